@@ -1,0 +1,27 @@
+package androidx.camera.core.processing;
+
+import com.stripe.bbpos.bbdevice.BBDeviceController;
+
+/**
+ * Carries no target; kind 0 calls DefaultSurfaceProcessor.j and any other value calls
+ * BBDeviceController.L.
+ */
+public final class SimpleActionRunnable implements Runnable {
+    public final int kind;
+
+    public SimpleActionRunnable(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final void run() {
+        switch (kind) {
+            case 0:
+                DefaultSurfaceProcessor.j();
+                return;
+            default:
+                BBDeviceController.L();
+                return;
+        }
+    }
+}

@@ -1,0 +1,125 @@
+package androidx.compose.animation.core;
+
+import androidx.compose.foundation.ScrollNode;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.foundation.gestures.MouseWheelScrollingLogic;
+import androidx.compose.foundation.text.TextFieldScrollKt$textFieldScrollable$2$wrappedScrollableState$1$1;
+import androidx.compose.foundation.text.TextFieldScrollerPosition;
+import androidx.compose.material.AnchoredDraggableState;
+import androidx.compose.material.SnackbarData;
+import androidx.compose.material.SnackbarHostKt;
+import androidx.compose.material.SwitchKt;
+import androidx.compose.material.ripple.AndroidRippleIndicationInstance;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.text.MultiParagraphIntrinsics;
+import androidx.navigation.NavHostController;
+import androidx.room.RoomDatabase;
+import androidx.window.embedding.SafeActivityEmbeddingComponentProvider;
+
+import com.stripe.android.googlepaylauncher.GooglePayLauncherActivity;
+import com.stripe.android.stripe3ds2.views.ChallengeActivity;
+import com.stripe.android.view.StripeActivity;
+import com.stripe.jvmcore.featureflag.DefaultFeatureFlagsRepository;
+import com.zoho.invoice.handler.common.CommonDialogClickListener;
+import com.zoho.invoice.modules.newEWayBills.kotlin.fragment.otherdetails.AddOrEditTransporterFragment;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+import kotlinx.coroutines.channels.Channel;
+
+/**
+ * One class serves many lambdas. a picks the body, and b is the single captured value, cast per
+ * case.
+ */
+public final class h0_2 implements Function0 {
+    public final int a;
+    public final Object b;
+
+    public h0_2(Object obj, int id) {
+        this.a = id;
+        this.b = obj;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        switch (this.a) {
+            case 0:
+                return Transition.d((Transition) this.b);
+            case 1:
+                return ScrollNode.d((ScrollNode) this.b);
+            case 2:
+                return MouseWheelScrollingLogic.b((Channel) this.b);
+            case 3:
+                return TextFieldScrollKt$textFieldScrollable$2$wrappedScrollableState$1$1.a((TextFieldScrollerPosition) this.b);
+            case 4:
+                return SnackbarHostKt.c((SnackbarData) this.b);
+            case 5:
+                return SwitchKt.e((AnchoredDraggableState) this.b);
+            case 6:
+                return AndroidRippleIndicationInstance.b((AndroidRippleIndicationInstance) this.b);
+            case 7:
+                return MultiParagraphIntrinsics.a((MultiParagraphIntrinsics) this.b);
+            case 8:
+                return RoomDatabase.b((Callable) this.b);
+            case 9:
+                return SafeActivityEmbeddingComponentProvider.b((SafeActivityEmbeddingComponentProvider) this.b);
+            case 10: {
+                // Resolve the lazy factories once, flattening their results, then drop them
+                coil3.b holder = (coil3.b) this.b;
+                // Each factory must return a List, or the cast in the loop throws.
+                List factories = holder.e;
+                ArrayList result = new ArrayList();
+                // The size is read once and elements are fetched by index, so the results keep
+                // factory order.
+                int size = ((Collection) factories).size();
+                for (int index = 0; index < size; index++) {
+                    CollectionsKt.addAll(result, (Iterable) (List) ((Function0) factories.get(index)).invoke());
+                }
+                // After the list is emptied, a second call invokes no factory and returns an empty
+                // list.
+                holder.e = CollectionsKt.emptyList();
+                return result;
+            }
+            case 11:
+                return GooglePayLauncherActivity.U((GooglePayLauncherActivity) this.b);
+            case 12:
+                return ChallengeActivity.W((ChallengeActivity) this.b);
+            case 13:
+                return StripeActivity.U((StripeActivity) this.b);
+            case 14:
+                return DefaultFeatureFlagsRepository.a((DefaultFeatureFlagsRepository) this.b);
+            case 15:
+                ((MutableState) this.b).setValue(null);
+                return Unit.INSTANCE;
+            case 16:
+                ((NavHostController) this.b).popBackStack();
+                return Unit.INSTANCE;
+            case 17:
+                ((Function1) this.b).invoke("");
+                return Unit.INSTANCE;
+            case 18: {
+                AddOrEditTransporterFragment addOrEditTransporterFragment = (AddOrEditTransporterFragment) this.b;
+                // The dialog listener is bound to this fragment, so a choice in the dialog reports
+                // back to it.
+                addOrEditTransporterFragment.getMActivity().showExitConfirmationDialog(new CommonDialogClickListener(addOrEditTransporterFragment, 2));
+                return Unit.INSTANCE;
+            }
+            case 19:
+                // The maximum scroll value is returned boxed, so callers receive an Integer rather
+                // than Unit.
+                return Integer.valueOf(((ScrollState) this.b).getMaxValue());
+            // Ids 20 and above, and negative ids, reach this branch.
+            default:
+                ((Function0) this.b).invoke();
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package androidx.compose.animation.core
+
+import androidx.compose.foundation.layout.WindowInsetsHolder
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt
+import androidx.compose.material.FloatingActionButtonKt
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.text.SaversKt
+import com.stripe.android.uicore.elements.AddressElement
+import com.zoho.invoice.modules.newExpense.kotlin.presentation.creation.viewmodel.state.ExpenseUIState
+import kotlin.text.StringsKt
+
+/** Single-argument callback without captured state; the body is picked by [orgId]. */
+public class t0_2(orgId: Int) : (Any?) -> Any? {
+
+    public val orgId: Int
+
+    init {
+        this.orgId = orgId
+    }
+
+    public override fun invoke(p1: Any?): Any? {
+        when (orgId) {
+            0 -> return VectorConvertersKt.l(p1 as Int)
+            1 -> return WindowInsetsPadding_androidKt.e(p1 as WindowInsetsHolder)
+            2 -> return FloatingActionButtonKt.e(p1 as SemanticsPropertyReceiver)
+            3 -> return SaversKt.B(p1)
+            // Upper-cases the single character StringsKt.D returns and wraps it as a one-character
+            // String.
+            4 -> return Character.toUpperCase(StringsKt.D(p1 as String)).toString()
+
+            5 -> return AddressElement.e(p1 as List<*>)
+            // Cases 6 and 7 ignore p1 and return Unit.
+            6 -> return Unit
+            7 -> return Unit
+            // Case 8 reads secondaryValue. Every index outside 0–8 returns 1000 regardless of p1.
+            8 -> return (p1 as ExpenseUIState).secondaryValue
+            else -> return 1000
+        }
+    }
+}

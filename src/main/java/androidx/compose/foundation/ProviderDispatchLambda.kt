@@ -1,0 +1,30 @@
+package androidx.compose.foundation
+
+import androidx.compose.runtime.mutableStateOf
+import androidx.window.embedding.SafeActivityEmbeddingComponentProvider
+import com.stripe.android.uicore.b
+import com.stripe.proto.model.merchant.`ApiLocationPb$Companion$ADAPTER$1`
+import com.stripe.proto.terminal.terminal.pub.message.config.`OfflineConfigPb$AccountOfflineConfigPb$Companion$ADAPTER$1`
+import com.stripe.stripeterminal.external.models.CardPresentRequestReauthorization
+import com.stripe.stripeterminal.external.models.SetupIntentCancellationReason
+
+/**
+ * Takes no argument; the index alone picks which value is supplied.
+ */
+class ProviderDispatchLambda(val caseIndex: Int) : () -> Any? {
+    override fun invoke() = when (caseIndex) {
+        0 -> a()
+        1 -> SafeActivityEmbeddingComponentProvider.Y()
+        2 -> CardPresentRequestReauthorization.a()
+        3 -> SetupIntentCancellationReason.a()
+        // Reaching this case means no AttachmentState was provided, so it throws
+        // IllegalStateException.
+        4 -> error(
+            "CustomField AttachmentState not provided")
+        // Each call creates a new state holder that starts as an empty string.
+        5 -> mutableStateOf("")
+        6 -> `ApiLocationPb$Companion$ADAPTER$1`.b()
+        7 -> b()
+        else -> `OfflineConfigPb$AccountOfflineConfigPb$Companion$ADAPTER$1`.a()
+    }
+}

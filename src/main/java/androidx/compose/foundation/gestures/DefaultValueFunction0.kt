@@ -1,0 +1,33 @@
+package androidx.compose.foundation.gestures
+
+import androidx.compose.material.ColorsKt
+import androidx.compose.runtime.mutableStateOf
+import androidx.window.embedding.SafeActivityEmbeddingComponentProvider
+import com.stripe.android.paymentsheet.ui.PrimaryButtonThemeKt
+import com.stripe.android.view.CvcEditText
+import com.stripe.proto.model.rest.`Refund$Companion$ADAPTER$1`
+import com.stripe.stripeterminal.external.models.AllowRedisplay
+import com.stripe.stripeterminal.external.models.SetupAttemptPaymentMethodDetails
+
+/** No-argument lambda producing a value chosen by [id]. */
+class DefaultValueFunction0(@JvmField val id: Int) : Function0<Any?> {
+  /**
+   * Ids 8 and 9 build a new MutableState holding false on every call, so separate callers never
+   * share one state. Ids above 9 fall back to the last branch.
+   */
+  override fun invoke(): Any? =
+      when (id) {
+          0 -> DragGestureDetectorKt.h()
+          1 -> ColorsKt.a()
+          2 -> SafeActivityEmbeddingComponentProvider.p()
+          3 -> PrimaryButtonThemeKt.d()
+          4 -> CvcEditText.d()
+          5 -> AllowRedisplay.a()
+          6 -> SetupAttemptPaymentMethodDetails.a()
+          // Id 7 has no side effect and returns Unit.
+          7 -> Unit
+          8 -> mutableStateOf(false)
+          9 -> mutableStateOf(false)
+          else -> `Refund$Companion$ADAPTER$1`.a()
+      }
+}

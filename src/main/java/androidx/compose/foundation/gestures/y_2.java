@@ -1,0 +1,11 @@
+package androidx.compose.foundation.gestures;
+
+import kotlin.jvm.functions.Function0;
+
+public final class y_2 implements Function0 {
+    @Override
+    public final Object invoke() {
+        // Stateless callback with no inputs.
+        return DragGestureDetectorKt.l();
+    }
+}

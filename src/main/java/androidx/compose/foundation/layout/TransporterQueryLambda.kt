@@ -1,0 +1,107 @@
+package androidx.compose.foundation.layout
+
+import android.os.Parcelable
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.text.TextFieldPressGestureFilterKt
+import androidx.compose.material.SwipeableState
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.layout.Placeable
+import androidx.room.util.SQLiteStatementUtil
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteStatement
+import com.stripe.android.paymentelement.confirmation.ConfirmationMediator
+import com.stripe.bbpos.sdk.PinPadTouchEvent
+import com.stripe.core.bbpos.hardware.DeviceListenerRegistryImpl
+import com.stripe.core.bbpos.hardware.api.DeviceListenerWrapper
+import com.stripe.offlinemode.storage.LocalSessionTokenDao_Impl
+import com.zoho.invoice.modules.currency.kotlin.ui.getFormatSamples
+import com.zoho.invoice.modules.currency.kotlin.viewModel.AddEditCurrency
+import com.zoho.invoice.modules.currency.kotlin.viewModel.CurrencyCreationViewModel
+import com.zoho.invoice.modules.home.userAssociatedRoles.UserAssociatedRolesDaoImpl
+import com.zoho.invoice.modules.newEWayBills.kotlin.database.entity.TransportersDetails
+import currency.CurrencyEvent
+import app.expense.MasterDataDaoImpl
+import java.util.UUID
+
+/**
+ * The id picks the body. The captured values and the single argument are cast to that body's
+ * types.
+ */
+class TransporterQueryLambda(@JvmField val id: Int, @JvmField val first: Any?, @JvmField val second: Any?) : Function1<Any?, Any?> {
+    override fun invoke(obj: Any?): Any? {
+        when (id) {
+            0 -> {
+                val flowLayoutOverflowState = first as FlowLayoutOverflowState
+                val flowLineMeasurePolicy = second as FlowLineMeasurePolicy
+                return FlowLayoutOverflowState.a(flowLayoutOverflowState, flowLineMeasurePolicy, obj as Placeable)
+            }
+            1 -> return TextFieldPressGestureFilterKt.a(first as MutableState<*>, second as MutableInteractionSource, obj as DisposableEffectScope)
+            2 -> return SwipeableState.Companion.b(first as AnimationSpec<*>, second as Function1<*, *>, obj)
+            3 -> {
+                (first as MasterDataDaoImpl).placeOfSupplyUpsertAdapter.upsert(obj as SQLiteConnection, second as ArrayList<*>)
+                return Unit
+            }
+            4 -> return ConfirmationMediator.b(first as ConfirmationMediator, second as Function1<*, *>, obj as Parcelable)
+            5 -> return DeviceListenerRegistryImpl.z(first as PinPadTouchEvent, second as UUID, obj as DeviceListenerWrapper)
+            6 -> return LocalSessionTokenDao_Impl.e(first as String, second as List<*>, obj as SQLiteConnection)
+            7 -> {
+                val viewModel = first as CurrencyCreationViewModel
+                val currency = second as AddEditCurrency
+                val decimalPlaces = obj as Int
+                // The decimal-places event is sent before the format event. The format is reset to
+                // the first sample for the new count, and first() throws NoSuchElementException if
+                // getFormatSamples returns an empty list.
+                viewModel.onEvent(CurrencyEvent.CurrencyDecimalPlacesChanged(decimalPlaces))
+                viewModel.onEvent(
+                    CurrencyEvent.CurrencyFormatChanged(
+                        getFormatSamples(decimalPlaces.toString(), currency.currencyDetails?.currencyCode).first()
+                    )
+                )
+                // The state is updated once, after both events.
+                viewModel.updateState()
+                return Unit
+            }
+            8 -> {
+                (first as UserAssociatedRolesDaoImpl).insertAdapter.insert(obj as SQLiteConnection, second as List<*>)
+                return Unit
+            }
+            else -> {
+                val searchText = first as String
+                val organizationId = second as String
+                // Transporters of the organization whose registration ID or name contains the search text
+                val statement: SQLiteStatement = (obj as SQLiteConnection).prepare("\n        SELECT * FROM Transporters \n        WHERE (transporterRegistrationID LIKE '%' || ? || '%' OR\n              transporterName LIKE '%' || ? || '%')\n              AND organizationID = ?")
+                try {
+                    // The same text fills placeholders 1 and 2, and the organization fills
+                    // placeholder 3; the bind order must match the ? positions.
+                    statement.bindText(1, searchText)
+                    statement.bindText(2, searchText)
+                    statement.bindText(3, organizationId)
+                    val idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id")
+                    val transporterIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "transporterID")
+                    val transporterNameColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "transporterName")
+                    val registrationIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "transporterRegistrationID")
+                    val organizationIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "organizationID")
+                    val arrayList = ArrayList<TransportersDetails>()
+                    while (statement.step()) {
+                        arrayList.add(
+                            TransportersDetails(
+                                statement.getLong(idColumn).toInt(),
+                                if (statement.isNull(transporterIdColumn)) null else statement.getText(transporterIdColumn),
+                                if (statement.isNull(transporterNameColumn)) null else statement.getText(transporterNameColumn),
+                                if (statement.isNull(registrationIdColumn)) null else statement.getText(registrationIdColumn),
+                                if (statement.isNull(organizationIdColumn)) null else statement.getText(organizationIdColumn)
+                            )
+                        )
+                    }
+                    return arrayList
+                } finally {
+                    // The finally block closes the statement on every path, including a throw
+                    // while stepping.
+                    statement.close()
+                }
+            }
+        }
+    }
+}

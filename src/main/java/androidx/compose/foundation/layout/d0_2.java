@@ -1,0 +1,15 @@
+package androidx.compose.foundation.layout;
+
+import androidx.compose.ui.layout.Placeable;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Stateless placement callback that forwards the scope to DerivedHeightModifierNode.c.
+ */
+public final class d0_2 implements Function1 {
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object scope) {
+        return DerivedHeightModifierNode.c((Placeable.PlacementScope) scope);
+    }
+}

@@ -1,0 +1,29 @@
+package androidx.compose.foundation.layout;
+
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.unit.LayoutDirection;
+
+import com.nimbusds.jose.shaded.gson.JsonIOException;
+import com.nimbusds.jose.shaded.gson.internal.ObjectConstructor;
+
+/**
+ * One holder serving two unrelated interfaces. a must be an Alignment.Horizontal for align and a
+ * String for construct, or the cast throws.
+ */
+public final class g implements Arrangement.SpacingAlignmentCalculator, ObjectConstructor {
+    public final Object a;
+
+    public g(Object target) {
+        this.a = target;
+    }
+
+    @Override // androidx.compose.foundation.layout.Arrangement.SpacingAlignmentCalculator
+    public int align(int i, LayoutDirection layoutDirection) {
+        return Arrangement.Absolute.a((Alignment.Horizontal) this.a, i, layoutDirection);
+    }
+
+    @Override // com.nimbusds.jose.shaded.gson.internal.ObjectConstructor
+    public Object construct() {
+        throw new JsonIOException((String) this.a);
+    }
+}

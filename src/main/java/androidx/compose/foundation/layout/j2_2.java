@@ -1,0 +1,29 @@
+package androidx.compose.foundation.layout;
+
+import androidx.compose.ui.graphics.colorspace.DoubleFunction;
+import androidx.compose.ui.graphics.colorspace.Rgb;
+import androidx.compose.ui.layout.Measured;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * The same Function1 backs both roles. As a double function it goes through Rgb.g, and as an
+ * alignment-line provider through RowScopeInstance.a.
+ */
+public final class j2_2 implements AlignmentLineProviderBlock, DoubleFunction {
+    public final Function1 a;
+
+    public j2_2(Function1 function1) {
+        this.a = function1;
+    }
+
+    @Override // androidx.compose.ui.graphics.colorspace.DoubleFunction
+    public double invoke(double d) {
+        return Rgb.g(this.a, d);
+    }
+
+    @Override // androidx.compose.foundation.layout.AlignmentLineProviderBlock
+    public int calculateAlignmentLinePosition(Measured measured) {
+        return RowScopeInstance.a(this.a, measured);
+    }
+}

@@ -1,0 +1,91 @@
+package androidx.compose.foundation.lazy
+
+import android.content.Context
+import android.content.SharedPreferences
+
+import androidx.compose.foundation.contextmenu.ContextMenuState
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.foundation.text.CommonContextMenuAreaKt
+import androidx.compose.foundation.text.input.internal.TextFieldDecoratorModifierNode
+import androidx.compose.foundation.text.modifiers.SelectionController
+import androidx.compose.material3.internal.AnchoredDraggableState
+import androidx.navigation.NavHostController
+
+import com.stripe.android.paymentsheet.PaymentSheetActivity
+import com.stripe.crpcclient.CrpcClient
+import com.stripe.stripeterminal.internal.common.TerminalStatusManager
+import com.stripe.stripeterminal.internal.common.dagger.FirmwareStackTraceModule
+import com.zoho.core.database.CommonRoomDatabase_Impl
+import com.zoho.invoice.base.BaseFragment
+import com.zoho.invoice.clientapi.core.ZIApiController
+import com.zoho.invoice.settings.subscription2.viewmodel.InAppSubscribeViewModel
+import com.zoho.modules.settings.preference.contacts.viewmodel.ContactsPreferenceViewModel
+import com.zoho.modules.settings.preference.core.preferenceRepo.PreferenceRepo
+
+import locationlist.ui.LocationListFragment
+import locationlist.ui.ServicePresenter
+
+import app.reflect.types.f
+
+import app.tax.database.TaxDaoImpl
+
+import app.trigger.model.ApprovalInfo
+
+/** Shared zero-argument action; [a] selects the action that runs on [b]. */
+class g(@JvmField val b: Any?, @JvmField val a: Int) : () -> Any? {
+    /**
+     * Each branch casts b to the type its action needs, so a b of the wrong type throws
+     * ClassCastException when this runs, not when it is built. Any a outside 0 to 14 runs the
+     * ApprovalInfo branch.
+     */
+    override fun invoke(): Any? =
+        when (a) {
+            0 -> `LazyLayoutSemanticStateKt$LazyLayoutSemanticState$1`.a(b as LazyListState)
+            1 -> PagerState.c(b as PagerState)
+            2 -> CommonContextMenuAreaKt.a(b as ContextMenuState)
+            3 -> TextFieldDecoratorModifierNode.f(b as TextFieldDecoratorModifierNode)
+            4 -> SelectionController.b(b as SelectionController)
+            5 -> AnchoredDraggableState.a(b as AnchoredDraggableState<*>)
+            6 -> FirmwareStackTraceModule.b(b as TerminalStatusManager)
+            7 -> PaymentSheetActivity.U(b as PaymentSheetActivity)
+            8 -> CrpcClient.Builder.a(b as CrpcClient.Builder)
+            // The Boolean from popBackStack is dropped and Unit is returned instead.
+            9 -> {
+                (b as NavHostController).popBackStack()
+                Unit
+            }
+            // This branch yields Unit, not the cleared value.
+            10 -> {
+                (b as InAppSubscribeViewModel).state.value = null
+            }
+            11 -> (b as ContactsPreferenceViewModel).getCustomFieldData(
+                PreferenceRepo.GetCustomFieldData.FROM_DB,
+            )
+
+            // A new TaxDaoImpl is built on every call; none is kept here.
+            12 -> TaxDaoImpl((b as CommonRoomDatabase_Impl))
+            // Only the first element is read; an empty list throws IndexOutOfBoundsException and
+            // any further elements are ignored.
+            13 ->
+                ((b as List<*>)[0] as f)
+                    .h()
+            14 -> {
+                // This local b hides the property and gives access to mActivity through
+                // BaseFragment.
+                val b: BaseFragment = this.b as LocationListFragment
+                val controller = ZIApiController(b.mActivity)
+                // MODE_PRIVATE keeps the "ServicePrefs" file to this app.
+                val sharedPreferences: SharedPreferences =
+                    b.mActivity.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE)
+                ServicePresenter().apply {
+                    mSharedPreference = sharedPreferences
+                    mAPIRequestController = controller
+                    // mAPIRequestController is assigned first because the callback is registered
+                    // through that property. The view is attached last.
+                    mAPIRequestController.setNetworkCallback(this)
+                    attachView(b)
+                }
+            }
+            else -> ApprovalInfo.resolve(b as ApprovalInfo)
+        }
+}

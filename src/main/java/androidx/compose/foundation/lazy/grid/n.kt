@@ -1,0 +1,24 @@
+/*
+ * Evaluates, on each call, one of two functions of the captured State, chosen by [a].
+ */
+package androidx.compose.foundation.lazy.grid
+
+import androidx.compose.runtime.State
+import uistate.UiStateHolder
+
+// Runs the state-reading lambda body selected by [a].
+class n(kind: Int, state: State<*>) : () -> Any? {
+    /**
+     * Any value other than 0 returns true only while the state's value equals
+     * UiStateHolder.Loading.
+     */
+    @JvmField val a: Int = kind
+    @JvmField val b_3: State<*> = state
+
+    override fun invoke(): Any? {
+        return when (a) {
+            0 -> androidx.compose.foundation.lazy.grid.a(b_3)
+            else -> b_3.value == UiStateHolder.Loading
+        }
+    }
+}

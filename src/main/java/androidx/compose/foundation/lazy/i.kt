@@ -1,0 +1,77 @@
+package androidx.compose.foundation.lazy
+
+import androidx.compose.foundation.lazy.grid.LazyGridState
+import androidx.compose.foundation.text.input.internal.TextFieldDecoratorModifierNode
+import androidx.compose.foundation.text.modifiers.TextAnnotatedStringNode
+import androidx.compose.material.DismissState
+import androidx.compose.material.DrawerKt
+import androidx.compose.material.DrawerState
+import androidx.compose.material.SwipeToDismissKt
+import androidx.compose.material3.internal.FloatProducer
+import androidx.compose.material3.pulltorefresh.PullToRefreshKt
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.unit.Density
+import androidx.navigation.NavHostController
+
+import com.stripe.android.customersheet.CustomerSheetViewModel
+import com.stripe.android.paymentsheet.model.PaymentSelection
+import com.stripe.android.ui.core.cardscan.CardScanResult
+import com.stripe.android.ui.core.elements.CardDetailsController
+import com.stripe.android.ui.core.elements.SaveForFutureUseElement
+import com.stripe.android.uicore.forms.FormFieldEntry
+import com.stripe.crpcclient.GetKtorRabbitRpcClient_commonJvmKt
+import com.zoho.modules.settings.senderEmailPreference.ui.EditSenderEmailBottomSheetArgs
+
+import io.ktor.client.HttpClientConfig
+
+import kotlin.jvm.functions.Function1
+
+import kotlinx.coroutines.internal.ExceptionsConstructorKt
+
+import navigation.NavigationRouteEntry
+
+import scope.ScopeReceiver
+
+import okhttp3.OkHttpClient
+
+/** Shared one-argument callback; [a] selects the callback that runs on [b]. */
+class i(@JvmField val b: Any?, @JvmField val a: Int) : (Any?) -> Any? {
+    override fun invoke(p0: Any?): Any? {
+        return when (a) {
+            // b is passed on without a cast; only p0 must be an Int.
+            0 -> LazyListIntervalContent.e(p0 as Int, b)
+            1 -> LazyGridState.c(b as LazyGridState, p0 as Float)
+            2 -> TextFieldDecoratorModifierNode.w(b as TextFieldDecoratorModifierNode, p0 as List<*>)
+            3 -> TextAnnotatedStringNode.d(b as TextAnnotatedStringNode, p0 as AnnotatedString)
+            4 -> DrawerKt.a(b as DrawerState, p0 as Density)
+            5 -> SwipeToDismissKt.c(b as DismissState, p0 as Density)
+            6 -> PullToRefreshKt.e(b as FloatProducer, p0 as SemanticsPropertyReceiver)
+            // Only the USBankAccount kind is accepted; any other PaymentSelection throws
+            // ClassCastException.
+            7 -> CustomerSheetViewModel.c(b as CustomerSheetViewModel, p0 as PaymentSelection.New.USBankAccount)
+            8 -> CardDetailsController.a(b as CardDetailsController, p0 as CardScanResult)
+            9 -> SaveForFutureUseElement.a(b as SaveForFutureUseElement, p0 as FormFieldEntry)
+            10 -> GetKtorRabbitRpcClient_commonJvmKt.a(b as OkHttpClient, p0 as HttpClientConfig<*>)
+            // The type argument is erased, so the cast checks only MutableState, not String. p0
+            // must be a non-null String.
+            11 -> {
+                (b as MutableState<String>).value = (p0 as String)
+            }
+
+            12 -> {
+                (b as NavHostController).navigate(p0 as EditSenderEmailBottomSheetArgs)
+            }
+
+            // The Throwable is handed on with the uncast Function1.
+            13 -> {
+                ExceptionsConstructorKt.b(b as Function1<*, *>, p0 as Throwable)
+            }
+
+            else -> {
+                (p0 as ScopeReceiver).values = (b as NavigationRouteEntry).values
+            }
+        }
+    }
+}

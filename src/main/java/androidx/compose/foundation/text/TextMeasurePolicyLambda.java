@@ -1,0 +1,27 @@
+package androidx.compose.foundation.text;
+
+import androidx.compose.ui.layout.Placeable;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Placement callback over the two lists. The references are stored, not copied, so changes made to
+ * the lists later are seen when it runs.
+ */
+public final class TextMeasurePolicyLambda implements Function1 {
+    public final List placeables;
+    public final List measurables;
+
+    public TextMeasurePolicyLambda(ArrayList arrayList, List list) {
+        this.placeables = arrayList;
+        this.measurables = list;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        return TextMeasurePolicy.a(this.placeables, this.measurables, (Placeable.PlacementScope) obj);
+    }
+}

@@ -1,0 +1,51 @@
+// ObjectSerializer is internal to kotlinx.serialization.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package androidx.compose.foundation.text.selection
+
+import androidx.compose.material.ShapesKt
+import androidx.compose.material.TypographyKt
+import androidx.compose.runtime.mutableStateOf
+
+import com.stripe.android.ui.core.elements.events.CardNumberCompletedEventReporterKt
+import com.stripe.android.uicore.elements.PhoneNumberElementUIKt
+import com.stripe.android.view.BecsDebitBsbEditText
+import com.stripe.proto.model.config.`ContactlessCombination$Companion$ADAPTER$1`
+import com.stripe.proto.model.offline_mode.`OfflineApiRequest$Companion$ADAPTER$1`
+import com.stripe.stripeterminal.external.api.ApiErrorType
+import com.stripe.stripeterminal.external.models.Reader
+import com.zoho.modules.settings.senderEmailPreference.ui.SenderEmailPreferenceHomeScreen
+import kotlinx.serialization.internal.ObjectSerializer
+
+/**
+ * Zero-argument factory keyed by kind; any kind above 13 falls through to the final branch.
+ */
+class MultiCaseSupplier(
+  val kind: Int,
+) : Function0<Any?> {
+  override fun invoke(): Any? = when (kind) {
+    0 -> SelectionRegistrarKt.a()
+    1 -> ShapesKt.a()
+    2 -> TypographyKt.a()
+    3 -> PhoneNumberElementUIKt.d()
+    4 -> BecsDebitBsbEditText.c()
+    5 -> Reader.NetworkStatus.a()
+    6 -> Unit
+    // Every call makes a new state holder starting with an empty string. Kind 10 does the same
+    // starting with false.
+    7 -> mutableStateOf("")
+    8 -> Unit
+    // Serializer for an object with no fields: decoding yields the same instance. The serial name
+    // must stay fixed for data already encoded with it.
+    9 -> ObjectSerializer(
+      "com.zoho.modules.settings.senderEmailPreference.ui.SenderEmailPreferenceHomeScreen",
+      SenderEmailPreferenceHomeScreen,
+      arrayOf(),
+    )
+    10 -> mutableStateOf(false)
+    11 -> `ContactlessCombination$Companion$ADAPTER$1`.a()
+    12 -> `OfflineApiRequest$Companion$ADAPTER$1`.a()
+    13 -> CardNumberCompletedEventReporterKt.a()
+    else -> ApiErrorType.a()
+  }
+}

@@ -1,0 +1,9 @@
+package androidx.compose.foundation.text.selection;
+
+public final class SelectionAdjustmentAdapterB implements SelectionAdjustment {
+    @Override // androidx.compose.foundation.text.selection.SelectionAdjustment
+    public final Selection adjust(SelectionLayout selectionLayout) {
+        // Hands the layout straight to the companion and holds no state of its own.
+        return SelectionAdjustment.Companion.c(selectionLayout);
+    }
+}

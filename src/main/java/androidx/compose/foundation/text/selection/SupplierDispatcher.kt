@@ -1,0 +1,34 @@
+package androidx.compose.foundation.text.selection
+
+import androidx.compose.runtime.mutableStateOf
+import androidx.window.embedding.SafeActivityEmbeddingComponentProvider
+
+import com.stripe.android.link.theme.ThemeKt
+import com.stripe.android.ui.core.elements.DefaultCardNumberController
+import com.stripe.proto.terminal.clientlogger.pub.message.observability_schema.`MetricData$Companion$ADAPTER$1`
+import com.zoho.invoice.modules.common.create.CreateTransactionActivity
+
+/**
+ * Each kind selects one zero-argument factory; any kind above 6 falls through to the final branch.
+ */
+class SupplierDispatcher(
+  val kind: Int,
+) : Function0<Any?> {
+  override fun invoke(): Any? {
+    return when (kind) {
+      0 -> TextSelectionColorsKt.a()
+      1 -> SafeActivityEmbeddingComponentProvider.j()
+      2 -> SafeActivityEmbeddingComponentProvider.f()
+      3 -> DefaultCardNumberController.a()
+      // Every call builds a new state holder starting at false, not a shared one.
+      4 -> mutableStateOf(false)
+      5 -> {
+        // The value read here is discarded; this branch always yields Unit.
+        CreateTransactionActivity.DEFAULT_CODE
+        Unit
+      }
+      6 -> `MetricData$Companion$ADAPTER$1`.a()
+      else -> ThemeKt.d()
+    }
+  }
+}

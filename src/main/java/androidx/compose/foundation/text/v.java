@@ -1,0 +1,50 @@
+package androidx.compose.foundation.text;
+
+import androidx.compose.animation.core.FiniteAnimationSpec;
+import androidx.compose.material3.WideNavigationRailStateKt;
+import androidx.compose.material3.WideNavigationRailValue;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.text.input.TextFieldValue;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
+import navigation.NavigationRouteEntry;
+
+import serialization.DescriptorKinds;
+import serialization.SerialDescriptorBuilders;
+
+public final class v implements Function0 {
+    // Selects which of the wrapped bodies runs.
+    public final int a;
+    public final Object b;
+    public final Object c;
+
+    public v(int i, Object obj, Object obj2) {
+        this.a = i;
+        this.b = obj;
+        this.c = obj2;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        Object result;
+        switch (this.a) {
+            case 0:
+                result = BasicTextFieldKt.s((MutableState) this.c, (TextFieldValue) this.b);
+                return result;
+            case 1:
+                Object railResult;
+                WideNavigationRailValue wideNavigationRailValue = (WideNavigationRailValue) this.b;
+                FiniteAnimationSpec finiteAnimationSpec = (FiniteAnimationSpec) this.c;
+                railResult = WideNavigationRailStateKt.a(wideNavigationRailValue, finiteAnimationSpec);
+                return railResult;
+            default:
+                String str = (String) this.b;
+                Object descriptor;
+                descriptor = SerialDescriptorBuilders.build(str, DescriptorKinds.Kind.INSTANCE, new SerialDescriptor[0], new androidx.compose.foundation.lazy.i((NavigationRouteEntry) this.c, 14));
+                return descriptor;
+        }
+    }
+}

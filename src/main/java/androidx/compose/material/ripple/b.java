@@ -1,0 +1,37 @@
+package androidx.compose.material.ripple;
+
+import androidx.compose.material3.TopAppBarDefaults;
+import androidx.window.embedding.SafeActivityEmbeddingComponentProvider;
+
+import com.stripe.android.link.theme.ThemeKt;
+import com.stripe.proto.terminal.clientlogger.pub.message.observability_schema.LegacyTraceData$Companion$ADAPTER$1;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Supplier selected by a. Kinds 1 and 2 box their boolean results, and every kind from 4 upward
+ * returns the theme value.
+ */
+public final class b implements Function0 {
+    public final int a;
+
+    public b(int kind) {
+        this.a = kind;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.a) {
+            case 0:
+                return RippleThemeKt.a();
+            case 1:
+                return Boolean.valueOf(TopAppBarDefaults.d());
+            case 2:
+                return Boolean.valueOf(SafeActivityEmbeddingComponentProvider.i());
+            case 3:
+                return LegacyTraceData$Companion$ADAPTER$1.a();
+            default:
+                return ThemeKt.b();
+        }
+    }
+}

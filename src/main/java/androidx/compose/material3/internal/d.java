@@ -1,0 +1,24 @@
+package androidx.compose.material3.internal;
+
+import androidx.compose.ui.layout.Placeable;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Placement callback. The constructor takes the reserved space first, but the helper receives the
+ * placeable first.
+ */
+public final class d implements Function1 {
+    public final Placeable a;
+    public final int b;
+
+    public d(int reservedSpace, Placeable placeable) {
+        this.a = placeable;
+        this.b = reservedSpace;
+    }
+
+    @Override
+    public final Object invoke(Object scope) {
+        return AccessibilityUtilKt.e(this.a, this.b, (Placeable.PlacementScope) scope);
+    }
+}

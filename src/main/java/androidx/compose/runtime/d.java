@@ -1,0 +1,37 @@
+package androidx.compose.runtime;
+
+import com.stripe.android.link.ui.inline.LinkOptionalInlineSignupKt;
+import com.stripe.android.paymentsheet.SavedPaymentMethodMutator;
+import com.stripe.proto.model.sdk.ProcessedCharge$Companion$ADAPTER$1;
+import com.stripe.proto.terminal.terminal.pub.message.config.TippingConfigPb$Companion$ADAPTER$1;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Factory with no captured state. Only a decides which of five static suppliers runs.
+ */
+public final class d implements Function0 {
+    // Selects which call invoke() makes.
+    public final int a;
+
+    public d(int kind) {
+        this.a = kind;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.a) {
+            case 0:
+                return ComputedProvidableCompositionLocal.a();
+            case 1:
+                return LinkOptionalInlineSignupKt.b();
+            case 2:
+                return SavedPaymentMethodMutator.Companion.a();
+            case 3:
+                return ProcessedCharge$Companion$ADAPTER$1.a();
+            // Kinds 4 and above all reach this branch.
+            default:
+                return TippingConfigPb$Companion$ADAPTER$1.a();
+        }
+    }
+}

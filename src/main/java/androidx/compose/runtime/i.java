@@ -1,0 +1,13 @@
+package androidx.compose.runtime;
+
+import java.util.Comparator;
+
+/**
+ * Orders Invalidation items by GapComposerKt.a. Both arguments must be Invalidation.
+ */
+public final class i implements Comparator {
+    @Override
+    public final int compare(Object o1, Object o2) {
+        return GapComposerKt.a((Invalidation) o1, (Invalidation) o2);
+    }
+}

@@ -1,0 +1,64 @@
+package androidx.compose.runtime.saveable;
+
+import androidx.window.embedding.SafeActivityEmbeddingComponentProvider;
+
+import coil3.decode.g;
+import coil3.o;
+import coil3.util.d;
+import coil3.util.q;
+
+import com.stripe.android.uicore.address.NameType;
+import com.stripe.bbpos.sdk.UpdateTerminalSettingsResult$Companion$ADAPTER$1;
+import com.stripe.core.device.DefaultBuildValuesFactory;
+import com.stripe.stripeterminal.external.models.InstallmentPlanDetails;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Zero-argument lambda chosen by a. Values 0 to 5 pick a case, and any other value runs the
+ * default.
+ */
+public final class j implements Function0 {
+    public final int a;
+
+    public j(int i) {
+        this.a = i;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.a) {
+            case 0:
+                return SaveableStateHolderKt.a();
+            case 1:
+                return SafeActivityEmbeddingComponentProvider.a0();
+            case 2:
+                // Sorting comes before filtering, so the kept factories stay in sorted order.
+                List sortedWith = CollectionsKt.sortedWith((Iterable) (List) q.b.getValue(), new o<>());
+                ArrayList arrayList = new ArrayList();
+                int size = ((Collection) sortedWith).size();
+                for (int i = 0; i < size; i++) {
+                    g.a_2 factory = ((d) sortedWith.get(i)).factory();
+                    // Entries without a factory are dropped, so the returned list can be empty and
+                    // never contains null.
+                    if (factory != null) {
+                        arrayList.add(factory);
+                    }
+                }
+                return arrayList;
+            case 3:
+                return InstallmentPlanDetails.a();
+            case 4:
+                return NameType.a();
+            case 5:
+                return UpdateTerminalSettingsResult$Companion$ADAPTER$1.a();
+            default:
+                return DefaultBuildValuesFactory.h();
+        }
+    }
+}

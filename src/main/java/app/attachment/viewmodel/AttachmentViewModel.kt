@@ -1,0 +1,19 @@
+package app.attachment.viewmodel
+
+import androidx.lifecycle.ViewModel
+
+import preview.AttachmentPreviewState
+
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/**
+ * All flows are lateinit; reading one before it is assigned throws
+ * UninitializedPropertyAccessException.
+ */
+class AttachmentViewModel : ViewModel() {
+    lateinit var messageState: MutableStateFlow<String>
+    lateinit var statusState: MutableStateFlow<Any>
+    lateinit var previewState: MutableStateFlow<AttachmentPreviewState>
+    lateinit var eventFlow: MutableSharedFlow<String>
+}

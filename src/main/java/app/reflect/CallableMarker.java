@@ -1,0 +1,7 @@
+package app.reflect;
+
+/**
+ * Marker with no members. ReflectedCallable extends it so callables can be tested by type.
+ */
+public interface CallableMarker {
+}

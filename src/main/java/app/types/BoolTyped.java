@@ -1,0 +1,7 @@
+package app.types;
+
+/**
+ * Marker subtype of Typed that declares nothing beyond getType.
+ */
+public interface BoolTyped extends Typed {
+}

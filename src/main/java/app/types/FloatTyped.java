@@ -1,0 +1,7 @@
+package app.types;
+
+/**
+ * Marker interface. Its only contract is Typed.getType.
+ */
+public interface FloatTyped extends Typed {
+}

@@ -1,0 +1,7 @@
+package app.types;
+
+/**
+ * Adds nothing to Typed. It exists only as a distinct type.
+ */
+public interface GenericTyped extends Typed {
+}

@@ -1,0 +1,7 @@
+package app.types;
+
+/**
+ * Declares nothing new. Implementations provide only getType.
+ */
+public interface IntTyped extends Typed {
+}

@@ -1,0 +1,13 @@
+package business.type
+
+import com.zoho.invoice.model.organization.BusinessType
+import iu.f
+
+/**
+ * A suspend call, so it must run inside a coroutine.
+ */
+interface BusinessTypeApi {
+
+    @f("meta/businesstypes")
+    suspend fun getBusinessTypes(): BusinessType
+}

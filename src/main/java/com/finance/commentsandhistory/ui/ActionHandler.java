@@ -1,0 +1,61 @@
+package com.finance.commentsandhistory.ui;
+
+import android.content.Context;
+import android.text.Html;
+
+import androidx.compose.runtime.State;
+
+import com.finance.commentsandhistory.model.CommentDetails;
+import com.stripe.android.paymentsheet.addresselement.InputAddressScreenKt;
+import com.stripe.android.paymentsheet.addresselement.InputAddressViewModel;
+import commentform.CommentFormState;
+import util.AddressDetailsView;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
+
+public final class ActionHandler implements Function0 {
+    public final int kind;
+
+    public final Object first;
+    public final Object second;
+    public final Object third;
+
+    public ActionHandler(Object obj, Object obj2, int i, Object obj3) {
+        this.kind = i;
+        this.first = obj;
+        this.second = obj2;
+        this.third = obj3;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch(this.kind) {
+            case 0:
+
+                Context context = (Context) this.first;
+                CommentFormState commentFormState = (CommentFormState) this.second;
+                Function0 function0 = (Function0) this.third;
+                CommentDetails commentDetails = commentFormState.commentDetails;
+
+                // A null form state detail and an empty description both lead to copying an empty
+                // string.
+                String description = commentDetails != null ? commentDetails.getDescription() : null;
+                if (description != null && description.length() != 0) {
+                    // Flag 0 converts the HTML description to plain text before copying.
+                    description = Html.fromHtml(description, 0).toString();
+                } else {
+                    description = "";
+                }
+
+                // The text is trimmed before copying. The callback runs only after the clipboard
+                // write.
+                AddressDetailsView.copyToClipboard(context, StringsKt.trim(description).toString());
+                function0.invoke();
+                return Unit.INSTANCE;
+            default:
+                return InputAddressScreenKt.c((InputAddressViewModel) this.first, (State) this.second, (State) this.third);
+        }
+    }
+}

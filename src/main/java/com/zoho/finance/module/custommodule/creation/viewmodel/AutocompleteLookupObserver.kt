@@ -1,0 +1,38 @@
+package com.zoho.finance.module.custommodule.creation.viewmodel
+
+import androidx.compose.foundation.i
+import androidx.lifecycle.viewModelScope
+import androidx.paging.PagingData
+import androidx.paging.cachedIn
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.transformLatest
+
+internal class AutocompleteLookupObserver(
+    private val viewModel: CustomFieldCreationViewModel,
+) {
+    suspend fun observe() {
+        // Null queries are dropped and bursts are debounced. Results are cleared before each
+        // search so rows from the previous query don't show while the new one loads.
+        viewModel.lookupQueries.filterNotNull()
+            .debounce(i(10))
+            .transformLatest { query ->
+                viewModel.autocompleteResults.value = PagingData.empty()
+                // Caching in viewModelScope keeps loaded pages across collectors until the view
+                // model clears.
+                emitAll(
+                    viewModel.repository.fetchLookupEntityList(
+                        moduleApiName = query.moduleApiName,
+                        lookupFieldApiName = query.fieldApiName,
+                        searchText = query.searchText,
+                        filters = query.filters
+                    ).cachedIn(viewModel.viewModelScope)
+                )
+            }
+            .collectLatest { pagingData ->
+                viewModel.autocompleteResults.value = pagingData
+            }
+    }
+}

@@ -1,0 +1,62 @@
+package com.zoho.finance.module.custommodule.navigation
+
+import android.os.Bundle
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.rememberNavController
+import com.zoho.finance.module.custommodule.navigation.CustomModuleNavRoute.ModuleRoute
+import com.zoho.finance.module.custommodule.navigation.CustomModuleNavRoute.NotificationRoute
+
+/**
+ * Hosts the custom module flow, picking the start route from the launch bundle.
+ */
+@Composable
+fun SetUpCustomModuleNavigation(bundle:Bundle, onBackPress: () -> Unit) {
+    val navController = rememberNavController()
+    val shouldOpenNotification = bundle.getBoolean("from_notification", false)
+    val moduleApiName = bundle.getString("custom_module_api_name")
+    // A notification launch starts at NotificationRoute, and a missing record_id becomes an empty
+    // string. Other values stay nullable.
+    val startDestination = if (shouldOpenNotification) {
+        NotificationRoute(
+            recordId = bundle.getString("record_id") ?: "",
+            apiName = moduleApiName,
+            moduleTitle = bundle.getString("custom_module_name"),
+            false,
+        )
+    }
+    else {
+        ModuleRoute(
+            moduleId = bundle.getString("custom_module_id"),
+            moduleApiName = moduleApiName,
+            moduleTitle = bundle.getString("custom_module_name")
+        )
+    }
+    // All four transitions are plain fades, so forward and back navigation look the same.
+    val enterTransition: AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition = { fadeIn() }
+    val exitTransition: AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition = { fadeOut() }
+    val popEnterTransition: AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition = { fadeIn() }
+    val popExitTransition: AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition = { fadeOut() }
+    // Builds the custom module navigation graph.
+    @Suppress("UNCHECKED_CAST")
+    val graphBuilder = remember(navController,onBackPress,bundle) {
+        androidx.lifecycle.i(navController, onBackPress, 1, bundle) as NavGraphBuilder.() -> Unit
+    }
+    NavHost(
+        navController = navController,
+        startDestination = startDestination,
+        enterTransition = enterTransition,
+        exitTransition = exitTransition,
+        popEnterTransition = popEnterTransition,
+        popExitTransition = popExitTransition,
+        builder = graphBuilder
+    )
+}

@@ -1,0 +1,18 @@
+package com.zoho.finance.module.renbelio.settings.ui
+
+import android.content.Context
+import com.zoho.finance.core.util.CoreAPIUtil
+import okhttp3.Headers
+
+// Falls back to empty headers when the request headers cannot be built.
+internal class ProfileImageHeadersFetcher(
+    private val context: Context
+) {
+    /**
+     * Callers get an empty header set instead of an exception, so the image request still goes
+     * out, just without these headers.
+     */
+    suspend operator fun invoke(): Headers = runCatching {
+        CoreAPIUtil.getRequestHeaders(context)
+    }.getOrElse { Headers.Builder().build() }
+}

@@ -1,0 +1,27 @@
+package com.zoho.finance.util
+
+import android.view.View
+import android.widget.LinearLayout
+import com.zoho.finance.model.customfields.CustomField
+import kotlin.jvm.internal.Ref
+
+/**
+ * position is fixed when the listener is made, so it must still index the same entry in ms_value
+ * at click time.
+ */
+class MultiSelectRemoveListener(
+    private val customField: CustomField,
+    private val position: Int,
+    private val container: LinearLayout,
+    private val valueRef: Ref.ObjectRef<Any?>,
+    private val owner: CustomFieldViewBuilder
+) : View.OnClickListener {
+    override fun onClick(v: View) {
+        // ms_value must be non-null. Removal shifts later entries down, so the spinner and chips
+        // are rebuilt from the updated list right after.
+        customField.ms_value!!.removeAt(position)
+        CustomFieldViewBuilder.setupMultiSelectSpinner(container, customField, owner, valueRef)
+        CustomFieldViewBuilder.populateMultiSelectChips(container, customField, owner, valueRef)
+    }
+
+}

@@ -1,0 +1,29 @@
+package com.zoho.finance.views.insets
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.core.widget.NestedScrollView
+import qc.AddressDetailsView
+import tf.InsetsUtils
+
+class InsetAwareNestedScrollView(context: Context, attrs: AttributeSet?) :
+    NestedScrollView(context, attrs) {
+    private val insetEdges: Int
+
+    /**
+     * Runs after the superclass constructor; edges default to 2, and clipToPadding false lets
+     * content scroll through the padding.
+     */
+    init {
+        val a = context.obtainStyledAttributes(attrs, AddressDetailsView.insetAttrs)
+        insetEdges = a.getInt(0, 2)
+        a.recycle()
+
+        clipToPadding = false
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        InsetsUtils.applyInsets(this, insetEdges, false)
+    }
+}

@@ -1,0 +1,76 @@
+package com.zoho.invoice.address.fragment
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.res.vectorResource
+
+import com.zoho.erp.manufacturing.R
+import com.zoho.invoice.compose.components.AppIconComponents
+
+import kotlin.reflect.KClass
+import kotlin.reflect.KType
+
+import kotlinx.serialization.builtins.nullable
+
+import modules.DefaultTypeSystem
+import serializers.ReflectiveTypeResolver
+
+/**
+ * The kind chooses one of three bodies, and the meaning of p1 and p2 depends on it.
+ */
+internal class AddressLambdaFactory(val kind: Int) : Function2<Any?, Any?, Any?> {
+
+    /**
+     * Kinds 0 and 1 expect p1 to be a Composer and p2 the Int change flags. Any other kind expects
+     * a KClass and a list of KType type arguments.
+     */
+    override fun invoke(p1: Any?, p2: Any?): Any? = when (kind) {
+        0 -> {
+            val content: @Composable () -> Unit = {
+                Icon(
+                    imageVector = ImageVector.vectorResource(id = R.drawable.ic_zb_back),
+                    contentDescription = null
+                )
+            }
+            // Runs the composable body with the caller's composer and change flags
+            @Suppress("UNCHECKED_CAST")
+            val body = content as (Composer, Int) -> Unit
+            body(p1 as Composer, p2 as Int)
+        }
+        1 -> {
+            val content: @Composable () -> Unit = {
+                AppIconComponents.AppIcon(
+                    icon = R.drawable.ic_round_warning_text_field,
+                    modifier = Modifier
+                        .padding(vertical = dimensionResource(id = R.dimen.zf_size_13dp))
+                        .size(dimensionResource(R.dimen.dp48))
+                        .background(colorResource(R.color.delete_red).copy(alpha = 0.1f), CircleShape)
+                        .padding(dimensionResource(id = R.dimen.dimens_7dp))
+                )
+            }
+            // Runs the composable body with the caller's composer and change flags
+            @Suppress("UNCHECKED_CAST")
+            val body = content as (Composer, Int) -> Unit
+            body(p1 as Composer, p2 as Int)
+        }
+        else -> {
+            val clazz = p1 as KClass<*>
+            val list = p2 as List<KType>
+            // The double bang throws if the resolver returns null for these type arguments.
+            val serializers = ReflectiveTypeResolver.resolveTypes(DefaultTypeSystem.types, list, true)!!
+            // The fallback lambda reads list[0], so the list must be non-empty whenever it runs.
+            // The result is null when no serializer is found; otherwise it is wrapped so that it
+            // also accepts null.
+            ReflectiveTypeResolver.serializerFor(clazz, serializers) { list[0].classifier }?.nullable
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.zoho.invoice.handler.dialog
+
+import com.zoho.invoice.util.PaymentLinksRenderer
+
+/**
+ * Shares paymentLink with message passed as imagePreviewLink, not as a PDF, and ignores the
+ * result.
+ */
+internal suspend fun NoContactPersonWarningBottomSheetDialog.openWhatsAppPreview(message: String) {
+    PaymentLinksRenderer.shareOnWhatsApp(
+        isPdf = false,
+        context = mActivity,
+        paymentLink = paymentLink,
+        imagePreviewLink = message,
+    )
+}

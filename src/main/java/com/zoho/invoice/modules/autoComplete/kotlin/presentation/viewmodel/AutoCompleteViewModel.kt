@@ -1,0 +1,116 @@
+package com.zoho.invoice.modules.autoComplete.kotlin.presentation.viewmodel
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.zoho.invoice.model.BaseUiState
+import com.zoho.invoice.model.ErrorState
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import model.AutoCompleteResult
+import network.ApiResult
+import repository.AutoCompleteRepository
+import uistate.AutoCompleteUiState
+
+@HiltViewModel
+class AutoCompleteViewModel @Inject constructor(
+    private val repository: AutoCompleteRepository
+) : ViewModel() {
+
+    /**
+     * Starts in the loading state with no props, so getAutoCompleteData does nothing until props
+     * are set elsewhere.
+     */
+    val uiState = MutableStateFlow(AutoCompleteUiState(
+        baseState = BaseUiState(isLoading = true)
+    ))
+
+    fun getAutoCompleteData(
+        searchText: String
+    ) {
+
+        // With no props the call returns before any state change, so neither the loading flag nor
+        // the result is touched.
+        val props = uiState.value.props ?: return
+
+        uiState.update {
+
+            it.copy(
+                baseState = it.baseState.copy(
+                    isLoading = true
+                )
+            )
+        }
+
+        // Below the threshold no request is made and an empty result is shown
+        if (searchText.length < props.threshold) {
+            updateResult(AutoCompleteResult())
+            return
+        }
+
+        // Runs on viewModelScope, so collection stops when the ViewModel is cleared.
+        viewModelScope.launch {
+            repository.getAutoCompleteData(props.entity, searchText, props.requestParams)
+                .collectLatest { result ->
+                    when (result) {
+
+                        is ApiResult.Success -> {
+                            updateResult(result.data)
+                        }
+
+                        is ApiResult.Error -> {
+
+                            // The last result stays in place; only loading is cleared and the
+                            // error code and message are stored.
+                            uiState.update {
+
+                                it.copy(
+                                    baseState = it.baseState.copy(
+                                        isLoading = false,
+                                        error = ErrorState(
+                                            code = result.code,
+                                            message = result.message
+                                        )
+                                    )
+                                )
+                            }
+                        }
+
+                        is ApiResult.Loading -> {
+                            uiState.update {
+
+                                it.copy(
+                                    baseState = it.baseState.copy(
+                                        isLoading = true
+                                    )
+                                )
+                            }
+                        }
+                    }
+                }
+        }
+    }
+
+    /**
+     * Clears loading and replaces the whole result, but leaves any earlier error in baseState as
+     * it was.
+     */
+    fun updateResult(
+        result: AutoCompleteResult
+    ) {
+
+        uiState.update {
+
+            it.copy(
+                baseState = it.baseState.copy(
+                    isLoading = false
+                ),
+                result = result
+            )
+        }
+    }
+
+}

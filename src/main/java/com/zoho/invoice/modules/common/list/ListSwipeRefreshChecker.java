@@ -1,0 +1,55 @@
+package com.zoho.invoice.modules.common.list;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.EmptyMessageBinding;
+import databinding.FragmentListBinding;
+
+import com.zoho.invoice.ui.ZISwipeRefreshLayout;
+
+/**
+ * Tells the swipe-refresh layout whether a pull may start a refresh.
+ */
+public final class ListSwipeRefreshChecker implements ZISwipeRefreshLayout.SwipeRefreshChecker {
+    public final ListFragment fragment;
+
+    public ListSwipeRefreshChecker(ListFragment listFragment) {
+        this.fragment = listFragment;
+    }
+
+    @Override
+    public final boolean canSwipeRefresh() {
+        ListFragment fragment = this.fragment;
+        FragmentListBinding fragmentListBinding = fragment.binding;
+        LinearLayoutManager linearLayoutManager = null;
+        if (fragmentListBinding != null) {
+            RecyclerView recyclerView = fragmentListBinding.recyclerView;
+            if (recyclerView != null) {
+                RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
+                if (layoutManager instanceof LinearLayoutManager) {
+                    linearLayoutManager = (LinearLayoutManager) layoutManager;
+                }
+            }
+        }
+        // When there is no linear layout manager or the first visible item is not 0, refresh is
+        // allowed unless the empty-message view is visible (0 is VISIBLE). Otherwise false is
+        // returned.
+        if (linearLayoutManager == null || linearLayoutManager.findFirstVisibleItemPosition() != 0) {
+            FragmentListBinding fragmentListBinding2 = fragment.binding;
+            if (fragmentListBinding2 != null) {
+                EmptyMessageBinding emptyMessageBinding = fragmentListBinding2.emptyMessageLayout;
+                if (emptyMessageBinding != null) {
+                    View emptyView = emptyMessageBinding.rootView;
+                    if (emptyView != null && emptyView.getVisibility() == 0) {
+                        return false;
+                    }
+                }
+            }
+            return true;
+        }
+        return false;
+    }
+}

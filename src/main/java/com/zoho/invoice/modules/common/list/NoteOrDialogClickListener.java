@@ -1,0 +1,75 @@
+package com.zoho.invoice.modules.common.list;
+
+import android.content.Context;
+import android.text.SpannedString;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.PopupWindow;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDialog;
+import androidx.core.content.ContextCompat;
+import androidx.viewbinding.ViewBindings;
+
+import com.zoho.books.sdk.home.ZohoBooksBannerActivity;
+import com.zoho.erp.manufacturing.R;
+import com.zoho.finance.views.RobotoRegularTextView;
+
+/**
+ * Holds two click behaviours chosen by actionId. The runtime types of first and second depend on
+ * that id, and a mismatch throws ClassCastException.
+ */
+public final class NoteOrDialogClickListener implements View.OnClickListener {
+    public final int actionId;
+    public final Object first;
+    public final Object second;
+
+    public NoteOrDialogClickListener(int actionId, Object obj, Object obj2) {
+        this.actionId = actionId;
+        this.first = obj;
+        this.second = obj2;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.actionId) {
+            case 0: {
+                // Shows the note text in a popup anchored to the clicked view
+                Context context = (Context) this.first;
+                SpannedString spannedString = (SpannedString) this.second;
+                View viewInflate = LayoutInflater.from(context).inflate(R.layout.note_single_textview, null, false);
+                // i tracks which view ID was being looked up, so the exception below names the
+                // missing one.
+                int i = R.id.root_view;
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(viewInflate, R.id.root_view);
+                if (linearLayout != null) {
+                    i = R.id.value;
+                    RobotoRegularTextView robotoRegularTextView = (RobotoRegularTextView) ViewBindings.findChildViewById(viewInflate, R.id.value);
+                    if (robotoRegularTextView != null) {
+                        LinearLayout linearLayout2 = (LinearLayout) viewInflate;
+                        linearLayout.setBackground(ContextCompat.getDrawable(context, R.drawable.rounded_corner_bg));
+                        robotoRegularTextView.setText(spannedString);
+                        // -2 is WRAP_CONTENT for both sides. Passing true makes the popup
+                        // focusable, so an outside tap dismisses it.
+                        new PopupWindow(linearLayout2, -2, -2, true).showAsDropDown(view);
+                        return;
+                    }
+                }
+                // This is reached only when the inflated layout lacks root_view or value.
+                throw new NullPointerException("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(i)));
+            }
+            // Every id other than 0 lands here. first must be an AlertDialog and second the banner
+            // activity.
+            default: {
+                AppCompatDialog dialog = (AlertDialog) this.first;
+                ZohoBooksBannerActivity activity = (ZohoBooksBannerActivity) this.second;
+                // The dialog is dismissed before the activity is told, so the activity sees it
+                // already closed.
+                dialog.dismiss();
+                activity.onDialogDismissed();
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.zoho.invoice.modules.currency.kotlin.ui;
+
+import androidx.compose.foundation.text.selection.g1_2;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+
+public final class IndexedItemMapper implements Function1 {
+    public final g1_2 itemAction;
+    public final List items;
+
+    public IndexedItemMapper(g1_2 itemAction, List items) {
+        this.itemAction = itemAction;
+        this.items = items;
+    }
+
+    @Override
+    public final Object invoke(Object index) {
+        // The index must be a Number within the list's bounds, or get throws. Only its int value
+        // is used, so a fraction is truncated.
+        return this.itemAction.invoke(this.items.get(((Number) index).intValue()));
+    }
+}

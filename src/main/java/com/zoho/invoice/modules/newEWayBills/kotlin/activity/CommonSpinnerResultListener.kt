@@ -1,0 +1,46 @@
+package com.zoho.invoice.modules.newEWayBills.kotlin.activity
+
+import android.os.Bundle
+import androidx.fragment.app.FragmentResultListener
+import spinner.getSpinnerKey
+import spinner.getSpinnerOptions
+import ui.FormEvent
+
+class CommonSpinnerResultListener(private val activity: CreateEWayBillActivity) : FragmentResultListener {
+    override fun onFragmentResult(requestKey: String, result: Bundle) {
+        when (requestKey) {
+            "common_spinner_bottomsheet" -> {
+                when (result.getString("entity")) {
+                    "doc_type" -> {
+                        // The entity number is cleared before the new document type is applied.
+                        activity.viewModel.resetField("entity_number_field")
+                        val selected = result.getString("selectedFilter") ?: ""
+                        val filteredItems = getSpinnerOptions(
+                            activity,
+                            getSpinnerKey(activity, result.getString("selectedFilter"))
+                        )
+                        // The first option for the selected key supplies the id sent along with
+                        // the new document type.
+                        val selectedItem = filteredItems[0]
+
+                        activity.viewModel.updateForm(
+                            FormEvent.DocTypeChanged(
+                                value = selected,
+                                id = selectedItem.id
+                            ),
+                            false
+                        )
+
+                    }
+
+                    "invoice_sub_type", "delivery_challan_sub_type", "credit_note_sub_type"-> {
+                        // The three sub-type entities share one event. A missing selection becomes
+                        // an empty string.
+                        val selected = result.getString("selectedFilter") ?: ""
+                        activity.viewModel.updateForm(FormEvent.SubTypeChanged(selected), false)
+                    }
+                }
+            }
+        }
+    }
+}

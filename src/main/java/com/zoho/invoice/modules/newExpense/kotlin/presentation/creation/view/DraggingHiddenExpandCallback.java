@@ -1,0 +1,26 @@
+package com.zoho.invoice.modules.newExpense.kotlin.presentation.creation.view;
+
+import android.view.View;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
+public final class DraggingHiddenExpandCallback extends BottomSheetBehavior.d {
+    public final BottomSheetBehavior<View> behavior;
+
+    public DraggingHiddenExpandCallback(BottomSheetBehavior<View> behavior) {
+        this.behavior = behavior;
+    }
+
+    @Override
+    public final void b(View view, float slideOffset) {}
+
+    // Keeps the sheet expanded when the user drags it or it collapses.
+    @Override
+    public final void c(int newState, View view) {
+        // Answering STATE_DRAGGING requests expansion as soon as a drag starts; hidden and
+        // settling states pass through unchanged.
+        if (newState == BottomSheetBehavior.STATE_DRAGGING || newState == BottomSheetBehavior.STATE_COLLAPSED) {
+            behavior.u(BottomSheetBehavior.STATE_EXPANDED);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.zoho.invoice.modules.newExpense.kotlin.presentation.creation.view;
+
+/**
+ * Entry point obtained from the generated component to inject {@link ExpenseFragment}.
+ */
+public interface ExpenseEntryPoint {
+}

@@ -1,0 +1,274 @@
+package com.zoho.invoice.modules.newExpense.kotlin.presentation.creation.view
+
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.Gravity
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.animation.core.c0_2
+import androidx.compose.foundation.gestures.c_2
+import androidx.transition.ChangeBounds
+import androidx.transition.Slide
+import androidx.transition.TransitionManager
+import androidx.transition.TransitionSet
+import com.zoho.finance.core.util.AppInfo
+import com.zoho.invoice.modules.newExpense.kotlin.domain.model.creation.ExpenseViewsVisibility
+import com.zoho.invoice.modules.newExpense.kotlin.presentation.creation.viewmodel.state.ExpenseUIState
+import events.ExpenseEvents
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableStateFlow
+import textinput.AmountInputFormatter
+
+class ExpenseFragment {
+    /**
+     * Watches the amount field. It hides the error label once input starts and reports only text
+     * that is already in normalized form to the view model.
+     */
+    private class AmountTextWatcher(private val fragment: ExpenseFragment) : TextWatcher {
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+        }
+
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+            val binding = fragment.binding ?: return
+            val label = binding.amountSection.amountErrorView ?: return
+            // The label is hidden on the first non-empty input. Clearing the field does not bring
+            // it back.
+            if (label.visibility == View.VISIBLE && !s.isNullOrEmpty()) {
+                label.visibility = View.GONE
+            }
+        }
+
+        override fun afterTextChanged(s: Editable?) {
+            val editable = s ?: return
+            val originalText = editable.toString()
+            val sanitizedText = AmountInputFormatter.normalize(originalText)
+            // Text that normalization would change is rewritten in the field instead of being
+            // reported. Only text that normalizes to itself produces a FieldChanged event.
+            if (sanitizedText != originalText) {
+                val amountField = fragment.binding?.amountSection?.amountEditText ?: return
+                // This skips the rewrite when the field already holds the normalized text.
+                if (amountField.text.toString() != sanitizedText) {
+                    // Replace the text without re-entering this watcher
+                    amountField.removeTextChangedListener(this)
+                    amountField.setText(sanitizedText)
+                    // The caret is moved to the end because setText would otherwise leave it at
+                    // the start.
+                    amountField.setSelection(sanitizedText.length)
+                    amountField.addTextChangedListener(this)
+                }
+            } else {
+                fragment.viewModel.onEvent(
+                    ExpenseEvents.FieldChanged("amount", s.toString())
+                )
+            }
+        }
+    }
+
+    /**
+     * Like the other plain text watchers, this sends the whole field text after every edit. The
+     * key names the field in the event.
+     */
+    private class MarkupPercentTextWatcher(private val fragment: ExpenseFragment) : TextWatcher {
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+        }
+
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+        }
+
+        override fun afterTextChanged(s: Editable?) {
+            fragment.viewModel.onEvent(
+                ExpenseEvents.FieldChanged("markupPercent", s.toString())
+            )
+        }
+    }
+
+    private class ReferenceNumberTextWatcher(private val fragment: ExpenseFragment) : TextWatcher {
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+        }
+
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+        }
+
+        override fun afterTextChanged(s: Editable?) {
+            fragment.viewModel.onEvent(
+                ExpenseEvents.FieldChanged(
+                    "referenceNumber",
+                    s.toString()
+                )
+            )
+        }
+    }
+
+    private class NotesTextWatcher(private val fragment: ExpenseFragment) : TextWatcher {
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+        }
+
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+        }
+
+        override fun afterTextChanged(s: Editable?) {
+            fragment.viewModel.onEvent(
+                ExpenseEvents.FieldChanged(
+                    "notes",
+                    s.toString()
+                )
+            )
+        }
+    }
+
+    private class TaxRegNoTextWatcher(private val fragment: ExpenseFragment) : TextWatcher {
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+        }
+
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+        }
+
+        override fun afterTextChanged(s: Editable?) {
+            // A null Editable is reported as an empty string.
+            fragment.viewModel.onEvent(ExpenseEvents.FieldChanged("taxRegNo", s?.toString() ?: ""))
+        }
+    }
+
+    private class HsnOrSacTextWatcher(private val fragment: ExpenseFragment) : TextWatcher {
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+        }
+
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+        }
+
+        override fun afterTextChanged(s: Editable?) {
+            fragment.viewModel.onEvent(ExpenseEvents.FieldChanged("hsn_or_sac", s?.toString() ?: ""))
+        }
+    }
+
+    private class UIStateObserver(
+        private val fragment: ExpenseFragment,
+        private val flow: MutableStateFlow<ExpenseUIState>
+    ) {
+        suspend operator fun invoke(scope: CoroutineScope) {
+            ExpenseFragment.observeState(
+                fragment,
+                flow,
+                c_2(11),
+                UpdateViewsVisibility(fragment)
+            )
+        }
+    }
+
+    /**
+     * This wraps a plain callback so it can be used where a suspend action is expected.
+     */
+    private class ObserveStateAction<T>(private val onChange: (T) -> Unit) {
+        suspend operator fun invoke(value: T) {
+            onChange(value)
+        }
+    }
+
+    private class StateMapCollector<T, R>(
+        private val collector: FlowCollector<R>,
+        private val transform: (T) -> R
+    ) : FlowCollector<T> {
+        override suspend fun emit(value: T) {
+            // Each upstream value is transformed before being forwarded, so downstream sees only
+            // the mapped value.
+            collector.emit(transform(value))
+        }
+    }
+
+    private class UpdateViewsVisibility(private val receiver: ExpenseFragment) :
+        (ExpenseViewsVisibility) -> Unit {
+        override fun invoke(p1: ExpenseViewsVisibility) {
+            val viewData = p1
+            // The binding is null once the view is gone, so late state emissions are dropped.
+            val binding = receiver.binding ?: return
+
+            // Only under this package name does the expense type row sit in the amount section and
+            // animate. Otherwise the separate layout is just shown or hidden.
+            if (AppInfo.packageName == "com.zoho.books") {
+                val ivTypePickerContainer = binding.amountSection.expenseTypeContainer
+                ivTypePickerContainer.parent
+                    ?.let { it as? ViewGroup }
+                    ?.let { parentContainer: ViewGroup ->
+                        val currentlyVisible = ivTypePickerContainer.visibility == View.VISIBLE
+                        val shouldShow = viewData.isExpenseTypeVisible
+                        // The transition starts only when visibility actually flips, so repeated
+                        // emissions of the same state do not replay the animation.
+                        if (currentlyVisible != shouldShow) {
+                            val slideTransition = Slide(Gravity.TOP).apply {
+                                duration = 300
+                                addTarget(ivTypePickerContainer)
+                            }
+                            val changeBounds = ChangeBounds().apply {
+                                duration = 300
+                            }
+                            val transitionSet = TransitionSet().apply {
+                                addTransition(slideTransition)
+                                addTransition(changeBounds)
+                            }
+                            // This must be called before the visibility change so the change is
+                            // captured. Slide moves only the container; ChangeBounds lets
+                            // neighbouring views shift into place, both over 300 ms.
+                            TransitionManager.beginDelayedTransition(parentContainer, transitionSet)
+
+                            ivTypePickerContainer.visibility =
+                                if (shouldShow) View.VISIBLE else View.GONE
+                        }
+                    }
+            } else {
+                binding.expenseTypeLayout.visibility = if (viewData.isExpenseTypeVisible) View.VISIBLE else View.GONE
+            }
+
+            binding.vendorSection.vendorLayout.visibility = if (viewData.isVendorVisible) View.VISIBLE else View.GONE
+            binding.customerLayout.visibility = if (viewData.isCustomerVisible) View.VISIBLE else View.GONE
+            binding.billableLayout.visibility = if (viewData.isBillableVisible) View.VISIBLE else View.GONE
+            binding.projectLayout.visibility = if (viewData.isProjectVisible) View.VISIBLE else View.GONE
+            binding.taxTreatmentLayout.visibility = if (viewData.isTaxTreatmentVisible) View.VISIBLE else View.GONE
+            // The divider appears only when both the customer and billable rows are shown. It
+            // never sits beside a single row.
+            binding.customerBillableDivider.visibility =
+                if (viewData.isCustomerVisible && viewData.isBillableVisible) View.VISIBLE else View.GONE
+            binding.currencyLayout.visibility = if (viewData.isCurrencyVisible) View.VISIBLE else View.GONE
+            binding.exchangeRateLayout.visibility = if (viewData.isExchangeRateVisible) View.VISIBLE else View.GONE
+            binding.paidThroughLayout.visibility = if (viewData.isPaidThroughVisible) View.VISIBLE else View.GONE
+            binding.reportingTagsSection.reportingTagsLayout.visibility =
+                if (viewData.isReportingTagsVisible) View.VISIBLE else View.GONE
+            binding.placeOfSupplyLayout.visibility = if (viewData.isPlaceOfSupplyVisible) View.VISIBLE else View.GONE
+            binding.reverseChargeLayout.visibility = if (viewData.isReverseChargeVisible) View.VISIBLE else View.GONE
+            binding.markupLayout.visibility = if (viewData.isMarkupVisible) View.VISIBLE else View.GONE
+            binding.attachmentLayout.visibility = if (viewData.isAttachmentVisible) View.VISIBLE else View.GONE
+            binding.mileageLayout.visibility = if (viewData.isMileageVisible) View.VISIBLE else View.GONE
+        }
+    }
+
+    private class TaxTreatmentViewUpdater(private val receiver: ExpenseFragment) :
+        (String) -> Unit {
+        override fun invoke(p1: String) {
+            receiver.binding?.taxTreatmentSpinner?.setText(p1)
+        }
+    }
+
+    private class ExchangeRateEditorObserver(
+        private val fragment: ExpenseFragment,
+        private val flow: MutableStateFlow<ExpenseUIState>
+    ) {
+        suspend operator fun invoke(scope: CoroutineScope) {
+            ExpenseFragment.observeState(
+                fragment,
+                flow,
+                c0_2(18),
+                ExchangeRateEditorState(fragment)
+            )
+        }
+    }
+
+    private class ExchangeRateEditorState(private val receiver: ExpenseFragment) :
+        (Boolean) -> Unit {
+        override fun invoke(p1: Boolean) {
+            // Only true opens the editor. False leaves it as it is.
+            if (p1) {
+                receiver.openExchangeRateEditor()
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.zoho.invoice.modules.newExpense.kotlin.presentation.spinner.viewmodel
+
+import kotlinx.coroutines.flow.collectLatest
+
+suspend fun collectExpenseAccounts(viewModel: ExpenseSpinnerViewModel) {
+    // Suspends until the flow ends; a newer result cancels handling of an older one.
+    viewModel.repository.expenseAccounts().collectLatest { result ->
+        viewModel.handleResult(result, viewModel::handleExpenseAccounts)
+    }
+}

@@ -1,0 +1,54 @@
+package com.zoho.invoice.modules.settings.templates
+
+import android.content.Context
+import android.os.Bundle
+import android.widget.LinearLayout
+import androidx.compose.ui.platform.ComposeView
+import androidx.navigation.NavHostController
+import androidx.viewbinding.ViewBindings
+import com.zoho.erp.manufacturing.R
+import com.zoho.invoice.settings.template.Refreshable
+import dagger.hilt.android.AndroidEntryPoint
+import app.databinding.TemplatePickerBinding
+
+@AndroidEntryPoint
+class ZITemplateViewerActivity : Hilt_ZITemplateViewerActivity(), Refreshable {
+
+    var binding: TemplatePickerBinding? = null
+    var currentTemplateId: String? = null
+    var entity: String = ""
+    var entityId: String = ""
+
+    lateinit var navController : NavHostController
+
+    /**
+     * Flags the current destination through its saved state. Throws if navController was never
+     * assigned.
+     */
+    override fun refresh() {
+        navController.currentBackStackEntry?.savedStateHandle?.set("updatePdfView" , true)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val sharedPreferences = getSharedPreferences("UserPrefs", Context.MODE_PRIVATE)
+        // Set before the inflate below so the layout uses this theme.
+        setTheme(if (sharedPreferences.getString("app_theme", "grey_theme") == "bankbiz_theme") R.style.Bankbiz_Theme_Without_Action_Bar else R.style.Grey_Theme_Without_Action_Bar)
+        val view = layoutInflater.inflate(R.layout.zi_template_picker_activity, null, false)
+        // If compose_view is missing, this fails at once with its resource name. A root that is
+        // not a LinearLayout fails the cast below.
+        val composeView = ViewBindings.findChildViewById<ComposeView>(view, R.id.compose_view)
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.compose_view))
+        val layout = view as LinearLayout
+        binding = TemplatePickerBinding(layout, composeView)
+        setContentView(layout)
+        // Absent extras leave entity and entityId empty and currentTemplateId null.
+        entity = intent.getStringExtra("entity") ?: ""
+        currentTemplateId = intent.extras?.getString("currentTemplateID")
+        entityId = intent.extras?.getString("entity_id") ?: ""
+
+        binding?.composeView?.setContent {
+            TemplateViewerContent(entityId, entity , currentTemplateId)
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package com.zoho.invoice.settings.subscription2.navigation;
+
+import androidx.camera.camera2.internal.z0_2;
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.foundation.pager.x_2;
+import androidx.compose.foundation.text.b1_2;
+import androidx.compose.foundation.text.q0_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavHostController;
+
+import com.zoho.invoice.settings.subscription2.screens.ComparePlansScreenKt;
+import com.zoho.invoice.settings.subscription2.viewmodel.InAppSubscribeViewModel;
+
+import functions.LazyItemContent;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Content of the compare plans destination. It sets the title, back action and bottom bar through
+ * the callbacks, then draws ComparePlansScreen.
+ */
+public final class ComparePlansRouteContent implements LazyItemContent {
+    public final androidx.compose.foundation.lazy.grid.h titleCallback;
+    public final x_2 onBackClick;
+    public final NavHostController navController;
+    public final b1_2 bottomBarSlot;
+    public final InAppSubscribeViewModel viewModel;
+
+    public ComparePlansRouteContent(androidx.compose.foundation.lazy.grid.h titleCallback, x_2 onBackClick, NavHostController navHostController, b1_2 bottomBarSlot, InAppSubscribeViewModel inAppSubscribeViewModel) {
+        this.titleCallback = titleCallback;
+        this.onBackClick = onBackClick;
+        this.navController = navHostController;
+        this.bottomBarSlot = bottomBarSlot;
+        this.viewModel = inAppSubscribeViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        AnimatedContentScope animatedContentScope = (AnimatedContentScope) obj;
+        NavBackStackEntry navBackStackEntry = (NavBackStackEntry) obj2;
+        Composer composer = (Composer) obj3;
+        int intValue = z0_2.a((Integer) obj4, animatedContentScope, "$this$composable", navBackStackEntry, "it");
+        // This start must stay paired with the end call at the bottom, since both use the same
+        // check.
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(842309436, intValue, -1, "com.zoho.invoice.settings.subscription2.navigation.inAppSubscribeComparePlans.<anonymous> (IN_APP_SUBSCRIBE_COMPARE_PLANS_ROUTE.kt:19)");
+        }
+        this.titleCallback.invoke(StringResources_androidKt.stringResource(com.zoho.erp.manufacturing.R.string.zb_compare_plans, composer, 0));
+        NavHostController navHostController = this.navController;
+        // The back action is remembered and rebuilt only when the nav controller instance changes,
+        // so recompositions reuse the same lambda.
+        boolean changedInstance = composer.changedInstance(navHostController);
+        Object rememberedValue = composer.rememberedValue();
+        // Empty marks a slot with nothing remembered yet, so the first composition always builds
+        // the action.
+        if (changedInstance || rememberedValue == Composer.Companion_2.getEmpty()) {
+            rememberedValue = new q0_2(navHostController, 11);
+            composer.updateRememberedValue(rememberedValue);
+        }
+        this.onBackClick.invoke((Function0) rememberedValue);
+        // The same static lambda is handed over on every call.
+        this.bottomBarSlot.invoke(NavComposables.composable);
+        ComparePlansScreenKt.ComparePlansScreen(this.viewModel, composer, 0);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

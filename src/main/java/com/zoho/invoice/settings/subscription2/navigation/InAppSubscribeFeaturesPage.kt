@@ -1,0 +1,52 @@
+package com.zoho.invoice.settings.subscription2.navigation
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+import com.zoho.erp.manufacturing.R
+import com.zoho.invoice.settings.subscription2.screens.PlanFeaturesScreen
+import com.zoho.invoice.settings.subscription2.viewmodel.InAppSubscribeViewModel
+
+class InAppSubscribeFeaturesPage(
+    private val planTitleSetter: (String) -> Unit,
+    private val viewModel: InAppSubscribeViewModel,
+    private val topBarSlot: (actions: @Composable RowScope.() -> Unit) -> Unit,
+    private val onBackPressSetter: (() -> Unit) -> Unit,
+    private val navController: NavHostController
+) {
+
+    @Composable
+    fun AnimatedContentScope.Content(backStackEntry: NavBackStackEntry) {
+        val currentPlanCode = viewModel.selectedPlanCode
+        // Matching ignores case. Any code other than premium, including an unknown one, gets the
+        // standard title.
+        val titleRes = when {
+            currentPlanCode.equals("premium", ignoreCase = true) -> R.string.zb_premium
+            currentPlanCode.equals("standard", ignoreCase = true) -> R.string.zb_standard
+            else -> R.string.zb_standard
+        }
+        val planTitle = stringResource(titleRes)
+        // Runs on every recomposition, pushing the current title to the host.
+        planTitleSetter(planTitle)
+
+        topBarSlot {
+            PlanFeaturesTopBarActions(navController)
+        }
+        // Back pops this destination from the nav stack instead of leaving the activity.
+        onBackPressSetter {
+            navController.popBackStack()
+        }
+        // Date format and currency symbol are passed as lambdas, so the view model is asked for
+        // them only when the screen calls them.
+        PlanFeaturesScreen(
+            viewModel,
+            { viewModel.getOrgDateFormat() },
+            navController,
+            { viewModel.getOrgCurrencySymbol() },
+            { context, planCode -> viewModel.subscribe(context, planCode) }
+        )
+    }
+}

@@ -1,0 +1,61 @@
+package com.zoho.invoice.settings.subscription2.screens
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.y1_2
+import androidx.compose.foundation.text.l1_2
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.remember
+
+import com.zoho.finance.module.custommodule.navigation.CustomModuleNavigator
+import com.zoho.invoice.model.settings.subscription.LicenseDetails
+import com.zoho.invoice.modules.newEWayBills.kotlin.screens.DeleteEmailLambda
+
+/**
+ * Emits two menu items always and a third only when the pay-period check passes, in that fixed
+ * order.
+ */
+class ExpiryMoreOptionsMenu(
+    private val expiryState: MutableState<ExpiryState>,
+    private val scrollState: y1_2,
+    private val licenseDetails: LicenseDetails?,
+    private val navigator: CustomModuleNavigator,
+    private val onMoreOptionsClick: () -> Unit
+) {
+    @Composable
+    operator fun invoke(scope: ColumnScope) {
+        DropdownMenuItem(
+            text = PlanComposableSingletons.priceRowLambda,
+            onClick = remember(expiryState, scrollState, licenseDetails, navigator) {
+                DeleteEmailRoute(
+                    expiryState = expiryState,
+                    scrollState = scrollState,
+                    licenseDetails = licenseDetails,
+                    navigator = navigator
+                )
+            },
+            leadingIcon = PlanComposableSingletons.featureRowLambda,
+        )
+
+        DropdownMenuItem(
+            text = PlanComposableSingletons.dividerLambda,
+            onClick = remember(onMoreOptionsClick, expiryState) {
+                DeleteEmailLambda(2, onMoreOptionsClick, expiryState)
+            },
+            leadingIcon = PlanComposableSingletons.buttonLambda,
+        )
+
+        // Extra option offered only for monthly plans
+        if (licenseDetails?.payPeriod == "MONT") {
+            // A null licenseDetails fails the comparison, so this item is left out.
+            DropdownMenuItem(
+                text = PlanComposableSingletons.subtitleLambda,
+                onClick = remember(scrollState, licenseDetails, navigator) {
+                    l1_2(scrollState, licenseDetails, 2, navigator)
+                },
+                leadingIcon = PlanComposableSingletons.planCardLambda,
+            )
+        }
+    }
+}

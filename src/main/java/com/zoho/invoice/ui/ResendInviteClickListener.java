@@ -1,0 +1,34 @@
+package com.zoho.invoice.ui;
+
+import android.app.Dialog;
+import android.os.Handler;
+import android.view.View;
+
+import androidx.camera.core.processing.s;
+
+public final class ResendInviteClickListener implements View.OnClickListener {
+    public final Handler handler;
+    public final s callback;
+    public final Dialog dialog;
+    public final CancelDialogHost host;
+    public final String email;
+    public final String name;
+
+    public ResendInviteClickListener(Handler handler, s callback, Dialog dialog, CancelDialogHost cancelDialogHost, String email, String name) {
+        this.handler = handler;
+        this.callback = callback;
+        this.dialog = dialog;
+        this.host = cancelDialogHost;
+        this.email = email;
+        this.name = name;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // The pending callback is removed first so it no longer fires after the choice. Then the
+        // dialog closes and the presenter resends the invite.
+        this.handler.removeCallbacks(this.callback);
+        this.dialog.dismiss();
+        this.host.presenter.resendInvite(this.email, this.name);
+    }
+}

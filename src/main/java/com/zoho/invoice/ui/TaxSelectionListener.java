@@ -1,0 +1,73 @@
+package com.zoho.invoice.ui;
+
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.zoho.finance.util.Version;
+
+/**
+ * Shows or hides the tax exemption and tax authority fields when the tax spinner changes, with
+ * separate rules per edition.
+ */
+public final class TaxSelectionListener implements AdapterView.OnItemSelectedListener {
+    public final AddCreditDebitActivity activity;
+
+    public TaxSelectionListener(AddCreditDebitActivity addCreditDebitActivity) {
+        this.activity = addCreditDebitActivity;
+    }
+
+    @Override
+    public final void onItemSelected(AdapterView<?> adapterView, View view,
+                                     int i, long j) {
+        AddCreditDebitActivity addCreditDebitActivity = this.activity;
+        View.OnClickListener onClickListener = addCreditDebitActivity.taxAuthorityClickListener;
+        View.OnClickListener onClickListener2 = addCreditDebitActivity.taxExemptionClickListener;
+        TextWatcher textWatcher = addCreditDebitActivity.taxExemptionTextWatcher;
+        Version version = addCreditDebitActivity.version;
+        Version version2 = Version.us;
+        // Only position 1 opens the fields, and only if tax is not disabled on the line item. Any
+        // other case hides both layouts.
+        if (version == version2) {
+            if (!addCreditDebitActivity.lineItem.getTaxDisability() && i == 1) {
+                addCreditDebitActivity.taxExemptionLayout.setVisibility(View.VISIBLE);
+                addCreditDebitActivity.taxExemptionView.setOnClickListener(onClickListener2);
+                addCreditDebitActivity.taxExemptionView.addTextChangedListener(textWatcher);
+                addCreditDebitActivity.taxAuthorityLayout.setVisibility(View.VISIBLE);
+                addCreditDebitActivity.taxAuthorityView.setOnClickListener(onClickListener);
+            } else {
+                addCreditDebitActivity.taxExemptionLayout.setVisibility(View.GONE);
+                addCreditDebitActivity.taxAuthorityLayout.setVisibility(View.GONE);
+            }
+        }
+        // Canada also requires an Income account type. getAccountType must not be null here, or
+        // equals throws.
+        if (addCreditDebitActivity.version == Version.canada) {
+            if (!addCreditDebitActivity.lineItem.getTaxDisability() && i == 1 && addCreditDebitActivity.lineItem.getAccountType().equals("Income")) {
+                addCreditDebitActivity.taxExemptionLayout.setVisibility(View.VISIBLE);
+                addCreditDebitActivity.taxExemptionView.setOnClickListener(onClickListener2);
+                addCreditDebitActivity.taxExemptionView.addTextChangedListener(textWatcher);
+                addCreditDebitActivity.taxAuthorityLayout.setVisibility(View.VISIBLE);
+                addCreditDebitActivity.taxAuthorityView.setOnClickListener(onClickListener);
+            } else {
+                addCreditDebitActivity.taxExemptionLayout.setVisibility(View.GONE);
+                addCreditDebitActivity.taxAuthorityLayout.setVisibility(View.GONE);
+            }
+        }
+        // Australia sets a touch listener for a drop-down and has no tax authority handling. The
+        // authority layout keeps whatever visibility it had.
+        if (addCreditDebitActivity.version == Version.australia) {
+            if (!addCreditDebitActivity.lineItem.getTaxDisability() && i == 1) {
+                addCreditDebitActivity.taxExemptionLayout.setVisibility(View.VISIBLE);
+                addCreditDebitActivity.taxExemptionView.setOnTouchListener(addCreditDebitActivity.exemptionDropDownTouchListener);
+                addCreditDebitActivity.taxExemptionView.addTextChangedListener(textWatcher);
+                return;
+            }
+            addCreditDebitActivity.taxExemptionLayout.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public final void onNothingSelected(AdapterView<?> adapterView) {
+    }
+}

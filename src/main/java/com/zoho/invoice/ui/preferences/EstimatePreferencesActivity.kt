@@ -1,0 +1,37 @@
+package com.zoho.invoice.ui.preferences
+
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+
+import androidx.appcompat.widget.Toolbar
+
+import com.zoho.erp.manufacturing.R
+import com.zoho.invoice.base.BaseActivity
+import com.zoho.invoice.util.AppUtil
+
+import app.invoicesettings.InvoiceSettingsFragment
+
+class EstimatePreferencesActivity : BaseActivity(), View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        finish()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        setTheme(R.style.Grey_Preference_Theme_Without_Action_Bar)
+        setContentView(R.layout.activity_preference_layout)
+        super.onCreate(savedInstanceState)
+        val toolbar = findViewById<Toolbar>(R.id.preference_toolbar)
+        toolbar.setNavigationIcon(R.drawable.ic_zb_back)
+        val toolBarTitle = toolbar.findViewById<TextView>(R.id.label)
+        // The title is a format string; the estimate entity name from AppUtil fills its
+        // placeholder.
+        toolBarTitle.text = getString(R.string.zb_entity_settings_title,AppUtil.getEstimateEntityName(this))
+        toolbar.setNavigationOnClickListener(this)
+        // Each onCreate replaces whatever fragment the container holds with a fresh instance.
+        supportFragmentManager.beginTransaction().replace(R.id.preference_fragment_container, InvoiceSettingsFragment()).commit()
+    }
+
+
+}

@@ -1,0 +1,34 @@
+package com.zoho.modules.settings.preference.general.presentation
+
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.internal.Ref
+
+/**
+ * Click action for one option. Tapping the option that is already selected opens the dialog. Any
+ * other option becomes the selection and is sent to the view model.
+ */
+class PreferenceItemClickAction(
+    val isAlreadySelected: Boolean,
+    val dialogVisibleState: Ref.ObjectRef<MutableState<Boolean>>,
+    val index: Int,
+    val screenState: GeneralPreferenceScreen,
+    val selectedIndex: MutableIntState
+) : Function0<Unit> {
+    override fun invoke() {
+        if (isAlreadySelected)
+            dialogVisibleState.element.value = true
+        else {
+            selectedIndex.intValue = index
+            dialogVisibleState.element.value = false
+            val vm = screenState.vm
+            // index must be a valid position in vm.options.
+            vm.handleEvent(
+                BulkUpdateErrorSheet.OptionSelected(
+                    vm.options[index]
+                )
+            )
+        }
+    }
+}

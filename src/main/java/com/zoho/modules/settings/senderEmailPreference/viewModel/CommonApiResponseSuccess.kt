@@ -1,0 +1,14 @@
+package com.zoho.modules.settings.senderEmailPreference.viewModel
+
+import xm.ApiResult
+
+/**
+ * Forwards dataState unchanged to onSuccess and suspends until it finishes.
+ */
+internal suspend fun <T> SenderEmailPreferenceViewModel.commonApiResponseSuccess(
+    onSuccess: suspend (dataState: ApiResult.Success<T>) -> Unit,
+    dataState: ApiResult.Success<T>
+) {
+    onSuccess(dataState)
+
+}

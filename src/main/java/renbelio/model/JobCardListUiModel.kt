@@ -1,0 +1,16 @@
+package renbelio.model
+
+import app.errors.ItemStatus
+
+/**
+ * Non-null display form of a JobCardList, as built by toUiModel.
+ */
+data class JobCardListUiModel(
+    val id: String,
+    val name: String,
+    val number: String,
+    val status: ItemStatus,
+    val statusFormatted: String,
+    val plannedDuration: String,
+    val actualDuration: String,
+)

@@ -1,0 +1,19 @@
+package tooltip
+
+import android.view.View
+import android.widget.LinearLayout
+
+/**
+ * The lateinit views and content throw if read before they are assigned.
+ */
+class TooltipItem {
+    lateinit var anchorView: View
+    var tooltipKey: String = ""
+    var extraText: String = ""
+    lateinit var rootView: LinearLayout
+    lateinit var tooltipContent: TooltipContentData
+
+    fun getRootView(): View {
+        return rootView
+    }
+}
