@@ -37,79 +37,79 @@ public final class BalanceSummaryBinding implements ViewBinding {
     // The thirteen views are checked in a fixed order. On failure id holds the first missing one,
     // so reordering changes which name a broken layout reports.
     missingId: {
-      id = R.id_2.balance_summary_text;
+      id = R.id.balance_summary_text;
       RobotoMediumTextView balanceSummaryText = ViewBindings.findChildViewById(rootView, id);
       if (balanceSummaryText == null) {
         break missingId;
       }
 
-      id = R.id_2.balance_type_image;
+      id = R.id.balance_type_image;
       ImageView balanceTypeImage = ViewBindings.findChildViewById(rootView, id);
       if (balanceTypeImage == null) {
         break missingId;
       }
 
-      id = R.id_2.contact_balance_drop_down_arrow;
+      id = R.id.contact_balance_drop_down_arrow;
       ImageView contactBalanceDropDownArrow = ViewBindings.findChildViewById(rootView, id);
       if (contactBalanceDropDownArrow == null) {
         break missingId;
       }
 
-      id = R.id_2.contact_balance_layout;
+      id = R.id.contact_balance_layout;
       LinearLayout contactBalanceLayout = ViewBindings.findChildViewById(rootView, id);
       if (contactBalanceLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.contact_balance_summary;
+      id = R.id.contact_balance_summary;
       LinearLayout contactBalanceSummary = ViewBindings.findChildViewById(rootView, id);
       if (contactBalanceSummary == null) {
         break missingId;
       }
 
-      id = R.id_2.contact_balance_value;
+      id = R.id.contact_balance_value;
       LinearLayout contactBalanceValue = ViewBindings.findChildViewById(rootView, id);
       if (contactBalanceValue == null) {
         break missingId;
       }
 
-      id = R.id_2.enter_opening_balance;
+      id = R.id.enter_opening_balance;
       RobotoRegularTextView enterOpeningBalance = ViewBindings.findChildViewById(rootView, id);
       if (enterOpeningBalance == null) {
         break missingId;
       }
 
-      id = R.id_2.total_balance_summary_layout;
+      id = R.id.total_balance_summary_layout;
       LinearLayout totalBalanceSummaryLayout = ViewBindings.findChildViewById(rootView, id);
       if (totalBalanceSummaryLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.total_currency;
+      id = R.id.total_currency;
       RobotoMediumTextView totalCurrency = ViewBindings.findChildViewById(rootView, id);
       if (totalCurrency == null) {
         break missingId;
       }
 
-      id = R.id_2.total_receivables_payables_amount;
+      id = R.id.total_receivables_payables_amount;
       RobotoMediumTextView totalReceivablesPayablesAmount = ViewBindings.findChildViewById(rootView, id);
       if (totalReceivablesPayablesAmount == null) {
         break missingId;
       }
 
-      id = R.id_2.total_receivables_payables_text;
+      id = R.id.total_receivables_payables_text;
       RobotoRegularTextView totalReceivablesPayablesText = ViewBindings.findChildViewById(rootView, id);
       if (totalReceivablesPayablesText == null) {
         break missingId;
       }
 
-      id = R.id_2.total_unused_credits;
+      id = R.id.total_unused_credits;
       RobotoMediumTextView totalUnusedCredits = ViewBindings.findChildViewById(rootView, id);
       if (totalUnusedCredits == null) {
         break missingId;
       }
 
-      id = R.id_2.unused_credits_text;
+      id = R.id.unused_credits_text;
       RobotoRegularTextView unusedCreditsText = ViewBindings.findChildViewById(rootView, id);
       if (unusedCreditsText == null) {
         break missingId;

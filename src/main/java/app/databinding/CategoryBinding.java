@@ -20,10 +20,10 @@ public final class CategoryBinding extends CategoryBaseBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id_2.category_code, 1);
-        sViewsWithIds.put(R.id_2.category_name, 2);
-        sViewsWithIds.put(R.id_2.parent_product_category_name, 3);
-        sViewsWithIds.put(R.id_2.description, 4);
+        sViewsWithIds.put(R.id.category_code, 1);
+        sViewsWithIds.put(R.id.category_name, 2);
+        sViewsWithIds.put(R.id.parent_product_category_name, 3);
+        sViewsWithIds.put(R.id.description, 4);
     }
 
     public CategoryBinding(View root, DataBindingComponent bindingComponent, RobotoMediumTextView categoryCode,

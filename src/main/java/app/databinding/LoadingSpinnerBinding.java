@@ -39,9 +39,9 @@ public final class LoadingSpinnerBinding implements ViewBinding {
     int id;
     missingId: {
       // id is assigned only on the failure path, the only path that reads it.
-      ProgressBar loadingSpinner = ViewBindings.findChildViewById(rootView, R.id_2.loading_spinner);
+      ProgressBar loadingSpinner = ViewBindings.findChildViewById(rootView, R.id.loading_spinner);
       if (loadingSpinner == null) {
-        id = R.id_2.loading_spinner;
+        id = R.id.loading_spinner;
         break missingId;
       }
 

@@ -24,8 +24,8 @@ public final class SelfInvoiceNumberBinding extends SelfInvoiceNumberBaseBinding
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id_2.self_invoice_number_label, 2);
-        sViewsWithIds.put(R.id_2.self_invoice_number_info, 3);
+        sViewsWithIds.put(R.id.self_invoice_number_label, 2);
+        sViewsWithIds.put(R.id.self_invoice_number_info, 3);
     }
 
     public SelfInvoiceNumberBinding(DataBindingComponent bindingComponent, View root,

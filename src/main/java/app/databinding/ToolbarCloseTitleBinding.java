@@ -42,13 +42,13 @@ public final class ToolbarCloseTitleBinding implements ViewBinding {
   public static ToolbarCloseTitleBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.close;
+      id = R.id.close;
       ImageView close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
-      id = R.id_2.title;
+      id = R.id.title;
       RobotoMediumTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -28,7 +28,7 @@ public final class VendorCreditItemBinding extends VendorCreditItemBaseBinding  
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id_2.base_line_item, 5);
+        sViewsWithIds.put(R.id.base_line_item, 5);
     }
     @NonNull
     public final RelativeLayout rootLayout;

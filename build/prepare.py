@@ -1,0 +1,191 @@
+#!/usr/bin/env python3
+"""Build step run by Maven at generate-sources (see pom.xml).
+
+1. Mirrors the sources in the build into target/sources/main: every file of src/main/java but
+   those that build-excludes.txt names, and every file of stubs/.
+2. Unpacks the AARs that Maven copied to target/aar-files and merges their classes.jar and libs/*.jar into target/classes.
+3. Runs Debian's aapt over src/main/res and the AARs' res folders (copies filtered of what
+   aapt v1 rejects), writing R for the app and the libraries and the resource apk that
+   Robolectric loads through com/android/tools/test_config.properties.
+"""
+import glob
+import os
+import re
+import shutil
+import subprocess
+import sys
+import zipfile
+
+ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
+T = os.path.join(ROOT, "target")
+FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
+APP_PACKAGE = "com.zoho.erp.manufacturing"
+
+
+def mirror_sources():
+    out = os.path.join(T, "sources", "main")
+    shutil.rmtree(out, ignore_errors=True)
+    excluded = set()
+    for line in open(os.path.join(ROOT, "build-excludes.txt")):
+        line = line.split("#")[0].strip()
+        if line:
+            excluded.add(line)
+    for base, skip in ((os.path.join(ROOT, "src", "main", "java"), excluded), (os.path.join(ROOT, "stubs"), set())):
+        for d, _, files in os.walk(base):
+            for f in files:
+                if not f.endswith((".kt", ".java")):
+                    continue
+                rel = os.path.relpath(os.path.join(d, f), base)
+                if rel in skip:
+                    continue
+                dst = os.path.join(out, rel)
+                os.makedirs(os.path.dirname(dst), exist_ok=True)
+                os.symlink(os.path.join(d, f), dst)
+
+
+def unpack_aars():
+    for aar in glob.glob(os.path.join(T, "aar-files", "*.aar")):
+        dst = os.path.join(T, "aars", os.path.basename(aar)[:-4])
+        if not os.path.isdir(dst):
+            with zipfile.ZipFile(aar) as z:
+                for n in z.namelist():
+                    if n in ("classes.jar", "AndroidManifest.xml") or n.startswith(("libs/", "res/")):
+                        z.extract(n, dst)
+
+
+def merge_classes():
+    classes = os.path.join(T, "classes")
+    os.makedirs(classes, exist_ok=True)
+    for aar in sorted(glob.glob(os.path.join(T, "aars", "*"))):
+        stamp = os.path.join(aar, ".merged")
+        if os.path.exists(stamp):
+            continue
+        for jar in [os.path.join(aar, "classes.jar")] + glob.glob(os.path.join(aar, "libs", "*.jar")):
+            if os.path.exists(jar):
+                with zipfile.ZipFile(jar) as z:
+                    for n in z.namelist():
+                        if n.endswith(".class") or n.startswith("META-INF/") and n.endswith(".kotlin_module"):
+                            z.extract(n, classes)
+        open(stamp, "w").close()
+
+
+def framework_names():
+    out = subprocess.run(["aapt", "dump", "resources", FRAMEWORK], capture_output=True, text=True).stdout
+    return set(re.findall(r"spec resource 0x[0-9a-f]+ android:(\w+/[\w.]+)", out))
+
+
+ANDROID_ATTR = re.compile(r'\s+android:(\w+)="[^"]*"')
+ITEM = re.compile(r'<item name="android:(\w+)"')
+ATTR = re.compile(r'<attr name="android:(\w+)"')
+REF = re.compile(r'[?@]android:(\w+/)?(\w+)')
+
+
+def collect_macros():
+    macros = {}
+    for f in glob.glob(os.path.join(T, "aars", "*", "res", "values*", "*.xml")):
+        for name, value in re.findall(r'<macro name="(\w+)">(.*?)</macro>', open(f, encoding="utf-8").read(), flags=re.S):
+            macros[name] = value.strip()
+    return macros
+
+
+def expand(text, macros):
+    for _ in range(5):
+        text = re.sub(r"@macro/(\w+)", lambda m: macros.get(m.group(1), m.group(0)), text)
+    return text
+
+
+def filter_res(src, dst, known, macros):
+    """Copies a library's res folder, leaving out what aapt v1 and Android 10's framework lack."""
+    attrs = {n[5:] for n in known if n.startswith("attr/")}
+    os.makedirs(dst, exist_ok=True)
+    for d, _, files in os.walk(src):
+        v = re.search(r"-v(\d+)$", d)
+        if v and int(v.group(1)) > 29:
+            continue
+        for f in files:
+            s = os.path.join(d, f)
+            t = os.path.join(dst, os.path.relpath(s, src))
+            os.makedirs(os.path.dirname(t), exist_ok=True)
+            if not f.endswith(".xml"):
+                shutil.copyfile(s, t)
+                continue
+            text = open(s, encoding="utf-8").read()
+            if "aapt:attr" in text:
+                continue
+            text = expand(re.sub(r"<macro\b.*?</macro>", "", text, flags=re.S), macros)
+            text = ANDROID_ATTR.sub(lambda m: m.group(0) if m.group(1) in attrs else "", text)
+            text = re.sub(r'<item name="android:(\w+)"[^>]*>.*?</item>|<item name="android:(\w+)"[^>]*/>',
+                          lambda m: m.group(0) if (m.group(1) or m.group(2)) in attrs else "", text, flags=re.S)
+            text = re.sub(r'<attr name="android:(\w+)"\s*/>',
+                          lambda m: m.group(0) if m.group(1) in attrs else "", text)
+            text = "\n".join(l for l in text.split("\n") if all(
+                (t or "attr/") + n in known for t, n in REF.findall(l)))
+            open(t, "w", encoding="utf-8").write(text)
+
+
+def run_aapt():
+    known, macros = framework_names(), collect_macros()
+    res_dirs, packages = [], []
+    for aar in sorted(glob.glob(os.path.join(T, "aars", "*"))):
+        manifest = os.path.join(aar, "AndroidManifest.xml")
+        if os.path.exists(manifest):
+            m = re.search(r'package="([\w.]+)"', open(manifest, encoding="utf-8").read())
+            if m:
+                packages.append(m.group(1))
+        if os.path.isdir(os.path.join(aar, "res")):
+            dst = os.path.join(T, "aar-res", os.path.basename(aar))
+            if not os.path.isdir(dst):
+                filter_res(os.path.join(aar, "res"), dst, known, macros)
+            res_dirs.append(dst)
+    java = os.path.join(ROOT, "src", "main", "java")
+    given = {os.path.relpath(os.path.dirname(p), java).replace(os.sep, ".")
+             for p in glob.glob(os.path.join(java, "**", "R.java"), recursive=True)
+             + glob.glob(os.path.join(java, "**", "R$*.java"), recursive=True)}
+    extra = sorted(set(packages) - given - {APP_PACKAGE})
+    rdir = os.path.join(T, "generated-sources", "r")
+    shutil.rmtree(rdir, ignore_errors=True)
+    os.makedirs(rdir)
+    apk = os.path.join(T, "resources.ap_")
+    cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "--no-crunch", "--no-version-vectors",
+           "-M", os.path.join(ROOT, "src", "main", "AndroidManifest.xml"), "-I", FRAMEWORK,
+           "-J", rdir, "-F", apk, "--extra-packages", ":".join(extra),
+           "-S", os.path.join(ROOT, "src", "main", "res")]
+    for d in res_dirs:
+        cmd += ["-S", d]
+    for attempt in range(200):
+        p = subprocess.run(cmd, capture_output=True, text=True)
+        if os.environ.get("PREPARE_DEBUG"):
+            print(p.returncode, p.stderr[-3000:], p.stdout[-1000:])
+        if p.returncode == 0:
+            break
+        fixed = False
+        for path, line in re.findall(r"^(\S+?):(\d+): error", p.stderr, flags=re.M):
+            if os.path.join(T, "aar-res") in os.path.abspath(path) and os.path.exists(path):
+                if "/values" in path:
+                    lines = open(path, encoding="utf-8").read().split("\n")
+                    lines[int(line) - 1] = ""
+                    open(path, "w", encoding="utf-8").write("\n".join(lines))
+                else:
+                    os.remove(path)
+                fixed = True
+        for path in re.findall(r"^(\S+?): error", p.stderr, flags=re.M):
+            if os.path.join(T, "aar-res") in os.path.abspath(path) and os.path.exists(path):
+                os.remove(path)
+                fixed = True
+        if not fixed:
+            sys.stderr.write(p.stderr)
+            sys.exit("aapt failed")
+    else:
+        sys.exit("aapt failed: " + p.stderr[-2000:])
+    props = os.path.join(T, "classes", "com", "android", "tools")
+    os.makedirs(props, exist_ok=True)
+    with open(os.path.join(props, "test_config.properties"), "w") as f:
+        f.write("android_merged_manifest=%s\nandroid_resource_apk=%s\nandroid_custom_package=%s\n"
+                % (os.path.join(ROOT, "src", "main", "AndroidManifest.xml"), apk, APP_PACKAGE))
+
+
+if __name__ == "__main__":
+    mirror_sources()
+    unpack_aars()
+    merge_classes()
+    run_aapt()
