@@ -143,15 +143,21 @@ def run_aapt():
              + glob.glob(os.path.join(java, "**", "R$*.java"), recursive=True)}
     extra = sorted(set(packages) - given - {APP_PACKAGE})
     rdir = os.path.join(T, "generated-sources", "r")
-    shutil.rmtree(rdir, ignore_errors=True)
-    os.makedirs(rdir)
     apk = os.path.join(T, "resources.ap_")
+    inputs = [os.path.join(ROOT, "src", "main", "AndroidManifest.xml")] + [
+        os.path.join(d, f) for d, _, fs in os.walk(os.path.join(ROOT, "src", "main", "res")) for f in fs]
+    signature = repr(sorted((p, os.path.getmtime(p)) for p in inputs)) + repr(res_dirs)
+    stamp = os.path.join(T, "aapt.stamp")
+    if os.path.exists(stamp) and open(stamp).read() == signature and os.path.exists(apk):
+        return
     cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "--no-crunch", "--no-version-vectors",
            "-M", os.path.join(ROOT, "src", "main", "AndroidManifest.xml"), "-I", FRAMEWORK,
            "-J", rdir, "-F", apk, "--extra-packages", ":".join(extra),
            "-S", os.path.join(ROOT, "src", "main", "res")]
     for d in res_dirs:
         cmd += ["-S", d]
+    shutil.rmtree(rdir, ignore_errors=True)
+    os.makedirs(rdir)
     for attempt in range(200):
         p = subprocess.run(cmd, capture_output=True, text=True)
         if os.environ.get("PREPARE_DEBUG"):
@@ -182,6 +188,7 @@ def run_aapt():
     with open(os.path.join(props, "test_config.properties"), "w") as f:
         f.write("android_merged_manifest=%s\nandroid_resource_apk=%s\nandroid_custom_package=%s\n"
                 % (os.path.join(ROOT, "src", "main", "AndroidManifest.xml"), apk, APP_PACKAGE))
+    open(stamp, "w").write(signature)
 
 
 if __name__ == "__main__":
