@@ -25,6 +25,7 @@ public final class e0_2 implements Function2 {
     public final Object invoke(Object obj, Object changed) {
         Composer composer = (Composer) obj;
         int intValue = ((Integer) changed).intValue();
-        return CanvasKt.c(this.a, this.b, this.c, composer, intValue);
+        CanvasKt.Canvas(this.a, this.b, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.c | 1));
+        return kotlin.Unit.INSTANCE;
     }
 }

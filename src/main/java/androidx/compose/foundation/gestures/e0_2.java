@@ -6,11 +6,11 @@ import androidx.compose.ui.input.pointer.PointerInputChange;
 import kotlin.jvm.functions.Function3;
 
 /**
- * Forwards two pointer changes and an offset, in that order, to DragGestureDetectorKt.p.
+ * Takes two pointer changes and an offset and does nothing, as detectDragGestures's default callback.
  */
 public final class e0_2 implements Function3 {
     @Override
     public final Object invoke(Object first, Object second, Object third) {
-        return DragGestureDetectorKt.p((PointerInputChange) first, (PointerInputChange) second, (Offset) third);
+        return kotlin.Unit.INSTANCE;
     }
 }

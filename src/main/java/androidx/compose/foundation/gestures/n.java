@@ -19,9 +19,9 @@ public final class n implements Function0 {
     public final Object invoke() {
         switch (a) {
             case 0:
-                return AnchoredDraggableState$anchoredDrag$2.a((AnchoredDraggableState) b);
+                return ((AnchoredDraggableState) b).getAnchors();
             default:
-                return Scrollable2DNode.b((Scrollable2DNode) b);
+                return ((Scrollable2DNode) b).isAttached();
         }
     }
 }

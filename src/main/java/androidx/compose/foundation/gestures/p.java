@@ -6,6 +6,6 @@ public final class p implements Function1 {
     @Override
     public final Object invoke(Object input) {
         // Stateless callback. The input must be AnimationData.
-        return AnimationDataConverter.b((AnimationData) input);
+        return AnimationDataConverter.INSTANCE.getConvertToVector().invoke((AnimationData) input);
     }
 }

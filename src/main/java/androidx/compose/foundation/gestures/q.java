@@ -20,9 +20,9 @@ public final class q implements Function1 {
     public final Object invoke(Object input) {
         switch (a) {
             case 0:
-                return AnimationDataConverter.a((AnimationVector4D) input);
+                return AnimationDataConverter.INSTANCE.getConvertFromVector().invoke((AnimationVector4D) input);
             default:
-                return ScrollableKt.a((PointerType) input);
+                return ScrollableKt.getCanDragCalculation().invoke((PointerType) input);
         }
     }
 }

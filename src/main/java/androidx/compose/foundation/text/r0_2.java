@@ -21,7 +21,7 @@ public final class r0_2 implements Function0 {
     public final Object invoke() {
         switch (this.a) {
             case 0:
-                return BasicTextKt.p(this.b);
+                return this.b.getValue();
             default:
                 // Writes FALSE, so the state is expected to hold a Boolean.
                 this.b.setValue(Boolean.FALSE);

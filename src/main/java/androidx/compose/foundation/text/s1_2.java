@@ -45,10 +45,12 @@ public final class s1_2 implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         switch (this.a) {
             case 0:
-                return ContextMenu_androidKt.a((TextFieldSelectionState) this.d, this.b, (Function2) this.e, this.c, (Composer) p1, ((Integer) p2).intValue());
+                ContextMenu_androidKt.ContextMenuArea((TextFieldSelectionState) this.d, this.b, (Function2) this.e, (Composer) p1, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.c | 1));
+                return kotlin.Unit.INSTANCE;
             default:
                 // The flag b is the first argument here but the second in the kind 0 call.
-                return TextFieldSelectionManagerKt.c(this.b, (ResolvedTextDirection) this.d, (TextFieldSelectionManager) this.e, this.c, (Composer) p1, ((Integer) p2).intValue());
+                TextFieldSelectionManagerKt.TextFieldSelectionHandle(this.b, (ResolvedTextDirection) this.d, (TextFieldSelectionManager) this.e, (Composer) p1, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.c | 1));
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function1;
 public final class u implements Function1 {
     @Override
     public final Object invoke(Object p1) {
-        return BasicEdgeToEdgeDialog_androidKt$BasicEdgeToEdgeDialog$dialog$1$1$1.a((SemanticsPropertyReceiver) p1);
+        androidx.compose.ui.semantics.SemanticsPropertiesKt.dialog((SemanticsPropertyReceiver) p1);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -21,7 +21,7 @@ public final class SelectableInfoOrCallback implements Function0 {
         // Function1 with the boxed id and returns Unit.
         switch (this.kind) {
             case 0:
-                return SelectionAdjustmentKt.a((SelectableInfo) this.receiver, this.selectableId);
+                return ((SelectableInfo) this.receiver).getTextLayoutResult().getLineForOffset(this.selectableId);
             default:
                 ((Function1) this.receiver).invoke(Integer.valueOf(this.selectableId));
                 return Unit.INSTANCE;

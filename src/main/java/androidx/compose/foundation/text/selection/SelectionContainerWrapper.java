@@ -17,6 +17,7 @@ public final class SelectionContainerWrapper implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // obj must be the Composer and obj2 a boxed Integer; content and changed are forwarded as
         // captured.
-        return SelectionContainerKt.j(this.content, this.changed, (Composer) obj, ((Integer) obj2).intValue());
+        SelectionContainerKt.DisableSelection(this.content, (Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        return kotlin.Unit.INSTANCE;
     }
 }

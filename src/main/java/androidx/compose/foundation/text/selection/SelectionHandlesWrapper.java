@@ -23,6 +23,7 @@ public final class SelectionHandlesWrapper implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // Forwards modifier, callback, forceRtl and changed in that fixed order, then the Composer
         // and the unboxed obj2.
-        return AndroidSelectionHandles_androidKt.d(this.modifier, this.onPositionChange, this.forceRtl, this.changed, (Composer) obj, ((Integer) obj2).intValue());
+        AndroidSelectionHandles_androidKt.SelectionHandleIcon(this.modifier, this.onPositionChange, this.forceRtl, (Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        return kotlin.Unit.INSTANCE;
     }
 }
