@@ -14,7 +14,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.text.style.TextAlign
 import com.zoho.erp.manufacturing.R
-import resources.SpResources
+import com.zoho.finance.core.ui.components.fontDimensionResource
 
 class CustomDialogBoxWithTwoButtonsContent(
     val title: String,
@@ -45,7 +45,7 @@ class CustomDialogBoxWithTwoButtonsContent(
                 TitleText(
                     text = title,
                     textAlign = TextAlign.Start,
-                    fontSize = SpResources.fontSizeResource(R.dimen.zf_size_16sp)
+                    fontSize = fontDimensionResource(R.dimen.zf_size_16sp)
                 )
             }
 
@@ -65,7 +65,7 @@ class CustomDialogBoxWithTwoButtonsContent(
                     ActionButton(
                         text = positiveButtonText,
                         textColor = colorResource(R.color.blue),
-                        fontSize = SpResources.fontSizeResource(R.dimen.zf_size_15sp),
+                        fontSize = fontDimensionResource(R.dimen.zf_size_15sp),
                         textStyle = MaterialTheme.typography.body2,
                         onClick = onPositiveClick
                     )
@@ -74,7 +74,7 @@ class CustomDialogBoxWithTwoButtonsContent(
                         text = negativeButtonText,
                         textColor= colorResource(R.color.blue),
                         textStyle= MaterialTheme.typography.body2,
-                        fontSize = SpResources.fontSizeResource(R.dimen.zf_size_15sp),
+                        fontSize = fontDimensionResource(R.dimen.zf_size_15sp),
                         onClick = onNegativeClick
                     )
 

@@ -24,7 +24,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.unit.TextUnit
 import com.zoho.erp.manufacturing.R
-import resources.SpResources
+import com.zoho.finance.core.ui.components.fontDimensionResource
 
 @Composable
 fun CustomSwitch(
@@ -70,7 +70,7 @@ fun CustomSwitchLayout(
     modifier: Modifier,
     textModifier : Modifier,
     switchModifier : Modifier = Modifier,
-    text: String,  fontSize: TextUnit = SpResources.fontSizeResource(R.dimen.zf_size_17sp),
+    text: String,  fontSize: TextUnit = fontDimensionResource(R.dimen.zf_size_17sp),
     checked: Boolean,
     horizontal: Arrangement.Horizontal,
     vertical: Alignment.Vertical = Alignment.CenterVertically,

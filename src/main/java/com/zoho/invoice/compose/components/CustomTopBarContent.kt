@@ -14,7 +14,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 import com.zoho.erp.manufacturing.R
-import dimens.spResource
+import com.zoho.finance.core.ui.components.fontDimensionResource
 
 /**
  * Title is always shown at 18sp; the subtitle below animates in and out by height.
@@ -31,7 +31,7 @@ public fun CustomTopBarContent(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = horizontalAlignment,
     ) {
-        TitleText(text = title, fontSize = spResource(R.dimen.zf_size_18sp))
+        TitleText(text = title, fontSize = fontDimensionResource(R.dimen.zf_size_18sp))
         // The subtitle slides in from below only when one is given.
         AnimatedVisibility(
             visible = subtitle != null,

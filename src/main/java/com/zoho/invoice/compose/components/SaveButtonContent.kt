@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 import com.zoho.erp.manufacturing.R
-import theme.buttonContainerColor
+import theme.ThemeColors.getActionButtonColor
 
 /**
  * The caller's modifier is applied first, so fillMaxWidth and the padding always follow whatever
@@ -17,7 +17,7 @@ import theme.buttonContainerColor
 fun SaveButtonContent(label: String, isButtonEnabled: Boolean, onButtonClick: () -> Unit, modifier: Modifier = Modifier) {
     ActionButton(
         label = label,
-        color = MaterialTheme.colorScheme.buttonContainerColor(),
+        color = MaterialTheme.colorScheme.getActionButtonColor(),
         isButtonEnabled = isButtonEnabled,
         onClick = {
             onButtonClick()

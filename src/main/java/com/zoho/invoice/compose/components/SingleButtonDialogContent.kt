@@ -13,7 +13,8 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.text.style.TextAlign
 import com.zoho.erp.manufacturing.R
-import dimens.textUnitResource
+import com.zoho.finance.core.ui.components.VerticalSpacer
+import com.zoho.finance.core.ui.components.fontDimensionResource
 
 /**
  * Dialog body with the title and message stacked at the start and one button at the trailing edge.
@@ -41,13 +42,13 @@ fun SingleButtonDialogContent(title: String, message: String, buttonText: String
                 HeaderText(
                     text = title,
                     textAlign = TextAlign.Start,
-                    fontSize = textUnitResource(R.dimen.zf_size_18sp)
+                    fontSize = fontDimensionResource(R.dimen.zf_size_18sp)
                 )
                 VerticalSpacer()
                 BodyText(
                     text = message,
                     textAlign = TextAlign.Start,
-                    fontSize = textUnitResource(R.dimen.zf_size_16sp),
+                    fontSize = fontDimensionResource(R.dimen.zf_size_16sp),
                 )
             }
         }
@@ -62,7 +63,7 @@ fun SingleButtonDialogContent(title: String, message: String, buttonText: String
             ColoredTextButton(
                 label = buttonText,
                 color = colorResource(id = R.color.blue),
-                textSize = textUnitResource(R.dimen.zf_size_14sp),
+                textSize = fontDimensionResource(R.dimen.zf_size_14sp),
                 textStyle = MaterialTheme.typography.labelSmall,
                 onClick = {
                     onButtonClick()

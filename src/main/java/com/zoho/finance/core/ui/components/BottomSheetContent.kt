@@ -1,9 +1,12 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.zoho.finance.core.ui.components
 
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material3.SheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.TextUnit
 import kotlinx.coroutines.CoroutineScope
 
@@ -14,7 +17,7 @@ class BottomSheetContent(
     val sheetState: SheetState,
     val onDismiss: () -> Unit,
     val content: @Composable () -> Unit
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
 
     @Composable
     override fun invoke(columnScope: ColumnScope) {
@@ -25,7 +28,7 @@ class BottomSheetContent(
             val dismissHandler = remember(scope, sheetState, onDismiss) {
                 SheetDismissHandler(sheetState, onDismiss, scope)
             }
-            ContainerTitle(title, null, titleSize, 0L, dismissHandler)
+            ContainerTitle(title, null, titleSize, Color.Unspecified, dismissHandler)
         }
         content()
     }

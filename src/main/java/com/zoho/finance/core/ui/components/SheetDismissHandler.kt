@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.zoho.finance.core.ui.components
 
 import androidx.compose.material3.SheetState

@@ -1,0 +1,86 @@
+package com.zoho.invoice.compose.components
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.TextUnit
+import com.zoho.erp.manufacturing.R
+
+/** Colours of the two buttons of an alert dialog. */
+class AlertDialogButtonStyle(primaryBg: Color, primaryText: Color, secondaryBg: Color, secondaryText: Color) {
+    val primaryBgColor = primaryBg
+    val primaryTextColor = primaryText
+    val secondaryBgColor = secondaryBg
+    val secondaryTextColor = secondaryText
+}
+
+/** Rounds the corners by the given dimension resource. */
+@Composable
+fun Modifier.dpBorderRadius(radius: Int): Modifier = clip(RoundedCornerShape(dimensionResource(radius)))
+
+/** A filled, rounded button of the given colours. */
+@Composable
+fun ActionButton(text: String, modifier: Modifier = Modifier, bgColor: Color, textColor: Color, onClickButton: () -> Unit) {
+    Button(
+        onClick = onClickButton,
+        modifier = modifier,
+        colors = ButtonDefaults.buttonColors(containerColor = bgColor, contentColor = textColor)
+    ) {
+        Text(text = text, color = textColor)
+    }
+}
+
+/** A text button (dialog actions). */
+@Composable
+fun ActionButton(text: String, textColor: Color, fontSize: TextUnit, textStyle: TextStyle, onClick: () -> Unit) {
+    TextButton(onClick = onClick) {
+        Text(text = text, color = textColor, fontSize = fontSize, style = textStyle)
+    }
+}
+
+/** A filled button that can be disabled (save bars). */
+@Composable
+fun ActionButton(label: String, color: Color, isButtonEnabled: Boolean, onClick: () -> Unit, modifier: Modifier = Modifier) {
+    Button(
+        onClick = onClick,
+        modifier = modifier,
+        enabled = isButtonEnabled,
+        colors = ButtonDefaults.buttonColors(containerColor = color)
+    ) {
+        Text(text = label)
+    }
+}
+
+@Composable
+fun RowScope.DialogActionButton(backgroundColor: Color, onClick: () -> Unit, label: String, textColor: Color) {
+    Text(
+        text = label,
+        color = textColor,
+        modifier = Modifier
+            .weight(1f)
+            .padding(horizontal = dimensionResource(R.dimen.zb_dimen_5dp))
+            .clip(RoundedCornerShape(dimensionResource(R.dimen.zb_dimen_5dp)))
+            .background(backgroundColor)
+            .clickable(onClick = onClick)
+            .padding(dimensionResource(R.dimen.zb_dimen_10dp))
+    )
+}
+
+@Composable
+fun ColoredTextButton(label: String, color: Color, textSize: TextUnit, textStyle: TextStyle, onClick: () -> Unit) {
+    TextButton(onClick = onClick) {
+        Text(text = label, color = color, fontSize = textSize, style = textStyle)
+    }
+}
