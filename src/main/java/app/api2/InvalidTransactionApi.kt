@@ -1,7 +1,7 @@
 package app.api2
 
-import iu.f
-import iu.u
+import retrofit2.http.GET as f
+import retrofit2.http.QueryMap as u
 import okhttp3.ResponseBody
 
 interface InvalidTransactionApi {

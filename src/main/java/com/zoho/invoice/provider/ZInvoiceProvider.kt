@@ -10,8 +10,6 @@ import android.database.Cursor
 import android.database.sqlite.SQLiteDatabase
 import android.net.Uri
 import android.util.Log
-import androidx.appcompat.app.d
-import androidx.compose.foundation.text.input.internal.n2_2
 import com.google.gson.Gson
 import com.zoho.finance.common.BaseAppDelegate
 import com.zoho.invoice.util.SelectionBuilder
@@ -73,7 +71,7 @@ class ZInvoiceProvider : ContentProvider() {
         // batch's transaction.
         val db: SQLiteDatabase = dbHelper.writableDatabase
         val builder = buildQuery(uri)
-        builder.addSelection(selection, selectionArgs)
+        builder.where(selection, *(selectionArgs ?: emptyArray()))
         // Unreachable while every buildQuery branch sets a table. It guards against a branch added
         // without one.
         val table = builder.selectionTable as String?
@@ -334,7 +332,7 @@ class ZInvoiceProvider : ContentProvider() {
             ITEM_CLASSIFICATION_CODE_VALUES -> return "vnd.android.cursor.dir/vnd.zinvoice.item.classification.code.values"
             ENTITY_LIST_COLUMNS -> return "vnd.android.cursor.dir/vnd.zinvoice.entity.list.columns"
             ENTITY_LIST_CUSTOMIZED_COLUMNS -> return "vnd.android.cursor.dir/vnd.zinvoice.entity.list.customized.columns"
-            else -> throw UnsupportedOperationException(d.d(uri, "Unknown uri: "))
+            else -> throw UnsupportedOperationException("Unknown uri: $uri")
         }
     }
 
@@ -360,702 +358,702 @@ class ZInvoiceProvider : ContentProvider() {
                 db.insertOrThrow("organization", null, values)
                 // Organization URIs are keyed by companyID, not _id. buildQuery's ORGANIZATION_ID
                 // matches the same column, so this URI can be passed straight to update or delete.
-                ContentParser.OrgsAPI.buildUri(values!!.getAsString("companyID"))
+                ManufacturingContract.Organization.appendPath(values!!.getAsString("companyID"))
             }
             PAGE_CONTEXT -> {
                 db.insertOrThrow("pagecontext", null, values)
                 // values!! is evaluated only after the row has been written, so a null values
                 // reaches SQLite first. If the values have no _id key, getAsString returns null
                 // rather than throwing, and that null is what goes into the returned URI.
-                ContentParser.PageContextAPI.buildUri(values!!.getAsString("_id"))
+                ManufacturingContract.PageContext2.appendPath(values!!.getAsString("_id"))
             }
             EXPENSE -> {
                 db.insertOrThrow("expense", null, values)
-                ContentParser.ExpenseAPI.buildUri(values!!.getAsString("_id"))
+                ManufacturingContract.Expense2.appendPath(values!!.getAsString("_id"))
             }
             // Both the list code and the row code insert into currency. The key segment of a row
             // URI plays no part in the insert.
             CURRENCY, CURRENCY_ID -> {
                 db.insertOrThrow("currency", null, values)
-                ContentParser.CurrencyAPI.buildUri(values!!.getAsString("_id"))
+                ManufacturingContract.Currency2.appendPath(values!!.getAsString("_id"))
             }
             TAX -> {
                 db.insertOrThrow("tax", null, values)
-                ContentParser.TaxAPI.buildUri(values!!.getAsString("_id"))
+                ManufacturingContract.Tax2.appendPath(values!!.getAsString("_id"))
             }
             PAYMENT_GATEWAYS -> {
                 db.insertOrThrow("paymentgateways", null, values)
-                ContentParser.PaymentGatewayAPI.buildUri(values!!.getAsString("_id"))
+                ManufacturingContract.PaymentGateways.appendPath(values!!.getAsString("_id"))
             }
             PAYMENT_TERMS -> {
                 db.insertOrThrow("paymentterms", null, values)
-                ContentParser.PaymentTermsAPI.buildUri(values!!.getAsString("_id"))
+                ManufacturingContract.PaymentTerms.appendPath(values!!.getAsString("_id"))
             }
             TRANSACTION_SETTINGS -> {
                 db.insertOrThrow("transaction_settings", null, values)
-                ContentParser.TransactionSettingsAPI.buildUri(values!!.getAsString("_id"))
+                ManufacturingContract.TransactionSettings2.appendPath(values!!.getAsString("_id"))
             }
             CATEGORY, CATEGORY_ID -> {
                 db.insertOrThrow("category", null, values)
-                ContentParser.CategoryListAPI.buildUri(values!!.getAsString("_id"))
+                ManufacturingContract.CategoryList.appendPath(values!!.getAsString("_id"))
             }
             EXPENSE_SEARCH -> {
                 db.insertOrThrow("expense_search", null, values)
-                ContentParser.ExpenseSearchAPI.buildUri(values!!.getAsString("_id"))
+                ManufacturingContract.ExpenseSearch.appendPath(values!!.getAsString("_id"))
             }
             CUSTOMERCUSTOMFIELD -> {
                 db.insertOrThrow("customer_custom_fields", null, values)
-                ContentParser.CustomerCustomFieldAPI.buildUri(values!!.getAsString("_id"))
+                ManufacturingContract.CustomerCustomfield.appendPath(values!!.getAsString("_id"))
             }
             // Only the list code is accepted here. Inserting through paid_through_account/<key>
             // has no branch and reaches the throwing else.
             PAID_THROUGH_ACCOUNT -> {
                 db.insertOrThrow("paid_through_accounts", null, values)
-                ContentParser.PaidThroughAccountAPI.buildUri(values!!.getAsString("_id"))
+                ManufacturingContract.PaidThroughAccount.appendPath(values!!.getAsString("_id"))
             }
             // Unlike paid_through_account, the row code for sales_person is also accepted for
             // insert. It writes to the same table, and the path key is ignored.
             SALESPERSON, SALESPERSON_ID -> {
                 db.insertOrThrow("sales_person", null, values)
-                ContentParser.SalespersonAPI.buildUri(values!!.getAsString("_id"))
+                ManufacturingContract.SalesPerson2.appendPath(values!!.getAsString("_id"))
             }
             INV_CUSTOM_FIELDS -> {
                 db.insertOrThrow("inv_custom_fields", null, values)
-                ContentParser.InvoiceCustomFieldsAPI.buildUri(values!!.getAsString("_id"))
+                ManufacturingContract.InvCustomFields.appendPath(values!!.getAsString("_id"))
             }
             TAXAUTHORITIES -> {
                 db.insertOrThrow("tax_authorities", null, values)
-                ContentParser.TaxAuthoritiesAPI.buildUri(values!!.getAsString("_id"))
+                ManufacturingContract.TaxAuthorities.appendPath(values!!.getAsString("_id"))
             }
             TAXEXEMPTION, TAXEXEMPTION_ID -> {
                 db.insertOrThrow("tax_exemption", null, values)
-                ContentParser.TaxExemptionAPI.buildUri(values!!.getAsString("_id"))
+                ManufacturingContract.TaxExemption2.appendPath(values!!.getAsString("_id"))
             }
             PRICE_BOOKS, PRICE_BOOKS_ID -> {
                 db.insertOrThrow("price_books", null, values)
-                ContentParser.PriceBooksAPI.buildUri(values!!.getAsString("_id"))
+                ManufacturingContract.PriceBooks.appendPath(values!!.getAsString("_id"))
             }
             USER -> {
                 db.insertOrThrow("user", null, values)
-                ContentParser.UserAPI.buildUri(values!!.getAsString("_id"))
+                ManufacturingContract.User2.appendPath(values!!.getAsString("_id"))
             }
             AVATAXTAXCODE -> {
                 db.insertOrThrow("avatax_tax_codes", null, values)
-                ContentParser.AvaTaxTaxCodesAPI.buildUri(values!!.getAsString("_id"))
+                ManufacturingContract.AvataxTaxCode.appendPath(values!!.getAsString("_id"))
             }
             AVATAXUSECODE, AVATAXUSECODE_ID -> {
                 db.insertOrThrow("avatax_use_codes", null, values)
-                ContentParser.AvaTaxUseCodesAPI.buildUri(values!!.getAsString("_id"))
+                ManufacturingContract.AvataxUseCode.appendPath(values!!.getAsString("_id"))
             }
             BANK_TRANSACTION, BANK_TRANSACTION_ID -> {
                 db.insertOrThrow("bank_transactions", null, values)
-                ContentParser.BankAccountTransactionsAPI.buildUri(values!!.getAsString("_id"))
+                ManufacturingContract.BankTransactions.appendPath(values!!.getAsString("_id"))
             }
             BANK_TRANSACTION_FILTER, BANK_TRANSACTION_FILTER_ID -> {
                 db.insertOrThrow("bank_transactions_filter", null, values)
-                ContentParser.BankAccountTransactionsFilterAPI.buildUri(values!!.getAsString("_id"))
+                ManufacturingContract.BankTransactionsFilter.appendPath(values!!.getAsString("_id"))
             }
             PUSHNOTIFICATION -> {
                 db.insertOrThrow("push_notifications", null, values)
-                ContentParser.PushNotificationsAPI.buildUri(values!!.getAsString("_id"))
+                ManufacturingContract.PushNotifications.appendPath(values!!.getAsString("_id"))
             }
             MILEAGERATES, MILEAGERATES_ID -> {
                 db.insertOrThrow("mileagerates", null, values)
-                ContentParser.MileageRatesAPI.buildUri(values!!.getAsString("_id"))
+                ManufacturingContract.MileageRates.appendPath(values!!.getAsString("_id"))
             }
             DELIVERY_METHOD_LIST -> {
                 db.insertOrThrow("delivery_method", null, values)
-                ContentParser.DeliveryMethodAPI.buildUri(values!!.getAsString("_id"))
+                ManufacturingContract.DeliveryMethod2.appendPath(values!!.getAsString("_id"))
             }
             DATATYPEDCUSTOMFIELD, DATATYPEDCUSTOMFIELD_ID -> {
                 db.insertOrThrow("datatype_custom_fields", null, values)
-                ContentParser.DatatypeCustomFieldsAPI.buildUri(values!!.getAsString("_id"))
+                ManufacturingContract.DatatypeCustomFields.appendPath(values!!.getAsString("_id"))
             }
             LANGUAGE -> {
                 db.insertOrThrow("languages", null, values)
-                ContentParser.LanguagesAPI.buildUri(values!!.getAsString("_id"))
+                ManufacturingContract.Languages.appendPath(values!!.getAsString("_id"))
             }
             EMPLOYEES, EMPLOYEE_ID -> {
                 db.insertOrThrow("employees", null, values)
-                ContentParser.EmployeesAPI.buildUri(values!!.getAsString("_id"))
+                ManufacturingContract.Employees.appendPath(values!!.getAsString("_id"))
             }
             TAX_GROUP_DETAILS -> {
                 db.insertOrThrow("tax_groups_details", null, values)
-                ContentParser.TaxGroupDetailsAPI.buildUri(values!!.getAsString("_id"))
+                ManufacturingContract.TaxGroupDetails2.appendPath(values!!.getAsString("_id"))
             }
             SEARCH_HISTORY -> {
                 db.insertOrThrow("search_history", null, values)
-                ContentParser.HistoryAPI.buildUri(values!!.getAsString("_id"))
+                ManufacturingContract.History.appendPath(values!!.getAsString("_id"))
             }
             INBOX -> {
                 db.insertOrThrow("inbox", null, values)
-                ContentParser.InboxAPI.buildUri(values!!.getAsString("_id"))
+                ManufacturingContract.Inbox.appendPath(values!!.getAsString("_id"))
             }
             INBOX_SEARCH -> {
                 db.insertOrThrow("inbox_search", null, values)
-                ContentParser.InboxSearchAPI.buildUri(values!!.getAsString("_id"))
+                ManufacturingContract.InboxSearch.appendPath(values!!.getAsString("_id"))
             }
             ALL_FILES, ALL_FILES_ID -> {
                 db.insertOrThrow("all_files", null, values)
-                ContentParser.AllFilesAPI.buildUri(values!!.getAsString("_id"))
+                ManufacturingContract.AllFiles.appendPath(values!!.getAsString("_id"))
             }
             ALL_FILES_SEARCH -> {
                 db.insertOrThrow("all_files_search", null, values)
-                ContentParser.AllFilesSearchAPI.buildUri(values!!.getAsString("_id"))
+                ManufacturingContract.AllFilesSearch.appendPath(values!!.getAsString("_id"))
             }
             FOLDERS -> {
                 db.insertOrThrow("folders", null, values)
-                ContentParser.FoldersAPI.buildUri(values!!.getAsString("_id"))
+                ManufacturingContract.Folders.appendPath(values!!.getAsString("_id"))
             }
             FOLDER_FILES -> {
                 db.insertOrThrow("folders_files", null, values)
-                ContentParser.FolderFilesAPI.buildUri(values!!.getAsString("_id"))
+                ManufacturingContract.FoldersFiles.appendPath(values!!.getAsString("_id"))
             }
             JOURNAL, JOURNAL_ID -> {
                 db.insertOrThrow("journal_accounts", null, values)
-                ContentParser.JournalsAPI.buildUri(values!!.getAsString("_id"))
+                ManufacturingContract.JournalAccounts.appendPath(values!!.getAsString("_id"))
             }
             DROPDOWNCUSTOMFIELDVALUE, DROPDOWNCUSTOMFIELDVALUE_ID -> {
                 db.insertOrThrow("dropdown_custom_field_values", null, values)
-                ContentParser.DropdownCustomFieldValuesAPI.buildUri(values!!.getAsString("_id"))
+                ManufacturingContract.DropdownCustomFieldValues.appendPath(values!!.getAsString("_id"))
             }
             STATE, STATE_ID -> {
                 db.insertOrThrow("states", null, values)
-                ContentParser.StateAPI.buildUri(values!!.getAsString("_id"))
+                ManufacturingContract.States.appendPath(values!!.getAsString("_id"))
             }
             MERCHANT -> {
                 db.insertOrThrow("merchant", null, values)
-                ContentParser.MerchantAPI.buildUri(values!!.getAsString("_id"))
+                ManufacturingContract.Merchant2.appendPath(values!!.getAsString("_id"))
             }
             USERPERMISSION, USERPERMISSION_ID -> {
                 db.insertOrThrow("user_permissions", null, values)
-                ContentParser.UserPermissionAPI.buildUri(values!!.getAsString("_id"))
+                ManufacturingContract.UserPermissions.appendPath(values!!.getAsString("_id"))
             }
             ENTITY_FILTERS, ENTITY_FILTERS_ID -> {
                 db.insertOrThrow("entity_filters", null, values)
-                ContentParser.FilterAPI.buildUri(values!!.getAsString("_id"))
+                ManufacturingContract.EntityFilters2.appendPath(values!!.getAsString("_id"))
             }
             CONFIGUREUNITS, CONFIGUREUNITS_ID -> {
                 db.insertOrThrow("configure_units", null, values)
-                ContentParser.ConfigureUnitsAPI.buildUri(values!!.getAsString("_id"))
+                ManufacturingContract.ConfigureUnits.appendPath(values!!.getAsString("_id"))
             }
             FIELD_PERMISSIONS, FIELD_PERMISSIONS_ID -> {
                 db.insertOrThrow("field_permissions", null, values)
-                ContentParser.FieldPermissionParser.buildUri(values!!.getAsString("_id"))
+                ManufacturingContract.FieldPermissions.appendPath(values!!.getAsString("_id"))
             }
             REPORTINGTAG_OPTION, REPORTINGTAG_OPTION_ID -> {
                 db.insertOrThrow("reporting_tag_options", null, values)
-                ContentParser.ReportingTagOptionAPI.buildUri(values!!.getAsString("_id"))
+                ManufacturingContract.ReportingTagOptions.appendPath(values!!.getAsString("_id"))
             }
             REPORTINGTAGS -> {
                 db.insertOrThrow("reporting_tags", null, values)
-                ContentParser.ReportingTagAPI.buildUri(values!!.getAsString("_id"))
+                ManufacturingContract.ReportingTags.appendPath(values!!.getAsString("_id"))
             }
             CONTACT_ADDRESS -> {
                 db.insertOrThrow("contact_address", null, values)
-                ContentParser.ContactAddressListAPI.buildUri(values!!.getAsString("_id"))
+                ManufacturingContract.ContactAddressList.appendPath(values!!.getAsString("_id"))
             }
             ASSOCIATED_BILLS, ASSOCIATED_BILLS_ID -> {
                 db.insertOrThrow("customer_associated_bill", null, values)
-                ContentParser.AssociatedBillsAPI.buildUri(values!!.getAsString("_id"))
+                ManufacturingContract.AssociatedBills.appendPath(values!!.getAsString("_id"))
             }
             TAX_TREATMENT, TAX_TREATMENT_ID -> {
                 db.insertOrThrow("tax_treatment", null, values)
-                ContentParser.TaxTreatmentAPI.buildUri(values!!.getAsString("_id"))
+                ManufacturingContract.TaxTreatment2.appendPath(values!!.getAsString("_id"))
             }
             GCC_EMIRATES, GCC_EMIRATES_ID -> {
                 db.insertOrThrow("gcc_emirates", null, values)
-                ContentParser.GCCEmiratesAPI.buildUri(values!!.getAsString("_id"))
+                ManufacturingContract.GccEmirates.appendPath(values!!.getAsString("_id"))
             }
             COUNTRIES, COUNTRIES_ID -> {
                 db.insertOrThrow("countrues", null, values)
-                ContentParser.CountriesAPI.buildUri(values!!.getAsString("_id"))
+                ManufacturingContract.Countries.appendPath(values!!.getAsString("_id"))
             }
             MULTI_BRANCH_GSTN, MULTI_BRANCH_GSTN_ID -> {
                 db.insertOrThrow("multi_branch_gstn", null, values)
                 val asString = values!!.getAsString("_id")
-                n2_2.c(ContentParser.MultiBranchGstnAPI.CONTENT_URI, asString)
+                Uri.withAppendedPath(ManufacturingContract.MultiBranchGstn.contentUri, asString)
             }
             MULTI_BRANCH_TAX_SETTINGS, MULTI_BRANCH_TAX_SETTINGS_ID -> {
                 db.insertOrThrow("multi_branch_tax_setting", null, values)
                 val asString = values!!.getAsString("_id")
-                n2_2.c(ContentParser.MultiBranchGstnAPI.CONTENT_URI, asString)
+                Uri.withAppendedPath(ManufacturingContract.MultiBranchGstn.contentUri, asString)
             }
             BILLED_AND_UNBILLED_TASKS, BILLED_AND_UNBILLED_TASKS_ID -> {
                 db.insertOrThrow("billed_unbilled_tasks", null, values)
-                ContentParser.BilledAndUnbilledTasksAPI.buildUri(values!!.getAsString("_id"))
+                ManufacturingContract.BilledAndUnbilledTasks.appendPath(values!!.getAsString("_id"))
             }
             VENDOR_CREDITS -> {
                 db.insertOrThrow("vendor_credits", null, values)
-                ContentParser.VendorCreditsAPI.buildUri(values!!.getAsString("_id"))
+                ManufacturingContract.VendorCredits.appendPath(values!!.getAsString("_id"))
             }
             VENDOR_CREDITS_SEARCH -> {
                 db.insertOrThrow("vendor_credits_search", null, values)
-                ContentParser.VendorCreditsSearchAPI.buildUri(values!!.getAsString("_id"))
+                ManufacturingContract.VendorCreditsSearch.appendPath(values!!.getAsString("_id"))
             }
             CUSTOMER_ASSOCIATED_EXPENSE, CUSTOMER_ASSOCIATED_EXPENSE_ID -> {
                 db.insertOrThrow("customer_associated_expense", null, values)
-                ContentParser.CustomerAssociatedExpensesAPI.buildUri(values!!.getAsString("_id"))
+                ManufacturingContract.CustomerAssociatedExpense.appendPath(values!!.getAsString("_id"))
             }
             EWAYBILLS -> {
                 db.insertOrThrow("e_way_bills", null, values)
-                ContentParser.EWayBillsAPI.buildUri(values!!.getAsString("_id"))
+                ManufacturingContract.EWayBills.appendPath(values!!.getAsString("_id"))
             }
             EWAYBILLS_FILTER -> {
                 db.insertOrThrow("e_way_bills_status_filter", null, values)
-                ContentParser.EWayBillsStatusFilterAPI.buildUri(values!!.getAsString("_id"))
+                ManufacturingContract.EWayBillsStatusFilter.appendPath(values!!.getAsString("_id"))
             }
             TDS_TAXES -> {
                 db.insertOrThrow("tds_taxes", null, values)
-                ContentParser.TdsTaxAPI.buildUri(values!!.getAsString("_id"))
+                ManufacturingContract.TdsTax.appendPath(values!!.getAsString("_id"))
             }
             TCS_TAXES -> {
                 db.insertOrThrow("tcs_taxes", null, values)
-                ContentParser.TcsTaxAPI.buildUri(values!!.getAsString("_id"))
+                ManufacturingContract.TcsTax.appendPath(values!!.getAsString("_id"))
             }
             BRANCH_ADDRESS -> {
                 db.insertOrThrow("branch_address", null, values)
-                ContentParser.BranchAddressParser.buildUri(values!!.getAsString("_id"))
+                ManufacturingContract.BranchAddress.appendPath(values!!.getAsString("_id"))
             }
             CUSTOMERS -> {
                 db.insertOrThrow("customers", null, values)
-                ContentParser.CustomersAPI.buildUri(values!!.getAsString("_id"))
+                ManufacturingContract.Customers.appendPath(values!!.getAsString("_id"))
             }
             CUSTOMER_SEARCH -> {
                 db.insertOrThrow("customers_search", null, values)
                 val asString = values!!.getAsString("_id")
-                n2_2.c(ContentParser.VendorsSearchAPI.CONTENT_URI, asString)
+                Uri.withAppendedPath(ManufacturingContract.CustomersSearch.contentUri, asString)
             }
             STATUS -> {
                 db.insertOrThrow("status", null, values)
-                ContentParser.StatusAPI.buildUri(values!!.getAsString("_id"))
+                ManufacturingContract.Status.appendPath(values!!.getAsString("_id"))
             }
             ADJUSTMENT_REASON -> {
                 db.insertOrThrow("adjustment_reasons", null, values)
-                ContentParser.AdjustmentReasonAPI.buildUri(values!!.getAsString("_id"))
+                ManufacturingContract.AdjustmentReason.appendPath(values!!.getAsString("_id"))
             }
             VENDORS -> {
                 db.insertOrThrow("vendors", null, values)
-                ContentParser.VendorAPI.buildUri(values!!.getAsString("_id"))
+                ManufacturingContract.Vendors.appendPath(values!!.getAsString("_id"))
             }
             VENDORS_SEARCH -> {
                 db.insertOrThrow("vendors_search", null, values)
                 val asString = values!!.getAsString("_id")
-                n2_2.c(ContentParser.VendorsSearchAPI.CONTENT_URI, asString)
+                Uri.withAppendedPath(ManufacturingContract.CustomersSearch.contentUri, asString)
             }
             ESTIMATES -> {
                 db.insertOrThrow("estimate", null, values)
-                ContentParser.EstimatesAPI.buildUri(values!!.getAsString("_id"))
+                ManufacturingContract.Estimates.appendPath(values!!.getAsString("_id"))
             }
             ESTIMATES_SEARCH -> {
                 db.insertOrThrow("estimate_search", null, values)
-                ContentParser.EstimatesSearchAPI.buildUri(values!!.getAsString("_id"))
+                ManufacturingContract.EstimatesSearch.appendPath(values!!.getAsString("_id"))
             }
             SALES_ACCOUNT -> {
                 db.insertOrThrow("sales_accounts", null, values)
-                ContentParser.SalesAccountAPI.buildUri(values!!.getAsString("_id"))
+                ManufacturingContract.SalesAccount.appendPath(values!!.getAsString("_id"))
             }
             ACCOUNTS -> {
                 db.insertOrThrow("accounts", null, values)
-                ContentParser.AccountsAPI.buildUri(values!!.getAsString("_id"))
+                ManufacturingContract.Accounts.appendPath(values!!.getAsString("_id"))
             }
             PURCHASE_ACCOUNT -> {
                 db.insertOrThrow("purchase_accounts", null, values)
-                ContentParser.PurchaseAccountAPI.buildUri(values!!.getAsString("_id"))
+                ManufacturingContract.PurchaseAccount.appendPath(values!!.getAsString("_id"))
             }
             RETAINER_INVOICES -> {
                 db.insertOrThrow("retainer_invoice", null, values)
-                ContentParser.RetainerInvoiceAPI.buildUri(values!!.getAsString("_id"))
+                ManufacturingContract.RetainerInvoice.appendPath(values!!.getAsString("_id"))
             }
             RETAINER_INVOICES_SEARCH -> {
                 db.insertOrThrow("retainer_invoice_search", null, values)
-                ContentParser.RetainerInvoiceSearchAPI.buildUri(values!!.getAsString("_id"))
+                ManufacturingContract.RetainerInvoiceSearch.appendPath(values!!.getAsString("_id"))
             }
             DELIVERY_CHALLAN -> {
                 db.insertOrThrow("delivery_challan", null, values)
-                ContentParser.DeliveryChallanAPI.buildUri(values!!.getAsString("_id"))
+                ManufacturingContract.DeliveryChallan.appendPath(values!!.getAsString("_id"))
             }
             DELIVERY_CHALLAN_SEARCH -> {
                 db.insertOrThrow("delivery_challan_search", null, values)
-                ContentParser.DeliveryChallanSearchAPI.buildUri(values!!.getAsString("_id"))
+                ManufacturingContract.DeliveryChallanSearch.appendPath(values!!.getAsString("_id"))
             }
             RECURRING_INVOICE -> {
                 db.insertOrThrow("recurring_invoice", null, values)
-                ContentParser.RecurringInvoiceAPI.buildUri(values!!.getAsString("_id"))
+                ManufacturingContract.RecurringInvoice.appendPath(values!!.getAsString("_id"))
             }
             RECURRING_INVOICE_SEARCH -> {
                 db.insertOrThrow("recurring_invoice_search", null, values)
-                ContentParser.RecurringInvoiceSearchAPI.buildUri(values!!.getAsString("_id"))
+                ManufacturingContract.RecurringInvoiceSearch.appendPath(values!!.getAsString("_id"))
             }
             // The ITEMS code writes to the new_item table, and the returned URI comes from
             // ProductAPI. The PRODUCTS code below uses a different table, product.
             ITEMS -> {
                 db.insertOrThrow("new_item", null, values)
-                ContentParser.ProductAPI.buildUri(values!!.getAsString("_id"))
+                ManufacturingContract.Items.appendPath(values!!.getAsString("_id"))
             }
             ITEMS_SEARCH -> {
                 db.insertOrThrow("new_item_search", null, values)
-                ContentParser.ProductSearchAPI.buildUri(values!!.getAsString("_id"))
+                ManufacturingContract.ItemsSearch.appendPath(values!!.getAsString("_id"))
             }
             PROJECT -> {
                 db.insertOrThrow("project", null, values)
-                ContentParser.ProjectAPI.buildUri(values!!.getAsString("_id"))
+                ManufacturingContract.Project2.appendPath(values!!.getAsString("_id"))
             }
             PROJECT_SEARCH -> {
                 db.insertOrThrow("project_search", null, values)
-                ContentParser.ProjectSearchAPI.buildUri(values!!.getAsString("_id"))
+                ManufacturingContract.ProjectSearch.appendPath(values!!.getAsString("_id"))
             }
             INVOICES -> {
                 db.insertOrThrow("invoice", null, values)
-                ContentParser.InvoiceAPI.buildUri(values!!.getAsString("_id"))
+                ManufacturingContract.Invoice.appendPath(values!!.getAsString("_id"))
             }
             INVOICE_SEARCH -> {
                 db.insertOrThrow("invoice_search", null, values)
-                ContentParser.InvoiceSearchAPI.buildUri(values!!.getAsString("_id"))
+                ManufacturingContract.InvoiceSearch.appendPath(values!!.getAsString("_id"))
             }
             CREDIT_NOTES -> {
                 db.insertOrThrow("credit_note", null, values)
-                ContentParser.CreditNoteAPI.buildUri(values!!.getAsString("_id"))
+                ManufacturingContract.CreditNote.appendPath(values!!.getAsString("_id"))
             }
             CREDIT_NOTE_SEARCH -> {
                 db.insertOrThrow("credit_note_search", null, values)
-                ContentParser.CreditNoteSearchAPI.buildUri(values!!.getAsString("_id"))
+                ManufacturingContract.CreditNoteSearch.appendPath(values!!.getAsString("_id"))
             }
             PAYMENTS_RECEIVED -> {
                 db.insertOrThrow("payment_received", null, values)
-                ContentParser.PaymentReceivedAPI.buildUri(values!!.getAsString("_id"))
+                ManufacturingContract.PaymentReceived.appendPath(values!!.getAsString("_id"))
             }
             PAYMENTS_RECEIVED_SEARCH -> {
                 db.insertOrThrow("payment_received_search", null, values)
-                ContentParser.PaymentReceivedSearchAPI.buildUri(values!!.getAsString("_id"))
+                ManufacturingContract.PaymentReceivedSearch.appendPath(values!!.getAsString("_id"))
             }
             PAYMENTS_MADE -> {
                 db.insertOrThrow("payments_made", null, values)
-                ContentParser.PaymentsMadeAPI.buildUri(values!!.getAsString("_id"))
+                ManufacturingContract.PaymentsMade.appendPath(values!!.getAsString("_id"))
             }
             PAYMENTS_MADE_SEARCH -> {
                 db.insertOrThrow("payments_made_search", null, values)
-                ContentParser.PaymentsMadeSearchAPI.buildUri(values!!.getAsString("_id"))
+                ManufacturingContract.PaymentsMadeSearch.appendPath(values!!.getAsString("_id"))
             }
             PAYMENT_LINKS -> {
                 db.insertOrThrow("payment_links", null, values)
-                ContentParser.PaymentLinksAPI.buildUri(values!!.getAsString("_id"))
+                ManufacturingContract.PaymentLinks2.appendPath(values!!.getAsString("_id"))
             }
             PAYMENT_LINKS_SEARCH -> {
                 db.insertOrThrow("payment_links_search", null, values)
-                ContentParser.PaymentLinksSearchAPI.buildUri(values!!.getAsString("_id"))
+                ManufacturingContract.PaymentLinksSearch.appendPath(values!!.getAsString("_id"))
             }
             ITEM_BRAND -> {
                 db.insertOrThrow("item_brand", null, values)
-                ContentParser.BrandAPI.buildUri(values!!.getAsString("_id"))
+                ManufacturingContract.Brand2.appendPath(values!!.getAsString("_id"))
             }
             ITEM_MANUFACTURER -> {
                 db.insertOrThrow("item_manufacturer", null, values)
-                ContentParser.ManufacturerAPI.buildUri(values!!.getAsString("_id"))
+                ManufacturingContract.Manufacturer2.appendPath(values!!.getAsString("_id"))
             }
             WAREHOUSE -> {
                 db.insertOrThrow("warehouse", null, values)
-                ContentParser.WarehouseAPI.buildUri(values!!.getAsString("_id"))
+                ManufacturingContract.Warehouse2.appendPath(values!!.getAsString("_id"))
             }
             PURCHASE_ORDERS -> {
                 db.insertOrThrow("purchase_order", null, values)
                 val asString = values!!.getAsString("_id")
-                n2_2.c(ContentParser.PurchaseOrderAPI.CONTENT_URI, asString)
+                Uri.withAppendedPath(ManufacturingContract.PurchaseOrder.contentUri, asString)
             }
             PURCHASE_ORDERS_SEARCH -> {
                 db.insertOrThrow("purchase_order_search", null, values)
                 val asString = values!!.getAsString("_id")
-                n2_2.c(ContentParser.PurchaseOrderSearchAPI.CONTENT_URI, asString)
+                Uri.withAppendedPath(ManufacturingContract.PurchaseOrderSearch.contentUri, asString)
             }
             BILLS -> {
                 db.insertOrThrow("bills", null, values)
                 val asString = values!!.getAsString("_id")
-                n2_2.c(ContentParser.BillsAPI.CONTENT_URI, asString)
+                Uri.withAppendedPath(ManufacturingContract.Bills.contentUri, asString)
             }
             BILLS_SEARCH -> {
                 db.insertOrThrow("bills_search", null, values)
                 val asString = values!!.getAsString("_id")
-                n2_2.c(ContentParser.BillsSearchAPI.CONTENT_URI, asString)
+                Uri.withAppendedPath(ManufacturingContract.BillsSearch.contentUri, asString)
             }
             UNITS -> {
                 db.insertOrThrow("units", null, values)
                 val asString = values!!.getAsString("_id")
-                n2_2.c(ContentParser.UnitsAPI.CONTENT_URI, asString)
+                Uri.withAppendedPath(ManufacturingContract.Units2.contentUri, asString)
             }
             INVENTORY_ACCOUNT -> {
                 db.insertOrThrow("inventory_accounts", null, values)
                 val asString = values!!.getAsString("_id")
-                n2_2.c(ContentParser.InventoryAccountAPI.CONTENT_URI, asString)
+                Uri.withAppendedPath(ManufacturingContract.InventoryAccount.contentUri, asString)
             }
             SALES_ORDERS -> {
                 db.insertOrThrow("sales_order", null, values)
                 val asString = values!!.getAsString("_id")
-                n2_2.c(ContentParser.SalesOrderAPI.CONTENT_URI, asString)
+                Uri.withAppendedPath(ManufacturingContract.SalesOrder.contentUri, asString)
             }
             SALES_ORDERS_SEARCH -> {
                 db.insertOrThrow("sales_order_search", null, values)
                 val asString = values!!.getAsString("_id")
-                n2_2.c(ContentParser.SalesOrderSearchAPI.CONTENT_URI, asString)
+                Uri.withAppendedPath(ManufacturingContract.SalesOrderSearch.contentUri, asString)
             }
             TIME_SHEETS -> {
                 db.insertOrThrow("time_sheet", null, values)
                 val asString = values!!.getAsString("_id")
-                n2_2.c(ContentParser.TimeSheetAPI.CONTENT_URI, asString)
+                Uri.withAppendedPath(ManufacturingContract.TimeSheet.contentUri, asString)
             }
             TIME_SHEETS_SEARCH -> {
                 db.insertOrThrow("time_sheet_search", null, values)
                 val asString = values!!.getAsString("_id")
-                n2_2.c(ContentParser.TimeSheetSearchAPI.CONTENT_URI, asString)
+                Uri.withAppendedPath(ManufacturingContract.TimeSheetSearch.contentUri, asString)
             }
             ZFS_PROJECTS -> {
                 db.insertOrThrow("project_task_name", null, values)
                 val asString = values!!.getAsString("_id")
-                n2_2.c(ContentParser.TimeSheetSearchAPI.CONTENT_URI, asString)
+                Uri.withAppendedPath(ManufacturingContract.TimeSheetSearch.contentUri, asString)
             }
             MANUAL_JOURNALS -> {
                 db.insertOrThrow("manual_journal", null, values)
                 val asString = values!!.getAsString("_id")
-                n2_2.c(ContentParser.ManualJournalAPI.CONTENT_URI, asString)
+                Uri.withAppendedPath(ManufacturingContract.ManualJournal.contentUri, asString)
             }
             MANUAL_JOURNALS_SEARCH -> {
                 db.insertOrThrow("manual_journal_search", null, values)
                 val asString = values!!.getAsString("_id")
-                n2_2.c(ContentParser.ManualJournalSearchAPI.CONTENT_URI, asString)
+                Uri.withAppendedPath(ManufacturingContract.ManualJournalSearch.contentUri, asString)
             }
             TIMEZONES -> {
                 db.insertOrThrow("timezones", null, values)
                 val asString = values!!.getAsString("_id")
-                n2_2.c(ContentParser.TimeZonesAPI.CONTENT_URI, asString)
+                Uri.withAppendedPath(ManufacturingContract.Timezone.contentUri, asString)
             }
             ENTITY_FIELDS -> {
                 db.insertOrThrow("entity_fields", null, values)
                 val asString = values!!.getAsString("_id")
-                n2_2.c(ContentParser.EntityFieldsAPI.CONTENT_URI, asString)
+                Uri.withAppendedPath(ManufacturingContract.EntityFields2.contentUri, asString)
             }
             DELIVERY_ADDRESS -> {
                 db.insertOrThrow("delivery_address", null, values)
                 val asString = values!!.getAsString("_id")
-                n2_2.c(ContentParser.DeliveryAddressAPI.CONTENT_URI, asString)
+                Uri.withAppendedPath(ManufacturingContract.DeliveryAddress.contentUri, asString)
             }
             GST_REASON -> {
                 db.insertOrThrow("gst_reason", null, values)
                 val asString = values!!.getAsString("_id")
-                n2_2.c(ContentParser.GstReasonAPI.CONTENT_URI, asString)
+                Uri.withAppendedPath(ManufacturingContract.GstReason.contentUri, asString)
             }
             CUSTOMER_PROJECT -> {
                 db.insertOrThrow("customer_project", null, values)
                 val asString = values!!.getAsString("_id")
-                n2_2.c(ContentParser.CustomerProjectAPI.CONTENT_URI, asString)
+                Uri.withAppendedPath(ManufacturingContract.CustomerProject.contentUri, asString)
             }
             CHALLAN_TYPE -> {
                 db.insertOrThrow("challan_types", null, values)
                 val asString = values!!.getAsString("_id")
-                n2_2.c(ContentParser.ChallanTypeAPI.CONTENT_URI, asString)
+                Uri.withAppendedPath(ManufacturingContract.ChallanTypes.contentUri, asString)
             }
             RECURRENCE_FREQUENCY -> {
                 db.insertOrThrow("recurrence_frequency", null, values)
                 val asString = values!!.getAsString("_id")
-                n2_2.c(ContentParser.RecurrenceFrequencyAPI.CONTENT_URI, asString)
+                Uri.withAppendedPath(ManufacturingContract.RecurrenceFrequency.contentUri, asString)
             }
             REFERENCE_INVOICE_TYPE -> {
                 db.insertOrThrow("reference_invoice_type", null, values)
                 val asString = values!!.getAsString("_id")
-                n2_2.c(ContentParser.ReferenceInvoiceTypeAPI.CONTENT_URI, asString)
+                Uri.withAppendedPath(ManufacturingContract.ReferenceInvoiceType2.contentUri, asString)
             }
             PROJECT_VIEW_TYPE -> {
                 db.insertOrThrow("project_view_type", null, values)
                 val asString = values!!.getAsString("_id")
-                n2_2.c(ContentParser.ProjectViewTypeAPI.CONTENT_URI, asString)
+                Uri.withAppendedPath(ManufacturingContract.ProjectViewType.contentUri, asString)
             }
             PROJECT_ITEM_NAME -> {
                 db.insertOrThrow("project_item_name", null, values)
                 val asString = values!!.getAsString("_id")
-                n2_2.c(ContentParser.ProjectItemNameAPI.CONTENT_URI, asString)
+                Uri.withAppendedPath(ManufacturingContract.ProjectItemName.contentUri, asString)
             }
             PROJECT_ITEM_DESCRIPTION -> {
                 db.insertOrThrow("project_item_description", null, values)
                 val asString = values!!.getAsString("_id")
-                n2_2.c(ContentParser.ProjectItemDescriptionAPI.CONTENT_URI, asString)
+                Uri.withAppendedPath(ManufacturingContract.ProjectItemDescription.contentUri, asString)
             }
             BUSINESS_TYPE_LIST, BUSINESS_TYPE -> {
                 db.insertOrThrow("business_types", null, values)
                 val asString = values!!.getAsString("_id")
-                n2_2.c(ContentParser.BusinessTypesAPI.CONTENT_URI, asString)
+                Uri.withAppendedPath(ManufacturingContract.BusinessTypes.contentUri, asString)
             }
             INDUSTRY -> {
                 db.insertOrThrow("industries", null, values)
                 val asString = values!!.getAsString("_id")
-                n2_2.c(ContentParser.IndustriesAPI.CONTENT_URI, asString)
+                Uri.withAppendedPath(ManufacturingContract.Industries.contentUri, asString)
             }
             GCC_VAT_IMPLEMENTATION_DATES -> {
                 db.insertOrThrow("gcc_vat_implementation_dates", null, values)
                 val asString = values!!.getAsString("_id")
-                n2_2.c(ContentParser.GCCVATImplementationDateAPI.CONTENT_URI, asString)
+                Uri.withAppendedPath(ManufacturingContract.GccVatImplementationDate.contentUri, asString)
             }
             PAYMENT_MODE -> {
                 db.insertOrThrow("payment_mode", null, values)
                 val asString = values!!.getAsString("_id")
-                n2_2.c(ContentParser.PaymentModeAPI.CONTENT_URI, asString)
+                Uri.withAppendedPath(ManufacturingContract.PaymentMode2.contentUri, asString)
             }
             TAX_ACCOUNTS -> {
                 db.insertOrThrow("tax_accounts", null, values)
                 val asString = values!!.getAsString("_id")
-                n2_2.c(ContentParser.TaxAccountsAPI.CONTENT_URI, asString)
+                Uri.withAppendedPath(ManufacturingContract.TaxAccount.contentUri, asString)
             }
             DEPOSIT_ACCOUNTS -> {
                 db.insertOrThrow("deposit_accounts", null, values)
                 val asString = values!!.getAsString("_id")
-                n2_2.c(ContentParser.DepositAccountsAPI.CONTENT_URI, asString)
+                Uri.withAppendedPath(ManufacturingContract.DepositAccount.contentUri, asString)
             }
             ENTITY_SORT -> {
                 db.insertOrThrow("entity_sort", null, values)
                 val asString = values!!.getAsString("_id")
-                n2_2.c(ContentParser.EntitySortAPI.CONTENT_URI, asString)
+                Uri.withAppendedPath(ManufacturingContract.EntitySort.contentUri, asString)
             }
             EXPENSE_ACCOUNTS -> {
                 db.insertOrThrow("expense_accounts", null, values)
                 val asString = values!!.getAsString("_id")
-                n2_2.c(ContentParser.ExpenseAccountAPI.CONTENT_URI, asString)
+                Uri.withAppendedPath(ManufacturingContract.ExpenseAccount2.contentUri, asString)
             }
             BUYER_ID_LABELS -> {
                 db.insertOrThrow("buyer_id_labels", null, values)
                 val asString = values!!.getAsString("_id")
-                n2_2.c(ContentParser.BuyerIdLabelAPI.CONTENT_URI, asString)
+                Uri.withAppendedPath(ManufacturingContract.BuyerIdLabels.contentUri, asString)
             }
             TRANSACTION_TYPE -> {
                 db.insertOrThrow("transaction_type", null, values)
                 val asString = values!!.getAsString("_id")
-                n2_2.c(ContentParser.TransactionTypeAPI.CONTENT_URI, asString)
+                Uri.withAppendedPath(ManufacturingContract.TransactionType2.contentUri, asString)
             }
             MULTI_SERIES -> {
                 db.insertOrThrow("multi_series", null, values)
                 val asString = values!!.getAsString("_id")
-                n2_2.c(ContentParser.MultiSeries.CONTENT_URI, asString)
+                Uri.withAppendedPath(ManufacturingContract.MultiSeries.contentUri, asString)
             }
             DASHBOARD_SO_STATUS -> {
                 db.insertOrThrow("dashboard_so_status", null, values)
                 val asString = values!!.getAsString("_id")
-                n2_2.c(ContentParser.DashboardSoStatusAPI.CONTENT_URI, asString)
+                Uri.withAppendedPath(ManufacturingContract.DashboardSoStatus.contentUri, asString)
             }
             DASHBOARD_PACKAGE_DETAILS -> {
                 db.insertOrThrow("dashboard_package_details", null, values)
                 val asString = values!!.getAsString("_id")
-                n2_2.c(ContentParser.DashboardPackageDetailsAPI.CONTENT_URI, asString)
+                Uri.withAppendedPath(ManufacturingContract.DashboardPackageDetails.contentUri, asString)
             }
             DASHBOARD_PO_STATUS -> {
                 db.insertOrThrow("dashboard_po_status", null, values)
                 val asString = values!!.getAsString("_id")
-                n2_2.c(ContentParser.DashboardPoStatusAPI.CONTENT_URI, asString)
+                Uri.withAppendedPath(ManufacturingContract.DashboardPoStatus.contentUri, asString)
             }
             DASHBOARD_PRODUCT_DETAILS -> {
                 db.insertOrThrow("dashboard_product_details", null, values)
                 val asString = values!!.getAsString("_id")
-                n2_2.c(ContentParser.DashboardProductIdentifierAPI.CONTENT_URI, asString)
+                Uri.withAppendedPath(ManufacturingContract.DashboardProductDetails.contentUri, asString)
             }
             ITEM_GROUPS -> {
                 db.insertOrThrow("item_groups", null, values)
                 val asString = values!!.getAsString("_id")
-                n2_2.c(ContentParser.ItemGroupsAPI.CONTENT_URI, asString)
+                Uri.withAppendedPath(ManufacturingContract.ItemGroups.contentUri, asString)
             }
             COMPOSITE_ITEMS -> {
                 db.insertOrThrow("composite_items", null, values)
                 val asString = values!!.getAsString("_id")
-                n2_2.c(ContentParser.CompositeItemsAPI.CONTENT_URI, asString)
+                Uri.withAppendedPath(ManufacturingContract.CompositeItems.contentUri, asString)
             }
             COMPOSITE_ITEMS_SEARCH -> {
                 db.insertOrThrow("composite_items_search", null, values)
                 val asString = values!!.getAsString("_id")
-                n2_2.c(ContentParser.CompositeItemsSearchAPI.CONTENT_URI, asString)
+                Uri.withAppendedPath(ManufacturingContract.CompositeItemsSearch.contentUri, asString)
             }
             INVENTORY_ADJUSTMENTS -> {
                 db.insertOrThrow("inventory_adjustments", null, values)
                 val asString = values!!.getAsString("_id")
-                n2_2.c(ContentParser.InventoryAdjustmentsAPI.CONTENT_URI, asString)
+                Uri.withAppendedPath(ManufacturingContract.InventoryAdjustments.contentUri, asString)
             }
             INVENTORY_ADJUSTMENTS_SEARCH -> {
                 db.insertOrThrow("inventory_adjustments_search", null, values)
                 val asString = values!!.getAsString("_id")
-                n2_2.c(ContentParser.InventoryAdjustmentsSearchAPI.CONTENT_URI, asString)
+                Uri.withAppendedPath(ManufacturingContract.InventoryAdjustmentsSearch.contentUri, asString)
             }
             TRANSFER_ORDERS -> {
                 db.insertOrThrow("transfer_orders", null, values)
                 val asString = values!!.getAsString("_id")
-                n2_2.c(ContentParser.TransferOrdersAPI.CONTENT_URI, asString)
+                Uri.withAppendedPath(ManufacturingContract.TransferOrders.contentUri, asString)
             }
             TRANSFER_ORDERS_SEARCH -> {
                 db.insertOrThrow("transfer_orders_search", null, values)
                 val asString = values!!.getAsString("_id")
-                n2_2.c(ContentParser.TransferOrdersSearchAPI.CONTENT_URI, asString)
+                Uri.withAppendedPath(ManufacturingContract.TransferOrdersSearch.contentUri, asString)
             }
             PACKAGES -> {
                 db.insertOrThrow("packages", null, values)
                 val asString = values!!.getAsString("_id")
-                n2_2.c(ContentParser.PackagesAPI.CONTENT_URI, asString)
+                Uri.withAppendedPath(ManufacturingContract.Packages.contentUri, asString)
             }
             PACKAGES_SEARCH -> {
                 db.insertOrThrow("packages_search", null, values)
                 val asString = values!!.getAsString("_id")
-                n2_2.c(ContentParser.PackagesSearchAPI.CONTENT_URI, asString)
+                Uri.withAppendedPath(ManufacturingContract.PackagesSearch.contentUri, asString)
             }
             TRACKING_CARRIERS -> {
                 db.insertOrThrow("tracking_carriers", null, values)
                 val asString = values!!.getAsString("_id")
-                n2_2.c(ContentParser.TrackingCarrierAPI.CONTENT_URI, asString)
+                Uri.withAppendedPath(ManufacturingContract.TrackingCarriers.contentUri, asString)
             }
             PACKAGES_DETAIL -> {
                 db.insertOrThrow("package_details", null, values)
                 val asString = values!!.getAsString("_id")
-                n2_2.c(ContentParser.PackageDetailsAPI.CONTENT_URI, asString)
+                Uri.withAppendedPath(ManufacturingContract.PackagesDetail.contentUri, asString)
             }
             PICKLIST -> {
                 db.insertOrThrow("picklist", null, values)
                 val asString = values!!.getAsString("_id")
-                n2_2.c(ContentParser.PicklistAPI.CONTENT_URI, asString)
+                Uri.withAppendedPath(ManufacturingContract.Picklist.contentUri, asString)
             }
             PICKLIST_SEARCH -> {
                 db.insertOrThrow("picklist_search", null, values)
                 val asString = values!!.getAsString("_id")
-                n2_2.c(ContentParser.PicklistSearchAPI.CONTENT_URI, asString)
+                Uri.withAppendedPath(ManufacturingContract.PicklistSearch.contentUri, asString)
             }
             SALES_RETURNS -> {
                 db.insertOrThrow("sales_returns", null, values)
                 val asString = values!!.getAsString("_id")
-                n2_2.c(ContentParser.SalesReturnsAPI.CONTENT_URI, asString)
+                Uri.withAppendedPath(ManufacturingContract.SalesReturns.contentUri, asString)
             }
             SALES_RETURNS_SEARCH -> {
                 db.insertOrThrow("sales_returns_search", null, values)
                 val asString = values!!.getAsString("_id")
-                n2_2.c(ContentParser.SalesReturnsSearchAPI.CONTENT_URI, asString)
+                Uri.withAppendedPath(ManufacturingContract.SalesReturnsSearch.contentUri, asString)
             }
             DATE_FORMAT_FIELD_SEPARATOR -> {
                 db.insertOrThrow("date_format_field_separator", null, values)
                 val asString = values!!.getAsString("_id")
-                n2_2.c(ContentParser.DfFieldSeparatorAPI.CONTENT_URI, asString)
+                Uri.withAppendedPath(ManufacturingContract.DfFieldSeparator.contentUri, asString)
             }
             DATE_FORMAT -> {
                 db.insertOrThrow("date_formats", null, values)
                 val asString = values!!.getAsString("_id")
-                n2_2.c(ContentParser.DateFormatAPI.CONTENT_URI, asString)
+                Uri.withAppendedPath(ManufacturingContract.DateFormat2.contentUri, asString)
             }
             REFUND_MODE -> {
                 db.insertOrThrow("refund_modes", null, values)
                 val asString = values!!.getAsString("_id")
-                n2_2.c(ContentParser.RefundModeAPI.CONTENT_URI, asString)
+                Uri.withAppendedPath(ManufacturingContract.RefundMode.contentUri, asString)
             }
             REFUND_ACCOUNTS -> {
                 db.insertOrThrow("refund_accounts", null, values)
                 val asString = values!!.getAsString("_id")
-                n2_2.c(ContentParser.RefundAccountAPI.CONTENT_URI, asString)
+                Uri.withAppendedPath(ManufacturingContract.RefundAccounts.contentUri, asString)
             }
             CUSTOMER_ASSOCIATED_LIST -> {
                 db.insertOrThrow("customer_associated_transaction_list", null, values)
                 val asString = values!!.getAsString("_id")
-                n2_2.c(ContentParser.CustomerAssociatedListAPI.CONTENT_URI, asString)
+                Uri.withAppendedPath(ManufacturingContract.CustomerAssociatedList.contentUri, asString)
             }
             TAX_REGIME -> {
                 db.insertOrThrow("tax_regime", null, values)
                 val asString = values!!.getAsString("_id")
-                n2_2.c(ContentParser.TaxRegimeAPI.CONTENT_URI, asString)
+                Uri.withAppendedPath(ManufacturingContract.TaxRegime.contentUri, asString)
             }
             CFDI_REFERENCE_TYPE -> {
                 // This branch uses plain insert rather than insertOrThrow. A constraint failure is
@@ -1064,408 +1062,408 @@ class ZInvoiceProvider : ContentProvider() {
                 // here, and the URI is built from the values whatever the outcome.
                 db.insert("cfdi_requirement_and_usage", null, values)
                 val asString = values!!.getAsString("_id")
-                n2_2.c(ContentParser.CfdiReferenceTypeAPI.CONTENT_URI, asString)
+                Uri.withAppendedPath(ManufacturingContract.CfdiReferenceType.contentUri, asString)
             }
             CONTACT_BUSINESS_TYPE -> {
                 db.insert("contact_business_type", null, values)
                 val asString = values!!.getAsString("_id")
-                n2_2.c(ContentParser.ContactBusinessTypeAPI.CONTENT_URI, asString)
+                Uri.withAppendedPath(ManufacturingContract.ContactBusinessType2.contentUri, asString)
             }
             TAX_FACTOR -> {
                 db.insert("tax_factor", null, values)
                 val asString = values!!.getAsString("_id")
-                n2_2.c(ContentParser.TaxFactorAPI.CONTENT_URI, asString)
+                Uri.withAppendedPath(ManufacturingContract.TaxFactor.contentUri, asString)
             }
             PAYMENT_METHODS -> {
                 db.insert("payment_methods", null, values)
                 val asString = values!!.getAsString("_id")
-                n2_2.c(ContentParser.PaymentMethodsAPI.CONTENT_URI, asString)
+                Uri.withAppendedPath(ManufacturingContract.PaymentMethods2.contentUri, asString)
             }
             PAYMENT_FORM -> {
                 db.insertOrThrow("payment_forms", null, values)
                 val asString = values!!.getAsString("_id")
-                n2_2.c(ContentParser.PaymentFormAPI.CONTENT_URI, asString)
+                Uri.withAppendedPath(ManufacturingContract.PaymentForm2.contentUri, asString)
             }
             TAX_SPECIFIC_TYPES -> {
                 db.insert("tax_specific_types", null, values)
                 val asString = values!!.getAsString("_id")
-                n2_2.c(ContentParser.TaxSpecificTypesAPI.CONTENT_URI, asString)
+                Uri.withAppendedPath(ManufacturingContract.TaxSpecificTypes.contentUri, asString)
             }
             OFFSET_ACCOUNTS -> {
                 db.insertOrThrow("offset_accounts", null, values)
                 val asString = values!!.getAsString("_id")
-                n2_2.c(ContentParser.OffsetAccountsAPI.CONTENT_URI, asString)
+                Uri.withAppendedPath(ManufacturingContract.OffsetAccounts.contentUri, asString)
             }
             SALES_RECEIPT -> {
                 // Plain insert, as in the CFDI_REFERENCE_TYPE branch: a failed row returns -1 and
                 // does not throw, so a surrounding batch carries on.
                 db.insert("sales_receipt", null, values)
                 val asString = values!!.getAsString("_id")
-                n2_2.c(ContentParser.SalesReceiptAPI.CONTENT_URI, asString)
+                Uri.withAppendedPath(ManufacturingContract.SalesReceipt.contentUri, asString)
             }
             SALES_RECEIPT_SEARCH -> {
                 db.insert("sales_receipt_search", null, values)
                 val asString = values!!.getAsString("_id")
-                n2_2.c(ContentParser.SalesReceiptSearchAPI.CONTENT_URI, asString)
+                Uri.withAppendedPath(ManufacturingContract.SalesReceiptSearch.contentUri, asString)
             }
             SALES_TAX_RULE -> {
                 db.insert("sales_tax_rule", null, values)
                 val asString = values!!.getAsString("_id")
-                n2_2.c(ContentParser.SalesTaxRulesAPI.CONTENT_URI, asString)
+                Uri.withAppendedPath(ManufacturingContract.SalesTaxRule.contentUri, asString)
             }
             PURCHASE_TAX_RULE -> {
                 db.insert("purchase_tax_rule", null, values)
                 val asString = values!!.getAsString("_id")
-                n2_2.c(ContentParser.PurchaseTaxRulesAPI.CONTENT_URI, asString)
+                Uri.withAppendedPath(ManufacturingContract.PurchaseTaxRule.contentUri, asString)
             }
             VENDOR_ASSOCIATED_LIST -> {
                 db.insert("vendor_associated_transactions", null, values)
                 val asString = values!!.getAsString("_id")
-                n2_2.c(ContentParser.VendorAssociatedListAPI.CONTENT_URI, asString)
+                Uri.withAppendedPath(ManufacturingContract.VendorAssociatedList.contentUri, asString)
             }
             COMMENTS_AND_HISTORY -> {
                 db.insert("comments_and_history", null, values)
                 val asString = values!!.getAsString("_id")
-                n2_2.c(ContentParser.CommentsAndHistoryAPI.CONTENT_URI, asString)
+                Uri.withAppendedPath(ManufacturingContract.CommentsAndHistory.contentUri, asString)
             }
             ITEM_TRANSACTIONS -> {
                 db.insert("items_associated_list", null, values)
                 val asString = values!!.getAsString("_id")
-                n2_2.c(ContentParser.ItemTransactionsAPI.CONTENT_URI, asString)
+                Uri.withAppendedPath(ManufacturingContract.ItemTransactions.contentUri, asString)
             }
             TRACK_VAT_ACCOUNTS -> {
                 db.insertOrThrow("vat_tracking_accounts", null, values)
                 val asString = values!!.getAsString("_id")
-                n2_2.c(ContentParser.TrackVatAccountsAPI.CONTENT_URI, asString)
+                Uri.withAppendedPath(ManufacturingContract.TrackVatAccounts.contentUri, asString)
             }
             SUBSCRIPTION -> {
                 db.insertOrThrow("subscription", null, values)
                 val asString = values!!.getAsString("_id")
-                n2_2.c(ContentParser.SubscriptionsAPI.CONTENT_URI, asString)
+                Uri.withAppendedPath(ManufacturingContract.Subscriptions.contentUri, asString)
             }
             SUBSCRIPTION_SEARCH -> {
                 db.insertOrThrow("subscription_search", null, values)
                 val asString = values!!.getAsString("_id")
-                n2_2.c(ContentParser.SubscriptionsSearchAPI.CONTENT_URI, asString)
+                Uri.withAppendedPath(ManufacturingContract.SubscriptionsSearch.contentUri, asString)
             }
             // PRODUCTS writes to the product table, which is separate from new_item used by ITEMS,
             // and builds its URI from ProductListAPI.
             PRODUCTS -> {
                 db.insertOrThrow("product", null, values)
                 val asString = values!!.getAsString("_id")
-                n2_2.c(ContentParser.ProductListAPI.CONTENT_URI, asString)
+                Uri.withAppendedPath(ManufacturingContract.Products.contentUri, asString)
             }
             PURCHASE_RECEIVES -> {
                 // Plain insert again. Both purchase-receive tables report failures as a -1 return,
                 // not as an exception.
                 db.insert("purchase_receives", null, values)
                 val asString = values!!.getAsString("_id")
-                n2_2.c(ContentParser.PurchaseReceivesAPI.CONTENT_URI, asString)
+                Uri.withAppendedPath(ManufacturingContract.PurchaseReceives.contentUri, asString)
             }
             PURCHASE_RECEIVES_SEARCH -> {
                 db.insert("purchase_receives_search", null, values)
                 val asString = values!!.getAsString("_id")
-                n2_2.c(ContentParser.PurchaseReceivesSearchAPI.CONTENT_URI, asString)
+                Uri.withAppendedPath(ManufacturingContract.PurchaseReceivesSearch.contentUri, asString)
             }
             CUSTOM_BUTTONS -> {
                 db.insert("custom_buttons", null, values)
                 val asString = values!!.getAsString("_id")
-                n2_2.c(ContentParser.CustomButtonsAPI.CONTENT_URI, asString)
+                Uri.withAppendedPath(ManufacturingContract.CustomButtons.contentUri, asString)
             }
             CB_FUNCTION_DETAILS -> {
                 db.insert("custom_buttons_function_params", null, values)
                 val asString = values!!.getAsString("_id")
-                n2_2.c(ContentParser.CustomButtonsFunctionDetailsAPI.CONTENT_URI, asString)
+                Uri.withAppendedPath(ManufacturingContract.CustomButtonFunctionDetails.contentUri, asString)
             }
             USER_ROLES -> {
                 db.insert("user_roles", null, values)
                 val asString = values!!.getAsString("_id")
-                n2_2.c(ContentParser.UserRolesAPI.CONTENT_URI, asString)
+                Uri.withAppendedPath(ManufacturingContract.UserRoles.contentUri, asString)
             }
             CBF3_INV_COUNTING -> {
                 db.insert("inventory_counting", null, values)
                 val asString = values!!.getAsString("_id")
-                n2_2.c(ContentParser.InventoryCountingAPI.CONTENT_URI, asString)
+                Uri.withAppendedPath(ManufacturingContract.InventoryCounting.contentUri, asString)
             }
             CBF3_INV_COUNT_ITEMS -> {
                 db.insert("inventory_count_items", null, values)
                 val asString = values!!.getAsString("_id")
-                n2_2.c(ContentParser.InventoryCountItemsAPI.CONTENT_URI, asString)
+                Uri.withAppendedPath(ManufacturingContract.InventoryCountItems.contentUri, asString)
             }
             CBF3_INV_COUNT_BATCHES -> {
                 db.insert("inventory_count_batches", null, values)
                 val asString = values!!.getAsString("_id")
-                n2_2.c(ContentParser.InventoryCountBatchesAPI.CONTENT_URI, asString)
+                Uri.withAppendedPath(ManufacturingContract.InventoryCountBatches.contentUri, asString)
             }
             CBF3_CATEGORY -> {
                 db.insert("item_category", null, values)
                 val asString = values!!.getAsString("_id")
-                n2_2.c(ContentParser.CategoryAPI.CONTENT_URI, asString)
+                Uri.withAppendedPath(ManufacturingContract.Category2.contentUri, asString)
             }
             CBF3_INV_COUNT_ITEM_DETAILS -> {
                 db.insert("inventory_count_items_details", null, values)
                 val asString = values!!.getAsString("_id")
-                n2_2.c(ContentParser.InventoryCountItemsDetailsAPI.CONTENT_URI, asString)
+                Uri.withAppendedPath(ManufacturingContract.InventoryCountItemsDetails.contentUri, asString)
             }
             CBF3_INV_COUNT_DETAIL_BATCHES -> {
                 db.insert("inventory_count_details_batches", null, values)
                 val asString = values!!.getAsString("_id")
-                n2_2.c(ContentParser.InventoryCountDetailBatchesAPI.CONTENT_URI, asString)
+                Uri.withAppendedPath(ManufacturingContract.InventoryCountDetailsBatches.contentUri, asString)
             }
             SHIPMENTS -> {
                 db.insertOrThrow("shipment", null, values)
                 val asString = values!!.getAsString("_id")
-                n2_2.c(ContentParser.ShipmentAPI.CONTENT_URI, asString)
+                Uri.withAppendedPath(ManufacturingContract.Shipment.contentUri, asString)
             }
             SHIPMENTS_SEARCH -> {
                 db.insertOrThrow("shipment_search", null, values)
                 val asString = values!!.getAsString("_id")
-                n2_2.c(ContentParser.ShipmentSearchAPI.CONTENT_URI, asString)
+                Uri.withAppendedPath(ManufacturingContract.ShipmentSearch.contentUri, asString)
             }
             UNITS_CONVERSIONS -> {
                 db.insertOrThrow("units_conversions", null, values)
                 val asString = values!!.getAsString("_id")
-                n2_2.c(ContentParser.UnitsConversionsAPI.CONTENT_URI, asString)
+                Uri.withAppendedPath(ManufacturingContract.UnitsConversions.contentUri, asString)
             }
             ANNOUNCEMENTS -> {
                 // Plain insert: a failure to write an announcement row does not throw, so it never
                 // rolls back the rest of a batch.
                 db.insert("announcements", null, values)
                 val asString = values!!.getAsString("_id")
-                n2_2.c(ContentParser.AnnouncementsAPIV2.CONTENT_URI, asString)
+                Uri.withAppendedPath(ManufacturingContract.Announcements2.contentUri, asString)
             }
             SEARCHV2_REPORT_PERMISSIONS -> {
                 db.insertOrThrow("report_permissions", null, values)
                 val asString = values!!.getAsString("_id")
-                n2_2.c(ContentParser.ReportPermissionAPI.CONTENT_URI, asString)
+                Uri.withAppendedPath(ManufacturingContract.ReportPermissions.contentUri, asString)
             }
             SEARCHV2_DATE_TEMPLATES -> {
                 db.insert("date_templates", null, values)
                 val asString = values!!.getAsString("_id")
-                n2_2.c(ContentParser.DateTemplatesAPI.CONTENT_URI, asString)
+                Uri.withAppendedPath(ManufacturingContract.DateTemplates.contentUri, asString)
             }
             WHATSAPP_MODULE_PERMISSION -> {
                 db.insert("whatsapp_permission", null, values)
                 val asString = values!!.getAsString("_id")
-                n2_2.c(ContentParser.WhatsappModulePermissionAPI.CONTENT_URI, asString)
+                Uri.withAppendedPath(ManufacturingContract.WhatsappModulePermission.contentUri, asString)
             }
             ASSOCIATED_TDS_TAXES_AUTOCOMPLETE -> {
                 db.insertOrThrow("tds_group_autocomplete_details", null, values)
                 val asString = values!!.getAsString("_id")
-                n2_2.c(ContentParser.AssociatedTdsTaxAutocompleteAPI.CONTENT_URI, asString)
+                Uri.withAppendedPath(ManufacturingContract.AssociatedTdsTaxAutocomplete.contentUri, asString)
             }
             TDS_TAXES_AUTOCOMPLETE -> {
                 db.insertOrThrow("tds_tax_autocomplete_details", null, values)
                 val asString = values!!.getAsString("_id")
-                n2_2.c(ContentParser.TdsTaxesAutocompleteAPI.CONTENT_URI, asString)
+                Uri.withAppendedPath(ManufacturingContract.TdsTaxesAutocomplete.contentUri, asString)
             }
             CUSTOM_MODULES -> {
                 db.insertOrThrow("custom_modules", null, values)
                 val asString = values!!.getAsString("_id")
-                n2_2.c(ContentParser.CustomModuleAPI.CONTENT_URI, asString)
+                Uri.withAppendedPath(ManufacturingContract.CustomModules.contentUri, asString)
             }
             CUSTOM_MODULE_RECORD -> {
                 db.insertOrThrow("custom_module_record_list", null, values)
                 val asString = values!!.getAsString("_id")
-                n2_2.c(ContentParser.CustomModuleRecordAPI.CONTENT_URI, asString)
+                Uri.withAppendedPath(ManufacturingContract.CustomModuleRecordList.contentUri, asString)
             }
             CUSTOM_MODULE_RECORD_SEARCH -> {
                 db.insertOrThrow("custom_module_record_list_search", null, values)
                 val asString = values!!.getAsString("_id")
-                n2_2.c(ContentParser.CustomModuleRecordSearchAPI.CONTENT_URI, asString)
+                Uri.withAppendedPath(ManufacturingContract.CustomModuleRecordListSearch.contentUri, asString)
             }
             TABLE_CUSTOM_FIELDS_LINE_ITEMS -> {
                 db.insertOrThrow("table_custom_field_line_items", null, values)
                 val asString = values!!.getAsString("_id")
-                n2_2.c(ContentParser.CustomFieldLineItemsAPI.CONTENT_URI, asString)
+                Uri.withAppendedPath(ManufacturingContract.TableCustomFieldLineItems.contentUri, asString)
             }
             TEMP_TABLE_CUSTOM_FIELDS_LINE_ITEMS -> {
                 db.insertOrThrow("temp_table_custom_field_line_items", null, values)
                 val asString = values!!.getAsString("_id")
-                n2_2.c(ContentParser.TempCustomFieldLineItemAPI.CONTENT_URI, asString)
+                Uri.withAppendedPath(ManufacturingContract.TempTableCustomFieldLineItems.contentUri, asString)
             }
             PUTAWAYS -> {
                 db.insertOrThrow("putaways", null, values)
                 val asString = values!!.getAsString("_id")
-                n2_2.c(ContentParser.PutawaysAPI.CONTENT_URI, asString)
+                Uri.withAppendedPath(ManufacturingContract.Putaways.contentUri, asString)
             }
             MOVEORDERS -> {
                 db.insertOrThrow("moveorders", null, values)
                 val asString = values!!.getAsString("_id")
-                n2_2.c(ContentParser.MoveorderAPI.CONTENT_URI, asString)
+                Uri.withAppendedPath(ManufacturingContract.MoveOrders.contentUri, asString)
             }
             ITEM_CLASSIFICATION_CODES -> {
                 db.insert("item_classification_codes", null, values)
                 val asString = values!!.getAsString("_id")
-                n2_2.c(ContentParser.ItemClassificationCodesAPI.CONTENT_URI, asString)
+                Uri.withAppendedPath(ManufacturingContract.ItemClassificationCodes.contentUri, asString)
             }
             PACKAGE_NAMES_CODES -> {
                 db.insert("package_unit_codes", null, values)
                 val asString = values!!.getAsString("_id")
-                n2_2.c(ContentParser.PackageNamesCodesAPI.CONTENT_URI, asString)
+                Uri.withAppendedPath(ManufacturingContract.PackageNamesCodes.contentUri, asString)
             }
             TAX_OVERRIDE -> {
                 db.insert("tax_override_details", null, values)
                 val asString = values!!.getAsString("_id")
-                n2_2.c(ContentParser.TaxOverrideAPI.CONTENT_URI, asString)
+                Uri.withAppendedPath(ManufacturingContract.TaxOverride.contentUri, asString)
             }
             COUNT_STORAGE_DETAILS -> {
                 db.insertOrThrow("count_storage_details", null, values)
                 val asString = values!!.getAsString("_id")
-                n2_2.c(ContentParser.CountStorageDetailsAPI.CONTENT_URI, asString)
+                Uri.withAppendedPath(ManufacturingContract.CountStorageDetails.contentUri, asString)
             }
             TEMP_INVENTORY_COUNT_ITEMS -> {
                 db.insert("temp_inventory_count_items", null, values)
                 val asString = values!!.getAsString("_id")
-                n2_2.c(ContentParser.TempInventoryCountItemsAPI.CONTENT_URI, asString)
+                Uri.withAppendedPath(ManufacturingContract.TempInventoryCountItems.contentUri, asString)
             }
             TEMP_INVENTORY_COUNT_BATCHES -> {
                 db.insert("temp_inventory_count_batches", null, values)
                 val asString = values!!.getAsString("_id")
-                n2_2.c(ContentParser.TempInventoryCountBatchesAPI.CONTENT_URI, asString)
+                Uri.withAppendedPath(ManufacturingContract.TempInventoryCountBatches.contentUri, asString)
             }
             PMS_ASSOCIATED_BILLS -> {
                 db.insertOrThrow("pms_associated_bill", null, values)
                 val asString = values!!.getAsString("_id")
-                n2_2.c(ContentParser.AssociatedPmsBillsAPI.CONTENT_URI, asString)
+                Uri.withAppendedPath(ManufacturingContract.PmsAssociatedBills.contentUri, asString)
             }
             REVENUE_RECOGNITION_RULES -> {
                 db.insert("revenue_recognition_rules", null, values)
                 val asString = values!!.getAsString("_id")
-                n2_2.c(ContentParser.RevenueRecognitionRulesAPI.CONTENT_URI, asString)
+                Uri.withAppendedPath(ManufacturingContract.RevenueRecognitionRules.contentUri, asString)
             }
             INVENTORY_COUNT_ITEM_WITH_BIN -> {
                 db.insert("inventory_count_item_with_bins", null, values)
                 val asString = values!!.getAsString("_id")
-                n2_2.c(ContentParser.InventoryCountItemWithBinAPI.CONTENT_URI, asString)
+                Uri.withAppendedPath(ManufacturingContract.InventoryCountItemWithBin.contentUri, asString)
             }
             INVENTORY_COUNT_ITEM_WITH_BIN_BATCHES -> {
                 db.insert("inventory_count_item_with_bins_batches", null, values)
                 val asString = values!!.getAsString("_id")
-                n2_2.c(ContentParser.InventoryCountItemWithBinBatchesAPI.CONTENT_URI, asString)
+                Uri.withAppendedPath(ManufacturingContract.InventoryCountItemWithBinBatches.contentUri, asString)
             }
             TRACK_VAT_INPUT_TAX_ACCOUNTS -> {
                 db.insertOrThrow("vat_tracking_input_tax_accounts", null, values)
                 val asString = values!!.getAsString("_id")
-                n2_2.c(ContentParser.TrackVatInputTaxAccountsAPI.CONTENT_URI, asString)
+                Uri.withAppendedPath(ManufacturingContract.TrackVatInputTaxAccounts.contentUri, asString)
             }
             TRACK_VAT_OUTPUT_TAX_ACCOUNTS -> {
                 db.insertOrThrow("vat_tracking_output_tax_accounts", null, values)
                 val asString = values!!.getAsString("_id")
-                n2_2.c(ContentParser.TrackVatOutputTaxAccountsAPI.CONTENT_URI, asString)
+                Uri.withAppendedPath(ManufacturingContract.TrackVatOutputTaxAccounts.contentUri, asString)
             }
             PICKLIST_ITEMS -> {
                 db.insert("picklist_items", null, values)
                 val asString = values!!.getAsString("_id")
-                n2_2.c(ContentParser.PicklistItemsAPI.CONTENT_URI, asString)
+                Uri.withAppendedPath(ManufacturingContract.PicklistItems.contentUri, asString)
             }
             PICKLIST_BATCHES -> {
                 db.insert("picklist_batches", null, values)
                 val asString = values!!.getAsString("_id")
-                n2_2.c(ContentParser.PicklistBatchesAPI.CONTENT_URI, asString)
+                Uri.withAppendedPath(ManufacturingContract.PicklistBatches.contentUri, asString)
             }
             ASSEMBLY -> {
                 db.insertOrThrow("assembly", null, values)
                 val asString = values!!.getAsString("_id")
-                n2_2.c(ContentParser.AssemblyAPI.CONTENT_URI, asString)
+                Uri.withAppendedPath(ManufacturingContract.Assembly.contentUri, asString)
             }
             ASSEMBLY_SEARCH -> {
                 db.insertOrThrow("assembly_search", null, values)
                 val asString = values!!.getAsString("_id")
-                n2_2.c(ContentParser.AssemblySearchAPI.CONTENT_URI, asString)
+                Uri.withAppendedPath(ManufacturingContract.AssemblySearch.contentUri, asString)
             }
             SITES -> {
                 db.insert("sites", null, values)
                 val asString = values!!.getAsString("_id")
-                n2_2.c(ContentParser.SitesAPI.CONTENT_URI, asString)
+                Uri.withAppendedPath(ManufacturingContract.Sites.contentUri, asString)
             }
             REVERSE_CHARGE_MECHANISM -> {
                 db.insert("reverse_charge_configuration", null, values)
                 val asString = values!!.getAsString("_id")
-                n2_2.c(ContentParser.ReverseChargeMechanismAPI.CONTENT_URI, asString)
+                Uri.withAppendedPath(ManufacturingContract.ReverseChargeMechanism.contentUri, asString)
             }
             INDIRECT_TDS_LIST -> {
                 db.insert("indirect_tds_list", null, values)
                 val asString = values!!.getAsString("_id")
-                n2_2.c(ContentParser.IndirectTdsListAPI.CONTENT_URI, asString)
+                Uri.withAppendedPath(ManufacturingContract.IndirectTdsList.contentUri, asString)
             }
             INTERMEDIATE_ACCOUNTS -> {
                 db.insertOrThrow("intermediate_accounts", null, values)
                 val asString = values!!.getAsString("_id")
-                n2_2.c(ContentParser.IntermediateAccountParser.CONTENT_URI, asString)
+                Uri.withAppendedPath(ManufacturingContract.IntermediateAccount.contentUri, asString)
             }
             RECURRING_INVOICE_TAX_EXCEPTIONS -> {
                 db.insertOrThrow("recurring_invoice_tax_exception", null, values)
                 val asString = values!!.getAsString("_id")
-                n2_2.c(ContentParser.RecurringInvoiceTaxExceptionAPI.CONTENT_URI, asString)
+                Uri.withAppendedPath(ManufacturingContract.RecurringInvoiceTaxException.contentUri, asString)
             }
             CUSTOMERS_TAX_EXCEPTIONS -> {
                 db.insertOrThrow("customers_tax_exception", null, values)
                 val asString = values!!.getAsString("_id")
-                n2_2.c(ContentParser.CustomersTaxExceptionAPI.CONTENT_URI, asString)
+                Uri.withAppendedPath(ManufacturingContract.CustomersTaxException.contentUri, asString)
             }
             ITEMS_TAX_EXCEPTIONS -> {
                 db.insertOrThrow("item_tax_exception", null, values)
                 val asString = values!!.getAsString("_id")
-                n2_2.c(ContentParser.ItemsTaxExceptionAPI.CONTENT_URI, asString)
+                Uri.withAppendedPath(ManufacturingContract.ItemsTaxException.contentUri, asString)
             }
             INVOICE_TAX_EXCEPTIONS -> {
                 db.insertOrThrow("invoice_tax_exception", null, values)
                 val asString = values!!.getAsString("_id")
-                n2_2.c(ContentParser.InvoiceTaxExceptionAPI.CONTENT_URI, asString)
+                Uri.withAppendedPath(ManufacturingContract.InvoiceTaxException.contentUri, asString)
             }
             PURCHASE_REQUESTS_LIST -> {
                 db.insert("purchase_requests_list", null, values)
                 val asString = values!!.getAsString("_id")
-                n2_2.c(ContentParser.PurchaseRequestsListAPI.CONTENT_URI, asString)
+                Uri.withAppendedPath(ManufacturingContract.PurchaseRequestsList.contentUri, asString)
             }
             PURCHASE_REQUESTS_LIST_SEARCH -> {
                 db.insert("purchase_requests_list_search", null, values)
                 val asString = values!!.getAsString("_id")
-                n2_2.c(ContentParser.PurchaseRequestsListSearchAPI.CONTENT_URI, asString)
+                Uri.withAppendedPath(ManufacturingContract.PurchaseRequestsListSearch.contentUri, asString)
             }
             PURCHASE_REQUESTS_APPROVAL -> {
                 db.insert("purchase_requests_approval", null, values)
                 val asString = values!!.getAsString("_id")
-                n2_2.c(ContentParser.PurchaseRequestsApprovalAPI.CONTENT_URI, asString)
+                Uri.withAppendedPath(ManufacturingContract.PurchaseRequestsApproval.contentUri, asString)
             }
             PURCHASE_REQUESTS_APPROVAL_SEARCH -> {
                 db.insert("purchase_requests_approval_search", null, values)
                 val asString = values!!.getAsString("_id")
-                n2_2.c(ContentParser.PurchaseRequestsApprovalSearchAPI.CONTENT_URI, asString)
+                Uri.withAppendedPath(ManufacturingContract.PurchaseRequestsApprovalSearch.contentUri, asString)
             }
             UPLOADED_BILLS -> {
                 db.insertOrThrow("uploaded_bills", null, values)
                 val asString = values!!.getAsString("_id")
-                n2_2.c(ContentParser.UploadedBillsAPI.CONTENT_URI, asString)
+                Uri.withAppendedPath(ManufacturingContract.UploadedBills.contentUri, asString)
             }
             SUPPORTED_TAX_REGISTRATION -> {
                 db.insertOrThrow("supported_tax_registration", null, values)
                 // This branch never reads values and returns the table's CONTENT_URI, not a URI
                 // for a single row. Inserts here therefore need no _id to produce a result.
-                ContentParser.SupportedTaxRegistrationsAPI.CONTENT_URI
+                ManufacturingContract.SupportedTaxRegistration.contentUri
             }
             RECEIPT_INBOX -> {
                 db.insertOrThrow("receipt_inbox", null, values)
                 val asString = values!!.getAsString("_id")
-                n2_2.c(ContentParser.ReceiptInboxAPI.CONTENT_URI, asString)
+                Uri.withAppendedPath(ManufacturingContract.ReceiptInbox.contentUri, asString)
             }
             ITEM_CLASSIFICATION_CODE_VALUES -> {
                 db.insert("item_classification_code_values", null, values)
                 val asString = values!!.getAsString("_id")
-                n2_2.c(ContentParser.ItemClassificationCodeValuesAPI.CONTENT_URI, asString)
+                Uri.withAppendedPath(ManufacturingContract.ItemClassificationCodeValues.contentUri, asString)
             }
             ENTITY_LIST_COLUMNS -> {
                 db.insert("entity_list_columns", null, values)
                 val asString = values!!.getAsString("_id")
-                n2_2.c(ContentParser.EntityListColumnsAPI.CONTENT_URI, asString)
+                Uri.withAppendedPath(ManufacturingContract.EntityListColumns.contentUri, asString)
             }
             ENTITY_LIST_CUSTOMIZED_COLUMNS -> {
                 db.insert("entity_list_customized_columns", null, values)
                 val asString = values!!.getAsString("_id")
-                n2_2.c(ContentParser.EntityListCustomizedColumnsAPI.CONTENT_URI, asString)
+                Uri.withAppendedPath(ManufacturingContract.EntityListCustomizedColumns.contentUri, asString)
             }
-            else -> throw UnsupportedOperationException(d.d(uri, "Unknown uri: "))
+            else -> throw UnsupportedOperationException("Unknown uri: $uri")
         }
     }
 
@@ -1479,7 +1477,7 @@ class ZInvoiceProvider : ContentProvider() {
         // The root code is NO_MATCH (-1). A URI with no registered path therefore matches -1,
         // falls to the else branch in every method, and throws UnsupportedOperationException.
         val matcher = UriMatcher(UriMatcher.NO_MATCH)
-        val baseUri = ContentParser.BASE_CONTENT_URI_PAGECONTEXT
+        val baseUri = ManufacturingContract.baseUri
         // Only URIs with exactly this authority can match. It has to equal the authority this
         // provider is declared with; otherwise every request resolves to NO_MATCH.
         val authority = "com.zoho.erp.manufacturing"
@@ -1828,23 +1826,23 @@ class ZInvoiceProvider : ContentProvider() {
         when (match) {
             ORGANIZATION -> builder.selectionTable = "organization"
             ORGANIZATION_ID -> {
-                val contentUri = ContentParser.OrgsAPI.CONTENT_URI
+                val contentUri = ManufacturingContract.Organization.contentUri
                 // For currency/42, pathSegments is ["currency", "42"], so the selection becomes
                 // _id=? bound to "42". Row keys may be text, since the matcher's * accepts any
                 // single segment.
                 val selections = arrayOf(uri.pathSegments[1])
                 builder.selectionTable = "organization"
                 // The key is bound as an argument rather than concatenated into the SQL.
-                builder.addSelection("_id=?", selections)
+                builder.where("_id=?", *selections)
             }
             PAGE_CONTEXT -> builder.selectionTable = "pagecontext"
             EXPENSE -> builder.selectionTable = "expense"
             CURRENCY -> builder.selectionTable = "currency"
             CURRENCY_ID -> {
-                val contentUri = ContentParser.CurrencyAPI.CONTENT_URI
+                val contentUri = ManufacturingContract.Currency2.contentUri
                 val selections = arrayOf(uri.pathSegments[1])
                 builder.selectionTable = "currency"
-                builder.addSelection("_id=?", selections)
+                builder.where("_id=?", *selections)
             }
             TAX -> builder.selectionTable = "tax"
             PAYMENT_GATEWAYS -> builder.selectionTable = "paymentgateways"
@@ -1852,90 +1850,90 @@ class ZInvoiceProvider : ContentProvider() {
             TRANSACTION_SETTINGS -> builder.selectionTable = "transaction_settings"
             CATEGORY -> builder.selectionTable = "category"
             CATEGORY_ID -> {
-                val contentUri = ContentParser.CategoryListAPI.CONTENT_URI
+                val contentUri = ManufacturingContract.CategoryList.contentUri
                 val selections = arrayOf(uri.pathSegments[1])
                 builder.selectionTable = "category"
-                builder.addSelection("_id=?", selections)
+                builder.where("_id=?", *selections)
             }
             EXPENSE_SEARCH -> builder.selectionTable = "expense_search"
             CUSTOMERCUSTOMFIELD -> builder.selectionTable = "customer_custom_fields"
             PAID_THROUGH_ACCOUNT -> builder.selectionTable = "paid_through_accounts"
             PAID_THROUGH_ACCOUNT_ID -> {
-                val contentUri = ContentParser.PaidThroughAccountAPI.CONTENT_URI
+                val contentUri = ManufacturingContract.PaidThroughAccount.contentUri
                 val selections = arrayOf(uri.pathSegments[1])
                 builder.selectionTable = "paid_through_accounts"
-                builder.addSelection("_id=?", selections)
+                builder.where("_id=?", *selections)
             }
             SALESPERSON -> builder.selectionTable = "sales_person"
             SALESPERSON_ID -> {
-                val contentUri = ContentParser.SalespersonAPI.CONTENT_URI
+                val contentUri = ManufacturingContract.SalesPerson2.contentUri
                 val selections = arrayOf(uri.pathSegments[1])
                 builder.selectionTable = "sales_person"
-                builder.addSelection("_id=?", selections)
+                builder.where("_id=?", *selections)
             }
             INV_CUSTOM_FIELDS -> builder.selectionTable = "inv_custom_fields"
             TAXAUTHORITIES -> builder.selectionTable = "tax_authorities"
             TAXEXEMPTION -> builder.selectionTable = "tax_exemption"
             TAXEXEMPTION_ID -> {
-                val contentUri = ContentParser.TaxExemptionAPI.CONTENT_URI
+                val contentUri = ManufacturingContract.TaxExemption2.contentUri
                 val selections = arrayOf(uri.pathSegments[1])
                 builder.selectionTable = "tax_exemption"
-                builder.addSelection("_id=?", selections)
+                builder.where("_id=?", *selections)
             }
             PRICE_BOOKS -> builder.selectionTable = "price_books"
             PRICE_BOOKS_ID -> {
-                val contentUri = ContentParser.PriceBooksAPI.CONTENT_URI
+                val contentUri = ManufacturingContract.PriceBooks.contentUri
                 val selections = arrayOf(uri.pathSegments[1])
                 builder.selectionTable = "price_books"
-                builder.addSelection("_id=?", selections)
+                builder.where("_id=?", *selections)
             }
             USER -> builder.selectionTable = "user"
             AVATAXTAXCODE -> builder.selectionTable = "avatax_tax_codes"
             AVATAXUSECODE -> builder.selectionTable = "avatax_use_codes"
             AVATAXUSECODE_ID -> {
-                val contentUri = ContentParser.AvaTaxUseCodesAPI.CONTENT_URI
+                val contentUri = ManufacturingContract.AvataxUseCode.contentUri
                 val selections = arrayOf(uri.pathSegments[1])
                 builder.selectionTable = "avatax_use_codes"
-                builder.addSelection("_id=?", selections)
+                builder.where("_id=?", *selections)
             }
             BANK_TRANSACTION -> builder.selectionTable = "bank_transactions"
             BANK_TRANSACTION_ID -> {
-                val contentUri = ContentParser.BankAccountTransactionsAPI.CONTENT_URI
+                val contentUri = ManufacturingContract.BankTransactions.contentUri
                 val selections = arrayOf(uri.pathSegments[1])
                 builder.selectionTable = "bank_transactions"
-                builder.addSelection("_id=?", selections)
+                builder.where("_id=?", *selections)
             }
             BANK_TRANSACTION_FILTER -> builder.selectionTable = "bank_transactions_filter"
             BANK_TRANSACTION_FILTER_ID -> {
-                val contentUri = ContentParser.BankAccountTransactionsFilterAPI.CONTENT_URI
+                val contentUri = ManufacturingContract.BankTransactionsFilter.contentUri
                 val selections = arrayOf(uri.pathSegments[1])
                 builder.selectionTable = "bank_transactions_filter"
-                builder.addSelection("_id=?", selections)
+                builder.where("_id=?", *selections)
             }
             PUSHNOTIFICATION -> builder.selectionTable = "push_notifications"
             SOPREFS -> builder.selectionTable = "soprefs"
             MILEAGERATES -> builder.selectionTable = "mileagerates"
             MILEAGERATES_ID -> {
-                val contentUri = ContentParser.MileageRatesAPI.CONTENT_URI
+                val contentUri = ManufacturingContract.MileageRates.contentUri
                 val selections = arrayOf(uri.pathSegments[1])
                 builder.selectionTable = "mileagerates"
-                builder.addSelection("_id=?", selections)
+                builder.where("_id=?", *selections)
             }
             DELIVERY_METHOD_LIST -> builder.selectionTable = "delivery_method"
             DATATYPEDCUSTOMFIELD -> builder.selectionTable = "datatype_custom_fields"
             DATATYPEDCUSTOMFIELD_ID -> {
-                val contentUri = ContentParser.DatatypeCustomFieldsAPI.CONTENT_URI
+                val contentUri = ManufacturingContract.DatatypeCustomFields.contentUri
                 val selections = arrayOf(uri.pathSegments[1])
                 builder.selectionTable = "datatype_custom_fields"
-                builder.addSelection("_id=?", selections)
+                builder.where("_id=?", *selections)
             }
             LANGUAGE -> builder.selectionTable = "languages"
             EMPLOYEES -> builder.selectionTable = "employees"
             EMPLOYEE_ID -> {
-                val contentUri = ContentParser.EmployeesAPI.CONTENT_URI
+                val contentUri = ManufacturingContract.Employees.contentUri
                 val selections = arrayOf(uri.pathSegments[1])
                 builder.selectionTable = "employees"
-                builder.addSelection("_id=?", selections)
+                builder.where("_id=?", *selections)
             }
             TAX_GROUP_DETAILS -> builder.selectionTable = "tax_groups_details"
             SEARCH_HISTORY -> builder.selectionTable = "search_history"
@@ -1943,132 +1941,132 @@ class ZInvoiceProvider : ContentProvider() {
             INBOX_SEARCH -> builder.selectionTable = "inbox_search"
             ALL_FILES -> builder.selectionTable = "all_files"
             ALL_FILES_ID -> {
-                val contentUri = ContentParser.AllFilesAPI.CONTENT_URI
+                val contentUri = ManufacturingContract.AllFiles.contentUri
                 val selections = arrayOf(uri.pathSegments[1])
                 builder.selectionTable = "all_files"
-                builder.addSelection("_id=?", selections)
+                builder.where("_id=?", *selections)
             }
             ALL_FILES_SEARCH -> builder.selectionTable = "all_files_search"
             FOLDERS -> builder.selectionTable = "folders"
             FOLDER_FILES -> builder.selectionTable = "folders_files"
             JOURNAL -> builder.selectionTable = "journal_accounts"
             JOURNAL_ID -> {
-                val contentUri = ContentParser.JournalsAPI.CONTENT_URI
+                val contentUri = ManufacturingContract.JournalAccounts.contentUri
                 val selections = arrayOf(uri.pathSegments[1])
                 builder.selectionTable = "journal_accounts"
-                builder.addSelection("_id=?", selections)
+                builder.where("_id=?", *selections)
             }
             DROPDOWNCUSTOMFIELDVALUE -> builder.selectionTable = "dropdown_custom_field_values"
             DROPDOWNCUSTOMFIELDVALUE_ID -> {
-                val contentUri = ContentParser.DropdownCustomFieldValuesAPI.CONTENT_URI
+                val contentUri = ManufacturingContract.DropdownCustomFieldValues.contentUri
                 val selections = arrayOf(uri.pathSegments[1])
                 builder.selectionTable = "dropdown_custom_field_values"
-                builder.addSelection("_id=?", selections)
+                builder.where("_id=?", *selections)
             }
             STATE -> builder.selectionTable = "states"
             STATE_ID -> {
-                val contentUri = ContentParser.StateAPI.CONTENT_URI
+                val contentUri = ManufacturingContract.States.contentUri
                 val selections = arrayOf(uri.pathSegments[1])
                 builder.selectionTable = "states"
-                builder.addSelection("_id=?", selections)
+                builder.where("_id=?", *selections)
             }
             MERCHANT -> builder.selectionTable = "merchant"
             USERPERMISSION -> builder.selectionTable = "user_permissions"
             USERPERMISSION_ID -> {
-                val contentUri = ContentParser.UserPermissionAPI.CONTENT_URI
+                val contentUri = ManufacturingContract.UserPermissions.contentUri
                 val selections = arrayOf(uri.pathSegments[1])
                 builder.selectionTable = "user_permissions"
-                builder.addSelection("_id=?", selections)
+                builder.where("_id=?", *selections)
             }
             ENTITY_FILTERS -> builder.selectionTable = "entity_filters"
             ENTITY_FILTERS_ID -> {
-                val contentUri = ContentParser.FilterAPI.CONTENT_URI
+                val contentUri = ManufacturingContract.EntityFilters2.contentUri
                 val selections = arrayOf(uri.pathSegments[1])
                 builder.selectionTable = "entity_filters"
-                builder.addSelection("_id=?", selections)
+                builder.where("_id=?", *selections)
             }
             CONFIGUREUNITS -> builder.selectionTable = "configure_units"
             CONFIGUREUNITS_ID -> {
-                val contentUri = ContentParser.ConfigureUnitsAPI.CONTENT_URI
+                val contentUri = ManufacturingContract.ConfigureUnits.contentUri
                 val selections = arrayOf(uri.pathSegments[1])
                 builder.selectionTable = "configure_units"
-                builder.addSelection("_id=?", selections)
+                builder.where("_id=?", *selections)
             }
             FIELD_PERMISSIONS -> builder.selectionTable = "field_permissions"
             FIELD_PERMISSIONS_ID -> {
-                val contentUri = ContentParser.FieldPermissionParser.CONTENT_URI
+                val contentUri = ManufacturingContract.FieldPermissions.contentUri
                 val selections = arrayOf(uri.pathSegments[1])
                 builder.selectionTable = "field_permissions"
-                builder.addSelection("_id=?", selections)
+                builder.where("_id=?", *selections)
             }
             REPORTINGTAG_OPTION -> builder.selectionTable = "reporting_tag_options"
             REPORTINGTAG_OPTION_ID -> {
-                val contentUri = ContentParser.ReportingTagOptionAPI.CONTENT_URI
+                val contentUri = ManufacturingContract.ReportingTagOptions.contentUri
                 val selections = arrayOf(uri.pathSegments[1])
                 builder.selectionTable = "reporting_tag_options"
-                builder.addSelection("_id=?", selections)
+                builder.where("_id=?", *selections)
             }
             REPORTINGTAGS -> builder.selectionTable = "reporting_tags"
             CONTACT_ADDRESS -> builder.selectionTable = "contact_address"
             ASSOCIATED_BILLS -> builder.selectionTable = "customer_associated_bill"
             ASSOCIATED_BILLS_ID -> {
-                val contentUri = ContentParser.AssociatedBillsAPI.CONTENT_URI
+                val contentUri = ManufacturingContract.AssociatedBills.contentUri
                 val selections = arrayOf(uri.pathSegments[1])
                 builder.selectionTable = "customer_associated_bill"
-                builder.addSelection("_id=?", selections)
+                builder.where("_id=?", *selections)
             }
             TAX_TREATMENT -> builder.selectionTable = "tax_treatment"
             TAX_TREATMENT_ID -> {
-                val contentUri = ContentParser.TaxTreatmentAPI.CONTENT_URI
+                val contentUri = ManufacturingContract.TaxTreatment2.contentUri
                 val selections = arrayOf(uri.pathSegments[1])
                 builder.selectionTable = "tax_treatment"
-                builder.addSelection("_id=?", selections)
+                builder.where("_id=?", *selections)
             }
             GCC_EMIRATES -> builder.selectionTable = "gcc_emirates"
             GCC_EMIRATES_ID -> {
-                val contentUri = ContentParser.GCCEmiratesAPI.CONTENT_URI
+                val contentUri = ManufacturingContract.GccEmirates.contentUri
                 val selections = arrayOf(uri.pathSegments[1])
                 builder.selectionTable = "gcc_emirates"
-                builder.addSelection("_id=?", selections)
+                builder.where("_id=?", *selections)
             }
             // The table name countrues is used by this branch, by insert and by buildQuery.
             // Renaming the table means changing all three together with the schema.
             COUNTRIES -> builder.selectionTable = "countrues"
             COUNTRIES_ID -> {
-                val contentUri = ContentParser.CountriesAPI.CONTENT_URI
+                val contentUri = ManufacturingContract.Countries.contentUri
                 val selections = arrayOf(uri.pathSegments[1])
                 builder.selectionTable = "countrues"
-                builder.addSelection("_id=?", selections)
+                builder.where("_id=?", *selections)
             }
             MULTI_BRANCH_GSTN -> builder.selectionTable = "multi_branch_gstn"
             MULTI_BRANCH_GSTN_ID -> {
-                val contentUri = ContentParser.MultiBranchGstnAPI.CONTENT_URI
+                val contentUri = ManufacturingContract.MultiBranchGstn.contentUri
                 val selections = arrayOf(uri.pathSegments[1])
                 builder.selectionTable = "multi_branch_gstn"
-                builder.addSelection("_id=?", selections)
+                builder.where("_id=?", *selections)
             }
             MULTI_BRANCH_TAX_SETTINGS -> builder.selectionTable = "multi_branch_tax_setting"
             MULTI_BRANCH_TAX_SETTINGS_ID -> {
-                val contentUri = ContentParser.MultiBranchTaxSettingAPI.CONTENT_URI
+                val contentUri = ManufacturingContract.MultiBranchTaxSettings.contentUri
                 val selections = arrayOf(uri.pathSegments[1])
                 builder.selectionTable = "multi_branch_tax_setting"
-                builder.addSelection("_id=?", selections)
+                builder.where("_id=?", *selections)
             }
             BILLED_AND_UNBILLED_TASKS -> builder.selectionTable = "billed_unbilled_tasks"
             BILLED_AND_UNBILLED_TASKS_ID -> {
-                val contentUri = ContentParser.BilledAndUnbilledTasksAPI.CONTENT_URI
+                val contentUri = ManufacturingContract.BilledAndUnbilledTasks.contentUri
                 val selections = arrayOf(uri.pathSegments[1])
                 builder.selectionTable = "billed_unbilled_tasks"
-                builder.addSelection("_id=?", selections)
+                builder.where("_id=?", *selections)
             }
             VENDOR_CREDITS -> builder.selectionTable = "vendor_credits"
             VENDOR_CREDITS_SEARCH -> builder.selectionTable = "vendor_credits_search"
             CUSTOMER_ASSOCIATED_EXPENSE -> builder.selectionTable = "customer_associated_expense"
             CUSTOMER_ASSOCIATED_EXPENSE_ID -> {
-                val contentUri = ContentParser.CustomerAssociatedExpensesAPI.CONTENT_URI
+                val contentUri = ManufacturingContract.CustomerAssociatedExpense.contentUri
                 val selections = arrayOf(uri.pathSegments[1])
                 builder.selectionTable = "customer_associated_expense"
-                builder.addSelection("_id=?", selections)
+                builder.where("_id=?", *selections)
             }
             EWAYBILLS -> builder.selectionTable = "e_way_bills"
             EWAYBILLS_FILTER -> builder.selectionTable = "e_way_bills_status_filter"
@@ -2136,10 +2134,10 @@ class ZInvoiceProvider : ContentProvider() {
             PROJECT_ITEM_DESCRIPTION -> builder.selectionTable = "project_item_description"
             BUSINESS_TYPE_LIST -> builder.selectionTable = "business_types"
             BUSINESS_TYPE -> {
-                val contentUri = ContentParser.BusinessTypesAPI.CONTENT_URI
+                val contentUri = ManufacturingContract.BusinessTypes.contentUri
                 val selections = arrayOf(uri.pathSegments[1])
                 builder.selectionTable = "business_types"
-                builder.addSelection("_id=?", selections)
+                builder.where("_id=?", *selections)
             }
             INDUSTRY -> builder.selectionTable = "industries"
             GCC_VAT_IMPLEMENTATION_DATES -> builder.selectionTable = "gcc_vat_implementation_dates"
@@ -2256,12 +2254,12 @@ class ZInvoiceProvider : ContentProvider() {
             ITEM_CLASSIFICATION_CODE_VALUES -> builder.selectionTable = "item_classification_code_values"
             ENTITY_LIST_COLUMNS -> builder.selectionTable = "entity_list_columns"
             ENTITY_LIST_CUSTOMIZED_COLUMNS -> builder.selectionTable = "entity_list_customized_columns"
-            else -> throw UnsupportedOperationException(d.d(uri, "Unknown uri: "))
+            else -> throw UnsupportedOperationException("Unknown uri: $uri")
         }
 
         // The caller's selection is added after the URI's own clause, not in place of it. A null
         // selection with null arguments adds nothing further.
-        builder.addSelection(selection, selectionArgs)
+        builder.where(selection, *(selectionArgs ?: emptyArray()))
         // Every matched branch above sets the table, and unmatched URIs have already thrown. This
         // check therefore only fires if a branch is added without setting a table.
         val table = builder.selectionTable as String? ?: throw IllegalStateException("Table not specified")
@@ -2301,7 +2299,7 @@ class ZInvoiceProvider : ContentProvider() {
         }
         val db: SQLiteDatabase = dbHelper.writableDatabase
         val builder = buildQuery(uri)
-        builder.addSelection(selection, selectionArgs)
+        builder.where(selection, *(selectionArgs ?: emptyArray()))
         // This fires only if a buildQuery branch stops setting a table; unknown URIs have already
         // thrown inside buildQuery.
         val table = builder.selectionTable as String?
@@ -2625,23 +2623,23 @@ class ZInvoiceProvider : ContentProvider() {
             when (uriMatcher.match(uri)) {
                 ORGANIZATION -> builder.selectionTable = "organization"
                 ORGANIZATION_ID -> {
-                    val contentUri = ContentParser.OrgsAPI.CONTENT_URI
+                    val contentUri = ManufacturingContract.Organization.contentUri
                     val selections = arrayOf(uri.pathSegments[1])
                     builder.selectionTable = "organization"
                     // Single-organization writes match on companyID, not _id. This is the same
                     // column insert passes to OrgsAPI.buildUri for this table, so a URI returned
                     // by insert can be used directly for update and delete. For example,
                     // organization/42 deletes or updates the rows whose companyID is 42.
-                    builder.addSelection("companyID=?", selections)
+                    builder.where("companyID=?", *selections)
                 }
                 PAGE_CONTEXT -> builder.selectionTable = "pagecontext"
                 EXPENSE -> builder.selectionTable = "expense"
                 CURRENCY -> builder.selectionTable = "currency"
                 CURRENCY_ID -> {
-                    val contentUri = ContentParser.CurrencyAPI.CONTENT_URI
+                    val contentUri = ManufacturingContract.Currency2.contentUri
                     val selections = arrayOf(uri.pathSegments[1])
                     builder.selectionTable = "currency"
-                    builder.addSelection("_id=?", selections)
+                    builder.where("_id=?", *selections)
                 }
                 TAX -> builder.selectionTable = "tax"
                 PAYMENT_GATEWAYS -> builder.selectionTable = "paymentgateways"
@@ -2649,90 +2647,90 @@ class ZInvoiceProvider : ContentProvider() {
                 TRANSACTION_SETTINGS -> builder.selectionTable = "transaction_settings"
                 CATEGORY -> builder.selectionTable = "category"
                 CATEGORY_ID -> {
-                    val contentUri = ContentParser.CategoryListAPI.CONTENT_URI
+                    val contentUri = ManufacturingContract.CategoryList.contentUri
                     val selections = arrayOf(uri.pathSegments[1])
                     builder.selectionTable = "category"
-                    builder.addSelection("_id=?", selections)
+                    builder.where("_id=?", *selections)
                 }
                 EXPENSE_SEARCH -> builder.selectionTable = "expense_search"
                 CUSTOMERCUSTOMFIELD -> builder.selectionTable = "customer_custom_fields"
                 PAID_THROUGH_ACCOUNT -> builder.selectionTable = "paid_through_accounts"
                 PAID_THROUGH_ACCOUNT_ID -> {
-                    val contentUri = ContentParser.PaidThroughAccountAPI.CONTENT_URI
+                    val contentUri = ManufacturingContract.PaidThroughAccount.contentUri
                     val selections = arrayOf(uri.pathSegments[1])
                     builder.selectionTable = "paid_through_accounts"
-                    builder.addSelection("_id=?", selections)
+                    builder.where("_id=?", *selections)
                 }
                 SALESPERSON -> builder.selectionTable = "sales_person"
                 SALESPERSON_ID -> {
-                    val contentUri = ContentParser.SalespersonAPI.CONTENT_URI
+                    val contentUri = ManufacturingContract.SalesPerson2.contentUri
                     val selections = arrayOf(uri.pathSegments[1])
                     builder.selectionTable = "sales_person"
-                    builder.addSelection("_id=?", selections)
+                    builder.where("_id=?", *selections)
                 }
                 INV_CUSTOM_FIELDS -> builder.selectionTable = "inv_custom_fields"
                 TAXAUTHORITIES -> builder.selectionTable = "tax_authorities"
                 TAXEXEMPTION -> builder.selectionTable = "tax_exemption"
                 TAXEXEMPTION_ID -> {
-                    val contentUri = ContentParser.TaxExemptionAPI.CONTENT_URI
+                    val contentUri = ManufacturingContract.TaxExemption2.contentUri
                     val selections = arrayOf(uri.pathSegments[1])
                     builder.selectionTable = "tax_exemption"
-                    builder.addSelection("_id=?", selections)
+                    builder.where("_id=?", *selections)
                 }
                 PRICE_BOOKS -> builder.selectionTable = "price_books"
                 PRICE_BOOKS_ID -> {
-                    val contentUri = ContentParser.PriceBooksAPI.CONTENT_URI
+                    val contentUri = ManufacturingContract.PriceBooks.contentUri
                     val selections = arrayOf(uri.pathSegments[1])
                     builder.selectionTable = "price_books"
-                    builder.addSelection("_id=?", selections)
+                    builder.where("_id=?", *selections)
                 }
                 USER -> builder.selectionTable = "user"
                 AVATAXTAXCODE -> builder.selectionTable = "avatax_tax_codes"
                 AVATAXUSECODE -> builder.selectionTable = "avatax_use_codes"
                 AVATAXUSECODE_ID -> {
-                    val contentUri = ContentParser.AvaTaxUseCodesAPI.CONTENT_URI
+                    val contentUri = ManufacturingContract.AvataxUseCode.contentUri
                     val selections = arrayOf(uri.pathSegments[1])
                     builder.selectionTable = "avatax_use_codes"
-                    builder.addSelection("_id=?", selections)
+                    builder.where("_id=?", *selections)
                 }
                 BANK_TRANSACTION -> builder.selectionTable = "bank_transactions"
                 BANK_TRANSACTION_ID -> {
-                    val contentUri = ContentParser.BankAccountTransactionsAPI.CONTENT_URI
+                    val contentUri = ManufacturingContract.BankTransactions.contentUri
                     val selections = arrayOf(uri.pathSegments[1])
                     builder.selectionTable = "bank_transactions"
-                    builder.addSelection("_id=?", selections)
+                    builder.where("_id=?", *selections)
                 }
                 BANK_TRANSACTION_FILTER -> builder.selectionTable = "bank_transactions_filter"
                 BANK_TRANSACTION_FILTER_ID -> {
-                    val contentUri = ContentParser.BankAccountTransactionsFilterAPI.CONTENT_URI
+                    val contentUri = ManufacturingContract.BankTransactionsFilter.contentUri
                     val selections = arrayOf(uri.pathSegments[1])
                     builder.selectionTable = "bank_transactions_filter"
-                    builder.addSelection("_id=?", selections)
+                    builder.where("_id=?", *selections)
                 }
                 PUSHNOTIFICATION -> builder.selectionTable = "push_notifications"
                 SOPREFS -> builder.selectionTable = "soprefs"
                 MILEAGERATES -> builder.selectionTable = "mileagerates"
                 MILEAGERATES_ID -> {
-                    val contentUri = ContentParser.MileageRatesAPI.CONTENT_URI
+                    val contentUri = ManufacturingContract.MileageRates.contentUri
                     val selections = arrayOf(uri.pathSegments[1])
                     builder.selectionTable = "mileagerates"
-                    builder.addSelection("_id=?", selections)
+                    builder.where("_id=?", *selections)
                 }
                 DELIVERY_METHOD_LIST -> builder.selectionTable = "delivery_method"
                 DATATYPEDCUSTOMFIELD -> builder.selectionTable = "datatype_custom_fields"
                 DATATYPEDCUSTOMFIELD_ID -> {
-                    val contentUri = ContentParser.DatatypeCustomFieldsAPI.CONTENT_URI
+                    val contentUri = ManufacturingContract.DatatypeCustomFields.contentUri
                     val selections = arrayOf(uri.pathSegments[1])
                     builder.selectionTable = "datatype_custom_fields"
-                    builder.addSelection("_id=?", selections)
+                    builder.where("_id=?", *selections)
                 }
                 LANGUAGE -> builder.selectionTable = "languages"
                 EMPLOYEES -> builder.selectionTable = "employees"
                 EMPLOYEE_ID -> {
-                    val contentUri = ContentParser.EmployeesAPI.CONTENT_URI
+                    val contentUri = ManufacturingContract.Employees.contentUri
                     val selections = arrayOf(uri.pathSegments[1])
                     builder.selectionTable = "employees"
-                    builder.addSelection("_id=?", selections)
+                    builder.where("_id=?", *selections)
                 }
                 TAX_GROUP_DETAILS -> builder.selectionTable = "tax_groups_details"
                 SEARCH_HISTORY -> builder.selectionTable = "search_history"
@@ -2740,130 +2738,130 @@ class ZInvoiceProvider : ContentProvider() {
                 INBOX_SEARCH -> builder.selectionTable = "inbox_search"
                 ALL_FILES -> builder.selectionTable = "all_files"
                 ALL_FILES_ID -> {
-                    val contentUri = ContentParser.AllFilesAPI.CONTENT_URI
+                    val contentUri = ManufacturingContract.AllFiles.contentUri
                     val selections = arrayOf(uri.pathSegments[1])
                     builder.selectionTable = "all_files"
-                    builder.addSelection("_id=?", selections)
+                    builder.where("_id=?", *selections)
                 }
                 ALL_FILES_SEARCH -> builder.selectionTable = "all_files_search"
                 FOLDERS -> builder.selectionTable = "folders"
                 FOLDER_FILES -> builder.selectionTable = "folders_files"
                 JOURNAL -> builder.selectionTable = "journal_accounts"
                 JOURNAL_ID -> {
-                    val contentUri = ContentParser.JournalsAPI.CONTENT_URI
+                    val contentUri = ManufacturingContract.JournalAccounts.contentUri
                     val selections = arrayOf(uri.pathSegments[1])
                     builder.selectionTable = "journal_accounts"
-                    builder.addSelection("_id=?", selections)
+                    builder.where("_id=?", *selections)
                 }
                 DROPDOWNCUSTOMFIELDVALUE -> builder.selectionTable = "dropdown_custom_field_values"
                 DROPDOWNCUSTOMFIELDVALUE_ID -> {
-                    val contentUri = ContentParser.DropdownCustomFieldValuesAPI.CONTENT_URI
+                    val contentUri = ManufacturingContract.DropdownCustomFieldValues.contentUri
                     val selections = arrayOf(uri.pathSegments[1])
                     builder.selectionTable = "dropdown_custom_field_values"
-                    builder.addSelection("_id=?", selections)
+                    builder.where("_id=?", *selections)
                 }
                 STATE -> builder.selectionTable = "states"
                 STATE_ID -> {
-                    val contentUri = ContentParser.StateAPI.CONTENT_URI
+                    val contentUri = ManufacturingContract.States.contentUri
                     val selections = arrayOf(uri.pathSegments[1])
                     builder.selectionTable = "states"
-                    builder.addSelection("_id=?", selections)
+                    builder.where("_id=?", *selections)
                 }
                 MERCHANT -> builder.selectionTable = "merchant"
                 USERPERMISSION -> builder.selectionTable = "user_permissions"
                 USERPERMISSION_ID -> {
-                    val contentUri = ContentParser.UserPermissionAPI.CONTENT_URI
+                    val contentUri = ManufacturingContract.UserPermissions.contentUri
                     val selections = arrayOf(uri.pathSegments[1])
                     builder.selectionTable = "user_permissions"
-                    builder.addSelection("_id=?", selections)
+                    builder.where("_id=?", *selections)
                 }
                 ENTITY_FILTERS -> builder.selectionTable = "entity_filters"
                 ENTITY_FILTERS_ID -> {
-                    val contentUri = ContentParser.FilterAPI.CONTENT_URI
+                    val contentUri = ManufacturingContract.EntityFilters2.contentUri
                     val selections = arrayOf(uri.pathSegments[1])
                     builder.selectionTable = "entity_filters"
-                    builder.addSelection("_id=?", selections)
+                    builder.where("_id=?", *selections)
                 }
                 CONFIGUREUNITS -> builder.selectionTable = "configure_units"
                 CONFIGUREUNITS_ID -> {
-                    val contentUri = ContentParser.ConfigureUnitsAPI.CONTENT_URI
+                    val contentUri = ManufacturingContract.ConfigureUnits.contentUri
                     val selections = arrayOf(uri.pathSegments[1])
                     builder.selectionTable = "configure_units"
-                    builder.addSelection("_id=?", selections)
+                    builder.where("_id=?", *selections)
                 }
                 FIELD_PERMISSIONS -> builder.selectionTable = "field_permissions"
                 FIELD_PERMISSIONS_ID -> {
-                    val contentUri = ContentParser.FieldPermissionParser.CONTENT_URI
+                    val contentUri = ManufacturingContract.FieldPermissions.contentUri
                     val selections = arrayOf(uri.pathSegments[1])
                     builder.selectionTable = "field_permissions"
-                    builder.addSelection("_id=?", selections)
+                    builder.where("_id=?", *selections)
                 }
                 REPORTINGTAG_OPTION -> builder.selectionTable = "reporting_tag_options"
                 REPORTINGTAG_OPTION_ID -> {
-                    val contentUri = ContentParser.ReportingTagOptionAPI.CONTENT_URI
+                    val contentUri = ManufacturingContract.ReportingTagOptions.contentUri
                     val selections = arrayOf(uri.pathSegments[1])
                     builder.selectionTable = "reporting_tag_options"
-                    builder.addSelection("_id=?", selections)
+                    builder.where("_id=?", *selections)
                 }
                 REPORTINGTAGS -> builder.selectionTable = "reporting_tags"
                 CONTACT_ADDRESS -> builder.selectionTable = "contact_address"
                 ASSOCIATED_BILLS -> builder.selectionTable = "customer_associated_bill"
                 ASSOCIATED_BILLS_ID -> {
-                    val contentUri = ContentParser.AssociatedBillsAPI.CONTENT_URI
+                    val contentUri = ManufacturingContract.AssociatedBills.contentUri
                     val selections = arrayOf(uri.pathSegments[1])
                     builder.selectionTable = "customer_associated_bill"
-                    builder.addSelection("_id=?", selections)
+                    builder.where("_id=?", *selections)
                 }
                 TAX_TREATMENT -> builder.selectionTable = "tax_treatment"
                 TAX_TREATMENT_ID -> {
-                    val contentUri = ContentParser.TaxTreatmentAPI.CONTENT_URI
+                    val contentUri = ManufacturingContract.TaxTreatment2.contentUri
                     val selections = arrayOf(uri.pathSegments[1])
                     builder.selectionTable = "tax_treatment"
-                    builder.addSelection("_id=?", selections)
+                    builder.where("_id=?", *selections)
                 }
                 GCC_EMIRATES -> builder.selectionTable = "gcc_emirates"
                 GCC_EMIRATES_ID -> {
-                    val contentUri = ContentParser.GCCEmiratesAPI.CONTENT_URI
+                    val contentUri = ManufacturingContract.GccEmirates.contentUri
                     val selections = arrayOf(uri.pathSegments[1])
                     builder.selectionTable = "gcc_emirates"
-                    builder.addSelection("_id=?", selections)
+                    builder.where("_id=?", *selections)
                 }
                 COUNTRIES -> builder.selectionTable = "countrues"
                 COUNTRIES_ID -> {
-                    val contentUri = ContentParser.CountriesAPI.CONTENT_URI
+                    val contentUri = ManufacturingContract.Countries.contentUri
                     val selections = arrayOf(uri.pathSegments[1])
                     builder.selectionTable = "countrues"
-                    builder.addSelection("_id=?", selections)
+                    builder.where("_id=?", *selections)
                 }
                 MULTI_BRANCH_GSTN -> builder.selectionTable = "multi_branch_gstn"
                 MULTI_BRANCH_GSTN_ID -> {
-                    val contentUri = ContentParser.MultiBranchGstnAPI.CONTENT_URI
+                    val contentUri = ManufacturingContract.MultiBranchGstn.contentUri
                     val selections = arrayOf(uri.pathSegments[1])
                     builder.selectionTable = "multi_branch_gstn"
-                    builder.addSelection("_id=?", selections)
+                    builder.where("_id=?", *selections)
                 }
                 MULTI_BRANCH_TAX_SETTINGS -> builder.selectionTable = "multi_branch_tax_setting"
                 MULTI_BRANCH_TAX_SETTINGS_ID -> {
-                    val contentUri = ContentParser.MultiBranchTaxSettingAPI.CONTENT_URI
+                    val contentUri = ManufacturingContract.MultiBranchTaxSettings.contentUri
                     val selections = arrayOf(uri.pathSegments[1])
                     builder.selectionTable = "multi_branch_tax_setting"
-                    builder.addSelection("_id=?", selections)
+                    builder.where("_id=?", *selections)
                 }
                 BILLED_AND_UNBILLED_TASKS -> builder.selectionTable = "billed_unbilled_tasks"
                 BILLED_AND_UNBILLED_TASKS_ID -> {
-                    val contentUri = ContentParser.BilledAndUnbilledTasksAPI.CONTENT_URI
+                    val contentUri = ManufacturingContract.BilledAndUnbilledTasks.contentUri
                     val selections = arrayOf(uri.pathSegments[1])
                     builder.selectionTable = "billed_unbilled_tasks"
-                    builder.addSelection("_id=?", selections)
+                    builder.where("_id=?", *selections)
                 }
                 VENDOR_CREDITS -> builder.selectionTable = "vendor_credits"
                 VENDOR_CREDITS_SEARCH -> builder.selectionTable = "vendor_credits_search"
                 CUSTOMER_ASSOCIATED_EXPENSE -> builder.selectionTable = "customer_associated_expense"
                 CUSTOMER_ASSOCIATED_EXPENSE_ID -> {
-                    val contentUri = ContentParser.CustomerAssociatedExpensesAPI.CONTENT_URI
+                    val contentUri = ManufacturingContract.CustomerAssociatedExpense.contentUri
                     val selections = arrayOf(uri.pathSegments[1])
                     builder.selectionTable = "customer_associated_expense"
-                    builder.addSelection("_id=?", selections)
+                    builder.where("_id=?", *selections)
                 }
                 EWAYBILLS -> builder.selectionTable = "e_way_bills"
                 EWAYBILLS_FILTER -> builder.selectionTable = "e_way_bills_status_filter"
@@ -2930,10 +2928,10 @@ class ZInvoiceProvider : ContentProvider() {
                 PROJECT_ITEM_DESCRIPTION -> builder.selectionTable = "project_item_description"
                 BUSINESS_TYPE_LIST -> builder.selectionTable = "business_types"
                 BUSINESS_TYPE -> {
-                    val contentUri = ContentParser.BusinessTypesAPI.CONTENT_URI
+                    val contentUri = ManufacturingContract.BusinessTypes.contentUri
                     val selections = arrayOf(uri.pathSegments[1])
                     builder.selectionTable = "business_types"
-                    builder.addSelection("_id=?", selections)
+                    builder.where("_id=?", *selections)
                 }
                 INDUSTRY -> builder.selectionTable = "industries"
                 GCC_VAT_IMPLEMENTATION_DATES -> builder.selectionTable = "gcc_vat_implementation_dates"
@@ -3049,7 +3047,7 @@ class ZInvoiceProvider : ContentProvider() {
                 ITEM_CLASSIFICATION_CODE_VALUES -> builder.selectionTable = "item_classification_code_values"
                 ENTITY_LIST_COLUMNS -> builder.selectionTable = "entity_list_columns"
                 ENTITY_LIST_CUSTOMIZED_COLUMNS -> builder.selectionTable = "entity_list_customized_columns"
-                else -> throw UnsupportedOperationException(d.d(uri, "Unknown uri: "))
+                else -> throw UnsupportedOperationException("Unknown uri: $uri")
             }
             return builder
         }

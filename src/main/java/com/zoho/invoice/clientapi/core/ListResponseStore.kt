@@ -1,0 +1,52 @@
+package com.zoho.invoice.clientapi.core
+
+import android.content.ContentProviderOperation
+import android.content.ContentValues
+import android.content.Context
+import android.net.Uri
+import com.zoho.invoice.provider.ManufacturingContract
+import org.json.JSONArray
+import org.json.JSONObject
+
+/**
+ * Stores one page of a list response in the local database, through the app's content provider,
+ * so list screens read the records back from their table. A first page replaces what the table
+ * holds for the organization; later pages are added.
+ */
+object ListResponseStore {
+    private class Target(val uri: Uri, val key: String)
+
+    private fun targetFor(requestId: Int): Target? =
+        when (requestId) {
+            314 -> Target(ManufacturingContract.RecurringInvoiceTaxException.contentUri, "recurring_invoices")
+            315 -> Target(ManufacturingContract.CustomersTaxException.contentUri, "contacts")
+            316 -> Target(ManufacturingContract.ItemsTaxException.contentUri, "items")
+            693 -> Target(ManufacturingContract.InvoiceTaxException.contentUri, "invoices")
+            else -> null
+        }
+
+    fun store(context: Context, requestId: Int, response: JSONObject) {
+        val target = targetFor(requestId) ?: return
+        val records = response.optJSONArray(target.key) ?: JSONArray()
+        val resolver = context.contentResolver
+        val companyId = context.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).getString("organization_id", null) ?: ""
+        val page = response.optJSONObject("page_context")?.optInt("page", 1) ?: 1
+        // The table's own columns decide which fields of a record are kept.
+        val columns = resolver.query(target.uri, null, "1=0", null, null)?.use { it.columnNames.toSet() } ?: return
+        val operations = ArrayList<ContentProviderOperation>()
+        if (page == 1) {
+            operations.add(ContentProviderOperation.newDelete(target.uri).withSelection("companyID=?", arrayOf(companyId)).build())
+        }
+        for (i in 0 until records.length()) {
+            val record = records.getJSONObject(i)
+            val values = ContentValues()
+            values.put("companyID", companyId)
+            record.keys().forEach { key ->
+                if (key in columns && key != "_id" && !record.isNull(key)) values.put(key, record.get(key).toString())
+            }
+            if ("offset_value" in columns) values.put("offset_value", page)
+            operations.add(ContentProviderOperation.newInsert(target.uri).withValues(values).build())
+        }
+        resolver.applyBatch(target.uri.authority!!, operations)
+    }
+}

@@ -1,0 +1,331 @@
+package com.zoho.invoice.clientapi.core
+
+import android.content.Context
+import android.net.Uri
+import com.android.volley.AuthFailureError
+import com.android.volley.DefaultRetryPolicy
+import com.android.volley.NetworkResponse
+import com.android.volley.Request
+import com.android.volley.RequestQueue
+import com.android.volley.Response
+import com.android.volley.VolleyError
+import com.android.volley.toolbox.HttpHeaderParser
+import com.android.volley.toolbox.BasicNetwork
+import com.android.volley.toolbox.HurlStack
+import com.android.volley.toolbox.NoCache
+import com.google.gson.Gson
+import com.zoho.finance.clientapi.core.FileDownloadApi
+import com.zoho.finance.clientapi.core.ResponseCallback
+import com.zoho.finance.model.response.ResponseHolder
+import org.json.JSONException
+import org.json.JSONObject
+import java.io.File
+import java.net.URLEncoder
+import java.nio.charset.StandardCharsets
+
+/**
+ * Sends the app's numbered requests to its REST server over Volley and reports each result to the
+ * network callback as a ResponseHolder: code and message from the body, the body itself as
+ * jsonString and the request's parameters as dataHash. List pages are stored in the local database
+ * (ListResponseStore) before the callback hears of them.
+ */
+class ZIApiController @JvmOverloads constructor(
+    context: Context,
+    private var networkCallback: ResponseCallback? = null,
+) : FileDownloadApi {
+
+    private val appContext: Context = context.applicationContext ?: context
+
+    /** Page asked for by the next list request. */
+    @JvmField
+    var PAGE_NUMBER: Int = 1
+
+    fun setNetworkCallback(callback: ResponseCallback?) {
+        networkCallback = callback
+    }
+
+    // ---- ApiRequestSender ----
+
+    override fun sendGETRequest(
+        requestId: Int, endPoint: String, queryParams: String, tag: String, priority: Request.Priority,
+        functionUrl: String, headers: HashMap<String, Any>, requestJson: String, mCurrentOrgId: Int,
+    ) = enqueue(Request.Method.GET, requestId, endPoint, queryParams, tag, priority, functionUrl, headers, requestJson)
+
+    override fun sendPOSTRequest(
+        requestId: Int, endPoint: String, queryParams: String, tag: String, priority: Request.Priority,
+        functionUrl: String, headers: HashMap<String, Any>, requestJson: String, mCurrentOrgId: Int,
+    ) = enqueue(Request.Method.POST, requestId, endPoint, queryParams, tag, priority, functionUrl, headers, requestJson)
+
+    override fun sendPUTRequest(
+        requestId: Int, endPoint: String, queryParams: String, tag: String, priority: Request.Priority,
+        functionUrl: String, headers: HashMap<String, Any>, requestJson: String, mCurrentOrgId: Int,
+    ) = enqueue(Request.Method.PUT, requestId, endPoint, queryParams, tag, priority, functionUrl, headers, requestJson)
+
+    /** POST when there is no record id yet, PUT to update the record named by endPoint. */
+    override fun sendPostPutRequest(
+        requestId: Int, endPoint: String, queryParams: String, tag: String, priority: Request.Priority,
+        functionUrl: String, headers: HashMap<String, Any>, requestJson: String, mCurrentOrgId: Int,
+    ) = enqueue(
+        if (endPoint.isEmpty()) Request.Method.POST else Request.Method.PUT,
+        requestId, endPoint, queryParams, tag, priority, functionUrl, headers, requestJson,
+    )
+
+    override fun sendDeleteRequest(
+        requestId: Int, endPoint: String, queryParams: String, tag: String, priority: Request.Priority,
+        functionUrl: String, headers: HashMap<String, Any>, requestJson: String, mCurrentOrgId: Int,
+    ) = enqueue(Request.Method.DELETE, requestId, endPoint, queryParams, tag, priority, functionUrl, headers, requestJson)
+
+    override fun downloadFiles(
+        requestId: Int, serviceUrl: String, serviceUri: String, requestType: String, output: String, tag: String,
+        priority: Request.Priority, headers: HashMap<String, Any>, requestJson: String, functionUrl: String, mCurrentOrgId: Int,
+    ) = fetchFile(requestId, serviceUrl + serviceUri, output, tag, headers)
+
+    // ---- the call forms the screens use ----
+
+    fun getWithDefaults(
+        module: Int,
+        entityId: String? = "",
+        xParam: String? = "&formatneeded=true",
+        priority: Request.Priority = Request.Priority.HIGH,
+        requestMode: Int = 0,
+        additionalParams: String = "",
+    ) = enqueue(
+        Request.Method.GET, module, entityId.orEmpty(), xParam.orEmpty() + additionalParams,
+        if (requestMode == 1) FOREGROUND else BACKGROUND, priority, "", HashMap(), "",
+    )
+
+    fun getWithDefaults(module: Int, entityId: String? = "", urlParams: String) =
+        getWithDefaults(module, entityId, xParam = urlParams)
+
+    @JvmName("getWithParams")
+    fun getWithDefaults(module: Int, entityId: String? = "", params: String, priority: Request.Priority = Request.Priority.HIGH) =
+        getWithDefaults(module, entityId, xParam = params, priority = priority)
+
+    fun sendGETRequest(requestId: Int, entityId: String = "", xParam: String = "&formatneeded=true") =
+        getWithDefaults(requestId, entityId, xParam)
+
+    fun sendRequest(
+        requestId: Int,
+        entityId: String? = "",
+        xParam: String? = "&formatneeded=true",
+        additionalParams: String = "",
+        action: String = "",
+    ) = enqueue(
+        if (action.isEmpty()) Request.Method.GET else Request.Method.POST, requestId, entityId.orEmpty(),
+        xParam.orEmpty() + additionalParams, FOREGROUND, Request.Priority.HIGH, action, HashMap(), "",
+    )
+
+    fun postWithDefaults(
+        requestId: Int,
+        entityId: String? = "",
+        xParam: String? = "",
+        tag: String? = FOREGROUND,
+        priority: Request.Priority? = Request.Priority.HIGH,
+        action: String? = "",
+        data: String = "",
+        params: HashMap<String, Any>? = null,
+    ) = enqueue(
+        Request.Method.POST, requestId, entityId.orEmpty(), xParam.orEmpty() + data, tag ?: FOREGROUND,
+        priority ?: Request.Priority.HIGH, action.orEmpty(), params ?: HashMap(), "",
+    )
+
+    fun postWithDefaults(requestId: Int, entityId: String? = "", requestParams: HashMap<String, String>) =
+        postWithDefaults(requestId, entityId, params = HashMap<String, Any>(requestParams))
+
+    fun putWithDefaults(requestId: Int, entityId: String? = "", purpose: HashMap<String, String?>) =
+        enqueue(Request.Method.PUT, requestId, entityId.orEmpty(), "", FOREGROUND, Request.Priority.HIGH, "", HashMap<String, Any>().apply {
+            purpose.forEach { (key, value) -> if (value != null) put(key, value) }
+        }, "")
+
+    /** Posts a settings form: the fields in params go under objectName. */
+    fun post(requestId: Int, entityId: String = "", params: String, objectName: String) =
+        enqueue(Request.Method.POST, requestId, entityId, "", FOREGROUND, Request.Priority.HIGH, "",
+            hashMapOf("json" to formToJson(params, objectName).toString()), "")
+
+    fun sendPostRequest(requestId: Int, entityId: String?, xParam: String = "", action: String = "") =
+        enqueue(Request.Method.POST, requestId, entityId.orEmpty(), xParam, FOREGROUND, Request.Priority.HIGH, action, HashMap(), "")
+
+    fun sendApiRequest(requestId: Int, entityId: String?, extraInput: String = "", postData: String? = null) =
+        enqueue(
+            if (postData == null) Request.Method.GET else Request.Method.POST, requestId, entityId.orEmpty(), extraInput,
+            FOREGROUND, Request.Priority.HIGH, "", postData?.let { hashMapOf<String, Any>("json" to it) } ?: HashMap(), "",
+        )
+
+    fun sendRequestWithParams(requestId: Int, entityId: String?, xParam: String = "", params: HashMap<String, Any>) =
+        enqueue(Request.Method.PUT, requestId, entityId.orEmpty(), xParam, FOREGROUND, Request.Priority.HIGH, "", params, "")
+
+    /** One page (PAGE_NUMBER) of a list; the page's records are stored locally before the callback runs. */
+    fun sendListGETRequest(requestCode: Int, optionID: String = "", params: HashMap<String, String?> = HashMap()) {
+        val query = StringBuilder(optionID).append("&page=").append(PAGE_NUMBER).append("&per_page=").append(PER_PAGE)
+        params.forEach { (key, value) -> if (value != null) query.append('&').append(key).append('=').append(encode(value)) }
+        enqueue(Request.Method.GET, requestCode, "", query.toString(), BACKGROUND, Request.Priority.HIGH, "", HashMap(), "", isList = true)
+    }
+
+    fun <T> getResultObjfromJson(jsonString: String?, classOfT: Class<T>): T = gson.fromJson(jsonString, classOfT)
+
+    // ---- the work ----
+
+    private fun enqueue(
+        method: Int, requestId: Int, endPoint: String, queryParams: String, tag: String, priority: Request.Priority,
+        functionUrl: String, params: HashMap<String, Any>, requestJson: String, isList: Boolean = false,
+    ) {
+        val url = buildUrl(requestId, endPoint, functionUrl, queryParams)
+        val body = formBody(params, requestJson)
+        val request = object : Request<String>(method, url, Response.ErrorListener { error ->
+            deliverError(requestId, error, params, tag)
+        }) {
+            override fun getPriority(): Priority = priority
+            override fun getHeaders(): MutableMap<String, String> = requestHeaders()
+            override fun getBodyContentType(): String = "application/x-www-form-urlencoded; charset=UTF-8"
+
+            @Throws(AuthFailureError::class)
+            override fun getBody(): ByteArray? = body
+
+            override fun parseNetworkResponse(response: NetworkResponse): Response<String> =
+                Response.success(String(response.data, StandardCharsets.UTF_8), HttpHeaderParser.parseCacheHeaders(response))
+
+            override fun deliverResponse(response: String) {
+                deliver(requestId, response, params, tag, isList)
+            }
+        }
+        request.setShouldCache(false)
+        request.tag = tag
+        request.retryPolicy = DefaultRetryPolicy(TIMEOUT_MS, 0, 1f)
+        queue().add(request)
+    }
+
+    private fun fetchFile(requestId: Int, url: String, fileName: String, tag: String, params: HashMap<String, Any>) {
+        val request = object : Request<ByteArray>(Method.GET, url, Response.ErrorListener { error ->
+            deliverError(requestId, error, params, tag)
+        }) {
+            override fun getHeaders(): MutableMap<String, String> = requestHeaders()
+            override fun parseNetworkResponse(response: NetworkResponse): Response<ByteArray> =
+                Response.success(response.data, HttpHeaderParser.parseCacheHeaders(response))
+
+            override fun deliverResponse(response: ByteArray) {
+                val file = File(appContext.cacheDir, fileName.ifEmpty { "download_$requestId" })
+                file.writeBytes(response)
+                val holder = ResponseHolder()
+                holder.errorCode = 0
+                holder.dataHash = HashMap(params).apply {
+                    put("filePath", file.absolutePath)
+                    put("fileUri", Uri.fromFile(file).toString())
+                }
+                networkCallback?.notifySuccessResponse(requestId, holder)
+            }
+        }
+        request.setShouldCache(false)
+        request.tag = tag
+        queue().add(request)
+    }
+
+    /** Downloads a record's file (a PDF or an attachment) into the cache folder. */
+    fun download(
+        requestId: Int, entityId: String, fileType: String?, documentId: String?, fileName: String?,
+        params: HashMap<String, Any>?, module: String, query: String = "",
+    ) {
+        val path = StringBuilder(module).append('/').append(entityId)
+        if (!documentId.isNullOrEmpty()) path.append("/documents/").append(documentId)
+        val url = baseUrl() + path + "?" + query.removePrefix("&")
+        fetchFile(requestId, url, fileName ?: (entityId + fileType.orEmpty()), FOREGROUND, params ?: HashMap())
+    }
+
+    private fun deliver(requestId: Int, body: String, params: HashMap<String, Any>, tag: String, isList: Boolean) {
+        val holder = ResponseHolder()
+        holder.jsonString = body
+        holder.dataHash = params
+        try {
+            val json = JSONObject(body)
+            holder.errorCode = json.optInt("code", 0)
+            holder.message = json.optString("message", "")
+            if (holder.errorCode == 0) {
+                if (isList) ListResponseStore.store(appContext, requestId, json)
+                networkCallback?.notifySuccessResponse(requestId, holder)
+            } else {
+                networkCallback?.notifyErrorResponse(requestId, holder, tag)
+            }
+        } catch (e: JSONException) {
+            holder.errorCode = PARSE_ERROR
+            holder.message = e.message ?: "Invalid response"
+            networkCallback?.notifyErrorResponse(requestId, holder, tag)
+        }
+    }
+
+    private fun deliverError(requestId: Int, error: VolleyError, params: HashMap<String, Any>, tag: String) {
+        val holder = ResponseHolder()
+        holder.dataHash = params
+        val response = error.networkResponse
+        val body = response?.data?.let { String(it, StandardCharsets.UTF_8) }
+        holder.jsonString = body
+        try {
+            val json = JSONObject(body ?: throw JSONException("No response"))
+            holder.errorCode = json.optInt("code", response.statusCode)
+            holder.message = json.optString("message", "")
+        } catch (e: JSONException) {
+            holder.errorCode = response?.statusCode ?: NETWORK_ERROR
+            holder.message = error.message ?: error.javaClass.simpleName
+        }
+        networkCallback?.notifyErrorResponse(requestId, holder, tag)
+    }
+
+    private fun buildUrl(requestId: Int, endPoint: String, action: String, queryParams: String): String {
+        val url = StringBuilder(baseUrl()).append(ApiEndpoints.pathFor(requestId))
+        if (endPoint.isNotEmpty()) url.append('/').append(endPoint)
+        if (action.isNotEmpty()) url.append('/').append(action)
+        url.append('?')
+        val orgId = appContext.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).getString("organization_id", null)
+        if (!orgId.isNullOrEmpty()) url.append("organization_id=").append(orgId)
+        url.append(queryParams)
+        return url.toString()
+    }
+
+    private fun requestHeaders(): MutableMap<String, String> = hashMapOf("X-ZB-SOURCE" to "zbandroid")
+
+    companion object {
+        const val FOREGROUND = "FOREGROUND_REQUEST"
+        const val BACKGROUND = "BACKGROUND_REQUEST"
+        const val PER_PAGE = 200
+        const val NETWORK_ERROR = -1
+        const val PARSE_ERROR = 1
+        private const val TIMEOUT_MS = 180_000
+
+        /** The server's address; the setting erp.api.base.url points it elsewhere (a local server). */
+        const val BASE_URL_PROPERTY = "erp.api.base.url"
+        const val DEFAULT_BASE_URL = "https://erp.finance.example/api/v3/"
+
+        @JvmStatic
+        fun baseUrl(): String = System.getProperty(BASE_URL_PROPERTY)?.takeIf { it.isNotBlank() } ?: DEFAULT_BASE_URL
+
+        private val gson = Gson()
+        private var requestQueue: RequestQueue? = null
+
+        @Synchronized
+        private fun queue(): RequestQueue =
+            requestQueue ?: RequestQueue(NoCache(), BasicNetwork(HurlStack())).also {
+                it.start()
+                requestQueue = it
+            }
+
+        private fun encode(value: String): String = URLEncoder.encode(value, "UTF-8")
+
+        /** "a=1&b=2" under objectName becomes {"objectName": {"a": "1", "b": "2"}}; "true"/"false" become booleans. */
+        private fun formToJson(params: String, objectName: String): JSONObject {
+            val fields = JSONObject()
+            params.split('&').filter { it.contains('=') }.forEach {
+                val (key, value) = it.split('=', limit = 2)
+                fields.put(key, value.toBooleanStrictOrNull() ?: value)
+            }
+            return JSONObject().put(objectName, fields)
+        }
+
+        /** Request parameters go as form fields; the record's JSON goes under JSONString. */
+        private fun formBody(params: HashMap<String, Any>, requestJson: String): ByteArray? {
+            val fields = ArrayList<String>()
+            if (requestJson.isNotEmpty()) fields.add("JSONString=" + encode(requestJson))
+            params.forEach { (key, value) ->
+                if (value is String) fields.add((if (key == "json") "JSONString" else encode(key)) + "=" + encode(value))
+            }
+            return if (fields.isEmpty()) null else fields.joinToString("&").toByteArray(StandardCharsets.UTF_8)
+        }
+    }
+}

@@ -1,0 +1,84 @@
+package com.zoho.invoice.clientapi.core
+
+import android.os.Looper
+import com.zoho.finance.clientapi.core.ApiRequestSender
+import com.zoho.finance.clientapi.core.ResponseCallback
+import com.zoho.finance.model.response.ResponseHolder
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import server.ReplacementServer
+
+@RunWith(RobolectricTestRunner::class)
+class ZIApiControllerTest {
+    private lateinit var server: ReplacementServer
+
+    private class Recorder : ResponseCallback {
+        val results = ArrayList<Triple<Int?, ResponseHolder, Boolean>>()
+        override fun notifySuccessResponse(requestId: Int?, data: Any?) {
+            results.add(Triple(requestId, data as ResponseHolder, true))
+        }
+        override fun notifyErrorResponse(requestId: Int?, data: Any?, errorMessage: String) {
+            results.add(Triple(requestId, data as ResponseHolder, false))
+        }
+    }
+
+    @Before
+    fun startServer() {
+        server = ReplacementServer().start()
+        System.setProperty(ZIApiController.BASE_URL_PROPERTY, server.baseUrl())
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+        System.clearProperty(ZIApiController.BASE_URL_PROPERTY)
+    }
+
+    private fun awaitResults(recorder: Recorder, count: Int) {
+        val end = System.currentTimeMillis() + 10_000
+        while (recorder.results.size < count && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertEquals(count, recorder.results.size)
+    }
+
+    @Test
+    fun createdContactComesBackInTheList() {
+        val recorder = Recorder()
+        val controller = ZIApiController(RuntimeEnvironment.getApplication(), recorder)
+        val params = hashMapOf<Any?, Any?>("json" to """{"contact_name":"Acme Steel","status":"active"}""")
+        ApiRequestSender.postWithDefaults(controller, 315, null, null, null, null, null, HashMap(params), null, 446)
+        awaitResults(recorder, 1)
+        val created = JSONObject(recorder.results[0].second.jsonString).getJSONObject("contact")
+
+        controller.sendListGETRequest(315, "&formatneeded=true")
+        awaitResults(recorder, 2)
+        val (requestId, holder, success) = recorder.results[1]
+        assertEquals(315, requestId)
+        assertEquals(true, success)
+        val listed = JSONObject(holder.jsonString).getJSONArray("contacts").getJSONObject(0)
+        assertEquals(created.getString("contact_id"), listed.getString("contact_id"))
+        assertEquals("Acme Steel", listed.getString("contact_name"))
+    }
+
+    @Test
+    fun serverErrorReachesTheErrorCallback() {
+        val recorder = Recorder()
+        val controller = ZIApiController(RuntimeEnvironment.getApplication(), recorder)
+        controller.getWithDefaults(441, "404404")
+        awaitResults(recorder, 1)
+        val (requestId, holder, success) = recorder.results[0]
+        assertEquals(441, requestId)
+        assertEquals(false, success)
+        assertEquals(1002, holder.errorCode)
+        assertEquals("The record 404404 does not exist.", holder.message)
+    }
+}

@@ -1,0 +1,188 @@
+/*
+ * Stand-in for the app's REST server (https://erp.finance.example/api/v3/), which can't be had.
+ * A small local HTTP server on the JDK's com.sun.net.httpserver that keeps records in memory and
+ * does real create (POST), read (GET .../{id}), update (PUT, or POST to a record), delete and list
+ * (GET on a collection) on whatever path the app calls under /api/v3/. Answers have the shape the
+ * app parses: {"code":0,"message":...,"<collection>":[...],"page_context":{...}} for a list,
+ * {"code":0,"message":...,"<record>":{...}} for one record, and a non-zero code with an HTTP error
+ * status when a record does not exist. Records get "<record>_id" (e.g. contact_id for contacts).
+ * Start it, then set the system property erp.api.base.url to baseUrl().
+ */
+package server;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public final class ReplacementServer {
+    private static final String ROOT = "/api/v3/";
+    private final HttpServer http;
+    private final Map<String, LinkedHashMap<String, JSONObject>> collections = new HashMap<>();
+    private long nextId = 1000;
+
+    public ReplacementServer() throws IOException {
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        http.createContext(ROOT, this::handle);
+    }
+
+    public ReplacementServer start() {
+        http.start();
+        return this;
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    public String baseUrl() {
+        return "http://127.0.0.1:" + http.getAddress().getPort() + ROOT;
+    }
+
+    private synchronized void handle(HttpExchange exchange) throws IOException {
+        int status = 200;
+        JSONObject answer;
+        try {
+            String path = exchange.getRequestURI().getPath().substring(ROOT.length()).replaceAll("/+$", "");
+            Map<String, String> query = parseForm(exchange.getRequestURI().getRawQuery());
+            Map<String, String> form = parseForm(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+            answer = route(exchange.getRequestMethod(), path, query, form);
+            if (answer.getInt("code") != 0) status = 404;
+        } catch (JSONException | IllegalArgumentException e) {
+            status = 400;
+            answer = error(4, "Invalid request: " + e.getMessage());
+        }
+        byte[] bytes = answer.toString().getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().add("Content-Type", "application/json;charset=UTF-8");
+        exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private JSONObject route(String method, String path, Map<String, String> query, Map<String, String> form) throws JSONException {
+        // "contacts/1001" names a stored record; "contacts/1001/enable" is an action on it.
+        String[] parts = path.split("/");
+        for (int cut = parts.length - 1; cut >= 1; cut--) {
+            String collection = String.join("/", java.util.Arrays.copyOfRange(parts, 0, cut));
+            LinkedHashMap<String, JSONObject> records = collections.get(collection);
+            if (records != null && records.containsKey(parts[cut])) {
+                return onRecord(method, collection, records, parts[cut], form);
+            }
+        }
+        if (parts.length >= 2 && method.equals("GET") && parts[parts.length - 1].matches("\\d+")) {
+            return error(1002, "The record " + parts[parts.length - 1] + " does not exist.");
+        }
+        LinkedHashMap<String, JSONObject> records = collections.computeIfAbsent(path, k -> new LinkedHashMap<>());
+        switch (method) {
+            case "POST":
+            case "PUT": {
+                JSONObject record = body(form);
+                String id = String.valueOf(nextId++);
+                record.put(idKey(path), id);
+                records.put(id, record);
+                return ok("The record has been created.").put(singular(path), record);
+            }
+            case "GET":
+                return list(path, records, query);
+            case "DELETE":
+                records.clear();
+                return ok("The records have been deleted.");
+            default:
+                throw new IllegalArgumentException(method);
+        }
+    }
+
+    private JSONObject onRecord(String method, String collection, LinkedHashMap<String, JSONObject> records, String id,
+                                Map<String, String> form) throws JSONException {
+        JSONObject record = records.get(id);
+        switch (method) {
+            case "GET":
+                return ok("success").put(singular(collection), record);
+            case "PUT":
+            case "POST": {
+                JSONObject changes = body(form);
+                for (java.util.Iterator<String> it = changes.keys(); it.hasNext(); ) {
+                    String key = it.next();
+                    record.put(key, changes.get(key));
+                }
+                return ok("The record has been updated.").put(singular(collection), record);
+            }
+            case "DELETE":
+                records.remove(id);
+                return ok("The record has been deleted.");
+            default:
+                throw new IllegalArgumentException(method);
+        }
+    }
+
+    private JSONObject list(String path, LinkedHashMap<String, JSONObject> records, Map<String, String> query) throws JSONException {
+        int page = Integer.parseInt(query.getOrDefault("page", "1"));
+        int perPage = Integer.parseInt(query.getOrDefault("per_page", "200"));
+        List<JSONObject> all = new ArrayList<>(records.values());
+        JSONArray items = new JSONArray();
+        for (int i = (page - 1) * perPage; i < Math.min(all.size(), page * perPage); i++) items.put(all.get(i));
+        JSONObject pageContext = new JSONObject().put("page", page).put("per_page", perPage)
+                .put("has_more_page", all.size() > page * perPage);
+        return ok("success").put(last(path), items).put("page_context", pageContext);
+    }
+
+    /** The record sent as JSONString, or else the plain form fields. */
+    private static JSONObject body(Map<String, String> form) throws JSONException {
+        if (form.containsKey("JSONString")) return new JSONObject(form.get("JSONString"));
+        JSONObject record = new JSONObject();
+        for (Map.Entry<String, String> field : form.entrySet()) record.put(field.getKey(), field.getValue());
+        return record;
+    }
+
+    private static Map<String, String> parseForm(String raw) {
+        Map<String, String> fields = new LinkedHashMap<>();
+        if (raw == null || raw.isEmpty()) return fields;
+        for (String pair : raw.split("&")) {
+            if (pair.isEmpty()) continue;
+            int eq = pair.indexOf('=');
+            String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
+            fields.put(key, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+        }
+        return fields;
+    }
+
+    private static String last(String path) {
+        return path.substring(path.lastIndexOf('/') + 1);
+    }
+
+    private static String singular(String path) {
+        String name = last(path);
+        return name.endsWith("s") ? name.substring(0, name.length() - 1) : name;
+    }
+
+    private static String idKey(String path) {
+        return singular(path) + "_id";
+    }
+
+    private static JSONObject ok(String message) throws JSONException {
+        return new JSONObject().put("code", 0).put("message", message);
+    }
+
+    private static JSONObject error(int code, String message) {
+        try {
+            return new JSONObject().put("code", code).put("message", message);
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
