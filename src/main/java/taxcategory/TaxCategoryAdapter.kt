@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.CategoryBaseBinding
 import com.zoho.erp.manufacturing.R
-import com.zoho.invoice.util.InvoiceTaxUtil
+import com.zoho.invoice.util.NumberUtils
 import com.zoho.modules.listFilters.kotlin.tax.category.network.ProductCategory
 
 /**
@@ -68,7 +68,7 @@ class TaxCategoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 // Highlighting runs only for a non-empty search text. Its result replaces the
                 // plain text, so name is a CharSequence rather than a String.
                 if (!highlightText.isNullOrEmpty()) {
-                    name = InvoiceTaxUtil.highlightSearchText(ctx, highlightText, name.toString())
+                    name = NumberUtils.highlightSearchText(ctx, highlightText, name.toString())
                 }
                 binding.txtName.text = name
             } else {
@@ -83,7 +83,7 @@ class TaxCategoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             if (description.isNotEmpty()) {
                 binding.txtDescription.visibility = View.VISIBLE
                 if (!highlightText.isNullOrEmpty()) {
-                    description = InvoiceTaxUtil.highlightSearchText(ctx, highlightText, description.toString())
+                    description = NumberUtils.highlightSearchText(ctx, highlightText, description.toString())
                 }
                 binding.txtDescription.text = description
             } else {
@@ -98,7 +98,7 @@ class TaxCategoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             if (parentProductCategoryName.isNotEmpty()) {
                 binding.parentCategory.visibility = View.VISIBLE
                 if (!highlightText.isNullOrEmpty()) {
-                    parentProductCategoryName = InvoiceTaxUtil.highlightSearchText(ctx, highlightText, parentProductCategoryName.toString())
+                    parentProductCategoryName = NumberUtils.highlightSearchText(ctx, highlightText, parentProductCategoryName.toString())
                 }
                 binding.parentCategory.text = parentProductCategoryName
             } else {

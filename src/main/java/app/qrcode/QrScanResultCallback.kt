@@ -4,7 +4,7 @@ import android.net.Uri
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import com.zoho.finance.util.AppticsTrackingHelper
-import com.zoho.invoice.util.InvoiceTaxUtil
+import com.zoho.invoice.util.NumberUtils
 
 class QrScanResultCallback(
     val fragment: ConfigureQrBottomSheet
@@ -28,7 +28,7 @@ class QrScanResultCallback(
                 host.binding?.upiId?.setText(upiId)
                 host.binding?.confirmUpiId?.setText(upiId)
             }
-            if (InvoiceTaxUtil.isNotEmpty(analyticsEvent)) {
+            if (NumberUtils.isNotEmpty(analyticsEvent)) {
                 AppticsTrackingHelper.trackEvent(analyticsEvent!!, "barcode_scan")
             }
         }

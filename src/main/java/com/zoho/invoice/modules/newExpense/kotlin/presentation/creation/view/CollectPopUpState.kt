@@ -5,7 +5,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.camera.camera2.internal.u0_2
 import com.zoho.erp.manufacturing.R
 import com.zoho.invoice.modules.newExpense.kotlin.presentation.creation.viewmodel.state.ExpenseUIState
-import com.zoho.invoice.util.InvoiceTaxUtil
+import com.zoho.invoice.util.NumberUtils
 import com.zoho.invoice.util.showTwoButtonWarningDialog
 import events.ExpenseEvents
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -45,13 +45,13 @@ internal suspend fun ExpenseFragment.collectPopUpState(flow: MutableStateFlow<Ex
                     // Whether a vendor is selected picks the vendor-specific wording, for both the
                     // message and the title.
                     val message =
-                        if (InvoiceTaxUtil.hasText(it.selectedVendorId)) {
+                        if (NumberUtils.hasText(it.selectedVendorId)) {
                             getString(R.string.zb_replace_retain_vendor_associated_tax_body, it.defaultTaxNameFormatted)
                         } else {
                             getString(R.string.zb_retain_replace_default_tax_body, it.defaultTaxNameFormatted)
                         }
                     val title =
-                        if (InvoiceTaxUtil.hasText(it.selectedVendorId)) {
+                        if (NumberUtils.hasText(it.selectedVendorId)) {
                             getString(R.string.zb_replace_retain_vendor_associated_tax_title)
                         } else {
                             getString(R.string.zb_replace_retain_default_tax_title)

@@ -19,7 +19,7 @@ import com.zoho.invoice.base.BaseFragment
 import com.zoho.invoice.common.CustomSearchLayout
 import com.zoho.invoice.modules.newExpense.kotlin.domain.model.spinner.SpinnerProps
 import com.zoho.invoice.modules.newExpense.kotlin.presentation.spinner.viewmodel.SpinnerViewModel
-import com.zoho.invoice.util.InvoiceTaxUtil
+import com.zoho.invoice.util.NumberUtils
 import databinding.EmptyTextLayoutBinding
 import app.databinding.LoadingSpinnerBinding
 import databinding.SpinnerBinding
@@ -112,7 +112,7 @@ abstract class BaseSpinnerFragment : BaseFragment() {
         // Android 13 and later use the typed lookup; older versions fall back to a safe cast, so
         // an entry of the wrong type also yields null.
         val spinnerProps = arguments?.let {
-            InvoiceTaxUtil.decimalFormat
+            NumberUtils.decimalFormat
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 it.getSerializable("expenseSpinnerProps", SpinnerProps::class.java)
             } else {

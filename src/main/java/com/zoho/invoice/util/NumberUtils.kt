@@ -11,9 +11,11 @@ import java.text.DecimalFormat
 import java.text.NumberFormat
 import java.util.Locale
 
-object InvoiceTaxUtil {
-    fun hasText(s: String?): Boolean = s.isNullOrBlank().not()
+object NumberUtils {
+    @JvmStatic
+    fun hasText(s: CharSequence?): Boolean = s.isNullOrBlank().not()
 
+    @JvmStatic
     fun isNotEmpty(list: Collection<*>?): Boolean = list.isNullOrEmpty().not()
 
     /**
@@ -25,6 +27,7 @@ object InvoiceTaxUtil {
      * - If the part before the first '-' starts with '+', returns Pair(prefix, rest).
      * - Otherwise returns Pair("", trimmed).
      */
+    @JvmStatic
     fun splitSignedValue(value: String?): Pair<String, String> {
         if (value.isNullOrBlank()) return Pair("", "")
         val trimmed = value.trim()
@@ -43,6 +46,7 @@ object InvoiceTaxUtil {
         }
     }
 
+    @JvmStatic
     fun toBigDecimal(str: String?): BigDecimal {
         // Null, blank or non-numeric input gives zero instead of throwing.
         val decimal = if (str == null || str.isBlank() || !isNumber(str, false))
@@ -50,11 +54,13 @@ object InvoiceTaxUtil {
         return decimal
     }
 
+    @JvmStatic
     fun toDouble(str: String?): Double {
         return if (str != null && isNumber(str, false))
             str.toDouble() else 0.0
     }
 
+    @JvmStatic
     fun isNumber(value: Any?, checkEmpty: Boolean): Boolean {
         return try {
             // Null becomes "null" and fails to parse, so it returns false. Strings with
@@ -82,12 +88,14 @@ object InvoiceTaxUtil {
      * Uses '.' as the decimal separator, no grouping, at most six fraction digits and no trailing
      * zeros. 2.50 gives "2.5", 3.0 gives "3", and 1.23456789 gives "1.234568".
      */
+    @JvmField
     val decimalFormat = (NumberFormat.getNumberInstance(Locale.US) as DecimalFormat).apply {
         isDecimalSeparatorAlwaysShown = false
         applyPattern("##.######")
     }
 
 
+    @JvmStatic
     fun formatNumber(data: Any?): String {
         return if (isNumber(data, false)) {
             when (data) {
@@ -102,6 +110,7 @@ object InvoiceTaxUtil {
         }
     }
 
+    @JvmStatic
     fun toLowerCaseIfEnglish(value: String?): String? {
         val locale = Locale.getDefault()
         // Only the exact locales en, en_GB and en_CA match, so en_US keeps its case.
@@ -112,6 +121,7 @@ object InvoiceTaxUtil {
         }
     }
 
+    @JvmStatic
     fun highlightSearchText(
         context: Context,
         searchText: String,
@@ -140,4 +150,15 @@ object InvoiceTaxUtil {
         return spannable
     }
 
+    @JvmStatic
+    fun hasValue(value: String?): Boolean = hasText(value)
+
+    @JvmStatic
+    fun isNotNullOrEmpty(list: Collection<*>?): Boolean = isNotEmpty(list)
+
+    @JvmStatic
+    fun isValidNumber(value: String?, checkEmpty: Boolean): Boolean = isNumber(value, checkEmpty)
+
+    @JvmField
+    val sDecimalFormat: DecimalFormat = decimalFormat
 }

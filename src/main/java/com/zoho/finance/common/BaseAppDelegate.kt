@@ -1,0 +1,109 @@
+package com.zoho.finance.common
+
+import android.app.Application
+import android.content.Context
+import android.content.DialogInterface
+import android.content.Intent
+import android.os.Build
+import android.util.Log
+import com.google.gson.Gson
+import com.zoho.erp.manufacturing.BuildConfig
+import com.zoho.finance.util.FinanceUtil
+import okhttp3.Headers
+
+/**
+ * The finance apps' Application base: keeps the running instance for code without a context,
+ * the user agent sent with requests, the data center the app talks to and the analytics flags.
+ * Analytics and crash reporting are not part of this build, so their flags stay off.
+ */
+abstract class BaseAppDelegate : Application() {
+
+    /** Sent as the User-Agent header; addQuestionnaire builds it. */
+    @JvmField
+    var userAgent: StringBuilder = StringBuilder()
+
+    /** Base domain of the data center ("dc_basedomain"), loaded by FinanceUtil.updateDomainConfig. */
+    @JvmField
+    var domain: String? = null
+
+    /** Host prefix of the app's service; APIUtil falls back to "erp." when it is blank. */
+    @JvmField
+    var domainPrefix: String? = null
+
+    val isAppticsEnabled: Boolean get() = false
+    val isAppicsEnabled: Boolean get() = isAppticsEnabled
+    val appticsEnabled: Boolean get() = isAppticsEnabled
+    val isAppticsJsonEnabled: Boolean get() = isAppticsEnabled
+    val isNonFatalLoggingEnabled: Boolean get() = isAppticsEnabled
+    val isNonFatalTrackingEnabled: Boolean get() = isAppticsEnabled
+    val isNonFatalEnabled: Boolean get() = isAppticsEnabled
+    val isCrashReportingEnabled: Boolean get() = isAppticsEnabled
+
+    val isDebug: Boolean get() = BuildConfig.DEBUG
+
+    val orgId: String get() = FinanceUtil.getOrganizationId()
+    val orgID: String get() = orgId
+    val organizationId: String get() = orgId
+    val currentOrganizationId: String get() = orgId
+    val dataCenter: String? get() = domain
+
+    abstract fun getTemporaryDataPath(): String
+
+    abstract fun getLogo(): Int
+
+    abstract fun getMileageTrackingIntent(): Intent
+
+    abstract fun getImageLoaderHeaders(context: Context): Headers
+
+    abstract fun showAlertDialog(
+        titleResId: Int,
+        context: Context,
+        listener: DialogInterface.OnClickListener,
+        title: String?,
+        message: String
+    )
+
+    /** Builds the default user agent: "<package>/<version>(Android<release>;<manufacturer> <model>)". */
+    open fun addQuestionnaire() {
+        userAgent = StringBuilder(packageName).append("/").append(BuildConfig.VERSION_NAME)
+            .append("(Android").append(Build.VERSION.RELEASE).append(";")
+            .append(Build.MANUFACTURER).append(" ").append(Build.MODEL).append(")")
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        instance = this
+        appDelegate = this
+    }
+
+    companion object AppLogger {
+        @JvmField
+        var instance: BaseAppDelegate? = null
+
+        @JvmField
+        var appDelegate: BaseAppDelegate? = null
+
+        @JvmField
+        val gson: Gson = Gson()
+
+        @JvmStatic
+        fun getInstance(): BaseAppDelegate = instance!!
+
+        @JvmStatic
+        fun isDebugBuild(): Boolean = BuildConfig.DEBUG
+
+        @JvmStatic
+        fun isLoggingEnabled(): Boolean = BuildConfig.DEBUG
+
+        /** Marks a handled event in the debug log. */
+        @JvmStatic
+        fun log() {
+            if (isLoggingEnabled()) Log.d("BaseAppDelegate", "event")
+        }
+
+        @JvmStatic
+        fun logError() {
+            if (isLoggingEnabled()) Log.e("BaseAppDelegate", "error")
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.zoho.finance.views
+
+import android.content.Context
+import android.graphics.Typeface
+import android.util.AttributeSet
+import androidx.appcompat.widget.AppCompatTextView
+import com.zoho.finance.util.FinanceUtil
+
+open class RobotoRegularTextView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
+    AppCompatTextView(context, attrs) {
+    /**
+     * Ignores tf, so any typeface set through this overload becomes the regular one.
+     */
+    override fun setTypeface(tf: Typeface?) {
+        super.setTypeface(FinanceUtil.getRegularTypeface(context))
+    }
+}

@@ -1,0 +1,37 @@
+package com.zoho.invoice.base
+
+import android.app.ProgressDialog
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
+import com.zoho.erp.manufacturing.R
+import com.zoho.invoice.util.InvoiceUtil
+import java.lang.ref.WeakReference
+
+/**
+ * Base of the app's screens: a blocking loading dialog and an error dialog for failed requests.
+ */
+open class BaseActivity : AppCompatActivity() {
+
+    private var progressDialog: WeakReference<ProgressDialog>? = null
+
+    /** Shows or hides the blocking loading dialog. */
+    open fun showOrHideProgressDialog(show: Boolean) {
+        if (show && isFinishing) return
+        progressDialog = WeakReference(InvoiceUtil.showProgressDialog(this, progressDialog, show) ?: return)
+    }
+
+    /** Shows the message of a failed request; the error code names it when there is no message. */
+    open fun handleNetworkError(errorCode: Int, message: String?) {
+        if (isFinishing) return
+        val text = if (message.isNullOrEmpty()) getString(R.string.zohoinvoice_android_common_networkErrorTitle) + " ($errorCode)" else message
+        AlertDialog.Builder(this)
+            .setMessage(text)
+            .setPositiveButton(R.string.zohoinvoice_android_common_ok, null)
+            .show()
+    }
+
+    override fun onDestroy() {
+        progressDialog?.get()?.dismiss()
+        super.onDestroy()
+    }
+}

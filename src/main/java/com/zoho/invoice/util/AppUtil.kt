@@ -1,0 +1,240 @@
+package com.zoho.invoice.util
+
+import android.content.Context
+import android.content.SharedPreferences
+import com.zoho.finance.util.PreferenceUtil
+import com.zoho.finance.util.Version
+import com.zoho.invoice.model.organization.OrgDetails
+
+/**
+ * Reads and writes the signed-in user's and organisation's settings. "ServicePrefs" holds the
+ * session and the selected organisation (what the org and preference requests return);
+ * "UserPrefs" holds per-install flags of the app itself.
+ */
+object AppUtil {
+
+    // Session and organisation settings
+    @JvmStatic
+    fun getPreferences(context: Context): SharedPreferences = context.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE)
+
+    @JvmStatic
+    fun getSharedPreferences(context: Context): SharedPreferences = getPreferences(context)
+
+    @JvmStatic
+    fun getSharedPreference(context: Context): SharedPreferences = getPreferences(context)
+
+    @JvmStatic
+    fun getServicePrefs(context: Context): SharedPreferences = getPreferences(context)
+
+    @JvmStatic
+    fun getServicePreferences(context: Context): SharedPreferences = getPreferences(context)
+
+    // Per-install flags of the app
+    @JvmStatic
+    fun getAppPrefs(context: Context): SharedPreferences = context.getSharedPreferences("UserPrefs", Context.MODE_PRIVATE)
+
+    @JvmStatic
+    fun getAppPreferences(context: Context): SharedPreferences = getAppPrefs(context)
+
+    @JvmStatic
+    fun getUserPrefs(context: Context): SharedPreferences = getAppPrefs(context)
+
+    @JvmStatic
+    fun getUserPreferences(context: Context): SharedPreferences = getAppPrefs(context)
+
+    @JvmStatic
+    fun getOrgPreferences(context: Context): SharedPreferences = getAppPrefs(context)
+
+    /** The organisation's edition ("org_version"); global when none is stored or it is unknown. */
+    @JvmStatic
+    fun getVersion(preferences: SharedPreferences): Version =
+        try {
+            Version.valueOf(preferences.getString("org_version", null) ?: Version.global.name)
+        } catch (e: IllegalArgumentException) {
+            Version.global
+        }
+
+    @JvmStatic
+    fun getVersion(context: Context): Version = getVersion(getPreferences(context))
+
+    @JvmStatic
+    fun getOrgVersion(context: Context): Version = getVersion(context)
+
+    @JvmStatic
+    fun getOrgEdition(context: Context): Version = getVersion(context)
+
+    @JvmStatic
+    fun getEmployeeRole(context: Context): Version = getVersion(context)
+
+    @JvmStatic
+    fun getUserRole(context: Context): Version = getVersion(context)
+
+    @JvmStatic
+    fun getDomain(context: Context): Version = getVersion(context)
+
+    /** The module keys the org list request asks for follow the edition as well. */
+    @JvmStatic
+    fun getProductKey(context: Context): Version = getVersion(context)
+
+    /** The data center the user signed in to ("dc_basedomain"). */
+    @JvmStatic
+    fun getRegionCode(context: Context): String = getPreferences(context).getString("dc_basedomain", "") ?: ""
+
+    @JvmStatic
+    fun getOrganizationId(context: Context): String = getPreferences(context).getString("org_id", "") ?: ""
+
+    @JvmStatic
+    fun getOrganizationName(context: Context): String = getPreferences(context).getString("org_name", "") ?: ""
+
+    @JvmStatic
+    fun getZuid(context: Context): String = getPreferences(context).getString("zuid", "") ?: ""
+
+    @JvmStatic
+    fun getLoginId(preferences: SharedPreferences): String = preferences.getString("login_id", "") ?: ""
+
+    @JvmStatic
+    fun getCountryCode(context: Context): String = getPreferences(context).getString("org_country_code", "") ?: ""
+
+    @JvmStatic
+    fun getCurrencyCode(context: Context): String = getCurrencyCode(getPreferences(context))
+
+    @JvmStatic
+    fun getCurrencyCode(preferences: SharedPreferences): String = preferences.getString("currency_code", "") ?: ""
+
+    @JvmStatic
+    fun getDefaultCurrencyCode(context: Context): String = getCurrencyCode(context)
+
+    @JvmStatic
+    fun currencySymbol(context: Context): String = getPreferences(context).getString("currency_symbol", "") ?: ""
+
+    @JvmStatic
+    fun getBaseCurrencyId(preferences: SharedPreferences): String = preferences.getString("currency_id", "") ?: ""
+
+    /** The organisation's date pattern ("date_format"), e.g. dd/MM/yyyy. */
+    @JvmStatic
+    fun getDateFormat(preferences: SharedPreferences): String = preferences.getString("date_format", "dd/MM/yyyy") ?: "dd/MM/yyyy"
+
+    @JvmStatic
+    fun getDateFormat(context: Context): String = getDateFormat(getPreferences(context))
+
+    @JvmStatic
+    fun getDatePattern(context: Context): String = getDateFormat(context)
+
+    @JvmStatic
+    fun dateFormat(context: Context): String = getDateFormat(context)
+
+    @JvmStatic
+    fun getIndirectTDSType(preferences: SharedPreferences): String = preferences.getString("indirect_tds_type", "") ?: ""
+
+    @JvmStatic
+    fun isIndirectTDSSupported(preferences: SharedPreferences): Boolean = preferences.getBoolean("is_indirect_tds_supported", false)
+
+    @JvmStatic
+    fun isCreditLimitEnabled(preferences: SharedPreferences): Boolean = preferences.getBoolean("is_credit_limit_enabled", false)
+
+    @JvmStatic
+    fun isDistrictSupported(preferences: SharedPreferences): Boolean = preferences.getBoolean("is_district_supported", false)
+
+    @JvmStatic
+    fun isDistrictApplicable(preferences: SharedPreferences): Boolean = preferences.getBoolean("is_district_applicable", false)
+
+    @JvmStatic
+    fun isAdditionalNumberSupported(preferences: SharedPreferences): Boolean = preferences.getBoolean("is_additional_number_supported", false)
+
+    @JvmStatic
+    fun isAdditionalNumberApplicable(preferences: SharedPreferences): Boolean = preferences.getBoolean("is_additional_number_applicable", false)
+
+    @JvmStatic
+    fun isEInvoiceApplicable(context: Context): Boolean = getPreferences(context).getBoolean("is_einvoice_enabled", false)
+
+    @JvmStatic
+    fun isTaxAutomationEnabled(context: Context): Boolean = getPreferences(context).getBoolean("is_tax_automation_enabled", false)
+
+    @JvmStatic
+    fun isAttachmentLimitReduced(context: Context): Boolean = getPreferences(context).getBoolean("is_attachment_limit_reduced", false)
+
+    @JvmStatic
+    fun isAppMigrationEnabled(context: Context): Boolean = getPreferences(context).getBoolean("is_app_migration_enabled", false)
+
+    @JvmStatic
+    fun isBranchOrLocationEnabled(context: Context): Boolean {
+        val preferences = getPreferences(context)
+        return preferences.getBoolean("is_multi_branch_enabled", false) || preferences.getBoolean("is_location_enabled", false)
+    }
+
+    @JvmStatic
+    fun isTaxEnabled(context: Context): Boolean = getPreferences(context).getBoolean("is_tax_enabled", true)
+
+    @JvmStatic
+    fun isTaxRegistered(context: Context): Boolean = getPreferences(context).getBoolean("is_tax_registered", false)
+
+    @JvmStatic
+    fun setTaxRegistered(context: Context, isRegistered: Boolean) =
+        PreferenceUtil.putValue(getPreferences(context), "is_tax_registered", isRegistered)
+
+    /** This build is never the books app. */
+    @JvmStatic
+    fun isBooksApp(): Boolean = false
+
+    // Launch and sign-in state
+    /** An org switch was asked for and the app has not yet loaded that org. */
+    @JvmStatic
+    fun isOrgSwitchPending(context: Context): Boolean =
+        !getPreferences(context).getString("org_to_be_switched", null).isNullOrEmpty()
+
+    /** A user who signed up on this device and has not finished the org setup. */
+    @JvmStatic
+    fun isNewSignupUser(preferences: SharedPreferences): Boolean = preferences.getBoolean("is_new_signup_user", false)
+
+    @JvmStatic
+    fun isInventoryOnboardingCompleted(preferences: SharedPreferences): Boolean =
+        preferences.getBoolean("is_onboarding_purchase_order_created", false) && preferences.getBoolean("is_onboarding_item_created", false)
+
+    @JvmStatic
+    fun hasRatedNewFlow(context: Context): Boolean = getAppPrefs(context).getBoolean("has_rated_new_flow", false)
+
+    @JvmStatic
+    fun isFirstTimeUserSignupOrLogin(context: Context): Boolean = getAppPrefs(context).getBoolean("is_first_time_user_signup_or_login", true)
+
+    @JvmStatic
+    fun isLoginFlagEnabled(context: Context): Boolean = getAppPrefs(context).getBoolean("is_login_flag_enabled", false)
+
+    @JvmStatic
+    fun isTrackingConsentGiven(context: Context): Boolean = getAppPrefs(context).getBoolean("is_tracking_consent_given", false)
+
+    @JvmStatic
+    fun isReferrerFetched(context: Context): Boolean = getAppPrefs(context).getBoolean("is_referrer_fetched", false)
+
+    /** Campaign data is sent once, while a campaign source is stored. */
+    @JvmStatic
+    fun shouldSendReferrerData(context: Context): Boolean = !getAppPrefs(context).getString("utm_source", "").isNullOrEmpty()
+
+    @JvmStatic
+    fun isAabFailed(context: Context): Boolean = getAppPrefs(context).getBoolean("is_abi_failed", false)
+
+    @JvmStatic
+    fun isAabInstallationFailed(context: Context): Boolean = isAabFailed(context)
+
+    /** Stores the chosen organisation as the one the app works in. */
+    @JvmStatic
+    fun saveOrgDetails(context: Context, orgDetails: OrgDetails, isOrgSwitch: Boolean) {
+        getPreferences(context).edit()
+            .putString("org_id", orgDetails.companyID)
+            .putString("org_name", orgDetails.name)
+            .putString("org_version", orgDetails.version)
+            .putString("user_role", orgDetails.role)
+            .putString("org_country_code", orgDetails.countryCode)
+            .putString("org_action", orgDetails.orgAction)
+            .remove("org_to_be_switched")
+            .apply()
+    }
+
+    @JvmStatic
+    fun setOrgDetails(context: Context, orgDetails: OrgDetails, isOrgSwitch: Boolean) = saveOrgDetails(context, orgDetails, isOrgSwitch)
+
+    @JvmStatic
+    fun saveSelectedOrganization(context: Context, orgDetails: OrgDetails, isOrgSwitch: Boolean) = saveOrgDetails(context, orgDetails, isOrgSwitch)
+
+    @JvmStatic
+    fun updateOrgDetails(context: Context, orgDetails: OrgDetails, isOrgSwitch: Boolean) = saveOrgDetails(context, orgDetails, isOrgSwitch)
+}

@@ -1,0 +1,219 @@
+package com.zoho.invoice.util
+
+import android.app.Activity
+import android.app.ProgressDialog
+import android.content.Context
+import android.content.Intent
+import android.content.SharedPreferences
+import android.content.res.Configuration
+import android.net.Uri
+import android.os.Build
+import android.widget.Toast
+import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK
+import com.zoho.erp.manufacturing.BuildConfig
+import com.zoho.erp.manufacturing.R
+import com.zoho.finance.util.FinanceUtil
+import com.zoho.finance.util.Version
+import java.lang.ref.WeakReference
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
+
+/**
+ * App-wide helpers: the session (signed in, sign-in screen, log out), the organisation's locale,
+ * toasts, links and the support mail.
+ */
+object InvoiceUtil {
+
+    @JvmStatic
+    fun getAppContext(): Context = FinanceUtil.getAppContext()
+
+    /** Sets up what the app needs once per process, before the first screen. */
+    @JvmStatic
+    fun initialize(context: Context) {
+        FinanceUtil.updateDomainConfig(context)
+    }
+
+    /** Whether the accounts service has a signed-in user. */
+    @JvmStatic
+    fun isSignedIn(): Boolean = IAMOAuth2SDK.getInstance(getAppContext()).isUserSignedIn()
+
+    /** The sign-in and organisation-loading screen of this (ERP) app. */
+    @JvmStatic
+    fun getGsActivityIntent(context: Context): Intent =
+        Intent().setClassName(context, "com.zoho.invoice.launcher.ERPGSFragmentActivity")
+
+    @JvmStatic
+    fun isNetworkConnected(context: Context?): Boolean = FinanceUtil.isNetworkAvailable(context)
+
+    @JvmStatic
+    fun getPreferences(context: Context): SharedPreferences = AppUtil.getPreferences(context)
+
+    @JvmStatic
+    fun getVersion(context: Context): Version = AppUtil.getVersion(context)
+
+    /** The signed-in user's role in the organisation, e.g. "Admin". */
+    @JvmStatic
+    fun getUserRole(context: Context): String = AppUtil.getPreferences(context).getString("user_role", "") ?: ""
+
+    /** The organisation's language ("org_lang") as a locale; the device locale when none is stored. */
+    @JvmStatic
+    fun getOrgLocale(context: Context): Locale {
+        val language = AppUtil.getPreferences(context).getString("org_lang", null)
+        return if (language.isNullOrEmpty()) Locale.getDefault() else Locale.forLanguageTag(language)
+    }
+
+    /** Applies the language the user chose in the app ("app_language" in UserPrefs), if any. */
+    @JvmStatic
+    fun applyLocale(context: Context) {
+        val language = AppUtil.getAppPrefs(context).getString("app_language", null)
+        if (language.isNullOrEmpty()) return
+        val locale = Locale.forLanguageTag(language)
+        Locale.setDefault(locale)
+        val configuration = Configuration(context.resources.configuration)
+        configuration.setLocale(locale)
+        @Suppress("DEPRECATION")
+        context.resources.updateConfiguration(configuration, context.resources.displayMetrics)
+    }
+
+    @JvmStatic
+    fun setApplicationLocale(context: Context) = applyLocale(context)
+
+    @JvmStatic
+    fun showToast(context: Context?, message: String?) {
+        if (context == null || message.isNullOrEmpty()) return
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
+    }
+
+    @JvmStatic
+    fun showToast(context: Context?, messageRes: Int) = showToast(context, context?.getString(messageRes))
+
+    /** Opens a link in the browser; a link no app can open is ignored. */
+    @JvmStatic
+    fun openUrl(context: Context, url: String?) {
+        if (url.isNullOrEmpty()) return
+        try {
+            context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        } catch (e: Exception) {
+            showToast(context, context.getString(R.string.zohoinvoice_android_common_no_app_found))
+        }
+    }
+
+    @JvmStatic
+    fun getSupportEmail(context: Context): String = context.getString(R.string.support_email)
+
+    /**
+     * Opens a mail to support. The body carries the message and the app, device and user details
+     * that support asks for.
+     */
+    @JvmStatic
+    @JvmOverloads
+    fun sendFeedbackEmail(context: Context, message: String?, subject: String? = null, body: String? = null, cc: String? = null) {
+        val details = StringBuilder()
+        if (!body.isNullOrEmpty()) details.append(body).append("\n\n")
+        if (!message.isNullOrEmpty()) details.append(message).append("\n\n")
+        details.append("App version: ").append(BuildConfig.VERSION_NAME)
+            .append("\nAndroid: ").append(Build.VERSION.RELEASE)
+            .append("\nDevice: ").append(Build.MANUFACTURER).append(" ").append(Build.MODEL)
+            .append("\nUser: ").append(AppUtil.getLoginId(AppUtil.getPreferences(context)))
+            .append("\nOrganization: ").append(AppUtil.getOrganizationId(context))
+        val intent = Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"))
+            .putExtra(Intent.EXTRA_EMAIL, arrayOf(getSupportEmail(context)))
+            .putExtra(Intent.EXTRA_SUBJECT, subject ?: context.getString(R.string.app_name))
+            .putExtra(Intent.EXTRA_TEXT, details.toString())
+        if (!cc.isNullOrEmpty()) intent.putExtra(Intent.EXTRA_CC, arrayOf(cc))
+        try {
+            context.startActivity(Intent.createChooser(intent, null).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        } catch (e: Exception) {
+            showToast(context, context.getString(R.string.zohoinvoice_android_common_no_app_found))
+        }
+    }
+
+    /** The store this build was installed from, or "" when unknown. */
+    @JvmStatic
+    fun getInstallerPackageName(context: Context): String =
+        try {
+            @Suppress("DEPRECATION")
+            context.packageManager.getInstallerPackageName(context.packageName) ?: ""
+        } catch (e: Exception) {
+            ""
+        }
+
+    /** The sign-up source the sign-up link carries: the installing store. */
+    @JvmStatic
+    fun getInstallerCode(context: Context): String = getInstallerPackageName(context).ifEmpty { "direct" }
+
+    @JvmStatic
+    fun getDomainUrl(context: Context): String = getInstallerCode(context)
+
+    /** Shows (or hides) a blocking progress dialog, kept in the given reference. */
+    @JvmStatic
+    fun showProgressDialog(context: Context, dialogRef: WeakReference<ProgressDialog>?, show: Boolean): ProgressDialog? {
+        var dialog = dialogRef?.get()
+        if (show) {
+            if (dialog == null) {
+                @Suppress("DEPRECATION")
+                dialog = ProgressDialog(context)
+                dialog.setMessage(context.getString(R.string.zohoinvoice_android_common_loding_message))
+                dialog.setCancelable(false)
+            }
+            if (!(context is Activity && context.isFinishing)) dialog.show()
+        } else {
+            dialog?.dismiss()
+        }
+        return dialog
+    }
+
+    /** Whether the store's in-app subscription can be offered: only for Play installs. */
+    @JvmStatic
+    fun canShowInAppSubscription(): Boolean =
+        getInstallerPackageName(getAppContext()) == "com.android.vending" &&
+            AppUtil.getPreferences(getAppContext()).getBoolean("can_show_inapp_subscription", false)
+
+    /** Clears what the previous session left before a new sign-in. */
+    @JvmStatic
+    fun prepareForLogin(context: Context) = clearSessionData(context)
+
+    /** Removes the session and organisation settings; the per-install flags stay. */
+    @JvmStatic
+    fun clearSessionData(context: Context) {
+        AppUtil.getPreferences(context).edit().clear().apply()
+    }
+
+    /** Forgets what was cached for the previous organisation before another one loads. */
+    @JvmStatic
+    fun resetOrgCache(context: Context) {
+        util.CachedKeySet.clear()
+    }
+
+    /** Signs the user out, clears the session and opens the sign-in screen. */
+    @JvmStatic
+    fun logout(activity: Activity) = logoutUser(activity, true)
+
+    @JvmStatic
+    fun logoutUser(context: Context, shouldRestart: Boolean) {
+        IAMOAuth2SDK.getInstance(context).logout()
+        clearSessionData(context)
+        if (shouldRestart) {
+            val intent = getGsActivityIntent(context).putExtra("is_login", true)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+            context.startActivity(intent)
+        }
+    }
+
+    /** Reloads the organisation: back to the loading screen, which fetches the org list again. */
+    @JvmStatic
+    fun refreshSession(context: Context, fromResume: Boolean) {
+        val intent = getGsActivityIntent(context).putExtra("get_org_list", true)
+            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        context.startActivity(intent)
+    }
+
+    @JvmStatic
+    fun formatDate(year: Int, month: Int, dayOfMonth: Int, pattern: String?): String {
+        val calendar = Calendar.getInstance()
+        calendar.set(year, month, dayOfMonth)
+        return SimpleDateFormat(pattern ?: "dd/MM/yyyy", Locale.getDefault()).format(calendar.time)
+    }
+
+}

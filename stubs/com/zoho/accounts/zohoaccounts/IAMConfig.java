@@ -1,0 +1,30 @@
+// Stand-in for the accounts (sign-in) SDK's configuration, which is not part of this program: the
+// client id, redirect URL, accounts server and scopes the app configures at start.
+package com.zoho.accounts.zohoaccounts;
+
+public final class IAMConfig {
+
+    /** The SDK's one configuration. */
+    public static final IAMConfig p = new IAMConfig();
+
+    /** Client id. */
+    public String a;
+    /** Redirect URL, ending in "://". */
+    public String b;
+    public String serverUrl;
+    public String scope;
+
+    public static final class Builder {
+        /** The configuration being built; null until the accounts server is set. */
+        public static IAMConfig a;
+
+        public static void a(String serverUrl) {
+            p.serverUrl = serverUrl;
+            a = p;
+        }
+
+        public static void b(String scope) {
+            p.scope = scope;
+        }
+    }
+}

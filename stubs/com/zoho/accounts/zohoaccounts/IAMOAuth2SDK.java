@@ -1,0 +1,32 @@
+// Stand-in for the accounts (sign-in) SDK's entry point, which is not part of this program. It
+// keeps one local account on this device: signing in stores a user and a token, signing out
+// removes them. See IAMOAuth2SDKImpl.
+package com.zoho.accounts.zohoaccounts;
+
+import android.content.Context;
+
+public abstract class IAMOAuth2SDK {
+
+    /** The companion the SDK's Kotlin callers reach as IAMOAuth2SDK.a. */
+    public static final Companion a = new Companion();
+
+    public static final class Companion {
+        public IAMOAuth2SDK a(Context context) {
+            return IAMOAuth2SDKImpl.instance(context);
+        }
+    }
+
+    public static IAMOAuth2SDK getInstance(Context context) {
+        return IAMOAuth2SDKImpl.instance(context);
+    }
+
+    public static IAMOAuth2SDK a(Context context) {
+        return IAMOAuth2SDKImpl.instance(context);
+    }
+
+    /** Whether a user is signed in on this device. */
+    public abstract boolean isUserSignedIn();
+
+    /** Signs the current user out and forgets the token. */
+    public abstract void logout();
+}

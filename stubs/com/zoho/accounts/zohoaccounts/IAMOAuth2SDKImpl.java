@@ -1,0 +1,53 @@
+// Stand-in for the accounts (sign-in) SDK, which is not part of this program: a local account
+// store kept in the "iam_accounts" preferences of this app. Signing in stores one local user and
+// an access token; the app sends the token to its server (the local server replacement).
+package com.zoho.accounts.zohoaccounts;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+public final class IAMOAuth2SDKImpl extends IAMOAuth2SDK {
+
+    private static IAMOAuth2SDKImpl sdk;
+
+    /** The signed-in user, or null when nobody is signed in. */
+    public static volatile UserData m;
+
+    /** The application context the SDK works in. */
+    public final Context d_3;
+
+    private IAMOAuth2SDKImpl(Context context) {
+        this.d_3 = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+    }
+
+    static synchronized IAMOAuth2SDKImpl instance(Context context) {
+        if (sdk == null) {
+            sdk = new IAMOAuth2SDKImpl(context);
+        }
+        return sdk;
+    }
+
+    SharedPreferences store() {
+        return d_3.getSharedPreferences("iam_accounts", Context.MODE_PRIVATE);
+    }
+
+    /** Loads the stored account into m. */
+    void loadCurrentUser() {
+        SharedPreferences store = store();
+        String zuid = store.getString("zuid", null);
+        m = zuid == null || store.getString("access_token", null) == null
+                ? null
+                : new UserData(zuid, store.getString("email", null), store.getString("display_name", null));
+    }
+
+    @Override
+    public boolean isUserSignedIn() {
+        return store().getString("access_token", null) != null;
+    }
+
+    @Override
+    public void logout() {
+        store().edit().clear().apply();
+        m = null;
+    }
+}

@@ -1,0 +1,26 @@
+// Stand-in for the accounts (sign-in) SDK's signed-in user, which is not part of this program.
+package com.zoho.accounts.zohoaccounts;
+
+public final class UserData {
+    private final String zuid;
+    private final String email;
+    private final String displayName;
+
+    public UserData(String zuid, String email, String displayName) {
+        this.zuid = zuid;
+        this.email = email;
+        this.displayName = displayName;
+    }
+
+    public String getZuid() {
+        return zuid;
+    }
+
+    public String getEmail() {
+        return email;
+    }
+
+    public String getDisplayName() {
+        return displayName;
+    }
+}
