@@ -29,4 +29,7 @@ public abstract class IAMOAuth2SDK {
 
     /** Signs the current user out and forgets the token. */
     public abstract void logout();
+
+    /** Signs the local user in and hands the callback the new access token. */
+    public abstract void m(android.app.Activity activity, IAMTokenCallback callback);
 }

@@ -45,6 +45,24 @@ public final class IAMOAuth2SDKImpl extends IAMOAuth2SDK {
         return store().getString("access_token", null) != null;
     }
 
+    /**
+     * Signs in the one local user of this device ("local@finance.example") and issues a new access
+     * token, which the app sends to its server (the local server replacement).
+     */
+    @Override
+    public void m(android.app.Activity activity, IAMTokenCallback callback) {
+        callback.d();
+        String token = java.util.UUID.randomUUID().toString();
+        store().edit()
+                .putString("zuid", "1")
+                .putString("email", "local@finance.example")
+                .putString("display_name", "Local User")
+                .putString("access_token", token)
+                .commit();
+        loadCurrentUser();
+        callback.b(new IAMToken(token, IAMErrorCodes.OK, ""));
+    }
+
     @Override
     public void logout() {
         store().edit().clear().apply();

@@ -7,7 +7,7 @@ import com.zoho.finance.common.BaseAppDelegate
 import com.zoho.finance.util.AppticsTrackingHelper
 import com.zoho.finance.util.FinanceUtil
 import com.zoho.finance.util.Version
-import com.zoho.invoice.BuildConfig
+import com.zoho.erp.manufacturing.BuildConfig
 import com.zoho.invoice.common.ZIAppDelegate
 import com.zoho.util.AccessTokenUtil
 import kotlinx.coroutines.runBlocking
