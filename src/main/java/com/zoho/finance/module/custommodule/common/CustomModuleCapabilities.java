@@ -18,4 +18,6 @@ public interface CustomModuleCapabilities {
     boolean isEnabled();
 
     boolean isSupported(@NotNull String str);
+
+    boolean canCreate(@NotNull String str);
 }

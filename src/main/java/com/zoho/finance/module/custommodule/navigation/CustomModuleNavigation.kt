@@ -10,7 +10,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.toRoute
+import com.zoho.finance.module.custommodule.list.ui.CustomModuleListScreen
 import androidx.navigation.compose.rememberNavController
 import com.zoho.finance.module.custommodule.navigation.CustomModuleNavRoute.ModuleRoute
 import com.zoho.finance.module.custommodule.navigation.CustomModuleNavRoute.NotificationRoute
@@ -46,9 +50,8 @@ fun SetUpCustomModuleNavigation(bundle:Bundle, onBackPress: () -> Unit) {
     val popEnterTransition: AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition = { fadeIn() }
     val popExitTransition: AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition = { fadeOut() }
     // Builds the custom module navigation graph.
-    @Suppress("UNCHECKED_CAST")
-    val graphBuilder = remember(navController,onBackPress,bundle) {
-        androidx.lifecycle.i(navController, onBackPress, 1, bundle) as NavGraphBuilder.() -> Unit
+    val graphBuilder: NavGraphBuilder.() -> Unit = remember(navController,onBackPress,bundle) {
+        { customModuleGraph(navController, onBackPress) }
     }
     NavHost(
         navController = navController,
@@ -59,4 +62,17 @@ fun SetUpCustomModuleNavigation(bundle:Bundle, onBackPress: () -> Unit) {
         popExitTransition = popExitTransition,
         builder = graphBuilder
     )
+}
+
+/** The list screen; a tapped record or the add button lead to the record's routes. */
+fun NavGraphBuilder.customModuleGraph(navController: NavHostController, onBackPress: () -> Unit) {
+    composable<ModuleRoute> {
+        CustomModuleListScreen(
+            navController,
+            onBackPress,
+            { recordId, apiName, moduleName -> navController.navigate(NotificationRoute(recordId, apiName, moduleName)) },
+            { navController.navigate(CustomModuleNavRoute.CustomModuleRoute(apiName = it.toRoute<ModuleRoute>().moduleApiName)) },
+            null,
+        )
+    }
 }

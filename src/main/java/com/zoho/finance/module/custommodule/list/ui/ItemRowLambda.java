@@ -3,7 +3,7 @@ package com.zoho.finance.module.custommodule.list.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import we.ContactItem;
+import custommodule.CustomModuleRecord;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -15,11 +15,11 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ItemRowLambda implements Function2 {
     public final int $$changed;
-    public final ContactItem item;
+    public final CustomModuleRecord item;
     public final Function1 onClick;
     public final boolean selected;
 
-    public ItemRowLambda(ContactItem item, boolean selected, Function1 onClick, int changed) {
+    public ItemRowLambda(CustomModuleRecord item, boolean selected, Function1 onClick, int changed) {
         this.item = item;
         this.selected = selected;
         this.onClick = onClick;

@@ -8,7 +8,7 @@ import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import androidx.paging.compose.LazyPagingItems
 import com.zoho.finance.module.custommodule.list.viewmodel.CustomModuleListViewModel
-import model.CustomModuleRecord
+import custommodule.CustomModuleRecord
 
 // Handles the content for a single item in the list
 class ListItemsContent(

@@ -8,9 +8,9 @@ import kotlinx.coroutines.flow.Flow;
 
 import org.jetbrains.annotations.NotNull;
 
-import we.ContactItem;
-import app.customview.model.CustomViewsResponse;
-import zo.Resource;
+import custommodule.CustomModuleRecord;
+import app.customview.model.CMCustomViews;
+import currency.Resource;
 
 /**
  * Data source for custom modules: one record's detail as a Resource flow, and paged items filtered
@@ -18,8 +18,8 @@ import zo.Resource;
  */
 public interface CustomModuleListRepository {
     @NotNull
-    Flow<Resource<CustomViewsResponse>> getItemDetail(@NotNull String itemId);
+    Flow<Resource<CMCustomViews>> getItemDetail(@NotNull String itemId);
 
     @NotNull
-    Flow<PagingData<ContactItem>> getPagedItems(@NotNull String moduleApiName, @NotNull Map<String, String> queryParams);
+    Flow<PagingData<CustomModuleRecord>> getPagedItems(@NotNull String moduleApiName, @NotNull Map<String, String> queryParams);
 }

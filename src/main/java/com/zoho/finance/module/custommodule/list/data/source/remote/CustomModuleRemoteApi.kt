@@ -1,11 +1,11 @@
 package com.zoho.finance.module.custommodule.list.data.source.remote
 
-import iu.f
-import iu.s
-import iu.t
-import iu.u
+import retrofit2.http.GET as f
+import retrofit2.http.Path as s
+import retrofit2.http.Query as t
+import retrofit2.http.QueryMap as u
 import response.CustomModuleListResponse
-import app.customview.model.CustomViewsResponse
+import app.customview.model.CMCustomViews as CustomViewsResponse
 
 interface CustomModuleRemoteApi {
     @f("customviews")

@@ -1,7 +1,7 @@
 package com.zoho.finance.module.custommodule.list.data.source.remote
 
-import com.zoho.util.ApiResult
-import com.zoho.util.safeApiCall
+import network.ApiResult
+import network.safeApiCall
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import response.CustomModuleListResponse

@@ -1,0 +1,4 @@
+package com.zoho.finance.module.custommodule.common
+
+/** The preferences store behind [CustomModuleCapabilitiesImpl]. */
+interface CustomModuleCapabilitiesStore

@@ -1,0 +1,85 @@
+package com.zoho.finance.module.custommodule
+
+import android.content.Context
+import androidx.paging.PagingSource
+import com.sun.net.httpserver.HttpServer
+import com.zoho.finance.module.custommodule.common.CustomModuleCapabilitiesImpl
+import com.zoho.finance.module.custommodule.list.data.paging.CustomModuleRecordsPagingSource
+import com.zoho.finance.module.custommodule.list.data.source.remote.CustomModuleRemoteApi
+import java.net.InetSocketAddress
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+@RunWith(RobolectricTestRunner::class)
+class CustomModuleListTest {
+    private val requests = mutableListOf<String>()
+    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+        createContext("/api/v3/") { exchange ->
+            val query = exchange.requestURI.query ?: ""
+            requests += exchange.requestURI.path + "?" + query
+            val (status, body) = when {
+                exchange.requestURI.path.endsWith("/broken") -> 500 to """{"code":1,"message":"down"}"""
+                "page=1" in query -> 200 to """{"code":0,"module_records":[{"module_record_id":"1","record_name":"Press A"},
+                    {"module_record_id":"2","record_name":"Press B"}],"page_context":{"page":1,"has_more_page":true}}"""
+                else -> 200 to """{"code":0,"module_records":[{"module_record_id":"3","record_name":"Press C"}],
+                    "page_context":{"page":2,"has_more_page":false}}"""
+            }
+            val bytes = body.toByteArray()
+            exchange.sendResponseHeaders(status, bytes.size.toLong())
+            exchange.responseBody.use { it.write(bytes) }
+        }
+        start()
+    }
+    private val api = Retrofit.Builder()
+        .baseUrl("http://127.0.0.1:${server.address.port}/api/v3/")
+        .addConverterFactory(GsonConverterFactory.create())
+        .build()
+        .create(CustomModuleRemoteApi::class.java)
+
+    @After
+    fun stop() = server.stop(0)
+
+    private fun load(module: String, key: Int?) = runBlocking {
+        CustomModuleRecordsPagingSource(api, module, mapOf("sort_column" to "record_name"), 25)
+            .load(PagingSource.LoadParams.Refresh(key, 25, false))
+    }
+
+    @Test
+    fun pagesThroughAModulesRecords() {
+        val first = load("cm_machines", null) as PagingSource.LoadResult.Page
+        assertEquals(listOf("Press A", "Press B"), first.data.map { it.recordName() })
+        assertEquals("1", first.data[0].recordId())
+        assertEquals(2, first.nextKey)
+        val second = load("cm_machines", first.nextKey) as PagingSource.LoadResult.Page
+        assertEquals(listOf("3"), second.data.map { it.recordId() })
+        assertNull(second.nextKey)
+        assertEquals(1, second.prevKey)
+        assertTrue(requests[0], requests[0].startsWith("/api/v3/cm_machines?"))
+        assertTrue(requests[0], "per_page=25" in requests[0] && "sort_column=record_name" in requests[0])
+    }
+
+    @Test
+    fun aServerErrorEndsTheLoadInError() {
+        assertTrue(load("broken", null) is PagingSource.LoadResult.Error)
+    }
+
+    @Test
+    fun createIsOfferedUnlessTheModuleForbidsIt() {
+        val context = RuntimeEnvironment.getApplication()
+        val capabilities = CustomModuleCapabilitiesImpl(context)
+        assertTrue(capabilities.canCreate("cm_machines"))
+        context.getSharedPreferences(CustomModuleCapabilitiesImpl.PREFS, Context.MODE_PRIVATE)
+            .edit().putBoolean("cm_machines_create", false).commit()
+        assertFalse(capabilities.canCreate("cm_machines"))
+    }
+}
