@@ -1478,10 +1478,10 @@ public final class InvoiceDatabaseHelper extends SQLiteOpenHelper {
         } catch (Exception ex) {
             // A failure in either check is reported but never rethrown, and onCreate below still
             // runs. A table the check could not inspect therefore keeps its stored columns. The
-            // report is sent only when the delegate instance exists and isApptics is set;
+            // report is sent only when the delegate instance exists and isAppticsEnabled is set;
             // otherwise the exception is discarded.
             BaseAppDelegate appDelegate = BaseAppDelegate.instance;
-            if (appDelegate != null && appDelegate.isApptics) {
+            if (appDelegate != null && appDelegate.isAppticsEnabled()) {
                 AppticsNonFatals.a(ex, null);
             }
         }

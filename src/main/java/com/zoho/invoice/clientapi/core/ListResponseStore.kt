@@ -10,8 +10,9 @@ import org.json.JSONObject
 
 /**
  * Stores one page of a list response in the local database, through the app's content provider,
- * so list screens read the records back from their table. A first page replaces what the table
- * holds for the organization; later pages are added.
+ * so list screens read the records back from their table. Rows are keyed by organization and
+ * record id, so a record fetched again replaces its row; offset_value keeps the server's order
+ * across pages.
  */
 object ListResponseStore {
     private class Target(val uri: Uri, val key: String)
@@ -29,14 +30,12 @@ object ListResponseStore {
         val target = targetFor(requestId) ?: return
         val records = response.optJSONArray(target.key) ?: JSONArray()
         val resolver = context.contentResolver
-        val companyId = context.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).getString("organization_id", null) ?: ""
-        val page = response.optJSONObject("page_context")?.optInt("page", 1) ?: 1
+        val companyId = ZIApiController.organizationId(context)
+        val pageContext = response.optJSONObject("page_context")
+        val offset = ((pageContext?.optInt("page", 1) ?: 1) - 1) * (pageContext?.optInt("per_page", records.length()) ?: 0)
         // The table's own columns decide which fields of a record are kept.
         val columns = resolver.query(target.uri, null, "1=0", null, null)?.use { it.columnNames.toSet() } ?: return
         val operations = ArrayList<ContentProviderOperation>()
-        if (page == 1) {
-            operations.add(ContentProviderOperation.newDelete(target.uri).withSelection("companyID=?", arrayOf(companyId)).build())
-        }
         for (i in 0 until records.length()) {
             val record = records.getJSONObject(i)
             val values = ContentValues()
@@ -44,7 +43,7 @@ object ListResponseStore {
             record.keys().forEach { key ->
                 if (key in columns && key != "_id" && !record.isNull(key)) values.put(key, record.get(key).toString())
             }
-            if ("offset_value" in columns) values.put("offset_value", page)
+            if ("offset_value" in columns) values.put("offset_value", offset + i)
             operations.add(ContentProviderOperation.newInsert(target.uri).withValues(values).build())
         }
         resolver.applyBatch(target.uri.authority!!, operations)

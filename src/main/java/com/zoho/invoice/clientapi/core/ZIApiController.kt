@@ -273,8 +273,8 @@ class ZIApiController @JvmOverloads constructor(
         if (endPoint.isNotEmpty()) url.append('/').append(endPoint)
         if (action.isNotEmpty()) url.append('/').append(action)
         url.append('?')
-        val orgId = appContext.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).getString("organization_id", null)
-        if (!orgId.isNullOrEmpty()) url.append("organization_id=").append(orgId)
+        val orgId = organizationId(appContext)
+        if (orgId.isNotEmpty()) url.append("organization_id=").append(orgId)
         url.append(queryParams)
         return url.toString()
     }
@@ -292,6 +292,10 @@ class ZIApiController @JvmOverloads constructor(
         /** The server's address; the setting erp.api.base.url points it elsewhere (a local server). */
         const val BASE_URL_PROPERTY = "erp.api.base.url"
         const val DEFAULT_BASE_URL = "https://erp.finance.example/api/v3/"
+
+        /** The selected organization, as FinanceUtil stores it ("" before one is chosen). */
+        fun organizationId(context: Context): String =
+            context.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).getString("org_id", "") ?: ""
 
         @JvmStatic
         fun baseUrl(): String = System.getProperty(BASE_URL_PROPERTY)?.takeIf { it.isNotBlank() } ?: DEFAULT_BASE_URL

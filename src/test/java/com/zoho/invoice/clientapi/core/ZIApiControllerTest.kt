@@ -4,6 +4,7 @@ import android.os.Looper
 import com.zoho.finance.clientapi.core.ApiRequestSender
 import com.zoho.finance.clientapi.core.ResponseCallback
 import com.zoho.finance.model.response.ResponseHolder
+import com.zoho.invoice.provider.ManufacturingContract
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -51,7 +52,7 @@ class ZIApiControllerTest {
     }
 
     @Test
-    fun createdContactComesBackInTheList() {
+    fun createdContactComesBackInTheListAndLandsInTheLocalDatabase() {
         val recorder = Recorder()
         val controller = ZIApiController(RuntimeEnvironment.getApplication(), recorder)
         val params = hashMapOf<Any?, Any?>("json" to """{"contact_name":"Acme Steel","status":"active"}""")
@@ -67,6 +68,16 @@ class ZIApiControllerTest {
         val listed = JSONObject(holder.jsonString).getJSONArray("contacts").getJSONObject(0)
         assertEquals(created.getString("contact_id"), listed.getString("contact_id"))
         assertEquals("Acme Steel", listed.getString("contact_name"))
+
+        val stored = RuntimeEnvironment.getApplication().contentResolver.query(
+            ManufacturingContract.CustomersTaxException.contentUri, arrayOf("contact_id", "contact_name"), null, null, null,
+        )!!
+        stored.use {
+            assertEquals(1, it.count)
+            it.moveToFirst()
+            assertEquals(created.getString("contact_id"), it.getString(0))
+            assertEquals("Acme Steel", it.getString(1))
+        }
     }
 
     @Test
