@@ -25,6 +25,11 @@ object CachedKeySet {
 
     private var loaded = false
 
+    /** The same keys, as the feature checks read them. */
+    @JvmStatic
+    val featureKeys: Set<String>
+        get() = keys
+
     /** Reads the stored feature keys. */
     @JvmStatic
     fun loadKeys(): Set<String> = read(FinanceUtil.getAppContext())

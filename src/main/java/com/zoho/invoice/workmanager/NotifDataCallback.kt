@@ -1,7 +1,7 @@
 package com.zoho.invoice.workmanager
 
 import com.zoho.finance.util.DebugLogger2
-import com.zoho.invoice.util.InvoiceTaxUtil
+import com.zoho.invoice.util.NumberUtils
 import kotlin.jvm.internal.Ref
 import org.json.JSONObject
 
@@ -53,7 +53,7 @@ class NotifDataCallback(
                     DebugLogger2.logMessage("remoteNotifBody is $remoteNotifBody")
                     // The remote text replaces the defaults only when both title and body have
                     // text, so a title is never paired with the wrong body.
-                    if (InvoiceTaxUtil.hasText(remoteNotifTitle) && InvoiceTaxUtil.hasText(remoteNotifBody)) {
+                    if (NumberUtils.hasText(remoteNotifTitle) && NumberUtils.hasText(remoteNotifBody)) {
                         title.element = remoteNotifTitle
                         body.element = remoteNotifBody
                         DebugLogger2.logMessage("notifTitle is ${title.element}")
