@@ -5,19 +5,19 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import com.zoho.erp.manufacturing.R
 import com.zoho.invoice.util.InvoiceUtil
-import java.lang.ref.WeakReference
+import kotlin.jvm.internal.Ref
 
 /**
  * Base of the app's screens: a blocking loading dialog and an error dialog for failed requests.
  */
 open class BaseActivity : AppCompatActivity() {
 
-    private var progressDialog: WeakReference<ProgressDialog>? = null
+    private val progressDialog = Ref.ObjectRef<ProgressDialog>()
 
     /** Shows or hides the blocking loading dialog. */
     open fun showOrHideProgressDialog(show: Boolean) {
         if (show && isFinishing) return
-        progressDialog = WeakReference(InvoiceUtil.showProgressDialog(this, progressDialog, show) ?: return)
+        InvoiceUtil.showProgressDialog(this, progressDialog, show)
     }
 
     /** Shows the message of a failed request; the error code names it when there is no message. */
@@ -31,7 +31,7 @@ open class BaseActivity : AppCompatActivity() {
     }
 
     override fun onDestroy() {
-        progressDialog?.get()?.dismiss()
+        progressDialog.element?.dismiss()
         super.onDestroy()
     }
 }

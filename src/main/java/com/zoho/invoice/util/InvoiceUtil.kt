@@ -14,7 +14,7 @@ import com.zoho.erp.manufacturing.BuildConfig
 import com.zoho.erp.manufacturing.R
 import com.zoho.finance.util.FinanceUtil
 import com.zoho.finance.util.Version
-import java.lang.ref.WeakReference
+import kotlin.jvm.internal.Ref
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -146,22 +146,21 @@ object InvoiceUtil {
     @JvmStatic
     fun getDomainUrl(context: Context): String = getInstallerCode(context)
 
-    /** Shows (or hides) a blocking progress dialog, kept in the given reference. */
+    /** Shows (or hides) the blocking progress dialog held in the given reference, creating it once. */
     @JvmStatic
-    fun showProgressDialog(context: Context, dialogRef: WeakReference<ProgressDialog>?, show: Boolean): ProgressDialog? {
-        var dialog = dialogRef?.get()
+    fun showProgressDialog(context: Context, dialogRef: Ref.ObjectRef<ProgressDialog>, show: Boolean) {
         if (show) {
-            if (dialog == null) {
+            if (dialogRef.element == null) {
                 @Suppress("DEPRECATION")
-                dialog = ProgressDialog(context)
+                val dialog = ProgressDialog(context)
                 dialog.setMessage(context.getString(R.string.zohoinvoice_android_common_loding_message))
                 dialog.setCancelable(false)
+                dialogRef.element = dialog
             }
-            if (!(context is Activity && context.isFinishing)) dialog.show()
+            if (!(context is Activity && context.isFinishing)) dialogRef.element.show()
         } else {
-            dialog?.dismiss()
+            dialogRef.element?.dismiss()
         }
-        return dialog
     }
 
     /** Whether the store's in-app subscription can be offered: only for Play installs. */
