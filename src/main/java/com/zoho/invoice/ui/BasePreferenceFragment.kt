@@ -5,7 +5,7 @@ import android.view.View
 import androidx.preference.PreferenceFragmentCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.zoho.erp.manufacturing.R
-import tf.InsetsUtils
+import insets.InsetsUtils
 
 abstract class BasePreferenceFragment : PreferenceFragmentCompat() {
     /**

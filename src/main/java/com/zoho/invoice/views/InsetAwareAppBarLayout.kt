@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import com.google.android.material.appbar.AppBarLayout
 import com.zoho.erp.manufacturing.R
 import insets.InsetsUtils
-import styleable.StyleableAttrs
+import styleables.InsetAwareStyleable
 
 class InsetAwareAppBarLayout : AppBarLayout {
 
@@ -16,8 +16,8 @@ class InsetAwareAppBarLayout : AppBarLayout {
 
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) :
             super(context, attrs, defStyleAttr) {
-        val array = context.obtainStyledAttributes(attrs, StyleableAttrs.attributes)
-        // Index 0 of StyleableAttrs.attributes; mode 5 is used when the attribute is absent.
+        val array = context.obtainStyledAttributes(attrs, InsetAwareStyleable.styleable)
+        // Index 0 of InsetAwareStyleable.styleable; mode 5 is used when the attribute is absent.
         insetMode = array.getInt(0, 5)
         array.recycle()
         // Children may draw into the padding area instead of being clipped at it.

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import androidx.cardview.widget.CardView
 import com.zoho.erp.manufacturing.R
 import insets.InsetsUtils
-import styleable.StyleableAttrs
+import styleables.InsetAwareStyleable
 
 class InsetAwareCardView : CardView {
 
@@ -17,8 +17,8 @@ class InsetAwareCardView : CardView {
 
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) :
             super(context, attrs, defStyleAttr) {
-        val array = context.obtainStyledAttributes(attrs, StyleableAttrs.attributes)
-        // Reads indices 0 and 1 of StyleableAttrs.attributes, defaulting to mode 2 and flag false.
+        val array = context.obtainStyledAttributes(attrs, InsetAwareStyleable.styleable)
+        // Reads indices 0 and 1 of InsetAwareStyleable.styleable, defaulting to mode 2 and flag false.
         insetMode = array.getInt(0, 2)
         insetFlag = array.getBoolean(1, false)
         // The TypedArray must not be read after recycle, so both values are copied first.

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import com.google.android.material.card.MaterialCardView
 import com.zoho.erp.manufacturing.R
 import insets.InsetsUtils
-import styleable.StyleableAttrs
+import styleables.InsetAwareStyleable
 
 class InsetAwareMaterialCardView : MaterialCardView {
 
@@ -17,7 +17,7 @@ class InsetAwareMaterialCardView : MaterialCardView {
 
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) :
             super(context, attrs, defStyleAttr) {
-        val array = context.obtainStyledAttributes(attrs, StyleableAttrs.attributes)
+        val array = context.obtainStyledAttributes(attrs, InsetAwareStyleable.styleable)
         // Same attribute indices and defaults as InsetAwareCardView: mode 2, flag false.
         insetMode = array.getInt(0, 2)
         insetFlag = array.getBoolean(1, false)

@@ -3,8 +3,8 @@ package com.zoho.finance.views.insets
 import android.content.Context
 import android.util.AttributeSet
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import qc.AddressDetailsView
-import tf.InsetsUtils
+import styleables.InsetAwareStyleable
+import insets.InsetsUtils
 
 class InsetAwareCoordinatorLayout : CoordinatorLayout {
     private val insetEdges: Int
@@ -13,7 +13,7 @@ class InsetAwareCoordinatorLayout : CoordinatorLayout {
 
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int)
             : super(context, attrs, defStyleAttr) {
-        val a = context.obtainStyledAttributes(attrs, AddressDetailsView.insetAttrs)
+        val a = context.obtainStyledAttributes(attrs, InsetAwareStyleable.styleable)
         // Index 0 of insetAttrs holds the edges value; 6 applies when the layout sets none. Read
         // before recycle.
         insetEdges = a.getInt(0, 6)

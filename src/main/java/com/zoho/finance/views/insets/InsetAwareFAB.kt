@@ -3,8 +3,8 @@ package com.zoho.finance.views.insets
 import android.content.Context
 import android.util.AttributeSet
 import com.google.android.material.floatingactionbutton.FloatingActionButton
-import qc.AddressDetailsView
-import tf.InsetsUtils
+import styleables.InsetAwareStyleable
+import insets.InsetsUtils
 
 class InsetAwareFAB : FloatingActionButton {
     private val insetEdges: Int
@@ -14,7 +14,7 @@ class InsetAwareFAB : FloatingActionButton {
 
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int)
             : super(context, attrs, defStyleAttr) {
-        val a = context.obtainStyledAttributes(attrs, AddressDetailsView.insetAttrs)
+        val a = context.obtainStyledAttributes(attrs, InsetAwareStyleable.styleable)
         // Index 0 is the edges value (default 4), index 1 the flag (default false); both must be
         // read before recycle.
         insetEdges = a.getInt(0, 4)

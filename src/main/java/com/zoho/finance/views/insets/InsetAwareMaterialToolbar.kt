@@ -4,8 +4,8 @@ import android.content.Context
 import android.util.AttributeSet
 import com.google.android.material.appbar.MaterialToolbar
 import com.zoho.erp.manufacturing.R
-import qc.AddressDetailsView
-import tf.InsetsUtils
+import styleables.InsetAwareStyleable
+import insets.InsetsUtils
 
 class InsetAwareMaterialToolbar : MaterialToolbar {
     /**
@@ -15,7 +15,7 @@ class InsetAwareMaterialToolbar : MaterialToolbar {
 
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int)
             : super(context, attrs, defStyleAttr) {
-        val a = context.obtainStyledAttributes(attrs, AddressDetailsView.insetAttrs)
+        val a = context.obtainStyledAttributes(attrs, InsetAwareStyleable.styleable)
         a.getInt(0, 1)
         a.recycle()
     }

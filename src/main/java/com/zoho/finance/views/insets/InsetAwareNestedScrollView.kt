@@ -3,8 +3,8 @@ package com.zoho.finance.views.insets
 import android.content.Context
 import android.util.AttributeSet
 import androidx.core.widget.NestedScrollView
-import qc.AddressDetailsView
-import tf.InsetsUtils
+import styleables.InsetAwareStyleable
+import insets.InsetsUtils
 
 class InsetAwareNestedScrollView(context: Context, attrs: AttributeSet?) :
     NestedScrollView(context, attrs) {
@@ -15,7 +15,7 @@ class InsetAwareNestedScrollView(context: Context, attrs: AttributeSet?) :
      * content scroll through the padding.
      */
     init {
-        val a = context.obtainStyledAttributes(attrs, AddressDetailsView.insetAttrs)
+        val a = context.obtainStyledAttributes(attrs, InsetAwareStyleable.styleable)
         insetEdges = a.getInt(0, 2)
         a.recycle()
 

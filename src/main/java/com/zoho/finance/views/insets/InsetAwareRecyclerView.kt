@@ -3,8 +3,8 @@ package com.zoho.finance.views.insets
 import android.content.Context
 import android.util.AttributeSet
 import androidx.recyclerview.widget.RecyclerView
-import qc.AddressDetailsView
-import tf.InsetsUtils
+import styleables.InsetAwareStyleable
+import insets.InsetsUtils
 
 class InsetAwareRecyclerView : RecyclerView {
     private val insetEdges: Int
@@ -13,7 +13,7 @@ class InsetAwareRecyclerView : RecyclerView {
 
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int)
             : super(context, attrs, defStyleAttr) {
-        val a = context.obtainStyledAttributes(attrs, AddressDetailsView.insetAttrs)
+        val a = context.obtainStyledAttributes(attrs, InsetAwareStyleable.styleable)
         // Edges default to 2 when the attribute is unset; read before recycle.
         insetEdges = a.getInt(0, 2)
         a.recycle()

@@ -3,8 +3,8 @@ package com.zoho.finance.views.insets
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.RelativeLayout
-import qc.AddressDetailsView
-import tf.InsetsUtils
+import styleables.InsetAwareStyleable
+import insets.InsetsUtils
 
 class InsetAwareRelativeLayout : RelativeLayout {
     private val insetEdges: Int
@@ -14,7 +14,7 @@ class InsetAwareRelativeLayout : RelativeLayout {
 
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int)
             : super(context, attrs, defStyleAttr) {
-        val a = context.obtainStyledAttributes(attrs, AddressDetailsView.insetAttrs)
+        val a = context.obtainStyledAttributes(attrs, InsetAwareStyleable.styleable)
         // Edges default to 2 and the flag to false when unset; the TypedArray must not be used
         // after recycle.
         insetEdges = a.getInt(0, 2)

@@ -4,8 +4,8 @@ import android.content.Context
 import android.util.AttributeSet
 import com.google.android.material.tabs.TabLayout
 import com.zoho.erp.manufacturing.R
-import qc.AddressDetailsView
-import tf.InsetsUtils
+import styleables.InsetAwareStyleable
+import insets.InsetsUtils
 
 class InsetAwareTabLayout : TabLayout {
     /**
@@ -22,7 +22,7 @@ class InsetAwareTabLayout : TabLayout {
 
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int)
             : super(context, attrs, defStyleAttr) {
-        val a = context.obtainStyledAttributes(attrs, AddressDetailsView.insetAttrs)
+        val a = context.obtainStyledAttributes(attrs, InsetAwareStyleable.styleable)
         // Edges default to 5 and the flag to false.
         insetEdges = a.getInt(0, 5)
         insetFlag = a.getBoolean(1, false)
