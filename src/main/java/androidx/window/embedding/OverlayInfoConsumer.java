@@ -5,7 +5,7 @@ import androidx.core.util.Consumer;
 import kotlinx.coroutines.channels.ProducerScope;
 
 /**
- * Passes each received OverlayInfo, with the stored scope, to OverlayController$overlayInfo$1.a.
+ * Sends each received OverlayInfo into the stored scope's channel.
  * Other types throw.
  */
 public final class OverlayInfoConsumer implements Consumer {
@@ -17,6 +17,6 @@ public final class OverlayInfoConsumer implements Consumer {
 
     @Override // androidx.core.util.Consumer
     public final void accept(Object obj) {
-        OverlayController$overlayInfo$1.a(this.scope, (OverlayInfo) obj);
+        this.scope.offer((OverlayInfo) obj);
     }
 }

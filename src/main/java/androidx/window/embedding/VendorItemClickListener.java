@@ -7,7 +7,7 @@ import java.util.List;
 import kotlinx.coroutines.channels.ProducerScope;
 
 /**
- * Passes each received List, with the stored scope, to SplitController$splitInfoList$1.b. Other
+ * Sends each received List into the stored scope's channel. Other
  * types throw on the cast.
  */
 public final class VendorItemClickListener implements Consumer {
@@ -19,6 +19,6 @@ public final class VendorItemClickListener implements Consumer {
 
     @Override // androidx.core.util.Consumer
     public final void accept(Object obj) {
-        SplitController$splitInfoList$1.b(this.scope, (List) obj);
+        this.scope.offer((List) obj);
     }
 }

@@ -11,7 +11,7 @@ class c1_2(
 ) : (Any?) -> Any? {
 
     override fun invoke(p: Any?): Any? = when (caseIndex) {
-        0 -> Scrollable2DStateKt.a(state, p as Offset)
+        0 -> (state.value as (Offset) -> Offset)(p as Offset)
         else -> {
             val p_state = state
             (p as GraphicsLayerScope).apply {

@@ -8,6 +8,6 @@ import kotlin.jvm.functions.Function3;
 public final class g3_2 implements Function3 {
     @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object throwable, Object controller, Object context) {
-        return WindowInsetsNestedScrollConnection.a((Throwable) throwable, (WindowInsetsAnimationController) controller, (CoroutineContext) context);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -22,9 +22,12 @@ public final class q2_2 implements Function1 {
     public final Object invoke(Object scope) {
         switch (this.a) {
             case 0:
-                return SizeNode.a((Placeable) this.b, (Placeable.PlacementScope) scope);
+                ((Placeable.PlacementScope) scope).placeRelative((Placeable) this.b, 0, 0, 0f);
+                return kotlin.Unit.INSTANCE;
             default:
-                return FlowLayoutKt.e((MutableVector) this.b, (Placeable.PlacementScope) scope);
+                MutableVector results = (MutableVector) this.b;
+                for (int i = 0; i < results.getSize(); i++) ((androidx.compose.ui.layout.MeasureResult) results.getContent()[i]).placeChildren();
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -15,6 +15,6 @@ public final class o1_2 implements Function3 {
         Function2 function2 = (Function2) p1;
         Composer composer = (Composer) p2;
         int intValue = ((Integer) p3).intValue();
-        return ComposableSingletons$BasicTextFieldKt.d(composer, intValue, function2);
+        return ComposableSingletons$BasicTextFieldKt.INSTANCE.getLambda$759698998$foundation().invoke(function2, composer, intValue);
     }
 }

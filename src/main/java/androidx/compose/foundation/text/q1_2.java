@@ -25,10 +25,10 @@ public final class q1_2 implements Function3 {
                 Composer composer = (Composer) p2;
                 int intValue = ((Integer) p3).intValue();
                 // Function2 arrives first but is passed last, after the composer and the int.
-                return ComposableSingletons$BasicTextFieldKt.b(composer, intValue, function2);
+                return ComposableSingletons$BasicTextFieldKt.INSTANCE.getLambda$759698998$foundation().invoke(function2, composer, intValue);
             default:
                 // Any other kind expects a SnackbarHostState as the first argument.
-                return ComposableSingletons$BackdropScaffoldKt.a((SnackbarHostState) p1, (Composer) p2, ((Integer) p3).intValue());
+                return ComposableSingletons$BackdropScaffoldKt.INSTANCE.getLambda$2057676608$material().invoke((SnackbarHostState) p1, (Composer) p2, (Integer) p3);
         }
     }
 }

@@ -25,10 +25,10 @@ public final class r1_2 implements Function3 {
                 Composer composer = (Composer) p2;
                 int intValue = ((Integer) p3).intValue();
                 // Function2 arrives first but is passed last, after the composer and the int.
-                return ComposableSingletons$CoreTextFieldKt.a(composer, intValue, function2);
+                return ComposableSingletons$CoreTextFieldKt.INSTANCE.getLambda$559628295$foundation().invoke(function2, composer, intValue);
             default:
                 // Any other kind expects a SnackbarHostState as the first argument.
-                return ComposableSingletons$BottomSheetScaffoldKt.c((SnackbarHostState) p1, (Composer) p2, ((Integer) p3).intValue());
+                return ComposableSingletons$BottomSheetScaffoldKt.INSTANCE.getLambda$937349512$material().invoke((SnackbarHostState) p1, (Composer) p2, (Integer) p3);
         }
     }
 }

@@ -3,7 +3,7 @@ package androidx.compose.material3.internal
 import androidx.compose.ui.layout.Placeable
 
 /**
- * Kind 0 delegates; any other kind centers the placeable on the placement origin.
+ * Kind 0 places the placeable at the origin; any other kind centers it on the origin.
  */
 class PlaceableLayoutFunction(
   val kind: Int,
@@ -11,7 +11,7 @@ class PlaceableLayoutFunction(
 ) : Function1<Any?, Any?> {
   override fun invoke(argument: Any?): Any? {
     when (kind) {
-      0 -> return TextFieldImplKt.b(placeable, argument as Placeable.PlacementScope)
+      0 -> return with(argument as Placeable.PlacementScope) { placeable.place(0, 0) }
       else -> {
         val scope = argument as Placeable.PlacementScope
         with(scope) {
