@@ -33,7 +33,7 @@ public final class ContextAvailableInjector implements OnContextAvailableListene
                 // the same activity injects only once.
                 if (!activity0.injected) {
                     activity0.injected = true;
-                    ((CustomModuleActivityComponent) activity0.s0()).inject((CustomModuleActivity) activity0);
+                    ((CustomModuleActivityComponent) activity0.s0()).injectCustomModuleActivity((CustomModuleActivity) activity0);
                 }
                 return;
             default:
