@@ -1,6 +1,6 @@
 package custommodule;
 
-import androidx.compose.foundation.style.f;
+import androidx.sqlite.SQLiteConnection;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomRawQuery;
 import androidx.room.paging.LimitOffsetPagingSource;
@@ -15,9 +15,9 @@ public final class CustomModuleRecordPagingSource extends LimitOffsetPagingSourc
     /**
      * Supplies the database used each time rows are converted.
      */
-    public final AttachmentPreview roomHolder;
+    public final CustomModuleRecordDao_Impl roomHolder;
 
-    public CustomModuleRecordPagingSource(RoomRawQuery roomRawQuery, AttachmentPreview attachmentPreview, RoomDatabase roomDatabase, String[] tableNames) {
+    public CustomModuleRecordPagingSource(RoomRawQuery roomRawQuery, CustomModuleRecordDao_Impl attachmentPreview, RoomDatabase roomDatabase, String[] tableNames) {
         super(roomRawQuery, roomDatabase, tableNames);
         this.roomHolder = attachmentPreview;
     }
@@ -26,6 +26,6 @@ public final class CustomModuleRecordPagingSource extends LimitOffsetPagingSourc
     public final Object convertRows(RoomRawQuery roomRawQuery, int i, Continuation continuation) {
         RoomDatabase roomDatabase = this.roomHolder.database;
         // Runs the query as a read-only suspending call outside a transaction.
-        return DBUtil.performSuspending(roomDatabase, true, false, new f(roomRawQuery, 10), continuation);
+        return DBUtil.performSuspending(roomDatabase, true, false, connection -> CustomModuleRecordDao_Impl.readRecords((SQLiteConnection) connection, roomRawQuery), continuation);
     }
 }

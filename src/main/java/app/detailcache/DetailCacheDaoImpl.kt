@@ -1,14 +1,12 @@
 package app.detailcache
 
-import androidx.compose.foundation.text.h3_2
-import androidx.lifecycle.j
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 
-import com.zoho.invoice.ui.CacheLookupFunction
+import androidx.room.util.getColumnIndexOrThrow
 
 @Suppress("UNCHECKED_CAST")
 public class DetailCacheDaoImpl(
@@ -22,25 +20,42 @@ public class DetailCacheDaoImpl(
      * and the lookup runs read-only without one.
      */
     public override suspend fun deleteAll() {
-        return performSuspending(__db, false, true,
-                h3_2(12) as Function1<SQLiteConnection, Unit>)
+        return performSuspending(__db, false, true) { connection ->
+            connection.prepare("DELETE FROM cm_detail_cache").use { it.step() }
+            Unit
+        }
     }
 
     public override suspend fun findByRecordId(recordId: String): DetailCacheEntity? =
-            performSuspending(__db, true, false,
-        CacheLookupFunction(recordId,1) as Function1<SQLiteConnection, DetailCacheEntity?>)
+            performSuspending(__db, true, false) { connection ->
+                connection.prepare("SELECT * FROM cm_detail_cache WHERE recordId = ? LIMIT 1").use { stmt ->
+                    stmt.bindText(1, recordId)
+                    val attachmentsIndex = getColumnIndexOrThrow(stmt, "attachmentsJson")
+                    if (!stmt.step()) null else DetailCacheEntity(
+                        stmt.getText(getColumnIndexOrThrow(stmt, "recordId")),
+                        stmt.getText(getColumnIndexOrThrow(stmt, "detailJson")),
+                        if (stmt.isNull(attachmentsIndex)) null else stmt.getText(attachmentsIndex),
+                    )
+                }
+            }
 
     /**
      * Deleting a recordId that has no row is a no-op.
      */
     public override suspend fun deleteByRecordId(recordId: String) {
-        return performSuspending(__db, false, true,
-                CacheStatementAction(recordId,0) as Function1<SQLiteConnection, Unit>)
+        return performSuspending(__db, false, true) { connection ->
+            connection.prepare("DELETE FROM cm_detail_cache WHERE recordId = ?").use {
+                it.bindText(1, recordId)
+                it.step()
+            }
+            Unit
+        }
     }
 
     public override suspend fun upsert(entity: DetailCacheEntity) {
-        return performSuspending(__db, false, true,
-            j(4,this, entity) as Function1<SQLiteConnection, Unit>)
+        return performSuspending(__db, false, true) { connection ->
+            __insertAdapterOfDetailCacheEntity.insert(connection, entity)
+        }
     }
 
     public class DetailCacheInsertAdapter : EntityInsertAdapter<DetailCacheEntity>() {

@@ -15,7 +15,7 @@ import custommodule.CustomModuleRecordDao
 import custommodule.CustomViewDao
 import app.detailcache.DetailCacheDao
 import app.detailcache.DetailCacheEntity
-import records.ContactItem
+import entity.CustomViewEntity as ContactItem
 import records.CustomModuleRecordEntity
 
 @StabilityInferred(parameters = 0)

@@ -5,6 +5,7 @@ import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenDelegateMarker
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
+import androidx.sqlite.SQLiteConnection
 import com.zoho.finance.module.custommodule.common.paging.CustomModuleRemoteKeysDao
 import com.zoho.finance.module.custommodule.common.paging.CustomModuleRemoteKeysDao_Impl
 import com.zoho.finance.module.custommodule.details.commentrepo.CommentDao
@@ -16,7 +17,7 @@ import custommodule.CustomModuleRecordDao_Impl
 import custommodule.CustomViewDao
 import custommodule.CustomViewDao_Impl
 import app.detailcache.DetailCacheDao
-import detailcache.DetailCacheDao_Impl
+import app.detailcache.DetailCacheDaoImpl
 import kotlin.reflect.KClass
 import opendelegate.CustomModuleOpenDelegate
 
@@ -41,7 +42,7 @@ class CustomModuleDatabase_Impl : CustomModuleDatabase() {
         CommentDetailsDaoImpl(this)
     }
     private val _detailCacheDao by lazy {
-        DetailCacheDao_Impl(this)
+        DetailCacheDaoImpl(this)
     }
     private val _creationDraftDao by lazy {
         CreationDraftDao_Impl(this)
@@ -83,6 +84,8 @@ class CustomModuleDatabase_Impl : CustomModuleDatabase() {
 
     override fun createOpenDelegate(): RoomOpenDelegateMarker =
         CustomModuleOpenDelegate(this)
+
+    fun initInvalidationTracker(connection: SQLiteConnection) = internalInitInvalidationTracker(connection)
 
     /**
      * There are no auto-migrations. Together with the destructive fallback in getInstance, raising

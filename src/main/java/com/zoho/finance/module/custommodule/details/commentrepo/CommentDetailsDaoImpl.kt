@@ -18,7 +18,7 @@ import com.finance.commentsandhistory.model.CommentDetails
  */
 @StabilityInferred(parameters = 0)
 class CommentDetailsDaoImpl(
-    database: RoomDatabase,
+    @JvmField val database: RoomDatabase,
 ) : CommentDao {
     private val __db: RoomDatabase = database
 
