@@ -118,6 +118,7 @@ def filter_res(src, dst, known, macros):
                           lambda m: m.group(0) if (m.group(1) or m.group(2)) in attrs else "", text, flags=re.S)
             text = re.sub(r'<attr name="android:(\w+)"\s*/>',
                           lambda m: m.group(0) if m.group(1) in attrs else "", text)
+            text = re.sub(r'<id name="([\w.]+)"\s*/>', r'<item name="\1" type="id"/>', text)
             text = "\n".join(l for l in text.split("\n") if all(
                 (t or "attr/") + n in known for t, n in REF.findall(l)))
             open(t, "w", encoding="utf-8").write(text)
