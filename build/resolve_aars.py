@@ -60,6 +60,8 @@ deps_of = {}
 
 
 def visit(g, a, v):
+    if g.startswith("org.jetbrains.compose."):
+        return  # Compose Multiplatform stands for the androidx Compose artifacts on Android
     a = variant(g, a, v)
     old = chosen.get((g, a))
     if old and not newer(v, old[0]):

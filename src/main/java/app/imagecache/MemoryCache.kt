@@ -1,7 +1,7 @@
 package app.imagecache
 
 /**
- * A cache of [coil3.g] images.
+ * A cache of [coil3.Image] images.
  */
 interface MemoryCache {
 
@@ -56,7 +56,7 @@ interface MemoryCache {
         val key: String,
         extras: Map<String, String>,
     ) {
-        val extras: Map<String, String> = coil3.util.b.b(extras)
+        val extras: Map<String, String> = extras.toMap()
 
         /**
          * Keys built separately from the same key string and extras compare equal, so a fresh key
@@ -84,10 +84,10 @@ interface MemoryCache {
      * A cached [image] together with its [extras].
      */
     class Value(
-        val image: coil3.g,
+        val image: coil3.Image,
         extras: Map<String, Any>,
     ) {
-        val extras: Map<String, Any> = coil3.util.b.b(extras)
+        val extras: Map<String, Any> = extras.toMap()
 
         /**
          * Two values are equal only when both the image and the extras match.

@@ -2,6 +2,7 @@ package image.keyer
 
 import android.content.res.Configuration
 import coil3.Uri
+import coil3.key.Keyer
 import coil3.request.Options
 
 /**

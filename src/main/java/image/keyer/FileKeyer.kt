@@ -1,9 +1,12 @@
 package image.keyer
 
 import coil3.Uri
+import coil3.filePath
+import coil3.key.Keyer
+import coil3.pathSegments
 import coil3.request.Options
-import coil3.request.f
-import coil3.u
+import coil3.request.addLastModifiedToFileCacheKey
+import okio.Path.Companion.toPath
 
 /**
  * A [Keyer] that converts a [Uri] into a cache key for local files.
@@ -15,16 +18,16 @@ internal class FileKeyer : Keyer<Uri> {
         // A missing scheme counts as a plain path; other schemes never get a key here.
         if ((scheme == null || scheme == "file") && data.path != null) {
             // Exclude `file:///android_asset/` URIs.
-            if (scheme == "file" && u.c(data).firstOrNull() == "android_asset") return null
+            if (scheme == "file" && data.pathSegments.firstOrNull() == "android_asset") return null
 
             // Only when the request's extras allow it.
-            if (!coil3.f.b(options, f.b)) return null
+            if (!options.addLastModifiedToFileCacheKey) return null
 
-            val path = u.b(data)
+            val path = data.filePath
             if (path != null) {
-                val metadata = options.fileSystem.y(au.u.a.a(path, false))
-                // The key changes whenever metadata.f changes, so an old entry isn't reused.
-                return "$data-${metadata.f}"
+                val metadata = options.fileSystem.metadata(path.toPath())
+                // The key changes whenever the last-modified time changes, so an old entry isn't reused.
+                return "$data-${metadata.lastModifiedAtMillis}"
             }
         }
 

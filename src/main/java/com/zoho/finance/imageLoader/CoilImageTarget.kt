@@ -4,7 +4,7 @@ import android.content.Context
 import android.widget.ImageView
 import coil3.Image
 import coil3.asDrawable
-import target.Target
+import coil3.target.Target
 
 class CoilImageTarget(
     val context: Context,
@@ -27,7 +27,7 @@ class CoilImageTarget(
         if (currentTag == requestBuilder.imageTag) {
             val loadedDrawable = result.asDrawable(context.resources)
             imageView.setImageDrawable(loadedDrawable)
-            requestBuilder.stateCallback(LoadResult.SuccessResult)
+            requestBuilder.stateCallback(LoadResult.SuccessResult.instance)
         }
     }
 
@@ -35,6 +35,6 @@ class CoilImageTarget(
         val errorDrawable = error?.asDrawable(context.resources)
         // Applied without a tag check. A null error image clears the view.
         imageView.setImageDrawable(errorDrawable)
-        requestBuilder.stateCallback(LoadResult.ErrorResult)
+        requestBuilder.stateCallback(LoadResult.ErrorResult.instance)
     }
 }

@@ -8,7 +8,7 @@ import coil3.request.ImageRequest
 import com.zoho.apptics.crash.AppticsNonFatals
 import com.zoho.finance.common.BaseAppDelegate
 import com.zoho.finance.util.runInBackground
-import app.imagecache.MemoryCache
+import coil3.memory.MemoryCache
 import java.io.File
 
 object CoilUtil {

@@ -7,9 +7,9 @@ import coil3.request.error
 import coil3.request.placeholder
 import coil3.request.transformations
 import coil3.size.Precision
-import size.Size
-import transform.CircleCropTransformation
-import transform.Transformation
+import coil3.size.Size
+import coil3.transform.CircleCropTransformation
+import coil3.transform.Transformation
 
 /**
  * Options collected by loadImage's block. imageTag is also the request data.
