@@ -4,8 +4,9 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 
 /**
- * A comment (or history entry) of a record, as the server sends it and as the comments cache keeps
- * it; showRetryOption marks a comment that failed to post.
+ * A comment or history entry of a record, as the server sends it and as comment_details keeps it.
+ * The last four columns are local: a comment not yet sent shows a retry option, and one being
+ * deleted shows progress.
  */
 @Entity(tableName = "comment_details")
 data class CommentDetails(
