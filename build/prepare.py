@@ -124,6 +124,39 @@ def filter_res(src, dst, known, macros):
             open(t, "w", encoding="utf-8").write(text)
 
 
+def write_library_r(rdir, packages):
+    """Writes R for each library package: the symbols of its own R.txt, with the app's ids."""
+    ids = {}
+    for line in open(os.path.join(T, "R.txt")):
+        kind, rtype, name, value = line.rstrip("\n").split(" ", 3)
+        ids[(rtype, name)] = (kind, value)
+    per_package = {}
+    for aar in sorted(glob.glob(os.path.join(T, "aar-files", "*.aar"))):
+        with zipfile.ZipFile(aar) as z:
+            names = z.namelist()
+            if "R.txt" not in names or "AndroidManifest.xml" not in names:
+                continue
+            m = re.search(r'package="([\w.]+)"', z.read("AndroidManifest.xml").decode("utf-8"))
+            symbols = z.read("R.txt").decode("utf-8").split("\n")
+        if not m or m.group(1) not in packages:
+            continue
+        types = per_package.setdefault(m.group(1), {})
+        for line in symbols:
+            parts = line.split(" ", 3)
+            if len(parts) == 4 and (parts[1], parts[2]) in ids:
+                kind, value = ids[(parts[1], parts[2])]
+                types.setdefault(parts[1], {})[parts[2]] = "    public static %s %s = %s;" % (
+                    kind, parts[2], value.replace("{", "new int[] {") if kind == "int[]" else value)
+    for package, types in per_package.items():
+        out = os.path.join(rdir, *package.split("."), "R.java")
+        os.makedirs(os.path.dirname(out), exist_ok=True)
+        with open(out, "w") as f:
+            f.write("package %s;\n\npublic final class R {\n" % package)
+            for rtype, fields in sorted(types.items()):
+                f.write("  public static final class %s {\n%s\n  }\n" % (rtype, "\n".join(fields.values())))
+            f.write("}\n")
+
+
 def run_aapt():
     known, macros = framework_names(), collect_macros()
     res_dirs, packages = [], []
@@ -153,7 +186,7 @@ def run_aapt():
         return
     cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "--no-crunch", "--no-version-vectors",
            "-M", os.path.join(ROOT, "src", "main", "AndroidManifest.xml"), "-I", FRAMEWORK,
-           "-J", rdir, "-F", apk, "--extra-packages", ":".join(extra),
+           "-J", rdir, "-F", apk, "--output-text-symbols", T,
            "-S", os.path.join(ROOT, "src", "main", "res")]
     for d in res_dirs:
         cmd += ["-S", d]
@@ -184,6 +217,7 @@ def run_aapt():
             sys.exit("aapt failed")
     else:
         sys.exit("aapt failed: " + p.stderr[-2000:])
+    write_library_r(rdir, extra)
     props = os.path.join(T, "classes", "com", "android", "tools")
     os.makedirs(props, exist_ok=True)
     with open(os.path.join(props, "test_config.properties"), "w") as f:
