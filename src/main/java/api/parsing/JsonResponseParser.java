@@ -1,6 +1,6 @@
 package api.parsing;
 
-import com.zoho.invoice.clientapi.response.ResponseHolder;
+import com.zoho.finance.model.response.ResponseHolder;
 
 import org.json.JSONArray;
 import org.json.JSONException;
