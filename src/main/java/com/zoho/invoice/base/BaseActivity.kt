@@ -1,6 +1,7 @@
 package com.zoho.invoice.base
 
 import android.app.ProgressDialog
+import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import com.zoho.erp.manufacturing.R
@@ -28,6 +29,13 @@ open class BaseActivity : AppCompatActivity() {
             .setMessage(text)
             .setPositiveButton(R.string.zohoinvoice_android_common_ok, null)
             .show()
+    }
+
+    /** Runs the block instead of the default back action. */
+    fun registerBackPressCallback(onBack: () -> Unit) {
+        onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() = onBack()
+        })
     }
 
     override fun onDestroy() {
