@@ -184,6 +184,15 @@ def run_aapt():
             sys.exit("aapt failed")
     else:
         sys.exit("aapt failed: " + p.stderr[-2000:])
+    # Android 10's framework has no android:lStar, so aapt v1 leaves ColorStateListItem without
+    # it; androidx.core reads that index when it inflates any colour selector. It is pointed at
+    # the library's own lStar attribute.
+    for r in glob.glob(os.path.join(rdir, "**", "R.java"), recursive=True):
+        text = open(r, encoding="utf-8").read()
+        if "ColorStateListItem_lStar" in text and "ColorStateListItem_android_lStar" not in text:
+            text = re.sub(r"(\n(\s*)public static (final )?int ColorStateListItem_lStar\s*=\s*(\w+);)",
+                          r"\1\n\2public static \3int ColorStateListItem_android_lStar = \4;", text)
+            open(r, "w", encoding="utf-8").write(text)
     props = os.path.join(T, "classes", "com", "android", "tools")
     os.makedirs(props, exist_ok=True)
     with open(os.path.join(props, "test_config.properties"), "w") as f:

@@ -1,0 +1,127 @@
+package com.zoho.invoice.modules.mainNavigation
+
+import android.os.Bundle
+import android.view.MenuItem
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.activity.OnBackPressedCallback
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.widget.Toolbar
+import androidx.core.app.ActivityCompat
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
+import androidx.viewbinding.ViewBinding
+import com.google.android.material.navigation.NavigationView
+import com.zoho.erp.manufacturing.R
+import com.zoho.invoice.base.BaseActivity
+import com.zoho.invoice.clientapi.core.ZIApiController
+import com.zoho.invoice.util.AppUtil
+import database.DatabaseAccessor
+
+/**
+ * The home screen: the organisation's home page with a drawer that leads to the modules. The
+ * presenter answers report permissions and purchase receipts.
+ */
+class MainNavigationActivity : BaseActivity(), MainNavigationView, NavigationView.OnNavigationItemSelectedListener {
+
+    lateinit var mPresenter: MainNavigationPresenter
+
+    lateinit var mNavigationViewBinding: ViewBinding
+
+    private lateinit var drawerLayout: DrawerLayout
+
+    /** Closes the open drawer on back; enabled only while the drawer is open. */
+    val backPressCallback: OnBackPressedCallback = object : OnBackPressedCallback(false) {
+        override fun handleOnBackPressed() {
+            drawerLayout.closeDrawer(GravityCompat.START)
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.main_navigation_activity)
+        mPresenter = MainNavigationPresenter().apply {
+            mAPIRequestController = ZIApiController(applicationContext, this)
+            mDataBaseAccessor = DatabaseAccessor(applicationContext)
+            mSharedPreference = AppUtil.getPreferences(this@MainNavigationActivity)
+            sharedPreferences = mSharedPreference
+            attachView(this@MainNavigationActivity)
+        }
+
+        drawerLayout = ActivityCompat.requireViewById(this, R.id.drawer_layout)
+        val navigationView = ActivityCompat.requireViewById<NavigationView>(this, R.id.navigation_view)
+        mNavigationViewBinding = ViewBinding { navigationView }
+        navigationView.setNavigationItemSelectedListener(this)
+        navigationView.post(NavIconTintRunnable(this))
+
+        val toolbar = ActivityCompat.requireViewById<Toolbar>(this, R.id.toolbar)
+        setSupportActionBar(toolbar)
+        toolbar.setNavigationIcon(R.drawable.ic_menu)
+        toolbar.setNavigationOnClickListener { drawerLayout.openDrawer(GravityCompat.START) }
+
+        drawerLayout.addDrawerListener(DrawerBackPressListener(this))
+        drawerLayout.addDrawerListener(object : DrawerLayout.SimpleDrawerListener() {
+            override fun onDrawerOpened(drawerView: View) {
+                backPressCallback.isEnabled = true
+            }
+
+            override fun onDrawerClosed(drawerView: View) {
+                backPressCallback.isEnabled = false
+            }
+        })
+        onBackPressedDispatcher.addCallback(this, backPressCallback)
+
+        val orgName = AppUtil.getOrganizationName(this)
+        navigationView.getHeaderView(0)?.findViewById<TextView>(R.id.org_name)?.text = orgName
+        ActivityCompat.requireViewById<TextView>(this, R.id.home_org_name).text = orgName
+        val selected = navigationView.menu.getItem(initialIndex)
+        selected.isChecked = true
+        title = selected.title
+
+    }
+
+    override fun onNavigationItemSelected(item: MenuItem): Boolean {
+        item.isChecked = true
+        title = item.title
+        drawerLayout.closeDrawer(GravityCompat.START)
+        return true
+    }
+
+    override fun showMessageDialog(planCode: String?, message: String?) {
+        AlertDialog.Builder(this).setMessage(message).setPositiveButton(R.string.zohoinvoice_android_common_ok, null).show()
+    }
+
+    override fun showErrorMessage(errorCode: Int, message: String?) {
+        handleNetworkError(errorCode, message)
+    }
+
+    override fun setLoading(isLoading: Boolean) {
+        showOrHideProgressDialog(isLoading)
+    }
+
+    override fun onDestroy() {
+        mPresenter.detachView()
+        super.onDestroy()
+    }
+
+    companion object {
+        /** Position of the menu entry selected when the screen opens: home. */
+        @JvmField
+        var initialIndex: Int = 0
+
+        /** Every view under the given root, depth first. */
+        @JvmStatic
+        fun collectDropDownViews(root: View): List<View> {
+            val views = ArrayList<View>()
+            if (root is ViewGroup) {
+                for (i in 0 until root.childCount) {
+                    val child = root.getChildAt(i)
+                    views.add(child)
+                    views.addAll(collectDropDownViews(child))
+                }
+            }
+            return views
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package com.zoho.invoice.modules.mainNavigation;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.android.material.navigation.NavigationView;
+import com.zoho.erp.manufacturing.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileWriter;
+import java.io.IOException;
+
+/**
+ * The home screen opens on the signed-in organisation with Home selected, and its drawer leads to
+ * the modules. The screen's text is written to target/start/home.txt.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MainNavigationActivityTest {
+
+    @Test
+    public void homeShowsTheOrganisationAndTheDrawerSwitchesModules() throws IOException {
+        RuntimeEnvironment.getApplication().getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).edit()
+                .putString("org_id", "10").putString("org_name", "Local Manufacturing").commit();
+        MainNavigationActivity home = Robolectric.buildActivity(MainNavigationActivity.class).setup().get();
+
+        StringBuilder text = new StringBuilder();
+        collect(home.getWindow().getDecorView(), text);
+        File dir = new File("target/start");
+        dir.mkdirs();
+        try (FileWriter writer = new FileWriter(new File(dir, "home.txt"))) {
+            writer.write(text.toString());
+        }
+        assertTrue(text.toString().contains("Local Manufacturing"));
+        assertEquals("Home", home.getTitle().toString());
+
+        NavigationView navigation = home.findViewById(R.id.navigation_view);
+        navigation.getMenu().performIdentifierAction(R.id.invoices, 0);
+        assertEquals("Invoices", home.getTitle().toString());
+    }
+
+    private static void collect(View view, StringBuilder text) {
+        if (view instanceof TextView && view.getVisibility() == View.VISIBLE && ((TextView) view).getText().length() > 0) {
+            text.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), text);
+            }
+        }
+    }
+}
