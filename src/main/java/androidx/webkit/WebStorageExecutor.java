@@ -3,11 +3,11 @@ package androidx.webkit;
 import java.util.concurrent.Executor;
 
 /**
- * Every task given to this executor is passed straight to WebStorageCompat.a.
+ * Runs every task given to it at once, on the calling thread, as WebStorageCompat's default executor does.
  */
 public final class WebStorageExecutor implements Executor {
     @Override // java.util.concurrent.Executor
     public final void execute(Runnable runnable) {
-        WebStorageCompat.a(runnable);
+        runnable.run();
     }
 }

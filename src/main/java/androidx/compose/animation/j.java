@@ -5,5 +5,5 @@ import androidx.compose.ui.geometry.Rect;
 
 public final class j implements BoundsTransform {
     @Override // androidx.compose.animation.BoundsTransform
-    public final FiniteAnimationSpec createAnimationSpec(Rect initialBounds, Rect targetBounds) { return SharedBoundsNode.a(initialBounds, targetBounds); }
+    public final FiniteAnimationSpec createAnimationSpec(Rect initialBounds, Rect targetBounds) { return androidx.compose.animation.core.AnimationSpecKt.spring(androidx.compose.animation.core.Spring.DampingRatioNoBouncy, androidx.compose.animation.core.Spring.StiffnessMedium, androidx.compose.animation.core.VisibilityThresholdsKt.getVisibilityThreshold(Rect.Companion)); }
 }

@@ -8,6 +8,6 @@ import kotlin.jvm.functions.Function1;
 public final class c1_2 implements Function1 {
     @Override
     public final Object invoke(Object obj) {
-        return MagnifierNode$onAttach$1.a((Long) obj);
+        return kotlin.Unit.INSTANCE;
     }
 }

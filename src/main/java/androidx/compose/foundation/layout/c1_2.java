@@ -5,11 +5,11 @@ import androidx.compose.ui.layout.Placeable;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Stateless placement callback that forwards the scope to FlowMeasureLazyPolicy.e.
+ * Stateless placement callback that places nothing.
  */
 public final class c1_2 implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object scope) {
-        return FlowMeasureLazyPolicy.e((Placeable.PlacementScope) scope);
+        return kotlin.Unit.INSTANCE;
     }
 }

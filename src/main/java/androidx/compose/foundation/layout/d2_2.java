@@ -10,8 +10,7 @@ public final class d2_2 implements Function1 {
     public final int c;
 
     /**
-     * Stores x and y apart from the placeable and forwards them as (x, placeable, y) to
-     * PaddingValuesModifier.a.
+     * Stores x and y apart from the placeable and places the placeable at (x, y).
      */
     public d2_2(int x, int y, Placeable placeable) {
         this.a = placeable;
@@ -21,6 +20,7 @@ public final class d2_2 implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object scope) {
-        return PaddingValuesModifier.a(this.b, this.a, this.c, (Placeable.PlacementScope) scope);
+        ((Placeable.PlacementScope) scope).place(this.a, this.b, this.c, 0f);
+        return kotlin.Unit.INSTANCE;
     }
 }

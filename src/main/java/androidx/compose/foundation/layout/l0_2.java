@@ -22,6 +22,7 @@ public final class l0_2 implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
         int intValue = ((Integer) p2).intValue();
-        return ((FlowColumnOverflow.Companion) null).b(this.a, this.b, composer, intValue);
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) this.b.invoke(new FlowColumnOverflowScopeImpl(this.a), composer, 0); else composer.skipToGroupEnd();
+        return kotlin.Unit.INSTANCE;
     }
 }

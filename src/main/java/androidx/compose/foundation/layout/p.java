@@ -36,9 +36,11 @@ public final class p implements Function2 {
         int intValue = ((Integer) p2).intValue();
         switch (this.a) {
             case 0:
-                return BoxWithConstraintsKt.a(this.b, (BoxWithConstraintsScopeImpl) this.c, composer, intValue);
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) this.b.invoke((BoxWithConstraintsScopeImpl) this.c, composer, 0); else composer.skipToGroupEnd();
+                return kotlin.Unit.INSTANCE;
             default:
-                return ((FlowRowOverflow.Companion) null).e((FlowLayoutOverflowState) this.c, this.b, composer, intValue);
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) this.b.invoke(new FlowRowOverflowScopeImpl((FlowLayoutOverflowState) this.c), composer, 0); else composer.skipToGroupEnd();
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -5,11 +5,11 @@ import androidx.compose.ui.layout.Placeable;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Stateless placement callback that forwards the scope to SpacerMeasurePolicy.a.
+ * Stateless placement callback that places nothing.
  */
 public final class r2_2 implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object scope) {
-        return SpacerMeasurePolicy.a((Placeable.PlacementScope) scope);
+        return kotlin.Unit.INSTANCE;
     }
 }

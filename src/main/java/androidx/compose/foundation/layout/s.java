@@ -32,9 +32,11 @@ public final class s implements Function2 {
         Function3 function3 = this.content;
         switch (selector) {
             case 0:
-                return ((ContextualFlowColumnOverflow.Companion) null).e(flowLayoutOverflowState, function3, composer, changed);
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) function3.invoke(new ContextualFlowColumnOverflowScopeImpl(flowLayoutOverflowState), composer, 0); else composer.skipToGroupEnd();
+                return kotlin.Unit.INSTANCE;
             default:
-                return ((FlowRowOverflow.Companion) null).b(flowLayoutOverflowState, function3, composer, changed);
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) function3.invoke(new FlowRowOverflowScopeImpl(flowLayoutOverflowState), composer, 0); else composer.skipToGroupEnd();
+                return kotlin.Unit.INSTANCE;
         }
     }
 }
