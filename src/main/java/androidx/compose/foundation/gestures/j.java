@@ -29,7 +29,7 @@ public final class j implements Function1 {
     public final Object invoke(Object input) {
         DecayAnimationSpec decayAnimationSpec = this.d;
         Function1 function12 = this.e;
-        // The five captured values are passed in field order, with the callback input last.
-        return ((AnchoredDraggableState.Companion) null).h(a, b, c, decayAnimationSpec, function12, input);
+        // The restored value comes first, then the five captured values in field order.
+        return AnchoredDraggableKt.AnchoredDraggableState(input, a, b, c, decayAnimationSpec, function12);
     }
 }

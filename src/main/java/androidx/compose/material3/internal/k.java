@@ -23,6 +23,6 @@ public final class k implements Function1 {
 
     @Override
     public final Object invoke(Object value) {
-        return ((AnchoredDraggableState.Companion) null).b(this.a, this.b, this.c, this.d, value);
+        return new AnchoredDraggableState(value, this.a, this.b, this.c, this.d);
     }
 }
