@@ -5,7 +5,7 @@ package currency
  */
 sealed class Resource<out T>{
 
-    data class Success<out T>(val data: T) : Resource<T>()
+    data class Success<out T>(val data: T, val message: String? = null) : Resource<T>()
     data class Error(val code: Int, val message: String) : Resource<Nothing>()
     data object Loading : Resource<Nothing>()
 }

@@ -14,3 +14,8 @@ data class JobCardListUiModel(
     val plannedDuration: String,
     val actualDuration: String,
 )
+
+/**
+ * The list screens, search and paging name this model JobCardUiModel.
+ */
+typealias JobCardUiModel = JobCardListUiModel

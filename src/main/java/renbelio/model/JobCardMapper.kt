@@ -4,6 +4,7 @@ import androidx.annotation.StringRes
 import app.errors.StatusUtils
 import com.zoho.erp.manufacturing.R
 
+object JobCardMapper {
 /**
  * Same keys that getStatusLabelRes matches; "all" reaches its else branch.
  */
@@ -23,6 +24,7 @@ fun getStatusLabelRes(status: String?): Int {
         else -> R.string.zf_renbelio_all_status
     }
 }
+}
 
 fun JobCardList.toUiModel(): JobCardListUiModel {
     val status = StatusUtils.parseStatus(this.status.orEmpty())
@@ -32,7 +34,7 @@ fun JobCardList.toUiModel(): JobCardListUiModel {
         name = StatusUtils.trimOrDash(jobcardName.orEmpty()),
         number = StatusUtils.trimOrDash(jobcardNumber.orEmpty()),
         status = status,
-        statusFormatted = statusFormatted.orEmpty().ifBlank { status.label },
+        statusFormatted = statusFormatted.orEmpty().ifBlank { status.toString() },
         plannedDuration = StatusUtils.trimOrDash(plannedDuration.orEmpty()),
         actualDuration = StatusUtils.trimOrDash(actualDuration.orEmpty()),
     )

@@ -3,9 +3,7 @@ package com.zoho.finance.module.renbelio.preferences;
 import android.content.Context;
 
 import androidx.compose.runtime.internal.StabilityInferred;
-import androidx.datastore.preferences.core.PreferencesKt;
-
-import tasks.ContextTask;
+import cleanup.ContextTask;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -20,13 +18,13 @@ import org.jetbrains.annotations.Nullable;
 @StabilityInferred(parameters = 1)
 public final class RenbeLioPreferencesClearer implements ContextTask {
 
-    @Override // tasks.ContextTask
+    @Override // cleanup.ContextTask
     @Nullable
-    public final Object clearAll(@NotNull Context context, @NotNull Continuation<? super Unit> continuation) {
+    public final Object clear(@NotNull Context context, @NotNull Continuation<? super Unit> continuation) {
         RenbeLioPreferencesDataStore store = new RenbeLioPreferencesDataStore(context);
         // The clearing transform runs inside one DataStore edit transaction, so either every key
         // is removed or none is.
-        Object objClearAllPreferences = PreferencesKt.edit(store.dataStore, new RenbeLioPreferencesDataStore$clearAllPreferences$2(null), (Continuation) continuation);
+        Object objClearAllPreferences = store.clearAllPreferences(continuation);
         // If the edit suspended, the marker is passed up unchanged so the caller resumes through
         // the continuation. Otherwise the clear has finished and Unit is returned.
         return objClearAllPreferences == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? objClearAllPreferences : Unit.INSTANCE;

@@ -2,7 +2,7 @@ package com.zoho.finance.module.renbelio.preferences
 
 import android.content.Context
 import androidx.datastore.preferences.core.edit
-import androidx.datastore.preferences.core.stringSetKey
+import androidx.datastore.preferences.core.stringSetPreferencesKey
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.flow.Flow
@@ -59,6 +59,6 @@ class RenbeLioPreferencesDataStore @Inject constructor(
     }
 
     companion object {
-        val recentSearchesKey = stringSetKey("recent_renbelio_searches")
+        val recentSearchesKey = stringSetPreferencesKey("recent_renbelio_searches")
     }
 }

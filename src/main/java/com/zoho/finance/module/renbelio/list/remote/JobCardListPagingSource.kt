@@ -6,10 +6,10 @@ import com.google.gson.Gson
 import com.zoho.apptics.crash.AppticsNonFatals
 import com.zoho.finance.common.BaseAppDelegate
 import com.zoho.state.ErrorState
-import com.zoho.util.Result2
-import com.zoho.util.safeApiCall
+import com.zoho.invoice.util.Result2
+import com.zoho.util.withDispatcher
 import kotlinx.coroutines.Dispatchers
-import renbelio.model.JobCardMapper
+import renbelio.model.toUiModel
 import renbelio.model.JobCardUiModel
 import renbelio.model.JobCardsResponse
 
@@ -41,7 +41,7 @@ class JobCardListPagingSource(
             val page = params.key ?: firstPage
 
             when (
-                val response = safeApiCall(Dispatchers.IO) {
+                val response = withDispatcher(Dispatchers.IO) {
                     val queryMap = mutableMapOf<String, String>().apply {
                         this["workcenter_id"] = workcenterId
                         status?.let { this["status"] = it }
@@ -58,7 +58,7 @@ class JobCardListPagingSource(
             ) {
                 is Result2.Success -> {
                     // A missing body ends paging with an empty page and no further keys.
-                    val body = response.body
+                    val body = response.value
                         ?: return@load LoadResult.Page(
                             data = emptyList(),
                             prevKey = null,
@@ -66,7 +66,7 @@ class JobCardListPagingSource(
                         )
 
                     val payload = gson.fromJson(body.string(), JobCardsResponse::class.java)
-                    val items = payload.jobCards.map { JobCardMapper.toUiModel(it) }
+                    val items = payload.jobCards.map { it.toUiModel() }
                     // A missing page context counts as the last page.
                     val hasNextPage = payload.pageContext?.hasMorePage ?: false
 
@@ -80,7 +80,7 @@ class JobCardListPagingSource(
                 is Result2.Failure -> {
                     // The error message is the ErrorState (code and message) serialized as JSON.
                     LoadResult.Error(
-                        Exception(gson.toJson(ErrorState(response.code, response.message), ErrorState::class.java))
+                        Exception(gson.toJson(ErrorState(response.code, response.errorMessage), ErrorState::class.java))
                     )
                 }
             }

@@ -1,20 +1,20 @@
 package com.zoho.finance.module.renbelio.list.remote
 
-import iu.f
-import iu.u
 import okhttp3.ResponseBody
+import retrofit2.http.GET
+import retrofit2.http.QueryMap
 
 interface RenbeLioApiService {
 
-    @f("workcenters")
+    @GET("workcenters")
     suspend fun fetchWorkCenters(): ResponseBody
 
     /**
      * Returns the raw body, and callers parse it with Gson.
      */
-    @f("renbelio/jobcards")
+    @GET("renbelio/jobcards")
     suspend fun fetchJobCards(
-        @u queryMap: Map<String, String>
+        @QueryMap queryMap: Map<String, String>
     ): ResponseBody
 
 }

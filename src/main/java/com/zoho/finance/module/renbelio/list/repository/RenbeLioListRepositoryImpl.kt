@@ -7,7 +7,8 @@ import base.BaseRepository
 import com.google.gson.Gson
 import com.zoho.finance.module.renbelio.list.remote.JobCardListPagingSource
 import com.zoho.finance.module.renbelio.list.remote.RenbeLioApiService
-import com.zoho.util.apiCallFlow
+import com.zoho.util.safeApiCall
+import currency.Resource
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import renbelio.model.JobCardUiModel
@@ -27,8 +28,8 @@ class RenbeLioListRepositoryImpl @Inject constructor(
         private const val PAGE_SIZE = 25
     }
 
-    override fun getWorkCenters(): Flow<Resource<List<WorkCenterUiModel>>>? {
-        return apiCallFlow(
+    override fun getWorkCenters(): Flow<Resource<List<WorkCenterUiModel>>> {
+        return safeApiCall(
             1,
             apiCall = { apiService.fetchWorkCenters() },
             responseMapper = { response ->
@@ -36,7 +37,7 @@ class RenbeLioListRepositoryImpl @Inject constructor(
                     .workCenters
                     .map { workCenter ->
                         WorkCenterUiModel(
-                            workcenterId = workCenter.workcenterId.orEmpty(),
+                            id = workCenter.workcenterId.orEmpty(),
                             name = workCenter.workcenterName.orEmpty().trim().ifBlank { "-" }
                         )
                     }

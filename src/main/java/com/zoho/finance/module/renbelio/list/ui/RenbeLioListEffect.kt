@@ -6,7 +6,7 @@ import app.intent.CommunicationHolder
 /**
  * One-off events for the screen, kept apart from the persistent list state.
  */
-internal sealed interface RenbeLioListEffect {
+sealed interface RenbeLioListEffect {
     data class NavigateToAppModules(
         val navigationHandler: CommunicationHolder,
         val module: String,

@@ -5,7 +5,7 @@ import renbelio.model.WorkCenterUiModel
 /**
  * Defaults describe the first frame: nothing loading, nothing selected, no work centers.
  */
-internal data class RenbeLioListState(
+data class RenbeLioListState(
     val isShimmerLoading: Boolean = false,
     val isRefreshing: Boolean = false,
     val selectedWorkCenter: WorkCenterUiModel? = null,

@@ -16,7 +16,7 @@ import com.zoho.finance.module.renbelio.list.ui.RenbeLioListState
 import dagger.hilt.android.lifecycle.HiltViewModel
 import renbelio.model.JobCardUiModel
 import renbelio.model.WorkCenterUiModel
-import resource.Resource
+import currency.Resource
 import javax.inject.Inject
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
@@ -82,9 +82,9 @@ class RenbeLioListViewModel @Inject constructor(
 
         // Trigger Paging Load
         jobCardsFlow.value = repository.getJobCards(
-            workCenterId = workCenter.id,
-            jobCardStatus = realStatus,
-            workCenterTypeId = null
+            workcenterId = workCenter.id,
+            status = realStatus,
+            searchText = null
         )
     }
 
@@ -171,9 +171,9 @@ class RenbeLioListViewModel @Inject constructor(
         viewModelScope.launch {
             _events.emit(
                 RenbeLioListEffect.NavigateToAppModules(
-                    router = appNavigator,
-                    route = "notifications",
-                    intentBundle = intentBundle
+                    navigationHandler = appNavigator,
+                    module = "notifications",
+                    bundle = intentBundle
                 )
             )
         }

@@ -51,7 +51,7 @@ class RenbeLioSearchViewModel @Inject constructor(
         .flatMapLatest { it }
         .cachedIn(viewModelScope)
 
-    val recentSearches: Flow<Set<String>> = preferencesDataStore.recentSearchesFlow
+    val recentSearches: Flow<List<String>> = preferencesDataStore.recentSearchesFlow
 
     fun onQueryChanged(query: String) {
         if (query.isBlank()) {
@@ -77,15 +77,15 @@ class RenbeLioSearchViewModel @Inject constructor(
 
         _uiState.update {
             it.copy(
-                hasSearched = true,
+                hasSearchExecuted = true,
                 errorMessage = null,
             )
         }
 
-        val flow = repository.getJobCardsPagingFlow(
-            scheduleByType = initialQuery,
-            filterId = null,
-            searchTerm = trimmedQuery
+        val flow = repository.getJobCards(
+            workcenterId = initialQuery,
+            status = null,
+            searchText = trimmedQuery
         )
         resultsFlowState.value = flow
     }

@@ -3,7 +3,7 @@ package com.zoho.finance.module.renbelio.list.ui.search
 /**
  * Defaults are an empty query, no search run yet and no error.
  */
-internal data class RenbeLioSearchUiState(
+data class RenbeLioSearchUiState(
     val searchQuery: String = "",
     val hasSearchExecuted: Boolean = false,
     val errorMessage: String? = null,
