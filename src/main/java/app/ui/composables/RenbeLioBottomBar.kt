@@ -42,8 +42,8 @@ fun RenbeLioBottomBar(
             // change.
             NavigationBarItem(
                 selected = selected, onClick = { if (!selected) onTabSelected(screen) },
-                icon = { Icon(painter = painterResource(screen.icon), contentDescription = null) },
-                label = { Text(text = stringResource(id = screen.label), color = if (selected) selectedColor else unselectedTextColor, fontWeight = if (selected) FontWeight.Bold else FontWeight.Normal) },
+                icon = { Icon(painter = painterResource(screen.iconRes), contentDescription = null) },
+                label = { Text(text = stringResource(id = screen.labelRes), color = if (selected) selectedColor else unselectedTextColor, fontWeight = if (selected) FontWeight.Bold else FontWeight.Normal) },
                 colors = NavigationBarItemDefaults.colors(
                     selectedIconColor = selectedColor,
                     unselectedIconColor = unselectedIconColor,
@@ -59,4 +59,4 @@ fun RenbeLioBottomBar(
 /**
  * Job cards first, then settings; a caller-supplied tabs list replaces this entirely.
  */
-private val DefaultTabs = listOf(RenbeLioNavItem.JobCardsNavItem.jobCards, RenbeLioNavItem.SettingsNavItem.settings)
+private val DefaultTabs = listOf(RenbeLioNavItem.JobCardsNavItem.INSTANCE, RenbeLioNavItem.SettingsNavItem.INSTANCE)

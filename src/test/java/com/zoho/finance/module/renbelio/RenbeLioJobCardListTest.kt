@@ -11,6 +11,8 @@ import com.google.gson.Gson
 import com.zoho.finance.module.renbelio.list.remote.JobCardListPagingSource
 import com.zoho.finance.module.renbelio.list.remote.RenbeLioApiService
 import com.zoho.finance.module.renbelio.list.repository.RenbeLioListRepositoryImpl
+import com.zoho.finance.module.renbelio.list.ui.onJobCardStatusSelected
+import com.zoho.finance.module.renbelio.list.ui.onWorkCenterSelected
 import com.zoho.finance.module.renbelio.list.viewmodel.RenbeLioListViewModel
 import java.io.IOException
 import kotlinx.coroutines.runBlocking
@@ -41,7 +43,7 @@ class RenbeLioJobCardListTest {
     }
 
     @Test
-    fun workCentersLoadAndTheSavedOneIsSelected() {
+    fun workCentersLoadTheSavedOneIsSelectedAndFiltersSwitch() {
         val launcher = object : ActivityLauncher {
             override fun launch(context: android.content.Context, activityName: String) {}
             override fun launchWithExtras(context: android.content.Context, activityName: String, extras: android.os.Bundle) {}
@@ -58,6 +60,13 @@ class RenbeLioJobCardListTest {
         val state = viewModel.uiState.value
         assertEquals(listOf(WorkCenterUiModel("1", "Lathe"), WorkCenterUiModel("2", "-")), state.workCenters)
         assertEquals("2", state.selectedWorkCenter?.id)
+
+        viewModel.onJobCardStatusSelected("paused")
+        viewModel.onWorkCenterSelected(state.workCenters[0])
+        assertEquals("1", viewModel.uiState.value.selectedWorkCenter?.id)
+        assertEquals("paused", viewModel.uiState.value.selectedJobCardStatus)
+        assertEquals("1", viewModel.savedStateHandle.get<String>("selected_workcenter_id"))
+        assertEquals("paused", viewModel.savedStateHandle.get<String>("selected_jobcard_status"))
     }
 
     @Test

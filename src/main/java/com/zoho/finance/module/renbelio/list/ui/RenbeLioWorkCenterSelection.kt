@@ -6,13 +6,13 @@ import renbelio.model.WorkCenterUiModel
 internal fun RenbeLioListViewModel.onWorkCenterSelected(workCenter: WorkCenterUiModel) {
     val workCenterId = workCenter.id
     // Reselecting the current work center does nothing.
-    if (mutableUiState.value.selectedWorkCenter?.id == workCenterId) return
+    if (uiState.value.selectedWorkCenter?.id == workCenterId) return
 
     // Saved so the selection can be restored with the saved state.
     savedStateHandle.set("selected_workcenter_id", workCenterId)
     loadJobCards(
         workCenter = workCenter,
-        jobCardStatusFilter = mutableUiState.value.selectedJobCardStatus,
-        forceRefresh = false,
+        status = uiState.value.selectedJobCardStatus,
+        isRefresh = false,
     )
 }

@@ -34,7 +34,7 @@ import kotlinx.coroutines.launch
 class RenbeLioListViewModel @Inject constructor(
     private val appNavigator: CommunicationHolder,
     private val repository: SearchRepository,
-    private val savedStateHandle: SavedStateHandle,
+    internal val savedStateHandle: SavedStateHandle,
     private val gson: Gson
 ) : ViewModel() {
 
