@@ -16,8 +16,8 @@ import renbelio.model.WorkCenterUiModel
 import renbelio.model.WorkCentersResponse
 
 class RenbeLioListRepositoryImpl @Inject constructor(
-    private val apiService: RenbeLioApiService,
-    private val gson: Gson
+    @JvmField val apiService: RenbeLioApiService,
+    @JvmField val gson: Gson
 ) : BaseRepository(), SearchRepository {
     companion object {
         /**
