@@ -1,6 +1,6 @@
 package app.currency.api
 
-import com.zoho.finance.model.common.BaseJsonModel
+import com.zoho.invoice.model.sdk.model.BaseJsonModel
 import com.zoho.invoice.modules.currency.kotlin.data.network.model.CurrencyDetailsResponse
 import com.zoho.invoice.modules.currency.kotlin.data.network.model.CurrencyListResponse
 import com.zoho.invoice.modules.currency.kotlin.data.network.model.ExchangeRateEditResponse
