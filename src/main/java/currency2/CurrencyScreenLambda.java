@@ -48,7 +48,7 @@ public final class CurrencyScreenLambda implements Function2 {
             }
             // With showSubtitle set, navigation starts at AddCurrencyRoute2 using the currency
             // code from preferences. Otherwise it starts at SerializableEmptyRoute.
-            CurrencyNavigationKt.CurrencyNavigation((Function0) remembered, this.showSubtitle ? new AddCurrencyRoute2(AppUtil.getCurrencyCode(AppUtil.getPreferences(currencyActivity)), 2) : SerializableEmptyRoute.INSTANCE, this.readOnly, composer, 0);
+            CurrencyNavigationKt.CurrencyNavigation((Function0) remembered, this.showSubtitle ? new AddCurrencyRoute2(AppUtil.getCurrencyCode(AppUtil.getPreferences(currencyActivity)), false, false) : SerializableEmptyRoute.INSTANCE, this.readOnly, composer, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -1,0 +1,12 @@
+package com.zoho.invoice.modules.currency.kotlin.ui
+
+import kotlinx.serialization.Serializable
+
+/** Route of the add/edit exchange-rate sheet: the currency, its code, the rate's date and whether a rate is edited. */
+@Serializable
+data class AddCurrencyRoute(
+    val currencyId: String? = null,
+    val currencyCode: String? = null,
+    val exchangeRate: String? = null,
+    val isEdit: Boolean = false
+)
