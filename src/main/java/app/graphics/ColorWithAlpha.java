@@ -8,10 +8,10 @@ import com.google.android.gms.common.internal.Objects;
  * A colour space paired with an alpha value. Equality and hash both use exactly these two fields.
  */
 public final class ColorWithAlpha {
-    public final androidx.compose.ui.graphics.colorspace.c_2 colorSpace;
+    public final androidx.compose.ui.graphics.colorspace.ColorSpace colorSpace;
     public final float alpha;
 
-    public ColorWithAlpha(androidx.compose.ui.graphics.colorspace.c_2 colorSpace, float alpha) {
+    public ColorWithAlpha(androidx.compose.ui.graphics.colorspace.ColorSpace colorSpace, float alpha) {
         this.colorSpace = colorSpace;
         this.alpha = alpha;
     }
