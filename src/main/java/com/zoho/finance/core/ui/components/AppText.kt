@@ -1,44 +1,56 @@
+@file:JvmName("AppText")
+
 package com.zoho.finance.core.ui.components
 
+import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.LocalTextStyle
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.OutlinedTextFieldDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.clickable
 import com.zoho.erp.manufacturing.R
 
 /**
  * The app's plain text: primary text colour unless a colour is given, ellipsis when maxLines cuts it.
  */
+@JvmName("Text")
 @Composable
 fun AppText(
     text: String,
     modifier: Modifier = Modifier,
     textAlign: TextAlign? = null,
     color: Color = colorResource(R.color.zf_core_primary_text),
-    fontSize: TextUnit = TextUnit.Unspecified,
-    fontWeight: FontWeight? = null,
+    fontSize: TextUnit? = null,
+    letterSpacing: TextUnit = TextUnit.Unspecified,
     lineHeight: TextUnit = TextUnit.Unspecified,
     maxLines: Int = Int.MAX_VALUE,
-    style: TextStyle = LocalTextStyle.current
+    fontWeight: FontWeight? = null,
+    style: TextStyle? = null
 ) {
     Text(
         text = text,
         modifier = modifier,
         color = color,
-        fontSize = fontSize,
+        fontSize = fontSize ?: TextUnit.Unspecified,
         fontWeight = fontWeight,
+        letterSpacing = letterSpacing,
         textAlign = textAlign,
         lineHeight = lineHeight,
         maxLines = maxLines,
         overflow = TextOverflow.Ellipsis,
-        style = style
+        style = style ?: LocalTextStyle.current
     )
 }
 
@@ -49,8 +61,69 @@ fun MessageText(
     modifier: Modifier = Modifier,
     textAlign: TextAlign? = null,
     color: Color = colorResource(R.color.zf_core_secondary_text),
-    fontSize: TextUnit = TextUnit.Unspecified,
+    fontSize: TextUnit? = null,
     maxLines: Int = Int.MAX_VALUE
 ) {
     AppText(text = text, modifier = modifier, textAlign = textAlign, color = color, fontSize = fontSize, maxLines = maxLines)
+}
+
+/** Text in a given style with its own size and line height. */
+@JvmName("styledText")
+@Composable
+fun styledText(text: String, modifier: Modifier, color: Color, style: TextStyle, fontSize: TextUnit, lineHeight: TextUnit) {
+    Text(text = text, modifier = modifier, color = color, style = style, fontSize = fontSize, lineHeight = lineHeight)
+}
+
+/** Annotated (spanned) text. */
+@JvmName("annotatedText")
+@Composable
+fun annotatedText(
+    text: AnnotatedString,
+    modifier: Modifier = Modifier,
+    color: Color = colorResource(R.color.zf_core_primary_text),
+    style: TextStyle = LocalTextStyle.current,
+    maxLines: Int = Int.MAX_VALUE,
+    fontSize: TextUnit = TextUnit.Unspecified,
+    letterSpacing: TextUnit = TextUnit.Unspecified,
+    textAlign: TextAlign = TextAlign.Start
+) {
+    Text(
+        text = text, modifier = modifier, color = color, style = style, maxLines = maxLines, fontSize = fontSize,
+        letterSpacing = letterSpacing, textAlign = textAlign, overflow = TextOverflow.Ellipsis
+    )
+}
+
+/** A read-only outlined field that opens a picker on tap. */
+@JvmName("outlinedField")
+@Composable
+fun outlinedField(
+    modifier: Modifier,
+    value: String,
+    label: String,
+    shape: Shape,
+    backgroundColor: Color,
+    onClick: () -> Unit,
+    placeholder: String,
+    contentPadding: PaddingValues,
+    leadingIcon: (@Composable () -> Unit)?,
+    trailingIcon: (@Composable () -> Unit)?,
+    textStyle: TextStyle,
+    enabled: Boolean,
+    supportingContent: (@Composable () -> Unit)?
+) {
+    OutlinedTextField(
+        value = value,
+        onValueChange = {},
+        modifier = modifier.clickable(enabled = enabled, onClick = onClick).padding(contentPadding),
+        enabled = false,
+        readOnly = true,
+        label = { Text(label) },
+        placeholder = { Text(placeholder) },
+        leadingIcon = leadingIcon,
+        trailingIcon = trailingIcon,
+        supportingText = supportingContent,
+        textStyle = textStyle,
+        shape = shape,
+        colors = OutlinedTextFieldDefaults.colors(disabledContainerColor = backgroundColor, disabledTextColor = colorResource(R.color.zf_core_primary_text))
+    )
 }
