@@ -14,7 +14,7 @@ class SignatureCanvasDrawer(
     private val currentPath: Path,
     private val strokeColor: MutableState<Color>,
     private val strokeWidthState: MutableFloatState
-) : DrawScope.() -> Unit {
+) : (DrawScope) -> Unit {
     /**
      * The live path is extended on every draw while a touch is active, so the line follows the
      * latest move.
