@@ -84,3 +84,22 @@ fun ColoredTextButton(label: String, color: Color, textSize: TextUnit, textStyle
         Text(text = label, color = color, fontSize = textSize, style = textStyle)
     }
 }
+
+/** The subscribe call to action: a filled, rounded button with an optional leading icon. */
+@Composable
+fun SubscribeButton(
+    title: String,
+    modifier: Modifier = Modifier,
+    onClick: () -> Unit,
+    leadingIcon: @Composable RowScope.() -> Unit = {},
+    @androidx.annotation.ColorRes buttonColor: Int
+) {
+    Button(
+        onClick = onClick,
+        modifier = modifier,
+        colors = ButtonDefaults.buttonColors(containerColor = androidx.compose.ui.res.colorResource(buttonColor))
+    ) {
+        leadingIcon()
+        Text(text = title, color = androidx.compose.ui.res.colorResource(R.color.zb_primary_text))
+    }
+}

@@ -67,3 +67,19 @@ fun LabelText(
 fun HintText(text: String, textAlign: TextAlign? = null, color: Color, fontSize: TextUnit, maxLines: Int = Int.MAX_VALUE) {
     Text(text = text, color = color, fontSize = fontSize, textAlign = textAlign, maxLines = maxLines, overflow = TextOverflow.Ellipsis)
 }
+
+@Composable
+fun CustomText(
+    text: String?,
+    modifier: Modifier = Modifier,
+    textAlign: TextAlign? = null,
+    textColor: Color = colorResource(R.color.zb_primary_text),
+    fontSize: TextUnit = TextUnit.Unspecified,
+    letterSpacing: TextUnit = TextUnit.Unspecified,
+    maxLines: Int = Int.MAX_VALUE
+) {
+    Text(
+        text = text.orEmpty(), modifier = modifier, color = textColor, fontSize = fontSize, letterSpacing = letterSpacing,
+        textAlign = textAlign, maxLines = maxLines, overflow = TextOverflow.Ellipsis
+    )
+}

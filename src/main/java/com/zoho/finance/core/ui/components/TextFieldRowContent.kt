@@ -10,7 +10,6 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.text.style.TextAlign
 
 import com.zoho.invoice.compose.components.CustomText
-import dimensions.spDimension
 
 // kind 0: placeholder row of the edit text field; otherwise the action bar title
 @Composable
@@ -26,7 +25,7 @@ fun TextFieldRowContent(text: String?, kind: Int) {
             }
         }
         else -> {
-            CustomText(text = text, fontSize = spDimension(com.zoho.erp.manufacturing.R.dimen.zf_size_18sp), maxLines = 1)
+            CustomText(text = text, fontSize = fontDimensionResource(com.zoho.erp.manufacturing.R.dimen.zf_size_18sp), maxLines = 1)
         }
     }
 }
