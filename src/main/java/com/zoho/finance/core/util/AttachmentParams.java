@@ -42,9 +42,9 @@ public final class AttachmentParams {
             }
         }
         // The map stays empty unless at least one attachment had a local path.
-        HashMap hashMap = arrayList.isEmpty() ^ true ? MapsKt.d(TuplesKt.to("docPath", arrayList), TuplesKt.to("keyToUploadDocument", "Attachment")) : new HashMap();
+        HashMap hashMap = arrayList.isEmpty() ^ true ? MapsKt.hashMapOf(TuplesKt.to("docPath", arrayList), TuplesKt.to("keyToUploadDocument", "Attachment")) : new HashMap();
         // The ID parameter is an empty string when no attachment contributed an ID.
-        String documentIdsParam = sb.length() > 0 ? FinanceUtil.concat("&DOCUMENT_IDS=", StringsKt.S(sb, ",").toString()) : "";
+        String documentIdsParam = sb.length() > 0 ? FinanceUtil.concat("&DOCUMENT_IDS=", StringsKt.removeSuffix(sb, ",").toString()) : "";
         return new Pair(hashMap, documentIdsParam);
     }
 }
