@@ -54,8 +54,17 @@ def unpack_aars():
 
 
 def merge_classes():
+    """Merges the libraries' classes into target/classes, and drops the app's classes of the last
+    build there, so that a file that has left the build leaves no class behind."""
     classes = os.path.join(T, "classes")
     os.makedirs(classes, exist_ok=True)
+    listing = os.path.join(T, "aar-classes.txt")
+    library = set(open(listing).read().split("\n")) if os.path.exists(listing) else set()
+    for d, _, files in os.walk(classes):
+        for f in files:
+            rel = os.path.relpath(os.path.join(d, f), classes)
+            if f.endswith(".class") and rel not in library:
+                os.remove(os.path.join(d, f))
     for aar in sorted(glob.glob(os.path.join(T, "aars", "*"))):
         stamp = os.path.join(aar, ".merged")
         if os.path.exists(stamp):
@@ -66,7 +75,9 @@ def merge_classes():
                     for n in z.namelist():
                         if n.endswith(".class") or n.startswith("META-INF/") and n.endswith(".kotlin_module"):
                             z.extract(n, classes)
+                            library.add(n)
         open(stamp, "w").close()
+    open(listing, "w").write("\n".join(sorted(library)))
 
 
 def framework_names():
