@@ -26,8 +26,8 @@ suspend fun <T> withDispatcher(dispatcher: CoroutineDispatcher, block: suspend (
     }
 
 /**
- * Emits Loading, then the mapped response as Success or the failure as Error. The call is tried
- * up to [attempts] times while it fails on the connection.
+ * Emits Loading, then the mapped response as Success or the failure as Error. Every caller passes
+ * 1 as [attempts]; the call is made once.
  */
 fun <T, R> safeApiCall(
     attempts: Int,
@@ -35,19 +35,15 @@ fun <T, R> safeApiCall(
     responseMapper: suspend (T) -> R
 ): Flow<Resource<R>> = flow {
     emit(Resource.Loading)
-    var failure: Result2.Failure? = null
-    for (attempt in 1..attempts.coerceAtLeast(1)) {
-        val response = try {
-            apiCall()
-        } catch (throwable: Throwable) {
-            if (throwable is CancellationException) throw throwable
-            failure = toFailure(throwable)
-            if (throwable is IOException) continue else break
-        }
-        emit(Resource.Success(responseMapper(response)))
+    val response = try {
+        apiCall()
+    } catch (throwable: Throwable) {
+        if (throwable is CancellationException) throw throwable
+        val failure = toFailure(throwable)
+        emit(Resource.Error(failure.code, failure.errorMessage))
         return@flow
     }
-    failure?.let { emit(Resource.Error(it.code, it.errorMessage)) }
+    emit(Resource.Success(responseMapper(response)))
 }
 
 private fun toFailure(throwable: Throwable): Result2.Failure = when (throwable) {
