@@ -40,6 +40,13 @@ object CachedKeySet {
         keys = read(context)
     }
 
+    /** The cached keys, loaded from the given context's preferences on first use. */
+    @JvmStatic
+    fun getCachedKeySet(context: Context?): Set<String> {
+        if (!loaded && context != null) load(context)
+        return keys
+    }
+
     /** Drops the cached keys; the next read loads them again. */
     @JvmStatic
     fun clear() {

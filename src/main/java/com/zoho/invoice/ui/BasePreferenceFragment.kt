@@ -17,7 +17,7 @@ abstract class BasePreferenceFragment : PreferenceFragmentCompat() {
         val recyclerView = view.findViewById<RecyclerView>(R.id.recycler_view)
         if (recyclerView != null) {
             recyclerView.setClipToPadding(false)
-            InsetsUtils.setScrollablePadding(recyclerView, 2, false)
+            InsetsUtils.applyInsets(recyclerView, 2, false)
         }
     }
 }
