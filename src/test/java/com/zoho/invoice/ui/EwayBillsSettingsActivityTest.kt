@@ -1,0 +1,86 @@
+package com.zoho.invoice.ui
+
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import android.widget.ProgressBar
+import android.widget.ScrollView
+import android.widget.TextView
+import com.google.gson.Gson
+import com.zoho.erp.manufacturing.R
+import com.zoho.invoice.clientapi.core.ZIApiController
+import com.zoho.invoice.model.settings.tax.EwayBillSettings
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import server.ReplacementServer
+
+@RunWith(RobolectricTestRunner::class)
+class EwayBillsSettingsActivityTest {
+    private lateinit var server: ReplacementServer
+
+    @Before
+    fun startServer() {
+        server = ReplacementServer().start()
+        System.setProperty(ZIApiController.BASE_URL_PROPERTY, server.baseUrl())
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+        System.clearProperty(ZIApiController.BASE_URL_PROPERTY)
+    }
+
+    private fun idleUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun loadsTheSettingsFromTheServerThenShowsThem() {
+        val activity = Robolectric.buildActivity(EwayBillsSettingsActivity::class.java).setup().get()
+        val spinner = activity.findViewById<ProgressBar>(R.id.loading_spinner)!!
+        val details = activity.findViewById<ScrollView>(R.id.scrllview_detail)!!
+        // The spinner gives way to the details only when the settings request (16) succeeds.
+        idleUntil { details.visibility == View.VISIBLE }
+        assertEquals(View.GONE, spinner.visibility)
+        assertEquals(View.VISIBLE, details.visibility)
+    }
+
+    @Test
+    fun restoredSettingsShowTheConnectedAccountOrTheConnectCard() {
+        val connected = Gson().fromJson(
+            """{"is_ewaybill_enabled":true,"is_active":true,"ewaybill_username":"gst_user"}""",
+            EwayBillSettings::class.java
+        )
+        val activity = Robolectric.buildActivity(EwayBillsSettingsActivity::class.java)
+            .setup(Bundle().apply { putSerializable("ewayBillSettings", connected) }).get()
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.scrllview_detail)!!.visibility)
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.configured_ewaybill_cardview)!!.visibility)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.configure_ewaybill_cardview)!!.visibility)
+        assertEquals("gst_user", activity.findViewById<TextView>(R.id.configured_user_name_tv)!!.text.toString())
+        assertEquals("e-Way Bills are enabled", activity.findViewById<TextView>(R.id.eway_bill_status_tv)!!.text.toString())
+
+        val notConnected = Gson().fromJson("""{"is_ewaybill_enabled":true,"is_active":false}""", EwayBillSettings::class.java)
+        val second = Robolectric.buildActivity(EwayBillsSettingsActivity::class.java)
+            .setup(Bundle().apply { putSerializable("ewayBillSettings", notConnected) }).get()
+        assertEquals(View.GONE, second.findViewById<View>(R.id.configured_ewaybill_cardview)!!.visibility)
+        assertEquals(View.VISIBLE, second.findViewById<View>(R.id.configure_ewaybill_cardview)!!.visibility)
+
+        val disabled = Gson().fromJson("""{"is_ewaybill_enabled":false,"is_active":true}""", EwayBillSettings::class.java)
+        val third = Robolectric.buildActivity(EwayBillsSettingsActivity::class.java)
+            .setup(Bundle().apply { putSerializable("ewayBillSettings", disabled) }).get()
+        assertEquals(View.GONE, third.findViewById<View>(R.id.configured_ewaybill_cardview)!!.visibility)
+        assertEquals(View.GONE, third.findViewById<View>(R.id.configure_ewaybill_cardview)!!.visibility)
+        assertTrue(third.findViewById<TextView>(R.id.eway_bill_status_tv)!!.text.toString().endsWith("disabled"))
+    }
+}
