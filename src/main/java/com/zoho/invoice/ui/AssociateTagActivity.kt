@@ -58,12 +58,12 @@ class AssociateTagActivity : DefaultActivity() {
         // Tags and options are read from the provider only on first creation. After recreation the
         // saved list is reused.
         if (savedInstanceState == null) {
-            val cursor = CursorLoader(applicationContext, ManufacturingContract.ReportingTags.CONTENT_URI, null, "companyID=?", arrayOf(FinanceUtil.getCompanyID()), null).loadInBackground()
+            val cursor = CursorLoader(applicationContext, ManufacturingContract.ReportingTags.contentUri, null, "companyID=?", arrayOf(FinanceUtil.getCompanyID()), null).loadInBackground()
             reportingTags = ArrayList()
             while (cursor?.moveToNext() == true) {
                 val reportingTag = ReportingTag(cursor)
                 // A null tagId is queried as an empty string.
-                val tagOptionsCursor = CursorLoader(applicationContext, ManufacturingContract.ReportingTagOptions.CONTENT_URI, null, "companyID=? AND tag_id=?", arrayOf(FinanceUtil.getCompanyID(), reportingTag.tagId ?: ""), null).loadInBackground()
+                val tagOptionsCursor = CursorLoader(applicationContext, ManufacturingContract.ReportingTagOptions.contentUri, null, "companyID=? AND tag_id=?", arrayOf(FinanceUtil.getCompanyID(), reportingTag.tagId ?: ""), null).loadInBackground()
                 val tags = ArrayList<ReportingTagOption>()
                 // Every tag gets a "None" option with an empty id at position 0. A new spinner
                 // starts there, so an unset tag maps back to an empty option id.
@@ -107,7 +107,7 @@ class AssociateTagActivity : DefaultActivity() {
         binding.reportingTagRoot.removeAllViews()
         val tagsCount = reportingTags.size
 
-        val emptyView = findViewById<TextView>(R.id.emptytext)
+        val emptyView = findViewById<TextView>(R.id.emptytext)!!
         if (tagsCount == 0) {
             emptyView.text = rsrc.getString(R.string.empty_reporting_tag)
         }
@@ -131,7 +131,7 @@ class AssociateTagActivity : DefaultActivity() {
             if (!TextUtils.isEmpty(reportTag.tagOptionID) && reportTag.tagOptions != null) {
                 for ((optIndex, option) in reportTag.tagOptions!!.withIndex()) {
                     if (option.tagOptionId.equals(reportTag.tagOptionID)) {
-                        itemLayout.findViewById<Spinner>(index).setSelection(optIndex)
+                        itemLayout.findViewById<Spinner>(index)!!.setSelection(optIndex)
                         break
                     }
                 }

@@ -1,6 +1,7 @@
 package com.zoho.invoice.ui
 
 import android.app.ProgressDialog
+import android.content.res.Resources
 import android.os.Bundle
 import com.zoho.erp.manufacturing.R
 import com.zoho.finance.clientapi.core.ResponseCallback
@@ -17,6 +18,9 @@ open class DefaultActivity : BaseActivity(), ResponseCallback {
     lateinit var progressDialog: ProgressDialog
 
     lateinit var mAPIRequestController: ZIApiController
+
+    val rsrc: Resources
+        get() = resources
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
