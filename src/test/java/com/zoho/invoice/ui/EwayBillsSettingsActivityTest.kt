@@ -6,12 +6,15 @@ import android.view.View
 import android.widget.ProgressBar
 import android.widget.ScrollView
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.widget.SwitchCompat
 import com.google.gson.Gson
 import com.zoho.erp.manufacturing.R
 import com.zoho.invoice.clientapi.core.ZIApiController
 import com.zoho.invoice.model.settings.tax.EwayBillSettings
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -19,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import server.ReplacementServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -82,5 +86,22 @@ class EwayBillsSettingsActivityTest {
         assertEquals(View.GONE, third.findViewById<View>(R.id.configured_ewaybill_cardview)!!.visibility)
         assertEquals(View.GONE, third.findViewById<View>(R.id.configure_ewaybill_cardview)!!.visibility)
         assertTrue(third.findViewById<TextView>(R.id.eway_bill_status_tv)!!.text.toString().endsWith("disabled"))
+    }
+
+    @Test
+    fun aFailedSwitchShowsTheErrorAndPutsTheSwitchBack() {
+        val disabled = Gson().fromJson("""{"is_ewaybill_enabled":false}""", EwayBillSettings::class.java)
+        val activity = Robolectric.buildActivity(EwayBillsSettingsActivity::class.java)
+            .setup(Bundle().apply { putSerializable("ewayBillSettings", disabled) }).get()
+        shadowOf(Looper.getMainLooper()).idle()
+        server.stop()
+
+        val switch = activity.findViewById<SwitchCompat>(R.id.eway_bill_switch_compat)!!
+        switch.isChecked = true
+        idleUntil { ShadowDialog.getLatestDialog() is AlertDialog }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        assertFalse(switch.isChecked)
     }
 }
