@@ -6,7 +6,8 @@
 2. Unpacks the AARs that Maven copied to target/aar-files and merges their classes.jar and libs/*.jar into target/classes.
 3. Runs Debian's aapt over src/main/res and the AARs' res folders (copies filtered of what
    aapt v1 rejects), writing R for the app and the libraries and the resource apk that
-   Robolectric loads through com/android/tools/test_config.properties.
+   Robolectric loads through com/android/tools/test_config.properties; then gives attr the type
+   id that the first commit's library R classes hold (build/swap_types.py).
 """
 import glob
 import os
@@ -15,6 +16,8 @@ import shutil
 import subprocess
 import sys
 import zipfile
+
+import swap_types
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 T = os.path.join(ROOT, "target")
@@ -228,6 +231,9 @@ def run_aapt():
             sys.exit("aapt failed")
     else:
         sys.exit("aapt failed: " + p.stderr[-2000:])
+    swap_types.fix_apk(apk)
+    for path in [os.path.join(T, "R.txt")] + glob.glob(os.path.join(rdir, "**", "R.java"), recursive=True):
+        swap_types.fix_text(path)
     write_library_r(rdir, extra)
     # Android 10's framework has no android:lStar, so aapt v1 leaves ColorStateListItem without
     # it; androidx.core reads that index when it inflates any colour selector. It is pointed at

@@ -6,7 +6,8 @@ carry fixed 0x7f... ids, and prepare.py keeps aapt from writing a second R for t
 This pins each of those ids to the resource of that name, so the id resolves to it at run time.
 aapt v1 rejects a public entry whose resource is not defined, so only names that src/main/res or the
 AARs' res folders (target/aar-res, filled by a build) define are pinned. aapt v1 also insists that attr
-is the package's first type (0x7f01....), so the classes' attr ids (0x7f04....) can't be pinned.
+is the package's first type (0x7f01....): the classes' attr ids (0x7f04....) are pinned at 0x7f01 with
+the same entry index, and prepare.py swaps the type ids 1 and 4 after aapt (build/swap_types.py).
 
 Run by hand after a build when the R classes or the resources change:
     python3 build/public_ids.py && mvn -o -B -q compile && python3 build/public_ids.py --check
@@ -16,6 +17,8 @@ import glob
 import os
 import re
 import sys
+
+import swap_types
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 JAVA = os.path.join(ROOT, "src", "main", "java")
@@ -102,10 +105,10 @@ def check():
         f = FIELD.search(line)
         if f:
             made[(kind, f.group(1))] = int(f.group(2), 0)
-    bad = [(k, v, made[k]) for k, v in sorted(given.items()) if k in made and made[k] != v and k[0] != "attr"]
+    bad = [(k, v, made[k]) for k, v in sorted(given.items()) if k in made and made[k] != v]
     for (t, n), want, got in bad:
         print("%s/%s: R class %#x, aapt %#x" % (t, n, want, got))
-    print("%d of %d ids in aapt's R; %d differ (attr ids aside)" % (sum(k in made for k in given), len(given), len(bad)))
+    print("%d of %d ids in aapt's R; %d differ" % (sum(k in made for k in given), len(given), len(bad)))
     return not bad
 
 
@@ -120,8 +123,10 @@ def main():
             # aapt v1 checks public entries before it reads the layouts, so the id is declared here too
             lines.append('    <item type="id" name="%s"/>' % name)
             names[(kind, name)] = name
-        if kind == "attr" or (kind, name) not in names:
+        if (kind, name) not in names:
             continue
+        if kind == "attr":
+            value = swap_types.swap_id(value)
         if value in taken:
             sys.exit("%#x is both %s and %s/%s" % (value, taken[value], kind, name))
         taken[value] = "%s/%s" % (kind, name)
@@ -130,7 +135,7 @@ def main():
         f.write('<?xml version="1.0" encoding="utf-8"?>\n<!-- Written by build/public_ids.py: the ids that the '
                 'library R classes in src/main/java hold. -->\n<resources>\n%s\n</resources>\n' % "\n".join(lines))
     pinned = sum("<public" in line for line in lines)
-    print("pinned %d of %d ids (attr ids can't be; the rest are not defined by the resources)" % (pinned, len(given)))
+    print("pinned %d of %d ids (the rest are not defined by the resources)" % (pinned, len(given)))
 
 
 if __name__ == "__main__":

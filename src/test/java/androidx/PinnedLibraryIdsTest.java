@@ -22,5 +22,8 @@ public class PinnedLibraryIdsTest {
         res.getResourceEntryName(androidx.coordinatorlayout.R.layout.notification_template_part_time));
     assertEquals("abc_btn_check_material",
         res.getResourceEntryName(com.stripe.cots.R$drawable.abc_btn_check_material));
+    // attr ids too (0x7f04....): CoordinatorLayout finds a bottom sheet's behaviour through them
+    assertEquals("layout_behavior",
+        res.getResourceEntryName(androidx.coordinatorlayout.R.attr.layout_behavior));
   }
 }
