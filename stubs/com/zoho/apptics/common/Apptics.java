@@ -11,9 +11,6 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.DefaultLifecycleObserver;
-import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.zoho.apptics.analytics.internal.di.ZAnalyticsGraph;
 import com.zoho.apptics.core.di.AppticsCoreGraph;
@@ -24,13 +21,15 @@ import com.zoho.apptics.core.lifecycle.FragmentLifeCycleEvents;
 public final class Apptics {
     /** Set by the app before b(app) when the data center is to be moved. */
     public static boolean b;
-    private static boolean started;
+    private static Application started;
+    private static int startedActivities;
 
     public static void b(Application application) {
         AppticsCoreGraph.INSTANCE.init(application);
         ZAnalyticsGraph.init(application);
-        if (started) return;
-        started = true;
+        if (started == application) return;
+        started = application;
+        startedActivities = 0;
         FragmentManager.FragmentLifecycleCallbacks fragments = new FragmentManager.FragmentLifecycleCallbacks() {
             @Override
             public void onFragmentStarted(@NonNull FragmentManager fm, @NonNull Fragment f) {
@@ -49,23 +48,22 @@ public final class Apptics {
                 }
             }
             @Override public void onActivityStarted(@NonNull Activity activity) {
+                // The first started activity starts the app, as the process lifecycle does.
+                if (startedActivities++ == 0) {
+                    ZAnalyticsGraph.appLifeCycle.onAppLifeCycleEvent(AppLifeCycleEvents.ON_START);
+                }
                 ZAnalyticsGraph.activityLifeCycle.onActivityLifeCycleEvent(ActivityLifeCycleEvents.ON_START, activity);
             }
             @Override public void onActivityResumed(@NonNull Activity activity) {}
             @Override public void onActivityPaused(@NonNull Activity activity) {}
             @Override public void onActivityStopped(@NonNull Activity activity) {
                 ZAnalyticsGraph.activityLifeCycle.onActivityLifeCycleEvent(ActivityLifeCycleEvents.ON_STOP, activity);
+                if (--startedActivities == 0) {
+                    ZAnalyticsGraph.appLifeCycle.onAppLifeCycleEvent(AppLifeCycleEvents.ON_STOP);
+                }
             }
             @Override public void onActivitySaveInstanceState(@NonNull Activity activity, @NonNull Bundle state) {}
             @Override public void onActivityDestroyed(@NonNull Activity activity) {}
-        });
-        ProcessLifecycleOwner.get().getLifecycle().addObserver(new DefaultLifecycleObserver() {
-            @Override public void onStart(@NonNull LifecycleOwner owner) {
-                ZAnalyticsGraph.appLifeCycle.onAppLifeCycleEvent(AppLifeCycleEvents.ON_START);
-            }
-            @Override public void onStop(@NonNull LifecycleOwner owner) {
-                ZAnalyticsGraph.appLifeCycle.onAppLifeCycleEvent(AppLifeCycleEvents.ON_STOP);
-            }
         });
     }
 }

@@ -11,7 +11,7 @@ object AppticsCoreGraph {
     private var context: Context? = null
 
     fun init(context: Context) {
-        if (this.context == null) this.context = context.applicationContext
+        this.context = context.applicationContext
     }
 
     fun isInitialised(): Boolean = context != null

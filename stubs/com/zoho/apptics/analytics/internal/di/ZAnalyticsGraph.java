@@ -19,10 +19,8 @@ public final class ZAnalyticsGraph {
     public static AppticsAppLifeCycle appLifeCycle;
 
     public static void init(Context context) {
-        if (sessionTracker == null) {
-            sessionTracker = new SessionTracker(context.getSharedPreferences("apptics_session", Context.MODE_PRIVATE));
-            appLifeCycle = new AppticsAppLifeCycle(sessionTracker, screenTracker);
-        }
+        sessionTracker = new SessionTracker(context.getSharedPreferences("apptics_session", Context.MODE_PRIVATE));
+        appLifeCycle = new AppticsAppLifeCycle(sessionTracker, screenTracker);
     }
 
     public static ScreenTracker a() {
