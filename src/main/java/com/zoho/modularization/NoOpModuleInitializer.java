@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import he.ContextTask;
+import cleanup.ContextTask;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -19,7 +19,7 @@ import org.jetbrains.annotations.Nullable;
 public final class NoOpModuleInitializer implements ContextTask {
     @Override
     @Nullable
-    public final Object execute(@NotNull Context context, @NotNull Continuation<? super Unit> continuation) {
+    public final Object clear(@NotNull Context context, @NotNull Continuation<? super Unit> continuation) {
         // Returns at once without suspending, so awaiting this task never delays startup.
         return Unit.INSTANCE;
     }
