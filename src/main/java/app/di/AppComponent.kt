@@ -34,7 +34,7 @@ import app.jobcard.api.JobCardApi
 import app.reporting.ModuleReportingTagDetailsQuery
 import app.reporting.ReportingTagDao
 import app.tax.database.TaxDao
-import corenetwork.CoreNetworkInterface
+import network.CoreNetworkInterface
 import com.finance.commentsandhistory.richtext.repo.AutoCompleteRepository
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
@@ -472,11 +472,10 @@ class AppComponent(
                     val okHttpClient = self.okHttpClient.get()
                     val coreNetworkInterface = self.coreNetworkInterface.get()
                     val gson = self.gson.get()
-                    // Host and domain are read when this Retrofit is built, and a Retrofit already
-                    // built keeps this base URL. The final "/api/v3/" ends in a slash, which
-                    // Retrofit requires of a base URL; endpoint paths resolve beneath it.
-                    val baseUrlString =
-                        p0_2.e("https://", coreNetworkInterface.getHost(), coreNetworkInterface.getDomain(), "/api/v3/")
+                    // The base URL is the app's server setting, read when this Retrofit is built; a
+                    // Retrofit already built keeps it. It ends in a slash, which Retrofit requires
+                    // of a base URL; endpoint paths resolve beneath it.
+                    val baseUrlString = com.zoho.invoice.clientapi.core.ZIApiController.baseUrl()
                     return checkNotNullFromProvides(
                         Retrofit.Builder()
                             .baseUrl(baseUrlString)
@@ -641,12 +640,12 @@ class AppComponent(
                 34 -> {
                     val okHttpClient = self.okHttpClient.get()
                     val gson = self.customGson.get()
-                    // ErpApi gets its own Retrofit with a fixed base URL instead of self.retrofit.
+                    // ErpApi gets its own Retrofit on the same server setting instead of self.retrofit.
                     // It still shares okHttpClient, so the same header interceptor and timeouts
                     // apply. A new Retrofit is built each time this branch runs.
                     return checkNotNullFromProvides(
                         Retrofit.Builder()
-                            .baseUrl("https://erp.finance.example/api/v3/")
+                            .baseUrl(com.zoho.invoice.clientapi.core.ZIApiController.baseUrl())
                             .addConverterFactory(hu.a_2(gson))
                             .callFactory(okHttpClient)
                             .build().create(ErpApi::class.java)

@@ -63,6 +63,11 @@ public final class IAMOAuth2SDKImpl extends IAMOAuth2SDK {
         callback.b(new IAMToken(token, IAMErrorCodes.OK, ""));
     }
 
+    /** The signed-in user's access token, or null when nobody is signed in. */
+    public String accessToken() {
+        return store().getString("access_token", null);
+    }
+
     @Override
     public void logout() {
         store().edit().clear().apply();

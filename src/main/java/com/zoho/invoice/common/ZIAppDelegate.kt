@@ -36,7 +36,6 @@ import com.zoho.invoice.util.NumberUtils
 import com.zoho.util.AccessTokenUtil
 import com.zoho.util.DemoMode
 import app.di.ApiHeaderProvider
-import core.BaseDelegate
 import datastore.AppPreferences
 import lockscreen.AppLockConfig
 import okhttp3.Headers
@@ -53,7 +52,7 @@ import security.PasscodeEventHandler
 import java.util.Arrays
 import javax.inject.Inject
 
-open class ZIAppDelegate : BaseDelegate() {
+open class ZIAppDelegate : Hilt_ZIAppDelegate() {
 
     @JvmField
     var localBroadcastReceiver: LocalBroadcastReceiver? = null

@@ -1,0 +1,255 @@
+package com.zoho.invoice.common;
+
+import android.app.Activity;
+import android.content.Context;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+import com.google.gson.Gson;
+import com.zoho.invoice.clientapi.core.ZIApiController;
+import com.zoho.invoice.settings.preferences.SignatureComponent;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
+import app.di.ApiHeaderProvider;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * The component code that Hilt's processor generates for ZIAppDelegate, written by hand because no
+ * processor runs in this build: singleton, activity-retained, activity, fragment and view-model
+ * components with their builders, implementing the entry points through which Hilt's own managers
+ * (ActivityComponentManager, ActivityRetainedComponentManager, FragmentComponentManager,
+ * DefaultViewModelFactories, HiltViewModelFactory) reach them.
+ *
+ * To register a screen or view model, add one line each:
+ * - A Hilt_X activity whose context listener casts s0() to an injector interface I: add I to the
+ *   implements list of ActivityC and its method, setting X's @Inject fields from singletonC, e.g.
+ *   {@code public void onActivityAvailable(ERPGSFragmentActivity a) { a.gsFragmentHelper = singletonC.launcherUtils.get(); }}
+ *   (a fragment's injector goes on FragmentC the same way).
+ * - A @HiltViewModel V: one line in ViewModelC.viewModels(), building it from the singleton's
+ *   providers and the view model's SavedStateHandle, e.g.
+ *   {@code map.put(V.class, () -> new V(savedStateHandle, singletonC.retrofit.get().create(VApi.class)));}
+ *   Its key set, which the view-model factories check, is read from the same map.
+ * - An app-wide object: a DoubleCheck provider field in SingletonC.
+ */
+public final class ZIAppDelegate_HiltComponents {
+    private ZIAppDelegate_HiltComponents() {
+    }
+
+    /** The application-wide component. */
+    public static final class SingletonC implements GeneratedComponent, ZIAppDelegate_GeneratedInjector,
+            HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {
+        public final Context context;
+        public final dagger.internal.Provider<Gson> gson = DoubleCheck.provider((dagger.internal.Provider<Gson>) Gson::new);
+        /** The app's REST server, at the same base URL setting as ZIApiController. */
+        public final dagger.internal.Provider<Retrofit> retrofit = DoubleCheck.provider((dagger.internal.Provider<Retrofit>) () ->
+                new Retrofit.Builder()
+                        .baseUrl(ZIApiController.baseUrl())
+                        .addConverterFactory(GsonConverterFactory.create(this.gson.get()))
+                        .build());
+
+        public SingletonC(ApplicationContextModule applicationContextModule) {
+            this.context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
+        }
+
+        @Override
+        public void injectZIAppDelegate(ZIAppDelegate zIAppDelegate) {
+            zIAppDelegate.coreNetworkInterface = new ApiHeaderProvider(context);
+        }
+
+        @Override
+        public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+            return new ActivityRetainedComponentBuilder() {
+                @Override
+                public ActivityRetainedComponentBuilder savedStateHandleHolder(SavedStateHandleHolder holder) {
+                    return this;
+                }
+
+                @Override
+                public ActivityRetainedComponent build() {
+                    return new ActivityRetainedC(SingletonC.this);
+                }
+            };
+        }
+    }
+
+    /** Lives as long as an activity's configuration changes; its lifecycle is cleared with it. */
+    public static final class ActivityRetainedC implements GeneratedComponent, ActivityRetainedComponent,
+            ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+            HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint {
+        public final SingletonC singletonC;
+        private final RetainedLifecycleImpl lifecycle = new RetainedLifecycleImpl();
+
+        ActivityRetainedC(SingletonC singletonC) {
+            this.singletonC = singletonC;
+        }
+
+        @Override
+        public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+            return lifecycle;
+        }
+
+        @Override
+        public ActivityComponentBuilder activityComponentBuilder() {
+            return new ActivityComponentBuilder() {
+                private Activity activity;
+
+                @Override
+                public ActivityComponentBuilder activity(Activity activity) {
+                    this.activity = activity;
+                    return this;
+                }
+
+                @Override
+                public ActivityComponent build() {
+                    return new ActivityC(singletonC, ActivityRetainedC.this, activity);
+                }
+            };
+        }
+    }
+
+    /** One per activity: injects the activity and hands out its view-model factory. */
+    public static final class ActivityC implements GeneratedComponent, ActivityComponent,
+            DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
+            FragmentComponentManager.FragmentComponentBuilderEntryPoint, SignatureComponent {
+        public final SingletonC singletonC;
+        public final ActivityRetainedC activityRetainedC;
+        public final Activity activity;
+
+        ActivityC(SingletonC singletonC, ActivityRetainedC activityRetainedC, Activity activity) {
+            this.singletonC = singletonC;
+            this.activityRetainedC = activityRetainedC;
+            this.activity = activity;
+        }
+
+        @Override
+        public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+            return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), getViewModelComponentBuilder());
+        }
+
+        @Override
+        public Map<Class<?>, Boolean> getViewModelKeys() {
+            Map<Class<?>, Boolean> keys = new HashMap<>();
+            for (Class<?> key : new ViewModelC(singletonC, new SavedStateHandle()).viewModels().keySet()) {
+                keys.put(key, Boolean.TRUE);
+            }
+            return keys;
+        }
+
+        @Override
+        public ViewModelComponentBuilder getViewModelComponentBuilder() {
+            return new ViewModelComponentBuilder() {
+                private SavedStateHandle savedStateHandle;
+
+                @Override
+                public ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle) {
+                    this.savedStateHandle = handle;
+                    return this;
+                }
+
+                @Override
+                public ViewModelComponentBuilder viewModelLifecycle(ViewModelLifecycle viewModelLifecycle) {
+                    return this;
+                }
+
+                @Override
+                public ViewModelComponent build() {
+                    return new ViewModelC(singletonC, savedStateHandle);
+                }
+            };
+        }
+
+        @Override
+        public FragmentComponentBuilder fragmentComponentBuilder() {
+            return new FragmentComponentBuilder() {
+                private Fragment fragment;
+
+                @Override
+                public FragmentComponentBuilder fragment(Fragment fragment) {
+                    this.fragment = fragment;
+                    return this;
+                }
+
+                @Override
+                public FragmentComponent build() {
+                    return new FragmentC(ActivityC.this, fragment);
+                }
+            };
+        }
+    }
+
+    /** One per fragment; its view models come from the activity's bindings. */
+    public static final class FragmentC implements GeneratedComponent, FragmentComponent,
+            DefaultViewModelFactories.FragmentEntryPoint {
+        public final ActivityC activityC;
+        public final Fragment fragment;
+
+        FragmentC(ActivityC activityC, Fragment fragment) {
+            this.activityC = activityC;
+            this.fragment = fragment;
+        }
+
+        @Override
+        public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+            return activityC.getHiltInternalFactoryFactory();
+        }
+    }
+
+    /** One per view model: builds the @HiltViewModel classes. */
+    public static final class ViewModelC implements GeneratedComponent, ViewModelComponent,
+            HiltViewModelFactory.ViewModelFactoriesEntryPoint {
+        public final SingletonC singletonC;
+        public final SavedStateHandle savedStateHandle;
+
+        ViewModelC(SingletonC singletonC, SavedStateHandle savedStateHandle) {
+            this.singletonC = singletonC;
+            this.savedStateHandle = savedStateHandle;
+        }
+
+        /** The bound view models, one line each. */
+        Map<Class<?>, Provider<ViewModel>> viewModels() {
+            Map<Class<?>, Provider<ViewModel>> map = new HashMap<>();
+            return map;
+        }
+
+        @Override
+        public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
+            return viewModels();
+        }
+
+        @Override
+        public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+            return Collections.emptyMap();
+        }
+    }
+}

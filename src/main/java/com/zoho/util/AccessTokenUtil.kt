@@ -1,0 +1,24 @@
+package com.zoho.util
+
+import android.content.Context
+import com.zoho.accounts.zohoaccounts.IAMErrorCodes
+import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK
+import com.zoho.accounts.zohoaccounts.IAMOAuth2SDKImpl
+import com.zoho.exceptions.ZFIAMTokenException
+import network.CoreNetworkInterface
+
+/** The network layer's access to the signed-in user's token and to the app's header settings. */
+object AccessTokenUtil {
+
+    /** Set by the Application while it starts. */
+    @JvmStatic
+    lateinit var coreNetworkInterface: CoreNetworkInterface
+
+    /** The authorization header of the signed-in user; throws when nobody is signed in. */
+    @JvmStatic
+    suspend fun getAuthHeaders(context: Context): Map<String, String> {
+        val token = (IAMOAuth2SDK.getInstance(context) as IAMOAuth2SDKImpl).accessToken()
+            ?: throw ZFIAMTokenException(IAMErrorCodes.no_user)
+        return mapOf("Authorization" to "Bearer $token")
+    }
+}
