@@ -16,6 +16,9 @@ interface CoreNetworkInterface {
     val isCustomHeaderNeeded: Boolean
     val orgHeaderName: String
 
+    /** Header names whose first entry carries the organisation (see BaseAppDelegate.getHeaderConfig). */
+    fun getHeaderKeys(): ArrayList<String> = organizationHeaders
+
     fun getCommonHeaders(context: Context): HashMap<String, String>
 
     fun buildHeaders(headers: Headers, context: Context): Headers.Builder

@@ -55,10 +55,10 @@ class ApiHeaderProvider@Inject constructor(
         }
 
     override val isCustomHeaderNeeded: Boolean
-        get() = APIUtil.isOrganizationIdRequired()
+        get() = APIUtil.isOrganizationIdRequired
 
     override val orgHeaderName: String
-        get() = APIUtil.getOrganizationIdHeader(null)
+        get() = APIUtil.getOrganizationIdHeader() ?: ""
 
     override fun getCommonHeaders(context: Context): HashMap<String, String> {
         val headerArrayList: HashMap<String, String> = HashMap()
@@ -99,9 +99,9 @@ class ApiHeaderProvider@Inject constructor(
     override fun buildHeaders(headers: Headers, context: Context): Headers.Builder {
         val builder = Headers.Builder()
         builder.add("X-ZB-SOURCE", "zbandroid")
-        builder.add("User-Agent", APIUtil.USER_AGENT)
-        if (!APIUtil.isOrganizationIdRequired()) {
-            builder.add(APIUtil.getOrganizationHeaderName(), FinanceUtil.getOrganizationId())
+        builder.add("User-Agent", APIUtil.userAgent)
+        if (!APIUtil.isOrganizationIdRequired) {
+            builder.add(APIUtil.getOrganizationIdHeader()!!, FinanceUtil.getOrganizationId())
         }
         // siteid is copied from the incoming headers only when it is present and non-empty.
         val siteId = headers["siteid"]
@@ -131,7 +131,7 @@ class ApiHeaderProvider@Inject constructor(
         AppticsTrackingHelper.trackEventWithProperties(
             "iam_exception",
             msg,
-            mAdditionalBreadcrumbs
+            mAdditionalBreadcrumbs ?: HashMap<String, String>()
         )
     }
 }

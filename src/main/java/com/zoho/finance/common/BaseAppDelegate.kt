@@ -89,6 +89,10 @@ abstract class BaseAppDelegate : Application() {
         @JvmStatic
         fun getInstance(): BaseAppDelegate = instance!!
 
+        /** The value sent under the first of CoreNetworkInterface.getHeaderKeys(): the organisation. */
+        @JvmStatic
+        fun getHeaderConfig(): HeaderConfig = HeaderConfig(FinanceUtil.getOrganizationId())
+
         @JvmStatic
         fun isDebugBuild(): Boolean = BuildConfig.DEBUG
 
@@ -107,3 +111,6 @@ abstract class BaseAppDelegate : Application() {
         }
     }
 }
+
+/** A request header's value, read by the image loader's headers. */
+class HeaderConfig(@JvmField val headerValue: String)

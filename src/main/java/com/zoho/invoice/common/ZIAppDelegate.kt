@@ -315,7 +315,6 @@ open class ZIAppDelegate : Hilt_ZIAppDelegate() {
     }
 
     companion object {
-        @JvmField
-        var instance: ZIAppDelegate? = null
+        lateinit var instance: ZIAppDelegate
     }
 }

@@ -77,7 +77,7 @@ internal object APIUtil {
             AppticsTrackingHelper.trackEventWithProperties(
                 "iam_exception",
                 "network_image_loader_header_construction",
-                mapOf(
+                hashMapOf(
                     "error_message" to e.errorCode?.description.toString(),
                     "error_trace" to e.errorCode?.trace.toString()
                 )
