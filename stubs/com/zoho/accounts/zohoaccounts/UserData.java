@@ -5,6 +5,8 @@ public final class UserData {
     private final String zuid;
     private final String email;
     private final String displayName;
+    /** Whether the user signs in through the accounts' authenticator app; the local user does not. */
+    public boolean b_3;
 
     public UserData(String zuid, String email, String displayName) {
         this.zuid = zuid;

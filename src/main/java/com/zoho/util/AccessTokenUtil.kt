@@ -21,4 +21,22 @@ object AccessTokenUtil {
             ?: throw ZFIAMTokenException(IAMErrorCodes.no_user)
         return mapOf("Authorization" to "Bearer $token")
     }
+
+    /** Result of a sign-in in the in-app browser. */
+    interface AccessTokenCallback {
+        fun onSuccess()
+        fun onFailure(iamErrorCodes: IAMErrorCodes)
+    }
+
+    /** Result of asking the accounts SDK for the app's wider scopes. */
+    interface ScopeEnhancementListener {
+        fun onSuccess()
+        fun onError(iamErrorCodes: IAMErrorCodes)
+    }
+
+    /** Result of asking the user to confirm the password for a wider scope. */
+    interface PasswordEnhancementListener {
+        fun onPasswordEnhancementSuccess()
+        fun onPasswordEnhancementFailure(iamErrorCodes: IAMErrorCodes)
+    }
 }

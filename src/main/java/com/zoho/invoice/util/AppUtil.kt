@@ -237,4 +237,12 @@ object AppUtil {
 
     @JvmStatic
     fun updateOrgDetails(context: Context, orgDetails: OrgDetails, isOrgSwitch: Boolean) = saveOrgDetails(context, orgDetails, isOrgSwitch)
+
+    /** Whether the user's role may manage the organisation's subscription (stored with the org's permissions). */
+    @JvmStatic
+    fun canManageSubscription(context: Context): Boolean = getPreferences(context).getBoolean("can_access_subscription", false)
+
+    /** Whether the organisation may move to the free plan (stored with the organisation). */
+    @JvmStatic
+    fun canMoveToFreePlan(context: Context): Boolean = getPreferences(context).getBoolean("can_enable_free_plan", false)
 }

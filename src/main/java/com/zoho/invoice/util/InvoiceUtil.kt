@@ -200,6 +200,10 @@ object InvoiceUtil {
         }
     }
 
+    /** The accounts SDK no longer accepts the session: signs the user out and opens sign-in again. */
+    @JvmStatic
+    fun checkIamAndLogout(context: Context) = logoutUser(context, true)
+
     /** Reloads the organisation: back to the loading screen, which fetches the org list again. */
     @JvmStatic
     fun refreshSession(context: Context, fromResume: Boolean) {

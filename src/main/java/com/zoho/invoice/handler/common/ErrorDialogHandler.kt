@@ -16,6 +16,7 @@ import com.zoho.erp.manufacturing.BuildConfig
 import com.zoho.erp.manufacturing.R
 import com.zoho.finance.gps.activity.PrivacyAcceptClickListener
 import com.zoho.finance.util.AppticsTrackingHelper
+import com.zoho.finance.util.NoOpDialogClickListener
 import com.zoho.invoice.launcher.OrganizationErrorMessageActivity
 import com.zoho.invoice.ui.InfoActivity
 import com.zoho.invoice.util.AppUtil
@@ -334,8 +335,8 @@ object ErrorDialogHandler {
                     context.getString(R.string.zohoinvoice_sdk_invalid_code_support),
                     R.string.zohoinvoice_sdk_reset_integration,
                     R.string.zb_contact_support,
-                    ActionButtonClickListener(),
-                    ContactSupportClickListener(context, 0),
+                    RevokeTokenDialogListener(),
+                    ConfirmDialogClickListener(context, 0),
                     false
                 )
             }
@@ -347,7 +348,7 @@ object ErrorDialogHandler {
                     R.string.zb_contact_support,
                     R.string.zohoinvoice_android_common_cancel,
                     ClientSupportClickListener(context, 0),
-                    NoOpPointerHandler(),
+                    NoOpDialogClickListener(),
                     false
                 )
             }

@@ -82,7 +82,7 @@ object DatePickerHelper {
             )
         }
         if (NumberUtils.hasText(minDate)) {
-            val minDateComponents = FinanceUtil.parseDate(dateFormat, minDate)!!
+            val minDateComponents = FinanceUtil.parseDate(dateFormat, minDate!!)!!
             val minDateCal = Calendar.getInstance()
             minDateCal.set(minDateComponents[2]!!, minDateComponents[1]!!, minDateComponents[0]!!)
             // The minimum is set 1000 ms before the parsed date, which keeps the current time of
