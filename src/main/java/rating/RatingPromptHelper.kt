@@ -10,6 +10,10 @@ object RatingPromptHelper {
     var maxScore: Int = 30
     var reshowDays = 7
     var maxPromptCount = 10
+    /** Launches before the rating prompt may first show; the Application sets it. */
+    var launchThreshold = 50
+    /** Days of use before the rating prompt may first show; the Application sets it. */
+    var dayThreshold = 7
 
     /**
      * promptCount is a gap in days. With 3, the dialog is due once the last prompt is older than

@@ -8,10 +8,22 @@ import coil3.request.ImageRequest
 import com.zoho.apptics.crash.AppticsNonFatals
 import com.zoho.finance.common.BaseAppDelegate
 import com.zoho.finance.util.runInBackground
+import coil3.disk.DiskCache
 import coil3.memory.MemoryCache
+import okio.Path.Companion.toOkioPath
 import java.io.File
 
 object CoilUtil {
+
+    /** Sets up the app's shared image loader, with its disk cache in the folder clearImageCache empties. */
+    fun init(context: Context) {
+        val appContext = context.applicationContext
+        SingletonImageLoader.setSafe {
+            ImageLoader.Builder(appContext)
+                .diskCache { DiskCache.Builder().directory(File(appContext.cacheDir, "coil3_disk_cache").toOkioPath()).build() }
+                .build()
+        }
+    }
 
     /**
      * A null view returns silently. Exceptions raised while building or enqueuing are reported to

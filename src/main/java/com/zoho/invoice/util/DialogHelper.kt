@@ -193,11 +193,7 @@ object DialogHelper {
 
         positiveButtonText.setOnClickListener(ConfirmDialogClickListener(onPositive, alertDialog))
         negativeButtonText.setOnClickListener(
-            ContactIconClickListener(
-                negativeOrPositive = 1,
-                alertDialog,
-                invokeCallback = onNegative
-            )
+            ContactIconClickListener(1, alertDialog, onNegative)
         )
 
         // The close icon is wired only when onClose is given. Without it, closeIconVisible is

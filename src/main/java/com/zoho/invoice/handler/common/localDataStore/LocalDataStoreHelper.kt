@@ -13,6 +13,11 @@ import com.zoho.finance.util.runInBackground
  */
 object LocalDataStoreHelper {
 
+    /** Opens the local data store while the app starts, so its file is loaded before screens read it. */
+    fun init(context: Context) {
+        context.getSharedPreferences("local_data_store_prefs", Context.MODE_PRIVATE)
+    }
+
     /**
      * Clears all SharedPreferences stored in the local data store.
      */

@@ -1,0 +1,29 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+import com.zoho.finance.views.RobotoRegularTextView;
+
+/** Binding of custom_progress_dialog: the root and the loading message. */
+public final class ProgressDialogBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final RobotoRegularTextView loadingText;
+
+  public ProgressDialogBinding(@NonNull LinearLayout rootView, @NonNull RobotoRegularTextView loadingText) {
+    this.rootView = rootView;
+    this.loadingText = loadingText;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+}
