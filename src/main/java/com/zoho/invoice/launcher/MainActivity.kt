@@ -540,15 +540,15 @@ class MainActivity : BaseActivity(), ResponseCallback {
             // The general update prompt takes precedence over the tax automation prompt. Neither
             // prompt can be cancelled.
             if (versionDetail.isShowUpdateForAll && currentAppVersionCode < currentVersionCode) {
-                DialogHelper.showConfirmDialogWithDefaults(
+                DialogHelper.showConfirmDialog(
                     this,
                     title = titleFormat.format(currentVersionName),
                     message = updateMessage ?: "",
-                    positiveBtnLabelRes = R.string.zohoinvoice_android_common_update,
-                    negativeBtnLabelRes = R.string.zohoinvoice_android_common_remind_later,
-                    listener = updateListener,
-                    negativeListener = PaymentDialogClickListener(this, 1),
-                    isCancelable = false
+                    positiveButton = R.string.zohoinvoice_android_common_update,
+                    negativeButton = R.string.zohoinvoice_android_common_remind_later,
+                    positiveListener = updateListener,
+                    listener = PaymentDialogClickListener(this, 1),
+                    isCancellable = false
                 )
             } else if (taxAutomationDetails?.edition.isNullOrBlank().not() && taxAutomationDetails!!.isTaxAutomationEnabled == isTaxAutomationAvailable && currentAppVersionCode < currentVersionCode && taxAutomationUpdateMessage.isNullOrBlank()
                     .not()
@@ -558,9 +558,9 @@ class MainActivity : BaseActivity(), ResponseCallback {
                     context = this,
                     title = titleFormat.format(currentVersionName),
                     message = taxAutomationUpdateMessage ?: updateMessage ?: "",
-                    btnLabelRes = R.string.zohoinvoice_android_common_update,
+                    positiveButton = R.string.zohoinvoice_android_common_update,
                     listener = updateListener,
-                    isCancelable = false
+                    isCancellable = false
                 )
             } else {
                 navigateToNextScreen()

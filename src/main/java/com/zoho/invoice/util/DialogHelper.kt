@@ -60,6 +60,23 @@ object DialogHelper {
     }
 
     /**
+     * showConfirmDialog as its callers write it, by these parameter names; mask is the compiled
+     * default-argument form's mask and is not needed.
+     */
+    @JvmStatic
+    fun showConfirmDialogWithDefaults(
+        context: Context,
+        title: String,
+        message: String,
+        positiveButton: Int,
+        negativeButton: Int,
+        positiveClickListener: DialogInterface.OnClickListener,
+        negativeClickListener: DialogInterface.OnClickListener?,
+        isCancellable: Boolean = true,
+        mask: Int = 0
+    ) = showConfirmDialog(context, title, message, positiveButton, negativeButton, positiveClickListener, negativeClickListener, isCancellable)
+
+    /**
      * Builds the shared dialog only on the first call. Later calls update the text, cancelability
      * and visibility. The dialog keeps the context of the Activity that created it.
      */

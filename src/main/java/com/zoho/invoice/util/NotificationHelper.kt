@@ -148,7 +148,7 @@ object NotificationHelper {
      * Removes every notification from this app, the ongoing one included.
      */
     fun cancelAllNotifications() {
-        val notificationManager = ZIAppDelegate.appInstance.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        val notificationManager = ZIAppDelegate.instance.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         notificationManager.cancelAll()
     }
 

@@ -164,6 +164,11 @@ object ErrorDialogHandler {
         }
     }
 
+    /** showErrorDialog with its defaults, as its callers write it. */
+    @JvmStatic
+    fun showErrorDialogWithDefaults(context: Context, errorCode: Int, errorMessage: String?) =
+        showErrorDialog(context, errorCode, errorMessage)
+
     /**
      * Handles the error codes that have their own dialog or action.
      * Returns true when the organization error screen has to be shown instead.
