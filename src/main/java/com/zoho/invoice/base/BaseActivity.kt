@@ -31,6 +31,9 @@ open class BaseActivity : AppCompatActivity() {
             .show()
     }
 
+    /** Signs the user out and opens the sign-in screen. */
+    fun logout() = InvoiceUtil.logout(this)
+
     /** Runs the block instead of the default back action. */
     fun registerBackPressCallback(onBack: () -> Unit) {
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {

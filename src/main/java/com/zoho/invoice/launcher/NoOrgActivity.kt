@@ -10,6 +10,7 @@ import com.zoho.finance.views.RobotoBoldTextView
 import com.zoho.finance.views.RobotoRegularTextView
 import com.zoho.finance.views.insets.InsetAwareRelativeLayout
 import com.zoho.invoice.base.BaseActivity
+import com.zoho.invoice.modules.mainNavigation.MainNavigationActivity
 import app.databinding.NoOrgLayoutBinding
 
 class NoOrgActivity : BaseActivity() {
@@ -24,7 +25,7 @@ class NoOrgActivity : BaseActivity() {
         // Back opens the main screen with CLEAR_TOP, which finishes every activity above an
         // existing instance of it.
         registerBackPressCallback {
-            val intent = Intent(this, ZIAMainscreenActivity::class.java)
+            val intent = Intent(this, MainNavigationActivity::class.java)
             intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
 
             startActivity(intent)

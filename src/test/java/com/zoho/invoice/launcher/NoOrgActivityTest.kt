@@ -1,0 +1,53 @@
+package com.zoho.invoice.launcher
+
+import android.content.Context
+import com.zoho.accounts.zohoaccounts.IAMErrorCodes
+import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK
+import com.zoho.accounts.zohoaccounts.IAMToken
+import com.zoho.accounts.zohoaccounts.IAMTokenCallback
+import com.zoho.erp.manufacturing.R
+import com.zoho.finance.views.RobotoBoldTextView
+import com.zoho.invoice.modules.mainNavigation.MainNavigationActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The no-organisation screen: its log-out action signs the user out and opens sign-in; back goes home. */
+@RunWith(RobolectricTestRunner::class)
+class NoOrgActivityTest {
+
+    private fun signIn(context: Context) {
+        IAMOAuth2SDK.getInstance(context).m(null, object : IAMTokenCallback {
+            override fun d() {}
+            override fun b(token: IAMToken) {}
+            override fun c(error: IAMErrorCodes) {}
+        })
+    }
+
+    @Test
+    fun logOutOpensSignInAndBackOpensHome() {
+        val context = RuntimeEnvironment.getApplication()
+        signIn(context)
+        context.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).edit().putString("org_id", "10").commit()
+        assertTrue(IAMOAuth2SDK.getInstance(context).isUserSignedIn)
+
+        val activity = Robolectric.buildActivity(NoOrgActivity::class.java).setup().get()
+        assertEquals(context.getString(R.string.h1_no_org_title), activity.findViewById<RobotoBoldTextView>(R.id.title)!!.text.toString())
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertEquals(MainNavigationActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+
+        activity.binding!!.logoutIcon.performClick()
+        val signInScreen = shadowOf(activity).nextStartedActivity
+        assertEquals("com.zoho.invoice.launcher.ERPGSFragmentActivity", signInScreen.component?.className)
+        assertTrue(signInScreen.getBooleanExtra("is_login", false))
+        assertFalse(IAMOAuth2SDK.getInstance(context).isUserSignedIn)
+        assertFalse(context.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).contains("org_id"))
+    }
+}
