@@ -18,6 +18,7 @@ import com.zoho.erp.manufacturing.R
 import com.zoho.finance.views.RobotoRegularButton
 import com.zoho.finance.views.RobotoRegularTextView
 import com.zoho.invoice.base.BaseActivity
+import com.zoho.invoice.modules.mainNavigation.MainNavigationActivity
 import com.zoho.invoice.util.DialogHelper
 import com.zoho.invoice.util.InvoiceUtil
 
@@ -103,7 +104,7 @@ class OrganizationErrorMessageActivity : BaseActivity() {
                         // Back opens the main screen and finishes this one, so it is not left in
                         // the back stack.
                         registerBackPressCallback {
-                            startActivity(Intent(this, MainScreenActivity::class.java))
+                            startActivity(Intent(this, MainNavigationActivity::class.java))
                             finish()
                         }
                         return
@@ -131,7 +132,7 @@ class OrganizationErrorMessageActivity : BaseActivity() {
             MENU_CHANGE_ORG -> {
                 startActivity(Intent(this, OtherAppOrganizationsActivity::class.java))
                 // Banner flag is cleared here and again in onDestroy.
-                FeatureFlags.showingBanner = false
+                FeatureFlags.showBanner = false
             }
 
             MENU_LOG_OUT -> {
@@ -156,7 +157,7 @@ class OrganizationErrorMessageActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        FeatureFlags.showingBanner = false
+        FeatureFlags.showBanner = false
         this.binding = null
     }
 
