@@ -195,7 +195,7 @@ object FinanceUtil {
     fun appendEncoded(key: String, value: String?): String? = concat(key, value)
 
     @JvmStatic
-    fun appendParam(key: String, value: String?): String? = concat(key, value)
+    fun appendParam(key: String, value: String): String = concat(key, value)!!
 
     @JvmStatic
     fun getEncodedParam(key: String, value: String?): String? = concat(key, value)

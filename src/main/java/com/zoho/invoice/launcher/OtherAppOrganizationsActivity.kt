@@ -247,7 +247,7 @@ class OtherAppOrganizationsActivity : BaseActivity(), ResponseCallback {
                 showProgressBar(false)
                 // The reply carries an organization id that is matched by companyID. If no row
                 // matches, nothing happens after the overlay is hidden.
-                val orgId = (responseHolder.dataHash?.get(Constants.ORGANIZATION_ID_KEY) as? String)
+                val orgId = (responseHolder.dataHash?.get(Constants.organizationIdKey) as? String)
                 val selectedOrganization = orgList?.find { it.companyID == orgId }
                 if (selectedOrganization != null) {
                     selectOrganization(selectedOrganization)
@@ -257,7 +257,7 @@ class OtherAppOrganizationsActivity : BaseActivity(), ResponseCallback {
                 showProgressBar(false)
                 val message = responseHolder.message?:""
                 val alert = AlertDialog.Builder(this).setMessage(message).create()
-                androidx.appcompat.app.d.g(alert, DialogInterface.BUTTON_POSITIVE, getString(R.string.zohoinvoice_android_common_ok))
+                alert.setButton(DialogInterface.BUTTON_POSITIVE, getString(R.string.zohoinvoice_android_common_ok), null as DialogInterface.OnClickListener?)
                 // show() throws BadTokenException once the activity's window is gone. Ignoring it
                 // keeps a late reply from crashing.
                 try {
@@ -289,7 +289,7 @@ class OtherAppOrganizationsActivity : BaseActivity(), ResponseCallback {
 
         showProgressBar(true)
         // Example: keys "a,b" without the helper give "&keys=a,b".
-        val keys = APIUtil.getModuleKeys(AppUtil.getProductKey(this))
+        val keys = APIUtil.getPreferenceFields(AppUtil.getProductKey(this))
         val keysParam = try {
             FinanceUtil.appendParam("&keys=", keys)
         } catch (e: Exception) {
