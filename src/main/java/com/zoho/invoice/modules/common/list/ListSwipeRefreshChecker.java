@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.EmptyMessageBinding;
-import databinding.FragmentListBinding;
+import app.databinding.ListFragmentBinding;
 
 import com.zoho.invoice.ui.ZISwipeRefreshLayout;
 
@@ -23,7 +23,7 @@ public final class ListSwipeRefreshChecker implements ZISwipeRefreshLayout.Swipe
     @Override
     public final boolean canSwipeRefresh() {
         ListFragment fragment = this.fragment;
-        FragmentListBinding fragmentListBinding = fragment.binding;
+        ListFragmentBinding fragmentListBinding = fragment.binding;
         LinearLayoutManager linearLayoutManager = null;
         if (fragmentListBinding != null) {
             RecyclerView recyclerView = fragmentListBinding.recyclerView;
@@ -38,7 +38,7 @@ public final class ListSwipeRefreshChecker implements ZISwipeRefreshLayout.Swipe
         // allowed unless the empty-message view is visible (0 is VISIBLE). Otherwise false is
         // returned.
         if (linearLayoutManager == null || linearLayoutManager.findFirstVisibleItemPosition() != 0) {
-            FragmentListBinding fragmentListBinding2 = fragment.binding;
+            ListFragmentBinding fragmentListBinding2 = fragment.binding;
             if (fragmentListBinding2 != null) {
                 EmptyMessageBinding emptyMessageBinding = fragmentListBinding2.emptyMessageLayout;
                 if (emptyMessageBinding != null) {

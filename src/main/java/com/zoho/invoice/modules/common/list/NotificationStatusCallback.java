@@ -3,7 +3,7 @@ package com.zoho.invoice.modules.common.list;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.core.app.NotificationManagerCompat;
 
-import databinding.FragmentListBinding;
+import app.databinding.ListFragmentBinding;
 
 import com.zoho.finance.util.AppticsTrackingHelper;
 import com.zoho.invoice.base.BaseActivity;
@@ -31,7 +31,7 @@ public final class NotificationStatusCallback implements ActivityResultCallback 
         // Once notifications are enabled, the enable-notification prompt is hidden and the device
         // is registered again. The binding may already be null if the view is gone.
         if (NotificationManagerCompat.from(fragment.getMActivity()).areNotificationsEnabled()) {
-            FragmentListBinding fragmentListBinding = fragment.binding;
+            ListFragmentBinding fragmentListBinding = fragment.binding;
             if (fragmentListBinding != null) {
                 fragmentListBinding.enableNotificationLayout.rootView.setVisibility(8);
             }
@@ -39,7 +39,7 @@ public final class NotificationStatusCallback implements ActivityResultCallback 
             new FCMUtil(mActivity).registerDevice();
         }
         if (CollectionsKt.listOf(new String[]{"com.zoho.erp.manufacturing", "com.zoho.erp"}).contains("com.zoho.erp.manufacturing")) {
-            FragmentListBinding fragmentListBinding2 = fragment.binding;
+            ListFragmentBinding fragmentListBinding2 = fragment.binding;
             if (fragmentListBinding2 != null) {
                 fragmentListBinding2.enableNotificationLayout.rootView.setVisibility(8);
             }

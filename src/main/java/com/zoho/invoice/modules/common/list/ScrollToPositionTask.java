@@ -2,7 +2,7 @@ package com.zoho.invoice.modules.common.list;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.FragmentListBinding;
+import app.databinding.ListFragmentBinding;
 
 /**
  * Scrolls the list and then refreshes its data.
@@ -21,7 +21,7 @@ public final class ScrollToPositionTask implements Runnable {
         RecyclerView.LayoutManager layoutManager;
         ListFragment fragment = this.fragment;
         int i = this.position;
-        FragmentListBinding fragmentListBinding = fragment.binding;
+        ListFragmentBinding fragmentListBinding = fragment.binding;
         if (fragmentListBinding != null && (layoutManager = fragmentListBinding.recyclerView.getLayoutManager()) != null) {
             // Scrolls to position - 1. For example, a position of 5 scrolls to adapter index 4.
             layoutManager.scrollToPosition(i - 1);
