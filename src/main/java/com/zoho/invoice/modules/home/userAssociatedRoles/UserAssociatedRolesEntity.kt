@@ -1,0 +1,14 @@
+package com.zoho.invoice.modules.home.userAssociatedRoles
+
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+import com.google.gson.annotations.SerializedName
+
+/** A role the signed-in user holds in the organization; one row of `user_associated_roles`. */
+@Entity(tableName = "user_associated_roles")
+data class UserAssociatedRolesEntity(
+    @ColumnInfo(name = "role_name") @SerializedName("role_name") val roleName: String?,
+    @PrimaryKey @ColumnInfo(name = "role_id") @SerializedName("role_id") val roleID: String,
+    @ColumnInfo(name = "is_current_role") @SerializedName("is_current_role") val isCurrentRole: Boolean = false,
+)
