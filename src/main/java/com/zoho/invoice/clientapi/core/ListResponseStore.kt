@@ -23,6 +23,8 @@ object ListResponseStore {
             315 -> Target(ManufacturingContract.CustomersTaxException.contentUri, "contacts")
             316 -> Target(ManufacturingContract.ItemsTaxException.contentUri, "items")
             693 -> Target(ManufacturingContract.InvoiceTaxException.contentUri, "invoices")
+            901 -> Target(ManufacturingContract.Customers.contentUri, "contacts")
+            902 -> Target(ManufacturingContract.Items.contentUri, "items")
             else -> null
         }
 

@@ -1,0 +1,238 @@
+package com.zoho.invoice.modules.common.list
+
+import android.content.SharedPreferences
+import android.database.Cursor
+import android.net.Uri
+import android.os.Bundle
+import com.zoho.finance.clientapi.core.ResponseCallback
+import com.zoho.finance.model.response.ResponseHolder
+import com.zoho.invoice.base.BasePresenter
+import com.zoho.invoice.clientapi.core.ZIApiController
+import com.zoho.invoice.database.AsyncQueryHandler
+import com.zoho.invoice.provider.ManufacturingContract
+import database.DatabaseAccessor
+import org.json.JSONException
+import org.json.JSONObject
+
+/**
+ * Presenter of the generic list. It fetches the entity's list a page at a time from the server
+ * (ZIApiController stores each page in the entity's table before answering), reads the stored rows
+ * back for the current organization in the server's order, and keeps the list state that the
+ * screen reads: filter, sort, search, page and the selected rows.
+ */
+class ListPresenter(
+    bundle: Bundle?,
+    databaseAccessor: DatabaseAccessor,
+    apiController: ZIApiController,
+    servicePrefs: SharedPreferences,
+    private val asyncQueryHandler: AsyncQueryHandler,
+    private val userPrefs: SharedPreferences,
+) : BasePresenter<ListViewCallback>(), AsyncQueryHandler.QueryListener, ResponseCallback, CloudDataListener {
+
+    @JvmField
+    var entity: String = bundle?.getString("entity").orEmpty()
+    @JvmField
+    var subEntity: String? = bundle?.getString("sub_module")
+    @JvmField
+    var entityName: String? = bundle?.getString("entity_name")
+    @JvmField
+    var parentModule: String? = bundle?.getString("parent_module")
+
+    @JvmField
+    var selectedFilterPosition: Int = 0
+    var allFilterPosition: Int = 0
+    var mFilterCriteria: String? = bundle?.getString("filter_criteria")
+    var filterCriteria: String = ""
+    var filterName: String = ""
+    private var selectedFilter: Pair<String, String>? = null
+    var sortDetails: ListSortDetails? = null
+    var searchText: String? = null
+    var mSearchParam: HashMap<String, String>? = null
+    @JvmField
+    var noOfItemsNeedToCount: String? = null
+    var listEmptyStateMessage: String? = null
+
+    var mIsRefresh: Boolean = false
+    var canHideProgressBar: Boolean = true
+    var isPaginationExecutedManually: Boolean = false
+    var receiptInboxListFetchFailed: Boolean = false
+
+    @JvmField
+    var selectedIDs: ArrayList<String> = ArrayList()
+    var filterSelectedIDs: ArrayList<String>? = null
+
+    private var page: Int = 1
+    private var hasMorePage: Boolean = false
+
+    init {
+        mDataBaseAccessor = databaseAccessor
+        mAPIRequestController = apiController
+        mSharedPreference = servicePrefs
+        asyncQueryHandler.setQueryListener(this)
+        mAPIRequestController.setNetworkCallback(this)
+    }
+
+    fun getEntity(): String = entity
+
+    fun getSubEntity(): String? = subEntity
+
+    fun getEntityName(): String? = entityName
+
+    fun getParentModule(): String? = parentModule
+
+    fun getSelectedFilterPosition(): Int = selectedFilterPosition
+
+    /** True when the list is paged from the server, so there is a page context to load and refresh. */
+    fun checkPageContext(): Boolean = listRequestCode(entity) != null
+
+    fun hasMorePage(): Boolean = hasMorePage
+
+    /** The first page again, with the rows of the current filter, sort and search. */
+    fun refreshList() {
+        getDataFromCloud(false)
+    }
+
+    fun setRefreshList() {
+        mIsRefresh = true
+        refreshList()
+    }
+
+    fun getSearchRows() {
+        refreshList()
+    }
+
+    /** A load-more asks for the page after the last one received; otherwise the first page. */
+    override fun getDataFromCloud(isMasterSync: Boolean) {
+        val requestCode = listRequestCode(entity) ?: return
+        mAPIRequestController.PAGE_NUMBER = if (isMasterSync) page + 1 else 1
+        val params = HashMap<String, String?>()
+        sortDetails?.let {
+            params["sort_column"] = it.sortColumn
+            params["sort_order"] = if (it.sortOrder == "ascending") "A" else "D"
+        }
+        mFilterCriteria?.takeIf { it.isNotEmpty() }?.let { params["filter_by"] = it }
+        searchText?.takeIf { it.isNotEmpty() }?.let { params["search_text"] = it }
+        mAPIRequestController.sendListGETRequest(requestCode, "&formatneeded=true", params)
+    }
+
+    /** Reads the stored rows of the current organization in the order the server sent them. */
+    fun startAsyncQuery() {
+        val uri = listUri(entity) ?: return
+        // The organization is the one ZIApiController sends with each request.
+        val orgId = mSharedPreference.getString("org_id", "") ?: ""
+        asyncQueryHandler.startAsyncQuery(uri, null, "companyID=?", arrayOf(orgId), "offset_value ASC")
+    }
+
+    override fun notifySuccessResponse(requestId: Int?, data: Any?) {
+        val holder = data as? ResponseHolder
+        try {
+            val pageContext = JSONObject(holder?.jsonString ?: "{}").optJSONObject("page_context")
+            page = pageContext?.optInt("page", 1) ?: 1
+            hasMorePage = pageContext?.optBoolean("has_more_page", false) ?: false
+        } catch (e: JSONException) {
+            hasMorePage = false
+        }
+        receiptInboxListFetchFailed = false
+        startAsyncQuery()
+    }
+
+    override fun notifyErrorResponse(requestId: Int?, data: Any?, errorMessage: String) {
+        val holder = data as? ResponseHolder
+        receiptInboxListFetchFailed = entity == "receipt_inbox"
+        mView?.setRefreshing(false)
+        mView?.handleNetworkError(holder?.errorCode ?: ZIApiController.NETWORK_ERROR, holder?.message)
+        // The rows stored before stay on screen.
+        startAsyncQuery()
+    }
+
+    override fun onQueryComplete(queryid: Int, cookie: Any?, cursor: Cursor?) {
+        mView?.setRefreshing(false)
+        mIsRefresh = false
+        mView?.onCursorLoaded(cursor, selectedIDs)
+    }
+
+    // The filter last viewed and the sort, kept per entity (each entity has its own filter type).
+
+    fun getLastSelectedFilterPosition(filterType: Int): Int = userPrefs.getInt("list_filter_position_$entity", 0)
+
+    fun updateLastViewedFilterPosition(position: Int) {
+        selectedFilterPosition = position
+        userPrefs.edit().putInt("list_filter_position_$entity", position).apply()
+    }
+
+    fun getLastSelectedSortColumn(defaultColumn: String): String =
+        userPrefs.getString("list_sort_column_$entity", null) ?: defaultColumn
+
+    fun getLastSelectedSortOrder(defaultOrder: String): String =
+        userPrefs.getString("list_sort_order_$entity", null) ?: defaultOrder
+
+    fun updateSelectedFilter(filter: Pair<String, String>) {
+        selectedFilter = filter
+        mFilterCriteria = filter.second
+    }
+
+    fun getSelectedFilter(default: Pair<String, String>): Pair<String, String> = selectedFilter ?: default
+
+    /** A position of 0 keeps the criteria already chosen; another position clears it. */
+    fun updateFilterCriteria(position: Int) {
+        if (position != 0) mFilterCriteria = null
+        refreshList()
+    }
+
+    // Selection.
+
+    fun isSelectedIDsNotEmpty(): Boolean = selectedIDs.isNotEmpty()
+
+    @get:JvmName("hasSelectedIDs")
+    val isSelectedIDsNotEmpty: Boolean
+        get() = selectedIDs.isNotEmpty()
+
+    fun getSelectedIDs(): ArrayList<String> = selectedIDs
+
+    fun getSelectedIDSize(): Int = selectedIDs.size
+
+    fun clearSelectedIDs() {
+        selectedIDs.clear()
+    }
+
+    fun getNoOfItemsNeedToCount(): String? = noOfItemsNeedToCount
+
+    fun getSavedInstanceValue(savedInstanceState: Bundle?) {
+        savedInstanceState ?: return
+        savedInstanceState.getStringArrayList("selected_id")?.let { selectedIDs = it }
+        savedInstanceState.getString("no_of_items_need_to_count")?.takeIf { it.isNotEmpty() }?.let { noOfItemsNeedToCount = it }
+        val sortColumn = savedInstanceState.getSerializable("sort_column") as? String
+        if (sortColumn != null) {
+            sortDetails = (sortDetails ?: ListSortDetails()).apply {
+                setSortColumn(sortColumn)
+                setSortColumnName(savedInstanceState.getSerializable("sort_column_name") as? String)
+                setSortOrder(savedInstanceState.getSerializable("sort_order") as? String)
+            }
+        }
+    }
+
+    override fun detachView() {
+        asyncQueryHandler.setQueryListener(null)
+        mAPIRequestController.setNetworkCallback(null)
+        super.detachView()
+    }
+
+    companion object {
+        /** The list request of each entity that the server pages, and the table its rows are kept in. */
+        @JvmStatic
+        fun listRequestCode(entity: String): Int? =
+            when (entity) {
+                "customers" -> 901
+                "items" -> 902
+                else -> null
+            }
+
+        @JvmStatic
+        fun listUri(entity: String): Uri? =
+            when (entity) {
+                "customers" -> ManufacturingContract.Customers.contentUri
+                "items" -> ManufacturingContract.Items.contentUri
+                else -> null
+            }
+    }
+}

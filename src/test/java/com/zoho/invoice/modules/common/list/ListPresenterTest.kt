@@ -1,0 +1,124 @@
+package com.zoho.invoice.modules.common.list
+
+import android.content.Context
+import android.database.Cursor
+import android.os.Looper
+import androidx.core.os.bundleOf
+import com.zoho.finance.clientapi.core.ApiRequestSender
+import com.zoho.invoice.clientapi.core.ZIApiController
+import com.zoho.invoice.database.AsyncQueryHandler
+import database.DatabaseAccessor
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import server.ReplacementServer
+
+@RunWith(RobolectricTestRunner::class)
+class ListPresenterTest {
+    private lateinit var server: ReplacementServer
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    /** The list screen as the presenter sees it: what it was handed. */
+    private class Screen : ListViewCallback {
+        val names = ArrayList<String>()
+        var loads = 0
+        var error: Int? = null
+        var spinning = true
+        override fun onCursorLoaded(cursor: Cursor?, orderedKeys: ArrayList<String>) {
+            loads++
+            names.clear()
+            cursor?.use { while (it.moveToNext()) names.add(it.getString(it.getColumnIndexOrThrow("contact_name"))) }
+        }
+        override fun setRefreshing(isRefreshing: Boolean) { spinning = isRefreshing }
+        override fun handleNetworkError(errorType: Int, actionTag: String?) { error = errorType }
+        override fun reloadData() = Unit
+        override fun showEmptyState() = Unit
+        override fun setFilterVisible(visible: Boolean) = Unit
+        override fun isFilterApplied() = false
+        override fun getSortSelection(): Pair<String, String>? = null
+        override fun clearSelection() = Unit
+        override fun setSelectionMode(isActive: Boolean) = Unit
+        override fun openDetails(parameters: String?, entityId: String, entityType: String) = Unit
+        override fun onDataChanged() = Unit
+        override fun translateStatus(status: String) = status
+    }
+
+    @Before
+    fun start() {
+        server = ReplacementServer().start()
+        System.setProperty(ZIApiController.BASE_URL_PROPERTY, server.baseUrl())
+        app.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).edit().putString("org_id", "60001").commit()
+    }
+
+    @After
+    fun stop() {
+        server.stop()
+        System.clearProperty(ZIApiController.BASE_URL_PROPERTY)
+    }
+
+    private fun presenter(screen: Screen): ListPresenter =
+        ListPresenter(
+            bundleOf("entity" to "customers"),
+            DatabaseAccessor(app),
+            ZIApiController(app),
+            app.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE),
+            AsyncQueryHandler(app),
+            app.getSharedPreferences("UserPrefs", Context.MODE_PRIVATE),
+        ).also { it.attachView(screen) }
+
+    private fun await(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    private fun createCustomer(name: String) {
+        var done = false
+        val controller = ZIApiController(app, object : com.zoho.finance.clientapi.core.ResponseCallback {
+            override fun notifySuccessResponse(requestId: Int?, data: Any?) { done = true }
+            override fun notifyErrorResponse(requestId: Int?, data: Any?, errorMessage: String) { done = true }
+        })
+        ApiRequestSender.postWithDefaults(controller, 315, null, null, null, null, null, HashMap<Any?, Any?>(mapOf("json" to """{"contact_name":"$name"}""")), null, 446)
+        await { done }
+    }
+
+    @Test
+    fun customerListLoadsTheServersRowsInOrder() {
+        createCustomer("Acme Steel")
+        createCustomer("Birch Tools")
+        val screen = Screen()
+        val presenter = presenter(screen)
+
+        assertEquals(true, presenter.checkPageContext())
+        presenter.refreshList()
+        await { screen.loads > 0 }
+
+        assertEquals(listOf("Acme Steel", "Birch Tools"), screen.names)
+        assertFalse(screen.spinning)
+        assertFalse(presenter.hasMorePage())
+    }
+
+    @Test
+    fun unreachableServerReportsTheErrorAndKeepsTheStoredRows() {
+        createCustomer("Acme Steel")
+        val screen = Screen()
+        val presenter = presenter(screen)
+        presenter.refreshList()
+        await { screen.loads > 0 }
+
+        server.stop()
+        presenter.refreshList()
+        await { screen.loads > 1 }
+
+        assertEquals(ZIApiController.NETWORK_ERROR, screen.error)
+        assertEquals(listOf("Acme Steel"), screen.names)
+    }
+}
