@@ -1,6 +1,6 @@
 package app.autocomplete.api
 
-import com.zoho.invoice.modules.autoComplete.kotlin.data.network.model.AutoCompleteResponse
+import autocomplete2.AutoCompleteResponse
 
 import retrofit2.http.GET
 import retrofit2.http.QueryMap
