@@ -1,20 +1,15 @@
-// Stand-in for the analytics SDK's entry point (the SDK is not part of this program): it only
-// records that the app initialised it.
+// Stand-in for the analytics SDK (not part of this program): nothing is sent anywhere.
 package com.zoho.apptics.common
 
 import android.app.Application
 
 object Apptics {
-    /** Set by the app before init to move the SDK's data center; nothing is sent anywhere. */
+    /** Whether the SDK was asked to move its data to the user's data center. */
     @JvmField
     var b: Boolean = false
 
+    /** Initialises the SDK for the application; the stand-in has nothing to set up. */
     @JvmStatic
-    var application: Application? = null
-        private set
-
-    @JvmStatic
-    fun b(app: Application) {
-        application = app
+    fun b(application: Application) {
     }
 }
