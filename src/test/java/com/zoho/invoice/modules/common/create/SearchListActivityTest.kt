@@ -1,0 +1,26 @@
+package com.zoho.invoice.modules.common.create
+
+import android.os.Bundle
+import androidx.lifecycle.ViewModelProvider
+import com.zoho.invoice.modules.common.list.ListViewModel
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class SearchListActivityTest {
+
+    @Test
+    fun restoredSearchHostClosesOncePickedRowsArriveAndAFreshOneClosesAtOnce() {
+        val restored = Robolectric.buildActivity(SearchListActivity::class.java).create(Bundle()).start().resume().get()
+        assertFalse(restored.isFinishing)
+        ViewModelProvider(restored)[ListViewModel::class.java].items.value = arrayListOf("1001")
+        assertTrue(restored.isFinishing)
+
+        val fresh = Robolectric.buildActivity(SearchListActivity::class.java).setup().get()
+        assertTrue(fresh.isFinishing)
+    }
+}
