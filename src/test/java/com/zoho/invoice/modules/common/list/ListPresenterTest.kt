@@ -107,6 +107,31 @@ class ListPresenterTest {
     }
 
     @Test
+    fun loadMoreAsksForTheNextPageAndKeepsTheFirst() {
+        // One more customer than a page holds, posted straight to the server.
+        for (i in 1..ZIApiController.PER_PAGE + 1) {
+            val connection = java.net.URL(server.baseUrl() + "contacts").openConnection() as java.net.HttpURLConnection
+            connection.requestMethod = "POST"
+            connection.doOutput = true
+            connection.outputStream.use { it.write(("contact_name=Customer%20" + "%03d".format(i)).toByteArray()) }
+            connection.inputStream.use { it.readBytes() }
+        }
+        val screen = Screen()
+        val presenter = presenter(screen)
+        presenter.refreshList()
+        await { screen.loads > 0 }
+        assertEquals(ZIApiController.PER_PAGE, screen.names.size)
+        assertEquals(true, presenter.hasMorePage())
+
+        presenter.getDataFromCloud(true)
+        await { screen.loads > 1 }
+
+        assertEquals(ZIApiController.PER_PAGE + 1, screen.names.size)
+        assertEquals("Customer 201", screen.names.last())
+        assertFalse(presenter.hasMorePage())
+    }
+
+    @Test
     fun unreachableServerReportsTheErrorAndKeepsTheStoredRows() {
         createCustomer("Acme Steel")
         val screen = Screen()
