@@ -108,7 +108,7 @@ class ListPresenter(
         val params = HashMap<String, String?>()
         sortDetails?.let {
             params["sort_column"] = it.sortColumn
-            params["sort_order"] = if (it.sortOrder == "ascending") "A" else "D"
+            params["sort_order"] = it.sortOrder
         }
         mFilterCriteria?.takeIf { it.isNotEmpty() }?.let { params["filter_by"] = it }
         searchText?.takeIf { it.isNotEmpty() }?.let { params["search_text"] = it }
