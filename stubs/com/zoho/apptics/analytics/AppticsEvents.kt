@@ -1,23 +1,22 @@
-// Stand-in for the analytics SDK (not part of this program): events are written to the log
-// instead of being sent.
+// Stand-in for the analytics SDK, which is not part of this program: events the app sends are
+// written to the log instead.
 package com.zoho.apptics.analytics
 
 import android.util.Log
 import org.json.JSONObject
 
 object AppticsEvents {
+
     @JvmStatic
-    fun a(name: String, group: String, properties: Map<*, *>?) {
-        Log.i("AppticsEvents", "$group/$name ${properties ?: ""}")
+    fun a(name: String, tag: String, properties: HashMap<*, *>?) {
+        Log.i("AppticsEvents", "$tag/$name ${properties ?: ""}")
     }
 
     @JvmStatic
-    fun b(name: String, group: String, properties: JSONObject?) {
-        Log.i("AppticsEvents", "$group/$name ${properties ?: ""}")
-    }
+    fun b(name: String, tag: String, properties: HashMap<*, *>?) = a(name, tag, properties)
 
     @JvmStatic
-    fun c(properties: JSONObject?, group: String) {
-        Log.i("AppticsEvents", "$group ${properties ?: ""}")
+    fun c(properties: JSONObject?, tag: String) {
+        Log.i("AppticsEvents", "$tag ${properties ?: ""}")
     }
 }

@@ -1,12 +1,12 @@
-// Stand-in for the analytics SDK (not part of this program): keeps the consent state the app sets.
+// Stand-in for the analytics SDK, which is not part of this program: keeps the tracking state
+// the app sets.
 package com.zoho.apptics.common
 
 object AppticsSettings {
-    @JvmStatic
-    var trackingState: AppticsTrackingState = AppticsTrackingState.NO_TRACKING
-        private set
 
-    /** Sets the user's tracking consent. */
+    @JvmStatic
+    var trackingState: AppticsTrackingState = AppticsTrackingState.UNKNOWN
+
     @JvmStatic
     fun a(state: AppticsTrackingState) {
         trackingState = state
