@@ -167,9 +167,9 @@ import transition.ContainerTransform
 import util.CachedKeySet
 
 @AndroidEntryPoint
-class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.OnItemSelectedListener,
-    AttachmentUploadHandler.UploadListener, ListCursorAdapter.OnItemActionListener, ListCursorAdapter.OnItemLongClickListener,
-    AttachmentPreviewHandler.DownloadCallback, ListCursorAdapter.OnSelectionChangeListener {
+class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.ItemClickCallback,
+    AttachmentUploadHandler.UploadListener, ListCursorAdapter.ListActionCallback, ListCursorAdapter.MoreActionClickListener,
+    AttachmentPreviewHandler.DownloadCallback, ListCursorAdapter.StatusClickCallback {
     lateinit var mListPresenter: ListPresenter
     private var bottomSheetHelper: BottomBanner? = null
     private var adapter: ListCursorAdapter? = null
@@ -348,6 +348,39 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.OnI
             }
         }
         return false
+    }
+
+    /** Reads the entity's stored rows; they come back in onCursorLoaded. */
+    fun loadList() {
+        mListPresenter.startAsyncQuery()
+    }
+
+    /** Fetches the first page again when online; offline, the refresh stops and the error shows. */
+    fun refreshListOrRetry() {
+        if (FinanceUtil.isNetworkAvailable(mActivity)) {
+            setRefreshing(true)
+            mListPresenter.refreshList()
+        } else {
+            setRefreshing(false)
+            showNoNetworkError()
+        }
+    }
+
+    fun showProgressBar(isVisible: Boolean) {
+        binding?.loadingSpinner?.rootLayout?.visibility = if (isVisible) View.VISIBLE else View.GONE
+    }
+
+    fun showNoNetworkError() {
+        updateViewState(adapter?.isEmpty ?: true, true)
+    }
+
+    fun showNoNetworkMessage() {
+        showSnackbar(mActivity.getString(R.string.common_networkError_serverconnect))
+    }
+
+    fun showSnackbar(message: String) {
+        val rootView = binding?.rootLayout ?: return
+        snackbar = Snackbar.make(rootView, message, Snackbar.LENGTH_LONG).also { it.show() }
     }
 
     companion object {
@@ -1118,7 +1151,7 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.OnI
         }
     }
 
-    override fun openStatusReasonWindow(anchorView: View, message: String) {
+    override fun onStatusAnchorClicked(anchorView: View, message: String) {
         val dimensionPixelSize = resources.getDimensionPixelSize(R.dimen.zf_size_4dp)
         createBalloon(mActivity) {
                 setWidthRatio(0f)
