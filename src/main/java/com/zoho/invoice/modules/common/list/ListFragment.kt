@@ -178,7 +178,8 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
     private var currentEntity: String? = null
     private var attachmentPicker: AttachmentUploadHandler? = null
     private var hasDetailsContainer = false
-    private var binding: ListFragmentBinding? = null
+    @JvmField
+    var binding: ListFragmentBinding? = null
     private var primarySnackbar: Snackbar? = null
     private var snackbar: Snackbar? = null
     private var actionHandler: AttachmentPreviewHandler? = null
