@@ -396,6 +396,8 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
                 else -> Pair(null, null)
             }
         }
+
+        fun FilterLayoutBinding.pairForIndex(index: Int): Pair<View?, View?> = pairForIndex(this, index)
     }
 
 
