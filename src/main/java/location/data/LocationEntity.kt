@@ -1,5 +1,6 @@
 package location.data
 
+import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
@@ -9,6 +10,7 @@ class LocationEntity {
      * Left at 0 so Room assigns a fresh id on insert.
      */
     @PrimaryKey(autoGenerate = true)
+    @ColumnInfo(name = "_id")
     var id = 0
 
     @JvmField
@@ -36,5 +38,34 @@ class LocationEntity {
     var label: String = ""
     var note: String = ""
 
+    /** A tracking event ("stopped", "paused" ...); location fixes leave it empty and count as pending. */
+    var event: String? = null
+    var source: String? = null
+    var isError = 0
+
+    // Device state at the time of the row, written by GpsTrackingHelper.addTrackingEventInDB.
+    var networkStatus: String? = null
+    var deviceModel: String? = null
+    var osVersion: String? = null
+    var appVersion: String? = null
+    var manufacturer: String? = null
+    var powerSaveMode: String? = null
+
     constructor()
+
+    /** The row as LocationDaoImpl reads it back. */
+    constructor(id: Long, latitude: Double, longitude: Double, accuracy: Float?, timestamp: Long, event: String?, source: String?, isError: Int) {
+        this.id = id.toInt()
+        this.latitude = latitude
+        this.longitude = longitude
+        this.accuracy = accuracy ?: 0f
+        this.timestamp = timestamp
+        this.event = event
+        this.source = source
+        this.isError = isError
+    }
+
+    fun updatePowerSaveMode(isPowerSaveMode: Boolean) {
+        powerSaveMode = if (isPowerSaveMode) "ON" else "OFF"
+    }
 }

@@ -52,6 +52,8 @@ abstract class BaseAppDelegate : Application() {
     abstract fun getLogo(): Int
 
     abstract fun getMileageTrackingIntent(): Intent
+    val launchIntent: Intent? get() = getMileageTrackingIntent()
+    val smallIcon: Int get() = getLogo()
 
     abstract fun getImageLoaderHeaders(context: Context): Headers
 

@@ -43,7 +43,7 @@ object GpsTrackingHelper {
             userLocation.manufacturer = DeviceInfoUtil.getManufacturer(context)
             userLocation.updatePowerSaveMode(DeviceInfoUtil.getPowerSaveMode(context))
             val db = ZFinanceDB.getInstance(context)
-            db.locationDao().insertLocation(userLocation)
+            db.locationDao.insertLocation(userLocation)
         }
     }
     fun buildNotification(context: Context): Notification {
