@@ -6,7 +6,7 @@ import androidx.room.EntityUpsertAdapter
 import androidx.room.RoomDatabase
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
-import converter.ReportingTagConverter
+import tagconverters.ReportingTagConverter
 import entity.ExpenseLineItem
 
 /**
