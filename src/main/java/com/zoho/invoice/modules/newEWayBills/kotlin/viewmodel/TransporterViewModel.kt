@@ -38,11 +38,15 @@ data class TransporterValidationErrorViewState(
     val transporterIdError: FieldError? = null,
 )
 
-data class TransporterUiState(
+data class TransporterViewState(
     val status: BaseUiState = BaseUiState(),
     val transporterDetail: TransporterDetail? = null,
     val validationErrorViewState: TransporterValidationErrorViewState? = null,
-)
+) {
+    /** The request status under the names the compiled screen reads it by. */
+    val uiState: BaseUiState get() = status
+    val loadState: BaseUiState get() = status
+}
 
 /**
  * The add/edit transporter form. The screen's arguments ("transporter_id", "transporter_name",
@@ -58,8 +62,8 @@ class TransporterViewModel @Inject constructor(
     private var transporterName: String = savedStateHandle["transporter_name"] ?: ""
     private var transporterRegistrationId: String = savedStateHandle["transporter_registration_id"] ?: ""
 
-    private val mutableUiState = MutableStateFlow(TransporterUiState())
-    val uiState: StateFlow<TransporterUiState> = mutableUiState.asStateFlow()
+    private val mutableUiState = MutableStateFlow(TransporterViewState())
+    val uiState: StateFlow<TransporterViewState> = mutableUiState.asStateFlow()
 
     fun updateTransporterName(name: String) {
         transporterName = name
