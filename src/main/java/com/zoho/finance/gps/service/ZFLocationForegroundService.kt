@@ -41,7 +41,8 @@ class ZFLocationForegroundService : Service(), LocationListener {
             "mileage_action_start" -> startTracking(intent.getBooleanExtra("isRestart", false))
             "mileage_action_stop" -> stopTracking()
         }
-        return START_STICKY
+        // After the system kills the service, the alarm and ZFGPSTrackingWorker resume tracking.
+        return START_NOT_STICKY
     }
 
     private fun startTracking(isRestart: Boolean) {
