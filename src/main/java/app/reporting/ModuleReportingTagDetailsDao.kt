@@ -2,7 +2,7 @@ package app.reporting
 
 import androidx.room.RoomDatabase
 import androidx.room.util.performBlocking
-import tk.ModuleReportingTagDetailsEntity
+import reportingtag.ModuleReportingTagDetailsEntity
 
 /**
  * Both writes run inside a write transaction, so a failed batch insert leaves no partial rows

@@ -2,7 +2,7 @@ package app.reporting
 
 import androidx.room.EntityInsertAdapter
 import androidx.sqlite.SQLiteStatement
-import tk.ModuleReportingTagDetailsEntity
+import reportingtag.ModuleReportingTagDetailsEntity
 
 class ModuleReportingTagDetailsInsertAdapter : EntityInsertAdapter<ModuleReportingTagDetailsEntity>() {
     override fun createQuery(): String {

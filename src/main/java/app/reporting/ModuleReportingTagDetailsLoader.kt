@@ -5,9 +5,9 @@ import androidx.collection.LongSparseArray
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
-import tk.ModuleReportingTagDetailsEntity
-import tk.ReportingTagDependent
-import tk.ReportingTagEntity
+import reportingtag.ModuleReportingTagDetailsEntity
+import reportingtag.ReportingTagDependent
+import reportingtag.ReportingTagEntity
 import ul.ModuleReportingTagDetailsWithRelations
 
 /**

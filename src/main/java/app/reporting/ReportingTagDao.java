@@ -14,6 +14,8 @@ import kotlin.coroutines.Continuation;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
+import reportingtag.ReportingTagEntity;
+import reportingtag.ReportingTagOptionEntity;
 import uk.ReportingTag2;
 
 /**
@@ -22,10 +24,10 @@ import uk.ReportingTag2;
 @Dao
 public interface ReportingTagDao {
     @Upsert
-    void upsertTags(@NotNull ArrayList reportingTagEntities);
+    void upsertTags(@NotNull ArrayList<ReportingTagEntity> reportingTagEntities);
 
     @Upsert
-    void upsertTagDetails(@NotNull ArrayList list);
+    void upsertTagDetails(@NotNull ArrayList<ReportingTagOptionEntity> list);
 
     /**
      * Deletes the tags of every organization, not only one.

@@ -11,8 +11,8 @@ import androidx.room.util.performSuspending
 import androidx.room.util.recursiveFetchArrayMap
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
-import tk.ReportingTagEntity
-import tk.ReportingTagOptionEntity
+import reportingtag.ReportingTagEntity
+import reportingtag.ReportingTagOptionEntity
 import uk.ReportingTag2
 
 /**

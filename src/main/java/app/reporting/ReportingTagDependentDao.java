@@ -9,7 +9,7 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import tk.ReportingTagDependent;
+import reportingtag.ReportingTagDependent;
 
 @Dao
 public interface ReportingTagDependentDao {

@@ -2,7 +2,7 @@ package app.reporting
 
 import androidx.room.RoomDatabase
 import androidx.room.util.performBlocking
-import tk.ReportingTagDependent
+import reportingtag.ReportingTagDependent
 
 /**
  * Inserts and the delete each run in a write transaction, so a batch is written whole or not at

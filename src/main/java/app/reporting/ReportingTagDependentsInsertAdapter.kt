@@ -2,7 +2,7 @@ package app.reporting
 
 import androidx.room.EntityInsertAdapter
 import androidx.sqlite.SQLiteStatement
-import tk.ReportingTagDependent
+import reportingtag.ReportingTagDependent
 
 class ReportingTagDependentsInsertAdapter : EntityInsertAdapter<ReportingTagDependent>() {
     override fun createQuery(): String {

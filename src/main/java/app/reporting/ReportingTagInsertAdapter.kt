@@ -2,7 +2,7 @@ package app.reporting
 
 import androidx.room.EntityInsertAdapter
 import androidx.sqlite.SQLiteStatement
-import tk.ReportingTagEntity
+import reportingtag.ReportingTagEntity
 
 class ReportingTagInsertAdapter : EntityInsertAdapter<ReportingTagEntity>() {
     override fun createQuery(): String {

@@ -2,7 +2,7 @@ package app.reporting
 
 import androidx.room.EntityInsertAdapter
 import androidx.sqlite.SQLiteStatement
-import tk.ReportingTagOptionEntity
+import reportingtag.ReportingTagOptionEntity
 
 class ReportingTagOptionInsertAdapter : EntityInsertAdapter<ReportingTagOptionEntity>() {
     override fun createQuery(): String {

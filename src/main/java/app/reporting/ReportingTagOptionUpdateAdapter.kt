@@ -2,7 +2,7 @@ package app.reporting
 
 import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.sqlite.SQLiteStatement
-import tk.ReportingTagOptionEntity
+import reportingtag.ReportingTagOptionEntity
 
 class ReportingTagOptionUpdateAdapter : EntityDeleteOrUpdateAdapter<ReportingTagOptionEntity>() {
     override fun createQuery(): String {

@@ -20,8 +20,8 @@ import kotlin.coroutines.Continuation;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import tk.ReportingTagDependent;
-import tk.ReportingTagEntity;
+import reportingtag.ReportingTagDependent;
+import reportingtag.ReportingTagEntity;
 import ul.ModuleReportingTagDetailsWithRelations;
 
 @SuppressWarnings({"unchecked", "deprecation"})
@@ -46,7 +46,7 @@ public final class ReportingTagRelationsImpl implements ModuleReportingTagDetail
             return;
         }
 
-        StringBuilder builder = androidx.appcompat.app.d.f("SELECT `organization_id`,`custom_id`,`dependent_tag_id` FROM `reporting_tag_dependents` WHERE `custom_id` IN (");
+        StringBuilder builder = new StringBuilder("SELECT `organization_id`,`custom_id`,`dependent_tag_id` FROM `reporting_tag_dependents` WHERE `custom_id` IN (");
         StringUtil.appendPlaceholders(builder, map.size());
         builder.append(")");
         final String optimizedSQL = builder.toString();
@@ -90,10 +90,10 @@ public final class ReportingTagRelationsImpl implements ModuleReportingTagDetail
     }
 
     @Nullable @Override
-    public final Object fetchTags(@NotNull final String moduleName, @NotNull final String organizationId, @NotNull final String moduleId, @NotNull final Continuation<? super List<ModuleReportingTagDetailsWithRelations>> continuation) {
+    public final Object fetchTags(@NotNull final String moduleName, @NotNull final String type, @NotNull final String organizationId, @NotNull final Continuation<? super List<ModuleReportingTagDetailsWithRelations>> continuation) {
         // Runs the loader as a read-only suspending call that is not wrapped in a transaction. The
         // result reaches the caller through the continuation.
-        return DBUtil.performSuspending(database, true, false, new ModuleReportingTagDetailsLoader(moduleName, moduleId, organizationId, this), continuation);
+        return DBUtil.performSuspending(database, true, false, new ModuleReportingTagDetailsLoader(moduleName, type, organizationId, this), (Continuation) continuation);
     }
 
     // Replaces the value of each requested tag_id with the loaded entity, and keys with no
@@ -112,7 +112,7 @@ public final class ReportingTagRelationsImpl implements ModuleReportingTagDetail
             return;
         }
 
-        StringBuilder builder = androidx.appcompat.app.d.f("SELECT `organizationID`,`tag_id`,`tag_name`,`is_active`,`is_tag_mandatory` FROM `reporting_tag` WHERE `tag_id` IN (");
+        StringBuilder builder = new StringBuilder("SELECT `organizationID`,`tag_id`,`tag_name`,`is_active`,`is_tag_mandatory` FROM `reporting_tag` WHERE `tag_id` IN (");
         final int keySetSize = keySet.size();
         StringUtil.appendPlaceholders(builder, keySetSize);
         builder.append(")");
@@ -161,7 +161,7 @@ public final class ReportingTagRelationsImpl implements ModuleReportingTagDetail
 
     @Nullable @Override
     public final Object fetchTagsByOrganization(@NotNull final String moduleName, @NotNull final String organizationId, @NotNull final Continuation<? super List<ModuleReportingTagDetailsWithRelations>> continuation) {
-        // Uses the same read-only call as fetchTags, but no moduleId is passed to the loader.
-        return DBUtil.performSuspending(database, true, false, new androidx.lifecycle.i(moduleName, organizationId, 2, this), continuation);
+        // Uses the same read-only call as fetchTags, but no type is passed to the loader.
+        return DBUtil.performSuspending(database, true, false, new androidx.lifecycle.i(moduleName, organizationId, 2, this), (Continuation) continuation);
     }
 }

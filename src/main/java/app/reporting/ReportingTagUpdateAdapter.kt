@@ -2,7 +2,7 @@ package app.reporting
 
 import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.sqlite.SQLiteStatement
-import tk.ReportingTagEntity
+import reportingtag.ReportingTagEntity
 
 class ReportingTagUpdateAdapter : EntityDeleteOrUpdateAdapter<ReportingTagEntity>() {
     override fun createQuery(): String {
