@@ -38,7 +38,7 @@ public final class DatePickerBinding implements ViewBinding {
   public final RobotoRegularTextView datePicker;
 
   @NonNull
-  public final RobotoRegularTextView dateError;
+  public final RobotoRegularTextView dateErrorView;
 
   @NonNull
   public final RobotoRegularTextView mandatoryErrorTv;
@@ -56,10 +56,10 @@ public final class DatePickerBinding implements ViewBinding {
   public final RobotoMediumTextView sheetTitle;
 
   @NonNull
-  public final RobotoRegularTextView timePicker;
+  public final RobotoRegularTextView timeText;
 
   @NonNull
-  public final RobotoRegularTextView timePickerError;
+  public final RobotoRegularTextView timeErrorView;
 
   @NonNull
   public final LinearLayout timeZoneLayout;
@@ -72,11 +72,11 @@ public final class DatePickerBinding implements ViewBinding {
       @NonNull MandatoryRegularTextView convenientDateText,
       @NonNull LinearLayout convenientTimeLayout,
       @NonNull MandatoryRegularTextView convenientTimeText,
-      @NonNull RobotoRegularTextView datePicker, @NonNull RobotoRegularTextView dateError,
+      @NonNull RobotoRegularTextView datePicker, @NonNull RobotoRegularTextView dateErrorView,
       @NonNull RobotoRegularTextView mandatoryErrorTv,
       @NonNull RobotoRegularEditText phoneNumberEt, @NonNull LinearLayout phoneNumberLayout,
       @NonNull RobotoRegularTextView saveBtn, @NonNull RobotoMediumTextView sheetTitle,
-      @NonNull RobotoRegularTextView timePicker, @NonNull RobotoRegularTextView timePickerError,
+      @NonNull RobotoRegularTextView timeText, @NonNull RobotoRegularTextView timeErrorView,
       @NonNull LinearLayout timeZoneLayout, @NonNull RobotoRegularEditText timezoneValue) {
     this.rootView = rootView;
     this.queriesEt = queriesEt;
@@ -85,14 +85,14 @@ public final class DatePickerBinding implements ViewBinding {
     this.convenientTimeLayout = convenientTimeLayout;
     this.convenientTimeText = convenientTimeText;
     this.datePicker = datePicker;
-    this.dateError = dateError;
+    this.dateErrorView = dateErrorView;
     this.mandatoryErrorTv = mandatoryErrorTv;
     this.phoneNumberEt = phoneNumberEt;
     this.phoneNumberLayout = phoneNumberLayout;
     this.saveBtn = saveBtn;
     this.sheetTitle = sheetTitle;
-    this.timePicker = timePicker;
-    this.timePickerError = timePickerError;
+    this.timeText = timeText;
+    this.timeErrorView = timeErrorView;
     this.timeZoneLayout = timeZoneLayout;
     this.timezoneValue = timezoneValue;
   }
