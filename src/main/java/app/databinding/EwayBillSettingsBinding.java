@@ -11,6 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 
 import com.zoho.finance.views.RobotoMediumTextView;
+import com.zoho.finance.views.RobotoRegularSwitchCompat;
 import com.zoho.finance.views.RobotoRegularTextView;
 
 /**

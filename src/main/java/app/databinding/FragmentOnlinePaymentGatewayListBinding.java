@@ -11,6 +11,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.zoho.finance.views.insets.InsetAwareLinearLayout;
 import com.zoho.finance.views.insets.InsetAwareScrollView;
+import com.zoho.finance.views.insets.InsetAwareTabLayout;
 
 /**
  * The payment-gateway list (online_payment_gateway_list_layout): tabs over a pager, the
