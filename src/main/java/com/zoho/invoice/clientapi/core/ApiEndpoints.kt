@@ -42,7 +42,7 @@ object ApiEndpoints {
             620 -> "settings/numberformat"
             626 -> "settings/apps"
             651 -> "settings/templates/qrcode"
-            685 -> "settings/locations"
+            685 -> "settings/devices"
             688 -> "invoices/paymentlink"
             else -> "requests/$requestId"
         }

@@ -1,0 +1,108 @@
+package locationlist.ui
+
+import android.content.Context
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import com.zoho.erp.manufacturing.R
+import com.zoho.invoice.base.BaseActivity
+import com.zoho.invoice.clientapi.core.ZIApiController
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import server.ReplacementServer
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.URLEncoder
+
+@RunWith(RobolectricTestRunner::class)
+class LocationListFragmentTest {
+    private lateinit var server: ReplacementServer
+
+    @Before
+    fun startServer() {
+        server = ReplacementServer().start()
+        System.setProperty(ZIApiController.BASE_URL_PROPERTY, server.baseUrl())
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+        System.clearProperty(ZIApiController.BASE_URL_PROPERTY)
+    }
+
+    private fun addDevice(json: String) {
+        val connection = URL(server.baseUrl() + "settings/devices").openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.outputStream.use { it.write(("JSONString=" + URLEncoder.encode(json, "UTF-8")).toByteArray()) }
+        assertEquals(200, connection.responseCode)
+    }
+
+    private fun openSheet(): Pair<BaseActivity, LocationListFragment> {
+        val controller = Robolectric.buildActivity(BaseActivity::class.java)
+        controller.get().setTheme(R.style.Grey_Theme_Without_Action_Bar)
+        val activity = controller.setup().get()
+        val sheet = LocationListFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, sheet, "locations").commitNow()
+        return activity to sheet
+    }
+
+    private fun await(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun locationsLoadFromTheServerAndAPickedOneBecomesTheConfiguredDevice() {
+        addDevice("""{"terminal_id":"tml_1","location_name":"Main plant","address":{"line1":"1 Mill Road","city":"Pune","state":"MH","country":"IN","postal_code":"411001"}}""")
+        addDevice("""{"terminal_id":"tml_2","location_name":"Depot","address":{"line1":"9 Dock Lane","country":"IN"}}""")
+        val (activity, sheet) = openSheet()
+        var reloaded: Bundle? = null
+        activity.supportFragmentManager.setFragmentResultListener("stripe_location_added", activity) { _, b -> reloaded = b }
+
+        val list = sheet.binding!!.locationListView
+        await { list.visibility == View.VISIBLE }
+        assertEquals(2, list.childCount)
+        val first = list.getChildAt(0)
+        assertEquals("Main plant", first.findViewById<TextView>(R.id.location_name)!!.text.toString())
+        assertEquals("Pune, MH", first.findViewById<TextView>(R.id.state_city)!!.text.toString())
+        // The second address has no city or state: its state/city line stays as laid out.
+        assertEquals("", list.getChildAt(1).findViewById<TextView>(R.id.state_city)!!.text.toString())
+        assertEquals(View.VISIBLE, sheet.binding!!.locationDisableHint.visibility)
+
+        list.getChildAt(1).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("tml_2", activity.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE)
+            .getString("stripe_configured_device_id", null))
+        assertNotNull(reloaded)
+        assertNull(activity.supportFragmentManager.findFragmentByTag("locations"))
+    }
+
+    @Test
+    fun noLocationsShowsTheCreateViewAndAServerErrorShowsItsMessage() {
+        val (_, sheet) = openSheet()
+        val binding = sheet.binding!!
+        await { binding.emptyView.rootLayout.visibility == View.VISIBLE }
+        assertEquals(View.GONE, binding.locationListView.visibility)
+        assertEquals(View.GONE, binding.progressBar.rootLayout.visibility)
+
+        server.stop()
+        sheet.viewModel.fetchLocations()
+        await { ShadowDialog.getLatestDialog() != null }
+        assertNotNull(ShadowDialog.getLatestDialog())
+        assertEquals(View.GONE, binding.progressBar.rootLayout.visibility)
+    }
+}
