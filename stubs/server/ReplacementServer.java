@@ -75,6 +75,11 @@ public final class ReplacementServer {
     }
 
     private JSONObject route(String method, String path, Map<String, String> query, Map<String, String> form) throws JSONException {
+        if (path.equals("stripe/connectiontoken")) {
+            // A Stripe Terminal connection token, issued fresh for each request.
+            String token = "pst_test_" + java.util.UUID.randomUUID().toString().replace("-", "");
+            return ok("success").put("data", new JSONObject().put("connection_token", token));
+        }
         // "contacts/1001" names a stored record; "contacts/1001/enable" is an action on it.
         String[] parts = path.split("/");
         for (int cut = parts.length - 1; cut >= 1; cut--) {

@@ -1,0 +1,22 @@
+/*
+ * Stand-in for the Stripe Terminal SDK's model types that the app names (see Terminal.kt).
+ */
+package com.stripe.stripeterminal.external.models
+
+enum class ConnectionStatus { NOT_CONNECTED, CONNECTING, CONNECTED }
+
+enum class PaymentStatus { NOT_READY, READY, WAITING_FOR_INPUT, PROCESSING }
+
+enum class DeviceType { TAP_TO_PAY_DEVICE }
+
+sealed class DiscoveryConfiguration {
+    data class TapToPayDiscoveryConfiguration(val isSimulated: Boolean) : DiscoveryConfiguration()
+}
+
+sealed class LocaleConfig {
+    data object CardLanguagePreferenceIfAvailable : LocaleConfig()
+}
+
+class ReaderSupportResult(val isSupported: Boolean)
+
+class ConnectionTokenException(message: String) : Exception(message)
