@@ -5,6 +5,9 @@ import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import com.stripe.android.paymentsheet.PaymentSheet
+import com.stripe.android.paymentsheet.addresselement.AddressDetails
+import com.stripe.android.paymentsheet.addresselement.AddressElementActivity
 import com.zoho.erp.manufacturing.R
 import com.zoho.invoice.base.BaseActivity
 import com.zoho.invoice.clientapi.core.ZIApiController
@@ -92,13 +95,28 @@ class LocationListFragmentTest {
     }
 
     @Test
-    fun noLocationsShowsTheCreateViewAndAServerErrorShowsItsMessage() {
-        val (_, sheet) = openSheet()
+    fun withNoLocationsTheCreateButtonOpensTheAddressSheetAndItsAddressBecomesALocation() {
+        val (activity, sheet) = openSheet()
         val binding = sheet.binding!!
         await { binding.emptyView.rootLayout.visibility == View.VISIBLE }
         assertEquals(View.GONE, binding.locationListView.visibility)
-        assertEquals(View.GONE, binding.progressBar.rootLayout.visibility)
 
+        binding.emptyView.textView.performClick()
+        assertEquals(AddressElementActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+
+        sheet.viewModel.createLocation(AddressDetails(name = "Depot", address = PaymentSheet.Address(line1 = "9 Dock Lane", country = "IN")))
+        await { activity.supportFragmentManager.findFragmentByTag("locations") == null }
+        val (_, reopened) = openSheet()
+        val list = reopened.binding!!.locationListView
+        await { list.visibility == View.VISIBLE }
+        assertEquals("Depot", list.getChildAt(0).findViewById<TextView>(R.id.location_name)!!.text.toString())
+    }
+
+    @Test
+    fun aServerErrorShowsItsMessageAndEndsTheProgress() {
+        val (_, sheet) = openSheet()
+        val binding = sheet.binding!!
+        await { binding.emptyView.rootLayout.visibility == View.VISIBLE }
         server.stop()
         sheet.viewModel.fetchLocations()
         await { ShadowDialog.getLatestDialog() != null }
