@@ -20,8 +20,8 @@ import com.stripe.stripeterminal.log.LogLevel
 
 class Terminal private constructor(
     private val context: Context,
-    val tokenProvider: ConnectionTokenProvider,
-    val listener: TerminalListener,
+    private val tokenProvider: ConnectionTokenProvider,
+    private val listener: TerminalListener,
 ) {
     fun supportsReadersOfType(deviceType: DeviceType, discoveryConfiguration: DiscoveryConfiguration): ReaderSupportResult {
         val simulated = (discoveryConfiguration as? DiscoveryConfiguration.TapToPayDiscoveryConfiguration)?.isSimulated == true
