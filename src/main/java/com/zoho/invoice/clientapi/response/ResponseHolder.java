@@ -1,0 +1,40 @@
+package com.zoho.invoice.clientapi.response;
+
+import com.zoho.invoice.clientapi.settings.ClientPortal;
+import com.zoho.invoice.clientapi.settings.EncryptionKey;
+import com.zoho.invoice.clientapi.settings.ItemSettings;
+import com.zoho.invoice.model.common.Country;
+
+import java.util.ArrayList;
+
+/**
+ * The settings parsers' holder: the common code, message and body, and the settings record that
+ * the parser read from the body.
+ */
+public class ResponseHolder extends com.zoho.finance.model.response.ResponseHolder {
+    private ClientPortal clientPortal;
+    private ArrayList<Country> countries;
+    private ArrayList<String> dateTemplates;
+    private EncryptionKey encryptionKey;
+    private ItemSettings itemSettings;
+
+    public void setClientPortal(ClientPortal clientPortal) {
+        this.clientPortal = clientPortal;
+    }
+
+    public void setCountries(ArrayList<Country> countries) {
+        this.countries = countries;
+    }
+
+    public void setDateTemplates(ArrayList<String> dateTemplates) {
+        this.dateTemplates = dateTemplates;
+    }
+
+    public void setEncryptionKey(EncryptionKey encryptionKey) {
+        this.encryptionKey = encryptionKey;
+    }
+
+    public void setItemSettings(ItemSettings itemSettings) {
+        this.itemSettings = itemSettings;
+    }
+}
