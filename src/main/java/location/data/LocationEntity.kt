@@ -36,5 +36,22 @@ class LocationEntity {
     var label: String = ""
     var note: String = ""
 
+    /** What happened at this point of the trip; rows without one are still pending. */
+    var event: String? = null
+    var source: String? = null
+    var isError = 0
+
     constructor()
+
+    /** The row as LocationDaoImpl reads it back from zf_location_table. */
+    constructor(id: Long, latitude: Double, longitude: Double, accuracy: Float?, timestamp: Long, event: String?, source: String?, isError: Int) {
+        this.id = id.toInt()
+        this.latitude = latitude
+        this.longitude = longitude
+        this.accuracy = accuracy ?: 0f
+        this.timestamp = timestamp
+        this.event = event
+        this.source = source
+        this.isError = isError
+    }
 }
