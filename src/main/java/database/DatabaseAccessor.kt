@@ -38,10 +38,11 @@ class DatabaseAccessor(context: Context) {
         return list
     }
 
-    /** Removes every row behind the content URI. */
-    fun clearTable(uri: Uri) {
+    /** Removes the rows behind the content URI that match the selection (every row without one). */
+    @JvmOverloads
+    fun clearTable(uri: Uri, selection: String? = null, selectionArgs: Array<String>? = null) {
         try {
-            context.contentResolver.delete(uri, null, null)
+            context.contentResolver.delete(uri, selection, selectionArgs)
         } catch (e: Exception) {
             // No provider answers for this table, so there is nothing to remove.
         }
