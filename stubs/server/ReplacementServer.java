@@ -2,7 +2,8 @@
  * Stand-in for the app's REST server (https://erp.finance.example/api/v3/), which can't be had.
  * A small local HTTP server on the JDK's com.sun.net.httpserver that keeps records in memory and
  * does real create (POST), read (GET .../{id}), update (PUT, or POST to a record), delete and list
- * (GET on a collection) on whatever path the app calls under /api/v3/. Answers have the shape the
+ * (GET on a collection) on whatever path the app calls under /api/v3/, reading the record from form
+ * fields or multipart parts (JSONString holds it as JSON). Answers have the shape the
  * app parses: {"code":0,"message":...,"<collection>":[...],"page_context":{...}} for a list,
  * {"code":0,"message":...,"<record>":{...}} for one record, and a non-zero code with an HTTP error
  * status when a record does not exist. Records get "<record>_id" (e.g. contact_id for contacts).
@@ -59,7 +60,11 @@ public final class ReplacementServer {
         try {
             String path = exchange.getRequestURI().getPath().substring(ROOT.length()).replaceAll("/+$", "");
             Map<String, String> query = parseForm(exchange.getRequestURI().getRawQuery());
-            Map<String, String> form = parseForm(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+            String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            String type = exchange.getRequestHeaders().getFirst("Content-Type");
+            Map<String, String> form = type != null && type.startsWith("multipart/form-data")
+                    ? parseMultipart(body, type.substring(type.indexOf("boundary=") + 9).replace("\"", ""))
+                    : parseForm(body);
             answer = route(exchange.getRequestMethod(), path, query, form);
             if (answer.getInt("code") != 0) status = 404;
         } catch (JSONException | IllegalArgumentException e) {
@@ -157,6 +162,19 @@ public final class ReplacementServer {
             int eq = pair.indexOf('=');
             String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
             fields.put(key, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+        }
+        return fields;
+    }
+
+    /** The text fields of a multipart/form-data body (the Retrofit services send JSONString this way). */
+    private static Map<String, String> parseMultipart(String body, String boundary) {
+        Map<String, String> fields = new LinkedHashMap<>();
+        for (String part : body.split("--" + java.util.regex.Pattern.quote(boundary))) {
+            int headersEnd = part.indexOf("\r\n\r\n");
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(part);
+            if (headersEnd < 0 || !name.find() || name.start() > headersEnd) continue;
+            String value = part.substring(headersEnd + 4);
+            fields.put(name.group(1), value.endsWith("\r\n") ? value.substring(0, value.length() - 2) : value);
         }
         return fields;
     }
