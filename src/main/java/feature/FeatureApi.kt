@@ -1,0 +1,4 @@
+package feature
+
+/** A Retrofit service that AppComponent builds on the shared Retrofit; no code calls an endpoint of it yet. */
+interface FeatureApi
