@@ -5,6 +5,7 @@ import android.database.Cursor
 import android.net.Uri
 import com.zoho.erp.manufacturing.BuildConfig
 import com.zoho.invoice.model.organization.OrgDetails
+import com.zoho.invoice.provider.ZInvoiceProvider
 
 /**
  * Reads and clears the app's local tables through its content provider (authority: the
@@ -45,6 +46,41 @@ class DatabaseAccessor(context: Context) {
             context.contentResolver.delete(uri, selection, selectionArgs)
         } catch (e: Exception) {
             // No provider answers for this table, so there is nothing to remove.
+        }
+    }
+
+    /**
+     * Empties the local database when the user signs out; the organisation list goes too only when
+     * [clearOrgList] is set.
+     */
+    fun cleanNonCacheDB(clearOrgList: Boolean) = clearLocalTables(clearOrgList)
+
+    /**
+     * Empties the local database when another organisation is opened; the organisation list goes
+     * too only when [clearOrgList] is set.
+     */
+    fun cleanFullDB(clearOrgList: Boolean) = clearLocalTables(clearOrgList)
+
+    /** Deletes the rows of every table of the provider's database, through its own helper. */
+    private fun clearLocalTables(clearOrgList: Boolean) {
+        val client = context.contentResolver.acquireContentProviderClient(BuildConfig.APPLICATION_ID) ?: return
+        try {
+            val db = (client.localContentProvider as ZInvoiceProvider).dbHelper.writableDatabase
+            val tables = ArrayList<String>()
+            db.rawQuery("SELECT name FROM sqlite_master WHERE type = 'table' AND name NOT IN ('android_metadata', 'sqlite_sequence')", null).use {
+                while (it.moveToNext()) tables.add(it.getString(0))
+            }
+            db.beginTransaction()
+            try {
+                for (table in tables) {
+                    if (clearOrgList || table != "organization") db.delete(table, null, null)
+                }
+                db.setTransactionSuccessful()
+            } finally {
+                db.endTransaction()
+            }
+        } finally {
+            client.close()
         }
     }
 }
