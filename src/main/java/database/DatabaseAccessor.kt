@@ -1,10 +1,12 @@
 package database
 
+import android.content.ContentValues
 import android.content.Context
 import android.database.Cursor
 import android.net.Uri
 import com.zoho.erp.manufacturing.BuildConfig
 import com.zoho.invoice.model.organization.OrgDetails
+import com.zoho.invoice.provider.ManufacturingContract
 import com.zoho.invoice.provider.ZInvoiceProvider
 
 /**
@@ -46,6 +48,16 @@ class DatabaseAccessor(context: Context) {
             context.contentResolver.delete(uri, selection, selectionArgs)
         } catch (e: Exception) {
             // No provider answers for this table, so there is nothing to remove.
+        }
+    }
+
+    /**
+     * Sets the unread flag of every stored notification to [unread] (0 when the notification list
+     * is opened). Other names change nothing.
+     */
+    fun updateRowsInDB(unread: Int, name: String) {
+        if (name == "notifications") {
+            context.contentResolver.update(ManufacturingContract.PushNotifications.contentUri, ContentValues().apply { put("is_unread", unread) }, null, null)
         }
     }
 
