@@ -1,10 +1,10 @@
 package app.database
 
 import androidx.room.RoomOpenDelegate
-import androidx.room.util.DBUtil
+import androidx.room.util.dropFtsSyncTriggers
 import androidx.room.util.TableInfo
 import androidx.room.util.TableInfo.Companion.read
-import androidx.sqlite.SQLite
+import androidx.sqlite.execSQL
 import androidx.sqlite.SQLiteConnection
 import com.zoho.core.database.CommonRoomDatabase_Impl
 
@@ -27,127 +27,127 @@ class DatabaseOpenDelegate(
     override public fun createAllTables(connection: SQLiteConnection) {
         // The key is the pair (entity, organizationID), so there is one cached jsonResponse per
         // entity per organisation. All three columns are NOT NULL.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `dashboard_api_response` (`jsonResponse` TEXT NOT NULL, `entity` TEXT NOT NULL, `organizationID` TEXT NOT NULL, PRIMARY KEY(`entity`, `organizationID`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `dashboard_api_response` (`jsonResponse` TEXT NOT NULL, `entity` TEXT NOT NULL, `organizationID` TEXT NOT NULL, PRIMARY KEY(`entity`, `organizationID`))")
         // id is assigned by SQLite. The unique index that follows keeps one row per
         // valueUnFormatted for each entity and organisation. All three indexed columns are NOT
         // NULL, so the NULL exception of unique indexes never applies here.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `common_spinner_value` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `valueFormatted` TEXT NOT NULL, `valueUnFormatted` TEXT NOT NULL, `organizationID` TEXT NOT NULL, `entity` TEXT NOT NULL)")
-        SQLite.execSQL(connection, "CREATE UNIQUE INDEX IF NOT EXISTS `index_common_spinner_value_entity_organizationID_valueUnFormatted` ON `common_spinner_value` (`entity`, `organizationID`, `valueUnFormatted`)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `common_spinner_value` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `valueFormatted` TEXT NOT NULL, `valueUnFormatted` TEXT NOT NULL, `organizationID` TEXT NOT NULL, `entity` TEXT NOT NULL)")
+        connection.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_common_spinner_value_entity_organizationID_valueUnFormatted` ON `common_spinner_value` (`entity`, `organizationID`, `valueUnFormatted`)")
         // Every column except deletedAddressId is NOT NULL, so an insert has to supply each of
         // them. The index below makes (reportName, organizationID, addressId) unique.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `Address` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `address` TEXT NOT NULL, `addressId` TEXT NOT NULL, `attention` TEXT NOT NULL, `city` TEXT NOT NULL, `companyName` TEXT NOT NULL, `country` TEXT NOT NULL, `countryCode` TEXT NOT NULL, `fax` TEXT NOT NULL, `phone` TEXT NOT NULL, `state` TEXT NOT NULL, `stateCode` TEXT NOT NULL, `street2` TEXT NOT NULL, `zip` TEXT NOT NULL, `organizationID` TEXT NOT NULL, `reportName` TEXT NOT NULL, `deletedAddressId` TEXT)")
-        SQLite.execSQL(connection, "CREATE UNIQUE INDEX IF NOT EXISTS `index_Address_reportName_organizationID_addressId` ON `Address` (`reportName`, `organizationID`, `addressId`)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `Address` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `address` TEXT NOT NULL, `addressId` TEXT NOT NULL, `attention` TEXT NOT NULL, `city` TEXT NOT NULL, `companyName` TEXT NOT NULL, `country` TEXT NOT NULL, `countryCode` TEXT NOT NULL, `fax` TEXT NOT NULL, `phone` TEXT NOT NULL, `state` TEXT NOT NULL, `stateCode` TEXT NOT NULL, `street2` TEXT NOT NULL, `zip` TEXT NOT NULL, `organizationID` TEXT NOT NULL, `reportName` TEXT NOT NULL, `deletedAddressId` TEXT)")
+        connection.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_Address_reportName_organizationID_addressId` ON `Address` (`reportName`, `organizationID`, `addressId`)")
         // states is keyed by id and has no organisation column, so each id can appear only once in
         // the whole table. expense_states below is keyed the same way but also carries
         // organizationID.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `states` (`id` TEXT NOT NULL, `text` TEXT, `country` TEXT, PRIMARY KEY(`id`))")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `Transporters` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `transporterID` TEXT, `transporterName` TEXT, `transporterRegistrationID` TEXT, `organizationID` TEXT)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `states` (`id` TEXT NOT NULL, `text` TEXT, `country` TEXT, PRIMARY KEY(`id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `Transporters` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `transporterID` TEXT, `transporterName` TEXT, `transporterRegistrationID` TEXT, `organizationID` TEXT)")
         // transporterID and organizationID are both nullable, and SQLite treats every NULL in a
         // unique index as distinct from every other. Rows where either value is NULL never
         // conflict through this index. Uniqueness only holds between rows that have both values
         // set.
-        SQLite.execSQL(connection, "CREATE UNIQUE INDEX IF NOT EXISTS `index_Transporters_transporterID_organizationID` ON `Transporters` (`transporterID`, `organizationID`)")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `EWayBillLineItemTable` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `lineItemId` TEXT, `name` TEXT, `rateFormatted` TEXT, `quantity` REAL, `hsnOrSac` TEXT, `itemTotalFormatted` TEXT, `organizationID` TEXT, `eWayBillId` TEXT)")
+        connection.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_Transporters_transporterID_organizationID` ON `Transporters` (`transporterID`, `organizationID`)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `EWayBillLineItemTable` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `lineItemId` TEXT, `name` TEXT, `rateFormatted` TEXT, `quantity` REAL, `hsnOrSac` TEXT, `itemTotalFormatted` TEXT, `organizationID` TEXT, `eWayBillId` TEXT)")
         // All three indexed columns are nullable. Uniqueness of a lineItemId within one
         // organizationID and eWayBillId therefore applies only when all three are set. A NULL in
         // any of them lets duplicate rows in.
-        SQLite.execSQL(connection, "CREATE UNIQUE INDEX IF NOT EXISTS `index_EWayBillLineItemTable_organizationID_eWayBillId_lineItemId` ON `EWayBillLineItemTable` (`organizationID`, `eWayBillId`, `lineItemId`)")
+        connection.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_EWayBillLineItemTable_organizationID_eWayBillId_lineItemId` ON `EWayBillLineItemTable` (`organizationID`, `eWayBillId`, `lineItemId`)")
         // ticketId is required and unique per organizationId through the index below. id is only
         // the local row key. offsetValue is NOT NULL, so every insert has to give it a value.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `support_panel_tickets` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `organizationId` TEXT NOT NULL, `ticketId` TEXT NOT NULL, `networkTicketId` TEXT, `ticketDateFormatted` TEXT, `ticketUpdatedDateFormatted` TEXT, `categoryFormatted` TEXT, `userId` TEXT, `userName` TEXT, `orderId` TEXT, `status` TEXT, `statusFormatted` TEXT, `priorityFormatted` TEXT, `ticketSourceFormatted` TEXT, `shortDesc` TEXT, `longDesc` TEXT, `photoUrl` TEXT, `complainantName` TEXT, `dueDateFormatted` TEXT, `offsetValue` INTEGER NOT NULL)")
-        SQLite.execSQL(connection, "CREATE UNIQUE INDEX IF NOT EXISTS `index_support_panel_tickets_organizationId_ticketId` ON `support_panel_tickets` (`organizationId`, `ticketId`)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `support_panel_tickets` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `organizationId` TEXT NOT NULL, `ticketId` TEXT NOT NULL, `networkTicketId` TEXT, `ticketDateFormatted` TEXT, `ticketUpdatedDateFormatted` TEXT, `categoryFormatted` TEXT, `userId` TEXT, `userName` TEXT, `orderId` TEXT, `status` TEXT, `statusFormatted` TEXT, `priorityFormatted` TEXT, `ticketSourceFormatted` TEXT, `shortDesc` TEXT, `longDesc` TEXT, `photoUrl` TEXT, `complainantName` TEXT, `dueDateFormatted` TEXT, `offsetValue` INTEGER NOT NULL)")
+        connection.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_support_panel_tickets_organizationId_ticketId` ON `support_panel_tickets` (`organizationId`, `ticketId`)")
         // One row per repoId. moduleConstant is required, while prevKey and nextKey may be NULL.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `remote_keys` (`repoId` TEXT NOT NULL, `moduleConstant` TEXT NOT NULL, `prevKey` INTEGER, `nextKey` INTEGER, PRIMARY KEY(`repoId`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `remote_keys` (`repoId` TEXT NOT NULL, `moduleConstant` TEXT NOT NULL, `prevKey` INTEGER, `nextKey` INTEGER, PRIMARY KEY(`repoId`))")
         // currency_id alone is the primary key, so a given currency_id can occupy only one row
         // whatever its organizationID. The unique index on the next line is checked in addition to
         // the key. tax, expense_account, paid_through_account, reporting_tag,
         // reporting_tag_option, employee, tax_exemption, tax_registration, place_of_supply and
         // expense_states follow the same pattern: a single-column key plus an (organizationID,
         // key) unique index.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `currency` (`organizationID` TEXT NOT NULL, `currency_id` TEXT NOT NULL, `currency_code` TEXT, `currency_symbol` TEXT, `currency_name` TEXT, `currency_name_formatted` TEXT, `currency_format` TEXT, `price_precision` INTEGER, `is_base_currency` INTEGER NOT NULL, `is_auto_exchange_rate_enabled` INTEGER NOT NULL, `exchange_rate` TEXT, `effective_date` TEXT, `effective_date_formatted` TEXT, PRIMARY KEY(`currency_id`))")
-        SQLite.execSQL(connection, "CREATE UNIQUE INDEX IF NOT EXISTS `index_currency_organizationID_currency_id` ON `currency` (`organizationID`, `currency_id`)")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `tax` (`organizationID` TEXT NOT NULL, `tax_id` TEXT NOT NULL, `tax_name` TEXT NOT NULL, `tax_name_formatted` TEXT, `tax_amount` TEXT NOT NULL, `tax_percentage` REAL NOT NULL, `tax_percentage_formatted` TEXT, `tax_type` TEXT NOT NULL, `tax_type_formatted` TEXT, `is_deleted` INTEGER NOT NULL, PRIMARY KEY(`tax_id`))")
-        SQLite.execSQL(connection, "CREATE UNIQUE INDEX IF NOT EXISTS `index_tax_organizationID_tax_id` ON `tax` (`organizationID`, `tax_id`)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `currency` (`organizationID` TEXT NOT NULL, `currency_id` TEXT NOT NULL, `currency_code` TEXT, `currency_symbol` TEXT, `currency_name` TEXT, `currency_name_formatted` TEXT, `currency_format` TEXT, `price_precision` INTEGER, `is_base_currency` INTEGER NOT NULL, `is_auto_exchange_rate_enabled` INTEGER NOT NULL, `exchange_rate` TEXT, `effective_date` TEXT, `effective_date_formatted` TEXT, PRIMARY KEY(`currency_id`))")
+        connection.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_currency_organizationID_currency_id` ON `currency` (`organizationID`, `currency_id`)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `tax` (`organizationID` TEXT NOT NULL, `tax_id` TEXT NOT NULL, `tax_name` TEXT NOT NULL, `tax_name_formatted` TEXT, `tax_amount` TEXT NOT NULL, `tax_percentage` REAL NOT NULL, `tax_percentage_formatted` TEXT, `tax_type` TEXT NOT NULL, `tax_type_formatted` TEXT, `is_deleted` INTEGER NOT NULL, PRIMARY KEY(`tax_id`))")
+        connection.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_tax_organizationID_tax_id` ON `tax` (`organizationID`, `tax_id`)")
         // id is the row key here. A tax_id can appear once per tax_group_id and organisation,
         // because the three-column unique index below enforces it.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `tax_group_detail` (`organizationID` TEXT NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `tax_group_id` TEXT NOT NULL, `tax_id` TEXT NOT NULL)")
-        SQLite.execSQL(connection, "CREATE UNIQUE INDEX IF NOT EXISTS `index_tax_group_detail_organizationID_tax_group_id_tax_id` ON `tax_group_detail` (`organizationID`, `tax_group_id`, `tax_id`)")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `expense_account` (`organizationID` TEXT NOT NULL, `account_id` TEXT NOT NULL, `account_name` TEXT NOT NULL, `account_type` TEXT, `account_type_formatted` TEXT, `disable_tax` INTEGER NOT NULL, `is_mileage` INTEGER NOT NULL, PRIMARY KEY(`account_id`))")
-        SQLite.execSQL(connection, "CREATE UNIQUE INDEX IF NOT EXISTS `index_expense_account_organizationID_account_id` ON `expense_account` (`organizationID`, `account_id`)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `tax_group_detail` (`organizationID` TEXT NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `tax_group_id` TEXT NOT NULL, `tax_id` TEXT NOT NULL)")
+        connection.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_tax_group_detail_organizationID_tax_group_id_tax_id` ON `tax_group_detail` (`organizationID`, `tax_group_id`, `tax_id`)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `expense_account` (`organizationID` TEXT NOT NULL, `account_id` TEXT NOT NULL, `account_name` TEXT NOT NULL, `account_type` TEXT, `account_type_formatted` TEXT, `disable_tax` INTEGER NOT NULL, `is_mileage` INTEGER NOT NULL, PRIMARY KEY(`account_id`))")
+        connection.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_expense_account_organizationID_account_id` ON `expense_account` (`organizationID`, `account_id`)")
         // Unlike the same-named columns elsewhere, currency_code, currency_id and
         // associated_location_ids are NOT NULL here, so each paid-through account row must carry
         // all three.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `paid_through_account` (`organizationID` TEXT NOT NULL, `account_id` TEXT NOT NULL, `account_name` TEXT NOT NULL, `account_type` TEXT, `account_type_formatted` TEXT, `account_code` TEXT, `currency_code` TEXT NOT NULL, `currency_id` TEXT NOT NULL, `associated_location_ids` TEXT NOT NULL, `disable_tax` INTEGER NOT NULL, PRIMARY KEY(`account_id`))")
-        SQLite.execSQL(connection, "CREATE UNIQUE INDEX IF NOT EXISTS `index_paid_through_account_organizationID_account_id` ON `paid_through_account` (`organizationID`, `account_id`)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `paid_through_account` (`organizationID` TEXT NOT NULL, `account_id` TEXT NOT NULL, `account_name` TEXT NOT NULL, `account_type` TEXT, `account_type_formatted` TEXT, `account_code` TEXT, `currency_code` TEXT NOT NULL, `currency_id` TEXT NOT NULL, `associated_location_ids` TEXT NOT NULL, `disable_tax` INTEGER NOT NULL, PRIMARY KEY(`account_id`))")
+        connection.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_paid_through_account_organizationID_account_id` ON `paid_through_account` (`organizationID`, `account_id`)")
         // Every column except line_item_id, itc_eligibility and product_type is NOT NULL, so a
         // line item insert has to supply the account, tax, reverse-charge, tax-category,
         // description, reporting_tags and exemption values.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `expense_line_item` (`organizationID` TEXT NOT NULL, `line_item_id` INTEGER PRIMARY KEY AUTOINCREMENT, `account_id` TEXT NOT NULL, `account_name` TEXT NOT NULL, `amount` TEXT NOT NULL, `tax_id` TEXT NOT NULL, `tax_name_formatted` TEXT NOT NULL, `reverse_charge_tax_id` TEXT NOT NULL, `reverse_charge_tax_name_formatted` TEXT NOT NULL, `taxCategoryCode` TEXT NOT NULL, `taxCategoryName` TEXT NOT NULL, `description` TEXT NOT NULL, `reporting_tags` TEXT NOT NULL, `itc_eligibility` TEXT, `product_type` TEXT, `tax_exemption_code` TEXT NOT NULL, `tax_exemption_id` TEXT NOT NULL)")
-        SQLite.execSQL(connection, "CREATE UNIQUE INDEX IF NOT EXISTS `index_expense_line_item_organizationID_line_item_id` ON `expense_line_item` (`organizationID`, `line_item_id`)")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `reporting_tag` (`organizationID` TEXT NOT NULL, `tag_id` TEXT NOT NULL, `tag_name` TEXT NOT NULL, `is_active` INTEGER NOT NULL, `is_tag_mandatory` INTEGER NOT NULL, PRIMARY KEY(`tag_id`))")
-        SQLite.execSQL(connection, "CREATE UNIQUE INDEX IF NOT EXISTS `index_reporting_tag_organizationID_tag_id` ON `reporting_tag` (`organizationID`, `tag_id`)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `expense_line_item` (`organizationID` TEXT NOT NULL, `line_item_id` INTEGER PRIMARY KEY AUTOINCREMENT, `account_id` TEXT NOT NULL, `account_name` TEXT NOT NULL, `amount` TEXT NOT NULL, `tax_id` TEXT NOT NULL, `tax_name_formatted` TEXT NOT NULL, `reverse_charge_tax_id` TEXT NOT NULL, `reverse_charge_tax_name_formatted` TEXT NOT NULL, `taxCategoryCode` TEXT NOT NULL, `taxCategoryName` TEXT NOT NULL, `description` TEXT NOT NULL, `reporting_tags` TEXT NOT NULL, `itc_eligibility` TEXT, `product_type` TEXT, `tax_exemption_code` TEXT NOT NULL, `tax_exemption_id` TEXT NOT NULL)")
+        connection.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_expense_line_item_organizationID_line_item_id` ON `expense_line_item` (`organizationID`, `line_item_id`)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `reporting_tag` (`organizationID` TEXT NOT NULL, `tag_id` TEXT NOT NULL, `tag_name` TEXT NOT NULL, `is_active` INTEGER NOT NULL, `is_tag_mandatory` INTEGER NOT NULL, PRIMARY KEY(`tag_id`))")
+        connection.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_reporting_tag_organizationID_tag_id` ON `reporting_tag` (`organizationID`, `tag_id`)")
         // Each option points at one reporting_tag row through tag_id. Deleting that tag deletes
         // its options, but only while foreign keys are enforced. Changing a tag's tag_id is not
         // carried over (NO ACTION), so with enforcement on, that update fails while options still
         // refer to the old value.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `reporting_tag_option` (`organizationID` TEXT NOT NULL, `tag_id` TEXT NOT NULL, `tag_option_id` TEXT NOT NULL, `tag_option_name` TEXT NOT NULL, `is_active` INTEGER NOT NULL, PRIMARY KEY(`tag_option_id`), FOREIGN KEY(`tag_id`) REFERENCES `reporting_tag`(`tag_id`) ON UPDATE NO ACTION ON DELETE CASCADE )")
-        SQLite.execSQL(connection, "CREATE UNIQUE INDEX IF NOT EXISTS `index_reporting_tag_option_organizationID_tag_id_tag_option_id` ON `reporting_tag_option` (`organizationID`, `tag_id`, `tag_option_id`)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `reporting_tag_option` (`organizationID` TEXT NOT NULL, `tag_id` TEXT NOT NULL, `tag_option_id` TEXT NOT NULL, `tag_option_name` TEXT NOT NULL, `is_active` INTEGER NOT NULL, PRIMARY KEY(`tag_option_id`), FOREIGN KEY(`tag_id`) REFERENCES `reporting_tag`(`tag_id`) ON UPDATE NO ACTION ON DELETE CASCADE )")
+        connection.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_reporting_tag_option_organizationID_tag_id_tag_option_id` ON `reporting_tag_option` (`organizationID`, `tag_id`, `tag_option_id`)")
         // This foreign key names module_reporting_tag_details, which is only created by the next
         // statement. SQLite accepts a reference to a table that does not exist yet and only checks
         // it when rows are written, so this order works. While enforcement is on, inserting a
         // dependent whose custom_id has no parent row fails. Deleting a
         // module_reporting_tag_details row removes its dependents, and changing a parent's
         // custom_id rewrites the custom_id of its dependents.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `reporting_tag_dependents` (`organization_id` TEXT NOT NULL, `custom_id` INTEGER NOT NULL, `dependent_tag_id` TEXT NOT NULL, PRIMARY KEY(`custom_id`, `dependent_tag_id`), FOREIGN KEY(`custom_id`) REFERENCES `module_reporting_tag_details`(`custom_id`) ON UPDATE CASCADE ON DELETE CASCADE )")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `reporting_tag_dependents` (`organization_id` TEXT NOT NULL, `custom_id` INTEGER NOT NULL, `dependent_tag_id` TEXT NOT NULL, PRIMARY KEY(`custom_id`, `dependent_tag_id`), FOREIGN KEY(`custom_id`) REFERENCES `module_reporting_tag_details`(`custom_id`) ON UPDATE CASCADE ON DELETE CASCADE )")
         // custom_id is a single INTEGER primary key, so it doubles as the row id. is_tag_mandatory
         // must be given on insert, while is_location_filter_configured may be NULL.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `module_reporting_tag_details` (`custom_id` INTEGER NOT NULL, `organization_id` TEXT NOT NULL, `tag_id` TEXT, `module_name` TEXT, `type` TEXT, `is_location_filter_configured` INTEGER, `is_tag_mandatory` INTEGER NOT NULL, PRIMARY KEY(`custom_id`))")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `employee` (`organizationID` TEXT NOT NULL, `employee_id` TEXT NOT NULL, `name` TEXT NOT NULL, `email` TEXT NOT NULL, `name_formatted` TEXT, PRIMARY KEY(`employee_id`))")
-        SQLite.execSQL(connection, "CREATE UNIQUE INDEX IF NOT EXISTS `index_employee_organizationID_employee_id` ON `employee` (`organizationID`, `employee_id`)")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `tax_exemption` (`organizationID` TEXT NOT NULL, `taxExemptionId` TEXT NOT NULL, `taxExemptionCode` TEXT NOT NULL, PRIMARY KEY(`taxExemptionId`))")
-        SQLite.execSQL(connection, "CREATE UNIQUE INDEX IF NOT EXISTS `index_tax_exemption_organizationID_taxExemptionId` ON `tax_exemption` (`organizationID`, `taxExemptionId`)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `module_reporting_tag_details` (`custom_id` INTEGER NOT NULL, `organization_id` TEXT NOT NULL, `tag_id` TEXT, `module_name` TEXT, `type` TEXT, `is_location_filter_configured` INTEGER, `is_tag_mandatory` INTEGER NOT NULL, PRIMARY KEY(`custom_id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `employee` (`organizationID` TEXT NOT NULL, `employee_id` TEXT NOT NULL, `name` TEXT NOT NULL, `email` TEXT NOT NULL, `name_formatted` TEXT, PRIMARY KEY(`employee_id`))")
+        connection.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_employee_organizationID_employee_id` ON `employee` (`organizationID`, `employee_id`)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `tax_exemption` (`organizationID` TEXT NOT NULL, `taxExemptionId` TEXT NOT NULL, `taxExemptionCode` TEXT NOT NULL, PRIMARY KEY(`taxExemptionId`))")
+        connection.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_tax_exemption_organizationID_taxExemptionId` ON `tax_exemption` (`organizationID`, `taxExemptionId`)")
         // exchange_rate is keyed by exchange_rate_id with no extra index. organization_id,
         // currency_id and base_currency_id may be NULL, while rate and is_current_rate are
         // required.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `exchange_rate` (`exchange_rate_id` TEXT NOT NULL, `organization_id` TEXT, `currency_id` TEXT, `base_currency_id` TEXT, `is_current_rate` INTEGER NOT NULL, `rate` TEXT NOT NULL, `rate_formatted` TEXT, `effective_date` TEXT, `effective_date_formatted` TEXT, PRIMARY KEY(`exchange_rate_id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `exchange_rate` (`exchange_rate_id` TEXT NOT NULL, `organization_id` TEXT, `currency_id` TEXT, `base_currency_id` TEXT, `is_current_rate` INTEGER NOT NULL, `rate` TEXT NOT NULL, `rate_formatted` TEXT, `effective_date` TEXT, `effective_date_formatted` TEXT, PRIMARY KEY(`exchange_rate_id`))")
         // Keyed by a text id with no extra index and no organisation column. can_enable_in_ze and
         // is_sub_account_allowed are required.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `chart_of_account_type` (`id` TEXT NOT NULL, `account_group` TEXT, `account_group_formatted` TEXT, `can_enable_in_ze` INTEGER NOT NULL, `is_sub_account_allowed` INTEGER NOT NULL, `text` TEXT, `account_type` TEXT, `account_type_formatted` TEXT, PRIMARY KEY(`id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `chart_of_account_type` (`id` TEXT NOT NULL, `account_group` TEXT, `account_group_formatted` TEXT, `can_enable_in_ze` INTEGER NOT NULL, `is_sub_account_allowed` INTEGER NOT NULL, `text` TEXT, `account_type` TEXT, `account_type_formatted` TEXT, PRIMARY KEY(`id`))")
         // Keyed by account_id with no extra index. is_standalone_account and depth are NOT NULL.
         // parent_account_id and parent_account_name may be NULL and carry no foreign key to this
         // table.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `account_list_entity` (`account_id` TEXT NOT NULL, `account_name` TEXT, `account_type` TEXT, `account_type_formatted` TEXT, `account_code` TEXT, `account_group` TEXT, `is_standalone_account` INTEGER NOT NULL, `parent_account_id` TEXT, `parent_account_name` TEXT, `depth` INTEGER NOT NULL, PRIMARY KEY(`account_id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `account_list_entity` (`account_id` TEXT NOT NULL, `account_name` TEXT, `account_type` TEXT, `account_type_formatted` TEXT, `account_code` TEXT, `account_group` TEXT, `is_standalone_account` INTEGER NOT NULL, `parent_account_id` TEXT, `parent_account_name` TEXT, `depth` INTEGER NOT NULL, PRIMARY KEY(`account_id`))")
         // Keyed by role_id. role_name may be NULL, and is_current_role is required.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `user_associated_roles` (`role_name` TEXT, `role_id` TEXT NOT NULL, `is_current_role` INTEGER NOT NULL, PRIMARY KEY(`role_id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `user_associated_roles` (`role_name` TEXT, `role_id` TEXT NOT NULL, `is_current_role` INTEGER NOT NULL, PRIMARY KEY(`role_id`))")
         // Keyed by module_id. is_active and can_show_in_tab_menu are required.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `custom_modules` (`module_id` TEXT NOT NULL, `api_name` TEXT, `plural_name` TEXT, `is_active` INTEGER NOT NULL, `can_show_in_tab_menu` INTEGER NOT NULL, PRIMARY KEY(`module_id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `custom_modules` (`module_id` TEXT NOT NULL, `api_name` TEXT, `plural_name` TEXT, `is_active` INTEGER NOT NULL, `can_show_in_tab_menu` INTEGER NOT NULL, PRIMARY KEY(`module_id`))")
         // code is an INTEGER primary key, so SQLite uses it as the row id, and each code value can
         // appear in only one row across all organisations. The unique index on (organizationID,
         // code, value) below is enforced as well.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `tax_treatment` (`organizationID` TEXT NOT NULL, `code` INTEGER NOT NULL, `value` TEXT NOT NULL, `value_formatted` TEXT NOT NULL, PRIMARY KEY(`code`))")
-        SQLite.execSQL(connection, "CREATE UNIQUE INDEX IF NOT EXISTS `index_tax_treatment_organizationID_code_value` ON `tax_treatment` (`organizationID`, `code`, `value`)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `tax_treatment` (`organizationID` TEXT NOT NULL, `code` INTEGER NOT NULL, `value` TEXT NOT NULL, `value_formatted` TEXT NOT NULL, PRIMARY KEY(`code`))")
+        connection.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_tax_treatment_organizationID_code_value` ON `tax_treatment` (`organizationID`, `code`, `value`)")
         // Keyed by tax_registration_id. is_tax_registered is a nullable integer, so a value that
         // was never set reads back as NULL rather than 0.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `tax_registration` (`organizationID` TEXT NOT NULL, `tax_registration_id` TEXT NOT NULL, `jurisdiction` TEXT, `type` TEXT, `type_formatted` TEXT, `tax_reg_no` TEXT, `tax_reg_label` TEXT, `tax_registered_date` TEXT, `tax_registered_date_formatted` TEXT, `is_tax_registered` INTEGER, `tax_deregistered_date` TEXT, `tax_deregistered_date_formatted` TEXT, `tax_reg_status` TEXT, PRIMARY KEY(`tax_registration_id`))")
-        SQLite.execSQL(connection, "CREATE UNIQUE INDEX IF NOT EXISTS `index_tax_registration_organizationID_tax_registration_id` ON `tax_registration` (`organizationID`, `tax_registration_id`)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `tax_registration` (`organizationID` TEXT NOT NULL, `tax_registration_id` TEXT NOT NULL, `jurisdiction` TEXT, `type` TEXT, `type_formatted` TEXT, `tax_reg_no` TEXT, `tax_reg_label` TEXT, `tax_registered_date` TEXT, `tax_registered_date_formatted` TEXT, `is_tax_registered` INTEGER, `tax_deregistered_date` TEXT, `tax_deregistered_date_formatted` TEXT, `tax_reg_status` TEXT, PRIMARY KEY(`tax_registration_id`))")
+        connection.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_tax_registration_organizationID_tax_registration_id` ON `tax_registration` (`organizationID`, `tax_registration_id`)")
         // tax_info has no organisation column and is keyed by tax_info_id alone. is_primary is the
         // only required column besides the key.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `tax_info` (`tax_info_id` TEXT NOT NULL, `tax_registration_no` TEXT, `trader_name` TEXT, `legal_name` TEXT, `is_primary` INTEGER NOT NULL, PRIMARY KEY(`tax_info_id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `tax_info` (`tax_info_id` TEXT NOT NULL, `tax_registration_no` TEXT, `trader_name` TEXT, `legal_name` TEXT, `is_primary` INTEGER NOT NULL, PRIMARY KEY(`tax_info_id`))")
         // place_of_supply is keyed by country_code alone, so each country code can be stored once
         // however many organisations use it.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `place_of_supply` (`organizationID` TEXT NOT NULL, `country_code` TEXT NOT NULL, `country` TEXT, PRIMARY KEY(`country_code`))")
-        SQLite.execSQL(connection, "CREATE UNIQUE INDEX IF NOT EXISTS `index_place_of_supply_organizationID_country_code` ON `place_of_supply` (`organizationID`, `country_code`)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `place_of_supply` (`organizationID` TEXT NOT NULL, `country_code` TEXT NOT NULL, `country` TEXT, PRIMARY KEY(`country_code`))")
+        connection.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_place_of_supply_organizationID_country_code` ON `place_of_supply` (`organizationID`, `country_code`)")
         // expense_states is keyed by id alone even though each row also carries organizationID.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `expense_states` (`organizationID` TEXT NOT NULL, `id` TEXT NOT NULL, `text` TEXT, PRIMARY KEY(`id`))")
-        SQLite.execSQL(connection, "CREATE UNIQUE INDEX IF NOT EXISTS `index_expense_states_organizationID_id` ON `expense_states` (`organizationID`, `id`)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `expense_states` (`organizationID` TEXT NOT NULL, `id` TEXT NOT NULL, `text` TEXT, PRIMARY KEY(`id`))")
+        connection.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_expense_states_organizationID_id` ON `expense_states` (`organizationID`, `id`)")
         // Room's bookkeeping table, created in the same pass so the identity row below can be
         // written right away.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
         // Row 42 stores the identity hash of this schema. It must be exactly the same string as
         // the second constructor argument, because on later opens Room compares the stored value
         // with the delegate's hash and treats a mismatch as an error. INSERT OR REPLACE keeps a
         // single row with id 42 if this runs again after a destructive reset.
-        SQLite.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '6d0b805bd76f1208a23f8b111718639e')")
+        connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '6d0b805bd76f1208a23f8b111718639e')")
     }
 
     /**
@@ -161,36 +161,36 @@ class DatabaseOpenDelegate(
         // dropping a parent first deletes its rows, and the ON DELETE CASCADE rules remove the
         // child rows instead of raising an error. reporting_tag_dependents goes before its parent,
         // so no cascade is needed there.
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `dashboard_api_response`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `common_spinner_value`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `Address`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `states`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `Transporters`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `EWayBillLineItemTable`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `support_panel_tickets`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `remote_keys`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `currency`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `tax`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `tax_group_detail`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `expense_account`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `paid_through_account`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `expense_line_item`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `reporting_tag`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `reporting_tag_option`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `reporting_tag_dependents`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `module_reporting_tag_details`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `employee`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `tax_exemption`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `exchange_rate`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `chart_of_account_type`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `account_list_entity`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `user_associated_roles`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `custom_modules`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `tax_treatment`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `tax_registration`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `tax_info`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `place_of_supply`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `expense_states`")
+        connection.execSQL("DROP TABLE IF EXISTS `dashboard_api_response`")
+        connection.execSQL("DROP TABLE IF EXISTS `common_spinner_value`")
+        connection.execSQL("DROP TABLE IF EXISTS `Address`")
+        connection.execSQL("DROP TABLE IF EXISTS `states`")
+        connection.execSQL("DROP TABLE IF EXISTS `Transporters`")
+        connection.execSQL("DROP TABLE IF EXISTS `EWayBillLineItemTable`")
+        connection.execSQL("DROP TABLE IF EXISTS `support_panel_tickets`")
+        connection.execSQL("DROP TABLE IF EXISTS `remote_keys`")
+        connection.execSQL("DROP TABLE IF EXISTS `currency`")
+        connection.execSQL("DROP TABLE IF EXISTS `tax`")
+        connection.execSQL("DROP TABLE IF EXISTS `tax_group_detail`")
+        connection.execSQL("DROP TABLE IF EXISTS `expense_account`")
+        connection.execSQL("DROP TABLE IF EXISTS `paid_through_account`")
+        connection.execSQL("DROP TABLE IF EXISTS `expense_line_item`")
+        connection.execSQL("DROP TABLE IF EXISTS `reporting_tag`")
+        connection.execSQL("DROP TABLE IF EXISTS `reporting_tag_option`")
+        connection.execSQL("DROP TABLE IF EXISTS `reporting_tag_dependents`")
+        connection.execSQL("DROP TABLE IF EXISTS `module_reporting_tag_details`")
+        connection.execSQL("DROP TABLE IF EXISTS `employee`")
+        connection.execSQL("DROP TABLE IF EXISTS `tax_exemption`")
+        connection.execSQL("DROP TABLE IF EXISTS `exchange_rate`")
+        connection.execSQL("DROP TABLE IF EXISTS `chart_of_account_type`")
+        connection.execSQL("DROP TABLE IF EXISTS `account_list_entity`")
+        connection.execSQL("DROP TABLE IF EXISTS `user_associated_roles`")
+        connection.execSQL("DROP TABLE IF EXISTS `custom_modules`")
+        connection.execSQL("DROP TABLE IF EXISTS `tax_treatment`")
+        connection.execSQL("DROP TABLE IF EXISTS `tax_registration`")
+        connection.execSQL("DROP TABLE IF EXISTS `tax_info`")
+        connection.execSQL("DROP TABLE IF EXISTS `place_of_supply`")
+        connection.execSQL("DROP TABLE IF EXISTS `expense_states`")
     }
 
     /**
@@ -204,7 +204,7 @@ class DatabaseOpenDelegate(
      * already current.
      */
     override public fun onOpen(connection: SQLiteConnection) {
-        SQLite.execSQL(connection, "PRAGMA foreign_keys = ON")
+        connection.execSQL("PRAGMA foreign_keys = ON")
         // Hooks this connection into the database's invalidation tracker, so queries observing
         // these tables learn about writes made through it. This runs on every open because each
         // connection needs it.
@@ -224,7 +224,7 @@ class DatabaseOpenDelegate(
         // Removes any full-text-search sync triggers before migration steps run, so a step that
         // reshapes a table does not run into triggers from an earlier schema. None of the tables
         // created here is a full-text table.
-        DBUtil.dropFtsSyncTriggers(connection)
+        dropFtsSyncTriggers(connection)
     }
 
     /**
