@@ -4,6 +4,8 @@ import com.zoho.invoice.clientapi.settings.ClientPortal;
 import com.zoho.invoice.clientapi.settings.EncryptionKey;
 import com.zoho.invoice.clientapi.settings.ItemSettings;
 import com.zoho.invoice.model.common.Country;
+import com.zoho.invoice.model.settings.misc.ExpenseCategory;
+import com.zoho.invoice.model.transaction.PageContext;
 
 import java.util.ArrayList;
 
@@ -17,6 +19,8 @@ public class ResponseHolder extends com.zoho.finance.model.response.ResponseHold
     private ArrayList<String> dateTemplates;
     private EncryptionKey encryptionKey;
     private ItemSettings itemSettings;
+    private PageContext pageContext;
+    private ArrayList<ExpenseCategory> expenseCategories;
 
     public void setClientPortal(ClientPortal clientPortal) {
         this.clientPortal = clientPortal;
@@ -36,5 +40,13 @@ public class ResponseHolder extends com.zoho.finance.model.response.ResponseHold
 
     public void setItemSettings(ItemSettings itemSettings) {
         this.itemSettings = itemSettings;
+    }
+
+    public void setPageContext(PageContext pageContext) {
+        this.pageContext = pageContext;
+    }
+
+    public void setExpenseCategories(ArrayList<ExpenseCategory> expenseCategories) {
+        this.expenseCategories = expenseCategories;
     }
 }
