@@ -4,6 +4,7 @@ import com.zoho.invoice.clientapi.settings.ClientPortal;
 import com.zoho.invoice.clientapi.settings.EncryptionKey;
 import com.zoho.invoice.clientapi.settings.ItemSettings;
 import com.zoho.invoice.model.common.Country;
+import com.zoho.invoice.model.expense.MileageRate;
 import com.zoho.invoice.model.settings.misc.ExpenseCategory;
 import com.zoho.invoice.model.transaction.PageContext;
 
@@ -21,6 +22,8 @@ public class ResponseHolder extends com.zoho.finance.model.response.ResponseHold
     private ItemSettings itemSettings;
     private PageContext pageContext;
     private ArrayList<ExpenseCategory> expenseCategories;
+    private MileageRate mileageRate;
+    private ExpenseCategory expenseCategory;
 
     public void setClientPortal(ClientPortal clientPortal) {
         this.clientPortal = clientPortal;
@@ -48,5 +51,13 @@ public class ResponseHolder extends com.zoho.finance.model.response.ResponseHold
 
     public void setExpenseCategories(ArrayList<ExpenseCategory> expenseCategories) {
         this.expenseCategories = expenseCategories;
+    }
+
+    public void setMileageRate(MileageRate mileageRate) {
+        this.mileageRate = mileageRate;
+    }
+
+    public void setExpenseCategory(ExpenseCategory expenseCategory) {
+        this.expenseCategory = expenseCategory;
     }
 }
