@@ -22,6 +22,7 @@ import org.jetbrains.annotations.NotNull;
 public final class CommonSpinnerValue {
     @PrimaryKey(autoGenerate = true)
     public long rowId;
+    public String label;
     public String value;
     public String valueUnFormatted;
     @ColumnInfo(name = "organizationID")

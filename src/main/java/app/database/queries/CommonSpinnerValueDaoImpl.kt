@@ -25,13 +25,13 @@ class CommonSpinnerValueDaoImpl(val database: RoomDatabase) : BaseSpinnerFragmen
                 _stmt.bindText(2, organizationId)
                 buildList {
                     while (_stmt.step()) {
-                        val _item: CommonSpinnerValue = CommonSpinnerValue(
-                            rowId = _stmt.getLong(0),
-                            label = _stmt.getText(1),
-                            value = _stmt.getText(2),
-                            organizationId = _stmt.getText(3),
-                            entity = _stmt.getText(4),
-                        )
+                        val _item: CommonSpinnerValue = CommonSpinnerValue().apply {
+                            rowId = _stmt.getLong(0)
+                            label = _stmt.getText(1)
+                            value = _stmt.getText(2)
+                            this.organizationId = _stmt.getText(3)
+                            this.entity = _stmt.getText(4)
+                        }
                         add(_item)
                     }
                 }
