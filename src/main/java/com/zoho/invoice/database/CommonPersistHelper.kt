@@ -22,7 +22,7 @@ import com.zoho.booksCore.currency.CurrencyNew
 import com.zoho.core.database.CommonRoomDatabase
 import com.zoho.erp.manufacturing.R
 import com.zoho.finance.common.BaseAppDelegate
-import com.zoho.finance.model.comments.CommentDetails
+import com.finance.commentsandhistory.model.CommentDetails
 import com.zoho.finance.model.customfields.CustomField
 import com.zoho.finance.util.DataType
 import com.zoho.finance.util.FinanceUtil
@@ -138,23 +138,23 @@ import com.zoho.invoice.modules.transactions.common.create.handlers.reportingTag
 import com.zoho.invoice.modules.transactions.common.create.handlers.reportingTag.model.ReportingTagOption
 import com.zoho.invoice.modules.transactions.refund.model.RefundModes
 import com.zoho.invoice.modules.users.model.Role
-import com.zoho.invoice.provider.InvoiceContract.AssociatedTdsTaxAutocomplete
-import com.zoho.invoice.provider.InvoiceContract.Currency2
-import com.zoho.invoice.provider.InvoiceContract.Languages
-import com.zoho.invoice.provider.InvoiceContract.PaymentMode2
-import com.zoho.invoice.provider.InvoiceContract.RevenueRecognitionRules
-import com.zoho.invoice.provider.InvoiceContract.Status
-import com.zoho.invoice.provider.InvoiceContract.SupportedTaxRegistration
-import com.zoho.invoice.provider.InvoiceContract.TaxAuthorities
-import com.zoho.invoice.provider.InvoiceContract.TdsTaxesAutocomplete
-import com.zoho.invoice.provider.InvoiceContract.Units2
-import com.zoho.invoice.provider.InvoiceContract.UnitsConversions
+import com.zoho.invoice.provider.ManufacturingContract.AssociatedTdsTaxAutocomplete
+import com.zoho.invoice.provider.ManufacturingContract.Currency2
+import com.zoho.invoice.provider.ManufacturingContract.Languages
+import com.zoho.invoice.provider.ManufacturingContract.PaymentMode2
+import com.zoho.invoice.provider.ManufacturingContract.RevenueRecognitionRules
+import com.zoho.invoice.provider.ManufacturingContract.Status
+import com.zoho.invoice.provider.ManufacturingContract.SupportedTaxRegistration
+import com.zoho.invoice.provider.ManufacturingContract.TaxAuthorities
+import com.zoho.invoice.provider.ManufacturingContract.TdsTaxesAutocomplete
+import com.zoho.invoice.provider.ManufacturingContract.Units2
+import com.zoho.invoice.provider.ManufacturingContract.UnitsConversions
 import com.zoho.invoice.provider.ManufacturingContract
-import com.zoho.invoice.provider.ProviderContract.ChallanTypes
-import com.zoho.invoice.provider.ProviderContract.ItemClassificationCodes
-import com.zoho.invoice.provider.ProviderContract.PaymentTerms
-import com.zoho.invoice.provider.ProviderContract.ProjectTaskName
-import com.zoho.invoice.provider.ProviderContract.ProjectViewType
+import com.zoho.invoice.provider.ManufacturingContract.ChallanTypes
+import com.zoho.invoice.provider.ManufacturingContract.ItemClassificationCodes
+import com.zoho.invoice.provider.ManufacturingContract.PaymentTerms
+import com.zoho.invoice.provider.ManufacturingContract.ProjectTaskName
+import com.zoho.invoice.provider.ManufacturingContract.ProjectViewType
 import com.zoho.invoice.util.AppUtil
 import com.zoho.invoice.util.DateFormatUtils
 import com.zoho.invoice.util.InvoiceTaxUtil
@@ -2328,7 +2328,7 @@ object CommonPersistHelper {
         timezones.forEach {
             // Timezone rows carry no offset_value, so stored order is not tracked the way it is
             // for paged lists.
-            timezoneOperations.add(ContentProviderOperation.newInsert(ManufacturingContract.Timezone.CONTENT_URI)
+            timezoneOperations.add(ContentProviderOperation.newInsert(ManufacturingContract.Timezone.contentUri)
                 .withValue("companyID", companyID)
                 .withValue("timezone_id", it.id)
                 .withValue("timezone_text", it.text).build())
@@ -2377,7 +2377,7 @@ object CommonPersistHelper {
     fun insertRecurrenceFrequencies(list: ArrayList<CommonDetails>, contentResolver: ContentResolver, companyId: String?) {
         val recurrenceFrequenciesOperations: ArrayList<ContentProviderOperation> = arrayListOf()
         list.forEach {
-            recurrenceFrequenciesOperations.add(ContentProviderOperation.newInsert(ManufacturingContract.RecurrenceFrequency.CONTENT_URI)
+            recurrenceFrequenciesOperations.add(ContentProviderOperation.newInsert(ManufacturingContract.RecurrenceFrequency.contentUri)
                 .withValue("companyID", companyId)
                 .withValue("recurrence_frequency", it.text)
                 .withValue("recurrence_frequency_id", it.id).build())
@@ -2411,7 +2411,7 @@ object CommonPersistHelper {
         commonDetails.forEach {
             // These rows are written to the Industries table, keyed by companyId with the id and
             // text of each entry.
-            industriesOperations.add(ContentProviderOperation.newInsert(ManufacturingContract.Industries.CONTENT_URI)
+            industriesOperations.add(ContentProviderOperation.newInsert(ManufacturingContract.Industries.contentUri)
                 .withValue("companyID", companyId)
                 .withValue("id", it.id)
                 .withValue("text", it.text).build())
@@ -2435,11 +2435,11 @@ object CommonPersistHelper {
         // The table is cleared before the new rows are inserted, so the stored projects are
         // replaced rather than merged. An empty list leaves nothing inserted after the clear.
         // Every inserted row carries the same contactId as customer_id.
-        DatabaseAccessor(context).clearTable(ManufacturingContract.CustomerProject.CONTENT_URI)
+        DatabaseAccessor(context).clearTable(ManufacturingContract.CustomerProject.contentUri)
         val contentResolver = context.contentResolver
         val projectOperations: ArrayList<ContentProviderOperation> = arrayListOf()
         list.forEach {
-            projectOperations.add(ContentProviderOperation.newInsert(ManufacturingContract.CustomerProject.CONTENT_URI)
+            projectOperations.add(ContentProviderOperation.newInsert(ManufacturingContract.CustomerProject.contentUri)
                 .withValue("companyID", companyID)
                 .withValue("project_id", it.project_id)
                 .withValue("project_name", it.project_name)
@@ -2462,7 +2462,7 @@ object CommonPersistHelper {
         // negative, which still reads as false. Reordering the list changes which notifications
         // are stored as unread.
         list.forEach {
-            operations.add(ContentProviderOperation.newInsert(ManufacturingContract.PushNotifications.CONTENT_URI)
+            operations.add(ContentProviderOperation.newInsert(ManufacturingContract.PushNotifications.contentUri)
                 .withValue("companyID", companyId)
                 .withValue("notification_id", it.notificationId())
                 .withValue("message", it.message())
@@ -2494,7 +2494,7 @@ object CommonPersistHelper {
     fun insertBuyerIdLabels(list: ArrayList<String>, resolver: ContentResolver, companyID: String?) {
         val operations = arrayListOf<ContentProviderOperation>()
         list.forEach {
-            operations.add(ContentProviderOperation.newInsert(ManufacturingContract.BuyerIdLabels.CONTENT_URI)
+            operations.add(ContentProviderOperation.newInsert(ManufacturingContract.BuyerIdLabels.contentUri)
                 .withValue("companyID", companyID)
                 .withValue("buyer_id_label", it).build())
         }
@@ -2511,7 +2511,7 @@ object CommonPersistHelper {
             // folder_order is stored as received; no offset_value is added for folders.
             contentValues.put("folder_order", it.folder_order)
             contentValues.put("document_count", it.document_count)
-            foldersOperations.add(ContentProviderOperation.newInsert(ManufacturingContract.Folders.CONTENT_URI).withValues(contentValues).build())
+            foldersOperations.add(ContentProviderOperation.newInsert(ManufacturingContract.Folders.contentUri).withValues(contentValues).build())
         }
         applyBatch(contentResolver, foldersOperations)
     }
@@ -2553,7 +2553,7 @@ object CommonPersistHelper {
     fun insertMileageRates(list: ArrayList<MileageRate>, contentResolver: ContentResolver, companyID: String?) {
         val operations = arrayListOf<ContentProviderOperation>()
         list.forEach {
-            operations.add(ContentProviderOperation.newInsert(ManufacturingContract.MileageRates.CONTENT_URI)
+            operations.add(ContentProviderOperation.newInsert(ManufacturingContract.MileageRates.contentUri)
                 .withValue("companyID", companyID)
                 .withValue("rate_id", it.mileage_rate_id)
                 .withValue("rate", it.mileage_rate)
@@ -2565,7 +2565,7 @@ object CommonPersistHelper {
         applyBatch(contentResolver, operations)
         // Observers of the mileage rates URI are notified once, after the whole batch has been
         // applied, rather than once per row.
-        contentResolver.notifyChange(ManufacturingContract.MileageRates.CONTENT_URI, null)
+        contentResolver.notifyChange(ManufacturingContract.MileageRates.contentUri, null)
     }
 
     fun insertCustomModuleRecords(list: ArrayList<CustomModuleRecord>, contentResolver: ContentResolver, companyId: String?, uri: Uri, offsetValue: Int, customModuleType: String) {
@@ -2589,7 +2589,7 @@ object CommonPersistHelper {
     fun insertTransactionTypes(list: ArrayList<TransactionType>, contentResolver: ContentResolver, companyId: String?) {
         val operations = arrayListOf<ContentProviderOperation>()
         list.forEach {
-            operations.add(ContentProviderOperation.newInsert(ManufacturingContract.TransactionType2.CONTENT_URI)
+            operations.add(ContentProviderOperation.newInsert(ManufacturingContract.TransactionType2.contentUri)
                 .withValue("companyID", companyId)
                 .withValue("transaction_type", it.transaction_type)
                 .withValue("transaction_type_formatted", it.transaction_type_formatted).build())
@@ -2602,7 +2602,7 @@ object CommonPersistHelper {
         // contact_address and dispatcher_address go to the contact address table; any other
         // addressType, including an unexpected one, goes to the delivery address table.
         val contentUri = if (addressType == "contact_address" || addressType == "dispatcher_address")
-            ManufacturingContract.ContactAddressList.CONTENT_URI else ManufacturingContract.DeliveryAddress.CONTENT_URI
+            ManufacturingContract.ContactAddressList.contentUri else ManufacturingContract.DeliveryAddress.contentUri
         list.forEach {
             // Addresses without any filled-in field are skipped
             if (!it.attention.isNullOrBlank() || !it.streetOne.isNullOrBlank() || !it.streetTwo.isNullOrBlank() || !it.city.isNullOrBlank()
@@ -4275,13 +4275,13 @@ object CommonPersistHelper {
 
     fun replaceUnits(cr: ContentResolver, context: Context, companyID: String?, units: ArrayList<Units>) {
         // The table is cleared before any insert is queued or applied.
-        DatabaseAccessor(context).clearTable(Units2.CONTENT_URI)
+        DatabaseAccessor(context).clearTable(Units2.contentUri)
 
         val operations = ArrayList<ContentProviderOperation>()
         for (unit in units) {
 
             operations.add(
-                ContentProviderOperation.newInsert(Units2.CONTENT_URI)
+                ContentProviderOperation.newInsert(Units2.contentUri)
                     .withValue("companyID", companyID)
                     .withValue("unit_name", unit.unit)
                     .withValue("unit_id", unit.unit_id)
@@ -4298,7 +4298,7 @@ object CommonPersistHelper {
                     // duplicate ids, the first match wins.
                     val targetUnit = units.find { item -> item.unit_id == it.target_unit_id }
                     conversionOperations.add(
-                        ContentProviderOperation.newInsert(UnitsConversions.CONTENT_URI)
+                        ContentProviderOperation.newInsert(UnitsConversions.contentUri)
                             .withValue("companyID", companyID)
                             .withValue("unit_conversion_id", it.unit_conversion_id)
                             .withValue("target_unit", targetUnit?.unit)
@@ -4324,7 +4324,7 @@ object CommonPersistHelper {
 
         for (tax in taxes) {
             operations.add(
-                ContentProviderOperation.newInsert(TdsTaxesAutocomplete.CONTENT_URI)
+                ContentProviderOperation.newInsert(TdsTaxesAutocomplete.contentUri)
                     .withValue("companyID", companyID)
                     .withValue("tax_id", tax.taxId)
                     .withValue("tax_text", tax.taxText)
@@ -4344,7 +4344,7 @@ object CommonPersistHelper {
                                 val childOperations = ArrayList<ContentProviderOperation>()
                                 for (groupItem in taxGroups) {
                                     childOperations.add(
-                                        ContentProviderOperation.newInsert(AssociatedTdsTaxAutocomplete.CONTENT_URI)
+                                        ContentProviderOperation.newInsert(AssociatedTdsTaxAutocomplete.contentUri)
                                             .withValue("companyID", companyID)
                                             .withValue("tax_id", groupItem.taxId)
                                             .withValue("tax_text", groupItem.taxText)
@@ -4381,7 +4381,7 @@ object CommonPersistHelper {
         // single entity.
         for (status in statusDetails) {
             operations.add(
-                ContentProviderOperation.newInsert(Status.CONTENT_URI)
+                ContentProviderOperation.newInsert(Status.contentUri)
                     .withValue("companyID", companyID)
                     .withValue("status_code", status.status_code)
                     .withValue("display_name", status.display_name)
@@ -4398,7 +4398,7 @@ object CommonPersistHelper {
 
         for (currency in response) {
             curOpsList.add(
-                ContentProviderOperation.newInsert(Currency2.CONTENT_URI)
+                ContentProviderOperation.newInsert(Currency2.contentUri)
                     .withValue("companyID", companyID)
                     .withValue("cur_id", currency.currency_id)
                     .withValue("cur_code", currency.currency_code)
@@ -4420,12 +4420,12 @@ object CommonPersistHelper {
         companyID: String?
     ) {
         // The table is cleared before the new payment modes are queued and applied.
-        DatabaseAccessor(context).clearTable(PaymentMode2.CONTENT_URI)
+        DatabaseAccessor(context).clearTable(PaymentMode2.contentUri)
 
         val operations = ArrayList<ContentProviderOperation>()
         for (paymentMode in paymentModes) {
             operations.add(
-                ContentProviderOperation.newInsert(PaymentMode2.CONTENT_URI)
+                ContentProviderOperation.newInsert(PaymentMode2.contentUri)
                     .withValue("companyID", companyID)
                     .withValue("is_default", paymentMode.isDefault)
                     .withValue("payment_mode", paymentMode.name)
@@ -4444,13 +4444,13 @@ object CommonPersistHelper {
     ) {
         // A null selection with null arguments asks the provider for every row of this table, not
         // only the rows for companyID.
-        cr.delete(RevenueRecognitionRules.CONTENT_URI, null, null)
+        cr.delete(RevenueRecognitionRules.contentUri, null, null)
 
         val operations = ArrayList<ContentProviderOperation>()
 
         for (rule in rules) {
             operations.add(
-                ContentProviderOperation.newInsert(RevenueRecognitionRules.CONTENT_URI)
+                ContentProviderOperation.newInsert(RevenueRecognitionRules.contentUri)
                     .withValue("companyID", companyID)
                     .withValue("rule_id", rule.rule_id)
                     .withValue("name", rule.name)
@@ -4476,7 +4476,7 @@ object CommonPersistHelper {
 
         for (item in list) {
             operations.add(
-                ContentProviderOperation.newInsert(Languages.CONTENT_URI)
+                ContentProviderOperation.newInsert(Languages.contentUri)
                     .withValue("companyID", companyID)
                     .withValue("id", item.id)
                     .withValue("value", item.text)
@@ -4492,7 +4492,7 @@ object CommonPersistHelper {
 
         for (taxAuthority in response) {
             taxAuthOpsList.add(
-                ContentProviderOperation.newInsert(TaxAuthorities.CONTENT_URI)
+                ContentProviderOperation.newInsert(TaxAuthorities.contentUri)
                     .withValue("companyID", companyID)
                     .withValue("authority_id", taxAuthority.tax_authority_id)
                     .withValue("authority_name", taxAuthority.tax_authority_name)
@@ -4552,7 +4552,7 @@ object CommonPersistHelper {
         val supportedRegistrations = meta.supportedTaxRegistrations.orEmpty()
         // Only this company's registrations are removed before the new ones are inserted.
         cr.delete(
-            SupportedTaxRegistration.CONTENT_URI,
+            SupportedTaxRegistration.contentUri,
             "companyID=?",
             arrayOf(companyID)
         )
@@ -4562,7 +4562,7 @@ object CommonPersistHelper {
         if (supportedRegistrations.isEmpty()) return
 
         val regOpsList = supportedRegistrations.map { registration ->
-            ContentProviderOperation.newInsert(SupportedTaxRegistration.CONTENT_URI)
+            ContentProviderOperation.newInsert(SupportedTaxRegistration.contentUri)
                 .withValue("companyID", companyID)
                 .withValue("tax_reg_type", registration.taxRegType)
                 .withValue("tax_reg_type_formatted", registration.taxRegTypeFormatted)
@@ -5142,10 +5142,10 @@ object CommonPersistHelper {
             val fieldPermissionList = data.field_permissions
             if (fieldPermissionList != null) {
                 fieldPermissionList.item?.let { fieldPermissions ->
-                    DatabaseAccessor(context).clearTable(ManufacturingContract.FieldPermissions.CONTENT_URI)
+                    DatabaseAccessor(context).clearTable(ManufacturingContract.FieldPermissions.contentUri)
                     val operations = ArrayList<ContentProviderOperation>()
                     for (fieldPermission in fieldPermissions) {
-                        val ops = ContentProviderOperation.newInsert(ManufacturingContract.FieldPermissions.CONTENT_URI)
+                        val ops = ContentProviderOperation.newInsert(ManufacturingContract.FieldPermissions.contentUri)
                         // Every row is tagged with newDefaultValue as companyID and "items" as
                         // the entity, whatever the permission entry holds.
                         ops.withValue("companyID", newDefaultValue)
@@ -5474,11 +5474,11 @@ object CommonPersistHelper {
 
         metaData.customButtons?.let {
             val operations = ArrayList<ContentProviderOperation>()
-            val contentUri = ManufacturingContract.CustomButtons.CONTENT_URI
+            val contentUri = ManufacturingContract.CustomButtons.contentUri
             // Both custom button tables are emptied only when customButtons is present, so a null
             // section keeps the old rows. The deletes run directly, outside the batch built below.
             resolver.delete(contentUri, null, null)
-            resolver.delete(ManufacturingContract.CustomButtonFunctionDetails.CONTENT_URI, null, null)
+            resolver.delete(ManufacturingContract.CustomButtonFunctionDetails.contentUri, null, null)
             it.invoice?.let {invoiceCustomButtons->
                 operations.addAll(prepareCustomButtons(invoiceCustomButtons, "invoices",  resolver,companyId,context))
             }
@@ -5532,13 +5532,13 @@ object CommonPersistHelper {
                 val dbAccessor = DatabaseAccessor(context)
                 // These tables are cleared only when locations is non-null. A null list keeps the
                 // old rows, while an empty list leaves both tables empty.
-                dbAccessor.clearTable(ManufacturingContract.MultiBranchGstn.CONTENT_URI)
-                dbAccessor.clearTable(ManufacturingContract.BranchAddress.CONTENT_URI)
+                dbAccessor.clearTable(ManufacturingContract.MultiBranchGstn.contentUri)
+                dbAccessor.clearTable(ManufacturingContract.BranchAddress.contentUri)
                 val operations = ArrayList<ContentProviderOperation>()
                 val storageLocationMap = HashMap<String, Boolean>()
                 it.locations!!.forEach { branchDetails->
                     run {
-                        val builder = ContentProviderOperation.newInsert(ManufacturingContract.MultiBranchGstn.CONTENT_URI)
+                        val builder = ContentProviderOperation.newInsert(ManufacturingContract.MultiBranchGstn.contentUri)
                         builder.withValue("companyID", companyId)
                         builder.withValue("branch_id", branchDetails.location_id)
                         builder.withValue("branch_name", branchDetails.location_name)
@@ -5558,7 +5558,7 @@ object CommonPersistHelper {
                             storageLocationMap[locationId] = branchDetails.isStorageLocationEnabled
                         }
                         branchDetails.address?.let { address ->
-                            val addressBuilder = ContentProviderOperation.newInsert(ManufacturingContract.BranchAddress.CONTENT_URI)
+                            val addressBuilder = ContentProviderOperation.newInsert(ManufacturingContract.BranchAddress.contentUri)
                             addressBuilder.withValue("companyID", companyId)
                             addressBuilder.withValue("branch_id", branchDetails.location_id)
                             addressBuilder.withValue("state_code", address.stateCode)
@@ -5588,13 +5588,13 @@ object CommonPersistHelper {
                 // This clears the table only when tax_settings is non-null, as with locations
                 // above.
                 val dbAccessor = DatabaseAccessor(context)
-                dbAccessor.clearTable(ManufacturingContract.MultiBranchTaxSettings.CONTENT_URI)
+                dbAccessor.clearTable(ManufacturingContract.MultiBranchTaxSettings.contentUri)
                 val operations = ArrayList<ContentProviderOperation>()
                 it.tax_settings!!.forEach { taxSettingsDetails->
                     run {
                         // Tax settings entries whose id has no text are skipped entirely.
                         if (NumberUtils.hasText(taxSettingsDetails.tax_settings_id)) {
-                            val builder = ContentProviderOperation.newInsert(ManufacturingContract.MultiBranchTaxSettings.CONTENT_URI)
+                            val builder = ContentProviderOperation.newInsert(ManufacturingContract.MultiBranchTaxSettings.contentUri)
                             builder.withValue("companyID", companyId)
                             builder.withValue("tax_settings_id", taxSettingsDetails.tax_settings_id)
                             builder.withValue("is_sales_reverse_charge_enabled", taxSettingsDetails.is_sales_reverse_charge_enabled)
@@ -5611,7 +5611,7 @@ object CommonPersistHelper {
                 val operations = ArrayList<ContentProviderOperation>()
                 gccVatImplementationDates.forEach { gccVatImplementationDate ->
                     run {
-                        val builder = ContentProviderOperation.newInsert(ManufacturingContract.GccVatImplementationDate.CONTENT_URI)
+                        val builder = ContentProviderOperation.newInsert(ManufacturingContract.GccVatImplementationDate.contentUri)
                         builder.withValue("companyID", companyId)
                         builder.withValue("country_code", gccVatImplementationDate.country_code)
                         n2_2.g(builder, "vat_implemented_date", gccVatImplementationDate.vat_implementing_date, operations)
@@ -5630,10 +5630,10 @@ object CommonPersistHelper {
             val dbAccessor = DatabaseAccessor(context)
             // This clears the table only when reverseChargeConfiguration is non-null. An empty
             // list leaves the table empty.
-            dbAccessor.clearTable(ManufacturingContract.ReverseChargeMechanism.CONTENT_URI)
+            dbAccessor.clearTable(ManufacturingContract.ReverseChargeMechanism.contentUri)
             val operations = ArrayList<ContentProviderOperation>()
             reverseChargeConfig.forEach { reverseChargeMech->
-                    val builder = ContentProviderOperation.newInsert(ManufacturingContract.ReverseChargeMechanism.CONTENT_URI)
+                    val builder = ContentProviderOperation.newInsert(ManufacturingContract.ReverseChargeMechanism.contentUri)
                     builder.withValue("companyID", companyId)
                     builder.withValue("can_apply_by_default", reverseChargeMech.canApplyByDefault)
                     builder.withValue("is_reverse_charge_supported", reverseChargeMech.isReverseChargeSupported)
@@ -5652,7 +5652,7 @@ object CommonPersistHelper {
             val dbAccessor = DatabaseAccessor(context)
             // This clears the table only when notificationList is present. Each call below adds
             // rows for one module key, such as "invoices" or "payments_received".
-            dbAccessor.clearTable(ManufacturingContract.WhatsappModulePermission.CONTENT_URI)
+            dbAccessor.clearTable(ManufacturingContract.WhatsappModulePermission.contentUri)
             val operations = ArrayList<ContentProviderOperation>()
             insertWhatsAppDetails(operations, notificationList.invoice, companyId, "invoices")
             insertWhatsAppDetails(operations, notificationList.contact, companyId, "customers")
@@ -5713,12 +5713,12 @@ object CommonPersistHelper {
                 val dbAccessor = DatabaseAccessor(context)
                 // Custom modules are written both to the content provider table and to Room. This
                 // batch goes through context.contentResolver, not the resolver parameter.
-                dbAccessor.clearTable(ManufacturingContract.CustomModules.CONTENT_URI)
+                dbAccessor.clearTable(ManufacturingContract.CustomModules.contentUri)
                 val operations = ArrayList<ContentProviderOperation>()
                 custom_modules.forEach { customModuleMetaData ->
                     run {
                         val builder =
-                            ContentProviderOperation.newInsert(ManufacturingContract.CustomModules.CONTENT_URI)
+                            ContentProviderOperation.newInsert(ManufacturingContract.CustomModules.contentUri)
                         builder.withValue("companyID", companyId)
                         builder.withValue(
                             "api_name",
