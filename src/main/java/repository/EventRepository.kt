@@ -1,0 +1,4 @@
+package repository
+
+/** The source of the app-wide events that EventViewModel passes on. */
+interface EventRepository
