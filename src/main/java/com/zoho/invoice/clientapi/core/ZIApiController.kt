@@ -124,10 +124,17 @@ class ZIApiController @JvmOverloads constructor(
         action: String? = "",
         data: String = "",
         params: HashMap<String, Any>? = null,
+        additionalParams: String = "",
     ) = enqueue(
-        Request.Method.POST, requestId, entityId.orEmpty(), xParam.orEmpty() + data, tag ?: FOREGROUND,
+        Request.Method.POST, requestId, entityId.orEmpty(), xParam.orEmpty() + data + additionalParams, tag ?: FOREGROUND,
         priority ?: Request.Priority.HIGH, action.orEmpty(), params ?: HashMap(), "",
     )
+
+    /** Reports the use of a feature (its type) for in-app messages; the answer goes to [callback]. */
+    fun doMicsFeatureTracking(requestId: Int, callback: ResponseCallback, type: String, tag: String) {
+        networkCallback = callback
+        postWithDefaults(requestId, tag = tag, additionalParams = "&type=" + encode(type))
+    }
 
     fun postWithDefaults(requestId: Int, entityId: String? = "", requestParams: HashMap<String, String>) =
         postWithDefaults(requestId, entityId, params = HashMap<String, Any>(requestParams))
