@@ -9,16 +9,20 @@ import org.json.JSONArray
 import org.json.JSONObject
 
 /**
- * Stores one page of a list response in the local database, through the app's content provider,
- * so list screens read the records back from their table. Rows are keyed by organization and
+ * Stores the list in an answer (one page of a list, or the organisation list) in the local
+ * database, through the app's content provider, so screens read the records back from their table.
+ * Answers without the list, such as one created record, store nothing. Rows are keyed by organization and
  * record id, so a record fetched again replaces its row; offset_value keeps the server's order
  * across pages.
  */
 object ListResponseStore {
-    private class Target(val uri: Uri, val key: String)
+    private class Target(val uri: Uri, val key: String, val columnFor: Map<String, String> = emptyMap())
 
     private fun targetFor(requestId: Int): Target? =
         when (requestId) {
+            // The organisation list: its own id is the row's companyID.
+            51 -> Target(ManufacturingContract.Organization.contentUri, "organizations",
+                mapOf("organization_id" to "companyID", "is_default_org" to "isDefault", "zf_apps_list" to "joined_apps_list"))
             314 -> Target(ManufacturingContract.RecurringInvoiceTaxException.contentUri, "recurring_invoices")
             315 -> Target(ManufacturingContract.CustomersTaxException.contentUri, "contacts")
             316 -> Target(ManufacturingContract.ItemsTaxException.contentUri, "items")
@@ -41,7 +45,13 @@ object ListResponseStore {
             val values = ContentValues()
             values.put("companyID", companyId)
             record.keys().forEach { key ->
-                if (key in columns && key != "_id" && !record.isNull(key)) values.put(key, record.get(key).toString())
+                val column = target.columnFor[key] ?: key
+                if (column in columns && column != "_id" && !record.isNull(key)) {
+                    when (val value = record.get(key)) {
+                        is Boolean -> values.put(column, value)
+                        else -> values.put(column, value.toString())
+                    }
+                }
             }
             if ("offset_value" in columns) values.put("offset_value", offset + i)
             operations.add(ContentProviderOperation.newInsert(target.uri).withValues(values).build())

@@ -165,7 +165,7 @@ class ZIApiController @JvmOverloads constructor(
     fun sendListGETRequest(requestCode: Int, optionID: String = "", params: HashMap<String, String?> = HashMap()) {
         val query = StringBuilder(optionID).append("&page=").append(PAGE_NUMBER).append("&per_page=").append(PER_PAGE)
         params.forEach { (key, value) -> if (value != null) query.append('&').append(key).append('=').append(encode(value)) }
-        enqueue(Request.Method.GET, requestCode, "", query.toString(), BACKGROUND, Request.Priority.HIGH, "", HashMap(), "", isList = true)
+        enqueue(Request.Method.GET, requestCode, "", query.toString(), BACKGROUND, Request.Priority.HIGH, "", HashMap(), "")
     }
 
     fun <T> getResultObjfromJson(jsonString: String?, classOfT: Class<T>): T = gson.fromJson(jsonString, classOfT)
@@ -174,7 +174,7 @@ class ZIApiController @JvmOverloads constructor(
 
     private fun enqueue(
         method: Int, requestId: Int, endPoint: String, queryParams: String, tag: String, priority: Request.Priority,
-        functionUrl: String, params: HashMap<String, Any>, requestJson: String, isList: Boolean = false,
+        functionUrl: String, params: HashMap<String, Any>, requestJson: String,
     ) {
         val url = buildUrl(requestId, endPoint, functionUrl, queryParams)
         val body = formBody(params, requestJson)
@@ -192,7 +192,7 @@ class ZIApiController @JvmOverloads constructor(
                 Response.success(String(response.data, StandardCharsets.UTF_8), HttpHeaderParser.parseCacheHeaders(response))
 
             override fun deliverResponse(response: String) {
-                deliver(requestId, response, params, tag, isList)
+                deliver(requestId, response, params, tag)
             }
         }
         request.setShouldCache(false)
@@ -237,7 +237,7 @@ class ZIApiController @JvmOverloads constructor(
         fetchFile(requestId, url, fileName ?: (entityId + fileType.orEmpty()), FOREGROUND, params ?: HashMap())
     }
 
-    private fun deliver(requestId: Int, body: String, params: HashMap<String, Any>, tag: String, isList: Boolean) {
+    private fun deliver(requestId: Int, body: String, params: HashMap<String, Any>, tag: String) {
         val holder = ResponseHolder()
         holder.jsonString = body
         holder.dataHash = params
@@ -246,7 +246,7 @@ class ZIApiController @JvmOverloads constructor(
             holder.errorCode = json.optInt("code", 0)
             holder.message = json.optString("message", "")
             if (holder.errorCode == 0) {
-                if (isList) ListResponseStore.store(appContext, requestId, json)
+                ListResponseStore.store(appContext, requestId, json)
                 networkCallback?.notifySuccessResponse(requestId, holder)
             } else {
                 networkCallback?.notifyErrorResponse(requestId, holder, tag)

@@ -4,6 +4,7 @@ import android.os.Looper
 import com.zoho.finance.clientapi.core.ApiRequestSender
 import com.zoho.finance.clientapi.core.ResponseCallback
 import com.zoho.finance.model.response.ResponseHolder
+import com.zoho.invoice.model.organization.OrgDetails
 import com.zoho.invoice.provider.ManufacturingContract
 import org.json.JSONObject
 import org.junit.After
@@ -14,6 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import database.DatabaseAccessor
 import server.ReplacementServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -91,5 +93,23 @@ class ZIApiControllerTest {
         assertEquals(false, success)
         assertEquals(1002, holder.errorCode)
         assertEquals("The record 404404 does not exist.", holder.message)
+    }
+
+    @Test
+    fun organisationListLandsInTheLocalOrgList() {
+        val recorder = Recorder()
+        val controller = ZIApiController(RuntimeEnvironment.getApplication(), recorder)
+        controller.postWithDefaults(51, params = hashMapOf("json" to """{"name":"Acme Steel","is_default_org":true,"org_action":"goto"}"""))
+        awaitResults(recorder, 1)
+        val created = JSONObject(recorder.results[0].second.jsonString).getJSONObject("organization")
+
+        controller.sendRequest(51, "", "&detailedlist=true&formatneeded=true")
+        awaitResults(recorder, 2)
+        @Suppress("UNCHECKED_CAST")
+        val orgs = DatabaseAccessor(RuntimeEnvironment.getApplication()).getObjectArrayFromDB("org_list") as ArrayList<OrgDetails>
+        assertEquals(1, orgs.size)
+        assertEquals(created.getString("organization_id"), orgs[0].companyID)
+        assertEquals(true, orgs[0].isDefaultOrg)
+        assertEquals("goto", orgs[0].orgAction)
     }
 }
