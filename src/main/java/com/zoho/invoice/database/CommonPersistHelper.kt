@@ -1928,7 +1928,7 @@ object CommonPersistHelper {
             operations.add(builder.build())
         }
 
-        applyOperations(contentResolver, operations)
+        applyBatch(contentResolver, operations)
     }
 
     /**
@@ -1948,7 +1948,7 @@ object CommonPersistHelper {
             operations.add(builder.build())
         }
 
-        applyOperations(context.contentResolver, operations)
+        applyBatch(context.contentResolver, operations)
     }
 
     fun persistOrgMetaParams(metaData: MetaParamsData, context: Context) {
@@ -2187,7 +2187,7 @@ object CommonPersistHelper {
             operations.add(builder.build())
         }
 
-        applyOperations(contentResolver, operations)
+        applyBatch(contentResolver, operations)
     }
 
     fun persistItemClassificationCodes(
@@ -2225,7 +2225,7 @@ object CommonPersistHelper {
             operations.add(builder.build())
         }
 
-        applyOperations(contentResolver, operations)
+        applyBatch(contentResolver, operations)
     }
 
     /**
@@ -2248,7 +2248,7 @@ object CommonPersistHelper {
 
             contentValues.add(termUri.build())
         }
-        applyOperations(contentResolver, contentValues)
+        applyBatch(contentResolver, contentValues)
     }
 
     fun persistCreditNotes(
@@ -2285,7 +2285,7 @@ object CommonPersistHelper {
 
             contentValues.add(textUri.build())
         }
-        applyOperations(contentResolver, contentValues)
+        applyBatch(contentResolver, contentValues)
     }
 
     /**
@@ -2880,87 +2880,87 @@ object CommonPersistHelper {
         dbAccessor.clearTable(ManufacturingContract.EntityFilters2.contentUri)
         dbAccessor.clearTable(ManufacturingContract.EntitySort.contentUri)
         customViewInfo.salesorder?.let {
-            operations.addAll(buildEntityFilterOperations(companyID, it, "salesorder", context))
+            operations.addAll(buildFilterOperations("salesorder", it, companyID, context))
         }
         customViewInfo.item?.let {
-            operations.addAll(buildEntityFilterOperations(companyID, it, "items", context))
+            operations.addAll(buildFilterOperations("items", it, companyID, context))
         }
         customViewInfo.bill?.let {
-            operations.addAll(buildEntityFilterOperations(companyID, it, "bills", context))
+            operations.addAll(buildFilterOperations("bills", it, companyID, context))
         }
         customViewInfo.purchaseorder?.let {
-            operations.addAll(buildEntityFilterOperations(companyID, it, "purchase_order", context))
+            operations.addAll(buildFilterOperations("purchase_order", it, companyID, context))
         }
         customViewInfo.customer?.let {
-            operations.addAll(buildEntityFilterOperations(companyID, it, "customers", context))
+            operations.addAll(buildFilterOperations("customers", it, companyID, context))
         }
         customViewInfo.vendor?.let {
-            operations.addAll(buildEntityFilterOperations(companyID, it, "vendors", context))
+            operations.addAll(buildFilterOperations("vendors", it, companyID, context))
         }
         customViewInfo.invoice?.let {
-            operations.addAll(buildEntityFilterOperations(companyID, it, "invoices", context))
+            operations.addAll(buildFilterOperations("invoices", it, companyID, context))
         }
         customViewInfo.creditnote?.let {
-            operations.addAll(buildEntityFilterOperations(companyID, it, "credit_notes", context))
+            operations.addAll(buildFilterOperations("credit_notes", it, companyID, context))
         }
         customViewInfo.subscriptions?.let {
-            operations.addAll(buildEntityFilterOperations(companyID, it, "subscription", context))
+            operations.addAll(buildFilterOperations("subscription", it, companyID, context))
         }
         customViewInfo.product?.let {
-            operations.addAll(buildEntityFilterOperations(companyID, it, "product", context))
+            operations.addAll(buildFilterOperations("product", it, companyID, context))
         }
         customViewInfo.retainer_invoice?.let {
-            operations.addAll(buildEntityFilterOperations(companyID, it, "retainer_invoices", context))
+            operations.addAll(buildFilterOperations("retainer_invoices", it, companyID, context))
         }
         customViewInfo.recurring_invoice?.let {
-            operations.addAll(buildEntityFilterOperations(companyID, it, "recurring_invoices", context))
+            operations.addAll(buildFilterOperations("recurring_invoices", it, companyID, context))
         }
         customViewInfo.expense?.let {
-            operations.addAll(buildEntityFilterOperations(companyID, it, "expenses", context))
+            operations.addAll(buildFilterOperations("expenses", it, companyID, context))
         }
         customViewInfo.customer_payment?.let {
-            operations.addAll(buildEntityFilterOperations(companyID, it, "payments_received", context))
+            operations.addAll(buildFilterOperations("payments_received", it, companyID, context))
         }
         customViewInfo.estimate?.let {
-            operations.addAll(buildEntityFilterOperations(companyID, it, "estimates", context))
+            operations.addAll(buildFilterOperations("estimates", it, companyID, context))
         }
         customViewInfo.deliverychallan?.let {
-            operations.addAll(buildEntityFilterOperations(companyID, it, "delivery_challan", context))
+            operations.addAll(buildFilterOperations("delivery_challan", it, companyID, context))
         }
         customViewInfo.vendor_payment?.let {
-            operations.addAll(buildEntityFilterOperations(companyID, it, "payments_made", context))
+            operations.addAll(buildFilterOperations("payments_made", it, companyID, context))
         }
         customViewInfo.vendor_credit?.let {
-            operations.addAll(buildEntityFilterOperations(companyID, it, "vendor_credits", context))
+            operations.addAll(buildFilterOperations("vendor_credits", it, companyID, context))
         }
 
         customViewInfo.payment_links?.let {
-            operations.addAll(buildEntityFilterOperations(companyID, it, "payment_links", context))
+            operations.addAll(buildFilterOperations("payment_links", it, companyID, context))
         }
 
         customViewInfo.project?.let {
-            operations.addAll(buildEntityFilterOperations(companyID, it, "projects", context))
+            operations.addAll(buildFilterOperations("projects", it, companyID, context))
         }
         customViewInfo.inventory_adjustment?.let {
-            operations.addAll(buildEntityFilterOperations(companyID, it, "inventory_adjustments", context))
+            operations.addAll(buildFilterOperations("inventory_adjustments", it, companyID, context))
         }
         customViewInfo.transfer_order?.let {
-            operations.addAll(buildEntityFilterOperations(companyID, it, "transfer_orders", context))
+            operations.addAll(buildFilterOperations("transfer_orders", it, companyID, context))
         }
         customViewInfo.picklist?.let {
-            operations.addAll(buildEntityFilterOperations(companyID, it, "picklist", context))
+            operations.addAll(buildFilterOperations("picklist", it, companyID, context))
         }
         customViewInfo.salesreturn?.let {
-            operations.addAll(buildEntityFilterOperations(companyID, it, "sales_return", context))
+            operations.addAll(buildFilterOperations("sales_return", it, companyID, context))
         }
         customViewInfo.sales_receipt?.let {
-            operations.addAll(buildEntityFilterOperations(companyID, it, "sales_receipt", context))
+            operations.addAll(buildFilterOperations("sales_receipt", it, companyID, context))
         }
         customViewInfo.timesheet?.let {
-            operations.addAll(buildEntityFilterOperations(companyID, it, "time_entries", context))
+            operations.addAll(buildFilterOperations("time_entries", it, companyID, context))
         }
         customViewInfo.shipment_order?.let {
-            operations.addAll(buildEntityFilterOperations(companyID, it, "shipment", context))
+            operations.addAll(buildFilterOperations("shipment", it, companyID, context))
         }
         // For inventory counting and manual journals, only sort columns are taken from the server.
         // Their filter rows come from the local defaults further down.
@@ -2980,22 +2980,22 @@ object CommonPersistHelper {
                 customViewInfo.purchase_receive?.default_filters = getFilterList(context, "purchase_receives")
                 customViewInfo.purchase_receive?.default_filters?.getOrNull(0)?.header_and_sort_columns = getSortDetails(context, "purchase_receives")
             }
-            operations.addAll(buildEntityFilterOperations(companyID, customViewInfo.purchase_receive, "purchase_receives", context))
+            operations.addAll(buildFilterOperations("purchase_receives", customViewInfo.purchase_receive, companyID, context))
         }
         customViewInfo.bundle?.let {
-            operations.addAll(buildEntityFilterOperations(companyID, it, "assembly", context))
+            operations.addAll(buildFilterOperations("assembly", it, companyID, context))
         }
         customViewInfo.procurement_approval_requests?.let {
-            operations.addAll(buildEntityFilterOperations(companyID, it, "my_purchase_request_approvals", context))
+            operations.addAll(buildFilterOperations("my_purchase_request_approvals", it, companyID, context))
         }
 
         // The approval nested under purchase_request is stored as "all_purchase_requests". The
         // top-level approval below is used for that entity only when no nested approval exists, so
         // at most one set of rows is written for it.
         customViewInfo.purchase_request?.let { pr ->
-            operations.addAll(buildEntityFilterOperations(companyID, pr, "my_purchase_requests", context))
+            operations.addAll(buildFilterOperations("my_purchase_requests", pr, companyID, context))
             pr.approval?.let {
-                operations.addAll(buildEntityFilterOperations(companyID, it, "all_purchase_requests", context))
+                operations.addAll(buildFilterOperations("all_purchase_requests", it, companyID, context))
             }
         }
 
@@ -3003,15 +3003,15 @@ object CommonPersistHelper {
             // This is also true when purchase_request itself is null, so a top-level approval is
             // kept in that case.
             if (customViewInfo.purchase_request?.approval == null) {
-                operations.addAll(buildEntityFilterOperations(companyID, it, "all_purchase_requests", context))
+                operations.addAll(buildFilterOperations("all_purchase_requests", it, companyID, context))
             }
         }
 
         // Each custom-module record supplies its own entity name instead of a fixed string.
         customViewInfo.cmRecordFilters?.forEach {
-            operations.addAll(buildEntityFilterOperations(companyID, it.filter, it.cmRecord, context))
+            operations.addAll(buildFilterOperations(it.cmRecord, it.filter, companyID, context))
         }
-        customViewInfo.packageFilter?.let { operations.addAll(buildEntityFilterOperations(companyID, it, "packages", context)) }
+        customViewInfo.packageFilter?.let { operations.addAll(buildFilterOperations("packages", it, companyID, context)) }
 
         // Locally defined filters are flagged as default and neither created by nor shared with
         // the user.
