@@ -254,6 +254,9 @@ public final class ManufacturingContract {
 
     public static final class CustomerAssociatedList implements BaseColumns {
         public static final Uri contentUri = Uri.withAppendedPath(ManufacturingContract.baseUri, "path_customer_associated_list");
+
+        /** The same address, under the name the screens read it by. */
+        public static final Uri CONTENT_URI = contentUri;
     }
 
     public static final class PicklistSearch implements BaseColumns {
@@ -957,6 +960,9 @@ public final class ManufacturingContract {
     public static final class ReportingTagOptions implements BaseColumns {
         public static final Uri contentUri = Uri.withAppendedPath(ManufacturingContract.baseUri, "reporting_tag_options");
 
+        /** The same address, under the name the screens read it by. */
+        public static final Uri CONTENT_URI = contentUri;
+
         public static final Uri appendPath(String str) {
             return Uri.withAppendedPath(contentUri, str);
         }
@@ -964,6 +970,9 @@ public final class ManufacturingContract {
 
     public static final class ReportingTags implements BaseColumns {
         public static final Uri contentUri = Uri.withAppendedPath(ManufacturingContract.baseUri, "reporting_tags");
+
+        /** The same address, under the name the screens read it by. */
+        public static final Uri CONTENT_URI = contentUri;
 
         public static final Uri appendPath(String str) {
             return Uri.withAppendedPath(contentUri, str);
@@ -1097,6 +1106,9 @@ public final class ManufacturingContract {
     public static final class DatatypeCustomFields implements BaseColumns {
         public static final Uri contentUri = Uri.withAppendedPath(ManufacturingContract.baseUri, "datatype_custom_fields");
 
+        /** The same address, under the name the screens read it by. */
+        public static final Uri CONTENT_URI = contentUri;
+
         public static final Uri appendPath(String str) {
             return Uri.withAppendedPath(contentUri, str);
         }
@@ -1112,6 +1124,9 @@ public final class ManufacturingContract {
 
     public static final class MileageRates implements BaseColumns {
         public static final Uri contentUri = Uri.withAppendedPath(ManufacturingContract.baseUri, "mileage_rates");
+
+        /** The same address, under the name the screens read it by. */
+        public static final Uri CONTENT_URI = contentUri;
 
         public static final Uri appendPath(String str) {
             return Uri.withAppendedPath(contentUri, str);
@@ -1249,6 +1264,9 @@ public final class ManufacturingContract {
 
     public static final class TransactionSettings2 implements BaseColumns {
         public static final Uri contentUri = Uri.withAppendedPath(ManufacturingContract.baseUri, "transaction_settings");
+
+        /** The same address, under the name the screens read it by. */
+        public static final Uri CONTENT_URI = contentUri;
 
         public static final Uri appendPath(String str) {
             return Uri.withAppendedPath(contentUri, str);
