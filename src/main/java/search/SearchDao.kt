@@ -1,4 +1,7 @@
 package search
 
-/** The search index table's access object in ZFinanceDB; nothing in the app queries it yet. */
+import androidx.room.Dao
+
+/** Access to the search index cache; nothing queries it yet. */
+@Dao
 interface SearchDao

@@ -2,5 +2,5 @@ package search
 
 import com.zoho.finance.database.ZFinanceDB_Impl
 
-/** Room's implementation of SearchDao over ZFinanceDB. */
-class SearchDaoImpl(private val db: ZFinanceDB_Impl) : SearchDao
+/** Room's implementation of SearchDao, written by hand as no annotation processor runs. */
+class SearchDaoImpl(val database: ZFinanceDB_Impl) : SearchDao

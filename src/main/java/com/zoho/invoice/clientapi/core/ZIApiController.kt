@@ -124,10 +124,17 @@ class ZIApiController @JvmOverloads constructor(
         action: String? = "",
         data: String = "",
         params: HashMap<String, Any>? = null,
+        additionalParams: String = "",
     ) = enqueue(
-        Request.Method.POST, requestId, entityId.orEmpty(), xParam.orEmpty() + data, tag ?: FOREGROUND,
+        Request.Method.POST, requestId, entityId.orEmpty(), xParam.orEmpty() + data + additionalParams, tag ?: FOREGROUND,
         priority ?: Request.Priority.HIGH, action.orEmpty(), params ?: HashMap(), "",
     )
+
+    /** Reports the use of a feature (its type) for in-app messages; the answer goes to [callback]. */
+    fun doMicsFeatureTracking(requestId: Int, callback: ResponseCallback, type: String, tag: String) {
+        networkCallback = callback
+        postWithDefaults(requestId, tag = tag, additionalParams = "&type=" + encode(type))
+    }
 
     fun postWithDefaults(requestId: Int, entityId: String? = "", requestParams: HashMap<String, String>) =
         postWithDefaults(requestId, entityId, params = HashMap<String, Any>(requestParams))
@@ -158,7 +165,7 @@ class ZIApiController @JvmOverloads constructor(
     fun sendListGETRequest(requestCode: Int, optionID: String = "", params: HashMap<String, String?> = HashMap()) {
         val query = StringBuilder(optionID).append("&page=").append(PAGE_NUMBER).append("&per_page=").append(PER_PAGE)
         params.forEach { (key, value) -> if (value != null) query.append('&').append(key).append('=').append(encode(value)) }
-        enqueue(Request.Method.GET, requestCode, "", query.toString(), BACKGROUND, Request.Priority.HIGH, "", HashMap(), "", isList = true)
+        enqueue(Request.Method.GET, requestCode, "", query.toString(), BACKGROUND, Request.Priority.HIGH, "", HashMap(), "")
     }
 
     fun <T> getResultObjfromJson(jsonString: String?, classOfT: Class<T>): T = gson.fromJson(jsonString, classOfT)
@@ -167,7 +174,7 @@ class ZIApiController @JvmOverloads constructor(
 
     private fun enqueue(
         method: Int, requestId: Int, endPoint: String, queryParams: String, tag: String, priority: Request.Priority,
-        functionUrl: String, params: HashMap<String, Any>, requestJson: String, isList: Boolean = false,
+        functionUrl: String, params: HashMap<String, Any>, requestJson: String,
     ) {
         val url = buildUrl(requestId, endPoint, functionUrl, queryParams)
         val body = formBody(params, requestJson)
@@ -185,7 +192,7 @@ class ZIApiController @JvmOverloads constructor(
                 Response.success(String(response.data, StandardCharsets.UTF_8), HttpHeaderParser.parseCacheHeaders(response))
 
             override fun deliverResponse(response: String) {
-                deliver(requestId, response, params, tag, isList)
+                deliver(requestId, response, params, tag)
             }
         }
         request.setShouldCache(false)
@@ -230,7 +237,7 @@ class ZIApiController @JvmOverloads constructor(
         fetchFile(requestId, url, fileName ?: (entityId + fileType.orEmpty()), FOREGROUND, params ?: HashMap())
     }
 
-    private fun deliver(requestId: Int, body: String, params: HashMap<String, Any>, tag: String, isList: Boolean) {
+    private fun deliver(requestId: Int, body: String, params: HashMap<String, Any>, tag: String) {
         val holder = ResponseHolder()
         holder.jsonString = body
         holder.dataHash = params
@@ -239,7 +246,7 @@ class ZIApiController @JvmOverloads constructor(
             holder.errorCode = json.optInt("code", 0)
             holder.message = json.optString("message", "")
             if (holder.errorCode == 0) {
-                if (isList) ListResponseStore.store(appContext, requestId, json)
+                ListResponseStore.store(appContext, requestId, json)
                 networkCallback?.notifySuccessResponse(requestId, holder)
             } else {
                 networkCallback?.notifyErrorResponse(requestId, holder, tag)
