@@ -36,7 +36,7 @@ object ApiEndpoints {
             464 -> "feedbacks"
             465 -> "settings/keys"
             535 -> "settings/customfields/attachments"
-            566, 693 -> "invoices"
+            566, 693, 903 -> "invoices"
             568 -> "settings/einvoice"
             598 -> "subscriptions/migration"
             620 -> "settings/numberformat"

@@ -4,6 +4,9 @@ import android.content.ContentProviderOperation
 import android.content.ContentValues
 import android.content.Context
 import android.net.Uri
+import com.google.gson.Gson
+import com.zoho.invoice.database.ContentValuesFactory
+import com.zoho.invoice.model.list.transaction.InvoiceList
 import com.zoho.invoice.provider.ManufacturingContract
 import org.json.JSONArray
 import org.json.JSONObject
@@ -15,7 +18,10 @@ import org.json.JSONObject
  * across pages.
  */
 object ListResponseStore {
-    private class Target(val uri: Uri, val key: String)
+    /** values maps a record to its row where the table names the record's fields otherwise. */
+    private class Target(val uri: Uri, val key: String, val values: ((JSONObject, String?) -> ContentValues)? = null)
+
+    private val gson = Gson()
 
     private fun targetFor(requestId: Int): Target? =
         when (requestId) {
@@ -25,6 +31,9 @@ object ListResponseStore {
             693 -> Target(ManufacturingContract.InvoiceTaxException.contentUri, "invoices")
             901 -> Target(ManufacturingContract.Customers.contentUri, "contacts")
             902 -> Target(ManufacturingContract.Items.contentUri, "items")
+            903 -> Target(ManufacturingContract.Invoice.contentUri, "invoices") { record, companyId ->
+                ContentValuesFactory.invoiceValues(gson.fromJson(record.toString(), InvoiceList::class.java), companyId)
+            }
             else -> null
         }
 
@@ -40,10 +49,11 @@ object ListResponseStore {
         val operations = ArrayList<ContentProviderOperation>()
         for (i in 0 until records.length()) {
             val record = records.getJSONObject(i)
-            val values = ContentValues()
-            values.put("companyID", companyId)
-            record.keys().forEach { key ->
-                if (key in columns && key != "_id" && !record.isNull(key)) values.put(key, record.get(key).toString())
+            val values = target.values?.invoke(record, companyId) ?: ContentValues().apply {
+                put("companyID", companyId)
+                record.keys().forEach { key ->
+                    if (key in columns && key != "_id" && !record.isNull(key)) put(key, record.get(key).toString())
+                }
             }
             if ("offset_value" in columns) values.put("offset_value", offset + i)
             operations.add(ContentProviderOperation.newInsert(target.uri).withValues(values).build())

@@ -994,12 +994,6 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
         }
     }
 
-        if (result.resultCode == Activity.RESULT_OK) {
-            // An OK return from the notification settings screen re-checks the permission.
-            checkPermissionAndShowNotificationIfNeeded()
-        }
-    }
-
     override fun onCursorLoaded(cursor: Cursor?, selectedIDs: ArrayList<String>) {
         // Each load builds a fresh layout manager and adapter, replacing the previous adapter and
         // its listeners.

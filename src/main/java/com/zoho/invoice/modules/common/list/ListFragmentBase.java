@@ -9,7 +9,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.zoho.finance.module.custommodule.details.viewmodel.CommonUtils;
+import dagger.hilt.internal.Preconditions;
 import com.zoho.invoice.base.BaseFragment2;
 
 import componentmanagers.ComponentContextWrapper;
@@ -55,7 +55,7 @@ public abstract class ListFragmentBase extends BaseFragment2 implements Generate
         ComponentContextWrapper componentContext = this.componentContext;
         // A re-attach must be to the same activity as the existing wrapped context, or checkState
         // fails with the message below.
-        CommonUtils.checkState(componentContext == null || FragmentComponentAccessor.findActivity(componentContext) == activity,
+        Preconditions.checkState(componentContext == null || FragmentComponentAccessor.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         if (!this.injected) {

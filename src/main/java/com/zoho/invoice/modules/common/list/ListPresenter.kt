@@ -224,6 +224,7 @@ class ListPresenter(
             when (entity) {
                 "customers" -> 901
                 "items" -> 902
+                "invoices" -> 903
                 else -> null
             }
 
@@ -232,6 +233,7 @@ class ListPresenter(
             when (entity) {
                 "customers" -> ManufacturingContract.Customers.contentUri
                 "items" -> ManufacturingContract.Items.contentUri
+                "invoices" -> ManufacturingContract.Invoice.contentUri
                 else -> null
             }
     }

@@ -25,7 +25,7 @@ class ListPresenterTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
     /** The list screen as the presenter sees it: what it was handed. */
-    private class Screen : ListViewCallback {
+    private open class Screen : ListViewCallback {
         val names = ArrayList<String>()
         var loads = 0
         var error: Int? = null
@@ -62,9 +62,9 @@ class ListPresenterTest {
         System.clearProperty(ZIApiController.BASE_URL_PROPERTY)
     }
 
-    private fun presenter(screen: Screen): ListPresenter =
+    private fun presenter(screen: Screen, entity: String = "customers"): ListPresenter =
         ListPresenter(
-            bundleOf("entity" to "customers"),
+            bundleOf("entity" to entity),
             DatabaseAccessor(app),
             ZIApiController(app),
             app.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE),
@@ -129,6 +129,33 @@ class ListPresenterTest {
         assertEquals(ZIApiController.PER_PAGE + 1, screen.names.size)
         assertEquals("Customer 201", screen.names.last())
         assertFalse(presenter.hasMorePage())
+    }
+
+    @Test
+    fun invoiceListKeepsTheInvoicesIdAndNumberInTheTransactionColumns() {
+        for (number in listOf("INV-001", "INV-002")) {
+            val connection = java.net.URL(server.baseUrl() + "invoices").openConnection() as java.net.HttpURLConnection
+            connection.requestMethod = "POST"
+            connection.doOutput = true
+            connection.outputStream.use { it.write("invoice_number=$number&customer_name=Acme%20Steel&total_formatted=%2412.00".toByteArray()) }
+            connection.inputStream.use { it.readBytes() }
+        }
+        val rows = ArrayList<String>()
+        val screen = object : Screen() {
+            override fun onCursorLoaded(cursor: Cursor?, orderedKeys: ArrayList<String>) {
+                loads++
+                cursor?.use {
+                    while (it.moveToNext()) {
+                        val invoice = com.zoho.invoice.model.list.transaction.InvoiceList(it)
+                        rows.add("${invoice.invoice_number} ${invoice.contact_name} ${invoice.total_formatted} ${invoice.invoice_id != null}")
+                    }
+                }
+            }
+        }
+        presenter(screen, "invoices").refreshList()
+        await { screen.loads > 0 }
+
+        assertEquals(listOf("INV-001 Acme Steel \$12.00 true", "INV-002 Acme Steel \$12.00 true"), rows)
     }
 
     @Test
