@@ -4,6 +4,7 @@ import android.content.Context
 import android.database.Cursor
 import android.net.Uri
 import com.zoho.erp.manufacturing.BuildConfig
+import com.zoho.invoice.clientapi.core.ZIApiController
 import com.zoho.invoice.model.organization.OrgDetails
 
 /**
@@ -37,6 +38,17 @@ class DatabaseAccessor(context: Context) {
         }
         return list
     }
+
+    /** The page after the last one stored for the module's list (the first when none is). */
+    fun getLoadMorePage(module: String): Int = pageContext(module)?.let { it.first + 1 } ?: 1
+
+    /** True when the server said that the module's list has a page after the last one stored. */
+    fun hasMorePage(module: String): Boolean = pageContext(module)?.second ?: false
+
+    private fun pageContext(module: String): Pair<Int, Boolean>? =
+        getCursorFromDB("pagecontext", "companyID=? AND module=?", arrayOf(ZIApiController.organizationId(context), module))?.use {
+            if (it.moveToFirst()) Pair(it.getInt(it.getColumnIndexOrThrow("page")), it.getInt(it.getColumnIndexOrThrow("has_more_page")) == 1) else null
+        }
 
     /** Removes every row behind the content URI. */
     fun clearTable(uri: Uri) {

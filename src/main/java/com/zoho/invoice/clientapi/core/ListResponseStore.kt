@@ -19,19 +19,20 @@ import org.json.JSONObject
  */
 object ListResponseStore {
     /** values maps a record to its row where the table names the record's fields otherwise. */
-    private class Target(val uri: Uri, val key: String, val values: ((JSONObject, String?) -> ContentValues)? = null)
+    /** module: the table's name, under which the page context of the list is kept. */
+    private class Target(val uri: Uri, val key: String, val module: String, val values: ((JSONObject, String?) -> ContentValues)? = null)
 
     private val gson = Gson()
 
     private fun targetFor(requestId: Int): Target? =
         when (requestId) {
-            314 -> Target(ManufacturingContract.RecurringInvoiceTaxException.contentUri, "recurring_invoices")
-            315 -> Target(ManufacturingContract.CustomersTaxException.contentUri, "contacts")
-            316 -> Target(ManufacturingContract.ItemsTaxException.contentUri, "items")
-            693 -> Target(ManufacturingContract.InvoiceTaxException.contentUri, "invoices")
-            901 -> Target(ManufacturingContract.Customers.contentUri, "contacts")
-            902 -> Target(ManufacturingContract.Items.contentUri, "items")
-            903 -> Target(ManufacturingContract.Invoice.contentUri, "invoices") { record, companyId ->
+            314 -> Target(ManufacturingContract.RecurringInvoiceTaxException.contentUri, "recurring_invoices", "recurring_invoice_tax_exception")
+            315 -> Target(ManufacturingContract.CustomersTaxException.contentUri, "contacts", "customers_tax_exception")
+            316 -> Target(ManufacturingContract.ItemsTaxException.contentUri, "items", "item_tax_exception")
+            693 -> Target(ManufacturingContract.InvoiceTaxException.contentUri, "invoices", "invoice_tax_exception")
+            901 -> Target(ManufacturingContract.Customers.contentUri, "contacts", "customers")
+            902 -> Target(ManufacturingContract.Items.contentUri, "items", "new_item")
+            903 -> Target(ManufacturingContract.Invoice.contentUri, "invoices", "invoice") { record, companyId ->
                 ContentValuesFactory.invoiceValues(gson.fromJson(record.toString(), InvoiceList::class.java), companyId)
             }
             else -> null
@@ -57,6 +58,17 @@ object ListResponseStore {
             }
             if ("offset_value" in columns) values.put("offset_value", offset + i)
             operations.add(ContentProviderOperation.newInsert(target.uri).withValues(values).build())
+        }
+        if (pageContext != null) {
+            operations.add(
+                ContentProviderOperation.newInsert(ManufacturingContract.PageContext2.contentUri)
+                    .withValue("companyID", companyId)
+                    .withValue("module", target.module)
+                    .withValue("page", pageContext.optInt("page", 1))
+                    .withValue("per_page", pageContext.optInt("per_page"))
+                    .withValue("has_more_page", pageContext.optBoolean("has_more_page"))
+                    .build(),
+            )
         }
         resolver.applyBatch(target.uri.authority!!, operations)
     }

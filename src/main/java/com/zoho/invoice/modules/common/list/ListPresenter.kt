@@ -11,8 +11,6 @@ import com.zoho.invoice.clientapi.core.ZIApiController
 import com.zoho.invoice.database.AsyncQueryHandler
 import com.zoho.invoice.provider.ManufacturingContract
 import database.DatabaseAccessor
-import org.json.JSONException
-import org.json.JSONObject
 
 /**
  * Presenter of the generic list. It fetches the entity's list a page at a time from the server
@@ -61,8 +59,6 @@ class ListPresenter(
     var selectedIDs: ArrayList<String> = ArrayList()
     var filterSelectedIDs: ArrayList<String>? = null
 
-    private var page: Int = 1
-    private var hasMorePage: Boolean = false
 
     init {
         mDataBaseAccessor = databaseAccessor
@@ -85,7 +81,8 @@ class ListPresenter(
     /** True when the list is paged from the server, so there is a page context to load and refresh. */
     fun checkPageContext(): Boolean = listRequestCode(entity) != null
 
-    fun hasMorePage(): Boolean = hasMorePage
+    /** True when the server said that the list has a page after the last one stored. */
+    fun hasMorePage(): Boolean = listModule(entity)?.let { mDataBaseAccessor.hasMorePage(it) } ?: false
 
     /** The first page again, with the rows of the current filter, sort and search. */
     fun refreshList() {
@@ -104,7 +101,7 @@ class ListPresenter(
     /** A load-more asks for the page after the last one received; otherwise the first page. */
     override fun getDataFromCloud(isMasterSync: Boolean) {
         val requestCode = listRequestCode(entity) ?: return
-        mAPIRequestController.PAGE_NUMBER = if (isMasterSync) page + 1 else 1
+        mAPIRequestController.PAGE_NUMBER = if (isMasterSync) mDataBaseAccessor.getLoadMorePage(listModule(entity)!!) else 1
         val params = HashMap<String, String?>()
         sortDetails?.let {
             params["sort_column"] = it.sortColumn
@@ -123,15 +120,8 @@ class ListPresenter(
         asyncQueryHandler.startAsyncQuery(uri, null, "companyID=?", arrayOf(orgId), "offset_value ASC")
     }
 
+    /** The page and its page context are stored by ZIApiController before this runs. */
     override fun notifySuccessResponse(requestId: Int?, data: Any?) {
-        val holder = data as? ResponseHolder
-        try {
-            val pageContext = JSONObject(holder?.jsonString ?: "{}").optJSONObject("page_context")
-            page = pageContext?.optInt("page", 1) ?: 1
-            hasMorePage = pageContext?.optBoolean("has_more_page", false) ?: false
-        } catch (e: JSONException) {
-            hasMorePage = false
-        }
         receiptInboxListFetchFailed = false
         startAsyncQuery()
     }
@@ -225,6 +215,16 @@ class ListPresenter(
                 "customers" -> 901
                 "items" -> 902
                 "invoices" -> 903
+                else -> null
+            }
+
+        /** The table of the entity's rows, under which its page context is kept. */
+        @JvmStatic
+        fun listModule(entity: String): String? =
+            when (entity) {
+                "customers" -> "customers"
+                "items" -> "new_item"
+                "invoices" -> "invoice"
                 else -> null
             }
 

@@ -159,6 +159,26 @@ class ListPresenterTest {
     }
 
     @Test
+    fun anotherOrganizationsListIsEmptyAndHasNoMorePage() {
+        for (i in 1..ZIApiController.PER_PAGE + 1) createCustomer("Customer $i")
+        val first = Screen()
+        presenter(first).refreshList()
+        await { first.loads > 0 }
+
+        app.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).edit().putString("org_id", "60002").commit()
+        server.stop()
+        server = ReplacementServer().start()
+        System.setProperty(ZIApiController.BASE_URL_PROPERTY, server.baseUrl())
+        val screen = Screen()
+        val presenter = presenter(screen)
+        presenter.refreshList()
+        await { screen.loads > 0 }
+
+        assertEquals(emptyList<String>(), screen.names)
+        assertFalse(presenter.hasMorePage())
+    }
+
+    @Test
     fun unreachableServerReportsTheErrorAndKeepsTheStoredRows() {
         createCustomer("Acme Steel")
         val screen = Screen()
