@@ -9,7 +9,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.zoho.finance.module.custommodule.details.viewmodel.CommonUtils;
+import dagger.hilt.internal.Preconditions;
 import com.zoho.invoice.base.BaseFragment;
 
 import mp.c_2;
@@ -55,7 +55,7 @@ public abstract class Hilt_ListCustomizationFragment extends BaseFragment implem
         // If a wrapper already exists, the activity that kp.e_2.b gets from it must be the one
         // attaching now. Reattaching a retained fragment to a new activity fails this check with
         // the given message.
-        CommonUtils.checkState(componentContextWrapper == null || kp.e_2.b(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContextWrapper == null || kp.e_2.b(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContextWrapper();
         if (!this.injectionDone) {
             this.injectionDone = true;

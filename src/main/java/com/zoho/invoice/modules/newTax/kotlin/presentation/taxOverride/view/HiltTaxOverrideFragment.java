@@ -9,7 +9,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.zoho.finance.module.custommodule.details.viewmodel.CommonUtils;
+import dagger.hilt.internal.Preconditions;
 import com.zoho.invoice.base.BaseFragment;
 
 import kp.e_2;
@@ -55,7 +55,7 @@ public abstract class HiltTaxOverrideFragment extends BaseFragment implements mp
         super.onAttach(activity);
         // The condition holds only before the first manager exists, or when the existing one
         // matches this same activity.
-        CommonUtils.checkState(this.componentManager == null || e_2.b(this.componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.componentManager == null || e_2.b(this.componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureComponentManager();
         if (!this.injected) {
             this.injected = true;
