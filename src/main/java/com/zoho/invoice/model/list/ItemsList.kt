@@ -20,20 +20,15 @@ class ItemsList() : Serializable {
     fun is_combo_product(): Boolean = comboProduct
 
     constructor(cursor: Cursor) : this() {
-        item_id = text(cursor, "item_id")
-        item_name = text(cursor, "item_name")
-        sku = text(cursor, "sku")
-        status = text(cursor, "status")
-        unit = text(cursor, "unit")
-        sales_price = text(cursor, "sales_price")
-        available_stock = text(cursor, "available_stock")
-        image_document_id = text(cursor, "image_document_id")
+        item_id = cursor.text("item_id")
+        item_name = cursor.text("item_name")
+        sku = cursor.text("sku")
+        status = cursor.text("status")
+        unit = cursor.text("unit")
+        sales_price = cursor.text("sales_price")
+        available_stock = cursor.text("available_stock")
+        image_document_id = cursor.text("image_document_id")
         // The column holds what the server sent: "true" as text, or 1 where it was stored as a flag.
-        comboProduct = text(cursor, "is_combo_product").let { it == "true" || it == "1" }
-    }
-
-    private fun text(cursor: Cursor, column: String): String? {
-        val index = cursor.getColumnIndex(column)
-        return if (index < 0 || cursor.isNull(index)) null else cursor.getString(index)
+        comboProduct = cursor.text("is_combo_product").let { it == "true" || it == "1" }
     }
 }

@@ -1,0 +1,14 @@
+package com.zoho.invoice.model.list
+
+import android.database.Cursor
+import com.google.gson.annotations.SerializedName
+import java.io.Serializable
+
+/** A vendor row of the vendors list, as the vendors table keeps it. */
+class VendorsList() : Serializable {
+    @SerializedName("contact_id") var contact_id: String? = null
+
+    constructor(cursor: Cursor) : this() {
+        contact_id = cursor.text("contact_id")
+    }
+}

@@ -1,0 +1,17 @@
+package com.zoho.invoice.model.list.transaction
+
+import android.database.Cursor
+import com.google.gson.annotations.SerializedName
+import com.zoho.invoice.model.list.text
+import java.io.Serializable
+
+/** A payment link row of its list, as the payment_links table keeps it. */
+class PaymentLinksList() : Serializable {
+    @SerializedName("payment_link_id") var payment_link_id: String? = null
+    @SerializedName("customer_id") var customer_id: String? = null
+
+    constructor(cursor: Cursor) : this() {
+        payment_link_id = cursor.text("payment_link_id")
+        customer_id = cursor.text("customer_id")
+    }
+}
