@@ -35,7 +35,7 @@ import com.zoho.invoice.modules.taxes.model.TaxAuthority
 import com.zoho.invoice.modules.taxes.model.TaxExemption
 import com.zoho.invoice.util.DeviceUtil
 import util.CachedKeySet
-import custommodules.CustomModuleRecord
+import custommodule.CustomModuleRecord
 import document.labels.DocumentLabels
 import app.constants.Constants
 

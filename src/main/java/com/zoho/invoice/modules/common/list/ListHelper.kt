@@ -279,8 +279,8 @@ interface ListHelper {
         }
     }
 
-    fun getColorForStatus(status: String?, entity: String?): Int? {
-        var sType: Int? = 0
+    fun getColorForStatus(status: String?, entity: String?): Int {
+        var sType: Int = 0
         // This map is rebuilt on every call. Keys must match the entity string exactly, so
         // "retainerinvoices" only matches that spelling. A status found under the entity wins over
         // the shared colour from getStatusColor.
