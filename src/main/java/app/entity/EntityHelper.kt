@@ -45,6 +45,9 @@ import app.constants.Constants
  */
 object EntityHelper : EntityConfig, ListHelper {
 
+    /** The helper itself, as its callers reach it. */
+    val instance: EntityHelper get() = this
+
     /**
      * Delegates unchanged to the inherited implementation, so titles follow EntityConfig's default
      * for every entity and sub-entity.
