@@ -14,6 +14,13 @@ object DeviceUtil {
     @JvmStatic
     fun getOrganizationEdition(context: Context): Version = AppUtil.getVersion(context)
 
+    @JvmStatic
+    fun getVersion(context: Context): Version = AppUtil.getVersion(context)
+
+    /** True for an organisation of the Saudi Arabia edition. */
+    @JvmStatic
+    fun isKsa(context: Context): Boolean = getVersion(context) == Version.saudiarabia
+
     /** How barcodes are read: the camera ("native_barcode_scan", the default) or an external scanner. */
     @JvmStatic
     fun getScanMode(context: Context): String =

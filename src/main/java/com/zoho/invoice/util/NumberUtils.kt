@@ -162,3 +162,10 @@ object NumberUtils {
     @JvmField
     val sDecimalFormat: DecimalFormat = decimalFormat
 }
+
+/** The receiver forms of NumberUtils' checks, as list helpers call them. */
+fun CharSequence?.hasText(): Boolean = NumberUtils.hasText(this)
+
+fun String?.toBigDecimal(): BigDecimal = NumberUtils.toBigDecimal(this)
+
+fun Any?.isNumber(checkEmpty: Boolean): Boolean = NumberUtils.isNumber(this, checkEmpty)
