@@ -1,0 +1,32 @@
+package com.zoho.finance.util
+
+import android.widget.ImageView
+import com.squareup.picasso.Picasso
+import com.squareup.picasso.Transformation
+
+/**
+ * Shows an image in a view. The source says what the text names: 0 an image URL, fetched with the
+ * placeholder shown until it arrives (and on failure); 4 a drawable resource id of the app.
+ */
+object ImageLoader {
+    const val SOURCE_URL = 0
+    const val SOURCE_DRAWABLE = 4
+
+    /** One Picasso for the app, so its memory cache is shared by every list. */
+    private var picasso: Picasso? = null
+
+    /** A width above zero scales the image to it, keeping its proportions. */
+    @JvmStatic
+    @JvmOverloads
+    fun load(view: ImageView, source: Int, uri: String, placeholder: Int, transformation: Transformation? = null, width: Int = 0) {
+        if (source == SOURCE_DRAWABLE) {
+            view.setImageResource(uri.toInt())
+            return
+        }
+        val loader = picasso ?: Picasso.Builder(view.context.applicationContext).build().also { picasso = it }
+        val request = loader.load(uri).placeholder(placeholder).error(placeholder)
+        transformation?.let { request.transform(it) }
+        if (width > 0) request.resize(width, 0)
+        request.into(view)
+    }
+}
