@@ -35,7 +35,7 @@ import com.zoho.invoice.modules.taxes.model.TaxAuthority
 import com.zoho.invoice.modules.taxes.model.TaxExemption
 import com.zoho.invoice.util.DeviceUtil
 import util.CachedKeySet
-import custommodules.CustomModuleRecord
+import custommodule.CustomModuleRecord
 import document.labels.DocumentLabels
 import app.constants.Constants
 
@@ -44,6 +44,9 @@ import app.constants.Constants
  * row IDs, create menu items, API names and screen tracking.
  */
 object EntityHelper : EntityConfig, ListHelper {
+
+    /** The helper itself, as its callers reach it. */
+    val instance: EntityHelper get() = this
 
     /**
      * Delegates unchanged to the inherited implementation, so titles follow EntityConfig's default

@@ -4,6 +4,9 @@ import android.content.ContentProviderOperation
 import android.content.ContentValues
 import android.content.Context
 import android.net.Uri
+import com.google.gson.Gson
+import com.zoho.invoice.database.ContentValuesFactory
+import com.zoho.invoice.model.list.transaction.InvoiceList
 import com.zoho.invoice.provider.ManufacturingContract
 import org.json.JSONArray
 import org.json.JSONObject
@@ -16,19 +19,29 @@ import org.json.JSONObject
  * across pages.
  */
 object ListResponseStore {
-    private class Target(val uri: Uri, val key: String, val columnFor: Map<String, String> = emptyMap())
+    /** module: the table's name, under which the page context of the list is kept. */
+    /** columnFor names the column of a field that the table names otherwise; values maps a whole record. */
+    private class Target(
+        val uri: Uri, val key: String, val module: String,
+        val columnFor: Map<String, String> = emptyMap(), val values: ((JSONObject, String?) -> ContentValues)? = null,
+    )
+
+    private val gson = Gson()
 
     private fun targetFor(requestId: Int): Target? =
         when (requestId) {
             // The organisation list: its own id is the row's companyID.
-            51 -> Target(ManufacturingContract.Organization.contentUri, "organizations",
+            51 -> Target(ManufacturingContract.Organization.contentUri, "organizations", "organizations",
                 mapOf("organization_id" to "companyID", "is_default_org" to "isDefault", "zf_apps_list" to "joined_apps_list"))
-            314 -> Target(ManufacturingContract.RecurringInvoiceTaxException.contentUri, "recurring_invoices")
-            315 -> Target(ManufacturingContract.CustomersTaxException.contentUri, "contacts")
-            316 -> Target(ManufacturingContract.ItemsTaxException.contentUri, "items")
-            693 -> Target(ManufacturingContract.InvoiceTaxException.contentUri, "invoices")
-            901 -> Target(ManufacturingContract.Customers.contentUri, "contacts")
-            902 -> Target(ManufacturingContract.Items.contentUri, "items")
+            314 -> Target(ManufacturingContract.RecurringInvoiceTaxException.contentUri, "recurring_invoices", "recurring_invoice_tax_exception")
+            315 -> Target(ManufacturingContract.CustomersTaxException.contentUri, "contacts", "customers_tax_exception")
+            316 -> Target(ManufacturingContract.ItemsTaxException.contentUri, "items", "item_tax_exception")
+            693 -> Target(ManufacturingContract.InvoiceTaxException.contentUri, "invoices", "invoice_tax_exception")
+            901 -> Target(ManufacturingContract.Customers.contentUri, "contacts", "customers")
+            902 -> Target(ManufacturingContract.Items.contentUri, "items", "new_item")
+            903 -> Target(ManufacturingContract.Invoice.contentUri, "invoices", "invoice") { record, companyId ->
+                ContentValuesFactory.invoiceValues(gson.fromJson(record.toString(), InvoiceList::class.java), companyId)
+            }
             else -> null
         }
 
@@ -44,19 +57,31 @@ object ListResponseStore {
         val operations = ArrayList<ContentProviderOperation>()
         for (i in 0 until records.length()) {
             val record = records.getJSONObject(i)
-            val values = ContentValues()
-            values.put("companyID", companyId)
-            record.keys().forEach { key ->
-                val column = target.columnFor[key] ?: key
-                if (column in columns && column != "_id" && !record.isNull(key)) {
-                    when (val value = record.get(key)) {
-                        is Boolean -> values.put(column, value)
-                        else -> values.put(column, value.toString())
+            val values = target.values?.invoke(record, companyId) ?: ContentValues().apply {
+                put("companyID", companyId)
+                record.keys().forEach { key ->
+                    val column = target.columnFor[key] ?: key
+                    if (column in columns && column != "_id" && !record.isNull(key)) {
+                        when (val value = record.get(key)) {
+                            is Boolean -> put(column, value)
+                            else -> put(column, value.toString())
+                        }
                     }
                 }
             }
             if ("offset_value" in columns) values.put("offset_value", offset + i)
             operations.add(ContentProviderOperation.newInsert(target.uri).withValues(values).build())
+        }
+        if (pageContext != null) {
+            operations.add(
+                ContentProviderOperation.newInsert(ManufacturingContract.PageContext2.contentUri)
+                    .withValue("companyID", companyId)
+                    .withValue("module", target.module)
+                    .withValue("page", pageContext.optInt("page", 1))
+                    .withValue("per_page", pageContext.optInt("per_page"))
+                    .withValue("has_more_page", pageContext.optBoolean("has_more_page"))
+                    .build(),
+            )
         }
         resolver.applyBatch(target.uri.authority!!, operations)
     }
