@@ -6,6 +6,9 @@
  * app parses: {"code":0,"message":...,"<collection>":[...],"page_context":{...}} for a list,
  * {"code":0,"message":...,"<record>":{...}} for one record, and a non-zero code with an HTTP error
  * status when a record does not exist. Records get "<record>_id" (e.g. contact_id for contacts).
+ * Custom modules (API names starting "cm_") answer as the app's custom module screens read them:
+ * "module_records", "module_record" and "module_record_id"; a new record is a draft, and PUT
+ * .../submit, .../approve, .../approve/final and .../reject move its status.
  * Start it, then set the system property erp.api.base.url to baseUrl().
  */
 package server;
@@ -81,7 +84,8 @@ public final class ReplacementServer {
             String collection = String.join("/", java.util.Arrays.copyOfRange(parts, 0, cut));
             LinkedHashMap<String, JSONObject> records = collections.get(collection);
             if (records != null && records.containsKey(parts[cut])) {
-                return onRecord(method, collection, records, parts[cut], form);
+                String action = String.join("/", java.util.Arrays.copyOfRange(parts, cut + 1, parts.length));
+                return onRecord(method, collection, records, parts[cut], action, form);
             }
         }
         if (parts.length >= 2 && method.equals("GET") && parts[parts.length - 1].matches("\\d+")) {
@@ -94,6 +98,7 @@ public final class ReplacementServer {
                 JSONObject record = body(form);
                 String id = String.valueOf(nextId++);
                 record.put(idKey(path), id);
+                if (isCustomModule(path) && !record.has("status")) record.put("status", "draft");
                 records.put(id, record);
                 return ok("The record has been created.").put(singular(path), record);
             }
@@ -108,8 +113,14 @@ public final class ReplacementServer {
     }
 
     private JSONObject onRecord(String method, String collection, LinkedHashMap<String, JSONObject> records, String id,
-                                Map<String, String> form) throws JSONException {
+                                String action, Map<String, String> form) throws JSONException {
         JSONObject record = records.get(id);
+        if (!action.isEmpty() && isCustomModule(collection)) {
+            String status = STATUS_AFTER.get(action);
+            if (!method.equals("PUT") || status == null) throw new IllegalArgumentException(method + " " + action);
+            record.put("status", status);
+            return ok("The record has been updated.").put(singular(collection), record);
+        }
         switch (method) {
             case "GET":
                 return ok("success").put(singular(collection), record);
@@ -161,7 +172,15 @@ public final class ReplacementServer {
         return fields;
     }
 
+    private static final Map<String, String> STATUS_AFTER = Map.of(
+            "submit", "pending_approval", "approve", "approved", "approve/final", "approved", "reject", "rejected");
+
+    private static boolean isCustomModule(String path) {
+        return path.startsWith("cm_") && !path.contains("/");
+    }
+
     private static String last(String path) {
+        if (isCustomModule(path)) return "module_records";
         return path.substring(path.lastIndexOf('/') + 1);
     }
 

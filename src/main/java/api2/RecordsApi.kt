@@ -7,7 +7,7 @@ import app.trigger.model.CustomButtonResponse
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
-import response.ActionResponse
+import common.ActionResponse
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.DELETE

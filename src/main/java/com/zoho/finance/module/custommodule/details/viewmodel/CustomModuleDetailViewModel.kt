@@ -1,0 +1,128 @@
+package com.zoho.finance.module.custommodule.details.viewmodel
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import api2.RecordsApi
+import app.trigger.model.ApprovalData
+import common.ActionResponse
+import events.CustomModuleEvent
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+import network.ApiResult
+import network.safeApiCall
+
+/**
+ * One custom module record (route arguments recordId, apiName, moduleTitle): loads it from the
+ * server, and submits, approves or deletes it after the screen's confirmation dialog.
+ */
+class CustomModuleDetailViewModel(
+    savedStateHandle: SavedStateHandle,
+    private val recordsApi: RecordsApi,
+) : ViewModel() {
+    val recordId: String = savedStateHandle["recordId"] ?: ""
+    val moduleApiName: String? = savedStateHandle["apiName"]
+    val apiName: String get() = moduleApiName.orEmpty()
+    val moduleName: String? = savedStateHandle["moduleTitle"]
+    val canDelete = true
+
+    private val _uiState = MutableStateFlow<DetailScreenState>(DetailScreenState.Loading)
+    val uiState: StateFlow<DetailScreenState> = _uiState
+
+    private val _recordDetails = MutableStateFlow(ApprovalData())
+    val recordDetails: StateFlow<ApprovalData> = _recordDetails
+
+    private val _dialogState = MutableStateFlow<DetailUiState>(DetailUiState.ClosedState)
+    val dialogState: StateFlow<DetailUiState> = _dialogState
+
+    private val _isDeleteDone = MutableStateFlow(false)
+    val isDeleteDone: StateFlow<Boolean> = _isDeleteDone
+
+    private val _eventFlow = MutableSharedFlow<CustomModuleEvent>(extraBufferCapacity = 4)
+    val eventFlow: SharedFlow<CustomModuleEvent> = _eventFlow
+
+    init {
+        loadRecord()
+    }
+
+    fun loadRecord() {
+        _uiState.value = DetailScreenState.Loading
+        viewModelScope.launch {
+            when (val result = safeApiCall(Dispatchers.IO) { recordsApi.getRecord(apiName, recordId) }) {
+                is ApiResult.Success -> {
+                    _recordDetails.value = result.data
+                    _uiState.value = DetailScreenState.Content
+                }
+                is ApiResult.Failure -> _uiState.value = DetailScreenState.Error(result.message)
+            }
+        }
+    }
+
+    /** A bottom-bar or menu action: record actions open their confirmation first. */
+    fun onMenuSelect(menuId: String) {
+        _dialogState.value = when (menuId) {
+            "menu_submit" -> DetailUiState.SubmitState
+            "menu_approve" -> DetailUiState.ApproveState
+            "menu_final_approve" -> DetailUiState.FinalApproveState
+            "menu_delete" -> DetailUiState.DeleteState
+            else -> return
+        }
+    }
+
+    fun submit() = runAction { recordsApi.submitRecord(apiName, recordId) }
+
+    fun approve() = runAction { recordsApi.approveRecord(apiName, recordId) }
+
+    fun finalApprove() = runAction { recordsApi.approveFinal(apiName, recordId) }
+
+    fun cancelSubmit() = closeDialog()
+
+    fun cancelApprove() = closeDialog()
+
+    fun cancelFinalApprove() = closeDialog()
+
+    fun cancelDelete() = closeDialog()
+
+    fun delete(onRecordDeleted: () -> Unit) {
+        closeDialog()
+        _uiState.value = DetailScreenState.Loading
+        viewModelScope.launch {
+            when (val result = safeApiCall(Dispatchers.IO) { recordsApi.deleteRecord(apiName, recordId) }) {
+                is ApiResult.Success -> {
+                    _isDeleteDone.value = true
+                    onRecordDeleted()
+                }
+                is ApiResult.Failure -> {
+                    _uiState.value = DetailScreenState.Content
+                    _eventFlow.emit(CustomModuleEvent.ShowSnackbar(result.message))
+                }
+            }
+        }
+    }
+
+    private fun closeDialog() {
+        _dialogState.value = DetailUiState.ClosedState
+    }
+
+    /** Runs a record action, tells its message, and reloads the record to show its new status. */
+    private fun runAction(call: suspend () -> ActionResponse) {
+        closeDialog()
+        _uiState.value = DetailScreenState.Loading
+        viewModelScope.launch {
+            when (val result = safeApiCall(Dispatchers.IO) { call() }) {
+                is ApiResult.Success -> {
+                    result.data.message?.let { _eventFlow.emit(CustomModuleEvent.ShowToast(it)) }
+                    loadRecord()
+                }
+                is ApiResult.Failure -> {
+                    _uiState.value = DetailScreenState.Content
+                    _eventFlow.emit(CustomModuleEvent.ShowSnackbar(result.message))
+                }
+            }
+        }
+    }
+}
