@@ -1,0 +1,119 @@
+package com.zoho.finance.module.custommodule
+
+import android.os.Looper
+import androidx.lifecycle.SavedStateHandle
+import androidx.paging.PagingSource
+import api2.RecordsApi
+import com.zoho.finance.module.custommodule.details.viewmodel.CustomModuleDetailViewModel
+import com.zoho.finance.module.custommodule.details.viewmodel.DetailScreenState
+import com.zoho.finance.module.custommodule.details.viewmodel.DetailUiState
+import com.zoho.finance.module.custommodule.list.data.paging.CustomModuleRecordsPagingSource
+import com.zoho.finance.module.custommodule.list.data.source.remote.CustomModuleRemoteApi
+import com.zoho.invoice.clientapi.core.ZIApiController
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.URLEncoder
+import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import server.ReplacementServer
+
+@RunWith(RobolectricTestRunner::class)
+class CustomModuleDetailTest {
+    private lateinit var server: ReplacementServer
+    private lateinit var retrofit: Retrofit
+
+    @Before
+    fun startServer() {
+        server = ReplacementServer().start()
+        System.setProperty(ZIApiController.BASE_URL_PROPERTY, server.baseUrl())
+        retrofit = Retrofit.Builder().baseUrl(ZIApiController.baseUrl())
+            .addConverterFactory(GsonConverterFactory.create()).build()
+    }
+
+    @After
+    fun stopServer() {
+        System.clearProperty(ZIApiController.BASE_URL_PROPERTY)
+        server.stop()
+    }
+
+    /** Stores a record on the server as the app's form sends it (JSONString). */
+    private fun seed(record: String): String {
+        val connection = URL(server.baseUrl() + "cm_machines").openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.outputStream.use { it.write(("JSONString=" + URLEncoder.encode(record, "UTF-8")).toByteArray()) }
+        return JSONObject(connection.inputStream.reader().readText()).getJSONObject("module_record").getString("module_record_id")
+    }
+
+    private fun detail(recordId: String) = CustomModuleDetailViewModel(
+        SavedStateHandle(mapOf("recordId" to recordId, "apiName" to "cm_machines", "moduleTitle" to "Machines")),
+        retrofit.create(RecordsApi::class.java),
+    ).also { idleWhile { it.uiState.value is DetailScreenState.Loading } }
+
+    private fun idleWhile(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        do {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        } while (condition() && System.currentTimeMillis() < end)
+    }
+
+    @Test
+    fun aRecordPickedFromTheListShowsItsFields() {
+        seed("""{"record_name":"Press A","created_by_name":"Asha","custom_fields":[{"label":"Tonnage","value":"40"}]}""")
+        val page = runBlocking {
+            CustomModuleRecordsPagingSource(retrofit.create(CustomModuleRemoteApi::class.java), "cm_machines", emptyMap(), 25)
+                .load(PagingSource.LoadParams.Refresh(null, 25, false))
+        } as PagingSource.LoadResult.Page
+        val picked = page.data.single()
+        assertEquals("Press A", picked.recordName())
+
+        val record = detail(picked.recordId()!!).recordDetails.value.record!!
+        assertEquals("Press A", record.recordName)
+        assertEquals("draft", record.status)
+        assertEquals("Asha", record.createdBy)
+        assertEquals("40", record.customFields!!.single { it.label == "Tonnage" }.value)
+    }
+
+    @Test
+    fun submitAndApproveMoveTheStatusAfterConfirmation() {
+        val viewModel = detail(seed("""{"record_name":"Press B"}"""))
+        viewModel.onMenuSelect("menu_submit")
+        assertEquals(DetailUiState.SubmitState, viewModel.dialogState.value)
+        viewModel.cancelSubmit()
+        assertEquals(DetailUiState.ClosedState, viewModel.dialogState.value)
+        assertEquals("draft", viewModel.recordDetails.value.record!!.status)
+
+        viewModel.onMenuSelect("menu_submit")
+        viewModel.submit()
+        idleWhile { viewModel.recordDetails.value.record!!.status == "draft" }
+        assertEquals("pending_approval", viewModel.recordDetails.value.record!!.status)
+        viewModel.approve()
+        idleWhile { viewModel.recordDetails.value.record!!.status == "pending_approval" }
+        assertEquals("approved", viewModel.recordDetails.value.record!!.status)
+        assertEquals(DetailUiState.ClosedState, viewModel.dialogState.value)
+    }
+
+    @Test
+    fun deleteRemovesTheRecordAndAMissingRecordShowsTheServersMessage() {
+        val recordId = seed("""{"record_name":"Press C"}""")
+        val viewModel = detail(recordId)
+        var closed = false
+        viewModel.delete { closed = true }
+        idleWhile { !closed }
+        assertTrue(viewModel.isDeleteDone.value)
+
+        val gone = detail(recordId).uiState.value
+        assertEquals("The record $recordId does not exist.", (gone as DetailScreenState.Error).message)
+    }
+}
