@@ -3,6 +3,8 @@ package com.zoho.finance.module.custommodule
 import app.detailcache.DetailCacheEntity
 import com.finance.commentsandhistory.model.CommentDetails
 import com.zoho.finance.module.custommodule.database.CustomModuleDatabase
+import com.zoho.finance.module.custommodule.database.DatabaseClearer
+import com.zoho.modularization.ClearAppDataUseCase
 import creationdraft.CreationDraft
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -33,7 +35,8 @@ class CustomModuleDatabaseTest {
         db.getCommentDetailsDao().insert(CommentDetails(comment_id = "c1", comments = "Checked", showRetryOption = true))
         assertEquals("Checked", db.getCommentDetailsDao().getComment("c1")?.comments)
 
-        db.clearAllTables()
+        // Signing out runs every bound cleaner, the custom module database's among them.
+        ClearAppDataUseCase(setOf(DatabaseClearer())).clear(RuntimeEnvironment.getApplication())
         assertNull(drafts.getDraft("cm_machines"))
         assertNull(db.getDetailCacheDao().findByRecordId("r1"))
         assertNull(db.getCommentDetailsDao().getComment("c1"))

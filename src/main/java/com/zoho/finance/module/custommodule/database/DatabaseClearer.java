@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import tasks.ContextTask;
+import cleanup.ContextTask;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -17,12 +17,12 @@ import org.jetbrains.annotations.Nullable;
  */
 @StabilityInferred(parameters = 1)
 public final class DatabaseClearer implements ContextTask {
-    @Override // tasks.ContextTask
+    @Override // cleanup.ContextTask
     @Nullable
-    public final Object execute(@NotNull Context context, @NotNull Continuation<? super Unit> continuation) {
+    public final Object clear(@NotNull Context context, @NotNull Continuation<? super Unit> continuation) {
         // This runs synchronously and returns without suspending, so it blocks the calling thread
         // until the tables are cleared.
-        CustomModuleDatabase.companion.getInstance(context).clearAllTables();
+        CustomModuleDatabase.Companion.getInstance(context).clearAllTables();
         return Unit.INSTANCE;
     }
 }
