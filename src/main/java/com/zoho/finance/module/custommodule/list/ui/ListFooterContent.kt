@@ -1,13 +1,16 @@
 package com.zoho.finance.module.custommodule.list.ui
 
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import com.zoho.finance.core.ui.components.VerticalSpacer
 
 // The footer item of the list
+@OptIn(InternalComposeApi::class)
 object ListFooterContent : Function3<LazyItemScope, Composer, Int, Unit> {
     override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) {
         // The scope's bits are outside mask 17, so a new scope alone never forces the footer to
@@ -21,9 +24,10 @@ object ListFooterContent : Function3<LazyItemScope, Composer, Int, Unit> {
                     "com.zoho.finance.core.ui.components.basescreen.ListContent.<anonymous>.<anonymous>.<anonymous> (BaseListScreen.kt:232)"
                 )
             }
-            // The mask 1 marks the first argument as omitted, so the spacer uses its default size
-            // instead of the 0 passed here.
-            VerticalSpacer(0, 0, composer, 1)
+            // The spacer takes its default size.
+            val spacer: @Composable () -> Unit = { VerticalSpacer() }
+            @Suppress("UNCHECKED_CAST")
+            (spacer as (Composer, Int) -> Unit)(composer, 0)
             if (isTraceInProgress()) {
                 traceEventEnd()
             }

@@ -11,8 +11,8 @@ class ListScreenVisibilityContent(
     val content: Function2<Composer, Int, *>
 ) : Function3<AnimatedVisibilityScope, Composer, Int, Unit> {
     /**
-     * Content placed inside AnimatedVisibility. The closing trace event is emitted only when the
-     * helper call below returns true, so the start and end events stay paired.
+     * Content placed inside AnimatedVisibility. The closing trace event is emitted only while a
+     * trace is in progress, so the start and end events stay paired.
      */
     override fun invoke(scope: AnimatedVisibilityScope, composer: Composer, changed: Int) {
         if (isTraceInProgress()) {
@@ -23,7 +23,8 @@ class ListScreenVisibilityContent(
                 "com.zoho.finance.core.ui.components.basescreen.ShowListScreen.<anonymous>.<anonymous> (BaseListScreen.kt:123)"
             )
         }
-        if (androidx.appcompat.graphics.drawable.a_2.e(composer, 0, content)) {
+        content.invoke(composer, 0)
+        if (isTraceInProgress()) {
             traceEventEnd()
         }
     }
