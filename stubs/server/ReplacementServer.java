@@ -7,8 +7,9 @@
  * {"code":0,"message":...,"<record>":{...}} for one record, and a non-zero code with an HTTP error
  * status when a record does not exist. Records get "<record>_id" (e.g. contact_id for contacts).
  * Custom modules (API names starting "cm_") answer as the app's custom module screens read them:
- * "module_records", "module_record" and "module_record_id"; a new record is a draft, and PUT
- * .../submit, .../approve, .../approve/final and .../reject move its status.
+ * "module_records", "module_record" and "module_record_id"; a new record is a draft, PUT
+ * .../submit, .../approve, .../approve/final and .../reject move its status, and .../comments
+ * holds its comments.
  * Start it, then set the system property erp.api.base.url to baseUrl().
  */
 package server;
@@ -85,6 +86,8 @@ public final class ReplacementServer {
             LinkedHashMap<String, JSONObject> records = collections.get(collection);
             if (records != null && records.containsKey(parts[cut])) {
                 String action = String.join("/", java.util.Arrays.copyOfRange(parts, cut + 1, parts.length));
+                // A custom module record's comments are a collection of their own.
+                if (isCustomModule(collection) && !action.isEmpty() && !STATUS_AFTER.containsKey(action)) break;
                 return onRecord(method, collection, records, parts[cut], action, form);
             }
         }

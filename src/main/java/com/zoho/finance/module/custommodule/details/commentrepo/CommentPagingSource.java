@@ -15,7 +15,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Pages comments with limit and offset. It is invalidated when any of the given tables changes.
  */
-public final class CommentPagingSource extends LimitOffsetPagingSource {
+public final class CommentPagingSource extends LimitOffsetPagingSource<CommentDetails> {
 
     public final CommentDetailsDaoImpl store;
 

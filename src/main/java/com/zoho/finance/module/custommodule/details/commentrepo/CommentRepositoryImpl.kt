@@ -9,9 +9,10 @@ import base.BaseRepository
 import com.finance.commentsandhistory.model.CommentDetails
 import com.zoho.finance.common.BaseAppDelegate
 import com.zoho.finance.model.response.ResponseHolder
-import com.zoho.util.Result2
+import com.zoho.invoice.util.Result2
+import com.zoho.util.withDispatcher
 import comments.CommentResponse
-import commentsdao.BaseDao
+import dao.BaseDao
 import commentsrepository.CommentRepository
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -53,21 +54,16 @@ class CommentRepositoryImpl @Inject constructor(
      */
     override fun addComment(comment: String, module:String, entityID: String, commentId: String, showRetry:Boolean): Flow<Resource<Any>> {
         return flow {
-            val map = HashMap<String, Any>()
+            val map = HashMap<String, String>()
             map[Inter.REQ_PAGE_CONTEXT] = getRequestAPIPageContext("cm_comment","cm_add")
             val customizePayload = customizePayload("comments", comment)
             val buildJsonObjectAsString =
                 JsonUtil.buildJsonObjectAsString("comment", comment, Inter.REQ_CUSTOMIZE, customizePayload)
             val body = getRequestBody(buildJsonObjectAsString)
             val response =
-                cmDetailService.executeCommentEndPoint(
-                    Network.getAuthToken(),
-                    Network.getOrganizationID(),
-                    module,
-                    entityID,
-                    body,
-                    map
-                )?.map{
+                withDispatcher(Dispatchers.IO) {
+                    cmDetailService.addComment(module, entityID, body, map)
+                }.let {
                     mapApiResponse(it)
                 }
             when (response) {
@@ -76,7 +72,7 @@ class CommentRepositoryImpl @Inject constructor(
                     // CommentResponse.
                     val resp = response.result as CommentResponse
                     val zofConnectionRecordsDao = commentsAndHistoryDao
-                    zofConnectionRecordsDao.insert(resp.comment.also { it.commented_by_id = getUserId() }
+                    zofConnectionRecordsDao.insert(resp.comment!!.also { it.commented_by_id = getUserId() }
                         .also {
                             it.showRetryOption = showRetry
                         })
@@ -102,7 +98,7 @@ class CommentRepositoryImpl @Inject constructor(
         entityID: String,
         isDelete:Boolean
     ): Flow<Resource<Any>>{
-        return flow{
+        return flow<Resource<Any>>{
             val getCommentDetails = commentsAndHistoryDao.getComment(commentId)
             var commentText = ""
             if(getCommentDetails != null){
@@ -116,21 +112,16 @@ class CommentRepositoryImpl @Inject constructor(
                 }
                 // A retried comment is always stored with showRetryOption set to true.
                 val showRetry = true
-                val map = HashMap<String, Any>()
+                val map = HashMap<String, String>()
                 map[Inter.REQ_PAGE_CONTEXT] = getRequestAPIPageContext("cm_comment","cm_add")
                 val customizePayload = customizePayload("comments", commentText)
                 val buildJsonObjectAsString =
                     JsonUtil.buildJsonObjectAsString("comment", commentText, Inter.REQ_CUSTOMIZE, customizePayload)
                 val body = getRequestBody(buildJsonObjectAsString)
                 val response =
-                    cmDetailService.executeCommentEndPoint(
-                        Network.getAuthToken(),
-                        Network.getOrganizationID(),
-                        module,
-                        entityID,
-                        body,
-                        map
-                    )?.map{
+                    withDispatcher(Dispatchers.IO) {
+                        cmDetailService.addComment(module, entityID, body, map)
+                    }.let {
                         mapApiResponse(it)
                     }
                 when (response) {
@@ -138,7 +129,7 @@ class CommentRepositoryImpl @Inject constructor(
                         val resp = response.result as CommentResponse
                         val zofConnectionRecordsDao = commentsAndHistoryDao
                         zofConnectionRecordsDao.insert(
-                            resp.comment.also { it.commented_by_id = getUserId() }
+                            resp.comment!!.also { it.commented_by_id = getUserId() }
                                 .also {
                                     it.showRetryOption = showRetry
                                 })
@@ -170,8 +161,9 @@ class CommentRepositoryImpl @Inject constructor(
                 emit(Resource.Loading())
             }
 
-            val response = cmDetailService.executeCommentsDeleteEndPoint(Network.getAuthToken(), Network.getOrganizationID(),module,entityID,commentId)?.
-            map{
+            val response = withDispatcher(Dispatchers.IO) {
+                cmDetailService.deleteComment(module, entityID, commentId)
+            }.let {
                 mapApiResponse(it)
             }
             when (response) {
@@ -196,14 +188,14 @@ class CommentRepositoryImpl @Inject constructor(
         when(result){
             is Result2.Success -> {
                 // A missing body is parsed as an empty string
-                val resposeString = (result.data as ResponseBody?)?.string() ?: ""
-                val errorResponseMessage = BaseAppDelegate.k.fromJson(resposeString, ResponseHolder::class.java)
-                val appSettingsResponse = BaseAppDelegate.k.fromJson(resposeString, CommentResponse::class.java)
+                val resposeString = (result.value as ResponseBody?)?.string() ?: ""
+                val errorResponseMessage = BaseAppDelegate.gson.fromJson(resposeString, ResponseHolder::class.java)
+                val appSettingsResponse = BaseAppDelegate.gson.fromJson(resposeString, CommentResponse::class.java)
                 return Resource.Success(result = appSettingsResponse, message = errorResponseMessage.message)
             }
             is Result2.Failure -> {
                 val failure = result as Result2.Failure
-                return Resource.Error(failure.exception, failure.message)
+                return Resource.Error(null, failure.errorMessage, failure.code)
             }
         }
     }
