@@ -8,8 +8,8 @@
  * status when a record does not exist. Records get "<record>_id" (e.g. contact_id for contacts).
  * Custom modules (API names starting "cm_") answer as the app's custom module screens read them:
  * "module_records", "module_record" and "module_record_id"; a new record is a draft, PUT
- * .../submit, .../approve, .../approve/final and .../reject move its status, and .../comments
- * holds its comments.
+ * .../submit, .../approve, .../approve/final and .../reject move its status, .../comments
+ * holds its comments and .../attachment its documents.
  * Start it, then set the system property erp.api.base.url to baseUrl().
  */
 package server;
@@ -63,8 +63,13 @@ public final class ReplacementServer {
         try {
             String path = exchange.getRequestURI().getPath().substring(ROOT.length()).replaceAll("/+$", "");
             Map<String, String> query = parseForm(exchange.getRequestURI().getRawQuery());
-            Map<String, String> form = parseForm(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
-            answer = route(exchange.getRequestMethod(), path, query, form);
+            String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            String contentType = exchange.getRequestHeaders().getFirst("Content-Type");
+            if (path.endsWith("/attachment") && isCustomModule(path.split("/")[0])) {
+                answer = attachments(exchange.getRequestMethod(), path, body, contentType);
+            } else {
+                answer = route(exchange.getRequestMethod(), path, query, parseForm(body));
+            }
             if (answer.getInt("code") != 0) status = 404;
         } catch (JSONException | IllegalArgumentException e) {
             status = 400;
@@ -142,6 +147,30 @@ public final class ReplacementServer {
             default:
                 throw new IllegalArgumentException(method);
         }
+    }
+
+    /**
+     * A custom module record's attachments: GET lists them, a multipart POST stores each file part
+     * (its name and type) as a document, kept under .../documents so that DELETE removes one.
+     */
+    private JSONObject attachments(String method, String path, String body, String contentType) throws JSONException {
+        String documentsPath = path.substring(0, path.length() - "attachment".length()) + "documents";
+        LinkedHashMap<String, JSONObject> documents = collections.computeIfAbsent(documentsPath, k -> new LinkedHashMap<>());
+        if (method.equals("POST")) {
+            if (contentType == null || !contentType.contains("boundary=")) throw new IllegalArgumentException("not multipart");
+            String boundary = "--" + contentType.substring(contentType.indexOf("boundary=") + 9).replace("\"", "");
+            for (String part : body.split(java.util.regex.Pattern.quote(boundary))) {
+                java.util.regex.Matcher name = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(part);
+                if (!name.find()) continue;
+                String fileName = name.group(1);
+                String id = String.valueOf(nextId++);
+                documents.put(id, new JSONObject().put("document_id", id).put("file_name", fileName)
+                        .put("file_type", fileName.substring(fileName.lastIndexOf('.') + 1)));
+            }
+        } else if (!method.equals("GET")) {
+            throw new IllegalArgumentException(method);
+        }
+        return ok("success").put("documents", new JSONArray(documents.values()));
     }
 
     private JSONObject list(String path, LinkedHashMap<String, JSONObject> records, Map<String, String> query) throws JSONException {

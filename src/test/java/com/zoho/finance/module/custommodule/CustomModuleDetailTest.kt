@@ -4,12 +4,14 @@ import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import androidx.paging.PagingSource
 import api2.RecordsApi
+import com.zoho.finance.model.AttachmentDetails
 import com.zoho.finance.module.custommodule.details.viewmodel.CustomModuleDetailViewModel
 import com.zoho.finance.module.custommodule.details.viewmodel.DetailScreenState
 import com.zoho.finance.module.custommodule.details.viewmodel.DetailUiState
 import com.zoho.finance.module.custommodule.list.data.paging.CustomModuleRecordsPagingSource
 import com.zoho.finance.module.custommodule.list.data.source.remote.CustomModuleRemoteApi
 import com.zoho.invoice.clientapi.core.ZIApiController
+import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
@@ -115,5 +117,23 @@ class CustomModuleDetailTest {
 
         val gone = detail(recordId).uiState.value
         assertEquals("The record $recordId does not exist.", (gone as DetailScreenState.Error).message)
+    }
+
+    @Test
+    fun aPickedFileIsUploadedListedAndDeleted() {
+        val viewModel = detail(seed("""{"record_name":"Press D"}"""))
+        idleWhile { viewModel.attachments.value == null }
+        assertEquals(emptyList<Any>(), viewModel.attachments.value)
+        val file = File.createTempFile("gauge", ".png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        viewModel.uploadAttachments(listOf(AttachmentDetails(documentName = "gauge.png").apply { fileLocalPath = file.path }))
+        idleWhile { viewModel.attachments.value.isNullOrEmpty() }
+        val uploaded = viewModel.attachments.value!!.single()
+        assertEquals("gauge.png", uploaded.documentName)
+        assertEquals("png", uploaded.fileType)
+
+        viewModel.deleteAttachment(uploaded.documentID!!)
+        idleWhile { viewModel.attachments.value!!.isNotEmpty() }
+        assertEquals(emptyList<Any>(), viewModel.attachments.value)
+        assertEquals(emptyList<Any>(), detail(viewModel.recordId).also { v -> idleWhile { v.attachments.value == null } }.attachments.value)
     }
 }

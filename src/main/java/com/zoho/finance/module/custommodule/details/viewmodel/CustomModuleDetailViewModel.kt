@@ -1,10 +1,12 @@
 package com.zoho.finance.module.custommodule.details.viewmodel
 
+import android.webkit.MimeTypeMap
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import api2.RecordsApi
 import app.trigger.model.ApprovalData
+import com.zoho.finance.model.AttachmentDetails
 import common.ActionResponse
 import events.CustomModuleEvent
 import kotlinx.coroutines.Dispatchers
@@ -13,12 +15,17 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
+import java.io.File
 import network.ApiResult
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
 import network.safeApiCall
 
 /**
- * One custom module record (route arguments recordId, apiName, moduleTitle): loads it from the
- * server, and submits, approves or deletes it after the screen's confirmation dialog.
+ * One custom module record (route arguments recordId, apiName, moduleTitle): loads it and its
+ * documents from the server, submits, approves or deletes it after the screen's confirmation
+ * dialog, and uploads or deletes its documents.
  */
 class CustomModuleDetailViewModel(
     savedStateHandle: SavedStateHandle,
@@ -42,11 +49,20 @@ class CustomModuleDetailViewModel(
     private val _isDeleteDone = MutableStateFlow(false)
     val isDeleteDone: StateFlow<Boolean> = _isDeleteDone
 
+    private val _attachments = MutableStateFlow<List<AttachmentDetails>?>(null)
+    val attachments: StateFlow<List<AttachmentDetails>?> = _attachments
+
     private val _eventFlow = MutableSharedFlow<CustomModuleEvent>(extraBufferCapacity = 4)
     val eventFlow: SharedFlow<CustomModuleEvent> = _eventFlow
 
     init {
         loadRecord()
+        viewModelScope.launch {
+            when (val result = safeApiCall(Dispatchers.IO) { recordsApi.getAttachments(apiName, recordId) }) {
+                is ApiResult.Success -> _attachments.value = result.data.documents.orEmpty()
+                is ApiResult.Failure -> _eventFlow.emit(CustomModuleEvent.ShowSnackbar(result.message))
+            }
+        }
     }
 
     fun loadRecord() {
@@ -100,6 +116,30 @@ class CustomModuleDetailViewModel(
                     _uiState.value = DetailScreenState.Content
                     _eventFlow.emit(CustomModuleEvent.ShowSnackbar(result.message))
                 }
+            }
+        }
+    }
+
+    /** Uploads picked or captured files (their local paths); the record's documents come back. */
+    fun uploadAttachments(picked: List<AttachmentDetails>) {
+        val parts = picked.map { attachment ->
+            val file = File(attachment.fileLocalPath.orEmpty())
+            val mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(file.extension) ?: "application/octet-stream"
+            MultipartBody.Part.createFormData("attachment", attachment.documentName ?: file.name, file.asRequestBody(mimeType.toMediaType()))
+        }
+        viewModelScope.launch {
+            when (val result = safeApiCall(Dispatchers.IO) { recordsApi.uploadAttachment(recordId, apiName, parts) }) {
+                is ApiResult.Success -> _attachments.value = result.data.documents.orEmpty()
+                is ApiResult.Failure -> _eventFlow.emit(CustomModuleEvent.ShowSnackbar(result.message))
+            }
+        }
+    }
+
+    fun deleteAttachment(documentId: String) {
+        viewModelScope.launch {
+            when (val result = safeApiCall(Dispatchers.IO) { recordsApi.deleteDocument(recordId, apiName, documentId) }) {
+                is ApiResult.Success -> _attachments.value = _attachments.value?.filter { it.documentID != documentId }
+                is ApiResult.Failure -> _eventFlow.emit(CustomModuleEvent.ShowSnackbar(result.message))
             }
         }
     }
