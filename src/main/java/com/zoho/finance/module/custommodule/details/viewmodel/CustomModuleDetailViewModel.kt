@@ -17,10 +17,10 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import java.io.File
 import network.ApiResult
+import network.safeApiCall
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
-import network.safeApiCall
 
 /**
  * One custom module record (route arguments recordId, apiName, moduleTitle): loads it and its
@@ -35,6 +35,7 @@ class CustomModuleDetailViewModel(
     val moduleApiName: String? = savedStateHandle["apiName"]
     val apiName: String get() = moduleApiName.orEmpty()
     val moduleName: String? = savedStateHandle["moduleTitle"]
+    // Delete is offered on every record; the server refuses it where the user may not delete.
     val canDelete = true
 
     private val _uiState = MutableStateFlow<DetailScreenState>(DetailScreenState.Loading)
