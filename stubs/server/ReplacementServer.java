@@ -167,6 +167,7 @@ public final class ReplacementServer {
 
     private static String singular(String path) {
         String name = last(path);
+        if (name.endsWith("ies")) return name.substring(0, name.length() - 3) + "y";
         return name.endsWith("s") ? name.substring(0, name.length() - 1) : name;
     }
 

@@ -1,0 +1,79 @@
+package com.zoho.invoice.modules.currency.kotlin.viewModel
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.zoho.invoice.modules.currency.kotlin.data.network.model.ExchangeRateData
+import com.zoho.invoice.modules.currency.kotlin.repository.CurrencyRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+import javax.inject.Inject
+
+/** One currency's exchange rates: load, delete, and the row whose more-options menu is open. */
+@HiltViewModel
+class CurrencyExchangeRateViewModel @Inject constructor(
+    val repository: CurrencyRepository,
+) : ViewModel() {
+
+    private val _exchangeRates = MutableStateFlow<List<ExchangeRateData>>(emptyList())
+    val exchangeRates: StateFlow<List<ExchangeRateData>> = _exchangeRates
+    private val _isProcessing = MutableStateFlow(false)
+    val isProcessing: StateFlow<Boolean> = _isProcessing
+    private val _pendingMessage = MutableStateFlow<String?>(null)
+    val pendingMessage: StateFlow<String?> = _pendingMessage
+    /** Messages of finished operations, shown once when the list screen opens. */
+    val listOfOperationPendingMessage = mutableListOf<String>()
+
+    var areAllCurrenciesExpanded = false
+    var selectedCurrencyKey = ""
+    var isDropDownVisible = false
+        private set
+    var selectedExchangeRateId = ""
+        private set
+
+    fun clearCache() {
+        _exchangeRates.value = emptyList()
+    }
+
+    fun loadExchangeRates(currencyId: String) {
+        _isProcessing.value = true
+        viewModelScope.launch {
+            try {
+                _exchangeRates.value = repository.getExchangeRates(currencyId)
+            } catch (e: Exception) {
+                _pendingMessage.value = e.message
+            }
+            _isProcessing.value = false
+        }
+    }
+
+    fun deleteExchangeRate(currencyCode: String, exchangeRateId: String) {
+        _isProcessing.value = true
+        viewModelScope.launch {
+            try {
+                listOfOperationPendingMessage += repository.deleteExchangeRate(currencyCode, exchangeRateId)
+                _exchangeRates.value = repository.getExchangeRates(currencyCode)
+            } catch (e: Exception) {
+                _pendingMessage.value = e.message
+            }
+            _isProcessing.value = false
+        }
+    }
+
+    fun clearPendingOperation() {
+        _pendingMessage.value = null
+    }
+
+    fun selectExchangeRate(currencyId: String, exchangeRateId: String) {
+        selectedCurrencyKey = currencyId
+        selectedExchangeRateId = exchangeRateId
+    }
+
+    fun updateDropDownVisibility(isVisible: Boolean, key: String) {
+        isDropDownVisible = isVisible
+        selectedCurrencyKey = key
+    }
+
+    fun isSelectedCurrency(key: String): Boolean = selectedCurrencyKey == key
+}

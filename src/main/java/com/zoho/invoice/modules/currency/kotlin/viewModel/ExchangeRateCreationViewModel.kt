@@ -1,0 +1,54 @@
+package com.zoho.invoice.modules.currency.kotlin.viewModel
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.zoho.invoice.modules.currency.kotlin.data.network.model.ExchangeRate
+import com.zoho.invoice.modules.currency.kotlin.repository.CurrencyRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
+import currency.CurrencyExchangeRateEvent
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import javax.inject.Inject
+
+/** The add/edit exchange-rate sheet: a date and a rate, checked and saved for one currency. */
+@HiltViewModel
+class ExchangeRateCreationViewModel @Inject constructor(
+    val repository: CurrencyRepository,
+    val savedStateHandle: SavedStateHandle,
+) : ViewModel() {
+
+    val uiState = MutableStateFlow(savedStateHandle.get<AddExchangeRateUiState>("exchange_rate_details") ?: AddExchangeRateUiState(ExchangeRate()))
+    val validationState = MutableStateFlow(ExchangeRateValidationState())
+
+    fun onEvent(event: CurrencyExchangeRateEvent) {
+        val details = uiState.value.exchangeRatesDetails ?: ExchangeRate()
+        uiState.value = when (event) {
+            is CurrencyExchangeRateEvent.CurrencyExchangeRateChanged -> uiState.value.copy(exchangeRatesDetails = details.copy(rate = event.exchangeRate))
+            is CurrencyExchangeRateEvent.CurrencyExchangeRateEffectiveDateChanged -> uiState.value.copy(
+                exchangeRatesDetails = details.copy(currencyId = event.currencyId, effectiveDate = event.effectiveDate),
+                effectiveDateForDisplay = event.effectiveDate
+            )
+        }
+        savedStateHandle["exchange_rate_details"] = uiState.value
+    }
+
+    /** A missing date, or a rate that is not a number above zero, stops the save. */
+    fun saveExchangeRate(currencyId: String) {
+        val details = uiState.value.exchangeRatesDetails ?: ExchangeRate()
+        val rate = details.rate?.trim()?.toBigDecimalOrNull()
+        val validation = ExchangeRateValidationState(details.effectiveDate.isNullOrBlank(), if (rate == null || rate.signum() <= 0) 1 else 0)
+        validationState.value = validation
+        if (validation.hasExchangeRateDate || validation.hasExchangeRateError != 0) return
+        uiState.value = uiState.value.copy(isExchangeRateSaving = true)
+        viewModelScope.launch {
+            uiState.value = try {
+                val saved = repository.createExchangeRate(currencyId, details.copy(currencyId = currencyId))
+                uiState.value.copy(exchangeRatesDetails = saved ?: details, isExchangeRateSaving = false, isExchangeRateSaved = true)
+            } catch (e: Exception) {
+                uiState.value.copy(isExchangeRateSaving = false)
+            }
+            savedStateHandle["exchange_rate_details"] = uiState.value
+        }
+    }
+}
