@@ -2,11 +2,15 @@ package com.zoho.invoice.compose.components
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -47,6 +51,29 @@ fun ActionButton(text: String, modifier: Modifier = Modifier, bgColor: Color, te
 fun ActionButton(text: String, textColor: Color, fontSize: TextUnit, textStyle: TextStyle, onClick: () -> Unit) {
     TextButton(onClick = onClick) {
         Text(text = text, color = textColor, fontSize = fontSize, style = textStyle)
+    }
+}
+
+/**
+ * The save bar's button, filled or outlined. While the action is in progress it shows a spinner
+ * instead of the label and does not take taps.
+ */
+@Composable
+fun ActionButton(
+    modifier: Modifier = Modifier,
+    label: String,
+    isActionInProgress: Boolean = false,
+    isOutlined: Boolean = false,
+    contentPadding: PaddingValues = ButtonDefaults.ContentPadding,
+    onAction: () -> Unit,
+) {
+    val content: @Composable RowScope.() -> Unit = {
+        if (isActionInProgress) CircularProgressIndicator(modifier = Modifier.size(dimensionResource(R.dimen.zb_dimen_16dp))) else Text(text = label)
+    }
+    if (isOutlined) {
+        OutlinedButton(onClick = onAction, modifier = modifier, enabled = !isActionInProgress, contentPadding = contentPadding, content = content)
+    } else {
+        Button(onClick = onAction, modifier = modifier, enabled = !isActionInProgress, contentPadding = contentPadding, content = content)
     }
 }
 

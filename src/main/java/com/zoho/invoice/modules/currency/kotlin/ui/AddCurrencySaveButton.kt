@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.only
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.union
 import androidx.compose.foundation.layout.windowInsetsPadding
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.runtime.isTraceInProgress
@@ -32,7 +33,7 @@ import currency.Resource
 
 // compiler-generated Function2
 class AddCurrencySaveButton(
-    private val uiState: Resource,
+    private val uiState: Resource<*>,
     private val addEditState: State<Any?>,
     private val viewModel: CurrencyCreationViewModel,
     private val currencyId: String,
@@ -50,6 +51,7 @@ class AddCurrencySaveButton(
                 traceEventStart(-1398346428, changed, -1, "com.zoho.invoice.modules.currency.kotlin.ui.AddCurrencyScreen.<anonymous> (AddCurrencyScreen.kt:231)")
             }
             // Keeps the button above the navigation bar, horizontal cutouts and the keyboard
+            val body: @Composable () -> Unit = {
             Box(
                 modifier =
                     Modifier
@@ -68,7 +70,7 @@ class AddCurrencySaveButton(
                 ActionButton(
                     modifier = Modifier.fillMaxWidth(),
                     label = stringResource(R.string.save),
-                    isActionInProgress = uiState is Resource.ResourceLoading || (addEditState.value as AddEditCurrency).isCurrencySaveLoading,
+                    isActionInProgress = uiState is Resource.Loading || (addEditState.value as AddEditCurrency).isCurrencySaveLoading,
                     isOutlined = false,
                     contentPadding =
                         PaddingValues(
@@ -78,10 +80,15 @@ class AddCurrencySaveButton(
                         remember(viewModel, currencyId) {
                             // Keyed on viewModel and currencyId, so one action instance survives
                             // recomposition and is rebuilt only when either changes.
-                            SwitchingAction(3, viewModel, currencyId)
+                            @Suppress("UNCHECKED_CAST")
+                            (SwitchingAction(3, viewModel, currencyId) as () -> Unit)
                         },
                 )
             }
+            }
+            // Runs the composable body with the composer handed in by the caller
+            @Suppress("UNCHECKED_CAST")
+            (body as Function2<Composer, Int, Unit>)(composer, 0)
             if (isTraceInProgress()) {
                 traceEventEnd()
             }

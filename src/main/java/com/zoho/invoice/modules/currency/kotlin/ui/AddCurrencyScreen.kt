@@ -30,6 +30,7 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -734,7 +735,7 @@ fun AddCurrencyScreen(
                 addEditCurrencyState, 
                 viewModel, 
                 currencyCode
-            ) 
+            ).invoke(currentComposer, 0)
         },
         content = {
             ShowAddCurrencyContent(

@@ -61,6 +61,12 @@ class CurrencyExchangeRateViewModel @Inject constructor(
         }
     }
 
+    /** Reloads the currency's rates, from a cleared list unless clearCache is false. */
+    fun onInputChanged(currencyId: String, clearCache: Boolean = true) {
+        if (clearCache) clearCache()
+        loadExchangeRates(currencyId)
+    }
+
     fun clearPendingOperation() {
         _pendingMessage.value = null
     }
@@ -76,4 +82,12 @@ class CurrencyExchangeRateViewModel @Inject constructor(
     }
 
     fun isSelectedCurrency(key: String): Boolean = selectedCurrencyKey == key
+
+    companion object {
+        /** onInputChanged with clearCache at its default, in the form the Java callers use; mask names the defaulted arguments. */
+        @JvmStatic
+        @Suppress("UNUSED_PARAMETER")
+        fun onInputChangedWithDefaults(viewModel: CurrencyExchangeRateViewModel, currencyId: String, mask: Int) =
+            viewModel.onInputChanged(currencyId)
+    }
 }
