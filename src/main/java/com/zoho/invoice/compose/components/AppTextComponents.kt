@@ -15,7 +15,9 @@ import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.sp
 import com.zoho.erp.manufacturing.R
 
 /**
@@ -219,10 +221,10 @@ object AppTextComponents {
         maxLines: Int = Int.MAX_VALUE,
     ) = RoleText(text, modifier, textAlign, color, fontSize, fontWeight, letterSpacing, lineHeight, maxLines, style = style)
 
-    /** Body text. */
+    /** Body text; a size given as a dimension is read in sp. */
     @Composable
-    fun Body(text: String, modifier: Modifier = Modifier, textAlign: TextAlign? = null, color: Color = colorResource(R.color.zb_primary_text), fontSize: TextUnit? = null, fontWeight: FontWeight? = null) =
-        RoleText(text, modifier, textAlign, color, fontSize, fontWeight, style = MaterialTheme.typography.bodyLarge)
+    fun Body(text: String, modifier: Modifier = Modifier, textAlign: TextAlign? = null, color: Color = colorResource(R.color.zb_primary_text), fontSize: Dp? = null, fontWeight: FontWeight? = null) =
+        RoleText(text, modifier, textAlign, color, fontSize?.value?.sp, fontWeight, style = MaterialTheme.typography.bodyLarge)
 
     /** Body text of the template screens. */
     @Composable
@@ -234,10 +236,10 @@ object AppTextComponents {
     fun HeaderText(text: String, modifier: Modifier = Modifier, color: Color = colorResource(R.color.zb_primary_text), fontSize: TextUnit? = null) =
         RoleText(text, modifier, null, color, fontSize, FontWeight.SemiBold)
 
-    /** The secondary line of a row, in medium weight. */
+    /** The secondary line of a row, in medium weight; a size given as a dimension is read in sp. */
     @Composable
-    fun SecondaryTitle(text: String, modifier: Modifier = Modifier, color: Color = colorResource(R.color.zb_secondary_text), fontSize: TextUnit? = null) =
-        RoleText(text, modifier, null, color, fontSize, FontWeight.Medium)
+    fun SecondaryTitle(text: String, modifier: Modifier = Modifier, color: Color = colorResource(R.color.zb_secondary_text), fontSize: Dp? = null) =
+        RoleText(text, modifier, null, color, fontSize?.value?.sp, FontWeight.Medium)
 
     /** A one-line label in the secondary text colour. */
     @Composable

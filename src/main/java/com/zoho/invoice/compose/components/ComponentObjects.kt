@@ -1,0 +1,113 @@
+package com.zoho.invoice.compose.components
+
+import androidx.annotation.DrawableRes
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.ExtendedFloatingActionButton
+import androidx.compose.material3.Icon
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.font.FontWeight
+import com.zoho.erp.manufacturing.R
+
+/**
+ * The dialog button colours under the names the newer dialogs use: positive is the primary button,
+ * negative the secondary one (its border colour is its background; none leaves it unspecified).
+ */
+fun AlertDialogButtonStyle(
+    positiveButtonColor: Color,
+    negativeButtonTextColor: Color,
+    negativeButtonBorderColor: Color?,
+    positiveButtonTextColor: Color,
+) = AlertDialogButtonStyle(
+    primaryBg = positiveButtonColor, primaryText = positiveButtonTextColor,
+    secondaryBg = negativeButtonBorderColor ?: Color.Unspecified, secondaryText = negativeButtonTextColor,
+)
+
+/** The app's dialogs, for callers that name them on CustomDialogBox. */
+object CustomDialogBox {
+
+    /** A titled confirmation: the positive and the negative button each run their action. */
+    @Composable
+    fun BaseAlertDialogBox(
+        titleColor: Color,
+        title: String,
+        description: String,
+        method: () -> Unit,
+        onDismissRequest: () -> Unit,
+        positiveButtonText: String,
+        negativeButtonText: String,
+        onPositiveButtonClick: () -> Unit,
+        onNegativeButtonClick: () -> Unit,
+        buttonStyle: AlertDialogButtonStyle,
+    ) {
+        AlertDialog(
+            onDismissRequest = onDismissRequest,
+            title = { Text(title, color = titleColor, fontWeight = FontWeight.SemiBold) },
+            text = { Text(description) },
+            confirmButton = {
+                Button(
+                    onClick = { method(); onPositiveButtonClick() },
+                    colors = ButtonDefaults.buttonColors(buttonStyle.primaryBgColor, buttonStyle.primaryTextColor),
+                ) { Text(positiveButtonText) }
+            },
+            dismissButton = {
+                OutlinedButton(onClick = onNegativeButtonClick) { Text(negativeButtonText, color = buttonStyle.secondaryTextColor) }
+            },
+        )
+    }
+}
+
+/** Buttons of the screens, for callers that name them on ActionButton. */
+object ActionButton {
+
+    /** The screen's main filled button. */
+    @Composable
+    fun PrimaryButton(modifier: Modifier = Modifier, text: String, onClick: () -> Unit) =
+        Button(onClick = onClick, modifier = modifier, colors = ButtonDefaults.buttonColors(colorResource(R.color.zb_action_button_bg), colorResource(R.color.zb_primary_text))) {
+            Text(text)
+        }
+
+    /** A floating button with a label and an optional icon, filled unless outlined. */
+    @JvmStatic
+    @JvmName("LabelButton")
+    @Composable
+    fun LabelButton(
+        modifier: Modifier = Modifier,
+        text: String,
+        @DrawableRes iconRes: Int? = null,
+        isOutlined: Boolean = false,
+        containerColor: Color? = null,
+        onClick: () -> Unit,
+    ) {
+        ExtendedFloatingActionButton(
+            onClick = onClick,
+            modifier = modifier,
+            containerColor = if (isOutlined) Color.Transparent else containerColor ?: colorResource(R.color.zb_action_button_bg),
+        ) {
+            Row {
+                if (iconRes != null) Icon(painterResource(iconRes), contentDescription = null, modifier = Modifier.padding(end = ButtonDefaults.IconSpacing))
+                Text(text)
+            }
+        }
+    }
+}
+
+/** Icons and images, for callers that name them on AppIconComponents. */
+object AppIconComponents {
+
+    /** A drawable, tinted when a tint is given. */
+    @Composable
+    fun Icon(@DrawableRes id: Int, modifier: Modifier = Modifier, contentDescription: String? = null, tint: Color? = null) =
+        Image(painterResource(id), contentDescription, modifier, colorFilter = tint?.let { ColorFilter.tint(it) })
+}

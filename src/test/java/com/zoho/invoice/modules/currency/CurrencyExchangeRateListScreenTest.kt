@@ -1,0 +1,75 @@
+package com.zoho.invoice.modules.currency
+
+import android.content.Context
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.navigation.compose.rememberNavController
+import app.currency.api.CurrencyApi
+import com.zoho.invoice.modules.currency.kotlin.repository.CurrencyRepository
+import com.zoho.invoice.modules.currency.kotlin.ui.CurrencyExchangeRateListScreen
+import com.zoho.invoice.modules.currency.kotlin.viewModel.CurrencyExchangeRateViewModel
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import server.ReplacementServer
+
+/** A currency's exchange rates: with none on the server the empty state offers a new rate for that currency. */
+@RunWith(RobolectricTestRunner::class)
+class CurrencyExchangeRateListScreenTest {
+
+    private val server = ReplacementServer().start()
+
+    @After
+    fun tearDown() = server.stop()
+
+    @Test
+    fun noRatesShowTheEmptyStateWhoseButtonAddsARate() {
+        val api = Retrofit.Builder().baseUrl(server.baseUrl()).addConverterFactory(GsonConverterFactory.create()).build()
+            .create(CurrencyApi::class.java)
+        val repository = CurrencyRepository(api, RuntimeEnvironment.getApplication().getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE))
+        val viewModel = CurrencyExchangeRateViewModel(repository)
+        var added: Pair<String, String>? = null
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            CurrencyExchangeRateListScreen(rememberNavController(), viewModel, "1000", "Euro", { code, name -> added = code to name }, { _, _, _ -> }, {})
+        }
+        repeat(150) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (!viewModel.isProcessing.value && "No exchange rates have been added yet." in texts(activity)) return@repeat
+            Thread.sleep(20)
+        }
+        assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("Euro - Exchange Rate", "No exchange rates have been added yet.")))
+
+        nodes(activity.window.decorView).first { n ->
+            SemanticsActions.OnClick in n.config && (n.children + n).any { "New Exchange Rate" in label(it) }
+        }.config[SemanticsActions.OnClick].action!!.invoke()
+        assertEquals("1000" to "Euro", added)
+    }
+
+    private fun nodes(view: View): List<SemanticsNode> = when (view) {
+        is RootForTest -> view.semanticsOwner.getAllSemanticsNodes(true)
+        is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun label(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+
+    private fun texts(activity: ComponentActivity) = nodes(activity.window.decorView).flatMap(::label)
+}
