@@ -1,0 +1,146 @@
+package com.zoho.invoice.modules.currency.kotlin.ui
+
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Add
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.navigation.NavHostController
+import com.zoho.erp.manufacturing.R
+import com.zoho.invoice.compose.components.SpacerComponents
+import com.zoho.invoice.modules.currency.kotlin.data.network.model.CurrencyData
+import com.zoho.invoice.modules.currency.kotlin.viewModel.CurrencyListViewModel
+import currency.Resource
+
+/**
+ * The organisation's currencies. The plus adds a currency, a row opens it for editing (the base
+ * currency as the default one), and "Exchange Rates" opens a foreign currency's rates. The view
+ * model is the screen's own unless one is handed in.
+ */
+@Composable
+fun CurrencyListScreen(
+    navController: NavHostController,
+    viewModel: CurrencyListViewModel?,
+    onAddCurrency: () -> Unit,
+    onViewExchangeRates: (currencyId: String, currencyCode: String) -> Unit,
+    onEditCurrency: (currencyCode: String, isEdit: Boolean, isDefault: Boolean) -> Unit,
+    onNavigateUp: () -> Unit,
+) {
+    val listViewModel = viewModel ?: hiltViewModel<CurrencyListViewModel>()
+    val state by listViewModel.uiState.collectAsStateWithLifecycle()
+    BackHandler { onNavigateUp() }
+    Scaffold(
+        topBar = {
+            SpacerComponents.TitleTopBar(
+                backgroundColor = colorResource(R.color.zb_org_creation_info_bg),
+                title = stringResource(R.string.currencies),
+                showBack = true,
+                titleAlignment = Alignment.CenterHorizontally,
+                actions = {
+                    IconButton(onClick = onAddCurrency) {
+                        Icon(Icons.Filled.Add, contentDescription = stringResource(R.string.zb_new_currency))
+                    }
+                },
+                onClick = onNavigateUp,
+            )
+        },
+    ) { padding ->
+        when (val current = state) {
+            is Resource.Error -> BlockConfirmUi(current.message) { listViewModel.refresh() }
+            else -> CurrencyList(
+                contentPadding = padding,
+                header = {},
+                viewModel = listViewModel,
+                itemContent = { currency -> CurrencyRow(currency, onViewExchangeRates, onEditCurrency) },
+                isLoading = current is Resource.Loading,
+                showEmptyState = current is Resource.Success && current.data.isEmpty(),
+            )
+        }
+    }
+}
+
+/** The list under the header: a spinner while loading, a message when there is no currency. */
+@Composable
+fun CurrencyList(
+    contentPadding: PaddingValues,
+    header: @Composable () -> Unit,
+    viewModel: CurrencyListViewModel,
+    itemContent: @Composable (CurrencyData) -> Unit,
+    isLoading: Boolean,
+    showEmptyState: Boolean,
+) {
+    val state by viewModel.uiState.collectAsStateWithLifecycle()
+    Box(modifier = Modifier.fillMaxSize().padding(contentPadding)) {
+        when {
+            isLoading -> CircularProgressIndicator(modifier = Modifier.align(Alignment.Center))
+            showEmptyState -> Text(stringResource(R.string.zb_no_currencies), modifier = Modifier.align(Alignment.Center))
+            else -> LazyColumn(modifier = Modifier.fillMaxSize()) {
+                item { header() }
+                items((state as? Resource.Success)?.data.orEmpty()) { currency -> itemContent(currency) }
+            }
+        }
+    }
+}
+
+@Composable
+private fun CurrencyRow(
+    currency: CurrencyData,
+    onViewExchangeRates: (String, String) -> Unit,
+    onEditCurrency: (String, Boolean, Boolean) -> Unit,
+) {
+    Row(
+        modifier = Modifier
+            .fillMaxWidth()
+            .clickable { onEditCurrency(currency.currencyCode.orEmpty(), true, currency.isBaseCurrency) }
+            .padding(dimensionResource(R.dimen.zf_size_15dp)),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        Column(modifier = Modifier.weight(1f)) {
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Text(currency.currencyCode.orEmpty(), fontWeight = FontWeight.SemiBold)
+                if (currency.isBaseCurrency) {
+                    Text(
+                        stringResource(R.string.zb_base_currency),
+                        modifier = Modifier
+                            .padding(start = dimensionResource(R.dimen.zb_size_6dp))
+                            .background(colorResource(R.color.zb_base_currency_text_bg), RoundedCornerShape(dimensionResource(R.dimen.zb_size_6dp)))
+                            .padding(horizontal = dimensionResource(R.dimen.zb_size_6dp)),
+                        color = colorResource(R.color.zb_base_currency_text_color),
+                    )
+                }
+            }
+            Text(currency.currencyName.orEmpty(), color = colorResource(R.color.zb_secondary_text))
+        }
+        if (!currency.isBaseCurrency) {
+            TextButton(onClick = { onViewExchangeRates(currency.currencyId.orEmpty(), currency.currencyCode.orEmpty()) }) {
+                Text(stringResource(R.string.zb_currency_exchange_rate))
+            }
+        }
+    }
+}
