@@ -28,11 +28,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import server.ReplacementServer
 
-/** The currency list: the server's currencies, the base one marked; a row opens it for editing, a foreign one's rates open by id. */
+/** The currency list: the server's currencies, the base one marked; a row opens it for editing, a foreign one's rates open by id, and one is deleted after a confirmation. */
 @RunWith(RobolectricTestRunner::class)
 class CurrencyListScreenTest {
 
@@ -67,10 +68,24 @@ class CurrencyListScreenTest {
         click(activity, "Indian Rupee")
         click(activity, "Exchange Rates")
         assertEquals(listOf("edit INR true true", "rates ${euro.currencyId} EUR"), opened)
+
+        // Deleting asks first, then removes the currency on the server and from the list.
+        nodes(activity.window.decorView).first { n -> SemanticsActions.OnClick in n.config && n.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("Delete") == true }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(texts(activity).contains("Delete EUR?"))
+        click(activity, "Delete")
+        repeat(150) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if ("Euro" !in texts(activity)) return@repeat
+            Thread.sleep(20)
+        }
+        assertEquals(listOf("INR"), runBlocking { repository.getCurrencies() }.map { it.currencyCode })
+        assertTrue(texts(activity).toString(), "Indian Rupee" in texts(activity) && "Euro" !in texts(activity))
     }
 
     private fun click(activity: ComponentActivity, text: String) =
-        nodes(activity.window.decorView).first { n -> SemanticsActions.OnClick in n.config && text in label(n) }
+        roots(activity).first { n -> SemanticsActions.OnClick in n.config && text in label(n) }
             .config[SemanticsActions.OnClick].action!!.invoke()
 
     private fun nodes(view: View): List<SemanticsNode> = when (view) {
@@ -81,5 +96,9 @@ class CurrencyListScreenTest {
 
     private fun label(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
 
-    private fun texts(activity: ComponentActivity) = nodes(activity.window.decorView).flatMap(::label)
+    /** The activity's nodes and those of the dialog that is open, if any. */
+    private fun roots(activity: ComponentActivity) =
+        nodes(activity.window.decorView) + (ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let(::nodes) ?: emptyList())
+
+    private fun texts(activity: ComponentActivity) = roots(activity).flatMap(::label)
 }

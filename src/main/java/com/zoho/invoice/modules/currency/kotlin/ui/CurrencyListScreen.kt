@@ -1,5 +1,6 @@
 package com.zoho.invoice.modules.currency.kotlin.ui
 
+import android.content.Context
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -15,6 +16,8 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Add
+import androidx.compose.material.icons.filled.Delete
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -23,6 +26,10 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
@@ -77,7 +84,7 @@ fun CurrencyListScreen(
                 contentPadding = padding,
                 header = {},
                 viewModel = listViewModel,
-                itemContent = { currency -> CurrencyRow(currency, onViewExchangeRates, onEditCurrency) },
+                itemContent = { currency -> CurrencyRow(currency, onViewExchangeRates, onEditCurrency) { listViewModel.deleteCurrency(it) } },
                 isLoading = current is Resource.Loading,
                 showEmptyState = current is Resource.Success && current.data.isEmpty(),
             )
@@ -113,7 +120,15 @@ private fun CurrencyRow(
     currency: CurrencyData,
     onViewExchangeRates: (String, String) -> Unit,
     onEditCurrency: (String, Boolean, Boolean) -> Unit,
+    onDelete: (currencyId: String) -> Unit,
 ) {
+    var showDeleteDialog by remember { mutableStateOf(false) }
+    if (showDeleteDialog) {
+        ShowDeleteCurrencyDialog(LocalContext.current, { showDeleteDialog = false }, {
+            showDeleteDialog = false
+            onDelete(currency.currencyId.orEmpty())
+        }, currency.currencyCode.orEmpty())
+    }
     Row(
         modifier = Modifier
             .fillMaxWidth()
@@ -141,6 +156,21 @@ private fun CurrencyRow(
             TextButton(onClick = { onViewExchangeRates(currency.currencyId.orEmpty(), currency.currencyCode.orEmpty()) }) {
                 Text(stringResource(R.string.zb_currency_exchange_rate))
             }
+            IconButton(onClick = { showDeleteDialog = true }) {
+                Icon(Icons.Filled.Delete, contentDescription = stringResource(R.string.zohoinvoice_android_common_delete))
+            }
         }
     }
+}
+
+/** Asks before the currency named by title is deleted; onBack closes the dialog. */
+@Composable
+fun ShowDeleteCurrencyDialog(context: Context, onBack: () -> Unit, onConfirm: () -> Unit, title: String) {
+    AlertDialog(
+        onDismissRequest = onBack,
+        title = { Text(context.getString(R.string.zb_delete_currency_title, title)) },
+        text = { Text(context.getString(R.string.zb_delete_currency_message)) },
+        confirmButton = { TextButton(onClick = onConfirm) { Text(context.getString(R.string.zohoinvoice_android_common_delete)) } },
+        dismissButton = { TextButton(onClick = onBack) { Text(context.getString(R.string.zb_cancel)) } },
+    )
 }
