@@ -13,6 +13,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
@@ -51,6 +52,56 @@ fun AppText(
         maxLines = maxLines,
         overflow = TextOverflow.Ellipsis,
         style = style ?: LocalTextStyle.current
+    )
+}
+
+/** AppText under the name its styled-text callers use. */
+@JvmName("StyledText")
+@Composable
+fun StyledText(
+    text: String,
+    modifier: Modifier = Modifier,
+    textAlign: TextAlign? = null,
+    color: Color = colorResource(R.color.zf_core_primary_text),
+    fontSize: TextUnit? = null,
+    letterSpacing: TextUnit = TextUnit.Unspecified,
+    lineHeight: TextUnit = TextUnit.Unspecified,
+    maxLines: Int = Int.MAX_VALUE,
+    fontWeight: FontWeight? = null,
+    style: TextStyle? = null
+) = AppText(text, modifier, textAlign, color, fontSize, letterSpacing, lineHeight, maxLines, fontWeight, style)
+
+/** A label in a colour and size, cut to maxLines. */
+@JvmName("TextLabel")
+@Composable
+fun TextLabel(
+    text: String,
+    color: Color = colorResource(R.color.zf_core_secondary_text),
+    modifier: Modifier = Modifier,
+    fontSize: TextUnit = TextUnit.Unspecified,
+    maxLines: Int = Int.MAX_VALUE
+) = AppText(text = text, modifier = modifier, color = color, fontSize = fontSize, maxLines = maxLines)
+
+/** AppText that reports its layout (line count, overflow) to onTextLayout. */
+@JvmName("TextWithLayout")
+@Composable
+fun TextWithLayout(
+    text: String,
+    modifier: Modifier = Modifier,
+    textAlign: TextAlign? = null,
+    color: Color = colorResource(R.color.zf_core_primary_text),
+    fontSize: TextUnit? = null,
+    fontWeight: FontWeight? = null,
+    letterSpacing: TextUnit = TextUnit.Unspecified,
+    lineHeight: TextUnit = TextUnit.Unspecified,
+    style: TextStyle? = null,
+    onTextLayout: (TextLayoutResult) -> Unit = {},
+    maxLines: Int = Int.MAX_VALUE
+) {
+    Text(
+        text = text, modifier = modifier, color = color, fontSize = fontSize ?: TextUnit.Unspecified, fontWeight = fontWeight,
+        letterSpacing = letterSpacing, textAlign = textAlign, lineHeight = lineHeight, maxLines = maxLines,
+        overflow = TextOverflow.Ellipsis, onTextLayout = onTextLayout, style = style ?: LocalTextStyle.current
     )
 }
 
