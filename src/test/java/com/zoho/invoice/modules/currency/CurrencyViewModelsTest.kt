@@ -98,4 +98,22 @@ class CurrencyViewModelsTest {
         assertEquals(ExchangeRateValidationState(false, 0), sheet.validationState.value)
         assertEquals("1.08", sheet.uiState.value.exchangeRatesDetails?.rate)
     }
+
+    @Test
+    fun withTheServerDownTheListFailsAndTheFormIsNotSaved() {
+        server.stop()
+        val list = CurrencyListViewModel(repository)
+        waitUntil { list.uiState.value is Resource.Error }
+        assertTrue(list.uiState.value is Resource.Error)
+
+        val form = CurrencyCreationViewModel(repository, SavedStateHandle())
+        waitUntil { form.resourceState.value is Resource.Error }
+        form.onEvent(CurrencyEvent.CurrencyCodeChanged("EUR"))
+        form.onEvent(CurrencyEvent.CurrencySymbolChanged("€"))
+        form.onEvent(CurrencyEvent.CurrencyNameChanged("Euro"))
+        form.onInputChanged("")
+        assertTrue(form.addEditCurrencyState.value.isCurrencySaveLoading)
+        waitUntil { !form.addEditCurrencyState.value.isCurrencySaveLoading }
+        assertFalse(form.addEditCurrencyState.value.isCurrencySaved)
+    }
 }

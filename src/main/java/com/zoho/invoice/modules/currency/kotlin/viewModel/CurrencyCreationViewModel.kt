@@ -5,11 +5,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.zoho.invoice.modules.currency.kotlin.data.network.model.CurrencyData
 import com.zoho.invoice.modules.currency.kotlin.repository.CurrencyRepository
-import currency.CurrencyEffect
 import currency.CurrencyEvent
 import currency.Resource
 import dagger.hilt.android.lifecycle.HiltViewModel
-import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -34,7 +32,6 @@ class CurrencyCreationViewModel @Inject constructor(
     val bottomSheetState = MutableStateFlow(BottomSheetStateCurrencies())
     val searchText = MutableStateFlow("")
     val resourceState = MutableStateFlow<Resource<CurrencyData?>>(Resource.Success(null))
-    val effect = MutableSharedFlow<CurrencyEffect>(extraBufferCapacity = 1)
 
     private val supportedCurrencies = MutableStateFlow<List<CurrencyData>>(emptyList())
 
@@ -67,7 +64,6 @@ class CurrencyCreationViewModel @Inject constructor(
                 resourceState.value = Resource.Success(addEditCurrencyState.value.currencyDetails)
             } catch (e: Exception) {
                 resourceState.value = Resource.Error(-1, e.message.orEmpty())
-                effect.tryEmit(CurrencyEffect.ShowError(-1, e.message.orEmpty(), currencyCode.isNotEmpty()))
             }
         }
     }
@@ -116,7 +112,6 @@ class CurrencyCreationViewModel @Inject constructor(
                 addEditCurrencyState.value = AddEditCurrency(saved ?: details, isCurrencySaveLoading = false, isCurrencySaved = true)
             } catch (e: Exception) {
                 addEditCurrencyState.value = addEditCurrencyState.value.copy(isCurrencySaveLoading = false)
-                effect.tryEmit(CurrencyEffect.ShowError(-1, e.message.orEmpty(), false))
             }
             savedStateHandle["add_edit_currency"] = addEditCurrencyState.value
         }
