@@ -2,20 +2,28 @@ package com.zoho.invoice.compose.components
 
 import androidx.annotation.DrawableRes
 import androidx.compose.foundation.Image
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.ButtonElevation
 import androidx.compose.material3.ExtendedFloatingActionButton
 import androidx.compose.material3.Icon
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import com.zoho.erp.manufacturing.R
@@ -66,6 +74,20 @@ object CustomDialogBox {
             },
         )
     }
+
+    /** A value in a tappable box with trailing content; nothing happens on a tap while disabled. */
+    @JvmStatic
+    @JvmName("BaseDialogBox")
+    @Composable
+    fun BaseDialogBox(value: String, enabled: Boolean, onClick: () -> Unit, trailingContent: @Composable () -> Unit) {
+        Row(
+            modifier = Modifier.fillMaxWidth().clickable(enabled = enabled, onClick = onClick).padding(dimensionResource(R.dimen.zb_dimen_10dp)),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            Text(value, modifier = Modifier.weight(1f))
+            trailingContent()
+        }
+    }
 }
 
 /** Buttons of the screens, for callers that name them on ActionButton. */
@@ -77,6 +99,41 @@ object ActionButton {
         Button(onClick = onClick, modifier = modifier, colors = ButtonDefaults.buttonColors(colorResource(R.color.zb_action_button_bg), colorResource(R.color.zb_primary_text))) {
             Text(text)
         }
+
+    /** A text button in a colour and shape; nothing is drawn while it is not visible. */
+    @JvmStatic
+    @JvmName("Content")
+    @Composable
+    fun Content(
+        modifier: Modifier = Modifier,
+        text: String,
+        enabled: Boolean = true,
+        color: Color = colorResource(R.color.zb_action_button_bg),
+        shape: Shape = ButtonDefaults.shape,
+        visible: Boolean = true,
+        contentPadding: PaddingValues = ButtonDefaults.ContentPadding,
+        onClick: () -> Unit,
+    ) {
+        if (visible) {
+            Button(onClick = onClick, modifier = modifier, enabled = enabled, shape = shape, contentPadding = contentPadding,
+                colors = ButtonDefaults.buttonColors(containerColor = color)) { Text(text) }
+        }
+    }
+
+    /** A filled button around the given content. */
+    @JvmStatic
+    @JvmName("FilledButton")
+    @Composable
+    fun FilledButton(
+        onClick: () -> Unit,
+        modifier: Modifier,
+        shape: Shape,
+        elevation: ButtonElevation?,
+        containerColor: Color,
+        contentPadding: PaddingValues,
+        content: @Composable RowScope.() -> Unit,
+    ) = Button(onClick = onClick, modifier = modifier, shape = shape, elevation = elevation,
+        colors = ButtonDefaults.buttonColors(containerColor = containerColor), contentPadding = contentPadding, content = content)
 
     /** A floating button with a label and an optional icon, filled unless outlined. */
     @JvmStatic
@@ -101,6 +158,15 @@ object ActionButton {
             }
         }
     }
+}
+
+/** A plain text button in a colour, for callers that name it on ButtonComponents2. */
+object ButtonComponents2 {
+    @JvmStatic
+    @JvmName("TextButton")
+    @Composable
+    fun TextButton(text: String, color: Color, modifier: Modifier, onClick: () -> Unit) =
+        androidx.compose.material3.TextButton(onClick = onClick, modifier = modifier) { Text(text, color = color) }
 }
 
 /** Icons and images, for callers that name them on AppIconComponents. */

@@ -1,3 +1,5 @@
+@file:JvmName("CustomCheckBoxes")
+
 package com.zoho.invoice.compose.components
 
 import androidx.compose.foundation.background
@@ -42,6 +44,7 @@ public fun CustomCheckBox(
     }
 }
 
+@JvmName("CustomCheckBoxWithText")
 @Composable
 public fun CustomCheckBoxWithText(
     modifier: Modifier,
