@@ -24,6 +24,7 @@ import com.zoho.erp.manufacturing.R
  * (drag down, tap outside, back) calls onDismiss.
  */
 @OptIn(ExperimentalMaterial3Api::class)
+@JvmName("CustomBottomSheet")
 @Composable
 fun CustomBottomSheet(
     modifier: Modifier = Modifier,
