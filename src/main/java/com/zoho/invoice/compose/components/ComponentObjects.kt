@@ -42,6 +42,46 @@ fun AlertDialogButtonStyle(
     secondaryBg = negativeButtonBorderColor ?: Color.Unspecified, secondaryText = negativeButtonTextColor,
 )
 
+/** The dialog button colours under the names the tax-registration dialogs use (no negative text colour leaves it unspecified). */
+fun AlertDialogButtonStyle(
+    positiveButtonBg: Color,
+    positiveButtonText: Color,
+    negativeButtonBg: Color,
+    negativeButtonText: Color?,
+) = AlertDialogButtonStyle(
+    primaryBg = positiveButtonBg, primaryText = positiveButtonText,
+    secondaryBg = negativeButtonBg, secondaryText = negativeButtonText ?: Color.Unspecified,
+)
+
+/**
+ * A confirmation with a coloured header: confirm and cancel each run their action, and dismissing
+ * the dialog runs onDismiss.
+ */
+@Composable
+fun BaseAlertDialogBox(
+    headerColor: Color,
+    title: String,
+    message: String,
+    confirmText: String,
+    cancelText: String,
+    onCancel: () -> Unit,
+    onConfirm: () -> Unit,
+    onDismiss: () -> Unit,
+    buttonStyle: AlertDialogButtonStyle,
+) {
+    AlertDialog(
+        onDismissRequest = onDismiss,
+        title = { Text(title, color = headerColor, fontWeight = FontWeight.SemiBold) },
+        text = { Text(message) },
+        confirmButton = {
+            Button(onClick = onConfirm, colors = ButtonDefaults.buttonColors(buttonStyle.primaryBgColor, buttonStyle.primaryTextColor)) { Text(confirmText) }
+        },
+        dismissButton = {
+            Button(onClick = onCancel, colors = ButtonDefaults.buttonColors(buttonStyle.secondaryBgColor, buttonStyle.secondaryTextColor)) { Text(cancelText) }
+        },
+    )
+}
+
 /** The app's dialogs, for callers that name them on CustomDialogBox. */
 object CustomDialogBox {
 

@@ -2,7 +2,7 @@ package com.zoho.invoice.modules.taxRegistration.kotlin.repo
 
 import com.zoho.invoice.modules.taxRegistration.kotlin.model.TaxRegistrationsResponse
 import com.zoho.invoice.util.APIUtil
-import com.zoho.invoice.util.executeApiCall
+import network.safeApiCall
 import taxregistration.TaxRegistrationApi
 import network.ApiResult
 
@@ -21,7 +21,7 @@ class TaxRegistrationRepo(private val taxRegistrationApi: TaxRegistrationApi) {
         emit(ApiResult.Loading)
         // The request runs on Dispatchers.IO, which keeps network work off the collector's
         // dispatcher.
-        val result = executeApiCall(Dispatchers.IO) {
+        val result = safeApiCall(Dispatchers.IO) {
             // An empty map sends the request with no query parameters.
             taxRegistrationApi.fetchTaxRegistrations(emptyMap())
         }
@@ -30,8 +30,8 @@ class TaxRegistrationRepo(private val taxRegistrationApi: TaxRegistrationApi) {
 
     fun createRegistration(jsonString: String): Flow<ApiResult<TaxRegistrationsResponse>> = flow {
         emit(ApiResult.Loading)
-        val result = executeApiCall(Dispatchers.IO) {
-            val header = APIUtil.UserAgent
+        val result = safeApiCall(Dispatchers.IO) {
+            val header = APIUtil.userAgent
             // This class does not check the JSON string; it goes to buildJsonRequestBody exactly
             // as the caller passed it.
             val typedPayload = APIUtil.buildJsonRequestBody(jsonString, null, null)
@@ -42,8 +42,8 @@ class TaxRegistrationRepo(private val taxRegistrationApi: TaxRegistrationApi) {
 
     fun deregisterRegistration(id: String, jsonString: String): Flow<ApiResult<TaxRegistrationsResponse>> = flow {
         emit(ApiResult.Loading)
-        val result = executeApiCall(Dispatchers.IO) {
-            val header = APIUtil.UserAgent
+        val result = safeApiCall(Dispatchers.IO) {
+            val header = APIUtil.userAgent
             val typedPayload = APIUtil.buildJsonRequestBody(jsonString, null, null)
             taxRegistrationApi.deregister(id, typedPayload)
         }
@@ -52,8 +52,8 @@ class TaxRegistrationRepo(private val taxRegistrationApi: TaxRegistrationApi) {
 
     fun updateRegistration(id: String, jsonString: String): Flow<ApiResult<TaxRegistrationsResponse>> = flow {
         emit(ApiResult.Loading)
-        val result = executeApiCall(Dispatchers.IO) {
-            val header = APIUtil.UserAgent
+        val result = safeApiCall(Dispatchers.IO) {
+            val header = APIUtil.userAgent
             val typedPayload = APIUtil.buildJsonRequestBody(jsonString, null, null)
             taxRegistrationApi.updateTaxRegistration(id, typedPayload)
         }
@@ -62,7 +62,7 @@ class TaxRegistrationRepo(private val taxRegistrationApi: TaxRegistrationApi) {
 
     fun markAsActive(id: String): Flow<ApiResult<TaxRegistrationsResponse>> = flow {
         emit(ApiResult.Loading)
-        val result = executeApiCall(Dispatchers.IO) {
+        val result = safeApiCall(Dispatchers.IO) {
             taxRegistrationApi.markActive(id)
         }
         emitResponse(result)
@@ -70,7 +70,7 @@ class TaxRegistrationRepo(private val taxRegistrationApi: TaxRegistrationApi) {
 
     fun markAsInactive(id: String): Flow<ApiResult<TaxRegistrationsResponse>> = flow {
         emit(ApiResult.Loading)
-        val result = executeApiCall(Dispatchers.IO) {
+        val result = safeApiCall(Dispatchers.IO) {
             taxRegistrationApi.markInactive(id)
         }
         emitResponse(result)
@@ -78,7 +78,7 @@ class TaxRegistrationRepo(private val taxRegistrationApi: TaxRegistrationApi) {
 
     fun undoDeregisterRegistration(id: String): Flow<ApiResult<TaxRegistrationsResponse>> = flow {
         emit(ApiResult.Loading)
-        val result = executeApiCall(Dispatchers.IO) {
+        val result = safeApiCall(Dispatchers.IO) {
             taxRegistrationApi.undoDeregister(id)
         }
         emitResponse(result)
