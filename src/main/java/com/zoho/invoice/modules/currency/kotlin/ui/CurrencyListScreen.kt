@@ -150,7 +150,7 @@ private fun CurrencyRow(
                     )
                 }
             }
-            Text(currency.currencyName.orEmpty(), color = colorResource(R.color.zb_secondary_text))
+            ColoredText(currency.currencyName.orEmpty(), colorResource(R.color.zb_secondary_text), Modifier)
         }
         if (!currency.isBaseCurrency) {
             TextButton(onClick = { onViewExchangeRates(currency.currencyId.orEmpty(), currency.currencyCode.orEmpty()) }) {
