@@ -3,6 +3,7 @@ package com.zoho.invoice.modules.currency.kotlin.ui
 import android.content.res.Configuration
 import android.os.Bundle
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.remember
@@ -35,6 +36,7 @@ class CurrencyNavigationEntry(
                 arguments,
                 entry.destination.arguments.mapValues { (_, argument) -> argument.type },
             )
+        val body: @Composable () -> Unit = {
         // Reading the configuration here makes a rotation recompose this entry.
         val orientation = LocalConfiguration.current.orientation
         if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
@@ -69,6 +71,10 @@ class CurrencyNavigationEntry(
                 route.isEdit,
             )
         }
+        }
+        // Runs the composable body with the composer handed in by the caller
+        @Suppress("UNCHECKED_CAST")
+        (body as Function2<Composer, Int, Unit>)(composer, 0)
         if (isTraceInProgress()) {
             traceEventEnd()
         }
