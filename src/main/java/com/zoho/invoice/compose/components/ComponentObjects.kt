@@ -1,0 +1,219 @@
+package com.zoho.invoice.compose.components
+
+import androidx.annotation.DrawableRes
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.ButtonElevation
+import androidx.compose.material3.ExtendedFloatingActionButton
+import androidx.compose.material3.Icon
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.font.FontWeight
+import com.zoho.erp.manufacturing.R
+
+/**
+ * The dialog button colours under the names the newer dialogs use: positive is the primary button,
+ * negative the secondary one (its border colour is its background; none leaves it unspecified).
+ */
+fun AlertDialogButtonStyle(
+    positiveButtonColor: Color,
+    negativeButtonTextColor: Color,
+    negativeButtonBorderColor: Color?,
+    positiveButtonTextColor: Color,
+) = AlertDialogButtonStyle(
+    primaryBg = positiveButtonColor, primaryText = positiveButtonTextColor,
+    secondaryBg = negativeButtonBorderColor ?: Color.Unspecified, secondaryText = negativeButtonTextColor,
+)
+
+/** The dialog button colours under the names the tax-registration dialogs use (no negative text colour leaves it unspecified). */
+fun AlertDialogButtonStyle(
+    positiveButtonBg: Color,
+    positiveButtonText: Color,
+    negativeButtonBg: Color,
+    negativeButtonText: Color?,
+) = AlertDialogButtonStyle(
+    primaryBg = positiveButtonBg, primaryText = positiveButtonText,
+    secondaryBg = negativeButtonBg, secondaryText = negativeButtonText ?: Color.Unspecified,
+)
+
+/**
+ * A confirmation with a coloured header: confirm and cancel each run their action, and dismissing
+ * the dialog runs onDismiss.
+ */
+@Composable
+fun BaseAlertDialogBox(
+    headerColor: Color,
+    title: String,
+    message: String,
+    confirmText: String,
+    cancelText: String,
+    onCancel: () -> Unit,
+    onConfirm: () -> Unit,
+    onDismiss: () -> Unit,
+    buttonStyle: AlertDialogButtonStyle,
+) {
+    AlertDialog(
+        onDismissRequest = onDismiss,
+        title = { Text(title, color = headerColor, fontWeight = FontWeight.SemiBold) },
+        text = { Text(message) },
+        confirmButton = {
+            Button(onClick = onConfirm, colors = ButtonDefaults.buttonColors(buttonStyle.primaryBgColor, buttonStyle.primaryTextColor)) { Text(confirmText) }
+        },
+        dismissButton = {
+            Button(onClick = onCancel, colors = ButtonDefaults.buttonColors(buttonStyle.secondaryBgColor, buttonStyle.secondaryTextColor)) { Text(cancelText) }
+        },
+    )
+}
+
+/** The app's dialogs, for callers that name them on CustomDialogBox. */
+object CustomDialogBox {
+
+    /** A titled confirmation: the positive and the negative button each run their action. */
+    @Composable
+    fun BaseAlertDialogBox(
+        titleColor: Color,
+        title: String,
+        description: String,
+        method: () -> Unit,
+        onDismissRequest: () -> Unit,
+        positiveButtonText: String,
+        negativeButtonText: String,
+        onPositiveButtonClick: () -> Unit,
+        onNegativeButtonClick: () -> Unit,
+        buttonStyle: AlertDialogButtonStyle,
+    ) {
+        AlertDialog(
+            onDismissRequest = onDismissRequest,
+            title = { Text(title, color = titleColor, fontWeight = FontWeight.SemiBold) },
+            text = { Text(description) },
+            confirmButton = {
+                Button(
+                    onClick = { method(); onPositiveButtonClick() },
+                    colors = ButtonDefaults.buttonColors(buttonStyle.primaryBgColor, buttonStyle.primaryTextColor),
+                ) { Text(positiveButtonText) }
+            },
+            dismissButton = {
+                OutlinedButton(onClick = onNegativeButtonClick) { Text(negativeButtonText, color = buttonStyle.secondaryTextColor) }
+            },
+        )
+    }
+
+    /** A value in a tappable box with trailing content; nothing happens on a tap while disabled. */
+    @JvmStatic
+    @JvmName("BaseDialogBox")
+    @Composable
+    fun BaseDialogBox(value: String, enabled: Boolean, onClick: () -> Unit, trailingContent: @Composable () -> Unit) {
+        Row(
+            modifier = Modifier.fillMaxWidth().clickable(enabled = enabled, onClick = onClick).padding(dimensionResource(R.dimen.zb_dimen_10dp)),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            Text(value, modifier = Modifier.weight(1f))
+            trailingContent()
+        }
+    }
+}
+
+/** Buttons of the screens, for callers that name them on ActionButton. */
+object ActionButton {
+
+    /** The screen's main filled button. */
+    @Composable
+    fun PrimaryButton(modifier: Modifier = Modifier, text: String, onClick: () -> Unit) =
+        Button(onClick = onClick, modifier = modifier, colors = ButtonDefaults.buttonColors(colorResource(R.color.zb_action_button_bg), colorResource(R.color.zb_primary_text))) {
+            Text(text)
+        }
+
+    /** A text button in a colour and shape; nothing is drawn while it is not visible. */
+    @JvmStatic
+    @JvmName("Content")
+    @Composable
+    fun Content(
+        modifier: Modifier = Modifier,
+        text: String,
+        enabled: Boolean = true,
+        color: Color = colorResource(R.color.zb_action_button_bg),
+        shape: Shape = ButtonDefaults.shape,
+        visible: Boolean = true,
+        contentPadding: PaddingValues = ButtonDefaults.ContentPadding,
+        onClick: () -> Unit,
+    ) {
+        if (visible) {
+            Button(onClick = onClick, modifier = modifier, enabled = enabled, shape = shape, contentPadding = contentPadding,
+                colors = ButtonDefaults.buttonColors(containerColor = color)) { Text(text) }
+        }
+    }
+
+    /** A filled button around the given content. */
+    @JvmStatic
+    @JvmName("FilledButton")
+    @Composable
+    fun FilledButton(
+        onClick: () -> Unit,
+        modifier: Modifier,
+        shape: Shape,
+        elevation: ButtonElevation?,
+        containerColor: Color,
+        contentPadding: PaddingValues,
+        content: @Composable RowScope.() -> Unit,
+    ) = Button(onClick = onClick, modifier = modifier, shape = shape, elevation = elevation,
+        colors = ButtonDefaults.buttonColors(containerColor = containerColor), contentPadding = contentPadding, content = content)
+
+    /** A floating button with a label and an optional icon, filled unless outlined. */
+    @JvmStatic
+    @JvmName("LabelButton")
+    @Composable
+    fun LabelButton(
+        modifier: Modifier = Modifier,
+        text: String,
+        @DrawableRes iconRes: Int? = null,
+        isOutlined: Boolean = false,
+        containerColor: Color? = null,
+        onClick: () -> Unit,
+    ) {
+        ExtendedFloatingActionButton(
+            onClick = onClick,
+            modifier = modifier,
+            containerColor = if (isOutlined) Color.Transparent else containerColor ?: colorResource(R.color.zb_action_button_bg),
+        ) {
+            Row {
+                if (iconRes != null) Icon(painterResource(iconRes), contentDescription = null, modifier = Modifier.padding(end = ButtonDefaults.IconSpacing))
+                Text(text)
+            }
+        }
+    }
+}
+
+/** A plain text button in a colour, for callers that name it on ButtonComponents2. */
+object ButtonComponents2 {
+    @JvmStatic
+    @JvmName("TextButton")
+    @Composable
+    fun TextButton(text: String, color: Color, modifier: Modifier, onClick: () -> Unit) =
+        androidx.compose.material3.TextButton(onClick = onClick, modifier = modifier) { Text(text, color = color) }
+}
+
+/** Icons and images, for callers that name them on AppIconComponents. */
+object AppIconComponents {
+
+    /** A drawable, tinted when a tint is given. */
+    @Composable
+    fun Icon(@DrawableRes id: Int, modifier: Modifier = Modifier, contentDescription: String? = null, tint: Color? = null) =
+        Image(painterResource(id), contentDescription, modifier, colorFilter = tint?.let { ColorFilter.tint(it) })
+}
