@@ -245,4 +245,8 @@ object AppUtil {
     /** Whether the organisation may move to the free plan (stored with the organisation). */
     @JvmStatic
     fun canMoveToFreePlan(context: Context): Boolean = getPreferences(context).getBoolean("can_enable_free_plan", false)
+
+    /** Whether the organisation's plan is upgraded through support rather than in the app (a flag of the organisation). */
+    @JvmStatic
+    fun shouldContactSupportForUpgrade(context: Context): Boolean = getPreferences(context).getBoolean("contact_support_for_upgrade", false)
 }

@@ -15,13 +15,13 @@ class MoveToFreePlanResponseHandler(private val context: Context) : ResponseCall
         try {
             // A failure while dismissing the progress dialog is ignored so the result still
             // reaches the user.
-            DialogHolder.progressDialog?.dismiss()
+            SubscriptionUtil.progressDialog?.dismiss()
         } catch (ignored: Exception) {
         }
 
         val alertDialog = AlertDialog.Builder(context).setMessage(responseHolder.message
                 ?: "").create()
-        androidx.appcompat.app.d.g(alertDialog, AlertDialog.BUTTON_POSITIVE, context.getString(R.string.zohoinvoice_android_common_ok))
+        alertDialog.setButton(AlertDialog.BUTTON_POSITIVE, context.getString(R.string.zohoinvoice_android_common_ok), null as android.content.DialogInterface.OnClickListener?)
 
         // If the context's window is gone, the message is dropped. Tracking below still runs
         // because this exception is caught.
@@ -39,7 +39,7 @@ class MoveToFreePlanResponseHandler(private val context: Context) : ResponseCall
     override fun notifyErrorResponse(requestCode: Int?, responseObject: Any?, requestTag: String) {
         val responseHolder = responseObject as ResponseHolder
         try {
-            DialogHolder.progressDialog?.dismiss()
+            SubscriptionUtil.progressDialog?.dismiss()
         } catch (ignored: Exception) {
         }
         // On failure, nothing is tracked. Only the progress dialog is closed and an error dialog

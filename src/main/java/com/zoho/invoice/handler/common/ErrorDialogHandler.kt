@@ -59,7 +59,7 @@ object ErrorDialogHandler {
                     "",
                     errorMessage ?: "",
                     R.string.zb_contact_support,
-                    ConfirmDialogClickListener(context, errorCode, errorMessage),
+                    ErrorReportClickListener(context, errorMessage ?: "", errorCode.toString()),
                     false,
                     null
                 )
@@ -458,14 +458,14 @@ object ErrorDialogHandler {
                                         setButton(
                                             DialogInterface.BUTTON_NEGATIVE,
                                             context.getString(R.string.trial_extperiod),
-                                            com.zoho.apptics.appupdates.j(context, 1)
+                                            DialogInterface.OnClickListener { _, _ -> SubscriptionUtil.extendTrial(context) }
                                         )
                                     }
                                     .apply {
                                         setButton(
                                             DialogInterface.BUTTON_NEUTRAL,
                                             context.getString(R.string.move_to_free_plan),
-                                            com.zoho.apptics.appupdates.k(context, 1)
+                                            DialogInterface.OnClickListener { _, _ -> SubscriptionUtil.moveToFreePlan(context) }
                                         )
                                     }
                                     .also { alertDialog ->
@@ -485,7 +485,7 @@ object ErrorDialogHandler {
                                     upgradeButtonText,
                                     R.string.trial_extperiod,
                                     ApiFailureClickListener(context),
-                                    TrialExtensionClickListener(context, 0),
+                                    DialogInterface.OnClickListener { _, _ -> SubscriptionUtil.extendTrial(context) },
                                     false
                                 )
                             }
@@ -579,7 +579,7 @@ object ErrorDialogHandler {
             },
             R.string.zohoinvoice_android_account_verification_button,
             R.string.zohoinvoice_android_common_ok,
-            com.zoho.apptics.appupdates.h(context, 1),
+            MobileVerificationClickListener(context, 1),
             null,
             false
         )

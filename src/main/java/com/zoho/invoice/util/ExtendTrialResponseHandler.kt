@@ -10,13 +10,13 @@ import com.zoho.finance.util.AppticsTrackingHelper
 import com.zoho.finance.util.PreferenceUtil
 import com.zoho.invoice.handler.common.ErrorDialogHandler
 
-class TemplateGalleryPanels(private val context: Context) : ResponseCallback {
+class ExtendTrialResponseHandler(private val context: Context) : ResponseCallback {
     override fun notifySuccessResponse(requestCode: Int?, responseObject: Any?) {
         val responseHolder = responseObject as ResponseHolder
         // Dismissing the shared progress dialog can fail if its window is gone, so that failure is
         // ignored to let the rest run.
         try {
-            DialogHolder.progressDialog?.dismiss()
+            SubscriptionUtil.progressDialog?.dismiss()
         } catch (ignored: Exception) {
         }
         AppticsTrackingHelper.trackEvent("extend_trial", "settings")
@@ -29,7 +29,7 @@ class TemplateGalleryPanels(private val context: Context) : ResponseCallback {
         // A null server message gives a dialog with no text.
         val alertDialog = AlertDialog.Builder(context).setMessage(responseHolder.message
                 ?: "").create()
-        androidx.appcompat.app.d.g(alertDialog, AlertDialog.BUTTON_POSITIVE, context.getString(R.string.zohoinvoice_android_common_ok))
+        alertDialog.setButton(AlertDialog.BUTTON_POSITIVE, context.getString(R.string.zohoinvoice_android_common_ok), null as android.content.DialogInterface.OnClickListener?)
 
         // If the context's window is no longer valid, the success message is silently dropped.
         try {
@@ -41,7 +41,7 @@ class TemplateGalleryPanels(private val context: Context) : ResponseCallback {
     override fun notifyErrorResponse(requestCode: Int?, responseObject: Any?, requestTag: String) {
         val responseHolder = responseObject as ResponseHolder
         try {
-            DialogHolder.progressDialog?.dismiss()
+            SubscriptionUtil.progressDialog?.dismiss()
         } catch (ignored: Exception) {
         }
         // On failure, no preferences change. Only the progress dialog is closed and an error
