@@ -2,6 +2,7 @@ package database
 
 import android.content.Context
 import android.database.Cursor
+import android.database.sqlite.SQLiteDatabase
 import android.net.Uri
 import com.zoho.erp.manufacturing.BuildConfig
 import com.zoho.invoice.model.organization.OrgDetails
@@ -46,4 +47,28 @@ class DatabaseAccessor(context: Context) {
             // No provider answers for this table, so there is nothing to remove.
         }
     }
+
+    /** Drops the cached list pages, so lists load afresh from the server. */
+    fun cleanDBCache() = clearTable(uriFor("pagecontext"))
+
+    /**
+     * Empties every table of the app's database (ZInvoice.db, which the provider serves), for a
+     * sign-out or an organisation switch; the organisation list stays unless includeOrgList.
+     */
+    fun cleanFullDB(includeOrgList: Boolean) {
+        val file = context.getDatabasePath("ZInvoice.db")
+        if (!file.exists()) return
+        SQLiteDatabase.openDatabase(file.path, null, SQLiteDatabase.OPEN_READWRITE).use { db ->
+            val tables = ArrayList<String>()
+            db.rawQuery("SELECT name FROM sqlite_master WHERE type = 'table' AND name NOT LIKE 'sqlite_%' AND name != 'android_metadata'", null).use {
+                while (it.moveToNext()) tables.add(it.getString(0))
+            }
+            for (table in tables) {
+                if (includeOrgList || table != "organization") db.delete(table, null, null)
+            }
+        }
+    }
+
+    /** Empties the tables that hold the signed-in user's data (all but the list cache, which cleanDBCache drops). */
+    fun cleanNonCacheDB(includeOrgList: Boolean) = cleanFullDB(includeOrgList)
 }

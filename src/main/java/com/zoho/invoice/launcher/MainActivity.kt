@@ -225,7 +225,7 @@ class MainActivity : BaseActivity(), ResponseCallback {
         finish()
     }
 
-    private fun navigateToNextScreen() {
+    fun navigateToNextScreen() {
         // Both flags default to true, so missing preferences count as a completed setup and skip
         // this branch.
         val isUserSignedUp = preferences?.getBoolean("is_org_setup_completed", true) ?: true

@@ -1,0 +1,61 @@
+package com.zoho.finance.activities
+
+import android.content.Context
+import android.content.SharedPreferences
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import com.zoho.finance.util.AppticsTrackingHelper
+import app.databinding.PrivacySettingsBinding
+
+/**
+ * The privacy settings screen: whether usage data is sent anonymously, diagnostic details are
+ * shared and app usage is tracked, each stored per user (key + zuid) in UserPrefs. An app screen
+ * extends it and may give its privacy-policy link and close-account tracking through
+ * [PrivacySettingsCallbacks].
+ */
+open class PrivacySettingsActivity : AppCompatActivity() {
+
+    var binding: PrivacySettingsBinding? = null
+
+    /** UserPrefs, where the choices are kept. */
+    lateinit var mPrefs: SharedPreferences
+
+    /** The signed-in user's id; it ends each key so that every user keeps a choice of their own. */
+    var mZUID: String = ""
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        mPrefs = getSharedPreferences("UserPrefs", Context.MODE_PRIVATE)
+        mZUID = AppticsTrackingHelper.getZuid(this)
+        val binding = PrivacySettingsBinding.inflate(layoutInflater)
+        this.binding = binding
+        setContentView(binding.root)
+        binding.toolbar.setNavigationOnClickListener { finish() }
+        binding.anonymousDataSwitch.isChecked = mPrefs.getBoolean("user_send_anonymous_permission$mZUID", false)
+        binding.toggleDiagnostics.isChecked = mPrefs.getBoolean("user_diagnostic_details_permission$mZUID", true)
+        binding.toggleTrackAppUsage.isChecked = mPrefs.getBoolean("user_usage_tracking_permission$mZUID", true)
+        binding.anonymousDataSwitch.setOnCheckedChangeListener { _, checked ->
+            AppticsTrackingHelper.setSendAnonymousPermission(this, checked)
+        }
+        binding.toggleDiagnostics.setOnCheckedChangeListener { _, checked ->
+            mPrefs.edit().putBoolean("user_diagnostic_details_permission$mZUID", checked).apply()
+        }
+        binding.toggleTrackAppUsage.setOnCheckedChangeListener { _, checked ->
+            mPrefs.edit().putBoolean("user_usage_tracking_permission$mZUID", checked).apply()
+        }
+    }
+
+    /** What an app screen adds to this one. */
+    interface PrivacySettingsCallbacks {
+        /** The privacy-policy link shown; the given one unless the app has its own. */
+        fun getPrivacyPolicyUrl(url: String?): String = url ?: ""
+
+        /** Tracks a step of closing the account (1 success, 2 failure, 3 dialog shown, 4 proceed). */
+        fun onCloseAccountResult(eventId: Int, errorResponse: String)
+    }
+
+    companion object {
+        @JvmStatic
+        var privacySettingsCallbacks: PrivacySettingsCallbacks? = null
+    }
+}
