@@ -1,0 +1,47 @@
+package com.zoho.invoice.model.contact
+
+import com.google.gson.annotations.SerializedName
+import java.io.Serializable
+
+/** A contact person of a customer or vendor, as the server sends it under "contact_persons". */
+class ContactPerson : Serializable {
+    @SerializedName("contact_person_id")
+    var contact_person_id: String? = null
+
+    @SerializedName("salutation")
+    var salutation: String? = null
+
+    @SerializedName("first_name")
+    var first_name: String? = null
+
+    @SerializedName("last_name")
+    var last_name: String? = null
+
+    @SerializedName("email")
+    var email: String? = null
+
+    @SerializedName("phone")
+    var phone: String? = null
+
+    @SerializedName("mobile")
+    var mobile: String? = null
+
+    @SerializedName("designation")
+    var designation: String? = null
+
+    @SerializedName("department")
+    var department: String? = null
+
+    @SerializedName("is_primary_contact")
+    var is_primary_contact: Boolean = false
+
+    @SerializedName("is_added_in_portal")
+    var is_added_in_portal: Boolean = false
+
+    @SerializedName("is_portal_invitation_accepted")
+    var is_portal_invitation_accepted: Boolean = false
+
+    /** Whether the person is picked in a chooser (not sent to the server). */
+    @Transient
+    var selected: Boolean = false
+}
