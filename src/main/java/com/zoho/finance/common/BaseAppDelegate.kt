@@ -35,6 +35,7 @@ abstract class BaseAppDelegate : Application() {
     val appticsEnabled: Boolean get() = isAppticsEnabled
     val isAppticsJsonEnabled: Boolean get() = isAppticsEnabled
     val isNonFatalLoggingEnabled: Boolean get() = isAppticsEnabled
+    val appticsNonFatal: Boolean get() = isAppticsEnabled
     val isNonFatalTrackingEnabled: Boolean get() = isAppticsEnabled
     val isNonFatalEnabled: Boolean get() = isAppticsEnabled
     val isCrashReportingEnabled: Boolean get() = isAppticsEnabled

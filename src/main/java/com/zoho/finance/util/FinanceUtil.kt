@@ -105,6 +105,11 @@ object FinanceUtil {
         BaseAppDelegate.instance?.domain = prefs.getString("dc_basedomain", "")
     }
 
+    /** Whether the user's data center is known ("dc_basedomain" stored). */
+    @JvmStatic
+    fun isDomainSet(context: Context): Boolean =
+        !context.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).getString("dc_basedomain", "").isNullOrEmpty()
+
     /** Several data centers are offered only when the build allows a choice. */
     @JvmStatic
     fun isDataCenterSelectionAllowed(context: Context): Boolean =

@@ -219,4 +219,40 @@ object InvoiceUtil {
         return SimpleDateFormat(pattern ?: "dd/MM/yyyy", Locale.getDefault()).format(calendar.time)
     }
 
+
+    /** The screen theme of the stored app theme ("app_theme"), with an action bar. */
+    @JvmStatic
+    fun getThemeStyle(context: Context): Int =
+        if (context.getSharedPreferences("UserPrefs", Context.MODE_PRIVATE).getString("app_theme", "grey_theme") == "bankbiz_theme") {
+            R.style.Bankbiz_Theme
+        } else {
+            R.style.Grey_Theme
+        }
+
+    /**
+     * "Update" of the launcher's update dialog: opens the app's store page; the launcher checks the
+     * installed version when it returns (request 27).
+     */
+    @JvmStatic
+    fun handleDialogAction(activity: Activity) {
+        try {
+            activity.startActivityForResult(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.packageName)), 27)
+        } catch (e: Exception) {
+            showToast(activity, activity.getString(R.string.zohoinvoice_android_common_no_app_found))
+        }
+    }
+
+    /** A mail with the given subject and message to the given address (sales, for a trial extension). */
+    @JvmStatic
+    fun Context.sendFeedbackEmail(subject: String?, message: String?, to: String) {
+        val intent = Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"))
+            .putExtra(Intent.EXTRA_EMAIL, arrayOf(to))
+            .putExtra(Intent.EXTRA_SUBJECT, if (subject.isNullOrEmpty()) getString(R.string.app_name) else subject)
+            .putExtra(Intent.EXTRA_TEXT, message)
+        try {
+            startActivity(Intent.createChooser(intent, null).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        } catch (e: Exception) {
+            showToast(this, getString(R.string.zohoinvoice_android_common_no_app_found))
+        }
+    }
 }

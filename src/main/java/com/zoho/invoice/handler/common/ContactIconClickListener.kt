@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import androidx.appcompat.app.AlertDialog
-import ym.ImageTransitionHelper
+import animation.ImageTransitionHelper
 
 /**
  * Mode 0 expects a WhatsAppBottomSheetFragment and a LinearLayout whose parent holds one row per
