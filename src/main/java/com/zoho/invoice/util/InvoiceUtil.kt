@@ -244,6 +244,7 @@ object InvoiceUtil {
 
     /** A mail with the given subject and message to the given address (sales, for a trial extension). */
     @JvmStatic
+    @JvmName("sendMailTo")
     fun Context.sendFeedbackEmail(subject: String?, message: String?, to: String) {
         val intent = Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"))
             .putExtra(Intent.EXTRA_EMAIL, arrayOf(to))
