@@ -21,6 +21,9 @@ open class BaseActivity : AppCompatActivity() {
         InvoiceUtil.showProgressDialog(this, progressDialog, show)
     }
 
+    /** Shows (isStart) or hides the blocking loading dialog around a request. */
+    fun showAndCloseProgressDialogBox(isStart: Boolean) = showOrHideProgressDialog(isStart)
+
     /** Shows the message of a failed request; the error code names it when there is no message. */
     open fun handleNetworkError(errorCode: Int, message: String?) {
         if (isFinishing) return
