@@ -32,15 +32,14 @@ public final class ErrorReportClickListener implements DialogInterface.OnClickLi
                 throw (PackageManager.NameNotFoundException) null;
             }
             String str = this.detail;
-            // A null detail becomes empty, so "Timeout" with no detail gives "Timeout\n\n". Mask
-            // 28 defaults the three trailing null arguments.
-            InvoiceUtil.sendFeedbackEmail$default(InvoiceUtil.INSTANCE, context, message + "\n\n" + (str != null ? str : ""), null, null, null, 28);
+            // A null detail becomes empty, so "Timeout" with no detail gives "Timeout\n\n".
+            InvoiceUtil.sendFeedbackEmail(context, message + "\n\n" + (str != null ? str : ""));
         } catch (PackageManager.NameNotFoundException e) {
             BaseAppDelegate baseAppDelegate = BaseAppDelegate.instance;
             if (baseAppDelegate == null) {
                 baseAppDelegate = null;
             }
-            if (baseAppDelegate != null && baseAppDelegate.appticsEnabled) {
+            if (baseAppDelegate != null && baseAppDelegate.getAppticsEnabled()) {
                 AppticsNonFatals.INSTANCE.a(e, null);
             }
         }

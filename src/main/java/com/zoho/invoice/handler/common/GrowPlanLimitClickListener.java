@@ -34,15 +34,13 @@ public final class GrowPlanLimitClickListener implements DialogInterface.OnClick
             // planType 6000 inserts the user title into the message. Any other value, such as
             // 5000, falls back to the invoice title.
             String string = context.getString(R.string.zi_grow_plan_limit_reached_support_info, i == 6000 ? context.getString(R.string.zohoinvoice_android_user_title) : context.getString(R.string.zohoinvoice_android_invoice_title));
-            InvoiceUtil invoiceUtil = InvoiceUtil.INSTANCE;
-            // Mask 28 leaves the last three optional arguments at their defaults.
-            InvoiceUtil.sendFeedbackEmail$default(invoiceUtil, context, string, null, null, null, 28);
+            InvoiceUtil.sendFeedbackEmail(context, string);
         } catch (PackageManager.NameNotFoundException e) {
             BaseAppDelegate baseAppDelegate = BaseAppDelegate.instance;
             if (baseAppDelegate == null) {
                 baseAppDelegate = null;
             }
-            if (baseAppDelegate != null && baseAppDelegate.appticsEnabled) {
+            if (baseAppDelegate != null && baseAppDelegate.getAppticsEnabled()) {
                 AppticsNonFatals.INSTANCE.a(e, null);
             }
         }
