@@ -1,11 +1,14 @@
 package database
 
+import android.content.ContentValues
 import android.content.Context
 import android.database.Cursor
-import android.database.sqlite.SQLiteDatabase
 import android.net.Uri
 import com.zoho.erp.manufacturing.BuildConfig
+import com.zoho.invoice.clientapi.core.ZIApiController
 import com.zoho.invoice.model.organization.OrgDetails
+import com.zoho.invoice.provider.ManufacturingContract
+import com.zoho.invoice.provider.ZInvoiceProvider
 
 /**
  * Reads and clears the app's local tables through its content provider (authority: the
@@ -39,36 +42,72 @@ class DatabaseAccessor(context: Context) {
         return list
     }
 
-    /** Removes every row behind the content URI. */
-    fun clearTable(uri: Uri) {
+    /** The page after the last one stored for the module's list (the first when none is). */
+    fun getLoadMorePage(module: String): Int = pageContext(module)?.let { it.first + 1 } ?: 1
+
+    /** True when the server said that the module's list has a page after the last one stored. */
+    fun hasMorePage(module: String): Boolean = pageContext(module)?.second ?: false
+
+    private fun pageContext(module: String): Pair<Int, Boolean>? =
+        getCursorFromDB("pagecontext", "companyID=? AND module=?", arrayOf(ZIApiController.organizationId(context), module))?.use {
+            if (it.moveToFirst()) Pair(it.getInt(it.getColumnIndexOrThrow("page")), it.getInt(it.getColumnIndexOrThrow("has_more_page")) == 1) else null
+        }
+
+    /** Drops the stored list pages at launch, so every list loads afresh from its first page. */
+    fun cleanDBCache() = clearTable(uriFor("pagecontext"))
+
+    /** Removes the rows behind the content URI that match the selection (every row without one). */
+    @JvmOverloads
+    fun clearTable(uri: Uri, selection: String? = null, selectionArgs: Array<String>? = null) {
         try {
-            context.contentResolver.delete(uri, null, null)
+            context.contentResolver.delete(uri, selection, selectionArgs)
         } catch (e: Exception) {
             // No provider answers for this table, so there is nothing to remove.
         }
     }
 
-    /** Drops the cached list pages, so lists load afresh from the server. */
-    fun cleanDBCache() = clearTable(uriFor("pagecontext"))
-
     /**
-     * Empties every table of the app's database (ZInvoice.db, which the provider serves), for a
-     * sign-out or an organisation switch; the organisation list stays unless includeOrgList.
+     * Sets the unread flag of every stored notification to [unread] (0 when the notification list
+     * is opened). Other names change nothing.
      */
-    fun cleanFullDB(includeOrgList: Boolean) {
-        val file = context.getDatabasePath("ZInvoice.db")
-        if (!file.exists()) return
-        SQLiteDatabase.openDatabase(file.path, null, SQLiteDatabase.OPEN_READWRITE).use { db ->
-            val tables = ArrayList<String>()
-            db.rawQuery("SELECT name FROM sqlite_master WHERE type = 'table' AND name NOT LIKE 'sqlite_%' AND name != 'android_metadata'", null).use {
-                while (it.moveToNext()) tables.add(it.getString(0))
-            }
-            for (table in tables) {
-                if (includeOrgList || table != "organization") db.delete(table, null, null)
-            }
+    fun updateRowsInDB(unread: Int, name: String) {
+        if (name == "notifications") {
+            context.contentResolver.update(ManufacturingContract.PushNotifications.contentUri, ContentValues().apply { put("is_unread", unread) }, null, null)
         }
     }
 
-    /** Empties the tables that hold the signed-in user's data (all but the list cache, which cleanDBCache drops). */
-    fun cleanNonCacheDB(includeOrgList: Boolean) = cleanFullDB(includeOrgList)
+    /**
+     * Empties the local database when the user signs out; the organisation list goes too only when
+     * [clearOrgList] is set.
+     */
+    fun cleanNonCacheDB(clearOrgList: Boolean) = clearLocalTables(clearOrgList)
+
+    /**
+     * Empties the local database when another organisation is opened; the organisation list goes
+     * too only when [clearOrgList] is set.
+     */
+    fun cleanFullDB(clearOrgList: Boolean) = clearLocalTables(clearOrgList)
+
+    /** Deletes the rows of every table of the provider's database, through its own helper. */
+    private fun clearLocalTables(clearOrgList: Boolean) {
+        val client = context.contentResolver.acquireContentProviderClient(BuildConfig.APPLICATION_ID) ?: return
+        try {
+            val db = (client.localContentProvider as ZInvoiceProvider).dbHelper.writableDatabase
+            val tables = ArrayList<String>()
+            db.rawQuery("SELECT name FROM sqlite_master WHERE type = 'table' AND name NOT IN ('android_metadata', 'sqlite_sequence')", null).use {
+                while (it.moveToNext()) tables.add(it.getString(0))
+            }
+            db.beginTransaction()
+            try {
+                for (table in tables) {
+                    if (clearOrgList || table != "organization") db.delete(table, null, null)
+                }
+                db.setTransactionSuccessful()
+            } finally {
+                db.endTransaction()
+            }
+        } finally {
+            client.close()
+        }
+    }
 }

@@ -2,7 +2,7 @@ package com.zoho.invoice.clientapi.settings
 
 import java.io.Serializable
 
-/** An organisation edition whose users get the tax-automation update notice, and the tax-automation state it is meant for. */
+/** An organisation edition and whether the new version brings tax automation to it. */
 class TaxAutomationEdition : Serializable {
     var edition: String? = null
     var isTaxAutomationEnabled: Boolean = false

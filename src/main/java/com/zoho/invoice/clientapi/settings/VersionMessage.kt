@@ -2,7 +2,7 @@ package com.zoho.invoice.clientapi.settings
 
 import java.io.Serializable
 
-/** One language's update text of a published version: the general text and the tax-automation notice. */
+/** The update prompt shown for a new version, and the one shown for tax automation. */
 class VersionMessage : Serializable {
     var message: String? = null
     var taxAutomationMessage: String? = null
