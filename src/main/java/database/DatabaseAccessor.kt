@@ -53,9 +53,6 @@ class DatabaseAccessor(context: Context) {
             if (it.moveToFirst()) Pair(it.getInt(it.getColumnIndexOrThrow("page")), it.getInt(it.getColumnIndexOrThrow("has_more_page")) == 1) else null
         }
 
-    /** Drops the stored list pages at launch, so every list loads afresh from its first page. */
-    fun cleanDBCache() = clearTable(uriFor("pagecontext"))
-
     /** Removes the rows behind the content URI that match the selection (every row without one). */
     @JvmOverloads
     fun clearTable(uri: Uri, selection: String? = null, selectionArgs: Array<String>? = null) {
@@ -110,4 +107,7 @@ class DatabaseAccessor(context: Context) {
             client.close()
         }
     }
+
+    /** Drops the stored list pages at launch, so every list loads afresh from its first page. */
+    fun cleanDBCache() = clearTable(uriFor("pagecontext"))
 }
