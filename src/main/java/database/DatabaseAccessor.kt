@@ -107,7 +107,4 @@ class DatabaseAccessor(context: Context) {
             client.close()
         }
     }
-
-    /** Drops the stored list pages at launch, so every list loads afresh from its first page. */
-    fun cleanDBCache() = clearTable(uriFor("pagecontext"))
 }
