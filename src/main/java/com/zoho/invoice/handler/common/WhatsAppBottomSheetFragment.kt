@@ -274,11 +274,11 @@ class WhatsAppBottomSheetFragment : BaseFragment(), ResponseCallback, Attachment
                 val child = mActivity.layoutInflater.inflate(R.layout.contact_list, null)
                 val contactListView = child as LinearLayout
                 val contactPersonName =
-                    contactListView.findViewById<TextView>(R.id.contact_person_name)
+                    contactListView.findViewById<TextView>(R.id.contact_person_name)!!
                 val phoneNum =
-                    contactListView.findViewById<TextView>(R.id.contact_phone_number)
-                val leftImage = contactListView.findViewById<ImageView>(R.id.cp_img1)
-                val rightImage = contactListView.findViewById<ImageView>(R.id.cp_img2)
+                    contactListView.findViewById<TextView>(R.id.contact_phone_number)!!
+                val leftImage = contactListView.findViewById<ImageView>(R.id.cp_img1)!!
+                val rightImage = contactListView.findViewById<ImageView>(R.id.cp_img2)!!
                 // The id is the index into contacts, skipped entries included, so row ids can have
                 // gaps. For example, if the first contact has no mobile, the first row shown has
                 // id 1.
@@ -287,10 +287,10 @@ class WhatsAppBottomSheetFragment : BaseFragment(), ResponseCallback, Attachment
                 // This counts every contact, including those without a mobile number. A single
                 // listed row can still show its divider when other contacts were skipped.
                 if ((contacts?.size ?: 0) <= 1) {
-                    contactListView.findViewById<View>(R.id.cp_divider_view).visibility =
+                    contactListView.findViewById<View>(R.id.cp_divider_view)!!.visibility =
                         View.INVISIBLE
                 } else {
-                    contactListView.findViewById<View>(R.id.cp_divider_view).visibility =
+                    contactListView.findViewById<View>(R.id.cp_divider_view)!!.visibility =
                         View.VISIBLE
                 }
 
