@@ -85,7 +85,7 @@ class AttachmentPreviewState(
         var auritylocalPath = ""
 
         if (details.fileType in listOf("JPG", "PNG", "jpg", "png", "JPEG", "jpeg")) {
-            auritylocalPath = if (!TextUtils.isEmpty(details.fileLocalPath)) details.fileLocalPath else ""
+            auritylocalPath = if (!TextUtils.isEmpty(details.fileLocalPath)) details.fileLocalPath!! else ""
             // A preview URL is built only for items that already have a documentID.
             if(!TextUtils.isEmpty(details.documentID)) {
                 bitmampURl = FinanceUtil.buildAttachmentUrl(

@@ -290,4 +290,18 @@ object FinanceUtil {
     } catch (e: Exception) {
         date
     }
+
+    /** 0 when external storage can be written, 1 when there is none, 2 when it is busy or read-only. */
+    @JvmStatic
+    fun getStorageStatus(): Int = when (android.os.Environment.getExternalStorageState()) {
+        android.os.Environment.MEDIA_MOUNTED -> 0
+        android.os.Environment.MEDIA_REMOVED, android.os.Environment.MEDIA_UNMOUNTED -> 1
+        else -> 2
+    }
+
+    /** The server address of a record's document, as the attachment preview loads it. */
+    @JvmStatic
+    fun buildAttachmentUrl(context: Context, entityId: String, entityType: String, apiPath: String, documentId: String?, apiSuffix: String): String =
+        com.zoho.invoice.clientapi.core.ZIApiController.baseUrl().removeSuffix(apiPath) + apiPath +
+            "$entityType/$entityId/documents/$documentId$apiSuffix"
 }

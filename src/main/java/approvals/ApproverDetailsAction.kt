@@ -1,0 +1,10 @@
+package approvals
+
+import com.zoho.finance.model.AttachmentDetails
+
+/**
+ * The attachments a record already has, handed to the attachment preview to start its list.
+ */
+class ApproverDetailsAction(
+    var attachments: ArrayList<AttachmentDetails>? = null
+)

@@ -1,0 +1,19 @@
+package com.finance.attachments.ui
+
+import android.net.Uri
+
+/**
+ * One row of the attachment preview: an AttachmentDetails as shown, with the URL of its image
+ * preview (empty for other types and for files not yet uploaded) and whether it may be deleted.
+ */
+data class AttachmentDetails2(
+    val fileType: String?,
+    val bitmapUrl: String,
+    val localPath: String?,
+    val documentID: String?,
+    val documentName: String?,
+    val uri: Uri,
+    val fileSize: Int,
+    val canShowInPortal: Boolean,
+    val canDelete: Boolean,
+)
