@@ -62,7 +62,8 @@ class AttachmentPreviewState(
         attachments.getOrNull(initialIndex)
     )
     var localPath: String? = null
-    private var pendingIndex = -1
+    var pendingIndex = -1
+    var selectedIndex = initialIndex
     private var acceptedMimeTypes = listOf("*/*")
 
     var onCaptured: ((String, Uri, Int) -> Unit)? = null
