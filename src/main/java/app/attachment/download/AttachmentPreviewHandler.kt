@@ -19,7 +19,7 @@ import com.zoho.invoice.util.NumberUtils
 
 import toast.CustomToast
 
-import flags.AppFlags
+import passcode.AppFlags
 
 import java.io.File
 
@@ -69,7 +69,7 @@ class AttachmentPreviewHandler(mInstance: Any) : PermissionRequestHelper(mInstan
         ) {
             // When the permission is still missing here, a snackbar is shown instead of the dialog
             // used in startDownload.
-            showPermissionSnackbar(rootView, R.string.storage_permission_not_granted, requestCode, null)
+            showPermissionSnackbar(getRootView(), R.string.storage_permission_not_granted, requestCode, null)
         } else {
             callback?.onReady(downloadAction)
         }

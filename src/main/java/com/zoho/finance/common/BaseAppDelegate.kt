@@ -72,6 +72,11 @@ abstract class BaseAppDelegate : Application() {
             .append(Build.MANUFACTURER).append(" ").append(Build.MODEL).append(")")
     }
 
+    /** Marks that the app opened another app's screen, so the app lock lets the return pass. */
+    open fun onExternalAppLaunched() {
+        passcode.AppFlags.isExternalActivityLaunched = true
+    }
+
     override fun onCreate() {
         super.onCreate()
         instance = this

@@ -299,6 +299,9 @@ object FinanceUtil {
         else -> 2
     }
 
+    @JvmStatic
+    fun getStorageState(): Int = getStorageStatus()
+
     /** The server address of a record's document, as the attachment preview loads it. */
     @JvmStatic
     fun buildAttachmentUrl(context: Context, entityId: String, entityType: String, apiPath: String, documentId: String?, apiSuffix: String): String =

@@ -28,6 +28,15 @@ object InvoiceUtil {
     @JvmStatic
     fun getAppContext(): Context = FinanceUtil.getAppContext()
 
+    /** The context of an activity, a fragment or a view, else null. */
+    @JvmStatic
+    fun getContext(host: Any?): Context? = when (host) {
+        is Context -> host
+        is androidx.fragment.app.Fragment -> host.context
+        is android.view.View -> host.context
+        else -> null
+    }
+
     /** Sets up what the app needs once per process, before the first screen. */
     @JvmStatic
     fun initialize(context: Context) {

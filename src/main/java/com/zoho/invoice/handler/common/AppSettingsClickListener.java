@@ -38,7 +38,7 @@ public final class AppSettingsClickListener implements View.OnClickListener {
             // With no launcher, the helper starts the intent with requestCode, which may be null.
             // With a launcher, requestCode is ignored and the result goes to the launcher.
             if (activityResultLauncher == null) {
-                permissionRequestHelper.startActivityForResult(intent, num, null);
+                permissionRequestHelper.launchIntent(intent, num, null);
             } else {
                 activityResultLauncher.launch(intent);
             }

@@ -28,7 +28,7 @@ open class PermissionRequestHelper(val mInstance: Any) {
     /**
      * Falls back to the application context when none can be obtained from mInstance.
      */
-    val appContext: Context =
+    @JvmField val appContext: Context =
         InvoiceUtil.getContext(mInstance) ?: FinanceUtil.getAppContext()
 
     fun getActivity(): Activity? {

@@ -1,0 +1,22 @@
+package com.zoho.finance.util
+
+import android.Manifest
+import android.content.Context
+import com.zoho.erp.manufacturing.R
+
+/**
+ * The permission prompts of the attachment screens: picker type 0 asks for storage, to save or
+ * read a file; the other types ask for the camera.
+ */
+object AttachmentUtils2 {
+    /** The prompt's "title", "description" and the "permissions" it requests. */
+    @JvmStatic
+    fun getPermissionDetails(pickerType: Int, context: Context): HashMap<String, Any> {
+        val storage = pickerType == 0
+        return hashMapOf(
+            "title" to context.getString(if (storage) R.string.storage_permission_title else R.string.camera_permission_title),
+            "description" to context.getString(if (storage) R.string.storage_permission_description else R.string.camera_permission_description),
+            "permissions" to arrayOf(if (storage) Manifest.permission.WRITE_EXTERNAL_STORAGE else Manifest.permission.CAMERA),
+        )
+    }
+}
