@@ -62,7 +62,8 @@ class AttachmentPreviewState(
         attachments.getOrNull(initialIndex)
     )
     var localPath: String? = null
-    private var pendingIndex = -1
+    var pendingIndex = -1
+    var selectedIndex = initialIndex
     private var acceptedMimeTypes = listOf("*/*")
 
     var onCaptured: ((String, Uri, Int) -> Unit)? = null
@@ -85,7 +86,7 @@ class AttachmentPreviewState(
         var auritylocalPath = ""
 
         if (details.fileType in listOf("JPG", "PNG", "jpg", "png", "JPEG", "jpeg")) {
-            auritylocalPath = if (!TextUtils.isEmpty(details.fileLocalPath)) details.fileLocalPath else ""
+            auritylocalPath = if (!TextUtils.isEmpty(details.fileLocalPath)) details.fileLocalPath!! else ""
             // A preview URL is built only for items that already have a documentID.
             if(!TextUtils.isEmpty(details.documentID)) {
                 bitmampURl = FinanceUtil.buildAttachmentUrl(
