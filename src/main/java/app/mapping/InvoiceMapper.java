@@ -1,7 +1,5 @@
 package app.mapping;
 
-import androidx.compose.animation.core.t0_2;
-
 import app.errors.ItemStatus;
 import app.errors.StatusUtils;
 
@@ -25,7 +23,7 @@ public final class InvoiceMapper {
      */
     @NotNull
     public static final JobCardDetailUiModel toRecord(@NotNull JobCardDetailDto dto) {
-        List<JobCardWorkerDto> jobCardWorkerDtos = dto.getWorkers();
+        List<JobCardWorkers> jobCardWorkerDtos = dto.getWorkers();
         ArrayList list2 = null;
         // A missing worker list gives an empty list in the model, not null.
         if (jobCardWorkerDtos != null) {
@@ -33,9 +31,9 @@ public final class InvoiceMapper {
             ArrayList arrayList = new ArrayList();
             Iterator iterator = iterable.iterator();
             while (iterator.hasNext()) {
-                JobCardWorkerDto e = (JobCardWorkerDto) iterator.next();
+                JobCardWorkers e = (JobCardWorkers) iterator.next();
                 JobCardWorkerUiModel jobCardWorkerUiModel = null;
-                String str = e.getName();
+                String str = e.getWorker();
                 if (str != null) {
                     // Workers with a null name, or one that TextValidator rejects, are left out
                     // rather than shown with a placeholder.
@@ -54,7 +52,8 @@ public final class InvoiceMapper {
                                     arrayList2.add(e2);
                                 }
                             }
-                            String str4 = kotlin.collections.CollectionsKt.E(kotlin.collections.CollectionsKt.i0(arrayList2, 2), "", null, null, new t0_2(4), 30);
+                            String str4 = kotlin.collections.CollectionsKt.joinToString(kotlin.collections.CollectionsKt.take(arrayList2, 2), "", "", "", -1, "...",
+                                    (kotlin.jvm.functions.Function1<String, String>) word -> String.valueOf(Character.toUpperCase(StringsKt.first(word))));
                             // If no text comes out of the words, "-" is shown instead.
                             if (StringsKt.isBlank(str4)) {
                                 str4 = "-";
@@ -70,11 +69,11 @@ public final class InvoiceMapper {
             list2 = arrayList;
         }
         List assignedWorkers = list2 == null ? CollectionsKt.emptyList() : list2;
-        String actual = dto.getDuration();
+        String actual = dto.getActualDuration();
         if (actual == null) {
             actual = "";
         }
-        String elapsed = dto.getElapsedTime();
+        String elapsed = dto.getElapsedTimeSinceStart();
         if (elapsed == null) {
             elapsed = "";
         }
@@ -84,21 +83,21 @@ public final class InvoiceMapper {
         }
         String status = dto.getStatus();
         ItemStatus itemStatus = StatusUtils.parseStatus(status == null ? "" : status);
-        String id = dto.getId();
+        String id = dto.getJobcardId();
         if (id == null) {
             id = "";
         }
-        String name = StatusUtils.trimOrDash(dto.getName() == null ? "" : dto.getName());
-        String status2 = StatusUtils.trimOrDash(dto.getDisplayStatus() == null ? "" : dto.getDisplayStatus());
+        String name = StatusUtils.trimOrDash(dto.getJobcardName() == null ? "" : dto.getJobcardName());
+        String status2 = StatusUtils.trimOrDash(dto.getJobcardNumber() == null ? "" : dto.getJobcardNumber());
         String statusStr = dto.getStatusFormatted();
         if (statusStr == null) {
             statusStr = "";
         }
         // Without a formatted status, the parsed status's name is shown.
         String finalStatus = StringsKt.isBlank(statusStr) ? itemStatus.name : statusStr;
-        String order = StatusUtils.trimOrDash(dto.getOrderNumber() == null ? "" : dto.getOrderNumber());
-        String workCenter = StatusUtils.trimOrDash(dto.getWorkCenter() == null ? "" : dto.getWorkCenter());
-        String nQty = dto.getQuantity();
+        String order = StatusUtils.trimOrDash(dto.getManufacturingOrderNumber() == null ? "" : dto.getManufacturingOrderNumber());
+        String workCenter = StatusUtils.trimOrDash(dto.getWorkcenterName() == null ? "" : dto.getWorkcenterName());
+        String nQty = dto.getQuantityToBeProduced();
         double qRaw = 0.0d;
         // A missing or non-numeric quantity is treated as 0.
         Double d = nQty != null ? StringsKt.toDoubleOrNull(nQty) : null;
@@ -107,10 +106,10 @@ public final class InvoiceMapper {
         }
         // Whole values drop the fraction: 5.0 shows as "5", while 2.5 stays "2.5".
         String qty = (qRaw % 1.0d == 0.0d) ? String.valueOf((long) qRaw) : String.valueOf(qRaw);
-        String planned = StatusUtils.trimOrDash(dto.getPlannedDuration() == null ? "" : dto.getPlannedDuration());
+        String planned = StatusUtils.trimOrDash(dto.getPlannedDurationFormatted() == null ? "" : dto.getPlannedDurationFormatted());
         String plannedIn = StatusUtils.trimOrDash(actual);
         // Converts "h:m:s", "m:s" or "s" into a number of seconds
-        Iterable iterable3 = StringsKt.b0(StringsKt.trim((CharSequence) elapsed).toString(), new String[]{":"}, 0, 6);
+        Iterable iterable3 = StringsKt.split(StringsKt.trim((CharSequence) elapsed).toString(), new String[]{":"}, false, 0);
         ArrayList arrayList3 = new ArrayList();
         Iterator iterator4 = iterable3.iterator();
         while (iterator4.hasNext()) {
@@ -137,10 +136,10 @@ public final class InvoiceMapper {
         } else {
             totalElapsed = ((Number) arrayList4.get(0)).longValue();
         }
-        String sStart = StatusUtils.trimOrDash(dto.getScheduledStart() == null ? "" : dto.getScheduledStart());
-        String aStart = StatusUtils.trimOrDash(dto.getActualStart() == null ? "" : dto.getActualStart());
-        String sEnd = StatusUtils.trimOrDash(dto.getScheduledEnd() == null ? "" : dto.getScheduledEnd());
-        String aEnd = StatusUtils.trimOrDash(dto.getActualEnd() == null ? "" : dto.getActualEnd());
+        String sStart = StatusUtils.trimOrDash(dto.getPlannedStartTimeFormatted() == null ? "" : dto.getPlannedStartTimeFormatted());
+        String aStart = StatusUtils.trimOrDash(dto.getActualStartTime() == null ? "" : dto.getActualStartTime());
+        String sEnd = StatusUtils.trimOrDash(dto.getPlannedEndTimeFormatted() == null ? "" : dto.getPlannedEndTimeFormatted());
+        String aEnd = StatusUtils.trimOrDash(dto.getActualEndTime() == null ? "" : dto.getActualEndTime());
         String desc = StatusUtils.trimOrDash(dto.getDescription() == null ? "" : dto.getDescription());
 
         boolean isQualitySpecificationConfigured = dto.isQualitySpecificationConfigured();

@@ -6,7 +6,7 @@ import attachment.download
 import com.zoho.util.withDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
-import resource.Resource
+import currency.Resource
 
 /**
  * Downloads a job card as a PDF and reports progress to a flow collector.

@@ -2,7 +2,7 @@ package com.zoho.finance.module.renbelio.details.repository
 
 import app.mapping.JobCardDetailResponse
 import app.mapping.JobCardDetailUiModel
-import mapping.toRecord
+import app.mapping.InvoiceMapper.toRecord
 import okhttp3.ResponseBody
 
 class GetJobCardDetailMapper(private val repository: RenbeLioDetailRepositoryImpl) {
@@ -11,6 +11,6 @@ class GetJobCardDetailMapper(private val repository: RenbeLioDetailRepositoryImp
      * read again.
      */
     suspend operator fun invoke(responseBody: ResponseBody): JobCardDetailUiModel? {
-        return repository.gson.fromJson(responseBody.string(), JobCardDetailResponse::class.java).jobCard?.toRecord()
+        return repository.gson.fromJson(responseBody.string(), JobCardDetailResponse::class.java).jobCard?.let(::toRecord)
     }
 }

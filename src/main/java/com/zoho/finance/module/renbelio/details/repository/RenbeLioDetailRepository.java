@@ -2,6 +2,9 @@ package com.zoho.finance.module.renbelio.details.repository;
 
 import android.content.Context;
 
+import app.mapping.JobCardDetailUiModel;
+import attachment.AttachmentUploadResult;
+import currency.Resource;
 import kotlinx.coroutines.flow.Flow;
 
 import org.jetbrains.annotations.NotNull;
@@ -13,15 +16,15 @@ import org.jetbrains.annotations.Nullable;
  */
 public interface RenbeLioDetailRepository {
     @Nullable
-    Flow getJobCardDetail(@NotNull String jobCardId);
+    Flow<Resource<JobCardDetailUiModel>> getJobCardDetail(@NotNull String jobCardId);
 
     @Nullable
-    Flow updateJobCardStatus(
+    Flow<Resource<JobCardDetailUiModel>> updateJobCardStatus(
             @NotNull String jobCardId,
             @NotNull String status);
 
     @Nullable
-    Flow downloadJobCardPdf(
+    Flow<Resource<AttachmentUploadResult.ActionResult>> downloadJobCardPdf(
             @NotNull Context context,
             @NotNull String jobCardId,
             @NotNull String jobCardNumber,

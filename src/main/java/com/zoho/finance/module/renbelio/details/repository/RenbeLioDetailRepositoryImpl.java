@@ -6,14 +6,16 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import app.jobcard.api.JobCardApi;
 
-import base.AddressDetailsView;
+import base.BaseRepository;
 
 import com.google.gson.Gson;
-import com.zoho.util.RepositoryExtensionsKt;
 
 import javax.inject.Inject;
 
 import kotlinx.coroutines.Dispatchers;
+import app.mapping.JobCardDetailUiModel;
+import attachment.AttachmentUploadResult;
+import currency.Resource;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 
@@ -25,7 +27,7 @@ import org.jetbrains.annotations.Nullable;
  * blocks, which receive this instance.
  */
 @StabilityInferred(parameters = 0)
-public final class RenbeLioDetailRepositoryImpl extends AddressDetailsView implements RenbeLioDetailRepository {
+public final class RenbeLioDetailRepositoryImpl extends BaseRepository implements RenbeLioDetailRepository {
 
     @NotNull
     public final JobCardApi api;
@@ -41,27 +43,26 @@ public final class RenbeLioDetailRepositoryImpl extends AddressDetailsView imple
 
     @Override
     @Nullable
-    public final Flow getJobCardDetail(@NotNull String jobCardId) {
+    public final Flow<Resource<JobCardDetailUiModel>> getJobCardDetail(@NotNull String jobCardId) {
         // The fetch goes through safeApiCall with two blocks: a request block that captures the
         // id, and a second block that captures only this repository.
-        return RepositoryExtensionsKt.safeApiCall(1, new RenbeLioDetailRepositoryImpl$getJobCardDetail$2(this, jobCardId, null),
-                new RenbeLioDetailRepositoryImpl$getJobCardDetail$3(this, null));
+        return RenbeLioDetailRepositoryFlows.getJobCardDetailFlow(this, jobCardId);
     }
 
     @Override
     @Nullable
-    public final Flow updateJobCardStatus(@NotNull String jobCardId, @NotNull String status) {
+    public final Flow<Resource<JobCardDetailUiModel>> updateJobCardStatus(@NotNull String jobCardId, @NotNull String status) {
 
         // This is a cold flow, so the status update runs again on every collection. flowOn moves
         // the block to the IO dispatcher, while collectors keep their own context.
         return FlowKt.flowOn(
-                FlowKt.flow(new RenbeLioDetailRepositoryImpl$updateJobCardStatus$2(this, jobCardId, status, null)),
+                RenbeLioDetailRepositoryFlows.updateJobCardStatusFlow(this, jobCardId, status),
                 Dispatchers.getIO());
     }
 
     @Override
     @Nullable
-    public final Flow downloadJobCardPdf(
+    public final Flow<Resource<AttachmentUploadResult.ActionResult>> downloadJobCardPdf(
             @NotNull Context context,
             @NotNull String jobCardId,
             @NotNull String jobCardNumber,
@@ -72,16 +73,14 @@ public final class RenbeLioDetailRepositoryImpl extends AddressDetailsView imple
         // Same cold, IO-bound pattern. The block holds the Context until the flow completes, and
         // it takes its arguments in a different order from this method.
         return FlowKt.flowOn(
-                FlowKt.flow(
-                        new RenbeLioDetailRepositoryImpl$downloadJobCardPdf$2(
+                RenbeLioDetailRepositoryFlows.downloadJobCardPdfFlow(
                                 fileName,
                                 openAfterDownload,
                                 context,
                                 this,
                                 jobCardNumber,
-                                jobCardId,
-                                null
-                        )),
+                                jobCardId
+                        ),
                 Dispatchers.getIO());
     }
 }

@@ -1,14 +1,14 @@
 package com.zoho.finance.module.renbelio.details.repository
 
-import com.zoho.util.Result2
+import com.zoho.invoice.util.Result2
 import com.zoho.util.withDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import app.mapping.JobCardDetailResponse
 import app.mapping.JobCardDetailUiModel
-import mapping.toRecord
+import app.mapping.InvoiceMapper.toRecord
 import org.json.JSONObject
-import resource.Resource
+import currency.Resource
 
 class UpdateJobCardStatusFlow(
     private val repository: RenbeLioDetailRepositoryImpl,
@@ -16,7 +16,7 @@ class UpdateJobCardStatusFlow(
     private val action: String,
 ) {
 
-    suspend operator fun invoke(collector: FlowCollector<Resource<JobCardDetailUiModel>>) {
+    suspend operator fun invoke(collector: FlowCollector<Resource<JobCardDetailUiModel?>>) {
         collector.emit(Resource.Loading)
         val result = withDispatcher(Dispatchers.IO) {
             // The request body carries only the action, e.g. {"action":"<action>"}.
@@ -26,7 +26,7 @@ class UpdateJobCardStatusFlow(
             repository.api.updateJobCardStatus(jobCardId, body)
         }
         when (result) {
-            is Result2.Failure -> collector.emit(Resource.Error(result.code, result.message))
+            is Result2.Failure -> collector.emit(Resource.Error(result.code, result.errorMessage))
             is Result2.Success -> {
 
                 val responseBody = result.value
@@ -41,7 +41,7 @@ class UpdateJobCardStatusFlow(
                 val response = repository.gson.fromJson(responseBody.string(), JobCardDetailResponse::class.java)
                 // Success may hold a null record when jobCard is absent. The server's message is
                 // passed along.
-                collector.emit(Resource.Success(response.jobCard?.toRecord(), message = response.message))
+                collector.emit(Resource.Success(response.jobCard?.let(::toRecord), message = response.message))
             }
         }
     }

@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import resource.Resource
+import currency.Resource
 import app.errors.ItemStatus
 import javax.inject.Inject
 
@@ -49,7 +49,7 @@ class RenbeLioDetailViewModel @Inject constructor(
 
     init {
         viewModelScope.launch {
-            repository.getJobCardDetail(jobCardId).collectLatest { resource ->
+            repository.getJobCardDetail(jobCardId)!!.collectLatest { resource ->
                 when (resource) {
                     is Resource.Loading -> mutableUiState.update { it.copy(isLoading = true) }
                     is Resource.Success -> mutableUiState.update {
@@ -71,13 +71,8 @@ class RenbeLioDetailViewModel @Inject constructor(
         // For example, a job card numbered "JC-12" is saved as "JC-12.pdf".
         val fileName = "${jobCard.number}.pdf"
         viewModelScope.launch {
-            repository.downloadJobCardPdf(
-                context = context,
-                documentId = jobCard.jobcardId,
-                fileName = fileName,
-                action = action,
-                isPrint = isPrint
-            ).collectLatest { resource ->
+            // Positional: context, job card id, file name, action, print flag.
+            repository.downloadJobCardPdf(context, jobCard.id, fileName, action, isPrint)!!.collectLatest { resource ->
                 when (resource) {
                     is Resource.Loading -> mutableUiState.update {
                         it.copy(isDownloadingPdf = true)
@@ -111,7 +106,7 @@ class RenbeLioDetailViewModel @Inject constructor(
             mutableEvents.emit(
                 RenbeLioDetailEvent.ShowSingleButtonAlertDialog(
                     message = message,
-                    buttonTitle = context.getString(R.string.zf_core_ok)
+                    positiveBtnText = context.getString(R.string.zf_core_ok)
                 )
             )
         }
@@ -123,7 +118,7 @@ class RenbeLioDetailViewModel @Inject constructor(
             // The pause request runs only while the job card is in progress, and its result is not
             // awaited: the inspection dialog below is emitted straight after, and the pause shows
             // no toast.
-            if (mutableUiState.value.jobCard?.status == ItemStatus.InProgressStatus) {
+            if (mutableUiState.value.jobCard?.status == ItemStatus.InProgressStatus.INSTANCE) {
                 updateJobCardStatus("Pause", false)
             }
             viewModelScope.launch {
@@ -131,9 +126,9 @@ class RenbeLioDetailViewModel @Inject constructor(
                     RenbeLioDetailEvent.ShowDoubleButtonsAlertDialog(
                         title = context.getString(R.string.zf_renbelio_init_inspection_title),
                         message = context.getString(R.string.zf_renbelio_init_inspection_body),
-                        positiveTitle = context.getString(R.string.zf_renbelio_initiate),
-                        negativeTitle = context.getString(R.string.zf_renbelio_cancel),
-                        onClickAction = StatusClickAction(this@RenbeLioDetailViewModel, 1)
+                        positiveBtnText = context.getString(R.string.zf_renbelio_initiate),
+                        negativeBtnText = context.getString(R.string.zf_renbelio_cancel),
+                        positiveBtnListener = StatusClickAction(this@RenbeLioDetailViewModel, 1)
                     )
                 )
             }
@@ -148,9 +143,9 @@ class RenbeLioDetailViewModel @Inject constructor(
         // Does nothing until the job card detail has loaded, so the id always comes from the
         // current state.
         val jobCard = uiState.value.jobCard ?: return
-        val jobCardId = jobCard.jobcardId
+        val jobCardId = jobCard.id
         viewModelScope.launch {
-            repository.updateJobCardStatus(jobCardId, action).collectLatest { resource ->
+            repository.updateJobCardStatus(jobCardId, action)!!.collectLatest { resource ->
                 when (resource) {
                     is Resource.Loading -> mutableUiState.update {
                         it.copy(isUpdatingStatus = true)
