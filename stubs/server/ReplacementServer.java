@@ -60,6 +60,17 @@ public final class ReplacementServer {
             String path = exchange.getRequestURI().getPath().substring(ROOT.length()).replaceAll("/+$", "");
             Map<String, String> query = parseForm(exchange.getRequestURI().getRawQuery());
             Map<String, String> form = parseForm(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+            JSONObject card = path.startsWith(JobCards.PATH + "/") ? collections.getOrDefault(JobCards.PATH, new LinkedHashMap<>())
+                    .get(path.substring(JobCards.PATH.length() + 1)) : null;
+            if (card != null && "pdf".equals(query.get("accept"))) {
+                byte[] pdf = JobCards.pdf(card);
+                exchange.getResponseHeaders().add("Content-Type", "application/pdf");
+                exchange.sendResponseHeaders(200, pdf.length);
+                try (OutputStream out = exchange.getResponseBody()) {
+                    out.write(pdf);
+                }
+                return;
+            }
             answer = route(exchange.getRequestMethod(), path, query, form);
             if (answer.getInt("code") != 0) status = 404;
         } catch (JSONException | IllegalArgumentException e) {
@@ -77,6 +88,11 @@ public final class ReplacementServer {
     private JSONObject route(String method, String path, Map<String, String> query, Map<String, String> form) throws JSONException {
         // "contacts/1001" names a stored record; "contacts/1001/enable" is an action on it.
         String[] parts = path.split("/");
+        if (path.startsWith(JobCards.PATH + "/") && path.endsWith("/status") && parts.length == 4) {
+            JSONObject card = collections.getOrDefault(JobCards.PATH, new LinkedHashMap<>()).get(parts[2]);
+            if (card == null) return error(1002, "The record " + parts[2] + " does not exist.");
+            return JobCards.changeStatus(card, form);
+        }
         for (int cut = parts.length - 1; cut >= 1; cut--) {
             String collection = String.join("/", java.util.Arrays.copyOfRange(parts, 0, cut));
             LinkedHashMap<String, JSONObject> records = collections.get(collection);
@@ -134,6 +150,7 @@ public final class ReplacementServer {
         int page = Integer.parseInt(query.getOrDefault("page", "1"));
         int perPage = Integer.parseInt(query.getOrDefault("per_page", "200"));
         List<JSONObject> all = new ArrayList<>(records.values());
+        if (path.equals(JobCards.PATH)) all = JobCards.filter(all, query);
         JSONArray items = new JSONArray();
         for (int i = (page - 1) * perPage; i < Math.min(all.size(), page * perPage); i++) items.put(all.get(i));
         JSONObject pageContext = new JSONObject().put("page", page).put("per_page", perPage)

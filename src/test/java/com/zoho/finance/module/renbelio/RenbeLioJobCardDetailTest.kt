@@ -1,0 +1,163 @@
+package com.zoho.finance.module.renbelio
+
+import android.os.Looper
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import androidx.paging.PagingSource
+import app.errors.ItemStatus
+import app.jobcard.api.JobCardApi
+import com.google.gson.Gson
+import com.zoho.finance.module.renbelio.details.repository.RenbeLioDetailRepositoryImpl
+import com.zoho.finance.module.renbelio.details.ui.RenbeLioDetailEvent
+import com.zoho.finance.module.renbelio.details.viewmodel.RenbeLioDetailViewModel
+import com.zoho.finance.module.renbelio.list.remote.JobCardListPagingSource
+import com.zoho.finance.module.renbelio.list.remote.RenbeLioApiService
+import com.zoho.invoice.clientapi.core.ZIApiController
+import java.io.File
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import server.ReplacementServer
+
+/** Job-card detail against the server replacement: list, open, change status, download the PDF. */
+@RunWith(RobolectricTestRunner::class)
+class RenbeLioJobCardDetailTest {
+    private lateinit var server: ReplacementServer
+    private lateinit var retrofit: Retrofit
+    private val gson = Gson()
+
+    @Before
+    fun startServer() {
+        server = ReplacementServer().start()
+        System.setProperty(ZIApiController.BASE_URL_PROPERTY, server.baseUrl())
+        // The same Retrofit as the app's singleton component builds.
+        retrofit = Retrofit.Builder().baseUrl(ZIApiController.baseUrl())
+            .addConverterFactory(GsonConverterFactory.create(gson)).build()
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+        System.clearProperty(ZIApiController.BASE_URL_PROPERTY)
+    }
+
+    private fun post(path: String, json: String): JSONObject {
+        val connection = java.net.URL(server.baseUrl() + path).openConnection() as java.net.HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.outputStream.use { it.write(("JSONString=" + java.net.URLEncoder.encode(json, "UTF-8")).toByteArray()) }
+        return JSONObject(connection.inputStream.bufferedReader().readText())
+    }
+
+    private fun card(workCenterId: String, number: String, extra: String = "") = post(
+        "renbelio/jobcards",
+        """{"workcenter_id":"$workCenterId","jobcard_number":"$number","jobcard_name":"Shaft turning",
+            "status":"not_started","quantity_to_be_produced":"5.0","workers":[{"worker_name":"ravi kumar"}]$extra}"""
+    ).getJSONObject("jobcard").getString("jobcard_id")
+
+    private fun viewModel(jobCardId: String) = RenbeLioDetailViewModel(
+        RenbeLioDetailRepositoryImpl(retrofit.create(JobCardApi::class.java), gson),
+        SavedStateHandle(mapOf("jobcardId" to jobCardId)), RuntimeEnvironment.getApplication()
+    )
+
+    private fun RenbeLioDetailViewModel.collectEvents() = mutableListOf<RenbeLioDetailEvent>().also { events ->
+        viewModelScope.launch { this@collectEvents.events.collect { events += it } }
+    }
+
+    private fun await(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertTrue(done())
+    }
+
+    @Test
+    fun aListedCardOpensAndStartingItIsSaved() = runBlocking {
+        val lathe = post("workcenters", """{"workcenter_name":"Lathe"}""").getJSONObject("workcenter").getString("workcenter_id")
+        val id = card(lathe, "JC-1")
+        card("other", "JC-2")
+
+        val listApi = retrofit.create(RenbeLioApiService::class.java)
+        val page = JobCardListPagingSource(listApi, lathe, "not_started", "jc-1", gson)
+            .load(PagingSource.LoadParams.Refresh(null, 25, false)) as PagingSource.LoadResult.Page
+        assertEquals(listOf(id), page.data.map { it.id })
+
+        val viewModel = viewModel(page.data.single().id)
+        val events = viewModel.collectEvents()
+        await { viewModel.uiState.value.jobCard != null }
+        val loaded = viewModel.uiState.value.jobCard!!
+        assertEquals("JC-1", loaded.number)
+        assertEquals("5", loaded.quantityToProduce)
+        assertEquals("RK", loaded.workers.single().initials)
+
+        viewModel.updateJobCardStatus("Start", true)
+        await { viewModel.uiState.value.jobCard?.status == ItemStatus.InProgressStatus.INSTANCE }
+        await { events.isNotEmpty() }
+        assertEquals(RenbeLioDetailEvent.ShowToast("The job card has been started."), events.single())
+        val stored = JSONObject(retrofit.create(JobCardApi::class.java).getJobCard(id).string()).getJSONObject("jobcard")
+        assertEquals("in_progress", stored.getString("status"))
+        assertEquals("In Progress", viewModel.uiState.value.jobCard!!.statusFormatted)
+    }
+
+    @Test
+    fun theJobCardPdfIsSavedUnderItsNumber() {
+        val viewModel = viewModel(card("1", "JC-7"))
+        val events = viewModel.collectEvents()
+        await { viewModel.uiState.value.jobCard != null }
+
+        viewModel.downloadJobCardPdf("download_pdf", false)
+        await { events.isNotEmpty() }
+        val downloaded = events.single() as RenbeLioDetailEvent.PdfDownloaded
+        val file = File(downloaded.result.filePath!!)
+        assertEquals("JC-7.pdf", file.name)
+        assertTrue(file.readText(Charsets.ISO_8859_1).startsWith("%PDF-") && file.readText(Charsets.ISO_8859_1).contains("(JC-7)"))
+    }
+
+    @Test
+    fun refusedMovesAndMissingCardsShowTheServersMessage() {
+        val viewModel = viewModel(card("1", "JC-3"))
+        val events = viewModel.collectEvents()
+        await { viewModel.uiState.value.jobCard != null }
+        viewModel.updateJobCardStatus("Complete", true)
+        await { events.isNotEmpty() }
+        assertEquals("A job card that is not started cannot be completed.",
+            (events.single() as RenbeLioDetailEvent.ShowSingleButtonAlertDialog).message)
+        assertEquals(ItemStatus.NotStartedStatus.INSTANCE, viewModel.uiState.value.jobCard!!.status)
+
+        val missing = viewModel("424242")
+        val missingEvents = missing.collectEvents()
+        await { missingEvents.isNotEmpty() }
+        assertEquals("The record 424242 does not exist.",
+            (missingEvents.single() as RenbeLioDetailEvent.ShowSingleButtonAlertDialog).message)
+        assertEquals(null, missing.uiState.value.jobCard)
+    }
+
+    @Test
+    fun stoppingACardWithAQualitySpecificationPausesItAndAsksForTheInspection() {
+        val id = card("1", "JC-4", ""","is_quality_specification_configured":true""")
+        val viewModel = viewModel(id)
+        val events = viewModel.collectEvents()
+        await { viewModel.uiState.value.jobCard != null }
+        viewModel.updateJobCardStatus("Start", false)
+        await { viewModel.uiState.value.jobCard?.status == ItemStatus.InProgressStatus.INSTANCE }
+
+        viewModel.onStopTimerClick()
+        await { viewModel.uiState.value.jobCard?.status == ItemStatus.PausedStatus.INSTANCE && events.isNotEmpty() }
+        val dialog = events.single() as RenbeLioDetailEvent.ShowDoubleButtonsAlertDialog
+        dialog.positiveBtnListener.invoke()
+        await { viewModel.uiState.value.jobCard?.status == ItemStatus.QualityPendingStatus.INSTANCE }
+    }
+}

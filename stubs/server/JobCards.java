@@ -1,0 +1,118 @@
+/*
+ * Part of the server replacement (see ReplacementServer): the shop-floor job-card endpoints that
+ * do more than store and list. The list of renbelio/jobcards is filtered by work centre, status and
+ * search text; PUT renbelio/jobcards/{id}/status runs a status action (Start, Pause, Complete) on the
+ * stored card; GET renbelio/jobcards/{id}?accept=pdf renders the stored card as a one-page PDF.
+ */
+package server;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.nio.charset.StandardCharsets;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+final class JobCards {
+    static final String PATH = "renbelio/jobcards";
+
+    private JobCards() {
+    }
+
+    /** The cards of the asked work centre and status whose number or name holds the search text. */
+    static List<JSONObject> filter(List<JSONObject> cards, Map<String, String> query) {
+        String workCenter = query.get("workcenter_id");
+        String status = query.get("status");
+        String search = query.getOrDefault("search_text", "").trim().toLowerCase(Locale.ROOT);
+        List<JSONObject> kept = new ArrayList<>();
+        for (JSONObject card : cards) {
+            if (workCenter != null && !workCenter.isEmpty() && !workCenter.equals(card.optString("workcenter_id"))) continue;
+            if (status != null && !status.isEmpty() && !status.equalsIgnoreCase("all")
+                    && !status.equalsIgnoreCase(card.optString("status"))) continue;
+            if (!search.isEmpty() && !(card.optString("jobcard_number") + " " + card.optString("jobcard_name"))
+                    .toLowerCase(Locale.ROOT).contains(search)) continue;
+            kept.add(card);
+        }
+        return kept;
+    }
+
+    /**
+     * Runs the action sent as JSONString {"action":...}: Start from not started or paused, Pause from
+     * in progress, Complete from in progress or paused (to quality pending when the card has a
+     * quality specification). Returns the answer with the changed card, or an error for any other
+     * move.
+     */
+    static JSONObject changeStatus(JSONObject card, Map<String, String> form) throws JSONException {
+        String action = new JSONObject(form.getOrDefault("JSONString", "{}")).optString("action");
+        String status = card.optString("status", "not_started").toLowerCase(Locale.ROOT);
+        String next;
+        String done;
+        switch (action) {
+            case "Start":
+                next = status.equals("not_started") || status.equals("paused") ? "in_progress" : null;
+                done = "started";
+                break;
+            case "Pause":
+                next = status.equals("in_progress") ? "paused" : null;
+                done = "paused";
+                break;
+            case "Complete":
+                next = status.equals("in_progress") || status.equals("paused")
+                        ? (card.optBoolean("is_quality_specification_configured") ? "quality_pending" : "completed") : null;
+                done = "completed";
+                break;
+            default:
+                return new JSONObject().put("code", 4).put("message", "Invalid action: " + action);
+        }
+        if (next == null) {
+            return new JSONObject().put("code", 4).put("message",
+                    "A job card that is " + status.replace('_', ' ') + " cannot be " + done + ".");
+        }
+        String now = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm"));
+        if (next.equals("in_progress") && card.optString("actual_start_time").isEmpty()) card.put("actual_start_time", now);
+        if (next.equals("completed") || next.equals("quality_pending")) card.put("actual_end_time", now);
+        card.put("status", next).put("status_formatted", formatted(next));
+        return new JSONObject().put("code", 0).put("message", "The job card has been " + done + ".").put("jobcard", card);
+    }
+
+    private static String formatted(String status) {
+        StringBuilder out = new StringBuilder();
+        for (String word : status.split("_")) {
+            if (out.length() > 0) out.append(' ');
+            out.append(Character.toUpperCase(word.charAt(0))).append(word.substring(1));
+        }
+        return out.toString();
+    }
+
+    /** A one-page PDF that lists the card's number, name, work centre and status. */
+    static byte[] pdf(JSONObject card) {
+        StringBuilder text = new StringBuilder("BT /F1 14 Tf 50 780 Td 18 TL");
+        for (String key : new String[]{"jobcard_number", "jobcard_name", "workcenter_name", "status_formatted"}) {
+            String value = card.optString(key).replace("\\", "\\\\").replace("(", "\\(").replace(")", "\\)");
+            text.append(" (").append(value).append(") Tj T*");
+        }
+        text.append(" ET");
+        String[] objects = {
+                "<< /Type /Catalog /Pages 2 0 R >>",
+                "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
+                "<< /Length " + text.length() + " >>\nstream\n" + text + "\nendstream",
+                "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"};
+        StringBuilder pdf = new StringBuilder("%PDF-1.4\n");
+        int[] offsets = new int[objects.length];
+        for (int i = 0; i < objects.length; i++) {
+            offsets[i] = pdf.length();
+            pdf.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+        }
+        int xref = pdf.length();
+        pdf.append("xref\n0 ").append(objects.length + 1).append("\n0000000000 65535 f \n");
+        for (int offset : offsets) pdf.append(String.format(Locale.ROOT, "%010d 00000 n \n", offset));
+        pdf.append("trailer\n<< /Size ").append(objects.length + 1).append(" /Root 1 0 R >>\nstartxref\n")
+                .append(xref).append("\n%%EOF\n");
+        return pdf.toString().getBytes(StandardCharsets.ISO_8859_1);
+    }
+}
