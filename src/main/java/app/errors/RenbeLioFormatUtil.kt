@@ -8,18 +8,19 @@ import app.theme.RenbeLioColors
 /**
  * Returns a (background, text) pair from the current theme, so it must run inside composition.
  * Paused and quality-pending share the warning colours, and not-started and All share the neutral
- * ones. Because this when is exhaustive, a new status needs a branch here.
+ * ones. A new status needs a branch here, or it shows as neutral.
  */
 @Composable
 fun ItemStatus.getStatusColor() : Pair<Color, Color> {
     val renbeLioColors : RenbeLioColors = LocalRenbeLioColors.current
     return when (this) {
-        ItemStatus.BlockedStatus -> renbeLioColors.renbeLioNegativeStatusBg to renbeLioColors.renbeLioNegativeStatusText
-        ItemStatus.CompletedStatus -> renbeLioColors.renbeLioPositiveStatusBg to renbeLioColors.renbeLioPositiveStatusText
-        ItemStatus.PausedStatus -> renbeLioColors.renbeLioWarningStatusBg to renbeLioColors.renbeLioWarningStatusText
-        ItemStatus.QualityPendingStatus -> renbeLioColors.renbeLioWarningStatusBg to renbeLioColors.renbeLioWarningStatusText
-        ItemStatus.InProgressStatus -> renbeLioColors.renbeLioProgressStatusBg to renbeLioColors.renbeLioProgressStatusText
-        ItemStatus.NotStartedStatus -> renbeLioColors.renbeLioNeutralStatusBg to renbeLioColors.renbeLioNeutralStatusText
-        ItemStatus.AllStatus -> renbeLioColors.renbeLioNeutralStatusBg to renbeLioColors.renbeLioNeutralStatusText
+        ItemStatus.BlockedStatus.INSTANCE -> renbeLioColors.renbeLioNegativeStatusBg to renbeLioColors.renbeLioNegativeStatusText
+        ItemStatus.CompletedStatus.INSTANCE -> renbeLioColors.renbeLioPositiveStatusBg to renbeLioColors.renbeLioPositiveStatusText
+        ItemStatus.PausedStatus.INSTANCE -> renbeLioColors.renbeLioWarningStatusBg to renbeLioColors.renbeLioWarningStatusText
+        ItemStatus.QualityPendingStatus.INSTANCE -> renbeLioColors.renbeLioWarningStatusBg to renbeLioColors.renbeLioWarningStatusText
+        ItemStatus.InProgressStatus.INSTANCE -> renbeLioColors.renbeLioProgressStatusBg to renbeLioColors.renbeLioProgressStatusText
+        ItemStatus.NotStartedStatus.INSTANCE -> renbeLioColors.renbeLioNeutralStatusBg to renbeLioColors.renbeLioNeutralStatusText
+        // AllStatus, the only other subtype.
+        else -> renbeLioColors.renbeLioNeutralStatusBg to renbeLioColors.renbeLioNeutralStatusText
     }
 }

@@ -10,11 +10,11 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.staticCompositionLocalOf
 
 /**
- * Reading this local with no RenbeLioTheme above it runs DefaultValueSupplier(0), which throws.
+ * Reading this local with no RenbeLioTheme above it throws.
  * Any composable that uses these colors must therefore sit inside RenbeLioTheme. Because the
  * local is static, a newly provided value recomposes the whole subtree, not just the readers.
  */
-val LocalRenbeLioColors = staticCompositionLocalOf(DefaultValueSupplier(0) as () -> RenbeLioColorScheme)
+val LocalRenbeLioColors = staticCompositionLocalOf<RenbeLioColors> { error("No CustomColorScheme provided") }
 
 /**
  * Only primary, secondary and surface are set. Every other Material role keeps the library's light
@@ -26,76 +26,74 @@ val lightColorScheme: ColorScheme = lightColorScheme(
     surface = ColorPalette.lightSurface
 )
 
-/**
- * cardBackground reuses the custom primary color, so editing that palette entry also recolors
- * cards.
- */
-val lightCustomColors = RenbeLioColorScheme(
-    primary         = ColorPalette.lightCustomPrimary,
-    secondary = ColorPalette.lightCustomSecondary,
-    tertiary = ColorPalette.lightCustomTertiary,
-    error = ColorPalette.lightError,
-    success         = ColorPalette.lightSuccess,
-    created = ColorPalette.lightCreated,
-    approved = ColorPalette.lightApproved,
-    inProgress = ColorPalette.lightInProgress,
-    declined = ColorPalette.lightDeclined,
-    closed = ColorPalette.lightClosed,
-    available = ColorPalette.lightAvailable,
-    billed = ColorPalette.lightBilled,
-    paid = ColorPalette.lightPaid,
-    void = ColorPalette.lightVoid,
-    cardBackground = ColorPalette.lightCustomPrimary,
-    borderColor = ColorPalette.lightBorder,
-    hintTextColor = ColorPalette.lightHintText,
-    selectTextColor = ColorPalette.lightSelectText,
-    labelTextColor = ColorPalette.lightLabelText,
-    queued = ColorPalette.lightQueued,
-    draft = ColorPalette.lightDraft,
-    tableHeader = ColorPalette.lightTableHeader,
-    tabBlue     = ColorPalette.lightTabBlue,
-    creationUsedColor = ColorPalette.lightCreationUsed,
-    approvedColor = ColorPalette.lightApprovedColor,
-    creationYetToStartColor = ColorPalette.lightCreationYetToStart,
-    draftBackgroundColor = ColorPalette.lightDraftBackground,
-    sentBackgroundColor = ColorPalette.lightSentBackground,
-    disableTextColor = ColorPalette.lightDisableText
+val lightCustomColors = RenbeLioColors(
+    renbeLioListGradientStart = ColorPalette.lightListGradientStart,
+    renbeLioDetailsGradientStart = ColorPalette.lightDetailsGradientStart,
+    renbeLioGradientEnd = ColorPalette.lightGradientEnd,
+    renbeLioTimerGradientStart = ColorPalette.lightTimerGradientStart,
+    renbeLioPrimaryButtonText = ColorPalette.lightPrimaryButtonText,
+    renbeLioPrimaryActionButton = ColorPalette.lightPrimaryActionButton,
+    renbeLioSecondaryActionButton = ColorPalette.lightSecondaryActionButton,
+    renbeLioNegativeActionButton = ColorPalette.lightNegativeActionButton,
+    renbeLioPrimaryCardBorder = ColorPalette.lightPrimaryCardBorder,
+    renbeLioPrimaryCardBg = ColorPalette.lightPrimaryCardBg,
+    renbeLioSecondaryCardBg = ColorPalette.lightSecondaryCardBg,
+    renbeLioSecondaryCardBorder = ColorPalette.lightSecondaryCardBorder,
+    renbeLioShimmerStart = ColorPalette.lightShimmerStart,
+    renbeLioShimmerEnd = ColorPalette.lightShimmerEnd,
+    renbeLioBottomSheetHeader = ColorPalette.lightBottomSheetHeader,
+    renbeLioPositiveStatusBg = ColorPalette.lightPositiveStatusBg,
+    renbeLioPositiveStatusText = ColorPalette.lightPositiveStatusText,
+    renbeLioNegativeStatusBg = ColorPalette.lightNegativeStatusBg,
+    renbeLioNegativeStatusText = ColorPalette.lightNegativeStatusText,
+    renbeLioWarningStatusBg = ColorPalette.lightWarningStatusBg,
+    renbeLioWarningStatusText = ColorPalette.lightWarningStatusText,
+    renbeLioProgressStatusBg = ColorPalette.lightProgressStatusBg,
+    renbeLioProgressStatusText = ColorPalette.lightProgressStatusText,
+    renbeLioNeutralStatusBg = ColorPalette.lightNeutralStatusBg,
+    renbeLioNeutralStatusText = ColorPalette.lightNeutralStatusText,
+    renbeLioAvatarColor1 = ColorPalette.lightAvatarColor1,
+    renbeLioAvatarColor2 = ColorPalette.lightAvatarColor2,
+    renbeLioAvatarColor3 = ColorPalette.lightAvatarColor3,
+    renbeLioAvatarColor4 = ColorPalette.lightAvatarColor4,
+    renbeLioSelectedBorder = ColorPalette.lightSelectedBorder,
+    renbeLioBottomSheetBg = ColorPalette.lightBottomSheetBg,
+    progressIndicatorColor = ColorPalette.lightProgressIndicatorColor,
 )
 
-/**
- * Here cardBackground reuses darkClosed, the closed status color, rather than primary as in the
- * light set.
- */
-val darkCustomColors = RenbeLioColorScheme(
-    primary         = ColorPalette.darkCustomPrimary,
-    secondary = ColorPalette.darkCustomSecondary,
-    tertiary = ColorPalette.darkCustomTertiary,
-    error = ColorPalette.darkError,
-    success         = ColorPalette.darkSuccess,
-    created = ColorPalette.darkCreated,
-    approved = ColorPalette.darkApproved,
-    inProgress = ColorPalette.darkInProgress,
-    declined = ColorPalette.darkDeclined,
-    closed = ColorPalette.darkClosed,
-    available = ColorPalette.darkAvailable,
-    billed = ColorPalette.darkBilled,
-    paid = ColorPalette.darkPaid,
-    void = ColorPalette.darkVoid,
-    cardBackground = ColorPalette.darkClosed,
-    borderColor = ColorPalette.darkBorder,
-    hintTextColor = ColorPalette.darkHintText,
-    selectTextColor = ColorPalette.darkSelectText,
-    labelTextColor = ColorPalette.darkLabelText,
-    queued = ColorPalette.darkQueued,
-    draft = ColorPalette.darkDraft,
-    tableHeader = ColorPalette.darkTableHeader,
-    tabBlue      = ColorPalette.darkTabBlue,
-    creationUsedColor = ColorPalette.darkCreationUsed,
-    approvedColor = ColorPalette.darkApprovedColor,
-    creationYetToStartColor = ColorPalette.darkCreationYetToStart,
-    draftBackgroundColor = ColorPalette.darkDraftBackground,
-    sentBackgroundColor = ColorPalette.darkSentBackground,
-    disableTextColor = ColorPalette.darkDisableText
+val darkCustomColors = RenbeLioColors(
+    renbeLioListGradientStart = ColorPalette.darkListGradientStart,
+    renbeLioDetailsGradientStart = ColorPalette.darkDetailsGradientStart,
+    renbeLioGradientEnd = ColorPalette.darkGradientEnd,
+    renbeLioTimerGradientStart = ColorPalette.darkTimerGradientStart,
+    renbeLioPrimaryButtonText = ColorPalette.darkPrimaryButtonText,
+    renbeLioPrimaryActionButton = ColorPalette.darkPrimaryActionButton,
+    renbeLioSecondaryActionButton = ColorPalette.darkSecondaryActionButton,
+    renbeLioNegativeActionButton = ColorPalette.darkNegativeActionButton,
+    renbeLioPrimaryCardBorder = ColorPalette.darkPrimaryCardBorder,
+    renbeLioPrimaryCardBg = ColorPalette.darkPrimaryCardBg,
+    renbeLioSecondaryCardBg = ColorPalette.darkSecondaryCardBg,
+    renbeLioSecondaryCardBorder = ColorPalette.darkSecondaryCardBorder,
+    renbeLioShimmerStart = ColorPalette.darkShimmerStart,
+    renbeLioShimmerEnd = ColorPalette.darkShimmerEnd,
+    renbeLioBottomSheetHeader = ColorPalette.darkBottomSheetHeader,
+    renbeLioPositiveStatusBg = ColorPalette.darkPositiveStatusBg,
+    renbeLioPositiveStatusText = ColorPalette.darkPositiveStatusText,
+    renbeLioNegativeStatusBg = ColorPalette.darkNegativeStatusBg,
+    renbeLioNegativeStatusText = ColorPalette.darkNegativeStatusText,
+    renbeLioWarningStatusBg = ColorPalette.darkWarningStatusBg,
+    renbeLioWarningStatusText = ColorPalette.darkWarningStatusText,
+    renbeLioProgressStatusBg = ColorPalette.darkProgressStatusBg,
+    renbeLioProgressStatusText = ColorPalette.darkProgressStatusText,
+    renbeLioNeutralStatusBg = ColorPalette.darkNeutralStatusBg,
+    renbeLioNeutralStatusText = ColorPalette.darkNeutralStatusText,
+    renbeLioAvatarColor1 = ColorPalette.darkAvatarColor1,
+    renbeLioAvatarColor2 = ColorPalette.darkAvatarColor2,
+    renbeLioAvatarColor3 = ColorPalette.darkAvatarColor3,
+    renbeLioAvatarColor4 = ColorPalette.darkAvatarColor4,
+    renbeLioSelectedBorder = ColorPalette.darkSelectedBorder,
+    renbeLioBottomSheetBg = ColorPalette.darkBottomSheetBg,
+    progressIndicatorColor = ColorPalette.darkProgressIndicatorColor,
 )
 
 /**
