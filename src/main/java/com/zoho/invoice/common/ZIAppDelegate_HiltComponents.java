@@ -16,6 +16,14 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.di.ApiHeaderProvider;
+import app.jobcard.api.JobCardApi;
+import com.zoho.finance.module.renbelio.details.repository.RenbeLioDetailRepositoryImpl;
+import com.zoho.finance.module.renbelio.details.viewmodel.RenbeLioDetailViewModel;
+import com.zoho.finance.module.renbelio.list.remote.RenbeLioApiService;
+import com.zoho.finance.module.renbelio.list.repository.RenbeLioListRepositoryImpl;
+import com.zoho.finance.module.renbelio.list.viewmodel.RenbeLioSearchViewModel;
+import com.zoho.finance.module.renbelio.navigation.RenbeLioEntryPoint;
+import com.zoho.finance.module.renbelio.preferences.RenbeLioPreferencesDataStore;
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.ViewModelLifecycle;
 import dagger.hilt.android.components.ActivityComponent;
@@ -142,7 +150,7 @@ public final class ZIAppDelegate_HiltComponents {
     /** One per activity: injects the activity and hands out its view-model factory. */
     public static final class ActivityC implements GeneratedComponent, ActivityComponent,
             DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
-            FragmentComponentManager.FragmentComponentBuilderEntryPoint, SignatureComponent {
+            FragmentComponentManager.FragmentComponentBuilderEntryPoint, SignatureComponent, RenbeLioEntryPoint {
         public final SingletonC singletonC;
         public final ActivityRetainedC activityRetainedC;
         public final Activity activity;
@@ -240,7 +248,15 @@ public final class ZIAppDelegate_HiltComponents {
         /** The bound view models, one line each. */
         Map<Class<?>, Provider<ViewModel>> viewModels() {
             Map<Class<?>, Provider<ViewModel>> map = new HashMap<>();
+            map.put(RenbeLioDetailViewModel.class, () -> new RenbeLioDetailViewModel(new RenbeLioDetailRepositoryImpl(
+                    singletonC.retrofit.get().create(JobCardApi.class), singletonC.gson.get()), savedStateHandle, singletonC.context));
+            map.put(RenbeLioSearchViewModel.class, () -> new RenbeLioSearchViewModel(renbeLioRepository(),
+                    new RenbeLioPreferencesDataStore(singletonC.context), singletonC.gson.get(), savedStateHandle));
             return map;
+        }
+
+        private RenbeLioListRepositoryImpl renbeLioRepository() {
+            return new RenbeLioListRepositoryImpl(singletonC.retrofit.get().create(RenbeLioApiService.class), singletonC.gson.get());
         }
 
         @Override
