@@ -96,12 +96,12 @@ internal fun RenbeLioEmptyState(@StringRes messageRes: Int) {
     ) {
         // The description stays the same whatever messageRes is passed.
         AppIcon(
-            res = R.drawable.ic_renbelio_list_empty,
+            drawableRes = R.drawable.ic_renbelio_list_empty,
             contentDescription = stringResource(R.string.zf_renbelio_no_jobcards_desc)
         )
         AppText(
             text = stringResource(messageRes),
-            alignment = TextAlign.Center,
+            textAlign = TextAlign.Center,
             color = MaterialTheme.colorScheme.secondary,
             modifier = Modifier.padding(top = dimensionResource(R.dimen.zf_core_12dp))
         )
@@ -151,12 +151,12 @@ internal fun RenbeLioDurationColumn(
     ) {
         AppLabelText(
             text = label,
-            alignment = TextAlign.Start,
+            textAlign = TextAlign.Start,
             color = MaterialTheme.colorScheme.secondary,
         )
         AppText(
             text = value,
-            alignment = TextAlign.Start,
+            textAlign = TextAlign.Start,
             color = MaterialTheme.colorScheme.primary,
         )
     }
@@ -192,7 +192,7 @@ internal fun RenbeLioOutlineActionButton(
     ) {
         val tint = MaterialTheme.colorScheme.primary
         AppIcon(
-            res = iconRes,
+            drawableRes = iconRes,
             modifier = Modifier.size(dimensionResource(R.dimen.zf_size_20dp)),
             colorFilter = ColorFilter.tint(tint),
             contentDescription = null
@@ -226,7 +226,7 @@ internal fun RenbeLioPrimaryActionButton(
     ) {
         val content = LocalRenbeLioColors.current.renbeLioPrimaryButtonText
         AppIcon(
-            res = iconRes,
+            drawableRes = iconRes,
             modifier = Modifier.size(dimensionResource(R.dimen.zf_size_20dp)),
             colorFilter = ColorFilter.tint(content),
             contentDescription = null
@@ -267,11 +267,11 @@ fun JobCardListItem(jobCard: JobCardUiModel, onClick: () -> Unit){
             // keeps its natural width at the end of the row.
             AppText(
                 text = jobCard.name, modifier = Modifier.weight(1f),
-                alignment = TextAlign.Start, color = MaterialTheme.colorScheme.primary,
+                textAlign = TextAlign.Start, color = MaterialTheme.colorScheme.primary,
                 fontWeight = FontWeight.SemiBold
             )
             AppLabelText(
-                text = jobCard.number, alignment = TextAlign.End,
+                text = jobCard.number, textAlign = TextAlign.End,
                 color = MaterialTheme.colorScheme.secondary, fontWeight = FontWeight.Medium
             )
         }
@@ -301,7 +301,7 @@ fun JobCardListItem(jobCard: JobCardUiModel, onClick: () -> Unit){
         ) {
             RenbeLioStatusChip(
                 statusFormatted = jobCard.statusFormatted,
-                statusColors    = getStatusColor(jobCard.status),
+                statusColors    = jobCard.status.getStatusColor(),
             )
         }
         }
@@ -356,7 +356,7 @@ fun CircleIconButton(
         // No tint is applied, so the drawable keeps its own colours. It is decorative, with no
         // content description.
         AppIcon(
-            res = iconRes,
+            drawableRes = iconRes,
             modifier = Modifier.size(dimensionResource(R.dimen.zf_size_18dp)),
             contentDescription = null
         )
