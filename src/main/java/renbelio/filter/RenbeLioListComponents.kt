@@ -36,7 +36,7 @@ import androidx.compose.ui.unit.dp
 
 import app.theme.LocalRenbeLioColors
 
-import app.ui.composables.renbeLioFilterBottomSheetContent
+import app.ui.composables.RenbeLioFilterBottomSheetContent
 
 import com.zoho.erp.manufacturing.R
 import com.zoho.finance.core.ui.components.AppIcon
@@ -81,16 +81,16 @@ fun RenbeLioBottomSheetListItem(
         verticalAlignment = Alignment.CenterVertically,
         horizontalArrangement = Arrangement.Start
     ) {
-        AppText.text(
+        AppText(
             text = title,
             modifier = Modifier.weight(1f),
             textAlign = TextAlign.Start,
             color = MaterialTheme.colorScheme.primary,
-            textSize = MaterialTheme.typography.bodyLarge.fontSize
+            fontSize = MaterialTheme.typography.bodyLarge.fontSize
         )
         if (selected) {
-            AppIcon.icon(
-                resId = R.drawable.ic_renbelio_tick_filled,
+            AppIcon(
+                drawableRes = R.drawable.ic_renbelio_tick_filled,
                 modifier = Modifier.size(dimensionResource(R.dimen.zf_size_20dp))
             )
         }
@@ -104,13 +104,13 @@ fun RenbeLioFilterBottomSheet(
     onSearchChange: (String) -> Unit,
     onDismiss: () -> Unit
 ) {
-    renbeLioFilterBottomSheetContent(
-        searchHintRes = filterItem.searchHintRes,
-        searchQuery = searchQuery,
-        onSearchChange = onSearchChange
+    RenbeLioFilterBottomSheetContent(
+        hintRes = filterItem.searchHintRes,
+        searchText = searchQuery,
+        onSearchTextChange = onSearchChange
     ) {
         when (filterItem) {
-            is FilterItem.WorkCenterFilter -> {
+            is FilterItem.WorkCenter -> {
                 LazyColumn(
                     verticalArrangement = Arrangement.spacedBy(8.dp)
                 ) {
@@ -128,7 +128,7 @@ fun RenbeLioFilterBottomSheet(
                     }
                 }
             }
-            is FilterItem.StatusFilter -> {
+            is FilterItem.Status -> {
                 LazyColumn(
                     verticalArrangement = Arrangement.spacedBy(8.dp)
                 ) {
@@ -176,14 +176,14 @@ fun RenbeLioFilterPill(
             verticalAlignment = Alignment.CenterVertically,
             horizontalArrangement = Arrangement.spacedBy(dimensionResource(R.dimen.zf_size_8dp))
         ) {
-            AppText.text(
+            AppText(
                 text = label,
                 textAlign = TextAlign.Start,
                 color = MaterialTheme.colorScheme.primary,
-                textSize = MaterialTheme.typography.bodyLarge.fontSize
+                fontSize = MaterialTheme.typography.bodyLarge.fontSize
             )
-            AppIcon.icon(
-                resId = R.drawable.ic_renbelio_dropdown_arrow,
+            AppIcon(
+                drawableRes = R.drawable.ic_renbelio_dropdown_arrow,
                 modifier = Modifier.size(dimensionResource(R.dimen.zf_size_18dp)),
                 colorFilter = ColorFilter.tint(MaterialTheme.colorScheme.primary)
             )
@@ -208,14 +208,14 @@ fun RenbeLioFilterRow(
         horizontalArrangement = Arrangement.spacedBy(dimensionResource(R.dimen.zf_size_12dp))
     ) {
         RenbeLioFilterSelector(
-            filterItem = FilterItem.WorkCenterFilter(
+            filterItem = FilterItem.WorkCenter(
                 selected = selectedWorkCenter,
                 workCenters = workCenters,
                 onSelected = onWorkCenterSelected
             )
         )
         RenbeLioFilterSelector(
-            filterItem = FilterItem.StatusFilter(
+            filterItem = FilterItem.Status(
                 selected = selectedStatus,
                 statuses = emptyList(),
                 onSelected = onStatusSelected
@@ -241,8 +241,8 @@ fun RenbeLioFilterSelector(
         // With no work center selected the pill shows "-". The status value is passed to
         // getStatusLabelRes as is, even when it is null.
         val label = when(filterItem) {
-            is FilterItem.WorkCenterFilter -> filterItem.selected?.name ?: "-"
-            is FilterItem.StatusFilter -> stringResource(JobCardMapper.getStatusLabelRes(filterItem.selected))
+            is FilterItem.WorkCenter -> filterItem.selected?.name ?: "-"
+            is FilterItem.Status -> stringResource(JobCardMapper.getStatusLabelRes(filterItem.selected))
         }
 
         RenbeLioFilterPill(
@@ -252,7 +252,7 @@ fun RenbeLioFilterSelector(
 
         // Only the options whose label matches the search text are offered in the sheet
         val filteredItem = when (filterItem) {
-            is FilterItem.WorkCenterFilter -> {
+            is FilterItem.WorkCenter -> {
                 // The filtered list is rebuilt only when the work center list or the search text
                 // changes.
                 val filteredList = remember(filterItem.workCenters, searchText) {
@@ -260,9 +260,9 @@ fun RenbeLioFilterSelector(
                 }
                 // The rebuilt item keeps the original selected value and callback, so the current
                 // selection stays the same even when search hides that option.
-                FilterItem.WorkCenterFilter(filterItem.selected, filteredList, filterItem.onSelected)
+                FilterItem.WorkCenter(filterItem.selected, filteredList, filterItem.onSelected)
             }
-            is FilterItem.StatusFilter -> {
+            is FilterItem.Status -> {
                 // Status options always come from JobCardMapper.statusFilters, not from
                 // filterItem.statuses, so the list passed in by the caller is replaced here. Each
                 // label is resolved with stringResource inside the filter, so the result is
@@ -270,7 +270,7 @@ fun RenbeLioFilterSelector(
                 val filteredList = JobCardMapper.statusFilters.filter {
                     stringResource(JobCardMapper.getStatusLabelRes(it)).contains(searchText, ignoreCase = true)
                 }
-                FilterItem.StatusFilter(filterItem.selected, filteredList, filterItem.onSelected)
+                FilterItem.Status(filterItem.selected, filteredList, filterItem.onSelected)
             }
         }
 
@@ -325,8 +325,8 @@ fun RenbeLioHeaderButton(
             .clickable(onClick = onClick),
         contentAlignment = Alignment.Center
     ) {
-        AppIcon.icon(
-            resId = iconRes,
+        AppIcon(
+            drawableRes = iconRes,
             modifier = Modifier.size(dimensionResource(iconSize)),
             colorFilter = ColorFilter.tint(MaterialTheme.colorScheme.primary)
         )
@@ -351,16 +351,16 @@ fun RenbeLioListHeader(
             modifier = Modifier.weight(1f),
             verticalArrangement = Arrangement.spacedBy(dimensionResource(R.dimen.zf_size_4dp))
         ) {
-            AppText.text(
+            AppText(
                 text = orgName,
                 textAlign = TextAlign.Start,
                 color = MaterialTheme.colorScheme.primary
             )
-            AppText.title(
+            AppText(
                 text = stringResource(R.string.zf_renbelio_title),
                 textAlign = TextAlign.Start,
                 color = MaterialTheme.colorScheme.primary,
-                textSize = MaterialTheme.typography.headlineSmall.fontSize,
+                fontSize = MaterialTheme.typography.headlineSmall.fontSize,
                 fontWeight = FontWeight.SemiBold
             )
         }
