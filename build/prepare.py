@@ -192,8 +192,9 @@ def run_aapt():
     extra = sorted(set(packages) - given - {APP_PACKAGE})
     rdir = os.path.join(T, "generated-sources", "r")
     apk = os.path.join(T, "resources.ap_")
+    assets = os.path.join(ROOT, "src", "main", "assets")
     inputs = [os.path.join(ROOT, "src", "main", "AndroidManifest.xml")] + [
-        os.path.join(d, f) for d, _, fs in os.walk(os.path.join(ROOT, "src", "main", "res")) for f in fs]
+        os.path.join(d, f) for top in ("res", "assets") for d, _, fs in os.walk(os.path.join(ROOT, "src", "main", top)) for f in fs]
     signature = repr(sorted((p, os.path.getmtime(p)) for p in inputs)) + repr(res_dirs)
     stamp = os.path.join(T, "aapt.stamp")
     if os.path.exists(stamp) and open(stamp).read() == signature and os.path.exists(apk):
@@ -204,6 +205,8 @@ def run_aapt():
            "-S", os.path.join(ROOT, "src", "main", "res")]
     for d in res_dirs:
         cmd += ["-S", d]
+    if os.path.isdir(assets):
+        cmd += ["-A", assets]
     shutil.rmtree(rdir, ignore_errors=True)
     os.makedirs(rdir)
     for attempt in range(200):
