@@ -1,7 +1,6 @@
 package com.zoho.finance.core.ui.components;
 
 import androidx.compose.runtime.internal.StabilityInferred;
-import androidx.compose.ui.graphics.Color;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -28,10 +27,10 @@ public final class SingleButtonDialogStyle {
             return false;
         }
         SingleButtonDialogStyle other = (SingleButtonDialogStyle) o;
-        if (!Color.equals_impl0(positiveBtnBg, other.positiveBtnBg)) {
+        if (positiveBtnBg != other.positiveBtnBg) {
             return false;
         }
-        if (!Color.equals_impl0(positiveBtnTextColor, other.positiveBtnTextColor)) {
+        if (positiveBtnTextColor != other.positiveBtnTextColor) {
             return false;
         }
         return true;
@@ -40,14 +39,15 @@ public final class SingleButtonDialogStyle {
     @Override
     public final int hashCode() {
         // Hash is hash(bg) * 31 + hash(text). For example, colour hashes 2 and 5 give 67.
-        int result = Color.hashCode_impl(positiveBtnBg) * 31;
-        return Color.hashCode_impl(positiveBtnTextColor) + result;
+        int result = Long.hashCode(positiveBtnBg) * 31;
+        return Long.hashCode(positiveBtnTextColor) + result;
     }
 
     @Override
     @NotNull
     public final String toString() {
-        return androidx.camera.camera2.internal.u0_2.e("SingleButtonDialogStyle(positiveBtnBg=", Color.toString_impl(positiveBtnBg),
-                ", positiveBtnTextColor=", Color.toString_impl(positiveBtnTextColor), ")");
+        // Each colour as its packed value in hex (an sRGB colour's ARGB sits in the upper 32 bits).
+        return "SingleButtonDialogStyle(positiveBtnBg=" + Long.toHexString(positiveBtnBg)
+                + ", positiveBtnTextColor=" + Long.toHexString(positiveBtnTextColor) + ")";
     }
 }

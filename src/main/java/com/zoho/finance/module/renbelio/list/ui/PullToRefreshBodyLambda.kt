@@ -22,9 +22,10 @@ import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import androidx.paging.compose.LazyPagingItems
 import com.zoho.erp.manufacturing.R
-import components.RenbeLioFilterRow
-import components.RenbeLioListHeader
-import composables.shopFloorShimmer
+import app.ui.composables.RenbeLioShimmer
+import renbelio.filter.RenbeLioFilterRow
+import renbelio.filter.RenbeLioListHeader
+import renbelio.model.WorkCenterUiModel
 import renbelio.model.JobCardUiModel
 
 /** Body of the pull-to-refresh box: header, then shimmer, empty list or filters with job cards. */
@@ -37,10 +38,10 @@ internal class PullToRefreshBodyLambda(
     private val onLoadMore: () -> Unit,
     private val uiState: RenbeLioListState,
     private val bottomPadding: Float,
-    private val onWorkCenterFilter: (JobCardUiModel) -> Unit,
-    private val onJobCardStatusFilter: (Int) -> Unit,
+    private val onWorkCenterFilter: (WorkCenterUiModel) -> Unit,
+    private val onJobCardStatusFilter: (String) -> Unit,
     private val pagingItems: LazyPagingItems<JobCardUiModel>,
-    private val onItemClick: (JobCardUiModel) -> Unit
+    private val onItemClick: (String) -> Unit
 ) {
 
     @Composable
@@ -68,14 +69,14 @@ internal class PullToRefreshBodyLambda(
                 // the top inset.
                 Spacer(modifier = Modifier.height(dimensionResource(R.dimen.zf_size_10dp)))
                 RenbeLioListHeader(
-                    searchText = searchText,
-                    onSearchChanged = onRetry,
-                    onFilterClick = onLoadMore
+                    orgName = searchText,
+                    onSearchClick = onRetry,
+                    onNotificationClick = onLoadMore
                 )
                 // Shimmer wins over every other state: while it shows, the filters and the list
                 // stay hidden even if work centers are loaded.
                 if (uiState.isShimmerLoading) {
-                    shopFloorShimmer(visible = true, modifier = Modifier.fillMaxSize())
+                    RenbeLioShimmer(modifier = Modifier.fillMaxSize(), isLoading = true)
                 } else if (uiState.workCenters.isEmpty()) {
                     // With no work centers, this is a full-size list with no items. Only the
                     // bottom padding is applied to it.
@@ -87,17 +88,17 @@ internal class PullToRefreshBodyLambda(
                     // The filter row appears only when at least one work center exists.
                     RenbeLioFilterRow(
                         selectedWorkCenter = uiState.selectedWorkCenter,
-                        selectedJobCardStatus = uiState.selectedJobCardStatus,
+                        selectedStatus = uiState.selectedJobCardStatus,
                         workCenters = uiState.workCenters,
-                        onWorkCenterFilter = onWorkCenterFilter,
-                        onJobCardStatusFilter = onJobCardStatusFilter
+                        onWorkCenterSelected = onWorkCenterFilter,
+                        onStatusSelected = onJobCardStatusFilter
                     )
                     // bottomPadding is a plain dp count, so it is turned back into Dp inside the
                     // list.
                     RenbeLioJobCardsList(
-                        pagingItems = pagingItems,
-                        bottomPadding = bottomPadding,
-                        onItemClick = onItemClick
+                        items = pagingItems,
+                        bottomPadding = bottomPadding.dp,
+                        onJobCardClick = onItemClick
                     )
                 }
             }

@@ -14,7 +14,8 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.paging.compose.LazyPagingItems
 import com.zoho.erp.manufacturing.R
 import renbelio.model.JobCardUiModel
-import theme.LocalRenbeLioColors
+import app.theme.LocalRenbeLioColors
+import renbelio.model.WorkCenterUiModel
 
 /** Scaffold content of the shop floor list: a pull-to-refresh box over the gradient list body. */
 internal class PullToRefreshContentLambda(
@@ -24,10 +25,10 @@ internal class PullToRefreshContentLambda(
     private val onRetry: () -> Unit,
     private val onLoadMore: () -> Unit,
     private val uiState: RenbeLioListState,
-    private val onWorkCenterFilter: (JobCardUiModel) -> Unit,
-    private val onJobCardStatusFilter: (Int) -> Unit,
+    private val onWorkCenterFilter: (WorkCenterUiModel) -> Unit,
+    private val onJobCardStatusFilter: (String) -> Unit,
     private val pagingItems: LazyPagingItems<JobCardUiModel>,
-    private val onItemClick: (JobCardUiModel) -> Unit
+    private val onItemClick: (String) -> Unit
 ) : @Composable (PaddingValues) -> Unit {
 
     @Composable

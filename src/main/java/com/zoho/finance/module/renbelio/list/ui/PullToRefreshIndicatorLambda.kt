@@ -12,12 +12,12 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 import com.zoho.erp.manufacturing.R
-import app.theme.RenbeLioColorScheme
+import app.theme.RenbeLioColors
 
 /** Pull-to-refresh indicator, placed at the top center below the inner padding. */
 internal class PullToRefreshIndicatorLambda(
     private val innerPadding: PaddingValues,
-    private val colors: RenbeLioColorScheme,
+    private val colors: RenbeLioColors,
     private val pullState: PullToRefreshState,
     private val refreshing: Boolean
 ) {

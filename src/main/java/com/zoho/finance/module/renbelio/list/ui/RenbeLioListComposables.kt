@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import com.zoho.erp.manufacturing.R
-import composables.shopFloorEmptyState
+import app.ui.composables.RenbeLioEmptyState
 
 internal object RenbeLioListComposables {
 
@@ -19,7 +19,7 @@ internal object RenbeLioListComposables {
             modifier = with(scope) { Modifier.fillParentMaxSize() },
             contentAlignment = Alignment.TopStart,
         ) {
-            shopFloorEmptyState(R.string.zf_renbelio_no_jobcards_desc)
+            RenbeLioEmptyState(R.string.zf_renbelio_no_jobcards_desc)
         }
     }
 

@@ -32,7 +32,10 @@ import com.zoho.finance.core.ui.components.SingleButtonDialogStyle
 import com.zoho.finance.module.renbelio.list.viewmodel.RenbeLioListViewModel
 import renbelio.model.JobCardUiModel
 import renbelio.model.WorkCenterUiModel
-import theme.LocalRenbeLioColors
+import android.os.Bundle
+import app.intent.CommunicationHolder
+import app.theme.LocalRenbeLioColors
+import app.ui.composables.JobCardListItem
 
 @Composable
 fun RenbeLioListScreen(
@@ -41,7 +44,7 @@ fun RenbeLioListScreen(
     onClearSelection: (() -> Unit)?,
     onJobCardClick: (String) -> Unit,
     onSearchClick: (String?) -> Unit,
-    openAppModules: (String?, String?, SourceType) -> Unit,
+    openAppModules: (CommunicationHolder, String, Bundle) -> Unit,
 ) {
     val uiState by model.uiState.collectAsStateWithLifecycle()
     val items = model.jobCards.collectAsLazyPagingItems()
@@ -51,7 +54,7 @@ fun RenbeLioListScreen(
         context.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).getString("org_name", "") as String
     }
     val selectedWorkCenter = uiState.selectedWorkCenter
-    var errorDialogState by remember { mutableStateOf<RenbeLioListEffect.ErrorDialogState?>(null) }
+    var errorDialogState by remember { mutableStateOf<RenbeLioListEffect.ShowError?>(null) }
     var refreshing by remember { mutableStateOf(false) }
     // Keyed on the selected work center so search always receives the current center's id, not one
     // captured earlier.
@@ -75,12 +78,11 @@ fun RenbeLioListScreen(
 
     // Keyed on Unit, so one collector runs for the screen's whole lifetime.
     LaunchedEffect(Unit) {
-        model.effect.collect { effect ->
+        model.events.collect { effect ->
             when (effect) {
-                is RenbeLioListEffect.ErrorDialogState -> errorDialogState = effect
-                is RenbeLioListEffect.OpenAppModules ->
-                    openAppModules(effect.module, effect.entityId, effect.sourceType)
-                else -> Unit
+                is RenbeLioListEffect.ShowError -> errorDialogState = effect
+                is RenbeLioListEffect.NavigateToAppModules ->
+                    openAppModules(effect.navigationHandler, effect.module, effect.bundle)
             }
         }
     }
@@ -97,8 +99,8 @@ fun RenbeLioListScreen(
     // Reports the count only after a refresh settles into NotLoading with a work center selected.
     // Counts taken mid-load would be partial.
     LaunchedEffect(items.loadState.refresh, selectedWorkCenter) {
-        if (selectedWorkCenter != null && items.loadState.refresh is LoadState.NotLoading) {
-            model.onJobCardsLoaded(items.itemCount)
+        if (items.loadState.refresh is LoadState.NotLoading) {
+            onJobCardsRefreshed(selectedWorkCenter, model, items)
         }
     }
 
@@ -107,12 +109,12 @@ fun RenbeLioListScreen(
         uiState = uiState,
         items = items,
         refreshing = refreshing,
-        onWorkCenterSelect = model::selectWorkCenter,
-        onFilterClick = model::onFilterClick,
+        onWorkCenterSelect = model::onWorkCenterSelected,
+        onFilterClick = model::onJobCardStatusSelected,
         onRefresh = onRefresh,
         onJobCardClick = onJobCardClick,
         onSearchClick = onSearch,
-        onLoadMore = { model.loadMore() },
+        onLoadMore = { model.openNotifications(Bundle()) },
     )
 
     // Both dismissing and pressing the button clear the state, which hides the dialog.
@@ -123,7 +125,9 @@ fun RenbeLioListScreen(
             { errorDialogState = null },
             stringResource(R.string.zf_core_ok),
             { errorDialogState = null },
-            LocalRenbeLioColors.current.run { SingleButtonDialogStyle(renbeLioPrimaryActionButton, renbeLioPrimaryActionButtonText) },
+            LocalRenbeLioColors.current.run {
+                SingleButtonDialogStyle(renbeLioPrimaryActionButton.value.toLong(), renbeLioPrimaryButtonText.value.toLong())
+            },
         )
     }
 }
@@ -148,7 +152,7 @@ fun RenbeLioJobCardsList(
     ) {
         items(count = items.itemCount) { index ->
             items[index]?.let { jobCard ->
-                JobCardItem(jobCard = jobCard, onJobCardClick = onJobCardClick)
+                JobCardListItem(jobCard = jobCard, onClick = { onJobCardClick(jobCard.id) })
             }
         }
         if (isLoading.value) {
@@ -171,18 +175,17 @@ fun RenbeLioListContent(
     onLoadMore: () -> Unit,
 ) {
     Scaffold(containerColor = MaterialTheme.colorScheme.surface) { paddingValues ->
-        RenbeLioListBody(
-            paddingValues = paddingValues,
+        PullToRefreshContentLambda(
             refreshing = refreshing,
             onRefresh = onRefresh,
-            orgName = orgName,
-            onSearchClick = onSearchClick,
+            searchText = orgName,
+            onRetry = onSearchClick,
             onLoadMore = onLoadMore,
             uiState = uiState,
-            onWorkCenterSelect = onWorkCenterSelect,
-            onFilterClick = onFilterClick,
-            items = items,
-            onJobCardClick = onJobCardClick,
-        )
+            onWorkCenterFilter = onWorkCenterSelect,
+            onJobCardStatusFilter = onFilterClick,
+            pagingItems = items,
+            onItemClick = onJobCardClick,
+        )(paddingValues)
     }
 }
