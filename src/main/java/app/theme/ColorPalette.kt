@@ -10,6 +10,8 @@ object ColorPalette {
     val darkPrimary = Color(0xFF42A5F5)
     val darkSecondary = Color(0xFF7986CB)
     val darkSurface = Color(0xFF121212)
+    val lightBackground = Color(0xFFF5F5F5)
+    val darkBackground = Color(0xFF121212)
 
     val lightListGradientStart = Color(0xFFE3F2FD)
     val lightDetailsGradientStart = Color(0xFFE8EAF6)

@@ -40,5 +40,6 @@ data class RenbeLioColors(
     val renbeLioAvatarColor4: Color,
     val renbeLioSelectedBorder: Color,
     val renbeLioBottomSheetBg: Color,
-    val progressIndicatorColor: Color
+    val progressIndicatorColor: Color,
+    val background: Color
 )

@@ -59,6 +59,7 @@ val lightCustomColors = RenbeLioColors(
     renbeLioSelectedBorder = ColorPalette.lightSelectedBorder,
     renbeLioBottomSheetBg = ColorPalette.lightBottomSheetBg,
     progressIndicatorColor = ColorPalette.lightProgressIndicatorColor,
+    background = ColorPalette.lightBackground,
 )
 
 val darkCustomColors = RenbeLioColors(
@@ -94,6 +95,7 @@ val darkCustomColors = RenbeLioColors(
     renbeLioSelectedBorder = ColorPalette.darkSelectedBorder,
     renbeLioBottomSheetBg = ColorPalette.darkBottomSheetBg,
     progressIndicatorColor = ColorPalette.darkProgressIndicatorColor,
+    background = ColorPalette.darkBackground,
 )
 
 /**

@@ -35,8 +35,8 @@ class RenbeLioSearchViewModel @Inject constructor(
      */
     private val initialQuery = savedStateHandle.toRoute<SearchScreen>().selectedWorkCenterId
 
-    private val _uiState = MutableStateFlow(RenbeLioSearchUiState())
-    val uiState: StateFlow<RenbeLioSearchUiState> = _uiState.asStateFlow()
+    internal val mutableUiState = MutableStateFlow(RenbeLioSearchUiState())
+    val uiState: StateFlow<RenbeLioSearchUiState> = mutableUiState.asStateFlow()
 
     /**
      * Starts with an empty flow, so no results appear until the first search is submitted.
@@ -58,15 +58,15 @@ class RenbeLioSearchViewModel @Inject constructor(
             // Swapping in an empty flow drops the previous results.
             resultsFlowState.value = emptyFlow()
             // A blank query resets the whole search state
-            _uiState.update { RenbeLioSearchUiState() }
+            mutableUiState.update { RenbeLioSearchUiState() }
         } else {
             // Typing only stores the raw text; searching waits for submitSearch, which trims it.
-            _uiState.update { it.copy(searchQuery = query) }
+            mutableUiState.update { it.copy(searchQuery = query) }
         }
     }
 
     fun submitSearch() {
-        val trimmedQuery = _uiState.value.searchQuery.trim()
+        val trimmedQuery = mutableUiState.value.searchQuery.trim()
         // A whitespace-only query is neither searched nor saved as recent.
         if (trimmedQuery.isBlank()) return
 
@@ -75,7 +75,7 @@ class RenbeLioSearchViewModel @Inject constructor(
             preferencesDataStore.addRecentSearch(trimmedQuery)
         }
 
-        _uiState.update {
+        mutableUiState.update {
             it.copy(
                 hasSearchExecuted = true,
                 errorMessage = null,

@@ -40,8 +40,10 @@ import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
 
-import errors.mapErrorMessage
-import theme.LocalRenbeLioColors
+import app.errors.ErrorMessageMapper
+import app.theme.LocalRenbeLioColors
+import app.ui.composables.JobCardListItem
+import com.google.gson.Gson
 
 import com.zoho.erp.manufacturing.R
 import com.zoho.finance.core.ui.components.AppIcon
@@ -82,7 +84,7 @@ fun RenbeLioSearchScreen(
                 viewModel.mutableUiState.update { it.copy(errorMessage = null) }
             } else if (refreshLoadState is LoadState.Error) {
                 viewModel.mutableUiState.update {
-                    it.copy(errorMessage = mapErrorMessage(refreshLoadState.error, viewModel.context))
+                    it.copy(errorMessage = ErrorMessageMapper.getErrorMessage(refreshLoadState.error, Gson()))
                 }
             }
         }
@@ -91,9 +93,9 @@ fun RenbeLioSearchScreen(
     Scaffold(
         topBar = {
             RenbeLioSearchBar(
-                query = uiState.query,
-                onQueryChange = viewModel::updateSearchQuery,
-                onSearch = viewModel::executeSearch,
+                query = uiState.searchQuery,
+                onQueryChange = viewModel::onQueryChanged,
+                onSearch = viewModel::submitSearch,
                 onBackClick = onBackPress
             )
         },
@@ -125,8 +127,8 @@ fun RenbeLioSearchScreen(
                 recentSearches.isNotEmpty() -> RecentSearchesList(
                     recentSearches = recentSearches,
                     onItemClick = { query ->
-                        viewModel.updateSearchQuery(query)
-                        viewModel.executeSearch()
+                        viewModel.onQueryChanged(query)
+                        viewModel.submitSearch()
                     },
                     onRemoveClick = viewModel::removeRecentSearch,
                     onClearAll = viewModel::clearAllRecentSearches
@@ -203,7 +205,7 @@ private fun RecentSearchListItem(
         verticalAlignment = Alignment.CenterVertically
     ) {
         AppIcon(
-            icon = R.drawable.ic_renbelio_search,
+            drawableRes = R.drawable.ic_renbelio_search,
             modifier = Modifier
                 .padding(end = dimensionResource(R.dimen.zf_size_15dp))
                 .size(dimensionResource(R.dimen.zf_size_24dp)),
@@ -226,7 +228,7 @@ private fun RecentSearchListItem(
             contentAlignment = Alignment.Center
         ) {
             AppIcon(
-                icon = R.drawable.ic_renbelio_close,
+                drawableRes = R.drawable.ic_renbelio_close,
                 modifier = Modifier.size(dimensionResource(R.dimen.zf_size_18dp)),
                 colorFilter = ColorFilter.tint(MaterialTheme.colorScheme.secondary),
                 contentDescription = stringResource(R.string.zf_renbelio_remove_recent_search)
@@ -245,7 +247,7 @@ private fun RenbeLioSearchEmptyState(modifier: Modifier) {
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         AppIcon(
-            icon = R.drawable.ic_renbelio_list_empty,
+            drawableRes = R.drawable.ic_renbelio_list_empty,
             modifier = Modifier.size(dimensionResource(R.dimen.zf_size_60dp)),
             contentDescription = stringResource(R.string.zf_renbelio_search_job_cards)
         )
@@ -356,7 +358,7 @@ private fun RenbeLioSearchResults(
         // placeholders render nothing.
         items(count = jobCards.itemCount) { index ->
             jobCards[index]?.let { jobCard ->
-                JobCardItem(jobCard = jobCard, onClick = onJobCardClick)
+                JobCardListItem(jobCard = jobCard, onClick = { onJobCardClick(jobCard.id) })
             }
         }
     }
