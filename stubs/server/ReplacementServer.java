@@ -2,10 +2,15 @@
  * Stand-in for the app's REST server (https://erp.finance.example/api/v3/), which can't be had.
  * A small local HTTP server on the JDK's com.sun.net.httpserver that keeps records in memory and
  * does real create (POST), read (GET .../{id}), update (PUT, or POST to a record), delete and list
- * (GET on a collection) on whatever path the app calls under /api/v3/. Answers have the shape the
+ * (GET on a collection) on whatever path the app calls under /api/v3/, reading the record from form
+ * fields or multipart parts (JSONString holds it as JSON). Answers have the shape the
  * app parses: {"code":0,"message":...,"<collection>":[...],"page_context":{...}} for a list,
  * {"code":0,"message":...,"<record>":{...}} for one record, and a non-zero code with an HTTP error
  * status when a record does not exist. Records get "<record>_id" (e.g. contact_id for contacts).
+ * Custom modules (API names starting "cm_") answer as the app's custom module screens read them:
+ * "module_records", "module_record" and "module_record_id"; a new record is a draft, PUT
+ * .../submit, .../approve, .../approve/final and .../reject move its status, .../comments
+ * holds its comments and .../attachment its documents.
  * Start it, then set the system property erp.api.base.url to baseUrl().
  */
 package server;
@@ -59,7 +64,7 @@ public final class ReplacementServer {
         try {
             String path = exchange.getRequestURI().getPath().substring(ROOT.length()).replaceAll("/+$", "");
             Map<String, String> query = parseForm(exchange.getRequestURI().getRawQuery());
-            Map<String, String> form = parseForm(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+            String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             JSONObject card = path.startsWith(JobCards.PATH + "/") ? collections.getOrDefault(JobCards.PATH, new LinkedHashMap<>())
                     .get(path.substring(JobCards.PATH.length() + 1)) : null;
             if (card != null && "pdf".equals(query.get("accept"))) {
@@ -71,7 +76,15 @@ public final class ReplacementServer {
                 }
                 return;
             }
-            answer = route(exchange.getRequestMethod(), path, query, form);
+            String type = exchange.getRequestHeaders().getFirst("Content-Type");
+            if (path.endsWith("/attachment") && isCustomModule(path.split("/")[0])) {
+                answer = attachments(exchange.getRequestMethod(), path, body, type);
+            } else {
+                Map<String, String> form = type != null && type.startsWith("multipart/form-data")
+                        ? parseMultipart(body, type.substring(type.indexOf("boundary=") + 9).replace("\"", ""))
+                        : parseForm(body);
+                answer = route(exchange.getRequestMethod(), path, query, form);
+            }
             if (answer.getInt("code") != 0) status = 404;
         } catch (JSONException | IllegalArgumentException e) {
             status = 400;
@@ -86,6 +99,11 @@ public final class ReplacementServer {
     }
 
     private JSONObject route(String method, String path, Map<String, String> query, Map<String, String> form) throws JSONException {
+        if (path.equals("stripe/connectiontoken")) {
+            // A Stripe Terminal connection token, issued fresh for each request.
+            String token = "pst_test_" + java.util.UUID.randomUUID().toString().replace("-", "");
+            return ok("success").put("data", new JSONObject().put("connection_token", token));
+        }
         // "contacts/1001" names a stored record; "contacts/1001/enable" is an action on it.
         String[] parts = path.split("/");
         if (path.startsWith(JobCards.PATH + "/") && path.endsWith("/status") && parts.length == 4) {
@@ -97,7 +115,10 @@ public final class ReplacementServer {
             String collection = String.join("/", java.util.Arrays.copyOfRange(parts, 0, cut));
             LinkedHashMap<String, JSONObject> records = collections.get(collection);
             if (records != null && records.containsKey(parts[cut])) {
-                return onRecord(method, collection, records, parts[cut], form);
+                String action = String.join("/", java.util.Arrays.copyOfRange(parts, cut + 1, parts.length));
+                // A custom module record's comments are a collection of their own.
+                if (isCustomModule(collection) && !action.isEmpty() && !STATUS_AFTER.containsKey(action)) break;
+                return onRecord(method, collection, records, parts[cut], action, form);
             }
         }
         if (parts.length >= 2 && method.equals("GET") && parts[parts.length - 1].matches("\\d+")) {
@@ -110,6 +131,7 @@ public final class ReplacementServer {
                 JSONObject record = body(form);
                 String id = String.valueOf(nextId++);
                 record.put(idKey(path), id);
+                if (isCustomModule(path) && !record.has("status")) record.put("status", "draft");
                 records.put(id, record);
                 return ok("The record has been created.").put(singular(path), record);
             }
@@ -124,8 +146,14 @@ public final class ReplacementServer {
     }
 
     private JSONObject onRecord(String method, String collection, LinkedHashMap<String, JSONObject> records, String id,
-                                Map<String, String> form) throws JSONException {
+                                String action, Map<String, String> form) throws JSONException {
         JSONObject record = records.get(id);
+        if (!action.isEmpty() && isCustomModule(collection)) {
+            String status = STATUS_AFTER.get(action);
+            if (!method.equals("PUT") || status == null) throw new IllegalArgumentException(method + " " + action);
+            record.put("status", status);
+            return ok("The record has been updated.").put(singular(collection), record);
+        }
         switch (method) {
             case "GET":
                 return ok("success").put(singular(collection), record);
@@ -144,6 +172,30 @@ public final class ReplacementServer {
             default:
                 throw new IllegalArgumentException(method);
         }
+    }
+
+    /**
+     * A custom module record's attachments: GET lists them, a multipart POST stores each file part
+     * (its name and type) as a document, kept under .../documents so that DELETE removes one.
+     */
+    private JSONObject attachments(String method, String path, String body, String contentType) throws JSONException {
+        String documentsPath = path.substring(0, path.length() - "attachment".length()) + "documents";
+        LinkedHashMap<String, JSONObject> documents = collections.computeIfAbsent(documentsPath, k -> new LinkedHashMap<>());
+        if (method.equals("POST")) {
+            if (contentType == null || !contentType.contains("boundary=")) throw new IllegalArgumentException("not multipart");
+            String boundary = "--" + contentType.substring(contentType.indexOf("boundary=") + 9).replace("\"", "");
+            for (String part : body.split(java.util.regex.Pattern.quote(boundary))) {
+                java.util.regex.Matcher name = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(part);
+                if (!name.find()) continue;
+                String fileName = name.group(1);
+                String id = String.valueOf(nextId++);
+                documents.put(id, new JSONObject().put("document_id", id).put("file_name", fileName)
+                        .put("file_type", fileName.substring(fileName.lastIndexOf('.') + 1)));
+            }
+        } else if (!method.equals("GET")) {
+            throw new IllegalArgumentException(method);
+        }
+        return ok("success").put("documents", new JSONArray(documents.values()));
     }
 
     private JSONObject list(String path, LinkedHashMap<String, JSONObject> records, Map<String, String> query) throws JSONException {
@@ -178,12 +230,34 @@ public final class ReplacementServer {
         return fields;
     }
 
+    /** The text fields of a multipart/form-data body (the Retrofit services send JSONString this way). */
+    private static Map<String, String> parseMultipart(String body, String boundary) {
+        Map<String, String> fields = new LinkedHashMap<>();
+        for (String part : body.split("--" + java.util.regex.Pattern.quote(boundary))) {
+            int headersEnd = part.indexOf("\r\n\r\n");
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(part);
+            if (headersEnd < 0 || !name.find() || name.start() > headersEnd) continue;
+            String value = part.substring(headersEnd + 4);
+            fields.put(name.group(1), value.endsWith("\r\n") ? value.substring(0, value.length() - 2) : value);
+        }
+        return fields;
+    }
+
+    private static final Map<String, String> STATUS_AFTER = Map.of(
+            "submit", "pending_approval", "approve", "approved", "approve/final", "approved", "reject", "rejected");
+
+    private static boolean isCustomModule(String path) {
+        return path.startsWith("cm_") && !path.contains("/");
+    }
+
     private static String last(String path) {
+        if (isCustomModule(path)) return "module_records";
         return path.substring(path.lastIndexOf('/') + 1);
     }
 
     private static String singular(String path) {
         String name = last(path);
+        if (name.endsWith("ies")) return name.substring(0, name.length() - 3) + "y";
         return name.endsWith("s") ? name.substring(0, name.length() - 1) : name;
     }
 

@@ -1,8 +1,7 @@
 package validation
 
-/** Checks on text entered or received for display. */
+/** Whether a name read from the server can be shown: it has something besides blanks. */
 object TextValidator {
-    /** Text is valid when it holds more than white space. */
     @JvmStatic
-    fun isValid(text: String?): Boolean = !text.isNullOrBlank()
+    fun isValid(text: String): Boolean = text.isNotBlank()
 }

@@ -8,6 +8,13 @@ import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
 import com.google.gson.Gson;
+import com.zoho.finance.module.custommodule.common.CustomModuleCapabilitiesImpl;
+import com.zoho.finance.module.custommodule.database.CustomModuleDatabase;
+import com.zoho.finance.module.custommodule.details.viewmodel.CustomModuleDetailViewModel;
+import com.zoho.finance.module.custommodule.list.data.repository.CustomModuleRepositoryImpl;
+import com.zoho.finance.module.custommodule.list.data.source.remote.CustomModuleRemoteApi;
+import com.zoho.finance.module.custommodule.list.data.source.remote.CustomModuleRemoteDataSourceWrapper;
+import com.zoho.finance.module.custommodule.list.viewmodel.CustomModuleListViewModel;
 import com.zoho.invoice.clientapi.core.ZIApiController;
 import com.zoho.invoice.settings.preferences.SignatureComponent;
 
@@ -49,6 +56,9 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideCont
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
+import api2.RecordsApi;
+import lanrovik.SharedPrefsOrgIdProvider;
+import localsource.CustomModuleLocalDataSourceImpl;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
@@ -248,6 +258,18 @@ public final class ZIAppDelegate_HiltComponents {
         /** The bound view models, one line each. */
         Map<Class<?>, Provider<ViewModel>> viewModels() {
             Map<Class<?>, Provider<ViewModel>> map = new HashMap<>();
+            map.put(CustomModuleDetailViewModel.class, () -> new CustomModuleDetailViewModel(savedStateHandle,
+                    singletonC.retrofit.get().create(RecordsApi.class)));
+            map.put(CustomModuleListViewModel.class, () -> {
+                CustomModuleRemoteApi remoteApi = singletonC.retrofit.get().create(CustomModuleRemoteApi.class);
+                CustomModuleDatabase database = CustomModuleDatabase.Companion.getInstance(singletonC.context);
+                return new CustomModuleListViewModel(savedStateHandle, new CustomModuleRepositoryImpl(remoteApi,
+                        new CustomModuleRemoteDataSourceWrapper(remoteApi),
+                        new CustomModuleLocalDataSourceImpl(database.getCustomModuleRecordsDao(), database.getRemoteKeysDao(),
+                                database.getCustomViewDao()),
+                        singletonC.gson.get(), new SharedPrefsOrgIdProvider(singletonC.context)),
+                        new CustomModuleCapabilitiesImpl(singletonC.context));
+            });
             map.put(RenbeLioDetailViewModel.class, () -> new RenbeLioDetailViewModel(new RenbeLioDetailRepositoryImpl(
                     singletonC.retrofit.get().create(JobCardApi.class), singletonC.gson.get()), savedStateHandle, singletonC.context));
             map.put(RenbeLioSearchViewModel.class, () -> new RenbeLioSearchViewModel(renbeLioRepository(),
