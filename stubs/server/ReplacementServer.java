@@ -63,11 +63,9 @@ public final class ReplacementServer {
         JSONObject answer;
         try {
             String path = exchange.getRequestURI().getPath().substring(ROOT.length()).replaceAll("/+$", "");
-            Map<String, String> query = parseForm(exchange.getRequestURI().getRawQuery());
-            String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             JSONObject card = path.startsWith(JobCards.PATH + "/") ? collections.getOrDefault(JobCards.PATH, new LinkedHashMap<>())
                     .get(path.substring(JobCards.PATH.length() + 1)) : null;
-            if (card != null && "pdf".equals(query.get("accept"))) {
+            if (card != null && "pdf".equals(parseForm(exchange.getRequestURI().getRawQuery()).get("accept"))) {
                 byte[] pdf = JobCards.pdf(card);
                 exchange.getResponseHeaders().add("Content-Type", "application/pdf");
                 exchange.sendResponseHeaders(200, pdf.length);
@@ -76,6 +74,8 @@ public final class ReplacementServer {
                 }
                 return;
             }
+            Map<String, String> query = parseForm(exchange.getRequestURI().getRawQuery());
+            String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             String type = exchange.getRequestHeaders().getFirst("Content-Type");
             if (path.endsWith("/attachment") && isCustomModule(path.split("/")[0])) {
                 answer = attachments(exchange.getRequestMethod(), path, body, type);
