@@ -63,6 +63,17 @@ public final class ReplacementServer {
         JSONObject answer;
         try {
             String path = exchange.getRequestURI().getPath().substring(ROOT.length()).replaceAll("/+$", "");
+            JSONObject card = path.startsWith(JobCards.PATH + "/") ? collections.getOrDefault(JobCards.PATH, new LinkedHashMap<>())
+                    .get(path.substring(JobCards.PATH.length() + 1)) : null;
+            if (card != null && "pdf".equals(parseForm(exchange.getRequestURI().getRawQuery()).get("accept"))) {
+                byte[] pdf = JobCards.pdf(card);
+                exchange.getResponseHeaders().add("Content-Type", "application/pdf");
+                exchange.sendResponseHeaders(200, pdf.length);
+                try (OutputStream out = exchange.getResponseBody()) {
+                    out.write(pdf);
+                }
+                return;
+            }
             Map<String, String> query = parseForm(exchange.getRequestURI().getRawQuery());
             String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             String type = exchange.getRequestHeaders().getFirst("Content-Type");
@@ -95,6 +106,11 @@ public final class ReplacementServer {
         }
         // "contacts/1001" names a stored record; "contacts/1001/enable" is an action on it.
         String[] parts = path.split("/");
+        if (path.startsWith(JobCards.PATH + "/") && path.endsWith("/status") && parts.length == 4) {
+            JSONObject card = collections.getOrDefault(JobCards.PATH, new LinkedHashMap<>()).get(parts[2]);
+            if (card == null) return error(1002, "The record " + parts[2] + " does not exist.");
+            return JobCards.changeStatus(card, form);
+        }
         for (int cut = parts.length - 1; cut >= 1; cut--) {
             String collection = String.join("/", java.util.Arrays.copyOfRange(parts, 0, cut));
             LinkedHashMap<String, JSONObject> records = collections.get(collection);
@@ -186,6 +202,7 @@ public final class ReplacementServer {
         int page = Integer.parseInt(query.getOrDefault("page", "1"));
         int perPage = Integer.parseInt(query.getOrDefault("per_page", "200"));
         List<JSONObject> all = new ArrayList<>(records.values());
+        if (path.equals(JobCards.PATH)) all = JobCards.filter(all, query);
         JSONArray items = new JSONArray();
         for (int i = (page - 1) * perPage; i < Math.min(all.size(), page * perPage); i++) items.put(all.get(i));
         JSONObject pageContext = new JSONObject().put("page", page).put("per_page", perPage)

@@ -1,7 +1,5 @@
 package app.mapping;
 
-import androidx.compose.animation.core.t0_2;
-
 import app.errors.ItemStatus;
 import app.errors.StatusUtils;
 
@@ -54,7 +52,8 @@ public final class InvoiceMapper {
                                     arrayList2.add(e2);
                                 }
                             }
-                            String str4 = kotlin.collections.CollectionsKt.joinToString(kotlin.collections.CollectionsKt.take(arrayList2, 2), "", "", "", -1, "...", new t0_2(4));
+                            String str4 = kotlin.collections.CollectionsKt.joinToString(kotlin.collections.CollectionsKt.take(arrayList2, 2), "", "", "", -1, "...",
+                                    (kotlin.jvm.functions.Function1<String, String>) word -> String.valueOf(Character.toUpperCase(StringsKt.first(word))));
                             // If no text comes out of the words, "-" is shown instead.
                             if (StringsKt.isBlank(str4)) {
                                 str4 = "-";
