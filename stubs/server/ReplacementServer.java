@@ -65,6 +65,8 @@ public final class ReplacementServer {
             Map<String, String> form = type != null && type.startsWith("multipart/form-data")
                     ? parseMultipart(body, type.substring(type.indexOf("boundary=") + 9).replace("\"", ""))
                     : parseForm(body);
+            // The expense services send JSONString as a query parameter beside their file parts.
+            if (query.containsKey("JSONString")) form.putIfAbsent("JSONString", query.get("JSONString"));
             answer = route(exchange.getRequestMethod(), path, query, form);
             if (answer.getInt("code") != 0) status = 404;
         } catch (JSONException | IllegalArgumentException e) {

@@ -1,0 +1,143 @@
+package com.zoho.invoice.modules.newExpense.kotlin.presentation.creation.viewmodel
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.zoho.erp.manufacturing.R
+import com.zoho.invoice.model.BaseUiState
+import com.zoho.invoice.modules.newExpense.kotlin.presentation.creation.util.ExpenseField
+import com.zoho.invoice.modules.newExpense.kotlin.presentation.creation.viewmodel.state.ExpenseData
+import com.zoho.invoice.modules.newExpense.kotlin.presentation.creation.viewmodel.state.ExpenseUIState
+import com.zoho.state.ErrorState
+import events.ExpenseEvents
+import expense.api.ExpenseApi
+import expense.validation.ExpenseFieldValidator
+import java.io.IOException
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import okhttp3.MultipartBody
+import org.json.JSONObject
+import retrofit2.HttpException
+
+/**
+ * The create/edit expense form. Field edits arrive as [ExpenseEvents]; saving checks the required
+ * fields and then creates the expense (POST expenses) or, once it has an id, updates it
+ * (PUT expenses/{id}), sending the record as JSONString.
+ */
+class ExpenseViewModel @Inject constructor(private val expenseApi: ExpenseApi) : ViewModel() {
+
+    val uiState = MutableStateFlow(ExpenseUIState(ExpenseData(date = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date()))))
+
+    fun onEvent(event: ExpenseEvents) {
+        when (event) {
+            is ExpenseEvents.FieldChanged -> updateText(event.key, event.value)
+            is ExpenseEvents.UpdateToggleValue -> updateFlag(event.key, event.value)
+            is ExpenseEvents.BooleanFieldChanged -> updateFlag(event.key, event.value)
+            is ExpenseEvents.UpdateBooleanField -> updateFlag(event.key, event.value)
+            is ExpenseEvents.BooleanFieldUpdate -> updateFlag(event.key, event.value)
+            is ExpenseEvents.FieldUpdated -> updateFlag(event.key, event.value)
+            is ExpenseEvents.UpdateSpinnerSelection -> {
+                val id = event.selectedEntry?.id ?: ""
+                val name = event.selectedEntry?.nameFormatted ?: ""
+                when (event.entity) {
+                    "expenseAccounts" -> uiState.update {
+                        it.copy(expenseData = it.expenseData.copy(accountId = id, accountName = name), errorFields = it.errorFields?.minus(ExpenseField.EXPENSE_ACCOUNT))
+                    }
+                    "paidThroughAccounts" -> updateData { copy(paidThroughAccountId = id, paidThroughAccountName = name) }
+                }
+            }
+            ExpenseEvents.SaveExpense -> save()
+        }
+    }
+
+    private fun updateData(change: ExpenseData.() -> ExpenseData) = uiState.update { it.copy(expenseData = it.expenseData.change()) }
+
+    private fun updateText(key: String, value: String) {
+        when (key) {
+            "amount" -> uiState.update {
+                it.copy(expenseData = it.expenseData.copy(amount = value), errorFields = it.errorFields?.minus(ExpenseField.AMOUNT))
+            }
+            "markupPercent" -> updateData { copy(markupPercent = value) }
+            "referenceNumber" -> updateData { copy(reference = value) }
+            "notes" -> updateData { copy(notes = value) }
+            "taxRegNo" -> updateData { copy(taxRegNo = value) }
+            "hsn_or_sac" -> updateData { copy(hsnOrSac = value) }
+        }
+    }
+
+    private fun updateFlag(key: String, value: Boolean) {
+        when (key) {
+            "billable" -> updateData { copy(isBillable = value) }
+            "isReverseChargeApplied" -> updateData { copy(isReverseChargeApplied = value) }
+            "isCapitalAsset" -> updateData { copy(isCapitalAsset = value) }
+            "isTaxInclusive" -> updateData { copy(isTaxInclusive = value) }
+            "productType" -> updateData { copy(isGoods = value) }
+            "isItemized" -> updateData { copy(isItemized = value) }
+        }
+    }
+
+    private fun save() {
+        val data = uiState.value.expenseData
+        val result = ExpenseFieldValidator.validateExpenseFields(
+            mapOf(ExpenseField.EXPENSE_ACCOUNT to data.accountId, ExpenseField.AMOUNT to data.amount),
+            linkedMapOf(
+                ExpenseField.EXPENSE_ACCOUNT to R.string.zb_expense_account_required,
+                ExpenseField.AMOUNT to R.string.zb_invalid_amount_error,
+            ),
+        )
+        if (!result.isValid) {
+            uiState.update { it.copy(errorFields = result.validationErrors) }
+            return
+        }
+        uiState.update { it.copy(errorFields = null, screenState = BaseUiState(isLoading = true)) }
+        viewModelScope.launch {
+            val query = mapOf("JSONString" to toJson(data).toString())
+            val noReceipt = MultipartBody.Part.createFormData("receipt", "")
+            val status = try {
+                val response = if (data.expenseId.isEmpty()) {
+                    expenseApi.createExpense(query, noReceipt, emptyList())
+                } else {
+                    expenseApi.updateExpense(data.expenseId, query, noReceipt, emptyList())
+                }
+                val answer = JSONObject(response.string())
+                val expenseId = answer.optJSONObject("expense")?.optString("expense_id")
+                uiState.update { it.copy(savedExpenseId = expenseId, expenseData = it.expenseData.copy(expenseId = expenseId ?: "")) }
+                BaseUiState(toastMessage = answer.optString("message"))
+            } catch (e: HttpException) {
+                val answer = e.response()?.errorBody()?.string()?.let { runCatching { JSONObject(it) }.getOrNull() }
+                BaseUiState(errorState = ErrorState(answer?.optInt("code") ?: e.code(), answer?.optString("message") ?: e.message()))
+            } catch (e: IOException) {
+                BaseUiState(errorState = ErrorState(-1, e.message))
+            }
+            uiState.update { it.copy(screenState = status) }
+        }
+    }
+
+    /** The record in the server's field names; empty optional ids are left out. */
+    private fun toJson(data: ExpenseData): JSONObject {
+        val json = JSONObject()
+            .put("date", data.date)
+            .put("account_id", data.accountId)
+            .put("amount", data.amount)
+            .put("reference_number", data.reference)
+            .put("description", data.notes)
+            .put("is_billable", data.isBillable)
+            .put("is_inclusive_tax", data.isTaxInclusive)
+            .put("is_reverse_charge_applied", data.isReverseChargeApplied)
+            .put("product_type", if (data.isGoods) "goods" else "service")
+        mapOf(
+            "paid_through_account_id" to data.paidThroughAccountId,
+            "vendor_id" to data.vendorId,
+            "customer_id" to data.customerId,
+            "project_id" to data.projectId,
+            "markup_percent" to data.markupPercent,
+            "hsn_or_sac" to data.hsnOrSac,
+            "gst_no" to data.taxRegNo,
+        ).forEach { (key, value) -> if (value.isNotBlank()) json.put(key, value) }
+        return json
+    }
+}

@@ -1,0 +1,44 @@
+package com.zoho.invoice.modules.newExpense.kotlin.presentation.creation.viewmodel.state
+
+import com.zoho.invoice.model.BaseUiState
+import com.zoho.invoice.modules.newExpense.kotlin.presentation.creation.util.ExpenseField
+
+/** The expense being edited, under the keys the server's expense record uses. */
+data class ExpenseData(
+    val expenseId: String = "",
+    val date: String = "",
+    val accountId: String = "",
+    val accountName: String = "",
+    val paidThroughAccountId: String = "",
+    val paidThroughAccountName: String = "",
+    val amount: String = "",
+    val reference: String = "",
+    val notes: String = "",
+    val markupPercent: String = "",
+    val vendorId: String = "",
+    val vendorName: String = "",
+    val customerId: String = "",
+    val customerName: String = "",
+    val projectId: String = "",
+    val projectName: String = "",
+    val locationFormatted: String = "",
+    val taxRegNo: String = "",
+    val hsnOrSac: String = "",
+    val isBillable: Boolean = false,
+    val isReverseChargeApplied: Boolean = false,
+    val isCapitalAsset: Boolean = false,
+    val isTaxInclusive: Boolean = false,
+    val isGoods: Boolean = true,
+    val isItemized: Boolean = false,
+)
+
+/**
+ * The expense form's state: the expense, the fields validation flagged (error string per field),
+ * the request status, and the id the server gave the saved expense.
+ */
+data class ExpenseUIState(
+    val expenseData: ExpenseData = ExpenseData(),
+    val errorFields: Map<ExpenseField, Int>? = null,
+    val screenState: BaseUiState = BaseUiState(),
+    val savedExpenseId: String? = null,
+)

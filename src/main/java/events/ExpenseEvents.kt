@@ -1,0 +1,26 @@
+package events
+
+import com.zoho.invoice.modules.newExpense.kotlin.domain.model.spinner.SpinnerListItem
+
+/** What the expense form reports to its view model. Keys name the expense's fields. */
+sealed class ExpenseEvents {
+    /** A text field was edited; value is the whole field text. */
+    data class FieldChanged(val key: String, val value: String) : ExpenseEvents()
+
+    /** A switch or check box was flipped. */
+    data class UpdateToggleValue(val key: String, val value: Boolean) : ExpenseEvents()
+
+    data class BooleanFieldChanged(val key: String, val value: Boolean) : ExpenseEvents()
+
+    data class UpdateBooleanField(val key: String, val value: Boolean) : ExpenseEvents()
+
+    data class BooleanFieldUpdate(val key: String, val value: Boolean) : ExpenseEvents()
+
+    data class FieldUpdated(val key: String, val value: Boolean) : ExpenseEvents()
+
+    /** An entry was picked in a spinner sheet; entity names the spinner ("expenseAccounts", ...). */
+    data class UpdateSpinnerSelection(val selectedEntry: SpinnerListItem.Entry?, val entity: String) : ExpenseEvents()
+
+    /** The save action: the form is validated, then the expense is sent. */
+    data object SaveExpense : ExpenseEvents()
+}

@@ -1,0 +1,96 @@
+package com.zoho.invoice.modules.newExpense
+
+import android.os.Looper
+import com.zoho.erp.manufacturing.R
+import com.zoho.invoice.modules.newExpense.kotlin.domain.model.spinner.SpinnerListItem
+import com.zoho.invoice.modules.newExpense.kotlin.presentation.creation.util.ExpenseField
+import com.zoho.invoice.modules.newExpense.kotlin.presentation.creation.viewmodel.ExpenseViewModel
+import events.ExpenseEvents
+import expense.api.ExpenseApi
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import retrofit2.Retrofit
+import server.ReplacementServer
+import java.net.URL
+
+@RunWith(RobolectricTestRunner::class)
+class ExpenseViewModelTest {
+    private lateinit var server: ReplacementServer
+    private lateinit var api: ExpenseApi
+
+    @Before
+    fun startServer() {
+        server = ReplacementServer().start()
+        api = Retrofit.Builder().baseUrl(server.baseUrl()).build().create(ExpenseApi::class.java)
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    private fun save(viewModel: ExpenseViewModel) {
+        viewModel.onEvent(ExpenseEvents.SaveExpense)
+        val end = System.currentTimeMillis() + 10_000
+        while (viewModel.uiState.value.screenState.isLoading && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    private fun filled(): ExpenseViewModel = ExpenseViewModel(api).apply {
+        onEvent(ExpenseEvents.UpdateSpinnerSelection(SpinnerListItem.Entry("460000000000388", "Fuel/Mileage Expenses"), "expenseAccounts"))
+        onEvent(ExpenseEvents.FieldChanged("amount", "120.50"))
+        onEvent(ExpenseEvents.FieldChanged("referenceNumber", "FUEL-7"))
+        onEvent(ExpenseEvents.UpdateToggleValue("billable", true))
+    }
+
+    @Test
+    fun aFilledExpenseIsCreatedOnTheServerThenUpdated() {
+        val viewModel = filled()
+        save(viewModel)
+        val id = viewModel.uiState.value.savedExpenseId!!
+        val stored = JSONObject(URL(server.baseUrl() + "expenses/" + id).readText()).getJSONObject("expense")
+        assertEquals("460000000000388", stored.getString("account_id"))
+        assertEquals("120.50", stored.getString("amount"))
+        assertEquals("FUEL-7", stored.getString("reference_number"))
+        assertEquals(true, stored.getBoolean("is_billable"))
+
+        viewModel.onEvent(ExpenseEvents.FieldChanged("amount", "99"))
+        save(viewModel)
+        assertEquals("The record has been updated.", viewModel.uiState.value.screenState.toastMessage)
+        val updated = JSONObject(URL(server.baseUrl() + "expenses/" + id).readText()).getJSONObject("expense")
+        assertEquals("99", updated.getString("amount"))
+    }
+
+    @Test
+    fun aMissingAccountOrABadAmountIsFlaggedAndNothingIsSent() {
+        val viewModel = ExpenseViewModel(api)
+        viewModel.onEvent(ExpenseEvents.FieldChanged("amount", "12a"))
+        viewModel.onEvent(ExpenseEvents.SaveExpense)
+        val errors = viewModel.uiState.value.errorFields!!
+        assertEquals(R.string.zb_expense_account_required, errors[ExpenseField.EXPENSE_ACCOUNT])
+        assertEquals(R.string.zb_invalid_amount_error, errors[ExpenseField.AMOUNT])
+        // Editing the amount clears its error only.
+        viewModel.onEvent(ExpenseEvents.FieldChanged("amount", "12"))
+        assertNull(viewModel.uiState.value.errorFields!![ExpenseField.AMOUNT])
+        assertNotNull(viewModel.uiState.value.errorFields!![ExpenseField.EXPENSE_ACCOUNT])
+        val list = JSONObject(URL(server.baseUrl() + "expenses").readText())
+        assertEquals(0, list.getJSONArray("expenses").length())
+    }
+
+    @Test
+    fun aFailedSaveShowsTheErrorAndKeepsNoId() {
+        val viewModel = filled()
+        server.stop()
+        save(viewModel)
+        assertNotNull(viewModel.uiState.value.screenState.errorState)
+        assertNull(viewModel.uiState.value.savedExpenseId)
+    }
+}
