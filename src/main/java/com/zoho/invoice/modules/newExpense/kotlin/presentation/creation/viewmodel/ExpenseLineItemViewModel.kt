@@ -1,0 +1,72 @@
+package com.zoho.invoice.modules.newExpense.kotlin.presentation.creation.viewmodel
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.zoho.erp.manufacturing.R
+import com.zoho.invoice.modules.newExpense.kotlin.presentation.creation.util.ExpenseField
+import com.zoho.invoice.util.NumberUtils
+import expense.repository.ExpenseRepository
+import java.math.BigDecimal
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import network.ApiResult
+import rj.ExpenseLineItemState
+import rj.LineItemCalculationInput
+import rj.LineItemCalculationResult
+
+/** Adds up the stored lines' amounts; a line whose amount is not a number counts as zero. */
+object ExpenseLineItemCalculator {
+    fun calculate(input: LineItemCalculationInput) = LineItemCalculationResult(
+        input.currentLineItems.fold(BigDecimal.ZERO) { total, line ->
+            total + (line.amount.trim().toBigDecimalOrNull() ?: BigDecimal.ZERO)
+        }
+    )
+}
+
+/**
+ * The itemised-expense line form. Saving stores the line with the others of the expense and
+ * recalculates their total; "save and new" then starts a blank line, else editing finishes.
+ */
+class ExpenseLineItemViewModel(val expenseRepository: ExpenseRepository) : ViewModel() {
+
+    val mutableState = MutableStateFlow(ExpenseLineItemState())
+
+    val calculator = ExpenseLineItemCalculator
+
+    init {
+        viewModelScope.launch { collectExpenseLineItemsFromDb() }
+    }
+
+    /** Saves the line being edited, unless its amount is missing or not a number. */
+    fun saveLineItem(isSaveAndNew: Boolean) {
+        val line = mutableState.value.expenseLineItem
+        if (!NumberUtils.isNumber(line.amount, false)) {
+            mutableState.update {
+                it.copy(errorFieldMessages = mapOf(ExpenseField.AMOUNT to R.string.zb_invalid_amount_error))
+            }
+            return
+        }
+        viewModelScope.launch { collectSaveExpenseLineItem(line, isSaveAndNew) }
+    }
+
+    /** Loading shows the loader; a failure ends it with the error's text; success runs [onSuccess]. */
+    internal suspend fun <T> handleApiResult(result: ApiResult<T>, onSuccess: suspend (T) -> Unit) {
+        when (result) {
+            is ApiResult.Loading -> mutableState.update { it.copy(loadingState = it.loadingState.copy(isLoading = true)) }
+            is ApiResult.Failure -> mutableState.update {
+                it.copy(loadingState = it.loadingState.copy(isLoading = false, errorMessage = result.message))
+            }
+            is ApiResult.Success -> onSuccess(result.data)
+        }
+    }
+
+    /** Clears the save request and the field errors of the line that was just saved. */
+    fun resetFields() {
+        mutableState.update { it.copy(saveOperation = false, errorFieldMessages = null) }
+    }
+
+    fun finishEditing() {
+        mutableState.update { it.copy(isEditingFinished = true) }
+    }
+}

@@ -1,0 +1,51 @@
+package expense.repository
+
+import app.expense.ExpenseLineItemDao
+import com.zoho.invoice.modules.newExpense.kotlin.data.network.model.ExpenseLineItemData
+import entity.ExpenseLineItem
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import network.ApiResult
+
+/** The expense's stored line items, kept per organisation in the local database while it is edited. */
+class ExpenseRepository(private val lineItemDao: ExpenseLineItemDao, private val organizationId: String) {
+
+    /** Stores the line (a new one when it has no id), reporting Loading, then the outcome. */
+    fun saveExpenseLineItemFlow(data: ExpenseLineItemData): Flow<ApiResult<Unit>> = flow {
+        emit(ApiResult.Loading)
+        emit(
+            try {
+                lineItemDao.upsert(
+                    ExpenseLineItem(
+                        organizationID = organizationId,
+                        lineItemId = data.lineItemId,
+                        accountId = data.expenseAccountId,
+                        accountName = data.expenseAccountName,
+                        amount = data.amount,
+                        taxId = data.taxId,
+                        taxNameFormatted = data.taxNameFormatted,
+                        reverseChargeTaxId = data.reverseChargeTaxId,
+                        reverseChargeTaxNameFormatted = data.reverseChargeTaxNameFormatted,
+                        taxCategoryCode = data.taxCategoryCode ?: "",
+                        description = data.description,
+                        taxExemptionCode = data.taxExemptionCode,
+                        taxExemptionId = data.taxExemptionId,
+                    )
+                )
+                ApiResult.Success(Unit)
+            } catch (e: RuntimeException) {
+                ApiResult.Failure(-1, e.message ?: e.toString(), null)
+            }
+        )
+    }
+
+    fun expenseLineItemsFlow(): Flow<ApiResult<List<ExpenseLineItem>>> = flow {
+        emit(
+            try {
+                ApiResult.Success(lineItemDao.getByOrganization(organizationId))
+            } catch (e: RuntimeException) {
+                ApiResult.Failure(-1, e.message ?: e.toString(), null)
+            }
+        )
+    }
+}

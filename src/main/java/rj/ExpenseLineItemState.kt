@@ -1,0 +1,39 @@
+package rj
+
+import androidx.annotation.StringRes
+import com.zoho.invoice.modules.newExpense.kotlin.data.network.model.ExpenseLineItemData
+import com.zoho.invoice.modules.newExpense.kotlin.domain.model.creation.ExpenseTypeConfig
+import com.zoho.invoice.modules.newExpense.kotlin.presentation.creation.util.ExpenseField
+import entity.ExpenseLineItem
+import java.math.BigDecimal
+
+/** Whether a request runs, the message to show once it is done, and a failure's text. */
+data class LineItemLoadingState(
+    val isLoading: Boolean = false,
+    @StringRes val messageResId: Int? = null,
+    val errorMessage: String? = null,
+)
+
+data class LineItemTaxSettings(val isTaxApplicable: Boolean = false)
+
+/** What the totals are worked out from: the line items stored so far. */
+data class LineItemCalculationInput(val currentLineItems: List<ExpenseLineItem> = emptyList())
+
+data class LineItemCalculationResult(val totalAmount: BigDecimal = BigDecimal.ZERO)
+
+/** The itemised-expense line form: the line being edited, the stored lines and their total. */
+data class ExpenseLineItemState(
+    val loadingState: LineItemLoadingState = LineItemLoadingState(),
+    val isNewLineItemMode: Boolean = true,
+    val saveSignalCount: Int = 0,
+    val taxSettings: LineItemTaxSettings = LineItemTaxSettings(),
+    val amount: BigDecimal = BigDecimal.ZERO,
+    val expenseTypeConfig: ExpenseTypeConfig = ExpenseTypeConfig(),
+    val expenseLineItem: ExpenseLineItemData = ExpenseLineItemData(),
+    val initialExpenseLineItem: ExpenseLineItemData = ExpenseLineItemData(),
+    val calculationInput: LineItemCalculationInput = LineItemCalculationInput(),
+    val calculationResult: LineItemCalculationResult = LineItemCalculationResult(),
+    val saveOperation: Boolean = false,
+    val errorFieldMessages: Map<ExpenseField, Int>? = null,
+    val isEditingFinished: Boolean = false,
+)
