@@ -240,6 +240,8 @@ public final class ZIAppDelegate_HiltComponents {
         /** The bound view models, one line each. */
         Map<Class<?>, Provider<ViewModel>> viewModels() {
             Map<Class<?>, Provider<ViewModel>> map = new HashMap<>();
+            map.put(com.zoho.invoice.modules.newExpense.kotlin.presentation.creation.viewmodel.ExpenseViewModel.class,
+                    () -> new com.zoho.invoice.modules.newExpense.kotlin.presentation.creation.viewmodel.ExpenseViewModel(singletonC.retrofit.get().create(expense.api.ExpenseApi.class)));
             return map;
         }
 

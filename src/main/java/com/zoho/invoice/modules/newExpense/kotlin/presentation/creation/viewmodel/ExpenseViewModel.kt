@@ -8,6 +8,7 @@ import com.zoho.invoice.modules.newExpense.kotlin.presentation.creation.util.Exp
 import com.zoho.invoice.modules.newExpense.kotlin.presentation.creation.viewmodel.state.ExpenseData
 import com.zoho.invoice.modules.newExpense.kotlin.presentation.creation.viewmodel.state.ExpenseUIState
 import com.zoho.state.ErrorState
+import dagger.hilt.android.lifecycle.HiltViewModel
 import events.ExpenseEvents
 import expense.api.ExpenseApi
 import expense.validation.ExpenseFieldValidator
@@ -28,6 +29,7 @@ import retrofit2.HttpException
  * fields and then creates the expense (POST expenses) or, once it has an id, updates it
  * (PUT expenses/{id}), sending the record as JSONString.
  */
+@HiltViewModel
 class ExpenseViewModel @Inject constructor(private val expenseApi: ExpenseApi) : ViewModel() {
 
     val uiState = MutableStateFlow(ExpenseUIState(ExpenseData(date = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date()))))
