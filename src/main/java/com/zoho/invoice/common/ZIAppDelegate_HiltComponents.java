@@ -274,6 +274,8 @@ public final class ZIAppDelegate_HiltComponents {
                     singletonC.retrofit.get().create(JobCardApi.class), singletonC.gson.get()), savedStateHandle, singletonC.context));
             map.put(RenbeLioSearchViewModel.class, () -> new RenbeLioSearchViewModel(renbeLioRepository(),
                     new RenbeLioPreferencesDataStore(singletonC.context), singletonC.gson.get(), savedStateHandle));
+            map.put(com.zoho.invoice.modules.newExpense.kotlin.presentation.creation.viewmodel.ExpenseViewModel.class,
+                    () -> new com.zoho.invoice.modules.newExpense.kotlin.presentation.creation.viewmodel.ExpenseViewModel(singletonC.retrofit.get().create(expense.api.ExpenseApi.class)));
             return map;
         }
 
