@@ -11,6 +11,9 @@
  * "module_records", "module_record" and "module_record_id"; a new record is a draft, PUT
  * .../submit, .../approve, .../approve/final and .../reject move its status, .../comments
  * holds its comments and .../attachment its documents.
+ * Tax registrations (settings/taxregistrations) answer as "tax_registrations", "tax_registration"
+ * and "tax_registration_id"; a new one is active, and .../active, .../inactive, .../deregister and
+ * .../undoderegister set its tax_reg_status.
  * Start it, then set the system property erp.api.base.url to baseUrl().
  */
 package server;
@@ -116,6 +119,7 @@ public final class ReplacementServer {
                 String id = String.valueOf(nextId++);
                 record.put(idKey(path), id);
                 if (isCustomModule(path) && !record.has("status")) record.put("status", "draft");
+                if (path.equals(TAX_REGISTRATIONS) && !record.has("tax_reg_status")) record.put("tax_reg_status", "active");
                 records.put(id, record);
                 return ok("The record has been created.").put(singular(path), record);
             }
@@ -137,6 +141,19 @@ public final class ReplacementServer {
             if (!method.equals("PUT") || status == null) throw new IllegalArgumentException(method + " " + action);
             record.put("status", status);
             return ok("The record has been updated.").put(singular(collection), record);
+        }
+        if (!action.isEmpty() && collection.equals(TAX_REGISTRATIONS)) {
+            // A tax registration's status actions; deregister also keeps the date sent with it.
+            String status = TAX_REGISTRATION_STATUS_AFTER.get(action);
+            if (status == null) throw new IllegalArgumentException(method + " " + action);
+            JSONObject changes = body(form);
+            for (java.util.Iterator<String> it = changes.keys(); it.hasNext(); ) {
+                String key = it.next();
+                record.put(key, changes.get(key));
+            }
+            if (action.equals("undoderegister")) record.remove("tax_deregistered_date");
+            record.put("tax_reg_status", status);
+            return ok("The tax registration has been updated.").put(singular(collection), record);
         }
         switch (method) {
             case "GET":
@@ -229,12 +246,18 @@ public final class ReplacementServer {
     private static final Map<String, String> STATUS_AFTER = Map.of(
             "submit", "pending_approval", "approve", "approved", "approve/final", "approved", "reject", "rejected");
 
+    private static final String TAX_REGISTRATIONS = "settings/taxregistrations";
+
+    private static final Map<String, String> TAX_REGISTRATION_STATUS_AFTER = Map.of(
+            "active", "active", "inactive", "inactive", "deregister", "deregistered", "undoderegister", "active");
+
     private static boolean isCustomModule(String path) {
         return path.startsWith("cm_") && !path.contains("/");
     }
 
     private static String last(String path) {
         if (isCustomModule(path)) return "module_records";
+        if (path.equals(TAX_REGISTRATIONS)) return "tax_registrations";
         return path.substring(path.lastIndexOf('/') + 1);
     }
 

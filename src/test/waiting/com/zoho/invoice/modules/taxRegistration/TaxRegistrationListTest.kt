@@ -1,0 +1,113 @@
+package com.zoho.invoice.modules.taxRegistration
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.navigation.compose.rememberNavController
+import com.zoho.invoice.modules.taxRegistration.kotlin.screen.TaxRegistrationListScreen
+import com.zoho.invoice.modules.taxRegistration.kotlin.repo.TaxRegistrationRepo
+import com.zoho.invoice.modules.taxRegistration.kotlin.viewmodel.StatusToggleState
+import com.zoho.invoice.modules.taxRegistration.kotlin.viewmodel.TaxRegistrationListViewModel
+import kotlinx.coroutines.flow.last
+import kotlinx.coroutines.runBlocking
+import network.ApiResult
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import retrofit2.Retrofit
+import server.ReplacementServer
+import taxregistration.TaxRegistrationApi
+
+/** Tax registrations against the server replacement: the list loads, and a confirmed toggle marks one inactive. */
+@RunWith(RobolectricTestRunner::class)
+class TaxRegistrationListTest {
+
+    private lateinit var server: ReplacementServer
+    private lateinit var repository: TaxRegistrationRepo
+
+    @Before
+    fun setUp() {
+        server = ReplacementServer().start()
+        val api = Retrofit.Builder().baseUrl(server.baseUrl()).build().create(TaxRegistrationApi::class.java)
+        repository = TaxRegistrationRepo(api)
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    private fun waitUntil(done: () -> Boolean) {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun theListScreenShowsTheServersRegistrations() {
+        runBlocking { repository.createRegistration("""{"tax_reg_no":"GB123456789"}""").last() }
+        val viewModel = TaxRegistrationListViewModel(repository)
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            TaxRegistrationListScreen(rememberNavController(), {}, {}, {}, viewModel)
+        }
+        waitUntil { "GB123456789" in texts(activity.window.decorView) }
+        assertTrue(texts(activity.window.decorView).toString(), texts(activity.window.decorView).containsAll(listOf("GB123456789", "Active")))
+    }
+
+    private fun nodes(view: View): List<SemanticsNode> = when (view) {
+        is RootForTest -> view.semanticsOwner.getAllSemanticsNodes(true)
+        is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun texts(view: View) = nodes(view).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+    @Test
+    fun registrationsLoadAndAConfirmedToggleMarksOneInactive() {
+        val created = runBlocking { repository.createRegistration("""{"tax_reg_no":"GB123456789"}""").last() }
+        val id = (created as ApiResult.Success).data.taxRegistration!!.taxRegID!!
+
+        val viewModel = TaxRegistrationListViewModel(repository)
+        waitUntil { viewModel.registrations.value.isNotEmpty() }
+        assertEquals(listOf("GB123456789"), viewModel.registrations.value.map { it.taxRegNo })
+
+        viewModel.onToggleStatusClick(id)
+        assertEquals(StatusToggleState.MarkInactive(id), viewModel.statusToggleState.value)
+        viewModel.confirmStatusToggle()
+        assertNull(viewModel.statusToggleState.value)
+        waitUntil { viewModel.registrations.value.firstOrNull()?.taxRegStatus == "inactive" }
+        assertEquals("inactive", viewModel.registrations.value.single().taxRegStatus)
+
+        // An inactive registration is offered to be marked active again.
+        viewModel.onToggleStatusClick(id)
+        assertEquals(StatusToggleState.MarkActive(id), viewModel.statusToggleState.value)
+        viewModel.dismissStatusToggle()
+        assertNull(viewModel.statusToggleState.value)
+    }
+
+    @Test
+    fun anUnreachableServerLeavesAnErrorAndNoSpinner() {
+        // Nothing listens on port 1 of this machine, so the connection is refused.
+        val api = Retrofit.Builder().baseUrl("http://127.0.0.1:1/api/v3/").build().create(TaxRegistrationApi::class.java)
+        val viewModel = TaxRegistrationListViewModel(TaxRegistrationRepo(api))
+        waitUntil { viewModel.errorMessage.value != null }
+        assertEquals("Problem in connection. Please try again.", viewModel.errorMessage.value)
+        assertEquals(false, viewModel.isLoading.value)
+        assertTrue(viewModel.registrations.value.isEmpty())
+    }
+}
