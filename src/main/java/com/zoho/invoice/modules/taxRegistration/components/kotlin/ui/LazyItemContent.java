@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import functions.QuadFunction;
+import kotlin.jvm.functions.Function4;
 
 import java.util.ArrayList;
 
@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function3;
  * Per-item body for a lazy list: it looks up the item at the given index and passes it to
  * itemContent.
  */
-public final class LazyItemContent implements QuadFunction {
+public final class LazyItemContent implements Function4 {
 
   public final ArrayList items;
   public final Function3 itemContent;
