@@ -157,7 +157,6 @@ import com.zoho.invoice.provider.ManufacturingContract.ProjectTaskName
 import com.zoho.invoice.provider.ManufacturingContract.ProjectViewType
 import com.zoho.invoice.util.AppUtil
 import com.zoho.invoice.util.DateFormatUtils
-import com.zoho.invoice.util.InvoiceTaxUtil
 import com.zoho.invoice.util.InvoiceUtil
 import com.zoho.invoice.util.NumberUtils
 import com.zoho.invoice.util.WarehouseFieldResolver
@@ -310,7 +309,7 @@ object CommonPersistHelper {
      ) {
          val operations = ArrayList<ContentProviderOperation>()
         for (i in entityFieldsList.indices) {
-            val op = ContentProviderOperation.newInsert(ManufacturingContract.EntityFieldsTable.contentUri)
+            val op = ContentProviderOperation.newInsert(ManufacturingContract.EntityFields2.contentUri)
             op.withValue("companyID", companyId)
             op.withValue("field_name", entityFieldsList[i].field_name)
             op.withValue("field_name_formatted", entityFieldsList[i].field_name_formatted)
@@ -430,7 +429,7 @@ object CommonPersistHelper {
      fun insertTaxes(resultList: ArrayList<Tax>, contentResolver: ContentResolver, mOrgId: String?) {
          val operations = ArrayList<ContentProviderOperation>()
         resultList.forEach { result ->
-            val op = ContentProviderOperation.newInsert(ManufacturingContract.Taxes.contentUri)
+            val op = ContentProviderOperation.newInsert(ManufacturingContract.Tax2.contentUri)
             op.withValue("companyID", mOrgId)
             op.withValue("tax_id", result.tax_id)
             op.withValue("tax_name", result.tax_name)
@@ -471,7 +470,7 @@ object CommonPersistHelper {
          pageVal.put("entity_id", entityId)
          // A single insert, outside any batch. has_more_page and total_page are copied from the
          // page context as they are.
-         contentResolver.insert(ManufacturingContract.PageContexts.contentUri, pageVal)
+         contentResolver.insert(ManufacturingContract.PageContext2.contentUri, pageVal)
      }
 
      fun buildPermissionOperation(
@@ -571,7 +570,7 @@ object CommonPersistHelper {
      ) {
          val operations = ArrayList<ContentProviderOperation>()
         taxGroups.forEach { result ->
-            val op = ContentProviderOperation.newInsert(ManufacturingContract.TaxGroups.contentUri)
+            val op = ContentProviderOperation.newInsert(ManufacturingContract.TaxGroupDetails2.contentUri)
             op.withValue("companyID", mOrgId)
             op.withValue("tax_group_id", result.taxGroupId)
             // Each row links one tax to one group, so a group with several taxes gives several
@@ -2534,7 +2533,7 @@ object CommonPersistHelper {
             journalValues.put("entry_number", it.entry_number)
             // vendor_id is only written when vendorId has text; otherwise the column is left out
             // of the insert.
-            if (InvoiceTaxUtil.hasText(vendorId))
+            if (NumberUtils.hasText(vendorId))
                 journalValues.put("vendor_id", vendorId)
             journalValues.put("companyID", companyID)
             // Every journal row is tagged with the fixed entity value
@@ -3871,7 +3870,7 @@ object CommonPersistHelper {
     fun insertTaxRegimeTaxFactors(data: ArrayList<TaxRegimeTaxFactor>, resolver: ContentResolver, companyID: String?) {
         val operations = ArrayList<ContentProviderOperation>()
         data.forEach {
-            val builder = ContentProviderOperation.newInsert(ManufacturingContract.TaxRegimeTaxFactors.contentUri)
+            val builder = ContentProviderOperation.newInsert(ManufacturingContract.TaxRegime.contentUri)
             builder.withValue("companyID", companyID)
             builder.withValue("supported_entities", it.supportedEntities)
             builder.withValue("value_formatted", it.valueFormatted)
@@ -3884,7 +3883,7 @@ object CommonPersistHelper {
     fun insertAvalaraTaxCodes(data: ArrayList<AvalaraTaxCode>, resolver: ContentResolver, companyID: String?) {
         val operations = ArrayList<ContentProviderOperation>()
         data.forEach {
-            val builder = ContentProviderOperation.newInsert(ManufacturingContract.AvalaraTaxCodes.contentUri)
+            val builder = ContentProviderOperation.newInsert(ManufacturingContract.AvataxTaxCode.contentUri)
             builder.withValue("companyID", companyID)
             builder.withValue("tax_code", it.tax_code)
             builder.withValue("tax_code_id", it.tax_code_id)
@@ -3896,7 +3895,7 @@ object CommonPersistHelper {
     fun insertCurrencies(data: ArrayList<CurrencyNew>, resolver: ContentResolver, companyID: String?) {
         val operations = ArrayList<ContentProviderOperation>()
         data.forEach {
-            val builder = ContentProviderOperation.newInsert(ManufacturingContract.Currencies.contentUri)
+            val builder = ContentProviderOperation.newInsert(ManufacturingContract.Currency2.contentUri)
             builder.withValue("companyID", companyID)
             builder.withValue("cur_id", it.currencyId)
             builder.withValue("cur_code", it.currencyCode)
@@ -4141,7 +4140,7 @@ object CommonPersistHelper {
     fun insertRefundModes(data: ArrayList<RefundModes>, resolver: ContentResolver, companyID: String?) {
         val operations = ArrayList<ContentProviderOperation>()
         data.forEach {
-            val builder = ContentProviderOperation.newInsert(ManufacturingContract.RefundModeList.contentUri)
+            val builder = ContentProviderOperation.newInsert(ManufacturingContract.RefundMode.contentUri)
             builder.withValue("companyID", companyID)
             builder.withValue("is_default", it.is_default)
             builder.withValue("refund_mode", it.name)
@@ -4171,10 +4170,10 @@ object CommonPersistHelper {
      */
     fun insertPackageUnitCodes(data: ArrayList<PackageUnitCode>, resolver: ContentResolver, companyID: String?) {
         // Previously stored codes are replaced by the new list
-        resolver.delete(ManufacturingContract.PackageUnitCodes.contentUri, null, null)
+        resolver.delete(ManufacturingContract.PackageNamesCodes.contentUri, null, null)
         val operations = ArrayList<ContentProviderOperation>()
         data.forEach {
-            val builder = ContentProviderOperation.newInsert(ManufacturingContract.PackageUnitCodes.contentUri)
+            val builder = ContentProviderOperation.newInsert(ManufacturingContract.PackageNamesCodes.contentUri)
             builder.withValue("companyID", companyID)
             builder.withValue("can_use_code", it.can_use_code)
             builder.withValue("code_name", it.code_name)
@@ -4197,10 +4196,10 @@ object CommonPersistHelper {
         data: ArrayList<AutoNumberGenerationGroup>
     ) {
         // Previously stored groups are replaced by the new list
-        DatabaseAccessor(context).clearTable(ManufacturingContract.AutoNumberGenerationGroups.contentUri)
+        DatabaseAccessor(context).clearTable(ManufacturingContract.MultiSeries.contentUri)
         val operations = ArrayList<ContentProviderOperation>()
         data.forEach {
-            val builder = ContentProviderOperation.newInsert(ManufacturingContract.AutoNumberGenerationGroups.contentUri)
+            val builder = ContentProviderOperation.newInsert(ManufacturingContract.MultiSeries.contentUri)
             builder.withValue("companyID", companyID)
             // autoNumberGeneration may be null. In that case next_number, number_prefix and
             // number_ph_replaced_prefix are all written as null, while the group name and id are
@@ -4290,7 +4289,7 @@ object CommonPersistHelper {
                     .build()
             )
 
-            if (InvoiceTaxUtil.isNotEmpty(unit.unit_conversions)) {
+            if (NumberUtils.isNotEmpty(unit.unit_conversions)) {
                 val conversionOperations = ArrayList<ContentProviderOperation>()
                 unit.unit_conversions?.forEach {
                     // The target unit is looked up in the same input list by id. If it is not in

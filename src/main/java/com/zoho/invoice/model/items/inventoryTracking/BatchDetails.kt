@@ -53,7 +53,7 @@ class BatchDetails : Serializable {
         // An unset flag is resolved to false right here, so that call and any later one, unless
         // the flag is set to true elsewhere, return warehouse_id.
         if (WarehouseFieldResolver.locationEnabled == null) {
-            if (z.d(InvoiceUtil.appContext)) {
+            if (z.d(InvoiceUtil.getAppContext())) {
                 // Touches the cached key set; the value itself is not used.
                 val keys: Set<String> = CachedKeySet.keys
             }
