@@ -10,7 +10,7 @@ import android.database.SQLException
 import android.net.Uri
 import android.os.RemoteException
 import android.text.TextUtils
-import androidx.camera.core.impl.utils.a_2
+import androidx.camera.core.impl.utils.ValueHelpers
 import androidx.camera.core.impl.z
 import androidx.compose.foundation.text.input.internal.n2_2
 import app.constants.FilterOptions
@@ -161,11 +161,11 @@ import com.zoho.invoice.util.InvoiceUtil
 import com.zoho.invoice.util.NumberUtils
 import com.zoho.invoice.util.WarehouseFieldResolver
 import database.DatabaseAccessor
-import di.CustomModuleRecord
-import entities.ReportingTagEntity
-import entities.ReportingTagOptionEntity
-import hi.NotificationGroup
-import hi.NotificationItem
+import custommodule.CustomModuleRecord
+import reportingtag.ReportingTagEntity
+import reportingtag.ReportingTagOptionEntity
+import notification.NotificationGroup
+import notification.NotificationItem
 import java.util.ArrayList
 import java.util.Random
 import kotlinx.coroutines.runBlocking
@@ -2742,17 +2742,17 @@ object CommonPersistHelper {
         operations.add(buildPermissionOperation(companyId, report?.activityLogs, "activity_logs"))
 
         // The cached flag is initialised to false on first use
-        if (WarehouseFieldResolver.cachedLocationEnabled == null) {
+        if (WarehouseFieldResolver.locationEnabled == null) {
             if (z.d(InvoiceUtil)) {
                 CachedKeySet.keys
             }
             // Set only while the flag is null, so this branch runs once; later calls reuse the cached
             // value.
-            WarehouseFieldResolver.cachedLocationEnabled = false
+            WarehouseFieldResolver.locationEnabled = false
         }
         // The location report row is queued when the cached flag is true or the warehouse preference
         // is set. After the first-use reset above, the preference alone decides.
-        if (WarehouseFieldResolver.cachedLocationEnabled == true || AppUtil.getAppPreferences(context).getBoolean("is_warehouse_enabled", false)) {
+        if (WarehouseFieldResolver.locationEnabled == true || AppUtil.getAppPreferences(context).getBoolean("is_warehouse_enabled", false)) {
             operations.add(buildPermissionOperation(companyId, report?.locationReport, "location_report"))
         }
 
@@ -3236,7 +3236,7 @@ object CommonPersistHelper {
             }
 
             val operation = ContentProviderOperation.newInsert(contentUri).withValues(paymentValues)
-            offset = a_2.b(offset, operation, "offset_value", offset, 1)
+            offset = ValueHelpers.putValueAndSum(offset, operation, "offset_value", offset, 1)
             operations.add(operation.build())
         }
         applyBatch(contentResolver, operations)
@@ -5571,13 +5571,13 @@ object CommonPersistHelper {
                 }
                 applyBatch(resolver, operations)
                 // Resolve the cached location flag once
-                if (WarehouseFieldResolver.isLocationEnabled == null) {
-                    if (z.d(InvoiceUtil.appName)) {
+                if (WarehouseFieldResolver.locationEnabled == null) {
+                    if (z.d(InvoiceUtil)) {
                         val cachedKeys = CachedKeySet.keys
                     }
-                    WarehouseFieldResolver.isLocationEnabled = false
+                    WarehouseFieldResolver.locationEnabled = false
                 }
-                if ((WarehouseFieldResolver.isLocationEnabled ?: false) && storageLocationMap.isNotEmpty()) {
+                if ((WarehouseFieldResolver.locationEnabled ?: false) && storageLocationMap.isNotEmpty()) {
                     TrackingHelper.locationStorageMap.putAll(storageLocationMap)
                 }
             }

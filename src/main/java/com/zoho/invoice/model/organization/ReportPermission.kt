@@ -95,8 +95,8 @@ class ReportPermission {
             // The flag is shared and resolved once. After the first read it is no longer null, so
             // this block is skipped from then on.
             if (WarehouseFieldResolver.locationEnabled == null) {
-                if (z.d(InvoiceUtil.appContext)) {
-                    val keys: Set<String> = CachedKeySet.cachedKeys
+                if (z.d(InvoiceUtil.getAppContext())) {
+                    val keys: Set<String> = CachedKeySet.keys
                 }
                 // This always leaves the flag false, so the first call returns the warehouse
                 // report unless another writer sets the flag to true.

@@ -1,0 +1,154 @@
+package com.zoho.invoice.model.list.transaction;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+
+/** A bill row of the bills list. */
+public class BillsList implements Serializable {
+    @SerializedName("bill_id")
+    public String bill_id;
+    @SerializedName("bill_number")
+    public String bill_number;
+    @SerializedName("vendor_id")
+    public String vendor_id;
+    @SerializedName("vendor_name")
+    public String vendor_name;
+    @SerializedName("reference_number")
+    public String reference_number;
+    @SerializedName("status")
+    public String status;
+    @SerializedName("status_formatted")
+    public String status_formatted;
+    @SerializedName("date")
+    public String date;
+    @SerializedName("date_formatted")
+    public String date_formatted;
+    @SerializedName("due_days")
+    public String due_days;
+    @SerializedName("total_formatted")
+    public String total_formatted;
+    @SerializedName("balance")
+    public Double balance;
+    @SerializedName("balance_formatted")
+    public String balance_formatted;
+    @SerializedName("billable_amount_formatted")
+    public String billable_amount_formatted;
+
+    public String getBill_id() {
+        return bill_id;
+    }
+
+    public void setBill_id(String bill_id) {
+        this.bill_id = bill_id;
+    }
+
+    public String getBill_number() {
+        return bill_number;
+    }
+
+    public void setBill_number(String bill_number) {
+        this.bill_number = bill_number;
+    }
+
+    public String getVendor_id() {
+        return vendor_id;
+    }
+
+    public void setVendor_id(String vendor_id) {
+        this.vendor_id = vendor_id;
+    }
+
+    public String getVendor_name() {
+        return vendor_name;
+    }
+
+    public void setVendor_name(String vendor_name) {
+        this.vendor_name = vendor_name;
+    }
+
+    public String getReference_number() {
+        return reference_number;
+    }
+
+    public void setReference_number(String reference_number) {
+        this.reference_number = reference_number;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+
+    public String getStatus_formatted() {
+        return status_formatted;
+    }
+
+    public void setStatus_formatted(String status_formatted) {
+        this.status_formatted = status_formatted;
+    }
+
+    public String getDate() {
+        return date;
+    }
+
+    public void setDate(String date) {
+        this.date = date;
+    }
+
+    public String getDate_formatted() {
+        return date_formatted;
+    }
+
+    public void setDate_formatted(String date_formatted) {
+        this.date_formatted = date_formatted;
+    }
+
+    public String getDue_days() {
+        return due_days;
+    }
+
+    public void setDue_days(String due_days) {
+        this.due_days = due_days;
+    }
+
+    public String getTotal_formatted() {
+        return total_formatted;
+    }
+
+    public void setTotal_formatted(String total_formatted) {
+        this.total_formatted = total_formatted;
+    }
+
+    public Double getBalance() {
+        return balance;
+    }
+
+    public void setBalance(Double balance) {
+        this.balance = balance;
+    }
+
+    public String getBalance_formatted() {
+        return balance_formatted;
+    }
+
+    public void setBalance_formatted(String balance_formatted) {
+        this.balance_formatted = balance_formatted;
+    }
+
+    public String getBillable_amount_formatted() {
+        return billable_amount_formatted;
+    }
+
+    public void setBillable_amount_formatted(String billable_amount_formatted) {
+        this.billable_amount_formatted = billable_amount_formatted;
+    }
+
+    /** The bill's contact is its vendor. */
+    public String getContact_name() {
+        return vendor_name;
+    }
+}
