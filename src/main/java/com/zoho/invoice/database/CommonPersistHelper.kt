@@ -10,9 +10,7 @@ import android.database.SQLException
 import android.net.Uri
 import android.os.RemoteException
 import android.text.TextUtils
-import androidx.camera.core.impl.utils.ValueHelpers
 import androidx.camera.core.impl.z
-import androidx.compose.foundation.text.input.internal.n2_2
 import app.constants.FilterOptions
 import app.einvoice.TrackingHelper
 import com.google.gson.Gson
@@ -984,7 +982,7 @@ object CommonPersistHelper {
             }
             "item_groups" -> {
                 filterTitles = resources.getStringArray(R.array.zb_item_group_list_filter_title)
-                filterValues = FilterOptions.itemGroupStatusFilters
+                filterValues = FilterOptions.statusFilters
                 // Every filter on this tab shares one generic empty message, repeated to match
                 // the number of titles.
                 filterEmptyMessages = Array(filterTitles.size) { resources.getString(R.string.list_empty_message) }
@@ -1681,16 +1679,13 @@ object CommonPersistHelper {
         applyBatch(resolver, ops)
     }
 
-    /**
-     * The row is finished through n2_2.g rather than ops.add, as in the other two-column savers below.
-     */
     fun saveReferenceInvoiceTypes(records: ArrayList<ReferenceInvoiceType>, resolver: android.content.ContentResolver, companyId: String?) {
         val ops = ArrayList<android.content.ContentProviderOperation>()
         for (record in records) {
             val op = android.content.ContentProviderOperation.newInsert(ManufacturingContract.ReferenceInvoiceType2.contentUri)
                 .withValue("companyID", companyId)
                 .withValue("reference_invoice_type", record.getReference_invoice_type())
-            n2_2.g(op, "reference_invoice_type_formatted", record.getReference_invoice_type_formatted(), ops)
+            ops.add(op.withValue("reference_invoice_type_formatted", record.getReference_invoice_type_formatted()).build())
         }
         applyBatch(resolver, ops)
     }
@@ -1750,7 +1745,7 @@ object CommonPersistHelper {
             val op = android.content.ContentProviderOperation.newInsert(ManufacturingContract.ItemClassificationCodeValues.contentUri)
                 .withValue("companyID", companyId)
                 .withValue("classification_code", record.getClassificationCode())
-            n2_2.g(op, "description", record.getDescription(), ops)
+            ops.add(op.withValue("description", record.getDescription()).build())
         }
         applyBatch(resolver, ops)
     }
@@ -1800,7 +1795,7 @@ object CommonPersistHelper {
                 .withValue("account_id", record.getAccount_id())
                 .withValue("is_default", record.is_default())
                 .withValue("account_code", record.getAccountCode())
-            n2_2.g(op, "account_name", record.getAccount_name(), ops)
+            ops.add(op.withValue("account_name", record.getAccount_name()).build())
         }
         applyBatch(resolver, ops)
     }
@@ -1863,7 +1858,7 @@ object CommonPersistHelper {
             val op = android.content.ContentProviderOperation.newInsert(ManufacturingContract.PurchaseTaxRule.contentUri)
                 .withValue("companyID", companyId)
                 .withValue("tax_id", record.getTax_rule_id())
-            n2_2.g(op, "tax_name", record.getTax_rule_name(), ops)
+            ops.add(op.withValue("tax_name", record.getTax_rule_name()).build())
         }
         applyBatch(resolver, ops)
     }
@@ -2860,7 +2855,7 @@ object CommonPersistHelper {
             op.withValue("role_name", role.roleName)
             op.withValue("is_default", role.isDefault)
             op.withValue("is_current_role", role.isCurrentRole)
-            n2_2.g(op, "role_type", role.role_type, operations)
+            operations.add(op.withValue("role_type", role.role_type).build())
         }
         applyBatch(resolver, operations)
     }
@@ -3060,7 +3055,7 @@ object CommonPersistHelper {
             val operation = ContentProviderOperation.newInsert(ManufacturingContract.GstReason.contentUri)
             operation.withValue("companyID", companyID)
             operation.withValue("reason", gstReason.reason)
-            n2_2.g(operation, "reason_formatted", gstReason.reason_formatted, operations)
+            operations.add(operation.withValue("reason_formatted", gstReason.reason_formatted).build())
         }
         applyBatch(context.contentResolver, operations)
     }
@@ -3077,7 +3072,7 @@ object CommonPersistHelper {
             operation.withValue("companyID", companyID)
             // The rule ID is stored in the tax_id column.
             operation.withValue("tax_id", taxRule.tax_rule_id)
-            n2_2.g(operation, "tax_name", taxRule.tax_rule_name, operations)
+            operations.add(operation.withValue("tax_name", taxRule.tax_rule_name).build())
         }
         applyBatch(contentResolver, operations)
     }
@@ -3205,7 +3200,7 @@ object CommonPersistHelper {
             val operation = ContentProviderOperation.newInsert(ManufacturingContract.PaymentMethods2.contentUri)
             operation.withValue("companyID", companyID)
             operation.withValue("code", paymentMethod.code)
-            n2_2.g(operation, "value", paymentMethod.value_formatted, operations)
+            operations.add(operation.withValue("value", paymentMethod.value_formatted).build())
         }
         applyBatch(contentResolver, operations)
     }
@@ -3236,7 +3231,7 @@ object CommonPersistHelper {
             }
 
             val operation = ContentProviderOperation.newInsert(contentUri).withValues(paymentValues)
-            offset = ValueHelpers.putValueAndSum(offset, operation, "offset_value", offset, 1)
+            operation.withValue("offset_value", offset++)
             operations.add(operation.build())
         }
         applyBatch(contentResolver, operations)
@@ -5613,7 +5608,7 @@ object CommonPersistHelper {
                         val builder = ContentProviderOperation.newInsert(ManufacturingContract.GccVatImplementationDate.contentUri)
                         builder.withValue("companyID", companyId)
                         builder.withValue("country_code", gccVatImplementationDate.country_code)
-                        n2_2.g(builder, "vat_implemented_date", gccVatImplementationDate.vat_implementing_date, operations)
+                        operations.add(builder.withValue("vat_implemented_date", gccVatImplementationDate.vat_implementing_date).build())
                     }
                 }
                 applyBatch(resolver, operations)
@@ -5643,7 +5638,7 @@ object CommonPersistHelper {
                     // "service"] becomes "goods,service". A null list stores null.
                     builder.withValue("supported_item_types", reverseChargeMech.supportedItemTypes?.joinToString(","))
                     builder.withValue("treatment", reverseChargeMech.treatment)
-                    n2_2.g(builder, "contact_type", reverseChargeMech.contactType, operations)
+                    operations.add(builder.withValue("contact_type", reverseChargeMech.contactType).build())
             }
             applyBatch(resolver,operations)
         }
