@@ -64,6 +64,18 @@ class DatabaseAccessor(context: Context) {
     }
 
     /**
+     * Removes the rows of one entity behind the content URI (tables that keep several lists apart
+     * by their entity column); a non-empty [companyId] keeps other organisations' rows.
+     */
+    fun clearRowsInTable(entity: String, uri: Uri, companyId: String) {
+        if (companyId.isEmpty()) {
+            clearTable(uri, "entity=?", arrayOf(entity))
+        } else {
+            clearTable(uri, "entity=? AND companyID=?", arrayOf(entity, companyId))
+        }
+    }
+
+    /**
      * Sets the unread flag of every stored notification to [unread] (0 when the notification list
      * is opened). Other names change nothing.
      */

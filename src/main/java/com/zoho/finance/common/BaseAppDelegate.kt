@@ -78,6 +78,16 @@ abstract class BaseAppDelegate : Application() {
         passcode.AppFlags.isExternalActivityLaunched = true
     }
 
+    /** Whether the user's tracking choice sends crash reports. */
+    val isAppticsCrashDAUEnabled: Boolean
+        get() = when (com.zoho.finance.util.AppticsTrackingHelper.getTrackingState(this)) {
+            com.zoho.apptics.common.AppticsTrackingState.USAGE_AND_CRASH_TRACKING_WITH_PII,
+            com.zoho.apptics.common.AppticsTrackingState.ONLY_CRASH_TRACKING_WITH_PII,
+            com.zoho.apptics.common.AppticsTrackingState.USAGE_AND_CRASH_TRACKING_WITHOUT_PII,
+            com.zoho.apptics.common.AppticsTrackingState.ONLY_CRASH_TRACKING_WITHOUT_PII -> true
+            else -> false
+        }
+
     override fun onCreate() {
         super.onCreate()
         instance = this

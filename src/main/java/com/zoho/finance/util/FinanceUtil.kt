@@ -47,6 +47,14 @@ object FinanceUtil {
     @JvmStatic
     fun getOrganizationId(): String = servicePrefs().getString("org_id", "") ?: ""
 
+    /** The notification group of the selected organisation: push notifications are grouped by organisation. */
+    @JvmStatic
+    fun currentGroupName(): String = getOrganizationId()
+
+    /** The host of the app's server, from its base URL. */
+    @JvmStatic
+    fun getServerDomain(): String = java.net.URI(com.zoho.invoice.clientapi.core.ZIApiController.baseUrl()).host ?: ""
+
     @JvmStatic
     fun getCompanyId(): String = getOrganizationId()
 

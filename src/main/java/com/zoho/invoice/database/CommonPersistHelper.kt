@@ -685,12 +685,12 @@ object CommonPersistHelper {
             contentValues.put("expensee_total", expenseDetails.total_formatted)
             // The date is reformatted before it is stored, so the column holds the formatted
             // value and not the raw one from the record.
-            contentValues.put("expense_date", DateFormatUtils.formatDate(expenseDetails.date))
+            contentValues.put("expense_date", DateFormatUtils.formatDateForDisplay(expenseDetails.date))
             contentValues.put("expense_status_formatted", expenseDetails.status_formatted)
             contentValues.put("has_attachment", expenseDetails.has_attachment)
             contentValues.put("status", expenseDetails.status)
-            contentValues.put("customer_name", expenseDetails.getCustomerName())
-            contentValues.put("vendor_name", expenseDetails.getVendorName())
+            contentValues.put("customer_name", expenseDetails.customer_name)
+            contentValues.put("vendor_name", expenseDetails.vendor_name)
             val contentProvideOperation = ContentProviderOperation.newInsert(expenseCONTENT_URI).withValues(contentValues)
             // Each row keeps its running position so the list order can be restored
             contentProvideOperation.withValue("offset_value", offset)
@@ -822,26 +822,26 @@ object CommonPersistHelper {
         for (timesheet: Timesheet in list) {
             val contentValues = ContentValues()
             contentValues.put("companyID", CompanyID)
-            contentValues.put("time_entry_id", timesheet.getTimeEntryID())
-            contentValues.put("project_name", timesheet.getProjectName())
-            contentValues.put("task_id", timesheet.getTaskID())
-            contentValues.put("task_name", timesheet.getTaskName())
-            contentValues.put("user_id", timesheet.getUserID())
-            contentValues.put("user_name", timesheet.getUserName())
-            contentValues.put("log_date_formatted", timesheet.getLogDate_value())
-            contentValues.put("log_time", timesheet.getLogTime())
-            contentValues.put("is_paused", timesheet.isPause())
-            contentValues.put("timer_started_at", timesheet.getTimerStartedAt())
-            contentValues.put("is_current_user", timesheet.isCurrentUser())
-            contentValues.put("project_id", timesheet.getProjectID())
-            contentValues.put("log_date", timesheet.getLogDate())
+            contentValues.put("time_entry_id", timesheet.timeEntryID)
+            contentValues.put("project_name", timesheet.projectName)
+            contentValues.put("task_id", timesheet.taskID)
+            contentValues.put("task_name", timesheet.taskName)
+            contentValues.put("user_id", timesheet.userID)
+            contentValues.put("user_name", timesheet.userName)
+            contentValues.put("log_date_formatted", timesheet.logDate_value)
+            contentValues.put("log_time", timesheet.logTime)
+            contentValues.put("is_paused", timesheet.isPause)
+            contentValues.put("timer_started_at", timesheet.timerStartedAt)
+            contentValues.put("is_current_user", timesheet.isCurrentUser)
+            contentValues.put("project_id", timesheet.projectID)
+            contentValues.put("log_date", timesheet.logDate)
             contentValues.put("notes", timesheet.notes)
-            contentValues.put("end_time", timesheet.getEndTime())
-            contentValues.put("begin_time", timesheet.getBeginTime())
-            contentValues.put("is_billable", timesheet.isBillable())
-            contentValues.put("billed_status_formatted", timesheet.getBilledStatusFormatted())
-            contentValues.put("billed_status_unformatted", timesheet.getBilledStatusUnformatted())
-            contentValues.put("customer_name", timesheet.getCustomerName())
+            contentValues.put("end_time", timesheet.endTime)
+            contentValues.put("begin_time", timesheet.beginTime)
+            contentValues.put("is_billable", timesheet.isBillable)
+            contentValues.put("billed_status_formatted", timesheet.billedStatusFormatted)
+            contentValues.put("billed_status_unformatted", timesheet.billedStatusUnformatted)
+            contentValues.put("customer_name", timesheet.customerName)
             // The timer flag is stored per row alongside the paused state and the start time.
             contentValues.put("can_start_timer", timesheet.canStartTimer)
             val constructOp = ContentProviderOperation.newInsert(uri).withValues(contentValues)
@@ -920,7 +920,7 @@ object CommonPersistHelper {
             contentValues.put("ewaybill_status", eWayBillsList.ewaybill_status)
             // The entity date is reformatted before it is stored, in the same way as the
             // expense date.
-            contentValues.put("entity_date_formatted", DateFormatUtils.formatDate(eWayBillsList.entity_date))
+            contentValues.put("entity_date_formatted", DateFormatUtils.formatDateForDisplay(eWayBillsList.entity_date))
             contentValues.put("ewaybill_number", eWayBillsList.ewaybill_number)
 
             val constructOp = ContentProviderOperation.newInsert(ManufacturingContract.EWayBills.contentUri).withValues(contentValues)
@@ -1425,6 +1425,32 @@ object CommonPersistHelper {
         applyBatch(resolver, operations)
     }
 
+    /**
+     * Stores id and text pairs (for example CFDI usages) in the CFDI table under entity =
+     * tableName, beside the reference types; the accessor, when given, clears that entity first.
+     */
+    private fun persistCommonDetails(
+        list: ArrayList<CommonDetails>,
+        resolver: ContentResolver,
+        companyId: String?,
+        tableName: String,
+        dbAccessor: DatabaseAccessor?
+    ) {
+        dbAccessor?.clearRowsInTable(tableName, ManufacturingContract.CfdiReferenceType.contentUri, "")
+        val operations = ArrayList<ContentProviderOperation>()
+        for (details in list) {
+            operations.add(
+                ContentProviderOperation.newInsert(ManufacturingContract.CfdiReferenceType.contentUri)
+                    .withValue("companyID", companyId)
+                    .withValue("value", details.id)
+                    .withValue("value_formatted", details.text)
+                    .withValue("entity", tableName)
+                    .build()
+            )
+        }
+        applyBatch(resolver, operations)
+    }
+
     fun insertItemConfigurationUnits(
         contentResolver: ContentResolver,
         context: Context,
@@ -1509,8 +1535,8 @@ object CommonPersistHelper {
         var localOffset = offset
         for (record in records!!) {
             val values = android.content.ContentValues()
-            values.put("transaction_id", record.getDeliverychallan_id())
-            values.put("transaction_number", record.getDeliverychallan_number())
+            values.put("transaction_id", record.deliverychallan_id)
+            values.put("transaction_number", record.deliverychallan_number)
             // putAll runs after the two puts above, so if the common values carry transaction_id or
             // transaction_number, theirs are the ones stored.
             values.putAll(ContentValuesFactory.commonValues(record, companyId, entity, customerId))
@@ -1535,11 +1561,11 @@ object CommonPersistHelper {
             val values = android.content.ContentValues()
             values.put("companyID", companyId)
             values.put("entity", entity)
-            values.put("total_formatted", record.getTotal_formatted())
-            values.put("date_formatted", record.getJournal_date_formatted())
-            values.put("entry_number", record.getEntry_number())
-            values.put("transaction_id", record.getJournal_id())
-            values.put("reference_number", record.getReference_number())
+            values.put("total_formatted", record.total_formatted)
+            values.put("date_formatted", record.journal_date_formatted)
+            values.put("entry_number", record.entry_number)
+            values.put("transaction_id", record.journal_id)
+            values.put("reference_number", record.reference_number)
             // cust_id is written only for a non-empty customer, so rows saved from a general list
             // leave that column unset.
             if (!customerId.isNullOrEmpty()) {
@@ -1563,21 +1589,21 @@ object CommonPersistHelper {
         for (document in response) {
             val values = android.content.ContentValues()
             values.put("companyID", companyId)
-            values.put("document_id", document.getDocument_id())
-            values.put("file_name", document.getFile_name())
-            values.put("file_type", document.getFile_type())
-            values.put("scan_status", document.getDocScanStatus())
-            values.put("scan_status_formatted", document.getDocScanStatusFormatted())
-            values.put("uploaded_by", document.getUploadedBy())
+            values.put("document_id", document.document_id)
+            values.put("file_name", document.file_name)
+            values.put("file_type", document.file_type)
+            values.put("scan_status", document.docScanStatus)
+            values.put("scan_status_formatted", document.docScanStatusFormatted)
+            values.put("uploaded_by", document.uploadedBy)
             // A missing created time is passed to the formatter as an empty string, never as null.
-            values.put("createdtime_formatted", DateFormatUtils.formatDate(document.getCreatedTime() ?: ""))
-            values.put("file_size_formatted", document.getFile_size_formatted())
-            values.put("scanned_amount", document.getScannedAmount())
-            values.put("scanned_amount_formatted", document.getScannedAmountFormatted())
-            values.put("vendor_name", document.getVendorName())
-            values.put("scanned_receipt_date_formatted", document.getScannedReceiptDateFormatted())
-            values.put("entity_number", document.getEntityNumber())
-            values.put("preferred_entity", document.getPreferredEntity())
+            values.put("createdtime_formatted", DateFormatUtils.formatDateForDisplay(document.createdTime ?: ""))
+            values.put("file_size_formatted", document.file_size_formatted)
+            values.put("scanned_amount", document.scannedAmount)
+            values.put("scanned_amount_formatted", document.scannedAmountFormatted)
+            values.put("vendor_name", document.vendorName)
+            values.put("scanned_receipt_date_formatted", document.scannedReceiptDateFormatted)
+            values.put("entity_number", document.entityNumber)
+            values.put("preferred_entity", document.preferredEntity)
             val operation = android.content.ContentProviderOperation.newInsert(uri).withValues(values)
             operation.withValue("offset_value", localOffset)
             localOffset += 1
@@ -1626,17 +1652,17 @@ object CommonPersistHelper {
         for (record in records) {
             val op = android.content.ContentProviderOperation.newInsert(ManufacturingContract.User2.contentUri)
                 .withValue("companyID", companyId)
-                .withValue("name", record.getName())
-                .withValue("email", record.getEmail())
-                .withValue("mobile", record.getMobile())
-                .withValue("role_id", record.getRoleID())
-                .withValue("status", record.getStatus())
-                .withValue("status_formatted", record.getStatusFormatted())
-                .withValue("user_id", record.getUserID())
-                .withValue("user_role", record.getUserRole())
-                .withValue("user_role_formatted", record.getUserRoleFormatted())
-                .withValue("zuid", record.getZuID())
-                .withValue("is_super_admin", record.isSuperAdmin())
+                .withValue("name", record.name)
+                .withValue("email", record.email)
+                .withValue("mobile", record.mobile)
+                .withValue("role_id", record.roleID)
+                .withValue("status", record.status)
+                .withValue("status_formatted", record.statusFormatted)
+                .withValue("user_id", record.userID)
+                .withValue("user_role", record.userRole)
+                .withValue("user_role_formatted", record.userRoleFormatted)
+                .withValue("zuid", record.zuID)
+                .withValue("is_super_admin", record.isSuperAdmin)
             ops.add(op.build())
         }
         applyBatch(resolver, ops)
@@ -1889,12 +1915,12 @@ object CommonPersistHelper {
         var localOffset = offset
         for (record in records!!) {
             val values = android.content.ContentValues()
-            values.put("transaction_id", record.getInvoice_id())
-            values.put("transaction_number", record.getRecurrence_name())
+            values.put("transaction_id", record.recurring_invoice_id)
+            values.put("transaction_number", record.recurrence_name)
             values.putAll(ContentValuesFactory.commonValues(record, companyId, entity, customerId))
             // This put comes after putAll, so the next invoice date replaces any date_formatted that
             // the common values set.
-            values.put("date_formatted", record.getNext_invoice_date_formatted())
+            values.put("date_formatted", record.next_invoice_date_formatted)
             val operation = android.content.ContentProviderOperation.newInsert(uri).withValues(values)
             operation.withValue("offset_value", localOffset)
             localOffset += 1
@@ -1954,11 +1980,11 @@ object CommonPersistHelper {
 
         metaData.advanced_tracking_meta?.apply {
             batch_custom_fields?.let {
-                CommonPersistHelper.persistCustomFields(context, orgId, "batches", it)
+                CommonPersistHelper.insertCustomFields(it, context, orgId, "batches", ManufacturingContract.DatatypeCustomFields.contentUri, null)
             }
 
             batch_entity_fields?.let {
-                CommonPersistHelper.persistEntityFields(resolver, orgId, "batches", it)
+                CommonPersistHelper.insertEntityFields(resolver, orgId, "batches", it)
             }
         }
 
@@ -2004,12 +2030,12 @@ object CommonPersistHelper {
 
         metaData.reportingTagsMeta?.also { tagsMeta ->
             tagsMeta.reportingTagGroupDetails.also { tagGroupDetails ->
-                CommonRoomDatabase.getInstance(context).also { db ->
+                CommonRoomDatabase.getDatabase(context).also { db ->
                     tagGroupDetails?.insertCustomIDToDependentTags()
 
-                    db.taxDao.insert(tagGroupDetails?.moduleReportingTagDetails)
+                    db.getTaxDao().replaceAll(tagGroupDetails?.moduleReportingTagDetails)
 
-                    db.taxTreatmentDao.insert(tagGroupDetails?.dependentTagEntity)
+                    db.getTaxTreatmentDao().replaceAll(tagGroupDetails?.dependentTagEntity)
 
                     tagsMeta.tagDetails.also { tagDetails ->
                         tagDetails?.also {
@@ -2114,11 +2140,11 @@ object CommonPersistHelper {
 
         trackingHelper.loadRestrictNewBatchInReturn()
 
-        trackingHelper.batchAutomationEnabled = trackingHelper.loadCanAllowNewBatchInTransfer()
+        trackingHelper.canAllowNewBatchInTransfer = trackingHelper.loadCanAllowNewBatchInTransfer()
 
-        trackingHelper.entityFields = trackingHelper.loadBatchTrackingActive()
+        trackingHelper.batchAutomationEnabled = trackingHelper.loadBatchTrackingActive()
 
-        trackingHelper.locationStorageMap = ArrayList()
+        trackingHelper.entityFields = ArrayList()
 
         trackingHelper.loadSerialNumberReturnValidation()
     }
@@ -2262,7 +2288,7 @@ object CommonPersistHelper {
             values.put("transaction_id", creditNote.creditnote_id)
             values.put("transaction_number", creditNote.creditnote_number)
             values.putAll(
-                createCreditNoteValues(
+                ContentValuesFactory.creditNoteValues(
                     creditNote,
                     companyId,
                     statusType,
@@ -2336,7 +2362,7 @@ object CommonPersistHelper {
         list.forEach {
             val values = ContentValues()
             values.put("companyID", companyID)
-            values.put("document_id", it.documentId)
+            values.put("document_id", it.document_id)
             values.put("file_name", it.fileName)
             values.put("file_type", it.fileType)
             values.put("source", it.source)
@@ -2632,7 +2658,7 @@ object CommonPersistHelper {
                 } else {
                     contentOperation.withValue("address", it.address1)
                         .withValue("street2", it.address2)
-                        .withValue("is_primary", it.is_primary())
+                        .withValue("is_primary", it.is_primary)
                         .withValue("location_id", it.location_id)
                 }
                 operations.add(contentOperation.build())
@@ -3158,7 +3184,7 @@ object CommonPersistHelper {
         // Rows are inserted without clearing the table first, so existing rows for the same
         // warehouses stay.
         val operations = ArrayList<ContentProviderOperation>()
-        val storageLocationMap = java.util.HashMap<String, Boolean?>()
+        val storageLocationMap = java.util.HashMap<String, Boolean>()
         warehouses.forEach { warehouse ->
             val operation = ContentProviderOperation.newInsert(ManufacturingContract.Warehouse2.contentUri)
             operation.withValue("companyID", companyID)
@@ -3182,7 +3208,7 @@ object CommonPersistHelper {
 
         // The shared map is updated only after the batch call returns. putAll merges, so IDs from
         // earlier calls that are absent here keep their old values.
-        TrackingHelper.storageLocationEnabled.putAll(storageLocationMap)
+        TrackingHelper.locationStorageMap.putAll(storageLocationMap)
     }
 
     /**
@@ -3531,11 +3557,12 @@ object CommonPersistHelper {
     @JvmStatic
     fun replaceEntityData(context: Context, orgID: String, entity: String, response: ArrayList<*>) {
         val accessor = DatabaseAccessor(context)
-        val uri = ManufacturingContract.EntityData.contentUri
+        val uri = ManufacturingContract.DatatypeCustomFields.contentUri
         // The delete is scoped to this company and entity, so rows for other companies or entities
         // stay in place while this entity's rows are replaced.
         accessor.clearTable(uri, "companyID=? AND entity=?", arrayOf(orgID, entity))
-        insertEntityData(response, context, orgID, entity, uri, null)
+        @Suppress("UNCHECKED_CAST")
+        insertCustomFields(response as ArrayList<CustomField>, context, orgID, entity, uri, null)
     }
 
     @JvmStatic
@@ -3617,19 +3644,19 @@ object CommonPersistHelper {
         if (NumberUtils.isNotEmpty(filters?.favorites)) {
             operationList.addAll(
                 buildDefaultFilters(
-                    transactionName,
+                    companyId ?: "",
                     context.getString(R.string.favourites),
-                    companyId,
+                    transactionName ?: "",
                 ),
             )
             operationList.addAll(
-                buildFilterGroupOperations(
-                    transactionName,
-                    filters?.favorites,
+                buildFilterOperations(
                     companyId,
-                    isSystem = false,
-                    isMine = false,
-                    isShared = false,
+                    filters?.favorites,
+                    transactionName ?: "",
+                    isDefault = false,
+                    isCreatedByMe = false,
+                    isSharedWithMe = false,
                 ),
             )
         }
@@ -3637,44 +3664,44 @@ object CommonPersistHelper {
         if (NumberUtils.isNotEmpty(filters?.default_filters)) {
             operationList.addAll(
                 buildDefaultFilters(
-                    transactionName,
+                    companyId ?: "",
                     context.getString(R.string.default_filters),
-                    companyId,
+                    transactionName ?: "",
                 ),
             )
             operationList.addAll(
-                buildFilterGroupOperations(
-                    transactionName,
-                    filters?.default_filters,
+                buildFilterOperations(
                     companyId,
-                    isSystem = true,
-                    isMine = false,
-                    isShared = false,
+                    filters?.default_filters,
+                    transactionName ?: "",
+                    isDefault = true,
+                    isCreatedByMe = false,
+                    isSharedWithMe = false,
                 ),
             )
             // Sort operations come only from the default filters and are skipped when no sortable
             // columns are found.
             getSortableColumns(filters?.default_filters)?.run {
-                operationList.addAll(createSortOperations(transactionName, companyId, this))
+                operationList.addAll(createSortOperations(companyId, transactionName ?: "", this))
             }
         }
 
         if (NumberUtils.isNotEmpty(filters?.created_by_me)) {
             operationList.addAll(
                 buildDefaultFilters(
-                    transactionName,
+                    companyId ?: "",
                     context.getString(R.string.created_by_me),
-                    companyId,
+                    transactionName ?: "",
                 ),
             )
             operationList.addAll(
-                buildFilterGroupOperations(
-                    transactionName,
-                    filters?.created_by_me,
+                buildFilterOperations(
                     companyId,
-                    isSystem = false,
-                    isMine = true,
-                    isShared = false,
+                    filters?.created_by_me,
+                    transactionName ?: "",
+                    isDefault = false,
+                    isCreatedByMe = true,
+                    isSharedWithMe = false,
                 ),
             )
         }
@@ -3682,19 +3709,19 @@ object CommonPersistHelper {
         if (NumberUtils.isNotEmpty(filters?.shared_with_me)) {
             operationList.addAll(
                 buildDefaultFilters(
-                    transactionName,
+                    companyId ?: "",
                     context.getString(R.string.shared_with_me),
-                    companyId,
+                    transactionName ?: "",
                 ),
             )
             operationList.addAll(
-                buildFilterGroupOperations(
-                    transactionName,
-                    filters?.shared_with_me,
+                buildFilterOperations(
                     companyId,
-                    isSystem = false,
-                    isMine = false,
-                    isShared = true,
+                    filters?.shared_with_me,
+                    transactionName ?: "",
+                    isDefault = false,
+                    isCreatedByMe = false,
+                    isSharedWithMe = true,
                 ),
             )
         }
@@ -3895,11 +3922,11 @@ object CommonPersistHelper {
             builder.withValue("cur_id", it.currencyId)
             builder.withValue("cur_code", it.currencyCode)
             builder.withValue("cur_name", it.currencyName)
-            builder.withValue("cur_decimal_place", it.decimalPlace)
+            builder.withValue("cur_decimal_place", it.pricePrecision)
             builder.withValue("cur_format", it.currencyFormat)
             builder.withValue("cur_symbol", it.currencySymbol)
             builder.withValue("is_base_currency", it.isBaseCurrency)
-            builder.withValue("is_auto_exchange_rate_enabled", it.isAutoExchangeRateEnabled)
+            builder.withValue("is_auto_exchange_rate_enabled", it.autoExchangeRateEnabled)
             operations.add(builder.build())
         }
         applyBatch(resolver, operations)
@@ -5213,7 +5240,7 @@ object CommonPersistHelper {
             cv.put("vendor_name", paymentsMadeList.vendor_name)
             cv.put("invoice_numbers", paymentsMadeList.bill_numbers)
             // Only the formatted date is stored. The raw date is not kept in this row.
-            cv.put("date_formatted", DateFormatUtils.formatDate(paymentsMadeList.date))
+            cv.put("date_formatted", DateFormatUtils.formatDateForDisplay(paymentsMadeList.date))
             cv.put("amount_formatted", paymentsMadeList.amount_formatted)
             cv.put("payment_mode", paymentsMadeList.payment_mode)
             cv.put("ach_payment_status", paymentsMadeList.ach_payment_status)
@@ -5666,7 +5693,7 @@ object CommonPersistHelper {
                 val updatedRoles = userMappedRoles.takeIf { NumberUtils.hasText(currentRoleId) }?.map { role ->
                     role.copy(isCurrentRole = role.roleID == currentRoleId)
                 } ?: userMappedRoles
-                CommonRoomDatabase.getInstance(context)
+                CommonRoomDatabase.getDatabase(context)
                     .getUserAssociatedRolesDao()
                     .insertAll(updatedRoles)
             }
@@ -5733,7 +5760,7 @@ object CommonPersistHelper {
                     context.contentResolver,
                     operations
                 )
-                val db = CommonRoomDatabase.getInstance(context)
+                val db = CommonRoomDatabase.getDatabase(context)
                 db.getAddressDao().insertCustomModules(custom_modules)
             }
             metaData.mobile_meta?.let {
@@ -5830,9 +5857,9 @@ object CommonPersistHelper {
             // they read are still the ones from before this block's puts.
             val trackingOptional = TrackingHelper.advancedTrackingOptional
             TrackingHelper.loadRestrictNewBatchInReturn()
-            TrackingHelper.batchAutomationEnabled = TrackingHelper.loadCanAllowNewBatchInTransfer()
-            TrackingHelper.entityFields = TrackingHelper.loadBatchTrackingActive()
-            TrackingHelper.storageLocationList = ArrayList()
+            TrackingHelper.canAllowNewBatchInTransfer = TrackingHelper.loadCanAllowNewBatchInTransfer()
+            TrackingHelper.batchAutomationEnabled = TrackingHelper.loadBatchTrackingActive()
+            TrackingHelper.entityFields = ArrayList()
             TrackingHelper.loadSerialNumberReturnValidation()
             metaData.bankingMeta?.let {
                 putBoolean("is_simplified_banking", it.isSimplifiedBanking)

@@ -229,6 +229,16 @@ object InvoiceUtil {
     }
 
 
+    /** The European Union's member states, by ISO country code. */
+    private val euCountryCodes = setOf(
+        "AT", "BE", "BG", "HR", "CY", "CZ", "DK", "EE", "FI", "FR", "DE", "GR", "HU", "IE",
+        "IT", "LV", "LT", "LU", "MT", "NL", "PL", "PT", "RO", "SK", "SI", "ES", "SE"
+    )
+
+    /** Whether the country code (any case) is an EU member state's. */
+    @JvmStatic
+    fun isEuCountry(countryCode: String?): Boolean = countryCode?.uppercase() in euCountryCodes
+
     /** The screen theme of the stored app theme ("app_theme"), with an action bar. */
     @JvmStatic
     fun getThemeStyle(context: Context): Int =

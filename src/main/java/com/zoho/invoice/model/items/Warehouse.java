@@ -21,7 +21,7 @@ public class Warehouse implements Serializable {
     @SerializedName("is_permitted_warehouse")
     public Boolean is_permitted_warehouse;
     @SerializedName("is_storage_location_enabled")
-    public Boolean is_storage_location_enabled;
+    public boolean is_storage_location_enabled;
     @SerializedName("parent_id")
     public String parentID;
 
@@ -81,11 +81,11 @@ public class Warehouse implements Serializable {
         this.is_permitted_warehouse = is_permitted_warehouse;
     }
 
-    public Boolean getIs_storage_location_enabled() {
+    public boolean getIs_storage_location_enabled() {
         return is_storage_location_enabled;
     }
 
-    public void setIs_storage_location_enabled(Boolean is_storage_location_enabled) {
+    public void setIs_storage_location_enabled(boolean is_storage_location_enabled) {
         this.is_storage_location_enabled = is_storage_location_enabled;
     }
 

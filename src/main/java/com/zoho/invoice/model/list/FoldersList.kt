@@ -8,6 +8,8 @@ import java.io.Serializable
 class FoldersList() : Serializable {
     @SerializedName("folder_id") var folder_id: String? = null
     @SerializedName("folder_name") var folder_name: String? = null
+    @SerializedName("folder_order") var folder_order: Int? = null
+    @SerializedName("document_count") var document_count: Int? = null
 
     constructor(cursor: Cursor) : this() {
         folder_id = cursor.text("folder_id")

@@ -7,6 +7,11 @@ import java.io.Serializable
 /** A vendor row of the vendors list, as the vendors table keeps it. */
 class VendorsList() : Serializable {
     @SerializedName("contact_id") var contact_id: String? = null
+    @SerializedName("contact_name") var contact_name: String? = null
+    @SerializedName("status") var status: String? = null
+    @SerializedName("email") var email: String? = null
+    @SerializedName("phone_formatted") var phone_formatted: String? = null
+    @SerializedName("mobile_formatted") var mobile_formatted: String? = null
 
     constructor(cursor: Cursor) : this() {
         contact_id = cursor.text("contact_id")

@@ -8,6 +8,26 @@ import java.io.Serializable
 /** A time entry row of the timesheet list, as the time_sheet table keeps it. */
 class Timesheet() : Serializable {
     @SerializedName("time_entry_id") var timeEntryID: String? = null
+    @SerializedName("project_name") var projectName: String? = null
+    @SerializedName("project_id") var projectID: String? = null
+    @SerializedName("task_id") var taskID: String? = null
+    @SerializedName("task_name") var taskName: String? = null
+    @SerializedName("user_id") var userID: String? = null
+    @SerializedName("user_name") var userName: String? = null
+    @SerializedName("log_date") var logDate: String? = null
+    @SerializedName("log_date_formatted") var logDate_value: String? = null
+    @SerializedName("log_time") var logTime: String? = null
+    @SerializedName("is_paused") var isPause: Boolean = false
+    @SerializedName("timer_started_at") var timerStartedAt: String? = null
+    @SerializedName("is_current_user") var isCurrentUser: Boolean = false
+    @SerializedName("notes") var notes: String? = null
+    @SerializedName("end_time") var endTime: String? = null
+    @SerializedName("begin_time") var beginTime: String? = null
+    @SerializedName("is_billable") var isBillable: Boolean = false
+    @SerializedName("billed_status_formatted") var billedStatusFormatted: String? = null
+    @SerializedName("billed_status") var billedStatusUnformatted: String? = null
+    @SerializedName("customer_name") var customerName: String? = null
+    @SerializedName("can_start_timer") var canStartTimer: Boolean = false
 
     constructor(cursor: Cursor) : this() {
         timeEntryID = cursor.text("time_entry_id")

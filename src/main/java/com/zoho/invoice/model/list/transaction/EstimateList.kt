@@ -13,6 +13,9 @@ class EstimateList() : Serializable {
     @SerializedName("status") var status: String? = null
     @SerializedName("total_formatted") var total_formatted: String? = null
     @SerializedName("balance_formatted") var balance_formatted: String? = null
+    @SerializedName("reference_number") var reference_number: String? = null
+    @SerializedName("status_formatted") var status_formatted: String? = null
+    @SerializedName("date_formatted") var date_formatted: String? = null
 
     constructor(cursor: Cursor) : this() {
         estimate_id = cursor.text("transaction_id")

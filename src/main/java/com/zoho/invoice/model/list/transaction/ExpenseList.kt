@@ -8,6 +8,15 @@ import java.io.Serializable
 /** An expense row of the expenses list, as the expense table keeps it. */
 class ExpenseList() : Serializable {
     @SerializedName("expense_id") var expense_id: String? = null
+    @SerializedName("account_name") var account_name: String? = null
+    @SerializedName("total_formatted") var total_formatted: String? = null
+    @SerializedName("date") var date: String? = null
+    @SerializedName("date_formatted") var date_formatted: String? = null
+    @SerializedName("status") var status: String? = null
+    @SerializedName("status_formatted") var status_formatted: String? = null
+    @SerializedName("has_attachment") var has_attachment: Boolean = false
+    @SerializedName("customer_name") var customer_name: String? = null
+    @SerializedName("vendor_name") var vendor_name: String? = null
 
     constructor(cursor: Cursor) : this() {
         expense_id = cursor.text("expense_id")

@@ -9,6 +9,12 @@ import java.io.Serializable
 class PaymentLinksList() : Serializable {
     @SerializedName("payment_link_id") var payment_link_id: String? = null
     @SerializedName("customer_id") var customer_id: String? = null
+    @SerializedName("payment_link_number") var payment_link_number: String? = null
+    @SerializedName("customer_name") var customer_name: String? = null
+    @SerializedName("expiry_time_formatted") var expiry_time_formatted: String? = null
+    @SerializedName("payment_amount") var payment_amount: String? = null
+    @SerializedName("status") var status: String? = null
+    @SerializedName("status_formatted") var status_formatted: String? = null
 
     constructor(cursor: Cursor) : this() {
         payment_link_id = cursor.text("payment_link_id")

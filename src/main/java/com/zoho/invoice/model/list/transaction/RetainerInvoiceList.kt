@@ -1,5 +1,6 @@
 package com.zoho.invoice.model.list.transaction
 
+import android.content.ContentValues
 import android.database.Cursor
 import com.google.gson.annotations.SerializedName
 import com.zoho.invoice.model.list.text
@@ -8,8 +9,39 @@ import java.io.Serializable
 /** A retainer invoice row of its list; the retainer_invoice table keeps the id as transaction_id. */
 class RetainerInvoiceList() : Serializable {
     @SerializedName("retainerinvoice_id") var retainerinvoice_id: String? = null
+    @SerializedName("retainerinvoice_number") var retainerinvoice_number: String? = null
+    @SerializedName("customer_name") var customer_name: String? = null
+    @SerializedName("reference_number") var reference_number: String? = null
+    @SerializedName("status") var status: String? = null
+    @SerializedName("status_formatted") var status_formatted: String? = null
+    @SerializedName("date_formatted") var date_formatted: String? = null
+    @SerializedName("total_formatted") var total_formatted: String? = null
+    @SerializedName("drawn_status") var drawn_status: String? = null
+    @SerializedName("drawn_status_formatted") var drawn_status_formatted: String? = null
 
     constructor(cursor: Cursor) : this() {
         retainerinvoice_id = cursor.text("transaction_id")
     }
+
+    /** The retainer_invoice table's row for this retainer invoice. */
+    fun getRetainerInvoice(companyId: String?): ContentValues = ContentValues().apply {
+        put("companyID", companyId)
+        put("transaction_id", retainerinvoice_id)
+        put("transaction_number", retainerinvoice_number)
+        put("contact_name", customer_name)
+        put("reference_number", reference_number)
+        put("status", status)
+        put("status_formatted", status_formatted)
+        put("date_formatted", date_formatted)
+        put("total_formatted", total_formatted)
+        put("drawn_status", drawn_status)
+        put("drawn_status_formatted", drawn_status_formatted)
+    }
+
+    /** The row in a list of another record's retainer invoices: the entity it is listed under and that record's id. */
+    fun getRetainerInvoice(companyId: String?, entity: String?, sourceId: String?): ContentValues =
+        getRetainerInvoice(companyId).apply {
+            put("entity", entity)
+            if (!sourceId.isNullOrEmpty()) put("cust_id", sourceId)
+        }
 }

@@ -1,5 +1,6 @@
 package com.zoho.invoice.model.list.transaction
 
+import android.content.ContentValues
 import android.database.Cursor
 import com.google.gson.annotations.SerializedName
 import com.zoho.invoice.model.list.text
@@ -12,6 +13,10 @@ class SalesReceiptList() : Serializable {
     @SerializedName("customer_name") var contact_name: String? = null
     @SerializedName("status") var status: String? = null
     @SerializedName("total_formatted") var total_formatted: String? = null
+    @SerializedName("date_formatted") var date_formatted: String? = null
+    @SerializedName("status_formatted") var status_formatted: String? = null
+    @SerializedName("reference_number") var reference_number: String? = null
+    @SerializedName("payment_mode") var payment_mode: String? = null
 
     constructor(cursor: Cursor) : this() {
         sales_receipt_id = cursor.text("transaction_id")
@@ -19,5 +24,19 @@ class SalesReceiptList() : Serializable {
         contact_name = cursor.text("contact_name")
         status = cursor.text("status")
         total_formatted = cursor.text("total_formatted")
+    }
+
+    /** The sales_receipt table's row for this receipt. */
+    fun getSalesReceipts(companyId: String?): ContentValues = ContentValues().apply {
+        put("companyID", companyId)
+        put("transaction_id", sales_receipt_id)
+        put("transaction_number", receipt_number)
+        put("contact_name", contact_name)
+        put("status", status)
+        put("status_formatted", status_formatted)
+        put("reference_number", reference_number)
+        put("date_formatted", date_formatted)
+        put("total_formatted", total_formatted)
+        put("payment_mode", payment_mode)
     }
 }

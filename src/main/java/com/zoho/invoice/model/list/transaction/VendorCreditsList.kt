@@ -8,6 +8,14 @@ import java.io.Serializable
 /** A vendor credit row of its list; the vendor_credits table keeps the id as transaction_id. */
 class VendorCreditsList() : Serializable {
     @SerializedName("vendor_credit_id") var vendor_credit_id: String? = null
+    @SerializedName("vendor_credit_number") var vendor_credit_number: String? = null
+    @SerializedName("vendor_name") var vendor_name: String? = null
+    @SerializedName("reference_number") var reference_number: String? = null
+    @SerializedName("status") var status: String? = null
+    @SerializedName("status_formatted") var status_formatted: String? = null
+    @SerializedName("date_formatted") var date_formatted: String? = null
+    @SerializedName("total_formatted") var total_formatted: String? = null
+    @SerializedName("balance_formatted") var balance_formatted: String? = null
 
     constructor(cursor: Cursor) : this() {
         vendor_credit_id = cursor.text("transaction_id")

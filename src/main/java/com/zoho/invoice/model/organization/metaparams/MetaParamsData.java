@@ -858,7 +858,7 @@ public class MetaParamsData implements Serializable {
          * custom id, giving the rows of module_reporting_tag_details and reporting_tag_dependents.
          */
         public void insertCustomIDToDependentTags() {
-            String organizationId = BaseAppDelegate.Companion.getInstance() != null ? BaseAppDelegate.Companion.getInstance().getOrgId() : "";
+            String organizationId = BaseAppDelegate.instance != null ? BaseAppDelegate.instance.getOrgId() : "";
             moduleReportingTagDetails = new ArrayList<>();
             dependentTagEntity = new ArrayList<>();
             if (moduleTagDetails == null) {

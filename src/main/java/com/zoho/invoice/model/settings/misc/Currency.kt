@@ -8,6 +8,12 @@ import java.io.Serializable
 /** A currency row of the currencies list, as the currency table keeps it (its id as cur_id). */
 class Currency() : Serializable {
     @SerializedName("currency_id") var currency_id: String? = null
+    @SerializedName("currency_code") var currency_code: String? = null
+    @SerializedName("currency_name_formatted") var currency_name_formatted: String? = null
+    @SerializedName("currency_symbol") var currency_symbol: String? = null
+    @SerializedName("currency_format") var currency_format: String? = null
+    @SerializedName("price_precision") var price_precision: String? = null
+    @SerializedName("is_base_currency") var is_base_currency: Boolean = false
 
     constructor(cursor: Cursor) : this() {
         currency_id = cursor.text("cur_id")

@@ -18,6 +18,9 @@ class Documents() : Serializable {
     @SerializedName("scanned_amount") var scannedAmount: String? = null
     @SerializedName("scanned_amount_formatted") var scannedAmountFormatted: String? = null
     @SerializedName("preferred_entity") var preferredEntity: String? = null
+    @SerializedName("scan_status") var docScanStatus: String? = null
+    @SerializedName("scan_status_formatted") var docScanStatusFormatted: String? = null
+    @SerializedName("created_time") var createdTime: String? = null
 
     constructor(cursor: Cursor) : this() {
         document_id = cursor.text("document_id")
