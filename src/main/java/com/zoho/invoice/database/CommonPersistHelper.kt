@@ -1241,7 +1241,8 @@ object CommonPersistHelper {
     }
 
     fun insertWithEmptySuffix(entityArrayList: ArrayList<*>, contentResolver: ContentResolver, orgId: String?, entityId: String) {
-        insertAddresses(entityArrayList, contentResolver, orgId, entityId, "")
+        @Suppress("UNCHECKED_CAST")
+        insertAddresses(entityArrayList as ArrayList<Address>, contentResolver, orgId, entityId, "")
     }
 
     /**
@@ -1851,7 +1852,7 @@ object CommonPersistHelper {
      * Returns one built operation and applies nothing. A null permissions object is replaced by the
      * defaults, so a row is always produced.
      */
-    fun buildEntityPermissionsOperation(companyId: String, permissions: EntityPermissions?, entity: String): android.content.ContentProviderOperation {
+    fun buildEntityPermissionsOperation(companyId: String?, permissions: EntityPermissions?, entity: String?): android.content.ContentProviderOperation {
         var entityPermissions = permissions
         if (entityPermissions == null) {
             entityPermissions = createDefaultPermissions()
@@ -4525,7 +4526,7 @@ object CommonPersistHelper {
         applyBatch(cr, taxAuthOpsList)
     }
 
-    fun applyFlaggedTaxOperations(taxes: ArrayList<TaxDetails>, context: Context, companyID: String?, isEdit: Boolean) {
+    fun applyFlaggedTaxOperations(taxes: ArrayList<Tax>, context: Context, companyID: String?, isEdit: Boolean) {
         // isEdit is passed through unchanged, and the final argument is always false from this
         // entry point.
         replaceTaxesByType(taxes, context, companyID, isEdit, false)

@@ -86,7 +86,7 @@ object ContentValuesFactory {
         put("sales_price", item.sales_price)
         put("available_stock", item.available_stock)
         put("image_document_id", item.image_document_id)
-        put("is_combo_product", item.comboProduct)
+        put("is_combo_product", item.is_combo_product())
     }
 
     @JvmStatic

@@ -9,7 +9,7 @@ import com.zoho.books.clientapi.Banking.BankAccount
 import com.zoho.erp.manufacturing.R
 import com.zoho.finance.common.BaseAppDelegate
 import com.zoho.finance.model.AttachmentDetails
-import com.zoho.finance.model.comments.CommentDetails
+import com.finance.commentsandhistory.model.CommentDetails
 import com.zoho.finance.model.customfields.CustomField
 import com.zoho.finance.util.Version
 import com.zoho.invoice.clientapi.invoices.CreditCard
@@ -494,11 +494,11 @@ class ContactDetails : java.io.Serializable {
             taxDocuments?.let { docs ->
                 val taxDocsJsonArray = JSONArray()
                 docs.forEach { doc ->
-                    if (!TextUtils.isEmpty(doc.getDocumentID())) {
+                    if (!TextUtils.isEmpty(doc.documentID)) {
                         val attachmentJson = JSONObject()
-                        attachmentJson.put("file_name", doc.getDocumentName())
-                        attachmentJson.put("file_type", doc.getFileType())
-                        attachmentJson.put("document_id", doc.getDocumentID())
+                        attachmentJson.put("file_name", doc.documentName)
+                        attachmentJson.put("file_type", doc.fileType)
+                        attachmentJson.put("document_id", doc.documentID)
                         taxDocsJsonArray.put(attachmentJson)
                     }
                 }
@@ -578,10 +578,10 @@ class ContactDetails : java.io.Serializable {
             pref.getBoolean("is_manual_address_verification_supported", false)
 
         if (isAddressVerificationSupported && taxAutomationSupported) {
-            address.getAddressVerificationStatus()?.let { status ->
+            address.addressVerificationStatus?.let { status ->
                 if (NumberUtils.hasText(status)) {
                     json.put(
-                        "address_verification_status", address.getAddressVerificationStatus()
+                        "address_verification_status", address.addressVerificationStatus
                     )
                 }
             }
@@ -594,10 +594,10 @@ class ContactDetails : java.io.Serializable {
     private fun updateAdditionalAddressFields(json: JSONObject, details: ContactDetails, pref: SharedPreferences, address: Address) {
         if (details.contact_type == "customer") {
             if (AppUtil.isAdditionalNumberSupported(pref)) {
-                json.put("additional_number", address.getAdditionalNumber())
+                json.put("additional_number", address.additionalNumber)
             }
             if (AppUtil.isDistrictSupported(pref)) {
-                json.put("district", address.getDistrict())
+                json.put("district", address.district)
             }
         }
     }
@@ -684,15 +684,15 @@ class ContactDetails : java.io.Serializable {
         // Billing and shipping are built the same way. Street one goes under "address".
         billing_address?.let {
             val billjsonobj = JSONObject()
-            billjsonobj.put("attention", it.getAttention())
-            billjsonobj.put("address", it.getStreetOne())
-            billjsonobj.put("street2", it.getStreetTwo())
-            billjsonobj.put("city", it.getCity())
-            billjsonobj.put("state", it.getState())
-            billjsonobj.put("zip", it.getZip())
-            billjsonobj.put("country", it.getCountry())
-            billjsonobj.put("fax", it.getFax())
-            billjsonobj.put("phone", it.getPhone())
+            billjsonobj.put("attention", it.attention)
+            billjsonobj.put("address", it.streetOne)
+            billjsonobj.put("street2", it.streetTwo)
+            billjsonobj.put("city", it.city)
+            billjsonobj.put("state", it.state)
+            billjsonobj.put("zip", it.zip)
+            billjsonobj.put("country", it.country)
+            billjsonobj.put("fax", it.fax)
+            billjsonobj.put("phone", it.phone)
             updateAddressVerificationStatus(billjsonobj, pref, taxAutomationSupported, it)
             updateAdditionalAddressFields(billjsonobj, this, pref, it)
             mainjson.put("billing_address", billjsonobj)
@@ -701,15 +701,15 @@ class ContactDetails : java.io.Serializable {
         // Same keys as billing, so a change to one should be made to the other.
         shipping_address?.let {
             val shipjsonobj = JSONObject()
-            shipjsonobj.put("attention", it.getAttention())
-            shipjsonobj.put("address", it.getStreetOne())
-            shipjsonobj.put("street2", it.getStreetTwo())
-            shipjsonobj.put("city", it.getCity())
-            shipjsonobj.put("state", it.getState())
-            shipjsonobj.put("zip", it.getZip())
-            shipjsonobj.put("country", it.getCountry())
-            shipjsonobj.put("fax", it.getFax())
-            shipjsonobj.put("phone", it.getPhone())
+            shipjsonobj.put("attention", it.attention)
+            shipjsonobj.put("address", it.streetOne)
+            shipjsonobj.put("street2", it.streetTwo)
+            shipjsonobj.put("city", it.city)
+            shipjsonobj.put("state", it.state)
+            shipjsonobj.put("zip", it.zip)
+            shipjsonobj.put("country", it.country)
+            shipjsonobj.put("fax", it.fax)
+            shipjsonobj.put("phone", it.phone)
             updateAddressVerificationStatus(shipjsonobj, pref, taxAutomationSupported, it)
             updateAdditionalAddressFields(shipjsonobj, this, pref, it)
             mainjson.put("shipping_address", shipjsonobj)

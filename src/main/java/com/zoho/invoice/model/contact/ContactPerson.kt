@@ -1,6 +1,7 @@
 package com.zoho.invoice.model.contact
 
 import com.google.gson.annotations.SerializedName
+import org.json.JSONObject
 import java.io.Serializable
 
 /** A contact person of a customer or vendor, as the server sends it under "contact_persons". */
@@ -44,4 +45,23 @@ class ContactPerson : Serializable {
     /** Whether the person is picked in a chooser (not sent to the server). */
     @Transient
     var selected: Boolean = false
+
+    /**
+     * The person as the contact's create and update request sends it. The person keeps no channel
+     * settings of its own, so the communication channels flag adds nothing here.
+     */
+    fun constructJSONString(hasCommunicationChannels: Boolean = false): JSONObject {
+        val json = JSONObject()
+        json.put("contact_person_id", contact_person_id)
+        json.put("salutation", salutation)
+        json.put("first_name", first_name)
+        json.put("last_name", last_name)
+        json.put("email", email)
+        json.put("phone", phone)
+        json.put("mobile", mobile)
+        json.put("designation", designation)
+        json.put("department", department)
+        json.put("is_primary_contact", is_primary_contact)
+        return json
+    }
 }
