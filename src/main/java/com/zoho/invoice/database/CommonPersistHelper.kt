@@ -689,8 +689,8 @@ object CommonPersistHelper {
             contentValues.put("expense_status_formatted", expenseDetails.status_formatted)
             contentValues.put("has_attachment", expenseDetails.has_attachment)
             contentValues.put("status", expenseDetails.status)
-            contentValues.put("customer_name", expenseDetails.customer_name)
-            contentValues.put("vendor_name", expenseDetails.vendor_name)
+            contentValues.put("customer_name", expenseDetails.customerName)
+            contentValues.put("vendor_name", expenseDetails.vendorName)
             val contentProvideOperation = ContentProviderOperation.newInsert(expenseCONTENT_URI).withValues(contentValues)
             // Each row keeps its running position so the list order can be restored
             contentProvideOperation.withValue("offset_value", offset)

@@ -131,15 +131,15 @@ object ContentValuesFactory {
         put("expense_status_formatted", expense.status_formatted)
         put("has_attachment", expense.has_attachment)
         put("status", expense.status)
-        put("customer_name", expense.customer_name)
-        put("vendor_name", expense.vendor_name)
+        put("customer_name", expense.customerName)
+        put("vendor_name", expense.vendorName)
     }
 
     /** A vendor's expense in the vendor's associated list. */
     @JvmStatic
     fun vendorExpenseValues(expense: ExpenseList, companyId: String?, vendorId: String?, entity: String?): ContentValues =
         associatedValues(
-            transactionValues(companyId, expense.expense_id, expense.account_name, expense.vendor_name, null,
+            transactionValues(companyId, expense.expense_id, expense.account_name, expense.vendorName, null,
                 expense.status, expense.status_formatted, expense.date_formatted, expense.total_formatted), entity, vendorId)
 
     @JvmStatic

@@ -16,7 +16,6 @@ import androidx.compose.foundation.lazy.staggeredgrid.b;
 import androidx.compose.foundation.text.input.internal.z1_2;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.platform.ComposeView;
-import androidx.core.view.d0_2;
 
 import com.zoho.apptics.crash.AppticsNonFatals;
 import com.zoho.erp.manufacturing.R;
@@ -46,7 +45,7 @@ public class AttachmentView extends AppCompatActivity {
         // the compose frame.
         InsetsUtils.applyInsets(findViewById(R.id.receipt_compose_view_frame), 2, false);
         // Styling failures are caught so the attachment still shows. They are reported as
-        // non-fatals only when BaseAppDelegate.l is set and its f is true.
+        // non-fatals only when BaseAppDelegate.instance is set and sends crash reports.
         try {
             String packageName = AttachmentView.this.getPackageName();
             // Only apps with these package prefixes get the dark title text, the custom back arrow
@@ -59,7 +58,7 @@ public class AttachmentView extends AppCompatActivity {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     final WindowInsetsController insetsController = getWindow().getInsetsController();
                     if (insetsController != null) {
-                        d0_2.b(insetsController);
+                        insetsController.setSystemBarsAppearance(WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);
                     }
                 } else {
                     // Before API 30 the light-status-bar flag is OR-ed into the current
@@ -69,11 +68,11 @@ public class AttachmentView extends AppCompatActivity {
                 }
             }
         } catch (Exception e) {
-            BaseAppDelegate instance = BaseAppDelegate.l;
+            BaseAppDelegate instance = BaseAppDelegate.instance;
             if (instance == null) {
                 instance = null;
             }
-            if (instance != null && instance.f) {
+            if (instance != null && instance.isAppticsCrashDAUEnabled()) {
                 AppticsNonFatals.a(e, null);
             }
         }

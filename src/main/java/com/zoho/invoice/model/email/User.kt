@@ -21,5 +21,6 @@ class User() : Serializable {
 
     constructor(cursor: Cursor) : this() {
         userID = cursor.text("user_id")
+        zuID = cursor.text("zuid")
     }
 }

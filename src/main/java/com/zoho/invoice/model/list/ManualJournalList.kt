@@ -20,5 +20,6 @@ class ManualJournalList() : Serializable {
 
     constructor(cursor: Cursor) : this() {
         journal_id = cursor.text("journal_id")
+        notes = cursor.text("notes")
     }
 }

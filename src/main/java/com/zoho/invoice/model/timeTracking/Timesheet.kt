@@ -31,5 +31,10 @@ class Timesheet() : Serializable {
 
     constructor(cursor: Cursor) : this() {
         timeEntryID = cursor.text("time_entry_id")
+        timerStartedAt = cursor.text("timer_started_at")
+        isPause = cursor.text("is_paused").let { it == "1" || it == "true" }
+        canStartTimer = cursor.text("can_start_timer").let { it == "1" || it == "true" }
+        isCurrentUser = cursor.text("is_current_user").let { it == "1" || it == "true" }
+        logTime = cursor.text("log_time")
     }
 }

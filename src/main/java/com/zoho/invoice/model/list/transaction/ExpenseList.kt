@@ -15,10 +15,12 @@ class ExpenseList() : Serializable {
     @SerializedName("status") var status: String? = null
     @SerializedName("status_formatted") var status_formatted: String? = null
     @SerializedName("has_attachment") var has_attachment: Boolean = false
-    @SerializedName("customer_name") var customer_name: String? = null
-    @SerializedName("vendor_name") var vendor_name: String? = null
+    @SerializedName("customer_name") var customerName: String? = null
+    @SerializedName("vendor_name") var vendorName: String? = null
 
     constructor(cursor: Cursor) : this() {
         expense_id = cursor.text("expense_id")
+        vendorName = cursor.text("vendor_name")
+        customerName = cursor.text("customer_name")
     }
 }

@@ -34,5 +34,6 @@ class Documents() : Serializable {
         scannedAmount = cursor.text("scanned_amount")
         scannedAmountFormatted = cursor.text("scanned_amount_formatted")
         preferredEntity = cursor.text("preferred_entity")
+        docScanStatus = cursor.text("scan_status")
     }
 }

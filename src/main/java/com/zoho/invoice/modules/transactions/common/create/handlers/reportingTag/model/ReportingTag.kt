@@ -19,6 +19,9 @@ class ReportingTag : Serializable {
     @SerializedName("is_active")
     var isActive: Boolean = true
 
+    @SerializedName("is_tag_mandatory")
+    var isTagMandatory: Boolean = false
+
     @SerializedName("tag_options")
     var tagOptions: ArrayList<ReportingTagOption>? = null
 
