@@ -19,8 +19,8 @@ public final class WarehouseFieldResolver {
     @NotNull
     public static String getLocationOrWarehouseKey() {
         if (locationEnabled == null) {
-            if (androidx.camera.core.impl.z.d(InvoiceUtil.instance)) {
-                Set<String> keys = util.CachedKeySet.keys;
+            if (androidx.camera.core.impl.z.d(InvoiceUtil.INSTANCE)) {
+                Set<String> keys = util.CachedKeySet.getKeys();
             }
             locationEnabled = Boolean.FALSE;
         }
