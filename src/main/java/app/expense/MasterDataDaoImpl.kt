@@ -26,12 +26,13 @@ import entity.ExpenseState
 import entity.PaidThroughAccount
 import entity.PlaceOfSupply
 import converter.DecimalConverter
+import expensedb.ExpenseDao
 
 /**
  * Room DAO for the organization master-data tables. Reads run read-only outside a transaction, and
  * every write runs inside one, so a failing batch write rolls back as a whole.
  */
-class MasterDataDaoImpl(val database: RoomDatabase) : AddressDetailsView {
+class MasterDataDaoImpl(val database: RoomDatabase) : ExpenseDao {
     val jsonConverter = DecimalConverter()
 
     /**

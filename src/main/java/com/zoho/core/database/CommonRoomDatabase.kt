@@ -15,8 +15,8 @@ import com.zoho.invoice.modules.taxInfo.TaxInfo
 import com.zoho.invoice.modules.currency.kotlin.data.database.dao.CurrencyDao
 import com.zoho.invoice.modules.taxRegistration.kotlin.data.database.dao.TaxRegistrationDao
 import com.zoho.invoice.modules.home.userAssociatedRoles.UserAssociatedRolesDao
-import accounts.AccountListDao
-import accounts.ChartOfAccountTypeDao
+import accounts.storage.AccountListDao
+import accounts.storage.ChartOfAccountTypeDao
 import app.address.dao.AddressCacheDao
 import custommodule.CustomModuleDao
 import queries.DatabaseQueryDao
@@ -29,21 +29,21 @@ import app.reporting.ReportingTagDependentDao
 import app.reporting.ReportingTagDetailDao
 import app.reporting.ModuleReportingTagDetailsQuery
 import app.spinner.CommonSpinnerValue
-import app.state.State2
+import app.state.State
 import app.tax.database.TaxDao
 import dashboard.DashboardApiResponseEntity
 import chartofaccounts.ChartOfAccountListItem
 import chartofaccounts.ChartOfAccountTypeItem
-import expense.Employee2
-import expense.ExpenseAccount2
-import expense.ExpenseLineItem
-import expense.ExpenseState
-import expense.PaidThroughAccount
-import expense.PlaceOfSupply
-import remotekeys.RemoteKeys
-import converters.DecimalConverter
+import entity.Employee
+import entity.ExpenseAccount
+import entity.ExpenseLineItem
+import entity.ExpenseState
+import entity.PaidThroughAccount
+import entity.PlaceOfSupply
+import com.zoho.finance.module.custommodule.common.paging.RemoteKey
+import converter.DecimalConverter
 import paidthrough.PaidThroughAccountDao
-import taxregistration.TaxRegistration2
+import entity.TaxRegistration
 import tagconverters.ReportingTagConverter
 import reportingtag.ModuleReportingTagDetailsEntity
 import reportingtag.ReportingTagDependent
@@ -51,10 +51,10 @@ import reportingtag.ReportingTagEntity
 import reportingtag.ReportingTagOptionEntity
 import currency.ExchangeRate2
 import currency.OrganizationCurrency
-import tax.TaxEntity
-import tax.TaxExemption2
-import tax.TaxGroupDetail
-import tax.TaxTreatment2
+import taxentity.TaxEntity
+import taxentity.TaxExemption2
+import taxentity.TaxGroupDetail
+import taxentity.TaxTreatment2
 
 /**
  * Each class listed here gets a table. Adding, removing or changing one without raising version 50
@@ -63,13 +63,13 @@ import tax.TaxTreatment2
  */
 @Database(
     entities = [DashboardApiResponseEntity::class, CommonSpinnerValue::class,
-    AddressCache::class, State2::class, TransportersDetails::class, EWayBillLineItem::class,
-    SupportPanelTicket::class, RemoteKeys::class, OrganizationCurrency::class,
-    TaxEntity::class, TaxGroupDetail::class, ExpenseAccount2::class, PaidThroughAccount::class, ExpenseLineItem::class,
+    AddressCache::class, State::class, TransportersDetails::class, EWayBillLineItem::class,
+    SupportPanelTicket::class, RemoteKey::class, OrganizationCurrency::class,
+    TaxEntity::class, TaxGroupDetail::class, ExpenseAccount::class, PaidThroughAccount::class, ExpenseLineItem::class,
     ReportingTagEntity::class, ReportingTagOptionEntity::class, ReportingTagDependent::class,
-    ModuleReportingTagDetailsEntity::class, Employee2::class,
+    ModuleReportingTagDetailsEntity::class, Employee::class,
     TaxExemption2::class, ExchangeRate2::class, ChartOfAccountTypeItem::class, ChartOfAccountListItem::class,
-    UserAssociatedRolesEntity::class, CustomModule::class, TaxTreatment2::class, TaxRegistration2::class, TaxInfo::class,
+    UserAssociatedRolesEntity::class, CustomModule::class, TaxTreatment2::class, TaxRegistration::class, TaxInfo::class,
     PlaceOfSupply::class,
     ExpenseState::class
     ], version = 50, exportSchema = false)

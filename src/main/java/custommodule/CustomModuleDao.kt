@@ -1,0 +1,8 @@
+package custommodule
+
+import com.zoho.invoice.model.organization.metaparams.CustomModule
+
+/** The organisation's custom modules in the app's Room database. */
+interface CustomModuleDao {
+    fun insertCustomModules(modules: List<CustomModule>)
+}
