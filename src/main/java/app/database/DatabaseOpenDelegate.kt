@@ -208,7 +208,7 @@ class DatabaseOpenDelegate(
         // Hooks this connection into the database's invalidation tracker, so queries observing
         // these tables learn about writes made through it. This runs on every open because each
         // connection needs it.
-        database.internalInitInvalidationTracker(connection)
+        database.initInvalidationTracker(connection)
     }
 
     /**

@@ -5,6 +5,7 @@ import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
 import androidx.room.TypeConverters
+import androidx.sqlite.SQLiteConnection
 import com.zoho.core.database.model.SupportPanelTicket
 import com.zoho.invoice.address.dataclass.AddressCache
 import com.zoho.invoice.model.organization.metaparams.CustomModule
@@ -101,6 +102,9 @@ abstract class CommonRoomDatabase : RoomDatabase() {
     abstract fun getEmployeeDao(): ModuleReportingTagDetailsQuery
     abstract fun getExchangeRateDao(): TransporterDao
     abstract fun getUserAssociatedRolesDao(): UserAssociatedRolesDao
+
+    /** Lets the open delegate, a separate class, hook a connection into the invalidation tracker. */
+    fun initInvalidationTracker(connection: SQLiteConnection) = internalInitInvalidationTracker(connection)
 
     companion object {
         @Volatile
