@@ -222,10 +222,12 @@ object ContentValuesFactory {
 
     @JvmStatic
     fun getSalesOrderListValues(order: SalesOrderList, companyId: String?): ContentValues =
-        transactionValues(companyId, order.salesorder_id, order.salesorder_number, order.customer_name, order.reference_number,
+        transactionValues(companyId, order.salesorder_id, order.salesorder_number, order.contact_name, order.reference_number,
             order.status, order.status_formatted, order.date_formatted, order.total_formatted).apply {
             put("order_status", order.order_status)
             put("order_status_formatted", order.order_status_formatted)
+            put("order_sub_status_formatted", order.order_sub_status_formatted)
+            put("custom_status_color", order.color_code)
             put("is_backorder", order.is_backorder)
             put("is_drop_shipment", order.is_drop_shipment)
         }

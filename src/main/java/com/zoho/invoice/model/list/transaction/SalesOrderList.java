@@ -11,7 +11,7 @@ public class SalesOrderList implements Serializable {
     @SerializedName("salesorder_number")
     public String salesorder_number;
     @SerializedName("customer_name")
-    public String customer_name;
+    public String contact_name;
     @SerializedName("reference_number")
     public String reference_number;
     @SerializedName("status")
@@ -22,6 +22,10 @@ public class SalesOrderList implements Serializable {
     public String order_status;
     @SerializedName("order_status_formatted")
     public String order_status_formatted;
+    @SerializedName("order_sub_status_formatted")
+    public String order_sub_status_formatted;
+    @SerializedName("color_code")
+    public String color_code;
     @SerializedName("date")
     public String date;
     @SerializedName("date_formatted")
@@ -49,12 +53,12 @@ public class SalesOrderList implements Serializable {
         this.salesorder_number = salesorder_number;
     }
 
-    public String getCustomer_name() {
-        return customer_name;
+    public String getContact_name() {
+        return contact_name;
     }
 
-    public void setCustomer_name(String customer_name) {
-        this.customer_name = customer_name;
+    public void setContact_name(String contact_name) {
+        this.contact_name = contact_name;
     }
 
     public String getReference_number() {
@@ -95,6 +99,22 @@ public class SalesOrderList implements Serializable {
 
     public void setOrder_status_formatted(String order_status_formatted) {
         this.order_status_formatted = order_status_formatted;
+    }
+
+    public String getOrder_sub_status_formatted() {
+        return order_sub_status_formatted;
+    }
+
+    public void setOrder_sub_status_formatted(String order_sub_status_formatted) {
+        this.order_sub_status_formatted = order_sub_status_formatted;
+    }
+
+    public String getColor_code() {
+        return color_code;
+    }
+
+    public void setColor_code(String color_code) {
+        this.color_code = color_code;
     }
 
     public String getDate() {
