@@ -57,13 +57,26 @@ object ContentValuesFactory {
 
     /**
      * A row of another record's associated list (a customer's or vendor's transactions): the
-     * entity it is listed under and, when given, that record's id as cust_id.
+     * columns both lists keep, the entity it is listed under and, when given, the customer's id
+     * (cust_id) or the vendor's (vendor_id).
      */
-    private fun associatedValues(values: ContentValues, entity: String?, customerId: String?): ContentValues =
-        values.apply {
-            put("entity", entity)
-            if (!customerId.isNullOrEmpty()) put("cust_id", customerId)
-        }
+    private fun associatedValues(
+        companyId: String?, id: String?, number: String?, referenceNumber: String?, status: String?,
+        statusFormatted: String?, dateFormatted: String?, totalFormatted: String?, entity: String?,
+        customerId: String?, vendorId: String? = null
+    ): ContentValues = ContentValues().apply {
+        put("companyID", companyId)
+        put("transaction_id", id)
+        put("transaction_number", number)
+        put("reference_number", referenceNumber)
+        put("status", status)
+        put("status_formatted", statusFormatted)
+        put("date_formatted", dateFormatted)
+        put("total_formatted", totalFormatted)
+        put("entity", entity)
+        if (!customerId.isNullOrEmpty()) put("cust_id", customerId)
+        if (!vendorId.isNullOrEmpty()) put("vendor_id", vendorId)
+    }
 
     @JvmStatic
     fun estimateValues(estimate: EstimateList, companyId: String?): ContentValues =
@@ -138,9 +151,8 @@ object ContentValuesFactory {
     /** A vendor's expense in the vendor's associated list. */
     @JvmStatic
     fun vendorExpenseValues(expense: ExpenseList, companyId: String?, vendorId: String?, entity: String?): ContentValues =
-        associatedValues(
-            transactionValues(companyId, expense.expense_id, expense.account_name, expense.vendorName, null,
-                expense.status, expense.status_formatted, expense.date_formatted, expense.total_formatted), entity, vendorId)
+        associatedValues(companyId, expense.expense_id, expense.account_name, null, expense.status, expense.status_formatted,
+            expense.date_formatted, expense.total_formatted, entity, null, vendorId)
 
     @JvmStatic
     fun getCreditNoteValues(creditNote: CreditNoteList, companyId: String?): ContentValues =
@@ -156,22 +168,22 @@ object ContentValuesFactory {
 
     @JvmStatic
     fun invoiceDetailValues(invoice: InvoiceList, companyId: String?, entity: String?, customerId: String?): ContentValues =
-        associatedValues(invoiceValues(invoice, companyId), entity, customerId)
+        associatedValues(companyId, invoice.invoice_id, invoice.invoice_number, null, invoice.status, invoice.status_formatted,
+            invoice.date_formatted, invoice.total_formatted, entity, customerId).apply {
+            put("balance_formatted", invoice.balance_formatted)
+        }
 
     @JvmStatic
     fun commonValues(challan: DeliveryChallanList, companyId: String?, entity: String?, customerId: String?): ContentValues =
-        associatedValues(transactionValues(companyId, challan.deliverychallan_id, challan.deliverychallan_number, challan.customer_name,
-            challan.reference_number, challan.status, challan.status_formatted, challan.date_formatted, challan.total_formatted), entity, customerId)
+        associatedValues(companyId, challan.deliverychallan_id, challan.deliverychallan_number, challan.reference_number,
+            challan.status, challan.status_formatted, challan.date_formatted, challan.total_formatted, entity, customerId)
 
     @JvmStatic
     fun commonValues(invoice: RecurringInvoiceList, companyId: String?, entity: String?, customerId: String?): ContentValues =
-        associatedValues(ContentValues().apply {
-            put("companyID", companyId)
-            put("status", invoice.status)
-            put("status_formatted", invoice.status_formatted)
-            put("total_formatted", invoice.total_formatted)
+        associatedValues(companyId, null, null, null, invoice.status, invoice.status_formatted, null,
+            invoice.total_formatted, entity, customerId).apply {
             put("next_invoice_date_formatted", invoice.next_invoice_date_formatted)
-        }, entity, customerId)
+        }
 
     @JvmStatic
     fun deliveryChallanValues(challan: DeliveryChallanList, companyId: String?): ContentValues =
@@ -211,8 +223,9 @@ object ContentValuesFactory {
     /** A bill in a vendor's or customer's associated list. */
     @JvmStatic
     fun billValuesWithIds(bill: BillsList, companyId: String?, vendorId: String?, customerId: String?): ContentValues =
-        associatedValues(billValues(bill, companyId), "bills", customerId).apply {
-            if (!vendorId.isNullOrEmpty()) put("vendor_id", vendorId)
+        associatedValues(companyId, bill.bill_id, bill.bill_number, bill.reference_number, bill.status, bill.status_formatted,
+            bill.date_formatted, bill.total_formatted, "bills", customerId, vendorId).apply {
+            put("balance_formatted", bill.balance_formatted)
         }
 
     /** The bill row; the transaction name and custom view do not change the row. */
@@ -258,22 +271,15 @@ object ContentValuesFactory {
     /** A payment link in a customer's associated list. */
     @JvmStatic
     fun paymentLinkValues(link: PaymentLinksList, companyId: String?, entity: String?, customerId: String?): ContentValues =
-        associatedValues(ContentValues().apply {
-            put("companyID", companyId)
-            put("transaction_id", link.payment_link_id)
-            put("transaction_number", link.payment_link_number)
-            put("total_formatted", link.payment_amount)
+        associatedValues(companyId, link.payment_link_id, link.payment_link_number, null, link.status, link.status_formatted,
+            null, link.payment_amount, entity, customerId).apply {
             put("expiry_time_formatted", link.expiry_time_formatted)
-            put("status", link.status)
-            put("status_formatted", link.status_formatted)
-        }, entity, customerId)
+        }
 
     @JvmStatic
     fun getVendorCreditValues(credit: VendorCreditsList, companyId: String?): ContentValues =
         transactionValues(companyId, credit.vendor_credit_id, credit.vendor_credit_number, credit.vendor_name, credit.reference_number,
-            credit.status, credit.status_formatted, credit.date_formatted, credit.total_formatted).apply {
-            put("balance_formatted", credit.balance_formatted)
-        }
+            credit.status, credit.status_formatted, credit.date_formatted, credit.total_formatted)
 
     /** The vendor credit row; the list's filter and sort do not change the row. */
     @JvmStatic

@@ -38,10 +38,20 @@ class RetainerInvoiceList() : Serializable {
         put("drawn_status_formatted", drawn_status_formatted)
     }
 
-    /** The row in a list of another record's retainer invoices: the entity it is listed under and that record's id. */
-    fun getRetainerInvoice(companyId: String?, entity: String?, sourceId: String?): ContentValues =
-        getRetainerInvoice(companyId).apply {
-            put("entity", entity)
-            if (!sourceId.isNullOrEmpty()) put("cust_id", sourceId)
-        }
+    /**
+     * The row in another record's list of retainer invoices (the customer's associated list): the
+     * columns that list keeps, the entity it is listed under and that record's id.
+     */
+    fun getRetainerInvoice(companyId: String?, entity: String?, sourceId: String?): ContentValues = ContentValues().apply {
+        put("companyID", companyId)
+        put("transaction_id", retainerinvoice_id)
+        put("transaction_number", retainerinvoice_number)
+        put("reference_number", reference_number)
+        put("status", status)
+        put("status_formatted", status_formatted)
+        put("date_formatted", date_formatted)
+        put("total_formatted", total_formatted)
+        put("entity", entity)
+        if (!sourceId.isNullOrEmpty()) put("cust_id", sourceId)
+    }
 }
