@@ -20,7 +20,6 @@ import accounts.storage.AccountListDao
 import accounts.storage.ChartOfAccountTypeDao
 import app.address.dao.AddressCacheDao
 import custommodule.CustomModuleDao
-import queries.DatabaseQueryDao
 import queries.StateDao
 import app.database.queries.TransporterDao
 import expensedb.ExpenseDao
@@ -95,7 +94,7 @@ abstract class CommonRoomDatabase : RoomDatabase() {
     abstract fun getTaxDao(): ReportingTagDetailDao
     abstract fun getTaxGroupDetailDao(): ReportingTagDao
     abstract fun getTaxTreatmentDao(): ReportingTagDependentDao
-    abstract fun getReportingTagDao(): DatabaseQueryDao
+    abstract fun getReportingTagDao(): ReportingTagDao
     abstract fun getPaidThroughAccountDao(): PaidThroughAccountDao
     abstract fun getRemoteKeysDao(): TaxDao
     abstract fun getTaxRegistrationDao(): TaxRegistrationDao

@@ -2042,7 +2042,7 @@ object CommonPersistHelper {
                         tagDetails?.also {
                             // Each map entry becomes one row keyed by the current org. A null key
                             // or tag name is stored as an empty string.
-                            db.getReportingTagDao().upsertTagDetails(it.map { (key, tagDetail) ->
+                            db.getReportingTagDao().upsertTags(ArrayList(it.map { (key, tagDetail) ->
                                 ReportingTagEntity(
                                     BaseAppDelegate.instance?.orgId ?: "",
                                     key ?: "",
@@ -2050,7 +2050,7 @@ object CommonPersistHelper {
                                     tagDetail.isActive,
                                     tagDetail.isTagMandatory
                                 )
-                            })
+                            }))
                         }
                     }
                 }
@@ -2158,8 +2158,8 @@ object CommonPersistHelper {
         val reportingTagDao = database.getReportingTagDao()
         val reportingTagList = list
 
-        reportingTagDao.upsertTagDetails(
-            reportingTagList.map {
+        reportingTagDao.upsertTags(
+            ArrayList(reportingTagList.map {
                 ReportingTagEntity(
                     BaseAppDelegate.instance?.orgId ?: "",
                     it.tagId ?: "",
@@ -2167,15 +2167,15 @@ object CommonPersistHelper {
                     it.isActive,
                     it.isTagMandatory
                 )
-            }
+            })
         )
 
         for (x in list) {
             // A tag with null tagOptions gets no option rows, and any option rows it already has
             // are left as they are.
             x.tagOptions?.also {
-                reportingTagDao.upsertTags(
-                    it.map { option ->
+                reportingTagDao.upsertTagDetails(
+                    ArrayList(it.map { option ->
                         ReportingTagOptionEntity(
                             BaseAppDelegate.instance?.orgId ?: "",
                             x.tagId ?: "",
@@ -2183,7 +2183,7 @@ object CommonPersistHelper {
                             option.tagOptionName ?: "",
                             option.isActive
                         )
-                    }
+                    })
                 )
             }
         }
