@@ -5,6 +5,7 @@ import android.content.SharedPreferences
 import com.zoho.finance.util.PreferenceUtil
 import com.zoho.finance.util.Version
 import com.zoho.invoice.model.organization.OrgDetails
+import com.zoho.invoice.model.organization.metaparams.MetaParamsData
 
 /**
  * Reads and writes the signed-in user's and organisation's settings. "ServicePrefs" holds the
@@ -16,6 +17,20 @@ object AppUtil {
     // Session and organisation settings
     @JvmStatic
     fun getPreferences(context: Context): SharedPreferences = context.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE)
+
+    /** The item code field of the organisation's edition, as the meta parameters stored it (item_code_*). */
+    @JvmStatic
+    fun getItemCodeSetting(preferences: SharedPreferences): MetaParamsData.ItemCode =
+        MetaParamsData.ItemCode().apply {
+            valueNode = preferences.getString("item_code_value_node", "")
+            contentNode = preferences.getString("item_code_content_node", "")
+            fieldName = preferences.getString("item_code_field_name", "")
+            description = preferences.getString("item_code_description", "")
+            regex = preferences.getString("item_code_regex", "")
+            isSupported = preferences.getBoolean("item_code_is_supported", false)
+            isMandatory = preferences.getBoolean("item_code_is_mandatory", false)
+            canAllowCreation = preferences.getBoolean("item_code_can_allow_creation", false)
+        }
 
     @JvmStatic
     fun getSharedPreferences(context: Context): SharedPreferences = getPreferences(context)
