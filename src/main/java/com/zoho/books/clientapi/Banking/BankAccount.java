@@ -6,6 +6,8 @@ import java.io.Serializable;
 
 /** A vendor's bank account, as the contact sends it. */
 public class BankAccount implements Serializable {
+    @SerializedName("account_id")
+    public String accountID;
     @SerializedName("gateway")
     public String gateway;
     @SerializedName("bank_name")
@@ -14,6 +16,14 @@ public class BankAccount implements Serializable {
     public String routingNumber;
     @SerializedName("account_number")
     public String accountNumber;
+
+    public String getAccountID() {
+        return accountID;
+    }
+
+    public void setAccountID(String accountID) {
+        this.accountID = accountID;
+    }
 
     public String getGateway() {
         return gateway;

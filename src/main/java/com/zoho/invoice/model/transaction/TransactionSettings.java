@@ -2,9 +2,11 @@ package com.zoho.invoice.model.transaction;
 
 import com.google.gson.annotations.SerializedName;
 import android.database.Cursor;
+import com.zoho.finance.model.customfields.CustomField;
 import com.zoho.invoice.model.settings.misc.AutoNumberGenerationGroup;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 
 /** A module's transaction settings (numbering, notes, terms, tax and discount options): the no-arg constructor serves JSON parsing, the cursor one reads the transaction_settings row. */
 public class TransactionSettings implements Serializable {
@@ -56,6 +58,8 @@ public class TransactionSettings implements Serializable {
     public boolean convert_to_invoice;
     @SerializedName("attach_expense_receipt_to_invoice")
     public boolean attach_expense_receipt_to_invoice;
+    @SerializedName("custom_field")
+    public ArrayList<CustomField> custom_field;
 
     public boolean getAuto_generate() {
         return auto_generate;
@@ -247,6 +251,14 @@ public class TransactionSettings implements Serializable {
 
     public void setAttach_expense_receipt_to_invoice(boolean attach_expense_receipt_to_invoice) {
         this.attach_expense_receipt_to_invoice = attach_expense_receipt_to_invoice;
+    }
+
+    public ArrayList<CustomField> getCustom_field() {
+        return custom_field;
+    }
+
+    public void setCustom_field(ArrayList<CustomField> custom_field) {
+        this.custom_field = custom_field;
     }
 
     public TransactionSettings() {
