@@ -46,7 +46,7 @@ internal class AppticsViewClickListener(private val kind: Int, private val targe
             2 -> {
                 val listViewHolder = target as ListViewHolder
                 val item = extra as AnnouncementDetails
-                listViewHolder.actionListener?.moreActionClicked("announcements", item, 1, null)
+                listViewHolder.moreActionListener?.moreActionClicked("announcements", item, 1, null)
             }
             3 -> {
                 val activity = target as ZohoBooksBannerActivity

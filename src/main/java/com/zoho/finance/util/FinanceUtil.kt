@@ -51,6 +51,9 @@ object FinanceUtil {
     fun getCompanyId(): String = getOrganizationId()
 
     @JvmStatic
+    fun getOrganization(): String = getOrganizationId()
+
+    @JvmStatic
     fun getCompanyID(): String = getOrganizationId()
 
     @JvmStatic

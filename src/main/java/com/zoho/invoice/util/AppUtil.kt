@@ -249,4 +249,27 @@ object AppUtil {
     /** Whether the organisation's plan is upgraded through support rather than in the app (a flag of the organisation). */
     @JvmStatic
     fun shouldContactSupportForUpgrade(context: Context): Boolean = getPreferences(context).getBoolean("contact_support_for_upgrade", false)
+
+    /** The estimates list's title; editions that call estimates quotes store their own name. */
+    @JvmStatic
+    fun getEstimatesTitle(context: Context): String =
+        getPreferences(context).getString("estimates_title", null) ?: context.getString(com.zoho.erp.manufacturing.R.string.zb_home_estimates)
+
+    /** Saudi Arabia's tax list is open only to the editions that file its VAT (the Saudi edition itself). */
+    @JvmStatic
+    fun isSaudiTaxEnabled(role: Version): Boolean = role == Version.saudiarabia
+
+    /** Whether mileage expenses are turned on for the organisation. */
+    @JvmStatic
+    fun isMileageEnabled(context: Context): Boolean = getPreferences(context).getBoolean("is_mileage_enabled", false)
+
+    /** Whether the selected organisation (by id) tracks inventory. */
+    @JvmStatic
+    fun isInventoryEnabled(organizationId: String): Boolean =
+        organizationId.isNotEmpty() && getPreferences(com.zoho.finance.util.FinanceUtil.getAppContext()).getBoolean("is_inventory_enabled", false)
+
+    /** Whether the user may delete documents: the permission stored with the organisation's settings. */
+    @JvmStatic
+    fun canDeleteDocuments(role: Version): Boolean =
+        getPreferences(com.zoho.finance.util.FinanceUtil.getAppContext()).getBoolean("can_delete_documents", true)
 }

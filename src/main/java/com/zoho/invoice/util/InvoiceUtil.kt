@@ -108,6 +108,17 @@ object InvoiceUtil {
         }
     }
 
+    /** Opens the dialer with the number filled in. */
+    @JvmStatic
+    fun dialPhone(context: Context, phoneNumber: String?) {
+        if (phoneNumber.isNullOrEmpty()) return
+        try {
+            context.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$phoneNumber")).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        } catch (e: Exception) {
+            showToast(context, context.getString(R.string.zohoinvoice_android_common_no_app_found))
+        }
+    }
+
     @JvmStatic
     fun getSupportEmail(context: Context): String = context.getString(R.string.support_email)
 

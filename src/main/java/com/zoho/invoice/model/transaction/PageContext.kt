@@ -16,4 +16,7 @@ class PageContext : Serializable {
 
     @SerializedName("has_more_page")
     var has_more_page: Boolean = false
+
+    @SerializedName("total")
+    var total: Int = 0
 }

@@ -46,7 +46,7 @@ class ItemClickListener : View.OnClickListener {
                 // unknown ones, dials the value as a phone number.
                 when {
                     customField.data_type == DataType.url.toString() -> InvoiceUtil.openUrl(context, customField1)
-                    customField.data_type == DataType.email.toString() -> sendEmailIntent(context, customField1, "", "")
+                    customField.data_type == DataType.email.toString() -> context.sendEmailIntent(customField1, "", "")
                     else -> InvoiceUtil.dialPhone(context, customField1)
                 }
             }

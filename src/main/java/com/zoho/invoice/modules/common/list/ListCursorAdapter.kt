@@ -82,7 +82,7 @@ class ListCursorAdapter(
     private var mSelectedIDs: ArrayList<String> = ArrayList(),
     private var mIsSearchScreen: Boolean = false
 ) : BaseCursorAdapter<ListViewHolder>(cursor), ListViewHolder.ListItemLongClickCallback,
-    Serializable, ListViewHolder.ActionListener, ListViewHolder.MoreActionListener {
+    Serializable, ListViewHolder.ListActionListener, ListViewHolder.MoreActionListener {
 
     private var mOnListItemClicked: ItemClickCallback? = null
     private var moreActionClicked: MoreActionClickListener? = null
@@ -185,9 +185,9 @@ class ListCursorAdapter(
 
         // The holder reports clicks to this adapter, which forwards them to whichever listeners
         // were set through the setters. Events for unset listeners are dropped.
-        holder.itemLongClickCallback = this
-        holder.actionCallback = this
-        holder.moreActionCallback = this
+        holder.longClickCallback = this
+        holder.listActionListener = this
+        holder.moreActionListener = this
         if (viewType != ITEM_VIEW_TYPE_FOOTER) {
             // Only some item layouts contain the warning icon, so the lookup can return null and
             // then no tooltip is wired. A new tooltip is built on every tap.

@@ -18,8 +18,7 @@ import androidx.core.text.buildSpannedString
 import androidx.core.view.isVisible
 import androidx.viewbinding.ViewBindings
 import com.zoho.erp.manufacturing.R
-import com.zoho.finance.clientapi.core.ApiRequestSender
-import com.zoho.finance.util.PackageUtil
+import com.zoho.finance.util.PreferenceUtil
 import com.zoho.finance.views.RobotoRegularTextView
 import com.zoho.invoice.base.BaseFragment
 import com.zoho.invoice.clientapi.core.ZIApiController
@@ -29,7 +28,7 @@ import com.zoho.invoice.util.hasText
 import database.DatabaseAccessor
 import app.databinding.ListMoreActionsBinding
 import app.einvoice.EInvoiceHelper
-import tf.setup
+import insets.InsetsUtils
 import util.CachedKeySet
 
 /**
@@ -56,7 +55,7 @@ class ListMoreActionsFragment : BaseFragment(), ListErrorCallback {
         binding?.compactView?.setTextColor(ContextCompat.getColor(requireContext(),
             R.color.black_text_color))
         // The choice is stored under "contact_view_preference" so it persists beyond this sheet.
-        PackageUtil.savePreference(requireContext().getSharedPreferences("UserPrefs", 0),
+        PreferenceUtil.savePreference(requireContext().getSharedPreferences("UserPrefs", 0),
             "contact_view_preference", "classic_view")
         parentFragmentManager.setFragmentResult("_list_fragment", bundleOf("view_type" to "compact_view"))
     }
@@ -70,7 +69,7 @@ class ListMoreActionsFragment : BaseFragment(), ListErrorCallback {
             R.color.black_text_color))
         binding?.compactView?.setTextColor(ContextCompat.getColor(requireContext(),
             R.color.zb_link_blue))
-        PackageUtil.savePreference(requireContext().getSharedPreferences("UserPrefs", 0),
+        PreferenceUtil.savePreference(requireContext().getSharedPreferences("UserPrefs", 0),
             "contact_view_preference", "compact_view")
         parentFragmentManager.setFragmentResult("_list_fragment", bundleOf("view_type" to "compact_view"))
     }
@@ -111,7 +110,7 @@ class ListMoreActionsFragment : BaseFragment(), ListErrorCallback {
 
             params.append("&response_option=2")
             // Request type 620 is the one ListMoreActionsPresenter turns into a count.
-            ApiRequestSender.getWithDefaults(mPresenter.mAPIRequestController, 620, params = params.toString(), requestId = entityStringForNumberFormat)
+            mPresenter.mAPIRequestController.getWithDefaults(620, entityStringForNumberFormat, params = params.toString())
         }
     }
 
@@ -139,9 +138,8 @@ class ListMoreActionsFragment : BaseFragment(), ListErrorCallback {
         ErrorDialogHandler.showErrorDialogWithDefaults(mActivity, errorCode, message)
     }
 
-    override fun getShouldApplyBottomSheetInsetsInRoot(): Boolean {
-        return false
-    }
+    override val shouldApplyBottomSheetInsetsInRoot: Boolean
+        get() = false
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -193,7 +191,7 @@ class ListMoreActionsFragment : BaseFragment(), ListErrorCallback {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding?.let { it.bodyLayout.setup(12, false) }
+        binding?.let { InsetsUtils.applyInsets(it.bodyLayout, 12, false) }
         val bundle = arguments
         val listPresenter = ListMoreActionsPresenter()
         // "customers" is the fallback both with no arguments and when "entity" is absent.
