@@ -1,6 +1,7 @@
 package com.zoho.finance.util
 
 import android.widget.ImageView
+import com.squareup.picasso.Callback
 import com.squareup.picasso.Picasso
 import com.squareup.picasso.Transformation
 
@@ -15,10 +16,10 @@ object ImageLoader {
     /** One Picasso for the app, so its memory cache is shared by every list. */
     private var picasso: Picasso? = null
 
-    /** A width above zero scales the image to it, keeping its proportions. */
+    /** A width above zero scales the image to it, keeping its proportions; the listener hears whether the URL loaded. */
     @JvmStatic
     @JvmOverloads
-    fun load(view: ImageView, source: Int, uri: String, placeholder: Int, transformation: Transformation? = null, width: Int = 0) {
+    fun load(view: ImageView, source: Int, uri: String, placeholder: Int, transformation: Transformation? = null, width: Int = 0, listener: Callback? = null) {
         if (source == SOURCE_DRAWABLE) {
             view.setImageResource(uri.toInt())
             return
@@ -27,6 +28,6 @@ object ImageLoader {
         val request = loader.load(uri).placeholder(placeholder).error(placeholder)
         transformation?.let { request.transform(it) }
         if (width > 0) request.resize(width, 0)
-        request.into(view)
+        request.into(view, listener)
     }
 }

@@ -132,7 +132,7 @@ fun AppCompatActivity.linkifyAnnotation(span: ClickableSpan, linkTextId: Int, an
  */
 @BindingAdapter("loadImageWithBorder")
 fun FrameLayout.loadBorderedImage(url: String?) {
-    val imageView = findViewById<ImageView>(com.zoho.erp.manufacturing.R.id.item_image)
+    val imageView = findViewById<ImageView>(com.zoho.erp.manufacturing.R.id.item_image)!!
     if (url.isNullOrBlank()) {
         imageView.setImageResource(com.zoho.erp.manufacturing.R.drawable.zb_empty_image)
         background = null
@@ -154,13 +154,13 @@ fun loadImage(view: ImageView, imageUrl: String, cornerRadius: Float = 40F, with
             val cornerSize = FinanceUtil.dpToPx(cornerRadius)
             val borderSize = FinanceUtil.dpToPx(10.0F).toFloat()
             val listener = if (withListener) ImageLoadListener(view) else null
-            ImageLoader.display(view, 0, finalThumbnailUrl!!, R.drawable.zb_empty_image,
+            ImageLoader.load(view, 0, finalThumbnailUrl!!, R.drawable.zb_empty_image,
                 RoundedCornersTransform(borderSize),
                 cornerSize, listener = listener)
         } catch (e: Exception) {
-            ImageLoader.display(view, 4, R.drawable.zb_empty_image.toString(), R.drawable.zb_empty_image)
+            ImageLoader.load(view, 4, R.drawable.zb_empty_image.toString(), R.drawable.zb_empty_image)
             BaseAppDelegate.instance?.let {
-                if (it.isAppticsConfigured) AppticsNonFatals.a(e, null)
+                if (it.isAppticsEnabled) AppticsNonFatals.a(e, null)
             }
         }
     }

@@ -11,7 +11,7 @@ import com.zoho.erp.manufacturing.R;
 /**
  * Changes only the background of a FrameLayout parent; any other parent is left untouched.
  */
-public final class ImageLoadListener implements com.squareup.picasso.e_2 {
+public final class ImageLoadListener implements com.squareup.picasso.Callback {
     public final ImageView imageView;
 
     public ImageLoadListener(ImageView imageView) {
@@ -22,7 +22,7 @@ public final class ImageLoadListener implements com.squareup.picasso.e_2 {
      * Clears the frame's background.
      */
     @Override
-    public final void a() {
+    public final void onError(Exception e) {
         ViewParent parent = this.imageView.getParent();
         FrameLayout frameLayout = parent instanceof FrameLayout ? (FrameLayout) parent : null;
         if (frameLayout != null) {

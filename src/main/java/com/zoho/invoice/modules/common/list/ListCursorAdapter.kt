@@ -21,6 +21,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.skydoves.balloon.Balloon
+import com.skydoves.balloon.BalloonSizeSpec
 import com.skydoves.balloon.BalloonAlign
 import com.zoho.apptics.crash.AppticsNonFatals
 import com.zoho.erp.manufacturing.R
@@ -66,7 +67,6 @@ import com.zoho.util.DemoMode
 import callbacks.ImageRequestCallback
 import app.entity.EntityHelper
 import autocomplete.ClickHandler
-import math.MathUtils
 import custommodule.CustomModuleRecord
 import notification.NotificationItem
 import java.io.Serializable
@@ -192,30 +192,20 @@ class ListCursorAdapter(
             // Only some item layouts contain the warning icon, so the lookup can return null and
             // then no tooltip is wired. A new tooltip is built on every tap.
             holder.itemView.findViewById<AppCompatImageView>(R.id.warning_icon)?.setOnClickListener { view ->
-                val builder = Balloon.Builder(mContext)
-                builder.w = mContext.getString(R.string.reconciliation_warning_icon_tooltip_text)
-                builder.d = 0.5f
-                builder.e(Int.MIN_VALUE)
-                val dpValue = 8f
-                builder.g = androidx.appcompat.app.l.b(dpValue, 1)
-                builder.g(8)
-                // Unit 1 in applyDimension is COMPLEX_UNIT_DIP. The 8dp is converted with the
-                // system display metrics, so at density 2.0 it becomes 16 px.
-                builder.i = MathUtils.roundToInt(
-                    TypedValue.applyDimension(1, dpValue, Resources.getSystem().displayMetrics)
-                )
-                builder.f(8)
-                builder.y = 14.0f
-                builder.O = 1500L
-                val balloon = builder.a()
-
-                val placement = com.skydoves.balloon.l(view, BalloonAlign.TOP)
-                val anchor = placement.a
-                if (balloon.c(anchor)) {
-                    // The show step is posted to the anchor's message queue rather than run
-                    // inline.
-                    anchor.post(com.skydoves.balloon.c_2(balloon, anchor, 0, placement))
-                }
+                // An 8dp arrow, margin, padding and corner; the tooltip dismisses itself after 1.5s.
+                val balloon = Balloon.Builder(mContext)
+                    .setText(mContext.getString(R.string.reconciliation_warning_icon_tooltip_text))
+                    .setArrowPosition(0.5f)
+                    .setWidth(BalloonSizeSpec.WRAP)
+                    .setArrowSize(8)
+                    .setMarginHorizontal(8)
+                    .setPadding(8)
+                    .setCornerRadius(8f)
+                    .setTextSize(14.0f)
+                    .setAutoDismissDuration(1500L)
+                    .build()
+                // The balloon shows above the icon once the anchor is laid out.
+                balloon.showAlignTop(view)
             }
         }
 

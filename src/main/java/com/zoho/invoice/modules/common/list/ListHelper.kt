@@ -343,7 +343,7 @@ interface ListHelper {
                             imgView?.setImageResource(R.drawable.zb_empty_image)
                         } else {
                             // imgView is non-null here because its tag was just read as a String.
-                            loadImage(imgView!!, imagePath, thumbSize)
+                            loadImage(imgView!!, imagePath, thumbSize.toFloat())
                         }
                     }
                 }
