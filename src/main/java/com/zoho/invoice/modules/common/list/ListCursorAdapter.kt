@@ -30,7 +30,7 @@ import com.zoho.finance.imageLoader.CoilUtil
 import com.zoho.finance.util.ClearOrActionClickListener
 import com.zoho.finance.util.ClickDispatchListener
 import com.zoho.finance.util.FinanceUtil
-import com.zoho.finance.util.ImageUtil
+import com.zoho.finance.util.ImageLoader
 import com.zoho.invoice.common.CustomTypefaceSpan
 import com.zoho.invoice.model.announcements.AnnouncementDetails
 import com.zoho.invoice.model.email.User
@@ -64,7 +64,7 @@ import com.zoho.invoice.modules.taxes.model.TaxExemption
 import com.zoho.invoice.util.AppUtil
 import com.zoho.invoice.util.NumberUtils
 import com.zoho.util.DemoMode
-import callbacks.ImageRequestCallback
+import callbacks.TaxQueryLambda
 import app.entity.EntityHelper
 import autocomplete.ClickHandler
 import custommodule.CustomModuleRecord
@@ -483,14 +483,7 @@ class ListCursorAdapter(
                                 )
                             )
                         } else {
-                            CoilUtil.loadImage(
-                                it,
-                                ImageRequestCallback(
-                                    5,
-                                    user,
-                                    mContext
-                                )
-                            )
+                            CoilUtil.loadImage(it) { TaxQueryLambda(5, user, mContext).invoke(this) }
                         }
                     }
 
@@ -640,7 +633,7 @@ class ListCursorAdapter(
 
                     // The styled notes are passed to the click listener rather than set on a view
                     // here.
-                    viewHolder.notesView?.setOnClickListener(NotesClickListener(0, context, notes))
+                    viewHolder.notesView?.setOnClickListener(NoteOrDialogClickListener(0, context, notes))
                 }
 
                 "all_files", "uploaded_bills", "inbox", "folder_files" -> {
@@ -716,7 +709,7 @@ class ListCursorAdapter(
                     // The red tint is applied only when the trimmed CTA name passes this check. A
                     // null name skips it.
                     if (announcemt.primaryCTAName?.trim()
-                            ?.r("register", true) == true
+                            ?.equals("register", true) == true
                     ) {
                         viewHolder.announcementCta?.let {
                             it.setBackgroundTintList(
@@ -726,7 +719,7 @@ class ListCursorAdapter(
                     }
 
                     viewHolder.announcementCta?.setOnClickListener(
-                        com.zoho.apptics.appupdates.l(
+                        com.zoho.apptics.appupdates.AppticsViewClickListener(
                             2,
                             viewHolder,
                             announcemt
@@ -745,19 +738,15 @@ class ListCursorAdapter(
                         val announcementImage = viewHolder.announcementImage
                         if (!TextUtils.isEmpty(imageUrl) && announcementImage != null) {
                             try {
-                                ImageUtil.loadImage(
-                                    announcementImage, 1, imageUrl!!, placeholder,
-                                    null, 0, null, null, null, 6904
-                                )
+                                ImageLoader.load(announcementImage, 1, imageUrl!!, placeholder)
                             } catch (e: Exception) {
                                 // If loading the URL throws, the bundled default image is used
                                 // instead and the error is reported when Apptics is enabled.
-                                ImageUtil.loadImage(
+                                ImageLoader.load(
                                     announcementImage,
                                     4,
                                     R.drawable.ic_announcement_default.toString(),
-                                    placeholder,
-                                    null, 0, null, null, null, 8184
+                                    placeholder
                                 )
                                 if (BaseAppDelegate.instance?.isAppicsEnabled == true) {
                                     AppticsNonFatals.a(e, null)

@@ -154,7 +154,7 @@ import java.util.Calendar
 import java.util.Locale
 import javax.inject.Inject
 import navigation.ModuleLauncher
-import notifications.NotificationItem
+import notification.NotificationItem
 import payment.link.PaymentLinkDetailsFragment
 import signup.DemoSignupBottomSheet
 import solrovik.SolroVikStore
