@@ -272,4 +272,16 @@ object AppUtil {
     @JvmStatic
     fun canDeleteDocuments(role: Version): Boolean =
         getPreferences(com.zoho.finance.util.FinanceUtil.getAppContext()).getBoolean("can_delete_documents", true)
+
+    /** Whether items show their images (a setting of the organisation's items). */
+    @JvmStatic
+    fun isItemImageEnabled(context: Context): Boolean = getPreferences(context).getBoolean("is_item_image_enabled", false)
+
+    /** The user's permissions, as stored with the organisation's settings. */
+    @JvmStatic
+    fun getPermissions(context: Context): SharedPreferences = getPreferences(context)
+
+    /** Whether the user may act on uploaded documents and receipts (delete or convert them). */
+    @JvmStatic
+    fun isAllowed(permissions: SharedPreferences): Boolean = permissions.getBoolean("can_delete_documents", true)
 }
