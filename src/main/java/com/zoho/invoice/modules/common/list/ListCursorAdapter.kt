@@ -680,9 +680,7 @@ class ListCursorAdapter(
                             try {
                                 typeIcon.visibility = View.GONE
                                 previewImage?.visibility = View.VISIBLE
-                                CoilUtil.loadImage(
-                                    previewImage, androidx.compose.foundation.lazy.grid.h(documents, 9)
-                                )
+                                CoilUtil.loadImage(previewImage) { androidx.compose.foundation.lazy.grid.h(documents, 9).invoke(this) }
                             } catch (e: Exception) {
                                 previewImage?.visibility = View.VISIBLE
                                 if (BaseAppDelegate.instance?.isAppicsEnabled == true) {
