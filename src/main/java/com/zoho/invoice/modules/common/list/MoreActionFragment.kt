@@ -15,7 +15,7 @@ import com.zoho.invoice.modules.common.list.MoreActionBinding
 import com.zoho.apptics.crash.AppticsNonFatals
 import com.zoho.erp.manufacturing.R
 import com.zoho.finance.common.BaseAppDelegate
-import com.zoho.finance.util.OptionClickListener
+import com.zoho.finance.util.ActionClickListener
 import com.zoho.finance.views.RobotoMediumTextView
 import com.zoho.finance.views.RobotoRegularTextView
 import com.zoho.invoice.base.BaseFragment
@@ -37,12 +37,12 @@ class MoreActionFragment : BaseFragment(), ListActionCallback {
      * Hides the spinner and shows the menu again. showLoading does the reverse.
      */
     override fun onRefresh() {
-        binding?.progressBar?.rootLayout?.visibility = View.GONE
+        binding?.progressBar?.contentLayout?.visibility = View.GONE
         binding?.menuOptions?.visibility = View.VISIBLE
     }
 
     fun showLoading() {
-        binding?.progressBar?.rootLayout?.visibility = View.VISIBLE
+        binding?.progressBar?.contentLayout?.visibility = View.VISIBLE
         binding?.menuOptions?.visibility = View.GONE
     }
 
@@ -117,12 +117,12 @@ class MoreActionFragment : BaseFragment(), ListActionCallback {
             presenter.entityName = entityName
             // When arguments exist, customerKey must hold a CustomersList. This cast is not
             // null-tolerant.
-            presenter.customer = bundle[Constants.customerKey] as CustomersList
+            presenter.customer = bundle[Constants.DETAILS] as CustomersList
         }
         this.presenter = presenter
         presenter.attachView(this)
 
-        val customer = arguments?.get(Constants.customerKey) as? CustomersList
+        val customer = arguments?.get(Constants.DETAILS) as? CustomersList
         if (customer != null) {
             binding?.nameText?.text = customer.contact_name
             val email = customer.email
@@ -191,7 +191,7 @@ class MoreActionFragment : BaseFragment(), ListActionCallback {
                     // Each option's view id is its list index. For example, "Email Customer" gets
                     // 0 and "Delete" gets 3.
                     menuOptionLayout.id = item.index
-                    menuOptionLayout.setOnClickListener(OptionClickListener(this, customer, 1))
+                    menuOptionLayout.setOnClickListener(ActionClickListener(this, customer, 1))
                     try {
                         // Inserting at the index keeps the menu in list order. If adding fails,
                         // the error is recorded only when Apptics is enabled, a toast is shown,
