@@ -157,7 +157,7 @@ class FilterBottomSheet : BaseFragment(),
         presenter.mAPIRequestController = apiController
         // The presenter is registered as the controller's callback, so responses reach
         // notifySuccessResponse and notifyErrorResponse.
-        presenter.mAPIRequestController.networkCallback = presenter
+        presenter.mAPIRequestController.setNetworkCallback(presenter)
         mPresenter = presenter
         presenter.attachView(this)
 
@@ -236,9 +236,9 @@ class FilterBottomSheet : BaseFragment(),
             SimpleDateFormat(AppUtil.getDateFormat(mActivity), Locale.getDefault())
                 .format(Date(Calendar.getInstance().timeInMillis))
 
-        binding.startDate.setOnClickListener(com.zoho.accounts.zohoaccounts.a_2(this, 2))
+        binding.startDate.setOnClickListener(com.zoho.accounts.zohoaccounts.ActionClickListener(this, 2))
 
-        binding.endDate.setOnClickListener(com.zoho.accounts.zohoaccounts.b(this, 1))
+        binding.endDate.setOnClickListener(com.zoho.accounts.zohoaccounts.SafeActionClickListener(this, 1))
 
         binding.periodSpinner.onItemSelectedListener = DateRangeSelectionListener(this)
 
