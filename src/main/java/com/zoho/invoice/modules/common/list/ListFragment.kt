@@ -1607,7 +1607,7 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
                 val customersEntry = data as CustomersList
                 val moreActionsPaymentsDialog = MoreActionFragment()
                 val bundle = Bundle()
-                bundle.putSerializable(Constants.DETAILS, customersEntry)
+                bundle.putSerializable(Constants.detailsKey, customersEntry)
                 moreActionsPaymentsDialog.arguments = bundle
                 moreActionsPaymentsDialog.show(childFragmentManager, "bottomSheetTag")
             }
@@ -1615,7 +1615,7 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
             "salesorder" -> {
                 val bundle = Bundle()
                 bundle.putSerializable(
-                    Constants.DETAILS, data as SalesOrderList
+                    Constants.detailsKey, data as SalesOrderList
                 )
                 childFragmentManager
             }
@@ -2007,9 +2007,9 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
 
                     "expenses" -> {
                         // The bundle is still added to this intent further down, so entity_id
-                        // travels both under Constants.DETAILS and in the bundle.
+                        // travels both under Constants.detailsKey and in the bundle.
                         intent = Intent(mActivity, ExpenseDetailsActivity::class.java)
-                        intent.putExtra(Constants.DETAILS, entityId)
+                        intent.putExtra(Constants.detailsKey, entityId)
                     }
 
                     "packages" -> {

@@ -117,12 +117,12 @@ class MoreActionFragment : BaseFragment(), ListActionCallback {
             presenter.entityName = entityName
             // When arguments exist, customerKey must hold a CustomersList. This cast is not
             // null-tolerant.
-            presenter.customer = bundle[Constants.DETAILS] as CustomersList
+            presenter.customer = bundle[Constants.detailsKey] as CustomersList
         }
         this.presenter = presenter
         presenter.attachView(this)
 
-        val customer = arguments?.get(Constants.DETAILS) as? CustomersList
+        val customer = arguments?.get(Constants.detailsKey) as? CustomersList
         if (customer != null) {
             binding?.nameText?.text = customer.contact_name
             val email = customer.email
