@@ -96,6 +96,9 @@ object AppUtil {
     fun getCountryCode(context: Context): String = getPreferences(context).getString("org_country_code", "") ?: ""
 
     @JvmStatic
+    fun getCountryCode(preferences: SharedPreferences): String = preferences.getString("org_country_code", "") ?: ""
+
+    @JvmStatic
     fun getCurrencyCode(context: Context): String = getCurrencyCode(getPreferences(context))
 
     @JvmStatic
@@ -284,4 +287,8 @@ object AppUtil {
     /** Whether the user may act on uploaded documents and receipts (delete or convert them). */
     @JvmStatic
     fun isAllowed(permissions: SharedPreferences): Boolean = permissions.getBoolean("can_delete_documents", true)
+
+    /** Whether items can be looked up by scanning their barcode (a setting of the organisation's items). */
+    @JvmStatic
+    fun isBarcodeScanEnabled(context: Context): Boolean = getPreferences(context).getBoolean("is_barcode_scan_enabled", false)
 }

@@ -131,14 +131,13 @@ import com.zoho.invoice.util.APIUtil
 import com.zoho.invoice.util.AppUtil
 import com.zoho.invoice.util.AttachmentUtil
 import com.zoho.invoice.util.DialogHelper
-import com.zoho.invoice.util.FormatUtil
+import com.zoho.invoice.util.DeviceUtil
 import com.zoho.invoice.util.HideOnAnimationEndAdapter
 import com.zoho.invoice.util.HideOnAnimationEndListener
 import com.zoho.invoice.util.HideOnAnimationEndListener2
 import com.zoho.invoice.util.InvoiceUtil
-import com.zoho.invoice.util.PreferenceUtil
+import com.zoho.invoice.util.NumberUtils
 import com.zoho.invoice.util.SnackBarViewUtils
-import com.zoho.invoice.util.StringUtil
 import com.zoho.invoice.util.ViewCollapseHelper
 import com.zoho.invoice.views.RobotoMediumButton
 import com.zoho.modules.invoice.InvoiceActionHandler
@@ -806,11 +805,11 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
         }
 
         // Spanish organizations may have to enable e-invoicing before creating some documents
-        val preferences = PreferenceUtil.getPreferences(mActivity)
+        val preferences = AppUtil.getPreferences(mActivity)
         // The e-invoicing restriction applies only to the global version with country code "ES".
         // Every other setup is never restricted.
-        val isCreationRestricted = if (PreferenceUtil.getVersion(preferences) == Version.global &&
-            PreferenceUtil.getCountryCode(preferences) == "ES"
+        val isCreationRestricted = if (AppUtil.getVersion(preferences) == Version.global &&
+            AppUtil.getCountryCode(preferences) == "ES"
         ) {
             // Maps list entity names to the keys used in the restriction set. Entities not listed
             // here are never restricted.
@@ -825,7 +824,7 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
                 false
             } else {
                 // With no stored set, the default is empty, so nothing is restricted.
-                val restrictedEntities = PreferenceUtil.getPreferences(mActivity)
+                val restrictedEntities = AppUtil.getPreferences(mActivity)
                     .getStringSet("entities_not_creatable_until_einvoice_enabled", emptySet()) as Set<String>
                 restrictedEntities.contains(eInvoiceEntity)
             }
@@ -1226,7 +1225,7 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
             toolbar.context.setTheme(R.style.ZBToolbarTheme_NoRipple)
             val entityTitle = EntityHelper.getEntityTitle(
                 mListPresenter.getEntity(),
-                PreferenceUtil.getVersion(mActivity),
+                AppUtil.getVersion(mActivity),
                 mActivity,
                 mListPresenter.getEntityName()
             )
@@ -1311,7 +1310,7 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
                 // The barcode button needs the items entity, scanning enabled, and a scan type
                 // other than "external_barcode_scan".
                 if ((mListPresenter.getEntity() == "items"
-                    && PreferenceUtil.isBarcodeScanEnabled(mActivity)) && PreferenceUtil.getBarcodeScanType(mActivity)
+                    && AppUtil.isBarcodeScanEnabled(mActivity)) && DeviceUtil.getScanMode(mActivity)
                     != "external_barcode_scan"
                 ) {
                     toolbar.menu.add(0, 2, 0, getString(R.string.zohoinvoice_android_barcode_text))
@@ -1374,7 +1373,7 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
                 val countValue = mListPresenter.getNoOfItemsNeedToCount()
 
                 // A null count is treated as nothing left to count.
-                val greaterThanZero = countValue?.let { StringUtil.isPositiveNumber(it, true) } ?: false
+                val greaterThanZero = countValue?.let { NumberUtils.isNumber(it, true) } ?: false
 
                 val sortSelection = getSortSelection()
                 val hasValidStatus = sortSelection?.second in listOf(
@@ -1421,7 +1420,7 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
                 // Null, empty, "Status.All" and "PaymentType.All" all count as no predefined
                 // filter being chosen.
                 val isPredefinedFilterSelected = cachedPredefinedFilterFieldName != null &&
-                        StringUtil.isNotEmpty(cachedPredefinedFilterFieldName) &&
+                        NumberUtils.hasText(cachedPredefinedFilterFieldName) &&
                         cachedPredefinedFilterFieldName !in listOf(
                     "Status.All",
                     "PaymentType.All",
@@ -1870,7 +1869,7 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
             return
         } else if (mListPresenter.entity == "announcements") {
             val details = data as? AnnouncementDetails
-            if (FormatUtil.isNotEmpty(details?.primaryCTAURL)) {
+            if (NumberUtils.hasText(details?.primaryCTAURL)) {
                 // The URL is trimmed so surrounding whitespace is not passed to openUrl.
                 InvoiceUtil.openUrl(mActivity, details?.primaryCTAURL?.trim() ?: "")
             }
@@ -2095,7 +2094,7 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
                             mPaymentLinkDetailsPresenter.sendLinkAction("")
                             // The contact request is only issued when a contact id is present, and
                             // contactsPending is set right after it.
-                            if (FormatUtil.isNotEmpty(mPaymentLinkDetailsPresenter.contactId)) {
+                            if (NumberUtils.hasText(mPaymentLinkDetailsPresenter.contactId)) {
                                 mPaymentLinkDetailsPresenter.mAPIRequestController.getWithDefaults(441,
                                         mPaymentLinkDetailsPresenter.contactId!!)
                                 mPaymentLinkDetailsPresenter.contactsPending = true
@@ -2673,7 +2672,7 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
                         if (isOverlayVisible()) animateFabMenu(false)
                     }
                     binding?.subFabContainer?.removeAllViews()
-                    val subItems = EntityHelper.getCreateMenuItems(getMActivity(), module)
+                    val subItems = EntityHelper.getCreateMenuItems(mActivity, module)
                     subItems?.forEachIndexed { index, triple ->
                         val view = LayoutInflater.from(context).inflate(R.layout.sub_fab_view, null, false)
 
@@ -2695,7 +2694,7 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
                         subFab.layoutParams = layoutParams
                         moduleName.layoutParams = layoutParams
                         subFab.backgroundTintList =
-                        ContextCompat.getColorStateList(getMActivity(), when (index) {
+                        ContextCompat.getColorStateList(mActivity, when (index) {
                             0 -> R.color.fab_bg_red_color
                             1 -> R.color.fab_bg_green_color
                             2 -> R.color.fab_bg_blue_color
@@ -2752,7 +2751,7 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
             // Filter slots 1..4. Missing options or labels are skipped, so the list may hold fewer
             // than four entries.
             for (index in 1..4) {
-                val filter = EntityHelper.getFilterOptionOrDefault(getMActivity(), index, mListPresenter.entity)
+                val filter = EntityHelper.getFilterOptionOrDefault(mActivity, index, mListPresenter.entity)
                 filter?.second?.let { filterList.add(it) }
             }
 
@@ -2772,7 +2771,7 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
 
 
     fun showLimitWarning(text: String) {
-        val activity = getMActivity()
+        val activity = mActivity
         // Must only be called while the binding is set. These casts throw if the binding or
         // bottomLayout is null.
         val rootView = binding?.root as View
@@ -2806,12 +2805,12 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
         // Shown only on the notifications list when notifications are off on API 33+, where
         // posting them needs a runtime permission.
         if (isVisible && mListPresenter.entity == "notifications"
-            && !NotificationManagerCompat.from(getMActivity()).areNotificationsEnabled()
+            && !NotificationManagerCompat.from(mActivity).areNotificationsEnabled()
             && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 
             shouldShow = true
             binding?.notificationBanner?.root?.visibility = View.VISIBLE
-            binding?.notificationBanner?.bannerContent?.root?.background = ContextCompat.getDrawable(getMActivity(), R.drawable.notification_list_alert_banner_bg_line)
+            binding?.notificationBanner?.bannerContent?.root?.background = ContextCompat.getDrawable(mActivity, R.drawable.notification_list_alert_banner_bg_line)
             binding?.notificationBanner?.bannerContent?.actionView?.visibility = View.GONE
         }
         // Every other case hides it, so the banner never lingers after a state change.
@@ -2851,10 +2850,10 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
         // Each of the four tabs is styled. The selected one is bold in the theme colour with its
         // indicator shown, and the rest are regular with no indicator.
         for (index in 1..4) {
-            val filterData = EntityHelper.getFilterOption(getMActivity(), index, mListPresenter.entity, f1_2(this, 14))
+            val filterData = EntityHelper.getFilterOption(mActivity, index, mListPresenter.entity, f1_2(this, 14))
             val filterKey = filterData?.second
-            if (filterLayout != null) pairForIndex(filterLayout, index).first?.typeface = if (index == selectedPosition) FinanceUtil.getBoldTypeface(getMActivity()) else FinanceUtil.getRegularTypeface(getMActivity())
-            if (filterLayout != null) pairForIndex(filterLayout, index).first?.setTextColor(if (selectedPosition == index) ContextCompat.getColor(getMActivity(), R.color.primary_theme_color) else ContextCompat.getColor(getMActivity(), R.color.zb_primary_text))
+            if (filterLayout != null) pairForIndex(filterLayout, index).first?.typeface = if (index == selectedPosition) FinanceUtil.getBoldTypeface(mActivity) else FinanceUtil.getRegularTypeface(mActivity)
+            if (filterLayout != null) pairForIndex(filterLayout, index).first?.setTextColor(if (selectedPosition == index) ContextCompat.getColor(mActivity, R.color.primary_theme_color) else ContextCompat.getColor(mActivity, R.color.zb_primary_text))
             if (filterLayout != null) pairForIndex(filterLayout, index).second?.visibility = if (selectedPosition == index) View.VISIBLE else View.GONE
             // Remembers which tab holds the "All" filter. If none matches, the previous value
             // stays.
@@ -2882,7 +2881,7 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
             if (allFilterLayout != null) {
                 val allFilterPair = pairForIndex(allFilterLayout, mListPresenter.allFilterPosition)
                 allFilterPair.second?.visibility = View.VISIBLE
-                allFilterPair.first?.setTextColor(ContextCompat.getColor(getMActivity(), R.color.primary_theme_color))
+                allFilterPair.first?.setTextColor(ContextCompat.getColor(mActivity, R.color.primary_theme_color))
             }
         }
     }
