@@ -4,7 +4,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.RelativeLayout
-import androidx.compose.foundation.layout.b0_2
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
@@ -19,7 +18,7 @@ import com.zoho.invoice.modules.autoComplete.kotlin.domain.model.AutoCompleteRes
  */
 class AutoCompleteAdapter(
         val selectedResult: AutoCompleteResult?,
-        val insetsModifier: b0_2,
+        val insetsModifier: (AutoCompleteResult) -> Any?,
         ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * Replaced as a whole list; RecyclerView redraws only after the matching notify call.

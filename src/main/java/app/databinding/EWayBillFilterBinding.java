@@ -43,6 +43,14 @@ public final class EWayBillFilterBinding implements ViewBinding {
   @NonNull
   public final Spinner typeSpinner;
 
+  /** The period spinner, under the name the sheet's save action reads it. */
+  @NonNull
+  public final Spinner dateRangeSpinner;
+
+  /** The type spinner, under the name the sheet's save action reads it. */
+  @NonNull
+  public final Spinner transactionTypeSpinner;
+
   public EWayBillFilterBinding(@NonNull LinearLayout rootView,
       @NonNull EWayBillFilterTitleBinding titleLayout, @NonNull RobotoRegularTextView endDate,
       @NonNull RobotoRegularTextView startDate, @NonNull LinearLayout dateRangeLayout,
@@ -57,6 +65,8 @@ public final class EWayBillFilterBinding implements ViewBinding {
     this.periodSpinner = periodSpinner;
     this.statusSpinner = statusSpinner;
     this.typeSpinner = typeSpinner;
+    this.dateRangeSpinner = periodSpinner;
+    this.transactionTypeSpinner = typeSpinner;
   }
 
   @Override
