@@ -2387,7 +2387,7 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
 
         binding?.swipeRefreshLayout?.setColorSchemeResources(R.color.black_text_color)
         binding?.swipeRefreshLayout?.setOnRefreshListener(androidx.camera.core.impl.utils.futures.b(this))
-        binding?.swipeRefreshLayout?.setPullActionListener(ListPullActionListener(this))
+        binding?.swipeRefreshLayout?.setPullActionListener(ListSwipeRefreshChecker(this))
 
         val showUpsellBanner = when (mListPresenter.entity) {
             "users", "projects", -> BuildConfig.APPLICATION_ID == "com.zoho.invoice"
@@ -3156,7 +3156,7 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
                     // Manual pagination also posts a second scroll to the same target, which runs
                     // after the work already queued on the view.
                     if (mListPresenter.isPaginationExecutedManually) {
-                        binding?.listRecyclerView?.post(ScrollToPositionRunnable(this, currentPosition))
+                        binding?.listRecyclerView?.post(ScrollToPositionTask(this, currentPosition))
                     }
                     // The unshifted position is stored, so repeated calls do not add one row each
                     // time.

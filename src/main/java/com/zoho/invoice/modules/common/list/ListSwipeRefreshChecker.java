@@ -11,7 +11,8 @@ import app.databinding.ListFragmentBinding;
 import com.zoho.invoice.ui.ZISwipeRefreshLayout;
 
 /**
- * Tells the swipe-refresh layout whether a pull may start a refresh.
+ * Tells the swipe-refresh layout whether the list can still scroll up, in which case a pull does
+ * not start a refresh.
  */
 public final class ListSwipeRefreshChecker implements ZISwipeRefreshLayout.SwipeRefreshChecker {
     public final ListFragment fragment;
@@ -21,7 +22,7 @@ public final class ListSwipeRefreshChecker implements ZISwipeRefreshLayout.Swipe
     }
 
     @Override
-    public final boolean canSwipeRefresh() {
+    public final boolean canChildScrollUp() {
         ListFragment fragment = this.fragment;
         ListFragmentBinding fragmentListBinding = fragment.binding;
         LinearLayoutManager linearLayoutManager = null;
@@ -34,9 +35,9 @@ public final class ListSwipeRefreshChecker implements ZISwipeRefreshLayout.Swipe
                 }
             }
         }
-        // When there is no linear layout manager or the first visible item is not 0, refresh is
-        // allowed unless the empty-message view is visible (0 is VISIBLE). Otherwise false is
-        // returned.
+        // When there is no linear layout manager or the first visible item is not 0, the list can
+        // still scroll up (no refresh) unless the empty-message view is visible (0 is VISIBLE). At
+        // the top, false is returned and a pull refreshes.
         if (linearLayoutManager == null || linearLayoutManager.findFirstVisibleItemPosition() != 0) {
             ListFragmentBinding fragmentListBinding2 = fragment.binding;
             if (fragmentListBinding2 != null) {
