@@ -87,7 +87,7 @@ import com.zoho.invoice.genai.ModelStatus
 import com.zoho.invoice.handler.common.NotificationHandler
 import com.zoho.invoice.handler.dialog.DialogClickListener
 import com.zoho.invoice.handler.dialog.DispatchClickListener
-import com.zoho.invoice.launcher.LauncherActionClickListener
+import com.zoho.invoice.launcher.ActionClickListener as LauncherActionClickListener
 import com.zoho.invoice.model.announcements.AnnouncementDetails
 import com.zoho.invoice.model.email.User
 import com.zoho.invoice.model.list.CustomersList
@@ -232,8 +232,8 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
     }
     private val clickListener = com.stripe.cots.activity.screen.collection.b(this, 3)
     private val createLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CreateResultCallback(0, this))
-    private val bulkUpdateLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), BulkUpdateResultCallback(this))
-    private val attachmentLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), AttachmentResultCallback(this))
+    private val bulkUpdateLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultCodeChangesCallback(this))
+    private val attachmentLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ListChangesResultCallback(this))
     private val intentLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), com.stripe.android.paymentsheet.addresselement.e_2(this, 1))
 
     // Approval is allowed unless a stored permission row says otherwise
@@ -2189,7 +2189,7 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
 
 
 
-    var detailsViewModel: ListDetailsViewModel? = null
+    var detailsViewModel: ListViewModel? = null
 
 
 
@@ -2355,7 +2355,7 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
         // ViewModel is scoped to the activity, so it outlives this fragment's view.
         if ((mActivity as? MainNavigationActivity)?.findViewById<FrameLayout>(R.id.details_container) != null) {
             hasDetailsContainer = true
-            detailsViewModel = ViewModelProvider(requireActivity())[ListDetailsViewModel::class.java]
+            detailsViewModel = ViewModelProvider(requireActivity())[ListViewModel::class.java]
         }
 
         // adapter is a fragment field, so it survives view recreation. Reusing it keeps already
@@ -2491,7 +2491,7 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
         binding?.emptyLayout?.retryButton?.setOnClickListener(com.google.android.material.search.g(this, 2))
         binding?.infoButton?.setOnClickListener(com.skydoves.balloon.b(this, 1))
         binding?.root?.findViewById<AppCompatImageView>(R.id.sort_icon)?.setOnClickListener(
-            com.zoho.accounts.zohoaccounts.p(
+            com.zoho.accounts.zohoaccounts.ClickActionListener(
                 this,
                 2
             )
@@ -2513,7 +2513,7 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
                 R.id.filter_down_icon
             )?.setOnClickListener(DialogClickListener(this, 2))
         }
-        binding?.headerLayout?.actionLayout?.button?.setOnClickListener(com.zoho.accounts.zohoaccounts.g(this, 3))
+        binding?.headerLayout?.actionLayout?.button?.setOnClickListener(com.zoho.accounts.zohoaccounts.ActionClickListener2(this, 3))
         getLazyHolder()?.upgradeButton?.setOnClickListener(com.zoho.accounts.zohoaccounts.h(this, 1))
         // getBoolean returns false when the key is missing, so the callback is added unless the
         // flag is true or there are no arguments. It is tied to viewLifecycleOwner, so it is
