@@ -31,7 +31,7 @@ class ActivityResultListener(val resultType: Int, val target: Fragment) : Activi
                 if (result.resultCode == Activity.RESULT_OK) {
                     // The file Uri and path both come from the bundle_details bundle.
                     val bundle = data?.extras?.getBundle("bundle_details")
-                    signatureSheet.onSignatureSelected(Pair(Uri.parse(bundle?.getString("fileUri")), bundle?.getString("filePath")))
+                    signatureSheet.showSignatureImage(Pair(Uri.parse(bundle?.getString("fileUri")), bundle?.getString("filePath")))
                 }
             }
             else -> {
