@@ -407,7 +407,7 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
      */
     fun updateListHeader(isToolbarTextVisible: Boolean) {
         if (arguments?.getBoolean("hide_list_header", false) == true) {
-            binding?.headerLayout?.visibility = View.GONE
+            binding?.headerLayout?.root?.visibility = View.GONE
             binding?.headerDivider?.visibility = View.GONE
         } else {
             setupToolbar()
@@ -1181,9 +1181,9 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
                     mListPresenter.isSelectedIDsNotEmpty()
 
         if (shouldHideBanner) {
-            binding?.genAiBanner?.i(null, true)
+            binding?.genAiBanner?.hide()
         } else {
-            binding?.genAiBanner?.m(null, true)
+            binding?.genAiBanner?.show()
         }
     }
 
@@ -2199,6 +2199,11 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
 
 
 
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        binding = ListFragmentBinding.inflate(inflater, container, false)
+        return binding?.root
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
         super.onViewCreated(view, savedInstanceState)
@@ -2398,7 +2403,7 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
         }
 
         if (showUpsellBanner) {
-            getLazyHolder()?.promotionText?.text =
+            getBillingPromotionFooter()?.promotionText?.text =
                 if (mListPresenter.entity == "users") {
                     getString(R.string.zohoinvoice_billing_promotion_create_custom_roles)
                 } else {
@@ -2408,10 +2413,10 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
                         getString(R.string.zohoinvoice_android_common_projects)
                     )
                 }
-            getLazyHolder()?.upgradeButton?.tag = mListPresenter.entity
-            getLazyHolder()?.container?.visibility = View.VISIBLE
+            getBillingPromotionFooter()?.upgradeButton?.tag = mListPresenter.entity
+            getBillingPromotionFooter()?.container?.visibility = View.VISIBLE
 
-            val footerView = getLazyHolder()?.container
+            val footerView = getBillingPromotionFooter()?.container
             if (footerView != null) {
                 // The footer height is only known after layout. If the footer has not been laid
                 // out yet, FooterLayoutChangeListener is left to handle it once layout happens.
@@ -2445,7 +2450,7 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
                 }
             }
         } else {
-            getLazyHolder()?.container?.visibility = View.GONE
+            getBillingPromotionFooter()?.container?.visibility = View.GONE
         }
 
         onSelectionCleared()
@@ -2514,7 +2519,7 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
             )?.setOnClickListener(DialogClickListener(this, 2))
         }
         binding?.headerLayout?.actionLayout?.button?.setOnClickListener(com.zoho.accounts.zohoaccounts.ActionClickListener2(this, 3))
-        getLazyHolder()?.upgradeButton?.setOnClickListener(com.zoho.accounts.zohoaccounts.h(this, 1))
+        getBillingPromotionFooter()?.upgradeButton?.setOnClickListener(com.zoho.accounts.zohoaccounts.h(this, 1))
         // getBoolean returns false when the key is missing, so the callback is added unless the
         // flag is true or there are no arguments. It is tied to viewLifecycleOwner, so it is
         // removed with the view.
@@ -2659,7 +2664,7 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
         if (isVisible) {
             // No sub-menu is built while the overlay is showing or items are selected.
             if (!isOverlayVisible() && !mListPresenter.isSelectedIDsNotEmpty()) {
-                binding?.fab?.m(null, true)
+                binding?.fab?.show()
                 val module = mListPresenter.entity
                 val isSameModule = currentEntity == module
 
@@ -2740,8 +2745,8 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
             updateGenAiBanner()
         } else {
             // Hiding hides both the main and the additional FAB.
-            binding?.fab?.i(null, true)
-            binding?.additionalFab?.i(null, true)
+            binding?.fab?.hide()
+            binding?.additionalFab?.hide()
         }
     }
 
@@ -3136,7 +3141,7 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
                 LinearLayout.LayoutParams.MATCH_PARENT
             )
             // Pull the empty view up by the header's height
-            lp.setMargins(0, -(binding?.headerLayout?.height ?: 0), 0, 0)
+            lp.setMargins(0, -(binding?.headerLayout?.root?.height ?: 0), 0, 0)
             binding?.emptyStateLayout?.rootLayout?.layoutParams = lp
         } else {
             binding?.listRecyclerView?.visibility = View.VISIBLE

@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.EmptyMessageBinding;
 import app.databinding.ListFragmentBinding;
 
 import com.zoho.invoice.ui.ZISwipeRefreshLayout;
@@ -41,7 +40,7 @@ public final class ListSwipeRefreshChecker implements ZISwipeRefreshLayout.Swipe
         if (linearLayoutManager == null || linearLayoutManager.findFirstVisibleItemPosition() != 0) {
             ListFragmentBinding fragmentListBinding2 = fragment.binding;
             if (fragmentListBinding2 != null) {
-                EmptyMessageBinding emptyMessageBinding = fragmentListBinding2.emptyMessageLayout;
+                ListFragmentBinding.EmptyStateLayout emptyMessageBinding = fragmentListBinding2.emptyStateLayout;
                 if (emptyMessageBinding != null) {
                     View emptyView = emptyMessageBinding.rootView;
                     if (emptyView != null && emptyView.getVisibility() == 0) {
