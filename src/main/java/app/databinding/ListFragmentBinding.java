@@ -3,6 +3,7 @@ package app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -17,6 +18,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.zoho.erp.manufacturing.R;
+import com.zoho.finance.views.insets.InsetAwareLinearLayout;
 import com.zoho.finance.views.insets.InsetAwareRecyclerView;
 import com.zoho.invoice.ui.ZISwipeRefreshLayout;
 
@@ -69,7 +71,7 @@ public final class ListFragmentBinding implements ViewBinding {
   @NonNull public final BulkActionLayout bulkActionLayout;
   @NonNull public final SimpleLayout bottomLayout;
   @NonNull public final View overlayView;
-  @NonNull public final View fabLayout;
+  @NonNull public final FrameLayout fabLayout;
   @NonNull public final LinearLayout subFabContainer;
   @NonNull public final FloatingActionButton fab;
   @NonNull public final FloatingActionButton additionalFab;
@@ -378,11 +380,11 @@ public final class ListFragmentBinding implements ViewBinding {
 
   public static final class ActionBarLayout {
     @NonNull public final LinearLayout rootView;
-    @NonNull public final LinearLayout actionBarLayout;
+    @NonNull public final InsetAwareLinearLayout actionBarLayout;
 
     ActionBarLayout(@NonNull LinearLayout rootView) {
       this.rootView = rootView;
-      this.actionBarLayout = rootView;
+      this.actionBarLayout = find(rootView, R.id.action_bar_layout);
     }
 
     @NonNull

@@ -9,7 +9,7 @@ import androidx.activity.result.ActivityResultCallback;
  * Refreshes the list after a launched screen returns, but only when the result is OK and the
  * screen reported changes.
  */
-public final class ChangesResultCallback implements ActivityResultCallback {
+public final class ChangesResultCallback implements ActivityResultCallback<ActivityResult> {
     public final ListFragment fragment;
 
     public ChangesResultCallback(ListFragment listFragment) {
@@ -17,8 +17,7 @@ public final class ChangesResultCallback implements ActivityResultCallback {
     }
 
     @Override // androidx.activity.result.ActivityResultCallback
-    public final void onActivityResult(Object obj) {
-        ActivityResult activityResult = (ActivityResult) obj;
+    public final void onActivityResult(ActivityResult activityResult) {
         // -1 is Activity.RESULT_OK. A cancelled result is ignored even if it carries
         // "is_changes_made".
         if (activityResult.getResultCode() == -1) {

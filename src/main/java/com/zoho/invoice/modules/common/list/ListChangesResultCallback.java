@@ -8,7 +8,7 @@ import androidx.activity.result.ActivityResultCallback;
 /**
  * Refreshes the list whenever the returned intent reports changes.
  */
-public final class ListChangesResultCallback implements ActivityResultCallback {
+public final class ListChangesResultCallback implements ActivityResultCallback<ActivityResult> {
     public final ListFragment fragment;
 
     public ListChangesResultCallback(ListFragment listFragment) {
@@ -16,8 +16,7 @@ public final class ListChangesResultCallback implements ActivityResultCallback {
     }
 
     @Override // androidx.activity.result.ActivityResultCallback
-    public final void onActivityResult(Object obj) {
-        ActivityResult result = (ActivityResult) obj;
+    public final void onActivityResult(ActivityResult result) {
         ListFragment fragment = this.fragment;
         Intent data = result.getData();
         // The result code is never checked here, so a cancelled result that carries

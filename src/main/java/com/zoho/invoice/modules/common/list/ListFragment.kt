@@ -24,6 +24,7 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.PopupWindow
 import android.widget.RelativeLayout
+import android.widget.TextView
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.ActionBarDrawerToggle
@@ -34,6 +35,8 @@ import androidx.compose.foundation.gestures.f1_2
 import androidx.compose.foundation.layout.b0_2
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import com.zoho.finance.views.insets.InsetAwareLinearLayout
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
@@ -262,7 +265,7 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
         // With more pages pending, the load-more snackbar shows the selected count. Otherwise the
         // message says all entities are selected.
         if (mListPresenter.hasMorePage()) {
-            primarySnackbar = SnackBarViewUtils.showLoadMoreSnackBar(mActivity, binding?.rootLayout as View, mActivity.getString(R.string.zb_total_selected_count, mListPresenter.getSelectedIDSize().toString()), binding?.actionBar?.actionBarLayout as View, androidx.compose.foundation.text.input.internal.q(this, 12))
+            primarySnackbar = SnackBarViewUtils.showLoadMoreSnackBar(mActivity, binding?.rootLayout as CoordinatorLayout, mActivity.getString(R.string.zb_total_selected_count, mListPresenter.getSelectedIDSize().toString()), binding?.actionBar?.actionBarLayout as InsetAwareLinearLayout, androidx.compose.foundation.text.input.internal.q(this, 12))
         } else {
             showSnackbar(mActivity.getString(R.string.zb_all_entity_selected, getString(R.string.zohoinvoice_android_common_invoices_small)))
         }
@@ -385,7 +388,7 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
 
     companion object {
         @JvmStatic
-        fun pairForIndex(filterBinding: FilterLayoutBinding?, index: Int): Pair<View?, View?> {
+        fun pairForIndex(filterBinding: FilterLayoutBinding?, index: Int): Pair<TextView?, View?> {
             // Indices are one-based from 1 to 4. Any other index gives a pair of nulls.
             return when (index) {
                 1 -> Pair(filterBinding?.firstTitle, filterBinding?.firstIndicator)
@@ -396,7 +399,7 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
             }
         }
 
-        fun FilterLayoutBinding.pairForIndex(index: Int): Pair<View?, View?> = pairForIndex(this, index)
+        fun FilterLayoutBinding.pairForIndex(index: Int): Pair<TextView?, View?> = pairForIndex(this, index)
     }
 
 
@@ -1196,7 +1199,7 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
     /**
      * Dismisses snackbars and hides the loading spinner, then empties any selection.
      */
-    fun clearSelection() {
+    override fun clearSelection() {
         dismissSnackbars()
         binding?.loadingSpinner?.rootLayout?.visibility = View.GONE
         // Selection listeners and the adapter are told only when something was actually selected,

@@ -1,5 +1,6 @@
 package com.zoho.invoice.modules.common.list;
 
+import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.core.app.NotificationManagerCompat;
 
@@ -17,7 +18,7 @@ import kotlin.collections.CollectionsKt;
  * Runs on return from the notification settings screen and updates the prompt to match the current
  * permission state.
  */
-public final class NotificationStatusCallback implements ActivityResultCallback {
+public final class NotificationStatusCallback implements ActivityResultCallback<ActivityResult> {
     public final ListFragment fragment;
 
     public NotificationStatusCallback(ListFragment listFragment) {
@@ -26,7 +27,7 @@ public final class NotificationStatusCallback implements ActivityResultCallback 
 
     @Override
     // androidx.activity.result.ActivityResultCallback
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(ActivityResult result) {
         ListFragment fragment = this.fragment;
         // Once notifications are enabled, the enable-notification prompt is hidden and the device
         // is registered again. The binding may already be null if the view is gone.

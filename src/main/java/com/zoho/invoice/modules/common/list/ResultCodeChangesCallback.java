@@ -8,7 +8,7 @@ import androidx.activity.result.ActivityResultCallback;
 /**
  * Refreshes the list only for an OK result (-1) whose intent has "is_changes_made" set to true.
  */
-public final class ResultCodeChangesCallback implements ActivityResultCallback {
+public final class ResultCodeChangesCallback implements ActivityResultCallback<ActivityResult> {
     public final ListFragment fragment;
 
     public ResultCodeChangesCallback(ListFragment listFragment) {
@@ -16,8 +16,7 @@ public final class ResultCodeChangesCallback implements ActivityResultCallback {
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
-        ActivityResult result = (ActivityResult) obj;
+    public final void onActivityResult(ActivityResult result) {
         if (result.getResultCode() == -1) {
             Intent data = result.getData();
             if (data != null && data.getBooleanExtra("is_changes_made", false)) {
