@@ -1,6 +1,7 @@
 package app.databinding;
 
 import android.view.View;
+import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -8,12 +9,15 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * The list's filter bar: four filter slots (a title and the indicator under it), the sort label
- * and the container that holds them.
+ * The list's filter bar: four filter slots (a title and the indicator under it) in a horizontal
+ * scroll, and the sort label.
  */
 public final class FilterLayoutBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
+
+  @NonNull
+  public final HorizontalScrollView filterScrollView;
 
   @NonNull
   public final LinearLayout filterContainer;
@@ -45,11 +49,13 @@ public final class FilterLayoutBinding implements ViewBinding {
   @NonNull
   public final View fourthIndicator;
 
-  public FilterLayoutBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout filterContainer,
+  public FilterLayoutBinding(@NonNull LinearLayout rootView,
+      @NonNull HorizontalScrollView filterScrollView, @NonNull LinearLayout filterContainer,
       @NonNull TextView sortLabel, @NonNull TextView firstTitle, @NonNull View firstIndicator,
       @NonNull TextView secondTitle, @NonNull View secondIndicator, @NonNull TextView thirdTitle,
       @NonNull View thirdIndicator, @NonNull TextView fourthTitle, @NonNull View fourthIndicator) {
     this.rootView = rootView;
+    this.filterScrollView = filterScrollView;
     this.filterContainer = filterContainer;
     this.sortLabel = sortLabel;
     this.firstTitle = firstTitle;

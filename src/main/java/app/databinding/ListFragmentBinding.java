@@ -85,7 +85,8 @@ public final class ListFragmentBinding implements ViewBinding {
     this.toolbarLayout = new ToolbarLayout(find(rootView, R.id.toolbar_layout));
     this.toolbarBinding = toolbarLayout;
     LinearLayout filterRoot = find(rootView, R.id.filter_layout);
-    this.filterLayout = new FilterLayoutBinding(filterRoot, find(filterRoot, R.id.filter_container),
+    this.filterLayout = new FilterLayoutBinding(filterRoot, find(filterRoot, R.id.filter_scroll_view),
+        find(filterRoot, R.id.filter_container),
         find(filterRoot, R.id.sort_label), find(filterRoot, R.id.first_title),
         find(filterRoot, R.id.first_indicator), find(filterRoot, R.id.second_title),
         find(filterRoot, R.id.second_indicator), find(filterRoot, R.id.third_title),

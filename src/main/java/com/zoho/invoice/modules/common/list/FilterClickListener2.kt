@@ -14,33 +14,33 @@ class FilterClickListener2(
     val position: Int
 ) : View.OnClickListener {
     override fun onClick(view: View) {
-        var pair: Pair<String, String>?
+        var pair: Pair<String?, String?>?
         // Applies only when the app id is com.zoho.invoice
         if ("com.zoho.erp.manufacturing" == "com.zoho.invoice") {
           val binding = fragment.binding
           if (binding != null) {
-            binding.filterBar.filterScrollView.smoothScrollTo(textView.left, 0)
+            binding.filterLayout.filterScrollView.smoothScrollTo(textView.left, 0)
           }
           pair = EntityHelper.getFilterOptionOrDefault(fragment.mActivity, position, fragment.mListPresenter.entity)
           val second = pair?.second
           if (second == "Status.All" || second == "PaymentType.All") {
             if (binding != null) {
-              val llFilterSearch = binding.filterSearchLayout
-              llFilterSearch.rootLayout.visibility = (if (fragment.hasFilterChanged(position)) View.VISIBLE else View.GONE)
-              llFilterSearch.filterText.text = fragment.getText(R.string.zi_select_filters)
-              llFilterSearch.clearButton.visibility = View.GONE
+              val llFilterSearch = binding.moreFilterLayout
+              llFilterSearch.root.visibility = (if (fragment.hasFilterChanged(position)) View.VISIBLE else View.GONE)
+              llFilterSearch.titleView.text = fragment.getText(R.string.zi_select_filters)
+              llFilterSearch.selectedFilterLayout.visibility = View.GONE
             }
           } else {
             if (binding != null) {
-              val llFilterSearch = binding.filterSearchLayout
-              llFilterSearch.rootLayout.visibility = View.GONE
+              val llFilterSearch = binding.moreFilterLayout
+              llFilterSearch.root.visibility = View.GONE
             }
           }
         }
 
         // If the current selection already equals this chip's option, clicking it again stops here
         // and the list is not refiltered.
-        pair = fragment.sortSelection()
+        pair = fragment.sortSelection
         if (pair == EntityHelper.getFilterOptionOrDefault(
                 fragment.mActivity,
                 position,

@@ -36,7 +36,6 @@ import androidx.compose.foundation.layout.b0_2
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import com.zoho.finance.views.insets.InsetAwareLinearLayout
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
@@ -82,6 +81,7 @@ import com.zoho.finance.util.PaymentFormClickListener
 import com.zoho.finance.util.Version
 import com.zoho.finance.views.RobotoBoldTextView
 import com.zoho.finance.views.RobotoRegularTextView
+import com.zoho.finance.views.insets.InsetAwareLinearLayout
 import com.zoho.invoice.clientapi.core.ZIApiController
 import com.zoho.invoice.clientapi.expenses.MileageType
 import com.zoho.invoice.compose.components.InfoBottomSheetContent
