@@ -499,7 +499,7 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
                     it.selectedFilterLayout.setOnClickListener(ButtonClickListener(0, it, this))
                 }
             }
-            updateFilterSelection(mListPresenter.selectedFilterPosition)
+            updateFilterViews(mListPresenter.selectedFilterPosition)
         } else {
             if (isToolbarTextVisible) {
                 ViewCollapseHelper.collapseView(binding?.filterLayout?.root, duration = 250L)
@@ -958,7 +958,7 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
                 mListPresenter.filterCriteria = ""
                 mListPresenter.setRefreshList()
                 mListPresenter.filterSelectedIDs?.clear()
-                updateFilterSelection(0)
+                updateFilterViews(0)
                 onItemSelectionChange(ListCursorAdapter.MODE_COMPLETED)
                 // "exist_filter" clears the criteria that "module_filter" may have just set, and
                 // selects position 1 when true, 0 otherwise.
@@ -967,7 +967,7 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
                         this.mListPresenter.filterCriteria = it
                         this.mListPresenter.filterName = ""
                         this.mListPresenter.setRefreshList()
-                        this.updateFilterSelection(0)
+                        this.updateFilterViews(0)
                     }
                     val searchText = extras.getString("search_text")
                     if (searchText != null) {
@@ -978,7 +978,7 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
                     // when "sub_entity_name" holds a non-null string.
                     if (extras.containsKey("sub_entity_name") && extras.getString("sub_entity_name") != null && this.mListPresenter.entity == "reject_upi_payment_mandates") {
                         initFilters()
-                        updateFilterSelection(0)
+                        updateFilterViews(0)
                     }
                     if (extras.containsKey("exist_filter")) {
                         val existFilter = extras.getBoolean("exist_filter")
@@ -986,9 +986,9 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
                         this.mListPresenter.filterCriteria = ""
                         this.mListPresenter.setRefreshList()
                         if (!existFilter) {
-                            this.updateFilterSelection(0)
+                            this.updateFilterViews(0)
                         } else {
-                            this.updateFilterSelection(1)
+                            this.updateFilterViews(1)
                         }
                     }
                 }
@@ -1014,7 +1014,7 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
             adapter?.setListActionClickListener(this)
         }
         adapter?.setMoreActionClickListener(this)
-        clearSelection2()
+        clearSelection()
         // A null cursor counts as neither empty nor non-empty. The receipt inbox empty state needs
         // a failed fetch as well as zero rows.
         val showReceiptInboxEmpty = mListPresenter.entity == "receipt_inbox" && mListPresenter.receiptInboxListFetchFailed && cursor != null && cursor.count == 0
@@ -1118,7 +1118,7 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
         // still fetched.
         if (mListPresenter.entity != "eway_bills") {
             mListPresenter.selectedFilterPosition = selectedOption
-            updateFilterSelection(selectedOption)
+            updateFilterViews(selectedOption)
         }
         mListPresenter.getFilterData()
     }
@@ -1476,23 +1476,23 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
                 if ("com.zoho.erp.manufacturing" == "com.zoho.invoice") {
                     if (mListPresenter.selectedFilterPosition == 1) {
                         binding?.emptyStateLayout?.emptyStateView?.visibility = View.VISIBLE
-                        setCreateButtonVisible(false)
+                        updateFabMenu(false)
                     } else {
                         binding?.emptyStateLayout?.emptyStateView?.visibility = View.GONE
-                        setCreateButtonVisible(true)
+                        updateFabMenu(true)
                     }
                 } else {
                     binding?.emptyStateLayout?.emptyStateView?.visibility = View.VISIBLE
-                    setCreateButtonVisible(false)
+                    updateFabMenu(false)
                 }
             } else {
                 binding?.emptyStateLayout?.emptyStateView?.visibility = View.GONE
-                setCreateButtonVisible(true)
+                updateFabMenu(true)
             }
         } else {
             // Without create permission, neither the create button nor the empty view is shown,
             // whatever checkEmpty says.
-            setCreateButtonVisible(false)
+            updateFabMenu(false)
             binding?.emptyStateLayout?.emptyStateView?.visibility = View.GONE
         }
     }
@@ -3024,7 +3024,7 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
     }
 
     fun updateNoOfItemsView() {
-        val isRequired = isInventoryCountingActive()
+        val isRequired = isInventoryCountingActive
 
         binding?.countHeader?.apply {
             root.visibility = if (isRequired) View.VISIBLE else View.GONE
@@ -3192,7 +3192,7 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
                 val tooltipList = ArrayList<TooltipItem>()
                 // When counting is inactive or its tooltip was already shown, showTooltip still
                 // runs, with an empty list.
-                if (isInventoryCountingActive()) {
+                if (isInventoryCountingActive) {
                     if (!mListPresenter.isCountBannerToolTipShown) {
                         tooltipList.add(TooltipItem().apply {
                             // The cast throws if binding or the count banner is null, so this step
