@@ -3009,6 +3009,19 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
         }
     }
 
+    /** Shows, once, how to select several rows: a tooltip on the list's first row. */
+    fun showMultiSelectToolTip() {
+        val firstRow = binding?.recyclerView?.getChildAt(0) ?: return
+        val tooltipList = ArrayList<TooltipItem>()
+        tooltipList.add(TooltipItem().apply {
+            anchorView = firstRow
+            tooltipContent = TooltipContentData("", getString(R.string.zb_multi_select_tooltip_msg))
+            tooltipKey = "is_multi_select_tooltip_shown"
+            extraText = "multi_select_tooltip_shown"
+        })
+        showTooltip(tooltipList, R.color.screen_overlay_color)
+    }
+
     fun showTooltip(toolTipList: ArrayList<TooltipItem>, bgColorRes: Int) {
         // The controller is created once and reused, so listFragment is bound only at creation.
         if (mListPresenter.tooltipHandler == null) {
@@ -3198,7 +3211,7 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
                             // The cast throws if binding or the count banner is null, so this step
                             // needs the view to still be bound.
                             anchorView = binding?.countBanner?.rootLayout as View
-                            contentData = TooltipContentData(
+                            tooltipContent = TooltipContentData(
                                 "",
                                 getString(R.string.zb_pending_items_to_be_counted_tooltip_msg)
                             )
