@@ -2394,7 +2394,7 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
         updateListHeader(false)
 
         binding?.swipeRefreshLayout?.setColorSchemeResources(R.color.black_text_color)
-        binding?.swipeRefreshLayout?.setOnRefreshListener(androidx.camera.core.impl.utils.futures.b(this))
+        binding?.swipeRefreshLayout?.setOnRefreshListener(androidx.camera.core.impl.utils.futures.MultiCallback(this))
         binding?.swipeRefreshLayout?.setPullActionListener(ListSwipeRefreshChecker(this))
 
         val showUpsellBanner = when (mListPresenter.entity) {
@@ -2544,7 +2544,7 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
                 1
             )
         )
-        childFragmentManager.setFragmentResultListener("resultOk", this, ResultOkListener(this))
+        childFragmentManager.setFragmentResultListener("resultOk", this, ListRefreshResultListener(this))
         binding?.bulkActionLayout?.primaryButton?.setOnClickListener(com.zoho.accounts.zohoaccounts.k(
             this,
             3

@@ -1,0 +1,26 @@
+package com.zoho.invoice.modules.common.list
+
+import android.os.Bundle
+import androidx.fragment.app.FragmentResultListener
+
+/**
+ * What the list's sheets post back under "_list_fragment": a chosen sort (from the sort sheet), a
+ * new row layout (from the more-actions sheet) or the more-actions sheet's column customisation.
+ * requestType tells the list's registrations apart; the list registers one, 0.
+ */
+class ListFragmentResultListener(val listFragment: ListFragment, val requestType: Int) : FragmentResultListener {
+    override fun onFragmentResult(requestKey: String, bundle: Bundle) {
+        val sortDetails = bundle.getSerializable("list_sort_detials") as? ListSortDetails
+        when {
+            sortDetails != null -> {
+                listFragment.mListPresenter.sortDetails = sortDetails
+                listFragment.updateSortIcon()
+                listFragment.refreshList()
+            }
+            // The rows are made again, in the layout the sheet saved.
+            bundle.containsKey("view_type") -> listFragment.loadList()
+            bundle.getString("action") == "open_list_column_customization" ->
+                ListCustomizationResultListener(listFragment).onFragmentResult(requestKey, bundle)
+        }
+    }
+}
