@@ -173,7 +173,6 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
     AttachmentUploadHandler.UploadListener, ListCursorAdapter.ListActionCallback, ListCursorAdapter.MoreActionClickListener,
     AttachmentPreviewHandler.DownloadCallback, ListCursorAdapter.StatusClickCallback {
     lateinit var mListPresenter: ListPresenter
-    private var bottomSheetHelper: BottomBanner? = null
     private var adapter: ListCursorAdapter? = null
     private var firstVisiblePosition: Int? = null
     private var hasLoadedData: Boolean = false
@@ -2110,12 +2109,12 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
                             putString("sub_module", mListPresenter.subEntity)
                             putString("record_name", (data as? CustomModuleRecord)?.name())
                         }
-                        bottomSheetHelper?.apply {
+                        detailsViewModel?.apply {
                             // Setting the bundle and then null delivers the selection to current
                             // observers. Observers that attach later get null instead of this
                             // stale selection, so they must ignore null.
-                            resultData.value = bundle
-                            resultData.value = null
+                            items.value = bundle
+                            items.value = null
                         }
                         return
                     }
@@ -2123,16 +2122,16 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
                         val detailsFragment =
                             fragmentManager?.findFragmentById(R.id.details_container) as? ExpenseDetailsFragment
                         // Loads into the existing expense pane; unlike the other pane cases,
-                        // nothing is sent to bottomSheetHelper.
+                        // nothing is sent to detailsViewModel.
                         detailsFragment?.loadDetails(entityId, false, null, false)
                     }
                     else -> {
                         // Pass the selection on to the details pane
-                        bottomSheetHelper?.apply {
+                        detailsViewModel?.apply {
                             // Same set-then-clear as above: observers that attach later see null,
                             // not this selection.
-                            resultData.value = bundle
-                            resultData.value = null
+                            items.value = bundle
+                            items.value = null
                         }
                     }
                 }
