@@ -132,7 +132,7 @@ public final class ListFragmentBinding implements ViewBinding {
     this.bottomLayout = new SimpleLayout(find(rootView, R.id.bottom_layout));
     this.overlayView = find(rootView, R.id.overlay_view);
     this.fabLayout = find(rootView, R.id.fab_layout);
-    this.subFabContainer = find(rootView, R.id.sub_fab_container);
+    this.subFabContainer = find(rootView, R.id.sub_fab_layout);
     this.fab = find(rootView, R.id.fab);
     this.additionalFab = find(rootView, R.id.additional_fab);
     this.genAiBanner = find(rootView, R.id.gen_ai_banner);

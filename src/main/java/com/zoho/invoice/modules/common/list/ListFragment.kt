@@ -61,6 +61,8 @@ import app.transactions.TransactionAction
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.google.android.material.snackbar.Snackbar
+import com.google.android.material.transition.MaterialArcMotion
+import com.google.android.material.transition.MaterialContainerTransform
 import com.sdk.widget.RemoveChipClickListener
 import com.skydoves.balloon.ArrowPositionRules
 import com.skydoves.balloon.Balloon
@@ -164,8 +166,6 @@ import solrovik.SolroVikUiState
 import tooltip.TooltipContentData
 import tooltip.TooltipController
 import tooltip.TooltipItem
-import transition.ContainerArcMotion
-import transition.ContainerTransform
 import util.CachedKeySet
 
 @AndroidEntryPoint
@@ -575,11 +575,11 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
         // The container transform needs the main button and its layout; without them the buttons
         // keep their visibility.
         if (subFab != null && mainFab != null) {
-            val transition = ContainerTransform().apply {
+            val transition = MaterialContainerTransform().apply {
                 startView = closeFab
                 endView = subFab
                 addTarget(subFab)
-                setPathMotion(ContainerArcMotion())
+                setPathMotion(MaterialArcMotion())
                 setDuration(150L)
                 scrimColor = 0
             }
