@@ -429,13 +429,13 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
         // only when the toolbar text is visible.
         if (EntityHelper.isKnownEntity(mListPresenter.getEntity())) {
             if (isToolbarTextVisible) {
-                ViewCollapseHelper.expandView(binding?.filterLayout?.root, duration = 250L)
+                ViewCollapseHelper.expandView(binding?.filterLayout?.root, animDuration = 250L)
             } else {
                 binding?.filterLayout?.root?.visibility = View.VISIBLE
             }
 
             if (BuildConfig.APPLICATION_ID == "com.zoho.invoice") {
-                mActivity.findViewById<View>(R.id.filter_layout).visibility =
+                mActivity.findViewById<View>(R.id.filter_layout)?.visibility =
                     if (mListPresenter.getEntity() != "product") View.VISIBLE else View.GONE
             } else {
                 val filterCount = mListPresenter.filterList?.filter { filter -> !(filter as Filter).is_header_label }?.size ?: 0
@@ -501,7 +501,7 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
             updateFilterViews(mListPresenter.selectedFilterPosition)
         } else {
             if (isToolbarTextVisible) {
-                ViewCollapseHelper.collapseView(binding?.filterLayout?.root, duration = 250L)
+                ViewCollapseHelper.collapseView(binding?.filterLayout?.root, animDuration = 250L)
             } else {
                 binding?.filterLayout?.root?.visibility = View.GONE
             }
