@@ -148,7 +148,7 @@ import com.zoho.invoice.views.RobotoMediumButton
 import com.zoho.modules.invoice.InvoiceActionHandler
 import com.zoho.modules.invoice.viewmodel.InvoiceViewModel
 import com.zoho.util.DemoMode
-import custommodules.CustomModuleRecord
+import custommodule.CustomModuleRecord
 import dagger.hilt.android.AndroidEntryPoint
 import database.DatabaseAccessor
 import ewaybill.EWayBillActionSheet
@@ -1635,13 +1635,13 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
 
     fun showEWayBillFilterSheet() {
         val params = mListPresenter.eWayBillsFilterValues
-        EWayBillFilterSheet()
+        FilterBottomSheet()
         // With no stored filter values, all three bundle entries are null.
         val transPeriod = params?.transactionPeriodValue
         val transType = params?.transactionTypeValue
         val transStatus = params?.transactionStatusValue
 
-        val filterSheet = EWayBillFilterSheet()
+        val filterSheet = FilterBottomSheet()
         val bundle = Bundle()
         bundle.putString("period", transPeriod)
         bundle.putString("type", transType)
