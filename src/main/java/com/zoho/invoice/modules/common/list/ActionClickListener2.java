@@ -8,8 +8,6 @@ import com.zoho.invoice.ui.EwayBillRegisterFragment;
 import com.zoho.invoice.ui.EwayBillsSettingsActivity;
 import com.zoho.invoice.ui.bills.PayViaICICIActivity;
 
-import filter.EWayBillFilterSheet;
-
 import text.TextDialog;
 
 /**
@@ -51,7 +49,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 break;
             // Ids 4 and above, and any unknown id, treat target as the filter sheet.
             default:
-                ((EWayBillFilterSheet) this.target).dismiss();
+                ((FilterBottomSheet) this.target).dismiss();
                 break;
         }
     }

@@ -247,7 +247,7 @@ class FilterBottomSheet : BaseFragment(),
 
         binding.titleLayout.save.setOnClickListener(DialogActionClickListener2(this, 1))
 
-        binding.titleLayout.close.setOnClickListener(ActionClickListener2(this, 2))
+        binding.titleLayout.close.setOnClickListener(ActionClickListener2(this, 4))
     }
 
     /**
