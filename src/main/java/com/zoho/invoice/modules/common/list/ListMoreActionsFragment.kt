@@ -217,7 +217,7 @@ class ListMoreActionsFragment : BaseFragment(), ListErrorCallback {
         } else
             binding?.manageCustomFields?.isVisible = false
 
-        binding?.fetchBillsFromEtims?.isVisible = EInvoiceHelper.isEtimsEnabled(mActivity)
+        binding?.fetchBillsFromEtims?.isVisible = EInvoiceHelper.isEtimsPortal(mActivity)
         binding?.fetchBillsFromEtims?.setOnClickListener {
             parentFragmentManager.setFragmentResult("_list_fragment", bundleOf("action" to "fetch_bills_from_etims"))
             dismiss()
