@@ -1713,7 +1713,7 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
      * the view down.
      */
     override fun onDestroyView() {
-        exceptionHandler?.viewModel?.onAction(TransactionAction.ClearError)
+        exceptionHandler?.viewModel?.value?.handleAction(TransactionAction.ClearError)
         if (mListPresenter.tooltipHandler != null) {
             mListPresenter.tooltipHandler?.reset()
             // Nulled after reset so this tooltip handler is not reused once the view is gone.
