@@ -93,6 +93,7 @@ import com.zoho.invoice.handler.common.NotificationHandler
 import com.zoho.invoice.handler.dialog.DialogClickListener
 import com.zoho.invoice.handler.dialog.DispatchClickListener
 import com.zoho.invoice.launcher.ActionClickListener as LauncherActionClickListener
+import com.zoho.invoice.launcher.SignupBottomSheet
 import com.zoho.invoice.model.announcements.AnnouncementDetails
 import com.zoho.invoice.model.email.User
 import com.zoho.invoice.model.list.CustomersList
@@ -160,7 +161,6 @@ import javax.inject.Inject
 import navigation.ModuleLauncher
 import notification.NotificationItem
 import payment.link.PaymentLinkDetailsFragment
-import signup.DemoSignupBottomSheet
 import solrovik.SolroVikStore
 import solrovik.SolroVikUiState
 import tooltip.TooltipContentData
@@ -799,7 +799,7 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
             // Not null here, since it was assigned above when missing. Demo users get the sign-up
             // sheet instead of a create screen.
             if (DemoMode.isDemoMode!!) {
-                val signupSheet = DemoSignupBottomSheet()
+                val signupSheet = SignupBottomSheet()
                 signupSheet.arguments = Bundle().apply { putBoolean("isFromUserAction", false) }
                 signupSheet.show(childFragmentManager, "DemoSignupBottomSheet")
                 return
