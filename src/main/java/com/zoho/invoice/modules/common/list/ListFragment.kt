@@ -303,7 +303,7 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
         val dimensionPixelSize = resources.getDimensionPixelSize(R.dimen.zb_list_fab_bottom_padding)
         val itemCallback = androidx.compose.foundation.text.input.internal.x1_2(this, 12)
         // Only receipt_inbox gets ReceiptInboxItemDecoration, and the listed entities get none.
-        // Any other entity uses ListItemDecoration, whose last argument is true only when the
+        // Any other entity uses ListDividerDecoration, whose last argument is true only when the
         // padding dimension is positive.
         val itemDecoration: RecyclerView.ItemDecoration? = when (entity) {
             "product" -> null
@@ -313,7 +313,7 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
             "announcements" -> null
             "time_entries" -> null
             "salesorder" -> null
-            else -> ListItemDecoration(applicationContext, 0, 28, dimensionPixelSize > 0)
+            else -> ListDividerDecoration(applicationContext, 0, 28, dimensionPixelSize > 0)
         }
         // Each call adds one more decoration, since RecyclerView keeps the ones already added.
         itemDecoration?.let { binding?.recyclerView?.addItemDecoration(it) }
