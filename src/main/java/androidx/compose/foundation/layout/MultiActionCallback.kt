@@ -37,7 +37,7 @@ import com.zoho.invoice.modules.newExpense.kotlin.domain.model.creation.ExpenseT
 import com.zoho.invoice.modules.newExpense.kotlin.presentation.creation.viewmodel.ExpenseViewModel
 import com.zoho.invoice.util.InvoiceUtil
 import com.zoho.invoice.util.WarehouseFieldResolver
-import com.zoho.invoice.modules.common.list.ListItemDivider
+import com.zoho.invoice.modules.common.list.ListDividerDecoration
 import hd.FieldSelectionEvent
 import util.CachedKeySet
 import kotlinx.coroutines.flow.update
@@ -97,7 +97,7 @@ class MultiActionCallback(val target: Any?, val action: Int) : Function1<Any?, A
                     }
                 }
                 // The layout manager is installed only while none is set, so repeat calls do not
-                // stack another ListItemDivider decoration or swap managers.
+                // stack another ListDividerDecoration decoration or swap managers.
                 if (fragment.binding?.recyclerView?.layoutManager == null) {
                     fragment.binding?.recyclerView?.setHasFixedSize(true)
 
@@ -114,7 +114,7 @@ class MultiActionCallback(val target: Any?, val action: Int) : Function1<Any?, A
                         // The divider gets the 15dp dimension only for transaction line items and
                         // the 0dp dimension for every other module.
                         fragment.binding?.recyclerView?.addItemDecoration(
-                            ListItemDivider(
+                            ListDividerDecoration(
                                 fragment.mActivity,
                                 if (fragment.moduleType == "transaction_line_items")
                                     R.dimen.zb_dimen_15dp
