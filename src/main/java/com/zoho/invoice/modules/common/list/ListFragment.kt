@@ -301,7 +301,7 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
     private fun setupItemDecoration(entity: String) {
         val applicationContext = mActivity.applicationContext
         val dimensionPixelSize = resources.getDimensionPixelSize(R.dimen.zb_list_fab_bottom_padding)
-        val itemCallback = androidx.compose.foundation.text.input.internal.x1_2(this, 12)
+        val itemCallback = androidx.compose.foundation.text.input.internal.IndexedActionFunction(this, 12)
         // Only receipt_inbox gets ReceiptInboxItemDecoration, and the listed entities get none.
         // Any other entity uses ListDividerDecoration, whose last argument is true only when the
         // padding dimension is positive.
