@@ -55,6 +55,10 @@ class ListPresenter(
     var isPaginationExecutedManually: Boolean = false
     var receiptInboxListFetchFailed: Boolean = false
 
+    /** The e-way bill whose row menu is open: what its print and download actions act on. */
+    var eWayBillId: String? = null
+    var eWayBillNumber: String? = null
+
     @JvmField
     var selectedIDs: ArrayList<String> = ArrayList()
     var filterSelectedIDs: ArrayList<String>? = null
