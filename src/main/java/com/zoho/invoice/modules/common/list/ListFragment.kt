@@ -1512,7 +1512,7 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
                 val documentId = receipt.documentId?.takeIf { it.isNotEmpty() } ?: return
                 val popupMenu = androidx.appcompat.widget.PopupMenu(mActivity, anchor)
 
-                if (AppUtil.canDelete(AppUtil.getUserPermissions(mActivity))) {
+                if (AppUtil.isAllowed(AppUtil.getPermissions(mActivity))) {
                     popupMenu.menu.add(0, R.id.ri_delete, 0, getString(R.string.zohoinvoice_android_common_items_msg))
                 }
                 // Without delete permission the menu has no items, and nothing is shown instead of
