@@ -1414,7 +1414,7 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
             // Any last filter position other than 5 is treated as changed without comparing
             // filters.
             if (lastFilterPosition != 5) {
-                val cachedPredefinedFilterFieldName = EntityHelper.getFilterByPosition(
+                val cachedPredefinedFilterFieldName = EntityHelper.getFilterOptionOrDefault(
                     mActivity,
                     selectedSortCode,
                     mListPresenter.getEntity(),
@@ -1435,7 +1435,7 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
                     // adds an empty string, so an empty shown filter never counts as a change.
                     for (position in 1..ListFilters.getFilterCount(mListPresenter.getEntity())) {
                         predefinedFiltersArray.add(
-                            (EntityHelper.getFilterByPosition(
+                            (EntityHelper.getFilterOptionOrDefault(
                                 mActivity,
                                 position,
                                 mListPresenter.getEntity(),
