@@ -188,7 +188,7 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
     private val viewModelLazy: Lazy<InvoiceViewModel> = viewModels()
     private val lazyDelegate = lazy(androidx.compose.foundation.text.q0_2(this, 8))
 
-    private val eventSink = SolroVikUiState(63, false, false)
+    private val eventSink = SolroVikUiState()
     private val expandedState = androidx.compose.runtime.mutableStateOf(false)
     /**
      * Result launchers are registered as property initializers so registration happens when the
@@ -471,7 +471,7 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
                     filter?.text = filterName
                 } else {
                     val filter = binding?.filterLayout?.pairForIndex(i)?.first
-                    val filterName = EntityHelper.getFilterOption(mActivity, i, mListPresenter.getEntity()) { refreshData(true) }?.first
+                    val filterName = EntityHelper.getFilterOption(mActivity, i, mListPresenter.getEntity()) { refreshData(true); null }?.first
                     // Only the last N of the four slots show, where N is ListHelper.getListType
                     // for the entity; with N = 2, slots 1 and 2 give 0 or less and hide, while
                     // slots 3 and 4 show.
