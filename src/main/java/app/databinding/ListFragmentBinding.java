@@ -56,6 +56,7 @@ public final class ListFragmentBinding implements ViewBinding {
   @NonNull public final ZISwipeRefreshLayout swipeRefresh;
   @NonNull public final LinearLayout listLayout;
   @NonNull public final LinearLayout listContainer;
+  @NonNull public final LinearLayout contentLayout;
   @NonNull public final InsetAwareRecyclerView recyclerView;
   @NonNull public final InsetAwareRecyclerView listRecyclerView;
   @NonNull public final InsetAwareRecyclerView listView;
@@ -114,6 +115,7 @@ public final class ListFragmentBinding implements ViewBinding {
     this.swipeRefresh = swipeRefreshLayout;
     this.listLayout = find(rootView, R.id.list_layout);
     this.listContainer = find(rootView, R.id.list_container);
+    this.contentLayout = listContainer;
     this.recyclerView = find(rootView, R.id.recycler_view);
     this.listRecyclerView = recyclerView;
     this.listView = recyclerView;

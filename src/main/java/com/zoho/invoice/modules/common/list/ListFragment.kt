@@ -2981,12 +2981,12 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
         }
 
         if (showContent) {
-            ViewCollapseHelper.expandView(targetView, duration = animDuration)
+            ViewCollapseHelper.expandView(targetView, animDuration = animDuration)
             binding?.listFooter?.visibility = View.VISIBLE
             binding?.loadingLayout?.root?.visibility = View.GONE
             binding?.contentLayout?.setPaddingRelative(0, 0, 0, 0)
         } else {
-            ViewCollapseHelper.collapseView(targetView, duration = animDuration)
+            ViewCollapseHelper.collapseView(targetView, animDuration = animDuration)
             binding?.listFooter?.visibility = View.GONE
         }
 
