@@ -2544,7 +2544,7 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
             )
         )
         childFragmentManager.setFragmentResultListener("resultOk", this, ListRefreshResultListener(this))
-        binding?.bulkActionLayout?.primaryButton?.setOnClickListener(com.zoho.accounts.zohoaccounts.k(
+        binding?.bulkActionLayout?.primaryButton?.setOnClickListener(com.zoho.accounts.zohoaccounts.DialogActionClickListener(
             this,
             3
         ))
