@@ -98,6 +98,12 @@ class ListPresenter(
         refreshList()
     }
 
+    /** The first page again for the filter now selected, which is kept for the next visit. */
+    fun getFilterData() {
+        updateLastViewedFilterPosition(selectedFilterPosition)
+        refreshList()
+    }
+
     fun getSearchRows() {
         refreshList()
     }
