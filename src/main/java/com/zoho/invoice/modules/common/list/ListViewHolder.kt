@@ -47,10 +47,16 @@ class ListViewHolder(
     @JvmField val expandedActionsView: View? = itemView.findViewById(R.id.expanded_actions_view)
     @JvmField val actionsOverlayView: View? = itemView.findViewById(R.id.actions_overlay_view)
     @JvmField val collapsedActionView: View? = itemView.findViewById(R.id.collapsed_action_view)
+    @JvmField val pauseView: View? = itemView.findViewById(R.id.pause_view)
+    @JvmField val resumeView: View? = itemView.findViewById(R.id.resume_view)
+    @JvmField val loadingView: View? = itemView.findViewById(R.id.loading_view)
 
     // Row actions are offered only where the adapter enables them (not on search or in demo mode).
     @JvmField val actionIcon: View? = itemView.findViewById<View>(R.id.action_icon)?.takeIf { isActionEnabled }
     @JvmField val actionView: View? = itemView.findViewById<View>(R.id.action_view)?.takeIf { isActionEnabled }
+
+    /** The row's action icon, as the anchor of the menu it opens. */
+    @JvmField val moreActionIcon: View? = actionIcon
 
     private var isSelected = false
 
