@@ -1623,7 +1623,7 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
         }
     }
 
-    fun openCreateEntity(
+    fun showEWayBillActionSheet(
         entity: String?, entityName: String?
     ) {
         val bottomSheetFragment = EWayBillActionSheet()
