@@ -36,7 +36,7 @@ public class PaymentFormClickListener : View.OnClickListener {
                 ((view as AlertDialog).dismiss())
             }
             2 ->{
-                (view as ListFragment).onFabMenuClicked()
+                (view as ListFragment).showFilterSheet()
             }
             3 ->{
                 (view as OnlinePaymentGatewayListFragment).finishWithResult()

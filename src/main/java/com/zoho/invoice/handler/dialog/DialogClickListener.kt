@@ -26,7 +26,7 @@ class DialogClickListener(private val target: Any,private val actionType:Int) : 
                 AppticsTrackingHelper.trackEvent("Share_us", "Grow_Plan_Banner")
             }
             1-> (target as EmailTransactionActivity).onViewClicked(view)
-            2-> (target as ListFragment).onActionClick()
+            2-> (target as ListFragment).showFilterSheet()
             3-> (target as ListCustomizationFragment).dismiss()
             4->{
                 val fragment = target as ItemOtherDetailsFragment

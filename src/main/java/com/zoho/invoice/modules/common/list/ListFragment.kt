@@ -2771,7 +2771,7 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
             putStringArrayList("currentlyShownFilterList", filterList)
         }
 
-        FilterBottomSheet().apply {
+        ListMoreActionsFragment().apply {
             arguments = args
         }.show(childFragmentManager, "bottomSheetTag")
     }
