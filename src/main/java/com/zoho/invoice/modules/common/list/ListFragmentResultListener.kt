@@ -5,7 +5,8 @@ import androidx.fragment.app.FragmentResultListener
 
 /**
  * What the list's sheets post back under "_list_fragment": a chosen sort (from the sort sheet), a
- * new row layout (from the more-actions sheet) or the more-actions sheet's column customisation.
+ * new row layout (from the more-actions sheet), the more-actions sheet's column customisation, or
+ * a request to refresh the list after a change (refresh_list true).
  * requestType tells the list's registrations apart; the list registers one, 0.
  */
 class ListFragmentResultListener(val listFragment: ListFragment, val requestType: Int) : FragmentResultListener {
@@ -19,6 +20,7 @@ class ListFragmentResultListener(val listFragment: ListFragment, val requestType
             }
             // The rows are made again, in the layout the sheet saved.
             bundle.containsKey("view_type") -> listFragment.loadList()
+            bundle.getBoolean("refresh_list") -> listFragment.refreshListOrRetry()
             bundle.getString("action") == "open_list_column_customization" ->
                 ListCustomizationResultListener(listFragment).onFragmentResult(requestKey, bundle)
         }
