@@ -32,6 +32,7 @@ public final class ListFragmentBinding implements ViewBinding {
   @NonNull public final CoordinatorLayout rootView;
   @NonNull public final CoordinatorLayout rootLayout;
   @NonNull public final CoordinatorLayout parentLayout;
+  @NonNull public final CoordinatorLayout coordinatorLayout;
   @NonNull public final AppBarLayout appBarLayout;
   @NonNull public final ToolbarLayout toolbarLayout;
   @NonNull public final ToolbarLayout toolbarBinding;
@@ -74,6 +75,7 @@ public final class ListFragmentBinding implements ViewBinding {
   @NonNull public final View overlayView;
   @NonNull public final FrameLayout fabLayout;
   @NonNull public final LinearLayout subFabContainer;
+  @NonNull public final LinearLayout fabMenuContainer;
   @NonNull public final FloatingActionButton fab;
   @NonNull public final FloatingActionButton additionalFab;
   @NonNull public final FloatingActionButton genAiBanner;
@@ -82,6 +84,7 @@ public final class ListFragmentBinding implements ViewBinding {
     this.rootView = rootView;
     this.rootLayout = rootView;
     this.parentLayout = rootView;
+    this.coordinatorLayout = rootView;
     this.appBarLayout = find(rootView, R.id.app_bar_layout);
     this.toolbarLayout = new ToolbarLayout(find(rootView, R.id.toolbar_layout));
     this.toolbarBinding = toolbarLayout;
@@ -135,6 +138,7 @@ public final class ListFragmentBinding implements ViewBinding {
     this.overlayView = find(rootView, R.id.overlay_view);
     this.fabLayout = find(rootView, R.id.fab_layout);
     this.subFabContainer = find(rootView, R.id.sub_fab_layout);
+    this.fabMenuContainer = subFabContainer;
     this.fab = find(rootView, R.id.fab);
     this.additionalFab = find(rootView, R.id.additional_fab);
     this.genAiBanner = find(rootView, R.id.gen_ai_banner);

@@ -232,7 +232,7 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
             }
         }
     }
-    private val clickListener = com.stripe.cots.activity.screen.collection.b(this, 3)
+    private val clickListener = com.stripe.cots.activity.screen.collection.CollectionClickDispatcher(this, 3)
     private val createLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultListener(0, this))
     private val bulkUpdateLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultCodeChangesCallback(this))
     private val attachmentLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ListChangesResultCallback(this))
