@@ -44,7 +44,7 @@ class p(@JvmField val b: Any?, @JvmField val a: Int) : () -> Any? {
             Unit
         }
         10 -> {
-            val f = b as ListFragment; val presenter = f.listPresenter
+            val f = b as ListFragment; val presenter = f.mListPresenter
             presenter.getSelectedFilter(EntityHelper.getStatusOption(f.mActivity, presenter.entity))
         }
         11 -> {

@@ -57,8 +57,8 @@ class q(@JvmField val b: Any?, @JvmField val a: Int) : () -> Any? {
         }
         12 -> {
             val f = b as ListFragment
-            val shownCount = f.listAdapter?.getItemCount() ?: 0
-            f.listPresenter.isPaginationExecutedManually = true
+            val shownCount = f.adapter?.getItemCount() ?: 0
+            f.mListPresenter.isPaginationExecutedManually = true
             f.binding?.recyclerView?.post(ScrollToPositionTask(f, shownCount))
             AppticsTrackingHelper.trackEvent("on_load_more_click", "multi_selection_action")
             Unit

@@ -51,11 +51,11 @@ class w1_2(@JvmField val b_3: Any?, @JvmField val a: Int) : () -> Any? {
         13 -> {
             val f = b_3 as ListFragment
             val b = android.os.Bundle().apply {
-                putString("entity", f.listPresenter.entity)
+                putString("entity", f.mListPresenter.entity)
                 putBoolean("exception_list", true)
-                f.listPresenter.sortDetails?.let { putSerializable("list_sort_detials", it) }
+                f.mListPresenter.sortDetails?.let { putSerializable("list_sort_detials", it) }
             }
-            ModuleLauncher.openListScreen(b, f.listPresenter.entity, f)
+            ModuleLauncher.openListScreen(b, f.mListPresenter.entity, f)
             Unit
         }
         14 -> {

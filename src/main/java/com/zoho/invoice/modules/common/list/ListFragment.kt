@@ -173,7 +173,7 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
     AttachmentUploadHandler.UploadListener, ListCursorAdapter.ListActionCallback, ListCursorAdapter.MoreActionClickListener,
     AttachmentPreviewHandler.DownloadCallback, ListCursorAdapter.StatusClickCallback {
     lateinit var mListPresenter: ListPresenter
-    private var adapter: ListCursorAdapter? = null
+    var adapter: ListCursorAdapter? = null
     private var firstVisiblePosition: Int? = null
     private var hasLoadedData: Boolean = false
     private var currentEntity: String? = null
@@ -183,7 +183,7 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
     var binding: ListFragmentBinding? = null
     private var primarySnackbar: Snackbar? = null
     private var snackbar: Snackbar? = null
-    private var actionHandler: AttachmentPreviewHandler? = null
+    var actionHandler: AttachmentPreviewHandler? = null
     private var exceptionHandler: InvalidEntitiesHandler? = null
     private val viewModelLazy: Lazy<InvoiceViewModel> = viewModels()
     private val lazyDelegate = lazy(androidx.compose.foundation.text.q0_2(this, 8))
