@@ -1025,9 +1025,7 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
             if (mListPresenter.checkIsMultiSelectToolTipNotShown() && (mListPresenter.entity == "invoices" && (cursor == null || cursor.count != 0))) {
                 // Posting runs the tooltip after the current UI pass, once the newly set adapter
                 // can be laid out.
-                binding?.recyclerView?.post {
-                    showMultiSelectToolTip()
-                }
+                binding?.recyclerView?.post(androidx.compose.material.ripple.a_2(this, 2))
             }
         }
     }
@@ -3006,19 +3004,6 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
         } else {
             binding?.root?.findViewById<AppCompatImageView>(R.id.sort_icon)?.setImageDrawable(ContextCompat.getDrawable(mActivity, iconRes))
         }
-    }
-
-    /** Shows, once, how to select several rows: a tooltip on the list's first row. */
-    fun showMultiSelectToolTip() {
-        val firstRow = binding?.recyclerView?.getChildAt(0) ?: return
-        val tooltipList = ArrayList<TooltipItem>()
-        tooltipList.add(TooltipItem().apply {
-            anchorView = firstRow
-            tooltipContent = TooltipContentData("", getString(R.string.zb_multi_select_tooltip_msg))
-            tooltipKey = "is_multi_select_tooltip_shown"
-            extraText = "multi_select_tooltip_shown"
-        })
-        showTooltip(tooltipList, R.color.screen_overlay_color)
     }
 
     fun showTooltip(toolTipList: ArrayList<TooltipItem>, bgColorRes: Int) {
