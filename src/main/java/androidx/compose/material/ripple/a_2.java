@@ -50,9 +50,9 @@ public final class a_2 implements Runnable {
                         tooltipItem.anchorView = findViewHolderForAdapterPosition.itemView.findViewById(com.zoho.erp.manufacturing.R.id.vendor_credit_list_item_layout);
                         String string = listFragment.getString(com.zoho.erp.manufacturing.R.string.zb_multi_select_heading);
                         String string2 = listFragment.getString(com.zoho.erp.manufacturing.R.string.zb_tooltip_desc);
-                        tooltipItem.contentData = new TooltipContentData(string, string2, 28);
-                        tooltipItem.tooltipKey = "is_multi_select_tooltip_shown";
-                        tooltipItem.extraText = "filter_status_tooltip";
+                        tooltipItem.tooltipContent = new TooltipContentData(string, string2, "", "", true);
+                        tooltipItem.setTooltipKey("is_multi_select_tooltip_shown");
+                        tooltipItem.setExtraText("filter_status_tooltip");
                         tooltipItemArr[0] = tooltipItem;
                         // A single tooltip is wrapped into a list and shown with a transparent
                         // background color resource.
