@@ -1791,31 +1791,26 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
             }
             "users" -> {
                 val activity = mActivity
-                // Super admin tooltip; the library's shrunk builder members are set directly
-                val builder = Balloon.Builder(activity)
-                builder.d = 0.3f
-                builder.e(resources.getDimensionPixelSize(R.dimen.zf_size_25dp))
-                builder.w = getString(R.string.zb_super_admin)
-                builder.x = ContextCompat.getColor(activity, R.color.white)
-                builder.y = 16f
-                builder.u = ContextCompat.getColor(activity, R.color.black)
-                builder.n = ContextCompat.getColor(activity, R.color.black)
-                builder.setArrowPositionRules(ArrowPositionRules.ALIGN_ANCHOR)
-                builder.c(12)
-                builder.p = 0.5f
-                builder.d(16f)
-                builder.setBalloonAnimation(BalloonAnimation.ELASTIC)
-                builder.G = false
-                builder.setBalloonOverlayAnimation(BalloonOverlayAnimation.FADE)
-                // Converts 5dp to pixels with the system display metrics, not the activity's, so
-                // at density 2.0 this is 10px.
-                builder.I = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5f, Resources.getSystem().displayMetrics)
-                builder.L = true
-                builder.N = true
-                builder.M = false
-                val balloon = builder.build()
+                // Super admin tooltip: white text on black, its arrow on the anchor, dismissed by
+                // a tap, with a fading overlay.
+                val balloon = Balloon.Builder(activity)
+                    .setWidthRatio(0.3f)
+                    .setText(getString(R.string.zb_super_admin))
+                    .setTextColor(ContextCompat.getColor(activity, R.color.white))
+                    .setTextSize(16f)
+                    .setBackgroundColor(ContextCompat.getColor(activity, R.color.black))
+                    .setArrowColor(ContextCompat.getColor(activity, R.color.black))
+                    .setArrowPositionRules(ArrowPositionRules.ALIGN_ANCHOR)
+                    .setArrowPosition(0.5f)
+                    .setPadding(12)
+                    .setCornerRadius(16f)
+                    .setBalloonAnimation(BalloonAnimation.ELASTIC)
+                    .setBalloonOverlayAnimation(BalloonOverlayAnimation.FADE)
+                    .setElevation(5)
+                    .setDismissWhenClicked(true)
+                    .build()
                 // Without an anchor the tooltip is built but never shown.
-                anchor?.let { Balloon.k(it, balloon) }
+                anchor?.let { balloon.showAlignBottom(it) }
             }
         }
     }
