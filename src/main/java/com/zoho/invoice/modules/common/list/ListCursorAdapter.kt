@@ -1,7 +1,6 @@
 package com.zoho.invoice.modules.common.list
 
 import android.content.Context
-import android.content.res.Resources
 import android.database.Cursor
 import android.graphics.Typeface
 import android.text.Spannable
@@ -11,7 +10,6 @@ import android.text.TextUtils
 import android.text.style.AbsoluteSizeSpan
 import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
-import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
