@@ -20,7 +20,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.skydoves.balloon.Balloon
 import com.skydoves.balloon.BalloonSizeSpec
-import com.skydoves.balloon.BalloonAlign
 import com.zoho.apptics.crash.AppticsNonFatals
 import com.zoho.erp.manufacturing.R
 import com.zoho.finance.common.BaseAppDelegate
