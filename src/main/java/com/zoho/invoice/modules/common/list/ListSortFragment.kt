@@ -31,7 +31,7 @@ class ListSortFragment : BaseFragment() {
         sortOrder = arguments?.getString("sort_order")?.takeIf { it.isNotEmpty() } ?: "A"
         listType = ListHelper.getListType(entity)
 
-        val columnGroup = view.findViewById<RadioGroup>(R.id.sort_column_group)
+        val columnGroup = view.requireViewById<RadioGroup>(R.id.sort_column_group)
         CommonPersistHelper.getSortDetails(requireContext(), entity)?.forEach { column ->
             val option = RadioButton(requireContext())
             option.id = View.generateViewId()
@@ -41,12 +41,12 @@ class ListSortFragment : BaseFragment() {
             option.setOnClickListener { sortBy = column.value ?: "" }
         }
 
-        val orderGroup = view.findViewById<RadioGroup>(R.id.sort_order_group)
+        val orderGroup = view.requireViewById<RadioGroup>(R.id.sort_order_group)
         orderGroup.check(if (sortOrder == "D") R.id.sort_descending else R.id.sort_ascending)
         orderGroup.setOnCheckedChangeListener { _, checkedId ->
             sortOrder = if (checkedId == R.id.sort_descending) "D" else "A"
         }
 
-        view.findViewById<View>(R.id.sort_apply).setOnClickListener(ClickActionListener(this, 3))
+        view.requireViewById<View>(R.id.sort_apply).setOnClickListener(ClickActionListener(this, 3))
     }
 }
