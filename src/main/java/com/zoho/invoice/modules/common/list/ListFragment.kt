@@ -2582,7 +2582,7 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
             } else {
                 //  hide the refresh when the view is restored
                 setRefreshing(false)
-                if (adapter?.isEmpty() == true) {
+                if (adapter?.isEmpty == true) {
                     updateViewState(true, false)
                 }
             }
