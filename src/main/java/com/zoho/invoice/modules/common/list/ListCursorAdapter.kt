@@ -1001,7 +1001,7 @@ class ListCursorAdapter(
     /**
      * Polled on each view-type lookup to decide whether the last position is the footer.
      */
-    interface HasMorePage {
+    fun interface HasMorePage {
         fun hasMorePage(): Boolean
     }
 

@@ -1004,7 +1004,7 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
             binding?.listContainer?.setPaddingRelative(0, 0, 0, 0)
         }
         adapter?.setListItemClickListener(this)
-        adapter?.setHasMorePage(mListPresenter)
+        adapter?.setHasMorePage(mListPresenter::hasMorePage)
         adapter?.setStatusClickListener(this)
         // List action clicks are wired only for "users" and "receipt_inbox".
         if (mListPresenter.entity == "users" || mListPresenter.entity == "receipt_inbox") {
