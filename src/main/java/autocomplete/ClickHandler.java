@@ -36,7 +36,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 0:
                 AutoCompleteAdapter adapter = (AutoCompleteAdapter) this.target;
                 AutoCompleteResult autoCompleteResult = (AutoCompleteResult) this.argument;
-                adapter.insetsModifier.invoke(autoCompleteResult);
+                adapter.getInsetsModifier().invoke(autoCompleteResult);
                 return;
             case 1:
                 ListViewHolder holder = (ListViewHolder) this.target;
