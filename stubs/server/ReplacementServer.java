@@ -225,7 +225,7 @@ public final class ReplacementServer {
         JSONArray items = new JSONArray();
         for (int i = (page - 1) * perPage; i < Math.min(all.size(), page * perPage); i++) items.put(all.get(i));
         JSONObject pageContext = new JSONObject().put("page", page).put("per_page", perPage)
-                .put("has_more_page", all.size() > page * perPage);
+                .put("has_more_page", all.size() > page * perPage).put("total", all.size());
         return ok("success").put(last(path), items).put("page_context", pageContext);
     }
 
