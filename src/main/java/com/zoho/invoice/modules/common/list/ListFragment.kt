@@ -56,6 +56,7 @@ import app.databinding.ReceiptInboxHeaderBinding
 import app.einvoice.PdfPrinter
 import app.entity.EntityHelper
 import app.transactions.TransactionAction
+import app.demo.signup.DemoSignUpBottomSheet
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.google.android.material.snackbar.Snackbar
@@ -91,7 +92,6 @@ import com.zoho.invoice.handler.common.NotificationHandler
 import com.zoho.invoice.handler.dialog.DialogClickListener
 import com.zoho.invoice.handler.dialog.DispatchClickListener
 import com.zoho.invoice.launcher.ActionClickListener as LauncherActionClickListener
-import com.zoho.invoice.launcher.SignupBottomSheet
 import com.zoho.invoice.model.announcements.AnnouncementDetails
 import com.zoho.invoice.model.email.User
 import com.zoho.invoice.model.list.CustomersList
@@ -797,7 +797,7 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
             // Not null here, since it was assigned above when missing. Demo users get the sign-up
             // sheet instead of a create screen.
             if (DemoMode.isDemoMode!!) {
-                val signupSheet = SignupBottomSheet()
+                val signupSheet = DemoSignUpBottomSheet()
                 signupSheet.arguments = Bundle().apply { putBoolean("isFromUserAction", false) }
                 signupSheet.show(childFragmentManager, "DemoSignupBottomSheet")
                 return
