@@ -53,10 +53,10 @@ import app.databinding.BillingPromotionFooterBinding
 import app.databinding.FilterLayoutBinding
 import app.databinding.ListFragmentBinding
 import app.databinding.ReceiptInboxHeaderBinding
+import app.demo.signup.DemoSignUpBottomSheet
 import app.einvoice.PdfPrinter
 import app.entity.EntityHelper
 import app.transactions.TransactionAction
-import app.demo.signup.DemoSignUpBottomSheet
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.google.android.material.snackbar.Snackbar
