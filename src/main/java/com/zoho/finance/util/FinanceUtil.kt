@@ -59,6 +59,9 @@ object FinanceUtil {
     fun getCompanyId(): String = getOrganizationId()
 
     @JvmStatic
+    fun getOrganization(): String = getOrganizationId()
+
+    @JvmStatic
     fun getCompanyID(): String = getOrganizationId()
 
     @JvmStatic

@@ -111,6 +111,9 @@ object AppUtil {
     fun getCountryCode(context: Context): String = getPreferences(context).getString("org_country_code", "") ?: ""
 
     @JvmStatic
+    fun getCountryCode(preferences: SharedPreferences): String = preferences.getString("org_country_code", "") ?: ""
+
+    @JvmStatic
     fun getCurrencyCode(context: Context): String = getCurrencyCode(getPreferences(context))
 
     @JvmStatic
@@ -264,4 +267,43 @@ object AppUtil {
     /** Whether the organisation's plan is upgraded through support rather than in the app (a flag of the organisation). */
     @JvmStatic
     fun shouldContactSupportForUpgrade(context: Context): Boolean = getPreferences(context).getBoolean("contact_support_for_upgrade", false)
+
+    /** The estimates list's title; editions that call estimates quotes store their own name. */
+    @JvmStatic
+    fun getEstimatesTitle(context: Context): String =
+        getPreferences(context).getString("estimates_title", null) ?: context.getString(com.zoho.erp.manufacturing.R.string.zb_home_estimates)
+
+    /** Saudi Arabia's tax list is open only to the editions that file its VAT (the Saudi edition itself). */
+    @JvmStatic
+    fun isSaudiTaxEnabled(role: Version): Boolean = role == Version.saudiarabia
+
+    /** Whether mileage expenses are turned on for the organisation. */
+    @JvmStatic
+    fun isMileageEnabled(context: Context): Boolean = getPreferences(context).getBoolean("is_mileage_enabled", false)
+
+    /** Whether the selected organisation (by id) tracks inventory. */
+    @JvmStatic
+    fun isInventoryEnabled(organizationId: String): Boolean =
+        organizationId.isNotEmpty() && getPreferences(com.zoho.finance.util.FinanceUtil.getAppContext()).getBoolean("is_inventory_enabled", false)
+
+    /** Whether the user may delete documents: the permission stored with the organisation's settings. */
+    @JvmStatic
+    fun canDeleteDocuments(role: Version): Boolean =
+        getPreferences(com.zoho.finance.util.FinanceUtil.getAppContext()).getBoolean("can_delete_documents", true)
+
+    /** Whether items show their images (a setting of the organisation's items). */
+    @JvmStatic
+    fun isItemImageEnabled(context: Context): Boolean = getPreferences(context).getBoolean("is_item_image_enabled", false)
+
+    /** The user's permissions, as stored with the organisation's settings. */
+    @JvmStatic
+    fun getPermissions(context: Context): SharedPreferences = getPreferences(context)
+
+    /** Whether the user may act on uploaded documents and receipts (delete or convert them). */
+    @JvmStatic
+    fun isAllowed(permissions: SharedPreferences): Boolean = permissions.getBoolean("can_delete_documents", true)
+
+    /** Whether items can be looked up by scanning their barcode (a setting of the organisation's items). */
+    @JvmStatic
+    fun isBarcodeScanEnabled(context: Context): Boolean = getPreferences(context).getBoolean("is_barcode_scan_enabled", false)
 }

@@ -1,7 +1,6 @@
 package com.zoho.invoice.modules.common.list
 
 import android.content.Context
-import android.content.res.Resources
 import android.database.Cursor
 import android.graphics.Typeface
 import android.text.Spannable
@@ -11,7 +10,6 @@ import android.text.TextUtils
 import android.text.style.AbsoluteSizeSpan
 import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
-import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -21,7 +19,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.skydoves.balloon.Balloon
-import com.skydoves.balloon.BalloonAlign
+import com.skydoves.balloon.BalloonSizeSpec
 import com.zoho.apptics.crash.AppticsNonFatals
 import com.zoho.erp.manufacturing.R
 import com.zoho.finance.common.BaseAppDelegate
@@ -29,7 +27,7 @@ import com.zoho.finance.imageLoader.CoilUtil
 import com.zoho.finance.util.ClearOrActionClickListener
 import com.zoho.finance.util.ClickDispatchListener
 import com.zoho.finance.util.FinanceUtil
-import com.zoho.finance.util.ImageUtil
+import com.zoho.finance.util.ImageLoader
 import com.zoho.invoice.common.CustomTypefaceSpan
 import com.zoho.invoice.model.announcements.AnnouncementDetails
 import com.zoho.invoice.model.email.User
@@ -63,10 +61,9 @@ import com.zoho.invoice.modules.taxes.model.TaxExemption
 import com.zoho.invoice.util.AppUtil
 import com.zoho.invoice.util.NumberUtils
 import com.zoho.util.DemoMode
-import callbacks.ImageRequestCallback
+import callbacks.TaxQueryLambda
 import app.entity.EntityHelper
 import autocomplete.ClickHandler
-import math.MathUtils
 import custommodule.CustomModuleRecord
 import notification.NotificationItem
 import java.io.Serializable
@@ -82,7 +79,7 @@ class ListCursorAdapter(
     private var mSelectedIDs: ArrayList<String> = ArrayList(),
     private var mIsSearchScreen: Boolean = false
 ) : BaseCursorAdapter<ListViewHolder>(cursor), ListViewHolder.ListItemLongClickCallback,
-    Serializable, ListViewHolder.ActionListener, ListViewHolder.MoreActionListener {
+    Serializable, ListViewHolder.ListActionListener, ListViewHolder.MoreActionListener {
 
     private var mOnListItemClicked: ItemClickCallback? = null
     private var moreActionClicked: MoreActionClickListener? = null
@@ -185,37 +182,27 @@ class ListCursorAdapter(
 
         // The holder reports clicks to this adapter, which forwards them to whichever listeners
         // were set through the setters. Events for unset listeners are dropped.
-        holder.itemLongClickCallback = this
-        holder.actionCallback = this
-        holder.moreActionCallback = this
+        holder.longClickCallback = this
+        holder.listActionListener = this
+        holder.moreActionListener = this
         if (viewType != ITEM_VIEW_TYPE_FOOTER) {
             // Only some item layouts contain the warning icon, so the lookup can return null and
             // then no tooltip is wired. A new tooltip is built on every tap.
             holder.itemView.findViewById<AppCompatImageView>(R.id.warning_icon)?.setOnClickListener { view ->
-                val builder = Balloon.Builder(mContext)
-                builder.w = mContext.getString(R.string.reconciliation_warning_icon_tooltip_text)
-                builder.d = 0.5f
-                builder.e(Int.MIN_VALUE)
-                val dpValue = 8f
-                builder.g = androidx.appcompat.app.l.b(dpValue, 1)
-                builder.g(8)
-                // Unit 1 in applyDimension is COMPLEX_UNIT_DIP. The 8dp is converted with the
-                // system display metrics, so at density 2.0 it becomes 16 px.
-                builder.i = MathUtils.roundToInt(
-                    TypedValue.applyDimension(1, dpValue, Resources.getSystem().displayMetrics)
-                )
-                builder.f(8)
-                builder.y = 14.0f
-                builder.O = 1500L
-                val balloon = builder.a()
-
-                val placement = com.skydoves.balloon.l(view, BalloonAlign.TOP)
-                val anchor = placement.a
-                if (balloon.c(anchor)) {
-                    // The show step is posted to the anchor's message queue rather than run
-                    // inline.
-                    anchor.post(com.skydoves.balloon.c_2(balloon, anchor, 0, placement))
-                }
+                // An 8dp arrow, margin, padding and corner; the tooltip dismisses itself after 1.5s.
+                val balloon = Balloon.Builder(mContext)
+                    .setText(mContext.getString(R.string.reconciliation_warning_icon_tooltip_text))
+                    .setArrowPosition(0.5f)
+                    .setWidth(BalloonSizeSpec.WRAP)
+                    .setArrowSize(8)
+                    .setMarginHorizontal(8)
+                    .setPadding(8)
+                    .setCornerRadius(8f)
+                    .setTextSize(14.0f)
+                    .setAutoDismissDuration(1500L)
+                    .build()
+                // The balloon shows above the icon once the anchor is laid out.
+                balloon.showAlignTop(view)
             }
         }
 
@@ -493,14 +480,7 @@ class ListCursorAdapter(
                                 )
                             )
                         } else {
-                            CoilUtil.loadImage(
-                                it,
-                                ImageRequestCallback(
-                                    5,
-                                    user,
-                                    mContext
-                                )
-                            )
+                            CoilUtil.loadImage(it) { TaxQueryLambda(5, user, mContext).invoke(this) }
                         }
                     }
 
@@ -650,7 +630,7 @@ class ListCursorAdapter(
 
                     // The styled notes are passed to the click listener rather than set on a view
                     // here.
-                    viewHolder.notesView?.setOnClickListener(NotesClickListener(0, context, notes))
+                    viewHolder.notesView?.setOnClickListener(NoteOrDialogClickListener(0, context, notes))
                 }
 
                 "all_files", "uploaded_bills", "inbox", "folder_files" -> {
@@ -697,9 +677,7 @@ class ListCursorAdapter(
                             try {
                                 typeIcon.visibility = View.GONE
                                 previewImage?.visibility = View.VISIBLE
-                                CoilUtil.loadImage(
-                                    previewImage, androidx.compose.foundation.lazy.grid.h(documents, 9)
-                                )
+                                CoilUtil.loadImage(previewImage) { androidx.compose.foundation.lazy.grid.h(documents, 9).invoke(this) }
                             } catch (e: Exception) {
                                 previewImage?.visibility = View.VISIBLE
                                 if (BaseAppDelegate.instance?.isAppicsEnabled == true) {
@@ -726,7 +704,7 @@ class ListCursorAdapter(
                     // The red tint is applied only when the trimmed CTA name passes this check. A
                     // null name skips it.
                     if (announcemt.primaryCTAName?.trim()
-                            ?.r("register", true) == true
+                            ?.equals("register", true) == true
                     ) {
                         viewHolder.announcementCta?.let {
                             it.setBackgroundTintList(
@@ -736,7 +714,7 @@ class ListCursorAdapter(
                     }
 
                     viewHolder.announcementCta?.setOnClickListener(
-                        com.zoho.apptics.appupdates.l(
+                        com.zoho.apptics.appupdates.AppticsViewClickListener(
                             2,
                             viewHolder,
                             announcemt
@@ -755,19 +733,15 @@ class ListCursorAdapter(
                         val announcementImage = viewHolder.announcementImage
                         if (!TextUtils.isEmpty(imageUrl) && announcementImage != null) {
                             try {
-                                ImageUtil.loadImage(
-                                    announcementImage, 1, imageUrl!!, placeholder,
-                                    null, 0, null, null, null, 6904
-                                )
+                                ImageLoader.load(announcementImage, 1, imageUrl!!, placeholder)
                             } catch (e: Exception) {
                                 // If loading the URL throws, the bundled default image is used
                                 // instead and the error is reported when Apptics is enabled.
-                                ImageUtil.loadImage(
+                                ImageLoader.load(
                                     announcementImage,
                                     4,
                                     R.drawable.ic_announcement_default.toString(),
-                                    placeholder,
-                                    null, 0, null, null, null, 8184
+                                    placeholder
                                 )
                                 if (BaseAppDelegate.instance?.isAppicsEnabled == true) {
                                     AppticsNonFatals.a(e, null)
@@ -1027,7 +1001,7 @@ class ListCursorAdapter(
     /**
      * Polled on each view-type lookup to decide whether the last position is the footer.
      */
-    interface HasMorePage {
+    fun interface HasMorePage {
         fun hasMorePage(): Boolean
     }
 

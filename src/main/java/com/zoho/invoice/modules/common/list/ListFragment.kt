@@ -8,13 +8,11 @@ import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import android.content.res.Resources
 import android.database.Cursor
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.text.TextUtils
-import android.util.TypedValue
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.MenuItem
@@ -24,6 +22,7 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.PopupWindow
 import android.widget.RelativeLayout
+import android.widget.TextView
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.ActionBarDrawerToggle
@@ -34,6 +33,7 @@ import androidx.compose.foundation.gestures.f1_2
 import androidx.compose.foundation.layout.b0_2
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
@@ -53,12 +53,15 @@ import app.databinding.BillingPromotionFooterBinding
 import app.databinding.FilterLayoutBinding
 import app.databinding.ListFragmentBinding
 import app.databinding.ReceiptInboxHeaderBinding
+import app.demo.signup.DemoSignUpBottomSheet
 import app.einvoice.PdfPrinter
 import app.entity.EntityHelper
 import app.transactions.TransactionAction
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.google.android.material.snackbar.Snackbar
+import com.google.android.material.transition.MaterialArcMotion
+import com.google.android.material.transition.MaterialContainerTransform
 import com.sdk.widget.RemoveChipClickListener
 import com.skydoves.balloon.ArrowPositionRules
 import com.skydoves.balloon.Balloon
@@ -79,6 +82,7 @@ import com.zoho.finance.util.PaymentFormClickListener
 import com.zoho.finance.util.Version
 import com.zoho.finance.views.RobotoBoldTextView
 import com.zoho.finance.views.RobotoRegularTextView
+import com.zoho.finance.views.insets.InsetAwareLinearLayout
 import com.zoho.invoice.clientapi.core.ZIApiController
 import com.zoho.invoice.clientapi.expenses.MileageType
 import com.zoho.invoice.compose.components.InfoBottomSheetContent
@@ -87,7 +91,7 @@ import com.zoho.invoice.genai.ModelStatus
 import com.zoho.invoice.handler.common.NotificationHandler
 import com.zoho.invoice.handler.dialog.DialogClickListener
 import com.zoho.invoice.handler.dialog.DispatchClickListener
-import com.zoho.invoice.launcher.LauncherActionClickListener
+import com.zoho.invoice.launcher.ActionClickListener as LauncherActionClickListener
 import com.zoho.invoice.model.announcements.AnnouncementDetails
 import com.zoho.invoice.model.email.User
 import com.zoho.invoice.model.list.CustomersList
@@ -131,20 +135,19 @@ import com.zoho.invoice.util.APIUtil
 import com.zoho.invoice.util.AppUtil
 import com.zoho.invoice.util.AttachmentUtil
 import com.zoho.invoice.util.DialogHelper
-import com.zoho.invoice.util.FormatUtil
+import com.zoho.invoice.util.DeviceUtil
 import com.zoho.invoice.util.HideOnAnimationEndAdapter
 import com.zoho.invoice.util.HideOnAnimationEndListener
 import com.zoho.invoice.util.HideOnAnimationEndListener2
 import com.zoho.invoice.util.InvoiceUtil
-import com.zoho.invoice.util.PreferenceUtil
+import com.zoho.invoice.util.NumberUtils
 import com.zoho.invoice.util.SnackBarViewUtils
-import com.zoho.invoice.util.StringUtil
 import com.zoho.invoice.util.ViewCollapseHelper
 import com.zoho.invoice.views.RobotoMediumButton
 import com.zoho.modules.invoice.InvoiceActionHandler
 import com.zoho.modules.invoice.viewmodel.InvoiceViewModel
 import com.zoho.util.DemoMode
-import custommodules.CustomModuleRecord
+import custommodule.CustomModuleRecord
 import dagger.hilt.android.AndroidEntryPoint
 import database.DatabaseAccessor
 import ewaybill.EWayBillActionSheet
@@ -154,16 +157,13 @@ import java.util.Calendar
 import java.util.Locale
 import javax.inject.Inject
 import navigation.ModuleLauncher
-import notifications.NotificationItem
+import notification.NotificationItem
 import payment.link.PaymentLinkDetailsFragment
-import signup.DemoSignupBottomSheet
 import solrovik.SolroVikStore
 import solrovik.SolroVikUiState
 import tooltip.TooltipContentData
 import tooltip.TooltipController
 import tooltip.TooltipItem
-import transition.ContainerArcMotion
-import transition.ContainerTransform
 import util.CachedKeySet
 
 @AndroidEntryPoint
@@ -171,8 +171,7 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
     AttachmentUploadHandler.UploadListener, ListCursorAdapter.ListActionCallback, ListCursorAdapter.MoreActionClickListener,
     AttachmentPreviewHandler.DownloadCallback, ListCursorAdapter.StatusClickCallback {
     lateinit var mListPresenter: ListPresenter
-    private var bottomSheetHelper: BottomBanner? = null
-    private var adapter: ListCursorAdapter? = null
+    var adapter: ListCursorAdapter? = null
     private var firstVisiblePosition: Int? = null
     private var hasLoadedData: Boolean = false
     private var currentEntity: String? = null
@@ -182,12 +181,12 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
     var binding: ListFragmentBinding? = null
     private var primarySnackbar: Snackbar? = null
     private var snackbar: Snackbar? = null
-    private var actionHandler: AttachmentPreviewHandler? = null
+    var actionHandler: AttachmentPreviewHandler? = null
     private var exceptionHandler: InvalidEntitiesHandler? = null
     private val viewModelLazy: Lazy<InvoiceViewModel> = viewModels()
     private val lazyDelegate = lazy(androidx.compose.foundation.text.q0_2(this, 8))
 
-    private val eventSink = SolroVikUiState(63, false, false)
+    private val eventSink = SolroVikUiState()
     private val expandedState = androidx.compose.runtime.mutableStateOf(false)
     /**
      * Result launchers are registered as property initializers so registration happens when the
@@ -231,10 +230,10 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
             }
         }
     }
-    private val clickListener = com.stripe.cots.activity.screen.collection.b(this, 3)
-    private val createLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CreateResultCallback(0, this))
-    private val bulkUpdateLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), BulkUpdateResultCallback(this))
-    private val attachmentLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), AttachmentResultCallback(this))
+    private val clickListener = com.stripe.cots.activity.screen.collection.CollectionClickDispatcher(this, 3)
+    private val createLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultListener(0, this))
+    private val bulkUpdateLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultCodeChangesCallback(this))
+    private val attachmentLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ListChangesResultCallback(this))
     private val intentLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), com.stripe.android.paymentsheet.addresselement.e_2(this, 1))
 
     // Approval is allowed unless a stored permission row says otherwise
@@ -263,7 +262,7 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
         // With more pages pending, the load-more snackbar shows the selected count. Otherwise the
         // message says all entities are selected.
         if (mListPresenter.hasMorePage()) {
-            primarySnackbar = SnackBarViewUtils.showLoadMoreSnackBar(mActivity, binding?.rootLayout as View, mActivity.getString(R.string.zb_total_selected_count, mListPresenter.getSelectedIDSize().toString()), binding?.actionBar?.actionBarLayout as View, androidx.compose.foundation.text.input.internal.q(this, 12))
+            primarySnackbar = SnackBarViewUtils.showLoadMoreSnackBar(mActivity, binding?.rootLayout as CoordinatorLayout, mActivity.getString(R.string.zb_total_selected_count, mListPresenter.getSelectedIDSize().toString()), binding?.actionBar?.actionBarLayout as InsetAwareLinearLayout, androidx.compose.foundation.text.input.internal.q(this, 12))
         } else {
             showSnackbar(mActivity.getString(R.string.zb_all_entity_selected, getString(R.string.zohoinvoice_android_common_invoices_small)))
         }
@@ -300,9 +299,9 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
     private fun setupItemDecoration(entity: String) {
         val applicationContext = mActivity.applicationContext
         val dimensionPixelSize = resources.getDimensionPixelSize(R.dimen.zb_list_fab_bottom_padding)
-        val itemCallback = androidx.compose.foundation.text.input.internal.x1_2(this, 12)
+        val itemCallback = androidx.compose.foundation.text.input.internal.IndexedActionFunction(this, 12)
         // Only receipt_inbox gets ReceiptInboxItemDecoration, and the listed entities get none.
-        // Any other entity uses ListItemDecoration, whose last argument is true only when the
+        // Any other entity uses ListDividerDecoration, whose last argument is true only when the
         // padding dimension is positive.
         val itemDecoration: RecyclerView.ItemDecoration? = when (entity) {
             "product" -> null
@@ -312,7 +311,7 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
             "announcements" -> null
             "time_entries" -> null
             "salesorder" -> null
-            else -> ListItemDecoration(applicationContext, 0, 28, dimensionPixelSize > 0)
+            else -> ListDividerDecoration(applicationContext, 0, 28, dimensionPixelSize > 0)
         }
         // Each call adds one more decoration, since RecyclerView keeps the ones already added.
         itemDecoration?.let { binding?.recyclerView?.addItemDecoration(it) }
@@ -386,7 +385,7 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
 
     companion object {
         @JvmStatic
-        fun pairForIndex(filterBinding: FilterLayoutBinding?, index: Int): Pair<View?, View?> {
+        fun pairForIndex(filterBinding: FilterLayoutBinding?, index: Int): Pair<TextView?, View?> {
             // Indices are one-based from 1 to 4. Any other index gives a pair of nulls.
             return when (index) {
                 1 -> Pair(filterBinding?.firstTitle, filterBinding?.firstIndicator)
@@ -397,7 +396,7 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
             }
         }
 
-        fun FilterLayoutBinding.pairForIndex(index: Int): Pair<View?, View?> = pairForIndex(this, index)
+        fun FilterLayoutBinding.pairForIndex(index: Int): Pair<TextView?, View?> = pairForIndex(this, index)
     }
 
 
@@ -408,7 +407,7 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
      */
     fun updateListHeader(isToolbarTextVisible: Boolean) {
         if (arguments?.getBoolean("hide_list_header", false) == true) {
-            binding?.headerLayout?.visibility = View.GONE
+            binding?.headerLayout?.root?.visibility = View.GONE
             binding?.headerDivider?.visibility = View.GONE
         } else {
             setupToolbar()
@@ -428,13 +427,13 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
         // only when the toolbar text is visible.
         if (EntityHelper.isKnownEntity(mListPresenter.getEntity())) {
             if (isToolbarTextVisible) {
-                ViewCollapseHelper.expandView(binding?.filterLayout?.root, duration = 250L)
+                ViewCollapseHelper.expandView(binding?.filterLayout?.root, animDuration = 250L)
             } else {
                 binding?.filterLayout?.root?.visibility = View.VISIBLE
             }
 
             if (BuildConfig.APPLICATION_ID == "com.zoho.invoice") {
-                mActivity.findViewById<View>(R.id.filter_layout).visibility =
+                mActivity.findViewById<View>(R.id.filter_layout)?.visibility =
                     if (mListPresenter.getEntity() != "product") View.VISIBLE else View.GONE
             } else {
                 val filterCount = mListPresenter.filterList?.filter { filter -> !(filter as Filter).is_header_label }?.size ?: 0
@@ -470,7 +469,7 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
                     filter?.text = filterName
                 } else {
                     val filter = binding?.filterLayout?.pairForIndex(i)?.first
-                    val filterName = EntityHelper.getFilterOption(mActivity, i, mListPresenter.getEntity()) { refreshData(true) }?.first
+                    val filterName = EntityHelper.getFilterOption(mActivity, i, mListPresenter.getEntity()) { refreshData(true); null }?.first
                     // Only the last N of the four slots show, where N is ListHelper.getListType
                     // for the entity; with N = 2, slots 1 and 2 give 0 or less and hide, while
                     // slots 3 and 4 show.
@@ -497,10 +496,10 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
                     it.selectedFilterLayout.setOnClickListener(ButtonClickListener(0, it, this))
                 }
             }
-            updateFilterSelection(mListPresenter.selectedFilterPosition)
+            updateFilterViews(mListPresenter.selectedFilterPosition)
         } else {
             if (isToolbarTextVisible) {
-                ViewCollapseHelper.collapseView(binding?.filterLayout?.root, duration = 250L)
+                ViewCollapseHelper.collapseView(binding?.filterLayout?.root, animDuration = 250L)
             } else {
                 binding?.filterLayout?.root?.visibility = View.GONE
             }
@@ -574,11 +573,11 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
         // The container transform needs the main button and its layout; without them the buttons
         // keep their visibility.
         if (subFab != null && mainFab != null) {
-            val transition = ContainerTransform().apply {
+            val transition = MaterialContainerTransform().apply {
                 startView = closeFab
                 endView = subFab
                 addTarget(subFab)
-                setPathMotion(ContainerArcMotion())
+                setPathMotion(MaterialArcMotion())
                 setDuration(150L)
                 scrimColor = 0
             }
@@ -798,7 +797,7 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
             // Not null here, since it was assigned above when missing. Demo users get the sign-up
             // sheet instead of a create screen.
             if (DemoMode.isDemoMode!!) {
-                val signupSheet = DemoSignupBottomSheet()
+                val signupSheet = DemoSignUpBottomSheet()
                 signupSheet.arguments = Bundle().apply { putBoolean("isFromUserAction", false) }
                 signupSheet.show(childFragmentManager, "DemoSignupBottomSheet")
                 return
@@ -806,11 +805,11 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
         }
 
         // Spanish organizations may have to enable e-invoicing before creating some documents
-        val preferences = PreferenceUtil.getPreferences(mActivity)
+        val preferences = AppUtil.getPreferences(mActivity)
         // The e-invoicing restriction applies only to the global version with country code "ES".
         // Every other setup is never restricted.
-        val isCreationRestricted = if (PreferenceUtil.getVersion(preferences) == Version.global &&
-            PreferenceUtil.getCountryCode(preferences) == "ES"
+        val isCreationRestricted = if (AppUtil.getVersion(preferences) == Version.global &&
+            AppUtil.getCountryCode(preferences) == "ES"
         ) {
             // Maps list entity names to the keys used in the restriction set. Entities not listed
             // here are never restricted.
@@ -825,7 +824,7 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
                 false
             } else {
                 // With no stored set, the default is empty, so nothing is restricted.
-                val restrictedEntities = PreferenceUtil.getPreferences(mActivity)
+                val restrictedEntities = AppUtil.getPreferences(mActivity)
                     .getStringSet("entities_not_creatable_until_einvoice_enabled", emptySet()) as Set<String>
                 restrictedEntities.contains(eInvoiceEntity)
             }
@@ -956,7 +955,7 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
                 mListPresenter.filterCriteria = ""
                 mListPresenter.setRefreshList()
                 mListPresenter.filterSelectedIDs?.clear()
-                updateFilterSelection(0)
+                updateFilterViews(0)
                 onItemSelectionChange(ListCursorAdapter.MODE_COMPLETED)
                 // "exist_filter" clears the criteria that "module_filter" may have just set, and
                 // selects position 1 when true, 0 otherwise.
@@ -965,7 +964,7 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
                         this.mListPresenter.filterCriteria = it
                         this.mListPresenter.filterName = ""
                         this.mListPresenter.setRefreshList()
-                        this.updateFilterSelection(0)
+                        this.updateFilterViews(0)
                     }
                     val searchText = extras.getString("search_text")
                     if (searchText != null) {
@@ -976,7 +975,7 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
                     // when "sub_entity_name" holds a non-null string.
                     if (extras.containsKey("sub_entity_name") && extras.getString("sub_entity_name") != null && this.mListPresenter.entity == "reject_upi_payment_mandates") {
                         initFilters()
-                        updateFilterSelection(0)
+                        updateFilterViews(0)
                     }
                     if (extras.containsKey("exist_filter")) {
                         val existFilter = extras.getBoolean("exist_filter")
@@ -984,9 +983,9 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
                         this.mListPresenter.filterCriteria = ""
                         this.mListPresenter.setRefreshList()
                         if (!existFilter) {
-                            this.updateFilterSelection(0)
+                            this.updateFilterViews(0)
                         } else {
-                            this.updateFilterSelection(1)
+                            this.updateFilterViews(1)
                         }
                     }
                 }
@@ -1005,14 +1004,14 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
             binding?.listContainer?.setPaddingRelative(0, 0, 0, 0)
         }
         adapter?.setListItemClickListener(this)
-        adapter?.setHasMorePage(mListPresenter)
+        adapter?.setHasMorePage(mListPresenter::hasMorePage)
         adapter?.setStatusClickListener(this)
         // List action clicks are wired only for "users" and "receipt_inbox".
         if (mListPresenter.entity == "users" || mListPresenter.entity == "receipt_inbox") {
             adapter?.setListActionClickListener(this)
         }
         adapter?.setMoreActionClickListener(this)
-        clearSelection2()
+        clearSelection()
         // A null cursor counts as neither empty nor non-empty. The receipt inbox empty state needs
         // a failed fetch as well as zero rows.
         val showReceiptInboxEmpty = mListPresenter.entity == "receipt_inbox" && mListPresenter.receiptInboxListFetchFailed && cursor != null && cursor.count == 0
@@ -1024,9 +1023,7 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
             if (mListPresenter.checkIsMultiSelectToolTipNotShown() && (mListPresenter.entity == "invoices" && (cursor == null || cursor.count != 0))) {
                 // Posting runs the tooltip after the current UI pass, once the newly set adapter
                 // can be laid out.
-                binding?.recyclerView?.post {
-                    showMultiSelectToolTip()
-                }
+                binding?.recyclerView?.post(androidx.compose.material.ripple.a_2(this, 2))
             }
         }
     }
@@ -1116,7 +1113,7 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
         // still fetched.
         if (mListPresenter.entity != "eway_bills") {
             mListPresenter.selectedFilterPosition = selectedOption
-            updateFilterSelection(selectedOption)
+            updateFilterViews(selectedOption)
         }
         mListPresenter.getFilterData()
     }
@@ -1182,9 +1179,9 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
                     mListPresenter.isSelectedIDsNotEmpty()
 
         if (shouldHideBanner) {
-            binding?.genAiBanner?.i(null, true)
+            binding?.genAiBanner?.hide()
         } else {
-            binding?.genAiBanner?.m(null, true)
+            binding?.genAiBanner?.show()
         }
     }
 
@@ -1197,7 +1194,7 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
     /**
      * Dismisses snackbars and hides the loading spinner, then empties any selection.
      */
-    fun clearSelection() {
+    override fun clearSelection() {
         dismissSnackbars()
         binding?.loadingSpinner?.rootLayout?.visibility = View.GONE
         // Selection listeners and the adapter are told only when something was actually selected,
@@ -1226,7 +1223,7 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
             toolbar.context.setTheme(R.style.ZBToolbarTheme_NoRipple)
             val entityTitle = EntityHelper.getEntityTitle(
                 mListPresenter.getEntity(),
-                PreferenceUtil.getVersion(mActivity),
+                AppUtil.getVersion(mActivity),
                 mActivity,
                 mListPresenter.getEntityName()
             )
@@ -1311,7 +1308,7 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
                 // The barcode button needs the items entity, scanning enabled, and a scan type
                 // other than "external_barcode_scan".
                 if ((mListPresenter.getEntity() == "items"
-                    && PreferenceUtil.isBarcodeScanEnabled(mActivity)) && PreferenceUtil.getBarcodeScanType(mActivity)
+                    && AppUtil.isBarcodeScanEnabled(mActivity)) && DeviceUtil.getScanMode(mActivity)
                     != "external_barcode_scan"
                 ) {
                     toolbar.menu.add(0, 2, 0, getString(R.string.zohoinvoice_android_barcode_text))
@@ -1374,7 +1371,7 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
                 val countValue = mListPresenter.getNoOfItemsNeedToCount()
 
                 // A null count is treated as nothing left to count.
-                val greaterThanZero = countValue?.let { StringUtil.isPositiveNumber(it, true) } ?: false
+                val greaterThanZero = countValue?.let { NumberUtils.isNumber(it, true) } ?: false
 
                 val sortSelection = getSortSelection()
                 val hasValidStatus = sortSelection?.second in listOf(
@@ -1413,7 +1410,7 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
             // Any last filter position other than 5 is treated as changed without comparing
             // filters.
             if (lastFilterPosition != 5) {
-                val cachedPredefinedFilterFieldName = EntityHelper.getFilterByPosition(
+                val cachedPredefinedFilterFieldName = EntityHelper.getFilterOptionOrDefault(
                     mActivity,
                     selectedSortCode,
                     mListPresenter.getEntity(),
@@ -1421,7 +1418,7 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
                 // Null, empty, "Status.All" and "PaymentType.All" all count as no predefined
                 // filter being chosen.
                 val isPredefinedFilterSelected = cachedPredefinedFilterFieldName != null &&
-                        StringUtil.isNotEmpty(cachedPredefinedFilterFieldName) &&
+                        NumberUtils.hasText(cachedPredefinedFilterFieldName) &&
                         cachedPredefinedFilterFieldName !in listOf(
                     "Status.All",
                     "PaymentType.All",
@@ -1434,7 +1431,7 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
                     // adds an empty string, so an empty shown filter never counts as a change.
                     for (position in 1..ListFilters.getFilterCount(mListPresenter.getEntity())) {
                         predefinedFiltersArray.add(
-                            (EntityHelper.getFilterByPosition(
+                            (EntityHelper.getFilterOptionOrDefault(
                                 mActivity,
                                 position,
                                 mListPresenter.getEntity(),
@@ -1474,23 +1471,23 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
                 if ("com.zoho.erp.manufacturing" == "com.zoho.invoice") {
                     if (mListPresenter.selectedFilterPosition == 1) {
                         binding?.emptyStateLayout?.emptyStateView?.visibility = View.VISIBLE
-                        setCreateButtonVisible(false)
+                        updateFabMenu(false)
                     } else {
                         binding?.emptyStateLayout?.emptyStateView?.visibility = View.GONE
-                        setCreateButtonVisible(true)
+                        updateFabMenu(true)
                     }
                 } else {
                     binding?.emptyStateLayout?.emptyStateView?.visibility = View.VISIBLE
-                    setCreateButtonVisible(false)
+                    updateFabMenu(false)
                 }
             } else {
                 binding?.emptyStateLayout?.emptyStateView?.visibility = View.GONE
-                setCreateButtonVisible(true)
+                updateFabMenu(true)
             }
         } else {
             // Without create permission, neither the create button nor the empty view is shown,
             // whatever checkEmpty says.
-            setCreateButtonVisible(false)
+            updateFabMenu(false)
             binding?.emptyStateLayout?.emptyStateView?.visibility = View.GONE
         }
     }
@@ -1511,7 +1508,7 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
                 val documentId = receipt.documentId?.takeIf { it.isNotEmpty() } ?: return
                 val popupMenu = androidx.appcompat.widget.PopupMenu(mActivity, anchor)
 
-                if (AppUtil.canDelete(AppUtil.getUserPermissions(mActivity))) {
+                if (AppUtil.isAllowed(AppUtil.getPermissions(mActivity))) {
                     popupMenu.menu.add(0, R.id.ri_delete, 0, getString(R.string.zohoinvoice_android_common_items_msg))
                 }
                 // Without delete permission the menu has no items, and nothing is shown instead of
@@ -1607,7 +1604,7 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
                 val customersEntry = data as CustomersList
                 val moreActionsPaymentsDialog = MoreActionFragment()
                 val bundle = Bundle()
-                bundle.putSerializable(Constants.DETAILS, customersEntry)
+                bundle.putSerializable(Constants.detailsKey, customersEntry)
                 moreActionsPaymentsDialog.arguments = bundle
                 moreActionsPaymentsDialog.show(childFragmentManager, "bottomSheetTag")
             }
@@ -1615,14 +1612,14 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
             "salesorder" -> {
                 val bundle = Bundle()
                 bundle.putSerializable(
-                    Constants.DETAILS, data as SalesOrderList
+                    Constants.detailsKey, data as SalesOrderList
                 )
                 childFragmentManager
             }
         }
     }
 
-    fun openCreateEntity(
+    fun showEWayBillActionSheet(
         entity: String?, entityName: String?
     ) {
         val bottomSheetFragment = EWayBillActionSheet()
@@ -1634,13 +1631,13 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
 
     fun showEWayBillFilterSheet() {
         val params = mListPresenter.eWayBillsFilterValues
-        EWayBillFilterSheet()
+        FilterBottomSheet()
         // With no stored filter values, all three bundle entries are null.
         val transPeriod = params?.transactionPeriodValue
         val transType = params?.transactionTypeValue
         val transStatus = params?.transactionStatusValue
 
-        val filterSheet = EWayBillFilterSheet()
+        val filterSheet = FilterBottomSheet()
         val bundle = Bundle()
         bundle.putString("period", transPeriod)
         bundle.putString("type", transType)
@@ -1712,7 +1709,7 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
      * the view down.
      */
     override fun onDestroyView() {
-        exceptionHandler?.viewModel?.onAction(TransactionAction.ClearError)
+        exceptionHandler?.viewModel?.value?.handleAction(TransactionAction.ClearError)
         if (mListPresenter.tooltipHandler != null) {
             mListPresenter.tooltipHandler?.reset()
             // Nulled after reset so this tooltip handler is not reused once the view is gone.
@@ -1792,31 +1789,26 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
             }
             "users" -> {
                 val activity = mActivity
-                // Super admin tooltip; the library's shrunk builder members are set directly
-                val builder = Balloon.Builder(activity)
-                builder.d = 0.3f
-                builder.e(resources.getDimensionPixelSize(R.dimen.zf_size_25dp))
-                builder.w = getString(R.string.zb_super_admin)
-                builder.x = ContextCompat.getColor(activity, R.color.white)
-                builder.y = 16f
-                builder.u = ContextCompat.getColor(activity, R.color.black)
-                builder.n = ContextCompat.getColor(activity, R.color.black)
-                builder.setArrowPositionRules(ArrowPositionRules.ALIGN_ANCHOR)
-                builder.c(12)
-                builder.p = 0.5f
-                builder.d(16f)
-                builder.setBalloonAnimation(BalloonAnimation.ELASTIC)
-                builder.G = false
-                builder.setBalloonOverlayAnimation(BalloonOverlayAnimation.FADE)
-                // Converts 5dp to pixels with the system display metrics, not the activity's, so
-                // at density 2.0 this is 10px.
-                builder.I = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5f, Resources.getSystem().displayMetrics)
-                builder.L = true
-                builder.N = true
-                builder.M = false
-                val balloon = builder.build()
+                // Super admin tooltip: white text on black, its arrow on the anchor, dismissed by
+                // a tap, with a fading overlay.
+                val balloon = Balloon.Builder(activity)
+                    .setWidthRatio(0.3f)
+                    .setText(getString(R.string.zb_super_admin))
+                    .setTextColor(ContextCompat.getColor(activity, R.color.white))
+                    .setTextSize(16f)
+                    .setBackgroundColor(ContextCompat.getColor(activity, R.color.black))
+                    .setArrowColor(ContextCompat.getColor(activity, R.color.black))
+                    .setArrowPositionRules(ArrowPositionRules.ALIGN_ANCHOR)
+                    .setArrowPosition(0.5f)
+                    .setPadding(12)
+                    .setCornerRadius(16f)
+                    .setBalloonAnimation(BalloonAnimation.ELASTIC)
+                    .setBalloonOverlayAnimation(BalloonOverlayAnimation.FADE)
+                    .setElevation(5)
+                    .setDismissWhenClicked(true)
+                    .build()
                 // Without an anchor the tooltip is built but never shown.
-                anchor?.let { Balloon.k(it, balloon) }
+                anchor?.let { balloon.showAlignBottom(it) }
             }
         }
     }
@@ -1870,7 +1862,7 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
             return
         } else if (mListPresenter.entity == "announcements") {
             val details = data as? AnnouncementDetails
-            if (FormatUtil.isNotEmpty(details?.primaryCTAURL)) {
+            if (NumberUtils.hasText(details?.primaryCTAURL)) {
                 // The URL is trimmed so surrounding whitespace is not passed to openUrl.
                 InvoiceUtil.openUrl(mActivity, details?.primaryCTAURL?.trim() ?: "")
             }
@@ -2007,9 +1999,9 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
 
                     "expenses" -> {
                         // The bundle is still added to this intent further down, so entity_id
-                        // travels both under Constants.DETAILS and in the bundle.
+                        // travels both under Constants.detailsKey and in the bundle.
                         intent = Intent(mActivity, ExpenseDetailsActivity::class.java)
-                        intent.putExtra(Constants.DETAILS, entityId)
+                        intent.putExtra(Constants.detailsKey, entityId)
                     }
 
                     "packages" -> {
@@ -2095,7 +2087,7 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
                             mPaymentLinkDetailsPresenter.sendLinkAction("")
                             // The contact request is only issued when a contact id is present, and
                             // contactsPending is set right after it.
-                            if (FormatUtil.isNotEmpty(mPaymentLinkDetailsPresenter.contactId)) {
+                            if (NumberUtils.hasText(mPaymentLinkDetailsPresenter.contactId)) {
                                 mPaymentLinkDetailsPresenter.mAPIRequestController.getWithDefaults(441,
                                         mPaymentLinkDetailsPresenter.contactId!!)
                                 mPaymentLinkDetailsPresenter.contactsPending = true
@@ -2108,12 +2100,12 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
                             putString("sub_module", mListPresenter.subEntity)
                             putString("record_name", (data as? CustomModuleRecord)?.name())
                         }
-                        bottomSheetHelper?.apply {
+                        detailsViewModel?.apply {
                             // Setting the bundle and then null delivers the selection to current
                             // observers. Observers that attach later get null instead of this
                             // stale selection, so they must ignore null.
-                            resultData.value = bundle
-                            resultData.value = null
+                            items.value = bundle
+                            items.value = null
                         }
                         return
                     }
@@ -2121,16 +2113,16 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
                         val detailsFragment =
                             fragmentManager?.findFragmentById(R.id.details_container) as? ExpenseDetailsFragment
                         // Loads into the existing expense pane; unlike the other pane cases,
-                        // nothing is sent to bottomSheetHelper.
+                        // nothing is sent to detailsViewModel.
                         detailsFragment?.loadDetails(entityId, false, null, false)
                     }
                     else -> {
                         // Pass the selection on to the details pane
-                        bottomSheetHelper?.apply {
+                        detailsViewModel?.apply {
                             // Same set-then-clear as above: observers that attach later see null,
                             // not this selection.
-                            resultData.value = bundle
-                            resultData.value = null
+                            items.value = bundle
+                            items.value = null
                         }
                     }
                 }
@@ -2190,7 +2182,7 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
 
 
 
-    var detailsViewModel: ListDetailsViewModel? = null
+    var detailsViewModel: ListViewModel? = null
 
 
 
@@ -2199,6 +2191,11 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
 
 
 
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        binding = ListFragmentBinding.inflate(inflater, container, false)
+        return binding?.root
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
@@ -2356,7 +2353,7 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
         // ViewModel is scoped to the activity, so it outlives this fragment's view.
         if ((mActivity as? MainNavigationActivity)?.findViewById<FrameLayout>(R.id.details_container) != null) {
             hasDetailsContainer = true
-            detailsViewModel = ViewModelProvider(requireActivity())[ListDetailsViewModel::class.java]
+            detailsViewModel = ViewModelProvider(requireActivity())[ListViewModel::class.java]
         }
 
         // adapter is a fragment field, so it survives view recreation. Reusing it keeps already
@@ -2387,8 +2384,8 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
         updateListHeader(false)
 
         binding?.swipeRefreshLayout?.setColorSchemeResources(R.color.black_text_color)
-        binding?.swipeRefreshLayout?.setOnRefreshListener(androidx.camera.core.impl.utils.futures.b(this))
-        binding?.swipeRefreshLayout?.setPullActionListener(ListPullActionListener(this))
+        binding?.swipeRefreshLayout?.setOnRefreshListener(androidx.camera.core.impl.utils.futures.MultiCallback(this))
+        binding?.swipeRefreshLayout?.setPullActionListener(ListSwipeRefreshChecker(this))
 
         val showUpsellBanner = when (mListPresenter.entity) {
             "users", "projects", -> BuildConfig.APPLICATION_ID == "com.zoho.invoice"
@@ -2399,7 +2396,7 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
         }
 
         if (showUpsellBanner) {
-            getLazyHolder()?.promotionText?.text =
+            getBillingPromotionFooter()?.promotionText?.text =
                 if (mListPresenter.entity == "users") {
                     getString(R.string.zohoinvoice_billing_promotion_create_custom_roles)
                 } else {
@@ -2409,10 +2406,10 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
                         getString(R.string.zohoinvoice_android_common_projects)
                     )
                 }
-            getLazyHolder()?.upgradeButton?.tag = mListPresenter.entity
-            getLazyHolder()?.container?.visibility = View.VISIBLE
+            getBillingPromotionFooter()?.upgradeButton?.tag = mListPresenter.entity
+            getBillingPromotionFooter()?.container?.visibility = View.VISIBLE
 
-            val footerView = getLazyHolder()?.container
+            val footerView = getBillingPromotionFooter()?.container
             if (footerView != null) {
                 // The footer height is only known after layout. If the footer has not been laid
                 // out yet, FooterLayoutChangeListener is left to handle it once layout happens.
@@ -2446,7 +2443,7 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
                 }
             }
         } else {
-            getLazyHolder()?.container?.visibility = View.GONE
+            getBillingPromotionFooter()?.container?.visibility = View.GONE
         }
 
         onSelectionCleared()
@@ -2492,7 +2489,7 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
         binding?.emptyLayout?.retryButton?.setOnClickListener(com.google.android.material.search.g(this, 2))
         binding?.infoButton?.setOnClickListener(com.skydoves.balloon.b(this, 1))
         binding?.root?.findViewById<AppCompatImageView>(R.id.sort_icon)?.setOnClickListener(
-            com.zoho.accounts.zohoaccounts.p(
+            com.zoho.accounts.zohoaccounts.ClickActionListener(
                 this,
                 2
             )
@@ -2514,8 +2511,8 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
                 R.id.filter_down_icon
             )?.setOnClickListener(DialogClickListener(this, 2))
         }
-        binding?.headerLayout?.actionLayout?.button?.setOnClickListener(com.zoho.accounts.zohoaccounts.g(this, 3))
-        getLazyHolder()?.upgradeButton?.setOnClickListener(com.zoho.accounts.zohoaccounts.h(this, 1))
+        binding?.headerLayout?.actionLayout?.button?.setOnClickListener(com.zoho.accounts.zohoaccounts.ActionClickListener2(this, 3))
+        getBillingPromotionFooter()?.upgradeButton?.setOnClickListener(com.zoho.accounts.zohoaccounts.h(this, 1))
         // getBoolean returns false when the key is missing, so the callback is added unless the
         // flag is true or there are no arguments. It is tied to viewLifecycleOwner, so it is
         // removed with the view.
@@ -2537,8 +2534,8 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
                 1
             )
         )
-        childFragmentManager.setFragmentResultListener("resultOk", this, ResultOkListener(this))
-        binding?.bulkActionLayout?.primaryButton?.setOnClickListener(com.zoho.accounts.zohoaccounts.k(
+        childFragmentManager.setFragmentResultListener("resultOk", this, ListRefreshResultListener(this))
+        binding?.bulkActionLayout?.primaryButton?.setOnClickListener(com.zoho.accounts.zohoaccounts.DialogActionClickListener(
             this,
             3
         ))
@@ -2585,7 +2582,7 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
             } else {
                 //  hide the refresh when the view is restored
                 setRefreshing(false)
-                if (adapter?.isEmpty() == true) {
+                if (adapter?.isEmpty == true) {
                     updateViewState(true, false)
                 }
             }
@@ -2660,7 +2657,7 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
         if (isVisible) {
             // No sub-menu is built while the overlay is showing or items are selected.
             if (!isOverlayVisible() && !mListPresenter.isSelectedIDsNotEmpty()) {
-                binding?.fab?.m(null, true)
+                binding?.fab?.show()
                 val module = mListPresenter.entity
                 val isSameModule = currentEntity == module
 
@@ -2673,7 +2670,7 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
                         if (isOverlayVisible()) animateFabMenu(false)
                     }
                     binding?.subFabContainer?.removeAllViews()
-                    val subItems = EntityHelper.getCreateMenuItems(getMActivity(), module)
+                    val subItems = EntityHelper.getCreateMenuItems(mActivity, module)
                     subItems?.forEachIndexed { index, triple ->
                         val view = LayoutInflater.from(context).inflate(R.layout.sub_fab_view, null, false)
 
@@ -2695,7 +2692,7 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
                         subFab.layoutParams = layoutParams
                         moduleName.layoutParams = layoutParams
                         subFab.backgroundTintList =
-                        ContextCompat.getColorStateList(getMActivity(), when (index) {
+                        ContextCompat.getColorStateList(mActivity, when (index) {
                             0 -> R.color.fab_bg_red_color
                             1 -> R.color.fab_bg_green_color
                             2 -> R.color.fab_bg_blue_color
@@ -2741,8 +2738,8 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
             updateGenAiBanner()
         } else {
             // Hiding hides both the main and the additional FAB.
-            binding?.fab?.i(null, true)
-            binding?.additionalFab?.i(null, true)
+            binding?.fab?.hide()
+            binding?.additionalFab?.hide()
         }
     }
 
@@ -2752,7 +2749,7 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
             // Filter slots 1..4. Missing options or labels are skipped, so the list may hold fewer
             // than four entries.
             for (index in 1..4) {
-                val filter = EntityHelper.getFilterOptionOrDefault(getMActivity(), index, mListPresenter.entity)
+                val filter = EntityHelper.getFilterOptionOrDefault(mActivity, index, mListPresenter.entity)
                 filter?.second?.let { filterList.add(it) }
             }
 
@@ -2765,14 +2762,14 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
             putStringArrayList("currentlyShownFilterList", filterList)
         }
 
-        FilterBottomSheet().apply {
+        ListMoreActionsFragment().apply {
             arguments = args
         }.show(childFragmentManager, "bottomSheetTag")
     }
 
 
     fun showLimitWarning(text: String) {
-        val activity = getMActivity()
+        val activity = mActivity
         // Must only be called while the binding is set. These casts throw if the binding or
         // bottomLayout is null.
         val rootView = binding?.root as View
@@ -2806,12 +2803,12 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
         // Shown only on the notifications list when notifications are off on API 33+, where
         // posting them needs a runtime permission.
         if (isVisible && mListPresenter.entity == "notifications"
-            && !NotificationManagerCompat.from(getMActivity()).areNotificationsEnabled()
+            && !NotificationManagerCompat.from(mActivity).areNotificationsEnabled()
             && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 
             shouldShow = true
             binding?.notificationBanner?.root?.visibility = View.VISIBLE
-            binding?.notificationBanner?.bannerContent?.root?.background = ContextCompat.getDrawable(getMActivity(), R.drawable.notification_list_alert_banner_bg_line)
+            binding?.notificationBanner?.bannerContent?.root?.background = ContextCompat.getDrawable(mActivity, R.drawable.notification_list_alert_banner_bg_line)
             binding?.notificationBanner?.bannerContent?.actionView?.visibility = View.GONE
         }
         // Every other case hides it, so the banner never lingers after a state change.
@@ -2851,10 +2848,10 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
         // Each of the four tabs is styled. The selected one is bold in the theme colour with its
         // indicator shown, and the rest are regular with no indicator.
         for (index in 1..4) {
-            val filterData = EntityHelper.getFilterOption(getMActivity(), index, mListPresenter.entity, f1_2(this, 14))
+            val filterData = EntityHelper.getFilterOption(mActivity, index, mListPresenter.entity, f1_2(this, 14))
             val filterKey = filterData?.second
-            if (filterLayout != null) pairForIndex(filterLayout, index).first?.typeface = if (index == selectedPosition) FinanceUtil.getBoldTypeface(getMActivity()) else FinanceUtil.getRegularTypeface(getMActivity())
-            if (filterLayout != null) pairForIndex(filterLayout, index).first?.setTextColor(if (selectedPosition == index) ContextCompat.getColor(getMActivity(), R.color.primary_theme_color) else ContextCompat.getColor(getMActivity(), R.color.zb_primary_text))
+            if (filterLayout != null) pairForIndex(filterLayout, index).first?.typeface = if (index == selectedPosition) FinanceUtil.getBoldTypeface(mActivity) else FinanceUtil.getRegularTypeface(mActivity)
+            if (filterLayout != null) pairForIndex(filterLayout, index).first?.setTextColor(if (selectedPosition == index) ContextCompat.getColor(mActivity, R.color.primary_theme_color) else ContextCompat.getColor(mActivity, R.color.zb_primary_text))
             if (filterLayout != null) pairForIndex(filterLayout, index).second?.visibility = if (selectedPosition == index) View.VISIBLE else View.GONE
             // Remembers which tab holds the "All" filter. If none matches, the previous value
             // stays.
@@ -2882,7 +2879,7 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
             if (allFilterLayout != null) {
                 val allFilterPair = pairForIndex(allFilterLayout, mListPresenter.allFilterPosition)
                 allFilterPair.second?.visibility = View.VISIBLE
-                allFilterPair.first?.setTextColor(ContextCompat.getColor(getMActivity(), R.color.primary_theme_color))
+                allFilterPair.first?.setTextColor(ContextCompat.getColor(mActivity, R.color.primary_theme_color))
             }
         }
     }
@@ -2975,12 +2972,12 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
         }
 
         if (showContent) {
-            ViewCollapseHelper.expandView(targetView, duration = animDuration)
+            ViewCollapseHelper.expandView(targetView, animDuration = animDuration)
             binding?.listFooter?.visibility = View.VISIBLE
             binding?.loadingLayout?.root?.visibility = View.GONE
             binding?.contentLayout?.setPaddingRelative(0, 0, 0, 0)
         } else {
-            ViewCollapseHelper.collapseView(targetView, duration = animDuration)
+            ViewCollapseHelper.collapseView(targetView, animDuration = animDuration)
             binding?.listFooter?.visibility = View.GONE
         }
 
@@ -3017,7 +3014,7 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
     }
 
     fun updateNoOfItemsView() {
-        val isRequired = isInventoryCountingActive()
+        val isRequired = isInventoryCountingActive
 
         binding?.countHeader?.apply {
             root.visibility = if (isRequired) View.VISIBLE else View.GONE
@@ -3137,7 +3134,7 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
                 LinearLayout.LayoutParams.MATCH_PARENT
             )
             // Pull the empty view up by the header's height
-            lp.setMargins(0, -(binding?.headerLayout?.height ?: 0), 0, 0)
+            lp.setMargins(0, -(binding?.headerLayout?.root?.height ?: 0), 0, 0)
             binding?.emptyStateLayout?.rootLayout?.layoutParams = lp
         } else {
             binding?.listRecyclerView?.visibility = View.VISIBLE
@@ -3157,7 +3154,7 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
                     // Manual pagination also posts a second scroll to the same target, which runs
                     // after the work already queued on the view.
                     if (mListPresenter.isPaginationExecutedManually) {
-                        binding?.listRecyclerView?.post(ScrollToPositionRunnable(this, currentPosition))
+                        binding?.listRecyclerView?.post(ScrollToPositionTask(this, currentPosition))
                     }
                     // The unshifted position is stored, so repeated calls do not add one row each
                     // time.
@@ -3185,13 +3182,13 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
                 val tooltipList = ArrayList<TooltipItem>()
                 // When counting is inactive or its tooltip was already shown, showTooltip still
                 // runs, with an empty list.
-                if (isInventoryCountingActive()) {
+                if (isInventoryCountingActive) {
                     if (!mListPresenter.isCountBannerToolTipShown) {
                         tooltipList.add(TooltipItem().apply {
                             // The cast throws if binding or the count banner is null, so this step
                             // needs the view to still be bound.
                             anchorView = binding?.countBanner?.rootLayout as View
-                            contentData = TooltipContentData(
+                            tooltipContent = TooltipContentData(
                                 "",
                                 getString(R.string.zb_pending_items_to_be_counted_tooltip_msg)
                             )
