@@ -7,6 +7,7 @@ import android.net.Uri
 import com.zoho.erp.manufacturing.BuildConfig
 import com.zoho.invoice.clientapi.core.ZIApiController
 import com.zoho.invoice.model.organization.OrgDetails
+import com.zoho.invoice.model.settings.misc.Currency
 import com.zoho.invoice.provider.ManufacturingContract
 import com.zoho.invoice.provider.ZInvoiceProvider
 
@@ -31,12 +32,26 @@ class DatabaseAccessor(context: Context) {
             null
         }
 
-    /** The stored organisation list as objects; other tables give an empty list. */
-    fun getObjectArrayFromDB(name: String): ArrayList<*> {
-        val list = ArrayList<OrgDetails>()
-        if (name == "org_list") {
-            getCursorFromDB(name)?.use { cursor ->
+    /**
+     * The stored organisation list or currencies (rows matching selection) as objects; other tables
+     * give an empty list.
+     */
+    @JvmOverloads
+    fun getObjectArrayFromDB(
+        name: String, selection: String? = null, selectionArgs: Array<String>? = null, sortOrder: String? = null,
+        filterCriteria: String? = "", entity: String? = "", uri: Uri? = null,
+    ): ArrayList<*> {
+        val list = ArrayList<Any>()
+        when (name) {
+            "org_list" -> getCursorFromDB(name)?.use { cursor ->
                 while (cursor.moveToNext()) list.add(OrgDetails(cursor))
+            }
+            "currencies" -> try {
+                context.contentResolver.query(ManufacturingContract.Currency2.contentUri, null, selection, selectionArgs, sortOrder)
+            } catch (e: Exception) {
+                null
+            }?.use { cursor ->
+                while (cursor.moveToNext()) list.add(Currency(cursor))
             }
         }
         return list

@@ -154,6 +154,12 @@ public final class Constants {
     @NotNull
     public static final String lowStockStatus = "Status.Lowstock";
     @NotNull
+    /** What AddProjectActivity opens for ("current" extra): adding or deleting a task or a user. */
+    public static final int PROJECT_TASK_ADD = 0;
+    public static final int PROJECT_TASK_DELETE = 1;
+    public static final int PROJECT_USER_ADD = 2;
+    public static final int PROJECT_USER_DELETE = 3;
+
     public static final String activeStatus = "Status.Active";
 
     @NotNull

@@ -32,7 +32,7 @@ public final class ToolbarBinding3 implements ViewBinding {
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public final InsetAwareToolbar getRoot() {
     return toolbar;
   }
 

@@ -27,7 +27,7 @@ import com.zoho.finance.common.BaseAppDelegate
 import com.zoho.finance.gps.activity.AlertDialogClickListener
 import com.zoho.finance.gps.activity.DialogClickHandler
 import com.zoho.finance.util.AppticsTrackingHelper
-import com.zoho.finance.util.CustomFieldViewBuilder
+import com.zoho.finance.util.CreationScreenComposables
 import com.zoho.finance.util.FinanceUtil
 import com.zoho.invoice.clientapi.core.ZIApiController
 import com.zoho.invoice.database.CommonPersistHelper
@@ -49,6 +49,7 @@ import com.zoho.invoice.util.NumberUtils
 import com.zoho.invoice.util.PreferenceHelper
 import com.zoho.util.DemoMode
 import app.di.HintSpinnerAdapter
+import app.constants.Constants
 import app.attachment.customfield.CustomFieldAttachmentHandler
 import database.DatabaseAccessor
 import app.databinding.CreateProjectBinding
@@ -64,10 +65,10 @@ import java.text.MessageFormat
  * and this class moves it between the form, the task and user screens, the background service and
  * the server.
  */
-class CreateProjectActivity : DefaultActivity(), ProjectView, CustomFieldViewBuilder.CustomFieldCoupler,
+class CreateProjectActivity : DefaultActivity(), ProjectView, CreationScreenComposables.CustomFieldCoupler,
     CustomFieldAttachmentHandler.View2, AttachmentListener {
     var binding: CreateProjectBinding? = null
-    var customFieldsHelper: CustomFieldViewBuilder? = null
+    var customFieldsHelper: CreationScreenComposables? = null
     var attachmentHandler: CustomFieldAttachmentHandler? = null
 
     var presenter: ProjectPresenter? = null
@@ -220,13 +221,13 @@ class CreateProjectActivity : DefaultActivity(), ProjectView, CustomFieldViewBui
         for (i in 0 until currencies.size) {
             val code = presenter?.projectDetails?.getCurrencyCode()
             if (code != null) {
-                if (presenter?.projectDetails?.getCurrencyCode() == currencies.get(i).getCurrency_code()) {
+                if (presenter?.projectDetails?.getCurrencyCode() == currencies.get(i)?.currency_code) {
                     baseCurrency = i
                 }
-            } else if (currencies.get(i).is_base_currency) {
+            } else if (currencies.get(i)?.is_base_currency == true) {
                 baseCurrency = i
             }
-            currency[i] = currencies.get(i).getCurrency_name_formatted()
+            currency[i] = currencies.get(i)?.currency_name_formatted ?: ""
         }
         if (currencies.size > 0) {
             val customSpinnerAdapter = HintSpinnerAdapter(
@@ -255,8 +256,7 @@ class CreateProjectActivity : DefaultActivity(), ProjectView, CustomFieldViewBui
         // both cases the progress bar stays up until the presenter reports back.
         if (presenter?.isNew == true) {
             presenter?.let {
-                ApiRequestSender.getWithDefaults(
-                    it.mAPIRequestController,
+                it.mAPIRequestController.getWithDefaults(
                     393,
                     "", "&formatneeded=true",
                 )
@@ -264,8 +264,7 @@ class CreateProjectActivity : DefaultActivity(), ProjectView, CustomFieldViewBui
             }
         } else {
             presenter?.let {
-                ApiRequestSender.getWithDefaults(
-                    it.mAPIRequestController,
+                it.mAPIRequestController.getWithDefaults(
                     393,
                     "", "&project_id=${it.projectId}&formatneeded=true",
                 )
@@ -279,8 +278,7 @@ class CreateProjectActivity : DefaultActivity(), ProjectView, CustomFieldViewBui
             if (presenter != null && presenter?.currencies?.isEmpty() == true) {
                 progressDialog?.show()
                 presenter?.let {
-                    ApiRequestSender.getWithDefaults(
-                        it.mAPIRequestController,
+                    it.mAPIRequestController.getWithDefaults(
                         8,
                         priority = Request.Priority.HIGH,
                     )
@@ -339,27 +337,27 @@ class CreateProjectActivity : DefaultActivity(), ProjectView, CustomFieldViewBui
                 // id - 1. For example, the third task gets id 3 and index 2. onDeleteTask sends
                 // this id as "viewid", and the request 3 result relies on the same mapping.
                 taskRow.id = ++viewId // ViewId
-                val removeIndicator = taskRow.findViewById<ImageView>(R.id.remove_icon)
+                val removeIndicator = taskRow.requireViewById<ImageView>(R.id.remove_icon)
                 // Only the "Admin" role sees the remove icon on a row.
                 if ("Admin" == InvoiceUtil.getUserRole(this)) {
                     removeIndicator.visibility = View.VISIBLE
                 }
-                val txtName = taskRow.findViewById<TextView>(R.id.task_name)
+                val txtName = taskRow.requireViewById<TextView>(R.id.task_name)
                 txtName.text = task!!.getTaskName()
                 // Per-task rates are shown only for based_on_task_hours billing; other types hide
                 // the amount.
                 if ("based_on_task_hours" == presenter?.projectDetails?.billing_type) {
-                    val txtRate = taskRow.findViewById<TextView>(R.id.task_amount)
+                    val txtRate = taskRow.requireViewById<TextView>(R.id.task_amount)
                     if (NumberUtils.hasText(task.getTaskRate())) {
                         txtRate.text = task.getTaskRate()
                     }
                 } else {
-                    taskRow.findViewById<View>(R.id.task_amount).visibility = View.GONE
+                    taskRow.requireViewById<View>(R.id.task_amount).visibility = View.GONE
                 }
                 if (NumberUtils.hasText(task.getTaskDescription())) {
-                    taskRow.findViewById<View>(R.id.task_desc).visibility = View.GONE
+                    taskRow.requireViewById<View>(R.id.task_desc).visibility = View.GONE
                 } else {
-                    val txtDesc = taskRow.findViewById<TextView>(R.id.task_desc)
+                    val txtDesc = taskRow.requireViewById<TextView>(R.id.task_desc)
                     txtDesc.text = task.getTaskDescription()
                 }
                 try {
@@ -383,28 +381,28 @@ class CreateProjectActivity : DefaultActivity(), ProjectView, CustomFieldViewBui
                 // maps to users[1]. A task row and a user row can share an id, which is why
                 // results look the row up inside its own list container.
                 userRow.id = ++viewId // ViewId
-                val removeIndicator = userRow.findViewById<ImageView>(R.id.remove_icon)
+                val removeIndicator = userRow.requireViewById<ImageView>(R.id.remove_icon)
 
                 if ("Admin" == InvoiceUtil.getUserRole(this)) {
                     removeIndicator.visibility = View.VISIBLE
                 }
-                val txtName = userRow.findViewById<TextView>(R.id.userName)
+                val txtName = userRow.requireViewById<TextView>(R.id.userName)
                 txtName.text = user!!.name
-                val txtUserRole = userRow.findViewById<TextView>(R.id.role)
+                val txtUserRole = userRow.requireViewById<TextView>(R.id.role)
                 txtUserRole.text = "(" + user.userRoleFormatted + ")"
-                val txtEmail = userRow.findViewById<TextView>(R.id.email)
+                val txtEmail = userRow.requireViewById<TextView>(R.id.email)
                 txtEmail.text = user.email
                 // Per-user rates are shown only for based_on_staff_hours billing, and only when
                 // the user has a rate.
                 if ("based_on_staff_hours" == presenter?.projectDetails?.billing_type) {
                     if (NumberUtils.hasText(user.userRate)) {
-                        val txtRate = userRow.findViewById<TextView>(R.id.rate)
+                        val txtRate = userRow.requireViewById<TextView>(R.id.rate)
                         txtRate.text = user.userRateFormatted
                     } else {
-                        userRow.findViewById<View>(R.id.rate).visibility = View.GONE
+                        userRow.requireViewById<View>(R.id.rate).visibility = View.GONE
                     }
                 } else {
-                    userRow.findViewById<View>(R.id.rate).visibility = View.GONE
+                    userRow.requireViewById<View>(R.id.rate).visibility = View.GONE
                 }
                 binding?.usersList?.addView(userRow, viewId - 1)
             }
@@ -476,9 +474,9 @@ class CreateProjectActivity : DefaultActivity(), ProjectView, CustomFieldViewBui
     override fun setupCustomFields() {
         val customFields = presenter?.customFields
         if (customFields != null && customFields.size > 0) {
-            customFieldsHelper = CustomFieldViewBuilder(customFields, this)
-            customFieldsHelper!!.coupler = this
-            binding?.let { customFieldsHelper!!.rootView = it.customFields }
+            customFieldsHelper = CreationScreenComposables(customFields, this)
+            customFieldsHelper!!.mCustomFieldCoupler = this
+            binding?.let { customFieldsHelper!!.mRootView = it.customFields }
             customFieldsHelper!!.labelStyle = "mandatory_symbol_after_label"
             customFieldsHelper!!.textColor = R.color.common_value_color
             customFieldsHelper!!.renderFields()
@@ -489,12 +487,7 @@ class CreateProjectActivity : DefaultActivity(), ProjectView, CustomFieldViewBui
     }
 
     override fun handleNetworkError(errorCode: Int, errormessage: String?) {
-        ErrorDialogHandler.showErrorDialogWithDefaults(
-            contextRef = this,
-            errorCode = errorCode,
-            errormessage = errormessage,
-            postExecuteCallback = NetworkErrorCallback(errorCode, this)
-        )
+        ErrorDialogHandler.showErrorDialogWithDefaults(this, errorCode, errormessage)
     }
 
     /**
@@ -543,7 +536,7 @@ class CreateProjectActivity : DefaultActivity(), ProjectView, CustomFieldViewBui
      * anyway.
      */
     override fun finishWithResult() {
-        val projects = ArrayList<ProjectsList?>()
+        val projects = ArrayList<ProjectsList>()
         val isFromContactDetails = presenter?.source?.let { it == "from_contact_details" } == true
 
         presenter?.projectDetails?.let { projects.add(ProjectsList(it)) }
@@ -551,14 +544,14 @@ class CreateProjectActivity : DefaultActivity(), ProjectView, CustomFieldViewBui
             val companyID = FinanceUtil.getCompanyId()
             CommonPersistHelper.insertProjects(
                 projects, contentResolver, companyID,
-                ManufacturingContract.Project.CONTENT_URI,
+                ManufacturingContract.Project2.contentUri,
                 0
             )
             if (isFromContactDetails) {
                 projects.clear()
                 projects.add(ProjectsList(presenter?.projectDetails!!))
 
-                CommonPersistHelper.insertAssociatedProjects(
+                CommonPersistHelper.insertProjects(
                     projects, contentResolver, companyID,
                     ManufacturingContract.CustomerAssociatedList.CONTENT_URI,
                     0, "customer_associated_projects", presenter?.contactId
@@ -566,7 +559,7 @@ class CreateProjectActivity : DefaultActivity(), ProjectView, CustomFieldViewBui
             }
         } catch (e: Exception) {
             BaseAppDelegate.getInstance()?.let {
-                if (it.isTrackingEnabled) {
+                if (it.isAppticsEnabled) {
                     AppticsNonFatals.a(e, null)
                 }
             }
@@ -589,7 +582,7 @@ class CreateProjectActivity : DefaultActivity(), ProjectView, CustomFieldViewBui
                         .getString(R.string.ga_category_project)
                     val action = resources.getString(R.string.ga_action_create)
 
-                    InvoiceUtil.trackEventWithOrigin(category, action, null)
+                    AppticsTrackingHelper.trackEvent(action, category)
 
                     val intent1 = Intent(
                         this,
@@ -757,10 +750,10 @@ class CreateProjectActivity : DefaultActivity(), ProjectView, CustomFieldViewBui
         presenter = ProjectPresenter()
         presenter?.attachmentCustomFieldIndex = -1
         presenter?.let { presenter ->
-            presenter.setMAPIRequestController(controller)
+            presenter.mAPIRequestController = controller
             presenter.mAPIRequestController.setNetworkCallback(presenter)
-            presenter.setMSharedPreference(pref)
-            presenter.setMDataBaseAccessor(dbAccessor)
+            presenter.mSharedPreference = pref
+            presenter.mDataBaseAccessor = dbAccessor
         }
         if (intentData != null) {
             presenter?.projectId = intentData.getStringExtra("project_id")
@@ -794,7 +787,7 @@ class CreateProjectActivity : DefaultActivity(), ProjectView, CustomFieldViewBui
         // The Handler is created on the main thread here, so service results reach onReceiveResult
         // on that thread.
         val receiver = DetachableResultReceiver(handler)
-        receiver.setCallback(this)
+        receiver.callback = this
         serviceIntent?.putExtra("com.zoho.invoice.extra.STATUS_RECEIVER", receiver)
 
         setSupportActionBar(binding?.toolBar?.toolbarRoot)
@@ -823,11 +816,11 @@ class CreateProjectActivity : DefaultActivity(), ProjectView, CustomFieldViewBui
         autocompleteValues.put("autocomplete_entity", 2)
         customerAutocomplete =
             AutocompleteFieldController(this, binding?.customerAutocomplete?.root, autocompleteValues).also { control ->
-                control.host3 = CustomerSelectedCallback(this)
+                control.host3 = PathBuilder2(this)
             }
 
         val callback = CreateProjectBackPressedCallback(this)
-        getOnBackPressedDispatcher().addCallback(this, callback)
+        onBackPressedDispatcher.addCallback(this, callback)
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
@@ -1001,12 +994,10 @@ class CreateProjectActivity : DefaultActivity(), ProjectView, CustomFieldViewBui
                             }
                         }
                         params.put("isEdit", isEdit)
-                        ApiRequestSender.postWithDefaults(
-                            presenter.mAPIRequestController,
+                        presenter.mAPIRequestController.postWithDefaults(
                             60,
                             details.project_id ?: "",
-                            null,
-                            paramsMap = params
+                            params = params
                         )
                         presenter.mView?.showProgressBar(true)
                     }
@@ -1044,7 +1035,7 @@ class CreateProjectActivity : DefaultActivity(), ProjectView, CustomFieldViewBui
                 } else {
                     showAndCloseProgressDialogBox(false)
                     if (BuildConfig.APPLICATION_ID == "com.zoho.invoice"
-                        && !AppUtil.isGrowPlanAllowed(this)
+                        && AppUtil.shouldContactSupportForUpgrade(this)
                     ) {
                         AppticsTrackingHelper.trackEvent(
                             "grow_plan_limit_reached",
@@ -1062,7 +1053,7 @@ class CreateProjectActivity : DefaultActivity(), ProjectView, CustomFieldViewBui
                             ).show()
                         } catch (e: WindowManager.BadTokenException) {
                             BaseAppDelegate.getInstance()?.let {
-                                if (it.isTrackingEnabled) {
+                                if (it.isAppticsEnabled) {
                                     AppticsNonFatals.a(e, null)
                                 }
                             }
@@ -1105,7 +1096,7 @@ class CreateProjectActivity : DefaultActivity(), ProjectView, CustomFieldViewBui
                         var baseCurrency = 0
                         for (j in 0 until presenter?.currencies!!.size) {
                             if (presenter?.projectDetails?.getCurrencyCode() != null) {
-                                if (presenter?.projectDetails?.getCurrencyCode() == presenter?.currencies?.get(j)?.getCurrency_code()) {
+                                if (presenter?.projectDetails?.getCurrencyCode() == presenter?.currencies?.get(j)?.currency_code) {
                                     baseCurrency = j
                                 }
                             }
@@ -1147,7 +1138,7 @@ class CreateProjectActivity : DefaultActivity(), ProjectView, CustomFieldViewBui
                     if (isUserDeletedFromProject) {
                         val userArrayList = presenter?.projectDetails?.users
                         try {
-                            val userIndex = presenter?.userIndex
+                            val userIndex = presenter?.userPosition
                             if (userIndex != null) {
                                 userArrayList?.removeAt(userIndex)
                             }
@@ -1169,7 +1160,7 @@ class CreateProjectActivity : DefaultActivity(), ProjectView, CustomFieldViewBui
                     if (isTaskDeleted) {
                         val taskArrayList = presenter?.projectDetails?.tasks
                         try {
-                            presenter?.taskIndex?.let { taskArrayList?.removeAt(it) }
+                            presenter?.position?.let { taskArrayList?.removeAt(it) }
                             presenter?.isTaskAndUserChanged = true
                         } catch (e: Exception) {
                             Toast.makeText(
@@ -1227,6 +1218,7 @@ class CreateProjectActivity : DefaultActivity(), ProjectView, CustomFieldViewBui
     }
 
     companion object {
+        const val DEFAULT_INDEX: Int = 0
 
         /**
          * The demo flag is read from DemoPrefs once and cached in DemoMode.isDemoMode, and later

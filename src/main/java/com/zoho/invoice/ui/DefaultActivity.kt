@@ -6,14 +6,16 @@ import android.os.Bundle
 import com.zoho.erp.manufacturing.R
 import com.zoho.finance.clientapi.core.ResponseCallback
 import com.zoho.finance.model.response.ResponseHolder
-import com.zoho.invoice.base.BaseActivity
+import com.zoho.invoice.base.BaseInsetDispatchActivity
 import com.zoho.invoice.clientapi.core.ZIApiController
+import com.zoho.invoice.util.DetachableResultReceiver
 
 /**
  * Base of the classic screens that send requests: mAPIRequestController reports to this screen,
- * progressDialog covers a running request, and a failed request closes it and shows the error.
+ * progressDialog covers a running request, and a failed request closes it and shows the error. The
+ * background service (ZInvoiceService) answers through onReceiveResult in the same way.
  */
-open class DefaultActivity : BaseActivity(), ResponseCallback {
+open class DefaultActivity : BaseInsetDispatchActivity(), ResponseCallback, DetachableResultReceiver.OnResultListener {
 
     lateinit var progressDialog: ProgressDialog
 
@@ -38,6 +40,12 @@ open class DefaultActivity : BaseActivity(), ResponseCallback {
 
     override fun notifySuccessResponse(requestId: Int?, data: Any?) {
         if (progressDialog.isShowing) progressDialog.dismiss()
+    }
+
+    /** A service result: 2 carries an error (errorCode, errormessage); any result ends the request. */
+    override fun onReceiveResult(resultCode: Int, resultData: Bundle) {
+        if (progressDialog.isShowing) progressDialog.dismiss()
+        if (resultCode == 2) handleNetworkError(resultData.getInt("errorCode"), resultData.getString("errormessage"))
     }
 
     companion object {

@@ -249,4 +249,8 @@ object AppUtil {
     /** Whether the organisation's plan is upgraded through support rather than in the app (a flag of the organisation). */
     @JvmStatic
     fun shouldContactSupportForUpgrade(context: Context): Boolean = getPreferences(context).getBoolean("contact_support_for_upgrade", false)
+
+    /** Whether the organisation's plan leaves out project budgets (a flag of the organisation). */
+    @JvmStatic
+    fun isBudgetRestricted(context: Context): Boolean = getPreferences(context).getBoolean("is_budget_restricted", false)
 }

@@ -79,5 +79,10 @@ interface PreferenceHelper {
                 false
             )
         }
+
+        /** Whether the organisation works in more than one currency (stored with its meta data). */
+        @JvmStatic
+        fun isMultiCurrencyEnabled(prefs: SharedPreferences): Boolean =
+            prefs.getBoolean("is_multi_currency_supported", false)
     }
 }

@@ -1,0 +1,25 @@
+package project
+
+/** The project create and edit screen, as its presenter drives it. */
+interface ProjectView {
+    fun showProgressBar(show: Boolean)
+
+    fun handleNetworkError(errorCode: Int, errormessage: String?)
+
+    /** The project and custom fields have been loaded: fill the form. */
+    fun displayProjectDetails()
+
+    fun setupCustomFields()
+
+    /** Tasks or users changed: redraw their rows. */
+    fun onDataChanged()
+
+    fun populateCurrencySpinner()
+
+    fun requestEntityDetails(userID: String)
+
+    fun notifySuccessResponse(apiConstant: Int?, response: Any?)
+
+    /** The project has been saved. */
+    fun finishWithResult()
+}
