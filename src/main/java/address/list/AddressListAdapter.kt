@@ -19,8 +19,8 @@ import listeners.ViewClickDispatcher
 
 class AddressListAdapter(
     context: BaseActivity,
-    private val addresses: List<AddressCache>?,
-    private val listener: AddressSelectionHandler,
+    @JvmField val addresses: List<AddressCache>?,
+    @JvmField val listener: AddressSelectionHandler,
     private val selectedAddressId: String?,
     private val showActions: Boolean,
     private val allowSelection: Boolean,

@@ -101,7 +101,7 @@ class AddMileageRate : BaseActivity(), ResponseCallback {
         year = c.get(Calendar.YEAR)
         showProgressBar(false)
 
-        val header = findViewById<TextView>(R.id.label)
+        val header = requireViewById<TextView>(R.id.label)
         if (intent.getSerializableExtra("mileagerate") != null) {
             mileageRate = intent.getSerializableExtra("mileagerate") as MileageRate
             if (!TextUtils.isEmpty(mileageRate?.effective_date_formatted)) {
@@ -256,7 +256,7 @@ class AddMileageRate : BaseActivity(), ResponseCallback {
     }
 
     val activityListener = DialogClickHandler(this, 1)
-    val deleteConfirmListener = DialogClickListener(this, 2)
+    internal val deleteConfirmListener = DialogClickListener(this, 2)
 
     class AddMileageRateDateSetListener(baseActivity: BaseActivity?) : OnDateSetListener {
 
@@ -265,7 +265,7 @@ class AddMileageRate : BaseActivity(), ResponseCallback {
 
         override fun onDateSet(view: DatePicker, year: Int, monthOfYear: Int, dayOfMonth: Int) {
             val activity = activityWeakReference?.get() as AddMileageRate
-            activity.dateView?.text = AppUtil.getFormattedDate(AppUtil.dateFormat(activity), year, monthOfYear, dayOfMonth)
+            activity.dateView?.text = FinanceUtil.getFormattedDate(year, monthOfYear, dayOfMonth, AppUtil.dateFormat(activity))
             // Keeping the picked values lets saveMileageRate build effective_date from numbers
             // rather than parsing the displayed text, and reopens the picker on the same day.
             activity.day = dayOfMonth

@@ -32,7 +32,7 @@ import androidx.viewbinding.ViewBindings
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.zoho.apptics.crash.AppticsNonFatals
 import com.zoho.erp.manufacturing.R
-import com.zoho.finance.clientapi.core.ApiRequestSender
+import com.zoho.finance.clientapi.core.putWithDefaults
 import com.zoho.finance.clientapi.core.ResponseCallback
 import com.zoho.finance.common.BaseAppDelegate
 import com.zoho.finance.model.response.ResponseHolder
@@ -156,9 +156,9 @@ class EwayBillRegisterFragment : BaseFragment(), ResponseCallback {
                     }
                     // Request 16 is the PUT whose success, handled in notifySuccessResponse,
                     // closes this sheet.
-                    ApiRequestSender.putWithDefaults(
+                    putWithDefaults(
                             mAPIRequestController, 16,
-                            requestParamMap = requestParams)
+                            params = requestParams)
                 }
             }
             // Cancelling the result and returning true marks the alert as handled, so the WebView
@@ -201,7 +201,7 @@ class EwayBillRegisterFragment : BaseFragment(), ResponseCallback {
         binding?.progressBar?.visibility = View.VISIBLE
         binding?.rootScrollView?.visibility = View.INVISIBLE
         // Request 463 fetches the encryption key; its success fills modulus and exponent.
-        ApiRequestSender.getWithDefaults(mAPIRequestController, 463)
+        mAPIRequestController.getWithDefaults(463)
     }
 
     override fun notifyErrorResponse(apiConstant: Int?, response: Any?, requestTag: String) {

@@ -25,7 +25,7 @@ open class ExpenseDetailsActivity : ExpenseDetailsBaseActivity() {
             }
             val isDemoMode = DemoMode.isDemoMode!!
             it.visibility = if (isDemoMode) View.VISIBLE else View.GONE
-            val signupBtn = it.findViewById<View>(R.id.signupBtn)
+            val signupBtn = it.requireViewById<View>(R.id.signupBtn)
             signupBtn.setOnClickListener {
                 DemoMode.showSignUpPage(this)
             }

@@ -229,6 +229,15 @@ object InvoiceUtil {
     }
 
 
+    /** The screen theme of the stored app theme ("app_theme"), without an action bar. */
+    @JvmStatic
+    fun getThemeWithoutActionBar(context: Context): Int =
+        if (context.getSharedPreferences("UserPrefs", Context.MODE_PRIVATE).getString("app_theme", "grey_theme") == "bankbiz_theme") {
+            R.style.Bankbiz_Theme_Without_Action_Bar
+        } else {
+            R.style.Grey_Theme_Without_Action_Bar
+        }
+
     /** The screen theme of the stored app theme ("app_theme"), with an action bar. */
     @JvmStatic
     fun getThemeStyle(context: Context): Int =

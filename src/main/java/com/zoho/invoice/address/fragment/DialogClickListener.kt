@@ -4,7 +4,7 @@ import android.content.DialogInterface
 
 import androidx.compose.runtime.State
 
-import com.zoho.finance.clientapi.core.ApiRequestSender
+import com.zoho.finance.clientapi.core.delete
 import com.zoho.invoice.address.viewmodel.AddressUiState
 import com.zoho.invoice.modules.newEWayBills.kotlin.activity.CreateEWayBillActivity
 import com.zoho.invoice.ui.AddMileageRate
@@ -23,7 +23,7 @@ internal class DialogClickListener(val target: Any, val type: Int) : DialogInter
                 fragment.showProgressBar(show = true)
                 // The delete request for type 2 is sent only when the mileage rate has an id.
                 if (fragment.mileageRate?.mileage_rate_id != null) {
-                    ApiRequestSender.deleteWithDefaults(fragment.mAPIRequestController, 263, fragment.mileageRate?.mileage_rate_id.toString())
+                    fragment.apiController.delete(263, fragment.mileageRate?.mileage_rate_id.toString())
                 }
             }
         }

@@ -5,6 +5,14 @@ public class EncryptionKey {
     private String exponent;
     private String modulus;
 
+    public String getExponent() {
+        return exponent;
+    }
+
+    public String getModulus() {
+        return modulus;
+    }
+
     public void setExponent(String exponent) {
         this.exponent = exponent;
     }

@@ -17,9 +17,9 @@ class InvoicePreferencesActivity : BaseActivity(), View.OnClickListener {
         setTheme(R.style.Grey_Preference_Theme_Without_Action_Bar)
         setContentView(R.layout.activity_preference_layout)
         super.onCreate(savedInstanceState)
-        val toolbar = findViewById<Toolbar>(R.id.preference_toolbar)
+        val toolbar = requireViewById<Toolbar>(R.id.preference_toolbar)
         toolbar.setNavigationIcon(R.drawable.ic_zb_back)
-        toolbar.findViewById<TextView>(R.id.label).text = getString(R.string.invoice_settings)
+        toolbar.requireViewById<TextView>(R.id.label).text = getString(R.string.invoice_settings)
         toolbar.setNavigationOnClickListener(this)
         // replace leaves a single fragment in the container, even after recreation restores an
         // earlier one.
