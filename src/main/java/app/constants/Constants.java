@@ -154,6 +154,13 @@ public final class Constants {
     @NotNull
     public static final String lowStockStatus = "Status.Lowstock";
     @NotNull
+    /** Where the general preferences are kept (PREFERENCE_KEY in UserPrefs): for the app or the company. */
+    public static final String PREFERENCE_KEY = "preference_key";
+    public static final String APP_PREFERENCE = "app_preference";
+    public static final String COMPANY_PREFERENCE = "company_preference";
+    /** Extra of the general preferences screen: whether its entity settings can be changed. */
+    public static final String IS_ENTITY_EDITABLE = "is_entity_editable";
+
     /** What AddProjectActivity opens for ("current" extra): adding or deleting a task or a user. */
     public static final int PROJECT_TASK_ADD = 0;
     public static final int PROJECT_TASK_DELETE = 1;

@@ -11,7 +11,7 @@ import com.zoho.invoice.model.list.transaction.VendorCreditsList
  */
 class ExpenseMenuClickListener(val handler: Any?, val target: Any?) : Preference.OnPreferenceClickListener, PopupMenu.OnMenuItemClickListener {
     override fun onMenuItemClick(item: MenuItem): Boolean {
-        (handler as Function2<Int, String?, Unit>).invoke(item.itemId, (target as VendorCreditsList?)?.getVendor_credit_id());
+        (handler as Function2<Int, String?, Unit>).invoke(item.itemId, (target as VendorCreditsList?)?.vendor_credit_id);
         return true
     }
 

@@ -253,4 +253,12 @@ object AppUtil {
     /** Whether the organisation's plan leaves out project budgets (a flag of the organisation). */
     @JvmStatic
     fun isBudgetRestricted(context: Context): Boolean = getPreferences(context).getBoolean("is_budget_restricted", false)
+
+    /** Whether the user's access is limited to part of the organisation's modules (a flag of the organisation). */
+    @JvmStatic
+    fun isLimitedAccess(context: Context, isPurchases: Boolean): Boolean = getPreferences(context).getBoolean("is_limited_access", false)
+
+    /** Whether e-invoicing (Saudi Arabia) is turned on for the organisation. */
+    @JvmStatic
+    fun isKsaEInvoiceEnabled(context: Context): Boolean = getPreferences(context).getBoolean("is_ksa_einvoice_enabled", false)
 }

@@ -229,6 +229,11 @@ object InvoiceUtil {
     }
 
 
+    /** Whether the organisation's plan allows custom fields ("is_customfield_allowed"). */
+    @JvmStatic
+    fun hasCustomFieldType(context: Context): Boolean =
+        context.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).getBoolean("is_customfield_allowed", false)
+
     /** The screen theme of the stored app theme ("app_theme"), without an action bar. */
     @JvmStatic
     fun getThemeWithoutActionBar(context: Context): Int =

@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.viewbinding.ViewBindings
 import com.android.volley.Request
+import com.zoho.erp.manufacturing.BuildConfig
 import com.zoho.erp.manufacturing.R
 import com.zoho.finance.clientapi.core.FileDownloadApi
 import com.zoho.finance.clientapi.core.ResponseCallback
@@ -22,6 +23,7 @@ import com.zoho.invoice.util.AppUtil
 import com.zoho.invoice.util.InvoiceUtil
 import databinding.GeneralPreferenceBinding
 import app.databinding.ToolbarBinding3
+import app.constants.Constants
 import app.demo.signup.DemoSignUpBottomSheet
 
 /**
@@ -30,6 +32,9 @@ import app.demo.signup.DemoSignUpBottomSheet
  */
 class GeneralPreferenceActivity : Hilt_GeneralPreferenceActivity(), View.OnClickListener {
     private var binding: GeneralPreferenceBinding? = null
+
+    /** Set by the activity component when the screen gets its context (GeneralPreferenceInjector). */
+    lateinit var iamTokenUtil: IAMTokenUtil
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The theme has to be set before super.onCreate and before inflation so the views pick it
@@ -332,7 +337,7 @@ class GeneralPreferenceActivity : Hilt_GeneralPreferenceActivity(), View.OnClick
      */
     fun updateEinvoiceSetting(entity: String, isEnable: Boolean) {
         val callBack: ResponseCallback =
-            object : ResponseCallback() {
+            object : ResponseCallback {
                 override fun notifyErrorResponse(
                     requestCode: Int?,
                     `object`: Any?,
@@ -350,7 +355,7 @@ class GeneralPreferenceActivity : Hilt_GeneralPreferenceActivity(), View.OnClick
                         }
 
                         // The error dialog is shown only when a ResponseHolder came back.
-                        ErrorDialogHandler.showErrorDialogWithDefaults(this@GeneralPreferenceActivity, responseHolder.errorCode, responseHolder.message, null, false)
+                        ErrorDialogHandler.showErrorDialog(this@GeneralPreferenceActivity, responseHolder.errorCode, responseHolder.message, null, false)
                     }
 
                 }
