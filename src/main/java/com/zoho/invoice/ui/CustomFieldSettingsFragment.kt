@@ -12,7 +12,7 @@ import androidx.preference.PreferenceCategory
 import com.zoho.erp.manufacturing.R
 import com.zoho.finance.util.AppticsTrackingHelper
 import com.zoho.finance.util.FinanceUtil
-import com.zoho.invoice.model.settings.misc.CustomField
+import com.zoho.finance.model.customfields.CustomField
 import com.zoho.invoice.model.transaction.TransactionSettings
 import com.zoho.invoice.provider.ManufacturingContract
 import com.zoho.invoice.views.RobotoMediumDisablePreference

@@ -26,7 +26,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 addDataTypeCustomField.finish();
                 return;
             default:
-                ModuleLauncher.openModule(null, "home", (SubscriptionFragment) obj);
+                ModuleLauncher.launch(null, "home", ((SubscriptionFragment) obj).requireActivity());
                 return;
         }
     }

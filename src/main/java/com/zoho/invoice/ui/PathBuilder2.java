@@ -3,8 +3,8 @@ package com.zoho.invoice.ui;
 import android.graphics.Matrix;
 import android.graphics.Path;
 
-import animation.TrimPathItem;
-import utils.PathUtils;
+import com.airbnb.lottie.animation.content.TrimPathContent;
+import com.airbnb.lottie.utils.Utils;
 
 import java.util.ArrayList;
 
@@ -28,16 +28,16 @@ public final class PathBuilder2 {
         ArrayList items = (ArrayList) this.items;
         // Items are applied from last to first, and null or hidden items are skipped.
         for (int i = items.size() - 1; i >= 0; i -= 1) {
-            TrimPathItem item = (TrimPathItem) items.get(i);
-            Matrix matrix = PathUtils.identityMatrix;
-            if (item != null && !item.hidden) {
+            TrimPathContent item = (TrimPathContent) items.get(i);
+            Matrix matrix = Utils.IDENTITY_MATRIX;
+            if (item != null && !item.isHidden()) {
                 // start and end go from percent to 0..1, and offset goes from degrees to turns.
                 // For example, 50 gives 0.5 and 90 gives 0.25.
-                float start = item.start.getFloatValue() / 100f;
-                float end = item.end.getFloatValue() / 100f;
-                float offset = item.offset.getFloatValue() / 360f;
+                float start = item.getStart().getValue() / 100f;
+                float end = item.getEnd().getValue() / 100f;
+                float offset = item.getOffset().getValue() / 360f;
 
-                PathUtils.trimPath(outPath, start, end, offset);
+                Utils.applyTrimPathIfNeeded(outPath, start, end, offset);
             }
         }
     }

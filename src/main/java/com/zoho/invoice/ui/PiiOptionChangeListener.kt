@@ -8,15 +8,15 @@ class PiiOptionChangeListener(val activity: AddDataTypeCustomField) : RadioGroup
     override fun onCheckedChanged(group: RadioGroup, checkedId: Int) {
         // All three labels are hidden first, so at most one stays visible. An id that matches
         // none, such as -1 after clearCheck, leaves every label hidden.
-        activity.findViewById<View>(R.id.pii_encrypt_store_label).setVisibility(View.GONE)
-        activity.findViewById<View>(R.id.pii_without_encryption_label).setVisibility(View.GONE)
-        activity.findViewById<View>(R.id.not_pii_label).setVisibility(View.GONE)
+        activity.requireViewById<View>(R.id.pii_encrypt_store_label).setVisibility(View.GONE)
+        activity.requireViewById<View>(R.id.pii_without_encryption_label).setVisibility(View.GONE)
+        activity.requireViewById<View>(R.id.not_pii_label).setVisibility(View.GONE)
         if (checkedId == R.id.pii_encrypt_store) {
-            activity.findViewById<View>(R.id.pii_encrypt_store_label).setVisibility(View.VISIBLE)
+            activity.requireViewById<View>(R.id.pii_encrypt_store_label).setVisibility(View.VISIBLE)
         } else if (checkedId == R.id.pii_without_encryption) {
-            activity.findViewById<View>(R.id.pii_without_encryption_label).setVisibility(View.VISIBLE)
+            activity.requireViewById<View>(R.id.pii_without_encryption_label).setVisibility(View.VISIBLE)
         } else if (checkedId == R.id.not_pii) {
-            activity.findViewById<View>(R.id.not_pii_label).setVisibility(View.VISIBLE)
+            activity.requireViewById<View>(R.id.not_pii_label).setVisibility(View.VISIBLE)
         }
     }
 }

@@ -177,7 +177,7 @@ class GeneralPreferenceActivity : Hilt_GeneralPreferenceActivity(), View.OnClick
             // With the old token flow, user update rights open the pager. Otherwise the user needs
             // both create and read on ContactCustomPreference.
             if (iamTokenUtil.useOldTokenFlow() && iamTokenUtil.canAllowEntityAndAction(Entity.user, Action.update)) {
-                val intent = Intent(this, ContactPreferencePagerActivity::class.java)
+                val intent = Intent(this, ContactPreferencesActivity::class.java)
                 startActivity(intent)
             } else if (iamTokenUtil.canAllowEntityAndActions(Entity.ContactCustomPreference, arrayListOf(Action.create, Action.read))) {
                 // "books" and "catalyst" builds configure fields for both parties; the others
@@ -220,7 +220,7 @@ class GeneralPreferenceActivity : Hilt_GeneralPreferenceActivity(), View.OnClick
         }
         binding?.estimate?.setOnClickListener {
             if (iamTokenUtil.useOldTokenFlow() && iamTokenUtil.canAllowEntityAndAction(Entity.user, Action.update)) {
-                startActivity(Intent(this, EstimateSettingsActivity::class.java))
+                startActivity(Intent(this, EstimatePreferencesActivity::class.java))
             } else if (iamTokenUtil.canAllowEntityAndAction(Entity.Estimate, Action.read) ||
                 iamTokenUtil.canAllowTwoEntitiesAndActions(Entity.TaxSettings, Entity.TaxAutomation, Action.read, Action.read) ||
                 iamTokenUtil.canAllowTwoEntitiesAndActions(Entity.TaxSettings, Entity.PlaceOfSupplyPreference, Action.read, Action.read)
@@ -259,7 +259,7 @@ class GeneralPreferenceActivity : Hilt_GeneralPreferenceActivity(), View.OnClick
         }
         binding?.creditNote?.setOnClickListener {
             if (iamTokenUtil.canAllowEntityAndAction(Entity.CreditNoteSettings, Action.read)) {
-                val intent = Intent(this, CreditNoteSettingsActivity::class.java)
+                val intent = Intent(this, CreditNotePreferencesActivity::class.java)
                 startActivity(intent)
             } else {
                 showPermissionsErrorDialog()
@@ -282,7 +282,7 @@ class GeneralPreferenceActivity : Hilt_GeneralPreferenceActivity(), View.OnClick
         binding?.bills?.setOnClickListener {
             if (iamTokenUtil.useOldTokenFlow() && iamTokenUtil.canAllowEntityAndAction(
                     Entity.Bills, Action.update)) {
-                startActivity(Intent(this, BillsSettingsActivity::class.java))
+                startActivity(Intent(this, BillPreferencesActivity::class.java))
             } else if (iamTokenUtil.canAllowTwoEntitiesAndActions(Entity.TaxSettings, Entity.TaxAutomation, Action.read, Action.read) ||
                         iamTokenUtil.canAllowTwoEntitiesAndActions(Entity.TaxSettings, Entity.PlaceOfSupplyPreference, Action.read, Action.read)) {
                 startActivity(BillSettingsPagerActivity.getIntent(this))

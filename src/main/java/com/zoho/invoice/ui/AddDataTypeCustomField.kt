@@ -1,0 +1,201 @@
+package com.zoho.invoice.ui
+
+import android.app.DatePickerDialog
+import android.content.ContentValues
+import android.content.DialogInterface
+import android.os.Bundle
+import android.view.Menu
+import android.view.MenuItem
+import android.view.View
+import android.widget.AdapterView
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.RadioGroup
+import android.widget.Spinner
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import com.android.volley.Request
+import com.google.gson.Gson
+import com.zoho.erp.manufacturing.R
+import com.zoho.finance.clientapi.core.ResponseCallback
+import com.zoho.finance.model.customfields.CustomField
+import com.zoho.finance.model.response.ResponseHolder
+import com.zoho.finance.util.FinanceUtil
+import com.zoho.invoice.base.BaseActivity
+import com.zoho.invoice.clientapi.core.ZIApiController
+import com.zoho.invoice.provider.ManufacturingContract
+import com.zoho.invoice.util.InvoiceUtil
+import org.json.JSONObject
+import java.util.Calendar
+
+/**
+ * Adds a custom field to a module ("entity" extra, its code "entity_constant") or edits the one
+ * given as "custom_field": its label, data type, default value, whether it is mandatory and whether
+ * it holds personal data. The saved field is stored on the device, and RESULT_OK tells the custom
+ * field list to read it again.
+ */
+class AddDataTypeCustomField : BaseActivity(), ResponseCallback {
+
+    @JvmField
+    var customField: CustomField? = null
+
+    @JvmField
+    var entity: String? = null
+
+    private var entityConstant = 0
+
+    lateinit var apiController: ZIApiController
+
+    @JvmField
+    var dateValueText: TextView? = null
+
+    /** The default date picked for a date field (month from 0), set by CustomFieldDateListener. */
+    @JvmField
+    var selectedDay = 0
+    @JvmField
+    var selectedMonth = 0
+    @JvmField
+    var selectedYear = 0
+
+    val day get() = selectedDay
+    val month get() = selectedMonth
+    val year get() = selectedYear
+
+    var datePickerDialog: DatePickerDialog? = null
+    val dateSetListener = CustomFieldDateListener(this)
+
+    /** The leave-page warning's "yes": closes the screen without saving. */
+    val leavePageListener = DialogInterface.OnClickListener { _, _ -> finish() }
+
+    private lateinit var labelInput: EditText
+    private lateinit var dataTypeSpinner: Spinner
+    private lateinit var defaultValueInput: EditText
+    private lateinit var mandatoryCheck: CheckBox
+    private lateinit var piiGroup: RadioGroup
+    private lateinit var dataTypeKeys: Array<String>
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        setTheme(InvoiceUtil.getThemeWithoutActionBar(this))
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.add_data_type_custom_field)
+        apiController = ZIApiController(applicationContext, this)
+        entity = intent.getStringExtra("entity")
+        entityConstant = intent.getIntExtra("entity_constant", 0)
+        customField = intent.getSerializableExtra("custom_field") as CustomField?
+
+        val toolbar = requireViewById<Toolbar>(R.id.tool_bar)
+        setSupportActionBar(toolbar)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
+        toolbar.setNavigationIcon(R.drawable.ic_zb_back)
+        toolbar.setNavigationOnClickListener { finish() }
+        toolbar.requireViewById<TextView>(R.id.label).text = customField?.label ?: getString(R.string.zb_cf_new)
+
+        labelInput = requireViewById(R.id.label_value)
+        dataTypeSpinner = requireViewById(R.id.data_type_spinner)
+        defaultValueInput = requireViewById(R.id.default_value)
+        mandatoryCheck = requireViewById(R.id.is_mandatory)
+        piiGroup = requireViewById(R.id.pii_group)
+        dateValueText = requireViewById(R.id.date_value)
+        dataTypeKeys = resources.getStringArray(R.array.custom_field_datatype_keys_array)
+        piiGroup.setOnCheckedChangeListener(PiiOptionChangeListener(this))
+
+        val calendar = Calendar.getInstance()
+        selectedDay = calendar.get(Calendar.DATE)
+        selectedMonth = calendar.get(Calendar.MONTH)
+        selectedYear = calendar.get(Calendar.YEAR)
+        dateValueText?.setOnClickListener {
+            datePickerDialog = DatePickerDialog(this, dateSetListener, year, month, day)
+            datePickerDialog?.show()
+        }
+        dataTypeSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
+                // A date field takes its default from the picker, every other type from the text box.
+                val isDate = dataTypeKeys[position] == "date"
+                dateValueText?.visibility = if (isDate) View.VISIBLE else View.GONE
+                defaultValueInput.visibility = if (isDate) View.GONE else View.VISIBLE
+            }
+
+            override fun onNothingSelected(parent: AdapterView<*>?) {}
+        }
+
+        customField?.let { field ->
+            labelInput.setText(field.label)
+            dataTypeSpinner.setSelection(dataTypeKeys.indexOf(field.data_type).coerceAtLeast(0))
+            defaultValueInput.setText(field.default_value)
+            dateValueText?.text = field.default_value
+            mandatoryCheck.isChecked = field.is_mandatory()
+            when (field.pii_type) {
+                "sensitive_encrypted" -> piiGroup.check(R.id.pii_encrypt_store)
+                "sensitive" -> piiGroup.check(R.id.pii_without_encryption)
+                else -> piiGroup.check(R.id.not_pii)
+            }
+        } ?: piiGroup.check(R.id.not_pii)
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        menu.add(0, 0, 0, R.string.zohoinvoice_android_common_save).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS)
+        return super.onCreateOptionsMenu(menu)
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if (item.itemId != 0) return super.onOptionsItemSelected(item)
+        val label = labelInput.text.toString().trim()
+        if (label.isEmpty()) {
+            labelInput.error = getString(R.string.c_custom_field_label_error)
+            return true
+        }
+        val dataType = dataTypeKeys[dataTypeSpinner.selectedItemPosition]
+        val json = JSONObject()
+        json.put("label", label)
+        json.put("data_type", dataType)
+        json.put("is_mandatory", mandatoryCheck.isChecked)
+        json.put("default_value", if (dataType == "date") dateValueText?.text?.toString().orEmpty() else defaultValueInput.text.toString().trim())
+        json.put("pii_type", when (piiGroup.checkedRadioButtonId) {
+            R.id.pii_encrypt_store -> "sensitive_encrypted"
+            R.id.pii_without_encryption -> "sensitive"
+            else -> "non_sensitive"
+        })
+        json.put("entity", entity)
+        showProgressBar(true)
+        // A new field is posted; an existing one is updated under its id.
+        apiController.sendPostPutRequest(
+            263, customField?.customfield_id.orEmpty(), "&entity=$entity", ZIApiController.FOREGROUND, Request.Priority.HIGH,
+            "", hashMapOf<String, Any>("json" to json.toString()), "", 0,
+        )
+        return true
+    }
+
+    fun showProgressBar(show: Boolean) {
+        findViewById<View>(R.id.loading_spinner)?.visibility = if (show) View.VISIBLE else View.GONE
+        findViewById<View>(R.id.custom_field_form)?.visibility = if (show) View.GONE else View.VISIBLE
+    }
+
+    override fun notifySuccessResponse(requestId: Int?, data: Any?) {
+        showProgressBar(false)
+        val saved = JSONObject((data as ResponseHolder).jsonString ?: "{}").optJSONObject("customfield")
+        saved?.let {
+            val field = Gson().fromJson(it.toString(), CustomField::class.java)
+            // The list of the module's fields reads this table.
+            val values = ContentValues()
+            values.put("companyID", FinanceUtil.getCompanyId())
+            values.put("entity", entityConstant.toString())
+            values.put("customfield_id", field.customfield_id)
+            values.put("label", field.label)
+            values.put("data_type", field.data_type)
+            values.put("value", field.default_value)
+            values.put("default_value", field.default_value)
+            values.put("is_mandatory", field.is_mandatory())
+            values.put("pii_type", field.pii_type)
+            values.put("is_active", true)
+            contentResolver.insert(ManufacturingContract.DatatypeCustomFields.CONTENT_URI, values)
+        }
+        setResult(RESULT_OK)
+        finish()
+    }
+
+    override fun notifyErrorResponse(requestId: Int?, data: Any?, errorMessage: String) {
+        showProgressBar(false)
+        val holder = data as? ResponseHolder
+        handleNetworkError(holder?.errorCode ?: 0, holder?.message ?: errorMessage)
+    }
+}

@@ -1,0 +1,29 @@
+package com.zoho.invoice.ui.preferences
+
+import android.os.Bundle
+import androidx.preference.PreferenceCategory
+import com.zoho.erp.manufacturing.R
+import com.zoho.invoice.ui.CustomFieldSettingsFragment
+
+/**
+ * The custom fields of one module (the "entity" argument, its code as CustomFieldSettingsFragment
+ * reads it): each opens its editor, and the last row adds a field.
+ */
+class ModuleSettingsFragment : CustomFieldSettingsFragment() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        entityType = requireArguments().getInt("entity")
+        preferenceScreen = preferenceManager.createPreferenceScreen(requireContext())
+        val category = PreferenceCategory(requireContext())
+        category.key = "custom_fields"
+        category.title = getString(R.string.c_custom_fields)
+        preferenceScreen.addPreference(category)
+        loadCustomFields()
+    }
+
+    companion object {
+        fun newInstance(entity: Int): ModuleSettingsFragment =
+            ModuleSettingsFragment().apply { arguments = Bundle().apply { putInt("entity", entity) } }
+    }
+}
