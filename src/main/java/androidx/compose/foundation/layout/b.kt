@@ -1,5 +1,5 @@
 /*
- * Lets one object serve as four unrelated callbacks: a layout alignment calculator, a SQLite
+ * Lets one object serve as four unrelated callbacks: a layout alignment function, a SQLite
  * open-helper factory, a preference click listener and a worker-future resolver. Each method casts
  * the untyped target to the type it needs. Only the method that matches the target's real type can
  * run; any other throws ClassCastException. The object keeps no state apart from target.
@@ -13,7 +13,7 @@ import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.preference.Preference
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 import androidx.work.ListenableWorker
-import androidx.work.impl.WorkDatabase
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
 import com.zoho.erp.manufacturing.R
 import com.zoho.finance.util.AppticsTrackingHelper
 import com.zoho.invoice.clientapi.core.ZIApiController
@@ -26,13 +26,13 @@ import com.zoho.invoice.workmanager.MicsFeatureTrackingWorker
  * Shared callback holder; [target] is interpreted according to the interface method being invoked.
  */
 class b(@JvmField val target: Any) :
-    Arrangement.SpacingAlignmentCalculator,
+    Function2<Int, LayoutDirection, Int>,
     SupportSQLiteOpenHelper.Factory,
     Preference.OnPreferenceClickListener,
     CallbackToFutureAdapter.Resolver<ListenableWorker.Result> {
 
-    override fun align(size: Int, layoutDirection: LayoutDirection): Int {
-        return Arrangement.b(target as Alignment.Horizontal, size, layoutDirection)
+    override fun invoke(size: Int, layoutDirection: LayoutDirection): Int {
+        return (target as Alignment.Horizontal).align(0, size, layoutDirection)
     }
 
     /**
@@ -63,12 +63,14 @@ class b(@JvmField val target: Any) :
     }
 
     override fun create(configuration: SupportSQLiteOpenHelper.Configuration): SupportSQLiteOpenHelper {
-        return WorkDatabase.Companion.a(target as Context, configuration)
+        val builder = SupportSQLiteOpenHelper.Configuration.builder(target as Context)
+        builder.name(configuration.name).callback(configuration.callback).noBackupDirectory(true).allowDataLossOnRecovery(true)
+        return FrameworkSQLiteOpenHelperFactory().create(builder.build())
     }
 
     override fun onPreferenceClick(preference: Preference): Boolean {
         val fragment = target as CustomFieldSettingsFragment
-        AlertDialogs.buildAlertDialog(
+        AlertDialogs.createMessageDialog(
             fragment.activity,
             fragment.getString(R.string.zohoinvoice_android_unsupported_customfield_type_error)
         ).show()

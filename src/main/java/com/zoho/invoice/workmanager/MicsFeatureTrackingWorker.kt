@@ -14,9 +14,10 @@ import com.google.common.util.concurrent.ListenableFuture
 import com.zoho.finance.clientapi.core.ResponseCallback
 import com.zoho.finance.model.response.ResponseHolder
 import com.zoho.finance.util.AppticsTrackingHelper
+import com.zoho.invoice.clientapi.core.ZIApiController
 
 class MicsFeatureTrackingWorker(
-    private val mContext: Context,
+    val mContext: Context,
     workerParams: WorkerParameters
 ) : ListenableWorker(mContext, workerParams), ResponseCallback {
 
@@ -24,7 +25,7 @@ class MicsFeatureTrackingWorker(
      * Assigned inside the getFuture lambda, which runs before getFuture returns, so the field is
      * set before any response callback reads it.
      */
-    private lateinit var mListenableWorker: CallbackToFutureAdapter.Completer<Result>
+    lateinit var mListenableWorker: CallbackToFutureAdapter.Completer<Result>
 
     override fun startWork(): ListenableFuture<Result> {
         return CallbackToFutureAdapter.getFuture { completer ->
@@ -34,7 +35,7 @@ class MicsFeatureTrackingWorker(
             // lambda, so the returned future fails instead of a request being sent.
             val tag = inputData.getString(MICSTrackingUtil.WORKMANAGER_TAG)!!
             val type = inputData.getString(MICSTrackingUtil.WORKMANAGER_TYPE)!!
-            DI.apiController.doMicsFeatureTracking(
+            ZIApiController(mContext).doMicsFeatureTracking(
                 appConstants.MICS_FEATURE_TRACKING,
                 this@MicsFeatureTrackingWorker,
                 type, tag
