@@ -43,10 +43,14 @@ class AddMileageRate : BaseActivity(), ResponseCallback {
     var defaultRateExists = false
     var datePickerDialog: DatePickerDialog? = null
     lateinit var apiController: ZIApiController
+    @JvmField
     var dateView: TextView? = null
     var rateInput: EditText? = null
+    @JvmField
     var day = 0
+    @JvmField
     var month = 0
+    @JvmField
     var year = 0
     var progressBar: ProgressBar? = null
     var normalExpenseView: View? = null

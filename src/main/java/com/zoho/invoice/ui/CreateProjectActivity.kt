@@ -71,6 +71,7 @@ class CreateProjectActivity : DefaultActivity(), ProjectView, CreationScreenComp
     var customFieldsHelper: CreationScreenComposables? = null
     var attachmentHandler: CustomFieldAttachmentHandler? = null
 
+    @JvmField
     var presenter: ProjectPresenter? = null
 
     var serviceIntent: Intent? = null
@@ -206,6 +207,7 @@ class CreateProjectActivity : DefaultActivity(), ProjectView, CreationScreenComp
     }
     val upgradeListener: UpgradeInfoClickListener = UpgradeInfoClickListener(this)
     val contactSupportListener: AlertDialogClickListener = AlertDialogClickListener(this, 2)
+    @JvmField
     val dismissListener: DialogClickHandler = DialogClickHandler(this, 2)
 
     /**

@@ -100,7 +100,7 @@ abstract class CustomFieldSettingsFragment : BasePreferenceFragment() {
                 hashMap.put("type", data_type)
             }
         }
-        AppticsTrackingHelper.trackEventWithProperties(eventName, "Field_customization", hashMap)
+        AppticsTrackingHelper.trackEventWithProperties(eventName.orEmpty(), "Field_customization", hashMap)
     }
 
     @SuppressLint("Range")
