@@ -109,6 +109,14 @@ public final class ReplacementServer {
             String token = "pst_test_" + java.util.UUID.randomUUID().toString().replace("-", "");
             return ok("success").put("data", new JSONObject().put("connection_token", token));
         }
+        // "projects/editpage?project_id=1001": the record to edit, with the edit form's lists.
+        if (method.equals("GET") && path.endsWith("/editpage")) {
+            String collection = path.substring(0, path.length() - "/editpage".length());
+            JSONObject page = ok("success");
+            String id = query.get(idKey(collection));
+            JSONObject record = id == null ? null : collections.getOrDefault(collection, new LinkedHashMap<>()).get(id);
+            return record == null ? page : page.put(singular(collection), record);
+        }
         // "contacts/1001" names a stored record; "contacts/1001/enable" is an action on it.
         String[] parts = path.split("/");
         if (path.startsWith(JobCards.PATH + "/") && path.endsWith("/status") && parts.length == 4) {
@@ -172,6 +180,15 @@ public final class ReplacementServer {
             if (action.equals("undoderegister")) record.remove("tax_deregistered_date");
             record.put("tax_reg_status", status);
             return ok("The tax registration has been updated.").put(singular(collection), record);
+        }
+        // "projects/1001/tasks/2002": one entry of a list the record holds (its tasks, users, ...).
+        String[] listEntry = action.split("/");
+        if (method.equals("DELETE") && listEntry.length == 2 && record.optJSONArray(listEntry[0]) != null) {
+            org.json.JSONArray list = record.getJSONArray(listEntry[0]);
+            for (int i = 0; i < list.length(); i++) {
+                if (listEntry[1].equals(list.getJSONObject(i).optString(idKey(listEntry[0])))) list.remove(i--);
+            }
+            return ok("The record has been updated.").put(singular(collection), record);
         }
         switch (method) {
             case "GET":
