@@ -1,0 +1,80 @@
+package com.zoho.invoice.ui
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.RadioGroup
+import android.widget.Spinner
+import com.zoho.erp.manufacturing.R
+import com.zoho.invoice.clientapi.core.ZIApiController
+import com.zoho.invoice.provider.ManufacturingContract
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.fakes.RoboMenuItem
+import server.ReplacementServer
+
+/** A new custom field of a module is saved on the server and stored for the module's field list. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = TestAppDelegate::class)
+class AddDataTypeCustomFieldTest {
+    private lateinit var server: ReplacementServer
+
+    @Before
+    fun startServer() {
+        server = ReplacementServer().start()
+        System.setProperty(ZIApiController.BASE_URL_PROPERTY, server.baseUrl())
+        RuntimeEnvironment.getApplication().getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE)
+            .edit().putString("org_id", "7").commit()
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+        System.clearProperty(ZIApiController.BASE_URL_PROPERTY)
+    }
+
+    @Test
+    fun savedFieldIsStoredUnderItsModuleAndTheListIsToldToReload() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), AddDataTypeCustomField::class.java)
+            .putExtra("entity", "invoice").putExtra("entity_constant", 4)
+        val activity = Robolectric.buildActivity(AddDataTypeCustomField::class.java, intent).setup().get()
+
+        activity.requireViewById<EditText>(R.id.label_value).setText("Batch number")
+        activity.requireViewById<Spinner>(R.id.data_type_spinner).setSelection(4)
+        activity.requireViewById<RadioGroup>(R.id.pii_group).check(R.id.pii_encrypt_store)
+        // Only the chosen option's explanation shows.
+        assertEquals(View.VISIBLE, activity.requireViewById<View>(R.id.pii_encrypt_store_label).visibility)
+        assertEquals(View.GONE, activity.requireViewById<View>(R.id.not_pii_label).visibility)
+
+        activity.onOptionsItemSelected(RoboMenuItem(0))
+        val end = System.currentTimeMillis() + 10_000
+        while (!activity.isFinishing && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+
+        assertTrue(activity.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        activity.contentResolver.query(
+            ManufacturingContract.DatatypeCustomFields.CONTENT_URI, null, "companyID=? AND entity=?", arrayOf("7", "4"), null,
+        )!!.use {
+            assertEquals(1, it.count)
+            it.moveToFirst()
+            assertEquals("Batch number", it.getString(it.getColumnIndexOrThrow("label")))
+            assertEquals("number", it.getString(it.getColumnIndexOrThrow("data_type")))
+            assertEquals("sensitive_encrypted", it.getString(it.getColumnIndexOrThrow("pii_type")))
+        }
+    }
+}
