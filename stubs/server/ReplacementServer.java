@@ -109,6 +109,18 @@ public final class ReplacementServer {
             String token = "pst_test_" + java.util.UUID.randomUUID().toString().replace("-", "");
             return ok("success").put("data", new JSONObject().put("connection_token", token));
         }
+        // "settings/invoices": a module's transaction settings, one record answered as "invoice_settings".
+        if (path.matches("settings/(invoices|estimates|expenses|bills|purchaseorders|salesorders|creditnotes|retainerinvoices)")) {
+            JSONObject settings = collections.computeIfAbsent(path, k -> new LinkedHashMap<>()).computeIfAbsent("settings", k -> new JSONObject());
+            if (method.equals("PUT") || method.equals("POST")) {
+                JSONObject changes = body(form);
+                for (java.util.Iterator<String> it = changes.keys(); it.hasNext(); ) {
+                    String key = it.next();
+                    settings.put(key, changes.get(key));
+                }
+            }
+            return ok("success").put(singular(path) + "_settings", settings);
+        }
         // "projects/editpage?project_id=1001": the record to edit, with the edit form's lists.
         if (method.equals("GET") && path.endsWith("/editpage")) {
             String collection = path.substring(0, path.length() - "/editpage".length());

@@ -30,6 +30,7 @@ object ApiEndpoints {
             393 -> "projects/editpage"
             404, 405 -> "organizations/join"
             406 -> "shipmentorders"
+            413, 44, 45 -> "settings"
             420, 498, 500, 502 -> "paymentlinks"
             432 -> "settings/banner"
             463 -> "settings/ewaybills/encryptionkey"
