@@ -14,6 +14,7 @@ import com.zoho.invoice.base.BaseInsetDispatchActivity
 import com.zoho.invoice.model.projects.ProjectDetails
 import com.zoho.invoice.model.projects.ProjectTask
 import com.zoho.invoice.model.projects.ProjectUser
+import com.zoho.invoice.util.InvoiceUtil
 
 /**
  * Adds a task or a user to the project on the project form, or edits the one its row ("viewid",
@@ -30,6 +31,7 @@ class AddProjectActivity : BaseInsetDispatchActivity() {
     private lateinit var rateField: EditText
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        setTheme(InvoiceUtil.getThemeStyle(this))
         super.onCreate(savedInstanceState)
         current = intent.getIntExtra("current", Constants.PROJECT_TASK_ADD)
         viewId = intent.getIntExtra("viewid", -1)

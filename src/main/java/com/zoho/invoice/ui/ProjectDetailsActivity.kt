@@ -6,11 +6,13 @@ import android.widget.ScrollView
 import android.widget.TextView
 import com.zoho.invoice.base.BaseInsetDispatchActivity
 import com.zoho.invoice.model.projects.ProjectDetails
+import com.zoho.invoice.util.InvoiceUtil
 
 /** Shows a project ("project" extra): its name, customer, billing, description, tasks and users. */
 class ProjectDetailsActivity : BaseInsetDispatchActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        setTheme(InvoiceUtil.getThemeStyle(this))
         super.onCreate(savedInstanceState)
         val project = intent.getSerializableExtra("project") as ProjectDetails?
         val details = LinearLayout(this).apply { orientation = LinearLayout.VERTICAL }
