@@ -119,6 +119,7 @@ public class ProjectDetails implements Serializable {
                 JSONObject userJson = new JSONObject();
                 userJson.put("user_id", user.user_id);
                 userJson.put("rate", user.userRate);
+                userJson.put("budget_hours", user.budgetHours);
                 userArray.put(userJson);
             }
         }

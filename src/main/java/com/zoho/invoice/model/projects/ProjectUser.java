@@ -24,6 +24,9 @@ public class ProjectUser implements Serializable {
     @SerializedName("rate_formatted")
     public String userRateFormatted;
 
+    @SerializedName("budget_hours")
+    public String budgetHours;
+
     @SerializedName("is_current_user")
     public boolean is_current_user;
 

@@ -1,0 +1,23 @@
+package com.zoho.invoice.ui
+
+import android.os.Bundle
+import com.zoho.invoice.base.BaseInsetDispatchActivity
+import com.zoho.invoice.modules.common.list.ListFragment
+import com.zoho.invoice.util.InvoiceUtil
+
+/**
+ * A list screen of its own: the list of the "entity" extra (the intent's extras are the list's
+ * arguments), opened to pick a record whose choice the list hands back as the result.
+ */
+class BaseListActivity : BaseInsetDispatchActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        setTheme(InvoiceUtil.getThemeWithoutActionBar(this))
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .replace(android.R.id.content, ListFragment().apply { arguments = intent.extras }, "list_fragment")
+                .commit()
+        }
+    }
+}
