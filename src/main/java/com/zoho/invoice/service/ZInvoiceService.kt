@@ -12,6 +12,7 @@ import com.zoho.invoice.clientapi.core.ZIApiController
 import com.zoho.finance.util.FinanceUtil
 import com.zoho.invoice.database.CommonPersistHelper
 import com.zoho.invoice.model.contact.ContactDetails
+import com.zoho.invoice.model.transaction.QRCodeDetails
 import com.zoho.invoice.model.transaction.TransactionSettings
 import org.json.JSONObject
 
@@ -19,7 +20,8 @@ import org.json.JSONObject
  * The screens' background requests. The "entity" extra names the work: 2 fetches a contact
  * (entity_id), 62 deletes a task (taskID) and 150 a user (userID) of a project (project_id); 413
  * loads the transaction settings of a "module" (its entity code) into the device's settings table,
- * and 44 or 45 saves the "settings" extra for it ("isUpdated"). The answer goes to the
+ * and 44 or 45 saves the "settings" extra for it ("isUpdated"); 419 fetches the invoices' QR code
+ * details ("qrCodeDetails"). The answer goes to the
  * STATUS_RECEIVER extra: 3 with the result, or 2 with errorCode and errormessage.
  */
 class ZInvoiceService : Service() {
@@ -41,6 +43,7 @@ class ZInvoiceService : Service() {
                 ZIApiController.FOREGROUND, com.android.volley.Request.Priority.HIGH, "", HashMap(), "", 0,
             )
             413 -> controller.getWithDefaults(413, settingsPath(intent), "")
+            419 -> controller.getWithDefaults(157, "", "")
             44, 45 -> controller.sendPUTRequest(
                 entity, settingsPath(intent), "", ZIApiController.FOREGROUND, com.android.volley.Request.Priority.HIGH, "",
                 hashMapOf<String, Any>("json" to Gson().toJson(intent?.getSerializableExtra("settings"))), "", 0,
@@ -71,6 +74,13 @@ class ZInvoiceService : Service() {
                         CommonPersistHelper.saveTransactionSettings(settings, contentResolver, FinanceUtil.getCompanyId(), module.toString())
                     }
                     if (entity != 413) bundle.putBoolean("isUpdated", true)
+                }
+                419 -> {
+                    // The settings answer one "qrcode" object; a list of them gives its first. The key
+                    // is there even without details, which marks the bundle as this request's answer.
+                    val json = JSONObject(data.jsonString ?: "{}")
+                    val qrCode = json.optJSONObject("qrcode") ?: json.optJSONArray("qrcode")?.optJSONObject(0)
+                    bundle.putSerializable("qrCodeDetails", qrCode?.let { Gson().fromJson(it.toString(), QRCodeDetails::class.java) })
                 }
             }
             receiver?.send(3, bundle)
