@@ -53,7 +53,7 @@ class InvoiceSettingsFragment : CustomFieldSettingsFragment(), DetachableResultR
 
         autoGenerateCheckbox = findPreference("inv_auto_generation") as CheckBoxPreference?
         autoConvertCheckbox = findPreference("est_auto_convert") as CheckBoxPreference?
-        val entityNumber = AppUtil.getEntityLabel(requireActivity())
+        val entityNumber = AppUtil.getEstimateEntityName(requireActivity())
 
         autoGenerateCheckbox?.title = resources?.getString(R.string.zb_entity_number_text, entityNumber)
 
@@ -200,7 +200,7 @@ class InvoiceSettingsFragment : CustomFieldSettingsFragment(), DetachableResultR
                     // Custom fields load only when a custom field type exists and they are not
                     // hidden; otherwise their entry is removed.
                     if (InvoiceUtil.hasCustomFieldType(requireActivity())
-                        && !AppUtil.shouldHideCustomFields(requireActivity(), true)
+                        && !AppUtil.isCustomFieldsEnabled(requireActivity(), true)
                     ) {
                         loadCustomFields()
                     } else {

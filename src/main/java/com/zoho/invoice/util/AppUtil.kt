@@ -2,6 +2,7 @@ package com.zoho.invoice.util
 
 import android.content.Context
 import android.content.SharedPreferences
+import com.zoho.erp.manufacturing.R
 import com.zoho.finance.util.PreferenceUtil
 import com.zoho.finance.util.Version
 import com.zoho.invoice.model.organization.OrgDetails
@@ -261,4 +262,9 @@ object AppUtil {
     /** Whether e-invoicing (Saudi Arabia) is turned on for the organisation. */
     @JvmStatic
     fun isKsaEInvoiceEnabled(context: Context): Boolean = getPreferences(context).getBoolean("is_ksa_einvoice_enabled", false)
+
+    /** The organisation's name for an estimate ("Quote", ...), as its display names store it. */
+    @JvmStatic
+    fun getEstimateEntityName(context: Context): String =
+        getPreferences(context).getString("title_estimate_singular", null) ?: context.getString(R.string.c_estimate)
 }

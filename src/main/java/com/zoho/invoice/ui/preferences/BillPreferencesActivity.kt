@@ -23,9 +23,9 @@ class BillPreferencesActivity : BaseActivity(), View.OnClickListener {
         setTheme(R.style.Grey_Preference_Theme_Without_Action_Bar)
         setContentView(R.layout.activity_preference_layout)
         super.onCreate(savedInstanceState)
-        val toolbar = findViewById<Toolbar>(R.id.preference_toolbar)
+        val toolbar = requireViewById<Toolbar>(R.id.preference_toolbar)
         toolbar.setNavigationIcon(R.drawable.ic_zb_back)
-        val toolBarTitle = toolbar.findViewById<TextView>(R.id.label)
+        val toolBarTitle = toolbar.requireViewById<TextView>(R.id.label)
         toolBarTitle.text = getString(R.string.bills_title)
         toolbar.setNavigationOnClickListener(this)
         // Runs on every onCreate, so after recreation any fragment already in the container is

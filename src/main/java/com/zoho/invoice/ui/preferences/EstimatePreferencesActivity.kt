@@ -22,9 +22,9 @@ class EstimatePreferencesActivity : BaseActivity(), View.OnClickListener {
         setTheme(R.style.Grey_Preference_Theme_Without_Action_Bar)
         setContentView(R.layout.activity_preference_layout)
         super.onCreate(savedInstanceState)
-        val toolbar = findViewById<Toolbar>(R.id.preference_toolbar)
+        val toolbar = requireViewById<Toolbar>(R.id.preference_toolbar)
         toolbar.setNavigationIcon(R.drawable.ic_zb_back)
-        val toolBarTitle = toolbar.findViewById<TextView>(R.id.label)
+        val toolBarTitle = toolbar.requireViewById<TextView>(R.id.label)
         // The title is a format string; the estimate entity name from AppUtil fills its
         // placeholder.
         toolBarTitle.text = getString(R.string.zb_entity_settings_title,AppUtil.getEstimateEntityName(this))

@@ -6,14 +6,16 @@ import com.zoho.erp.manufacturing.R
 import com.zoho.invoice.ui.CustomFieldSettingsFragment
 
 /**
- * The custom fields of one module (the "entity" argument, its code as CustomFieldSettingsFragment
- * reads it): each opens its editor, and the last row adds a field.
+ * The custom fields of one module (the "entity" argument, or a subclass's module, its code as
+ * CustomFieldSettingsFragment reads it): each opens its editor, and the last row adds a field.
  */
-class ModuleSettingsFragment : CustomFieldSettingsFragment() {
+open class ModuleSettingsFragment : CustomFieldSettingsFragment() {
+
+    open fun moduleEntity(): Int = requireArguments().getInt("entity")
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        entityType = requireArguments().getInt("entity")
+        entityType = moduleEntity()
         preferenceScreen = preferenceManager.createPreferenceScreen(requireContext())
         val category = PreferenceCategory(requireContext())
         category.key = "custom_fields"
