@@ -22,7 +22,6 @@ import com.android.volley.Request
 import com.zoho.apptics.crash.AppticsNonFatals
 import com.zoho.erp.manufacturing.BuildConfig
 import com.zoho.erp.manufacturing.R
-import com.zoho.finance.clientapi.core.ApiRequestSender
 import com.zoho.finance.common.BaseAppDelegate
 import com.zoho.finance.gps.activity.AlertDialogClickListener
 import com.zoho.finance.gps.activity.DialogClickHandler
