@@ -109,6 +109,12 @@ public final class ReplacementServer {
             String token = "pst_test_" + java.util.UUID.randomUUID().toString().replace("-", "");
             return ok("success").put("data", new JSONObject().put("connection_token", token));
         }
+        if (path.equals("settings/ewaybills/encryptionkey")) {
+            // The public half of this server's RSA key, which e-way bill credentials are encrypted with.
+            java.security.interfaces.RSAPublicKey key = (java.security.interfaces.RSAPublicKey) encryptionKey().getPublic();
+            return ok("success").put("data", new JSONObject()
+                    .put("modulus", key.getModulus().toString(16)).put("exponent", key.getPublicExponent().toString(16)));
+        }
         // "settings/invoices": a module's transaction settings, one record answered as "invoice_settings".
         if (path.matches("settings/(invoices|estimates|expenses|bills|purchaseorders|salesorders|creditnotes|retainerinvoices)")) {
             JSONObject settings = collections.computeIfAbsent(path, k -> new LinkedHashMap<>()).computeIfAbsent("settings", k -> new JSONObject());
@@ -307,6 +313,22 @@ public final class ReplacementServer {
         if (isCustomModule(path)) return "module_records";
         if (path.equals(TAX_REGISTRATIONS)) return "tax_registrations";
         return path.substring(path.lastIndexOf('/') + 1);
+    }
+
+    private java.security.KeyPair encryptionKey;
+
+    /** The server's RSA key pair, made on first use. */
+    private synchronized java.security.KeyPair encryptionKey() {
+        if (encryptionKey == null) {
+            try {
+                java.security.KeyPairGenerator generator = java.security.KeyPairGenerator.getInstance("RSA");
+                generator.initialize(2048);
+                encryptionKey = generator.generateKeyPair();
+            } catch (java.security.NoSuchAlgorithmException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return encryptionKey;
     }
 
     private static String singular(String path) {

@@ -1,0 +1,59 @@
+package com.zoho.invoice.ui
+
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import com.google.gson.Gson
+import com.zoho.invoice.clientapi.core.ZIApiController
+import com.zoho.invoice.model.settings.tax.EwayBillSettings
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import server.ReplacementServer
+
+/** The e-way bill sign-in sheet shows its form, GSTIN filled in, once the encryption key is in. */
+@RunWith(RobolectricTestRunner::class)
+class EwayBillRegisterFragmentTest {
+    private lateinit var server: ReplacementServer
+
+    @Before
+    fun startServer() {
+        server = ReplacementServer().start()
+        System.setProperty(ZIApiController.BASE_URL_PROPERTY, server.baseUrl())
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+        System.clearProperty(ZIApiController.BASE_URL_PROPERTY)
+    }
+
+    @Test
+    fun formShowsWithTheGstinAfterTheKeyArrives() {
+        val activity = Robolectric.buildActivity(EwayBillsSettingsActivity::class.java).setup().get()
+        val settings = Gson().fromJson("""{"tax_reg_no":"29ABCDE1234F1Z5"}""", EwayBillSettings::class.java)
+        val sheet = EwayBillRegisterFragment()
+        sheet.arguments = Bundle().apply { putSerializable("ewayBillSettings", settings) }
+        sheet.show(activity.supportFragmentManager, "ewayBillRegisterFragment")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val binding = sheet.binding!!
+        // The form stays hidden until request 463 brings the key.
+        val end = System.currentTimeMillis() + 10_000
+        while (binding.rootScrollView.visibility != View.VISIBLE && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+
+        assertEquals(View.VISIBLE, binding.rootScrollView.visibility)
+        assertEquals(View.GONE, binding.progressBar.visibility)
+        assertEquals("29ABCDE1234F1Z5", binding.gstinEt.text.toString())
+        assertTrue(sheet.modulus!!.length >= 256)
+    }
+}
