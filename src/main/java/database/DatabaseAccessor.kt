@@ -21,7 +21,12 @@ class DatabaseAccessor(context: Context) {
     private val context: Context = context.applicationContext ?: context
 
     private fun uriFor(name: String): Uri =
-        Uri.parse("content://" + BuildConfig.APPLICATION_ID + "/" + if (name == "org_list") "organization" else name)
+        Uri.parse("content://" + BuildConfig.APPLICATION_ID + "/" + when (name) {
+            "org_list" -> "organization"
+            // The role's permissions are read as "user_permission"; the provider keeps them as user_permissions.
+            "user_permission" -> "user_permissions"
+            else -> name
+        })
 
     /** Rows of the named table, or null when no provider answers for it. */
     @JvmOverloads

@@ -1,8 +1,8 @@
 package com.zoho.invoice.ui.preferences
 
-/** What a role may do on an [Entity]; the permission column is "can_" followed by the name. */
-enum class Action {
-    create,
-    read,
-    update,
+/** What a role may do on an [Entity], and the user_permissions column that grants it. */
+enum class Action(val column: String) {
+    create("can_create"),
+    read("can_view"),
+    update("can_edit"),
 }

@@ -6,8 +6,9 @@ import database.DatabaseAccessor
 
 /**
  * Whether the signed-in user may act on a part of the organisation. The role's permissions are the
- * rows of the user_permission table (entity, can_create, can_read, can_update...). With none stored
- * for the organisation the old token flow applies, in which every action is allowed.
+ * rows of the user_permission table (entity, can_create, can_view, can_edit...); a part without
+ * a row is not restricted. With none stored for the organisation the old token flow applies, in
+ * which every action is allowed.
  */
 class IAMTokenUtil(context: Context) {
 
@@ -19,9 +20,10 @@ class IAMTokenUtil(context: Context) {
     fun canAllowEntityAndAction(entity: Entity, action: Action): Boolean {
         if (useOldTokenFlow()) return true
         return accessor.getCursorFromDB("user_permission", "entity=? AND companyID=?", arrayOf(entity.key, FinanceUtil.getCompanyId()))?.use {
-            val column = it.getColumnIndex("can_" + action.name)
-            it.moveToFirst() && column >= 0 && it.getInt(column) > 0
-        } ?: false
+            // As with UserPermissionChecker, a part the role has no row for is not restricted.
+            val column = it.getColumnIndex(action.column)
+            !it.moveToFirst() || (column >= 0 && it.getInt(column) > 0)
+        } ?: true
     }
 
     fun canAllowEntityAndActions(entity: Entity, actions: ArrayList<Action>): Boolean =
