@@ -31,6 +31,8 @@ object ApiEndpoints {
             404, 405 -> "organizations/join"
             406 -> "shipmentorders"
             413, 44, 45 -> "settings"
+            880, 881 -> "vendorpayments"
+            882 -> "bankaccounts"
             420, 498, 500, 502 -> "paymentlinks"
             432 -> "settings/banner"
             463 -> "settings/ewaybills/encryptionkey"
