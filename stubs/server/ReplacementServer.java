@@ -338,6 +338,8 @@ public final class ReplacementServer {
     }
 
     private static String idKey(String path) {
+        // A bank account's id is its account_id.
+        if (last(path).equals("bankaccounts")) return "account_id";
         return singular(path) + "_id";
     }
 

@@ -17,10 +17,12 @@ import com.zoho.invoice.clientapi.core.ZIApiController
 import com.zoho.invoice.handler.common.ListDialogClickListener
 import com.zoho.invoice.handler.dialog.DialogActionClickListener
 import com.zoho.invoice.modules.common.list.ActionClickListener2
+import com.zoho.invoice.modules.newExpense.kotlin.presentation.creation.view.CategoryAndBankResultListener
 import com.zoho.invoice.ui.DefaultActivity
 import com.zoho.invoice.util.AlertDialogs
 import com.zoho.invoice.util.InvoiceUtil
 import app.databinding.PayViaIciciBinding
+import bankaccount.CreateBankAccountFragment
 import database.DatabaseAccessor
 
 /**
@@ -63,6 +65,8 @@ class PayViaICICIActivity : DefaultActivity() {
         viewBinding.editAccount.setOnClickListener(ActionClickListener(this, 5))
         viewBinding.deleteAccount.setOnClickListener(MileageGpsSwitchClickListener(this, 6))
         viewBinding.payButton.setOnClickListener(ActionClickListener2(this, 2))
+        // A debit account saved in the account sheet joins the spinner.
+        supportFragmentManager.setFragmentResultListener(CreateBankAccountFragment.RESULT_KEY, this, CategoryAndBankResultListener(this, 1))
         mPstr.loadEditPage()
     }
 
