@@ -4,31 +4,62 @@ import android.os.Bundle
 import android.widget.LinearLayout
 import android.widget.ScrollView
 import android.widget.TextView
+import com.google.gson.Gson
+import com.zoho.finance.clientapi.core.ResponseCallback
+import com.zoho.finance.model.response.ResponseHolder
 import com.zoho.invoice.base.BaseInsetDispatchActivity
+import com.zoho.invoice.clientapi.core.ZIApiController
 import com.zoho.invoice.model.projects.ProjectDetails
 import com.zoho.invoice.util.InvoiceUtil
+import org.json.JSONObject
 
-/** Shows a project ("project" extra): its name, customer, billing, description, tasks and users. */
-class ProjectDetailsActivity : BaseInsetDispatchActivity() {
+/**
+ * Shows a project: the "project" extra, or the one "project_id" names, fetched from the server
+ * (request 60). Its name, customer, billing, description, tasks and users are listed.
+ */
+class ProjectDetailsActivity : BaseInsetDispatchActivity(), ResponseCallback {
+
+    lateinit var projectDetails: ProjectDetails
+
+    private lateinit var details: LinearLayout
 
     override fun onCreate(savedInstanceState: Bundle?) {
         setTheme(InvoiceUtil.getThemeStyle(this))
         super.onCreate(savedInstanceState)
+        details = LinearLayout(this).apply { orientation = LinearLayout.VERTICAL }
+        setContentView(ScrollView(this).apply { addView(details) })
         val project = intent.getSerializableExtra("project") as ProjectDetails?
-        val details = LinearLayout(this).apply { orientation = LinearLayout.VERTICAL }
-        val lines = ArrayList<String?>()
-        project?.let { p ->
-            lines.add(p.project_name)
-            lines.add(p.customer_name)
-            lines.add(p.billing_type_formatted ?: p.billing_type)
-            lines.add(p.rate_formatted ?: p.rate_value)
-            lines.add(p.description)
-            p.tasks?.forEach { lines.add(it.taskName) }
-            p.users?.forEach { lines.add(it.name) }
+        if (project != null) {
+            show(project)
+        } else {
+            intent.getStringExtra("project_id")?.let { ZIApiController(applicationContext, this).getWithDefaults(60, it, "") }
         }
+    }
+
+    private fun show(project: ProjectDetails) {
+        projectDetails = project
+        details.removeAllViews()
+        val lines = ArrayList<String?>()
+        lines.add(project.project_name)
+        lines.add(project.customer_name)
+        lines.add(project.billing_type_formatted ?: project.billing_type)
+        lines.add(project.rate_formatted ?: project.rate_value)
+        lines.add(project.description)
+        project.tasks?.forEach { lines.add(it.taskName) }
+        project.users?.forEach { lines.add(it.name) }
         lines.filterNot { it.isNullOrEmpty() }.forEach { line ->
             details.addView(TextView(this).apply { text = line })
         }
-        setContentView(ScrollView(this).apply { addView(details) })
+    }
+
+    override fun notifySuccessResponse(requestId: Int?, data: Any?) {
+        JSONObject((data as ResponseHolder).jsonString ?: "{}").optJSONObject("project")?.let {
+            show(Gson().fromJson(it.toString(), ProjectDetails::class.java))
+        }
+    }
+
+    override fun notifyErrorResponse(requestId: Int?, data: Any?, errorMessage: String) {
+        val holder = data as? ResponseHolder
+        handleNetworkError(holder?.errorCode ?: 0, holder?.message ?: errorMessage)
     }
 }

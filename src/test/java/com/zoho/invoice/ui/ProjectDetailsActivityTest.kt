@@ -1,0 +1,63 @@
+package com.zoho.invoice.ui
+
+import android.content.Intent
+import android.os.Looper
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.ScrollView
+import android.widget.TextView
+import com.zoho.invoice.clientapi.core.ZIApiController
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import server.ReplacementServer
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.URLEncoder
+
+/** A project opened from the list by its id is fetched and shown with its tasks. */
+@RunWith(RobolectricTestRunner::class)
+class ProjectDetailsActivityTest {
+    private lateinit var server: ReplacementServer
+
+    @Before
+    fun startServer() {
+        server = ReplacementServer().start()
+        System.setProperty(ZIApiController.BASE_URL_PROPERTY, server.baseUrl())
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+        System.clearProperty(ZIApiController.BASE_URL_PROPERTY)
+    }
+
+    @Test
+    fun projectOpenedByIdShowsItsNameCustomerAndTasks() {
+        val connection = URL(server.baseUrl() + "projects").openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        val json = """{"project_name":"Line 4 retrofit","customer_name":"Acme Steel","tasks":[{"task_name":"Welding"}]}"""
+        connection.outputStream.use { it.write(("JSONString=" + URLEncoder.encode(json, "UTF-8")).toByteArray()) }
+        val projectId = org.json.JSONObject(connection.inputStream.bufferedReader().readText()).getJSONObject("project").getString("project_id")
+
+        val intent = Intent(RuntimeEnvironment.getApplication(), ProjectDetailsActivity::class.java).putExtra("project_id", projectId)
+        val activity = Robolectric.buildActivity(ProjectDetailsActivity::class.java, intent).setup().get()
+        val lines = (activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ScrollView).getChildAt(0) as LinearLayout
+        val end = System.currentTimeMillis() + 10_000
+        while (lines.childCount == 0 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+
+        val shown = (0 until lines.childCount).map { (lines.getChildAt(it) as TextView).text.toString() }
+        assertEquals(listOf("Line 4 retrofit", "Acme Steel", "Welding"), shown)
+        assertEquals(projectId, activity.projectDetails.project_id)
+    }
+}
