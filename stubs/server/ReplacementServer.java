@@ -109,6 +109,32 @@ public final class ReplacementServer {
             String token = "pst_test_" + java.util.UUID.randomUUID().toString().replace("-", "");
             return ok("success").put("data", new JSONObject().put("connection_token", token));
         }
+        if (path.equals("settings/ewaybills/encryptionkey")) {
+            // The public half of this server's RSA key, which e-way bill credentials are encrypted with.
+            java.security.interfaces.RSAPublicKey key = (java.security.interfaces.RSAPublicKey) encryptionKey().getPublic();
+            return ok("success").put("data", new JSONObject()
+                    .put("modulus", key.getModulus().toString(16)).put("exponent", key.getPublicExponent().toString(16)));
+        }
+        // "settings/invoices": a module's transaction settings, one record answered as "invoice_settings".
+        if (path.matches("settings/(invoices|estimates|expenses|bills|purchaseorders|salesorders|creditnotes|retainerinvoices)")) {
+            JSONObject settings = collections.computeIfAbsent(path, k -> new LinkedHashMap<>()).computeIfAbsent("settings", k -> new JSONObject());
+            if (method.equals("PUT") || method.equals("POST")) {
+                JSONObject changes = body(form);
+                for (java.util.Iterator<String> it = changes.keys(); it.hasNext(); ) {
+                    String key = it.next();
+                    settings.put(key, changes.get(key));
+                }
+            }
+            return ok("success").put(singular(path) + "_settings", settings);
+        }
+        // "projects/editpage?project_id=1001": the record to edit, with the edit form's lists.
+        if (method.equals("GET") && path.endsWith("/editpage")) {
+            String collection = path.substring(0, path.length() - "/editpage".length());
+            JSONObject page = ok("success");
+            String id = query.get(idKey(collection));
+            JSONObject record = id == null ? null : collections.getOrDefault(collection, new LinkedHashMap<>()).get(id);
+            return record == null ? page : page.put(singular(collection), record);
+        }
         // "contacts/1001" names a stored record; "contacts/1001/enable" is an action on it.
         String[] parts = path.split("/");
         if (path.startsWith(JobCards.PATH + "/") && path.endsWith("/status") && parts.length == 4) {
@@ -172,6 +198,15 @@ public final class ReplacementServer {
             if (action.equals("undoderegister")) record.remove("tax_deregistered_date");
             record.put("tax_reg_status", status);
             return ok("The tax registration has been updated.").put(singular(collection), record);
+        }
+        // "projects/1001/tasks/2002": one entry of a list the record holds (its tasks, users, ...).
+        String[] listEntry = action.split("/");
+        if (method.equals("DELETE") && listEntry.length == 2 && record.optJSONArray(listEntry[0]) != null) {
+            org.json.JSONArray list = record.getJSONArray(listEntry[0]);
+            for (int i = 0; i < list.length(); i++) {
+                if (listEntry[1].equals(list.getJSONObject(i).optString(idKey(listEntry[0])))) list.remove(i--);
+            }
+            return ok("The record has been updated.").put(singular(collection), record);
         }
         switch (method) {
             case "GET":
@@ -280,6 +315,22 @@ public final class ReplacementServer {
         return path.substring(path.lastIndexOf('/') + 1);
     }
 
+    private java.security.KeyPair encryptionKey;
+
+    /** The server's RSA key pair, made on first use. */
+    private synchronized java.security.KeyPair encryptionKey() {
+        if (encryptionKey == null) {
+            try {
+                java.security.KeyPairGenerator generator = java.security.KeyPairGenerator.getInstance("RSA");
+                generator.initialize(2048);
+                encryptionKey = generator.generateKeyPair();
+            } catch (java.security.NoSuchAlgorithmException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return encryptionKey;
+    }
+
     private static String singular(String path) {
         String name = last(path);
         if (name.endsWith("ies")) return name.substring(0, name.length() - 3) + "y";
@@ -287,6 +338,8 @@ public final class ReplacementServer {
     }
 
     private static String idKey(String path) {
+        // A bank account's id is its account_id.
+        if (last(path).equals("bankaccounts")) return "account_id";
         return singular(path) + "_id";
     }
 

@@ -7,6 +7,7 @@ import android.net.Uri
 import com.zoho.erp.manufacturing.BuildConfig
 import com.zoho.invoice.clientapi.core.ZIApiController
 import com.zoho.invoice.model.organization.OrgDetails
+import com.zoho.invoice.model.settings.misc.Currency
 import com.zoho.invoice.provider.ManufacturingContract
 import com.zoho.invoice.provider.ZInvoiceProvider
 
@@ -20,7 +21,12 @@ class DatabaseAccessor(context: Context) {
     private val context: Context = context.applicationContext ?: context
 
     private fun uriFor(name: String): Uri =
-        Uri.parse("content://" + BuildConfig.APPLICATION_ID + "/" + if (name == "org_list") "organization" else name)
+        Uri.parse("content://" + BuildConfig.APPLICATION_ID + "/" + when (name) {
+            "org_list" -> "organization"
+            // The role's permissions are read as "user_permission"; the provider keeps them as user_permissions.
+            "user_permission" -> "user_permissions"
+            else -> name
+        })
 
     /** Rows of the named table, or null when no provider answers for it. */
     @JvmOverloads
@@ -31,12 +37,26 @@ class DatabaseAccessor(context: Context) {
             null
         }
 
-    /** The stored organisation list as objects; other tables give an empty list. */
-    fun getObjectArrayFromDB(name: String): ArrayList<*> {
-        val list = ArrayList<OrgDetails>()
-        if (name == "org_list") {
-            getCursorFromDB(name)?.use { cursor ->
+    /**
+     * The stored organisation list or currencies (rows matching selection) as objects; other tables
+     * give an empty list.
+     */
+    @JvmOverloads
+    fun getObjectArrayFromDB(
+        name: String, selection: String? = null, selectionArgs: Array<String>? = null, sortOrder: String? = null,
+        filterCriteria: String? = "", entity: String? = "", uri: Uri? = null,
+    ): ArrayList<*> {
+        val list = ArrayList<Any>()
+        when (name) {
+            "org_list" -> getCursorFromDB(name)?.use { cursor ->
                 while (cursor.moveToNext()) list.add(OrgDetails(cursor))
+            }
+            "currencies" -> try {
+                context.contentResolver.query(ManufacturingContract.Currency2.contentUri, null, selection, selectionArgs, sortOrder)
+            } catch (e: Exception) {
+                null
+            }?.use { cursor ->
+                while (cursor.moveToNext()) list.add(Currency(cursor))
             }
         }
         return list

@@ -2,6 +2,7 @@ package com.zoho.invoice.util
 
 import android.content.Context
 import android.content.SharedPreferences
+import com.zoho.erp.manufacturing.R
 import com.zoho.finance.util.PreferenceUtil
 import com.zoho.finance.util.Version
 import com.zoho.invoice.model.organization.OrgDetails
@@ -306,4 +307,20 @@ object AppUtil {
     /** Whether items can be looked up by scanning their barcode (a setting of the organisation's items). */
     @JvmStatic
     fun isBarcodeScanEnabled(context: Context): Boolean = getPreferences(context).getBoolean("is_barcode_scan_enabled", false)
+    /** Whether the organisation's plan leaves out project budgets (a flag of the organisation). */
+    @JvmStatic
+    fun isBudgetRestricted(context: Context): Boolean = getPreferences(context).getBoolean("is_budget_restricted", false)
+
+    /** Whether the user's access is limited to part of the organisation's modules (a flag of the organisation). */
+    @JvmStatic
+    fun isLimitedAccess(context: Context, isPurchases: Boolean): Boolean = getPreferences(context).getBoolean("is_limited_access", false)
+
+    /** Whether e-invoicing (Saudi Arabia) is turned on for the organisation. */
+    @JvmStatic
+    fun isKsaEInvoiceEnabled(context: Context): Boolean = getPreferences(context).getBoolean("is_ksa_einvoice_enabled", false)
+
+    /** The organisation's name for an estimate ("Quote", ...), as its display names store it. */
+    @JvmStatic
+    fun getEstimateEntityName(context: Context): String =
+        getPreferences(context).getString("title_estimate_singular", null) ?: context.getString(R.string.c_estimate)
 }

@@ -249,6 +249,19 @@ object InvoiceUtil {
     /** Whether the country code (any case) is an EU member state's. */
     @JvmStatic
     fun isEuCountry(countryCode: String?): Boolean = countryCode?.uppercase() in euCountryCodes
+    /** Whether the organisation's plan allows custom fields ("is_customfield_allowed"). */
+    @JvmStatic
+    fun hasCustomFieldType(context: Context): Boolean =
+        context.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).getBoolean("is_customfield_allowed", false)
+
+    /** The screen theme of the stored app theme ("app_theme"), without an action bar. */
+    @JvmStatic
+    fun getThemeWithoutActionBar(context: Context): Int =
+        if (context.getSharedPreferences("UserPrefs", Context.MODE_PRIVATE).getString("app_theme", "grey_theme") == "bankbiz_theme") {
+            R.style.Bankbiz_Theme_Without_Action_Bar
+        } else {
+            R.style.Grey_Theme_Without_Action_Bar
+        }
 
     /** The screen theme of the stored app theme ("app_theme"), with an action bar. */
     @JvmStatic

@@ -2,6 +2,7 @@ package com.zoho.invoice.model.list
 
 import android.database.Cursor
 import com.google.gson.annotations.SerializedName
+import com.zoho.invoice.model.projects.ProjectDetails
 import java.io.Serializable
 
 /** A project row of the projects list, as the project table keeps it. */
@@ -15,5 +16,20 @@ class ProjectsList() : Serializable {
 
     constructor(cursor: Cursor) : this() {
         project_id = cursor.text("project_id")
+        status = cursor.text("status")
+        project_name = cursor.text("project_name")
+        customer_name = cursor.text("customer_name")
+        billing_type_formatted = cursor.text("billing_type_formatted")
+        rate_formatted = cursor.text("rate_formatted")
+    }
+
+    /** The list row of a project just saved. */
+    constructor(details: ProjectDetails) : this() {
+        project_id = details.project_id
+        status = details.status
+        project_name = details.project_name
+        customer_name = details.customer_name
+        billing_type_formatted = details.billing_type_formatted
+        rate_formatted = details.rate_formatted
     }
 }

@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.viewbinding.ViewBindings
 import com.android.volley.Request
+import com.zoho.erp.manufacturing.BuildConfig
 import com.zoho.erp.manufacturing.R
 import com.zoho.finance.clientapi.core.FileDownloadApi
 import com.zoho.finance.clientapi.core.ResponseCallback
@@ -22,6 +23,7 @@ import com.zoho.invoice.util.AppUtil
 import com.zoho.invoice.util.InvoiceUtil
 import databinding.GeneralPreferenceBinding
 import app.databinding.ToolbarBinding3
+import app.constants.Constants
 import app.demo.signup.DemoSignUpBottomSheet
 
 /**
@@ -30,6 +32,9 @@ import app.demo.signup.DemoSignUpBottomSheet
  */
 class GeneralPreferenceActivity : Hilt_GeneralPreferenceActivity(), View.OnClickListener {
     private var binding: GeneralPreferenceBinding? = null
+
+    /** Set by the activity component when the screen gets its context (GeneralPreferenceInjector). */
+    lateinit var iamTokenUtil: IAMTokenUtil
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The theme has to be set before super.onCreate and before inflation so the views pick it
@@ -172,7 +177,7 @@ class GeneralPreferenceActivity : Hilt_GeneralPreferenceActivity(), View.OnClick
             // With the old token flow, user update rights open the pager. Otherwise the user needs
             // both create and read on ContactCustomPreference.
             if (iamTokenUtil.useOldTokenFlow() && iamTokenUtil.canAllowEntityAndAction(Entity.user, Action.update)) {
-                val intent = Intent(this, ContactPreferencePagerActivity::class.java)
+                val intent = Intent(this, ContactPreferencesActivity::class.java)
                 startActivity(intent)
             } else if (iamTokenUtil.canAllowEntityAndActions(Entity.ContactCustomPreference, arrayListOf(Action.create, Action.read))) {
                 // "books" and "catalyst" builds configure fields for both parties; the others
@@ -215,7 +220,7 @@ class GeneralPreferenceActivity : Hilt_GeneralPreferenceActivity(), View.OnClick
         }
         binding?.estimate?.setOnClickListener {
             if (iamTokenUtil.useOldTokenFlow() && iamTokenUtil.canAllowEntityAndAction(Entity.user, Action.update)) {
-                startActivity(Intent(this, EstimateSettingsActivity::class.java))
+                startActivity(Intent(this, EstimatePreferencesActivity::class.java))
             } else if (iamTokenUtil.canAllowEntityAndAction(Entity.Estimate, Action.read) ||
                 iamTokenUtil.canAllowTwoEntitiesAndActions(Entity.TaxSettings, Entity.TaxAutomation, Action.read, Action.read) ||
                 iamTokenUtil.canAllowTwoEntitiesAndActions(Entity.TaxSettings, Entity.PlaceOfSupplyPreference, Action.read, Action.read)
@@ -254,7 +259,7 @@ class GeneralPreferenceActivity : Hilt_GeneralPreferenceActivity(), View.OnClick
         }
         binding?.creditNote?.setOnClickListener {
             if (iamTokenUtil.canAllowEntityAndAction(Entity.CreditNoteSettings, Action.read)) {
-                val intent = Intent(this, CreditNoteSettingsActivity::class.java)
+                val intent = Intent(this, CreditNotePreferencesActivity::class.java)
                 startActivity(intent)
             } else {
                 showPermissionsErrorDialog()
@@ -277,7 +282,7 @@ class GeneralPreferenceActivity : Hilt_GeneralPreferenceActivity(), View.OnClick
         binding?.bills?.setOnClickListener {
             if (iamTokenUtil.useOldTokenFlow() && iamTokenUtil.canAllowEntityAndAction(
                     Entity.Bills, Action.update)) {
-                startActivity(Intent(this, BillsSettingsActivity::class.java))
+                startActivity(Intent(this, BillPreferencesActivity::class.java))
             } else if (iamTokenUtil.canAllowTwoEntitiesAndActions(Entity.TaxSettings, Entity.TaxAutomation, Action.read, Action.read) ||
                         iamTokenUtil.canAllowTwoEntitiesAndActions(Entity.TaxSettings, Entity.PlaceOfSupplyPreference, Action.read, Action.read)) {
                 startActivity(BillSettingsPagerActivity.getIntent(this))
@@ -332,7 +337,7 @@ class GeneralPreferenceActivity : Hilt_GeneralPreferenceActivity(), View.OnClick
      */
     fun updateEinvoiceSetting(entity: String, isEnable: Boolean) {
         val callBack: ResponseCallback =
-            object : ResponseCallback() {
+            object : ResponseCallback {
                 override fun notifyErrorResponse(
                     requestCode: Int?,
                     `object`: Any?,
@@ -350,7 +355,7 @@ class GeneralPreferenceActivity : Hilt_GeneralPreferenceActivity(), View.OnClick
                         }
 
                         // The error dialog is shown only when a ResponseHolder came back.
-                        ErrorDialogHandler.showErrorDialogWithDefaults(this@GeneralPreferenceActivity, responseHolder.errorCode, responseHolder.message, null, false)
+                        ErrorDialogHandler.showErrorDialog(this@GeneralPreferenceActivity, responseHolder.errorCode, responseHolder.message, null, false)
                     }
 
                 }

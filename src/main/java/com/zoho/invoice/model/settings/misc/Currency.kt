@@ -17,5 +17,12 @@ class Currency() : Serializable {
 
     constructor(cursor: Cursor) : this() {
         currency_id = cursor.text("cur_id")
+        currency_code = cursor.text("cur_code")
+        currency_name_formatted = cursor.text("cur_name")
+        currency_symbol = cursor.text("cur_symbol")
+        currency_format = cursor.text("cur_format")
+        price_precision = cursor.text("cur_decimal_place")
+        // A Boolean put in the TEXT column reads back as "1" or "0".
+        is_base_currency = cursor.text("is_base_currency").let { it == "1" || it.toBoolean() }
     }
 }
