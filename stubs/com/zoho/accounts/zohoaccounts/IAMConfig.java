@@ -13,6 +13,8 @@ public final class IAMConfig {
     public String b;
     public String serverUrl;
     public String scope;
+    /** Whether the sign-in offers the US-only scopes. */
+    public boolean i;
 
     public static final class Builder {
         /** The configuration being built; null until the accounts server is set. */

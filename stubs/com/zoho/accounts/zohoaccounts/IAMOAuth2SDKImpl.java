@@ -63,6 +63,14 @@ public final class IAMOAuth2SDKImpl extends IAMOAuth2SDK {
         callback.b(new IAMToken(token, IAMErrorCodes.OK, ""));
     }
 
+    /** The first data center's accounts server becomes the one that signs the user in. */
+    @Override
+    public void t(java.util.List<ZIAMLoginModel> loginModels, EnvironmentType environment) {
+        if (!loginModels.isEmpty()) {
+            IAMConfig.Builder.a(loginModels.get(0).getDataCenter().getUrl());
+        }
+    }
+
     /** The signed-in user's access token, or null when nobody is signed in. */
     public String accessToken() {
         return store().getString("access_token", null);

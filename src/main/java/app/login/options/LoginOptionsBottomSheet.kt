@@ -48,7 +48,7 @@ class LoginOptionsBottomSheet : BottomSheetDialogFragment(), View.OnClickListene
                 // trackEvent - when options dismiss with CN login option
                 AppticsTrackingHelper.trackEvent("cn_login", "cn_dc_login_preference")
                 // to init login screen with china data center
-                it.initLogin.invoke(listOf(ZIAMDC.f))
+                it.initLogin.invoke(listOf(ZIAMDC.china))
                 // to modify scope when user choose CN login
                 if (IAMConfig.Builder.a != null) {
                     val config = IAMConfig.p

@@ -279,7 +279,7 @@ class GSFragmentActivity : Hilt_GSFragmentActivity(),ResponseCallback {
         DemoMode.isEnabled = false
         // Sign-up is set up with a single data center, while sign-in takes its list from
         // gsFragmentHelper.
-        initializeDCs(listOf(ZIAMDC.e))
+        initializeDCs(listOf(ZIAMDC.global))
         val sigininSDK = IAMOAuth2SDK.getInstance(applicationContext)
         (sigininSDK as IAMOAuth2SDKImpl).U(this@GSFragmentActivity,
             object : IAMTokenCallback() {

@@ -110,16 +110,13 @@ class LauncherUtils {
         }
 
         fun getDataCenters(): List<ZIAMDC> =
-            listOf(ZIAMDC.e, ZIAMDC.g)
+            listOf(ZIAMDC.global, ZIAMDC.uae)
 
         fun requestOrgJoin(apiRequestController: ZIApiController, orgId: String?) {
             // orgId may be null and is passed through unchanged as orgToBeJoined.
             ApiRequestSender.getWithDefaults(
-                apiRequestController,
-                51,
-                "",
-                filterParam = "&detailedlist=true&formatneeded=true",
-                extraParams = mapOf("orgToBeJoined" to orgId)
+                apiRequestController, 51, "", "&detailedlist=true&formatneeded=true", null, null, null,
+                hashMapOf("orgToBeJoined" to orgId), null, 0, 442
             )
         }
 
@@ -216,29 +213,25 @@ class LauncherUtils {
                 "&keys=$preferenceFields"
             }
 
-            ApiRequestSender.getWithDefaults(
-                apiRequestController,
-                465,
-                filterParam = keys
-            )
+            ApiRequestSender.getWithDefaults(apiRequestController, 465, null, keys, null, null, null, null, null, 0, 506)
         }
 
         fun trackUtmParams(context: Context, method: String) {
             if (!AppUtil.shouldSendReferrerData(context)) return
-            val valuesMap = HashMap<String, String?>()
+            val valuesMap = HashMap<String, String>()
             // Missing values are sent as empty strings, not null.
-            valuesMap["utm_source"] = AppUtil.getAppPreferences(context).getString("utm_source", "")
-            valuesMap["utm_medium"] = AppUtil.getAppPreferences(context).getString("utm_medium", "")
-            ReferrerUtil.sendReferrerParams(valuesMap, method)
+            valuesMap["utm_source"] = AppUtil.getAppPreferences(context).getString("utm_source", "").orEmpty()
+            valuesMap["utm_medium"] = AppUtil.getAppPreferences(context).getString("utm_medium", "").orEmpty()
+            ReferrerUtil.trackReferrer(valuesMap, method)
         }
 
         fun initCampaignTracking(
             context: Context,
-            callback: GSFragmentActivity.LoadingHideCallback?
+            callback: LoadingHideCallback?
         ) {
             // A referrer failure is reported at most, so launch continues. callback may be null.
             try {
-                ReferrerUtil.fetchInstallReferrer(context, callback)
+                ReferrerUtil.trackInstallReferrer(context, callback)
             } catch (e: Exception) {
                 val appDelegate = BaseAppDelegate.instance
                 if (appDelegate != null && appDelegate.isAppticsEnabled) {
