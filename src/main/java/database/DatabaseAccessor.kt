@@ -73,6 +73,9 @@ class DatabaseAccessor(context: Context) {
         }
     }
 
+    /** Empties the cached page context (the list pages' paging state) at launch. */
+    fun cleanDBCache() = clearTable(uriFor("pagecontext"))
+
     /**
      * Empties the local database when the user signs out; the organisation list goes too only when
      * [clearOrgList] is set.

@@ -29,4 +29,11 @@ object ImageLoader {
         if (width > 0) request.resize(width, 0)
         request.into(view)
     }
+
+    /** Drops the shared Picasso with its memory cache (on an org switch); the next load builds a new one. */
+    @JvmStatic
+    fun clearCache() {
+        picasso?.shutdown()
+        picasso = null
+    }
 }

@@ -96,6 +96,12 @@ public final class ZIAppDelegate_HiltComponents {
                         .addConverterFactory(GsonConverterFactory.create(this.gson.get()))
                         .build());
 
+        /** The organisation's settings store, in the app's files folder. */
+        public final dagger.internal.Provider<androidx.datastore.core.DataStore<androidx.datastore.preferences.core.Preferences>> settingsDataStore =
+                DoubleCheck.provider((dagger.internal.Provider<androidx.datastore.core.DataStore<androidx.datastore.preferences.core.Preferences>>) () ->
+                        androidx.datastore.preferences.core.PreferenceDataStoreFactory.INSTANCE.create(
+                                () -> androidx.datastore.preferences.PreferenceDataStoreFile.preferencesDataStoreFile(this.context, "settings")));
+
         public SingletonC(ApplicationContextModule applicationContextModule) {
             this.context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
         }
@@ -160,7 +166,8 @@ public final class ZIAppDelegate_HiltComponents {
     /** One per activity: injects the activity and hands out its view-model factory. */
     public static final class ActivityC implements GeneratedComponent, ActivityComponent,
             DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
-            FragmentComponentManager.FragmentComponentBuilderEntryPoint, SignatureComponent, RenbeLioEntryPoint {
+            FragmentComponentManager.FragmentComponentBuilderEntryPoint, SignatureComponent, RenbeLioEntryPoint,
+            com.zoho.invoice.launcher.ActivityConsumer {
         public final SingletonC singletonC;
         public final ActivityRetainedC activityRetainedC;
         public final Activity activity;
@@ -169,6 +176,12 @@ public final class ZIAppDelegate_HiltComponents {
             this.singletonC = singletonC;
             this.activityRetainedC = activityRetainedC;
             this.activity = activity;
+        }
+
+        @Override
+        public void onActivityAvailable(com.zoho.invoice.launcher.ERPGSFragmentActivity a) {
+            a.dataStore = new com.zoho.core.sharedpreference.PreferenceDataStore(singletonC.settingsDataStore.get());
+            a.gsFragmentHelper = new com.zoho.invoice.launcher.LauncherUtils();
         }
 
         @Override

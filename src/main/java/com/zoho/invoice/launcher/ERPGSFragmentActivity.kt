@@ -105,7 +105,7 @@ class ERPGSFragmentActivity : Hilt_ERPGSFragmentActivity(), ResponseCallback {
         setContentView(R.layout.erp_gs_fragment_compose)
         enableEdgeToEdge()
 
-        findViewById<ComposeView>(R.id.compose_view).setContent {
+        findViewById<ComposeView>(R.id.compose_view)!!.setContent {
             ERPGSBackground {
                 Column(
                     modifier = Modifier.fillMaxSize(),
@@ -131,7 +131,7 @@ class ERPGSFragmentActivity : Hilt_ERPGSFragmentActivity(), ResponseCallback {
             SessionHelper.handleLogin(
                     this,
                     AppUtil.isLoginFlagEnabled(this),
-                    { errorMessage -> showOAuthErrorSnackBar(findViewById(android.R.id.content), errorMessage) },
+                    { errorMessage -> showOAuthErrorSnackBar(findViewById<View>(android.R.id.content)!!, errorMessage) },
                     ::logLoginFailure,
                     getString(R.string.app_name),
                     ::postSignupActions,
@@ -153,7 +153,7 @@ class ERPGSFragmentActivity : Hilt_ERPGSFragmentActivity(), ResponseCallback {
             }
 
             runInBackground {
-                gsFragmentHelper.initCampaignTracking(this, null)
+                LauncherUtils.initCampaignTracking(this@ERPGSFragmentActivity, null)
             }
             // The login flow finishes here, and org selection starts later through
             // postSignupActions.
@@ -172,14 +172,14 @@ class ERPGSFragmentActivity : Hilt_ERPGSFragmentActivity(), ResponseCallback {
                     val dataCenterLogin: (List<ZIAMDC>) -> Unit = { dcList ->
                         val queryStrings = hashMapOf<String, String>("hideapple" to "false")
                         val signupUrl = getString(R.string.zohoinvoice_android_signup_url, InvoiceUtil.getInstallerCode(this@ERPGSFragmentActivity))
-                        gsFragmentHelper.startLogin(this@ERPGSFragmentActivity, dcList, signupUrl, queryStrings)
+                        LauncherUtils.startLogin(this@ERPGSFragmentActivity, dcList, signupUrl, queryStrings)
                     }
 
                     val authenticate = {
-                        gsFragmentHelper.authenticate(this@ERPGSFragmentActivity,
-                                { errorCode -> logLoginFailure((errorCode)) },
-                                { dcList -> postSignupActions(dcList)},
-                                { errorMessage -> showOAuthErrorSnackBar(findViewById(android.R.id.content), errorMessage) })
+                        SessionHelper.handleLogin(this@ERPGSFragmentActivity, AppUtil.isLoginFlagEnabled(this@ERPGSFragmentActivity),
+                                { errorMessage -> showOAuthErrorSnackBar(findViewById<View>(android.R.id.content)!!, errorMessage) },
+                                { errorCode -> logLoginFailure((errorCode)) }, getString(R.string.app_name),
+                                { dcList -> postSignupActions(dcList)}, true)
                     }
 
                     gsFragmentHelper.showDataCenterPicker(this@ERPGSFragmentActivity, dataCenterLogin, authenticate)
@@ -198,7 +198,7 @@ class ERPGSFragmentActivity : Hilt_ERPGSFragmentActivity(), ResponseCallback {
         // With get_org_list, the org join request comes first. Its success (51) then triggers
         // handleOrgSelection.
         if (intent?.getBooleanExtra("get_org_list", false) == true) {
-            gsFragmentHelper.requestOrgJoin(mAPIRequestController, null)
+            LauncherUtils.requestOrgJoin(mAPIRequestController, null)
             return
         } else {
             incrementPendingCount()
@@ -213,7 +213,7 @@ class ERPGSFragmentActivity : Hilt_ERPGSFragmentActivity(), ResponseCallback {
             // Replaces the whole compose content set earlier in onCreate with the blocking region
             // screen.
             setContent {
-                RegionCheckScreen(this, ::onLogoutClick)
+                RegionUnavailableScreen(AppUtil.getRegionCode(this), ::onLogoutClick)
             }
             return true
         }
@@ -368,7 +368,7 @@ class ERPGSFragmentActivity : Hilt_ERPGSFragmentActivity(), ResponseCallback {
                             // Switching org: drop the data cached for the previous one
                             dbAccessor.cleanFullDB(false)
                             CoilUtil.clearImageCache(this)
-                            ImageLoader.load(APIUtil.userAgent)
+                            ImageLoader.clearCache()
                             LocalDataStoreHelper.clearLocalDataStorePref(this)
                             dataStore.clear()
 
@@ -411,7 +411,7 @@ class ERPGSFragmentActivity : Hilt_ERPGSFragmentActivity(), ResponseCallback {
                         "&formatneeded=true"
                     )
 
-                    gsFragmentHelper.sendKeysRequest(this, mAPIRequestController)
+                    LauncherUtils.sendKeysRequest(this, mAPIRequestController)
                     mAPIRequestController.getWithDefaults(
                         295
                     )

@@ -193,7 +193,7 @@ class GSFragmentActivity : Hilt_GSFragmentActivity(),ResponseCallback {
                 gsFragmentHelper.prepareLaunchData(this@GSFragmentActivity,mSharedPrefs)
                 // Dialog dismissal and flow start run on the main thread.
                 withContext(Dispatchers.Main){
-                    DialogHelper.dismissProgressDialog(this@GSFragmentActivity,false)
+                    DialogHelper.showLoadingDialog(this@GSFragmentActivity,false)
                     val action = intent.getStringExtra("demo_login_action") ?: ""
                     when(action){
                         "glogin_account" -> startSignIn()
@@ -722,7 +722,7 @@ class GSFragmentActivity : Hilt_GSFragmentActivity(),ResponseCallback {
                         // Switching organization: clear the data cached for the previous one
                         db.cleanFullDB(false)
                         CoilUtil.clearImageCache(this)
-                        ImageLoader.clearCache(APIUtil.getCacheDirPath())
+                        ImageLoader.clearCache()
                         LocalDataStoreHelper.clearAll(this)
                         dataStore.clear()
                         getSharedPreferences("ServicePrefs", 0).edit {

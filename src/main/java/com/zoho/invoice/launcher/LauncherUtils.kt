@@ -94,6 +94,16 @@ class LauncherUtils {
         }
     }
 
+    /**
+     * After sign-in: this session's notifications and work go, then the organisations are fetched
+     * (51), and their answer selects one.
+     */
+    fun postSignupActions(activity: ERPGSFragmentActivity, dcList: MutableList<ZIAMDC>) {
+        clearNotificationsAndWork(activity)
+        activity.setLoadingState(true)
+        requestOrgJoin(activity.mAPIRequestController, null)
+    }
+
     companion object {
 
         fun showRootedDeviceFeedback(context: Context) {

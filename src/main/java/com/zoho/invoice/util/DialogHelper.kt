@@ -80,11 +80,13 @@ object DialogHelper {
      * Builds the shared dialog only on the first call. Later calls update the text, cancelability
      * and visibility. The dialog keeps the context of the Activity that created it.
      */
-    fun Activity.showProgressDialog(
+    @JvmStatic
+    fun showProgressDialog(
+        activity: Activity,
         show: Boolean,
         loadingMessageResId: Int,
         cancellable: Boolean
-    ) {
+    ): Unit = with(activity) {
         var progressView: LinearLayout?
         if (progressDialog == null) {
             // Manual binding fails fast with a NullPointerException naming the missing id, as
@@ -118,7 +120,7 @@ object DialogHelper {
      */
     @JvmStatic
     fun showLoadingDialog(activity: Activity, show: Boolean) {
-        activity.showProgressDialog(show, com.zoho.erp.manufacturing.R.string.zohoinvoice_android_common_loding_message, false)
+        showProgressDialog(activity, show, com.zoho.erp.manufacturing.R.string.zohoinvoice_android_common_loding_message, false)
     }
 
     /**
