@@ -72,8 +72,8 @@ class LoginOptionsBottomSheet : BottomSheetDialogFragment(), View.OnClickListene
         super.setupDialog(dialog, style)
         // Inflated with no parent, so the root's layout_ attributes are not applied.
         val contentView = View.inflate(context, R.layout.cn_login_preference_bottom_sheet, null)
-        contentView.findViewById<View>(R.id.us_login_layout).setOnClickListener(this)
-        contentView.findViewById<View>(R.id.china_login_layout).setOnClickListener(this)
+        contentView.findViewById<View>(R.id.us_login_layout)!!.setOnClickListener(this)
+        contentView.findViewById<View>(R.id.china_login_layout)!!.setOnClickListener(this)
         dialog.setContentView(contentView)
     }
 }

@@ -63,6 +63,11 @@ open class ZIAppDelegate : Hilt_ZIAppDelegate() {
     @Inject
     lateinit var dataStore: DataStore<AppPreferences>
 
+    /** The open organisation's id, kept as "org_id" in the service preferences. */
+    var currentOrgID: String
+        get() = FinanceUtil.getOrganizationId()
+        set(value) = getSharedPreferences("ServicePrefs", MODE_PRIVATE).edit().putString("org_id", value).apply()
+
     /**
      * The app label is part of the path, so renaming the app moves the folder. Example: <external
      * storage>/Documents/<app label>/Temporary Data.

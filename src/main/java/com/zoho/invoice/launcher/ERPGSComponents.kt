@@ -2,17 +2,23 @@ package com.zoho.invoice.launcher
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.TextButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import android.content.Context
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import com.zoho.invoice.util.AppUtil
 import com.zoho.erp.manufacturing.R
 
 /** The sign-in screen's full-screen backdrop, in the getting-started colour. */
@@ -34,5 +40,26 @@ fun ProjectLogo() {
 fun LottieLoadingIndicator(modifier: Modifier = Modifier, horizontalAlignment: Alignment.Horizontal = Alignment.CenterHorizontally) {
     Column(modifier = modifier, horizontalAlignment = horizontalAlignment) {
         CircularProgressIndicator()
+    }
+}
+
+/**
+ * Blocks the app where the product is not offered: says so, names the account's region and offers
+ * to sign out.
+ */
+@Composable
+fun RegionCheckScreen(context: Context, onLogoutClick: () -> Unit) {
+    ERPGSBackground {
+        Column(
+            modifier = Modifier.fillMaxSize().padding(32.dp),
+            horizontalAlignment = Alignment.CenterHorizontally,
+            verticalArrangement = Arrangement.Center,
+        ) {
+            Text(text = stringResource(R.string.zerp_unavailable_in_region), fontSize = 20.sp, fontWeight = FontWeight.SemiBold)
+            Text(text = stringResource(R.string.zerp_non_accessible_dc_msg, AppUtil.getRegionCode(context)), fontSize = 14.sp)
+            TextButton(onClick = onLogoutClick) {
+                Text(text = stringResource(R.string.zohoinvoice_android_log_out))
+            }
+        }
     }
 }

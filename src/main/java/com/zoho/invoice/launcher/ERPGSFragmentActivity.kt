@@ -213,7 +213,7 @@ class ERPGSFragmentActivity : Hilt_ERPGSFragmentActivity(), ResponseCallback {
             // Replaces the whole compose content set earlier in onCreate with the blocking region
             // screen.
             setContent {
-                RegionUnavailableScreen(AppUtil.getRegionCode(this), ::onLogoutClick)
+                RegionCheckScreen(this, ::onLogoutClick)
             }
             return true
         }

@@ -213,7 +213,7 @@ class EwayBillsSettingsActivity : DefaultActivity() {
      * A failure to show the dialog is reported to Apptics only when that is enabled; otherwise it
      * is dropped.
      */
-    private fun showProgressDialog() {
+    fun showProgressDialog() {
         try {
             progressDialog.show()
         } catch (e: Exception) {

@@ -31,7 +31,7 @@ class CommonDialogClickListener(private val context: Any, private val type: Int)
                 // Every type outside 0 to 2 lands here, so the context must then be an
                 // EwayBillsSettingsActivity.
                 val activity = context as EwayBillsSettingsActivity
-                activity.showLoading()
+                activity.showProgressDialog()
                 activity.mAPIRequestController.sendRequest(106, action = "deactivate")
             }
         }

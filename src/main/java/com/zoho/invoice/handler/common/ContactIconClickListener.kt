@@ -26,7 +26,7 @@ class ContactIconClickListener(val mode: Int, val containerView: KeyEvent.Callba
                 fragment.contacts?.forEachIndexed { index, contactPerson ->
                     if (!contactPerson.mobile.isNullOrEmpty()) {
                         val viewId = v!!.id
-                        val mobile = contactPerson.mobile
+                        val mobile = contactPerson.mobile.orEmpty()
                         // Relies on the row layout row > LinearLayout > RelativeLayout with two
                         // icons. Changing it breaks these casts.
                         val ll = (containerViewLayout.parent as LinearLayout).getChildAt(count) as LinearLayout

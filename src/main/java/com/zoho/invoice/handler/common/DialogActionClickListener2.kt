@@ -14,7 +14,7 @@ import com.zoho.invoice.model.list.ewaybill.EWayBillFilterDetails
 import com.zoho.invoice.modules.common.list.FilterBottomSheet
 import com.zoho.invoice.util.AppUtil
 import com.zoho.invoice.util.InvoiceUtil
-import de.MileageSpoofBottomSheet
+import mileage.MileageSpoofBottomSheet
 import app.demo.request.ScheduleDemoBottomSheet
 import app.demo.signup.DemoSignUpBottomSheet
 import java.text.SimpleDateFormat
@@ -38,15 +38,15 @@ class DialogActionClickListener2(val target: Any, val actionType: Int) : View.On
                 val parentFragmentManager = filterBottomSheet.parentFragmentManager
                 // takeIf { it > 0 } ?: 0 maps a negative position, such as -1 when nothing is
                 // selected, to key 0 instead of an out-of-bounds index.
-                val dateRange = filterBottomSheet.mActivity.resources.getStringArray(R.array.date_ranges_keys)[filterBottomSheet.viewBinding.dateRangeSpinner.selectedItemPosition.takeIf { it > 0 } ?: 0]
+                val dateRange = filterBottomSheet.mActivity.resources.getStringArray(R.array.date_ranges_keys)[filterBottomSheet.binding.dateRangeSpinner.selectedItemPosition.takeIf { it > 0 } ?: 0]
                 // Resolves the start and end dates of the selected date range
                 val (startDate, endDate) = when (dateRange) {
                     // Keys from date_ranges_keys are compared with these localized strings, so
                     // each key must equal one of them exactly. Unmatched keys fall to the else
                     // branch and send empty dates.
                     filterBottomSheet.mActivity.getString(R.string.daterange_custom) -> Pair(
-                        FinanceUtil.convertToServerDate(filterBottomSheet.viewBinding.startDate.text?.toString(), AppUtil.getDatePattern(filterBottomSheet.mActivity)),
-                        FinanceUtil.convertToServerDate(filterBottomSheet.viewBinding.endDate.text?.toString(), AppUtil.getDatePattern(filterBottomSheet.mActivity))
+                        FinanceUtil.convertToServerDate(filterBottomSheet.binding.startDate.text?.toString(), AppUtil.getDatePattern(filterBottomSheet.mActivity)),
+                        FinanceUtil.convertToServerDate(filterBottomSheet.binding.endDate.text?.toString(), AppUtil.getDatePattern(filterBottomSheet.mActivity))
                     )
                     filterBottomSheet.mActivity.getString(R.string.daterange_today) -> {
                         // Today comes from the device clock in yyyy-MM-dd, not from the
@@ -56,19 +56,19 @@ class DialogActionClickListener2(val target: Any, val actionType: Int) : View.On
                     }
                     // These dates are null while dateTemplateList is not loaded. Nulls become ""
                     // when the filter details are built.
-                    filterBottomSheet.mActivity.getString(R.string.daterange_previousday) -> Pair(filterBottomSheet.presenter.dateTemplateList?.previousDayStart, filterBottomSheet.presenter.dateTemplateList?.previousDayEnd)
-                    filterBottomSheet.mActivity.getString(R.string.daterange_thisweek) -> Pair(filterBottomSheet.presenter.dateTemplateList?.thisWeekStart, filterBottomSheet.presenter.dateTemplateList?.thisWeekEnd)
-                    filterBottomSheet.mActivity.getString(R.string.daterange_previousweek) -> Pair(filterBottomSheet.presenter.dateTemplateList?.previousWeekStart, filterBottomSheet.presenter.dateTemplateList?.previousWeekEnd)
-                    filterBottomSheet.mActivity.getString(R.string.daterange_thismonth) -> Pair(filterBottomSheet.presenter.dateTemplateList?.thisMonthStart, filterBottomSheet.presenter.dateTemplateList?.thisMonthEnd)
-                    filterBottomSheet.mActivity.getString(R.string.daterange_previousmonth) -> Pair(filterBottomSheet.presenter.dateTemplateList?.previousMonthStart, filterBottomSheet.presenter.dateTemplateList?.previousMonthEnd)
-                    filterBottomSheet.mActivity.getString(R.string.daterange_previousquarter) -> Pair(filterBottomSheet.presenter.dateTemplateList?.previousQuarterStart, filterBottomSheet.presenter.dateTemplateList?.previousQuarterEnd)
-                    filterBottomSheet.mActivity.getString(R.string.daterange_thisquarter) -> Pair(filterBottomSheet.presenter.dateTemplateList?.thisQuarterStart, filterBottomSheet.presenter.dateTemplateList?.thisQuarterEnd)
-                    filterBottomSheet.mActivity.getString(R.string.daterange_previousyear) -> Pair(filterBottomSheet.presenter.dateTemplateList?.previousYearStart, filterBottomSheet.presenter.dateTemplateList?.previousYearEnd)
-                    filterBottomSheet.mActivity.getString(R.string.daterange_thisyear) -> Pair(filterBottomSheet.presenter.dateTemplateList?.thisYearStart, filterBottomSheet.presenter.dateTemplateList?.thisYearEnd)
+                    filterBottomSheet.mActivity.getString(R.string.daterange_previousday) -> Pair(filterBottomSheet.mPresenter.dateTemplateList?.previousDayStart, filterBottomSheet.mPresenter.dateTemplateList?.previousDayEnd)
+                    filterBottomSheet.mActivity.getString(R.string.daterange_thisweek) -> Pair(filterBottomSheet.mPresenter.dateTemplateList?.thisWeekStart, filterBottomSheet.mPresenter.dateTemplateList?.thisWeekEnd)
+                    filterBottomSheet.mActivity.getString(R.string.daterange_previousweek) -> Pair(filterBottomSheet.mPresenter.dateTemplateList?.previousWeekStart, filterBottomSheet.mPresenter.dateTemplateList?.previousWeekEnd)
+                    filterBottomSheet.mActivity.getString(R.string.daterange_thismonth) -> Pair(filterBottomSheet.mPresenter.dateTemplateList?.thisMonthStart, filterBottomSheet.mPresenter.dateTemplateList?.thisMonthEnd)
+                    filterBottomSheet.mActivity.getString(R.string.daterange_previousmonth) -> Pair(filterBottomSheet.mPresenter.dateTemplateList?.previousMonthStart, filterBottomSheet.mPresenter.dateTemplateList?.previousMonthEnd)
+                    filterBottomSheet.mActivity.getString(R.string.daterange_previousquarter) -> Pair(filterBottomSheet.mPresenter.dateTemplateList?.previousQuarterStart, filterBottomSheet.mPresenter.dateTemplateList?.previousQuarterEnd)
+                    filterBottomSheet.mActivity.getString(R.string.daterange_thisquarter) -> Pair(filterBottomSheet.mPresenter.dateTemplateList?.thisQuarterStart, filterBottomSheet.mPresenter.dateTemplateList?.thisQuarterEnd)
+                    filterBottomSheet.mActivity.getString(R.string.daterange_previousyear) -> Pair(filterBottomSheet.mPresenter.dateTemplateList?.previousYearStart, filterBottomSheet.mPresenter.dateTemplateList?.previousYearEnd)
+                    filterBottomSheet.mActivity.getString(R.string.daterange_thisyear) -> Pair(filterBottomSheet.mPresenter.dateTemplateList?.thisYearStart, filterBottomSheet.mPresenter.dateTemplateList?.thisYearEnd)
                     else -> Pair("", "")
                 }
-                val transactionType = filterBottomSheet.mActivity.resources.getStringArray(R.array.transaction_type_key)[filterBottomSheet.viewBinding.transactionTypeSpinner.selectedItemPosition.takeIf { it > 0 } ?: 0]
-                val status = filterBottomSheet.mActivity.resources.getStringArray(R.array.e_way_bills_status_key)[filterBottomSheet.viewBinding.statusSpinner.selectedItemPosition.takeIf { it > 0 } ?: 0]
+                val transactionType = filterBottomSheet.mActivity.resources.getStringArray(R.array.transaction_type_key)[filterBottomSheet.binding.transactionTypeSpinner.selectedItemPosition.takeIf { it > 0 } ?: 0]
+                val status = filterBottomSheet.mActivity.resources.getStringArray(R.array.e_way_bills_status_key)[filterBottomSheet.binding.statusSpinner.selectedItemPosition.takeIf { it > 0 } ?: 0]
                 // The listener for "_list_fragment" receives the filter. The result is set before
                 // dismiss so it is delivered even though the sheet closes.
                 parentFragmentManager.setFragmentResult("_list_fragment", bundleOf(
@@ -92,9 +92,8 @@ class DialogActionClickListener2(val target: Any, val actionType: Int) : View.On
             // Calendar.MONTH is zero-based (January is 0) and is passed unchanged.
             val formattedDate = FinanceUtil.getFormattedDate(currentDate[Calendar.YEAR], currentDate[Calendar.MONTH], currentDate[Calendar.DAY_OF_MONTH], outgoingPattern)
             DatePickerHelper.showDatePicker(
-                248,
                 scheduleDemoBottomSheet.requireContext(),
-                scheduleDemoBottomSheet.binding?.dateText,
+                scheduleDemoBottomSheet.binding?.date ?: return,
                 formattedDate
             )
             // The listener is a shared property, so the picked date reaches whichever listener was
