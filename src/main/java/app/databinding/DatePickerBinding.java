@@ -11,10 +11,7 @@ import com.zoho.finance.views.RobotoMediumTextView;
 import com.zoho.finance.views.RobotoRegularEditText;
 import com.zoho.finance.views.RobotoRegularTextView;
 
-/**
- * The schedule-a-demo sheet (schedule_demo_request_bottomsheet): date, time, time zone, phone number and queries, with their
- * errors.
- */
+/** Binding of schedule_demo_request_bottomsheet: the demo request form and its error texts. */
 public final class DatePickerBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
@@ -38,7 +35,7 @@ public final class DatePickerBinding implements ViewBinding {
   public final RobotoRegularTextView datePicker;
 
   @NonNull
-  public final RobotoRegularTextView dateErrorView;
+  public final RobotoRegularTextView dateError;
 
   @NonNull
   public final RobotoRegularTextView mandatoryErrorTv;
@@ -56,10 +53,10 @@ public final class DatePickerBinding implements ViewBinding {
   public final RobotoMediumTextView sheetTitle;
 
   @NonNull
-  public final RobotoRegularTextView timeText;
+  public final RobotoRegularTextView timePicker;
 
   @NonNull
-  public final RobotoRegularTextView timeErrorView;
+  public final RobotoRegularTextView timePickerError;
 
   @NonNull
   public final LinearLayout timeZoneLayout;
@@ -67,17 +64,7 @@ public final class DatePickerBinding implements ViewBinding {
   @NonNull
   public final RobotoRegularEditText timezoneValue;
 
-  public DatePickerBinding(@NonNull LinearLayout rootView,
-      @NonNull RobotoRegularEditText queriesEt, @NonNull LinearLayout dateLayout,
-      @NonNull MandatoryRegularTextView convenientDateText,
-      @NonNull LinearLayout convenientTimeLayout,
-      @NonNull MandatoryRegularTextView convenientTimeText,
-      @NonNull RobotoRegularTextView datePicker, @NonNull RobotoRegularTextView dateErrorView,
-      @NonNull RobotoRegularTextView mandatoryErrorTv,
-      @NonNull RobotoRegularEditText phoneNumberEt, @NonNull LinearLayout phoneNumberLayout,
-      @NonNull RobotoRegularTextView saveBtn, @NonNull RobotoMediumTextView sheetTitle,
-      @NonNull RobotoRegularTextView timeText, @NonNull RobotoRegularTextView timeErrorView,
-      @NonNull LinearLayout timeZoneLayout, @NonNull RobotoRegularEditText timezoneValue) {
+  public DatePickerBinding(@NonNull LinearLayout rootView, @NonNull RobotoRegularEditText queriesEt, @NonNull LinearLayout dateLayout, @NonNull MandatoryRegularTextView convenientDateText, @NonNull LinearLayout convenientTimeLayout, @NonNull MandatoryRegularTextView convenientTimeText, @NonNull RobotoRegularTextView datePicker, @NonNull RobotoRegularTextView dateError, @NonNull RobotoRegularTextView mandatoryErrorTv, @NonNull RobotoRegularEditText phoneNumberEt, @NonNull LinearLayout phoneNumberLayout, @NonNull RobotoRegularTextView saveBtn, @NonNull RobotoMediumTextView sheetTitle, @NonNull RobotoRegularTextView timePicker, @NonNull RobotoRegularTextView timePickerError, @NonNull LinearLayout timeZoneLayout, @NonNull RobotoRegularEditText timezoneValue) {
     this.rootView = rootView;
     this.queriesEt = queriesEt;
     this.dateLayout = dateLayout;
@@ -85,21 +72,21 @@ public final class DatePickerBinding implements ViewBinding {
     this.convenientTimeLayout = convenientTimeLayout;
     this.convenientTimeText = convenientTimeText;
     this.datePicker = datePicker;
-    this.dateErrorView = dateErrorView;
+    this.dateError = dateError;
     this.mandatoryErrorTv = mandatoryErrorTv;
     this.phoneNumberEt = phoneNumberEt;
     this.phoneNumberLayout = phoneNumberLayout;
     this.saveBtn = saveBtn;
     this.sheetTitle = sheetTitle;
-    this.timeText = timeText;
-    this.timeErrorView = timeErrorView;
+    this.timePicker = timePicker;
+    this.timePickerError = timePickerError;
     this.timeZoneLayout = timeZoneLayout;
     this.timezoneValue = timezoneValue;
   }
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public View getRoot() {
     return rootView;
   }
 }

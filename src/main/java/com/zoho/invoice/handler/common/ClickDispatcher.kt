@@ -67,23 +67,23 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
             if (phorm.requestType == 1) {
                 // A null binding makes this text null, which isEmpty treats as empty, so the form
                 // stays on the phone error and never submits.
-                if (TextUtils.isEmpty(phorm.binding?.phoneNumber?.text?.toString())) {
-                    phorm.binding?.phoneNumber?.requestFocus()
-                    phorm.binding?.phoneNumber?.error = phorm.getString(R.string.zohoinvoice_android_mandatory_empty_warning, phorm.getString(R.string.phone_number))
-                } else if (TextUtils.isEmpty(phorm.binding?.date?.text?.toString())) {
-                    phorm.binding?.date?.requestFocus()
+                if (TextUtils.isEmpty(phorm.binding?.phoneNumberEt?.text?.toString())) {
+                    phorm.binding?.phoneNumberEt?.requestFocus()
+                    phorm.binding?.phoneNumberEt?.error = phorm.getString(R.string.zohoinvoice_android_mandatory_empty_warning, phorm.getString(R.string.phone_number))
+                } else if (TextUtils.isEmpty(phorm.binding?.datePicker?.text?.toString())) {
+                    phorm.binding?.datePicker?.requestFocus()
                     phorm.binding?.dateError?.visibility = View.VISIBLE
                     phorm.binding?.dateError?.text = phorm.getString(R.string.zohoinvoice_android_mandatory_empty_warning, phorm.getString(R.string.zohoinvoice_android_expense_date))
-                } else if (TextUtils.isEmpty(phorm.binding?.time?.text?.toString())) {
-                    phorm.binding?.time?.requestFocus()
-                    phorm.binding?.timeError?.visibility = View.VISIBLE
-                    phorm.binding?.timeError?.text = phorm.getString(R.string.zohoinvoice_android_mandatory_empty_warning, phorm.getString(R.string.zi_common_time))
-                } else if (TextUtils.isEmpty(phorm.binding?.timeZone?.text?.toString())) {
-                    phorm.binding?.timeZone?.requestFocus()
-                    phorm.binding?.timeZone?.error = phorm.getString(R.string.zohoinvoice_android_mandatory_empty_warning, phorm.getString(R.string.zohoinvoice_android_createorg_timezone))
-                } else if (TextUtils.isEmpty(phorm.binding?.description?.text?.toString())) {
-                    phorm.binding?.description?.requestFocus()
-                    phorm.binding?.descriptionError?.visibility = View.VISIBLE
+                } else if (TextUtils.isEmpty(phorm.binding?.timePicker?.text?.toString())) {
+                    phorm.binding?.timePicker?.requestFocus()
+                    phorm.binding?.timePickerError?.visibility = View.VISIBLE
+                    phorm.binding?.timePickerError?.text = phorm.getString(R.string.zohoinvoice_android_mandatory_empty_warning, phorm.getString(R.string.zi_common_time))
+                } else if (TextUtils.isEmpty(phorm.binding?.timezoneValue?.text?.toString())) {
+                    phorm.binding?.timezoneValue?.requestFocus()
+                    phorm.binding?.timezoneValue?.error = phorm.getString(R.string.zohoinvoice_android_mandatory_empty_warning, phorm.getString(R.string.zohoinvoice_android_createorg_timezone))
+                } else if (TextUtils.isEmpty(phorm.binding?.queriesEt?.text?.toString())) {
+                    phorm.binding?.queriesEt?.requestFocus()
+                    phorm.binding?.mandatoryErrorTv?.visibility = View.VISIBLE
                 } else {
                     val map = HashMap<String, String>(1)
                     map["source"] = "onboarding_screen"
@@ -115,9 +115,9 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                     feedBackMsg.append("\n\n" + phorm.getString(R.string.zohofinance_common_android_orgid) + ":\n" + FinanceUtil.getOrganizationId())
                     // If binding is null, toString on the null text yields the literal "null" in
                     // the message.
-                    feedBackMsg.append("\n\nPhone Number:\n${phorm.binding?.phoneNumber?.text.toString()}")
-                    feedBackMsg.append("\n\nConvenient Date & Time:\n${phorm.binding?.date?.text.toString()}, ${phorm.binding?.time?.text.toString()} ${phorm.binding?.timeZone?.text.toString()}")
-                    feedBackMsg.append("\n\nRequirements:\n${phorm.binding?.description?.text.toString()}")
+                    feedBackMsg.append("\n\nPhone Number:\n${phorm.binding?.phoneNumberEt?.text.toString()}")
+                    feedBackMsg.append("\n\nConvenient Date & Time:\n${phorm.binding?.datePicker?.text.toString()}, ${phorm.binding?.timePicker?.text.toString()} ${phorm.binding?.timezoneValue?.text.toString()}")
+                    feedBackMsg.append("\n\nRequirements:\n${phorm.binding?.queriesEt?.text.toString()}")
                     feedBackMsg.append("\n======================")
                     // The stored country is upper-cased and spaces become underscores, so "united
                     // kingdom" becomes "UNITED_KINGDOM". A missing preference gives "".
@@ -138,8 +138,8 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
             } else {
                 // The description is trimmed here, so whitespace alone counts as empty. The
                 // requestType 1 branch checks length only.
-                if (TextUtils.isEmpty(phorm.binding?.description?.text?.trim())) {
-                    phorm.binding?.descriptionError?.visibility = View.VISIBLE
+                if (TextUtils.isEmpty(phorm.binding?.queriesEt?.text?.trim())) {
+                    phorm.binding?.mandatoryErrorTv?.visibility = View.VISIBLE
                 } else {
                     var feedBackEmailId = ""
                     if ("com.zoho.erp.manufacturing" == "com.zoho.books") {
@@ -153,7 +153,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                     } else {
                         feedBackEmailId = phorm.getString(R.string.app_support_email)
                     }
-                    InvoiceUtil.sendFeedbackEmail(phorm.requireActivity(), phorm.binding?.description?.text?.toString(),
+                    InvoiceUtil.sendFeedbackEmail(phorm.requireActivity(), phorm.binding?.queriesEt?.text?.toString(),
                         phorm.getString(R.string.zohoinvoice_login_query_contact_support_subject, phorm.getString(R.string.app_name)), feedBackEmailId)
                     phorm.dismiss()
                 }

@@ -93,7 +93,7 @@ class DialogActionClickListener2(val target: Any, val actionType: Int) : View.On
             val formattedDate = FinanceUtil.getFormattedDate(currentDate[Calendar.YEAR], currentDate[Calendar.MONTH], currentDate[Calendar.DAY_OF_MONTH], outgoingPattern)
             DatePickerHelper.showDatePicker(
                 scheduleDemoBottomSheet.requireContext(),
-                scheduleDemoBottomSheet.binding?.date ?: return,
+                scheduleDemoBottomSheet.binding?.datePicker ?: return,
                 formattedDate
             )
             // The listener is a shared property, so the picked date reaches whichever listener was
