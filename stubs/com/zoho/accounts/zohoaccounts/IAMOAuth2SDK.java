@@ -33,6 +33,9 @@ public abstract class IAMOAuth2SDK {
     /** Signs the local user in and hands the callback the new access token. */
     public abstract void m(android.app.Activity activity, IAMTokenCallback callback);
 
+    /** Signs in with the device's Google account; here, the one local user. */
+    public abstract void n(android.app.Activity activity, com.zoho.accounts.zohoaccounts.listener.GoogleNativeSignInCallback callback);
+
     /** Sets the data centers the next sign-in offers, one login model each, in the given environment. */
     public abstract void t(java.util.List<ZIAMLoginModel> loginModels, EnvironmentType environment);
 }

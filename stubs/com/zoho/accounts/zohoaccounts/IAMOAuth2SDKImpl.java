@@ -63,6 +63,27 @@ public final class IAMOAuth2SDKImpl extends IAMOAuth2SDK {
         callback.b(new IAMToken(token, IAMErrorCodes.OK, ""));
     }
 
+    /** No Google account on this device: the local user signs in as through m. */
+    @Override
+    public void n(android.app.Activity activity, com.zoho.accounts.zohoaccounts.listener.GoogleNativeSignInCallback callback) {
+        m(activity, new IAMTokenCallback() {
+            @Override
+            public void d() {
+                callback.onTokenFetchInitiated();
+            }
+
+            @Override
+            public void b(IAMToken token) {
+                callback.onTokenFetchComplete(token);
+            }
+
+            @Override
+            public void c(IAMErrorCodes error) {
+                callback.onTokenFetchFailed(error);
+            }
+        });
+    }
+
     /** The first data center's accounts server becomes the one that signs the user in. */
     @Override
     public void t(java.util.List<ZIAMLoginModel> loginModels, EnvironmentType environment) {

@@ -35,7 +35,7 @@ internal fun sendRestorePurchaseRequest(worker: SubscribeWorker) {
         // The callback is set before the post so that the response is delivered to this worker.
         apiController.setNetworkCallback(worker)
         with(apiController) {
-            ApiRequestSender.postWithDefaults(this, 199, params = apiParams)
+            ApiRequestSender.postWithDefaults(this, 199, null, null, null, null, null, apiParams, null, 190)
         }
     }
 }
