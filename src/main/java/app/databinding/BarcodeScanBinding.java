@@ -27,7 +27,7 @@ public final class BarcodeScanBinding implements ViewBinding {
   public final AppCompatImageView closeButton;
 
   @NonNull
-  public final RobotoRegularTextView message;
+  public final RobotoRegularTextView messageView;
 
   @NonNull
   public final PreviewView previewView;
@@ -45,7 +45,7 @@ public final class BarcodeScanBinding implements ViewBinding {
     this.rootView = rootView;
     this.graphicOverlay = graphicOverlay;
     this.closeButton = closeButton;
-    this.message = message;
+    this.messageView = message;
     this.previewView = previewView;
     this.userInfo = userInfo;
     this.userInfoLayout = userInfoLayout;

@@ -7,7 +7,6 @@ import androidx.appcompat.widget.AppCompatImageView
 import com.zoho.erp.manufacturing.R
 import com.zoho.invoice.handler.common.ClickDispatcher
 import com.zoho.invoice.util.DeviceUtil
-import resources.Styleable
 
 /**
  * Both the two-argument constructor and XML inflation end up in this primary constructor. With
@@ -40,7 +39,7 @@ class BarcodeScannerView(
     init {
         // Index 0 of the styleable is read with a default of true, so the scanner stays enabled
         // unless the layout turns it off. The TypedArray is recycled straight after this one read.
-        val array = context.obtainStyledAttributes(attrs, Styleable.barcodeScannerView, defStyleAttr, 0)
+        val array = context.obtainStyledAttributes(attrs, R.styleable.BarcodeScannerView, defStyleAttr, 0)
         val enabled = array.getBoolean(0, true)
         array.recycle()
         scannerEnabled = enabled

@@ -8,7 +8,6 @@ import androidx.core.content.ContextCompat
 import com.zoho.apptics.crash.AppticsNonFatals
 import com.zoho.erp.manufacturing.R
 import com.zoho.finance.common.BaseAppDelegate
-import com.zoho.invoice.modules.item.details.ItemOtherDetailsFragment
 
 object ViewCollapseHelper {
     
@@ -16,10 +15,10 @@ object ViewCollapseHelper {
      * Collapses a view with animation to hide it smoothly.
      *
      * @param view The view to collapse
-     * @param animDuration Duration of the animation in milliseconds (null uses default based on height)
+     * @param duration Duration of the animation in milliseconds (null uses default based on height)
      */
     @JvmStatic
-    fun collapseView(view: View?, animDuration: Long? = null) {
+    fun collapseView(view: View?, duration: Long? = null) {
         // A null view does nothing.
         view?.let { targetView ->
             try {
@@ -28,7 +27,7 @@ object ViewCollapseHelper {
                 val initialHeight = targetView.measuredHeight
                 val collapseAnimation = CollapseAnimation(initialHeight, targetView)
                 // The default is 1 ms per dp. For example, 300 px at density 2 gives 150 ms.
-                collapseAnimation.duration = animDuration ?: (initialHeight / targetView.context.resources.displayMetrics.density).toLong()
+                collapseAnimation.duration = duration ?: (initialHeight / targetView.context.resources.displayMetrics.density).toLong()
                 collapseAnimation.setAnimationListener(null)
                 targetView.startAnimation(collapseAnimation)
             } catch (e: Exception) {
@@ -49,14 +48,14 @@ object ViewCollapseHelper {
      *
      * @param view The view to expand
      * @param animListener Optional animation listener for callback
-     * @param animDuration Duration of the animation in milliseconds (null uses default based on height)
+     * @param duration Duration of the animation in milliseconds (null uses default based on height)
      */
     @JvmStatic
     @JvmOverloads
     fun expandView(
         view: View?,
-        animListener: ItemOtherDetailsFragment.ExpandAnimationListener? = null,
-        animDuration: Long? = null
+        animListener: android.view.animation.Animation.AnimationListener? = null,
+        duration: Long? = null
     ) {
         view?.let { targetView ->
             try {
@@ -68,7 +67,7 @@ object ViewCollapseHelper {
                 targetView.layoutParams.height = 1
                 targetView.visibility = View.VISIBLE
                 val expandAnimation = HeightAnimation(targetHeight, targetView)
-                expandAnimation.duration = animDuration ?: (targetHeight / targetView.context.resources.displayMetrics.density).toLong()
+                expandAnimation.duration = duration ?: (targetHeight / targetView.context.resources.displayMetrics.density).toLong()
                 expandAnimation.setAnimationListener(animListener)
                 targetView.startAnimation(expandAnimation)
             } catch (e: Exception) {

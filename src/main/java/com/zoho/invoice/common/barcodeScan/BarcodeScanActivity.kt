@@ -47,7 +47,7 @@ class BarcodeScanActivity : BaseActivity() {
         // light-status-bar bit and keep the other flags.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             window?.insetsController?.let { controller ->
-                com.visa.vac.tc.utils.a_2.b(controller)
+                controller.setSystemBarsAppearance(0, android.view.WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS)
             }
         } else {
             @Suppress("DEPRECATION")

@@ -112,7 +112,7 @@ class BarcodeScanFragment : BaseFragment2() {
         binding?.apply {
             // The provider is requested on every resume, and its listener runs on the main thread.
             val cameraProviderFuture = ProcessCameraProvider.getInstance(requireContext())
-            cameraProviderFuture.addListener(com.stripe.teldedor.io.sentry.android.core.j(cameraProviderFuture, this@BarcodeScanFragment, 1, this), ContextCompat.getMainExecutor(requireContext()))
+            cameraProviderFuture.addListener(com.stripe.stripeterminal.io.sentry.android.core.BarcodeCameraTask(cameraProviderFuture, this@BarcodeScanFragment, 1, this), ContextCompat.getMainExecutor(requireContext()))
         }
     }
 
@@ -128,7 +128,7 @@ class BarcodeScanFragment : BaseFragment2() {
         if (NumberUtils.hasText(scanInfo)) {
             binding?.userInfo?.text = scanInfo
         }
-        binding?.graphicOverlay?.setTopPadding(topPadding)
+        binding?.graphicOverlay?.topPadding = topPadding
         binding?.closeButton?.visibility = if (canShowCloseIcon) View.VISIBLE else View.GONE
         // Insets are applied only in single-scan mode.
         if (!continuousScanning) {
@@ -140,7 +140,7 @@ class BarcodeScanFragment : BaseFragment2() {
         )
         parentFragmentManager.setFragmentResultListener("message_details", this, MessageViewResultListener(this))
 
-        binding?.closeButton?.setOnClickListener(com.zoho.accounts.zohoaccounts.a_2(this, 1))
+        binding?.closeButton?.setOnClickListener(com.zoho.accounts.zohoaccounts.ActionClickListener(this, 1))
 
         if(continuousScanning) {
             // Example: 200 dp at density 2 is 400 px, plus a topPadding of 50 gives a minHeight of

@@ -83,7 +83,7 @@ class CameraPermissionFragment : BaseFragment() {
 		showCompletedAnimation(false)
 	}
 
-	override fun getShouldApplyBottomSheetInsetsInRoot(): Boolean = false
+	override val shouldApplyBottomSheetInsetsInRoot: Boolean get() = false
 
 	override fun onCreateView(
 		inflater: LayoutInflater,

@@ -25,12 +25,12 @@ class FragmentResultRouter(private val hostActivity: BaseActivity, private val r
 						when (result.getString("address_action")) {
 							"address_added_or_updated", "address_selected" -> {
 								// A missing selected address is passed on as an empty string.
-								hostAct.viewModel.onAddressResult(result.getString("selected_address") ?: "", addressType)
+								hostAct.getViewModel().onAddressResult(result.getString("selected_address") ?: "", addressType)
 							}
 							"address_deleted" -> {
 								// A deletion result without an id is ignored.
 								result.getString("deleted_address_id")?.let { addressId ->
-									hostAct.viewModel.onAddressResult(addressId, addressType)
+									hostAct.getViewModel().onAddressResult(addressId, addressType)
 								}
 							}
 						}
