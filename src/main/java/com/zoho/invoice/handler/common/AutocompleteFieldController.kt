@@ -28,19 +28,19 @@ class AutocompleteFieldController(
 ) : PermissionRequestHelper(activity) {
 
     // Configuration flags
-    private val addEnabled: Boolean = true
+    val addEnabled: Boolean = true
     private val clearEnabled: Boolean = true
 
     // UI components
     private val autoComplete: ZFAutocompleteTextview =
         rootView?.findViewById<View>(R.id.auto_title) as ZFAutocompleteTextview
-    private val inputLayout: TextInputLayout =
+    val inputLayout: TextInputLayout =
         rootView?.findViewById<View>(R.id.autocomplete_input_layout) as TextInputLayout
     private val removeButton: ImageButton = rootView?.findViewById<View>(R.id.cancel_action) as ImageButton
     private val addButton: ImageButton? = rootView?.findViewById<View>(R.id.add_action) as ImageButton
 
     // State
-    private var hasSelection = false
+    var hasSelection = false
     private val adapter: ProjectAutocompleteAdapter
 
     var host3: PathBuilder2? = null

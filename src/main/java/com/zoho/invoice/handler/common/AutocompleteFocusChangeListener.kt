@@ -10,7 +10,7 @@ class AutocompleteFocusChangeListener(
     override fun onFocusChange(view: View?, hasFocus: Boolean) {
 
         val hasSelection = owner.hasSelection
-        val pickerEnabled = owner.pickerEnabled
+        val pickerEnabled = owner.addEnabled
 
         // While a value is selected, focus changes leave the text, error and add button untouched.
         if(hasSelection)
@@ -25,8 +25,8 @@ class AutocompleteFocusChangeListener(
                 // With the picker enabled, losing focus clears any typed text that was not picked.
                 textView.setText("")
 
-            owner.mInputLayout.setError(null)
-            owner.mInputLayout.isErrorEnabled = false
+            owner.inputLayout.setError(null)
+            owner.inputLayout.isErrorEnabled = false
 
             if(pickerEnabled)
                 owner.setAddButtonVisible(true)
