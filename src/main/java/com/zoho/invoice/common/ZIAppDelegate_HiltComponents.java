@@ -86,7 +86,8 @@ public final class ZIAppDelegate_HiltComponents {
 
     /** The application-wide component. */
     public static final class SingletonC implements GeneratedComponent, ZIAppDelegate_GeneratedInjector,
-            HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {
+            HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+            com.zoho.invoice.ui.voiceInput.data.MasterDataCacheProvider {
         public final Context context;
         public final dagger.internal.Provider<Gson> gson = DoubleCheck.provider((dagger.internal.Provider<Gson>) Gson::new);
         /** The app's REST server, at the same base URL setting as ZIApiController. */
@@ -101,6 +102,16 @@ public final class ZIAppDelegate_HiltComponents {
                 DoubleCheck.provider((dagger.internal.Provider<androidx.datastore.core.DataStore<androidx.datastore.preferences.core.Preferences>>) () ->
                         androidx.datastore.preferences.core.PreferenceDataStoreFactory.INSTANCE.create(
                                 () -> androidx.datastore.preferences.PreferenceDataStoreFile.preferencesDataStoreFile(this.context, "settings")));
+
+        /** The customers and items that pickers offer. */
+        public final dagger.internal.Provider<com.zoho.invoice.ui.voiceInput.data.MasterDataCache> masterDataCache =
+                DoubleCheck.provider((dagger.internal.Provider<com.zoho.invoice.ui.voiceInput.data.MasterDataCache>) () ->
+                        new com.zoho.invoice.ui.voiceInput.data.MasterDataCache(this.context));
+
+        @Override
+        public com.zoho.invoice.ui.voiceInput.data.MasterDataCache provide() {
+            return masterDataCache.get();
+        }
 
         public SingletonC(ApplicationContextModule applicationContextModule) {
             this.context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);

@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 
-import androidx.compose.runtime.f0_2
+import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 
 import com.zoho.erp.manufacturing.R
@@ -24,7 +24,7 @@ class CommonSpinnerAdapter(
     /**
      * In multi-select a tap toggles a position. In single-select a tap only appends one.
      */
-    private val selectedPositions = ArrayList<Int>()
+    val selectedPositions = ArrayList<Int>()
 
     override fun getItemCount(): Int {
         return items.size
@@ -153,7 +153,7 @@ class CommonSpinnerAdapter(
             } else {
                 // For single select, return the selected value back to the calling fragment
                 selectedValue?.let {
-                    val result = f0_2.a("value", it)
+                    val result = bundleOf("value" to it)
                     result.putString("entity", handler.entity)
                     // Listeners must register under this key. The bundle carries the chosen value
                     // and the entity.

@@ -30,10 +30,10 @@ import com.zoho.invoice.ui.voiceInput.data.MasterDataType
 import com.zoho.invoice.util.NumberUtils
 import app.constants.Constants
 import database.DatabaseAccessor
-import app.databinding.SpinnerBinding
+import app.databinding.CommonSpinnerLayoutBinding
 import insets.InsetsUtils
 import kotlinx.coroutines.launch
-import locator.ServiceLocator
+import dagger.hilt.android.EntryPointAccessors
 
 class CommonSpinnerBottomSheet : BaseFragment() {
     lateinit var title: String
@@ -43,7 +43,7 @@ class CommonSpinnerBottomSheet : BaseFragment() {
     var isMultiSelectAllowed: Boolean = false
     var isMultiLineAllowed: Boolean = false
     var buttonText: String? = null
-    var binding: SpinnerBinding? = null
+    var binding: CommonSpinnerLayoutBinding? = null
 
     override val shouldApplyBottomSheetInsetsInRoot: Boolean
         get() = false
@@ -63,12 +63,10 @@ class CommonSpinnerBottomSheet : BaseFragment() {
 
     val textWatcher: SpinnerFilterWatcher = SpinnerFilterWatcher(this)
 
-    object Factory {
+    companion object {
         fun newInstance(bundle: Bundle): CommonSpinnerBottomSheet =
             CommonSpinnerBottomSheet().apply { arguments = bundle }
-    }
 
-    companion object {
         /**
          * Generic utility to convert string lists to CommonSpinnerObj lists
          */
@@ -236,7 +234,7 @@ class CommonSpinnerBottomSheet : BaseFragment() {
                 ?: missingView(R.id.title)
 
         binding =
-            SpinnerBinding(
+            CommonSpinnerLayoutBinding(
                 view as LinearLayout,
                 addButton,
                 cancelSearch,
@@ -410,7 +408,7 @@ class CommonSpinnerBottomSheet : BaseFragment() {
                 runCatching { MasterDataType.valueOf(type) }.getOrNull()
             if (masterDataCacheType != null) {
                 val cacheProvider =
-                    ServiceLocator.resolve(
+                    EntryPointAccessors.fromApplication(
                         mActivity.applicationContext,
                         MasterDataCacheProvider::class.java,
                     )

@@ -19,9 +19,9 @@ class SpinnerFilterWatcher(val spinner: CommonSpinnerBottomSheet) : TextWatcher 
 
     override fun onTextChanged(str: CharSequence, start: Int, before: Int, count: Int) {
         spinner.apply {
-            binding?.clearTextbtn?.visibility = if (str.isNotEmpty()) View.VISIBLE else View.GONE
-            binding?.addItemBtn?.isEnabled = str.isNotEmpty()
-            binding?.addItemBtn?.alpha = if (str.isNotEmpty()) 1f else 0.5f
+            binding?.cancelSearch?.visibility = if (str.isNotEmpty()) View.VISIBLE else View.GONE
+            binding?.addButton?.isEnabled = str.isNotEmpty()
+            binding?.addButton?.alpha = if (str.isNotEmpty()) 1f else 0.5f
             val filteredString = str.toString()
             // Suggestions are read by the same index as items, so they must line up one-to-one
             // with items or the lookup below fails.
@@ -76,6 +76,6 @@ class SpinnerFilterWatcher(val spinner: CommonSpinnerBottomSheet) : TextWatcher 
     override fun afterTextChanged(str: Editable) {}
 
     private fun hideTextClearButton() {
-        spinner.binding?.clearTextbtn?.visibility = View.GONE
+        spinner.binding?.cancelSearch?.visibility = View.GONE
     }
 }
