@@ -83,6 +83,9 @@ public final class Constants {
     public static final String indiaLabel            = "India";
     @NotNull
     public static final String uaeLabel       = "United Arab Emirates";
+    /** The rows a common spinner sheet offers, in its arguments. */
+    @NotNull
+    public static final String itemsKey = "items";
     @NotNull
     public static final String usaLabel    = "U.S.A";
     @NotNull

@@ -172,7 +172,7 @@ class AddressDetailsBottomSheet : BaseFragment2(),AddressDetailsView {
         )
 
         binding?.headerText?.setOnClickListener(MultiActionClickListener(this, 6))
-        binding?.titleText?.setOnClickListener(com.zoho.accounts.zohoaccounts.k(this, 6))
+        binding?.titleText?.setOnClickListener(com.zoho.accounts.zohoaccounts.DialogActionClickListener(this, 6))
         binding?.actionButton?.setOnClickListener(clickListener)
         binding?.iconView?.setOnClickListener(com.google.android.material.search.d(this, 9))
 
@@ -246,14 +246,14 @@ class AddressDetailsBottomSheet : BaseFragment2(),AddressDetailsView {
             bundle = Bundle().also {
                 it.putString("title", getString(R.string.org_business_location_label))
                 it.putString("selectedFilter", binding?.headerText?.text.toString())
-                it.putStringArrayList(Constants.spinnerListKey, mPresenter.mCountrySpinnerData)
+                it.putStringArrayList(Constants.itemsKey, mPresenter.mCountrySpinnerData)
                 it.putStringArrayList("suggestion_list", mPresenter.mCountrySearchData)
             }
         } else if (entity == "states") {
             bundle = Bundle().also {
                 it.putString("title", getString(R.string.zohoinvoice_android_common_customer_state))
                 it.putString("selectedFilter", binding?.titleText?.text.toString())
-                it.putStringArrayList(Constants.spinnerListKey, mPresenter.mStateSpinnerData)
+                it.putStringArrayList(Constants.itemsKey, mPresenter.mStateSpinnerData)
 
                 val selectedCountry = binding?.headerText?.text?.toString()
                 // Free entries are allowed only when the country has no state dropdown.

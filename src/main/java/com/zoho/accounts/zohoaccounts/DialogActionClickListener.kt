@@ -123,7 +123,7 @@ class DialogActionClickListener(val target: Any, val actionId: Int) : View.OnCli
                 }
             }
             else -> {
-                (target as AddressDetailsBottomSheet).showSelectionDialog("states")
+                (target as AddressDetailsBottomSheet).showSpinnerBottomSheet("states")
             }
         }
     }

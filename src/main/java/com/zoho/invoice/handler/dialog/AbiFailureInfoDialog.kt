@@ -58,7 +58,7 @@ class AbiFailureInfoDialog : DialogFragment() {
                             // activity.
                             binding!!.openStoreButton.setOnClickListener(MultiActionClickListener(this, 0))
                             binding!!.contactSupportButton.setOnClickListener(
-                                com.zoho.accounts.zohoaccounts.k(this, 1),
+                                com.zoho.accounts.zohoaccounts.DialogActionClickListener(this, 1),
                             )
                             AppticsTrackingHelper.trackEvent("dialog_shown", "aab_failure")
                             alertDialog.setView(binding!!.root)

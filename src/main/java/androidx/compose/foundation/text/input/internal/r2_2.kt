@@ -84,7 +84,7 @@ class r2_2(@JvmField val a: Int, @JvmField val b_3: Any?, @JvmField val c: Any?)
                         "toolbar_color_res" to f.viewModel.getToolbarColorRes(),
                         "title" to tag.tagName,
                         "entity" to tag.tagId,
-                        Constants.KEY_SPINNER_LIST to options,
+                        Constants.itemsKey to options,
                         "selectedFilter" to selectedOption,
                     ),
                 ).show(f.getParentFragmentManager(), "common_spinner_bottomsheet")

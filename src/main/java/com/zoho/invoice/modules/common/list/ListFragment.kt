@@ -2538,7 +2538,7 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
             )
         )
         childFragmentManager.setFragmentResultListener("resultOk", this, ResultOkListener(this))
-        binding?.bulkActionLayout?.primaryButton?.setOnClickListener(com.zoho.accounts.zohoaccounts.k(
+        binding?.bulkActionLayout?.primaryButton?.setOnClickListener(com.zoho.accounts.zohoaccounts.DialogActionClickListener(
             this,
             3
         ))
