@@ -63,6 +63,11 @@ public final class IAMOAuth2SDKImpl extends IAMOAuth2SDK {
         callback.b(new IAMToken(token, IAMErrorCodes.OK, ""));
     }
 
+    /** Signs up: the one local user of this device is created and signed in as through m. */
+    public void U(android.app.Activity activity, IAMTokenCallback callback) {
+        m(activity, callback);
+    }
+
     /** No Google account on this device: the local user signs in as through m. */
     @Override
     public void n(android.app.Activity activity, com.zoho.accounts.zohoaccounts.listener.GoogleNativeSignInCallback callback) {

@@ -49,7 +49,7 @@ import com.zoho.finance.util.FinanceUtil
 import com.zoho.finance.util.ImageLoader
 import com.zoho.finance.util.PreferenceUtil
 import com.zoho.finance.util.WelcomeScreenHelper
-import com.zoho.finance.util.runOnBackground
+import com.zoho.finance.util.runInBackground
 import com.zoho.invoice.clientapi.core.ZIApiController
 import com.zoho.invoice.common.ZIAppDelegate
 import com.zoho.invoice.handler.common.ErrorDialogHandler
@@ -167,18 +167,18 @@ class GSFragmentActivity : Hilt_GSFragmentActivity(),ResponseCallback {
             }
             // Prepared in the background while the user is still on the welcome pages.
             loginJob = lifecycleScope.launch(Dispatchers.IO) {
-                gsFragmentHelper.prepareLaunchData(this@GSFragmentActivity,mSharedPrefs)
+                gsFragmentHelper.clearLocalData(this@GSFragmentActivity,mSharedPrefs)
             }
             // On this build the sign-up UI stays behind the loading view until the referrer check
             // finishes, and LoadingHideCallback then hides it. Elsewhere the check runs in the
             // background with no callback.
             if (BuildConfig.APPLICATION_ID == "com.zoho.zsm" && !AppUtil.isReferrerFetched(this@GSFragmentActivity)) {
                 setLoadingState(true)
-                gsFragmentHelper.checkInstallReferrer(this@GSFragmentActivity,LoadingHideCallback(this@GSFragmentActivity))
+                LauncherUtils.initCampaignTracking(this@GSFragmentActivity,LoadingHideCallback(this@GSFragmentActivity))
             } else {
                 updateSignUpView(true)
-                runOnBackground {
-                    gsFragmentHelper.checkInstallReferrer(this@GSFragmentActivity,null)
+                runInBackground {
+                    LauncherUtils.initCampaignTracking(this@GSFragmentActivity,null)
                 }
             }
             return
@@ -190,7 +190,7 @@ class GSFragmentActivity : Hilt_GSFragmentActivity(),ResponseCallback {
             updateSignUpView(true)
             DialogHelper.showProgressDialog(this@GSFragmentActivity,true,R.string.zohoinvoice_android_common_loding_message,false)
             lifecycleScope.launch(Dispatchers.IO) {
-                gsFragmentHelper.prepareLaunchData(this@GSFragmentActivity,mSharedPrefs)
+                gsFragmentHelper.clearLocalData(this@GSFragmentActivity,mSharedPrefs)
                 // Dialog dismissal and flow start run on the main thread.
                 withContext(Dispatchers.Main){
                     DialogHelper.showLoadingDialog(this@GSFragmentActivity,false)
@@ -255,7 +255,7 @@ class GSFragmentActivity : Hilt_GSFragmentActivity(),ResponseCallback {
         // When offline, only a toast is shown; no dialog or SDK call is made.
         if (InvoiceUtil.isNetworkConnected(this@GSFragmentActivity)) {
             DialogHelper.showProgressDialog(this@GSFragmentActivity,true,R.string.zohoinvoice_android_common_loding_message,false)
-            initializeDCs(gsFragmentHelper.getDataCenters())
+            initializeDCs(LauncherUtils.getDataCenters())
 
             if(IAMConfig.Builder.a != null) {
                 IAMConfig.p.i = false
@@ -282,16 +282,16 @@ class GSFragmentActivity : Hilt_GSFragmentActivity(),ResponseCallback {
         initializeDCs(listOf(ZIAMDC.global))
         val sigininSDK = IAMOAuth2SDK.getInstance(applicationContext)
         (sigininSDK as IAMOAuth2SDKImpl).U(this@GSFragmentActivity,
-            object : IAMTokenCallback() {
-                override fun onTokenFetchComplete(token: IAMToken) {
+            object : IAMTokenCallback {
+                override fun b(token: IAMToken) {
                     handleLoginSuccess(token, "sign_up",false)
                 }
 
-                override fun onTokenFetchFailed(error: IAMErrorCodes) {
+                override fun c(error: IAMErrorCodes) {
                     handleLoginError(error, "sign_up")
                 }
 
-                override fun onTokenFetchInitiated() {
+                override fun d() {
                     setLoadingState(true)
                 }
             })
@@ -314,7 +314,7 @@ class GSFragmentActivity : Hilt_GSFragmentActivity(),ResponseCallback {
             NavigationUtil.navigateTo(this, "siteList")
             finish()
         } else {
-            gsFragmentHelper.fetchOrganizations(mAPIRequestController,null)
+            LauncherUtils.requestOrgJoin(mAPIRequestController,null)
         }
     }
 
@@ -391,9 +391,9 @@ class GSFragmentActivity : Hilt_GSFragmentActivity(),ResponseCallback {
                     "google_login" -> AppticsTrackingHelper.trackEvent("google_login_success","initial_tracking")
                 }
                 PreferenceUtil.putValue(AppUtil.getAppPrefs(this), "is_first_time_user_signup_or_login", false)
-                gsFragmentHelper.trackFirstLogin(this@GSFragmentActivity,actionType)
+                LauncherUtils.trackUtmParams(this@GSFragmentActivity,actionType)
             }
-            gsFragmentHelper.onLoginSucceeded(this@GSFragmentActivity)
+            LauncherUtils.clearNotificationsAndWork(this@GSFragmentActivity)
 
             // One build uses a fixed base domain. Another stores the user's domain in prefs and
             // passes an empty base domain, as all other builds do.
@@ -409,11 +409,11 @@ class GSFragmentActivity : Hilt_GSFragmentActivity(),ResponseCallback {
             AppticsSettings.a(AppticsTrackingHelper.getTrackingState(this))
             PreferenceUtil.putValue(AppUtil.getAppPrefs(this),"is_zsign_scope_enhancement_completed",true)
             PreferenceUtil.putValue(mSharedPrefs,"zf_service_url","erp.")
-            ZIAppDelegate.refreshAppConfig()
+            ZIAppDelegate.instance.initIamSdk()
             val prefs = getSharedPreferences("UserPrefs", 0)
             PreferenceUtil.putValue(prefs,"app_login_source",actionType)
 
-            LocalDataStoreHelper.removeKey(AppUtil.getAppPrefs(this),"isFromInvoiceBillingPromotion")
+            with(LocalDataStoreHelper) { AppUtil.getAppPrefs(this@GSFragmentActivity).removeSpecificKey("isFromInvoiceBillingPromotion") }
             if (BuildConfig.APPLICATION_ID == "com.zoho.zsm"){
                 PreferenceUtil.putValue(AppUtil.getAppPrefs(this),"is_billing_migration_banner_to_be_shown",false)
             }
@@ -445,10 +445,10 @@ class GSFragmentActivity : Hilt_GSFragmentActivity(),ResponseCallback {
                         // or no-org screen.
                         val signUpDetails = BaseAppDelegate.gson.fromJson(token.d, SignUpDetails::class.java)
                         mSharedPrefs.edit {
-                            putString("org_name", signUpDetails.getCompanyName())
-                            putString("org_country_code", signUpDetails.getCountryCode())
-                            putString("organization_state", signUpDetails.getState())
-                            putString("org_contact_number", signUpDetails.getContactNumber())
+                            putString("org_name", signUpDetails.companyName)
+                            putString("org_country_code", signUpDetails.countryCode)
+                            putString("organization_state", signUpDetails.state)
+                            putString("org_contact_number", signUpDetails.contactNumber)
                         }
                         if (BuildConfig.APPLICATION_ID == "com.zoho.procurement")
                             openNoOrgScreen()
@@ -468,7 +468,7 @@ class GSFragmentActivity : Hilt_GSFragmentActivity(),ResponseCallback {
                     val data = hashMapOf(
                         "org_id" to (orgId)
                     )
-                    mAPIRequestController.postWithDefaults(404,orgId,data=data)
+                    mAPIRequestController.postWithDefaults(404,orgId,params=HashMap<String, Any>(data))
                     return
                 }
             }
@@ -520,11 +520,11 @@ class GSFragmentActivity : Hilt_GSFragmentActivity(),ResponseCallback {
         // Every other code shows the failure dialog with a contact-us option.
         when (codes.name) {
             "NETWORK_ERROR" -> {
-                gsFragmentHelper.showNetworkError(this@GSFragmentActivity)
+                LauncherUtils.showNetworkError(this@GSFragmentActivity)
                 codes.toString()
             }
             "token_limit_reached", "refresh_token_limit_reached" -> {
-                gsFragmentHelper.showTokenLimitError(this@GSFragmentActivity)
+                LauncherUtils.showRefreshTokenExceededDialog(this@GSFragmentActivity)
                 codes.toString()
             }
             else ->{
@@ -650,8 +650,7 @@ class GSFragmentActivity : Hilt_GSFragmentActivity(),ResponseCallback {
                 }
             }
         }
-        gsFragmentHelper
-            .initializeIAM(this,dataCenterList,getString(R.string.zohoinvoice_android_signup_url, InvoiceUtil.getDomainUrl(this)),extraParams)
+        LauncherUtils.startLogin(this,dataCenterList,getString(R.string.zohoinvoice_android_signup_url, InvoiceUtil.getDomainUrl(this)),extraParams)
     }
 
     fun onLoginClick(isDemo: Boolean) {
@@ -661,8 +660,10 @@ class GSFragmentActivity : Hilt_GSFragmentActivity(),ResponseCallback {
         }
         DemoMode.isEnabled = false
 
-        gsFragmentHelper.login(this, this::initializeDCs) { token: IAMToken ->
-            handleLoginSuccess(token, "login", isDemo)
+        gsFragmentHelper.showDataCenterPicker(this, this::initializeDCs) {
+            LauncherUtils.authenticate(this, {}, { token: IAMToken ->
+                handleLoginSuccess(token, "login", isDemo)
+            }, { error -> handleLoginError(error, "login") })
         }
     }
 
@@ -723,7 +724,7 @@ class GSFragmentActivity : Hilt_GSFragmentActivity(),ResponseCallback {
                         db.cleanFullDB(false)
                         CoilUtil.clearImageCache(this)
                         ImageLoader.clearCache()
-                        LocalDataStoreHelper.clearAll(this)
+                        LocalDataStoreHelper.clearLocalDataStorePref(this)
                         dataStore.clear()
                         getSharedPreferences("ServicePrefs", 0).edit {
                             remove("is_business_type_updated")
@@ -755,7 +756,7 @@ class GSFragmentActivity : Hilt_GSFragmentActivity(),ResponseCallback {
                     if(BuildConfig.APPLICATION_ID == "com.zoho.commerce") mAPIRequestController.getWithDefaults(388,"","&formatneeded=true&can_use_new_permissions=true")
                     else mAPIRequestController.getWithDefaults(388,"","&formatneeded=true")
 
-                    gsFragmentHelper.fetchOrgSettings(this@GSFragmentActivity,mAPIRequestController)
+                    LauncherUtils.sendKeysRequest(this@GSFragmentActivity,mAPIRequestController)
                     mAPIRequestController.getWithDefaults(295)
                 } else {
                     val organizationActivity =
@@ -783,7 +784,7 @@ class GSFragmentActivity : Hilt_GSFragmentActivity(),ResponseCallback {
         when (apiConstant) {
             // A failed join still continues to the org list, so this screen is not left waiting.
             404 -> {
-                gsFragmentHelper.fetchOrganizations(mAPIRequestController,null)
+                LauncherUtils.requestOrgJoin(mAPIRequestController,null)
                 val extras = hashMapOf<String,String>().apply {
                     put("errormessage",responseHolder.message)
                     put("error_code",responseHolder.errorCode.toString())
@@ -852,7 +853,7 @@ class GSFragmentActivity : Hilt_GSFragmentActivity(),ResponseCallback {
                 }
                 // Onboarding is marked complete before the list is fetched with the joined org's
                 // id, which may be null.
-                gsFragmentHelper.fetchOrganizations(mAPIRequestController,orgID)
+                LauncherUtils.requestOrgJoin(mAPIRequestController,orgID)
             }
             else -> return
         }

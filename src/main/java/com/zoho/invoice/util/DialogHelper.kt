@@ -41,7 +41,7 @@ object DialogHelper {
         positiveButton: Int,
         negativeButton: Int,
         positiveListener: DialogInterface.OnClickListener,
-        listener: DialogInterface.OnClickListener?,
+        listener: DialogInterface.OnClickListener? = null,
         isCancellable: Boolean = true
     ) {
         val positiveButtonName = context.getString(positiveButton)
