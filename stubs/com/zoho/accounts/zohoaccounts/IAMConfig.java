@@ -15,6 +15,8 @@ public final class IAMConfig {
     public String scope;
     /** Whether the sign-in offers the US-only scopes. */
     public boolean i;
+    /** Whether the sign-in screen is the app's own getting-started screen. */
+    public boolean l;
 
     public static final class Builder {
         /** The configuration being built; null until the accounts server is set. */

@@ -25,4 +25,23 @@ public final class UserData {
     public String getDisplayName() {
         return displayName;
     }
+
+    /** The user's data center: its base domain. */
+    public static final class DataCenter {
+        public final String a;
+
+        DataCenter(String baseDomain) {
+            this.a = baseDomain;
+        }
+    }
+
+    /** The data center of the accounts server the user signed in with, or null when none is set. */
+    public DataCenter f() {
+        String server = IAMConfig.p.serverUrl;
+        if (server == null) {
+            return null;
+        }
+        String host = android.net.Uri.parse(server).getHost();
+        return new DataCenter(host != null && host.startsWith("accounts.") ? host.substring("accounts.".length()) : host);
+    }
 }

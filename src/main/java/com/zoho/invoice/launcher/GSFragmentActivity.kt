@@ -233,6 +233,8 @@ class GSFragmentActivity : Hilt_GSFragmentActivity(),ResponseCallback {
         else 5
     }
 
+    override fun getProductPackageName(): String = BuildConfig.APPLICATION_ID
+
     override fun getFontTypeface(): Typeface {
         return FinanceUtil.getFontTypeface(this)
     }
