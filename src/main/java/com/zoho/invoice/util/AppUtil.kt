@@ -2,6 +2,7 @@ package com.zoho.invoice.util
 
 import android.content.Context
 import android.content.SharedPreferences
+import com.zoho.erp.manufacturing.R
 import com.zoho.finance.util.PreferenceUtil
 import com.zoho.finance.util.Version
 import com.zoho.invoice.model.organization.OrgDetails
@@ -15,6 +16,9 @@ object AppUtil {
 
     // Session and organisation settings
     @JvmStatic
+    /** What the app calls an estimate. */
+    fun getEstimateLabel(context: Context): String = context.getString(R.string.ui_estimate_templates)
+
     fun getPreferences(context: Context): SharedPreferences = context.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE)
 
     @JvmStatic

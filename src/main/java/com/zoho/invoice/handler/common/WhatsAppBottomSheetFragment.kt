@@ -348,16 +348,15 @@ class WhatsAppBottomSheetFragment : BaseFragment(), ResponseCallback, Attachment
     override fun onReady(entity: String) {
         setProgressVisible(true)
         apiController?.let { controller ->
-            ApiRequestSender.downloadWithDefaults(
-                apiController = controller,
+            controller.download(
                 requestId = DOWNLOAD_RESPONSE,
                 entityId = entityId!!,
-                fileExtension = ".pdf",
-                outputFormat = "",
+                fileType = ".pdf",
+                documentId = "",
                 fileName = transactionNumber + ".pdf",
-                reportName = null,
+                params = null,
                 module = APIUtil.getEndpointForModule(moduleName),
-                filterParams = "&accept=pdf"
+                query = "&accept=pdf"
             )
         }
     }

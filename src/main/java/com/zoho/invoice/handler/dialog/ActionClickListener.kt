@@ -30,12 +30,12 @@ class ActionClickListener(private val target: Any,private val actionType:Int) : 
     override fun onClick(view: View) {
         when(actionType){
             0-> {
-                val sheet = target as NoContactPersonWarningBottomSheetDialog
+                val sheet = target as WhatsAppAlertDialog
                 val bundle = Bundle()
                 // The PDF goes only when its row is visible and the checkbox is checked. A null
                 // binding gives false.
-                val canSendPdf = sheet.binding?.pdfLayout?.visibility == View.VISIBLE &&
-                    sheet.binding?.attachPdfCheckbox?.isChecked == true
+                val canSendPdf = sheet.binding?.shareOptionsLayout?.visibility == View.VISIBLE &&
+                    sheet.binding?.sharePdf?.isChecked == true
                 bundle.putBoolean("can_send_pdf_to_whatsapp", canSendPdf)
                 bundle.putString("module", sheet.moduleName)
                 // Payment links take the contact and URL from the payment link itself. Other
@@ -61,7 +61,7 @@ class ActionClickListener(private val target: Any,private val actionType:Int) : 
                 AppticsTrackingHelper.trackEventWithProperties("add_contact_number", "whatsapp", map)
                 // The warning sheet closes only after the contact person sheet has been shown on
                 // the parent fragment manager.
-                sheet.bottomSheetDialog?.dismiss()
+                sheet.dismiss()
             }
             1-> {
                 val fragment = target as ItemOtherDetailsFragment

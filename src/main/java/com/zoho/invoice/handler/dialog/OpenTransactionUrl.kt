@@ -5,7 +5,7 @@ import com.zoho.invoice.util.PaymentLinksRenderer
 /**
  * Shares a transaction URL, which may be null, not as a PDF, and ignores the result.
  */
-internal suspend fun NoContactPersonWarningBottomSheetDialog.openTransactionUrl(transactionUrl: String?) {
+internal suspend fun WhatsAppAlertDialog.openTransactionUrl(transactionUrl: String?) {
     PaymentLinksRenderer.shareOnWhatsApp(
         isPdf = false,
         transactionUrl = transactionUrl,

@@ -132,7 +132,7 @@ class WhatsAppAlertDialog : BaseFragment(), AttachmentPreviewHandler.DownloadCal
 
         binding?.addContactPersons?.setOnClickListener(ActionClickListener(this, 0))
         binding?.shareViaWhatsapp?.setOnClickListener(WhatsappSendClickListener(this))
-        binding?.toolbar?.closeButton?.setOnClickListener(MileageGpsClickListener(this, 1))
+        binding?.toolbar?.close?.setOnClickListener(MileageGpsClickListener(this, 1))
 
         binding?.let { b ->
             var document = NumberUtils.toLowerCaseIfEnglish(if (moduleName == "estimates") AppUtil.getEstimateLabel(mActivity) else getString(R.string.zb_common_Invoice))
@@ -149,7 +149,7 @@ class WhatsAppAlertDialog : BaseFragment(), AttachmentPreviewHandler.DownloadCal
             }
             b.dialogDesc.text = getString(R.string.zohoinvoice_android_whatsapp_warning_desc,
                     getString(R.string.app_name), document)
-            b.toolbar.titleView.text = getString(R.string.share_link_via_whatsapp)
+            b.toolbar.title.text = getString(R.string.share_link_via_whatsapp)
 
             // Alpha 30 of 255 leaves the background at about 12% opacity.
             b.addContactPersons.background?.alpha = 30
@@ -212,8 +212,8 @@ class WhatsAppAlertDialog : BaseFragment(), AttachmentPreviewHandler.DownloadCal
         pendingPreview?.let { event ->
             showProgressBar(false)
             when (event) {
-                is WhatsappData.WhatsappPdfRequest -> {
-                    openWhatsAppPDFPreview(event.fileUri, event.filePath)
+                is WhatsappData.WhatsappPDFRequest -> {
+                    openWhatsAppPDFPreview(event.fileURI, event.filePath)
                 }
                 is WhatsappData.WhatsappPreview -> {
                     openWhatsAppPreview(event.message)
@@ -245,7 +245,7 @@ class WhatsAppAlertDialog : BaseFragment(), AttachmentPreviewHandler.DownloadCal
                     if (dataHash != null) {
                         val fileUri = dataHash["fileUri"] as? String
                         val filePath = dataHash["filePath"] as? String
-                        pendingPreview = WhatsappData.WhatsappPdfRequest(fileUri, filePath)
+                        pendingPreview = WhatsappData.WhatsappPDFRequest(fileUri, filePath)
                     }
                 }
             }

@@ -3,25 +3,24 @@ package com.zoho.invoice.handler.dialog
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.attachment.download.AttachmentPreviewHandler
-import com.zoho.finance.clientapi.core.ApiRequestSender
 import com.zoho.finance.util.AppticsTrackingHelper
 import kotlinx.coroutines.launch
 
 class WhatsappSendClickListener(
-    private val sheet: NoContactPersonWarningBottomSheetDialog,
+    private val sheet: WhatsAppAlertDialog,
 ) : View.OnClickListener {
 
     override fun onClick(view: View){
         sheet.apply {
             val map = hashMapOf<String, String>()
             map["source"] = moduleName ?: ""
-            map["shared_content"] = if (binding?.attachPdfCheckbox?.isChecked == true) "PDF" else "Link"
+            map["shared_content"] = if (binding?.sharePdf?.isChecked == true) "PDF" else "Link"
             AppticsTrackingHelper.trackEventWithProperties(
                 "open_whatsapp_without_cp",
                 "whatsapp", map
             )
             // Link sharing path. The PDF download below runs only when the checkbox is checked.
-            if (binding?.attachPdfCheckbox?.isChecked != true) {
+            if (binding?.sharePdf?.isChecked != true) {
                 val link = paymentLink
                 // A payment link's URL wins over the url argument, even when that URL is null.
                 val paymentUrl = if (link != null) link.url else arguments?.getString("url")
@@ -31,27 +30,21 @@ class WhatsappSendClickListener(
                 // if apiController is null.
                 if (moduleName == "invoices" && paymentLink?.status != "paid") {
                     showProgressBar(true)
-                    apiController?.let {
-                        ApiRequestSender.getWithDefaults(
-                            it,
-                            688,
-                            arguments?.getString("entity_id") ?: ""
-                        )
-                    }
+                    apiController?.getWithDefaults(688, arguments?.getString("entity_id") ?: "")
                     return
                 }
 
                 lifecycleScope.launch {
-                    sendWithoutContactPerson(paymentUrl)
+                    openTransactionUrl(paymentUrl)
                 }
                 return
             }
             // The handler is created once and reused on later clicks.
-            if (attachmentHandler == null) {
-                attachmentHandler = AttachmentPreviewHandler(this)
-                attachmentHandler?.listener = this
+            if (permissionHandler == null) {
+                permissionHandler = AttachmentPreviewHandler(this)
+                permissionHandler?.callback = this
             }
-            attachmentHandler?.startDownload()
+            permissionHandler?.startDownload()
         }
     }
 }
