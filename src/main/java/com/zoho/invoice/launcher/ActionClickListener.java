@@ -8,7 +8,7 @@ import app.pelnolin.AuthorizeSetUpFragment;
 import com.zoho.books.sdk.fundtransfer.VendorFundTransferActivity;
 import com.zoho.erp.manufacturing.R;
 import com.zoho.finance.util.AppticsTrackingHelper;
-import com.zoho.finance.util.DialogHelper;
+import com.zoho.finance.util.DialogFactory;
 import com.zoho.invoice.modules.common.list.ListFragment;
 import com.zoho.invoice.modules.common.list.ListMoreActionsFragment;
 import com.zoho.invoice.modules.newTax.kotlin.presentation.inputTaxCredit.view.InputTaxCreditFragment;
@@ -85,7 +85,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 int res2 = ItemsPreferencesActivity.defaultValue;
                 // The message follows the tapped view's id: the four-digit or six-digit info icon
                 // gets its help text, and any other id gets the mandate text.
-                DialogHelper.createMessageDialog(activity3, view.getId() == R.id.four_digit_hsn_info ? activity3.getString(R.string.zohoinvoice_hsn_sac_4digit_preference_help_text) : view.getId() == R.id.six_digit_hsn_info ? activity3.getString(R.string.zohoinvoice_hsn_sac_6digit_preference_help_text) : activity3.getString(R.string.zohoinvoice_hsn_sac_mandate_text)).show();
+                DialogFactory.createMessageDialog(activity3, view.getId() == R.id.four_digit_hsn_info ? activity3.getString(R.string.zohoinvoice_hsn_sac_4digit_preference_help_text) : view.getId() == R.id.six_digit_hsn_info ? activity3.getString(R.string.zohoinvoice_hsn_sac_6digit_preference_help_text) : activity3.getString(R.string.zohoinvoice_hsn_sac_mandate_text)).show();
                 return;
             default:
                 AuthorizeSetUpFragment fragment = (AuthorizeSetUpFragment) target;

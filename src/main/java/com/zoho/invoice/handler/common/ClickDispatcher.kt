@@ -10,7 +10,7 @@ import androidx.core.os.bundleOf
 import com.zoho.erp.manufacturing.R
 import com.zoho.finance.activities.PrivacySettingsActivity
 import com.zoho.finance.util.AppticsTrackingHelper
-import com.zoho.finance.util.DialogHelper
+import com.zoho.finance.util.DialogFactory
 import com.zoho.finance.util.FinanceUtil
 import com.zoho.finance.util.NoOpDialogClickListener
 import com.zoho.finance.util.Version
@@ -108,9 +108,9 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                     // Four blank lines come before the details block, leaving space at the top of
                     // the draft.
                     feedBackMsg.append("\n\n\n\n").append(phorm.getString(R.string.zohofinance_feedback_details))
-                    feedBackMsg.append("\n" + "Company Name:" + "\n" + AppUtil.getCompanyName(phorm.requireActivity()))
+                    feedBackMsg.append("\n" + "Company Name:" + "\n" + AppUtil.getOrganizationName(phorm.requireActivity()))
                     val emailText = phorm.getString(R.string.zohofinance_common_android_email)
-                    val emailId = AppUtil.getEmailId(AppUtil.getPreferences(phorm.requireActivity()))
+                    val emailId = AppUtil.getLoginId(AppUtil.getPreferences(phorm.requireActivity()))
                     feedBackMsg.append("\n\n" + emailText + ":" + "\n" + emailId)
                     feedBackMsg.append("\n\n" + phorm.getString(R.string.zohofinance_common_android_orgid) + ":\n" + FinanceUtil.getOrganizationId())
                     // If binding is null, toString on the null text yields the literal "null" in
@@ -121,7 +121,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                     feedBackMsg.append("\n======================")
                     // The stored country is upper-cased and spaces become underscores, so "united
                     // kingdom" becomes "UNITED_KINGDOM". A missing preference gives "".
-                    val billingCountry = (AppUtil.getPreferences(phorm.requireActivity()).getString("org_country", "") as String).toUpperCase(Locale.ROOT).replace(" ", "_")
+                    val billingCountry = (AppUtil.getPreferences(phorm.requireActivity()).getString("org_country", "") as String).uppercase(Locale.ROOT).replace(" ", "_")
                     feedbackIntent.putExtra(Intent.EXTRA_SUBJECT, phorm.getString(R.string.demo_request_support, billingCountry))
                     feedbackIntent.putExtra(Intent.EXTRA_TEXT, feedBackMsg.toString())
                     // startActivity throws when no app handles mailto. The dialog then names the
@@ -130,7 +130,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                         phorm.startActivity(feedbackIntent)
                     } catch (e: Exception) {
                         val errorMessage = phorm.getString(R.string.mail_client_not_found_error, feedBackEmailId)
-                        DialogHelper.createMessageDialog(phorm.requireActivity(), errorMessage).show()
+                        DialogFactory.createMessageDialog(phorm.requireActivity(), errorMessage).show()
                     }
                     // The sheet is dismissed whether or not a mail app opened.
                     phorm.dismiss()
@@ -168,7 +168,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
         }
 
    7 -> (target as DemoSignUpBottomSheet).run {
-            ZIAppDelegate.instance.currentAction = ""
+            ZIAppDelegate.instance.currentOrgID = ""
             val currentContext = context
             // getGsActivityIntent is used only while a context is attached.
             val intent = if (currentContext != null) {
