@@ -63,6 +63,9 @@ open class ZIAppDelegate : Hilt_ZIAppDelegate() {
     @Inject
     lateinit var dataStore: DataStore<AppPreferences>
 
+    /** The first field of a push payload that links to a record; any other first field is an org id. */
+    val typeKey: String = "entity"
+
     /** The open organisation's id, kept as "org_id" in the service preferences. */
     var currentOrgID: String
         get() = FinanceUtil.getOrganizationId()

@@ -87,7 +87,7 @@ public final class ZIAppDelegate_HiltComponents {
     /** The application-wide component. */
     public static final class SingletonC implements GeneratedComponent, ZIAppDelegate_GeneratedInjector,
             HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
-            com.zoho.invoice.ui.voiceInput.data.MasterDataCacheProvider {
+            com.zoho.invoice.ui.voiceInput.data.MasterDataCacheProvider, com.zoho.modularization.CleanerMapProvider {
         public final Context context;
         public final dagger.internal.Provider<Gson> gson = DoubleCheck.provider((dagger.internal.Provider<Gson>) Gson::new);
         /** The app's REST server, at the same base URL setting as ZIApiController. */
@@ -111,6 +111,13 @@ public final class ZIAppDelegate_HiltComponents {
         @Override
         public com.zoho.invoice.ui.voiceInput.data.MasterDataCache provide() {
             return masterDataCache.get();
+        }
+
+        /** What opens a record of each kind named in a push (custom module records). */
+        @Override
+        public Map<String, cleanup.CleanerEntry> cleanerMap() {
+            return Collections.singletonMap("custom_module",
+                    new com.zoho.finance.module.custommodule.navigation.CustomModuleNavigation());
         }
 
         public SingletonC(ApplicationContextModule applicationContextModule) {

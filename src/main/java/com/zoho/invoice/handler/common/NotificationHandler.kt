@@ -19,7 +19,7 @@ import com.zoho.invoice.util.NumberUtils
 import com.zoho.modularization.CleanerMapProvider
 import app.constants.Constants
 import database.DatabaseAccessor
-import di.ServiceLocator
+import dagger.hilt.android.EntryPointAccessors
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -95,7 +95,7 @@ class NotificationHandler(host: Any) : PermissionRequestHelper(host) {
         if (action == "item_reorder") {
             val bundle = Bundle()
             bundle.putString(Constants.filterByKey, Constants.lowStockStatus)
-            ModuleLauncher.launchFragment(bundle, "items", host)
+            ModuleLauncher.launchFragment(bundle, "items", mInstance)
             return
         }
         // The purchase_request branch keeps this default only when the action is "submt".
@@ -157,10 +157,10 @@ class NotificationHandler(host: Any) : PermissionRequestHelper(host) {
                     if (documentId == null) {
                         val bundle = Bundle()
                         bundle.putString("entity", "inbox")
-                        ModuleLauncher.launchFragment(bundle, "inbox", host)
+                        ModuleLauncher.launchFragment(bundle, "inbox", mInstance)
                         return
                     }
-                    val bundle = ListHelper.buildBundle(documentId, "inbox", null, appContext, AppUtil.getInstallerPackageName2(appContext))
+                    val bundle = ListHelper.buildBundle(documentId, "inbox", null, appContext, InvoiceUtil.getInstallerPackageName(appContext))
                     ModuleLauncher.launchActivity(appContext, "inbox", bundle, null, null, 52)
                     return
                 }
@@ -180,7 +180,7 @@ class NotificationHandler(host: Any) : PermissionRequestHelper(host) {
             }
             "inventorycount" -> {
                 // The cached key set is cleared before main navigation opens.
-                CachedKeySet.clear(appContext)
+                CachedKeySet.clear()
                 openMainNavigation()
                 return
             }
@@ -189,7 +189,7 @@ class NotificationHandler(host: Any) : PermissionRequestHelper(host) {
                 bundle.putString("entity", "sales_receipt")
                 bundle.putString("entity_id", id)
                 bundle.putString("push_notification_type", action)
-                ModuleLauncher.launchActivity(host, "sales_receipt", bundle, null, null, 52)
+                ModuleLauncher.launchActivity(mInstance, "sales_receipt", bundle, null, null, 52)
                 return
             }
             "bill" -> {
@@ -201,7 +201,7 @@ class NotificationHandler(host: Any) : PermissionRequestHelper(host) {
                 return
             }
             "igmtickets" -> {
-                ModuleLauncher.launchFragment(null, "support_panel", host)
+                ModuleLauncher.launchFragment(null, "support_panel", mInstance)
                 return
             }
             "bnr" -> {
@@ -241,7 +241,7 @@ class NotificationHandler(host: Any) : PermissionRequestHelper(host) {
                                 // the synchronous fallback below.
                                 if (customModule != null) {
                                     val ctx = appContext
-                                    ServiceLocator.get(ctx.applicationContext, CleanerMapProvider::class.java)
+                                    EntryPointAccessors.fromApplication(ctx.applicationContext, CleanerMapProvider::class.java)
                                         .cleanerMap()["custom_module"]?.navigate(ctx, type, recordId)
                                 } else {
                                     openMainNavigation()
@@ -264,7 +264,7 @@ class NotificationHandler(host: Any) : PermissionRequestHelper(host) {
         bundle.putString("entity", moduleName)
         bundle.putString("entity_id", id)
         bundle.putString("push_notification_type", action)
-        ModuleLauncher.launchActivity(host, moduleName, bundle, null, null, 52)
+        ModuleLauncher.launchActivity(mInstance, moduleName, bundle, null, null, 52)
     }
 
     fun openEntityFragment(fragmentName: String?, id: String?, action: String?) {
@@ -276,7 +276,7 @@ class NotificationHandler(host: Any) : PermissionRequestHelper(host) {
             bundle.putString("push_notification_type", action)
             bundle.putBoolean("isFilter", false)
             bundle.putBoolean("isFragmentCall", true)
-            ModuleLauncher.launchFragment(bundle, fragmentName, host)
+            ModuleLauncher.launchFragment(bundle, fragmentName, mInstance)
         }
     }
 
