@@ -16,6 +16,12 @@ object AppUtil {
 
     // Session and organisation settings
     @JvmStatic
+    /** The open organisation's name and id. */
+    fun getOrgInfo(context: Context): Pair<String, String> = Pair(getOrganizationName(context), getOrganizationId(context))
+
+    /** An organisation as a mail subject names it: "name (id)". */
+    fun formatOrgInfo(orgInfo: Pair<String, String>): String = "${orgInfo.first} (${orgInfo.second})"
+
     /** What the app calls an estimate. */
     fun getEstimateLabel(context: Context): String = context.getString(R.string.ui_estimate_templates)
 

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import android.text.TextUtils
 import com.zoho.erp.manufacturing.R
-import com.zoho.finance.util.DialogHelper
+import com.zoho.finance.util.DialogFactory
 import useragent.UserAgent
 
 /**
@@ -77,7 +77,7 @@ fun Context.sendEmailIntent(receiver: String, subject: String, body: String) : B
         startActivity(intent)
         return true
     } catch (e: ActivityNotFoundException) {
-        DialogHelper.createMessageDialog(this, getString(com.zoho.erp.manufacturing.R.string.mail_client_not_found_error, receiver)).show()
+        DialogFactory.createMessageDialog(this, getString(com.zoho.erp.manufacturing.R.string.mail_client_not_found_error, receiver)).show()
     }
     return false
 }

@@ -138,6 +138,16 @@ object InvoiceUtil {
         }
     }
 
+    /** A support mail's body: the query, then the app, device and user details support asks for. */
+    @JvmStatic
+    fun getSupportMailBody(context: Context, query: String): String =
+        StringBuilder(query).append("\n\n")
+            .append("App version: ").append(BuildConfig.VERSION_NAME)
+            .append("\nAndroid: ").append(Build.VERSION.RELEASE)
+            .append("\nDevice: ").append(Build.MANUFACTURER).append(" ").append(Build.MODEL)
+            .append("\nUser: ").append(AppUtil.getLoginId(AppUtil.getPreferences(context)))
+            .toString()
+
     /** The store this build was installed from, or "" when unknown. */
     @JvmStatic
     fun getInstallerPackageName(context: Context): String =

@@ -79,9 +79,8 @@ class WhatsAppBottomSheetFragment : BaseFragment(), ResponseCallback, Attachment
         private const val WHATSAPP_PREVIEW_REQUEST = 688
     }
 
-    override fun getShouldApplyBottomSheetInsetsInRoot(): Boolean {
-        return false
-    }
+    override val shouldApplyBottomSheetInsetsInRoot: Boolean
+        get() = false
 
     /**
      * Only a GradientDrawable background is recoloured. Any other background, or a null view, is

@@ -93,7 +93,7 @@ class ActionClickListener(private val target: Any,private val actionType:Int) : 
                     sheet.mActivity.applicationContext,
                     "Add email-address query"
                 )
-                sendEmailIntent(sheet.mActivity, InvoiceUtil.getSupportEmail(sheet.mActivity), subject, body)
+                sheet.mActivity.sendEmailIntent(InvoiceUtil.getSupportEmail(sheet.mActivity), subject, body)
             }
             4-> {
                 val controller = target as TooltipController

@@ -418,7 +418,7 @@ class CommonSpinnerBottomSheet : BaseFragment() {
                 // The view lifecycle scope cancels the load when the view is destroyed, after
                 // which binding is null.
                 viewLifecycleOwner.lifecycleScope.launch {
-                    loadFromMasterDataCache(this@CommonSpinnerBottomSheet, cache, masterDataCacheType)
+                    this@CommonSpinnerBottomSheet.loadFromMasterDataCache(cache, masterDataCacheType)
                 }
             }
         }
