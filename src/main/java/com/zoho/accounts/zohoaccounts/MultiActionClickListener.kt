@@ -65,7 +65,7 @@ class MultiActionClickListener(val target: Any, val actionId: Int) :
             3 -> {
                 val rate = target as AddMileageRate
                 // The dialog title is passed as an empty string, so only the message is shown.
-                DialogHelper.showConfirmationDialog(
+                DialogHelper.showConfirmDialog(
                     rate,
                     "",
                     rate.getString(R.string.zb_exit_confirmation_message),

@@ -92,8 +92,9 @@ class DialogActionClickListener2(val target: Any, val actionType: Int) : View.On
             // Calendar.MONTH is zero-based (January is 0) and is passed unchanged.
             val formattedDate = FinanceUtil.getFormattedDate(currentDate[Calendar.YEAR], currentDate[Calendar.MONTH], currentDate[Calendar.DAY_OF_MONTH], outgoingPattern)
             DatePickerHelper.showDatePicker(
+                248,
                 scheduleDemoBottomSheet.requireContext(),
-                scheduleDemoBottomSheet.binding?.datePicker ?: return,
+                scheduleDemoBottomSheet.binding?.datePicker,
                 formattedDate
             )
             // The listener is a shared property, so the picked date reaches whichever listener was

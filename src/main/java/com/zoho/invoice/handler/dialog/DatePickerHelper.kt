@@ -21,6 +21,15 @@ object DatePickerHelper {
     @JvmField
     var listener: DateSelectionListener? = null
 
+    /**
+     * showDatePicker as its callers write it, with the compiled default-argument mask first: bit 4
+     * drops minDate. A missing view opens nothing.
+     */
+    @JvmStatic
+    fun showDatePicker(mask: Int, context: Context, view: View?, minDate: String?) {
+        view?.let { showDatePicker(context, it, if (mask and 4 != 0) null else minDate) }
+    }
+
     @JvmStatic
     fun showDatePicker(
         context: Context,
