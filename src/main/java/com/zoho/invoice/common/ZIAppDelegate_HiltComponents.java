@@ -185,7 +185,7 @@ public final class ZIAppDelegate_HiltComponents {
     public static final class ActivityC implements GeneratedComponent, ActivityComponent,
             DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
             FragmentComponentManager.FragmentComponentBuilderEntryPoint, SignatureComponent, RenbeLioEntryPoint,
-            com.zoho.invoice.launcher.ActivityConsumer {
+            com.zoho.invoice.launcher.ActivityConsumer, com.zoho.invoice.launcher.ActivityNotifier {
         public final SingletonC singletonC;
         public final ActivityRetainedC activityRetainedC;
         public final Activity activity;
@@ -200,6 +200,12 @@ public final class ZIAppDelegate_HiltComponents {
         public void onActivityAvailable(com.zoho.invoice.launcher.ERPGSFragmentActivity a) {
             a.dataStore = new com.zoho.core.sharedpreference.PreferenceDataStore(singletonC.settingsDataStore.get());
             a.gsFragmentHelper = new com.zoho.invoice.launcher.LauncherUtils();
+        }
+
+        @Override
+        public void onActivityReady(com.zoho.invoice.launcher.GSFragmentActivity a) {
+            a.gsFragmentHelper = new com.zoho.invoice.launcher.LauncherUtils();
+            a.dataStore = new com.zoho.core.sharedpreference.PreferenceDataStore(singletonC.settingsDataStore.get());
         }
 
         @Override
