@@ -25,6 +25,10 @@ import java.util.Locale
  */
 object InvoiceUtil {
 
+    /** The object itself, as Java callers name it. */
+    @JvmField
+    val instance: InvoiceUtil = this
+
     @JvmStatic
     fun getAppContext(): Context = FinanceUtil.getAppContext()
 

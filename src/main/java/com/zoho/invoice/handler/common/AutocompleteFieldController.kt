@@ -34,9 +34,9 @@ class AutocompleteFieldController(
     // UI components
     private val autoComplete: ZFAutocompleteTextview =
         rootView?.findViewById<View>(R.id.auto_title) as ZFAutocompleteTextview
-    val inputLayout: TextInputLayout =
+    val mInputLayout: TextInputLayout =
         rootView?.findViewById<View>(R.id.autocomplete_input_layout) as TextInputLayout
-    private val removeButton: ImageButton = rootView?.findViewById<View>(R.id.cancel_action) as ImageButton
+    val mRemoveSelectedData: ImageButton = rootView?.findViewById<View>(R.id.cancel_action) as ImageButton
     private val addButton: ImageButton? = rootView?.findViewById<View>(R.id.add_action) as ImageButton
 
     // State
@@ -92,10 +92,10 @@ class AutocompleteFieldController(
         hasSelection = true
         autoComplete.selectionEnabled = false
         autoComplete.isEnabled = false
-        inputLayout.error = null
-        inputLayout.isErrorEnabled = false
+        mInputLayout.error = null
+        mInputLayout.isErrorEnabled = false
         if (clearEnabled) {
-            removeButton.visibility = View.VISIBLE
+            mRemoveSelectedData.visibility = View.VISIBLE
         }
         // The text is posted to the view's queue, so it is set after this call returns; the cursor
         // is then placed at its end.
@@ -119,8 +119,8 @@ class AutocompleteFieldController(
     }
 
     private fun setupAutocomplete(rootView: LinearLayout?): ProjectAutocompleteAdapter {
-        inputLayout.setPadding(0, 0, 0, 0)
-        inputLayout.isHintEnabled = false
+        mInputLayout.setPadding(0, 0, 0, 0)
+        mInputLayout.isHintEnabled = false
         autoComplete.setAddOptionView(addButton)
         if (!hasSelection) {
             setAddButtonVisible(true)
@@ -165,7 +165,7 @@ class AutocompleteFieldController(
         )
 
         autoComplete.setLoadingIndicator(rootView?.findViewById<View>(R.id.auto_loading_indicator) as ProgressBar)
-        autoComplete.setTextInputLayout(inputLayout)
+        autoComplete.setTextInputLayout(mInputLayout)
         autoComplete.setEmptyTextFiltering(true)
         autoComplete.onFocusChangeListener = AutocompleteFocusChangeListener(this, autoComplete)
         autoComplete.addTextChangedListener(AutocompleteTextWatcher(this))
@@ -175,7 +175,7 @@ class AutocompleteFieldController(
             val suggestion = adapter.getItem(position)
             suggestion?.let { selectSuggestion(it) }
         }
-        removeButton.setOnClickListener { clearSelection() }
+        mRemoveSelectedData.setOnClickListener { clearSelection() }
         addButton?.setOnClickListener { handleAddAction() }
         // Create adapter
         val entityType = params["autocomplete_entity"] as? Int ?: 2
@@ -195,7 +195,7 @@ class AutocompleteFieldController(
                 122, path, null, queryParam, null
             )
         }
-        val projectAutocompleteAdapter = ProjectAutocompleteAdapter(entityType, appContext, inputLayout, apiUrl)
+        val projectAutocompleteAdapter = ProjectAutocompleteAdapter(entityType, appContext, mInputLayout, apiUrl)
         autoComplete.setAdapter(projectAutocompleteAdapter)
         if (NumberUtils.hasText(filterType)) {
             projectAutocompleteAdapter.filterType = filterType

@@ -25,8 +25,8 @@ class AutocompleteFocusChangeListener(
                 // With the picker enabled, losing focus clears any typed text that was not picked.
                 textView.setText("")
 
-            owner.inputLayout.setError(null)
-            owner.inputLayout.isErrorEnabled = false
+            owner.mInputLayout.setError(null)
+            owner.mInputLayout.isErrorEnabled = false
 
             if(pickerEnabled)
                 owner.setAddButtonVisible(true)
