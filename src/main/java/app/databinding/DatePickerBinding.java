@@ -11,7 +11,10 @@ import com.zoho.finance.views.RobotoMediumTextView;
 import com.zoho.finance.views.RobotoRegularEditText;
 import com.zoho.finance.views.RobotoRegularTextView;
 
-/** Binding of schedule_demo_request_bottomsheet: the demo request form and its error texts. */
+/**
+ * The schedule-a-demo sheet (schedule_demo_request_bottomsheet): date, time, time zone, phone number and queries, with their
+ * errors.
+ */
 public final class DatePickerBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
@@ -35,7 +38,7 @@ public final class DatePickerBinding implements ViewBinding {
   public final RobotoRegularTextView datePicker;
 
   @NonNull
-  public final RobotoRegularTextView dateError;
+  public final RobotoRegularTextView dateErrorView;
 
   @NonNull
   public final RobotoRegularTextView mandatoryErrorTv;
@@ -53,10 +56,10 @@ public final class DatePickerBinding implements ViewBinding {
   public final RobotoMediumTextView sheetTitle;
 
   @NonNull
-  public final RobotoRegularTextView timePicker;
+  public final RobotoRegularTextView timeText;
 
   @NonNull
-  public final RobotoRegularTextView timePickerError;
+  public final RobotoRegularTextView timeErrorView;
 
   @NonNull
   public final LinearLayout timeZoneLayout;
@@ -64,7 +67,17 @@ public final class DatePickerBinding implements ViewBinding {
   @NonNull
   public final RobotoRegularEditText timezoneValue;
 
-  public DatePickerBinding(@NonNull LinearLayout rootView, @NonNull RobotoRegularEditText queriesEt, @NonNull LinearLayout dateLayout, @NonNull MandatoryRegularTextView convenientDateText, @NonNull LinearLayout convenientTimeLayout, @NonNull MandatoryRegularTextView convenientTimeText, @NonNull RobotoRegularTextView datePicker, @NonNull RobotoRegularTextView dateError, @NonNull RobotoRegularTextView mandatoryErrorTv, @NonNull RobotoRegularEditText phoneNumberEt, @NonNull LinearLayout phoneNumberLayout, @NonNull RobotoRegularTextView saveBtn, @NonNull RobotoMediumTextView sheetTitle, @NonNull RobotoRegularTextView timePicker, @NonNull RobotoRegularTextView timePickerError, @NonNull LinearLayout timeZoneLayout, @NonNull RobotoRegularEditText timezoneValue) {
+  public DatePickerBinding(@NonNull LinearLayout rootView,
+      @NonNull RobotoRegularEditText queriesEt, @NonNull LinearLayout dateLayout,
+      @NonNull MandatoryRegularTextView convenientDateText,
+      @NonNull LinearLayout convenientTimeLayout,
+      @NonNull MandatoryRegularTextView convenientTimeText,
+      @NonNull RobotoRegularTextView datePicker, @NonNull RobotoRegularTextView dateErrorView,
+      @NonNull RobotoRegularTextView mandatoryErrorTv,
+      @NonNull RobotoRegularEditText phoneNumberEt, @NonNull LinearLayout phoneNumberLayout,
+      @NonNull RobotoRegularTextView saveBtn, @NonNull RobotoMediumTextView sheetTitle,
+      @NonNull RobotoRegularTextView timeText, @NonNull RobotoRegularTextView timeErrorView,
+      @NonNull LinearLayout timeZoneLayout, @NonNull RobotoRegularEditText timezoneValue) {
     this.rootView = rootView;
     this.queriesEt = queriesEt;
     this.dateLayout = dateLayout;
@@ -72,21 +85,21 @@ public final class DatePickerBinding implements ViewBinding {
     this.convenientTimeLayout = convenientTimeLayout;
     this.convenientTimeText = convenientTimeText;
     this.datePicker = datePicker;
-    this.dateError = dateError;
+    this.dateErrorView = dateErrorView;
     this.mandatoryErrorTv = mandatoryErrorTv;
     this.phoneNumberEt = phoneNumberEt;
     this.phoneNumberLayout = phoneNumberLayout;
     this.saveBtn = saveBtn;
     this.sheetTitle = sheetTitle;
-    this.timePicker = timePicker;
-    this.timePickerError = timePickerError;
+    this.timeText = timeText;
+    this.timeErrorView = timeErrorView;
     this.timeZoneLayout = timeZoneLayout;
     this.timezoneValue = timezoneValue;
   }
 
   @Override
   @NonNull
-  public View getRoot() {
+  public final View getRoot() {
     return rootView;
   }
 }

@@ -185,7 +185,10 @@ public final class ZIAppDelegate_HiltComponents {
     public static final class ActivityC implements GeneratedComponent, ActivityComponent,
             DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
             FragmentComponentManager.FragmentComponentBuilderEntryPoint, SignatureComponent, RenbeLioEntryPoint,
-            com.zoho.invoice.launcher.ActivityConsumer, com.zoho.invoice.launcher.ActivityNotifier {
+            com.zoho.invoice.launcher.ActivityConsumer, com.zoho.invoice.launcher.ActivityNotifier,
+            injection.GeneralPreferenceActivityInjector, injection.ContactPreferencesActivityInjector,
+            com.zoho.invoice.ui.ExpenseDetailsActivityInjector,
+            com.zoho.invoice.settings.subscription2.activities.NewSubscriptionComponent, components.SettingsComponent {
         public final SingletonC singletonC;
         public final ActivityRetainedC activityRetainedC;
         public final Activity activity;
@@ -200,6 +203,15 @@ public final class ZIAppDelegate_HiltComponents {
         public void onActivityAvailable(com.zoho.invoice.launcher.ERPGSFragmentActivity a) {
             a.dataStore = new com.zoho.core.sharedpreference.PreferenceDataStore(singletonC.settingsDataStore.get());
             a.gsFragmentHelper = new com.zoho.invoice.launcher.LauncherUtils();
+        }
+
+        @Override
+        public void injectGeneralPreferenceActivity(com.zoho.invoice.ui.preferences.GeneralPreferenceActivity a) {
+            a.iamTokenUtil = new com.zoho.invoice.ui.preferences.IAMTokenUtil(activity);
+        }
+
+        @Override
+        public void injectContactPreferencesActivity(com.zoho.invoice.ui.preferences.ContactPreferencesActivity a) {
         }
 
         @Override
@@ -266,7 +278,7 @@ public final class ZIAppDelegate_HiltComponents {
 
     /** One per fragment; its view models come from the activity's bindings. */
     public static final class FragmentC implements GeneratedComponent, FragmentComponent,
-            DefaultViewModelFactories.FragmentEntryPoint {
+            DefaultViewModelFactories.FragmentEntryPoint, com.zoho.invoice.settings.template.SignatureBottomSheetInjector {
         public final ActivityC activityC;
         public final Fragment fragment;
 

@@ -7,7 +7,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
 
 import com.zoho.books.sdk.fundtransfer.VendorFundTransferActivity
-import com.zoho.finance.clientapi.core.ApiRequestSender
+import com.zoho.finance.clientapi.core.delete
 import com.zoho.finance.util.AppticsTrackingHelper
 import com.zoho.invoice.ui.InfoActivity
 import com.zoho.invoice.util.APIUtil
@@ -51,20 +51,15 @@ class DialogClickListener(
             }
             else -> {
                 val presenter = (target as PaymentLinkDetailsFragment).mPaymentLinkDetailsPresenter
-                val map = HashMap<String, String?>()
-                map["entity_id"] = presenter.paymentLinkId
+                val map = HashMap<String, Any>()
+                map["entity_id"] = presenter.entityId.orEmpty()
                 map["entity"] = 496.toString()
-                map["source"] = presenter.source
-                ApiRequestSender.sendRequestWithDefaults(
-                        presenter.mAPIRequestController,
-                        420,
-                        presenter.paymentLinkId,
-                        extraParams = map,
-                        url = APIUtil.getEndpointUrl("payment_links")
-                )
+                map["source"] = presenter.source.orEmpty()
+                // 420 is the payment links endpoint; the link is deleted there.
+                presenter.mAPIRequestController.delete(420, presenter.entityId.orEmpty(), headers = map)
                 // Loading is shown only after the request is queued. The view may be null, in
                 // which case nothing is shown.
-                presenter.mView?.showLoading(true, true)
+                presenter.mView?.setContentVisibility(true, true)
             }
         }
     }

@@ -78,7 +78,7 @@ class AutocompleteFieldController(
         // When host3 is set, its owner must be a CreateProjectActivity. The customer field gets
         // the plain text, not the decorated one, and details are requested for the chosen id.
         host3?.let { bridge ->
-            val project = bridge.owner as CreateProjectActivity
+            val project = bridge.items as CreateProjectActivity
             project.customerAutocomplete?.showSelectedValue(`object`.text)
             project.requestEntityDetails(`object`.id)
         }

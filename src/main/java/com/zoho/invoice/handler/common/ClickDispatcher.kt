@@ -72,12 +72,12 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                     phorm.binding?.phoneNumberEt?.error = phorm.getString(R.string.zohoinvoice_android_mandatory_empty_warning, phorm.getString(R.string.phone_number))
                 } else if (TextUtils.isEmpty(phorm.binding?.datePicker?.text?.toString())) {
                     phorm.binding?.datePicker?.requestFocus()
-                    phorm.binding?.dateError?.visibility = View.VISIBLE
-                    phorm.binding?.dateError?.text = phorm.getString(R.string.zohoinvoice_android_mandatory_empty_warning, phorm.getString(R.string.zohoinvoice_android_expense_date))
-                } else if (TextUtils.isEmpty(phorm.binding?.timePicker?.text?.toString())) {
-                    phorm.binding?.timePicker?.requestFocus()
-                    phorm.binding?.timePickerError?.visibility = View.VISIBLE
-                    phorm.binding?.timePickerError?.text = phorm.getString(R.string.zohoinvoice_android_mandatory_empty_warning, phorm.getString(R.string.zi_common_time))
+                    phorm.binding?.dateErrorView?.visibility = View.VISIBLE
+                    phorm.binding?.dateErrorView?.text = phorm.getString(R.string.zohoinvoice_android_mandatory_empty_warning, phorm.getString(R.string.zohoinvoice_android_expense_date))
+                } else if (TextUtils.isEmpty(phorm.binding?.timeText?.text?.toString())) {
+                    phorm.binding?.timeText?.requestFocus()
+                    phorm.binding?.timeErrorView?.visibility = View.VISIBLE
+                    phorm.binding?.timeErrorView?.text = phorm.getString(R.string.zohoinvoice_android_mandatory_empty_warning, phorm.getString(R.string.zi_common_time))
                 } else if (TextUtils.isEmpty(phorm.binding?.timezoneValue?.text?.toString())) {
                     phorm.binding?.timezoneValue?.requestFocus()
                     phorm.binding?.timezoneValue?.error = phorm.getString(R.string.zohoinvoice_android_mandatory_empty_warning, phorm.getString(R.string.zohoinvoice_android_createorg_timezone))
@@ -116,7 +116,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                     // If binding is null, toString on the null text yields the literal "null" in
                     // the message.
                     feedBackMsg.append("\n\nPhone Number:\n${phorm.binding?.phoneNumberEt?.text.toString()}")
-                    feedBackMsg.append("\n\nConvenient Date & Time:\n${phorm.binding?.datePicker?.text.toString()}, ${phorm.binding?.timePicker?.text.toString()} ${phorm.binding?.timezoneValue?.text.toString()}")
+                    feedBackMsg.append("\n\nConvenient Date & Time:\n${phorm.binding?.datePicker?.text.toString()}, ${phorm.binding?.timeText?.text.toString()} ${phorm.binding?.timezoneValue?.text.toString()}")
                     feedBackMsg.append("\n\nRequirements:\n${phorm.binding?.queriesEt?.text.toString()}")
                     feedBackMsg.append("\n======================")
                     // The stored country is upper-cased and spaces become underscores, so "united

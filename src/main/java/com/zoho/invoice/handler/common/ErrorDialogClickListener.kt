@@ -55,9 +55,9 @@ class ErrorDialogClickListener(private val context: Any, private val type: Int) 
                 // form.
                 map["json"] = "{\"expiry_time\":\"$expiryDate\"}"
                 presenter.mAPIRequestController.sendRequestWithParams(
-                    502, presenter.linkId, "&formatneeded=true", params = map
+                    502, presenter.entityId, "&formatneeded=true", params = map
                 )
-                presenter.mView?.updateLoadingState(true, true)
+                presenter.mView?.setContentVisibility(true, true)
             }
         }
     }
