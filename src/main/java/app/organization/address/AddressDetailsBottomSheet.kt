@@ -287,7 +287,7 @@ class AddressDetailsBottomSheet : BaseFragment2(),AddressDetailsView {
                 if (selectedCountry == Constants.uaeLabel) {
                     hint = getString(R.string.zohoinvoice_android_uae_emirate)
                 }
-                binding?.subtitleText?.text = FinanceUtil.formatMandatoryLabel(activity, hint)
+                binding?.subtitleText?.text = FinanceUtil.formatMandatoryLabel(mActivity, hint)
             } else {
                 binding?.subtitleText?.text = hint
             }

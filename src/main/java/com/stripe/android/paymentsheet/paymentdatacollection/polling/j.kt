@@ -1,7 +1,8 @@
 package com.stripe.android.paymentsheet.paymentdatacollection.polling
 
+import android.app.Activity
+import android.content.Intent
 import android.view.View
-import androidx.core.os.bundleOf
 import app.organization.address.AddressDetailsBottomSheet
 import com.zoho.erp.manufacturing.R
 import com.zoho.invoice.model.settings.misc.Address
@@ -13,7 +14,7 @@ class j(val target: Any, val type: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
         when (type) {
             // The organisation address sheet's Save: a required postal code and a listed state
-            // must be filled; the address then goes back as the "address_details" result.
+            // must be filled; the address then goes back to the caller of the sheet's activity.
             4 -> {
                 val sheet = target as AddressDetailsBottomSheet
                 val binding = sheet.binding ?: return
@@ -43,8 +44,8 @@ class j(val target: Any, val type: Int) : View.OnClickListener {
                     stateCode = if (dropdown) presenter.getStateCode(stateName) else null
                 }
                 presenter.mAddressDetails = address
-                sheet.parentFragmentManager.setFragmentResult("address_details", bundleOf("address" to address))
-                sheet.dismiss()
+                sheet.mActivity.setResult(Activity.RESULT_OK, Intent().putExtra("address", address))
+                sheet.mActivity.finish()
             }
         }
     }
