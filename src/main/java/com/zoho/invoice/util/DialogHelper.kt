@@ -2,6 +2,8 @@ package com.zoho.invoice.util
 
 import android.app.Activity
 import android.content.Context
+import android.widget.TextView
+import android.text.method.ScrollingMovementMethod
 import android.content.DialogInterface
 import android.graphics.drawable.ColorDrawable
 import android.view.LayoutInflater
@@ -134,7 +136,8 @@ object DialogHelper {
         positiveButton: Int,
         listener: DialogInterface.OnClickListener?,
         isCancellable: Boolean = true,
-        onDismissListener: DialogInterface.OnDismissListener? = null
+        onDismissListener: DialogInterface.OnDismissListener? = null,
+        scrollable: Boolean = false
     ) {
         AlertDialog.Builder(context).setTitle(title).setMessage(message).create().apply {
             setCancelable(isCancellable)
@@ -148,6 +151,8 @@ object DialogHelper {
             setOnDismissListener(onDismissListener)
             try {
                 show()
+                // A long message scrolls inside its own view.
+                if (scrollable) findViewById<TextView>(android.R.id.message)?.movementMethod = ScrollingMovementMethod()
             } catch (ignored: Exception) {
             }
         }

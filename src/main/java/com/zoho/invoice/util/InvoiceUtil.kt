@@ -142,6 +142,11 @@ object InvoiceUtil {
         }
     }
 
+    /** Mails support about a failed ICICI bank connection: the title is the subject, the body names the error. */
+    @JvmStatic
+    fun emailIciciSupport(title: Int, activity: Activity, errorCode: String) =
+        sendFeedbackEmail(activity, errorCode, activity.getString(title))
+
     /** A support mail's body: the query, then the app, device and user details support asks for. */
     @JvmStatic
     fun getSupportMailBody(context: Context, query: String): String =
