@@ -188,7 +188,10 @@ public final class ZIAppDelegate_HiltComponents {
             com.zoho.invoice.launcher.ActivityConsumer, com.zoho.invoice.launcher.ActivityNotifier,
             injection.GeneralPreferenceActivityInjector, injection.ContactPreferencesActivityInjector,
             com.zoho.invoice.ui.ExpenseDetailsActivityInjector,
-            com.zoho.invoice.settings.subscription2.activities.NewSubscriptionComponent, components.SettingsComponent {
+            com.zoho.invoice.settings.subscription2.activities.NewSubscriptionComponent, components.SettingsComponent,
+            injection.DetailsActivityComponent, injection.CreateTransactionActivityComponent, injection.LineItemActivityComponent,
+            injection.AddOrEditTransportersActivityComponent, injection.ExpenseActivityComponent,
+            com.zoho.finance.module.custommodule.navigation.CustomModuleActivityComponent {
         public final SingletonC singletonC;
         public final ActivityRetainedC activityRetainedC;
         public final Activity activity;
@@ -212,6 +215,10 @@ public final class ZIAppDelegate_HiltComponents {
 
         @Override
         public void injectContactPreferencesActivity(com.zoho.invoice.ui.preferences.ContactPreferencesActivity a) {
+        }
+
+        @Override
+        public void injectCustomModuleActivity(com.zoho.finance.module.custommodule.navigation.CustomModuleActivity a) {
         }
 
         @Override
@@ -278,7 +285,8 @@ public final class ZIAppDelegate_HiltComponents {
 
     /** One per fragment; its view models come from the activity's bindings. */
     public static final class FragmentC implements GeneratedComponent, FragmentComponent,
-            DefaultViewModelFactories.FragmentEntryPoint, com.zoho.invoice.settings.template.SignatureBottomSheetInjector {
+            DefaultViewModelFactories.FragmentEntryPoint, com.zoho.invoice.settings.template.SignatureBottomSheetInjector,
+            com.zoho.invoice.modules.autoComplete.kotlin.presentation.ui.AutoCompleteFragmentInjector {
         public final ActivityC activityC;
         public final Fragment fragment;
 
@@ -325,6 +333,15 @@ public final class ZIAppDelegate_HiltComponents {
                     new RenbeLioPreferencesDataStore(singletonC.context), singletonC.gson.get(), savedStateHandle));
             map.put(com.zoho.invoice.modules.newExpense.kotlin.presentation.creation.viewmodel.ExpenseViewModel.class,
                     () -> new com.zoho.invoice.modules.newExpense.kotlin.presentation.creation.viewmodel.ExpenseViewModel(singletonC.retrofit.get().create(expense.api.ExpenseApi.class)));
+            map.put(com.zoho.invoice.modules.autoComplete.kotlin.presentation.viewmodel.AutoCompleteViewModel.class,
+                    () -> new com.zoho.invoice.modules.autoComplete.kotlin.presentation.viewmodel.AutoCompleteViewModel(
+                            new repository.AutoCompleteRepository(singletonC.retrofit.get().create(app.autocomplete.api.AutoCompleteApi.class))));
+            map.put(com.zoho.invoice.modules.transactions.common.create.taxAutomation.exception.vm.InvalidEntitiesViewModel.class,
+                    () -> new com.zoho.invoice.modules.transactions.common.create.taxAutomation.exception.vm.InvalidEntitiesViewModel(
+                            singletonC.retrofit.get().create(app.api2.InvalidTransactionApi.class)));
+            map.put(com.zoho.invoice.modules.newEWayBills.kotlin.viewmodel.TransporterViewModel.class,
+                    () -> new com.zoho.invoice.modules.newEWayBills.kotlin.viewmodel.TransporterViewModel(savedStateHandle,
+                            singletonC.retrofit.get().create(app.ewaybill.network.TransporterApi.class)));
             return map;
         }
 
