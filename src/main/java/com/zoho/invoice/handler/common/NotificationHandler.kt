@@ -95,7 +95,7 @@ class NotificationHandler(host: Any) : PermissionRequestHelper(host) {
         if (action == "item_reorder") {
             val bundle = Bundle()
             bundle.putString(Constants.filterByKey, Constants.lowStockStatus)
-            ModuleLauncher.launchFragment(bundle, "items", mInstance)
+            ModuleLauncher.launch(bundle, "items", appContext)
             return
         }
         // The purchase_request branch keeps this default only when the action is "submt".
@@ -157,11 +157,11 @@ class NotificationHandler(host: Any) : PermissionRequestHelper(host) {
                     if (documentId == null) {
                         val bundle = Bundle()
                         bundle.putString("entity", "inbox")
-                        ModuleLauncher.launchFragment(bundle, "inbox", mInstance)
+                        ModuleLauncher.launch(bundle, "inbox", appContext)
                         return
                     }
                     val bundle = ListHelper.buildBundle(documentId, "inbox", null, appContext, InvoiceUtil.getInstallerPackageName(appContext))
-                    ModuleLauncher.launchActivity(appContext, "inbox", bundle, null, null, 52)
+                    ModuleLauncher.launch(bundle, "inbox", appContext)
                     return
                 }
                 return
@@ -189,7 +189,7 @@ class NotificationHandler(host: Any) : PermissionRequestHelper(host) {
                 bundle.putString("entity", "sales_receipt")
                 bundle.putString("entity_id", id)
                 bundle.putString("push_notification_type", action)
-                ModuleLauncher.launchActivity(mInstance, "sales_receipt", bundle, null, null, 52)
+                ModuleLauncher.launch(bundle, "sales_receipt", appContext)
                 return
             }
             "bill" -> {
@@ -201,7 +201,7 @@ class NotificationHandler(host: Any) : PermissionRequestHelper(host) {
                 return
             }
             "igmtickets" -> {
-                ModuleLauncher.launchFragment(null, "support_panel", mInstance)
+                ModuleLauncher.launch(null, "support_panel", appContext)
                 return
             }
             "bnr" -> {
@@ -264,7 +264,7 @@ class NotificationHandler(host: Any) : PermissionRequestHelper(host) {
         bundle.putString("entity", moduleName)
         bundle.putString("entity_id", id)
         bundle.putString("push_notification_type", action)
-        ModuleLauncher.launchActivity(mInstance, moduleName, bundle, null, null, 52)
+        ModuleLauncher.launch(bundle, moduleName.orEmpty(), appContext)
     }
 
     fun openEntityFragment(fragmentName: String?, id: String?, action: String?) {
@@ -276,7 +276,7 @@ class NotificationHandler(host: Any) : PermissionRequestHelper(host) {
             bundle.putString("push_notification_type", action)
             bundle.putBoolean("isFilter", false)
             bundle.putBoolean("isFragmentCall", true)
-            ModuleLauncher.launchFragment(bundle, fragmentName, mInstance)
+            ModuleLauncher.launch(bundle, fragmentName.orEmpty(), appContext)
         }
     }
 
