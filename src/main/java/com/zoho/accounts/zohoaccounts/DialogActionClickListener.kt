@@ -14,7 +14,7 @@ import com.zoho.invoice.modules.common.list.ListMoreActionsFragment
 import com.zoho.invoice.util.InvoiceUtil
 import app.pelnolin.BraintreeSetUpFragment
 import app.organization.address.AddressDetailsBottomSheet
-import qp.ModuleLauncher
+import navigation.ModuleLauncher
 import com.zoho.invoice.handler.dialog.AbiFailureInfoDialog
 
 /**
@@ -39,7 +39,7 @@ class DialogActionClickListener(val target: Any, val actionId: Int) : View.OnCli
             2 -> {
                 val activity = target as GSFragmentActivity
                 AppticsTrackingHelper.trackEvent("sign_up_click", "signup_bottomsheet")
-                ModuleLauncher.launchSignUp(null, "procurement_explore_screen", activity)
+                ModuleLauncher.launch(null, "procurement_explore_screen", activity)
             }
             3 -> {
                 with(target as ListFragment) {
