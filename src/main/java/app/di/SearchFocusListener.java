@@ -17,12 +17,10 @@ public final class SearchFocusListener implements View.OnFocusChangeListener {
     @Override
     public final void onFocusChange(View view, boolean z) {
         // On gaining focus, the current text is replayed through immediateWatcher, so results
-        // match what is already typed; losing focus only reads a static field.
+        // match what is already typed; losing focus does nothing.
         if (z) {
             CustomSearchLayout customSearchLayout = this.searchLayout;
-            customSearchLayout.immediateWatcher.afterTextChanged(customSearchLayout.binding.searchEditText.getText());
-            return;
+            customSearchLayout.immediateWatcher.afterTextChanged(customSearchLayout.binding.searchText.getText());
         }
-        int i = CustomSearchLayout.zero;
     }
 }
