@@ -1,3 +1,5 @@
+@file:JvmName("EmailUtilsKt")
+
 package com.zoho.invoice.util
 
 import android.content.ActivityNotFoundException

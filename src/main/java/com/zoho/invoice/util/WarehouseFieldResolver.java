@@ -20,7 +20,7 @@ public final class WarehouseFieldResolver {
     public static String getLocationOrWarehouseKey() {
         if (locationEnabled == null) {
             if (androidx.camera.core.impl.z.d(InvoiceUtil.instance)) {
-                Set<String> keys = util.CachedKeySet.keys;
+                Set<String> keys = util.CachedKeySet.getKeys();
             }
             locationEnabled = Boolean.FALSE;
         }

@@ -20,7 +20,7 @@ public final class OrgListSwitchClickListener implements DialogInterface.OnClick
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialog, int which) {
         NotificationHandler notificationHandler = this.handler;
-        String str = notificationHandler.notificationType;
+        String str = notificationHandler.getNotificationType();
         Intent intent = this.intent;
         intent.putExtra("org_to_be_switched", str);
         intent.putExtra("get_org_list", true);
