@@ -52,10 +52,9 @@ public final class ClickActionListener implements View.OnClickListener {
             }
             case 1: {
                 MainNavigationActivity mainNavigationActivity = (MainNavigationActivity) this.target;
-                // Mask 16 leaves the fifth argument at its default value
-                InvoiceUtil.sendFeedbackEmail$default(InvoiceUtil.instance, mainNavigationActivity, "",
-                        mainNavigationActivity.getString(com.zoho.erp.manufacturing.R.string.zi_grow_plan_feedback_subject), "",
-                        null, 16);
+                // The cc argument keeps its default.
+                InvoiceUtil.sendFeedbackEmail(mainNavigationActivity, "",
+                        mainNavigationActivity.getString(com.zoho.erp.manufacturing.R.string.zi_grow_plan_feedback_subject), "");
                 AppticsTrackingHelper.trackEvent("Contact_us", "Grow_Plan_Banner");
                 return;
             }

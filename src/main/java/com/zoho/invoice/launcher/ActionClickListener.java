@@ -34,7 +34,6 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 GSFragmentActivity activity = (GSFragmentActivity) target;
-                int res1 = GSFragmentActivity.defaultValue;
                 AppticsTrackingHelper.trackEvent("sign_up_click", "signup_bottomsheet");
                 // Empty tag. The sheet is shown only after the sign-up click is tracked.
                 new SignupBottomSheet().show(activity.getSupportFragmentManager(), "");

@@ -22,12 +22,11 @@ public final class ErrorCodesDialogListener implements DialogInterface.OnClickLi
 
     @Override
     public final void onClick(DialogInterface dialog, int it) {
-        int res1 = GSFragmentActivity.defaultValue;
         InvoiceUtil invoiceUtil = InvoiceUtil.INSTANCE;
         String description = this.errorCodes.getDescription();
         Throwable trace = this.errorCodes.getTrace();
-        String errorInfo = androidx.camera.core.impl.utils.a_2.c(description, "\n", trace == null ? null : trace.toString());
-        // message becomes the subject; mask 24 leaves the two trailing nulls to their defaults.
-        InvoiceUtil.sendFeedbackEmail$default(invoiceUtil, this.activity, errorInfo, this.message, null, null, 24);
+        String errorInfo = description + "\n" + (trace == null ? null : trace.toString());
+        // message becomes the subject.
+        InvoiceUtil.sendFeedbackEmail(this.activity, errorInfo, this.message);
     }
 }

@@ -26,9 +26,9 @@ public final class LoginFailureDialogListener implements DialogInterface.OnClick
         String description = this.errorCodes.getDescription();
         Throwable trace = this.errorCodes.getTrace();
         // A missing trace passes null rather than text.
-        String errorInfo = androidx.camera.core.impl.utils.a_2.c(description, "\n", trace == null ? null : trace.toString());
+        String errorInfo = description + "\n" + (trace == null ? null : trace.toString());
         String string = this.activity.getString(R.string.login_failed_support_subject, this.activity.getString(R.string.app_name));
         // Mask 24 makes the two trailing nulls take their Kotlin defaults.
-        InvoiceUtil.sendFeedbackEmail$default(invoiceUtil, this.activity, errorInfo, string, null, null, 24);
+        InvoiceUtil.sendFeedbackEmail(this.activity, errorInfo, string);
     }
 }

@@ -35,9 +35,9 @@ public final class TaggedDialogClickListener implements DialogInterface.OnClickL
                 // token's c.
                 String description = iamToken.c.getDescription();
                 Throwable trace = iamToken.c.getTrace();
-                String errorInfo = androidx.camera.core.impl.utils.a_2.c(description, "\n", trace == null ? null : trace.toString());
+                String errorInfo = description + "\n" + (trace == null ? null : trace.toString());
                 String string = activity2.getString(R.string.login_failed_support_subject, activity2.getString(R.string.app_name));
-                InvoiceUtil.sendFeedbackEmail$default(invoiceUtil, activity2, errorInfo, string, null, null, 24);
+                InvoiceUtil.sendFeedbackEmail(activity2, errorInfo, string);
                 return;
             default:
                 GeneralPreferenceActivity activity3 = (GeneralPreferenceActivity) activity;

@@ -22,12 +22,11 @@ public final class TokenFailureDialogListener implements DialogInterface.OnClick
 
     @Override
     public final void onClick(DialogInterface dialog, int it) {
-        int res1 = GSFragmentActivity.defaultValue;
         InvoiceUtil invoiceUtil = InvoiceUtil.INSTANCE;
         String description = this.token.c.getDescription();
         Throwable trace = this.token.c.getTrace();
         // A null trace is passed as null, not as text.
-        String errorInfo = androidx.camera.core.impl.utils.a_2.c(description, "\n", trace == null ? null : trace.toString());
-        InvoiceUtil.sendFeedbackEmail$default(invoiceUtil, this.activity, errorInfo, this.message, null, null, 24);
+        String errorInfo = description + "\n" + (trace == null ? null : trace.toString());
+        InvoiceUtil.sendFeedbackEmail(this.activity, errorInfo, this.message);
     }
 }
