@@ -25,7 +25,7 @@ import com.zoho.invoice.util.InvoiceUtil
 import app.demo.request.ScheduleDemoBottomSheet
 import mileage.MileageSpoofBottomSheet
 import app.expense.state.EditorState
-import navigation.getExpenseNavigator
+import app.expense.state.getExpenseNavigator
 import app.demo.signup.DemoSignUpBottomSheet
 import java.util.Locale
 
@@ -45,7 +45,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
             // screen.
             2 -> (target as ExpenseFragment).viewModel.uiState.value.run {
                 (target as ExpenseFragment).getExpenseNavigator().showScreen(
-                    EditorState.ExpenseEditorState.TaxOverriderState,
+                    EditorState.ExpenseEditorState.TaxOverriderState.INSTANCE,
                     bundleOf("toolbar_color_res" to target.toolbarColorRes, "currency" to currency, "taxBreakdown" to taxDetails.taxBreakdown)
                 )
             }
