@@ -65,26 +65,25 @@ class MultiActionClickListener(
                 val message = recipient as String
                 // view must be non-null, since the tooltip is anchored to it.
                 val context = view!!.context
-                val builder =
-                    Balloon.Builder(context).apply {
-                        this.text = message
-                        textSize = 14f
-                        textColor = ContextCompat.getColor(context, R.color.white)
-                        backgroundColor = ContextCompat.getColor(context, R.color.black)
-                        setArrowPositionRules(ArrowPositionRules.ALIGN_ANCHOR)
-                        c(5)
-                        g = androidx.appcompat.app.l.b(7f, 1)
-                        i = androidx.appcompat.app.l.b(7f, 1)
-                        g(4)
-                        f(7)
-                        d(7.0f)
-                        A = 1.0f
-                        O = 5000L
-                        L = true
-                        M = true
-                        Z = false
-                    }
-                Balloon.k(view, builder.a())
+                val balloon =
+                    Balloon.Builder(context)
+                        .setText(message)
+                        .setTextSize(14f)
+                        .setTextColor(ContextCompat.getColor(context, R.color.white))
+                        .setBackgroundColor(ContextCompat.getColor(context, R.color.black))
+                        .setArrowPositionRules(ArrowPositionRules.ALIGN_ANCHOR)
+                        .setArrowSize(5)
+                        .setMarginHorizontal(7)
+                        .setPaddingHorizontal(4)
+                        .setPaddingVertical(7)
+                        .setCornerRadius(7.0f)
+                        .setAlpha(1.0f)
+                        .setAutoDismissDuration(5000L)
+                        .setDismissWhenTouchOutside(true)
+                        .setDismissWhenClicked(true)
+                        .setFocusable(false)
+                        .build()
+                balloon.showAlignTop(view)
             }
 
             5 -> (recipient as BraintreeSetUpFragment).onActionClicked()
