@@ -3,6 +3,7 @@ package com.stripe.cots.activity.screen.collection
 import android.view.View
 import androidx.core.os.bundleOf
 import com.zoho.invoice.handler.spinner.CommonSpinnerBottomSheet
+import com.zoho.invoice.settings.template.SignatureBottomSheet
 
 /**
  * Merged click listener: type picks the body, and target must be the class that body casts to.
@@ -20,6 +21,8 @@ class a_2(val target: Any, val type: Int) : View.OnClickListener {
                 )
                 sheet.dismiss()
             }
+            // The snackbar action after the storage permission: opens the signature image picker.
+            5 -> (target as SignatureBottomSheet).launchImagePicker()
         }
     }
 }
