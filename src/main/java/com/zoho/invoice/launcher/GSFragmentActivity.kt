@@ -411,7 +411,7 @@ class GSFragmentActivity : Hilt_GSFragmentActivity(),ResponseCallback {
             AppticsSettings.a(AppticsTrackingHelper.getTrackingState(this))
             PreferenceUtil.putValue(AppUtil.getAppPrefs(this),"is_zsign_scope_enhancement_completed",true)
             PreferenceUtil.putValue(mSharedPrefs,"zf_service_url","erp.")
-            ZIAppDelegate.instance.initIamSdk()
+            ZIAppDelegate.instance.initializeModules()
             val prefs = getSharedPreferences("UserPrefs", 0)
             PreferenceUtil.putValue(prefs,"app_login_source",actionType)
 
