@@ -26,6 +26,8 @@ import com.zoho.erp.manufacturing.R
 import com.zoho.finance.clientapi.core.ApiRequestSender
 import com.zoho.finance.common.BaseAppDelegate
 import com.zoho.finance.util.FinanceUtil
+import com.zoho.finance.util.PreferenceUtil
+import com.zoho.invoice.common.ZIAppDelegate
 import com.zoho.invoice.clientapi.core.ZIApiController
 import com.zoho.invoice.util.APIUtil
 import com.zoho.invoice.util.AppUtil
@@ -95,11 +97,19 @@ class LauncherUtils {
     }
 
     /**
-     * After sign-in: this session's notifications and work go, then the organisations are fetched
-     * (51), and their answer selects one.
+     * After sign-in: a first sign-in reports its campaign, this session's notifications and work
+     * go, the service host is stored and reloaded, then the organisations are fetched (51), and
+     * their answer selects one.
      */
     fun postSignupActions(activity: ERPGSFragmentActivity, dcList: MutableList<ZIAMDC>) {
+        if (AppUtil.isFirstTimeUserSignupOrLogin(activity)) {
+            PreferenceUtil.save(AppUtil.getUserPrefs(activity), "is_first_time_user_signup_or_login", false)
+            trackUtmParams(activity, "login")
+        }
         clearNotificationsAndWork(activity)
+        PreferenceUtil.save(activity.mSharedPrefs, "zf_service_url", "erp.")
+        ZIAppDelegate.instance.initializeModules()
+        PreferenceUtil.save(activity.getSharedPreferences("UserPrefs", 0), "app_login_source", "login")
         activity.setLoadingState(true)
         requestOrgJoin(activity.mAPIRequestController, null)
     }
