@@ -63,6 +63,40 @@ public final class IAMOAuth2SDKImpl extends IAMOAuth2SDK {
         callback.b(new IAMToken(token, IAMErrorCodes.OK, ""));
     }
 
+    /** Signs up: the one local user of this device is created and signed in as through m. */
+    public void U(android.app.Activity activity, IAMTokenCallback callback) {
+        m(activity, callback);
+    }
+
+    /** No Google account on this device: the local user signs in as through m. */
+    @Override
+    public void n(android.app.Activity activity, com.zoho.accounts.zohoaccounts.listener.GoogleNativeSignInCallback callback) {
+        m(activity, new IAMTokenCallback() {
+            @Override
+            public void d() {
+                callback.onTokenFetchInitiated();
+            }
+
+            @Override
+            public void b(IAMToken token) {
+                callback.onTokenFetchComplete(token);
+            }
+
+            @Override
+            public void c(IAMErrorCodes error) {
+                callback.onTokenFetchFailed(error);
+            }
+        });
+    }
+
+    /** The first data center's accounts server becomes the one that signs the user in. */
+    @Override
+    public void t(java.util.List<ZIAMLoginModel> loginModels, EnvironmentType environment) {
+        if (!loginModels.isEmpty()) {
+            IAMConfig.Builder.a(loginModels.get(0).getDataCenter().getUrl());
+        }
+    }
+
     /** The signed-in user's access token, or null when nobody is signed in. */
     public String accessToken() {
         return store().getString("access_token", null);

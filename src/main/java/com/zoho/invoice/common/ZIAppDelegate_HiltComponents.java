@@ -86,7 +86,8 @@ public final class ZIAppDelegate_HiltComponents {
 
     /** The application-wide component. */
     public static final class SingletonC implements GeneratedComponent, ZIAppDelegate_GeneratedInjector,
-            HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {
+            HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+            com.zoho.invoice.ui.voiceInput.data.MasterDataCacheProvider, com.zoho.modularization.CleanerMapProvider {
         public final Context context;
         public final dagger.internal.Provider<Gson> gson = DoubleCheck.provider((dagger.internal.Provider<Gson>) Gson::new);
         /** The app's REST server, at the same base URL setting as ZIApiController. */
@@ -95,6 +96,29 @@ public final class ZIAppDelegate_HiltComponents {
                         .baseUrl(ZIApiController.baseUrl())
                         .addConverterFactory(GsonConverterFactory.create(this.gson.get()))
                         .build());
+
+        /** The organisation's settings store, in the app's files folder. */
+        public final dagger.internal.Provider<androidx.datastore.core.DataStore<androidx.datastore.preferences.core.Preferences>> settingsDataStore =
+                DoubleCheck.provider((dagger.internal.Provider<androidx.datastore.core.DataStore<androidx.datastore.preferences.core.Preferences>>) () ->
+                        androidx.datastore.preferences.core.PreferenceDataStoreFactory.INSTANCE.create(
+                                () -> androidx.datastore.preferences.PreferenceDataStoreFile.preferencesDataStoreFile(this.context, "settings")));
+
+        /** The customers and items that pickers offer. */
+        public final dagger.internal.Provider<com.zoho.invoice.ui.voiceInput.data.MasterDataCache> masterDataCache =
+                DoubleCheck.provider((dagger.internal.Provider<com.zoho.invoice.ui.voiceInput.data.MasterDataCache>) () ->
+                        new com.zoho.invoice.ui.voiceInput.data.MasterDataCache(this.context));
+
+        @Override
+        public com.zoho.invoice.ui.voiceInput.data.MasterDataCache provide() {
+            return masterDataCache.get();
+        }
+
+        /** What opens a record of each kind named in a push (custom module records). */
+        @Override
+        public Map<String, cleanup.CleanerEntry> cleanerMap() {
+            return Collections.singletonMap("custom_module",
+                    new com.zoho.finance.module.custommodule.navigation.CustomModuleNavigation());
+        }
 
         public SingletonC(ApplicationContextModule applicationContextModule) {
             this.context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
@@ -160,7 +184,14 @@ public final class ZIAppDelegate_HiltComponents {
     /** One per activity: injects the activity and hands out its view-model factory. */
     public static final class ActivityC implements GeneratedComponent, ActivityComponent,
             DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
-            FragmentComponentManager.FragmentComponentBuilderEntryPoint, SignatureComponent, RenbeLioEntryPoint {
+            FragmentComponentManager.FragmentComponentBuilderEntryPoint, SignatureComponent, RenbeLioEntryPoint,
+            com.zoho.invoice.launcher.ActivityConsumer, com.zoho.invoice.launcher.ActivityNotifier,
+            injection.GeneralPreferenceActivityInjector, injection.ContactPreferencesActivityInjector,
+            com.zoho.invoice.ui.ExpenseDetailsActivityInjector,
+            com.zoho.invoice.settings.subscription2.activities.NewSubscriptionComponent, components.SettingsComponent,
+            injection.DetailsActivityComponent, injection.CreateTransactionActivityComponent, injection.LineItemActivityComponent,
+            injection.AddOrEditTransportersActivityComponent, injection.ExpenseActivityComponent,
+            com.zoho.finance.module.custommodule.navigation.CustomModuleActivityComponent {
         public final SingletonC singletonC;
         public final ActivityRetainedC activityRetainedC;
         public final Activity activity;
@@ -169,6 +200,31 @@ public final class ZIAppDelegate_HiltComponents {
             this.singletonC = singletonC;
             this.activityRetainedC = activityRetainedC;
             this.activity = activity;
+        }
+
+        @Override
+        public void onActivityAvailable(com.zoho.invoice.launcher.ERPGSFragmentActivity a) {
+            a.dataStore = new com.zoho.core.sharedpreference.PreferenceDataStore(singletonC.settingsDataStore.get());
+            a.gsFragmentHelper = new com.zoho.invoice.launcher.LauncherUtils();
+        }
+
+        @Override
+        public void injectGeneralPreferenceActivity(com.zoho.invoice.ui.preferences.GeneralPreferenceActivity a) {
+            a.iamTokenUtil = new com.zoho.invoice.ui.preferences.IAMTokenUtil(activity);
+        }
+
+        @Override
+        public void injectContactPreferencesActivity(com.zoho.invoice.ui.preferences.ContactPreferencesActivity a) {
+        }
+
+        @Override
+        public void injectCustomModuleActivity(com.zoho.finance.module.custommodule.navigation.CustomModuleActivity a) {
+        }
+
+        @Override
+        public void onActivityReady(com.zoho.invoice.launcher.GSFragmentActivity a) {
+            a.gsFragmentHelper = new com.zoho.invoice.launcher.LauncherUtils();
+            a.dataStore = new com.zoho.core.sharedpreference.PreferenceDataStore(singletonC.settingsDataStore.get());
         }
 
         @Override
@@ -229,7 +285,8 @@ public final class ZIAppDelegate_HiltComponents {
 
     /** One per fragment; its view models come from the activity's bindings. */
     public static final class FragmentC implements GeneratedComponent, FragmentComponent,
-            DefaultViewModelFactories.FragmentEntryPoint {
+            DefaultViewModelFactories.FragmentEntryPoint, com.zoho.invoice.settings.template.SignatureBottomSheetInjector,
+            com.zoho.invoice.modules.autoComplete.kotlin.presentation.ui.AutoCompleteFragmentInjector {
         public final ActivityC activityC;
         public final Fragment fragment;
 
@@ -276,6 +333,15 @@ public final class ZIAppDelegate_HiltComponents {
                     new RenbeLioPreferencesDataStore(singletonC.context), singletonC.gson.get(), savedStateHandle));
             map.put(com.zoho.invoice.modules.newExpense.kotlin.presentation.creation.viewmodel.ExpenseViewModel.class,
                     () -> new com.zoho.invoice.modules.newExpense.kotlin.presentation.creation.viewmodel.ExpenseViewModel(singletonC.retrofit.get().create(expense.api.ExpenseApi.class)));
+            map.put(com.zoho.invoice.modules.autoComplete.kotlin.presentation.viewmodel.AutoCompleteViewModel.class,
+                    () -> new com.zoho.invoice.modules.autoComplete.kotlin.presentation.viewmodel.AutoCompleteViewModel(
+                            new repository.AutoCompleteRepository(singletonC.retrofit.get().create(app.autocomplete.api.AutoCompleteApi.class))));
+            map.put(com.zoho.invoice.modules.transactions.common.create.taxAutomation.exception.vm.InvalidEntitiesViewModel.class,
+                    () -> new com.zoho.invoice.modules.transactions.common.create.taxAutomation.exception.vm.InvalidEntitiesViewModel(
+                            singletonC.retrofit.get().create(app.api2.InvalidTransactionApi.class)));
+            map.put(com.zoho.invoice.modules.newEWayBills.kotlin.viewmodel.TransporterViewModel.class,
+                    () -> new com.zoho.invoice.modules.newEWayBills.kotlin.viewmodel.TransporterViewModel(savedStateHandle,
+                            singletonC.retrofit.get().create(app.ewaybill.network.TransporterApi.class)));
             return map;
         }
 

@@ -26,6 +26,8 @@ import com.zoho.erp.manufacturing.R
 import com.zoho.finance.clientapi.core.ApiRequestSender
 import com.zoho.finance.common.BaseAppDelegate
 import com.zoho.finance.util.FinanceUtil
+import com.zoho.finance.util.PreferenceUtil
+import com.zoho.invoice.common.ZIAppDelegate
 import com.zoho.invoice.clientapi.core.ZIApiController
 import com.zoho.invoice.util.APIUtil
 import com.zoho.invoice.util.AppUtil
@@ -94,6 +96,24 @@ class LauncherUtils {
         }
     }
 
+    /**
+     * After sign-in: a first sign-in reports its campaign, this session's notifications and work
+     * go, the service host is stored and reloaded, then the organisations are fetched (51), and
+     * their answer selects one.
+     */
+    fun postSignupActions(activity: ERPGSFragmentActivity, dcList: MutableList<ZIAMDC>) {
+        if (AppUtil.isFirstTimeUserSignupOrLogin(activity)) {
+            PreferenceUtil.save(AppUtil.getUserPrefs(activity), "is_first_time_user_signup_or_login", false)
+            trackUtmParams(activity, "login")
+        }
+        clearNotificationsAndWork(activity)
+        PreferenceUtil.save(activity.mSharedPrefs, "zf_service_url", "erp.")
+        ZIAppDelegate.instance.initializeModules()
+        PreferenceUtil.save(activity.getSharedPreferences("UserPrefs", 0), "app_login_source", "login")
+        activity.setLoadingState(true)
+        requestOrgJoin(activity.mAPIRequestController, null)
+    }
+
     companion object {
 
         fun showRootedDeviceFeedback(context: Context) {
@@ -110,16 +130,13 @@ class LauncherUtils {
         }
 
         fun getDataCenters(): List<ZIAMDC> =
-            listOf(ZIAMDC.e, ZIAMDC.g)
+            listOf(ZIAMDC.global, ZIAMDC.uae)
 
         fun requestOrgJoin(apiRequestController: ZIApiController, orgId: String?) {
             // orgId may be null and is passed through unchanged as orgToBeJoined.
             ApiRequestSender.getWithDefaults(
-                apiRequestController,
-                51,
-                "",
-                filterParam = "&detailedlist=true&formatneeded=true",
-                extraParams = mapOf("orgToBeJoined" to orgId)
+                apiRequestController, 51, "", "&detailedlist=true&formatneeded=true", null, null, null,
+                hashMapOf("orgToBeJoined" to orgId), null, 0, 442
             )
         }
 
@@ -216,29 +233,25 @@ class LauncherUtils {
                 "&keys=$preferenceFields"
             }
 
-            ApiRequestSender.getWithDefaults(
-                apiRequestController,
-                465,
-                filterParam = keys
-            )
+            ApiRequestSender.getWithDefaults(apiRequestController, 465, null, keys, null, null, null, null, null, 0, 506)
         }
 
         fun trackUtmParams(context: Context, method: String) {
             if (!AppUtil.shouldSendReferrerData(context)) return
-            val valuesMap = HashMap<String, String?>()
+            val valuesMap = HashMap<String, String>()
             // Missing values are sent as empty strings, not null.
-            valuesMap["utm_source"] = AppUtil.getAppPreferences(context).getString("utm_source", "")
-            valuesMap["utm_medium"] = AppUtil.getAppPreferences(context).getString("utm_medium", "")
-            ReferrerUtil.sendReferrerParams(valuesMap, method)
+            valuesMap["utm_source"] = AppUtil.getAppPreferences(context).getString("utm_source", "").orEmpty()
+            valuesMap["utm_medium"] = AppUtil.getAppPreferences(context).getString("utm_medium", "").orEmpty()
+            ReferrerUtil.trackReferrer(valuesMap, method)
         }
 
         fun initCampaignTracking(
             context: Context,
-            callback: GSFragmentActivity.LoadingHideCallback?
+            callback: LoadingHideCallback?
         ) {
             // A referrer failure is reported at most, so launch continues. callback may be null.
             try {
-                ReferrerUtil.fetchInstallReferrer(context, callback)
+                ReferrerUtil.trackInstallReferrer(context, callback)
             } catch (e: Exception) {
                 val appDelegate = BaseAppDelegate.instance
                 if (appDelegate != null && appDelegate.isAppticsEnabled) {

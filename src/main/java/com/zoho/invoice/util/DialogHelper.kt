@@ -2,6 +2,8 @@ package com.zoho.invoice.util
 
 import android.app.Activity
 import android.content.Context
+import android.widget.TextView
+import android.text.method.ScrollingMovementMethod
 import android.content.DialogInterface
 import android.graphics.drawable.ColorDrawable
 import android.view.LayoutInflater
@@ -41,7 +43,7 @@ object DialogHelper {
         positiveButton: Int,
         negativeButton: Int,
         positiveListener: DialogInterface.OnClickListener,
-        listener: DialogInterface.OnClickListener?,
+        listener: DialogInterface.OnClickListener? = null,
         isCancellable: Boolean = true
     ) {
         val positiveButtonName = context.getString(positiveButton)
@@ -80,11 +82,13 @@ object DialogHelper {
      * Builds the shared dialog only on the first call. Later calls update the text, cancelability
      * and visibility. The dialog keeps the context of the Activity that created it.
      */
-    fun Activity.showProgressDialog(
+    @JvmStatic
+    fun showProgressDialog(
+        activity: Activity,
         show: Boolean,
         loadingMessageResId: Int,
         cancellable: Boolean
-    ) {
+    ): Unit = with(activity) {
         var progressView: LinearLayout?
         if (progressDialog == null) {
             // Manual binding fails fast with a NullPointerException naming the missing id, as
@@ -118,7 +122,7 @@ object DialogHelper {
      */
     @JvmStatic
     fun showLoadingDialog(activity: Activity, show: Boolean) {
-        activity.showProgressDialog(show, com.zoho.erp.manufacturing.R.string.zohoinvoice_android_common_loding_message, false)
+        showProgressDialog(activity, show, com.zoho.erp.manufacturing.R.string.zohoinvoice_android_common_loding_message, false)
     }
 
     /**
@@ -132,7 +136,8 @@ object DialogHelper {
         positiveButton: Int,
         listener: DialogInterface.OnClickListener?,
         isCancellable: Boolean = true,
-        onDismissListener: DialogInterface.OnDismissListener? = null
+        onDismissListener: DialogInterface.OnDismissListener? = null,
+        scrollable: Boolean = false
     ) {
         AlertDialog.Builder(context).setTitle(title).setMessage(message).create().apply {
             setCancelable(isCancellable)
@@ -146,6 +151,8 @@ object DialogHelper {
             setOnDismissListener(onDismissListener)
             try {
                 show()
+                // A long message scrolls inside its own view.
+                if (scrollable) findViewById<TextView>(android.R.id.message)?.movementMethod = ScrollingMovementMethod()
             } catch (ignored: Exception) {
             }
         }

@@ -25,6 +25,10 @@ import java.util.Locale
  */
 object InvoiceUtil {
 
+    /** The object itself, as Java callers name it. */
+    @JvmField
+    val instance: InvoiceUtil = this
+
     @JvmStatic
     fun getAppContext(): Context = FinanceUtil.getAppContext()
 
@@ -148,6 +152,21 @@ object InvoiceUtil {
             showToast(context, context.getString(R.string.zohoinvoice_android_common_no_app_found))
         }
     }
+
+    /** Mails support about a failed ICICI bank connection: the title is the subject, the body names the error. */
+    @JvmStatic
+    fun emailIciciSupport(title: Int, activity: Activity, errorCode: String) =
+        sendFeedbackEmail(activity, errorCode, activity.getString(title))
+
+    /** A support mail's body: the query, then the app, device and user details support asks for. */
+    @JvmStatic
+    fun getSupportMailBody(context: Context, query: String): String =
+        StringBuilder(query).append("\n\n")
+            .append("App version: ").append(BuildConfig.VERSION_NAME)
+            .append("\nAndroid: ").append(Build.VERSION.RELEASE)
+            .append("\nDevice: ").append(Build.MANUFACTURER).append(" ").append(Build.MODEL)
+            .append("\nUser: ").append(AppUtil.getLoginId(AppUtil.getPreferences(context)))
+            .toString()
 
     /** The store this build was installed from, or "" when unknown. */
     @JvmStatic

@@ -19,7 +19,7 @@ public final class WarehouseFieldResolver {
     @NotNull
     public static String getLocationOrWarehouseKey() {
         if (locationEnabled == null) {
-            if (androidx.camera.core.impl.z.d(InvoiceUtil.INSTANCE)) {
+            if (androidx.camera.core.impl.z.d(InvoiceUtil.instance)) {
                 Set<String> keys = util.CachedKeySet.getKeys();
             }
             locationEnabled = Boolean.FALSE;

@@ -10,7 +10,7 @@ class AutocompleteFocusChangeListener(
     override fun onFocusChange(view: View?, hasFocus: Boolean) {
 
         val hasSelection = owner.hasSelection
-        val pickerEnabled = owner.pickerEnabled
+        val pickerEnabled = owner.addEnabled
 
         // While a value is selected, focus changes leave the text, error and add button untouched.
         if(hasSelection)

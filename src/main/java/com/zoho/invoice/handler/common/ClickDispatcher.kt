@@ -10,7 +10,7 @@ import androidx.core.os.bundleOf
 import com.zoho.erp.manufacturing.R
 import com.zoho.finance.activities.PrivacySettingsActivity
 import com.zoho.finance.util.AppticsTrackingHelper
-import com.zoho.finance.util.DialogHelper
+import com.zoho.finance.util.DialogFactory
 import com.zoho.finance.util.FinanceUtil
 import com.zoho.finance.util.NoOpDialogClickListener
 import com.zoho.finance.util.Version
@@ -25,7 +25,7 @@ import com.zoho.invoice.util.InvoiceUtil
 import app.demo.request.ScheduleDemoBottomSheet
 import mileage.MileageSpoofBottomSheet
 import app.expense.state.EditorState
-import navigation.getExpenseNavigator
+import app.expense.state.getExpenseNavigator
 import app.demo.signup.DemoSignUpBottomSheet
 import java.util.Locale
 
@@ -45,7 +45,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
             // screen.
             2 -> (target as ExpenseFragment).viewModel.uiState.value.run {
                 (target as ExpenseFragment).getExpenseNavigator().showScreen(
-                    EditorState.ExpenseEditorState.TaxOverriderState,
+                    EditorState.ExpenseEditorState.TaxOverriderState.INSTANCE,
                     bundleOf("toolbar_color_res" to target.toolbarColorRes, "currency" to currency, "taxBreakdown" to taxDetails.taxBreakdown)
                 )
             }
@@ -67,23 +67,23 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
             if (phorm.requestType == 1) {
                 // A null binding makes this text null, which isEmpty treats as empty, so the form
                 // stays on the phone error and never submits.
-                if (TextUtils.isEmpty(phorm.binding?.phoneNumber?.text?.toString())) {
-                    phorm.binding?.phoneNumber?.requestFocus()
-                    phorm.binding?.phoneNumber?.error = phorm.getString(R.string.zohoinvoice_android_mandatory_empty_warning, phorm.getString(R.string.phone_number))
-                } else if (TextUtils.isEmpty(phorm.binding?.date?.text?.toString())) {
-                    phorm.binding?.date?.requestFocus()
-                    phorm.binding?.dateError?.visibility = View.VISIBLE
-                    phorm.binding?.dateError?.text = phorm.getString(R.string.zohoinvoice_android_mandatory_empty_warning, phorm.getString(R.string.zohoinvoice_android_expense_date))
-                } else if (TextUtils.isEmpty(phorm.binding?.time?.text?.toString())) {
-                    phorm.binding?.time?.requestFocus()
-                    phorm.binding?.timeError?.visibility = View.VISIBLE
-                    phorm.binding?.timeError?.text = phorm.getString(R.string.zohoinvoice_android_mandatory_empty_warning, phorm.getString(R.string.zi_common_time))
-                } else if (TextUtils.isEmpty(phorm.binding?.timeZone?.text?.toString())) {
-                    phorm.binding?.timeZone?.requestFocus()
-                    phorm.binding?.timeZone?.error = phorm.getString(R.string.zohoinvoice_android_mandatory_empty_warning, phorm.getString(R.string.zohoinvoice_android_createorg_timezone))
-                } else if (TextUtils.isEmpty(phorm.binding?.description?.text?.toString())) {
-                    phorm.binding?.description?.requestFocus()
-                    phorm.binding?.descriptionError?.visibility = View.VISIBLE
+                if (TextUtils.isEmpty(phorm.binding?.phoneNumberEt?.text?.toString())) {
+                    phorm.binding?.phoneNumberEt?.requestFocus()
+                    phorm.binding?.phoneNumberEt?.error = phorm.getString(R.string.zohoinvoice_android_mandatory_empty_warning, phorm.getString(R.string.phone_number))
+                } else if (TextUtils.isEmpty(phorm.binding?.datePicker?.text?.toString())) {
+                    phorm.binding?.datePicker?.requestFocus()
+                    phorm.binding?.dateErrorView?.visibility = View.VISIBLE
+                    phorm.binding?.dateErrorView?.text = phorm.getString(R.string.zohoinvoice_android_mandatory_empty_warning, phorm.getString(R.string.zohoinvoice_android_expense_date))
+                } else if (TextUtils.isEmpty(phorm.binding?.timeText?.text?.toString())) {
+                    phorm.binding?.timeText?.requestFocus()
+                    phorm.binding?.timeErrorView?.visibility = View.VISIBLE
+                    phorm.binding?.timeErrorView?.text = phorm.getString(R.string.zohoinvoice_android_mandatory_empty_warning, phorm.getString(R.string.zi_common_time))
+                } else if (TextUtils.isEmpty(phorm.binding?.timezoneValue?.text?.toString())) {
+                    phorm.binding?.timezoneValue?.requestFocus()
+                    phorm.binding?.timezoneValue?.error = phorm.getString(R.string.zohoinvoice_android_mandatory_empty_warning, phorm.getString(R.string.zohoinvoice_android_createorg_timezone))
+                } else if (TextUtils.isEmpty(phorm.binding?.queriesEt?.text?.toString())) {
+                    phorm.binding?.queriesEt?.requestFocus()
+                    phorm.binding?.mandatoryErrorTv?.visibility = View.VISIBLE
                 } else {
                     val map = HashMap<String, String>(1)
                     map["source"] = "onboarding_screen"
@@ -108,20 +108,20 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                     // Four blank lines come before the details block, leaving space at the top of
                     // the draft.
                     feedBackMsg.append("\n\n\n\n").append(phorm.getString(R.string.zohofinance_feedback_details))
-                    feedBackMsg.append("\n" + "Company Name:" + "\n" + AppUtil.getCompanyName(phorm.requireActivity()))
+                    feedBackMsg.append("\n" + "Company Name:" + "\n" + AppUtil.getOrganizationName(phorm.requireActivity()))
                     val emailText = phorm.getString(R.string.zohofinance_common_android_email)
-                    val emailId = AppUtil.getEmailId(AppUtil.getPreferences(phorm.requireActivity()))
+                    val emailId = AppUtil.getLoginId(AppUtil.getPreferences(phorm.requireActivity()))
                     feedBackMsg.append("\n\n" + emailText + ":" + "\n" + emailId)
                     feedBackMsg.append("\n\n" + phorm.getString(R.string.zohofinance_common_android_orgid) + ":\n" + FinanceUtil.getOrganizationId())
                     // If binding is null, toString on the null text yields the literal "null" in
                     // the message.
-                    feedBackMsg.append("\n\nPhone Number:\n${phorm.binding?.phoneNumber?.text.toString()}")
-                    feedBackMsg.append("\n\nConvenient Date & Time:\n${phorm.binding?.date?.text.toString()}, ${phorm.binding?.time?.text.toString()} ${phorm.binding?.timeZone?.text.toString()}")
-                    feedBackMsg.append("\n\nRequirements:\n${phorm.binding?.description?.text.toString()}")
+                    feedBackMsg.append("\n\nPhone Number:\n${phorm.binding?.phoneNumberEt?.text.toString()}")
+                    feedBackMsg.append("\n\nConvenient Date & Time:\n${phorm.binding?.datePicker?.text.toString()}, ${phorm.binding?.timeText?.text.toString()} ${phorm.binding?.timezoneValue?.text.toString()}")
+                    feedBackMsg.append("\n\nRequirements:\n${phorm.binding?.queriesEt?.text.toString()}")
                     feedBackMsg.append("\n======================")
                     // The stored country is upper-cased and spaces become underscores, so "united
                     // kingdom" becomes "UNITED_KINGDOM". A missing preference gives "".
-                    val billingCountry = (AppUtil.getPreferences(phorm.requireActivity()).getString("org_country", "") as String).toUpperCase(Locale.ROOT).replace(" ", "_")
+                    val billingCountry = (AppUtil.getPreferences(phorm.requireActivity()).getString("org_country", "") as String).uppercase(Locale.ROOT).replace(" ", "_")
                     feedbackIntent.putExtra(Intent.EXTRA_SUBJECT, phorm.getString(R.string.demo_request_support, billingCountry))
                     feedbackIntent.putExtra(Intent.EXTRA_TEXT, feedBackMsg.toString())
                     // startActivity throws when no app handles mailto. The dialog then names the
@@ -130,7 +130,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                         phorm.startActivity(feedbackIntent)
                     } catch (e: Exception) {
                         val errorMessage = phorm.getString(R.string.mail_client_not_found_error, feedBackEmailId)
-                        DialogHelper.createMessageDialog(phorm.requireActivity(), errorMessage).show()
+                        DialogFactory.createMessageDialog(phorm.requireActivity(), errorMessage).show()
                     }
                     // The sheet is dismissed whether or not a mail app opened.
                     phorm.dismiss()
@@ -138,8 +138,8 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
             } else {
                 // The description is trimmed here, so whitespace alone counts as empty. The
                 // requestType 1 branch checks length only.
-                if (TextUtils.isEmpty(phorm.binding?.description?.text?.trim())) {
-                    phorm.binding?.descriptionError?.visibility = View.VISIBLE
+                if (TextUtils.isEmpty(phorm.binding?.queriesEt?.text?.trim())) {
+                    phorm.binding?.mandatoryErrorTv?.visibility = View.VISIBLE
                 } else {
                     var feedBackEmailId = ""
                     if ("com.zoho.erp.manufacturing" == "com.zoho.books") {
@@ -153,7 +153,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                     } else {
                         feedBackEmailId = phorm.getString(R.string.app_support_email)
                     }
-                    InvoiceUtil.sendFeedbackEmail(phorm.requireActivity(), phorm.binding?.description?.text?.toString(),
+                    InvoiceUtil.sendFeedbackEmail(phorm.requireActivity(), phorm.binding?.queriesEt?.text?.toString(),
                         phorm.getString(R.string.zohoinvoice_login_query_contact_support_subject, phorm.getString(R.string.app_name)), feedBackEmailId)
                     phorm.dismiss()
                 }
@@ -168,7 +168,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
         }
 
    7 -> (target as DemoSignUpBottomSheet).run {
-            ZIAppDelegate.instance.currentAction = ""
+            ZIAppDelegate.instance.currentOrgID = ""
             val currentContext = context
             // getGsActivityIntent is used only while a context is attached.
             val intent = if (currentContext != null) {

@@ -79,9 +79,8 @@ class WhatsAppBottomSheetFragment : BaseFragment(), ResponseCallback, Attachment
         private const val WHATSAPP_PREVIEW_REQUEST = 688
     }
 
-    override fun getShouldApplyBottomSheetInsetsInRoot(): Boolean {
-        return false
-    }
+    override val shouldApplyBottomSheetInsetsInRoot: Boolean
+        get() = false
 
     /**
      * Only a GradientDrawable background is recoloured. Any other background, or a null view, is
@@ -348,16 +347,15 @@ class WhatsAppBottomSheetFragment : BaseFragment(), ResponseCallback, Attachment
     override fun onReady(entity: String) {
         setProgressVisible(true)
         apiController?.let { controller ->
-            ApiRequestSender.downloadWithDefaults(
-                apiController = controller,
+            controller.download(
                 requestId = DOWNLOAD_RESPONSE,
                 entityId = entityId!!,
-                fileExtension = ".pdf",
-                outputFormat = "",
+                fileType = ".pdf",
+                documentId = "",
                 fileName = transactionNumber + ".pdf",
-                reportName = null,
+                params = null,
                 module = APIUtil.getEndpointForModule(moduleName),
-                filterParams = "&accept=pdf"
+                query = "&accept=pdf"
             )
         }
     }
