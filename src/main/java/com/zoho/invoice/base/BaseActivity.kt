@@ -1,6 +1,7 @@
 package com.zoho.invoice.base
 
 import android.app.ProgressDialog
+import android.content.DialogInterface
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
@@ -42,6 +43,15 @@ open class BaseActivity : AppCompatActivity() {
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() = onBack()
         })
+    }
+
+    /** Asks before leaving a form with unsaved changes; the listener runs when the user leaves. */
+    fun showExitConfirmationDialog(onLeave: DialogInterface.OnClickListener) {
+        AlertDialog.Builder(this)
+            .setMessage(R.string.zb_leave_this_page)
+            .setPositiveButton(R.string.zb_leave, onLeave)
+            .setNegativeButton(R.string.zohoinvoice_android_common_cancel, null)
+            .show()
     }
 
     override fun onDestroy() {

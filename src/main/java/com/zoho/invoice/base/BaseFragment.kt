@@ -3,6 +3,7 @@ package com.zoho.invoice.base
 import android.content.Context
 import android.os.Bundle
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -38,5 +39,33 @@ open class BaseFragment : BottomSheetDialogFragment() {
 
     open fun handleNetworkError(errorCode: Int, message: String?) {
         mActivity.handleNetworkError(errorCode, message)
+    }
+
+    /** What a picker sheet hands back: the entity it was opened for and the chosen value. */
+    class EntityResultBundle {
+        var entity: String? = null
+        var value: String? = null
+        var name: String? = null
+        var section: String? = null
+    }
+
+    val entityResultBundle = EntityResultBundle()
+
+    /**
+     * Hands the choice to the screen under "common_spinner_bottomsheet" ("id" is the value,
+     * "selectedFilter" the name) and closes the sheet.
+     */
+    fun setEntityToResultBundle(result: EntityResultBundle, activity: BaseActivity) {
+        activity.supportFragmentManager.setFragmentResult(
+            "common_spinner_bottomsheet",
+            bundleOf(
+                "entity" to result.entity,
+                "id" to result.value,
+                "name" to result.name,
+                "selectedFilter" to result.name,
+                "section" to result.section,
+            )
+        )
+        dismiss()
     }
 }

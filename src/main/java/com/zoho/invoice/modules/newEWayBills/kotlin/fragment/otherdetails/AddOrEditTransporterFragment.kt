@@ -138,12 +138,12 @@ class AddOrEditTransporterFragment : OtherDetailsBaseFragment() {
                         // errorState back to null, which clears the state that opened it.
                         uiState.status.errorState?.message?.let { message ->
                             DialogHelper.showSingleButtonDialog(
-                                mActivity = mActivity,
+                                context = mActivity,
                                 title = "",
                                 message = message,
-                                buttonText = R.string.zohoinvoice_android_common_ok,
+                                positiveButton = R.string.zohoinvoice_android_common_ok,
                                 DialogInterface.OnClickListener { _, _ -> uiState.status.errorState = null },
-                                cancellable = false,
+                                isCancellable = false,
                             )
                         }
                     }
@@ -277,9 +277,9 @@ class AddOrEditTransporterFragment : OtherDetailsBaseFragment() {
         // imePadding lifts the button above the soft keyboard. The click only triggers the save,
         // and its outcome comes back through uiState.status.
         ActionButton(
-            text = stringResource(R.string.zb_save_and_select),
+            label = stringResource(R.string.zb_save_and_select),
             modifier = Modifier.imePadding(),
-            onClick = { viewModel.onSaveClicked() }
+            onAction = { viewModel.onSaveClicked() }
         )
     }
 

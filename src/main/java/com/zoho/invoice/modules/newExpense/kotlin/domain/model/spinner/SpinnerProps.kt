@@ -7,4 +7,5 @@ data class SpinnerProps(
     val entity: String,
     val selectedEntry: SpinnerListItem.Entry? = null,
     val excludedIds: Set<String?> = emptySet(),
+    val canShowAdd: Boolean = false,
 ) : Serializable

@@ -42,9 +42,8 @@ abstract class BaseSpinnerFragment : BaseFragment() {
 
     var isFirstLoad = true
 
-    final override fun getShouldApplyBottomSheetInsetsInRoot(): Boolean {
-        return false
-    }
+    final override val shouldApplyBottomSheetInsetsInRoot: Boolean
+        get() = false
 
     /**
      * Final, so every subclass gets the same layout and binding.
