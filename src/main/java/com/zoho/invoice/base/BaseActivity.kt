@@ -5,8 +5,11 @@ import android.content.DialogInterface
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.os.bundleOf
+import app.demo.signup.DemoSignUpBottomSheet
 import com.zoho.erp.manufacturing.R
 import com.zoho.invoice.util.InvoiceUtil
+import com.zoho.util.DemoMode
 import kotlin.jvm.internal.Ref
 
 /**
@@ -52,6 +55,24 @@ open class BaseActivity : AppCompatActivity() {
             .setPositiveButton(R.string.zb_leave, onLeave)
             .setNegativeButton(R.string.zohoinvoice_android_common_cancel, null)
             .show()
+    }
+
+    /**
+     * In the demo organisation the action is not run: the sign-up sheet shows instead (when
+     * showSignUp); otherwise the action runs.
+     */
+    fun checkForDemoOrgAndProceed(showSignUp: Boolean, proceed: () -> Unit) {
+        if (DemoMode.demoModeEnabled == null) {
+            DemoMode.demoModeEnabled = getSharedPreferences("DemoPrefs", MODE_PRIVATE).getBoolean("is_demo_mode", false)
+        }
+        if (DemoMode.demoModeEnabled == true) {
+            if (showSignUp) {
+                DemoSignUpBottomSheet().apply { arguments = bundleOf("isFromUserAction" to true) }
+                    .show(supportFragmentManager, "DemoSignupBottomSheet")
+            }
+        } else {
+            proceed()
+        }
     }
 
     override fun onDestroy() {

@@ -6,7 +6,7 @@ import com.zoho.erp.manufacturing.BuildConfig
 import com.zoho.erp.manufacturing.R
 import com.zoho.finance.gps.activity.MileageGpsClickListener
 import com.zoho.finance.util.AppticsTrackingHelper
-import com.zoho.util.DemoUtil
+import com.zoho.util.DemoMode
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.CreationActivityBinding
 import app.ui.click.ClickActionListener
@@ -34,10 +34,10 @@ class CreateTransactionActivity : Hilt_CreateTransactionActivity() {
 		setContentView(mBinding.root)
 
 		// The demo mode flag is read from preferences once and then cached
-		if (DemoUtil.isDemoMode == null) {
-			DemoUtil.isDemoMode = getSharedPreferences("DemoPrefs", 0).getBoolean("is_demo_mode", false)
+		if (DemoMode.enabled == null) {
+			DemoMode.enabled = getSharedPreferences("DemoPrefs", 0).getBoolean("is_demo_mode", false)
 		}
-		val isDemoMode = DemoUtil.isDemoMode
+		val isDemoMode = DemoMode.enabled
 		// Non-null here, because a null cache was filled just above from DemoPrefs.
 		mBinding.demoFooter.demoFooterLayout.visibility = if (isDemoMode!!) View.VISIBLE else View.GONE
 

@@ -71,7 +71,7 @@ class DetailsActivity : Hilt_DetailsActivity() {
             properties["module"] = entityName
 
             // No details screen is available for the requested module, so it is reported and the screen closes
-            AppticsTrackingHelper.trackEventWithModule(
+            AppticsTrackingHelper.trackEventWithProperties(
                 "details_fragment_not_available",
                 "warning",
                 properties
@@ -94,19 +94,19 @@ class DetailsActivity : Hilt_DetailsActivity() {
             // Storing -1 means the count checks of 1 or 2 cannot match again, so this prompt shows
             // once.
             AppUtil.getPreferences(this).edit().putInt("invoice_creation_count_for_rating_dialog", -1).apply()
-            RatingPromptHelper.openActivity(this, ZIRatingActivity::class.java)
+            RatingPromptHelper.showRatingDialog(this, ZIRatingActivity::class.java)
         } else if ("com.zoho.erp.manufacturing" == "com.zoho.zsm" && AppConfig.isRatingEnabled && AppUtil.getInvoiceCountForRating(
                 this
             ) == 2
         ) {
             AppticsTrackingHelper.trackEvent("show_rating_from_new_flow", "app_rating")
             AppUtil.getPreferences(this).edit().putInt("invoice_creation_count_for_rating_dialog", -1).apply()
-            RatingPromptHelper.openActivity(this, ZIRatingActivity::class.java)
+            RatingPromptHelper.showRatingDialog(this, ZIRatingActivity::class.java)
         } else if ("com.zoho.erp.manufacturing" == "com.zoho.books" && AppConfig.isRatingEnabled && AppUtil.canShowNewUIRating(
                 this
             )
         ) {
-            RatingPromptHelper.openActivity(this, NewUIRatingActivity::class.java)
+            RatingPromptHelper.showRatingDialog(this, NewUIRatingActivity::class.java)
             // The session count is set to 6 after the new-UI prompt opens.
             PreferenceUtil.putInt(
                 AppUtil.getPreferences(this),
