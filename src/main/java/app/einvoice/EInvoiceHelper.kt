@@ -160,6 +160,7 @@ object EInvoiceHelper : AddressDetailsView {
                     }
                 }
             }
+            else -> {}
         }
         return status ?: ""
     }

@@ -33,6 +33,14 @@ object AppUtil {
     @JvmStatic
     fun getAppPrefs(context: Context): SharedPreferences = context.getSharedPreferences("UserPrefs", Context.MODE_PRIVATE)
 
+    /** How many invoices were created since the rating prompt was last due (-1 once it showed). */
+    @JvmStatic
+    fun getInvoiceCountForRating(context: Context): Int = getPreferences(context).getInt("invoice_creation_count_for_rating_dialog", 0)
+
+    /** The new-flow rating prompt is due after five sessions, and not again once it showed (6). */
+    @JvmStatic
+    fun canShowNewUIRating(context: Context): Boolean = getPreferences(context).getInt("new_flow_rating_session_count", 0) == 5
+
     @JvmStatic
     fun getAppPreferences(context: Context): SharedPreferences = getAppPrefs(context)
 
@@ -249,12 +257,4 @@ object AppUtil {
     /** Whether the organisation's plan is upgraded through support rather than in the app (a flag of the organisation). */
     @JvmStatic
     fun shouldContactSupportForUpgrade(context: Context): Boolean = getPreferences(context).getBoolean("contact_support_for_upgrade", false)
-
-    /** How many invoices were created since the rating prompt was last due (-1 once it showed). */
-    @JvmStatic
-    fun getInvoiceCountForRating(context: Context): Int = getPreferences(context).getInt("invoice_creation_count_for_rating_dialog", 0)
-
-    /** The new-flow rating prompt is due after five sessions, and not again once it showed (6). */
-    @JvmStatic
-    fun canShowNewUIRating(context: Context): Boolean = getPreferences(context).getInt("new_flow_rating_session_count", 0) == 5
 }

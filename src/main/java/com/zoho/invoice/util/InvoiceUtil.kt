@@ -25,6 +25,11 @@ import java.util.Locale
  */
 object InvoiceUtil {
 
+    /** False on a ChromeOS device (its Android runs as the "cheets" device), where printing is handed on. */
+    @JvmStatic
+    fun isNotChromium(): Boolean = Build.DEVICE?.matches(Regex(".+_cheets|cheets_.+")) != true
+
+
     @JvmStatic
     fun getAppContext(): Context = FinanceUtil.getAppContext()
 
