@@ -33,6 +33,10 @@ object AppUtil {
     @JvmStatic
     fun getAppPrefs(context: Context): SharedPreferences = context.getSharedPreferences("UserPrefs", Context.MODE_PRIVATE)
 
+    /** The organisation asks the user for a primary email address, so the user has none yet. */
+    @JvmStatic
+    fun hasNoPrimaryEmail(context: Context): Boolean = getPreferences(context).getBoolean("require_alternate_primary_email", false)
+
     /** How many invoices were created since the rating prompt was last due (-1 once it showed). */
     @JvmStatic
     fun getInvoiceCountForRating(context: Context): Int = getPreferences(context).getInt("invoice_creation_count_for_rating_dialog", 0)

@@ -18,7 +18,7 @@ import java.text.DecimalFormat;
  * Adds the contact picked in the chooser to the activity's list and redraws it. If there is no
  * result data or no ContactPerson extra, the list stays untouched.
  */
-public final class ContactChooseResultCallback implements ActivityResultCallback {
+public final class ContactChooseResultCallback implements ActivityResultCallback<ActivityResult> {
     public final EmailContactChooseActivity activity;
 
     public ContactChooseResultCallback(EmailContactChooseActivity emailContactChooseActivity) {
@@ -26,7 +26,7 @@ public final class ContactChooseResultCallback implements ActivityResultCallback
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(ActivityResult obj) {
         ContactPerson contactPerson;
         ActivityResult activityResult = (ActivityResult) obj;
         int i = EmailContactChooseActivity.EMAIL_CHOOSER_ID;

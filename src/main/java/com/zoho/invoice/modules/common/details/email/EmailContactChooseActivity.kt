@@ -27,6 +27,7 @@ import com.zoho.invoice.base.BaseActivity
 import com.zoho.invoice.clientapi.core.ZIApiController
 import com.zoho.invoice.model.contact.ContactPerson
 import com.zoho.invoice.util.AppUtil
+import com.zoho.invoice.util.DeviceUtil
 import com.zoho.invoice.util.DialogHelper
 import com.zoho.invoice.util.NumberUtils
 import databinding.EmailContactListBinding
@@ -229,7 +230,7 @@ class EmailContactChooseActivity : BaseActivity(), ResponseCallback {
         type = intent.getStringExtra("type")
         isCustomer = intent.getBooleanExtra("isCustomer", true)
 
-        binding?.toolbarLayout?.toolbarTitle?.text =
+        binding?.toolbarLayout?.labelView?.text =
             getString(if (type == "portal_contacts") R.string.contact_portal_enable else R.string.select_contacts)
 
         setSupportActionBar(binding?.toolbarLayout?.toolbar)
@@ -246,7 +247,7 @@ class EmailContactChooseActivity : BaseActivity(), ResponseCallback {
             EmailResultListener(this, EMAIL_CHOOSER_ID),
         )
         // Mobile-signup users without a primary email get no list until the sheet reports back.
-        if (AppUtil.hasNoPrimaryEmail(this) && AppUtil.getSignupType(this) == "mobile_signup") {
+        if (AppUtil.hasNoPrimaryEmail(this) && DeviceUtil.getSignupType(this) == "mobile_signup") {
             // The fragment manager restores a sheet already shown, so a second one is only added
             // when none exists.
             if (supportFragmentManager.findFragmentByTag("alternate_email_address_fragment") == null) {
@@ -282,7 +283,7 @@ class EmailContactChooseActivity : BaseActivity(), ResponseCallback {
         binding?.listView?.adapter = ContactAdapter(this)
         binding?.listView?.choiceMode = ListView.CHOICE_MODE_MULTIPLE
         binding?.listView?.emptyView = binding?.headerLayout?.emptyText
-        binding?.headerLayout?.emptyTextTV?.text = getString(R.string.zb_no_contact_with_email_empty_text)
+        binding?.headerLayout?.emptyText?.text = getString(R.string.zb_no_contact_with_email_empty_text)
         binding?.headerLayout?.emptyImage?.visibility = View.GONE
         // Initial checks: email uses each person's selected flag, sms checks everyone, portal uses
         // is_added_in_portal.
@@ -307,7 +308,7 @@ class EmailContactChooseActivity : BaseActivity(), ResponseCallback {
             "portal_contacts" -> {
                 contactPersonList.run {
                     for ((i, contact) in withIndex()) {
-                        if (contact.is_added_in_portal()) {
+                        if (contact.is_added_in_portal) {
                             binding?.listView?.setItemChecked(i, true)
                         }
                     }
