@@ -38,6 +38,25 @@ open class BaseActivity : AppCompatActivity() {
             .show()
     }
 
+    /**
+     * Shows the message of a failed request; OK runs clickListener and cancelling the dialog runs
+     * spinnerCallback (a picker sheet closes itself with them).
+     */
+    fun handleNetworkError(
+        errorCode: Int,
+        message: String?,
+        clickListener: DialogInterface.OnClickListener?,
+        spinnerCallback: DialogInterface.OnCancelListener?,
+    ) {
+        if (isFinishing) return
+        val text = if (message.isNullOrEmpty()) getString(R.string.zohoinvoice_android_common_networkErrorTitle) + " ($errorCode)" else message
+        AlertDialog.Builder(this)
+            .setMessage(text)
+            .setPositiveButton(R.string.zohoinvoice_android_common_ok, clickListener)
+            .setOnCancelListener(spinnerCallback)
+            .show()
+    }
+
     /** Signs the user out and opens the sign-in screen. */
     fun logout() = InvoiceUtil.logout(this)
 

@@ -46,7 +46,7 @@ public final class AutoCompleteDialogClickListener implements DialogInterface.On
             default:
                 Context context = (Context) obj;
                 InvoiceUtil.INSTANCE.getClass();
-                InvoiceUtil.restartToLogin(context);
+                InvoiceUtil.checkIamAndLogout(context);
                 return;
         }
     }

@@ -19,9 +19,9 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBindings
 import databinding.AutoCompleteFragmentBinding
-import databinding.EmptyTextBinding
+import databinding.EmptyTextLayoutBinding
 import app.databinding.LoadingSpinnerBinding
-import databinding.ToolbarLayoutBinding
+import app.databinding.ToolbarBinding2
 import autocomplete.AutoCompleteAdapter
 import model.AutoCompleteData
 import state.AutoCompleteUiState
@@ -71,7 +71,7 @@ class AutoCompleteFragment : HiltAutoCompleteFragment() {
                 id = R.id.empty_text_layout
                 val emptyTextLayout = ViewBindings.findChildViewById<View>(view, id)
                 if (emptyTextLayout != null) {
-                    val emptyTextBinding = EmptyTextBinding.bind(emptyTextLayout)
+                    val emptyTextBinding = EmptyTextLayoutBinding.bind(emptyTextLayout)
                     id = R.id.progress_bar
                     val progressBar = ViewBindings.findChildViewById<View>(view, id)
                     if (progressBar != null) {
@@ -84,7 +84,7 @@ class AutoCompleteFragment : HiltAutoCompleteFragment() {
                                 id = R.id.toolbar_layout
                                 val toolbarLayout = ViewBindings.findChildViewById<View>(view, id)
                                 if (toolbarLayout != null) {
-                                    val toolbarBinding = ToolbarLayoutBinding.bind(toolbarLayout)
+                                    val toolbarBinding = ToolbarBinding2.bind(toolbarLayout)
                                     val root = view as RelativeLayout
                                     this.binding = AutoCompleteFragmentBinding(root, autoCompleteLayout, recyclerView, emptyTextBinding, progressBinding, searchLayout, toolbarBinding)
                                     return root
@@ -136,7 +136,7 @@ class AutoCompleteFragment : HiltAutoCompleteFragment() {
         binding?.apply {
             // Falls back to the filter header colour when props set no toolbar colour.
             ViewCompat.setBackgroundTintList(root, ContextCompat.getColorStateList(mActivity, viewModel.uiState.value.props?.toolBarBgRes ?: R.color.zb_filter_header_bg))
-            toolbarBinding.title.text = getString(
+            toolbarBinding.titleText.text = getString(
                 when (viewModel.uiState.value.props?.entity) {
                     AutoCompleteEntity.Customer -> R.string.customer
                     AutoCompleteEntity.Vendor -> R.string.vendor_title
@@ -152,7 +152,7 @@ class AutoCompleteFragment : HiltAutoCompleteFragment() {
                 hideBarcodeScanner()
                 // Search text is passed on only after 300 ms without further typing.
                 setDebounceDuration(300)
-                props?.hint?.let { searchBinding.searchInput.hint = it }
+                props?.hint?.let { binding.searchText.hint = it }
                 viewModel.uiState.value.props?.run {
                     setAddButtonVisible(canShowAdd)
                     if (canShowAdd) {
@@ -179,11 +179,11 @@ class AutoCompleteFragment : HiltAutoCompleteFragment() {
                 }
             }
 
-            binding?.toolbarBinding?.navigationButton?.setOnClickListener { dismiss() }
+            binding?.toolbarBinding?.closeButton?.setOnClickListener { dismiss() }
 
             binding?.searchLayout?.run {
                 attachTextListener({ text ->
-                    viewModel.searchAutoComplete(text)
+                    viewModel.getAutoCompleteData(text)
                 }, false)
             }
         }
@@ -237,7 +237,7 @@ class AutoCompleteFragment : HiltAutoCompleteFragment() {
                             it.errorState
                         }, {
                             // A missing error code is passed as 0.
-                            mActivity.handleNetworkError(it.errorCode ?: 0, it.message, clickListener = AutoCompleteDialogClickListener(this@AutoCompleteFragment, 0), spinnerCallback = AutoCompleteErrorCallback(this@AutoCompleteFragment))
+                            mActivity.handleNetworkError(it.code, it.message, clickListener = AutoCompleteDialogClickListener(this@AutoCompleteFragment, 0), spinnerCallback = AutoCompleteErrorCallback(this@AutoCompleteFragment))
                         })
                     }
 
@@ -249,9 +249,9 @@ class AutoCompleteFragment : HiltAutoCompleteFragment() {
                                 // The full-screen spinner covers only the first load, or a load
                                 // that started while it was already showing. Later loads keep the
                                 // list visible and show only the search field's loading indicator.
-                                if (initialLoad || progressBinding.rootLayout.visibility == View.VISIBLE) {
+                                if (initialLoad || progressBinding.root.visibility == View.VISIBLE) {
                                     autoCompleteLayout.visibility = if (it) View.GONE else View.VISIBLE
-                                    progressBinding.rootLayout.visibility = if (it) View.VISIBLE else View.GONE
+                                    progressBinding.root.visibility = if (it) View.VISIBLE else View.GONE
                                     initialLoad = false
                                     searchLayout.setLoading(false)
                                 } else {

@@ -3,17 +3,17 @@ package com.zoho.invoice.modules.autoComplete.kotlin.presentation.viewmodel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.zoho.invoice.model.BaseUiState
-import com.zoho.invoice.model.ErrorState
+import com.zoho.state.ErrorState
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import model.AutoCompleteResult
-import network.ApiResult
+import model.AutoCompleteData
+import api.ApiResult
 import repository.AutoCompleteRepository
-import uistate.AutoCompleteUiState
+import state.AutoCompleteUiState
 
 @HiltViewModel
 class AutoCompleteViewModel @Inject constructor(
@@ -47,7 +47,7 @@ class AutoCompleteViewModel @Inject constructor(
 
         // Below the threshold no request is made and an empty result is shown
         if (searchText.length < props.threshold) {
-            updateResult(AutoCompleteResult())
+            updateResult(AutoCompleteData())
             return
         }
 
@@ -70,7 +70,7 @@ class AutoCompleteViewModel @Inject constructor(
                                 it.copy(
                                     baseState = it.baseState.copy(
                                         isLoading = false,
-                                        error = ErrorState(
+                                        errorState = ErrorState(
                                             code = result.code,
                                             message = result.message
                                         )
@@ -99,7 +99,7 @@ class AutoCompleteViewModel @Inject constructor(
      * it was.
      */
     fun updateResult(
-        result: AutoCompleteResult
+        result: AutoCompleteData
     ) {
 
         uiState.update {
