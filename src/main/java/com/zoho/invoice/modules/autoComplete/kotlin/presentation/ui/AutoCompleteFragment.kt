@@ -157,7 +157,7 @@ class AutoCompleteFragment : HiltAutoCompleteFragment() {
                     setAddButtonVisible(canShowAdd)
                     if (canShowAdd) {
                         setAddClickListener {
-                            setupTransactionSearch(it)
+                            setupTransactionSearch(getSearchText())
                         }
                     }
                 }

@@ -1,6 +1,5 @@
 package com.zoho.invoice.modules.transactions.common.create.taxAutomation.exception.handler
 
-import androidx.compose.foundation.text.input.internal.w1_2
 import androidx.compose.ui.platform.ComposeView
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
@@ -14,32 +13,32 @@ import kotlinx.coroutines.launch
 
 internal class InvalidEntitiesHandler(
     fragment: ListFragment,
-    private val composeView: ComposeView?,
-    private val entityType: InvalidEntitiesType,
-    private val textState: w1_2,
+    private val enterEntityDetailsComposeView: ComposeView?,
+    val entityType: InvalidEntitiesType,
+    private val retry: () -> Any?,
 ) {
 
     /**
      * viewModels scopes the view model to the fragment, so the Compose content and the visibility
      * collector read the same uiState.
      */
-    private val viewModel by fragment.viewModels<InvalidEntitiesViewModel>()
+    val viewModel = fragment.viewModels<InvalidEntitiesViewModel>()
 
     init {
-        composeView?.setContent {
-            InvalidEntitiesHandlerContent(viewModel, entityType, textState)
+        enterEntityDetailsComposeView?.setContent {
+            InvalidEntitiesHandlerContent(viewModel.value, entityType, retry)
         }
 
         // Reading viewLifecycleOwner requires the fragment's view to exist when this handler is
         // constructed; collection stops when that view is destroyed.
         fragment.viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.uiState.collectLatest { state ->
+            viewModel.value.uiState.collectLatest { state ->
                 val isAtleastOneInvalidTransaction = state.loadState.isLoading() || state.count > 0
-                composeView?.isVisible = isAtleastOneInvalidTransaction
+                enterEntityDetailsComposeView?.isVisible = isAtleastOneInvalidTransaction
             }
         }
 
         // One fetch per handler instance.
-        viewModel.handleAction(TransactionAction.FetchInvalidTransactions(entityType.queryParams))
+        viewModel.value.handleAction(TransactionAction.FetchInvalidTransactions(entityType.queryParams))
     }
 }

@@ -2,7 +2,6 @@ package com.zoho.invoice.modules.transactions.common.create.taxAutomation.except
 
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.text.input.internal.w1_2
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
@@ -17,7 +16,7 @@ import components.InvalidEntitiesMessages
 fun InvalidEntitiesHandlerContent(
     viewModel: InvalidEntitiesViewModel,
     type: InvalidEntitiesType,
-    textState: w1_2,
+    textState: () -> Any?,
 ) {
     // Collection pauses while the lifecycle is below STARTED.
     val uiState by viewModel.uiState.collectAsStateWithLifecycle()
