@@ -1,0 +1,35 @@
+package app.ui.click;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import com.zoho.invoice.modules.common.create.Hilt_CreateTransactionActivity;
+
+import injection.CreateTransactionActivityComponent;
+
+/**
+ * Injects a Hilt screen once its context is available; type names the screen (0: the creation
+ * screen, which only needs its component).
+ */
+public final class ComponentInjectionListener implements OnContextAvailableListener {
+    public final Object activity;
+    public final int type;
+
+    public ComponentInjectionListener(Object activity, int type) {
+        this.activity = activity;
+        this.type = type;
+    }
+
+    @Override
+    public final void onContextAvailable(Context context) {
+        if (type == 0) {
+            Hilt_CreateTransactionActivity screen = (Hilt_CreateTransactionActivity) activity;
+            if (!screen.injected) {
+                screen.injected = true;
+                CreateTransactionActivityComponent component = (CreateTransactionActivityComponent) screen.s0();
+                component.getClass();
+            }
+        }
+    }
+}
