@@ -1,0 +1,105 @@
+package com.zoho.invoice.model.items
+
+import com.google.gson.annotations.SerializedName
+import com.zoho.invoice.model.items.inventoryTracking.BatchDetails
+import com.zoho.invoice.model.items.inventoryTracking.StorageDetails
+import com.zoho.invoice.modules.transactions.common.create.handlers.reportingTag.model.ReportingTag
+import java.io.Serializable
+
+/**
+ * A line of a transaction (invoice, bill, adjustment, transfer order...): the item, its quantities
+ * and how its stock is tracked (batches, serial numbers, storages), as the server sends it.
+ */
+class LineItem : Serializable {
+    @SerializedName("item_id")
+    var item_id: String? = null
+
+    @SerializedName("name")
+    var name: String? = null
+
+    @SerializedName("sku")
+    var sku: String? = null
+
+    @SerializedName("unit")
+    var unit: String? = null
+
+    @SerializedName("quantity")
+    var quantity: Double? = null
+
+    @SerializedName("quantity_adjusted_formatted")
+    var quantity_adjusted_formatted: String? = null
+
+    @SerializedName("total_quantity_consumed")
+    var total_quantity_consumed: Double? = null
+
+    @SerializedName("quantity_transfer_formatted")
+    var quantity_transfer_formatted: String? = null
+
+    @SerializedName("is_combo_product")
+    var is_combo_product: Boolean = false
+
+    @SerializedName("tags")
+    var tags: ArrayList<ReportingTag>? = null
+
+    @SerializedName("location_id")
+    var warehouseLocationID: String? = null
+
+    @SerializedName("location_name")
+    var warehouseLocationName: String? = null
+
+    @SerializedName("track_batch_number")
+    var track_batch_number: Boolean = false
+
+    @SerializedName("track_batch_for_package")
+    var track_batch_for_package: Boolean = false
+
+    @SerializedName("track_batch_for_receive")
+    var track_batch_for_receive: Boolean = false
+
+    @SerializedName("track_serial_number")
+    var track_serial_number: Boolean = false
+
+    @SerializedName("track_serial_for_package")
+    var track_serial_for_package: Boolean = false
+
+    @SerializedName("track_serial_for_receive")
+    var track_serial_for_receive: Boolean = false
+
+    @SerializedName("is_storage_location_enabled")
+    var is_storage_location_enabled: Boolean = false
+
+    /** Whether the line's own location keeps storages (receives and sales returns read this). */
+    @SerializedName("is_location_storage_enabled")
+    var isLocationStorageEnabled: Boolean = false
+
+    @SerializedName("salesorder_item_id")
+    var salesorder_item_id: String? = null
+
+    @SerializedName("is_linked_with_salesorder")
+    var is_linked_with_salesorder: Boolean = false
+
+    @SerializedName("picklist_item_id")
+    var picklist_item_id: String? = null
+
+    @SerializedName("purchaseorder_item_id")
+    var purchaseorder_item_id: String? = null
+
+    @SerializedName("batches")
+    var batches: ArrayList<BatchDetails>? = null
+
+    @SerializedName("serial_numbers")
+    var serial_numbers: ArrayList<String>? = null
+
+    @SerializedName("storages")
+    var storages: ArrayList<StorageDetails>? = null
+
+    @SerializedName("from_storages")
+    var from_storages: ArrayList<StorageDetails>? = null
+
+    @SerializedName("to_storages")
+    var to_storages: ArrayList<StorageDetails>? = null
+
+    /** The storages picked on the screen for a negative adjustment (not sent by the server). */
+    @Transient
+    var selectedStorages: ArrayList<StorageDetails>? = null
+}
