@@ -2,14 +2,12 @@ package com.zoho.finance.module.custommodule.details.viewmodel;
 
 import com.google.android.gms.internal.mlkit_common.zzss;
 
-import i5.CommonComponent;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
+import com.google.mlkit.common.internal.model.zzg;
+import com.google.mlkit.common.sdkinternal.MlKitContext;
 
-import io.ktor.utils.io.ExceptionUtilsJvmKt;
-
-import k5.ComponentRegistry;
-
-import l4.ComponentContainer;
-import l4.ComponentFactory;
+import kotlinx.coroutines.internal.ExceptionsConstructorKt;
 
 public final class CommonUtils implements ComponentFactory {
     public static final int DEFAULT_VALUE = 0;
@@ -28,7 +26,7 @@ public final class CommonUtils implements ComponentFactory {
         try {
             Throwable copy = null;
             try {
-                copy = ExceptionUtilsJvmKt.tryCopyException(error, error);
+                copy = ExceptionsConstructorKt.tryCopyException(error);
             } catch (Throwable ignored) {
             }
             // A null copy means none could be made, so the original error is thrown instead.
@@ -71,9 +69,9 @@ public final class CommonUtils implements ComponentFactory {
 
     @Override
     public Object create(ComponentContainer container) {
-        container.get(ComponentRegistry.class);
+        MlKitContext mlKitContext = container.get(MlKitContext.class);
         zzss.zzb("common");
-        return new CommonComponent();
+        return new zzg(mlKitContext);
     }
 
     /**
