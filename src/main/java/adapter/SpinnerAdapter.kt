@@ -19,8 +19,8 @@ class SpinnerAdapter(
     data class Item(val id: String, val title: String, val subtitle: String? = null)
 
     class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val title: TextView = view.findViewById(android.R.id.text1)
-        val subtitle: TextView = view.findViewById(android.R.id.text2)
+        val title: TextView = view.findViewById<TextView>(android.R.id.text1)!!
+        val subtitle: TextView = view.findViewById<TextView>(android.R.id.text2)!!
     }
 
     var items: List<Item> = emptyList()

@@ -6,6 +6,7 @@ import android.view.Menu
 import android.view.MenuItem
 import android.widget.EditText
 import android.widget.Toast
+import androidx.appcompat.widget.Toolbar
 import com.zoho.erp.manufacturing.R
 import com.zoho.finance.clientapi.core.ResponseCallback
 import com.zoho.finance.model.response.ResponseHolder
@@ -28,8 +29,8 @@ class EmailEditorActivity : BaseActivity(), ResponseCallback {
         else R.style.Grey_Theme_Without_Action_Bar)
         super.onCreate(savedInstanceState)
         setContentView(R.layout.email_editor)
-        emailField = findViewById(R.id.email_address)
-        setSupportActionBar(findViewById(R.id.simple_toolbar_layout))
+        emailField = findViewById<EditText>(R.id.email_address)!!
+        setSupportActionBar(findViewById<Toolbar>(R.id.simple_toolbar_layout))
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
     }
 
