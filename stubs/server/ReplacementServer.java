@@ -111,6 +111,9 @@ public final class ReplacementServer {
         }
         // "contacts/1001" names a stored record; "contacts/1001/enable" is an action on it.
         String[] parts = path.split("/");
+        if (method.equals("GET") && parts.length == 2 && parts[0].equals(AutoComplete.PATH)) {
+            return AutoComplete.search(parts[1], collections, query);
+        }
         if (path.startsWith(JobCards.PATH + "/") && path.endsWith("/status") && parts.length == 4) {
             JSONObject card = collections.getOrDefault(JobCards.PATH, new LinkedHashMap<>()).get(parts[2]);
             if (card == null) return error(1002, "The record " + parts[2] + " does not exist.");

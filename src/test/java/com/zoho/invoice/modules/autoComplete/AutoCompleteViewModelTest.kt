@@ -1,0 +1,64 @@
+package com.zoho.invoice.modules.autoComplete
+
+import android.os.Looper
+import app.autocomplete.api.AutoCompleteApi
+import com.zoho.invoice.modules.autoComplete.kotlin.domain.constants.AutoCompleteEntity
+import com.zoho.invoice.modules.autoComplete.kotlin.domain.model.AutoCompleteProps
+import com.zoho.invoice.modules.autoComplete.kotlin.domain.model.AutoCompleteResult
+import com.zoho.invoice.modules.autoComplete.kotlin.presentation.viewmodel.AutoCompleteViewModel
+import kotlinx.coroutines.flow.update
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import repository.AutoCompleteRepository
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import server.ReplacementServer
+
+@RunWith(RobolectricTestRunner::class)
+class AutoCompleteViewModelTest {
+    private lateinit var server: ReplacementServer
+
+    @Before
+    fun startServer() {
+        server = ReplacementServer().start()
+        for ((name, type) in listOf("Acme Traders" to "customer", "Acme Supplies" to "vendor", "Zenith Stores" to "customer")) {
+            val json = JSONObject().put("contact_name", name).put("contact_type", type).toString()
+            val request = Request.Builder().url(server.baseUrl() + "contacts").post(FormBody.Builder().add("JSONString", json).build()).build()
+            OkHttpClient().newCall(request).execute().close()
+        }
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    @Test
+    fun searchesCustomersOnceTheThresholdIsReached() {
+        val api = Retrofit.Builder().baseUrl(server.baseUrl()).addConverterFactory(GsonConverterFactory.create()).build()
+            .create(AutoCompleteApi::class.java)
+        val viewModel = AutoCompleteViewModel(AutoCompleteRepository(api))
+        viewModel.uiState.update { it.copy(props = AutoCompleteProps(AutoCompleteEntity.Customer, threshold = 2)) }
+
+        // Below the threshold no request is made and nothing is listed.
+        viewModel.getAutoCompleteData("a")
+        assertTrue(viewModel.uiState.value.result!!.results.isEmpty())
+
+        viewModel.getAutoCompleteData("acme")
+        val end = System.currentTimeMillis() + 10_000
+        while (viewModel.uiState.value.isLoading && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        // Only the customer whose name holds the text is listed; the vendor of the same name is not.
+        assertEquals(listOf("Acme Traders"), viewModel.uiState.value.result!!.results.map(AutoCompleteResult::text))
+    }
+}
