@@ -28,7 +28,7 @@ class ItemDetailsPresenter : BasePresenter<ItemDetailsView>(), ResponseCallback 
         // A failed summary request sends null so the view can reset its summary. Errors from other
         // operations are ignored.
         if (operationId == 440)
-            mView?.updateInventorySummary(null)
+            mView?.showInventorySummary(null)
     }
 
     override fun notifySuccessResponse(operationId: Int?, result: Any?) {
@@ -38,11 +38,11 @@ class ItemDetailsPresenter : BasePresenter<ItemDetailsView>(), ResponseCallback 
             // Inventory summary response
             440 -> {
                 val itemInventorySummary = BaseAppDelegate.gson.fromJson(response.jsonString, ItemInventorySummaryObj::class.java).inventory_summary
-                mView?.updateInventorySummary(itemInventorySummary)
+                mView?.showInventorySummary(itemInventorySummary)
             }
             // Item classification codes response
             695 -> {
-                val metaParam = AppUtil.getItemCode(mSharedPreference)
+                val metaParam = AppUtil.getItemCodeSetting(mSharedPreference)
                 // The item's code is read from the field that valueNode names in the stored
                 // metadata.
                 val itemCode = this.itemDetails?.getItemCodeValue(metaParam.valueNode)
@@ -55,7 +55,7 @@ class ItemDetailsPresenter : BasePresenter<ItemDetailsView>(), ResponseCallback 
                     itemClassificationCodes?.itemClassificationCodes?.firstOrNull { it.classificationCode == itemCode }?.let {
                         description = it.description
                     }
-                    mView?.showItemCodeDetails(
+                    mView?.showItemDetails(
                         ItemCodeDetailsUiModel(
                             label = metaParam.fieldName ?: "",
                             value = itemCode,
