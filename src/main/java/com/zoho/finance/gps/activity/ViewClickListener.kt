@@ -79,7 +79,7 @@ class ViewClickListener(
                 // limit dialog shows instead of the picker.
                 if ((attachmentList?.size ?: 0) >= maxAttachmentCount) {
                     val errorMsg = getString(R.string.zf_attach_maximum, maxAttachmentCount)
-                    com.zoho.finance.util.DialogHelper.createActionDialog(activity, errorMsg, R.string.zohoinvoice_android_common_ok, null).show()
+                    com.zoho.finance.util.DialogFactory.createActionDialog(activity, errorMsg, R.string.zohoinvoice_android_common_ok, null).show()
                 } else {
                     // The tapped view is stored before the context menu opens on it.
                     anchorView = view
