@@ -25,11 +25,6 @@ import java.util.Locale
  */
 object InvoiceUtil {
 
-    /** False on a ChromeOS device (its Android runs as the "cheets" device), where printing is handed on. */
-    @JvmStatic
-    fun isNotChromium(): Boolean = Build.DEVICE?.matches(Regex(".+_cheets|cheets_.+")) != true
-
-
     @JvmStatic
     fun getAppContext(): Context = FinanceUtil.getAppContext()
 
@@ -192,6 +187,10 @@ object InvoiceUtil {
     fun clearSessionData(context: Context) {
         AppUtil.getPreferences(context).edit().clear().apply()
     }
+
+    /** False on a ChromeOS device (its Android runs as the "cheets" device), where printing is handed on. */
+    @JvmStatic
+    fun isNotChromium(): Boolean = Build.DEVICE?.matches(Regex(".+_cheets|cheets_.+")) != true
 
     /** Forgets what was cached for the previous organisation before another one loads. */
     @JvmStatic

@@ -2,8 +2,6 @@ package com.zoho.invoice.model.contact
 
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
-import org.json.JSONArray
-import org.json.JSONObject
 
 /** A contact person of a customer or vendor, as the server sends it under "contact_persons". */
 class ContactPerson : Serializable {
@@ -43,14 +41,14 @@ class ContactPerson : Serializable {
     @SerializedName("is_portal_invitation_accepted")
     var is_portal_invitation_accepted: Boolean = false
 
+    /** The portal request's body: the persons to have portal access, by id. */
+    fun constructCustomerPortalContactJSON(persons: List<ContactPerson>): org.json.JSONObject {
+        val array = org.json.JSONArray()
+        persons.forEach { array.put(org.json.JSONObject().put("contact_person_id", it.contact_person_id)) }
+        return org.json.JSONObject().put("contact_persons", array)
+    }
+
     /** Whether the person is picked in a chooser (not sent to the server). */
     @Transient
     var selected: Boolean = false
-
-    /** The portal request's body: the persons to have portal access, by id. */
-    fun constructCustomerPortalContactJSON(persons: List<ContactPerson>): JSONObject {
-        val array = JSONArray()
-        persons.forEach { array.put(JSONObject().put("contact_person_id", it.contact_person_id)) }
-        return JSONObject().put("contact_persons", array)
-    }
 }
