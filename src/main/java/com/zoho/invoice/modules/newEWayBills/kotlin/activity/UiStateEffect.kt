@@ -8,7 +8,7 @@ import com.zoho.finance.util.AppticsTrackingHelper
 import com.zoho.invoice.modules.newEWayBills.kotlin.viewmodel.EWayBillFormState
 import com.zoho.invoice.util.DialogHelper
 import com.zoho.invoice.util.InvoiceUtil
-import com.zoho.invoice.util.PreferenceUtil
+import com.zoho.invoice.util.AppUtil
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.text.SimpleDateFormat
@@ -61,11 +61,11 @@ class UiStateEffect(private val activity : CreateEWayBillActivity, private val u
                             dateParts[1].toInt() - 1,
                             dateParts[0].toInt()
                         )
-                        val formattedDate = InvoiceUtil.getFormattedDate(
+                        val formattedDate = InvoiceUtil.formatDate(
                             year,
                             month,
                             date,
-                            PreferenceUtil.getDateFormat(activity)
+                            AppUtil.getDateFormat(activity)
                         )
                         // "#00.###" pads to two digits, so 5 becomes "05". US symbols keep ASCII
                         // digits whatever the locale.
