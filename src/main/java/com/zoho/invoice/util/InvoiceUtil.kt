@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.ProgressDialog
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.content.SharedPreferences
 import android.content.res.Configuration
 import android.net.Uri
@@ -191,6 +192,18 @@ object InvoiceUtil {
     /** False on a ChromeOS device (its Android runs as the "cheets" device), where printing is handed on. */
     @JvmStatic
     fun isNotChromium(): Boolean = Build.DEVICE?.matches(Regex(".+_cheets|cheets_.+")) != true
+
+    /**
+     * Opens a mail to support with the message and the app's details (sendFeedbackEmail). The app's
+     * package is looked up first, so a missing package throws; every caller passes false as the flag.
+     */
+    @JvmStatic
+    @JvmOverloads
+    @Throws(PackageManager.NameNotFoundException::class)
+    fun contactSupport(context: Context, message: String?, flag: Boolean = false) {
+        context.packageManager.getPackageInfo(context.packageName, 0)
+        sendFeedbackEmail(context, message)
+    }
 
     /** Forgets what was cached for the previous organisation before another one loads. */
     @JvmStatic

@@ -58,14 +58,14 @@ class ViewClickListener(
             4 -> (target as com.zoho.invoice.ui.preferences.GeneralPreferenceActivity).run {
                 // Demo mode is read from preferences only while the cache is empty. After that the
                 // cached value is used.
-                if (com.zoho.util.DemoMode.cachedDemoMode == null) {
-                    com.zoho.util.DemoMode.cachedDemoMode = getSharedPreferences(
+                if (com.zoho.util.DemoMode.demoModeEnabled == null) {
+                    com.zoho.util.DemoMode.demoModeEnabled = getSharedPreferences(
                         "DemoPrefs",
                         android.content.Context.MODE_PRIVATE
                     ).getBoolean("is_demo_mode", false)
                 }
                 // Cannot be null here, because the block above fills it when empty.
-                val isDemoMode = com.zoho.util.DemoMode.cachedDemoMode!!
+                val isDemoMode = com.zoho.util.DemoMode.demoModeEnabled!!
                 if (isDemoMode) {
                     showDemoSignupSheet()
                 } else {

@@ -187,7 +187,7 @@ class OnlinePaymentGatewayListFragment : BaseFragment(), PaymentCallback {
                                 // The failed refresh is only reported when Apptics is enabled.
                                 // Otherwise it is swallowed and the pager keeps whatever it last
                                 // showed.
-                                if (BaseAppDelegate.app?.isAppticsEnabled == true) {
+                                if (BaseAppDelegate.instance?.isAppticsEnabled == true) {
                                     AppticsNonFatals.a(ex, jsonObject)
                                 }
                             } catch (e: Exception) {
