@@ -45,6 +45,10 @@ object AppUtil {
     @JvmStatic
     fun canShowNewUIRating(context: Context): Boolean = getPreferences(context).getInt("new_flow_rating_session_count", 0) == 5
 
+    /** Whether the organisation records HSN or SAC codes on items (stored with its preferences). */
+    @JvmStatic
+    fun isHsnSacEnabled(preferences: SharedPreferences): Boolean = preferences.getBoolean("is_hsn_or_sac_enabled", false)
+
     @JvmStatic
     fun getAppPreferences(context: Context): SharedPreferences = getAppPrefs(context)
 

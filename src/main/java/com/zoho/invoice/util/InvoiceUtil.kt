@@ -193,6 +193,10 @@ object InvoiceUtil {
     @JvmStatic
     fun isNotChromium(): Boolean = Build.DEVICE?.matches(Regex(".+_cheets|cheets_.+")) != true
 
+    /** Whether the organisation shows items' SKUs (stored with its preferences). */
+    @JvmStatic
+    fun isSkuEnabled(context: Context): Boolean = AppUtil.getPreferences(context).getBoolean("is_sku_enabled", false)
+
     /**
      * Opens a mail to support with the message and the app's details (sendFeedbackEmail). The app's
      * package is looked up first, so a missing package throws; every caller passes false as the flag.

@@ -137,7 +137,7 @@ class ItemOtherDetailsFragment : BaseFragment2(), AttachmentDialogHost.Listener,
                         // The warehouse-location flag is resolved once and cached
                         if (WarehouseFieldResolver.locationEnabled == null) {
                             if (z.d(InvoiceUtil.context)) {
-                                CachedKeySet.features
+                                CachedKeySet.featureKeys
                             }
                             WarehouseFieldResolver.locationEnabled = false
                         }
@@ -349,7 +349,7 @@ class ItemOtherDetailsFragment : BaseFragment2(), AttachmentDialogHost.Listener,
             customFieldHandler?.render()
         }
         // Both the inventory feature and an inventory item type are required.
-        if (CachedKeySet.features.contains("inventory") && mPresenter.itemDetails?.getItem_type().equals("inventory")) {
+        if (CachedKeySet.featureKeys.contains("inventory") && mPresenter.itemDetails?.getItem_type().equals("inventory")) {
             binding?.inventorySection?.root?.visibility = View.VISIBLE
             // The old summary is cleared before the request, so stale figures are not shown while
             // loading.

@@ -140,7 +140,7 @@ class DetailsSubModuleFragment : BaseFragment2(), SubModuleCallback,
             // The key is removed after the result has been applied, on success and on error alike.
             // A stored result is therefore consumed once, and a later onActivityResult that finds
             // no key falls back to refreshDetails.
-            LocalDataStoreHelper.removeSpecificKey(prefs, "updatedDetails")
+            LocalDataStoreHelper.run { prefs.removeSpecificKey("updatedDetails") }
         }
 
         // requestCode was captured above, so clearing the field here does not affect the
