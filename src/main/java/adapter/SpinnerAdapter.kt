@@ -1,5 +1,6 @@
 package adapter
 
+import android.graphics.Typeface
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -8,15 +9,25 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zoho.invoice.modules.newExpense.kotlin.domain.model.spinner.SpinnerListItem
 
 /**
- * The rows of a spinner sheet: a title and an optional subtitle; the selected entry is marked and
- * a tap hands the row to onItemSelected.
+ * The rows of a spinner sheet: category headings and their entries, each entry with the heading
+ * it stands under as subtitle. The selected entry is marked and a tap on an entry hands it to
+ * onItemSelected; headings take no taps.
  */
 class SpinnerAdapter(
     private val selectedId: SpinnerListItem.Entry?,
     private val onItemSelected: (Item) -> Unit,
 ) : RecyclerView.Adapter<SpinnerAdapter.ViewHolder>() {
 
-    data class Item(val id: String, val title: String, val subtitle: String? = null)
+    /** One row: an entry (with its heading as subtitle) or a category heading. */
+    data class Item(val listItem: SpinnerListItem, val subtitle: String? = null) {
+        val id: String get() = (listItem as? SpinnerListItem.Entry)?.id.orEmpty()
+
+        val title: String
+            get() = when (listItem) {
+                is SpinnerListItem.Entry -> listItem.nameFormatted
+                is SpinnerListItem.Category -> listItem.nameFormatted
+            }
+    }
 
     class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         val title: TextView = view.findViewById<TextView>(android.R.id.text1)!!
@@ -30,11 +41,13 @@ class SpinnerAdapter(
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item = items[position]
+        val isHeading = item.listItem is SpinnerListItem.Category
         holder.title.text = item.title
+        holder.title.setTypeface(null, if (isHeading) Typeface.BOLD else Typeface.NORMAL)
         holder.subtitle.text = item.subtitle
-        holder.subtitle.visibility = if (item.subtitle.isNullOrBlank()) View.GONE else View.VISIBLE
-        holder.itemView.isSelected = item.id == selectedId?.id
-        holder.itemView.setOnClickListener { onItemSelected(item) }
+        holder.subtitle.visibility = if (isHeading || item.subtitle.isNullOrBlank()) View.GONE else View.VISIBLE
+        holder.itemView.isSelected = !isHeading && item.id == selectedId?.id
+        holder.itemView.setOnClickListener(if (isHeading) null else View.OnClickListener { onItemSelected(item) })
     }
 
     override fun getItemCount() = items.size
