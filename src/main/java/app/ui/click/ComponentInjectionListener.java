@@ -5,12 +5,14 @@ import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.zoho.invoice.modules.common.create.Hilt_CreateTransactionActivity;
+import com.zoho.invoice.modules.newEWayBills.kotlin.activity.Hilt_AddOrEditTransportersActivity;
 
+import injection.AddOrEditTransportersActivityComponent;
 import injection.CreateTransactionActivityComponent;
 
 /**
  * Injects a Hilt screen once its context is available; type names the screen (0: the creation
- * screen, which only needs its component).
+ * screen, 1: the transporter form's screen; both only need their component).
  */
 public final class ComponentInjectionListener implements OnContextAvailableListener {
     public final Object activity;
@@ -28,6 +30,13 @@ public final class ComponentInjectionListener implements OnContextAvailableListe
             if (!screen.injected) {
                 screen.injected = true;
                 CreateTransactionActivityComponent component = (CreateTransactionActivityComponent) screen.s0();
+                component.getClass();
+            }
+        } else if (type == 1) {
+            Hilt_AddOrEditTransportersActivity screen = (Hilt_AddOrEditTransportersActivity) activity;
+            if (!screen.injected) {
+                screen.injected = true;
+                AddOrEditTransportersActivityComponent component = (AddOrEditTransportersActivityComponent) screen.s0();
                 component.getClass();
             }
         }
