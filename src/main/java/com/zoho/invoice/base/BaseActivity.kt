@@ -76,6 +76,10 @@ open class BaseActivity : AppCompatActivity() {
             .show()
     }
 
+    /** The same confirmation with the leave action as a block. */
+    fun showExitConfirmationDialog(onLeave: () -> Unit) =
+        showExitConfirmationDialog(DialogInterface.OnClickListener { _, _ -> onLeave() })
+
     /**
      * In the demo organisation the action is not run: the sign-up sheet shows instead (when
      * showSignUp); otherwise the action runs.
