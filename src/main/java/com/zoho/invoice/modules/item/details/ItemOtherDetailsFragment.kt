@@ -133,7 +133,7 @@ class ItemOtherDetailsFragment : BaseFragment2(), AttachmentDialogHost.Listener,
                     missingId = R.id.title
                     if (ViewBindings.findChildViewById<RobotoMediumTextView>(view, R.id.title) != null) {
                         val root = view as InsetAwareNestedScrollView
-                        close.setOnClickListener(com.stripe.cots.activity.screen.collection.b(bottomSheet, 4))
+                        close.setOnClickListener(com.stripe.cots.activity.screen.collection.CollectionClickDispatcher(bottomSheet, 4))
                         // The warehouse-location flag is resolved once and cached
                         if (WarehouseFieldResolver.locationEnabled == null) {
                             if (z.d(InvoiceUtil.context)) {
