@@ -1,11 +1,15 @@
 package com.zoho.invoice.base
 
 import android.app.ProgressDialog
+import android.content.DialogInterface
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.os.bundleOf
+import app.demo.signup.DemoSignUpBottomSheet
 import com.zoho.erp.manufacturing.R
 import com.zoho.invoice.util.InvoiceUtil
+import com.zoho.util.DemoMode
 import kotlin.jvm.internal.Ref
 
 /**
@@ -34,6 +38,25 @@ open class BaseActivity : AppCompatActivity() {
             .show()
     }
 
+    /**
+     * Shows the message of a failed request; OK runs clickListener and cancelling the dialog runs
+     * spinnerCallback (a picker sheet closes itself with them).
+     */
+    fun handleNetworkError(
+        errorCode: Int,
+        message: String?,
+        clickListener: DialogInterface.OnClickListener?,
+        spinnerCallback: DialogInterface.OnCancelListener?,
+    ) {
+        if (isFinishing) return
+        val text = if (message.isNullOrEmpty()) getString(R.string.zohoinvoice_android_common_networkErrorTitle) + " ($errorCode)" else message
+        AlertDialog.Builder(this)
+            .setMessage(text)
+            .setPositiveButton(R.string.zohoinvoice_android_common_ok, clickListener)
+            .setOnCancelListener(spinnerCallback)
+            .show()
+    }
+
     /** Signs the user out and opens the sign-in screen. */
     fun logout() = InvoiceUtil.logout(this)
 
@@ -42,6 +65,37 @@ open class BaseActivity : AppCompatActivity() {
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() = onBack()
         })
+    }
+
+    /** Asks before leaving a form with unsaved changes; the listener runs when the user leaves. */
+    fun showExitConfirmationDialog(onLeave: DialogInterface.OnClickListener) {
+        AlertDialog.Builder(this)
+            .setMessage(R.string.zb_leave_this_page)
+            .setPositiveButton(R.string.zb_leave, onLeave)
+            .setNegativeButton(R.string.zohoinvoice_android_common_cancel, null)
+            .show()
+    }
+
+    /** The same confirmation with the leave action as a block. */
+    fun showExitConfirmationDialog(onLeave: () -> Unit) =
+        showExitConfirmationDialog(DialogInterface.OnClickListener { _, _ -> onLeave() })
+
+    /**
+     * In the demo organisation the action is not run: the sign-up sheet shows instead (when
+     * showSignUp); otherwise the action runs.
+     */
+    fun checkForDemoOrgAndProceed(showSignUp: Boolean, proceed: () -> Unit) {
+        if (DemoMode.demoModeEnabled == null) {
+            DemoMode.demoModeEnabled = getSharedPreferences("DemoPrefs", MODE_PRIVATE).getBoolean("is_demo_mode", false)
+        }
+        if (DemoMode.demoModeEnabled == true) {
+            if (showSignUp) {
+                DemoSignUpBottomSheet().apply { arguments = bundleOf("isFromUserAction" to true) }
+                    .show(supportFragmentManager, "DemoSignupBottomSheet")
+            }
+        } else {
+            proceed()
+        }
     }
 
     override fun onDestroy() {

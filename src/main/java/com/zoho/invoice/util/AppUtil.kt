@@ -58,6 +58,22 @@ object AppUtil {
     @JvmStatic
     fun getAppPrefs(context: Context): SharedPreferences = context.getSharedPreferences("UserPrefs", Context.MODE_PRIVATE)
 
+    /** The organisation asks the user for a primary email address, so the user has none yet. */
+    @JvmStatic
+    fun hasNoPrimaryEmail(context: Context): Boolean = getPreferences(context).getBoolean("require_alternate_primary_email", false)
+
+    /** How many invoices were created since the rating prompt was last due (-1 once it showed). */
+    @JvmStatic
+    fun getInvoiceCountForRating(context: Context): Int = getPreferences(context).getInt("invoice_creation_count_for_rating_dialog", 0)
+
+    /** The new-flow rating prompt is due after five sessions, and not again once it showed (6). */
+    @JvmStatic
+    fun canShowNewUIRating(context: Context): Boolean = getPreferences(context).getInt("new_flow_rating_session_count", 0) == 5
+
+    /** Whether the organisation records HSN or SAC codes on items (stored with its preferences). */
+    @JvmStatic
+    fun isHsnSacEnabled(preferences: SharedPreferences): Boolean = preferences.getBoolean("is_hsn_or_sac_enabled", false)
+
     @JvmStatic
     fun getAppPreferences(context: Context): SharedPreferences = getAppPrefs(context)
 

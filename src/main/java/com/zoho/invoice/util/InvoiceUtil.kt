@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.ProgressDialog
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.content.SharedPreferences
 import android.content.res.Configuration
 import android.net.Uri
@@ -216,6 +217,26 @@ object InvoiceUtil {
     @JvmStatic
     fun clearSessionData(context: Context) {
         AppUtil.getPreferences(context).edit().clear().apply()
+    }
+
+    /** False on a ChromeOS device (its Android runs as the "cheets" device), where printing is handed on. */
+    @JvmStatic
+    fun isNotChromium(): Boolean = Build.DEVICE?.matches(Regex(".+_cheets|cheets_.+")) != true
+
+    /** Whether the organisation shows items' SKUs (stored with its preferences). */
+    @JvmStatic
+    fun isSkuEnabled(context: Context): Boolean = AppUtil.getPreferences(context).getBoolean("is_sku_enabled", false)
+
+    /**
+     * Opens a mail to support with the message and the app's details (sendFeedbackEmail). The app's
+     * package is looked up first, so a missing package throws; every caller passes false as the flag.
+     */
+    @JvmStatic
+    @JvmOverloads
+    @Throws(PackageManager.NameNotFoundException::class)
+    fun contactSupport(context: Context, message: String?, flag: Boolean = false) {
+        context.packageManager.getPackageInfo(context.packageName, 0)
+        sendFeedbackEmail(context, message)
     }
 
     /** Forgets what was cached for the previous organisation before another one loads. */

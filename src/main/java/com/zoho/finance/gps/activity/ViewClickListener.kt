@@ -58,14 +58,14 @@ class ViewClickListener(
             4 -> (target as com.zoho.invoice.ui.preferences.GeneralPreferenceActivity).run {
                 // Demo mode is read from preferences only while the cache is empty. After that the
                 // cached value is used.
-                if (com.zoho.util.DemoMode.cachedDemoMode == null) {
-                    com.zoho.util.DemoMode.cachedDemoMode = getSharedPreferences(
+                if (com.zoho.util.DemoMode.demoModeEnabled == null) {
+                    com.zoho.util.DemoMode.demoModeEnabled = getSharedPreferences(
                         "DemoPrefs",
                         android.content.Context.MODE_PRIVATE
                     ).getBoolean("is_demo_mode", false)
                 }
                 // Cannot be null here, because the block above fills it when empty.
-                val isDemoMode = com.zoho.util.DemoMode.cachedDemoMode!!
+                val isDemoMode = com.zoho.util.DemoMode.demoModeEnabled!!
                 if (isDemoMode) {
                     showDemoSignupSheet()
                 } else {
@@ -79,7 +79,7 @@ class ViewClickListener(
                 // limit dialog shows instead of the picker.
                 if ((attachmentList?.size ?: 0) >= maxAttachmentCount) {
                     val errorMsg = getString(R.string.zf_attach_maximum, maxAttachmentCount)
-                    com.zoho.finance.util.DialogHelper.createActionDialog(activity, errorMsg, R.string.zohoinvoice_android_common_ok, null).show()
+                    com.zoho.finance.util.DialogFactory.createActionDialog(activity, errorMsg, R.string.zohoinvoice_android_common_ok, null).show()
                 } else {
                     // The tapped view is stored before the context menu opens on it.
                     anchorView = view

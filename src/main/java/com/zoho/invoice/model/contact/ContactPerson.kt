@@ -42,6 +42,13 @@ class ContactPerson : Serializable {
     @SerializedName("is_portal_invitation_accepted")
     var is_portal_invitation_accepted: Boolean = false
 
+    /** The portal request's body: the persons to have portal access, by id. */
+    fun constructCustomerPortalContactJSON(persons: List<ContactPerson>): org.json.JSONObject {
+        val array = org.json.JSONArray()
+        persons.forEach { array.put(org.json.JSONObject().put("contact_person_id", it.contact_person_id)) }
+        return org.json.JSONObject().put("contact_persons", array)
+    }
+
     /** Whether the person is picked in a chooser (not sent to the server). */
     @Transient
     var selected: Boolean = false
