@@ -20,7 +20,7 @@ object AppTheme {
     MaterialTheme(
       colorScheme = colorScheme,
       shapes = AppShapes.shapes,
-      typography = ThemeTypography.typography,
+      typography = AppTypography.typography,
       content = content
     )
   }

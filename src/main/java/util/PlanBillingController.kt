@@ -10,21 +10,20 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.camera.camera2.internal.u0_2
 import androidx.core.content.ContextCompat
+import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.ProductDetailsResponseListener
 import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.PendingPurchasesParams
 import com.android.billingclient.api.PurchasesUpdatedListener
 import com.android.billingclient.api.QueryProductDetailsParams
-import com.android.billingclient.api.QueryProductDetailsResult
-import com.android.billingclient.api.b
-import com.android.billingclient.api.c_2
-import com.android.billingclient.api.j
+import com.android.billingclient.api.QueryPurchasesParams
 import com.google.android.material.tabs.TabLayout
 import com.zoho.erp.manufacturing.R
-import com.zoho.finance.util.AnalyticsUtil
-import com.zoho.finance.util.DialogHelper
+import com.zoho.finance.util.AppticsTrackingHelper
+import com.zoho.finance.util.DialogFactory
 import com.zoho.finance.util.PlanDetailsTask
 import com.zoho.invoice.base.BaseActivity
 import app.subscription.SubscriptionFragment
@@ -44,7 +43,7 @@ class PlanBillingController(
 
     var purchases: List<Purchase>? = null
 
-    lateinit var billingClient: c_2
+    var billingClient: BillingClient? = null
     val planView: LinearLayout =
         activity.layoutInflater.inflate(R.layout.inapp_pricing_plans_layout, layout, false) as LinearLayout
     var planDetails: ArrayList<PlanDetails>? = null
@@ -86,12 +85,14 @@ class PlanBillingController(
      */
     var billingErrorCode: Int = 0
 
-    val productDetailsListener = object : ProductDetailsResponseListener {
-        override fun onProductDetailsResponse(result: BillingResult, response: QueryProductDetailsResult) {
-            val products = response.a as List<ProductDetails>
+    val productDetailsListener = BillingListener(this)
+
+    /** Hands the store's products to PlanDetailsTask, which builds the plan pages. */
+    class BillingListener(val controller: PlanBillingController) : ProductDetailsResponseListener {
+        override fun onProductDetailsResponse(result: BillingResult, products: List<ProductDetails>) {
             // Posting through runOnUiThread means PlanDetailsTask runs on the UI thread, whatever
             // thread delivers this callback.
-            activity.runOnUiThread(PlanDetailsTask(this, result, 1, products))
+            controller.activity.runOnUiThread(PlanDetailsTask(this, result, 1, products))
         }
     }
 
@@ -99,32 +100,28 @@ class PlanBillingController(
         override fun onBillingSetupFinished(result: BillingResult) {
             // Only code 0 marks billing ready. Any other code is kept in billingErrorCode and
             // shows the error view.
-            if (result.a == 0) {
+            if (result.responseCode == 0) {
                 billingReady = true
                 if (groupedPlans.isNullOrEmpty()) {
                     // A null plan list becomes empty, which ends in the error view below.
                     planDetails = presenter.mPresenter.plans ?: ArrayList()
                     val skuList = arrayListOf<QueryProductDetailsParams.Product>()
                     for (index in 0 until planDetails!!.size) {
-                        val planCode = planDetails!![index].getPlanCode()
+                        val planCode = planDetails!![index].planCode
                         // Plans without a plan code are skipped, so they never reach the product
                         // query.
                         if (!TextUtils.isEmpty(planCode)) {
-                            val item: QueryProductDetailsParams.Product = QueryProductDetailsParams.Product.Builder().also {
-                                it.a = planCode
-                                // Every plan is queried as a subscription product.
-                                it.b = "subs"
-                            }.build()
+                            // Every plan is queried as a subscription product.
+                            val item: QueryProductDetailsParams.Product = QueryProductDetailsParams.Product.newBuilder()
+                                .setProductId(planCode)
+                                .setProductType(BillingClient.ProductType.SUBS)
+                                .build()
                             skuList.add(item)
                         }
                     }
                     if (skuList.isNotEmpty()) {
-                        val params = QueryProductDetailsParams.Builder()
-                        params.setProductList(skuList)
-                        if (params.a == null) {
-                            throw IllegalArgumentException("Product list must be set to a non empty list.")
-                        }
-                        billingClient.d(QueryProductDetailsParams(params), productDetailsListener)
+                        val params = QueryProductDetailsParams.newBuilder().setProductList(skuList).build()
+                        billingClient?.queryProductDetailsAsync(params, productDetailsListener)
                     } else {
                         // No plan has a code, so there is no product response to wait for and the
                         // error view is shown at once.
@@ -132,7 +129,7 @@ class PlanBillingController(
                     }
                 }
             } else {
-                billingErrorCode = result.a
+                billingErrorCode = result.responseCode
                 showErrorState(true)
             }
         }
@@ -158,17 +155,15 @@ class PlanBillingController(
             showFreePlanAsDefault = bundle.getBoolean("show_free_plan_as_default")
         }
 
-        planView.findViewById<TextView>(R.id.error_message).typeface = presenter.getMediumFont()
-        planView.findViewById<TabLayout>(R.id.plans_tab_layout).setSelectedTabIndicatorColor(presenter.getThemeAccentColor())
-        planView.findViewById<TabLayout>(R.id.plans_tab_layout).setTabTextColors(
-            TabLayout.createColorStateList(
-                ContextCompat.getColor(activity, R.color.zfPrimaryTextColor),
-                presenter.getThemeAccentColor()
-            )
+        planView.findViewById<TextView>(R.id.error_message)!!.typeface = presenter.getMediumTypeface()
+        planView.findViewById<TabLayout>(R.id.plans_tab_layout)!!.setSelectedTabIndicatorColor(presenter.getThemeAccentColor())
+        planView.findViewById<TabLayout>(R.id.plans_tab_layout)!!.setTabTextColors(
+            ContextCompat.getColor(activity, R.color.zfPrimaryTextColor),
+            presenter.getThemeAccentColor()
         )
 
-        planView.findViewById<Button>(R.id.contact_support).also {
-            it.typeface = presenter.getMediumFont()
+        planView.findViewById<Button>(R.id.contact_support)!!.also {
+            it.typeface = presenter.getMediumTypeface()
             it.setOnClickListener(contactSupportListener)
         }
 
@@ -178,13 +173,12 @@ class PlanBillingController(
         layout.addView(planView)
         presenter.setLoadingVisible(true)
 
-        billingClient = b.a_2(activity).also {
-            it.c = this
-            it.a = j()
-            it.d = true
-        }.a()
+        billingClient = BillingClient.newBuilder(activity)
+            .setListener(this)
+            .enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build())
+            .build()
         // The setup result arrives in billingStateChangeListener, which sets billingReady.
-        billingClient.e(billingStateChangeListener)
+        billingClient?.startConnection(billingStateChangeListener)
     }
 
     /**
@@ -192,7 +186,7 @@ class PlanBillingController(
      * it.
      */
     override fun onPurchasesUpdated(result: BillingResult, purchases: List<Purchase>?) {
-        val resultCode = result.a
+        val resultCode = result.responseCode
         when (resultCode) {
             0 -> {
                 if (purchases != null) {
@@ -204,7 +198,7 @@ class PlanBillingController(
                     // the log.
                     debugLog.append("Invalid purchase response from Playstore").append("\n")
                         .append("[BillingResponse - $resultCode]")
-                    DialogHelper.createTwoButtonDialog(activity, activity.getString(R.string.purchase_problem_associating),
+                    DialogFactory.createTwoButtonDialog(activity, activity.getString(R.string.purchase_problem_associating),
                         R.string.restore_purchase, R.string.zohoinvoice_android_common_cancel,
                         DialogInterface.OnClickListener { _, _ ->
                             sendDebugLog()
@@ -229,7 +223,7 @@ class PlanBillingController(
                 builder.show()
             }
             6 -> {
-                DialogHelper.createTwoButtonDialog(activity, activity.getString(R.string.purchase_problem),
+                DialogFactory.createTwoButtonDialog(activity, activity.getString(R.string.purchase_problem),
                     R.string.zohoinvoice_android_contact_us, R.string.zohoinvoice_android_common_ok,
                     DialogInterface.OnClickListener { _, _ ->
                         debugLog.append("Playstore service is unreachable. Please try to upgrade through our web application")
@@ -255,7 +249,7 @@ class PlanBillingController(
                 builder.show()
             }
             7 -> {
-                DialogHelper.createTwoButtonDialog(activity, activity.getString(R.string.purchase_already_done),
+                DialogFactory.createTwoButtonDialog(activity, activity.getString(R.string.purchase_already_done),
                     R.string.zohoinvoice_android_contact_us, R.string.zohoinvoice_android_common_ok,
                     DialogInterface.OnClickListener { _, _ ->
                         debugLog.append("The user has already subscribed from Playstore.")
@@ -267,7 +261,7 @@ class PlanBillingController(
                     }).show()
             }
             4 -> {
-                DialogHelper.createTwoButtonDialog(activity, activity.getString(R.string.purchase_problem),
+                DialogFactory.createTwoButtonDialog(activity, activity.getString(R.string.purchase_problem),
                     R.string.zohoinvoice_android_contact_us, R.string.zohoinvoice_android_common_ok,
                     DialogInterface.OnClickListener { _, _ ->
                         debugLog.append("The selected plan is currently unavailable.")
@@ -279,7 +273,7 @@ class PlanBillingController(
                     }).show()
             }
             else -> {
-                DialogHelper.createTwoButtonDialog(activity, activity.getString(R.string.purchase_problem),
+                DialogFactory.createTwoButtonDialog(activity, activity.getString(R.string.purchase_problem),
                     R.string.zohoinvoice_android_contact_us, R.string.zohoinvoice_android_common_ok,
                     DialogInterface.OnClickListener { _, _ ->
                         debugLog.append("\n\n\n")
@@ -295,11 +289,13 @@ class PlanBillingController(
     }
 
     /**
-     * Leaves purchases unchanged while billing is not ready, so callers still see null.
+     * Leaves purchases unchanged while billing is not ready, so callers still see null. The store
+     * answers later; purchases holds the answer from then on.
      */
     fun loadPreviousPurchases() {
         if (billingReady) {
-            purchases = billingClient.queryPreviousPurchases()
+            val params = QueryPurchasesParams.newBuilder().setProductType(BillingClient.ProductType.SUBS).build()
+            billingClient?.queryPurchasesAsync(params) { _, list -> purchases = list }
         }
     }
 
@@ -318,7 +314,7 @@ class PlanBillingController(
                 val aliFamily: String?
                 val accountID: String?
                 if (purchases?.get(0) == null) {
-                    DialogHelper.createTwoButtonDialog(activity, activity.getString(R.string.purchase_already_done),
+                    DialogFactory.createTwoButtonDialog(activity, activity.getString(R.string.purchase_already_done),
                         R.string.zohoinvoice_android_contact_us, R.string.zohoinvoice_android_common_ok,
                         DialogInterface.OnClickListener { _, _ ->
                             debugLog.append("\n\n\n")
@@ -327,14 +323,14 @@ class PlanBillingController(
                         }).show()
                     return
                 } else {
-                    aliFamily = purchases!![0].a().a
-                    accountID = purchases!![0].a().b
+                    aliFamily = purchases!![0].accountIdentifiers?.obfuscatedAccountId
+                    accountID = purchases!![0].accountIdentifiers?.obfuscatedProfileId
                 }
                 val zuid = activity.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).getString("zuid", "")
                 val organizationID = activity.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).getString("org_id", "")
                 // The purchase belongs to a different user or organization than the signed-in one
                 val dialog = if ((!TextUtils.isEmpty(aliFamily) && !TextUtils.isEmpty(accountID)) && (aliFamily != zuid || accountID != organizationID)) {
-                    DialogHelper.createTwoButtonDialog(activity, activity.getString(R.string.purchase_already_done),
+                    DialogFactory.createTwoButtonDialog(activity, activity.getString(R.string.purchase_already_done),
                         R.string.zohoinvoice_android_contact_us, R.string.zohoinvoice_android_common_ok,
                         DialogInterface.OnClickListener { _, _ ->
                             debugLog.append("\n\n\n")
@@ -345,9 +341,9 @@ class PlanBillingController(
                     // Also reached when either ID is empty. Such purchases are tracked as old ones
                     // and still offered for restore.
                     if (TextUtils.isEmpty(aliFamily) || TextUtils.isEmpty(accountID)) {
-                        AnalyticsUtil.trackEvent("old_purchase_without_accountID", "in_app_purchase")
+                        AppticsTrackingHelper.trackEvent("old_purchase_without_accountID", "in_app_purchase")
                     }
-                    DialogHelper.createTwoButtonDialog(activity, activity.getString(R.string.restore_purchase_request),
+                    DialogFactory.createTwoButtonDialog(activity, activity.getString(R.string.restore_purchase_request),
                         R.string.restore_purchase, R.string.zohoinvoice_android_common_cancel,
                         DialogInterface.OnClickListener { _, _ ->
                             presenter.sendPurchaseReceipt(purchases!![0])
@@ -358,7 +354,7 @@ class PlanBillingController(
                 }
             }
             size > 1 -> {
-                val dialog = DialogHelper.createTwoButtonDialog(activity,
+                val dialog = DialogFactory.createTwoButtonDialog(activity,
                     activity.getString(R.string.purchase_alert),
                     R.string.zohoinvoice_android_contact_us, R.string.zohoinvoice_android_common_cancel,
                     DialogInterface.OnClickListener { _, _ ->
@@ -371,7 +367,7 @@ class PlanBillingController(
                 }
             }
             manualCall && size == 0 -> {
-                val dialog = DialogHelper.createTwoButtonDialog(activity,
+                val dialog = DialogFactory.createTwoButtonDialog(activity,
                     activity.getString(R.string.no_purchase_available),
                     R.string.zohoinvoice_android_contact_us, R.string.zohoinvoice_android_common_ok,
                     DialogInterface.OnClickListener { _, _ ->
@@ -398,7 +394,7 @@ class PlanBillingController(
                 debugLog.append("\nPurchase Data : " + index + "\n")
                 debugLog.append(purchases!![index].toString()).append("\n\n")
                 debugLog.append("\nData Signature: " + index + "\n")
-                debugLog.append(purchases!![index].b)
+                debugLog.append(purchases!![index].signature)
             }
         }
         presenter.contactSupport(debugLog.toString())
@@ -410,20 +406,20 @@ class PlanBillingController(
      */
     fun showErrorState(show: Boolean) {
         if (show) {
-            planView.findViewById<View>(R.id.error_layout).visibility = View.VISIBLE
-            planView.findViewById<View>(R.id.plan_layout).visibility = View.GONE
+            planView.findViewById<View>(R.id.error_layout)!!.visibility = View.VISIBLE
+            planView.findViewById<View>(R.id.plan_layout)!!.visibility = View.GONE
             if (billingErrorCode != 0) {
                 val errorCode = HashMap<String, String>()
                 errorCode["error_code"] = billingErrorCode.toString()
-                AnalyticsUtil.trackEventWithProperties(
+                AppticsTrackingHelper.trackEventWithProperties(
                     "billing_client_connection_failed",
                     "in_app_purchase",
                     errorCode
                 )
             }
         } else {
-            planView.findViewById<View>(R.id.error_layout).visibility = View.GONE
-            planView.findViewById<View>(R.id.plan_layout).visibility = View.VISIBLE
+            planView.findViewById<View>(R.id.error_layout)!!.visibility = View.GONE
+            planView.findViewById<View>(R.id.plan_layout)!!.visibility = View.VISIBLE
         }
         presenter.setLoadingVisible(false)
     }
@@ -435,12 +431,12 @@ class PlanBillingController(
          */
         @JvmStatic
         fun findFirstProduct(productDetails: ProductDetails): ProductDetails.PricingPhase? {
-            val productDetailsList = productDetails.h
+            val productDetailsList = productDetails.subscriptionOfferDetails
             if (!productDetailsList.isNullOrEmpty() && productDetailsList.get(0) != null) {
                 val pricingPhaseList =
                     (
                         productDetailsList[0] as ProductDetails.SubscriptionOfferDetails
-                        ).b.a
+                        ).pricingPhases.pricingPhaseList
                 if (!pricingPhaseList.isEmpty() && pricingPhaseList[0] != null) {
                     return pricingPhaseList[0]
                 }

@@ -26,7 +26,6 @@ import androidx.work.WorkManager
 import com.android.billingclient.api.Purchase
 import com.zoho.apptics.crash.AppticsNonFatals
 import com.zoho.erp.manufacturing.R
-import com.zoho.finance.clientapi.core.ApiRequestSender
 import com.zoho.finance.common.BaseAppDelegate
 import com.zoho.finance.util.AppticsTrackingHelper
 import com.zoho.finance.util.FinanceUtil
@@ -57,8 +56,8 @@ import org.json.JSONObject
 
 import util.PlanBillingController
 
-internal class SubscriptionFragment : BaseFragment2(), SubscriptionView {
-    private lateinit var mPresenter: SubscriptionPresenter
+class SubscriptionFragment : BaseFragment2(), SubscriptionView {
+    lateinit var mPresenter: SubscriptionPresenter
     private var binding: SubscriptionBinding? = null
     /**
      * Read only after onCreateView has set binding. The lazy value is fixed on first access, so an
@@ -90,7 +89,7 @@ internal class SubscriptionFragment : BaseFragment2(), SubscriptionView {
             putBoolean("show_free_plan_as_default", mPresenter.bundle?.getBoolean("show_free_plan_as_default", false) ?: false)
         }
         // Needs binding to be set, because the plan list is placed into subscriptionLayout.
-        billingManager = PlanBillingController(this, mActivity, binding?.subscriptionLayout, bundle)
+        billingManager = PlanBillingController(this, mActivity, binding!!.subscriptionLayout, bundle)
     }
 
     @SuppressLint("SetTextI18n")
@@ -163,7 +162,7 @@ internal class SubscriptionFragment : BaseFragment2(), SubscriptionView {
 
             if (purchases != null && purchases.isNotEmpty()) {
                 if (purchases[0] != null) {
-                    purchases[0].c.optBoolean("acknowledged", true)
+                    JSONObject(purchases[0].originalJson).optBoolean("acknowledged", true)
                 } else true
             } else {
                 true
@@ -191,7 +190,7 @@ internal class SubscriptionFragment : BaseFragment2(), SubscriptionView {
     fun contactSupport(subject: String?) {
         val properties = hashMapOf("source" to "purchase_screen")
         AppticsTrackingHelper.trackEventWithProperties("contact_support", "in_app_purchase", properties)
-        InvoiceUtil.sendFeedback(mActivity, subject.orEmpty(), true)
+        InvoiceUtil.sendFeedbackEmail(mActivity, subject.orEmpty())
     }
 
     override fun showNetworkError(errorCode: Int?, errorMessage: String?) {
@@ -202,9 +201,9 @@ internal class SubscriptionFragment : BaseFragment2(), SubscriptionView {
         // Kept on the presenter so that onDestroy can queue background validation for this
         // purchase if validation is still pending.
         mPresenter.pendingPurchase = purchaseDetails
-        val sku = purchaseDetails.b()[0] as String
-        val signature: String = purchaseDetails.b
-        val receipt: String = purchaseDetails.a
+        val sku = purchaseDetails.products[0]
+        val signature: String = purchaseDetails.signature
+        val receipt: String = purchaseDetails.originalJson
         val jsonObject = JSONObject()
         jsonObject.put("plan_code", sku)
         jsonObject.put("receipt_signature", signature)
@@ -220,19 +219,15 @@ internal class SubscriptionFragment : BaseFragment2(), SubscriptionView {
 
         // Request id 199 marks the receipt upload. The initial load in onViewCreated uses 198, so
         // the presenter can tell the two responses apart.
-        ApiRequestSender.postWithDefaults(
-            controller = mPresenter.mAPIRequestController,
-            requestId = 199,
-            paramMap = paramMap
-        )
+        mPresenter.mAPIRequestController.postWithDefaults(199, params = paramMap)
         mPresenter.mView?.setLoadingVisible(true)
     }
 
     fun enqueuePurchaseValidation(purchase: Purchase) {
         val data = Data.Builder()
-            .putString("plan_code", purchase.b()[0] as String)
-            .putString("purchase_signature", purchase.b)
-            .putString("purchase_json", purchase.a)
+            .putString("plan_code", purchase.products[0])
+            .putString("purchase_signature", purchase.signature)
+            .putString("purchase_json", purchase.originalJson)
             .build()
         // The work runs only once a network connection is available. Because WorkManager owns it,
         // it can still run after this fragment is gone. The tag lets it be looked up by
@@ -276,7 +271,7 @@ internal class SubscriptionFragment : BaseFragment2(), SubscriptionView {
     }
 
     fun trackPurchaseResult(source: String, playStoreCurrency: String?) {
-        val eventMap = mutableMapOf("source" to (mPresenter.bundle?.getString("source") ?: ""))
+        val eventMap = hashMapOf("source" to (mPresenter.bundle?.getString("source") ?: ""))
         if (mPresenter.bundle?.getBoolean("show_free_plan_as_default", false) == true) {
             eventMap["action"] = "Move_To_Free_Plan"
         }
@@ -316,9 +311,9 @@ internal class SubscriptionFragment : BaseFragment2(), SubscriptionView {
         }
     }
 
-    fun getRegularTypeface(): Typeface = FinanceUtil.getRegularFont(mActivity)!!
+    fun getRegularTypeface(): Typeface = FinanceUtil.getRegularTypeface(mActivity)
 
-    fun getMediumTypeface(): Typeface = FinanceUtil.getMediumFont(mActivity)!!
+    fun getMediumTypeface(): Typeface = FinanceUtil.getMediumTypeface(mActivity)
 
     /**
      * With no saved theme, "grey_theme" applies and gives accent_color. An unknown theme gives
@@ -470,9 +465,9 @@ internal class SubscriptionFragment : BaseFragment2(), SubscriptionView {
                 } catch (e: Exception) {
                     val metaData = JSONObject().apply {
                         put("source", "validate_purchase")
-                        // Falls back to an empty plan code when pendingPurchase is null or b()
+                        // Falls back to an empty plan code when pendingPurchase is null or its product
                         // yields null.
-                        put("plan_code", mPresenter.pendingPurchase?.b()?.get(0) ?: "")
+                        put("plan_code", mPresenter.pendingPurchase?.products?.get(0) ?: "")
                     }
                     try {
                         val appDelegate = BaseAppDelegate.instance
@@ -482,15 +477,15 @@ internal class SubscriptionFragment : BaseFragment2(), SubscriptionView {
                     } catch (loggingException: Exception) {
                         loggingException.message!!
                         BaseAppDelegate.gson
-                        BaseAppDelegate.onLoggingFailed()
+                        BaseAppDelegate.logError()
                     }
                 }
             }
         }
         billingManager?.also {
             it.billingClient?.apply {
-                if (y || o()) {
-                    b()
+                if (isReady) {
+                    endConnection()
                     it.billingClient = null
                 }
             }
@@ -544,10 +539,7 @@ internal class SubscriptionFragment : BaseFragment2(), SubscriptionView {
         mActivity.getSupportActionBar()?.setDisplayHomeAsUpEnabled(true)
 
         mPresenter.mAPIRequestController?.let {
-            ApiRequestSender.getWithDefaults(
-                controller = it,
-                requestId = 198
-            )
+            it.getWithDefaults(198)
         }
         // The spinner stays visible until the load result arrives.
         mPresenter.mView?.setLoadingVisible(true)

@@ -47,6 +47,10 @@ object FinanceUtil {
     @JvmStatic
     fun getOrganizationId(): String = servicePrefs().getString("org_id", "") ?: ""
 
+    /** The mail domain whose users may not buy plans in the app ("" when none is restricted). */
+    @JvmStatic
+    fun getRestrictedDomain(): String = servicePrefs().getString("restricted_domain", "") ?: ""
+
     @JvmStatic
     fun getCompanyId(): String = getOrganizationId()
 

@@ -65,15 +65,15 @@ class BaseSettingsActivity : Hilt_BaseSettingsActivity(), AppListAdapter.FontCou
 				if (bundle1 != null) {
 					fragment.arguments = bundle1
 				}
-				fragment.fontCoupler = this
+				fragment.mFontCoupler = this
 				supportFragmentManager.beginTransaction().replace(android.R.id.content, fragment, "zohoOtherAppsFragment").commit()
 			}
 		} else {
-			// fontCoupler points at the activity and is not restored with the fragment, so it is
+			// mFontCoupler points at the activity and is not restored with the fragment, so it is
 			// attached again to the new instance.
 			val appListFragment = supportFragmentManager.findFragmentByTag("zohoOtherAppsFragment") as AppListFragment?
 			if (appListFragment != null && appListFragment.isAdded) {
-				appListFragment.fontCoupler = this
+				appListFragment.mFontCoupler = this
 			}
 		}
 	}

@@ -249,4 +249,20 @@ object AppUtil {
     /** Whether the organisation's plan is upgraded through support rather than in the app (a flag of the organisation). */
     @JvmStatic
     fun shouldContactSupportForUpgrade(context: Context): Boolean = getPreferences(context).getBoolean("contact_support_for_upgrade", false)
+
+    /** The user part of a per-user, per-organisation preference key. */
+    @JvmStatic
+    fun getKeyScope(context: Context): String = "_" + getZuid(context)
+
+    /** The organisation part of a per-user, per-organisation preference key. */
+    @JvmStatic
+    fun getKeySubScope(context: Context): String = "_" + getOrganizationId(context)
+
+    /** Whether a store purchase waits for the server to validate its receipt. */
+    @JvmStatic
+    fun isPendingValidation(context: Context): Boolean = getPreferences(context).getBoolean("pending_purchase_validation", false)
+
+    /** Whether this user may buy a plan in the app (the organisation's in-app purchase flag). */
+    @JvmStatic
+    fun canPurchase(preferences: SharedPreferences): Boolean = preferences.getBoolean("can_purchase_inapp", true)
 }

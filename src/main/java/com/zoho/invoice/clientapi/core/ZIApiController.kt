@@ -335,6 +335,8 @@ class ZIApiController @JvmOverloads constructor(
             if (requestJson.isNotEmpty()) fields.add("JSONString=" + encode(requestJson))
             params.forEach { (key, value) ->
                 if (value is String) fields.add((if (key == "json") "JSONString" else encode(key)) + "=" + encode(value))
+                // Form fields sent beside the JSON part (a purchase receipt) travel under form_data.
+                if (key == "form_data" && value is Map<*, *>) value.forEach { (name, field) -> fields.add(encode(name.toString()) + "=" + encode(field.toString())) }
             }
             return if (fields.isEmpty()) null else fields.joinToString("&").toByteArray(StandardCharsets.UTF_8)
         }

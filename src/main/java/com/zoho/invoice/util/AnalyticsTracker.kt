@@ -1,0 +1,31 @@
+package com.zoho.invoice.util
+
+import android.content.Context
+import com.zoho.finance.util.AppticsTrackingHelper
+
+/**
+ * The in-app purchase events, each with the organisation's currency and where it happened.
+ */
+object AnalyticsTracker {
+
+    @JvmStatic
+    fun trackPurchaseNotAcknowledged(context: Context, planCode: String?, source: String?) =
+        track(context, "purchase_not_acknowledged", hashMapOf("plan_code" to planCode.orEmpty(), "source" to source.orEmpty()))
+
+    @JvmStatic
+    fun trackPurchaseFailed(context: Context, resultCode: Int, message: String, source: String) =
+        track(context, "purchase_failed", hashMapOf("error_code" to resultCode.toString(), "message" to message, "source" to source))
+
+    @JvmStatic
+    fun trackRestoreError(context: Context, errorCode: Int, message: String?, source: String) =
+        track(context, "restore_failed", hashMapOf("error_code" to errorCode.toString(), "message" to message.orEmpty(), "source" to source))
+
+    @JvmStatic
+    fun trackRestoreSuccess(context: Context, planCode: String, source: String) =
+        track(context, "restore_success", hashMapOf("plan_code" to planCode, "source" to source))
+
+    private fun track(context: Context, name: String, properties: HashMap<String, String>) {
+        properties["org_currency_code"] = AppUtil.getCurrencyCode(context)
+        AppticsTrackingHelper.trackEventWithProperties(name, "in_app_purchase", properties)
+    }
+}
