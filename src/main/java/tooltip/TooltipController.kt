@@ -1,5 +1,6 @@
 package tooltip
 
+import android.content.Context
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -9,8 +10,11 @@ import androidx.viewbinding.ViewBindings
 import com.skydoves.balloon.ArrowPositionRules
 import com.skydoves.balloon.Balloon
 import com.skydoves.balloon.BalloonAnimation
-import com.skydoves.balloon.j
+import com.skydoves.balloon.showAlignBottom
 import com.skydoves.balloon.overlay.BalloonOverlayAnimation
+import com.skydoves.balloon.overlay.BalloonOverlayCircle
+import com.skydoves.balloon.overlay.BalloonOverlayRect
+import com.skydoves.balloon.overlay.BalloonOverlayRoundRect
 import com.zoho.erp.manufacturing.R
 import com.zoho.finance.util.FinanceUtil
 import com.zoho.finance.views.RobotoBoldTextView
@@ -18,12 +22,9 @@ import com.zoho.finance.views.RobotoRegularTextView
 import com.zoho.invoice.handler.common.PermissionRequestHelper
 import com.zoho.invoice.handler.dialog.ActionClickListener
 import com.zoho.invoice.modules.common.list.ListFragment
-import com.zoho.invoice.util.InvoiceTaxUtil
+import com.zoho.invoice.util.NumberUtils
 import helpers.ActivityResolver
 import app.ui.click.ClickActionListener
-import overlay.Circle
-import overlay.RoundRect
-import values.Unspecified
 
 /**
  * Walks tooltipList one item at a time. currentIndex picks the item shown, and tooltipCount drives
@@ -40,6 +41,10 @@ class TooltipController(any: Any) : PermissionRequestHelper(any) {
     var listFragment: ListFragment? = null
     var colorRes: Int = 0
 
+    /** The context the tooltips are built in: the host's, or the application's. */
+    val dataContext: Context
+        get() = appContext
+
     /**
      * An index inside the list shows that item. Past the end of a non-empty list ends the
      * sequence. An empty list writes false to the tooltip preference.
@@ -51,7 +56,7 @@ class TooltipController(any: Any) : PermissionRequestHelper(any) {
             // Every item gets a freshly inflated root on each call, not only the current one, so
             // earlier roots are replaced.
             for (it in tooltipList) {
-                val root: LinearLayout? = activity?.layoutInflater?.let { inflater ->
+                val root: LinearLayout? = getActivity()?.layoutInflater?.let { inflater ->
                     val view = inflater.inflate(
                         R.layout.list_custom_tooltip_layout,
                         null, false
@@ -89,7 +94,7 @@ class TooltipController(any: Any) : PermissionRequestHelper(any) {
 
             val headingView = tooltip.getRootView().findViewById<TextView>(R.id.heading)
             // An empty heading hides the view rather than leaving a blank line.
-            if (InvoiceTaxUtil.hasText(tooltip.tooltipContent.heading)) {
+            if (NumberUtils.hasText(tooltip.tooltipContent.heading)) {
                 headingView?.text = tooltip.tooltipContent.heading
             } else {
                 headingView?.visibility = View.GONE
@@ -119,37 +124,38 @@ class TooltipController(any: Any) : PermissionRequestHelper(any) {
             // dimension.
             val overlay = if (tooltip.tooltipKey == "wb_promotion_shown_count") {
                 val radius = dataContext.resources.getDimension(R.dimen.zb_dimen_56dp) / 2
-                Circle(radius)
+                BalloonOverlayCircle(radius)
             } else when ("rect") { // the tooltip overlay shape is fixed to "rect"
-                "round_rect" -> RoundRect(0f, 0f)
-                "circle" -> Circle(0f)
-                else -> Unspecified
+                "round_rect" -> BalloonOverlayRoundRect(0f, 0f)
+                "circle" -> BalloonOverlayCircle(0f)
+                else -> BalloonOverlayRect
             }
 
             balloon = Balloon.Builder(dataContext).apply {
-                e = if (tooltip.tooltipKey == "wb_promotion_shown_count") 0.8f else 0.7f
-                e(Int.MIN_VALUE)
-                F = tooltip.getRootView()
+                setWidthRatio(if (tooltip.tooltipKey == "wb_promotion_shown_count") 0.8f else 0.7f)
+                // Int.MIN_VALUE wraps the content.
+                setHeight(Int.MIN_VALUE)
+                setLayout(tooltip.getRootView())
                 // value is not used
                 ContextCompat.getColor(dataContext, R.color.blue)
-                n = ContextCompat.getColor(dataContext, R.color.white)
+                setBackgroundColor(ContextCompat.getColor(dataContext, R.color.white))
                 setArrowPositionRules(ArrowPositionRules.ALIGN_ANCHOR)
-                c(10)
-                p = 0.5f
-                d(8f)
+                setArrowSize(10)
+                setArrowPosition(0.5f)
+                setCornerRadius(8f)
                 val animation = BalloonAnimation.ELASTIC
-                S = animation
+                setBalloonAnimation(animation)
                 if (animation == BalloonAnimation.CIRCULAR) {
-                    Z = false
+                    setFocusable(false)
                 }
-                G = true
-                H = ContextCompat.getColor(dataContext, colorRes)
-                T = BalloonOverlayAnimation.FADE
-                J = overlay
-                N = false
-                L = false
-                Z = false
-                M = false
+                setIsVisibleOverlay(true)
+                setOverlayColor(ContextCompat.getColor(dataContext, colorRes))
+                setBalloonOverlayAnimation(BalloonOverlayAnimation.FADE)
+                setOverlayShape(overlay)
+                setDismissWhenTouchOutside(false)
+                setDismissWhenOverlayClicked(false)
+                setFocusable(false)
+                setDismissWhenClicked(false)
             }.build()
 
             // The listeners go on the same root view the balloon was built with.
@@ -165,18 +171,18 @@ class TooltipController(any: Any) : PermissionRequestHelper(any) {
                     this.findViewById<DrawerLayout>(R.id.drawer_layout)?.run {
                         // While the navigation drawer is open and visible, this returns without
                         // showing the balloon.
-                        if (isDrawerOpen(ActivityResolver.resolve(dataContext)!!.findViewById<View>(R.id.nav_view)) &&
+                        if (isDrawerOpen(ActivityResolver.resolve(dataContext)!!.findViewById<View>(R.id.nav_view)!!) &&
                             ActivityResolver.resolve(dataContext)
                                 ?.findViewById<DrawerLayout>(R.id.drawer_layout)
                                 ?.isDrawerVisible(
-                                    ActivityResolver.resolve(dataContext)!!.findViewById<View>(R.id.nav_view)
+                                    ActivityResolver.resolve(dataContext)!!.findViewById<View>(R.id.nav_view)!!
                                 ) == true
                         ) {
                             return
                         }
                     }
                 }
-                j.a(tooltip.anchorView, balloon)
+                tooltip.anchorView.showAlignBottom(balloon)
             }
         } else if (tooltipList.size != 0) {
             // Only the multi-select sequence reports completion to the list presenter.
@@ -201,7 +207,7 @@ class TooltipController(any: Any) : PermissionRequestHelper(any) {
         // Does nothing when tooltipCount is 0. balloon and tooltipList are lateinit and throw if
         // read before assignment.
         if (tooltipCount != 0) {
-            balloon.d()
+            balloon.dismiss()
             tooltipList.clear()
         }
     }

@@ -4,12 +4,16 @@
 // to the app's RatingListener.
 package com.zoho.rating
 
+import android.content.ActivityNotFoundException
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import android.graphics.Typeface
 import android.os.Bundle
 import android.util.Log
 import android.view.View
 import android.widget.Button
+import android.widget.EditText
 import android.widget.RatingBar
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -46,6 +50,18 @@ open class RatingActivity : AppCompatActivity() {
 
     protected open fun createReviewManager(): ReviewManager = ReviewManagerFactory.create(this)
 
+    /** Opens the mail app with the feedback addressed to support. */
+    fun sendFeedbackMail(subject: String, message: String, email: String) {
+        val intent = Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + email))
+            .putExtra(Intent.EXTRA_SUBJECT, subject)
+            .putExtra(Intent.EXTRA_TEXT, message)
+        try {
+            startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            Log.w("Rating", "no mail app", e)
+        }
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.rating_activity)
@@ -63,6 +79,11 @@ open class RatingActivity : AppCompatActivity() {
             findCachedViewById(R.id.emotions_layout)?.visibility = View.GONE
             findCachedViewById(R.id.rating_layout)?.visibility = View.VISIBLE
             isRatingLayoutShown = true
+        }
+        findViewById<Button>(R.id.send_feedback_btn)!!.setOnClickListener {
+            // The tag carries the emotion the feedback was given with.
+            it.tag = prefs.getString("last_rated_emotion", "")
+            ratingListener?.submitRating(findViewById<EditText>(R.id.feedback_et)!!.text.toString(), false)
         }
         findViewById<Button>(R.id.rating_submit)!!.setOnClickListener {
             val stars = findViewById<RatingBar>(R.id.rating_bar)!!.rating.toInt()

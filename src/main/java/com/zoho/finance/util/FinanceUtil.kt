@@ -51,6 +51,14 @@ object FinanceUtil {
     @JvmStatic
     fun getRestrictedDomain(): String = servicePrefs().getString("restricted_domain", "") ?: ""
 
+    /** The feedback mail's body: the typed feedback and the emotion it was given with (the send button's tag). */
+    @JvmStatic
+    fun buildFeedbackMessage(context: Context, feedback: String, emotion: String): String {
+        val message = StringBuilder(feedback)
+        if (emotion.isNotEmpty()) message.append("\n\n").append(context.getString(R.string.zf_feedback_rating, emotion))
+        return message.toString()
+    }
+
     @JvmStatic
     fun getCompanyId(): String = getOrganizationId()
 

@@ -53,7 +53,7 @@ class NewUIRatingActivity : RatingActivity(), RatingActivity.RatingListener, Res
 		// Any exception from the dialog helper is recorded, not rethrown, so a loader failure
 		// never stops the request or its callbacks.
 		try {
-			DialogHelper.showProgressDialog(this, loader, R.string.zohoinvoice_android_common_loding_message, false)
+			with(DialogHelper) { showProgressDialog(loader, R.string.zohoinvoice_android_common_loding_message, false) }
 		} catch (npe: Exception) {
 			val appDelegate = BaseAppDelegate.instance
 			if (appDelegate != null && appDelegate.isAppticsEnabled) {
@@ -99,8 +99,8 @@ class NewUIRatingActivity : RatingActivity(), RatingActivity.RatingListener, Res
 		// The subject arguments are filled in this order: app name, login id, app version name, OS
 		// release.
 		var message = getString(R.string.feedback_common_subject, getString(R.string.app_name), loginId, BuildConfig.VERSION_NAME, Build.VERSION.RELEASE)
-		val rating = findViewById<EditText>(R.id.feedback_et).text.toString()
-		val sendFeedbackBtn = findViewById<TextView>(R.id.send_feedback_btn)
+		val rating = findViewById<EditText>(R.id.feedback_et)!!.text.toString()
+		val sendFeedbackBtn = findViewById<TextView>(R.id.send_feedback_btn)!!
 		val feedback = FinanceUtil.buildFeedbackMessage(this, rating, sendFeedbackBtn.tag?.toString() ?: "")
 		sendFeedbackMail(message, feedback, InvoiceUtil.getSupportEmail(this))
 		finish()

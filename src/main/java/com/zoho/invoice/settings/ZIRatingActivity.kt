@@ -99,8 +99,8 @@ open class ZIRatingActivity : RatingActivity(), RatingActivity.RatingListener, R
 		// The subject arguments are filled in this order: app name, login id, app version name, OS
 		// release.
 		var message = getString(R.string.feedback_common_subject, getString(R.string.app_name), loginId, BuildConfig.VERSION_NAME, Build.VERSION.RELEASE)
-		val rating = findViewById<EditText>(R.id.feedback_et).text.toString()
-		val sendFeedbackBtn = findViewById<TextView>(R.id.send_feedback_btn)
+		val rating = findViewById<EditText>(R.id.feedback_et)!!.text.toString()
+		val sendFeedbackBtn = findViewById<TextView>(R.id.send_feedback_btn)!!
 		val feedback = FinanceUtil.buildFeedbackMessage(this, rating, sendFeedbackBtn.tag?.toString() ?: "")
 		sendFeedbackMail(message, feedback, InvoiceUtil.getSupportEmail(this))
 		finish()

@@ -13,10 +13,10 @@ import com.zoho.finance.module.custommodule.details.viewmodel.CommonUtils;
 import com.zoho.invoice.base.BaseFragment;
 
 import componentmanagers.ComponentContextWrapper;
-import componentmanagers.FragmentComponentHolder;
-import componentproviders.GeneratedComponentProvider;
-import contextfix.ContextDisabledChecker;
-import viewmodelfactories.FragmentViewModelFactories;
+import componentmanagers.FragmentComponentAccessor;
+import components.GeneratedComponentProvider;
+import contexts.ContextDisabledChecker;
+import viewmodels.ViewModelFactories;
 
 /**
  * Gives fragments a wrapped context and a lazily built component holder, and runs injection once
@@ -26,7 +26,7 @@ public abstract class TemplateFragmentBase extends BaseFragment implements Gener
     public ComponentContextWrapper componentContext;
     public boolean injected;
     public boolean injectionDone;
-    public volatile FragmentComponentHolder componentManager;
+    public volatile FragmentComponentAccessor componentManager;
     public final Object componentLock = new Object();
 
     @CallSuper
@@ -53,7 +53,7 @@ public abstract class TemplateFragmentBase extends BaseFragment implements Gener
         ComponentContextWrapper wrapper = this.componentContext;
         // The wrapper is never reset. Attaching again to a different activity fails this check
         // instead of reusing a wrapper tied to the old one.
-        CommonUtils.checkState(wrapper == null || FragmentComponentHolder.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        CommonUtils.checkState(wrapper == null || FragmentComponentAccessor.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         if (!this.injectionDone) {
             this.injectionDone = true;
@@ -86,7 +86,7 @@ public abstract class TemplateFragmentBase extends BaseFragment implements Gener
     @Override // androidx.fragment.app.Fragment, androidx.lifecycle.HasDefaultViewModelProviderFactory
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory instead of replacing it.
-        return FragmentViewModelFactories.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -97,14 +97,14 @@ public abstract class TemplateFragmentBase extends BaseFragment implements Gener
         return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
     }
 
-    @Override // componentproviders.GeneratedComponentProvider
+    @Override // components.GeneratedComponentProvider
     public final Object generatedComponent() {
         // Double-checked locking on a volatile field means at most one holder is ever created,
         // even under concurrent calls.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new FragmentComponentHolder(this);
+                    this.componentManager = new FragmentComponentAccessor(this);
                 }
             }
         }
