@@ -282,7 +282,7 @@ class InvoiceSettingsFragment2 : CustomFieldSettingsFragment(), DetachableResult
                         // This is the reply to the initial load. India needs a second request for
                         // QR code details before the preferences are filled. Other versions fill
                         // them now.
-                        if (InvoiceUtil.getVersion(parentActivity) == Version.india) {
+                        if (InvoiceUtil.getVersion(parentActivity!!) == Version.india) {
                             serviceIntent!!.putExtra("entity", 419)
                             requireActivity().startService(serviceIntent)
                         } else {

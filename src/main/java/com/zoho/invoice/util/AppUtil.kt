@@ -265,4 +265,27 @@ object AppUtil {
     /** Whether this user may buy a plan in the app (the organisation's in-app purchase flag). */
     @JvmStatic
     fun canPurchase(preferences: SharedPreferences): Boolean = preferences.getBoolean("can_purchase_inapp", true)
+
+    /** The part of a per-country preference key (the organisation's country). */
+    @JvmStatic
+    fun getCountryKey(context: Context): String = "_" + getCountryCode(context)
+
+    /** Whether WhatsApp numbers (and so their country code prefix) are supported in the organisation's country. */
+    @JvmStatic
+    fun isCountryCodeFeatureEnabled(context: Context): Boolean = getPreferences(context).getBoolean("is_whatsapp_supported_for_country", false)
+
+    /** Whether WhatsApp numbers are prefilled with the country code, as set in the invoice settings. */
+    @JvmStatic
+    fun isCountryCodePrefixEnabled(context: Context): Boolean =
+        getPreferences(context).getBoolean("is_country_code_prefix_prefill_for_whatsapp_enabled" + getCountryKey(context), false)
+
+    /** Whether the country code preference has been changed in the settings once. */
+    @JvmStatic
+    fun hasCountryCodeBeenUpdated(context: Context): Boolean =
+        getPreferences(context).getBoolean("country_code_preference_updated_in_settings" + getCountryKey(context), false)
+
+    /** Whether the organisation has moved to the new custom fields screens (defaultValue until it is known). */
+    @JvmStatic
+    fun isCustomFieldsEnabled(context: Context, defaultValue: Boolean): Boolean =
+        getPreferences(context).getBoolean("is_new_custom_fields_enabled", defaultValue)
 }
