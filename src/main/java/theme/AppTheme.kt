@@ -1,6 +1,5 @@
 package theme
 
-import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.darkColorScheme
@@ -9,12 +8,15 @@ import androidx.compose.runtime.Composable
 
 object AppTheme {
 
+  // Static, and with darkTheme always given, so that its compiled form is the one the Java
+  // callers call: composeTheme(darkTheme, content, composer, changed).
+  @JvmStatic
   @Composable
   fun composeTheme(
-    darkTheme: Boolean = isSystemInDarkTheme(),
+    darkTheme: Boolean,
     content: @Composable () -> Unit
   ) {
-    // darkTheme defaults to the system setting; pass it explicitly to force either scheme.
+    // darkTheme picks the dark or the light scheme.
     val colorScheme = if (darkTheme) darkColorScheme else lightColorScheme
 
     MaterialTheme(

@@ -75,7 +75,7 @@ class ActionClickListener(val target : Any, val type: Int) : View.OnClickListene
                     )
                 }
             }
-            6 -> (target as com.google.android.material.bottomsheet.b).dismiss()
+            6 -> (target as com.google.android.material.bottomsheet.BottomSheetDialog).dismiss()
             7 -> (target as DeletePageFragment).also {
                 BaseFragment.showConfirmationDialog(it, it.getString(R.string.zb_delete_pg_confirmation_text))
             }

@@ -21,7 +21,7 @@ import com.zoho.invoice.modules.reportingTags.kotlin.presentation.view.Reporting
 import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK
 import com.zoho.accounts.zohoaccounts.IAMOAuth2SDKImpl
 import com.zoho.util.AccountCallbackAdapter
-import config.AppFlags
+import passcode.AppFlags
 import expense.lineitem.ShowLoadingEvent
 import payment.link.PaymentLinkDetailsFragment
 import primaryemail.PrimaryEmailAuthCallback

@@ -1,6 +1,7 @@
 package com.zoho.invoice.compose.components;
 
-import androidx.compose.material3.t8;
+import androidx.compose.material3.SheetState;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -19,11 +20,11 @@ public final class InfoBottomSheetContent implements Function2 {
 	public final String $message;
 	public final String $negativeLabel;
 	public final String $positiveLabel;
-	public final com.google.android.material.bottomsheet.b $bottomSheetDialog;
-	public final t8 $sheetState;
+	public final BottomSheetDialog $bottomSheetDialog;
+	public final SheetState $sheetState;
 	public final String $title;
 
-	public InfoBottomSheetContent(String str, com.google.android.material.bottomsheet.b bVar, t8 t8Var, String str2, String str3, String str4) {
+	public InfoBottomSheetContent(String str, BottomSheetDialog bVar, SheetState t8Var, String str2, String str3, String str4) {
 		this.$title = str;
 		this.$bottomSheetDialog = bVar;
 		this.$sheetState = t8Var;

@@ -6,7 +6,8 @@
  */
 package com.zoho.invoice.compose.components;
 
-import androidx.compose.material3.t8;
+import androidx.compose.material3.SheetState;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
@@ -16,13 +17,13 @@ import kotlin.jvm.functions.Function2;
 
 public final class InfoBottomSheetContentLambda implements Function2 {
     public final String title;
-    public final com.google.android.material.bottomsheet.b dialog;
-    public final t8 sheetState;
+    public final BottomSheetDialog dialog;
+    public final SheetState sheetState;
     public final String primaryText;
     public final String secondaryText;
     public final String saveLabel;
 
-    public InfoBottomSheetContentLambda(String str, com.google.android.material.bottomsheet.b bVar, t8 t8Var, String str2, String str3, String str4) {
+    public InfoBottomSheetContentLambda(String str, BottomSheetDialog bVar, SheetState t8Var, String str2, String str3, String str4) {
         this.title = str;
         this.dialog = bVar;
         this.sheetState = t8Var;
@@ -43,7 +44,7 @@ public final class InfoBottomSheetContentLambda implements Function2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1201393659, intValue, -1, "com.zoho.invoice.compose.components.showInfoBottomSheet.<anonymous>.<anonymous>.<anonymous> (CustomDialogBox.kt:500)");
             }
-            com.google.android.material.bottomsheet.b dialog = this.dialog;
+            BottomSheetDialog dialog = this.dialog;
             boolean changedInstance = composer.changedInstance(dialog);
             Object rememberedValue = composer.rememberedValue();
             // The dismiss callback is rebuilt only on first composition (empty slot) or when a

@@ -55,7 +55,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import billing.promotion.ui.ViewClickHandler
-import zb.AppFlags
+import passcode.AppFlags
 import java.io.File
 
 class SignatureBottomSheet : TemplateFragmentBase() {
@@ -91,7 +91,7 @@ class SignatureBottomSheet : TemplateFragmentBase() {
     /**
      * Returns false, so the root view does not get bottom-sheet insets applied to it.
      */
-    override fun getShouldApplyBottomSheetInsetsInRoot(): Boolean = false
+    override val shouldApplyBottomSheetInsetsInRoot: Boolean get() = false
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Inflated with no parent and without attaching, so the root's layout params come from no
@@ -415,7 +415,7 @@ class SignatureBottomSheet : TemplateFragmentBase() {
         startActivityForResult(mutableIntent, 22)
         AppticsTrackingHelper.trackEvent("upload_signature", "template_customisation")
         BaseAppDelegate.instance?.let { delegate ->
-            delegate.onExternalIntentLaunched()
+            delegate.onExternalAppLaunched()
             AppFlags.isExternalIntentLaunched = true
         }
     }
