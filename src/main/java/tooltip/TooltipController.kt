@@ -200,6 +200,12 @@ class TooltipController(any: Any) : PermissionRequestHelper(any) {
         }
     }
 
+    /** Shows the tooltip at currentIndex, after Next has moved it on. */
+    fun showNextTooltip() = showCurrentTooltip()
+
+    /** The context the shown-flags are stored through. */
+    fun currentContext(): Context? = dataContext
+
     /**
      * Dismisses the current tooltip and clears the tooltip list
      * */

@@ -16,4 +16,10 @@ class TooltipItem {
     fun getRootView(): View {
         return rootView
     }
+
+    /** The event tracked when the tooltip is done (extraText). */
+    val name: String get() = extraText
+
+    /** The preference that marks the tooltip as shown (tooltipKey). */
+    val prefKey: String get() = tooltipKey
 }

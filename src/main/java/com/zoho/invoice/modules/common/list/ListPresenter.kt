@@ -187,6 +187,22 @@ class ListPresenter(
 
     fun getNoOfItemsNeedToCount(): String? = noOfItemsNeedToCount
 
+    /** The multi-select tooltip has been shown once; it is not shown again. */
+    fun onMultiSelectToolTipShown() {
+        userPrefs.edit().putBoolean("is_multi_select_tooltip_shown", true).apply()
+    }
+
+    /** Whether the list's guide tooltips are to be shown (false once there is nothing left to show). */
+    fun checkAndUpdateToolTipPreference(show: Boolean) {
+        userPrefs.edit().putBoolean("is_list_tooltip_enabled", show).apply()
+    }
+
+    /** Skip on a tooltip ends the list's guide. */
+    fun onToolTipSkipClicked() {
+        userPrefs.edit().putBoolean("is_list_guide_tooltip_shown", true).apply()
+        checkAndUpdateToolTipPreference(false)
+    }
+
     fun getSavedInstanceValue(savedInstanceState: Bundle?) {
         savedInstanceState ?: return
         savedInstanceState.getStringArrayList("selected_id")?.let { selectedIDs = it }
