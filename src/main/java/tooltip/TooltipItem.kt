@@ -17,6 +17,13 @@ class TooltipItem {
         return rootView
     }
 
+    /** The heading and text shown (tooltipContent), under the name the list screen sets. */
+    var contentData: TooltipContentData
+        get() = tooltipContent
+        set(value) {
+            tooltipContent = value
+        }
+
     /** The event tracked when the tooltip is done (extraText). */
     val name: String get() = extraText
 

@@ -11,6 +11,7 @@ import com.zoho.invoice.clientapi.core.ZIApiController
 import com.zoho.invoice.database.AsyncQueryHandler
 import com.zoho.invoice.provider.ManufacturingContract
 import database.DatabaseAccessor
+import tooltip.TooltipController
 
 /**
  * Presenter of the generic list. It fetches the entity's list a page at a time from the server
@@ -186,6 +187,15 @@ class ListPresenter(
     }
 
     fun getNoOfItemsNeedToCount(): String? = noOfItemsNeedToCount
+
+    /** The list's guide tooltips, while a sequence is on screen. */
+    var tooltipHandler: TooltipController? = null
+
+    /** Each tooltip's shown flag is its key in UserPrefs, written when Next passes it. */
+    val isCountBannerToolTipShown: Boolean
+        get() = userPrefs.getBoolean("is_count_banner_tooltip_shown", false)
+
+    fun checkIsMultiSelectToolTipNotShown(): Boolean = !userPrefs.getBoolean("is_multi_select_tooltip_shown", false)
 
     /** The multi-select tooltip has been shown once; it is not shown again. */
     fun onMultiSelectToolTipShown() {
