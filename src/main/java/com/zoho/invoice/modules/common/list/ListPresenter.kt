@@ -11,7 +11,6 @@ import com.zoho.invoice.clientapi.core.ZIApiController
 import com.zoho.invoice.database.AsyncQueryHandler
 import com.zoho.invoice.provider.ManufacturingContract
 import database.DatabaseAccessor
-import tooltip.TooltipController
 
 /**
  * Presenter of the generic list. It fetches the entity's list a page at a time from the server
@@ -187,9 +186,6 @@ class ListPresenter(
     }
 
     fun getNoOfItemsNeedToCount(): String? = noOfItemsNeedToCount
-
-    /** The list's guide tooltips, while a sequence is on screen. */
-    var tooltipHandler: TooltipController? = null
 
     /** Each tooltip's shown flag is its key in UserPrefs, written when Next passes it. */
     val isCountBannerToolTipShown: Boolean
