@@ -17,7 +17,7 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
-import androidx.compose.material3.t8
+import androidx.compose.material3.SheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -199,7 +199,7 @@ fun RowScope.DialogButton(
 fun InfoBottomSheetBody(
     webUrl: String,
     onConfirm: () -> Unit,
-    linkHandler: t8,
+    linkHandler: SheetState,
     title: String?,
     message: String?,
     buttonText: String?

@@ -1,0 +1,16 @@
+package androidx.compose.foundation.lazy
+
+import com.google.android.material.bottomsheet.BottomSheetDialog
+
+/**
+ * One of the app's merged no-argument lambdas: type picks the body, and target must be the type
+ * that body casts to. 11 closes a bottom sheet dialog (the info sheet's dismiss).
+ */
+class n(private val target: Any, private val type: Int) : () -> Any? {
+    override fun invoke(): Any? {
+        when (type) {
+            11 -> (target as BottomSheetDialog).dismiss()
+        }
+        return Unit
+    }
+}
