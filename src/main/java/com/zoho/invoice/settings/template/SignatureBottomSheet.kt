@@ -319,10 +319,7 @@ class SignatureBottomSheet : TemplateFragmentBase() {
                     val pair: Pair<Uri?, String?> = AttachmentUtils.createFile(
                         "Temporary Data",
                         "${AttachmentUtils.createFileName("signature")}.jpg",
-                        mActivity,
-                        null,
-                        null,
-                        48
+                        mActivity
                     )
                     val uri1 = pair.component1()
                     val filePath = pair.component2()
