@@ -195,8 +195,8 @@ class ZohoBooksBannerActivity : BaseActivity(), ResponseCallback {
                 null
             )
         mBuilder.setView(dialogView)
-        val accessData = dialogView.findViewById<TextView>(R.id.access_your_data_btn)
-        val maybeLaterBtn = dialogView.findViewById<TextView>(R.id.maybe_later_btn)
+        val accessData = dialogView.findViewById<TextView>(R.id.access_your_data_btn)!!
+        val maybeLaterBtn = dialogView.findViewById<TextView>(R.id.maybe_later_btn)!!
         val privacyDialog = mBuilder.create()
         // The dialog cannot be cancelled, so it closes only through its two buttons.
         privacyDialog.setCancelable(false)
@@ -213,14 +213,14 @@ class ZohoBooksBannerActivity : BaseActivity(), ResponseCallback {
     fun showUnverifiedUserDialog(showSteps: Boolean, showNote: Boolean) {
         val li = LayoutInflater.from(this)
         val dialogView = li.inflate(R.layout.unverified_user_warning_dialog, null)
-        val verifyAccountMsg = dialogView.findViewById<TextView>(R.id.verify_account_msg)
+        val verifyAccountMsg = dialogView.findViewById<TextView>(R.id.verify_account_msg)!!
         val resendVerificationEmailButton =
-            dialogView.findViewById<TextView>(R.id.resend_verification_email_button)
-        val emailVerifiedButton = dialogView.findViewById<View>(R.id.email_verified_button)
-        val emailVerifiedButton2 = dialogView.findViewById<View>(R.id.email_verified_button2)
-        val contactSupportMsg = dialogView.findViewById<TextView>(R.id.contact_support_msg)
-        val noteTxt = dialogView.findViewById<TextView>(R.id.note)
-        val closeButton = dialogView.findViewById<ImageView>(R.id.close_button)
+            dialogView.findViewById<TextView>(R.id.resend_verification_email_button)!!
+        val emailVerifiedButton = dialogView.findViewById<View>(R.id.email_verified_button)!!
+        val emailVerifiedButton2 = dialogView.findViewById<View>(R.id.email_verified_button2)!!
+        val contactSupportMsg = dialogView.findViewById<TextView>(R.id.contact_support_msg)!!
+        val noteTxt = dialogView.findViewById<TextView>(R.id.note)!!
+        val closeButton = dialogView.findViewById<ImageView>(R.id.close_button)!!
         val companyName = AppUtil.getLoginId(AppUtil.getLoginUserData(this))
         val loginId = if (TextUtils.isEmpty(companyName)) getSharedPreferences(
             "ServicePrefs",
@@ -242,8 +242,8 @@ class ZohoBooksBannerActivity : BaseActivity(), ResponseCallback {
         if (showSteps) {
             noEmailInfoSpan = "<u>$verificationStepsSpan</u>"
             noteTxt.visibility = View.VISIBLE
-            dialogView.findViewById<View>(R.id.separator_line).visibility = View.GONE
-            dialogView.findViewById<View>(R.id.no_email_info_layout).visibility = View.GONE
+            dialogView.findViewById<View>(R.id.separator_line)!!.visibility = View.GONE
+            dialogView.findViewById<View>(R.id.no_email_info_layout)!!.visibility = View.GONE
         }
         val clickableSpan: ClickableSpan = object : ClickableSpan() {
             override fun onClick(view: View) {
@@ -274,7 +274,6 @@ class ZohoBooksBannerActivity : BaseActivity(), ResponseCallback {
             }
         }
         contactSupportMsg.text = linkifyAnnotation(
-            this,
             clickableSpan,
             R.string.zohoinvoice_banbiz_no_verification_email_steps,
             "contact_support"
@@ -311,14 +310,14 @@ class ZohoBooksBannerActivity : BaseActivity(), ResponseCallback {
             }
         } catch (e: Exception) {
         }
-        dialogView.findViewById<View>(R.id.resend_verification_email_button)
+        dialogView.findViewById<View>(R.id.resend_verification_email_button)!!
             .setOnClickListener(
                 ResendVerificationListener(
                     showSteps,
                     this
                 )
             )
-        dialogView.findViewById<View>(R.id.email_verified_button)
+        dialogView.findViewById<View>(R.id.email_verified_button)!!
             .setOnClickListener(
                 NoteOrDialogClickListener(
                     1,
@@ -326,7 +325,7 @@ class ZohoBooksBannerActivity : BaseActivity(), ResponseCallback {
                     this
                 )
             )
-        dialogView.findViewById<View>(R.id.email_verified_button2)
+        dialogView.findViewById<View>(R.id.email_verified_button2)!!
             .setOnClickListener(
                 ButtonClickListener(
                     1,
@@ -334,7 +333,7 @@ class ZohoBooksBannerActivity : BaseActivity(), ResponseCallback {
                     this
                 )
             )
-        dialogView.findViewById<View>(R.id.close_button)
+        dialogView.findViewById<View>(R.id.close_button)!!
             .setOnClickListener(CloseDialogClickListener(showSteps, this, dialog))
     }
 
