@@ -92,6 +92,10 @@ object AppUtil {
     @JvmStatic
     fun getLoginId(preferences: SharedPreferences): String = preferences.getString("login_id", "") ?: ""
 
+    /** The preferences that hold the signed-in user's details (login id, zuid). */
+    @JvmStatic
+    fun getLoginUserData(context: Context): SharedPreferences = getPreferences(context)
+
     @JvmStatic
     fun getCountryCode(context: Context): String = getPreferences(context).getString("org_country_code", "") ?: ""
 
