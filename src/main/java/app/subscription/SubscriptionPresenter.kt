@@ -2,8 +2,8 @@ package app.subscription
 
 import android.os.Bundle
 import com.android.billingclient.api.Purchase
-import com.google.gson.Gson
 import com.zoho.finance.clientapi.core.ResponseCallback
+import com.zoho.finance.common.BaseAppDelegate
 import com.zoho.finance.model.response.ResponseHolder
 import com.zoho.finance.util.PreferenceUtil
 import com.zoho.invoice.base.BasePresenter
@@ -56,7 +56,7 @@ class SubscriptionPresenter : BasePresenter<SubscriptionView>(), ResponseCallbac
                 allPlans = parsePlans(json.optJSONArray("plans"))
                 plans = ArrayList(allPlans.filter { it.planCode != "free_plan" })
                 val details = json.optJSONObject("license_details")?.let {
-                    Gson().fromJson(it.toString(), LicenseDetails::class.java)
+                    BaseAppDelegate.gson.fromJson(it.toString(), LicenseDetails::class.java)
                 }
                 if (details != null && details.paidUser) {
                     mView?.bindLicenseDetails(details)
