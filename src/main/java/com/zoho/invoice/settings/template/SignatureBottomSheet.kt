@@ -187,7 +187,7 @@ class SignatureBottomSheet : TemplateFragmentBase() {
             }
         }
 
-        viewBinding?.addSignature?.setOnClickListener(com.stripe.cots.activity.screen.collection.b(this, 6))
+        viewBinding?.addSignature?.setOnClickListener(com.stripe.cots.activity.screen.collection.CollectionClickDispatcher(this, 6))
 
         // Registered inside onViewCreated, before the fragment reaches STARTED, which the Activity
         // Result API requires.
