@@ -94,7 +94,7 @@ class ViewClickHandler(target: View.OnCreateContextMenuListener, action: Int) :
             5 -> {
                 val mView = (target as SignatureBottomSheet)
                 if (AttachmentUtils2.isPermissionGranted(mView.mActivity)) {
-                    mView.openSignaturePicker()
+                    mView.launchImagePicker()
                 } else {
                     AttachmentUtils2.requestPermission(0, mView)
                 }
