@@ -225,7 +225,7 @@ class CameraPermissionFragment : BaseFragment() {
 	 * true animates the terms row and false animates the camera row. The row's button is hidden
 	 * before its tick animation plays.
 	 */
-	private fun showCompletedAnimation(isGoogleTermsAccepted: Boolean) {
+	fun showCompletedAnimation(isGoogleTermsAccepted: Boolean) {
 		val view = if (isGoogleTermsAccepted) {
 			binding?.termsAgree?.visibility = View.GONE
 			binding?.termsAgreedIcon
