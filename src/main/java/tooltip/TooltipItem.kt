@@ -16,4 +16,17 @@ class TooltipItem {
     fun getRootView(): View {
         return rootView
     }
+
+    /** The heading and text shown (tooltipContent), under the name the list screen sets. */
+    var contentData: TooltipContentData
+        get() = tooltipContent
+        set(value) {
+            tooltipContent = value
+        }
+
+    /** The event tracked when the tooltip is done (extraText). */
+    val name: String get() = extraText
+
+    /** The preference that marks the tooltip as shown (tooltipKey). */
+    val prefKey: String get() = tooltipKey
 }

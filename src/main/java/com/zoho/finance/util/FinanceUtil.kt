@@ -54,6 +54,17 @@ object FinanceUtil {
     /** The host of the app's server, from its base URL. */
     @JvmStatic
     fun getServerDomain(): String = java.net.URI(com.zoho.invoice.clientapi.core.ZIApiController.baseUrl()).host ?: ""
+    /** The mail domain whose users may not buy plans in the app ("" when none is restricted). */
+    @JvmStatic
+    fun getRestrictedDomain(): String = servicePrefs().getString("restricted_domain", "") ?: ""
+
+    /** The feedback mail's body: the typed feedback and the emotion it was given with (the send button's tag). */
+    @JvmStatic
+    fun buildFeedbackMessage(context: Context, feedback: String, emotion: String): String {
+        val message = StringBuilder(feedback)
+        if (emotion.isNotEmpty()) message.append("\n\n").append(context.getString(R.string.zf_feedback_rating, emotion))
+        return message.toString()
+    }
 
     @JvmStatic
     fun getCompanyId(): String = getOrganizationId()

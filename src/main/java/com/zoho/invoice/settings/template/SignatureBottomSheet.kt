@@ -55,7 +55,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import billing.promotion.ui.ViewClickHandler
-import zb.AppFlags
+import passcode.AppFlags
 import java.io.File
 
 class SignatureBottomSheet : TemplateFragmentBase() {
@@ -91,7 +91,7 @@ class SignatureBottomSheet : TemplateFragmentBase() {
     /**
      * Returns false, so the root view does not get bottom-sheet insets applied to it.
      */
-    override fun getShouldApplyBottomSheetInsetsInRoot(): Boolean = false
+    override val shouldApplyBottomSheetInsetsInRoot: Boolean get() = false
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Inflated with no parent and without attaching, so the root's layout params come from no
@@ -187,7 +187,7 @@ class SignatureBottomSheet : TemplateFragmentBase() {
             }
         }
 
-        viewBinding?.addSignature?.setOnClickListener(com.stripe.cots.activity.screen.collection.b(this, 6))
+        viewBinding?.addSignature?.setOnClickListener(com.stripe.cots.activity.screen.collection.CollectionClickDispatcher(this, 6))
 
         // Registered inside onViewCreated, before the fragment reaches STARTED, which the Activity
         // Result API requires.
@@ -319,10 +319,7 @@ class SignatureBottomSheet : TemplateFragmentBase() {
                     val pair: Pair<Uri?, String?> = AttachmentUtils.createFile(
                         "Temporary Data",
                         "${AttachmentUtils.createFileName("signature")}.jpg",
-                        mActivity,
-                        null,
-                        null,
-                        48
+                        mActivity
                     )
                     val uri1 = pair.component1()
                     val filePath = pair.component2()
@@ -415,7 +412,7 @@ class SignatureBottomSheet : TemplateFragmentBase() {
         startActivityForResult(mutableIntent, 22)
         AppticsTrackingHelper.trackEvent("upload_signature", "template_customisation")
         BaseAppDelegate.instance?.let { delegate ->
-            delegate.onExternalIntentLaunched()
+            delegate.onExternalAppLaunched()
             AppFlags.isExternalIntentLaunched = true
         }
     }
