@@ -50,6 +50,6 @@ public class AutocompleteItemClickListener : AdapterView.OnItemClickListener {
             field!!, layout!!, butt!!, textview!!, value, textString
         )
         // Dependency params are applied after the field shows the value, using the same value.
-        composables!!.applyDependencyParams(value, field!!, false)
+        composables!!.applyDependencyParams(value ?: "", field!!, false)
     }
 }

@@ -24,7 +24,7 @@ class AutocompleteItemClickListener2(
         // The adapter must hold only AutocompleteObject items, or this cast throws. The picked id
         // and text go on unchanged.
         val selectedItem = parent.getItemAtPosition(position) as AutocompleteObject
-        CustomFieldViewBuilder.applyExternalLookupValue(
+        CreationScreenComposables.applyExternalLookupValue(
             customField,
             inputLayout,
             clearButton,

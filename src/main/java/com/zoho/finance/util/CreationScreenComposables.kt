@@ -38,6 +38,7 @@ import com.zoho.finance.model.customfields.DropDownValue
 import com.zoho.finance.views.RobotoMediumTextView
 import com.zoho.finance.views.ZFAutocompleteTextview
 import com.zoho.invoice.base.BaseInsetDispatchActivity
+import com.zoho.invoice.util.AlertDialogs
 import databinding.InvoiceTransactionRowItemBinding
 import java.text.SimpleDateFormat
 import java.util.ArrayList
@@ -48,14 +49,14 @@ import kotlin.jvm.internal.Ref
 /**
  * Builds one row per entry of mCustomFields inside mRootView and reads the values back.
  * readFieldValues and onDocumentAttached find a field's row by index, so child i of mRootView must
- * stay the row for mCustomFields[i]. mRootView and mCustomFieldCoupler must be assigned before
+ * stay the row for mCustomFields[i]. mRootView and coupler must be assigned before
  * renderFields runs.
  */
 class CreationScreenComposables(val mCustomFields: ArrayList<CustomField>, val activity: BaseInsetDispatchActivity){
 
     lateinit var mRootView: LinearLayout
     var textColor = R.drawable.autocomplete_text_color_selector
-    lateinit var mCustomFieldCoupler: CustomFieldCoupler
+    lateinit var coupler: CustomFieldCoupler
     var labelStyle = "red_color_label"
 
     /**
@@ -109,7 +110,7 @@ class CreationScreenComposables(val mCustomFields: ArrayList<CustomField>, val a
                     childLayout.findViewById<ZFAutocompleteTextview>(R.id.auto_title)
 
                 // Append the parameter to the URL of the connected adapter
-                val adapter = autoText.adapter as ProjectAutocompleteAdapter
+                val adapter = autoText!!.adapter as ProjectAutocompleteAdapter
                 // The child row must already have a ProjectAutocompleteAdapter. The unchecked cast
                 // throws if the adapter is null or of another type. Each call appends again, so
                 // repeating it with the same id adds the parameter twice.
@@ -121,59 +122,6 @@ class CreationScreenComposables(val mCustomFields: ArrayList<CustomField>, val a
         }
     }
 
-    fun applyLookupValue(
-        field: CustomField,
-        textInputLayout: TextInputLayout,
-        cancelActionList: ImageButton,
-        autoCompleteTextView: ZFAutocompleteTextview,
-        id: String?,
-        name: String?
-    ) {
-        field.value_formatted = name
-        field.value = id
-
-        textInputLayout.apply {
-            error = null
-            isErrorEnabled = false
-        }
-
-        cancelActionList.visibility = View.VISIBLE
-        autoCompleteTextView.apply {
-            isFilteringEnabled = false
-            // A chosen lookup is locked. The cancel button goes through clearLookupSelection,
-            // which enables the field again.
-            isEnabled = false
-            // The false argument sets the text without starting an autocomplete filter. Posting
-            // defers the call to a later main-thread pass.
-            post { setText(name, false) }
-            this.error = null
-        }
-    }
-
-    fun applyExternalLookupValue(
-        field: CustomField,
-        textInputLayout: TextInputLayout,
-        cancelActionList: ImageButton,
-        autoCompleteTextView: ZFAutocompleteTextview,
-        id: String?,
-        name: String?
-    ) {
-        field.value_formatted = name
-        field.value = id
-
-        textInputLayout.apply {
-            error = null
-            isErrorEnabled = false
-        }
-
-        cancelActionList.visibility = View.VISIBLE
-        autoCompleteTextView.apply {
-            isFilteringEnabled = false
-            isEnabled = false
-            post { setText(name, false) }
-            this.error = null
-        }
-    }
 
     /**
      * Expects time as "HH:mm". A null or empty time opens the picker at 00:00.
@@ -282,7 +230,7 @@ class CreationScreenComposables(val mCustomFields: ArrayList<CustomField>, val a
                         modifiedField.value = if (!TextUtils.isEmpty(date?.text.toString())) {
                             // Turns the displayed date back into its stored form, using the
                             // coupler's locale.
-                            date?.text.toString().convertDate2(dateFormat, mCustomFieldCoupler.getLocale())
+                            date?.text.toString().convertDate2(dateFormat, coupler.getLocale())
                         } else ""
                     }
                     DataType.date_time.toString() -> {
@@ -291,7 +239,7 @@ class CreationScreenComposables(val mCustomFields: ArrayList<CustomField>, val a
                         // Both the date and the time are needed. If either is empty, the value is
                         // "".
                         modifiedField.value = if (!TextUtils.isEmpty(date?.text.toString()) && !TextUtils.isEmpty(time?.text.toString())) {
-                            "${date?.text.toString().convertDate2(dateFormat, mCustomFieldCoupler.getLocale())} ${time?.text}"
+                            "${date?.text.toString().convertDate2(dateFormat, coupler.getLocale())} ${time?.text}"
                         } else ""
                     }
                     DataType.percent.toString() -> {
@@ -306,9 +254,9 @@ class CreationScreenComposables(val mCustomFields: ArrayList<CustomField>, val a
                         modifiedField.set_temp_file(mCustomFields[i].is_temp_file)
                         if (!TextUtils.isEmpty(modifiedField.value)) {
                             modifiedField.value_formatted = if (modifiedField.data_type == DataType.image.toString()) {
-                                mRootView.getChildAt(i).findViewById<TextView>(R.id.image_name).text.toString()
+                                mRootView.getChildAt(i).findViewById<TextView>(R.id.image_name)!!.text.toString()
                             } else {
-                                mRootView.getChildAt(i).findViewById<TextView>(R.id.attachment_name).text.toString()
+                                mRootView.getChildAt(i).findViewById<TextView>(R.id.attachment_name)!!.text.toString()
                             }
                         }
                     }
@@ -334,7 +282,7 @@ class CreationScreenComposables(val mCustomFields: ArrayList<CustomField>, val a
                     }
                     else -> {
                         val value = mRootView.getChildAt(i).findViewById<EditText>(R.id.value)
-                        var valueText = value.text?.toString()
+                        var valueText = value!!.text?.toString()
                         val percSymbol = activity.getString(R.string.zohofinance_common_percentage_symbol)
                         if (!TextUtils.isEmpty(valueText)) {
                             // With a symbol of "%", "12%" is stored as "12".
@@ -510,7 +458,7 @@ class CreationScreenComposables(val mCustomFields: ArrayList<CustomField>, val a
             }
         }
         if (message != null) {
-            val dialog = DialogHelper.createMessageDialog(c, message)
+            val dialog = AlertDialogs.createMessageDialog(c, message)
             dialog.setOnDismissListener(null)
             try {
                 dialog.show()
@@ -589,7 +537,7 @@ class CreationScreenComposables(val mCustomFields: ArrayList<CustomField>, val a
                             lineItemRoot.setOnClickListener {
                                 // Passes the row's index for editing. The add button passes the
                                 // list size, so with 3 rows a new item gets index 3.
-                                mCustomFieldCoupler.onAttachmentAction(index, apiName ?: "")
+                                coupler.onAttachmentAction(index, apiName ?: "")
                             }
 
                             removeButton.setOnClickListener {
@@ -604,7 +552,7 @@ class CreationScreenComposables(val mCustomFields: ArrayList<CustomField>, val a
                     }
 
                     addLineItem.setOnClickListener {
-                        mCustomFieldCoupler.onAttachmentAction(field.table_values?.size ?: 0, field.api_name ?: "")
+                        coupler.onAttachmentAction(field.table_values?.size ?: 0, field.api_name ?: "")
                     }
                     try {
                         mRootView.addView(tableLayout)
@@ -881,7 +829,7 @@ class CreationScreenComposables(val mCustomFields: ArrayList<CustomField>, val a
                                     field.related_entity_formatted
                                 )
 
-                                autoCompleteText.onItemClickListener = MultiSelectLookupClickListener(field, this, i, mslBoxLayout, flexLayout, textInputLayout, autoCompleteText)
+                                autoCompleteText.onItemClickListener = MultiSelectLookupClickListener(field, this, i, mslBoxLayout, flexLayout!!, textInputLayout, autoCompleteText)
 
                                 autoCompleteText.onFocusChangeListener = ZFocusChangeListener(autoCompleteText,textInputLayout)
 
@@ -903,7 +851,7 @@ class CreationScreenComposables(val mCustomFields: ArrayList<CustomField>, val a
                                                 // parent can reach the child through
                                                 // dependentChildColumnList.
                                                 dependentOn = field.placeholder
-                                                label = field.label
+                                                this.label = field.label
                                                 paramName = dependent.paramName
                                             }
 
@@ -942,7 +890,7 @@ class CreationScreenComposables(val mCustomFields: ArrayList<CustomField>, val a
                                 )
                                 textview.onItemClickListener = AutocompleteItemClickListener(field, this,textInputLayout,cancelActionList,textview)
 
-                                textview.onFocusChangeListener = PickerState(field, textview, textInputLayout)
+                                textview.onFocusChangeListener = ZFocusChangeListener(field, textview, textInputLayout)
 
                                 cancelActionList.setOnClickListener(CustomButton2(layout, field, this))
 
@@ -968,17 +916,17 @@ class CreationScreenComposables(val mCustomFields: ArrayList<CustomField>, val a
                                 val textview = externalLayout?.findViewById<View>(R.id.auto_title) as ZFAutocompleteTextview
                                 val textInputLayout = externalLayout!!.findViewById<View>(R.id.autocomplete_input_layout) as TextInputLayout
                                 val cancelActionList = externalLayout.findViewById<View>(R.id.cancel_action) as ImageButton
-                                textview.onItemClickListener = VendorItemClickListener(field, textInputLayout, cancelActionList,textview)
+                                textview.onItemClickListener = AutocompleteItemClickListener2(field, textInputLayout, cancelActionList,textview)
 
-                                textview.onFocusChangeListener = ClickActionListener(field, textview,textInputLayout)
+                                textview.onFocusChangeListener = ZFocusChangeListener(field, textview,textInputLayout)
 
-                                cancelActionList.setOnClickListener(ActionClickListener(layout,field,this))
+                                cancelActionList.setOnClickListener(CustomButton2(layout,field,this))
 
                                 textview.setTextSize(16f)
                                 textview.setTextColor(ContextCompat.getColor(c,textColor))
                                 textview.hint = c.resources.getString(R.string.zohofinance_android_custom_field_lookup_hint)
                                 textview.setHintTextColor(ContextCompat.getColor(c, R.color.zf_hint_color))
-                                textview.typeface = mCustomFieldCoupler.getTypeface()
+                                textview.typeface = coupler.getTypeface()
                                 // Suggestions start after two typed characters.
                                 textview.threshold = 2
                                 textInputLayout.isHintEnabled = false
@@ -1065,7 +1013,7 @@ class CreationScreenComposables(val mCustomFields: ArrayList<CustomField>, val a
         val viewLayoutId = if (isImage) R.id.image_view_layout else R.id.attachment_view_layout
 
         // 1. Show main layout
-        customFieldView.findViewById<LinearLayout>(layoutId).visibility = View.VISIBLE
+        customFieldView.findViewById<LinearLayout>(layoutId)!!.visibility = View.VISIBLE
 
         // 2. Get UI elements
         val attachBtn = customFieldView.findViewById<Button>(btnId)
@@ -1076,19 +1024,19 @@ class CreationScreenComposables(val mCustomFields: ArrayList<CustomField>, val a
             value = documentID
             file_type = fileType
             value_formatted = documentName
-            set_temp_file(opinionated.isDocumentTempFlowEnabled(activity))
+            set_temp_file(DocumentTempFlowPrefs.isDocumentTempFlowEnabled(activity))
         }
 
         // 4. Update UI
-        attachBtn.visibility = View.GONE
-        customFieldView.findViewById<RelativeLayout>(viewLayoutId).visibility = View.VISIBLE
-        customFieldView.findViewById<TextView>(nameId).text = documentName
+        attachBtn!!.visibility = View.GONE
+        customFieldView.findViewById<RelativeLayout>(viewLayoutId)!!.visibility = View.VISIBLE
+        customFieldView.findViewById<TextView>(nameId)!!.text = documentName
         customFieldView.findViewById<ImageView>(typeId)?.setImageResource(fileType.getAttachmentDrawable())
 
         // 5. Wire up Remove button to reset the UI
         removeBtn?.setOnClickListener {
             attachBtn.visibility = View.VISIBLE
-            customFieldView.findViewById<RelativeLayout>(viewLayoutId).visibility = View.GONE
+            customFieldView.findViewById<RelativeLayout>(viewLayoutId)!!.visibility = View.GONE
             customField.value_formatted = null
             customField.value = null
 
@@ -1109,8 +1057,8 @@ class CreationScreenComposables(val mCustomFields: ArrayList<CustomField>, val a
         val fileName = layout?.findViewById<TextView>(nameId)
         val fileType = layout?.findViewById<ImageView>(typeId)
 
-        attachBtn?.setOnClickListener(AttachmentClickListener(field, this, i))
-        removeBtn?.setOnClickListener(DeleteAttachmentClickListener(attachBtn, layout, viewLayoutId, field))
+        attachBtn?.setOnClickListener(ClickActionListener(field, this, i))
+        removeBtn?.setOnClickListener(ClearFieldClickListener(attachBtn, layout, viewLayoutId, field))
 
         // The file is shown only when both the id and the display name are present.
         if (!TextUtils.isEmpty(field.value) && !TextUtils.isEmpty(field.value_formatted)) {
@@ -1139,7 +1087,7 @@ class CreationScreenComposables(val mCustomFields: ArrayList<CustomField>, val a
         autoCompleteText.hint = if (!entity.isNullOrEmpty()) activity.getString(R.string.zohofinance_android_custom_field_lookup_hint_with_entity, entity)
         else activity.getString(R.string.zohofinance_android_custom_field_lookup_hint)
         autoCompleteText.setHintTextColor(ContextCompat.getColor(activity, R.color.zf_hint_color))
-        autoCompleteText.typeface = mCustomFieldCoupler.getTypeface()
+        autoCompleteText.typeface = coupler.getTypeface()
         autoCompleteText.threshold = 2
 
         textInputLayout.isHintEnabled = false
@@ -1169,6 +1117,61 @@ class CreationScreenComposables(val mCustomFields: ArrayList<CustomField>, val a
 
     companion object {
         @JvmStatic
+        fun applyLookupValue(
+            field: CustomField,
+            textInputLayout: TextInputLayout,
+            cancelActionList: ImageButton,
+            autoCompleteTextView: ZFAutocompleteTextview,
+            id: String?,
+            name: String?
+        ) {
+            field.value_formatted = name
+            field.value = id
+
+            textInputLayout.apply {
+                error = null
+                isErrorEnabled = false
+            }
+
+            cancelActionList.visibility = View.VISIBLE
+            autoCompleteTextView.apply {
+                isFilteringEnabled = false
+                // A chosen lookup is locked. The cancel button goes through clearLookupSelection,
+                // which enables the field again.
+                isEnabled = false
+                // The false argument sets the text without starting an autocomplete filter. Posting
+                // defers the call to a later main-thread pass.
+                post { setText(name, false) }
+                this.error = null
+            }
+        }
+
+        @JvmStatic
+        fun applyExternalLookupValue(
+            field: CustomField,
+            textInputLayout: TextInputLayout,
+            cancelActionList: ImageButton,
+            autoCompleteTextView: ZFAutocompleteTextview,
+            id: String?,
+            name: String?
+        ) {
+            field.value_formatted = name
+            field.value = id
+
+            textInputLayout.apply {
+                error = null
+                isErrorEnabled = false
+            }
+
+            cancelActionList.visibility = View.VISIBLE
+            autoCompleteTextView.apply {
+                isFilteringEnabled = false
+                isEnabled = false
+                post { setText(name, false) }
+                this.error = null
+            }
+        }
+        @JvmStatic
         fun setupMultiSelectSpinner(view: LinearLayout?, field: CustomField, screen: CreationScreenComposables, ref: Ref.ObjectRef<ArrayList<DropDownValue>>) {
             val c = screen.activity
             val spin = view?.findViewById<AppCompatSpinner>(R.id.custom_fields_multi_select_spinner)
@@ -1194,13 +1197,13 @@ class CreationScreenComposables(val mCustomFields: ArrayList<CustomField>, val a
             val adapter = object : ArrayAdapter<String>(c, R.layout.zf_spinner_item, display) {
                 override fun getDropDownView(position: Int, convertView: View?, parent: ViewGroup): View {
                     val item = super.getDropDownView(position, convertView, parent) as TextView
-                    item.typeface = screen.mCustomFieldCoupler.getTypeface()
+                    item.typeface = screen.coupler.getTypeface()
                     return item
                 }
 
                 override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
                     val item = super.getView(position, convertView, parent) as TextView
-                    item.typeface = screen.mCustomFieldCoupler.getTypeface()
+                    item.typeface = screen.coupler.getTypeface()
                     return item
                 }
             }
@@ -1222,7 +1225,7 @@ class CreationScreenComposables(val mCustomFields: ArrayList<CustomField>, val a
                 valueTextView?.post { valueTextView.text = selected }
 
                 val removeBtn = chipView.findViewById<ImageView>(R.id.delete_entry)
-                removeBtn.setOnClickListener(MultiSelectRemoveListener(field, index, view, ref, screen))
+                removeBtn!!.setOnClickListener(MultiSelectRemoveListener(field, index, view, ref, screen))
                 flowBoxLayout?.addView(chipView)
             }
 
@@ -1239,10 +1242,10 @@ class CreationScreenComposables(val mCustomFields: ArrayList<CustomField>, val a
             llMsL.visibility = View.VISIBLE
             val chipView = screen.activity.layoutInflater.inflate(R.layout.cf_chips_layout, flexLayout, false)
             val valueTextView = chipView.findViewById<TextView>(R.id.value)
-            valueTextView.text = name
+            valueTextView!!.text = name
 
             val removeBtn = chipView.findViewById<ImageView>(R.id.delete_entry)
-            removeBtn.setOnClickListener(MslRemoveClickListener(field,flexLayout,chipView,llMsL,id))
+            removeBtn!!.setOnClickListener(MslRemoveClickListener(field,flexLayout,chipView,llMsL,id))
             flexLayout.addView(chipView)
         }
 

@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Ref
 import java.util.ArrayList
 
 class DropDownItemSelectedListener(
-    val mainLayout: LinearLayout,
+    val mainLayout: LinearLayout?,
     val customField: CustomField,
-    val builder: CustomFieldViewBuilder,
+    val builder: CreationScreenComposables,
     val selectedValues: Ref.ObjectRef<ArrayList<DropDownValue>>
 ) : AdapterView.OnItemSelectedListener {
 
@@ -33,8 +33,8 @@ class DropDownItemSelectedListener(
         customField.ms_value!!.add(selectedValue.name!!)
 
         // Rebuild UI
-        CustomFieldViewBuilder.setupMultiSelectSpinner(mainLayout, customField, builder, selectedValues)
-        CustomFieldViewBuilder.populateMultiSelectChips(mainLayout, customField, builder, selectedValues)
+        CreationScreenComposables.setupMultiSelectSpinner(mainLayout, customField, builder, selectedValues)
+        CreationScreenComposables.populateMultiSelectChips(mainLayout, customField, builder, selectedValues)
     }
 
     override fun onNothingSelected(parent: AdapterView<*>?) {

@@ -12,7 +12,7 @@ import com.zoho.finance.views.ZFAutocompleteTextview
 
 class MultiSelectLookupClickListener(
     val customField: CustomField,
-    val builder: CustomFieldViewBuilder,
+    val builder: CreationScreenComposables,
     val position: Int,
     val mainLayout: LinearLayout,
     val flexboxLayout: FlexboxLayout,
@@ -48,9 +48,9 @@ class MultiSelectLookupClickListener(
 
                 // Copies the list back into the builder's entry at this position so the builder
                 // sees the new value.
-                builder.customFields[position].mslValues = customField.mslValues
+                builder.mCustomFields[position].mslValues = customField.mslValues
 
-                CustomFieldViewBuilder.addChipView(
+                CreationScreenComposables.addChipView(
                     mainLayout,
                     builder,
                     flexboxLayout,

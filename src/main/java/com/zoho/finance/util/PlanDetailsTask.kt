@@ -35,7 +35,7 @@ class PlanDetailsTask(
             0 -> {
                 val checkBox = target as AppCompatCheckBox
                 val field = payload as CustomField
-                val ownerBuilder = owner as CustomFieldViewBuilder
+                val ownerBuilder = owner as CreationScreenComposables
                 // Checked only when the display value is exactly "true".
                 checkBox.isChecked = ownerBuilder.getDisplayValue(field) == "true"
             }

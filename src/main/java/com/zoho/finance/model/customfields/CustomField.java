@@ -62,6 +62,13 @@ public class CustomField implements Serializable {
     @SerializedName("is_inherited_value")
     private boolean inheritedValue;
 
+    // Lookup fields: the id parameter the autocomplete sends, whether the app can show the lookup,
+    // the autocomplete type its adapter uses, and whether it may search while its parents are empty.
+    private String entityIDParam;
+    private boolean isSupportedLookupField;
+    private int lookupFieldAutocompleteConstant;
+    private boolean emptyLookupSearch;
+
     public String getCustomfield_id() {
         return customfield_id;
     }
@@ -434,5 +441,37 @@ public class CustomField implements Serializable {
             cf.put("value", value == null ? "" : value);
         }
         return cf;
+    }
+
+    public String getEntityIDParam() {
+        return entityIDParam;
+    }
+
+    public void setEntityIDParam(String entityIDParam) {
+        this.entityIDParam = entityIDParam;
+    }
+
+    public boolean isSupportedLookupField() {
+        return isSupportedLookupField;
+    }
+
+    public void setSupportedLookupField(boolean supportedLookupField) {
+        this.isSupportedLookupField = supportedLookupField;
+    }
+
+    public int getLookupFieldAutocompleteConstant() {
+        return lookupFieldAutocompleteConstant;
+    }
+
+    public void setLookupFieldAutocompleteConstant(int lookupFieldAutocompleteConstant) {
+        this.lookupFieldAutocompleteConstant = lookupFieldAutocompleteConstant;
+    }
+
+    public boolean getEmptyLookupSearch() {
+        return emptyLookupSearch;
+    }
+
+    public void setEmptyLookupSearch(boolean emptyLookupSearch) {
+        this.emptyLookupSearch = emptyLookupSearch;
     }
 }
