@@ -12,6 +12,14 @@ import org.jetbrains.annotations.NotNull;
 
 @StabilityInferred(parameters = 0)
 public final class Constants {
+    /** Bundle key of the contact a screen hands back in a fragment result. */
+    @NotNull
+    public static final String CONTACT_DETAILS = "contact_details";
+
+    /** Bundle key of the contact person a contact person sheet hands back. */
+    @NotNull
+    public static final String CONTACT_PERSON_KEY = "contact_person";
+
     @NotNull
     public static final List<String> gulfCountries = CollectionsKt.listOf(
             "BH", "KW", "OM", "QA", "SA", "AE", "ZA", "KE"

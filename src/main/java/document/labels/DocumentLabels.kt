@@ -3,7 +3,7 @@ package document.labels
 import android.content.Context
 import com.zoho.erp.manufacturing.R
 import com.zoho.finance.util.Version
-import com.zoho.invoice.util.DeviceUtil
+import com.zoho.invoice.util.AppUtil
 
 /**
  * Utility for document-related display labels and region checks.
@@ -17,8 +17,8 @@ object DocumentLabels {
     fun getDocumentTypeName(context: Context, entityName: String?, entityType: String?): String {
         return when(entityName) {
             "estimates" -> {
-                // The estimate label comes from DeviceUtil rather than a fixed resource.
-                DeviceUtil.getEstimateLabel(context)
+                // The estimate label comes from AppUtil rather than a fixed resource.
+                AppUtil.getEstimateLabel(context)
             }
             "invoices" -> {
                 // A null or unlisted entityType falls back to the plain invoice label.

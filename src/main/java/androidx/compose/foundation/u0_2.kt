@@ -1,6 +1,9 @@
 package androidx.compose.foundation
 
+import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.role
 import androidx.room.util.getTotalChangedRows
 import androidx.sqlite.SQLiteConnection
 
@@ -13,7 +16,13 @@ class u0_2(
 ) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
         return when (kind) {
-            0 -> ImageKt.b(key, p1 as SemanticsPropertyReceiver)
+            0 -> {
+                // An image's semantics: its description and the image role.
+                val receiver = p1 as SemanticsPropertyReceiver
+                receiver.contentDescription = key
+                receiver.role = Role.Image
+                Unit
+            }
             1 -> (p1 as MultiSelectLookupValues).id == key
             2 -> {
                 val sqLiteConnection = p1 as SQLiteConnection

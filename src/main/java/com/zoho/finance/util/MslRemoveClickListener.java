@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Removes one multi-select lookup chip: it updates the field's values, drops the chip view and
@@ -37,7 +38,7 @@ public final class MslRemoveClickListener implements View.OnClickListener {
         ArrayList<MultiSelectLookupValues> mslValues = customField.getMslValues();
         // A null value list skips the update, but the chip view is still removed.
         if (mslValues != null) {
-            CollectionsKt.W(mslValues, new androidx.compose.foundation.u0_2(this.customfieldId, 1));
+            CollectionsKt.removeAll(mslValues, (Function1) new androidx.compose.foundation.u0_2(this.customfieldId, 1));
         }
         this.flexbox.removeView(this.view);
         // The list is read again after the update, so visibility reflects what remains.

@@ -249,4 +249,8 @@ object AppUtil {
     /** Whether the organisation's plan is upgraded through support rather than in the app (a flag of the organisation). */
     @JvmStatic
     fun shouldContactSupportForUpgrade(context: Context): Boolean = getPreferences(context).getBoolean("contact_support_for_upgrade", false)
+
+    /** The name of one estimate, as document titles and messages show it. */
+    @JvmStatic
+    fun getEstimateLabel(context: Context): String = context.getString(com.zoho.erp.manufacturing.R.string.zb_common_estimate)
 }
