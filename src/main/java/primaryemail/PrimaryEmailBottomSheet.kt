@@ -25,6 +25,7 @@ import com.zoho.finance.clientapi.core.ResponseCallback
 import com.zoho.finance.common.BaseAppDelegate
 import com.zoho.finance.model.response.ResponseHolder
 import com.zoho.finance.util.AppticsTrackingHelper
+import com.zoho.finance.util.NoOpDialogClickListener
 import com.zoho.finance.views.RobotoMediumTextView
 import com.zoho.finance.views.RobotoRegularButton
 import com.zoho.finance.views.RobotoRegularTextView
@@ -234,6 +235,6 @@ class PrimaryEmailBottomSheet: BaseFragment(), ResponseCallback {
         // Callers may supply the text through the "warningMsg" argument; otherwise a default
         // message is shown.
         val warningMsg = arguments?.getString("warningMsg") ?: getString(R.string.zb_add_email_address_to_send_emails)
-        DialogHelper.showConfirmDialogWithDefaults(mActivity, "", warningMsg, R.string.exit, R.string.zohoinvoice_android_common_cancel, DialogClickListener(this, 2), BulkUpdateErrorSheet(), false, 384)
+        DialogHelper.showConfirmDialogWithDefaults(mActivity, "", warningMsg, R.string.exit, R.string.zohoinvoice_android_common_cancel, DialogClickListener(this, 2), NoOpDialogClickListener(), false, 384)
     }
 }

@@ -1,9 +1,12 @@
 package com.zoho.util
 
+import android.app.Activity
 import android.content.Context
 import com.zoho.accounts.zohoaccounts.IAMErrorCodes
 import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK
 import com.zoho.accounts.zohoaccounts.IAMOAuth2SDKImpl
+import com.zoho.accounts.zohoaccounts.IAMToken
+import com.zoho.accounts.zohoaccounts.IAMTokenCallback
 import com.zoho.exceptions.ZFIAMTokenException
 import network.CoreNetworkInterface
 
@@ -20,6 +23,23 @@ object AccessTokenUtil {
         val token = (IAMOAuth2SDK.getInstance(context) as IAMOAuth2SDKImpl).accessToken()
             ?: throw ZFIAMTokenException(IAMErrorCodes.no_user)
         return mapOf("Authorization" to "Bearer $token")
+    }
+
+    /**
+     * Signs the user in again in the accounts SDK's in-app browser; callback hears whether a
+     * token came.
+     */
+    @JvmStatic
+    fun authenticateWithInAppBrowser(activity: Activity, callback: AccessTokenCallback) {
+        IAMOAuth2SDK.getInstance(activity).m(activity, object : IAMTokenCallback {
+            override fun d() {}
+
+            override fun b(token: IAMToken) {
+                if (token.c == IAMErrorCodes.OK && !token.a.isNullOrEmpty()) callback.onSuccess() else c(token.c)
+            }
+
+            override fun c(error: IAMErrorCodes) = callback.onFailure(error)
+        })
     }
 
     /** Result of a sign-in in the in-app browser. */

@@ -3,6 +3,8 @@ package com.zoho.invoice.base
 import android.content.Context
 import android.os.Bundle
 import android.view.View
+import androidx.activity.ComponentDialog
+import androidx.activity.addCallback
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -38,5 +40,10 @@ open class BaseFragment : BottomSheetDialogFragment() {
 
     open fun handleNetworkError(errorCode: Int, message: String?) {
         mActivity.handleNetworkError(errorCode, message)
+    }
+
+    /** While shown as a dialog, a back press runs onBackPressed instead of closing the sheet. */
+    fun registerDialogBackPressCallback(onBackPressed: () -> Unit) {
+        (dialog as? ComponentDialog)?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner) { onBackPressed() }
     }
 }
