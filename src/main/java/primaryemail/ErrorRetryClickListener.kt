@@ -9,6 +9,6 @@ import com.zoho.invoice.handler.dialog.ActionClickListener
  */
 class ErrorRetryClickListener(private val sheet: PrimaryEmailBottomSheet, val errorMsg: String?) : DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface?, which: Int) {
-        ActionClickListener(sheet, 3).onClick(null)
+        ActionClickListener(sheet, 3).onClick(sheet.requireView())
     }
 }
