@@ -50,9 +50,11 @@ class PaymentLinkDetailsFragment : BaseFragment2(), PaymentLinkDetailsView {
     var expiryYear: Int? = null
     var isTwoPane = false
     lateinit var containerLayout: ConstraintLayout
+    /** The change-expiry popup while it is open; AppticsClickListener inflates it. */
+    lateinit var promptsView: ConstraintLayout
     var binding: PaymentLinkBinding? = null
-    val onActionClickListener = com.zoho.apptics.appupdates.b(5, this)
-    val onViewClickListener = com.zoho.apptics.appupdates.c_2(this, 4)
+    val onActionClickListener = com.zoho.apptics.appupdates.FragmentClickListener(5, this)
+    val onViewClickListener = com.zoho.apptics.appupdates.AppticsClickListener(this, 4)
     val refreshListener = ExpiryDatePickerListener(this)
     /**
      * The binding is resolved on first access and then kept for this fragment instance.

@@ -158,6 +158,12 @@ class ZIApiController @JvmOverloads constructor(
             FOREGROUND, Request.Priority.HIGH, "", postData?.let { hashMapOf<String, Any>("json" to it) } ?: HashMap(), "",
         )
 
+    /** A GET of the record that also sends the map's non-empty values as query parameters. */
+    @JvmName("sendApiRequestWithData")
+    fun sendApiRequest(requestId: Int, entityId: String?, extraInput: String = "", postData: HashMap<String, String?>) =
+        sendApiRequest(requestId, entityId, extraInput + postData.entries.filter { !it.value.isNullOrEmpty() }
+            .joinToString("") { "&" + it.key + "=" + encode(it.value!!) })
+
     fun sendRequestWithParams(requestId: Int, entityId: String?, xParam: String = "", params: HashMap<String, Any>) =
         enqueue(Request.Method.PUT, requestId, entityId.orEmpty(), xParam, FOREGROUND, Request.Priority.HIGH, "", params, "")
 

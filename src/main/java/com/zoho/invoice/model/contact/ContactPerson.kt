@@ -26,6 +26,10 @@ class ContactPerson : Serializable {
     @SerializedName("mobile")
     var mobile: String? = null
 
+    /** The channels this person accepts messages on; SMS sends go only where SMS is enabled. */
+    @SerializedName("communication_preference")
+    var communication_preference: CommunicationPreference? = null
+
     @SerializedName("designation")
     var designation: String? = null
 
