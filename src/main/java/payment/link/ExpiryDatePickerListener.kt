@@ -18,7 +18,7 @@ class ExpiryDatePickerListener(private val fragment: PaymentLinkDetailsFragment)
         val format = sp.getString("date_format", "MM/dd/yyyy")
         // formatDate receives the 0-based month, not the shifted one.
         val formattedExpiryDate = InvoiceUtil.formatDate(year, month, day, format)
-        fragment.promptsView.findViewById<TextView>(R.id.pl_expiry_date).text = formattedExpiryDate
+        fragment.promptsView.findViewById<TextView>(R.id.pl_expiry_date)!!.text = formattedExpiryDate
         fragment.expiryDay = day
         fragment.expiryMonth = month + 1
         fragment.expiryYear = year

@@ -34,6 +34,7 @@ import com.zoho.invoice.model.payments.PaymentLinks
 import com.zoho.invoice.modules.common.details.email.EmailContactChooseActivity
 import com.zoho.invoice.modules.common.list.ListFragment
 import com.zoho.invoice.modules.mainNavigation.MainNavigationActivity
+import com.zoho.invoice.util.AppUtil
 import com.zoho.invoice.util.DeviceUtil
 import com.zoho.invoice.util.NumberUtils
 import com.zoho.invoice.util.applyInsetPadding
@@ -199,7 +200,7 @@ class PaymentLinkDetailsFragment : BaseFragment2(), PaymentLinkDetailsView {
                 menu.findItem(R.id.cancel_link)?.isVisible = true
                 menu.findItem(R.id.delete_link)?.isVisible = true
                 menu.findItem(R.id.share_link)?.isVisible = true
-                var notifyPermission: Boolean = DeviceUtil.getPreferences(mActivity)
+                var notifyPermission: Boolean = AppUtil.getPreferences(mActivity)
                     .getBoolean("is_payment_link_sms_notify_premission", false)
                 // The SMS share item appears only when the stored preference flag is set.
                 if (notifyPermission) {
@@ -260,7 +261,7 @@ class PaymentLinkDetailsFragment : BaseFragment2(), PaymentLinkDetailsView {
             } catch (e: Exception) {
                 e.message!!
                 BaseAppDelegate.gson
-                BaseAppDelegate.handleReportFailure()
+                BaseAppDelegate.logError()
             }
         }
     }
