@@ -55,7 +55,7 @@ public class ActionClickListener : View.OnClickListener {
                 // do nothing.
                 when (v!!.id) {
                     0 -> {
-                        val intent = Intent(fragment.getMActivity(), EmailTransactionActivity::class.java)
+                        val intent = Intent(fragment.mActivity, EmailTransactionActivity::class.java)
                         intent.putExtra("entity", "customers")
                         intent.putExtra("entity_id", contactId)
                         intent.putExtra("contact_name", contactName)
@@ -67,22 +67,22 @@ public class ActionClickListener : View.OnClickListener {
                         val parentFragmentManager = fragment.parentFragmentManager
                         val bundle = Bundle()
                         bundle.putBoolean("contact_statement_fragment", true)
-                        bundle.putSerializable(Constants.CONTACT_DETAILS, fragment.presenter?.contact)
+                        bundle.putSerializable(Constants.CONTACT_DETAILS, fragment.presenter?.customer)
                         parentFragmentManager.setFragmentResult("_list_fragment", bundle)
                         fragment.dismiss()
                     }
                     // The loading state is shown first; with a null presenter no request follows.
                     2 -> {
-                        fragment.showLoadingState()
+                        fragment.showLoading()
                         // Toggle the contact between active and inactive.
-                        if (fragment.presenter?.contact?.status == "active") {
+                        if (fragment.presenter?.customer?.status == "active") {
                             val presenter = fragment.presenter
                             if (presenter != null) {
                                 val map = hashMapOf("status" to "inactive")
                                 // A missing contact id is sent as an empty string.
                                 ApiRequestSender.sendUpdateRequest(
-                                    presenter.getMAPIRequestController(), 442,
-                                    presenter.contact?.contact_id ?: "", "",
+                                    presenter.mAPIRequestController, 442,
+                                    presenter.customer?.contact_id ?: "", "",
                                     null, null, "inactive", map, "contacts"
                                 )
                             }
@@ -93,25 +93,25 @@ public class ActionClickListener : View.OnClickListener {
                             if (presenter != null) {
                                 val map = hashMapOf("status" to "active")
                                 ApiRequestSender.sendUpdateRequest(
-                                    presenter.getMAPIRequestController(), 442,
-                                    presenter.contact?.contact_id ?: "", "",
+                                    presenter.mAPIRequestController, 442,
+                                    presenter.customer?.contact_id ?: "", "",
                                     null, null, "active", map, "contacts"
                                 )
                             }
                         }
                     }
                     3 -> {
-                        fragment.showLoadingState()
+                        fragment.showLoading()
                         val presenter = fragment.presenter
                         if (presenter != null) {
                             val map = HashMap<String, Any?>()
                             // entity_id here can be null when there is no contact, while the id
                             // passed below falls back to an empty string.
-                            map["entity_id"] = presenter.contact?.contact_id
-                            map["entity"] = presenter.entity
+                            map["entity_id"] = presenter.customer?.contact_id
+                            map["entity"] = presenter.entityName
                             ApiRequestSender.sendRequest(
-                                presenter.getMAPIRequestController(), 420,
-                                presenter.contact?.contact_id ?: "",
+                                presenter.mAPIRequestController, 420,
+                                presenter.customer?.contact_id ?: "",
                                 null, null, map, "contacts"
                             )
                         }
