@@ -112,9 +112,9 @@ class CustomFieldAttachmentHandler(host: Any): PermissionRequestHelper(host), Cu
         attachmentDetails?.let {
             (view as View2?)?.onAttachmentAdded(
                 presenter.customFieldIndex,
-                it.documentID,
-                it.documentName,
-                it.fileType
+                it.documentID.orEmpty(),
+                it.documentName.orEmpty(),
+                it.fileType.orEmpty()
             )
         }
     }

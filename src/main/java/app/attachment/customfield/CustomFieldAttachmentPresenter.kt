@@ -7,7 +7,7 @@ import com.zoho.finance.core.handler.attachment.model.FileDetails
 import com.zoho.finance.core.handler.attachment.model.TempFile
 import com.zoho.finance.model.AttachmentDetails
 import com.zoho.finance.model.response.ResponseHolder
-import com.zoho.finance.util.DocumentTempFlowUtil
+import com.zoho.finance.util.DocumentTempFlowPrefs
 import com.zoho.invoice.base.BasePresenter
 import com.zoho.invoice.model.common.Attachment
 import com.zoho.invoice.util.InvoiceUtil
@@ -72,13 +72,13 @@ class CustomFieldAttachmentPresenter: BasePresenter<CustomFieldAttachmentView>()
         val context = InvoiceUtil.getAppContext()
 
         // Checked on every upload, so a changed setting applies to the next request.
-        isTempFile = if (DocumentTempFlowUtil.isDocumentTempFlowEnabled(context)) {
+        isTempFile = if (DocumentTempFlowPrefs.isDocumentTempFlowEnabled(context)) {
             true
         } else {
             false
         }
 
-        val params = hashMapOf<String, Any?>()
+        val params = hashMapOf<String, Any>()
         val docPaths = mutableListOf<String?>()
 
 

@@ -31,6 +31,19 @@ open class PermissionRequestHelper(val mInstance: Any) {
     @JvmField val appContext: Context =
         InvoiceUtil.getContext(mInstance) ?: FinanceUtil.getAppContext()
 
+    /** The activity or fragment this helper works for, under the name its subclasses read. */
+    val host: Any
+        get() = mInstance
+
+    val context: Context
+        get() = appContext
+
+    val rootView: View?
+        @JvmName("rootViewOf") get() = getRootView()
+
+    val fragmentManager: FragmentManager
+        @JvmName("fragmentManagerOf") get() = getFragmentManager()
+
     fun getActivity(): Activity? {
         return when (mInstance) {
             is AppCompatActivity -> mInstance
