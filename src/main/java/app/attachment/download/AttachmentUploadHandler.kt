@@ -32,7 +32,7 @@ import com.zoho.finance.util.FinanceUtil
 import com.zoho.invoice.handler.attachment.AttachmentUploadData
 import com.zoho.invoice.handler.common.PermissionRequestHelper
 import com.zoho.invoice.util.AppUtil
-import zb.AppFlags
+import passcode.AppFlags
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -229,7 +229,7 @@ class AttachmentUploadHandler(mInstance: Any) : PermissionRequestHelper(mInstanc
                     launchIntent(cameraIntent, 44, null)
                     val appDelegate = BaseAppDelegate.instance
                     if (appDelegate != null) {
-                        appDelegate.onExternalActivityLaunched()
+                        appDelegate.onExternalAppLaunched()
                         AppFlags.isExternalActivityLaunched = true
                     }
                 } catch (e: ActivityNotFoundException) {
@@ -406,7 +406,7 @@ class AttachmentUploadHandler(mInstance: Any) : PermissionRequestHelper(mInstanc
         launchIntent(navcamera, 45, null)
         val appDelegate = BaseAppDelegate.instance
         if (appDelegate != null) {
-            appDelegate.onExternalActivityLaunched()
+            appDelegate.onExternalAppLaunched()
             AppFlags.isExternalActivityLaunched = true
         }
     }

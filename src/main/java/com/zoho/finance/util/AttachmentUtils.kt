@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
 import android.provider.OpenableColumns
+import androidx.core.content.FileProvider
 import java.io.File
 import java.io.FileOutputStream
 
@@ -68,5 +69,59 @@ object AttachmentUtils {
         for (folder in folders.keys) {
             File(context.cacheDir, folder).listFiles()?.forEach { it.deleteRecursively() }
         }
+    }
+
+    // The upload flow (AttachmentUploadHandler) reads these under the names below.
+
+    @JvmStatic
+    fun getFileExtension(path: String?): String = fileTypeOf(path)
+
+    @JvmStatic
+    fun getFileName(context: Context, uri: Uri?): String = documentNameOf(context, uri)
+
+    /** Whether the path names an image, by its extension. */
+    @JvmStatic
+    fun isImageFile(path: String?): Boolean = isImageType(fileTypeOf(path))
+
+    /** Images of these types are recompressed before upload. */
+    @JvmStatic
+    fun isCompressibleImage(fileType: String?): Boolean = isImageType(fileType)
+
+    @JvmStatic
+    fun compressImage(context: Context, quality: Int, path: String?, uri: String?) = saveCompressedImage(context, quality, path, uri)
+
+    /** Creates the empty file at path, with its parent folder; true when the file is there afterwards. */
+    @JvmStatic
+    fun createFile(parent: String?, path: String): Boolean {
+        parent?.let { File(it).mkdirs() }
+        val file = File(path)
+        return file.exists() || file.createNewFile()
+    }
+
+    /**
+     * The content uri and the path of fileName in the app's folder folderName. With sourceUri the
+     * picked content is copied there first. The uri is served by the app's file provider (or the
+     * given authority), so other apps such as the camera can write to it.
+     */
+    @JvmStatic
+    @JvmOverloads
+    fun getDocumentUriAndPath(
+        folderName: String?,
+        fileName: String?,
+        context: Context,
+        authority: String? = null,
+        sourceUri: Uri? = null,
+    ): Pair<Uri?, String?> {
+        val name = fileName?.let { File(it).name }
+        if (name.isNullOrEmpty()) return Pair(null, null)
+        val folder = File(context.getExternalFilesDir(null) ?: context.filesDir, folderName ?: "Attachments")
+        folder.mkdirs()
+        val file = File(folder, name)
+        if (sourceUri != null) {
+            val input = context.contentResolver.openInputStream(sourceUri) ?: return Pair(null, null)
+            input.use { source -> FileOutputStream(file).use { source.copyTo(it) } }
+        }
+        val uri = FileProvider.getUriForFile(context, authority ?: context.packageName + ".fileprovider", file)
+        return Pair(uri, file.absolutePath)
     }
 }

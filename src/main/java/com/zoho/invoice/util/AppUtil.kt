@@ -253,4 +253,8 @@ object AppUtil {
     /** The name of one estimate, as document titles and messages show it. */
     @JvmStatic
     fun getEstimateLabel(context: Context): String = context.getString(com.zoho.erp.manufacturing.R.string.zb_common_estimate)
+
+    /** The JPEG quality (0-100) picked and captured images are recompressed to; 30 when unset. */
+    @JvmStatic
+    fun getImageCompressionLevel(context: Context): Int = getAppPrefs(context).getInt("image_resolution", 30)
 }
