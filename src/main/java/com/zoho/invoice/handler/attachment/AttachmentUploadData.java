@@ -20,9 +20,9 @@ public class AttachmentUploadData implements Serializable {
     private String mFolderName = "Attachments";
     private String mAllowedMimeTypes = "*/*";
     private boolean mCanAllowCropping;
-    private int mUCropToolbarColor = R.color.grey_theme_color;
-    private int mUCropWidgetColor = R.color.accent_color;
-    private int mUCropStatusBarColor = R.color.grey_theme_color;
+    public int mUCropToolbarColor = R.color.grey_theme_color;
+    public int mUCropWidgetColor = R.color.accent_color;
+    public int mUCropStatusBarColor = R.color.grey_theme_color;
 
     public String getMAttachmentSelectionType() {
         return mAttachmentSelectionType;
