@@ -12,7 +12,6 @@ import android.view.WindowManager
 import android.widget.LinearLayout
 import android.widget.TextView
 
-import androidx.core.view.r
 import androidx.viewbinding.ViewBindings
 
 import app.databinding.DatePickerBinding
@@ -159,7 +158,7 @@ class ScheduleDemoBottomSheet : BaseFragment(), DatePickerHelper.DateSelectionLi
                 } else {
                     0
                 }
-                window.insetsController?.let { r.b(it, appearance) }
+                window.insetsController?.setSystemBarsAppearance(appearance, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS or WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS)
             } else {
                 // Posted to the decor view, so it runs on a later main-loop pass rather than
                 // during onViewCreated.
@@ -198,7 +197,7 @@ class ScheduleDemoBottomSheet : BaseFragment(), DatePickerHelper.DateSelectionLi
         binding?.saveBtn?.setOnClickListener(ClickDispatcher(this, 5))
         binding?.queriesEt?.addTextChangedListener(TimeTextWatcher(this))
         binding?.datePicker?.setOnClickListener(DialogActionClickListener2(this, 3))
-        binding?.timePicker?.setOnClickListener(IndexedClickListener(this, 4))
+        binding?.timeText?.setOnClickListener(IndexedClickListener(this, 4))
     }
 
     /**
@@ -207,6 +206,6 @@ class ScheduleDemoBottomSheet : BaseFragment(), DatePickerHelper.DateSelectionLi
      */
     override fun onDateSelected(point: View?, selectedDate: String) {
         (point as? TextView)?.text = selectedDate
-        binding?.dateError?.visibility = View.GONE
+        binding?.dateErrorView?.visibility = View.GONE
     }
 }
