@@ -3,8 +3,6 @@ package app.demo.request;
 import android.app.TimePickerDialog;
 import android.widget.TimePicker;
 
-import androidx.camera.core.impl.utils.a_2;
-
 import app.databinding.DatePickerBinding;
 
 import kotlin.text.StringsKt;
@@ -21,8 +19,8 @@ public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener
 
     @Override // android.app.TimePickerDialog.OnTimeSetListener
     public final void onTimeSet(TimePicker timePicker, int hourOfDay, int minute) {
-        // Hour and minute are each passed with 2 and joined with ":".
-        String time = a_2.c(StringsKt.O(2, String.valueOf(hourOfDay)), ":", StringsKt.O(2, String.valueOf(minute)));
+        // Hour and minute are each padded to two digits and joined with ":".
+        String time = StringsKt.padStart(String.valueOf(hourOfDay), 2, '0') + ":" + StringsKt.padStart(String.valueOf(minute), 2, '0');
         ScheduleDemoBottomSheet scheduleDemoBottomSheet = this.bottomSheet;
         DatePickerBinding datePickerBinding = scheduleDemoBottomSheet.binding;
         // The binding is null once the view is gone, so both updates are skipped then.

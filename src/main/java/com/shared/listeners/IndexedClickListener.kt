@@ -3,6 +3,7 @@ package com.shared.listeners
 import android.app.TimePickerDialog
 import android.view.View
 import app.demo.request.ScheduleDemoBottomSheet
+import app.demo.request.TimeDialogShowListener
 import app.demo.request.TimeSetListener
 import java.util.Calendar
 
@@ -14,6 +15,8 @@ class IndexedClickListener(private val target: Any, private val index: Int) : Vi
     override fun onClick(v: View?) {
         val sheet = target as ScheduleDemoBottomSheet
         val now = Calendar.getInstance()
-        TimePickerDialog(sheet.requireContext(), TimeSetListener(sheet), now[Calendar.HOUR_OF_DAY], now[Calendar.MINUTE], false).show()
+        val dialog = TimePickerDialog(sheet.requireContext(), TimeSetListener(sheet), now[Calendar.HOUR_OF_DAY], now[Calendar.MINUTE], false)
+        dialog.setOnShowListener(TimeDialogShowListener(dialog, sheet))
+        dialog.show()
     }
 }
