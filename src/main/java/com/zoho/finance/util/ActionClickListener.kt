@@ -42,7 +42,7 @@ public class ActionClickListener : View.OnClickListener {
 
             // A null argument is passed on as an empty string.
             0 -> {
-                (view as CreationScreenComposables).coupler.onLookupSelected((argument as String?) ?: "")
+                (view as CreationScreenComposables).mCustomFieldCoupler.onLookupSelected((argument as String?) ?: "")
             }
 
             1 -> {

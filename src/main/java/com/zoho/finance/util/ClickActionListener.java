@@ -46,7 +46,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 String customfield_id = customField.getCustomfield_id();
                 // A field with no id is ignored, so the click does nothing.
                 if (customfield_id != null) {
-                    creationScreenComposables.getCoupler().onAttachmentAction(this.position, customfield_id);
+                    creationScreenComposables.getMCustomFieldCoupler().onAttachmentAction(this.position, customfield_id);
                     break;
                 }
                 break;

@@ -49,14 +49,14 @@ import kotlin.jvm.internal.Ref
 /**
  * Builds one row per entry of mCustomFields inside mRootView and reads the values back.
  * readFieldValues and onDocumentAttached find a field's row by index, so child i of mRootView must
- * stay the row for mCustomFields[i]. mRootView and coupler must be assigned before
+ * stay the row for mCustomFields[i]. mRootView and mCustomFieldCoupler must be assigned before
  * renderFields runs.
  */
 class CreationScreenComposables(val mCustomFields: ArrayList<CustomField>, val activity: BaseInsetDispatchActivity){
 
     lateinit var mRootView: LinearLayout
     var textColor = R.drawable.autocomplete_text_color_selector
-    lateinit var coupler: CustomFieldCoupler
+    lateinit var mCustomFieldCoupler: CustomFieldCoupler
     var labelStyle = "red_color_label"
 
     /**
@@ -230,7 +230,7 @@ class CreationScreenComposables(val mCustomFields: ArrayList<CustomField>, val a
                         modifiedField.value = if (!TextUtils.isEmpty(date?.text.toString())) {
                             // Turns the displayed date back into its stored form, using the
                             // coupler's locale.
-                            date?.text.toString().convertDate2(dateFormat, coupler.getLocale())
+                            date?.text.toString().convertDate2(dateFormat, mCustomFieldCoupler.getLocale())
                         } else ""
                     }
                     DataType.date_time.toString() -> {
@@ -239,7 +239,7 @@ class CreationScreenComposables(val mCustomFields: ArrayList<CustomField>, val a
                         // Both the date and the time are needed. If either is empty, the value is
                         // "".
                         modifiedField.value = if (!TextUtils.isEmpty(date?.text.toString()) && !TextUtils.isEmpty(time?.text.toString())) {
-                            "${date?.text.toString().convertDate2(dateFormat, coupler.getLocale())} ${time?.text}"
+                            "${date?.text.toString().convertDate2(dateFormat, mCustomFieldCoupler.getLocale())} ${time?.text}"
                         } else ""
                     }
                     DataType.percent.toString() -> {
@@ -537,7 +537,7 @@ class CreationScreenComposables(val mCustomFields: ArrayList<CustomField>, val a
                             lineItemRoot.setOnClickListener {
                                 // Passes the row's index for editing. The add button passes the
                                 // list size, so with 3 rows a new item gets index 3.
-                                coupler.onAttachmentAction(index, apiName ?: "")
+                                mCustomFieldCoupler.onAttachmentAction(index, apiName ?: "")
                             }
 
                             removeButton.setOnClickListener {
@@ -552,7 +552,7 @@ class CreationScreenComposables(val mCustomFields: ArrayList<CustomField>, val a
                     }
 
                     addLineItem.setOnClickListener {
-                        coupler.onAttachmentAction(field.table_values?.size ?: 0, field.api_name ?: "")
+                        mCustomFieldCoupler.onAttachmentAction(field.table_values?.size ?: 0, field.api_name ?: "")
                     }
                     try {
                         mRootView.addView(tableLayout)
@@ -926,7 +926,7 @@ class CreationScreenComposables(val mCustomFields: ArrayList<CustomField>, val a
                                 textview.setTextColor(ContextCompat.getColor(c,textColor))
                                 textview.hint = c.resources.getString(R.string.zohofinance_android_custom_field_lookup_hint)
                                 textview.setHintTextColor(ContextCompat.getColor(c, R.color.zf_hint_color))
-                                textview.typeface = coupler.getTypeface()
+                                textview.typeface = mCustomFieldCoupler.getTypeface()
                                 // Suggestions start after two typed characters.
                                 textview.threshold = 2
                                 textInputLayout.isHintEnabled = false
@@ -1087,7 +1087,7 @@ class CreationScreenComposables(val mCustomFields: ArrayList<CustomField>, val a
         autoCompleteText.hint = if (!entity.isNullOrEmpty()) activity.getString(R.string.zohofinance_android_custom_field_lookup_hint_with_entity, entity)
         else activity.getString(R.string.zohofinance_android_custom_field_lookup_hint)
         autoCompleteText.setHintTextColor(ContextCompat.getColor(activity, R.color.zf_hint_color))
-        autoCompleteText.typeface = coupler.getTypeface()
+        autoCompleteText.typeface = mCustomFieldCoupler.getTypeface()
         autoCompleteText.threshold = 2
 
         textInputLayout.isHintEnabled = false
@@ -1197,13 +1197,13 @@ class CreationScreenComposables(val mCustomFields: ArrayList<CustomField>, val a
             val adapter = object : ArrayAdapter<String>(c, R.layout.zf_spinner_item, display) {
                 override fun getDropDownView(position: Int, convertView: View?, parent: ViewGroup): View {
                     val item = super.getDropDownView(position, convertView, parent) as TextView
-                    item.typeface = screen.coupler.getTypeface()
+                    item.typeface = screen.mCustomFieldCoupler.getTypeface()
                     return item
                 }
 
                 override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
                     val item = super.getView(position, convertView, parent) as TextView
-                    item.typeface = screen.coupler.getTypeface()
+                    item.typeface = screen.mCustomFieldCoupler.getTypeface()
                     return item
                 }
             }

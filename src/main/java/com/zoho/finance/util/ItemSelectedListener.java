@@ -38,7 +38,7 @@ public final class ItemSelectedListener implements AdapterView.OnItemSelectedLis
         }
         // Blank values, including empty ones, never reach the coupler.
         if (!StringsKt.isBlank(strValueOf)) {
-            this.owner.getCoupler().onLookupSelected(strValueOf);
+            this.owner.getMCustomFieldCoupler().onLookupSelected(strValueOf);
         }
     }
 

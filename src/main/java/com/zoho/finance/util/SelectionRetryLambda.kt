@@ -18,13 +18,13 @@ class SelectionRetryLambda(
 
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
         val item = super.getView(position, convertView, parent) as TextView
-        item.typeface = screen.coupler.getTypeface()
+        item.typeface = screen.mCustomFieldCoupler.getTypeface()
         return item
     }
 
     override fun getDropDownView(position: Int, convertView: View?, parent: ViewGroup): View {
         val item = super.getDropDownView(position, convertView, parent) as TextView
-        item.typeface = screen.coupler.getTypeface()
+        item.typeface = screen.mCustomFieldCoupler.getTypeface()
         return item
     }
 }

@@ -6,14 +6,14 @@ import android.os.Bundle
 import com.zoho.erp.manufacturing.R
 import com.zoho.finance.clientapi.core.ResponseCallback
 import com.zoho.finance.model.response.ResponseHolder
-import com.zoho.invoice.base.BaseInsetDispatchActivity
+import com.zoho.invoice.base.BaseActivity
 import com.zoho.invoice.clientapi.core.ZIApiController
 
 /**
  * Base of the classic screens that send requests: mAPIRequestController reports to this screen,
  * progressDialog covers a running request, and a failed request closes it and shows the error.
  */
-open class DefaultActivity : BaseInsetDispatchActivity(), ResponseCallback {
+open class DefaultActivity : BaseActivity(), ResponseCallback {
 
     lateinit var progressDialog: ProgressDialog
 
