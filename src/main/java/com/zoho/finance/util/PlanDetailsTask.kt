@@ -53,7 +53,7 @@ class PlanDetailsTask(
                         val firstPurchaseItem = purchases[0]
                         // Currency comes from the first product only, so every product is taken to
                         // share it.
-                        val firstDetails = PlanBillingController.findFirstProduct(firstPurchaseItem)
+                        val firstDetails = firstPurchaseItem?.let { PlanBillingController.findFirstProduct(it) }
                         val currencyCode = firstDetails?.priceCurrencyCode
                         if (currencyCode != null) {
                             var isCurrencyForFinance = true
@@ -157,7 +157,7 @@ class PlanDetailsTask(
                                         count++
                                     }
 
-                                    val planPager = ownerController.planView.findViewById<ViewPager>(R.id.plans_view_pager)
+                                    val planPager = ownerController.planView.findViewById<ViewPager>(R.id.plans_view_pager)!!
                                     val padding = FinanceUtil.dpToPx(20f)
                                     // Side padding with clipToPadding off lets neighbouring pages
                                     // show at the edges.
@@ -166,7 +166,7 @@ class PlanDetailsTask(
                                     planPager.pageMargin = 0
                                     planPager.setPageTransformer(false, PlanPageTransformer())
                                     planPager.adapter = adapter
-                                    val selectedTab = ownerController.planView.findViewById<TabLayout>(R.id.plans_tab_layout)
+                                    val selectedTab = ownerController.planView.findViewById<TabLayout>(R.id.plans_tab_layout)!!
                                     selectedTab.setupWithViewPager(planPager)
 
                                     // The free plan sits at page 0, so it is selected first when
