@@ -3,8 +3,6 @@ package com.zoho.invoice.base
 import android.content.Context
 import android.os.Bundle
 import android.view.View
-import androidx.activity.ComponentDialog
-import androidx.activity.addCallback
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -20,6 +18,16 @@ open class BaseFragment : BottomSheetDialogFragment() {
     /** When true, the root view is padded by the navigation bar inset, as a bottom sheet needs. */
     open val shouldApplyBottomSheetInsetsInRoot: Boolean
         get() = true
+
+    /** While shown as a dialog, a back press runs onBackPressed instead of closing the sheet. */
+    fun registerDialogBackPressCallback(onBackPressed: () -> Unit) {
+        (dialog as? androidx.activity.ComponentDialog)?.onBackPressedDispatcher?.addCallback(
+            viewLifecycleOwner,
+            object : androidx.activity.OnBackPressedCallback(true) {
+                override fun handleOnBackPressed() = onBackPressed()
+            },
+        )
+    }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -40,10 +48,5 @@ open class BaseFragment : BottomSheetDialogFragment() {
 
     open fun handleNetworkError(errorCode: Int, message: String?) {
         mActivity.handleNetworkError(errorCode, message)
-    }
-
-    /** While shown as a dialog, a back press runs onBackPressed instead of closing the sheet. */
-    fun registerDialogBackPressCallback(onBackPressed: () -> Unit) {
-        (dialog as? ComponentDialog)?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner) { onBackPressed() }
     }
 }

@@ -153,6 +153,14 @@ object AppUtil {
     @JvmStatic
     fun isAttachmentLimitReduced(context: Context): Boolean = getPreferences(context).getBoolean("is_attachment_limit_reduced", false)
 
+    /** The JPEG quality (0-100) picked and captured images are recompressed to; 30 when unset. */
+    @JvmStatic
+    fun getImageCompressionLevel(context: Context): Int = getAppPrefs(context).getInt("image_resolution", 30)
+
+    /** The name of one estimate, as document titles and messages show it. */
+    @JvmStatic
+    fun getEstimateLabel(context: Context): String = context.getString(com.zoho.erp.manufacturing.R.string.zb_common_estimate)
+
     @JvmStatic
     fun isAppMigrationEnabled(context: Context): Boolean = getPreferences(context).getBoolean("is_app_migration_enabled", false)
 
@@ -249,12 +257,4 @@ object AppUtil {
     /** Whether the organisation's plan is upgraded through support rather than in the app (a flag of the organisation). */
     @JvmStatic
     fun shouldContactSupportForUpgrade(context: Context): Boolean = getPreferences(context).getBoolean("contact_support_for_upgrade", false)
-
-    /** The name of one estimate, as document titles and messages show it. */
-    @JvmStatic
-    fun getEstimateLabel(context: Context): String = context.getString(com.zoho.erp.manufacturing.R.string.zb_common_estimate)
-
-    /** The JPEG quality (0-100) picked and captured images are recompressed to; 30 when unset. */
-    @JvmStatic
-    fun getImageCompressionLevel(context: Context): Int = getAppPrefs(context).getInt("image_resolution", 30)
 }
