@@ -24,8 +24,8 @@ internal class ObserveUiState25Handler(private val receiver: ExpenseFragment) :
 			// The renderer is stored and fully configured before renderFields runs; an empty list
 			// never reaches here, so no renderer is replaced.
 			receiver.customFieldsHandler = creationScreen
-			creationScreen.coupler = receiver
-			creationScreen.rootView = binding.customFieldsContainer
+			creationScreen.mCustomFieldCoupler = receiver
+			creationScreen.mRootView = binding.customFieldsContainer
 			creationScreen.labelStyle = "mandatory_symbol_after_label"
 			creationScreen.textColor = R.color.zb_primary_text
 			creationScreen.renderFields()
