@@ -22,12 +22,12 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewbinding.ViewBindings
 import com.squareup.picasso.NetworkPolicy
-import com.squareup.picasso.e_2
+import com.squareup.picasso.Callback
 import com.zoho.erp.manufacturing.R
 import com.zoho.finance.util.AttachmentUtils
 import com.zoho.finance.util.ImageLoader
 import databinding.ActivityBinding
-import multipleattachment.ZFMultipleAttachmentFragment
+import app.attachments.AttachmentFragment as ZFMultipleAttachmentFragment
 
 /**
  * Shows one attachment. The parent fragment must be a ZFMultipleAttachmentFragment, or the casts
@@ -266,7 +266,7 @@ class AttachmentFragment : Fragment() {
         }
     }
 
-    private val imageLoadListener = object : e_2 {
+    private val imageLoadListener = object : Callback {
 
         // Success reveals the image and its container and hides progress and error.
         override fun onSuccess() {
@@ -278,7 +278,7 @@ class AttachmentFragment : Fragment() {
 
         // The image is hidden and the server-connection error is shown. If the fragment is
         // detached, activity is null and the text ends up empty.
-        override fun a() {
+        override fun onError(e: Exception) {
             progressBar?.isVisible = false
             errorInfoView?.isVisible = true
             binding?.attachmentViewLayout?.isVisible = false

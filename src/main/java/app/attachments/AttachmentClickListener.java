@@ -19,9 +19,9 @@ public final class AttachmentClickListener implements DialogInterface.OnClickLis
         String str = null;
         // In notify-only mode only the listener is told, and the fragment handles no document.
         if (attachmentFragment.notifyListenerOnly) {
-            AttachmentListener attachmentListener = attachmentFragment.listener;
+            AttachmentListener attachmentListener = attachmentFragment.attachmentListener;
             if (attachmentListener != null) {
-                ArrayList<AttachmentDetails> arrayList = attachmentFragment.attachments;
+                ArrayList<AttachmentDetails> arrayList = attachmentFragment.attachmentList;
                 if (arrayList != null) {
                     // The selected position must lie inside the list, or get throws.
                     AttachmentDetails attachmentDetails = arrayList.get(attachmentFragment.getSelectedPosition());
@@ -35,12 +35,12 @@ public final class AttachmentClickListener implements DialogInterface.OnClickLis
             }
             return;
         }
-        AttachmentListener attachmentListener2 = attachmentFragment.listener;
+        AttachmentListener attachmentListener2 = attachmentFragment.attachmentListener;
         if (attachmentListener2 != null) {
             // Here the listener gets an empty string instead of the ID.
             attachmentListener2.onErrorCode(attachmentFragment.getSelectedPosition(), "");
         }
-        ArrayList<AttachmentDetails> arrayList2 = attachmentFragment.attachments;
+        ArrayList<AttachmentDetails> arrayList2 = attachmentFragment.attachmentList;
         if (arrayList2 != null) {
             AttachmentDetails attachmentDetails2 = arrayList2.get(attachmentFragment.getSelectedPosition());
             if (attachmentDetails2 != null) {

@@ -83,6 +83,11 @@ object AttachmentUtils {
     @JvmStatic
     fun isImageFile(path: String?): Boolean = isImageType(fileTypeOf(path))
 
+    /** Archives and installers have nothing to preview: their pages offer a download only. */
+    @JvmStatic
+    fun isDownloadOnlyExtension(extension: String?): Boolean =
+        extension?.lowercase() in listOf("zip", "rar", "7z", "tar", "gz", "apk", "exe")
+
     /** Images of these types are recompressed before upload. */
     @JvmStatic
     fun isCompressibleImage(fileType: String?): Boolean = isImageType(fileType)

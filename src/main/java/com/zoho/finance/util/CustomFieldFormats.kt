@@ -48,7 +48,7 @@ fun String?.formatDecimalString(): String? {
 
 /** The icon of an attached file of this type (an extension such as "pdf" or "png"). */
 fun String?.getAttachmentDrawable(): Int = when {
-    AttachmentUtils.isImageType(this) -> R.drawable.f2_ic_image
+    AttachmentUtils.isImageType(this) -> R.drawable.ic_file_type_image
     this.equals("pdf", ignoreCase = true) -> R.drawable.f2_ic_pdf
     else -> R.drawable.f2_ic_file
 }

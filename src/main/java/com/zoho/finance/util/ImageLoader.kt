@@ -12,6 +12,27 @@ object ImageLoader {
     const val SOURCE_URL = 0
     const val SOURCE_DRAWABLE = 4
 
+    /**
+     * Loads an attachment's image into the view and reports to callback. imageType says where
+     * imageUri points: 0 and 3 a remote file, 2 a file on the device (a content or file uri). A
+     * network policy such as OFFLINE limits a remote load to the cache.
+     */
+    @JvmStatic
+    fun loadImage(
+        imageView: ImageView,
+        imageType: Int,
+        imageUri: String,
+        networkPolicy: com.squareup.picasso.NetworkPolicy? = null,
+        context: android.content.Context? = null,
+        callback: com.squareup.picasso.Callback? = null,
+    ) {
+        val appContext = (context ?: imageView.context).applicationContext
+        val loader = picasso ?: Picasso.Builder(appContext).build().also { picasso = it }
+        val request = if (imageType == 2) loader.load(android.net.Uri.parse(imageUri)) else loader.load(imageUri)
+        networkPolicy?.let { request.networkPolicy(it) }
+        request.into(imageView, callback)
+    }
+
     /** One Picasso for the app, so its memory cache is shared by every list. */
     private var picasso: Picasso? = null
 
