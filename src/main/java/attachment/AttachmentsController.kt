@@ -26,7 +26,7 @@ import com.zoho.finance.util.FinanceUtil
 import com.zoho.invoice.clientapi.core.ZIApiController
 import com.zoho.invoice.handler.common.PermissionRequestHelper
 import com.zoho.invoice.ui.BaseListActivity
-import com.zoho.invoice.util.APIUtil
+import document.labels.DocumentLabels
 import com.zoho.invoice.util.AttachmentParams
 import com.zoho.invoice.util.AttachmentUtil
 import com.zoho.invoice.util.DialogHelper
@@ -131,7 +131,7 @@ class AttachmentsController(
             }
         } catch (e: Exception) {
             val appDelegate = BaseAppDelegate.instance
-            if (appDelegate != null && appDelegate.isApptrixAdded) {
+            if (appDelegate != null && appDelegate.isAppticsEnabled) {
                 AppticsNonFatals.a(e, null)
             }
         }
@@ -159,7 +159,7 @@ class AttachmentsController(
                 null,
                 "attachment",
                 postParams,
-                APIUtil.getModuleName(presenter.moduleName)
+                DocumentLabels.getApiModuleName(presenter.moduleName)
             )
             presenter.mView?.setLoading(true)
         } else {
@@ -179,7 +179,7 @@ class AttachmentsController(
                 "",
                 errorMsg ?: "",
                 params,
-                APIUtil.getModuleName(presenter.moduleName)
+                DocumentLabels.getApiModuleName(presenter.moduleName)
             )
             presenter.mView?.setLoading(true)
         } else {
@@ -318,7 +318,7 @@ class AttachmentsController(
                 attachment.documentID,
                 attachment.documentName,
                 downloadParams,
-                APIUtil.getModuleName(presenter.moduleName)
+                DocumentLabels.getApiModuleName(presenter.moduleName)
             )
             presenter.mView?.setLoading(true)
         } else {
@@ -367,7 +367,7 @@ class AttachmentsController(
         args.putSerializable("Attachments", presenter.attachments)
         args.putString("entity_id", presenter.entityId)
         args.putString("api_root", "api/v3/")
-        args.putString("module", APIUtil.getModuleName(presenter.moduleName))
+        args.putString("module", DocumentLabels.getApiModuleName(presenter.moduleName))
         args.putString("file_size", "10 MB")
         return args
     }

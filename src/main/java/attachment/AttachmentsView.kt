@@ -16,4 +16,7 @@ interface AttachmentsView {
     fun setAttachments(attachments: ArrayList<AttachmentDetails>?)
 
     fun handleNetworkError(errorCode: Int, errorMsg: String?)
+
+    /** Opens the organisation's documents to attach from (requestCode is the most that may be picked). */
+    fun openFileList(requestCode: Int)
 }
