@@ -297,7 +297,7 @@ class AttachmentsController(
         val attachment = attachmentList?.get(presenter.attachmentIndex) ?: return
 
         if (TextUtils.isEmpty(attachment.fileLocalPath)) {
-            val downloadParams = HashMap<String, String?>()
+            val downloadParams = HashMap<String, Any>()
             downloadParams["folderName"] = AttachmentUtil.getAttachmentFolder(
                 null, 25, null, presenter.action == "preview"
             )
