@@ -123,7 +123,7 @@ class ExchangeRateFragment : HiltBaseFragment() {
             // mutate() keeps the tint off the drawable state shared with other views using the
             // same resource.
             root.background?.mutate()?.setTint(ContextCompat.getColor(mActivity, toolbarColor))
-            this.toolbar.toolbarTitle.text = this@ExchangeRateFragment.getString(R.string.zb_edit_exchange_rate)
+            this.toolbar.titleText.text = this@ExchangeRateFragment.getString(R.string.zb_edit_exchange_rate)
         }
         binding?.run {
             exchangeRateLabel.text = this@ExchangeRateFragment.getString(R.string.zb_edit_exchange_rate_label,baseCurrencyCode)
@@ -132,7 +132,7 @@ class ExchangeRateFragment : HiltBaseFragment() {
             exchangeRateValue.setText(exchangeRate)
         }
         binding?.run {
-            this.toolbar.backButton.setOnClickListener(ActionClickListener(this@ExchangeRateFragment,0))
+            this.toolbar.closeButton.setOnClickListener(ActionClickListener(this@ExchangeRateFragment,0))
             this.exchangeRateValue.addTextChangedListener(rateWatcher)
             this.saveButton.setOnClickListener(ViewClickHandler(this@ExchangeRateFragment, 1))
         }
