@@ -55,7 +55,7 @@ class PaymentLinkDetailsFragment : BaseFragment2(), PaymentLinkDetailsView {
     lateinit var promptsView: ConstraintLayout
     var binding: PaymentLinkBinding? = null
     val onActionClickListener = com.zoho.apptics.appupdates.FragmentClickListener(5, this)
-    val onViewClickListener = com.zoho.apptics.appupdates.AppticsClickListener(this, 4)
+    val onViewClickListener: View.OnClickListener = com.zoho.apptics.appupdates.AppticsClickListener(this, 4)
     val refreshListener = ExpiryDatePickerListener(this)
     /**
      * The binding is resolved on first access and then kept for this fragment instance.
