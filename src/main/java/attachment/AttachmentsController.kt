@@ -323,7 +323,7 @@ class AttachmentsController(
             presenter.mView?.setLoading(true)
         } else {
             if (presenter.action == "preview") {
-                val previewPair = AttachmentUtils.resolvePreviewFile(
+                val previewPair = AttachmentUtils.getDocumentUriAndPath(
                     AttachmentUtil.getAttachmentFolder(null, 29, null, true),
                     attachment.documentName, appContext, null, Uri.parse(attachment.uri)
                 )
