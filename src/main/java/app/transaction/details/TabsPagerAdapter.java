@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import com.google.android.material.tabs.c_2;
+import com.google.android.material.tabs.TabLayoutMediator;
 import com.zoho.invoice.modules.paymentgateways.ui.list.OnlinePaymentGatewayListFragment;
 
 import java.util.ArrayList;
@@ -29,7 +29,7 @@ public final class TabsPagerAdapter extends FragmentStateAdapter {
     @NotNull
     public ArrayList<String> titles;
     @Nullable
-    public c_2 tabLayoutMediator;
+    public TabLayoutMediator tabLayoutMediator;
 
     public TabsPagerAdapter(@NotNull OnlinePaymentGatewayListFragment onlinePaymentGatewayListFragment) {
         super(onlinePaymentGatewayListFragment);
