@@ -145,7 +145,7 @@ class CameraFragment : Fragment(),
                 try {
                     uriAndFilePathPair = AttachmentUtils.createFile(
                         ca.attachmentFolderName,
-                            "${AttachmentUtils.generateFileName("Attachments")}.jpg",
+                            "${AttachmentUtils.createFileName("Attachments")}.jpg",
                         ca,
                         null
                     )
@@ -170,7 +170,7 @@ class CameraFragment : Fragment(),
                     val attachmentDetails = AttachmentDetails()
                     attachmentDetails.fileLocalPath = filePath
                     attachmentDetails.uri = uri.toString()
-                    attachmentDetails.fileType = AttachmentUtils.getFileType(
+                    attachmentDetails.fileType = AttachmentUtils.getFileExtension(
                         attachmentDetails.fileLocalPath
                     )
                     attachmentDetails.documentName = AttachmentUtils.getFileName(

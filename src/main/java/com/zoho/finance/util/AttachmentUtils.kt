@@ -83,6 +83,27 @@ object AttachmentUtils {
     @JvmStatic
     fun isImageFile(path: String?): Boolean = isImageType(fileTypeOf(path))
 
+    /**
+     * A new file fileName in the app's folder folderName, with the content uri other apps write it
+     * through (see getDocumentUriAndPath).
+     */
+    @JvmStatic
+    @JvmOverloads
+    fun createFile(folderName: String?, fileName: String, context: Context, authority: String? = null, sourceUri: Uri? = null): Pair<Uri?, String?> =
+        getDocumentUriAndPath(folderName, fileName, context, authority, sourceUri)
+
+    /** A file name unique to the second, e.g. "signature_20240305_142501". */
+    @JvmStatic
+    fun createFileName(prefix: String): String =
+        prefix + "_" + java.text.SimpleDateFormat("yyyyMMdd_HHmmss", java.util.Locale.US).format(java.util.Date())
+
+    /** Writes the bitmap to uri as a JPEG of the given quality (0-100). */
+    @JvmStatic
+    fun saveBitmap(context: Context, bitmap: Bitmap, uri: Uri?, quality: Int) {
+        if (uri == null) return
+        context.contentResolver.openOutputStream(uri)?.use { bitmap.compress(Bitmap.CompressFormat.JPEG, quality, it) }
+    }
+
     /** Archives and installers have nothing to preview: their pages offer a download only. */
     @JvmStatic
     fun isDownloadOnlyExtension(extension: String?): Boolean =
