@@ -104,6 +104,23 @@ object AttachmentUtils {
         context.contentResolver.openOutputStream(uri)?.use { bitmap.compress(Bitmap.CompressFormat.JPEG, quality, it) }
     }
 
+    /** Asks for the device's location (the mileage GPS screen); the answer comes back under requestCode. */
+    @JvmStatic
+    fun requestPermission(requestCode: Int, activity: android.app.Activity) {
+        androidx.core.app.ActivityCompat.requestPermissions(
+            activity,
+            arrayOf(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION),
+            requestCode,
+        )
+    }
+
+    /** Asks for the contacts (to pick a contact person); the fragment hears the answer under requestCode. */
+    @JvmStatic
+    fun requestPermissionFromFragment(requestCode: Int, fragment: androidx.fragment.app.Fragment) {
+        @Suppress("DEPRECATION")
+        fragment.requestPermissions(arrayOf(android.Manifest.permission.READ_CONTACTS), requestCode)
+    }
+
     /** Archives and installers have nothing to preview: their pages offer a download only. */
     @JvmStatic
     fun isDownloadOnlyExtension(extension: String?): Boolean =
