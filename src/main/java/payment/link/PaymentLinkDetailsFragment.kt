@@ -34,6 +34,7 @@ import com.zoho.invoice.model.payments.PaymentLinks
 import com.zoho.invoice.modules.common.details.email.EmailContactChooseActivity
 import com.zoho.invoice.modules.common.list.ListFragment
 import com.zoho.invoice.modules.mainNavigation.MainNavigationActivity
+import com.zoho.invoice.util.AppUtil
 import com.zoho.invoice.util.DeviceUtil
 import com.zoho.invoice.util.NumberUtils
 import com.zoho.invoice.util.applyInsetPadding
@@ -50,9 +51,11 @@ class PaymentLinkDetailsFragment : BaseFragment2(), PaymentLinkDetailsView {
     var expiryYear: Int? = null
     var isTwoPane = false
     lateinit var containerLayout: ConstraintLayout
+    /** The change-expiry popup while it is open; AppticsClickListener inflates it. */
+    lateinit var promptsView: ConstraintLayout
     var binding: PaymentLinkBinding? = null
-    val onActionClickListener = com.zoho.apptics.appupdates.b(5, this)
-    val onViewClickListener = com.zoho.apptics.appupdates.c_2(this, 4)
+    val onActionClickListener = com.zoho.apptics.appupdates.FragmentClickListener(5, this)
+    val onViewClickListener: View.OnClickListener = com.zoho.apptics.appupdates.AppticsClickListener(this, 4)
     val refreshListener = ExpiryDatePickerListener(this)
     /**
      * The binding is resolved on first access and then kept for this fragment instance.
@@ -197,7 +200,7 @@ class PaymentLinkDetailsFragment : BaseFragment2(), PaymentLinkDetailsView {
                 menu.findItem(R.id.cancel_link)?.isVisible = true
                 menu.findItem(R.id.delete_link)?.isVisible = true
                 menu.findItem(R.id.share_link)?.isVisible = true
-                var notifyPermission: Boolean = DeviceUtil.getPreferences(mActivity)
+                var notifyPermission: Boolean = AppUtil.getPreferences(mActivity)
                     .getBoolean("is_payment_link_sms_notify_premission", false)
                 // The SMS share item appears only when the stored preference flag is set.
                 if (notifyPermission) {
@@ -258,7 +261,7 @@ class PaymentLinkDetailsFragment : BaseFragment2(), PaymentLinkDetailsView {
             } catch (e: Exception) {
                 e.message!!
                 BaseAppDelegate.gson
-                BaseAppDelegate.handleReportFailure()
+                BaseAppDelegate.logError()
             }
         }
     }

@@ -20,6 +20,16 @@ open class BaseFragment : BottomSheetDialogFragment() {
     open val shouldApplyBottomSheetInsetsInRoot: Boolean
         get() = true
 
+    /** While shown as a dialog, a back press runs onBackPressed instead of closing the sheet. */
+    fun registerDialogBackPressCallback(onBackPressed: () -> Unit) {
+        (dialog as? androidx.activity.ComponentDialog)?.onBackPressedDispatcher?.addCallback(
+            viewLifecycleOwner,
+            object : androidx.activity.OnBackPressedCallback(true) {
+                override fun handleOnBackPressed() = onBackPressed()
+            },
+        )
+    }
+
     override fun onAttach(context: Context) {
         super.onAttach(context)
         mActivity = requireActivity() as BaseActivity
