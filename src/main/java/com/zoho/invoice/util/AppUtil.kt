@@ -23,8 +23,6 @@ object AppUtil {
     /** An organisation as a mail subject names it: "name (id)". */
     fun formatOrgInfo(orgInfo: Pair<String, String>): String = "${orgInfo.first} (${orgInfo.second})"
 
-    /** What the app calls an estimate. */
-    fun getEstimateLabel(context: Context): String = context.getString(R.string.ui_estimate_templates)
 
     fun getPreferences(context: Context): SharedPreferences = context.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE)
 

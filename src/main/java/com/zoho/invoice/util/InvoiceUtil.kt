@@ -66,9 +66,6 @@ object InvoiceUtil {
     @JvmStatic
     fun getVersion(context: Context): Version = AppUtil.getVersion(context)
 
-    /** Whether the organisation's edition gives custom fields a data type (and so the custom field settings). */
-    @JvmStatic
-    fun hasCustomFieldType(context: Context): Boolean = getPreferences(context).getBoolean("is_customfield_datatype_supported", true)
 
     /** The signed-in user's role in the organisation, e.g. "Admin". */
     @JvmStatic
