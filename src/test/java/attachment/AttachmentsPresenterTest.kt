@@ -20,6 +20,7 @@ class AttachmentsPresenterTest {
             override fun setLoading(loading: Boolean) { calls += "loading $loading" }
             override fun setAttachments(attachments: ArrayList<AttachmentDetails>?) { shown = attachments?.map { it.documentName } }
             override fun handleNetworkError(errorCode: Int, errorMsg: String?) { calls += "error $errorCode $errorMsg" }
+            override fun openFileList(requestCode: Int) {}
         })
     }
 
