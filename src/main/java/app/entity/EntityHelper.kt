@@ -1,5 +1,7 @@
 package app.entity
 
+import permission.UserPermissionChecker
+import kotlin.reflect.KProperty0
 import androidx.appcompat.app.l
 import com.zoho.apptics.DebugLogger
 import com.zoho.apptics.analytics.internal.di.ZAnalyticsGraph
@@ -580,6 +582,24 @@ object EntityHelper : EntityConfig, ListHelper {
             "customers" -> "customer"
             else -> DocumentLabels.getApiModuleName(entity)
         }
+    }
+
+    /**
+     * Whether the user may create records of the entity: custom module records by the permission
+     * of their module, every other entity by its own row of the user's permissions.
+     */
+    fun canCreateEntity(activity: BaseActivity, entity: String, subEntity: String?): Boolean =
+        UserPermissionChecker.canCreate(activity, if (entity == "custom_modules_records") subEntity.orEmpty() else entity)
+
+    /**
+     * The filter of the list at the selected position as (label, criteria), or null when the
+     * position has none. Inventory counting lists use the same filters; the flag tells whether
+     * items are left to count and is read by the caller.
+     */
+    @JvmStatic
+    fun getSortFilters(activity: BaseActivity, filterPosition: Int, entity: String, isInventoryCountingActive: KProperty0<Boolean>): Pair<String, String>? {
+        val option = getFilterOption(activity, filterPosition, entity) { null } ?: return null
+        return Pair(option.first.orEmpty(), option.second.orEmpty())
     }
 
     /**

@@ -121,9 +121,9 @@ class b0_2(@JvmField val target: Any, @JvmField val type: Int) : Function1<Any?,
             8 -> {
                 val listFragment = target as ListFragment
                 val eWayBillPrintOptions = arg as EWayBillPrintOptions
-                val entity = eWayBillPrintOptions.entity
-                val printType = eWayBillPrintOptions.printType
-                val associateInvoice = eWayBillPrintOptions.associateInvoice
+                val entity = eWayBillPrintOptions.actionType
+                val printType = eWayBillPrintOptions.pdfFormat
+                val associateInvoice = eWayBillPrintOptions.associateEntity
                 // The print type and associate-invoice flag are stored on the presenter before the
                 // download starts, so they are already set when the download runs.
                 listFragment.mListPresenter.eWayBillPrintType = printType
@@ -135,7 +135,7 @@ class b0_2(@JvmField val target: Any, @JvmField val type: Int) : Function1<Any?,
                     listFragment.actionHandler = attachmentPreviewHandler
                     attachmentPreviewHandler.callback = listFragment
                 }
-                listFragment.actionHandler?.entity = entity
+                listFragment.actionHandler?.downloadAction = entity
                 listFragment.actionHandler?.startDownload()
                 return Unit
             }

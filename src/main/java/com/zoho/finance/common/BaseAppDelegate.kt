@@ -41,6 +41,8 @@ abstract class BaseAppDelegate : Application() {
     val isCrashReportingEnabled: Boolean get() = isAppticsEnabled
 
     val isDebug: Boolean get() = BuildConfig.DEBUG
+    /** True on a beta build, whose non-fatal errors are reported. */
+    val isBeta: Boolean get() = BuildConfig.BUILD_TYPE == "beta"
 
     val orgId: String get() = FinanceUtil.getOrganizationId()
     val orgID: String get() = orgId

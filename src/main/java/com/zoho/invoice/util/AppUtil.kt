@@ -335,6 +335,17 @@ object AppUtil {
     @JvmStatic
     fun getPermissions(context: Context): SharedPreferences = getPreferences(context)
 
+    /** The language of the app's locale, e.g. "en". */
+    @JvmStatic
+    fun getAppLanguage(context: Context): String = context.resources.configuration.locales[0].language
+
+    /** True when the organisation is on a paid plan: a plan is stored and it is neither a free plan nor a trial. */
+    @JvmStatic
+    fun isPaidPlan(context: Context): Boolean {
+        val planName = getPreferences(context).getString("plan_name", "").orEmpty()
+        return planName.isNotEmpty() && !planName.contains("free", true) && !planName.contains("trial", true)
+    }
+
     /** Whether the user may act on uploaded documents and receipts (delete or convert them). */
     @JvmStatic
     fun isAllowed(permissions: SharedPreferences): Boolean = permissions.getBoolean("can_delete_documents", true)

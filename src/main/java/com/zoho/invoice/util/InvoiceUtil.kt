@@ -220,6 +220,14 @@ object InvoiceUtil {
         AppUtil.getPreferences(context).edit().clear().apply()
     }
 
+    /**
+     * True when the organisation's edition records expenses on the expense flow (ExpenseActivity);
+     * the Indian edition, whose expenses carry GST treatment and reverse charge, keeps the
+     * expense form (CreateExpenseActivity).
+     */
+    @JvmStatic
+    fun isEligibleVersion(context: Context): Boolean = AppUtil.getVersion(context) != Version.india
+
     /** False on a ChromeOS device (its Android runs as the "cheets" device), where printing is handed on. */
     @JvmStatic
     fun isNotChromium(): Boolean = Build.DEVICE?.matches(Regex(".+_cheets|cheets_.+")) != true

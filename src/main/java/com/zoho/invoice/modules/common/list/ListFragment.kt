@@ -427,7 +427,7 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
         // only when the toolbar text is visible.
         if (EntityHelper.isKnownEntity(mListPresenter.getEntity())) {
             if (isToolbarTextVisible) {
-                ViewCollapseHelper.expandView(binding?.filterLayout?.root, animDuration = 250L)
+                ViewCollapseHelper.expandView(binding?.filterLayout?.root, duration = 250L)
             } else {
                 binding?.filterLayout?.root?.visibility = View.VISIBLE
             }
@@ -499,7 +499,7 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
             updateFilterViews(mListPresenter.selectedFilterPosition)
         } else {
             if (isToolbarTextVisible) {
-                ViewCollapseHelper.collapseView(binding?.filterLayout?.root, animDuration = 250L)
+                ViewCollapseHelper.collapseView(binding?.filterLayout?.root, duration = 250L)
             } else {
                 binding?.filterLayout?.root?.visibility = View.GONE
             }
@@ -891,7 +891,7 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
                 // extra, because apply binds to the else expression. Eligible versions open
                 // ExpenseActivity with no extras and record an analytics event first.
                 if (InvoiceUtil.isEligibleVersion(mActivity)) {
-                    AppticsTrackingHelper.trackActivity("src_expense_list", "expense_creation")
+                    AppticsTrackingHelper.trackEvent("src_expense_list", "expense_creation")
                     Intent(mActivity, ExpenseActivity::class.java)
                 } else Intent(mActivity, CreateExpenseActivity::class.java)
                     .apply { putExtra("mileageTrackingMethod", MileageType.manual) }
@@ -1235,7 +1235,7 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
             titleContainer.setOnClickListener(null)
             titleContainer.isClickable = false
 
-            val hasNavigationDrawer = EntityHelper.hasNavigationDrawer(mListPresenter.getEntity())
+            val hasNavigationDrawer = EntityHelper.isEntityInList(mListPresenter.getEntity())
             // The layout may be absent, in which case the toggle is still created but no listener
             // or lock mode is applied.
             val drawerLayout: DrawerLayout? = mActivity.findViewById(R.id.drawer_layout)
@@ -1257,7 +1257,7 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
             }
 
             // Entities without the navigation drawer get a back button instead
-            if (!EntityHelper.hasNavigationDrawer(mListPresenter.getEntity())) {
+            if (!EntityHelper.isEntityInList(mListPresenter.getEntity())) {
                 toolbar.navigationIcon =
                     ContextCompat.getDrawable(mActivity, R.drawable.ic_zb_back)
                 toolbar.setNavigationOnClickListener {
@@ -1429,7 +1429,7 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
                     val showListFilters = mListPresenter.getShowListFilters()
                     // Positions run from 1 through the filter count inclusive; a missing filter
                     // adds an empty string, so an empty shown filter never counts as a change.
-                    for (position in 1..ListFilters.getFilterCount(mListPresenter.getEntity())) {
+                    for (position in 1..ListHelper.getFilterCount(mListPresenter.getEntity())) {
                         predefinedFiltersArray.add(
                             (EntityHelper.getFilterOptionOrDefault(
                                 mActivity,
@@ -1975,7 +1975,7 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
                     entityType,
                     data as Documents,
                     requireContext(),
-                    AppUtil.getInstallerPackage(mActivity)
+                    InvoiceUtil.getInstallerPackageName(mActivity)
                 )
                 ModuleLauncher.launchForResult(mActivity, entityType, bn, null, documentsLauncher, 20)
                 return
@@ -2922,7 +2922,7 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
      * The loading layout is hidden only on the true path and never re-shown here.
      */
     fun updateLoadingState(showContent: Boolean) {
-        val animDuration = 250L
+        val duration = 250L
 
         binding?.toolbarLayout?.toolbar?.visibility = if (showContent) View.VISIBLE else View.GONE
 
@@ -2947,7 +2947,7 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
                 }
                 binding?.swipeRefreshLayout?.isEnabled = true
             } else {
-                currentBinding.emptyStateLayout.emptyMessage.text = EntityHelper.getEntityTitle(mListPresenter.entity, AppUtil.getAppVersion(mActivity), mActivity, mListPresenter.entityName)
+                currentBinding.emptyStateLayout.emptyMessage.text = EntityHelper.getEntityTitle(mListPresenter.entity, AppUtil.getVersion(mActivity), mActivity, mListPresenter.entityName)
                 binding?.swipeRefreshLayout?.isEnabled = false
                 binding?.emptyStateLayout?.emptyAction?.visibility = View.VISIBLE
             }
@@ -2972,12 +2972,12 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
         }
 
         if (showContent) {
-            ViewCollapseHelper.expandView(targetView, animDuration = animDuration)
+            ViewCollapseHelper.expandView(targetView, duration = animDuration)
             binding?.listFooter?.visibility = View.VISIBLE
             binding?.loadingLayout?.root?.visibility = View.GONE
             binding?.contentLayout?.setPaddingRelative(0, 0, 0, 0)
         } else {
-            ViewCollapseHelper.collapseView(targetView, animDuration = animDuration)
+            ViewCollapseHelper.collapseView(targetView, duration = animDuration)
             binding?.listFooter?.visibility = View.GONE
         }
 

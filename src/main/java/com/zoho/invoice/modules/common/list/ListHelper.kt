@@ -411,6 +411,14 @@ interface ListHelper {
             }
         }
 
+        /** The filter type under which the entity's last viewed filter is kept: its list type. */
+        @JvmStatic
+        fun getFilterType(entity: String): Int = getListType(entity)
+
+        /** The number of filter slots of the entity's filter bar (positions 1 to this count). */
+        @JvmStatic
+        fun getFilterCount(entity: String): Int = 4
+
         @JvmStatic
         fun getListType(entity: String): Int {
             // Only the listed entities get 1; everything else, including unknown names, gets 3.

@@ -8,7 +8,11 @@ import com.zoho.finance.clientapi.core.ResponseCallback
 import com.zoho.finance.model.response.ResponseHolder
 import com.zoho.invoice.base.BasePresenter
 import com.zoho.invoice.clientapi.core.ZIApiController
+import com.zoho.finance.model.AttachmentDetails
 import com.zoho.invoice.database.AsyncQueryHandler
+import com.zoho.invoice.model.list.ewaybill.EWayBillFilterDetails
+import com.zoho.invoice.model.list.ewaybill.EWayBillsFilterDetails
+import com.zoho.invoice.model.organization.Filter
 import com.zoho.invoice.provider.ManufacturingContract
 import database.DatabaseAccessor
 
@@ -58,6 +62,20 @@ class ListPresenter(
     /** The e-way bill whose row menu is open: what its print and download actions act on. */
     var eWayBillId: String? = null
     var eWayBillNumber: String? = null
+
+    /** The period, type and status the e-way bill list is filtered by, and the status counts. */
+    var eWayBillsFilterValues: EWayBillFilterDetails? = null
+    var ewayBillStatusList: ArrayList<EWayBillsFilterDetails>? = null
+    /** The PDF format and whether the associated invoice goes with it, chosen on the e-way bill action sheet. */
+    var eWayBillPrintType: Int = 0
+    var eWayBillAssociateInvoice: Boolean = false
+
+    /** The entity's custom views (filters) and its sort columns (key: the name shown, value: the column). */
+    var filterList: ArrayList<Filter>? = null
+    var sortList: ArrayList<Filter>? = null
+
+    /** The guide tooltips of the list, while they are shown. */
+    var tooltipHandler: tooltip.TooltipController? = null
 
     @JvmField
     var selectedIDs: ArrayList<String> = ArrayList()
@@ -233,6 +251,87 @@ class ListPresenter(
         }
     }
 
+    /** The filters shown on the filter bar: the keys of the entity's custom views, header labels left out. */
+    fun getShowListFilters(): List<String> =
+        filterList?.filter { !it.is_header_label }?.mapNotNull { it.key }.orEmpty()
+
+    /** True when the organization has tax automation on, which checks the list's records for missing tax details. */
+    val isTaxAutomationSupported: Boolean
+        get() = mSharedPreference.getBoolean("is_tax_automation_enabled", false)
+
+    fun getEWayBillPrintType(): Int = eWayBillPrintType
+
+    fun getEWayBillAssociateInvoice(): Boolean = eWayBillAssociateInvoice
+
+    /** Prints or downloads the e-way bill whose row menu was opened, in the format chosen. */
+    fun handleEWayBillAction(action: String, printType: Int, associateInvoice: Boolean) {
+        val id = eWayBillId ?: return
+        mAPIRequestController.sendApiRequest(
+            EWAY_BILL_PDF, id,
+            "&print_type=$printType&include_associated_invoice=$associateInvoice&accept=pdf&action=$action",
+        )
+    }
+
+    /** The approval actions offered for the selected rows: approve, and reject for entities that may be rejected. */
+    fun getMultiSelectApprovalActions(): ArrayList<String> =
+        if (selectedIDs.isEmpty()) ArrayList() else arrayListOf("approve", "reject")
+
+    /** The filter and sort of the list, the parameters that a bulk action on "all" rows sends with it. */
+    fun sendFilterParams(): HashMap<String, String?> {
+        val params = HashMap<String, String?>()
+        mFilterCriteria?.takeIf { it.isNotEmpty() }?.let { params["filter_by"] = it }
+        searchText?.takeIf { it.isNotEmpty() }?.let { params["search_text"] = it }
+        sortDetails?.let {
+            params["sort_column"] = it.sortColumn
+            params["sort_order"] = it.sortOrder
+        }
+        return params
+    }
+
+    fun deleteReceiptInboxItem(documentId: String) {
+        mAPIRequestController.sendRequestWithParams(DELETE_DOCUMENT, documentId, "&action=delete", HashMap())
+    }
+
+    fun markAnnouncementAsRead(announcementId: String) {
+        mAPIRequestController.sendPostRequest(MARK_ANNOUNCEMENT_READ, announcementId, action = "read")
+    }
+
+    /** Starts, pauses, resumes or stops the timer of the time entry, by the row button that was tapped. */
+    fun performTimeSheetAction(timeEntryId: String?, buttonId: Int?) {
+        val action = when (buttonId) {
+            1 -> "timer/start"
+            2 -> "timer/pause"
+            3 -> "timer/resume"
+            else -> "timer/stop"
+        }
+        mAPIRequestController.sendPostRequest(TIME_ENTRY_ACTION, timeEntryId, action = action)
+    }
+
+    /** Uploads the picked files to the receipt inbox, where each becomes a receipt to record as an expense. */
+    fun uploadReceiptInboxDocument(documents: ArrayList<AttachmentDetails>) {
+        uploadDocuments(UPLOAD_RECEIPT, documents)
+    }
+
+    /** Uploads the picked files to the documents of the organization. */
+    fun uploadDocumentToCloud(documents: ArrayList<AttachmentDetails>) {
+        uploadDocuments(UPLOAD_DOCUMENT, documents)
+    }
+
+    private fun uploadDocuments(requestId: Int, documents: ArrayList<AttachmentDetails>) {
+        documents.forEach { document ->
+            mAPIRequestController.postWithDefaults(
+                requestId,
+                params = hashMapOf("attachment" to document.fileLocalPath.orEmpty(), "file_name" to document.documentName.orEmpty()),
+            )
+        }
+    }
+
+    /** The count banner: the items still to be counted are shown as the list's filter. */
+    fun onViewNoOfItemsCountClicked() {
+        mFilterCriteria = "counting"
+        refreshList()
+    }
+
     override fun detachView() {
         asyncQueryHandler.setQueryListener(null)
         mAPIRequestController.setNetworkCallback(null)
@@ -240,6 +339,13 @@ class ListPresenter(
     }
 
     companion object {
+        private const val EWAY_BILL_PDF = 435
+        private const val DELETE_DOCUMENT = 324
+        private const val UPLOAD_DOCUMENT = 325
+        private const val UPLOAD_RECEIPT = 327
+        private const val MARK_ANNOUNCEMENT_READ = 433
+        private const val TIME_ENTRY_ACTION = 434
+
         /** The list request of each entity that the server pages, and the table its rows are kept in. */
         @JvmStatic
         fun listRequestCode(entity: String): Int? =
