@@ -17,4 +17,13 @@ public record NotificationItem(
         @SerializedName("date") String date,
         @SerializedName("date_formatted") String dateFormatted,
         @SerializedName("is_unread") boolean isUnread) implements Serializable {
+    /** What the notification tells of (e.g. "bnr" for a banner, or the action done on the record). */
+    public String type() {
+        return notificationType;
+    }
+
+    /** The kind of record the notification is about (e.g. "est"). */
+    public String entity() {
+        return entityType;
+    }
 }

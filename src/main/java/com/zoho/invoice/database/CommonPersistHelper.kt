@@ -2363,7 +2363,7 @@ object CommonPersistHelper {
         list.forEach {
             val values = ContentValues()
             values.put("companyID", companyID)
-            values.put("document_id", it.document_id)
+            values.put("document_id", it.documentId)
             values.put("file_name", it.fileName)
             values.put("file_type", it.fileType)
             values.put("source", it.source)

@@ -6,7 +6,7 @@ import java.io.Serializable
 
 /** A receipt row of the receipt inbox, as the receipt_inbox table keeps it. */
 class ReceiptInboxList() : Serializable {
-    @SerializedName("document_id") var document_id: String? = null
+    @SerializedName("document_id") var documentId: String? = null
     @SerializedName("file_type") var fileType: String? = null
     @SerializedName("file_name") var fileName: String? = null
     @SerializedName("source") var source: String? = null
@@ -21,7 +21,7 @@ class ReceiptInboxList() : Serializable {
     @SerializedName("vendor_id") var vendorId: String? = null
 
     constructor(cursor: Cursor) : this() {
-        document_id = cursor.text("document_id")
+        documentId = cursor.text("document_id")
         fileType = cursor.text("file_type")
     }
 }

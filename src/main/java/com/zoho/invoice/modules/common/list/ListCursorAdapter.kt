@@ -1027,5 +1027,8 @@ class ListCursorAdapter(
     companion object {
         private val ITEM_VIEW_TYPE_ITEM = 1
         private val ITEM_VIEW_TYPE_FOOTER = 2
+
+        /** The multi-selection has ended: its rows are no longer marked. */
+        const val MODE_COMPLETED = 2
     }
 }

@@ -262,7 +262,7 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
         // With more pages pending, the load-more snackbar shows the selected count. Otherwise the
         // message says all entities are selected.
         if (mListPresenter.hasMorePage()) {
-            primarySnackbar = SnackBarViewUtils.showLoadMoreSnackBar(mActivity, binding?.rootLayout as CoordinatorLayout, mActivity.getString(R.string.zb_total_selected_count, mListPresenter.getSelectedIDSize().toString()), binding?.actionBar?.actionBarLayout as InsetAwareLinearLayout, androidx.compose.foundation.text.input.internal.q(this, 12))
+            primarySnackbar = SnackBarViewUtils.showLoadMoreSnackBar(mActivity, binding?.rootLayout as CoordinatorLayout, mActivity.getString(R.string.zb_total_selected_count, mListPresenter.getSelectedIDSize().toString()), binding?.actionBar?.actionBarLayout as InsetAwareLinearLayout, { androidx.compose.foundation.text.input.internal.q(this, 12).invoke() })
         } else {
             showSnackbar(mActivity.getString(R.string.zb_all_entity_selected, getString(R.string.zohoinvoice_android_common_invoices_small)))
         }
@@ -597,7 +597,7 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
         snackbar?.let { if (it.isShownOrQueued) snackbar?.dismiss() }
     }
 
-    fun getBillingPromotionFooter(): BillingPromotionFooterBinding = lazyDelegate.value
+    fun getBillingPromotionFooter(): BillingPromotionFooterBinding? = lazyDelegate.value as BillingPromotionFooterBinding?
 
     fun refreshData(isAdapterEmpty: Boolean) {
         if (InvoiceUtil.isNetworkConnected(mActivity.applicationContext)) {
@@ -1194,6 +1194,34 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
     /**
      * Dismisses snackbars and hides the loading spinner, then empties any selection.
      */
+    /** A multi-selection that has completed is cleared. */
+    fun onItemSelectionChange(mode: Int) {
+        if (mode == ListCursorAdapter.MODE_COMPLETED) clearSelection()
+    }
+
+    /** The bulk action runs on the selected rows: the progress shows until it completes. */
+    fun onBulkActionClick(action: String) {
+        setSelectionMode(true)
+    }
+
+    /** The bulk action is done: the selection ends and the list is fetched again. */
+    fun onBulkActionComplete() {
+        setSelectionMode(false)
+        clearSelection()
+        refreshList()
+    }
+
+    /** Approves or rejects the selected rows; the selection ends. */
+    fun handleApprovalAction(action: String) {
+        mListPresenter.performApprovalAction(action)
+        clearSelection()
+    }
+
+    /** Builds the filter bar of the entity again, with the filters it has now. */
+    fun initFilters() {
+        updateListHeader(false)
+    }
+
     override fun clearSelection() {
         dismissSnackbars()
         binding?.loadingSpinner?.rootLayout?.visibility = View.GONE
@@ -1890,7 +1918,7 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
             if (item?.type() == "bnr") {
                 navigator.navigateToEntities(item.type(), item.entityId(), item.entity())
             } else {
-                navigator.navigateToEntities(item?.entity(), item?.entityType(), item?.type())
+                navigator.navigateToEntities(item?.entity(), item?.entityId(), item?.type())
             }
             return
         } else if (mListPresenter.entity == "eway_bills") {
@@ -1940,7 +1968,7 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
                 bundle.putString("entity_id", entityId)
                 bundle.putString("prefix", APIUtil.getEndpointForModule("manual_journals"))
                 bundle.putInt("max_attachments_count", AttachmentUtil.getMaxAttachmentCount(mActivity, "manual_journals"))
-                bundle.putString("attachment_folder_name", AttachmentUtil.getAttachmentFolderName(null, 27, null, false))
+                bundle.putString("attachment_folder_name", AttachmentUtil.getAttachmentFolderName(isItemRelatedAttachment = false))
                 ModuleLauncher.launch(mActivity, entityType, bundle, null)
                 return
             } else if (entityType == "tax") {
@@ -2152,7 +2180,7 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
             exceptionHandler?.let { handler ->
                 handler.viewModel.value.handleAction(TransactionAction.FetchInvalidTransactions(handler.entityType.queryParams))
             }
-            refreshListData()
+            refreshList()
         }
     }
 
@@ -2922,7 +2950,7 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
      * The loading layout is hidden only on the true path and never re-shown here.
      */
     fun updateLoadingState(showContent: Boolean) {
-        val duration = 250L
+        val animDuration = 250L
 
         binding?.toolbarLayout?.toolbar?.visibility = if (showContent) View.VISIBLE else View.GONE
 

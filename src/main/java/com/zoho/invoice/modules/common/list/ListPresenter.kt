@@ -288,6 +288,13 @@ class ListPresenter(
         return params
     }
 
+    /** Approves or rejects the selected records of the entity; the list is fetched again when the server answers. */
+    fun performApprovalAction(action: String) {
+        mAPIRequestController.sendPostRequest(
+            APPROVAL_ACTION, "", "&entity=$entity&ids=" + selectedIDs.joinToString(","), action,
+        )
+    }
+
     fun deleteReceiptInboxItem(documentId: String) {
         mAPIRequestController.sendRequestWithParams(DELETE_DOCUMENT, documentId, "&action=delete", HashMap())
     }
@@ -345,6 +352,7 @@ class ListPresenter(
         private const val UPLOAD_RECEIPT = 327
         private const val MARK_ANNOUNCEMENT_READ = 433
         private const val TIME_ENTRY_ACTION = 434
+        private const val APPROVAL_ACTION = 436
 
         /** The list request of each entity that the server pages, and the table its rows are kept in. */
         @JvmStatic
