@@ -330,6 +330,7 @@ public final class ListFragmentBinding implements ViewBinding {
     @NonNull public final LinearLayout emptyStateView;
     @NonNull public final ImageView emptyStateImage;
     @NonNull public final TextView emptyStateMessage;
+    @NonNull public final TextView emptyMessage;
     @NonNull public final LinearLayout emptyAction;
     @NonNull public final TextView emptyActionButton;
     @NonNull public final ReceiptInboxHeaderBinding receiptInboxHeader;
@@ -340,6 +341,7 @@ public final class ListFragmentBinding implements ViewBinding {
       this.emptyStateView = find(rootView, R.id.empty_state_view);
       this.emptyStateImage = find(rootView, R.id.empty_state_image);
       this.emptyStateMessage = find(rootView, R.id.empty_state_message);
+      this.emptyMessage = emptyStateMessage;
       this.emptyAction = find(rootView, R.id.empty_action);
       this.emptyActionButton = find(rootView, R.id.empty_action_button);
       this.receiptInboxHeader = receiptInboxHeader(find(rootView, R.id.empty_receipt_inbox_header));

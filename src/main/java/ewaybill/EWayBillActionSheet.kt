@@ -1,0 +1,33 @@
+package ewaybill
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import eway.bill.EWayBillActionsConfirmationBottomSheet
+import eway.bill.EWayBillPrintOptions
+
+/**
+ * The sheet that asks how an e-way bill is printed or downloaded ([entity] is the action,
+ * "print_e_way_bill" or "download_e_way_bill"; [entityName] the kind of transaction the bill is
+ * for). The choice goes to [onActionSelected] as the bill's print options, then the sheet closes.
+ */
+class EWayBillActionSheet : BottomSheetDialogFragment() {
+
+    var entity: String? = null
+    var entityName: String? = null
+    var onActionSelected: ((Any?) -> Any?)? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        ComposeView(requireContext()).apply {
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            setContent {
+                EWayBillActionsConfirmationBottomSheet(entity.orEmpty(), null, { dismiss() }) { (actionType, pdfFormat, associate) ->
+                    onActionSelected?.invoke(EWayBillPrintOptions(pdfFormat, associate, actionType))
+                }
+            }
+        }
+}
