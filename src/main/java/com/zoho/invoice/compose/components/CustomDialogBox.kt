@@ -326,19 +326,3 @@ fun InfoBottomSheetBody(
     }
 }
 
-/**
- * The info sheet with a call to action: the title, the message with the web link in bold, and a
- * button that runs [onButtonClick] and then closes the sheet through [onDismiss].
- */
-@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
-@Composable
-fun InfoBottomSheetContent(
-    title: String?,
-    message: String?,
-    buttonText: String?,
-    webUrl: String,
-    onButtonClick: () -> Unit,
-    onDismiss: () -> Unit,
-) {
-    InfoBottomSheetBody(webUrl, { onButtonClick(); onDismiss() }, androidx.compose.material3.rememberModalBottomSheetState(), title, message, buttonText)
-}
