@@ -28,7 +28,8 @@ import app.databinding.EwayBillSettingsBinding
 class EwayBillsSettingsActivity : DefaultActivity() {
 
     private var binding: EwayBillSettingsBinding? = null
-    private var ewayBillSettings: EwayBillSettings? = null
+    @JvmField
+    var ewayBillSettings: EwayBillSettings? = null
     private lateinit var apiController: ZIApiController
 
     override fun onCreate(savedInstanceState: Bundle?) {

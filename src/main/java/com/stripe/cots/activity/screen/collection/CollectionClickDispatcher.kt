@@ -18,8 +18,8 @@ import com.zoho.invoice.util.InvoiceUtil
 import app.expense.state.EditorState
 import navigation.getExpenseNavigator
 import paymentmodes.PaymentModeBottomSheet
-import transition.CurvedPathMotion
-import transition.ViewMorphTransition
+import com.google.android.material.transition.MaterialArcMotion
+import com.google.android.material.transition.MaterialContainerTransform
 import zb.AppFlags
 import java.util.HashMap
 
@@ -134,11 +134,11 @@ class CollectionClickDispatcher(
                     // the overlay and sub FABs still animate.
                     if (closeFab != null && parent != null) {
                         val transitionSet =
-                                ViewMorphTransition().apply {
+                                MaterialContainerTransform().apply {
                                     startView = fab
                                     endView = closeFab
                                     addTarget(closeFab)
-                                    setPathMotion(CurvedPathMotion())
+                                    setPathMotion(MaterialArcMotion())
                                     duration = 250
                                     scrimColor = 0
                                 }

@@ -205,6 +205,18 @@ class ListPresenter(
     val isSelectedIDsNotEmpty: Boolean
         get() = selectedIDs.isNotEmpty()
 
+    /** Select all: every stored row of the list for the current organization is selected. */
+    fun getAllListItemIdsFromDb() {
+        val table = listModule(entity) ?: return
+        val idColumn = listIdColumn(entity) ?: return
+        val orgId = mSharedPreference.getString("org_id", "") ?: ""
+        selectedIDs.clear()
+        mDataBaseAccessor.getCursorFromDB(table, "companyID=?", arrayOf(orgId))?.use { cursor ->
+            while (cursor.moveToNext()) cursor.getString(cursor.getColumnIndexOrThrow(idColumn))?.let { selectedIDs.add(it) }
+        }
+        mView?.onDataChanged()
+    }
+
     fun getSelectedIDs(): ArrayList<String> = selectedIDs
 
     fun getSelectedIDSize(): Int = selectedIDs.size
@@ -371,6 +383,16 @@ class ListPresenter(
                 "customers" -> "customers"
                 "items" -> "new_item"
                 "invoices" -> "invoice"
+                else -> null
+            }
+
+        /** The column that holds the record id in the entity's table. */
+        @JvmStatic
+        fun listIdColumn(entity: String): String? =
+            when (entity) {
+                "customers" -> "contact_id"
+                "items" -> "item_id"
+                "invoices" -> "transaction_id"
                 else -> null
             }
 

@@ -67,7 +67,7 @@ public final class NoteOrDialogClickListener implements View.OnClickListener {
                 // The dialog is dismissed before the activity is told, so the activity sees it
                 // already closed.
                 dialog.dismiss();
-                activity.onDialogDismissed();
+                activity.fetchApiConfig();
                 return;
             }
         }
