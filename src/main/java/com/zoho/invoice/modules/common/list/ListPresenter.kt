@@ -4,6 +4,7 @@ import android.content.SharedPreferences
 import android.database.Cursor
 import android.net.Uri
 import android.os.Bundle
+import com.android.volley.Request
 import com.zoho.finance.clientapi.core.ResponseCallback
 import com.zoho.finance.model.response.ResponseHolder
 import com.zoho.invoice.base.BasePresenter
@@ -302,13 +303,12 @@ class ListPresenter(
 
     /** Approves or rejects the selected records of the entity; the list is fetched again when the server answers. */
     fun performApprovalAction(action: String) {
-        mAPIRequestController.sendPostRequest(
-            APPROVAL_ACTION, "", "&entity=$entity&ids=" + selectedIDs.joinToString(","), action,
-        )
+        val requestCode = listRequestCode(entity) ?: return
+        mAPIRequestController.sendPostRequest(requestCode, "", "&ids=" + selectedIDs.joinToString(","), action)
     }
 
     fun deleteReceiptInboxItem(documentId: String) {
-        mAPIRequestController.sendRequestWithParams(DELETE_DOCUMENT, documentId, "&action=delete", HashMap())
+        mAPIRequestController.sendDeleteRequest(DELETE_DOCUMENT, documentId, "", "", Request.Priority.HIGH, "", HashMap(), "", 0)
     }
 
     fun markAnnouncementAsRead(announcementId: String) {
@@ -364,7 +364,6 @@ class ListPresenter(
         private const val UPLOAD_RECEIPT = 327
         private const val MARK_ANNOUNCEMENT_READ = 433
         private const val TIME_ENTRY_ACTION = 434
-        private const val APPROVAL_ACTION = 436
 
         /** The list request of each entity that the server pages, and the table its rows are kept in. */
         @JvmStatic
