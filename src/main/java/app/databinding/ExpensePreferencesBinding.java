@@ -22,12 +22,16 @@ public final class ExpensePreferencesBinding implements ViewBinding {
   public final ToolbarBinding3 toolbarBinding;
 
   @NonNull
+  public final ToolbarBinding3 toolbarLayout;
+
+  @NonNull
   public final FrameLayout fragmentContainer;
 
   public ExpensePreferencesBinding(@NonNull LinearLayout rootView,
       @NonNull ToolbarBinding3 toolbarBinding, @NonNull FrameLayout fragmentContainer) {
     this.rootView = rootView;
     this.toolbarBinding = toolbarBinding;
+    this.toolbarLayout = toolbarBinding;
     this.fragmentContainer = fragmentContainer;
   }
 

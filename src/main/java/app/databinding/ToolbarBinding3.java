@@ -23,10 +23,14 @@ public final class ToolbarBinding3 implements ViewBinding {
   @NonNull
   public final InsetAwareToolbar toolbarRoot;
 
+  @NonNull
+  public final RobotoMediumTextView toolbarTitle;
+
   public ToolbarBinding3(@NonNull InsetAwareToolbar toolbar,
       @NonNull RobotoMediumTextView labelView, @NonNull InsetAwareToolbar toolbarRoot) {
     this.toolbar = toolbar;
     this.labelView = labelView;
+    this.toolbarTitle = labelView;
     this.toolbarRoot = toolbarRoot;
   }
 
