@@ -14,7 +14,7 @@ class g(@JvmField val b:Any, @JvmField val a:Int) : View.OnClickListener{
         when(this.a){
             0 ->{
                 val FormHandler=b as SearchView
-                FormHandler.g()
+                FormHandler.clearText()
             }
             1 ->{
                 val figure=b as EmailTransactionActivity
@@ -35,10 +35,10 @@ class g(@JvmField val b:Any, @JvmField val a:Int) : View.OnClickListener{
                 val units=android.os.Bundle()
                 val binding=sheet.binding
                 // A null binding stores the text "null" here.
-                units.putString("mileage_rate_value_formatted", binding?.mileageRateInput?.text.toString())
+                units.putString("mileage_rate_value_formatted", binding?.mileageRateText?.text.toString())
                 val currentBinding=sheet.binding
                 // Keeps only digits and the decimal point of the entered rate.
-                val idle=currentBinding?.mileageRateInput?.text.toString().replace("[^0-9.]".toRegex(), "")
+                val idle=currentBinding?.mileageRateText?.text.toString().replace("[^0-9.]".toRegex(), "")
                 // For example "12.50/km" gives "12.50"; every point survives, so "1.2.3" stays
                 // unchanged, and a null binding gives "".
                 units.putString("mileage_rate_value",idle)
