@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 /*
  * Packs ten unrelated one-argument callbacks into one class, chosen by the integer type given at
  * construction. Each branch casts target and the argument to the types it expects, so a mismatched
@@ -11,8 +13,9 @@ package androidx.compose.foundation.layout
 import android.content.Context
 import android.widget.Toast
 import androidx.compose.foundation.text.LegacyTextFieldState
-import androidx.compose.foundation.text.selection.e
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.State
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.geometry.Offset
@@ -33,6 +36,7 @@ import com.zoho.invoice.modules.autoComplete.kotlin.presentation.ui.AutoComplete
 import com.zoho.invoice.modules.common.list.ListFragment
 import com.zoho.invoice.util.DialogHelper
 import eway.bill.EWayBillPrintOptions
+import model.AutoCompleteData
 
 /**
  * Single-argument callback that runs one of several lambdas, selected by [type], on [target].
@@ -42,13 +46,19 @@ class b0_2(@JvmField val target: Any, @JvmField val type: Int) : Function1<Any?,
     @Suppress("UNCHECKED_CAST")
     override fun invoke(arg: Any?): Any? {
         when (type) {
-            0 -> return ContextualFlowRowOverflow.Companion.a(
-                target as Function3<Any?, Any?, Any?, Unit>,
-                arg as FlowLayoutOverflowState
-            )
-            1 -> return LegacyTextFieldState.b(target as LegacyTextFieldState, arg as ImeAction)
-            2 -> return e(target as Function0<Any?>, arg as Density)
-            3 -> return SnapshotStateList.c(target as Collection<*>, arg as List<*>)
+            0 -> {
+                // The flow row's expand indicator: its content in the scope of the overflow state.
+                val content = target as Function3<Any?, Any?, Any?, Unit>
+                val state = arg as FlowLayoutOverflowState
+                return composableLambdaInstance(1173882609, true) { composer: Composer, _: Int ->
+                    content(ContextualFlowRowOverflowScopeImpl(state), composer, 0)
+                }
+            }
+            1 -> return (target as LegacyTextFieldState).onImeActionPerformed(arg as ImeAction)
+            // The magnifier's centre: the position the function gives.
+            2 -> return (target as Function0<Any?>).invoke()
+            // retainAll of a snapshot list: the elements of the collection are kept.
+            3 -> return (arg as MutableList<Any?>).retainAll(target as Collection<Any?>)
             4 -> {
                 val context = target as Context
                 val message = arg as String
@@ -113,7 +123,7 @@ class b0_2(@JvmField val target: Any, @JvmField val type: Int) : Function1<Any?,
                 // fields of the UI state survive the update.
                 while (true) {
                     val value = uiState.value
-                    if (uiState.compareAndSet(value, value.copy(result = autoCompleteResult))) {
+                    if (uiState.compareAndSet(value, value.copy(result = AutoCompleteData(listOf(autoCompleteResult))))) {
                         return Unit
                     }
                 }
