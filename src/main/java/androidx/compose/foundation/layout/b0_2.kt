@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(ExperimentalLayoutApi::class)
 
 /*
  * Packs ten unrelated one-argument callbacks into one class, chosen by the integer type given at

@@ -44,7 +44,7 @@ import kotlinx.coroutines.launch
 
 class AutoCompleteFragment : HiltAutoCompleteFragment() {
 
-    private val viewModel: AutoCompleteViewModel by viewModels()
+    val viewModel: AutoCompleteViewModel by viewModels()
 
     private var binding: AutoCompleteFragmentBinding? = null
     private var searchAdapter: AutoCompleteAdapter? = null
