@@ -38,6 +38,7 @@ object ApiEndpoints {
             433 -> "announcements"
             434 -> "projects/timeentries"
             435 -> "ewaybills"
+            437 -> "expenses"
             463 -> "settings/ewaybills/encryptionkey"
             464 -> "feedbacks"
             465 -> "settings/keys"
