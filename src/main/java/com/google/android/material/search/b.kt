@@ -22,8 +22,8 @@ class b(@JvmField val b:Any, @JvmField val a:Int) : View.OnClickListener{
         when(this.a){
             0 ->{
                 val FormHandler=b as SearchView
-                FormHandler.k.setText("")
-                FormHandler.j()
+                FormHandler.clearText()
+                FormHandler.requestFocusAndShowKeyboard()
             }
             1 ->{
                 val VarNumber=b as AppticsWidget
@@ -64,7 +64,7 @@ class b(@JvmField val b:Any, @JvmField val a:Int) : View.OnClickListener{
             }
             5 ->{
                 val visibility=b as Snackbar
-                visibility.b(3)
+                visibility.dismiss()
             }
             6 ->{
                 val gravity=b as VendorFundTransferActivity
