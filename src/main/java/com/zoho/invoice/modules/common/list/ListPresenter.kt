@@ -317,10 +317,11 @@ class ListPresenter(
 
     /** Starts, pauses, resumes or stops the timer of the time entry, by the row button that was tapped. */
     fun performTimeSheetAction(timeEntryId: String?, buttonId: Int?) {
+        // The row's buttons: 1 start, 2 resume (a paused timer), 3 pause (a running one), 4 stop.
         val action = when (buttonId) {
             1 -> "timer/start"
-            2 -> "timer/pause"
-            3 -> "timer/resume"
+            2 -> "timer/resume"
+            3 -> "timer/pause"
             else -> "timer/stop"
         }
         mAPIRequestController.sendPostRequest(TIME_ENTRY_ACTION, timeEntryId, action = action)
