@@ -30,7 +30,7 @@ public final class a_2 implements Runnable {
     public final void run() {
         switch (this.a) {
             case 0:
-                RippleHostView.a((RippleHostView) this.b);
+                ((RippleHostView) this.b).removeRipple();
                 return;
             case 1:
                 BBDeviceController.k((BBDeviceController) this.b);
@@ -56,7 +56,7 @@ public final class a_2 implements Runnable {
                         tooltipItemArr[0] = tooltipItem;
                         // A single tooltip is wrapped into a list and shown with a transparent
                         // background color resource.
-                        listFragment.showTooltip(CollectionsKt.n(tooltipItemArr), com.zoho.erp.manufacturing.R.color.transparent_bg);
+                        listFragment.showTooltip(CollectionsKt.arrayListOf(tooltipItemArr), com.zoho.erp.manufacturing.R.color.transparent_bg);
                         return;
                     }
                     return;
