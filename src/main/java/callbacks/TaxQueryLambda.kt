@@ -82,9 +82,9 @@ class TaxQueryLambda(
         val user = first as User
         val context = second as Context
         val request = p1 as ImageRequestBuilder
-        request.enableCache = true
-        request.url = ProfileImageUtil.getProfileImageUrl(context, user.zuID)
-        request.placeholderRes = com.zoho.erp.manufacturing.R.drawable.ic_zb_user_thumbnail
+        request.useSharedLoader = true
+        request.imageTag = ProfileImageUtil.getProfileImageUrl(context, user.zuID)
+        request.placeholderResId = com.zoho.erp.manufacturing.R.drawable.ic_zb_user_thumbnail
         request.shape = "circle"
         Unit
       }

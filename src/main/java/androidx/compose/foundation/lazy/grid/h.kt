@@ -81,7 +81,7 @@ class h(o: Any?, i: Int) : Function1<Any?, Any?> {
                 request.useSharedLoader = true
                 // The tag is built from the document id with a small image size. The 112 and the
                 // trailing null are passed to getUrl unchanged.
-                request.imageTag = APIUtil.getUrl(112, "documents", documents.document_id, "&image_size=small", null)
+                request.imageTag = APIUtil.buildApiUrlWithDefaults(112, "documents", documents.document_id, "&image_size=small", null)
                 request.placeholderResId = R.drawable.ic_zb_empty_image_filled
                 Unit
             }
