@@ -12,7 +12,7 @@ import com.zoho.invoice.modules.common.list.ListFragment
 import com.zoho.invoice.modules.common.list.ListMoreActionsFragment
 import com.zoho.invoice.ui.CreateProjectActivity
 import com.zoho.invoice.ui.MileageOptionsActivity
-import dc.CreateBankAccountFragment
+import bankaccount.CreateBankAccountFragment
 import exception.list.ExceptionListFragment
 
 /**
