@@ -20,10 +20,14 @@ public final class LoadingSpinnerBinding implements ViewBinding {
   @NonNull
   public final LinearLayout contentLayout;
 
+  @NonNull
+  public final LinearLayout rootLayout;
+
   public LoadingSpinnerBinding(@NonNull LinearLayout rootView,
       @NonNull LinearLayout contentLayout) {
     this.rootView = rootView;
     this.contentLayout = contentLayout;
+    this.rootLayout = rootView;
   }
 
   @Override

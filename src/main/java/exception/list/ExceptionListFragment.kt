@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
+import android.widget.Toast
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -107,6 +108,10 @@ class ExceptionListFragment :
         }
     }
 
+    fun showNoNetworkMessage() {
+        Toast.makeText(mActivity, R.string.common_networkError_serverconnect, Toast.LENGTH_SHORT).show()
+    }
+
     override fun setRefreshing(loading: Boolean) {
         binding?.swipeRefreshLayout?.isRefreshing = loading
     }
@@ -137,7 +142,7 @@ class ExceptionListFragment :
                 mActivity.applicationContext,
                 cursor,
                 presenter.entityType,
-                null,
+                ArrayList(),
                 true,
             ).apply {
                 setListItemClickListener(this@ExceptionListFragment)

@@ -14,6 +14,7 @@ import com.zoho.invoice.database.AsyncQueryHandler
 import com.zoho.invoice.modules.common.details.email.EmailContactSortExtras
 import com.zoho.invoice.modules.common.list.ListCursorAdapter
 import com.zoho.invoice.modules.common.list.ListSortDetails
+import com.zoho.invoice.provider.ManufacturingContract
 import database.DatabaseAccessor
 import java.io.UnsupportedEncodingException
 
@@ -171,5 +172,18 @@ class ExceptionListPresenter(
             mView?.showEmptyState()
         }
         mView?.hideLoading()
+    }
+
+    /** The tables the exception lists are stored in (ListResponseStore, requests 314 to 316) and their columns. */
+    companion object {
+        private val URI_CUSTOMERS = ManufacturingContract.CustomersTaxException.contentUri
+        private val URI_ITEMS = ManufacturingContract.ItemsTaxException.contentUri
+        private val URI_RECURRINGINVOICES = ManufacturingContract.RecurringInvoiceTaxException.contentUri
+        private const val CUSTOMER_ORG_ID = "companyID"
+        private const val ITEM_ORG_ID = "companyID"
+        private const val RECURRING_ORG_ID = "companyID"
+        private const val CUSTOMER_DISPLAYNAME = "contact_name"
+        private const val ITEM_DISPLAYNAME = "item_name"
+        private const val RECURRING_ID = "transaction_id"
     }
 }

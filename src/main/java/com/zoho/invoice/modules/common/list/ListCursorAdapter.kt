@@ -1005,6 +1005,12 @@ class ListCursorAdapter(
         fun hasMorePage(): Boolean
     }
 
+    /** A screen's presenter that says whether the list has more pages (HasMorePage under the name the exception list gives it). */
+    interface HasMorePageCallback : HasMorePage
+
+    /** A screen that hears the rows tapped (ItemClickCallback under the name the exception list gives it). */
+    interface OnItemSelectedListener : ItemClickCallback
+
     interface StatusClickCallback {
         fun onStatusAnchorClicked(view: View, status: String)
     }
