@@ -17,7 +17,7 @@ public final class EmailContactSortExtras {
         return intent.getSerializableExtra(str, ContactPerson.class);
     }
 
-    public static Serializable getListSortDetails(Bundle bundle) {
+    public static ListSortDetails getListSortDetails(Bundle bundle) {
         return bundle.getSerializable("list_sort_detials", ListSortDetails.class);
     }
 }
