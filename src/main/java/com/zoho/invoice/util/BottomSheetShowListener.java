@@ -18,9 +18,9 @@ import com.zoho.invoice.base.BaseActivity;
  */
 public final class BottomSheetShowListener implements DialogInterface.OnShowListener {
     public final BaseActivity activity;
-    public final com.google.android.material.bottomsheet.b bottomSheet;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog bottomSheet;
 
-    public BottomSheetShowListener(com.google.android.material.bottomsheet.b bottomSheet, BaseActivity activity) {
+    public BottomSheetShowListener(com.google.android.material.bottomsheet.BottomSheetDialog bottomSheet, BaseActivity activity) {
         this.bottomSheet = bottomSheet;
         this.activity = activity;
     }

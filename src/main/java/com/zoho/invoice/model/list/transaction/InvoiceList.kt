@@ -2,6 +2,7 @@ package com.zoho.invoice.model.list.transaction
 
 import android.database.Cursor
 import com.google.gson.annotations.SerializedName
+import com.zoho.invoice.model.transaction.Details
 import java.io.Serializable
 
 /**
@@ -31,6 +32,13 @@ class InvoiceList() : Serializable {
         date_formatted = text(cursor, "date_formatted")
         total_formatted = text(cursor, "total_formatted")
         balance_formatted = text(cursor, "balance_formatted")
+    }
+
+    /** The row of an invoice whose details were just opened and changed. */
+    constructor(details: Details) : this() {
+        invoice_id = details.invoice_id
+        invoice_number = details.invoice_number
+        status_formatted = details.transactionStatusFormatted
     }
 
     private fun text(cursor: Cursor, column: String): String? {

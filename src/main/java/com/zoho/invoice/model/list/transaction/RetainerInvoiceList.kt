@@ -4,6 +4,7 @@ import android.content.ContentValues
 import android.database.Cursor
 import com.google.gson.annotations.SerializedName
 import com.zoho.invoice.model.list.text
+import com.zoho.invoice.model.transaction.Details
 import java.io.Serializable
 
 /** A retainer invoice row of its list; the retainer_invoice table keeps the id as transaction_id. */
@@ -21,6 +22,12 @@ class RetainerInvoiceList() : Serializable {
 
     constructor(cursor: Cursor) : this() {
         retainerinvoice_id = cursor.text("transaction_id")
+    }
+
+    /** The row of a retainer invoice whose details were just changed; withStatus carries its status over too. */
+    constructor(details: Details, withStatus: Boolean) : this() {
+        retainerinvoice_id = details.retainerinvoice_id
+        if (withStatus) status_formatted = details.transactionStatusFormatted
     }
 
     /** The retainer_invoice table's row for this retainer invoice. */

@@ -57,13 +57,13 @@ import com.zoho.invoice.util.applyInsetPadding
 import util.AppConstants
 import app.databinding.DetailsSubModuleBinding
 import app.databinding.EmptyMessageBinding
-import databinding.ProgressBarBinding
+import app.databinding.ProgressBarBinding
 import app.databinding.ToolbarCloseTitleBinding
 import app.transaction.details.DetailsTypeToken
 import app.transaction.details.TransactionViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import launcher.ModuleLauncher
+import navigation.ModuleLauncher
 import java.io.Serializable
 import java.lang.reflect.Type
 
@@ -72,13 +72,13 @@ class DetailsSubModuleFragment : BaseFragment2(), SubModuleCallback,
 
     var binding: DetailsSubModuleBinding? = null
     internal lateinit var mDetailsSubModulePresenter: DetailsSubModulePresenter
-    private var dataList: ArrayList<Any>? = null
+    var dataList: ArrayList<Any>? = null
 
-    private var filterItems: ArrayList<Any>? = null
+    var filterItems: ArrayList<Any>? = null
 
     private var additionalValues: HashMap<String, Any?>? = null
 
-    private var moduleType: String = ""
+    var moduleType: String = ""
 
     private val viewModel: TransactionViewModel by viewModels()
 
@@ -599,8 +599,8 @@ class DetailsSubModuleFragment : BaseFragment2(), SubModuleCallback,
                             }
                         val tagsDialog = BottomSheetDialog(activity, themeStyle)
                         tagsDialog.setOnShowListener(BottomSheetShowListener(tagsDialog, activity))
-                        titleLayout.titleText.text = activity.getString(R.string.associated_tags)
-                        titleLayout.closeButton.setOnClickListener { tagsDialog.dismiss() }
+                        titleLayout.title.text = activity.getString(R.string.associated_tags)
+                        titleLayout.close.setOnClickListener { tagsDialog.dismiss() }
                         tagsDialog.setContentView(rootLayout)
                         tagsDialog.show()
                         // Returning here skips the missing-view exception below. That exception is
@@ -845,9 +845,9 @@ class DetailsSubModuleFragment : BaseFragment2(), SubModuleCallback,
         // Apply bottom inset padding
         if (argumentBundle?.getBoolean("is_view_pager_root", false) == true) {
             binding?.rootView?.applyInsetPadding(
-                bottom = intArrayOf(
+                intArrayOf(
                     WindowInsetsCompat.Type.navigationBars() or WindowInsetsCompat.Type.displayCutout()
-                )
+                ), addLeftInset = false, addTopInset = false, addRightInset = false
             )
         }
 
@@ -863,7 +863,7 @@ class DetailsSubModuleFragment : BaseFragment2(), SubModuleCallback,
         filterItems = argumentBundle?.getSerializable("filterList") as? ArrayList<Any>
         additionalValues = argumentBundle?.getSerializable("additional_values") as? HashMap<String, Any?>
         mDetailsSubModulePresenter = DetailsSubModulePresenter().apply {
-            setMAPIRequestController(ZIApiController(mActivity.applicationContext))
+            mAPIRequestController = ZIApiController(mActivity.applicationContext)
             // Inside apply, this refers to the presenter, so network results go to the presenter
             // and not to the fragment.
             mAPIRequestController.setNetworkCallback(this)
@@ -1022,7 +1022,7 @@ class DetailsSubModuleFragment : BaseFragment2(), SubModuleCallback,
         }
     }
 
-    private val filterSpinnerListener = object : AdapterView.OnItemSelectedListener {
+    val filterSpinnerListener = object : AdapterView.OnItemSelectedListener {
         override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
             // The base parameter is re-read from the arguments on every selection. Choosing a new
             // location therefore replaces the previous filter instead of appending to it.
@@ -1042,7 +1042,7 @@ class DetailsSubModuleFragment : BaseFragment2(), SubModuleCallback,
         override fun onNothingSelected(parent: AdapterView<*>?) { }
     }
 
-    private val tabSelectedListener = object : TabLayout.OnTabSelectedListener {
+    val tabSelectedListener = object : TabLayout.OnTabSelectedListener {
         override fun onTabSelected(tab: TabLayout.Tab) {
             // Tab 0 shows assemblies under entity 548. Every other tab shows boxes under entity
             // 551, and the module type changes so rendering and empty messages follow the tab.
