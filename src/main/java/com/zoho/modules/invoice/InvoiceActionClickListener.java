@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
 import nn.ActionItem;
 
 /**
- * The field types depend on mode. Mode 0 expects an InvoiceSelectionHandler, an ActionItem and a
+ * The field types depend on mode. Mode 0 expects an InvoiceActionHandler, an ActionItem and a
  * Function0. Any other mode expects a Context, a Function2 and an InvoiceList. Mismatched types
  * fail with ClassCastException only when the view is clicked.
  */
@@ -42,7 +42,7 @@ public final class InvoiceActionClickListener implements View.OnClickListener {
         // Mode 0 tracks and runs a selection action; otherwise a delete popup menu is shown.
         switch (mode) {
             case 0:
-                InvoiceSelectionHandler owner = (InvoiceSelectionHandler) this.owner;
+                InvoiceActionHandler owner = (InvoiceActionHandler) this.owner;
                 Pair[] pairs = new Pair[1];
                 ActionItem payload = (ActionItem) this.payload;
                 Function0 callback = (Function0) this.callback;

@@ -19,7 +19,7 @@ import nn.ActionItem;
 
 /**
  * The field types depend on mode. Mode 0 expects an ArrayList of ActionItem and an
- * InvoiceSelectionHandler. Any other mode expects a Function2 and a RefundDetails.
+ * InvoiceActionHandler. Any other mode expects a Function2 and a RefundDetails.
  */
 public final class InvoiceMenuItemClickListener implements PopupMenu.OnMenuItemClickListener {
     public final int mode;
@@ -37,11 +37,11 @@ public final class InvoiceMenuItemClickListener implements PopupMenu.OnMenuItemC
         boolean z;
         ArrayList owner;
         ActionItem action;
-        InvoiceSelectionHandler payload;
+        InvoiceActionHandler payload;
         switch (mode) {
             case 0:
                 owner = (ArrayList) this.owner;
-                payload = (InvoiceSelectionHandler) this.payload;
+                payload = (InvoiceActionHandler) this.payload;
                 // Menu item ids must be indexes into the list. An id outside the list gives null,
                 // so the click is reported as not handled.
                 action = (ActionItem) CollectionsKt.getOrNull(owner, item.getItemId());

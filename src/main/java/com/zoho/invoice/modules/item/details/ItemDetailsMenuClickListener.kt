@@ -6,19 +6,19 @@ import androidx.appcompat.app.l
 import androidx.appcompat.view.menu.MenuBuilder
 import androidx.appcompat.widget.PopupMenu
 import androidx.core.content.ContextCompat
-import actions.ActionItem
+import nn.ActionItem
 import com.skydoves.balloon.ArrowPositionRules
 import com.skydoves.balloon.Balloon
-import com.skydoves.balloon.j
+import com.skydoves.balloon.BalloonSizeSpec
 import com.zoho.erp.manufacturing.R
 import com.zoho.invoice.base.BaseActivity
 import com.zoho.modules.invoice.InvoiceActionHandler
 import com.zoho.modules.invoice.InvoiceMenuItemClickListener
-import databinding.ItemCodeDetailsLayoutBinding
+import app.databinding.ItemCodeDetailsViewBinding
 
 /**
  * owner, view and data are cast per mode. Mode 0 needs ItemOtherDetailsFragment,
- * ItemCodeDetailsLayoutBinding and ItemCodeDetailsUiModel. Other modes need an
+ * ItemCodeDetailsViewBinding and ItemCodeDetailsUiModel. Other modes need an
  * InvoiceActionHandler owner, a BaseActivity view and an ArrayList<ActionItem> as data.
  */
 class ItemDetailsMenuClickListener(private val owner : Any, private val view: Any, private val mode : Int, private val data: Any?) : View.OnClickListener {
@@ -26,7 +26,7 @@ class ItemDetailsMenuClickListener(private val owner : Any, private val view: An
         when (mode) {
             0 -> {
                 val fragment = owner as ItemOtherDetailsFragment
-                val binding = view as ItemCodeDetailsLayoutBinding
+                val binding = view as ItemCodeDetailsViewBinding
                 val codeDetails = data as ItemCodeDetailsUiModel
                 val infoIcon = binding.infoIcon
                 // A null or blank info description shows no tooltip at all.
@@ -35,27 +35,27 @@ class ItemDetailsMenuClickListener(private val owner : Any, private val view: An
                 if (!infoDescription.isNullOrBlank()) {
                     val mActivity = fragment.mActivity
                     val builder = Balloon.Builder(mActivity)
-                    builder.w = infoDescription
-                    builder.y = 13f
-                    builder.x = ContextCompat.getColor(mActivity, R.color.white)
-                    builder.u = ContextCompat.getColor(mActivity, R.color.zb_primary_text)
-                    builder.e = 0.7f
-                    builder.e(Int.MIN_VALUE)
+                        .setText(infoDescription)
+                        .setTextSize(13f)
+                        .setTextColor(ContextCompat.getColor(mActivity, R.color.white))
+                        .setBackgroundColor(ContextCompat.getColor(mActivity, R.color.zb_primary_text))
+                        .setMaxWidthRatio(0.7f)
+                        .setWidth(BalloonSizeSpec.WRAP)
                     val dimensionPixelSize = fragment.resources.getDimensionPixelSize(R.dimen.zf_size_2dp)
-                    builder.g(dimensionPixelSize)
-                    builder.f(dimensionPixelSize)
+                    builder.setPaddingHorizontal(dimensionPixelSize)
+                    builder.setPaddingVertical(dimensionPixelSize)
                     val smallSpacing = fragment.resources.getDimensionPixelSize(R.dimen.zf_size_4dp).toFloat()
-                    builder.g = l.b(smallSpacing, 1)
-                    builder.i = l.b(smallSpacing, 1)
-                    builder.d(fragment.resources.getDimension(R.dimen.zf_size_4dp))
-                    builder.c(fragment.resources.getDimensionPixelSize(R.dimen.zf_size_4dp))
+                    builder.marginLeft = l.b(smallSpacing, 1)
+                    builder.marginRight = l.b(smallSpacing, 1)
+                    builder.setCornerRadius(fragment.resources.getDimension(R.dimen.zf_size_4dp))
+                    builder.setArrowSize(fragment.resources.getDimensionPixelSize(R.dimen.zf_size_4dp))
                     // Keeps the balloon's arrow aligned with the info icon it is anchored to.
                     builder.setArrowPositionRules(ArrowPositionRules.ALIGN_ANCHOR)
-                    builder.L = true
+                    builder.setDismissWhenClicked(true)
                     // Ties the balloon to the fragment's view lifecycle, so it is dismissed when
                     // that view is destroyed.
-                    builder.lifecycleOwner = fragment.viewLifecycleOwner
-                    j.a(infoIcon, builder.build())
+                    builder.setLifecycleOwner(fragment.viewLifecycleOwner)
+                    builder.build().showAlignTop(infoIcon)
                 }
             }
             else -> {
