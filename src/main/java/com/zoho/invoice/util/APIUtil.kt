@@ -172,6 +172,10 @@ internal object APIUtil {
     }
 
 
+    /** The module a request is made for, as its "module" parameter; "" when there is none. */
+    @JvmStatic
+    fun getModuleParams(module: String?): String = if (module.isNullOrEmpty()) "" else "&module=$module"
+
     /**
      * Several module names share one endpoint, for example every payment kind maps to
      * customerpayments or vendorpayments. Null or unknown names return "".

@@ -2,6 +2,7 @@ package com.stripe.cots.activity.screen.collection
 
 import android.view.View
 import androidx.core.os.bundleOf
+import com.zoho.finance.gps.activity.MileageGpsMultiClickListener
 import com.zoho.invoice.handler.spinner.CommonSpinnerBottomSheet
 import com.zoho.invoice.settings.template.SignatureBottomSheet
 
@@ -21,6 +22,8 @@ class a_2(val target: Any, val type: Int) : View.OnClickListener {
                 )
                 sheet.dismiss()
             }
+            // The item page's primary action folds its details, as the row's header does.
+            3 -> MileageGpsMultiClickListener(target, 3).onClick(v)
             // The snackbar action after the storage permission: opens the signature image picker.
             5 -> (target as SignatureBottomSheet).launchImagePicker()
         }

@@ -41,16 +41,16 @@ import com.zoho.invoice.util.BottomSheetShowListener
 import com.zoho.invoice.util.InvoiceUtil
 import com.zoho.invoice.util.NumberUtils
 import com.zoho.invoice.util.WarehouseFieldResolver
-import databinding.ItemOtherDetailsBinding
+import app.databinding.ItemOtherDetailsBinding
 import app.einvoice.EInvoiceHelper
 import insets.InsetsUtils
 import util.CachedKeySet
 import app.transaction.details.TransactionViewModel
 
 class ItemOtherDetailsFragment : BaseFragment2(), AttachmentDialogHost.Listener, ItemDetailsView {
-    private var binding: ItemOtherDetailsBinding? = null
-    private lateinit var mPresenter: ItemDetailsPresenter
-    private val viewModel: TransactionViewModel by viewModels()
+    var binding: ItemOtherDetailsBinding? = null
+    lateinit var mPresenter: ItemDetailsPresenter
+    val viewModel: Lazy<TransactionViewModel> = viewModels()
     private var customFieldHandler: AttachmentDialogHost? = null
     private val infoClickListener = MileageGpsMultiClickListener(this, 3)
     private val secondaryClickListener = com.stripe.android.stripe3ds2.views.b(this, 3)
@@ -136,7 +136,7 @@ class ItemOtherDetailsFragment : BaseFragment2(), AttachmentDialogHost.Listener,
                         close.setOnClickListener(com.stripe.cots.activity.screen.collection.CollectionClickDispatcher(bottomSheet, 4))
                         // The warehouse-location flag is resolved once and cached
                         if (WarehouseFieldResolver.locationEnabled == null) {
-                            if (z.d(InvoiceUtil.context)) {
+                            if (z.d(InvoiceUtil.instance)) {
                                 CachedKeySet.featureKeys
                             }
                             WarehouseFieldResolver.locationEnabled = false
@@ -230,7 +230,7 @@ class ItemOtherDetailsFragment : BaseFragment2(), AttachmentDialogHost.Listener,
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding?.root?.let { instancedView ->
-            InsetsUtils.applyInsets(instancedView, WindowInsetsCompat.Type.navigationBars() or WindowInsetsCompat.Type.displayCutout())
+            InsetsUtils.applyInsets(instancedView, WindowInsetsCompat.Type.navigationBars() or WindowInsetsCompat.Type.displayCutout(), false)
         }
         val argBundle = arguments
         val invoiceRequest = ZIApiController(mActivity.applicationContext)
