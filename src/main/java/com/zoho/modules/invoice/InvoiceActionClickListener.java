@@ -53,7 +53,7 @@ public final class InvoiceActionClickListener implements View.OnClickListener {
                 // The single event property maps the action key, turned into a string, to the
                 // module name.
                 pairs[0] = TuplesKt.to(String.valueOf(payload.actionKey), moduleName);
-                AppticsTrackingHelper.trackEventWithProperties(moduleName, "multi_selection_action", MapsKt.d(pairs));
+                AppticsTrackingHelper.trackEventWithProperties(moduleName, "multi_selection_action", MapsKt.hashMapOf(pairs));
                 // The callback runs only after the event has been tracked.
                 callback.invoke();
                 return;

@@ -54,7 +54,7 @@ public final class InvoiceMenuItemClickListener implements PopupMenu.OnMenuItemC
                     Pair[] pairs = new Pair[1];
                     String moduleName = action.moduleName;
                     pairs[0] = TuplesKt.to(String.valueOf(action.actionKey), moduleName);
-                    AppticsTrackingHelper.trackEventWithProperties(moduleName, "multi_selection_action", MapsKt.d(pairs));
+                    AppticsTrackingHelper.trackEventWithProperties(moduleName, "multi_selection_action", MapsKt.hashMapOf(pairs));
                     // The action runs only after its event has been tracked; returning true then
                     // consumes the click.
                     action.onClick.invoke();
