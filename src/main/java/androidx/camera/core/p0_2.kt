@@ -3,7 +3,6 @@ package androidx.camera.core
 import android.view.View
 import android.widget.TextView
 import androidx.core.view.forEachIndexed
-import com.google.android.material.sidesheet.SideSheetBehavior
 import com.stripe.bbpos.bbdevice.BBDeviceController
 import com.zoho.erp.manufacturing.R
 import com.zoho.invoice.launcher.GSFragmentActivity
@@ -24,7 +23,7 @@ class p0_2(
 
     override fun run() {
         when (a) {
-            0 -> SurfaceRequest.d(b as SurfaceRequest)
+            0 -> (b as SurfaceRequest).willNotProvideSurface()
             1 -> BBDeviceController.C1(b as BBDeviceController)
             2 -> (b as GSFragmentActivity).findViewById<View>(R.id.signup).setVisibility(View.GONE)
             3 -> EmailTransactionActivity.runDeferredAction(b as EmailTransactionActivity)
@@ -84,18 +83,11 @@ class p0_2(
                 panel.actionView?.setVisibility(View.VISIBLE)
             }
             else -> {
-                // Clears settle.b before anything else; while continueSettling(true) reports more
-                // motion it calls back into settle, otherwise with outer.h at 2 it passes settle.a
-                // to outer.f.
-                val settle = b as SideSheetBehavior.c_2
-                settle.b = false
-                val outer = settle.`this$0`
-                val viewDragHelper = outer.i
-                if (viewDragHelper != null && viewDragHelper.continueSettling(true)) {
-                    settle.a(settle.a)
-                } else if (outer.h == 2) {
-                    outer.f(settle.a)
-                }
+                // The side sheet's settle step: the library's own runnable of its state settling
+                // tracker, which continues settling or sets the target state once it is reached.
+                val settle = b.javaClass.getDeclaredField("continueSettlingRunnable")
+                settle.isAccessible = true
+                (settle.get(b) as Runnable).run()
             }
         }
     }

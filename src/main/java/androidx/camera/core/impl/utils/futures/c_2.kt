@@ -18,8 +18,8 @@ import com.zoho.invoice.modules.item.details.ItemOtherDetailsFragment
 class c_2(val target: Any, val kind: Int) : Runnable {
     override fun run() {
         when (kind) {
-            0 -> Futures.g(target as CallbackToFutureAdapter.Completer<*>)
-            1 -> CardMultilineWidget.r(target as CardMultilineWidget)
+            0 -> (target as CallbackToFutureAdapter.Completer<Any?>).set(null)
+            1 -> (target as CardMultilineWidget).validateAllFields()
             2 -> BBDeviceController.n0(target as BBDeviceController)
             3 -> ShutdownHookIntegration.a(target as ShutdownHookIntegration)
             4 -> {
@@ -31,7 +31,7 @@ class c_2(val target: Any, val kind: Int) : Runnable {
                     // Visibility 0 is View.VISIBLE. The tooltip is placed only while the target
                     // layout shows and the source is "user_onboarding".
                     if (view != null && view.visibility == 0) {
-                        if (fragment.mPresenter.source == "user_onboarding") {
+                        if (fragment.mPresenter.itemCodeValue == "user_onboarding") {
                             // A missing target view counts as x 0 and width 0. For example, x 100,
                             // width 40 and marginStart 16 give a pointer at 100 + 20 - 16 = 104.
                             val intValue = fragmentOtherDetailsPageBinding.targetView?.x?.toInt() ?: 0
