@@ -50,7 +50,7 @@ import app.transaction.details.TransactionViewModel
 class ItemOtherDetailsFragment : BaseFragment2(), AttachmentDialogHost.Listener, ItemDetailsView {
     var binding: ItemOtherDetailsBinding? = null
     lateinit var mPresenter: ItemDetailsPresenter
-    val viewModel: TransactionViewModel by viewModels()
+    val viewModel: TransactionViewModel by viewModels({ requireParentFragment() })
     private var customFieldHandler: AttachmentDialogHost? = null
     private val infoClickListener = MileageGpsMultiClickListener(this, 3)
     private val secondaryClickListener = com.stripe.android.stripe3ds2.views.b(this, 3)

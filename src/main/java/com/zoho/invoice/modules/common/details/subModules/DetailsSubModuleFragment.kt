@@ -80,7 +80,7 @@ class DetailsSubModuleFragment : BaseFragment2(), SubModuleCallback,
 
     var moduleType: String = ""
 
-    private val viewModel: TransactionViewModel by viewModels()
+    private val viewModel: TransactionViewModel by viewModels({ requireParentFragment() })
 
     fun getViewModel(): TransactionViewModel = viewModel
 
