@@ -66,7 +66,7 @@ class ActionClickListener(private val target: Any,private val actionType:Int) : 
             1-> {
                 val fragment = target as ItemOtherDetailsFragment
                 AppticsTrackingHelper.trackEvent("item_stock_info", "user_onboarding")
-                fragment.showStockInfo()
+                fragment.showStockGuide()
             }
             2-> {
                 val activity = target as TaskListActivity
