@@ -9,7 +9,7 @@ import com.zoho.erp.manufacturing.R;
 import com.zoho.finance.util.AppticsTrackingHelper;
 import com.zoho.invoice.model.list.transaction.InvoiceList;
 
-import app.transaction.details.InvoiceListMenuListener;
+import app.transaction.details.InvoiceMenuItemClickListener;
 
 import kotlin.Pair;
 import kotlin.TuplesKt;
@@ -64,7 +64,7 @@ public final class InvoiceActionClickListener implements View.OnClickListener {
                 PopupMenu menu = new PopupMenu(context, view);
                 // The listener sees this entry as item id 71; it is the only entry in the menu.
                 menu.getMenu().add(0, 71, 0, context.getString(R.string.zohoinvoice_android_common_delete));
-                menu.setOnMenuItemClickListener(new InvoiceListMenuListener(payload2, invoice));
+                menu.setOnMenuItemClickListener(new InvoiceMenuItemClickListener(payload2, invoice));
                 menu.show();
                 return;
         }

@@ -41,9 +41,6 @@ class DetailsSubModulePresenter : BasePresenter<SubModuleCallback>(), ResponseCa
     /** The first load of the screen, the same request as a page load. */
     fun loadData() = loadDetails()
 
-    /** A page load asked for by the pagination buttons. */
-    fun loadItems() = loadDetails()
-
     override fun notifySuccessResponse(requestId: Int?, data: Any?) {
         val json = JsonParser.parseString((data as ResponseHolder).jsonString).asJsonObject
         pageContext = json.get("page_context")?.let { BaseAppDelegate.gson.fromJson(it, PageContext::class.java) }
