@@ -17,20 +17,20 @@ import com.zoho.erp.manufacturing.R
 import com.zoho.finance.util.AppticsTrackingHelper
 import com.zoho.invoice.util.NotificationHelper
 import com.zoho.invoice.workmanager.SyncPrimaryEmailWorker
-import components.ComponentContainer
-import components.ComponentFactory
+import com.google.firebase.components.ComponentContainer
+import com.google.firebase.components.ComponentFactory
 
 /**
  * Shared callback holder; [target] is interpreted according to the interface method being invoked.
  */
 class d(@JvmField val target: Any) :
-    Arrangement.SpacingAlignmentCalculator,
+    (Int, LayoutDirection) -> Int,
     CallbackToFutureAdapter.Resolver<ListenableWorker.Result>,
-    ComponentFactory,
+    ComponentFactory<Any>,
     Billing {
 
-    override fun align(size: Int, layoutDirection: LayoutDirection): Int {
-        return Arrangement.c(target as Alignment.Horizontal, size, layoutDirection)
+    override fun invoke(size: Int, layoutDirection: LayoutDirection): Int {
+        return (target as Alignment.Horizontal).align(0, size, layoutDirection)
     }
 
     /**
@@ -46,7 +46,7 @@ class d(@JvmField val target: Any) :
             return syncPrimaryEmailWorker.mListenableWorker.set(ListenableWorker.Result.failure())
         }
         NotificationHelper.showOngoingNotification(
-            syncPrimaryEmailWorker.mContext.getString(R.string.zb_general_syncing_details)
+            syncPrimaryEmailWorker.context.getString(R.string.zb_general_syncing_details)
         )
         syncPrimaryEmailWorker.mAPIRequestController.postWithDefaults(19)
         return Unit
