@@ -18,7 +18,7 @@ import java.util.HashMap
  */
 class SyncPrimaryEmailWorker(val context: Context, workerParams: WorkerParameters) : ListenableWorker(context, workerParams), ResponseCallback {
     lateinit var mAPIRequestController : ZIApiController
-    lateinit var mListenableWorker: CallbackToFutureAdapter.Completer<Result?>
+    lateinit var mListenableWorker: CallbackToFutureAdapter.Completer<Result>
 
     override fun startWork(): ListenableFuture<Result> {
         // A controller is created per run with this worker as callback, so its responses arrive in
