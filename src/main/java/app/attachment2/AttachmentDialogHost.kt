@@ -97,15 +97,8 @@ class AttachmentDialogHost(
     }
 
     companion object {
-        /** The module that shows records of a lookup's related entity ("invoice" -> "invoices"). */
+        /** The module that shows records of a lookup's related entity; the entity already names it ("items"). */
         @JvmStatic
-        fun getModuleForEntity(relatedEntity: String?): String = when (relatedEntity) {
-            "contact", "customer" -> "customers"
-            "vendor" -> "vendors"
-            "salesorder" -> "salesorder"
-            "purchaseorder" -> "purchase_order"
-            null -> ""
-            else -> if (relatedEntity.endsWith("s")) relatedEntity else relatedEntity + "s"
-        }
+        fun getModuleForEntity(relatedEntity: String?): String = relatedEntity.orEmpty()
     }
 }
