@@ -72,6 +72,24 @@ object AppUtil {
     @JvmStatic
     fun isHsnSacEnabled(preferences: SharedPreferences): Boolean = preferences.getBoolean("is_hsn_or_sac_enabled", false)
 
+    /** The organisation preferences the item screens read, kept once they are loaded. */
+    var sharedPreference: SharedPreferences? = null
+
+    @JvmStatic
+    fun initSharedPreference(preferences: SharedPreferences) {
+        sharedPreference = preferences
+    }
+
+    /** Whether the organisation registers for more than one tax (the multi-tax registration flag). */
+    @JvmStatic
+    fun isFeatureEnabled(context: Context): Boolean = getPreferences(context).getBoolean("is_multi_tax_registration_supported", false)
+
+    /** What stock places are called: warehouse locations when locations are on, else warehouses. */
+    @JvmStatic
+    fun getWarehouseName(context: Context): String = context.getString(
+        if (WarehouseFieldResolver.locationEnabled == true) R.string.zohoinvoice_warehouse_location else R.string.warehouse
+    )
+
     @JvmStatic
     fun getAppPreferences(context: Context): SharedPreferences = getAppPrefs(context)
 
@@ -396,22 +414,4 @@ object AppUtil {
     @JvmStatic
     fun isCustomFieldsEnabled(context: Context, defaultValue: Boolean): Boolean =
         getPreferences(context).getBoolean("is_new_custom_fields_enabled", defaultValue)
-
-    /** The organisation preferences the item screens read, kept once they are loaded. */
-    var sharedPreference: SharedPreferences? = null
-
-    @JvmStatic
-    fun initSharedPreference(preferences: SharedPreferences) {
-        sharedPreference = preferences
-    }
-
-    /** Whether the organisation registers for more than one tax (the multi-tax registration flag). */
-    @JvmStatic
-    fun isFeatureEnabled(context: Context): Boolean = getPreferences(context).getBoolean("is_multi_tax_registration_supported", false)
-
-    /** What stock places are called: warehouse locations when locations are on, else warehouses. */
-    @JvmStatic
-    fun getWarehouseName(context: Context): String = context.getString(
-        if (WarehouseFieldResolver.locationEnabled == true) R.string.zohoinvoice_warehouse_location else R.string.warehouse
-    )
 }
