@@ -271,6 +271,11 @@ object AppTextComponents {
     fun DescriptionText(content: String, modifier: Modifier = Modifier, textAlign: TextAlign? = null, textSize: TextUnit? = null, textColor: Color = colorResource(R.color.zb_secondary_text), maxLines: Int = Int.MAX_VALUE) =
         RoleText(content, modifier, textAlign, textColor, textSize, null, maxLines = maxLines)
 
+    /** The label of a step of a stepper, in medium weight. */
+    @Composable
+    fun StepLabel(text: String, modifier: Modifier = Modifier) =
+        RoleText(text, modifier, null, colorResource(R.color.zb_primary_text), null, FontWeight.Medium)
+
     /** A setting's title. */
     @Composable
     fun TitleText(content: String, modifier: Modifier = Modifier, textSize: TextUnit? = null, textColor: Color = colorResource(R.color.zb_primary_text), maxLines: Int = Int.MAX_VALUE) =

@@ -216,4 +216,9 @@ object AppIconComponents {
     @Composable
     fun Icon(@DrawableRes id: Int, modifier: Modifier = Modifier, contentDescription: String? = null, tint: Color? = null) =
         Image(painterResource(id), contentDescription, modifier, colorFilter = tint?.let { ColorFilter.tint(it) })
+
+    /** A drawable that runs onClick when tapped, inside the given padding. */
+    @Composable
+    fun IconButton(modifier: Modifier = Modifier, @DrawableRes painter: Int, onClick: () -> Unit, contentPaddings: PaddingValues = PaddingValues()) =
+        Image(painterResource(painter), null, modifier.clickable(onClick = onClick).padding(contentPaddings))
 }

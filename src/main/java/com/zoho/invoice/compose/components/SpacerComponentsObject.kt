@@ -6,6 +6,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -125,6 +126,33 @@ object SpacerComponents {
                 if (!subtitle.isNullOrEmpty()) Text(text = subtitle, color = colorResource(R.color.zb_secondary_text))
             }
             actions?.invoke()
+        }
+    }
+
+    /**
+     * A title bar on a coloured band: an optional back arrow that runs onBackClick, the title and
+     * the trailing content.
+     */
+    @Composable
+    fun TitleBar(
+        modifier: Modifier = Modifier,
+        backgroundColor: Color,
+        title: String,
+        showBackIcon: Boolean = true,
+        onBackClick: () -> Unit = {},
+        rightContent: @Composable RowScope.() -> Unit = {},
+    ) {
+        Row(
+            modifier = modifier.fillMaxWidth().background(backgroundColor).padding(dimensionResource(R.dimen.zb_dimen_10dp)),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            if (showBackIcon) {
+                IconButton(onClick = onBackClick) {
+                    Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = stringResource(R.string.zb_back))
+                }
+            }
+            Text(text = title, modifier = Modifier.weight(1f), color = colorResource(R.color.zb_primary_text), fontWeight = FontWeight.SemiBold)
+            rightContent()
         }
     }
 

@@ -13,7 +13,7 @@ class CommonSpinnerResultListener(private val activity: CreateEWayBillActivity) 
                 when (result.getString("entity")) {
                     "doc_type" -> {
                         // The entity number is cleared before the new document type is applied.
-                        activity.viewModel.resetField("entity_number_field")
+                        activity.getViewModel().resetField("entity_number_field")
                         val selected = result.getString("selectedFilter") ?: ""
                         val filteredItems = getSpinnerOptions(
                             activity,
@@ -23,7 +23,7 @@ class CommonSpinnerResultListener(private val activity: CreateEWayBillActivity) 
                         // the new document type.
                         val selectedItem = filteredItems[0]
 
-                        activity.viewModel.updateForm(
+                        activity.getViewModel().updateForm(
                             FormEvent.DocTypeChanged(
                                 value = selected,
                                 id = selectedItem.id
@@ -37,7 +37,7 @@ class CommonSpinnerResultListener(private val activity: CreateEWayBillActivity) 
                         // The three sub-type entities share one event. A missing selection becomes
                         // an empty string.
                         val selected = result.getString("selectedFilter") ?: ""
-                        activity.viewModel.updateForm(FormEvent.SubTypeChanged(selected), false)
+                        activity.getViewModel().updateForm(FormEvent.SubTypeChanged(selected), false)
                     }
                 }
             }

@@ -41,18 +41,18 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.rememberNavController
 import com.zoho.erp.manufacturing.BuildConfig
 import com.zoho.erp.manufacturing.R
-import com.zoho.finance.core.ui.components.VerticalSpacer
 import com.zoho.finance.util.AppticsTrackingHelper
 import com.zoho.invoice.common.barcodeScan.FragmentResultRouter
 import com.zoho.invoice.compose.components.AppIconComponents
 import com.zoho.invoice.compose.components.AppTextComponents
+import com.zoho.invoice.compose.components.SpacerComponents
 import com.zoho.invoice.modules.newEWayBills.kotlin.model.EWayBillCommonSpinnerObj
 import com.zoho.invoice.modules.newEWayBills.kotlin.viewmodel.EWayBillFormState
 import com.zoho.invoice.modules.newEWayBills.kotlin.viewmodel.EWayBillViewModel
 import com.zoho.invoice.util.NumberUtils
 import spinner.SpinnerObjectUtils
 import databinding.CreateEWayBillBinding
-import ui.events.DocTypeChanged
+import ui.FormEvent
 import kotlinx.coroutines.flow.update
 
 class CreateEWayBillActivity : Hilt_CreateEWayBillActivity() {
@@ -118,15 +118,15 @@ class CreateEWayBillActivity : Hilt_CreateEWayBillActivity() {
 
             // The first spinner entry becomes the document type, so the list built for entityType
             // must not be empty. A null entityType is sent as an empty string.
-            getViewModel().handleEvent(
-               DocTypeChanged(
-                    entityType = entityType?:"",
-                    docType = (docTypeSpinnerObjects[0] as EWayBillCommonSpinnerObj).id
+            getViewModel().updateForm(
+               FormEvent.DocTypeChanged(
+                    value = entityType?:"",
+                    id = (docTypeSpinnerObjects[0] as EWayBillCommonSpinnerObj).id
                 ),
                 false
             )
 
-            getViewModel().loadEntity(entityId,entityType,ewayBillId)
+            getViewModel().fetchTransactionDetails(entityId,entityType,ewayBillId)
         }
 
         // Each listener is tied to this activity's lifecycle and only gets results while it is
@@ -197,7 +197,7 @@ class CreateEWayBillActivity : Hilt_CreateEWayBillActivity() {
                     val actionLabel = context.getString(actionResId)
                     context.getString(R.string.zb_e_way_bill_title, actionLabel)
                 }
-            VerticalSpacer.TitleBar(
+            SpacerComponents.TitleBar(
                 backgroundColor = colorResource(id = R.color.zb_e_way_bill_title_bar_color),
                 title = title,
                 showBackIcon = false,
@@ -239,7 +239,7 @@ class CreateEWayBillActivity : Hilt_CreateEWayBillActivity() {
                     )
 
                     AppIconComponents.Icon(
-                        resId = R.drawable.ic_zb_stepper_divider,
+                        id = R.drawable.ic_zb_stepper_divider,
                         modifier = Modifier.size(
                             dimensionResource(R.dimen.zf_size_100dp),
                             dimensionResource(R.dimen.zb_dimen_10dp)
@@ -307,7 +307,7 @@ class CreateEWayBillActivity : Hilt_CreateEWayBillActivity() {
         ) {
             AppIconComponents.Icon(
                 modifier = Modifier.size(dimensionResource(R.dimen.zb_dimen_28dp)),
-                resId = iconRes
+                id = iconRes
             )
             AppTextComponents.StepLabel(
                 text = text,
@@ -365,7 +365,7 @@ class CreateEWayBillActivity : Hilt_CreateEWayBillActivity() {
                     val reqParamFilled =
                         currentState.detailObj?.ewaybill?.customerName.isNullOrEmpty() ||
                                 currentState.detailObj?.ewaybill?.entityType !=
-                                (currentState.selectedDocumentType?.displayName?.lowercase()
+                                (currentState.selectedDocumentType?.value?.lowercase()
                                     .toString() + "s") || currentState.detailObj?.ewaybill?.entityId != currentState.entityNumberId
                     // Leaving asks for confirmation when a transaction type was chosen, or in edit
                     // mode when reqParamFilled is true. Otherwise the activity closes at once.
@@ -414,6 +414,15 @@ class CreateEWayBillActivity : Hilt_CreateEWayBillActivity() {
         }
     }
 
+    /** The footer's and header's actions: "save_and_next" opens Part B, "save" and "save_and_generate" save. */
+    fun handleSubmitActions(action: String) {
+        when (action) {
+            "save_and_next" -> validateCustomerAndEntity()
+            "save" -> getViewModel().save(false)
+            "save_and_generate" -> getViewModel().save(true)
+        }
+    }
+
     @Composable
     fun ActionButton(
         modifier: Modifier,
@@ -436,7 +445,7 @@ class CreateEWayBillActivity : Hilt_CreateEWayBillActivity() {
                     vertical = dimensionResource(
                         R.dimen.zf_size_15dp
                     )
-                ), textColor = textColor, textSize = dimensionResource(
+                ), color = textColor, fontSize = dimensionResource(
                     id = R.dimen.zf_size_16sp
                 ).value.sp
             )

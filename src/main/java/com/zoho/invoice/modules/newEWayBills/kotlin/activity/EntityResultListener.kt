@@ -15,11 +15,11 @@ class EntityResultListener(private val activity: CreateEWayBillActivity) : Fragm
         if (isCustomer) {
             val contactName = result.getString("contact_name") ?: ""
             val contactId = result.getString("contact_id") ?: ""
-            activity.viewModel.updateForm(FormEvent.ContactSelected(contactName, contactId), false)
+            activity.getViewModel().updateForm(FormEvent.ContactSelected(contactName, contactId), false)
         } else {
             // Any non-customer entity loads a transaction. Unknown entities are fetched as
             // invoices.
-            activity.viewModel.fetchTransactionDetails(
+            activity.getViewModel().fetchTransactionDetails(
                 result.getString("transaction_id"),
                 when (entity) {
                     "invoice_number_field" -> "invoice"

@@ -9,7 +9,7 @@ class StateSelectionResultListener(private val activity: CreateEWayBillActivity)
         // The request key is not checked. A missing id or name is sent as an empty string.
         val selectedId = result.getString("selected_state_id") ?: ""
         val selectedName = result.getString("selected_state_value") ?: ""
-        activity.viewModel.updateForm(FormEvent.StateSelected(selectedId, selectedName), false)
+        activity.getViewModel().updateForm(FormEvent.StateSelected(selectedId, selectedName), false)
 
     }
 }

@@ -11,7 +11,7 @@ class TransactionTypeResultListener(private val activity: CreateEWayBillActivity
         when (requestKey) {
             "transaction_type_result" -> {
                 val selected = result.getString("selectedFilter") ?: ""
-                activity.viewModel.updateForm(FormEvent.TransactionTypeChanged(selected), false)
+                activity.getViewModel().updateForm(FormEvent.TransactionTypeChanged(selected), false)
             }
         }
     }

@@ -10,6 +10,6 @@ class TransporterSelectionResultListener(private val activity: CreateEWayBillAct
         // empty string.
         val id = result.getString("selected_transporter_id") ?: ""
         val name = result.getString("selected_transporter_name") ?: ""
-        activity.viewModel.updateTransporter(TransporterEvent.TransporterSelected(id, name))
+        activity.getViewModel().updateTransporter(TransporterEvent.TransporterSelected(id, name))
     }
 }

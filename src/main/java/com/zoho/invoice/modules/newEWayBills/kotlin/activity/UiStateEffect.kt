@@ -16,7 +16,7 @@ import java.util.Date
 import java.util.HashMap
 import java.util.Locale
 import java.util.TimeZone
-import ui.updates.DocumentDateChanged
+import ui.FormEvent
 
 class UiStateEffect(private val activity : CreateEWayBillActivity, private val uiState : State<EWayBillFormState>) {
     /**
@@ -74,7 +74,7 @@ class UiStateEffect(private val activity : CreateEWayBillActivity, private val u
                             DecimalFormatSymbols(Locale.US)
                         )
                         val selectedDate = "${year}-${dateFormat.format(month + 1)}-${dateFormat.format(date)}"
-                        activity.getViewModel().onDateChanged(DocumentDateChanged(selectedDate, formattedDate))
+                        activity.getViewModel().updateForm(FormEvent.DocumentDateChanged(selectedDate, formattedDate), false)
                     } catch (e: NumberFormatException) {
                         // A non-numeric date leaves the form date unchanged. It is reported only
                         // when analytics are enabled.

@@ -1,0 +1,199 @@
+package com.zoho.invoice.modules.newEWayBills.kotlin.viewmodel
+
+import android.content.Context
+import androidx.annotation.StringRes
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.ewaybill.network.EwayBillApi
+import com.google.gson.Gson
+import com.zoho.invoice.modules.newEWayBills.kotlin.dataclass.EWayBillDetail
+import com.zoho.invoice.modules.newEWayBills.kotlin.dataclass.EWayBillDetailObj
+import com.zoho.invoice.modules.newEWayBills.kotlin.model.EWayBillCommonSpinnerObj
+import com.zoho.state.ErrorState
+import dagger.hilt.android.lifecycle.HiltViewModel
+import java.io.IOException
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import okhttp3.FormBody
+import org.json.JSONObject
+import retrofit2.HttpException
+import spinner.entityTypeOfDocType
+import ui.FormEvent
+import ui.TransporterEvent
+
+/** The document section of the form: the entity type and number and their errors. */
+data class EWayBillEntity(
+    val entityType: String? = null,
+    val entityName: String? = null,
+    val entityNumber: String? = null,
+    val isEntityError: Boolean = false,
+    val entityNumberError: Boolean = false,
+    @StringRes val customerNameErrorRes: Int? = null,
+)
+
+/** Where saving stands: saved (with the server's message) or failed. */
+data class EWayBillSaveState(
+    val isSaved: Boolean = false,
+    val toastMessage: String? = null,
+    val errorState: ErrorState? = null,
+) {
+    fun isDetailsSavedOrDeleted(): Boolean = isSaved
+}
+
+/** The e-way bill form: the step shown (1 is Part A, 2 is Part B) and what has been filled in. */
+data class EWayBillFormState(
+    val step: Int = 1,
+    val detailObj: EWayBillDetailObj? = null,
+    val entity: EWayBillEntity? = null,
+    val selectedDocumentType: EWayBillCommonSpinnerObj? = null,
+    val entityNumberId: String? = null,
+    val transactionType: String? = null,
+    val isLoading: Boolean = false,
+    val saveState: EWayBillSaveState = EWayBillSaveState(),
+)
+
+/** Fills, checks and saves an e-way bill through the server's ewaybills endpoints. */
+@HiltViewModel
+class EWayBillViewModel @Inject constructor(private val ewayBillApi: EwayBillApi) : ViewModel() {
+
+    val uiState = MutableStateFlow(EWayBillFormState())
+
+    private fun MutableStateFlow<EWayBillFormState>.updateDetail(change: (EWayBillDetail) -> EWayBillDetail) = update {
+        it.copy(detailObj = (it.detailObj ?: EWayBillDetailObj()).copy(ewaybill = change(it.detailObj?.ewaybill ?: EWayBillDetail())))
+    }
+
+    /** Applies a picker's or field's change; a change the user made also clears that field's error. */
+    fun updateForm(event: FormEvent, fromUser: Boolean) {
+        when (event) {
+            is FormEvent.DocTypeChanged -> uiState.update {
+                val entityType = entityTypeOfDocType(event.id)
+                it.copy(
+                    selectedDocumentType = EWayBillCommonSpinnerObj(event.id, event.value),
+                    entity = (it.entity ?: EWayBillEntity()).copy(entityType = entityType, entityName = event.value),
+                    detailObj = (it.detailObj ?: EWayBillDetailObj()).copy(
+                        ewaybill = (it.detailObj?.ewaybill ?: EWayBillDetail()).copy(entityType = entityType, documentType = event.id),
+                    ),
+                )
+            }
+            is FormEvent.SubTypeChanged -> uiState.updateDetail { it.copy(subSupplyType = event.value) }
+            is FormEvent.TransactionTypeChanged -> uiState.update {
+                it.copy(transactionType = event.value, detailObj = (it.detailObj ?: EWayBillDetailObj()).copy(
+                    ewaybill = (it.detailObj?.ewaybill ?: EWayBillDetail()).copy(transactionType = event.value)))
+            }
+            is FormEvent.ContactSelected -> {
+                uiState.updateDetail { it.copy(customerName = event.contactName, contactID = event.contactId) }
+                if (fromUser) uiState.update { it.copy(entity = it.entity?.copy(customerNameErrorRes = null)) }
+            }
+            is FormEvent.StateSelected -> uiState.updateDetail {
+                it.copy(placeOfDelivery = event.stateId, placeOfDeliveryFormatted = event.stateName)
+            }
+            is FormEvent.DocumentDateChanged -> uiState.updateDetail {
+                it.copy(transporterDocumentDate = event.date, transporterDocumentDateFormatted = event.formattedDate)
+            }
+        }
+    }
+
+    fun updateTransporter(event: TransporterEvent) {
+        when (event) {
+            is TransporterEvent.TransporterSelected -> uiState.updateDetail {
+                it.copy(transporterId = event.id, transporterName = event.name)
+            }
+        }
+    }
+
+    /** Empties a field of the form ("entity_number_field": the document picked or typed). */
+    fun resetField(field: String) {
+        if (field == "entity_number_field") {
+            uiState.update {
+                it.copy(entityNumberId = null, entity = it.entity?.copy(entityNumber = null, entityNumberError = false, isEntityError = false))
+            }
+            uiState.updateDetail { it.copy(entityId = null, entityNumber = null) }
+        }
+    }
+
+    fun moveToStep(step: Int) = uiState.update { it.copy(step = step) }
+
+    /**
+     * Drops the errors of fields that are filled in by now. With a context (the user chose to start
+     * over) the form is emptied instead.
+     */
+    fun refresh(context: Context? = null) {
+        if (context != null) {
+            uiState.value = EWayBillFormState()
+            return
+        }
+        uiState.update { state ->
+            val ewaybill = state.detailObj?.ewaybill
+            state.copy(entity = state.entity?.let {
+                it.copy(
+                    isEntityError = it.isEntityError && it.entityNumber.isNullOrBlank(),
+                    entityNumberError = it.entityNumberError && ewaybill?.entityNumber.isNullOrBlank(),
+                    customerNameErrorRes = it.customerNameErrorRes.takeIf { ewaybill?.customerName.isNullOrBlank() },
+                )
+            })
+        }
+    }
+
+    /**
+     * Loads the e-way bill of a transaction (entityType "invoice", "deliverychallan" or
+     * "creditnote"), or the e-way bill of ewayBillId, from the edit page.
+     */
+    fun fetchTransactionDetails(transactionId: String?, entityType: String?, ewayBillId: String?) {
+        val query = HashMap<String, String>()
+        transactionId?.let { query["entity_id"] = it }
+        entityType?.let { query["entity_type"] = it }
+        if (!ewayBillId.isNullOrEmpty()) query["ewaybill_id"] = ewayBillId
+        request({ ewayBillApi.getEwayBillEditPage(query) }) { answer ->
+            val ewaybill = (answer.ewaybill ?: EWayBillDetail()).let {
+                it.copy(entityId = it.entityId ?: transactionId, entityType = it.entityType ?: entityType)
+            }
+            uiState.update {
+                it.copy(
+                    detailObj = answer.copy(ewaybill = ewaybill),
+                    entityNumberId = ewaybill.entityId,
+                    transactionType = ewaybill.transactionType ?: it.transactionType,
+                    entity = (it.entity ?: EWayBillEntity()).copy(entityNumber = ewaybill.entityNumber),
+                )
+            }
+        }
+    }
+
+    /** Saves the e-way bill; generate also asks the server to generate it. */
+    fun save(generate: Boolean) {
+        val ewaybill = uiState.value.detailObj?.ewaybill ?: EWayBillDetail()
+        val json = JSONObject(Gson().toJson(ewaybill))
+        val body = FormBody.Builder().add("JSONString", json.toString())
+            .apply { if (generate) add("generate", "true") }.build()
+        request({
+            val id = ewaybill.ewaybillId
+            if (id.isNullOrEmpty()) ewayBillApi.createEwayBill(body) else ewayBillApi.updateEwayBill(id, body)
+        }) { answer ->
+            uiState.update {
+                it.copy(detailObj = answer, saveState = EWayBillSaveState(isSaved = true, toastMessage = answer.message))
+            }
+        }
+    }
+
+    private fun request(call: suspend () -> okhttp3.ResponseBody?, onSuccess: (EWayBillDetailObj) -> Unit) {
+        uiState.update { it.copy(isLoading = true, saveState = it.saveState.copy(errorState = null)) }
+        viewModelScope.launch {
+            val error = try {
+                val answer = Gson().fromJson(call()?.string(), EWayBillDetailObj::class.java)
+                if (answer != null && answer.code == 0) {
+                    onSuccess(answer)
+                    null
+                } else {
+                    ErrorState(answer?.code ?: -1, answer?.message)
+                }
+            } catch (e: HttpException) {
+                val answer = Gson().fromJson(e.response()?.errorBody()?.string(), EWayBillDetailObj::class.java)
+                ErrorState(answer?.code ?: e.code(), answer?.message ?: e.message())
+            } catch (e: IOException) {
+                ErrorState(-1, e.message)
+            }
+            uiState.update { it.copy(isLoading = false, saveState = it.saveState.copy(errorState = error)) }
+        }
+    }
+}

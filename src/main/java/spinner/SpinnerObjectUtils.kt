@@ -1,0 +1,51 @@
+package spinner
+
+import android.content.Context
+import com.zoho.erp.manufacturing.R
+import com.zoho.invoice.modules.newEWayBills.kotlin.model.EWayBillCommonSpinnerObj
+import java.io.Serializable
+
+/**
+ * The document types an e-way bill may carry, by the entity type they come from, each with its
+ * code and its label: an invoice is a tax invoice or a bill of supply, and so on.
+ */
+private val documentTypes = linkedMapOf(
+    "invoices" to listOf("INV" to R.string.zb_ewaybill_doc_tax_invoice, "BIL" to R.string.zb_ewaybill_doc_bill_of_supply),
+    "deliverychallans" to listOf("CHL" to R.string.zb_ewaybill_doc_delivery_challan),
+    "creditnotes" to listOf("CNT" to R.string.zb_ewaybill_doc_credit_note),
+    "others" to listOf("OTH" to R.string.zb_ewaybill_doc_others),
+)
+
+/** The label of each entity type, as the document type picker shows it. */
+private val entityLabels = linkedMapOf(
+    "invoices" to R.string.zb_ewaybill_entity_invoice,
+    "deliverychallans" to R.string.zb_ewaybill_entity_delivery_challan,
+    "creditnotes" to R.string.zb_ewaybill_entity_credit_note,
+    "others" to R.string.zb_ewaybill_entity_others,
+)
+
+object SpinnerObjectUtils {
+    /** The codes of the document types of an entity type; an unknown type gives those of "others". */
+    fun fetchSpinnerValues(context: Context, entityType: String?): List<String> =
+        (documentTypes[entityType] ?: documentTypes.getValue("others")).map { it.first }
+
+    /** The picker options of document type codes, with their labels. */
+    fun buildSpinnerObjects(context: Context, values: List<String>): List<Serializable> =
+        values.map { code ->
+            val label = documentTypes.values.flatten().first { it.first == code }.second
+            EWayBillCommonSpinnerObj(code, context.getString(label))
+        }
+}
+
+/** The entity type whose label the document type picker showed ("Invoice" gives "invoices"). */
+fun getSpinnerKey(context: Context, label: String?): String =
+    entityLabels.entries.firstOrNull { context.getString(it.value) == label }?.key ?: "others"
+
+/** The document types of an entity type. */
+fun getSpinnerOptions(context: Context, entityType: String): List<EWayBillCommonSpinnerObj> =
+    SpinnerObjectUtils.buildSpinnerObjects(context, SpinnerObjectUtils.fetchSpinnerValues(context, entityType))
+        .map { it as EWayBillCommonSpinnerObj }
+
+/** The entity type a document type code belongs to. */
+fun entityTypeOfDocType(code: String): String =
+    documentTypes.entries.firstOrNull { entry -> entry.value.any { it.first == code } }?.key ?: "others"
