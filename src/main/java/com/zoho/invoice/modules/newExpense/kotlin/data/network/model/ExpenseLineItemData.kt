@@ -14,4 +14,5 @@ data class ExpenseLineItemData(
     val taxExemptionCode: String = "",
     val taxExemptionId: String = "",
     val taxCategoryCode: String? = null,
+    val hsnOrSac: String = "",
 )

@@ -4,7 +4,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import app.databinding.ExpenseLineItemBinding
-import scroll.BulkUpdateErrorSheet
+import textinput.AmountInputFormatter
 import expenseevents.LineItemEvents.FieldUpdateEvent
 
 class AmountTextWatcher(private val binding: ExpenseLineItemBinding, private val fragment: ExpenseLineItemFragment) : TextWatcher {
@@ -18,7 +18,7 @@ class AmountTextWatcher(private val binding: ExpenseLineItemBinding, private val
 
     override fun afterTextChanged(p0: Editable?) {
         if (p0 != null) {
-            val cleanedString = BulkUpdateErrorSheet.sanitizeAmount(p0.toString())
+            val cleanedString = AmountInputFormatter.normalize(p0.toString())
             // Only text that sanitizeAmount leaves unchanged is sent to the view model. A rewrite
             // sends no event on this pass.
             if (cleanedString != p0.toString()) {
@@ -33,7 +33,7 @@ class AmountTextWatcher(private val binding: ExpenseLineItemBinding, private val
                 editText.setSelection(cursorPosition)
                 editText.addTextChangedListener(this)
             } else {
-                fragment.getLineItemViewModel().onLineItemEvent(FieldUpdateEvent(field = "amount", value = p0.toString()))
+                fragment.viewModel.onEvent(FieldUpdateEvent(field = "amount", value = p0.toString()))
             }
         }
     }

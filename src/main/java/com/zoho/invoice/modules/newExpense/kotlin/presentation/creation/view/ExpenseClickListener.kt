@@ -23,7 +23,7 @@ class ExpenseClickListener(
         when (mode) {
             0 -> {
                 val fragment = host as ExpenseFragment
-                fragment.openReportingTags((data as ExpenseUIState).expenseDetails.reportingTags)
+                fragment.openReportingTags((data as ExpenseUIState).expenseData.reportingTags)
             }
 
             else -> {

@@ -1,5 +1,22 @@
 package com.zoho.invoice.modules.newExpense.kotlin.presentation.creation.view
 
+import android.os.Bundle
+import android.view.LayoutInflater
+import androidx.annotation.ColorRes
+import androidx.core.os.bundleOf
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import actions.ExchangeRateFragment
+import app.databinding.ExpenseFragmentBinding
+import com.zoho.erp.manufacturing.R
+import com.zoho.finance.gps.activity.MileageGpsClickListener
+import com.zoho.invoice.modules.newExpense.kotlin.presentation.creation.viewmodel.ExpenseViewModel
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.Gravity
@@ -20,7 +37,72 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import textinput.AmountInputFormatter
 
-class ExpenseFragment {
+/**
+ * The expense form: its rows follow the view model's state, its text fields report each edit, and
+ * the save button sends the expense.
+ */
+class ExpenseFragment : BaseExpenseFragment() {
+    var binding: ExpenseFragmentBinding? = null
+
+    val viewModel: ExpenseViewModel by viewModels()
+
+    @get:ColorRes
+    var toolbarColorRes: Int = R.color.zb_expense_toolbar
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val binding = ExpenseFragmentBinding.inflate(inflater, container, false)
+        this.binding = binding
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        toolbarColorRes = arguments?.getInt("toolbar_color_res", toolbarColorRes) ?: toolbarColorRes
+        binding?.apply {
+            amountSection.amountEditText.addTextChangedListener(AmountTextWatcher(this@ExpenseFragment))
+            markupPercentInput.addTextChangedListener(MarkupPercentTextWatcher(this@ExpenseFragment))
+            referenceNumberInput.addTextChangedListener(ReferenceNumberTextWatcher(this@ExpenseFragment))
+            notesInput.addTextChangedListener(NotesTextWatcher(this@ExpenseFragment))
+            taxRegNoInput.addTextChangedListener(TaxRegNoTextWatcher(this@ExpenseFragment))
+            hsnOrSacInput.addTextChangedListener(HsnOrSacTextWatcher(this@ExpenseFragment))
+            saveButton.setOnClickListener(MileageGpsClickListener(this@ExpenseFragment, 4))
+        }
+        viewLifecycleOwner.lifecycleScope.launch { UIStateObserver(this@ExpenseFragment, viewModel.uiState)(this) }
+        viewLifecycleOwner.lifecycleScope.launch { ExchangeRateEditorObserver(this@ExpenseFragment, viewModel.uiState)(this) }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
+    /** The save action: the view model checks the form and sends the expense. */
+    fun onPrimaryActionClick() = viewModel.onEvent(ExpenseEvents.SaveExpense)
+
+    /** Opens the exchange rate sheet over the form. */
+    fun openExchangeRateEditor() {
+        ExchangeRateFragment().apply {
+            arguments = bundleOf("toolbar_color_res" to toolbarColorRes)
+        }.show(parentFragmentManager, "exchange_rate")
+    }
+
+    companion object {
+        /**
+         * While the form's view is started, runs action with each value mapper gives for the
+         * state, skipping values equal to the last one.
+         */
+        @Suppress("UNCHECKED_CAST")
+        suspend fun <T> observeState(
+            fragment: ExpenseFragment,
+            flow: StateFlow<ExpenseUIState>,
+            mapper: (ExpenseUIState) -> Any?,
+            action: (T) -> Unit,
+        ) {
+            fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                flow.map(mapper).distinctUntilChanged().collect { action(it as T) }
+            }
+        }
+    }
     /**
      * Watches the amount field. It hides the error label once input starts and reports only text
      * that is already in normalized form to the view model.

@@ -2,7 +2,7 @@ package com.zoho.invoice.modules.newExpense.kotlin.presentation.creation.view
 
 import android.text.Editable
 import android.text.TextWatcher
-import event.ExpenseLineItemEvent.FieldUpdateEvent
+import expenseevents.LineItemEvents.FieldUpdateEvent
 
 class HsnOrSacTextWatcher(private val fragment: ExpenseLineItemFragment) : TextWatcher {
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {

@@ -14,7 +14,7 @@ public final class NotesTextWatcher implements TextWatcher {
     public final void afterTextChanged(Editable s) {
         // Every edit sends the whole text as a "notes" field update. String.valueOf turns a null
         // Editable into the text "null".
-        lineItemFragment.getViewModel().onEvent(new events.LineItemEvent.FieldUpdateEvent("notes", String.valueOf(s)));
+        lineItemFragment.getViewModel().onEvent(new expenseevents.LineItemEvents.FieldUpdateEvent("notes", String.valueOf(s)));
     }
 
     @Override

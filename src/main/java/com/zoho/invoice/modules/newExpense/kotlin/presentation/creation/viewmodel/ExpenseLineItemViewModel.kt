@@ -6,6 +6,7 @@ import com.zoho.erp.manufacturing.R
 import com.zoho.invoice.modules.newExpense.kotlin.presentation.creation.util.ExpenseField
 import com.zoho.invoice.util.NumberUtils
 import expense.repository.ExpenseRepository
+import expenseevents.LineItemEvents
 import java.math.BigDecimal
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
@@ -58,6 +59,26 @@ class ExpenseLineItemViewModel(val expenseRepository: ExpenseRepository) : ViewM
                 it.copy(loadingState = it.loadingState.copy(isLoading = false, errorMessage = result.message))
             }
             is ApiResult.Success -> onSuccess(result.data)
+        }
+    }
+
+    fun onEvent(event: LineItemEvents) {
+        when (event) {
+            is LineItemEvents.FieldUpdateEvent -> mutableState.update {
+                val line = it.expenseLineItem
+                it.copy(
+                    expenseLineItem = when (event.field) {
+                        "amount" -> line.copy(amount = event.value)
+                        "notes" -> line.copy(description = event.value)
+                        "hsn_or_sac" -> line.copy(hsnOrSac = event.value)
+                        else -> line
+                    },
+                    errorFieldMessages = if (event.field == "amount") it.errorFieldMessages?.minus(ExpenseField.AMOUNT) else it.errorFieldMessages,
+                )
+            }
+            is LineItemEvents.ShowLoadingEvent -> mutableState.update {
+                it.copy(loadingState = it.loadingState.copy(isLoading = event.isLoading))
+            }
         }
     }
 

@@ -1,6 +1,8 @@
 package com.zoho.invoice.modules.newExpense.kotlin.presentation.creation.viewmodel.state
 
 import com.zoho.invoice.model.BaseUiState
+import com.zoho.invoice.modules.newExpense.kotlin.domain.model.creation.ExpenseViewsVisibility
+import com.zoho.invoice.modules.reportingTags.kotlin.data.network.model.SelectedReportingTag
 import com.zoho.invoice.modules.newExpense.kotlin.presentation.creation.util.ExpenseField
 
 /** The expense being edited, under the keys the server's expense record uses. */
@@ -30,15 +32,19 @@ data class ExpenseData(
     val isTaxInclusive: Boolean = false,
     val isGoods: Boolean = true,
     val isItemized: Boolean = false,
+    val reportingTags: List<SelectedReportingTag> = emptyList(),
 )
 
 /**
  * The expense form's state: the expense, the fields validation flagged (error string per field),
- * the request status, and the id the server gave the saved expense.
+ * the request status, the id the server gave the saved expense, the optional rows shown and whether
+ * the exchange rate sheet is asked for.
  */
 data class ExpenseUIState(
     val expenseData: ExpenseData = ExpenseData(),
     val errorFields: Map<ExpenseField, Int>? = null,
     val screenState: BaseUiState = BaseUiState(),
     val savedExpenseId: String? = null,
+    val viewsVisibility: ExpenseViewsVisibility = ExpenseViewsVisibility(),
+    val isExchangeRateEditorOpen: Boolean = false,
 )

@@ -1,0 +1,130 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.zoho.erp.manufacturing.R;
+
+/**
+ * Binding of expense_fragment, the expense form: the amount section, the optional rows the form
+ * shows or hides, and the text fields whose edits go to the view model.
+ */
+public final class ExpenseFragmentBinding implements ViewBinding {
+  @NonNull public final ScrollView rootView;
+  @NonNull public final AmountSection amountSection;
+  @NonNull public final LinearLayout expenseTypeLayout;
+  @NonNull public final VendorSection vendorSection;
+  @NonNull public final LinearLayout customerLayout;
+  @NonNull public final LinearLayout billableLayout;
+  @NonNull public final LinearLayout projectLayout;
+  @NonNull public final LinearLayout taxTreatmentLayout;
+  @NonNull public final TextView taxTreatmentSpinner;
+  @NonNull public final View customerBillableDivider;
+  @NonNull public final LinearLayout currencyLayout;
+  @NonNull public final LinearLayout exchangeRateLayout;
+  @NonNull public final LinearLayout paidThroughLayout;
+  @NonNull public final ReportingTagsSection reportingTagsSection;
+  @NonNull public final LinearLayout placeOfSupplyLayout;
+  @NonNull public final LinearLayout reverseChargeLayout;
+  @NonNull public final LinearLayout markupLayout;
+  @NonNull public final EditText markupPercentInput;
+  @NonNull public final LinearLayout attachmentLayout;
+  @NonNull public final LinearLayout mileageLayout;
+  @NonNull public final EditText referenceNumberInput;
+  @NonNull public final EditText notesInput;
+  @NonNull public final EditText taxRegNoInput;
+  @NonNull public final EditText hsnOrSacInput;
+  @NonNull public final TextView saveButton;
+
+  private ExpenseFragmentBinding(@NonNull ScrollView rootView) {
+    this.rootView = rootView;
+    this.amountSection = new AmountSection(find(rootView, R.id.amount_section));
+    this.expenseTypeLayout = find(rootView, R.id.expense_type_layout);
+    this.vendorSection = new VendorSection(find(rootView, R.id.vendor_section));
+    this.customerLayout = find(rootView, R.id.customer_layout);
+    this.billableLayout = find(rootView, R.id.billable_layout);
+    this.projectLayout = find(rootView, R.id.project_layout);
+    this.taxTreatmentLayout = find(rootView, R.id.tax_treatment_layout);
+    this.taxTreatmentSpinner = find(rootView, R.id.tax_treatment_spinner);
+    this.customerBillableDivider = find(rootView, R.id.customer_billable_divider);
+    this.currencyLayout = find(rootView, R.id.currency_layout);
+    this.exchangeRateLayout = find(rootView, R.id.exchange_rate_layout);
+    this.paidThroughLayout = find(rootView, R.id.paid_through_layout);
+    this.reportingTagsSection = new ReportingTagsSection(find(rootView, R.id.reporting_tags_section));
+    this.placeOfSupplyLayout = find(rootView, R.id.place_of_supply_layout);
+    this.reverseChargeLayout = find(rootView, R.id.reverse_charge_layout);
+    this.markupLayout = find(rootView, R.id.markup_layout);
+    this.markupPercentInput = find(rootView, R.id.markup_percent_input);
+    this.attachmentLayout = find(rootView, R.id.attachment_layout);
+    this.mileageLayout = find(rootView, R.id.mileage_layout);
+    this.referenceNumberInput = find(rootView, R.id.reference_number_input);
+    this.notesInput = find(rootView, R.id.notes_input);
+    this.taxRegNoInput = find(rootView, R.id.tax_reg_no_input);
+    this.hsnOrSacInput = find(rootView, R.id.hsn_or_sac_input);
+    this.saveButton = find(rootView, R.id.save_button);
+  }
+
+  @Override
+  @NonNull
+  public ScrollView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ExpenseFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.expense_fragment, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return new ExpenseFragmentBinding((ScrollView) root);
+  }
+
+  @SuppressWarnings("unchecked")
+  static <T extends View> T find(View parent, int id) {
+    View view = parent.findViewById(id);
+    if (view == null) {
+      throw new NullPointerException("Missing required view with ID: " + parent.getResources().getResourceName(id));
+    }
+    return (T) view;
+  }
+
+  /** The amount field, its error label and the expense type picker beside it. */
+  public static final class AmountSection {
+    @NonNull public final LinearLayout rootView;
+    @Nullable public final TextView amountErrorView;
+    @NonNull public final EditText amountEditText;
+    @NonNull public final LinearLayout expenseTypeContainer;
+
+    AmountSection(@NonNull LinearLayout rootView) {
+      this.rootView = rootView;
+      this.amountErrorView = rootView.findViewById(R.id.amount_error_view);
+      this.amountEditText = find(rootView, R.id.amount_edit_text);
+      this.expenseTypeContainer = find(rootView, R.id.expense_type_container);
+    }
+  }
+
+  public static final class VendorSection {
+    @NonNull public final LinearLayout vendorLayout;
+
+    VendorSection(@NonNull LinearLayout rootView) {
+      this.vendorLayout = find(rootView, R.id.vendor_layout);
+    }
+  }
+
+  public static final class ReportingTagsSection {
+    @NonNull public final LinearLayout reportingTagsLayout;
+
+    ReportingTagsSection(@NonNull LinearLayout rootView) {
+      this.reportingTagsLayout = find(rootView, R.id.reporting_tags_layout);
+    }
+  }
+}
