@@ -6,6 +6,7 @@ import android.database.Cursor
 import android.net.Uri
 import com.zoho.erp.manufacturing.BuildConfig
 import com.zoho.invoice.clientapi.core.ZIApiController
+import com.zoho.invoice.model.common.CommonSpinnerObj
 import com.zoho.invoice.model.organization.OrgDetails
 import com.zoho.invoice.model.settings.misc.Currency
 import com.zoho.invoice.provider.ManufacturingContract
@@ -44,7 +45,7 @@ class DatabaseAccessor(context: Context) {
     @JvmOverloads
     fun getObjectArrayFromDB(
         name: String, selection: String? = null, selectionArgs: Array<String>? = null, sortOrder: String? = null,
-        filterCriteria: String? = "", entity: String? = "", uri: Uri? = null,
+        filterCriteria: String? = "", entity: String? = "", uri: Uri? = null, args: Map<String, Any>? = null,
     ): ArrayList<*> {
         val list = ArrayList<Any>()
         when (name) {
@@ -57,6 +58,21 @@ class DatabaseAccessor(context: Context) {
                 null
             }?.use { cursor ->
                 while (cursor.moveToNext()) list.add(Currency(cursor))
+            }
+        }
+        // A spinner asks for its rows as CommonSpinnerObj: the currency's id and code.
+        if (args?.get("is_common_spinner_type_required") == true) {
+            return list.mapTo(ArrayList()) { row ->
+                CommonSpinnerObj().apply {
+                    if (row is Currency) {
+                        id = row.currency_id.orEmpty()
+                        primaryText = row.currency_code.orEmpty()
+                        secondaryText = row.currency_name_formatted
+                    } else if (row is OrgDetails) {
+                        id = row.companyID.orEmpty()
+                        primaryText = row.name.orEmpty()
+                    }
+                }
             }
         }
         return list
