@@ -4,7 +4,4 @@ package expenseevents
 sealed class LineItemEvents {
     /** A text field of the line was edited ("amount", "notes", "hsn_or_sac"); value is its whole text. */
     data class FieldUpdateEvent(val field: String, val value: String) : LineItemEvents()
-
-    /** Shows or hides the form's loader. */
-    data class ShowLoadingEvent(val isLoading: Boolean) : LineItemEvents()
 }

@@ -1,24 +1,89 @@
 package navigation
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import androidx.activity.result.ActivityResultLauncher
+import androidx.fragment.app.Fragment
 import com.zoho.invoice.modules.mainNavigation.MainNavigationActivity
 
 /**
  * Opens a module of the app by its name, with the bundle as the screen's extras. "home" is the
- * home screen, brought to the front over whatever was opened from it.
+ * home screen, brought to the front over whatever was opened from it; "settings" is the settings
+ * screen; any other module opens its list, or the details of its record when the bundle names one
+ * ("entity_id"). Modules are separate parts of the app, so their screens are named by class name.
  */
 object ModuleLauncher {
+    private const val SETTINGS_SCREEN = "modules.settings.SettingsActivity"
+    private const val LIST_SCREEN = "com.zoho.invoice.ui.BaseListActivity"
+    private const val DETAILS_SCREEN = "com.zoho.invoice.modules.common.details.DetailsActivity"
+
+    private fun intentFor(context: Context, moduleName: String, bundle: Bundle?): Intent {
+        val intent = when {
+            moduleName == "home" -> Intent(context, MainNavigationActivity::class.java)
+                .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
+            moduleName == "settings" -> Intent().setClassName(context, SETTINGS_SCREEN)
+            bundle?.getString("entity_id") != null -> Intent().setClassName(context, DETAILS_SCREEN)
+            else -> Intent().setClassName(context, LIST_SCREEN)
+        }
+        bundle?.let { intent.putExtras(it) }
+        if (moduleName != "home" && moduleName != "settings" && bundle?.containsKey("entity") != true) {
+            intent.putExtra("entity", moduleName)
+        }
+        return intent
+    }
+
     @JvmStatic
     fun launch(bundle: Bundle?, moduleName: String, context: Context) {
-        when (moduleName) {
-            "home" -> {
-                val intent = Intent(context, MainNavigationActivity::class.java)
-                bundle?.let { intent.putExtras(it) }
-                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
-                context.startActivity(intent)
-            }
+        context.startActivity(intentFor(context, moduleName, bundle))
+    }
+
+    /** Goes up from the fragment's screen to the module: opens it and closes the screen. */
+    @JvmStatic
+    fun navigateToModule(bundle: Bundle?, moduleName: String, fragment: Fragment) {
+        val activity = fragment.requireActivity()
+        activity.startActivity(intentFor(activity, moduleName, bundle))
+        activity.finish()
+    }
+
+    @JvmStatic
+    fun launchModule(bundle: Bundle, moduleName: String, context: Context) = launch(bundle, moduleName, context)
+
+    /** Opens the module from an activity or a fragment. */
+    @JvmStatic
+    fun launchWithBundle(bundle: Bundle, moduleName: String, host: Any) {
+        when (host) {
+            is Fragment -> host.startActivity(intentFor(host.requireContext(), moduleName, bundle))
+            is Context -> launch(bundle, moduleName, host)
         }
+    }
+
+    /** Opens the module; with a request code the activity gets its result. */
+    @JvmStatic
+    @Suppress("DEPRECATION")
+    fun launch(activity: Activity, moduleName: String, bundle: Bundle, requestCode: Int?) {
+        val intent = intentFor(activity, moduleName, bundle)
+        if (requestCode != null) activity.startActivityForResult(intent, requestCode) else activity.startActivity(intent)
+    }
+
+    /**
+     * Opens the module through the caller's result launcher, whose callback tells the result by
+     * itself; the request code and code are the caller's own tags of the launcher.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun launchForResult(
+        activity: Activity, moduleName: String, bundle: Bundle, requestCode: Int?,
+        launcher: ActivityResultLauncher<Intent>, code: Int,
+    ) {
+        launcher.launch(intentFor(activity, moduleName, bundle))
+    }
+
+    /** Opens the details of the module's record in the bundle, for the fragment's result. */
+    @JvmStatic
+    @Suppress("DEPRECATION")
+    fun launchModule(fragment: Fragment, moduleName: String, bundle: Bundle?, requestCode: Int) {
+        fragment.startActivityForResult(intentFor(fragment.requireContext(), moduleName, bundle), requestCode)
     }
 }

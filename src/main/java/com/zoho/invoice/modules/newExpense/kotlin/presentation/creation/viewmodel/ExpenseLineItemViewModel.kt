@@ -76,9 +76,6 @@ class ExpenseLineItemViewModel(val expenseRepository: ExpenseRepository) : ViewM
                     errorFieldMessages = if (event.field == "amount") it.errorFieldMessages?.minus(ExpenseField.AMOUNT) else it.errorFieldMessages,
                 )
             }
-            is LineItemEvents.ShowLoadingEvent -> mutableState.update {
-                it.copy(loadingState = it.loadingState.copy(isLoading = event.isLoading))
-            }
         }
     }
 
