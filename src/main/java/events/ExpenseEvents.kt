@@ -21,6 +21,9 @@ sealed class ExpenseEvents {
     /** An entry was picked in a spinner sheet; entity names the spinner ("expenseAccounts", ...). */
     data class UpdateSpinnerSelection(val selectedEntry: SpinnerListItem.Entry?, val entity: String) : ExpenseEvents()
 
+    /** A product tax category was picked: its code and name. */
+    data class UpdateTaxCategory(val code: String?, val name: String?) : ExpenseEvents()
+
     /** The save action: the form is validated, then the expense is sent. */
     data object SaveExpense : ExpenseEvents()
 }

@@ -52,6 +52,7 @@ class ExpenseViewModel @Inject constructor(private val expenseApi: ExpenseApi) :
                     "paidThroughAccounts" -> updateData { copy(paidThroughAccountId = id, paidThroughAccountName = name) }
                 }
             }
+            is ExpenseEvents.UpdateTaxCategory -> updateData { copy(taxCategoryCode = event.code ?: "", taxCategoryName = event.name ?: "") }
             ExpenseEvents.SaveExpense -> save()
         }
     }
@@ -139,6 +140,7 @@ class ExpenseViewModel @Inject constructor(private val expenseApi: ExpenseApi) :
             "markup_percent" to data.markupPercent,
             "hsn_or_sac" to data.hsnOrSac,
             "gst_no" to data.taxRegNo,
+            "tax_category_code" to data.taxCategoryCode,
         ).forEach { (key, value) -> if (value.isNotBlank()) json.put(key, value) }
         return json
     }

@@ -26,6 +26,8 @@ data class ExpenseData(
     val locationFormatted: String = "",
     val taxRegNo: String = "",
     val hsnOrSac: String = "",
+    val taxCategoryCode: String = "",
+    val taxCategoryName: String = "",
     val isBillable: Boolean = false,
     val isReverseChargeApplied: Boolean = false,
     val isCapitalAsset: Boolean = false,
