@@ -365,7 +365,7 @@ class CreateEWayBillActivity : Hilt_CreateEWayBillActivity() {
                     val reqParamFilled =
                         currentState.detailObj?.ewaybill?.customerName.isNullOrEmpty() ||
                                 currentState.detailObj?.ewaybill?.entityType !=
-                                (currentState.selectedDocumentType?.value?.lowercase()
+                                (currentState.selectedDocumentType?.displayName?.lowercase()
                                     .toString() + "s") || currentState.detailObj?.ewaybill?.entityId != currentState.entityNumberId
                     // Leaving asks for confirmation when a transaction type was chosen, or in edit
                     // mode when reqParamFilled is true. Otherwise the activity closes at once.

@@ -8,7 +8,6 @@ import app.ewaybill.network.EwayBillApi
 import com.google.gson.Gson
 import com.zoho.invoice.modules.newEWayBills.kotlin.dataclass.EWayBillDetail
 import com.zoho.invoice.modules.newEWayBills.kotlin.dataclass.EWayBillDetailObj
-import com.zoho.invoice.modules.newEWayBills.kotlin.model.EWayBillCommonSpinnerObj
 import com.zoho.state.ErrorState
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.io.IOException
@@ -33,6 +32,9 @@ data class EWayBillEntity(
     @StringRes val customerNameErrorRes: Int? = null,
 )
 
+/** The document type picked: its code and the name of the entity it comes from ("Invoice" for "invoices"). */
+data class DocumentType(val docType: String, val displayName: String?)
+
 /** Where saving stands: saved (with the server's message) or failed. */
 data class EWayBillSaveState(
     val isSaved: Boolean = false,
@@ -47,7 +49,7 @@ data class EWayBillFormState(
     val step: Int = 1,
     val detailObj: EWayBillDetailObj? = null,
     val entity: EWayBillEntity? = null,
-    val selectedDocumentType: EWayBillCommonSpinnerObj? = null,
+    val selectedDocumentType: DocumentType? = null,
     val entityNumberId: String? = null,
     val transactionType: String? = null,
     val isLoading: Boolean = false,
@@ -70,7 +72,7 @@ class EWayBillViewModel @Inject constructor(private val ewayBillApi: EwayBillApi
             is FormEvent.DocTypeChanged -> uiState.update {
                 val entityType = entityTypeOfDocType(event.id)
                 it.copy(
-                    selectedDocumentType = EWayBillCommonSpinnerObj(event.id, event.value),
+                    selectedDocumentType = DocumentType(event.id, entityType.removeSuffix("s").replaceFirstChar { c -> c.uppercase() }),
                     entity = (it.entity ?: EWayBillEntity()).copy(entityType = entityType, entityName = event.value),
                     detailObj = (it.detailObj ?: EWayBillDetailObj()).copy(
                         ewaybill = (it.detailObj?.ewaybill ?: EWayBillDetail()).copy(entityType = entityType, documentType = event.id),
