@@ -16,7 +16,7 @@ import com.zoho.erp.manufacturing.R;
 
 /**
  * Binding of expense_fragment, the expense form: the amount section, the optional rows the form
- * shows or hides, and the text fields whose edits go to the view model.
+ * shows or hides, the attachments section, and the text fields whose edits go to the view model.
  */
 public final class ExpenseFragmentBinding implements ViewBinding {
   @NonNull public final ScrollView rootView;
@@ -38,6 +38,7 @@ public final class ExpenseFragmentBinding implements ViewBinding {
   @NonNull public final LinearLayout markupLayout;
   @NonNull public final EditText markupPercentInput;
   @NonNull public final LinearLayout attachmentLayout;
+  @NonNull public final AttachmentsBinding attachmentsSection;
   @NonNull public final LinearLayout mileageLayout;
   @NonNull public final EditText referenceNumberInput;
   @NonNull public final EditText notesInput;
@@ -65,6 +66,7 @@ public final class ExpenseFragmentBinding implements ViewBinding {
     this.markupLayout = find(rootView, R.id.markup_layout);
     this.markupPercentInput = find(rootView, R.id.markup_percent_input);
     this.attachmentLayout = find(rootView, R.id.attachment_layout);
+    this.attachmentsSection = AttachmentsBinding.bind(find(rootView, R.id.attachments_section));
     this.mileageLayout = find(rootView, R.id.mileage_layout);
     this.referenceNumberInput = find(rootView, R.id.reference_number_input);
     this.notesInput = find(rootView, R.id.notes_input);

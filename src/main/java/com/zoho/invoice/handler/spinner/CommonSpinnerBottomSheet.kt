@@ -1,9 +1,11 @@
 package com.zoho.invoice.handler.spinner
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.InputMethodManager
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.ProgressBar
@@ -145,6 +147,14 @@ class CommonSpinnerBottomSheet : BaseFragment() {
                         scrollToPosition(pos)
                     }
                 }
+        }
+    }
+
+    /** Hides the soft keyboard that the search field opened. */
+    fun hideKeyboard() {
+        binding?.searchView?.let {
+            (mActivity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
+                .hideSoftInputFromWindow(it.windowToken, 0)
         }
     }
 
@@ -394,8 +404,10 @@ class CommonSpinnerBottomSheet : BaseFragment() {
         // Attached only after the initial text and selection are set, so setup does not trigger
         // the filter.
         binding?.searchView?.addTextChangedListener(textWatcher)
-        binding?.cancelSearch?.setOnClickListener(MileageGpsMultiClickListener(this, 1))
-        binding?.addButton?.setOnClickListener(MileageGpsSwitchClickListener(this, 1))
+        // The clear icon empties the search; the add button hands the typed text back as a custom
+        // entry.
+        binding?.cancelSearch?.setOnClickListener(MileageGpsSwitchClickListener(this, 1))
+        binding?.addButton?.setOnClickListener(MileageGpsMultiClickListener(this, 1))
         binding?.createNewItemButton?.setOnClickListener { }
         binding?.doneActionButton?.setOnClickListener(a_2(this, 1))
 

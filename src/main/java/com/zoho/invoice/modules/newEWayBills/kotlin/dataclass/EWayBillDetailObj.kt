@@ -27,4 +27,6 @@ data class EWayBillDetail(
     @SerializedName("transporter_name") val transporterName: String? = null,
     @SerializedName("transporter_document_date") val transporterDocumentDate: String? = null,
     @SerializedName("transporter_document_date_formatted") val transporterDocumentDateFormatted: String? = null,
+    @SerializedName("dispatch_from_address_id") val dispatchFromAddressId: String? = null,
+    @SerializedName("shipping_address_id") val shipToAddressId: String? = null,
 ) : Serializable

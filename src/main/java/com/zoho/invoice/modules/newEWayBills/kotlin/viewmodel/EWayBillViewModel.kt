@@ -105,6 +105,18 @@ class EWayBillViewModel @Inject constructor(private val ewayBillApi: EwayBillApi
         }
     }
 
+    /**
+     * An address sheet's result for the dispatch-from ("dispatcher_type") or ship-to
+     * ("ship_to_type") address: the id of the address picked, added or edited, which the e-way bill
+     * then carries.
+     */
+    fun onAddressResult(addressIdOrAddress: String, addressType: String?) {
+        when (addressType) {
+            "dispatcher_type" -> uiState.updateDetail { it.copy(dispatchFromAddressId = addressIdOrAddress) }
+            "ship_to_type" -> uiState.updateDetail { it.copy(shipToAddressId = addressIdOrAddress) }
+        }
+    }
+
     /** Empties a field of the form ("entity_number_field": the document picked or typed). */
     fun resetField(field: String) {
         if (field == "entity_number_field") {

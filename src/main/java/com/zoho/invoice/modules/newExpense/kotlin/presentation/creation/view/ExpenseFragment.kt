@@ -9,6 +9,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import actions.ExchangeRateFragment
+import attachment.AttachmentsController
 import app.databinding.ExpenseFragmentBinding
 import com.zoho.erp.manufacturing.R
 import com.zoho.finance.gps.activity.MileageGpsClickListener
@@ -49,6 +50,9 @@ class ExpenseFragment : BaseExpenseFragment() {
     @get:ColorRes
     var toolbarColorRes: Int = R.color.zb_expense_toolbar
 
+    /** The receipts and other files attached to the expense. */
+    var attachmentsController: AttachmentsController? = null
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = ExpenseFragmentBinding.inflate(inflater, container, false)
         this.binding = binding
@@ -66,6 +70,7 @@ class ExpenseFragment : BaseExpenseFragment() {
             taxRegNoInput.addTextChangedListener(TaxRegNoTextWatcher(this@ExpenseFragment))
             hsnOrSacInput.addTextChangedListener(HsnOrSacTextWatcher(this@ExpenseFragment))
             saveButton.setOnClickListener(MileageGpsClickListener(this@ExpenseFragment, 4))
+            attachmentsController = AttachmentsController(this@ExpenseFragment, savedInstanceState, attachmentsSection)
         }
         viewLifecycleOwner.lifecycleScope.launch { UIStateObserver(this@ExpenseFragment, viewModel.uiState)(this) }
         viewLifecycleOwner.lifecycleScope.launch { ExchangeRateEditorObserver(this@ExpenseFragment, viewModel.uiState)(this) }
