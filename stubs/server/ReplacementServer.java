@@ -315,6 +315,8 @@ public final class ReplacementServer {
     private static String last(String path) {
         if (isCustomModule(path)) return "module_records";
         if (path.equals(TAX_REGISTRATIONS)) return "tax_registrations";
+        // The organisation's addresses of each kind ("organization/address/<type>") are "addresses".
+        if (path.startsWith("organization/address/")) return "addresses";
         return path.substring(path.lastIndexOf('/') + 1);
     }
 

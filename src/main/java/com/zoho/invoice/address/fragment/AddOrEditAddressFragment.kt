@@ -174,7 +174,7 @@ class AddOrEditAddressFragment : BaseAddressFragment() {
                         "",
                         message,
                         R.string.zohoinvoice_android_common_ok,
-                        { uiState.setRetryAction() }
+                        { _, _ -> uiState.setRetryAction() }
                     )
                 }
             }
@@ -402,7 +402,7 @@ class AddOrEditAddressFragment : BaseAddressFragment() {
     fun AddressUiState.CountryField(activity: BaseActivity, modifier: Modifier) {
         OutlinedInputTextWithLabel(
             labelRes = R.string.zb_country_or_region,
-            value = addressCache?.country?.takeIf { hasText(it) } ?: activity.getString(R.string.zb_india_label),
+            value = addressCache?.country?.takeIf { it.hasText() } ?: activity.getString(R.string.zb_india_label),
             modifier = modifier,
             enabled = false,
             trailingContent = { Icon(painter = painterResource(R.drawable.common_arrow_down), tint = Color.Unspecified, contentDescription = null) },
@@ -481,7 +481,7 @@ class AddOrEditAddressFragment : BaseAddressFragment() {
                     ) {
                         // When the value has no text, the placeholder hint is shown instead. The
                         // hint takes weight 2.5 so the arrow stays at the end of the row.
-                        if (hasText(value))
+                        if (value.hasText())
                             BodyText(
                                 text = value.orEmpty(),
                                 fontSize = dimen(R.dimen.zf_size_15sp)

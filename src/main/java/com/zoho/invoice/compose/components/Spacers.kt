@@ -7,7 +7,12 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.unit.Dp
 import com.zoho.erp.manufacturing.R
+
+/** A vertical gap of the given height. */
+@Composable
+fun VerticalSpace(height: Dp) = Spacer(modifier = Modifier.height(height))
 
 /** A gap of the given height and width dimension resources; 0 leaves that side unset. */
 @Composable

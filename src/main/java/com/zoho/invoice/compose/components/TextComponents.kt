@@ -51,10 +51,12 @@ fun LabelText(
     modifier: Modifier = Modifier,
     textAlign: TextAlign? = null,
     fontSize: TextUnit? = null,
-    lineHeight: TextUnit = TextUnit.Unspecified
+    lineHeight: TextUnit = TextUnit.Unspecified,
+    isRequired: Boolean = false,
 ) {
+    // A required field's label ends in an asterisk.
     Text(
-        text = text,
+        text = if (isRequired) "$text*" else text,
         modifier = modifier,
         color = colorResource(R.color.zb_primary_text),
         fontSize = fontSize ?: TextUnit.Unspecified,
@@ -64,8 +66,8 @@ fun LabelText(
 }
 
 @Composable
-fun HintText(text: String, textAlign: TextAlign? = null, color: Color, fontSize: TextUnit, maxLines: Int = Int.MAX_VALUE) {
-    Text(text = text, color = color, fontSize = fontSize, textAlign = textAlign, maxLines = maxLines, overflow = TextOverflow.Ellipsis)
+fun HintText(text: String?, textAlign: TextAlign? = null, color: Color, fontSize: TextUnit, maxLines: Int = Int.MAX_VALUE, modifier: Modifier = Modifier) {
+    Text(text = text.orEmpty(), modifier = modifier, color = color, fontSize = fontSize, textAlign = textAlign, maxLines = maxLines, overflow = TextOverflow.Ellipsis)
 }
 
 @Composable
