@@ -1,6 +1,7 @@
 package events
 
 import com.zoho.invoice.modules.newExpense.kotlin.domain.model.spinner.SpinnerListItem
+import com.zoho.invoice.modules.reportingTags.kotlin.data.network.model.SelectedReportingTag
 
 /** What the expense form reports to its view model. Keys name the expense's fields. */
 sealed class ExpenseEvents {
@@ -23,6 +24,9 @@ sealed class ExpenseEvents {
 
     /** A product tax category was picked: its code and name. */
     data class UpdateTaxCategory(val code: String?, val name: String?) : ExpenseEvents()
+
+    /** The reporting tags chosen on the reporting tags sheet. */
+    data class UpdateReportingTags(val reportingTags: List<SelectedReportingTag>) : ExpenseEvents()
 
     /** The save action: the form is validated, then the expense is sent. */
     data object SaveExpense : ExpenseEvents()

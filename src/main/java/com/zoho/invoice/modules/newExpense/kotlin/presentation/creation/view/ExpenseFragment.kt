@@ -14,6 +14,9 @@ import app.databinding.ExpenseFragmentBinding
 import com.zoho.erp.manufacturing.R
 import com.zoho.finance.gps.activity.MileageGpsClickListener
 import com.zoho.invoice.modules.newExpense.kotlin.presentation.creation.viewmodel.ExpenseViewModel
+import com.zoho.invoice.modules.reportingTags.kotlin.data.network.model.SelectedReportingTag
+import com.zoho.invoice.modules.reportingTags.kotlin.domain.model.ReportingTagsProps
+import com.zoho.invoice.modules.reportingTags.kotlin.presentation.view.ReportingTagsFragment
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
@@ -71,6 +74,15 @@ class ExpenseFragment : BaseExpenseFragment() {
             hsnOrSacInput.addTextChangedListener(HsnOrSacTextWatcher(this@ExpenseFragment))
             saveButton.setOnClickListener(MileageGpsClickListener(this@ExpenseFragment, 4))
             attachmentsController = AttachmentsController(this@ExpenseFragment, savedInstanceState, attachmentsSection)
+            reportingTagsSection.reportingTagsLayout.setOnClickListener {
+                ExpenseClickListener(this@ExpenseFragment, viewModel.uiState.value, 0).onClick(it)
+            }
+        }
+        mActivity.supportFragmentManager.setFragmentResultListener("reporting_tags", viewLifecycleOwner) { _, result ->
+            @Suppress("DEPRECATION")
+            (result.getSerializable("reporting_tags_props") as? ReportingTagsProps)?.let {
+                viewModel.onEvent(ExpenseEvents.UpdateReportingTags(it.selectedReportingTags))
+            }
         }
         viewLifecycleOwner.lifecycleScope.launch { UIStateObserver(this@ExpenseFragment, viewModel.uiState)(this) }
         viewLifecycleOwner.lifecycleScope.launch { ExchangeRateEditorObserver(this@ExpenseFragment, viewModel.uiState)(this) }
@@ -83,6 +95,13 @@ class ExpenseFragment : BaseExpenseFragment() {
 
     /** The save action: the view model checks the form and sends the expense. */
     fun onPrimaryActionClick() = viewModel.onEvent(ExpenseEvents.SaveExpense)
+
+    /** Opens the reporting tags sheet with the expense's tags chosen; its choices come back as "reporting_tags". */
+    fun openReportingTags(reportingTags: List<SelectedReportingTag>) {
+        ReportingTagsFragment().apply {
+            arguments = bundleOf("reporting_tags_props" to ReportingTagsProps(reportingTags))
+        }.show(mActivity.supportFragmentManager, "reporting_tags")
+    }
 
     /** Opens the exchange rate sheet over the form. */
     fun openExchangeRateEditor() {

@@ -53,6 +53,7 @@ class ExpenseViewModel @Inject constructor(private val expenseApi: ExpenseApi) :
                 }
             }
             is ExpenseEvents.UpdateTaxCategory -> updateData { copy(taxCategoryCode = event.code ?: "", taxCategoryName = event.name ?: "") }
+            is ExpenseEvents.UpdateReportingTags -> updateData { copy(reportingTags = event.reportingTags) }
             ExpenseEvents.SaveExpense -> save()
         }
     }
@@ -142,6 +143,12 @@ class ExpenseViewModel @Inject constructor(private val expenseApi: ExpenseApi) :
             "gst_no" to data.taxRegNo,
             "tax_category_code" to data.taxCategoryCode,
         ).forEach { (key, value) -> if (value.isNotBlank()) json.put(key, value) }
+        // Tags left at "None" (no option) are not sent.
+        val tags = org.json.JSONArray()
+        data.reportingTags.filter { it.tagOptionId.isNotEmpty() }.forEach {
+            tags.put(JSONObject().put("tag_id", it.tagId).put("tag_option_id", it.tagOptionId))
+        }
+        if (tags.length() > 0) json.put("tags", tags)
         return json
     }
 }
