@@ -29,7 +29,7 @@ class HintSpinnerAdapter : ArrayAdapter<String> {
 
     constructor(
         context: Context,
-        dropDownList: Array<String>,
+        dropDownList: Array<out String?>,
         hasHint: Boolean,
         hintColorResId: Int?,
         selectedFirstItemColorResId: Int?,
@@ -51,7 +51,7 @@ class HintSpinnerAdapter : ArrayAdapter<String> {
      */
     constructor(
         context: FragmentActivity,
-        dropDownList: Array<String>,
+        dropDownList: Array<out String?>,
         hasHint: Boolean = true
     ) : this(
         context as Context,

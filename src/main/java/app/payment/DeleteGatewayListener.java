@@ -21,7 +21,7 @@ public final class DeleteGatewayListener implements DialogInterface.OnClickListe
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        Object obj = this.presenter.mPresenter;
+        Object obj = this.presenter.presenter;
         // With no presenter attached, nothing is deleted.
         if (obj != null) {
             BasePresenter basePresenter = (BasePresenter) obj;

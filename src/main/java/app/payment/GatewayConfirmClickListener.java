@@ -41,7 +41,7 @@ public final class GatewayConfirmClickListener implements View.OnClickListener {
             return;
         }
         // With no presenter attached, the click does nothing.
-        Object obj = basePresenter.mPresenter;
+        Object obj = basePresenter.presenter;
         if (obj != null) {
             // mPresenter must be a BasePresenter and its view a PaymentView, or these casts throw.
             BasePresenter requestPresenter = (BasePresenter) obj;

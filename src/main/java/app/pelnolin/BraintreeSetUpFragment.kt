@@ -13,7 +13,7 @@ import android.widget.Spinner
 import androidx.viewbinding.ViewBindings
 
 import app.di.HintSpinnerAdapter
-import databinding.BraintreeSetUpBinding
+import app.databinding.BraintreeSetUpBinding
 import app.databinding.LoadingSpinnerBinding2
 
 import com.zoho.erp.manufacturing.R

@@ -232,12 +232,12 @@ class PaymentLinkDetailsFragment : BaseFragment2(), PaymentLinkDetailsView {
     override fun setContentVisibility(showSpinner: Boolean, showDetails: Boolean) {
         try {
             if (showSpinner) {
-                binding?.loadingSpinner?.rootLayout?.visibility = View.VISIBLE
+                binding?.loadingSpinner?.root?.visibility = View.VISIBLE
                 binding?.contentView?.visibility = View.GONE
                 binding?.detailsView?.visibility = View.GONE
                 toolbarBinding?.root?.visibility = View.GONE
             } else {
-                binding?.loadingSpinner?.rootLayout?.visibility = View.GONE
+                binding?.loadingSpinner?.root?.visibility = View.GONE
                 if (showDetails) {
                     binding?.contentView?.visibility = View.GONE
                     binding?.detailsView?.visibility = View.VISIBLE

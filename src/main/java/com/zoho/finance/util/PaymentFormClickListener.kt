@@ -52,13 +52,13 @@ public class PaymentFormClickListener : View.OnClickListener {
                     // Spinner position 0 is the placeholder with no currency chosen.
                     if (savepayform?.currencySpinner?.selectedItemPosition == 0) {
                         savepayform?.currencySpinner?.requestFocus()
-                        val builder = AlertDialog.Builder(fragment.getMActivity())
+                        val builder = AlertDialog.Builder(fragment.mActivity)
                         val msg = fragment.getString(R.string.zb_choose_currency)
                         builder.setMessage(msg)
                         val dialog = builder.create()
                         dialog.setButton(
                             AlertDialog.BUTTON_POSITIVE,
-                            fragment.getMActivity().getString(R.string.zohoinvoice_android_common_ok),
+                            fragment.mActivity.getString(R.string.zohoinvoice_android_common_ok),
                             null as DialogInterface.OnClickListener?
                         )
                         try {
@@ -113,13 +113,13 @@ public class PaymentFormClickListener : View.OnClickListener {
                 // At least one of the three options must be checked. A null binding makes each
                 // comparison false, so no dialog is shown.
                 if (savepayform?.primaryOptionCheckbox?.isChecked == false && savepayform?.secondaryOptionCheckbox?.isChecked == false && savepayform?.apiOptionCheckbox?.isChecked == false) {
-                    val builder = AlertDialog.Builder(fragment.getMActivity())
+                    val builder = AlertDialog.Builder(fragment.mActivity)
                     val msg = fragment.getString(R.string.zb_choose_any_payment_option)
                     builder.setMessage(msg)
                     val dialog = builder.create()
                     dialog.setButton(
                         DialogInterface.BUTTON_POSITIVE,
-                        fragment.getMActivity().getString(R.string.zohoinvoice_android_common_ok),
+                        fragment.mActivity.getString(R.string.zohoinvoice_android_common_ok),
                         null as DialogInterface.OnClickListener?
                     )
                     try {

@@ -418,10 +418,10 @@ class OnlinePaymentGatewayListFragment : BaseFragment(), PaymentCallback {
      */
     override fun showProgressBar(show: Boolean) {
         if (show) {
-            binding?.progressBar?.rootLayout?.visibility = View.VISIBLE
+            binding?.progressBar?.root?.visibility = View.VISIBLE
             binding?.fieldsContainer?.visibility = View.GONE
         } else {
-            binding?.progressBar?.rootLayout?.visibility = View.GONE
+            binding?.progressBar?.root?.visibility = View.GONE
             binding?.fieldsContainer?.visibility = View.VISIBLE
         }
     }

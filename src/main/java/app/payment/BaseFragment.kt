@@ -1,0 +1,78 @@
+package app.payment
+
+import android.os.Bundle
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import app.pelnolin.BraintreeSetUpFragment
+import app.pelnolin.DeletePageFragment
+import com.zoho.invoice.base.BaseFragment2
+import com.zoho.invoice.clientapi.core.ZIApiController
+import com.zoho.invoice.modules.paymentgateways.ui.list.OnlinePaymentGatewaysPresenter
+
+/**
+ * Base of the online payment gateway list: the presenter that loads the gateways, the screen's
+ * progress and results (showResult 1 shows progress; any other type hands the result Bundle to
+ * the screen's PaymentCallback) and the rows that open a gateway's setup screen.
+ */
+open class BaseFragment :
+    BaseFragment2(),
+    PaymentView {
+
+    @JvmField
+    var presenter: OnlinePaymentGatewaysPresenter? = null
+
+    /** The screen shown in the host's container; a gateway's setup screen takes its place. */
+    var currentFragment: Fragment? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        presenter = OnlinePaymentGatewaysPresenter().apply {
+            mAPIRequestController = ZIApiController(requireContext(), this)
+            mSharedPreference = requireContext().getSharedPreferences("ServicePrefs", android.content.Context.MODE_PRIVATE)
+            attachView(this@BaseFragment)
+        }
+    }
+
+    override fun showResult(type: Int?, text: Any?) {
+        val callback = this as? PaymentCallback ?: return
+        if (type == 1) {
+            callback.showProgressBar(true)
+        } else {
+            callback.showProgressBar(false)
+            callback.onResult(text as? Bundle ?: Bundle())
+        }
+    }
+
+    override fun showGatewayUpdate(gatewayName: String, status: String) {
+        presenter?.mAPIRequestController?.sendRequest(OnlinePaymentGatewaysPresenter.PAYMENT_GATEWAYS)
+    }
+
+    /** One row a gateway; a tap opens its setup screen. */
+    fun populateGateways(container: LinearLayout, gateways: ArrayList<String>) {
+        for (gateway in gateways) {
+            val row = TextView(mActivity)
+            row.text = gateway
+            val padding = (16 * resources.displayMetrics.density).toInt()
+            row.setPadding(padding, padding, padding, padding)
+            row.setOnClickListener { selectGateway(gateway) }
+            container.addView(row)
+        }
+    }
+
+    /** Opens the setup screen of the gateway, for the gateways that this app sets up itself. */
+    fun selectGateway(gatewayName: String) {
+        val setUp: Fragment =
+            when (gatewayName) {
+                "braintree" -> BraintreeSetUpFragment()
+                "payflow_pro", "payments_pro" -> DeletePageFragment()
+                else -> return
+            }
+        setUp.arguments = Bundle().apply { putString("paymentGatewayName", gatewayName) }
+        val shown = currentFragment ?: this
+        parentFragmentManager.beginTransaction()
+            .replace(shown.id, setUp)
+            .addToBackStack(gatewayName)
+            .commit()
+    }
+}

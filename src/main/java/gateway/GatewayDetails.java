@@ -1,0 +1,66 @@
+package gateway;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+
+import payment.GatewayOptions;
+
+/**
+ * A payment gateway's details as its setup screen fills them in and the server keeps them. Only
+ * the fields that a gateway's form sets are sent.
+ */
+public class GatewayDetails implements Serializable {
+    @SerializedName("gateway_name")
+    private String gatewayName;
+    @SerializedName("user_name")
+    private String userName;
+    @SerializedName("signature")
+    private String signature;
+    @SerializedName("partner")
+    private String partner;
+    @SerializedName("currency_id")
+    private String currencyId;
+    @SerializedName("org_unit_id")
+    private String orgUnitId;
+    @SerializedName("api_identifier")
+    private String apiIdentifier;
+    @SerializedName("payment_options")
+    private GatewayOptions paymentOptions;
+
+    public String getGatewayName() {
+        return gatewayName;
+    }
+
+    public void setGatewayName(String gatewayName) {
+        this.gatewayName = gatewayName;
+    }
+
+    public void setUserName(String userName) {
+        this.userName = userName;
+    }
+
+    public void setSignature(String signature) {
+        this.signature = signature;
+    }
+
+    public void setPartner(String partner) {
+        this.partner = partner;
+    }
+
+    public void setCurrencyId(String currencyId) {
+        this.currencyId = currencyId;
+    }
+
+    public void setOrgUnitId(String orgUnitId) {
+        this.orgUnitId = orgUnitId;
+    }
+
+    public void setApiIdentifier(String apiIdentifier) {
+        this.apiIdentifier = apiIdentifier;
+    }
+
+    public void setPaymentOptions(GatewayOptions paymentOptions) {
+        this.paymentOptions = paymentOptions;
+    }
+}

@@ -1,0 +1,69 @@
+package paymentgateway
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.os.Bundle
+import android.webkit.WebView
+import android.webkit.WebViewClient
+import androidx.appcompat.app.AlertDialog
+import com.zoho.erp.manufacturing.R
+import com.zoho.invoice.base.BaseFragment2
+import com.zoho.invoice.clientapi.core.ZIApiController
+import gateway.GatewayConfig
+
+/**
+ * Base of the payment gateway setup screens. The gateway is named by the "paymentGatewayName"
+ * argument; config loads its saved details, saves and deletes them, and tells the screen
+ * registered as setUpView.
+ */
+open class BaseFragment : BaseFragment2() {
+
+    var config: GatewayConfig? = null
+
+    var setUpView: SetUpView?
+        get() = config?.mView
+        set(value) {
+            if (value != null) config?.attachView(value) else config?.detachView()
+        }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val gatewayName = arguments?.getString("paymentGatewayName") ?: ""
+        config = GatewayConfig(gatewayName).apply {
+            mAPIRequestController = ZIApiController(requireContext(), this)
+            mSharedPreference = requireContext().getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE)
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        config?.loadDetails()
+    }
+
+    /** The form's web view: pages it opens (the gateway's sign-in or help) stay inside it. */
+    @SuppressLint("SetJavaScriptEnabled")
+    fun setUpWebView(webView: WebView) {
+        webView.settings.javaScriptEnabled = true
+        webView.webViewClient = WebViewClient()
+    }
+
+    /** Stores a secret field of the gateway's form (it never shows again) and saves the details. */
+    fun savePasswordField(password: String, fieldName: String) {
+        config?.let {
+            it.passwords[fieldName] = password
+            it.saveDetails()
+        }
+    }
+
+    companion object {
+        /** Asks before the gateway is deleted; yes deletes it through the screen's config. */
+        @JvmStatic
+        fun showDeleteConfirmation(fragment: BaseFragment, message: String) {
+            AlertDialog.Builder(fragment.mActivity)
+                .setMessage(message)
+                .setPositiveButton(R.string.zohoinvoice_android_common_yes) { _, _ -> fragment.config?.deleteGateway() }
+                .setNegativeButton(R.string.zohoinvoice_android_common_no, null)
+                .show()
+        }
+    }
+}
