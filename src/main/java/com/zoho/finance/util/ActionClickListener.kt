@@ -4,7 +4,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import app.attachment2.AttachmentDialogHost
-import com.zoho.finance.clientapi.core.ApiRequestSender
 import com.zoho.finance.model.customfields.CustomField
 import com.zoho.invoice.model.list.CustomersList
 import com.zoho.invoice.modules.common.details.email.EmailTransactionActivity
@@ -80,10 +79,10 @@ public class ActionClickListener : View.OnClickListener {
                             if (presenter != null) {
                                 val map = hashMapOf("status" to "inactive")
                                 // A missing contact id is sent as an empty string.
-                                ApiRequestSender.sendUpdateRequest(
-                                    presenter.mAPIRequestController, 442,
+                                presenter.mAPIRequestController.postWithDefaults(
+                                    442,
                                     presenter.customer?.contact_id ?: "", "",
-                                    null, null, "inactive", map, "contacts"
+                                    null, null, "inactive", params = map as HashMap<String, Any>
                                 )
                             }
                         } else {
@@ -92,10 +91,10 @@ public class ActionClickListener : View.OnClickListener {
                             val presenter = fragment.presenter
                             if (presenter != null) {
                                 val map = hashMapOf("status" to "active")
-                                ApiRequestSender.sendUpdateRequest(
-                                    presenter.mAPIRequestController, 442,
+                                presenter.mAPIRequestController.postWithDefaults(
+                                    442,
                                     presenter.customer?.contact_id ?: "", "",
-                                    null, null, "active", map, "contacts"
+                                    null, null, "active", params = map as HashMap<String, Any>
                                 )
                             }
                         }
@@ -109,10 +108,10 @@ public class ActionClickListener : View.OnClickListener {
                             // passed below falls back to an empty string.
                             map["entity_id"] = presenter.customer?.contact_id
                             map["entity"] = presenter.entityName
-                            ApiRequestSender.sendRequest(
-                                presenter.mAPIRequestController, 420,
+                            presenter.mAPIRequestController.postWithDefaults(
+                                420,
                                 presenter.customer?.contact_id ?: "",
-                                null, null, map, "contacts"
+                                null, null, params = map as HashMap<String, Any>
                             )
                         }
                     }

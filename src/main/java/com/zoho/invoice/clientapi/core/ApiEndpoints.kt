@@ -10,7 +10,7 @@ object ApiEndpoints {
             8 -> "settings/currencies"
             16, 106 -> "settings/ewaybills"
             19 -> "users/primaryemail"
-            32, 137, 441, 901 -> "contacts"
+            32, 137, 441, 442, 901 -> "contacts"
             51 -> "organizations"
             60, 117 -> "projects"
             75 -> "settings/appversion"
