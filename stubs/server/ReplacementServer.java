@@ -14,6 +14,7 @@
  * Tax registrations (settings/taxregistrations) answer as "tax_registrations", "tax_registration"
  * and "tax_registration_id"; a new one is active, and .../active, .../inactive, .../deregister and
  * .../undoderegister set its tax_reg_status.
+ * A payment gateway (settings/paymentgateways/<gateway name>) answers as "payment_gateway".
  * Start it, then set the system property erp.api.base.url to baseUrl().
  */
 package server;
@@ -126,6 +127,34 @@ public final class ReplacementServer {
                 }
             }
             return ok("success").put(singular(path) + "_settings", settings);
+        }
+        // "settings/paymentgateways/braintree": one payment gateway, named by its gateway name and
+        // answered as "payment_gateway"; PUT sets it up (or updates it), DELETE removes it.
+        if (path.matches("settings/paymentgateways/[a-z0-9_]+") && !path.endsWith("/connect")) {
+            LinkedHashMap<String, JSONObject> gateways = collections.computeIfAbsent("settings/paymentgateways", k -> new LinkedHashMap<>());
+            String name = path.substring(path.lastIndexOf('/') + 1);
+            JSONObject gateway = gateways.get(name);
+            switch (method) {
+                case "GET":
+                    if (gateway == null) return error(1002, "The payment gateway " + name + " is not set up.");
+                    return ok("success").put("payment_gateway", gateway);
+                case "PUT":
+                case "POST": {
+                    if (gateway == null) gateways.put(name, gateway = new JSONObject());
+                    JSONObject changes = body(form);
+                    for (java.util.Iterator<String> it = changes.keys(); it.hasNext(); ) {
+                        String key = it.next();
+                        gateway.put(key, changes.get(key));
+                    }
+                    gateway.put("gateway_name", name);
+                    return ok("The payment gateway has been set up.").put("payment_gateway", gateway);
+                }
+                case "DELETE":
+                    if (gateways.remove(name) == null) return error(1002, "The payment gateway " + name + " is not set up.");
+                    return ok("The payment gateway has been deleted.");
+                default:
+                    throw new IllegalArgumentException(method);
+            }
         }
         // "projects/editpage?project_id=1001": the record to edit, with the edit form's lists.
         if (method.equals("GET") && path.endsWith("/editpage")) {

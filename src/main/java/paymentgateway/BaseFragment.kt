@@ -58,12 +58,15 @@ open class BaseFragment : BaseFragment2() {
     companion object {
         /** Asks before the gateway is deleted; yes deletes it through the screen's config. */
         @JvmStatic
-        fun showDeleteConfirmation(fragment: BaseFragment, message: String) {
+        fun showConfirmationDialog(fragment: BaseFragment, message: String) {
             AlertDialog.Builder(fragment.mActivity)
                 .setMessage(message)
                 .setPositiveButton(R.string.zohoinvoice_android_common_yes) { _, _ -> fragment.config?.deleteGateway() }
                 .setNegativeButton(R.string.zohoinvoice_android_common_no, null)
                 .show()
         }
+
+        @JvmStatic
+        fun showDeleteConfirmation(fragment: BaseFragment, message: String) = showConfirmationDialog(fragment, message)
     }
 }
