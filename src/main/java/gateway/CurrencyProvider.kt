@@ -3,13 +3,17 @@ package gateway
 import com.zoho.invoice.model.settings.misc.Currency
 
 /**
- * The organisation's currencies, offered by a gateway's setup form: the spinner shows a hint at
- * position 0 and then these, in this order.
+ * The currencies a gateway's setup form offers (the organisation's): the spinner shows a hint at
+ * position 0 and then these, in this order, so each gateway's accessor answers the same list that
+ * its save reads back by position.
  */
 class CurrencyProvider(private val currencies: ArrayList<Currency>) {
 
     fun getCurrencyList(): ArrayList<Currency>? = currencies
 
-    /** A Braintree merchant account can take any of the organisation's currencies. */
     fun braintreeCurrencies(): ArrayList<Currency>? = currencies
+
+    fun authorizeCurrencies(): ArrayList<Currency>? = currencies
+
+    fun forteCurrencies(): ArrayList<Currency>? = currencies
 }

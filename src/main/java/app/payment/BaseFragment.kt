@@ -4,8 +4,10 @@ import android.os.Bundle
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import app.pelnolin.AuthorizeSetUpFragment
 import app.pelnolin.BraintreeSetUpFragment
 import app.pelnolin.DeletePageFragment
+import app.pelnolin.ForteSetUpFragment
 import com.zoho.invoice.base.BaseFragment2
 import com.zoho.invoice.clientapi.core.ZIApiController
 import com.zoho.invoice.modules.paymentgateways.ui.list.OnlinePaymentGatewaysPresenter
@@ -65,6 +67,8 @@ open class BaseFragment :
         val setUp: Fragment =
             when (gatewayName) {
                 "braintree" -> BraintreeSetUpFragment()
+                "authorize_net" -> AuthorizeSetUpFragment()
+                "forte" -> ForteSetUpFragment()
                 "payflow_pro", "payments_pro" -> DeletePageFragment()
                 else -> return
             }
