@@ -55,18 +55,20 @@ open class BaseFragment : BaseFragment2() {
         }
     }
 
+    /** Asks before the gateway is deleted; yes deletes it through config. */
+    fun showDeleteConfirmation(message: String) {
+        AlertDialog.Builder(mActivity)
+            .setMessage(message)
+            .setPositiveButton(R.string.zohoinvoice_android_common_yes) { _, _ -> config?.deleteGateway() }
+            .setNegativeButton(R.string.zohoinvoice_android_common_no, null)
+            .show()
+    }
+
     companion object {
-        /** Asks before the gateway is deleted; yes deletes it through the screen's config. */
         @JvmStatic
-        fun showConfirmationDialog(fragment: BaseFragment, message: String) {
-            AlertDialog.Builder(fragment.mActivity)
-                .setMessage(message)
-                .setPositiveButton(R.string.zohoinvoice_android_common_yes) { _, _ -> fragment.config?.deleteGateway() }
-                .setNegativeButton(R.string.zohoinvoice_android_common_no, null)
-                .show()
-        }
+        fun showConfirmationDialog(fragment: BaseFragment, message: String) = fragment.showDeleteConfirmation(message)
 
         @JvmStatic
-        fun showDeleteConfirmation(fragment: BaseFragment, message: String) = showConfirmationDialog(fragment, message)
+        fun showDeleteConfirmation(fragment: BaseFragment, message: String) = fragment.showDeleteConfirmation(message)
     }
 }
