@@ -54,6 +54,7 @@ object SubscriptionUtil {
         )
     }
 
+    @JvmStatic
     fun moveToFreePlan(context: Context) {
         // When in-app subscription is available, the user goes to settings with the free plan
         // preselected, and no API call is made.

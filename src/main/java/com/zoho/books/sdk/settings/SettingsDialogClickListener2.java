@@ -33,7 +33,6 @@ public final class SettingsDialogClickListener2 implements DialogInterface.OnCli
         switch (action) {
             case 0:
                 EazypaySetupWebViewActivity context = (EazypaySetupWebViewActivity) appCompatActivity;
-                int defaultMode = EazypaySetupWebViewActivity.DEFAULT_MODE;
                 context.finish();
                 break;
             case 1:
