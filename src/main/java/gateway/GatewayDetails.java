@@ -27,6 +27,10 @@ public class GatewayDetails implements Serializable {
     private String apiIdentifier;
     @SerializedName("payment_options")
     private GatewayOptions paymentOptions;
+    @SerializedName("merchant_id")
+    private String merchantId;
+    @SerializedName("public_key")
+    private String publicKey;
 
     public String getGatewayName() {
         return gatewayName;
@@ -62,5 +66,21 @@ public class GatewayDetails implements Serializable {
 
     public void setPaymentOptions(GatewayOptions paymentOptions) {
         this.paymentOptions = paymentOptions;
+    }
+
+    public String getMerchantId() {
+        return merchantId;
+    }
+
+    public void setMerchantId(String merchantId) {
+        this.merchantId = merchantId;
+    }
+
+    public String getPublicKey() {
+        return publicKey;
+    }
+
+    public void setPublicKey(String publicKey) {
+        this.publicKey = publicKey;
     }
 }
