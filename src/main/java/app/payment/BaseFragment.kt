@@ -62,6 +62,11 @@ open class BaseFragment :
         }
     }
 
+    /** A row's value: the gateway it names is opened. */
+    open fun onValueClicked(value: String) {
+        selectGateway(value)
+    }
+
     /** Opens the setup screen of the gateway, for the gateways that this app sets up itself. */
     fun selectGateway(gatewayName: String) {
         val setUp: Fragment =

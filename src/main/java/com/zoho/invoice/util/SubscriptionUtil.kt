@@ -22,6 +22,7 @@ object SubscriptionUtil {
     @JvmField
     var progressDialog: ProgressDialog? = null
 
+    @JvmStatic
     fun extendTrial(context: Context) {
         // Once the trial has been extended, the user gets a contact-us dialog instead of a second
         // API request.
@@ -110,6 +111,7 @@ object SubscriptionUtil {
         AppticsTrackingHelper.trackEvent(tracker, "settings")
     }
 
+    @JvmStatic
     fun openSubscriptionPage(context: Context, source: String) {
         // Users who signed up through the mobile app are sent to the upgrade FAQ even when in-app
         // subscription is available.
