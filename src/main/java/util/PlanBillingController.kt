@@ -43,6 +43,9 @@ class PlanBillingController(
 
     var purchases: List<Purchase>? = null
 
+    /** The plan page whose purchase is under way; messages about it go to that page's log. */
+    var billingCallback: PlanDetailsFragment? = null
+
     var billingClient: BillingClient? = null
     val planView: LinearLayout =
         activity.layoutInflater.inflate(R.layout.inapp_pricing_plans_layout, layout, false) as LinearLayout

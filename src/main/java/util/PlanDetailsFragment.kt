@@ -74,6 +74,7 @@ class PlanDetailsFragment : Fragment() {
     /** Starts the store's purchase flow for the product, for this user and organisation. */
     fun openProductDetails(productDetails: ProductDetails?) {
         val billingController = controller ?: return
+        billingController.billingCallback = this
         val offerToken = productDetails?.subscriptionOfferDetails?.firstOrNull()?.offerToken
         if (productDetails == null || offerToken == null) {
             log.append(getString(R.string.zf_empty_plan_code)).append("\n")
