@@ -1,6 +1,7 @@
 package app.payment
 
 import android.os.Bundle
+import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -32,8 +33,13 @@ open class BaseFragment :
         presenter = OnlinePaymentGatewaysPresenter().apply {
             mAPIRequestController = ZIApiController(requireContext(), this)
             mSharedPreference = requireContext().getSharedPreferences("ServicePrefs", android.content.Context.MODE_PRIVATE)
-            attachView(this@BaseFragment)
         }
+    }
+
+    /** The screen takes the presenter's results again each time its view is made. */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        presenter?.attachView(this)
     }
 
     override fun showResult(type: Int?, text: Any?) {
