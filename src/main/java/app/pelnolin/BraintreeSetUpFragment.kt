@@ -159,6 +159,11 @@ class BraintreeSetUpFragment :
         }
     }
 
+    /** The back button's action: leaves the screen as system back does. */
+    fun onActionClicked() {
+        mActivity.onBackPressedDispatcher.onBackPressed()
+    }
+
     override fun showLoading(isShow: Boolean) {
         if (isShow) {
             // Loading shows only the spinner. GONE on the fields and save bar also removes them
