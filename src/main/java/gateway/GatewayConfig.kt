@@ -8,13 +8,14 @@ import com.zoho.finance.model.response.ResponseHolder
 import com.zoho.invoice.base.BaseFragment2
 import com.zoho.invoice.base.BasePresenter
 import com.zoho.invoice.clientapi.core.ZIApiController
+import com.zoho.invoice.model.common.Account
 import com.zoho.invoice.model.settings.misc.Currency
 import org.json.JSONObject
 import paymentgateway.SetUpView
 
 /**
- * Presenter of a payment gateway's setup screen: loads the organisation's currencies and the
- * gateway's saved details (settings/paymentgateways/<name>), saves what the form put into
+ * Presenter of a payment gateway's setup screen: loads the organisation's currencies, its bank
+ * accounts (where a gateway's payments are deposited) and the gateway's saved details (settings/paymentgateways/<name>), saves what the form put into
  * braintreeConfig together with its secret fields, and deletes the gateway.
  */
 class GatewayConfig(@JvmField val gatewayName: String) : BasePresenter<SetUpView>(), ResponseCallback {
@@ -65,6 +66,13 @@ class GatewayConfig(@JvmField val gatewayName: String) : BasePresenter<SetUpView
                     Gson().fromJson(it.toString(), object : TypeToken<ArrayList<Currency>>() {}.type)
                 } ?: ArrayList()
                 currencyProvider = CurrencyProvider(currencies)
+                mAPIRequestController.sendGETRequest(BANK_ACCOUNTS)
+            }
+            BANK_ACCOUNTS -> {
+                val accounts: ArrayList<Account> = json.optJSONArray("bankaccounts")?.let {
+                    Gson().fromJson(it.toString(), object : TypeToken<ArrayList<Account>>() {}.type)
+                } ?: ArrayList()
+                currencyProvider = CurrencyProvider(currencyProvider?.getCurrencyList() ?: ArrayList(), accounts)
                 mAPIRequestController.sendGETRequest(PAYMENT_GATEWAYS, gatewayId)
             }
             PAYMENT_GATEWAYS -> {
@@ -99,6 +107,7 @@ class GatewayConfig(@JvmField val gatewayName: String) : BasePresenter<SetUpView
     companion object {
         const val CURRENCIES = 8
         const val PAYMENT_GATEWAYS = 243
+        const val BANK_ACCOUNTS = 882
         private const val NOT_FOUND = 1002
     }
 }

@@ -31,6 +31,10 @@ public class GatewayDetails implements Serializable {
     private String merchantId;
     @SerializedName("public_key")
     private String publicKey;
+    @SerializedName("account_id")
+    private String accountId;
+    @SerializedName("preference_value")
+    private String preferenceValue;
 
     public String getGatewayName() {
         return gatewayName;
@@ -82,5 +86,14 @@ public class GatewayDetails implements Serializable {
 
     public void setPublicKey(String publicKey) {
         this.publicKey = publicKey;
+    }
+
+    /** The account that the gateway's payments are deposited to. */
+    public void setAccountId(String accountId) {
+        this.accountId = accountId;
+    }
+
+    public void setPreferenceValue(String preferenceValue) {
+        this.preferenceValue = preferenceValue;
     }
 }
