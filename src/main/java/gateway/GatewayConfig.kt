@@ -15,8 +15,9 @@ import paymentgateway.SetUpView
 
 /**
  * Presenter of a payment gateway's setup screen: loads the organisation's currencies, its bank
- * accounts (where a gateway's payments are deposited) and the gateway's saved details (settings/paymentgateways/<name>), saves what the form put into
- * braintreeConfig together with its secret fields, and deletes the gateway.
+ * accounts (where a gateway's payments are deposited) and the gateway's saved details
+ * (settings/paymentgateways/<name>), saves what the form put into braintreeConfig together with
+ * its secret fields, and deletes the gateway.
  */
 class GatewayConfig(@JvmField val gatewayName: String) : BasePresenter<SetUpView>(), ResponseCallback {
 
