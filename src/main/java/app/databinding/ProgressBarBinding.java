@@ -12,7 +12,8 @@ import com.zoho.erp.manufacturing.R;
 
 /**
  * The progress include of the details and list screens (progress_bar). rootLayout is the root
- * itself, which the screens show while they load.
+ * itself, which the screens show while they load. In the banking entry screen progress_bar is the
+ * spinner itself: that form holds only progressBar.
  */
 public final class ProgressBarBinding implements ViewBinding {
   @NonNull
@@ -21,15 +22,24 @@ public final class ProgressBarBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootLayout;
 
+  public final ProgressBar progressBar;
+
   public ProgressBarBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout rootLayout) {
     this.rootView = rootView;
     this.rootLayout = rootLayout;
+    this.progressBar = null;
+  }
+
+  public ProgressBarBinding(@NonNull ProgressBar progressBar) {
+    this.rootView = null;
+    this.rootLayout = null;
+    this.progressBar = progressBar;
   }
 
   @Override
   @NonNull
   public final View getRoot() {
-    return rootView;
+    return progressBar != null ? progressBar : rootView;
   }
 
   /** The include must hold its progress indicator; the thrown message names it otherwise. */

@@ -21,6 +21,11 @@ class AppticsWidget(context: Context) : LinearLayout(context) {
         pii.setOnCheckedChangeListener(AppticsWidgetToggleListener(this))
     }
 
+    /** A tap on the widget's usage row: flips the usage switch, whose listener saves the new state. */
+    fun d() {
+        usage.toggle()
+    }
+
     fun onSettingsChanged() {
         val state = when {
             usage.isChecked && crash.isChecked -> if (pii.isChecked) AppticsTrackingState.USAGE_AND_CRASH_TRACKING_WITH_PII else AppticsTrackingState.USAGE_AND_CRASH_TRACKING_WITHOUT_PII

@@ -25,6 +25,9 @@ open class BaseActivity : AppCompatActivity() {
         InvoiceUtil.showProgressDialog(this, progressDialog, show)
     }
 
+    /** Shows or hides the screen's loading state; screens with a progress view of their own show that instead. */
+    open fun setProgressVisible(visible: Boolean) = showOrHideProgressDialog(visible)
+
     /** Shows (isStart) or hides the blocking loading dialog around a request. */
     fun showAndCloseProgressDialogBox(isStart: Boolean) = showOrHideProgressDialog(isStart)
 

@@ -59,6 +59,9 @@ class AddMileageRate : BaseActivity(), ResponseCallback {
 
     val dateSetListener = AddMileageRateDateSetListener(this)
 
+    /** "Leave" of the exit confirmation: the screen closes without saving. */
+    val exitConfirmationListener = DialogInterface.OnClickListener { _, _ -> finish() }
+
     @SuppressLint("MissingInflatedId", "CutPasteId")
     override fun onCreate(savedInstanceState: Bundle?) {
         val prefs = getSharedPreferences("UserPrefs", Context.MODE_PRIVATE)

@@ -396,4 +396,27 @@ object AppUtil {
     @JvmStatic
     fun isCustomFieldsEnabled(context: Context, defaultValue: Boolean): Boolean =
         getPreferences(context).getBoolean("is_new_custom_fields_enabled", defaultValue)
+
+    // Banking entry checks (ZohoBooksBannerActivity)
+
+    /** Whether the banking privacy consent dialog is still due for the organisation (can_show_bankbiz_privacy_dialog). */
+    @JvmStatic
+    fun canShowPrivacyDialog(context: Context): Boolean =
+        getPreferences(context).getBoolean("can_show_bankbiz_privacy_dialog", false)
+
+    /** Whether the organisation's subscription is taken care of outside the banking entry screen (is_subscription_handled). */
+    @JvmStatic
+    fun isSubscriptionHandled(context: Context): Boolean =
+        getPreferences(context).getBoolean("is_subscription_handled", false)
+
+    /**
+     * Whether the banking subscription has run out: no trial days left (bankbiz_trial_period) and no
+     * subscription recorded for the organisation (bankbiz_subscription_updated_time).
+     */
+    @JvmStatic
+    fun isSubscriptionExpired(context: Context): Boolean {
+        val preferences = getPreferences(context)
+        return preferences.getInt("bankbiz_trial_period", 0) <= 0 &&
+            preferences.getString("bankbiz_subscription_updated_time", "").isNullOrEmpty()
+    }
 }

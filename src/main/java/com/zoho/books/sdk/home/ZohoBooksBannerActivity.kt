@@ -29,7 +29,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.content.edit
 import androidx.viewbinding.ViewBindings
 
-import com.zoho.apptics.appupdates.l
+import com.zoho.apptics.appupdates.AppticsViewClickListener
 import com.zoho.apptics.crash.AppticsNonFatals
 import com.zoho.books.sdk.fundtransfer.VendorFundTransferActivity
 import com.zoho.erp.manufacturing.R
@@ -200,7 +200,7 @@ class ZohoBooksBannerActivity : BaseActivity(), ResponseCallback {
         val privacyDialog = mBuilder.create()
         // The dialog cannot be cancelled, so it closes only through its two buttons.
         privacyDialog.setCancelable(false)
-        accessData.setOnClickListener(l(3, this, privacyDialog))
+        accessData.setOnClickListener(AppticsViewClickListener(3, this, privacyDialog))
         maybeLaterBtn.setOnClickListener(
             PrivacyDialogClickListener(
                 this,
