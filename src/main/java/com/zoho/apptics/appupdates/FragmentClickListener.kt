@@ -20,7 +20,8 @@ import com.zoho.invoice.modules.reportingTags.kotlin.domain.model.ReportingTagsP
 import com.zoho.invoice.modules.reportingTags.kotlin.presentation.view.ReportingTagsFragment
 import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK
 import com.zoho.accounts.zohoaccounts.IAMOAuth2SDKImpl
-import com.zoho.util.AccountCallbackAdapter
+import com.zoho.util.AccessTokenUtil
+import com.zoho.finance.imageLoader.CoilUtil
 import passcode.AppFlags
 import expense.lineitem.ShowLoadingEvent
 import payment.link.PaymentLinkDetailsFragment
@@ -61,12 +62,12 @@ class FragmentClickListener(val type : Int, val fragment: Fragment) : View.OnCli
                 it.viewModel.handleEvent((ShowLoadingEvent(true)))
             }
             3 -> (fragment as ReportingTagsFragment).also {
-                val state = it.viewModel.reportingTagsState.value
+                val state = it.viewModel.uiState.value
                 // Both reads take the same current state value.
-                val currentState = it.viewModel.reportingTagsState.value
+                val currentState = it.viewModel.uiState.value
                 // The first mandatory tag without a selected value fails the check
                 val result = currentState.reportingTags.firstOrNull { tag ->
-                    tag.isMandatory && currentState.reportingTagsValue[tag.tagId] == null
+                    tag.isMandatory && currentState.selectedTags[tag.tagId] == null
                 }?.let { tag -> Failure(ReportingTagErrorState(tag.tagName)) } ?: ValidTagResult
                 when (result) {
                     is Failure -> {
@@ -84,7 +85,7 @@ class FragmentClickListener(val type : Int, val fragment: Fragment) : View.OnCli
                     ValidTagResult -> {
                         // Only the selected values are passed on, in map iteration order; tag ids
                         // are dropped.
-                        val props = ReportingTagsProps(state.reportingTagsValue.values.toList())
+                        val props = ReportingTagsProps(state.selectedTags.values.toList())
                         // The result is posted before dismiss so the listener for "reporting_tags"
                         // receives it while this sheet is still attached.
                         it.mActivity.supportFragmentManager.setFragmentResult(
@@ -101,7 +102,7 @@ class FragmentClickListener(val type : Int, val fragment: Fragment) : View.OnCli
                 // Cache clearing and the preference reload flag happen only when the app delegate
                 // instance exists.
                 BaseAppDelegate.instance?.let {
-                    it.clearImageCache()
+                    CoilUtil.clearImageCache(it)
                     AppFlags.isReloadPreferences = true
                 }
                 val activity = it.mActivity
@@ -111,8 +112,7 @@ class FragmentClickListener(val type : Int, val fragment: Fragment) : View.OnCli
                 // With no stored user data no account request is made, although the callback was
                 // already created.
                 if (userData != null) {
-                    IAMOAuth2SDK.a(activity)
-                        .a(userData, AccountCallbackAdapter(authCallback))
+                    AccessTokenUtil.authenticateWithInAppBrowser(activity, authCallback)
                 }
             }
             5 -> (fragment as PaymentLinkDetailsFragment).also {

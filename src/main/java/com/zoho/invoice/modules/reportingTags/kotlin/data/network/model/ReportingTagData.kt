@@ -1,0 +1,11 @@
+package com.zoho.invoice.modules.reportingTags.kotlin.data.network.model
+
+import reportingtag.ReportingTagOptionEntity
+
+/** One reporting tag the sheet offers: its options, and whether a transaction must choose one. */
+data class ReportingTagData(
+    val tagId: String,
+    val tagName: String,
+    val isMandatory: Boolean,
+    val options: List<ReportingTagOptionEntity>,
+)
