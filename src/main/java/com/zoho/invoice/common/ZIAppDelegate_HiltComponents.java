@@ -287,8 +287,7 @@ public final class ZIAppDelegate_HiltComponents {
     public static final class FragmentC implements GeneratedComponent, FragmentComponent,
             DefaultViewModelFactories.FragmentEntryPoint, com.zoho.invoice.settings.template.SignatureBottomSheetInjector,
             com.zoho.invoice.modules.autoComplete.kotlin.presentation.ui.AutoCompleteFragmentInjector,
-            com.zoho.invoice.modules.reportingTags.kotlin.presentation.view.ReportingTagsFragmentComponent,
-            com.zoho.invoice.modules.newExpense.kotlin.presentation.creation.view.ExpenseLineItemEntryPoint {
+            com.zoho.invoice.modules.reportingTags.kotlin.presentation.view.ReportingTagsFragmentComponent {
         public final ActivityC activityC;
         public final Fragment fragment;
 
@@ -344,11 +343,6 @@ public final class ZIAppDelegate_HiltComponents {
             map.put(com.zoho.invoice.modules.newEWayBills.kotlin.viewmodel.TransporterViewModel.class,
                     () -> new com.zoho.invoice.modules.newEWayBills.kotlin.viewmodel.TransporterViewModel(savedStateHandle,
                             singletonC.retrofit.get().create(app.ewaybill.network.TransporterApi.class)));
-            map.put(com.zoho.invoice.modules.newExpense.kotlin.presentation.creation.viewmodel.ExpenseLineItemViewModel.class,
-                    () -> new com.zoho.invoice.modules.newExpense.kotlin.presentation.creation.viewmodel.ExpenseLineItemViewModel(
-                            new expense.repository.ExpenseRepository(
-                                    com.zoho.core.database.CommonRoomDatabase.Companion.getDatabase(singletonC.context).getExpenseLineItemDao(),
-                                    com.zoho.invoice.util.AppUtil.getOrganizationId(singletonC.context))));
             map.put(com.zoho.invoice.modules.reportingTags.kotlin.presentation.viewmodel.ReportingTagsViewModel.class,
                     () -> new com.zoho.invoice.modules.reportingTags.kotlin.presentation.viewmodel.ReportingTagsViewModel(
                             com.zoho.core.database.CommonRoomDatabase.Companion.getDatabase(singletonC.context).getReportingTagDao(),

@@ -5,8 +5,6 @@ import androidx.lifecycle.viewModelScope
 import com.zoho.erp.manufacturing.R
 import com.zoho.invoice.modules.newExpense.kotlin.presentation.creation.util.ExpenseField
 import com.zoho.invoice.util.NumberUtils
-import events.LineItemEvent
-import expense.lineitem.ShowLoadingEvent
 import expense.repository.ExpenseRepository
 import java.math.BigDecimal
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -66,23 +64,6 @@ class ExpenseLineItemViewModel(val expenseRepository: ExpenseRepository) : ViewM
     /** Clears the save request and the field errors of the line that was just saved. */
     fun resetFields() {
         mutableState.update { it.copy(saveOperation = false, errorFieldMessages = null) }
-    }
-
-    fun handleEvent(event: ShowLoadingEvent) {
-        mutableState.update { it.copy(loadingState = it.loadingState.copy(isLoading = event.isLoading)) }
-    }
-
-    /** Keeps an edited field ("amount", or "notes" as the line's description) in the line being edited. */
-    fun onEvent(event: LineItemEvent) {
-        when (event) {
-            is LineItemEvent.FieldUpdateEvent -> mutableState.update {
-                when (event.field) {
-                    "amount" -> it.copy(expenseLineItem = it.expenseLineItem.copy(amount = event.value))
-                    "notes" -> it.copy(expenseLineItem = it.expenseLineItem.copy(description = event.value))
-                    else -> it
-                }
-            }
-        }
     }
 
     fun finishEditing() {
