@@ -97,7 +97,7 @@ class MultiActionClickListener(val target: Any, val actionId: Int) :
                     // The handler is created on the first click and reused on later ones. The
                     // fragment is both its host and its download listener.
                     if (pdfHandler == null) {
-                        pdfHandler = AttachmentPreviewHandler(this).apply { downloadListener = this@run }
+                        pdfHandler = AttachmentPreviewHandler(this).apply { callback = this@run }
                     }
                     pdfHandler?.startDownload()
                 }

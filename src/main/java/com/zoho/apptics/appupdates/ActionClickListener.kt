@@ -49,7 +49,7 @@ class ActionClickListener(val target : Any, val type: Int) : View.OnClickListene
                 AppticsTrackingHelper.trackEvent("Rate_us", "Grow_Plan_Banner")
             }
             2 -> (target as ItemOtherDetailsFragment).also {
-                it.viewModel.value.postTitle("push_to_irp", "")
+                it.viewModel.postTitle("push_to_irp", "")
             }
             3 -> (target as ReportingTagsFragment).also {
                 it.dismiss()
