@@ -20,7 +20,7 @@ import com.zoho.invoice.common.barcodeScan.CameraPermissionFragment
 import com.zoho.invoice.modules.newExpense.kotlin.presentation.creation.view.ExpenseFragment
 import com.zoho.invoice.settings.template.SignatureBottomSheet
 import com.zoho.invoice.ui.CreateManualJournalsActivity
-import dialog.ActionDialogFragment
+import payments.ActionDialogFragment
 
 class ViewClickHandler(target: View.OnCreateContextMenuListener, action: Int) :
     View.OnClickListener {

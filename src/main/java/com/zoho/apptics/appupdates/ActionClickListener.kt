@@ -79,7 +79,7 @@ class ActionClickListener(val target : Any, val type: Int) : View.OnClickListene
             7 -> (target as DeletePageFragment).also {
                 BaseFragment.showConfirmationDialog(it, it.getString(R.string.zb_delete_pg_confirmation_text))
             }
-            else -> (target as SignatureDetailsBottomSheet).onViewClicked(v)
+            else -> SignatureDetailsBottomSheet.onViewClick(target as SignatureDetailsBottomSheet, v)
         }
     }
 }

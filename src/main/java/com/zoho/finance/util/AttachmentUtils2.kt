@@ -2,6 +2,10 @@ package com.zoho.finance.util
 
 import android.Manifest
 import android.content.Context
+import android.content.pm.PackageManager
+import android.os.Build
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
 import com.zoho.erp.manufacturing.R
 
 /**
@@ -18,5 +22,18 @@ object AttachmentUtils2 {
             "description" to context.getString(if (storage) R.string.storage_permission_description else R.string.camera_permission_description),
             "permissions" to arrayOf(if (storage) Manifest.permission.WRITE_EXTERNAL_STORAGE else Manifest.permission.CAMERA),
         )
+    }
+
+    /** Whether files may be read for the picker: the storage permission, which only matters below API 30. */
+    @JvmStatic
+    fun isPermissionGranted(context: Context): Boolean =
+        Build.VERSION.SDK_INT >= 30 ||
+            ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
+
+    /** Asks for the permissions of pickerType; the fragment hears the answer under request code 1, the picker's. */
+    @JvmStatic
+    fun requestPermission(pickerType: Int, fragment: Fragment) {
+        @Suppress("DEPRECATION", "UNCHECKED_CAST")
+        fragment.requestPermissions(getPermissionDetails(pickerType, fragment.requireContext())["permissions"] as Array<String>, 1)
     }
 }
