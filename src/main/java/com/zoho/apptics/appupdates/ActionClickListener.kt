@@ -18,7 +18,7 @@ import com.zoho.invoice.ui.CancelListener
 import com.zoho.invoice.ui.EwayBillsSettingsActivity
 import com.zoho.invoice.ui.bills.PayViaICICIActivity
 import com.zoho.invoice.util.AlertDialogs
-import gateway.BaseFragment
+import paymentgateway.BaseFragment
 
 /**
  * type picks both the cast and the action; a target of the wrong class throws ClassCastException.
