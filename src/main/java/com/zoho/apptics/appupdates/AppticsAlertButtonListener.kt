@@ -12,9 +12,9 @@ internal class AppticsAlertButtonListener(private val target: Any, private val k
                 val fragment = target as AppticsNativeAlertFragment
                 // The update starts before the stats are sent. When option is "3" the alert stays
                 // open after the click.
-                AppticsInAppUpdates.startUpdate(fragment.requireActivity(), fragment.getUpdateData())
-                AppticsInAppUpdates.sendStats(fragment.getUpdateData().updateId, AppticsInAppUpdates.AppticsInAppUpdateStats.UPDATE_CLICKED)
-                if (fragment.getUpdateData().option != "3") {
+                AppticsInAppUpdates.startUpdate(fragment.requireActivity(), fragment.updateData)
+                AppticsInAppUpdates.sendStats(fragment.updateData.updateId, AppticsInAppUpdates.AppticsInAppUpdateStats.UPDATE_CLICKED)
+                if (fragment.updateData.option != "3") {
                     fragment.dismiss()
                 }
             }

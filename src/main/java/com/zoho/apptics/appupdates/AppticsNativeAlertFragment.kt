@@ -5,6 +5,7 @@ import android.content.DialogInterface
 import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 class AppticsNativeAlertFragment : DialogFragment() {
 
@@ -27,9 +28,10 @@ class AppticsNativeAlertFragment : DialogFragment() {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        // When i3 cannot be loaded at runtime, the plain AppCompat builder is used instead.
+        // When the Material builder cannot be loaded at runtime, the plain AppCompat builder is used
+        // instead.
         val builder = try {
-            i3.b(requireActivity(), 0)
+            MaterialAlertDialogBuilder(requireActivity())
         } catch (e: NoClassDefFoundError) {
             AlertDialog.Builder(requireActivity())
         }
@@ -37,18 +39,18 @@ class AppticsNativeAlertFragment : DialogFragment() {
             .setMessage(updateData.d)
             .setPositiveButton(
                 updateData.f,
-                h(this, 0)
+                AppticsAlertButtonListener(this, 0)
             )
         // "2" adds only a negative button, "1" adds negative and neutral, and any other value
         // keeps just the positive one.
         if (updateData.h == "2") {
             alertDialogBuilder.setNegativeButton(
                 updateData.e,
-                i(this, 0)
+                AppticsRemindLaterListener(this)
             )
         } else if (updateData.h == "1") {
-            alertDialogBuilder.setNegativeButton(updateData.e, j(this, 0))
-            alertDialogBuilder.setNeutralButton(updateData.g, k(this, 0))
+            alertDialogBuilder.setNegativeButton(updateData.e, AppticsRemindLaterListener(this))
+            alertDialogBuilder.setNeutralButton(updateData.g, AppticsIgnoreListener(this))
         }
         // For "3" and "2" back press and outside taps cannot dismiss the dialog, so onCancel never
         // runs for them.
@@ -65,7 +67,7 @@ class AppticsNativeAlertFragment : DialogFragment() {
             // Setting the listener on the shown button replaces the builder's handler, so a
             // positive click no longer dismisses the dialog by itself.
             dialog.getButton(DialogInterface.BUTTON_POSITIVE)?.setOnClickListener(
-                l(0, this, dialog)
+                AppticsViewClickListener(0, this, dialog)
             )
         }
     }

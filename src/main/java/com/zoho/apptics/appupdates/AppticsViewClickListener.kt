@@ -6,7 +6,7 @@ import com.zoho.books.sdk.home.ZohoBooksBannerActivity
 import com.zoho.finance.clientapi.core.postWithDefaults
 import com.zoho.finance.model.customfields.CustomField
 import com.zoho.finance.util.AppticsTrackingHelper
-import com.zoho.finance.util.CustomFieldViewBuilder
+import com.zoho.finance.util.CreationScreenComposables
 import com.zoho.invoice.model.announcements.AnnouncementDetails
 import com.zoho.invoice.modules.common.list.ListViewHolder
 import com.zoho.invoice.modules.newExpense.kotlin.presentation.spinner.ui.CustomSpinnerInputLayout
@@ -21,21 +21,21 @@ internal class AppticsViewClickListener(private val kind: Int, private val targe
             0 -> {
                 val fragment = target as AppticsNativeAlertFragment
                 val alertDialog  = extra as AlertDialog
-                AppticsInAppUpdates.startUpdate(fragment.requireActivity(), fragment.getUpdateData())
-                AppticsInAppUpdates.sendStats(fragment.getUpdateData().updateId, AppticsInAppUpdates.AppticsInAppUpdateStats.UPDATE_CLICKED)
+                AppticsInAppUpdates.startUpdate(fragment.requireActivity(), fragment.updateData)
+                AppticsInAppUpdates.sendStats(fragment.updateData.updateId, AppticsInAppUpdates.AppticsInAppUpdateStats.UPDATE_CLICKED)
                 // As in AppticsAlertButtonListener, the dialog stays open when option is "3".
-                if (fragment.getUpdateData().option != "3") {
+                if (fragment.updateData.option != "3") {
                     alertDialog.dismiss()
                 }
             }
 
             1 -> {
                 val customfield = target as CustomField
-                val customFieldViewBuilder = extra as CustomFieldViewBuilder
+                val customFieldViewBuilder = extra as CreationScreenComposables
                 customfield.api_name?.let {
                     // A null or blank api_name triggers no lookup.
                     if (it.isNotBlank()) {
-                        val coupler = customFieldViewBuilder.coupler
+                        val coupler = customFieldViewBuilder.mCustomFieldCoupler
                         val apiName = customfield.api_name!!
                         customfield.table_values?.size
                         coupler.onLookupTextChanged(apiName)
