@@ -27,6 +27,21 @@ public class ItemDetails implements Serializable {
     public ArrayList<CustomField> custom_fields;
     @SerializedName("einvoice_details")
     public EInvoiceDetails einvoice_details;
+    @SerializedName("sku")
+    public String sku;
+    @SerializedName("name")
+    public String name;
+    @SerializedName("unit")
+    public String unit;
+    @SerializedName("image_document_id")
+    public String image_document_id;
+    @SerializedName("description")
+    public String description;
+    @SerializedName("purchase_description")
+    public String purchase_description;
+    /** The item's stock per warehouse or branch. */
+    @SerializedName("locations")
+    public ArrayList<WarehouseLocation> locationList;
 
     public String getItem_id() {
         return item_id;

@@ -23,6 +23,9 @@ class LineItem : Serializable {
     @SerializedName("unit")
     var unit: String? = null
 
+    @SerializedName("image_document_id")
+    var image_document_id: String? = null
+
     @SerializedName("quantity")
     var quantity: Double? = null
 
