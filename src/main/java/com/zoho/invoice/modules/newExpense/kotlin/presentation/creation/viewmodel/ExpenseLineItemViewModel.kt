@@ -69,4 +69,9 @@ class ExpenseLineItemViewModel(val expenseRepository: ExpenseRepository) : ViewM
     fun finishEditing() {
         mutableState.update { it.copy(isEditingFinished = true) }
     }
+
+    /** Shows or hides the line form's loader. */
+    fun handleEvent(event: expense.lineitem.ShowLoadingEvent) {
+        mutableState.update { it.copy(loadingState = it.loadingState.copy(isLoading = event.isLoading)) }
+    }
 }
