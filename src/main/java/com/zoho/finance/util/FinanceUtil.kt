@@ -334,4 +334,12 @@ object FinanceUtil {
     fun buildAttachmentUrl(context: Context, entityId: String, entityType: String, apiPath: String, documentId: String?, apiSuffix: String): String =
         com.zoho.invoice.clientapi.core.ZIApiController.baseUrl().removeSuffix(apiPath) + apiPath +
             "$entityType/$entityId/documents/$documentId$apiSuffix"
+
+    /** Ends a mileage trip: the location service stops recording and clears "is_gps_enabled". */
+    @JvmStatic
+    fun stopMileageTracking(context: Context) {
+        val intent = android.content.Intent(context, com.zoho.finance.gps.service.ZFLocationForegroundService::class.java)
+        intent.action = "mileage_action_stop"
+        context.startService(intent)
+    }
 }

@@ -15,13 +15,10 @@ import com.google.android.gms.internal.mlkit_vision_common.zzms
 import com.google.android.gms.internal.mlkit_vision_common.zzmu
 import com.google.android.gms.tasks.Tasks
 import com.google.mlkit.common.MlKitException
-import components.ComponentRegistry
-import detection.DetectionTask
-import image.InputImage
+import com.google.mlkit.vision.barcode.BarcodeScanner
+import com.google.mlkit.vision.barcode.BarcodeScanning
+import com.google.mlkit.vision.common.InputImage
 import scanformats.ScanFormatsHelper
-import scanner.BarcodeDetector
-import scanner.BarcodeResultContinuation
-import scanner.BarcodeScannerComponent
 import java.nio.Buffer
 
 /**
@@ -60,12 +57,7 @@ class BarcodeImageAnalyzer(
         -1 to "UNKNOWN_FORMAT"
     )
     var isAnalysisEnabled = true
-    var detector: BarcodeDetector
-
-    init {
-        val scannerComponent = ComponentRegistry.getInstance().get(BarcodeScannerComponent::class.java)
-        detector = scannerComponent.create(BarcodeDetector.DEFAULT_OPTIONS)
-    }
+    var detector: BarcodeScanner = BarcodeScanning.getClient()
 
     @ExperimentalGetImage
     override fun analyze(imageProxy: ImageProxy) {
@@ -88,7 +80,7 @@ class BarcodeImageAnalyzer(
 
         // Builds the detector input from the camera frame
         Preconditions.checkNotNull(mediaImage, "Please provide a valid image")
-        InputImage.checkRotation(rotationDegrees)
+        Preconditions.checkArgument(rotationDegrees % 90 == 0, "Invalid rotation. Only 0, 90, 180, 270 are supported currently.")
         Preconditions.checkArgument(
             mediaImage.format == ImageFormat.JPEG || mediaImage.format == ImageFormat.YUV_420_888,
             "Only JPEG and YUV_420_888 are supported now"
@@ -121,7 +113,7 @@ class BarcodeImageAnalyzer(
                 // Filtering set to true smooths the rotated bitmap.
                 Bitmap.createBitmap(decodedBitmap, 0, 0, bitmapWidth, bitmapHeight, matrix, true)
             }
-            inputImage = InputImage(rotatedBitmap)
+            inputImage = InputImage.fromBitmap(rotatedBitmap, 0)
         } else {
             // YUV planes are rewound so the detector reads each buffer from position 0.
             for (plane in planes) {
@@ -129,7 +121,7 @@ class BarcodeImageAnalyzer(
                     (plane.buffer as Buffer).rewind()
                 }
             }
-            inputImage = InputImage(mediaImage, mediaImage.width, mediaImage.height, rotationDegrees)
+            inputImage = InputImage.fromMediaImage(mediaImage, rotationDegrees)
             // Estimated as 1.5 times the Y plane, the 4:2:0 total. For example, a 640×480 frame
             // with unpadded rows has 307200 Y bytes, giving 460800.
             imageByteSize = mediaImage.planes[0].buffer.limit() * 3 / 2
@@ -145,27 +137,9 @@ class BarcodeImageAnalyzer(
             rotationDegrees
         )
 
-        val currentDetector = detector
-        // The closed check and the enqueue happen under the detector's lock, so no task is queued
-        // on a detector that is already closed.
-        val task = synchronized(currentDetector) {
-            Preconditions.checkNotNull(inputImage, "InputImage can not be null")
-            if (currentDetector.isClosed.get()) {
-                Tasks.forException(MlKitException("This detector is already closed!", 14))
-            } else if (inputImage.width >= 32 && inputImage.height >= 32) {
-                currentDetector.taskQueue.run(
-                    currentDetector.executor,
-                    DetectionTask(currentDetector, inputImage),
-                    currentDetector.cancellationTokenSource.token
-                )
-            } else {
-                Tasks.forException(MlKitException("InputImage width and height should be at least 32!", 3))
-            }
-        }
-        val inputWidth = inputImage.width
-        val inputHeight = inputImage.height
-
-        task.onSuccessTask(BarcodeResultContinuation(currentDetector, inputWidth, inputHeight))
+        // The detector checks that it is open and that the image is at least 32 by 32, and queues
+        // the detection on its own executor.
+        detector.process(inputImage)
             .addOnSuccessListener(
                 androidx.compose.runtime.composer.linkbuffer.a_2(
                     com.stripe.teldedor.internal.common.adapter.c_2(3, this, imageProxy)
