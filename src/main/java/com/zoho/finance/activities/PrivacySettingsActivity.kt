@@ -45,6 +45,9 @@ open class PrivacySettingsActivity : AppCompatActivity() {
         }
     }
 
+    /** The screen these settings show in: this activity itself. */
+    fun getHostActivity(): android.app.Activity = this
+
     /** What an app screen adds to this one. */
     interface PrivacySettingsCallbacks {
         /** The privacy-policy link shown; the given one unless the app has its own. */

@@ -34,4 +34,10 @@ class InfoActivity : BaseActivity() {
             message.text = getString(R.string.app_name) + " " + (version ?: "")
         }
     }
+
+    /** Opens the system's page of this app; throws NameNotFoundException when the package is not installed. */
+    fun openAppDetails() {
+        packageManager.getPackageInfo(packageName, 0)
+        startActivity(android.content.Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, android.net.Uri.parse("package:$packageName")))
+    }
 }

@@ -2,6 +2,7 @@ package com.zoho.finance.gps.activity
 
 import android.content.Intent
 import android.net.Uri
+import app.expense.state.getExpenseNavigator
 import com.zoho.erp.manufacturing.R
 
 /**
@@ -36,9 +37,8 @@ class ViewClickListener(
                     "itc_eligibility" to itcEligibility,
                     "toolbar_color_res" to toolbarColorRes
                 )
-                app.expense.state.ExpenseNavigator.showScreen(
-                    navigation.getExpenseNavigator(this@run),
-                    app.expense.state.EditorState.ExpenseEditorState.InputTaxCreditState,
+                this@run.getExpenseNavigator().showScreen(
+                    app.expense.state.EditorState.ExpenseEditorState.InputTaxCreditState.INSTANCE,
                     extras
                 )
             }
