@@ -4441,6 +4441,7 @@ object CommonPersistHelper {
         context: Context,
         companyID: String?
     ) {
+        util.PaymentModes.modes = paymentModes
         // The table is cleared before the new payment modes are queued and applied.
         DatabaseAccessor(context).clearTable(PaymentMode2.contentUri)
 

@@ -121,7 +121,7 @@ class OtherAppOrganizationsActivity : BaseActivity(), ResponseCallback {
         }
     }
 
-    private fun openCreateOrg(isFromImportOrg: Boolean) {
+    fun openCreateOrg(isFromImportOrg: Boolean) {
         // This package is not in the array, so the else branch runs and one of the two extras is
         // always set.
         val intent = if ("com.zoho.erp.manufacturing" in arrayOf("com.zoho.zsm", "com.zoho.invoice")) {

@@ -4,7 +4,7 @@ import android.Manifest
 import android.content.pm.PackageManager
 import android.view.View
 import androidx.core.content.ContextCompat
-import base.BaseFragment
+import paymentgateway.BaseFragment
 import com.zoho.erp.manufacturing.R
 import com.zoho.finance.util.AttachmentUtils
 import com.zoho.invoice.modules.contact.create.contactPerson.AddContactPersonBottomSheetFragment

@@ -52,7 +52,7 @@ class MileageGpsMultiClickListener(val target: Any, val actionId: Int) : View.On
                 // Steps back one page and reloads, the reverse of the next-page step in
                 // MileageGpsSwitchClickListener.
                 presenter.page--
-                presenter.loadItems()
+                presenter.loadDetails()
             }
             3 -> {
                 val fragment = target as ItemOtherDetailsFragment

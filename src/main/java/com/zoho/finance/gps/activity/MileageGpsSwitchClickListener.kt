@@ -1,7 +1,7 @@
 package com.zoho.finance.gps.activity
 
 import android.view.View
-import base.BaseFragment
+import paymentgateway.BaseFragment
 import com.zoho.erp.manufacturing.R
 import com.zoho.invoice.handler.common.PaymentDialogClickListener
 import com.zoho.invoice.handler.spinner.CommonSpinnerBottomSheet
@@ -46,10 +46,10 @@ class MileageGpsSwitchClickListener(val target: Any, val actionId: Int) : View.O
                 // page.
                 if (presenter.perPage == 3) {
                     presenter.perPage = 50
-                    presenter.loadItems()
+                    presenter.loadDetails()
                 } else {
                     presenter.page++
-                    presenter.loadItems()
+                    presenter.loadDetails()
                 }
             }
             4 -> {

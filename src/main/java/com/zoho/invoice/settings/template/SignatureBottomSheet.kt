@@ -215,12 +215,12 @@ class SignatureBottomSheet : TemplateFragmentBase() {
                         is UiResult.Success -> {
                             setLoadingState(false)
                             uiState.data.apply {
-                                // After a save or a disable, the toast depends on isSaved, which
+                                // After a save or a disable, the toast depends on isSignAdded, which
                                 // wins when both flags are true; then the listener refreshes, an
                                 // empty "resultOk" result is posted to the activity's fragment
                                 // manager, and the sheet dismisses.
-                                if (isSaved || isDisabled) {
-                                    if (isSaved) {
+                                if (isSignAdded || isDisabled) {
+                                    if (isSignAdded) {
                                         InvoiceUtil.showToast(mActivity, mActivity.getString(R.string.zi_invoice_signature_template_toast_message))
                                     } else {
                                         InvoiceUtil.showToast(mActivity, mActivity.getString(R.string.zi_invoice_signature_disable_toast_message))
@@ -234,7 +234,7 @@ class SignatureBottomSheet : TemplateFragmentBase() {
                                 label?.let { labelId ->
                                     binding?.labelId?.setText(labelId)
                                 }
-                                signatureName?.let { name ->
+                                name?.let { name ->
                                     binding?.signatureNameId?.setText(name)
                                 }
                             }

@@ -177,9 +177,9 @@ class CollectionClickDispatcher(
             6 -> {
                 val bottomSheet = target as com.zoho.invoice.settings.template.SignatureBottomSheet
                 // The previous selection is cleared before the signature screen launches.
-                bottomSheet.signaturePresenter().selectedSignature = null
+                bottomSheet.viewModel.signatureFile = null
                 val intent = Intent(bottomSheet.mActivity, com.zoho.invoice.settings.preferences.SignatureActivity::class.java)
-                bottomSheet.launcher?.launch(intent)
+                bottomSheet.imagePickerLauncher?.launch(intent)
                 com.zoho.finance.util.AppticsTrackingHelper.trackEvent("launch_signature_activity", "template_customisation") }
             7 -> {
                 val activity = target as com.zoho.finance.multipleattachment.ZFCameraViewManagerActivity
