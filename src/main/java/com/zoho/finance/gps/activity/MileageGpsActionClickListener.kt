@@ -41,8 +41,7 @@ class MileageGpsActionClickListener(val target: Any, val actionId: Int) : View.O
             }
             2 -> {
                 val fragment = target as ItemOtherDetailsFragment
-                // This cast throws if the fragment's view model is not a TransactionViewModel.
-                val viewModel = fragment.viewModel.value as TransactionViewModel
+                val viewModel: TransactionViewModel = fragment.viewModel
                 viewModel.postTitle("update_tracking_details", "")
             }
             3 -> {
