@@ -96,9 +96,9 @@ class ActionClickListener(private val target: Any?, private val actionType: Int)
                 (target as PrivacySettingsActivity).let {
                     // The switch is already on. Enable anonymous tracking and store the choice
                     // under a key suffixed with this user's mZUID.
-                    if (it.binding?.sendAnonymousSwitch?.isChecked == true) {
-                        it.binding?.sendAnonymousSwitch?.isChecked = true
-                        AppticsTrackingHelper.setAnonymousTracking(it, true)
+                    if (it.binding?.anonymousDataSwitch?.isChecked == true) {
+                        it.binding?.anonymousDataSwitch?.isChecked = true
+                        AppticsTrackingHelper.setSendAnonymousPermission(it, true)
                         PreferenceUtil.savePreference(it.mPrefs, "user_send_anonymous_permission" + it.mZUID, true)
                     }
                     else {

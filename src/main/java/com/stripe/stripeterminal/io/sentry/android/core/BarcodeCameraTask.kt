@@ -8,8 +8,6 @@ import androidx.camera.core.Preview
 import androidx.camera.core.resolutionselector.ResolutionSelector
 import androidx.camera.core.resolutionselector.ResolutionStrategy
 import androidx.camera.lifecycle.ProcessCameraProvider
-import barcode.ScannerOptions
-import barcode.ZoomOptions
 import com.google.android.gms.common.internal.Preconditions
 import com.stripe.stripeterminal.io.sentry.ISpan
 import com.zoho.apptics.crash.AppticsNonFatals
@@ -17,10 +15,11 @@ import com.zoho.erp.manufacturing.R
 import com.zoho.finance.common.BaseAppDelegate
 import com.zoho.finance.util.AppticsTrackingHelper
 import com.zoho.invoice.common.barcodeScan.BarcodeScanFragment
-import component.ComponentRegistry
-import concurrent.CameraProviderFuture
+import com.google.common.util.concurrent.ListenableFuture
+import com.google.mlkit.vision.barcode.BarcodeScannerOptions
+import com.google.mlkit.vision.barcode.BarcodeScanning
+import com.google.mlkit.vision.barcode.ZoomSuggestionOptions
 import app.databinding.BarcodeScanBinding
-import detector.ScannerFactory
 
 class BarcodeCameraTask(
     val fragment: Any?,
@@ -31,7 +30,7 @@ class BarcodeCameraTask(
 
     /**
      * Kind 0 only delegates. Any other kind binds the camera, and fragment, owner and extra must
-     * then be a CameraProviderFuture, a BarcodeScanFragment and a BarcodeScanBinding.
+     * then be the camera provider's future, a BarcodeScanFragment and a BarcodeScanBinding.
      */
     override fun run() {
         when (kind) {
@@ -43,7 +42,7 @@ class BarcodeCameraTask(
                 )
             }
             else -> {
-                val future = fragment as CameraProviderFuture
+                val future = fragment as ListenableFuture<*>
                 val scanner = owner as BarcodeScanFragment
                 val binding = extra as BarcodeScanBinding
 
@@ -121,9 +120,9 @@ class BarcodeCameraTask(
                         // Until zoom state is published, max zoom falls back to 1.0, meaning no
                         // zoom.
                         val maxZoom = zoomState?.maxZoomRatio ?: 1.0f
-                        val zoomOptions = ZoomOptions(zoomCallback, maxZoom)
+                        val zoomOptions = ZoomSuggestionOptions.Builder(zoomCallback).setMaxSupportedZoomRatio(maxZoom).build()
 
-                        val options = ScannerOptions(zoomOptions)
+                        val options = BarcodeScannerOptions.Builder().setZoomSuggestionOptions(zoomOptions).build()
                         val barcodeAnalyzer = scanner.barcodeAnalyzer
                         if (barcodeAnalyzer != null) {
                             Preconditions.checkNotNull(
@@ -132,9 +131,7 @@ class BarcodeCameraTask(
                             )
                             // Each bind replaces the detector with one built from the current zoom
                             // options.
-                            barcodeAnalyzer.detector = ComponentRegistry.getInstance().get(
-                                ScannerFactory::class.java
-                            ).create(options)
+                            barcodeAnalyzer.detector = BarcodeScanning.getClient(options)
                         }
 
                         val executor = scanner.executor

@@ -1,0 +1,60 @@
+package com.zoho.invoice.ui
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import androidx.compose.foundation.SwitchingFunction0
+import androidx.compose.foundation.b1_2
+import com.zoho.accounts.zohoaccounts.ActionClickListener
+import com.zoho.erp.manufacturing.R
+import com.zoho.invoice.base.BaseActivity
+
+/**
+ * How a mileage expense is recorded: by GPS tracking, by hand, or from the odometer. Each needs
+ * mileage to be configured ("isMileageConfigured" in ServicePrefs); until it is, the screen asks to
+ * set it up in the expense preferences.
+ */
+class MileageOptionsActivity : BaseActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.g6_mileage_options)
+        findViewById<View>(R.id.g6_mileage_gps).setOnClickListener(ActionClickListener(this, 4))
+        findViewById<View>(R.id.g6_mileage_manual).setOnClickListener { performAction(SwitchingFunction0(this, 12)) }
+        findViewById<View>(R.id.g6_mileage_odometer).setOnClickListener { performAction(b1_2(this, 7)) }
+    }
+
+    /** Runs the chosen option. */
+    fun performAction(action: Function0<*>) {
+        action.invoke()
+    }
+
+    /** Asks to configure mileage first; Configure opens the expense preferences at their mileage part. */
+    fun promptMileageConfiguration() {
+        AlertDialog.Builder(this)
+            .setMessage(R.string.g6_mileage_not_configured)
+            .setPositiveButton(R.string.g6_configure) { _, _ ->
+                val intent = Intent(this, ExpensePreferencesActivity::class.java)
+                intent.putExtra(getString(R.string.static_isFromMileageOptions), true)
+                startActivity(intent)
+            }
+            .setNegativeButton(android.R.string.cancel, null)
+            .show()
+    }
+
+    fun showMileageSetup() = promptMileageConfiguration()
+
+    fun configureMileage() = promptMileageConfiguration()
+
+    companion object {
+        @JvmField
+        val REQUEST_CODE = 10
+
+        @JvmField
+        val INIT_FLAG = 0
+
+        @JvmField
+        val optionsCode = 0
+    }
+}
