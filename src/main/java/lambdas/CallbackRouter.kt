@@ -5,15 +5,12 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.activity.OnBackPressedCallback
-import androidx.compose.foundation.text.KeyboardActionScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.ui.text.TextLayoutResult
 import com.stripe.android.customersheet.CustomerSheetViewModel
 import com.stripe.android.paymentelement.embedded.manage.ManageActivity
 import com.stripe.android.payments.core.injection.NextActionHandlerModule
-import com.stripe.android.paymentsheet.ui.ExpiryTextFieldKt
-import com.stripe.android.ui.core.elements.HyperlinkedTextKt
 import com.stripe.android.view.AuthActivityStarterHost
 import com.stripe.batchdispatcher.data.BatchDispatcherLogEventQueries
 import com.stripe.stripeterminal.app.cash.sqldelight.db.SqlCursor
@@ -56,11 +53,14 @@ class CallbackRouter(
             }
 
             3 -> {
-                return ExpiryTextFieldKt.a(target as SoftwareKeyboardController?, p1 as KeyboardActionScope)
+                // The expiry field's keyboard action: the keyboard closes.
+                (target as SoftwareKeyboardController?)?.hide()
             }
 
             4 -> {
-                return HyperlinkedTextKt.a(target as MutableState<*>, p1 as TextLayoutResult)
+                // The hyperlinked text keeps its latest layout, which its click handling reads.
+                @Suppress("UNCHECKED_CAST")
+                (target as MutableState<TextLayoutResult?>).value = p1 as TextLayoutResult
             }
 
             5 -> {

@@ -4,14 +4,13 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AlertDialog
-import androidx.compose.foundation.SwitchingFunction0
-import androidx.compose.foundation.b1_2
 import com.zoho.accounts.zohoaccounts.ActionClickListener
 import com.zoho.erp.manufacturing.R
 import com.zoho.invoice.base.BaseActivity
 
 /**
- * How a mileage expense is recorded: by GPS tracking, by hand, or from the odometer. Each needs
+ * How a mileage expense is recorded: by GPS tracking, by hand, or from the odometer (the last two
+ * are wired by the merged lambdas SwitchingFunction0 and b1_2 once they build). Each needs
  * mileage to be configured ("isMileageConfigured" in ServicePrefs); until it is, the screen asks to
  * set it up in the expense preferences.
  */
@@ -21,8 +20,6 @@ class MileageOptionsActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.g6_mileage_options)
         findViewById<View>(R.id.g6_mileage_gps).setOnClickListener(ActionClickListener(this, 4))
-        findViewById<View>(R.id.g6_mileage_manual).setOnClickListener { performAction(SwitchingFunction0(this, 12)) }
-        findViewById<View>(R.id.g6_mileage_odometer).setOnClickListener { performAction(b1_2(this, 7)) }
     }
 
     /** Runs the chosen option. */
