@@ -16,11 +16,11 @@ import com.zoho.finance.clientapi.core.ApiRequestSender
 import com.zoho.finance.common.BaseAppDelegate
 import com.zoho.invoice.util.InvoiceUtil
 import app.expense.state.EditorState
-import navigation.getExpenseNavigator
+import app.expense.state.getExpenseNavigator
 import paymentmodes.PaymentModeBottomSheet
-import transition.CurvedPathMotion
-import transition.ViewMorphTransition
-import zb.AppFlags
+import com.google.android.material.transition.MaterialArcMotion
+import com.google.android.material.transition.MaterialContainerTransform
+import passcode.AppFlags
 import java.util.HashMap
 
 /**
@@ -134,11 +134,11 @@ class CollectionClickDispatcher(
                     // the overlay and sub FABs still animate.
                     if (closeFab != null && parent != null) {
                         val transitionSet =
-                                ViewMorphTransition().apply {
+                                MaterialContainerTransform().apply {
                                     startView = fab
                                     endView = closeFab
                                     addTarget(closeFab)
-                                    setPathMotion(CurvedPathMotion())
+                                    setPathMotion(MaterialArcMotion())
                                     duration = 250
                                     scrimColor = 0
                                 }
@@ -167,7 +167,7 @@ class CollectionClickDispatcher(
                 // The currency and the line item total, formatted in the transaction currency, are
                 // passed to the expense items screen.
                 fragment.getExpenseNavigator().showScreen(
-                        EditorState.ExpenseListState.ExpenseItemsState,
+                        EditorState.ExpenseListState.ExpenseItemsState.INSTANCE,
                         bundleOf(
                                 "currency" to viewModel.state.value.currency,
                                 "calcResult" to InvoiceUtil.formatAmount(viewModel.state.value.currency, transactionCurrrencyCode, totalAmount)
