@@ -51,6 +51,25 @@ class DatabaseAccessor(context: Context) {
             "org_list" -> getCursorFromDB(name)?.use { cursor ->
                 while (cursor.moveToNext()) list.add(OrgDetails(cursor))
             }
+            "project_view_types" -> context.contentResolver.query(
+                ManufacturingContract.ProjectViewType.contentUri, arrayOf("item_name", "view_type"),
+                "companyID=?", arrayOf(ZIApiController.organizationId(context)), null,
+            )?.use { cursor ->
+                while (cursor.moveToNext()) list.add(com.zoho.invoice.model.projects.ViewTypeDetails().apply {
+                    item_name = cursor.getString(0)
+                    view_type = cursor.getInt(1)
+                })
+            }
+            // The project invoice's item name and description placeholders of one view type (filterCriteria).
+            "project_item_name_placeholders", "project_item_desc_placeholders" -> context.contentResolver.query(
+                if (name == "project_item_name_placeholders") ManufacturingContract.ProjectItemName.contentUri else ManufacturingContract.ProjectItemDescription.contentUri,
+                arrayOf("label", "value"), "companyID=? AND view_type=?", arrayOf(ZIApiController.organizationId(context), filterCriteria ?: ""), null,
+            )?.use { cursor ->
+                while (cursor.moveToNext()) list.add(com.zoho.invoice.model.projects.ViewTypePlaceHolderDetails().apply {
+                    label = cursor.getString(0)
+                    value = cursor.getString(1)
+                })
+            }
             "currencies" -> try {
                 context.contentResolver.query(ManufacturingContract.Currency2.contentUri, null, selection, selectionArgs, sortOrder)
             } catch (e: Exception) {

@@ -247,6 +247,25 @@ object FinanceUtil {
     @JvmStatic
     fun formatMandatoryLabel(context: Context, label: String?): CharSequence = getMandatoryLabel(context, label)
 
+    @JvmStatic
+    fun formatLabel(context: Context, label: String?): CharSequence = getMandatoryLabel(context, label)
+
+    /**
+     * Opens the date picker on the date that the view shows (in the user's date format); the picked
+     * date goes to listener.
+     */
+    @JvmStatic
+    fun showDatePicker(
+        fragmentManager: androidx.fragment.app.FragmentManager,
+        listener: com.zoho.invoice.handler.dialog.DatePickerHelper.DateSelectionListener,
+        view: View?,
+        dateFormat: String?,
+    ) {
+        val context = view?.context ?: return
+        com.zoho.invoice.handler.dialog.DatePickerHelper.listener = listener
+        com.zoho.invoice.handler.dialog.DatePickerHelper.showDatePicker(4, context, view, null)
+    }
+
     /** Adds "https://" to a link that has no scheme. */
     @JvmStatic
     fun constructUrl(context: Context?, url: String): String =

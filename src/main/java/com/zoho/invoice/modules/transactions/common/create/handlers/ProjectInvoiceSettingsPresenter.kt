@@ -1,6 +1,8 @@
 package com.zoho.invoice.modules.transactions.common.create.handlers
 
+import com.android.volley.Request
 import com.zoho.finance.clientapi.core.ResponseCallback
+import com.zoho.invoice.clientapi.core.ZIApiController
 import com.zoho.finance.common.BaseAppDelegate
 import com.zoho.finance.model.response.ResponseHolder
 import com.zoho.finance.util.Version
@@ -18,8 +20,8 @@ import region.RegionUtil
  */
 class ProjectInvoiceSettingsPresenter : BasePresenter<AttachmentPreview>(), ResponseCallback {
     var projectSettings: ProjectInvoiceSettings? = null
-    lateinit var itemNamePlaceholderList: ArrayList<String>
-    lateinit var itemDescPlaceholderList: ArrayList<String>
+    lateinit var itemNamePlaceholders: ArrayList<String>
+    lateinit var itemDescPlaceholders: ArrayList<String>
     var currentText: String? = null
     var settingsLoaded: Boolean = false
     var viewTypesCache: ArrayList<ViewTypeDetails>? = null
@@ -44,28 +46,47 @@ class ProjectInvoiceSettingsPresenter : BasePresenter<AttachmentPreview>(), Resp
     fun getItemNamePlaceholders(): ArrayList<ViewTypePlaceHolderDetails>? {
         // The filter is view_type as text. It is null until the settings have loaded.
         val filterCriteria = projectSettings?.view_type?.toString()
+        @Suppress("UNCHECKED_CAST")
         return mDataBaseAccessor.getObjectArrayFromDB(
-            tableName = "project_item_name_placeholders",
+            name = "project_item_name_placeholders",
             filterCriteria = filterCriteria
-        )
+        ) as ArrayList<ViewTypePlaceHolderDetails>
     }
 
     fun getItemDescPlaceholders(): ArrayList<ViewTypePlaceHolderDetails>? {
         val filterCriteria = projectSettings?.view_type?.toString()
+        @Suppress("UNCHECKED_CAST")
         return mDataBaseAccessor.getObjectArrayFromDB(
-            tableName = "project_item_desc_placeholders",
+            name = "project_item_desc_placeholders",
             filterCriteria = filterCriteria
-        )
+        ) as ArrayList<ViewTypePlaceHolderDetails>
     }
 
     fun getViewTypes(): ArrayList<ViewTypeDetails>? {
         // Read from the database once and reused. A null result is queried again on the next call.
         if (viewTypesCache == null) {
+            @Suppress("UNCHECKED_CAST")
             viewTypesCache = mDataBaseAccessor.getObjectArrayFromDB(
-                tableName = "project_view_types"
-            )
+                name = "project_view_types"
+            ) as ArrayList<ViewTypeDetails>
         }
         return viewTypesCache
+    }
+
+    /**
+     * Keeps the choices of the form (time entries, expenses, bills) on the settings and saves them
+     * as the project's invoice settings.
+     */
+    fun saveProjectSettings(includeTimeEntries: Boolean, includeExpenses: Boolean, includeBills: Boolean) {
+        val settings = projectSettings ?: return
+        settings.show_time_entries = includeTimeEntries
+        settings.show_expenses = includeExpenses
+        settings.show_bills = includeBills
+        mView?.showProgressBar(true)
+        mAPIRequestController.sendPUTRequest(
+            117, currentText ?: "", "", ZIApiController.FOREGROUND, Request.Priority.HIGH, "invoicesettings", HashMap(),
+            BaseAppDelegate.gson.toJson(settings), 0,
+        )
     }
 
     override fun notifySuccessResponse(integer: Int?, o: Any?) {
@@ -87,7 +108,7 @@ class ProjectInvoiceSettingsPresenter : BasePresenter<AttachmentPreview>(), Resp
         projectSettings?.view_types?.clear()
         projectSettings?.view_types_placeholders?.clear()
         projectSettings?.taxes?.clear()
-        mView?.onProjectSettingsFetched()
+        mView?.populateForm()
     }
 
     override fun notifyErrorResponse(integer: Int?, o: Any?, requestTag: String) {

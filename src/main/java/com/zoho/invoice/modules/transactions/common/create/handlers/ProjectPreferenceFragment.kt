@@ -17,7 +17,6 @@ import androidx.viewbinding.ViewBindings
 import com.google.android.flexbox.FlexboxLayout
 import com.zoho.apptics.crash.AppticsNonFatals
 import com.zoho.erp.manufacturing.R
-import com.zoho.finance.clientapi.core.ApiRequestSender
 import com.zoho.finance.common.BaseAppDelegate
 import com.zoho.finance.util.FinanceUtil
 import com.zoho.finance.views.MandatoryRegularTextView
@@ -43,7 +42,7 @@ class ProjectPreferenceFragment :  BaseFragment(), DatePickerHelper.DateSelectio
 
     private var binding: ProjectPreferenceBinding? = null
 
-    lateinit var mPresenter: ProjectPreferencePresenter
+    lateinit var mPresenter: ProjectInvoiceSettingsPresenter
 
     private val viewTypeSelectedListener = object : AdapterView.OnItemSelectedListener {
         override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
@@ -376,7 +375,7 @@ class ProjectPreferenceFragment :  BaseFragment(), DatePickerHelper.DateSelectio
         val controller = ZIApiController(mActivity.applicationContext)
         val accessor = DatabaseAccessor(mActivity.applicationContext)
         val sharedPreferences = mActivity.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE)
-        val presenter = ProjectPreferencePresenter()
+        val presenter = ProjectInvoiceSettingsPresenter()
         // Both lists exist before the view is attached so the placeholder methods have somewhere
         // to add and remove labels.
         presenter.itemDescPlaceholders = ArrayList()
@@ -396,7 +395,7 @@ class ProjectPreferenceFragment :  BaseFragment(), DatePickerHelper.DateSelectio
 
         // Binding was set in onCreateView, which runs before this method.
         binding?.titleLayout?.titleText?.text = if (mPresenter.settingsLoaded) getString(R.string.project_invoice_information_title) else getString(R.string.zb_unbilled_projects)
-        binding?.titleLayout?.addButton?.text = getString(R.string.zohoinvoice_android_common_add)
+        binding?.titleLayout?.saveButton?.text = getString(R.string.zohoinvoice_android_common_add)
         binding?.billUpToDate?.dateLabel?.text = FinanceUtil.formatLabel(mActivity, getString(R.string.project_invoice_label_billupto))
         binding?.timeEntriesCheckbox?.visibility = if (mPresenter.settingsLoaded) View.VISIBLE else View.GONE
 
@@ -415,7 +414,7 @@ class ProjectPreferenceFragment :  BaseFragment(), DatePickerHelper.DateSelectio
             FinanceUtil.showDatePicker(childFragmentManager, this@ProjectPreferenceFragment, binding?.billUpToDate?.dateText, AppUtil.getDateFormat(mPresenter.mSharedPreference))
         }
 
-        binding?.titleLayout?.addButton?.setOnClickListener {
+        binding?.titleLayout?.saveButton?.setOnClickListener {
             // A null binding reads every option as unchecked.
             mPresenter.saveProjectSettings(
                 binding?.timeEntriesCheckbox?.isChecked == true,
@@ -429,7 +428,7 @@ class ProjectPreferenceFragment :  BaseFragment(), DatePickerHelper.DateSelectio
         mPresenter.projectSettings = savedInstanceState?.getSerializable("project_settings") as? ProjectInvoiceSettings
 
         if (mPresenter.projectSettings == null) {
-            ApiRequestSender.getWithDefaults(mPresenter.mAPIRequestController, 117, mPresenter.currentText ?: "")
+            mPresenter.mAPIRequestController.getWithDefaults(117, mPresenter.currentText ?: "")
             // The loader hides the form until the settings arrive.
             mPresenter.mView?.showProgressBar(true)
         } else {
