@@ -53,7 +53,7 @@ class ActionClickListener(private val target: Any?, private val actionType: Int)
 
             3 -> {
                 (target as ProjectPreferenceFragment).let {
-                    DatePickerHelper.showDatePicker(252, it.mActivity, it.binding?.toDateLayout?.dateText, null)
+                    DatePickerHelper.showDatePicker(252, it.mActivity, it.binding?.billUpToDate?.dateText, null)
                     DatePickerHelper.listener = it
                 }
             }

@@ -40,7 +40,7 @@ import java.util.Calendar
 
 class ProjectPreferenceFragment :  BaseFragment(), DatePickerHelper.DateSelectionListener,AttachmentPreview {
 
-    private var binding: ProjectPreferenceBinding? = null
+    var binding: ProjectPreferenceBinding? = null
 
     lateinit var mPresenter: ProjectInvoiceSettingsPresenter
 
