@@ -49,7 +49,7 @@ class OtherAppOrganizationsActivity : BaseActivity(), ResponseCallback {
 
     private lateinit var databaseAccessor: DatabaseAccessor
 
-    private lateinit var apiController: ZIApiController
+    lateinit var apiController: ZIApiController
 
     var orgList: ArrayList<OrgDetails>? = null
     /**

@@ -48,7 +48,7 @@ class CollectionClickDispatcher(
                 // no entry exists at that index, an empty companyID is sent.
                 val position = v.getTag() as Int
                 ApiRequestSender.postWithDefaults(
-                        target.mAPIRequestController,
+                        target.apiController,
                         405,
                         target.orgList?.get(position)?.companyID ?: "",
                         null,
@@ -157,7 +157,7 @@ class CollectionClickDispatcher(
                 }
             }
             4 -> {
-                (target as com.google.android.material.bottomsheet.b).dismiss()
+                (target as com.google.android.material.bottomsheet.BottomSheetDialog).dismiss()
             }
             5 -> {
                 val fragment = target as com.zoho.invoice.modules.newExpense.kotlin.presentation.creation.view.ExpenseLineItemFragment
@@ -230,7 +230,7 @@ class CollectionClickDispatcher(
                 // The state refresh and the pending-pick flag are both skipped when no app
                 // delegate instance exists.
                 BaseAppDelegate.instance?.let {
-                    it.refreshState()
+                    it.onExternalAppLaunched()
                     AppFlags.hasPendingPick = true
                 }
             }
