@@ -283,7 +283,7 @@ class CollectionClickDispatcher(
                     val params = HashMap<String, Any?>()
                     // The gateway options are sent as a serialized "json" parameter.
                     params["json"] = presenter.gatewayOptions.toJson()
-                    ApiRequestSender.sendWithDefaults(
+                    ApiRequestSender.putWithDefaults(
                             presenter.mAPIRequestController,
                             243,
                             null,
