@@ -35,7 +35,7 @@ class MileageGpsMultiClickListener(val target: Any, val actionId: Int) : View.On
             1 -> {
                 val bottomSheet = target as CommonSpinnerBottomSheet
                 // value is null when binding is null, and it is still put into the result.
-                val value = bottomSheet.binding?.searchEditText?.text?.toString()
+                val value = bottomSheet.binding?.searchView?.text?.toString()
                 val result = bundleOf(
                     "value" to value,
                     "entity" to bottomSheet.entity

@@ -29,9 +29,9 @@ class MileageGpsSwitchClickListener(val target: Any, val actionId: Int) : View.O
                 val bottomSheet = target as CommonSpinnerBottomSheet
                 // binding may be null. The safe calls then skip clearing the text and hiding the
                 // icon, but hideKeyboard and refreshAdapter still run.
-                bottomSheet.binding?.searchEditText?.text?.clear()
+                bottomSheet.binding?.searchView?.text?.clear()
                 bottomSheet.hideKeyboard()
-                bottomSheet.binding?.clearIcon?.visibility = View.GONE
+                bottomSheet.binding?.cancelSearch?.visibility = View.GONE
                 bottomSheet.refreshAdapter(false)
             }
             2 -> {
