@@ -39,6 +39,12 @@ public final class ZfMileageGpsBinding implements ViewBinding {
   public final TextView tripDistance;
 
   @NonNull
+  public final TextView batteryPrompt;
+
+  @NonNull
+  public final Button discardButton;
+
+  @NonNull
   public final Button actionButton;
 
   private ZfMileageGpsBinding(@NonNull LinearLayout rootView) {
@@ -49,6 +55,8 @@ public final class ZfMileageGpsBinding implements ViewBinding {
     this.locationPrompt = rootView.findViewById(R.id.location_prompt);
     this.trackingStatus = rootView.findViewById(R.id.tracking_status);
     this.tripDistance = rootView.findViewById(R.id.trip_distance);
+    this.batteryPrompt = rootView.findViewById(R.id.battery_prompt);
+    this.discardButton = rootView.findViewById(R.id.discard_button);
     this.actionButton = rootView.findViewById(R.id.action_button);
   }
 

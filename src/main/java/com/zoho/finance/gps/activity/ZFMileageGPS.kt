@@ -9,6 +9,7 @@ import android.location.Location
 import android.location.LocationManager
 import android.os.Build
 import android.os.Bundle
+import android.os.PowerManager
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.app.ActivityCompat
@@ -77,6 +78,8 @@ open class ZFMileageGPS : BaseActivity() {
             drawRoute()
         }
         binding.actionButton.setOnClickListener { onActionButtonClick() }
+        binding.discardButton.setOnClickListener(MileageGpsMultiClickListener(this, 0))
+        binding.batteryPrompt.setOnClickListener(ViewClickListener(this, 0))
         supportFragmentManager.setFragmentResultListener("mileage_spoof_bottom_sheet", this, SpoofSheetResultListener(this))
         // A trip that the location service still records is shown as running.
         isTrackingStarted = getSharedPreferences("UserPrefs", Context.MODE_PRIVATE).getBoolean("is_gps_enabled", false)
@@ -295,6 +298,11 @@ open class ZFMileageGPS : BaseActivity() {
 
     fun updateTrackingViews() {
         binding.trackingStatus.setText(if (isTrackingStarted) R.string.mileage_tracking_main_text else R.string.g6_mileage_tracking_not_started)
+        binding.discardButton.visibility = if (isTrackingStarted) View.VISIBLE else View.GONE
+        // While a trip runs, battery optimisation may stop the location service: the prompt asks to lift it.
+        val powerManager = getSystemService(Context.POWER_SERVICE) as PowerManager
+        binding.batteryPrompt.visibility =
+            if (isTrackingStarted && !powerManager.isIgnoringBatteryOptimizations(packageName)) View.VISIBLE else View.GONE
         binding.actionButton.setText(if (isTrackingStarted) R.string.g6_mileage_stop_trip else R.string.g6_mileage_start_trip)
         binding.tripDistance.text = getString(R.string.g6_mileage_trip_distance, tripDistance)
     }
