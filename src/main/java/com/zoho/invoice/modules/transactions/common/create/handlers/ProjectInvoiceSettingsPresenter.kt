@@ -11,8 +11,8 @@ import com.zoho.invoice.model.projects.ProjectInvoiceSettings
 import com.zoho.invoice.model.projects.ProjectSettingsObj
 import com.zoho.invoice.model.projects.ViewTypeDetails
 import com.zoho.invoice.model.projects.ViewTypePlaceHolderDetails
-import com.zoho.invoice.util.PreferenceUtil
-import region.RegionUtil
+import com.zoho.invoice.util.AppUtil as PreferenceUtil
+import document.labels.DocumentLabels as RegionUtil
 
 /**
  * Loads project invoice settings from the server and reads view types and placeholders from local

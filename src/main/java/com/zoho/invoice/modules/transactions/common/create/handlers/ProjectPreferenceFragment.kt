@@ -257,7 +257,7 @@ class ProjectPreferenceFragment :  BaseFragment(), DatePickerHelper.DateSelectio
                 item.item_name
             }
 
-            binding?.viewTypeSpinner?.adapter = HintSpinnerAdapter(mActivity, stringNamesList, false)
+            binding?.viewTypeSpinner?.adapter = HintSpinnerAdapter(mActivity, stringNamesList.map { it ?: "" }.toTypedArray(), false)
             binding?.viewTypeSpinner?.setSelection(selectedIndex, false) //No animation
             // Attach the listener only after the pending selection has been handled, so setting
             // the saved view type does not run viewTypeSelectedListener, which would clear the
@@ -288,7 +288,7 @@ class ProjectPreferenceFragment :  BaseFragment(), DatePickerHelper.DateSelectio
                         selectedPosition = index + 1
                     }
                 }
-                binding?.taxSpinner?.adapter = HintSpinnerAdapter(mActivity, spinnerArray)
+                binding?.taxSpinner?.adapter = HintSpinnerAdapter(mActivity, spinnerArray.map { it ?: "" }.toTypedArray())
                 binding?.taxSpinner?.setSelection(selectedPosition)
                 binding?.taxLayout?.visibility = View.VISIBLE
             }
