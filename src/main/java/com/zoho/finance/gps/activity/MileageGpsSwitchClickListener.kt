@@ -1,7 +1,7 @@
 package com.zoho.finance.gps.activity
 
 import android.view.View
-import base.BaseFragment
+import paymentgateway.BaseFragment
 import com.zoho.erp.manufacturing.R
 import com.zoho.invoice.handler.common.PaymentDialogClickListener
 import com.zoho.invoice.handler.spinner.CommonSpinnerBottomSheet
@@ -29,9 +29,9 @@ class MileageGpsSwitchClickListener(val target: Any, val actionId: Int) : View.O
                 val bottomSheet = target as CommonSpinnerBottomSheet
                 // binding may be null. The safe calls then skip clearing the text and hiding the
                 // icon, but hideKeyboard and refreshAdapter still run.
-                bottomSheet.binding?.searchEditText?.text?.clear()
+                bottomSheet.binding?.searchView?.text?.clear()
                 bottomSheet.hideKeyboard()
-                bottomSheet.binding?.clearIcon?.visibility = View.GONE
+                bottomSheet.binding?.cancelSearch?.visibility = View.GONE
                 bottomSheet.refreshAdapter(false)
             }
             2 -> {
@@ -46,10 +46,10 @@ class MileageGpsSwitchClickListener(val target: Any, val actionId: Int) : View.O
                 // page.
                 if (presenter.perPage == 3) {
                     presenter.perPage = 50
-                    presenter.loadItems()
+                    presenter.loadDetails()
                 } else {
                     presenter.page++
-                    presenter.loadItems()
+                    presenter.loadDetails()
                 }
             }
             4 -> {
