@@ -36,7 +36,7 @@ class ItemLocationClickListener(private val owner: BaseFragment2, private val da
                 val bundle = Bundle()
                 bundle.putString("location_name", location?.locationName)
                 bundle.putString("total_quantity", location?.locationActualAvailableStockFormatted)
-                bundle.putSerializable(Constants.LINE_ITEM, lineItem)
+                bundle.putSerializable(AppConstants.LINE_ITEM, lineItem)
                 bundle.putBoolean("fetch_bin_detail_from_server", true)
                 if (fragment.childFragmentManager.findFragmentByTag("tracking_details_fragment") == null) {
                     val valueMap: CustomHashMap<Int, String> = AppConstants.valueMap
