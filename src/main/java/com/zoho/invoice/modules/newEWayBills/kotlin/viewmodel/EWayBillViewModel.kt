@@ -35,11 +35,11 @@ data class EWayBillEntity(
 /** The document type picked: its code and the name of the entity it comes from ("Invoice" for "invoices"). */
 data class DocumentType(val docType: String, val displayName: String?)
 
-/** Where saving stands: saved (with the server's message) or failed. */
+/** Where saving stands: saved (with the server's message) or failed; the error is dropped once shown. */
 data class EWayBillSaveState(
     val isSaved: Boolean = false,
     val toastMessage: String? = null,
-    val errorState: ErrorState? = null,
+    var errorState: ErrorState? = null,
 ) {
     fun isDetailsSavedOrDeleted(): Boolean = isSaved
 }
