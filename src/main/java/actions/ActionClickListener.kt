@@ -39,23 +39,23 @@ class ActionClickListener(val uiObject: Any?, val eventID:Int) : View.OnClickLis
             3 -> (this.uiObject as ExpenseFragment).handleClick()
             4 -> {
                 val root = (this.uiObject as SignatureBottomSheet)
-                val selectedTemplate  = root.getPresenter().template
+                val selectedTemplate  = root.viewModel.template
                 val binding = root.binding
                 // A field is copied only when it is non-empty, so clearing it keeps the previous
                 // label or text. updateSignature runs even when the template or binding is null.
                 if (selectedTemplate != null) {
                     if (binding != null) {
-                        if (!binding.signatureLabelEditText.text.isNullOrEmpty()) {
-                            selectedTemplate.signatureLabel = binding?.signatureLabelEditText?.text.toString()
+                        if (!binding.labelId.text.isNullOrEmpty()) {
+                            selectedTemplate.signatureLabel = binding?.labelId?.text.toString()
                         }
                     }
                     if (binding != null) {
-                        if (!binding.signatureTextEditText.text.isNullOrEmpty()) {
-                            selectedTemplate.signatureText = binding?.signatureTextEditText?.text.toString()
+                        if (!binding.signatureNameId.text.isNullOrEmpty()) {
+                            selectedTemplate.signatureText = binding?.signatureNameId?.text.toString()
                         }
                     }
                 }
-                root.getPresenter().updateSignature()
+                root.viewModel.updateSignature()
             }
             5 -> {
                 (this.uiObject as CreateManualJournalsActivity).let {

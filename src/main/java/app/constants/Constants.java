@@ -20,6 +20,10 @@ public final class Constants {
     @NotNull
     public static final String CONTACT_PERSON_KEY = "contact_person";
 
+    /** Intent extra of a project's billing method, handed to the task screens. */
+    @NotNull
+    public static final String BILLING_TYPE = "billing_type";
+
     @NotNull
     public static final List<String> gulfCountries = CollectionsKt.listOf(
             "BH", "KW", "OM", "QA", "SA", "AE", "ZA", "KE"

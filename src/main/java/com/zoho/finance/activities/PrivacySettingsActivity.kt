@@ -45,6 +45,16 @@ open class PrivacySettingsActivity : AppCompatActivity() {
         }
     }
 
+    /** Analytics on for this user: either diagnostics or usage tracking is allowed. */
+    fun enableTracking() = setTrackingEnabled(true)
+
+    /** Analytics off for this user: neither diagnostics nor usage tracking is allowed. */
+    fun disableTracking() = setTrackingEnabled(false)
+
+    private fun setTrackingEnabled(enabled: Boolean) {
+        mPrefs.edit().putBoolean("user_tracking_enabled$mZUID", enabled).apply()
+    }
+
     /** What an app screen adds to this one. */
     interface PrivacySettingsCallbacks {
         /** The privacy-policy link shown; the given one unless the app has its own. */

@@ -88,6 +88,19 @@ abstract class BaseAppDelegate : Application() {
             else -> false
         }
 
+    /**
+     * Hands the user's privacy choices to the analytics SDK: the stored tracking state, or none
+     * when the privacy screen turned analytics off for this user.
+     */
+    fun applyPrivacySettings() {
+        val zuid = com.zoho.finance.util.AppticsTrackingHelper.getZuid(this)
+        val enabled = getSharedPreferences("UserPrefs", Context.MODE_PRIVATE).getBoolean("user_tracking_enabled$zuid", true)
+        com.zoho.apptics.common.AppticsSettings.a(
+            if (enabled) com.zoho.finance.util.AppticsTrackingHelper.getTrackingState(this)
+            else com.zoho.apptics.common.AppticsTrackingState.NO_TRACKING
+        )
+    }
+
     override fun onCreate() {
         super.onCreate()
         instance = this
