@@ -1,6 +1,7 @@
 package com.zoho.finance.activities
 
 import android.content.Context
+import android.content.DialogInterface
 import android.content.SharedPreferences
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
@@ -42,6 +43,25 @@ open class PrivacySettingsActivity : AppCompatActivity() {
         }
         binding.toggleTrackAppUsage.setOnCheckedChangeListener { _, checked ->
             mPrefs.edit().putBoolean("user_usage_tracking_permission$mZUID", checked).apply()
+        }
+    }
+
+    /** The close-account flow: the step it last reached (see PrivacySettingsCallbacks.onCloseAccountResult). */
+    class Presenter {
+        var action: Int = 0
+    }
+
+    val presenter = Presenter()
+
+    /** Proceed of the close-account dialog. */
+    val closeAccountClickListener = DialogInterface.OnClickListener { _, _ -> Actions.setAction(presenter, 4) }
+
+    /** Moves the close-account flow to a step and reports it to the app screen. */
+    object Actions {
+        @JvmStatic
+        fun setAction(presenter: Presenter, action: Int) {
+            presenter.action = action
+            privacySettingsCallbacks?.onCloseAccountResult(action, "")
         }
     }
 

@@ -1103,4 +1103,16 @@ class GSFragmentActivity : Hilt_GSFragmentActivity(),ResponseCallback {
         }
         else return false
     }
+
+    companion object {
+        /**
+         * Opens the app's search screen through the platform's search action; nothing opens when
+         * no screen of the app handles it.
+         */
+        @JvmStatic
+        fun startGlobalSearchActivity(activity: android.app.Activity) {
+            val intent = Intent(Intent.ACTION_SEARCH).setPackage(activity.packageName)
+            if (intent.resolveActivity(activity.packageManager) != null) activity.startActivity(intent)
+        }
+    }
 }

@@ -40,7 +40,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
  override fun onClick(v: View?) {
   when (kind) {
    0 -> (target as WhatsAppBottomSheetFragment).handleShareOptionClick(v!!)
-   1 -> (target as MainNavigationActivity).checkForDemoOrgAndProceed(true) { GSFragmentActivity.startGlobalSearchActivity(it) }
+   1 -> (target as MainNavigationActivity).checkForDemoOrgAndProceed(true) { GSFragmentActivity.startGlobalSearchActivity(target) }
             // Reads the ui state once, at click time. Later state changes do not reach the opened
             // screen.
             2 -> (target as ExpenseFragment).viewModel.uiState.value.run {
