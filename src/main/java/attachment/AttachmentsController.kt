@@ -116,7 +116,7 @@ class AttachmentsController(
                 }
 
                 fragment?.setCanSendInMail(presenter.canSendInMail)
-                fragment?.folderPath = AttachmentUtil.getAttachmentFolder(null, 27, null, false)
+                fragment?.folderPath = AttachmentUtil.getAttachmentFolderName(isItemRelatedAttachment = false)
             } else {
                 // A restored fragment keeps its own arguments. Only the listener, entity id, list,
                 // document permission and folder are reapplied.
@@ -126,7 +126,7 @@ class AttachmentsController(
                     fragment?.entityId = presenter.entityId
                     fragment?.loadAttachments(presenter.attachments)
                     fragment?.canViewDocuments = PreferenceHelper.canViewDocuments(context)
-                    fragment?.folderPath = AttachmentUtil.getAttachmentFolder(null, 27, null, false)
+                    fragment?.folderPath = AttachmentUtil.getAttachmentFolderName(isItemRelatedAttachment = false)
                 }
             }
         } catch (e: Exception) {
@@ -298,8 +298,8 @@ class AttachmentsController(
 
         if (TextUtils.isEmpty(attachment.fileLocalPath)) {
             val downloadParams = HashMap<String, Any>()
-            downloadParams["folderName"] = AttachmentUtil.getAttachmentFolder(
-                null, 25, null, presenter.action == "preview"
+            downloadParams["folderName"] = AttachmentUtil.getAttachmentFolderName(
+                isTemporarySource = presenter.action == "preview", isItemRelatedAttachment = false
             )
 
             // For example, a preview of an item from documents uses 481, a download from documents
@@ -324,7 +324,7 @@ class AttachmentsController(
         } else {
             if (presenter.action == "preview") {
                 val previewPair = AttachmentUtils.getDocumentUriAndPath(
-                    AttachmentUtil.getAttachmentFolder(null, 29, null, true),
+                    AttachmentUtil.getAttachmentFolderName(isTemporarySource = true),
                     attachment.documentName, appContext, null, Uri.parse(attachment.uri)
                 )
 
@@ -353,12 +353,12 @@ class AttachmentsController(
 
     fun showAttachmentChooser() {
         if (chooser == null) {
-            // The handler is created once and reused. keyCode is reapplied on every call.
+            // The handler is created once and reused. Its request code is reapplied on every call.
             chooser = AttachmentPreviewHandler(host).apply {
                 callback = this@AttachmentsController
             }
         }
-        chooser?.keyCode = 94
+        chooser?.requestCode = 94
         chooser?.startDownload()
     }
 

@@ -295,6 +295,16 @@ object InvoiceUtil {
     fun hasCustomFieldType(context: Context): Boolean =
         context.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).getBoolean("is_customfield_allowed", false)
 
+    /** The crop screen's look: the app's toolbar colour with white controls, free-style cropping. */
+    @JvmStatic
+    fun getCropOptions(context: Context): com.yalantis.ucrop.UCrop.Options =
+        com.yalantis.ucrop.UCrop.Options().apply {
+            setToolbarColor(androidx.core.content.ContextCompat.getColor(context, R.color.h1_grey_primary))
+            setToolbarWidgetColor(androidx.core.content.ContextCompat.getColor(context, R.color.text_white))
+            setActiveControlsWidgetColor(androidx.core.content.ContextCompat.getColor(context, R.color.colorAccent))
+            setFreeStyleCropEnabled(true)
+        }
+
     /** The screen theme of the stored app theme ("app_theme"), without an action bar. */
     @JvmStatic
     fun getThemeWithoutActionBar(context: Context): Int =

@@ -38,3 +38,9 @@ fun ZIApiController.delete(
     requestId: Int, endPoint: String, queryParams: String = "", functionUrl: String = "",
     headers: Map<String, Any> = HashMap(), requestJson: String = "",
 ) = sendDeleteRequest(requestId, endPoint, queryParams, "FOREGROUND_REQUEST", Request.Priority.IMMEDIATE, functionUrl, HashMap(headers), requestJson, 0)
+
+/** Uploads a record's attachments (the files at params["docPath"], each a part named fileKey). */
+fun ZIApiController.create(
+    requestId: Int, entityId: String?, jsonKey: String, queryParams: String?, requestJson: String?, fileKey: String,
+    params: HashMap<String, Any>, module: String,
+) = upload(requestId, entityId.orEmpty(), fileKey, params, module)

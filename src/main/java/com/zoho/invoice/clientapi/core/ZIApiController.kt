@@ -181,15 +181,16 @@ class ZIApiController @JvmOverloads constructor(
     private fun enqueue(
         method: Int, requestId: Int, endPoint: String, queryParams: String, tag: String, priority: Request.Priority,
         functionUrl: String, params: HashMap<String, Any>, requestJson: String,
+        url: String = buildUrl(requestId, endPoint, functionUrl, queryParams),
+        contentType: String = "application/x-www-form-urlencoded; charset=UTF-8",
+        body: ByteArray? = formBody(params, requestJson),
     ) {
-        val url = buildUrl(requestId, endPoint, functionUrl, queryParams)
-        val body = formBody(params, requestJson)
         val request = object : Request<String>(method, url, Response.ErrorListener { error ->
             deliverError(requestId, error, params, tag)
         }) {
             override fun getPriority(): Priority = priority
             override fun getHeaders(): MutableMap<String, String> = requestHeaders()
-            override fun getBodyContentType(): String = "application/x-www-form-urlencoded; charset=UTF-8"
+            override fun getBodyContentType(): String = contentType
 
             @Throws(AuthFailureError::class)
             override fun getBody(): ByteArray? = body
@@ -230,6 +231,25 @@ class ZIApiController @JvmOverloads constructor(
         request.setShouldCache(false)
         request.tag = tag
         queue().add(request)
+    }
+
+    /**
+     * Uploads the files at params["docPath"] to a record (module/entityId/attachment), each as a
+     * multipart part named fileKey.
+     */
+    fun upload(requestId: Int, entityId: String, fileKey: String, params: HashMap<String, Any>, module: String) {
+        val boundary = "----ZIApiController" + System.currentTimeMillis()
+        val body = java.io.ByteArrayOutputStream()
+        (params["docPath"] as? List<*>)?.map { File(it.toString()) }?.filter { it.isFile }?.forEach { file ->
+            body.write(("--$boundary\r\nContent-Disposition: form-data; name=\"$fileKey\"; filename=\"${file.name}\"\r\n" +
+                "Content-Type: ${java.net.URLConnection.guessContentTypeFromName(file.name) ?: "application/octet-stream"}\r\n\r\n").toByteArray())
+            body.write(file.readBytes())
+            body.write("\r\n".toByteArray())
+        }
+        body.write("--$boundary--\r\n".toByteArray())
+        val url = baseUrl() + module + "/" + entityId + "/attachment?organization_id=" + organizationId(appContext)
+        enqueue(Request.Method.POST, requestId, entityId, "", FOREGROUND, Request.Priority.IMMEDIATE, "", params, "",
+            url, "multipart/form-data; boundary=$boundary", body.toByteArray())
     }
 
     /** Downloads a record's file (a PDF or an attachment) into the cache folder. */
