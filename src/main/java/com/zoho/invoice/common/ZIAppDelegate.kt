@@ -322,6 +322,11 @@ open class ZIAppDelegate : Hilt_ZIAppDelegate() {
         LocaleConfig.supportedLocales = ArrayList(Arrays.asList(*SupportedLocales.values))
     }
 
+    /** The organisation's meta details are stored: the modules reread the settings they start from. */
+    fun onMetaDetailsLoaded() {
+        initializeModules()
+    }
+
     companion object {
         lateinit var instance: ZIAppDelegate
     }

@@ -127,7 +127,7 @@ public final class ZIAppDelegate_HiltComponents {
         @Override
         public void injectZIAppDelegate(ZIAppDelegate zIAppDelegate) {
             zIAppDelegate.coreNetworkInterface = new ApiHeaderProvider(context);
-            // dataStore (DataStore<datastore.AppPreferences>) is set here once its preference type is written.
+            zIAppDelegate.dataStore = new datastore.ServicePrefsDataStore(context);
         }
 
         @Override

@@ -53,7 +53,7 @@ class NewUIRatingActivity : RatingActivity(), RatingActivity.RatingListener, Res
 		// Any exception from the dialog helper is recorded, not rethrown, so a loader failure
 		// never stops the request or its callbacks.
 		try {
-			with(DialogHelper) { showProgressDialog(loader, R.string.zohoinvoice_android_common_loding_message, false) }
+			DialogHelper.showProgressDialog(this, loader, R.string.zohoinvoice_android_common_loding_message, false)
 		} catch (npe: Exception) {
 			val appDelegate = BaseAppDelegate.instance
 			if (appDelegate != null && appDelegate.isAppticsEnabled) {

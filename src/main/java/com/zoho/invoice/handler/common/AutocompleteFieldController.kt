@@ -80,7 +80,7 @@ class AutocompleteFieldController(
         host3?.let { bridge ->
             val project = bridge.items as CreateProjectActivity
             project.customerAutocomplete?.showSelectedValue(`object`.text)
-            project.requestEntityDetails(`object`.id)
+            project.requestEntityDetails(`object`.id.orEmpty())
         }
     }
 
@@ -105,6 +105,21 @@ class AutocompleteFieldController(
         }
         autoComplete.error = null
         setAddButtonVisible(false)
+    }
+
+    /** Clears the chosen value, so that the field can be typed into and searched again. */
+    fun clearSelection() {
+        hasSelection = false
+        autoComplete.selectionEnabled = true
+        autoComplete.isEnabled = true
+        autoComplete.setText("")
+        mRemoveSelectedData.visibility = View.GONE
+        setAddButtonVisible(true)
+    }
+
+    /** The add button: opens the new customer screen for the project (see ActionClickListener2 case 1). */
+    fun handleAddAction() {
+        com.zoho.accounts.zohoaccounts.ActionClickListener2(this, 1).onClick(addButton)
     }
 
     /**

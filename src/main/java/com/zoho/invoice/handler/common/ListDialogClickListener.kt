@@ -32,7 +32,7 @@ class ListDialogClickListener(private val context: Any, private val type: Int) :
                 // With no billing callback the click does nothing. When present, the callback must
                 // be a PlanDetailsFragment.
                 if (baseController != null) {
-                    val msg = controller.mActivity.getString(R.string.zf_empty_plan_code)
+                    val msg = controller.activity.getString(R.string.zf_empty_plan_code)
                     val planDetails = baseController as PlanDetailsFragment
                     // The message is appended on its own line to the existing log before the whole
                     // log is sent.
