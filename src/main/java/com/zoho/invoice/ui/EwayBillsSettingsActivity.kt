@@ -27,7 +27,8 @@ import app.databinding.EwayBillSettingsBinding
 
 class EwayBillsSettingsActivity : DefaultActivity() {
 
-    private var binding: EwayBillSettingsBinding? = null
+    @JvmField
+    var binding: EwayBillSettingsBinding? = null
     private var ewayBillSettings: EwayBillSettings? = null
     private lateinit var apiController: ZIApiController
 

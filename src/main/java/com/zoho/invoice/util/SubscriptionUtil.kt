@@ -22,6 +22,7 @@ object SubscriptionUtil {
     @JvmField
     var progressDialog: ProgressDialog? = null
 
+    @JvmStatic
     fun extendTrial(context: Context) {
         // Once the trial has been extended, the user gets a contact-us dialog instead of a second
         // API request.
@@ -54,6 +55,7 @@ object SubscriptionUtil {
         )
     }
 
+    @JvmStatic
     fun moveToFreePlan(context: Context) {
         // When in-app subscription is available, the user goes to settings with the free plan
         // preselected, and no API call is made.
@@ -81,6 +83,7 @@ object SubscriptionUtil {
         )
     }
 
+    @JvmStatic
     fun showProgressDialog(context: Context) {
         try {
             // Created once with the first context it is given. Later calls reuse that instance
@@ -95,6 +98,7 @@ object SubscriptionUtil {
         }
     }
 
+    @JvmStatic
     fun showSubscriptionExpiredDialog(errorCode: Int, context: Context) {
         if ((errorCode and 2) != 0) {
             context.getString(R.string.zb_subscription_expired_info)
@@ -109,6 +113,7 @@ object SubscriptionUtil {
         AppticsTrackingHelper.trackEvent(tracker, "settings")
     }
 
+    @JvmStatic
     fun openSubscriptionPage(context: Context, source: String) {
         // Users who signed up through the mobile app are sent to the upgrade FAQ even when in-app
         // subscription is available.

@@ -4,8 +4,9 @@ import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
- * A transaction's details as the server sends them: the order, receive and bill statuses the
- * details screens show, and whether a bill breaks its reconciliation.
+ * A transaction's details as the server sends them: its id and number under the module's names,
+ * the row fields of the lists, the order, receive and bill statuses the details screens show, and
+ * whether a bill breaks its reconciliation.
  */
 class Details : Serializable {
     @SerializedName("order_status")
@@ -25,6 +26,42 @@ class Details : Serializable {
 
     @SerializedName("billed_status_formatted")
     var billed_status_formatted: String? = null
+
+    @SerializedName("invoice_id")
+    var invoice_id: String? = null
+
+    @SerializedName("invoice_number")
+    var invoice_number: String? = null
+
+    @SerializedName("purchaseorder_id")
+    var purchaseorder_id: String? = null
+
+    @SerializedName("salesorder_id")
+    var salesorder_id: String? = null
+
+    @SerializedName("bill_id")
+    var bill_id: String? = null
+
+    @SerializedName("retainerinvoice_id")
+    var retainerinvoice_id: String? = null
+
+    @SerializedName("customer_name")
+    var customer_name: String? = null
+
+    @SerializedName("vendor_name")
+    var vendor_name: String? = null
+
+    @SerializedName("date_formatted")
+    var date_formatted: String? = null
+
+    @SerializedName("total_formatted")
+    var total_formatted: String? = null
+
+    @SerializedName("balance_formatted")
+    var balance_formatted: String? = null
+
+    @SerializedName("status")
+    var status: String? = null
 
     @SerializedName("is_bill_reconciliation_violated")
     var isBillReconciliationViolated: Boolean = false
