@@ -35,7 +35,6 @@ import com.zoho.invoice.util.AppUtil
  * Date picks come back through onDateSelected.
  */
 class ScheduleDemoBottomSheet : BaseFragment(), DatePickerHelper.DateSelectionListener {
-    @JvmField
     var binding: DatePickerBinding? = null
     /**
      * Stays at 1 until onViewCreated reads the "supportRequestType" argument.

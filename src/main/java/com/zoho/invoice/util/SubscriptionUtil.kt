@@ -22,7 +22,6 @@ object SubscriptionUtil {
     @JvmField
     var progressDialog: ProgressDialog? = null
 
-    @JvmStatic
     fun extendTrial(context: Context) {
         // Once the trial has been extended, the user gets a contact-us dialog instead of a second
         // API request.
@@ -55,7 +54,6 @@ object SubscriptionUtil {
         )
     }
 
-    @JvmStatic
     fun moveToFreePlan(context: Context) {
         // When in-app subscription is available, the user goes to settings with the free plan
         // preselected, and no API call is made.
@@ -83,7 +81,6 @@ object SubscriptionUtil {
         )
     }
 
-    @JvmStatic
     fun showProgressDialog(context: Context) {
         try {
             // Created once with the first context it is given. Later calls reuse that instance
@@ -98,7 +95,6 @@ object SubscriptionUtil {
         }
     }
 
-    @JvmStatic
     fun showSubscriptionExpiredDialog(errorCode: Int, context: Context) {
         if ((errorCode and 2) != 0) {
             context.getString(R.string.zb_subscription_expired_info)
@@ -113,7 +109,6 @@ object SubscriptionUtil {
         AppticsTrackingHelper.trackEvent(tracker, "settings")
     }
 
-    @JvmStatic
     fun openSubscriptionPage(context: Context, source: String) {
         // Users who signed up through the mobile app are sent to the upgrade FAQ even when in-app
         // subscription is available.
