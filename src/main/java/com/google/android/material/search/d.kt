@@ -25,7 +25,7 @@ class d(@JvmField val b:Any, @JvmField val a:Int) : View.OnClickListener{
         when(this.a){
             0 ->{
                 val FormHandler=b as SearchView
-                FormHandler.l()
+                FormHandler.clearText()
             }
             1 ->{
                 // The Unit return type of the lambda cannot be checked at runtime, hence the

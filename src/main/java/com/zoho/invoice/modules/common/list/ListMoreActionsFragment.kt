@@ -60,6 +60,15 @@ class ListMoreActionsFragment : BaseFragment(), ListErrorCallback {
         parentFragmentManager.setFragmentResult("_list_fragment", bundleOf("view_type" to "compact_view"))
     }
 
+    /** Switches the list between its classic and compact views. */
+    fun toggleActions() {
+        if (requireContext().getSharedPreferences("UserPrefs", 0).getString("contact_view_preference", "") == "compact_view") {
+            showClassicView()
+        } else {
+            showCompactView()
+        }
+    }
+
     fun showCompactView(){
         binding?.compacViewImage?.background = ContextCompat.getDrawable(requireContext(),
             R.drawable.ic_view_selected)
