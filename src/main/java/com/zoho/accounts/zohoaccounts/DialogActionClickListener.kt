@@ -58,24 +58,24 @@ class DialogActionClickListener(val target: Any, val actionId: Int) : View.OnCli
                     // stays true.
                     var validationSucceed = true
                     binding?.run {
-                        // phoneEdit and faxEdit are checked in a chain: only the first empty one
-                        // gets an error and focus.
-                        if (phoneEdit.length() == 0) {
+                        // The merchant id and public key are checked in a chain: only the first
+                        // empty one gets an error and focus.
+                        if (merchantIdEditText.length() == 0) {
                             validationSucceed = false
-                            phoneEdit.error = getString(R.string.zb_enter_merchant_id)
-                            phoneEdit.requestFocus()
-                        } else if (faxEdit.length() == 0) {
+                            merchantIdEditText.error = getString(R.string.zb_enter_merchant_id)
+                            merchantIdEditText.requestFocus()
+                        } else if (publickeyEdittext.length() == 0) {
                             validationSucceed = false
-                            faxEdit.error = getString(R.string.zb_enter_public_id)
-                            faxEdit.requestFocus()
+                            publickeyEdittext.error = getString(R.string.zb_enter_public_id)
+                            publickeyEdittext.requestFocus()
                         } else {
-                            // Once phoneEdit and faxEdit are filled, the websiteEdit check and the
-                            // currency/email checks both run. So websiteEdit can show an error
+                            // Once the merchant id and public key are filled, the private key check
+                            // and the currency/key checks both run. So the private key can show an error
                             // while the currency alert is also shown.
-                            if (websiteEdit.length() == 0) {
+                            if (privateEdittext.length() == 0) {
                                 validationSucceed = false
-                                websiteEdit.error = getString(R.string.zb_enter_public_id)
-                                websiteEdit.requestFocus()
+                                privateEdittext.error = getString(R.string.zb_enter_public_id)
+                                privateEdittext.requestFocus()
                             }
                             // Position 0 is the no-currency entry. The currency list is offset by
                             // one against the spinner.
@@ -88,36 +88,36 @@ class DialogActionClickListener(val target: Any, val actionId: Int) : View.OnCli
                                 try {
                                     alert.show()
                                 } catch (e: WindowManager.BadTokenException) {}
-                            } else if (emailEdit.length() == 0) {
+                            } else if (clientSecretKeyEdittext.length() == 0) {
                                 validationSucceed = false
-                                emailEdit.error = getString(R.string.zb_client_secret_encryption_key)
-                                emailEdit.requestFocus()
+                                clientSecretKeyEdittext.error = getString(R.string.zb_client_secret_encryption_key)
+                                clientSecretKeyEdittext.requestFocus()
                             }
                         }
                         if (validationSucceed) {
-                            // With no gatewayConfig or braintreeConfig, nothing is written to the
-                            // config, but both password fields are still updated.
-                            val gatewayConfig = gatewayConfig
+                            // With no config or braintreeConfig, nothing is written to the config,
+                            // but both password fields are still updated.
+                            val gatewayConfig = config
                             if (gatewayConfig != null) {
                                 val braintreeConfig = gatewayConfig.braintreeConfig
                                 if (braintreeConfig != null) {
-                                    braintreeConfig.merchantId = phoneEdit.text.toString()
-                                    braintreeConfig.gateway = "braintree"
-                                    braintreeConfig.publicKey = emailEdit.text.toString()
+                                    braintreeConfig.merchantId = merchantIdEditText.text.toString()
+                                    braintreeConfig.gatewayName = "braintree"
+                                    braintreeConfig.publicKey = clientSecretKeyEdittext.text.toString()
                                     val pos = currencySpinner.selectedItemPosition
                                     val currencyProvider = gatewayConfig.currencyProvider
-                                    val currencies = currencyProvider?.currencies
+                                    val currencies = currencyProvider?.braintreeCurrencies()
                                     if (currencies != null && pos != 0) {
                                         // Spinner position 3 maps to currencies[2], because
                                         // position 0 has no currency.
-                                        braintreeConfig.setCurrency(currencies[pos - 1].currency_id)
+                                        braintreeConfig.setCurrencyId(currencies[pos - 1].currency_id)
                                     }
                                 }
                             }
-                            // faxEdit and websiteEdit values go to the password fields, not into
+                            // The public and private key values go to the password fields, not into
                             // braintreeConfig.
-                            updatePasswordField(faxEdit.text.toString(), "password_field1")
-                            updatePasswordField(websiteEdit.text.toString(), "password_field2")
+                            savePasswordField(publickeyEdittext.text.toString(), "password_field1")
+                            savePasswordField(privateEdittext.text.toString(), "password_field2")
                         }
                     }
                 }
