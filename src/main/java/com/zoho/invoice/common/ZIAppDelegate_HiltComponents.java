@@ -191,7 +191,8 @@ public final class ZIAppDelegate_HiltComponents {
             com.zoho.invoice.settings.subscription2.activities.NewSubscriptionComponent, components.SettingsComponent,
             injection.DetailsActivityComponent, injection.CreateTransactionActivityComponent, injection.LineItemActivityComponent,
             injection.AddOrEditTransportersActivityComponent, injection.ExpenseActivityComponent,
-            com.zoho.finance.module.custommodule.navigation.CustomModuleActivityComponent {
+            com.zoho.finance.module.custommodule.navigation.CustomModuleActivityComponent,
+            com.zoho.invoice.modules.transactions.common.details.stripetaptopay.ui.StripeTapToPayInjector {
         public final SingletonC singletonC;
         public final ActivityRetainedC activityRetainedC;
         public final Activity activity;
@@ -286,7 +287,9 @@ public final class ZIAppDelegate_HiltComponents {
     /** One per fragment; its view models come from the activity's bindings. */
     public static final class FragmentC implements GeneratedComponent, FragmentComponent,
             DefaultViewModelFactories.FragmentEntryPoint, com.zoho.invoice.settings.template.SignatureBottomSheetInjector,
-            com.zoho.invoice.modules.autoComplete.kotlin.presentation.ui.AutoCompleteFragmentInjector {
+            com.zoho.invoice.modules.autoComplete.kotlin.presentation.ui.AutoCompleteFragmentInjector,
+            com.zoho.modules.listFilters.kotlin.bottomSheetFragment.ListFilterBottomSheetEntryPoint,
+            com.zoho.invoice.modules.common.list.customization.ListCustomizationEntryPoint {
         public final ActivityC activityC;
         public final Fragment fragment;
 
