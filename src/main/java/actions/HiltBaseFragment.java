@@ -12,17 +12,17 @@ import androidx.lifecycle.ViewModelProvider;
 import com.zoho.finance.module.custommodule.details.viewmodel.CommonUtils;
 import com.zoho.invoice.base.BaseFragment;
 
-import fragmentfix.ContextDisabledChecker;
+import gp.ContextDisabledChecker;
 
 import viewmodels.HiltViewModelFactory;
 
-import managers.ComponentContextWrapper;
+import kp.ComponentContextWrapper;
 import managers.GeneratedComponentManager;
 
 import components.GeneratedComponentProvider;
 
 /**
- * Base class for fragments that are injectable by Hilt.
+ * Base class for fragments that are injectable by Hilt (ExchangeRateFragment).
  */
 public abstract class HiltBaseFragment extends BaseFragment implements GeneratedComponentProvider {
 
@@ -52,7 +52,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements Generated
             componentInjected = true;
             // Only the component and fragment types are checked here.
             BaseSpinnerFragmentInjector injector = (BaseSpinnerFragmentInjector) generatedComponent();
-            BaseSpinnerFragment fragment = (BaseSpinnerFragment) this;
+            ExchangeRateFragment fragment = (ExchangeRateFragment) this;
             // getClass throws NullPointerException if no component was returned.
             injector.getClass();
         }
@@ -67,7 +67,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements Generated
             componentInjected = true;
             // Only the component and fragment types are checked here.
             BaseSpinnerFragmentInjector injector = (BaseSpinnerFragmentInjector) generatedComponent();
-            BaseSpinnerFragment fragment = (BaseSpinnerFragment) this;
+            ExchangeRateFragment fragment = (ExchangeRateFragment) this;
             injector.getClass();
         }
     }

@@ -289,7 +289,8 @@ public final class ZIAppDelegate_HiltComponents {
             DefaultViewModelFactories.FragmentEntryPoint, com.zoho.invoice.settings.template.SignatureBottomSheetInjector,
             com.zoho.invoice.modules.autoComplete.kotlin.presentation.ui.AutoCompleteFragmentInjector,
             com.zoho.modules.listFilters.kotlin.bottomSheetFragment.ListFilterBottomSheetEntryPoint,
-            com.zoho.invoice.modules.common.list.customization.ListCustomizationEntryPoint {
+            com.zoho.invoice.modules.common.list.customization.ListCustomizationEntryPoint,
+            actions.BaseSpinnerFragmentInjector {
         public final ActivityC activityC;
         public final Fragment fragment;
 

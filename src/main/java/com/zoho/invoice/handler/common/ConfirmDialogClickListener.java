@@ -40,10 +40,11 @@ public final class ConfirmDialogClickListener implements DialogInterface.OnClick
             default:
                 EwayBillsSettingsActivity ewayBillsSettingsActivity = (EwayBillsSettingsActivity) this.target;
                 EwayBillSettingsBinding ewayBillSettingsBinding = ewayBillsSettingsActivity.binding;
-                // Nothing happens while binding is null. Otherwise the runnable is posted to
-                // contentView, so it runs after this click handler returns.
+                // Nothing happens while binding is null. Otherwise the runnable is posted to the
+                // root view, so it runs after this click handler returns.
                 if (ewayBillSettingsBinding != null) {
-                    ewayBillSettingsBinding.contentView.post(new androidx.camera.core.processing.concurrent.a_2(ewayBillsSettingsActivity, 2));
+                    // The posted action turns the e-way bill switch back on (never off).
+                    ewayBillSettingsBinding.rootView.post(() -> ewayBillSettingsBinding.ewayBillSwitchCompat.setChecked(true));
                     break;
                 }
                 break;
