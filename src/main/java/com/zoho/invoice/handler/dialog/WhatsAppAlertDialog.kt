@@ -191,9 +191,6 @@ class WhatsAppAlertDialog : BaseFragment(), AttachmentPreviewHandler.DownloadCal
         }
     }
 
-    /** Shares the transaction's link (a payment link or the transaction URL) as a WhatsApp message. */
-    fun openTransactionUrl(url: String?) = openWhatsAppPreview(url)
-
     private fun openWhatsAppPreview(message: String?) {
         lifecycleScope.launch {
             val intent = Intent(Intent.ACTION_SEND).apply {

@@ -6,7 +6,19 @@ import com.zoho.invoice.ui.DefaultActivity
 /** Emails a transaction to its contact; the dialog's close action leaves the screen. */
 class EmailTransactionActivity : DefaultActivity() {
 
+    /** What the screen puts off until its views are laid out; runDeferredAction runs it once. */
+    var deferredAction: (() -> Unit)? = null
+
     fun onViewClicked(view: View) {
         finish()
+    }
+
+    companion object {
+        @JvmStatic
+        fun runDeferredAction(activity: EmailTransactionActivity) {
+            val action = activity.deferredAction
+            activity.deferredAction = null
+            action?.invoke()
+        }
     }
 }
