@@ -88,6 +88,14 @@ abstract class BaseAppDelegate : Application() {
             else -> false
         }
 
+    /** Opens the app lock's preferences (passcode status) on this application. */
+    fun initPreferences() {
+        passcode.PasscodePrefs.context = this
+    }
+
+    /** Readies the app lock before its settings are shown or its status is read. */
+    fun initAppLock() = initPreferences()
+
     /**
      * Hands the user's privacy choices to the analytics SDK: the stored tracking state, or none
      * when the privacy screen turned analytics off for this user.

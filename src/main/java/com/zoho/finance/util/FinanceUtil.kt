@@ -30,6 +30,16 @@ import java.util.Locale
  */
 object FinanceUtil {
 
+    /** The user's profile photo, as the app's server keeps it. */
+    @JvmStatic
+    fun getProfilePhotoUrl(context: Context, zuid: String): String =
+        com.zoho.invoice.clientapi.core.ZIApiController.baseUrl() + "users/" + zuid + "/photo"
+
+    /** The headers an image request of the app's server carries; none before the app has started. */
+    @JvmStatic
+    fun getAuthHeaders(context: Context): okhttp3.Headers =
+        com.zoho.finance.common.BaseAppDelegate.instance?.getImageLoaderHeaders(context) ?: okhttp3.Headers.Builder().build()
+
     // The application context, kept by the app delegate when it starts.
     @JvmStatic
     fun getAppContext(): Context = BaseAppDelegate.instance!!.applicationContext

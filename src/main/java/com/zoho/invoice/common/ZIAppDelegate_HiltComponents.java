@@ -346,6 +346,7 @@ public final class ZIAppDelegate_HiltComponents {
             map.put(com.zoho.invoice.modules.newEWayBills.kotlin.viewmodel.TransporterViewModel.class,
                     () -> new com.zoho.invoice.modules.newEWayBills.kotlin.viewmodel.TransporterViewModel(savedStateHandle,
                             singletonC.retrofit.get().create(app.ewaybill.network.TransporterApi.class)));
+            map.put(viewmodels.AnalyticsHolder.class, () -> new viewmodels.AnalyticsHolder(new app.intent.SettingsEventHandler()));
             return map;
         }
 

@@ -56,7 +56,7 @@ import com.zoho.finance.core.ui.components.AppLabel
 import com.zoho.finance.core.ui.components.AppText
 import com.zoho.finance.core.ui.components.fontDimensionResource
 import com.zoho.finance.util.FinanceUtil
-import app.prefs.ServicePrefs
+import app.prefs.getZuid
 import designsystem.LocalAppColors
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -185,7 +185,7 @@ fun ProfileImage() {
     val context = LocalContext.current
     // Computed once per context. The request built below and its cache keys all use this value.
     val photoUrl = remember(context) {
-        FinanceUtil.getProfilePhotoUrl(context, ServicePrefs.getZuid(context))
+        FinanceUtil.getProfilePhotoUrl(context, context.getZuid())
     }
 
     // Headers for the photo request are loaded off the main thread
