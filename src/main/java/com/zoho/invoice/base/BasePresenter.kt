@@ -10,7 +10,6 @@ import database.DatabaseAccessor
  */
 open class BasePresenter<V> {
 
-    @JvmField
     var mView: V? = null
 
     lateinit var mAPIRequestController: ZIApiController
