@@ -8,11 +8,8 @@ import androidx.activity.OnBackPressedCallback
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.ui.text.TextLayoutResult
-import com.stripe.android.customersheet.CustomerSheetViewModel
 import com.stripe.android.paymentelement.embedded.manage.ManageActivity
-import com.stripe.android.payments.core.injection.NextActionHandlerModule
 import com.stripe.android.view.AuthActivityStarterHost
-import com.stripe.batchdispatcher.data.BatchDispatcherLogEventQueries
 import com.stripe.stripeterminal.app.cash.sqldelight.db.SqlCursor
 import com.zoho.erp.manufacturing.R
 import com.zoho.finance.clientapi.multipleAttachments.AttachmentView
@@ -45,7 +42,11 @@ class CallbackRouter(
             }
 
             1 -> {
-                return CustomerSheetViewModel.e(target as CustomerSheetViewModel, p1 as Function1<*, *>)
+                // The customer sheet's form updates its primary button through the sheet's view
+                // model (updateCustomButtonUIState, private to the served stripe-android).
+                val update = target!!.javaClass.getDeclaredMethod("updateCustomButtonUIState", Function1::class.java)
+                update.isAccessible = true
+                update.invoke(target, p1 as Function1<*, *>)
             }
 
             2 -> {
@@ -96,11 +97,24 @@ class CallbackRouter(
             }
 
             7 -> {
-                return NextActionHandlerModule.Companion.b(target as Lazy<*>, p1 as AuthActivityStarterHost)
+                // The payment relay starter for a host, as the served stripe-android's
+                // authentication module provides it.
+                // The module is internal to the library, so it is reached by name.
+                val companion = Class.forName("com.stripe.android.payments.core.injection.AuthenticationModule")
+                    .getField("Companion").get(null)
+                @Suppress("UNCHECKED_CAST")
+                val factory = companion.javaClass.getMethod("providePaymentRelayStarterFactory", Lazy::class.java)
+                    .invoke(companion, target as Lazy<*>) as (Any?) -> Any?
+                return factory(p1 as AuthActivityStarterHost)
             }
 
             8 -> {
-                return BatchDispatcherLogEventQueries.g(target as Function3<*, *, *, *>, p1 as SqlCursor)
+                // The Terminal SDK's batch dispatcher reads a log event's metadata row (uuid,
+                // size_bytes, timestamp), as its record queries map rows.
+                @Suppress("UNCHECKED_CAST")
+                val mapper = target as Function3<String, Long, Long, Any?>
+                val cursor = p1 as SqlCursor
+                return mapper(cursor.getString(0)!!, cursor.getLong(1)!!, cursor.getLong(2)!!)
             }
 
             else -> {
