@@ -13,7 +13,7 @@ import android.widget.Spinner
 import androidx.viewbinding.ViewBindings
 
 import app.di.HintSpinnerAdapter
-import databinding.BraintreeSetUpBinding
+import app.databinding.BraintreeSetUpBinding
 import app.databinding.LoadingSpinnerBinding2
 
 import com.zoho.erp.manufacturing.R
@@ -157,6 +157,11 @@ class BraintreeSetUpFragment :
         binding?.deleteBtn?.setOnClickListener {
             config?.deleteGateway()
         }
+    }
+
+    /** The back button's action: leaves the screen as system back does. */
+    fun onActionClicked() {
+        mActivity.onBackPressedDispatcher.onBackPressed()
     }
 
     override fun showLoading(isShow: Boolean) {

@@ -30,6 +30,16 @@ import java.util.Locale
  */
 object FinanceUtil {
 
+    /** The user's profile photo, as the app's server keeps it. */
+    @JvmStatic
+    fun getProfilePhotoUrl(context: Context, zuid: String): String =
+        com.zoho.invoice.clientapi.core.ZIApiController.baseUrl() + "users/" + zuid + "/photo"
+
+    /** The headers an image request of the app's server carries; none before the app has started. */
+    @JvmStatic
+    fun getAuthHeaders(context: Context): okhttp3.Headers =
+        com.zoho.finance.common.BaseAppDelegate.instance?.getImageLoaderHeaders(context) ?: okhttp3.Headers.Builder().build()
+
     // The application context, kept by the app delegate when it starts.
     @JvmStatic
     fun getAppContext(): Context = BaseAppDelegate.instance!!.applicationContext
@@ -247,6 +257,25 @@ object FinanceUtil {
     @JvmStatic
     fun formatMandatoryLabel(context: Context, label: String?): CharSequence = getMandatoryLabel(context, label)
 
+    @JvmStatic
+    fun formatLabel(context: Context, label: String?): CharSequence = getMandatoryLabel(context, label)
+
+    /**
+     * Opens the date picker on the date that the view shows (in the user's date format); the picked
+     * date goes to listener.
+     */
+    @JvmStatic
+    fun showDatePicker(
+        fragmentManager: androidx.fragment.app.FragmentManager,
+        listener: com.zoho.invoice.handler.dialog.DatePickerHelper.DateSelectionListener,
+        view: View?,
+        dateFormat: String?,
+    ) {
+        val context = view?.context ?: return
+        com.zoho.invoice.handler.dialog.DatePickerHelper.listener = listener
+        com.zoho.invoice.handler.dialog.DatePickerHelper.showDatePicker(4, context, view, null)
+    }
+
     /** Adds "https://" to a link that has no scheme. */
     @JvmStatic
     fun constructUrl(context: Context?, url: String): String =
@@ -334,4 +363,12 @@ object FinanceUtil {
     fun buildAttachmentUrl(context: Context, entityId: String, entityType: String, apiPath: String, documentId: String?, apiSuffix: String): String =
         com.zoho.invoice.clientapi.core.ZIApiController.baseUrl().removeSuffix(apiPath) + apiPath +
             "$entityType/$entityId/documents/$documentId$apiSuffix"
+
+    /** Ends a mileage trip: the location service stops recording and clears "is_gps_enabled". */
+    @JvmStatic
+    fun stopMileageTracking(context: Context) {
+        val intent = android.content.Intent(context, com.zoho.finance.gps.service.ZFLocationForegroundService::class.java)
+        intent.action = "mileage_action_stop"
+        context.startService(intent)
+    }
 }
