@@ -34,12 +34,12 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import com.zoho.erp.manufacturing.R
 import com.zoho.invoice.compose.components.ActionButton
-import com.zoho.invoice.compose.components.AppIconButton
-import com.zoho.invoice.compose.components.AppLabel
+import com.zoho.finance.core.ui.components.AppIcon
+import com.zoho.invoice.compose.components.AppTextComponents.AppLabel
 import com.zoho.invoice.compose.components.AppText
 import com.zoho.invoice.compose.components.CustomSwitch
 import com.zoho.invoice.compose.components.PreferenceSwitch
-import com.zoho.invoice.compose.components.Spacer
+import com.zoho.invoice.compose.components.SpacerComponents.VerticalSpace
 
 @Composable
 fun EWayBillActionsConfirmationBottomSheet(actionType: String, pendingMessage: String?, onDismiss: () -> Unit, onActionSelected: ((Triple<String, Int, Boolean>) -> Unit)?) {
@@ -67,13 +67,13 @@ private fun EWayBillPrintAndDownloadConfirmationBottomSheetContent(actionType: S
                 modifier = Modifier.fillMaxWidth().align(Alignment.Center),
                 text = if (actionType == "print_e_way_bill") stringResource(R.string.zb_eway_bill_print_pdf_pref) else stringResource(R.string.zb_eway_bill_download_pdf_pref),
                 textAlign = TextAlign.Center,
-                textColor = colorResource(R.color.zb_primary_title),
+                color = colorResource(R.color.zb_primary_title),
             )
             // Padding before and after clickable leaves a 5dp untappable margin, while the inner
             // 5dp enlarges the tap area around the icon.
-            AppIconButton(
+            AppIcon(
                 modifier = Modifier.padding(dimensionResource(R.dimen.zb_dimen_5dp)).clickable(onClick = onDismiss).padding(dimensionResource(R.dimen.zb_dimen_5dp)).align(Alignment.CenterStart),
-                iconResId = R.drawable.ic_zb_red_close_icon
+                drawableRes = R.drawable.ic_zb_red_close_icon
             )
         }
         Column(
@@ -87,12 +87,12 @@ private fun EWayBillPrintAndDownloadConfirmationBottomSheetContent(actionType: S
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
-            Spacer()
+            VerticalSpace(R.dimen.zb_dimen_10dp)
             AppText(
                 text = if (actionType == "print_e_way_bill") stringResource(R.string.zb_eway_bill_download_pdf_print_note) else stringResource(R.string.zb_eway_bill_download_pdf_download_note),
                 style = MaterialTheme.typography.titleSmall,
             )
-            Spacer(R.dimen.zb_dimen_20dp)
+            VerticalSpace(R.dimen.zb_dimen_20dp)
             // -1 while no PDF format has been chosen
             val selectedOption = rememberSaveable { mutableIntStateOf(-1) }
             // Defaults to off. rememberSaveable keeps it, and the format choice, across
@@ -114,13 +114,13 @@ private fun EWayBillPrintAndDownloadConfirmationBottomSheetContent(actionType: S
                 horizontalAlignment = Alignment.Start
             ) {
                 Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween, verticalAlignment = Alignment.CenterVertically) {
-                    AppLabel(labelText = stringResource(R.string.zb_eway_bill_download_pdf_simple))
+                    AppLabel(text = stringResource(R.string.zb_eway_bill_download_pdf_simple))
                     // The switch only mirrors selectedOption. With the other card, this gives
                     // radio behaviour: at most one of the two switches shows as on.
-                    PreferenceSwitch(isChecked = selectedOption.intValue == 0)
+                    PreferenceSwitch.Toggle(checked = selectedOption.intValue == 0)
                 }
             }
-            Spacer(R.dimen.zb_dimen_20dp)
+            VerticalSpace(R.dimen.zb_dimen_20dp)
             Column(
                 modifier = Modifier
                     .fillMaxWidth()
@@ -137,24 +137,24 @@ private fun EWayBillPrintAndDownloadConfirmationBottomSheetContent(actionType: S
                 horizontalAlignment = Alignment.Start
             ) {
                 Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween, verticalAlignment = Alignment.CenterVertically) {
-                    AppLabel(labelText = stringResource(R.string.zb_eway_bill_download_pdf_detailed))
-                    PreferenceSwitch(isChecked = selectedOption.intValue == 1)
+                    AppLabel(text = stringResource(R.string.zb_eway_bill_download_pdf_detailed))
+                    PreferenceSwitch.Toggle(checked = selectedOption.intValue == 1)
                 }
             }
-            Spacer(R.dimen.zb_dimen_20dp)
+            VerticalSpace(R.dimen.zb_dimen_20dp)
             Row(
                 modifier = Modifier.fillMaxWidth().padding(end = dimensionResource(R.dimen.zf_size_15dp)),
                 horizontalArrangement = Arrangement.SpaceBetween,
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 AppLabel(
-                    labelText = stringResource(R.string.zb_eway_bill_download_pdf_associate_invoice, (pendingMessage ?: ""))
+                    text = stringResource(R.string.zb_eway_bill_download_pdf_associate_invoice, (pendingMessage ?: ""))
                 )
                 // This flips the stored value itself rather than using the value passed to the
                 // callback.
-                CustomSwitch(modifier = Modifier.size(width = dimensionResource(R.dimen.zb_dimen_32dp), height = dimensionResource(R.dimen.zb_dimen_20dp)), checked = associateInvoice.value, onCheckedChange = { associateInvoice.value = !associateInvoice.value })
+                CustomSwitch(modifier = Modifier.size(width = dimensionResource(R.dimen.zb_dimen_32dp), height = dimensionResource(R.dimen.zb_dimen_20dp)), checked = associateInvoice.value, onClick = { associateInvoice.value = !associateInvoice.value })
             }
-            Spacer(R.dimen.zf_size_30dp)
+            VerticalSpace(R.dimen.zf_size_30dp)
             // Runs onActionSelected before onDismiss, so the choice is delivered before the sheet
             // closes. The Triple is (actionType, 0 for simple or 1 for detailed, associate-invoice
             // flag). The button is passed enabled only once a format is picked, so -1 is never

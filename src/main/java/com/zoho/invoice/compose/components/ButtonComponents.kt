@@ -77,6 +77,27 @@ fun ActionButton(
     }
 }
 
+/** A filled button in a container colour, with its padding, disabled until it may be tapped (sheet actions). */
+@Composable
+fun ActionButton(
+    modifier: Modifier = Modifier,
+    text: String,
+    enabled: Boolean = true,
+    containerColor: Color,
+    padding: PaddingValues = ButtonDefaults.ContentPadding,
+    onClick: () -> Unit,
+) {
+    Button(
+        onClick = onClick,
+        modifier = modifier,
+        enabled = enabled,
+        contentPadding = padding,
+        colors = ButtonDefaults.buttonColors(containerColor = containerColor)
+    ) {
+        Text(text = text)
+    }
+}
+
 /** A filled button that can be disabled (save bars). */
 @Composable
 fun ActionButton(label: String, color: Color, isButtonEnabled: Boolean, onClick: () -> Unit, modifier: Modifier = Modifier) {
