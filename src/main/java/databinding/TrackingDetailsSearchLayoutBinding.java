@@ -37,6 +37,10 @@ public final class TrackingDetailsSearchLayoutBinding implements ViewBinding {
   @NonNull
   public final RobotoRegularEditText searchText;
 
+  /** The search field under the name the clear listener (SafeActionClickListener) reads. */
+  @NonNull
+  public final RobotoRegularEditText searchInput;
+
   public TrackingDetailsSearchLayoutBinding(@NonNull LinearLayout rootView,
       @NonNull BarcodeScannerView barcodeIcon, @NonNull AppCompatImageView clearSearch,
       @NonNull LinearLayout createNewItemButton, @NonNull View iconDivider,
@@ -48,6 +52,7 @@ public final class TrackingDetailsSearchLayoutBinding implements ViewBinding {
     this.iconDivider = iconDivider;
     this.progressbar = progressbar;
     this.searchText = searchText;
+    this.searchInput = searchText;
   }
 
   @Override
