@@ -12,7 +12,7 @@ import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
 
 import customfields.FieldSelectionEvent
-import taxmodel.TaxEntity
+import taxentity.TaxEntity
 
 import com.stripe.android.uicore.elements.TextFieldController
 import com.stripe.android.uicore.elements.m
