@@ -1,10 +1,17 @@
 // Stand-in (stubs/): the BBPOS card reader controller inside the Stripe Terminal SDK, which is not
-// served and drives a reader device; only the member the app's merged runnable calls. No reader
+// served and drives a reader device; only the members the app's merged runnables call. No reader
 // is attached here, so there is nothing to act on.
 package com.stripe.bbpos.bbdevice;
 
 public class BBDeviceController {
     /** The controller's posted step on the reader (the merged runnable androidx.compose.material.ripple.a_2, case 1). */
     public static void k(BBDeviceController controller) {
+    }
+
+    /** Deferred reader steps posted by the item page's runnables (futures.c_2 case 2, core.p0_2 case 1). */
+    public static void n0(BBDeviceController controller) {
+    }
+
+    public static void C1(BBDeviceController controller) {
     }
 }

@@ -6,6 +6,19 @@ import java.io.Serializable;
 
 /** A bill row of the bills list. */
 public class BillsList implements Serializable {
+
+    public BillsList() {
+    }
+
+    /** The row of a record opened from the list, rebuilt from its details (the fields of the same names). */
+    public BillsList(com.zoho.invoice.model.transaction.Details details) {
+        this.bill_id = details.getBill_id();
+        this.vendor_name = details.getVendor_name();
+        this.status = details.getStatus();
+        this.date_formatted = details.getDate_formatted();
+        this.total_formatted = details.getTotal_formatted();
+        this.balance_formatted = details.getBalance_formatted();
+    }
     @SerializedName("bill_id")
     public String bill_id;
     @SerializedName("bill_number")

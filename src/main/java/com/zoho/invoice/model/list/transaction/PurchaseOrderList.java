@@ -7,6 +7,23 @@ import java.io.Serializable;
 
 /** A purchase order row of the purchase orders list. */
 public class PurchaseOrderList implements Serializable {
+
+    public PurchaseOrderList() {
+    }
+
+    /** The row of a record opened from the list, rebuilt from its details (the fields of the same names) after it changed. */
+    public PurchaseOrderList(com.zoho.invoice.model.transaction.Details details, boolean isUpdated) {
+        this.purchaseorder_id = details.getPurchaseorder_id();
+        this.vendor_name = details.getVendor_name();
+        this.status = details.getStatus();
+        this.order_status = details.getOrder_status();
+        this.billed_status = details.getBilled_status();
+        this.billed_status_formatted = details.getBilled_status_formatted();
+        this.received_status = details.getReceived_status();
+        this.received_status_formatted = details.getReceived_status_formatted();
+        this.date_formatted = details.getDate_formatted();
+        this.total_formatted = details.getTotal_formatted();
+    }
     @SerializedName("purchaseorder_id")
     public String purchaseorder_id;
     @SerializedName("purchaseorder_number")

@@ -6,6 +6,18 @@ import java.io.Serializable;
 
 /** A sales order row of the sales orders list. */
 public class SalesOrderList implements Serializable {
+
+    public SalesOrderList() {
+    }
+
+    /** The row of a record opened from the list, rebuilt from its details (the fields of the same names) after it changed. */
+    public SalesOrderList(com.zoho.invoice.model.transaction.Details details, boolean isUpdated) {
+        this.salesorder_id = details.getSalesorder_id();
+        this.status = details.getStatus();
+        this.order_status = details.getOrder_status();
+        this.date_formatted = details.getDate_formatted();
+        this.total_formatted = details.getTotal_formatted();
+    }
     @SerializedName("salesorder_id")
     public String salesorder_id;
     @SerializedName("salesorder_number")
