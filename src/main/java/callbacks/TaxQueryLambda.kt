@@ -4,7 +4,6 @@ import android.content.Context
 
 import androidx.compose.foundation.text.KeyboardActionScope
 import androidx.compose.foundation.text.contextmenu.data.TextContextMenuSession
-import androidx.compose.foundation.text.selection.k
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.focus.FocusState
 import androidx.compose.ui.platform.SoftwareKeyboardController
@@ -15,7 +14,6 @@ import customfields.FieldSelectionEvent
 import taxentity.TaxEntity
 
 import com.stripe.android.uicore.elements.TextFieldController
-import com.stripe.android.uicore.elements.m
 import com.stripe.jvmcore.restclient.AuthenticatedRestClient
 import com.stripe.jvmcore.restclient.RestClient
 import com.stripe.logwriter.AndroidLog
@@ -23,7 +21,6 @@ import com.stripe.logwriter.LogWriter
 import com.stripe.stripeterminal.external.callable.OfflineListener
 import com.stripe.stripeterminal.external.models.PaymentIntent
 import com.stripe.stripeterminal.external.models.TerminalException
-import com.stripe.stripeterminal.internal.common.callable.ProxyOfflineListener
 import com.zoho.apptics.core.user.AppticsUserInfo
 import com.zoho.apptics.core.user.UserDao
 import com.zoho.apptics.core.user.UserDao_Impl
@@ -60,11 +57,25 @@ class TaxQueryLambda(
    */
   @Suppress("UNCHECKED_CAST")
   override fun invoke(p1: Any?): Any? = when (kind) {
-      0 -> ProxyOfflineListener.b(first as PaymentIntent, second as TerminalException, p1 as OfflineListener)
+      // The Terminal SDK's offline listener hears that a stored payment intent was sent on.
+      0 -> (p1 as OfflineListener).onPaymentIntentForwarded(first as PaymentIntent, second as TerminalException?)
 
-      1 -> k(first as Function0<*>, second as Function0<*>, p1 as TextContextMenuSession)
+      // A selection context menu item: its action runs, then the menu closes unless the item says
+      // it stays open.
+      1 -> {
+        (first as Function0<*>).invoke()
+        if ((second as Function0<*>?)?.invoke() as Boolean? ?: true) (p1 as TextContextMenuSession).close()
+        Unit
+      }
 
-      2 -> m(first as MutableState<*>, second as TextFieldController, p1 as FocusState)
+      // A text field's focus change reaches its controller once per change.
+      2 -> {
+        val hasFocus = first as MutableState<Boolean>
+        val focusState = p1 as FocusState
+        if (hasFocus.value != focusState.isFocused) (second as TextFieldController).onFocusChange(focusState.isFocused)
+        hasFocus.value = focusState.isFocused
+        Unit
+      }
 
       3 -> UserDao.DefaultImpls.a(first as UserDao_Impl, second as AppticsUserInfo, p1 as Continuation<*>)
 

@@ -5,7 +5,9 @@ package com.stripe.stripeterminal.external.callable
 
 import com.stripe.stripeterminal.external.models.ConnectionStatus
 import com.stripe.stripeterminal.external.models.ConnectionTokenException
+import com.stripe.stripeterminal.external.models.PaymentIntent
 import com.stripe.stripeterminal.external.models.PaymentStatus
+import com.stripe.stripeterminal.external.models.TerminalException
 
 interface ConnectionTokenCallback {
     fun onSuccess(token: String)
@@ -21,4 +23,7 @@ interface TerminalListener {
     fun onPaymentStatusChange(status: PaymentStatus) {}
 }
 
-interface OfflineListener
+/** Hears the offline payments the reader stored; a stored payment intent has been sent on (with the error, if it failed). */
+interface OfflineListener {
+    fun onPaymentIntentForwarded(paymentIntent: PaymentIntent, e: TerminalException?) {}
+}

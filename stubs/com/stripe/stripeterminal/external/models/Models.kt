@@ -20,3 +20,9 @@ sealed class LocaleConfig {
 class ReaderSupportResult(val isSupported: Boolean)
 
 class ConnectionTokenException(message: String) : Exception(message)
+
+/** A payment the reader collected, by its id. */
+class PaymentIntent(val id: String? = null)
+
+/** A failure the Terminal SDK reports. */
+class TerminalException(message: String? = null) : Exception(message)

@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the Stripe Terminal SDK's log writers (the SDK is not served; the app's merged
+ * lambda callbacks/TaxQueryLambda, case 8, names them): a debug line goes to the writer.
+ */
+package com.stripe.logwriter
+
+interface LogWriter {
+    fun d(tag: String, message: String)
+}
+
+object AndroidLog {
+    /** Writes a debug line to the writer. */
+    @JvmStatic
+    fun d(tag: String, message: String, writer: LogWriter) = writer.d(tag, message)
+}
