@@ -1,7 +1,7 @@
 package com.zoho.invoice.modules.taxRegistration.kotlin.screen
 
 /** What the tax registration screen asks for: a date picked for a field, or the registration's action. */
-sealed interface TaxRegistrationScreenEvent {
+interface TaxRegistrationScreenEvent {
     /** The date of a custom field of the registration (its id). */
     data class CustomFieldDate(val fieldId: String) : TaxRegistrationScreenEvent
 
