@@ -9,7 +9,6 @@ import com.finance.commentsandhistory.richtext.viewmodel.RichTextEditorState
 import com.finance.commentsandhistory.richtext.viewmodel.RichTextViewModel
 import com.finance.commentsandhistory.richtext.viewmodel.SuggestionsUiState
 import com.squareup.wire.Message
-import com.squareup.wire.internal.FieldBinding
 import com.stripe.android.paymentelement.embedded.manage.DefaultEmbeddedManageScreenInteractorFactory
 import com.stripe.android.paymentsheet.CardUpdateParams
 import com.stripe.android.paymentsheet.ui.DefaultUpdatePaymentMethodInteractor
@@ -40,7 +39,8 @@ class h(o: Any?, i: Int) : Function1<Any?, Any?> {
         return when (a) {
             // The argument order is reversed relative to invoke: the index comes first and the
             // captured value second.
-            0 -> LazyGridIntervalContent.e(o as Int, b)
+            // A grid item's key (or content type) for every index: the captured value.
+            0 -> b
             1 -> androidx.compose.ui.viewinterop.i(b as FragmentManager, o as FragmentContainerView)
             2 -> {
                 val viewModel = b as RichTextViewModel
@@ -69,7 +69,8 @@ class h(o: Any?, i: Int) : Function1<Any?, Any?> {
                 viewModel.suggestionsLoaded.value = true
                 Unit
             }
-            3 -> FieldBinding.b(b as Method, o as Message<*, *>)
+            // Wire's getter of a message field: the field's getter method on the message.
+            3 -> (b as Method).invoke(o as Message<*, *>)
             4 -> DefaultEmbeddedManageScreenInteractorFactory.b(b as DefaultEmbeddedManageScreenInteractorFactory, o as Boolean)
             5 -> DefaultUpdatePaymentMethodInteractor.c(b as DefaultUpdatePaymentMethodInteractor, o as CardUpdateParams)
             6 -> com.stripe.android.paymentsheet.ui.a(b as UpdatePaymentMethodInteractor, o as Boolean)
