@@ -7,6 +7,6 @@ class DeleteReceiptListener(val fragment: ListFragment, val receiptInboxId: Stri
      * The delete runs whichever dialog button was pressed, because which is never checked.
      */
     override fun onClick(dialog: DialogInterface, which: Int) {
-        fragment.mListPresenter.deleteReceiptInbox(receiptInboxId)
+        fragment.mListPresenter.deleteReceiptInboxItem(receiptInboxId)
     }
 }
