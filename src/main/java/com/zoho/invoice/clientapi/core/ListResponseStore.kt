@@ -6,7 +6,13 @@ import android.content.Context
 import android.net.Uri
 import com.google.gson.Gson
 import com.zoho.invoice.database.ContentValuesFactory
+import com.zoho.invoice.model.list.transaction.CreditNoteList
+import com.zoho.invoice.model.list.transaction.DeliveryChallanList
+import com.zoho.invoice.model.list.transaction.EstimateList
 import com.zoho.invoice.model.list.transaction.InvoiceList
+import com.zoho.invoice.model.list.transaction.PaymentReceivedList
+import com.zoho.invoice.model.list.transaction.RecurringInvoiceList
+import com.zoho.invoice.model.list.transaction.VendorCreditsList
 import com.zoho.invoice.provider.ManufacturingContract
 import org.json.JSONArray
 import org.json.JSONObject
@@ -41,6 +47,25 @@ object ListResponseStore {
             902 -> Target(ManufacturingContract.Items.contentUri, "items", "new_item")
             903 -> Target(ManufacturingContract.Invoice.contentUri, "invoices", "invoice") { record, companyId ->
                 ContentValuesFactory.invoiceValues(gson.fromJson(record.toString(), InvoiceList::class.java), companyId)
+            }
+            // The generic list's transaction modules: each page is kept in the module's table.
+            904 -> Target(ManufacturingContract.Estimates.contentUri, "estimates", "estimate") { record, companyId ->
+                ContentValuesFactory.estimateValues(gson.fromJson(record.toString(), EstimateList::class.java), companyId)
+            }
+            905 -> Target(ManufacturingContract.PaymentReceived.contentUri, "customerpayments", "payment_received") { record, companyId ->
+                ContentValuesFactory.paymentReceivedValues(gson.fromJson(record.toString(), PaymentReceivedList::class.java), companyId)
+            }
+            906 -> Target(ManufacturingContract.CreditNote.contentUri, "creditnotes", "credit_note") { record, companyId ->
+                ContentValuesFactory.getCreditNoteValues(gson.fromJson(record.toString(), CreditNoteList::class.java), companyId)
+            }
+            907 -> Target(ManufacturingContract.RecurringInvoice.contentUri, "recurringinvoices", "recurring_invoice") { record, companyId ->
+                ContentValuesFactory.recurringInvoiceValues(gson.fromJson(record.toString(), RecurringInvoiceList::class.java), companyId)
+            }
+            908 -> Target(ManufacturingContract.DeliveryChallan.contentUri, "deliverychallans", "delivery_challan") { record, companyId ->
+                ContentValuesFactory.deliveryChallanValues(gson.fromJson(record.toString(), DeliveryChallanList::class.java), companyId)
+            }
+            909 -> Target(ManufacturingContract.VendorCredits.contentUri, "vendorcredits", "vendor_credits") { record, companyId ->
+                ContentValuesFactory.getVendorCreditValues(gson.fromJson(record.toString(), VendorCreditsList::class.java), companyId)
             }
             else -> null
         }

@@ -373,6 +373,12 @@ class ListPresenter(
                 "customers" -> 901
                 "items" -> 902
                 "invoices" -> 903
+                "estimates" -> 904
+                "payments_received" -> 905
+                "credit_notes" -> 906
+                "recurring_invoices" -> 907
+                "delivery_challan" -> 908
+                "vendor_credits" -> 909
                 else -> null
             }
 
@@ -383,6 +389,12 @@ class ListPresenter(
                 "customers" -> "customers"
                 "items" -> "new_item"
                 "invoices" -> "invoice"
+                "estimates" -> "estimate"
+                "payments_received" -> "payment_received"
+                "credit_notes" -> "credit_note"
+                "recurring_invoices" -> "recurring_invoice"
+                "delivery_challan" -> "delivery_challan"
+                "vendor_credits" -> "vendor_credits"
                 else -> null
             }
 
@@ -392,7 +404,8 @@ class ListPresenter(
             when (entity) {
                 "customers" -> "contact_id"
                 "items" -> "item_id"
-                "invoices" -> "transaction_id"
+                "payments_received" -> "payment_id"
+                "invoices", "estimates", "credit_notes", "recurring_invoices", "delivery_challan", "vendor_credits" -> "transaction_id"
                 else -> null
             }
 
@@ -402,6 +415,12 @@ class ListPresenter(
                 "customers" -> ManufacturingContract.Customers.contentUri
                 "items" -> ManufacturingContract.Items.contentUri
                 "invoices" -> ManufacturingContract.Invoice.contentUri
+                "estimates" -> ManufacturingContract.Estimates.contentUri
+                "payments_received" -> ManufacturingContract.PaymentReceived.contentUri
+                "credit_notes" -> ManufacturingContract.CreditNote.contentUri
+                "recurring_invoices" -> ManufacturingContract.RecurringInvoice.contentUri
+                "delivery_challan" -> ManufacturingContract.DeliveryChallan.contentUri
+                "vendor_credits" -> ManufacturingContract.VendorCredits.contentUri
                 else -> null
             }
     }
