@@ -15,7 +15,7 @@ import com.stripe.android.paymentsheet.navigation.PaymentSheetScreen
 import com.stripe.android.paymentsheet.ui.SavedPaymentMethodTabLayoutUIKt
 import com.stripe.android.paymentsheet.ui.SelectSavedPaymentMethodsInteractor
 import com.stripe.android.paymentsheet.viewmodels.BaseSheetViewModel
-import com.zoho.finance.core.ui.components.ActionItem
+import nn.ActionItem
 import com.zoho.finance.module.custommodule.common.CMActionState
 import com.zoho.finance.module.custommodule.details.viewmodel.CustomModuleDetailViewModel
 import com.zoho.finance.module.custommodule.list.viewmodel.CustomModuleListViewModel
@@ -44,7 +44,7 @@ class q(@JvmField val b: Any?, @JvmField val a: Int) : () -> Any? {
         }
         9 -> {
             (b as (CMActionState.IdleState) -> Unit)
-                .invoke(CMActionState.IdleState)
+                .invoke(CMActionState.IdleState.instance)
             Unit
         }
         10 -> {

@@ -150,6 +150,9 @@ class CustomModuleDetailViewModel(
         }
     }
 
+    /** Closes the dialog shown (its dismiss). */
+    fun dismissDialog() = closeDialog()
+
     private fun closeDialog() {
         _dialogState.value = DetailUiState.ClosedState
     }

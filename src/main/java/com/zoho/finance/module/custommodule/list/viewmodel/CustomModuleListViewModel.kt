@@ -37,6 +37,10 @@ class CustomModuleListViewModel @Inject constructor(
     val uiState: StateFlow<CustomModuleListUiState> =
         MutableStateFlow(CustomModuleListUiState(savedStateHandle.get<String>("moduleTitle")))
 
+    /** Whether the list's create button takes taps (off while a record is being opened for creation). */
+    @JvmField
+    val _isCreationButtonEnabled: MutableStateFlow<Boolean> = MutableStateFlow(true)
+
     @JvmField
     val currentSort: MutableStateFlow<SortParams?> = MutableStateFlow(
         savedStateHandle.get<String>("sort_column")?.let {
