@@ -45,6 +45,8 @@ object ApiEndpoints {
             907 -> "recurringinvoices"
             908 -> "deliverychallans"
             909 -> "vendorcredits"
+            910 -> "projects/timeentries"
+            911 -> "journals"
             463 -> "settings/ewaybills/encryptionkey"
             464 -> "feedbacks"
             465 -> "settings/keys"

@@ -67,6 +67,9 @@ object ListResponseStore {
             909 -> Target(ManufacturingContract.VendorCredits.contentUri, "vendorcredits", "vendor_credits") { record, companyId ->
                 ContentValuesFactory.getVendorCreditValues(gson.fromJson(record.toString(), VendorCreditsList::class.java), companyId)
             }
+            // Time entries and journals keep the server's field names as their columns.
+            910 -> Target(ManufacturingContract.TimeSheet.contentUri, "timeentries", "time_sheet")
+            911 -> Target(ManufacturingContract.ManualJournal.contentUri, "journals", "manual_journal")
             else -> null
         }
 

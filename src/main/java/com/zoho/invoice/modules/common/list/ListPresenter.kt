@@ -379,6 +379,8 @@ class ListPresenter(
                 "recurring_invoices" -> 907
                 "delivery_challan" -> 908
                 "vendor_credits" -> 909
+                "time_entries" -> 910
+                "manual_journals" -> 911
                 else -> null
             }
 
@@ -395,6 +397,8 @@ class ListPresenter(
                 "recurring_invoices" -> "recurring_invoice"
                 "delivery_challan" -> "delivery_challan"
                 "vendor_credits" -> "vendor_credits"
+                "time_entries" -> "time_sheet"
+                "manual_journals" -> "manual_journal"
                 else -> null
             }
 
@@ -405,6 +409,8 @@ class ListPresenter(
                 "customers" -> "contact_id"
                 "items" -> "item_id"
                 "payments_received" -> "payment_id"
+                "time_entries" -> "time_entry_id"
+                "manual_journals" -> "journal_id"
                 "invoices", "estimates", "credit_notes", "recurring_invoices", "delivery_challan", "vendor_credits" -> "transaction_id"
                 else -> null
             }
@@ -421,6 +427,8 @@ class ListPresenter(
                 "recurring_invoices" -> ManufacturingContract.RecurringInvoice.contentUri
                 "delivery_challan" -> ManufacturingContract.DeliveryChallan.contentUri
                 "vendor_credits" -> ManufacturingContract.VendorCredits.contentUri
+                "time_entries" -> ManufacturingContract.TimeSheet.contentUri
+                "manual_journals" -> ManufacturingContract.ManualJournal.contentUri
                 else -> null
             }
     }
