@@ -74,7 +74,7 @@ class SafeActionClickListener(private val target: Any?, private val actionType: 
                         }
 
                         // updating the mProjectSettings object
-                        mPresenter.projectSettings?.to_date = DateFormatUtils.changeDateFormat(displayDate, AppUtil.getDateFormat(mPresenter.mSharedPreference))
+                        mPresenter.projectSettings?.to_date = DateFormatUtils.parseDateToStandard(displayDate, AppUtil.getDateFormat(mPresenter.mSharedPreference))
                         // True only when the switch exists and is unchecked. A missing switch
                         // leaves time entries included.
                         val excludeTime = it.binding?.includeTimeEntries?.isChecked == false
@@ -175,9 +175,9 @@ class SafeActionClickListener(private val target: Any?, private val actionType: 
                 (target as CustomSearchLayout).let {
                     // Only non-empty input is cleared. forceImmediate is set first because setText
                     // runs the text watchers synchronously, so they see the flag.
-                    if (!TextUtils.isEmpty(java.lang.String.valueOf(it.binding.searchInput.text))) {
+                    if (!TextUtils.isEmpty(java.lang.String.valueOf(it.binding.searchText.text))) {
                         it.forceImmediate = true
-                        it.binding.searchInput.setText("")
+                        it.binding.searchText.setText("")
                     }
                 }
             }

@@ -10,6 +10,8 @@ import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import com.zoho.erp.manufacturing.R
 import com.zoho.invoice.util.InvoiceUtil
+import com.zoho.modules.settings.preference.vendorPortal.Hilt_ZenmeRaSettingsActivity
+import com.zoho.modules.settings.preference.vendorPortal.ui.ZenmeRaSettingsScreen
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
