@@ -175,9 +175,9 @@ class SafeActionClickListener(private val target: Any?, private val actionType: 
                 (target as CustomSearchLayout).let {
                     // Only non-empty input is cleared. forceImmediate is set first because setText
                     // runs the text watchers synchronously, so they see the flag.
-                    if (!TextUtils.isEmpty(java.lang.String.valueOf(it.binding.searchText.text))) {
+                    if (!TextUtils.isEmpty(java.lang.String.valueOf(it.binding.searchInput.text))) {
                         it.forceImmediate = true
-                        it.binding.searchText.setText("")
+                        it.binding.searchInput.setText("")
                     }
                 }
             }
