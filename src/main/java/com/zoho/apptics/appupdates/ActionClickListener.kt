@@ -18,7 +18,7 @@ import com.zoho.invoice.ui.CancelListener
 import com.zoho.invoice.ui.EwayBillsSettingsActivity
 import com.zoho.invoice.ui.bills.PayViaICICIActivity
 import com.zoho.invoice.util.AlertDialogs
-import gateway.BaseFragment
+import paymentgateway.BaseFragment
 
 /**
  * type picks both the cast and the action; a target of the wrong class throws ClassCastException.
@@ -49,7 +49,7 @@ class ActionClickListener(val target : Any, val type: Int) : View.OnClickListene
                 AppticsTrackingHelper.trackEvent("Rate_us", "Grow_Plan_Banner")
             }
             2 -> (target as ItemOtherDetailsFragment).also {
-                it.viewModel.value.postTitle("push_to_irp", "")
+                it.viewModel.postTitle("push_to_irp", "")
             }
             3 -> (target as ReportingTagsFragment).also {
                 it.dismiss()

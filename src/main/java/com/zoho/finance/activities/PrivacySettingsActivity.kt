@@ -1,6 +1,7 @@
 package com.zoho.finance.activities
 
 import android.content.Context
+import android.content.DialogInterface
 import android.content.SharedPreferences
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
@@ -43,6 +44,37 @@ open class PrivacySettingsActivity : AppCompatActivity() {
         binding.toggleTrackAppUsage.setOnCheckedChangeListener { _, checked ->
             mPrefs.edit().putBoolean("user_usage_tracking_permission$mZUID", checked).apply()
         }
+    }
+
+    /** The screen these settings show in: this activity itself. */
+    fun getHostActivity(): android.app.Activity = this
+    /** The close-account flow: the step it last reached (see PrivacySettingsCallbacks.onCloseAccountResult). */
+    class Presenter {
+        var action: Int = 0
+    }
+
+    val presenter = Presenter()
+
+    /** Proceed of the close-account dialog. */
+    val closeAccountClickListener = DialogInterface.OnClickListener { _, _ -> Actions.setAction(presenter, 4) }
+
+    /** Moves the close-account flow to a step and reports it to the app screen. */
+    object Actions {
+        @JvmStatic
+        fun setAction(presenter: Presenter, action: Int) {
+            presenter.action = action
+            privacySettingsCallbacks?.onCloseAccountResult(action, "")
+        }
+    }
+
+    /** Analytics on for this user: either diagnostics or usage tracking is allowed. */
+    fun enableTracking() = setTrackingEnabled(true)
+
+    /** Analytics off for this user: neither diagnostics nor usage tracking is allowed. */
+    fun disableTracking() = setTrackingEnabled(false)
+
+    private fun setTrackingEnabled(enabled: Boolean) {
+        mPrefs.edit().putBoolean("user_tracking_enabled$mZUID", enabled).apply()
     }
 
     /** What an app screen adds to this one. */

@@ -220,6 +220,14 @@ object InvoiceUtil {
         AppUtil.getPreferences(context).edit().clear().apply()
     }
 
+    /**
+     * True when the organisation's edition records expenses on the expense flow (ExpenseActivity);
+     * the Indian edition, whose expenses carry GST treatment and reverse charge, keeps the
+     * expense form (CreateExpenseActivity).
+     */
+    @JvmStatic
+    fun isEligibleVersion(context: Context): Boolean = AppUtil.getVersion(context) != Version.india
+
     /** False on a ChromeOS device (its Android runs as the "cheets" device), where printing is handed on. */
     @JvmStatic
     fun isNotChromium(): Boolean = Build.DEVICE?.matches(Regex(".+_cheets|cheets_.+")) != true
@@ -294,6 +302,16 @@ object InvoiceUtil {
     @JvmStatic
     fun hasCustomFieldType(context: Context): Boolean =
         context.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).getBoolean("is_customfield_allowed", false)
+
+    /** The crop screen's look: the app's toolbar colour with white controls, free-style cropping. */
+    @JvmStatic
+    fun getCropOptions(context: Context): com.yalantis.ucrop.UCrop.Options =
+        com.yalantis.ucrop.UCrop.Options().apply {
+            setToolbarColor(androidx.core.content.ContextCompat.getColor(context, R.color.h1_grey_primary))
+            setToolbarWidgetColor(androidx.core.content.ContextCompat.getColor(context, R.color.text_white))
+            setActiveControlsWidgetColor(androidx.core.content.ContextCompat.getColor(context, R.color.colorAccent))
+            setFreeStyleCropEnabled(true)
+        }
 
     /** The screen theme of the stored app theme ("app_theme"), without an action bar. */
     @JvmStatic

@@ -16,11 +16,11 @@ import com.zoho.finance.clientapi.core.ApiRequestSender
 import com.zoho.finance.common.BaseAppDelegate
 import com.zoho.invoice.util.InvoiceUtil
 import app.expense.state.EditorState
-import navigation.getExpenseNavigator
+import app.expense.state.getExpenseNavigator
 import paymentmodes.PaymentModeBottomSheet
-import transition.CurvedPathMotion
-import transition.ViewMorphTransition
-import zb.AppFlags
+import com.google.android.material.transition.MaterialArcMotion
+import com.google.android.material.transition.MaterialContainerTransform
+import passcode.AppFlags
 import java.util.HashMap
 
 /**
@@ -48,7 +48,7 @@ class CollectionClickDispatcher(
                 // no entry exists at that index, an empty companyID is sent.
                 val position = v.getTag() as Int
                 ApiRequestSender.postWithDefaults(
-                        target.mAPIRequestController,
+                        target.apiController,
                         405,
                         target.orgList?.get(position)?.companyID ?: "",
                         null,
@@ -134,11 +134,11 @@ class CollectionClickDispatcher(
                     // the overlay and sub FABs still animate.
                     if (closeFab != null && parent != null) {
                         val transitionSet =
-                                ViewMorphTransition().apply {
+                                MaterialContainerTransform().apply {
                                     startView = fab
                                     endView = closeFab
                                     addTarget(closeFab)
-                                    setPathMotion(CurvedPathMotion())
+                                    setPathMotion(MaterialArcMotion())
                                     duration = 250
                                     scrimColor = 0
                                 }
@@ -157,7 +157,7 @@ class CollectionClickDispatcher(
                 }
             }
             4 -> {
-                (target as com.google.android.material.bottomsheet.b).dismiss()
+                (target as com.google.android.material.bottomsheet.BottomSheetDialog).dismiss()
             }
             5 -> {
                 val fragment = target as com.zoho.invoice.modules.newExpense.kotlin.presentation.creation.view.ExpenseLineItemFragment
@@ -167,7 +167,7 @@ class CollectionClickDispatcher(
                 // The currency and the line item total, formatted in the transaction currency, are
                 // passed to the expense items screen.
                 fragment.getExpenseNavigator().showScreen(
-                        EditorState.ExpenseListState.ExpenseItemsState,
+                        EditorState.ExpenseListState.ExpenseItemsState.INSTANCE,
                         bundleOf(
                                 "currency" to viewModel.state.value.currency,
                                 "calcResult" to InvoiceUtil.formatAmount(viewModel.state.value.currency, transactionCurrrencyCode, totalAmount)
@@ -177,9 +177,9 @@ class CollectionClickDispatcher(
             6 -> {
                 val bottomSheet = target as com.zoho.invoice.settings.template.SignatureBottomSheet
                 // The previous selection is cleared before the signature screen launches.
-                bottomSheet.signaturePresenter().selectedSignature = null
+                bottomSheet.viewModel.signatureFile = null
                 val intent = Intent(bottomSheet.mActivity, com.zoho.invoice.settings.preferences.SignatureActivity::class.java)
-                bottomSheet.launcher?.launch(intent)
+                bottomSheet.imagePickerLauncher?.launch(intent)
                 com.zoho.finance.util.AppticsTrackingHelper.trackEvent("launch_signature_activity", "template_customisation") }
             7 -> {
                 val activity = target as com.zoho.finance.multipleattachment.ZFCameraViewManagerActivity
@@ -230,7 +230,7 @@ class CollectionClickDispatcher(
                 // The state refresh and the pending-pick flag are both skipped when no app
                 // delegate instance exists.
                 BaseAppDelegate.instance?.let {
-                    it.refreshState()
+                    it.onExternalAppLaunched()
                     AppFlags.hasPendingPick = true
                 }
             }
@@ -283,7 +283,7 @@ class CollectionClickDispatcher(
                     val params = HashMap<String, Any?>()
                     // The gateway options are sent as a serialized "json" parameter.
                     params["json"] = presenter.gatewayOptions.toJson()
-                    ApiRequestSender.sendWithDefaults(
+                    ApiRequestSender.putWithDefaults(
                             presenter.mAPIRequestController,
                             243,
                             null,
