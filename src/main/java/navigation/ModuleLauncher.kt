@@ -39,6 +39,10 @@ object ModuleLauncher {
         context.startActivity(intentFor(context, moduleName, bundle))
     }
 
+    /** The same, for callers that name the context first. */
+    @JvmStatic
+    fun launch(mActivity: Context, module: String, extras: Bundle?) = launch(extras, module, mActivity)
+
     /** Goes up from the fragment's screen to the module: opens it and closes the screen. */
     @JvmStatic
     fun navigateToModule(bundle: Bundle?, moduleName: String, fragment: Fragment) {
