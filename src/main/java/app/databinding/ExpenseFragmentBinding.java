@@ -15,11 +15,12 @@ import androidx.viewbinding.ViewBinding;
 import com.zoho.erp.manufacturing.R;
 
 /**
- * Binding of expense_fragment, the expense form: the amount section, the optional rows the form
+ * Binding of expense_fragment, the expense form: its close button, the amount section, the optional rows the form
  * shows or hides, the attachments section, and the text fields whose edits go to the view model.
  */
 public final class ExpenseFragmentBinding implements ViewBinding {
   @NonNull public final ScrollView rootView;
+  @NonNull public final TextView closeButton;
   @NonNull public final AmountSection amountSection;
   @NonNull public final LinearLayout expenseTypeLayout;
   @NonNull public final VendorSection vendorSection;
@@ -48,6 +49,7 @@ public final class ExpenseFragmentBinding implements ViewBinding {
 
   private ExpenseFragmentBinding(@NonNull ScrollView rootView) {
     this.rootView = rootView;
+    this.closeButton = find(rootView, R.id.close_button);
     this.amountSection = new AmountSection(find(rootView, R.id.amount_section));
     this.expenseTypeLayout = find(rootView, R.id.expense_type_layout);
     this.vendorSection = new VendorSection(find(rootView, R.id.vendor_section));

@@ -8,6 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import actions.ActionClickListener
 import actions.ExchangeRateFragment
 import attachment.AttachmentsController
 import app.databinding.ExpenseFragmentBinding
@@ -73,6 +74,7 @@ class ExpenseFragment : BaseExpenseFragment() {
             taxRegNoInput.addTextChangedListener(TaxRegNoTextWatcher(this@ExpenseFragment))
             hsnOrSacInput.addTextChangedListener(HsnOrSacTextWatcher(this@ExpenseFragment))
             saveButton.setOnClickListener(MileageGpsClickListener(this@ExpenseFragment, 4))
+            closeButton.setOnClickListener(ActionClickListener(this@ExpenseFragment, 3))
             attachmentsController = AttachmentsController(this@ExpenseFragment, savedInstanceState, attachmentsSection)
             reportingTagsSection.reportingTagsLayout.setOnClickListener {
                 ExpenseClickListener(this@ExpenseFragment, viewModel.uiState.value, 0).onClick(it)
@@ -92,6 +94,9 @@ class ExpenseFragment : BaseExpenseFragment() {
         super.onDestroyView()
         binding = null
     }
+
+    /** The close button: leaving the form asks first, then closes the expense flow. */
+    fun handleClick() = mActivity.showExitConfirmationDialog { _, _ -> mActivity.finish() }
 
     /** The save action: the view model checks the form and sends the expense. */
     fun onPrimaryActionClick() = viewModel.onEvent(ExpenseEvents.SaveExpense)
