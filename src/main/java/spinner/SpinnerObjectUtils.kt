@@ -24,10 +24,14 @@ private val entityLabels = linkedMapOf(
     "others" to R.string.zb_ewaybill_entity_others,
 )
 
+/** An entity type under the keys above: "invoice", "credit_note" and "creditnotes" are all one. */
+private fun entityKey(entityType: String?): String? =
+    entityType?.lowercase()?.replace("_", "")?.removeSuffix("s")?.plus("s")
+
 object SpinnerObjectUtils {
     /** The codes of the document types of an entity type; an unknown type gives those of "others". */
     fun fetchSpinnerValues(context: Context, entityType: String?): List<String> =
-        (documentTypes[entityType] ?: documentTypes.getValue("others")).map { it.first }
+        (documentTypes[entityKey(entityType)] ?: documentTypes.getValue("others")).map { it.first }
 
     /** The picker options of document type codes, with their labels. */
     fun buildSpinnerObjects(context: Context, values: List<String>): List<Serializable> =
