@@ -30,4 +30,7 @@ sealed class ExpenseEvents {
 
     /** The save action: the form is validated, then the expense is sent. */
     data object SaveExpense : ExpenseEvents()
+
+    /** Saves like SaveExpense, then starts a new expense on the same date. */
+    data object SaveAndNewExpense : ExpenseEvents()
 }

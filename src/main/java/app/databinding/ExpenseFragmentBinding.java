@@ -46,6 +46,7 @@ public final class ExpenseFragmentBinding implements ViewBinding {
   @NonNull public final EditText taxRegNoInput;
   @NonNull public final EditText hsnOrSacInput;
   @NonNull public final TextView saveButton;
+  @NonNull public final TextView saveAndNewButton;
 
   private ExpenseFragmentBinding(@NonNull ScrollView rootView) {
     this.rootView = rootView;
@@ -75,6 +76,7 @@ public final class ExpenseFragmentBinding implements ViewBinding {
     this.taxRegNoInput = find(rootView, R.id.tax_reg_no_input);
     this.hsnOrSacInput = find(rootView, R.id.hsn_or_sac_input);
     this.saveButton = find(rootView, R.id.save_button);
+    this.saveAndNewButton = find(rootView, R.id.save_and_new_button);
   }
 
   @Override

@@ -2,6 +2,8 @@ package com.zoho.invoice.modules.newExpense.kotlin.presentation.creation.view
 
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.widget.EditText
+import android.widget.Toast
 import androidx.annotation.ColorRes
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
@@ -14,6 +16,7 @@ import attachment.AttachmentsController
 import app.databinding.ExpenseFragmentBinding
 import com.zoho.erp.manufacturing.R
 import com.zoho.finance.gps.activity.MileageGpsClickListener
+import com.zoho.finance.gps.activity.MileageGpsSwitchClickListener
 import com.zoho.invoice.modules.newExpense.kotlin.presentation.creation.viewmodel.ExpenseViewModel
 import com.zoho.invoice.modules.reportingTags.kotlin.data.network.model.SelectedReportingTag
 import com.zoho.invoice.modules.reportingTags.kotlin.domain.model.ReportingTagsProps
@@ -35,6 +38,7 @@ import androidx.transition.TransitionManager
 import androidx.transition.TransitionSet
 import com.zoho.finance.core.util.AppInfo
 import com.zoho.invoice.modules.newExpense.kotlin.domain.model.creation.ExpenseViewsVisibility
+import com.zoho.invoice.modules.newExpense.kotlin.presentation.creation.viewmodel.state.ExpenseData
 import com.zoho.invoice.modules.newExpense.kotlin.presentation.creation.viewmodel.state.ExpenseUIState
 import events.ExpenseEvents
 import kotlinx.coroutines.CoroutineScope
@@ -75,6 +79,7 @@ class ExpenseFragment : BaseExpenseFragment() {
             hsnOrSacInput.addTextChangedListener(HsnOrSacTextWatcher(this@ExpenseFragment))
             saveButton.setOnClickListener(MileageGpsClickListener(this@ExpenseFragment, 4))
             closeButton.setOnClickListener(ActionClickListener(this@ExpenseFragment, 3))
+            saveAndNewButton.setOnClickListener(MileageGpsSwitchClickListener(this@ExpenseFragment, 4))
             attachmentsController = AttachmentsController(this@ExpenseFragment, savedInstanceState, attachmentsSection)
             reportingTagsSection.reportingTagsLayout.setOnClickListener {
                 ExpenseClickListener(this@ExpenseFragment, viewModel.uiState.value, 0).onClick(it)
@@ -87,6 +92,19 @@ class ExpenseFragment : BaseExpenseFragment() {
             }
         }
         viewLifecycleOwner.lifecycleScope.launch { UIStateObserver(this@ExpenseFragment, viewModel.uiState)(this) }
+        // The fields follow the expense, so a new one (after save and new) empties them.
+        viewLifecycleOwner.lifecycleScope.launch {
+            observeState<ExpenseData>(this@ExpenseFragment, viewModel.uiState, { it.expenseData }) { data ->
+                binding?.apply {
+                    amountSection.amountEditText.showText(data.amount)
+                    markupPercentInput.showText(data.markupPercent)
+                    referenceNumberInput.showText(data.reference)
+                    notesInput.showText(data.notes)
+                    taxRegNoInput.showText(data.taxRegNo)
+                    hsnOrSacInput.showText(data.hsnOrSac)
+                }
+            }
+        }
         viewLifecycleOwner.lifecycleScope.launch { ExchangeRateEditorObserver(this@ExpenseFragment, viewModel.uiState)(this) }
     }
 
@@ -100,6 +118,13 @@ class ExpenseFragment : BaseExpenseFragment() {
 
     /** The save action: the view model checks the form and sends the expense. */
     fun onPrimaryActionClick() = viewModel.onEvent(ExpenseEvents.SaveExpense)
+
+    /** Save and new: the expense is sent, then the form starts a new one. */
+    fun onSecondaryActionClick() = viewModel.onEvent(ExpenseEvents.SaveAndNewExpense)
+
+    private fun EditText.showText(value: String) {
+        if (text.toString() != value) setText(value)
+    }
 
     /** Opens the reporting tags sheet with the expense's tags chosen; its choices come back as "reporting_tags". */
     fun openReportingTags(reportingTags: List<SelectedReportingTag>) {
@@ -116,6 +141,11 @@ class ExpenseFragment : BaseExpenseFragment() {
     }
 
     companion object {
+        /** A receipt given as a PDF could not be opened. */
+        @JvmStatic
+        fun failureCallbackInPdf(fragment: ExpenseFragment) =
+            Toast.makeText(fragment.mActivity, R.string.zb_expense_pdf_failed, Toast.LENGTH_SHORT).show()
+
         /**
          * While the form's view is started, runs action with each value mapper gives for the
          * state, skipping values equal to the last one.

@@ -54,7 +54,8 @@ class ExpenseViewModel @Inject constructor(private val expenseApi: ExpenseApi) :
             }
             is ExpenseEvents.UpdateTaxCategory -> updateData { copy(taxCategoryCode = event.code ?: "", taxCategoryName = event.name ?: "") }
             is ExpenseEvents.UpdateReportingTags -> updateData { copy(reportingTags = event.reportingTags) }
-            ExpenseEvents.SaveExpense -> save()
+            ExpenseEvents.SaveExpense -> save(false)
+            ExpenseEvents.SaveAndNewExpense -> save(true)
         }
     }
 
@@ -84,7 +85,7 @@ class ExpenseViewModel @Inject constructor(private val expenseApi: ExpenseApi) :
         }
     }
 
-    private fun save() {
+    private fun save(startNew: Boolean) {
         val data = uiState.value.expenseData
         val result = ExpenseFieldValidator.validateExpenseFields(
             mapOf(ExpenseField.EXPENSE_ACCOUNT to data.accountId, ExpenseField.AMOUNT to data.amount),
@@ -109,7 +110,11 @@ class ExpenseViewModel @Inject constructor(private val expenseApi: ExpenseApi) :
                 }
                 val answer = JSONObject(response.string())
                 val expenseId = answer.optJSONObject("expense")?.optString("expense_id")
-                uiState.update { it.copy(savedExpenseId = expenseId, expenseData = it.expenseData.copy(expenseId = expenseId ?: "")) }
+                uiState.update {
+                    // Save and new keeps only the date for the next expense.
+                    val next = if (startNew) ExpenseData(date = it.expenseData.date) else it.expenseData.copy(expenseId = expenseId ?: "")
+                    it.copy(savedExpenseId = expenseId, expenseData = next)
+                }
                 BaseUiState(toastMessage = answer.optString("message"))
             } catch (e: HttpException) {
                 val answer = e.response()?.errorBody()?.string()?.let { runCatching { JSONObject(it) }.getOrNull() }
