@@ -9,9 +9,9 @@ class BackPressAction(private val activity: CreateEWayBillActivity, private val 
         // Back asks before exiting on step one, in edit mode, or when opened from e-way bill
         // details. Otherwise it returns to step one.
         if(viewState.value.currentStep == 1 || activity.source == "edit_e_Way_bill_details" || isEditMode) {
-            activity.showExitConfirmationDialog(ExitConfirmationAction(activity))
+            activity.showExitConfirmationDialog(EWayBillClickListener(activity, 1))
         } else {
-            activity.viewModel.moveToStep(1)
+            activity.getViewModel().moveToStep(1)
         }
     }
 }

@@ -2,6 +2,7 @@ package com.zoho.invoice.modules.newEWayBills.kotlin.activity
 
 import android.app.Dialog
 import android.os.Bundle
+import androidx.activity.compose.BackHandler
 import androidx.appcompat.app.AlertDialog
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.RowScope
@@ -37,15 +38,18 @@ sealed class EWayBillScreen(val route: String) {
 
 /**
  * The form's navigation: the form screen in a scaffold whose top bar is the activity's header with
- * its back button and whose bottom bar is the footer. Editing ("edit_e_Way_bill") hides the stepper
+ * its back button and whose bottom bar is the footer; the system back goes through BackPressAction. Editing ("edit_e_Way_bill") hides the stepper
  * and the footer, and the header then holds the save action.
  */
 @Composable
 fun NavigationGraph(startDestination: String, navController: NavHostController, activity: CreateEWayBillActivity) {
     NavHost(navController = navController, startDestination = startDestination) {
         composable(EWayBillScreen.EwayBillListScreen.route) {
-            val state = activity.getViewModel().uiState.collectAsState().value
+            val stateHolder = activity.getViewModel().uiState.collectAsState()
+            val state = stateHolder.value
             val isEditMode = activity.source == "edit_e_Way_bill"
+            // Back asks before leaving, or returns to Part A.
+            BackHandler { BackPressAction(activity, isEditMode, stateHolder).invoke() }
             Scaffold(
                 topBar = {
                     Box {

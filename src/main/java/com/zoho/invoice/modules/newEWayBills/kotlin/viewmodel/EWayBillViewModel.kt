@@ -54,7 +54,10 @@ data class EWayBillFormState(
     val transactionType: String? = null,
     val isLoading: Boolean = false,
     val saveState: EWayBillSaveState = EWayBillSaveState(),
-)
+) {
+    /** The step under the name the back press and footer read it by. */
+    val currentStep: Int get() = step
+}
 
 /** Fills, checks and saves an e-way bill through the server's ewaybills endpoints. */
 @HiltViewModel
