@@ -33,7 +33,7 @@ class AddressViewModel @Inject constructor(
     private val addressApi: AddressApi,
 ) : ViewModel() {
 
-    private val addressType: String? = savedStateHandle["address_type"]
+    private val addressType: String = savedStateHandle["address_type"] ?: ""
     private var defaultAddressId: String = ""
 
     val uiState = MutableStateFlow(AddressUiState())
@@ -144,6 +144,6 @@ class AddressViewModel @Inject constructor(
         country = json.optString("country"),
         phone = json.optString("phone"),
         fax = json.optString("fax"),
-        reportName = addressType.orEmpty(),
+        reportName = addressType,
     )
 }
