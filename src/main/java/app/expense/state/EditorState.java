@@ -6,18 +6,19 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Sealed-style screen states, grouped into spinner, expense editor and expense list states.
+ * The screen states, sealed so that a when over them is exhaustive, grouped into spinner, expense
+ * editor and expense list states.
  */
 @StabilityInferred(parameters = 1)
 
-public abstract class EditorState {
+public abstract sealed class EditorState {
 
     /**
      * Groups the two spinner states. One instanceof check against this class matches either of
      * them, and never an editor or list state.
      */
     @StabilityInferred(parameters = 1)
-    public abstract static class SpinnerState extends EditorState {
+    public abstract static sealed class SpinnerState extends EditorState {
 
         @StabilityInferred(parameters = 1)
 
@@ -108,7 +109,7 @@ public abstract class EditorState {
      * and none of the spinner or list states.
      */
     @StabilityInferred(parameters = 1)
-    public abstract static class ExpenseEditorState extends EditorState {
+    public abstract static sealed class ExpenseEditorState extends EditorState {
 
         @StabilityInferred(parameters = 1)
 
@@ -300,7 +301,7 @@ public abstract class EditorState {
      * against ExpenseEditorState never matches them.
      */
     @StabilityInferred(parameters = 1)
-    public abstract static class ExpenseListState extends EditorState {
+    public abstract static sealed class ExpenseListState extends EditorState {
 
         @StabilityInferred(parameters = 1)
 

@@ -51,7 +51,7 @@ class ExpenseNavigator(private val activity: ExpenseActivity) {
                         is EditorState.ExpenseEditorState.ExpenseState -> ExpenseFragment()
                         is EditorState.ExpenseEditorState.ItemizedExpenseState -> ExpenseLineItemFragment()
                         is EditorState.ExpenseEditorState.ExchangeRateEditorState -> ExchangeRateFragment()
-                        is EditorState.ExpenseEditorState.TaxOverrideState -> TaxOverrideFragment()
+                        is EditorState.ExpenseEditorState.TaxOverriderState -> TaxOverrideFragment()
                         is EditorState.ExpenseEditorState.ReportingTagsState -> ReportingTagsFragment()
                         is EditorState.ExpenseEditorState.InputTaxCreditState -> InputTaxCreditFragment()
                     }

@@ -14,9 +14,9 @@ import com.zoho.invoice.base.BaseFragment;
 
 import contexts.ContextDisabledChecker;
 import viewmodels.HiltViewModelFactory;
-import managers.ComponentContextWrapper;
+import kp.ComponentContextWrapper;
 import managers.GeneratedComponentManager;
-import generated.GeneratedComponentProvider;
+import components.GeneratedComponentProvider;
 
 /**
  * Base class that injects the input tax credit fragment through a generated component and exposes
