@@ -13,9 +13,9 @@ import com.zoho.finance.module.custommodule.details.viewmodel.CommonUtils;
 
 import contexts.ContextDisabledChecker;
 import viewmodels.HiltViewModelFactory;
-import managers.ComponentContextWrapper;
+import kp.ComponentContextWrapper;
 import managers.GeneratedComponentManager;
-import generated.GeneratedComponentProvider;
+import components.GeneratedComponentProvider;
 
 /**
  * Base class that injects the spinner fragment through a generated component. It hands out a
