@@ -13,4 +13,7 @@ data class ExpenseSpinnerUIState (
     val spinnerList : List<SpinnerListItem> = emptyList(),
     val filteredList : List<SpinnerListItem> = emptyList(),
     val selectedEntry: SpinnerListItem.Entry? = null,
-)
+) {
+    /** The sheet's props under the name the expense spinner reads them by. */
+    val props: SpinnerProps? get() = spinnerProps
+}

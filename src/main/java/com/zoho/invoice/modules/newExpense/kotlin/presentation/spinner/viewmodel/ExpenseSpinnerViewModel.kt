@@ -8,12 +8,13 @@ import com.zoho.erp.manufacturing.R
 import com.zoho.finance.core.util.AppInfo
 import com.zoho.invoice.util.InvoiceUtil
 import com.zoho.invoice.util.WarehouseFieldResolver
-import cj.ExpenseAccount
-import hj.SpinnerItem
+import entity.ExpenseAccount
+import com.zoho.invoice.modules.newExpense.kotlin.domain.model.spinner.SpinnerListItem.Entry as SpinnerItem
 import jj.ExpenseRepository
 import util.CachedKeySet
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 /**
@@ -102,14 +103,14 @@ class ExpenseSpinnerViewModel @Inject constructor(
             "employees" -> context.getString(R.string.employee)
             "exemptionSpinner" -> context.getString(R.string.exemption_reason)
             "locations" -> {
-                if (WarehouseFieldResolver.locationsEnabled == null) {
-                    if (z.d(InvoiceUtil.appContext)) {
+                if (WarehouseFieldResolver.locationEnabled == null) {
+                    if (z.d(InvoiceUtil.getAppContext())) {
                         @Suppress("UNUSED_VARIABLE")
                         val keys = CachedKeySet.keys
                     }
-                    WarehouseFieldResolver.locationsEnabled = false
+                    WarehouseFieldResolver.locationEnabled = false
                 }
-                if (WarehouseFieldResolver.locationsEnabled ?: false) {
+                if (WarehouseFieldResolver.locationEnabled ?: false) {
                     context.getString(R.string.zohoinvoice_location)
                 } else {
                     context.getString(R.string.zohoinvoice_bank_branch)
@@ -143,6 +144,12 @@ class ExpenseSpinnerViewModel @Inject constructor(
                 handleResult(it) { onExpenseAccountAdded(expenseAccountEntity) }
             }
         }
+    }
+
+    /** A new expense account was saved: it joins the list and is the one chosen. */
+    fun onExpenseAccountAdded(account: ExpenseAccount) {
+        val entry = SpinnerItem(account.accountId, account.accountName)
+        state.update { it.copy(spinnerList = it.spinnerList + entry, filteredList = it.filteredList + entry, selectedEntry = entry) }
     }
 
     companion object {

@@ -5,7 +5,10 @@ import androidx.lifecycle.ViewModel
 import com.zoho.invoice.modules.newExpense.kotlin.domain.model.spinner.SpinnerListItem
 import com.zoho.invoice.modules.newExpense.kotlin.presentation.spinner.view.SpinnerEvent
 import expense.spinner.state.ExpenseSpinnerUIState
+import com.zoho.invoice.model.BaseUiState
+import com.zoho.state.ErrorState
 import kotlinx.coroutines.flow.MutableStateFlow
+import network.ApiResult
 import kotlinx.coroutines.flow.update
 
 /**
@@ -16,6 +19,9 @@ abstract class SpinnerViewModel : ViewModel() {
 
     val uiState = MutableStateFlow(ExpenseSpinnerUIState())
 
+    /** The sheet's state under the name the expense spinner reads it by. */
+    val state: MutableStateFlow<ExpenseSpinnerUIState> get() = uiState
+
     /** Loads the list for the entity of the props. */
     open fun loadData() {}
 
@@ -23,6 +29,21 @@ abstract class SpinnerViewModel : ViewModel() {
     open fun getLabel(context: Context): String = getEntity()
 
     fun getEntity(): String = uiState.value.spinnerProps?.entity.orEmpty()
+
+    /** A request's progress: loading, its failure, or its data handed to onSuccess. */
+    fun <T> handleResult(result: ApiResult<T>, onSuccess: (T) -> Unit) {
+        when (result) {
+            is ApiResult.Loading -> uiState.update { it.copy(apiState = BaseUiState(isLoading = true)) }
+            is ApiResult.Failure -> uiState.update { it.copy(apiState = BaseUiState(errorState = ErrorState(result.code, result.message))) }
+            is ApiResult.Success -> {
+                uiState.update { it.copy(apiState = BaseUiState()) }
+                onSuccess(result.data)
+            }
+        }
+    }
+
+    /** The sheet's list, shown unfiltered. */
+    fun updateItems(items: List<SpinnerListItem>) = uiState.update { it.copy(spinnerList = items, filteredList = items) }
 
     fun onEvent(event: SpinnerEvent) {
         when (event) {

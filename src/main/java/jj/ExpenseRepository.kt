@@ -1,0 +1,101 @@
+package jj
+
+import androidx.annotation.StringRes
+import com.zoho.erp.manufacturing.R
+import com.zoho.finance.util.Version
+import com.zoho.invoice.modules.newExpense.kotlin.domain.model.spinner.SpinnerListItem
+import entity.ExpenseAccount
+import java.io.IOException
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import network.ApiResult
+import okhttp3.FormBody
+import okhttp3.RequestBody
+import okhttp3.ResponseBody
+import org.json.JSONArray
+import org.json.JSONObject
+import retrofit2.HttpException
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Path
+import retrofit2.http.QueryMap
+
+/** The server lists the expense spinners show, and the expense account a spinner adds. */
+interface ExpenseSpinnerApi {
+    @GET("{path}")
+    suspend fun list(@Path(value = "path", encoded = true) path: String, @QueryMap query: Map<String, String>): ResponseBody
+
+    @POST("chartofaccounts")
+    suspend fun createAccount(@Body body: RequestBody): ResponseBody
+}
+
+/**
+ * The expense spinners' data: each list is read from the server and reported as Loading, then the
+ * rows (id and name) or the failure.
+ */
+class ExpenseRepository(private val api: ExpenseSpinnerApi) {
+
+    /** The rows of the first list in the answer, with the id and name under the given keys. */
+    private fun entries(path: String, idKey: String, nameKey: String, query: Map<String, String> = emptyMap()) =
+        request({ api.list(path, query) }) { answer ->
+            val list = answer.keys().asSequence().map { answer.opt(it) }.filterIsInstance<JSONArray>().firstOrNull() ?: JSONArray()
+            (0 until list.length()).map { list.getJSONObject(it) }
+                .map { SpinnerListItem.Entry(it.optString(idKey), it.optString(nameKey)) }
+        }
+
+    private fun <T> request(call: suspend () -> ResponseBody, parse: (JSONObject) -> T): Flow<ApiResult<T>> = flow {
+        emit(ApiResult.Loading)
+        val result = try {
+            val answer = JSONObject(call().string())
+            if (answer.optInt("code") == 0) ApiResult.Success(parse(answer))
+            else ApiResult.Failure(answer.optInt("code"), answer.optString("message"), null)
+        } catch (e: HttpException) {
+            ApiResult.Failure(e.code(), e.message(), null)
+        } catch (e: IOException) {
+            ApiResult.Failure(-1, e.message.orEmpty(), null)
+        }
+        emit(result)
+    }
+
+    fun getCurrencies() = entries("settings/currencies", "currency_id", "currency_code")
+
+    fun getPaidThroughAccounts() = entries("chartofaccounts", "account_id", "account_name", mapOf("filter_by" to "AccountType.PaidThrough"))
+
+    fun getEmployees() = entries("employees", "employee_id", "name")
+
+    fun getTaxExemptions() = entries("settings/taxexemptions", "tax_exemption_id", "tax_exemption_code")
+
+    fun getLocations() = entries("locations", "location_id", "location_name")
+
+    fun getTaxes() = entries("settings/taxes", "tax_id", "tax_name")
+
+    fun getTaxesWithNonTaxable() = entries("settings/taxes", "tax_id", "tax_name", mapOf("is_non_taxable_included" to "true"))
+
+    fun getSupplyStates() = entries("meta/states", "code", "name")
+
+    fun getPlaceOfSupply() = entries("meta/states", "code", "name")
+
+    fun getTaxTreatments() = entries("meta/taxtreatments", "value", "label")
+
+    fun getExpenseAccounts() = entries("chartofaccounts", "account_id", "account_name", mapOf("filter_by" to "AccountType.Expense"))
+
+    /** Creates an expense account with the new account's name. */
+    fun addExpenseAccount(account: ExpenseAccount): Flow<ApiResult<Unit>> {
+        val json = JSONObject().put("account_name", account.accountName).put("account_type", account.accountType ?: "expense")
+        val body = FormBody.Builder().add("JSONString", json.toString()).build()
+        return request({ api.createAccount(body) }) { }
+    }
+
+    /** The tax's name in the organisation's edition: GST in India, VAT in the UK, the EU and the Gulf, else tax. */
+    @StringRes
+    fun getTaxLabel(version: Version?): Int = when (version) {
+        Version.india -> R.string.zb_tax_label_gst
+        Version.uk, Version.eu, Version.germany, Version.france, Version.uae, Version.saudiarabia, Version.bahrain,
+        Version.qatar, Version.oman, Version.kuwait, Version.southafrica, Version.kenya -> R.string.zb_tax_label_vat
+        else -> R.string.zb_tax_label_tax
+    }
+
+    @StringRes
+    fun getTaxTreatmentLabel(version: Version?): Int = getTaxLabel(version)
+}
