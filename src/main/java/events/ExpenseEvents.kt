@@ -28,6 +28,9 @@ sealed class ExpenseEvents {
     /** The reporting tags chosen on the reporting tags sheet. */
     data class UpdateReportingTags(val reportingTags: List<SelectedReportingTag>) : ExpenseEvents()
 
+    /** The input tax credit eligibility chosen on its sheet. */
+    data class UpdateItcEligibility(val itcEligibility: String) : ExpenseEvents()
+
     /** The save action: the form is validated, then the expense is sent. */
     data object SaveExpense : ExpenseEvents()
 

@@ -85,6 +85,9 @@ class ExpenseFragment : BaseExpenseFragment() {
                 ExpenseClickListener(this@ExpenseFragment, viewModel.uiState.value, 0).onClick(it)
             }
         }
+        mActivity.supportFragmentManager.setFragmentResultListener("InputTaxCreditFragment", viewLifecycleOwner) { _, result ->
+            viewModel.onEvent(ExpenseEvents.UpdateItcEligibility(result.getString("itc_eligibility", "eligible")))
+        }
         mActivity.supportFragmentManager.setFragmentResultListener("reporting_tags", viewLifecycleOwner) { _, result ->
             @Suppress("DEPRECATION")
             (result.getSerializable("reporting_tags_props") as? ReportingTagsProps)?.let {

@@ -54,6 +54,7 @@ class ExpenseViewModel @Inject constructor(private val expenseApi: ExpenseApi) :
             }
             is ExpenseEvents.UpdateTaxCategory -> updateData { copy(taxCategoryCode = event.code ?: "", taxCategoryName = event.name ?: "") }
             is ExpenseEvents.UpdateReportingTags -> updateData { copy(reportingTags = event.reportingTags) }
+            is ExpenseEvents.UpdateItcEligibility -> updateData { copy(itcEligibility = event.itcEligibility) }
             ExpenseEvents.SaveExpense -> save(false)
             ExpenseEvents.SaveAndNewExpense -> save(true)
         }
@@ -147,6 +148,7 @@ class ExpenseViewModel @Inject constructor(private val expenseApi: ExpenseApi) :
             "hsn_or_sac" to data.hsnOrSac,
             "gst_no" to data.taxRegNo,
             "tax_category_code" to data.taxCategoryCode,
+            "itc_eligibility" to data.itcEligibility.orEmpty(),
         ).forEach { (key, value) -> if (value.isNotBlank()) json.put(key, value) }
         // Tags left at "None" (no option) are not sent.
         val tags = org.json.JSONArray()

@@ -35,6 +35,7 @@ data class ExpenseData(
     val isGoods: Boolean = true,
     val isItemized: Boolean = false,
     val reportingTags: List<SelectedReportingTag> = emptyList(),
+    val itcEligibility: String? = null,
 )
 
 /**
