@@ -28,6 +28,12 @@ sealed class ExpenseEvents {
     /** The reporting tags chosen on the reporting tags sheet. */
     data class UpdateReportingTags(val reportingTags: List<SelectedReportingTag>) : ExpenseEvents()
 
+    /** The input tax credit eligibility chosen on its sheet. */
+    data class UpdateItcEligibility(val itcEligibility: String) : ExpenseEvents()
+
     /** The save action: the form is validated, then the expense is sent. */
     data object SaveExpense : ExpenseEvents()
+
+    /** Saves like SaveExpense, then starts a new expense on the same date. */
+    data object SaveAndNewExpense : ExpenseEvents()
 }

@@ -15,11 +15,12 @@ import androidx.viewbinding.ViewBinding;
 import com.zoho.erp.manufacturing.R;
 
 /**
- * Binding of expense_fragment, the expense form: the amount section, the optional rows the form
+ * Binding of expense_fragment, the expense form: its close button, the amount section, the optional rows the form
  * shows or hides, the attachments section, and the text fields whose edits go to the view model.
  */
 public final class ExpenseFragmentBinding implements ViewBinding {
   @NonNull public final ScrollView rootView;
+  @NonNull public final TextView closeButton;
   @NonNull public final AmountSection amountSection;
   @NonNull public final LinearLayout expenseTypeLayout;
   @NonNull public final VendorSection vendorSection;
@@ -45,9 +46,11 @@ public final class ExpenseFragmentBinding implements ViewBinding {
   @NonNull public final EditText taxRegNoInput;
   @NonNull public final EditText hsnOrSacInput;
   @NonNull public final TextView saveButton;
+  @NonNull public final TextView saveAndNewButton;
 
   private ExpenseFragmentBinding(@NonNull ScrollView rootView) {
     this.rootView = rootView;
+    this.closeButton = find(rootView, R.id.close_button);
     this.amountSection = new AmountSection(find(rootView, R.id.amount_section));
     this.expenseTypeLayout = find(rootView, R.id.expense_type_layout);
     this.vendorSection = new VendorSection(find(rootView, R.id.vendor_section));
@@ -73,6 +76,7 @@ public final class ExpenseFragmentBinding implements ViewBinding {
     this.taxRegNoInput = find(rootView, R.id.tax_reg_no_input);
     this.hsnOrSacInput = find(rootView, R.id.hsn_or_sac_input);
     this.saveButton = find(rootView, R.id.save_button);
+    this.saveAndNewButton = find(rootView, R.id.save_and_new_button);
   }
 
   @Override
