@@ -25,4 +25,6 @@ open class BasePresenter<V> {
     open fun detachView() {
         mView = null
     }
+
+    fun isViewAttached(): Boolean = mView != null
 }

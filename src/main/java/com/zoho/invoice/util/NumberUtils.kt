@@ -18,6 +18,9 @@ object NumberUtils {
     @JvmStatic
     fun isNotEmpty(list: Collection<*>?): Boolean = list.isNullOrEmpty().not()
 
+    @JvmStatic
+    fun isNotEmpty(text: CharSequence?): Boolean = text.isNullOrEmpty().not()
+
     /**
      * Splits a value such as "+1-5550100" at its first '-' into a prefix and the rest.
      *

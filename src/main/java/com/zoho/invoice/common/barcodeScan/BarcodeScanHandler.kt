@@ -16,8 +16,11 @@ import com.zoho.invoice.handler.common.PermissionRequestHelper
  */
 class BarcodeScanHandler(view: ConfigureQrBottomSheet, val scanLauncher: ActivityResultLauncher<Intent>?) : PermissionRequestHelper(view) {
     var host2: ConfigureQrBottomSheet? = null
-    override val preferenceName: String? = "invoice_preference"
-    override var handlerName: String = "barcode_scan_handler"
+    val preferenceName: String? = "invoice_preference"
+    var handlerName: String = "barcode_scan_handler"
+
+    /** Tracked under "barcode_scan" when a scan comes back with a result; none when null. */
+    var analyticsEvent: String? = null
 
     init {
         // Registration is tied to the activity lifecycle and is skipped when the sheet has no
@@ -25,6 +28,18 @@ class BarcodeScanHandler(view: ConfigureQrBottomSheet, val scanLauncher: Activit
         view.activity?.let {
             getFragmentManager().setFragmentResultListener(
                 "barcode_permission_result", it, PermissionResultListener(this) )
+        }
+    }
+
+    /**
+     * Opens the scanner; until scanning is allowed, the camera permission sheet asks first, and its
+     * result (PermissionResultListener) opens the scanner then.
+     */
+    fun launchScanner() {
+        if (isBarcodeScanAllowed()) {
+            scanLauncher?.launch(Intent(appContext, BarcodeScanActivity::class.java))
+        } else {
+            CameraPermissionFragment().show(getFragmentManager(), "camera_permission")
         }
     }
 
