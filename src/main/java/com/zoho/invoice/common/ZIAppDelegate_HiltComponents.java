@@ -127,7 +127,7 @@ public final class ZIAppDelegate_HiltComponents {
         @Override
         public void injectZIAppDelegate(ZIAppDelegate zIAppDelegate) {
             zIAppDelegate.coreNetworkInterface = new ApiHeaderProvider(context);
-            // dataStore (DataStore<datastore.AppPreferences>) is set here once its preference type is written.
+            zIAppDelegate.dataStore = new datastore.ServicePrefsDataStore(context);
         }
 
         @Override
@@ -191,7 +191,8 @@ public final class ZIAppDelegate_HiltComponents {
             com.zoho.invoice.settings.subscription2.activities.NewSubscriptionComponent, components.SettingsComponent,
             injection.DetailsActivityComponent, injection.CreateTransactionActivityComponent, injection.LineItemActivityComponent,
             injection.AddOrEditTransportersActivityComponent, injection.ExpenseActivityComponent,
-            com.zoho.finance.module.custommodule.navigation.CustomModuleActivityComponent {
+            com.zoho.finance.module.custommodule.navigation.CustomModuleActivityComponent,
+            com.zoho.invoice.modules.transactions.common.details.stripetaptopay.ui.StripeTapToPayInjector {
         public final SingletonC singletonC;
         public final ActivityRetainedC activityRetainedC;
         public final Activity activity;
@@ -286,7 +287,11 @@ public final class ZIAppDelegate_HiltComponents {
     /** One per fragment; its view models come from the activity's bindings. */
     public static final class FragmentC implements GeneratedComponent, FragmentComponent,
             DefaultViewModelFactories.FragmentEntryPoint, com.zoho.invoice.settings.template.SignatureBottomSheetInjector,
-            com.zoho.invoice.modules.autoComplete.kotlin.presentation.ui.AutoCompleteFragmentInjector {
+            com.zoho.invoice.modules.autoComplete.kotlin.presentation.ui.AutoCompleteFragmentInjector,
+            com.zoho.invoice.modules.reportingTags.kotlin.presentation.view.ReportingTagsFragmentComponent,
+            com.zoho.modules.listFilters.kotlin.bottomSheetFragment.ListFilterBottomSheetEntryPoint,
+            com.zoho.invoice.modules.common.list.customization.ListCustomizationEntryPoint,
+            actions.BaseSpinnerFragmentInjector {
         public final ActivityC activityC;
         public final Fragment fragment;
 
@@ -342,6 +347,11 @@ public final class ZIAppDelegate_HiltComponents {
             map.put(com.zoho.invoice.modules.newEWayBills.kotlin.viewmodel.TransporterViewModel.class,
                     () -> new com.zoho.invoice.modules.newEWayBills.kotlin.viewmodel.TransporterViewModel(savedStateHandle,
                             singletonC.retrofit.get().create(app.ewaybill.network.TransporterApi.class)));
+            map.put(com.zoho.invoice.modules.reportingTags.kotlin.presentation.viewmodel.ReportingTagsViewModel.class,
+                    () -> new com.zoho.invoice.modules.reportingTags.kotlin.presentation.viewmodel.ReportingTagsViewModel(
+                            com.zoho.core.database.CommonRoomDatabase.Companion.getDatabase(singletonC.context).getReportingTagDao(),
+                            com.zoho.invoice.util.AppUtil.getOrganizationId(singletonC.context)));
+            map.put(viewmodels.AnalyticsHolder.class, () -> new viewmodels.AnalyticsHolder(new app.intent.SettingsEventHandler()));
             return map;
         }
 

@@ -2363,7 +2363,7 @@ object CommonPersistHelper {
         list.forEach {
             val values = ContentValues()
             values.put("companyID", companyID)
-            values.put("document_id", it.document_id)
+            values.put("document_id", it.documentId)
             values.put("file_name", it.fileName)
             values.put("file_type", it.fileType)
             values.put("source", it.source)
@@ -4441,6 +4441,7 @@ object CommonPersistHelper {
         context: Context,
         companyID: String?
     ) {
+        util.PaymentModes.modes = paymentModes
         // The table is cleared before the new payment modes are queued and applied.
         DatabaseAccessor(context).clearTable(PaymentMode2.contentUri)
 

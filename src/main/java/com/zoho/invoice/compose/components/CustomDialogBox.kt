@@ -325,3 +325,4 @@ fun InfoBottomSheetBody(
         }
     }
 }
+
