@@ -9,9 +9,11 @@ import app.pelnolin.AuthorizeSetUpFragment
 import app.pelnolin.BraintreeSetUpFragment
 import app.pelnolin.DeletePageFragment
 import app.pelnolin.ForteSetUpFragment
+import app.pelnolin.PaytmSettingsFragment
 import com.zoho.invoice.base.BaseFragment2
 import com.zoho.invoice.clientapi.core.ZIApiController
 import com.zoho.invoice.modules.paymentgateways.ui.list.OnlinePaymentGatewaysPresenter
+import pelnolin.PaymentGatewaySettingsFragment
 
 /**
  * Base of the online payment gateway list: the presenter that loads the gateways, the screen's
@@ -73,7 +75,10 @@ open class BaseFragment :
         selectGateway(value)
     }
 
-    /** Opens the setup screen of the gateway, for the gateways that this app sets up itself. */
+    /**
+     * Opens the gateway's setup screen; a gateway without a form of its own gets the settings
+     * screen that shows it and deletes it once configured.
+     */
     fun selectGateway(gatewayName: String) {
         val setUp: Fragment =
             when (gatewayName) {
@@ -81,7 +86,8 @@ open class BaseFragment :
                 "authorize_net" -> AuthorizeSetUpFragment()
                 "forte" -> ForteSetUpFragment()
                 "payflow_pro", "payments_pro" -> DeletePageFragment()
-                else -> return
+                "paytm" -> PaytmSettingsFragment()
+                else -> PaymentGatewaySettingsFragment()
             }
         setUp.arguments = Bundle().apply { putString("paymentGatewayName", gatewayName) }
         val shown = currentFragment ?: this
