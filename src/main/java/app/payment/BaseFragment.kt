@@ -1,5 +1,6 @@
 package app.payment
 
+import android.content.Context
 import android.os.Bundle
 import android.view.View
 import android.widget.LinearLayout
@@ -34,7 +35,7 @@ open class BaseFragment :
         super.onCreate(savedInstanceState)
         presenter = OnlinePaymentGatewaysPresenter().apply {
             mAPIRequestController = ZIApiController(requireContext(), this)
-            mSharedPreference = requireContext().getSharedPreferences("ServicePrefs", android.content.Context.MODE_PRIVATE)
+            mSharedPreference = requireContext().getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE)
         }
     }
 
