@@ -2,10 +2,10 @@ package androidx.compose.foundation.layout;
 
 import android.content.Intent;
 
+import com.stripe.android.PaymentConfiguration;
 import com.stripe.android.cards.DefaultCardAccountRangeRepositoryFactory;
-import com.stripe.android.payments.bankaccount.di.CollectBankAccountModule;
 import com.stripe.android.payments.bankaccount.navigation.CollectBankAccountContract;
-import com.stripe.android.paymentsheet.addresselement.InputAddressScreenKt;
+import com.stripe.android.paymentsheet.addresselement.AddressElementNavigator;
 import com.stripe.android.paymentsheet.addresselement.InputAddressViewModel;
 import com.stripe.android.uicore.elements.bottomsheet.StripeBottomSheetState;
 import com.stripe.stripeterminal.internal.common.deviceinfo.DefaultDeviceUuidProvider;
@@ -41,16 +41,29 @@ public final class q0_2 implements Function0 {
     public final Object invoke() {
         Intent intent;
         switch (this.a) {
+            // Kinds 0 to 5 are the served libraries' own lambdas; each does what the library's does.
             case 0:
-                return FlowColumnOverflowScopeImpl.b((FlowColumnOverflowScopeImpl) this.b_3);
+                // The overflow scope's count of the items shown.
+                return ((FlowColumnOverflowScopeImpl) this.b_3).getShownItemCount();
             case 1:
-                return CollectBankAccountModule.a((CollectBankAccountContract.Args) this.b_3);
+                // The bank account collection's publishable key.
+                return ((CollectBankAccountContract.Args) this.b_3).getPublishableKey();
             case 2:
-                return DefaultCardAccountRangeRepositoryFactory.b((DefaultCardAccountRangeRepositoryFactory) this.b_3);
+                // The card range repository's publishable key, read from the payment configuration of its context.
+                try {
+                    java.lang.reflect.Field appContext = DefaultCardAccountRangeRepositoryFactory.class.getDeclaredField("appContext");
+                    appContext.setAccessible(true);
+                    return PaymentConfiguration.getInstance((android.content.Context) appContext.get(this.b_3)).getPublishableKey();
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
             case 3:
-                return InputAddressScreenKt.d((InputAddressViewModel) this.b_3);
+                // The address form's close: the address element is dismissed as canceled.
+                AddressElementNavigator.dismiss$default(((InputAddressViewModel) this.b_3).getNavigator(), null, 1, null);
+                return Unit.INSTANCE;
             case 4:
-                return StripeBottomSheetState.a((StripeBottomSheetState) this.b_3);
+                // Whether the bottom sheet is still visible.
+                return ((StripeBottomSheetState) this.b_3).getModalBottomSheetState().isVisible();
             case 5:
                 return DefaultDeviceUuidProvider.a((DefaultDeviceUuidProvider) this.b_3);
             // Kinds 6 and 7 set a view-model state to a fixed singleton and return Unit.
@@ -58,7 +71,8 @@ public final class q0_2 implements Function0 {
                 ((CustomFieldCreationViewModel) this.b_3).loadState.setValue(LoadState2.CustomFieldNone.INSTANCE);
                 return Unit.INSTANCE;
             case 7:
-                ((CurrencyListViewModel) this.b_3).currencyListState.setValue(Resource.ResourceLoading.INSTANCE);
+                // The list's state flow (uiState) is the view model's mutable one.
+                ((kotlinx.coroutines.flow.MutableStateFlow) ((CurrencyListViewModel) this.b_3).getUiState()).setValue(Resource.Loading.INSTANCE);
                 return Unit.INSTANCE;
             // Opens GPS mileage tracking only if "isMileageConfigured" is true in the private
             // "ServicePrefs" file. A missing flag reads as false, and the user is then prompted to
