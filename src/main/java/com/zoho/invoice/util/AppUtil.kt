@@ -72,6 +72,24 @@ object AppUtil {
     @JvmStatic
     fun isHsnSacEnabled(preferences: SharedPreferences): Boolean = preferences.getBoolean("is_hsn_or_sac_enabled", false)
 
+    /** The organisation preferences the item screens read, kept once they are loaded. */
+    var sharedPreference: SharedPreferences? = null
+
+    @JvmStatic
+    fun initSharedPreference(preferences: SharedPreferences) {
+        sharedPreference = preferences
+    }
+
+    /** Whether the organisation registers for more than one tax (the multi-tax registration flag). */
+    @JvmStatic
+    fun isFeatureEnabled(context: Context): Boolean = getPreferences(context).getBoolean("is_multi_tax_registration_supported", false)
+
+    /** What stock places are called: warehouse locations when locations are on, else warehouses. */
+    @JvmStatic
+    fun getWarehouseName(context: Context): String = context.getString(
+        if (WarehouseFieldResolver.locationEnabled == true) R.string.zohoinvoice_warehouse_location else R.string.warehouse
+    )
+
     @JvmStatic
     fun getAppPreferences(context: Context): SharedPreferences = getAppPrefs(context)
 
@@ -335,6 +353,17 @@ object AppUtil {
     @JvmStatic
     fun getPermissions(context: Context): SharedPreferences = getPreferences(context)
 
+    /** The language of the app's locale, e.g. "en". */
+    @JvmStatic
+    fun getAppLanguage(context: Context): String = context.resources.configuration.locales[0].language
+
+    /** True when the organisation is on a paid plan: a plan is stored and it is neither a free plan nor a trial. */
+    @JvmStatic
+    fun isPaidPlan(context: Context): Boolean {
+        val planName = getPreferences(context).getString("plan_name", "").orEmpty()
+        return planName.isNotEmpty() && !planName.contains("free", true) && !planName.contains("trial", true)
+    }
+
     /** Whether the user may act on uploaded documents and receipts (delete or convert them). */
     @JvmStatic
     fun isAllowed(permissions: SharedPreferences): Boolean = permissions.getBoolean("can_delete_documents", true)
@@ -396,4 +425,27 @@ object AppUtil {
     @JvmStatic
     fun isCustomFieldsEnabled(context: Context, defaultValue: Boolean): Boolean =
         getPreferences(context).getBoolean("is_new_custom_fields_enabled", defaultValue)
+
+    // Banking entry checks (ZohoBooksBannerActivity)
+
+    /** Whether the banking privacy consent dialog is still due for the organisation (can_show_bankbiz_privacy_dialog). */
+    @JvmStatic
+    fun canShowPrivacyDialog(context: Context): Boolean =
+        getPreferences(context).getBoolean("can_show_bankbiz_privacy_dialog", false)
+
+    /** Whether the organisation's subscription is taken care of outside the banking entry screen (is_subscription_handled). */
+    @JvmStatic
+    fun isSubscriptionHandled(context: Context): Boolean =
+        getPreferences(context).getBoolean("is_subscription_handled", false)
+
+    /**
+     * Whether the banking subscription has run out: no trial days left (bankbiz_trial_period) and no
+     * subscription recorded for the organisation (bankbiz_subscription_updated_time).
+     */
+    @JvmStatic
+    fun isSubscriptionExpired(context: Context): Boolean {
+        val preferences = getPreferences(context)
+        return preferences.getInt("bankbiz_trial_period", 0) <= 0 &&
+            preferences.getString("bankbiz_subscription_updated_time", "").isNullOrEmpty()
+    }
 }

@@ -9,7 +9,7 @@ import com.zoho.erp.manufacturing.R;
 import com.zoho.finance.util.AppticsTrackingHelper;
 import com.zoho.invoice.model.list.transaction.InvoiceList;
 
-import app.transaction.details.InvoiceListMenuListener;
+import app.transaction.details.InvoiceMenuItemClickListener;
 
 import kotlin.Pair;
 import kotlin.TuplesKt;
@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
 import nn.ActionItem;
 
 /**
- * The field types depend on mode. Mode 0 expects an InvoiceSelectionHandler, an ActionItem and a
+ * The field types depend on mode. Mode 0 expects an InvoiceActionHandler, an ActionItem and a
  * Function0. Any other mode expects a Context, a Function2 and an InvoiceList. Mismatched types
  * fail with ClassCastException only when the view is clicked.
  */
@@ -42,7 +42,7 @@ public final class InvoiceActionClickListener implements View.OnClickListener {
         // Mode 0 tracks and runs a selection action; otherwise a delete popup menu is shown.
         switch (mode) {
             case 0:
-                InvoiceSelectionHandler owner = (InvoiceSelectionHandler) this.owner;
+                InvoiceActionHandler owner = (InvoiceActionHandler) this.owner;
                 Pair[] pairs = new Pair[1];
                 ActionItem payload = (ActionItem) this.payload;
                 Function0 callback = (Function0) this.callback;
@@ -53,7 +53,7 @@ public final class InvoiceActionClickListener implements View.OnClickListener {
                 // The single event property maps the action key, turned into a string, to the
                 // module name.
                 pairs[0] = TuplesKt.to(String.valueOf(payload.actionKey), moduleName);
-                AppticsTrackingHelper.trackEventWithProperties(moduleName, "multi_selection_action", MapsKt.d(pairs));
+                AppticsTrackingHelper.trackEventWithProperties(moduleName, "multi_selection_action", MapsKt.hashMapOf(pairs));
                 // The callback runs only after the event has been tracked.
                 callback.invoke();
                 return;
@@ -64,7 +64,7 @@ public final class InvoiceActionClickListener implements View.OnClickListener {
                 PopupMenu menu = new PopupMenu(context, view);
                 // The listener sees this entry as item id 71; it is the only entry in the menu.
                 menu.getMenu().add(0, 71, 0, context.getString(R.string.zohoinvoice_android_common_delete));
-                menu.setOnMenuItemClickListener(new InvoiceListMenuListener(payload2, invoice));
+                menu.setOnMenuItemClickListener(new InvoiceMenuItemClickListener(payload2, invoice));
                 menu.show();
                 return;
         }

@@ -6,6 +6,7 @@ import com.zoho.erp.manufacturing.R
 import com.zoho.invoice.modules.newExpense.kotlin.presentation.creation.util.ExpenseField
 import com.zoho.invoice.util.NumberUtils
 import expense.repository.ExpenseRepository
+import expenseevents.LineItemEvents
 import java.math.BigDecimal
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
@@ -61,6 +62,23 @@ class ExpenseLineItemViewModel(val expenseRepository: ExpenseRepository) : ViewM
         }
     }
 
+    fun onEvent(event: LineItemEvents) {
+        when (event) {
+            is LineItemEvents.FieldUpdateEvent -> mutableState.update {
+                val line = it.expenseLineItem
+                it.copy(
+                    expenseLineItem = when (event.field) {
+                        "amount" -> line.copy(amount = event.value)
+                        "notes" -> line.copy(description = event.value)
+                        "hsn_or_sac" -> line.copy(hsnOrSac = event.value)
+                        else -> line
+                    },
+                    errorFieldMessages = if (event.field == "amount") it.errorFieldMessages?.minus(ExpenseField.AMOUNT) else it.errorFieldMessages,
+                )
+            }
+        }
+    }
+
     /** Clears the save request and the field errors of the line that was just saved. */
     fun resetFields() {
         mutableState.update { it.copy(saveOperation = false, errorFieldMessages = null) }
@@ -68,5 +86,10 @@ class ExpenseLineItemViewModel(val expenseRepository: ExpenseRepository) : ViewM
 
     fun finishEditing() {
         mutableState.update { it.copy(isEditingFinished = true) }
+    }
+
+    /** Shows or hides the line form's loader. */
+    fun handleEvent(event: expense.lineitem.ShowLoadingEvent) {
+        mutableState.update { it.copy(loadingState = it.loadingState.copy(isLoading = event.isLoading)) }
     }
 }
