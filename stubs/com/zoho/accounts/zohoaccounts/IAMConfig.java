@@ -17,6 +17,8 @@ public final class IAMConfig {
     public boolean i;
     /** Whether the sign-in screen is the app's own getting-started screen. */
     public boolean l;
+    /** Whether closing the account goes through a web session rather than the SDK's own dialog. */
+    public boolean m;
 
     public static final class Builder {
         /** The configuration being built; null until the accounts server is set. */

@@ -13,6 +13,12 @@ public final class IAMOAuth2SDKImpl extends IAMOAuth2SDK {
     /** The signed-in user, or null when nobody is signed in. */
     public static volatile UserData m;
 
+    /** The callback of the account closing under way. */
+    public static volatile IAMTokenCallback n;
+
+    /** The account that is being closed. */
+    public static volatile UserData closingUser;
+
     /** The application context the SDK works in. */
     public final Context d_3;
 
@@ -100,6 +106,25 @@ public final class IAMOAuth2SDKImpl extends IAMOAuth2SDK {
     /** The signed-in user's access token, or null when nobody is signed in. */
     public String accessToken() {
         return store().getString("access_token", null);
+    }
+
+    /** Marks the account that the close-account flow closes. */
+    public static void i0(UserData userData) {
+        closingUser = userData;
+    }
+
+    /**
+     * Closes the account of the local user: there is no accounts server, so the local account is
+     * removed and the callback hears that it is done.
+     */
+    void closeAccount(UserData userData, IAMTokenCallback callback) {
+        if (userData == null || m == null || !userData.getZuid().equals(m.getZuid())) {
+            callback.c(IAMErrorCodes.no_user);
+            return;
+        }
+        logout();
+        closingUser = null;
+        callback.b(new IAMToken(null, IAMErrorCodes.OK, ""));
     }
 
     @Override

@@ -46,6 +46,14 @@ open class PrivacySettingsActivity : AppCompatActivity() {
         }
     }
 
+    private var progressDialog: android.app.ProgressDialog? = null
+
+    /** A wait indicator while the account is being closed. */
+    fun showProgressBar(show: Boolean) {
+        progressDialog?.dismiss()
+        progressDialog = if (show) android.app.ProgressDialog.show(this, null, null, true) else null
+    }
+
     /** The screen these settings show in: this activity itself. */
     fun getHostActivity(): android.app.Activity = this
     /** The close-account flow: the step it last reached (see PrivacySettingsCallbacks.onCloseAccountResult). */

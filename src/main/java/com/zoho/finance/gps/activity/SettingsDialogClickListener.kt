@@ -32,10 +32,10 @@ class SettingsDialogClickListener(val activity: AppCompatActivity, val actionId:
             }
             1 -> (activity as com.zoho.invoice.ui.preferences.GeneralPreferenceActivity).run {
                 // Turns the switch back on.
-                binding?.toggleSwitch?.isChecked = true
+                binding?.einvoiceSwitchLabel?.isChecked = true
             }
             else -> (activity as com.zoho.finance.activities.PrivacySettingsActivity).run {
-                com.zoho.finance.activities.PrivacySettingsActivity.PrivacySettingsCallbacks.updatePrivacyState(getHostActivity(), 4)
+                com.zoho.finance.activities.PrivacySettingsActivity.Actions.setAction(presenter, 4)
                 // dialogInterface is asserted non-null here.
                 dialogInterface!!.dismiss()
                 showProgressBar(true)
@@ -45,7 +45,7 @@ class SettingsDialogClickListener(val activity: AppCompatActivity, val actionId:
                 // calls in between change it.
                 iamConfig.m = true
                 // Close the signed-in account through the IAM SDK
-                with(com.zoho.accounts.zohoaccounts.IAMOAuth2SDK.Companion) {
+                with(com.zoho.accounts.zohoaccounts.IAMOAuth2SDK.a) {
                     a(activity)
                     val currentUserData = com.zoho.accounts.zohoaccounts.IAMOAuth2SDKImpl.m
                     // With no current user data, nothing further runs in this branch.

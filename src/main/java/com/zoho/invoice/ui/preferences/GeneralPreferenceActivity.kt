@@ -31,7 +31,7 @@ import app.demo.signup.DemoSignUpBottomSheet
  * otherwise it shows the permissions error dialog. Toolbar navigation closes the screen.
  */
 class GeneralPreferenceActivity : Hilt_GeneralPreferenceActivity(), View.OnClickListener {
-    private var binding: GeneralPreferenceBinding? = null
+    var binding: GeneralPreferenceBinding? = null
 
     /** Set by the activity component when the screen gets its context (GeneralPreferenceInjector). */
     lateinit var iamTokenUtil: IAMTokenUtil

@@ -1,0 +1,24 @@
+// Stand-in for the accounts (sign-in) SDK's web session, which is not part of this program: the
+// page where the signed-in user closes the account. With no accounts server, the local account is
+// closed at once.
+package com.zoho.accounts.zohoaccounts;
+
+import android.app.Activity;
+
+public final class WebSessionHandler {
+
+    public static final Companion Companion = new Companion();
+
+    private static final WebSessionHandler handler = new WebSessionHandler();
+
+    public static final class Companion {
+        public static WebSessionHandler a() {
+            return handler;
+        }
+    }
+
+    /** Closes the user's account; the callback hears the outcome. */
+    public void c(Activity activity, UserData userData, IAMTokenCallback callback) {
+        IAMOAuth2SDKImpl.instance(activity).closeAccount(userData, callback);
+    }
+}
