@@ -274,20 +274,10 @@ open class ZFMileageGPS : BaseActivity() {
         updateTrackingViews()
     }
 
-    /** Asks before throwing the trip away; AlertDialogClickListener's else branch closes the dialog on No. */
+    /** Asks before throwing the trip away: SettingsDialogClickListener discards it, No closes the dialog. */
     fun discardTrip() {
         val dialog = AlertDialog.Builder(this).setMessage(R.string.g6_mileage_discard_message).create()
-        dialog.setButton(AlertDialog.BUTTON_POSITIVE, getString(R.string.zohoinvoice_android_common_ok)) { _, _ ->
-            updateTrackingStatus(18)
-            FinanceUtil.stopMileageTracking(this)
-            stopLocationUpdates()
-            clearRoute()
-            isTrackingStarted = false
-            updateTrackingViews()
-            resetTrackingViews()
-            resetTripDetails()
-            googleMap?.clear()
-        }
+        dialog.setButton(AlertDialog.BUTTON_POSITIVE, getString(R.string.zohoinvoice_android_common_ok), SettingsDialogClickListener(this, 0))
         dialog.setButton(AlertDialog.BUTTON_NEGATIVE, getString(android.R.string.cancel), AlertDialogClickListener(dialog, -1))
         dialog.show()
     }
