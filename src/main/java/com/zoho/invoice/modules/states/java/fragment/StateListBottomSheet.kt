@@ -15,7 +15,7 @@ import com.zoho.invoice.provider.ManufacturingContract
 
 /**
  * Lists the organisation's states (the "states" table) with the one given as "selectedFilter"
- * checked; a tap posts "state_result" (state_code, state_name) to the fragment manager that showed
+ * checked; a tap posts "state_result" (selected_state_id, selected_state_value) to the fragment manager that showed
  * the sheet, and closes it.
  */
 class StateListBottomSheet : BottomSheetDialogFragment() {
@@ -38,7 +38,7 @@ class StateListBottomSheet : BottomSheetDialogFragment() {
         val selected = ids.indexOf(arguments?.getString("selectedFilter"))
         if (selected >= 0) list.setItemChecked(selected, true)
         list.setOnItemClickListener { _, _, position, _ ->
-            parentFragmentManager.setFragmentResult("state_result", bundleOf("state_code" to ids[position], "state_name" to names[position]))
+            parentFragmentManager.setFragmentResult("state_result", bundleOf("selected_state_id" to ids[position], "selected_state_value" to names[position]))
             dismiss()
         }
         view.findViewById<View>(R.id.g6_state_list_close).setOnClickListener(MileageGpsMultiClickListener(this, 4))
