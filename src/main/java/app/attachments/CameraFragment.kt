@@ -32,9 +32,10 @@ class CameraFragment : Fragment(),
     View.OnClickListener, CameraRawImageCallback,
     ImageCaptureCallback, AutoFrameListener {
 
-    private lateinit var mActivity: FragmentActivity
+    lateinit var mActivity: FragmentActivity
     private var screenBinding : CameraScreenBinding? = null
-    private var cameraView : ZCameraViewManager? = null
+    @JvmField
+    var cameraView : ZCameraViewManager? = null
     var cameraActivity : ZFCameraViewManagerActivity? = null
     var flashOn = false
     /**
@@ -198,6 +199,11 @@ class CameraFragment : Fragment(),
                 onImageCaptured(rawImage)
             }
         }
+    }
+
+    /** Takes a picture; it arrives in onImageCaptured. */
+    fun takePicture() {
+        cameraView?.takePicture()
     }
 
     override fun onCameraReady() {

@@ -75,6 +75,11 @@ abstract class BaseAppDelegate : Application() {
             .append(Build.MANUFACTURER).append(" ").append(Build.MODEL).append(")")
     }
 
+    /** A screen of the app went to the background (the app lock counts from there). */
+    open fun onActivityPaused() {
+        passcode.AppFlags.isActivityPaused = true
+    }
+
     /** Marks that the app opened another app's screen, so the app lock lets the return pass. */
     open fun onExternalAppLaunched() {
         passcode.AppFlags.isExternalActivityLaunched = true

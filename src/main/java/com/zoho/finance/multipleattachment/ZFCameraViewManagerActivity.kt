@@ -30,7 +30,7 @@ import com.zoho.finance.util.AttachmentUtils
 import com.zoho.finance.util.DialogFactory
 import com.zoho.finance.views.insets.InsetAwareRelativeLayout
 import databinding.CameraScreenBinding
-import flags.AppFlags
+import passcode.AppFlags
 import insets.InsetsUtils
 
 @StabilityInferred(parameters = 0)
@@ -65,9 +65,9 @@ class ZFCameraViewManagerActivity : AppCompatActivity(), MotionEventCallback {
         val attachmentObject = AttachmentDetails()
         attachmentObject.fileLocalPath = path
         attachmentObject.uri = uri.toString()
-        val fileType = AttachmentUtils.getFileType(path)
+        val fileType = AttachmentUtils.getFileExtension(path)
         attachmentObject.fileType = fileType
-        val returnValue = AttachmentUtils.getDocumentName(this, uri)
+        val returnValue = AttachmentUtils.getFileName(this, uri)
         attachmentObject.documentName = returnValue
         attachments.add(attachmentObject)
     }
@@ -125,15 +125,14 @@ class ZFCameraViewManagerActivity : AppCompatActivity(), MotionEventCallback {
                         val uri = clipData.getItemAt(i).uri
                         try {
                             val fileContent =
-                                AttachmentUtils.readFileContent(this, uri!!)
+                                AttachmentUtils.getFileName(this, uri!!)
                             val uriPair: Pair<Uri?, String?> =
-                                AttachmentUtils.copyToAttachmentFolder(
+                                AttachmentUtils.getDocumentUriAndPath(
                                     attachmentFolderName,
                                     fileContent,
                                     this,
                                     null,
-                                    uri,
-                                    40
+                                    uri
                                 )
                             val (resultUri, filePath) = uriPair
                             if (!TextUtils.isEmpty(filePath) && resultUri != null) {
@@ -169,15 +168,14 @@ class ZFCameraViewManagerActivity : AppCompatActivity(), MotionEventCallback {
                     try {
                         val selectedUri = data!!.data
                         val fileContent =
-                            AttachmentUtils.readFileContent(this, selectedUri!!)
+                            AttachmentUtils.getFileName(this, selectedUri!!)
                         val uriPair: Pair<Uri?, String?> =
-                            AttachmentUtils.copyToAttachmentFolder(
+                            AttachmentUtils.getDocumentUriAndPath(
                                 attachmentFolderName,
                                 fileContent,
                                 this,
                                 null,
-                                selectedUri,
-                                40
+                                selectedUri
                             )
                         val (resultUri, filePath) = uriPair
                         if (!TextUtils.isEmpty(filePath) && resultUri != null) {
@@ -281,15 +279,11 @@ class ZFCameraViewManagerActivity : AppCompatActivity(), MotionEventCallback {
         )
 
         binding?.let {
-            InsetsUtils.applyWindowInsets(
+            InsetsUtils.applyInsets(
                 it.containerOverlay,
-                intArrayOf(
-                    WindowInsetsCompat.Type.statusBars(),
-                    WindowInsetsCompat.Type.navigationBars(),
-                    WindowInsetsCompat.Type.displayCutout()
-                ),
-                true, false, false, false, false,
-                220
+                WindowInsetsCompat.Type.statusBars() or WindowInsetsCompat.Type.navigationBars() or
+                    WindowInsetsCompat.Type.displayCutout(),
+                false
             )
         }
         val args: Bundle = Bundle()
