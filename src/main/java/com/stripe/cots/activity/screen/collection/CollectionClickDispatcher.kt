@@ -161,7 +161,7 @@ class CollectionClickDispatcher(
             }
             5 -> {
                 val fragment = target as com.zoho.invoice.modules.newExpense.kotlin.presentation.creation.view.ExpenseLineItemFragment
-                val viewModel = fragment.getViewModel()
+                val viewModel = fragment.viewModel
                 val totalAmount = viewModel.state.value.lineItem.totalAmount
                 val transactionCurrrencyCode = viewModel.config.currencyCode()
                 // The currency and the line item total, formatted in the transaction currency, are
