@@ -4,7 +4,7 @@ import android.content.IntentSender;
 import android.view.View;
 
 import com.google.android.gms.common.api.ResolvableApiException;
-import com.zoho.finance.util.CustomFieldViewBuilder;
+import com.zoho.finance.util.CreationScreenComposables;
 
 /**
  * One listener class serves two unrelated clicks. The constructor used sets kind, and first and
@@ -18,7 +18,7 @@ public final class GpsClickHandler implements View.OnClickListener {
     /**
      * The int argument is not stored. Kind is always 1 here, which the default branch handles.
      */
-    public GpsClickHandler(CustomFieldViewBuilder builder, String urlOrPermission, int i) {
+    public GpsClickHandler(CreationScreenComposables builder, String urlOrPermission, int i) {
         this.kind = 1;
         this.first = builder;
         this.second = urlOrPermission;
@@ -48,7 +48,7 @@ public final class GpsClickHandler implements View.OnClickListener {
                     return;
                 }
             default:
-                CustomFieldViewBuilder builder = (CustomFieldViewBuilder) this.first;
+                CreationScreenComposables builder = (CreationScreenComposables) this.first;
                 String urlOrPermission = (String) this.second;
                 if (urlOrPermission == null) {
                     // A null value becomes an empty string, so handleAction never receives null.
@@ -56,7 +56,7 @@ public final class GpsClickHandler implements View.OnClickListener {
                 } else {
                     str = urlOrPermission;
                 }
-                builder.getCoupler().handleAction(str);
+                builder.getMCustomFieldCoupler().handleAction(str);
                 return;
         }
     }
