@@ -40,10 +40,10 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 return;
             default:
                 CreateProjectActivity createProjectActivity = (CreateProjectActivity) this.activity;
-                ProjectPresenter presenter = createProjectActivity.getPresenter();
+                ProjectPresenter presenter = createProjectActivity.presenter;
                 // Result code 7 is set only when a presenter exists and reports an update.
                 // Otherwise the activity finishes with whatever result it already had.
-                if (presenter != null && presenter.isProjectUpdated()) {
+                if (presenter != null && presenter.isProjectUpdated) {
                     createProjectActivity.setResult(7, new Intent(createProjectActivity, ProjectDetailsActivity.class));
                 }
                 createProjectActivity.finish();
