@@ -42,6 +42,9 @@ public final class ZfMileageGpsBinding implements ViewBinding {
   public final TextView batteryPrompt;
 
   @NonNull
+  public final TextView backgroundLocationPrompt;
+
+  @NonNull
   public final Button discardButton;
 
   @NonNull
@@ -56,6 +59,7 @@ public final class ZfMileageGpsBinding implements ViewBinding {
     this.trackingStatus = rootView.findViewById(R.id.tracking_status);
     this.tripDistance = rootView.findViewById(R.id.trip_distance);
     this.batteryPrompt = rootView.findViewById(R.id.battery_prompt);
+    this.backgroundLocationPrompt = rootView.findViewById(R.id.background_location_prompt);
     this.discardButton = rootView.findViewById(R.id.discard_button);
     this.actionButton = rootView.findViewById(R.id.action_button);
   }

@@ -80,6 +80,7 @@ open class ZFMileageGPS : BaseActivity() {
         binding.actionButton.setOnClickListener { onActionButtonClick() }
         binding.discardButton.setOnClickListener(MileageGpsMultiClickListener(this, 0))
         binding.batteryPrompt.setOnClickListener(ViewClickListener(this, 0))
+        binding.backgroundLocationPrompt.setOnClickListener(MileageGpsSwitchClickListener(this, 0))
         supportFragmentManager.setFragmentResultListener("mileage_spoof_bottom_sheet", this, SpoofSheetResultListener(this))
         // A trip that the location service still records is shown as running.
         isTrackingStarted = getSharedPreferences("UserPrefs", Context.MODE_PRIVATE).getBoolean("is_gps_enabled", false)
@@ -293,6 +294,11 @@ open class ZFMileageGPS : BaseActivity() {
         val powerManager = getSystemService(Context.POWER_SERVICE) as PowerManager
         binding.batteryPrompt.visibility =
             if (isTrackingStarted && !powerManager.isIgnoringBatteryOptimizations(packageName)) View.VISIBLE else View.GONE
+        // From Android 10, recording with the screen closed needs location all the time.
+        val needsBackground = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && ContextCompat.checkSelfPermission(
+            this, Manifest.permission.ACCESS_BACKGROUND_LOCATION
+        ) != PackageManager.PERMISSION_GRANTED
+        binding.backgroundLocationPrompt.visibility = if (isTrackingStarted && needsBackground) View.VISIBLE else View.GONE
         binding.actionButton.setText(if (isTrackingStarted) R.string.g6_mileage_stop_trip else R.string.g6_mileage_start_trip)
         binding.tripDistance.text = getString(R.string.g6_mileage_trip_distance, tripDistance)
     }
