@@ -131,6 +131,10 @@ open class ZFMileageGPS : BaseActivity() {
                     .putBoolean("is_location_permission_denied", true).apply()
                 updateTrackingViews()
             }
+        } else if (requestCode == locationRequestCode && trackingState == 17) {
+            // The answer to the background location request.
+            updateTrackingState(0)
+            updateTrackingViews()
         }
     }
 
