@@ -352,6 +352,10 @@ public final class ZIAppDelegate_HiltComponents {
                             com.zoho.core.database.CommonRoomDatabase.Companion.getDatabase(singletonC.context).getReportingTagDao(),
                             com.zoho.invoice.util.AppUtil.getOrganizationId(singletonC.context)));
             map.put(viewmodels.AnalyticsHolder.class, () -> new viewmodels.AnalyticsHolder(new app.intent.SettingsEventHandler()));
+            map.put(com.zoho.invoice.settings.preferences.SignatureViewModel.class,
+                    () -> new com.zoho.invoice.settings.preferences.SignatureViewModel(new com.zoho.invoice.settings.preferences.SignatureRepository(
+                            singletonC.retrofit.get().create(com.zoho.invoice.model.templates.network.SignatureApiService.class),
+                            kotlinx.coroutines.Dispatchers.getIO())));
             return map;
         }
 
