@@ -32,6 +32,8 @@ class InfoActivity : BaseActivity() {
             title.setText(R.string.h9_info_title)
             val version = packageManager.getPackageInfo(packageName, 0).versionName
             message.text = getString(R.string.app_name) + " " + (version ?: "")
+            // A tap on the version opens the system's page of the app.
+            message.setOnClickListener(com.zoho.finance.gps.activity.ViewClickListener(this, 3))
         }
     }
 
