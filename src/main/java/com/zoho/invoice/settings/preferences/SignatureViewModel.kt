@@ -78,7 +78,10 @@ class SignatureViewModel @Inject constructor(val repository: SignatureRepository
         val current = template ?: return
         uiState.value = UiResult.Loading
         try {
-            withContext(repository.dispatcher) { repository.signatureApiService.deleteSignature(current.template_id ?: "") }
+            val json = BaseAppDelegate.gson.toJson(mapOf("signature_label" to "", "signature_text" to ""))
+            withContext(repository.dispatcher) {
+                repository.signatureApiService.updateSignature(current.template_id ?: "", json.toRequestBody("text/plain".toMediaType()), null)
+            }
             signatureFile = null
             current.signatureLabel = null
             current.signatureText = null
