@@ -25,7 +25,11 @@ import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.gms.maps.model.Polyline
 import com.google.android.gms.maps.model.PolylineOptions
 import com.google.android.gms.tasks.CancellationTokenSource
+import androidx.lifecycle.lifecycleScope
 import app.databinding.ZfMileageGpsBinding
+import com.zoho.finance.database.ZFinanceDB
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import com.zoho.erp.manufacturing.R
 import com.zoho.finance.gps.service.ZFLocationForegroundService
 import com.zoho.finance.gps.util.GpsTrackingHelper
@@ -84,6 +88,22 @@ open class ZFMileageGPS : BaseActivity() {
         supportFragmentManager.setFragmentResultListener("mileage_spoof_bottom_sheet", this, SpoofSheetResultListener(this))
         // A trip that the location service still records is shown as running.
         isTrackingStarted = getSharedPreferences("UserPrefs", Context.MODE_PRIVATE).getBoolean("is_gps_enabled", false)
+        // The fixes the location service records make the route and its distance. Rows without a
+        // source are the tracking log's events, not fixes. A stopped trip keeps its distance on
+        // screen once its fixes are cleared.
+        ZFinanceDB.getInstance(this).locationDao.observePendingLocations().observe(this) { recorded ->
+            val fixes = recorded.filter { it.source != null }
+            if (fixes.isEmpty() && !isTrackingStarted) return@observe
+            routePoints.clear()
+            tripDistance = 0.0
+            lastLocation = null
+            fixes.forEach { entity ->
+                onLocationUpdate(Location(entity.source).apply {
+                    latitude = entity.latitude
+                    longitude = entity.longitude
+                }, true)
+            }
+        }
         updateTrackingViews()
     }
 
@@ -147,8 +167,9 @@ open class ZFMileageGPS : BaseActivity() {
     }
 
     /**
-     * Starts a trip: asks for the location permission first, then for location to be on (the
-     * settings check answers through s(5) and GpsClickHandler), then starts the location service.
+     * Starts a trip: asks for the location permission first, then for location to be on (a
+     * resolvable settings failure is offered through GpsClickHandler), then starts the location
+     * service, whose recorded fixes make the route.
      */
     fun startTracking() {
         if (!hasLocationPermission()) {
@@ -262,10 +283,13 @@ open class ZFMileageGPS : BaseActivity() {
         cancellationTokenSource = null
     }
 
+    /** Forgets the route, and the fixes recorded for it. */
     fun clearRoute() {
         routeLine?.remove()
         routeLine = null
         routePoints.clear()
+        val locationDao = ZFinanceDB.getInstance(this).locationDao
+        lifecycleScope.launch(Dispatchers.IO) { locationDao.deleteAllLocations() }
     }
 
     /** Stops the trip and hands its distance (km) back to the caller. */
@@ -276,6 +300,9 @@ open class ZFMileageGPS : BaseActivity() {
         AppticsTrackingHelper.trackEvent("tracking_stopped", "MILEAGE_TRACKING_GPS")
         setResult(Activity.RESULT_OK, Intent().putExtra("distance", tripDistance))
         InvoiceUtil.showToast(this, R.string.g6_mileage_trip_recorded)
+        // The trip is handed on; its fixes are not the next trip's.
+        val locationDao = ZFinanceDB.getInstance(this).locationDao
+        lifecycleScope.launch(Dispatchers.IO) { locationDao.deleteAllLocations() }
         updateTrackingViews()
     }
 
