@@ -25,7 +25,11 @@ import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.gms.maps.model.Polyline
 import com.google.android.gms.maps.model.PolylineOptions
 import com.google.android.gms.tasks.CancellationTokenSource
+import androidx.lifecycle.lifecycleScope
 import app.databinding.ZfMileageGpsBinding
+import com.zoho.finance.database.ZFinanceDB
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import com.zoho.erp.manufacturing.R
 import com.zoho.finance.gps.service.ZFLocationForegroundService
 import com.zoho.finance.gps.util.GpsTrackingHelper
@@ -80,9 +84,26 @@ open class ZFMileageGPS : BaseActivity() {
         binding.actionButton.setOnClickListener { onActionButtonClick() }
         binding.discardButton.setOnClickListener(MileageGpsMultiClickListener(this, 0))
         binding.batteryPrompt.setOnClickListener(ViewClickListener(this, 0))
+        binding.backgroundLocationPrompt.setOnClickListener(MileageGpsSwitchClickListener(this, 0))
         supportFragmentManager.setFragmentResultListener("mileage_spoof_bottom_sheet", this, SpoofSheetResultListener(this))
         // A trip that the location service still records is shown as running.
         isTrackingStarted = getSharedPreferences("UserPrefs", Context.MODE_PRIVATE).getBoolean("is_gps_enabled", false)
+        // The fixes the location service records make the route and its distance. Rows without a
+        // source are the tracking log's events, not fixes. A stopped trip keeps its distance on
+        // screen once its fixes are cleared.
+        ZFinanceDB.getInstance(this).locationDao.observePendingLocations().observe(this) { recorded ->
+            val fixes = recorded.filter { it.source != null }
+            if (fixes.isEmpty() && !isTrackingStarted) return@observe
+            routePoints.clear()
+            tripDistance = 0.0
+            lastLocation = null
+            fixes.forEach { entity ->
+                onLocationUpdate(Location(entity.source).apply {
+                    latitude = entity.latitude
+                    longitude = entity.longitude
+                }, true)
+            }
+        }
         updateTrackingViews()
     }
 
@@ -130,6 +151,10 @@ open class ZFMileageGPS : BaseActivity() {
                     .putBoolean("is_location_permission_denied", true).apply()
                 updateTrackingViews()
             }
+        } else if (requestCode == locationRequestCode && trackingState == 17) {
+            // The answer to the background location request.
+            updateTrackingState(0)
+            updateTrackingViews()
         }
     }
 
@@ -142,8 +167,9 @@ open class ZFMileageGPS : BaseActivity() {
     }
 
     /**
-     * Starts a trip: asks for the location permission first, then for location to be on (the
-     * settings check answers through s(5) and GpsClickHandler), then starts the location service.
+     * Starts a trip: asks for the location permission first, then for location to be on (a
+     * resolvable settings failure is offered through GpsClickHandler), then starts the location
+     * service, whose recorded fixes make the route.
      */
     fun startTracking() {
         if (!hasLocationPermission()) {
@@ -257,10 +283,13 @@ open class ZFMileageGPS : BaseActivity() {
         cancellationTokenSource = null
     }
 
+    /** Forgets the route, and the fixes recorded for it. */
     fun clearRoute() {
         routeLine?.remove()
         routeLine = null
         routePoints.clear()
+        val locationDao = ZFinanceDB.getInstance(this).locationDao
+        lifecycleScope.launch(Dispatchers.IO) { locationDao.deleteAllLocations() }
     }
 
     /** Stops the trip and hands its distance (km) back to the caller. */
@@ -271,23 +300,16 @@ open class ZFMileageGPS : BaseActivity() {
         AppticsTrackingHelper.trackEvent("tracking_stopped", "MILEAGE_TRACKING_GPS")
         setResult(Activity.RESULT_OK, Intent().putExtra("distance", tripDistance))
         InvoiceUtil.showToast(this, R.string.g6_mileage_trip_recorded)
+        // The trip is handed on; its fixes are not the next trip's.
+        val locationDao = ZFinanceDB.getInstance(this).locationDao
+        lifecycleScope.launch(Dispatchers.IO) { locationDao.deleteAllLocations() }
         updateTrackingViews()
     }
 
-    /** Asks before throwing the trip away; AlertDialogClickListener's else branch closes the dialog on No. */
+    /** Asks before throwing the trip away: SettingsDialogClickListener discards it, No closes the dialog. */
     fun discardTrip() {
         val dialog = AlertDialog.Builder(this).setMessage(R.string.g6_mileage_discard_message).create()
-        dialog.setButton(AlertDialog.BUTTON_POSITIVE, getString(R.string.zohoinvoice_android_common_ok)) { _, _ ->
-            updateTrackingStatus(18)
-            FinanceUtil.stopMileageTracking(this)
-            stopLocationUpdates()
-            clearRoute()
-            isTrackingStarted = false
-            updateTrackingViews()
-            resetTrackingViews()
-            resetTripDetails()
-            googleMap?.clear()
-        }
+        dialog.setButton(AlertDialog.BUTTON_POSITIVE, getString(R.string.zohoinvoice_android_common_ok), SettingsDialogClickListener(this, 0))
         dialog.setButton(AlertDialog.BUTTON_NEGATIVE, getString(android.R.string.cancel), AlertDialogClickListener(dialog, -1))
         dialog.show()
     }
@@ -303,6 +325,11 @@ open class ZFMileageGPS : BaseActivity() {
         val powerManager = getSystemService(Context.POWER_SERVICE) as PowerManager
         binding.batteryPrompt.visibility =
             if (isTrackingStarted && !powerManager.isIgnoringBatteryOptimizations(packageName)) View.VISIBLE else View.GONE
+        // From Android 10, recording with the screen closed needs location all the time.
+        val needsBackground = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && ContextCompat.checkSelfPermission(
+            this, Manifest.permission.ACCESS_BACKGROUND_LOCATION
+        ) != PackageManager.PERMISSION_GRANTED
+        binding.backgroundLocationPrompt.visibility = if (isTrackingStarted && needsBackground) View.VISIBLE else View.GONE
         binding.actionButton.setText(if (isTrackingStarted) R.string.g6_mileage_stop_trip else R.string.g6_mileage_start_trip)
         binding.tripDistance.text = getString(R.string.g6_mileage_trip_distance, tripDistance)
     }
