@@ -16,7 +16,6 @@ import androidx.compose.material3.ExtendedFloatingActionButton
 import androidx.compose.material3.Icon
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
-import androidx.compose.material3.SheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -85,18 +84,6 @@ fun BaseAlertDialogBox(
 
 /** The app's dialogs, for callers that name them on CustomDialogBox. */
 object CustomDialogBox {
-
-    /** The info sheet's body (see the top-level InfoBottomSheetBody), for Java callers. */
-    @JvmStatic
-    @Composable
-    fun InfoBottomSheetBody(
-        webUrl: String,
-        onConfirm: () -> Unit,
-        linkHandler: SheetState,
-        title: String?,
-        message: String?,
-        buttonText: String?,
-    ) = com.zoho.invoice.compose.components.InfoBottomSheetBody(webUrl, onConfirm, linkHandler, title, message, buttonText)
 
     /** A titled confirmation: the positive and the negative button each run their action. */
     @Composable
