@@ -6,6 +6,7 @@ import android.database.Cursor
 import android.net.Uri
 import com.zoho.erp.manufacturing.BuildConfig
 import com.zoho.invoice.clientapi.core.ZIApiController
+import com.zoho.invoice.model.common.CommonSpinnerObj
 import com.zoho.invoice.model.organization.OrgDetails
 import com.zoho.invoice.model.settings.misc.Currency
 import com.zoho.invoice.provider.ManufacturingContract
@@ -44,12 +45,31 @@ class DatabaseAccessor(context: Context) {
     @JvmOverloads
     fun getObjectArrayFromDB(
         name: String, selection: String? = null, selectionArgs: Array<String>? = null, sortOrder: String? = null,
-        filterCriteria: String? = "", entity: String? = "", uri: Uri? = null,
+        filterCriteria: String? = "", entity: String? = "", uri: Uri? = null, args: Map<String, Any>? = null,
     ): ArrayList<*> {
         val list = ArrayList<Any>()
         when (name) {
             "org_list" -> getCursorFromDB(name)?.use { cursor ->
                 while (cursor.moveToNext()) list.add(OrgDetails(cursor))
+            }
+            "project_view_types" -> context.contentResolver.query(
+                ManufacturingContract.ProjectViewType.contentUri, arrayOf("item_name", "view_type"),
+                "companyID=?", arrayOf(ZIApiController.organizationId(context)), null,
+            )?.use { cursor ->
+                while (cursor.moveToNext()) list.add(com.zoho.invoice.model.projects.ViewTypeDetails().apply {
+                    item_name = cursor.getString(0)
+                    view_type = cursor.getInt(1)
+                })
+            }
+            // The project invoice's item name and description placeholders of one view type (filterCriteria).
+            "project_item_name_placeholders", "project_item_desc_placeholders" -> context.contentResolver.query(
+                if (name == "project_item_name_placeholders") ManufacturingContract.ProjectItemName.contentUri else ManufacturingContract.ProjectItemDescription.contentUri,
+                arrayOf("label", "value"), "companyID=? AND view_type=?", arrayOf(ZIApiController.organizationId(context), filterCriteria ?: ""), null,
+            )?.use { cursor ->
+                while (cursor.moveToNext()) list.add(com.zoho.invoice.model.projects.ViewTypePlaceHolderDetails().apply {
+                    label = cursor.getString(0)
+                    value = cursor.getString(1)
+                })
             }
             "currencies" -> try {
                 context.contentResolver.query(ManufacturingContract.Currency2.contentUri, null, selection, selectionArgs, sortOrder)
@@ -57,6 +77,21 @@ class DatabaseAccessor(context: Context) {
                 null
             }?.use { cursor ->
                 while (cursor.moveToNext()) list.add(Currency(cursor))
+            }
+        }
+        // A spinner asks for its rows as CommonSpinnerObj: the currency's id and code.
+        if (args?.get("is_common_spinner_type_required") == true) {
+            return list.mapTo(ArrayList()) { row ->
+                CommonSpinnerObj().apply {
+                    if (row is Currency) {
+                        id = row.currency_id.orEmpty()
+                        primaryText = row.currency_code.orEmpty()
+                        secondaryText = row.currency_name_formatted
+                    } else if (row is OrgDetails) {
+                        id = row.companyID.orEmpty()
+                        primaryText = row.name.orEmpty()
+                    }
+                }
             }
         }
         return list

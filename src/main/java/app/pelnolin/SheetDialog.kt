@@ -1,6 +1,6 @@
 package app.pelnolin
 
-import com.zoho.invoice.base.BaseFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-/** The further actions of a record, opened from its actions sheet; its close button dismisses it. */
-class SheetDialog : BaseFragment()
+/** The base of the app's bottom sheets that a merged click listener closes (search.g's last case). */
+open class SheetDialog : BottomSheetDialogFragment()

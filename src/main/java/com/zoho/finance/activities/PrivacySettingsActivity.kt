@@ -46,6 +46,8 @@ open class PrivacySettingsActivity : AppCompatActivity() {
         }
     }
 
+    /** The screen these settings show in: this activity itself. */
+    fun getHostActivity(): android.app.Activity = this
     /** The close-account flow: the step it last reached (see PrivacySettingsCallbacks.onCloseAccountResult). */
     class Presenter {
         var action: Int = 0

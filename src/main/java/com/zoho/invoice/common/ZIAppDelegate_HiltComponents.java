@@ -288,6 +288,7 @@ public final class ZIAppDelegate_HiltComponents {
     public static final class FragmentC implements GeneratedComponent, FragmentComponent,
             DefaultViewModelFactories.FragmentEntryPoint, com.zoho.invoice.settings.template.SignatureBottomSheetInjector,
             com.zoho.invoice.modules.autoComplete.kotlin.presentation.ui.AutoCompleteFragmentInjector,
+            com.zoho.invoice.modules.reportingTags.kotlin.presentation.view.ReportingTagsFragmentComponent,
             com.zoho.modules.listFilters.kotlin.bottomSheetFragment.ListFilterBottomSheetEntryPoint,
             com.zoho.invoice.modules.common.list.customization.ListCustomizationEntryPoint,
             actions.BaseSpinnerFragmentInjector {
@@ -346,6 +347,10 @@ public final class ZIAppDelegate_HiltComponents {
             map.put(com.zoho.invoice.modules.newEWayBills.kotlin.viewmodel.TransporterViewModel.class,
                     () -> new com.zoho.invoice.modules.newEWayBills.kotlin.viewmodel.TransporterViewModel(savedStateHandle,
                             singletonC.retrofit.get().create(app.ewaybill.network.TransporterApi.class)));
+            map.put(com.zoho.invoice.modules.reportingTags.kotlin.presentation.viewmodel.ReportingTagsViewModel.class,
+                    () -> new com.zoho.invoice.modules.reportingTags.kotlin.presentation.viewmodel.ReportingTagsViewModel(
+                            com.zoho.core.database.CommonRoomDatabase.Companion.getDatabase(singletonC.context).getReportingTagDao(),
+                            com.zoho.invoice.util.AppUtil.getOrganizationId(singletonC.context)));
             map.put(viewmodels.AnalyticsHolder.class, () -> new viewmodels.AnalyticsHolder(new app.intent.SettingsEventHandler()));
             return map;
         }

@@ -29,7 +29,8 @@ class EwayBillsSettingsActivity : DefaultActivity() {
 
     @JvmField
     var binding: EwayBillSettingsBinding? = null
-    private var ewayBillSettings: EwayBillSettings? = null
+    @JvmField
+    var ewayBillSettings: EwayBillSettings? = null
     private lateinit var apiController: ZIApiController
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -262,7 +262,7 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
         // With more pages pending, the load-more snackbar shows the selected count. Otherwise the
         // message says all entities are selected.
         if (mListPresenter.hasMorePage()) {
-            primarySnackbar = SnackBarViewUtils.showLoadMoreSnackBar(mActivity, binding?.rootLayout as CoordinatorLayout, mActivity.getString(R.string.zb_total_selected_count, mListPresenter.getSelectedIDSize().toString()), binding?.actionBar?.actionBarLayout as InsetAwareLinearLayout, androidx.compose.foundation.text.input.internal.q(this, 12))
+            primarySnackbar = SnackBarViewUtils.showLoadMoreSnackBar(mActivity, binding?.rootLayout as CoordinatorLayout, mActivity.getString(R.string.zb_total_selected_count, mListPresenter.getSelectedIDSize().toString()), binding?.actionBar?.actionBarLayout as InsetAwareLinearLayout, { androidx.compose.foundation.text.input.internal.q(this, 12).invoke() })
         } else {
             showSnackbar(mActivity.getString(R.string.zb_all_entity_selected, getString(R.string.zohoinvoice_android_common_invoices_small)))
         }
@@ -427,7 +427,7 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
         // only when the toolbar text is visible.
         if (EntityHelper.isKnownEntity(mListPresenter.getEntity())) {
             if (isToolbarTextVisible) {
-                ViewCollapseHelper.expandView(binding?.filterLayout?.root, animDuration = 250L)
+                ViewCollapseHelper.expandView(binding?.filterLayout?.root, duration = 250L)
             } else {
                 binding?.filterLayout?.root?.visibility = View.VISIBLE
             }
@@ -499,7 +499,7 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
             updateFilterViews(mListPresenter.selectedFilterPosition)
         } else {
             if (isToolbarTextVisible) {
-                ViewCollapseHelper.collapseView(binding?.filterLayout?.root, animDuration = 250L)
+                ViewCollapseHelper.collapseView(binding?.filterLayout?.root, duration = 250L)
             } else {
                 binding?.filterLayout?.root?.visibility = View.GONE
             }
@@ -597,7 +597,7 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
         snackbar?.let { if (it.isShownOrQueued) snackbar?.dismiss() }
     }
 
-    fun getBillingPromotionFooter(): BillingPromotionFooterBinding = lazyDelegate.value
+    fun getBillingPromotionFooter(): BillingPromotionFooterBinding? = lazyDelegate.value as BillingPromotionFooterBinding?
 
     fun refreshData(isAdapterEmpty: Boolean) {
         if (InvoiceUtil.isNetworkConnected(mActivity.applicationContext)) {
@@ -891,7 +891,7 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
                 // extra, because apply binds to the else expression. Eligible versions open
                 // ExpenseActivity with no extras and record an analytics event first.
                 if (InvoiceUtil.isEligibleVersion(mActivity)) {
-                    AppticsTrackingHelper.trackActivity("src_expense_list", "expense_creation")
+                    AppticsTrackingHelper.trackEvent("src_expense_list", "expense_creation")
                     Intent(mActivity, ExpenseActivity::class.java)
                 } else Intent(mActivity, CreateExpenseActivity::class.java)
                     .apply { putExtra("mileageTrackingMethod", MileageType.manual) }
@@ -1194,6 +1194,34 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
     /**
      * Dismisses snackbars and hides the loading spinner, then empties any selection.
      */
+    /** A multi-selection that has completed is cleared. */
+    fun onItemSelectionChange(mode: Int) {
+        if (mode == ListCursorAdapter.MODE_COMPLETED) clearSelection()
+    }
+
+    /** The bulk action runs on the selected rows: the progress shows until it completes. */
+    fun onBulkActionClick(action: String) {
+        setSelectionMode(true)
+    }
+
+    /** The bulk action is done: the selection ends and the list is fetched again. */
+    fun onBulkActionComplete() {
+        setSelectionMode(false)
+        clearSelection()
+        refreshList()
+    }
+
+    /** Approves or rejects the selected rows; the selection ends. */
+    fun handleApprovalAction(action: String) {
+        mListPresenter.performApprovalAction(action)
+        clearSelection()
+    }
+
+    /** Builds the filter bar of the entity again, with the filters it has now. */
+    fun initFilters() {
+        updateListHeader(false)
+    }
+
     override fun clearSelection() {
         dismissSnackbars()
         binding?.loadingSpinner?.rootLayout?.visibility = View.GONE
@@ -1235,7 +1263,7 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
             titleContainer.setOnClickListener(null)
             titleContainer.isClickable = false
 
-            val hasNavigationDrawer = EntityHelper.hasNavigationDrawer(mListPresenter.getEntity())
+            val hasNavigationDrawer = EntityHelper.isEntityInList(mListPresenter.getEntity())
             // The layout may be absent, in which case the toggle is still created but no listener
             // or lock mode is applied.
             val drawerLayout: DrawerLayout? = mActivity.findViewById(R.id.drawer_layout)
@@ -1257,7 +1285,7 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
             }
 
             // Entities without the navigation drawer get a back button instead
-            if (!EntityHelper.hasNavigationDrawer(mListPresenter.getEntity())) {
+            if (!EntityHelper.isEntityInList(mListPresenter.getEntity())) {
                 toolbar.navigationIcon =
                     ContextCompat.getDrawable(mActivity, R.drawable.ic_zb_back)
                 toolbar.setNavigationOnClickListener {
@@ -1429,7 +1457,7 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
                     val showListFilters = mListPresenter.getShowListFilters()
                     // Positions run from 1 through the filter count inclusive; a missing filter
                     // adds an empty string, so an empty shown filter never counts as a change.
-                    for (position in 1..ListFilters.getFilterCount(mListPresenter.getEntity())) {
+                    for (position in 1..ListHelper.getFilterCount(mListPresenter.getEntity())) {
                         predefinedFiltersArray.add(
                             (EntityHelper.getFilterOptionOrDefault(
                                 mActivity,
@@ -1890,7 +1918,7 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
             if (item?.type() == "bnr") {
                 navigator.navigateToEntities(item.type(), item.entityId(), item.entity())
             } else {
-                navigator.navigateToEntities(item?.entity(), item?.entityType(), item?.type())
+                navigator.navigateToEntities(item?.entity(), item?.entityId(), item?.type())
             }
             return
         } else if (mListPresenter.entity == "eway_bills") {
@@ -1940,7 +1968,7 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
                 bundle.putString("entity_id", entityId)
                 bundle.putString("prefix", APIUtil.getEndpointForModule("manual_journals"))
                 bundle.putInt("max_attachments_count", AttachmentUtil.getMaxAttachmentCount(mActivity, "manual_journals"))
-                bundle.putString("attachment_folder_name", AttachmentUtil.getAttachmentFolderName(null, 27, null, false))
+                bundle.putString("attachment_folder_name", AttachmentUtil.getAttachmentFolderName(isItemRelatedAttachment = false))
                 ModuleLauncher.launch(mActivity, entityType, bundle, null)
                 return
             } else if (entityType == "tax") {
@@ -1975,7 +2003,7 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
                     entityType,
                     data as Documents,
                     requireContext(),
-                    AppUtil.getInstallerPackage(mActivity)
+                    InvoiceUtil.getInstallerPackageName(mActivity)
                 )
                 ModuleLauncher.launchForResult(mActivity, entityType, bn, null, documentsLauncher, 20)
                 return
@@ -2152,7 +2180,7 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
             exceptionHandler?.let { handler ->
                 handler.viewModel.value.handleAction(TransactionAction.FetchInvalidTransactions(handler.entityType.queryParams))
             }
-            refreshListData()
+            refreshList()
         }
     }
 
@@ -2947,7 +2975,7 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
                 }
                 binding?.swipeRefreshLayout?.isEnabled = true
             } else {
-                currentBinding.emptyStateLayout.emptyMessage.text = EntityHelper.getEntityTitle(mListPresenter.entity, AppUtil.getAppVersion(mActivity), mActivity, mListPresenter.entityName)
+                currentBinding.emptyStateLayout.emptyMessage.text = EntityHelper.getEntityTitle(mListPresenter.entity, AppUtil.getVersion(mActivity), mActivity, mListPresenter.entityName)
                 binding?.swipeRefreshLayout?.isEnabled = false
                 binding?.emptyStateLayout?.emptyAction?.visibility = View.VISIBLE
             }
@@ -2972,12 +3000,12 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
         }
 
         if (showContent) {
-            ViewCollapseHelper.expandView(targetView, animDuration = animDuration)
+            ViewCollapseHelper.expandView(targetView, duration = animDuration)
             binding?.listFooter?.visibility = View.VISIBLE
             binding?.loadingLayout?.root?.visibility = View.GONE
             binding?.contentLayout?.setPaddingRelative(0, 0, 0, 0)
         } else {
-            ViewCollapseHelper.collapseView(targetView, animDuration = animDuration)
+            ViewCollapseHelper.collapseView(targetView, duration = animDuration)
             binding?.listFooter?.visibility = View.GONE
         }
 
