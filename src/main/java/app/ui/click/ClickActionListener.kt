@@ -54,15 +54,15 @@ class ClickActionListener(
                         return
                     }
 
-                    fragment.basePresenter?.braintreeConfig?.apply {
+                    fragment.config?.braintreeConfig?.apply {
                         setMerchantId(b?.merchantIdInput?.text.toString())
                         setGatewayName("paytm")
                         setPreferenceValue(
-                            fragment.basePresenter?.mSharedPreference?.let { AppUtil.getPreferenceValue(it) })
+                            fragment.config?.mSharedPreference?.let { AppUtil.getPreferenceValue(it) })
                         // A null binding falls back to position 0, which leaves the account id
                         // unset.
                         val selectedItemPosition = b?.accountSpinner?.selectedItemPosition ?: 0
-                        val accounts = fragment.basePresenter?.currencyProvider?.accountList
+                        val accounts = fragment.config?.currencyProvider?.accountList
                         // Position 0 of the spinner is not an account, so the list is offset by one
                         if (accounts != null && selectedItemPosition != 0) {
                             setAccountId(accounts[selectedItemPosition - 1].account_id)
@@ -70,7 +70,7 @@ class ClickActionListener(
                     }
 
                     // The key is saved apart from the config, under the name "password_field1".
-                    fragment.saveSettings(b?.merchantKeyInput?.text.toString(), "password_field1")
+                    fragment.savePasswordField(b?.merchantKeyInput?.text.toString(), "password_field1")
                 }
 
                 3 -> (actionTarget as BaseFragment).selectGateway("square")

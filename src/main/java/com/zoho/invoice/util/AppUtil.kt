@@ -114,6 +114,10 @@ object AppUtil {
     @JvmStatic
     fun getVersion(context: Context): Version = getVersion(getPreferences(context))
 
+    /** The organisation's stored "preference_value", sent with a gateway's details; null when none. */
+    @JvmStatic
+    fun getPreferenceValue(preferences: SharedPreferences): String? = preferences.getString("preference_value", null)
+
     @JvmStatic
     fun getOrgVersion(context: Context): Version = getVersion(context)
 
