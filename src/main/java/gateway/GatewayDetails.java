@@ -96,4 +96,26 @@ public class GatewayDetails implements Serializable {
     public void setPreferenceValue(String preferenceValue) {
         this.preferenceValue = preferenceValue;
     }
+
+    /** A profile gateway's profile id and the country it is set up for. */
+    @SerializedName("profile_id")
+    private String profileId;
+    @SerializedName("country_code")
+    private String countryCode;
+
+    public String getProfileId() {
+        return profileId;
+    }
+
+    public void setProfileId(String profileId) {
+        this.profileId = profileId;
+    }
+
+    public String getCountryCode() {
+        return countryCode;
+    }
+
+    public void setCountryCode(String countryCode) {
+        this.countryCode = countryCode;
+    }
 }
