@@ -21,6 +21,9 @@ public final class ProfileSetupBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
+  public final Button backButton;
+
+  @NonNull
   public final ProgressBar loading;
 
   @NonNull
@@ -43,6 +46,7 @@ public final class ProfileSetupBinding implements ViewBinding {
 
   private ProfileSetupBinding(@NonNull LinearLayout rootView) {
     this.rootView = rootView;
+    this.backButton = rootView.findViewById(R.id.g7_profile_back);
     this.loading = rootView.findViewById(R.id.g7_profile_loading);
     this.fieldsContainer = rootView.findViewById(R.id.g7_profile_fields);
     this.profileIdInput = rootView.findViewById(R.id.g7_profile_id);

@@ -33,8 +33,14 @@ class ProfileSetupFragment : BaseFragment(), SetUpView {
         super.onViewCreated(view, savedInstanceState)
         setUpView = this
         setupData = ProfileSetupData(ProfileSetupPresenter(config), config?.gatewayName, CountryData(requireContext()))
+        binding?.backButton?.setOnClickListener(com.zoho.apptics.appupdates.AppticsClickListener(this, 5))
         binding?.saveButton?.setOnClickListener(FragmentClickListener(6, this))
         binding?.deleteButton?.setOnClickListener(ActionClickListener(this, 5))
+    }
+
+    /** The form's back action: leaves it the way system back does. */
+    fun handleClick() {
+        mActivity.onBackPressedDispatcher.onBackPressed()
     }
 
     override fun onDestroy() {

@@ -34,6 +34,8 @@ class AutocompleteFieldController(
     // UI components
     private val autoComplete: ZFAutocompleteTextview =
         rootView?.findViewById<View>(R.id.auto_title) as ZFAutocompleteTextview
+    /** The field itself, as the shared clear listener (search.b case 2) reads it. */
+    val mAutoComplete: ZFAutocompleteTextview get() = autoComplete
     val mInputLayout: TextInputLayout =
         rootView?.findViewById<View>(R.id.autocomplete_input_layout) as TextInputLayout
     val mRemoveSelectedData: ImageButton = rootView?.findViewById<View>(R.id.cancel_action) as ImageButton
@@ -115,6 +117,13 @@ class AutocompleteFieldController(
         autoComplete.setText("")
         mRemoveSelectedData.visibility = View.GONE
         setAddButtonVisible(true)
+    }
+
+    /** Focuses the field and shows the keyboard for it. */
+    fun setFocus() {
+        autoComplete.requestFocus()
+        (appContext.getSystemService(android.content.Context.INPUT_METHOD_SERVICE) as? android.view.inputmethod.InputMethodManager)
+            ?.showSoftInput(autoComplete, android.view.inputmethod.InputMethodManager.SHOW_IMPLICIT)
     }
 
     /** The add button: opens the new customer screen for the project (see ActionClickListener2 case 1). */
