@@ -192,7 +192,8 @@ public final class ZIAppDelegate_HiltComponents {
             injection.DetailsActivityComponent, injection.CreateTransactionActivityComponent, injection.LineItemActivityComponent,
             injection.AddOrEditTransportersActivityComponent, injection.ExpenseActivityComponent,
             com.zoho.finance.module.custommodule.navigation.CustomModuleActivityComponent,
-            com.zoho.invoice.modules.transactions.common.details.stripetaptopay.ui.StripeTapToPayInjector {
+            com.zoho.invoice.modules.transactions.common.details.stripetaptopay.ui.StripeTapToPayInjector,
+            injection.CreateEWayBillActivityComponent {
         public final SingletonC singletonC;
         public final ActivityRetainedC activityRetainedC;
         public final Activity activity;
@@ -291,13 +292,22 @@ public final class ZIAppDelegate_HiltComponents {
             com.zoho.invoice.modules.reportingTags.kotlin.presentation.view.ReportingTagsFragmentComponent,
             com.zoho.modules.listFilters.kotlin.bottomSheetFragment.ListFilterBottomSheetEntryPoint,
             com.zoho.invoice.modules.common.list.customization.ListCustomizationEntryPoint,
-            actions.BaseSpinnerFragmentInjector {
+            actions.BaseSpinnerFragmentInjector,
+            com.zoho.invoice.modules.newExpense.kotlin.presentation.creation.view.ExpenseEntryPoint,
+            com.zoho.invoice.modules.newExpense.kotlin.presentation.creation.view.ExpenseLineItemEntryPoint,
+            com.zoho.invoice.address.fragment.AddOrEditAddressFragmentEntryPoint,
+            com.zoho.invoice.modules.common.list.ListFragmentInjector {
         public final ActivityC activityC;
         public final Fragment fragment;
 
         FragmentC(ActivityC activityC, Fragment fragment) {
             this.activityC = activityC;
             this.fragment = fragment;
+        }
+
+        @Override
+        public void inject(com.zoho.invoice.modules.common.list.ListFragment listFragment) {
+            listFragment.solroVikStore = new solrovik.SolroVikStore(activityC.singletonC.context, java.util.Optional.empty());
         }
 
         @Override
@@ -351,6 +361,16 @@ public final class ZIAppDelegate_HiltComponents {
                     () -> new com.zoho.invoice.modules.reportingTags.kotlin.presentation.viewmodel.ReportingTagsViewModel(
                             com.zoho.core.database.CommonRoomDatabase.Companion.getDatabase(singletonC.context).getReportingTagDao(),
                             com.zoho.invoice.util.AppUtil.getOrganizationId(singletonC.context)));
+            map.put(com.zoho.invoice.modules.newEWayBills.kotlin.viewmodel.EWayBillViewModel.class,
+                    () -> new com.zoho.invoice.modules.newEWayBills.kotlin.viewmodel.EWayBillViewModel(singletonC.retrofit.get().create(app.ewaybill.network.EwayBillApi.class)));
+            map.put(com.zoho.invoice.modules.newExpense.kotlin.presentation.creation.viewmodel.ExpenseLineItemViewModel.class,
+                    () -> new com.zoho.invoice.modules.newExpense.kotlin.presentation.creation.viewmodel.ExpenseLineItemViewModel(new expense.repository.ExpenseRepository(
+                            com.zoho.core.database.CommonRoomDatabase.Companion.getDatabase(singletonC.context).getExpenseLineItemDao(),
+                            com.zoho.invoice.clientapi.core.ZIApiController.Companion.organizationId(singletonC.context))));
+            map.put(com.zoho.invoice.address.viewmodel.AddressViewModel.class,
+                    () -> new com.zoho.invoice.address.viewmodel.AddressViewModel(savedStateHandle, singletonC.retrofit.get().create(address.AddressApi.class)));
+            map.put(com.zoho.invoice.settings.subscription2.viewmodel.InAppSubscribeViewModel.class,
+                    com.zoho.invoice.settings.subscription2.viewmodel.InAppSubscribeViewModel::new);
             map.put(viewmodels.AnalyticsHolder.class, () -> new viewmodels.AnalyticsHolder(new app.intent.SettingsEventHandler()));
             return map;
         }
