@@ -16,6 +16,8 @@ import androidx.compose.material3.ExtendedFloatingActionButton
 import androidx.compose.material3.Icon
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
+import androidx.compose.material3.SheetState
+import androidx.compose.ui.res.stringResource
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -84,6 +86,32 @@ fun BaseAlertDialogBox(
 
 /** The app's dialogs, for callers that name them on CustomDialogBox. */
 object CustomDialogBox {
+
+    /**
+     * The info sheet's body (the Java info sheet content calls it here): its title, the message
+     * and one button that runs onConfirm.
+     */
+    @JvmStatic
+    @Composable
+    fun InfoBottomSheetBody(
+        webUrl: String,
+        onConfirm: () -> Unit,
+        linkHandler: SheetState,
+        title: String?,
+        message: String?,
+        buttonText: String?,
+    ) {
+        androidx.compose.foundation.layout.Column(
+            modifier = Modifier.fillMaxWidth().padding(dimensionResource(R.dimen.zb_dimen_24dp)),
+            horizontalAlignment = Alignment.CenterHorizontally,
+        ) {
+            if (!title.isNullOrBlank()) Text(title, fontWeight = FontWeight.SemiBold)
+            if (!message.isNullOrBlank()) Text(message, modifier = Modifier.padding(top = dimensionResource(R.dimen.zb_dimen_12dp)))
+            Button(onClick = onConfirm, modifier = Modifier.fillMaxWidth().padding(top = dimensionResource(R.dimen.zb_dimen_28dp))) {
+                Text(buttonText ?: stringResource(R.string.zohoinvoice_android_common_ok))
+            }
+        }
+    }
 
     /** A titled confirmation: the positive and the negative button each run their action. */
     @Composable
