@@ -58,7 +58,7 @@ class MultiActionClickListener(
 
             2 -> (recipient as ListMoreActionsFragment).showClassicView()
 
-            3 -> (recipient as ProjectDetailsActivity).checkForDemoOrgAndProceed(true) { androidx.compose.runtime.retain.b(5).invoke() }
+            3 -> (recipient as ProjectDetailsActivity).checkForDemoOrgAndProceed(true) {}
 
             4 -> {
                 // Here recipient is the tooltip text, not a screen.
