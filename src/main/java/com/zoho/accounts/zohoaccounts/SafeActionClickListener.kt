@@ -74,7 +74,7 @@ class SafeActionClickListener(private val target: Any?, private val actionType: 
                         }
 
                         // updating the mProjectSettings object
-                        mPresenter.projectSettings?.to_date = DateFormatUtils.changeDateFormat(displayDate, AppUtil.getDateFormat(mPresenter.mSharedPreference))
+                        mPresenter.projectSettings?.to_date = DateFormatUtils.parseDateToStandard(displayDate, AppUtil.getDateFormat(mPresenter.mSharedPreference))
                         // True only when the switch exists and is unchecked. A missing switch
                         // leaves time entries included.
                         val excludeTime = it.binding?.includeTimeEntries?.isChecked == false

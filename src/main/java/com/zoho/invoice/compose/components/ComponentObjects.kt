@@ -17,6 +17,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.SheetState
+import androidx.compose.ui.res.stringResource
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -86,7 +87,10 @@ fun BaseAlertDialogBox(
 /** The app's dialogs, for callers that name them on CustomDialogBox. */
 object CustomDialogBox {
 
-    /** The info sheet's body (see the top-level InfoBottomSheetBody), for Java callers. */
+    /**
+     * The info sheet's body (the Java info sheet content calls it here): its title, the message
+     * and one button that runs onConfirm.
+     */
     @JvmStatic
     @Composable
     fun InfoBottomSheetBody(
@@ -96,7 +100,18 @@ object CustomDialogBox {
         title: String?,
         message: String?,
         buttonText: String?,
-    ) = com.zoho.invoice.compose.components.InfoBottomSheetBody(webUrl, onConfirm, linkHandler, title, message, buttonText)
+    ) {
+        androidx.compose.foundation.layout.Column(
+            modifier = Modifier.fillMaxWidth().padding(dimensionResource(R.dimen.zb_dimen_24dp)),
+            horizontalAlignment = Alignment.CenterHorizontally,
+        ) {
+            if (!title.isNullOrBlank()) Text(title, fontWeight = FontWeight.SemiBold)
+            if (!message.isNullOrBlank()) Text(message, modifier = Modifier.padding(top = dimensionResource(R.dimen.zb_dimen_12dp)))
+            Button(onClick = onConfirm, modifier = Modifier.fillMaxWidth().padding(top = dimensionResource(R.dimen.zb_dimen_28dp))) {
+                Text(buttonText ?: stringResource(R.string.zohoinvoice_android_common_ok))
+            }
+        }
+    }
 
     /** A titled confirmation: the positive and the negative button each run their action. */
     @Composable
