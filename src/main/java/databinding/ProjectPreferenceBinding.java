@@ -50,6 +50,19 @@ public final class ProjectPreferenceBinding implements ViewBinding {
   @NonNull
   public final TitleLayoutBinding titleLayout;
 
+  /** The same views under the names the sheet's save listener (SafeActionClickListener) reads. */
+  @NonNull
+  public final DateRangeBinding toDateLayout;
+
+  @NonNull
+  public final CheckBox includeTimeEntries;
+
+  @NonNull
+  public final CheckBox showExpenses;
+
+  @NonNull
+  public final CheckBox showBills;
+
   public ProjectPreferenceBinding(@NonNull LinearLayout rootView, @NonNull DateRangeBinding billUpToDate,
       @NonNull CheckBox billsCheckbox, @NonNull CheckBox expenseCheckbox, @NonNull LoadingSpinnerBinding progressbar,
       @NonNull Spinner itemDescSpinner, @NonNull Spinner itemNameSpinner, @NonNull LinearLayout projectPreferenceLayout,
@@ -72,6 +85,10 @@ public final class ProjectPreferenceBinding implements ViewBinding {
     this.timeEntriesCheckbox = timeEntriesCheckbox;
     this.timeEntriesLayout = timeEntriesLayout;
     this.titleLayout = titleLayout;
+    this.toDateLayout = billUpToDate;
+    this.includeTimeEntries = timeEntriesCheckbox;
+    this.showExpenses = expenseCheckbox;
+    this.showBills = billsCheckbox;
   }
 
   @Override

@@ -81,7 +81,7 @@ class SafeActionClickListener(private val target: Any?, private val actionType: 
                         mPresenter.projectSettings?.exclude_time_entries = excludeTime
 
                         // An out-of-range position gives a null view_type instead of throwing.
-                        mPresenter.projectSettings?.view_type = mPresenter.viewTypes?.getOrNull(it.binding?.viewTypeSpinner?.selectedItemPosition ?: 0)?.view_type
+                        mPresenter.projectSettings?.view_type = mPresenter.viewTypesCache?.getOrNull(it.binding?.viewTypeSpinner?.selectedItemPosition ?: 0)?.view_type
 
                         if (mPresenter.isUnsupportedVersion()) {
                             val activeTaxList = mPresenter.mDataBaseAccessor.getObjectArrayFromDB("active_taxes") as ArrayList<Tax?>?

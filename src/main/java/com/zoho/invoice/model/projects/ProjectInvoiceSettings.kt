@@ -9,6 +9,9 @@ import java.io.Serializable
  */
 class ProjectInvoiceSettings : Serializable {
     var view_type: Int? = null
+    /** The date up to which unbilled records are invoiced (yyyy-MM-dd). */
+    var to_date: String? = null
+    var exclude_time_entries: Boolean = false
     var item_name_placeholders: ArrayList<String>? = null
     var item_desc_placeholders: ArrayList<String>? = null
     var project_tax_id: String? = null
