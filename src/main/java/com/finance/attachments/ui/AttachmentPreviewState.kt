@@ -70,6 +70,8 @@ class AttachmentPreviewState(
     var onReset: (() -> Unit)? = null
     var onAttachmentsChanged: ((ArrayList<AttachmentDetails>) -> Unit)? = null
     var onTitleChanged: ((String) -> Unit) = {}
+    /** Moves the focus to the title field when editing turns on (the host sets it). */
+    var focusRequester: ((Boolean) -> Unit) = {}
     val onDismiss: () -> Unit = {}
 
     /**

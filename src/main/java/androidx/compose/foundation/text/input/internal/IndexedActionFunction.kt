@@ -67,7 +67,7 @@ class IndexedActionFunction (
         9 -> { OfflineDatabase_Impl.f(target as OfflineDatabase_Impl) }
 
         10 -> {
-            (target as CustomModuleDetailViewModel).refresh()
+            (target as CustomModuleDetailViewModel).loadRecord()
             Unit
         }
 
