@@ -100,11 +100,11 @@ class IndexedActionFunction (
                 val color = ContextCompat.getColor(activity, R.color.zb_blue_background)
                 // The action text is recoloured through the first child of the snackbar view. That
                 // child must be a SnackbarContentLayout, or the cast throws.
-                snackbar.view.getChildAt(0).let { snackbarView ->
+                (snackbar.view as android.view.ViewGroup).getChildAt(0).let { snackbarView ->
                     (snackbarView as SnackbarContentLayout).actionView
                         .setTextColor(color)
                 }
-                snackbar.k()
+                snackbar.show()
             }
             Unit
         }
