@@ -39,6 +39,13 @@ public final class SignInFormBinding implements ViewBinding {
   @NonNull
   public final WebView webView;
 
+  /** The user name and password fields under the names the save listener (ClickActionListener) reads. */
+  @NonNull
+  public final EditText usernameEdt;
+
+  @NonNull
+  public final EditText passwordEdt;
+
   public SignInFormBinding(@NonNull LinearLayout rootView, @NonNull EditText gstinEt,
       @NonNull EditText passwordEt, @NonNull ProgressBar progressBar,
       @NonNull LinearLayout rootScrollView, @NonNull Button saveButton,
@@ -51,6 +58,8 @@ public final class SignInFormBinding implements ViewBinding {
     this.saveButton = saveButton;
     this.usernameEt = usernameEt;
     this.webView = webView;
+    this.usernameEdt = usernameEt;
+    this.passwordEdt = passwordEt;
   }
 
   @Override

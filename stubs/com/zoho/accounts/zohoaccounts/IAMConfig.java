@@ -7,6 +7,12 @@ public final class IAMConfig {
     /** The SDK's one configuration. */
     public static final IAMConfig p = new IAMConfig();
 
+    /** The same configuration under the name the sign-in web view's close button reads. */
+    public static final IAMConfig instance = p;
+
+    /** Whether the SDK's sign-in web view is showing. */
+    public boolean isWebViewOpen;
+
     /** Client id. */
     public String a;
     /** Redirect URL, ending in "://". */

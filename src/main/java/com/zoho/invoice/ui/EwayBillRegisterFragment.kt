@@ -45,6 +45,7 @@ import org.json.JSONObject
 
 class EwayBillRegisterFragment : BaseFragment(), ResponseCallback {
 
+    @JvmField
     var binding: SignInFormBinding? = null
     lateinit var mAPIRequestController: ZIApiController
     /**
@@ -166,6 +167,15 @@ class EwayBillRegisterFragment : BaseFragment(), ResponseCallback {
             result.cancel()
             return true
         }
+    }
+
+    /**
+     * Encrypts one credential on the portal's page: the page reports the encrypted value with its
+     * type ("user_name" or "password") through onJsAlert, which saves both once the password comes.
+     */
+    fun saveCredential(value: String, type: String) {
+        val safeValue = value.replace("\\", "\\\\").replace("'", "\\'")
+        binding?.webView?.loadUrl("javascript:encryptFieldWithIdentifire(' " + modulus + " ',' " + exponent + " ','" + safeValue + "','" + type + "')")
     }
 
     fun encryptFields(username: String, password: String) {
