@@ -2,7 +2,6 @@ package androidx.compose.foundation.text.input.internal
 
 import android.content.Context
 
-import androidx.compose.material3.NavigationRailKt
 import androidx.compose.runtime.State
 import androidx.datastore.dataStoreFile
 import androidx.navigation.NavHostController
@@ -31,7 +30,8 @@ import routes.EmptyRoute
 class q(@JvmField val b: Any?, @JvmField val a: Int) : () -> Any? {
     override fun invoke(): Any? = when (a) {
         0 -> CoreTextFieldSemanticsModifierNode.k(b as CoreTextFieldSemanticsModifierNode)
-        1 -> NavigationRailKt.e(b as State<*>)
+        // A navigation rail item's animated value (material3's NavigationRailItem lambdas).
+        1 -> ((b as State<*>).value as Number).toFloat()
         2 -> GooglePayPaymentMethodLauncherActivity.T(b as GooglePayPaymentMethodLauncherActivity)
         3 -> PaymentLauncherViewModel.Factory.a(b as PaymentLauncherContract.Args)
         4 -> AddressElementActivity.P(b as AddressElementActivity)
