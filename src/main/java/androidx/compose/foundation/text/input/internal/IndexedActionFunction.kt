@@ -5,7 +5,6 @@ import androidx.compose.foundation.text.selection.SelectionManager
 import androidx.compose.foundation.text.selection.SelectionManager_androidKt
 import androidx.compose.material.AnchoredDraggableState
 import androidx.compose.material.SnackbarData
-import androidx.compose.material.SnackbarKt
 import androidx.compose.runtime.MutableState
 import androidx.core.content.ContextCompat
 import androidx.navigation.NavHostController
@@ -44,7 +43,8 @@ class IndexedActionFunction (
 
         2 -> { AnchoredDraggableState.f(target as AnchoredDraggableState<*>) }
 
-        3 -> { SnackbarKt.g(target as SnackbarData) }
+        // A material snackbar's action button: the snackbar data performs its action.
+        3 -> { (target as SnackbarData).performAction() }
 
         4 -> { PassthroughConnectionPool.a(target as PassthroughConnectionPool) }
 
