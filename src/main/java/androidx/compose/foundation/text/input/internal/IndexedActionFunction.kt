@@ -1,11 +1,13 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package androidx.compose.foundation.text.input.internal
 
 import android.content.Context
 import androidx.compose.foundation.text.selection.SelectionManager
-import androidx.compose.foundation.text.selection.SelectionManager_androidKt
 import androidx.compose.material.AnchoredDraggableState
 import androidx.compose.material.SnackbarData
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.node.requestAutofill
 import androidx.core.content.ContextCompat
 import androidx.navigation.NavHostController
 import androidx.room.coroutines.PassthroughConnectionPool
@@ -13,9 +15,9 @@ import androidx.window.embedding.SafeActivityEmbeddingComponentProvider
 import com.finance.attachments.ui.AttachmentsState
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.snackbar.SnackbarContentLayout
-import com.stripe.android.customersheet.ui.CustomerSheetScreenKt
+import com.stripe.android.customersheet.CustomerSheetViewAction
 import com.stripe.android.link.LinkScreen
-import com.stripe.android.view.CardNumberEditText
+import com.stripe.android.PaymentConfiguration
 import com.stripe.offlinemode.storage.OfflineDatabase_Impl
 import com.zoho.erp.manufacturing.R
 import com.zoho.finance.module.custommodule.details.viewmodel.CustomModuleDetailViewModel
@@ -37,18 +39,30 @@ class IndexedActionFunction (
      * any index outside 0 to 14 runs the else branch.
      */
     override fun invoke(): Any? = when (index) {
-        0 -> { TextFieldDecoratorModifierNode.z(target as TextFieldDecoratorModifierNode) }
+        // The library's own lambdas (the app never builds cases 0-5 and 7-9): written out as the
+        // served libraries do them.
+        // A text field node asks for autofill (the node's init and update lambdas).
+        0 -> { (target as TextFieldDecoratorModifierNode).requestAutofill() }
 
-        1 -> { SelectionManager_androidKt.i(target as SelectionManager) }
+        // The selection's copy item: copy, and release the selection outside touch mode.
+        1 -> {
+            val manager = target as SelectionManager
+            manager.copy()
+            if (!manager.isInTouchMode) manager.onRelease()
+            Unit
+        }
 
-        2 -> { AnchoredDraggableState.f(target as AnchoredDraggableState<*>) }
+        // The draggable state's target value.
+        2 -> { (target as AnchoredDraggableState<*>).targetValue }
 
         // A material snackbar's action button: the snackbar data performs its action.
         3 -> { (target as SnackbarData).performAction() }
 
-        4 -> { PassthroughConnectionPool.a(target as PassthroughConnectionPool) }
+        // The pool's connection, opened once.
+        4 -> { (target as PassthroughConnectionPool).connection.value }
 
-        5 -> { SafeActivityEmbeddingComponentProvider.A(target as SafeActivityEmbeddingComponentProvider) }
+        // Whether the window extensions' activity embedding component can be used.
+        5 -> { (target as SafeActivityEmbeddingComponentProvider).isActivityEmbeddingComponentAccessible() }
 
         6 -> {
             (target as AttachmentsState).run {
@@ -62,7 +76,8 @@ class IndexedActionFunction (
 
         7 -> { LinkScreen.a(target as LinkScreen) }
 
-        8 -> { CardNumberEditText.f(target as Context) }
+        // The card field's publishable key supplier.
+        8 -> { PaymentConfiguration.getInstance(target as Context).publishableKey }
 
         9 -> { OfflineDatabase_Impl.f(target as OfflineDatabase_Impl) }
 
@@ -109,6 +124,7 @@ class IndexedActionFunction (
             Unit
         }
 
-        else -> { CustomerSheetScreenKt.f(target as Function1<Any?, Unit>) }
+        // The customer sheet's dismiss action.
+        else -> { (target as Function1<Any?, Unit>).invoke(CustomerSheetViewAction.OnDismissed) }
     }
 }
