@@ -12,6 +12,7 @@ import androidx.core.app.ActivityCompat
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.viewbinding.ViewBinding
+import app.databinding.MainActivityBinding
 import com.google.android.material.navigation.NavigationView
 import com.zoho.erp.manufacturing.R
 import com.zoho.invoice.base.BaseActivity
@@ -29,6 +30,8 @@ class MainNavigationActivity : BaseActivity(), MainNavigationView, NavigationVie
 
     lateinit var mNavigationViewBinding: ViewBinding
 
+    lateinit var mMainActivityBinding: MainActivityBinding
+
     private lateinit var drawerLayout: DrawerLayout
 
     /** Closes the open drawer on back; enabled only while the drawer is open. */
@@ -40,7 +43,8 @@ class MainNavigationActivity : BaseActivity(), MainNavigationView, NavigationVie
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.main_navigation_activity)
+        mMainActivityBinding = MainActivityBinding.inflate(layoutInflater, null, false)
+        setContentView(mMainActivityBinding.root)
         mPresenter = MainNavigationPresenter().apply {
             mAPIRequestController = ZIApiController(applicationContext, this)
             mDataBaseAccessor = DatabaseAccessor(applicationContext)

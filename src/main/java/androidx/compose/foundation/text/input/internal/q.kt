@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package androidx.compose.foundation.text.input.internal
 
 import android.content.Context
@@ -6,12 +8,14 @@ import androidx.compose.runtime.State
 import androidx.datastore.dataStoreFile
 import androidx.navigation.NavHostController
 
+import androidx.compose.ui.node.requestAutofill
 import com.stripe.android.googlepaylauncher.GooglePayPaymentMethodLauncherActivity
+import com.stripe.android.googlepaylauncher.GooglePayPaymentMethodLauncherContractV2
+import com.stripe.android.googlepaylauncher.GooglePayPaymentMethodLauncherViewModel
 import com.stripe.android.payments.paymentlauncher.PaymentLauncherContract
-import com.stripe.android.payments.paymentlauncher.PaymentLauncherViewModel
 import com.stripe.android.paymentsheet.addresselement.AddressElementActivity
+import com.stripe.android.paymentsheet.addresselement.AddressElementActivityContract
 import com.stripe.android.paymentsheet.navigation.PaymentSheetScreen
-import com.stripe.android.paymentsheet.ui.SavedPaymentMethodTabLayoutUIKt
 import com.stripe.android.paymentsheet.ui.SelectSavedPaymentMethodsInteractor
 import com.stripe.android.paymentsheet.viewmodels.BaseSheetViewModel
 import nn.ActionItem
@@ -29,15 +33,42 @@ import routes.EmptyRoute
 
 class q(@JvmField val b: Any?, @JvmField val a: Int) : () -> Any? {
     override fun invoke(): Any? = when (a) {
-        0 -> CoreTextFieldSemanticsModifierNode.k(b as CoreTextFieldSemanticsModifierNode)
+        // Cases 0 and 2 to 7 are library lambdas (R8 merged them with the app's); the served
+        // libraries build their own, and these bodies are the served versions' lambda bodies.
+        // The legacy text field's semantics node asks the autofill service to fill it.
+        0 -> {
+            requestAutofill(b as CoreTextFieldSemanticsModifierNode)
+            Unit
+        }
         // A navigation rail item's animated value (material3's NavigationRailItem lambdas).
         1 -> ((b as State<*>).value as Number).toFloat()
-        2 -> GooglePayPaymentMethodLauncherActivity.T(b as GooglePayPaymentMethodLauncherActivity)
-        3 -> PaymentLauncherViewModel.Factory.a(b as PaymentLauncherContract.Args)
-        4 -> AddressElementActivity.P(b as AddressElementActivity)
-        5 -> PaymentSheetScreen.SelectSavedPaymentMethods.e(b as PaymentSheetScreen.SelectSavedPaymentMethods)
-        6 -> SavedPaymentMethodTabLayoutUIKt.o(b as SelectSavedPaymentMethodsInteractor)
-        7 -> BaseSheetViewModel.d(b as BaseSheetViewModel)
+        // The Google Pay launcher activity's view model factory, made from its private args.
+        2 -> {
+            val activity = b as GooglePayPaymentMethodLauncherActivity
+            val argsField = GooglePayPaymentMethodLauncherActivity::class.java.getDeclaredField("args")
+            argsField.isAccessible = true
+            GooglePayPaymentMethodLauncherViewModel.Factory(argsField.get(activity) as GooglePayPaymentMethodLauncherContractV2.Args)
+        }
+        // The payment launcher view model's publishable key supplier.
+        3 -> (b as PaymentLauncherContract.Args).publishableKey
+        // The address element activity's starter args, read from its intent.
+        4 -> {
+            val activity = b as AddressElementActivity
+            requireNotNull(AddressElementActivityContract.Args.fromIntent(activity.intent))
+        }
+        // The saved payment methods screen's CVC recollection state.
+        5 -> (b as PaymentSheetScreen.SelectSavedPaymentMethods).cvcRecollectionState
+        // The "+ Add" tab of the saved payment methods row.
+        6 -> {
+            (b as SelectSavedPaymentMethodsInteractor)
+                .handleViewAction(SelectSavedPaymentMethodsInteractor.ViewAction.AddCardPressed)
+            Unit
+        }
+        // The payment sheet's "add a payment method" action.
+        7 -> {
+            (b as BaseSheetViewModel).transitionToAddPaymentScreen()
+            Unit
+        }
         8 -> {
             (b as ActionItem).onClick.invoke()
             Unit
