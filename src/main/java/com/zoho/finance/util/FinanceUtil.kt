@@ -111,6 +111,10 @@ object FinanceUtil {
     @JvmStatic
     fun getDomain(): String = getBaseDomain()
 
+    /** The data center's domain (e.g. zoho.eu) that follows a service's prefix; empty for zoho.com. */
+    @JvmStatic
+    fun getDomainSuffix(): String = getBaseDomain()
+
     @JvmStatic
     fun getDataCenterDomain(): String = getBaseDomain()
 

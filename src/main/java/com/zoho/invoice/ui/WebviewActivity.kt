@@ -69,6 +69,8 @@ class WebviewActivity : BaseActivity(), ResponseCallback {
      * it.
      */
     var redirectUri: String? = null
+    /** The loading dialog shown while a page loads and while the result is posted. */
+    var progressDialog: ProgressDialog? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The theme is applied before super.onCreate so the inflated layout uses it, and an unset

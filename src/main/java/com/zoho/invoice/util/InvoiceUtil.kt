@@ -220,6 +220,12 @@ object InvoiceUtil {
         AppUtil.getPreferences(context).edit().clear().apply()
     }
 
+    /** Records an analytics event: [action] in the [category] group, with [properties]. */
+    @JvmStatic
+    fun trackEvent(category: String, action: String, properties: HashMap<String, String>) {
+        com.zoho.finance.util.AppticsTrackingHelper.trackEventWithProperties(action, category, properties)
+    }
+
     /**
      * True when the organisation's edition records expenses on the expense flow (ExpenseActivity);
      * the Indian edition, whose expenses carry GST treatment and reverse charge, keeps the

@@ -75,7 +75,8 @@ class IndexedActionFunction (
             Unit
         }
 
-        7 -> { LinkScreen.a(target as LinkScreen) }
+        // A Link screen's navigation route.
+        7 -> { (target as LinkScreen).route }
 
         // The card field's publishable key supplier.
         8 -> { PaymentConfiguration.getInstance(target as Context).publishableKey }

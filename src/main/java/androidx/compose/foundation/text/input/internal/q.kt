@@ -37,7 +37,7 @@ class q(@JvmField val b: Any?, @JvmField val a: Int) : () -> Any? {
         // libraries build their own, and these bodies are the served versions' lambda bodies.
         // The legacy text field's semantics node asks the autofill service to fill it.
         0 -> {
-            requestAutofill(b as CoreTextFieldSemanticsModifierNode)
+            (b as CoreTextFieldSemanticsModifierNode).requestAutofill()
             Unit
         }
         // A navigation rail item's animated value (material3's NavigationRailItem lambdas).
@@ -103,7 +103,7 @@ class q(@JvmField val b: Any?, @JvmField val a: Int) : () -> Any? {
         14 -> { val activity = b as StripeTapToPayActivity; activity.setResult(-1); activity.finish() }
         15 -> {
             val activity = b as WebviewActivity
-            if (activity.webView.isFocused && activity.webView.canGoBack()) activity.webView.goBack() else activity.finish()
+            if (activity.wv.isFocused && activity.wv.canGoBack()) activity.wv.goBack() else activity.finish()
         }
         16 -> (b as Context).dataStoreFile("ServicePrefs")
         else -> (b as NavHostController).navigate(EmptyRoute(null))
