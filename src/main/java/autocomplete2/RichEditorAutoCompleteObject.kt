@@ -24,4 +24,13 @@ data class RichEditorAutoCompleteObject(
     @SerializedName("status")
     val status: String? = "",
 
+    @SerializedName("first_name")
+    val firstName: String? = "",
+
+    @SerializedName("last_name")
+    val lastName: String? = "",
+
+    @SerializedName("name")
+    val name: String? = "",
+
     )

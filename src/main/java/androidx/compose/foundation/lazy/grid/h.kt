@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package androidx.compose.foundation.lazy.grid
 
 import androidx.compose.runtime.MutableState
@@ -13,7 +15,9 @@ import com.stripe.android.paymentelement.embedded.manage.DefaultEmbeddedManageSc
 import com.stripe.android.paymentsheet.CardUpdateParams
 import com.stripe.android.paymentsheet.ui.DefaultUpdatePaymentMethodInteractor
 import com.stripe.android.paymentsheet.ui.UpdatePaymentMethodInteractor
+import com.stripe.android.uicore.elements.CountryConfig
 import com.stripe.android.uicore.elements.PhoneNumberController
+import com.stripe.android.uicore.elements.PhoneNumberFormatter
 import com.stripe.core.bbpos.hardware.DeviceListenerRegistryImpl
 import com.stripe.core.bbpos.hardware.api.DeviceListenerWrapper
 import com.zoho.erp.manufacturing.R
@@ -41,7 +45,17 @@ class h(o: Any?, i: Int) : Function1<Any?, Any?> {
             // captured value second.
             // A grid item's key (or content type) for every index: the captured value.
             0 -> b
-            1 -> androidx.compose.ui.viewinterop.i(b as FragmentManager, o as FragmentContainerView)
+            // A view binding released from composition drops the fragment of each of its
+            // fragment containers, unless the fragment manager has already saved its state.
+            1 -> {
+                val fragmentManager = b as FragmentManager
+                val container = o as FragmentContainerView
+                val fragment = fragmentManager.findFragmentById(container.id)
+                if (fragment != null && !fragmentManager.isStateSaved) {
+                    fragmentManager.beginTransaction().remove(fragment).commitNow()
+                }
+                Unit
+            }
             2 -> {
                 val viewModel = b as RichTextViewModel
                 val items = o as ArrayList<RichEditorAutoCompleteObject>?
@@ -71,10 +85,35 @@ class h(o: Any?, i: Int) : Function1<Any?, Any?> {
             }
             // Wire's getter of a message field: the field's getter method on the message.
             3 -> (b as Method).invoke(o as Message<*, *>)
-            4 -> DefaultEmbeddedManageScreenInteractorFactory.b(b as DefaultEmbeddedManageScreenInteractorFactory, o as Boolean)
-            5 -> DefaultUpdatePaymentMethodInteractor.c(b as DefaultUpdatePaymentMethodInteractor, o as CardUpdateParams)
-            6 -> com.stripe.android.paymentsheet.ui.a(b as UpdatePaymentMethodInteractor, o as Boolean)
-            7 -> PhoneNumberController.j(b as PhoneNumberController, o as Int)
+            // Cases 4 to 7 are Stripe's own lambdas (R8 merged them with the app's).
+            // The embedded manage screen enters or leaves edit mode.
+            4 -> {
+                (b as DefaultEmbeddedManageScreenInteractorFactory).onEditingChanged(o as Boolean)
+                Unit
+            }
+            // The update-payment-method screen's card details changed.
+            5 -> {
+                (b as DefaultUpdatePaymentMethodInteractor).handleViewAction(
+                    UpdatePaymentMethodInteractor.ViewAction.CardUpdateParamsChanged(o as CardUpdateParams?)
+                )
+                Unit
+            }
+            // Its "set as default" box was ticked or unticked.
+            6 -> {
+                (b as UpdatePaymentMethodInteractor).handleViewAction(
+                    UpdatePaymentMethodInteractor.ViewAction.SetAsDefaultCheckboxChanged(o as Boolean)
+                )
+                Unit
+            }
+            // The phone field's formatter for the country picked at the given dropdown index
+            // (the controller keeps its country list private).
+            7 -> {
+                val controller = b as PhoneNumberController
+                val configField = PhoneNumberController::class.java.getDeclaredField("countryConfig")
+                configField.isAccessible = true
+                val config = configField.get(controller) as CountryConfig
+                PhoneNumberFormatter.forCountry(config.countries[o as Int].code.value)
+            }
             8 -> DeviceListenerRegistryImpl.n(b as Map<*, *>, o as DeviceListenerWrapper)
             9 -> {
                 val documents = b as Documents

@@ -1,0 +1,35 @@
+package com.finance.commentsandhistory.richtext.viewmodel
+
+import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/** A user offered in the comment editor's @-mention suggestions. */
+data class RichTextEditorState(
+    val id: String,
+    val email: String,
+    val name: String,
+    val firstName: String,
+    val lastName: String,
+    val photoUrl: String,
+)
+
+/** The users the mention box lists. */
+data class AutoCompleteState(val suggestions: List<RichTextEditorState>)
+
+/** The mention box's state: its users, whether a search is running, and an error to show. */
+data class SuggestionsUiState(
+    val autoCompleteState: AutoCompleteState,
+    val isLoading: Boolean,
+    val errorMessage: String?,
+)
+
+/**
+ * The rich-text comment editor's view model. The users found for an @-mention are written to
+ * [suggestionsState] (null when the search returned nothing), and [suggestionsLoaded] turns true
+ * once a search has answered.
+ */
+class RichTextViewModel : ViewModel() {
+    val suggestionsState = MutableStateFlow<SuggestionsUiState?>(null)
+
+    val suggestionsLoaded = MutableStateFlow(false)
+}

@@ -1,0 +1,35 @@
+// Stand-in (stubs/): the "update saved payment method" screen's interactor of newer stripe-android
+// versions (the served paymentsheet 20.47.3 has none). Only what the app's merged lambdas use.
+package com.stripe.android.paymentsheet.ui
+
+import com.stripe.android.paymentsheet.CardUpdateParams
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/** Takes the user's edits on the update-payment-method screen. */
+interface UpdatePaymentMethodInteractor {
+    fun handleViewAction(viewAction: ViewAction)
+
+    sealed class ViewAction {
+        /** The "set as default payment method" box was (un)ticked. */
+        data class SetAsDefaultCheckboxChanged(val isChecked: Boolean) : ViewAction()
+
+        /** The card's editable details changed; null when they are incomplete. */
+        data class CardUpdateParamsChanged(val cardUpdateParams: CardUpdateParams?) : ViewAction()
+    }
+}
+
+/** Keeps the screen's edits until the user saves them. */
+class DefaultUpdatePaymentMethodInteractor : UpdatePaymentMethodInteractor {
+    val setAsDefaultCheckboxChecked = MutableStateFlow(false)
+
+    val cardUpdateParams = MutableStateFlow<CardUpdateParams?>(null)
+
+    override fun handleViewAction(viewAction: UpdatePaymentMethodInteractor.ViewAction) {
+        when (viewAction) {
+            is UpdatePaymentMethodInteractor.ViewAction.SetAsDefaultCheckboxChanged ->
+                setAsDefaultCheckboxChecked.value = viewAction.isChecked
+            is UpdatePaymentMethodInteractor.ViewAction.CardUpdateParamsChanged ->
+                cardUpdateParams.value = viewAction.cardUpdateParams
+        }
+    }
+}
