@@ -2,15 +2,16 @@ package androidx.compose.foundation.text;
 
 import android.app.Application;
 
-import androidx.compose.runtime.GapComposer;
+import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 import androidx.navigation.NavHostController;
 import androidx.window.embedding.SafeActivityEmbeddingComponentProvider;
 
-import com.stripe.android.googlepaylauncher.GooglePayPaymentMethodLauncherViewModel;
+import com.stripe.android.PaymentConfiguration;
 import com.stripe.android.paymentelement.embedded.form.FormActivity;
 import com.stripe.android.paymentsheet.paymentdatacollection.cvcrecollection.CvcRecollectionActivity;
-import com.stripe.batchdispatcher.collectors.QueueFileCollector;
+import com.stripe.android.paymentsheet.paymentdatacollection.cvcrecollection.CvcRecollectionContract;
+import com.stripe.android.paymentsheet.paymentdatacollection.cvcrecollection.CvcRecollectionViewModel;
 import com.stripe.core.device.BuildValuesDelegatingSearchIndicesProvider;
 import com.stripe.core.readerupdate.UpdateClient;
 import com.zoho.invoice.modules.common.list.ListFragment;
@@ -25,6 +26,8 @@ import app.databinding.ListFragmentBinding;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+
+import java.lang.reflect.Method;
 
 import updateclient.UpdateClientCompanion;
 
@@ -48,20 +51,44 @@ public final class q0_2 implements Function0 {
         int i = this.a;
         Object obj = this.b;
         switch (i) {
-            case 0:
-                return BasicTextKt.k((TextLinkScope) obj);
-            case 1:
-                return GapComposer.b((GapComposer) obj);
+            // Cases 0 to 7 and the default are library lambdas (R8 merged them with the app's);
+            // the served libraries make their own, and these are their bodies.
+            case 0: {
+                // Whether a text's links are measured: a missing link scope measures none.
+                TextLinkScope scope = (TextLinkScope) obj;
+                return scope != null && scope.getShouldMeasureLinks().invoke();
+            }
+            case 1: {
+                // The composer's current composition stack trace (its private currentStackTrace()).
+                try {
+                    Method currentStackTrace = ComposerImpl.class.getDeclaredMethod("currentStackTrace");
+                    currentStackTrace.setAccessible(true);
+                    return currentStackTrace.invoke((ComposerImpl) obj);
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
             case 2:
-                return SafeActivityEmbeddingComponentProvider.C((SafeActivityEmbeddingComponentProvider) obj);
+                // Whether the device's activity embedding component can be used.
+                return ((SafeActivityEmbeddingComponentProvider) obj).isActivityEmbeddingComponentAccessible$window_release();
             case 3:
-                return GooglePayPaymentMethodLauncherViewModel.Factory.a((Application) obj);
+                // The Google Pay launcher's publishable key supplier.
+                return PaymentConfiguration.Companion.getInstance((Application) obj).getPublishableKey();
             case 4:
-                return FormActivity.Q((FormActivity) obj);
-            case 5:
-                return CvcRecollectionActivity.T((CvcRecollectionActivity) obj);
+                FormActivity.Q((FormActivity) obj);
+                return Unit.INSTANCE;
+            case 5: {
+                // The CVC recollection screen's view model factory, made from its intent's args.
+                CvcRecollectionActivity activity = (CvcRecollectionActivity) obj;
+                CvcRecollectionContract.Args args = CvcRecollectionContract.Args.Companion.fromIntent(activity.getIntent());
+                if (args == null) {
+                    throw new IllegalStateException("Cannot start CVC Recollection flow without args");
+                }
+                return new CvcRecollectionViewModel.Factory(args);
+            }
             case 6:
-                return QueueFileCollector.b((Lazy) obj);
+                // A lazily made dependency of the Terminal SDK's event queue: its value.
+                return ((Lazy) obj).get();
             case 7:
                 return UpdateClient.Companion.a((UpdateClientCompanion) obj);
             case 8:
