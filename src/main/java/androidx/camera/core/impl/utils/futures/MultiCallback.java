@@ -8,9 +8,9 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.zoho.invoice.modules.common.list.ListFragment;
 
-import concurrency.CameraProviderFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 
-import storage.PlaceholderContent;
+import com.google.firebase.messaging.MessagingAnalytics;
 
 /**
  * Implements three unrelated callbacks; only the one matching what target holds is valid, and any
@@ -25,7 +25,10 @@ public final class MultiCallback implements CallbackToFutureAdapter.Resolver, Sw
 
     @Override
     public Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
-        return Futures.f((CameraProviderFuture) target, completer);
+        // The future's result goes on to the completer (CameraX's Futures.propagate).
+        ListenableFuture future = (ListenableFuture) target;
+        Futures.propagate(future, completer);
+        return "nonCancellationPropagating[" + future + "]";
     }
 
     @Override
@@ -37,12 +40,17 @@ public final class MultiCallback implements CallbackToFutureAdapter.Resolver, Sw
     public void onSuccess(Object obj) {
         FirebaseMessaging firebaseMessaging = (FirebaseMessaging) target;
         CloudMessage cloudMessage = (CloudMessage) obj;
-        // A null message is skipped, which ends the chain.
         if (cloudMessage != null) {
-            PlaceholderContent.handleIntent(cloudMessage.getIntent());
-            // Each successful result requests the next one with a new listener on the same
-            // FirebaseMessaging, so the loop repeats until a null message arrives or a task fails.
-            firebaseMessaging.d.c.getProxiedNotificationData().addOnSuccessListener(firebaseMessaging.g, new MultiCallback(firebaseMessaging));
+            // A proxied notification: logged, then the next one is asked for (FirebaseMessaging's
+            // own private step, reached by name).
+            MessagingAnalytics.logNotificationReceived(cloudMessage.getIntent());
+            try {
+                java.lang.reflect.Method next = FirebaseMessaging.class.getDeclaredMethod("handleProxiedNotificationData");
+                next.setAccessible(true);
+                next.invoke(firebaseMessaging);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
         }
     }
 }
