@@ -14,7 +14,7 @@ import com.zoho.invoice.modules.common.list.ListMoreActionsFragment;
 import com.zoho.invoice.modules.newTax.kotlin.presentation.inputTaxCredit.view.InputTaxCreditFragment;
 import com.zoho.invoice.ui.preferences.ItemsPreferencesActivity;
 
-import fragments.BaseFragment;
+import paymentgateway.BaseFragment;
 
 /**
  * action picks both the cast of target and the behaviour. 0 to 5 are handled explicitly, and
