@@ -20,7 +20,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import app.zenmera.ZenmeRaSettingsResponse
-import result.ApiResult
+import api.ApiResult
 
 /**
  * Repository for Vendor Portal settings.
@@ -66,7 +66,7 @@ constructor(
         val response = safeApiCall(Dispatchers.IO) {
             // The caller's JSON string is sent unchanged as the request body. The two null
             // arguments leave the other createRequestBody options unset.
-            apiService.saveZenmeRaSettings(APIUtil.createRequestBody(jsonBody, null, null))
+            apiService.saveZenmeRaSettings(APIUtil.buildJsonRequestBody(jsonBody, null, null))
         }
         when (response) {
             is Result2.Success -> {
