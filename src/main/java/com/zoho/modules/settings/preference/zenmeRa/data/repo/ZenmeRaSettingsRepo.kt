@@ -65,7 +65,7 @@ constructor(
         emit(ApiResult.Loading)
         val response = safeApiCall(Dispatchers.IO) {
             // The caller's JSON string is sent unchanged as the request body. The two null
-            // arguments leave the other createRequestBody options unset.
+            // arguments leave the other buildJsonRequestBody options unset.
             apiService.saveZenmeRaSettings(APIUtil.buildJsonRequestBody(jsonBody, null, null))
         }
         when (response) {
