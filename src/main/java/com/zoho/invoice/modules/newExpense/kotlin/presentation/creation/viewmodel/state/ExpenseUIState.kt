@@ -2,6 +2,7 @@ package com.zoho.invoice.modules.newExpense.kotlin.presentation.creation.viewmod
 
 import com.zoho.invoice.model.BaseUiState
 import com.zoho.invoice.modules.newExpense.kotlin.domain.model.creation.ExpenseViewsVisibility
+import com.zoho.invoice.modules.newTax.kotlin.data.network.model.TaxData
 import com.zoho.invoice.modules.reportingTags.kotlin.data.network.model.SelectedReportingTag
 import com.zoho.invoice.modules.newExpense.kotlin.presentation.creation.util.ExpenseField
 
@@ -38,16 +39,21 @@ data class ExpenseData(
     val itcEligibility: String? = null,
 )
 
+/** The taxes on the expense, one row per tax, as the tax override screen edits them. */
+data class ExpenseTaxDetails(val taxBreakdown: ArrayList<TaxData> = ArrayList())
+
 /**
  * The expense form's state: the expense, the fields validation flagged (error string per field),
- * the request status, the id the server gave the saved expense, the optional rows shown and whether
- * the exchange rate sheet is asked for.
+ * the request status, the id the server gave the saved expense, its currency code and taxes, the
+ * optional rows shown and whether the exchange rate sheet is asked for.
  */
 data class ExpenseUIState(
     val expenseData: ExpenseData = ExpenseData(),
     val errorFields: Map<ExpenseField, Int>? = null,
     val screenState: BaseUiState = BaseUiState(),
     val savedExpenseId: String? = null,
+    val currency: String = "",
+    val taxDetails: ExpenseTaxDetails = ExpenseTaxDetails(),
     val viewsVisibility: ExpenseViewsVisibility = ExpenseViewsVisibility(),
     val isExchangeRateEditorOpen: Boolean = false,
 )
