@@ -16,9 +16,9 @@ import com.zoho.invoice.modules.mainNavigation.MainNavigationActivity;
 import com.zoho.invoice.util.SilentVerificationCallback;
 import com.zoho.util.VerificationCallbackWrapper;
 
-import gateway.BaseFragment;
 import gateway.GatewayConfig;
-import gateway.GatewayView;
+import paymentgateway.BaseFragment;
+import paymentgateway.SetUpView;
 
 import java.util.HashMap;
 
@@ -45,11 +45,11 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
             if (type != 1) {
                 // For the delete action, target must be a BaseFragment. Without a gatewayConfig
                 // the click does nothing.
-                GatewayConfig gatewayConfig = ((BaseFragment) obj).gatewayConfig;
+                GatewayConfig gatewayConfig = ((BaseFragment) obj).getConfig();
                 if (gatewayConfig != null) {
-                    GatewayView view = gatewayConfig.getMView();
+                    SetUpView view = gatewayConfig.getMView();
                     if (view != null) {
-                        view.setProgressState(2, null);
+                        view.showLoading(true);
                     }
                     HashMap hashMap = new HashMap();
                     // The deletePaymentGateway flag goes with the delete request for this
