@@ -84,13 +84,13 @@ class ActionClickListener2(val target: Any, val actionId: Int) : View.OnClickLis
             }
 
             5 -> {
-                (target as MileageOptionsActivity).onMileageOptionClick()
+                (target as MileageOptionsActivity).promptMileageConfiguration()
             }
 
             6 -> {
                 ((target as VendorFundTransferActivity).mPstr.editpageData)?.debitBankAccounts?.run {
-                    // Without a spinner (views or bankSpinner null), position 0 is used.
-                    val bankAccount = this.get((target).views?.bankSpinner?.selectedItemPosition ?: 0)
+                    // Without a spinner (binding or bankSpinner null), position 0 is used.
+                    val bankAccount = this.get((target).binding?.bankSpinner?.selectedItemPosition ?: 0)
                     if (bankAccount != null) {
                         val bundle = Bundle()
                         // The chosen account reaches the fragment only through its arguments,

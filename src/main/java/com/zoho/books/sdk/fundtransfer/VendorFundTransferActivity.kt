@@ -1,20 +1,68 @@
 package com.zoho.books.sdk.fundtransfer
 
 import android.os.Bundle
+import android.widget.ArrayAdapter
+import android.widget.TextView
+import app.databinding.VendorTransferViews
+import com.zoho.accounts.zohoaccounts.ActionClickListener2
 import com.zoho.erp.manufacturing.R
 import com.zoho.invoice.base.BaseActivity
-import app.databinding.ToolbarBinding
+import com.zoho.invoice.clientapi.core.ZIApiController
+import com.zoho.invoice.launcher.ActionClickListener
+import bankaccount.CreateBankAccountFragment
+import database.DatabaseAccessor
 
 /**
  * The banking module's fund transfer screen, which the banking entry screen opens for any
- * destination other than the business dashboard: the screen with its title.
+ * destination other than the business dashboard: the debit account to pay vendors from (editable
+ * in the bank account sheet) and, on demand, the vendor payments made.
  */
 class VendorFundTransferActivity : BaseActivity() {
 
+    lateinit var mPstr: VendorFundTransferPresenter
+
+    var binding: VendorTransferViews? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val toolbar = ToolbarBinding.bind(layoutInflater.inflate(R.layout.toolbar, null, false))
-        toolbar.title.text = getString(R.string.bankbiz_fund_transfer)
-        setContentView(toolbar.root)
+        val viewBinding = VendorTransferViews.inflate(layoutInflater)
+        binding = viewBinding
+        setContentView(viewBinding.root)
+        viewBinding.fundTransferToolbar.title.text = getString(R.string.bankbiz_fund_transfer)
+
+        mPstr = VendorFundTransferPresenter()
+        mPstr.mAPIRequestController = ZIApiController(applicationContext, mPstr)
+        mPstr.mDataBaseAccessor = DatabaseAccessor(applicationContext)
+        mPstr.mSharedPreference = getSharedPreferences("ServicePrefs", MODE_PRIVATE)
+        mPstr.attachView(this)
+
+        viewBinding.editAccount.setOnClickListener(ActionClickListener2(this, 6))
+        viewBinding.paymentsToggleText.setOnClickListener(ActionClickListener(this, 4))
+        // A debit account saved in the account sheet loads the accounts again.
+        supportFragmentManager.setFragmentResultListener(CreateBankAccountFragment.RESULT_KEY, this) { _, _ -> mPstr.loadEditPage() }
+        mPstr.loadEditPage()
+        mPstr.loadPayments()
+    }
+
+    fun showDebitAccounts() {
+        val accounts = mPstr.editpageData?.debitBankAccounts.orEmpty()
+        binding?.bankSpinner?.adapter = ArrayAdapter(
+            this, android.R.layout.simple_spinner_dropdown_item,
+            accounts.map { listOfNotNull(it.bankName, it.accountNumber).joinToString(" - ") },
+        )
+    }
+
+    fun showPayments() {
+        val layout = binding?.paymentsLayout ?: return
+        layout.removeAllViews()
+        val lines = mPstr.payments.ifEmpty { listOf(getString(R.string.bankbiz_no_payments)) }
+        for (line in lines) {
+            layout.addView(TextView(this).apply { text = line })
+        }
+    }
+
+    override fun onDestroy() {
+        mPstr.detachView()
+        super.onDestroy()
     }
 }
