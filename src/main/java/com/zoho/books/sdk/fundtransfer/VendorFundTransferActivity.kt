@@ -21,6 +21,7 @@ class VendorFundTransferActivity : BaseActivity() {
 
     lateinit var mPstr: VendorFundTransferPresenter
 
+    @JvmField
     var binding: VendorTransferViews? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
