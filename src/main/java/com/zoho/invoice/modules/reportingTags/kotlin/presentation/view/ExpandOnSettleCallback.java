@@ -18,11 +18,11 @@ public final class ExpandOnSettleCallback extends BottomSheetBehavior.BottomShee
 
     // Puts the sheet back to the expanded state when it is dragged or collapsed.
     @Override
-    public final void c(int newState, View bottomSheet) {
+    public final void onStateChanged(View bottomSheet, int newState) {
         // Only dragging (1) and collapsed (4) trigger the call. Settling, hidden and expanded
         // states pass through unchanged.
         if (newState == 1 || newState == 4) {
-            this.behavior.u(3);
+            this.behavior.setState(3);
         }
 
     }

@@ -14,6 +14,8 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.zoho.apptics.appupdates.ActionClickListener
 import com.zoho.apptics.appupdates.FragmentClickListener
 import com.zoho.erp.manufacturing.R
@@ -52,6 +54,13 @@ class ReportingTagsFragment : HiltReportingTagsFragment() {
             arguments?.getSerializable("reporting_tags_props") as? ReportingTagsProps
         }
         viewModel.loadTags(props?.selectedReportingTags.orEmpty())
+        // Shown as a sheet, it stays expanded: dragging or collapsing it puts it back.
+        (dialog as? BottomSheetDialog)?.behavior?.let {
+            @Suppress("UNCHECKED_CAST")
+            val behavior = it as BottomSheetBehavior<View>
+            behavior.state = BottomSheetBehavior.STATE_EXPANDED
+            behavior.addBottomSheetCallback(ExpandOnSettleCallback(behavior))
+        }
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.uiState.collect { showTags(it) }
