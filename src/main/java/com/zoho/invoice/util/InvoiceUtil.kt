@@ -103,6 +103,18 @@ object InvoiceUtil {
     @JvmStatic
     fun showToast(context: Context?, messageRes: Int) = showToast(context, context?.getString(messageRes))
 
+    /**
+     * An amount as the transaction shows it: its currency code, then the amount with grouping and
+     * two decimals ("INR 1,234.50"); without a code, the amount alone. The currency's own format
+     * (currency) does not change the digits here.
+     */
+    @JvmStatic
+    fun formatAmount(currency: Any?, currencyCode: String?, amount: Number?): String {
+        val formatted = java.text.DecimalFormat("#,##0.00", java.text.DecimalFormatSymbols(java.util.Locale.US))
+            .format(amount ?: 0)
+        return if (currencyCode.isNullOrEmpty()) formatted else "$currencyCode $formatted"
+    }
+
     /** Opens a link in the browser; a link no app can open is ignored. */
     @JvmStatic
     fun openUrl(context: Context, url: String?) {

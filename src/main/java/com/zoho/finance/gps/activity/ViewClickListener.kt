@@ -32,7 +32,7 @@ class ViewClickListener(
             1 -> (target as com.zoho.invoice.handler.common.WhatsAppBottomSheetFragment).dismiss()
             2 -> (target as com.zoho.invoice.modules.newExpense.kotlin.presentation.creation.view.ExpenseFragment).run {
                 // A null eligibility falls back to "eligible", so the extras always carry a value.
-                val itcEligibility = getExpenseViewModel().expenseState.value.expenseDetails.itcEligibility ?: "eligible"
+                val itcEligibility = viewModel.uiState.value.expenseData.itcEligibility ?: "eligible"
                 val extras = androidx.core.os.bundleOf(
                     "itc_eligibility" to itcEligibility,
                     "toolbar_color_res" to toolbarColorRes

@@ -162,15 +162,17 @@ class CollectionClickDispatcher(
             5 -> {
                 val fragment = target as com.zoho.invoice.modules.newExpense.kotlin.presentation.creation.view.ExpenseLineItemFragment
                 val viewModel = fragment.viewModel
-                val totalAmount = viewModel.state.value.lineItem.totalAmount
-                val transactionCurrrencyCode = viewModel.config.currencyCode()
+                // The line form's state keeps the lines' total as its calculation result; the
+                // expense is in the organisation's currency.
+                val totalAmount = viewModel.mutableState.value.calculationResult.totalAmount
+                val transactionCurrrencyCode = com.zoho.invoice.util.AppUtil.getCurrencyCode(fragment.requireContext())
                 // The currency and the line item total, formatted in the transaction currency, are
                 // passed to the expense items screen.
                 fragment.getExpenseNavigator().showScreen(
                         EditorState.ExpenseListState.ExpenseItemsState.INSTANCE,
                         bundleOf(
-                                "currency" to viewModel.state.value.currency,
-                                "calcResult" to InvoiceUtil.formatAmount(viewModel.state.value.currency, transactionCurrrencyCode, totalAmount)
+                                "currency" to transactionCurrrencyCode,
+                                "calcResult" to InvoiceUtil.formatAmount(null, transactionCurrrencyCode, totalAmount)
                         )
                 )
             }
