@@ -1263,6 +1263,9 @@ class CreationScreenComposables(val mCustomFields: ArrayList<CustomField>, val a
 
         fun onLookupCleared(paramName: String) {}
 
+        /** A link or permission field was tapped (its url or permission); a host that acts on it overrides this. */
+        fun handleAction(urlOrPermission: String) {}
+
         fun getTypeface(): Typeface
 
         /**
