@@ -20,6 +20,7 @@ class MileageOptionsActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.g6_mileage_options)
         findViewById<View>(R.id.g6_mileage_gps).setOnClickListener(ActionClickListener(this, 4))
+        onBackPressedDispatcher.addCallback(this, MileageOptionsBackPressedCallback(this))
     }
 
     /** Runs the chosen option. */
@@ -40,6 +41,11 @@ class MileageOptionsActivity : BaseActivity() {
             .show()
     }
 
+    /** Back: the options close. */
+    fun goBack() {
+        finish()
+    }
+
     fun showMileageSetup() = promptMileageConfiguration()
 
     fun configureMileage() = promptMileageConfiguration()
@@ -53,5 +59,8 @@ class MileageOptionsActivity : BaseActivity() {
 
         @JvmField
         val optionsCode = 0
+
+        @JvmField
+        val DEFAULT_CODE = 0
     }
 }
