@@ -87,13 +87,13 @@ class b0_2(@JvmField val target: Any, @JvmField val type: Int) : Function1<Any?,
                 when (iAMErrorCodes.name) {
                     "NETWORK_ERROR" -> {
                         erpgsFragmentActivity.resetLoginState()
-                        LauncherUtils.showNetworkErrorDialog(erpgsFragmentActivity)
+                        LauncherUtils.showNetworkError(erpgsFragmentActivity)
                         iAMErrorCodes.toString()
                         return Unit
                     }
                     "refresh_token_limit_reached", "token_limit_reached" -> {
                         erpgsFragmentActivity.resetLoginState()
-                        LauncherUtils.showTokenLimitReachedDialog(erpgsFragmentActivity)
+                        LauncherUtils.showRefreshTokenExceededDialog(erpgsFragmentActivity)
                         iAMErrorCodes.toString()
                         return Unit
                     }

@@ -432,6 +432,13 @@ class ERPGSFragmentActivity : Hilt_ERPGSFragmentActivity(), ResponseCallback {
         }
     }
 
+    /** After a failed sign-in: nothing loads any more and no organisation switch is pending. */
+    fun resetLoginState() {
+        loadJob?.cancel()
+        orgToBeSwitched = null
+        setLoadingState(false)
+    }
+
     fun incrementPendingCount() {
         // MutableLiveData.value may only be set on the main thread, so callers must be on Main.
         pendingCallCount.value = (pendingCallCount.value ?: 0) + 1
@@ -449,5 +456,10 @@ class ERPGSFragmentActivity : Hilt_ERPGSFragmentActivity(), ResponseCallback {
             pendingCallCount.value = resetCount
             this.isLoading.value = false
         }
+    }
+
+    companion object {
+        /** The request code of the screens it starts, as DefaultActivity's (the login failure listener reads it). */
+        const val defaultCode: Int = 0
     }
 }

@@ -136,6 +136,13 @@ class CancelDialogHost {
     lateinit var activity: EmailTransactionActivity
     var emailActivity: EmailTransactionActivity? = null
 
+    /** Hears the prompt's choices (save, set as primary, resend, use current, cancel). */
+    lateinit var presenter: PrimaryEmailListener
+
+    /** The same callbacks, under the name the shared cancel listener (search.b case 4) reads. */
+    val listener: PrimaryEmailListener
+        get() = presenter
+
 
     /**
      * Callbacks for the choices a primary-email prompt can produce. The save, set-as-primary and

@@ -4,17 +4,16 @@ import android.app.Dialog;
 import android.os.Handler;
 import android.view.View;
 
-import androidx.camera.core.processing.s;
 
 public final class ResendInviteClickListener implements View.OnClickListener {
     public final Handler handler;
-    public final s callback;
+    public final Runnable callback;
     public final Dialog dialog;
     public final CancelDialogHost host;
     public final String email;
     public final String name;
 
-    public ResendInviteClickListener(Handler handler, s callback, Dialog dialog, CancelDialogHost cancelDialogHost, String email, String name) {
+    public ResendInviteClickListener(Handler handler, Runnable callback, Dialog dialog, CancelDialogHost cancelDialogHost, String email, String name) {
         this.handler = handler;
         this.callback = callback;
         this.dialog = dialog;

@@ -303,6 +303,11 @@ object InvoiceUtil {
     fun hasCustomFieldType(context: Context): Boolean =
         context.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).getBoolean("is_customfield_allowed", false)
 
+    /** The text underlined, as a link-like label shows it. */
+    @JvmStatic
+    fun underlineText(text: String): CharSequence =
+        android.text.SpannableString(text).apply { setSpan(android.text.style.UnderlineSpan(), 0, text.length, 0) }
+
     /** The crop screen's look: the app's toolbar colour with white controls, free-style cropping. */
     @JvmStatic
     fun getCropOptions(context: Context): com.yalantis.ucrop.UCrop.Options =

@@ -14,6 +14,10 @@ class EmailTransactionActivity : DefaultActivity() {
     }
 
     companion object {
+        /** The screen's buttons, for the shared listeners that hand it the view. */
+        @JvmStatic
+        fun onViewClick(activity: EmailTransactionActivity, view: View) = activity.onViewClicked(view)
+
         @JvmStatic
         fun runDeferredAction(activity: EmailTransactionActivity) {
             val action = activity.deferredAction
