@@ -27,7 +27,7 @@ class g(@JvmField val b:Any, @JvmField val a:Int) : View.OnClickListener{
             }
             3 ->{
                 val listener=b as ExpenseFragment
-                listener.submit()
+                listener.onPrimaryActionClick()
             }
             4 ->{
                 val sheet=b as MileageRateBottomSheet
