@@ -45,6 +45,7 @@ import org.json.JSONObject
 
 class EwayBillRegisterFragment : BaseFragment(), ResponseCallback {
 
+    @JvmField
     var binding: SignInFormBinding? = null
     lateinit var mAPIRequestController: ZIApiController
     /**
