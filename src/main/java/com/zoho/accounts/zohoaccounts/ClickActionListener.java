@@ -8,7 +8,6 @@ import android.widget.EditText;
 import androidx.core.os.BundleKt;
 
 import app.databinding.SignInFormBinding;
-import app.pelnolin.ActionFragment;
 
 import com.zoho.finance.util.AppticsTrackingHelper;
 import com.zoho.invoice.modules.common.list.ListFragment;
@@ -26,7 +25,7 @@ import kotlin.TuplesKt;
 public final class ClickActionListener implements View.OnClickListener {
     /**
      * Selects the handler in onClick; 0 to 4 have their own cases and any other value runs the
-     * ActionFragment handler.
+     * list's handler (ListFragment).
      */
     public final int action;
 
@@ -133,7 +132,7 @@ public final class ClickActionListener implements View.OnClickListener {
             }
             // Covers every action value outside 0 to 4.
             default:
-                ((ActionFragment) this.target).isApprovalEntity();
+                ((ListFragment) this.target).isApprovalEntity();
                 return;
         }
     }

@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
-import app.pelnolin.ActionFragment;
 import app.pelnolin.SheetDialog;
 import com.zoho.finance.clientapi.core.ApiRequestSender;
 import com.zoho.invoice.base.BasePresenter;
@@ -66,9 +65,9 @@ public final class DispatchClickListener implements View.OnClickListener {
                 case 4:
                     ((PaymentLinkDetailsFragment) target).getMActivity().finish();
                     return;
-                // Any action other than 0 to 4 lands here and expects an ActionFragment.
+                // Any action other than 0 to 4 lands here and expects the list (ListFragment).
                 default:
-                    new SheetDialog().show(((ActionFragment) target).getChildFragmentManager(), (String) null);
+                    new SheetDialog().show(((ListFragment) target).getChildFragmentManager(), (String) null);
                     return;
             }
         } catch (Throwable throwable) {
