@@ -63,8 +63,28 @@ open class PrivacySettingsActivity : AppCompatActivity() {
 
     val presenter = Presenter()
 
-    /** Proceed of the close-account dialog. */
-    val closeAccountClickListener = DialogInterface.OnClickListener { _, _ -> Actions.setAction(presenter, 4) }
+    /**
+     * Proceed of the close-account dialog: the accounts SDK's close-account dialog closes the
+     * signed-in account; once it is closed the session ends and the sign-in screen opens.
+     */
+    val closeAccountClickListener = DialogInterface.OnClickListener { _, _ ->
+        Actions.setAction(presenter, 4)
+        val dialog = com.zoho.accounts.zohoaccounts.CloseAccountDialogFragment()
+        dialog.b = com.zoho.accounts.zohoaccounts.IAMOAuth2SDKImpl.m
+        dialog.a = object : com.zoho.accounts.zohoaccounts.IAMTokenCallback {
+            override fun d() {}
+
+            override fun b(token: com.zoho.accounts.zohoaccounts.IAMToken) {
+                Actions.setAction(presenter, 1)
+                com.zoho.invoice.util.InvoiceUtil.logout(this@PrivacySettingsActivity)
+            }
+
+            override fun c(error: com.zoho.accounts.zohoaccounts.IAMErrorCodes) {
+                Actions.setAction(presenter, 2)
+            }
+        }
+        dialog.show(supportFragmentManager, "close_account")
+    }
 
     /** Moves the close-account flow to a step and reports it to the app screen. */
     object Actions {
