@@ -371,6 +371,9 @@ public final class ZIAppDelegate_HiltComponents {
                     () -> new com.zoho.invoice.address.viewmodel.AddressViewModel(savedStateHandle, singletonC.retrofit.get().create(address.AddressApi.class)));
             map.put(com.zoho.invoice.settings.subscription2.viewmodel.InAppSubscribeViewModel.class,
                     com.zoho.invoice.settings.subscription2.viewmodel.InAppSubscribeViewModel::new);
+            map.put(com.zoho.invoice.modules.settings.templates.viewmodel.TemplateViewerViewModel.class,
+                    () -> new com.zoho.invoice.modules.settings.templates.viewmodel.TemplateViewerViewModel(
+                            new ZIApiController(singletonC.context), savedStateHandle));
             map.put(viewmodels.AnalyticsHolder.class, () -> new viewmodels.AnalyticsHolder(new app.intent.SettingsEventHandler()));
             map.put(com.zoho.invoice.settings.preferences.SignatureViewModel.class,
                     () -> new com.zoho.invoice.settings.preferences.SignatureViewModel(new com.zoho.invoice.settings.preferences.SignatureRepository(
