@@ -103,6 +103,18 @@ object InvoiceUtil {
     @JvmStatic
     fun showToast(context: Context?, messageRes: Int) = showToast(context, context?.getString(messageRes))
 
+    /**
+     * An amount as the transaction shows it: its currency code, then the amount with grouping and
+     * two decimals ("INR 1,234.50"); without a code, the amount alone. The currency's own format
+     * (currency) does not change the digits here.
+     */
+    @JvmStatic
+    fun formatAmount(currency: Any?, currencyCode: String?, amount: Number?): String {
+        val formatted = java.text.DecimalFormat("#,##0.00", java.text.DecimalFormatSymbols(java.util.Locale.US))
+            .format(amount ?: 0)
+        return if (currencyCode.isNullOrEmpty()) formatted else "$currencyCode $formatted"
+    }
+
     /** Opens a link in the browser; a link no app can open is ignored. */
     @JvmStatic
     fun openUrl(context: Context, url: String?) {
@@ -308,6 +320,11 @@ object InvoiceUtil {
     @JvmStatic
     fun hasCustomFieldType(context: Context): Boolean =
         context.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).getBoolean("is_customfield_allowed", false)
+
+    /** The text underlined, as a link-like label shows it. */
+    @JvmStatic
+    fun underlineText(text: String): CharSequence =
+        android.text.SpannableString(text).apply { setSpan(android.text.style.UnderlineSpan(), 0, text.length, 0) }
 
     /** The crop screen's look: the app's toolbar colour with white controls, free-style cropping. */
     @JvmStatic
