@@ -117,6 +117,7 @@ public final class ActivityComponentImpl extends ComponentBase {
         mapBuilder2.a("com.zoho.invoice.modules.newEWayBills.kotlin.viewmodel.TransporterViewModel", Boolean.TRUE);
         mapBuilder2.a("qm.a", Boolean.TRUE);
         mapBuilder2.a("com.zoho.modules.settings.preference.zenmeRa.data.viewmodel.ZenmeRaViewModel", Boolean.TRUE);
+        mapBuilder2.a("com.zoho.modules.settings.preference.vendorPortal.data.viewmodel.VendorPortalViewModel", Boolean.TRUE);
         mapBuilder2.a("com.zoho.invoice.ui.voiceInput.viewmodel.VoiceInputViewModel", Boolean.TRUE);
         // Reads the map the builder filled, through its public field a.
         Map builtMap = mapBuilder2.a;

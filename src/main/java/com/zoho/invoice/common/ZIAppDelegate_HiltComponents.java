@@ -374,6 +374,11 @@ public final class ZIAppDelegate_HiltComponents {
             map.put(com.zoho.invoice.modules.settings.templates.viewmodel.TemplateViewerViewModel.class,
                     () -> new com.zoho.invoice.modules.settings.templates.viewmodel.TemplateViewerViewModel(
                             new ZIApiController(singletonC.context), savedStateHandle));
+            map.put(com.zoho.modules.settings.preference.vendorPortal.data.viewmodel.VendorPortalViewModel.class,
+                    () -> new com.zoho.modules.settings.preference.vendorPortal.data.viewmodel.VendorPortalViewModel(
+                            new com.zoho.modules.settings.preference.zenmeRa.data.repo.ZenmeRaSettingsRepo(
+                                    singletonC.retrofit.get().create(api.ZenmeRaApi.class),
+                                    new datastore.ServicePrefsAppPreferences(singletonC.context), singletonC.context)));
             map.put(viewmodels.AnalyticsHolder.class, () -> new viewmodels.AnalyticsHolder(new app.intent.SettingsEventHandler()));
             map.put(com.zoho.invoice.settings.preferences.SignatureViewModel.class,
                     () -> new com.zoho.invoice.settings.preferences.SignatureViewModel(new com.zoho.invoice.settings.preferences.SignatureRepository(

@@ -8,65 +8,55 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.zoho.invoice.base.BaseActivity;
 
-import componentmanagers.ActivityComponentManager;
+import kp.a_2;
 
-import componentproviders.GeneratedComponentProvider;
-
-import app.ui.click.ComponentInjectionListener;
-
-import viewmodelfactories.HiltViewModelFactory;
+import mp.c_2;
 
 /**
- * The constructor, lifecycle hooks and view-model factory are all routed through one lazily built
- * component manager.
+ * The vendor portal settings screen's Hilt base: its activity component, made once and on first
+ * use, and the Hilt view model factory that gives the screen its VendorPortalViewModel. The screen
+ * has no injected fields, so injecting it only marks it injected.
  */
-public abstract class Hilt_ZenmeRaSettingsActivity extends BaseActivity implements GeneratedComponentProvider {
-    public volatile ActivityComponentManager component;
+public abstract class Hilt_ZenmeRaSettingsActivity extends BaseActivity implements c_2 {
+    public volatile a_2 componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     public Hilt_ZenmeRaSettingsActivity() {
-        // Registers injection to run as soon as a context is available, before onCreate uses any
-        // injected member.
-        addOnContextAvailableListener(new ComponentInjectionListener(this, 1));
+        addOnContextAvailableListener(context -> injected = true);
     }
 
-    public final ActivityComponentManager componentManager() {
-        // Double-checked locking. The volatile field lets the unlocked read see a fully built
-        // manager, and the lock stops two being created.
-        if (component == null) {
-            synchronized (componentLock) {
-                if (component == null) {
-                    component = new ActivityComponentManager(this);
+    public final a_2 getComponentManager() {
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new a_2(this);
                 }
             }
         }
-        return component;
-    }
-
-    @Override
-    public final Object generatedComponent() {
-        return componentManager().generatedComponent();
+        return this.componentManager;
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactory.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return jp.a_2.a(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     @CallSuper
-    public void onCreate(@Nullable Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        // Runs after super.onCreate, so the activity is fully created before the manager is told.
-        componentManager().onActivityCreated();
+    public void onCreate(@Nullable Bundle bundle) {
+        super.onCreate(bundle);
+        getComponentManager().c();
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        // Released after super.onDestroy, once nothing else in the teardown can still need the
-        // component.
-        componentManager().release();
+        getComponentManager().a();
+    }
+
+    @Override
+    public final Object s0() {
+        return getComponentManager().s0();
     }
 }

@@ -35,7 +35,7 @@ class ZenmeRaSettingsActivity : Hilt_ZenmeRaSettingsActivity() {
         enableEdgeToEdge()
         setContent {
             ZenmeRaSettingsScreen(
-                onNavigateBack = {
+                onBackPressed = {
                     onBackPressedDispatcher.onBackPressed()
                 }
             )

@@ -33,7 +33,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.zoho.erp.manufacturing.R
 import com.zoho.finance.util.Version
 import com.zoho.invoice.compose.components.AppTextComponents
-import com.zoho.invoice.compose.components.CustomSwitchKt
+import com.zoho.invoice.compose.components.CustomSwitch
 import com.zoho.invoice.model.BaseUiState
 import com.zoho.invoice.util.AppUtil
 import com.zoho.modules.settings.preference.vendorPortal.data.viewmodel.SettingType
@@ -163,9 +163,9 @@ fun SettingRow(
         Spacer(modifier = Modifier.width(dimensionResource(R.dimen.zb_dimen_15dp)))
 
         // Switch Toggle
-        CustomSwitchKt.CustomSwitch(
+        CustomSwitch(
             checked = checked,
-            toggleListener = SettingSwitchListener(isEnabled, viewModel, settingType, uiState)
+            onClick = SettingSwitchListener(isEnabled, viewModel, settingType, uiState)
         )
     }
 }
@@ -228,7 +228,12 @@ fun ZenmeRaSettingsScreen(
 
     
     // SideEffect runs again after every successful recomposition, not only on the first one.
-    SideEffect(CreationScreenComposables(view, context))
+    // Dark status bar icons over the screen's light top bar.
+    SideEffect {
+        (context as? android.app.Activity)?.window?.let { window ->
+            androidx.core.view.WindowCompat.getInsetsController(window, view).isAppearanceLightStatusBars = true
+        }
+    }
 
     // The state is read as BaseUiState to get at errorState. The effect restarts only when that
     // value changes, so the same error reported twice in a row does not run the handler again.
@@ -245,7 +250,7 @@ fun ZenmeRaSettingsScreen(
         bottomBar = { ZenmeRaSaveButton(viewModel, menuPermissionDetails, contactFormUiState) },
         containerColor = colorResource(id = R.color.zb_org_creation_info_bg),
         content = { padding ->
-            ScreenTopContent(viewModel, contactFormUiState, menuPermissionDetails)
+            ScreenTopContent(viewModel, contactFormUiState, menuPermissionDetails, Modifier.padding(padding))
         }
     )
 

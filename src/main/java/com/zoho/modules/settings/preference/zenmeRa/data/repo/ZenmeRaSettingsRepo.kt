@@ -9,7 +9,7 @@ package com.zoho.modules.settings.preference.zenmeRa.data.repo
 
 import android.content.Context
 import api.ZenmeRaApi
-import com.zoho.core.sharedpreference.AppPreferences
+import datastore.AppPreferences
 import com.zoho.finance.common.BaseAppDelegate
 import com.zoho.invoice.util.APIUtil
 import com.zoho.invoice.util.Result2
@@ -30,7 +30,7 @@ class ZenmeRaSettingsRepo
 constructor(
     private val apiService: ZenmeRaApi,
     private val prefs: AppPreferences,
-    @param:ApplicationContext private val context: Context,
+    @param:ApplicationContext val context: Context,
 ) {
 
     /**

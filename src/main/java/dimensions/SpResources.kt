@@ -1,0 +1,15 @@
+package dimensions
+
+import androidx.annotation.DimenRes
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.unit.TextUnit
+import com.zoho.finance.core.ui.components.fontDimensionResource
+
+/** Text sizes read from dimension resources, as sp. */
+object SpResources {
+    @Composable
+    fun dimenToSp(@DimenRes id: Int): TextUnit = fontDimensionResource(id)
+
+    @Composable
+    fun spResource(@DimenRes id: Int): TextUnit = fontDimensionResource(id)
+}
