@@ -36,6 +36,7 @@ import com.zoho.invoice.compose.components.AppTextComponents
 import com.zoho.invoice.compose.components.CustomSwitch
 import com.zoho.invoice.model.BaseUiState
 import com.zoho.invoice.util.AppUtil
+import com.zoho.modules.settings.preference.vendorPortal.data.viewmodel.SettingItem
 import com.zoho.modules.settings.preference.vendorPortal.data.viewmodel.SettingType
 import com.zoho.modules.settings.preference.vendorPortal.data.viewmodel.VendorPortalViewModel
 import app.zenmera.ZenmeRaSettings
