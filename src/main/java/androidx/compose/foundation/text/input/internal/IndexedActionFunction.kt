@@ -59,8 +59,12 @@ class IndexedActionFunction (
         // A material snackbar's action button: the snackbar data performs its action.
         3 -> { (target as SnackbarData).performAction() }
 
-        // The pool's connection, opened once.
-        4 -> { (target as PassthroughConnectionPool).connection.value }
+        // The pool's connection, opened once (the pool keeps its lazy connection private).
+        4 -> {
+            val connectionField = PassthroughConnectionPool::class.java.getDeclaredField("connection")
+            connectionField.isAccessible = true
+            (connectionField.get(target as PassthroughConnectionPool) as Lazy<*>).value
+        }
 
         // Whether the window extensions' activity embedding component can be used.
         5 -> { (target as SafeActivityEmbeddingComponentProvider).isActivityEmbeddingComponentAccessible() }
