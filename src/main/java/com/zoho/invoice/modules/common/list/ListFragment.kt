@@ -396,6 +396,7 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
             }
         }
 
+        @JvmName("pairForIndexOf")
         fun FilterLayoutBinding.pairForIndex(index: Int): Pair<TextView?, View?> = pairForIndex(this, index)
     }
 
@@ -1383,8 +1384,8 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
             "print_e_way_bill", "download_e_way_bill" -> {
                 mListPresenter.handleEWayBillAction(
                     entity,
-                    mListPresenter.getEWayBillPrintType(),
-                    mListPresenter.getEWayBillAssociateInvoice()
+                    mListPresenter.eWayBillPrintType,
+                    mListPresenter.eWayBillAssociateInvoice
                 )
             }
         }

@@ -272,10 +272,6 @@ class ListPresenter(
     val isTaxAutomationSupported: Boolean
         get() = mSharedPreference.getBoolean("is_tax_automation_enabled", false)
 
-    fun getEWayBillPrintType(): Int = eWayBillPrintType
-
-    fun getEWayBillAssociateInvoice(): Boolean = eWayBillAssociateInvoice
-
     /** Prints or downloads the e-way bill whose row menu was opened, in the format chosen. */
     fun handleEWayBillAction(action: String, printType: Int, associateInvoice: Boolean) {
         val id = eWayBillId ?: return
