@@ -8,6 +8,15 @@ import com.zoho.finance.util.AppticsTrackingHelper
  */
 object AnalyticsTracker {
 
+    /** The texts of a purchase or restore error dialog; a restore request offers the restore again. */
+    class DialogData {
+        var title: String = ""
+        var positiveButtonText: String = ""
+        var negativeButtonText: String = ""
+        var details: String = ""
+        var isRestoreRequest: Boolean = false
+    }
+
     @JvmStatic
     fun trackPurchaseNotAcknowledged(context: Context, planCode: String?, source: String?) =
         track(context, "purchase_not_acknowledged", hashMapOf("plan_code" to planCode.orEmpty(), "source" to source.orEmpty()))

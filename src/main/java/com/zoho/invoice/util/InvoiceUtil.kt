@@ -261,6 +261,10 @@ object InvoiceUtil {
     @JvmStatic
     @JvmOverloads
     @Throws(PackageManager.NameNotFoundException::class)
+    // The activity while it is alive; null once it is finishing or destroyed.
+    fun getValidContext(activity: android.app.Activity?): Context? =
+        if (activity == null || activity.isFinishing || activity.isDestroyed) null else activity
+
     fun contactSupport(context: Context, message: String?, flag: Boolean = false) {
         context.packageManager.getPackageInfo(context.packageName, 0)
         sendFeedbackEmail(context, message)

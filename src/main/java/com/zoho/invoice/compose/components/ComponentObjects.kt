@@ -8,6 +8,8 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material.icons.filled.Info
+import androidx.compose.material.icons.filled.Warning
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
@@ -84,8 +86,41 @@ fun BaseAlertDialogBox(
     )
 }
 
+/** A titled dialog with a confirm and a cancel button and no message. */
+@Composable
+fun AlertDialogHost(title: String, confirmText: String, cancelText: String, onCancel: () -> Unit, onConfirm: () -> Unit) =
+    BaseAlertDialogBox(
+        colorResource(R.color.zb_primary_text), title, "", confirmText, cancelText, onCancel, onConfirm, onCancel,
+        AlertDialogButtonStyle(colorResource(R.color.zb_action_button_bg), colorResource(R.color.zb_primary_text), null, colorResource(R.color.zb_primary_text)),
+    )
+
 /** The app's dialogs, for callers that name them on CustomDialogBox. */
 object CustomDialogBox {
+
+    /** A titled message with one button; the dialog stays until the button's action clears it. */
+    @Composable
+    fun SingleButtonDialogWithTitle(title: String, message: String, positiveButtonText: String, onPositiveButtonClicked: () -> Unit) =
+        AlertDialog(
+            onDismissRequest = {},
+            title = { Text(title, fontWeight = FontWeight.SemiBold) },
+            text = { Text(message) },
+            confirmButton = { Button(onClick = onPositiveButtonClicked) { Text(positiveButtonText) } },
+        )
+
+    /** A message with one button, marked with an info or a warning icon. */
+    @Composable
+    fun SingleButtonDialogBox(message: String, buttonText: String, isInfo: Boolean, onPositiveButtonClicked: () -> Unit) =
+        AlertDialog(
+            onDismissRequest = {},
+            icon = {
+                Icon(
+                    if (isInfo) androidx.compose.material.icons.Icons.Default.Info else androidx.compose.material.icons.Icons.Default.Warning,
+                    contentDescription = null,
+                )
+            },
+            text = { Text(message) },
+            confirmButton = { Button(onClick = onPositiveButtonClicked) { Text(buttonText) } },
+        )
 
     /**
      * The info sheet's body (the Java info sheet content calls it here): its title, the message

@@ -2,8 +2,6 @@ package com.zoho.invoice.settings.subscription2.navigation;
 
 import androidx.camera.camera2.internal.z0_2;
 import androidx.compose.animation.AnimatedContentScope;
-import androidx.compose.foundation.pager.x_2;
-import androidx.compose.foundation.text.b1_2;
 import androidx.compose.foundation.text.q0_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -14,23 +12,23 @@ import androidx.navigation.NavHostController;
 import com.zoho.invoice.settings.subscription2.screens.ComparePlansScreenKt;
 import com.zoho.invoice.settings.subscription2.viewmodel.InAppSubscribeViewModel;
 
-import functions.LazyItemContent;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Content of the compare plans destination. It sets the title, back action and bottom bar through
  * the callbacks, then draws ComparePlansScreen.
  */
-public final class ComparePlansRouteContent implements LazyItemContent {
-    public final androidx.compose.foundation.lazy.grid.h titleCallback;
-    public final x_2 onBackClick;
+public final class ComparePlansRouteContent implements Function4 {
+    public final Function1 titleCallback;
+    public final Function1 onBackClick;
     public final NavHostController navController;
-    public final b1_2 bottomBarSlot;
+    public final Function1 bottomBarSlot;
     public final InAppSubscribeViewModel viewModel;
 
-    public ComparePlansRouteContent(androidx.compose.foundation.lazy.grid.h titleCallback, x_2 onBackClick, NavHostController navHostController, b1_2 bottomBarSlot, InAppSubscribeViewModel inAppSubscribeViewModel) {
+    public ComparePlansRouteContent(Function1 titleCallback, Function1 onBackClick, NavHostController navHostController, Function1 bottomBarSlot, InAppSubscribeViewModel inAppSubscribeViewModel) {
         this.titleCallback = titleCallback;
         this.onBackClick = onBackClick;
         this.navController = navHostController;

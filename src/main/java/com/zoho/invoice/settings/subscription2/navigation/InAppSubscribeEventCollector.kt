@@ -13,7 +13,7 @@ import com.zoho.invoice.settings.subscription2.viewmodel.InAppSubscribeViewModel
 import com.zoho.invoice.ui.InfoActivity
 import com.zoho.invoice.util.InvoiceUtil
 import kotlinx.coroutines.flow.FlowCollector
-import uistate.InAppSubscribeUiState
+import vm.InAppSubscribeUiState
 
 // Collects the view model's one-off events; never returns until the coroutine is cancelled.
 suspend fun collectInAppSubscribeEvents(
@@ -38,7 +38,7 @@ class InAppSubscribeEventCollector(
                 // Stays empty when no plan details are present, so the store link then carries an
                 // empty sku.
                 var planCode = ""
-                val body = planState.value.subscriptionResponse
+                val body = planState.value.currentSubscription
                 // Only the first current plan is read; the list must not be empty when present.
                 val planDetails = body?.data?.currentPlanDetails?.get(0)
                 planDetails?.licensedetails?.planCode?.let { planCode = it }
@@ -67,7 +67,7 @@ class InAppSubscribeEventCollector(
                 val source = value.source.orEmpty()
                 val ctx = activity
 
-                AppticsTrackingHelper.trackEvent(
+                AppticsTrackingHelper.trackEventWithProperties(
                     "upgrade_info",
                     "settings",
                     hashMapOf<String, String>("source" to source)

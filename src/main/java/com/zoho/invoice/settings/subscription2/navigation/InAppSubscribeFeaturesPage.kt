@@ -2,6 +2,8 @@ package com.zoho.invoice.settings.subscription2.navigation
 
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import androidx.navigation.NavBackStackEntry
@@ -20,7 +22,7 @@ class InAppSubscribeFeaturesPage(
 
     @Composable
     fun AnimatedContentScope.Content(backStackEntry: NavBackStackEntry) {
-        val currentPlanCode = viewModel.selectedPlanCode
+        val currentPlanCode = viewModel.selectedPlan
         // Matching ignores case. Any code other than premium, including an unknown one, gets the
         // standard title.
         val titleRes = when {
@@ -48,5 +50,13 @@ class InAppSubscribeFeaturesPage(
             { viewModel.getOrgCurrencySymbol() },
             { context, planCode -> viewModel.subscribe(context, planCode) }
         )
+    }
+}
+
+/** The features page's action beside the subscribe button: opens the plan comparison. */
+@Composable
+fun RowScope.PlanFeaturesTopBarActions(navController: NavHostController) {
+    TextButton(onClick = { navController.navigate("in_app_subscribe_compare_plans_page") }) {
+        Text(stringResource(R.string.zb_compare_plans))
     }
 }

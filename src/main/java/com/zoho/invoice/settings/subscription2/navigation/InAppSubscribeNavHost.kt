@@ -1,12 +1,10 @@
 package com.zoho.invoice.settings.subscription2.navigation
 
-import androidx.compose.foundation.gestures.f1_2
-import androidx.compose.foundation.lazy.g
-import androidx.compose.foundation.text.i1_2
-import androidx.compose.foundation.text.modifiers.b
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
@@ -22,6 +20,7 @@ import com.zoho.invoice.settings.subscription2.viewmodel.InAppSubscribeViewModel
 import com.zoho.invoice.util.AnalyticsTracker
 import com.zoho.invoice.util.hasText
 import app.constants.Constants
+import navigation.ModuleLauncher
 import theme.AppTheme
 
 @Composable
@@ -31,18 +30,20 @@ fun InAppSubscribeNavHost(controller: NavHostController, model: InAppSubscribeVi
     val activity = LocalContext.current as NewSubscriptionActivity
     val purchaseResult = model.purchaseResult.collectAsState()
     val textState = remember { mutableStateOf("") }
-    val screenState = remember { mutableStateOf(AttachmentPreview.Initial) }
-    val actionState = remember { mutableStateOf(f1_2(controller, 18)) }
+    val screenState = remember { mutableStateOf<@Composable RowScope.() -> Unit>({ InAppSubscribeNavHostLambda() }) }
+    val actionState = remember { mutableStateOf<() -> Unit>({ controller.popBackStack() }) }
     val uiState = model.uiState.collectAsStateWithLifecycle()
-    val events = model.events
+    val events = model.uiEvents
 
     // Keyed on the events flow, so the effect starts once and restarts only if the view model
     // hands out a different flow instance, not on every recomposition.
     LaunchedEffect(events) {
-        InAppSubscribeNavHostEffect(model, activity, actionState, uiState)
+        collectInAppSubscribeEvents(model, activity, actionState, uiState)
     }
 
-    AppTheme.composeTheme(false, InAppSubscribeNavHostContent(textState, actionState, screenState, controller, model))
+    AppTheme.composeTheme(false) {
+        InAppSubscribeNavHostContent(textState, actionState, screenState, controller, model).invoke(currentComposer, 0)
+    }
 
     // A dialog is drawn on every composition while the result is non-null. A status other than the
     // three handled below shows nothing.
@@ -81,7 +82,7 @@ fun InAppSubscribeNavHost(controller: NavHostController, model: InAppSubscribeVi
 
                 val start = stringResource(R.string.zohoinvoice_android_signup_get_started)
 
-                val onOkClicked = remember(model, activity) { i1_2(model, activity) }
+                val onOkClicked = remember(model, activity) { { ModuleLauncher.launch(null, "home", activity) } }
 
                 CustomDialogBox.SingleButtonDialogWithTitle(
                     title = title,
@@ -210,7 +211,7 @@ fun InAppSubscribeNavHost(controller: NavHostController, model: InAppSubscribeVi
                 // The remember keys decide when a new handler is built. The cancel handler depends
                 // only on the model, but the confirm handler also captures this result and its
                 // dialog data.
-                val onCancel = remember(model) { b(model, 8) }
+                val onCancel = remember(model) { { model.state.value = null } }
                 val onConfirm = remember(result, dialogData, model) {
                     DialogClickAction(result, dialogData, 3, model)
                 }
@@ -231,7 +232,7 @@ fun InAppSubscribeNavHost(controller: NavHostController, model: InAppSubscribeVi
             // with a single OK button.
             result.status == Constants.errorKey -> {
                 val ok = stringResource(R.string.button_ok)
-                val onOkClicked = remember(model) { g(model, 10) }
+                val onOkClicked = remember(model) { { model.state.value = null } }
 
                 CustomDialogBox.SingleButtonDialogBox(
                     message = message,

@@ -2,12 +2,7 @@ package com.zoho.invoice.settings.subscription2.navigation;
 
 import androidx.camera.camera2.internal.z0_2;
 import androidx.compose.animation.AnimatedContentScope;
-import androidx.compose.foundation.gestures.i1_2;
-import androidx.compose.foundation.layout.b0_2;
 import androidx.compose.foundation.layout.l1_2;
-import androidx.compose.foundation.layout.s1_2;
-import androidx.compose.foundation.layout.y1_2;
-import androidx.compose.foundation.text.v2_2;
 import androidx.compose.material.qa;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -20,59 +15,58 @@ import com.zoho.invoice.settings.subscription2.activities.NewSubscriptionActivit
 import com.zoho.invoice.settings.subscription2.screens.SubscriptionScreens;
 import com.zoho.invoice.settings.subscription2.viewmodel.InAppSubscribeViewModel;
 
-import functions.LazyItemContent;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function1;
 
 /**
  * Content of the in-app subscribe home destination. It sets the title, top bar and navigate
  * action, then forwards the captured values to InAppSubscribeScreen.
  */
-public final class InAppSubscribeRouteContent implements LazyItemContent {
-    public final i1_2 titleCallback;
-    public final b0_2 topBarCallback;
-    public final s1_2 navigateCallback;
+public final class InAppSubscribeRouteContent implements Function4 {
+    public final Function1 titleCallback;
+    public final Function1 topBarCallback;
+    public final Function1 navigateCallback;
     public final InAppSubscribeViewModel viewModel;
-    public final int selectedPlanIndex;
-    public final int selectedFeatureIndex;
-    public final boolean showPrices;
-    public final boolean showBanner;
-    public final boolean isLoading;
-    public final v2_2 onFeatureClick;
-    public final com.zoho.finance.module.custommodule.navigation.CustomModuleNavigator navigator;
-    public final Function0 onRestore;
-    public final Function0 onManage;
-    public final Function0 onPrivacy;
-    public final Function0 onTerms;
-    public final String planName;
-    public final boolean isTrial;
-    public final y1_2 pageSlot;
-    public final Function1 onPlanChange;
-    public final Function0 onBackPress;
+    public final int launchCount;
+    public final int themeIndex;
+    public final boolean isLoggedIn;
+    public final boolean isSubscriptionEmpty;
+    public final boolean isSubscribeEnabled;
+    public final Function0 checkLastSubscriptionObtainedAtTime;
+    public final Function1 navigationController;
+    public final Function0 refreshRequest;
+    public final Function0 obtainReceiptByETVM;
+    public final Function0 getSubscription;
+    public final Function0 navigateToSignInPage;
+    public final String currencyCode;
+    public final boolean biometricEnabled;
+    public final Function0 onOldPlanPurchaseRequested;
+    public final Function1 onActionEvent;
+    public final Function0 logUserOut;
 
-    public InAppSubscribeRouteContent(i1_2 titleCallback, b0_2 topBarCallback, s1_2 navigateCallback, InAppSubscribeViewModel viewModel, int selectedPlanIndex, int selectedFeatureIndex, boolean showPrices, boolean showBanner, boolean isLoading, v2_2 onFeatureClick, com.zoho.finance.module.custommodule.navigation.CustomModuleNavigator navigator, Function0 onRestore, Function0 onManage, Function0 onPrivacy, Function0 onTerms, String planName, boolean isTrial, y1_2 pageSlot, Function1 onPlanChange, Function0 onBackPress) {
+    public InAppSubscribeRouteContent(Function1 titleCallback, Function1 topBarCallback, Function1 navigateCallback, InAppSubscribeViewModel viewModel, int launchCount, int themeIndex, boolean isLoggedIn, boolean isSubscriptionEmpty, boolean isSubscribeEnabled, Function0 checkLastSubscriptionObtainedAtTime, Function1 navigationController, Function0 refreshRequest, Function0 obtainReceiptByETVM, Function0 getSubscription, Function0 navigateToSignInPage, String currencyCode, boolean biometricEnabled, Function0 onOldPlanPurchaseRequested, Function1 onActionEvent, Function0 logUserOut) {
         this.titleCallback = titleCallback;
         this.topBarCallback = topBarCallback;
         this.navigateCallback = navigateCallback;
         this.viewModel = viewModel;
-        this.selectedPlanIndex = selectedPlanIndex;
-        this.selectedFeatureIndex = selectedFeatureIndex;
-        this.showPrices = showPrices;
-        this.showBanner = showBanner;
-        this.isLoading = isLoading;
-        this.onFeatureClick = onFeatureClick;
-        this.navigator = navigator;
-        this.onRestore = onRestore;
-        this.onManage = onManage;
-        this.onPrivacy = onPrivacy;
-        this.onTerms = onTerms;
-        this.planName = planName;
-        this.isTrial = isTrial;
-        this.pageSlot = pageSlot;
-        this.onPlanChange = onPlanChange;
-        this.onBackPress = onBackPress;
+        this.launchCount = launchCount;
+        this.themeIndex = themeIndex;
+        this.isLoggedIn = isLoggedIn;
+        this.isSubscriptionEmpty = isSubscriptionEmpty;
+        this.isSubscribeEnabled = isSubscribeEnabled;
+        this.checkLastSubscriptionObtainedAtTime = checkLastSubscriptionObtainedAtTime;
+        this.navigationController = navigationController;
+        this.refreshRequest = refreshRequest;
+        this.obtainReceiptByETVM = obtainReceiptByETVM;
+        this.getSubscription = getSubscription;
+        this.navigateToSignInPage = navigateToSignInPage;
+        this.currencyCode = currencyCode;
+        this.biometricEnabled = biometricEnabled;
+        this.onOldPlanPurchaseRequested = onOldPlanPurchaseRequested;
+        this.onActionEvent = onActionEvent;
+        this.logUserOut = logUserOut;
     }
 
     @Override
@@ -91,9 +85,9 @@ public final class InAppSubscribeRouteContent implements LazyItemContent {
         // captures null.
         NewSubscriptionActivity newSubscriptionActivity = (NewSubscriptionActivity) (!(consume instanceof NewSubscriptionActivity) ? null : consume);
         this.titleCallback.invoke(StringResources_androidKt.stringResource(com.zoho.erp.manufacturing.R.string.zb_iap_subscriptions, composer, 0));
-        // The top bar wraps onBackPress, and onBackPress reaches the screen only this way. It is
+        // The top bar wraps logUserOut, and logUserOut reaches the screen only this way. It is
         // not passed to InAppSubscribeScreen below.
-        this.topBarCallback.invoke(ComposableLambdaKt.rememberComposableLambda(234524586, true, new qa(this.onBackPress, 1), composer, 54));
+        this.topBarCallback.invoke(ComposableLambdaKt.rememberComposableLambda(234524586, true, new qa(this.logUserOut, 1), composer, 54));
         // The navigate action is rebuilt only when the activity instance changes, including a
         // change to or from null.
         boolean changedInstance = composer.changedInstance(newSubscriptionActivity);
@@ -109,7 +103,7 @@ public final class InAppSubscribeRouteContent implements LazyItemContent {
         // Order must match the screen's parameters. Neighbours share types (four booleans, two
         // ints, four Function0 callbacks), so a swap still compiles but passes values to the wrong
         // parameters.
-        SubscriptionScreens.InAppSubscribeScreen(this.viewModel, this.selectedPlanIndex, this.selectedFeatureIndex, this.showPrices, this.showBanner, this.isLoading, this.onFeatureClick, this.navigator, this.onRestore, this.onManage, this.onPrivacy, this.onTerms, this.planName, this.isTrial, this.pageSlot, this.onPlanChange, composer, 0, 0);
+        SubscriptionScreens.InAppSubscribeScreen(this.viewModel, this.launchCount, this.themeIndex, this.isLoggedIn, this.isSubscriptionEmpty, this.isSubscribeEnabled, this.checkLastSubscriptionObtainedAtTime, this.navigationController, this.refreshRequest, this.obtainReceiptByETVM, this.getSubscription, this.navigateToSignInPage, this.currencyCode, this.biometricEnabled, this.onOldPlanPurchaseRequested, this.onActionEvent, composer, 0, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

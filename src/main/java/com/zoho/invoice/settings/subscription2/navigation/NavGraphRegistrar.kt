@@ -3,6 +3,7 @@ package com.zoho.invoice.settings.subscription2.navigation
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
@@ -48,60 +49,43 @@ class NavGraphRegistrar(
         val logUserOut = { viewModel.logUserOut() }
         val refreshRequest = { viewModel.refreshRequest() }
         // This route must equal the startDestination string in NavHostContent.
-        builder.composable(route = "in_app_subscribe_home_page") {
+        builder.composable(route = "in_app_subscribe_home_page") { entry ->
+            // The route content is the compiled-form class: its arguments go by position.
             InAppSubscribeRouteContent(
-                checkLastSubscriptionObtainedAtTime = checkLastSubscriptionObtainedAtTime,
-                showDialog = setShowDialog,
-                selectedPlan = setSelectedPlan,
-                selectedFeature = setSelectedFeature,
-                navigationController = navigateTo,
-                launchCount = launchCount,
-                themeIndex = themeIndex,
-                isLoggedIn = isLoggedIn,
-                isSubscriptionEmpty = isSubscriptionEmpty,
-                isSubscribeEnabled = isSubscribeEnabled,
-                refreshRequest = refreshRequest,
-                viewModel = viewModel,
-                obtainReceiptByETVM = obtainReceiptByETVM,
-                getSubscription = getSubscription,
-                navigateToSignInPage = navigateToSignInPage,
-                onOldPlanPurchaseRequested = onOldPlanPurchaseRequested,
-                currencyCode = currencyCode,
-                biometricEnabled = biometricEnabled,
-                logUserOut = logUserOut,
-                onActionEvent = onActionEvent
-            )
+                setSelectedPlan, setSelectedFeature, setShowDialog, viewModel,
+                launchCount, themeIndex, isLoggedIn, isSubscriptionEmpty, isSubscribeEnabled,
+                checkLastSubscriptionObtainedAtTime, navigateTo, refreshRequest, obtainReceiptByETVM,
+                getSubscription, navigateToSignInPage, currencyCode, biometricEnabled,
+                onOldPlanPurchaseRequested, onActionEvent, logUserOut
+            ).invoke(this, entry, currentComposer, 0)
         }
-        // Passed as obtainReceiptByETVM below, yet it only writes selectedPlan and never calls the
-        // view model.
+        // The features page's title setter: it writes selectedPlan, the subscribe button's title.
         val featuresPagePlanSetter: (String) -> Unit = { selectedPlan.value = it }
         val subscriptionPlan: (@Composable RowScope.() -> Unit) -> Unit = { selectedFeature.value = it }
         // Mode 0 makes the setter store a click callback. Any other mode would cast to String and
         // fail for a callback.
         val setIsDialogVisible = StateSetterLambda(showDialog, 0)
-        builder.composable(route = "in_app_subscribe_features_page") {
-            InAppSubscribeFeaturesPage(
-                obtainReceiptByETVM = featuresPagePlanSetter,
-                subscriptionPlan = subscriptionPlan,
-                setIsDialogVisible = setIsDialogVisible,
-                navigationController = navController,
-                viewModel = viewModel
-            )
+        builder.composable(route = "in_app_subscribe_features_page") { entry ->
+            with(
+                InAppSubscribeFeaturesPage(
+                    planTitleSetter = featuresPagePlanSetter,
+                    viewModel = viewModel,
+                    topBarSlot = subscriptionPlan,
+                    onBackPressSetter = setIsDialogVisible,
+                    navController = navController
+                )
+            ) { Content(entry) }
         }
         // Writes the same showDialog state as setShowDialog, so the most recent callback from any
         // page wins.
         val onPlanPurchaseFailed: (() -> Unit) -> Unit = { showDialog.value = it }
-        // Passed as getSubscription below, but it only writes selectedPlan.
+        // The compare page's title setter: it writes selectedPlan, the subscribe button's title.
         val comparePlansPlanSetter: (String) -> Unit = { selectedPlan.value = it }
         val comparePlansFeatureSetter: (@Composable RowScope.() -> Unit) -> Unit = { selectedFeature.value = it }
-        builder.composable(route = "in_app_subscribe_compare_plans_page") {
+        builder.composable(route = "in_app_subscribe_compare_plans_page") { entry ->
             ComparePlansRouteContent(
-                onPlanPurchaseFailed = onPlanPurchaseFailed,
-                getSubscription = comparePlansPlanSetter,
-                navigationController = navController,
-                selectedFeature = comparePlansFeatureSetter,
-                viewModel = viewModel
-            )
+                comparePlansPlanSetter, onPlanPurchaseFailed, navController, comparePlansFeatureSetter, viewModel
+            ).invoke(this, entry, currentComposer, 0)
         }
     }
 }

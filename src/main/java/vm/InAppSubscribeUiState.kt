@@ -1,0 +1,31 @@
+package vm
+
+import com.google.gson.annotations.SerializedName
+import com.zoho.invoice.model.settings.subscription.LicenseDetails
+
+/**
+ * What the in-app subscription screens show: the store plans grouped by plan, the organisation's
+ * current subscription, and whether a load or a purchase is running.
+ */
+class InAppSubscribeUiState(
+    var planMap: HashMap<Int, ArrayList<PlanDetails2>>? = null,
+    var currentSubscription: SubscriptionResponse? = null,
+    var isLoading: Boolean = false,
+    var isProcessing: Boolean = false,
+)
+
+/** The subscription endpoint's answer: its data holds the current plan details. */
+class SubscriptionResponse {
+    @SerializedName("data")
+    var data: SubscriptionData? = null
+}
+
+class SubscriptionData {
+    @SerializedName("current_plan_details")
+    var currentPlanDetails: ArrayList<CurrentPlanDetails?>? = null
+}
+
+class CurrentPlanDetails {
+    @SerializedName("licensedetails")
+    var licensedetails: LicenseDetails? = null
+}
