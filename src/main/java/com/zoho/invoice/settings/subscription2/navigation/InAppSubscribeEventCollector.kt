@@ -13,7 +13,7 @@ import com.zoho.invoice.settings.subscription2.viewmodel.InAppSubscribeViewModel
 import com.zoho.invoice.ui.InfoActivity
 import com.zoho.invoice.util.InvoiceUtil
 import kotlinx.coroutines.flow.FlowCollector
-import vm.InAppSubscribeUiState
+import uistate.InAppSubscribeUiState
 
 // Collects the view model's one-off events; never returns until the coroutine is cancelled.
 suspend fun collectInAppSubscribeEvents(

@@ -1,6 +1,5 @@
 package com.zoho.invoice.settings.subscription2.navigation;
 
-import androidx.compose.material3.ScaffoldKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableState;
@@ -43,9 +42,8 @@ public final class InAppSubscribeNavHostContent implements Function2 {
                 ComposerKt.traceEventStart(1625997198, intValue, -1, "com.zoho.invoice.settings.subscription2.navigation.InAppSubscribeNavHost.<anonymous> (InAppSubscribeNavHost.kt:79)");
             }
             // NavHostContent takes bodyState before titleState, unlike SubscribeButtonContent.
-            // Both are MutableState, so swapping them would still compile. The lambdas sit at
-            // fixed argument positions, so the placeholders around them must keep their count.
-            ScaffoldKt.Scaffold_TvnljyQ(null, (Function2) ComposableLambdaKt.rememberComposableLambda(1525993298, true, new SubscribeButtonContent(this.titleState, this.bodyState, this.sheetState), composer, 54), null, null, null, 0, 0L, 0L, null, (Function3) ComposableLambdaKt.rememberComposableLambda(1865290845, true, new NavHostContent(this.bodyState, this.titleState, this.sheetState, this.navController, this.viewModel), composer, 54), composer, 805306416, 509);
+            // Both are MutableState, so swapping them would still compile.
+            InAppSubscribeScaffoldKt.InAppSubscribeScaffold((Function2) ComposableLambdaKt.rememberComposableLambda(1525993298, true, new SubscribeButtonContent(this.titleState, this.bodyState, this.sheetState), composer, 54), (Function3) ComposableLambdaKt.rememberComposableLambda(1865290845, true, new NavHostContent(this.bodyState, this.titleState, this.sheetState, this.navController, this.viewModel), composer, 54), composer, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -24,8 +24,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import vm.CurrentPlanDetails
-import vm.InAppSubscribeUiState
+import uistate.CurrentPlanDetails
+import uistate.InAppSubscribeUiState
 
 /**
  * The in-app subscription screens' state (NewSubscriptionActivity): the organisation's

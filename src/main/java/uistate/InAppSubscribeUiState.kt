@@ -1,14 +1,16 @@
-package vm
+package uistate
 
 import com.google.gson.annotations.SerializedName
 import com.zoho.invoice.model.settings.subscription.LicenseDetails
+import java.util.TreeMap
+import vm.PlanDetails2
 
 /**
  * What the in-app subscription screens show: the store plans grouped by plan, the organisation's
  * current subscription, and whether a load or a purchase is running.
  */
 class InAppSubscribeUiState(
-    var planMap: HashMap<Int, ArrayList<PlanDetails2>>? = null,
+    var planMap: TreeMap<Int, ArrayList<PlanDetails2>>? = null,
     var currentSubscription: SubscriptionResponse? = null,
     var isLoading: Boolean = false,
     var isProcessing: Boolean = false,
