@@ -9,6 +9,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.zoho.erp.manufacturing.R
+import com.zoho.finance.core.ui.components.ActionHandler
 import com.zoho.invoice.settings.subscription2.screens.PlanFeaturesScreen
 import com.zoho.invoice.settings.subscription2.viewmodel.InAppSubscribeViewModel
 
@@ -41,14 +42,15 @@ class InAppSubscribeFeaturesPage(
         onBackPressSetter {
             navController.popBackStack()
         }
-        // Date format and currency symbol are passed as lambdas, so the view model is asked for
-        // them only when the screen calls them.
+        // The selected plan and the store's product details are passed as lambdas, so the view
+        // model is asked for them only when the screen calls them; the purchase flow is the
+        // launcher that the view model's billing client runs.
         PlanFeaturesScreen(
             viewModel,
-            { viewModel.getOrgDateFormat() },
+            { viewModel.selectedPlan },
             navController,
-            { viewModel.getOrgCurrencySymbol() },
-            { context, planCode -> viewModel.subscribe(context, planCode) }
+            { viewModel.productDetails },
+            { details, activity -> ActionHandler(viewModel, 2).invoke(details, activity) }
         )
     }
 }

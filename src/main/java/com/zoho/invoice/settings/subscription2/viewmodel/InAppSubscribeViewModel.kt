@@ -1,6 +1,5 @@
 package com.zoho.invoice.settings.subscription2.viewmodel
 
-import android.app.Activity
 import android.content.Context
 import android.content.SharedPreferences
 import androidx.compose.runtime.mutableStateOf
@@ -8,13 +7,11 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.BillingClient
-import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.PendingPurchasesParams
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesUpdatedListener
-import com.android.billingclient.api.QueryProductDetailsParams
 import com.android.billingclient.api.QueryPurchasesParams
 import com.zoho.invoice.common.ZIAppDelegate
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -49,8 +46,6 @@ class InAppSubscribeViewModel @Inject constructor() : ViewModel(), PurchasesUpda
         fun getLaunchCount(): Int = prefs.getInt("launch_count", 0)
         fun getAccountId(): String = prefs.getString("account_id", "") ?: ""
         fun getProfileId(): String = prefs.getString("profile_id", "") ?: ""
-        fun getDateFormat(): String = prefs.getString("date_format", "") ?: ""
-        fun getCurrencySymbol(): String = prefs.getString("currency_symbol", "") ?: ""
     }
 
     private val context: Context = ZIAppDelegate.instance
@@ -68,7 +63,7 @@ class InAppSubscribeViewModel @Inject constructor() : ViewModel(), PurchasesUpda
     val isSubscribeEnabled = mutableStateOf(true)
     var selectedPlan: String = ""
     var purchases: List<Purchase>? = null
-    var productDetails: List<ProductDetails> = emptyList()
+    var productDetails = ArrayList<ProductDetails>()
     private var lastSubscriptionObtainedAt = 0L
 
     val subscriptionData: List<CurrentPlanDetails?>?
@@ -145,34 +140,8 @@ class InAppSubscribeViewModel @Inject constructor() : ViewModel(), PurchasesUpda
         isLoggedIn.value = false
     }
 
-    fun getOrgDateFormat(): String = preferences.getDateFormat()
-
-    fun getOrgCurrencySymbol(): String = preferences.getCurrencySymbol()
-
     fun onPurchaseStarted() {
         _uiState.value.isProcessing = true
-    }
-
-    /** Looks the plan up in the store and opens its purchase flow. */
-    fun subscribe(activityContext: Context, planCode: String) {
-        val activity = activityContext as? Activity ?: return
-        selectedPlan = planCode
-        withBilling(false) {
-            val product = QueryProductDetailsParams.Product.newBuilder()
-                .setProductId(planCode).setProductType(BillingClient.ProductType.SUBS).build()
-            val params = QueryProductDetailsParams.newBuilder().setProductList(listOf(product)).build()
-            billingClient.queryProductDetailsAsync(params) { result, details ->
-                productDetails = details
-                val offer = details.firstOrNull()?.subscriptionOfferDetails?.firstOrNull()
-                if (offer == null) return@queryProductDetailsAsync fail(result, false)
-                onPurchaseStarted()
-                val flow = BillingFlowParams.newBuilder().setProductDetailsParamsList(
-                    listOf(BillingFlowParams.ProductDetailsParams.newBuilder()
-                        .setProductDetails(details[0]).setOfferToken(offer.offerToken).build())
-                ).build()
-                activity.runOnUiThread { billingClient.launchBillingFlow(activity, flow) }
-            }
-        }
     }
 
     override fun onPurchasesUpdated(result: BillingResult, list: MutableList<Purchase>?) {
