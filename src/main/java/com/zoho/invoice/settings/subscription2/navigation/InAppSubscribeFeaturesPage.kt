@@ -2,11 +2,14 @@ package com.zoho.invoice.settings.subscription2.navigation
 
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.zoho.erp.manufacturing.R
+import com.zoho.finance.core.ui.components.ActionHandler
 import com.zoho.invoice.settings.subscription2.screens.PlanFeaturesScreen
 import com.zoho.invoice.settings.subscription2.viewmodel.InAppSubscribeViewModel
 
@@ -20,7 +23,7 @@ class InAppSubscribeFeaturesPage(
 
     @Composable
     fun AnimatedContentScope.Content(backStackEntry: NavBackStackEntry) {
-        val currentPlanCode = viewModel.selectedPlanCode
+        val currentPlanCode = viewModel.selectedPlan
         // Matching ignores case. Any code other than premium, including an unknown one, gets the
         // standard title.
         val titleRes = when {
@@ -39,14 +42,23 @@ class InAppSubscribeFeaturesPage(
         onBackPressSetter {
             navController.popBackStack()
         }
-        // Date format and currency symbol are passed as lambdas, so the view model is asked for
-        // them only when the screen calls them.
+        // The selected plan and the store's product details are passed as lambdas, so the view
+        // model is asked for them only when the screen calls them; the purchase flow is the
+        // launcher that the view model's billing client runs.
         PlanFeaturesScreen(
             viewModel,
-            { viewModel.getOrgDateFormat() },
+            { viewModel.selectedPlan },
             navController,
-            { viewModel.getOrgCurrencySymbol() },
-            { context, planCode -> viewModel.subscribe(context, planCode) }
+            { viewModel.productDetails },
+            { details, activity -> ActionHandler(viewModel, 2).invoke(details, activity) }
         )
+    }
+}
+
+/** The features page's action beside the subscribe button: opens the plan comparison. */
+@Composable
+fun RowScope.PlanFeaturesTopBarActions(navController: NavHostController) {
+    TextButton(onClick = { navController.navigate("in_app_subscribe_compare_plans_page") }) {
+        Text(stringResource(R.string.zb_compare_plans))
     }
 }
