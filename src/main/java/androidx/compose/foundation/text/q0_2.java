@@ -102,7 +102,6 @@ public final class q0_2 implements Function0 {
                 // requireParentFragment throws if this fragment is not nested in another fragment.
                 return ((ItemOtherDetailsFragment) obj).requireParentFragment();
             case 10:
-                int tapToPayStability = StripeTapToPayActivity.stabilityFlag;
                 ((MutableState) obj).setValue((Object) null);
                 return Unit.INSTANCE;
             case 11:

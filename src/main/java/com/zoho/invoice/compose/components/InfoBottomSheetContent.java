@@ -44,7 +44,7 @@ public final class InfoBottomSheetContent implements Function2 {
 			}
 			// rememberComposableLambda keeps the lambda across recompositions and updates it with
 			// this block, so all six captured fields must be forwarded here.
-			AppTheme.composeTheme(false, ComposableLambdaKt.rememberComposableLambda(1201393659, true, new InfoBottomSheetContentLambda(this.$title, this.$bottomSheetDialog, this.$sheetState, this.$message, this.$positiveLabel, this.$negativeLabel), composer, 54), composer, 48);
+			AppTheme.composeTheme(false, (Function2) ComposableLambdaKt.rememberComposableLambda(1201393659, true, new InfoBottomSheetContentLambda(this.$title, this.$bottomSheetDialog, this.$sheetState, this.$message, this.$positiveLabel, this.$negativeLabel), composer, 54), composer, 48);
 			if (ComposerKt.isTraceInProgress()) {
 				ComposerKt.traceEventEnd();
 			}
