@@ -44,7 +44,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     return;
                 }
             case 2:
-                EmailTransactionActivity.handleActionClick((EmailTransactionActivity) this.target, view);
+                ((EmailTransactionActivity) this.target).onViewClicked(view);
                 return;
             case 3:
                 {
