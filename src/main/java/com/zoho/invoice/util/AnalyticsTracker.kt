@@ -8,6 +8,17 @@ import com.zoho.finance.util.AppticsTrackingHelper
  */
 object AnalyticsTracker {
 
+    /**
+     * The heading and the (feature, description) rows of an in-app plan code. In-app plans are
+     * offered only by the com.zoho.zsm app, so no plan code of this app has a feature list.
+     */
+    @JvmStatic
+    fun getPlans(planCode: String?): Pair<String, List<Pair<String?, String?>>>? = null
+
+    /** The colours of an in-app plan's card by name ("textColor"); none for this app's plans. */
+    @JvmStatic
+    fun getPlanStyle(planCode: String): Map<String, Any?> = emptyMap()
+
     @JvmStatic
     fun trackPurchaseNotAcknowledged(context: Context, planCode: String?, source: String?) =
         track(context, "purchase_not_acknowledged", hashMapOf("plan_code" to planCode.orEmpty(), "source" to source.orEmpty()))

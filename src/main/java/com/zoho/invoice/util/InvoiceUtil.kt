@@ -115,6 +115,11 @@ object InvoiceUtil {
         return if (currencyCode.isNullOrEmpty()) formatted else "$currencyCode $formatted"
     }
 
+    /** An amount with grouping and two decimals after the currency symbol ("$1,234.50"). */
+    @JvmStatic
+    fun formatCurrency(context: Context?, amount: Double, currencySymbol: String?): String =
+        currencySymbol.orEmpty() + java.text.DecimalFormat("#,##0.00", java.text.DecimalFormatSymbols(java.util.Locale.US)).format(amount)
+
     /** Opens a link in the browser; a link no app can open is ignored. */
     @JvmStatic
     fun openUrl(context: Context, url: String?) {

@@ -30,10 +30,11 @@ fun AppText(
     fontWeight: FontWeight? = null,
     style: TextStyle = LocalTextStyle.current,
     maxLines: Int = Int.MAX_VALUE,
+    letterSpacing: TextUnit = TextUnit.Unspecified,
 ) {
     Text(
         text = text, modifier = modifier, color = color, fontSize = fontSize, fontWeight = fontWeight, textAlign = textAlign,
-        maxLines = maxLines, overflow = TextOverflow.Ellipsis, style = style,
+        letterSpacing = letterSpacing, maxLines = maxLines, overflow = TextOverflow.Ellipsis, style = style,
     )
 }
 

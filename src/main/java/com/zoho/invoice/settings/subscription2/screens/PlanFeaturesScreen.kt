@@ -57,8 +57,8 @@ import com.zoho.invoice.util.NumberUtils
 
 import kotlin.math.roundToInt
 
-import viewmodel.InAppSubscribeUiState
-import viewmodel.PlanDetails2
+import uistate.InAppSubscribeUiState
+import vm.PlanDetails2
 
 @Composable
 fun ChooseAndPayView(
