@@ -28,12 +28,7 @@ class ExpiryMoreOptionsMenu(
         DropdownMenuItem(
             text = PlanComposableSingletons.priceRowLambda,
             onClick = remember(expiryState, scrollState, licenseDetails, navigator) {
-                DeleteEmailRoute(
-                    expiryState = expiryState,
-                    scrollState = scrollState,
-                    licenseDetails = licenseDetails,
-                    navigator = navigator
-                )
+                LicenseConfirmAction(expiryState, scrollState, licenseDetails, navigator)
             },
             leadingIcon = PlanComposableSingletons.featureRowLambda,
         )

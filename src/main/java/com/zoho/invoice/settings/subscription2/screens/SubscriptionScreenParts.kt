@@ -72,3 +72,6 @@ fun PlanFeatureItem(@DrawableRes icon: Int, feature: String) {
         )
     }
 }
+
+/** Whether the expiry banner's more-options menu is open. */
+typealias ExpiryState = Boolean
