@@ -7,15 +7,15 @@ import java.io.Serializable
  * millionths of a unit), and the card's title, description, colours and feature rows.
  */
 data class PlanDetails2(
-    var productId: String? = null,
-    var price: Float? = null,
-    var priceMicros: Float? = null,
-    var formattedPrice: String? = null,
-    var currency: String? = null,
-    var titleRes: Int? = null,
-    var description: String? = null,
-    var gradientStartRes: Int? = null,
-    var priceColorRes: Int? = null,
+    @JvmField var productId: String? = null,
+    @JvmField var price: Float? = null,
+    @JvmField var priceMicros: Float? = null,
+    @JvmField var formattedPrice: String? = null,
+    @JvmField var currency: String? = null,
+    @JvmField var titleRes: Int? = null,
+    @JvmField var description: String? = null,
+    @JvmField var gradientStartRes: Int? = null,
+    @JvmField var priceColorRes: Int? = null,
     /** Each row is an icon resource and the feature's text. */
-    var features: List<Pair<Int, String>>? = null,
+    @JvmField var features: List<Pair<Int, String>>? = null,
 ) : Serializable
