@@ -28,7 +28,9 @@ class ExpiryMoreOptionsMenu(
         DropdownMenuItem(
             text = PlanComposableSingletons.priceRowLambda,
             onClick = remember(expiryState, scrollState, licenseDetails, navigator) {
-                LicenseConfirmAction(expiryState, scrollState, licenseDetails, navigator)
+                // The Java callback implements the raw Function0, so a Kotlin lambda hands it on.
+                val confirm = LicenseConfirmAction(expiryState, scrollState, licenseDetails, navigator)
+                ({ confirm.invoke() })
             },
             leadingIcon = PlanComposableSingletons.featureRowLambda,
         )
@@ -47,7 +49,8 @@ class ExpiryMoreOptionsMenu(
             DropdownMenuItem(
                 text = PlanComposableSingletons.subtitleLambda,
                 onClick = remember(scrollState, licenseDetails, navigator) {
-                    l1_2(scrollState, licenseDetails, 2, navigator)
+                    val select = l1_2(scrollState, licenseDetails, 2, navigator)
+                    ({ select.invoke() })
                 },
                 leadingIcon = PlanComposableSingletons.planCardLambda,
             )
