@@ -16,6 +16,16 @@ object AnalyticsTracker {
         var details: String = ""
         var isRestoreRequest: Boolean = false
     }
+    /**
+     * The heading and the (feature, description) rows of an in-app plan code. In-app plans are
+     * offered only by the com.zoho.zsm app, so no plan code of this app has a feature list.
+     */
+    @JvmStatic
+    fun getPlans(planCode: String?): Pair<String, List<Pair<String?, String?>>>? = null
+
+    /** The colours of an in-app plan's card by name ("textColor"); none for this app's plans. */
+    @JvmStatic
+    fun getPlanStyle(planCode: String): Map<String, Any?> = emptyMap()
 
     @JvmStatic
     fun trackPurchaseNotAcknowledged(context: Context, planCode: String?, source: String?) =
