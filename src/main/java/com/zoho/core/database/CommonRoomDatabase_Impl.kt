@@ -21,7 +21,6 @@ import androidx.room.RoomOpenDelegateMarker
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
 import app.database.DatabaseOpenDelegate
-import queries.DatabaseQueryDao
 import queries.StateDao
 import app.database.queries.TransporterDao
 import app.address.dao.AddressCacheDao
@@ -33,8 +32,8 @@ import app.reporting.ReportingTagDetailDao
 import app.reporting.ModuleReportingTagDetailsQuery
 import custommodule.CustomModuleDao
 import app.tax.database.TaxDao
-import accounts.AccountListDao
-import accounts.ChartOfAccountTypeDao
+import accounts.storage.AccountListDao
+import accounts.storage.ChartOfAccountTypeDao
 import coil.g
 import attachment.AttachmentPreview
 import attachment.AttachmentDao
@@ -51,57 +50,58 @@ import kotlin.reflect.KClass
  * the first getter call and reused after that. The default lazy is synchronized, so concurrent
  * first calls still yield one instance.
  */
+@Suppress("UNCHECKED_CAST")
 class CommonRoomDatabase_Impl : CommonRoomDatabase() {
   /**
    * Field names do not follow the DAO type; the type argument of each Lazy decides what it holds.
    * For example, taxDao holds the AddressCacheDao and stateDao holds the ReportingTagDetailDao.
    */
-  private val spinnerValueDao: Lazy<LocalDao> = lazy(x0_2(this))
+  private val spinnerValueDao: Lazy<LocalDao> = lazy(x0_2(this)) as Lazy<LocalDao>
 
-  private val reportingTagDao: Lazy<DatabaseQueryDao> = lazy(a2_2(this, 7))
+  private val reportingTagDao: Lazy<ReportingTagDao> = lazy(a2_2(this, 7)) as Lazy<ReportingTagDao>
 
-  private val taxDao: Lazy<AddressCacheDao> = lazy(w2_2(this, 9))
+  private val taxDao: Lazy<AddressCacheDao> = lazy(w2_2(this, 9)) as Lazy<AddressCacheDao>
 
-  private val taxTreatmentDao: Lazy<PaidThroughAccountDao> = lazy(c_2(this, 7))
+  private val taxTreatmentDao: Lazy<PaidThroughAccountDao> = lazy(c_2(this, 7)) as Lazy<PaidThroughAccountDao>
 
   private val exchangeRateDao: Lazy<TransporterDao> =
-      lazy(androidx.compose.foundation.a_2(this, 14))
+      lazy(androidx.compose.foundation.a_2(this, 14)) as Lazy<TransporterDao>
 
-  private val expenseAccountDao: Lazy<StateDao> = lazy(g(this, 9))
+  private val expenseAccountDao: Lazy<StateDao> = lazy(g(this, 9)) as Lazy<StateDao>
 
-  private val dashboardApiResponseDao: Lazy<AttachmentPreview> = lazy(a0_2(this))
+  private val dashboardApiResponseDao: Lazy<AttachmentPreview> = lazy(a0_2(this)) as Lazy<AttachmentPreview>
 
-  private val addressDao: Lazy<AttachmentDao> = lazy(androidx.window.embedding.a0_2(this))
+  private val addressDao: Lazy<AttachmentDao> = lazy(androidx.window.embedding.a0_2(this)) as Lazy<AttachmentDao>
 
-  private val currencyDao: Lazy<CurrencyDao> = lazy(z(this, 15))
+  private val currencyDao: Lazy<CurrencyDao> = lazy(z(this, 15)) as Lazy<CurrencyDao>
 
-  private val expenseLineItemDao: Lazy<TaxDao> = lazy(androidx.compose.foundation.lazy.g(this, 12))
+  private val expenseLineItemDao: Lazy<TaxDao> = lazy(androidx.compose.foundation.lazy.g(this, 12)) as Lazy<TaxDao>
 
-  private val paidThroughAccountDao: Lazy<ExpenseDao> = lazy(z0_2(this, 10))
+  private val paidThroughAccountDao: Lazy<ExpenseDao> = lazy(z0_2(this, 10)) as Lazy<ExpenseDao>
 
-  private val reportingTagOptionDao: Lazy<ExpenseLineItemDao> = lazy(a1_2(this, 13))
+  private val reportingTagOptionDao: Lazy<ExpenseLineItemDao> = lazy(a1_2(this, 13)) as Lazy<ExpenseLineItemDao>
 
-  private val taxGroupDetailDao: Lazy<ReportingTagDao> = lazy(b1_2(this, 11))
+  private val taxGroupDetailDao: Lazy<ReportingTagDao> = lazy(b1_2(this, 11)) as Lazy<ReportingTagDao>
 
-  private val stateDao: Lazy<ReportingTagDetailDao> = lazy(q0_2(this, 9))
+  private val stateDao: Lazy<ReportingTagDetailDao> = lazy(q0_2(this, 9)) as Lazy<ReportingTagDetailDao>
 
-  private val remoteKeysDao: Lazy<ReportingTagDependentDao> = lazy(q(this, 8))
+  private val remoteKeysDao: Lazy<ReportingTagDependentDao> = lazy(q(this, 8)) as Lazy<ReportingTagDependentDao>
 
-  private val employeeDao: Lazy<ModuleReportingTagDetailsQuery> = lazy(oa(this, 9))
+  private val employeeDao: Lazy<ModuleReportingTagDetailsQuery> = lazy(oa(this, 9)) as Lazy<ModuleReportingTagDetailsQuery>
 
   private val chartOfAccountTypeDao: Lazy<ChartOfAccountTypeDao> =
-      lazy(com.stripe.android.payments.bankaccount.ui.a_2(this, 9))
+      lazy(com.stripe.android.payments.bankaccount.ui.a_2(this, 9)) as Lazy<ChartOfAccountTypeDao>
 
-  private val accountListDao: Lazy<AccountListDao> = lazy(n(this, 15))
+  private val accountListDao: Lazy<AccountListDao> = lazy(n(this, 15)) as Lazy<AccountListDao>
 
   private val userAssociatedRolesDao: Lazy<UserAssociatedRolesDao> =
-      lazy(androidx.compose.foundation.text.contextmenu.internal.a_2(this, 15))
+      lazy(androidx.compose.foundation.text.contextmenu.internal.a_2(this, 15)) as Lazy<UserAssociatedRolesDao>
 
-  private val placeOfSupplyDao: Lazy<CustomModuleDao> = lazy(z1_2(this, 13))
+  private val placeOfSupplyDao: Lazy<CustomModuleDao> = lazy(z1_2(this, 13)) as Lazy<CustomModuleDao>
 
-  private val taxRegistrationDao: Lazy<TaxRegistrationDao> = lazy(k1_2(this, 13))
+  private val taxRegistrationDao: Lazy<TaxRegistrationDao> = lazy(k1_2(this, 13)) as Lazy<TaxRegistrationDao>
 
-  private val expenseStatesDao: Lazy<TaxInfoDao> = lazy(w(this))
+  private val expenseStatesDao: Lazy<TaxInfoDao> = lazy(w(this)) as Lazy<TaxInfoDao>
 
   protected override
       /**
@@ -146,7 +146,7 @@ class CommonRoomDatabase_Impl : CommonRoomDatabase() {
     // Each key is a DAO type held by a field above; an empty list means Room expects no converter
     // instance supplied for it.
     _typeConvertersMap.put(LocalDao::class, emptyList())
-    _typeConvertersMap.put(DatabaseQueryDao::class, emptyList())
+    _typeConvertersMap.put(ReportingTagDao::class, emptyList())
     _typeConvertersMap.put(AddressCacheDao::class, emptyList())
     _typeConvertersMap.put(PaidThroughAccountDao::class, emptyList())
     _typeConvertersMap.put(TransporterDao::class, emptyList())
@@ -213,7 +213,7 @@ class CommonRoomDatabase_Impl : CommonRoomDatabase() {
 
   public override fun getTaxTreatmentDao(): ReportingTagDependentDao = remoteKeysDao.value
 
-  public override fun getReportingTagDao(): DatabaseQueryDao = reportingTagDao.value
+  public override fun getReportingTagDao(): ReportingTagDao = reportingTagDao.value
 
   public override fun getPaidThroughAccountDao(): PaidThroughAccountDao =
       taxTreatmentDao.value
@@ -228,4 +228,9 @@ class CommonRoomDatabase_Impl : CommonRoomDatabase() {
 
   public override fun getUserAssociatedRolesDao(): UserAssociatedRolesDao =
       userAssociatedRolesDao.value
+
+  companion object {
+    /** The schema version of @Database on CommonRoomDatabase; the DAO lambdas read it first. */
+    const val SCHEMA_VERSION: Int = 50
+  }
 }
