@@ -18,7 +18,7 @@ import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
 import androidx.room.EntityUpsertAdapter
 import androidx.room.RoomDatabase
-import androidx.room.util.DBUtil
+import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
 import entity.Employee
 import entity.ExpenseAccount
@@ -160,46 +160,46 @@ class MasterDataDaoImpl(val database: RoomDatabase) : ExpenseDao {
      * The third argument false means no transaction. That is enough for a single SELECT.
      */
     override suspend fun getEmployees(organizationId: String): List<Employee> {
-        return DBUtil.performSuspending(database, true, false, BulkUpdateErrorSheet(organizationId, 0))
+        return performSuspending(database, true, false, BulkUpdateErrorSheet(organizationId, 0))
     }
 
     override suspend fun getExpenseAccounts(organizationId: String): List<ExpenseAccount> {
-        return DBUtil.performSuspending(database, true, false, u(organizationId, 1))
+        return performSuspending(database, true, false, u(organizationId, 1))
     }
 
     override suspend fun getExpenseStates(organizationId: String): List<ExpenseState> {
-        return DBUtil.performSuspending(database, true, false, q0_2(organizationId, 2))
+        return performSuspending(database, true, false, q0_2(organizationId, 2))
     }
 
     override suspend fun getPaidThroughAccounts(organizationId: String): List<PaidThroughAccount> {
-        return DBUtil.performSuspending(database, true, false, np_2(1, organizationId, this))
+        return performSuspending(database, true, false, np_2(1, organizationId, this))
     }
 
     override suspend fun getPlacesOfSupply(organizationId: String): List<PlaceOfSupply> {
-        return DBUtil.performSuspending(database, true, false, BaseSpinnerFragment(organizationId, 0))
+        return performSuspending(database, true, false, BaseSpinnerFragment(organizationId, 0))
     }
 
     /**
      * Runs in a write transaction, so a failure partway through leaves every table as it was.
      */
     override suspend fun clearAll() {
-        DBUtil.performSuspending(database, false, true, j3_2(4))
+        performSuspending(database, false, true, j3_2(4))
     }
 
     override suspend fun clearExpenseAccounts() {
-        DBUtil.performSuspending(database, false, true, o0_2(7))
+        performSuspending(database, false, true, o0_2(7))
     }
 
     override suspend fun clearPaidThroughAccounts() {
-        DBUtil.performSuspending(database, false, true, f5_2(2))
+        performSuspending(database, false, true, f5_2(2))
     }
 
     override suspend fun clearPlacesOfSupply() {
-        DBUtil.performSuspending(database, false, true, h(2))
+        performSuspending(database, false, true, h(2))
     }
 
     override suspend fun clearEmployees() {
-        DBUtil.performSuspending(database, false, true, s0_2(8))
+        performSuspending(database, false, true, s0_2(8))
     }
 
     /**
@@ -207,30 +207,30 @@ class MasterDataDaoImpl(val database: RoomDatabase) : ExpenseDao {
      * call.
      */
     override suspend fun insertExpenseAccounts(expenseAccounts: ArrayList<ExpenseAccount>) {
-        DBUtil.performSuspending(database, false, true, m0_2(3, this, expenseAccounts))
+        performSuspending(database, false, true, m0_2(3, this, expenseAccounts))
     }
 
     override suspend fun upsertExpenseAccount(expenseAccount: ExpenseAccount) {
-        DBUtil.performSuspending(database, false, true, n0(5, this, expenseAccount))
+        performSuspending(database, false, true, n0(5, this, expenseAccount))
     }
 
     /**
      * Each element is inserted or, on a key conflict, updated. An empty list writes nothing.
      */
     override suspend fun upsertPaidThroughAccounts(paidThroughAccounts: ArrayList<PaidThroughAccount>) {
-        DBUtil.performSuspending(database, false, true, g(1, this, paidThroughAccounts))
+        performSuspending(database, false, true, g(1, this, paidThroughAccounts))
     }
 
     override suspend fun upsertExpenseStates(expenseStates: ArrayList<ExpenseState>) {
-        DBUtil.performSuspending(database, false, true, y0_2(3, this, expenseStates))
+        performSuspending(database, false, true, y0_2(3, this, expenseStates))
     }
 
     override suspend fun upsertPlacesOfSupply(placesOfSupply: ArrayList<PlaceOfSupply>) {
-        DBUtil.performSuspending(database, false, true, mk_2(1, this, placesOfSupply))
+        performSuspending(database, false, true, mk_2(1, this, placesOfSupply))
     }
 
     override suspend fun upsertEmployees(employees: ArrayList<Employee>) {
-        DBUtil.performSuspending(database, false, true, s1_2(3, this, employees))
+        performSuspending(database, false, true, s1_2(3, this, employees))
     }
 
     /**

@@ -103,7 +103,7 @@ public final class b1_2 implements Function0 {
             case 11:
                 CommonRoomDatabase_Impl commonRoomDatabase_Impl = (CommonRoomDatabase_Impl) obj;
                 // Reading the static field forces class initialization.
-                int databaseInitFlag = CommonRoomDatabase_Impl.INIT_FLAG;
+                int databaseInitFlag = CommonRoomDatabase_Impl.SCHEMA_VERSION;
                 return new ReportingTagDao2(commonRoomDatabase_Impl);
             case 12:
                 // Only index 0 is read, so an empty list throws IndexOutOfBoundsException.

@@ -36,7 +36,7 @@ public final class DatabaseFactorySupplier implements Function0 {
             case 4:
                 return RefundReason.a();
             case 5:
-                int marker = CommonRoomDatabase_Impl.INIT_MARKER;
+                int marker = CommonRoomDatabase_Impl.SCHEMA_VERSION;
                 // Kind 5 builds a new DatabaseComponent on every call rather than returning a
                 // shared one.
                 DatabaseComponent component = new DatabaseComponent();

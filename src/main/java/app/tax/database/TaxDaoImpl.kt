@@ -13,7 +13,7 @@ import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
 import androidx.room.EntityUpsertAdapter
 import androidx.room.RoomDatabase
-import androidx.room.util.DBUtil
+import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
 import app.callbacks.DispatchFunctionD
 import com.zoho.finance.module.renbelio.settings.ui.TaggedFunction1
@@ -141,19 +141,19 @@ class TaxDaoImpl(@JvmField val database: RoomDatabase) : TaxDao {
     val taxTreatmentUpsertAdapter = EntityUpsertAdapter(TaxTreatmentInsertAdapter(), TaxTreatmentUpdateAdapter())
 
     override suspend fun deleteAllTaxes() {
-        DBUtil.performSuspending(this.database, false, true, w0_2(11))
+        performSuspending(this.database, false, true, w0_2(11))
     }
 
     override suspend fun deleteAllTaxExemptionRecords() {
-        DBUtil.performSuspending(this.database, false, true, e1_2(12))
+        performSuspending(this.database, false, true, e1_2(12))
     }
 
     override suspend fun getTaxTreatments(organizationId: String): List<TaxTreatment2> {
-        return DBUtil.performSuspending(this.database, true, false, g(organizationId, 14))
+        return performSuspending(this.database, true, false, g(organizationId, 14))
     }
 
     override suspend fun deleteAllTaxGroupDetails() {
-        DBUtil.performSuspending(this.database, false, true, a1_2(11))
+        performSuspending(this.database, false, true, a1_2(11))
     }
 
     /**
@@ -161,35 +161,35 @@ class TaxDaoImpl(@JvmField val database: RoomDatabase) : TaxDao {
      * row of the batch.
      */
     override suspend fun upsertTaxes(taxes: ArrayList<TaxEntity>) {
-        DBUtil.performSuspending(this.database, false, true, k0_2(10, this, taxes))
+        performSuspending(this.database, false, true, k0_2(10, this, taxes))
     }
 
     override suspend fun upsertTaxGroupDetails(taxGroupDetails: ArrayList<TaxGroupDetail>) {
-        DBUtil.performSuspending(this.database, false, true, TaggedFunction1(3, this, taxGroupDetails))
+        performSuspending(this.database, false, true, TaggedFunction1(3, this, taxGroupDetails))
     }
 
     override suspend fun getTaxes(organizationId: String): List<TaxEntity> {
-        return DBUtil.performSuspending(this.database, true, false, DispatchFunctionD(9, organizationId, this))
+        return performSuspending(this.database, true, false, DispatchFunctionD(9, organizationId, this))
     }
 
     override suspend fun getTaxExemptions(organizationId: String): List<TaxExemption2> {
-        return DBUtil.performSuspending(this.database, true, false, TaxExemptionQuery(organizationId, 1))
+        return performSuspending(this.database, true, false, TaxExemptionQuery(organizationId, 1))
     }
 
     override suspend fun upsertTaxExemptions(taxExemptions: ArrayList<TaxExemption2>) {
-        DBUtil.performSuspending(this.database, false, true, jb(4, this, taxExemptions))
+        performSuspending(this.database, false, true, jb(4, this, taxExemptions))
     }
 
     override suspend fun getTaxGroupDetails(organizationId: String): List<TaxGroupDetail> {
-        return DBUtil.performSuspending(this.database, true, false, l(organizationId, 7))
+        return performSuspending(this.database, true, false, l(organizationId, 7))
     }
 
     override suspend fun deleteAllTaxTreatments() {
-        DBUtil.performSuspending(this.database, false, true, d1_2(18))
+        performSuspending(this.database, false, true, d1_2(18))
     }
 
     override suspend fun upsertTaxTreatments(taxTreatments: ArrayList<TaxTreatment2>) {
-        DBUtil.performSuspending(this.database, false, true, ob(8, this, taxTreatments))
+        performSuspending(this.database, false, true, ob(8, this, taxTreatments))
     }
 
     class TaxGroupDetailInsertAdapter : EntityInsertAdapter<TaxGroupDetail>() {

@@ -78,7 +78,7 @@ public final class q implements Function0 {
             case 8:
                 CommonRoomDatabase_Impl commonRoomDatabase_Impl = (CommonRoomDatabase_Impl) obj;
                 // Reading the static field forces class initialization.
-                int initFlag = CommonRoomDatabase_Impl.INIT_FLAG;
+                int initFlag = CommonRoomDatabase_Impl.SCHEMA_VERSION;
                 return new ReportingTagDependentsDao(commonRoomDatabase_Impl);
             case 9:
                 // This is a Java switch on a String, so a null entityType throws

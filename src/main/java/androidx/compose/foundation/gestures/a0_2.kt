@@ -38,7 +38,7 @@ class a0_2(val caseIndex: Int) : () -> Any? {
         10 -> mutableStateOf(false)
         else -> {
             // Touches the database class so that it is initialised first.
-            CommonRoomDatabase_Impl.initToken
+            CommonRoomDatabase_Impl.SCHEMA_VERSION
             // Only the provider is returned; the two step objects are created and not kept.
             val provider = DatabaseProvider()
             DatabaseInitStep()

@@ -62,7 +62,7 @@ public final class w2_2 implements Function0 {
                 return result;
             default:
                 CommonRoomDatabase_Impl database = (CommonRoomDatabase_Impl) b;
-                int databaseStability = CommonRoomDatabase_Impl.stability;
+                int databaseStability = CommonRoomDatabase_Impl.SCHEMA_VERSION;
                 return new AddressCacheDaoImpl(database);
         }
     }
