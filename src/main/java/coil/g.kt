@@ -1,7 +1,7 @@
 package coil
 
 import com.zoho.core.database.CommonRoomDatabase_Impl
-import queries.StateDao_Impl
+import commondb.CommonDaoImpl
 
 /**
  * One of the app's merged no-argument lambdas: type picks the body, and target must be the type
@@ -10,7 +10,7 @@ import queries.StateDao_Impl
 class g(private val target: Any, private val type: Int) : () -> Any? {
     override fun invoke(): Any? {
         when (type) {
-            9 -> return StateDao_Impl(target as CommonRoomDatabase_Impl)
+            9 -> return CommonDaoImpl(target as CommonRoomDatabase_Impl)
         }
         return Unit
     }

@@ -1,6 +1,7 @@
-package queries
+package commondb
 
 import androidx.room.RoomDatabase
+import queries.StateDao
 
 /** Room's implementation of StateDao over the app's database; the DAO declares no queries. */
-class StateDao_Impl(private val __db: RoomDatabase) : StateDao
+class CommonDaoImpl(private val __db: RoomDatabase) : StateDao

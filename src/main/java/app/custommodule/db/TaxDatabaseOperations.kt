@@ -1,4 +1,4 @@
-package custommodule
+package app.custommodule.db
 
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
@@ -7,9 +7,10 @@ import androidx.room.util.performBlocking
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
 import com.zoho.invoice.model.organization.metaparams.CustomModule
+import custommodule.CustomModuleDao
 
 /** Room's implementation of CustomModuleDao over the custom_modules table. */
-class CustomModuleDao_Impl(private val __db: RoomDatabase) : CustomModuleDao {
+class TaxDatabaseOperations(private val __db: RoomDatabase) : CustomModuleDao {
     private val insertAdapter = object : EntityInsertAdapter<CustomModule>() {
         override fun createQuery(): String =
             "INSERT OR REPLACE INTO `custom_modules` (`module_id`,`api_name`,`plural_name`,`is_active`,`can_show_in_tab_menu`) VALUES (?,?,?,?,?)"
