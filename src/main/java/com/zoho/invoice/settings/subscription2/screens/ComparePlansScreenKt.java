@@ -46,7 +46,7 @@ import kotlinx.coroutines.flow.StateFlow;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import vm.InAppSubscribeUiState;
+import uistate.InAppSubscribeUiState;
 import vm.PlanDetails2;
 
 /**
@@ -84,7 +84,7 @@ public final class ComparePlansScreenKt {
             // The mask 7 selects the defaults for lifecycle owner, minimum state and context, so
             // collection pauses while the lifecycle is below STARTED.
             State collectAsStateWithLifecycle = FlowExtKt.collectAsStateWithLifecycle((StateFlow) inAppSubscribeViewModel.uiState, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, startRestartGroup, 0, 7);
-            TreeMap<Integer, ArrayList<PlanDetails2>> treeMap = ((InAppSubscribeUiState) collectAsStateWithLifecycle.getValue()).plans;
+            TreeMap<Integer, ArrayList<PlanDetails2>> treeMap = ((InAppSubscribeUiState) collectAsStateWithLifecycle.getValue()).getPlanMap();
             // With no plans both loops add nothing and the table receives an empty list.
             if (treeMap != null) {
                 // Prices are flattened in ascending key order, then in list order; priceList keeps
@@ -122,7 +122,7 @@ public final class ComparePlansScreenKt {
                 }
                 // The currency is read from the current state on every pass, so all prices get the
                 // same symbol.
-                TreeMap<Integer, ArrayList<PlanDetails2>> currencyPlans = ((InAppSubscribeUiState) collectAsStateWithLifecycle.getValue()).plans;
+                TreeMap<Integer, ArrayList<PlanDetails2>> currencyPlans = ((InAppSubscribeUiState) collectAsStateWithLifecycle.getValue()).getPlanMap();
                 String symbol = null;
                 // get(0) looks up key 0, not the lowest key; if key 0 is absent the symbol stays
                 // null. An empty list under key 0 throws IndexOutOfBoundsException.
