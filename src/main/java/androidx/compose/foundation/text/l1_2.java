@@ -1,6 +1,5 @@
 package androidx.compose.foundation.text;
 
-import androidx.compose.foundation.text.input.internal.selection.TextFieldSelectionState;
 import androidx.compose.material3.DatePickerState;
 import androidx.compose.runtime.MutableState;
 
@@ -10,8 +9,6 @@ import com.zoho.invoice.model.settings.subscription.LicenseDetails;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-
-import kotlinx.coroutines.CoroutineScope;
 
 /**
  * No-argument callback holding three captured values b, c and d, whose types depend on kind a.
@@ -35,8 +32,6 @@ public final class l1_2 implements Function0 {
     @Override
     public final Object invoke() {
         switch (this.a) {
-            case 0:
-                return CommonContextMenuAreaKt.i((CoroutineScope) this.b, (MutableState) this.c, (TextFieldSelectionState) this.d);
             case 1:
                 Function1 function1 = (Function1) this.b;
                 DatePickerState datePickerState = (DatePickerState) this.c;

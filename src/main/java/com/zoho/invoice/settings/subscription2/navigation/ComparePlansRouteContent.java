@@ -55,7 +55,7 @@ public final class ComparePlansRouteContent implements Function4 {
         Object rememberedValue = composer.rememberedValue();
         // Empty marks a slot with nothing remembered yet, so the first composition always builds
         // the action.
-        if (changedInstance || rememberedValue == Composer.Companion_2.getEmpty()) {
+        if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
             rememberedValue = new q0_2(navHostController, 11);
             composer.updateRememberedValue(rememberedValue);
         }
