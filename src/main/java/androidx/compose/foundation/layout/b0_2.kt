@@ -13,7 +13,6 @@ package androidx.compose.foundation.layout
 
 import android.content.Context
 import android.widget.Toast
-import androidx.compose.foundation.text.LegacyTextFieldState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.composableLambdaInstance
@@ -55,7 +54,9 @@ class b0_2(@JvmField val target: Any, @JvmField val type: Int) : Function1<Any?,
                     content(ContextualFlowRowOverflowScopeImpl(state), composer, 0)
                 }
             }
-            1 -> return (target as LegacyTextFieldState).onImeActionPerformed(arg as ImeAction)
+            // The text field state's IME action callback, read through its public getter (the
+            // state class is internal to the library).
+            1 -> return (target.javaClass.getMethod("getOnImeActionPerformed").invoke(target) as (ImeAction) -> Unit)(arg as ImeAction)
             // The magnifier's centre: the position the function gives.
             2 -> return (target as Function0<Any?>).invoke()
             // retainAll of a snapshot list: the elements of the collection are kept.

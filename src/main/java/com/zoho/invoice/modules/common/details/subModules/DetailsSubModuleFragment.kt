@@ -80,6 +80,7 @@ class DetailsSubModuleFragment : BaseFragment2(), SubModuleCallback,
 
     var moduleType: String = ""
 
+    @get:JvmName("transactionViewModel")
     private val viewModel: TransactionViewModel by viewModels({ requireParentFragment() })
 
     fun getViewModel(): TransactionViewModel = viewModel

@@ -20,7 +20,9 @@ import document.labels.DocumentLabels as RegionUtil
  */
 class ProjectInvoiceSettingsPresenter : BasePresenter<AttachmentPreview>(), ResponseCallback {
     var projectSettings: ProjectInvoiceSettings? = null
+    @get:JvmName("getItemNamePlaceholderTexts")
     lateinit var itemNamePlaceholders: ArrayList<String>
+    @get:JvmName("getItemDescPlaceholderTexts")
     lateinit var itemDescPlaceholders: ArrayList<String>
     var currentText: String? = null
     var settingsLoaded: Boolean = false
