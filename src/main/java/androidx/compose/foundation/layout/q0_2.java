@@ -5,11 +5,11 @@ import android.content.Intent;
 import com.stripe.android.PaymentConfiguration;
 import com.stripe.android.cards.DefaultCardAccountRangeRepositoryFactory;
 import com.stripe.android.payments.bankaccount.navigation.CollectBankAccountContract;
-import com.stripe.android.paymentsheet.addresselement.AddressElementNavigator;
+import com.stripe.android.paymentsheet.addresselement.AddressLauncherResult;
 import com.stripe.android.paymentsheet.addresselement.InputAddressViewModel;
 import com.stripe.android.uicore.elements.bottomsheet.StripeBottomSheetState;
 import com.stripe.stripeterminal.internal.common.deviceinfo.DefaultDeviceUuidProvider;
-import com.zoho.core.database.CommonRoomDatabase_Impl;
+import com.zoho.core.database.CommonRoomDatabase;
 import com.zoho.finance.module.custommodule.creation.viewmodel.CustomFieldCreationViewModel;
 import com.zoho.invoice.modules.currency.kotlin.viewModel.CurrencyListViewModel;
 import com.zoho.invoice.ui.MileageGPSActivity;
@@ -59,7 +59,7 @@ public final class q0_2 implements Function0 {
                 }
             case 3:
                 // The address form's close: the address element is dismissed as canceled.
-                AddressElementNavigator.dismiss$default(((InputAddressViewModel) this.b_3).getNavigator(), null, 1, null);
+                ((InputAddressViewModel) this.b_3).getNavigator().dismiss(AddressLauncherResult.Canceled.INSTANCE);
                 return Unit.INSTANCE;
             case 4:
                 // Whether the bottom sheet is still visible.
@@ -95,8 +95,7 @@ public final class q0_2 implements Function0 {
                 return Unit.INSTANCE;
             // Builds a new DAO on every call, with nothing cached here.
             default:
-                CommonRoomDatabase_Impl commonRoomDatabase_Impl = (CommonRoomDatabase_Impl) this.b_3;
-                int schemaVersion = CommonRoomDatabase_Impl.SCHEMA_VERSION;
+                CommonRoomDatabase commonRoomDatabase_Impl = (CommonRoomDatabase) this.b_3;
                 return new ModuleReportingTagDetailsDao(commonRoomDatabase_Impl);
         }
     }
