@@ -27,6 +27,12 @@ public abstract class IAMOAuth2SDK {
     /** Whether a user is signed in on this device. */
     public abstract boolean isUserSignedIn();
 
+    /**
+     * Verifies the given user silently (no screen), widening the session's scope, and tells the
+     * callback the outcome.
+     */
+    public abstract void c(com.zoho.accounts.zohoaccounts.pojo.SilentVerificationConfigs configs, UserData userData, boolean enhanceScope, IAMTokenCallback callback);
+
     /** Signs the current user out and forgets the token. */
     public abstract void logout();
 

@@ -127,6 +127,19 @@ public final class IAMOAuth2SDKImpl extends IAMOAuth2SDK {
         callback.b(new IAMToken(null, IAMErrorCodes.OK, ""));
     }
 
+    /**
+     * Silent verification: the local user needs no further proof, so the signed-in user is
+     * verified at once with the current token; any other user fails with no_user.
+     */
+    @Override
+    public void c(com.zoho.accounts.zohoaccounts.pojo.SilentVerificationConfigs configs, UserData userData, boolean enhanceScope, IAMTokenCallback callback) {
+        if (userData == null || m == null || !userData.getZuid().equals(m.getZuid())) {
+            callback.c(IAMErrorCodes.no_user);
+            return;
+        }
+        callback.b(new IAMToken(accessToken(), IAMErrorCodes.OK, ""));
+    }
+
     @Override
     public void logout() {
         store().edit().clear().apply();

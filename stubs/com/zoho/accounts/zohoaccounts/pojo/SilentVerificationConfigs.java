@@ -1,0 +1,15 @@
+// Stand-in for the accounts (sign-in) SDK's silent verification settings, which are not part of
+// this program: the push token the verification goes with (empty when there is none).
+package com.zoho.accounts.zohoaccounts.pojo;
+
+public final class SilentVerificationConfigs {
+    private final String pushToken;
+
+    public SilentVerificationConfigs(String pushToken) {
+        this.pushToken = pushToken;
+    }
+
+    public String getPushToken() {
+        return pushToken;
+    }
+}
