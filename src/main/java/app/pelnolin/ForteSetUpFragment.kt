@@ -161,7 +161,7 @@ class ForteSetUpFragment : BaseFragment(), SetUpView {
         // Registers this fragment as the SetUpView. onDestroyView clears it.
         setUpView = this
         binding?.saveBtn?.setOnClickListener {
-            config?.saveDetails()
+            onSetUpClick()
         }
         binding?.backBtn?.setOnClickListener {
             // Routed through the activity's dispatcher, so registered back callbacks run as for
@@ -171,6 +171,11 @@ class ForteSetUpFragment : BaseFragment(), SetUpView {
         binding?.deleteBtn?.setOnClickListener {
             config?.deleteGateway()
         }
+    }
+
+    /** The set-up (save) click: the gateway's details are saved. */
+    fun onSetUpClick() {
+        config?.saveDetails()
     }
 
     /**
