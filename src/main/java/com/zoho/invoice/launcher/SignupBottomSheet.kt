@@ -23,7 +23,6 @@ import androidx.viewbinding.ViewBindings
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.stripe.bbpos.bbdevice.r0_2
 import com.stripe.cots.activity.screen.collection.c_2
-import com.stripe.cots.activity.simulated.a_2
 import com.zoho.erp.manufacturing.BuildConfig
 import com.zoho.erp.manufacturing.R
 import com.zoho.finance.views.RobotoMediumTextView
@@ -180,7 +179,8 @@ class SignupBottomSheet : BottomSheetDialogFragment() {
             binding?.signupStep1?.movementMethod = LinkMovementMethod.getInstance()
         }
 
-        binding?.close?.setOnClickListener(a_2(this, 3))
+        // The close button dismisses the sheet (the shared listener's case 3).
+        binding?.close?.setOnClickListener { dismiss() }
 
         binding?.featureExplanation?.setOnClickListener(c_2(this, 2))
     }
