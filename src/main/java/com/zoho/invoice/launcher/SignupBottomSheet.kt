@@ -154,7 +154,7 @@ class SignupBottomSheet : BottomSheetDialogFragment() {
             val spannable = SpannableString(updatedText)
 
             // Apply clickable span only on the URL
-            val signupLinkSpan = SignupLinkSpan(url, this@SignupBottomSheet)
+            val signupLinkSpan = SignupLinkSpan2(url, this@SignupBottomSheet)
             val linkColor = ContextCompat.getColor(mContext, R.color.zb_link_blue)
             val colorSpan = ForegroundColorSpan(linkColor)
 
@@ -169,7 +169,7 @@ class SignupBottomSheet : BottomSheetDialogFragment() {
             // The copy span gets the unmodified text. The URL bounds are the same in both strings,
             // so they still select exactly the URL.
             spannable.setSpan(
-                CopyLinkSpan(this@SignupBottomSheet, step1Text, urlStart, urlEnd),
+                SignupLinkSpan(this@SignupBottomSheet, step1Text, urlStart, urlEnd),
                 spaceAfterUrl, spaceAfterUrl + 1,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
