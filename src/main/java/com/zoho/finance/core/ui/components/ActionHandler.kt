@@ -4,6 +4,7 @@ import android.app.Activity
 import android.util.Base64
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
@@ -47,23 +48,8 @@ class ActionHandler(
                     // The replace group must be closed by endReplaceGroup on this same path. Trace
                     // start and end stay paired the same way.
                     composer.startReplaceGroup(947807554)
-                    val modifier = Modifier
-                        .size(
-                            dimensionResource(
-                                com.zoho.erp.manufacturing.R.dimen.zf_core_45dp,
-                                composer,
-                                0
-                            )
-                        )
-                        .padding(
-                            dimensionResource(
-                                com.zoho.erp.manufacturing.R.dimen.zf_size_4dp,
-                                composer,
-                                0
-                            )
-                        )
                     // The click lambda is rebuilt only when function changes or nothing is
-                    // remembered yet. This gives AppIcon the same instance across recompositions.
+                    // remembered yet. This gives iconButton the same instance across recompositions.
                     val functionChanged = composer.changed(function)
                     var onClick = composer.rememberedValue()
                     if (functionChanged || onClick === Composer.Empty) {
@@ -71,19 +57,16 @@ class ActionHandler(
                         onClick = { function("") }
                         composer.updateRememberedValue(onClick)
                     }
-                    @Suppress("UNCHECKED_CAST")
-                    AppIcon(
-                        modifier,
-                        null,
-                        com.zoho.erp.manufacturing.R.drawable.ic_zf_core_close_white_encircled,
-                        null,
-                        null,
-                        null,
-                        onClick as Function0<Unit>,
-                        composer,
-                        0,
-                        58
-                    )
+                    renderComposable(composer) {
+                        @Suppress("UNCHECKED_CAST")
+                        iconButton(
+                            modifier = Modifier
+                                .size(dimensionResource(com.zoho.erp.manufacturing.R.dimen.zf_core_45dp))
+                                .padding(dimensionResource(com.zoho.erp.manufacturing.R.dimen.zf_size_4dp)),
+                            iconRes = com.zoho.erp.manufacturing.R.drawable.ic_zf_core_close_white_encircled,
+                            onClick = onClick as () -> Unit
+                        )
+                    }
                     composer.endReplaceGroup()
                     if (isTraceInProgress()) {
                         traceEventEnd()
@@ -208,13 +191,10 @@ class ActionHandler(
                         lambda = { activity.onBackPressed() }
                         composer1.updateRememberedValue(lambda)
                     }
-                    @Suppress("UNCHECKED_CAST")
-                    ContactPreferenceViews(
-                        null,
-                        lambda as Function0<Unit>,
-                        composer1,
-                        0
-                    )
+                    renderComposable(composer1) {
+                        @Suppress("UNCHECKED_CAST")
+                        ContactPreferenceViews(null, lambda as () -> Unit)
+                    }
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }
@@ -225,4 +205,11 @@ class ActionHandler(
         }
         return Unit
     }
+}
+
+/** Runs a composable body with the composer that was handed to this lambda. */
+@Suppress("UNCHECKED_CAST")
+private fun renderComposable(composer: Composer, content: @Composable () -> Unit) {
+    // A composable lambda is compiled to a function taking the composer and a changed mask.
+    (content as (Composer, Int) -> Unit).invoke(composer, 0)
 }
