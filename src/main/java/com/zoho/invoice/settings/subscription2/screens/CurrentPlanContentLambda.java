@@ -11,7 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import vm.InAppSubscribeUiState;
+import uistate.InAppSubscribeUiState;
 
 /**
  * Content lambda nested in CurrentPlanLayout. Unlike the restart lambdas, it decides skipping

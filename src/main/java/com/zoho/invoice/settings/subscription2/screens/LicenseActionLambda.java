@@ -6,7 +6,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.zoho.finance.module.custommodule.navigation.CustomModuleNavigator;
 import com.zoho.invoice.model.settings.subscription.LicenseDetails;
-import subscriptionstate.InAppSubscribeUiState;
+import uistate.InAppSubscribeUiState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

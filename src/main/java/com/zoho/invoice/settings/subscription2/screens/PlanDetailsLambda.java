@@ -12,7 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import vm.InAppSubscribeUiState;
+import uistate.InAppSubscribeUiState;
 
 /**
  * Restart lambda for PlanDetailsLayout. It keeps every argument from the first call so the

@@ -11,7 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import vm.InAppSubscribeUiState;
+import uistate.InAppSubscribeUiState;
 
 /**
  * Restart lambda for CurrentPlanLayout. The constructor takes arguments in CurrentPlanLayout's

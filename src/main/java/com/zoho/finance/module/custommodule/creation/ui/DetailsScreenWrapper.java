@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import subscription.InAppSubscribeUiState;
+import uistate.InAppSubscribeUiState;
 
 /**
  * Restart lambda shared by three screens. kind picks the target and the casts applied to the four

@@ -13,8 +13,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import subscription.InAppSubscribeUiState;
-import subscription.PlanDetails2;
+import uistate.InAppSubscribeUiState;
+import vm.PlanDetails2;
 
 /**
  * Restart lambda shared by TaxRegistrationScreen and PlanDetailsSection. kind chooses the call,

@@ -15,7 +15,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import subscription.InAppSubscribeUiState;
+import uistate.InAppSubscribeUiState;
 
 /**
  * Restart lambda shared by two composables. kind picks the target, and the untyped fields hold
