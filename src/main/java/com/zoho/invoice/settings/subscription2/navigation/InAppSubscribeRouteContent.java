@@ -95,7 +95,7 @@ public final class InAppSubscribeRouteContent implements Function4 {
         Object rememberedValue = composer.rememberedValue();
         // Empty means nothing is remembered in this slot yet, so the first composition always
         // builds the action.
-        if (changedInstance || rememberedValue == Composer.Companion_2.getEmpty()) {
+        if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
             rememberedValue = new l1_2(newSubscriptionActivity2, 8);
             composer.updateRememberedValue(rememberedValue);
         }
