@@ -98,8 +98,9 @@ fun InAppSubscribeScreen(
                 showBanner = !license.paidUser,
                 isLoading = state.isLoading,
                 onDismiss = refreshRequest,
-                onPlanCode = {},
-                onSubscribe = { onActionEvent(InAppSubscribeEvent("open_store")) },
+                // The store's subscription page for the licence's plan code manages the plan.
+                onPlanCode = { onActionEvent(InAppSubscribeEvent("open_store")) },
+                onSubscribe = { navigationController(FEATURES_PAGE_ROUTE) },
                 onRestore = obtainReceiptByETVM,
             )
         }
@@ -110,7 +111,7 @@ fun InAppSubscribeScreen(
             isTrial = license?.paidUser != true,
             isLoading = state.isLoading,
             isError = !isSubscribeEnabled,
-            onManageText = { null },
+            onManageAction = {},
             navigator = null,
             onSubscribe = { navigationController(FEATURES_PAGE_ROUTE) },
             onRestore = obtainReceiptByETVM,
@@ -145,7 +146,7 @@ fun subscribePlan(
     isTrial: Boolean,
     isLoading: Boolean,
     isError: Boolean,
-    onManageText: () -> Any?,
+    onManageAction: () -> Any?,
     navigator: CustomModuleNavigator?,
     onSubscribe: () -> Unit,
     onRestore: () -> Unit,
@@ -182,7 +183,7 @@ fun subscribePlan(
         Row(horizontalArrangement = Arrangement.SpaceBetween, modifier = Modifier.fillMaxWidth()) {
             TextButton(onClick = onRestore) { AppTextStyled(text = stringResource(R.string.restore_purchase)) }
             if (!isTrial) {
-                TextButton(onClick = onManage) { AppTextStyled(text = (onManageText() as? String) ?: stringResource(R.string.zf_manage_subscription)) }
+                TextButton(onClick = { onManageAction(); onManage() }) { AppTextStyled(text = stringResource(R.string.zf_manage_subscription)) }
             }
         }
         TextButton(onClick = { onClose(); navigator?.invoke() }) { AppTextStyled(text = stringResource(R.string.zb_already_subscribed)) }
