@@ -16,7 +16,6 @@ import com.zoho.core.database.CommonRoomDatabase_Impl
 import com.zoho.modules.settings.senderEmailPreference.viewModel.EmailDeliveryMethodViewModel
 import preferences.PreferenceModel
 import kotlin.Unit
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 import app.database.queries.CommonSpinnerValueDaoImpl
 
