@@ -149,7 +149,7 @@ class TaxDaoImpl(@JvmField val database: RoomDatabase) : TaxDao {
     }
 
     override suspend fun getTaxTreatments(organizationId: String): List<TaxTreatment2> {
-        return performSuspending(this.database, true, false, g(organizationId, 14))
+        return performSuspending(this.database, true, false, g(organizationId, 14)) as List<TaxTreatment2>
     }
 
     override suspend fun deleteAllTaxGroupDetails() {
@@ -169,11 +169,11 @@ class TaxDaoImpl(@JvmField val database: RoomDatabase) : TaxDao {
     }
 
     override suspend fun getTaxes(organizationId: String): List<TaxEntity> {
-        return performSuspending(this.database, true, false, DispatchFunctionD(9, organizationId, this))
+        return performSuspending(this.database, true, false, DispatchFunctionD(9, organizationId, this)) as List<TaxEntity>
     }
 
     override suspend fun getTaxExemptions(organizationId: String): List<TaxExemption2> {
-        return performSuspending(this.database, true, false, TaxExemptionQuery(organizationId, 1))
+        return performSuspending(this.database, true, false, TaxExemptionQuery(organizationId, 1)) as List<TaxExemption2>
     }
 
     override suspend fun upsertTaxExemptions(taxExemptions: ArrayList<TaxExemption2>) {
@@ -181,7 +181,7 @@ class TaxDaoImpl(@JvmField val database: RoomDatabase) : TaxDao {
     }
 
     override suspend fun getTaxGroupDetails(organizationId: String): List<TaxGroupDetail> {
-        return performSuspending(this.database, true, false, l(organizationId, 7))
+        return performSuspending(this.database, true, false, l(organizationId, 7)) as List<TaxGroupDetail>
     }
 
     override suspend fun deleteAllTaxTreatments() {
