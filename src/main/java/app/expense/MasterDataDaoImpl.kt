@@ -172,7 +172,7 @@ class MasterDataDaoImpl(val database: RoomDatabase) : ExpenseDao {
     }
 
     override suspend fun getPaidThroughAccounts(organizationId: String): List<PaidThroughAccount> {
-        return performSuspending(database, true, false, np_2(1, organizationId, this))
+        return performSuspending(database, true, false, np_2(1, organizationId, this)) as List<PaidThroughAccount>
     }
 
     override suspend fun getPlacesOfSupply(organizationId: String): List<PlaceOfSupply> {

@@ -1,0 +1,18 @@
+package androidx.compose.foundation.gestures
+
+import androidx.sqlite.SQLiteConnection
+
+/**
+ * One of the app's merged query lambdas of the Room DAOs: type picks the body, which runs on the
+ * connection Room's performSuspending hands it. 8 is MasterDataDaoImpl.clearEmployees.
+ */
+class s0_2(private val type: Int) : (SQLiteConnection) -> Any? {
+    override fun invoke(connection: SQLiteConnection): Any? {
+        when (type) {
+            8 -> {
+                connection.prepare("DELETE FROM employee").use { it.step() }
+            }
+        }
+        return Unit
+    }
+}

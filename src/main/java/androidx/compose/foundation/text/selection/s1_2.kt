@@ -1,0 +1,19 @@
+package androidx.compose.foundation.text.selection
+
+import androidx.sqlite.SQLiteConnection
+import app.expense.MasterDataDaoImpl
+import entity.Employee
+
+/**
+ * One of the app's merged query lambdas of the Room DAOs: type picks the body, which runs on the
+ * connection Room's performSuspending hands it. 3 is MasterDataDaoImpl.upsertEmployees (its upsert adapter).
+ */
+class s1_2(private val type: Int, private val target: Any, private val arg: Any?) : (SQLiteConnection) -> Any? {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(connection: SQLiteConnection): Any? {
+        when (type) {
+            3 -> (target as MasterDataDaoImpl).employeeUpsertAdapter.upsert(connection, arg as Iterable<Employee>)
+        }
+        return Unit
+    }
+}

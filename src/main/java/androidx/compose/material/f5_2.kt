@@ -1,0 +1,18 @@
+package androidx.compose.material
+
+import androidx.sqlite.SQLiteConnection
+
+/**
+ * One of the app's merged query lambdas of the Room DAOs: type picks the body, which runs on the
+ * connection Room's performSuspending hands it. 2 is MasterDataDaoImpl.clearPaidThroughAccounts.
+ */
+class f5_2(private val type: Int) : (SQLiteConnection) -> Any? {
+    override fun invoke(connection: SQLiteConnection): Any? {
+        when (type) {
+            2 -> {
+                connection.prepare("DELETE FROM paid_through_account").use { it.step() }
+            }
+        }
+        return Unit
+    }
+}
