@@ -160,15 +160,15 @@ class MasterDataDaoImpl(val database: RoomDatabase) : ExpenseDao {
      * The third argument false means no transaction. That is enough for a single SELECT.
      */
     override suspend fun getEmployees(organizationId: String): List<Employee> {
-        return performSuspending(database, true, false, BulkUpdateErrorSheet(organizationId, 0))
+        return performSuspending(database, true, false, BulkUpdateErrorSheet(organizationId, 0)) as List<Employee>
     }
 
     override suspend fun getExpenseAccounts(organizationId: String): List<ExpenseAccount> {
-        return performSuspending(database, true, false, u(organizationId, 1))
+        return performSuspending(database, true, false, u(organizationId, 1)) as List<ExpenseAccount>
     }
 
     override suspend fun getExpenseStates(organizationId: String): List<ExpenseState> {
-        return performSuspending(database, true, false, q0_2(organizationId, 2))
+        return performSuspending(database, true, false, q0_2(organizationId, 2)) as List<ExpenseState>
     }
 
     override suspend fun getPaidThroughAccounts(organizationId: String): List<PaidThroughAccount> {
@@ -176,7 +176,7 @@ class MasterDataDaoImpl(val database: RoomDatabase) : ExpenseDao {
     }
 
     override suspend fun getPlacesOfSupply(organizationId: String): List<PlaceOfSupply> {
-        return performSuspending(database, true, false, BaseSpinnerFragment(organizationId, 0))
+        return performSuspending(database, true, false, BaseSpinnerFragment(organizationId, 0)) as List<PlaceOfSupply>
     }
 
     /**
