@@ -6,7 +6,7 @@ import androidx.sqlite.SQLiteConnection
 
 import com.zoho.invoice.model.ewaybills.TransactionTypesDetails
 
-import accounts.ExpenseAccount
+import entity.ExpenseAccount
 
 // Runs one of several unrelated actions with [key], chosen by [kind].
 class u(
