@@ -76,12 +76,12 @@ class u(
                         _tmpIsMileage = _tmpIsMileageInt != 0
                         _item = ExpenseAccount(
                             organizationID = _tmpOrganizationID,
-                            account_id = _tmpAccountId,
-                            account_name = _tmpAccountName,
-                            account_type = _tmpAccountType,
-                            account_type_formatted = _tmpAccountTypeFormatted,
-                            disable_tax = _tmpDisableTax,
-                            is_mileage = _tmpIsMileage,
+                            accountId = _tmpAccountId,
+                            accountName = _tmpAccountName,
+                            accountType = _tmpAccountType,
+                            accountTypeFormatted = _tmpAccountTypeFormatted,
+                            disableTax = _tmpDisableTax,
+                            isMileage = _tmpIsMileage,
                         )
                         _result.add(_item)
                     }
