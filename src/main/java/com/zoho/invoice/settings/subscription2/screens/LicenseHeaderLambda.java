@@ -1,7 +1,7 @@
 package com.zoho.invoice.settings.subscription2.screens;
 
 import androidx.compose.foundation.layout.y1_2;
-import androidx.compose.foundation.text.v2_2;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
@@ -20,11 +20,11 @@ public final class LicenseHeaderLambda implements Function2 {
     public final InAppSubscribeUiState viewModel;
     public final LicenseDetails licenseDetails;
     public final y1_2 paddingValues;
-    public final v2_2 textStyle;
+    public final Function0 textStyle;
     public final CustomModuleNavigator navigator;
     public final int changedFlags;
 
-    public LicenseHeaderLambda(InAppSubscribeUiState viewModel, LicenseDetails licenseDetails, y1_2 paddingValues, v2_2 textStyle, CustomModuleNavigator navigator, int changedFlags) {
+    public LicenseHeaderLambda(InAppSubscribeUiState viewModel, LicenseDetails licenseDetails, y1_2 paddingValues, Function0 textStyle, CustomModuleNavigator navigator, int changedFlags) {
         this.viewModel = viewModel;
         this.licenseDetails = licenseDetails;
         this.paddingValues = paddingValues;

@@ -1,7 +1,7 @@
 package com.zoho.invoice.settings.subscription2.screens;
 
 import androidx.compose.foundation.layout.y1_2;
-import androidx.compose.foundation.text.v2_2;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
@@ -9,7 +9,6 @@ import com.zoho.finance.module.custommodule.navigation.CustomModuleNavigator;
 import com.zoho.invoice.model.settings.subscription.LicenseDetails;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import uistate.InAppSubscribeUiState;
@@ -32,7 +31,7 @@ public final class PlanDetailsLambda implements Function2 {
     public final int $planId;
     public final String $planName;
     public final boolean $isSelected;
-    public final v2_2 $textStyle;
+    public final Function0 $textStyle;
     public final Function0 $onCancelClick;
     /**
      * Two flag words are needed because fifteen parameters don't fit in one; $changed1 holds the
@@ -41,7 +40,7 @@ public final class PlanDetailsLambda implements Function2 {
     public final int $changed;
     public final int $changed1;
 
-    public PlanDetailsLambda(InAppSubscribeUiState planState, LicenseDetails licenseDetails, CustomModuleNavigator navigator, boolean showDiscount, boolean showTrial, Function0 onChooseClick, int planStatus, Function0 onSubscribeClick, y1_2 modifier, Function0 onRestoreClick, int planId, String planName, boolean isSelected, v2_2 textStyle, Function0 onCancelClick, int changed, int changed1) {
+    public PlanDetailsLambda(InAppSubscribeUiState planState, LicenseDetails licenseDetails, CustomModuleNavigator navigator, boolean showDiscount, boolean showTrial, Function0 onChooseClick, int planStatus, Function0 onSubscribeClick, y1_2 modifier, Function0 onRestoreClick, int planId, String planName, boolean isSelected, Function0 textStyle, Function0 onCancelClick, int changed, int changed1) {
         this.$planState = planState;
         this.$licenseDetails = licenseDetails;
         this.$navigator = navigator;

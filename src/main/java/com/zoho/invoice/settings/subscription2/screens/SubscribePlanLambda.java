@@ -1,7 +1,7 @@
 package com.zoho.invoice.settings.subscription2.screens;
 
 import androidx.compose.foundation.layout.y1_2;
-import androidx.compose.foundation.text.v2_2;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
@@ -9,7 +9,6 @@ import com.zoho.finance.module.custommodule.navigation.CustomModuleNavigator;
 import com.zoho.invoice.settings.subscription2.viewmodel.InAppSubscribeViewModel;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -23,7 +22,7 @@ public final class SubscribePlanLambda implements Function2 {
     public final boolean isTrial;
     public final boolean isLoading;
     public final boolean isError;
-    public final v2_2 textStyle;
+    public final Function0 textStyle;
     public final CustomModuleNavigator navigator;
     public final Function0 onSubscribe;
     public final Function0 onRestore;
@@ -40,7 +39,7 @@ public final class SubscribePlanLambda implements Function2 {
      * Several parameters share a type: three booleans, four Function0 callbacks and two ints.
      * Swapping two of them still compiles, so the order must match subscribePlan exactly.
      */
-    public SubscribePlanLambda(InAppSubscribeViewModel viewModel, int flags, int flags2, boolean isTrial, boolean isLoading, boolean isError, v2_2 textStyle, CustomModuleNavigator navigator, Function0 onSubscribe, Function0 onRestore, Function0 onManage, Function0 onClose, String title, boolean isEnabled, y1_2 paddingValues, Function1 onPlanSelected, int changedFlags, int changedFlags2) {
+    public SubscribePlanLambda(InAppSubscribeViewModel viewModel, int flags, int flags2, boolean isTrial, boolean isLoading, boolean isError, Function0 textStyle, CustomModuleNavigator navigator, Function0 onSubscribe, Function0 onRestore, Function0 onManage, Function0 onClose, String title, boolean isEnabled, y1_2 paddingValues, Function1 onPlanSelected, int changedFlags, int changedFlags2) {
         this.viewModel = viewModel;
         this.flags = flags;
         this.flags2 = flags2;
