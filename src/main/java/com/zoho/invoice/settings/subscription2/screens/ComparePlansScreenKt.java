@@ -14,7 +14,6 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.Updater;
 import androidx.compose.runtime.internal.FunctionKeyMeta;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
@@ -40,6 +39,8 @@ import java.util.TreeMap;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.flow.StateFlow;
 
@@ -165,9 +166,14 @@ public final class ComparePlansScreenKt {
                 startRestartGroup.useNode();
             }
 
-            Composer nodeUpdater = Updater.constructor_impl(startRestartGroup);
+            Composer nodeUpdater = startRestartGroup;
             androidx.camera.video.internal.a_2.g(companion2, nodeUpdater, measurePolicy, nodeUpdater, currentCompositionLocalMap);
-            Updater.set_impl_2(nodeUpdater, materializeModifier, androidx.camera.core.impl.utils.a_2.d(companion2, nodeUpdater, currentCompositeKeyHash, nodeUpdater));
+            Function2 setModifier = androidx.camera.core.impl.utils.a_2.d(companion2, nodeUpdater, currentCompositeKeyHash, nodeUpdater);
+            // Updater's set, which Java can't call by its name: a new or changed modifier is stored and applied.
+            if (nodeUpdater.getInserting() || !Intrinsics.areEqual(nodeUpdater.rememberedValue(), materializeModifier)) {
+                nodeUpdater.updateRememberedValue(materializeModifier);
+                nodeUpdater.apply(materializeModifier, setModifier);
+            }
             TableKt.Table(ColumnScopeInstance.INSTANCE, TableUtil.TableType.TABLE_SUBSCRIPTION_FEATURE, bundleOf, startRestartGroup, 54);
             startRestartGroup.endNode();
             if (ComposerKt.isTraceInProgress()) {
