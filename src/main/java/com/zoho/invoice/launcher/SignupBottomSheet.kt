@@ -23,7 +23,6 @@ import androidx.viewbinding.ViewBindings
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.stripe.bbpos.bbdevice.r0_2
 import com.stripe.cots.activity.screen.collection.c_2
-import com.stripe.cots.activity.simulated.a_2
 import com.zoho.erp.manufacturing.BuildConfig
 import com.zoho.erp.manufacturing.R
 import com.zoho.finance.views.RobotoMediumTextView
@@ -155,7 +154,7 @@ class SignupBottomSheet : BottomSheetDialogFragment() {
             val spannable = SpannableString(updatedText)
 
             // Apply clickable span only on the URL
-            val signupLinkSpan = SignupLinkSpan(url, this@SignupBottomSheet)
+            val signupLinkSpan = SignupLinkSpan2(url, this@SignupBottomSheet)
             val linkColor = ContextCompat.getColor(mContext, R.color.zb_link_blue)
             val colorSpan = ForegroundColorSpan(linkColor)
 
@@ -170,7 +169,7 @@ class SignupBottomSheet : BottomSheetDialogFragment() {
             // The copy span gets the unmodified text. The URL bounds are the same in both strings,
             // so they still select exactly the URL.
             spannable.setSpan(
-                CopyLinkSpan(this@SignupBottomSheet, step1Text, urlStart, urlEnd),
+                SignupLinkSpan(this@SignupBottomSheet, step1Text, urlStart, urlEnd),
                 spaceAfterUrl, spaceAfterUrl + 1,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
@@ -180,7 +179,8 @@ class SignupBottomSheet : BottomSheetDialogFragment() {
             binding?.signupStep1?.movementMethod = LinkMovementMethod.getInstance()
         }
 
-        binding?.close?.setOnClickListener(a_2(this, 3))
+        // The close button dismisses the sheet (the shared listener's case 3).
+        binding?.close?.setOnClickListener { dismiss() }
 
         binding?.featureExplanation?.setOnClickListener(c_2(this, 2))
     }
