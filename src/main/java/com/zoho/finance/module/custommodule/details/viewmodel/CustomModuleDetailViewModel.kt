@@ -81,9 +81,6 @@ class CustomModuleDetailViewModel(
         }
     }
 
-    /** Reloads the record, as the detail sheet's pending action asks once the sheet is hidden. */
-    fun refresh() = loadRecord()
-
     /** A bottom-bar or menu action: record actions open their confirmation first. */
     fun onMenuSelect(menuId: String) {
         _dialogState.value = when (menuId) {
