@@ -21,7 +21,7 @@ public final class a_2 {
             composer.apply(hash, companion.getSetCompositeKeyHash());
         }
         Function1 assertion = companion.getApplyOnDeactivatedNodeAssertion();
-        reconcileComposer.apply(Unit.INSTANCE, (node, unit) -> assertion.invoke(node));
+        reconcileComposer.apply(Unit.INSTANCE, (node, unit) -> { assertion.invoke(node); return Unit.INSTANCE; });
         return companion.getSetModifier();
     }
 }
