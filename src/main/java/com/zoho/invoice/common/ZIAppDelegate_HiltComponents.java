@@ -101,12 +101,12 @@ public final class ZIAppDelegate_HiltComponents {
         public final dagger.internal.Provider<androidx.datastore.core.DataStore<androidx.datastore.preferences.core.Preferences>> settingsDataStore =
                 DoubleCheck.provider((dagger.internal.Provider<androidx.datastore.core.DataStore<androidx.datastore.preferences.core.Preferences>>) () ->
                         androidx.datastore.preferences.core.PreferenceDataStoreFactory.INSTANCE.create(
-                                () -> androidx.datastore.preferences.PreferenceDataStoreFile.preferencesDataStoreFile(this.context, "settings")));
+                                () -> androidx.datastore.preferences.PreferenceDataStoreFile.preferencesDataStoreFile(SingletonC.this.context, "settings")));
 
         /** The customers and items that pickers offer. */
         public final dagger.internal.Provider<com.zoho.invoice.ui.voiceInput.data.MasterDataCache> masterDataCache =
                 DoubleCheck.provider((dagger.internal.Provider<com.zoho.invoice.ui.voiceInput.data.MasterDataCache>) () ->
-                        new com.zoho.invoice.ui.voiceInput.data.MasterDataCache(this.context));
+                        new com.zoho.invoice.ui.voiceInput.data.MasterDataCache(SingletonC.this.context));
 
         @Override
         public com.zoho.invoice.ui.voiceInput.data.MasterDataCache provide() {

@@ -84,7 +84,7 @@ public final class ComparePlansScreenKt {
             ArrayList amounts = new ArrayList();
             // The mask 7 selects the defaults for lifecycle owner, minimum state and context, so
             // collection pauses while the lifecycle is below STARTED.
-            State collectAsStateWithLifecycle = FlowExtKt.collectAsStateWithLifecycle((StateFlow) inAppSubscribeViewModel.uiState, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, startRestartGroup, 0, 7);
+            State collectAsStateWithLifecycle = FlowExtKt.collectAsStateWithLifecycle((StateFlow) inAppSubscribeViewModel.getUiState(), (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, startRestartGroup, 0, 7);
             TreeMap<Integer, ArrayList<PlanDetails2>> treeMap = ((InAppSubscribeUiState) collectAsStateWithLifecycle.getValue()).getPlanMap();
             // With no plans both loops add nothing and the table receives an empty list.
             if (treeMap != null) {
