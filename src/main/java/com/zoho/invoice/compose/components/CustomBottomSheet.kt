@@ -1,5 +1,6 @@
 package com.zoho.invoice.compose.components
 
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.WindowInsets
@@ -69,4 +70,14 @@ fun CustomBottomSheet(
     content: @Composable () -> Unit,
 ) {
     CustomBottomSheet(title = headerTitle, onDismiss = onBackButtonClick, windowInsets = windowInsets, content = { content() })
+}
+
+/** A sheet's body: its title in titleColor above the content. */
+@JvmName("BottomSheetContent")
+@Composable
+fun BottomSheetContent(title: String, titleColor: Color, content: @Composable ColumnScope.() -> Unit) {
+    Column(modifier = Modifier.fillMaxWidth().padding(dimensionResource(R.dimen.zb_dimen_16dp))) {
+        Text(text = title, color = titleColor, fontWeight = FontWeight.SemiBold)
+        content()
+    }
 }

@@ -6,6 +6,7 @@ import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.Switch
+import androidx.compose.material3.SwitchDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -21,6 +22,21 @@ object PreferenceSwitch {
     /** A switch that shows a setting's state; the row around it handles the tap. */
     @Composable
     fun Toggle(modifier: Modifier = Modifier, checked: Boolean) = Switch(checked = checked, onCheckedChange = null, modifier = modifier)
+
+    /** A switch that runs onClick when flipped, its track in checkedColor when on and its border in uncheckedColor when off. */
+    @JvmStatic
+    @JvmName("ToggleButton")
+    @Composable
+    fun ToggleButton(
+        modifier: Modifier = Modifier,
+        toggled: Boolean,
+        onClick: () -> Unit,
+        checkedColor: Color = colorResource(R.color.zb_action_button_bg),
+        uncheckedColor: Color = colorResource(R.color.zb_primary_text),
+    ) = Switch(
+        checked = toggled, onCheckedChange = { onClick() }, modifier = modifier,
+        colors = SwitchDefaults.colors(checkedTrackColor = checkedColor, uncheckedBorderColor = uncheckedColor),
+    )
 
     /** A preference's action button. */
     @JvmStatic

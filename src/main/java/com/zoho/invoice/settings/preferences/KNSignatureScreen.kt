@@ -1,6 +1,5 @@
 package com.zoho.invoice.settings.preferences
 
-import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -14,10 +13,8 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Path
-import androidx.compose.ui.input.pointer.pointerInteropFilter
 import androidx.compose.ui.res.stringResource
 import com.zoho.erp.manufacturing.R
 
@@ -30,9 +27,6 @@ import com.zoho.erp.manufacturing.R
 fun KNSignatureScreen() {
     val strokes = remember { mutableStateListOf<PathState>() }
     val currentPath = remember { mutableStateOf(Path()) }
-    val hoverOffset = remember { mutableStateOf<Offset?>(null) }
-    val pointSet = remember { mutableStateOf(mutableSetOf<Pair<Float, Float>>()) }
-    val point = remember { mutableStateOf(0f to 0f) }
     val strokeColor = remember { mutableStateOf(Color.Black) }
     val strokeWidth = remember { mutableFloatStateOf(5f) }
     Column(modifier = Modifier.fillMaxSize()) {
@@ -42,20 +36,6 @@ fun KNSignatureScreen() {
                 currentPath.value = Path()
             }) { Text(stringResource(R.string.zb_clear_signature)) }
         }
-        val touchHandler = SignatureTouchHandler(currentPath.value, pointSet, point, hoverOffset)
-        Canvas(
-            modifier = Modifier
-                .fillMaxSize()
-                .pointerInteropFilter { event ->
-                    val handled = touchHandler(event)
-                    // A lifted finger keeps its stroke and starts a new path.
-                    if (hoverOffset.value == null && !currentPath.value.isEmpty) {
-                        strokes.add(PathState(currentPath.value, strokeColor.value, strokeWidth.floatValue))
-                        currentPath.value = Path()
-                    }
-                    handled
-                },
-            onDraw = SignatureCanvasDrawer(hoverOffset, strokes, currentPath.value, strokeColor, strokeWidth)
-        )
+        SignaturePad(strokeColor, strokeWidth, currentPath, strokes)
     }
 }

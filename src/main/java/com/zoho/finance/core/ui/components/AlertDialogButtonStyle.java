@@ -1,7 +1,6 @@
 package com.zoho.finance.core.ui.components;
 
 import androidx.compose.runtime.internal.StabilityInferred;
-import androidx.compose.ui.graphics.Color;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -33,16 +32,16 @@ public final class AlertDialogButtonStyle {
             return false;
         }
         AlertDialogButtonStyle other = (AlertDialogButtonStyle) o;
-        if (!Color.equals_impl0(positiveBtnBg, other.positiveBtnBg)) {
+        if (positiveBtnBg != other.positiveBtnBg) {
             return false;
         }
-        if (!Color.equals_impl0(positiveBtnTextColor, other.positiveBtnTextColor)) {
+        if (positiveBtnTextColor != other.positiveBtnTextColor) {
             return false;
         }
-        if (!Color.equals_impl0(negativeBtnBg, other.negativeBtnBg)) {
+        if (negativeBtnBg != other.negativeBtnBg) {
             return false;
         }
-        if (!Color.equals_impl0(negativeBtnTextColor, other.negativeBtnTextColor)) {
+        if (negativeBtnTextColor != other.negativeBtnTextColor) {
             return false;
         }
         return true;
@@ -51,20 +50,20 @@ public final class AlertDialogButtonStyle {
     @Override
     public final int hashCode() {
         // Must use the same four fields as equals, so that equal styles always hash equally.
-        int result = androidx.compose.animation.h.a(androidx.compose.animation.h.a(Color.hashCode_impl(positiveBtnBg) * 31, 31, positiveBtnTextColor),
-                31, negativeBtnBg);
-        return Color.hashCode_impl(negativeBtnTextColor) + result;
+        int result = ((Long.hashCode(positiveBtnBg) * 31 + Long.hashCode(positiveBtnTextColor)) * 31
+                + Long.hashCode(negativeBtnBg)) * 31;
+        return Long.hashCode(negativeBtnTextColor) + result;
     }
 
     @Override
     @NotNull
     public final String toString() {
-        String positiveBg = Color.toString_impl(positiveBtnBg);
-        String positiveText = Color.toString_impl(positiveBtnTextColor);
-        String negativeBg = Color.toString_impl(negativeBtnBg);
-        String negativeText = Color.toString_impl(negativeBtnTextColor);
-        // The text lists the fields in constructor order, each formatted by Color.toString_impl.
-        return androidx.camera.core.processing.util.a_2.c(androidx.camera.camera2.internal.t0_2.a("AlertDialogButtonStyle(positiveBtnBg=",
-                positiveBg, ", positiveBtnTextColor=", positiveText, ", negativeBtnBg="), negativeBg, ", negativeBtnTextColor=", negativeText, ")");
+        String positiveBg = Long.toHexString(positiveBtnBg);
+        String positiveText = Long.toHexString(positiveBtnTextColor);
+        String negativeBg = Long.toHexString(negativeBtnBg);
+        String negativeText = Long.toHexString(negativeBtnTextColor);
+        // The text lists the fields in constructor order, each as its packed value in hex.
+        return "AlertDialogButtonStyle(positiveBtnBg=" + positiveBg + ", positiveBtnTextColor=" + positiveText
+                + ", negativeBtnBg=" + negativeBg + ", negativeBtnTextColor=" + negativeText + ")";
     }
 }

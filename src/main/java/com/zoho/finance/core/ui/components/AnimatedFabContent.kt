@@ -1,3 +1,6 @@
+@file:JvmMultifileClass
+@file:JvmName("CustomFabKt")
+
 package com.zoho.finance.core.ui.components
 
 import androidx.compose.animation.AnimatedVisibility
@@ -15,6 +18,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.graphics.Color
 import kotlinx.coroutines.delay
 
+@JvmName("animatedFab")
 @Composable
 fun AnimatedFAB(text: String, containerColor: Color, visible: Boolean, onAnimationComplete: () -> Unit, onFABClick: () -> Unit) {
     // Seeded from the first value of visible and kept across recomposition and recreation, so a

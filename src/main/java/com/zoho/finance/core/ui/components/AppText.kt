@@ -2,7 +2,15 @@
 
 package com.zoho.finance.core.ui.components
 
+import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.OutlinedTextFieldDefaults
@@ -54,6 +62,15 @@ fun AppText(
         style = style ?: LocalTextStyle.current
     )
 }
+
+/** A dialog's message: centred, in the given colour and line height. */
+@Composable
+fun AppMessageText(
+    text: String,
+    modifier: Modifier = Modifier,
+    textColor: Color = colorResource(R.color.zf_core_primary_text),
+    lineHeight: TextUnit = TextUnit.Unspecified,
+) = AppText(text, modifier, TextAlign.Center, textColor, lineHeight = lineHeight)
 
 /** AppText under the name its styled-text callers use. */
 @JvmName("StyledText")
@@ -177,4 +194,48 @@ fun outlinedField(
         shape = shape,
         colors = OutlinedTextFieldDefaults.colors(disabledContainerColor = backgroundColor, disabledTextColor = colorResource(R.color.zf_core_primary_text))
     )
+}
+
+/**
+ * A button labelled with text between an optional prefix and suffix, and optional icons and
+ * content around it; while loading it shows a spinner and takes no taps.
+ */
+@JvmName("ButtonText")
+@Composable
+fun ButtonText(
+    modifier: Modifier = Modifier,
+    text: String,
+    enabled: Boolean = true,
+    prefix: String? = null,
+    suffix: String? = null,
+    shape: Shape = RoundedCornerShape(dimensionResource(R.dimen.zf_core_10dp)),
+    onClick: () -> Unit,
+    contentDescription: String? = null,
+    padding: PaddingValues = ButtonDefaults.ContentPadding,
+    borderColor: Color = Color.Unspecified,
+    textStyle: TextStyle? = null,
+    leadingIcon: (@Composable () -> Unit)? = null,
+    trailingIcon: (@Composable () -> Unit)? = null,
+    isLoading: Boolean = false,
+    iconContent: (@Composable () -> Unit)? = null,
+    labelContent: (@Composable () -> Unit)? = null,
+) {
+    OutlinedButton(
+        onClick = onClick,
+        modifier = modifier.semantics { if (contentDescription != null) this.contentDescription = contentDescription },
+        enabled = enabled && !isLoading,
+        shape = shape,
+        border = if (borderColor != Color.Unspecified) BorderStroke(dimensionResource(R.dimen.zf_core_1dp), borderColor) else null,
+        contentPadding = padding,
+    ) {
+        leadingIcon?.invoke()
+        iconContent?.invoke()
+        if (isLoading) {
+            CircularProgressIndicator(modifier = Modifier.padding(dimensionResource(R.dimen.zf_core_5dp)))
+        } else {
+            Text(text = listOfNotNull(prefix, text, suffix).joinToString(" "), style = textStyle ?: LocalTextStyle.current)
+        }
+        labelContent?.invoke()
+        trailingIcon?.invoke()
+    }
 }

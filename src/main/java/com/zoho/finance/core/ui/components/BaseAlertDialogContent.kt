@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
@@ -50,6 +51,8 @@ class BaseAlertDialogContent(
                 )
             }
 
+            // The body is a composable lambda, run in the compiled form this class is called in.
+            val body: @Composable () -> Unit = {
             Column(
                 modifier = Modifier
                     .background(
@@ -92,9 +95,9 @@ class BaseAlertDialogContent(
                     // The primary button takes the negative colours from buttonColors, and the
                     // secondary button takes the positive ones.
                     DialogButton(
-                        buttonTextColor = buttonColors.negativeBtnTextColor,
+                        buttonTextColor = Color(buttonColors.negativeBtnTextColor.toULong()),
                         buttonText = primaryButtonText,
-                        buttonColor = buttonColors.negativeBtnBg,
+                        buttonColor = Color(buttonColors.negativeBtnBg.toULong()),
                     ) {
                             // The action runs before dismissAction, so it completes while the
                             // dialog is still shown. If the action throws, dismissAction is not
@@ -103,9 +106,9 @@ class BaseAlertDialogContent(
                             dismissAction()
                         }
                     DialogButton(
-                        buttonTextColor = buttonColors.positiveBtnTextColor,
+                        buttonTextColor = Color(buttonColors.positiveBtnTextColor.toULong()),
                         buttonText = secondaryButtonText,
-                        buttonColor = buttonColors.positiveBtnBg,
+                        buttonColor = Color(buttonColors.positiveBtnBg.toULong()),
                     ) {
                             // Same order as the primary button: the action runs first, then
                             // dismissAction.
@@ -114,6 +117,9 @@ class BaseAlertDialogContent(
                         }
                 }
             }
+            }
+            @Suppress("UNCHECKED_CAST")
+            (body as (Composer, Int) -> Unit).invoke(composer, 0)
             // Closes the trace section opened above, and only when tracing is active.
             if (isTraceInProgress()) {
                 traceEventEnd()

@@ -1,3 +1,6 @@
+@file:JvmMultifileClass
+@file:JvmName("CustomFabKt")
+
 package com.zoho.finance.core.ui.components
 
 import androidx.compose.foundation.layout.fillMaxHeight
@@ -53,3 +56,17 @@ fun ExtendedFAB(
 
     )
 }
+
+/** ExtendedFAB with every argument given, under the name its restart block calls. */
+@JvmName("CustomFab")
+@Composable
+fun CustomFab(
+    modifier: Modifier,
+    text: String,
+    shape: Shape,
+    isExtended: Boolean,
+    elevation: FloatingActionButtonElevation,
+    icon: Int,
+    containerColor: Color,
+    onFABButtonClick: () -> Unit
+) = ExtendedFAB(modifier, text, shape, isExtended, elevation, icon, containerColor, onFABButtonClick)

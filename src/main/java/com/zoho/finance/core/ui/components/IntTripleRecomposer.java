@@ -27,9 +27,7 @@ public final class IntTripleRecomposer implements Function2 {
         ((Integer) obj2).intValue();
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
 
-        // Spacer takes the flags before the composer and the mask last, so keep this argument
-        // order.
-        VerticalSpacer.Spacer(this.value, updateChangedFlags, composer, this.defaultMask);
+        VerticalSpacer.Spacer(this.value, composer, updateChangedFlags, this.defaultMask);
         return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -17,9 +18,11 @@ class NavHostContent(
     private val selectedFeature: MutableState<@Composable RowScope.() -> Unit>,
     private val navController: NavHostController,
     private val viewModel: InAppSubscribeViewModel,
-) : @Composable (PaddingValues) -> Unit {
-    @Composable
-    override fun invoke(paddingValues: PaddingValues) {
+) : (PaddingValues, Composer, Int) -> Unit {
+    // Java hands this to the runtime as its compiled form (padding, Composer, changed): the body
+    // is a composable lambda run in that form.
+    override fun invoke(paddingValues: PaddingValues, composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = {
         NavHost(
             navController = navController,
             startDestination = "in_app_subscribe_home_page",
@@ -30,5 +33,8 @@ class NavHostContent(
                 NavGraphRegistrar(showDialog, selectedPlan, selectedFeature, navController, viewModel)
             }
         )
+        }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit).invoke(composer, 0)
     }
 }

@@ -3,6 +3,7 @@ package com.zoho.invoice.settings.subscription2.navigation
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.shadow
@@ -18,9 +19,11 @@ class SubscribeButtonContent(
     private val title: MutableState<String>,
     private val onClick: MutableState<() -> Unit>,
     private val icon: MutableState<@Composable RowScope.() -> Unit>
-) : @Composable () -> Unit {
-    @Composable
-    override fun invoke() {
+) : (Composer, Int) -> Unit {
+    // Java hands this to the runtime as its compiled form (Composer, changed): the body is a
+    // composable lambda run in that form.
+    override fun invoke(composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = {
         // The button color is always white, whatever plan is shown.
         SubscribeButton(
             title = title.value,
@@ -33,5 +36,8 @@ class SubscribeButtonContent(
             leadingIcon = icon.value,
             buttonColor = R.color.white
         )
+        }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit).invoke(composer, 0)
     }
 }
