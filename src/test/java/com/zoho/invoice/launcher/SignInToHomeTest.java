@@ -9,6 +9,7 @@ import android.os.Looper;
 
 import androidx.startup.AppInitializer;
 import androidx.work.WorkManagerInitializer;
+import androidx.work.impl.WorkManagerImpl;
 
 import com.zoho.invoice.clientapi.core.ZIApiController;
 
@@ -22,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
 
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
@@ -55,9 +57,13 @@ public class SignInToHomeTest {
     }
 
     @After
-    public void stopServer() {
+    public void stopServer() throws Exception {
         server.stop();
         System.clearProperty(ZIApiController.BASE_URL_PROPERTY);
+        // WorkManager keeps one instance a process: forget it for the tests that start their own.
+        Field instance = WorkManagerImpl.class.getDeclaredField("sDefaultInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
     }
 
     @Test
