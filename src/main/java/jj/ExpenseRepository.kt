@@ -80,6 +80,15 @@ class ExpenseRepository(private val api: ExpenseSpinnerApi) {
 
     fun getExpenseAccounts() = entries("chartofaccounts", "account_id", "account_name", mapOf("filter_by" to "AccountType.Expense"))
 
+    /** The same lists under the names the spinner's collectors read them by. */
+    fun paidThroughAccounts() = getPaidThroughAccounts()
+
+    fun employees() = getEmployees()
+
+    fun locations() = getLocations()
+
+    fun expenseAccounts() = getExpenseAccounts()
+
     /** Creates an expense account with the new account's name. */
     fun addExpenseAccount(account: ExpenseAccount): Flow<ApiResult<Unit>> {
         val json = JSONObject().put("account_name", account.accountName).put("account_type", account.accountType ?: "expense")

@@ -17,7 +17,8 @@ import org.json.JSONObject
 /**
  * The details of one expense, as the server sends them (expenses/<id>): its date, account,
  * amount, paid-through account, vendor, customer, reference, status and description. The
- * expenses list shows it in its details pane and loads the expense tapped into it.
+ * expenses list shows it in its details pane and loads the expense tapped into it; the details
+ * screen shows the expense it was opened on.
  */
 class ExpenseDetailsFragment : BaseFragment2(), ResponseCallback {
 
@@ -26,12 +27,13 @@ class ExpenseDetailsFragment : BaseFragment2(), ResponseCallback {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         rootView = LinearLayout(requireContext()).apply { orientation = LinearLayout.VERTICAL }
-        return ScrollView(requireContext()).apply { addView(rootView) }
+        return ScrollView(requireContext()).apply { addView(this@ExpenseDetailsFragment.rootView) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val id = arguments?.getString("entity_id")
+        // On the details screen the expense comes in the screen's extras.
+        val id = arguments?.getString("entity_id") ?: mActivity.intent?.getStringExtra("entity_id")
         if (id != null && entityId == null) loadDetails(id, false, arguments, false)
     }
 

@@ -1,5 +1,7 @@
 package com.zoho.invoice.modules.newExpense.kotlin.data.network.model
 
+import com.zoho.invoice.modules.reportingTags.kotlin.data.network.model.SelectedReportingTag
+
 /** One line of an itemised expense as the line-item form edits it. */
 data class ExpenseLineItemData(
     val lineItemId: Long? = null,
@@ -15,4 +17,5 @@ data class ExpenseLineItemData(
     val taxExemptionId: String = "",
     val taxCategoryCode: String? = null,
     val hsnOrSac: String = "",
+    val reportingTags: List<SelectedReportingTag> = emptyList(),
 )

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-public final class DraggingHiddenExpandCallback extends BottomSheetBehavior.d {
+public final class DraggingHiddenExpandCallback extends BottomSheetBehavior.BottomSheetCallback {
     public final BottomSheetBehavior<View> behavior;
 
     public DraggingHiddenExpandCallback(BottomSheetBehavior<View> behavior) {
@@ -12,15 +12,15 @@ public final class DraggingHiddenExpandCallback extends BottomSheetBehavior.d {
     }
 
     @Override
-    public final void b(View view, float slideOffset) {}
+    public final void onSlide(View view, float slideOffset) {}
 
     // Keeps the sheet expanded when the user drags it or it collapses.
     @Override
-    public final void c(int newState, View view) {
+    public final void onStateChanged(View view, int newState) {
         // Answering STATE_DRAGGING requests expansion as soon as a drag starts; hidden and
         // settling states pass through unchanged.
         if (newState == BottomSheetBehavior.STATE_DRAGGING || newState == BottomSheetBehavior.STATE_COLLAPSED) {
-            behavior.u(BottomSheetBehavior.STATE_EXPANDED);
+            behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         }
     }
 }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -11,6 +12,9 @@ import androidx.lifecycle.repeatOnLifecycle
 import app.databinding.ExpenseLineItemBinding
 import com.zoho.invoice.modules.newExpense.kotlin.presentation.creation.util.ExpenseField
 import com.zoho.invoice.modules.newExpense.kotlin.presentation.creation.viewmodel.ExpenseLineItemViewModel
+import com.zoho.invoice.modules.reportingTags.kotlin.data.network.model.SelectedReportingTag
+import com.zoho.invoice.modules.reportingTags.kotlin.domain.model.ReportingTagsProps
+import com.zoho.invoice.modules.reportingTags.kotlin.presentation.view.ReportingTagsFragment
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
@@ -48,6 +52,13 @@ class ExpenseLineItemFragment : BaseExpenseLineItemFragment() {
                 }
             }
         }
+    }
+
+    /** Opens the reporting tags sheet with the line's tags chosen. */
+    fun openReportingTags(reportingTags: List<SelectedReportingTag>) {
+        ReportingTagsFragment().apply {
+            arguments = bundleOf("reporting_tags_props" to ReportingTagsProps(reportingTags))
+        }.show(parentFragmentManager, "reporting_tags")
     }
 
     override fun onDestroyView() {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-public final class HiddenStateExpandCallback extends BottomSheetBehavior.d {
+public final class HiddenStateExpandCallback extends BottomSheetBehavior.BottomSheetCallback {
     public final BottomSheetBehavior<View> behavior;
 
     public HiddenStateExpandCallback(BottomSheetBehavior<View> behavior) {
@@ -12,14 +12,14 @@ public final class HiddenStateExpandCallback extends BottomSheetBehavior.d {
     }
 
     @Override
-    public final void b(View view, float slideOffset) {}
+    public final void onSlide(View view, float slideOffset) {}
 
     // Re-expands the sheet whenever it collapses.
     @Override
-    public final void c(int newState, View view) {
+    public final void onStateChanged(View view, int newState) {
         // Every other state, including hidden, is left as it is.
         if (newState == BottomSheetBehavior.STATE_COLLAPSED) {
-            behavior.u(BottomSheetBehavior.STATE_EXPANDED);
+            behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         }
     }
 }

@@ -19,7 +19,7 @@ public final class ReportingTagsClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The tags are read at click time, so the line item's current selection is passed, not the
         // one present when the listener was built.
-        List<SelectedReportingTag> tags = viewModel.lineItem.getReportingTags();
+        List<SelectedReportingTag> tags = viewModel.getExpenseLineItem().getReportingTags();
         lineItemFragment.openReportingTags(tags);
     }
 }

@@ -50,21 +50,15 @@ class ExpenseSpinnerViewModel @Inject constructor(
         }
     }
 
-    private suspend fun getPaidThroughAccounts() {
-        repository.getPaidThroughAccounts().collectLatest { handleResult(it) { accounts -> updateItems(accounts) } }
-    }
+    private suspend fun getPaidThroughAccounts() = collectPaidThroughAccounts(this)
 
-    private suspend fun getEmployees() {
-        repository.getEmployees().collectLatest { handleResult(it) { employees -> updateItems(employees) } }
-    }
+    private suspend fun getEmployees() = collectEmployees(this)
 
     private suspend fun getTaxExemptions() {
         repository.getTaxExemptions().collectLatest { handleResult(it) { exemptions -> updateItems(exemptions) } }
     }
 
-    private suspend fun getLocations() {
-        repository.getLocations().collectLatest { handleResult(it) { locations -> updateItems(locations) } }
-    }
+    private suspend fun getLocations() = collectLocations(this)
 
     private suspend fun getTaxesWithNonTaxable() {
         repository.getTaxesWithNonTaxable().collectLatest { handleResult(it) { taxes -> updateItems(taxes) } }
@@ -82,9 +76,7 @@ class ExpenseSpinnerViewModel @Inject constructor(
         repository.getTaxTreatments().collectLatest { handleResult(it) { treatments -> updateItems(treatments) } }
     }
 
-    private suspend fun getExpenseAccounts() {
-        repository.getExpenseAccounts().collectLatest { handleResult(it) { accounts -> updateItems(accounts) } }
-    }
+    private suspend fun getExpenseAccounts() = collectExpenseAccounts(this)
 
     private suspend fun getPlaceOfSupply() {
         repository.getPlaceOfSupply().collectLatest { handleResult(it) { places -> updateItems(places) } }
@@ -145,6 +137,15 @@ class ExpenseSpinnerViewModel @Inject constructor(
             }
         }
     }
+
+    /** The lists the collectors hand over are shown as they are. */
+    fun handlePaidThroughAccounts(items: List<SpinnerItem>) = updateItems(items)
+
+    fun handleEmployees(items: List<SpinnerItem>) = updateItems(items)
+
+    fun handleLocations(items: List<SpinnerItem>) = updateItems(items)
+
+    fun handleExpenseAccounts(items: List<SpinnerItem>) = updateItems(items)
 
     /** A new expense account was saved: it joins the list and is the one chosen. */
     fun onExpenseAccountAdded(account: ExpenseAccount) {

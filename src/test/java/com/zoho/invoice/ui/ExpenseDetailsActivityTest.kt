@@ -1,0 +1,64 @@
+package com.zoho.invoice.ui
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.zoho.invoice.clientapi.core.ZIApiController
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import server.ReplacementServer
+import java.net.HttpURLConnection
+import java.net.URL
+
+@RunWith(RobolectricTestRunner::class)
+class ExpenseDetailsActivityTest {
+    private lateinit var server: ReplacementServer
+
+    @Before
+    fun startServer() {
+        server = ReplacementServer().start()
+        System.setProperty(ZIApiController.BASE_URL_PROPERTY, server.baseUrl())
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+        System.clearProperty(ZIApiController.BASE_URL_PROPERTY)
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun theExpenseOpenedFromTheListIsLoadedAndShown() {
+        val created = (URL(server.baseUrl() + "expenses").openConnection() as HttpURLConnection).run {
+            requestMethod = "POST"
+            doOutput = true
+            setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+            outputStream.write("JSONString=%7B%22account_name%22%3A%22Fuel%22%2C%22reference_number%22%3A%22FUEL-7%22%7D".toByteArray())
+            inputStream.bufferedReader().readText()
+        }
+        val id = Regex("\"expense_id\"\\s*:\\s*\"([^\"]+)\"").find(created)!!.groupValues[1]
+        // The list opens the screen with the expense's id in its extras.
+        val intent = Intent().putExtra("details", id).putExtra("entity_id", id)
+        val activity = Robolectric.buildActivity(ExpenseDetailsActivity::class.java, intent).setup().get()
+        val end = System.currentTimeMillis() + 10_000
+        while ("FUEL-7" !in texts(activity.window.decorView) && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        val shown = texts(activity.window.decorView)
+        assertTrue(shown.toString(), "FUEL-7" in shown && "Fuel" in shown)
+    }
+}
