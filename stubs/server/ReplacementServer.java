@@ -162,6 +162,15 @@ public final class ReplacementServer {
             JSONObject page = ok("success");
             String id = query.get(idKey(collection));
             JSONObject record = id == null ? null : collections.getOrDefault(collection, new LinkedHashMap<>()).get(id);
+            // A custom module's form fields: the custom fields stored for it (settings/customfields, entity).
+            if (isCustomModule(collection)) {
+                JSONArray fields = new JSONArray();
+                for (JSONObject field : collections.getOrDefault("settings/customfields", new LinkedHashMap<>()).values()) {
+                    JSONObject definition = field.has("json") ? new JSONObject(field.getString("json")) : field;
+                    if (collection.equals(definition.optString("entity"))) fields.put(definition);
+                }
+                page.put("custom_fields", fields);
+            }
             return record == null ? page : page.put(singular(collection), record);
         }
         // "contacts/1001" names a stored record; "contacts/1001/enable" is an action on it.

@@ -1,8 +1,17 @@
 package events
 
+import com.zoho.finance.core.util.HapticType
+
 /** One-off events a custom module screen's view model sends to its screen. */
 sealed class CustomModuleEvent {
     class ShowToast(val message: String) : CustomModuleEvent()
 
     class ShowSnackbar(val message: String) : CustomModuleEvent()
+
+    class PerformHaptic(val type: HapticType) : CustomModuleEvent()
+
+    /** The first field that failed the form's checks, for the screen to bring into view. */
+    class FirstErrorFieldEvent(val apiName: String) : CustomModuleEvent()
+
+    class RecordSaved(val successMessage: String, val recordId: String, val moduleSlug: String) : CustomModuleEvent()
 }

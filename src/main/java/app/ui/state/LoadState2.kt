@@ -1,9 +1,10 @@
 package app.ui.state
 
 /**
- * Where the custom field creation form's loading stands: a request runs, or nothing is loading.
+ * Where the custom field creation form's loading stands: a request runs, or nothing is loading
+ * (its content loaded is model.ContentState).
  */
-sealed class LoadState2 {
+abstract class LoadState2 {
     object LoadStateInProgress : LoadState2()
 
     object CustomFieldNone : LoadState2()

@@ -332,6 +332,10 @@ public final class ZIAppDelegate_HiltComponents {
             Map<Class<?>, Provider<ViewModel>> map = new HashMap<>();
             map.put(CustomModuleDetailViewModel.class, () -> new CustomModuleDetailViewModel(savedStateHandle,
                     singletonC.retrofit.get().create(RecordsApi.class)));
+            map.put(com.zoho.finance.module.custommodule.creation.viewmodel.CustomFieldCreationViewModel.class,
+                    () -> new com.zoho.finance.module.custommodule.creation.viewmodel.CustomFieldCreationViewModel(savedStateHandle,
+                            new com.zoho.finance.module.custommodule.creation.repo.CustomModuleCreationRepositoryImpl(
+                                    singletonC.retrofit.get().create(api.DocumentApi.class))));
             map.put(CustomModuleListViewModel.class, () -> {
                 CustomModuleRemoteApi remoteApi = singletonC.retrofit.get().create(CustomModuleRemoteApi.class);
                 CustomModuleDatabase database = CustomModuleDatabase.Companion.getInstance(singletonC.context);

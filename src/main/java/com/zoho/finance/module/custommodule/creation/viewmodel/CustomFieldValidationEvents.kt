@@ -4,7 +4,7 @@
 package com.zoho.finance.module.custommodule.creation.viewmodel
 
 import com.zoho.finance.core.util.HapticType
-import te.CustomModuleEvent
+import events.CustomModuleEvent
 
 internal suspend fun CustomFieldCreationViewModel.sendFirstErrorEvents(firstErrorApiName: String) {
     // The haptic is sent first, and the field event follows it in channel order.
