@@ -131,7 +131,7 @@ object AppticsTrackingHelper {
     fun trackEventWithProperties(
         name: String,
         tag: String,
-        properties: HashMap<*, *>
+        properties: Map<*, *>
     ) {
         if (BaseAppDelegate.instance?.isAppticsJsonEnabled == true) {
             try {

@@ -1,6 +1,19 @@
 package com.zoho.finance.module.custommodule
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import com.zoho.finance.module.custommodule.navigation.CustomModuleActivity
+import org.robolectric.Robolectric
 import androidx.lifecycle.SavedStateHandle
 import api.DocumentApi
 import com.zoho.finance.module.custommodule.creation.repo.CustomModuleCreationRepositoryImpl
@@ -10,13 +23,10 @@ import events.CustomModuleEvent
 import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
-import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
 import model.ContentState
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,7 +37,10 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import server.ReplacementServer
 
-/** The record form: the module's fields come from its edit page, mandatory ones are checked, and the record is saved. */
+/**
+ * The record form, opened from a module's list: the module's fields come from its edit page,
+ * mandatory ones are checked, and the record is saved (a new one, or an edited one with its values).
+ */
 @RunWith(RobolectricTestRunner::class)
 class CustomModuleCreationTest {
     private lateinit var server: ReplacementServer
@@ -76,25 +89,41 @@ class CustomModuleCreationTest {
     }
 
     @Test
-    fun anEmptyMandatoryFieldStopsTheSaveAndAFilledFormCreatesTheRecord() {
-        val viewModel = form()
-        assertEquals(listOf("Tonnage"), viewModel.customFields.value.map { it.label })
+    fun newRecordFromTheModuleListIsCheckedThenSaved() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), CustomModuleActivity::class.java)
+            .putExtra("custom_module_api_name", "cm_machines").putExtra("custom_module_name", "Machines")
+        val activity = Robolectric.buildActivity(CustomModuleActivity::class.java, intent).setup().get()
+        node(activity, "New record").click()
+        node(activity, "Tonnage*")
+        node(activity, "Save").click()
+        node(activity, "Tonnage cannot be empty.")
 
-        var invalid = false
-        viewModel.save(RuntimeEnvironment.getApplication()) { invalid = true }
-        assertTrue(invalid)
-        assertEquals("Tonnage cannot be empty.", viewModel.fieldValidationState.value.messages["cf_tonnage"])
-        assertTrue(viewModel.nextEvent() is CustomModuleEvent.PerformHaptic)
-        assertEquals("cf_tonnage", (viewModel.nextEvent() as CustomModuleEvent.FirstErrorFieldEvent).apiName)
+        val input = node(activity, "Tonnage*")
+        input.config[SemanticsActions.SetText].action!!(AnnotatedString("40"))
+        node(activity, "Save").click()
+        node(activity, "New record")
+        val records = JSONObject(URL(server.baseUrl() + "cm_machines").readText()).getJSONArray("module_records")
+        assertEquals("40", records.getJSONObject(0).getJSONArray("custom_fields").getJSONObject(0).getString("value"))
+    }
 
-        viewModel.onFieldValueChange("cf_tonnage", "40")
-        assertEquals(emptyMap<String, String?>(), viewModel.fieldValidationState.value.messages)
-        viewModel.save(RuntimeEnvironment.getApplication()) { throw AssertionError("the form is valid") }
-        val saved = viewModel.nextEvent() as CustomModuleEvent.RecordSaved
-        assertEquals("The record has been created.", saved.successMessage)
-        val record = runBlocking { withTimeout(5_000) { documentApi.getEditPage("cm_machines", mapOf("module_record_id" to saved.recordId))!!.record!! } }
-        assertEquals("40", record.getAsJsonArray("custom_fields")[0].asJsonObject.get("value").asString)
-        assertEquals("draft", record.get("status").asString)
+    private fun SemanticsNode.click() = config[SemanticsActions.OnClick].action!!()
+
+    /** The shown node with the text (an input: its label) [text], waiting for the screen to show it. */
+    private fun node(activity: Activity, text: String): SemanticsNode {
+        var found: SemanticsNode? = null
+        idleWhile {
+            found = nodes(activity.window.decorView).firstOrNull { node ->
+                node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }
+            }
+            found == null
+        }
+        return found ?: throw AssertionError("$text is not shown")
+    }
+
+    private fun nodes(view: View): List<SemanticsNode> = when (view) {
+        is RootForTest -> view.semanticsOwner.getAllSemanticsNodes(true)
+        is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     @Test

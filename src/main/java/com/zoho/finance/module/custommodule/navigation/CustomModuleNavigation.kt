@@ -14,6 +14,9 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.toRoute
+import androidx.hilt.navigation.compose.hiltViewModel
+import com.zoho.finance.module.custommodule.creation.ui.customModuleCreationScreen
+import com.zoho.finance.module.custommodule.creation.viewmodel.CustomFieldCreationViewModel
 import com.zoho.finance.module.custommodule.list.ui.CustomModuleListScreen
 import androidx.navigation.compose.rememberNavController
 import com.zoho.finance.module.custommodule.navigation.CustomModuleNavRoute.ModuleRoute
@@ -64,7 +67,7 @@ fun SetUpCustomModuleNavigation(bundle:Bundle, onBackPress: () -> Unit) {
     )
 }
 
-/** The list screen; a tapped record or the add button lead to the record's routes. */
+/** The list screen, and the record form; a tapped record or the add button lead to the record's routes. */
 fun NavGraphBuilder.customModuleGraph(navController: NavHostController, onBackPress: () -> Unit) {
     composable<ModuleRoute> {
         CustomModuleListScreen(
@@ -73,6 +76,21 @@ fun NavGraphBuilder.customModuleGraph(navController: NavHostController, onBackPr
             { recordId, apiName, moduleName -> navController.navigate(NotificationRoute(recordId, apiName, moduleName)) },
             { navController.navigate(CustomModuleNavRoute.CustomModuleRoute(apiName = it.toRoute<ModuleRoute>().moduleApiName)) },
             null,
+        )
+    }
+    // The record form, new or edited (CustomModuleRoute's apiName and recordId reach its view model).
+    composable<CustomModuleNavRoute.CustomModuleRoute> { entry ->
+        val route = entry.toRoute<CustomModuleNavRoute.CustomModuleRoute>()
+        customModuleCreationScreen(
+            hiltViewModel<CustomFieldCreationViewModel>(),
+            route.apiName.orEmpty(),
+            { navController.popBackStack() },
+            route.fromNotification,
+            { navController.popBackStack() },
+            {
+                navController.previousBackStackEntry?.savedStateHandle?.set("shouldRefresh", true)
+                navController.popBackStack()
+            },
         )
     }
 }
