@@ -75,7 +75,7 @@ fun StripeTapToPayEnableView(checked: Boolean, onToggle: () -> Unit) {
                 Column(verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.Start
                 ) {
-                    AppTextComponents.TitleText(text = stringResource(R.string.zb_tap_to_pay))
+                    AppTextComponents.TitleText(content = stringResource(R.string.zb_tap_to_pay))
                     SpacerComponents.DimenSpacer(R.dimen.zb_size_6dp, 0)
                     // Row measures children in order, so this takes 70% of the width left after
                     // the icon and spacing, keeping room for the switch.
@@ -94,7 +94,7 @@ fun StripeTapToPayEnableView(checked: Boolean, onToggle: () -> Unit) {
                     .scale(1.2f, 1.2f)
                     .align(Alignment.CenterVertically),
                     checked = checked,
-                    onToggle = onToggle)
+                    onClick = onToggle)
             }
         }
         // Keyed on the context so the click lambda keeps its identity across recompositions.

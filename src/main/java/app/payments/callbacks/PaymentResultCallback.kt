@@ -4,9 +4,7 @@ import android.os.Bundle
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import com.stripe.android.payments.PaymentFlowResult.Unvalidated
-import com.stripe.android.payments.bankaccount.CollectBankAccountForInstantDebitsLauncher
 import com.stripe.android.payments.bankaccount.navigation.CollectBankAccountResultInternal
-import com.stripe.android.payments.core.authentication.threeds2.Stripe3ds2TransactionActivity
 import com.zoho.finance.util.PreferenceUtil
 import app.payment.BaseFragment
 import app.payment.PaymentCallback
@@ -17,7 +15,7 @@ import app.payment.PaymentCallback
  */
 class PaymentResultCallback(
     val target: Any, // lambda/activity/fragment
-    val kind: Int, // 0=BankLauncher, 1=3DS, else=gateway configuration result
+    val kind: Int, // 0=bank account collection, 1=3DS2 challenge screen, else=gateway configuration result
 ) : ActivityResultCallback<Any?> {
 
     override fun onActivityResult(result: Any?) {
@@ -25,11 +23,13 @@ class PaymentResultCallback(
             0 -> {
                 @Suppress("UNCHECKED_CAST")
                 val lambda = target as (CollectBankAccountResultInternal) -> Unit
-                CollectBankAccountForInstantDebitsLauncher.Companion.a(lambda, result as CollectBankAccountResultInternal)
+                lambda(result as CollectBankAccountResultInternal)
             }
             1 -> {
-                val activity = target as Stripe3ds2TransactionActivity
-                Stripe3ds2TransactionActivity.T(activity, result as Unvalidated)
+                // The 3DS2 challenge screen finishes with the payment flow's result.
+                val activity = target as android.app.Activity
+                activity.setResult(android.app.Activity.RESULT_OK, android.content.Intent().putExtras((result as Unvalidated).toBundle()))
+                activity.finish()
             }
             else -> {
                 // Gateway configuration result handling
@@ -60,7 +60,7 @@ class PaymentResultCallback(
                     }
                 }
 
-                (fragment.mBasePaymentGatewayListInterface as PaymentCallback).onGatewayConfigured(bundle)
+                (fragment as PaymentCallback).onResult(bundle)
             }
         }
     }

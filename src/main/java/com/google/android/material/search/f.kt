@@ -3,7 +3,7 @@ package com.google.android.material.search
 import android.view.MotionEvent
 import android.view.View
 import com.zoho.invoice.modules.newExpense.kotlin.presentation.creation.view.ExpenseFragment
-import com.zoho.invoice.util.ExtensionUtil
+import com.zoho.invoice.util.hideKeyboard
 
 // Shared touch listener: [a] selects the action to run on the target [b]; touches are never consumed.
 class f(@JvmField val b:Any, @JvmField val a:Int) : View.OnTouchListener{
@@ -14,12 +14,12 @@ class f(@JvmField val b:Any, @JvmField val a:Int) : View.OnTouchListener{
         when(this.a){
             0 ->{
                 val FormHandler=b as SearchView
-                if(FormHandler.h()) FormHandler.f()
+                if(FormHandler.isAdjustNothingSoftInputMode) FormHandler.clearFocusAndHideKeyboard()
             }
             else ->{
                 val rule=b as ExpenseFragment
                 val activity = rule.requireActivity()
-                ExtensionUtil.hideKeyboard(activity, null)
+                hideKeyboard(activity, null)
                 activity.currentFocus?.clearFocus()
             }
         }

@@ -17,6 +17,7 @@ object ApiEndpoints {
             139 -> "settings/templates"
             157 -> "settings/qrcode"
             177 -> "settings/datetemplates"
+            198 -> "plans"
             199 -> "subscriptions"
             243 -> "settings/paymentgateways"
             263, 280 -> "settings/customfields"

@@ -276,6 +276,11 @@ object AppTextComponents {
     fun StepLabel(text: String, modifier: Modifier = Modifier) =
         RoleText(text, modifier, null, colorResource(R.color.zb_primary_text), null, FontWeight.Medium)
 
+    /** A label of a setting row, in the secondary colour unless given. */
+    @Composable
+    fun LabelText(text: String, modifier: Modifier = Modifier, textAlign: TextAlign? = null, color: Color = colorResource(R.color.zb_secondary_text), fontSize: TextUnit? = null, lineHeight: TextUnit = TextUnit.Unspecified) =
+        RoleText(text, modifier, textAlign, color, fontSize, null, lineHeight = lineHeight)
+
     /** A setting's title. */
     @Composable
     fun TitleText(content: String, modifier: Modifier = Modifier, textSize: TextUnit? = null, textColor: Color = colorResource(R.color.zb_primary_text), maxLines: Int = Int.MAX_VALUE) =

@@ -95,6 +95,16 @@ class PayViaICICIActivity : DefaultActivity() {
         mPstr.pay(binding?.debitAccountSpinner?.selectedItemPosition ?: 0)
     }
 
+    /** The user gave up the payment: the caller learns that nothing was paid. */
+    fun onPaymentCancelled() {
+        setResult(RESULT_CANCELED)
+    }
+
+    /** The user stopped waiting for the bank's answer, which counts as a cancelled payment. */
+    fun onTimeoutDialogCancelled() {
+        onPaymentCancelled()
+    }
+
     fun onPaid() {
         setResult(RESULT_OK)
         finish()

@@ -1,0 +1,65 @@
+package app.subscription
+
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import com.zoho.erp.manufacturing.R
+import com.zoho.invoice.clientapi.core.ZIApiController
+import com.zoho.invoice.settings.BaseSettingsActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import server.ReplacementServer
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.URLEncoder
+
+/** The subscription screen of an unpaid organisation: the plans come from the server, and with no store to buy them in it shows the error state. */
+@RunWith(RobolectricTestRunner::class)
+class SubscriptionFragmentTest {
+    private lateinit var server: ReplacementServer
+
+    @Before
+    fun startServer() {
+        server = ReplacementServer().start()
+        System.setProperty(ZIApiController.BASE_URL_PROPERTY, server.baseUrl())
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+        System.clearProperty(ZIApiController.BASE_URL_PROPERTY)
+    }
+
+    @Test
+    fun anUnpaidOrganisationSeesThePlansUnavailableWithoutTheStore() {
+        val connection = URL(server.baseUrl() + "plans").openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        val plan = """{"plan_code":"standard","name":"Standard","price":"10","features":["Job cards"]}"""
+        connection.outputStream.use { it.write(("JSONString=" + URLEncoder.encode(plan, "UTF-8")).toByteArray()) }
+        assertEquals(200, connection.responseCode)
+        val app = RuntimeEnvironment.getApplication()
+        app.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).edit().putString("org_id", "1001").commit()
+
+        val intent = Intent(app, BaseSettingsActivity::class.java).putExtra("entity", 198).putExtra("source", "settings")
+        val activity = Robolectric.buildActivity(BaseSettingsActivity::class.java, intent).setup().get()
+        val fragment = activity.supportFragmentManager.fragments.filterIsInstance<SubscriptionFragment>().single()
+        val end = System.currentTimeMillis() + 10_000
+        while (activity.findViewById<View>(R.id.error_layout)?.visibility != View.VISIBLE && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertEquals(listOf("standard"), fragment.mPresenter.plans!!.map { it.planCode })
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.error_layout)!!.visibility)
+        // No licence came with the plans: the paid plan's details stay hidden.
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.current_plan_layout)!!.visibility)
+    }
+}
