@@ -231,6 +231,11 @@ public final class ReplacementServer {
             record.put("tax_reg_status", status);
             return ok("The tax registration has been updated.").put(singular(collection), record);
         }
+        // "paymentlinks/1001/cancel": the payment link can no longer be paid.
+        if (action.equals("cancel") && collection.equals("paymentlinks")) {
+            record.put("status", "canceled").put("status_formatted", "Canceled");
+            return ok("The payment link has been cancelled.").put(singular(collection), record);
+        }
         // "projects/1001/tasks/2002": one entry of a list the record holds (its tasks, users, ...).
         String[] listEntry = action.split("/");
         if (method.equals("DELETE") && listEntry.length == 2 && record.optJSONArray(listEntry[0]) != null) {
@@ -367,6 +372,7 @@ public final class ReplacementServer {
 
     private static String singular(String path) {
         String name = last(path);
+        if (name.equals("paymentlinks")) return "payment_link";
         if (name.endsWith("ies")) return name.substring(0, name.length() - 3) + "y";
         return name.endsWith("s") ? name.substring(0, name.length() - 1) : name;
     }
