@@ -2,6 +2,7 @@ package rj
 
 import androidx.annotation.StringRes
 import com.zoho.invoice.modules.newExpense.kotlin.data.network.model.ExpenseLineItemData
+import com.zoho.invoice.modules.newExpense.kotlin.domain.model.creation.ExpenseLineItemViewsVisibility
 import com.zoho.invoice.modules.newExpense.kotlin.domain.model.creation.ExpenseTypeConfig
 import com.zoho.invoice.modules.newExpense.kotlin.presentation.creation.util.ExpenseField
 import entity.ExpenseLineItem
@@ -13,6 +14,9 @@ data class LineItemLoadingState(
     @StringRes val messageResId: Int? = null,
     val errorMessage: String? = null,
 )
+
+/** A failed request's code and message, as the line form shows them. */
+data class LineItemNetworkError(val errorCode: Int?, val message: String?)
 
 data class LineItemTaxSettings(val isTaxApplicable: Boolean = false)
 
@@ -36,4 +40,21 @@ data class ExpenseLineItemState(
     val saveOperation: Boolean = false,
     val errorFieldMessages: Map<ExpenseField, Int>? = null,
     val isEditingFinished: Boolean = false,
-)
+    val networkErrors: LineItemNetworkError? = null,
+    val currency: String = "",
+    val currencyFormat: String? = null,
+    val selectedExpenseType: String = "",
+    val selectedineligibleITCOption: String? = null,
+    val hasRenderedElements: Boolean = false,
+    val viewsVisibility: ExpenseLineItemViewsVisibility = ExpenseLineItemViewsVisibility(),
+) {
+    /** The state under the names the line form's observers read it by. */
+    val showLoader: Boolean get() = loadingState.isLoading
+    val errorMessage: String? get() = loadingState.errorMessage
+    val dispatching: Boolean get() = loadingState.isLoading
+    val expenseLineItemData: ExpenseLineItemData get() = expenseLineItem
+    val expenseAccountName: String get() = expenseLineItem.expenseAccountName
+    val notesInputText: String get() = expenseLineItem.description
+    val isCapitalAsset: Boolean get() = expenseLineItem.isCapitalAsset
+    val noOfLineItems: Int get() = calculationInput.currentLineItems.size
+}

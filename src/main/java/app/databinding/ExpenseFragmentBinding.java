@@ -3,6 +3,7 @@ package app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
@@ -26,6 +27,7 @@ public final class ExpenseFragmentBinding implements ViewBinding {
   @NonNull public final VendorSection vendorSection;
   @NonNull public final LinearLayout customerLayout;
   @NonNull public final LinearLayout billableLayout;
+  @NonNull public final CheckBox capitalAssetCheckbox;
   @NonNull public final LinearLayout projectLayout;
   @NonNull public final LinearLayout taxTreatmentLayout;
   @NonNull public final TextView taxTreatmentSpinner;
@@ -56,6 +58,7 @@ public final class ExpenseFragmentBinding implements ViewBinding {
     this.vendorSection = new VendorSection(find(rootView, R.id.vendor_section));
     this.customerLayout = find(rootView, R.id.customer_layout);
     this.billableLayout = find(rootView, R.id.billable_layout);
+    this.capitalAssetCheckbox = find(rootView, R.id.capital_asset_checkbox);
     this.projectLayout = find(rootView, R.id.project_layout);
     this.taxTreatmentLayout = find(rootView, R.id.tax_treatment_layout);
     this.taxTreatmentSpinner = find(rootView, R.id.tax_treatment_spinner);

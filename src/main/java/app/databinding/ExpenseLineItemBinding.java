@@ -3,8 +3,10 @@ package app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.LinearLayout;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -15,25 +17,72 @@ import com.zoho.erp.manufacturing.R;
 
 /** Binding of expense_line_item, the itemised-expense line form. */
 public final class ExpenseLineItemBinding implements ViewBinding {
-  @NonNull public final LinearLayout rootView;
+  @NonNull public final ScrollView rootView;
+  @NonNull public final ScrollView scrollView;
+  @NonNull public final LinearLayout primaryContentLayout;
+  @NonNull public final LinearLayout secondaryContentLayout;
+  @NonNull public final LoadingSpinnerBinding loadingLayout;
+  @NonNull public final LinearLayout expenseAccountField;
+  @NonNull public final TextView expenseAccountHint;
+  @NonNull public final TextView expenseAccountText;
+  @NonNull public final LinearLayout amountField;
   @NonNull public final EditText amountInput;
   @NonNull public final TextView amountErrorText;
+  @NonNull public final TextView amountText;
+  @NonNull public final TextView currencyText;
+  @NonNull public final TextView expenseTypeText;
+  @NonNull public final LinearLayout taxCategoryField;
+  @NonNull public final TextView taxCategoryText;
+  @NonNull public final LinearLayout reverseChargeTaxField;
+  @NonNull public final TextView reverseChargeTaxText;
+  @NonNull public final TextView tvignoresITCDropDown;
+  @NonNull public final CheckBox capitalAssetCheckbox;
+  @NonNull public final LinearLayout hsnOrSacLayout;
   @NonNull public final EditText etHsnOrSac;
   @NonNull public final EditText notesInput;
+  /** The notes field, under the name the notes observer writes it by. */
+  @NonNull public final EditText velogentNotes;
+  @NonNull public final LinearLayout linearLayoutItemDetailsDropdown;
+  @NonNull public final TextView btnAddItem;
+  @NonNull public final TextView tvTotalAmount;
   @NonNull public final TextView saveButton;
+  @NonNull public final TextView saveAndNewButton;
 
-  private ExpenseLineItemBinding(@NonNull LinearLayout rootView) {
+  private ExpenseLineItemBinding(@NonNull ScrollView rootView) {
     this.rootView = rootView;
+    this.scrollView = rootView;
+    this.primaryContentLayout = ExpenseFragmentBinding.find(rootView, R.id.primary_content_layout);
+    this.secondaryContentLayout = ExpenseFragmentBinding.find(rootView, R.id.secondary_content_layout);
+    this.loadingLayout = LoadingSpinnerBinding.bind(ExpenseFragmentBinding.find(rootView, R.id.loading_layout));
+    this.expenseAccountField = ExpenseFragmentBinding.find(rootView, R.id.expense_account_field);
+    this.expenseAccountHint = ExpenseFragmentBinding.find(rootView, R.id.expense_account_hint);
+    this.expenseAccountText = ExpenseFragmentBinding.find(rootView, R.id.expense_account_text);
+    this.amountField = ExpenseFragmentBinding.find(rootView, R.id.amount_field);
     this.amountInput = ExpenseFragmentBinding.find(rootView, R.id.amount_input);
     this.amountErrorText = ExpenseFragmentBinding.find(rootView, R.id.amount_error_text);
+    this.amountText = ExpenseFragmentBinding.find(rootView, R.id.amount_text);
+    this.currencyText = ExpenseFragmentBinding.find(rootView, R.id.currency_text);
+    this.expenseTypeText = ExpenseFragmentBinding.find(rootView, R.id.expense_type_text);
+    this.taxCategoryField = ExpenseFragmentBinding.find(rootView, R.id.tax_category_field);
+    this.taxCategoryText = ExpenseFragmentBinding.find(rootView, R.id.tax_category_text);
+    this.reverseChargeTaxField = ExpenseFragmentBinding.find(rootView, R.id.reverse_charge_tax_field);
+    this.reverseChargeTaxText = ExpenseFragmentBinding.find(rootView, R.id.reverse_charge_tax_text);
+    this.tvignoresITCDropDown = ExpenseFragmentBinding.find(rootView, R.id.tv_ignores_itc_drop_down);
+    this.capitalAssetCheckbox = ExpenseFragmentBinding.find(rootView, R.id.capital_asset_checkbox);
+    this.hsnOrSacLayout = ExpenseFragmentBinding.find(rootView, R.id.hsn_or_sac_layout);
     this.etHsnOrSac = ExpenseFragmentBinding.find(rootView, R.id.et_hsn_or_sac);
     this.notesInput = ExpenseFragmentBinding.find(rootView, R.id.notes_input);
+    this.velogentNotes = this.notesInput;
+    this.linearLayoutItemDetailsDropdown = ExpenseFragmentBinding.find(rootView, R.id.linear_layout_item_details_dropdown);
+    this.btnAddItem = ExpenseFragmentBinding.find(rootView, R.id.btn_add_item);
+    this.tvTotalAmount = ExpenseFragmentBinding.find(rootView, R.id.tv_total_amount);
     this.saveButton = ExpenseFragmentBinding.find(rootView, R.id.save_button);
+    this.saveAndNewButton = ExpenseFragmentBinding.find(rootView, R.id.save_and_new_button);
   }
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public ScrollView getRoot() {
     return rootView;
   }
 
@@ -43,6 +92,6 @@ public final class ExpenseLineItemBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    return new ExpenseLineItemBinding((LinearLayout) root);
+    return new ExpenseLineItemBinding((ScrollView) root);
   }
 }

@@ -16,6 +16,8 @@ data class ExpenseLineItemData(
     val taxExemptionCode: String = "",
     val taxExemptionId: String = "",
     val taxCategoryCode: String? = null,
+    val taxCategoryName: String = "",
+    val isCapitalAsset: Boolean = false,
     val hsnOrSac: String = "",
     val reportingTags: List<SelectedReportingTag> = emptyList(),
 )

@@ -109,6 +109,9 @@ class ExpenseFragment : BaseExpenseFragment() {
             }
         }
         viewLifecycleOwner.lifecycleScope.launch { ExchangeRateEditorObserver(this@ExpenseFragment, viewModel.uiState)(this) }
+        binding?.capitalAssetCheckbox?.setOnCheckedChangeListener(CapitalAssetToggleListener(this))
+        viewLifecycleOwner.lifecycleScope.launch { CapitalAssetTextCollector(this@ExpenseFragment, viewModel.uiState).collect() }
+        viewLifecycleOwner.lifecycleScope.launch { CapitalAssetMixedCollector(this@ExpenseFragment, viewModel.uiState).collect() }
     }
 
     override fun onDestroyView() {
@@ -142,6 +145,10 @@ class ExpenseFragment : BaseExpenseFragment() {
             arguments = bundleOf("toolbar_color_res" to toolbarColorRes)
         }.show(parentFragmentManager, "exchange_rate")
     }
+
+    /** While the form's view is started, runs action with each value selector gives, skipping repeats. */
+    suspend fun <T> collectState(flow: StateFlow<ExpenseUIState>, selector: (ExpenseUIState) -> T, action: (T) -> Unit) =
+        observeState(this, flow, selector, action)
 
     companion object {
         /** A receipt given as a PDF could not be opened. */

@@ -4,29 +4,38 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.databinding.ExpenseLineItemBinding
+import com.zoho.invoice.modules.newExpense.kotlin.data.network.model.ExpenseLineItemData
 import com.zoho.invoice.modules.newExpense.kotlin.presentation.creation.util.ExpenseField
 import com.zoho.invoice.modules.newExpense.kotlin.presentation.creation.viewmodel.ExpenseLineItemViewModel
 import com.zoho.invoice.modules.reportingTags.kotlin.data.network.model.SelectedReportingTag
 import com.zoho.invoice.modules.reportingTags.kotlin.domain.model.ReportingTagsProps
 import com.zoho.invoice.modules.reportingTags.kotlin.presentation.view.ReportingTagsFragment
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
 /**
  * The line form of an itemised expense: amount, HSN/SAC and notes go to the view model as they are
- * typed, and save stores the line; an amount the view model rejects shows its error.
+ * typed, and save stores the line; an amount the view model rejects shows its error. The rest of
+ * the form follows the view model's state through the observers observeUIStateBlock starts.
  */
 class ExpenseLineItemFragment : BaseExpenseLineItemFragment() {
     var binding: ExpenseLineItemBinding? = null
 
     val viewModel: ExpenseLineItemViewModel by viewModels()
+
+    /** The notes field's watcher, taken off while the state writes the notes. */
+    val textWatcher by lazy { NotesTextWatcher(this) }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = ExpenseLineItemBinding.inflate(inflater, container, false)
@@ -39,9 +48,11 @@ class ExpenseLineItemFragment : BaseExpenseLineItemFragment() {
         binding?.apply {
             amountInput.addTextChangedListener(AmountTextWatcher(this, this@ExpenseLineItemFragment))
             etHsnOrSac.addTextChangedListener(HsnOrSacTextWatcher(this@ExpenseLineItemFragment))
-            notesInput.addTextChangedListener(NotesTextWatcher(this@ExpenseLineItemFragment))
+            notesInput.addTextChangedListener(textWatcher)
             saveButton.setOnClickListener { viewModel.saveLineItem(false) }
+            saveAndNewButton.setOnClickListener { viewModel.saveLineItem(true) }
         }
+        mActivity.supportFragmentManager.setFragmentResultListener("common_spinner_bottomsheet", viewLifecycleOwner, TaxCategoryResultListener(this))
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.mutableState.map { it.errorFieldMessages?.get(ExpenseField.AMOUNT) }.distinctUntilChanged().collect { error ->
@@ -52,6 +63,84 @@ class ExpenseLineItemFragment : BaseExpenseLineItemFragment() {
                 }
             }
         }
+        viewLifecycleOwner.lifecycleScope.launch { observeUIStateLifecycle() }
+    }
+
+    /** Starts the observers that keep the form in step with the view model's state. */
+    fun observeUIStateBlock(scope: CoroutineScope) {
+        val state = viewModel.mutableState
+        scope.launch { CapitalAssetObserverBlock(this@ExpenseLineItemFragment, state)(this) }
+        scope.launch { ExpenseTypeObserverBlock(this@ExpenseLineItemFragment, state)(this) }
+        scope.launch { VisibilityObserverBlock(this@ExpenseLineItemFragment, state)(this) }
+        scope.launch { collectErrorFieldMessages(state) }
+        scope.launch { collectNetworkErrors(state) }
+        scope.launch { collectSaveOperation(state) }
+        scope.launch { observeDispatching(state) }
+        scope.launch { observeExpenseAccount(state) }
+        scope.launch { observeExpenseLineItem(state) }
+        scope.launch { observeLoaderState(state) }
+        scope.launch { observeSwitchBound(state) }
+        scope.launch { observeLoaderVisibility(state) }
+        scope.launch { observeUIState12(state) }
+        scope.launch { observeUIState13(state) }
+        scope.launch { observeUIState15(state) }
+        scope.launch { observeUIState16(state) }
+        scope.launch { collectState(state, { !it.isNewLineItemMode }, SaveButtonViewsReference(this@ExpenseLineItemFragment)) }
+    }
+
+    /** Runs onChange with each value mapper gives for the state, skipping repeats. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun <S, T> observeState(flow: StateFlow<S>, mapper: (S) -> Any?, onChange: (T) -> Unit) {
+        flow.map(mapper).distinctUntilChanged().collect { onChange(it as T) }
+    }
+
+    /** Runs onSuccess with each value state gives that is not null, skipping repeats. */
+    suspend fun <S, T : Any, R> collectState(flow: StateFlow<S>, state: (S) -> T?, onSuccess: (T) -> R) {
+        flow.map(state).filterNotNull().distinctUntilChanged().collect { onSuccess(it) }
+    }
+
+    /** Runs callback with each value getUpdatedData gives for the state, skipping repeats. */
+    suspend fun <S, T> observeUIState(flow: StateFlow<S>, getUpdatedData: (S) -> T, callback: (T) -> Unit) {
+        flow.map(getUpdatedData).distinctUntilChanged().collect { callback(it) }
+    }
+
+    fun getLineItemViewModel() = viewModel
+
+    /** A save the state asks for: the line is stored, and the form stays on it. */
+    fun saveLineItem() {
+        viewModel.resetFields()
+        viewModel.saveLineItem(false)
+    }
+
+    /** Once loading is over, the capital asset box reports the user's taps. */
+    fun initViews(isLoading: Boolean) {
+        if (!isLoading) binding?.capitalAssetCheckbox?.setOnCheckedChangeListener(LineItemCheckedChangeListener(this))
+    }
+
+    /** While a request runs, the save buttons take no taps. */
+    fun renderDispatching(isDispatching: Boolean) {
+        binding?.saveButton?.isEnabled = !isDispatching
+        binding?.saveAndNewButton?.isEnabled = !isDispatching
+    }
+
+    fun updateExpenseTypeView(selectedExpenseType: String) {
+        binding?.expenseTypeText?.text = selectedExpenseType
+    }
+
+    fun updateCurrencyView(currency: String) {
+        binding?.currencyText?.text = currency
+    }
+
+    /** Shows the line's amount and HSN/SAC, unless the field already holds them. */
+    fun updateExpenseLineItemViews(expenseLineItemData: ExpenseLineItemData) {
+        binding?.apply {
+            amountInput.showText(expenseLineItemData.amount)
+            etHsnOrSac.showText(expenseLineItemData.hsnOrSac)
+        }
+    }
+
+    private fun EditText.showText(value: String) {
+        if (text.toString() != value) setText(value)
     }
 
     /** Opens the reporting tags sheet with the line's tags chosen. */

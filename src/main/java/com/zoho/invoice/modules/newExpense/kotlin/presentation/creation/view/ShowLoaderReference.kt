@@ -15,7 +15,7 @@ internal class ShowLoaderReference(
     "showLoader",
     "showLoader(Z)V",
     0,
-), (Boolean) -> Unit {
+), (Boolean) -> Any? {
 
     // While loading, the content layouts are hidden and the loading layout is shown.
     override operator fun invoke(showLoader: Boolean) {

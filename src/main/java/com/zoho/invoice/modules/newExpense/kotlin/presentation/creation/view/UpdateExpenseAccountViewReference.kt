@@ -16,7 +16,7 @@ internal class UpdateExpenseAccountViewReference(
     "updateExpenseAccountView",
     "updateExpenseAccountView(Ljava/lang/String;)V",
     0
-), (String) -> Unit {
+), (String) -> Any? {
 
     override operator fun invoke(accountName: String) {
         (receiver as ExpenseLineItemFragment).binding?.apply {

@@ -16,7 +16,7 @@ internal class UpdateExpenseLineItemViewsReference(
     "updateExpenseLineItemViews",
     "updateExpenseLineItemViews(Lcom/zoho/invoice/modules/newExpense/kotlin/data/network/model/ExpenseLineItemData;)V",
     0
-), (ExpenseLineItemData) -> Unit {
+), (ExpenseLineItemData) -> Any? {
 
     override operator fun invoke(expenseLineItemData: ExpenseLineItemData) {
         (receiver as ExpenseLineItemFragment).updateExpenseLineItemViews(expenseLineItemData)

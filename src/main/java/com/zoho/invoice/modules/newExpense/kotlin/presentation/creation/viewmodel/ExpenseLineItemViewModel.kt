@@ -1,5 +1,6 @@
 package com.zoho.invoice.modules.newExpense.kotlin.presentation.creation.viewmodel
 
+import androidx.annotation.StringRes
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.zoho.erp.manufacturing.R
@@ -15,6 +16,7 @@ import network.ApiResult
 import rj.ExpenseLineItemState
 import rj.LineItemCalculationInput
 import rj.LineItemCalculationResult
+import rj.LineItemNetworkError
 
 /** Adds up the stored lines' amounts; a line whose amount is not a number counts as zero. */
 object ExpenseLineItemCalculator {
@@ -34,6 +36,17 @@ class ExpenseLineItemViewModel(val expenseRepository: ExpenseRepository) : ViewM
     val mutableState = MutableStateFlow(ExpenseLineItemState())
 
     val calculator = ExpenseLineItemCalculator
+
+    /** The state and the repository under the names the line form reads them by. */
+    val updatedState: MutableStateFlow<ExpenseLineItemState> get() = mutableState
+
+    val repository: ExpenseRepository get() = expenseRepository
+
+    /** The label of the tax category field, which its error messages name. */
+    @StringRes
+    fun taxCategoryResId(): Int = R.string.zb_tax_category
+
+    fun onLineItemEvent(event: LineItemEvents) = onEvent(event)
 
     init {
         viewModelScope.launch { collectExpenseLineItemsFromDb() }
@@ -56,7 +69,10 @@ class ExpenseLineItemViewModel(val expenseRepository: ExpenseRepository) : ViewM
         when (result) {
             is ApiResult.Loading -> mutableState.update { it.copy(loadingState = it.loadingState.copy(isLoading = true)) }
             is ApiResult.Failure -> mutableState.update {
-                it.copy(loadingState = it.loadingState.copy(isLoading = false, errorMessage = result.message))
+                it.copy(
+                    loadingState = it.loadingState.copy(isLoading = false, errorMessage = result.message),
+                    networkErrors = LineItemNetworkError(result.code, result.message),
+                )
             }
             is ApiResult.Success -> onSuccess(result.data)
         }
@@ -74,6 +90,21 @@ class ExpenseLineItemViewModel(val expenseRepository: ExpenseRepository) : ViewM
                         else -> line
                     },
                     errorFieldMessages = if (event.field == "amount") it.errorFieldMessages?.minus(ExpenseField.AMOUNT) else it.errorFieldMessages,
+                )
+            }
+            is LineItemEvents.FieldUpdate -> mutableState.update {
+                when (event.field) {
+                    "isCapitalAsset" -> it.copy(expenseLineItem = it.expenseLineItem.copy(isCapitalAsset = event.value == true))
+                    else -> it
+                }
+            }
+            is LineItemEvents.TaxCategorySelection -> mutableState.update {
+                it.copy(
+                    expenseLineItem = it.expenseLineItem.copy(
+                        taxCategoryCode = event.taxCategoryCode,
+                        taxCategoryName = event.taxCategoryName.orEmpty(),
+                    ),
+                    errorFieldMessages = it.errorFieldMessages?.minus(ExpenseField.TAX_CATEGORY),
                 )
             }
         }

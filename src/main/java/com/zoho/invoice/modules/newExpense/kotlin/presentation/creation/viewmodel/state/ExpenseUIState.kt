@@ -56,4 +56,8 @@ data class ExpenseUIState(
     val taxDetails: ExpenseTaxDetails = ExpenseTaxDetails(),
     val viewsVisibility: ExpenseViewsVisibility = ExpenseViewsVisibility(),
     val isExchangeRateEditorOpen: Boolean = false,
-)
+    val isCapitalAssetMixed: Boolean = false,
+) {
+    /** The expense's capital asset flag, under the name the form's collector reads it by. */
+    val isCapitalAsset: Boolean get() = expenseData.isCapitalAsset
+}
