@@ -116,8 +116,10 @@ public final class ReplacementServer {
             return ok("success").put("data", new JSONObject()
                     .put("modulus", key.getModulus().toString(16)).put("exponent", key.getPublicExponent().toString(16)));
         }
-        // "settings/invoices": a module's transaction settings, one record answered as "invoice_settings".
-        if (path.matches("settings/(invoices|estimates|expenses|bills|purchaseorders|salesorders|creditnotes|retainerinvoices)")) {
+        // "settings/invoices": a module's transaction settings, one record answered as "invoice_settings";
+        // the vendor portal's settings ("vendorportal/settings") are one record answered as "data".
+        if (path.matches("settings/(invoices|estimates|expenses|bills|purchaseorders|salesorders|creditnotes|retainerinvoices)")
+                || path.equals("vendorportal/settings")) {
             JSONObject settings = collections.computeIfAbsent(path, k -> new LinkedHashMap<>()).computeIfAbsent("settings", k -> new JSONObject());
             if (method.equals("PUT") || method.equals("POST")) {
                 JSONObject changes = body(form);
@@ -126,7 +128,7 @@ public final class ReplacementServer {
                     settings.put(key, changes.get(key));
                 }
             }
-            return ok("success").put(singular(path) + "_settings", settings);
+            return ok("success").put(path.startsWith("vendorportal") ? "data" : singular(path) + "_settings", settings);
         }
         // "settings/paymentgateways/braintree": one payment gateway, named by its gateway name and
         // answered as "payment_gateway"; PUT sets it up (or updates it), DELETE removes it.

@@ -193,7 +193,7 @@ public final class ZIAppDelegate_HiltComponents {
             injection.AddOrEditTransportersActivityComponent, injection.ExpenseActivityComponent,
             com.zoho.finance.module.custommodule.navigation.CustomModuleActivityComponent,
             com.zoho.invoice.modules.transactions.common.details.stripetaptopay.ui.StripeTapToPayInjector,
-            injection.CreateEWayBillActivityComponent {
+            injection.CreateEWayBillActivityComponent, currency2.CurrencyActivity_GeneratedInjector {
         public final SingletonC singletonC;
         public final ActivityRetainedC activityRetainedC;
         public final Activity activity;
@@ -384,7 +384,26 @@ public final class ZIAppDelegate_HiltComponents {
                     () -> new com.zoho.invoice.settings.preferences.SignatureViewModel(new com.zoho.invoice.settings.preferences.SignatureRepository(
                             singletonC.retrofit.get().create(com.zoho.invoice.model.templates.network.SignatureApiService.class),
                             kotlinx.coroutines.Dispatchers.getIO())));
+            map.put(com.zoho.invoice.modules.taxRegistration.kotlin.viewmodel.TaxRegistrationListViewModel.class,
+                    () -> new com.zoho.invoice.modules.taxRegistration.kotlin.viewmodel.TaxRegistrationListViewModel(
+                            new com.zoho.invoice.modules.taxRegistration.kotlin.repo.TaxRegistrationRepo(
+                                    singletonC.retrofit.get().create(taxregistration.TaxRegistrationApi.class))));
+            map.put(com.zoho.invoice.modules.currency.kotlin.viewModel.CurrencyListViewModel.class,
+                    () -> new com.zoho.invoice.modules.currency.kotlin.viewModel.CurrencyListViewModel(currencyRepository()));
+            map.put(com.zoho.invoice.modules.currency.kotlin.viewModel.CurrencyCreationViewModel.class,
+                    () -> new com.zoho.invoice.modules.currency.kotlin.viewModel.CurrencyCreationViewModel(currencyRepository(), savedStateHandle));
+            map.put(com.zoho.invoice.modules.currency.kotlin.viewModel.CurrencyExchangeRateViewModel.class,
+                    () -> new com.zoho.invoice.modules.currency.kotlin.viewModel.CurrencyExchangeRateViewModel(currencyRepository()));
+            map.put(com.zoho.invoice.modules.currency.kotlin.viewModel.ExchangeRateCreationViewModel.class,
+                    () -> new com.zoho.invoice.modules.currency.kotlin.viewModel.ExchangeRateCreationViewModel(currencyRepository(), savedStateHandle));
             return map;
+        }
+
+        /** The organisation's currencies on the server, with its settings in ServicePrefs. */
+        private com.zoho.invoice.modules.currency.kotlin.repository.CurrencyRepository currencyRepository() {
+            return new com.zoho.invoice.modules.currency.kotlin.repository.CurrencyRepository(
+                    singletonC.retrofit.get().create(app.currency.api.CurrencyApi.class),
+                    singletonC.context.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE));
         }
 
         private RenbeLioListRepositoryImpl renbeLioRepository() {

@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /** Route of the add/edit currency screen: the currency code and the two screen flags. */
 @Serializable
 data class AddCurrencyRoute2(
-    val currencyCode: String? = null,
-    val isEdit: Boolean = false,
-    val isReadOnly: Boolean = false
+    @JvmField val currencyCode: String? = null,
+    @JvmField val isEdit: Boolean = false,
+    @JvmField val isDefault: Boolean = false
 )

@@ -54,7 +54,7 @@ public final class AddCurrencyRouteLambda implements sql.LazyItemContent {
         for (Map.Entry argument : (Set<Map.Entry>) destinationArguments.entrySet()) {
             typeMap.put(argument.getKey(), ((NavArgument) argument.getValue()).getType());
         }
-        BulkUpdateErrorSheet route = RouteDeserializerKt.decodeArguments(BulkUpdateErrorSheet.Companion.serializer(), bundle, typeMap);
+        AddCurrencyRoute2 route = RouteDeserializerKt.decodeArguments(AddCurrencyRoute2.Companion.serializer(), bundle, typeMap);
         String currencyCode = route.currencyCode;
         if (currencyCode == null) {
             // A missing code becomes an empty string, so AddCurrencyScreen always receives a
@@ -76,7 +76,7 @@ public final class AddCurrencyRouteLambda implements sql.LazyItemContent {
         }
         // The back action uses this object's isEditing, while the screen gets route.isEdit from
         // the decoded arguments. The two can differ.
-        AddCurrencyScreenKt.AddCurrencyScreen(navController, null, currencyCode, route.isEdit, route.isDefault, (Function0) backAction, composer, 0);
+        AddCurrencyScreenKt.AddCurrencyScreen(navController, null, currencyCode, route.isEdit, route.isDefault, (Function0) backAction, composer, 0, 2);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

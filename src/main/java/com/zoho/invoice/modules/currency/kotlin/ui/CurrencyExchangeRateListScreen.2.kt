@@ -8,6 +8,6 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class CurrencyExchangeRateListScreen(
-    val currencyId: String? = null,
-    val currencyCode: String? = null
+    @JvmField val currencyId: String? = null,
+    @JvmField val currencyCode: String? = null
 )

@@ -58,7 +58,7 @@ public final class CurrencyNavigationComposable implements n {
         invalid$iv = $composer.changedInstance(navController);
         it$iv = $composer.rememberedValue();
         if (invalid$iv || it$iv == Composer.Companion.getEmpty()) {
-            it$iv = new androidx.compose.material3.internal.k0_2(navController, 2);
+            it$iv = new androidx.compose.material3.internal.BoundMultiCaseFunction3(navController, 2);
             $composer.updateRememberedValue(it$iv);
         }
         // onNavigateUp is passed through unchanged rather than remembered.

@@ -90,7 +90,7 @@ public final class CurrencyRouteComposable implements n {
             it$iv = new androidx.compose.foundation.text.input.internal.w1_2(navController, 14);
             $composer.updateRememberedValue(it$iv);
         }
-        CurrencyExchangeRateListScreenKt.CurrencyExchangeRateListScreen(navController, null, currencyId, currencyCode, function2, function3, (Function0) it$iv, $composer, 0);
+        CurrencyExchangeRateListScreenKt.CurrencyExchangeRateListScreen(navController, null, currencyId, currencyCode, function2, function3, (Function0) it$iv, $composer, 0, 2);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -3,15 +3,13 @@ package com.zoho.invoice.modules.taxRegistration
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
-import androidx.navigation.compose.rememberNavController
-import com.zoho.invoice.modules.taxRegistration.kotlin.screen.TaxRegistrationListScreen
+import com.zoho.invoice.clientapi.core.ZIApiController
+import com.zoho.invoice.modules.taxRegistration.kotlin.activity.TaxRegistrationActivity
 import com.zoho.invoice.modules.taxRegistration.kotlin.repo.TaxRegistrationRepo
 import com.zoho.invoice.modules.taxRegistration.kotlin.viewmodel.StatusToggleState
 import com.zoho.invoice.modules.taxRegistration.kotlin.viewmodel.TaxRegistrationListViewModel
@@ -32,7 +30,7 @@ import retrofit2.Retrofit
 import server.ReplacementServer
 import taxregistration.TaxRegistrationApi
 
-/** Tax registrations against the server replacement: the list loads, and a confirmed toggle marks one inactive. */
+/** Tax registrations against the server replacement: the activity lists them, and a confirmed toggle marks one inactive. */
 @RunWith(RobolectricTestRunner::class)
 class TaxRegistrationListTest {
 
@@ -58,15 +56,16 @@ class TaxRegistrationListTest {
     }
 
     @Test
-    fun theListScreenShowsTheServersRegistrations() {
+    fun theActivityListsTheServersRegistrations() {
         runBlocking { repository.createRegistration("""{"tax_reg_no":"GB123456789"}""").last() }
-        val viewModel = TaxRegistrationListViewModel(repository)
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent {
-            TaxRegistrationListScreen(rememberNavController(), {}, {}, {}, viewModel)
+        System.setProperty(ZIApiController.BASE_URL_PROPERTY, server.baseUrl())
+        try {
+            val activity = Robolectric.buildActivity(TaxRegistrationActivity::class.java).setup().get()
+            waitUntil { "GB123456789" in texts(activity.window.decorView) }
+            assertTrue(texts(activity.window.decorView).toString(), texts(activity.window.decorView).containsAll(listOf("GB123456789", "Active")))
+        } finally {
+            System.clearProperty(ZIApiController.BASE_URL_PROPERTY)
         }
-        waitUntil { "GB123456789" in texts(activity.window.decorView) }
-        assertTrue(texts(activity.window.decorView).toString(), texts(activity.window.decorView).containsAll(listOf("GB123456789", "Active")))
     }
 
     private fun nodes(view: View): List<SemanticsNode> = when (view) {
