@@ -38,7 +38,7 @@ public final class AddCurrencyScreenLambda implements Function2 {
         ((Integer) changedObj).intValue();
         // The passed-in flags go unused. OR-ing 1 into the captured flags forces the screen to
         // recompose even when every argument is unchanged.
-        AddCurrencyScreenKt.AddCurrencyScreen(this.navController, this.viewModel, this.currencyCode, this.isEdit, this.isDefault, this.onSave, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        AddCurrencyScreenKt.AddCurrencyScreen(this.navController, this.viewModel, this.currencyCode, this.isEdit, this.isDefault, this.onSave, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), 0);
         return Unit.INSTANCE;
     }
 }

@@ -42,7 +42,7 @@ public final class CurrencyScreenLambda implements Function2 {
         ((Integer) changedObj).intValue();
         // The composer's own flags are ignored. OR-ing 1 into the captured flags forces the
         // replayed call to run instead of skipping.
-        CurrencyExchangeRateListScreenKt.CurrencyExchangeRateListScreen(this.navController, this.viewModel, this.currencyCode, this.currencyName, this.content, this.row, this.onBack, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        CurrencyExchangeRateListScreenKt.CurrencyExchangeRateListScreen(this.navController, this.viewModel, this.currencyCode, this.currencyName, this.content, this.row, this.onBack, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), 0);
         return Unit.INSTANCE;
     }
 }

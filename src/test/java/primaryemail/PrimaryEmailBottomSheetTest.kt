@@ -1,0 +1,86 @@
+package primaryemail
+
+import android.content.Intent
+import android.os.Looper
+import androidx.startup.InitializationProvider
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import com.zoho.invoice.clientapi.core.ZIApiController
+import com.zoho.invoice.modules.common.details.email.EmailContactChooseActivity
+import com.zoho.invoice.util.AppUtil
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import server.ReplacementServer
+
+/**
+ * A mobile-signup user without a primary e-mail is asked for one before choosing contacts: signing in
+ * links it (users/primaryemail) and closes the sheet; when the server can't be reached, an error is
+ * shown and a background sync is scheduled.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PrimaryEmailBottomSheetTest {
+    private val server = ReplacementServer().start()
+
+    @Before
+    fun setUp() {
+        val app = RuntimeEnvironment.getApplication()
+        AppUtil.getPreferences(app).edit().putBoolean("require_alternate_primary_email", true).putString("signup_type", "mobile_signup").commit()
+        System.setProperty(ZIApiController.BASE_URL_PROPERTY, server.baseUrl())
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+        System.clearProperty(ZIApiController.BASE_URL_PROPERTY)
+    }
+
+    private fun waitUntil(done: () -> Boolean) {
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(20)
+        }
+    }
+
+    private fun openSheet(): Pair<EmailContactChooseActivity, PrimaryEmailBottomSheet> {
+        val intent = Intent(RuntimeEnvironment.getApplication(), EmailContactChooseActivity::class.java).putExtra("type", "email_contacts")
+        val activity = Robolectric.buildActivity(EmailContactChooseActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300))
+        val sheet = activity.supportFragmentManager.findFragmentByTag("alternate_email_address_fragment") as PrimaryEmailBottomSheet
+        return activity to sheet
+    }
+
+    @Test
+    fun signingInLinksThePrimaryEmailAndClosesTheSheet() {
+        val (activity, sheet) = openSheet()
+        sheet.binding!!.addNowBtn.performClick()
+        waitUntil { activity.supportFragmentManager.findFragmentByTag("alternate_email_address_fragment") == null }
+        assertNull(activity.supportFragmentManager.findFragmentByTag("alternate_email_address_fragment"))
+    }
+
+    @Test
+    fun anUnreachableServerShowsTheErrorAndSchedulesASync() {
+        val app = RuntimeEnvironment.getApplication()
+        // The process start runs the manifest's startup provider, which starts WorkManager.
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.zoho.erp.manufacturing.androidx-startup")
+        val (_, sheet) = openSheet()
+        server.stop()
+        sheet.binding!!.addNowBtn.performClick()
+        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        val workManager = WorkManager.getInstance(app)
+        waitUntil { workManager.getWorkInfosForUniqueWork("syncSenderNameWorker").get().isNotEmpty() }
+        val work = workManager.getWorkInfosForUniqueWork("syncSenderNameWorker").get()
+        assertEquals(WorkInfo.State.ENQUEUED, work.single().state)
+    }
+}
