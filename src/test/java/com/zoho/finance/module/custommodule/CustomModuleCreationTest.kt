@@ -14,16 +14,10 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import com.zoho.finance.module.custommodule.navigation.CustomModuleActivity
 import org.robolectric.Robolectric
-import androidx.lifecycle.SavedStateHandle
-import api.DocumentApi
-import com.zoho.finance.module.custommodule.creation.repo.CustomModuleCreationRepositoryImpl
-import com.zoho.finance.module.custommodule.creation.viewmodel.CustomFieldCreationViewModel
 import com.zoho.invoice.clientapi.core.ZIApiController
-import events.CustomModuleEvent
 import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
-import model.ContentState
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -33,25 +27,21 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 import server.ReplacementServer
 
 /**
  * The record form, opened from a module's list: the module's fields come from its edit page,
- * mandatory ones are checked, and the record is saved (a new one, or an edited one with its values).
+ * mandatory ones are checked, and the record is saved: a new one, or one opened from the list and
+ * edited, which its screen then shows.
  */
 @RunWith(RobolectricTestRunner::class)
 class CustomModuleCreationTest {
     private lateinit var server: ReplacementServer
-    private lateinit var documentApi: DocumentApi
 
     @Before
     fun startServer() {
         server = ReplacementServer().start()
         System.setProperty(ZIApiController.BASE_URL_PROPERTY, server.baseUrl())
-        documentApi = Retrofit.Builder().baseUrl(ZIApiController.baseUrl())
-            .addConverterFactory(GsonConverterFactory.create()).build().create(DocumentApi::class.java)
         // A mandatory field of the module, as the custom field screen sends it.
         post("settings/customfields", "json", """{"entity":"cm_machines","label":"Tonnage","api_name":"cf_tonnage","data_type":"number","is_mandatory":true}""")
     }
@@ -70,10 +60,6 @@ class CustomModuleCreationTest {
         return JSONObject(connection.inputStream.reader().readText())
     }
 
-    private fun form(vararg args: Pair<String, String>) =
-        CustomFieldCreationViewModel(SavedStateHandle(mapOf("apiName" to "cm_machines", *args)), CustomModuleCreationRepositoryImpl(documentApi))
-            .also { viewModel -> idleWhile { viewModel.loadState.value != ContentState.Loaded } }
-
     private fun idleWhile(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         do {
@@ -82,17 +68,9 @@ class CustomModuleCreationTest {
         } while (condition() && System.currentTimeMillis() < end)
     }
 
-    private fun CustomFieldCreationViewModel.nextEvent(): CustomModuleEvent {
-        var event: CustomModuleEvent? = null
-        idleWhile { event == null && eventChannel.tryReceive().getOrNull()?.also { event = it } == null }
-        return event!!
-    }
-
     @Test
     fun newRecordFromTheModuleListIsCheckedThenSaved() {
-        val intent = Intent(RuntimeEnvironment.getApplication(), CustomModuleActivity::class.java)
-            .putExtra("custom_module_api_name", "cm_machines").putExtra("custom_module_name", "Machines")
-        val activity = Robolectric.buildActivity(CustomModuleActivity::class.java, intent).setup().get()
+        val activity = open()
         node(activity, "New record").click()
         node(activity, "Tonnage*")
         node(activity, "Save").click()
@@ -104,6 +82,13 @@ class CustomModuleCreationTest {
         node(activity, "New record")
         val records = JSONObject(URL(server.baseUrl() + "cm_machines").readText()).getJSONArray("module_records")
         assertEquals("40", records.getJSONObject(0).getJSONArray("custom_fields").getJSONObject(0).getString("value"))
+    }
+
+    /** The module's list, as the app opens it. */
+    private fun open(): Activity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), CustomModuleActivity::class.java)
+            .putExtra("custom_module_api_name", "cm_machines").putExtra("custom_module_name", "Machines")
+        return Robolectric.buildActivity(CustomModuleActivity::class.java, intent).setup().get()
     }
 
     private fun SemanticsNode.click() = config[SemanticsActions.OnClick].action!!()
@@ -127,15 +112,18 @@ class CustomModuleCreationTest {
     }
 
     @Test
-    fun anEditedRecordComesWithItsValuesAndIsUpdated() {
-        val recordId = post("cm_machines", "JSONString", """{"custom_fields":[{"api_name":"cf_tonnage","value":40}]}""")
-            .getJSONObject("module_record").getString("module_record_id")
-        val viewModel = form("recordId" to recordId)
-        assertEquals("40", viewModel.fieldValues.value["cf_tonnage"])
+    fun aRecordOpenedFromTheListIsEditedAndShownAgain() {
+        post("cm_machines", "JSONString", """{"record_name":"Press A","custom_fields":[{"api_name":"cf_tonnage","label":"Tonnage","value":40}]}""")
+        val activity = open()
+        node(activity, "Press A").click()
+        node(activity, "40")
+        node(activity, "Edit").click()
 
-        viewModel.onFieldValueChange("cf_tonnage", "45")
-        viewModel.save(RuntimeEnvironment.getApplication()) { throw AssertionError("the form is valid") }
-        assertEquals(recordId, (viewModel.nextEvent() as CustomModuleEvent.RecordSaved).recordId)
-        assertEquals("45", form("recordId" to recordId).fieldValues.value["cf_tonnage"])
+        val input = node(activity, "Tonnage*")
+        assertEquals("40", input.config[SemanticsProperties.EditableText].text)
+        input.config[SemanticsActions.SetText].action!!(AnnotatedString("45"))
+        node(activity, "Save").click()
+        node(activity, "45")
+        node(activity, "Edit")
     }
 }

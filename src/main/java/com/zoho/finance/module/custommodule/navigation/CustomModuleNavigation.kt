@@ -16,6 +16,7 @@ import androidx.navigation.compose.composable
 import androidx.navigation.toRoute
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.zoho.finance.module.custommodule.creation.ui.customModuleCreationScreen
+import com.zoho.finance.module.custommodule.details.ui.CustomModuleDetailScreen
 import com.zoho.finance.module.custommodule.creation.viewmodel.CustomFieldCreationViewModel
 import com.zoho.finance.module.custommodule.list.ui.CustomModuleListScreen
 import androidx.navigation.compose.rememberNavController
@@ -67,7 +68,7 @@ fun SetUpCustomModuleNavigation(bundle:Bundle, onBackPress: () -> Unit) {
     )
 }
 
-/** The list screen, and the record form; a tapped record or the add button lead to the record's routes. */
+/** The list screen, a record and the record form; a tapped record or the add button lead to the record's routes. */
 fun NavGraphBuilder.customModuleGraph(navController: NavHostController, onBackPress: () -> Unit) {
     composable<ModuleRoute> {
         CustomModuleListScreen(
@@ -76,6 +77,16 @@ fun NavGraphBuilder.customModuleGraph(navController: NavHostController, onBackPr
             { recordId, apiName, moduleName -> navController.navigate(NotificationRoute(recordId, apiName, moduleName)) },
             { navController.navigate(CustomModuleNavRoute.CustomModuleRoute(apiName = it.toRoute<ModuleRoute>().moduleApiName)) },
             null,
+        )
+    }
+    // One record (its recordId, apiName and moduleTitle reach its view model); Edit opens the form on it.
+    composable<NotificationRoute> {
+        CustomModuleDetailScreen(
+            navController,
+            { navController.popBackStack() },
+            { if (!navController.popBackStack()) onBackPress() },
+            { _, apiName, recordId -> navController.navigate(CustomModuleNavRoute.CustomModuleRoute(apiName, recordId)) },
+            { _, apiName, _ -> navController.navigate(CustomModuleNavRoute.CustomModuleRoute(apiName)) },
         )
     }
     // The record form, new or edited (CustomModuleRoute's apiName and recordId reach its view model).

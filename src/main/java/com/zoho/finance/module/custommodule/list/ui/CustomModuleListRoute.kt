@@ -53,6 +53,8 @@ fun CustomModuleListScreen(
     val records by remember(differ) { differ.onPagesUpdatedFlow.map { differ.snapshot().items } }.collectAsState(emptyList())
     val loadState by differ.loadStateFlow.collectAsState(null)
     val apiName = listViewModel.getModuleApiName() ?: ""
+    // Tracks the tap and opens the record (an empty id does nothing).
+    val onItemClick = remember(listViewModel, onRecordClick) { ItemClickHandler(listViewModel) { id, module, name -> onRecordClick(id, module, name) } }
     Scaffold(
         topBar = {
             TopAppBar(
@@ -70,9 +72,7 @@ fun CustomModuleListScreen(
             items(records.size) { index ->
                 // Reading through the differ tells paging which row is shown, so it loads the next page.
                 val record = differ.getItem(index) ?: records[index]
-                ItemRow(record, false) { id ->
-                    if (!id.isNullOrEmpty()) onRecordClick(id, listViewModel.getModuleApiName(), uiState.moduleName)
-                }
+                ItemRow(record, false) { id -> onItemClick(id) }
             }
             if (loadState?.refresh is LoadState.Error) {
                 item { Text(stringResource(R.string.zb_cm_list_load_failed)) }
