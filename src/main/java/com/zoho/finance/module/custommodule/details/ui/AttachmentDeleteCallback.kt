@@ -8,6 +8,6 @@ import com.zoho.finance.module.custommodule.details.viewmodel.CustomModuleDetail
 class AttachmentDeleteCallback(private val viewModel: CustomModuleDetailViewModel) :
     (String) -> Unit {
     override fun invoke(name: String) {
-        viewModel.onDeleteAttachment(name)
+        viewModel.deleteAttachment(name)
     }
 }

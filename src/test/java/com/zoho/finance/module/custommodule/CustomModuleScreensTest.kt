@@ -30,12 +30,13 @@ import org.robolectric.Shadows.shadowOf
 import server.ReplacementServer
 
 /**
- * The record form, opened from a module's list: the module's fields come from its edit page,
- * mandatory ones are checked, and the record is saved: a new one, or one opened from the list and
- * edited, which its screen then shows.
+ * The custom module screens as CustomModuleActivity opens them: the record form from a module's
+ * list (the module's fields come from its edit page, mandatory ones are checked, and the record is
+ * saved: a new one, or one opened from the list and edited, which its screen then shows), and a
+ * record opened from a push notification.
  */
 @RunWith(RobolectricTestRunner::class)
-class CustomModuleCreationTest {
+class CustomModuleScreensTest {
     private lateinit var server: ReplacementServer
 
     @Before
@@ -84,10 +85,10 @@ class CustomModuleCreationTest {
         assertEquals("40", records.getJSONObject(0).getJSONArray("custom_fields").getJSONObject(0).getString("value"))
     }
 
-    /** The module's list, as the app opens it. */
-    private fun open(): Activity {
+    /** The module's list (or, with a notification's extras, its record), as the app opens it. */
+    private fun open(notification: Intent.() -> Unit = {}): Activity {
         val intent = Intent(RuntimeEnvironment.getApplication(), CustomModuleActivity::class.java)
-            .putExtra("custom_module_api_name", "cm_machines").putExtra("custom_module_name", "Machines")
+            .putExtra("custom_module_api_name", "cm_machines").putExtra("custom_module_name", "Machines").apply(notification)
         return Robolectric.buildActivity(CustomModuleActivity::class.java, intent).setup().get()
     }
 
@@ -125,5 +126,15 @@ class CustomModuleCreationTest {
         node(activity, "Save").click()
         node(activity, "45")
         node(activity, "Edit")
+    }
+
+    @Test
+    fun aNotificationOpensItsRecord() {
+        val recordId = post("cm_machines", "JSONString", """{"record_name":"Press B","custom_fields":[{"api_name":"cf_tonnage","label":"Tonnage","value":60}]}""")
+            .getJSONObject("module_record").getString("module_record_id")
+        val activity = open { putExtra("from_notification", true).putExtra("record_id", recordId) }
+        node(activity, "Press B")
+        node(activity, "60")
+        node(activity, "draft")
     }
 }
