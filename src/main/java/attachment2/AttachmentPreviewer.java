@@ -27,7 +27,7 @@ import kotlin.text.StringsKt;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import appstate.AppFlags;
+import passcode.AppFlags;
 import mimeutil.MimeTypeChecker;
 import toast.CustomToast;
 
@@ -58,9 +58,9 @@ public final class AttachmentPreviewer {
      * neither run nor kept.
      */
     public final void ensureAccess(@NotNull Function0<Unit> action) {
-        if (FinanceUtil.getPermissionMode() == 0) {
+        if (FinanceUtil.getStorageState() == 0) {
             Context context = this.context;
-            if (AttachmentUtils2.hasPermission(context)) {
+            if (AttachmentUtils2.isPermissionGranted(context)) {
                 // This clears any action kept from an earlier denied call, so it cannot run a
                 // second time after this direct run.
                 this.pendingAction = null;
@@ -120,7 +120,7 @@ public final class AttachmentPreviewer {
             } else {
                 String message = context.getString(R.string.receipt_location_info, " ");
                 String path = this.filePath;
-                CustomToast.showFilePathToast(context, message, path == null ? "" : path);
+                CustomToast.INSTANCE.showFilePathToast(context, message, path == null ? "" : path);
                 if (launcher != null) {
                     launcher.launch(intent);
                 }
@@ -132,7 +132,7 @@ public final class AttachmentPreviewer {
             }
             // The external-launch flag is set only when a BaseAppDelegate instance exists.
             if (baseAppDelegate != null) {
-                baseAppDelegate.onExternalActivityStarted();
+                baseAppDelegate.onExternalAppLaunched();
                 AppFlags.isExternalAppLaunched = true;
                 return;
             }

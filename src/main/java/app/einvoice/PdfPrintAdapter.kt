@@ -8,7 +8,7 @@ import android.print.PageRange
 import android.print.PrintAttributes
 import android.print.PrintDocumentAdapter
 import android.print.PrintDocumentInfo
-import com.zoho.invoice.base.BaseActivity
+import android.content.Context
 import java.io.FileOutputStream
 import java.io.InputStream
 import java.io.OutputStream
@@ -17,7 +17,7 @@ import java.io.OutputStream
  * Streams the existing PDF at uri unchanged into the print destination. No page count is given,
  * and all pages are reported as written.
  */
-class PdfPrintAdapter(val activity: BaseActivity, val uri: Uri, private val documentName: String) : PrintDocumentAdapter() {
+class PdfPrintAdapter(val activity: Context, val uri: Uri, private val documentName: String) : PrintDocumentAdapter() {
 
     override fun onLayout(oldAttributes: PrintAttributes, newAttributes: PrintAttributes, cancellationSignal: CancellationSignal, callback: LayoutResultCallback, extras: Bundle) {
         if (cancellationSignal.isCanceled) {

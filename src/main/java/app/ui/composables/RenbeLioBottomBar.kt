@@ -16,7 +16,7 @@ import com.zoho.erp.manufacturing.R
 
 @Composable
 fun RenbeLioBottomBar(
-    selectedTab: RenbeLioNavItem,
+    selectedTab: RenbeLioNavItem?,
     modifier: Modifier = Modifier,
     tabs: List<RenbeLioNavItem> = DefaultTabs,
     onTabSelected: (RenbeLioNavItem) -> Unit

@@ -167,4 +167,11 @@ object AttachmentUtils {
         val uri = FileProvider.getUriForFile(context, authority ?: context.packageName + ".fileprovider", file)
         return Pair(uri, file.absolutePath)
     }
+
+    /** The app's file-provider uri of a stored file; null before the app is set up or for a file outside its folders. */
+    @JvmStatic
+    fun getFileUri(file: File): Uri? {
+        val context = com.zoho.finance.common.BaseAppDelegate.instance ?: return null
+        return runCatching { FileProvider.getUriForFile(context, context.packageName + ".fileprovider", file) }.getOrNull()
+    }
 }

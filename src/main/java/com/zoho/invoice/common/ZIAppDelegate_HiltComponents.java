@@ -344,6 +344,10 @@ public final class ZIAppDelegate_HiltComponents {
             });
             map.put(RenbeLioDetailViewModel.class, () -> new RenbeLioDetailViewModel(new RenbeLioDetailRepositoryImpl(
                     singletonC.retrofit.get().create(JobCardApi.class), singletonC.gson.get()), savedStateHandle, singletonC.context));
+            map.put(com.zoho.finance.module.renbelio.list.viewmodel.RenbeLioListViewModel.class,
+                    () -> new com.zoho.finance.module.renbelio.list.viewmodel.RenbeLioListViewModel(
+                            new app.intent.CommunicationHolder(new app.intent.SettingsEventHandler()), renbeLioRepository(),
+                            savedStateHandle, singletonC.gson.get()));
             map.put(RenbeLioSearchViewModel.class, () -> new RenbeLioSearchViewModel(renbeLioRepository(),
                     new RenbeLioPreferencesDataStore(singletonC.context), singletonC.gson.get(), savedStateHandle));
             map.put(com.zoho.invoice.modules.newExpense.kotlin.presentation.creation.viewmodel.ExpenseViewModel.class,

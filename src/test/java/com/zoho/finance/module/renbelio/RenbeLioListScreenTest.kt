@@ -116,5 +116,7 @@ class RenbeLioListScreenTest {
             c.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } } }
             .config[SemanticsActions.OnClick].action!!.invoke()
         assertEquals(listOf(id), opened)
+        // Runs what the screen left queued, so Compose's main dispatcher starts the next test idle.
+        shadowOf(Looper.getMainLooper()).idle()
     }
 }

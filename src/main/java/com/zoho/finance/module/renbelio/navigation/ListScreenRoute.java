@@ -6,7 +6,8 @@
 package com.zoho.finance.module.renbelio.navigation;
 
 import androidx.compose.runtime.internal.StabilityInferred;
-import androidx.compose.ui.text.t;
+
+import java.lang.annotation.Annotation;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -14,6 +15,7 @@ import kotlin.LazyThreadSafetyMode;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.ObjectSerializer;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -28,7 +30,7 @@ public final class ListScreenRoute {
      * PUBLICATION mode lets several threads run the initializer if they race on first access, but
      * only the first finished value is kept and returned to all of them.
      */
-    public static final Lazy<KSerializer<Object>> cachedSerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new t(4));
+    public static final Lazy<KSerializer<Object>> cachedSerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new ObjectSerializer<>("com.zoho.finance.module.renbelio.navigation.RenbeLioRoutes.ListScreen", INSTANCE, new Annotation[0]));
 
     @Override
     public boolean equals(@Nullable Object other) {

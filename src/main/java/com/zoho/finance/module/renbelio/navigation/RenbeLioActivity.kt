@@ -3,6 +3,7 @@ package com.zoho.finance.module.renbelio.navigation
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
+import app.theme.RenbeLioTheme
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.composables.RenbeLioNavItem.JobCardsNavItem
 import app.ui.composables.RenbeLioNavItem.SettingsNavItem
@@ -17,17 +18,19 @@ class RenbeLioActivity : Hilt_RenbeLioActivity() {
         // tab.
         val entityType = intent.getStringExtra("entity")
         val initialTab = when (entityType) {
-            "settings" -> SettingsNavItem.settings
-            else -> JobCardsNavItem.jobCards
+            "settings" -> SettingsNavItem.INSTANCE
+            else -> JobCardsNavItem.INSTANCE
         }
         // A blank id is treated as absent, so no job card screen is pushed for it.
         val jobCardId = intent.getStringExtra("entity_id")?.takeIf { it.isNotBlank() }
 
         setContent {
-            SetUpRenbeLioNavigation(
-                pendingDeepLinkJobCardId = jobCardId,
-                initialTab = initialTab
-            )
+            RenbeLioTheme {
+                SetUpRenbeLioNavigation(
+                    pendingDeepLinkJobCardId = jobCardId,
+                    initialTab = initialTab
+                )
+            }
         }
     }
 }

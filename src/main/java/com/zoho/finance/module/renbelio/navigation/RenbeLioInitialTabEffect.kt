@@ -18,7 +18,7 @@ internal suspend fun RenbeLioInitialTabEffect(
     } else {
         pendingDeepLinkJobCardId.value?.let { jobCardId ->
             pendingDeepLinkJobCardId.value = null
-            navController.navigate(JobCardRoute(jobCardId))
+            navController.navigate(DetailScreen(jobCardId))
         }
     }
 }

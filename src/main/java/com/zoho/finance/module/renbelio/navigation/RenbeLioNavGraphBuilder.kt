@@ -3,10 +3,13 @@ package com.zoho.finance.module.renbelio.navigation
 import android.content.Context
 import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.res.colorResource
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
 import app.ui.composables.RenbeLioNavItem
+import com.zoho.erp.manufacturing.R
+import com.zoho.finance.module.renbelio.settings.ui.RenbeLioSettingsScreen
 import routes.EmptyRoute
 
 /**
@@ -57,8 +60,9 @@ internal fun RenbeLioNavGraphBuilder(
     initialTab: RenbeLioNavItem,
     context: Context
 ): NavGraphBuilder.() -> Unit = {
-    composable<ListScreenRoute> {
+    composable<ListScreenRoute> { backStackEntry ->
         ListScreenContent(
+            backStackEntry,
             context,
             isInitialTabHandled,
             pendingDeepLinkJobCardId,
@@ -66,10 +70,11 @@ internal fun RenbeLioNavGraphBuilder(
             initialTab
         )
     }
-    composable<SettingsRoute> {
-        SettingsScreen()
+    composable<SettingsScreenRoute> {
+        RenbeLioNavigationBarColor(colorResource(R.color.zf_renbelio_bottom_bar_bg))
+        RenbeLioSettingsScreen()
     }
-    composable<SearchRoute>(
+    composable<SearchScreen>(
         enterTransition = {
             slideIntoContainer(AnimatedContentTransitionScope.SlideDirection.Left)
         },
@@ -85,7 +90,7 @@ internal fun RenbeLioNavGraphBuilder(
     ) {
         SearchScreenContent(navController)
     }
-    composable<JobCardRoute>(
+    composable<DetailScreen>(
         enterTransition = {
             slideIntoContainer(AnimatedContentTransitionScope.SlideDirection.Left)
         },

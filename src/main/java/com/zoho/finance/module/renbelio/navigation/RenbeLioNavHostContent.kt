@@ -25,7 +25,7 @@ fun RenbeLioNavHostContent(
     // afterwards from inside the list screen.
     NavHost(
         navController = navController,
-        startDestination = ListScreenRoute,
+        startDestination = ListScreenRoute.INSTANCE,
         modifier = Modifier.padding(innerPadding).consumeWindowInsets(innerPadding),
         builder = remember(
             context,

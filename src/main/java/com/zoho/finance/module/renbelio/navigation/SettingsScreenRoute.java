@@ -6,8 +6,9 @@
  */
 package com.zoho.finance.module.renbelio.navigation;
 
-import androidx.compose.foundation.text.selection.v;
 import androidx.compose.runtime.internal.StabilityInferred;
+
+import java.lang.annotation.Annotation;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -15,6 +16,7 @@ import kotlin.LazyThreadSafetyMode;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.ObjectSerializer;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -29,7 +31,7 @@ public final class SettingsScreenRoute {
      * Created on the first call to serializer(). Under PUBLICATION a racing first access may run
      * the initializer more than once, yet every caller gets the first stored value.
      */
-    public static final Lazy<KSerializer<Object>> cachedSerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new v(5));
+    public static final Lazy<KSerializer<Object>> cachedSerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new ObjectSerializer<>("com.zoho.finance.module.renbelio.navigation.RenbeLioRoutes.SettingsScreen", INSTANCE, new Annotation[0]));
 
     @Override
     public boolean equals(@Nullable Object other) {

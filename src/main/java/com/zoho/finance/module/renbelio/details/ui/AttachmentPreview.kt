@@ -10,16 +10,15 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.res.dimensionResource
 
-import theme.LocalRenbeLioColors
+import app.theme.LocalRenbeLioColors
 
-import composables.shopFloorEmptyState
-import composables.shopFloorShimmer
+import app.ui.composables.RenbeLioEmptyState
+import app.ui.composables.RenbeLioShimmer
 
 import com.zoho.erp.manufacturing.R
 import com.zoho.finance.module.renbelio.details.ui.components.RenbeLioJobCardDetails
 
 import kotlin.coroutines.CoroutineContext
-import kotlinx.coroutines.CancellableContinuationImpl
 
 /**
  * Scaffold content of the shop floor detail screen.
@@ -28,15 +27,15 @@ import kotlinx.coroutines.CancellableContinuationImpl
  * the empty state or the job card details, depending on the ui state.
  */
 internal fun renbeLioDetailContentBody(
-    uiState: RenbeLioDetailUiState,
+    uiState: RenbeLioDetailState,
 ): @Composable (PaddingValues) -> Unit = { innerPadding ->
     Box(
         modifier = Modifier
             .fillMaxSize()
             .background(
                 Brush.verticalGradient(
-                    0.0f to LocalRenbeLioColors.current.gradientStart,
-                    0.4f to LocalRenbeLioColors.current.gradientEnd
+                    0.0f to LocalRenbeLioColors.current.renbeLioDetailsGradientStart,
+                    0.4f to LocalRenbeLioColors.current.renbeLioGradientEnd
                 )
             )
             .padding(innerPadding)
@@ -44,19 +43,19 @@ internal fun renbeLioDetailContentBody(
         val isLoading = uiState.isLoading
         // Copied into a local so the null check below smart-casts it to non-null for
         // RenbeLioJobCardDetails.
-        val details = uiState.details
+        val details = uiState.jobCard
         // Loading is checked first, so the shimmer replaces any details already present until
         // isLoading turns false.
         if (isLoading) {
             // Only the loader gets the 16dp horizontal inset; the empty state and the details are
             // drawn without it.
-            shopFloorShimmer(
-                false,
-                Modifier.padding(horizontal = dimensionResource(R.dimen.zf_size_16dp))
+            RenbeLioShimmer(
+                Modifier.padding(horizontal = dimensionResource(R.dimen.zf_size_16dp)),
+                false
             )
         } else if (details == null) {
             // Reached only once loading has finished and no details arrived.
-            shopFloorEmptyState(R.string.zf_renbelio_no_details)
+            RenbeLioEmptyState(R.string.zf_renbelio_no_details)
         } else {
             RenbeLioJobCardDetails(details)
         }
@@ -68,6 +67,6 @@ internal fun renbeLioDetailContentBody(
  */
 internal fun cancellationCallback(
     onCancellation: (Throwable) -> Unit,
-): (Throwable, Any?, CoroutineContext) -> Any? = { cause, value, context ->
-    CancellableContinuationImpl.a(onCancellation, cause, value, context)
+): (Throwable, Any?, CoroutineContext) -> Any? = { cause, _, _ ->
+    onCancellation(cause)
 }

@@ -3,6 +3,7 @@ package com.zoho.finance.module.renbelio.details.ui
 import androidx.activity.compose.BackHandler
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.WindowInsets
@@ -12,12 +13,12 @@ import androidx.compose.foundation.layout.windowInsetsPadding
 import androidx.compose.foundation.layout.WindowInsetsSides
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.outlined.Info
+import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -27,100 +28,62 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import com.zoho.finance.core.ui.components.BaseAlertDialogBox
+import app.theme.LocalRenbeLioColors
+import attachment2.AttachmentPreviewer
 import com.zoho.finance.core.ui.components.BaseSingleButtonDialogBox
-import com.zoho.finance.core.ui.components.LoadingOverlay
 import com.zoho.finance.core.ui.components.SingleButtonDialogStyle
-import com.zoho.finance.core.ui.components.AlertDialogButtonStyle
+import com.zoho.finance.module.renbelio.details.ui.components.RenbeLioDetailBottomBar
 import com.zoho.finance.module.renbelio.details.viewmodel.RenbeLioDetailViewModel
-import permission.rememberPermissionHandler
-import theme.LocalAppColors
+import com.zoho.invoice.compose.components.AlertDialogButtonColors
+import com.zoho.invoice.compose.components.BaseAlertDialogBox
 
 // ─── Screen ───────────────────────────────────────────────────────────────────
 
 @Composable
 fun RenbeLioDetailScreen(
     model: RenbeLioDetailViewModel = hiltViewModel(),
-    onBackPress: (RenbeLioDetailState) -> Unit
+    onBackPress: (Boolean) -> Unit
 ) {
     val uiState          by model.uiState.collectAsStateWithLifecycle()
     val context          = LocalContext.current
     val alertSingleBtnData = remember { mutableStateOf<RenbeLioDetailEvent.ShowSingleButtonAlertDialog?>(null) }
     val alertDoubleBtnData = remember { mutableStateOf<RenbeLioDetailEvent.ShowDoubleButtonsAlertDialog?>(null) }
-    val permissionHandler = rememberPermissionHandler()
-
-    val permissionLauncher = rememberLauncherForActivityResult(
-        ActivityResultContracts.RequestMultiplePermissions()
-    ) { result ->
-        permissionHandler.onPermissionsResult(context, result) { model.onDownloadClick() }
-    }
-    val goLiveRegistration = rememberLauncherForActivityResult(
+    val attachmentPreviewer = remember(context) { AttachmentPreviewer(context) }
+    val launcher = rememberLauncherForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { }
-    val settingsLauncher = rememberLauncherForActivityResult(
+    val previewLauncher = rememberLauncherForActivityResult(
         ActivityResultContracts.StartActivityForResult()
-    ) { permissionHandler.onReturnFromSettings() }
+    ) { }
 
-    // The handler requests permissions through the launcher registered here
-    SideEffect { permissionHandler.permissionLauncher = permissionLauncher }
-
-    BackHandler { onBackPress(uiState) }
+    // The list refreshes on return only when the status changed here.
+    BackHandler { onBackPress(uiState.hasStatusChanged) }
 
     // Collect one-shot events
     LaunchedEffect(Unit) {
-        model.uiEvent.collect { event ->
-            when (event) {
-                is RenbeLioDetailEvent.RequestPdfNotificationPermission ->
-                    permissionHandler.requestPermissions(context, settingsLauncher)
-                is RenbeLioDetailEvent.ShowSingleButtonAlertDialog  -> alertSingleBtnData.value = event
-                is RenbeLioDetailEvent.ShowDoubleButtonsAlertDialog -> alertDoubleBtnData.value = event
-                is RenbeLioDetailEvent.NavigateToOneGovGoLiveFragment -> {
-                    val intent = android.content.Intent().apply {
-                        putExtra(ConstantsForLetsConnect.mobileKey, ConstantsForLetsConnect.renbelioValue)
-                        putExtra(ConstantsForLetsConnect.typeKey, event.type)
-                        putExtra(ConstantsForLetsConnect.redirectPageKey, ConstantsForLetsConnect.registrationSuccessValue)
-                        putExtra(ConstantsForLetsConnect.serviceIdKey, event.serviceId)
-                        putExtra(ConstantsForLetsConnect.entiityIdKey, event.entityId)
-                    }
-                    intent.component = android.content.ComponentName(
-                        context.packageName,
-                        ConstantsForLetsConnect.oneGoVerticalActivityFullPath
-                    )
-                    goLiveRegistration.launch(intent)
-                }
-                is RenbeLioDetailEvent.NavigateToOneGovCommentList -> {
-                    val intent = android.content.Intent().apply {
-                        putExtra(ConstantsForLetsConnect.redirectPageKey, ConstantsForLetsConnect.serviceIdValue)
-                        putExtra(ConstantsForLetsConnect.serviceIdKey, event.serviceId)
-                        putExtra(ConstantsForLetsConnect.entiityIdKey, event.entityId)
-                    }
-                    intent.component = android.content.ComponentName(
-                        context.packageName,
-                        ConstantsForLetsConnect.oneGoVerticalActivityFullPath
-                    )
-                    goLiveRegistration.launch(intent)
-                }
-                else -> {}
-            }
-        }
+        RenbeLioDetailScreenEffect(
+            model, context, attachmentPreviewer, launcher, previewLauncher,
+            alertSingleBtnData, alertDoubleBtnData
+        ).collectEvents()
     }
 
     Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.TopStart) {
         RenbeLioDetailContent(
             state               = uiState,
-            onBackClick         = { onBackPress(uiState) },
-            onStartClick        = { model.onStartClick() },
-            onCompleteClick     = { model.onCompleteClick() },
-            onEditClick         = { model.onEditClick() },
-            onDeleteClick       = { model.onDeleteClick() },
-            onDownloadClick     = { permissionHandler.runWithPermission { model.onDownloadClick() } },
-            onRefreshClick      = { permissionHandler.runWithPermission { model.onRefreshClick() } },
+            onBackClick         = { onBackPress(uiState.hasStatusChanged) },
+            onStartClick        = { model.updateJobCardStatus("Start", true) },
+            onPauseClick        = { model.updateJobCardStatus("Pause", true) },
+            onResumeClick       = { model.updateJobCardStatus("Start", true) },
+            onStopClick         = { model.onStopTimerClick() },
+            onDownloadClick     = { model.downloadJobCardPdf("download_pdf", false) },
+            onPrintClick        = { model.downloadJobCardPdf("print_pdf", true) },
         )
 
         if (uiState.isDownloadingPdf) {
-            LoadingOverlay(
-                backgroundColor = Color.Black.copy(alpha = 0.8f)
-            )
+            Box(
+                modifier = Modifier.fillMaxSize().background(Color.Black.copy(alpha = 0.8f)),
+                contentAlignment = Alignment.Center
+            ) { CircularProgressIndicator() }
         }
 
         alertSingleBtnData.value?.let { data ->
@@ -139,11 +102,11 @@ fun RenbeLioDetailContent(
     state           : RenbeLioDetailState,
     onBackClick     : () -> Unit,
     onStartClick    : () -> Unit,
-    onCompleteClick : () -> Unit,
-    onEditClick     : () -> Unit,
-    onDeleteClick   : () -> Unit,
+    onPauseClick    : () -> Unit,
+    onResumeClick   : () -> Unit,
+    onStopClick     : () -> Unit,
     onDownloadClick : () -> Unit,
-    onRefreshClick  : () -> Unit,
+    onPrintClick    : () -> Unit,
 ) {
     val colors = MaterialTheme.colorScheme
 
@@ -153,20 +116,24 @@ fun RenbeLioDetailContent(
         ),
         topBar = { RenbeLioDetailTopBar(onBackClick = onBackClick) },
         bottomBar = {
-            RenbeLioDetailBottomBar(
-                state           = state,
-                onStartClick    = onStartClick,
-                onCompleteClick = onCompleteClick,
-                onEditClick     = onEditClick,
-                onDeleteClick   = onDeleteClick,
-                onDownloadClick = onDownloadClick,
-                onRefreshClick  = onRefreshClick
-            )
+            // No actions until the job card has loaded.
+            val jobCard = state.jobCard
+            if (jobCard != null && !state.isLoading) {
+                RenbeLioDetailBottomBar(
+                    jobCard               = jobCard,
+                    canComplete           = state.isUpdatingStatus,
+                    onStartTimer          = onStartClick,
+                    onPauseTimer          = onPauseClick,
+                    onResumeTimer         = onResumeClick,
+                    onStopTimer           = onStopClick,
+                    onDownloadButtonClick = onDownloadClick,
+                    onPrintButtonClick    = onPrintClick
+                )
+            }
         },
         containerColor = colors.surface,
-    ) { padding ->
-        RenbeLioDetailBody(state = state, padding = padding)
-    }
+        content = renbeLioDetailContentBody(state)
+    )
 }
 
 @Composable
@@ -175,25 +142,25 @@ fun RenbeLioDetailDoubleButtonAlert(
     onDismiss: () -> Unit
 ) {
     val colors = MaterialTheme.colorScheme
-    val appColors = LocalAppColors.current
+    val renbeLioColors = LocalRenbeLioColors.current
     BaseAlertDialogBox(
-        iconTint          = colors.primary,
-        title             = data.title,
-        message           = data.message,
-        icon              = { Icon(imageVector = Icons.Outlined.Info, contentDescription = null) },
-        onDismiss         = onDismiss,
-        positiveBtnText   = data.positiveBtnText,
-        negativeBtnText   = data.negativeBtnText,
-        onPositiveClick   = {
+        icBackgroundColor        = colors.primary,
+        dialogTitle              = data.title,
+        dialogText               = data.message,
+        icon                     = { Icon(imageVector = Icons.Outlined.Info, contentDescription = null) },
+        onDismissRequest         = onDismiss,
+        dismissButtonText        = data.negativeBtnText,
+        confirmationButtonText   = data.positiveBtnText,
+        onDismissButtonClick     = onDismiss,
+        onConfirmationButtonClick = {
             data.positiveBtnListener()
             onDismiss()
         },
-        onNegativeClick   = onDismiss,
-        colors            = AlertDialogButtonStyle(
-            positiveBtnBg          = appColors.buttonBackground,
-            positiveBtnTextColor   = appColors.buttonContent,
-            negativeBtnBg          = appColors.secondaryButtonBackground,
-            negativeBtnTextColor   = colors.primary
+        buttonStyles             = AlertDialogButtonColors(
+            dismissButtonBgColor    = renbeLioColors.renbeLioSecondaryActionButton,
+            dismissButtonLabelColor = colors.primary,
+            confirmButtonBgColor    = renbeLioColors.renbeLioPrimaryActionButton,
+            confirmButtonLabelColor = renbeLioColors.renbeLioPrimaryButtonText
         )
     )
 }
@@ -203,15 +170,14 @@ fun RenbeLioDetailSingleButtonAlert(
     data     : RenbeLioDetailEvent.ShowSingleButtonAlertDialog,
     onDismiss: () -> Unit
 ) {
-    val appColors = LocalAppColors.current
     BaseSingleButtonDialogBox(
-        message           = data.message,
-        onDismiss         = onDismiss,
-        positiveBtnText   = data.positiveBtnText,
-        onPositiveClick   = onDismiss,
-        style             = SingleButtonDialogStyle(
-            positiveBtnBg        = appColors.buttonBackground,
-            positiveBtnTextColor = appColors.buttonContent
-        )
+        null,
+        data.message,
+        onDismiss,
+        data.positiveBtnText,
+        onDismiss,
+        LocalRenbeLioColors.current.run {
+            SingleButtonDialogStyle(renbeLioPrimaryActionButton.value.toLong(), renbeLioPrimaryButtonText.value.toLong())
+        }
     )
 }

@@ -17,7 +17,7 @@ import com.zoho.finance.common.BaseAppDelegate
 import java.io.File
 import java.util.HashMap
 import kotlinx.coroutines.flow.FlowCollector
-import printing.PdfPrintAdapter
+import app.einvoice.PdfPrintAdapter
 import utils.FileUtils
 
 /**

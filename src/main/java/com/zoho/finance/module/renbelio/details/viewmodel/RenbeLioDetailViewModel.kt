@@ -154,9 +154,10 @@ class RenbeLioDetailViewModel @Inject constructor(
                     is Resource.Success -> {
                         mutableUiState.update {
                             // A success without data keeps the previously loaded job card instead
-                            // of clearing it.
+                            // of clearing it. The list refreshes when the screen is left.
                             it.copy(
                                 isUpdatingStatus = false,
+                                hasStatusChanged = true,
                                 jobCard = resource.data ?: it.jobCard
                             )
                         }

@@ -29,9 +29,9 @@ import androidx.compose.ui.res.stringResource
 
 import app.errors.ItemStatus
 import app.mapping.JobCardDetailUiModel
-import composables.circleIconButton
-import composables.shopFloorOutlineActionButton
-import composables.shopFloorPrimaryActionButton
+import app.ui.composables.CircleIconButton
+import app.ui.composables.RenbeLioOutlineActionButton
+import app.ui.composables.RenbeLioPrimaryActionButton
 
 import com.zoho.erp.manufacturing.R
 
@@ -53,7 +53,7 @@ internal fun RenbeLioDetailBottomBar(
     // Each status maps to exactly one branch. For example, PausedStatus and InProgressStatus share
     // the active layout, and any status not listed falls to the print-and-download-only bar.
     when (jobCard.status) {
-        ItemStatus.NotStartedStatus -> {
+        ItemStatus.NotStartedStatus.INSTANCE -> {
             RenbeLioBottomBarSurface {
                 YetToStartBottomBar(
                     canComplete = canComplete,
@@ -64,13 +64,13 @@ internal fun RenbeLioDetailBottomBar(
             }
         }
 
-        ItemStatus.InProgressStatus,
-        ItemStatus.PausedStatus -> {
+        ItemStatus.InProgressStatus.INSTANCE,
+        ItemStatus.PausedStatus.INSTANCE -> {
             // canStart is true only for PausedStatus and false for InProgressStatus. It is the
             // only difference between the two statuses at this level.
             ActiveStatusBottomBar(
                 jobCard = jobCard,
-                canStart =  jobCard.status == ItemStatus.PausedStatus,
+                canStart =  jobCard.status == ItemStatus.PausedStatus.INSTANCE,
                 canComplete = canComplete,
                 onStopClick = onStopTimer,
                 onPauseClick = onPauseTimer,
@@ -115,17 +115,17 @@ private fun ActiveStatusBottomBar(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        RenbeLioDetailActions(
+        ActiveTimerBottomBar(
             modifier = Modifier
                 .windowInsetsPadding(WindowInsets.safeDrawing.only(WindowInsetsSides.Horizontal))
                 .padding(horizontal = dimensionResource(R.dimen.zf_size_16dp))
                 .padding(bottom = dimensionResource(R.dimen.zf_size_8dp)),
             jobCard = jobCard,
-            canStart = canStart,
-            canComplete = canComplete,
-            onStopClick = onStopClick,
-            onPauseClick = onPauseClick,
-            onResumeClick = onResumeClick
+            isPaused = canStart,
+            isProcessing = canComplete,
+            onStopTimer = onStopClick,
+            onPauseTimer = onPauseClick,
+            onResumeTimer = onResumeClick
         )
         // The print and download row comes last in the column, so it always sits at the very
         // bottom beneath the timer actions.
@@ -171,18 +171,19 @@ private fun YetToStartBottomBar(
     ) {
         // Start is enabled only while canComplete is false. Its weight of 1f gives it all the
         // width left over after the two icon buttons and the 10dp gaps.
-        shopFloorPrimaryActionButton(
+        RenbeLioPrimaryActionButton(
+            iconRes = R.drawable.ic_renbelio_play,
             modifier = Modifier.weight(1f),
             text = stringResource(R.string.zf_renbelio_start),
-            enable = !canComplete,
+            enabled = !canComplete,
             onClick = onStartClick,
         )
-        circleIconButton(
-            iconId = R.drawable.ic_renbelio_print,
+        CircleIconButton(
+            iconRes = R.drawable.ic_renbelio_print,
             onClick = onPrintClick,
         )
-        circleIconButton(
-            iconId = R.drawable.ic_renbelio_download,
+        CircleIconButton(
+            iconRes = R.drawable.ic_renbelio_download,
             onClick = onDownloadClick,
         )
     }
@@ -203,16 +204,16 @@ private fun RenbeLioPrintPdfButtons(
         horizontalArrangement = Arrangement.spacedBy(dimensionResource(R.dimen.zf_size_10dp)),
         verticalAlignment = Alignment.CenterVertically
     ) {
-        shopFloorOutlineActionButton(
+        RenbeLioOutlineActionButton(
             modifier = Modifier.weight(1f),
             text = stringResource(R.string.zf_renbelio_print),
-            iconId = R.drawable.ic_renbelio_print,
+            iconRes = R.drawable.ic_renbelio_print,
             onClick = onPrintClick
         )
-        shopFloorOutlineActionButton(
+        RenbeLioOutlineActionButton(
             modifier = Modifier.weight(1f),
             text = stringResource(R.string.zf_renbelio_download),
-            iconId = R.drawable.ic_renbelio_download,
+            iconRes = R.drawable.ic_renbelio_download,
             onClick = onDownloadClick
         )
     }

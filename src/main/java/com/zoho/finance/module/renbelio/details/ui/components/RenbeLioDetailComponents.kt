@@ -1,6 +1,5 @@
 package com.zoho.finance.module.renbelio.details.ui.components
 
-import androidx.compose.ui.graphics.Color.parseColor
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -40,8 +39,9 @@ import androidx.compose.ui.unit.sp
 import app.mapping.JobCardDetailUiModel
 import app.mapping.JobCardWorkerUiModel
 import app.theme.LocalRenbeLioColors
-import app.ui.composables.RenbeLioFilterBottomSheet
-import app.ui.composables.renbeLioWorkerInitialsAvatar
+import app.errors.getStatusColor
+import app.ui.composables.RenbeLioFilterBottomSheetContent
+import app.ui.composables.RenbeLioWorkerInitialsAvatar
 import com.zoho.erp.manufacturing.R
 import com.zoho.finance.core.ui.components.AppBottomSheet
 import com.zoho.finance.core.ui.components.AppIcon
@@ -116,7 +116,7 @@ fun RenbeLioSingleWorkerRow(worker: JobCardWorkerUiModel?) {
             color = MaterialTheme.colorScheme.primary
         )
         worker?.let {
-            renbeLioWorkerInitialsAvatar(initials = it.initials)
+            RenbeLioWorkerInitialsAvatar(text = it.initials)
         }
 
         // The weight gives the name whatever width remains after the label and the optional
@@ -147,7 +147,7 @@ fun RenbeLioMultipleWorkersRow(workers: List<JobCardWorkerUiModel>) {
         Spacer(modifier = Modifier.weight(1f))
         // first() throws on an empty list. The only caller here passes more than one worker. The
         // count shown excludes the worker with the avatar: three workers pass 2.
-        renbeLioWorkerInitialsAvatar(initials = workers.first().initials)
+        RenbeLioWorkerInitialsAvatar(text = workers.first().initials)
         Spacer(modifier = Modifier.width(dimensionResource(R.dimen.zb_dimen_5dp)))
         StyledText(
             text = "${stringResource(R.string.zf_renbelio_plus)}${stringResource(R.string.zf_renbelio_workers_count, workers.size - 1)}",
@@ -157,7 +157,7 @@ fun RenbeLioMultipleWorkersRow(workers: List<JobCardWorkerUiModel>) {
         )
         Spacer(modifier = Modifier.width(dimensionResource(R.dimen.zb_dimen_10dp)))
         AppIcon(
-            resId = R.drawable.ic_zf_arrow_right,
+            drawableRes = R.drawable.ic_renbelio_right_arrow,
             colorFilter = ColorFilter.tint(MaterialTheme.colorScheme.primary),
             modifier = Modifier.size(dimensionResource(R.dimen.zf_size_18dp))
         )
@@ -188,7 +188,7 @@ fun RenbeLioDetailHeaderCard(jobCard: JobCardDetailUiModel) {
                     modifier = Modifier.weight(1f)
                 ) {
                     StyledText(
-                        text = jobCard.assemblyOrderValue,
+                        text = jobCard.manufacturingOrderNumber,
                         fontSize = MaterialTheme.typography.headlineMedium.fontSize,
                         fontWeight = FontWeight.Bold,
                         color = MaterialTheme.colorScheme.primary,
@@ -199,8 +199,7 @@ fun RenbeLioDetailHeaderCard(jobCard: JobCardDetailUiModel) {
                             .padding(horizontal = dimensionResource(R.dimen.zf_size_8dp), vertical = dimensionResource(R.dimen.zf_size_3dp))
                     )
                     StyledText(
-                        text = jobCard.lockLabel,
-                        icon = R.drawable.ic_zf_renbelio_lock,
+                        text = jobCard.workCenterName,
                         color = MaterialTheme.colorScheme.secondary,
                         fontSize = fontDimensionResource(R.dimen.zf_size_11dp),
                         fontWeight = FontWeight.Bold,
@@ -212,15 +211,17 @@ fun RenbeLioDetailHeaderCard(jobCard: JobCardDetailUiModel) {
                     )
                 }
             }
-            // statusTextColor sets both the border and the text, and statusBgColor sets the fill.
+            // The status text colour sets both the border and the text, and its background colour
+            // sets the fill.
+            val (statusBgColor, statusTextColor) = jobCard.status.getStatusColor()
             StyledText(
-                text = jobCard.status,
+                text = jobCard.statusFormatted,
                 modifier = Modifier
                     .clip(RoundedCornerShape(dimensionResource(R.dimen.zf_size_8dp)))
-                    .background(Color(parseColor(jobCard.statusBgColor)))
+                    .background(statusBgColor)
                     .border(
                         width = dimensionResource(R.dimen.zf_core_1dp),
-                        color = Color(parseColor(jobCard.statusTextColor)),
+                        color = statusTextColor,
                         shape = RoundedCornerShape(dimensionResource(R.dimen.zf_size_8dp))
                     )
                     .padding(horizontal = dimensionResource(R.dimen.zf_size_8dp), vertical = dimensionResource(R.dimen.zf_size_3dp)),
@@ -228,7 +229,7 @@ fun RenbeLioDetailHeaderCard(jobCard: JobCardDetailUiModel) {
                 fontWeight = FontWeight.SemiBold,
                 letterSpacing = fontDimensionResource(R.dimen.zf_size_11dp).value.sp,
                 textAlign = TextAlign.Start,
-                color = Color(parseColor(jobCard.statusTextColor))
+                color = statusTextColor
             )
         }
     }
@@ -298,12 +299,10 @@ fun RenbeLioJobCardDetails(jobCard: JobCardDetailUiModel) {
         )
 
         SectionCard {
-            RenbeLioDetailRow(stringResource(R.string.zf_renbelio_label_job_card), jobCard.assemblyOrderValue)
-            RenbeLioDetailRow(stringResource(R.string.zf_renbelio_label_order_date), jobCard.month)
-            RenbeLioDetailRow(stringResource(R.string.zf_renbelio_label_finished_good), jobCard.finishedGoodValue)
-            RenbeLioDetailRow(stringResource(R.string.zf_renbelio_label_planned_quantity), jobCard.displayMode.plannedQuantityWithUom(jobCard))
-            RenbeLioDetailRow(stringResource(R.string.zf_renbelio_label_bom), jobCard.bomValue)
-            RenbeLioDetailRow(stringResource(R.string.zf_renbelio_label_project), jobCard.projectValue)
+            RenbeLioDetailRow(stringResource(R.string.zf_renbelio_label_job_card), jobCard.number)
+            RenbeLioDetailRow(stringResource(R.string.zf_renbelio_label_order_date), jobCard.scheduledStartTime)
+            RenbeLioDetailRow(stringResource(R.string.zf_renbelio_label_finished_good), jobCard.name)
+            RenbeLioDetailRow(stringResource(R.string.zf_renbelio_label_planned_quantity), jobCard.quantityToProduce)
         }
     }
 }
@@ -318,7 +317,7 @@ fun RenbeLioWorkerListItem(worker: JobCardWorkerUiModel, color: Color) {
         horizontalArrangement = Arrangement.spacedBy(dimensionResource(R.dimen.zf_size_12dp))
     ) {
         // The avatar colour comes from the caller, so it stays stable across filtering.
-        renbeLioWorkerInitialsAvatar(initials = worker.initials, backgroundColor = color)
+        RenbeLioWorkerInitialsAvatar(text = worker.initials, backgroundColor = color)
         StyledText(
             text = worker.name,
             modifier = Modifier.weight(1f),
@@ -347,7 +346,7 @@ fun RenbeLioWorkersBottomSheet(workers: List<JobCardWorkerUiModel>) {
         val query = searchText.trim()
         if (query.isBlank()) workers else workers.filter { it.name.contains(query, ignoreCase = true) }
     }
-    RenbeLioFilterBottomSheet(
+    RenbeLioFilterBottomSheetContent(
         R.string.zf_renbelio_search_workers,
         searchText,
         { searchText = it }

@@ -1,6 +1,5 @@
 package com.zoho.finance.module.renbelio.details.ui.components
 
-import androidx.browser.browseractions.b
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
@@ -22,6 +21,7 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
 import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.res.dimensionResource
@@ -29,7 +29,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import app.mapping.JobCardDetailUiModel
 import app.theme.LocalRenbeLioColors
-import app.ui.composables.circleIconButton
+import app.ui.composables.CircleIconButton
 import com.zoho.erp.manufacturing.R
 import com.zoho.finance.core.ui.components.AppText
 import com.zoho.finance.core.ui.components.MessageText
@@ -60,7 +60,7 @@ fun ActiveTimerBottomBar(
                 shape = RoundedCornerShape(dimensionResource(R.dimen.zf_size_10dp)),
                 clip = false
             )
-            .b(R.dimen.zf_size_10dp)
+            .clip(RoundedCornerShape(dimensionResource(R.dimen.zf_size_10dp)))
             .background(
                 brush = Brush.horizontalGradient(
                     colors = listOf(
@@ -89,9 +89,9 @@ fun ActiveTimerBottomBar(
 
         // While isProcessing is true, all buttons are disabled so no second timer action starts
         // until it clears.
-        circleIconButton(
-            icon = R.drawable.ic_renbelio_stop,
-            containerColor = renbeLioColors.renbeLioPrimaryCardBg,
+        CircleIconButton(
+            iconRes = R.drawable.ic_renbelio_stop,
+            backgroundColor = renbeLioColors.renbeLioPrimaryCardBg,
             enabled = isProcessing.not(),
             onClick = onStopTimer
         )
@@ -100,16 +100,16 @@ fun ActiveTimerBottomBar(
 
         // Only one of play and pause is shown, chosen by isPaused.
         if (isPaused) {
-            circleIconButton(
-                icon = R.drawable.ic_renbelio_play,
-                containerColor = renbeLioColors.renbeLioPrimaryActionButton,
+            CircleIconButton(
+                iconRes = R.drawable.ic_renbelio_play,
+                backgroundColor = renbeLioColors.renbeLioPrimaryActionButton,
                 enabled = isProcessing.not(),
                 onClick = onResumeTimer
             )
         } else {
-            circleIconButton(
-                icon = R.drawable.ic_renbelio_pause,
-                containerColor = renbeLioColors.renbeLioPrimaryCardBg,
+            CircleIconButton(
+                iconRes = R.drawable.ic_renbelio_pause,
+                backgroundColor = renbeLioColors.renbeLioPrimaryCardBg,
                 enabled = isProcessing.not(),
                 onClick = onPauseTimer
             )
@@ -125,7 +125,7 @@ fun TimerText(
 ) {
     // Moment the current running session started, kept across configuration changes
     val sessionStartedAtMillis = rememberSaveable(
-        jobCard.jobcardId,
+        jobCard.id,
         jobCard.status,
         jobCard.elapsedTimerSeconds
     ) {
@@ -134,7 +134,7 @@ fun TimerText(
     }
     // Seconds shown on the timer: stored elapsed time plus the time of the running session
     var timerSeconds by remember(
-        jobCard.jobcardId,
+        jobCard.id,
         jobCard.status,
         jobCard.elapsedTimerSeconds
     ) {

@@ -1,0 +1,109 @@
+package com.zoho.finance.module.renbelio.navigation
+
+import android.content.Context
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.zoho.invoice.clientapi.core.ZIApiController
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.URLEncoder
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import server.ReplacementServer
+
+/** The shop-floor shell against the server replacement: the list, a job card opened and started, the settings tab. */
+@RunWith(RobolectricTestRunner::class)
+class RenbeLioActivityTest {
+    private lateinit var server: ReplacementServer
+
+    @Before
+    fun startServer() {
+        server = ReplacementServer().start()
+        System.setProperty(ZIApiController.BASE_URL_PROPERTY, server.baseUrl())
+        RuntimeEnvironment.getApplication().getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).edit()
+            .putString("org_id", "10").commit()
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+        System.clearProperty(ZIApiController.BASE_URL_PROPERTY)
+    }
+
+    private fun send(method: String, path: String, json: String? = null): JSONObject {
+        val connection = URL(server.baseUrl() + path).openConnection() as HttpURLConnection
+        connection.requestMethod = method
+        if (json != null) {
+            connection.doOutput = true
+            connection.outputStream.use { it.write(("JSONString=" + URLEncoder.encode(json, "UTF-8")).toByteArray()) }
+        }
+        return JSONObject(connection.inputStream.bufferedReader().readText())
+    }
+
+    private fun root(activity: RenbeLioActivity): ViewRootForTest {
+        fun find(view: View): ViewRootForTest? = view as? ViewRootForTest
+            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
+        return find(activity.window.decorView)!!
+    }
+
+    private fun nodes(activity: RenbeLioActivity): List<SemanticsNode> {
+        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::all)
+        return all(root(activity).semanticsOwner.unmergedRootSemanticsNode)
+    }
+
+    private fun SemanticsNode.texts(): List<String> =
+        config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + children.flatMap { it.texts() }
+
+    private fun await(activity: RenbeLioActivity, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+            root(activity).measureAndLayoutForTest()
+            if (condition()) return
+            Thread.sleep(20)
+        }
+        throw AssertionError(nodes(activity).flatMap { it.texts() }.distinct().toString())
+    }
+
+    private fun click(activity: RenbeLioActivity, text: String) =
+        nodes(activity).last { SemanticsActions.OnClick in it.config && text in it.texts() }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+
+    @Test
+    fun aJobCardOpensFromTheListAndStartsAndTheSettingsTabOpens() {
+        val lathe = send("POST", "workcenters", """{"workcenter_name":"Lathe"}""").getJSONObject("workcenter").getString("workcenter_id")
+        val id = send("POST", "renbelio/jobcards", """{"workcenter_id":"$lathe","workcenter_name":"Lathe","jobcard_number":"JC-21",
+            "jobcard_name":"Shaft turning","status":"not_started","manufacturingorder_number":"MO-7"}""")
+            .getJSONObject("jobcard").getString("jobcard_id")
+
+        val controller = Robolectric.buildActivity(RenbeLioActivity::class.java).setup()
+        val activity = controller.get()
+        await(activity) { nodes(activity).any { "Shaft turning" in it.texts() } }
+
+        click(activity, "Shaft turning")
+        await(activity) { nodes(activity).any { "MO-7" in it.texts() } && nodes(activity).any { "Start" in it.texts() } }
+        click(activity, "Start")
+        await(activity) { send("GET", "renbelio/jobcards/$id").getJSONObject("jobcard").getString("status") == "in_progress" }
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        await(activity) { nodes(activity).any { "Settings" in it.texts() } && nodes(activity).none { "MO-7" in it.texts() } }
+        click(activity, "Settings")
+        await(activity) { nodes(activity).any { "Log Out" in it.texts() } }
+        // Runs what the screens left queued, so Compose's main dispatcher starts the next test idle.
+        controller.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+}
