@@ -35,6 +35,11 @@ object FinanceUtil {
     fun getProfilePhotoUrl(context: Context, zuid: String): String =
         com.zoho.invoice.clientapi.core.ZIApiController.baseUrl() + "users/" + zuid + "/photo"
 
+    /** The profile photo of the user zuid names; null when there is no user. */
+    @JvmStatic
+    fun getUserName(context: Context, zuid: String?): String? =
+        zuid?.takeIf { it.isNotBlank() }?.let { getProfilePhotoUrl(context, it) }
+
     /** The headers an image request of the app's server carries; none before the app has started. */
     @JvmStatic
     fun getAuthHeaders(context: Context): okhttp3.Headers =

@@ -66,7 +66,7 @@ import components.title
 
 import divider.DashedDivider
 
-import extensions.fontDimensionResource
+import com.zoho.finance.core.ui.components.fontDimensionResource
 
 import formatting.formatOrEmpty
 

@@ -1,0 +1,47 @@
+package com.zoho.finance.multipleattachment
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import com.zoho.erp.manufacturing.R
+import com.zoho.finance.model.AttachmentDetails
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The attachments camera: each photo taken is saved as an attachment; the limit, or Done, hands them back. */
+@RunWith(RobolectricTestRunner::class)
+class ZFCameraViewManagerActivityTest {
+
+    @Test
+    fun photosTakenAreSavedAndReturnedOnceTheLimitIsReached() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), ZFCameraViewManagerActivity::class.java).putExtra("maxDocCount", 2)
+        val activity = Robolectric.buildActivity(ZFCameraViewManagerActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        activity.findViewById<View>(R.id.take_photo).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val done = activity.binding!!.doneButton
+        assertEquals(View.VISIBLE, done.visibility)
+        assertEquals(activity.getString(R.string.zohoinvoice_android_common_done) + " (1)", done.text.toString())
+
+        activity.findViewById<View>(R.id.take_photo).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        @Suppress("UNCHECKED_CAST", "DEPRECATION")
+        val returned = shadowOf(activity).resultIntent.getSerializableExtra("multiple_attachments") as ArrayList<AttachmentDetails>
+        assertEquals(2, returned.size)
+        returned.forEach {
+            assertEquals("jpg", it.fileType)
+            assertTrue(File(it.fileLocalPath!!).length() > 0)
+        }
+    }
+}
