@@ -83,6 +83,8 @@ public final class ReplacementServer {
             String type = exchange.getRequestHeaders().getFirst("Content-Type");
             if (path.endsWith("/attachment") && isCustomModule(path.split("/")[0])) {
                 answer = attachments(exchange.getRequestMethod(), path, body, type);
+            } else if (path.startsWith("settings/customfields/attachments") && exchange.getRequestMethod().equals("POST")) {
+                answer = customFieldFile(path, body, type);
             } else {
                 Map<String, String> form = type != null && type.startsWith("multipart/form-data")
                         ? parseMultipart(body, type.substring(type.indexOf("boundary=") + 9).replace("\"", ""))
@@ -282,6 +284,17 @@ public final class ReplacementServer {
             throw new IllegalArgumentException(method);
         }
         return ok("success").put("documents", new JSONArray(documents.values()));
+    }
+
+    /**
+     * A custom field's file (settings/customfields/attachments/<field>): a multipart POST stores its
+     * file part as a document, answered as the one "documents" entry.
+     */
+    private JSONObject customFieldFile(String path, String body, String contentType) throws JSONException {
+        JSONArray documents = attachments("POST", path + "/attachment", body, contentType).getJSONArray("documents");
+        if (!body.contains("filename=\"")) return error(4, "No file was sent.");
+        JSONObject stored = documents.getJSONObject(documents.length() - 1);
+        return ok("The file has been attached.").put("documents", stored);
     }
 
     private JSONObject list(String path, LinkedHashMap<String, JSONObject> records, Map<String, String> query) throws JSONException {

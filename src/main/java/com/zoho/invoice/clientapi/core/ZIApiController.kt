@@ -125,10 +125,39 @@ class ZIApiController @JvmOverloads constructor(
         data: String = "",
         params: HashMap<String, Any>? = null,
         additionalParams: String = "",
-    ) = enqueue(
+    ) = if (params?.get("docPath") is List<*>) {
+        // Files at params["docPath"] travel as multipart parts named params["keyToUploadDocument"],
+        // beside the other fields.
+        val boundary = "----ZIApiController" + System.currentTimeMillis()
+        enqueue(
+            Request.Method.POST, requestId, entityId.orEmpty(), xParam.orEmpty() + data + additionalParams, tag ?: FOREGROUND,
+            priority ?: Request.Priority.HIGH, action.orEmpty(), params, "",
+            contentType = "multipart/form-data; boundary=$boundary", body = multipartBody(params, boundary),
+        )
+    } else enqueue(
         Request.Method.POST, requestId, entityId.orEmpty(), xParam.orEmpty() + data + additionalParams, tag ?: FOREGROUND,
         priority ?: Request.Priority.HIGH, action.orEmpty(), params ?: HashMap(), "",
     )
+
+    private fun multipartBody(params: HashMap<String, Any>, boundary: String): ByteArray {
+        val body = java.io.ByteArrayOutputStream()
+        val fileKey = params["keyToUploadDocument"]?.toString() ?: "attachment"
+        params.forEach { (key, value) ->
+            val fields = if (key == "form_data" && value is Map<*, *>) value.entries.map { it.key.toString() to it.value.toString() }
+                else if (value is String && key != "keyToUploadDocument") listOf((if (key == "json") "JSONString" else key) to value) else emptyList()
+            fields.forEach { (name, field) ->
+                body.write(("--$boundary\r\nContent-Disposition: form-data; name=\"$name\"\r\n\r\n$field\r\n").toByteArray())
+            }
+        }
+        (params["docPath"] as List<*>).map { File(it.toString()) }.filter { it.isFile }.forEach { file ->
+            body.write(("--$boundary\r\nContent-Disposition: form-data; name=\"$fileKey\"; filename=\"${file.name}\"\r\n" +
+                "Content-Type: ${java.net.URLConnection.guessContentTypeFromName(file.name) ?: "application/octet-stream"}\r\n\r\n").toByteArray())
+            body.write(file.readBytes())
+            body.write("\r\n".toByteArray())
+        }
+        body.write("--$boundary--\r\n".toByteArray())
+        return body.toByteArray()
+    }
 
     /** Reports the use of a feature (its type) for in-app messages; the answer goes to [callback]. */
     fun doMicsFeatureTracking(requestId: Int, callback: ResponseCallback, type: String, tag: String) {
