@@ -26,3 +26,11 @@ class PaymentIntent(val id: String? = null)
 
 /** A failure the Terminal SDK reports. */
 class TerminalException(message: String? = null) : Exception(message)
+
+/** How a reader search is narrowed (the SDK's simulator metadata names its default, no filter). */
+sealed class DiscoveryFilter {
+    data object None : DiscoveryFilter()
+}
+
+/** The SDK's error codes; the simulator metadata only names the type. */
+enum class TerminalErrorCode

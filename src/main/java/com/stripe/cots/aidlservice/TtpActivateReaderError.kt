@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.countNonNull
 import okio.ByteString
 
 /**
@@ -37,7 +37,7 @@ class TtpActivateReaderError(
   init {
     // Any construction with both fields set throws IllegalArgumentException, including through
     // copy() and Builder.build().
-    require(Internal.countNonNull(deviceCompatibilityError, attestationError) <= 1) {
+    require(countNonNull(deviceCompatibilityError, attestationError) <= 1) {
       "At most one of deviceCompatibilityError, attestationError may be non-null"
     }
   }

@@ -1,14 +1,14 @@
 package com.stripe.stripeterminal.internal.common.dagger
 
-import au.f
+import okio.FileSystem
 import dagger.Module
 import dagger.Provides
 
 @Module
 class OkioModule {
     /**
-     * Unscoped, so this runs on every request, but it always returns f.a.
+     * Unscoped, so this runs on every request, but it always returns the system file system.
      */
     @Provides
-    fun provideOkioFileSystem(): f = f.a
+    fun provideOkioFileSystem(): FileSystem = FileSystem.SYSTEM
 }
