@@ -140,9 +140,8 @@ class AuthorizeSetUpFragment : BaseFragment(), SetUpView {
         binding?.saveBtn?.setOnClickListener {
             config?.saveDetails()
         }
-        binding?.deleteBtn?.setOnClickListener {
-            config?.deleteGateway()
-        }
+        // Delete asks before it deletes.
+        binding?.deleteBtn?.setOnClickListener(com.zoho.invoice.launcher.ActionClickListener(this, 6))
     }
 
     /**

@@ -151,12 +151,9 @@ class BraintreeSetUpFragment :
             // back.
             mActivity?.onBackPressedDispatcher?.onBackPressed()
         }
-        binding?.saveBtn?.setOnClickListener {
-            config?.saveDetails()
-        }
-        binding?.deleteBtn?.setOnClickListener {
-            config?.deleteGateway()
-        }
+        // Save checks the form and puts it into the config first; delete asks before it deletes.
+        binding?.saveBtn?.setOnClickListener(com.zoho.accounts.zohoaccounts.DialogActionClickListener(this, 5))
+        binding?.deleteBtn?.setOnClickListener(com.google.android.material.search.d(this, 8))
     }
 
     /** The back button's action: leaves the screen as system back does. */

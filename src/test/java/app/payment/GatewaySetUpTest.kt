@@ -3,7 +3,11 @@ package app.payment
 import android.content.Context
 import android.os.Looper
 import android.view.View
+import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
 import app.pelnolin.AuthorizeSetUpFragment
+import app.pelnolin.BraintreeSetUpFragment
+import com.zoho.erp.manufacturing.R
 import com.zoho.invoice.clientapi.core.ZIApiController
 import com.zoho.invoice.modules.paymentgateways.ui.list.OnlinePaymentGatewayListActivity
 import com.zoho.invoice.modules.paymentgateways.ui.list.OnlinePaymentGatewayListFragment
@@ -17,11 +21,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import server.ReplacementServer
 import java.net.HttpURLConnection
 import java.net.URL
+import java.net.URLEncoder
 
-/** A gateway picked in the online payment gateway list opens its setup form; saving sets it up on the server and delete removes it. */
+/** A gateway picked in the online payment gateway list opens its setup form; saving sets it up on the server (Braintree only from a filled form) and delete removes it once confirmed. */
 @RunWith(RobolectricTestRunner::class)
 class GatewaySetUpTest {
     private lateinit var server: ReplacementServer
@@ -47,18 +53,24 @@ class GatewaySetUpTest {
         }
     }
 
-    private fun gatewayCode(): Int {
-        val connection = URL(server.baseUrl() + "settings/paymentgateways/authorize_net").openConnection() as HttpURLConnection
+    private fun gateway(name: String = "authorize_net"): JSONObject {
+        val connection = URL(server.baseUrl() + "settings/paymentgateways/" + name).openConnection() as HttpURLConnection
         val stream = if (connection.responseCode == 200) connection.inputStream else connection.errorStream
-        return JSONObject(stream.bufferedReader().readText()).getInt("code")
+        return JSONObject(stream.bufferedReader().readText())
+    }
+
+    private fun gatewayCode() = gateway().getInt("code")
+
+    private fun open(gateway: String): OnlinePaymentGatewayListActivity {
+        val activity = Robolectric.buildActivity(OnlinePaymentGatewayListActivity::class.java).setup().get()
+        activity.supportFragmentManager.fragments.filterIsInstance<OnlinePaymentGatewayListFragment>().single().onValueClicked(gateway)
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity
     }
 
     @Test
     fun aPickedGatewayIsSetUpAndDeletedFromItsForm() {
-        val activity = Robolectric.buildActivity(OnlinePaymentGatewayListActivity::class.java).setup().get()
-        val list = activity.supportFragmentManager.fragments.filterIsInstance<OnlinePaymentGatewayListFragment>().single()
-        list.onValueClicked("authorize_net")
-        shadowOf(Looper.getMainLooper()).idle()
+        val activity = open("authorize_net")
         val form = activity.supportFragmentManager.fragments.filterIsInstance<AuthorizeSetUpFragment>().single()
         val binding = form.binding!!
         await { binding.saveBtnLayout.visibility == View.VISIBLE }
@@ -70,7 +82,37 @@ class GatewaySetUpTest {
         assertEquals(0, gatewayCode())
 
         binding.deleteBtn.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         await { form.config?.isConfigured == false }
         assertEquals(1002, gatewayCode())
+    }
+
+    @Test
+    fun braintreeSavesOnlyAFilledFormWithItsKeys() {
+        val currency = URL(server.baseUrl() + "settings/currencies").openConnection() as HttpURLConnection
+        currency.requestMethod = "POST"
+        currency.doOutput = true
+        currency.outputStream.use { it.write(("JSONString=" + URLEncoder.encode("""{"currency_code":"USD","currency_name_formatted":"USD- US Dollar"}""", "UTF-8")).toByteArray()) }
+        assertEquals(200, currency.responseCode)
+        val activity = open("braintree")
+        val form = activity.supportFragmentManager.fragments.filterIsInstance<BraintreeSetUpFragment>().single()
+        val binding = form.binding!!
+        await { binding.saveBtnLayout.visibility == View.VISIBLE }
+
+        binding.saveBtn.performClick()
+        assertEquals(form.getString(R.string.zb_enter_merchant_id), binding.merchantIdEditText.error.toString())
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1002, gateway("braintree").getInt("code"))
+
+        binding.merchantIdEditText.setText("merchant-1")
+        binding.publickeyEdittext.setText("public-1")
+        binding.privateEdittext.setText("private-1")
+        binding.clientSecretKeyEdittext.setText("secret-1")
+        binding.currencySpinner.setSelection(1)
+        binding.saveBtn.performClick()
+        await { gateway("braintree").getInt("code") == 0 && binding.deleteBtn.visibility == View.VISIBLE }
+        val saved = gateway("braintree").getJSONObject("payment_gateway")
+        assertEquals("merchant-1", saved.getString("merchant_id"))
+        assertEquals("private-1", saved.getString("password_field2"))
     }
 }
