@@ -2,16 +2,22 @@ package com.zoho.invoice.launcher;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.startup.AppInitializer;
-import androidx.work.WorkManagerInitializer;
+import androidx.startup.InitializationProvider;
 import androidx.work.impl.WorkManagerImpl;
 
 import com.zoho.invoice.clientapi.core.ZIApiController;
+import com.zoho.invoice.modules.mainNavigation.MainNavigationActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -19,9 +25,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowApplication;
 
+import java.io.File;
+import java.io.FileWriter;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
@@ -33,7 +39,8 @@ import server.ReplacementServer;
 
 /**
  * The start as a new user meets it: the launcher sends nobody-signed-in to sign-in, signing in loads
- * the organisations from the server, and the default one opens the home screen.
+ * the organisations from the server, and the default one opens the home screen. Each screen reached
+ * with views is written to target/start/ as the text of its views.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SignInToHomeTest {
@@ -41,9 +48,9 @@ public class SignInToHomeTest {
 
     @Before
     public void startServer() throws Exception {
-        // What Android runs before the first screen: the manifest's androidx.startup provider (WorkManager).
-        ShadowApplication.setProcessName(RuntimeEnvironment.getApplication().getPackageName());
-        AppInitializer.getInstance(RuntimeEnvironment.getApplication()).initializeComponent(WorkManagerInitializer.class);
+        // What the process start runs before the first screen: the manifest's startup provider (WorkManager).
+        forgetStartup();
+        Robolectric.setupContentProvider(InitializationProvider.class, "com.zoho.erp.manufacturing.androidx-startup");
         server = new ReplacementServer().start();
         System.setProperty(ZIApiController.BASE_URL_PROPERTY, server.baseUrl());
         HttpURLConnection post = (HttpURLConnection) new URL(server.baseUrl() + "organizations").openConnection();
@@ -60,10 +67,16 @@ public class SignInToHomeTest {
     public void stopServer() throws Exception {
         server.stop();
         System.clearProperty(ZIApiController.BASE_URL_PROPERTY);
-        // WorkManager keeps one instance a process: forget it for the tests that start their own.
-        Field instance = WorkManagerImpl.class.getDeclaredField("sDefaultInstance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        forgetStartup();
+    }
+
+    /** Startup and WorkManager keep one instance a process, which other tests start their own of. */
+    private static void forgetStartup() throws Exception {
+        for (Field instance : new Field[] {AppInitializer.class.getDeclaredField("sInstance"),
+                WorkManagerImpl.class.getDeclaredField("sDelegatedInstance"), WorkManagerImpl.class.getDeclaredField("sDefaultInstance")}) {
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
     }
 
     @Test
@@ -73,14 +86,41 @@ public class SignInToHomeTest {
 
         // Created, not shown: its loading animation never ends, so a shown screen never idles.
         ERPGSFragmentActivity screen = Robolectric.buildActivity(ERPGSFragmentActivity.class, signIn).create().get();
-        Intent home = null;
+        Intent next = null;
         long end = System.currentTimeMillis() + 20_000;
-        while (home == null && System.currentTimeMillis() < end) {
+        while (next == null && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
-            home = shadowOf(screen).getNextStartedActivity();
+            next = shadowOf(screen).getNextStartedActivity();
             Thread.sleep(10);
         }
-        assertNotNull(home);
-        assertEquals("com.zoho.invoice.modules.mainNavigation.MainNavigationActivity", home.getComponent().getClassName());
+        assertNotNull(next);
+        assertEquals("com.zoho.invoice.modules.mainNavigation.MainNavigationActivity", next.getComponent().getClassName());
+
+        Activity home = Robolectric.buildActivity(MainNavigationActivity.class, next).setup().get();
+        String text = write(home, "home");
+        assertTrue(text.contains("Local Manufacturing"));
+    }
+
+    /** Writes the text of the screen's views to target/start/NAME.txt. */
+    private static String write(Activity activity, String name) throws Exception {
+        File dir = new File("target/start");
+        dir.mkdirs();
+        StringBuilder text = new StringBuilder();
+        collect(activity.getWindow().getDecorView(), text);
+        try (FileWriter writer = new FileWriter(new File(dir, name + ".txt"))) {
+            writer.write(text.toString());
+        }
+        return text.toString();
+    }
+
+    private static void collect(View view, StringBuilder text) {
+        if (view instanceof TextView && view.getVisibility() == View.VISIBLE && ((TextView) view).getText().length() > 0) {
+            text.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), text);
+            }
+        }
     }
 }

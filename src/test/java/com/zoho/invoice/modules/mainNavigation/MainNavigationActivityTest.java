@@ -17,30 +17,22 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.File;
-import java.io.FileWriter;
-import java.io.IOException;
 
 /**
  * The home screen opens on the signed-in organisation with Home selected, and its drawer leads to
- * the modules. The screen's text is written to target/start/home.txt.
+ * the modules.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainNavigationActivityTest {
 
     @Test
-    public void homeShowsTheOrganisationAndTheDrawerSwitchesModules() throws IOException {
+    public void homeShowsTheOrganisationAndTheDrawerSwitchesModules() {
         RuntimeEnvironment.getApplication().getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).edit()
                 .putString("org_id", "10").putString("org_name", "Local Manufacturing").commit();
         MainNavigationActivity home = Robolectric.buildActivity(MainNavigationActivity.class).setup().get();
 
         StringBuilder text = new StringBuilder();
         collect(home.getWindow().getDecorView(), text);
-        File dir = new File("target/start");
-        dir.mkdirs();
-        try (FileWriter writer = new FileWriter(new File(dir, "home.txt"))) {
-            writer.write(text.toString());
-        }
         assertTrue(text.toString().contains("Local Manufacturing"));
         assertEquals("Home", home.getTitle().toString());
 
