@@ -48,7 +48,7 @@ import app.constants.Constants
 object EntityHelper : EntityConfig, ListHelper {
 
     /** The helper itself, as its callers reach it. */
-    val instance: EntityHelper get() = this
+    @JvmField val instance: EntityHelper = this
 
     /**
      * Delegates unchanged to the inherited implementation, so titles follow EntityConfig's default
