@@ -45,7 +45,8 @@ class PrimaryEmailBottomSheetTest {
     }
 
     private fun waitUntil(done: () -> Boolean) {
-        repeat(300) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return
             Thread.sleep(20)

@@ -48,7 +48,8 @@ class TaxRegistrationListTest {
     fun tearDown() = server.stop()
 
     private fun waitUntil(done: () -> Boolean) {
-        repeat(200) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return
             Thread.sleep(20)

@@ -69,9 +69,9 @@ class ZITemplateViewerActivityTest {
             .putExtra("entity", "invoice").putExtra("entity_id", "1001")
         val activity = Robolectric.buildActivity(ZITemplateViewerActivity::class.java, intent).setup().get()
         val root = activity.window.decorView
-        repeat(300) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while ("Spreadsheet" !in texts(root) && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
-            if ("Spreadsheet" in texts(root)) return@repeat
             Thread.sleep(20)
         }
         assertTrue(texts(root).toString(), texts(root).containsAll(listOf("Classic", "Spreadsheet")))

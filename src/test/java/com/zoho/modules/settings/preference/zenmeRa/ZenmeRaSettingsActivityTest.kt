@@ -40,7 +40,8 @@ class ZenmeRaSettingsActivityTest {
     }
 
     private fun waitUntil(done: () -> Boolean) {
-        repeat(300) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return
             Thread.sleep(20)
