@@ -332,6 +332,10 @@ public final class ZIAppDelegate_HiltComponents {
             Map<Class<?>, Provider<ViewModel>> map = new HashMap<>();
             map.put(CustomModuleDetailViewModel.class, () -> new CustomModuleDetailViewModel(savedStateHandle,
                     singletonC.retrofit.get().create(RecordsApi.class)));
+            map.put(com.zoho.finance.module.custommodule.creation.viewmodel.CustomFieldCreationViewModel.class,
+                    () -> new com.zoho.finance.module.custommodule.creation.viewmodel.CustomFieldCreationViewModel(savedStateHandle,
+                            new com.zoho.finance.module.custommodule.creation.repo.CustomModuleCreationRepositoryImpl(
+                                    singletonC.retrofit.get().create(api.DocumentApi.class))));
             map.put(CustomModuleListViewModel.class, () -> {
                 CustomModuleRemoteApi remoteApi = singletonC.retrofit.get().create(CustomModuleRemoteApi.class);
                 CustomModuleDatabase database = CustomModuleDatabase.Companion.getInstance(singletonC.context);
@@ -344,6 +348,10 @@ public final class ZIAppDelegate_HiltComponents {
             });
             map.put(RenbeLioDetailViewModel.class, () -> new RenbeLioDetailViewModel(new RenbeLioDetailRepositoryImpl(
                     singletonC.retrofit.get().create(JobCardApi.class), singletonC.gson.get()), savedStateHandle, singletonC.context));
+            map.put(com.zoho.finance.module.renbelio.list.viewmodel.RenbeLioListViewModel.class,
+                    () -> new com.zoho.finance.module.renbelio.list.viewmodel.RenbeLioListViewModel(
+                            new app.intent.CommunicationHolder(new app.intent.SettingsEventHandler()), renbeLioRepository(),
+                            savedStateHandle, singletonC.gson.get()));
             map.put(RenbeLioSearchViewModel.class, () -> new RenbeLioSearchViewModel(renbeLioRepository(),
                     new RenbeLioPreferencesDataStore(singletonC.context), singletonC.gson.get(), savedStateHandle));
             map.put(com.zoho.invoice.modules.newExpense.kotlin.presentation.creation.viewmodel.ExpenseViewModel.class,
