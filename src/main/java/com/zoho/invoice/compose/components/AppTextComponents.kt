@@ -27,6 +27,39 @@ import com.zoho.erp.manufacturing.R
  */
 object AppTextComponents {
 
+    /** A row with an icon before its label, on backgroundColor; a disabled row is dimmed. */
+    @JvmStatic
+    @JvmName("ComposeRow")
+    @Composable
+    fun ComposeRow(
+        modifier: Modifier = Modifier,
+        label: String,
+        icon: Int,
+        textColor: Color = colorResource(R.color.zb_primary_text),
+        backgroundColor: Color = Color.Transparent,
+        enabled: Boolean = true,
+    ) {
+        androidx.compose.foundation.layout.Row(
+            modifier = modifier.background(backgroundColor).alpha(if (enabled) 1f else 0.5f),
+            verticalAlignment = androidx.compose.ui.Alignment.CenterVertically,
+        ) {
+            androidx.compose.foundation.Image(androidx.compose.ui.res.painterResource(icon), contentDescription = null)
+            RoleText(label, Modifier, null, textColor, null, null)
+        }
+    }
+
+    /** A status label: its text in textColor, on highlightColor while highlighted. */
+    @JvmStatic
+    @JvmName("ModifierText")
+    @Composable
+    fun ModifierText(
+        modifier: Modifier = Modifier,
+        status: String,
+        textColor: Color = colorResource(R.color.zb_primary_text),
+        highlightColor: Color = Color.Transparent,
+        highlighted: Boolean = false,
+    ) = RoleText(status, modifier.background(if (highlighted) highlightColor else Color.Transparent), null, textColor, null, null)
+
     @Composable
     private fun RoleText(
         text: String,

@@ -9,9 +9,9 @@ import com.zoho.erp.manufacturing.R;
  * Sets the sheet container's background to transparent each time the sheet is shown.
  */
 public final class BottomSheetTransparentListener implements DialogInterface.OnShowListener {
-	public final com.google.android.material.bottomsheet.b $bottomSheetDialog;
+	public final com.google.android.material.bottomsheet.BottomSheetDialog $bottomSheetDialog;
 
-	public BottomSheetTransparentListener(com.google.android.material.bottomsheet.b bVar) {
+	public BottomSheetTransparentListener(com.google.android.material.bottomsheet.BottomSheetDialog bVar) {
 		this.$bottomSheetDialog = bVar;
 	}
 

@@ -35,9 +35,7 @@ public final class ComposeRowInvoker implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         int iIntValue = ((Number) obj2).intValue();
-        // The call order differs from the constructor: icon and flags first, then the colours,
-        // composer, modifier, label and enabled.
-        AppTextComponents.ComposeRow(this.icon, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags, this.textColor, this.backgroundColor, (Composer) obj, this.modifier, this.label, this.enabled);
+        AppTextComponents.ComposeRow(this.modifier, this.label, this.icon, this.textColor, this.backgroundColor, this.enabled, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
         return Unit.INSTANCE;
     }
 }

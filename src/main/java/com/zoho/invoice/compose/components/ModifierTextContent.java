@@ -30,7 +30,7 @@ public final class ModifierTextContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        AppTextComponents.ModifierText(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults, this.checked, this.track, composer, this.pModifier, this.status, this.highlighted);
+        AppTextComponents.ModifierText(this.pModifier, this.status, this.checked, this.track, this.highlighted, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
         return Unit.INSTANCE;
     }
 }
