@@ -83,6 +83,8 @@ public final class ReplacementServer {
             String type = exchange.getRequestHeaders().getFirst("Content-Type");
             if (path.endsWith("/attachment") && isCustomModule(path.split("/")[0])) {
                 answer = attachments(exchange.getRequestMethod(), path, body, type);
+            } else if (path.startsWith("settings/customfields/attachments") && exchange.getRequestMethod().equals("POST")) {
+                answer = customFieldFile(path, body, type);
             } else {
                 Map<String, String> form = type != null && type.startsWith("multipart/form-data")
                         ? parseMultipart(body, type.substring(type.indexOf("boundary=") + 9).replace("\"", ""))
@@ -116,8 +118,10 @@ public final class ReplacementServer {
             return ok("success").put("data", new JSONObject()
                     .put("modulus", key.getModulus().toString(16)).put("exponent", key.getPublicExponent().toString(16)));
         }
-        // "settings/invoices": a module's transaction settings, one record answered as "invoice_settings".
-        if (path.matches("settings/(invoices|estimates|expenses|bills|purchaseorders|salesorders|creditnotes|retainerinvoices)")) {
+        // "settings/invoices": a module's transaction settings, one record answered as "invoice_settings";
+        // the vendor portal's settings ("vendorportal/settings") are one record answered as "data".
+        if (path.matches("settings/(invoices|estimates|expenses|bills|purchaseorders|salesorders|creditnotes|retainerinvoices)")
+                || path.equals("vendorportal/settings")) {
             JSONObject settings = collections.computeIfAbsent(path, k -> new LinkedHashMap<>()).computeIfAbsent("settings", k -> new JSONObject());
             if (method.equals("PUT") || method.equals("POST")) {
                 JSONObject changes = body(form);
@@ -126,7 +130,7 @@ public final class ReplacementServer {
                     settings.put(key, changes.get(key));
                 }
             }
-            return ok("success").put(singular(path) + "_settings", settings);
+            return ok("success").put(path.startsWith("vendorportal") ? "data" : singular(path) + "_settings", settings);
         }
         // "settings/paymentgateways/braintree": one payment gateway, named by its gateway name and
         // answered as "payment_gateway"; PUT sets it up (or updates it), DELETE removes it.
@@ -296,6 +300,17 @@ public final class ReplacementServer {
             throw new IllegalArgumentException(method);
         }
         return ok("success").put("documents", new JSONArray(documents.values()));
+    }
+
+    /**
+     * A custom field's file (settings/customfields/attachments/<field>): a multipart POST stores its
+     * file part as a document, answered as the one "documents" entry.
+     */
+    private JSONObject customFieldFile(String path, String body, String contentType) throws JSONException {
+        JSONArray documents = attachments("POST", path + "/attachment", body, contentType).getJSONArray("documents");
+        if (!body.contains("filename=\"")) return error(4, "No file was sent.");
+        JSONObject stored = documents.getJSONObject(documents.length() - 1);
+        return ok("The file has been attached.").put("documents", stored);
     }
 
     private JSONObject list(String path, LinkedHashMap<String, JSONObject> records, Map<String, String> query) throws JSONException {
