@@ -38,6 +38,19 @@ public final class SpinnerBinding implements ViewBinding {
   @NonNull
   public final ToolbarBinding2 toolbarLayout;
 
+  /** The same views under the names the sheet's observers use. */
+  @NonNull
+  public final EmptyTextLayoutBinding emptyState;
+
+  @NonNull
+  public final LoadingSpinnerBinding loadingView;
+
+  @NonNull
+  public final CoordinatorLayout contentView;
+
+  @NonNull
+  public final CustomSearchLayout loadingIndicator;
+
   public SpinnerBinding(@NonNull RelativeLayout rootView, @NonNull EmptyTextLayoutBinding emptyTextLayout,
       @NonNull LoadingSpinnerBinding progressBar, @NonNull CoordinatorLayout rootLayout,
       @NonNull CustomSearchLayout searchLayout, @NonNull InsetAwareRecyclerView recyclerView,
@@ -49,6 +62,10 @@ public final class SpinnerBinding implements ViewBinding {
     this.searchLayout = searchLayout;
     this.recyclerView = recyclerView;
     this.toolbarLayout = toolbarLayout;
+    this.emptyState = emptyTextLayout;
+    this.loadingView = progressBar;
+    this.contentView = rootLayout;
+    this.loadingIndicator = searchLayout;
   }
 
   @Override

@@ -16,4 +16,12 @@ data class ExpenseSpinnerUIState (
 ) {
     /** The sheet's props under the name the expense spinner reads them by. */
     val props: SpinnerProps? get() = spinnerProps
+
+    /** The request's progress and failure, as the sheet's observers read them. */
+    val isLoading: Boolean get() = apiState.isLoading
+
+    val errorData: SpinnerErrorData? get() = apiState.errorState?.let { SpinnerErrorData(it.code, it.message) }
 }
+
+/** A failed request's code and message, as the sheet shows them. */
+data class SpinnerErrorData(val errorCode: Int?, val message: String?)

@@ -60,6 +60,17 @@ open class BaseActivity : AppCompatActivity() {
             .show()
     }
 
+    /** The same, for a picker sheet: OK runs onRetry, and onDismiss runs when the dialog goes away. */
+    fun handleNetworkError(code: Int, message: String?, onRetry: DialogInterface.OnClickListener?, onDismiss: DialogInterface.OnDismissListener?) {
+        if (isFinishing) return
+        val text = if (message.isNullOrEmpty()) getString(R.string.zohoinvoice_android_common_networkErrorTitle) + " ($code)" else message
+        AlertDialog.Builder(this)
+            .setMessage(text)
+            .setPositiveButton(R.string.zohoinvoice_android_common_ok, onRetry)
+            .setOnDismissListener(onDismiss)
+            .show()
+    }
+
     /** Signs the user out and opens the sign-in screen. */
     fun logout() = InvoiceUtil.logout(this)
 

@@ -87,8 +87,15 @@ public final class ZIAppDelegate_HiltComponents {
     /** The application-wide component. */
     public static final class SingletonC implements GeneratedComponent, ZIAppDelegate_GeneratedInjector,
             HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
-            com.zoho.invoice.ui.voiceInput.data.MasterDataCacheProvider, com.zoho.modularization.CleanerMapProvider {
+            com.zoho.invoice.ui.voiceInput.data.MasterDataCacheProvider, com.zoho.modularization.CleanerMapProvider,
+            dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint {
         public final Context context;
+
+        /** Hilt's flag set for the fragments' context fix: nothing turns the fix off. */
+        @Override
+        public java.util.Set<Boolean> getDisableFragmentGetContextFix() {
+            return java.util.Collections.emptySet();
+        }
         public final dagger.internal.Provider<Gson> gson = DoubleCheck.provider((dagger.internal.Provider<Gson>) Gson::new);
         /** The app's REST server, at the same base URL setting as ZIApiController. */
         public final dagger.internal.Provider<Retrofit> retrofit = DoubleCheck.provider((dagger.internal.Provider<Retrofit>) () ->
@@ -296,7 +303,8 @@ public final class ZIAppDelegate_HiltComponents {
             com.zoho.invoice.modules.newExpense.kotlin.presentation.creation.view.ExpenseEntryPoint,
             com.zoho.invoice.modules.newExpense.kotlin.presentation.creation.view.ExpenseLineItemEntryPoint,
             com.zoho.invoice.address.fragment.AddOrEditAddressFragmentEntryPoint,
-            com.zoho.invoice.modules.common.list.ListFragmentInjector {
+            com.zoho.invoice.modules.common.list.ListFragmentInjector,
+            com.zoho.invoice.modules.newExpense.kotlin.presentation.spinner.view.ExpenseSpinnerFragment_GeneratedInjector {
         public final ActivityC activityC;
         public final Fragment fragment;
 

@@ -17,6 +17,7 @@ import com.zoho.erp.manufacturing.R
 import com.zoho.finance.views.insets.InsetAwareRecyclerView
 import com.zoho.invoice.base.BaseFragment
 import com.zoho.invoice.common.CustomSearchLayout
+import com.zoho.invoice.modules.newExpense.kotlin.domain.model.spinner.SpinnerListItem
 import com.zoho.invoice.modules.newExpense.kotlin.domain.model.spinner.SpinnerProps
 import com.zoho.invoice.modules.newExpense.kotlin.presentation.spinner.viewmodel.SpinnerViewModel
 import com.zoho.invoice.util.NumberUtils
@@ -171,6 +172,8 @@ abstract class BaseSpinnerFragment : BaseFragment() {
                         }
                     }
                     onEntitySelected(viewModel.getEntity())
+                    // The entry chosen is handed back to the form (UiStateLifecycleBlock).
+                    viewModel.uiState.update { it.copy(selectedEntry = entry.listItem as? SpinnerListItem.Entry) }
                     setEntityToResultBundle(entityResultBundle, mActivity)
                 }
             ).also { this@BaseSpinnerFragment.adapter = it }
@@ -194,6 +197,8 @@ abstract class BaseSpinnerFragment : BaseFragment() {
             }
         }
 
+        viewLifecycleOwner.lifecycleScope.launch { UiStateLifecycleBlock(this@BaseSpinnerFragment, uiStateFlow)() }
+
         // Loading starts last, after the adapter and observers are in place.
         viewModel.loadData()
     }
@@ -205,14 +210,14 @@ abstract class BaseSpinnerFragment : BaseFragment() {
     /**
      * Runs the collector only when the mapped value changes and is not null.
      */
-    private suspend fun <T : Any> observeState(
-        flow: StateFlow<ExpenseSpinnerUIState>,
-        mapper: (ExpenseSpinnerUIState) -> T?,
+    suspend fun <T : Any> observeState(
+        state: StateFlow<ExpenseSpinnerUIState>,
+        mapping: (ExpenseSpinnerUIState) -> T?,
         collector: (T) -> Unit,
     ) {
         // distinctUntilChanged comes before filterNotNull, so a value that turns null and then
         // returns to the same props is delivered again.
-        flow.map { mapper(it) }
+        state.map { mapping(it) }
             .distinctUntilChanged()
             .filterNotNull()
             .collectLatest { collector(it) }

@@ -42,6 +42,10 @@ abstract class SpinnerViewModel : ViewModel() {
         }
     }
 
+    /** The list as the search text filters it; the search is over. */
+    fun updateFilteredList(items: List<SpinnerListItem>) =
+        uiState.update { it.copy(filteredList = items, apiState = it.apiState.copy(isLoading = false)) }
+
     /** The sheet's list, shown unfiltered. */
     fun updateItems(items: List<SpinnerListItem>) = uiState.update { it.copy(spinnerList = items, filteredList = items) }
 
