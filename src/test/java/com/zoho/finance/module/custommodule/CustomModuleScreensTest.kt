@@ -1,0 +1,140 @@
+package com.zoho.finance.module.custommodule
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import com.zoho.finance.module.custommodule.navigation.CustomModuleActivity
+import org.robolectric.Robolectric
+import com.zoho.invoice.clientapi.core.ZIApiController
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.URLEncoder
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import server.ReplacementServer
+
+/**
+ * The custom module screens as CustomModuleActivity opens them: the record form from a module's
+ * list (the module's fields come from its edit page, mandatory ones are checked, and the record is
+ * saved: a new one, or one opened from the list and edited, which its screen then shows), and a
+ * record opened from a push notification.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CustomModuleScreensTest {
+    private lateinit var server: ReplacementServer
+
+    @Before
+    fun startServer() {
+        server = ReplacementServer().start()
+        System.setProperty(ZIApiController.BASE_URL_PROPERTY, server.baseUrl())
+        // A mandatory field of the module, as the custom field screen sends it.
+        post("settings/customfields", "json", """{"entity":"cm_machines","label":"Tonnage","api_name":"cf_tonnage","data_type":"number","is_mandatory":true}""")
+    }
+
+    @After
+    fun stopServer() {
+        System.clearProperty(ZIApiController.BASE_URL_PROPERTY)
+        server.stop()
+    }
+
+    private fun post(path: String, key: String, json: String): JSONObject {
+        val connection = URL(server.baseUrl() + path).openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.outputStream.use { it.write("$key=${URLEncoder.encode(json, "UTF-8")}".toByteArray()) }
+        return JSONObject(connection.inputStream.reader().readText())
+    }
+
+    private fun idleWhile(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        do {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        } while (condition() && System.currentTimeMillis() < end)
+    }
+
+    @Test
+    fun newRecordFromTheModuleListIsCheckedThenSaved() {
+        val activity = open()
+        node(activity, "New record").click()
+        node(activity, "Tonnage*")
+        node(activity, "Save").click()
+        node(activity, "Tonnage cannot be empty.")
+
+        val input = node(activity, "Tonnage*")
+        input.config[SemanticsActions.SetText].action!!(AnnotatedString("40"))
+        node(activity, "Save").click()
+        node(activity, "New record")
+        val records = JSONObject(URL(server.baseUrl() + "cm_machines").readText()).getJSONArray("module_records")
+        assertEquals("40", records.getJSONObject(0).getJSONArray("custom_fields").getJSONObject(0).getString("value"))
+    }
+
+    /** The module's list (or, with a notification's extras, its record), as the app opens it. */
+    private fun open(notification: Intent.() -> Unit = {}): Activity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), CustomModuleActivity::class.java)
+            .putExtra("custom_module_api_name", "cm_machines").putExtra("custom_module_name", "Machines").apply(notification)
+        return Robolectric.buildActivity(CustomModuleActivity::class.java, intent).setup().get()
+    }
+
+    private fun SemanticsNode.click() = config[SemanticsActions.OnClick].action!!()
+
+    /** The shown node with the text (an input: its label) [text], waiting for the screen to show it. */
+    private fun node(activity: Activity, text: String): SemanticsNode {
+        var found: SemanticsNode? = null
+        idleWhile {
+            found = nodes(activity.window.decorView).firstOrNull { node ->
+                node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }
+            }
+            found == null
+        }
+        return found ?: throw AssertionError("$text is not shown")
+    }
+
+    private fun nodes(view: View): List<SemanticsNode> = when (view) {
+        is RootForTest -> view.semanticsOwner.getAllSemanticsNodes(true)
+        is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun aRecordOpenedFromTheListIsEditedAndShownAgain() {
+        post("cm_machines", "JSONString", """{"record_name":"Press A","custom_fields":[{"api_name":"cf_tonnage","label":"Tonnage","value":40}]}""")
+        val activity = open()
+        node(activity, "Press A").click()
+        node(activity, "40")
+        node(activity, "Edit").click()
+
+        val input = node(activity, "Tonnage*")
+        assertEquals("40", input.config[SemanticsProperties.EditableText].text)
+        input.config[SemanticsActions.SetText].action!!(AnnotatedString("45"))
+        node(activity, "Save").click()
+        node(activity, "45")
+        node(activity, "Edit")
+    }
+
+    @Test
+    fun aNotificationOpensItsRecord() {
+        val recordId = post("cm_machines", "JSONString", """{"record_name":"Press B","custom_fields":[{"api_name":"cf_tonnage","label":"Tonnage","value":60}]}""")
+            .getJSONObject("module_record").getString("module_record_id")
+        val activity = open { putExtra("from_notification", true).putExtra("record_id", recordId) }
+        node(activity, "Press B")
+        node(activity, "60")
+        node(activity, "draft")
+    }
+}
