@@ -28,6 +28,13 @@ public final class ExpenseFragmentBinding implements ViewBinding {
   @NonNull public final LinearLayout customerLayout;
   @NonNull public final LinearLayout billableLayout;
   @NonNull public final CheckBox capitalAssetCheckbox;
+  @NonNull public final LinearLayout expenseDateLayout;
+  @NonNull public final TextView expenseDateText;
+  @NonNull public final LinearLayout expenseDateAltLayout;
+  @NonNull public final TextView expenseDateAltText;
+  @NonNull public final TextView projectSpinner;
+  @NonNull public final TextView locationInput;
+  @NonNull public final TextView itcEligibilityText;
   @NonNull public final LinearLayout projectLayout;
   @NonNull public final LinearLayout taxTreatmentLayout;
   @NonNull public final TextView taxTreatmentSpinner;
@@ -59,6 +66,13 @@ public final class ExpenseFragmentBinding implements ViewBinding {
     this.customerLayout = find(rootView, R.id.customer_layout);
     this.billableLayout = find(rootView, R.id.billable_layout);
     this.capitalAssetCheckbox = find(rootView, R.id.capital_asset_checkbox);
+    this.expenseDateLayout = find(rootView, R.id.expense_date_layout);
+    this.expenseDateText = find(rootView, R.id.expense_date_text);
+    this.expenseDateAltLayout = find(rootView, R.id.expense_date_alt_layout);
+    this.expenseDateAltText = find(rootView, R.id.expense_date_alt_text);
+    this.projectSpinner = find(rootView, R.id.project_spinner);
+    this.locationInput = find(rootView, R.id.location_input);
+    this.itcEligibilityText = find(rootView, R.id.itc_eligibility_text);
     this.projectLayout = find(rootView, R.id.project_layout);
     this.taxTreatmentLayout = find(rootView, R.id.tax_treatment_layout);
     this.taxTreatmentSpinner = find(rootView, R.id.tax_treatment_spinner);

@@ -112,6 +112,10 @@ class ExpenseFragment : BaseExpenseFragment() {
         binding?.capitalAssetCheckbox?.setOnCheckedChangeListener(CapitalAssetToggleListener(this))
         viewLifecycleOwner.lifecycleScope.launch { CapitalAssetTextCollector(this@ExpenseFragment, viewModel.uiState).collect() }
         viewLifecycleOwner.lifecycleScope.launch { CapitalAssetMixedCollector(this@ExpenseFragment, viewModel.uiState).collect() }
+        viewLifecycleOwner.lifecycleScope.launch { observeExpenseDate(viewModel.uiState) }
+        viewLifecycleOwner.lifecycleScope.launch { ProjectViewCollector(this@ExpenseFragment, viewModel.uiState).collect() }
+        viewLifecycleOwner.lifecycleScope.launch { collectLocationView(viewModel.uiState) }
+        viewLifecycleOwner.lifecycleScope.launch { ObserveUiState27(viewModel.uiState) }
     }
 
     override fun onDestroyView() {
@@ -149,6 +153,13 @@ class ExpenseFragment : BaseExpenseFragment() {
     /** While the form's view is started, runs action with each value selector gives, skipping repeats. */
     suspend fun <T> collectState(flow: StateFlow<ExpenseUIState>, selector: (ExpenseUIState) -> T, action: (T) -> Unit) =
         observeState(this, flow, selector, action)
+
+    /** The same, under the names the form's other collectors call it by. */
+    suspend fun <T> collectWithSelector(flow: StateFlow<ExpenseUIState>, selector: (ExpenseUIState) -> T, action: (T) -> Unit) =
+        observeState(this, flow, selector, action)
+
+    suspend fun <T> collectUiState(flow: StateFlow<ExpenseUIState>, mapper: (ExpenseUIState) -> Any?, action: (T) -> Unit) =
+        observeState(this, flow, mapper, action)
 
     companion object {
         /** A receipt given as a PDF could not be opened. */

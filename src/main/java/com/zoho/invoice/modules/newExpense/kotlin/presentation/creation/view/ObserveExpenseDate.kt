@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * Each expenseDate string from the state is shown by updateExpenseDateView.
  */
 internal suspend fun ExpenseFragment.observeExpenseDate(state: MutableStateFlow<ExpenseUIState>) {
-    collectState(state, { expenseDate }) { formattedDate ->
+    collectState(state, { it.expenseDate }) { formattedDate ->
         updateExpenseDateView(formattedDate)
     }
 }

@@ -60,4 +60,9 @@ data class ExpenseUIState(
 ) {
     /** The expense's capital asset flag, under the name the form's collector reads it by. */
     val isCapitalAsset: Boolean get() = expenseData.isCapitalAsset
+
+    /** The expense's date and project, under the names the form's collectors read them by. */
+    val expenseDate: String get() = expenseData.date
+
+    val projectName: String get() = expenseData.projectName
 }
