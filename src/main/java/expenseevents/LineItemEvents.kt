@@ -1,5 +1,8 @@
 package expenseevents
 
+import com.zoho.invoice.modules.newExpense.kotlin.domain.model.spinner.SpinnerListItem
+import com.zoho.invoice.modules.reportingTags.kotlin.data.network.model.SelectedReportingTag
+
 /** What the itemised-expense line form reports to its view model. */
 sealed class LineItemEvents {
     /** A text field of the line was edited ("amount", "notes", "hsn_or_sac"); value is its whole text. */
@@ -10,4 +13,13 @@ sealed class LineItemEvents {
 
     /** A tax category was chosen on the tax category sheet. */
     data class TaxCategorySelection(val taxCategoryCode: String?, val taxCategoryName: String?) : LineItemEvents()
+
+    /** The input tax credit choice made on its sheet. */
+    data class TaxCreditEligibility(val eligibility: String) : LineItemEvents()
+
+    /** An entry chosen on a spinner sheet of the line ("expenseAccounts", "taxes", ...). */
+    data class SpinnerSelection(val selectedEntry: SpinnerListItem.Entry?, val entity: String) : LineItemEvents()
+
+    /** The reporting tags chosen on their sheet. */
+    data class ReportingTagsSelection(val selectedTags: List<SelectedReportingTag>) : LineItemEvents()
 }

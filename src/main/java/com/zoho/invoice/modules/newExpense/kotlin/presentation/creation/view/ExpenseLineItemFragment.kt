@@ -53,6 +53,10 @@ class ExpenseLineItemFragment : BaseExpenseLineItemFragment() {
             saveAndNewButton.setOnClickListener { viewModel.saveLineItem(true) }
         }
         mActivity.supportFragmentManager.setFragmentResultListener("common_spinner_bottomsheet", viewLifecycleOwner, TaxCategoryResultListener(this))
+        val resultListener = LineItemResultListener(this)
+        listOf("InputTaxCreditFragment", "expenseSpinner", "reporting_tags").forEach {
+            mActivity.supportFragmentManager.setFragmentResultListener(it, viewLifecycleOwner, resultListener)
+        }
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.mutableState.map { it.errorFieldMessages?.get(ExpenseField.AMOUNT) }.distinctUntilChanged().collect { error ->

@@ -98,6 +98,23 @@ class ExpenseLineItemViewModel(val expenseRepository: ExpenseRepository) : ViewM
                     else -> it
                 }
             }
+            is LineItemEvents.TaxCreditEligibility -> mutableState.update { it.copy(selectedineligibleITCOption = event.eligibility) }
+            is LineItemEvents.SpinnerSelection -> mutableState.update {
+                val id = event.selectedEntry?.id.orEmpty()
+                val name = event.selectedEntry?.nameFormatted.orEmpty()
+                val line = it.expenseLineItem
+                it.copy(
+                    expenseLineItem = when (event.entity) {
+                        "expenseAccounts" -> line.copy(expenseAccountId = id, expenseAccountName = name)
+                        "taxes", "taxesWithNonTaxable" -> line.copy(taxId = id, taxNameFormatted = name)
+                        else -> line
+                    },
+                    errorFieldMessages = if (event.entity == "expenseAccounts") it.errorFieldMessages?.minus(ExpenseField.EXPENSE_ACCOUNT) else it.errorFieldMessages,
+                )
+            }
+            is LineItemEvents.ReportingTagsSelection -> mutableState.update {
+                it.copy(expenseLineItem = it.expenseLineItem.copy(reportingTags = event.selectedTags))
+            }
             is LineItemEvents.TaxCategorySelection -> mutableState.update {
                 it.copy(
                     expenseLineItem = it.expenseLineItem.copy(
