@@ -42,7 +42,7 @@ import events.CustomModuleEvent
  * The record form of a custom module (apiName): one input a field of the module, marked when
  * mandatory and showing its check's message; Save checks and saves the record, which closes the
  * form through [onCompleted]; back leaves it through [onDismissScreen]. What is entered is kept when
- * the screen stops.
+ * the screen stops. [fromNotification] and [onNavigation] come with the route; the form uses neither.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable

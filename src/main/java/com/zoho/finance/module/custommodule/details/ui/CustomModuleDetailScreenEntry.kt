@@ -108,12 +108,13 @@ fun CustomModuleDetailScreen(
                 }
                 item {
                     Row {
+                        val onMenuSelect: (String) -> Unit = mViewModel::onMenuSelect
                         when (record?.status) {
-                            "draft", "rejected" -> TextButton(onClick = { mViewModel.onMenuSelect("menu_submit") }) { Text(stringResource(R.string.zb_cm_submit)) }
-                            "pending_approval" -> TextButton(onClick = { mViewModel.onMenuSelect("menu_approve") }) { Text(stringResource(R.string.zb_cm_approve)) }
+                            "draft", "rejected" -> TextButton(onClick = { StringCallbackAction(0, "menu_submit", onMenuSelect)() }) { Text(stringResource(R.string.zb_cm_submit)) }
+                            "pending_approval" -> TextButton(onClick = { StringCallbackAction(0, "menu_approve", onMenuSelect)() }) { Text(stringResource(R.string.zb_cm_approve)) }
                         }
                         if (mViewModel.canDelete) {
-                            TextButton(onClick = { mViewModel.onMenuSelect("menu_delete") }) { Text(stringResource(R.string.zb_cm_details_delete)) }
+                            TextButton(onClick = { DeleteMenuAction(onMenuSelect, 0)() }) { Text(stringResource(R.string.zb_cm_details_delete)) }
                         }
                     }
                 }
