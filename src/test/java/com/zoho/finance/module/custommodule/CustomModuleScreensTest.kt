@@ -129,6 +129,17 @@ class CustomModuleScreensTest {
     }
 
     @Test
+    fun aSaveTheServerDoesNotGetShowsWhyAndKeepsTheForm() {
+        val activity = open()
+        node(activity, "New record").click()
+        node(activity, "Tonnage*").config[SemanticsActions.SetText].action!!(AnnotatedString("40"))
+        server.stop()
+        node(activity, "Save").click()
+        node(activity, "Problem in connection. Please try again.")
+        node(activity, "Tonnage*")
+    }
+
+    @Test
     fun aNotificationOpensItsRecord() {
         val recordId = post("cm_machines", "JSONString", """{"record_name":"Press B","custom_fields":[{"api_name":"cf_tonnage","label":"Tonnage","value":60}]}""")
             .getJSONObject("module_record").getString("module_record_id")
