@@ -193,7 +193,7 @@ public final class ZIAppDelegate_HiltComponents {
             injection.AddOrEditTransportersActivityComponent, injection.ExpenseActivityComponent,
             com.zoho.finance.module.custommodule.navigation.CustomModuleActivityComponent,
             com.zoho.invoice.modules.transactions.common.details.stripetaptopay.ui.StripeTapToPayInjector,
-            injection.CreateEWayBillActivityComponent {
+            injection.CreateEWayBillActivityComponent, currency2.CurrencyActivity_GeneratedInjector {
         public final SingletonC singletonC;
         public final ActivityRetainedC activityRetainedC;
         public final Activity activity;
@@ -348,6 +348,10 @@ public final class ZIAppDelegate_HiltComponents {
             });
             map.put(RenbeLioDetailViewModel.class, () -> new RenbeLioDetailViewModel(new RenbeLioDetailRepositoryImpl(
                     singletonC.retrofit.get().create(JobCardApi.class), singletonC.gson.get()), savedStateHandle, singletonC.context));
+            map.put(com.zoho.finance.module.renbelio.list.viewmodel.RenbeLioListViewModel.class,
+                    () -> new com.zoho.finance.module.renbelio.list.viewmodel.RenbeLioListViewModel(
+                            new app.intent.CommunicationHolder(new app.intent.SettingsEventHandler()), renbeLioRepository(),
+                            savedStateHandle, singletonC.gson.get()));
             map.put(RenbeLioSearchViewModel.class, () -> new RenbeLioSearchViewModel(renbeLioRepository(),
                     new RenbeLioPreferencesDataStore(singletonC.context), singletonC.gson.get(), savedStateHandle));
             map.put(com.zoho.invoice.modules.newExpense.kotlin.presentation.creation.viewmodel.ExpenseViewModel.class,
@@ -388,7 +392,26 @@ public final class ZIAppDelegate_HiltComponents {
                     () -> new com.zoho.invoice.settings.preferences.SignatureViewModel(new com.zoho.invoice.settings.preferences.SignatureRepository(
                             singletonC.retrofit.get().create(com.zoho.invoice.model.templates.network.SignatureApiService.class),
                             kotlinx.coroutines.Dispatchers.getIO())));
+            map.put(com.zoho.invoice.modules.taxRegistration.kotlin.viewmodel.TaxRegistrationListViewModel.class,
+                    () -> new com.zoho.invoice.modules.taxRegistration.kotlin.viewmodel.TaxRegistrationListViewModel(
+                            new com.zoho.invoice.modules.taxRegistration.kotlin.repo.TaxRegistrationRepo(
+                                    singletonC.retrofit.get().create(taxregistration.TaxRegistrationApi.class))));
+            map.put(com.zoho.invoice.modules.currency.kotlin.viewModel.CurrencyListViewModel.class,
+                    () -> new com.zoho.invoice.modules.currency.kotlin.viewModel.CurrencyListViewModel(currencyRepository()));
+            map.put(com.zoho.invoice.modules.currency.kotlin.viewModel.CurrencyCreationViewModel.class,
+                    () -> new com.zoho.invoice.modules.currency.kotlin.viewModel.CurrencyCreationViewModel(currencyRepository(), savedStateHandle));
+            map.put(com.zoho.invoice.modules.currency.kotlin.viewModel.CurrencyExchangeRateViewModel.class,
+                    () -> new com.zoho.invoice.modules.currency.kotlin.viewModel.CurrencyExchangeRateViewModel(currencyRepository()));
+            map.put(com.zoho.invoice.modules.currency.kotlin.viewModel.ExchangeRateCreationViewModel.class,
+                    () -> new com.zoho.invoice.modules.currency.kotlin.viewModel.ExchangeRateCreationViewModel(currencyRepository(), savedStateHandle));
             return map;
+        }
+
+        /** The organisation's currencies on the server, with its settings in ServicePrefs. */
+        private com.zoho.invoice.modules.currency.kotlin.repository.CurrencyRepository currencyRepository() {
+            return new com.zoho.invoice.modules.currency.kotlin.repository.CurrencyRepository(
+                    singletonC.retrofit.get().create(app.currency.api.CurrencyApi.class),
+                    singletonC.context.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE));
         }
 
         private RenbeLioListRepositoryImpl renbeLioRepository() {
