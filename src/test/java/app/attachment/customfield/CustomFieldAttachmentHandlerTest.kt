@@ -9,6 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.zoho.erp.manufacturing.R
 import com.zoho.invoice.clientapi.core.ZIApiController
 import java.io.File
+import com.zoho.finance.util.forgetFileProviderRoots
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -28,6 +29,7 @@ class CustomFieldAttachmentHandlerTest {
     fun startServer() {
         server = ReplacementServer().start()
         System.setProperty(ZIApiController.BASE_URL_PROPERTY, server.baseUrl())
+        forgetFileProviderRoots()
     }
 
     @After

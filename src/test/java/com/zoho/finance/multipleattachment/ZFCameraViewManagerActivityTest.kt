@@ -7,8 +7,10 @@ import android.view.View
 import com.zoho.erp.manufacturing.R
 import com.zoho.finance.model.AttachmentDetails
 import java.io.File
+import com.zoho.finance.util.forgetFileProviderRoots
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,6 +21,9 @@ import org.robolectric.Shadows.shadowOf
 /** The attachments camera: each photo taken is saved as an attachment; the limit, or Done, hands them back. */
 @RunWith(RobolectricTestRunner::class)
 class ZFCameraViewManagerActivityTest {
+
+    @Before
+    fun forgetRoots() = forgetFileProviderRoots()
 
     @Test
     fun photosTakenAreSavedAndReturnedOnceTheLimitIsReached() {
