@@ -4,7 +4,7 @@ import android.os.CountDownTimer;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import androidx.compose.animation.core.t;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Delivers the text to the callback only once edits pause. Each new edit cancels the pending timer
@@ -12,11 +12,11 @@ import androidx.compose.animation.core.t;
  */
 public final class DebounceTextWatcher implements TextWatcher {
 
-    public final t callback;
+    public final Function1<String, ?> callback;
 
     public CountDownTimer timer;
 
-    public DebounceTextWatcher(t callback) {
+    public DebounceTextWatcher(Function1<String, ?> callback) {
         this.callback = callback;
     }
 

@@ -3,15 +3,15 @@ package text;
 import android.os.CountDownTimer;
 import android.text.Editable;
 
-import androidx.compose.animation.core.t;
+import kotlin.jvm.functions.Function1;
 
 public final class DebounceTimer extends CountDownTimer {
 
-    public final t callback;
+    public final Function1<String, ?> callback;
 
     public final Editable text;
 
-    public DebounceTimer(t callback, Editable text) {
+    public DebounceTimer(Function1<String, ?> callback, Editable text) {
         // Runs for 500 ms. The 1500 ms interval exceeds the total, and onTick does nothing anyway.
         super(500L, 1500L);
         this.callback = callback;
