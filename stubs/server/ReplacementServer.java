@@ -83,6 +83,8 @@ public final class ReplacementServer {
             String type = exchange.getRequestHeaders().getFirst("Content-Type");
             if (path.endsWith("/attachment") && isCustomModule(path.split("/")[0])) {
                 answer = attachments(exchange.getRequestMethod(), path, body, type);
+            } else if (path.startsWith("settings/customfields/attachments") && exchange.getRequestMethod().equals("POST")) {
+                answer = customFieldFile(path, body, type);
             } else {
                 Map<String, String> form = type != null && type.startsWith("multipart/form-data")
                         ? parseMultipart(body, type.substring(type.indexOf("boundary=") + 9).replace("\"", ""))
@@ -116,8 +118,10 @@ public final class ReplacementServer {
             return ok("success").put("data", new JSONObject()
                     .put("modulus", key.getModulus().toString(16)).put("exponent", key.getPublicExponent().toString(16)));
         }
-        // "settings/invoices": a module's transaction settings, one record answered as "invoice_settings".
-        if (path.matches("settings/(invoices|estimates|expenses|bills|purchaseorders|salesorders|creditnotes|retainerinvoices)")) {
+        // "settings/invoices": a module's transaction settings, one record answered as "invoice_settings";
+        // the vendor portal's settings ("vendorportal/settings") are one record answered as "data".
+        if (path.matches("settings/(invoices|estimates|expenses|bills|purchaseorders|salesorders|creditnotes|retainerinvoices)")
+                || path.equals("vendorportal/settings")) {
             JSONObject settings = collections.computeIfAbsent(path, k -> new LinkedHashMap<>()).computeIfAbsent("settings", k -> new JSONObject());
             if (method.equals("PUT") || method.equals("POST")) {
                 JSONObject changes = body(form);
@@ -126,7 +130,7 @@ public final class ReplacementServer {
                     settings.put(key, changes.get(key));
                 }
             }
-            return ok("success").put(singular(path) + "_settings", settings);
+            return ok("success").put(path.startsWith("vendorportal") ? "data" : singular(path) + "_settings", settings);
         }
         // "settings/paymentgateways/braintree": one payment gateway, named by its gateway name and
         // answered as "payment_gateway"; PUT sets it up (or updates it), DELETE removes it.
@@ -162,6 +166,15 @@ public final class ReplacementServer {
             JSONObject page = ok("success");
             String id = query.get(idKey(collection));
             JSONObject record = id == null ? null : collections.getOrDefault(collection, new LinkedHashMap<>()).get(id);
+            // A custom module's form fields: the custom fields stored for it (settings/customfields, entity).
+            if (isCustomModule(collection)) {
+                JSONArray fields = new JSONArray();
+                for (JSONObject field : collections.getOrDefault("settings/customfields", new LinkedHashMap<>()).values()) {
+                    JSONObject definition = field.has("json") ? new JSONObject(field.getString("json")) : field;
+                    if (collection.equals(definition.optString("entity"))) fields.put(definition);
+                }
+                page.put("custom_fields", fields);
+            }
             return record == null ? page : page.put(singular(collection), record);
         }
         // "contacts/1001" names a stored record; "contacts/1001/enable" is an action on it.
@@ -231,6 +244,11 @@ public final class ReplacementServer {
             record.put("tax_reg_status", status);
             return ok("The tax registration has been updated.").put(singular(collection), record);
         }
+        // "paymentlinks/1001/cancel": the payment link can no longer be paid.
+        if (action.equals("cancel") && collection.equals("paymentlinks")) {
+            record.put("status", "canceled").put("status_formatted", "Canceled");
+            return ok("The payment link has been cancelled.").put(singular(collection), record);
+        }
         // "projects/1001/tasks/2002": one entry of a list the record holds (its tasks, users, ...).
         String[] listEntry = action.split("/");
         if (method.equals("DELETE") && listEntry.length == 2 && record.optJSONArray(listEntry[0]) != null) {
@@ -282,6 +300,17 @@ public final class ReplacementServer {
             throw new IllegalArgumentException(method);
         }
         return ok("success").put("documents", new JSONArray(documents.values()));
+    }
+
+    /**
+     * A custom field's file (settings/customfields/attachments/<field>): a multipart POST stores its
+     * file part as a document, answered as the one "documents" entry.
+     */
+    private JSONObject customFieldFile(String path, String body, String contentType) throws JSONException {
+        JSONArray documents = attachments("POST", path + "/attachment", body, contentType).getJSONArray("documents");
+        if (!body.contains("filename=\"")) return error(4, "No file was sent.");
+        JSONObject stored = documents.getJSONObject(documents.length() - 1);
+        return ok("The file has been attached.").put("documents", stored);
     }
 
     private JSONObject list(String path, LinkedHashMap<String, JSONObject> records, Map<String, String> query) throws JSONException {
@@ -367,6 +396,7 @@ public final class ReplacementServer {
 
     private static String singular(String path) {
         String name = last(path);
+        if (name.equals("paymentlinks")) return "payment_link";
         if (name.endsWith("ies")) return name.substring(0, name.length() - 3) + "y";
         return name.endsWith("s") ? name.substring(0, name.length() - 1) : name;
     }

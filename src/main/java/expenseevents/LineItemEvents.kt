@@ -1,7 +1,25 @@
 package expenseevents
 
+import com.zoho.invoice.modules.newExpense.kotlin.domain.model.spinner.SpinnerListItem
+import com.zoho.invoice.modules.reportingTags.kotlin.data.network.model.SelectedReportingTag
+
 /** What the itemised-expense line form reports to its view model. */
 sealed class LineItemEvents {
     /** A text field of the line was edited ("amount", "notes", "hsn_or_sac"); value is its whole text. */
     data class FieldUpdateEvent(val field: String, val value: String) : LineItemEvents()
+
+    /** A field of the line that is not text was changed ("isCapitalAsset"). */
+    data class FieldUpdate(val field: String, val value: Any?) : LineItemEvents()
+
+    /** A tax category was chosen on the tax category sheet. */
+    data class TaxCategorySelection(val taxCategoryCode: String?, val taxCategoryName: String?) : LineItemEvents()
+
+    /** The input tax credit choice made on its sheet. */
+    data class TaxCreditEligibility(val eligibility: String) : LineItemEvents()
+
+    /** An entry chosen on a spinner sheet of the line ("expenseAccounts", "taxes", ...). */
+    data class SpinnerSelection(val selectedEntry: SpinnerListItem.Entry?, val entity: String) : LineItemEvents()
+
+    /** The reporting tags chosen on their sheet. */
+    data class ReportingTagsSelection(val selectedTags: List<SelectedReportingTag>) : LineItemEvents()
 }

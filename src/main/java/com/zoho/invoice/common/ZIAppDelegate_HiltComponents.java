@@ -87,8 +87,15 @@ public final class ZIAppDelegate_HiltComponents {
     /** The application-wide component. */
     public static final class SingletonC implements GeneratedComponent, ZIAppDelegate_GeneratedInjector,
             HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
-            com.zoho.invoice.ui.voiceInput.data.MasterDataCacheProvider, com.zoho.modularization.CleanerMapProvider {
+            com.zoho.invoice.ui.voiceInput.data.MasterDataCacheProvider, com.zoho.modularization.CleanerMapProvider,
+            dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint {
         public final Context context;
+
+        /** Hilt's flag set for the fragments' context fix: nothing turns the fix off. */
+        @Override
+        public java.util.Set<Boolean> getDisableFragmentGetContextFix() {
+            return java.util.Collections.emptySet();
+        }
         public final dagger.internal.Provider<Gson> gson = DoubleCheck.provider((dagger.internal.Provider<Gson>) Gson::new);
         /** The app's REST server, at the same base URL setting as ZIApiController. */
         public final dagger.internal.Provider<Retrofit> retrofit = DoubleCheck.provider((dagger.internal.Provider<Retrofit>) () ->
@@ -193,7 +200,7 @@ public final class ZIAppDelegate_HiltComponents {
             injection.AddOrEditTransportersActivityComponent, injection.ExpenseActivityComponent,
             com.zoho.finance.module.custommodule.navigation.CustomModuleActivityComponent,
             com.zoho.invoice.modules.transactions.common.details.stripetaptopay.ui.StripeTapToPayInjector,
-            injection.CreateEWayBillActivityComponent {
+            injection.CreateEWayBillActivityComponent, currency2.CurrencyActivity_GeneratedInjector {
         public final SingletonC singletonC;
         public final ActivityRetainedC activityRetainedC;
         public final Activity activity;
@@ -296,7 +303,8 @@ public final class ZIAppDelegate_HiltComponents {
             com.zoho.invoice.modules.newExpense.kotlin.presentation.creation.view.ExpenseEntryPoint,
             com.zoho.invoice.modules.newExpense.kotlin.presentation.creation.view.ExpenseLineItemEntryPoint,
             com.zoho.invoice.address.fragment.AddOrEditAddressFragmentEntryPoint,
-            com.zoho.invoice.modules.common.list.ListFragmentInjector {
+            com.zoho.invoice.modules.common.list.ListFragmentInjector,
+            com.zoho.invoice.modules.newExpense.kotlin.presentation.spinner.view.ExpenseSpinnerFragment_GeneratedInjector {
         public final ActivityC activityC;
         public final Fragment fragment;
 
@@ -332,6 +340,10 @@ public final class ZIAppDelegate_HiltComponents {
             Map<Class<?>, Provider<ViewModel>> map = new HashMap<>();
             map.put(CustomModuleDetailViewModel.class, () -> new CustomModuleDetailViewModel(savedStateHandle,
                     singletonC.retrofit.get().create(RecordsApi.class)));
+            map.put(com.zoho.finance.module.custommodule.creation.viewmodel.CustomFieldCreationViewModel.class,
+                    () -> new com.zoho.finance.module.custommodule.creation.viewmodel.CustomFieldCreationViewModel(savedStateHandle,
+                            new com.zoho.finance.module.custommodule.creation.repo.CustomModuleCreationRepositoryImpl(
+                                    singletonC.retrofit.get().create(api.DocumentApi.class))));
             map.put(CustomModuleListViewModel.class, () -> {
                 CustomModuleRemoteApi remoteApi = singletonC.retrofit.get().create(CustomModuleRemoteApi.class);
                 CustomModuleDatabase database = CustomModuleDatabase.Companion.getInstance(singletonC.context);
@@ -388,7 +400,26 @@ public final class ZIAppDelegate_HiltComponents {
                     () -> new com.zoho.invoice.settings.preferences.SignatureViewModel(new com.zoho.invoice.settings.preferences.SignatureRepository(
                             singletonC.retrofit.get().create(com.zoho.invoice.model.templates.network.SignatureApiService.class),
                             kotlinx.coroutines.Dispatchers.getIO())));
+            map.put(com.zoho.invoice.modules.taxRegistration.kotlin.viewmodel.TaxRegistrationListViewModel.class,
+                    () -> new com.zoho.invoice.modules.taxRegistration.kotlin.viewmodel.TaxRegistrationListViewModel(
+                            new com.zoho.invoice.modules.taxRegistration.kotlin.repo.TaxRegistrationRepo(
+                                    singletonC.retrofit.get().create(taxregistration.TaxRegistrationApi.class))));
+            map.put(com.zoho.invoice.modules.currency.kotlin.viewModel.CurrencyListViewModel.class,
+                    () -> new com.zoho.invoice.modules.currency.kotlin.viewModel.CurrencyListViewModel(currencyRepository()));
+            map.put(com.zoho.invoice.modules.currency.kotlin.viewModel.CurrencyCreationViewModel.class,
+                    () -> new com.zoho.invoice.modules.currency.kotlin.viewModel.CurrencyCreationViewModel(currencyRepository(), savedStateHandle));
+            map.put(com.zoho.invoice.modules.currency.kotlin.viewModel.CurrencyExchangeRateViewModel.class,
+                    () -> new com.zoho.invoice.modules.currency.kotlin.viewModel.CurrencyExchangeRateViewModel(currencyRepository()));
+            map.put(com.zoho.invoice.modules.currency.kotlin.viewModel.ExchangeRateCreationViewModel.class,
+                    () -> new com.zoho.invoice.modules.currency.kotlin.viewModel.ExchangeRateCreationViewModel(currencyRepository(), savedStateHandle));
             return map;
+        }
+
+        /** The organisation's currencies on the server, with its settings in ServicePrefs. */
+        private com.zoho.invoice.modules.currency.kotlin.repository.CurrencyRepository currencyRepository() {
+            return new com.zoho.invoice.modules.currency.kotlin.repository.CurrencyRepository(
+                    singletonC.retrofit.get().create(app.currency.api.CurrencyApi.class),
+                    singletonC.context.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE));
         }
 
         private RenbeLioListRepositoryImpl renbeLioRepository() {

@@ -109,6 +109,13 @@ class ExpenseFragment : BaseExpenseFragment() {
             }
         }
         viewLifecycleOwner.lifecycleScope.launch { ExchangeRateEditorObserver(this@ExpenseFragment, viewModel.uiState)(this) }
+        binding?.capitalAssetCheckbox?.setOnCheckedChangeListener(CapitalAssetToggleListener(this))
+        viewLifecycleOwner.lifecycleScope.launch { CapitalAssetTextCollector(this@ExpenseFragment, viewModel.uiState).collect() }
+        viewLifecycleOwner.lifecycleScope.launch { CapitalAssetMixedCollector(this@ExpenseFragment, viewModel.uiState).collect() }
+        viewLifecycleOwner.lifecycleScope.launch { observeExpenseDate(viewModel.uiState) }
+        viewLifecycleOwner.lifecycleScope.launch { ProjectViewCollector(this@ExpenseFragment, viewModel.uiState).collect() }
+        viewLifecycleOwner.lifecycleScope.launch { collectLocationView(viewModel.uiState) }
+        viewLifecycleOwner.lifecycleScope.launch { ObserveUiState27(viewModel.uiState) }
     }
 
     override fun onDestroyView() {
@@ -142,6 +149,17 @@ class ExpenseFragment : BaseExpenseFragment() {
             arguments = bundleOf("toolbar_color_res" to toolbarColorRes)
         }.show(parentFragmentManager, "exchange_rate")
     }
+
+    /** While the form's view is started, runs action with each value selector gives, skipping repeats. */
+    suspend fun <T> collectState(flow: StateFlow<ExpenseUIState>, selector: (ExpenseUIState) -> T, action: (T) -> Unit) =
+        observeState(this, flow, selector, action)
+
+    /** The same, under the names the form's other collectors call it by. */
+    suspend fun <T> collectWithSelector(flow: StateFlow<ExpenseUIState>, selector: (ExpenseUIState) -> T, action: (T) -> Unit) =
+        observeState(this, flow, selector, action)
+
+    suspend fun <T> collectUiState(flow: StateFlow<ExpenseUIState>, mapper: (ExpenseUIState) -> Any?, action: (T) -> Unit) =
+        observeState(this, flow, mapper, action)
 
     companion object {
         /** A receipt given as a PDF could not be opened. */
