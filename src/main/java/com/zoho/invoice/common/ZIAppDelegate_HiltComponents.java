@@ -87,7 +87,8 @@ public final class ZIAppDelegate_HiltComponents {
     /** The application-wide component. */
     public static final class SingletonC implements GeneratedComponent, ZIAppDelegate_GeneratedInjector,
             HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
-            com.zoho.invoice.ui.voiceInput.data.MasterDataCacheProvider, com.zoho.modularization.CleanerMapProvider {
+            com.zoho.invoice.ui.voiceInput.data.MasterDataCacheProvider, com.zoho.modularization.CleanerMapProvider,
+            dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint {
         public final Context context;
         public final dagger.internal.Provider<Gson> gson = DoubleCheck.provider((dagger.internal.Provider<Gson>) Gson::new);
         /** The app's REST server, at the same base URL setting as ZIApiController. */
@@ -118,6 +119,12 @@ public final class ZIAppDelegate_HiltComponents {
         public Map<String, cleanup.CleanerEntry> cleanerMap() {
             return Collections.singletonMap("custom_module",
                     new com.zoho.finance.module.custommodule.navigation.CustomModuleNavigation());
+        }
+
+        /** No module turns Hilt's fix of a detached fragment's getContext() off. */
+        @Override
+        public java.util.Set<Boolean> getDisableFragmentGetContextFix() {
+            return Collections.emptySet();
         }
 
         public SingletonC(ApplicationContextModule applicationContextModule) {

@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
+import androidx.core.os.bundleOf
 import androidx.core.app.ActivityCompat
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
@@ -15,16 +16,19 @@ import androidx.viewbinding.ViewBinding
 import app.databinding.MainActivityBinding
 import com.google.android.material.navigation.NavigationView
 import com.zoho.erp.manufacturing.R
-import com.zoho.invoice.base.BaseActivity
 import com.zoho.invoice.clientapi.core.ZIApiController
+import com.zoho.invoice.modules.common.list.ListFragment
 import com.zoho.invoice.util.AppUtil
+import dagger.hilt.android.AndroidEntryPoint
 import database.DatabaseAccessor
+import navigation.ModuleLauncher
 
 /**
  * The home screen: the organisation's home page with a drawer that leads to the modules. The
  * presenter answers report permissions and purchase receipts.
  */
-class MainNavigationActivity : BaseActivity(), MainNavigationView, NavigationView.OnNavigationItemSelectedListener {
+@AndroidEntryPoint
+class MainNavigationActivity : Hilt_MainNavigationActivity(), MainNavigationView, NavigationView.OnNavigationItemSelectedListener {
 
     lateinit var mPresenter: MainNavigationPresenter
 
@@ -88,8 +92,33 @@ class MainNavigationActivity : BaseActivity(), MainNavigationView, NavigationVie
     override fun onNavigationItemSelected(item: MenuItem): Boolean {
         item.isChecked = true
         title = item.title
+        showModule(item.itemId)
         drawerLayout.closeDrawer(GravityCompat.START)
         return true
+    }
+
+    /**
+     * Home shows the organisation; settings opens its screen; the reports entry has no screen here.
+     * Any other entry opens the generic list of the module that the entry's id names.
+     */
+    private fun showModule(itemId: Int) {
+        if (itemId == R.id.settings) {
+            ModuleLauncher.launch(null, "settings", this)
+            return
+        }
+        if (itemId == R.id.reports) return
+        val isHome = itemId == R.id.home
+        val homeVisibility = if (isHome) View.VISIBLE else View.GONE
+        ActivityCompat.requireViewById<View>(this, R.id.home_org_name).visibility = homeVisibility
+        ActivityCompat.requireViewById<View>(this, R.id.home_hint).visibility = homeVisibility
+        val transaction = supportFragmentManager.beginTransaction()
+        if (isHome) {
+            supportFragmentManager.findFragmentByTag("list_fragment")?.let { transaction.remove(it) }
+        } else {
+            val entity = resources.getResourceEntryName(itemId)
+            transaction.replace(R.id.container, ListFragment().apply { arguments = bundleOf("entity" to entity) }, "list_fragment")
+        }
+        transaction.commit()
     }
 
     override fun showMessageDialog(planCode: String?, message: String?) {

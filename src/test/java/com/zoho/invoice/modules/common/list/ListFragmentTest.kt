@@ -1,0 +1,73 @@
+package com.zoho.invoice.modules.common.list
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import android.view.View
+import com.google.android.material.navigation.NavigationView
+import com.zoho.erp.manufacturing.R
+import com.zoho.invoice.clientapi.core.ZIApiController
+import com.zoho.invoice.modules.mainNavigation.MainNavigationActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import server.ReplacementServer
+
+@RunWith(RobolectricTestRunner::class)
+class ListFragmentTest {
+    private lateinit var server: ReplacementServer
+
+    @Before
+    fun start() {
+        server = ReplacementServer().start()
+        System.setProperty(ZIApiController.BASE_URL_PROPERTY, server.baseUrl())
+        RuntimeEnvironment.getApplication().getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).edit()
+            .putString("org_id", "60001").putString("org_name", "Local Manufacturing").commit()
+    }
+
+    @After
+    fun stop() {
+        server.stop()
+        System.clearProperty(ZIApiController.BASE_URL_PROPERTY)
+    }
+
+    @Test
+    fun homeDrawerOpensTheModulesListWithTheServersRecords() {
+        val connection = java.net.URL(server.baseUrl() + "invoices").openConnection() as java.net.HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.outputStream.use { it.write("invoice_number=INV-001&customer_name=Acme%20Steel".toByteArray()) }
+        connection.inputStream.use { it.readBytes() }
+
+        // The device is online: its network reaches the internet.
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
+            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        // Not made visible: the rows are inflated through the data-binding mapper, which is not in
+        // the build yet, so the list is checked up to the rows its adapter holds.
+        val home = Robolectric.buildActivity(MainNavigationActivity::class.java).create().start().resume().get()
+        home.findViewById<NavigationView>(R.id.navigation_view).menu.performIdentifierAction(R.id.invoices, 0)
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = home.supportFragmentManager.findFragmentByTag("list_fragment") as ListFragment
+        val end = System.currentTimeMillis() + 10_000
+        while (((list.binding?.recyclerView?.adapter as? ListCursorAdapter)?.cursor?.count ?: 0) == 0 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+
+        assertEquals("invoices", list.mListPresenter.entity)
+        val cursor = (list.binding?.recyclerView?.adapter as ListCursorAdapter).cursor!!
+        assertTrue(cursor.moveToFirst())
+        assertEquals("INV-001", com.zoho.invoice.model.list.transaction.InvoiceList(cursor).invoice_number)
+        assertEquals(View.GONE, home.findViewById<View>(R.id.home_org_name).visibility)
+    }
+}
