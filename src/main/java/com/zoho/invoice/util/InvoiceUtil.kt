@@ -120,6 +120,11 @@ object InvoiceUtil {
     fun formatCurrency(context: Context?, amount: Double, currencySymbol: String?): String =
         currencySymbol.orEmpty() + java.text.DecimalFormat("#,##0.00", java.text.DecimalFormatSymbols(java.util.Locale.US)).format(amount)
 
+    /** The server's URL of the resource and record, with the additional query parameters. */
+    @JvmStatic
+    fun buildApiUrl(url: String, varName: String?, additionalParams: String): String =
+        APIUtil.buildApiUrl(url, varName, additionalParams)
+
     /** Opens a link in the browser; a link no app can open is ignored. */
     @JvmStatic
     fun openUrl(context: Context, url: String?) {
