@@ -1,0 +1,118 @@
+package app.payment
+
+import android.content.Context
+import android.os.Looper
+import android.view.View
+import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
+import app.pelnolin.AuthorizeSetUpFragment
+import app.pelnolin.BraintreeSetUpFragment
+import com.zoho.erp.manufacturing.R
+import com.zoho.invoice.clientapi.core.ZIApiController
+import com.zoho.invoice.modules.paymentgateways.ui.list.OnlinePaymentGatewayListActivity
+import com.zoho.invoice.modules.paymentgateways.ui.list.OnlinePaymentGatewayListFragment
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import server.ReplacementServer
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.URLEncoder
+
+/** A gateway picked in the online payment gateway list opens its setup form; saving sets it up on the server (Braintree only from a filled form) and delete removes it once confirmed. */
+@RunWith(RobolectricTestRunner::class)
+class GatewaySetUpTest {
+    private lateinit var server: ReplacementServer
+
+    @Before
+    fun startServer() {
+        server = ReplacementServer().start()
+        System.setProperty(ZIApiController.BASE_URL_PROPERTY, server.baseUrl())
+        RuntimeEnvironment.getApplication().getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).edit().putString("org_id", "1001").commit()
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+        System.clearProperty(ZIApiController.BASE_URL_PROPERTY)
+    }
+
+    private fun await(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    private fun gateway(name: String = "authorize_net"): JSONObject {
+        val connection = URL(server.baseUrl() + "settings/paymentgateways/" + name).openConnection() as HttpURLConnection
+        val stream = if (connection.responseCode == 200) connection.inputStream else connection.errorStream
+        return JSONObject(stream.bufferedReader().readText())
+    }
+
+    private fun gatewayCode() = gateway().getInt("code")
+
+    private fun open(gateway: String): OnlinePaymentGatewayListActivity {
+        val activity = Robolectric.buildActivity(OnlinePaymentGatewayListActivity::class.java).setup().get()
+        activity.supportFragmentManager.fragments.filterIsInstance<OnlinePaymentGatewayListFragment>().single().onValueClicked(gateway)
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity
+    }
+
+    @Test
+    fun aPickedGatewayIsSetUpAndDeletedFromItsForm() {
+        val activity = open("authorize_net")
+        val form = activity.supportFragmentManager.fragments.filterIsInstance<AuthorizeSetUpFragment>().single()
+        val binding = form.binding!!
+        await { binding.saveBtnLayout.visibility == View.VISIBLE }
+        assertEquals(View.GONE, binding.deleteBtn.visibility)
+        assertEquals(1002, gatewayCode())
+
+        binding.saveBtn.performClick()
+        await { binding.deleteBtn.visibility == View.VISIBLE }
+        assertEquals(0, gatewayCode())
+
+        binding.deleteBtn.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        await { form.config?.isConfigured == false }
+        assertEquals(1002, gatewayCode())
+    }
+
+    @Test
+    fun braintreeSavesOnlyAFilledFormWithItsKeys() {
+        val currency = URL(server.baseUrl() + "settings/currencies").openConnection() as HttpURLConnection
+        currency.requestMethod = "POST"
+        currency.doOutput = true
+        currency.outputStream.use { it.write(("JSONString=" + URLEncoder.encode("""{"currency_code":"USD","currency_name_formatted":"USD- US Dollar"}""", "UTF-8")).toByteArray()) }
+        assertEquals(200, currency.responseCode)
+        val activity = open("braintree")
+        val form = activity.supportFragmentManager.fragments.filterIsInstance<BraintreeSetUpFragment>().single()
+        val binding = form.binding!!
+        await { binding.saveBtnLayout.visibility == View.VISIBLE }
+
+        binding.saveBtn.performClick()
+        assertEquals(form.getString(R.string.zb_enter_merchant_id), binding.merchantIdEditText.error.toString())
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1002, gateway("braintree").getInt("code"))
+
+        binding.merchantIdEditText.setText("merchant-1")
+        binding.publickeyEdittext.setText("public-1")
+        binding.privateEdittext.setText("private-1")
+        binding.clientSecretKeyEdittext.setText("secret-1")
+        binding.currencySpinner.setSelection(1)
+        binding.saveBtn.performClick()
+        await { gateway("braintree").getInt("code") == 0 && binding.deleteBtn.visibility == View.VISIBLE }
+        val saved = gateway("braintree").getJSONObject("payment_gateway")
+        assertEquals("merchant-1", saved.getString("merchant_id"))
+        assertEquals("private-1", saved.getString("password_field2"))
+    }
+}
