@@ -8,6 +8,7 @@ import android.view.View
 import com.google.android.material.navigation.NavigationView
 import com.zoho.erp.manufacturing.R
 import com.zoho.invoice.clientapi.core.ZIApiController
+import com.zoho.invoice.modules.common.create.CreateTransactionActivity
 import com.zoho.invoice.modules.mainNavigation.MainNavigationActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -41,7 +42,7 @@ class ListFragmentTest {
     }
 
     @Test
-    fun homeDrawerOpensTheModulesListWithTheServersRecords() {
+    fun homeDrawerOpensTheModulesListWithTheServersRecordsAndItsCreateForm() {
         val connection = java.net.URL(server.baseUrl() + "invoices").openConnection() as java.net.HttpURLConnection
         connection.requestMethod = "POST"
         connection.doOutput = true
@@ -69,5 +70,11 @@ class ListFragmentTest {
         assertTrue(cursor.moveToFirst())
         assertEquals("INV-001", com.zoho.invoice.model.list.transaction.InvoiceList(cursor).invoice_number)
         assertEquals(View.GONE, home.findViewById<View>(R.id.home_org_name).visibility)
+
+        // Its create button opens the transaction form of the module.
+        list.binding!!.fab.performClick()
+        val form = shadowOf(home).nextStartedActivity
+        assertEquals(CreateTransactionActivity::class.java.name, form.component?.className)
+        assertEquals("invoices", form.getStringExtra("entity"))
     }
 }
