@@ -127,12 +127,6 @@ public final class ZIAppDelegate_HiltComponents {
                     new com.zoho.finance.module.custommodule.navigation.CustomModuleNavigation());
         }
 
-        /** No module turns Hilt's fix of a detached fragment's getContext() off. */
-        @Override
-        public java.util.Set<Boolean> getDisableFragmentGetContextFix() {
-            return Collections.emptySet();
-        }
-
         public SingletonC(ApplicationContextModule applicationContextModule) {
             this.context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
         }

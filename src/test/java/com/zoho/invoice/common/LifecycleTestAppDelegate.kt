@@ -1,0 +1,28 @@
+package com.zoho.invoice.common
+
+import androidx.compose.ui.platform.AndroidUiDispatcher
+import org.robolectric.TestLifecycleApplication
+import java.lang.reflect.Method
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.EmptyCoroutineContext
+
+/**
+ * The app under Robolectric (robolectric.properties). Compose's main dispatcher lives as long as the
+ * main thread, across tests, while Robolectric empties the main looper after each test: a dispatch
+ * it had posted is lost and the dispatcher, thinking one is still pending, would never run Compose
+ * work again. Before each test it is told that nothing is pending and posts its queue anew.
+ */
+class LifecycleTestAppDelegate : ZIAppDelegate(), TestLifecycleApplication {
+
+    override fun beforeTest(method: Method) {
+        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        for (name in listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch")) {
+            AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }.setBoolean(dispatcher, false)
+        }
+        dispatcher.dispatch(EmptyCoroutineContext, Runnable {})
+    }
+
+    override fun prepareTest(test: Any) {}
+
+    override fun afterTest(method: Method) {}
+}
