@@ -1,6 +1,8 @@
 package com.zoho.invoice.common
 
 import androidx.compose.ui.platform.AndroidUiDispatcher
+import androidx.startup.AppInitializer
+import androidx.work.impl.WorkManagerImpl
 import org.robolectric.TestLifecycleApplication
 import java.lang.reflect.Method
 import kotlin.coroutines.ContinuationInterceptor
@@ -10,7 +12,9 @@ import kotlin.coroutines.EmptyCoroutineContext
  * The app under Robolectric (robolectric.properties). Compose's main dispatcher lives as long as the
  * main thread, across tests, while Robolectric empties the main looper after each test: a dispatch
  * it had posted is lost and the dispatcher, thinking one is still pending, would never run Compose
- * work again. Before each test it is told that nothing is pending and posts its queue anew.
+ * work again. Before each test it is told that nothing is pending and posts its queue anew. Startup
+ * and WorkManager keep one instance a process too, bound to an earlier test's app: they are
+ * forgotten, so that each test's process start runs them afresh.
  */
 class LifecycleTestAppDelegate : ZIAppDelegate(), TestLifecycleApplication {
 
@@ -20,6 +24,11 @@ class LifecycleTestAppDelegate : ZIAppDelegate(), TestLifecycleApplication {
             AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }.setBoolean(dispatcher, false)
         }
         dispatcher.dispatch(EmptyCoroutineContext, Runnable {})
+        for (field in listOf(AppInitializer::class.java.getDeclaredField("sInstance"),
+                WorkManagerImpl::class.java.getDeclaredField("sDelegatedInstance"), WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance"))) {
+            field.isAccessible = true
+            field.set(null, null)
+        }
     }
 
     override fun prepareTest(test: Any) {}

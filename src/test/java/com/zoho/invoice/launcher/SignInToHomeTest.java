@@ -12,9 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.startup.AppInitializer;
 import androidx.startup.InitializationProvider;
-import androidx.work.impl.WorkManagerImpl;
 
 import com.zoho.invoice.clientapi.core.ZIApiController;
 import com.zoho.invoice.modules.mainNavigation.MainNavigationActivity;
@@ -29,7 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.File;
 import java.io.FileWriter;
 import java.io.OutputStream;
-import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
@@ -49,7 +46,6 @@ public class SignInToHomeTest {
     @Before
     public void startServer() throws Exception {
         // What the process start runs before the first screen: the manifest's startup provider (WorkManager).
-        forgetStartup();
         Robolectric.setupContentProvider(InitializationProvider.class, "com.zoho.erp.manufacturing.androidx-startup");
         server = new ReplacementServer().start();
         System.setProperty(ZIApiController.BASE_URL_PROPERTY, server.baseUrl());
@@ -64,19 +60,9 @@ public class SignInToHomeTest {
     }
 
     @After
-    public void stopServer() throws Exception {
+    public void stopServer() {
         server.stop();
         System.clearProperty(ZIApiController.BASE_URL_PROPERTY);
-        forgetStartup();
-    }
-
-    /** Startup and WorkManager keep one instance a process, which other tests start their own of. */
-    private static void forgetStartup() throws Exception {
-        for (Field instance : new Field[] {AppInitializer.class.getDeclaredField("sInstance"),
-                WorkManagerImpl.class.getDeclaredField("sDelegatedInstance"), WorkManagerImpl.class.getDeclaredField("sDefaultInstance")}) {
-            instance.setAccessible(true);
-            instance.set(null, null);
-        }
     }
 
     @Test
