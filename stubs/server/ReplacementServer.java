@@ -175,6 +175,8 @@ public final class ReplacementServer {
                 }
                 page.put("custom_fields", fields);
             }
+            // The employees' edit page lists the stored employees as the organisation's users.
+            if (collection.equals("employees")) page.put("users", new JSONArray(collections.getOrDefault(collection, new LinkedHashMap<>()).values()));
             return record == null ? page : page.put(singular(collection), record);
         }
         // "contacts/1001" names a stored record; "contacts/1001/enable" is an action on it.

@@ -170,6 +170,12 @@ object FinanceUtil {
         false
     }
 
+    /** Opens [url] in the browser. */
+    @JvmStatic
+    fun openUrl(context: Context, url: String) {
+        context.startActivity(android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(url)))
+    }
+
     @JvmStatic
     fun isNetworkAvailable(context: Context?): Boolean {
         val manager = context?.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager ?: return false

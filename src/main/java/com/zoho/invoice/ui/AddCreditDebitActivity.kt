@@ -58,7 +58,7 @@ class AddCreditDebitActivity : BaseActivity() {
     var isVatReturnPreference = false
     var taxExemptions = ArrayList<TaxExemption>()
     var taxAuthorities = ArrayList<TaxAuthority>()
-    var exemptionCodes = ArrayList<String>()
+    var exemptionCodes = ArrayList<String?>()
     private lateinit var intent: Intent
     private lateinit var resources: Resources
     var resultCode = DEFAULT_RESULT_CODE
@@ -733,7 +733,7 @@ class AddCreditDebitActivity : BaseActivity() {
         }
         val exemptionAdapter = ArrayAdapter(this, android.R.layout.simple_spinner_dropdown_item, exemptionCodes)
         taxExemptionView.setAdapter(exemptionAdapter)
-        val authorityList = ArrayList<String>()
+        val authorityList = ArrayList<String?>()
         for (authority in taxAuthorities) {
             authorityList.add(authority.tax_authority_name)
         }

@@ -8,9 +8,9 @@ class EwayBillResultListener(private val activity: EwayBillsSettingsActivity) : 
     override fun onFragmentResult(requestKey: String, bundle: Bundle) {
         val binding = activity.binding
         // Loading shows and content hides until the reload request below answers.
-        binding?.loadingView?.visibility = View.VISIBLE
-        binding?.contentView?.visibility = View.GONE
+        binding?.loadingSpinner?.visibility = View.VISIBLE
+        binding?.scrllviewDetail?.visibility = View.GONE
         // Reloads the e-way bill settings
-        activity.mAPIRequestController.getWithDefaults(16, null, "&formatneeded=true")
+        activity.apiController.getWithDefaults(16, null, "&formatneeded=true")
     }
 }

@@ -12,7 +12,7 @@ class EwayBillToggleListener(private val activity: EwayBillsSettingsActivity) : 
         // first.
         if (isChecked) {
             activity.showProgressDialog()
-            activity.mAPIRequestController.postWithDefaults(106, null, null, null, null, "enable")
+            activity.apiController.postWithDefaults(106, null, null, null, null, "enable")
         } else {
             val msg = activity.getString(R.string.bankbiz_disable_ewaybill_msg)
             val ewayBillSettings = activity.ewayBillSettings

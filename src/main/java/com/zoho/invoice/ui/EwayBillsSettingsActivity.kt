@@ -31,7 +31,7 @@ class EwayBillsSettingsActivity : DefaultActivity() {
     var binding: EwayBillSettingsBinding? = null
     @JvmField
     var ewayBillSettings: EwayBillSettings? = null
-    private lateinit var apiController: ZIApiController
+    lateinit var apiController: ZIApiController
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The theme is read and applied before super.onCreate and inflation so the views pick it
@@ -209,6 +209,16 @@ class EwayBillsSettingsActivity : DefaultActivity() {
                 binding?.configureEwaybillCardview?.visibility = View.GONE
             }
         }
+    }
+
+    /** Turns e-way bills off on the server, under the progress dialog. */
+    fun disableEwayBill() {
+        showProgressDialog()
+        apiController.post(
+            106,
+            params = "main_form=eway_bills_settings&eway_bill=false",
+            objectName = "eway_bill"
+        )
     }
 
     /**

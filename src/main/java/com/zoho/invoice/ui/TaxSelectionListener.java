@@ -21,15 +21,15 @@ public final class TaxSelectionListener implements AdapterView.OnItemSelectedLis
     public final void onItemSelected(AdapterView<?> adapterView, View view,
                                      int i, long j) {
         AddCreditDebitActivity addCreditDebitActivity = this.activity;
-        View.OnClickListener onClickListener = addCreditDebitActivity.taxAuthorityClickListener;
-        View.OnClickListener onClickListener2 = addCreditDebitActivity.taxExemptionClickListener;
-        TextWatcher textWatcher = addCreditDebitActivity.taxExemptionTextWatcher;
+        View.OnClickListener onClickListener = addCreditDebitActivity.getAuthorityDropDownClickListener();
+        View.OnClickListener onClickListener2 = addCreditDebitActivity.getExemptionDropDownClickListener();
+        TextWatcher textWatcher = addCreditDebitActivity.getTaxExemptionWatcher();
         Version version = addCreditDebitActivity.version;
         Version version2 = Version.us;
         // Only position 1 opens the fields, and only if tax is not disabled on the line item. Any
         // other case hides both layouts.
         if (version == version2) {
-            if (!addCreditDebitActivity.lineItem.getTaxDisability() && i == 1) {
+            if (!addCreditDebitActivity.getLineItem().getTaxDisability() && i == 1) {
                 addCreditDebitActivity.taxExemptionLayout.setVisibility(View.VISIBLE);
                 addCreditDebitActivity.taxExemptionView.setOnClickListener(onClickListener2);
                 addCreditDebitActivity.taxExemptionView.addTextChangedListener(textWatcher);
@@ -43,7 +43,7 @@ public final class TaxSelectionListener implements AdapterView.OnItemSelectedLis
         // Canada also requires an Income account type. getAccountType must not be null here, or
         // equals throws.
         if (addCreditDebitActivity.version == Version.canada) {
-            if (!addCreditDebitActivity.lineItem.getTaxDisability() && i == 1 && addCreditDebitActivity.lineItem.getAccountType().equals("Income")) {
+            if (!addCreditDebitActivity.getLineItem().getTaxDisability() && i == 1 && addCreditDebitActivity.getLineItem().getAccountType().equals("Income")) {
                 addCreditDebitActivity.taxExemptionLayout.setVisibility(View.VISIBLE);
                 addCreditDebitActivity.taxExemptionView.setOnClickListener(onClickListener2);
                 addCreditDebitActivity.taxExemptionView.addTextChangedListener(textWatcher);
@@ -57,9 +57,9 @@ public final class TaxSelectionListener implements AdapterView.OnItemSelectedLis
         // Australia sets a touch listener for a drop-down and has no tax authority handling. The
         // authority layout keeps whatever visibility it had.
         if (addCreditDebitActivity.version == Version.australia) {
-            if (!addCreditDebitActivity.lineItem.getTaxDisability() && i == 1) {
+            if (!addCreditDebitActivity.getLineItem().getTaxDisability() && i == 1) {
                 addCreditDebitActivity.taxExemptionLayout.setVisibility(View.VISIBLE);
-                addCreditDebitActivity.taxExemptionView.setOnTouchListener(addCreditDebitActivity.exemptionDropDownTouchListener);
+                addCreditDebitActivity.taxExemptionView.setOnTouchListener(addCreditDebitActivity.getExemptionDropDownTouchListener());
                 addCreditDebitActivity.taxExemptionView.addTextChangedListener(textWatcher);
                 return;
             }

@@ -96,12 +96,12 @@ class VerifyEmailAddressStepsActivity : AppCompatActivity() {
         binding?.valueView?.text = stringBuilder
 
         val linkSpan = AccountsLinkSpan(this)
-        binding?.titleView?.text = linkifyAnnotation(this, linkSpan, R.string.bankbiz_verify_email_link, "open_accounts_link")
+        binding?.titleView?.text = linkifyAnnotation(linkSpan, R.string.bankbiz_verify_email_link, "open_accounts_link")
         // Without LinkMovementMethod, the link spans in this text would not receive taps.
         binding?.titleView?.movementMethod = LinkMovementMethod.getInstance()
 
         val supportLinkSpan = SupportEmailSpan(this, primaryEmail)
-        binding?.subtitleView?.text = linkifyAnnotation(this, supportLinkSpan, R.string.bankbiz_email_verification_support_text, "contact_support")
+        binding?.subtitleView?.text = linkifyAnnotation(supportLinkSpan, R.string.bankbiz_email_verification_support_text, "contact_support")
         binding?.subtitleView?.movementMethod = LinkMovementMethod.getInstance()
     }
 

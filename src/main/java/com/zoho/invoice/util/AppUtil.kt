@@ -56,6 +56,17 @@ object AppUtil {
     @JvmStatic
     fun getAppPrefs(context: Context): SharedPreferences = context.getSharedPreferences("UserPrefs", Context.MODE_PRIVATE)
 
+    /** The signed-in user of the accounts SDK, or null when nobody is signed in. */
+    @JvmStatic
+    fun getSignedInUser(context: Context): com.zoho.accounts.zohoaccounts.UserData? {
+        com.zoho.accounts.zohoaccounts.IAMOAuth2SDK.getInstance(context)
+        return com.zoho.accounts.zohoaccounts.IAMOAuth2SDKImpl.m
+    }
+
+    /** The primary e-mail address of [user], empty without one. */
+    @JvmStatic
+    fun getPrimaryEmail(user: com.zoho.accounts.zohoaccounts.UserData?): String = user?.email ?: ""
+
     /** The organisation asks the user for a primary email address, so the user has none yet. */
     @JvmStatic
     fun hasNoPrimaryEmail(context: Context): Boolean = getPreferences(context).getBoolean("require_alternate_primary_email", false)
@@ -410,6 +421,11 @@ object AppUtil {
     /** The part of a per-country preference key (the organisation's country). */
     @JvmStatic
     fun getCountryKey(context: Context): String = "_" + getCountryCode(context)
+
+    /** Whether the user fixed the WhatsApp number prefix of the organisation's country in the settings. */
+    @JvmStatic
+    fun isNumberPrefixFixed(context: Context): Boolean =
+        getPreferences(context).getBoolean("is_country_code_prefix_prefill_for_whatsapp_enabled" + getCountryKey(context), false)
 
     /** Whether WhatsApp numbers (and so their country code prefix) are supported in the organisation's country. */
     @JvmStatic

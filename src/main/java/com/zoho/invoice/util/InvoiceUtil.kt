@@ -66,6 +66,14 @@ object InvoiceUtil {
     @JvmStatic
     fun getVersion(context: Context): Version = AppUtil.getVersion(context)
 
+    /** Decimal places of the organisation's prices ("price_precision"), 2 when none is stored. */
+    @JvmStatic
+    fun getPricePrecision(context: Context): Int = AppUtil.getPreferences(context).getInt("price_precision", 2)
+
+    /** Whether the organisation charges tax. */
+    @JvmStatic
+    fun isTaxEnabled(context: Context): Boolean = AppUtil.isTaxEnabled(context)
+
 
     /** The signed-in user's role in the organisation, e.g. "Admin". */
     @JvmStatic

@@ -27,6 +27,7 @@ object ApiEndpoints {
             316, 440, 695, 902 -> "items"
             324, 325, 327, 480, 481, 482 -> "documents"
             328 -> "settings/paymentgateways/connect"
+            377, 378 -> "employees"
             388 -> "organizations/details"
             393 -> "projects/editpage"
             404, 405 -> "organizations/join"

@@ -4,9 +4,9 @@ import android.content.Context
 import android.content.SharedPreferences
 import com.zoho.apptics.crash.AppticsNonFatals
 import com.zoho.finance.common.BaseAppDelegate
-import com.zoho.finance.util.putInt
 import com.zoho.finance.util.runInBackground
-import com.zoho.finance.util.trackEvent
+import com.zoho.finance.util.AppticsTrackingHelper.trackEvent
+import com.zoho.finance.util.PreferenceUtil.putInt
 import com.zoho.invoice.modules.mainNavigation.MainNavigationActivity
 import com.zoho.invoice.util.AppUtil
 import com.zoho.invoice.util.NumberUtils
@@ -24,7 +24,7 @@ class RemoteConfigListener(@JvmField val context: MainNavigationActivity) {
 
         val dateCount = AppConfig.inAppUpdateDateCount
         val sharedPreferences = AppUtil.getServicePreferences(context)
-        sharedPreferences.putInt("in_app_update_date_count", dateCount)
+        putInt(sharedPreferences, "in_app_update_date_count", dateCount)
 
         // Fallback WhatsApp details. The max length includes the prefix: "+91" plus 10 digits is
         // 13, and "+1" plus 10 digits is 12.
@@ -111,11 +111,11 @@ class RemoteConfigListener(@JvmField val context: MainNavigationActivity) {
             if (isRatingDialogEnabled != null) {
                 // Kotlin's toBoolean is true only for "true" in any letter case. For example,
                 // "yes" or "1" gives false.
-                AppConfig.isRatingDialogEnabled = isRatingDialogEnabled.toBoolean()
+                AppConfig.isRatingEnabled = isRatingDialogEnabled.toBoolean()
             }
 
             if (isRootedDeviceWarning != null) {
-                AppConfig.canShowRootedDeviceWarning = isRootedDeviceWarning.toBoolean()
+                AppConfig.isRootedDevice = isRootedDeviceWarning.toBoolean()
             }
             val inAppUpdateDateCount = linkedHashMap["in_app_update_date_count"]
             // A non-numeric value leaves both AppConfig and the stored preference unchanged.
@@ -125,7 +125,7 @@ class RemoteConfigListener(@JvmField val context: MainNavigationActivity) {
                 val dateCount = AppConfig.inAppUpdateDateCount
                 // Mode 0 is Context.MODE_PRIVATE.
                 val sharedPreferences2: SharedPreferences = context.getSharedPreferences("ServicePrefs", 0)
-                sharedPreferences2.putInt("in_app_update_date_count", dateCount)
+                putInt(sharedPreferences2, "in_app_update_date_count", dateCount)
             }
             if (NumberUtils.hasText(invoiceMigrationBannerDetails) && "com.zoho.erp.manufacturing" == "com.zoho.invoice") {
                 val bannerDetails = invoiceMigrationBannerDetails.toString()
@@ -157,7 +157,7 @@ class RemoteConfigListener(@JvmField val context: MainNavigationActivity) {
                     // The exception is recorded only when the delegate exists and Apptics is
                     // enabled. Otherwise it is dropped, and later keys are still processed.
                     BaseAppDelegate.getInstance()?.let {
-                        if(it.isAppticsEnabled()) {
+                        if(it.isAppticsEnabled) {
                             AppticsNonFatals.recordNonFatal(e, null)
                         }
                     }
@@ -169,7 +169,7 @@ class RemoteConfigListener(@JvmField val context: MainNavigationActivity) {
                     JSONObject(it)
                 } catch (e: Exception) {
                     BaseAppDelegate.getInstance()?.let {
-                        if(it.isAppticsEnabled()) {
+                        if(it.isAppticsEnabled) {
                             AppticsNonFatals.recordNonFatal(e, null)
                         }
                     }

@@ -1,6 +1,6 @@
 package com.zoho.invoice.handler.common
 
-import analytics.AnalyticsConstants
+import app.constants.Constants as AnalyticsConstants
 import android.content.Context
 import com.zoho.apptics.crash.AppticsNonFatals
 import com.zoho.finance.common.BaseAppDelegate

@@ -18,7 +18,7 @@ public final class ApiErrorHandler {
                 return true;
             }
         }
-        ErrorDialogHandler.showErrorDialogWithDefaults(activity, statusCode, errorMessage, null, false, null, 0, null, null, 504);
+        ErrorDialogHandler.showErrorDialogWithDefaults(activity, statusCode, errorMessage);
         return false;
     }
 }

@@ -105,4 +105,98 @@ class LineItem : Serializable {
     /** The storages picked on the screen for a negative adjustment (not sent by the server). */
     @Transient
     var selectedStorages: ArrayList<StorageDetails>? = null
+
+    // ---- a line of a manual journal (AddCreditDebitActivity) ----
+
+    /** A line made on the device for a manual journal, not read from the server. */
+    @Transient
+    var isJournalLine: Boolean = false
+
+    constructor()
+
+    constructor(isJournalLine: Boolean) {
+        this.isJournalLine = isJournalLine
+    }
+
+    @SerializedName("account_id")
+    var account_id: String? = null
+
+    @SerializedName("account_name")
+    var account_name: String? = null
+
+    @SerializedName("description")
+    var description: String? = null
+
+    @SerializedName("customer_id")
+    var contactId: String? = null
+
+    @SerializedName("customer_name")
+    var contactName: String? = null
+
+    /** The debit amount as typed; empty on a credit line. */
+    var debitPrice: String? = null
+
+    /** The credit amount as typed; empty on a debit line. */
+    var creditPrice: String? = null
+
+    /** "debit" or "credit". */
+    @SerializedName("debit_or_credit")
+    var debit_or_credit: String? = null
+
+    @SerializedName("tax_id")
+    var tax_id: String? = null
+
+    @SerializedName("tax_name")
+    var tax_name: String? = null
+
+    @JvmField
+    @SerializedName("tax_type")
+    var tax_type: String? = null
+
+    @JvmField
+    @SerializedName("tax_percentage")
+    var tax_percentage: Double? = null
+
+    @SerializedName("tax_exemption_code")
+    var tax_exemption_code: String? = null
+
+    @JvmField
+    @SerializedName("tax_exemption_type")
+    var taxExemptionType: String? = null
+
+    @SerializedName("tax_authority_name")
+    var taxAuthority: String? = null
+
+    /** The taxes the line's tax was picked from. */
+    @JvmField
+    @Transient
+    var taxes: ArrayList<com.zoho.invoice.modules.taxes.model.Tax>? = null
+
+    /** Whether the line's account takes no tax. */
+    @Transient
+    var taxDisability: Boolean = false
+
+    /** The line's account type, as formatted ("Income", ...). */
+    @Transient
+    var accountType: String? = null
+
+    fun setTax_type(taxType: String?) {
+        tax_type = taxType
+    }
+
+    fun setTax_percentage(percentage: Double?) {
+        tax_percentage = percentage
+    }
+
+    fun setTaxExemptionType(type: String?) {
+        taxExemptionType = type
+    }
+
+    fun setTaxes(taxes: ArrayList<com.zoho.invoice.modules.taxes.model.Tax>?) {
+        this.taxes = taxes
+    }
+
+    fun setDebit(isDebit: Boolean) {
+        debit_or_credit = if (isDebit) "debit" else "credit"
+    }
 }

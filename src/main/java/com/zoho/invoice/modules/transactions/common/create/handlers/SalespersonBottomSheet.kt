@@ -319,7 +319,7 @@ class SalespersonBottomSheet : BottomSheetDialogFragment(), ResponseCallback {
         }
 
         apiController?.let {
-            ApiRequestSender.sendGetRequest(it, 377, null, null, null, null, "editpage", null, null, 0, 478)
+            ApiRequestSender.getWithDefaults(it, 377, null, null, null, null, "editpage", null, null, 0, 478)
         }
     }
 

@@ -1,0 +1,84 @@
+package com.zoho.invoice.modules.transactions.common.create.handlers
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import android.view.View
+import com.zoho.invoice.clientapi.core.ZIApiController
+import com.zoho.invoice.model.expense.Employee
+import com.zoho.invoice.ui.CreateExpenseActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import server.ReplacementServer
+
+@RunWith(RobolectricTestRunner::class)
+class SalespersonBottomSheetTest {
+    private lateinit var server: ReplacementServer
+
+    @Before
+    fun start() {
+        server = ReplacementServer().start()
+        System.setProperty(ZIApiController.BASE_URL_PROPERTY, server.baseUrl())
+        RuntimeEnvironment.getApplication().getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).edit()
+            .putString("org_id", "60001").commit()
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
+            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+    }
+
+    @After
+    fun stop() {
+        server.stop()
+        System.clearProperty(ZIApiController.BASE_URL_PROPERTY)
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun theSheetOffersTheStoredEmployeesAndHandsTheSavedOneBack() {
+        val connection = java.net.URL(server.baseUrl() + "employees").openConnection() as java.net.HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.outputStream.use { it.write("name=Asha%20Rao&email=asha%40plant.example".toByteArray()) }
+        connection.inputStream.use { it.readBytes() }
+
+        val host = Robolectric.buildActivity(CreateExpenseActivity::class.java).setup().get()
+        var saved: Employee? = null
+        host.supportFragmentManager.setFragmentResultListener("resultOk", host) { _, bundle -> saved = bundle.getSerializable("employee") as Employee }
+        val sheet = SalespersonBottomSheet()
+        sheet.show(host.supportFragmentManager, "employeeBottomSheet")
+        idleUntil { sheet.binding?.titleLayout?.saveButton?.visibility == View.VISIBLE }
+
+        val binding = sheet.binding!!
+        assertEquals("asha@plant.example", binding.employeeAutoComplete.adapter.getItem(0))
+        // Without a name nothing is sent.
+        binding.titleLayout.saveButton.performClick()
+        assertNotNull(binding.employeeName.error)
+        assertEquals(View.VISIBLE, binding.employeeContainer.visibility)
+
+        binding.employeeName.setText("Ravi Kumar")
+        binding.employeeAutoComplete.setText("ravi@plant.example")
+        binding.titleLayout.saveButton.performClick()
+        idleUntil { saved != null }
+
+        assertNotNull(saved?.employee_id)
+        assertEquals("Ravi Kumar", saved!!.name)
+        assertEquals("ravi@plant.example", saved!!.email)
+    }
+}

@@ -1,0 +1,54 @@
+package com.zoho.invoice.ui
+
+import android.app.Activity
+import android.content.Intent
+import android.widget.EditText
+import android.widget.TextView
+import com.zoho.erp.manufacturing.R
+import com.zoho.invoice.model.items.LineItem
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class AddCreditDebitActivityTest {
+
+    @Test
+    fun aDebitLineTakesThePickedAccountAndGoesBackToTheJournal() {
+        val start = Intent().putExtra("item", LineItem(true)).putExtra("isAddMode", true)
+            .putExtra("currencyId", "1").putExtra("currencyCode", "INR")
+        val screen = Robolectric.buildActivity(AddCreditDebitActivity::class.java, start.setClassName("com.zoho.erp.manufacturing", AddCreditDebitActivity::class.java.name)).setup().get()
+
+        // Saving without an account is refused.
+        shadowOf(screen).clickMenuItem(0)
+        assertNotNull(screen.findViewById<TextView>(R.id.account).error)
+        assertFalse(screen.isFinishing)
+
+        screen.findViewById<TextView>(R.id.account).performClick()
+        val picker = shadowOf(screen).nextStartedActivityForResult
+        assertEquals(BaseListActivity::class.java.name, picker.intent.component!!.className)
+        shadowOf(screen).receiveResult(picker.intent, Activity.RESULT_OK,
+            Intent().putExtra("name", "Office Supplies").putExtra("id", "3001").putExtra("account_type", "Expense"))
+        assertEquals("Office Supplies", screen.findViewById<TextView>(R.id.account).text.toString())
+
+        screen.findViewById<EditText>(R.id.item_description).setText("Stationery")
+        screen.findViewById<EditText>(R.id.debit_amount_label).setText("250")
+        shadowOf(screen).clickMenuItem(0)
+
+        assertTrue(screen.isFinishing)
+        assertEquals(30, shadowOf(screen).resultCode)
+        val line = shadowOf(screen).resultIntent.getSerializableExtra("item") as LineItem
+        assertEquals("3001", line.account_id)
+        assertEquals("Office Supplies", line.account_name)
+        assertEquals("Stationery", line.description)
+        assertEquals("debit", line.debit_or_credit)
+        assertEquals("250", line.debitPrice)
+        assertEquals("None", line.tax_name)
+    }
+}

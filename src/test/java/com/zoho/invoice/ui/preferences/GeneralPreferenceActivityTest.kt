@@ -1,0 +1,39 @@
+package com.zoho.invoice.ui.preferences
+
+import android.content.Context
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import com.zoho.erp.manufacturing.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class GeneralPreferenceActivityTest {
+
+    @Test
+    fun theItemsRowOfATaxRegisteredIndianOrganisationOpensTheItemSettings() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).edit()
+            .putString("org_version", "india").putBoolean("is_tax_registered", true).commit()
+
+        val hub = Robolectric.buildActivity(GeneralPreferenceActivity::class.java).setup().get()
+        val itemRow = hub.findViewById<View>(R.id.item)
+        assertEquals(View.VISIBLE, itemRow.visibility)
+        itemRow.performClick()
+
+        val opened = shadowOf(hub).nextStartedActivity
+        assertEquals(ItemPreferencePagerActivity::class.java.name, opened.component!!.className)
+        val settings = Robolectric.buildActivity(ItemPreferencePagerActivity::class.java, opened).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(settings.isFinishing)
+        assertEquals(settings.getString(R.string.c_pref_items), settings.findViewById<TextView>(R.id.label).text.toString())
+        assertTrue(settings.supportFragmentManager.findFragmentById(R.id.preference_fragment_container) is ModuleSettingsFragment)
+    }
+}
