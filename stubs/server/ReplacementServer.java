@@ -132,6 +132,17 @@ public final class ReplacementServer {
             }
             return ok("success").put(path.startsWith("vendorportal") ? "data" : singular(path) + "_settings", settings);
         }
+        // "settings/paymentgateways/connect": a gateway's web sign-in hands back its code (raw_json);
+        // the gateway named in it is set up, and an error the gateway reported is answered as one.
+        if (path.equals("settings/paymentgateways/connect") && method.equals("POST")) {
+            JSONObject connect = new JSONObject(form.getOrDefault("raw_json", "{}"));
+            if (connect.has("error")) return error(1002, connect.optString("error_description", connect.getString("error")));
+            String name = connect.optString("gateway_name");
+            if (name.isEmpty() || !connect.has("code")) return error(1002, "The gateway sent no sign-in code.");
+            JSONObject gateway = new JSONObject().put("gateway_name", name);
+            collections.computeIfAbsent("settings/paymentgateways", k -> new LinkedHashMap<>()).put(name, gateway);
+            return ok("The payment gateway has been connected.").put("payment_gateway", gateway);
+        }
         // "settings/paymentgateways/braintree": one payment gateway, named by its gateway name and
         // answered as "payment_gateway"; PUT sets it up (or updates it), DELETE removes it.
         if (path.matches("settings/paymentgateways/[a-z0-9_]+") && !path.endsWith("/connect")) {

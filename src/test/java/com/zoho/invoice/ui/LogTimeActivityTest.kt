@@ -1,0 +1,72 @@
+package com.zoho.invoice.ui
+
+import android.app.Activity
+import android.app.TimePickerDialog
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import android.widget.LinearLayout
+import android.widget.ScrollView
+import android.widget.TextView
+import com.zoho.invoice.clientapi.core.ZIApiController
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import server.ReplacementServer
+
+@RunWith(RobolectricTestRunner::class)
+class LogTimeActivityTest {
+    private lateinit var server: ReplacementServer
+
+    @Before
+    fun start() {
+        server = ReplacementServer().start()
+        System.setProperty(ZIApiController.BASE_URL_PROPERTY, server.baseUrl())
+        RuntimeEnvironment.getApplication().getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).edit()
+            .putString("org_id", "60001").commit()
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
+            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+    }
+
+    @After
+    fun stop() {
+        server.stop()
+        System.clearProperty(ZIApiController.BASE_URL_PROPERTY)
+    }
+
+    @Test
+    fun theTimePickedInTheTwentyFourHourPickerIsLoggedOnTheServer() {
+        val screen = Robolectric.buildActivity(LogTimeActivity::class.java).setup().get()
+        val form = (screen.window.decorView.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0) as ScrollView).getChildAt(0) as LinearLayout
+        val timeField = form.getChildAt(1) as TextView
+
+        timeField.performClick()
+        val picker = ShadowDialog.getLatestDialog() as LogTimePickerDialog
+        assertTrue(picker.isShowing)
+        picker.updateTime(1, 30)
+        picker.getButton(TimePickerDialog.BUTTON_POSITIVE).performClick()
+        assertEquals("01:30", timeField.text.toString())
+
+        shadowOf(screen).clickMenuItem(0)
+        val end = System.currentTimeMillis() + 20_000
+        while (!screen.isFinishing && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
+        val stored = java.net.URL(server.baseUrl() + "projects/timeentries").readText()
+        assertEquals("01:30", JSONObject(stored).getJSONArray("timeentries").getJSONObject(0).getString("log_time"))
+    }
+}
