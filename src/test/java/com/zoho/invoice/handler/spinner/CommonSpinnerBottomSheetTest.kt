@@ -1,0 +1,48 @@
+package com.zoho.invoice.handler.spinner
+
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import com.zoho.invoice.ui.preferences.ItemPreferencePagerActivity
+import app.constants.Constants
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class CommonSpinnerBottomSheetTest {
+
+    @Test
+    fun theTypedNameNarrowsTheListAndTheTappedEntryGoesBackToTheForm() {
+        val host = Robolectric.buildActivity(ItemPreferencePagerActivity::class.java).setup().get()
+        var picked: Bundle? = null
+        host.supportFragmentManager.setFragmentResultListener("common_spinner_bottomsheet", host) { _, result -> picked = result }
+        val sheet = CommonSpinnerBottomSheet.newInstance(Bundle().apply {
+            putString("title", "State")
+            putString("entity", "state")
+            putStringArrayList(Constants.itemsKey, arrayListOf("Karnataka", "Kerala", "Tamil Nadu"))
+        })
+        sheet.show(host.supportFragmentManager, "common_spinner_bottomsheet")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val binding = sheet.binding!!
+        assertEquals(3, binding.recyclerView.adapter!!.itemCount)
+        binding.searchView.setText("kerala")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, binding.recyclerView.adapter!!.itemCount)
+
+        val list = binding.recyclerView
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, list.measuredHeight)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals("Kerala", picked?.getString("value"))
+        assertEquals("state", picked?.getString("entity"))
+        assertFalse(sheet.isAdded)
+    }
+}
