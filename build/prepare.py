@@ -123,19 +123,56 @@ def filter_res(src, dst, known, macros):
             if not f.endswith(".xml"):
                 shutil.copyfile(s, t)
                 continue
-            text = open(s, encoding="utf-8").read()
-            if "aapt:attr" in text:
+            for t, text in inline_attrs(t, open(s, encoding="utf-8").read()):
+                os.makedirs(os.path.dirname(t), exist_ok=True)
+                text = expand(re.sub(r"<macro\b.*?</macro>", "", text, flags=re.S), macros)
+                text = ANDROID_ATTR.sub(lambda m: m.group(0) if m.group(1) in attrs else "", text)
+                text = re.sub(r'<item name="android:(\w+)"[^>]*>.*?</item>|<item name="android:(\w+)"[^>]*/>',
+                              lambda m: m.group(0) if (m.group(1) or m.group(2)) in attrs else "", text, flags=re.S)
+                text = re.sub(r'<attr name="android:(\w+)"\s*/>',
+                              lambda m: m.group(0) if m.group(1) in attrs else "", text)
+                text = re.sub(r'<id name="([\w.]+)"\s*/>', r'<item name="\1" type="id"/>', text)
+                text = "\n".join(l for l in text.split("\n") if all(
+                    (t2 or "attr/") + n in known for t2, n in REF.findall(l)))
+                open(t, "w", encoding="utf-8").write(text)
+
+
+INLINE = re.compile(r'<aapt:attr name="android:(\w+)">\s*(<(\w+)\b(?:(?!aapt:attr).)*?(?:</\3>|/>))\s*</aapt:attr>', re.S)
+INLINE_TYPE = {"objectAnimator": "animator", "set": "animator", "animator": "animator", "vector": "drawable",
+               "gradient": "color", "pathInterpolator": "interpolator"}
+TAG = re.compile(r'<!--.*?-->|<\?.*?\?>|<(/?)([\w:-]+)(?:[^>"]|"[^"]*")*?(/?)>', re.S)
+
+
+def inline_attrs(path, text):
+    """aapt v1 knows no inline resources (<aapt:attr>, as aapt2 reads them): each one, innermost
+    first, moves to a file of its own (name__0, ...) that its parent element then refers to."""
+    out, n = [], 0
+    base, folder = os.path.splitext(os.path.basename(path))[0], os.path.dirname(path)
+    qualifiers = os.path.basename(folder).partition("-")[2]
+    while True:
+        m = INLINE.search(text)
+        if not m:
+            break
+        rtype = INLINE_TYPE[m.group(3)]
+        name = "%s__%d" % (base, n)
+        n += 1
+        child = m.group(2)
+        if "xmlns:android" not in child:
+            child = re.sub(r"^<(\w+)", r'<\1 xmlns:android="http://schemas.android.com/apk/res/android"', child)
+        out.append((os.path.join(os.path.dirname(folder), rtype + ("-" + qualifiers if qualifiers else ""), name + ".xml"),
+                    '<?xml version="1.0" encoding="utf-8"?>\n' + child + "\n"))
+        stack = []
+        for t in TAG.finditer(text, 0, m.start()):
+            if t.group(2) is None or t.group(3):
                 continue
-            text = expand(re.sub(r"<macro\b.*?</macro>", "", text, flags=re.S), macros)
-            text = ANDROID_ATTR.sub(lambda m: m.group(0) if m.group(1) in attrs else "", text)
-            text = re.sub(r'<item name="android:(\w+)"[^>]*>.*?</item>|<item name="android:(\w+)"[^>]*/>',
-                          lambda m: m.group(0) if (m.group(1) or m.group(2)) in attrs else "", text, flags=re.S)
-            text = re.sub(r'<attr name="android:(\w+)"\s*/>',
-                          lambda m: m.group(0) if m.group(1) in attrs else "", text)
-            text = re.sub(r'<id name="([\w.]+)"\s*/>', r'<item name="\1" type="id"/>', text)
-            text = "\n".join(l for l in text.split("\n") if all(
-                (t or "attr/") + n in known for t, n in REF.findall(l)))
-            open(t, "w", encoding="utf-8").write(text)
+            if t.group(1):
+                stack.pop()
+            else:
+                stack.append(t)
+        parent = stack[-1]
+        end = parent.end() - 1
+        text = text[:end] + ' android:%s="@%s/%s"' % (m.group(1), rtype, name) + text[end:m.start()] + text[m.end():]
+    return out + [(path, text)]
 
 
 def write_library_r(rdir, packages):

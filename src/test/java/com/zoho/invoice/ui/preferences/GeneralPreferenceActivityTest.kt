@@ -36,4 +36,17 @@ class GeneralPreferenceActivityTest {
         assertEquals(settings.getString(R.string.c_pref_items), settings.findViewById<TextView>(R.id.label).text.toString())
         assertTrue(settings.supportFragmentManager.findFragmentById(R.id.preference_fragment_container) is ModuleSettingsFragment)
     }
+
+    @Test
+    fun theInvoiceRowOpensTheInvoiceSettingsHost() {
+        val hub = Robolectric.buildActivity(GeneralPreferenceActivity::class.java).setup().get()
+        hub.findViewById<View>(R.id.invoice).performClick()
+
+        val opened = shadowOf(hub).nextStartedActivity
+        assertEquals(InvoicePreferencesActivity::class.java.name, opened.component!!.className)
+        val host = Robolectric.buildActivity(InvoicePreferencesActivity::class.java, opened).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(host.getString(R.string.invoice_settings), host.findViewById<TextView>(R.id.label).text.toString())
+        assertTrue(host.supportFragmentManager.findFragmentById(R.id.preference_fragment_container) is app.invoicesettings.InvoiceSettingsFragment2)
+    }
 }
