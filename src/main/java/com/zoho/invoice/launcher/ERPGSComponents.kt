@@ -10,6 +10,7 @@ import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import android.content.Context
@@ -44,22 +45,9 @@ fun LottieLoadingIndicator(modifier: Modifier = Modifier, horizontalAlignment: A
 }
 
 /**
- * Blocks the app where the product is not offered: says so, names the account's region and offers
- * to sign out.
+ * Blocks the app where the product is not offered: the region screen of the first commit
+ * (RegionCheckLambda, RegionUnavailableScreen), naming the account's region and offering to sign out.
  */
 @Composable
-fun RegionCheckScreen(context: Context, onLogoutClick: () -> Unit) {
-    ERPGSBackground {
-        Column(
-            modifier = Modifier.fillMaxSize().padding(32.dp),
-            horizontalAlignment = Alignment.CenterHorizontally,
-            verticalArrangement = Arrangement.Center,
-        ) {
-            Text(text = stringResource(R.string.zerp_unavailable_in_region), fontSize = 20.sp, fontWeight = FontWeight.SemiBold)
-            Text(text = stringResource(R.string.zerp_non_accessible_dc_msg, AppUtil.getRegionCode(context)), fontSize = 14.sp)
-            TextButton(onClick = onLogoutClick) {
-                Text(text = stringResource(R.string.zohoinvoice_android_log_out))
-            }
-        }
-    }
-}
+fun RegionCheckScreen(context: Context, onLogoutClick: () -> Unit) =
+    RegionCheckLambda(context as ERPGSFragmentActivity).invoke(currentComposer, 0)

@@ -220,7 +220,7 @@ class ERPGSFragmentActivity : Hilt_ERPGSFragmentActivity(), ResponseCallback {
         return false
     }
 
-    private fun onLogoutClick() {
+    internal fun onLogoutClick() {
         if (InvoiceUtil.isNetworkConnected(applicationContext)) {
             InvoiceUtil.refreshSession(this, false)
         } else{

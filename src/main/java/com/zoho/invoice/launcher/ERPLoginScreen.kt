@@ -58,6 +58,7 @@ import com.zoho.finance.core.ui.components.AppText
 import com.zoho.invoice.compose.components.AppIconComponents
 import com.zoho.invoice.compose.components.AppTextComponents
 
+@JvmName("erpHeaderWithLogo")
 @Composable
 internal fun ZohoErpHeaderWithLogo(@DrawableRes zohoLogo: Int) {
     Row(
@@ -91,6 +92,7 @@ internal fun ZohoErpHeaderWithLogo(@DrawableRes zohoLogo: Int) {
     }
 }
 
+@JvmName("downloadProgress")
 @Composable
 internal fun DownloadProgress(downloaded: Int, total: Int) {
     // A total of zero or less would divide by zero, so the bar stays empty until a positive total
@@ -282,7 +284,7 @@ internal fun GettingStartedScreen(
                 Spacer(modifier = Modifier.height(dimensionResource(R.dimen.zb_dimen_20dp)))
 
                 // Main headline
-                AppText.Text(
+                AppText(
                     text = stringResource(R.string.zerp_unified_platform_text),
                     color = colorResource(R.color.zb_primary_text),
                     fontSize = dimensions.SpResources.spResource(R.dimen.zb_dimen_34dp),
@@ -363,6 +365,7 @@ fun AnimatedTypingTextList(
     )
 }
 
+@JvmName("regionUnavailableScreen")
 @Composable
 internal fun RegionUnavailableScreen(userDC: String, onLogoutClick: () -> Unit) {
     Box(

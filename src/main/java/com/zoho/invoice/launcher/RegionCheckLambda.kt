@@ -1,5 +1,6 @@
 package com.zoho.invoice.launcher
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
@@ -26,7 +27,7 @@ class RegionCheckLambda(
                 )
             }
             // Region code is the last part of the domain, US for the default domain
-            val regionCode = AppUtil.getDomain(activity).let { domain ->
+            val regionCode = AppUtil.getRegionCode(activity).let { domain ->
                 if (domain == "zoho.com") {
                     return@let "US"
                 }
@@ -41,16 +42,12 @@ class RegionCheckLambda(
             val changedInstance = composer.changedInstance(activity)
             var onUnsupportedRegionAction = composer.rememberedValue()
             if (changedInstance || onUnsupportedRegionAction == Composer.Empty) {
-                onUnsupportedRegionAction = activity::unsupportedRegionAction
+                onUnsupportedRegionAction = activity::onLogoutClick
                 composer.updateRememberedValue(onUnsupportedRegionAction)
             }
 
-            regionUnavailableScreen(
-                regionCode,
-                onUnsupportedRegionAction as () -> Unit,
-                composer,
-                0,
-            )
+            (@Composable { RegionUnavailableScreen(regionCode, onUnsupportedRegionAction as () -> Unit) } as (Composer, Int) -> Unit)
+                .invoke(composer, 0)
             if (isTraceInProgress()) {
                 traceEventEnd()
             }

@@ -17,6 +17,12 @@ class FCMUtil(@JvmField val context: Context) : ResponseCallback {
         fun onError()
     }
 
+    /** Hears whether the device's registration was removed (signing out waits for it). */
+    interface ResultCallback {
+        fun onSuccess(success: Boolean)
+        fun onError(errorMessage: String)
+    }
+
     /** Hears why a registration failed. */
     fun interface Listener {
         fun onError(message: String)

@@ -33,6 +33,10 @@ object InvoiceUtil {
     @JvmStatic
     fun getAppContext(): Context = FinanceUtil.getAppContext()
 
+    /** The application context, as Kotlin callers read it. */
+    val appContext: Context
+        @JvmName("appContext") get() = getAppContext()
+
     /** The context of an activity, a fragment or a view, else null. */
     @JvmStatic
     fun getContext(host: Any?): Context? = when (host) {

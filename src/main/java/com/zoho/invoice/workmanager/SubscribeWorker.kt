@@ -30,7 +30,7 @@ class SubscribeWorker(
      * Assigned synchronously inside the getFuture lambda, before the coroutine is launched, so it
      * is set before any response can arrive.
      */
-    private lateinit var mListenableWorker: CallbackToFutureAdapter.Completer<Result>
+    lateinit var mListenableWorker: CallbackToFutureAdapter.Completer<Result>
 
     override fun startWork(): ListenableFuture<Result> {
         val message = mContext.getString(R.string.zb_syncing_in_app_subscription)

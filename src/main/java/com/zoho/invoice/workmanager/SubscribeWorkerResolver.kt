@@ -14,7 +14,7 @@ class SubscribeWorkerResolver(val worker: SubscribeWorker) : CallbackToFutureAda
      */
     override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<ListenableWorker.Result>): Any {
         worker.mListenableWorker = completer
-        return CoroutineScope(Dispatchers.IO).launch { SubscribeWorkerStartWork(worker) }
+        return CoroutineScope(Dispatchers.IO).launch { sendRestorePurchaseRequest(worker) }
     }
 
 }

@@ -42,14 +42,14 @@ class TransactionListJsonDeserializer<T : Any>(val moduleName: String?, val clas
                     val rInvoices = jsonObject.getAsJsonArray("recurring_invoices")
                     rInvoices?.forEach{
                         if(it.asJsonObject.has("next_invoice_date")) {
-                            val date = DateFormatUtils.formatDate(it.asJsonObject.get("next_invoice_date").asString)
+                            val date = DateFormatUtils.formatDateForDisplay(it.asJsonObject.get("next_invoice_date").asString)
                             // Any "_formatted" value sent by the server is replaced by the locally
                             // formatted date.
                             it.asJsonObject.remove("next_invoice_date_formatted")
                             it.asJsonObject.addProperty("next_invoice_date_formatted", date)
                         }
                         if(it.asJsonObject.has("last_sent_date")) {
-                            val date = DateFormatUtils.formatDate(it.asJsonObject.get("last_sent_date").asString)
+                            val date = DateFormatUtils.formatDateForDisplay(it.asJsonObject.get("last_sent_date").asString)
                             it.asJsonObject.remove("last_sent_date_formatted")
                             it.asJsonObject.addProperty("last_sent_date_formatted", date)
                         }
@@ -59,7 +59,7 @@ class TransactionListJsonDeserializer<T : Any>(val moduleName: String?, val clas
                     val timeEntries = jsonObject.getAsJsonArray("time_entries")
                     timeEntries?.forEach {
                         if(it.asJsonObject.has("log_date")) {
-                            val date = DateFormatUtils.formatDate(it.asJsonObject.get("log_date").asString)
+                            val date = DateFormatUtils.formatDateForDisplay(it.asJsonObject.get("log_date").asString)
                             it.asJsonObject.remove("log_date_formatted")
                             it.asJsonObject.addProperty("log_date_formatted", date)
                         }
@@ -69,7 +69,7 @@ class TransactionListJsonDeserializer<T : Any>(val moduleName: String?, val clas
                     val subscriptions = jsonObject.getAsJsonArray("subscriptions")
                     subscriptions?.forEach{
                         if(it.asJsonObject.has("next_billing_at")) {
-                            val date = DateFormatUtils.formatDate(it.asJsonObject.get("next_billing_at").asString)
+                            val date = DateFormatUtils.formatDateForDisplay(it.asJsonObject.get("next_billing_at").asString)
                             it.asJsonObject.remove("next_billing_at_formatted")
                             it.asJsonObject.addProperty("next_billing_at_formatted", date)
                         }
@@ -79,6 +79,6 @@ class TransactionListJsonDeserializer<T : Any>(val moduleName: String?, val clas
         }
         // The original json is parsed after the in-place edits, so the added fields reach
         // classOfT.
-        return BaseAppDelegate.k.fromJson(json, classOfT)
+        return BaseAppDelegate.gson.fromJson(json, classOfT)
     }
 }

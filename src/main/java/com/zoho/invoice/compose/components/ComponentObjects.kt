@@ -280,6 +280,10 @@ object AppIconComponents {
     fun Icon(@DrawableRes id: Int, modifier: Modifier = Modifier, contentDescription: String? = null, tint: Color? = null) =
         Image(painterResource(id), contentDescription, modifier, colorFilter = tint?.let { ColorFilter.tint(it) })
 
+    /** A drawable, untinted (the region screen's lock). */
+    @Composable
+    fun AppIcon(@DrawableRes resourceId: Int, modifier: Modifier = Modifier) = Image(painterResource(resourceId), null, modifier)
+
     /** A drawable image, with an optional colour filter. */
     @Composable
     fun ResourceImage(@DrawableRes res: Int, modifier: Modifier = Modifier, colorFilter: ColorFilter? = null) =
