@@ -9,6 +9,7 @@ public final class SizeHolder {
 
     public float scale = 1.0f;
 
-    public long maxSize = IntSize.Companion.getZero_YbymL2g();
-    public long size = IntSize.Companion.getZero_YbymL2g();
+    // IntSize.Zero, packed (its getter has a mangled name that Java cannot call).
+    public long maxSize = 0L;
+    public long size = 0L;
 }

@@ -22,8 +22,8 @@ public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener
 
     @Override
     public final void onTimeSet(TimePicker timePicker, int i, int i2) {
-        String strO = StringsKt.O(2, String.valueOf(i));
-        String strO2 = StringsKt.O(2, String.valueOf(i2));
+        String strO = StringsKt.padStart(String.valueOf(i), 2, '0');
+        String strO2 = StringsKt.padStart(String.valueOf(i2), 2, '0');
         TextView textView = this.timeView;
         if (textView != null) {
             textView.setText(strO + ":" + strO2);

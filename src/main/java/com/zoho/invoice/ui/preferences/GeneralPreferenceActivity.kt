@@ -407,4 +407,9 @@ class GeneralPreferenceActivity : Hilt_GeneralPreferenceActivity(), View.OnClick
             )
         }
     }
+
+    companion object {
+        /** The setting a dialog's listener reads before it updates the e-invoice preference. */
+        const val DEFAULT_VALUE: Int = 0
+    }
 }
