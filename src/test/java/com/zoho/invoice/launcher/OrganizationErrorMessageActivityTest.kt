@@ -1,0 +1,36 @@
+package com.zoho.invoice.launcher
+
+import android.content.DialogInterface
+import android.content.Intent
+import android.os.Looper
+import androidx.appcompat.app.AlertDialog
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** The organisation error screen shows the server's message; switching opens the organisation list; a confirmed retry closes it. */
+@RunWith(RobolectricTestRunner::class)
+class OrganizationErrorMessageActivityTest {
+
+    @Test
+    fun showsTheErrorAndOffersSwitchAndRetry() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), OrganizationErrorMessageActivity::class.java)
+            .putExtra("errormessage", "The organisation is inactive.")
+        val screen = Robolectric.buildActivity(OrganizationErrorMessageActivity::class.java, intent).setup().get()
+        assertEquals("The organisation is inactive.", screen.binding!!.message.text.toString())
+
+        shadowOf(screen).clickMenuItem(1)
+        assertEquals(OtherAppOrganizationsActivity::class.java.name, shadowOf(screen).nextStartedActivity.component?.className)
+
+        screen.binding!!.refresh.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(screen.isFinishing)
+    }
+}
