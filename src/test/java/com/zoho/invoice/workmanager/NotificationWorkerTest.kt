@@ -1,0 +1,51 @@
+package com.zoho.invoice.workmanager
+
+import android.app.NotificationManager
+import android.content.Context
+import android.os.Looper
+import androidx.startup.InitializationProvider
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import com.zoho.invoice.launcher.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Signed out, the launcher schedules the two sign-in reminders; a reminder, run, posts a notification that opens the launcher. */
+@RunWith(RobolectricTestRunner::class)
+class NotificationWorkerTest {
+
+    private fun waitFor(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    @Test
+    fun theLauncherSchedulesRemindersAndOnePostsANotification() {
+        val context = RuntimeEnvironment.getApplication()
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.zoho.erp.manufacturing.androidx-startup")
+        val workManager = WorkManager.getInstance(context)
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        waitFor { workManager.getWorkInfosByTag("second_notification_tag").get().isNotEmpty() }
+        assertEquals(1, workManager.getWorkInfosByTag("first_notification_tag").get().size)
+        assertEquals(1, workManager.getWorkInfosByTag("second_notification_tag").get().size)
+
+        val reminder = OneTimeWorkRequest.Builder(NotificationWorker::class.java).build()
+        workManager.enqueue(reminder)
+        waitFor { workManager.getWorkInfoById(reminder.id).get()?.state?.isFinished == true }
+        assertEquals(WorkInfo.State.SUCCEEDED, workManager.getWorkInfoById(reminder.id).get()?.state)
+        val posted = shadowOf(context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications
+        assertEquals(1, posted.size)
+        val opens = shadowOf(posted[0].contentIntent).savedIntent
+        assertEquals(MainActivity::class.java.name, opens.component?.className)
+        assertEquals("from_reminder_notification", opens.getStringExtra("src"))
+    }
+}
