@@ -1,0 +1,43 @@
+package com.zoho.invoice.receiver
+
+import android.content.Intent
+import android.net.Uri
+import com.zoho.invoice.util.AppUtil
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** A link to a record of the web app opens the record in the open organisation, and offers a switch for another one. */
+@RunWith(RobolectricTestRunner::class)
+class ZBUrlObserverActivityTest {
+
+    private fun open(link: String) = Robolectric.buildActivity(
+        ZBUrlObserverActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link)),
+    ).setup().get()
+
+    @Test
+    fun aRecordLinkOpensTheRecordOrOffersASwitch() {
+        val app = RuntimeEnvironment.getApplication()
+        AppUtil.getPreferences(app).edit().putString("org_id", "10").commit()
+
+        val sameOrg = open("https://erp.finance.example/app/10#/invoices/5001")
+        val record = shadowOf(app).nextStartedActivity
+        assertEquals("invoices", record.getStringExtra("entity"))
+        assertEquals("5001", record.getStringExtra("entity_id"))
+        assertTrue(sameOrg.isFinishing)
+
+        val otherOrg = open("https://erp.finance.example/app/20#/invoices/5002")
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        assertEquals(1, ZBUrlObserverActivity.state)
+        assertNull(shadowOf(app).nextStartedActivity)
+        assertTrue(!otherOrg.isFinishing)
+        ZBUrlObserverActivity.state = 0
+    }
+}
