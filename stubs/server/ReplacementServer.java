@@ -15,6 +15,7 @@
  * and "tax_registration_id"; a new one is active, and .../active, .../inactive, .../deregister and
  * .../undoderegister set its tax_reg_status.
  * A payment gateway (settings/paymentgateways/<gateway name>) answers as "payment_gateway".
+ * The sender e-mail settings (settings/senderemails) are served by SenderEmails.
  * Start it, then set the system property erp.api.base.url to baseUrl().
  */
 package server;
@@ -43,6 +44,7 @@ public final class ReplacementServer {
     private final HttpServer http;
     private final Map<String, LinkedHashMap<String, JSONObject>> collections = new HashMap<>();
     private long nextId = 1000;
+    private final SenderEmails senderEmails = new SenderEmails();
 
     public ReplacementServer() throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -111,6 +113,9 @@ public final class ReplacementServer {
             // A Stripe Terminal connection token, issued fresh for each request.
             String token = "pst_test_" + java.util.UUID.randomUUID().toString().replace("-", "");
             return ok("success").put("data", new JSONObject().put("connection_token", token));
+        }
+        if (path.equals(SenderEmails.PATH) || path.startsWith(SenderEmails.PATH + "/")) {
+            return senderEmails.route(method, path, body(form));
         }
         if (path.equals("settings/ewaybills/encryptionkey")) {
             // The public half of this server's RSA key, which e-way bill credentials are encrypted with.

@@ -404,6 +404,10 @@ public final class ZIAppDelegate_HiltComponents {
                     () -> new com.zoho.invoice.modules.taxRegistration.kotlin.viewmodel.TaxRegistrationListViewModel(
                             new com.zoho.invoice.modules.taxRegistration.kotlin.repo.TaxRegistrationRepo(
                                     singletonC.retrofit.get().create(taxregistration.TaxRegistrationApi.class))));
+            map.put(com.zoho.modules.settings.senderEmailPreference.viewModel.SenderEmailPreferenceViewModel.class,
+                    () -> new com.zoho.modules.settings.senderEmailPreference.viewModel.SenderEmailPreferenceViewModel(
+                            new com.zoho.modules.settings.senderEmailPreference.dataLayer.SenderEmailPreferenceRepo(
+                                    singletonC.retrofit.get().create(network.SenderEmailPreferenceApiService.class))));
             map.put(com.zoho.invoice.modules.currency.kotlin.viewModel.CurrencyListViewModel.class,
                     () -> new com.zoho.invoice.modules.currency.kotlin.viewModel.CurrencyListViewModel(currencyRepository()));
             map.put(com.zoho.invoice.modules.currency.kotlin.viewModel.CurrencyCreationViewModel.class,

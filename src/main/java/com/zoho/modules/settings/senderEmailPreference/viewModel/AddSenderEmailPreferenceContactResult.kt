@@ -1,7 +1,7 @@
 package com.zoho.modules.settings.senderEmailPreference.viewModel
 
 import kotlinx.coroutines.CoroutineScope
-import xm.ApiResult
+import api.ApiResult
 
 internal suspend fun SenderEmailPreferenceViewModel.addSenderEmailPreferenceContactResult(
     scope: CoroutineScope,

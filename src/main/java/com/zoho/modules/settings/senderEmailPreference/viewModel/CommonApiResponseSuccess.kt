@@ -1,6 +1,6 @@
 package com.zoho.modules.settings.senderEmailPreference.viewModel
 
-import xm.ApiResult
+import api.ApiResult
 
 /**
  * Forwards dataState unchanged to onSuccess and suspends until it finishes.

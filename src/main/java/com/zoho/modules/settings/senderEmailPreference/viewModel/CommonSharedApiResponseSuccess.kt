@@ -1,6 +1,6 @@
 package com.zoho.modules.settings.senderEmailPreference.viewModel
 
-import xm.ApiResult
+import api.ApiResult
 
 /**
  * Same body as commonApiResponseSuccess: it only invokes onSuccess with dataState.

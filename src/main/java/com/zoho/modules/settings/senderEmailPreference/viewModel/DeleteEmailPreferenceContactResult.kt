@@ -2,7 +2,7 @@ package com.zoho.modules.settings.senderEmailPreference.viewModel
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import xm.ApiResult
+import api.ApiResult
 
 internal suspend fun SenderEmailPreferenceViewModel.deleteEmailPreferenceContactResult(
     scope: CoroutineScope,

@@ -3,7 +3,7 @@ package com.zoho.modules.settings.senderEmailPreference.viewModel
 import com.zoho.finance.util.AppticsTrackingHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import xm.ApiResult
+import api.ApiResult
 
 internal suspend fun SenderEmailPreferenceViewModel.deleteEmailPreferenceContactSuccess(
     organizationContactID: String?,

@@ -1,10 +1,10 @@
 package com.zoho.modules.settings.senderEmailPreference.viewModel
 
 internal suspend fun SenderEmailPreferenceViewModel.deleteOrganizationEmail(organizationContactID: String?) {
-    uiStateHolder.value.emailConfDetails?.forEach {
+    senderEmailPreferenceResponse.value.emailConfDetails?.forEach {
         it.emailAddressEntries?.removeIf { it.organizationContactId == organizationContactID }
     }
     // Runs after the entry removal, so emptied custom-account groups go too; other fetch types
     // stay.
-    uiStateHolder.value.emailConfDetails?.removeIf { (it.emailAddressEntries.isNullOrEmpty() && it.fetchType == EmailFetchType.CUSTOMACCOUNT) }
+    senderEmailPreferenceResponse.value.emailConfDetails?.removeIf { (it.emailAddressEntries.isNullOrEmpty() && it.fetchType == EmailFetchType.CUSTOMACCOUNT) }
 }

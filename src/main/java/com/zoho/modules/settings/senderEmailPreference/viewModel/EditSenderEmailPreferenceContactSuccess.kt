@@ -4,8 +4,8 @@ import com.zoho.finance.util.AppticsTrackingHelper
 import com.zoho.modules.settings.senderEmailPreference.model.OrganizationEmailPreferenceResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import qo.UiStateHolder
-import xm.ApiResult
+import senderemail.UiStateHolder
+import api.ApiResult
 
 internal suspend fun SenderEmailPreferenceViewModel.editSenderEmailPreferenceContactSuccess(dataState: ApiResult.Success<OrganizationEmailPreferenceResponse>) {
     AppticsTrackingHelper.trackEvent(
@@ -15,7 +15,7 @@ internal suspend fun SenderEmailPreferenceViewModel.editSenderEmailPreferenceCon
     val organizationEmail = dataState.data.organizationEmail
     // The list is replaced before the messages are set, so they follow the updated list.
     withContext(Dispatchers.Default) {
-        replaceOrganizationEmail(organizationEmail)
+        replaceOrganizationEmail(this@editSenderEmailPreferenceContactSuccess, organizationEmail)
     }
     // The same response message feeds both successMessage and messageEvent.
     successMessage.value = dataState.data.message

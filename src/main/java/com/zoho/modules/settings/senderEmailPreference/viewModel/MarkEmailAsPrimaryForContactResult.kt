@@ -23,8 +23,8 @@ internal suspend fun markEmailAsPrimaryForContactResult(
             // The success work runs in a new coroutine on scope, so this function returns before
             // the completion runs and before any state it sets.
             scope.launch {
-                commonApiResponseAction({ // On Success
-                    markEmailAsPrimaryForContactCompletion(viewModel, orgContactId)
+                viewModel.commonApiResponseSuccess({ // On Success
+                    viewModel.applyMarkEmailAsPrimaryResult(orgContactId, it)
                 }, apiResult)
             }
         }

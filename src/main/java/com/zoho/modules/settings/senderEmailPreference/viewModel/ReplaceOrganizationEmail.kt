@@ -1,12 +1,12 @@
 package com.zoho.modules.settings.senderEmailPreference.viewModel
 
-import email.EmailAddressEntry
+import emailconf.EmailAddressEntry
 
 internal fun replaceOrganizationEmail(
     viewModel: SenderEmailPreferenceViewModel,
     editedOrgEmail: EmailAddressEntry?
-) = viewModel.emailPreferenceState.value.emailConfDetails?.forEach { org ->
-    org.emailAddresses?.forEach { emailAddress ->
+) = viewModel.senderEmailPreferenceResponse.value.emailConfDetails?.forEach { org ->
+    org.emailAddressEntries?.forEach { emailAddress ->
         if (emailAddress.originalEmail == editedOrgEmail?.email) {
             emailAddress.displayName = editedOrgEmail?.displayName
             emailAddress.id = editedOrgEmail?.id

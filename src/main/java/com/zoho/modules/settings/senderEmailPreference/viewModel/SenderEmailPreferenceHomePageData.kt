@@ -51,7 +51,7 @@ fun SenderEmailPreferenceViewModel.buildHomePageData(response: SenderEmailPrefer
                     isPrimaryEmailDomain == true -> {
                         // The primary domain keeps its whole list and never sets the See all flag,
                         // however many addresses it has.
-                        val emailAddressMap = hashMapOf(Pair(model.domainName, emailCollection.map()))
+                        val emailAddressMap = hashMapOf(Pair(model.domainName, emailCollection?.toList()))
                         publicDomainEmailAddresses.add(emailAddressMap)
                     }
 
@@ -77,7 +77,7 @@ fun SenderEmailPreferenceViewModel.buildHomePageData(response: SenderEmailPrefer
                 if (model.isUnauthenticated == true) {
                     when {
                         isPrimaryEmailDomain == true -> {
-                            val emailAddressMap = hashMapOf(Pair(model.domainName, emailCollection.map()))
+                            val emailAddressMap = hashMapOf(Pair(model.domainName, emailCollection?.toList()))
                             // Inserting at index 0 lets the primary lead even when it arrives
                             // after other domains: for A (4 addresses), B, primary C and D, the
                             // result is [C, A with 3, B], and both A and D set the flag.
@@ -96,7 +96,7 @@ fun SenderEmailPreferenceViewModel.buildHomePageData(response: SenderEmailPrefer
                 } else {
                     when {
                         isPrimaryEmailDomain == true -> {
-                            val emailAddressMap = hashMapOf(Pair(model.domainName, emailCollection.map()))
+                            val emailAddressMap = hashMapOf(Pair(model.domainName, emailCollection?.toList()))
                             authenticatedDomainEmailAddresses.add(0, emailAddressMap)
                         }
 

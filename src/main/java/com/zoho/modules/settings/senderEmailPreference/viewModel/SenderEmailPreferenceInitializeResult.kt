@@ -23,13 +23,13 @@ fun SenderEmailPreferenceViewModel.handleInitializeResult(
     // Sets the success state before publishing the response, so the UI state flow changes before
     // the response flow does.
     val onSuccessResult: suspend (ApiResult.Success<SenderEmailPreferenceResponseModel>) -> Unit = { response ->
-        uiStateFlow.value = UiState.SuccessState(Unit)
+        uiState.value = UiState.SuccessState(Unit)
         senderEmailPreferenceResponse.value = response.data
     }
 
     when (result) {
-        is ApiResult.Error -> uiStateFlow.value = UiState.ErrorState(result.code, result.message)
-        ApiResult.Loading -> uiStateFlow.value = UiState.LoadingState
+        is ApiResult.Error -> uiState.value = UiState.ErrorState2(result.code, result.message)
+        ApiResult.Loading -> uiState.value = UiState.LoadingState
         is ApiResult.Success -> {
             // Only the success path runs in the caller's scope, while error and loading are
             // written synchronously here.

@@ -24,9 +24,9 @@ suspend fun SenderEmailPreferenceViewModel.applyMarkEmailAsPrimaryResult(organiz
         // Mutates the entries of the current flow value instead of assigning a new value, so every
         // address in every domain is rewritten and only those whose contactId matches
         // organizationContactId end up primary.
-        senderEmailPreferenceResponseFlow.value.emailConfDetails?.forEach { emailAddress ->
+        senderEmailPreferenceResponse.value.emailConfDetails?.forEach { emailAddress ->
             emailAddress.emailAddressEntries?.forEach { emailDetail ->
-                if (emailDetail.contactId == organizationContactId) {
+                if (emailDetail.organizationContactId == organizationContactId) {
                     emailDetail.isPrimary = true
                 } else {
                     emailDetail.isPrimary = false
@@ -36,6 +36,6 @@ suspend fun SenderEmailPreferenceViewModel.applyMarkEmailAsPrimaryResult(organiz
     }
 
     // Runs after withContext returns, so the success state is set only once all flags are updated.
-    uiStateFlow.value = UiState.SuccessState(Unit)
+    uiState.value = UiState.SuccessState(Unit)
     organizationContactIdFlow.value = result.data
 }

@@ -23,7 +23,7 @@ internal suspend fun verifyEmailPreferenceContactResult(
         is ApiResult.Success -> {
             // Runs in a new coroutine, so this returns before the success state is set.
             scope.launch {
-                commonApiResponseAction({ verifyEmailPreferenceContactSuccess(viewModel, it) }, apiResult)
+                viewModel.commonApiResponseSuccess({ verifyEmailPreferenceContactSuccess(viewModel, it) }, apiResult)
             }
         }
     }

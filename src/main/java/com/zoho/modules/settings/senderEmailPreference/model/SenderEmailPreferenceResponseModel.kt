@@ -1,0 +1,21 @@
+package com.zoho.modules.settings.senderEmailPreference.model
+
+import com.google.gson.annotations.SerializedName
+import com.zoho.modules.settings.senderEmailPreference.viewModel.EmailFetchType
+import emailconf.EmailAddressEntry
+
+/** The sender e-mail configuration: the organisation's sender addresses grouped by domain. */
+data class SenderEmailPreferenceResponseModel(
+    @SerializedName("code") val code: Int = 0,
+    @SerializedName("message") val message: String = "",
+    @SerializedName("email_conf_details") val emailConfDetails: ArrayList<EmailConfDetail>? = null,
+) {
+    /** One domain and its sender addresses. */
+    data class EmailConfDetail(
+        @SerializedName("domain_name") val domainName: String = "",
+        @SerializedName("is_public_domain") val isPublicDomain: Boolean? = null,
+        @SerializedName("is_unauthenticated") val isUnauthenticated: Boolean? = null,
+        @SerializedName("fetch_type") val fetchType: EmailFetchType? = null,
+        @SerializedName("email_addresses") val emailAddressEntries: ArrayList<EmailAddressEntry>? = null,
+    )
+}

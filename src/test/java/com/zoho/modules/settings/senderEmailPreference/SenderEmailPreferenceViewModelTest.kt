@@ -1,0 +1,100 @@
+package com.zoho.modules.settings.senderEmailPreference
+
+import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
+import com.zoho.invoice.clientapi.core.ZIApiController
+import com.zoho.modules.settings.preference.zenmeRa.ZenmeRaSettingsActivity
+import com.zoho.modules.settings.senderEmailPreference.model.SenderEmailPreferenceDomainType
+import com.zoho.modules.settings.senderEmailPreference.viewModel.SenderEmailPreferenceViewModel
+import com.zoho.modules.settings.senderEmailPreference.viewModel.UiState
+import com.zoho.modules.settings.senderEmailPreference.viewModel.buildHomePageData
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import server.ReplacementServer
+
+/** The sender e-mail settings against the server replacement, through the view model the app's Hilt factory makes. */
+@RunWith(RobolectricTestRunner::class)
+class SenderEmailPreferenceViewModelTest {
+    private lateinit var server: ReplacementServer
+
+    @Before
+    fun startServer() {
+        server = ReplacementServer().start()
+        System.setProperty(ZIApiController.BASE_URL_PROPERTY, server.baseUrl())
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+        System.clearProperty(ZIApiController.BASE_URL_PROPERTY)
+    }
+
+    private fun waitUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < deadline && !done()) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun viewModel(): SenderEmailPreferenceViewModel {
+        val activity = Robolectric.buildActivity(ZenmeRaSettingsActivity::class.java).setup().get()
+        return ViewModelProvider(activity)[SenderEmailPreferenceViewModel::class.java]
+    }
+
+    private fun SenderEmailPreferenceViewModel.entries() =
+        senderEmailPreference().flatMap { it.emailAddressEntries.orEmpty() }
+
+    private fun SenderEmailPreferenceViewModel.senderEmailPreference() = senderEmailPreferenceResponse.value.emailConfDetails.orEmpty()
+
+    @Test
+    fun addedSendersAreGroupedByDomainAndTheFirstIsPrimary() {
+        val vm = viewModel()
+        vm.addSenderEmail("Sales", "sales@gmail.com")
+        waitUntil { vm.entries().size == 1 }
+        vm.addSenderEmail("Billing", "billing@acme.example")
+        waitUntil { vm.entries().size == 2 }
+
+        val home = vm.buildHomePageData(vm.senderEmailPreferenceResponse.value)
+        assertEquals("gmail.com", home[SenderEmailPreferenceDomainType.PUBLIC_DOMAIN]!!.first.single().keys.single())
+        assertEquals("acme.example", home[SenderEmailPreferenceDomainType.UNAUTHENTICATED_DOMAIN]!!.first.single().keys.single())
+        assertEquals(listOf(true, false), vm.entries().map { it.isPrimary })
+    }
+
+    @Test
+    fun markPrimaryEditVerifyAndDeleteReachTheServerAndTheList() {
+        val vm = viewModel()
+        vm.addSenderEmail("Sales", "sales@gmail.com")
+        waitUntil { vm.entries().size == 1 }
+        vm.addSenderEmail("Billing", "billing@acme.example")
+        waitUntil { vm.entries().size == 2 }
+        val (first, second) = vm.entries().map { it.organizationContactId!! }
+
+        // The primary sender can't be deleted: the server's message reaches the screen's state.
+        vm.deleteSenderEmail(first)
+        waitUntil { vm.uiState.value is UiState.ErrorState2 }
+        assertEquals("The primary sender email cannot be deleted.", (vm.uiState.value as UiState.ErrorState2).message)
+
+        vm.markAsPrimary(second)
+        waitUntil { vm.organizationContactIdFlow.value != null }
+        assertEquals(listOf(false, true), vm.entries().map { it.isPrimary })
+
+        vm.editSenderEmail(second, "Accounts", "billing@acme.example")
+        waitUntil { vm.entries().last().displayName == "Accounts" }
+        assertEquals("Accounts", vm.entries().last().displayName)
+
+        vm.sendVerificationEmail(second)
+        waitUntil { vm.verifiedEmail.value != null }
+        assertEquals("A verification email has been sent to billing@acme.example.", vm.verifiedEmail.value)
+
+        vm.deleteSenderEmail(first)
+        waitUntil { vm.entries().size == 1 }
+        assertEquals(listOf(second), vm.entries().map { it.organizationContactId })
+    }
+}

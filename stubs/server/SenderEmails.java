@@ -1,0 +1,89 @@
+/*
+ * Part of the server replacement (see ReplacementServer): the sender e-mail settings
+ * (settings/senderemails). GET answers the stored senders grouped by their domain as
+ * "email_conf_details" (a public mail provider's domain, or an organisation's own domain, which is
+ * unauthenticated); POST adds a sender from JSONString (contact_name, email), the first one being
+ * primary; PUT .../{id} edits one and answers it as "organization_email"; DELETE .../{id} removes
+ * one; POST .../{id}/verify sends the verification mail (the sender waits for its confirmation);
+ * POST .../{id}/markasprimary makes it the only primary sender.
+ */
+package server;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.LinkedHashMap;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+
+final class SenderEmails {
+    static final String PATH = "settings/senderemails";
+    private static final Set<String> PUBLIC_DOMAINS = Set.of("gmail.com", "yahoo.com", "outlook.com", "hotmail.com", "icloud.com");
+    private final LinkedHashMap<String, JSONObject> senders = new LinkedHashMap<>();
+    private long nextId = 5000;
+
+    JSONObject route(String method, String path, JSONObject body) throws JSONException {
+        String[] parts = path.substring(PATH.length()).replaceFirst("^/", "").split("/");
+        if (parts[0].isEmpty()) {
+            if (method.equals("GET")) return ok("success").put("email_conf_details", grouped());
+            if (!method.equals("POST")) throw new IllegalArgumentException(method);
+            String email = body.optString("email").trim();
+            if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) return error(1001, "Enter a valid email address.");
+            for (JSONObject sender : senders.values()) {
+                if (sender.getString("email").equalsIgnoreCase(email)) return error(1001, "This email address already exists.");
+            }
+            String id = String.valueOf(nextId++);
+            senders.put(id, new JSONObject().put("organization_contact_id", id).put("id", id).put("email", email)
+                    .put("original_email", email).put("display_name", body.optString("contact_name"))
+                    .put("verification_status", "unverified").put("is_primary", senders.isEmpty()));
+            return ok("The sender email has been added.");
+        }
+        JSONObject sender = senders.get(parts[0]);
+        if (sender == null) return error(1002, "The sender email does not exist.");
+        String action = parts.length > 1 ? parts[1] : "";
+        switch (method + " " + action) {
+            case "PUT ":
+                if (body.has("contact_name")) sender.put("display_name", body.getString("contact_name"));
+                if (body.has("email")) sender.put("email", body.getString("email")).put("original_email", body.getString("email"));
+                return ok("The sender email has been updated.").put("organization_email", sender);
+            case "DELETE ":
+                if (sender.getBoolean("is_primary")) return error(1003, "The primary sender email cannot be deleted.");
+                senders.remove(parts[0]);
+                return ok("The sender email has been deleted.");
+            case "POST verify":
+                sender.put("verification_status", "pending");
+                return ok("A verification email has been sent to " + sender.getString("email") + ".");
+            case "POST markasprimary":
+                for (JSONObject other : senders.values()) other.put("is_primary", other == sender);
+                return ok("The sender email has been marked as primary.");
+            default:
+                throw new IllegalArgumentException(method + " " + action);
+        }
+    }
+
+    private JSONArray grouped() throws JSONException {
+        Map<String, JSONObject> domains = new LinkedHashMap<>();
+        for (JSONObject sender : senders.values()) {
+            String domain = sender.getString("email").substring(sender.getString("email").indexOf('@') + 1).toLowerCase(Locale.ROOT);
+            JSONObject entry = domains.get(domain);
+            if (entry == null) {
+                boolean isPublic = PUBLIC_DOMAINS.contains(domain);
+                entry = new JSONObject().put("domain_name", domain).put("is_public_domain", isPublic)
+                        .put("is_unauthenticated", !isPublic).put("email_addresses", new JSONArray());
+                domains.put(domain, entry);
+            }
+            entry.getJSONArray("email_addresses").put(sender);
+        }
+        return new JSONArray(domains.values());
+    }
+
+    private static JSONObject ok(String message) throws JSONException {
+        return new JSONObject().put("code", 0).put("message", message);
+    }
+
+    private static JSONObject error(int code, String message) throws JSONException {
+        return new JSONObject().put("code", code).put("message", message);
+    }
+}
