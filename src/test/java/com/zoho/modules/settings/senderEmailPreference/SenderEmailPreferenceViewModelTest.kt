@@ -5,11 +5,16 @@ import androidx.lifecycle.ViewModelProvider
 import com.zoho.invoice.clientapi.core.ZIApiController
 import com.zoho.modules.settings.preference.zenmeRa.ZenmeRaSettingsActivity
 import com.zoho.modules.settings.senderEmailPreference.model.SenderEmailPreferenceDomainType
+import com.zoho.modules.settings.senderEmailPreference.model.SenderEmailPreferenceResponseModel
+import com.zoho.modules.settings.senderEmailPreference.model.SenderEmailPreferenceResponseModel.EmailConfDetail
 import com.zoho.modules.settings.senderEmailPreference.viewModel.SenderEmailPreferenceViewModel
 import com.zoho.modules.settings.senderEmailPreference.viewModel.UiState
 import com.zoho.modules.settings.senderEmailPreference.viewModel.buildHomePageData
+import emailconf.EmailAddressEntry
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -96,5 +101,22 @@ class SenderEmailPreferenceViewModelTest {
         vm.deleteSenderEmail(first)
         waitUntil { vm.entries().size == 1 }
         assertEquals(listOf(second), vm.entries().map { it.organizationContactId })
+    }
+
+    @Test
+    fun homePageKeepsThePrimaryDomainFirstAndCutsTheRestToTwoDomainsOfThreeSenders() {
+        fun domain(name: String, senders: Int, primary: Boolean = false) = EmailConfDetail(
+            domainName = name, isPublicDomain = false, isUnauthenticated = true,
+            emailAddressEntries = ArrayList((1..senders).map { EmailAddressEntry(email = "s$it@$name", isPrimary = primary && it == 1) }),
+        )
+        val response = SenderEmailPreferenceResponseModel(emailConfDetails = arrayListOf(
+            domain("a.example", 4), domain("b.example", 1), domain("c.example", 5, primary = true), domain("d.example", 1),
+        ))
+        val home = viewModel().buildHomePageData(response)
+        val (domains, seeAll) = home[SenderEmailPreferenceDomainType.UNAUTHENTICATED_DOMAIN]!!
+        assertEquals(listOf("c.example", "a.example", "b.example"), domains.map { it.keys.single() })
+        assertEquals(listOf(5, 3, 1), domains.map { it.values.single()!!.size })
+        assertTrue(seeAll)
+        assertFalse(home[SenderEmailPreferenceDomainType.PUBLIC_DOMAIN]!!.second)
     }
 }
