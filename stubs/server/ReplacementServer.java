@@ -117,6 +117,18 @@ public final class ReplacementServer {
         if (path.equals(SenderEmails.PATH) || path.startsWith(SenderEmails.PATH + "/")) {
             return senderEmails.route(method, path, body(form));
         }
+        // "settings/producttaxcategories?search_text=": the stored categories whose code, name or
+        // description hold the text, with the columns a row shows.
+        if (path.equals("settings/producttaxcategories") && method.equals("GET")) {
+            String search = query.getOrDefault("search_text", "").toLowerCase(java.util.Locale.ROOT);
+            JSONArray found = new JSONArray();
+            for (JSONObject category : collections.getOrDefault(path, new LinkedHashMap<>()).values()) {
+                String text = (category.optString("code") + " " + category.optString("name") + " " + category.optString("description")).toLowerCase(java.util.Locale.ROOT);
+                if (text.contains(search)) found.put(category);
+            }
+            return ok("success").put("product_categories", found)
+                    .put("header_columns", new JSONArray().put("code").put("name").put("description").put("parent_product_category_name"));
+        }
         if (path.equals("settings/ewaybills/encryptionkey")) {
             // The public half of this server's RSA key, which e-way bill credentials are encrypted with.
             java.security.interfaces.RSAPublicKey key = (java.security.interfaces.RSAPublicKey) encryptionKey().getPublic();

@@ -408,6 +408,11 @@ public final class ZIAppDelegate_HiltComponents {
                     () -> new com.zoho.modules.settings.senderEmailPreference.viewModel.SenderEmailPreferenceViewModel(
                             new com.zoho.modules.settings.senderEmailPreference.dataLayer.SenderEmailPreferenceRepo(
                                     singletonC.retrofit.get().create(network.SenderEmailPreferenceApiService.class))));
+            map.put(com.zoho.modules.listFilters.kotlin.viewmodel.TaxCategoryViewModel.class,
+                    () -> new com.zoho.modules.listFilters.kotlin.viewmodel.TaxCategoryViewModel(
+                            new com.zoho.modules.listFilters.kotlin.repository.TaxCategoryRepoImpl(
+                                    singletonC.retrofit.get().create(com.zoho.modules.listFilters.kotlin.tax.category.network.TaxCategoryApi.class)),
+                            savedStateHandle));
             map.put(com.zoho.invoice.modules.currency.kotlin.viewModel.CurrencyListViewModel.class,
                     () -> new com.zoho.invoice.modules.currency.kotlin.viewModel.CurrencyListViewModel(currencyRepository()));
             map.put(com.zoho.invoice.modules.currency.kotlin.viewModel.CurrencyCreationViewModel.class,

@@ -1,7 +1,57 @@
 package com.zoho.modules.listFilters.kotlin.bottomSheetFragment
 
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import androidx.core.os.bundleOf
+import androidx.core.widget.doAfterTextChanged
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.zoho.erp.manufacturing.R
+import com.zoho.modules.listFilters.kotlin.tax.category.network.ProductCategory
+import com.zoho.modules.listFilters.kotlin.viewmodel.TaxCategoryViewModel
+import kotlinx.coroutines.launch
+import taxcategory.TaxCategoryAdapter
+
 /**
  * The list filter sheet opened from the expense screen's spinner; its close button dismisses it.
- * BaseListFilterBottomSheet gives it its component context.
+ * BaseListFilterBottomSheet gives it its component context. It searches the product tax
+ * categories (TaxCategoryViewModel) as the text changes and lists them (TaxCategoryAdapter); a
+ * chosen one goes back as "product_tax_category" under "common_spinner_bottomsheet".
  */
-class ListFilterBottomSheet : BaseListFilterBottomSheet()
+class ListFilterBottomSheet : BaseListFilterBottomSheet() {
+    private val viewModel: TaxCategoryViewModel by viewModels()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        inflater.inflate(R.layout.list_filter_bottom_sheet, container, false)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val adapter = TaxCategoryAdapter()
+        adapter.clickListener = TaxCategoryAdapter.ClickListener { item ->
+            parentFragmentManager.setFragmentResult("common_spinner_bottomsheet", bundleOf("product_tax_category" to item as ProductCategory))
+            dismiss()
+        }
+        view.findViewById<RecyclerView>(R.id.tax_category_list).apply {
+            layoutManager = LinearLayoutManager(context)
+            this.adapter = adapter
+        }
+        view.findViewById<View>(R.id.close).setOnClickListener { dismiss() }
+        view.findViewById<EditText>(R.id.search_text).doAfterTextChanged { viewModel.getTaxCategoryList(it?.toString()) }
+        val progressBar = view.findViewById<View>(R.id.progress_bar)
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.taxCategoryState.collect { state ->
+                progressBar.visibility = if (state.isLoading) View.VISIBLE else View.GONE
+                adapter.headerCellNodes = state.headerColumns ?: arrayListOf()
+                adapter.highlightText = state.searchText
+                adapter.items = state.results
+                adapter.notifyDataSetChanged()
+            }
+        }
+        if (savedInstanceState == null) viewModel.getTaxCategoryList(null)
+    }
+}

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import result.ApiResult
+import api.ApiResult
 
 class TaxCategoryViewModel @Inject constructor(
     private val repository: TaxCategoryRepoImpl,
@@ -52,7 +52,7 @@ class TaxCategoryViewModel @Inject constructor(
                     is ApiResult.Error -> taxCategoryState.update { list ->
                         list.copy(
                             isLoading = false,
-                            error = ErrorState(it.errorCode, it.message)
+                            error = ErrorState(it.code, it.message)
                         )
                     }
 
