@@ -340,6 +340,8 @@ public final class ZIAppDelegate_HiltComponents {
             Map<Class<?>, Provider<ViewModel>> map = new HashMap<>();
             map.put(CustomModuleDetailViewModel.class, () -> new CustomModuleDetailViewModel(savedStateHandle,
                     singletonC.retrofit.get().create(RecordsApi.class)));
+            map.put(com.zoho.finance.module.custommodule.details.viewmodel.CustomModuleDetailsViewModel.class,
+                    () -> new com.zoho.finance.module.custommodule.details.viewmodel.CustomModuleDetailsViewModel(savedStateHandle));
             map.put(com.zoho.finance.module.custommodule.creation.viewmodel.CustomFieldCreationViewModel.class,
                     () -> new com.zoho.finance.module.custommodule.creation.viewmodel.CustomFieldCreationViewModel(savedStateHandle,
                             new com.zoho.finance.module.custommodule.creation.repo.CustomModuleCreationRepositoryImpl(

@@ -30,7 +30,7 @@ public final class ScreenTrackingEffect implements DisposableEffectResult {
             appDelegate = null;
         }
         // The screen is reported only when an app delegate exists and has analytics enabled.
-        if (appDelegate != null && appDelegate.analyticsEnabled) {
+        if (appDelegate != null && appDelegate.isAppticsEnabled()) {
             AppticsScreenTracker.a.getClass();
             ZAnalyticsGraph.a.getClass();
             ScreenTracker tracker = ZAnalyticsGraph.a();

@@ -103,7 +103,7 @@ class CustomModuleScreensTest {
             }
             found == null
         }
-        return found ?: throw AssertionError("$text is not shown")
+        return found ?: throw AssertionError("$text is not shown: " + nodes(activity.window.decorView).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() })
     }
 
     private fun nodes(view: View): List<SemanticsNode> = when (view) {

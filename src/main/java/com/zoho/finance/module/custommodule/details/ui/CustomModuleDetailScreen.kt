@@ -83,8 +83,9 @@ import com.zoho.finance.core.ui.components.LoadingOverlay
 import com.zoho.finance.core.ui.components.ModalBottomSheetContainer
 import com.zoho.finance.core.ui.components.VerticalSpacer
 import com.zoho.finance.core.ui.components.fontDimensionResource
-import com.zoho.finance.core.util.ScreenTrackingEffect
-import com.zoho.finance.core.util.openUrl
+import com.zoho.finance.core.util.trackScreen
+import com.zoho.invoice.util.InvoiceUtil.openUrl
+import com.zoho.invoice.util.AlertDialogs
 import com.zoho.finance.model.AttachmentDetails
 import com.zoho.finance.module.custommodule.common.CMActionState
 import com.zoho.finance.module.custommodule.details.viewmodel.CustomModuleDetailViewModel
@@ -92,12 +93,12 @@ import com.zoho.finance.module.custommodule.details.viewmodel.CustomModuleDetail
 import com.zoho.finance.module.custommodule.details.viewmodel.DetailScreenState
 import com.zoho.finance.module.custommodule.details.viewmodel.DetailUiState
 import com.zoho.finance.module.custommodule.navigation.CustomModuleActivity
-import com.zoho.finance.util.DialogHelper
 import components.BottomSheetHost
 import components.CustomModuleDetailsState
 import components.LocalBottomSheetState
 import customfields.CustomField2
 import com.zoho.finance.module.custommodule.details.viewmodel.CustomModuleDetailUiState
+import approvals.ApproverDetailsAction
 import dialogs.ApprovalDialog
 import dialogs.CMAttachmentConfig
 import dialogs.DeleteDialog
@@ -200,14 +201,14 @@ fun CustomFieldAttachmentItem(
 ) {
     // The list is rebuilt only when documentUrl changes. A missing fileType is treated as "png".
     val attachment = remember(field.documentUrl) {
-        arrayListOf(AttachmentDetails(field.valueId, field.value, field.fileType ?: "png", field.documentUrl))
+        ApproverDetailsAction(arrayListOf(AttachmentDetails(field.valueId, field.value, field.fileType ?: "png", field.documentUrl)))
     }
-    val customFieldAttachmentState = rememberAttachmentState(attachment.toStableList(), 0, apiname, moduleApiName, layoutId)
+    val customFieldAttachmentState = rememberAttachmentState(attachment, 0, apiname, moduleApiName, layoutId)
 
     // Set once per state instance, so a capture reports this field's own preview state to the
     // caller.
     LaunchedEffect(customFieldAttachmentState) {
-        customFieldAttachmentState.onCaptured = { onAttachmentClick(customFieldAttachmentState) }
+        customFieldAttachmentState.onCaptured = { _, _, _ -> onAttachmentClick(customFieldAttachmentState) }
     }
     // A null label is shown as an empty title rather than hiding the label row.
     val title = field.label ?: ""
@@ -501,7 +502,7 @@ fun handleFieldClick(context: Context, field: CustomField2) {
                 context.startActivity(mailIntent)
             } catch (e: ActivityNotFoundException) {
                 // When no mail app can handle the intent, a dialog shows the address instead.
-                DialogHelper.createMessageDialog(context, context.getString(R.string.mail_client_not_found_error, emailId)).show()
+                AlertDialogs.createMessageDialog(context, context.getString(R.string.mail_client_not_found_error, emailId)).show()
             }
         }
         CustomFieldDataType.PHONE -> {
@@ -688,14 +689,14 @@ fun CustomModuleDetailScreen(
     onCloneClicked: (entityName: String, apiName: String, recordId: String) -> Unit,
     mViewModel: CustomModuleDetailViewModel = hiltViewModel()
 ) {
-    ScreenTrackingEffect("CustomModuleDetailScreen")
+    trackScreen("CustomModuleDetailScreen")
     val context = LocalContext.current
     val view = LocalView.current
     val state = mViewModel.uiState.collectAsStateWithLifecycle()
     val recordDetails = mViewModel.recordDetails.collectAsStateWithLifecycle()
     val attachments by mViewModel.attachments.collectAsStateWithLifecycle()
     // Until the flow emits, the screen treats attachment actions as idle.
-    val attachmentActionState = mViewModel.attachmentActionState.collectAsStateWithLifecycle(CMActionState.IdleState)
+    val attachmentActionState = mViewModel.attachmentActionState.collectAsStateWithLifecycle(CMActionState.IdleState.instance)
     val customFieldAttachmentState = mViewModel.customFieldAttachmentState.collectAsStateWithLifecycle()
     val processingMenuIds = mViewModel.processingMenuIds.collectAsStateWithLifecycle()
     val canDelete = mViewModel.canDelete
@@ -720,7 +721,7 @@ fun CustomModuleDetailScreen(
 
     // A null attachment list is passed through as null rather than as an empty list.
     val attachmentState = rememberAttachmentState(
-        attachments?.toStableList(),
+        remember(attachments) { ApproverDetailsAction(attachments?.let(::ArrayList)) },
         10,
         mViewModel.apiName,
         mViewModel.moduleApiName ?: "",

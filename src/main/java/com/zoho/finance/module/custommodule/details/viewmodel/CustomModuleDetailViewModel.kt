@@ -6,6 +6,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import api2.RecordsApi
 import app.trigger.model.ApprovalData
+import com.finance.attachments.ui.AttachmentPreviewState
+import com.zoho.finance.module.custommodule.common.CMActionState
 import com.zoho.finance.model.AttachmentDetails
 import common.ActionResponse
 import events.CustomModuleEvent
@@ -21,6 +23,7 @@ import network.safeApiCall
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 
 /**
  * One custom module record (route arguments recordId, apiName, moduleTitle): loads it and its
@@ -35,6 +38,7 @@ class CustomModuleDetailViewModel(
     val moduleApiName: String? = savedStateHandle["apiName"]
     val apiName: String get() = moduleApiName.orEmpty()
     val moduleName: String? = savedStateHandle["moduleTitle"]
+    val layoutId: String? = savedStateHandle["layoutId"]
     // Delete is offered on every record; the server refuses it where the user may not delete.
     val canDelete = true
 
@@ -55,6 +59,21 @@ class CustomModuleDetailViewModel(
 
     private val _eventFlow = MutableSharedFlow<CustomModuleEvent>(extraBufferCapacity = 4)
     val eventFlow: SharedFlow<CustomModuleEvent> = _eventFlow
+
+    /** The menu actions that are no record action (edit, clone), for the screen to run. */
+    private val _menuActionEvent = MutableSharedFlow<String>(extraBufferCapacity = 4)
+    val menuActionEvent: SharedFlow<String> = _menuActionEvent
+
+    /** The record actions on their way to the server. */
+    private val _processingMenuIds = MutableStateFlow<Set<String>>(emptySet())
+    val processingMenuIds: StateFlow<Set<String>> = _processingMenuIds
+
+    /** Which attachment preview is open: none, the record's, or a custom field's (customFieldAttachmentState). */
+    private val _attachmentActionState = MutableStateFlow<CMActionState>(CMActionState.IdleState.instance)
+    val attachmentActionState: StateFlow<CMActionState> = _attachmentActionState
+    private val _customFieldAttachmentState = MutableStateFlow<AttachmentPreviewState?>(null)
+    val customFieldAttachmentState: StateFlow<AttachmentPreviewState?> = _customFieldAttachmentState
+    private var attachmentState: AttachmentPreviewState? = null
 
     init {
         loadRecord()
@@ -81,22 +100,51 @@ class CustomModuleDetailViewModel(
         }
     }
 
-    /** A bottom-bar or menu action: record actions open their confirmation first. */
+    /** A bottom-bar or menu action: record actions open their confirmation first, the others go to the screen. */
     fun onMenuSelect(menuId: String) {
         _dialogState.value = when (menuId) {
             "menu_submit" -> DetailUiState.SubmitState
             "menu_approve" -> DetailUiState.ApproveState
             "menu_final_approve" -> DetailUiState.FinalApproveState
             "menu_delete" -> DetailUiState.DeleteState
-            else -> return
+            else -> {
+                _menuActionEvent.tryEmit(menuId)
+                return
+            }
         }
     }
 
-    fun submit() = runAction { recordsApi.submitRecord(apiName, recordId) }
+    /** The record's more-options sheet. */
+    fun showMoreOptions() {
+        _dialogState.value = DetailUiState.BottomSheetState
+    }
 
-    fun approve() = runAction { recordsApi.approveRecord(apiName, recordId) }
+    /** The record-level attachments' preview state, as the screen remembers it. */
+    fun setAttachmentState(state: AttachmentPreviewState) {
+        attachmentState = state
+    }
 
-    fun finalApprove() = runAction { recordsApi.approveFinal(apiName, recordId) }
+    /** Opens the preview of [state]'s attachments (the record's or a custom field's); null closes it. */
+    fun onAttachmentClick(state: AttachmentPreviewState?) {
+        _customFieldAttachmentState.value = state?.takeIf { it !== attachmentState }
+        _attachmentActionState.value = when {
+            state == null -> CMActionState.IdleState.instance
+            state === attachmentState -> CMActionState.OpenAttachmentPreviewState.instance
+            else -> CMActionState.OpenCustomFieldAttachmentPreviewState.instance
+        }
+    }
+
+    fun submit() = runAction("menu_submit") { recordsApi.submitRecord(apiName, recordId) }
+
+    fun approve() = runAction("menu_approve") { recordsApi.approveRecord(apiName, recordId) }
+
+    fun finalApprove() = runAction("menu_final_approve") { recordsApi.approveFinal(apiName, recordId) }
+
+    /** Triggers the confirmed custom action (a conversion too) on the server. */
+    fun convert(dialog: DetailUiState.ConvertState) =
+        runAction(dialog.action.id) { recordsApi.triggerCustomButton(dialog.action.id, "".toRequestBody()) }
+
+    fun cancelConvert() = closeDialog()
 
     fun cancelSubmit() = closeDialog()
 
@@ -158,11 +206,14 @@ class CustomModuleDetailViewModel(
     }
 
     /** Runs a record action, tells its message, and reloads the record to show its new status. */
-    private fun runAction(call: suspend () -> ActionResponse) {
+    private fun runAction(menuId: String, call: suspend () -> ActionResponse) {
         closeDialog()
         _uiState.value = DetailScreenState.Loading
+        _processingMenuIds.value += menuId
         viewModelScope.launch {
-            when (val result = safeApiCall(Dispatchers.IO) { call() }) {
+            val result = safeApiCall(Dispatchers.IO) { call() }
+            _processingMenuIds.value -= menuId
+            when (result) {
                 ApiResult.Loading -> Unit
                 is ApiResult.Success -> {
                     result.data.message?.let { _eventFlow.emit(CustomModuleEvent.ShowToast(it)) }

@@ -20,4 +20,13 @@ sealed class DetailUiState {
     object FinalApproveState : DetailUiState()
 
     object DeleteState : DetailUiState()
+
+    /** The record's more-options sheet. */
+    object BottomSheetState : DetailUiState()
+
+    /** A custom action (or a conversion of the record) to confirm. */
+    class ConvertState(val action: CustomAction) : DetailUiState()
+
+    /** A custom action that asks for parameters before it runs. */
+    class AdditionalParamsState(val action: CustomAction) : DetailUiState()
 }
