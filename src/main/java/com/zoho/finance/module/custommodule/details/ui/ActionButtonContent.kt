@@ -45,8 +45,8 @@ internal class ActionButtonContent(private val kind: Int, private val onClick: (
             }
         } else {
             ActionButton(
-                text = stringResource(R.string.zb_new_currency),
-                onClick = onClick,
+                label = stringResource(R.string.zb_new_currency),
+                onAction = onClick,
             )
         }
     }

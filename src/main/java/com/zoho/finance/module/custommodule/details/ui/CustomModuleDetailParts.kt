@@ -122,7 +122,7 @@ fun CMDetailTopBar(viewModel: CustomModuleDetailViewModel, containerColor: Color
     val recordDetails by viewModel.recordDetails.collectAsStateWithLifecycle()
     TopAppBar(
         title = { Text(recordDetails.record?.recordName ?: viewModel.moduleName.orEmpty()) },
-        navigationIcon = { TextButton(onClick = onBackPress) { Text(stringResource(R.string.zb_cm_back)) } },
+        navigationIcon = { ActionButtonContent(0, onBackPress)() },
         colors = TopAppBarDefaults.topAppBarColors(containerColor = containerColor),
     )
 }
