@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManagerGlobal
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -106,9 +107,15 @@ class CustomModuleScreensTest {
         return found ?: throw AssertionError("$text is not shown: " + nodes(activity.window.decorView).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() })
     }
 
-    private fun nodes(view: View): List<SemanticsNode> = when (view) {
+    /** The nodes of every window (a sheet or dialog is a window of its own). */
+    @Suppress("UNUSED_PARAMETER")
+    private fun nodes(root: View): List<SemanticsNode> = WindowManagerGlobal.getInstance().let { windows ->
+        windows.viewRootNames.flatMap { nodesOf(windows.getRootView(it)) }
+    }
+
+    private fun nodesOf(view: View): List<SemanticsNode> = when (view) {
         is RootForTest -> view.semanticsOwner.getAllSemanticsNodes(true)
-        is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
+        is ViewGroup -> (0 until view.childCount).flatMap { nodesOf(view.getChildAt(it)) }
         else -> emptyList()
     }
 
@@ -137,6 +144,20 @@ class CustomModuleScreensTest {
         node(activity, "Save").click()
         node(activity, "Problem in connection. Please try again.")
         node(activity, "Tonnage*")
+    }
+
+    @Test
+    fun aRecordDeletedFromItsMoreOptionsIsGoneAndTheListShows() {
+        post("cm_machines", "JSONString", """{"record_name":"Press C","custom_fields":[{"api_name":"cf_tonnage","label":"Tonnage","value":20}]}""")
+        val activity = open()
+        node(activity, "Press C").click()
+        node(activity, "More").click()
+        node(activity, "Delete").click()
+        node(activity, "Delete this record? It cannot be undone.")
+        // The confirmation's Delete button (its title reads Delete too).
+        nodes(activity.window.decorView).last { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == "Delete" } }.click()
+        node(activity, "New record")
+        assertEquals(0, JSONObject(URL(server.baseUrl() + "cm_machines").readText()).getJSONArray("module_records").length())
     }
 
     @Test
