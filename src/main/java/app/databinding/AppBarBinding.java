@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.zoho.erp.manufacturing.R;
 
@@ -13,11 +13,11 @@ import com.zoho.erp.manufacturing.R;
  * The details screens' app bar (app_bar): its toolbar. It binds no variables, so there is nothing
  * to execute; as a data binding it can be held by the bindings that include it.
  */
-public class AppBarBinding extends ViewDataBinding {
+public class AppBarBinding extends LayoutBinding {
   @NonNull
   public final Toolbar toolbar;
 
-  protected AppBarBinding(@Nullable Object bindingComponent, @NonNull View root, @NonNull Toolbar toolbar) {
+  protected AppBarBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, @NonNull Toolbar toolbar) {
     super(bindingComponent, root, 0);
     this.toolbar = toolbar;
   }
@@ -31,6 +31,16 @@ public class AppBarBinding extends ViewDataBinding {
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     return new AppBarBinding(null, toolbar, toolbar);
+  }
+
+  /** The screen's title, shown on the toolbar. */
+  public void setTitle(@Nullable String title) {
+    toolbar.setTitle(title);
+  }
+
+  /** The contact's name, shown as the title of a contact's details. */
+  public void setContactName(@Nullable String contactName) {
+    toolbar.setTitle(contactName);
   }
 
   @Override

@@ -87,7 +87,7 @@ public final class BillPaymentBinding extends BillPaymentBaseBinding  {
             DecimalFormat decimalFormat = NumberUtils.decimalFormat;
             // A null list, or a null result from the call, leaves the purchase order text empty.
             if (purchaseOrderNumbersList == null
-                    || (purchaseOrders = CollectionsKt.E(purchaseOrderNumbersList, ", ", null, null, null, 62)) == null) {
+                    || (purchaseOrders = CollectionsKt.joinToString(purchaseOrderNumbersList, ", ", "", "", -1, "...", null)) == null) {
                 purchaseOrders = "";
             }
             boolean hasPurchaseOrders = NumberUtils.isNotEmpty(purchaseOrderNumbersList);

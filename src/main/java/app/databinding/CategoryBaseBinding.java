@@ -13,7 +13,7 @@ import com.zoho.finance.views.RobotoRegularTextView;
  * The tax category row (tax_category_line_item): code and name on top, description and parent
  * category below. The adapter fills the views itself; the layout binds no variable.
  */
-public abstract class CategoryBaseBinding extends ViewDataBinding {
+public abstract class CategoryBaseBinding extends LayoutBinding {
     @NonNull
     public final RobotoMediumTextView txtCode;
 

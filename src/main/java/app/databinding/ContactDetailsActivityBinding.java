@@ -33,7 +33,6 @@ public abstract class ContactDetailsActivityBinding extends ViewDataBinding {
   /**
    * This is the only nullable view field, so callers must check it before use.
    */
-  @Nullable
   public final EmptyStateBinding emptyStateView;
 
   @NonNull

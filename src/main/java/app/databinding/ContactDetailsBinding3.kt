@@ -26,12 +26,12 @@ class ContactDetailsBinding3 private constructor(root: View, bindingComponent: D
 
     init {
         setContainedBinding(this.appBar)
-        this.transactionListLayout.setTag(null)
+        this.bottomBarLayout.setTag(null)
         setContainedBinding(this.listContainer)
         // Slot 2 is the only view whose visibility is set, and only on a full invalidation.
         this.mboundView1 = bindings[2] as View
         this.mboundView1.setTag(null)
-        this.transactionViewpagerLayout.setTag(null)
+        this.coordinatorLayout.setTag(null)
         setContainedBinding(this.footerInclude)
         setRootTag(root)
         invalidateAll()
@@ -74,7 +74,7 @@ class ContactDetailsBinding3 private constructor(root: View, bindingComponent: D
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
         if (6 == variableId) {
-            this.contactDetails = variable as ContactDetails?
+            this.mContactDetails = variable as ContactDetails?
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x10L
             }
@@ -167,12 +167,12 @@ class ContactDetailsBinding3 private constructor(root: View, bindingComponent: D
         var visibility = 0
         var contactDetailsContactNameString: String? = null
         var contactName = 0
-        val contactDetails = this.contactDetails
+        val contactDetails = this.mContactDetails
         // 0x30 means a new contactDetails or a full invalidation. Either one passes the current
         // value, possibly null, to the three included bindings.
         if ((dirtyFlags and 0x30L) != 0L) {
             if (contactDetails != null) {
-                contactDetailsContactNameString = contactDetails.getContact_name()
+                contactDetailsContactNameString = contactDetails.contact_name
             }
         }
         var companObjectIsEnterpriseBuildBuild = false

@@ -39,15 +39,15 @@ class ContactDetailsLayoutLargeLandBinding private constructor(bindingComponent:
       bindings[4]?.let { DetailsProgressBarBinding.bind(it as View) }
       // setContainedBinding links each included binding to this one so it follows this binding's
       // rebinds; clearing tags removes the markers used during view mapping.
-      setContainedBinding(detailsToolbar)
-      headerLayout.setTag(null)
-      setContainedBinding(contactDetailsHeader)
+      setContainedBinding(appBar)
+      bottomBarLayout.setTag(null)
+      setContainedBinding(listContainer)
       (bindings[1] as AppBarLayout).setTag(null)
       zsmOnlyView = bindings[3] as View
       zsmOnlyView.setTag(null)
-      setContainedBinding(requestedDetailsBanner)
+      setContainedBinding(emptyStateView)
       coordinatorLayout.setTag(null)
-      setContainedBinding(vendorInviteDetails)
+      setContainedBinding(footerInclude)
       setRootTag(root)
       invalidateAll()
   }
@@ -109,7 +109,7 @@ class ContactDetailsLayoutLargeLandBinding private constructor(bindingComponent:
       // Variable id 6 is contactDetails; setting it marks bit 0x10 and schedules a rebind, while
       // any other id returns false with nothing changed.
       if (6 == variableId) {
-          contactDetails = value as ContactDetails?
+          mContactDetails = value as ContactDetails?
           synchronized(this) {
               dirtyFlags = dirtyFlags or 0x10L
           }
@@ -128,7 +128,7 @@ class ContactDetailsLayoutLargeLandBinding private constructor(bindingComponent:
           flags = dirtyFlags
           dirtyFlags = 0L
       }
-      val safeBindingSource = contactDetails
+      val safeBindingSource = mContactDetails
       var header: String? = null
       var bannerVisibility = 0
       var zsmViewVisibility = 0
@@ -155,28 +155,28 @@ class ContactDetailsLayoutLargeLandBinding private constructor(bindingComponent:
           zsmViewVisibility = if (isZsm) View.VISIBLE else View.GONE
       }
       if (flags and 0x30L != 0L) {
-          detailsToolbar.setTitle(header)
-          contactDetailsHeader.setContactDetails(safeBindingSource)
-          requestedDetailsBanner.root.visibility = bannerVisibility
-          vendorInviteDetails.setContactDetails(safeBindingSource)
+          appBar.setTitle(header)
+          listContainer.setContactDetails(safeBindingSource)
+          emptyStateView.root.visibility = bannerVisibility
+          footerInclude.setContactDetails(safeBindingSource)
       }
       if (flags and 0x20L != 0L) {
       zsmOnlyView.visibility = zsmViewVisibility
       }
       // Children are executed on every pass, even when only their own field bits were set, since
       // the branches above test only 0x10 and 0x20.
-      ViewDataBinding.executeBindingsOn(detailsToolbar)
-      ViewDataBinding.executeBindingsOn(contactDetailsHeader)
-      ViewDataBinding.executeBindingsOn(requestedDetailsBanner)
-      ViewDataBinding.executeBindingsOn(vendorInviteDetails)
+      ViewDataBinding.executeBindingsOn(appBar)
+      ViewDataBinding.executeBindingsOn(listContainer)
+      ViewDataBinding.executeBindingsOn(emptyStateView)
+      ViewDataBinding.executeBindingsOn(footerInclude)
   }
 
   override fun setLifecycleOwner(lifecycleOwner: LifecycleOwner?) {
       super.setLifecycleOwner(lifecycleOwner)
-      detailsToolbar.setLifecycleOwner(lifecycleOwner)
-      contactDetailsHeader.setLifecycleOwner(lifecycleOwner)
-      requestedDetailsBanner.setLifecycleOwner(lifecycleOwner)
-      vendorInviteDetails.setLifecycleOwner(lifecycleOwner)
+      appBar.setLifecycleOwner(lifecycleOwner)
+      listContainer.setLifecycleOwner(lifecycleOwner)
+      emptyStateView.setLifecycleOwner(lifecycleOwner)
+      footerInclude.setLifecycleOwner(lifecycleOwner)
   }
 
   override fun hasPendingBindings(): Boolean {
@@ -185,16 +185,16 @@ class ContactDetailsLayoutLargeLandBinding private constructor(bindingComponent:
               return true
           }
       }
-      if (detailsToolbar.hasPendingBindings()) {
+      if (appBar.hasPendingBindings()) {
           return true
       }
-      if (contactDetailsHeader.hasPendingBindings()) {
+      if (listContainer.hasPendingBindings()) {
           return true
       }
-      if (requestedDetailsBanner.hasPendingBindings()) {
+      if (emptyStateView.hasPendingBindings()) {
           return true
       }
-      if (vendorInviteDetails.hasPendingBindings()) {
+      if (footerInclude.hasPendingBindings()) {
           return true
       }
       return false
@@ -206,10 +206,10 @@ class ContactDetailsLayoutLargeLandBinding private constructor(bindingComponent:
           // children are invalidated too, so the next pass redraws everything.
           dirtyFlags = 0x20L
       }
-      detailsToolbar.invalidateAll()
-      contactDetailsHeader.invalidateAll()
-      requestedDetailsBanner.invalidateAll()
-      vendorInviteDetails.invalidateAll()
+      appBar.invalidateAll()
+      listContainer.invalidateAll()
+      emptyStateView.invalidateAll()
+      footerInclude.invalidateAll()
       requestRebind()
   }
 

@@ -72,7 +72,7 @@ public final class ContactPersonsSelectorListItemBinding extends ContactSenderBi
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     // Only variable id 8 is accepted. Any other id returns false and leaves the binding unchanged.
     if (8 == variableId) {
-        this.contact = (ContactPersonSelector) variable;
+        this.mContactPerson = (ContactPersonSelector) variable;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -119,7 +119,7 @@ public final class ContactPersonsSelectorListItemBinding extends ContactSenderBi
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
-        ContactPersonSelector contactPerson = this.contact;
+        ContactPersonSelector contactPerson = this.mContactPerson;
         java.lang.String contactPersonDisplayName = null;
         boolean contactPersonSelected = false;
         java.lang.String contactPersonSecondaryText = null;

@@ -15,7 +15,7 @@ import com.zoho.invoice.modules.contact.senderCommunication.model.ContactPersonS
  * Abstract base whose view fields are set once in the constructor; mContactPerson is the bindable
  * variable.
  */
-public abstract class ContactSenderBinding extends ViewDataBinding {
+public abstract class ContactSenderBinding extends LayoutBinding {
    @NonNull
    public final AppCompatImageView iconView;
    @NonNull

@@ -106,15 +106,15 @@ class CreditNoteItemBinding private constructor(root: View, bindingComponent: Da
 
             var CreditNoteItemPriceString: String? = null
             if (creditNote != null) {
-                creditNoteItemTotalPriceTextCreditNoteItemTotalPriceString = creditNote.getItem_total_price_formatted()
-                creditNoteListItemDateCreditNoteItemDateString = creditNote.getDate_formatted()
-                CreditNoteItemStatusString = creditNote.getStatus_formatted()
-                creditNoteNumberTextCreditNoteNumberString = creditNote.getCreditnote_number()
-                CreditNoteItemTotalPriceCreditNoteIdString = creditNote.getCreditnote_id()
-                CreditNoteItemQuantityQuantityString = creditNote.getItem_quantity_formatted()
-                CreditNoteItemPriceString = creditNote.getItem_price_formatted()
-                CreditNoteItemStatusStatusValue = creditNote.getStatus()
-                customerNameCustomerNameString = creditNote.getContact_name()
+                creditNoteItemTotalPriceTextCreditNoteItemTotalPriceString = creditNote.item_total_price_formatted
+                creditNoteListItemDateCreditNoteItemDateString = creditNote.date_formatted
+                CreditNoteItemStatusString = creditNote.status_formatted
+                creditNoteNumberTextCreditNoteNumberString = creditNote.creditnote_number
+                CreditNoteItemTotalPriceCreditNoteIdString = creditNote.creditnote_id
+                CreditNoteItemQuantityQuantityString = creditNote.item_quantity_formatted
+                CreditNoteItemPriceString = creditNote.item_price_formatted
+                CreditNoteItemStatusStatusValue = creditNote.status
+                customerNameCustomerNameString = creditNote.contact_name
             }
             val CreditNoteItemStatusEmpty = TextUtils.isEmpty(CreditNoteItemStatusString)
             // Quantity text, then " * ", then the price text, combined through concat in two

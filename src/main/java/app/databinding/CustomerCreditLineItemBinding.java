@@ -65,7 +65,7 @@ public final class CustomerCreditLineItemBinding extends CreditCardPaymentBindin
     // Index 2 is the card icon, handed to the superclass, which stores it as cardIcon.
     super(bindingComponent, root, (ImageView) bindings[2]);
     // Each bound view's tag is reset to null once it has been located.
-    this.cardIcon.setTag(null);
+    this.iconView.setTag(null);
     ((LinearLayout) bindings[0]).setTag(null);
     this.indicatorView = (View) bindings[1];
     this.indicatorView.setTag(null);
@@ -176,7 +176,7 @@ public final class CustomerCreditLineItemBinding extends CreditCardPaymentBindin
     }
 
     if ((dirtyFlags & 0x6L) != 0) {
-        ImageViewBindingAdapter.setImageDrawable(this.cardIcon, creditCardCreditCardIcon);
+        ImageViewBindingAdapter.setImageDrawable(this.iconView, creditCardCreditCardIcon);
         TextViewBindingAdapter.setText(this.lastFourDigitsText, creditCardLastFourDigits);
         TextViewBindingAdapter.setText(this.gatewayText, creditCardGatewayFormatted);
     }

@@ -115,13 +115,13 @@ public final class DeliveryChallanListItemBinding extends DeliveryChallanListIte
                         // read deliveryChallanList.date_formatted
                         deliveryChallanListDateFormatted = deliveryChallanList.getDate_formatted();
                         // read deliveryChallanList.invoiced_status_formatted
-                        deliveryChallanListInvoicedStatusFormatted = deliveryChallanList.getInvoiced_status_formatted();
+                        deliveryChallanListInvoicedStatusFormatted = deliveryChallanList.getInvoice_status_formatted();
                         // read deliveryChallanList.total_formatted
                         deliveryChallanListTotalFormatted = deliveryChallanList.getTotal_formatted();
                         // read deliveryChallanList.status
                         deliveryChallanListStatus = deliveryChallanList.getStatus();
                         // read deliveryChallanList.contact_name
-                        deliveryChallanListContactName = deliveryChallanList.getContact_name();
+                        deliveryChallanListContactName = deliveryChallanList.getCustomer_name();
                     }
 
 

@@ -106,15 +106,15 @@ class InvoiceItemBinding2 private constructor(root: View, bindingComponent: Data
 
             var InvoiceItemPriceString: String? = null
             if (invoice != null) {
-                customerNameCustomerNameString = invoice.getContact_name()
-                invoiceItemTotalPriceTextInvoiceItemTotalPriceString = invoice.getItem_total_price_formatted()
-                invoicesListItemDateInvoiceItemDateString = invoice.getDate_formatted()
-                invoiceNumberTextInvoiceNumberString = invoice.getInvoice_number()
-                InvoiceItemTotalPriceInvoiceIdString = invoice.getInvoice_id()
-                InvoiceItemStatusString = invoice.getStatus_formatted()
-                InvoiceItemQuantityQuantityString = invoice.getItem_quantity_formatted()
-                InvoiceItemPriceString = invoice.getItem_price_formatted()
-                InvoiceItemStatusStatusValue = invoice.getStatus()
+                customerNameCustomerNameString = invoice.contact_name
+                invoiceItemTotalPriceTextInvoiceItemTotalPriceString = invoice.item_total_price_formatted
+                invoicesListItemDateInvoiceItemDateString = invoice.date_formatted
+                invoiceNumberTextInvoiceNumberString = invoice.invoice_number
+                InvoiceItemTotalPriceInvoiceIdString = invoice.invoice_id
+                InvoiceItemStatusString = invoice.status_formatted
+                InvoiceItemQuantityQuantityString = invoice.item_quantity_formatted
+                InvoiceItemPriceString = invoice.item_price_formatted
+                InvoiceItemStatusStatusValue = invoice.status
             }
             val InvoiceItemStatusEmpty = TextUtils.isEmpty(InvoiceItemStatusString)
             // Quantity text, then " * ", then the price text, combined through concat in two

@@ -17,7 +17,7 @@ import com.zoho.finance.views.RobotoMediumTextView
 import com.zoho.finance.views.RobotoRegularTextView
 import com.zoho.finance.views.RobotoSlabRegularTextView
 import com.zoho.invoice.model.list.transaction.RecurringInvoiceList
-import util.StatusColorUtil
+import app.entity.EntityHelper
 
 class ItemAssociatedRecurringInvListBinding private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>) : RecurringInvoiceItemBinding(root, bindingComponent, bindings[1] as RobotoMediumTextView, bindings[2] as RobotoMediumTextView, bindings[4] as RobotoRegularTextView, bindings[5] as RobotoRegularTextView, bindings[3] as RobotoRegularTextView, bindings[6] as RobotoSlabRegularTextView) {
 
@@ -73,20 +73,20 @@ class ItemAssociatedRecurringInvListBinding private constructor(bindingComponent
           var itemPrice: String? = null
           if (safeBindingSource != null) {
               itemTotalPriceFormatted = safeBindingSource.item_total_price_formatted
-              invoiceId = safeBindingSource.invoice_id
+              invoiceId = safeBindingSource.recurring_invoice_id
               statusFormatted = safeBindingSource.status_formatted
               recurrence = safeBindingSource.recurrence_name
               itemQuantity = safeBindingSource.item_quantity_formatted
               itemPrice = safeBindingSource.item_price_formatted
               status = safeBindingSource.status
-              contactName = safeBindingSource.contact_name
-              nextInvoicingDateFormatted = safeBindingSource.getNextInvoicingDateFormatted(getRoot().context)
+              contactName = safeBindingSource.customer_name
+              nextInvoicingDateFormatted = safeBindingSource.next_invoice_date_formatted
           }
           isEmpty = TextUtils.isEmpty(statusFormatted)
           val context = getRoot().context
           // The colour comes from the raw status, not the formatted one, and is resolved with the
           // row's own context.
-          color = ContextCompat.getColor(context, StatusColorUtil.getStatusColor(status, null))
+          color = ContextCompat.getColor(context, EntityHelper.instance.getColorForStatus(status, null))
           dirtyFlags = dirtyFlags or (if (isEmpty) 0x8L else 0x4L)
           // Example: quantity 2 and price 5.00 give "2 * 5.00"; a null part is formatted as the
           // text null.

@@ -18,7 +18,7 @@ import com.zoho.finance.views.RobotoRegularTextView;
  * and the info icon that shows the code's explanation. The screen sets the texts itself, so the
  * binding holds no variables.
  */
-public final class ItemCodeDetailsViewBinding extends ViewDataBinding {
+public final class ItemCodeDetailsViewBinding extends LayoutBinding {
 
     @Nullable
     public static final SparseIntArray viewsWithIds = new SparseIntArray();

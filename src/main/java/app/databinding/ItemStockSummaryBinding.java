@@ -270,14 +270,14 @@ public final class ItemStockSummaryBinding extends ItemStockSummaryBindingBase {
                 }
             }
             if (ItemDetailsCanBePurchased) {
-                CachedKeySet.initialize(getRoot().getContext());
+                CachedKeySet.load(getRoot().getContext());
             }
             // 0 is View.VISIBLE and 8 is View.GONE. The billed row shows only for purchasable
             // items.
             billedBindingRootVISIBLEGONE = (ItemDetailsCanBePurchased) ? 0 : 8;
 
             if (ItemDetailsCanBeSold) {
-                CachedKeySet.initialize(getRoot().getContext());
+                CachedKeySet.load(getRoot().getContext());
             }
             // The invoiced row shows only for sellable items.
             invoicedBindingRootVISIBLEGONE = (ItemDetailsCanBeSold) ? 0 : 8;
@@ -295,15 +295,15 @@ public final class ItemStockSummaryBinding extends ItemStockSummaryBindingBase {
             shippedBindingRootVISIBLEGONE = 8;
         }
         if ((dirtyFlags & 0x40L) != 0) {
-            CachedKeySet.initialize(getRoot().getContext());
+            CachedKeySet.load(getRoot().getContext());
             dirtyFlags |= 0x200L;
-            CachedKeySet.initialize(getRoot().getContext());
-            CachedKeySet.initialize(getRoot().getContext());
+            CachedKeySet.load(getRoot().getContext());
+            CachedKeySet.load(getRoot().getContext());
             dirtyFlags |= 0x800L;
         }
         if ((dirtyFlags & 0x40L) != 0) {
-            CachedKeySet.initialize(getRoot().getContext());
-            CachedKeySet.initialize(getRoot().getContext());
+            CachedKeySet.load(getRoot().getContext());
+            CachedKeySet.load(getRoot().getContext());
             // The container is hidden on every full invalidation, and nothing in this class makes
             // it visible again.
             container.setVisibility(8);

@@ -17,7 +17,7 @@ import com.zoho.invoice.model.organization.OrgDetails;
  * An organisation row (organization_list_item): its name, and a check icon shown for the
  * organisation in use. The row carries its OrgDetails as the tag of layout.
  */
-public abstract class OrgDetailsBinding extends ViewDataBinding {
+public abstract class OrgDetailsBinding extends LayoutBinding {
     @NonNull
     public final ImageView iconView;
 

@@ -193,7 +193,7 @@ class PaymentDetailsBinding private constructor(rootView: View, bindingComponent
         return false
     }
     companion object {
-        @JvmField val sIncludes: ViewDataBinding.IncludedLayouts = ViewDataBinding.IncludedLayouts(11)
+        @JvmField val sIncludes: LayoutBinding.IncludedLayouts = LayoutBinding.IncludedLayouts(11)
         @JvmField val sViewsWithIds: SparseIntArray = SparseIntArray()
 
         init {

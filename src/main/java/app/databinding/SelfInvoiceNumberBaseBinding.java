@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /** The self-invoice number row (self_invoice_number_layout) with its one bound text. */
-public abstract class SelfInvoiceNumberBaseBinding extends ViewDataBinding {
+public abstract class SelfInvoiceNumberBaseBinding extends LayoutBinding {
     @NonNull
     public final TextView selfInvoiceNumberView;
 

@@ -213,12 +213,12 @@ class TemplateNameBindingImpl(
         if ((dirtyFlags and 0x600L) != 0L) {
 
             if ((dirtyFlags and 0x400L) != 0L) {
-                val resources = templateText.resources
+                val resources = firstView.resources
                 withoutHyphenText = resources.getString(R.string.template_name_placeholder_without_hyphen, firstValue)
             }
 
             if ((dirtyFlags and 0x200L) != 0L) {
-                val resources = templateText.resources
+                val resources = firstView.resources
                 placeholderText = resources.getString(R.string.template_name_placeholder, firstValue)
             }
         }
@@ -230,11 +230,11 @@ class TemplateNameBindingImpl(
         }
 
         if ((dirtyFlags and 5L) != 0L) {
-            namePlaceholder.visibility = visibility
+            secondView.visibility = visibility
         }
 
         if ((dirtyFlags and 7L) != 0L) {
-            TextViewBindingAdapter.setText(templateText, text)
+            TextViewBindingAdapter.setText(firstView, text)
         }
     }
 

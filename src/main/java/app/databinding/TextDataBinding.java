@@ -14,7 +14,7 @@ import com.zoho.finance.views.RobotoRegularTextView;
  * A subclass supplies the two setters, which store the value and schedule a rebind. Passing 0 to
  * super means no observable fields are tracked.
  */
-public abstract class TextDataBinding extends ViewDataBinding {
+public abstract class TextDataBinding extends LayoutBinding {
     @NonNull
     public final RobotoRegularTextView firstView;
 

@@ -221,7 +221,7 @@ class TransactionDetailsBinding private constructor(rootView: View, bindingCompo
     }
 
     companion object {
-        @JvmField val sIncludes: ViewDataBinding.IncludedLayouts = ViewDataBinding.IncludedLayouts(19)
+        @JvmField val sIncludes: LayoutBinding.IncludedLayouts = LayoutBinding.IncludedLayouts(19)
         @JvmField val sViewsWithIds: SparseIntArray = SparseIntArray()
 
         init {

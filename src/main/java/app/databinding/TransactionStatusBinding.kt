@@ -11,7 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import com.zoho.erp.manufacturing.R
 import com.zoho.finance.views.RobotoRegularTextView
 import com.zoho.invoice.model.transaction.Details
-import status.StatusColors
+import app.entity.EntityHelper
 
 class TransactionStatusBinding private constructor(rootView: View, bindingComponent: DataBindingComponent?, result: Array<Any?>) :
     TransactionStatusBaseBinding(
@@ -98,7 +98,7 @@ class TransactionStatusBinding private constructor(rootView: View, bindingCompon
                 "to_be_received" -> R.color.zb_default_status_color
                 else -> R.color.zb_received_status
             }
-            val orderColorRes = StatusColors.INSTANCE.getStatusColor(orderStatus, "purchase_order")
+            val orderColorRes = EntityHelper.instance.getColorForStatus(orderStatus, "purchase_order")
             val receivedStatusEmpty = TextUtils.isEmpty(receivedStatusFormatted)
             // The bill color starts as the received color. For example, "partially_billed"
             // switches it to overdue_status and "to_be_billed" to the default status color.

@@ -13,7 +13,7 @@ import com.zoho.finance.views.RobotoRegularTextView
 object c_2 {
 
     @JvmStatic
-    fun b(s1: String, s2: String): String = s1 + s2
+    fun b(s1: String?, s2: String?): String = s1 + s2
 
     @JvmStatic
     fun a(device: UsbDevice, builder: StringBuilder, s2: String): String {

@@ -28,6 +28,7 @@ import app.databinding.SingleLineDividerWithPaddingBinding;
 import app.databinding.TransactionDetailsLineItemSubtotalBinding;
 import app.databinding.VerticalLabelValueRedColorViewBinding;
 import app.databinding.TransactionOtherDetailsBillingIncludeBinding;
+import app.databinding.LayoutBinding;
 import app.databinding.TextSink;
 import app.databinding.ApprovalHistoryIncludeBinding;
 import app.databinding.SingleTextViewBinding;
@@ -490,7 +491,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             // here 3. Slot 0 is always the root. The casts below depend on the
                             // slot order fixed for this layout, so if the layout changes without
                             // matching the indices, a cast throws ClassCastException.
-                            Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null, SearchListItemBinding.sViewsWithIds);
+                            Object[] bindings = LayoutBinding.mapBindings(dataBindingComponent, view, 3, null, SearchListItemBinding.sViewsWithIds);
                             RelativeLayout rootLayout = (RelativeLayout) bindings[0];
                             AppCompatImageView iconView = (AppCompatImageView) bindings[2];
                             RobotoRegularTextView titleView = (RobotoRegularTextView) bindings[1];
@@ -520,7 +521,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 throw new IllegalArgumentException(message);
                             }
                             Object viewsWithIds = SelfInvoiceNumberBinding.sViewsWithIds;
-                            Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 4, null, SelfInvoiceNumberBinding.sViewsWithIds);
+                            Object[] bindings = LayoutBinding.mapBindings(dataBindingComponent, view, 4, null, SelfInvoiceNumberBinding.sViewsWithIds);
                             TextView labelView = (TextView) bindings[1];
                             ImageButton button = (ImageButton) bindings[3];
                             TextView valueView = (TextView) bindings[2];
@@ -529,8 +530,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             // slots 2 and 3 are read from the array but not stored in the binding.
                             SelfInvoiceNumberBinding binding = new SelfInvoiceNumberBinding(dataBindingComponent, view, labelView, rootLayout);
                             binding.mDirtyFlags = -1L;
-                            binding.labelText.setTag(null);
-                            binding.rootLayout.setTag(null);
+                            binding.selfInvoiceNumberView.setTag(null);
+                            binding.selfInvoiceNumberContainer.setTag(null);
                             binding.setRootTag(view);
                             binding.invalidateAll();
                             return binding;
@@ -542,7 +543,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                         "The tag for single_line_divider_with_padding is invalid. Received: ");
                                 throw new IllegalArgumentException(message);
                             }
-                            Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 1, null, null);
+                            Object[] bindings = LayoutBinding.mapBindings(dataBindingComponent, view, 1, null, null);
                             // Only one slot, the root, because this layout has no child views that
                             // are bound or have ids.
                             SingleLineDividerWithPaddingBinding binding = new SingleLineDividerWithPaddingBinding(dataBindingComponent, view, 0);
@@ -559,7 +560,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                         "The tag for single_textview is invalid. Received: ");
                                 throw new IllegalArgumentException(message);
                             }
-                            Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 2, null, null);
+                            Object[] bindings = LayoutBinding.mapBindings(dataBindingComponent, view, 2, null, null);
                             RobotoRegularTextView textView = (RobotoRegularTextView) bindings[1];
                             SingleTextViewBinding binding = new SingleTextViewBinding(dataBindingComponent, view, textView);
                             binding.mDirtyFlags = -1L;
@@ -583,7 +584,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                         "The tag for tax_authority_list_item is invalid. Received: ");
                                 throw new IllegalArgumentException(message);
                             }
-                            Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null, null);
+                            Object[] bindings = LayoutBinding.mapBindings(dataBindingComponent, view, 3, null, null);
                             RobotoRegularTextView subtitleView = (RobotoRegularTextView) bindings[2];
                             LinearLayout rootLayout = (LinearLayout) bindings[0];
                             RobotoRegularTextView titleView = (RobotoRegularTextView) bindings[1];
@@ -604,7 +605,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 throw new IllegalArgumentException(message);
                             }
                             Object viewsWithIds = CategoryBinding.sViewsWithIds;
-                            Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 5, null, CategoryBinding.sViewsWithIds);
+                            Object[] bindings = LayoutBinding.mapBindings(dataBindingComponent, view, 5, null, CategoryBinding.sViewsWithIds);
                             RobotoMediumTextView primaryHeader = (RobotoMediumTextView) bindings[1];
                             RobotoMediumTextView secondaryHeader = (RobotoMediumTextView) bindings[2];
                             RobotoRegularTextView secondaryValue = (RobotoRegularTextView) bindings[4];
@@ -625,7 +626,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                         "The tag for tax_exemption_list_item is invalid. Received: ");
                                 throw new IllegalArgumentException(message);
                             }
-                            Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 4, null, null);
+                            Object[] bindings = LayoutBinding.mapBindings(dataBindingComponent, view, 4, null, null);
                             RobotoRegularTextView detailView = (RobotoRegularTextView) bindings[3];
                             LinearLayout rootLayout = (LinearLayout) bindings[0];
                             RobotoRegularTextView titleView = (RobotoRegularTextView) bindings[1];
@@ -648,16 +649,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 throw new IllegalArgumentException(message);
                             }
                             Object viewsWithIds = TaxItemBinding.sViewsWithIds;
-                            Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 4, null, TaxItemBinding.sViewsWithIds);
+                            Object[] bindings = LayoutBinding.mapBindings(dataBindingComponent, view, 4, null, TaxItemBinding.sViewsWithIds);
                             RobotoRegularTextView valueView = (RobotoRegularTextView) bindings[2];
                             LinearLayout rootLayout = (LinearLayout) bindings[0];
                             RobotoRegularTextView typeView = (RobotoRegularTextView) bindings[3];
                             RobotoRegularTextView nameView = (RobotoRegularTextView) bindings[1];
                             TaxItemBinding binding = new TaxItemBinding(dataBindingComponent, view, valueView, rootLayout, nameView);
                             binding.mDirtyFlags = -1L;
-                            binding.valueText.setTag(null);
-                            binding.rootLayout.setTag(null);
-                            binding.nameText.setTag(null);
+                            binding.taxCountryText.setTag(null);
+                            binding.taxItemLayout.setTag(null);
+                            binding.taxPercText.setTag(null);
                             binding.setRootTag(view);
                             binding.invalidateAll();
                             return binding;
@@ -669,16 +670,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                         "The tag for template_details_layout is invalid. Received: ");
                                 throw new IllegalArgumentException(message);
                             }
-                            Object viewsWithIds = TemplateNameBindingImpl.sViewsWithIds;
-                            Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 4, null, TemplateNameBindingImpl.sViewsWithIds);
+                            Object viewsWithIds = TemplateNameBindingImpl.Companion.getViewIds();
+                            Object[] bindings = LayoutBinding.mapBindings(dataBindingComponent, view, 4, null, TemplateNameBindingImpl.Companion.getViewIds());
                             RobotoRegularTextView detailView = (RobotoRegularTextView) bindings[2];
                             RobotoRegularTextView nameView = (RobotoRegularTextView) bindings[1];
                             RobotoLightTextView hintView = (RobotoLightTextView) bindings[3];
                             TemplateNameBindingImpl binding = new TemplateNameBindingImpl(dataBindingComponent, view, detailView, nameView);
                             binding.mDirtyFlags = -1L;
-                            binding.detailText.setTag(null);
+                            binding.firstView.setTag(null);
                             ((LinearLayout) bindings[0]).setTag(null);
-                            binding.nameText.setTag(null);
+                            binding.secondView.setTag(null);
                             binding.setRootTag(view);
                             binding.invalidateAll();
                             return binding;
@@ -698,7 +699,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 throw new IllegalArgumentException(message);
                             }
                             Object viewsWithIds = TransactionAddressRedactedWarningLayoutBinding.sViewsWithIds;
-                            Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 7, null, TransactionAddressRedactedWarningLayoutBinding.sViewsWithIds);
+                            Object[] bindings = LayoutBinding.mapBindings(dataBindingComponent, view, 7, null, TransactionAddressRedactedWarningLayoutBinding.sViewsWithIds);
                             ProgressBar progressBar = (ProgressBar) bindings[5];
                             ImageView warningIcon = (ImageView) bindings[1];
                             RobotoRegularTextView actionView = (RobotoRegularTextView) bindings[6];
@@ -736,7 +737,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                         "The tag for transaction_details_header_label_value_layout is invalid. Received: ");
                                 throw new IllegalArgumentException(message);
                             }
-                            Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null, null);
+                            Object[] bindings = LayoutBinding.mapBindings(dataBindingComponent, view, 3, null, null);
                             RobotoRegularTextView labelView = (RobotoRegularTextView) bindings[1];
                             RobotoRegularTextView valueView = (RobotoRegularTextView) bindings[2];
                             TransactionDetailsHeaderLabelValueLayoutBinding binding = new TransactionDetailsHeaderLabelValueLayoutBinding(dataBindingComponent, view, labelView, valueView);
@@ -781,7 +782,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                         "The tag for transaction_details_line_item_header is invalid. Received: ");
                                 throw new IllegalArgumentException(message);
                             }
-                            Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 2, null, null);
+                            Object[] bindings = LayoutBinding.mapBindings(dataBindingComponent, view, 2, null, null);
                             RobotoBoldTextView headerView = (RobotoBoldTextView) bindings[1];
                             TransactionDetailsLineItemHeaderBinding binding = new TransactionDetailsLineItemHeaderBinding(dataBindingComponent, view, headerView);
                             binding.mDirtyFlags = -1L;
@@ -806,7 +807,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 throw new IllegalArgumentException(message);
                             }
                             Object viewsWithIds = TransactionDetailsLineItemSubtotalBinding.sViewsWithIds;
-                            Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null, TransactionDetailsLineItemSubtotalBinding.sViewsWithIds);
+                            Object[] bindings = LayoutBinding.mapBindings(dataBindingComponent, view, 3, null, TransactionDetailsLineItemSubtotalBinding.sViewsWithIds);
                             RobotoRegularTextView subtotalView = (RobotoRegularTextView) bindings[1];
                             RobotoRegularTextView labelView = (RobotoRegularTextView) bindings[2];
                             TransactionDetailsLineItemSubtotalBinding binding = new TransactionDetailsLineItemSubtotalBinding(dataBindingComponent, view, subtotalView);
@@ -828,7 +829,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             // This layout has included layouts, so both the includes table and the
                             // views-with-ids table are passed. Slots 7 and 8 then hold included
                             // content, not plain views.
-                            Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 14, TransactionDetailsLineItemsLayoutBinding.sIncludes, TransactionDetailsLineItemsLayoutBinding.sViewsWithIds);
+                            Object[] bindings = LayoutBinding.mapBindings(dataBindingComponent, view, 14, TransactionDetailsLineItemsLayoutBinding.sIncludes, TransactionDetailsLineItemsLayoutBinding.sViewsWithIds);
                             FrameLayout frameContainer = (FrameLayout) bindings[9];
                             Object includedView = bindings[7];
                             // Slot 7 can be null, for example when the include is absent from the
@@ -879,7 +880,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 throw new IllegalArgumentException(message);
                             }
                             Object viewsWithIds = TransactionEreportingLayoutBinding.sViewsWithIds;
-                            Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 9, null, TransactionEreportingLayoutBinding.sViewsWithIds);
+                            Object[] bindings = LayoutBinding.mapBindings(dataBindingComponent, view, 9, null, TransactionEreportingLayoutBinding.sViewsWithIds);
                             CardView card = (CardView) bindings[0];
                             RobotoRegularTextView detailView = (RobotoRegularTextView) bindings[6];
                             LinearLayout detailLayout = (LinearLayout) bindings[4];
@@ -916,7 +917,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                         "The tag for transaction_late_fee_invoice_details is invalid. Received: ");
                                 throw new IllegalArgumentException(message);
                             }
-                            Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 2, null, null);
+                            Object[] bindings = LayoutBinding.mapBindings(dataBindingComponent, view, 2, null, null);
                             RobotoRegularTextView detailsView = (RobotoRegularTextView) bindings[1];
                             TransactionLateFeeInvoiceDetailsBinding binding = new TransactionLateFeeInvoiceDetailsBinding(dataBindingComponent, view, detailsView);
                             binding.mDirtyFlags = -1L;
@@ -945,7 +946,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             // LinearLayout. Slots 2 to 6 hold root views of plain includes, which
                             // are checked below. The other high slots hold include bindings that
                             // are passed to the constructor.
-                            Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 22, TransactionOtherDetailsLayoutBinding.sIncludes, TransactionOtherDetailsLayoutBinding.sViewsWithIds);
+                            Object[] bindings = LayoutBinding.mapBindings(dataBindingComponent, view, 22, TransactionOtherDetailsLayoutBinding.sIncludes, TransactionOtherDetailsLayoutBinding.sViewsWithIds);
                             // Each included layout below is checked for its required child views.
                             Object vatSummaryEntry = bindings[6];
                             vatSummaryCheck: {
@@ -1020,7 +1021,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                                 // component rather than the one passed in. Its root
                                                 // therefore has to carry that layout's tag, or
                                                 // binding it throws.
-                                                AddressRedactedWarningIncludeBinding warningBinding = (AddressRedactedWarningIncludeBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(),
+                                                AddressRedactedWarningIncludeBinding warningBinding = (AddressRedactedWarningIncludeBinding) LayoutBinding.bind(DataBindingUtil.getDefaultComponent(),
                                                         warningView, R.layout.transaction_address_redacted_warning_layout);
                                                 missingLayoutId = R.id.address_value;
                                                 if ((LinearLayout) ViewBindings.findChildViewById(addressView,
@@ -1245,7 +1246,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             Object includes = TransactionSalesReceiptPaymentDetailsLayoutBinding.sIncludes;
                             // Slots 2 and 3 hold include bindings (TextSink), so the includes
                             // table is passed here.
-                            Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 6, TransactionSalesReceiptPaymentDetailsLayoutBinding.sIncludes, TransactionSalesReceiptPaymentDetailsLayoutBinding.sViewsWithIds);
+                            Object[] bindings = LayoutBinding.mapBindings(dataBindingComponent, view, 6, TransactionSalesReceiptPaymentDetailsLayoutBinding.sIncludes, TransactionSalesReceiptPaymentDetailsLayoutBinding.sViewsWithIds);
                             ImageView arrowIcon = (ImageView) bindings[5];
                             LinearLayout headerLayout = (LinearLayout) bindings[4];
                             CardView card = (CardView) bindings[0];
@@ -1279,7 +1280,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 throw new IllegalArgumentException(message);
                             }
                             Object viewsWithIds = TransactionTaxSummaryLayoutBinding.sViewsWithIds;
-                            Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null, TransactionTaxSummaryLayoutBinding.sViewsWithIds);
+                            Object[] bindings = LayoutBinding.mapBindings(dataBindingComponent, view, 3, null, TransactionTaxSummaryLayoutBinding.sViewsWithIds);
                             ImageView arrowIcon = (ImageView) bindings[2];
                             LinearLayout headerLayout = (LinearLayout) bindings[1];
                             CardView card = (CardView) bindings[0];
@@ -1325,7 +1326,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                         "The tag for vendor_associated_purchase_orders is invalid. Received: ");
                                 throw new IllegalArgumentException(message);
                             }
-                            Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 5, null, null);
+                            Object[] bindings = LayoutBinding.mapBindings(dataBindingComponent, view, 5, null, null);
                             RobotoMediumTextView secondaryView = (RobotoMediumTextView) bindings[2];
                             RobotoRegularTextView statusView = (RobotoRegularTextView) bindings[3];
                             LinearLayout rootLayout = (LinearLayout) bindings[0];
@@ -1404,8 +1405,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                         "The tag for whats_next_layout is invalid. Received: ");
                                 throw new IllegalArgumentException(message);
                             }
-                            Object viewsWithIds = WhatsNextBinding.sViewsWithIds;
-                            Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 7, null, WhatsNextBinding.sViewsWithIds);
+                            Object viewsWithIds = WhatsNextBinding.viewIdMap;
+                            Object[] bindings = LayoutBinding.mapBindings(dataBindingComponent, view, 7, null, WhatsNextBinding.viewIdMap);
                             ImageView iconView = (ImageView) bindings[2];
                             RobotoMediumTextView primaryAction = (RobotoMediumTextView) bindings[5];
                             RobotoRegularTextView descriptionView = (RobotoRegularTextView) bindings[4];
@@ -1415,7 +1416,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             // As in case 115, only the root is given to the constructor. The casts
                             // above still enforce the view types in slots 1 to 6.
                             WhatsNextBinding binding = new WhatsNextBinding(dataBindingComponent, view, 0);
-                            binding.mDirtyFlags = -1L;
+                            binding.dirtyFlags = -1L;
                             ((CardView) bindings[0]).setTag(null);
                             binding.setRootTag(view);
                             binding.invalidateAll();
@@ -1586,7 +1587,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // mapBindings returns 26 slots, indices 0 to 25, one per tagged or id-listed view,
             // with the root at index 0. The highest index read here is 25, so adding a view to the
             // layout means raising this count.
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 26, null, AddressDetailsLayoutBinding2.sViewsWithIds);
+            Object[] bindings = LayoutBinding.mapBindings(bindingComponent, view, 26, null, AddressDetailsLayoutBinding2.sViewsWithIds);
             ImageView imageView6 = (ImageView) bindings[6];
             LinearLayout layout5 = (LinearLayout) bindings[5];
             LinearLayout layout7 = (LinearLayout) bindings[7];
@@ -1651,7 +1652,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             Object viewsWithIds = AdvanceInventoryDetailsMissingLayoutBinding.sViewsWithIds;
             // There are 5 slots, 0 to 4. Index 0 is the root CardView, whose tag is cleared by
             // position because the constructor receives only the two regular text views.
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, null, AdvanceInventoryDetailsMissingLayoutBinding.sViewsWithIds);
+            Object[] bindings = LayoutBinding.mapBindings(bindingComponent, view, 5, null, AdvanceInventoryDetailsMissingLayoutBinding.sViewsWithIds);
             ImageView imageView1 = (ImageView) bindings[1];
             RobotoRegularTextView textView3 = (RobotoRegularTextView) bindings[3];
             RobotoMediumTextView textView2 = (RobotoMediumTextView) bindings[2];
@@ -1690,7 +1691,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             Object includes = AssociatedItemDetailsLayoutBinding.sIncludes;
             // This case passes both an includes table and an ids table. Slot 7 then holds an
             // included binding, not a View, which is why it is cast to ItemNameKitChipBinding.
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 10, AssociatedItemDetailsLayoutBinding.sIncludes, AssociatedItemDetailsLayoutBinding.sViewsWithIds);
+            Object[] bindings = LayoutBinding.mapBindings(bindingComponent, view, 10, AssociatedItemDetailsLayoutBinding.sIncludes, AssociatedItemDetailsLayoutBinding.sViewsWithIds);
             LinearLayout layout0 = (LinearLayout) bindings[0];
             ImageView imageView1 = (ImageView) bindings[1];
             ItemNameKitChipBinding kitChip = (ItemNameKitChipBinding) bindings[7];
@@ -1775,10 +1776,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case LAYOUT_BILLPAYMENTITEMLIST  : {
           if ("layout/bill_payment_item_list_0".equals(tag)) {
-            Object viewsWithIds = BillPaymentBinding.sViewsWithIds;
+            Object viewsWithIds = BillPaymentBinding.viewIdMap;
             // There are 14 slots, 0 to 13, read only through the ids table. There is no includes
             // table, so none of these slots can hold a nested binding.
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 14, null, BillPaymentBinding.sViewsWithIds);
+            Object[] bindings = LayoutBinding.mapBindings(bindingComponent, view, 14, null, BillPaymentBinding.viewIdMap);
             RobotoRegularEditText editText8 = (RobotoRegularEditText) bindings[8];
             RobotoRegularTextView textView6 = (RobotoRegularTextView) bindings[6];
             RobotoRegularTextView textView7 = (RobotoRegularTextView) bindings[7];
@@ -1799,19 +1800,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 textView3, editText10, layout9);
             // All 12 views handed to the constructor have their mapping tags cleared below, along
             // with the root layout.
-            binding.mDirtyFlags = -1L;
-            binding.editText8.setTag(null);
-            binding.textView6.setTag(null);
-            binding.textView7.setTag(null);
-            binding.rootLayout.setTag(null);
-            binding.textView2.setTag(null);
-            binding.view1.setTag(null);
-            binding.textView4.setTag(null);
-            binding.textView11.setTag(null);
-            binding.textView5.setTag(null);
-            binding.textView3.setTag(null);
-            binding.editText10.setTag(null);
-            binding.layout9.setTag(null);
+            binding.dirtyFlags = -1L;
+            binding.amountPaid.setTag(null);
+            binding.balanceText.setTag(null);
+            binding.dueOnText.setTag(null);
+            binding.paymentAmountLayout.setTag(null);
+            binding.billNumber.setTag(null);
+            binding.divider.setTag(null);
+            binding.purchaseOrderNumbers.setTag(null);
+            binding.infoText.setTag(null);
+            binding.billDate.setTag(null);
+            binding.billTotal.setTag(null);
+            binding.taxWithheld.setTag(null);
+            binding.taxWithheldLayout.setTag(null);
             binding.setRootTag(view);
             binding.invalidateAll();
             return binding;
@@ -1847,7 +1848,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             Object includes = ChildLvlAssociatedLineItemLayoutBinding.sIncludes;
             // There are 4 slots. Slot 1 comes from the includes table and holds an
             // AssociatedItemDetailsBinding, not a View.
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, ChildLvlAssociatedLineItemLayoutBinding.sIncludes, ChildLvlAssociatedLineItemLayoutBinding.sViewsWithIds);
+            Object[] bindings = LayoutBinding.mapBindings(bindingComponent, view, 4, ChildLvlAssociatedLineItemLayoutBinding.sIncludes, ChildLvlAssociatedLineItemLayoutBinding.sViewsWithIds);
             AssociatedItemDetailsBinding associatedItemDetails = (AssociatedItemDetailsBinding) bindings[1];
             LinearLayout layout0 = (LinearLayout) bindings[0];
             LinearLayout layout2 = (LinearLayout) bindings[2];
@@ -1868,7 +1869,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/cm_record_list_item_0".equals(tag)) {
             // Neither an includes table nor an ids table is passed, so only views carrying binding
             // tags are mapped: three slots, 0 to 2.
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, null);
+            Object[] bindings = LayoutBinding.mapBindings(bindingComponent, view, 3, null, null);
             LinearLayout layout0 = (LinearLayout) bindings[0];
             RobotoMediumTextView textView2 = (RobotoMediumTextView) bindings[2];
             RobotoMediumTextView textView1 = (RobotoMediumTextView) bindings[1];
@@ -1885,7 +1886,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case LAYOUT_COMMONCONTACTDETAILSDESCRIPTION  : {
           if ("layout/common_contact_details_description_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, null);
+            Object[] bindings = LayoutBinding.mapBindings(bindingComponent, view, 3, null, null);
             LinearLayout layout0 = (LinearLayout) bindings[0];
             RobotoRegularTextView textView2 = (RobotoRegularTextView) bindings[2];
             RobotoMediumTextView textView1 = (RobotoMediumTextView) bindings[1];
@@ -1902,7 +1903,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case LAYOUT_COMMUNICATIONCHANNELICONS  : {
           if ("layout/communication_channel_icons_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, null);
+            Object[] bindings = LayoutBinding.mapBindings(bindingComponent, view, 3, null, null);
             AppCompatImageView imageView1 = (AppCompatImageView) bindings[1];
             LinearLayout layout0 = (LinearLayout) bindings[0];
             RobotoRegularTextView textView2 = (RobotoRegularTextView) bindings[2];
@@ -1911,9 +1912,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // check is the only link between them.
             CommunicationMethodItemBinding binding = new CommunicationMethodItemBinding(bindingComponent, view, imageView1, layout0, textView2);
             binding.mDirtyFlags = -1L;
-            binding.imageView1.setTag(null);
-            binding.rootLayout.setTag(null);
-            binding.textView2.setTag(null);
+            binding.icon.setTag(null);
+            binding.container.setTag(null);
+            binding.textView.setTag(null);
             binding.setRootTag(view);
             binding.invalidateAll();
             return binding;
@@ -1925,7 +1926,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             Object includes = CommunicationChannelListItemBinding.sIncludes;
             // Slot 1 is a contained row binding from the includes table, and slot 2 is a
             // FlexboxLayout found through the ids table.
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, CommunicationChannelListItemBinding.sIncludes, CommunicationChannelListItemBinding.sViewsWithIds);
+            Object[] bindings = LayoutBinding.mapBindings(bindingComponent, view, 3, CommunicationChannelListItemBinding.sIncludes, CommunicationChannelListItemBinding.sViewsWithIds);
             ContainedRowBinding containedRow = (ContainedRowBinding) bindings[1];
             FlexboxLayout flexboxLayout2 = (FlexboxLayout) bindings[2];
             CommunicationChannelListItemBinding binding = new CommunicationChannelListItemBinding(bindingComponent, view, containedRow);
@@ -1945,7 +1946,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             Object viewsWithIds = ConfigureBhimQrLayoutBinding.sViewsWithIds;
             // There are only 2 slots. The root at index 0 and the image at index 1 come from the
             // ids table.
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, ConfigureBhimQrLayoutBinding.sViewsWithIds);
+            Object[] bindings = LayoutBinding.mapBindings(bindingComponent, view, 2, null, ConfigureBhimQrLayoutBinding.sViewsWithIds);
             ImageView imageView1 = (ImageView) bindings[1];
             LinearLayout layout0 = (LinearLayout) bindings[0];
             ConfigureBhimQrLayoutBinding binding = new ConfigureBhimQrLayoutBinding(bindingComponent, view, layout0);
@@ -1962,7 +1963,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             Object includes = ContactBalanceSummaryLayoutBinding.sIncludes;
             // There are 9 slots. Slot 6 is the divider's included binding, not a View, which is
             // why it is cast to SingleLineDividerWithPaddingBinding2.
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 9, ContactBalanceSummaryLayoutBinding.sIncludes, ContactBalanceSummaryLayoutBinding.sViewsWithIds);
+            Object[] bindings = LayoutBinding.mapBindings(bindingComponent, view, 9, ContactBalanceSummaryLayoutBinding.sIncludes, ContactBalanceSummaryLayoutBinding.sViewsWithIds);
             LinearLayout layout7 = (LinearLayout) bindings[7];
             RobotoMediumTextView textView2 = (RobotoMediumTextView) bindings[2];
             RobotoMediumTextView textView1 = (RobotoMediumTextView) bindings[1];
@@ -2012,7 +2013,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case LAYOUT_CONTACTNOTESLAYOUT  : {
           if ("layout/contact_notes_layout_0".equals(tag)) {
             Object viewsWithIds = ContactNotesLayoutBinding2.sViewsWithIds;
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, null, ContactNotesLayoutBinding2.sViewsWithIds);
+            Object[] bindings = LayoutBinding.mapBindings(bindingComponent, view, 4, null, ContactNotesLayoutBinding2.sViewsWithIds);
             RobotoRegularTextView textView1 = (RobotoRegularTextView) bindings[1];
             CardView cardView0 = (CardView) bindings[0];
             ImageView imageView3 = (ImageView) bindings[3];
@@ -2039,7 +2040,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/contact_persons_layout_0".equals(tag)) {
             // There are 12 slots from tagged views only. Index 0 is the root, which is cleared by
             // cast because it is not passed to the constructor.
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 12, null, null);
+            Object[] bindings = LayoutBinding.mapBindings(bindingComponent, view, 12, null, null);
             RobotoMediumTextView textView1 = (RobotoMediumTextView) bindings[1];
             LinearLayout layout8 = (LinearLayout) bindings[8];
             RobotoRegularTextView textView9 = (RobotoRegularTextView) bindings[9];
@@ -2077,16 +2078,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             Object includes = ContactPersonsSelectorListItemBinding.sIncludes;
             // This is an includes table with a null ids table. Slot 2 is the contained row
             // binding, and only tagged views fill slots 0 and 1.
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, ContactPersonsSelectorListItemBinding.sIncludes, null);
+            Object[] bindings = LayoutBinding.mapBindings(bindingComponent, view, 3, ContactPersonsSelectorListItemBinding.sIncludes, null);
             AppCompatImageView imageView1 = (AppCompatImageView) bindings[1];
             ContainedRowBinding containedRow = (ContainedRowBinding) bindings[2];
             LinearLayout layout0 = (LinearLayout) bindings[0];
             ContactPersonsSelectorListItemBinding binding = new ContactPersonsSelectorListItemBinding(bindingComponent, view, imageView1, containedRow, layout0);
             binding.mDirtyFlags = -1L;
-            binding.imageView1.setTag(null);
+            binding.iconView.setTag(null);
             // The contained row is linked as a child so it is treated as part of this binding.
-            binding.setContainedBinding(binding.containedRow);
-            binding.rootLayout.setTag(null);
+            binding.setContainedBinding(binding.includedBinding);
+            binding.container.setTag(null);
             binding.setRootTag(view);
             binding.invalidateAll();
             return binding;
@@ -2101,7 +2102,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case LAYOUT_CREATIONTOOLBAR  : {
           if ("layout/creation_toolbar_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, null);
+            Object[] bindings = LayoutBinding.mapBindings(bindingComponent, view, 2, null, null);
             RobotoMediumTextView textView1 = (RobotoMediumTextView) bindings[1];
             // The root here must be an InsetAwareToolbar. details_toolbar below casts its root to
             // a plain Toolbar, so the two layouts cannot swap roots without the cast failing.
@@ -2169,7 +2170,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             Object viewsWithIds = CustomersCompactListItemBinding.sViewsWithIds;
             // There are 6 slots. The root is a ConstraintLayout, not a LinearLayout as in most
             // list items, and the cast must match the layout's root type.
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 6, null, CustomersCompactListItemBinding.sViewsWithIds);
+            Object[] bindings = LayoutBinding.mapBindings(bindingComponent, view, 6, null, CustomersCompactListItemBinding.sViewsWithIds);
             RobotoRegularTextView textView1 = (RobotoRegularTextView) bindings[1];
             AppCompatImageView imageView5 = (AppCompatImageView) bindings[5];
             RobotoMediumTextView textView2 = (RobotoMediumTextView) bindings[2];
@@ -2203,8 +2204,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case LAYOUT_DELIVERYCHALLANLISTITEM  : {
           if ("layout/delivery_challan_list_item_0".equals(tag)) {
-            Object viewsWithIds = DeliveryChallanListItemBinding.sViewsWithIds;
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 8, null, DeliveryChallanListItemBinding.sViewsWithIds);
+            Object viewsWithIds = DeliveryChallanListItemBinding.viewsIndexMap;
+            Object[] bindings = LayoutBinding.mapBindings(bindingComponent, view, 8, null, DeliveryChallanListItemBinding.viewsIndexMap);
             RobotoMediumTextView textView1 = (RobotoMediumTextView) bindings[1];
             RobotoRegularTextView textView2 = (RobotoRegularTextView) bindings[2];
             AppCompatImageView imageView7 = (AppCompatImageView) bindings[7];
@@ -2218,11 +2219,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             DeliveryChallanListItemBinding binding = new DeliveryChallanListItemBinding(view, layout0, bindingComponent, textView1, textView4, textView5, textView2, textView3);
             binding.mDirtyFlags = -1L;
             binding.rootLayout.setTag(null);
-            binding.textView1.setTag(null);
-            binding.textView4.setTag(null);
-            binding.textView5.setTag(null);
-            binding.textView2.setTag(null);
-            binding.textView3.setTag(null);
+            binding.contactName.setTag(null);
+            binding.totalAmount.setTag(null);
+            binding.statusText.setTag(null);
+            binding.challanDate.setTag(null);
+            binding.challanNumber.setTag(null);
             binding.setRootTag(view);
             binding.invalidateAll();
             return binding;
@@ -2231,7 +2232,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case LAYOUT_DETAILSTOOLBAR  : {
           if ("layout/details_toolbar_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, null);
+            Object[] bindings = LayoutBinding.mapBindings(bindingComponent, view, 2, null, null);
             RobotoMediumTextView textView1 = (RobotoMediumTextView) bindings[1];
             // This is a plain Toolbar, unlike creation_toolbar's InsetAwareToolbar. The cast must
             // match what this layout inflates.
@@ -2251,7 +2252,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             Object viewsWithIds = DocumentsListItemBinding.sViewsWithIds;
             // There are 9 slots. Of the three images, only the one at index 3 goes to the
             // constructor and has its tag cleared.
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 9, null, DocumentsListItemBinding.sViewsWithIds);
+            Object[] bindings = LayoutBinding.mapBindings(bindingComponent, view, 9, null, DocumentsListItemBinding.sViewsWithIds);
             AppCompatImageView imageView3 = (AppCompatImageView) bindings[3];
             LinearLayout layout0 = (LinearLayout) bindings[0];
             RobotoMediumTextView textView1 = (RobotoMediumTextView) bindings[1];
@@ -2287,7 +2288,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             Object viewsWithIds = EWayBillItemBinding.sViewsWithIds;
             // There are 9 slots, 0 to 8. The image at index 7 goes to the constructor as an
             // ImageView, while the one at index 8 is cast as AppCompatImageView.
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 9, null, EWayBillItemBinding.sViewsWithIds);
+            Object[] bindings = LayoutBinding.mapBindings(bindingComponent, view, 9, null, EWayBillItemBinding.sViewsWithIds);
             RobotoMediumTextView textView1 = (RobotoMediumTextView) bindings[1];
             RobotoRegularTextView textView2 = (RobotoRegularTextView) bindings[2];
             AppCompatImageView imageView8 = (AppCompatImageView) bindings[8];
@@ -2299,14 +2300,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             RobotoRegularTextView textView3 = (RobotoRegularTextView) bindings[3];
             EWayBillItemBinding binding = new EWayBillItemBinding(bindingComponent, view, textView1, textView2, layout0, imageView7, textView5, textView6, textView4, textView3);
             binding.mDirtyFlags = -1L;
-            binding.textView1.setTag(null);
-            binding.textView2.setTag(null);
+            binding.customerNameView.setTag(null);
+            binding.entityDateView.setTag(null);
             binding.rootLayout.setTag(null);
-            binding.imageView7.setTag(null);
-            binding.textView5.setTag(null);
-            binding.textView6.setTag(null);
-            binding.textView4.setTag(null);
-            binding.textView3.setTag(null);
+            binding.dividerView.setTag(null);
+            binding.ewaybillNumberView.setTag(null);
+            binding.statusView.setTag(null);
+            binding.totalView.setTag(null);
+            binding.entityNumberView.setTag(null);
             binding.setRootTag(view);
             binding.invalidateAll();
             return binding;
@@ -2318,7 +2319,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             Object viewsWithIds = ExpenseNormalListItemBinding.sViewsWithIds;
             // There are 7 slots. Two of the text views are RobotoBoldTextView, so changing those
             // views' types in the layout breaks these casts.
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 7, null, ExpenseNormalListItemBinding.sViewsWithIds);
+            Object[] bindings = LayoutBinding.mapBindings(bindingComponent, view, 7, null, ExpenseNormalListItemBinding.sViewsWithIds);
             RobotoBoldTextView textView1 = (RobotoBoldTextView) bindings[1];
             RobotoRegularTextView textView5 = (RobotoRegularTextView) bindings[5];
             RobotoRegularTextView textView2 = (RobotoRegularTextView) bindings[2];
@@ -2344,7 +2345,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/expenses_list_item_0".equals(tag)) {
             // There are 6 slots from tagged views only. Slot 4 must be a
             // RobotoSlabRegularTextView.
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 6, null, null);
+            Object[] bindings = LayoutBinding.mapBindings(bindingComponent, view, 6, null, null);
             LinearLayout layout0 = (LinearLayout) bindings[0];
             ImageView imageView5 = (ImageView) bindings[5];
             RobotoMediumTextView textView2 = (RobotoMediumTextView) bindings[2];
@@ -2367,21 +2368,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case LAYOUT_FIRSTLVLASSOCIATEDLINEITEMLAYOUT  : {
           if ("layout/first_lvl_associated_line_item_layout_0".equals(tag)) {
-            Object includes = LineItemBinding.sIncludes;
+            Object includes = LineItemBinding.INCLUDES;
             // The first-level layout uses LineItemBinding's includes and ids tables. Slot 2 holds
             // the associated item details binding, not a View.
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, LineItemBinding.sIncludes, LineItemBinding.sViewsWithIds);
+            Object[] bindings = LayoutBinding.mapBindings(bindingComponent, view, 5, LineItemBinding.INCLUDES, LineItemBinding.VIEW_ID_MAP);
             RecyclerView recyclerView4 = (RecyclerView) bindings[4];
             View view3 = (View) bindings[3];
             AssociatedItemDetailsBinding associatedItemDetails = (AssociatedItemDetailsBinding) bindings[2];
             CardView cardView0 = (CardView) bindings[0];
             LineItemBinding binding = new LineItemBinding(bindingComponent, view, associatedItemDetails, cardView0);
-            binding.mDirtyFlags = -1L;
+            binding.dirtyFlags = -1L;
             // The included details binding is linked as a child before the inner LinearLayout at
             // slot 1 and the root card are cleared.
             binding.setContainedBinding(binding.associatedItemDetails);
             ((LinearLayout) bindings[1]).setTag(null);
-            binding.rootCard.setTag(null);
+            binding.childRecyclerView.setTag(null);
             binding.setRootTag(view);
             binding.invalidateAll();
             return binding;
@@ -2399,7 +2400,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             Object includes = InviteUserLayoutBinding.sIncludes;
             // There are 10 slots. Slots 3, 4 and 5 are raw include roots, and slot 6 is a nested
             // binding from the includes table.
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 10, InviteUserLayoutBinding.sIncludes, InviteUserLayoutBinding.sViewsWithIds);
+            Object[] bindings = LayoutBinding.mapBindings(bindingComponent, view, 10, InviteUserLayoutBinding.sIncludes, InviteUserLayoutBinding.sViewsWithIds);
             RobotoRegularTextView textView9 = (RobotoRegularTextView) bindings[9];
             DeliveryAddressIncludeBinding deliveryAddress = (DeliveryAddressIncludeBinding) bindings[6];
             CustomInfoNote infoNote8 = (CustomInfoNote) bindings[8];
@@ -2449,7 +2450,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             // single_line_divider_with_padding layout id with the default
                             // component. The divider view must therefore carry a tag that matches
                             // that layout.
-                            SingleLineDividerWithPaddingBinding2 emailDividerBinding = (SingleLineDividerWithPaddingBinding2) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(),
+                            SingleLineDividerWithPaddingBinding2 emailDividerBinding = (SingleLineDividerWithPaddingBinding2) LayoutBinding.bind(DataBindingUtil.getDefaultComponent(),
                                 emailDivider, R.layout.single_line_divider_with_padding);
                             missingId = R.id.email_helpText;
                             if ((ImageView) ViewBindings.findChildViewById(formView, R.id.email_helpText) != null) {
@@ -2476,7 +2477,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                             // The name divider is bound the same way as the email
                                             // divider, under the same layout id and default
                                             // component.
-                                            SingleLineDividerWithPaddingBinding2 nameDividerBinding = (SingleLineDividerWithPaddingBinding2) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(),
+                                            SingleLineDividerWithPaddingBinding2 nameDividerBinding = (SingleLineDividerWithPaddingBinding2) LayoutBinding.bind(DataBindingUtil.getDefaultComponent(),
                                                 nameDivider, R.layout.single_line_divider_with_padding);
                                             missingId = R.id.name_text;
                                             if ((MandatoryRegularTextView) ViewBindings.findChildViewById(formView, R.id.name_text) != null) {
@@ -2573,8 +2574,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.mDirtyFlags = -1L;
             // The delivery address include is linked as a contained child before the two
             // LinearLayouts at slots 0 and 1 have their tags cleared.
-            binding.setContainedBinding(binding.deliveryAddressInclude);
-            binding.cardView2.setTag(null);
+            binding.setContainedBinding(binding.einvoiceInclude);
+            binding.cardView.setTag(null);
             ((LinearLayout) bindings[0]).setTag(null);
             ((LinearLayout) bindings[1]).setTag(null);
             binding.setRootTag(view);
@@ -2721,7 +2722,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // mapBindings returns exactly 16 slots, so every index read below must stay within 0 to
           // 15, with slot 0 the root. Each cast must match the view class declared in the layout,
           // or it throws ClassCastException.
-          Object[] boundViews = ViewDataBinding.mapBindings(component, view, 16, null, InvoicePaymentItemListBinding.viewsWithIds);
+          Object[] boundViews = LayoutBinding.mapBindings(component, view, 16, null, InvoicePaymentItemListBinding.viewsWithIds);
           RobotoRegularEditText editText9 = (RobotoRegularEditText) boundViews[9];
           RobotoRegularEditText editText8 = (RobotoRegularEditText) boundViews[8];
           RobotoRegularTextView textView6 = (RobotoRegularTextView) boundViews[6];
@@ -2820,7 +2821,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           Object viewsWithIds = ItemBatchStorageListLayoutBinding.viewsWithIds;
           // Three slots, with the root LinearLayout at 0; it is the only view handed to the
           // constructor.
-          Object[] boundViews = ViewDataBinding.mapBindings(component, view, 3, null, ItemBatchStorageListLayoutBinding.viewsWithIds);
+          Object[] boundViews = LayoutBinding.mapBindings(component, view, 3, null, ItemBatchStorageListLayoutBinding.viewsWithIds);
           RobotoRegularTextView textView1 = (RobotoRegularTextView) boundViews[1];
           RecyclerView list2 = (RecyclerView) boundViews[2];
           LinearLayout rootLayout = (LinearLayout) boundViews[0];
@@ -2842,7 +2843,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case  LAYOUT_ITEMCODEDETAILSVIEW: {
         if ("layout/item_code_details_view_0".equals(tag)) {
           Object viewsWithIds = ItemCodeDetailsViewBinding.viewsWithIds;
-          Object[] boundViews = ViewDataBinding.mapBindings(component, view, 5, null, ItemCodeDetailsViewBinding.viewsWithIds);
+          Object[] boundViews = LayoutBinding.mapBindings(component, view, 5, null, ItemCodeDetailsViewBinding.viewsWithIds);
           RobotoRegularTextView textView4 = (RobotoRegularTextView) boundViews[4];
           ImageView image2 = (ImageView) boundViews[2];
           RobotoLightTextView textView1 = (RobotoLightTextView) boundViews[1];
@@ -2870,7 +2871,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // 10 slots here against 9 in the default variant. The extra text view at slot 6 pushes
           // the tabs, pager and FAB up by one: 6, 7, 8 become 7, 8, 9. Indices belong to one
           // variant and must not be copied to the other.
-          Object[] boundViews = ViewDataBinding.mapBindings(component, view, 10, ItemDetailsLayoutLargeBinding.includes, ItemDetailsLayoutLargeBinding.viewsWithIds);
+          Object[] boundViews = LayoutBinding.mapBindings(component, view, 10, ItemDetailsLayoutLargeBinding.includes, ItemDetailsLayoutLargeBinding.viewsWithIds);
           LinearLayout layout1 = (LinearLayout) boundViews[1];
           // Slots for included data-binding layouts hold the child binding itself. Plain includes,
           // here slots 2 and 3, hold the included root View, hence the View casts and bind calls
@@ -2907,7 +2908,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // large-land variant above.
         if ("layout/item_details_layout_0".equals(tag)) {
           Object includes = ItemDetailsLayoutBinding.includes;
-          Object[] boundViews = ViewDataBinding.mapBindings(component, view, 9, ItemDetailsLayoutBinding.includes, ItemDetailsLayoutBinding.viewsWithIds);
+          Object[] boundViews = LayoutBinding.mapBindings(component, view, 9, ItemDetailsLayoutBinding.includes, ItemDetailsLayoutBinding.viewsWithIds);
           LinearLayout layout1 = (LinearLayout) boundViews[1];
           ItemDetailsBodyBinding detailsBody = (ItemDetailsBodyBinding) boundViews[5];
           FloatingActionButton fab8 = (FloatingActionButton) boundViews[8];
@@ -2938,7 +2939,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case  LAYOUT_ITEMNAMEWITHKITCHIPLAYOUT: {
         if ("layout/item_name_with_kit_chip_layout_0".equals(tag)) {
           // No includes and no id table are passed, so only the tagged views fill the three slots.
-          Object[] boundViews = ViewDataBinding.mapBindings(component, view, 3, null, null);
+          Object[] boundViews = LayoutBinding.mapBindings(component, view, 3, null, null);
           RobotoRegularTextView textView1 = (RobotoRegularTextView) boundViews[1];
           RobotoMediumTextView textView2 = (RobotoMediumTextView) boundViews[2];
           // The constructor takes textView2 before textView1, so the argument order differs from
@@ -2963,14 +2964,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case  LAYOUT_ITEMSERIALNUMBERSLINEITEM: {
         if ("layout/item_serial_numbers_line_item_0".equals(tag)) {
           // Two slots: the LinearLayout root at 0 and the text view at 1.
-          Object[] boundViews = ViewDataBinding.mapBindings(component, view, 2, null, null);
+          Object[] boundViews = LayoutBinding.mapBindings(component, view, 2, null, null);
           RobotoRegularTextView textView1 = (RobotoRegularTextView) boundViews[1];
           // item_serial_numbers_line_item is built as a SerialNumberBinding, not a class named
           // after the layout.
           SerialNumberBinding binding = new SerialNumberBinding(component, view, textView1);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           ((LinearLayout) boundViews[0]).setTag(null);
-          binding.textView1.setTag(null);
+          binding.serialNumberView.setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
           return binding;
@@ -2980,7 +2981,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case  LAYOUT_ITEMSTOCKDETAILLAYOUT: {
         if ("layout/item_stock_detail_layout_0".equals(tag)) {
           Object viewsWithIds = ItemStockDetailLayoutBinding.viewsWithIds;
-          Object[] boundViews = ViewDataBinding.mapBindings(component, view, 6, null, ItemStockDetailLayoutBinding.viewsWithIds);
+          Object[] boundViews = LayoutBinding.mapBindings(component, view, 6, null, ItemStockDetailLayoutBinding.viewsWithIds);
           RobotoRegularTextView textView4 = (RobotoRegularTextView) boundViews[4];
           LinearLayout layout1 = (LinearLayout) boundViews[1];
           RobotoRegularTextView textView5 = (RobotoRegularTextView) boundViews[5];
@@ -3009,18 +3010,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMWAREHOUSEOPENINGSTOCKLAYOUT: {
         if ("layout/item_warehouse_opening_stock_layout_0".equals(tag)) {
-          Object viewsWithIds = WarehouseOpeningStockBinding.viewsWithIds;
+          Object viewsWithIds = WarehouseOpeningStockBinding.sViewsWithIds;
           // Four slots. The CardView root is itself a field, so its tag is cleared through the
           // binding rather than through the array.
-          Object[] boundViews = ViewDataBinding.mapBindings(component, view, 4, null, WarehouseOpeningStockBinding.viewsWithIds);
+          Object[] boundViews = LayoutBinding.mapBindings(component, view, 4, null, WarehouseOpeningStockBinding.sViewsWithIds);
           CardView rootCard = (CardView) boundViews[0];
           ImageView image3 = (ImageView) boundViews[3];
           LinearLayout layout2 = (LinearLayout) boundViews[2];
           LinearLayout layout1 = (LinearLayout) boundViews[1];
           WarehouseOpeningStockBinding binding = new WarehouseOpeningStockBinding(component, view, rootCard, image3, layout2, layout1);
           binding.dirtyFlags = -1L;
-          binding.rootCard.setTag(null);
-          binding.layout1.setTag(null);
+          binding.cardView.setTag(null);
+          binding.viewGroup.setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
           return binding;
@@ -3048,7 +3049,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case  LAYOUT_LISTFOOTERPROGRESSBAR: {
         if ("layout/list_footer_progressbar_0".equals(tag)) {
           Object viewsWithIds = ListFooterProgressBarBinding.viewsWithIds;
-          Object[] boundViews = ViewDataBinding.mapBindings(component, view, 2, null, ListFooterProgressBarBinding.viewsWithIds);
+          Object[] boundViews = LayoutBinding.mapBindings(component, view, 2, null, ListFooterProgressBarBinding.viewsWithIds);
           FrameLayout rootLayout = (FrameLayout) boundViews[0];
           ProgressBar progressBar1 = (ProgressBar) boundViews[1];
           ListFooterProgressBarBinding binding = new ListFooterProgressBarBinding(component, view, rootLayout);
@@ -3069,7 +3070,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case  LAYOUT_NOTIFICATIONLISTITEM: {
         if ("layout/notification_list_item_0".equals(tag)) {
           // Four slots and no id table, with the CardView root at 0.
-          Object[] boundViews = ViewDataBinding.mapBindings(component, view, 4, null, null);
+          Object[] boundViews = LayoutBinding.mapBindings(component, view, 4, null, null);
           RobotoRegularTextView textView2 = (RobotoRegularTextView) boundViews[2];
           RobotoRegularTextView textView3 = (RobotoRegularTextView) boundViews[3];
           ImageView image1 = (ImageView) boundViews[1];
@@ -3088,17 +3089,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ORGANIZATIONLISTITEM: {
         if ("layout/organization_list_item_0".equals(tag)) {
-          Object[] boundViews = ViewDataBinding.mapBindings(component, view, 3, null, null);
+          Object[] boundViews = LayoutBinding.mapBindings(component, view, 3, null, null);
           ImageView image2 = (ImageView) boundViews[2];
           LinearLayout rootLayout = (LinearLayout) boundViews[0];
           RobotoRegularTextView textView1 = (RobotoRegularTextView) boundViews[1];
           // organization_list_item is built as an OrgDetailsHeaderBinding, not a class named after
           // the layout.
           OrgDetailsHeaderBinding binding = new OrgDetailsHeaderBinding(component, view, image2, rootLayout, textView1);
-          binding.dirtyFlags = -1L;
-          binding.image2.setTag(null);
-          binding.rootLayout.setTag(null);
-          binding.textView1.setTag(null);
+          binding.mDirtyFlags = -1L;
+          binding.iconView.setTag(null);
+          binding.layout.setTag(null);
+          binding.nameView.setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
           return binding;
@@ -3136,7 +3137,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // including the loading spinner at 13 and the app bar at 14. From slot 15 the large-land
           // layout inserts textView15, so the scroll view moves from 15 to 16, the
           // ConstraintLayout from 16 to 17, and so on up to slot 29 against 28.
-          Object[] boundViews = ViewDataBinding.mapBindings(component, view, 30, PaymentLinksDetailsLargeLayoutBinding.includes, PaymentLinksDetailsLargeLayoutBinding.viewsWithIds);
+          Object[] boundViews = LayoutBinding.mapBindings(component, view, 30, PaymentLinksDetailsLargeLayoutBinding.includes, PaymentLinksDetailsLargeLayoutBinding.viewsWithIds);
           ImageView image21 = (ImageView) boundViews[21];
           RobotoRegularTextView textView2 = (RobotoRegularTextView) boundViews[2];
           RobotoRegularTextView textView4 = (RobotoRegularTextView) boundViews[4];
@@ -3197,7 +3198,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if ("layout/payment_links_details_layout_0".equals(tag)) {
           Object includes = PaymentLinksDetailsLayoutBinding.includes;
-          Object[] boundViews = ViewDataBinding.mapBindings(component, view, 29, PaymentLinksDetailsLayoutBinding.includes, PaymentLinksDetailsLayoutBinding.viewsWithIds);
+          Object[] boundViews = LayoutBinding.mapBindings(component, view, 29, PaymentLinksDetailsLayoutBinding.includes, PaymentLinksDetailsLayoutBinding.viewsWithIds);
           ImageView image20 = (ImageView) boundViews[20];
           RobotoRegularTextView textView2 = (RobotoRegularTextView) boundViews[2];
           RobotoRegularTextView textView4 = (RobotoRegularTextView) boundViews[4];
@@ -3281,7 +3282,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case  LAYOUT_PAYMENTSUBDETAILS: {
         if ("layout/payment_sub_details_0".equals(tag)) {
           Object includes = PaymentSubDetailsBinding.includes;
-          Object[] boundViews = ViewDataBinding.mapBindings(component, view, 6, PaymentSubDetailsBinding.includes, PaymentSubDetailsBinding.viewsWithIds);
+          Object[] boundViews = LayoutBinding.mapBindings(component, view, 6, PaymentSubDetailsBinding.includes, PaymentSubDetailsBinding.viewsWithIds);
           // Slots 2 to 4 hold the three included bindings. Slot 5 holds a custom view class from
           // the app, so its layout element must stay that class for the cast to succeed.
           ViewApprovalHistoryLayout approvalHistory5 = (ViewApprovalHistoryLayout) boundViews[5];
@@ -3330,7 +3331,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/payments_link_list_item_0".equals(tag)) {
           Object viewsWithIds = PaymentsLinkListItemBinding.viewsWithIds;
           // Seven slots, with the LinearLayout root at 0.
-          Object[] boundViews = ViewDataBinding.mapBindings(component, view, 7, null, PaymentsLinkListItemBinding.viewsWithIds);
+          Object[] boundViews = LayoutBinding.mapBindings(component, view, 7, null, PaymentsLinkListItemBinding.viewsWithIds);
           RobotoRegularTextView textView3 = (RobotoRegularTextView) boundViews[3];
           RobotoMediumTextView textView1 = (RobotoMediumTextView) boundViews[1];
           RobotoRegularTextView textView2 = (RobotoRegularTextView) boundViews[2];
@@ -3357,7 +3358,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_PROJECTSLISTITEM: {
         if ("layout/projects_list_item_0".equals(tag)) {
-          Object[] boundViews = ViewDataBinding.mapBindings(component, view, 6, null, null);
+          Object[] boundViews = LayoutBinding.mapBindings(component, view, 6, null, null);
           ImageView image1 = (ImageView) boundViews[1];
           RobotoRegularTextView textView4 = (RobotoRegularTextView) boundViews[4];
           RobotoRegularTextView textView3 = (RobotoRegularTextView) boundViews[3];
@@ -3396,7 +3397,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           Object includes = PurchaseOrderToBillBottomSheetBinding.includes;
           // 10 slots. Slots 4 and 5 are data-binding includes, while slot 3 is a plain include
           // checked by hand below.
-          Object[] boundViews = ViewDataBinding.mapBindings(component, view, 10, PurchaseOrderToBillBottomSheetBinding.includes, PurchaseOrderToBillBottomSheetBinding.viewsWithIds);
+          Object[] boundViews = LayoutBinding.mapBindings(component, view, 10, PurchaseOrderToBillBottomSheetBinding.includes, PurchaseOrderToBillBottomSheetBinding.viewsWithIds);
           ImageView image6 = (ImageView) boundViews[6];
           RobotoMediumTextView textView9 = (RobotoMediumTextView) boundViews[9];
           RobotoRegularTextView textView8 = (RobotoRegularTextView) boundViews[8];
@@ -3476,7 +3477,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/receipt_inbox_list_item_0".equals(tag)) {
           Object viewsWithIds = ReceiptInboxListItemBinding.viewsWithIds;
           // 12 slots, with the MaterialCardView root at 0.
-          Object[] boundViews = ViewDataBinding.mapBindings(component, view, 12, null, ReceiptInboxListItemBinding.viewsWithIds);
+          Object[] boundViews = LayoutBinding.mapBindings(component, view, 12, null, ReceiptInboxListItemBinding.viewsWithIds);
           RobotoMediumButton button10 = (RobotoMediumButton) boundViews[10];
           AppCompatImageView image9 = (AppCompatImageView) boundViews[9];
           AppCompatImageButton button11 = (AppCompatImageButton) boundViews[11];
@@ -3524,7 +3525,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           Object viewsWithIds = RequestedDetailsBannerBinding.viewsWithIds;
           // Five slots, with the LinearLayout root at 0; only the root is handed to the
           // constructor.
-          Object[] boundViews = ViewDataBinding.mapBindings(component, view, 5, null, RequestedDetailsBannerBinding.viewsWithIds);
+          Object[] boundViews = LayoutBinding.mapBindings(component, view, 5, null, RequestedDetailsBannerBinding.viewsWithIds);
           AppCompatImageView image2 = (AppCompatImageView) boundViews[2];
           LinearLayout layout3 = (LinearLayout) boundViews[3];
           LinearLayout layout1 = (LinearLayout) boundViews[1];
@@ -3549,7 +3550,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/retainer_invoice_list_item_0".equals(tag)) {
           Object viewsWithIds = RetainerInvoiceListItemBinding.viewsWithIds;
           // 10 slots, with the LinearLayout root at 0.
-          Object[] boundViews = ViewDataBinding.mapBindings(component, view, 10, null, RetainerInvoiceListItemBinding.viewsWithIds);
+          Object[] boundViews = LayoutBinding.mapBindings(component, view, 10, null, RetainerInvoiceListItemBinding.viewsWithIds);
           AppCompatImageView image8 = (AppCompatImageView) boundViews[8];
           RobotoMediumTextView textView1 = (RobotoMediumTextView) boundViews[1];
           RobotoRegularTextView textView2 = (RobotoRegularTextView) boundViews[2];

@@ -122,6 +122,9 @@ abstract class BaseAppDelegate : Application() {
         appDelegate = this
     }
 
+    /** Whether handled errors of the list rows are reported; no setting turns it on here. */
+    open val isSDPEnabled: Boolean = false
+
     companion object AppLogger {
         @JvmField
         var instance: BaseAppDelegate? = null

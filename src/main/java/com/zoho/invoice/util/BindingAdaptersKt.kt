@@ -1,3 +1,5 @@
+@file:JvmName("BindingAdaptersKt")
+
 package com.zoho.invoice.util
 
 import android.content.Context

@@ -63,6 +63,11 @@ object InvoiceUtil {
     @JvmStatic
     fun getPreferences(context: Context): SharedPreferences = AppUtil.getPreferences(context)
 
+    /** Taxes name their country where the organisation trades internationally. */
+    @JvmStatic
+    fun shouldShowTaxCountry(preferences: SharedPreferences): Boolean =
+        preferences.getBoolean("is_international_trade_enabled", false)
+
     @JvmStatic
     fun getVersion(context: Context): Version = AppUtil.getVersion(context)
 

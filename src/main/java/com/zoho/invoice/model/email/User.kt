@@ -12,6 +12,7 @@ class User() : Serializable {
     @SerializedName("email") var email: String? = null
     @SerializedName("mobile") var mobile: String? = null
     @SerializedName("role_id") var roleID: String? = null
+    @SerializedName("einvoice_details") var einvoice_details: com.zoho.invoice.model.transaction.EInvoiceDetails? = null
     @SerializedName("status") var status: String? = null
     @SerializedName("status_formatted") var statusFormatted: String? = null
     @SerializedName("user_role") var userRole: String? = null

@@ -1,5 +1,6 @@
 package com.zoho.invoice.model.list
 
+import android.content.Context
 import android.database.Cursor
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
@@ -12,6 +13,13 @@ class VendorsList() : Serializable {
     @SerializedName("email") var email: String? = null
     @SerializedName("phone_formatted") var phone_formatted: String? = null
     @SerializedName("mobile_formatted") var mobile_formatted: String? = null
+    @SerializedName("contact_number") var contact_number: String? = null
+    @SerializedName("outstanding_payable_amount_formatted") var outstanding_payable_amount_formatted: String? = null
+    @SerializedName("unused_credits_payable_amount_formatted") var unused_credits_payable_amount_formatted: String? = null
+
+    /** Whether the row shows what is payable to the vendor and its unused credits: only when there are amounts. */
+    fun canShowPayablesAndCreditsInfo(context: Context): Boolean =
+        !outstanding_payable_amount_formatted.isNullOrEmpty() || !unused_credits_payable_amount_formatted.isNullOrEmpty()
 
     constructor(cursor: Cursor) : this() {
         contact_id = cursor.text("contact_id")

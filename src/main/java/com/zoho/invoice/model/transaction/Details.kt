@@ -1,6 +1,8 @@
 package com.zoho.invoice.model.transaction
 
 import com.google.gson.annotations.SerializedName
+import android.content.Context
+import com.zoho.erp.manufacturing.R
 import java.io.Serializable
 
 /**
@@ -65,4 +67,14 @@ class Details : Serializable {
 
     @SerializedName("is_bill_reconciliation_violated")
     var isBillReconciliationViolated: Boolean = false
+
+    /** The module of this transaction, by the id it carries: the details screen's title. */
+    fun getModuleName(context: Context): String? = when {
+        invoice_id != null -> context.getString(R.string.zb_common_Invoice)
+        retainerinvoice_id != null -> context.getString(R.string.zb_common_retainer_invoice)
+        salesorder_id != null -> context.getString(R.string.zb_common_so)
+        purchaseorder_id != null -> context.getString(R.string.zb_common_po)
+        bill_id != null -> context.getString(R.string.zb_common_bill)
+        else -> null
+    }
 }

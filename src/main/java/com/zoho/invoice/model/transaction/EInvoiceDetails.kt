@@ -11,4 +11,31 @@ class EInvoiceDetails : Serializable {
     var status: String? = null
 
     fun getStatus(): String? = status
+
+    @SerializedName("status_formatted")
+    var status_formatted: String? = null
+
+    @SerializedName("status_description")
+    @JvmField
+    var statusDescription: String? = null
+
+    @SerializedName("einvoice_status")
+    @JvmField
+    var eInvoiceStatus: String? = null
+
+    @SerializedName("einvoice_status_formatted")
+    @JvmField
+    var eInvoiceStatusFormatted: String? = null
+
+    @SerializedName("push_expiry_days")
+    @JvmField
+    var push_expiry_days: String? = null
+
+    @SerializedName("uuid")
+    @JvmField
+    var uuid: String? = null
+
+    @SerializedName("failure_list")
+    @JvmField
+    var failure_list: ArrayList<EInvoiceFailureDetails>? = null
 }

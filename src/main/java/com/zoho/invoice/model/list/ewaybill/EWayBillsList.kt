@@ -9,6 +9,7 @@ import java.io.Serializable
 class EWayBillsList() : Serializable {
     @SerializedName("ewaybill_id") var ewaybill_id: String? = null
     @SerializedName("ewaybill_number") var ewaybill_number: String? = null
+    @SerializedName("entity_date_formatted") var entity_date_formatted: String? = null
     @SerializedName("ewaybill_status") var ewaybill_status: String? = null
     @SerializedName("ewaybill_status_formatted") var ewaybill_status_formatted: String? = null
     @SerializedName("customer_name") var customer_name: String? = null

@@ -164,4 +164,41 @@ public class BillsList implements Serializable {
     public String getContact_name() {
         return vendor_name;
     }
+
+    // The bill as the payment screens list it: its due date and amount, its purchase orders, and
+    // what the payment applies to it and withholds as tax.
+    @SerializedName("due_date_formatted")
+    public String due_date_formatted;
+
+    @SerializedName("balance_formatted")
+    public String amount_due_formatted;
+
+    @SerializedName("purchaseorder_numbers")
+    public java.util.ArrayList<String> purchaseorder_numbers;
+
+    @SerializedName("amount_applied")
+    public double amount_applied;
+
+    @SerializedName("tax_amount_withheld")
+    public String tax_amount_withheld;
+
+    public String getDue_date_formatted() {
+        return due_date_formatted;
+    }
+
+    public String getAmount_due_formatted() {
+        return amount_due_formatted;
+    }
+
+    public java.util.ArrayList<String> getPurchaseorder_numbers() {
+        return purchaseorder_numbers;
+    }
+
+    public double getAmount_applied() {
+        return amount_applied;
+    }
+
+    public String getTax_amount_withheld() {
+        return tax_amount_withheld;
+    }
 }

@@ -16,6 +16,10 @@ class CreditNoteList() : Serializable {
     @SerializedName("reference_number") var reference_number: String? = null
     @SerializedName("status_formatted") var status_formatted: String? = null
     @SerializedName("date_formatted") var date_formatted: String? = null
+    @SerializedName("einvoice_details") var eInvoiceDetails: com.zoho.invoice.model.transaction.EInvoiceDetails? = null
+    @SerializedName("item_quantity_formatted") var item_quantity_formatted: String? = null
+    @SerializedName("item_price_formatted") var item_price_formatted: String? = null
+    @SerializedName("item_total_price_formatted") var item_total_price_formatted: String? = null
 
     constructor(cursor: Cursor) : this() {
         creditnote_id = cursor.text("transaction_id")

@@ -14,6 +14,9 @@ class RecurringInvoiceList() : Serializable {
     @SerializedName("status_formatted") var status_formatted: String? = null
     @SerializedName("total_formatted") var total_formatted: String? = null
     @SerializedName("next_invoice_date_formatted") var next_invoice_date_formatted: String? = null
+    @SerializedName("item_quantity_formatted") var item_quantity_formatted: String? = null
+    @SerializedName("item_price_formatted") var item_price_formatted: String? = null
+    @SerializedName("item_total_price_formatted") var item_total_price_formatted: String? = null
 
     constructor(cursor: Cursor) : this() {
         recurring_invoice_id = cursor.text("transaction_id")

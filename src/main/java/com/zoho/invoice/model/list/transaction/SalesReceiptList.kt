@@ -17,6 +17,9 @@ class SalesReceiptList() : Serializable {
     @SerializedName("status_formatted") var status_formatted: String? = null
     @SerializedName("reference_number") var reference_number: String? = null
     @SerializedName("payment_mode") var payment_mode: String? = null
+    @SerializedName("item_quantity_formatted") var item_quantity_formatted: String? = null
+    @SerializedName("item_price_formatted") var item_price_formatted: String? = null
+    @SerializedName("item_total_price_formatted") var item_total_price_formatted: String? = null
 
     constructor(cursor: Cursor) : this() {
         sales_receipt_id = cursor.text("transaction_id")

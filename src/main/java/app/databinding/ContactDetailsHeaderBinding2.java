@@ -1,0 +1,70 @@
+package app.databinding;
+
+import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import com.zoho.invoice.model.contact.ContactDetails;
+
+/**
+ * Binding of layout/contact_details_header, hand-written in the form the data-binding compiler
+ * generates (no binding compiler runs here). Its layout has no bound views.
+ */
+public class ContactDetailsHeaderBinding2 extends ContactDetailsHeaderBinding {
+
+    public long mDirtyFlags = -1L;
+
+    public ContactDetailsHeaderBinding2(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
+        super(bindingComponent, root);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    /** The contact the details screen shows. */
+    @Nullable
+    public ContactDetails contactDetails;
+
+    @Override
+    public void setContactDetails(@Nullable ContactDetails contactDetails) {
+        this.contactDetails = contactDetails;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+        // No expressions: the views keep what the layout gives them.
+    }
+}

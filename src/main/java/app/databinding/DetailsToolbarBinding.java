@@ -1,0 +1,59 @@
+package app.databinding;
+
+import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingComponent;
+import com.zoho.finance.views.RobotoMediumTextView;
+
+/**
+ * Binding of layout/details_toolbar, hand-written in the form the data-binding compiler
+ * generates (no binding compiler runs here). The mapper maps the views and hands them in.
+ */
+public class DetailsToolbarBinding extends AppBarBinding {
+
+    @NonNull
+    public final RobotoMediumTextView textView1;
+
+    public long mDirtyFlags = -1L;
+
+    public DetailsToolbarBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, RobotoMediumTextView textView1, Toolbar toolbar) {
+        super(bindingComponent, root, toolbar);
+        this.textView1 = textView1;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+        // No expressions: the views keep what the layout gives them.
+    }
+}

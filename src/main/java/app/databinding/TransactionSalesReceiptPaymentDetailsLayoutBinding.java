@@ -1,0 +1,76 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding of layout/transaction_sales_receipt_payment_details_layout, hand-written in the form the data-binding compiler
+ * generates (no binding compiler runs here). The mapper maps the views and hands them in.
+ */
+public class TransactionSalesReceiptPaymentDetailsLayoutBinding extends LayoutBinding {
+
+    @Nullable
+    public static final SparseIntArray sViewsWithIds = null;
+
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+
+    @NonNull
+    public final CardView cardView;
+    @NonNull
+    public final LinearLayout contentLayout;
+    @Nullable
+    public final TextSink firstRow;
+    @Nullable
+    public final TextSink secondRow;
+
+    public long mDirtyFlags = -1L;
+
+    public TransactionSalesReceiptPaymentDetailsLayoutBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, CardView cardView, LinearLayout contentLayout, TextSink firstRow, TextSink secondRow) {
+        super(bindingComponent, root, 0);
+        this.cardView = cardView;
+        this.contentLayout = contentLayout;
+        this.firstRow = firstRow;
+        this.secondRow = secondRow;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+        // No expressions: the views keep what the layout gives them.
+    }
+}
