@@ -67,6 +67,12 @@ class AttachmentDialogHost(
         }
     }
 
+    /** Opens one value of the field with the given label (a link, address or number), as a tap on its row does. */
+    fun onLinkClick(label: String, value: String) {
+        val field = customFields.firstOrNull { it.label == label } ?: return
+        ItemClickListener(field, this, value).onClick(layout ?: return)
+    }
+
     /** Downloads the attachment of the field at position, once storage may be written. */
     fun onAttachmentClick(position: Int) {
         presenter.pageNumber = position

@@ -102,7 +102,7 @@ class ModuleSupportImpl @Inject constructor(private val prefs: AppPreferences) :
                     return false
                 }
             } catch (e: Exception) {
-                DateFormatUtils.handleParseException(e, dateFormat)
+                DateFormatUtils.logDateFormatError(e, dateFormat)
                 e.message
             }
         }

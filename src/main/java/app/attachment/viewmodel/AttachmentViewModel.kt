@@ -2,7 +2,7 @@ package app.attachment.viewmodel
 
 import androidx.lifecycle.ViewModel
 
-import preview.AttachmentPreviewState
+import com.finance.attachments.ui.AttachmentPreviewState
 
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow

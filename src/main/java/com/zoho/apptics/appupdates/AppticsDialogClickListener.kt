@@ -21,7 +21,7 @@ internal class AppticsDialogClickListener(private val target: Any, private val k
             1 -> {
                 val activity = target as EwayBillsSettingsActivity
                 // Progress is shown before the request is posted.
-                activity.showProgressBar()
+                activity.showProgressDialog()
                 activity.mAPIRequestController.postWithDefaults(106, action = "disable")
             }
             else -> {

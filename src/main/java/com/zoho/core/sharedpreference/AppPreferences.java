@@ -129,4 +129,8 @@ public interface AppPreferences {
 
     @NotNull
     String getRegion();
+
+    /** The modules the organization has turned on, by their API names ("invoice", "project"). */
+    @NotNull
+    Set<String> getEnabledModules();
 }

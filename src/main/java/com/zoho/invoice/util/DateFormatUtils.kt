@@ -89,6 +89,10 @@ object DateFormatUtils {
         }.removeSuffix("-")
     }
 
+    /** The short date pattern of the given region's language and country, e.g. "M/d/yy" for "en" and "US". */
+    fun getDateFormat(region: String, countryCode: String): String =
+        (java.text.DateFormat.getDateInstance(java.text.DateFormat.SHORT, Locale(region, countryCode)) as SimpleDateFormat).toPattern()
+
     /** Reports a date conversion failure as an Apptics non-fatal when that is enabled. */
     fun logDateFormatError(e: Exception, dateFormat: String) {
         // The logged locale is the device default, not the org locale used for formatting.

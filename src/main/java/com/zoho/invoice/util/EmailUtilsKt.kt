@@ -83,3 +83,7 @@ fun Context.sendEmailIntent(receiver: String, subject: String, body: String) : B
     }
     return false
 }
+
+/** Writes to the app's support address with the given subject and body (and the app and device details). */
+fun sendSupportEmail(context: Context, subject: String, body: String) =
+    InvoiceUtil.sendFeedbackEmail(context, null, subject, body)

@@ -280,6 +280,11 @@ object AppIconComponents {
     fun Icon(@DrawableRes id: Int, modifier: Modifier = Modifier, contentDescription: String? = null, tint: Color? = null) =
         Image(painterResource(id), contentDescription, modifier, colorFilter = tint?.let { ColorFilter.tint(it) })
 
+    /** A drawable, with an optional colour filter. */
+    @Composable
+    fun AppIcon(@DrawableRes iconRes: Int, modifier: Modifier = Modifier, colorFilter: ColorFilter? = null) =
+        Image(painterResource(iconRes), null, modifier, colorFilter = colorFilter)
+
     /** A drawable image, with an optional colour filter. */
     @Composable
     fun ResourceImage(@DrawableRes res: Int, modifier: Modifier = Modifier, colorFilter: ColorFilter? = null) =
