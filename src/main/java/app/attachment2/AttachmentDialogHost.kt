@@ -60,8 +60,8 @@ class AttachmentDialogHost(
                 DataType.url.name, DataType.email.name, DataType.phone.name ->
                     valueView.setOnClickListener(ItemClickListener(field, this, field.value.orEmpty()))
                 DataType.lookup.name -> valueView.setOnClickListener(ActionClickListener(this, field, 3))
-                DataType.attachment.name, DataType.image.name ->
-                    valueView.setOnClickListener { onAttachmentClick(position) }
+                DataType.attachment.name -> valueView.setOnClickListener { onAttachmentClick(position) }
+                DataType.image.name -> valueView.setOnClickListener(AttachmentPreviewClickListener(this, field, position))
             }
             layout.addView(row)
         }

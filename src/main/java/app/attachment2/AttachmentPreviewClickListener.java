@@ -58,12 +58,12 @@ public final class AttachmentPreviewClickListener implements View.OnClickListene
             // Temporary files are addressed by a file_id query parameter, while saved ones pass
             // the value as a document path segment.
             String url = customField.is_temp_file() ? APIUtil.buildApiUrlWithDefaults(120, "tempfiles", "", "&file_id=" + customField.getValue(), null) : APIUtil.buildApiUrlWithDefaults(124, "documents", customField.getValue(), null, null);
-            CoilUtil.loadImage(imageView, new m(url, dialogView, imageView, button, 1));
+            CoilUtil.INSTANCE.loadImage(imageView, new m(url, dialogView, imageView, button, 1));
         }
         catch(Exception e) {
             BaseAppDelegate appDelegate = BaseAppDelegate.instance;
             if((appDelegate != null ? appDelegate : null) != null) {
-                if(appDelegate.isAppticsEnabled) {
+                if(appDelegate.isAppticsEnabled()) {
                     AppticsNonFatals.a(e, null);
                 }
             }
