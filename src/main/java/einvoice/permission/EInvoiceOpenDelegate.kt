@@ -1,11 +1,11 @@
 package einvoice.permission
 
 import androidx.room.RoomOpenDelegate
-import androidx.room.util.DBUtil
+import androidx.room.util.dropFtsSyncTriggers
 import androidx.room.util.TableInfo
 import androidx.room.util.TableInfo.Companion.read
-import androidx.sqlite.SQLite
 import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.execSQL
 
 import com.zoho.finance.einvoice.database.EInvoiceDatabase_Impl
 
@@ -24,19 +24,13 @@ internal class EInvoiceOpenDelegate(
      * later open can tell whether the stored schema matches this build.
      */
     override fun createAllTables(connection: SQLiteConnection) {
-        SQLite.execSQL(
-            connection,
-            "CREATE TABLE IF NOT EXISTS `e_invoice_permission` (`orgId` TEXT NOT NULL, `einvoicePush` INTEGER NOT NULL, `einvoiceCancel` INTEGER NOT NULL, PRIMARY KEY(`orgId`))",
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `e_invoice_permission` (`orgId` TEXT NOT NULL, `einvoicePush` INTEGER NOT NULL, `einvoiceCancel` INTEGER NOT NULL, PRIMARY KEY(`orgId`))",
         )
-        SQLite.execSQL(
-            connection,
-            "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)",
+        connection.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)",
         )
         // The stored hash must equal the identityHash passed to the constructor, or Room treats
         // the schema as changed. INSERT OR REPLACE with a fixed id keeps a single row.
-        SQLite.execSQL(
-            connection,
-            "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'a3eefdc781dc2e0a1616e88969a08631')",
+        connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'a3eefdc781dc2e0a1616e88969a08631')",
         )
     }
 
@@ -44,7 +38,7 @@ internal class EInvoiceOpenDelegate(
      * Drops only the entity table. room_master_table is left in place.
      */
     override fun dropAllTables(connection: SQLiteConnection) {
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `e_invoice_permission`")
+        connection.execSQL("DROP TABLE IF EXISTS `e_invoice_permission`")
     }
 
     override fun onCreate(connection: SQLiteConnection) {
@@ -55,14 +49,14 @@ internal class EInvoiceOpenDelegate(
      * on it.
      */
     override fun onOpen(connection: SQLiteConnection) {
-        database.internalInitInvalidationTracker(connection)
+        database.initInvalidationTracker(connection)
     }
 
     /**
      * Removes FTS sync triggers before migration steps alter tables.
      */
     public override fun onPreMigrate(connection: SQLiteConnection) {
-        DBUtil.dropFtsSyncTriggers(connection)
+        dropFtsSyncTriggers(connection)
     }
 
     public override fun onPostMigrate(connection: SQLiteConnection) {

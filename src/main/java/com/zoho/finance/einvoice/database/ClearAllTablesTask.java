@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import tasks.ContextTask;
+import cleanup.ContextTask;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -17,9 +17,9 @@ public final class ClearAllTablesTask implements ContextTask {
     public ClearAllTablesTask() {
     }
 
-    @Override // tasks.ContextTask
+    @Override // cleanup.ContextTask
     @Nullable
-    public final Object run(@NotNull Context context, @NotNull Continuation<? super Unit> continuation) {
+    public final Object clear(@NotNull Context context, @NotNull Continuation<? super Unit> continuation) {
         EInvoiceDatabase.Companion.getInstance(context).clearAllTables();
         return Unit.INSTANCE;
     }
