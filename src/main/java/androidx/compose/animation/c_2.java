@@ -37,8 +37,8 @@ public final class c_2 implements HintUtils.SentryConsumer, ByteMapperHolder.Byt
      */
     public static Map e(HashMap hashMap) { return Collections.unmodifiableMap(new HashMap(hashMap)); }
     public static Function2 f(ComposeUiNode.Companion companion, Composer composer, Integer compositeKeyHash, Composer reconcileComposer) {
-        Updater.init_impl_2(composer, compositeKeyHash, companion.getSetCompositeKeyHash());
-        Updater.reconcile_impl(reconcileComposer, companion.getApplyOnDeactivatedNodeAssertion());
+        app.lambda.LibraryLambdas.libraryLambda("androidx.compose.runtime.Updater", "init-impl", composer, compositeKeyHash, companion.getSetCompositeKeyHash());
+        app.lambda.LibraryLambdas.libraryLambda("androidx.compose.runtime.Updater", "reconcile-impl", reconcileComposer, companion.getApplyOnDeactivatedNodeAssertion());
         return companion.getSetModifier();
     }
     public static void g(StringBuilder sb, Timer timer, ArrayList arrayList) { sb.append(timer); arrayList.add(sb.toString()); }

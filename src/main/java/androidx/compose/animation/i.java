@@ -22,8 +22,8 @@ public final class i {
      */
     public static StringBuilder a(StringBuilder sb, long value, ArrayList arrayList, String next) { sb.append(value); arrayList.add(sb.toString()); return new StringBuilder(next); }
     public static Function2 b(ComposeUiNode.Companion companion, Composer composer, MeasurePolicy measurePolicy, Composer localsComposer, CompositionLocalMap compositionLocalMap) {
-        Updater.set_impl_2(composer, measurePolicy, companion.getSetMeasurePolicy());
-        Updater.set_impl_2(localsComposer, compositionLocalMap, companion.getSetResolvedCompositionLocals());
+        app.lambda.LibraryLambdas.libraryLambda("androidx.compose.runtime.Updater", "set-impl", composer, measurePolicy, companion.getSetMeasurePolicy());
+        app.lambda.LibraryLambdas.libraryLambda("androidx.compose.runtime.Updater", "set-impl", localsComposer, compositionLocalMap, companion.getSetResolvedCompositionLocals());
         return companion.getSetCompositeKeyHash();
     }
     /**

@@ -31,6 +31,6 @@ public final class l implements TextInclusionStrategy, Sleeper {
 
     @Override // androidx.compose.ui.text.TextInclusionStrategy
     public final boolean isIncluded(Rect rect, Rect otherRect) {
-        return TextInclusionStrategy.Companion.c(rect, otherRect);
+        return (Boolean) app.lambda.LibraryLambdas.libraryLambda("androidx.compose.ui.text.TextInclusionStrategy$Companion", "ContainsAll$lambda$0", rect, otherRect);
     }
 }

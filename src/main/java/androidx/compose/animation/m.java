@@ -24,6 +24,6 @@ public final class m implements TextInclusionStrategy {
     public final boolean isIncluded(Rect rect, Rect otherRect) {
         // The decision is delegated to companion rule a, which differs from the one used
         // elsewhere.
-        return TextInclusionStrategy.Companion.a(rect, otherRect);
+        return (Boolean) app.lambda.LibraryLambdas.libraryLambda("androidx.compose.ui.text.TextInclusionStrategy$Companion", "AnyOverlap$lambda$0", rect, otherRect);
     }
 }

@@ -44,13 +44,13 @@ public final class CustomFieldUpdateLambda implements Function0 {
         Object obj = this.target;
         switch (i) {
             case 0:
-                return MagnifierNode.a((MagnifierNode) obj);
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.foundation.MagnifierNode", "getAnchorPositionInRoot_F1C5BW0$lambda$0", (MagnifierNode) obj);
             case 1:
-                return AnchoredDraggableState.f((AnchoredDraggableState) obj);
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.material3.internal.AnchoredDraggableState", "_init_$lambda$0", (AnchoredDraggableState) obj);
             case 2:
                 return FirmwareStackTraceModule.a((TerminalStatusManager) obj);
             case 3:
-                return StripeBottomSheetKeyboardHandler.a((StripeBottomSheetKeyboardHandler) obj);
+                return app.lambda.LibraryLambdas.libraryLambda("com.stripe.android.uicore.elements.bottomsheet.StripeBottomSheetKeyboardHandler", "access$isKeyboardVisible$p", (StripeBottomSheetKeyboardHandler) obj);
             case 4:
                 return TerminalModule.a((SimulatedOfflineModeRepository) obj);
             case 5:

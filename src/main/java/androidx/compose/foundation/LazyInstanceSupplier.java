@@ -40,15 +40,15 @@ public final class LazyInstanceSupplier implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return IndicationKt.a();
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.foundation.IndicationKt", "LocalIndication$lambda$0");
             case 1:
-                return DragGestureDetectorKt.f();
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.foundation.gestures.DragGestureDetectorKt", "detectDragGestures$lambda$1");
             case 2:
-                return TextContextMenuProviderKt.b();
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.foundation.text.contextmenu.provider.TextContextMenuProviderKt", "LocalTextContextMenuDropdownProvider$lambda$0");
             case 3:
-                return InspectionTablesKt.a();
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.runtime.tooling.InspectionTablesKt", "LocalInspectionTables$lambda$0");
             case 4:
-                return SafeActivityEmbeddingComponentProvider.c();
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.window.embedding.SafeActivityEmbeddingComponentProvider", "isMethodGetSplitRatioValid$lambda$4");
             case 5:
                 return ReportedSpanPb$Companion$ADAPTER$1.a();
             case 6:

@@ -41,7 +41,7 @@ public final class TooltipAndTransporterLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                return BasicTooltipKt.h((String) this.first, (Function2) this.second, (Composer) obj, ((Integer) obj2).intValue());
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.foundation.BasicTooltipKt", "TooltipPopup$lambda$1", (String) this.first, (Function2) this.second, (Composer) obj, ((Integer) obj2).intValue());
             default:
                 AddOrEditTransporterFragment addOrEditTransporterFragment = (AddOrEditTransporterFragment) this.first;
                 State state = (State) this.second;

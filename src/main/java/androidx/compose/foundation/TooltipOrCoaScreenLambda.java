@@ -33,7 +33,7 @@ public final class TooltipOrCoaScreenLambda implements Function2 {
         Function function = this.action;
         switch (this.kind) {
             case 0:
-                return BasicTooltipKt.e((PopupPositionProvider) this.first, (BasicTooltipState) this.second, (CoroutineScope) this.third, z, (Function2) function, this.flags, (Composer) obj, ((Integer) obj2).intValue());
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.foundation.BasicTooltipKt", "TooltipPopup$lambda$2", (PopupPositionProvider) this.first, (BasicTooltipState) this.second, (CoroutineScope) this.third, z, (Function2) function, this.flags, (Composer) obj, ((Integer) obj2).intValue());
             default:
                 String str = (String) this.first;
                 String str2 = (String) this.second;

@@ -50,11 +50,11 @@ public final class b1_2 implements Function0 {
         boolean z = false;
         switch (i) {
             case 0:
-                return MagnifierNode.c((MagnifierNode) obj);
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.foundation.MagnifierNode", "getAnchorPositionInRoot_F1C5BW0$lambda$0", (MagnifierNode) obj);
             case 1:
-                return SavedStateHandlesProvider.a((ViewModelStoreOwner) obj);
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.lifecycle.SavedStateHandlesProvider", "viewModel_delegate$lambda$0", (ViewModelStoreOwner) obj);
             case 2:
-                return SessionSavedStateHandler.a((SavedStateHandle) obj);
+                return app.lambda.LibraryLambdas.libraryLambda("com.stripe.android.analytics.SessionSavedStateHandler", "attachTo$lambda$0", (SavedStateHandle) obj);
             case 3:
                 return StripeBottomSheetState.b((StripeBottomSheetState) obj);
             case 4:

@@ -41,7 +41,7 @@ public final class c_2 implements Function0 {
     public final Object invoke() {
         switch (this.a) {
             case 0:
-                return AbstractClickableNode.b((AbstractClickableNode) this.b_3);
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.foundation.AbstractClickableNode", "onObservedReadsChanged$lambda$0", (AbstractClickableNode) this.b_3);
             case 1:
                 coil.h.a_2 loaderBuilder = (coil.h.a_2) this.b_3;
                 p singleton = p.a;
@@ -73,11 +73,11 @@ public final class c_2 implements Function0 {
                 }
                 return diskCache;
             case 2:
-                return PaymentOptionsViewModel.k((PaymentOptionsViewModel) this.b_3);
+                return app.lambda.LibraryLambdas.libraryLambda("com.stripe.android.paymentsheet.PaymentOptionsViewModel", "access$reportConfirmButtonPressed", (PaymentOptionsViewModel) this.b_3);
             case 3:
                 return DefaultAppInfoRepository.Store.Default.a((Context) this.b_3);
             case 4:
-                return BecsDebitWidget.a((BecsDebitWidget) this.b_3);
+                return app.lambda.LibraryLambdas.libraryLambda("com.stripe.android.view.BecsDebitWidget", "access$isInputValid", (BecsDebitWidget) this.b_3);
             case 5:
                 return PreFlightChecks.c((PreFlightChecks) this.b_3);
             case 6:

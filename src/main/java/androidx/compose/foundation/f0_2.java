@@ -25,7 +25,7 @@ public final class f0_2 implements Function1 {
                 String str = this.b;
                 return OfflineConnectionDao_Impl.d((SQLiteConnection) obj, str);
             case 0:
-                return CanvasKt.b(this.b, (SemanticsPropertyReceiver) obj);
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.foundation.CanvasKt", "Canvas$lambda$1$0", this.b, (SemanticsPropertyReceiver) obj);
         }
     }
 }

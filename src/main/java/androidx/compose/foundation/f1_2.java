@@ -22,9 +22,9 @@ public final class f1_2 implements Function0 {
         switch (this.a) {
             case 0:
                 MarqueeSpacing spacing = (MarqueeSpacing) this.b;
-                return MarqueeModifierNode.c(spacing, (MarqueeModifierNode) this.c);
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.foundation.MarqueeModifierNode", "spacingPx_delegate$lambda$0", spacing, (MarqueeModifierNode) this.c);
             default:
-                return BasicTooltipKt.b((BasicTooltipState) this.c, (CoroutineScope) this.b);
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.foundation.BasicTooltipKt", "TooltipPopup$lambda$0$0", (BasicTooltipState) this.c, (CoroutineScope) this.b);
         }
     }
 }

@@ -30,7 +30,7 @@ public final class n1_2 implements Function1 {
         switch (this.a) {
             default:
                 Path path = (Path) this.d;
-                return MultiParagraph.a(path, this.b, this.c, (ParagraphInfo) obj);
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.ui.text.MultiParagraph", "getPathForRange$lambda$1", path, this.b, this.c, (ParagraphInfo) obj);
             case 0:
                 Placeable placeable = (Placeable) this.d;
                 return ScrollNode.c(this.b, placeable, this.c, (Placeable.PlacementScope) obj);

@@ -49,27 +49,27 @@ public final class q1_2 implements Function0 {
         Object obj = this.b_3;
         switch (i) {
             case 0:
-                return ScrollState.c((ScrollState) obj);
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.foundation.ScrollState", "canScrollForward_delegate$lambda$0", (ScrollState) obj);
             case 1:
-                return AnchoredDraggableState.d((AnchoredDraggableState) obj);
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.foundation.gestures.AnchoredDraggableState", "_init_$lambda$0", (AnchoredDraggableState) obj);
             case 2:
-                return AndroidSelectionHandles_androidKt.a((OffsetProvider) obj);
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.foundation.text.selection.AndroidSelectionHandles_androidKt", "SelectionHandle_wLIcFTc$lambda$1$0$0$0$0", (OffsetProvider) obj);
             case 3:
                 Animatable animatable = (Animatable) obj;
-                return SearchBarKt.d(animatable);
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.material3.SearchBarKt", "SearchBarImpl_j1jLAyQ$lambda$31$lambda$30", animatable);
             case 4:
-                return SafeActivityEmbeddingComponentProvider.e((SafeActivityEmbeddingComponentProvider) obj);
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.window.embedding.SafeActivityEmbeddingComponentProvider", "isActivityEmbeddingComponentValid$lambda$0", (SafeActivityEmbeddingComponentProvider) obj);
             case 5:
                 // Case 5 wraps the single Pair in a one-element list on every call.
                 return CollectionsKt.listOf((Pair) obj);
             case 6:
-                return PaymentLauncherConfirmationActivity.U((PaymentLauncherConfirmationActivity) obj);
+                return app.lambda.LibraryLambdas.libraryLambda("com.stripe.android.payments.paymentlauncher.PaymentLauncherConfirmationActivity", "access$getStarterArgs", (PaymentLauncherConfirmationActivity) obj);
             case 7:
-                return ChallengeFragment.N0((ChallengeFragment) obj);
+                return app.lambda.LibraryLambdas.libraryLambda("com.stripe.android.stripe3ds2.views.ChallengeFragment", "access$getCresData$p", (ChallengeFragment) obj);
             case 8:
-                return CardMultilineWidget.g((CardMultilineWidget) obj);
+                return app.lambda.LibraryLambdas.libraryLambda("com.stripe.android.view.CardMultilineWidget", "access$getCardValidCallback$p", (CardMultilineWidget) obj);
             case 9:
-                return StripeActivity.W((StripeActivity) obj);
+                return app.lambda.LibraryLambdas.libraryLambda("com.stripe.android.view.StripeActivity", "access$getViewBinding", (StripeActivity) obj);
             case 10:
                 return DefaultMetricLogger.a((BatchDispatcher) obj);
             case 11:
@@ -102,7 +102,7 @@ public final class q1_2 implements Function0 {
             case 15:
                 return ClientLoggerDispatchersModule.b((Lazy) obj);
             default:
-                return ShaderBrushSpan.a((ShaderBrushSpan) obj);
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.ui.text.platform.style.ShaderBrushSpan", "shaderState$lambda$0", (ShaderBrushSpan) obj);
         }
     }
 }

@@ -37,9 +37,9 @@ public final class r0_2 implements Function1 {
             case 0:
                 // Kind 0 receives the argument cast to Throwable, along with the interaction
                 // source and the interaction.
-                return FocusableNode.a((MutableInteractionSource) this.b, (Interaction) this.c, (Throwable) obj);
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.foundation.FocusableNode", "emitWithFallback$lambda$0", (MutableInteractionSource) this.b, (Interaction) this.c, (Throwable) obj);
             case 1:
-                return ClickableTextKt.c((MutableState) this.b, (Function1) this.c, (TextLayoutResult) obj);
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.foundation.text.ClickableTextKt", "ClickableText_4YKlhWE$lambda$3$0", (MutableState) this.b, (Function1) this.c, (TextLayoutResult) obj);
             case 2:
                 return NewPaymentMethodVerticalLayoutUIKt.c((Function2) this.b, (DisplayablePaymentMethod) this.c, (LayoutCoordinates) obj);
             // Every kind other than 0 to 2 runs the offline location DAO call for the held entity

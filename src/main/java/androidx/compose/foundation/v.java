@@ -47,11 +47,11 @@ public final class v implements Function0 {
     public final Object invoke() {
         switch (this.a) {
             case 1:
-                return TextFieldSelectionManager_androidKt.g((CoroutineScope) this.b, (Function1) this.c);
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.foundation.text.selection.TextFieldSelectionManager_androidKt", "addBasicTextFieldTextContextMenuComponents$lambda$0$textFieldSuspendItem$1", (CoroutineScope) this.b, (Function1) this.c);
             case 3:
                 return DefaultEndToEndEventLogger.e((DefaultEndToEndEventLogger) this.c, (LatencyCategoryEvent) this.b);
             case 0:
-                return BasicTooltipKt.i((BasicTooltipState) this.c, (CoroutineScope) this.b);
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.foundation.BasicTooltipKt", "TooltipPopup$lambda$0$0", (BasicTooltipState) this.c, (CoroutineScope) this.b);
             case 2:
                 ((Function1) this.c).invoke(((TextFieldValue) this.b).getText());
                 return Unit.INSTANCE;

@@ -28,7 +28,7 @@ public final class c_2 implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         switch (this.a) {
             case 0:
-                return CompositionLocalKt.a((ProvidedValue) this.c, (Function2) this.d, this.b, (Composer) p1, ((Integer) p2).intValue());
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.runtime.CompositionLocalKt", "CompositionLocalProvider$lambda$1", (ProvidedValue) this.c, (Function2) this.d, this.b, (Composer) p1, ((Integer) p2).intValue());
             default:
                 AddOrEditAddressFragment addOrEditAddressFragment = (AddOrEditAddressFragment) this.c;
                 Function0 action = (Function0) this.d;

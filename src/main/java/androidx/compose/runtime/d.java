@@ -22,7 +22,7 @@ public final class d implements Function0 {
     public final Object invoke() {
         switch (this.a) {
             case 0:
-                return ComputedProvidableCompositionLocal.a();
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.runtime.ComputedProvidableCompositionLocal", "_init_$lambda$0");
             case 1:
                 return LinkOptionalInlineSignupKt.b();
             case 2:

@@ -8,6 +8,6 @@ import kotlin.jvm.functions.Function1;
 public final class e0_2 implements Function1 {
     @Override
     public final Object invoke(Object p1) {
-        return NextFrameEndCallbackQueue.b((NextFrameEndCallbackQueue.NextFrameEndAwaiter) p1);
+        return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.runtime.NextFrameEndCallbackQueue", "markFrameComplete$lambda$0", p1);
     }
 }

@@ -32,7 +32,7 @@ public final class f implements Function2 {
             case 0:
                 // Cases 0 and 1 pass both the stored flags and the incoming int through unchanged.
                 Function2 function2 = (Function2) this.c;
-                return EffectsKt.a(function2, this.b, (Composer) p1, ((Integer) p2).intValue());
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.runtime.EffectsKt", "LaunchedEffect$lambda$0", function2, this.b, (Composer) p1, ((Integer) p2).intValue());
             case 1:
                 BaseSheetViewModel baseSheetViewModel = (BaseSheetViewModel) this.c;
                 return PaymentSheetScreenKt.a(baseSheetViewModel, this.b, (Composer) p1, ((Integer) p2).intValue());

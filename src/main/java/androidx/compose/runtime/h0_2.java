@@ -25,10 +25,10 @@ public final class h0_2 implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         switch (this.a) {
             case 0:
-                return Recomposer$recompositionRunner$2.a((Recomposer) this.b, (Set) p1, (Snapshot) p2);
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.runtime.Recomposer$recompositionRunner$2", "invokeSuspend$lambda$0", (Recomposer) this.b, (Set) p1, (Snapshot) p2);
             default:
                 // p1 must be an Integer here, and p2 passes through without a cast.
-                return ComposerKt.a((RememberManager) this.b, (Integer) p1, p2);
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.runtime.ComposerKt", "removeCurrentGroup$lambda$0", (RememberManager) this.b, (Integer) p1, p2);
         }
     }
 }

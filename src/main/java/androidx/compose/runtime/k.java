@@ -47,7 +47,7 @@ public final class k implements Function0 {
             case 0:
                 return LinkComposer.d((LinkComposer) this.b, (MovableContentStateReference) this.c);
             case 1:
-                return ConnectionPoolImpl.e((SQLiteDriver) this.b, (String) this.c);
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.room.coroutines.ConnectionPoolImpl", "_init_$lambda$0", (SQLiteDriver) this.b, (String) this.c);
             case 2:
                 RichTextViewModel richTextViewModel = (RichTextViewModel) this.b;
                 State state = (State) this.c;

@@ -79,9 +79,9 @@ public final class m implements Function2 {
                     }
                     // Measure policy, locals, key hash and modifier are set on the node before its
                     // children are emitted.
-                    Composer nodeComposer = Updater.constructor_impl(composer);
+                    Composer nodeComposer = (Composer) app.lambda.LibraryLambdas.libraryLambda("androidx.compose.runtime.Updater", "constructor-impl", composer);
                     androidx.camera.video.internal.a_2.g(companion2, nodeComposer, columnMeasurePolicy, nodeComposer, currentCompositionLocalMap);
-                    Updater.set_impl_2(nodeComposer, materializeModifier, androidx.camera.core.impl.utils.a_2.d(companion2, nodeComposer, currentCompositeKeyHashCode, nodeComposer));
+                    app.lambda.LibraryLambdas.libraryLambda("androidx.compose.runtime.Updater", "set-impl", nodeComposer, materializeModifier, androidx.camera.core.impl.utils.a_2.d(companion2, nodeComposer, currentCompositeKeyHashCode, nodeComposer));
                     ColumnScopeInstance columnScopeInstance = ColumnScopeInstance.INSTANCE;
                     String label = DomainDetailsRow.domainTypeLabel(senderEmailPreferenceDomainType, composer, 0);
                     // The status row shows the domain label, and action is passed as its click
@@ -109,7 +109,7 @@ public final class m implements Function2 {
             default:
                 // Kinds 2 and above restore the value through the serializer and the saved-state
                 // configuration.
-                return SerializableSaverKt.b((KSerializer) this.b, (SavedStateConfiguration) this.c, (SaverScope) p1, p2);
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.runtime.saveable.serialization.SerializableSaverKt", "serializableSaver$lambda$0", (KSerializer) this.b, (SavedStateConfiguration) this.c, (SaverScope) p1, p2);
         }
     }
 }

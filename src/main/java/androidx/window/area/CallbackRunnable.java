@@ -18,7 +18,7 @@ public final class CallbackRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                WindowAreaControllerImpl.RearDisplaySessionConsumer.b((WindowAreaControllerImpl.RearDisplaySessionConsumer) this.target);
+                app.lambda.LibraryLambdas.libraryLambda("androidx.window.area.WindowAreaControllerImpl$RearDisplaySessionConsumer", "onSessionFinished$lambda$2", (WindowAreaControllerImpl.RearDisplaySessionConsumer) this.target);
                 return;
             // Every kind besides 0 hands target to TaskExecutor.execute.
             default:

@@ -27,10 +27,10 @@ public final class ValueSupplier implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return WindowAreaController.a();
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.window.area.WindowAreaController", "windowAreaController_delegate$lambda$1");
             case 1:
                 // The boolean is boxed because invoke must return Object.
-                return Boolean.valueOf(SafeActivityEmbeddingComponentProvider.V());
+                return Boolean.valueOf(app.lambda.LibraryLambdas.libraryLambda("androidx.window.embedding.SafeActivityEmbeddingComponentProvider", "isMethodGetSplitRatioValid$lambda$4"));
             case 2:
                 return TerminalSdkManager.a();
             case 3:
@@ -43,7 +43,7 @@ public final class ValueSupplier implements Function0 {
             case 6:
                 return DefaultBuildValuesFactory.e();
             case 7:
-                return LocalSavedStateRegistryOwnerKt.a();
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.savedstate.compose.LocalSavedStateRegistryOwnerKt", "LocalSavedStateRegistryOwner$lambda$3$lambda$2");
             // Kind 8 and any value outside 0 to 7, including negatives, land here.
             default:
                 return DiscoverLocationsResponse.a();

@@ -20,6 +20,6 @@ public final class WindowAreaInfoConsumer implements Consumer2 {
     @Override // androidx.window.reflection.Consumer2
     public final void accept(Object obj) {
         // obj must be an Integer or null, or the cast throws.
-        WindowAreaControllerImpl$windowAreaInfos$1.b(this.controller, this.scope, (Integer) obj);
+        app.lambda.LibraryLambdas.libraryLambda("androidx.window.area.WindowAreaControllerImpl$windowAreaInfos$1", "invokeSuspend$lambda$0", this.controller, this.scope, (Integer) obj);
     }
 }

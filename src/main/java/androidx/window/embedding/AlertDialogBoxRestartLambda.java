@@ -28,7 +28,7 @@ public final class AlertDialogBoxRestartLambda implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return SafeActivityEmbeddingComponentProvider.i0();
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.window.embedding.SafeActivityEmbeddingComponentProvider", "isMethodGetSplitRatioValid$lambda$4");
             case 1:
                 return StripeBrowserLauncherActivity.T();
             case 2:

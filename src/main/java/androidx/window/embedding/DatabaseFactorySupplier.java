@@ -26,13 +26,13 @@ public final class DatabaseFactorySupplier implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return SafeActivityEmbeddingComponentProvider.u();
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.window.embedding.SafeActivityEmbeddingComponentProvider", "isMethodGetSplitRatioValid$lambda$4");
             case 1:
                 return Unit.INSTANCE;
             case 2:
                 return SignUpScreenKt.m();
             case 3:
-                return Capitalization.a();
+                return app.lambda.LibraryLambdas.libraryLambda("com.stripe.android.ui.core.elements.Capitalization", "$values");
             case 4:
                 return RefundReason.a();
             case 5:

@@ -21,11 +21,11 @@ public final class MiscSupplier implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return SafeActivityEmbeddingComponentProvider.d0();
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.window.embedding.SafeActivityEmbeddingComponentProvider", "isMethodGetSplitRatioValid$lambda$4");
             case 1:
                 return Unit.INSTANCE;
             case 2:
-                return KeyboardType.a();
+                return app.lambda.LibraryLambdas.libraryLambda("com.stripe.android.ui.core.elements.KeyboardType", "$values");
             case 3:
                 return Unit.INSTANCE;
             case 4:

@@ -24,7 +24,7 @@ public final class ModelSupplier implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return SafeActivityEmbeddingComponentProvider.v();
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.window.embedding.SafeActivityEmbeddingComponentProvider", "isMethodGetSplitRatioValid$lambda$4");
             case 1:
                 return GiftCardBrand.a();
             // Each call creates a new mutable int state starting at 0.

@@ -23,7 +23,7 @@ public final class ServiceSupplier implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return SafeActivityEmbeddingComponentProvider.a();
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.window.embedding.SafeActivityEmbeddingComponentProvider", "isMethodGetSplitRatioValid$lambda$4");
             case 1:
                 return SignUpScreenKt.n();
             case 2:

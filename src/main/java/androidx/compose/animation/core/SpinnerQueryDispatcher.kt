@@ -1,5 +1,6 @@
 package androidx.compose.animation.core
 
+import app.lambda.libraryLambda
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
@@ -12,7 +13,7 @@ import app.spinner.CommonSpinnerValue
 class SpinnerQueryDispatcher(val kind: Int, val first: Any?, val second: Any?) : (Any?) -> Any? {
     override fun invoke(arg: Any?): Any? {
         return when (kind) {
-            0 -> c(first as Function2<*, *, *>, second as TwoWayConverter<*, *>, arg as AnimationScope<*, *>)
+            0 -> libraryLambda("androidx.compose.animation.core.SuspendAnimationKt", "animate\$lambda\$1", first, second, arg)
             else -> {
                 // Kind 1 and above expect first and second to be Strings and arg to be an open
                 // SQLiteConnection.

@@ -33,13 +33,13 @@ public final class b implements Function0 {
     public final Object invoke() {
         switch (this.a) {
             case 0:
-                return AnimateAsStateKt.a((Channel) this.b, this.c);
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.animation.core.AnimateAsStateKt", "animateValueAsState$lambda$7$0", (Channel) this.b, this.c);
             case 1:
-                return AndroidTextContextMenuToolbarProvider.e((AndroidTextContextMenuToolbarProvider) this.b, (TextContextMenuDataProvider) this.c);
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.foundation.text.contextmenu.internal.AndroidTextContextMenuToolbarProvider", "onDataChange$lambda$0", (AndroidTextContextMenuToolbarProvider) this.b, (TextContextMenuDataProvider) this.c);
             case 2:
-                return ClickableAppBarItem.c((ClickableAppBarItem) this.b, (AppBarMenuState) this.c);
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.material3.ClickableAppBarItem", "MenuContent$lambda$2$lambda$1", (ClickableAppBarItem) this.b, (AppBarMenuState) this.c);
             case 3:
-                return DefaultModalWideNavigationRailOverride.g((CoroutineScope) this.b, (ModalWideNavigationRailOverrideScope) this.c);
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.material3.DefaultModalWideNavigationRailOverride", "ModalWideNavigationRail$lambda$18$lambda$17", (CoroutineScope) this.b, (ModalWideNavigationRailOverrideScope) this.c);
             // Any id outside 0 to 3 lands here.
             default:
                 Function0 function0 = (Function0) this.b;

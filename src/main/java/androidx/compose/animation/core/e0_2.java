@@ -56,27 +56,27 @@ public final class e0_2 implements Function0 {
         // branch.
         switch (this.a) {
             case 0:
-                return Transition.c((Transition) this.b);
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.animation.core.Transition", "totalDurationNanos_delegate$lambda$0", (Transition) this.b);
             case 1:
-                return BasicTextFieldKt.l((TextFieldSelectionState) this.b);
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.foundation.text.BasicTextFieldKt", "BasicTextField$lambda$9", (TextFieldSelectionState) this.b);
             case 2:
-                return CoreTextFieldSemanticsModifierNode.m((CoreTextFieldSemanticsModifierNode) this.b);
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.foundation.text.input.internal.CoreTextFieldSemanticsModifierNode", "_init_$lambda$0", (CoreTextFieldSemanticsModifierNode) this.b);
             case 3:
-                return SelectionManager.i((SelectionManager) this.b);
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.foundation.text.selection.SelectionManager", "_get_modifier_$lambda$0", (SelectionManager) this.b);
             case 4:
-                return TextFieldSelectionManager_androidKt.b((TextFieldSelectionManager) this.b);
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.foundation.text.selection.TextFieldSelectionManager_androidKt", "addBasicTextFieldTextContextMenuComponents$lambda$0$3$0$0", (TextFieldSelectionManager) this.b);
             case 5:
-                return PullRefreshState.a((PullRefreshState) this.b);
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.material.pullrefresh.PullRefreshState", "adjustedDistancePulled_delegate$lambda$0", (PullRefreshState) this.b);
             case 6:
-                return TimePickerKt.f((TimePickerState) this.b);
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.material3.TimePickerKt", "TimeInputImpl$hourTextValue", (TimePickerState) this.b);
             case 7:
-                return ExtensionEmbeddingBackend.a((ExtensionEmbeddingBackend) this.b);
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.window.embedding.ExtensionEmbeddingBackend", "splitSupportStatus_delegate$lambda$6", (ExtensionEmbeddingBackend) this.b);
             case 8:
                 return FinancialConnectionsLiteRepositoryImpl.a((FinancialConnectionsSheetConfiguration) this.b);
             case 9:
                 return Stripe3ds2TransactionActivity.a0((Stripe3ds2TransactionActivity) this.b);
             case 10:
-                return ChallengeActivity.a0((ChallengeActivity) this.b);
+                return app.lambda.LibraryLambdas.libraryLambda("com.stripe.android.stripe3ds2.views.ChallengeActivity", "access$dismissKeyboard", (ChallengeActivity) this.b);
             case 11:
                 ((RenbeLioDetailViewModel) this.b).downloadJobCardPdf("print_pdf", true);
                 return Unit.INSTANCE;
@@ -109,7 +109,7 @@ public final class e0_2 implements Function0 {
                 ((Function2) this.b).invoke(Boolean.FALSE, "");
                 return Unit.INSTANCE;
             case 15:
-                return ((PaymentSheetCommonModule.Companion) null).a((Provider) this.b);
+                return app.lambda.LibraryLambdas.libraryLambda("com.stripe.android.paymentsheet.injection.PaymentSheetCommonModule$Companion", "provideAnalyticsRequestFactory$lambda$0", (Provider) this.b);
             // Ids 16 and above reach this branch.
             default:
                 ((PrimaryEmailBottomSheet) this.b).showWarningDialog();

@@ -42,12 +42,12 @@ public final class g0_2 implements Function2 {
             case 0: {
                 Composer composer = (Composer) composerObj;
                 int intValue = ((Integer) changedObj).intValue();
-                return Transition.a((Transition) this.c, this.d, this.b, composer, intValue);
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.animation.core.Transition", "animateTo$lambda$3", (Transition) this.c, this.d, this.b, composer, intValue);
             }
             case 1: {
                 Composer composer = (Composer) composerObj;
                 int intValue = ((Integer) changedObj).intValue();
-                return CompositionLocalKt.c((CompositionLocalContext) this.c, (Function2) this.d, this.b, composer, intValue);
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.runtime.CompositionLocalKt", "CompositionLocalProvider$lambda$3", (CompositionLocalContext) this.c, (Function2) this.d, this.b, composer, intValue);
             }
             case 2: {
                 Modifier modifier = (Modifier) this.c;

@@ -52,25 +52,25 @@ public final class h0_2 implements Function0 {
     public final Object invoke() {
         switch (this.a) {
             case 0:
-                return Transition.d((Transition) this.b);
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.animation.core.Transition", "totalDurationNanos_delegate$lambda$0", (Transition) this.b);
             case 1:
-                return ScrollNode.d((ScrollNode) this.b);
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.foundation.ScrollNode", "applySemantics$lambda$0", (ScrollNode) this.b);
             case 2:
-                return MouseWheelScrollingLogic.b((Channel) this.b);
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.foundation.gestures.MouseWheelScrollingLogic", "sumOrNull$lambda$0", (Channel) this.b);
             case 3:
                 return TextFieldScrollKt$textFieldScrollable$2$wrappedScrollableState$1$1.a((TextFieldScrollerPosition) this.b);
             case 4:
-                return SnackbarHostKt.c((SnackbarData) this.b);
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.material.SnackbarHostKt", "FadeInFadeOutWithScale$lambda$2$0$1$0$0", (SnackbarData) this.b);
             case 5:
-                return SwitchKt.e((AnchoredDraggableState) this.b);
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.material.SwitchKt", "Switch$lambda$11$0$0", (AnchoredDraggableState) this.b);
             case 6:
-                return AndroidRippleIndicationInstance.b((AndroidRippleIndicationInstance) this.b);
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.material.ripple.AndroidRippleIndicationInstance", "access$getInvalidateTick", (AndroidRippleIndicationInstance) this.b);
             case 7:
-                return MultiParagraphIntrinsics.a((MultiParagraphIntrinsics) this.b);
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.ui.text.MultiParagraphIntrinsics", "minIntrinsicWidth_delegate$lambda$0", (MultiParagraphIntrinsics) this.b);
             case 8:
-                return RoomDatabase.b((Callable) this.b);
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.room.RoomDatabase", "runInTransaction$lambda$11", (Callable) this.b);
             case 9:
-                return SafeActivityEmbeddingComponentProvider.b((SafeActivityEmbeddingComponentProvider) this.b);
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.window.embedding.SafeActivityEmbeddingComponentProvider", "isActivityEmbeddingComponentValid$lambda$0", (SafeActivityEmbeddingComponentProvider) this.b);
             case 10: {
                 // Resolve the lazy factories once, flattening their results, then drop them
                 coil3.b holder = (coil3.b) this.b;
@@ -89,11 +89,11 @@ public final class h0_2 implements Function0 {
                 return result;
             }
             case 11:
-                return GooglePayLauncherActivity.U((GooglePayLauncherActivity) this.b);
+                return app.lambda.LibraryLambdas.libraryLambda("com.stripe.android.googlepaylauncher.GooglePayLauncherActivity", "access$getViewModel", (GooglePayLauncherActivity) this.b);
             case 12:
-                return ChallengeActivity.W((ChallengeActivity) this.b);
+                return app.lambda.LibraryLambdas.libraryLambda("com.stripe.android.stripe3ds2.views.ChallengeActivity", "access$dismissKeyboard", (ChallengeActivity) this.b);
             case 13:
-                return StripeActivity.U((StripeActivity) this.b);
+                return app.lambda.LibraryLambdas.libraryLambda("com.stripe.android.view.StripeActivity", "access$getViewBinding", (StripeActivity) this.b);
             case 14:
                 return DefaultFeatureFlagsRepository.a((DefaultFeatureFlagsRepository) this.b);
             case 15:

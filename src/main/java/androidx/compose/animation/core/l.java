@@ -34,12 +34,12 @@ public final class l implements Function2 {
             case 0: {
                 Composer composer = (Composer) composerObj;
                 int intValue = ((Integer) changedObj).intValue();
-                return InfiniteTransition.a((InfiniteTransition) this.c, this.b, composer, intValue);
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.animation.core.InfiniteTransition", "run$lambda$2", (InfiniteTransition) this.c, this.b, composer, intValue);
             }
             case 1: {
                 Composer composer = (Composer) composerObj;
                 int intValue = ((Integer) changedObj).intValue();
-                return MaterialTheme_androidKt.a((Function2) this.c, this.b, composer, intValue);
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.material.MaterialTheme_androidKt", "PlatformMaterialTheme$lambda$0", (Function2) this.c, this.b, composer, intValue);
             }
             // Here the call-time flags are ignored. The stored flags, with bit 0 set, go through
             // updateChangedFlags before reaching TextLabel.

@@ -46,11 +46,11 @@ public final class q implements Function0 {
         // expects an n0.
         switch (i) {
             case 0:
-                return SeekableTransitionState.a((SeekableTransitionState) obj);
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.animation.core.SeekableTransitionState", "recalculateTotalDurationNanos$lambda$0", (SeekableTransitionState) obj);
             case 1:
-                return FlowColumnOverflowScopeImpl.a((FlowColumnOverflowScopeImpl) obj);
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.foundation.layout.FlowColumnOverflowScopeImpl", "totalItemCount_delegate$lambda$0", (FlowColumnOverflowScopeImpl) obj);
             case 2:
-                return TextAnnotatedStringNode.c((TextAnnotatedStringNode) obj);
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.foundation.text.modifiers.TextAnnotatedStringNode", "applySemantics$lambda$3", (TextAnnotatedStringNode) obj);
             case 3:
                 return DefaultCardAccountRangeRepositoryFactory.a((String) obj);
             case 4:

@@ -52,7 +52,7 @@ public final class r0_2 implements Function2 {
                 int intValue = ((Integer) changed).intValue();
                 // Kind 0 passes `b` unchanged and the caller's `changed` last. `e` and `f` go
                 // between the state and the spec, and `g` is the spec.
-                return TransitionKt.a(transition, transitionAnimationState, this.e, this.f, finiteAnimationSpec, this.b, composer, intValue);
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.animation.core.TransitionKt", "UpdateInitialAndTargetValues$lambda$0", transition, transitionAnimationState, this.e, this.f, finiteAnimationSpec, this.b, composer, intValue);
             }
         }
     }

@@ -29,7 +29,7 @@ public final class MultiDispatchFunction2 implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                return DragAndDropSourceNode.a((DragAndDropSourceNode) this.target, (DragAndDropStartTransferScope) obj, (Offset) obj2);
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.foundation.draganddrop.DragAndDropSourceNode", "dragAndDropModifierNode$lambda$0", (DragAndDropSourceNode) this.target, (DragAndDropStartTransferScope) obj, (Offset) obj2);
             case 1:
                 // Target is the content lambda. The composer and changed flags come first, with
                 // target passed last.

@@ -41,7 +41,7 @@ public final class a1_2 implements Function2 {
         switch (a) {
             case 0:
                 // Kind 0 passes the two arguments on as Floats to the node held in b.
-                return Scrollable2DNode.c((Scrollable2DNode) this.b, (Float) first, (Float) second);
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.foundation.gestures.Scrollable2DNode", "setScrollSemanticsActions$lambda$0", (Scrollable2DNode) this.b, (Float) first, (Float) second);
             case 1:
                 // Kind 1 expects both arguments to be Lists, given in that order after the view
                 // model.

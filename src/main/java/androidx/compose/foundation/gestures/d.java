@@ -48,27 +48,27 @@ public final class d implements Function0 {
     public final Object invoke() {
         switch (a) {
             case 0:
-                return AnchoredDraggableKt.d((Density) b);
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.foundation.gestures.AnchoredDraggableKt", "AnchoredDraggableState$lambda$0", (Density) b);
             case 1:
-                return CoreTextFieldSemanticsModifierNode.h((CoreTextFieldSemanticsModifierNode) b);
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.foundation.text.input.internal.CoreTextFieldSemanticsModifierNode", "_init_$lambda$0", (CoreTextFieldSemanticsModifierNode) b);
             case 2:
-                return TextFieldSelectionManager_androidKt.e((TextFieldSelectionManager) b);
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.foundation.text.selection.TextFieldSelectionManager_androidKt", "addBasicTextFieldTextContextMenuComponents$lambda$0$3$0$0", (TextFieldSelectionManager) b);
             case 3:
-                return InvalidationTracker.b((InvalidationTracker) b);
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.room.InvalidationTracker", "onRefreshScheduled$lambda$0", (InvalidationTracker) b);
             case 4:
-                return SafeActivityEmbeddingComponentProvider.c0((SafeActivityEmbeddingComponentProvider) b);
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.window.embedding.SafeActivityEmbeddingComponentProvider", "isActivityEmbeddingComponentValid$lambda$0", (SafeActivityEmbeddingComponentProvider) b);
             // dismiss gives back no value, so Unit is returned to satisfy the callback's result.
             case 5:
                 ((BottomSheetState2) b).dismiss();
                 return Unit.INSTANCE;
             case 6:
-                return DefaultPaymentMethodVerticalLayoutInteractor.e((DefaultPaymentMethodVerticalLayoutInteractor) b);
+                return app.lambda.LibraryLambdas.libraryLambda("com.stripe.android.paymentsheet.verticalmode.DefaultPaymentMethodVerticalLayoutInteractor", "access$getOnWalletSelected$p", (DefaultPaymentMethodVerticalLayoutInteractor) b);
             case 7:
-                return ChallengeActivity.X((ChallengeActivity) b);
+                return app.lambda.LibraryLambdas.libraryLambda("com.stripe.android.stripe3ds2.views.ChallengeActivity", "access$dismissKeyboard", (ChallengeActivity) b);
             case 8:
                 return KeyboardControllerKt.c((SoftwareKeyboardController) b);
             case 9:
-                return CardInputWidget.l((CardInputWidget) b);
+                return app.lambda.LibraryLambdas.libraryLambda("com.stripe.android.view.CardInputWidget", "access$scrollEnd", (CardInputWidget) b);
             case 10:
                 ((RenbeLioDetailViewModel) b).onStopTimerClick();
                 return Unit.INSTANCE;
@@ -127,7 +127,7 @@ public final class d implements Function0 {
                     return Unit.INSTANCE;
                 }
             default:
-                return ((PaymentSheetCommonModule.Companion) null).b((Provider) b);
+                return app.lambda.LibraryLambdas.libraryLambda("com.stripe.android.paymentsheet.injection.PaymentSheetCommonModule$Companion", "provideAnalyticsRequestFactory$lambda$0", (Provider) b);
         }
     }
 }

@@ -26,13 +26,13 @@ public final class d0_2 implements Function0 {
         boolean result;
         switch (a) {
             case 0:
-                result = DragGestureDetectorKt.e();
+                result = app.lambda.LibraryLambdas.libraryLambda("androidx.compose.foundation.gestures.DragGestureDetectorKt", "detectDragGestures$lambda$1");
                 break;
             case 1:
-                result = SafeActivityEmbeddingComponentProvider.M();
+                result = app.lambda.LibraryLambdas.libraryLambda("androidx.window.embedding.SafeActivityEmbeddingComponentProvider", "isMethodGetSplitRatioValid$lambda$4");
                 break;
             case 2:
-                return PlaceholderSpec.PlaceholderField.a();
+                return app.lambda.LibraryLambdas.libraryLambda("com.stripe.android.ui.core.elements.PlaceholderSpec$PlaceholderField", "$values");
             case 3:
                 return RoutingPriority.a();
             case 4:

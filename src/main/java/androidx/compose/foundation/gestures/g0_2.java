@@ -27,13 +27,13 @@ public final class g0_2 implements Function0 {
     public final Object invoke() {
         switch (a) {
             case 0:
-                return DragGestureDetectorKt.a();
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.foundation.gestures.DragGestureDetectorKt", "detectDragGestures$lambda$1");
             case 1:
-                return ExposedDropdownMenuPopup_androidKt.a();
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.material.internal.ExposedDropdownMenuPopup_androidKt", "ExposedDropdownMenuPopup$lambda$1$0");
             case 2:
-                return InteractiveComponentSizeKt.a();
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.material3.InteractiveComponentSizeKt", "getLocalMinimumInteractiveComponentEnforcement$annotations");
             case 3:
-                return SafeActivityEmbeddingComponentProvider.z();
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.window.embedding.SafeActivityEmbeddingComponentProvider", "isMethodGetSplitRatioValid$lambda$4");
             case 4:
                 // Kinds 4 and 9 have no effect and return Unit.
                 return Unit.INSTANCE;

@@ -19,6 +19,6 @@ public final class h1 implements Function1 {
         ScrollingLogic scrollingLogic = this.b;
         // Each input must be a DragDelta. It is applied through the stored scope and logic.
         DragEvent.DragDelta delta = (DragEvent.DragDelta) input;
-        return ScrollableNode$drag$2$1.a(a, scrollingLogic, delta);
+        return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.foundation.gestures.ScrollableNode$drag$2$1", "invokeSuspend$lambda$0", a, scrollingLogic, delta);
     }
 }

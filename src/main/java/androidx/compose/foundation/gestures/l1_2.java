@@ -22,7 +22,7 @@ public final class l1_2 implements Function1 {
             case 0:
                 return TransformableKt$detectNonTouchGestures$2.b((PointerInputChange) input);
             default:
-                return DragGestureDetectorKt.j((Offset) input);
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.foundation.gestures.DragGestureDetectorKt", "detectDragGestures$lambda$0", (Offset) input);
         }
     }
 }

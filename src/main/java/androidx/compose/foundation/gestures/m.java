@@ -35,15 +35,15 @@ public final class m implements Function2 {
     public final Object invoke(Object first, Object second) {
         switch (a) {
             case 0:
-                return ((AnchoredDraggableState.Companion) null).d((SaverScope) first, (AnchoredDraggableState) second);
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.foundation.gestures.AnchoredDraggableState$Companion", "Saver$lambda$0", (SaverScope) first, (AnchoredDraggableState) second);
             case 1:
                 return StyleStateKt.f((StyleStateKey) first, (StyleState) second);
             case 2:
-                return CarouselState.c((SaverScope) first, (CarouselState) second);
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.material3.carousel.CarouselState", "Saver$lambda$1", (SaverScope) first, (CarouselState) second);
             case 3:
-                return Savers_androidKt.i((SaverScope) first, (EmojiSupportMatch) second);
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.ui.text.Savers_androidKt", "emojiSupportMatchSaver$lambda$0", (SaverScope) first, (EmojiSupportMatch) second);
             case 4:
-                return TextFieldValue.a((SaverScope) first, (TextFieldValue) second);
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.ui.text.input.TextFieldValue", "Saver$lambda$0", (SaverScope) first, (TextFieldValue) second);
             case 5:
                 // Kind 5 takes a domain builder and a stage scope, in that order.
                 return UtilsKt.e((PaymentCollectionDomain.Builder) first, (StageScope) second);

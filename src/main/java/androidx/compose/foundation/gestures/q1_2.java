@@ -29,7 +29,7 @@ public final class q1_2 implements LazyItemContent {
             default:
                 // The first two arguments are passed through uncast, so their types are decided by
                 // the movable content.
-                return MovableContentKt.e((MovableContent) b, first, second, (Composer) third, (Integer) fourth);
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.runtime.MovableContentKt", "movableContentOf$lambda$3", (MovableContent) b, first, second, (Composer) third, (Integer) fourth);
         }
     }
 }

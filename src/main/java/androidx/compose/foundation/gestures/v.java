@@ -19,7 +19,7 @@ public final class v implements Function0 {
     public final Object invoke() {
         switch (a) {
             case 0:
-                return DragGestureDetectorKt.n();
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.foundation.gestures.DragGestureDetectorKt", "detectDragGestures$lambda$1");
             case 1:
                 return PaymentMethod.a();
             default:

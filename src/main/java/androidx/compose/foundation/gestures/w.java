@@ -32,11 +32,11 @@ public final class w implements Function0 {
     public final Object invoke() {
         switch (a) {
             case 0:
-                return DragGestureDetectorKt.c();
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.foundation.gestures.DragGestureDetectorKt", "detectDragGestures$lambda$1");
             case 1:
-                return SafeActivityEmbeddingComponentProvider.t();
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.window.embedding.SafeActivityEmbeddingComponentProvider", "isMethodGetSplitRatioValid$lambda$4");
             case 2:
-                return CardNumberEditText.g();
+                return app.lambda.LibraryLambdas.libraryLambda("com.stripe.android.view.CardNumberEditText", "getCardBrand$annotations");
             case 3:
                 return PaymentMethodDetails.a();
             case 4:

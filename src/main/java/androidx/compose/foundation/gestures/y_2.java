@@ -6,6 +6,6 @@ public final class y_2 implements Function0 {
     @Override
     public final Object invoke() {
         // Stateless callback with no inputs.
-        return DragGestureDetectorKt.l();
+        return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.foundation.gestures.DragGestureDetectorKt", "detectDragGestures$lambda$1");
     }
 }

@@ -6,6 +6,6 @@ public final class z implements Function0 {
     @Override
     public final Object invoke() {
         // Stateless callback with no inputs.
-        return DragGestureDetectorKt.d();
+        return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.foundation.gestures.DragGestureDetectorKt", "detectDragGestures$lambda$1");
     }
 }

@@ -1,5 +1,6 @@
 package androidx.compose.foundation.layout
 
+import app.lambda.libraryLambda
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
@@ -15,7 +16,7 @@ public class SectionCardLambda(
 ) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? = when (kind) {
         // The default branch ignores p1; p2 is the Composer and p3 the changed flags.
-        0 -> e(captured as androidx.compose.ui.layout.RectRulers, p1 as androidx.compose.ui.layout.MeasureScope, p2 as androidx.compose.ui.layout.Measurable, p3 as Constraints)
+        0 -> libraryLambda("androidx.compose.foundation.layout.RulerAlignmentKt", "fitOutside\$lambda\$0", captured, p1, p2, p3)
         else -> {
             val workers = captured as List<*>
             val composer = p2 as Composer

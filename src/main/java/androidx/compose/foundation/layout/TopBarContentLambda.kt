@@ -1,5 +1,6 @@
 package androidx.compose.foundation.layout
 
+import app.lambda.libraryLambda
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
@@ -13,7 +14,7 @@ public class TopBarContentLambda(
 ) : (Any?, Any?, Any?) -> Any? {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? = when (kind) {
-        0 -> a(captured as androidx.compose.ui.layout.RectRulers, p1 as androidx.compose.ui.layout.MeasureScope, p2 as androidx.compose.ui.layout.Measurable, p3 as Constraints)
+        0 -> libraryLambda("androidx.compose.foundation.layout.RulerAlignmentKt", "fitInside\$lambda\$0", captured, p1, p2, p3)
         else -> {
             val content = captured as ((Composer?, Int) -> Unit)?
             val composer = p2 as Composer

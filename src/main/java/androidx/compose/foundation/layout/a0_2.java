@@ -48,11 +48,11 @@ public final class a0_2 implements Function2 {
                 int overflowChanged = ((Integer) p2).intValue();
                 // p2 must be a non-null Integer, since unboxing null throws before the call is
                 // made.
-                return ((ContextualFlowRowOverflow.Companion) null).f((FlowLayoutOverflowState) this.c, (Function3<? super FlowLayoutOverflowState, ? super Composer, ? super Integer, Unit>) this.b, composer, overflowChanged);
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.foundation.layout.ContextualFlowRowOverflow$Companion", "expandIndicator$lambda$0$0", (FlowLayoutOverflowState) this.c, (Function3<? super FlowLayoutOverflowState, ? super Composer, ? super Integer, Unit>) this.b, composer, overflowChanged);
             case 1:
                 Composer scaffoldComposer = (Composer) p1;
                 int scaffoldChanged = ((Integer) p2).intValue();
-                return ScaffoldKt.d((Function3) this.b, (ScaffoldState) this.c, scaffoldComposer, scaffoldChanged);
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.material.ScaffoldKt", "Scaffold_u4IkXBM$lambda$1$1$0", (Function3) this.b, (ScaffoldState) this.c, scaffoldComposer, scaffoldChanged);
             default:
                 TemplateCustomizeState state = (TemplateCustomizeState) this.c;
                 function0 = (Function0) this.b;

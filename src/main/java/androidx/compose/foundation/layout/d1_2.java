@@ -23,6 +23,6 @@ public final class d1_2 implements Function2 {
         FlowLineInfo flowLineInfo = (FlowLineInfo) lineInfo;
         SubcomposeMeasureScope subcomposeMeasureScope = this.a;
         FlowMeasureLazyPolicy flowMeasureLazyPolicy = this.b;
-        return FlowMeasureLazyPolicy.c(subcomposeMeasureScope, flowMeasureLazyPolicy, intValue, flowLineInfo);
+        return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.foundation.layout.FlowMeasureLazyPolicy", "measure_0kLqBqw$lambda$1", subcomposeMeasureScope, flowMeasureLazyPolicy, intValue, flowLineInfo);
     }
 }

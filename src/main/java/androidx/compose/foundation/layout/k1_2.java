@@ -42,9 +42,9 @@ public final class k1_2 implements Function2 {
         switch (this.a) {
             case 0:
                 // p2 is cast to Integer but not unboxed, so it reaches the callee boxed.
-                return ((FlowRowOverflow.Companion) null).c((FlowLayoutOverflowState) this.c, (Function3) this.b, (Composer) p1, (Integer) p2);
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.foundation.layout.FlowRowOverflow$Companion", "expandIndicator$lambda$0$0", (FlowLayoutOverflowState) this.c, (Function3) this.b, (Composer) p1, (Integer) p2);
             case 1:
-                return NavigationRailKt.g((Function3) this.b, (State) this.c, (Composer) p1, (Integer) p2);
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.material.NavigationRailKt", "NavigationRailTransition_Klgx_Pg$lambda$1", (Function3) this.b, (State) this.c, (Composer) p1, (Integer) p2);
             default:
                 // In this branch p1 and p2 carry a List and a Boolean rather than a composer and
                 // flags.

@@ -38,7 +38,7 @@ public final class n0 implements Function2 {
         switch (this.a) {
             case 0:
                 // p2 is passed boxed here, while the default branch unboxes it.
-                return ((FlowColumnOverflow.Companion) null).c((FlowLayoutOverflowState) this.b, (Function3) this.c, composer, (Integer) p2);
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.foundation.layout.FlowColumnOverflow$Companion", "expandIndicator$lambda$0$0", (FlowLayoutOverflowState) this.b, (Function3) this.c, composer, (Integer) p2);
             default:
                 String title = (String) this.b;
                 Function0 onBack = (Function0) this.c;

@@ -32,7 +32,7 @@ public final class n3_2 implements Function2 {
                 LayoutDirection layoutDirection = (LayoutDirection) p2;
                 // p1 must be a boxed IntSize and p2 a LayoutDirection. They are forwarded with the
                 // alignment first.
-                return ((WrapContentElement.Companion) null).a((Alignment.Horizontal) this.b, (IntSize) p1, layoutDirection);
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.foundation.layout.WrapContentElement$Companion", "width$lambda$0", (Alignment.Horizontal) this.b, (IntSize) p1, layoutDirection);
             default:
                 MutableFloatState state = (MutableFloatState) this.b;
                 float floatValue = ((Float) p1).floatValue();

@@ -34,10 +34,10 @@ public final class o3_2 implements Function2 {
                 LayoutDirection layoutDirection = (LayoutDirection) p2;
                 // p1 must be a boxed IntSize and p2 a LayoutDirection. They are forwarded with the
                 // alignment first.
-                return ((WrapContentElement.Companion) null).c((Alignment.Vertical) this.b, (IntSize) p1, layoutDirection);
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.foundation.layout.WrapContentElement$Companion", "height$lambda$0", (Alignment.Vertical) this.b, (IntSize) p1, layoutDirection);
             case 1:
                 // Both Selectable arguments are forwarded together with the stored coordinates.
-                return SelectionRegistrarImpl.a((LayoutCoordinates) this.b, (Selectable) p1, (Selectable) p2);
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.foundation.text.selection.SelectionRegistrarImpl", "sort$lambda$0", (LayoutCoordinates) this.b, (Selectable) p1, (Selectable) p2);
             // Sends one value-changed event to the fragment's view model, built from a Long and a
             // Boolean. A null p1 or p2 throws on unboxing.
             default:

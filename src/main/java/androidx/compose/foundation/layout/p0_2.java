@@ -23,7 +23,7 @@ public final class p0_2 implements Function1 {
     public final Object invoke(Object p1) {
         switch (this.a) {
             case 0:
-                return ((FlowColumnOverflow.Companion) null).d(this.b, (FlowLayoutOverflowState) p1);
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.foundation.layout.FlowColumnOverflow$Companion", "expandIndicator$lambda$0", this.b, (FlowLayoutOverflowState) p1);
             default:
                 return MonitorProxySpanPbQueries.c(this.b, (SqlCursor) p1);
         }

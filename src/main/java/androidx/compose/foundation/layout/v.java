@@ -32,11 +32,11 @@ public final class v implements Function2 {
         Object second = this.second;
         switch (selector) {
             case 0:
-                return ((ContextualFlowColumnOverflow.Companion) null).b((FlowLayoutOverflowState) first, (Function3) second, (Composer) p1, (Integer) p2);
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.foundation.layout.ContextualFlowColumnOverflow$Companion", "expandIndicator$lambda$0$0", (FlowLayoutOverflowState) first, (Function3) second, (Composer) p1, (Integer) p2);
             default:
                 // Every selector other than 0 lands here. The call arguments are then read as
                 // Density and Constraints, not as a Composer and change flags.
-                return LazyGridDslKt.e((GridCells) first, (Arrangement.Vertical) second, (Density) p1, (Constraints) p2);
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.foundation.lazy.grid.LazyGridDslKt", "rememberRowHeightSums$lambda$0$0", (GridCells) first, (Arrangement.Vertical) second, (Density) p1, (Constraints) p2);
         }
     }
 }

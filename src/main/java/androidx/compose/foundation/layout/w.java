@@ -33,7 +33,7 @@ public final class w implements n {
             case 0:
                 return ContextualFlowLayoutKt.c((n) captured, (Integer) p1, (FlowLineInfo) p2, (Composer) p3, (Integer) p4);
             default:
-                return AndroidParagraphIntrinsics.a((AndroidParagraphIntrinsics) captured, (FontFamily) p1, (FontWeight) p2, (FontStyle) p3, (FontSynthesis) p4);
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.ui.text.platform.AndroidParagraphIntrinsics", "_init_$lambda$0", (AndroidParagraphIntrinsics) captured, (FontFamily) p1, (FontWeight) p2, (FontStyle) p3, (FontSynthesis) p4);
         }
     }
 }

@@ -26,9 +26,9 @@ public final class v implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         switch (this.selector) {
             case 0:
-                return LazyListState.b((SaverScope) p1, (LazyListState) p2);
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.foundation.lazy.LazyListState", "Saver$lambda$0", (SaverScope) p1, (LazyListState) p2);
             case 1:
-                return ComposableSingletons$TabRowKt.a((Composer) p1, (Integer) p2);
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.material.ComposableSingletons$TabRowKt", "lambda__1216856915$lambda$0", (Composer) p1, (Integer) p2);
             case 2:
                 return PassthroughHealthLoggerModule.c((PassthroughDomain.Builder) p1, (StageScope) p2);
             // Every selector other than 0, 1 or 2, negatives included, lands here, so p1 must then

@@ -38,7 +38,7 @@ public final class y_2 implements Function1 {
     public final Object invoke(Object p1) {
         switch (this.selector) {
             case 0:
-                return LazyListState$prefetchScope$1.a((Function1) this.first, this.value, (LazyListMeasureResult) this.second, (LazyLayoutPrefetchState.PrefetchResultScope) p1);
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.foundation.lazy.LazyListState$prefetchScope$1", "schedulePrefetch$lambda$1", (Function1) this.first, this.value, (LazyListMeasureResult) this.second, (LazyLayoutPrefetchState.PrefetchResultScope) p1);
             // The constructors only ever set 0 or 1, so this branch always serves selector 1.
             default:
                 LoggerExceptionListener loggerExceptionListener = (LoggerExceptionListener) p1;

@@ -35,11 +35,11 @@ public final class AnnotatedStringComposeLambda implements Function2 {
         switch (this.kind) {
             case 0:
                 AnnotatedString annotatedString = (AnnotatedString) this.arg0;
-                return AnnotatedStringResolveInlineContentKt.a(annotatedString, (List) this.arg1, flags, (Composer) composerArg, ((Integer) changedArg).intValue());
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.foundation.text.AnnotatedStringResolveInlineContentKt", "InlineChildren$lambda$1", annotatedString, (List) this.arg1, flags, (Composer) composerArg, ((Integer) changedArg).intValue());
             case 1:
                 // Both arguments must be Function2 instances here. Flags and the caller's changed
                 // value pass through unchanged.
-                return SnackbarKt.c((Function2) this.arg0, (Function2) this.arg1, flags, (Composer) composerArg, ((Integer) changedArg).intValue());
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.material.SnackbarKt", "NewLineButtonSnackbar$lambda$1", (Function2) this.arg0, (Function2) this.arg1, flags, (Composer) composerArg, ((Integer) changedArg).intValue());
             // Kinds other than 0 and 1 land here. arg0 must be the fragment and arg1 the line
             // item, and flags | 1 replaces the caller's changed value.
             default:

@@ -33,7 +33,7 @@ public final class ContextMenuAreaLambda implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return CommonContextMenuAreaKt.c((CoroutineScope) this.arg0, (MutableState) this.arg1, (TextFieldSelectionManager) this.arg2);
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.foundation.text.CommonContextMenuAreaKt", "CommonContextMenuArea$lambda$3$0", (CoroutineScope) this.arg0, (MutableState) this.arg1, (TextFieldSelectionManager) this.arg2);
             default:
                 BottomSheetState2 bottomSheetState2 = (BottomSheetState2) this.arg0;
                 // arg1 must be a ManagedActivityResultLauncher; a plain ActivityResultLauncher

@@ -36,12 +36,12 @@ public final class LifecycleComposeLambda implements Function2 {
         // Both paths pass flags and the caller's changed value through unchanged.
         if (this.kind != 0) {
             LifecycleOwner lifecycleOwner = (LifecycleOwner) this.owner;
-            return LifecycleEffectKt.m(lifecycleOwner, (LifecycleStartStopEffectScope) this.scope, (Function1) this.content, this.flags, (Composer) composerArg, ((Integer) changedArg).intValue());
+            return app.lambda.LibraryLambdas.libraryLambda("androidx.lifecycle.compose.LifecycleEffectKt", "LifecycleStartEffectImpl$lambda$1", lifecycleOwner, (LifecycleStartStopEffectScope) this.scope, (Function1) this.content, this.flags, (Composer) composerArg, ((Integer) changedArg).intValue());
         }
         Modifier modifier = (Modifier) this.owner;
         TextFieldSelectionManager textFieldSelectionManager = (TextFieldSelectionManager) this.scope;
         Function2 function2 = (Function2) this.content;
         Composer composer = (Composer) composerArg;
-        return CoreTextFieldKt.n(modifier, textFieldSelectionManager, function2, this.flags, composer, ((Integer) changedArg).intValue());
+        return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.foundation.text.CoreTextFieldKt", "CoreTextFieldRootBox$lambda$1", modifier, textFieldSelectionManager, function2, this.flags, composer, ((Integer) changedArg).intValue());
     }
 }

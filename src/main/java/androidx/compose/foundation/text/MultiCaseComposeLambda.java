@@ -49,7 +49,7 @@ public final class MultiCaseComposeLambda implements Function2 {
                 Composer composer = (Composer) composerArg;
                 // Kind 0 passes flags and the caller's changed value through unchanged. The other
                 // kinds pass flags | 1 instead.
-                return TextLinkScope.h(textLinkScope, objArr, function1, this.flags, composer, ((Integer) changedArg).intValue());
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.foundation.text.TextLinkScope", "StyleAnnotation$lambda$1", textLinkScope, objArr, function1, this.flags, composer, ((Integer) changedArg).intValue());
             case 1:
                 Modifier modifier = (Modifier) this.arg0;
                 CustomFieldState customFieldState = (CustomFieldState) this.arg1;

@@ -27,13 +27,13 @@ public final class NoArgSupplier implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return AutofillHighlightKt.a();
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.foundation.text.AutofillHighlightKt", "getLocalAutofillHighlightColor$annotations");
             case 1:
-                return AccessibilityServiceStateProvider_androidKt.d();
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.material3.internal.AccessibilityServiceStateProvider_androidKt", "ObserveState$lambda$8$lambda$7");
             case 2:
-                return SafeActivityEmbeddingComponentProvider.x();
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.window.embedding.SafeActivityEmbeddingComponentProvider", "isMethodGetSplitRatioValid$lambda$4");
             case 3:
-                return EmptyFormSpec.a();
+                return app.lambda.LibraryLambdas.libraryLambda("com.stripe.android.ui.core.elements.EmptyFormSpec", "getApiPath$annotations");
             case 4:
                 return PaymentIntent.b();
             case 5:

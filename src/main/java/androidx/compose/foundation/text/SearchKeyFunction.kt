@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package androidx.compose.foundation.text
 
 import androidx.compose.foundation.text.selection.TextFieldPreparedSelection
@@ -20,9 +22,10 @@ class SearchKeyFunction(
         // Kind 0 handles a key command, and any other kind goes to SearchBarDefaults.h. third is
         // cast to Ref.BooleanRef or String? to match.
         return when (kind) {
-            0 -> return TextFieldKeyInput.g(first as KeyCommand?, second as TextFieldKeyInput?, third as Ref.BooleanRef, receiver as TextFieldPreparedSelection)
+            0 -> return app.lambda.libraryLambda("androidx.compose.foundation.text.TextFieldKeyInput", "process_ZmokQxo\$lambda\$1", first, second, third, receiver)
             else -> {
-                SearchBarDefaults.h(
+                app.lambda.libraryLambda(
+                    "androidx.compose.material3.SearchBarDefaults", "InputField\$lambda\$11\$lambda\$10",
                     first as String?,
                     second as SearchBarState?,
                     third as String?,

@@ -31,7 +31,7 @@ public final class SelectionComposeLambda implements Function2 {
         // Kind 0 forwards flags and the caller's changed value as they are. Any other kind casts
         // the owner to ScreenState and sends flags | 1 through updateChangedFlags.
         if (k == 0) {
-            return BasicTextFieldKt.f((TextFieldSelectionState) this.owner, flags, composer, ((Integer) changedArg).intValue());
+            return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.foundation.text.BasicTextFieldKt", "TextFieldCursorHandle$lambda$4", (TextFieldSelectionState) this.owner, flags, composer, ((Integer) changedArg).intValue());
         }
         ((Integer) changedArg).intValue();
         ScreenContentKt.ScreenContent((ScreenState) this.owner, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));

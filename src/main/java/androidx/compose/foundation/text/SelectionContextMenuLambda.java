@@ -42,6 +42,6 @@ public final class SelectionContextMenuLambda implements Function2 {
             RenbeLioSettingsScreenKt.SettingsSection(modifier, analyticsHolder, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
             return Unit.INSTANCE;
         }
-        return CommonContextMenuAreaKt.e((TextFieldSelectionManager) this.arg0, (Function2) this.arg1, flags, composer, ((Integer) changedArg).intValue());
+        return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.foundation.text.CommonContextMenuAreaKt", "CommonContextMenuArea$lambda$4", (TextFieldSelectionManager) this.arg0, (Function2) this.arg1, flags, composer, ((Integer) changedArg).intValue());
     }
 }

@@ -38,13 +38,13 @@ public final class SingleArgFunction1 implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                return TextFieldKeyInput.c((TextFieldPreparedSelection) obj);
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.foundation.text.TextFieldKeyInput", "process_ZmokQxo$lambda$1$0", (TextFieldPreparedSelection) obj);
             case 1:
                 // Cases 1 and 2 pass the argument without a cast, so a value of any type reaches
                 // the target.
-                return SwipeableKt.b(obj);
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.material.SwipeableKt", "getPreUpPostDownNestedScrollConnection$annotations", obj);
             case 2:
-                return SaversKt.o(obj);
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.ui.text.SaversKt", "AnnotatedStringSaver$lambda$1", obj);
             case 3:
                 return PassiveChallengeViewModel.c((CreationExtras) obj);
             case 4:

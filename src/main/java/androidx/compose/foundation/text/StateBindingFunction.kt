@@ -1,6 +1,6 @@
 package androidx.compose.foundation.text
 
-import androidx.compose.foundation.text.modifiers.TextAnnotatedStringNode
+import app.lambda.libraryLambda
 import androidx.compose.runtime.MutableState
 
 /**
@@ -13,7 +13,7 @@ class StateBindingFunction(
     override fun invoke(receiver: Any?): Any? {
         // Any kind other than 0 stores the receiver.
         return when (kind) {
-            0 -> return n(state, receiver as TextAnnotatedStringNode.TextSubstitutionValue)
+            0 -> return libraryLambda("androidx.compose.foundation.text.BasicTextKt", "BasicText_CL7eQgs\$lambda\$5\$0", state, receiver)
             else -> {
                 receiver as Function3<*, *, *, *>
                 // Writing a MutableState notifies its readers, so anything reading it recomposes.

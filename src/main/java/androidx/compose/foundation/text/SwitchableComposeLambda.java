@@ -32,6 +32,6 @@ public final class SwitchableComposeLambda implements Function2 {
         int intValue = ((Integer) changedArg).intValue();
         // Any nonzero kind takes the first target, and only kind 0 reaches the cursor-handle call.
         // changedArg must be an Integer or the unboxing throws.
-        return (k != 0) ? LinkDividerKt.a(this.modifier, intArg1, intArg2, composer, intValue) : AndroidCursorHandle_androidKt.d(this.modifier, intArg1, intArg2, composer, intValue);
+        return (k != 0) ? LinkDividerKt.a(this.modifier, intArg1, intArg2, composer, intValue) : app.lambda.LibraryLambdas.libraryLambda("androidx.compose.foundation.text.AndroidCursorHandle_androidKt", "DefaultCursorHandle$lambda$0", this.modifier, intArg1, intArg2, composer, intValue);
     }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package androidx.compose.foundation.text
 
 import androidx.compose.foundation.text.input.internal.selection.TextFieldSelectionState
@@ -18,8 +20,8 @@ class TextCallbackFunction(
         // Kind 0 goes to TextLinkScope.e and any other value to TextFieldSelectionState.h.
         // Captured values are cast without a check, so kind must match them.
         return when (kind) {
-            0 -> return TextLinkScope.e(first as TextLinkScope, second as AnnotatedString.Range<*>, third as UriHandler)
-            else -> return TextFieldSelectionState.h(first as Ref.LongRef, second as TextFieldSelectionState, third as Ref.LongRef)
+            0 -> return app.lambda.libraryLambda("androidx.compose.foundation.text.TextLinkScope", "LinksComposables\$lambda\$0\$2\$0", first, second, third)
+            else -> return app.lambda.libraryLambda("androidx.compose.foundation.text.input.internal.selection.TextFieldSelectionState", "detectSelectionHandleDragGestures\$lambda\$1", first, second, third)
         }
     }
 }

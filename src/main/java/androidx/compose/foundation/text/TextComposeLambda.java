@@ -59,6 +59,6 @@ public final class TextComposeLambda implements Function2 {
             ActionButton.Label(str, textSize, textUnit, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1), extraFlags);
             return Unit.INSTANCE;
         }
-        return AndroidCursorHandle_androidKt.e((OffsetProvider) this.owner, (Modifier) this.modifier, textSize, flags, extraFlags, composer, intValue);
+        return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.foundation.text.AndroidCursorHandle_androidKt", "CursorHandle_USBMPiE$lambda$2", (OffsetProvider) this.owner, (Modifier) this.modifier, textSize, flags, extraFlags, composer, intValue);
     }
 }

@@ -22,6 +22,6 @@ public final class TextMeasurePolicyLambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        return TextMeasurePolicy.a(this.placeables, this.measurables, (Placeable.PlacementScope) obj);
+        return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.foundation.text.TextMeasurePolicy", "measure_3p2s80s$lambda$3", this.placeables, this.measurables, (Placeable.PlacementScope) obj);
     }
 }

@@ -46,19 +46,19 @@ public final class ViewModelActionFunction0 implements Function0 {
         Object object = this.arg0;
         switch (k) {
             case 0:
-                return BasicTextFieldKt.n((TextFieldSelectionState) object);
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.foundation.text.BasicTextFieldKt", "BasicTextField$lambda$9", (TextFieldSelectionState) object);
             case 1:
-                return DefaultTextContextMenuDropdownProvider_androidKt.g((TextContextMenuSession) object);
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.foundation.text.contextmenu.internal.DefaultTextContextMenuDropdownProvider_androidKt", "OpenContextMenu$lambda$1$0", (TextContextMenuSession) object);
             case 2:
-                return TextLayoutState.a((TextLayoutState) object);
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.foundation.text.input.internal.TextLayoutState", "layoutWithNewMeasureInputs__hBUhpc$lambda$0$0", (TextLayoutState) object);
             case 3:
-                return RoomDatabase.d((Runnable) object);
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.room.RoomDatabase", "runInTransaction$lambda$10", (Runnable) object);
             case 4:
                 return FinancialConnectionsLiteRepositoryImpl.b((FinancialConnectionsSheetConfiguration) object);
             case 5:
                 return Stripe3ds2TransactionActivity.X((Stripe3ds2TransactionActivity) object);
             case 6:
-                return ChallengeActivity.k0((ChallengeActivity) object);
+                return app.lambda.LibraryLambdas.libraryLambda("com.stripe.android.stripe3ds2.views.ChallengeActivity", "access$dismissKeyboard", (ChallengeActivity) object);
             case 7:
                 Function1 function1 = (Function1) object;
                 // Order matters here. The query wrapper goes to the callback before the

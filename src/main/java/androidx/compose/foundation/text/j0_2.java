@@ -45,7 +45,7 @@ public final class j0_2 implements Function2 {
                 TextFieldSelectionState target = (TextFieldSelectionState) this.c;
                 Composer composer = (Composer) p1;
                 int intValue = ((Integer) p2).intValue();
-                return BasicTextFieldKt.d(target, b, composer, intValue);
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.foundation.text.BasicTextFieldKt", "TextFieldCursorHandle$lambda$4", target, b, composer, intValue);
             case 1:
                 String str = (String) this.c;
                 Composer composer2 = (Composer) p1;

@@ -54,11 +54,11 @@ public final class j1_2 implements Function2 {
                 int intValue = ((Integer) p2).intValue();
                 // Kinds 0 to 2 return whatever the callee returns; kinds 3 and above always return
                 // Unit.
-                return CommonContextMenuAreaKt.g(first, second, b, composer, intValue);
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.foundation.text.CommonContextMenuAreaKt", "CommonContextMenuArea$lambda$14", first, second, b, composer, intValue);
             case 1:
                 CustomAppBarItem customAppBarItem = (CustomAppBarItem) this.c;
                 AppBarMenuState appBarMenuState = (AppBarMenuState) this.d;
-                return CustomAppBarItem.a(customAppBarItem, appBarMenuState, this.b, (Composer) p1, ((Integer) p2).intValue());
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.material3.CustomAppBarItem", "MenuContent$lambda$1", customAppBarItem, appBarMenuState, this.b, (Composer) p1, ((Integer) p2).intValue());
             case 2:
                 BoxScope boxScope = (BoxScope) this.c;
                 Function0 function0 = (Function0) this.d;

@@ -29,7 +29,7 @@ public final class k implements Function2 {
         switch (this.a) {
             case 0:
                 Function2 function2 = (Function2) this.c;
-                return BasicSecureTextFieldKt.d(function2, b, (Composer) p1, ((Integer) p2).intValue());
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.foundation.text.BasicSecureTextFieldKt", "DisableCutCopy$lambda$1", function2, b, (Composer) p1, ((Integer) p2).intValue());
             default:
                 AttachmentPreviewState attachmentPreviewState = (AttachmentPreviewState) this.c;
                 // Flags are passed as b | 1, so 4 goes into updateChangedFlags as 5.

@@ -39,15 +39,15 @@ public final class p0_2 implements Function0 {
         Object obj = this.b;
         switch (i) {
             case 0:
-                return BasicTextKt.e((TextLinkScope) obj);
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.foundation.text.BasicTextKt", "LayoutWithLinksAndInlineContent_11Od_4g$lambda$7$0", (TextLinkScope) obj);
             case 1:
-                return TextFieldSelectionState.f((TextFieldSelectionState) obj);
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.foundation.text.input.internal.selection.TextFieldSelectionState", "observeTextChanges$lambda$0", (TextFieldSelectionState) obj);
             case 2:
-                return SafeActivityEmbeddingComponentProvider.E((SafeActivityEmbeddingComponentProvider) obj);
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.window.embedding.SafeActivityEmbeddingComponentProvider", "isActivityEmbeddingComponentValid$lambda$0", (SafeActivityEmbeddingComponentProvider) obj);
             case 3:
-                return CvcRecollectionActivity.Q((CvcRecollectionActivity) obj);
+                return app.lambda.LibraryLambdas.libraryLambda("com.stripe.android.paymentsheet.paymentdatacollection.cvcrecollection.CvcRecollectionActivity", "access$getViewModel", (CvcRecollectionActivity) obj);
             case 4:
-                return DefaultCardNumberController.j((DefaultCardNumberController) obj);
+                return app.lambda.LibraryLambdas.libraryLambda("com.stripe.android.ui.core.elements.DefaultCardNumberController", "access$getCardTextFieldConfig$p", (DefaultCardNumberController) obj);
             case 5:
                 return QueueFileCollector.a((QueueFileCollector) obj);
             case 6:

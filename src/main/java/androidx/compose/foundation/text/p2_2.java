@@ -19,7 +19,7 @@ public final class p2_2 implements Function0 {
             case 0:
                 return HeightInLinesNode.a((HeightInLinesNode) this.b);
             default:
-                return BasicTextKt.f((SelectionRegistrar) this.b);
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.foundation.text.BasicTextKt", "BasicText_RWo7tUw$lambda$0$0", (SelectionRegistrar) this.b);
         }
     }
 }

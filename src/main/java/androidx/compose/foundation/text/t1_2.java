@@ -38,7 +38,7 @@ public final class t1_2 implements Function2 {
                 Function2 second = (Function2) this.d;
                 Composer composer = (Composer) p1;
                 int intValue = ((Integer) p2).intValue();
-                return ContextMenu_androidKt.b(first, second, b, composer, intValue);
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.foundation.text.ContextMenu_androidKt", "ContextMenuArea$lambda$2", first, second, b, composer, intValue);
             default:
                 String str = (String) this.c;
                 Pair pair = (Pair) this.d;

@@ -14,8 +14,8 @@ class t3_2(
         p3: Any?,
     ): Any? {
         return when (a) {
-            0 -> androidx.compose.foundation.text.TextFieldSizeKt.b(b as androidx.compose.ui.text.TextStyle
-          , p1 as androidx.compose.ui.Modifier, p2 as androidx.compose.runtime.Composer, p3 as Int?)
+            0 -> app.lambda.libraryLambda("androidx.compose.foundation.text.TextFieldSizeKt", "textFieldMinSize\$lambda\$0", b
+          , p1, p2, p3)
             else -> { val
                 context: android.content.Context
                 = b as android.content.Context
@@ -29,7 +29,7 @@ val
                 bundle: android.os.Bundle
                 = p3 as android.os.Bundle
 // All three arguments are cast as non-null, so a null module or bundle throws before navigation.
-navigationHandler.communication.navigate(context, module, bundle)
+navigationHandler.communication.launchWithExtras(context, module, bundle)
                 Unit
               }
         }

@@ -42,7 +42,7 @@ public final class u1_2 implements Function2 {
                 Composer composer = (Composer) p1;
                 int intValue = ((Integer) p2).intValue();
                 // Only kind 0 returns the callee's value; the other kinds return Unit.
-                return ContextMenu_androidKt.c(first, second, b, composer, intValue);
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.foundation.text.ContextMenu_androidKt", "ContextMenuArea$lambda$0", first, second, b, composer, intValue);
             case 1:
                 VoiceInputState voiceInputState = (VoiceInputState) this.c;
                 VoiceInputLaunchMode voiceInputLaunchMode = (VoiceInputLaunchMode) this.d;

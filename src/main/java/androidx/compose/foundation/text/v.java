@@ -32,13 +32,13 @@ public final class v implements Function0 {
         Object result;
         switch (this.a) {
             case 0:
-                result = BasicTextFieldKt.s((MutableState) this.c, (TextFieldValue) this.b);
+                result = app.lambda.LibraryLambdas.libraryLambda("androidx.compose.foundation.text.BasicTextFieldKt", "BasicTextField$lambda$19", (MutableState) this.c, (TextFieldValue) this.b);
                 return result;
             case 1:
                 Object railResult;
                 WideNavigationRailValue wideNavigationRailValue = (WideNavigationRailValue) this.b;
                 FiniteAnimationSpec finiteAnimationSpec = (FiniteAnimationSpec) this.c;
-                railResult = WideNavigationRailStateKt.a(wideNavigationRailValue, finiteAnimationSpec);
+                railResult = app.lambda.LibraryLambdas.libraryLambda("androidx.compose.material3.WideNavigationRailStateKt", "rememberWideNavigationRailState$lambda$1$lambda$0", wideNavigationRailValue, finiteAnimationSpec);
                 return railResult;
             default:
                 String str = (String) this.b;

@@ -43,22 +43,22 @@ public final class v2_2 implements Function0 {
         Object result;
         switch (a) {
             case 0:
-                result = LongPressTextDragObserverKt.d((TextDragObserver) b);
+                result = app.lambda.LibraryLambdas.libraryLambda("androidx.compose.foundation.text.LongPressTextDragObserverKt", "detectDragGesturesWithObserver$lambda$1", (TextDragObserver) b);
                 return result;
             case 1:
-                result = TextFieldDecoratorModifierNode.i((TextFieldDecoratorModifierNode) b);
+                result = app.lambda.LibraryLambdas.libraryLambda("androidx.compose.foundation.text.input.internal.TextFieldDecoratorModifierNode", "_init_$lambda$0", (TextFieldDecoratorModifierNode) b);
                 return result;
             case 2:
-                result = TextFieldSelectionState_androidKt.e((TextFieldSelectionState) b);
+                result = app.lambda.LibraryLambdas.libraryLambda("androidx.compose.foundation.text.input.internal.selection.TextFieldSelectionState_androidKt", "addBasicTextFieldTextContextMenuComponents$lambda$0$2$0$0", (TextFieldSelectionState) b);
                 return result;
             case 3:
-                result = SnapshotStateObserver.a((SnapshotStateObserver) b);
+                result = app.lambda.LibraryLambdas.libraryLambda("androidx.compose.runtime.snapshots.SnapshotStateObserver", "sendNotifications$lambda$0", (SnapshotStateObserver) b);
                 return result;
             case 4:
                 result = ManageActivity.W((ManageActivity) b);
                 return result;
             case 5:
-                result = PollingActivity.T((PollingActivity) b);
+                result = app.lambda.LibraryLambdas.libraryLambda("com.stripe.android.paymentsheet.paymentdatacollection.polling.PollingActivity", "access$getViewModel", (PollingActivity) b);
                 return result;
             case 6:
                 result = UpdatePaymentMethodUIKt.d((UpdatePaymentMethodInteractor) b);

@@ -30,22 +30,22 @@ public final class w2_2 implements Function0 {
         Object result;
         switch (a) {
             case 0:
-                result = LongPressTextDragObserverKt.b((TextDragObserver) b);
+                result = app.lambda.LibraryLambdas.libraryLambda("androidx.compose.foundation.text.LongPressTextDragObserverKt", "detectDragGesturesWithObserver$lambda$1", (TextDragObserver) b);
                 return result;
             case 1:
-                result = Version.a((Version) b);
+                result = app.lambda.LibraryLambdas.libraryLambda("androidx.window.core.Version", "bigInteger_delegate$lambda$0", (Version) b);
                 return result;
             case 2:
                 result = ManageActivity.X((ManageActivity) b);
                 return result;
             case 3:
-                result = PollingActivity.Q((PollingActivity) b);
+                result = app.lambda.LibraryLambdas.libraryLambda("com.stripe.android.paymentsheet.paymentdatacollection.polling.PollingActivity", "access$getViewModel", (PollingActivity) b);
                 return result;
             case 4:
                 result = ShopPayViewModel.c((ShopPayViewModel) b);
                 return result;
             case 5:
-                result = CardNumberEditText.h((CardNumberEditText) b);
+                result = app.lambda.LibraryLambdas.libraryLambda("com.stripe.android.view.CardNumberEditText", "access$getCardAccountRangeRepository$p", (CardNumberEditText) b);
                 return result;
             case 6:
                 CreateEWayBillActivity activity = (CreateEWayBillActivity) b;

@@ -35,7 +35,7 @@ public final class x2_2 implements Function2 {
         Object result;
         switch (this.a) {
             case 0:
-                result = LongPressTextDragObserverKt.a((TextDragObserver) this.b, (PointerInputChange) obj, (Offset) obj2);
+                result = app.lambda.LibraryLambdas.libraryLambda("androidx.compose.foundation.text.LongPressTextDragObserverKt", "detectDragGesturesWithObserver$lambda$3", (TextDragObserver) this.b, (PointerInputChange) obj, (Offset) obj2);
                 return result;
             case 1: {
                 State state = (State) this.b;

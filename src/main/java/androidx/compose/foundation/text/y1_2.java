@@ -25,7 +25,7 @@ public final class y1_2 implements Function2 {
         Object result;
         switch (a) {
             case 0:
-                result = CoreTextFieldKt.g((TextFieldSelectionManager) this.c, this.b, (Composer) obj, ((Integer) obj2).intValue());
+                result = app.lambda.LibraryLambdas.libraryLambda("androidx.compose.foundation.text.CoreTextFieldKt", "TextFieldCursorHandle$lambda$4", (TextFieldSelectionManager) this.c, this.b, (Composer) obj, ((Integer) obj2).intValue());
                 return result;
             default:
                 result = WalletScreenKt.g((ResolvableString) this.c, this.b, (Composer) obj, ((Integer) obj2).intValue());

@@ -24,16 +24,16 @@ public final class y3_2 implements Function0 {
         Object result;
         switch (a) {
             case 0:
-                result = TextLinkScope.f();
+                result = app.lambda.LibraryLambdas.libraryLambda("androidx.compose.foundation.text.TextLinkScope", "textRange$lambda$0$0");
                 return result;
             case 1:
-                result = TriggerBasedInvalidationTracker.a();
+                result = app.lambda.LibraryLambdas.libraryLambda("androidx.room.TriggerBasedInvalidationTracker", "onAllowRefresh$lambda$0");
                 return result;
             case 2:
-                result = SafeActivityEmbeddingComponentProvider.k();
+                result = app.lambda.LibraryLambdas.libraryLambda("androidx.window.embedding.SafeActivityEmbeddingComponentProvider", "isMethodGetSplitRatioValid$lambda$4");
                 return result;
             case 3:
-                result = DefaultCardNumberController.b();
+                result = app.lambda.LibraryLambdas.libraryLambda("com.stripe.android.ui.core.elements.DefaultCardNumberController", "getAccountRangeService$annotations");
                 return result;
             case 4:
                 result = InstallmentPlanInterval.a();

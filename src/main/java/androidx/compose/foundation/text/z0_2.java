@@ -31,7 +31,7 @@ public final class z0_2 implements Function2 {
         Object result;
         switch (a) {
             case 0:
-                result = BasicTextKt.u((SelectionRegistrar) b, (SaverScope) obj, (Long) obj2);
+                result = app.lambda.LibraryLambdas.libraryLambda("androidx.compose.foundation.text.BasicTextKt", "selectionIdSaver$lambda$0", (SelectionRegistrar) b, (SaverScope) obj, (Long) obj2);
                 return result;
             case 1:
                 result = DefaultCardNumberController.i((DefaultCardNumberController) b, (CardBrand) obj, (List) obj2);

@@ -35,19 +35,19 @@ public final class z3_2 implements Function0 {
         Object result;
         switch (a) {
             case 0:
-                result = TextLinkScope.j((IntRect) b);
+                result = app.lambda.LibraryLambdas.libraryLambda("androidx.compose.foundation.text.TextLinkScope", "textRange$lambda$0$2", (IntRect) b);
                 return result;
             case 1:
                 result = LinkComposer.f((LinkComposer) b);
                 return result;
             case 2:
-                result = SafeWindowLayoutComponentProvider.c((SafeWindowLayoutComponentProvider) b);
+                result = app.lambda.LibraryLambdas.libraryLambda("androidx.window.layout.SafeWindowLayoutComponentProvider", "isWindowLayoutProviderValid$lambda$0", (SafeWindowLayoutComponentProvider) b);
                 return result;
             case 3:
-                result = RealAnalyticsRequestV2Storage.a((RealAnalyticsRequestV2Storage) b);
+                result = app.lambda.LibraryLambdas.libraryLambda("com.stripe.android.core.networking.RealAnalyticsRequestV2Storage", "access$getSharedPrefs$p", (RealAnalyticsRequestV2Storage) b);
                 return result;
             case 4:
-                result = ChallengeFragment.S0((ChallengeFragment) b);
+                result = app.lambda.LibraryLambdas.libraryLambda("com.stripe.android.stripe3ds2.views.ChallengeFragment", "access$getCresData$p", (ChallengeFragment) b);
                 return result;
             case 5:
                 result = TransactionCoordinator.u((TransactionCoordinator) b);
@@ -61,7 +61,7 @@ public final class z3_2 implements Function0 {
                 ((Activity) b).finish();
                 return Unit.INSTANCE;
             case 8:
-                result = CustomerSheetViewModelModule.Companion.a((Provider) b);
+                result = app.lambda.LibraryLambdas.libraryLambda("com.stripe.android.customersheet.injection.CustomerSheetViewModelModule$Companion", "provideAnalyticsRequestFactory$lambda$0", (Provider) b);
                 return result;
             default:
                 result = ApiClient.b((RestResponse) b);

@@ -23,11 +23,11 @@ public final class b implements Function0 {
     public final Object invoke() {
         switch (this.a) {
             case 0:
-                return RippleThemeKt.a();
+                return DebugRippleTheme.INSTANCE;
             case 1:
-                return Boolean.valueOf(TopAppBarDefaults.d());
+                return Boolean.valueOf(app.lambda.LibraryLambdas.libraryLambda("androidx.compose.material3.TopAppBarDefaults", "pinnedScrollBehavior$lambda$2$lambda$1"));
             case 2:
-                return Boolean.valueOf(SafeActivityEmbeddingComponentProvider.i());
+                return Boolean.valueOf(app.lambda.LibraryLambdas.libraryLambda("androidx.window.embedding.SafeActivityEmbeddingComponentProvider", "isMethodGetSplitRatioValid$lambda$4"));
             case 3:
                 return LegacyTraceData$Companion$ADAPTER$1.a();
             default:

@@ -29,9 +29,9 @@ public final class b implements Function1 {
     public final Object invoke(Object argument) {
         switch (this.a) {
             case 0:
-                return AccessibilityServiceStateProvider_androidKt.e((Listener) this.b, (AccessibilityManager) this.c, (Lifecycle.Event) argument);
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.material3.internal.AccessibilityServiceStateProvider_androidKt", "rememberAccessibilityServiceState$lambda$2$lambda$1", (Listener) this.b, (AccessibilityManager) this.c, (Lifecycle.Event) argument);
             default:
-                return TextFieldImplKt.c((Outline) this.b, (ColorProducer) this.c, (DrawScope) argument);
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.material3.internal.TextFieldImplKt", "textFieldBackground$lambda$24$lambda$23", (Outline) this.b, (ColorProducer) this.c, (DrawScope) argument);
         }
     }
 }

@@ -13,6 +13,6 @@ import kotlin.jvm.functions.Function3;
 public final class f implements Function3 {
     @Override
     public final Object invoke(Object measureScope, Object measurable, Object constraints) {
-        return AccessibilityUtilKt.d((MeasureScope) measureScope, (Measurable) measurable, (Constraints) constraints);
+        return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.material3.internal.AccessibilityUtilKt", "IncreaseHorizontalSemanticsBounds$lambda$1", (MeasureScope) measureScope, (Measurable) measurable, (Constraints) constraints);
     }
 }

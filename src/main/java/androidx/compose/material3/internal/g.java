@@ -19,6 +19,6 @@ public final class g implements Function1 {
 
     @Override
     public final Object invoke(Object scope) {
-        return AccessibilityUtilKt.b(this.a, this.b, (Placeable.PlacementScope) scope);
+        return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.material3.internal.AccessibilityUtilKt", "IncreaseHorizontalSemanticsBounds$lambda$1$lambda$0", this.a, this.b, (Placeable.PlacementScope) scope);
     }
 }

@@ -44,7 +44,7 @@ public final class g0_2 implements Function2 {
             case 0:
                 // Here the incoming changed value is passed straight through, unlike kind 1, which
                 // rebuilds flags from the stored value.
-                return ProvideContentColorTextStyleKt.a(this.b, (TextStyle) this.d, (Function2) this.e, this.c, (Composer) first, ((Integer) second).intValue());
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.material3.internal.ProvideContentColorTextStyleKt", "ProvideContentColorTextStyle_3J_VO9M$lambda$0", this.b, (TextStyle) this.d, (Function2) this.e, this.c, (Composer) first, ((Integer) second).intValue());
             default:
                 Composer composer = (Composer) first;
                 ((Integer) second).getClass();

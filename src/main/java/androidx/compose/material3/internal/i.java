@@ -35,7 +35,7 @@ public final class i implements Function0 {
     public final Object invoke() {
         switch (this.a) {
             case 0:
-                return AnchoredDraggableState.e((AnchoredDraggableState) this.b, this.c);
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.material3.internal.AnchoredDraggableState", "trySnapTo$lambda$9", (AnchoredDraggableState) this.b, this.c);
             case 1:
                 return PaymentSheetViewModel.l((PaymentSheetViewModel) this.b, (EventReporter) this.c);
             case 2:

@@ -34,7 +34,7 @@ public final class j implements Function2 {
     public final Object invoke(Object first, Object second) {
         switch (this.a) {
             case 0:
-                return ((AnchoredDraggableState.Companion) null).a((SaverScope) first, (AnchoredDraggableState) second);
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.material3.internal.AnchoredDraggableState$Companion", "Saver$lambda$0", (SaverScope) first, (AnchoredDraggableState) second);
             case 1:
                 return GiftCardHealthLoggerModule.d((HealthMetric.Builder) first, (GiftCardDomain) second);
             case 2:

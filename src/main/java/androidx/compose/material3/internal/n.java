@@ -35,7 +35,7 @@ public final class n implements Function0 {
     public final Object invoke() {
         switch (this.a) {
             case 0:
-                return AnimatedShapeKt.a((Channel) this.b, (RoundedCornerShape) this.c);
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.material3.internal.AnimatedShapeKt", "rememberAnimatedShape$lambda$4$lambda$3", (Channel) this.b, (RoundedCornerShape) this.c);
             case 1:
                 ((ManagedActivityResultLauncher) this.b).launch(((List) this.c).toArray(new String[0]));
                 return Unit.INSTANCE;

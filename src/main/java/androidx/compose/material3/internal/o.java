@@ -38,7 +38,7 @@ public final class o implements Function2 {
             case 0:
                 // Kind 0 calls BackHandler_androidKt.b. Every other kind, not only 1, takes the
                 // default branch.
-                return BackHandler_androidKt.b(enabled, action, primaryValue, secondaryValue, (Composer) p1, ((Integer) p2).intValue());
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.material3.internal.BackHandler_androidKt", "BackHandler$lambda$0", enabled, action, primaryValue, secondaryValue, (Composer) p1, ((Integer) p2).intValue());
             default:
                 return PaymentMethodVerticalLayoutUIKt.i(enabled, action, primaryValue, secondaryValue, (Composer) p1, ((Integer) p2).intValue());
         }

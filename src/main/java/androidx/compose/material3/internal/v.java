@@ -34,7 +34,7 @@ public final class v implements Function0 {
     public final Object invoke() {
         switch (this.a) {
             case 0:
-                return BasicTooltipKt.a((Function0) this.b, (TooltipState) this.c, (CoroutineScope) this.d, (MutableState) this.e);
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.material3.internal.BasicTooltipKt", "TooltipPopup$lambda$9$lambda$8", (Function0) this.b, (TooltipState) this.c, (CoroutineScope) this.d, (MutableState) this.e);
             default:
                 // Here b must be the repository and c to e the three strings, which go to the
                 // paging source in this order.

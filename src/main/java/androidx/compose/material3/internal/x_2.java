@@ -56,7 +56,7 @@ public final class x_2 implements Function1 {
     public final Object invoke(Object p1) {
         switch (this.a) {
             case 0:
-                return BasicTooltipKt.d((String) this.b, (CoroutineScope) this.c, (TooltipState) this.d, (SemanticsPropertyReceiver) p1);
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.material3.internal.BasicTooltipKt", "anchorSemantics$lambda$12", (String) this.b, (CoroutineScope) this.c, (TooltipState) this.d, (SemanticsPropertyReceiver) p1);
             case 1:
                 return PinEntryLogger.a((PinEntryFailureReason) this.b, (Result) this.c, (PaymentCollectionData) this.d, (Map) p1);
             case 2:

@@ -49,7 +49,7 @@ public final class n implements Function2 {
         switch (this.a) {
             case 0:
                 // Only this case reads the changed argument of invoke. The other cases use only b.
-                invoke = ComposableLambdaImpl.l((ComposableLambdaImpl) this.c, this.d, this.e, this.b, (Composer) composer, ((Integer) changed).intValue());
+                invoke = app.lambda.LibraryLambdas.libraryLambda("androidx.compose.runtime.internal.ComposableLambdaImpl", "invoke$lambda$1", (ComposableLambdaImpl) this.c, this.d, this.e, this.b, (Composer) composer, ((Integer) changed).intValue());
                 break;
             case 1:
                 // d holds the view model and e the form state, so callers must pass them in that

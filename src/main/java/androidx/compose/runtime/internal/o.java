@@ -42,7 +42,7 @@ public final class o implements Function2 {
         Object invoke;
         switch (this.a) {
             case 0:
-                invoke = ComposableLambdaImpl.j((ComposableLambdaImpl) this.c, this.d, this.e, this.f, this.b, (Composer) composer, ((Integer) changed).intValue());
+                invoke = app.lambda.LibraryLambdas.libraryLambda("androidx.compose.runtime.internal.ComposableLambdaImpl", "invoke$lambda$2", (ComposableLambdaImpl) this.c, this.d, this.e, this.f, this.b, (Composer) composer, ((Integer) changed).intValue());
                 break;
             default:
                 // Any a other than 0 lands here. b | 1 sets the lowest changed bit, and the

@@ -46,7 +46,7 @@ public final class s implements Function2 {
         switch (this.a) {
             case 0:
                 // Returns the delegate's result as is rather than Unit.
-                return ComposableLambdaNImpl.a((Object[]) this.c, this.b, (ComposableLambdaNImpl) this.d, (Composer) composer, ((Integer) changed).intValue());
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.runtime.internal.ComposableLambdaNImpl", "invoke$lambda$0", (Object[]) this.c, this.b, (ComposableLambdaNImpl) this.d, (Composer) composer, ((Integer) changed).intValue());
             default:
                 CustomModuleDetailScreenKt.DetailRow((String) this.c, (String) this.d, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.b | 1));
                 return Unit.INSTANCE;

@@ -37,7 +37,7 @@ public final class a_2 implements Function2 {
             case 0:
                 // Passes the changed argument of invoke unboxed. The other branches ignore it and
                 // use b | 1 instead.
-                return LocalRetainedValuesStoreKt.a((RetainedValuesStore) this.c, (Function2) this.d, this.b, (Composer) composer, ((Integer) changed).intValue());
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.runtime.retain.LocalRetainedValuesStoreKt", "LocalRetainedValuesStoreProvider$lambda$2", (RetainedValuesStore) this.c, (Function2) this.d, this.b, (Composer) composer, ((Integer) changed).intValue());
             case 1:
                 ApprovalDetailsCard.AddressCard((AddressDetailsView) this.c, (Function0) this.d, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.b | 1));
                 return Unit.INSTANCE;

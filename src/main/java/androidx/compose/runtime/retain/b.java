@@ -24,7 +24,7 @@ public final class b implements Function0 {
         Object result;
         switch (this.a) {
             case 0:
-                result = ManagedRetainedValuesStoreKt.a();
+                result = app.lambda.LibraryLambdas.libraryLambda("androidx.compose.runtime.retain.ManagedRetainedValuesStoreKt", "retainManagedRetainedValuesStore$lambda$0$0");
                 break;
             case 1:
                 result = PaymentElementKt.g();

@@ -42,7 +42,7 @@ public final class d implements Function0 {
         Function0 function0;
         switch (this.a) {
             case 0:
-                result = RetainKt.a((RetainedValueHolder) this.b, (RetainedValuesStore) this.c);
+                result = app.lambda.LibraryLambdas.libraryLambda("androidx.compose.runtime.retain.RetainKt", "retainImpl$lambda$1$0", (RetainedValueHolder) this.b, (RetainedValuesStore) this.c);
                 break;
             case 1:
                 result = AddPaymentMethodKt.e((AddPaymentMethodInteractor) this.b, (State) this.c);

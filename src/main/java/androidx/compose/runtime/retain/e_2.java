@@ -24,7 +24,7 @@ public final class e_2 implements Function0 {
         Object result;
         switch (this.a) {
             case 0:
-                result = RetainedEffectKt.c(this.b);
+                result = app.lambda.LibraryLambdas.libraryLambda("androidx.compose.runtime.retain.RetainedEffectKt", "RetainedEffect$lambda$0$0", this.b);
                 break;
             default:
                 // Resets the action state by sending IdleState to b.

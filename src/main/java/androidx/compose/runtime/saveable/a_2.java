@@ -33,7 +33,7 @@ public final class a_2 implements Function2 {
         Unit unit = Unit.INSTANCE;
         switch (this.a) {
             case 0:
-                return ListSaverKt.a((Function2) this.b, (SaverScope) obj, obj2);
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.runtime.saveable.ListSaverKt", "listSaver$lambda$0", (Function2) this.b, (SaverScope) obj, obj2);
             case 1:
                 return DefaultPaymentMethodVerticalLayoutInteractor.c((DefaultPaymentMethodVerticalLayoutInteractor) this.b, (List) obj, (PaymentMethod) obj2);
             default:

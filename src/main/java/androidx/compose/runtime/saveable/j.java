@@ -34,9 +34,9 @@ public final class j implements Function0 {
     public final Object invoke() {
         switch (this.a) {
             case 0:
-                return SaveableStateHolderKt.a();
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.runtime.saveable.SaveableStateHolderKt", "rememberSaveableStateHolder$lambda$0$0");
             case 1:
-                return SafeActivityEmbeddingComponentProvider.a0();
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.window.embedding.SafeActivityEmbeddingComponentProvider", "isMethodGetSplitRatioValid$lambda$4");
             case 2:
                 // Sorting comes before filtering, so the kept factories stay in sorted order.
                 List sortedWith = CollectionsKt.sortedWith((Iterable) (List) q.b.getValue(), new o<>());
@@ -54,7 +54,7 @@ public final class j implements Function0 {
             case 3:
                 return InstallmentPlanDetails.a();
             case 4:
-                return NameType.a();
+                return app.lambda.LibraryLambdas.libraryLambda("com.stripe.android.uicore.address.NameType", "$values");
             case 5:
                 return UpdateTerminalSettingsResult$Companion$ADAPTER$1.a();
             default:

@@ -30,11 +30,11 @@ public final class k implements Function0 {
     public final Object invoke() {
         switch (this.a) {
             case 0:
-                return SaveableStateRegistryKt.a();
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.runtime.saveable.SaveableStateRegistryKt", "LocalSaveableStateRegistry$lambda$0");
             case 1:
-                return LocalLifecycleOwnerKt.a();
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.lifecycle.compose.LocalLifecycleOwnerKt", "getLocalLifecycleOwner$annotations");
             case 2:
-                return TriggerBasedInvalidationTracker.d();
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.room.TriggerBasedInvalidationTracker", "onAllowRefresh$lambda$0");
             case 3:
                 return PaymentSheetScreenKt.h();
             case 4:

@@ -23,7 +23,7 @@ public final class c_2 implements Function3 {
         Unit unit = Unit.INSTANCE;
         switch (this.a) {
             case 0:
-                return AnnotatedStringKt.b((LocaleList) this.b, (String) obj, (Integer) obj2, (Integer) obj3);
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.ui.text.AnnotatedStringKt", "toUpperCase$lambda$0", (LocaleList) this.b, (String) obj, (Integer) obj2, (Integer) obj3);
             default:
                 Function3 function3 = (Function3) this.b;
                 // The first argument is unboxed, so a null there throws NullPointerException.

@@ -26,7 +26,7 @@ public final class g implements Function2 {
         Unit unit = Unit.INSTANCE;
         switch (this.a) {
             case 0:
-                return SaversKt.X((SaverScope) obj, (TextRange) obj2);
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.ui.text.SaversKt", "TextRangeSaver$lambda$0", (SaverScope) obj, (TextRange) obj2);
             default:
                 Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();

@@ -28,7 +28,7 @@ public final class h implements Function2 {
         Unit unit = Unit.INSTANCE;
         switch (this.a) {
             case 0:
-                return SaversKt.v((SaverScope) obj, (Shadow) obj2);
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.ui.text.SaversKt", "ShadowSaver$lambda$0", (SaverScope) obj, (Shadow) obj2);
             default:
                 Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();

@@ -27,7 +27,7 @@ public final class n implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.a) {
             case 0:
-                return SaversKt.t((SaverScope) obj, (LinkAnnotation.Clickable) obj2);
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.ui.text.SaversKt", "ClickableSaver$lambda$0", (SaverScope) obj, (LinkAnnotation.Clickable) obj2);
             case 1:
                 // Cases 1 and 2 take the same argument types but call different targets.
                 return BbposPaymentCollectionListener.g((PaymentsScope.Builder) obj, (Counter) obj2);

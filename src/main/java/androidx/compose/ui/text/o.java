@@ -38,7 +38,7 @@ public final class o implements Function2 {
         Unit unit = Unit.INSTANCE;
         switch (this.a) {
             case 0:
-                return SaversKt.u((SaverScope) obj, (TextUnitType) obj2);
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.ui.text.SaversKt", "TextUnitTypeSaver$lambda$0", (SaverScope) obj, (TextUnitType) obj2);
             case 1:
                 // Every forwarding case casts both arguments, so a value of a that does not match
                 // the caller's types throws ClassCastException.

@@ -35,7 +35,7 @@ public final class p implements Function2 {
         Unit unit = Unit.INSTANCE;
         switch (this.a) {
             case 0:
-                return SaversKt.K((SaverScope) obj, (Offset) obj2);
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.ui.text.SaversKt", "OffsetSaver$lambda$0", (SaverScope) obj, (Offset) obj2);
             case 1:
                 return GiftCardHealthLoggerModule.c((GiftCardDomain.Builder) obj, (DiscreteScope) obj2);
             case 2:

@@ -39,7 +39,7 @@ public final class q implements Function2 {
         Unit unit = Unit.INSTANCE;
         switch (this.a) {
             case 0:
-                return SaversKt.M((SaverScope) obj, (LocaleList) obj2);
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.ui.text.SaversKt", "LocaleListSaver$lambda$0", (SaverScope) obj, (LocaleList) obj2);
             case 1:
                 // Each forwarding case casts both arguments to its own types, so a value of a that
                 // does not match the caller throws ClassCastException.

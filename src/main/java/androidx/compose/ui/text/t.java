@@ -32,9 +32,9 @@ public final class t implements Function0 {
     public final Object invoke() {
         switch (this.a) {
             case 0:
-                return SpanStyleKt.a();
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.ui.text.SpanStyleKt", "resolveSpanStyleDefaults$lambda$0");
             case 1:
-                return SafeActivityEmbeddingComponentProvider.H();
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.window.embedding.SafeActivityEmbeddingComponentProvider", "isMethodGetSplitRatioValid$lambda$4");
             case 2:
                 return TerminalSdkManager.b();
             case 3:

@@ -51,7 +51,7 @@ public final class a_2 implements Function2 {
         // a selects which of the merged lambda bodies runs; b holds the value that lambda captured
         switch (this.a) {
             case 0:
-                return SavedStateHandleSaverKt.b((Saver) this.b, (SaverScope) first, (MutableState) second);
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.lifecycle.viewmodel.compose.SavedStateHandleSaverKt", "mutableStateSaver$lambda$0$0", (Saver) this.b, (SaverScope) first, (MutableState) second);
             case 1: {
                 String label = (String) this.b;
                 Composer composer = (Composer) first;

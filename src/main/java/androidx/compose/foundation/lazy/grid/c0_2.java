@@ -46,14 +46,14 @@ public final class c0_2 implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         switch (this.selector) {
             case 0:
-                return ((LazyGridState.Companion) null).a((SaverScope) p1, (LazyGridState) p2);
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.foundation.lazy.grid.LazyGridState$Companion", "saver$lambda$0", (SaverScope) p1, (LazyGridState) p2);
             case 1:
-                return ComposableSingletons$BottomSheetScaffoldKt.b((Composer) p1, (Integer) p2);
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.material.ComposableSingletons$BottomSheetScaffoldKt", "lambda__505419337$lambda$0", (Composer) p1, (Integer) p2);
             case 2:
-                return ((DrawerState.Companion) null).b((SaverScope) p1, (DrawerState) p2);
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.material.DrawerState$Companion", "Saver$lambda$0", (SaverScope) p1, (DrawerState) p2);
             case 3:
                 // Both arguments pass through uncast, so this case accepts any types.
-                return SwipeableKt.d(p1, p2);
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.material.SwipeableKt", "swipeable_pPrIpRY$lambda$0", p1, p2);
             case 4:
                 // Cases 4 to 8 each pair a metric builder with a scope or metric value, and the
                 // builder type must match its case exactly.

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
+
 package androidx.compose.foundation.lazy.grid
 
 import androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState
@@ -39,6 +41,6 @@ class d0_2(
         val f = this.f
         val scope = o as LazyLayoutPrefetchState.PrefetchResultScope
         // The argument must be a PrefetchResultScope, otherwise the cast throws.
-        return `LazyGridState$prefetchScope$1`.a(a, b, c, d, e, f, scope)
+        return app.lambda.libraryLambda("androidx.compose.foundation.lazy.grid.LazyGridState\$prefetchScope\$1", "scheduleLinePrefetch\$lambda\$0\$0\$0\$0", a, b, c, d, e, f, scope)
     }
 }

@@ -62,6 +62,6 @@ public final class f implements Function2 {
         int startOffset = this.startOffset;
         // Fields are passed back in the order LazyGridDslKt.d takes them, which differs from the
         // constructor's order. p2 must be a boxed Integer, or unboxing or the cast throws.
-        return LazyGridDslKt.d(gridCells, modifier, lazyGridState, paddingValues, reverseLayout, horizontal, vertical, flingBehavior, userScrollEnabled, function1, startIndex, startOffset, (Composer) p1, (Integer) p2);
+        return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.foundation.lazy.grid.LazyGridDslKt", "LazyHorizontalGrid$lambda$1", gridCells, modifier, lazyGridState, paddingValues, reverseLayout, horizontal, vertical, flingBehavior, userScrollEnabled, function1, startIndex, startOffset, (Composer) p1, (Integer) p2);
     }
 }

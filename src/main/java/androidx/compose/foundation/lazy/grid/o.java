@@ -47,9 +47,9 @@ public final class o implements Function0 {
         EWayBillDetail ewaybill;
         switch (this.selector) {
             case 0:
-                return LazyGridItemProviderKt.b((State) this.first, (LazyGridState) this.second);
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.foundation.lazy.grid.LazyGridItemProviderKt", "rememberLazyGridItemProviderLambda$lambda$0$1", (State) this.first, (LazyGridState) this.second);
             case 1:
-                return TextFieldSelectionState_androidKt.f((CoroutineScope) this.first, (Function1) this.second);
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.foundation.text.input.internal.selection.TextFieldSelectionState_androidKt", "addBasicTextFieldTextContextMenuComponents$lambda$0$textFieldSuspendItem$1", (CoroutineScope) this.first, (Function1) this.second);
             case 2:
                 // Opens the state picker, preselecting the ship-to state when it is known.
                 Context context = (Context) this.first;
@@ -79,7 +79,7 @@ public final class o implements Function0 {
                 // first must be a String. The serializer is cast before the descriptor is built.
                 return lt.i.d((String) this.first, lt.d.b.a, new SerialDescriptor[0], new androidx.compose.runtime.snapshots.f(sealedClassSerializer, 5));
             case 4:
-                return ReflectionUtils.a((Class) this.first, (Method) this.second);
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.window.reflection.ReflectionUtils", "validateImplementation$lambda$1$lambda$0", (Class) this.first, (Method) this.second);
             // Every selector outside 0 to 4 lands here and forwards the captured FieldOption to
             // the captured callback.
             default:

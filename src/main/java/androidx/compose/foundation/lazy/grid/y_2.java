@@ -35,9 +35,9 @@ public final class y_2 implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         switch (this.selector) {
             case 0:
-                return LazyGridState.a((SaverScope) p1, (LazyGridState) p2);
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.foundation.lazy.grid.LazyGridState", "Saver$lambda$0", (SaverScope) p1, (LazyGridState) p2);
             case 1:
-                return SaversKt.Q((SaverScope) p1, (AnnotatedString.Range) p2);
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.ui.text.SaversKt", "AnnotationRangeSaver$lambda$0", (SaverScope) p1, (AnnotatedString.Range) p2);
             case 2:
                 return GiftCardHealthLoggerModule.a((GiftCardDomain.Builder) p1, (StageScope) p2);
             case 3:

@@ -38,9 +38,9 @@ public final class DispatchCallback implements Function0 {
         // built with matching types.
         switch (this.kind) {
             case 0:
-                return TextFieldSelectionManager_androidKt.k((TextFieldSelectionManager) this.first, (MutableState) this.second);
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.foundation.text.selection.TextFieldSelectionManager_androidKt", "textFieldMagnifier$lambda$0$3$0", (TextFieldSelectionManager) this.first, (MutableState) this.second);
             case 1:
-                return ModalBottomSheetKt.h((ModalBottomSheetState) this.first, (CoroutineScope) this.second);
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.material.ModalBottomSheetKt", "ModalBottomSheetLayout_Gs3lGvM$lambda$0$0$0$0", (ModalBottomSheetState) this.first, (CoroutineScope) this.second);
             case 2:
                 Function1 function12 = (Function1) this.first;
                 String id = (String) this.second;

@@ -33,7 +33,7 @@ public final class LayoutOrButtonContent implements Function2 {
         // through unchanged.
         switch (this.kind) {
             case 0:
-                return SimpleLayoutKt.a(this.modifier, (Function2) this.content, this.changed, this.changed1, (Composer) obj, ((Integer) obj2).intValue());
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.foundation.text.selection.SimpleLayoutKt", "SimpleLayout$lambda$1", this.modifier, (Function2) this.content, this.changed, this.changed1, (Composer) obj, ((Integer) obj2).intValue());
             default:
                 return GooglePayButtonKt.h(this.modifier, (PrimaryButton.State) this.content, this.changed, this.changed1, (Composer) obj, ((Integer) obj2).intValue());
         }

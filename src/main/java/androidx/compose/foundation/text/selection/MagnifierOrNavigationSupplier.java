@@ -19,9 +19,9 @@ public final class MagnifierOrNavigationSupplier implements Function0 {
         // Both branches read the same State; only kind decides which function consumes it.
         switch (this.kind) {
             case 0:
-                return SelectionMagnifierKt.c(this.state);
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.foundation.text.selection.SelectionMagnifierKt", "animatedSelectionMagnifier$lambda$0$1$0", this.state);
             default:
-                return NavigationItemKt.k(this.state);
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.material3.NavigationItemKt", "NavigationItem_8Df7sds$lambda$9$lambda$8$lambda$7", this.state);
         }
     }
 }

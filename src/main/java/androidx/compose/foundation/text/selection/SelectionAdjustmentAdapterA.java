@@ -4,6 +4,6 @@ public final class SelectionAdjustmentAdapterA implements SelectionAdjustment {
     @Override // androidx.compose.foundation.text.selection.SelectionAdjustment
     public final Selection adjust(SelectionLayout selectionLayout) {
         // Hands the layout straight to the companion and holds no state of its own.
-        return SelectionAdjustment.Companion.b(selectionLayout);
+        return (Selection) app.lambda.LibraryLambdas.libraryLambda("androidx.compose.foundation.text.selection.SelectionAdjustment$Companion", "None$lambda$0", selectionLayout);
     }
 }

@@ -4,6 +4,6 @@ public final class SelectionAdjustmentAdapterB implements SelectionAdjustment {
     @Override // androidx.compose.foundation.text.selection.SelectionAdjustment
     public final Selection adjust(SelectionLayout selectionLayout) {
         // Hands the layout straight to the companion and holds no state of its own.
-        return SelectionAdjustment.Companion.c(selectionLayout);
+        return (Selection) app.lambda.LibraryLambdas.libraryLambda("androidx.compose.foundation.text.selection.SelectionAdjustment$Companion", "Word$lambda$0", selectionLayout);
     }
 }

@@ -38,7 +38,7 @@ public final class SelectionContainerOrBankIcon implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                return SelectionContainerKt.b(this.modifier, (Function2) this.content, this.changed, this.defaults, (Composer) obj, ((Integer) obj2).intValue());
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.foundation.text.selection.SelectionContainerKt", "SelectionContainer$lambda$4", this.modifier, (Function2) this.content, this.changed, this.defaults, (Composer) obj, ((Integer) obj2).intValue());
             default:
                 // content is the String here, and it comes before modifier, unlike branch 0.
                 return BankIconKt.a((String) this.content, this.modifier, this.changed, this.defaults, (Composer) obj, ((Integer) obj2).intValue());

@@ -37,9 +37,9 @@ public final class SelectionFunction3 implements Function3 {
         // Integers.
         switch (this.kind) {
             case 0:
-                return SelectionMagnifierKt.a((Function0) this.first, (Function1) this.second, (Modifier) obj, (Composer) obj2, ((Integer) obj3).intValue());
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.foundation.text.selection.SelectionMagnifierKt", "animatedSelectionMagnifier$lambda$0", (Function0) this.first, (Function1) this.second, (Modifier) obj, (Composer) obj2, ((Integer) obj3).intValue());
             case 1:
-                return SearchBarKt.m((Density) this.first, (Animatable) this.second, (Path) obj, (Size) obj2, (LayoutDirection) obj3);
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.material3.SearchBarKt", "SearchBarImpl_j1jLAyQ$lambda$35$lambda$34", (Density) this.first, (Animatable) this.second, (Path) obj, (Size) obj2, (LayoutDirection) obj3);
             default:
                 // Both Integers are unboxed, so a null in either one throws NullPointerException.
                 return SpannableExtensions_androidKt.a((Spannable) this.first, (SpanResolver) this.second, (SpanStyle) obj, ((Integer) obj2).intValue(), ((Integer) obj3).intValue());

@@ -31,7 +31,7 @@ public final class SelectionHandlesOrTextContent implements Function2 {
         // third; any other value needs a String, a Function0 and a String.
         switch (this.kind) {
             case 0:
-                return AndroidSelectionHandles_androidKt.c((OffsetProvider) this.first, (Alignment) this.second, (Function2) this.third, this.changed, (Composer) obj, ((Integer) obj2).intValue());
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.foundation.text.selection.AndroidSelectionHandles_androidKt", "HandlePopup$lambda$1", (OffsetProvider) this.first, (Alignment) this.second, (Function2) this.third, this.changed, (Composer) obj, ((Integer) obj2).intValue());
             default:
                 String str = (String) this.first;
                 Function0 function0 = (Function0) this.second;

@@ -17,9 +17,9 @@ public final class SelectionToolbarSupplier implements Function0 {
         // SelectionManager.
         switch (this.kind) {
             case 0:
-                return TextFieldSelectionManager$showSelectionToolbarViaTextToolbar$1.b((TextFieldSelectionManager) this.target);
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.foundation.text.selection.TextFieldSelectionManager$showSelectionToolbarViaTextToolbar$1", "invokeSuspend$lambda$0$0", (TextFieldSelectionManager) this.target);
             default:
-                return SelectionContainerKt.c((SelectionManager) this.target);
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.foundation.text.selection.SelectionContainerKt", "SelectionContainer$lambda$8", (SelectionManager) this.target);
         }
     }
 }

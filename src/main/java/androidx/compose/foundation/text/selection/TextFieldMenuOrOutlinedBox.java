@@ -35,7 +35,7 @@ public final class TextFieldMenuOrOutlinedBox implements Function2 {
             case 0:
                 // The arguments are reordered: obj2 is the Context and obj is the menu builder
                 // scope.
-                return TextFieldSelectionManager_androidKt.l((TextFieldSelectionManager) this.owner, (CoroutineScope) this.receiver, (Context) obj2, (TextContextMenuBuilderScope) obj);
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.foundation.text.selection.TextFieldSelectionManager_androidKt", "addBasicTextFieldTextContextMenuComponents$lambda$0$3", (TextFieldSelectionManager) this.owner, (CoroutineScope) this.receiver, (Context) obj2, (TextContextMenuBuilderScope) obj);
             default:
                 SelectableChipItem selectableChipItem = (SelectableChipItem) this.owner;
                 TextStyle textStyle = (TextStyle) this.receiver;

@@ -39,7 +39,7 @@ public final class u0_2 implements Function2 {
         // value still casts b to ZenmeRaSettingsActivity.
         switch (this.a) {
             case 0:
-                return SelectionManager.k((SelectionManager) this.b, (Boolean) first, (Long) second);
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.foundation.text.selection.SelectionManager", "_init_$lambda$2", (SelectionManager) this.b, (Boolean) first, (Long) second);
             case 1:
                 return DefaultCardNumberController.c((DefaultCardNumberController) this.b, (CardBrand) first, (String) second);
             case 2:

@@ -23,9 +23,9 @@ public final class u1_2 implements Function1 {
     public final Object invoke(Object density) {
         switch (this.a) {
             case 0:
-                return TextFieldSelectionManager_androidKt.d(this.b, (Density) density);
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.foundation.text.selection.TextFieldSelectionManager_androidKt", "textFieldMagnifier$lambda$0$4$0$0", this.b, (Density) density);
             default:
-                return SwitchKt.c(this.b, (Density) density);
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.material3.SwitchKt", "SwitchImpl$lambda$6$0", this.b, (Density) density);
         }
     }
 }

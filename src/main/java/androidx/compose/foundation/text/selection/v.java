@@ -30,9 +30,9 @@ public final class v implements Function0 {
     public final Object invoke() {
         switch (this.a) {
             case 0:
-                return PlatformSelectionBehaviors_androidKt.a();
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.foundation.text.selection.PlatformSelectionBehaviors_androidKt", "getPlatformSelectionBehaviorsFactory$annotations");
             case 1:
-                return SafeActivityEmbeddingComponentProvider.g();
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.window.embedding.SafeActivityEmbeddingComponentProvider", "isMethodGetSplitRatioValid$lambda$4");
             case 2:
                 ProvidableCompositionLocal<e_2> compositionLocal = coil3.compose.m.a;
                 return e_2.a;

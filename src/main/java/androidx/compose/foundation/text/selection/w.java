@@ -15,6 +15,6 @@ import sql.LazyItemContent;
 public final class w implements LazyItemContent {
     @Override
     public final Object invoke(Object coroutineContext, Object context, Object selectedTextType, Object localeList) {
-        return PlatformSelectionBehaviors_androidKt.b((CoroutineContext) coroutineContext, (Context) context, (SelectedTextType) selectedTextType, (LocaleList) localeList);
+        return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.foundation.text.selection.PlatformSelectionBehaviors_androidKt", "PlatformSelectionBehaviorsFactory$lambda$0", (CoroutineContext) coroutineContext, (Context) context, (SelectedTextType) selectedTextType, (LocaleList) localeList);
     }
 }

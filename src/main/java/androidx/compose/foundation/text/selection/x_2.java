@@ -7,6 +7,6 @@ package androidx.compose.foundation.text.selection;
 public final class x_2 implements SelectionAdjustment {
     @Override
     public final Selection adjust(SelectionLayout selectionLayout) {
-        return Companion.d(selectionLayout);
+        return (Selection) app.lambda.LibraryLambdas.libraryLambda("androidx.compose.foundation.text.selection.SelectionAdjustment$Companion", "CharacterWithWordAccelerate$lambda$0", selectionLayout);
     }
 }

@@ -7,6 +7,6 @@ package androidx.compose.foundation.text.selection;
 public final class y_2 implements SelectionAdjustment {
     @Override
     public final Selection adjust(SelectionLayout selectionLayout) {
-        return Companion.a(selectionLayout);
+        return (Selection) app.lambda.LibraryLambdas.libraryLambda("androidx.compose.foundation.text.selection.SelectionAdjustment$Companion", "Character$lambda$0", selectionLayout);
     }
 }

@@ -7,6 +7,6 @@ package androidx.compose.foundation.text.selection;
 public final class z implements SelectionAdjustment {
     @Override
     public final Selection adjust(SelectionLayout selectionLayout) {
-        return Companion.e(selectionLayout);
+        return (Selection) app.lambda.LibraryLambdas.libraryLambda("androidx.compose.foundation.text.selection.SelectionAdjustment$Companion", "Paragraph$lambda$0", selectionLayout);
     }
 }

@@ -17,9 +17,9 @@ public final class ControllerRequestSupplier implements Function0 {
         // LegacyTextInputMethodRequest, or the cast fails.
         switch (this.kind) {
             case 0:
-                return CursorAnchorInfoController$startOrStopMonitoring$1.a((CursorAnchorInfoController) this.target);
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.foundation.text.input.internal.CursorAnchorInfoController$startOrStopMonitoring$1", "invokeSuspend$lambda$0", (CursorAnchorInfoController) this.target);
             default:
-                return LegacyTextInputMethodRequest.a((LegacyTextInputMethodRequest) this.target);
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.foundation.text.input.internal.LegacyTextInputMethodRequest", "baseInputConnection_delegate$lambda$0", (LegacyTextInputMethodRequest) this.target);
         }
     }
 }

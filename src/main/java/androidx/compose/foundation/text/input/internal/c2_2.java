@@ -19,6 +19,6 @@ public final class c2_2 implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         // An argument that is not a FillableData throws ClassCastException.
-        return TextFieldDecoratorModifierNode.x(this.a, this.b, (FillableData) obj);
+        return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.foundation.text.input.internal.TextFieldDecoratorModifierNode", "applySemantics$lambda$1", this.a, this.b, (FillableData) obj);
     }
 }

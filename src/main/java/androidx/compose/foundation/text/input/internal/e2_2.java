@@ -18,6 +18,6 @@ public final class e2_2 implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        return TextFieldDecoratorModifierNode.l(this.a, this.b, (AnnotatedString) obj);
+        return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.foundation.text.input.internal.TextFieldDecoratorModifierNode", "applySemantics$lambda$3", this.a, this.b, (AnnotatedString) obj);
     }
 }

@@ -48,19 +48,19 @@ public final class k implements Function0 {
         // a selects which of the merged lambda bodies runs on the captured value b.
         switch (this.a) {
             case 0:
-                return CoreTextFieldSemanticsModifierNode.g((CoreTextFieldSemanticsModifierNode) this.b);
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.foundation.text.input.internal.CoreTextFieldSemanticsModifierNode", "_init_$lambda$0", (CoreTextFieldSemanticsModifierNode) this.b);
             case 1:
-                return AndroidSelectionHandles_androidKt.i((OffsetProvider) this.b);
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.foundation.text.selection.AndroidSelectionHandles_androidKt", "SelectionHandle_wLIcFTc$lambda$1$0$0$0$0", (OffsetProvider) this.b);
             case 2:
-                return TextFieldSelectionManager_androidKt.h((TextFieldSelectionManager) this.b);
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.foundation.text.selection.TextFieldSelectionManager_androidKt", "addBasicTextFieldTextContextMenuComponents$lambda$0$3$0$0", (TextFieldSelectionManager) this.b);
             case 3:
-                return RetainedEffectKt.a((Function1) this.b);
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.runtime.retain.RetainedEffectKt", "RetainedEffect$lambda$0$0", (Function1) this.b);
             case 4:
                 return LogModule.a((Lazy) this.b);
             case 5:
                 return Stripe3ds2TransactionActivity.U((Stripe3ds2TransactionActivity) this.b);
             case 6:
-                return BacsMandateConfirmationActivity.T((BacsMandateConfirmationActivity) this.b);
+                return app.lambda.LibraryLambdas.libraryLambda("com.stripe.android.paymentsheet.paymentdatacollection.bacs.BacsMandateConfirmationActivity", "access$getViewModel", (BacsMandateConfirmationActivity) this.b);
             case 7:
                 // Reads the state when invoked, not when built; a value of another type throws
                 // ClassCastException.

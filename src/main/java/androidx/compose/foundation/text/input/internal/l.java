@@ -49,11 +49,11 @@ public final class l implements Function0 {
         // a selects which of the merged lambda bodies runs on the captured value b.
         switch (this.a) {
             case 0:
-                return CoreTextFieldSemanticsModifierNode.a((CoreTextFieldSemanticsModifierNode) this.b);
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.foundation.text.input.internal.CoreTextFieldSemanticsModifierNode", "_init_$lambda$0", (CoreTextFieldSemanticsModifierNode) this.b);
             case 1:
-                return SliderState.a((SliderState) this.b);
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.material3.SliderState", "gestureEndAction$lambda$1", (SliderState) this.b);
             case 2:
-                return InvalidationTracker.c((InvalidationTracker) this.b);
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.room.InvalidationTracker", "onRefreshScheduled$lambda$0", (InvalidationTracker) this.b);
             case 3:
                 return NavigationHandler.d((NavigationHandler) this.b);
             case 4:

@@ -41,11 +41,11 @@ public final class m implements Function0 {
         // a selects which of the merged lambda bodies runs on the captured value b.
         switch (this.a) {
             case 0:
-                return CoreTextFieldSemanticsModifierNode.j((CoreTextFieldSemanticsModifierNode) this.b);
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.foundation.text.input.internal.CoreTextFieldSemanticsModifierNode", "_init_$lambda$0", (CoreTextFieldSemanticsModifierNode) this.b);
             case 1:
-                return SelectionManager.l((SelectionManager) this.b);
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.foundation.text.selection.SelectionManager", "_get_modifier_$lambda$0", (SelectionManager) this.b);
             case 2:
-                return InvalidationTracker.a((InvalidationTracker) this.b);
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.room.InvalidationTracker", "onRefreshScheduled$lambda$0", (InvalidationTracker) this.b);
             case 3:
                 ((BottomSheetState2) this.b).dismiss();
                 return Unit.INSTANCE;
@@ -53,13 +53,13 @@ public final class m implements Function0 {
                 ((RichTextViewModel) this.b).submit();
                 return Unit.INSTANCE;
             case 5:
-                return DefaultPaymentMethodVerticalLayoutInteractor.d((DefaultPaymentMethodVerticalLayoutInteractor) this.b);
+                return app.lambda.LibraryLambdas.libraryLambda("com.stripe.android.paymentsheet.verticalmode.DefaultPaymentMethodVerticalLayoutInteractor", "access$getOnWalletSelected$p", (DefaultPaymentMethodVerticalLayoutInteractor) this.b);
             case 6:
-                return ChallengeActivity.i0((ChallengeActivity) this.b);
+                return app.lambda.LibraryLambdas.libraryLambda("com.stripe.android.stripe3ds2.views.ChallengeActivity", "access$dismissKeyboard", (ChallengeActivity) this.b);
             case 7:
                 return KeyboardController.a((KeyboardController) this.b);
             case 8:
-                return PaymentAuthWebViewActivityViewModel.b((PaymentAuthWebViewActivityViewModel) this.b);
+                return app.lambda.LibraryLambdas.libraryLambda("com.stripe.android.view.PaymentAuthWebViewActivityViewModel", "access$getArgs$p", (PaymentAuthWebViewActivityViewModel) this.b);
             case 9:
                 ((RenbeLioDetailViewModel) this.b).updateJobCardStatus("Resume", true);
                 return Unit.INSTANCE;

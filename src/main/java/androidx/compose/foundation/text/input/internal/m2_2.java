@@ -23,7 +23,7 @@ public final class m2_2 implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.a) {
             case 0:
-                return TextFieldDragAndDropNode_androidKt.a(this.b, (DragAndDropEvent) obj);
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.foundation.text.input.internal.TextFieldDragAndDropNode_androidKt", "textFieldDragAndDropNode$lambda$0", this.b, (DragAndDropEvent) obj);
             default:
                 Offset offset = (Offset) obj;
                 Function0 callback = this.b;

@@ -23,6 +23,6 @@ public final class p1_2 implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        return ImeEditCommand_androidKt.c(this.a, this.b, this.c, (TextFieldBuffer) obj);
+        return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.foundation.text.input.internal.ImeEditCommand_androidKt", "setComposingText$lambda$0", this.a, this.b, this.c, (TextFieldBuffer) obj);
     }
 }

@@ -25,9 +25,9 @@ public final class q1_2 implements Function1 {
         // Any id other than 0 is handled as the placement case, which casts c to Placeable.
         switch (this.a) {
             case 0:
-                return ImeEditCommand_androidKt.b((String) this.c, this.b, (TextFieldBuffer) obj);
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.foundation.text.input.internal.ImeEditCommand_androidKt", "commitText$lambda$0", (String) this.c, this.b, (TextFieldBuffer) obj);
             default:
-                return ProgressIndicatorKt.q((Placeable) this.c, this.b, (Placeable.PlacementScope) obj);
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.material.ProgressIndicatorKt", "increaseSemanticsBounds$lambda$0$0", (Placeable) this.c, this.b, (Placeable.PlacementScope) obj);
         }
     }
 }

@@ -1,0 +1,16 @@
+@file:JvmName("LibraryLambdas")
+
+package app.lambda
+
+/**
+ * Runs one of a served library's own lambda bodies. R8 merged the libraries' lambdas with the
+ * app's into shared classes (the merged lambdas in the androidx packages); a case that held a
+ * library's body calls that body where the served library keeps it: a static method of [owner]
+ * named after its enclosing function ([name], e.g. `animate$lambda$1`), or a member whose JVM name
+ * Java source cannot spell (`set-impl`). Of overloads, the one that takes [args] runs.
+ */
+fun libraryLambda(owner: String, name: String, vararg args: Any?): Any? =
+    Class.forName(owner).declaredMethods.first { method ->
+        method.name == name && method.parameterCount == args.size &&
+            method.parameterTypes.indices.all { args[it] == null || method.parameterTypes[it].kotlin.javaObjectType.isInstance(args[it]) }
+    }.also { it.isAccessible = true }.invoke(null, *args)
