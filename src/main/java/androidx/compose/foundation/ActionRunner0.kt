@@ -1,10 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package androidx.compose.foundation
 
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.foundation.text.input.internal.TextFieldDecoratorModifierNode
 import androidx.compose.material3.internal.AnchoredDraggableState
 import androidx.compose.material3.internal.FloatProducer
-import androidx.compose.material3.pulltorefresh.PullToRefreshKt
 import androidx.navigation.NavHostController
 import coil.compose.AsyncImagePainter
 import coil.request.ImageRequest
@@ -30,11 +31,11 @@ class ActionRunner0(val target: Any?, val kind: Int) : () -> Any? {
      */
     override fun invoke(): Any? {
         return when (kind) {
-            0 -> MagnifierNode.b(target as MagnifierNode)
-            1 -> PagerState.a(target as PagerState)
-            2 -> TextFieldDecoratorModifierNode.s(target as TextFieldDecoratorModifierNode)
-            3 -> AnchoredDraggableState.c(target as AnchoredDraggableState<*>)
-            4 -> PullToRefreshKt.c(target as FloatProducer)
+            0 -> app.lambda.libraryLambda("androidx.compose.foundation.MagnifierNode", "getAnchorPositionInRoot_F1C5BW0\$lambda\$0", target as MagnifierNode)
+            1 -> app.lambda.libraryLambda("androidx.compose.foundation.pager.PagerState", "settledPage_delegate\$lambda\$0", target as PagerState)
+            2 -> app.lambda.libraryLambda("androidx.compose.foundation.text.input.internal.TextFieldDecoratorModifierNode", "_init_\$lambda\$0", target as TextFieldDecoratorModifierNode)
+            3 -> app.lambda.libraryLambda("androidx.compose.material3.internal.AnchoredDraggableState", "targetValue_delegate\$lambda\$3", target as AnchoredDraggableState<*>)
+            4 -> app.lambda.libraryLambda("androidx.compose.material3.pulltorefresh.PullToRefreshKt", "CircularArrowProgressIndicator_RPmYEkk\$lambda\$7\$lambda\$6", target as FloatProducer)
             // The current value of n must be an ImageRequest, otherwise the cast throws.
             5 -> (target as AsyncImagePainter).n.value as ImageRequest
             6 -> AttestationViewModel.c(target as AttestationArgs)

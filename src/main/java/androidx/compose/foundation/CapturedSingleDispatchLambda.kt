@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package androidx.compose.foundation
 
 import androidx.compose.foundation.layout.b
@@ -30,7 +32,7 @@ class CapturedSingleDispatchLambda(
     override fun invoke(value: Any?) = when (caseIndex) {
         0 -> b(capturedValue as Ref.BooleanRef, value as TraversableNode)
         1 -> b(capturedValue as (Any?) -> Any?, value as InspectorInfo)
-        2 -> TabRowDefaults.c(capturedValue as State<*>, value as Density)
+        2 -> app.lambda.libraryLambda("androidx.compose.material.TabRowDefaults", "tabIndicatorOffset\$lambda\$1\$2\$0", capturedValue as State<*>, value as Density)
         // Places the captured Placeable at offset 0, 0 relative to its parent.
         3 -> with(value as Placeable.PlacementScope) { (capturedValue as Placeable).place(0, 0) }
         // The scope is only type checked; the new ViewModelDisposer is the value this effect

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package androidx.compose.foundation
 
 import androidx.compose.material.ripple.RippleIndicationInstance
@@ -38,13 +40,13 @@ class DispatchingAction0(val target: Any?, val opId: Int) : () -> Any? {
     override fun invoke(): Any? {
         return when (opId) {
             0 -> {
-                ScrollState.a(target as ScrollState?)
+                app.lambda.libraryLambda("androidx.compose.foundation.ScrollState", "canScrollForward_delegate\$lambda\$0", target as ScrollState?)
             }
             1 -> {
                 RippleIndicationInstance.a(target as State<*>?)
             }
             2 -> {
-                SafeActivityEmbeddingComponentProvider.T(target as SafeActivityEmbeddingComponentProvider?)
+                app.lambda.libraryLambda("androidx.window.embedding.SafeActivityEmbeddingComponentProvider", "isActivityEmbeddingComponentValid\$lambda\$0", target as SafeActivityEmbeddingComponentProvider?)
             }
             3 -> {
                 // Always a one-element list, holding null when target is null.

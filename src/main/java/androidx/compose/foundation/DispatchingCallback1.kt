@@ -1,9 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package androidx.compose.foundation
 
 import androidx.activity.OnBackPressedCallback
 import androidx.compose.foundation.text.LegacyTextFieldState
 import androidx.compose.foundation.text.TextFieldPointerModifier_commonKt
-import androidx.compose.material.SliderKt
 import androidx.compose.material.SwipeableState
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableState
@@ -40,19 +41,19 @@ class DispatchingCallback1(val target: Any?, val opId: Int) : (Any?) -> Any? {
     override fun invoke(p: Any?): Any? {
         return when (opId) {
             0 -> {
-                BasicTooltipKt.a(target as BasicTooltipState?, p as DisposableEffectScope?)
+                app.lambda.libraryLambda("androidx.compose.foundation.BasicTooltipKt", "BasicTooltipBox\$lambda\$1\$0", target as BasicTooltipState?, p as DisposableEffectScope?)
             }
             1 -> {
                 TextFieldPointerModifier_commonKt.b(target as LegacyTextFieldState?, p as Boolean?)
             }
             2 -> {
-                SliderKt.j(target as String?, p as SemanticsPropertyReceiver?)
+                app.lambda.libraryLambda("androidx.compose.material.SliderKt", "RangeSliderImpl\$lambda\$0\$1\$0", target as String?, p as SemanticsPropertyReceiver?)
             }
             3 -> {
-                SwipeableState.c(target as SwipeableState<*>?, p as Float?)
+                app.lambda.libraryLambda("androidx.compose.material.SwipeableState", "draggableState\$lambda\$0", target as SwipeableState<*>?, p as Float?)
             }
             4 -> {
-                Recomposer.g(target as Recomposer?, p as Throwable?)
+                app.lambda.libraryLambda("androidx.compose.runtime.Recomposer", "effectJob\$lambda\$0\$0", target as Recomposer?, p as Throwable?)
             }
             5 -> {
                 Stripe3DS2NextActionHandler.a(target as Stripe3DS2NextActionHandler?, p as AuthActivityStarterHost?)

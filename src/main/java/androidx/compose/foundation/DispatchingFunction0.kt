@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package androidx.compose.foundation
 
 import androidx.compose.foundation.style.StyleOuterNode
@@ -28,11 +30,11 @@ class DispatchingFunction0(val target: Any?, val opId: Int) : () -> Any? {
      */
     override fun invoke(): Any? {
         return when (opId) {
-            0 -> ScrollNode.b(target as ScrollNode?)
+            0 -> app.lambda.libraryLambda("androidx.compose.foundation.ScrollNode", "applySemantics\$lambda\$0", target as ScrollNode?)
             1 -> StyleOuterNode.c(target as StyleOuterNode?)
-            2 -> `TextFieldScrollKt$textFieldScrollable$2$wrappedScrollableState$1$1`.b(target as TextFieldScrollerPosition?)
-            3 -> CoreTextFieldSemanticsModifierNode.i(target as CoreTextFieldSemanticsModifierNode?)
-            4 -> MultiParagraphIntrinsics.b(target as MultiParagraphIntrinsics?)
+            2 -> app.lambda.libraryLambda("androidx.compose.foundation.text.TextFieldScrollKt\$textFieldScrollable\$2\$wrappedScrollableState\$1\$1", "canScrollForward_delegate\$lambda\$0", target as TextFieldScrollerPosition?)
+            3 -> app.lambda.libraryLambda("androidx.compose.foundation.text.input.internal.CoreTextFieldSemanticsModifierNode", "_init_\$lambda\$0", target as CoreTextFieldSemanticsModifierNode?)
+            4 -> app.lambda.libraryLambda("androidx.compose.ui.text.MultiParagraphIntrinsics", "minIntrinsicWidth_delegate\$lambda\$0", target as MultiParagraphIntrinsics?)
             5 -> {
                 target as coil3.b
                 // Resolves every pending factory into one list, then drops the pending ones.

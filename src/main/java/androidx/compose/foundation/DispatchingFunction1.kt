@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package androidx.compose.foundation
 
 import address.AddressAction
@@ -9,7 +11,6 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SnapshotMutableIntStateImpl
 import androidx.compose.runtime.State
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.saveable.RememberSaveableKt
 import androidx.compose.runtime.saveable.Saver
 import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.layout.LayoutCoordinates
@@ -58,28 +59,28 @@ class DispatchingFunction1(val target: Any?, val opId: Int) : (Any?) -> Any? {
     override fun invoke(p: Any?): Any? {
         return when (opId) {
             0 -> {
-                ScrollState.e(target as ScrollState?, p as Float?)
+                app.lambda.libraryLambda("androidx.compose.foundation.ScrollState", "scrollableState\$lambda\$0", target as ScrollState?, p as Float?)
             }
             1 -> {
-                CoreTextFieldSemanticsModifierNode.d(target as CoreTextFieldSemanticsModifierNode?, p as AnnotatedString?)
+                app.lambda.libraryLambda("androidx.compose.foundation.text.input.internal.CoreTextFieldSemanticsModifierNode", "applySemantics\$lambda\$3", target as CoreTextFieldSemanticsModifierNode?, p as AnnotatedString?)
             }
             2 -> {
-                SelectionManager.g(target as SelectionManager?, p as LayoutCoordinates?)
+                app.lambda.libraryLambda("androidx.compose.foundation.text.selection.SelectionManager", "_get_modifier_\$lambda\$1", target as SelectionManager?, p as LayoutCoordinates?)
             }
             3 -> {
-                SnapshotMutableIntStateImpl.g(target as SnapshotMutableIntStateImpl?, p as Int?)
+                app.lambda.libraryLambda("androidx.compose.runtime.SnapshotMutableIntStateImpl", "component2\$lambda\$0", target as SnapshotMutableIntStateImpl?, p as Int?)
             }
             4 -> {
-                RememberSaveableKt.a(target as Saver<*, *>?, p as MutableState<*>?)
+                app.lambda.libraryLambda("androidx.compose.runtime.saveable.RememberSaveableKt", "mutableStateSaver\$lambda\$0\$1", target as Saver<*, *>?, p as MutableState<*>?)
             }
             5 -> {
-                FontFamilyResolverImpl.b(target as FontFamilyResolverImpl?, p as TypefaceRequest?)
+                app.lambda.libraryLambda("androidx.compose.ui.text.font.FontFamilyResolverImpl", "createDefaultTypeface\$lambda\$0", target as FontFamilyResolverImpl?, p as TypefaceRequest?)
             }
             6 -> {
-                RoomDatabase.a(target as Function0<*>?, p as SQLiteConnection?)
+                app.lambda.libraryLambda("androidx.room.RoomDatabase", "runInTransaction\$lambda\$12", target as Function0<*>?, p as SQLiteConnection?)
             }
             7 -> {
-                OverlayControllerImpl.b(target as OverlayControllerImpl?, p as List<*>?)
+                app.lambda.libraryLambda("androidx.window.embedding.OverlayControllerImpl", "_init_\$lambda\$6", target as OverlayControllerImpl?, p as List<*>?)
             }
             8 -> {
                 val state = target as AttachmentsState

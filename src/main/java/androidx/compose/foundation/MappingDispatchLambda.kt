@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package androidx.compose.foundation
 
 import androidx.compose.animation.AnimatedContentTransitionScope
@@ -43,7 +45,7 @@ class MappingDispatchLambda(val caseIndex: Int) : (Any?) -> Any? {
             4 -> return l(value as KeyframesSpec.KeyframesSpecConfig<Float>)
             5 -> return h(value as SemanticsPropertyReceiver)
             6 -> return z(value)
-            7 -> return EmbeddingBackend.Companion.b(value as EmbeddingBackend)
+            7 -> return app.lambda.libraryLambda("androidx.window.embedding.EmbeddingBackend\$Companion", "decorator\$lambda\$0", value as EmbeddingBackend)
             8 -> return RealRedirectResolver.a(value as HttpsURLConnection)
             9 -> return c(value as AddPaymentMethodInitialVisibilityTrackerData)
             // The cast allows null, so a missing selection reaches DropdownFieldController.e

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package androidx.compose.foundation
 
 import androidx.compose.runtime.mutableStateOf
@@ -14,7 +16,7 @@ import com.stripe.stripeterminal.external.models.SetupIntentCancellationReason
 class ProviderDispatchLambda(val caseIndex: Int) : () -> Any? {
     override fun invoke() = when (caseIndex) {
         0 -> a()
-        1 -> SafeActivityEmbeddingComponentProvider.Y()
+        1 -> app.lambda.libraryLambda("androidx.window.embedding.SafeActivityEmbeddingComponentProvider", "isMethodGetSplitRatioValid\$lambda\$4")
         2 -> CardPresentRequestReauthorization.a()
         3 -> SetupIntentCancellationReason.a()
         // Reaching this case means no AttachmentState was provided, so it throws

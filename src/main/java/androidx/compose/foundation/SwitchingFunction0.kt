@@ -1,9 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package androidx.compose.foundation
 
 import android.content.Intent
 import androidx.compose.foundation.contextmenu.ContextMenuState
-import androidx.compose.foundation.text.CommonContextMenuAreaKt
-import androidx.compose.foundation.text.selection.SelectionContainerKt
 import androidx.compose.foundation.text.selection.SelectionManager
 import androidx.compose.runtime.State
 import com.stripe.android.shoppay.ShopPayArgs
@@ -34,9 +34,9 @@ class SwitchingFunction0(val target: Any, val kind: Int) : Function0<Any?> {
         // Any kind outside 0..13, negatives included, reaches the else branch, so target must then
         // be a CommonRoomDatabase_Impl.
         return when (kind) {
-            0 -> AbstractClickableNode.a(target as AbstractClickableNode)
-            1 -> CommonContextMenuAreaKt.b(target as ContextMenuState)
-            2 -> SelectionContainerKt.h(target as SelectionManager)
+            0 -> app.lambda.libraryLambda("androidx.compose.foundation.AbstractClickableNode", "onObservedReadsChanged\$lambda\$0", target as AbstractClickableNode)
+            1 -> app.lambda.libraryLambda("androidx.compose.foundation.text.CommonContextMenuAreaKt", "CommonContextMenuArea\$lambda\$2\$0", target as ContextMenuState)
+            2 -> app.lambda.libraryLambda("androidx.compose.foundation.text.selection.SelectionContainerKt", "SelectionContainer\$lambda\$8", target as SelectionManager)
             3 -> ShopPayViewModel.Companion.a(target as ShopPayArgs)
             4 -> AutocompleteAddressController.a(target as AutocompleteAddressController)
             5 -> TtpConnectionManager.a(target as TtpConnectionManager)

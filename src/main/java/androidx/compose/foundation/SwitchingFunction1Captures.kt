@@ -1,10 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package androidx.compose.foundation
 
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.interaction.PressInteraction
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.foundation.pager.PagerMeasureKt
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.composableLambdaInstance
@@ -28,8 +29,8 @@ class SwitchingFunction1Captures(val kind: Int, val first: Any, val second: Any)
      */
     override fun invoke(p0: Any?): Any? {
         return when (kind) {
-            0 -> AbstractClickableNode.c(first as MutableInteractionSource, second as PressInteraction.Cancel, p0 as Throwable)
-            1 -> PagerMeasureKt.c(first as MutableState<*>, second as List<*>, p0 as Placeable.PlacementScope)
+            0 -> app.lambda.libraryLambda("androidx.compose.foundation.AbstractClickableNode", "handlePressInteractionCancel\$lambda\$0\$0\$0", first as MutableInteractionSource, second as PressInteraction.Cancel, p0 as Throwable)
+            1 -> app.lambda.libraryLambda("androidx.compose.foundation.pager.PagerMeasureKt", "measurePager_7L1iB3k\$lambda\$18", first as MutableState<*>, second as List<*>, p0 as Placeable.PlacementScope)
             2 -> {
                 val owner = first as LifecycleOwner
                 val viewModel = second as CustomFieldCreationViewModel

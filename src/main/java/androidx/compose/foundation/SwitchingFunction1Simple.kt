@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package androidx.compose.foundation
 
 import android.content.Context
@@ -5,7 +7,6 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.core.tween
-import androidx.compose.foundation.text.BasicTextFieldKt
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.navigation.NavArgumentBuilder
@@ -26,8 +27,8 @@ class SwitchingFunction1Simple(val kind: Int) : Function1<Any?, Any?> {
     override fun invoke(p0: Any?): Any? {
         // Kinds outside 0..12 expect p0 to be a JsonBuilder.
         return when (kind) {
-            0 -> AndroidExternalSurface_androidKt.c(p0 as Context)
-            1 -> BasicTextFieldKt.y(p0 as TextLayoutResult)
+            0 -> app.lambda.libraryLambda("androidx.compose.foundation.AndroidExternalSurface_androidKt", "AndroidEmbeddedExternalSurface_sv6N_fY\$lambda\$0\$0", p0 as Context)
+            1 -> app.lambda.libraryLambda("androidx.compose.foundation.text.BasicTextFieldKt", "BasicTextField\$lambda\$16\$0", p0 as TextLayoutResult)
             // The state is returned unchanged. Only its type is checked.
             2 -> p0 as AsyncImagePainter.State
             // This only checks that p0 is a String, then discards it. A non-String throws

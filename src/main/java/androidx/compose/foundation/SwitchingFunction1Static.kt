@@ -1,10 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package androidx.compose.foundation
 
 import android.view.SurfaceView
 import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.core.tween
-import androidx.compose.foundation.text.BasicTextFieldKt
-import androidx.compose.material.DrawerKt
 import androidx.compose.material.DrawerValue
 import androidx.compose.material3.internal.AnchoredDraggableState
 import androidx.compose.ui.text.TextLayoutResult
@@ -35,11 +35,11 @@ class SwitchingFunction1Static(val kind: Int) : Function1<Any?, Any?> {
      */
     override fun invoke(p0: Any?): Any? {
         return when (kind) {
-            0 -> AndroidExternalSurface_androidKt.f(p0 as SurfaceView)
-            1 -> BasicTextFieldKt.t(p0 as TextLayoutResult)
-            2 -> DrawerKt.c(p0 as DrawerValue)
+            0 -> app.lambda.libraryLambda("androidx.compose.foundation.AndroidExternalSurface_androidKt", "AndroidExternalSurface_58FFMhA\$lambda\$1\$0", p0 as SurfaceView)
+            1 -> app.lambda.libraryLambda("androidx.compose.foundation.text.BasicTextFieldKt", "BasicTextField\$lambda\$16\$0", p0 as TextLayoutResult)
+            2 -> app.lambda.libraryLambda("androidx.compose.material.DrawerKt", "rememberDrawerState\$lambda\$0\$0", p0 as DrawerValue)
             3 -> AnchoredDraggableState.b(p0)
-            4 -> AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteDatabase.a(p0 as SupportSQLiteDatabase)
+            4 -> app.lambda.libraryLambda("androidx.room.support.AutoClosingRoomOpenHelper\$AutoClosingSupportSQLiteDatabase", "pokeOpen\$lambda\$0", p0 as SupportSQLiteDatabase)
             5 -> StripeApiRepository.o(p0 as Result<*>)
             6 -> ManageNavigator.a(p0 as ManageNavigator.Screen)
             7 -> USBankAccountFormViewModel.d(p0 as FormFieldEntry)

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package androidx.compose.foundation
 
 import androidx.compose.foundation.gestures.AnchoredDraggableState
@@ -29,7 +31,7 @@ class SwitchingFunction1Target(val target: Any, val kind: Int) : Function1<Any?,
      */
     override fun invoke(p0: Any?): Any? {
         return when (kind) {
-            0 -> BorderModifierNode.b(target as BorderModifierNode, p0 as CacheDrawScope)
+            0 -> app.lambda.libraryLambda("androidx.compose.foundation.BorderModifierNode", "drawWithCacheModifierNode\$lambda\$0", target as BorderModifierNode, p0 as CacheDrawScope)
             1 -> AnchoredDraggableState.Companion.g(target as (Any?) -> Boolean, p0)
             2 -> DefaultPaymentMethodVerticalLayoutInteractor.Companion.d(target as BaseSheetViewModel, p0 as DisplayableSavedPaymentMethod)
             3 -> ChallengeFragment.Y0(target as ChallengeFragment, p0 as Unit)

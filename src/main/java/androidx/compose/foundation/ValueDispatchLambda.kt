@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package androidx.compose.foundation
 
 import android.view.TextureView
@@ -34,7 +36,7 @@ class ValueDispatchLambda(val caseIndex: Int) : (Any?) -> Any? {
     override fun invoke(value: Any?) = when (caseIndex) {
         0 -> a(value as TextureView)
         1 -> m(value as PointerInputChange)
-        2 -> TextFieldKeyInput.a(value as TextFieldPreparedSelection)
+        2 -> app.lambda.libraryLambda("androidx.compose.foundation.text.TextFieldKeyInput", "process_ZmokQxo\$lambda\$1\$0", value as TextFieldPreparedSelection)
         3 -> e(value as SemanticsPropertyReceiver)
         4 -> T(value)
         // The Boolean is cast only to check its type; this case always returns Unit.

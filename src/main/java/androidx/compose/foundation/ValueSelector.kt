@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package androidx.compose.foundation
 
 import android.util.Patterns
@@ -34,12 +36,12 @@ class ValueSelector(val kind: Int) : (Any?) -> Any? {
         return when (kind) {
             0 -> b(arg as ContentDrawScope)
             1 -> AnchoredDraggableState.b(arg)
-            2 -> LazyStaggeredGridState.b(arg as List<*>)
-            3 -> DismissState.e(arg as DismissValue)
+            2 -> app.lambda.libraryLambda("androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridState", "Saver\$lambda\$1", arg as List<*>)
+            3 -> app.lambda.libraryLambda("androidx.compose.material.DismissState", "_init_\$lambda\$0", arg as DismissValue)
             4 -> SaversKt.x(arg)
             5 -> SaversKt.y(arg)
-            6 -> FontListFontFamilyTypefaceAdapter.a(arg as TypefaceRequest)
-            7 -> RoomRawQuery.a(arg as SQLiteStatement)
+            6 -> app.lambda.libraryLambda("androidx.compose.ui.text.font.FontListFontFamilyTypefaceAdapter", "preload\$lambda\$3\$0", arg as TypefaceRequest)
+            7 -> app.lambda.libraryLambda("androidx.room.RoomRawQuery", "_init_\$lambda\$0", arg as SQLiteStatement)
             8 -> WalletScreenKt.r(arg as AnimatedContentTransitionScope<*>)
             9 -> DefaultPaymentMethodVerticalLayoutInteractor.Companion.b(arg as PaymentSheetScreen)
             10 -> TransactionCoordinator.m(arg as Disposition)

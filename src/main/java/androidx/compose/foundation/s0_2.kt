@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package androidx.compose.foundation
 
 import android.content.Context
@@ -34,7 +36,7 @@ class s0_2(
      */
     override fun invoke(): Any? {
         return when (kind) {
-            0 -> FocusableNode.b(firstArg as Ref.ObjectRef<*>, secondArg as FocusableNode)
+            0 -> app.lambda.libraryLambda("androidx.compose.foundation.FocusableNode", "retrievePinnableContainer\$lambda\$0", firstArg as Ref.ObjectRef<*>, secondArg as FocusableNode)
             1 -> Billing.a(firstArg as Context, secondArg as AttributeSet)
             2 -> PaymentOptionsViewModel.h(firstArg as PaymentOptionsViewModel, secondArg as EventReporter)
             3 -> OnlineDirectResourceRepository.c(firstArg as RestResponse<*>, secondArg as PaymentRecord)

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package androidx.compose.foundation
 
 import androidx.compose.animation.core.tween
@@ -5,7 +7,6 @@ import androidx.compose.animation.slideInHorizontally
 import androidx.compose.foundation.layout.j3_2
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.material.ModalBottomSheetValue
-import androidx.compose.material3.internal.ChildParentSemanticsKt
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 import com.stripe.hardware.paymentcollection.Disposition
@@ -26,9 +27,9 @@ class s1_2(
      */
     override fun invoke(p1: Any?): Any? {
         return when (kind) {
-            0 -> ScrollState.d(p1 as Int)
-            1 -> ModalBottomSheetState.c(p1 as ModalBottomSheetValue)
-            2 -> ChildParentSemanticsKt.a(p1 as SemanticsPropertyReceiver)
+            0 -> app.lambda.libraryLambda("androidx.compose.foundation.ScrollState", "Saver\$lambda\$1", p1 as Int)
+            1 -> app.lambda.libraryLambda("androidx.compose.material.ModalBottomSheetState", "_init_\$lambda\$0", p1 as ModalBottomSheetValue)
+            2 -> app.lambda.libraryLambda("androidx.compose.material3.internal.ChildParentSemanticsKt", "childSemantics\$lambda\$0", p1 as SemanticsPropertyReceiver)
             3 -> true
             4 -> TransactionCoordinator.n(p1 as Disposition)
             5 -> (p1 as ExpenseUIState).expenseDetails

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package androidx.compose.foundation
 
 import androidx.compose.foundation.text.contextmenu.internal.AndroidTextContextMenuToolbarProvider
@@ -43,9 +45,9 @@ class t0_2(
     override fun invoke(p1: Any?): Any? {
         return when (kind) {
             0 -> GestureNodeKt.a(target as Function1<*, *>, p1 as TraversableNode)
-            1 -> AndroidTextContextMenuToolbarProvider.f(target as AndroidTextContextMenuToolbarProvider, p1)
-            2 -> TextFieldDecoratorModifierNode.v(target as TextFieldDecoratorModifierNode, p1 as DragAndDropEvent)
-            3 -> SnapshotStateObserver.c(target as SnapshotStateObserver, p1)
+            1 -> app.lambda.libraryLambda("androidx.compose.foundation.text.contextmenu.internal.AndroidTextContextMenuToolbarProvider", "snapshotStateObserver\$lambda\$0", target as AndroidTextContextMenuToolbarProvider, p1)
+            2 -> app.lambda.libraryLambda("androidx.compose.foundation.text.input.internal.TextFieldDecoratorModifierNode", "dragAndDropNode\$lambda\$2", target as TextFieldDecoratorModifierNode, p1 as DragAndDropEvent)
+            3 -> app.lambda.libraryLambda("androidx.compose.runtime.snapshots.SnapshotStateObserver", "readObserver\$lambda\$0", target as SnapshotStateObserver, p1)
             4 -> StripeApiRepository.d(target as StripeApiRepository, p1 as Result<*>)
             5 -> ShopPayViewModel.Companion.b(target as SavedStateHandle, p1 as CreationExtras)
             6 -> BlikElement.b(target as BlikElement, p1 as FormFieldEntry)

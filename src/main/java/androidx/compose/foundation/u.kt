@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package androidx.compose.foundation
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
@@ -18,7 +20,7 @@ class u(
      */
     override fun invoke(p1: Any?): Any? {
         return when (kind) {
-            0 -> BasicTooltipKt.d(key, p1 as SemanticsPropertyReceiver)
+            0 -> app.lambda.libraryLambda("androidx.compose.foundation.BasicTooltipKt", "TooltipPopup\$lambda\$1\$0\$0", key, p1 as SemanticsPropertyReceiver)
             1 -> {
                 val conn = p1 as SQLiteConnection
                 // Returns every expense account whose organizationID equals key. The list is empty

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package androidx.compose.foundation
 
 import android.content.Context
@@ -43,7 +45,7 @@ class y0_2(
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         when (a) {
-            0 -> return IndicationKt.b(b_3 as Indication, c as InteractionSource, p1 as Modifier, p2 as Composer, p3 as Int)
+            0 -> return app.lambda.libraryLambda("androidx.compose.foundation.IndicationKt", "indication\$lambda\$1", b_3 as Indication, c as InteractionSource, p1 as Modifier, p2 as Composer, p3 as Int)
             1 -> {
                 val attachmentsState = b_3 as AttachmentsState
                 val context = c as Context

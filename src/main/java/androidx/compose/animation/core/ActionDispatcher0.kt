@@ -1,16 +1,14 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package androidx.compose.animation.core
 
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.text.selection.TextFieldSelectionManager
-import androidx.compose.foundation.text.selection.TextFieldSelectionManagerKt
-import androidx.compose.material.pullrefresh.PullRefreshIndicatorKt
 import androidx.compose.material.pullrefresh.PullRefreshState
-import androidx.compose.material3.NavigationItemKt
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Recomposer
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.retain.RetainedEffectKt
 import androidx.savedstate.SavedStateRegistryController
 import androidx.savedstate.SavedStateRegistryOwner
 import com.finance.attachments.ui.photopicker.PhotoPickerHost
@@ -33,11 +31,11 @@ class ActionDispatcher0(val target: Any?, val kind: Int) : () -> Any? {
     override fun invoke(): Any? {
         return when (kind) {
             0 -> j(target as AnimationState<*, *>)
-            1 -> TextFieldSelectionManagerKt.d(target as TextFieldSelectionManager)
-            2 -> PullRefreshIndicatorKt.b(target as PullRefreshState)
-            3 -> NavigationItemKt.e(target as State<*>)
-            4 -> Recomposer.a(target as Recomposer)
-            5 -> RetainedEffectKt.b(target as Function1<Any?, Any?>)
+            1 -> app.lambda.libraryLambda("androidx.compose.foundation.text.selection.TextFieldSelectionManagerKt", "contextMenuBuilder\$lambda\$0\$0", target as TextFieldSelectionManager)
+            2 -> app.lambda.libraryLambda("androidx.compose.material.pullrefresh.PullRefreshIndicatorKt", "CircularArrowIndicator_iJQMabo\$lambda\$1\$0", target as PullRefreshState)
+            3 -> app.lambda.libraryLambda("androidx.compose.material3.NavigationItemKt", "NavigationItem_8Df7sds\$lambda\$9\$lambda\$8\$lambda\$7", target as State<*>)
+            4 -> app.lambda.libraryLambda("androidx.compose.runtime.Recomposer", "broadcastFrameClock\$lambda\$0", target as Recomposer)
+            5 -> app.lambda.libraryLambda("androidx.compose.runtime.retain.RetainedEffectKt", "RetainedEffect\$lambda\$0\$0", target as Function1<Any?, Any?>)
             6 -> SavedStateRegistryController.Companion.create(target as SavedStateRegistryOwner)
             // A missing "requestCode" entry gives a state holding null. A value that is not an Int
             // throws.

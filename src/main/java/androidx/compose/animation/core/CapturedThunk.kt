@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package androidx.compose.animation.core
 
 import androidx.compose.foundation.text.input.internal.TextFieldDecoratorModifierNode
@@ -22,9 +24,9 @@ class CapturedThunk(val captured: Any?, val caseIndex: Int) : Function0<Any?> {
     override fun invoke(): Any? =
         when (caseIndex) {
             0 -> d(captured as AnimationState<*, *>)
-            1 -> TextFieldDecoratorModifierNode.k(captured as TextFieldDecoratorModifierNode)
-            2 -> TextStringSimpleNode.b(captured as TextStringSimpleNode)
-            3 -> SheetState.f(captured as Density)
+            1 -> app.lambda.libraryLambda("androidx.compose.foundation.text.input.internal.TextFieldDecoratorModifierNode", "_init_\$lambda\$0", captured as TextFieldDecoratorModifierNode)
+            2 -> app.lambda.libraryLambda("androidx.compose.foundation.text.modifiers.TextStringSimpleNode", "applySemantics\$lambda\$3", captured as TextStringSimpleNode)
+            3 -> app.lambda.libraryLambda("androidx.compose.material3.SheetState", "_init_\$lambda\$9", captured as Density)
             4 -> PassiveChallengeWarmerActivity.Q(captured as PassiveChallengeWarmerActivity)
             5 -> PaymentSheetViewModel.k(captured as PaymentSheetViewModel)
             6 -> ChallengeActivity.b0(captured as ChallengeActivity)

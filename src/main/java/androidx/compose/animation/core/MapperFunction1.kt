@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package androidx.compose.animation.core
 
 import androidx.compose.foundation.layout.WindowInsetsHolder
@@ -30,7 +32,7 @@ class MapperFunction1(val caseIndex: Int) : Function1<Any?, Any?> {
             0 -> b(input as Dp)
             1 -> g(input as WindowInsetsHolder)
             // The input is passed without a cast, so any type reaches this call.
-            2 -> GlobalSnapshot.a(input)
+            2 -> app.lambda.libraryLambda("androidx.compose.runtime.snapshots.GlobalSnapshot", "_init_\$lambda\$0", input)
             3 -> AddressFormController.c(input as Map<*, *>)
             4 -> DefaultSelectSavedPaymentMethodsInteractor.b(input as PaymentSheetScreen)
             5 -> DefaultCardNumberController.d(input as TextFieldState)

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package androidx.compose.animation.core
 
 import androidx.activity.result.ActivityResult
@@ -33,7 +35,7 @@ class MappingFunction1(val caseIndex: Int) : Function1<Any?, Any?> {
             0 -> f(input as AnimationVector1D)
             1 -> a(input as DragAndDropEvent)
             2 -> f(input as WindowInsetsHolder)
-            3 -> BottomSheetState.c(input as BottomSheetValue)
+            3 -> app.lambda.libraryLambda("androidx.compose.material.BottomSheetState", "_init_\$lambda\$0", input as BottomSheetValue)
             4 -> h(input as TextLayoutResult)
             5 -> b(input)
             6 -> j(input)

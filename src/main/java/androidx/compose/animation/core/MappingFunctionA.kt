@@ -1,10 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package androidx.compose.animation.core
 
 import androidx.compose.foundation.layout.WindowInsetsHolder
-import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt
-import androidx.compose.foundation.text.BasicTextKt
 import androidx.compose.runtime.snapshots.SnapshotIdSet
-import androidx.compose.runtime.snapshots.SnapshotKt
 import chartofaccounts.ChartOfAccountTypeItem
 import com.stripe.android.core.model.Country
 import com.stripe.android.model.PaymentMethod
@@ -24,13 +23,13 @@ import expense.spinner.state.ExpenseSpinnerUIState
 class MappingFunctionA(val selector : Int) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
         return when (selector) {
-            0 -> VectorConvertersKt.o(p1 as AnimationVector2D)
+            0 -> app.lambda.libraryLambda("androidx.compose.animation.core.VectorConvertersKt", "DpOffsetToVector\$lambda\$1", p1 as AnimationVector2D)
 
-            1 -> WindowInsetsPadding_androidKt.l(p1 as WindowInsetsHolder)
+            1 -> app.lambda.libraryLambda("androidx.compose.foundation.layout.WindowInsetsPadding_androidKt", "safeDrawingPadding\$lambda\$1", p1 as WindowInsetsHolder)
 
-            2 -> BasicTextKt.d(p1 as kotlin.Long)
+            2 -> app.lambda.libraryLambda("androidx.compose.foundation.text.BasicTextKt", "selectionIdSaver\$lambda\$1", p1 as kotlin.Long)
 
-            3 -> SnapshotKt.a(p1 as SnapshotIdSet)
+            3 -> app.lambda.libraryLambda("androidx.compose.runtime.snapshots.SnapshotKt", "emptyLambda\$lambda\$0", p1 as SnapshotIdSet)
 
             4 -> DeferredIntentValidator.d(p1 as PaymentMethod)
 

@@ -1,8 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package androidx.compose.animation.core
 
 import androidx.compose.foundation.text.LegacyTextFieldState
-import androidx.compose.material.ButtonKt
-import androidx.compose.material3.internal.AccessibilityServiceStateProvider_androidKt
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
@@ -27,13 +27,13 @@ import expense.spinner.state.ExpenseSpinnerUIState
 class MappingFunctionB(val selector : Int) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
         return when (selector) {
-            0 -> VectorConvertersKt.p(p1 as Offset)
+            0 -> app.lambda.libraryLambda("androidx.compose.animation.core.VectorConvertersKt", "OffsetToVector\$lambda\$0", p1 as Offset)
 
-            1 -> LegacyTextFieldState.d(p1 as TextFieldValue)
+            1 -> app.lambda.libraryLambda("androidx.compose.foundation.text.LegacyTextFieldState", "onValueChangeOriginal\$lambda\$0", p1 as TextFieldValue)
 
-            2 -> ButtonKt.a(p1 as SemanticsPropertyReceiver)
+            2 -> app.lambda.libraryLambda("androidx.compose.material.ButtonKt", "Button\$lambda\$2\$0", p1 as SemanticsPropertyReceiver)
 
-            3 -> AccessibilityServiceStateProvider_androidKt.c(p1 as Lifecycle.Event)
+            3 -> app.lambda.libraryLambda("androidx.compose.material3.internal.AccessibilityServiceStateProvider_androidKt", "ObserveState\$lambda\$6\$lambda\$5", p1 as Lifecycle.Event)
 
             4 -> SaversKt.L(p1)
 

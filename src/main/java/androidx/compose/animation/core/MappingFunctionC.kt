@@ -1,22 +1,17 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package androidx.compose.animation.core
 
 import androidx.compose.animation.AnimatedContentTransitionScope
-import androidx.compose.foundation.ProgressSemanticsKt
-import androidx.compose.foundation.gestures.AnchoredDraggableKt
 import androidx.compose.foundation.gestures.DraggableElement
 import androidx.compose.foundation.lazy.grid.LazyGridStateKt
-import androidx.compose.foundation.text.BasicTextFieldKt
 import androidx.compose.foundation.text.input.internal.TextFieldKeyEventHandler
 import androidx.compose.foundation.text.input.internal.selection.SelectionMovementDeletionContext
-import androidx.compose.material.pullrefresh.PullRefreshIndicatorTransformKt
-import androidx.compose.material3.ProgressIndicatorKt
-import androidx.compose.material3.TimePickerKt
 import androidx.compose.runtime.retain.RetainedValuesStoreRegistry
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import androidx.compose.ui.input.pointer.PointerType
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.text.AnnotatedString
-import androidx.compose.ui.text.AnnotatedStringKt
 import androidx.compose.ui.text.SaversKt
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.sqlite.SQLiteConnection
@@ -37,35 +32,35 @@ import com.zoho.invoice.modules.newExpense.kotlin.presentation.creation.viewmode
 class MappingFunctionC(val selector : Int) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
         return when (selector) {
-            0 -> SuspendAnimationKt.i(p1 as AnimationScope<*, *>)
+            0 -> app.lambda.libraryLambda("androidx.compose.animation.core.SuspendAnimationKt", "animateTo\$lambda\$0", p1 as AnimationScope<*, *>)
 
-            1 -> ProgressSemanticsKt.b(p1 as SemanticsPropertyReceiver)
+            1 -> app.lambda.libraryLambda("androidx.compose.foundation.ProgressSemanticsKt", "progressSemantics\$lambda\$1", p1 as SemanticsPropertyReceiver)
 
-            2 -> AnchoredDraggableKt.a(p1 as kotlin.Int)
+            2 -> app.lambda.libraryLambda("androidx.compose.foundation.gestures.AnchoredDraggableKt", "AnchoredDraggableState\$lambda\$0", p1 as kotlin.Int)
 
-            3 -> DraggableElement.a(p1 as PointerType)
+            3 -> app.lambda.libraryLambda("androidx.compose.foundation.gestures.DraggableElement", "CanDrag\$lambda\$0", p1 as PointerType)
 
             4 -> LazyGridStateKt.b(p1 as kotlin.Int)
 
-            5 -> BasicTextFieldKt.c(p1 as TextLayoutResult)
+            5 -> app.lambda.libraryLambda("androidx.compose.foundation.text.BasicTextFieldKt", "BasicTextField\$lambda\$16\$0", p1 as TextLayoutResult)
 
-            6 -> TextFieldKeyEventHandler.a(p1 as SelectionMovementDeletionContext)
+            6 -> app.lambda.libraryLambda("androidx.compose.foundation.text.input.internal.TextFieldKeyEventHandler", "processKeyDownEvent_q0GpTC0\$lambda\$0\$0", p1 as SelectionMovementDeletionContext)
 
-            7 -> PullRefreshIndicatorTransformKt.b(p1 as ContentDrawScope)
+            7 -> app.lambda.libraryLambda("androidx.compose.material.pullrefresh.PullRefreshIndicatorTransformKt", "pullRefreshIndicatorTransform\$lambda\$0", p1 as ContentDrawScope)
 
             8 -> {
                 // Only KeyframesSpecConfig itself is checked at runtime. Its Float type argument
                 // is erased, so a config of another value type passes this cast.
                 @Suppress("UNCHECKED_CAST")
-                ProgressIndicatorKt.D(p1 as KeyframesSpec.KeyframesSpecConfig<Float>)
+                app.lambda.libraryLambda("androidx.compose.material3.ProgressIndicatorKt", "_get_circularIndeterminateRotationAnimationSpec_\$lambda\$41", p1 as KeyframesSpec.KeyframesSpecConfig<Float>)
             }
 
-            9 -> TimePickerKt.a(p1 as SemanticsPropertyReceiver)
+            9 -> app.lambda.libraryLambda("androidx.compose.material3.TimePickerKt", "VerticalTimePicker\$lambda\$9\$lambda\$8", p1 as SemanticsPropertyReceiver)
 
             // No cast is applied here, so p1, including null, reaches the call unchanged.
-            10 -> RetainedValuesStoreRegistry.a(p1)
+            10 -> app.lambda.libraryLambda("androidx.compose.runtime.retain.RetainedValuesStoreRegistry", "dispose\$lambda\$0", p1)
 
-            11 -> AnnotatedStringKt.e(p1 as AnnotatedString.Annotation<*>)
+            11 -> app.lambda.libraryLambda("androidx.compose.ui.text.AnnotatedStringKt", "substringWithoutParagraphStyles\$lambda\$0", p1 as AnnotatedString.Annotation<*>)
 
             12 -> SaversKt.P(p1)
 

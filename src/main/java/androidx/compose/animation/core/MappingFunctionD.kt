@@ -1,6 +1,7 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package androidx.compose.animation.core
 
-import androidx.compose.foundation.gestures.DragGestureDetectorKt
 import androidx.compose.ui.focus.FocusProperties
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.viewinterop.AndroidViewBindingKt
@@ -26,9 +27,9 @@ import expense.spinner.state.ExpenseSpinnerUIState
 class MappingFunctionD(val selector : Int) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
         return when (selector) {
-            0 -> VectorConvertersKt.n(p1 as AnimationVector2D)
+            0 -> app.lambda.libraryLambda("androidx.compose.animation.core.VectorConvertersKt", "DpOffsetToVector\$lambda\$1", p1 as AnimationVector2D)
 
-            1 -> DragGestureDetectorKt.r(p1 as Offset)
+            1 -> app.lambda.libraryLambda("androidx.compose.foundation.gestures.DragGestureDetectorKt", "detectDragGestures\$lambda\$0", p1 as Offset)
 
             2 -> AndroidViewBindingKt.e(p1 as ViewBinding)
 

@@ -1,7 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package androidx.compose.animation.core
 
 import androidx.compose.animation.AnimatedContentTransitionScope
-import androidx.compose.foundation.gestures.TargetedFlingBehaviorKt
 import androidx.compose.material.BackdropScaffoldState
 import androidx.compose.material.BackdropValue
 import androidx.compose.ui.text.SaversKt
@@ -21,13 +22,13 @@ import rj.ExpenseLineItemState
 class MappingFunctionE(val selector : Int) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
         return when (selector) {
-            0 -> AnimationKt.b(p1 as AnimationVector)
+            0 -> app.lambda.libraryLambda("androidx.compose.animation.core.AnimationKt", "createAnimation\$lambda\$0", p1 as AnimationVector)
 
-            1 -> VectorConvertersKt.a(p1 as IntSize)
+            1 -> app.lambda.libraryLambda("androidx.compose.animation.core.VectorConvertersKt", "IntSizeToVector\$lambda\$0", p1 as IntSize)
 
-            2 -> TargetedFlingBehaviorKt.a(p1 as Float)
+            2 -> app.lambda.libraryLambda("androidx.compose.foundation.gestures.TargetedFlingBehaviorKt", "NoOnReport\$lambda\$0", p1 as Float)
 
-            3 -> BackdropScaffoldState.a(p1 as BackdropValue)
+            3 -> app.lambda.libraryLambda("androidx.compose.material.BackdropScaffoldState", "_init_\$lambda\$0", p1 as BackdropValue)
 
             // p1 is passed uncast, so null or any type reaches the call.
             4 -> SaversKt.J(p1);

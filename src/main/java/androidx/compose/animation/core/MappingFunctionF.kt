@@ -1,8 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package androidx.compose.animation.core
 
 import androidx.compose.animation.AnimatedContentTransitionScope
-import androidx.compose.foundation.gestures.DragGestureDetectorKt
-import androidx.compose.foundation.text.ClickableTextKt
 import androidx.compose.foundation.text.selection.SelectionRegistrarImpl
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.text.SaversKt
@@ -25,20 +25,20 @@ import rj.ExpenseLineItemState
 class MappingFunctionF(val selector : Int) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
         return when (selector) {
-            0 -> AnimationKt.a(p1 as AnimationVector)
+            0 -> app.lambda.libraryLambda("androidx.compose.animation.core.AnimationKt", "createAnimation\$lambda\$0", p1 as AnimationVector)
 
-            1 -> VectorConvertersKt.h(p1 as AnimationVector2D)
+            1 -> app.lambda.libraryLambda("androidx.compose.animation.core.VectorConvertersKt", "DpOffsetToVector\$lambda\$1", p1 as AnimationVector2D)
 
-            2 -> DragGestureDetectorKt.g(p1 as Offset)
+            2 -> app.lambda.libraryLambda("androidx.compose.foundation.gestures.DragGestureDetectorKt", "detectDragGestures\$lambda\$0", p1 as Offset)
 
-            3 -> ClickableTextKt.a(p1 as TextLayoutResult)
+            3 -> app.lambda.libraryLambda("androidx.compose.foundation.text.ClickableTextKt", "ClickableText_4YKlhWE\$lambda\$0\$0", p1 as TextLayoutResult)
 
-            4 -> SelectionRegistrarImpl.c( p1 as Long );
+            4 -> app.lambda.libraryLambda("androidx.compose.foundation.text.selection.SelectionRegistrarImpl", "Saver\$lambda\$1",  p1 as Long );
 
             // p1 is passed uncast, so null or any type reaches the call.
             5 -> SaversKt.b0(p1)
 
-            6 -> WindowMetricsCalculator.Companion.b(p1 as WindowMetricsCalculator)
+            6 -> app.lambda.libraryLambda("androidx.window.layout.WindowMetricsCalculator\$Companion", "decorator\$lambda\$0", p1 as WindowMetricsCalculator)
 
             7 -> CustomerSheetViewModel.i(p1 as PrimaryButton.State)
 

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package androidx.compose.animation.core
 
 import androidx.compose.foundation.layout.WindowInsetsHolder
@@ -32,7 +34,7 @@ class ProjectionFunction1(val caseIndex: Int) : Function1<Any?, Any?> {
         when (caseIndex) {
             0 -> g(input as DpOffset)
             1 -> b(input as WindowInsetsHolder)
-            2 -> TextLinkScope.i(input as AnnotatedString.Range<*>)
+            2 -> app.lambda.libraryLambda("androidx.compose.foundation.text.TextLinkScope", "_init_\$lambda\$0", input as AnnotatedString.Range<*>)
             3 -> e(input as TextLayoutResult)
             4 -> {
                 // The scope is only type-checked. Nothing is placed, and the result is Unit.

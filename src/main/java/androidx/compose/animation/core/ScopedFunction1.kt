@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package androidx.compose.animation.core
 
 import androidx.compose.animation.AnimatedContentTransitionScope
@@ -29,8 +31,8 @@ class ScopedFunction1(val caseIndex: Int) : Function1<Any?, Any?> {
     override fun invoke(input: Any?): Any? =
         when (caseIndex) {
             0 -> f(input as AnimationScope<*, *>)
-            1 -> AnchoredDraggableDefaults.a(input as Float)
-            2 -> Draggable2DElement.a(input as PointerType)
+            1 -> app.lambda.libraryLambda("androidx.compose.foundation.gestures.AnchoredDraggableDefaults", "PositionalThreshold\$lambda\$0", input as Float)
+            2 -> app.lambda.libraryLambda("androidx.compose.foundation.gestures.Draggable2DElement", "CanDrag\$lambda\$0", input as PointerType)
             3 -> f(input as KeyframesSpec.KeyframesSpecConfig<Float>)
             4 -> a(input as SemanticsPropertyReceiver)
             // The input is passed on uncast.

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package androidx.compose.animation.core
 
 import androidx.compose.foundation.gestures.a
@@ -32,7 +34,7 @@ class ValueMapFunction1(val caseIndex: Int) : Function1<Any?, Any?> {
             0 -> i(input as AnimationVector2D)
             1 -> a(input as CompositionLocalAccessorScope)
             2 -> h(input as WindowInsetsHolder)
-            3 -> TextLinkScope.a(input as SemanticsPropertyReceiver)
+            3 -> app.lambda.libraryLambda("androidx.compose.foundation.text.TextLinkScope", "LinksComposables\$lambda\$0\$1\$0", input as SemanticsPropertyReceiver)
             4 -> h(input)
             // The input itself is returned once its type is confirmed. Any other type, including
             // null, throws.

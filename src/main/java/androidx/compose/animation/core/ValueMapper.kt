@@ -1,10 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package androidx.compose.animation.core
 
 import androidx.compose.foundation.layout.WindowInsetsHolder
-import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt
 import androidx.compose.foundation.lazy.grid.LazyGridIntervalContent
 import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
-import androidx.compose.material.TextKt
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.text.SaversKt
 import androidx.compose.ui.text.TextLayoutResult
@@ -28,9 +28,9 @@ class ValueMapper(val kind: Int) : (Any?) -> Any? {
     override fun invoke(arg: Any?): Any? {
         return when (kind) {
             0 -> c(arg as Size)
-            1 -> WindowInsetsPadding_androidKt.c(arg as WindowInsetsHolder)
-            2 -> LazyGridIntervalContent.g(arg as LazyGridItemSpanScope)
-            3 -> TextKt.j(arg as TextLayoutResult)
+            1 -> app.lambda.libraryLambda("androidx.compose.foundation.layout.WindowInsetsPadding_androidKt", "safeDrawingPadding\$lambda\$1", arg as WindowInsetsHolder)
+            2 -> app.lambda.libraryLambda("androidx.compose.foundation.lazy.grid.LazyGridIntervalContent", "stickyHeader\$lambda\$1", arg as LazyGridItemSpanScope)
+            3 -> app.lambda.libraryLambda("androidx.compose.material.TextKt", "Text_fLXpl1I\$lambda\$0\$0", arg as TextLayoutResult)
             4 -> SaversKt.w(arg)
             5 -> DeferredIntentValidator.e(arg as PaymentMethod)
             6 -> ChallengeZoneSelectView.a(arg as ChallengeResponseData.ChallengeSelectOption)

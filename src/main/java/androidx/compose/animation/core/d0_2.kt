@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package androidx.compose.animation.core
 
 import androidx.compose.animation.AnimatedContentTransitionScope
@@ -5,11 +7,8 @@ import androidx.compose.animation.slideInHorizontally
 import androidx.compose.animation.slideOutHorizontally
 import androidx.compose.animation.togetherWith
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.material.BottomSheetScaffoldKt
 import androidx.compose.material.BottomSheetValue
-import androidx.compose.material.ModalBottomSheetKt
 import androidx.compose.material.ModalBottomSheetValue
-import androidx.compose.material.ProgressIndicatorKt
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.text.SaversKt
 import androidx.room.util.SQLiteStatementUtil
@@ -36,11 +35,11 @@ class d0_2(
 ) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
         return when (tag) {
-            0 -> SuspendAnimationKt.b(p1 as AnimationScope<*, *>)
-            1 -> LazyListScope.a(p1 as Int)
-            2 -> BottomSheetScaffoldKt.b(p1 as BottomSheetValue)
-            3 -> ModalBottomSheetKt.n(p1 as ModalBottomSheetValue)
-            4 -> ProgressIndicatorKt.i(p1 as KeyframesSpec.KeyframesSpecConfig<Float>)
+            0 -> app.lambda.libraryLambda("androidx.compose.animation.core.SuspendAnimationKt", "animateTo\$lambda\$0", p1 as AnimationScope<*, *>)
+            1 -> app.lambda.libraryLambda("androidx.compose.foundation.lazy.LazyListScope", "items\$lambda\$0", p1 as Int)
+            2 -> app.lambda.libraryLambda("androidx.compose.material.BottomSheetScaffoldKt", "rememberBottomSheetState\$lambda\$0\$0", p1 as BottomSheetValue)
+            3 -> app.lambda.libraryLambda("androidx.compose.material.ModalBottomSheetKt", "rememberModalBottomSheetState\$lambda\$0\$0", p1 as ModalBottomSheetValue)
+            4 -> app.lambda.libraryLambda("androidx.compose.material.ProgressIndicatorKt", "LinearProgressIndicator_2cYBFYY\$lambda\$0\$0", p1 as KeyframesSpec.KeyframesSpecConfig<Float>)
             5 -> SaversKt.A(p1)
             6 -> SavedPaymentMethodMutator.g(p1 as PaymentMethod)
             7 -> NavigationHandler.a(p1 as List<*>)

@@ -1,12 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package androidx.compose.animation.core
 
 import android.content.Context
-import androidx.compose.foundation.gestures.DragGestureDetectorKt
 import androidx.compose.foundation.text.contextmenu.ProcessTextApi23Impl
 import androidx.compose.material.AnchoredDraggableState
 import androidx.compose.material.BottomDrawerValue
-import androidx.compose.material.DrawerKt
-import androidx.compose.material.OutlinedTextFieldKt
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.text.SaversKt
@@ -38,11 +37,11 @@ class d1_2(
 ) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
         return when (tag) {
-            0 -> VectorConvertersKt.k(p1 as IntOffset)
-            1 -> DragGestureDetectorKt.q(p1 as Offset)
+            0 -> app.lambda.libraryLambda("androidx.compose.animation.core.VectorConvertersKt", "IntOffsetToVector\$lambda\$0", p1 as IntOffset)
+            1 -> app.lambda.libraryLambda("androidx.compose.foundation.gestures.DragGestureDetectorKt", "detectDragGestures\$lambda\$0", p1 as Offset)
             2 -> AnchoredDraggableState.b(p1)
-            3 -> DrawerKt.j(p1 as BottomDrawerValue)
-            4 -> OutlinedTextFieldKt.e(p1 as SemanticsPropertyReceiver)
+            3 -> app.lambda.libraryLambda("androidx.compose.material.DrawerKt", "rememberBottomDrawerState\$lambda\$0\$0", p1 as BottomDrawerValue)
+            4 -> app.lambda.libraryLambda("androidx.compose.material.OutlinedTextFieldKt", "OutlinedTextField\$lambda\$2\$0", p1 as SemanticsPropertyReceiver)
             5 -> SaversKt.h(p1)
             6 -> AndroidViewBindingKt.d(p1 as ViewBinding)
             7 -> LinkScreen.UpdateCard.c(p1 as NavArgumentBuilder)
@@ -52,7 +51,7 @@ class d1_2(
             11 -> TextFieldUIKt.c(p1 as TextFieldState)
             12 -> (p1 as ExpenseLineItemState).itemTaxDetails
             13 -> (p1 as ExpenseSpinnerUIState).apiState.isLoading()
-            14 -> ProcessTextApi23Impl.a(p1 as Context)
+            14 -> app.lambda.libraryLambda("androidx.compose.foundation.text.contextmenu.ProcessTextApi23Impl", "processTextActivitiesQuery\$lambda\$0", p1 as Context)
             15 -> DebugProbesImpl.b(p1 as DebugProbesImpl.CoroutineOwner<*>)
             // A null account type becomes an empty string, so this branch never returns null.
             16 -> (p1 as ChartOfAccountListItem).getAccountType() ?: ""

@@ -1,9 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package androidx.compose.animation.core
 
 import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.material.AnchoredDraggableState
-import androidx.compose.material.SecureTextFieldKt
-import androidx.compose.material.SurfaceKt
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.navigation.NavArgumentBuilder
 import androidx.sqlite.SQLiteConnection
@@ -25,10 +25,10 @@ class e1_2(
 ) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
         return when (tag) {
-            0 -> VectorConvertersKt.m(p1 as AnimationVector2D)
+            0 -> app.lambda.libraryLambda("androidx.compose.animation.core.VectorConvertersKt", "DpOffsetToVector\$lambda\$1", p1 as AnimationVector2D)
             1 -> AnchoredDraggableState.c(p1)
-            2 -> SecureTextFieldKt.b(p1 as SemanticsPropertyReceiver)
-            3 -> SurfaceKt.b(p1 as SemanticsPropertyReceiver)
+            2 -> app.lambda.libraryLambda("androidx.compose.material.SecureTextFieldKt", "OutlinedSecureTextField_0vce7ms\$lambda\$2\$0", p1 as SemanticsPropertyReceiver)
+            3 -> app.lambda.libraryLambda("androidx.compose.material.SurfaceKt", "Surface_F_jzlyU\$lambda\$0\$0\$0", p1 as SemanticsPropertyReceiver)
             4 -> {
                 // Only checks that p1 is a Boolean; the branch always returns Unit.
                 val it = p1 as Boolean

@@ -1,8 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package androidx.compose.animation.core
 
 import androidx.compose.foundation.gestures.TransformGestureDetectorKt
-import androidx.compose.foundation.text.BasicSecureTextFieldKt
-import androidx.compose.material.OutlinedTextFieldKt
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.input.pointer.PointerInputChange
@@ -38,11 +38,11 @@ class f1_2(
 ) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
         return when (tag) {
-            0 -> VectorConvertersKt.r(p1 as Rect)
+            0 -> app.lambda.libraryLambda("androidx.compose.animation.core.VectorConvertersKt", "RectToVector\$lambda\$0", p1 as Rect)
             1 -> TransformGestureDetectorKt.a(p1 as PointerInputChange)
-            2 -> BasicSecureTextFieldKt.b(p1 as SemanticsPropertyReceiver)
-            3 -> OutlinedTextFieldKt.a(p1 as SemanticsPropertyReceiver)
-            4 -> WindowMetricsCalculator.Companion.a(p1 as WindowMetricsCalculator)
+            2 -> app.lambda.libraryLambda("androidx.compose.foundation.text.BasicSecureTextFieldKt", "BasicSecureTextField_ltb6GB4\$lambda\$4\$0", p1 as SemanticsPropertyReceiver)
+            3 -> app.lambda.libraryLambda("androidx.compose.material.OutlinedTextFieldKt", "OutlinedTextField\$lambda\$2\$0", p1 as SemanticsPropertyReceiver)
+            4 -> app.lambda.libraryLambda("androidx.window.layout.WindowMetricsCalculator\$Companion", "decorator\$lambda\$0", p1 as WindowMetricsCalculator)
             5 -> VerificationViewModel.e(p1 as VerificationViewState)
             6 -> StripeApiRepository.r(p1 as Result<*>)
             7 -> AutocompleteAddressController.f(p1 as AddressElement)

@@ -1,9 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package androidx.compose.animation.core
 
 import aj.SpinnerObjectUtils
-import androidx.compose.foundation.gestures.TransformableKt
-import androidx.compose.foundation.pager.PagerMeasureKt
-import androidx.compose.material.ListItemKt
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
@@ -33,10 +32,10 @@ class g1_2(@JvmField val a: Int) : Function1<Any?, Any?> {
         // The id is fixed at construction, so each instance always runs the same branch. Any id
         // outside 0–16 falls through to the last branch, which needs a Function1.
         return when (a) {
-            0 -> VectorConvertersKt.q(value as AnimationVector4D)
-            1 -> TransformableKt.a(value as Offset)
-            2 -> PagerMeasureKt.a(value as Placeable.PlacementScope)
-            3 -> ListItemKt.f(value as SemanticsPropertyReceiver)
+            0 -> app.lambda.libraryLambda("androidx.compose.animation.core.VectorConvertersKt", "RectToVector\$lambda\$1", value as AnimationVector4D)
+            1 -> app.lambda.libraryLambda("androidx.compose.foundation.gestures.TransformableKt", "transformable\$lambda\$0", value as Offset)
+            2 -> app.lambda.libraryLambda("androidx.compose.foundation.pager.PagerMeasureKt", "measurePager_7L1iB3k\$lambda\$3", value as Placeable.PlacementScope)
+            3 -> app.lambda.libraryLambda("androidx.compose.material.ListItemKt", "ListItem\$lambda\$0\$0", value as SemanticsPropertyReceiver)
             4 -> SaversKt.I(value)
             5 -> RealLinkConfigurationCoordinator.a(value as LinkComponent)
             6 -> VerificationViewModel.d(value as VerificationViewState)

@@ -1,7 +1,7 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package androidx.compose.animation.core
 
-import androidx.compose.material.ChipKt
-import androidx.compose.material3.internal.AccessibilityUtilKt
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.text.SaversKt
 import androidx.compose.ui.viewinterop.AndroidViewBindingKt
@@ -28,9 +28,9 @@ class h1(@JvmField val a: Int) : Function1<Any?, Any?> {
         // Ids above 15 fall through to the last branch, where a non-Byte value throws
         // ClassCastException.
         return when (a) {
-            0 -> VectorConvertersKt.j(value as AnimationVector1D)
-            1 -> ChipKt.f(value as SemanticsPropertyReceiver)
-            2 -> AccessibilityUtilKt.c(value as SemanticsPropertyReceiver)
+            0 -> app.lambda.libraryLambda("androidx.compose.animation.core.VectorConvertersKt", "FloatToVector\$lambda\$1", value as AnimationVector1D)
+            1 -> app.lambda.libraryLambda("androidx.compose.material.ChipKt", "Chip\$lambda\$1\$0", value as SemanticsPropertyReceiver)
+            2 -> app.lambda.libraryLambda("androidx.compose.material3.internal.AccessibilityUtilKt", "IncreaseHorizontalSemanticsBounds\$lambda\$2", value as SemanticsPropertyReceiver)
             // The value is passed without a cast, so any type, including null, reaches this call.
             3 -> SaversKt.f0(value)
             4 -> AndroidViewBindingKt.j(value as ViewBinding)

@@ -1,6 +1,7 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package androidx.compose.animation.core
 
-import androidx.compose.foundation.text.CoreTextFieldKt
 import androidx.compose.foundation.text.LegacyTextFieldState
 import androidx.compose.foundation.text.input.internal.CoreTextFieldSemanticsModifierNode
 import androidx.compose.runtime.DisposableEffectScope
@@ -46,7 +47,7 @@ class j0_2(
                 this.b as SeekableTransitionState<*>, this.c as CoroutineScope,
                 value as DisposableEffectScope
             )
-            1 -> CoreTextFieldKt.m(this.b as LegacyTextFieldState, this.c as Brush, value as ContentDrawScope)
+            1 -> app.lambda.libraryLambda("androidx.compose.foundation.text.CoreTextFieldKt", "CoreTextField\$lambda\$24\$0", this.b as LegacyTextFieldState, this.c as Brush, value as ContentDrawScope)
             2 -> CoreTextFieldSemanticsModifierNode.b(
                 this.b as CoreTextFieldSemanticsModifierNode,
                 this.c as SemanticsPropertyReceiver, value as AnnotatedString

@@ -1,15 +1,13 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package androidx.compose.animation.core
 
 import ag.AddressRequest
 import androidx.activity.OnBackPressedCallback
 import androidx.compose.foundation.lazy.LazyListPrefetchStrategy
 import androidx.compose.foundation.lazy.LazyListState
-import androidx.compose.foundation.text.CoreTextFieldKt
 import androidx.compose.foundation.text.LegacyTextFieldState
-import androidx.compose.foundation.text.TextFieldSizeKt
-import androidx.compose.foundation.text.contextmenu.internal.PlatformDefaultTextContextMenuProviders_androidKt
 import androidx.compose.foundation.text.selection.SelectionManager
-import androidx.compose.material.ExposedDropdownMenu_androidKt
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableIntState
@@ -48,16 +46,16 @@ class k0_2(@JvmField val b: Any?, @JvmField val a: Int) : Function1<Any?, Any?> 
         // The constructor order is (b, a), the reverse of the other function objects in this
         // package.
         return when (a) {
-            0 -> TransitionKt.e(this.b as Transition<*>, value as DisposableEffectScope)
-            1 -> LazyListState.Companion.d(this.b as LazyListPrefetchStrategy, value as List<*>)
-            2 -> CoreTextFieldKt.s(this.b as LegacyTextFieldState, value as LayoutCoordinates)
-            3 -> TextFieldSizeKt.c(this.b as Placeable, value as Placeable.PlacementScope)
-            4 -> PlatformDefaultTextContextMenuProviders_androidKt.b(this.b as MutableState<*>, value as LayoutCoordinates)
-            5 -> SelectionManager.o(this.b as SelectionManager, value as Boolean)
-            6 -> ExposedDropdownMenu_androidKt.f(this.b as MutableIntState, value as Int)
-            7 -> ModalBottomSheetState.b(this.b as Density, value as Float)
+            0 -> app.lambda.libraryLambda("androidx.compose.animation.core.TransitionKt", "updateTransition\$lambda\$1\$0", this.b as Transition<*>, value as DisposableEffectScope)
+            1 -> app.lambda.libraryLambda("androidx.compose.foundation.lazy.LazyListState\$Companion", "saver\$lambda\$1", this.b as LazyListPrefetchStrategy, value as List<*>)
+            2 -> app.lambda.libraryLambda("androidx.compose.foundation.text.CoreTextFieldKt", "CoreTextField\$lambda\$25", this.b as LegacyTextFieldState, value as LayoutCoordinates)
+            3 -> app.lambda.libraryLambda("androidx.compose.foundation.text.TextFieldSizeKt", "textFieldMinSize\$lambda\$0\$4\$0\$0", this.b as Placeable, value as Placeable.PlacementScope)
+            4 -> app.lambda.libraryLambda("androidx.compose.foundation.text.contextmenu.internal.PlatformDefaultTextContextMenuProviders_androidKt", "ProvideBothDefaultProviders\$lambda\$2", this.b as MutableState<*>, value as LayoutCoordinates)
+            5 -> app.lambda.libraryLambda("androidx.compose.foundation.text.selection.SelectionManager", "_get_modifier_\$lambda\$3", this.b as SelectionManager, value as Boolean)
+            6 -> app.lambda.libraryLambda("androidx.compose.material.ExposedDropdownMenu_androidKt", "ExposedDropdownMenuBox\$lambda\$2", this.b as MutableIntState, value as Int)
+            7 -> app.lambda.libraryLambda("androidx.compose.material.ModalBottomSheetState", "anchoredDraggableState\$lambda\$0", this.b as Density, value as Float)
             // The value is passed uncast, so any type, including null, reaches this call.
-            8 -> SnapshotMutableStateImpl.g(this.b as SnapshotMutableStateImpl<*>, value)
+            8 -> app.lambda.libraryLambda("androidx.compose.runtime.SnapshotMutableStateImpl", "component2\$lambda\$0", this.b as SnapshotMutableStateImpl<*>, value)
             9 -> PaymentSheetScreen.ManageSavedPaymentMethods.a(
                 this.b as PaymentSheetScreen.ManageSavedPaymentMethods,
                 value as ManageScreenInteractor.State

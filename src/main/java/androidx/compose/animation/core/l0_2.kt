@@ -1,6 +1,7 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package androidx.compose.animation.core
 
-import androidx.compose.foundation.text.selection.TextFieldSelectionManager_androidKt
 import androidx.compose.material3.ModalBottomSheetKt
 import androidx.compose.material3.SheetState
 import androidx.compose.runtime.DisposableEffectScope
@@ -26,8 +27,8 @@ class l0_2(
         // Ids above 5 fall through to the last branch, which needs a String, an Exception and a
         // listener.
         return when (a) {
-            0 -> TransitionKt.f(b as Transition<*>, this.c as Transition<*>, value as DisposableEffectScope)
-            1 -> TextFieldSelectionManager_androidKt.f(b as Density, this.c as MutableState<*>, value as DpSize)
+            0 -> app.lambda.libraryLambda("androidx.compose.animation.core.TransitionKt", "createChildTransitionInternal\$lambda\$1\$0", b as Transition<*>, this.c as Transition<*>, value as DisposableEffectScope)
+            1 -> app.lambda.libraryLambda("androidx.compose.foundation.text.selection.TextFieldSelectionManager_androidKt", "textFieldMagnifier\$lambda\$0\$4\$0\$1", b as Density, this.c as MutableState<*>, value as DpSize)
             // The Throwable is nullable, so a null value is accepted.
             2 -> ModalBottomSheetKt.q(b as SheetState, this.c as () -> Unit, value as Throwable?)
             3 -> {

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package androidx.compose.animation.core
 
 import androidx.compose.foundation.BorderModifierNode
@@ -36,7 +38,7 @@ public class m0_2(val selector: Int,
     when (selector) {
       0 -> return TransitionKt.i(receiver as Transition<*>, argument as Transition<*>.DeferredAnimation<*, *>,
         p1 as DisposableEffectScope)
-      1 -> return BorderModifierNode.a(receiver as Path, argument as Brush, p1 as ContentDrawScope)
+      1 -> return app.lambda.libraryLambda("androidx.compose.foundation.BorderModifierNode", "drawRoundRectBorder_JqoCqck\$lambda\$1", receiver as Path, argument as Brush, p1 as ContentDrawScope)
       2 -> return BackdropScaffoldKt.z(receiver as BackdropScaffoldState, argument as CoroutineScope,
         p1 as SemanticsPropertyReceiver)
       3 -> {

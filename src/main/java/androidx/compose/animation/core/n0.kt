@@ -1,9 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package androidx.compose.animation.core
 
 import androidx.compose.foundation.BorderModifierNode
-import androidx.compose.foundation.text.BasicTextKt
 import androidx.compose.foundation.text.TextLinkScope
-import androidx.compose.material.RadioButtonKt
 import androidx.compose.runtime.State
 import androidx.compose.ui.autofill.Autofill
 import androidx.compose.ui.autofill.AutofillNode
@@ -44,9 +44,9 @@ public class n0(val selector: Int,
   override fun invoke(p1: Any?): Any? {
     when (selector) {
       0 -> return TransitionKt.b(receiver, argument as CoroutineScope, p1 as Function0<*>)
-      1 -> return BorderModifierNode.e(receiver as Outline.Generic, argument as Brush, p1 as ContentDrawScope)
-      2 -> return BasicTextKt.g(receiver as TextLinkScope, argument as Function1<*, *>, p1 as TextLayoutResult)
-      3 -> return RadioButtonKt.b(receiver as State<*>, argument as State<*>, p1 as DrawScope)
+      1 -> return app.lambda.libraryLambda("androidx.compose.foundation.BorderModifierNode", "drawGenericBorder\$lambda\$0", receiver as Outline.Generic, argument as Brush, p1 as ContentDrawScope)
+      2 -> return app.lambda.libraryLambda("androidx.compose.foundation.text.BasicTextKt", "LayoutWithLinksAndInlineContent_11Od_4g\$lambda\$6\$0", receiver as TextLinkScope, argument as Function1<*, *>, p1 as TextLayoutResult)
+      3 -> return app.lambda.libraryLambda("androidx.compose.material.RadioButtonKt", "RadioButton\$lambda\$0\$0", receiver as State<*>, argument as State<*>, p1 as DrawScope)
       4 -> return TypefaceRequestCache.a(receiver as TypefaceRequestCache, argument as TypefaceRequest,
         p1 as TypefaceResult)
       5 -> {

@@ -1,12 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package androidx.compose.animation.core
 
 import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.foundation.gestures.OffsetSmoother
 import androidx.compose.foundation.text.input.TextFieldBuffer
-import androidx.compose.foundation.text.input.internal.ImeEditCommand_androidKt
-import androidx.compose.material.BackdropScaffoldKt
 import androidx.compose.material.BackdropValue
-import androidx.compose.material3.ChipKt
 import androidx.compose.material3.DrawerState
 import androidx.compose.material3.internal.ChildSemanticsNode
 import androidx.compose.ui.graphics.Color
@@ -36,13 +35,13 @@ import reportingtags.ReportingTagsState
 public class o0_2(val selector: Int) : Function1<Any?, Any?> {
   override fun invoke(p1: Any?): Any? {
     when (selector) {
-      0 -> return TransitionKt.d(p1 as SeekableTransitionState<*>)
+      0 -> return app.lambda.libraryLambda("androidx.compose.animation.core.TransitionKt", "SeekableTransitionStateTotalDurationChanged\$lambda\$0", p1 as SeekableTransitionState<*>)
       1 -> return OffsetSmoother.a(p1 as Long)
-      2 -> return ImeEditCommand_androidKt.g(p1 as TextFieldBuffer)
-      3 -> return BackdropScaffoldKt.j(p1 as BackdropValue)
-      4 -> return ChipKt.f(p1 as SemanticsPropertyReceiver)
-      5 -> return DrawerState.a(p1 as Float)
-      6 -> return ChildSemanticsNode.b(p1 as TraversableNode)
+      2 -> return app.lambda.libraryLambda("androidx.compose.foundation.text.input.internal.ImeEditCommand_androidKt", "finishComposingText\$lambda\$0", p1 as TextFieldBuffer)
+      3 -> return app.lambda.libraryLambda("androidx.compose.material.BackdropScaffoldKt", "BackdropScaffoldState\$lambda\$0", p1 as BackdropValue)
+      4 -> return app.lambda.libraryLambda("androidx.compose.material3.ChipKt", "Chip_nkUnTEs\$lambda\$17\$lambda\$16", p1 as SemanticsPropertyReceiver)
+      5 -> return app.lambda.libraryLambda("androidx.compose.material3.DrawerState", "anchoredDraggableState\$lambda\$1", p1 as Float)
+      6 -> return app.lambda.libraryLambda("androidx.compose.material3.internal.ChildSemanticsNode", "onDetach\$lambda\$2", p1 as TraversableNode)
       7 -> {
         val connection = p1 as SQLiteConnection
         // There is no WHERE clause, so every row of expense_states is removed.

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package androidx.compose.animation.core
 
 import android.app.Activity
@@ -9,7 +11,6 @@ import android.webkit.MimeTypeMap
 
 import androidx.activity.result.ActivityResult
 import androidx.compose.runtime.DisposableEffectScope
-import androidx.compose.runtime.snapshots.tooling.SnapshotObserverKt
 import androidx.lifecycle.LifecycleOwner
 
 import com.stripe.android.model.ConfirmationTokenParams
@@ -132,7 +133,7 @@ public class p(val selector: Int,
         owner.lifecycle.addObserver(observer)
         return scope.onDispose { owner.lifecycle.removeObserver(observer) }
       }
-      else -> return SnapshotObserverKt.b(receiver as Function1<*, *>, argument as Function1<*, *>, p1)
+      else -> return app.lambda.libraryLambda("androidx.compose.runtime.snapshots.tooling.SnapshotObserverKt", "mergeObservers\$lambda\$1", receiver as Function1<*, *>, argument as Function1<*, *>, p1)
     }
   }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package androidx.compose.animation.core
 
 import android.content.Intent
@@ -36,8 +38,8 @@ public class q0_2 : (Any?) -> Any? {
         val caseIndex = this.caseIndex
         val t = this.target
         when (caseIndex) {
-            0 -> return TransitionKt.g(t as Transition<*>, p1 as DisposableEffectScope)
-            1 -> return FlowRowOverflow.Companion.d(t as Function3<*, *, *, *>, p1 as FlowLayoutOverflowState)
+            0 -> return app.lambda.libraryLambda("androidx.compose.animation.core.TransitionKt", "updateTransition\$lambda\$1\$0", t as Transition<*>, p1 as DisposableEffectScope)
+            1 -> return app.lambda.libraryLambda("androidx.compose.foundation.layout.FlowRowOverflow\$Companion", "expandIndicator\$lambda\$0", t as Function3<*, *, *, *>, p1 as FlowLayoutOverflowState)
             2 -> {
                 val organizationId = t as String
                 val result: ArrayList<ExpenseState>

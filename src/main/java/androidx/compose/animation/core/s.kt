@@ -1,10 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package androidx.compose.animation.core
 
-import androidx.compose.foundation.text.BasicTextFieldKt
 import androidx.compose.foundation.text.input.internal.selection.TextFieldSelectionState
 import androidx.compose.foundation.text.modifiers.TextStringSimpleNode
 import androidx.compose.material3.DefaultTwoRowsTopAppBarOverride
-import androidx.compose.material3.NavigationItemKt
 import androidx.compose.material3.TwoRowsTopAppBarOverrideScope
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableIntState
@@ -49,11 +49,11 @@ public class s : (Any?) -> Any? {
         val field = this.field
         val data = this.target
         when (field) {
-            0 -> return SeekableTransitionState.c(data as SeekableTransitionState<*>, p1 as Long)
-            1 -> return BasicTextFieldKt.g(data as TextFieldSelectionState, p1 as DisposableEffectScope)
-            2 -> return TextStringSimpleNode.e(data as TextStringSimpleNode, p1 as List<*>)
-            3 -> return DefaultTwoRowsTopAppBarOverride.a(data as TwoRowsTopAppBarOverrideScope, p1 as Float)
-            4 -> return NavigationItemKt.i(data as MutableIntState, p1 as IntSize)
+            0 -> return app.lambda.libraryLambda("androidx.compose.animation.core.SeekableTransitionState", "firstFrameLambda\$lambda\$0", data as SeekableTransitionState<*>, p1 as Long)
+            1 -> return app.lambda.libraryLambda("androidx.compose.foundation.text.BasicTextFieldKt", "BasicTextField\$lambda\$12\$0", data as TextFieldSelectionState, p1 as DisposableEffectScope)
+            2 -> return app.lambda.libraryLambda("androidx.compose.foundation.text.modifiers.TextStringSimpleNode", "applySemantics\$lambda\$0", data as TextStringSimpleNode, p1 as List<*>)
+            3 -> return app.lambda.libraryLambda("androidx.compose.material3.DefaultTwoRowsTopAppBarOverride", "TwoRowsTopAppBar\$lambda\$15\$lambda\$14", data as TwoRowsTopAppBarOverrideScope, p1 as Float)
+            4 -> return app.lambda.libraryLambda("androidx.compose.material3.NavigationItemKt", "NavigationItem_8Df7sds\$lambda\$4\$lambda\$3", data as MutableIntState, p1 as IntSize)
             5 -> return QrCodeWebViewKt.e(data as Function0<*>, p1 as Throwable)
             6 -> return PaymentMethodVerticalLayoutUIKt.b(data as Function2<*, *, *>, p1 as LayoutCoordinates)
             7 -> return ChallengeActivity.T(data as ChallengeActivity, p1 as ChallengeAction)
@@ -81,7 +81,7 @@ public class s : (Any?) -> Any? {
                 return Unit
             }
             13 -> return ExceptionsConstructorKt.c(data as Constructor<*>, p1 as Throwable)
-            14 -> return AbstractPersistentList.e(data as Collection<*>, p1)
+            14 -> return app.lambda.libraryLambda("androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableList.AbstractPersistentList", "removeAll\$lambda\$0", data as Collection<*>, p1)
             else -> {
                 // Every index other than 0–14, including negatives, lands here. It looks up one
                 // user_autocomplete_object row by id and returns it, or null when there is none.

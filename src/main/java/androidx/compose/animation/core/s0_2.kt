@@ -1,8 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package androidx.compose.animation.core
 
 import androidx.compose.foundation.gestures.AnchoredDraggableState
 import androidx.compose.foundation.layout.WindowInsetsHolder
-import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt
 import androidx.compose.foundation.text.`CoreTextFieldKt$CoreTextField$8$1$1$2`
 import androidx.compose.foundation.text.input.internal.LegacyTextInputMethodRequest
 import androidx.compose.material3.carousel.CarouselState
@@ -39,14 +40,14 @@ public class s0_2(orgId: Int) : (Any?) -> Any? {
      */
     public override fun invoke(p1: Any?): Any? {
         when (orgId) {
-            0 -> return VectorConvertersKt.e(p1 as Float)
+            0 -> return app.lambda.libraryLambda("androidx.compose.animation.core.VectorConvertersKt", "FloatToVector\$lambda\$0", p1 as Float)
             1 -> return AnchoredDraggableState.Companion.c(p1)
-            2 -> return WindowInsetsPadding_androidKt.k(p1 as WindowInsetsHolder)
-            3 -> return `CoreTextFieldKt$CoreTextField$8$1$1$2`.a(p1 as Placeable.PlacementScope)
-            4 -> return LegacyTextInputMethodRequest.b(p1 as ImeAction)
-            5 -> return CarouselState.a(p1 as List<*>)
+            2 -> return app.lambda.libraryLambda("androidx.compose.foundation.layout.WindowInsetsPadding_androidKt", "safeDrawingPadding\$lambda\$1", p1 as WindowInsetsHolder)
+            3 -> return app.lambda.libraryLambda("androidx.compose.foundation.text.CoreTextFieldKt\$CoreTextField\$8\$1\$1\$2", "measure_3p2s80s\$lambda\$2", p1 as Placeable.PlacementScope)
+            4 -> return app.lambda.libraryLambda("androidx.compose.foundation.text.input.internal.LegacyTextInputMethodRequest", "onImeActionPerformed\$lambda\$0", p1 as ImeAction)
+            5 -> return app.lambda.libraryLambda("androidx.compose.material3.carousel.CarouselState", "Saver\$lambda\$3\$lambda\$2", p1 as List<*>)
             6 -> return Savers_androidKt.b(p1)
-            7 -> return TextFieldValue.b(p1)
+            7 -> return app.lambda.libraryLambda("androidx.compose.ui.text.input.TextFieldValue", "Saver\$lambda\$1", p1)
             8 -> {
                 // DELETE without WHERE removes every row of expense_line_item. One step runs it
                 // because it yields no rows.

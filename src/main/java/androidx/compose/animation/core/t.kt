@@ -1,9 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package androidx.compose.animation.core
 
 import android.text.TextUtils
 import androidx.compose.foundation.text.TextDragObserver
 import androidx.compose.foundation.text.modifiers.TextStringSimpleNode
-import androidx.compose.foundation.text.selection.SelectionGesturesKt
 import androidx.compose.material.DrawerState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableList.AbstractPersistentList
@@ -42,10 +43,10 @@ public class t : (Any?) -> Any? {
         val oldInfo = this.info
         val data = this.data
         when (oldInfo) {
-            0 -> return SeekableTransitionState.b(data as SeekableTransitionState<*>, p1 as Long)
-            1 -> return TextStringSimpleNode.d(data as TextStringSimpleNode, p1 as AnnotatedString)
-            2 -> return SelectionGesturesKt.b(data as TextDragObserver, p1 as PointerInputChange)
-            3 -> return DrawerState.a(data as DrawerState, p1 as Float)
+            0 -> return app.lambda.libraryLambda("androidx.compose.animation.core.SeekableTransitionState", "firstFrameLambda\$lambda\$0", data as SeekableTransitionState<*>, p1 as Long)
+            1 -> return app.lambda.libraryLambda("androidx.compose.foundation.text.modifiers.TextStringSimpleNode", "applySemantics\$lambda\$1", data as TextStringSimpleNode, p1 as AnnotatedString)
+            2 -> return app.lambda.libraryLambda("androidx.compose.foundation.text.selection.SelectionGesturesKt", "touchSelectionFirstPress\$lambda\$0", data as TextDragObserver, p1 as PointerInputChange)
+            3 -> return app.lambda.libraryLambda("androidx.compose.material.DrawerState", "anchoredDraggableState\$lambda\$0", data as DrawerState, p1 as Float)
             4 -> return PaymentSheetViewModel.m(data as PaymentSheetViewModel, p1 as PaymentSheetViewState)
             5 -> return AddPaymentMethodKt.b(data as AddPaymentMethodInteractor, p1 as SupportedPaymentMethod)
             6 -> {
@@ -78,7 +79,7 @@ public class t : (Any?) -> Any? {
                 return Unit
             }
             10 -> return ExceptionsConstructorKt.a(data as Constructor<*>, p1 as Throwable)
-            11 -> return AbstractPersistentList.d(data as Collection<*>, p1)
+            11 -> return app.lambda.libraryLambda("androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableList.AbstractPersistentList", "removeAll\$lambda\$0", data as Collection<*>, p1)
             else -> {
                 // Indexes 12 and above, and negatives, land here.
                 val holder = data as BindingHolder

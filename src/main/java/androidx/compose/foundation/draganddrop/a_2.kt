@@ -1,9 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package androidx.compose.foundation.draganddrop
 
-import androidx.compose.foundation.lazy.grid.LazyGridMeasureKt
 import androidx.compose.material.DismissDirection
-import androidx.compose.material.SwipeToDismissKt
-import androidx.compose.material3.TextKt
 import androidx.compose.material3.internal.AnchoredDraggableState
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import androidx.compose.ui.layout.Placeable
@@ -26,10 +25,10 @@ class a_2(@JvmField val a: Int) : Function1<Any?, Any?> {
      */
     override fun invoke(p1: Any?): Any? {
         return when (a) {
-            0 -> CacheDrawScopeDragShadowCallback.a(p1 as ContentDrawScope)
-            1 -> LazyGridMeasureKt.c(p1 as Placeable.PlacementScope)
-            2 -> SwipeToDismissKt.b(p1 as DismissDirection)
-            3 -> TextKt.e(p1 as TextLayoutResult)
+            0 -> app.lambda.libraryLambda("androidx.compose.foundation.draganddrop.CacheDrawScopeDragShadowCallback", "cachePicture\$lambda\$0\$0\$0", p1 as ContentDrawScope)
+            1 -> app.lambda.libraryLambda("androidx.compose.foundation.lazy.grid.LazyGridMeasureKt", "measureLazyGrid_t1x4au0\$lambda\$2", p1 as Placeable.PlacementScope)
+            2 -> app.lambda.libraryLambda("androidx.compose.material.SwipeToDismissKt", "SwipeToDismiss\$lambda\$0\$0", p1 as DismissDirection)
+            3 -> app.lambda.libraryLambda("androidx.compose.material3.TextKt", "Text_Z58ophY\$lambda\$4\$lambda\$3", p1 as TextLayoutResult)
             // These two cases pass p1 through without a cast.
             4 -> AnchoredDraggableState.d(p1)
             5 -> SaversKt.S(p1)

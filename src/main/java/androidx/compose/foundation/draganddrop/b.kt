@@ -1,6 +1,7 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package androidx.compose.foundation.draganddrop
 
-import androidx.compose.foundation.text.contextmenu.internal.AndroidTextContextMenuToolbarProvider_androidKt
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import androidx.compose.ui.layout.LayoutCoordinates
@@ -46,8 +47,8 @@ class b(target: Any?, index: Int) : Function1<Any?, Any?> {
 
     override fun invoke(p1: Any?): Any? {
         when (a) {
-            0 -> return CacheDrawScopeDragShadowCallback.b(b as CacheDrawScopeDragShadowCallback, p1 as ContentDrawScope)
-            1 -> return AndroidTextContextMenuToolbarProvider_androidKt.d(b as MutableState<*>, p1 as LayoutCoordinates)
+            0 -> return app.lambda.libraryLambda("androidx.compose.foundation.draganddrop.CacheDrawScopeDragShadowCallback", "cachePicture\$lambda\$0\$1", b as CacheDrawScopeDragShadowCallback, p1 as ContentDrawScope)
+            1 -> return app.lambda.libraryLambda("androidx.compose.foundation.text.contextmenu.internal.AndroidTextContextMenuToolbarProvider_androidKt", "ProvidePlatformTextContextMenuToolbar\$lambda\$3", b as MutableState<*>, p1 as LayoutCoordinates)
             2 -> return FullScreenContentKt.b(b as Function0<*>, p1 as Boolean)
             3 -> return PaymentMethodRowButtonKt.e(b as String, p1 as SemanticsPropertyReceiver)
             4 -> return `CardBillingAddressElement$cardBillingAddressElementSectionErrorController$1`.c(

@@ -1,9 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package androidx.compose.foundation.gestures
 
 import androidx.appcompat.widget.t
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyListState
-import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridMeasureKt
 import androidx.compose.ui.input.indirect.IndirectPointerInputChange
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
@@ -41,9 +42,9 @@ class AttachmentPreviewState(@JvmField val variant: Int) : Function1<Any?, Any?>
       0 -> IndirectPointerInputEventSmoother.b(o as IndirectPointerInputChange)
       // Generic element types are erased at runtime, so only the List type itself is checked by
       // this cast.
-      1 -> LazyListState.a(o as List<Nothing>)
-      2 -> LazyStaggeredGridMeasureKt.c(o as Placeable.PlacementScope)
-      3 -> FontFamilyResolverImpl.e(o as TypefaceResult.Immutable)
+      1 -> app.lambda.libraryLambda("androidx.compose.foundation.lazy.LazyListState", "Saver\$lambda\$1", o as List<Nothing>)
+      2 -> app.lambda.libraryLambda("androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridMeasureKt", "measure\$lambda\$0\$0", o as Placeable.PlacementScope)
+      3 -> app.lambda.libraryLambda("androidx.compose.ui.text.font.FontFamilyResolverImpl", "preload\$lambda\$1\$0", o as TypefaceResult.Immutable)
       4 -> LinkButtonKt.k(o as SemanticsPropertyReceiver)
       5 -> DropdownFieldUIKt.a(o as TextFieldValue)
       6 -> NavigationEffectsKt.d(o as Boolean)

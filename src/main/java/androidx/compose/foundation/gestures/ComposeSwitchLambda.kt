@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package androidx.compose.foundation.gestures
 
 import androidx.compose.foundation.layout.Arrangement
@@ -49,7 +51,7 @@ class ComposeSwitchLambda(@JvmField val captured: Any?, @JvmField val kind: Int)
 		// forward to helpers, and any other kind sets a float state. Arguments of the wrong type
 		// throw ClassCastException.
 		when (kind) {
-			0 -> return ScrollableNode.c(captured as ScrollableNode, p1 as Float, p2 as Float)
+			0 -> return app.lambda.libraryLambda("androidx.compose.foundation.gestures.ScrollableNode", "setScrollSemanticsActions\$lambda\$0", captured as ScrollableNode, p1 as Float, p2 as Float)
 			1 -> return CardMultilineWidget.o(captured as CardMultilineWidget, p1 as LifecycleOwner, p2 as CardWidgetViewModel)
 			2 -> {
 				val data = captured as SnackbarData

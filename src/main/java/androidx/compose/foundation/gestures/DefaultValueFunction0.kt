@@ -1,6 +1,7 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package androidx.compose.foundation.gestures
 
-import androidx.compose.material.ColorsKt
 import androidx.compose.runtime.mutableStateOf
 import androidx.window.embedding.SafeActivityEmbeddingComponentProvider
 import com.stripe.android.paymentsheet.ui.PrimaryButtonThemeKt
@@ -17,9 +18,9 @@ class DefaultValueFunction0(@JvmField val id: Int) : Function0<Any?> {
    */
   override fun invoke(): Any? =
       when (id) {
-          0 -> DragGestureDetectorKt.h()
-          1 -> ColorsKt.a()
-          2 -> SafeActivityEmbeddingComponentProvider.p()
+          0 -> app.lambda.libraryLambda("androidx.compose.foundation.gestures.DragGestureDetectorKt", "detectDragGestures\$lambda\$1")
+          1 -> app.lambda.libraryLambda("androidx.compose.material.ColorsKt", "LocalColors\$lambda\$0")
+          2 -> app.lambda.libraryLambda("androidx.window.embedding.SafeActivityEmbeddingComponentProvider", "isMethodGetSplitRatioValid\$lambda\$4")
           3 -> PrimaryButtonThemeKt.d()
           4 -> CvcEditText.d()
           5 -> AllowRedisplay.a()

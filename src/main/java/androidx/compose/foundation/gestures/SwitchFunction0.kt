@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package androidx.compose.foundation.gestures
 
 import android.content.Intent
@@ -35,8 +37,8 @@ class SwitchFunction0(
   @Suppress("UNCHECKED_CAST")
   override fun invoke(): Any? =
       when (id) {
-          0 -> ScrollableNode.d(target as ScrollableNode)
-          1 -> SafeWindowLayoutComponentProvider.a(target as SafeWindowLayoutComponentProvider)
+          0 -> app.lambda.libraryLambda("androidx.compose.foundation.gestures.ScrollableNode", "scrollingLogic\$lambda\$0", target as ScrollableNode)
+          1 -> app.lambda.libraryLambda("androidx.window.layout.SafeWindowLayoutComponentProvider", "isWindowLayoutProviderValid\$lambda\$0", target as SafeWindowLayoutComponentProvider)
           2 -> ReverseProtoWriter.b(target as ReverseProtoWriter)
           3 -> CustomerSheetActivity.Q(target as CustomerSheetActivity)
           4 -> LinkActivityViewModel.Companion.c(target as NativeLinkArgs)

@@ -1,7 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package androidx.compose.foundation.gestures
 
 import androidx.compose.animation.AnimatedContentTransitionScope
-import androidx.compose.foundation.lazy.grid.LazyGridStateKt
 import androidx.compose.foundation.text.input.internal.TextFieldKeyEventHandler
 import androidx.compose.foundation.text.input.internal.selection.SelectionMovementDeletionContext
 import androidx.compose.ui.graphics.Color
@@ -33,9 +34,9 @@ class SwitchFunction1(@JvmField val id: Int) : Function1<Any?, Any?> {
   @Suppress("UNCHECKED_CAST")
   override fun invoke(argument: Any?): Any? =
       when (id) {
-          0 -> AnchoredDraggableKt.b(argument as PointerType)
-          1 -> LazyGridStateKt.d(argument as Int)
-          2 -> TextFieldKeyEventHandler.b(argument as SelectionMovementDeletionContext)
+          0 -> app.lambda.libraryLambda("androidx.compose.foundation.gestures.AnchoredDraggableKt", "AlwaysDrag\$lambda\$0", argument as PointerType)
+          1 -> app.lambda.libraryLambda("androidx.compose.foundation.lazy.grid.LazyGridStateKt", "EmptyLazyGridLayoutInfo\$lambda\$0", argument as Int)
+          2 -> app.lambda.libraryLambda("androidx.compose.foundation.text.input.internal.TextFieldKeyEventHandler", "processKeyDownEvent_q0GpTC0\$lambda\$0\$0", argument as SelectionMovementDeletionContext)
           3 -> SavedStateConfig_androidKt.a(argument as List<*>)
           4 -> MposReaderDebugLogManagerModule.a(argument as ReaderFeatureFlags)
           5 -> SignUpViewModel.b(argument as SignUpScreenState)

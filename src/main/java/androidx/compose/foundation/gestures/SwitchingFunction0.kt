@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package androidx.compose.foundation.gestures
 
 import android.content.Context
@@ -38,9 +40,9 @@ class SwitchingFunction0(@JvmField val captured: Any?, @JvmField val kind: Int) 
 	override fun invoke(): Any? {
 		val captured = this.captured
 		when (kind) {
-			0 -> return AnchoredDraggableState.a(captured as AnchoredDraggableState)
+			0 -> return app.lambda.libraryLambda("androidx.compose.foundation.gestures.AnchoredDraggableState", "targetValue_delegate\$lambda\$0", captured as AnchoredDraggableState)
 			1 -> return AndroidRippleNode.a(captured as AndroidRippleNode)
-			2 -> return SafeActivityEmbeddingComponentProvider.j0(captured as SafeActivityEmbeddingComponentProvider)
+			2 -> return app.lambda.libraryLambda("androidx.window.embedding.SafeActivityEmbeddingComponentProvider", "isActivityEmbeddingComponentValid\$lambda\$0", captured as SafeActivityEmbeddingComponentProvider)
 			3 -> {
 				val loaderEntry = captured as ClassLoaderEntry
 				val classLoader = loaderEntry.classLoader

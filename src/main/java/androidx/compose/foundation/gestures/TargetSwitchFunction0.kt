@@ -1,7 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package androidx.compose.foundation.gestures
 
 import androidx.compose.foundation.text.input.internal.TextFieldDecoratorModifierNode
-import androidx.compose.material3.internal.TextFieldImplKt
 import androidx.compose.runtime.LinkComposer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -43,12 +44,12 @@ class TargetSwitchFunction0(
   @Suppress("UNCHECKED_CAST")
   override fun invoke(): Any? =
       when (id) {
-          0 -> ScrollableNode.b(target as ScrollableNode)
-          1 -> TextFieldDecoratorModifierNode.j(target as TextFieldDecoratorModifierNode)
-          2 -> TextFieldImplKt.k(target as State<*>)
+          0 -> app.lambda.libraryLambda("androidx.compose.foundation.gestures.ScrollableNode", "scrollingLogic\$lambda\$0", target as ScrollableNode)
+          1 -> app.lambda.libraryLambda("androidx.compose.foundation.text.input.internal.TextFieldDecoratorModifierNode", "_init_\$lambda\$0", target as TextFieldDecoratorModifierNode)
+          2 -> app.lambda.libraryLambda("androidx.compose.material3.internal.TextFieldImplKt", "CommonDecorationBox\$lambda\$18\$lambda\$7\$lambda\$6", target as State<*>)
           3 -> LinkComposer.b(target as LinkComposer)
-          4 -> TextForegroundStyle.a(target as TextForegroundStyle)
-          5 -> SafeWindowLayoutComponentProvider.b(target as SafeWindowLayoutComponentProvider)
+          4 -> app.lambda.libraryLambda("androidx.compose.ui.text.style.TextForegroundStyle", "merge\$lambda\$0", target as TextForegroundStyle)
+          5 -> app.lambda.libraryLambda("androidx.window.layout.SafeWindowLayoutComponentProvider", "isWindowLayoutProviderValid\$lambda\$0", target as SafeWindowLayoutComponentProvider)
           6 -> CustomerSheetActivity.T(target as CustomerSheetActivity)
           7 -> LinkActivityViewModel.Companion.a(target as NativeLinkArgs)
           8 -> AutocompleteActivity.T(target as AutocompleteActivity)

@@ -1,12 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package androidx.compose.foundation.gestures
 
 import androidx.appcompat.widget.t
 import androidx.compose.animation.core.KeyframesSpec
-import androidx.compose.material.ProgressIndicatorKt
-import androidx.compose.material.SwitchKt
-import androidx.compose.material3.AppBarKt
-import androidx.compose.material3.DatePickerKt
-import androidx.compose.material3.DateRangePickerKt
 import androidx.compose.ui.input.indirect.IndirectPointerInputChange
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.text.SaversKt
@@ -45,13 +42,13 @@ class TemplateGalleryPanels(@JvmField val variant: Int) : Function1<Any?, Any?> 
     // Any variant outside 0 to 17, including negative values, falls through to the else branch.
     return when (variant) {
       0 -> IndirectPointerInputEventSmoother.a(o as IndirectPointerInputChange)
-      1 -> ProgressIndicatorKt.m(o as KeyframesSpec.KeyframesSpecConfig<Float>)
-      2 -> SwitchKt.f(o as Float)
-      3 -> AppBarKt.v(o as SemanticsPropertyReceiver)
-      4 -> DatePickerKt.a(o as Int)
-      5 -> DateRangePickerKt.g(o as SemanticsPropertyReceiver)
+      1 -> app.lambda.libraryLambda("androidx.compose.material.ProgressIndicatorKt", "LinearProgressIndicator_2cYBFYY\$lambda\$0\$0", o as KeyframesSpec.KeyframesSpecConfig<Float>)
+      2 -> app.lambda.libraryLambda("androidx.compose.material.SwitchKt", "Switch\$lambda\$6\$1", o as Float)
+      3 -> app.lambda.libraryLambda("androidx.compose.material3.AppBarKt", "TopAppBarLayout_lyUyIHI\$lambda\$51\$lambda\$41\$lambda\$40", o as SemanticsPropertyReceiver)
+      4 -> app.lambda.libraryLambda("androidx.compose.material3.DatePickerKt", "SwitchableDateEntryContent_KaiTk9E\$lambda\$21\$lambda\$20\$lambda\$15", o as Int)
+      5 -> app.lambda.libraryLambda("androidx.compose.material3.DateRangePickerKt", "SwitchableDateEntryContent_eVtQiho\$lambda\$8\$lambda\$7", o as SemanticsPropertyReceiver)
       6 -> SaversKt.E(o)
-      7 -> FontFamilyResolverImpl.a(o as TypefaceResult.Immutable)
+      7 -> app.lambda.libraryLambda("androidx.compose.ui.text.font.FontFamilyResolverImpl", "preload\$lambda\$1\$0", o as TypefaceResult.Immutable)
       8 -> {
         // The statement is closed in finally, so it is released even if step() throws. The call
         // deletes every row of paid_through_account and returns Unit, so callers never learn how

@@ -1,9 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package androidx.compose.foundation.gestures
 
-import androidx.compose.foundation.text.contextmenu.provider.TextContextMenuProviderKt
-import androidx.compose.foundation.text.selection.SelectionContainerKt
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.tooling.CompositionErrorContextKt
 import androidx.window.embedding.SafeActivityEmbeddingComponentProvider
 import com.stripe.proto.api.gator.`LogEvent$Companion$ADAPTER$1`
 import com.stripe.stripeterminal.external.models.ReauthorizationStatus
@@ -23,11 +22,11 @@ class a0_2(val caseIndex: Int) : () -> Any? {
      * the database branch.
      */
     override fun invoke(): Any? = when (caseIndex) {
-        0 -> DragGestureDetectorKt.s()
-        1 -> TextContextMenuProviderKt.a()
-        2 -> SelectionContainerKt.e()
-        3 -> CompositionErrorContextKt.a()
-        4 -> SafeActivityEmbeddingComponentProvider.y()
+        0 -> app.lambda.libraryLambda("androidx.compose.foundation.gestures.DragGestureDetectorKt", "detectDragGestures\$lambda\$1")
+        1 -> app.lambda.libraryLambda("androidx.compose.foundation.text.contextmenu.provider.TextContextMenuProviderKt", "LocalTextContextMenuDropdownProvider\$lambda\$0")
+        2 -> app.lambda.libraryLambda("androidx.compose.foundation.text.selection.SelectionContainerKt", "SelectionContainer\$lambda\$5\$0")
+        3 -> app.lambda.libraryLambda("androidx.compose.runtime.tooling.CompositionErrorContextKt", "LocalCompositionErrorContext\$lambda\$0")
+        4 -> app.lambda.libraryLambda("androidx.window.embedding.SafeActivityEmbeddingComponentProvider", "isMethodGetSplitRatioValid\$lambda\$4")
         5 -> `LogEvent$Companion$ADAPTER$1`.a()
         6 -> ReauthorizationStatus.a()
         // Cases 7 to 9 do nothing and return Unit.

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package androidx.compose.foundation.gestures
 
 import android.content.res.Resources
@@ -25,7 +27,7 @@ class a_2(
 ) : (Any?, Any?) -> Any? {
 
     override fun invoke(p1: Any?, p2: Any?): Any? = when (caseIndex) {
-        0 -> AnchoredDraggableKt.f(captured1 as AnchoredDragScope, captured2 as Ref.FloatRef, p1 as Float, p2 as Float)
+        0 -> app.lambda.libraryLambda("androidx.compose.foundation.gestures.AnchoredDraggableKt", "animateTo\$lambda\$0\$1", captured1 as AnchoredDragScope, captured2 as Ref.FloatRef, p1 as Float, p2 as Float)
         else -> {
             val preference = captured1 as GeneralPreference
             val screen = captured2 as GeneralPreferenceScreen

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package androidx.compose.foundation.gestures
 
 import androidx.compose.material.SwipeableState
@@ -26,7 +28,7 @@ class b(val caseIndex: Int) : (Any?) -> Any? {
      */
     override fun invoke(p: Any?): Any? = when (caseIndex) {
         0 -> AnchoredDraggableKt.e(p)
-        1 -> Draggable2DKt.c(p as Velocity)
+        1 -> app.lambda.libraryLambda("androidx.compose.foundation.gestures.Draggable2DKt", "NoOpOnDragStop\$lambda\$0", p as Velocity)
         2 -> SwipeableState.d(p)
         3 -> SaversKt.F(p)
         4 -> SignUpViewModel.d(p as SignUpScreenState)

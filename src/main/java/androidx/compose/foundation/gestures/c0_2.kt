@@ -1,8 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package androidx.compose.foundation.gestures
 
 import androidx.compose.foundation.text.KeyCommand
 import androidx.compose.foundation.text.input.internal.TextFieldDecoratorModifierNode
-import androidx.compose.foundation.text.selection.SelectionContainerKt
 import androidx.compose.foundation.text.selection.SelectionManager
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableIntState
@@ -34,9 +35,9 @@ class c0_2(
 ) : (Any?) -> Any? {
 
     override fun invoke(p: Any?): Any? = when (caseIndex) {
-        0 -> DragGestureDetectorKt.i(captured as () -> Unit, p as PointerInputChange)
-        1 -> TextFieldDecoratorModifierNode.A(captured as TextFieldDecoratorModifierNode, p as KeyCommand)
-        2 -> SelectionContainerKt.a(captured as SelectionManager, p as DisposableEffectScope)
+        0 -> app.lambda.libraryLambda("androidx.compose.foundation.gestures.DragGestureDetectorKt", "detectDragGestures\$lambda\$7", captured as () -> Unit, p as PointerInputChange)
+        1 -> app.lambda.libraryLambda("androidx.compose.foundation.text.input.internal.TextFieldDecoratorModifierNode", "clipboardKeyCommandsHandler\$lambda\$0", captured as TextFieldDecoratorModifierNode, p as KeyCommand)
+        2 -> app.lambda.libraryLambda("androidx.compose.foundation.text.selection.SelectionContainerKt", "SelectionContainer\$lambda\$10\$0", captured as SelectionManager, p as DisposableEffectScope)
         3 -> ManageNavigator.Screen.All.a(captured as ManageNavigator.Screen.All, p as ManageScreenInteractor.State)
         4 -> CardBillingAddressElement.a(captured as CardBillingAddressElement, p as String)
         5 -> {

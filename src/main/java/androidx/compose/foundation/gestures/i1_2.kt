@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package androidx.compose.foundation.gestures
 
 import android.content.Context
@@ -46,14 +48,14 @@ class i1_2(val captured: Any?, val caseIndex: Int) : Function1<Any?, Any?> {
      * BottomSheetState2.
      */
     override fun invoke(p1: Any?): Any? = when (caseIndex) {
-        0 -> ScrollingLogic.a(captured as ScrollingLogic, p1 as Offset)
+        0 -> app.lambda.libraryLambda("androidx.compose.foundation.gestures.ScrollingLogic", "performScrollForOverscroll\$lambda\$0", captured as ScrollingLogic, p1 as Offset)
         1 -> ContextualFlowRowOverflow.Companion.e(
             captured as Function3<Int, Placeable?, Int, Int>,
             p1 as FlowLayoutOverflowState
         )
-        2 -> LazyGridIntervalContent.i(p1 as Int, captured)
-        3 -> LegacyTextFieldState.c(captured as LegacyTextFieldState, p1 as ImeAction)
-        4 -> BackdropScaffoldState.b(captured as BackdropScaffoldState, p1 as Float)
+        2 -> app.lambda.libraryLambda("androidx.compose.foundation.lazy.grid.LazyGridIntervalContent", "item\$lambda\$0\$0", p1 as Int, captured)
+        3 -> app.lambda.libraryLambda("androidx.compose.foundation.text.LegacyTextFieldState", "onImeActionPerformed\$lambda\$0", captured as LegacyTextFieldState, p1 as ImeAction)
+        4 -> app.lambda.libraryLambda("androidx.compose.material.BackdropScaffoldState", "anchoredDraggableState\$lambda\$0", captured as BackdropScaffoldState, p1 as Float)
         5 -> DeviceListenerRegistryImpl.e0(captured as String, p1 as DeviceListenerWrapper)
         6 -> {
             val vm = captured as CustomFieldCreationViewModel

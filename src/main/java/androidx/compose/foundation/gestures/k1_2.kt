@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package androidx.compose.foundation.gestures
 
 import androidx.compose.foundation.text.input.internal.selection.TextFieldSelectionState
@@ -32,7 +34,7 @@ class k1_2(
     override fun invoke(): Any? = when (caseIndex) {
         0 -> TrackpadScrollingLogic.a(captured as Channel<*>)
         1 -> c(captured as TextFieldSelectionState)
-        2 -> SafeActivityEmbeddingComponentProvider.d(captured as SafeActivityEmbeddingComponentProvider)
+        2 -> app.lambda.libraryLambda("androidx.window.embedding.SafeActivityEmbeddingComponentProvider", "isActivityEmbeddingComponentValid\$lambda\$0", captured as SafeActivityEmbeddingComponentProvider)
         3 -> As.a(captured as As)
         4 -> FieldOrOneOfBinding.a(captured as FieldOrOneOfBinding)
         5 -> ManageActivity.T(captured as ManageActivity)

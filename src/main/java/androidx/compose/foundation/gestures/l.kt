@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package androidx.compose.foundation.gestures
 
 import androidx.compose.animation.AnimatedContentTransitionScope
@@ -31,7 +33,7 @@ class l(val caseIndex: Int) : Function1<Any?, Any?> {
         0 -> AnchoredDraggableState.e(p1)
         1 -> i(p1 as WindowInsetsHolder)
         2 -> f(p1)
-        3 -> TriggerBasedInvalidationTracker.c(p1 as SQLiteStatement)
+        3 -> app.lambda.libraryLambda("androidx.room.TriggerBasedInvalidationTracker", "checkInvalidatedTables\$lambda\$14", p1 as SQLiteStatement)
         4 -> MarkdownParser.c(p1 as e_2)
         5 -> USBankAccountFormArguments.b(p1 as PrimaryButton.State)
         6 -> AddressElement.c(p1 as List<String>)

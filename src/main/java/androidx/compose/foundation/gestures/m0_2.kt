@@ -1,6 +1,7 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package androidx.compose.foundation.gestures
 
-import androidx.compose.foundation.layout.FlowLayoutKt
 import androidx.compose.foundation.lazy.grid.LazyGridPrefetchStrategy
 import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridIntervalContent
@@ -35,13 +36,13 @@ import kotlin.jvm.internal.Ref
 class m0_2(val captured: Any?, val caseIndex: Int) : Function1<Any?, Any?> {
 
     override fun invoke(p1: Any?): Any? = when (caseIndex) {
-        0 -> DragGestureNode.a(captured as DragGestureNode, p1 as PointerType)
-        1 -> FlowLayoutKt.d(captured as Ref.ObjectRef<Placeable>, p1 as Placeable)
+        0 -> app.lambda.libraryLambda("androidx.compose.foundation.gestures.DragGestureNode", "_canDrag\$lambda\$0", captured as DragGestureNode, p1 as PointerType)
+        1 -> app.lambda.libraryLambda("androidx.compose.foundation.layout.FlowLayoutKt", "breakDownItems_di9J0FM\$lambda\$0\$0", captured as Ref.ObjectRef<Placeable>, p1 as Placeable)
         2 -> LazyGridState.c(captured as LazyGridPrefetchStrategy, p1 as List<Int>)
-        3 -> LazyStaggeredGridIntervalContent.g(p1 as Int, captured)
-        4 -> TextStringSimpleNode.c(captured as Placeable, p1 as Placeable.PlacementScope)
+        3 -> app.lambda.libraryLambda("androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridIntervalContent", "item\$lambda\$0\$0", p1 as Int, captured)
+        4 -> app.lambda.libraryLambda("androidx.compose.foundation.text.modifiers.TextStringSimpleNode", "measure_3p2s80s\$lambda\$0\$0", captured as Placeable, p1 as Placeable.PlacementScope)
         5 -> a(captured as Ref.BooleanRef, p1 as SelectableInfo)
-        6 -> Recomposer.c(captured as ControlledComposition, p1)
+        6 -> app.lambda.libraryLambda("androidx.compose.runtime.Recomposer", "readObserverOf\$lambda\$0", captured as ControlledComposition, p1)
         7 -> StripeApiRepository.e(captured as StripeApiRepository, p1 as Result<*>)
         8 -> PaymentSheetViewModel.h(captured as PaymentSheetViewModel, p1 as CvcRecollectionData)
         9 -> DropdownFieldController.d(captured as DropdownFieldController, p1 as Int)

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package androidx.compose.foundation.gestures
 
 import androidx.collection.LongSparseArray
@@ -21,8 +23,8 @@ import app.reporting.ReportingTagRelationsImpl
 public class x1_2(public val kind: Int, public val first: Any?, public val second: Any?) : Function1<Any?, Any?> {
    public override operator fun invoke(p0: Any?): Any? {
       when (kind) {
-         0 -> return UpdatableAnimationState.a(first as UpdatableAnimationState, second as Function1<*, *>, p0 as Long?);
-         1 -> return Transformations.a(first as MediatorLiveData<*>, second as Function1<*, *>, p0);
+         0 -> return app.lambda.libraryLambda("androidx.compose.foundation.gestures.UpdatableAnimationState", "animateToZero\$lambda\$2", first as UpdatableAnimationState, second as Function1<*, *>, p0 as Long?);
+         1 -> return app.lambda.libraryLambda("androidx.lifecycle.Transformations", "map\$lambda\$0", first as MediatorLiveData<*>, second as Function1<*, *>, p0);
          2 -> return StripeApiRepository.n(first as PaymentAnalyticsEvent, second as StripeApiRepository, p0 as Result<*>);
          3 -> {
             val viewModel = first as TemplateCustomisationViewModel

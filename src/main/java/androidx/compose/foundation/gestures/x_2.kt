@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package androidx.compose.foundation.gestures
 
 import androidx.compose.runtime.mutableStateOf
@@ -20,8 +22,8 @@ import com.zoho.invoice.common.CustomSearchLayout
 public class x_2(public val kind: Int  ) : Function0<Any?> {
    public override operator fun invoke(): Any? {
       when (kind) {
-         0 -> return DragGestureDetectorKt.b();
-         1 -> return SafeActivityEmbeddingComponentProvider.R();
+         0 -> return app.lambda.libraryLambda("androidx.compose.foundation.gestures.DragGestureDetectorKt", "detectDragGestures\$lambda\$1");
+         1 -> return app.lambda.libraryLambda("androidx.window.embedding.SafeActivityEmbeddingComponentProvider", "isMethodGetSplitRatioValid\$lambda\$4");
          // Each call creates a separate state holder that starts as false.
          2 -> return mutableStateOf(false)
          3 -> return CustomerSheetViewModel.n()

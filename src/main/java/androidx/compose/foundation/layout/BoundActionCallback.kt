@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 /*
  * Binds a stored target to a one-argument callback, with the action code choosing what the pair
  * does when invoked. Low codes pass target and argument to static helpers on pager, drawer, text
@@ -41,10 +43,10 @@ import java.util.Hashtable
 class BoundActionCallback(val target: Any?, val action: Int) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
         when (action) {
-            0 -> return FlowColumnOverflow.Companion.e(target as Function3<*, *, *, *>, p1 as FlowLayoutOverflowState)
-            1 -> return PagerState.b(target as PagerState, p1 as Float)
-            2 -> return TextFieldDecoratorModifierNode.d(target as TextFieldDecoratorModifierNode, p1 as DragAndDropEvent)
-            3 -> return BottomDrawerState.b(target as Density, p1 as Float)
+            0 -> return app.lambda.libraryLambda("androidx.compose.foundation.layout.FlowColumnOverflow\$Companion", "expandIndicator\$lambda\$0", target as Function3<*, *, *, *>, p1 as FlowLayoutOverflowState)
+            1 -> return app.lambda.libraryLambda("androidx.compose.foundation.pager.PagerState", "scrollableState\$lambda\$0", target as PagerState, p1 as Float)
+            2 -> return app.lambda.libraryLambda("androidx.compose.foundation.text.input.internal.TextFieldDecoratorModifierNode", "dragAndDropNode\$lambda\$2", target as TextFieldDecoratorModifierNode, p1 as DragAndDropEvent)
+            3 -> return app.lambda.libraryLambda("androidx.compose.material.BottomDrawerState", "anchoredDraggableState\$lambda\$0", target as Density, p1 as Float)
             4 -> return StripePaymentController.a(target as StripePaymentController, p1 as AuthActivityStarterHost)
             5 -> return CustomerSheetViewModel.b(target as CustomerSheetViewModel, p1 as CardBrand)
             6 -> return VerificationViewModel.c(target as ResolvableString, p1 as VerificationViewState)

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package androidx.compose.foundation.layout
 
 import android.graphics.RectF
@@ -34,9 +36,9 @@ import com.zoho.invoice.modules.currency.kotlin.viewModel.AddEditCurrency
 class ComposeBranchLambda(@JvmField val target: Any?, @JvmField val id: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(first: Any?, second: Any?): Any? {
         when (id) {
-            0 -> return FlowLayoutKt.a(target as Function3<*, *, *, *>, first as Composer, second as Int)
+            0 -> return app.lambda.libraryLambda("androidx.compose.foundation.layout.FlowLayoutKt", "FlowRow\$lambda\$1\$0", target as Function3<*, *, *, *>, first as Composer, second as Int)
             1 -> return BottomNavigationKt.j(first as Composer, second as Int, target as Function2<*, *, *>)
-            2 -> return AndroidParagraph.a(target as TextInclusionStrategy, first as RectF, second as RectF)
+            2 -> return app.lambda.libraryLambda("androidx.compose.ui.text.AndroidParagraph", "getRangeForRect_8_6BmAI\$lambda\$0", target as TextInclusionStrategy, first as RectF, second as RectF)
             3 -> {
                 val currency = target as AddEditCurrency
                 val composer = first as Composer

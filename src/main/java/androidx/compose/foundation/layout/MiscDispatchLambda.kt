@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package androidx.compose.foundation.layout
 
 import androidx.compose.foundation.lazy.LazyListIntervalContent
@@ -20,8 +22,8 @@ public class MiscDispatchLambda(
     override fun invoke(p1: Any?): Any? = when (kind) {
         0 -> FlowColumnOverflow.Companion.f(captured as (Any?, Any?, Any?) -> Any, p1 as FlowLayoutOverflowState)
         // Argument order is reversed here: p1 comes first and may be null, then captured.
-        1 -> LazyListIntervalContent.g(p1 as Int?, captured)
-        2 -> TextAnnotatedStringNode.a(captured as TextAnnotatedStringNode, p1 as List<*>)
+        1 -> app.lambda.libraryLambda("androidx.compose.foundation.lazy.LazyListIntervalContent", "item\$lambda\$0", p1 as Int?, captured)
+        2 -> app.lambda.libraryLambda("androidx.compose.foundation.text.modifiers.TextAnnotatedStringNode", "applySemantics\$lambda\$0", captured as TextAnnotatedStringNode, p1 as List<*>)
         // Falls back from primaryId to secondaryId and then to an empty string, so create never
         // receives null.
         3 -> {

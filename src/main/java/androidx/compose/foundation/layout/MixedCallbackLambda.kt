@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package androidx.compose.foundation.layout
 
 import android.view.View
@@ -28,9 +30,9 @@ class MixedCallbackLambda(@JvmField val id: Int, @JvmField val first: Any?, @Jvm
             0 -> {
                 val flowLayoutOverflowState = first as FlowLayoutOverflowState
                 val flowLineMeasurePolicy = second as FlowLineMeasurePolicy
-                return FlowLayoutOverflowState.b(flowLayoutOverflowState, flowLineMeasurePolicy, obj as Placeable)
+                return app.lambda.libraryLambda("androidx.compose.foundation.layout.FlowLayoutOverflowState", "setOverflowMeasurables__hBUhpc\$lambda\$2\$0", flowLayoutOverflowState, flowLineMeasurePolicy, obj as Placeable)
             }
-            1 -> return WindowInsetsHolder.Companion.a(first as WindowInsetsHolder, second as View, obj as DisposableEffectScope)
+            1 -> return app.lambda.libraryLambda("androidx.compose.foundation.layout.WindowInsetsHolder\$Companion", "current\$lambda\$0\$0", first as WindowInsetsHolder, second as View, obj as DisposableEffectScope)
             2 -> return Stripe3ds2TransactionActivity.W(first as Stripe3ds2TransactionActivity, second as ViewModelLazy<*>, obj as ChallengeResult)
             3 -> return SetAsDefaultPaymentMethodElementUIKt.b(first as SetAsDefaultPaymentMethodController, second as State<*>, obj as Boolean)
             4 -> return DeviceListenerRegistryImpl.g(first as CheckCardResult.Type, second as CardData, obj as DeviceListenerWrapper)

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 /*
  * Runs one of several callbacks chosen by the action code fixed at construction, casting the
  * stored target and the call argument to whatever types that branch needs. Some branches hand both
@@ -50,8 +52,8 @@ import kotlinx.coroutines.flow.update
 class MultiActionCallback(val target: Any?, val action: Int) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
         when (action) {
-            0 -> return FlowRowOverflow.Companion.a(target as Function3<*, *, *, *>, p1 as FlowLayoutOverflowState)
-            1 -> return ChildSemanticsNode.a(target as SemanticsPropertyReceiver, p1 as TraversableNode)
+            0 -> return app.lambda.libraryLambda("androidx.compose.foundation.layout.FlowRowOverflow\$Companion", "expandIndicator\$lambda\$0", target as Function3<*, *, *, *>, p1 as FlowLayoutOverflowState)
+            1 -> return app.lambda.libraryLambda("androidx.compose.material3.internal.ChildSemanticsNode", "applySemantics\$lambda\$1", target as SemanticsPropertyReceiver, p1 as TraversableNode)
             2 -> {
                 (target as RichTextViewModel).onEvent(FormatAction.DisplayInPortal(p1 as Boolean))
                 return Unit

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package androidx.compose.foundation.layout
 
 import android.os.Bundle
@@ -33,8 +35,8 @@ public class NavigationDispatchLambda(
      */
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?): Any? = when (kind) {
-        0 -> InsetsConsumingModifierNode.a(captured as InsetsConsumingModifierNode, p1 as TraversableNode)
-        1 -> TextFieldCoreModifierNode.a(captured as TextFieldCoreModifierNode, p1 as LayoutCoordinates)
+        0 -> app.lambda.libraryLambda("androidx.compose.foundation.layout.InsetsConsumingModifierNode", "onAttach\$lambda\$0", captured as InsetsConsumingModifierNode, p1 as TraversableNode)
+        1 -> app.lambda.libraryLambda("androidx.compose.foundation.text.input.internal.TextFieldCoreModifierNode", "textContextMenuToolbarHandlerNode\$lambda\$0", captured as TextFieldCoreModifierNode, p1 as LayoutCoordinates)
         2 -> DefaultFormHelper.Companion.c(captured as BaseSheetViewModel, p1 as PaymentSelection)
         3 -> DeviceListenerRegistryImpl.Z(captured as PinEntrySource, p1 as DeviceListenerWrapper)
         4 -> {
@@ -64,7 +66,7 @@ public class NavigationDispatchLambda(
             val names: CustomHashMap<Int, String> = AppConstants.idNameMap
             Unit
         }
-        7 -> ReceiveContentNode.a(captured as ReceiveContentNode, p1 as DragAndDropEvent)
+        7 -> app.lambda.libraryLambda("androidx.compose.foundation.content.ReceiveContentNode", "_init_\$lambda\$0", captured as ReceiveContentNode, p1 as DragAndDropEvent)
         else -> {
             (captured as ArrayList<String>).add(p1 as String)
             Unit

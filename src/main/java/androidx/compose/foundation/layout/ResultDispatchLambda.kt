@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package androidx.compose.foundation.layout
 
 import address.AddressEvent
@@ -27,8 +29,8 @@ public class ResultDispatchLambda(
      * AttachmentPreviewDisposer for the captured state.
      */
     override fun invoke(p1: Any?): Any? = when (kind) {
-        0 -> InsetsConsumingModifierNode.b(captured as InsetsConsumingModifierNode, p1 as TraversableNode)
-        1 -> BottomSheetState.a(captured as Density, p1 as Float?)
+        0 -> app.lambda.libraryLambda("androidx.compose.foundation.layout.InsetsConsumingModifierNode", "onAttach\$lambda\$0", captured as InsetsConsumingModifierNode, p1 as TraversableNode)
+        1 -> app.lambda.libraryLambda("androidx.compose.material.BottomSheetState", "anchoredDraggableState\$lambda\$0", captured as Density, p1 as Float?)
         2 -> {
             val b = captured as AttachmentPreviewer
             // -1 is Activity.RESULT_OK. On cancel or any other code, the file is not opened.

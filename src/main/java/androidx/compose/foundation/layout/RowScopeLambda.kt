@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package androidx.compose.foundation.layout
 
 import androidx.compose.runtime.Composer
@@ -16,7 +18,7 @@ import com.zoho.finance.core.ui.components.AppText
 class RowScopeLambda(@JvmField val id: Int) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(first: Any?, second: Any?, third: Any?): Any? {
         when (id) {
-            0 -> return WindowInsetsConnection_androidKt.b(first as Modifier, second as Composer, third as Int)
+            0 -> return app.lambda.libraryLambda("androidx.compose.foundation.layout.WindowInsetsConnection_androidKt", "imeNestedScroll\$lambda\$1", first as Modifier, second as Composer, third as Int)
             else -> {
                 val scope = first as RowScope
                 val composer = second as Composer

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 /*
  * Maps one argument to a result through a branch picked by the action code, with no stored target,
  * so each branch depends only on its input. Most branches call a static helper, read a field or
@@ -10,7 +12,6 @@ import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.core.tween
 import androidx.compose.material3.carousel.CarouselPagerState
 import androidx.compose.ui.text.SaversKt
-import androidx.room.TransactorKt
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import com.stripe.android.paymentsheet.ui.CommonTextFieldKt
@@ -27,9 +28,9 @@ class SimpleActionCallback(val action: Int) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
         when (action) {
             0 -> return j(p1 as WindowInsetsHolder)
-            1 -> return CarouselPagerState.h(p1 as List<*>)
+            1 -> return app.lambda.libraryLambda("androidx.compose.material3.carousel.CarouselPagerState", "Saver\$lambda\$2\$lambda\$1", p1 as List<*>)
             2 -> return SaversKt.j0(p1)
-            3 -> return TransactorKt.a(p1 as SQLiteStatement)
+            3 -> return app.lambda.libraryLambda("androidx.room.TransactorKt", "execSQL\$lambda\$0", p1 as SQLiteStatement)
             4 -> {
                 // Every row of the employee table is deleted; the finally block closes the
                 // prepared statement even when step throws.

@@ -1,9 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package androidx.compose.foundation.layout
 
 import android.os.Parcelable
 import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.foundation.interaction.MutableInteractionSource
-import androidx.compose.foundation.text.TextFieldPressGestureFilterKt
 import androidx.compose.material.SwipeableState
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableState
@@ -35,10 +36,10 @@ class TransporterQueryLambda(@JvmField val id: Int, @JvmField val first: Any?, @
             0 -> {
                 val flowLayoutOverflowState = first as FlowLayoutOverflowState
                 val flowLineMeasurePolicy = second as FlowLineMeasurePolicy
-                return FlowLayoutOverflowState.a(flowLayoutOverflowState, flowLineMeasurePolicy, obj as Placeable)
+                return app.lambda.libraryLambda("androidx.compose.foundation.layout.FlowLayoutOverflowState", "setOverflowMeasurables__hBUhpc\$lambda\$2\$0", flowLayoutOverflowState, flowLineMeasurePolicy, obj as Placeable)
             }
-            1 -> return TextFieldPressGestureFilterKt.a(first as MutableState<*>, second as MutableInteractionSource, obj as DisposableEffectScope)
-            2 -> return SwipeableState.Companion.b(first as AnimationSpec<*>, second as Function1<*, *>, obj)
+            1 -> return app.lambda.libraryLambda("androidx.compose.foundation.text.TextFieldPressGestureFilterKt", "tapPressTextFieldModifier\$lambda\$0\$1\$0", first as MutableState<*>, second as MutableInteractionSource, obj as DisposableEffectScope)
+            2 -> return app.lambda.libraryLambda("androidx.compose.material.SwipeableState\$Companion", "Saver\$lambda\$1", first as AnimationSpec<*>, second as Function1<*, *>, obj)
             3 -> {
                 (first as MasterDataDaoImpl).placeOfSupplyUpsertAdapter.upsert(obj as SQLiteConnection, second as ArrayList<*>)
                 return Unit

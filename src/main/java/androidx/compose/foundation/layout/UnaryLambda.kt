@@ -1,8 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package androidx.compose.foundation.layout
 
 import androidx.activity.result.ActivityResult
 import androidx.compose.foundation.text.KeyboardActionScope
-import androidx.compose.foundation.text.LongPressTextDragObserverKt
 import androidx.compose.foundation.text.TextDragObserver
 import androidx.compose.foundation.text.input.internal.TextFieldDecoratorModifierNode
 import androidx.compose.ui.focus.FocusManager
@@ -28,9 +29,9 @@ import com.zoho.modules.settings.preference.core.preferenceRepo.PreferenceRepo
 class UnaryLambda(@JvmField val captured: Any?, @JvmField val id: Int) : Function1<Any?, Any?> {
     override fun invoke(obj: Any?): Any? {
         when (id) {
-            0 -> return PaddingKt.e(captured as PaddingValues, obj as InspectorInfo)
-            1 -> return LongPressTextDragObserverKt.c(captured as TextDragObserver, obj as Offset)
-            2 -> return TextFieldDecoratorModifierNode.u(captured as TextFieldDecoratorModifierNode, obj as Boolean)
+            0 -> return app.lambda.libraryLambda("androidx.compose.foundation.layout.PaddingKt", "padding\$lambda\$0", captured as PaddingValues, obj as InspectorInfo)
+            1 -> return app.lambda.libraryLambda("androidx.compose.foundation.text.LongPressTextDragObserverKt", "detectDragGesturesWithObserver\$lambda\$0", captured as TextDragObserver, obj as Offset)
+            2 -> return app.lambda.libraryLambda("androidx.compose.foundation.text.input.internal.TextFieldDecoratorModifierNode", "focusableNode\$lambda\$0", captured as TextFieldDecoratorModifierNode, obj as Boolean)
             3 -> return ExpiryTextFieldKt.c(captured as FocusManager, obj as KeyboardActionScope)
             4 -> {
                 (captured as CustomFieldCreationViewModel).handleMenuAction(obj as Int, "menu_preview_attachment")

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package androidx.compose.foundation.layout
 
 import androidx.compose.animation.AnimatedContentTransitionScope
@@ -36,8 +38,8 @@ class k3_2(val kind: Int) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
         return when (kind) {
             0 -> (p1 as WindowInsetsHolder).a()
-            1 -> LegacyTextInputMethodRequest.c(p1 as List<*>)
-            2 -> TextFieldSelectionState.d(p1 as Rect)
+            1 -> app.lambda.libraryLambda("androidx.compose.foundation.text.input.internal.LegacyTextInputMethodRequest", "onEditCommand\$lambda\$0", p1 as List<*>)
+            2 -> app.lambda.libraryLambda("androidx.compose.foundation.text.input.internal.selection.TextFieldSelectionState", "observeTextToolbarVisibility\$lambda\$1\$0", p1 as Rect)
             3 -> androidx.compose.material3.TopAppBarState.b(p1 as List<*>)
             4 -> androidx.compose.ui.text.D(p1)
             5 -> MarkdownParser.b(p1 as kotlin.text.e_2)

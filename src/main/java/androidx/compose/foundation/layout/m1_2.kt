@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package androidx.compose.foundation.layout
 
 import androidx.compose.foundation.text.input.internal.selection.TextFieldSelectionState
@@ -28,10 +30,10 @@ class m1_2(val target: Any?, val kind: Int) : () -> Any? {
      */
     override fun invoke(): Any? {
         return when (kind) {
-            0 -> FlowRowOverflowScopeImpl.a(target as FlowRowOverflowScopeImpl)
-            1 -> TextFieldSelectionState.c(target as TextFieldSelectionState)
+            0 -> app.lambda.libraryLambda("androidx.compose.foundation.layout.FlowRowOverflowScopeImpl", "totalItemCount_delegate\$lambda\$0", target as FlowRowOverflowScopeImpl)
+            1 -> app.lambda.libraryLambda("androidx.compose.foundation.text.input.internal.selection.TextFieldSelectionState", "observeTextChanges\$lambda\$0", target as TextFieldSelectionState)
             2 -> (target as SelectionManager).a()
-            3 -> SafeActivityEmbeddingComponentProvider.K(target as SafeActivityEmbeddingComponentProvider)
+            3 -> app.lambda.libraryLambda("androidx.window.embedding.SafeActivityEmbeddingComponentProvider", "isActivityEmbeddingComponentValid\$lambda\$0", target as SafeActivityEmbeddingComponentProvider)
             4 -> USBankAccountFormArguments.a(target as BaseSheetViewModel)
             5 -> ChallengeFragment.O0(target as ChallengeFragment)
             6 -> TransactionCoordinator.k(target as TransactionCoordinator)

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package androidx.compose.foundation.lazy
 
 import android.graphics.Bitmap
@@ -53,19 +55,19 @@ class DispatchFunction0(@JvmField val arg: Any?, @JvmField val case: Int) : () -
     override fun invoke(): Any? {
         when (case) {
             0 -> {
-                return LazyListItemProviderKt.a(arg as State<*>)
+                return app.lambda.libraryLambda("androidx.compose.foundation.lazy.LazyListItemProviderKt", "rememberLazyListItemProviderLambda\$lambda\$0\$0", arg as State<*>)
             }
 
             1 -> {
-                return TextFieldDecoratorModifierNode.o(arg as TextFieldDecoratorModifierNode)
+                return app.lambda.libraryLambda("androidx.compose.foundation.text.input.internal.TextFieldDecoratorModifierNode", "_init_\$lambda\$0", arg as TextFieldDecoratorModifierNode)
             }
 
             2 -> {
-                return DrawerState.b(arg as DrawerState)
+                return app.lambda.libraryLambda("androidx.compose.material.DrawerState", "anchoredDraggableState\$lambda\$1", arg as DrawerState)
             }
 
             3 -> {
-                return SafeActivityEmbeddingComponentProvider.F(arg as SafeActivityEmbeddingComponentProvider)
+                return app.lambda.libraryLambda("androidx.window.embedding.SafeActivityEmbeddingComponentProvider", "isActivityEmbeddingComponentValid\$lambda\$0", arg as SafeActivityEmbeddingComponentProvider)
             }
 
             4 -> {

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package androidx.compose.foundation.lazy
 
 import android.content.Context
@@ -5,7 +7,6 @@ import android.content.SharedPreferences
 
 import androidx.compose.foundation.contextmenu.ContextMenuState
 import androidx.compose.foundation.pager.PagerState
-import androidx.compose.foundation.text.CommonContextMenuAreaKt
 import androidx.compose.foundation.text.input.internal.TextFieldDecoratorModifierNode
 import androidx.compose.foundation.text.modifiers.SelectionController
 import androidx.compose.material3.internal.AnchoredDraggableState
@@ -40,12 +41,12 @@ class g(@JvmField val b: Any?, @JvmField val a: Int) : () -> Any? {
      */
     override fun invoke(): Any? =
         when (a) {
-            0 -> `LazyLayoutSemanticStateKt$LazyLayoutSemanticState$1`.a(b as LazyListState)
-            1 -> PagerState.c(b as PagerState)
-            2 -> CommonContextMenuAreaKt.a(b as ContextMenuState)
-            3 -> TextFieldDecoratorModifierNode.f(b as TextFieldDecoratorModifierNode)
-            4 -> SelectionController.b(b as SelectionController)
-            5 -> AnchoredDraggableState.a(b as AnchoredDraggableState<*>)
+            0 -> app.lambda.libraryLambda("androidx.compose.foundation.lazy.LazyLayoutSemanticStateKt\$LazyLayoutSemanticState\$1", "totalItemsCount_delegate\$lambda\$0", b as LazyListState)
+            1 -> app.lambda.libraryLambda("androidx.compose.foundation.pager.PagerState", "settledPage_delegate\$lambda\$0", b as PagerState)
+            2 -> app.lambda.libraryLambda("androidx.compose.foundation.text.CommonContextMenuAreaKt", "CommonContextMenuArea\$lambda\$2\$0", b as ContextMenuState)
+            3 -> app.lambda.libraryLambda("androidx.compose.foundation.text.input.internal.TextFieldDecoratorModifierNode", "_init_\$lambda\$0", b as TextFieldDecoratorModifierNode)
+            4 -> app.lambda.libraryLambda("androidx.compose.foundation.text.modifiers.SelectionController", "modifier\$lambda\$0", b as SelectionController)
+            5 -> app.lambda.libraryLambda("androidx.compose.material3.internal.AnchoredDraggableState", "targetValue_delegate\$lambda\$3", b as AnchoredDraggableState<*>)
             6 -> FirmwareStackTraceModule.b(b as TerminalStatusManager)
             7 -> PaymentSheetActivity.U(b as PaymentSheetActivity)
             8 -> CrpcClient.Builder.a(b as CrpcClient.Builder)

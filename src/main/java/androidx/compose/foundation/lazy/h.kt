@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package androidx.compose.foundation.lazy
 
 import android.app.Activity
@@ -9,7 +11,6 @@ import androidx.compose.foundation.text.contextmenu.internal.AndroidTextContextM
 import androidx.compose.foundation.text.contextmenu.internal.AndroidTextContextMenuToolbarProvider_androidKt
 import androidx.compose.foundation.text.modifiers.TextAnnotatedStringNode
 import androidx.compose.foundation.text.selection.Selection
-import androidx.compose.foundation.text.selection.SelectionContainerKt
 import androidx.compose.foundation.text.selection.TextFieldSelectionManager
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableIntState
@@ -59,15 +60,15 @@ class h(@JvmField val b: Any?, @JvmField val a: Int) : (Any?) -> Any? {
      */
     override fun invoke(p0: Any?): Any? =
         when (a) {
-            0 -> LazyListCacheWindowScope.a(b as Function2<*, *, *>, p0 as LazyListPrefetchResultScope)
-            1 -> PagerState.d(b as PagerState, p0 as NestedPrefetchScope)
+            0 -> app.lambda.libraryLambda("androidx.compose.foundation.lazy.LazyListCacheWindowScope", "schedulePrefetch\$lambda\$0", b as Function2<*, *, *>, p0 as LazyListPrefetchResultScope)
+            1 -> app.lambda.libraryLambda("androidx.compose.foundation.pager.PagerState", "prefetchState\$lambda\$0", b as PagerState, p0 as NestedPrefetchScope)
             2 -> AndroidTextContextMenuToolbarProvider_androidKt.c(
                 b as AndroidTextContextMenuToolbarProvider,
                 p0 as DisposableEffectScope,
             )
-            3 -> TextAnnotatedStringNode.b(b as Placeable, p0 as Placeable.PlacementScope)
-            4 -> SelectionContainerKt.f(b as MutableState<*>, p0 as Selection)
-            5 -> TextFieldSelectionManager.b(b as TextFieldSelectionManager, p0 as LayoutCoordinates)
+            3 -> app.lambda.libraryLambda("androidx.compose.foundation.text.modifiers.TextAnnotatedStringNode", "measure_3p2s80s\$lambda\$0\$0", b as Placeable, p0 as Placeable.PlacementScope)
+            4 -> app.lambda.libraryLambda("androidx.compose.foundation.text.selection.SelectionContainerKt", "SelectionContainer\$lambda\$2", b as MutableState<*>, p0 as Selection)
+            5 -> app.lambda.libraryLambda("androidx.compose.foundation.text.selection.TextFieldSelectionManager", "_get_contextMenuAreaModifier_\$lambda\$0", b as TextFieldSelectionManager, p0 as LayoutCoordinates)
             6 -> DeviceListenerRegistryImpl.O(b as ExternalUsbDisconnectReason, p0 as DeviceListenerWrapper)
             7 -> DefaultCardChoiceSelectionLogger.c(b as Result, p0 as PaymentCollectionData)
             8 -> EventRecordOperationHandler.a(b as EventRecordOperationHandler, p0 as SearchIndices)

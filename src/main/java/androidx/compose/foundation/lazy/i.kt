@@ -1,14 +1,13 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package androidx.compose.foundation.lazy
 
 import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.foundation.text.input.internal.TextFieldDecoratorModifierNode
 import androidx.compose.foundation.text.modifiers.TextAnnotatedStringNode
 import androidx.compose.material.DismissState
-import androidx.compose.material.DrawerKt
 import androidx.compose.material.DrawerState
-import androidx.compose.material.SwipeToDismissKt
 import androidx.compose.material3.internal.FloatProducer
-import androidx.compose.material3.pulltorefresh.PullToRefreshKt
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.text.AnnotatedString
@@ -41,13 +40,13 @@ class i(@JvmField val b: Any?, @JvmField val a: Int) : (Any?) -> Any? {
     override fun invoke(p0: Any?): Any? {
         return when (a) {
             // b is passed on without a cast; only p0 must be an Int.
-            0 -> LazyListIntervalContent.e(p0 as Int, b)
-            1 -> LazyGridState.c(b as LazyGridState, p0 as Float)
-            2 -> TextFieldDecoratorModifierNode.w(b as TextFieldDecoratorModifierNode, p0 as List<*>)
-            3 -> TextAnnotatedStringNode.d(b as TextAnnotatedStringNode, p0 as AnnotatedString)
-            4 -> DrawerKt.a(b as DrawerState, p0 as Density)
-            5 -> SwipeToDismissKt.c(b as DismissState, p0 as Density)
-            6 -> PullToRefreshKt.e(b as FloatProducer, p0 as SemanticsPropertyReceiver)
+            0 -> app.lambda.libraryLambda("androidx.compose.foundation.lazy.LazyListIntervalContent", "item\$lambda\$0", p0 as Int, b)
+            1 -> app.lambda.libraryLambda("androidx.compose.foundation.lazy.grid.LazyGridState", "scrollableState\$lambda\$0", b as LazyGridState, p0 as Float)
+            2 -> app.lambda.libraryLambda("androidx.compose.foundation.text.input.internal.TextFieldDecoratorModifierNode", "applySemantics\$lambda\$2", b as TextFieldDecoratorModifierNode, p0 as List<*>)
+            3 -> app.lambda.libraryLambda("androidx.compose.foundation.text.modifiers.TextAnnotatedStringNode", "applySemantics\$lambda\$1", b as TextAnnotatedStringNode, p0 as AnnotatedString)
+            4 -> app.lambda.libraryLambda("androidx.compose.material.DrawerKt", "ModalDrawer_Gs3lGvM\$lambda\$0\$1\$4\$0", b as DrawerState, p0 as Density)
+            5 -> app.lambda.libraryLambda("androidx.compose.material.SwipeToDismissKt", "SwipeToDismiss\$lambda\$1\$1\$0\$0", b as DismissState, p0 as Density)
+            6 -> app.lambda.libraryLambda("androidx.compose.material3.pulltorefresh.PullToRefreshKt", "CircularArrowProgressIndicator_RPmYEkk\$lambda\$10\$lambda\$9", b as FloatProducer, p0 as SemanticsPropertyReceiver)
             // Only the USBankAccount kind is accepted; any other PaymentSelection throws
             // ClassCastException.
             7 -> CustomerSheetViewModel.c(b as CustomerSheetViewModel, p0 as PaymentSelection.New.USBankAccount)

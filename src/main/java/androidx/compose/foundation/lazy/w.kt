@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package androidx.compose.foundation.lazy
 
 import androidx.compose.foundation.text.input.internal.CoreTextFieldSemanticsModifierNode
@@ -43,11 +45,11 @@ class w(o: Any?, i: Int) : Function1<Any?, Any?> {
 
     override fun invoke(o: Any?): Any? {
         return when (a) {
-            0 -> LazyListState.c(this.b as LazyListState, o as Float)
-            1 -> CoreTextFieldSemanticsModifierNode.l(this.b as CoreTextFieldSemanticsModifierNode, o as List<*>)
+            0 -> app.lambda.libraryLambda("androidx.compose.foundation.lazy.LazyListState", "scrollableState\$lambda\$0", this.b as LazyListState, o as Float)
+            1 -> app.lambda.libraryLambda("androidx.compose.foundation.text.input.internal.CoreTextFieldSemanticsModifierNode", "applySemantics\$lambda\$2", this.b as CoreTextFieldSemanticsModifierNode, o as List<*>)
             2 -> androidx.compose.runtime.b(this.b as HostDefaultKey<*>, o as CompositionLocalAccessorScope)
-            3 -> SnapshotMutableFloatStateImpl.g(this.b as SnapshotMutableFloatStateImpl, o as Float)
-            4 -> FontFamilyResolverImpl.d(this.b as FontFamilyResolverImpl, o as TypefaceRequest)
+            3 -> app.lambda.libraryLambda("androidx.compose.runtime.SnapshotMutableFloatStateImpl", "component2\$lambda\$0", this.b as SnapshotMutableFloatStateImpl, o as Float)
+            4 -> app.lambda.libraryLambda("androidx.compose.ui.text.font.FontFamilyResolverImpl", "createDefaultTypeface\$lambda\$0", this.b as FontFamilyResolverImpl, o as TypefaceRequest)
             5 -> SavedPaymentMethodMutator.Companion.b(this.b as BaseSheetViewModel, o as CardBrand)
             6 -> com.stripe.android.paymentsheet.ui.b(this.b as EditCardDetailsInteractor, o as String)
             7 -> com.stripe.android.paymentsheet.ui.c(this.b as State<*>, o as SemanticsPropertyReceiver)

@@ -1,7 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package androidx.compose.foundation.text
 
 import androidx.compose.foundation.text.selection.TextFieldPreparedSelection
-import androidx.compose.material3.ButtonKt
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.text.SaversKt
 import androidx.navigation.NavArgumentBuilder
@@ -28,8 +29,8 @@ class ArgumentTypeMapper(val selector: Int) : (Any?) -> Any? {
      */
     override fun invoke(p1: Any?): Any? {
         return when (selector) {
-            0 -> TextFieldKeyInput.f(p1 as TextFieldPreparedSelection)
-            1 -> ButtonKt.f(p1 as SemanticsPropertyReceiver)
+            0 -> app.lambda.libraryLambda("androidx.compose.foundation.text.TextFieldKeyInput", "process_ZmokQxo\$lambda\$1\$0", p1 as TextFieldPreparedSelection)
+            1 -> app.lambda.libraryLambda("androidx.compose.material3.ButtonKt", "Button\$lambda\$2\$lambda\$1", p1 as SemanticsPropertyReceiver)
             // The argument is passed uncast, so a value of any type reaches SaversKt.q.
             2 -> SaversKt.q(p1)
             3 -> can.a(p1 as List<*>)

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package androidx.compose.foundation.text
 
 import androidx.compose.animation.AnimatedContentTransitionScope
@@ -30,7 +32,7 @@ class AutocompleteMapper(val selector: Int) : (Any?) -> Any? {
      */
     override fun invoke(p1: Any?): Any? {
         return when (selector) {
-            0 -> TextFieldKeyInput.j(p1 as TextFieldPreparedSelection)
+            0 -> app.lambda.libraryLambda("androidx.compose.foundation.text.TextFieldKeyInput", "process_ZmokQxo\$lambda\$1\$0", p1 as TextFieldPreparedSelection)
             1 -> InlineSignupViewModel.e(p1 as FormFieldEntry)
             2 -> USBankAccountFormViewModel.h(p1 as FormFieldEntry)
             3 -> ((p1 as ContactItem)).displayName()

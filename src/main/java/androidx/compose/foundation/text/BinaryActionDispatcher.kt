@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package androidx.compose.foundation.text
 
 import androidx.compose.foundation.text.input.internal.selection.TextFieldSelectionState
@@ -23,7 +25,7 @@ class BinaryActionDispatcher(val owner: Any?, val kind: Int) : (Any?, Any?) -> A
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         return when (kind) {
-            0 -> CommonContextMenuAreaKt.f(owner as CoroutineScope, p1 as TextFieldSelectionState, p2 as TextContextMenuItems)
+            0 -> app.lambda.libraryLambda("androidx.compose.foundation.text.CommonContextMenuAreaKt", "CommonContextMenuArea\$lambda\$8\$0", owner as CoroutineScope, p1 as TextFieldSelectionState, p2 as TextContextMenuItems)
             1 -> {
                 val vm = owner as CustomFieldCreationViewModel
                 val name = p1 as String

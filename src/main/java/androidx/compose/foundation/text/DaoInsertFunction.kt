@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package androidx.compose.foundation.text
 
 import androidx.collection.MutableScatterSet
@@ -24,8 +26,8 @@ class DaoInsertFunction(
         return when (kind) {
             0 -> return x(first as TextFieldValue, second as Function1<TextFieldValue?, Unit>, receiver as TextFieldValue)
             // The receiver is passed without a cast, so any type is accepted here.
-            1 -> return Recomposer.b(first as ControlledComposition, second as MutableScatterSet<Any?>, receiver)
-            2 -> return EmbeddingCompat.a(first as EmbeddingInterfaceCompat.EmbeddingCallbackInterface, second as EmbeddingCompat, receiver as List<*>)
+            1 -> return app.lambda.libraryLambda("androidx.compose.runtime.Recomposer", "writeObserverOf\$lambda\$0", first as ControlledComposition, second as MutableScatterSet<Any?>, receiver)
+            2 -> return app.lambda.libraryLambda("androidx.window.embedding.EmbeddingCompat", "setEmbeddingCallback\$lambda\$0", first as EmbeddingInterfaceCompat.EmbeddingCallbackInterface, second as EmbeddingCompat, receiver as List<*>)
             3 -> return LocalSessionTokenDao_Impl.c(first as LocalSessionTokenDao_Impl, second as LocalSessionTokenEntity, receiver as SQLiteConnection)
             else -> {
                 first as TransporterDaoImpl

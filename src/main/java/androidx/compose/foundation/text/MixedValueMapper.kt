@@ -1,11 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package androidx.compose.foundation.text
 
-import androidx.compose.material.BackdropScaffoldKt
 import androidx.compose.material.BackdropValue
-import androidx.compose.material3.DatePickerKt
-import androidx.compose.material3.carousel.CarouselKt
 import androidx.compose.ui.layout.Placeable
-import androidx.compose.ui.text.MultiParagraphKt
 import androidx.compose.ui.text.ParagraphInfo
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.navigation.PopUpToBuilder
@@ -27,11 +25,11 @@ class MixedValueMapper(val selector: Int) : (Any?) -> Any? {
      */
     override fun invoke(p1: Any?): Any? {
         return when (selector) {
-            0 -> CoreTextFieldKt.r(p1 as TextLayoutResult)
-            1 -> BackdropScaffoldKt.d(p1 as BackdropValue)
-            2 -> DatePickerKt.k(p1 as Int)
-            3 -> CarouselKt.f(p1 as Placeable.PlacementScope)
-            4 -> MultiParagraphKt.a(p1 as ParagraphInfo)
+            0 -> app.lambda.libraryLambda("androidx.compose.foundation.text.CoreTextFieldKt", "CoreTextField\$lambda\$0\$0", p1 as TextLayoutResult)
+            1 -> app.lambda.libraryLambda("androidx.compose.material.BackdropScaffoldKt", "BackdropScaffoldState\$lambda\$0", p1 as BackdropValue)
+            2 -> app.lambda.libraryLambda("androidx.compose.material3.DatePickerKt", "SwitchableDateEntryContent_KaiTk9E\$lambda\$21\$lambda\$20\$lambda\$15", p1 as Int)
+            3 -> app.lambda.libraryLambda("androidx.compose.material3.carousel.CarouselKt", "carouselItem\$lambda\$26\$lambda\$22", p1 as Placeable.PlacementScope)
+            4 -> app.lambda.libraryLambda("androidx.compose.ui.text.MultiParagraphKt", "findParagraphByIndex\$lambda\$2\$0", p1 as ParagraphInfo)
             5 -> DefaultPaymentMethodVerticalLayoutInteractor.a(p1 as WalletsState)
             6 -> TransactionCoordinator.l(p1 as Disposition)
             7 -> ((p1 as ContactItem)).displayName()

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package androidx.compose.foundation.text
 
 import androidx.compose.foundation.text.selection.TextFieldPreparedSelection
@@ -30,9 +32,9 @@ class PropertyExtractor(val selector: Int) : (Any?) -> Any? {
      */
     override fun invoke(p1: Any?): Any? {
         return when (selector) {
-            0 -> TextFieldKeyInput.i(p1 as TextFieldPreparedSelection)
-            1 -> DefaultTwoRowsTopAppBarOverride.d(p1 as SemanticsPropertyReceiver)
-            2 -> SheetState.e(p1 as SheetValue)
+            0 -> app.lambda.libraryLambda("androidx.compose.foundation.text.TextFieldKeyInput", "process_ZmokQxo\$lambda\$1\$0", p1 as TextFieldPreparedSelection)
+            1 -> app.lambda.libraryLambda("androidx.compose.material3.DefaultTwoRowsTopAppBarOverride", "TwoRowsTopAppBar\$lambda\$20\$lambda\$19", p1 as SemanticsPropertyReceiver)
+            2 -> app.lambda.libraryLambda("androidx.compose.material3.SheetState", "_init_\$lambda\$0", p1 as SheetValue)
             3 -> SignUpScreenKt.b(p1 as SemanticsPropertyReceiver)
             4 -> PaymentSheetViewModel.o(p1 as ConfirmationHandler.State)
             5 -> CardDetailsElement.b(p1 as CardBrand)

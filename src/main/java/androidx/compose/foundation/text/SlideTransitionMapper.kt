@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package androidx.compose.foundation.text
 
 import android.content.Intent
@@ -32,8 +34,8 @@ class SlideTransitionMapper(val selector: Int) : (Any?) -> Any? {
      */
     override fun invoke(p1: Any?): Any? {
         return when (selector) {
-            0 -> TextFieldKeyInput.e(p1 as TextFieldPreparedSelection)
-            1 -> ModalWideNavigationRailState.a(p1 as Float)
+            0 -> app.lambda.libraryLambda("androidx.compose.foundation.text.TextFieldKeyInput", "process_ZmokQxo\$lambda\$1\$0", p1 as TextFieldPreparedSelection)
+            1 -> app.lambda.libraryLambda("androidx.compose.material3.ModalWideNavigationRailState", "anchoredDraggableState\$lambda\$0", p1 as Float)
             2 -> EncodeKt.a((p1 as JsonBuilder))
             3 -> PaymentSheetViewModel.i(p1 as PaymentSheetViewState)
             4 -> QrCodeWebViewKt.d((p1 as Intent))

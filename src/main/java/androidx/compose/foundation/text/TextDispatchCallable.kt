@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package androidx.compose.foundation.text
 
 import android.app.Activity
@@ -38,8 +40,8 @@ class TextDispatchCallable(
         return when (kind) {
             0 -> return b(value as TextFieldSelectionState)
             1 -> return e(value as TextFieldSelectionManager)
-            2 -> return SwipeableState.a(value as SwipeableState<*>)
-            3 -> return Recomposer.e(value as Recomposer)
+            2 -> return app.lambda.libraryLambda("androidx.compose.material.SwipeableState", "latestNonEmptyAnchorsFlow\$lambda\$0", value as SwipeableState<*>)
+            3 -> return app.lambda.libraryLambda("androidx.compose.runtime.Recomposer", "broadcastFrameClock\$lambda\$0", value as Recomposer)
             4 -> {
                 value as Context
                 h.a

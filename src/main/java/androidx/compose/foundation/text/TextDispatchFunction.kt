@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package androidx.compose.foundation.text
 
 import androidx.compose.foundation.lazy.LazyItemScope
@@ -37,7 +39,7 @@ class TextDispatchFunction(
         // Captured values and receiver are cast without a check. Any kind other than 0 to 6 goes
         // to the payment logger, which needs a Map<String, String> receiver.
         return when (kind) {
-            0 -> return TextLinkScope.c(first as TextLinkScope, second as Function1<Any?, Unit>, receiver as DisposableEffectScope)
+            0 -> return app.lambda.libraryLambda("androidx.compose.foundation.text.TextLinkScope", "StyleAnnotation\$lambda\$0\$0", first as TextLinkScope, second as Function1<Any?, Unit>, receiver as DisposableEffectScope)
             1 -> return b(first as Density, second as MutableState<DpSize?>, receiver as DpSize)
             2 -> {
                 first as ExpenseLineItemDaoImpl

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package androidx.compose.foundation.text
 
 import androidx.compose.ui.text.input.EditCommand
@@ -20,7 +22,7 @@ class TextFieldResultFunction(
         // Field order differs from argument order. third is typed Serializable but cast to
         // Ref.ObjectRef or String? depending on kind.
         return when (kind) {
-            0 -> return TextFieldDelegate.Companion.a(first as EditProcessor, second as Function1<Any?, Unit>, third as Ref.ObjectRef<Any?>, receiver as List<EditCommand>)
+            0 -> return app.lambda.libraryLambda("androidx.compose.foundation.text.TextFieldDelegate\$Companion", "restartInput\$lambda\$0", first as EditProcessor, second as Function1<Any?, Unit>, third as Ref.ObjectRef<Any?>, receiver as List<EditCommand>)
             else -> return ProxyResourceRepository.e(first as String, second as String?, third as String?, receiver as ResourceRepository)
         }
     }

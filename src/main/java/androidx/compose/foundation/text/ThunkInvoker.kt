@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package androidx.compose.foundation.text
 
 import android.content.Context
@@ -31,7 +33,7 @@ class ThunkInvoker(val target: Any?, val kind: Int) : () -> Any? {
      */
     override fun invoke(): Any? {
         return when (kind) {
-            0 -> CommonContextMenuAreaKt.h(target as ContextMenuState)
+            0 -> app.lambda.libraryLambda("androidx.compose.foundation.text.CommonContextMenuAreaKt", "CommonContextMenuArea\$lambda\$2\$0", target as ContextMenuState)
             1 -> PaymentSheet.BillingDetailsCollectionConfiguration.a(target as PaymentSheet.BillingDetailsCollectionConfiguration)
             2 -> PreFlightChecks.a(target as PreFlightChecks)
             3 -> ReaderPollingModule.c(target as Lazy<*>)

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 /*
  * Takes one untyped argument and, depending on the selector fixed at construction, casts it to the
  * type the chosen branch expects and returns that branch's result. The branches are independent
@@ -45,7 +47,7 @@ import com.zoho.invoice.modules.newExpense.kotlin.presentation.creation.viewmode
 class k3_2(val a: Int) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
         return when (a) {
-            0 -> TextFieldKeyInput.d(p1 as TextFieldValue)
+            0 -> app.lambda.libraryLambda("androidx.compose.foundation.text.TextFieldKeyInput", "_init_\$lambda\$0", p1 as TextFieldValue)
             1 -> t(p1 as KeyframesSpec.KeyframesSpecConfig)
             2 -> j(p1 as KeyframesSpec.KeyframesSpecConfig)
             3 -> PassiveChallengeWarmerViewModel.c(p1 as CreationExtras)

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 /*
  * Runs one deferred action chosen by the selector a, using two values captured at construction, b
  * and c, which are cast only when invoke runs. Some branches return a value, such as a built
@@ -34,7 +36,7 @@ class n0(
     override fun invoke(): Any? {
         when (a) {
             0 -> return s(b as TextLinkScope, c as AnnotatedString)
-            1 -> return TransformedTextFieldState.a(b as TransformedTextFieldState, c as CodepointTransformation)
+            1 -> return app.lambda.libraryLambda("androidx.compose.foundation.text.input.internal.TransformedTextFieldState", "codepointTransformedText\$lambda\$0\$0", b as TransformedTextFieldState, c as CodepointTransformation)
             2 -> return ConfigurationHandler.d(b as ConfigurationHandler, c as TlvMap)
             3 -> {
                 val delegate = b as BaseAppDelegate

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 /*
  * Sends a single one-argument callback to one of thirteen actions, chosen by the integer a fixed
  * at construction, with b holding the one captured object that action works on. Some branches
@@ -45,10 +47,10 @@ class z2_2(
     override fun invoke(p0: Any?): Any? {
         when (a) {
             0 -> {
-                return SecureTextFieldController.a(b as SecureTextFieldController, p0 as FocusState)
+                return app.lambda.libraryLambda("androidx.compose.foundation.text.SecureTextFieldController", "focusChangeModifier\$lambda\$0", b as SecureTextFieldController, p0 as FocusState)
             }
             1 -> {
-                return TextFieldDecoratorModifierNode.e(b as TextFieldDecoratorModifierNode, p0 as DragAndDropEvent)
+                return app.lambda.libraryLambda("androidx.compose.foundation.text.input.internal.TextFieldDecoratorModifierNode", "dragAndDropNode\$lambda\$2", b as TextFieldDecoratorModifierNode, p0 as DragAndDropEvent)
             }
             2 -> {
                 (b as Function0<*>).invoke()

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package androidx.compose.material3.internal
 
 import androidx.compose.runtime.Composer
@@ -6,7 +8,6 @@ import androidx.compose.runtime.saveable.SaverScope
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.text.LinkAnnotation
-import androidx.compose.ui.text.SaversKt
 import androidx.compose.ui.unit.IntRect
 
 import app.attachments.AttachmentFragment
@@ -28,8 +29,8 @@ class MultiCaseFunction2(
   constructor(attachmentFragment: AttachmentFragment) : this(6)
 
   override fun invoke(first: Any?, second: Any?): Any? = when (kind) {
-    0 -> DropdownMenuPositionProvider.a(first as IntRect, second as IntRect)
-    1 -> SaversKt.Y(first as SaverScope, second as LinkAnnotation.Url)
+    0 -> app.lambda.libraryLambda("androidx.compose.material3.internal.DropdownMenuPositionProvider", "_init_\$lambda\$1", first as IntRect, second as IntRect)
+    1 -> app.lambda.libraryLambda("androidx.compose.ui.text.SaversKt", "LinkSaver\$lambda\$0", first as SaverScope, second as LinkAnnotation.Url)
     2 -> DefaultCardNumberController.l(first as Boolean, second as TextFieldState)
     3 -> BbposAdapter.InstallUpdateOperation.d(first as SingleUpdateScope.Builder, second as Timer)
     4 -> {

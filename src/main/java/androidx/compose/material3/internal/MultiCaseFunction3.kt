@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package androidx.compose.material3.internal
 
 import androidx.compose.foundation.layout.padding
@@ -25,7 +27,7 @@ class MultiCaseFunction3(
   val kind: Int,
 ) : Function3<Any?, Any?, Any?, Any?> {
   override fun invoke(first: Any?, second: Any?, third: Any?): Any? = when (kind) {
-    0 -> AccessibilityUtilKt.f(first as MeasureScope, second as Measurable, third as Constraints)
+    0 -> app.lambda.libraryLambda("androidx.compose.material3.internal.AccessibilityUtilKt", "IncreaseHorizontalSemanticsBounds\$lambda\$1", first as MeasureScope, second as Measurable, third as Constraints)
     1 -> {
       val composer = second as Composer
       val intValue = third as Int

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package androidx.compose.foundation.lazy.grid
 
 import androidx.activity.result.ActivityResult
@@ -27,9 +29,9 @@ class MultiActionFunction(
         // Every branch casts receiver without a check, so a receiver of the wrong type throws
         // ClassCastException; kind must match the callback's use.
         return when (kind) {
-            0 -> return LazyGridState.d(receiver as List<Int>)
-            1 -> return TextFieldKeyInput.b(receiver as TextFieldPreparedSelection)
-            2 -> return DrawerState.c(receiver as DrawerValue)
+            0 -> return app.lambda.libraryLambda("androidx.compose.foundation.lazy.grid.LazyGridState", "Saver\$lambda\$1", receiver as List<Int>)
+            1 -> return app.lambda.libraryLambda("androidx.compose.foundation.text.TextFieldKeyInput", "process_ZmokQxo\$lambda\$1\$0", receiver as TextFieldPreparedSelection)
+            2 -> return app.lambda.libraryLambda("androidx.compose.material.DrawerState", "_init_\$lambda\$0", receiver as DrawerValue)
             3 -> return DeviceListenerRegistryImpl.H(receiver as DeviceListenerWrapper)
             4 -> return DefaultOfflineDatabaseProvider.a(receiver as RoomDatabase.Builder<*>)
             5 -> {

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package androidx.compose.foundation.lazy.grid
 
 import androidx.compose.foundation.layout.padding
@@ -36,7 +38,7 @@ class a0_2(i: Int) : Function2<Any?, Any?, Any?> {
 
     override fun invoke(o: Any?, o1: Any?): Any? {
         return when (a) {
-            0 -> LazyGridState.Companion.b(o as SaverScope, o1 as LazyGridState)
+            0 -> app.lambda.libraryLambda("androidx.compose.foundation.lazy.grid.LazyGridState\$Companion", "saver\$lambda\$0", o as SaverScope, o1 as LazyGridState)
             1 -> LogModule.h(o as ConnectivityDomain.Builder, o1 as UsbScope)
             2 -> BbposPaymentCollectionListener.d(o as PaymentsScope.Builder, o1 as Counter)
             3 -> DefaultOfflineRepository.a(o as DiscreteScope.Builder, o1 as Counter)

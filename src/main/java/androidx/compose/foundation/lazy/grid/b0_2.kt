@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package androidx.compose.foundation.lazy.grid
 
 import androidx.compose.foundation.lazy.layout.LazyLayoutCacheWindow
@@ -34,8 +36,8 @@ class b0_2(o: Any?, i: Int) : Function1<Any?, Any?> {
 
     override fun invoke(o: Any?): Any? {
         return when (a) {
-            0 -> LazyGridState.Companion.d(this.b as LazyLayoutCacheWindow, o as List<*>)
-            1 -> TextStringSimpleNode.a(this.b as TextStringSimpleNode, o as Boolean)
+            0 -> app.lambda.libraryLambda("androidx.compose.foundation.lazy.grid.LazyGridState\$Companion", "saver\$lambda\$3", this.b as LazyLayoutCacheWindow, o as List<*>)
+            1 -> app.lambda.libraryLambda("androidx.compose.foundation.text.modifiers.TextStringSimpleNode", "applySemantics\$lambda\$2", this.b as TextStringSimpleNode, o as Boolean)
             2 -> androidx.compose.foundation.text.selection.d(this.b as TextDragObserver, o as PointerInputChange)
             // The argument is forwarded without a cast.
             3 -> androidx.lifecycle.c(this.b as MediatorLiveData<*>, o)
@@ -77,7 +79,7 @@ class b0_2(o: Any?, i: Int) : Function1<Any?, Any?> {
                 navController.navigate(editSenderEmailPreferenceBottomSheet)
                 Unit
             }
-            10 -> PersistentVectorBuilder.a(this.b as Collection<*>, o)
+            10 -> app.lambda.libraryLambda("androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableList.PersistentVectorBuilder", "removeAll\$lambda\$0", this.b as Collection<*>, o)
             else -> MonitorProxySpanPbQueries.f(this.b as LazyItemContent, o as SqlCursor)
         }
     }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 /*
  * Dispatches one of eight unrelated two-argument lambda bodies by the integer [a], casting the
  * captured [b] and both call arguments to the types that branch expects. Three branches are
@@ -62,7 +64,7 @@ class i : (Any?, Any?) -> Any? {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(first: Any?, second: Any?): Any? {
         return when (a) {
-            0 -> LazyGridIntervalContent.h(b as Function1<Any?, Any?>, first as LazyGridItemSpanScope, second as Int)
+            0 -> app.lambda.libraryLambda("androidx.compose.foundation.lazy.grid.LazyGridIntervalContent", "item\$lambda\$1\$0", b as Function1<Any?, Any?>, first as LazyGridItemSpanScope, second as Int)
             1 -> p(b as MovableContent<Any?>, first as Composer, second as Int)
             2 -> CardNumberEditText.d(b as CardNumberEditText, first as LifecycleOwner, second as CardWidgetViewModel)
             3 -> {

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 /*
  * Dispatches one of seven capture-free two-argument lambda bodies by [a], whose only inputs are
  * the two call arguments. Five branches delegate straight to members of other types, passing the
@@ -45,8 +47,8 @@ class k(kind: Int) : (Any?, Any?) -> Any? {
 
     override fun invoke(first: Any?, second: Any?): Any? {
         return when (a) {
-            0 -> LazyGridIntervalContent.j(first as LazyGridItemSpanScope, second as Int)
-            1 -> SelectionRegistrarImpl.d(first as SaverScope, second as SelectionRegistrarImpl)
+            0 -> app.lambda.libraryLambda("androidx.compose.foundation.lazy.grid.LazyGridIntervalContent", "DefaultSpan\$lambda\$0", first as LazyGridItemSpanScope, second as Int)
+            1 -> app.lambda.libraryLambda("androidx.compose.foundation.text.selection.SelectionRegistrarImpl", "Saver\$lambda\$0", first as SaverScope, second as SelectionRegistrarImpl)
             2 -> DefaultOfflineForwardingManager.b(first as DiscreteScope.Builder, second as Counter)
             3 -> {
                 val composer = first as Composer

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package androidx.compose.foundation.text.selection
 
 import androidx.compose.animation.AnimatedContentScope
@@ -8,7 +10,6 @@ import androidx.compose.foundation.layout.k3_2
 import androidx.compose.foundation.text.contextmenu.data.TextContextMenuSession
 import androidx.compose.material3.AnalogTimePickerState
 import androidx.compose.material3.TimePickerColors
-import androidx.compose.material3.TimePickerKt
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.composableLambdaInstance
@@ -46,8 +47,8 @@ class DispatchingCapturingFunction1(@JvmField val `$arity`: Int, @JvmField val `
         // The captured values are fixed when the function is built, and only p1 changes from call
         // to call.
         when (`$arity`) {
-            0 -> return TextFieldSelectionManager_androidKt.a(`$captured0` as Function0<*>, `$captured1` as Function0<*>, p1 as TextContextMenuSession)
-            1 -> return TimePickerKt.G(`$captured0` as AnalogTimePickerState, `$captured1` as TimePickerColors, p1 as ContentDrawScope)
+            0 -> return app.lambda.libraryLambda("androidx.compose.foundation.text.selection.TextFieldSelectionManager_androidKt", "addBasicTextFieldTextContextMenuComponents\$lambda\$0\$textFieldItem\$0", `$captured0` as Function0<*>, `$captured1` as Function0<*>, p1 as TextContextMenuSession)
+            1 -> return app.lambda.libraryLambda("androidx.compose.material3.TimePickerKt", "drawSelector\$lambda\$61", `$captured0` as AnalogTimePickerState, `$captured1` as TimePickerColors, p1 as ContentDrawScope)
             2 -> {
                 val onEvent = `$captured0` as (Any?) -> Any?
                 val key = `$captured1` as String

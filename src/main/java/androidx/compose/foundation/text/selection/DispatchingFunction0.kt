@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package androidx.compose.foundation.text.selection
 
 import android.content.Context
@@ -28,8 +30,8 @@ class DispatchingFunction0(@JvmField val target: Any?, @JvmField val kind: Int) 
      */
     override fun invoke(): Any? {
         return when (kind) {
-            0 -> TextFieldSelectionManagerKt.a(target as TextFieldSelectionManager)
-            1 -> SheetState.d(target as Density)
+            0 -> app.lambda.libraryLambda("androidx.compose.foundation.text.selection.TextFieldSelectionManagerKt", "contextMenuBuilder\$lambda\$0\$0", target as TextFieldSelectionManager)
+            1 -> app.lambda.libraryLambda("androidx.compose.material3.SheetState", "_init_\$lambda\$9", target as Density)
             2 -> {
                 // A null cacheDir throws IllegalStateException rather than returning null. mkdirs
                 // ensures the directory exists, and its false result when the directory is already

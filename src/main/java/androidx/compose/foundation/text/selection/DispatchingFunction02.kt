@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package androidx.compose.foundation.text.selection
 
 import android.content.Context
@@ -37,7 +39,7 @@ class DispatchingFunction2(@JvmField val `$captured0`: Any?, @JvmField val `$ari
                 // menu builder scope and p2 as the Android context.
                 val manager = `$captured0` as SelectionManager
                 val scope = p1 as TextContextMenuBuilderScope
-                return SelectionManager_androidKt.c(manager, p2 as Context, scope)
+                return app.lambda.libraryLambda("androidx.compose.foundation.text.selection.SelectionManager_androidKt", "addSelectionContainerTextContextMenuComponents\$lambda\$0\$1", manager, p2 as Context, scope)
             }
             1 -> {
                 val function = `$captured0` as Function2<*, *, *>

@@ -1,8 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package androidx.compose.foundation.text.selection
 
 import androidx.compose.material.BottomDrawerState
 import androidx.compose.material.BottomDrawerValue
-import androidx.compose.material.ChipKt
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
@@ -35,9 +36,9 @@ class DispatchingFunction1(@JvmField val kind: Int) : Function1<Any?, Any?> {
      */
     override fun invoke(p1: Any?): Any? {
         return when (kind) {
-            0 -> TextFieldSelectionManager.a(p1 as TextFieldValue)
-            1 -> BottomDrawerState.a(p1 as BottomDrawerValue)
-            2 -> ChipKt.j(p1 as SemanticsPropertyReceiver)
+            0 -> app.lambda.libraryLambda("androidx.compose.foundation.text.selection.TextFieldSelectionManager", "onValueChange\$lambda\$0", p1 as TextFieldValue)
+            1 -> app.lambda.libraryLambda("androidx.compose.material.BottomDrawerState", "_init_\$lambda\$0", p1 as BottomDrawerValue)
+            2 -> app.lambda.libraryLambda("androidx.compose.material.ChipKt", "Chip\$lambda\$1\$0", p1 as SemanticsPropertyReceiver)
             3 -> {
                 // Only the cast runs here and the result is Unit, so a wrong argument type still
                 // fails at once.

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package androidx.compose.foundation.text.selection
 
 import androidx.compose.runtime.MovableContentStateReference
@@ -15,7 +17,7 @@ class DispatchingFunction12(@JvmField val `$captured0`: Any?, @JvmField val `$ar
     override operator fun invoke(p1: Any?): Any? {
         // Any `$arity` above 4 falls through to the last case.
         when (`$arity`) {
-            0 -> return SelectionManager.d(`$captured0` as SelectionManager, p1 as Long)
+            0 -> return app.lambda.libraryLambda("androidx.compose.foundation.text.selection.SelectionManager", "_init_\$lambda\$0", `$captured0` as SelectionManager, p1 as Long)
             1 -> return SlotTable.a(`$captured0` as SlotTable, p1 as MovableContentStateReference)
             2 -> return SavedPaymentMethodTabLayoutUIKt.j(`$captured0` as SelectSavedPaymentMethodsInteractor, p1 as DisplayableSavedPaymentMethod)
             3 -> return AddressElement.f(`$captured0` as AddressElement, p1 as String)

@@ -1,9 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package androidx.compose.foundation.text.selection
 
 import android.content.Context
 import android.widget.Toast
 import androidx.compose.material3.AppBarKt
-import androidx.compose.material3.DragHandleKt
 import androidx.compose.runtime.SnapshotMutableDoubleStateImpl
 import androidx.compose.runtime.saveable.MapSaverKt
 import androidx.compose.ui.graphics.GraphicsLayerScope
@@ -29,14 +30,14 @@ class DispatchingFunction1Bound(@JvmField val target: Any?, @JvmField val kind: 
      */
     override fun invoke(p1: Any?): Any? {
         return when (kind) {
-            0 -> SelectionManager.h(target as SelectionManager, p1 as Long)
+            0 -> app.lambda.libraryLambda("androidx.compose.foundation.text.selection.SelectionManager", "_init_\$lambda\$0", target as SelectionManager, p1 as Long)
             1 -> AppBarKt.d(target as () -> Unit, p1 as GraphicsLayerScope)
-            2 -> DragHandleKt.c(target as Placeable, p1 as Placeable.PlacementScope)
-            3 -> SnapshotMutableDoubleStateImpl.g(target as SnapshotMutableDoubleStateImpl, p1 as Double)
+            2 -> app.lambda.libraryLambda("androidx.compose.material3.DragHandleKt", "VerticalDragHandle\$lambda\$13\$lambda\$12\$lambda\$11", target as Placeable, p1 as Placeable.PlacementScope)
+            3 -> app.lambda.libraryLambda("androidx.compose.runtime.SnapshotMutableDoubleStateImpl", "component2\$lambda\$0", target as SnapshotMutableDoubleStateImpl, p1 as Double)
             // Unlike the other branches, this call takes p1 first and the captured function
             // second.
             4 -> MapSaverKt.a(p1 as List<*>, target as Function1<Any?, Any?>)
-            5 -> RoomDatabase.c(target as RoomDatabase, p1 as DatabaseConfiguration)
+            5 -> app.lambda.libraryLambda("androidx.room.RoomDatabase", "createConnectionManager\$lambda\$2", target as RoomDatabase, p1 as DatabaseConfiguration)
             6 -> {
                 // Toast.show needs a thread with a Looper, which is normally the main thread.
                 Toast.makeText(target as Context, p1 as String, Toast.LENGTH_SHORT).show()

@@ -1,8 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package androidx.compose.foundation.text.selection
 
 import android.app.ActivityManager
 import android.content.Context
-import androidx.compose.material3.NavigationRailKt
 import androidx.compose.material3.carousel.CarouselPagerState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -36,11 +37,11 @@ class DispatchingFunction02(@JvmField val `$captured0`: Any?, @JvmField val `$ar
     override operator fun invoke(): Any? {
         // Every `$arity` from 16 up lands in the last case.
         when (`$arity`) {
-            0 -> return SelectionManager.a(`$captured0` as SelectionManager)
-            1 -> return NavigationRailKt.h(`$captured0` as State<*>)
-            2 -> return CarouselPagerState.f(`$captured0` as List<*>)
-            3 -> return SharedSQLiteStatement.a(`$captured0` as SharedSQLiteStatement)
-            4 -> return SafeActivityEmbeddingComponentProvider.w(`$captured0` as SafeActivityEmbeddingComponentProvider)
+            0 -> return app.lambda.libraryLambda("androidx.compose.foundation.text.selection.SelectionManager", "_get_modifier_\$lambda\$0", `$captured0` as SelectionManager)
+            1 -> return app.lambda.libraryLambda("androidx.compose.material3.NavigationRailKt", "NavigationRailItem\$lambda\$10\$lambda\$7\$lambda\$6", `$captured0` as State<*>)
+            2 -> return app.lambda.libraryLambda("androidx.compose.material3.carousel.CarouselPagerState", "Saver\$lambda\$2\$lambda\$1", `$captured0` as List<*>)
+            3 -> return app.lambda.libraryLambda("androidx.room.SharedSQLiteStatement", "stmt_delegate\$lambda\$0", `$captured0` as SharedSQLiteStatement)
+            4 -> return app.lambda.libraryLambda("androidx.window.embedding.SafeActivityEmbeddingComponentProvider", "isActivityEmbeddingComponentValid\$lambda\$0", `$captured0` as SafeActivityEmbeddingComponentProvider)
             5 -> {
                 val builder = `$captured0` as i.a_2
                 val cacheBuilder = c_2.a_2()

@@ -1,10 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 // ObjectSerializer is internal to kotlinx.serialization.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package androidx.compose.foundation.text.selection
 
-import androidx.compose.material.ShapesKt
-import androidx.compose.material.TypographyKt
 import androidx.compose.runtime.mutableStateOf
 
 import com.stripe.android.ui.core.elements.events.CardNumberCompletedEventReporterKt
@@ -24,9 +24,9 @@ class MultiCaseSupplier(
   val kind: Int,
 ) : Function0<Any?> {
   override fun invoke(): Any? = when (kind) {
-    0 -> SelectionRegistrarKt.a()
-    1 -> ShapesKt.a()
-    2 -> TypographyKt.a()
+    0 -> app.lambda.libraryLambda("androidx.compose.foundation.text.selection.SelectionRegistrarKt", "LocalSelectionRegistrar\$lambda\$0")
+    1 -> app.lambda.libraryLambda("androidx.compose.material.ShapesKt", "LocalShapes\$lambda\$0")
+    2 -> app.lambda.libraryLambda("androidx.compose.material.TypographyKt", "LocalTypography\$lambda\$0")
     3 -> PhoneNumberElementUIKt.d()
     4 -> BecsDebitBsbEditText.c()
     5 -> Reader.NetworkStatus.a()

@@ -1,9 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package androidx.compose.foundation.text.selection
 
 import app.speech.SpeechRecognitionManager
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.retain.RetainedEffectKt
 import android.speech.SpeechRecognizer
 import com.finance.attachments.ui.photopicker.PhotoPickerHost
 import com.stripe.android.paymentsheet.paymentdatacollection.bacs.BacsMandateConfirmationActivity
@@ -16,8 +17,8 @@ import com.zoho.invoice.modules.currency.kotlin.viewModel.CurrencyCreationViewMo
 class StateDispatchingFunction0(@JvmField val target: Any?, @JvmField val kind: Int) : Function0<Any?> {
     override fun invoke(): Any? {
         return when (kind) {
-            0 -> TextFieldSelectionManagerKt.b(target as TextFieldSelectionManager)
-            1 -> RetainedEffectKt.d(target as Function1<Any?, Any?>)
+            0 -> app.lambda.libraryLambda("androidx.compose.foundation.text.selection.TextFieldSelectionManagerKt", "contextMenuBuilder\$lambda\$0\$0", target as TextFieldSelectionManager)
+            1 -> app.lambda.libraryLambda("androidx.compose.runtime.retain.RetainedEffectKt", "RetainedEffect\$lambda\$0\$0", target as Function1<Any?, Any?>)
             // A missing shouldLaunch argument defaults to false.
             2 -> mutableStateOf(
                 (target as PhotoPickerHost).arguments["shouldLaunch"] as Boolean? ?: false,

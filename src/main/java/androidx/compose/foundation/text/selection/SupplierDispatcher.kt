@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package androidx.compose.foundation.text.selection
 
 import androidx.compose.runtime.mutableStateOf
@@ -16,9 +18,9 @@ class SupplierDispatcher(
 ) : Function0<Any?> {
   override fun invoke(): Any? {
     return when (kind) {
-      0 -> TextSelectionColorsKt.a()
-      1 -> SafeActivityEmbeddingComponentProvider.j()
-      2 -> SafeActivityEmbeddingComponentProvider.f()
+      0 -> app.lambda.libraryLambda("androidx.compose.foundation.text.selection.TextSelectionColorsKt", "LocalTextSelectionColors\$lambda\$0")
+      1 -> app.lambda.libraryLambda("androidx.window.embedding.SafeActivityEmbeddingComponentProvider", "isMethodGetSplitRatioValid\$lambda\$4")
+      2 -> app.lambda.libraryLambda("androidx.window.embedding.SafeActivityEmbeddingComponentProvider", "isMethodGetSplitRatioValid\$lambda\$4")
       3 -> DefaultCardNumberController.a()
       // Every call builds a new state holder starting at false, not a shared one.
       4 -> mutableStateOf(false)

@@ -1,9 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package androidx.compose.foundation.text.input.internal
 
 import android.view.View
 import android.view.WindowManager
 import androidx.compose.material.BackdropScaffoldState
-import androidx.compose.material3.OutlinedTextFieldKt
 import androidx.compose.material3.internal.FloatProducer
 import androidx.compose.runtime.State
 import androidx.core.view.isVisible
@@ -42,11 +43,11 @@ class IndexedCallbackFunction (
      * any index outside 0 to 14 runs the else branch.
      */
     override fun invoke(): Any? = when (index) {
-        0 -> { TextFieldDecoratorModifierNode.t(target as TextFieldDecoratorModifierNode) }
+        0 -> { app.lambda.libraryLambda("androidx.compose.foundation.text.input.internal.TextFieldDecoratorModifierNode", "_init_\$lambda\$0", target as TextFieldDecoratorModifierNode) }
 
-        1 -> { BackdropScaffoldState.c(target as BackdropScaffoldState) }
+        1 -> { app.lambda.libraryLambda("androidx.compose.material.BackdropScaffoldState", "anchoredDraggableState\$lambda\$1", target as BackdropScaffoldState) }
 
-        2 -> { OutlinedTextFieldKt.b(target as FloatProducer) }
+        2 -> { app.lambda.libraryLambda("androidx.compose.material3.OutlinedTextFieldKt", "OutlinedTextFieldLayout\$lambda\$19\$lambda\$16\$lambda\$15", target as FloatProducer) }
 
         3 -> {
             (target as AttachmentsState).onAction(AttachmentAction.CameraPermissionResult(false))

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package androidx.compose.foundation.text.input.internal
 
 import android.content.Context
@@ -9,7 +11,6 @@ import android.graphics.Matrix
 import android.graphics.RectF
 import android.graphics.drawable.BitmapDrawable
 import androidx.compose.foundation.text.selection.SelectionManager
-import androidx.compose.foundation.text.selection.SelectionManager_androidKt
 import androidx.compose.material3.DefaultModalWideNavigationRailOverride
 import androidx.compose.runtime.State
 import androidx.exifinterface.media.ExifInterface
@@ -43,13 +44,13 @@ class IndexedWrappingFunction (
      * any index outside 0 to 10 runs the else branch.
      */
     override fun invoke(): Any? = when (index) {
-        0 -> { TextFieldDecoratorModifierNode.a(target as TextFieldDecoratorModifierNode) }
+        0 -> { app.lambda.libraryLambda("androidx.compose.foundation.text.input.internal.TextFieldDecoratorModifierNode", "_init_\$lambda\$0", target as TextFieldDecoratorModifierNode) }
 
-        1 -> { SelectionManager_androidKt.g(target as SelectionManager) }
+        1 -> { app.lambda.libraryLambda("androidx.compose.foundation.text.selection.SelectionManager_androidKt", "addSelectionContainerTextContextMenuComponents\$lambda\$0\$1\$0\$0", target as SelectionManager) }
 
-        2 -> { DefaultModalWideNavigationRailOverride.a(target as State<*>) }
+        2 -> { app.lambda.libraryLambda("androidx.compose.material3.DefaultModalWideNavigationRailOverride", "ModalWideNavigationRail\$lambda\$3\$lambda\$2", target as State<*>) }
 
-        3 -> { CommonLimitOffsetImpl.a(target as CommonLimitOffsetImpl<*>) }
+        3 -> { app.lambda.libraryLambda("androidx.room.paging.CommonLimitOffsetImpl", "_init_\$lambda\$0", target as CommonLimitOffsetImpl<*>) }
 
         4 -> {
             (target as AttachmentPreviewState?)?.callback?.invoke()

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 /*
  * Provides a no-argument callback that, depending on the integer a set at construction, either
  * builds a value from the captured object b and returns it, or changes b and returns Unit.
@@ -27,13 +29,13 @@ class a2_2(
     override fun invoke(): Any? {
         when (a) {
             0 -> {
-                return TextFieldDecoratorModifierNode.m(b as TextFieldDecoratorModifierNode)
+                return app.lambda.libraryLambda("androidx.compose.foundation.text.input.internal.TextFieldDecoratorModifierNode", "_init_\$lambda\$0", b as TextFieldDecoratorModifierNode)
             }
             1 -> {
                 return androidx.compose.foundation.text.input.internal.selection.a(b as TextFieldSelectionState)
             }
             2 -> {
-                return SafeActivityEmbeddingComponentProvider.s(b as SafeActivityEmbeddingComponentProvider)
+                return app.lambda.libraryLambda("androidx.window.embedding.SafeActivityEmbeddingComponentProvider", "isActivityEmbeddingComponentValid\$lambda\$0", b as SafeActivityEmbeddingComponentProvider)
             }
             3 -> {
                 return PaymentOptionsActivity.U(b as PaymentOptionsActivity)

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 /*
  * Implements a two-argument callback whose behaviour is chosen by the integer a, with b holding
  * the captured receiver. Three branches forward b and both arguments to helpers and return their
@@ -38,10 +40,10 @@ class b2_2(
     override fun invoke(p0: Any?, p1: Any?): Any? {
         when (a) {
             0 -> {
-                return TextFieldDecoratorModifierNode.b(b as TextFieldDecoratorModifierNode, p0 as ClipEntry, p1 as ClipMetadata)
+                return app.lambda.libraryLambda("androidx.compose.foundation.text.input.internal.TextFieldDecoratorModifierNode", "dragAndDropNode\$lambda\$1", b as TextFieldDecoratorModifierNode, p0 as ClipEntry, p1 as ClipMetadata)
             }
             1 -> {
-                return SnapshotStateObserver.b(b as SnapshotStateObserver, p0 as Set<*>, p1 as Snapshot)
+                return app.lambda.libraryLambda("androidx.compose.runtime.snapshots.SnapshotStateObserver", "applyObserver\$lambda\$0", b as SnapshotStateObserver, p0 as Set<*>, p1 as Snapshot)
             }
             2 -> {
                 return PhoneNumberElement.b(b as PhoneNumberElement, p0 as FormFieldEntry, p1 as PhoneNumberFormatter)

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 /*
  * Bundles nine one-argument callbacks into one class: a chooses the branch, and b and c hold the
  * two captured values that branch needs. The first six branches forward b, c and the argument to
@@ -48,13 +50,13 @@ class l1_2(
                 return HandwritingGestureApi34.b(b as Ref.IntRef, c as Ref.IntRef, p0 as kotlin.text.e_2)
             }
             1 -> {
-                return SelectionManager.b(b as SelectionManager, c as Function1<*, *>, p0 as Selection)
+                return app.lambda.libraryLambda("androidx.compose.foundation.text.selection.SelectionManager", "_set_onSelectionChange_\$lambda\$0", b as SelectionManager, c as Function1<*, *>, p0 as Selection)
             }
             2 -> {
                 return androidx.compose.foundation.text.selection.j(b as Density, c as MutableState<*>, p0 as Function0<*>)
             }
             3 -> {
-                return ExposedDropdownMenu_android.b(b as View, c as Function0<*>, p0 as DisposableEffectScope)
+                return app.lambda.libraryLambda("androidx.compose.material.ExposedDropdownMenu_android", "OnPlatformWindowBoundsChange\$lambda\$0\$0", b as View, c as Function0<*>, p0 as DisposableEffectScope)
             }
             4 -> {
                 return androidx.compose.material.j(b as ModalBottomSheetState, c as CoroutineScope, p0 as SemanticsPropertyReceiver)

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 /*
  * Sends a one-argument callback to one of seven actions chosen by a, acting on the captured object
  * b. Three branches defer to helpers and return their result. The rest show a short toast with the
@@ -28,10 +30,10 @@ class n(
     override fun invoke(p0: Any?): Any? {
         when (a) {
             0 -> {
-                return CoreTextFieldSemanticsModifierNode.e(b as CoreTextFieldSemanticsModifierNode, p0 as FillableData)
+                return app.lambda.libraryLambda("androidx.compose.foundation.text.input.internal.CoreTextFieldSemanticsModifierNode", "applySemantics\$lambda\$1", b as CoreTextFieldSemanticsModifierNode, p0 as FillableData)
             }
             1 -> {
-                return SelectionManager.e(b as SelectionManager, p0 as Long)
+                return app.lambda.libraryLambda("androidx.compose.foundation.text.selection.SelectionManager", "_init_\$lambda\$0", b as SelectionManager, p0 as Long)
             }
             2 -> {
                 return androidx.compose.material3.internal.g(b as TooltipState, p0 as DisposableEffectScope)

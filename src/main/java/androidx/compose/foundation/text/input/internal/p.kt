@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package androidx.compose.foundation.text.input.internal
 
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper
@@ -24,9 +26,9 @@ import app.entity.EntityHelper
 
 class p(@JvmField val b: Any?, @JvmField val a: Int) : () -> Any? {
     override fun invoke(): Any? = when (a) {
-        0 -> CoreTextFieldSemanticsModifierNode.f(b as CoreTextFieldSemanticsModifierNode)
-        1 -> FrameworkSQLiteOpenHelper.a(b as FrameworkSQLiteOpenHelper)
-        2 -> SafeActivityEmbeddingComponentProvider.o(b as SafeActivityEmbeddingComponentProvider)
+        0 -> app.lambda.libraryLambda("androidx.compose.foundation.text.input.internal.CoreTextFieldSemanticsModifierNode", "_init_\$lambda\$0", b as CoreTextFieldSemanticsModifierNode)
+        1 -> app.lambda.libraryLambda("androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper", "lazyDelegate\$lambda\$0", b as FrameworkSQLiteOpenHelper)
+        2 -> app.lambda.libraryLambda("androidx.window.embedding.SafeActivityEmbeddingComponentProvider", "isActivityEmbeddingComponentValid\$lambda\$0", b as SafeActivityEmbeddingComponentProvider)
         3 -> listOf(b as g.a_2)
         4 -> {   // download_attachment_click
             val state = b as AttachmentsState

@@ -1,8 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package androidx.compose.foundation.text.input.internal
 
 import androidx.compose.foundation.text.input.OutputTransformation
 import androidx.compose.material3.TooltipState
-import androidx.compose.material3.internal.BasicTooltipKt
 import androidx.core.os.bundleOf
 
 import com.finance.commentsandhistory.model.CommentDetails
@@ -25,8 +26,8 @@ import kotlinx.coroutines.CoroutineScope
 
 class r2_2(@JvmField val a: Int, @JvmField val b_3: Any?, @JvmField val c: Any?) : () -> Any? {
     override fun invoke(): Any? = when (a) {
-        0 -> TransformedTextFieldState.b(b_3 as TransformedTextFieldState, c as OutputTransformation)
-        1 -> BasicTooltipKt.c(b_3 as CoroutineScope, c as TooltipState)
+        0 -> app.lambda.libraryLambda("androidx.compose.foundation.text.input.internal.TransformedTextFieldState", "outputTransformedText\$lambda\$0\$0", b_3 as TransformedTextFieldState, c as OutputTransformation)
+        1 -> app.lambda.libraryLambda("androidx.compose.material3.internal.BasicTooltipKt", "anchorSemantics\$lambda\$12\$lambda\$11", b_3 as CoroutineScope, c as TooltipState)
         2 -> {
             val details = b_3 as CommentDetails?
             val onClick = c as (CommentDetails) -> Unit

@@ -1,9 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package androidx.compose.foundation.text.input.internal
 
 import android.os.Bundle
 
 import androidx.compose.material.AnchoredDraggableState
-import androidx.compose.material3.internal.TextFieldImplKt
 import androidx.compose.runtime.State
 import androidx.compose.ui.text.style.TextForegroundStyle
 import androidx.navigation.NavHostController
@@ -30,11 +31,11 @@ import launcher.ModuleLauncher
 
 class w1_2(@JvmField val b_3: Any?, @JvmField val a: Int) : () -> Any? {
     override fun invoke(): Any? = when (a) {
-        0 -> TextFieldDecoratorModifierNode.r(b_3 as TextFieldDecoratorModifierNode)
-        1 -> AnchoredDraggableState.a(b_3 as AnchoredDraggableState<*>)
-        2 -> TextFieldImplKt.f(b_3 as State<*>)
-        3 -> TextForegroundStyle.b(b_3 as TextForegroundStyle)
-        4 -> SafeWindowLayoutComponentProvider.f(b_3 as SafeWindowLayoutComponentProvider)
+        0 -> app.lambda.libraryLambda("androidx.compose.foundation.text.input.internal.TextFieldDecoratorModifierNode", "_init_\$lambda\$0", b_3 as TextFieldDecoratorModifierNode)
+        1 -> app.lambda.libraryLambda("androidx.compose.material.AnchoredDraggableState", "targetValue_delegate\$lambda\$0", b_3 as AnchoredDraggableState<*>)
+        2 -> app.lambda.libraryLambda("androidx.compose.material3.internal.TextFieldImplKt", "CommonDecorationBox\$lambda\$18\$lambda\$7\$lambda\$6", b_3 as State<*>)
+        3 -> app.lambda.libraryLambda("androidx.compose.ui.text.style.TextForegroundStyle", "merge\$lambda\$0", b_3 as TextForegroundStyle)
+        4 -> app.lambda.libraryLambda("androidx.window.layout.SafeWindowLayoutComponentProvider", "isWindowLayoutProviderValid\$lambda\$0", b_3 as SafeWindowLayoutComponentProvider)
         5 -> {
             val s = b_3 as AttachmentsState
             s.canEditState.value = !s.canEditState.value
