@@ -33,7 +33,7 @@ public final class n1_2 implements Function1 {
                 return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.ui.text.MultiParagraph", "getPathForRange$lambda$1", path, this.b, this.c, (ParagraphInfo) obj);
             case 0:
                 Placeable placeable = (Placeable) this.d;
-                return ScrollNode.c(this.b, placeable, this.c, (Placeable.PlacementScope) obj);
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.foundation.ScrollNode", "measure_3p2s80s$lambda$0$0", placeable, this.b, this.c, (Placeable.PlacementScope) obj);
         }
     }
 }

@@ -25,7 +25,7 @@ public final class n1_2 implements Function3 {
                 Composer composer = (Composer) p2;
                 int intValue = ((Integer) p3).intValue();
                 // The incoming Function2 is the first argument here but the last one passed on.
-                return ComposableSingletons$BasicTextFieldKt.c(composer, intValue, function2);
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.foundation.text.ComposableSingletons$BasicTextFieldKt", "lambda__665310900$lambda$0", function2, composer, intValue);
             default:
                 // Every kind other than 0 expects three Boolean arguments.
                 return DefaultCardAccountRangeRepository.a((Boolean) p1, (Boolean) p2, (Boolean) p3);

@@ -28,7 +28,7 @@ public final class e_2 implements Function0 {
                 break;
             default:
                 // Resets the action state by sending IdleState to b.
-                this.b.invoke(CMActionState.IdleState.INSTANCE);
+                this.b.invoke(CMActionState.IdleState.instance);
                 result = Unit.INSTANCE;
                 break;
         }

@@ -49,7 +49,7 @@ public final class TextFieldMenuOrOutlinedBox implements Function2 {
                     }
                     // Only the chip's name and textStyle vary between calls; every other argument
                     // is a constant.
-                    AppText.Text(selectableChipItem.name, null, null, 0L, null, 0L, 0L, 0, null, textStyle, composer, 0, 510);
+                    AppText.Text(selectableChipItem.getName(), null, null, 0L, null, 0L, 0L, 0, null, textStyle, composer, 0, 510);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
