@@ -54,6 +54,16 @@ public final class ExpenseFragmentBinding implements ViewBinding {
   @NonNull public final EditText notesInput;
   @NonNull public final EditText taxRegNoInput;
   @NonNull public final EditText hsnOrSacInput;
+  @NonNull public final TextView inputVendor;
+  @NonNull public final TextView cslCustomer;
+  @NonNull public final CheckBox billableCheckbox;
+  @NonNull public final CheckBox reverseChargeCheckbox;
+  /** The tax registration number row and its field (the field is {@link #taxRegNoInput}). */
+  @NonNull public final LinearLayout etControlValue;
+  @NonNull public final EditText qetTaxRegNo;
+  @NonNull public final LinearLayout exemptionReasonLayout;
+  @NonNull public final TextView exemptionReasonLabel;
+  @NonNull public final TextView exemptionReasonText;
   @NonNull public final TextView saveButton;
   @NonNull public final TextView saveAndNewButton;
 
@@ -92,6 +102,15 @@ public final class ExpenseFragmentBinding implements ViewBinding {
     this.notesInput = find(rootView, R.id.notes_input);
     this.taxRegNoInput = find(rootView, R.id.tax_reg_no_input);
     this.hsnOrSacInput = find(rootView, R.id.hsn_or_sac_input);
+    this.inputVendor = find(rootView, R.id.input_vendor);
+    this.cslCustomer = find(rootView, R.id.csl_customer);
+    this.billableCheckbox = find(rootView, R.id.billable_checkbox);
+    this.reverseChargeCheckbox = find(rootView, R.id.reverse_charge_checkbox);
+    this.etControlValue = find(rootView, R.id.et_control_value);
+    this.qetTaxRegNo = this.taxRegNoInput;
+    this.exemptionReasonLayout = find(rootView, R.id.exemption_reason_layout);
+    this.exemptionReasonLabel = find(rootView, R.id.exemption_reason_label);
+    this.exemptionReasonText = find(rootView, R.id.exemption_reason_text);
     this.saveButton = find(rootView, R.id.save_button);
     this.saveAndNewButton = find(rootView, R.id.save_and_new_button);
   }

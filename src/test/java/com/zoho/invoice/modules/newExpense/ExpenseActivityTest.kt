@@ -11,6 +11,12 @@ import events.ExpenseEvents
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import android.view.View
+import android.widget.CheckBox
+import android.widget.TextView
+import kotlinx.coroutines.flow.update
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -58,5 +64,36 @@ class ExpenseActivityTest {
         assertEquals("460000000000388", stored.getString("account_id"))
         assertEquals("120.50", stored.getString("amount"))
         assertEquals("FUEL-7", stored.getString("reference_number"))
+    }
+
+    @Test
+    fun theFormsBoxesSetTheExpenseAndItsRowsFollowTheExpense() {
+        val activity = Robolectric.buildActivity(ExpenseActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val form = activity.supportFragmentManager.fragments.filterIsInstance<ExpenseFragment>().single()
+        activity.findViewById<CheckBox>(R.id.billable_checkbox).performClick()
+        activity.findViewById<CheckBox>(R.id.reverse_charge_checkbox).performClick()
+        assertTrue(form.viewModel.uiState.value.expenseData.isBillable)
+        assertTrue(form.viewModel.uiState.value.expenseData.isReverseChargeApplied)
+        // With no vendor the tax registration row is hidden.
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.et_control_value).visibility)
+
+        form.viewModel.uiState.update {
+            it.copy(
+                expenseData = it.expenseData.copy(vendorId = "4600001", vendorName = "Acme Fuels", customerName = "Zylker", taxRegNo = "29ABCDE1234F1Z5", isBillable = false),
+                exemptionReason = "Exempt supply",
+            )
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Acme Fuels", activity.findViewById<TextView>(R.id.input_vendor).text.toString())
+        assertEquals("Zylker", activity.findViewById<TextView>(R.id.csl_customer).text.toString())
+        assertFalse(activity.findViewById<CheckBox>(R.id.billable_checkbox).isChecked)
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.et_control_value).visibility)
+        assertEquals("29ABCDE1234F1Z5", activity.findViewById<EditText>(R.id.tax_reg_no_input).text.toString())
+        assertEquals("Exempt supply", activity.findViewById<TextView>(R.id.exemption_reason_text).text.toString())
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.exemption_reason_layout).visibility)
+        // Unchecking the box (the state set it without its listener) reaches the view model again.
+        activity.findViewById<CheckBox>(R.id.billable_checkbox).performClick()
+        assertTrue(form.viewModel.uiState.value.expenseData.isBillable)
     }
 }

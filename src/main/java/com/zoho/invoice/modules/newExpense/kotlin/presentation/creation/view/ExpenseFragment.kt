@@ -61,6 +61,12 @@ class ExpenseFragment : BaseExpenseFragment() {
     /** The receipts and other files attached to the expense. */
     var attachmentsController: AttachmentsController? = null
 
+    /** The billable checkbox's listener, detached while the state sets the box. */
+    val billableListener = BillableToggleListener(this, 0)
+
+    /** The tax registration number field's watcher, detached while the state sets the field. */
+    val taxRegNoTextWatcher: TextWatcher = TaxRegNoTextWatcher(this)
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = ExpenseFragmentBinding.inflate(inflater, container, false)
         this.binding = binding
@@ -75,7 +81,9 @@ class ExpenseFragment : BaseExpenseFragment() {
             markupPercentInput.addTextChangedListener(MarkupPercentTextWatcher(this@ExpenseFragment))
             referenceNumberInput.addTextChangedListener(ReferenceNumberTextWatcher(this@ExpenseFragment))
             notesInput.addTextChangedListener(NotesTextWatcher(this@ExpenseFragment))
-            taxRegNoInput.addTextChangedListener(TaxRegNoTextWatcher(this@ExpenseFragment))
+            taxRegNoInput.addTextChangedListener(taxRegNoTextWatcher)
+            billableCheckbox.setOnCheckedChangeListener(billableListener)
+            reverseChargeCheckbox.setOnCheckedChangeListener(ExpenseToggleListener(this@ExpenseFragment, 0))
             hsnOrSacInput.addTextChangedListener(HsnOrSacTextWatcher(this@ExpenseFragment))
             saveButton.setOnClickListener(MileageGpsClickListener(this@ExpenseFragment, 4))
             closeButton.setOnClickListener(ActionClickListener(this@ExpenseFragment, 3))
@@ -116,6 +124,11 @@ class ExpenseFragment : BaseExpenseFragment() {
         viewLifecycleOwner.lifecycleScope.launch { ProjectViewCollector(this@ExpenseFragment, viewModel.uiState).collect() }
         viewLifecycleOwner.lifecycleScope.launch { collectLocationView(viewModel.uiState) }
         viewLifecycleOwner.lifecycleScope.launch { ObserveUiState27(viewModel.uiState) }
+        viewLifecycleOwner.lifecycleScope.launch { BillableCheckboxCollector(this@ExpenseFragment, viewModel.uiState).collect() }
+        viewLifecycleOwner.lifecycleScope.launch { collectExpenseState12(viewModel.uiState) }
+        viewLifecycleOwner.lifecycleScope.launch { collectExpenseState13(viewModel.uiState) }
+        viewLifecycleOwner.lifecycleScope.launch { collectExpenseState15(viewModel.uiState) }
+        viewLifecycleOwner.lifecycleScope.launch { observeExemptionReason(viewModel.uiState) }
     }
 
     override fun onDestroyView() {
@@ -156,6 +169,9 @@ class ExpenseFragment : BaseExpenseFragment() {
 
     /** The same, under the names the form's other collectors call it by. */
     suspend fun <T> collectWithSelector(flow: StateFlow<ExpenseUIState>, selector: (ExpenseUIState) -> T, action: (T) -> Unit) =
+        observeState(this, flow, selector, action)
+
+    suspend fun <T> collectLatestSafely(flow: StateFlow<ExpenseUIState>, selector: (ExpenseUIState) -> T, action: (T) -> Unit) =
         observeState(this, flow, selector, action)
 
     suspend fun <T> collectUiState(flow: StateFlow<ExpenseUIState>, mapper: (ExpenseUIState) -> Any?, action: (T) -> Unit) =

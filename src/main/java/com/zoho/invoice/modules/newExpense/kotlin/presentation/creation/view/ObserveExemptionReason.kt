@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * updateExemptionReasonView.
  */
 internal suspend fun ExpenseFragment.observeExemptionReason(state: MutableStateFlow<ExpenseUIState>) {
-    collectState(state, { exemptionReason }) { text ->
+    collectState(state, { it.exemptionReason }) { text ->
         updateExemptionReasonView(text)
     }
 }

@@ -34,6 +34,15 @@ class ExpenseViewModel @Inject constructor(private val expenseApi: ExpenseApi) :
 
     val uiState = MutableStateFlow(ExpenseUIState(ExpenseData(date = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date()))))
 
+    /** The form's state, under the name its view updaters read it by. */
+    val state get() = uiState
+
+    /** A tax registration number is shown for an expense from a vendor, whose number it is. */
+    fun canShowTaxRegNum() = uiState.value.expenseData.vendorId.isNotBlank()
+
+    /** The label over a given tax exemption reason. */
+    fun exemptionReasonStringRes() = R.string.exemption_reason
+
     fun onEvent(event: ExpenseEvents) {
         when (event) {
             is ExpenseEvents.FieldChanged -> updateText(event.key, event.value)

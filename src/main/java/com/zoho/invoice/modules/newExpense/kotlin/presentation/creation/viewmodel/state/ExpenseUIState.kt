@@ -37,7 +37,13 @@ data class ExpenseData(
     val isItemized: Boolean = false,
     val reportingTags: List<SelectedReportingTag> = emptyList(),
     val itcEligibility: String? = null,
-)
+) {
+    /** The expense type the type selector shows: goods (capital goods among them) or service. */
+    val expenseType: String get() = if (isGoods) "goods" else "service"
+
+    /** The tax registration number, under the name the form's collector reads it by. */
+    val taxRegistrationString: String get() = taxRegNo
+}
 
 /** The taxes on the expense, one row per tax, as the tax override screen edits them. */
 data class ExpenseTaxDetails(val taxBreakdown: ArrayList<TaxData> = ArrayList())
@@ -57,7 +63,14 @@ data class ExpenseUIState(
     val viewsVisibility: ExpenseViewsVisibility = ExpenseViewsVisibility(),
     val isExchangeRateEditorOpen: Boolean = false,
     val isCapitalAssetMixed: Boolean = false,
+    val selectedTax: TaxData = TaxData(),
+    val exemptionReason: String = "",
 ) {
+    /** The expense, under the name the form's collectors read it by. */
+    val selectedExpense: ExpenseData get() = expenseData
+
+    val isBillable: Boolean get() = expenseData.isBillable
+
     /** The expense's capital asset flag, under the name the form's collector reads it by. */
     val isCapitalAsset: Boolean get() = expenseData.isCapitalAsset
 
