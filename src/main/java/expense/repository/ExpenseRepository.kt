@@ -1,6 +1,8 @@
 package expense.repository
 
 import app.expense.ExpenseLineItemDao
+import com.zoho.invoice.util.AppUtil
+import com.zoho.invoice.util.InvoiceUtil
 import com.zoho.invoice.modules.newExpense.kotlin.data.network.model.ExpenseLineItemData
 import entity.ExpenseLineItem
 import kotlinx.coroutines.flow.Flow
@@ -38,6 +40,9 @@ class ExpenseRepository(private val lineItemDao: ExpenseLineItemDao, private val
             }
         )
     }
+
+    /** The organisation's base currency code, which the lines' amounts are in. */
+    fun currencyCode(): String = AppUtil.getCurrencyCode(InvoiceUtil.getAppContext())
 
     fun expenseLineItemsFlow(): Flow<ApiResult<List<ExpenseLineItem>>> = flow {
         emit(

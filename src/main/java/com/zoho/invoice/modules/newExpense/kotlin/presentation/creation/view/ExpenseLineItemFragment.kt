@@ -87,6 +87,7 @@ class ExpenseLineItemFragment : BaseExpenseLineItemFragment() {
         scope.launch { observeLoaderVisibility(state) }
         scope.launch { observeUIState12(state) }
         scope.launch { observeUIState13(state) }
+        scope.launch { observeUIState14(state) }
         scope.launch { observeUIState15(state) }
         scope.launch { observeUIState16(state) }
         scope.launch { collectState(state, { !it.isNewLineItemMode }, SaveButtonViewsReference(this@ExpenseLineItemFragment)) }
