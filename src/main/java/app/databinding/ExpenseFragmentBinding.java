@@ -61,6 +61,8 @@ public final class ExpenseFragmentBinding implements ViewBinding {
   /** The tax registration number row and its field (the field is {@link #taxRegNoInput}). */
   @NonNull public final LinearLayout etControlValue;
   @NonNull public final EditText qetTaxRegNo;
+  /** The HSN/SAC field, under the name its updater reads it by (the field is {@link #hsnOrSacInput}). */
+  @NonNull public final EditText etHsnOrSac;
   @NonNull public final LinearLayout exemptionReasonLayout;
   @NonNull public final TextView exemptionReasonLabel;
   @NonNull public final TextView exemptionReasonText;
@@ -108,6 +110,7 @@ public final class ExpenseFragmentBinding implements ViewBinding {
     this.reverseChargeCheckbox = find(rootView, R.id.reverse_charge_checkbox);
     this.etControlValue = find(rootView, R.id.et_control_value);
     this.qetTaxRegNo = this.taxRegNoInput;
+    this.etHsnOrSac = this.hsnOrSacInput;
     this.exemptionReasonLayout = find(rootView, R.id.exemption_reason_layout);
     this.exemptionReasonLabel = find(rootView, R.id.exemption_reason_label);
     this.exemptionReasonText = find(rootView, R.id.exemption_reason_text);

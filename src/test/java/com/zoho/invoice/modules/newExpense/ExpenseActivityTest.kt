@@ -80,7 +80,7 @@ class ExpenseActivityTest {
 
         form.viewModel.uiState.update {
             it.copy(
-                expenseData = it.expenseData.copy(vendorId = "4600001", vendorName = "Acme Fuels", customerName = "Zylker", taxRegNo = "29ABCDE1234F1Z5", isBillable = false),
+                expenseData = it.expenseData.copy(vendorId = "4600001", vendorName = "Acme Fuels", customerName = "Zylker", taxRegNo = "29ABCDE1234F1Z5", hsnOrSac = "996511", isBillable = false),
                 exemptionReason = "Exempt supply",
             )
         }
@@ -90,6 +90,7 @@ class ExpenseActivityTest {
         assertFalse(activity.findViewById<CheckBox>(R.id.billable_checkbox).isChecked)
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.et_control_value).visibility)
         assertEquals("29ABCDE1234F1Z5", activity.findViewById<EditText>(R.id.tax_reg_no_input).text.toString())
+        assertEquals("996511", activity.findViewById<EditText>(R.id.hsn_or_sac_input).text.toString())
         assertEquals("Exempt supply", activity.findViewById<TextView>(R.id.exemption_reason_text).text.toString())
         assertEquals(View.GONE, activity.findViewById<View>(R.id.exemption_reason_layout).visibility)
         // Unchecking the box (the state set it without its listener) reaches the view model again.

@@ -67,6 +67,9 @@ class ExpenseFragment : BaseExpenseFragment() {
     /** The tax registration number field's watcher, detached while the state sets the field. */
     val taxRegNoTextWatcher: TextWatcher = TaxRegNoTextWatcher(this)
 
+    /** The HSN/SAC field's watcher, under the name the field's updater detaches it by. */
+    val taxInclusiveSwitch: TextWatcher = HsnOrSacTextWatcher(this)
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = ExpenseFragmentBinding.inflate(inflater, container, false)
         this.binding = binding
@@ -84,7 +87,7 @@ class ExpenseFragment : BaseExpenseFragment() {
             taxRegNoInput.addTextChangedListener(taxRegNoTextWatcher)
             billableCheckbox.setOnCheckedChangeListener(billableListener)
             reverseChargeCheckbox.setOnCheckedChangeListener(ExpenseToggleListener(this@ExpenseFragment, 0))
-            hsnOrSacInput.addTextChangedListener(HsnOrSacTextWatcher(this@ExpenseFragment))
+            hsnOrSacInput.addTextChangedListener(taxInclusiveSwitch)
             saveButton.setOnClickListener(MileageGpsClickListener(this@ExpenseFragment, 4))
             closeButton.setOnClickListener(ActionClickListener(this@ExpenseFragment, 3))
             saveAndNewButton.setOnClickListener(MileageGpsSwitchClickListener(this@ExpenseFragment, 4))
@@ -112,7 +115,6 @@ class ExpenseFragment : BaseExpenseFragment() {
                     referenceNumberInput.showText(data.reference)
                     notesInput.showText(data.notes)
                     taxRegNoInput.showText(data.taxRegNo)
-                    hsnOrSacInput.showText(data.hsnOrSac)
                 }
             }
         }
@@ -129,6 +131,7 @@ class ExpenseFragment : BaseExpenseFragment() {
         viewLifecycleOwner.lifecycleScope.launch { collectExpenseState13(viewModel.uiState) }
         viewLifecycleOwner.lifecycleScope.launch { collectExpenseState15(viewModel.uiState) }
         viewLifecycleOwner.lifecycleScope.launch { observeExemptionReason(viewModel.uiState) }
+        viewLifecycleOwner.lifecycleScope.launch { collectLatestSafely(viewModel.uiState, { it.expenseData.hsnOrSac }, HsnSacViewUpdater(this@ExpenseFragment)) }
     }
 
     override fun onDestroyView() {
