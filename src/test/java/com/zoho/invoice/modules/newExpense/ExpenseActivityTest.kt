@@ -17,6 +17,10 @@ import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
 import kotlinx.coroutines.flow.update
+import androidx.core.os.bundleOf
+import com.zoho.invoice.modules.autoComplete.kotlin.domain.constants.AutoCompleteEntity
+import com.zoho.invoice.modules.autoComplete.kotlin.domain.model.AutoCompleteProps
+import com.zoho.invoice.modules.autoComplete.kotlin.domain.model.AutoCompleteResult
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -50,6 +54,11 @@ class ExpenseActivityTest {
         val form = activity.supportFragmentManager.fragments.filterIsInstance<ExpenseFragment>().single()
         // The account picker answers with the account chosen.
         form.viewModel.onEvent(ExpenseEvents.UpdateSpinnerSelection(SpinnerListItem.Entry("460000000000388", "Fuel"), "expenseAccounts"))
+        // The auto-complete sheet hands back the vendor chosen.
+        activity.supportFragmentManager.setFragmentResult("auto_complete_spinner",
+            bundleOf("auto_complete_props" to AutoCompleteProps(AutoCompleteEntity.Vendor, AutoCompleteResult("4600001", "Acme Fuels"))))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Acme Fuels", activity.findViewById<TextView>(R.id.input_vendor).text.toString())
         activity.findViewById<EditText>(R.id.amount_edit_text).setText("120.50")
         activity.findViewById<EditText>(R.id.reference_number_input).setText("FUEL-7")
         activity.findViewById<android.view.View>(R.id.save_button).performClick()
@@ -64,6 +73,7 @@ class ExpenseActivityTest {
         assertEquals("460000000000388", stored.getString("account_id"))
         assertEquals("120.50", stored.getString("amount"))
         assertEquals("FUEL-7", stored.getString("reference_number"))
+        assertEquals("4600001", stored.getString("vendor_id"))
     }
 
     @Test

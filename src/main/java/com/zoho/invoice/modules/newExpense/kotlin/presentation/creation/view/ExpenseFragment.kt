@@ -61,6 +61,12 @@ class ExpenseFragment : BaseExpenseFragment() {
     /** The receipts and other files attached to the expense. */
     var attachmentsController: AttachmentsController? = null
 
+    /** Takes the choices the form's sheets and screens hand back. */
+    val resultListener = ExpenseFragmentResultListener(this)
+
+    /** Takes the product tax category chosen on the common spinner sheet. */
+    val categoryAndBankResultListener = CategoryAndBankResultListener(this, 0)
+
     /** The billable checkbox's listener, detached while the state sets the box. */
     val billableListener = BillableToggleListener(this, 0)
 
@@ -96,15 +102,11 @@ class ExpenseFragment : BaseExpenseFragment() {
                 ExpenseClickListener(this@ExpenseFragment, viewModel.uiState.value, 0).onClick(it)
             }
         }
-        mActivity.supportFragmentManager.setFragmentResultListener("InputTaxCreditFragment", viewLifecycleOwner) { _, result ->
-            viewModel.onEvent(ExpenseEvents.UpdateItcEligibility(result.getString("itc_eligibility", "eligible")))
+        // The sheets and screens the form opens hand their choices back under these keys.
+        for (key in listOf("expenseSpinner", "reporting_tags", "exchangeRateEditor", "auto_complete_spinner", "InputTaxCreditFragment", "taxOverrideFragment", "expenseLineItemFragment")) {
+            mActivity.supportFragmentManager.setFragmentResultListener(key, viewLifecycleOwner, resultListener)
         }
-        mActivity.supportFragmentManager.setFragmentResultListener("reporting_tags", viewLifecycleOwner) { _, result ->
-            @Suppress("DEPRECATION")
-            (result.getSerializable("reporting_tags_props") as? ReportingTagsProps)?.let {
-                viewModel.onEvent(ExpenseEvents.UpdateReportingTags(it.selectedReportingTags))
-            }
-        }
+        mActivity.supportFragmentManager.setFragmentResultListener("common_spinner_bottomsheet", viewLifecycleOwner, categoryAndBankResultListener)
         viewLifecycleOwner.lifecycleScope.launch { UIStateObserver(this@ExpenseFragment, viewModel.uiState)(this) }
         // The fields follow the expense, so a new one (after save and new) empties them.
         viewLifecycleOwner.lifecycleScope.launch {

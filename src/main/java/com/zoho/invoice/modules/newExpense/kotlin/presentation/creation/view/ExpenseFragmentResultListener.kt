@@ -10,6 +10,7 @@ import com.zoho.invoice.modules.autoComplete.kotlin.domain.model.AutoCompletePro
 import com.zoho.invoice.modules.newExpense.kotlin.domain.model.spinner.SpinnerProps
 import com.zoho.invoice.modules.reportingTags.kotlin.domain.model.ReportingTagsProps
 import java.math.BigDecimal
+import com.zoho.invoice.modules.newTax.kotlin.data.network.model.TaxData as TaxBreakdownModel
 import events.ExpenseEvents
 
 /**
@@ -25,7 +26,7 @@ class ExpenseFragmentResultListener(private val fragment: ExpenseFragment) : Fra
                 // getSerializable is used. A missing value or a wrong type gives null, and then no
                 // event is sent.
                 val spinnerProps = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    SpinnerPropsBundleHelper.readSpinnerProps(result)
+                    SpinnerPropsBundleHelper.getSpinnerProps(result)
                 } else {
                     result.getSerializable("expenseSpinnerProps") as? SpinnerProps
                 }
@@ -55,7 +56,7 @@ class ExpenseFragmentResultListener(private val fragment: ExpenseFragment) : Fra
                 result.getString("exchangeRate")?.let { stringExchangeRate ->
                     fragment.viewModel.onEvent(ExpenseEvents.UpdateExchangeRate(
                         ExchangeRateData(
-                            exchangeRate = stringExchangeRate.toBigDecimalOrNull()
+                            rate = stringExchangeRate.toBigDecimalOrNull()
                                 ?: BigDecimal.ONE
                         )
                     ))
@@ -65,7 +66,7 @@ class ExpenseFragmentResultListener(private val fragment: ExpenseFragment) : Fra
             "auto_complete_spinner" -> {
                 val autoCompleteProps =
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                        AutoCompleteBundleHelper.readAutoCompleteProps(result)
+                        AutoCompleteBundleHelper.getProps(result)
                     } else {
                         result.getSerializable("auto_complete_props") as? AutoCompleteProps
                     }
@@ -87,7 +88,7 @@ class ExpenseFragmentResultListener(private val fragment: ExpenseFragment) : Fra
 
             "taxOverrideFragment" -> {
                 val taxBreakdown = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    TaxBreakdownBundleHelper.readTaxBreakdown(result)
+                    TaxBreakdownBundleReader.readTaxBreakdown(result) as? ArrayList<TaxBreakdownModel>
                 } else {
                     // Only the list itself is type-checked. Element types are not checked here.
                     result.getSerializable("taxBreakdown") as? ArrayList<TaxBreakdownModel>

@@ -6,6 +6,8 @@ import com.zoho.erp.manufacturing.R
 import com.zoho.invoice.model.BaseUiState
 import com.zoho.invoice.modules.newExpense.kotlin.presentation.creation.util.ExpenseField
 import com.zoho.invoice.modules.newExpense.kotlin.presentation.creation.viewmodel.state.ExpenseData
+import com.zoho.invoice.modules.newExpense.kotlin.presentation.creation.viewmodel.state.ExpenseTaxDetails
+import com.zoho.invoice.modules.autoComplete.kotlin.domain.constants.AutoCompleteEntity
 import com.zoho.invoice.modules.newExpense.kotlin.presentation.creation.viewmodel.state.ExpenseUIState
 import com.zoho.state.ErrorState
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -64,6 +66,20 @@ class ExpenseViewModel @Inject constructor(private val expenseApi: ExpenseApi) :
             is ExpenseEvents.UpdateTaxCategory -> updateData { copy(taxCategoryCode = event.code ?: "", taxCategoryName = event.name ?: "") }
             is ExpenseEvents.UpdateReportingTags -> updateData { copy(reportingTags = event.reportingTags) }
             is ExpenseEvents.UpdateItcEligibility -> updateData { copy(itcEligibility = event.itcEligibility) }
+            is ExpenseEvents.UpdateExchangeRate -> updateData { copy(exchangeRate = event.exchangeRateData.rate) }
+            is ExpenseEvents.UpdateAutoCompleteSelection -> {
+                val id = event.selectedResult?.id ?: ""
+                val name = event.selectedResult?.text ?: ""
+                when (event.entity) {
+                    AutoCompleteEntity.Vendor -> updateData { copy(vendorId = id, vendorName = name) }
+                    AutoCompleteEntity.Customer -> updateData { copy(customerId = id, customerName = name) }
+                    AutoCompleteEntity.Project -> updateData { copy(projectId = id, projectName = name) }
+                    else -> Unit
+                }
+            }
+            is ExpenseEvents.UpdateTaxBreakdown -> uiState.update { it.copy(taxDetails = ExpenseTaxDetails(event.taxBreakdown)) }
+            // Lines were edited on the line item screen, so the expense is itemised.
+            ExpenseEvents.LineItemsUpdated -> updateData { copy(isItemized = true) }
             ExpenseEvents.SaveExpense -> save(false)
             ExpenseEvents.SaveAndNewExpense -> save(true)
         }
@@ -148,6 +164,7 @@ class ExpenseViewModel @Inject constructor(private val expenseApi: ExpenseApi) :
             .put("is_inclusive_tax", data.isTaxInclusive)
             .put("is_reverse_charge_applied", data.isReverseChargeApplied)
             .put("product_type", if (data.isGoods) "goods" else "service")
+        data.exchangeRate?.let { json.put("exchange_rate", it.toPlainString()) }
         mapOf(
             "paid_through_account_id" to data.paidThroughAccountId,
             "vendor_id" to data.vendorId,

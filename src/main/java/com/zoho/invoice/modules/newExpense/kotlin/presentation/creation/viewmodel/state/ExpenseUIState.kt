@@ -37,6 +37,7 @@ data class ExpenseData(
     val isItemized: Boolean = false,
     val reportingTags: List<SelectedReportingTag> = emptyList(),
     val itcEligibility: String? = null,
+    val exchangeRate: java.math.BigDecimal? = null,
 ) {
     /** The expense type the type selector shows: goods (capital goods among them) or service. */
     val expenseType: String get() = if (isGoods) "goods" else "service"
