@@ -47,3 +47,7 @@ object ThemeColors {
     return Color(0xFFD65454)
   }
 }
+
+/** The action buttons' colour, as the theme's colours give it, for callers outside ThemeColors. */
+@Composable
+fun ColorScheme.getActionButtonColor(): Color = with(ThemeColors) { getActionButtonColor() }
