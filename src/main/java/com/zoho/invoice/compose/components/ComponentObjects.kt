@@ -282,8 +282,8 @@ object AppIconComponents {
 
     /** A drawable, with an optional colour filter. */
     @Composable
-    fun AppIcon(@DrawableRes iconRes: Int, modifier: Modifier = Modifier, colorFilter: ColorFilter? = null) =
-        Image(painterResource(iconRes), null, modifier, colorFilter = colorFilter)
+    fun AppIcon(@DrawableRes resourceId: Int, modifier: Modifier = Modifier, colorFilter: ColorFilter? = null) =
+        Image(painterResource(resourceId), null, modifier, colorFilter = colorFilter)
 
     /** A drawable image, with an optional colour filter. */
     @Composable
