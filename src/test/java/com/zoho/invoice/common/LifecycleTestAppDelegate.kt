@@ -3,6 +3,7 @@ package com.zoho.invoice.common
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.startup.AppInitializer
 import androidx.work.impl.WorkManagerImpl
+import com.zoho.accounts.zohoaccounts.IAMOAuth2SDKImpl
 import org.robolectric.TestLifecycleApplication
 import java.lang.reflect.Method
 import kotlin.coroutines.ContinuationInterceptor
@@ -12,8 +13,8 @@ import kotlin.coroutines.EmptyCoroutineContext
  * The app under Robolectric (robolectric.properties). Compose's main dispatcher lives as long as the
  * main thread, across tests, while Robolectric empties the main looper after each test: a dispatch
  * it had posted is lost and the dispatcher, thinking one is still pending, would never run Compose
- * work again. Before each test it is told that nothing is pending and posts its queue anew. Startup
- * and WorkManager keep one instance a process too, bound to an earlier test's app: they are
+ * work again. Before each test it is told that nothing is pending and posts its queue anew. Startup,
+ * WorkManager and the sign-in stand-in keep one instance a process too, bound to an earlier test's app: they are
  * forgotten, so that each test's process start runs them afresh.
  */
 class LifecycleTestAppDelegate : ZIAppDelegate(), TestLifecycleApplication {
@@ -25,7 +26,8 @@ class LifecycleTestAppDelegate : ZIAppDelegate(), TestLifecycleApplication {
         }
         dispatcher.dispatch(EmptyCoroutineContext, Runnable {})
         for (field in listOf(AppInitializer::class.java.getDeclaredField("sInstance"),
-                WorkManagerImpl::class.java.getDeclaredField("sDelegatedInstance"), WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance"))) {
+                WorkManagerImpl::class.java.getDeclaredField("sDelegatedInstance"), WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance"),
+                IAMOAuth2SDKImpl::class.java.getDeclaredField("sdk"), IAMOAuth2SDKImpl::class.java.getDeclaredField("m"))) {
             field.isAccessible = true
             field.set(null, null)
         }
