@@ -60,11 +60,17 @@ class AttachmentDialogHost(
                 DataType.url.name, DataType.email.name, DataType.phone.name ->
                     valueView.setOnClickListener(ItemClickListener(field, this, field.value.orEmpty()))
                 DataType.lookup.name -> valueView.setOnClickListener(ActionClickListener(this, field, 3))
-                DataType.attachment.name, DataType.image.name ->
-                    valueView.setOnClickListener { onAttachmentClick(position) }
+                DataType.attachment.name -> valueView.setOnClickListener { onAttachmentClick(position) }
+                DataType.image.name -> valueView.setOnClickListener(AttachmentPreviewClickListener(this, field, position))
             }
             layout.addView(row)
         }
+    }
+
+    /** Opens one value of the field with the given label (a link, address or number), as a tap on its row does. */
+    fun onLinkClick(label: String, value: String) {
+        val field = customFields.firstOrNull { it.label == label } ?: return
+        ItemClickListener(field, this, value).onClick(layout ?: return)
     }
 
     /** Downloads the attachment of the field at position, once storage may be written. */

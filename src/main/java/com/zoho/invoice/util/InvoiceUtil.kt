@@ -33,6 +33,10 @@ object InvoiceUtil {
     @JvmStatic
     fun getAppContext(): Context = FinanceUtil.getAppContext()
 
+    /** The application context, as Kotlin callers read it. */
+    val appContext: Context
+        @JvmName("appContext") get() = getAppContext()
+
     /** The context of an activity, a fragment or a view, else null. */
     @JvmStatic
     fun getContext(host: Any?): Context? = when (host) {
@@ -62,6 +66,11 @@ object InvoiceUtil {
 
     @JvmStatic
     fun getPreferences(context: Context): SharedPreferences = AppUtil.getPreferences(context)
+
+    /** Taxes name their country where the organisation trades internationally. */
+    @JvmStatic
+    fun shouldShowTaxCountry(preferences: SharedPreferences): Boolean =
+        preferences.getBoolean("is_international_trade_enabled", false)
 
     @JvmStatic
     fun getVersion(context: Context): Version = AppUtil.getVersion(context)
