@@ -15,6 +15,7 @@
  * and "tax_registration_id"; a new one is active, and .../active, .../inactive, .../deregister and
  * .../undoderegister set its tax_reg_status.
  * A payment gateway (settings/paymentgateways/<gateway name>) answers as "payment_gateway".
+ * The sender e-mail settings (settings/senderemails) are served by SenderEmails.
  * Start it, then set the system property erp.api.base.url to baseUrl().
  */
 package server;
@@ -43,6 +44,7 @@ public final class ReplacementServer {
     private final HttpServer http;
     private final Map<String, LinkedHashMap<String, JSONObject>> collections = new HashMap<>();
     private long nextId = 1000;
+    private final SenderEmails senderEmails = new SenderEmails();
 
     public ReplacementServer() throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -112,6 +114,21 @@ public final class ReplacementServer {
             String token = "pst_test_" + java.util.UUID.randomUUID().toString().replace("-", "");
             return ok("success").put("data", new JSONObject().put("connection_token", token));
         }
+        if (path.equals(SenderEmails.PATH) || path.startsWith(SenderEmails.PATH + "/")) {
+            return senderEmails.route(method, path, body(form));
+        }
+        // "settings/producttaxcategories?search_text=": the stored categories whose code, name or
+        // description hold the text, with the columns a row shows.
+        if (path.equals("settings/producttaxcategories") && method.equals("GET")) {
+            String search = query.getOrDefault("search_text", "").toLowerCase(java.util.Locale.ROOT);
+            JSONArray found = new JSONArray();
+            for (JSONObject category : collections.getOrDefault(path, new LinkedHashMap<>()).values()) {
+                String text = (category.optString("code") + " " + category.optString("name") + " " + category.optString("description")).toLowerCase(java.util.Locale.ROOT);
+                if (text.contains(search)) found.put(category);
+            }
+            return ok("success").put("product_categories", found)
+                    .put("header_columns", new JSONArray().put("code").put("name").put("description").put("parent_product_category_name"));
+        }
         if (path.equals("settings/ewaybills/encryptionkey")) {
             // The public half of this server's RSA key, which e-way bill credentials are encrypted with.
             java.security.interfaces.RSAPublicKey key = (java.security.interfaces.RSAPublicKey) encryptionKey().getPublic();
@@ -131,6 +148,17 @@ public final class ReplacementServer {
                 }
             }
             return ok("success").put(path.startsWith("vendorportal") ? "data" : singular(path) + "_settings", settings);
+        }
+        // "settings/paymentgateways/connect": a gateway's web sign-in hands back its code (raw_json);
+        // the gateway named in it is set up, and an error the gateway reported is answered as one.
+        if (path.equals("settings/paymentgateways/connect") && method.equals("POST")) {
+            JSONObject connect = new JSONObject(form.getOrDefault("raw_json", "{}"));
+            if (connect.has("error")) return error(1002, connect.optString("error_description", connect.getString("error")));
+            String name = connect.optString("gateway_name");
+            if (name.isEmpty() || !connect.has("code")) return error(1002, "The gateway sent no sign-in code.");
+            JSONObject gateway = new JSONObject().put("gateway_name", name);
+            collections.computeIfAbsent("settings/paymentgateways", k -> new LinkedHashMap<>()).put(name, gateway);
+            return ok("The payment gateway has been connected.").put("payment_gateway", gateway);
         }
         // "settings/paymentgateways/braintree": one payment gateway, named by its gateway name and
         // answered as "payment_gateway"; PUT sets it up (or updates it), DELETE removes it.
@@ -175,6 +203,8 @@ public final class ReplacementServer {
                 }
                 page.put("custom_fields", fields);
             }
+            // The employees' edit page lists the stored employees as the organisation's users.
+            if (collection.equals("employees")) page.put("users", new JSONArray(collections.getOrDefault(collection, new LinkedHashMap<>()).values()));
             return record == null ? page : page.put(singular(collection), record);
         }
         // "contacts/1001" names a stored record; "contacts/1001/enable" is an action on it.
