@@ -56,7 +56,7 @@ public final class j0_2 implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-2146330355, intValue2, -1, "com.zoho.finance.core.ui.components.ExtendedFAB.<anonymous> (CustomFab.kt:42)");
                     }
-                    AppIcon.Icon(b, null, null, null, str, composer2, 0, 14);
+                    AppIcon.image(b, null, null, null, str, composer2, 0, 14);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
