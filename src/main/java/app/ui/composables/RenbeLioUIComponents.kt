@@ -109,6 +109,7 @@ internal fun RenbeLioEmptyState(@StringRes messageRes: Int) {
 }
 
 @Composable
+@JvmName("renbeLioStatusChip")
 internal fun RenbeLioStatusChip(
     statusFormatted: String,
     statusColors: Pair<Color, Color>,

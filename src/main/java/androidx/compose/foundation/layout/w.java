@@ -31,7 +31,7 @@ public final class w implements n {
         Object captured = this.captured;
         switch (selector) {
             case 0:
-                return ContextualFlowLayoutKt.c((n) captured, (Integer) p1, (FlowLineInfo) p2, (Composer) p3, (Integer) p4);
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.foundation.layout.ContextualFlowLayoutKt", "ContextualFlowRow$lambda$2", (n) captured, (Integer) p1, (FlowLineInfo) p2, (Composer) p3, (Integer) p4);
             default:
                 return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.ui.text.platform.AndroidParagraphIntrinsics", "_init_$lambda$0", (AndroidParagraphIntrinsics) captured, (FontFamily) p1, (FontWeight) p2, (FontStyle) p3, (FontSynthesis) p4);
         }

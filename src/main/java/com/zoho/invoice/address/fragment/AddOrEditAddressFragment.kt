@@ -256,6 +256,7 @@ class AddOrEditAddressFragment : BaseAddressFragment() {
 
     @OptIn(ExperimentalMaterial3Api::class)
     @Composable
+    @JvmName("customizedTopBar")
     fun CustomizedTopBar(onBackPress: () -> Unit) {
         // The title depends on isAddAddress, which is read from the arguments in onViewCreated,
         // before setContent runs.
