@@ -19,6 +19,6 @@ public final class g implements Function1 {
 
     @Override
     public final Object invoke(Object scope) {
-        return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.material3.internal.AccessibilityUtilKt", "IncreaseHorizontalSemanticsBounds$lambda$1$lambda$0", this.a, this.b, (Placeable.PlacementScope) scope);
+        return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.material3.internal.AccessibilityUtilKt", "IncreaseVerticalSemanticsBounds$lambda$4$lambda$3", this.a, this.b, (Placeable.PlacementScope) scope);
     }
 }
