@@ -30,7 +30,7 @@ public final class ValueSupplier implements Function0 {
                 return app.lambda.LibraryLambdas.libraryLambda("androidx.window.area.WindowAreaController", "windowAreaController_delegate$lambda$1");
             case 1:
                 // The boolean is boxed because invoke must return Object.
-                return Boolean.valueOf(app.lambda.LibraryLambdas.libraryLambda("androidx.window.embedding.SafeActivityEmbeddingComponentProvider", "isMethodGetSplitRatioValid$lambda$4"));
+                return ((Boolean) app.lambda.LibraryLambdas.libraryLambda("androidx.window.embedding.SafeActivityEmbeddingComponentProvider", "isMethodGetSplitRatioValid$lambda$4"));
             case 2:
                 return TerminalSdkManager.a();
             case 3:

@@ -26,10 +26,10 @@ public final class d0_2 implements Function0 {
         boolean result;
         switch (a) {
             case 0:
-                result = app.lambda.LibraryLambdas.libraryLambda("androidx.compose.foundation.gestures.DragGestureDetectorKt", "detectDragGestures$lambda$1");
+                result = (Boolean) app.lambda.LibraryLambdas.libraryLambda("androidx.compose.foundation.gestures.DragGestureDetectorKt", "detectDragGestures$lambda$1");
                 break;
             case 1:
-                result = app.lambda.LibraryLambdas.libraryLambda("androidx.window.embedding.SafeActivityEmbeddingComponentProvider", "isMethodGetSplitRatioValid$lambda$4");
+                result = (Boolean) app.lambda.LibraryLambdas.libraryLambda("androidx.window.embedding.SafeActivityEmbeddingComponentProvider", "isMethodGetSplitRatioValid$lambda$4");
                 break;
             case 2:
                 return app.lambda.LibraryLambdas.libraryLambda("com.stripe.android.ui.core.elements.PlaceholderSpec$PlaceholderField", "$values");

@@ -19,7 +19,7 @@ public final class g implements Arrangement.SpacingAlignmentCalculator, ObjectCo
 
     @Override // androidx.compose.foundation.layout.Arrangement.SpacingAlignmentCalculator
     public int align(int i, LayoutDirection layoutDirection) {
-        return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.foundation.layout.Arrangement$Absolute", "spacedBy_D5KLDUw$lambda$0", (Alignment.Horizontal) this.a, i, layoutDirection);
+        return (Integer) app.lambda.LibraryLambdas.libraryLambda("androidx.compose.foundation.layout.Arrangement$Absolute", "spacedBy_D5KLDUw$lambda$0", (Alignment.Horizontal) this.a, i, layoutDirection);
     }
 
     @Override // com.nimbusds.jose.shaded.gson.internal.ObjectConstructor

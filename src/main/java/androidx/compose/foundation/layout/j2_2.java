@@ -19,7 +19,7 @@ public final class j2_2 implements AlignmentLineProviderBlock, DoubleFunction {
 
     @Override // androidx.compose.ui.graphics.colorspace.DoubleFunction
     public double invoke(double d) {
-        return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.ui.graphics.colorspace.Rgb", "_init_$lambda$0", this.a, d);
+        return (Double) app.lambda.LibraryLambdas.libraryLambda("androidx.compose.ui.graphics.colorspace.Rgb", "_init_$lambda$0", this.a, d);
     }
 
     @Override // androidx.compose.foundation.layout.AlignmentLineProviderBlock

@@ -36,17 +36,17 @@ public final class m3_2 implements WindowInsetsHeightCalculator, DoubleFunction,
 
     @Override // androidx.room.support.AutoCloser.Watch
     public final long getMillis() {
-        return app.lambda.LibraryLambdas.libraryLambda("androidx.room.support.AutoCloser", "_init_$lambda$0");
+        return (Long) app.lambda.LibraryLambdas.libraryLambda("androidx.room.support.AutoCloser", "_init_$lambda$0");
     }
 
     @Override // androidx.compose.foundation.layout.WindowInsetsHeightCalculator
     public final int calculate(WindowInsets windowInsets, Density density) {
-        return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.foundation.layout.WindowInsetsSizeKt", "topCalc$lambda$0", windowInsets, density);
+        return (Integer) app.lambda.LibraryLambdas.libraryLambda("androidx.compose.foundation.layout.WindowInsetsSizeKt", "topCalc$lambda$0", windowInsets, density);
     }
 
     @Override // androidx.compose.ui.graphics.colorspace.DoubleFunction
     public final double invoke(double d) {
-        return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.ui.graphics.colorspace.ColorSpaces", "ExtendedSrgb$lambda$0", d);
+        return (Double) app.lambda.LibraryLambdas.libraryLambda("androidx.compose.ui.graphics.colorspace.ColorSpaces", "ExtendedSrgb$lambda$0", d);
     }
 
     @Override // com.google.gson.internal.ObjectConstructor

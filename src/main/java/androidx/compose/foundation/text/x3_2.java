@@ -24,6 +24,6 @@ public final class x3_2 implements TextRangeScopeMeasurePolicy, SyncGuard.Sectio
 
     @Override
     public TextRangeLayoutMeasureResult measure(TextRangeLayoutMeasureScope textRangeLayoutMeasureScope) {
-        return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.foundation.text.TextLinkScope", "textRange$lambda$0", (TextLinkScope) this.a, (AnnotatedString.Range) this.b, textRangeLayoutMeasureScope);
+        return (TextRangeLayoutMeasureResult) app.lambda.LibraryLambdas.libraryLambda("androidx.compose.foundation.text.TextLinkScope", "textRange$lambda$0", (TextLinkScope) this.a, (AnnotatedString.Range) this.b, textRangeLayoutMeasureScope);
     }
 }

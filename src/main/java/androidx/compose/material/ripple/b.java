@@ -25,9 +25,9 @@ public final class b implements Function0 {
             case 0:
                 return DebugRippleTheme.INSTANCE;
             case 1:
-                return Boolean.valueOf(app.lambda.LibraryLambdas.libraryLambda("androidx.compose.material3.TopAppBarDefaults", "pinnedScrollBehavior$lambda$2$lambda$1"));
+                return ((Boolean) app.lambda.LibraryLambdas.libraryLambda("androidx.compose.material3.TopAppBarDefaults", "pinnedScrollBehavior$lambda$2$lambda$1"));
             case 2:
-                return Boolean.valueOf(app.lambda.LibraryLambdas.libraryLambda("androidx.window.embedding.SafeActivityEmbeddingComponentProvider", "isMethodGetSplitRatioValid$lambda$4"));
+                return ((Boolean) app.lambda.LibraryLambdas.libraryLambda("androidx.window.embedding.SafeActivityEmbeddingComponentProvider", "isMethodGetSplitRatioValid$lambda$4"));
             case 3:
                 return LegacyTraceData$Companion$ADAPTER$1.a();
             default:
