@@ -28,7 +28,7 @@ public final class n1_2 implements Function3 {
                 return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.foundation.text.ComposableSingletons$BasicTextFieldKt", "lambda__665310900$lambda$0", function2, composer, intValue);
             default:
                 // Every kind other than 0 expects three Boolean arguments.
-                return DefaultCardAccountRangeRepository.a((Boolean) p1, (Boolean) p2, (Boolean) p3);
+                return Boolean.valueOf((Boolean) p1 || (Boolean) p2 || (Boolean) p3);
         }
     }
 }
