@@ -14,6 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.zoho.erp.manufacturing.R;
+import com.zoho.invoice.modules.newExpense.kotlin.presentation.creation.ui.ExpenseTypeSelector;
 
 /**
  * Binding of expense_fragment, the expense form: its close button, the amount section, the optional rows the form
@@ -63,6 +64,7 @@ public final class ExpenseFragmentBinding implements ViewBinding {
   @NonNull public final EditText qetTaxRegNo;
   /** The HSN/SAC field, under the name its updater reads it by (the field is {@link #hsnOrSacInput}). */
   @NonNull public final EditText etHsnOrSac;
+  @NonNull public final ExpenseTypeSelector erpExpenseType;
   @NonNull public final LinearLayout exemptionReasonLayout;
   @NonNull public final TextView exemptionReasonLabel;
   @NonNull public final TextView exemptionReasonText;
@@ -111,6 +113,7 @@ public final class ExpenseFragmentBinding implements ViewBinding {
     this.etControlValue = find(rootView, R.id.et_control_value);
     this.qetTaxRegNo = this.taxRegNoInput;
     this.etHsnOrSac = this.hsnOrSacInput;
+    this.erpExpenseType = find(rootView, R.id.erp_expense_type);
     this.exemptionReasonLayout = find(rootView, R.id.exemption_reason_layout);
     this.exemptionReasonLabel = find(rootView, R.id.exemption_reason_label);
     this.exemptionReasonText = find(rootView, R.id.exemption_reason_text);

@@ -85,6 +85,10 @@ class ExpenseActivityTest {
         activity.findViewById<CheckBox>(R.id.reverse_charge_checkbox).performClick()
         assertTrue(form.viewModel.uiState.value.expenseData.isBillable)
         assertTrue(form.viewModel.uiState.value.expenseData.isReverseChargeApplied)
+        // The expense type follows the expense (goods at first) and a tap chooses the other one.
+        assertTrue(activity.findViewById<android.widget.RadioButton>(R.id.expense_type_goods).isChecked)
+        activity.findViewById<android.widget.RadioButton>(R.id.expense_type_service).performClick()
+        assertFalse(form.viewModel.uiState.value.expenseData.isGoods)
         // With no vendor the tax registration row is hidden.
         assertEquals(View.GONE, activity.findViewById<View>(R.id.et_control_value).visibility)
 

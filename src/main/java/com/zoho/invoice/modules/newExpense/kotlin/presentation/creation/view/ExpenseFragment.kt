@@ -93,6 +93,7 @@ class ExpenseFragment : BaseExpenseFragment() {
             taxRegNoInput.addTextChangedListener(taxRegNoTextWatcher)
             billableCheckbox.setOnCheckedChangeListener(billableListener)
             reverseChargeCheckbox.setOnCheckedChangeListener(ExpenseToggleListener(this@ExpenseFragment, 0))
+            erpExpenseType.onTypeChosen = { viewModel.onEvent(ExpenseEvents.BooleanFieldChanged("productType", it == "goods")) }
             hsnOrSacInput.addTextChangedListener(taxInclusiveSwitch)
             saveButton.setOnClickListener(MileageGpsClickListener(this@ExpenseFragment, 4))
             closeButton.setOnClickListener(ActionClickListener(this@ExpenseFragment, 3))
@@ -131,6 +132,7 @@ class ExpenseFragment : BaseExpenseFragment() {
         viewLifecycleOwner.lifecycleScope.launch { BillableCheckboxCollector(this@ExpenseFragment, viewModel.uiState).collect() }
         viewLifecycleOwner.lifecycleScope.launch { collectExpenseState12(viewModel.uiState) }
         viewLifecycleOwner.lifecycleScope.launch { collectExpenseState13(viewModel.uiState) }
+        viewLifecycleOwner.lifecycleScope.launch { collectExpenseState14(viewModel.uiState) }
         viewLifecycleOwner.lifecycleScope.launch { collectExpenseState15(viewModel.uiState) }
         viewLifecycleOwner.lifecycleScope.launch { observeExemptionReason(viewModel.uiState) }
         viewLifecycleOwner.lifecycleScope.launch { collectLatestSafely(viewModel.uiState, { it.expenseData.hsnOrSac }, HsnSacViewUpdater(this@ExpenseFragment)) }
