@@ -65,6 +65,7 @@ public final class ExpenseFragmentBinding implements ViewBinding {
   /** The HSN/SAC field, under the name its updater reads it by (the field is {@link #hsnOrSacInput}). */
   @NonNull public final EditText etHsnOrSac;
   @NonNull public final ExpenseTypeSelector erpExpenseType;
+  @NonNull public final TextView employeeInput;
   @NonNull public final LinearLayout exemptionReasonLayout;
   @NonNull public final TextView exemptionReasonLabel;
   @NonNull public final TextView exemptionReasonText;
@@ -114,6 +115,7 @@ public final class ExpenseFragmentBinding implements ViewBinding {
     this.qetTaxRegNo = this.taxRegNoInput;
     this.etHsnOrSac = this.hsnOrSacInput;
     this.erpExpenseType = find(rootView, R.id.erp_expense_type);
+    this.employeeInput = find(rootView, R.id.employee_input);
     this.exemptionReasonLayout = find(rootView, R.id.exemption_reason_layout);
     this.exemptionReasonLabel = find(rootView, R.id.exemption_reason_label);
     this.exemptionReasonText = find(rootView, R.id.exemption_reason_text);

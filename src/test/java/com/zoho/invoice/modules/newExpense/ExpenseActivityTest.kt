@@ -18,6 +18,7 @@ import android.widget.CheckBox
 import android.widget.TextView
 import kotlinx.coroutines.flow.update
 import androidx.core.os.bundleOf
+import com.zoho.invoice.modules.newExpense.kotlin.domain.model.spinner.SpinnerProps
 import com.zoho.invoice.modules.autoComplete.kotlin.domain.constants.AutoCompleteEntity
 import com.zoho.invoice.modules.autoComplete.kotlin.domain.model.AutoCompleteProps
 import com.zoho.invoice.modules.autoComplete.kotlin.domain.model.AutoCompleteResult
@@ -89,6 +90,11 @@ class ExpenseActivityTest {
         assertTrue(activity.findViewById<android.widget.RadioButton>(R.id.expense_type_goods).isChecked)
         activity.findViewById<android.widget.RadioButton>(R.id.expense_type_service).performClick()
         assertFalse(form.viewModel.uiState.value.expenseData.isGoods)
+        // The spinner sheet hands back the employee chosen.
+        activity.supportFragmentManager.setFragmentResult("expenseSpinner",
+            bundleOf("expenseSpinnerProps" to SpinnerProps("employees", SpinnerListItem.Entry("4600009", "Ravi Kumar"))))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Ravi Kumar", activity.findViewById<TextView>(R.id.employee_input).text.toString())
         // With no vendor the tax registration row is hidden.
         assertEquals(View.GONE, activity.findViewById<View>(R.id.et_control_value).visibility)
 

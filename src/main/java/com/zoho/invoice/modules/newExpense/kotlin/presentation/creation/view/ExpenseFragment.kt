@@ -133,6 +133,7 @@ class ExpenseFragment : BaseExpenseFragment() {
         viewLifecycleOwner.lifecycleScope.launch { collectExpenseState12(viewModel.uiState) }
         viewLifecycleOwner.lifecycleScope.launch { collectExpenseState13(viewModel.uiState) }
         viewLifecycleOwner.lifecycleScope.launch { collectExpenseState14(viewModel.uiState) }
+        viewLifecycleOwner.lifecycleScope.launch { collectLatestSafely(viewModel.uiState, { it.selectedEmployee }, EmployeeViewUpdater(this@ExpenseFragment)) }
         viewLifecycleOwner.lifecycleScope.launch { collectExpenseState15(viewModel.uiState) }
         viewLifecycleOwner.lifecycleScope.launch { observeExemptionReason(viewModel.uiState) }
         viewLifecycleOwner.lifecycleScope.launch { collectLatestSafely(viewModel.uiState, { it.expenseData.hsnOrSac }, HsnSacViewUpdater(this@ExpenseFragment)) }

@@ -61,6 +61,7 @@ class ExpenseViewModel @Inject constructor(private val expenseApi: ExpenseApi) :
                         it.copy(expenseData = it.expenseData.copy(accountId = id, accountName = name), errorFields = it.errorFields?.minus(ExpenseField.EXPENSE_ACCOUNT))
                     }
                     "paidThroughAccounts" -> updateData { copy(paidThroughAccountId = id, paidThroughAccountName = name) }
+                    "employees" -> updateData { copy(employeeId = id, employeeName = name) }
                 }
             }
             is ExpenseEvents.UpdateTaxCategory -> updateData { copy(taxCategoryCode = event.code ?: "", taxCategoryName = event.name ?: "") }
@@ -169,6 +170,7 @@ class ExpenseViewModel @Inject constructor(private val expenseApi: ExpenseApi) :
             "paid_through_account_id" to data.paidThroughAccountId,
             "vendor_id" to data.vendorId,
             "customer_id" to data.customerId,
+            "employee_id" to data.employeeId,
             "project_id" to data.projectId,
             "markup_percent" to data.markupPercent,
             "hsn_or_sac" to data.hsnOrSac,

@@ -1,6 +1,7 @@
 package com.zoho.invoice.modules.newExpense.kotlin.presentation.creation.viewmodel.state
 
 import com.zoho.invoice.model.BaseUiState
+import com.zoho.invoice.modules.newExpense.kotlin.data.network.model.EmployeeData
 import com.zoho.invoice.modules.newExpense.kotlin.domain.model.creation.ExpenseViewsVisibility
 import com.zoho.invoice.modules.newTax.kotlin.data.network.model.TaxData
 import com.zoho.invoice.modules.reportingTags.kotlin.data.network.model.SelectedReportingTag
@@ -38,6 +39,8 @@ data class ExpenseData(
     val reportingTags: List<SelectedReportingTag> = emptyList(),
     val itcEligibility: String? = null,
     val exchangeRate: java.math.BigDecimal? = null,
+    val employeeId: String = "",
+    val employeeName: String = "",
 ) {
     /** The expense type the type selector shows: goods (capital goods among them) or service. */
     val expenseType: String get() = if (isGoods) "goods" else "service"
@@ -71,6 +74,8 @@ data class ExpenseUIState(
     val selectedExpense: ExpenseData get() = expenseData
 
     val isBillable: Boolean get() = expenseData.isBillable
+
+    val selectedEmployee: EmployeeData get() = EmployeeData(expenseData.employeeId, expenseData.employeeName)
 
     /** The expense's capital asset flag, under the name the form's collector reads it by. */
     val isCapitalAsset: Boolean get() = expenseData.isCapitalAsset
