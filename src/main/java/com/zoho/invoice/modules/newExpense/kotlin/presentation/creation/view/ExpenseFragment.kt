@@ -117,7 +117,6 @@ class ExpenseFragment : BaseExpenseFragment() {
                     markupPercentInput.showText(data.markupPercent)
                     referenceNumberInput.showText(data.reference)
                     notesInput.showText(data.notes)
-                    taxRegNoInput.showText(data.taxRegNo)
                 }
             }
         }
