@@ -340,6 +340,8 @@ public final class ZIAppDelegate_HiltComponents {
             Map<Class<?>, Provider<ViewModel>> map = new HashMap<>();
             map.put(CustomModuleDetailViewModel.class, () -> new CustomModuleDetailViewModel(savedStateHandle,
                     singletonC.retrofit.get().create(RecordsApi.class)));
+            map.put(com.zoho.finance.module.custommodule.details.viewmodel.CustomModuleDetailsViewModel.class,
+                    () -> new com.zoho.finance.module.custommodule.details.viewmodel.CustomModuleDetailsViewModel(savedStateHandle));
             map.put(com.zoho.finance.module.custommodule.creation.viewmodel.CustomFieldCreationViewModel.class,
                     () -> new com.zoho.finance.module.custommodule.creation.viewmodel.CustomFieldCreationViewModel(savedStateHandle,
                             new com.zoho.finance.module.custommodule.creation.repo.CustomModuleCreationRepositoryImpl(
@@ -404,6 +406,15 @@ public final class ZIAppDelegate_HiltComponents {
                     () -> new com.zoho.invoice.modules.taxRegistration.kotlin.viewmodel.TaxRegistrationListViewModel(
                             new com.zoho.invoice.modules.taxRegistration.kotlin.repo.TaxRegistrationRepo(
                                     singletonC.retrofit.get().create(taxregistration.TaxRegistrationApi.class))));
+            map.put(com.zoho.modules.settings.senderEmailPreference.viewModel.SenderEmailPreferenceViewModel.class,
+                    () -> new com.zoho.modules.settings.senderEmailPreference.viewModel.SenderEmailPreferenceViewModel(
+                            new com.zoho.modules.settings.senderEmailPreference.dataLayer.SenderEmailPreferenceRepo(
+                                    singletonC.retrofit.get().create(network.SenderEmailPreferenceApiService.class))));
+            map.put(com.zoho.modules.listFilters.kotlin.viewmodel.TaxCategoryViewModel.class,
+                    () -> new com.zoho.modules.listFilters.kotlin.viewmodel.TaxCategoryViewModel(
+                            new com.zoho.modules.listFilters.kotlin.repository.TaxCategoryRepoImpl(
+                                    singletonC.retrofit.get().create(com.zoho.modules.listFilters.kotlin.tax.category.network.TaxCategoryApi.class)),
+                            savedStateHandle));
             map.put(com.zoho.invoice.modules.currency.kotlin.viewModel.CurrencyListViewModel.class,
                     () -> new com.zoho.invoice.modules.currency.kotlin.viewModel.CurrencyListViewModel(currencyRepository()));
             map.put(com.zoho.invoice.modules.currency.kotlin.viewModel.CurrencyCreationViewModel.class,

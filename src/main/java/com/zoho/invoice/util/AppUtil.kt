@@ -26,6 +26,21 @@ object AppUtil {
 
     fun getPreferences(context: Context): SharedPreferences = context.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE)
 
+    /** Whether the organisation shows item images (its meta parameters). */
+    @JvmStatic
+    fun shouldShowItemImage(context: Context): Boolean = getPreferences(context).getBoolean("is_item_image_enabled", false)
+
+    /** The label of a line item's stock location. */
+    @JvmStatic
+    fun getLocationLabel(context: Context): String = context.getString(com.zoho.erp.manufacturing.R.string.zohoinvoice_location)
+
+    /** The app's settings, as the organisation's meta parameters stored them. */
+    fun getAppSetting(context: Context): SharedPreferences = getPreferences(context)
+
+    /** Whether invoices call their "sent" status "open" (the organisation's invoice meta). */
+    fun isSettingEnabled(settings: SharedPreferences): Boolean =
+        settings.getBoolean("is_invoices_meta_sent_renamed_to_open", false)
+
     /** The item code field of the organisation's edition, as the meta parameters stored it (item_code_*). */
     @JvmStatic
     fun getItemCodeSetting(preferences: SharedPreferences): MetaParamsData.ItemCode =
@@ -55,6 +70,17 @@ object AppUtil {
     // Per-install flags of the app
     @JvmStatic
     fun getAppPrefs(context: Context): SharedPreferences = context.getSharedPreferences("UserPrefs", Context.MODE_PRIVATE)
+
+    /** The signed-in user of the accounts SDK, or null when nobody is signed in. */
+    @JvmStatic
+    fun getSignedInUser(context: Context): com.zoho.accounts.zohoaccounts.UserData? {
+        com.zoho.accounts.zohoaccounts.IAMOAuth2SDK.getInstance(context)
+        return com.zoho.accounts.zohoaccounts.IAMOAuth2SDKImpl.m
+    }
+
+    /** The primary e-mail address of [user], empty without one. */
+    @JvmStatic
+    fun getPrimaryEmail(user: com.zoho.accounts.zohoaccounts.UserData?): String = user?.email ?: ""
 
     /** The organisation asks the user for a primary email address, so the user has none yet. */
     @JvmStatic
@@ -410,6 +436,11 @@ object AppUtil {
     /** The part of a per-country preference key (the organisation's country). */
     @JvmStatic
     fun getCountryKey(context: Context): String = "_" + getCountryCode(context)
+
+    /** Whether the user fixed the WhatsApp number prefix of the organisation's country in the settings. */
+    @JvmStatic
+    fun isNumberPrefixFixed(context: Context): Boolean =
+        getPreferences(context).getBoolean("is_country_code_prefix_prefill_for_whatsapp_enabled" + getCountryKey(context), false)
 
     /** Whether WhatsApp numbers (and so their country code prefix) are supported in the organisation's country. */
     @JvmStatic

@@ -33,6 +33,10 @@ object InvoiceUtil {
     @JvmStatic
     fun getAppContext(): Context = FinanceUtil.getAppContext()
 
+    /** The application context, as Kotlin callers read it. */
+    val appContext: Context
+        @JvmName("appContext") get() = getAppContext()
+
     /** The context of an activity, a fragment or a view, else null. */
     @JvmStatic
     fun getContext(host: Any?): Context? = when (host) {
@@ -63,8 +67,21 @@ object InvoiceUtil {
     @JvmStatic
     fun getPreferences(context: Context): SharedPreferences = AppUtil.getPreferences(context)
 
+    /** Taxes name their country where the organisation trades internationally. */
+    @JvmStatic
+    fun shouldShowTaxCountry(preferences: SharedPreferences): Boolean =
+        preferences.getBoolean("is_international_trade_enabled", false)
+
     @JvmStatic
     fun getVersion(context: Context): Version = AppUtil.getVersion(context)
+
+    /** Decimal places of the organisation's prices ("price_precision"), 2 when none is stored. */
+    @JvmStatic
+    fun getPricePrecision(context: Context): Int = AppUtil.getPreferences(context).getInt("price_precision", 2)
+
+    /** Whether the organisation charges tax. */
+    @JvmStatic
+    fun isTaxEnabled(context: Context): Boolean = AppUtil.isTaxEnabled(context)
 
 
     /** The signed-in user's role in the organisation, e.g. "Admin". */
