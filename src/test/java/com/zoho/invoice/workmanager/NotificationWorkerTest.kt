@@ -7,6 +7,7 @@ import androidx.startup.InitializationProvider
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK
 import com.zoho.invoice.launcher.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -31,6 +32,8 @@ class NotificationWorkerTest {
     @Test
     fun theLauncherSchedulesRemindersAndOnePostsANotification() {
         val context = RuntimeEnvironment.getApplication()
+        // Nobody is signed in (an earlier test's local account is signed out).
+        IAMOAuth2SDK.getInstance(context).logout()
         Robolectric.setupContentProvider(InitializationProvider::class.java, "com.zoho.erp.manufacturing.androidx-startup")
         val workManager = WorkManager.getInstance(context)
         Robolectric.buildActivity(MainActivity::class.java).setup()
