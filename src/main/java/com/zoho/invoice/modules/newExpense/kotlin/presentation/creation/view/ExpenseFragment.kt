@@ -61,6 +61,21 @@ class ExpenseFragment : BaseExpenseFragment() {
     /** The receipts and other files attached to the expense. */
     var attachmentsController: AttachmentsController? = null
 
+    /** Takes the choices the form's sheets and screens hand back. */
+    val resultListener = ExpenseFragmentResultListener(this)
+
+    /** Takes the product tax category chosen on the common spinner sheet. */
+    val categoryAndBankResultListener = CategoryAndBankResultListener(this, 0)
+
+    /** The billable checkbox's listener, detached while the state sets the box. */
+    val billableListener = BillableToggleListener(this, 0)
+
+    /** The tax registration number field's watcher, detached while the state sets the field. */
+    val taxRegNoTextWatcher: TextWatcher = TaxRegNoTextWatcher(this)
+
+    /** The HSN/SAC field's watcher, under the name the field's updater detaches it by. */
+    val taxInclusiveSwitch: TextWatcher = HsnOrSacTextWatcher(this)
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = ExpenseFragmentBinding.inflate(inflater, container, false)
         this.binding = binding
@@ -75,8 +90,10 @@ class ExpenseFragment : BaseExpenseFragment() {
             markupPercentInput.addTextChangedListener(MarkupPercentTextWatcher(this@ExpenseFragment))
             referenceNumberInput.addTextChangedListener(ReferenceNumberTextWatcher(this@ExpenseFragment))
             notesInput.addTextChangedListener(NotesTextWatcher(this@ExpenseFragment))
-            taxRegNoInput.addTextChangedListener(TaxRegNoTextWatcher(this@ExpenseFragment))
-            hsnOrSacInput.addTextChangedListener(HsnOrSacTextWatcher(this@ExpenseFragment))
+            taxRegNoInput.addTextChangedListener(taxRegNoTextWatcher)
+            billableCheckbox.setOnCheckedChangeListener(billableListener)
+            reverseChargeCheckbox.setOnCheckedChangeListener(ExpenseToggleListener(this@ExpenseFragment, 0))
+            hsnOrSacInput.addTextChangedListener(taxInclusiveSwitch)
             saveButton.setOnClickListener(MileageGpsClickListener(this@ExpenseFragment, 4))
             closeButton.setOnClickListener(ActionClickListener(this@ExpenseFragment, 3))
             saveAndNewButton.setOnClickListener(MileageGpsSwitchClickListener(this@ExpenseFragment, 4))
@@ -85,15 +102,11 @@ class ExpenseFragment : BaseExpenseFragment() {
                 ExpenseClickListener(this@ExpenseFragment, viewModel.uiState.value, 0).onClick(it)
             }
         }
-        mActivity.supportFragmentManager.setFragmentResultListener("InputTaxCreditFragment", viewLifecycleOwner) { _, result ->
-            viewModel.onEvent(ExpenseEvents.UpdateItcEligibility(result.getString("itc_eligibility", "eligible")))
+        // The sheets and screens the form opens hand their choices back under these keys.
+        for (key in listOf("expenseSpinner", "reporting_tags", "exchangeRateEditor", "auto_complete_spinner", "InputTaxCreditFragment", "taxOverrideFragment", "expenseLineItemFragment")) {
+            mActivity.supportFragmentManager.setFragmentResultListener(key, viewLifecycleOwner, resultListener)
         }
-        mActivity.supportFragmentManager.setFragmentResultListener("reporting_tags", viewLifecycleOwner) { _, result ->
-            @Suppress("DEPRECATION")
-            (result.getSerializable("reporting_tags_props") as? ReportingTagsProps)?.let {
-                viewModel.onEvent(ExpenseEvents.UpdateReportingTags(it.selectedReportingTags))
-            }
-        }
+        mActivity.supportFragmentManager.setFragmentResultListener("common_spinner_bottomsheet", viewLifecycleOwner, categoryAndBankResultListener)
         viewLifecycleOwner.lifecycleScope.launch { UIStateObserver(this@ExpenseFragment, viewModel.uiState)(this) }
         // The fields follow the expense, so a new one (after save and new) empties them.
         viewLifecycleOwner.lifecycleScope.launch {
@@ -104,7 +117,6 @@ class ExpenseFragment : BaseExpenseFragment() {
                     referenceNumberInput.showText(data.reference)
                     notesInput.showText(data.notes)
                     taxRegNoInput.showText(data.taxRegNo)
-                    hsnOrSacInput.showText(data.hsnOrSac)
                 }
             }
         }
@@ -116,6 +128,12 @@ class ExpenseFragment : BaseExpenseFragment() {
         viewLifecycleOwner.lifecycleScope.launch { ProjectViewCollector(this@ExpenseFragment, viewModel.uiState).collect() }
         viewLifecycleOwner.lifecycleScope.launch { collectLocationView(viewModel.uiState) }
         viewLifecycleOwner.lifecycleScope.launch { ObserveUiState27(viewModel.uiState) }
+        viewLifecycleOwner.lifecycleScope.launch { BillableCheckboxCollector(this@ExpenseFragment, viewModel.uiState).collect() }
+        viewLifecycleOwner.lifecycleScope.launch { collectExpenseState12(viewModel.uiState) }
+        viewLifecycleOwner.lifecycleScope.launch { collectExpenseState13(viewModel.uiState) }
+        viewLifecycleOwner.lifecycleScope.launch { collectExpenseState15(viewModel.uiState) }
+        viewLifecycleOwner.lifecycleScope.launch { observeExemptionReason(viewModel.uiState) }
+        viewLifecycleOwner.lifecycleScope.launch { collectLatestSafely(viewModel.uiState, { it.expenseData.hsnOrSac }, HsnSacViewUpdater(this@ExpenseFragment)) }
     }
 
     override fun onDestroyView() {
@@ -156,6 +174,9 @@ class ExpenseFragment : BaseExpenseFragment() {
 
     /** The same, under the names the form's other collectors call it by. */
     suspend fun <T> collectWithSelector(flow: StateFlow<ExpenseUIState>, selector: (ExpenseUIState) -> T, action: (T) -> Unit) =
+        observeState(this, flow, selector, action)
+
+    suspend fun <T> collectLatestSafely(flow: StateFlow<ExpenseUIState>, selector: (ExpenseUIState) -> T, action: (T) -> Unit) =
         observeState(this, flow, selector, action)
 
     suspend fun <T> collectUiState(flow: StateFlow<ExpenseUIState>, mapper: (ExpenseUIState) -> Any?, action: (T) -> Unit) =
