@@ -365,7 +365,6 @@ fun AnimatedTypingTextList(
     )
 }
 
-@JvmName("regionUnavailableScreen")
 @Composable
 internal fun RegionUnavailableScreen(userDC: String, onLogoutClick: () -> Unit) {
     Box(
