@@ -15,6 +15,8 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.toRoute
 import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.compose.runtime.LaunchedEffect
+import com.zoho.finance.module.custommodule.details.viewmodel.CustomModuleDetailViewModel
 import com.zoho.finance.module.custommodule.creation.ui.customModuleCreationScreen
 import com.zoho.finance.module.custommodule.details.ui.CustomModuleDetailScreen
 import com.zoho.finance.module.custommodule.creation.viewmodel.CustomFieldCreationViewModel
@@ -80,13 +82,24 @@ fun NavGraphBuilder.customModuleGraph(navController: NavHostController, onBackPr
         )
     }
     // One record (its recordId, apiName and moduleTitle reach its view model); Edit opens the form on it.
-    composable<NotificationRoute> {
+    composable<NotificationRoute> { entry ->
+        val viewModel = hiltViewModel<CustomModuleDetailViewModel>()
+        // The record form sets shouldRefresh on this entry when it saved the record: it is read again.
+        LaunchedEffect(entry) {
+            entry.savedStateHandle.getStateFlow("shouldRefresh", false).collect { changed ->
+                if (changed) {
+                    entry.savedStateHandle["shouldRefresh"] = false
+                    viewModel.loadRecord()
+                }
+            }
+        }
         CustomModuleDetailScreen(
             navController,
             { navController.popBackStack() },
             { if (!navController.popBackStack()) onBackPress() },
             { _, apiName, recordId -> navController.navigate(CustomModuleNavRoute.CustomModuleRoute(apiName, recordId)) },
             { _, apiName, _ -> navController.navigate(CustomModuleNavRoute.CustomModuleRoute(apiName)) },
+            viewModel,
         )
     }
     // The record form, new or edited (CustomModuleRoute's apiName and recordId reach its view model).

@@ -206,7 +206,7 @@ fun CustomModuleDetailContent(
     }
 }
 
-/** Shows the view model's messages, and reads the record again after the form saved it. */
+/** Shows the view model's messages. */
 suspend fun handleDetailEvents(
     viewModel: CustomModuleDetailViewModel,
     context: Context,
@@ -215,17 +215,6 @@ suspend fun handleDetailEvents(
     navController: NavController,
     snackBarHostState: SnackbarHostState,
 ): Unit = coroutineScope {
-    // The record form sets shouldRefresh on this entry when it saved the record.
-    navController.currentBackStackEntry?.savedStateHandle?.let { handle ->
-        launch {
-            handle.getStateFlow("shouldRefresh", false).collect { changed ->
-                if (changed) {
-                    handle["shouldRefresh"] = false
-                    viewModel.loadRecord()
-                }
-            }
-        }
-    }
     viewModel.eventFlow.collect { event ->
         when (event) {
             is CustomModuleEvent.ShowToast -> Toast.makeText(context, event.message, Toast.LENGTH_SHORT).show()
