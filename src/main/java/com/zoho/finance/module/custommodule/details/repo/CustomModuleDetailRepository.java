@@ -1,6 +1,6 @@
 package com.zoho.finance.module.custommodule.details.repo;
 
-import apiresponse.ActionResponse;
+import common.ActionResponse;
 
 import com.zoho.finance.model.AttachmentDetails;
 
@@ -18,7 +18,7 @@ import org.jetbrains.annotations.Nullable;
 
 import resource.Resource;
 
-import upload.AttachmentUploadResult;
+import attachment.AttachmentUploadResult;
 
 /**
  * Every call returns a Flow of Resource, except downloadAttachment, which returns an untyped Flow.
