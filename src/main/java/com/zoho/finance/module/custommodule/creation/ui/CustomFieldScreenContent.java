@@ -20,11 +20,11 @@ public final class CustomFieldScreenContent implements Function2 {
     public final CustomFieldCreationViewModel viewModel;
     public final String text;
     public final boolean enabled;
-    public final Function3 content;
+    public final Function0 content;
     public final Function1 callback;
     public final Function0 action;
 
-    public CustomFieldScreenContent(CustomFieldCreationViewModel viewModel, String text, Function1 callback, boolean enabled, Function3 content, Function0 action, int changedFlags) {
+    public CustomFieldScreenContent(CustomFieldCreationViewModel viewModel, String text, Function1 callback, boolean enabled, Function0 content, Function0 action, int changedFlags) {
         this.viewModel = viewModel;
         this.text = text;
         this.callback = callback;
@@ -44,7 +44,7 @@ public final class CustomFieldScreenContent implements Function2 {
         String text = this.text;
         Function1 callback = this.callback;
         boolean enabled = this.enabled;
-        Function3 content = this.content;
+        Function0 content = this.content;
         CustomModuleCreationScreenKt.customModuleCreationScreen(viewModel, text, callback, enabled, content, this.action, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }

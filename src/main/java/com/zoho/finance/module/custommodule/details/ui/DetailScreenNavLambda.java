@@ -42,7 +42,7 @@ public final class DetailScreenNavLambda implements Function2 {
         Composer $composer = (Composer) composer;
         CustomModuleDetailScreenKt.CustomModuleDetailScreen(this.$navController, this.$onBack,
                 this.$onEdit, this.$topContent, this.$bottomContent, this.$viewModel, $composer,
-                RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+                RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), 0);
         return Unit.INSTANCE;
     }
 }
