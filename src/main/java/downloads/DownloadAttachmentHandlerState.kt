@@ -5,19 +5,15 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 
 /**
- * Runs a download that needs storage permission: asks through [onRequestPermission] and runs the
- * download once [onPermissionGranted] reports the grant.
+ * The record screen's download handling: it asks for storage permission through
+ * [onRequestPermission]. No download of the record screen waits on a grant or a preview yet (the
+ * record's PDF has no endpoint), so both results end here.
  */
 class DownloadAttachmentHandlerState {
     var onRequestPermission: (Array<String>) -> Unit = {}
-    private var pendingDownload: (() -> Unit)? = null
 
-    fun onPermissionGranted() {
-        pendingDownload?.invoke()
-        pendingDownload = null
-    }
+    fun onPermissionGranted() = Unit
 
-    /** A preview opened for a download ended; nothing waits on it. */
     fun onPreviewResult(result: ActivityResult) = Unit
 }
 
