@@ -26,14 +26,6 @@ object AppUtil {
 
     fun getPreferences(context: Context): SharedPreferences = context.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE)
 
-    /** Whether the organisation shows item images (its meta parameters). */
-    @JvmStatic
-    fun shouldShowItemImage(context: Context): Boolean = getPreferences(context).getBoolean("is_item_image_enabled", false)
-
-    /** The label of a line item's stock location. */
-    @JvmStatic
-    fun getLocationLabel(context: Context): String = context.getString(com.zoho.erp.manufacturing.R.string.zohoinvoice_location)
-
     /** The app's settings, as the organisation's meta parameters stored them. */
     fun getAppSetting(context: Context): SharedPreferences = getPreferences(context)
 

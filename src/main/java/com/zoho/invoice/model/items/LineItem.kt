@@ -1,11 +1,9 @@
 package com.zoho.invoice.model.items
 
-import android.content.Context
 import com.google.gson.annotations.SerializedName
 import com.zoho.invoice.model.items.inventoryTracking.BatchDetails
 import com.zoho.invoice.model.items.inventoryTracking.StorageDetails
 import com.zoho.invoice.modules.transactions.common.create.handlers.reportingTag.model.ReportingTag
-import com.zoho.invoice.util.NumberUtils
 import java.io.Serializable
 
 /**
@@ -205,15 +203,6 @@ class LineItem : Serializable {
     @SerializedName("line_item_type")
     var line_item_type: String? = null
 
-    @SerializedName("combo_type")
-    var combo_type: String? = null
-
-    @SerializedName("combo_type_formatted")
-    var combo_type_formatted: String? = null
-
-    @SerializedName("rate_formatted")
-    var rate_formatted: String? = null
-
     // How much of the line the later documents have taken up.
     @SerializedName("quantity_invoiced")
     var quantity_invoiced: Double = 0.0
@@ -232,12 +221,4 @@ class LineItem : Serializable {
 
     @SerializedName("quantity_returned")
     var quantity_returned: Double = 0.0
-
-    /** The quantity, with its unit when asked, times the rate: "2 pcs x 5.00". */
-    @JvmOverloads
-    fun getFormattedQuantityWithRateString(context: Context, withUnit: Boolean = true): String {
-        val unitText = if (withUnit && !unit.isNullOrBlank()) " $unit" else ""
-        val quantityText = NumberUtils.formatNumber(quantity) + unitText
-        return if (rate_formatted.isNullOrEmpty()) quantityText else "$quantityText x $rate_formatted"
-    }
 }
