@@ -9,9 +9,6 @@ import java.io.Serializable
 
 /** A card stored for a contact: its gateway, its last four digits and its brand's icon. */
 class CreditCard : Serializable {
-    @SerializedName("card_type")
-    var cardType: String? = null
-
     @SerializedName("gateway_name_formatted")
     var gatewayFormatted: String? = null
 

@@ -11,12 +11,4 @@ public class NewEmployeeObj implements Serializable {
     public ArrayList<Employee> users;
     @SerializedName("employee")
     public Employee employee;
-
-    public ArrayList<Employee> getUsers() {
-        return users;
-    }
-
-    public Employee getEmployee() {
-        return employee;
-    }
 }
