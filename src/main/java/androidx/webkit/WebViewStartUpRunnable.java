@@ -25,7 +25,8 @@ public final class WebViewStartUpRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                WebViewCompat.b((WebViewStartUpConfig) this.owner, (WebViewCompat.WebViewStartUpCallback) this.payload, (Context) this.extra);
+                // The served WebViewCompat keeps this body as its startUpWebView lambda.
+                app.lambda.LibraryLambdas.libraryLambda("androidx.webkit.WebViewCompat", "lambda$startUpWebView$3", (WebViewStartUpConfig) this.owner, (WebViewCompat.WebViewStartUpCallback) this.payload, (Context) this.extra);
                 return;
             // Every kind other than 0 takes this branch. A field of the wrong type throws
             // ClassCastException when run, not when constructed.

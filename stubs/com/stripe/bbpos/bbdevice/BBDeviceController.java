@@ -14,4 +14,12 @@ public class BBDeviceController {
 
     public static void C1(BBDeviceController controller) {
     }
+
+    /** A reader session's failure, as the reader reports it (androidx.webkit.WebViewStartUpRunnable). */
+    public enum SessionError {
+    }
+
+    /** Hands a session failure and its message to the controller (WebViewStartUpRunnable, every kind but 0). */
+    public static void N1(BBDeviceController controller, SessionError error, String message) {
+    }
 }
