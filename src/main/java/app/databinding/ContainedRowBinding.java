@@ -10,9 +10,9 @@ import androidx.databinding.DataBindingComponent;
  * Data binding of an included layout, as the data-binding compiler would generate its base: the
  * including layout's binding holds it and registers it as a contained binding.
  */
-public abstract class ContainedRowBinding extends LayoutBinding {
+public abstract class ContainedRowBinding extends ComponentsKt {
 
     protected ContainedRowBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, int localFieldCount) {
-        super(bindingComponent, root, localFieldCount);
+        super(bindingComponent, root);
     }
 }

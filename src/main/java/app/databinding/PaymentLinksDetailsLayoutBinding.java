@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
@@ -35,7 +36,7 @@ public class PaymentLinksDetailsLayoutBinding extends LayoutBinding {
     @NonNull
     public final RobotoRegularTextView textView5;
     @NonNull
-    public final LinearLayout layout23;
+    public final ViewGroup layout23;
     @NonNull
     public final RobotoRegularTextView textView10;
     @NonNull
@@ -43,7 +44,7 @@ public class PaymentLinksDetailsLayoutBinding extends LayoutBinding {
     @NonNull
     public final RobotoRegularTextView textView12;
     @NonNull
-    public final LinearLayout layout17;
+    public final ViewGroup layout17;
     @Nullable
     public final AppBarBinding appBar;
     @NonNull
@@ -67,13 +68,13 @@ public class PaymentLinksDetailsLayoutBinding extends LayoutBinding {
     @NonNull
     public final LinearLayout layout26;
     @NonNull
-    public final View loadingSpinner;
+    public final LoadingSpinnerBinding loadingSpinner;
     @NonNull
     public final RobotoMediumTextView textView15;
 
     public long dirtyFlags = -1L;
 
-    public PaymentLinksDetailsLayoutBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, ImageView image21, RobotoRegularTextView textView2, RobotoRegularTextView textView4, RobotoRegularTextView textView5, LinearLayout layout23, RobotoRegularTextView textView10, RobotoRegularTextView textView11, RobotoRegularTextView textView12, LinearLayout layout17, AppBarBinding appBar, LinearLayout layout1, RobotoBoldTextView textView7, RobotoRegularTextView textView6, RobotoRegularTextView textView8, LinearLayout layout25, LinearLayout rootLayout, ScrollView scrollView16, RobotoSlabRegularTextView textView3, RobotoRegularTextView textView9, LinearLayout layout26, View loadingSpinner, RobotoMediumTextView textView15) {
+    public PaymentLinksDetailsLayoutBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, ImageView image21, RobotoRegularTextView textView2, RobotoRegularTextView textView4, RobotoRegularTextView textView5, ViewGroup layout23, RobotoRegularTextView textView10, RobotoRegularTextView textView11, RobotoRegularTextView textView12, ViewGroup layout17, AppBarBinding appBar, LinearLayout layout1, RobotoBoldTextView textView7, RobotoRegularTextView textView6, RobotoRegularTextView textView8, LinearLayout layout25, LinearLayout rootLayout, ScrollView scrollView16, RobotoSlabRegularTextView textView3, RobotoRegularTextView textView9, LinearLayout layout26, LoadingSpinnerBinding loadingSpinner, RobotoMediumTextView textView15) {
         super(bindingComponent, root, 0);
         this.image21 = image21;
         this.textView2 = textView2;

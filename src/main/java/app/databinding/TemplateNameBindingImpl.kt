@@ -16,7 +16,8 @@ class TemplateNameBindingImpl(
     namePlaceholder: RobotoRegularTextView
 ) : TextDataBinding(component, view, templateText, namePlaceholder) {
 
-    private var mDirtyFlags: Long = 0L
+    @JvmField
+    var mDirtyFlags: Long = 0L
 
     override fun setFirstValue(firstValue: String?) {
         // The value passed here is stored in secondValue, the field executeBindings compares with

@@ -670,8 +670,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                         "The tag for template_details_layout is invalid. Received: ");
                                 throw new IllegalArgumentException(message);
                             }
-                            Object viewsWithIds = TemplateNameBindingImpl.Companion.getViewIds();
-                            Object[] bindings = LayoutBinding.mapBindings(dataBindingComponent, view, 4, null, TemplateNameBindingImpl.Companion.getViewIds());
+                            Object viewsWithIds = TemplateNameBindingImpl.viewIds;
+                            Object[] bindings = LayoutBinding.mapBindings(dataBindingComponent, view, 4, null, TemplateNameBindingImpl.viewIds);
                             RobotoRegularTextView detailView = (RobotoRegularTextView) bindings[2];
                             RobotoRegularTextView nameView = (RobotoRegularTextView) bindings[1];
                             RobotoLightTextView hintView = (RobotoLightTextView) bindings[3];

@@ -11,6 +11,9 @@ import java.text.DecimalFormat
 import java.text.NumberFormat
 import java.util.Locale
 
+/** A phone number as "+code-number": its code and the number ("", number without a code). */
+fun String?.splitSignedValue(): Pair<String, String> = NumberUtils.splitSignedValue(this)
+
 object NumberUtils {
     @JvmStatic
     fun hasText(s: CharSequence?): Boolean = s.isNullOrBlank().not()

@@ -103,9 +103,9 @@ class MobileNumWithCountryCodeLayout @JvmOverloads constructor(
         binding.autocomplete.autocompleteView.run {
             // The watcher is off while the text is set programmatically, so the change is not
             // handled as typing; it is switched back on afterwards.
-            isTextWatcherEnabled = false
+            notifyTextChanges = false
             setText(text)
-            isTextWatcherEnabled = true
+            notifyTextChanges = true
         }
     }
 

@@ -1,6 +1,7 @@
 package com.zoho.invoice.model.items
 
 import android.content.Context
+import android.text.SpannedString
 import com.google.gson.annotations.SerializedName
 import com.zoho.invoice.model.items.inventoryTracking.BatchDetails
 import com.zoho.invoice.model.items.inventoryTracking.StorageDetails
@@ -141,9 +142,9 @@ class LineItem : Serializable {
 
     /** The quantity, with its unit when asked, times the rate: "2 pcs x 5.00". */
     @JvmOverloads
-    fun getFormattedQuantityWithRateString(context: Context, withUnit: Boolean = true): String {
+    fun getFormattedQuantityWithRateString(context: Context, withUnit: Boolean = true): SpannedString {
         val unitText = if (withUnit && !unit.isNullOrBlank()) " $unit" else ""
         val quantityText = NumberUtils.formatNumber(quantity) + unitText
-        return if (rate_formatted.isNullOrEmpty()) quantityText else "$quantityText x $rate_formatted"
+        return SpannedString(if (rate_formatted.isNullOrEmpty()) quantityText else "$quantityText x $rate_formatted")
     }
 }

@@ -29,7 +29,7 @@ class SerialNumberDetails : Serializable {
     fun getWarehouseLocationID(): String? {
         // An unset flag is resolved to false here, so that call returns warehouse_id.
         if (WarehouseFieldResolver.locationEnabled == null) {
-            if (z.d(InvoiceUtil.appContext)) {
+            if (z.d(InvoiceUtil.getAppContext())) {
                 // Touches the cached key set; the value itself is not used.
                 val keys: Set<String> = CachedKeySet.keys
             }
