@@ -33,7 +33,7 @@ class ListFilterBottomSheet : BaseListFilterBottomSheet() {
         super.onViewCreated(view, savedInstanceState)
         val adapter = TaxCategoryAdapter()
         adapter.clickListener = TaxCategoryAdapter.ClickListener { item ->
-            parentFragmentManager.setFragmentResult("common_spinner_bottomsheet", bundleOf("product_tax_category" to item as ProductCategory))
+            mActivity.supportFragmentManager.setFragmentResult("common_spinner_bottomsheet", bundleOf("product_tax_category" to item as ProductCategory))
             dismiss()
         }
         view.findViewById<RecyclerView>(R.id.tax_category_list).apply {
