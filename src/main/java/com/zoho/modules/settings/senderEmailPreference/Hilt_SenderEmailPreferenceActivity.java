@@ -10,11 +10,11 @@ import com.zoho.invoice.base.BaseActivity;
 
 import componentmanagers.ActivityComponentManager;
 
-import componentproviders.GeneratedComponentProvider;
+import components.GeneratedComponentProvider;
 
 import senderemailinjection.SenderEmailInjectionListener;
 
-import viewmodelfactories.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * The constructor, lifecycle hooks and view-model factory all go through one lazily built
@@ -51,7 +51,7 @@ public abstract class Hilt_SenderEmailPreferenceActivity extends BaseActivity im
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactory.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
