@@ -9,48 +9,9 @@ import androidx.databinding.DataBindingComponent;
  * Binding of layout/payments_line_item, hand-written in the form the data-binding compiler
  * generates (no binding compiler runs here). Its layout has no bound views.
  */
-public class PaymentsLineItemBinding extends LayoutBinding {
-
-    public long mDirtyFlags = -1L;
+public class PaymentsLineItemBinding extends UnboundLayoutBinding {
 
     public PaymentsLineItemBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        super(bindingComponent, root, 0);
-        root.setTag(null);
-        setRootTag(root);
-        invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 0x1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        // The layout declares no variables.
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            mDirtyFlags = 0;
-        }
-        // No expressions: the views keep what the layout gives them.
+        super(root, bindingComponent);
     }
 }
