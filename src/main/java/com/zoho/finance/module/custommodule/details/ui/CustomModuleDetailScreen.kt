@@ -85,7 +85,6 @@ import com.zoho.finance.core.ui.components.VerticalSpacer
 import com.zoho.finance.core.ui.components.fontDimensionResource
 import com.zoho.finance.core.util.trackScreen
 import com.zoho.invoice.util.InvoiceUtil.openUrl
-import com.zoho.invoice.util.AlertDialogs
 import com.zoho.finance.model.AttachmentDetails
 import com.zoho.finance.module.custommodule.common.CMActionState
 import com.zoho.finance.module.custommodule.details.viewmodel.CustomModuleDetailViewModel
@@ -93,12 +92,12 @@ import com.zoho.finance.module.custommodule.details.viewmodel.CustomModuleDetail
 import com.zoho.finance.module.custommodule.details.viewmodel.DetailScreenState
 import com.zoho.finance.module.custommodule.details.viewmodel.DetailUiState
 import com.zoho.finance.module.custommodule.navigation.CustomModuleActivity
+import com.zoho.finance.util.DialogHelper
 import components.BottomSheetHost
 import components.CustomModuleDetailsState
 import components.LocalBottomSheetState
 import customfields.CustomField2
 import com.zoho.finance.module.custommodule.details.viewmodel.CustomModuleDetailUiState
-import approvals.ApproverDetailsAction
 import dialogs.ApprovalDialog
 import dialogs.CMAttachmentConfig
 import dialogs.DeleteDialog
@@ -201,9 +200,9 @@ fun CustomFieldAttachmentItem(
 ) {
     // The list is rebuilt only when documentUrl changes. A missing fileType is treated as "png".
     val attachment = remember(field.documentUrl) {
-        ApproverDetailsAction(arrayListOf(AttachmentDetails(field.valueId, field.value, field.fileType ?: "png", field.documentUrl)))
+        arrayListOf(AttachmentDetails(field.valueId, field.value, field.fileType ?: "png", field.documentUrl))
     }
-    val customFieldAttachmentState = rememberAttachmentState(attachment, 0, apiname, moduleApiName, layoutId)
+    val customFieldAttachmentState = rememberAttachmentState(attachment.toStableList(), 0, apiname, moduleApiName, layoutId)
 
     // Set once per state instance, so a capture reports this field's own preview state to the
     // caller.
@@ -502,7 +501,7 @@ fun handleFieldClick(context: Context, field: CustomField2) {
                 context.startActivity(mailIntent)
             } catch (e: ActivityNotFoundException) {
                 // When no mail app can handle the intent, a dialog shows the address instead.
-                AlertDialogs.createMessageDialog(context, context.getString(R.string.mail_client_not_found_error, emailId)).show()
+                DialogHelper.createMessageDialog(context, context.getString(R.string.mail_client_not_found_error, emailId)).show()
             }
         }
         CustomFieldDataType.PHONE -> {
@@ -721,7 +720,7 @@ fun CustomModuleDetailScreen(
 
     // A null attachment list is passed through as null rather than as an empty list.
     val attachmentState = rememberAttachmentState(
-        remember(attachments) { ApproverDetailsAction(attachments?.let(::ArrayList)) },
+        attachments?.toStableList(),
         10,
         mViewModel.apiName,
         mViewModel.moduleApiName ?: "",
