@@ -12,7 +12,12 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.input.pointer.PointerInputEventHandler
+import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.runtime.MutableFloatState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * Reading this local without a provider throws, so it must be provided above any reader.
@@ -39,12 +44,12 @@ fun BottomSheetMenu(
 
     // The effect restarts, cancelling any running one, each time the sheet value changes.
     LaunchedEffect(state.currentValue) {
-        BottomSheetMenuEffect(state,sheetHeightPx,halfHeightPx,0f,offsetYPx)
+        settleBottomSheet(state,sheetHeightPx,halfHeightPx,0f,offsetYPx)
     }
 
     // Built once without keys, so it keeps the values captured in the first composition.
     val nestedScrollConnection = remember {
-        BottomSheetMenuNestedScrollConnection(
+        BottomSheetNestedScrollConnection(
             offsetYPx,
             sheetHeightPx,
             state,
@@ -65,12 +70,41 @@ fun BottomSheetMenu(
         modifier = modifier
             .fillMaxSize()
     ) {
-        BottomSheetMenuContent(
+        with(BottomSheetMenuContent(
             state,
             sheetHeightPx,
             nestedScrollConnection,
             offsetYPx,
             color
-        )
+        )) { Content() }
+    }
+}
+
+/**
+ * Back while the sheet is up: a sheet pulled above its half-height stop springs back to it, one
+ * at or below the stop goes.
+ */
+class BottomSheetBackHandler(
+    private val halfHeightPx: Float,
+    private val state: BottomSheetState2,
+    private val scope: CoroutineScope,
+    private val sheetOffset: MutableFloatState,
+) : () -> Unit {
+    override fun invoke() {
+        if (sheetOffset.floatValue < halfHeightPx) {
+            scope.launch { expandBottomSheetToHalf(halfHeightPx, sheetOffset) }
+        } else {
+            state.hide()
+        }
+    }
+}
+
+/** Takes the sheet's own touches, so that they do not reach the scrim below it. */
+class NoOpPointerHandler : PointerInputEventHandler {
+    override suspend fun PointerInputScope.invoke() = Unit
+
+    companion object {
+        @JvmField
+        val INSTANCE = NoOpPointerHandler()
     }
 }

@@ -2,32 +2,18 @@ package components
 
 import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.setValue
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.Modifier
 
-/** The bottom sheet a screen shows: its content while shown, none when hidden. */
-class CustomModuleDetailsState {
-    var content by mutableStateOf<(@Composable () -> Unit)?>(null)
-        private set
-
-    fun show(content: @Composable () -> Unit) {
-        this.content = content
-    }
-
-    fun hide() {
-        content = null
-    }
-}
-
 /** The sheet state of the screen being composed. */
-val LocalBottomSheetState = staticCompositionLocalOf { CustomModuleDetailsState() }
+val LocalBottomSheetState = staticCompositionLocalOf { BottomSheetState2() }
 
-/** Shows [state]'s sheet content (a sheet of its own) while it has some. */
+/**
+ * Shows [state]'s sheet content while the sheet is up. Stand-in for the shared animated sheet
+ * (`BottomSheetMenu`), which waits on its scrim's tap handler (a merged lambda still out).
+ */
 @Composable
 fun BottomSheetHost(modifier: Modifier, state: CustomModuleDetailsState) {
-    val content = state.content ?: return
-    Box(modifier) { content() }
+    if (state.currentValue == SheetValue.Hidden) return
+    Box(modifier) { state.content.value() }
 }

@@ -2,15 +2,15 @@ package com.zoho.finance.module.custommodule.creation.ui;
 
 import androidx.compose.runtime.DisposableEffectResult;
 
-import components.BottomSheetState;
+import components.BottomSheetState2;
 
 /**
  * Resets the sheet state whenever the effect leaves composition or its keys change.
  */
 public final class ComponentDisposable implements DisposableEffectResult {
-    public final BottomSheetState component;
+    public final BottomSheetState2 component;
 
-    public ComponentDisposable(BottomSheetState component) {
+    public ComponentDisposable(BottomSheetState2 component) {
         this.component = component;
     }
 
