@@ -13,16 +13,17 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
 import com.zoho.erp.manufacturing.R
-import com.zoho.finance.core.ui.components.SizedAppText
+import com.zoho.finance.core.ui.components.AppText
 import com.zoho.finance.core.ui.components.fontDimensionResource
-import com.zoho.finance.module.custommodule.common.getCMStatusColor
-import sql.LazyItemContent
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.graphics.Color
+import com.zoho.finance.module.custommodule.common.CMStatusUtilKt.getCMStatusColor
 
 /**
  * Draws a status pill from a (statusId, statusText) pair inside animated content. The scope and
  * intValue are not read.
  */
-class StatusBadgeLambda : LazyItemContent<AnimatedContentScope, Pair<String, String>, Composer, Int, Unit> {
+class StatusBadgeLambda : Function4<AnimatedContentScope, Pair<String, String>, Composer, Int, Unit> {
     override fun invoke(
         animatedVisibilityScope: AnimatedContentScope,
         data: Pair<String, String>,
@@ -41,7 +42,7 @@ class StatusBadgeLambda : LazyItemContent<AnimatedContentScope, Pair<String, Str
                     .padding(all = dimensionResource(R.dimen.zf_core_15dp))
                     .clip(shape)
                     .background(
-                        color = getCMStatusColor(statusId), shape = shape
+                        color = Color(getCMStatusColor(currentComposer, statusId).toULong()), shape = shape
                     )
                     .padding(
                         horizontal = dimensionResource(R.dimen.zb_dimen_10dp),
@@ -50,7 +51,7 @@ class StatusBadgeLambda : LazyItemContent<AnimatedContentScope, Pair<String, Str
                 Box(modifier = modifier, contentAlignment = Alignment.Center) {
                     // uppercase() uses the root locale, so the label does not change with the
                     // device language.
-                    SizedAppText(
+                    AppText(
                         text = statusText.uppercase(),
                         color = colorResource(R.color.zf_core_white),
                         fontSize = fontDimensionResource(R.dimen.zf_core_text_13sp),
