@@ -30,6 +30,10 @@ object InvoiceUtil {
     @JvmField
     val instance: InvoiceUtil = this
 
+    /** Whether the text is an e-mail address, by the platform's pattern. */
+    @JvmStatic
+    fun isValidEmail(email: String?): Boolean = !email.isNullOrBlank() && android.util.Patterns.EMAIL_ADDRESS.matcher(email).matches()
+
     @JvmStatic
     fun getAppContext(): Context = FinanceUtil.getAppContext()
 

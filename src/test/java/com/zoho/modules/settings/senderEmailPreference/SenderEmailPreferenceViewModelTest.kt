@@ -11,6 +11,10 @@ import com.zoho.modules.settings.senderEmailPreference.viewModel.SenderEmailPref
 import com.zoho.modules.settings.senderEmailPreference.viewModel.UiState
 import com.zoho.modules.settings.senderEmailPreference.viewModel.buildHomePageData
 import emailconf.EmailAddressEntry
+import androidx.compose.runtime.mutableStateOf
+import com.zoho.modules.settings.senderEmailPreference.ui.EditSenderEmailBottomSheetArgs
+import com.zoho.modules.settings.senderEmailPreference.ui.SenderEmailSubmitAction
+import com.zoho.modules.settings.senderEmailPreference.ui.SenderEmailValidationAction
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -21,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import senderemailpresenter.EditUserEmailViewModel
 import server.ReplacementServer
 
 /** The sender e-mail settings against the server replacement, through the view model the app's Hilt factory makes. */
@@ -118,5 +123,31 @@ class SenderEmailPreferenceViewModelTest {
         assertEquals(listOf(5, 3, 1), domains.map { it.values.single()!!.size })
         assertTrue(seeAll)
         assertFalse(home[SenderEmailPreferenceDomainType.PUBLIC_DOMAIN]!!.second)
+    }
+
+    @Test
+    fun theAddFormSendsOnlyANamedValidSenderAndTheEditFormItsNewAddress() {
+        val vm = viewModel()
+        waitUntil { vm.uiState.value !is UiState.LoadingState }
+        val presenter = EditUserEmailViewModel(vm)
+        val name = mutableStateOf("")
+        val email = mutableStateOf("sales@gmail.com")
+        val valid = listOf(mutableStateOf(true), mutableStateOf(true))
+        SenderEmailValidationAction(presenter, name, email, valid).invoke()
+        email.value = "sales@"
+        name.value = "Sales"
+        SenderEmailValidationAction(presenter, name, email, valid).invoke()
+        assertEquals(listOf(true, false), valid.map { it.value })
+        email.value = "sales@gmail.com"
+        SenderEmailValidationAction(presenter, name, email, valid).invoke()
+        waitUntil { vm.entries().size == 1 }
+        assertEquals(listOf("Sales" to "sales@gmail.com"), vm.entries().map { it.displayName to it.email })
+
+        val sender = EditSenderEmailBottomSheetArgs(vm.entries().single().organizationContactId, "Sales")
+        SenderEmailSubmitAction(mutableStateOf("team@gmail.com"), mutableStateOf(false), presenter, sender).invoke()
+        waitUntil { vm.successMessage.value == "The sender email has been updated." }
+        vm.initialize()
+        waitUntil { vm.entries().singleOrNull()?.email == "team@gmail.com" }
+        assertEquals("team@gmail.com", vm.entries().single().email)
     }
 }

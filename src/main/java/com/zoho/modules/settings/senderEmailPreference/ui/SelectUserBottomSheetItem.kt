@@ -21,7 +21,7 @@ import com.zoho.invoice.compose.components.AppIconComponents
 import com.zoho.invoice.compose.components.AppTextComponents
 import com.zoho.invoice.compose.components.SpacerComponents
 import renderers.ComposeItemRenderer
-import users.SenderUser
+import usermodel.SenderUser
 
 /**
  * One row per user in a lazy list. The row counts as selected when its email equals selectedEmail.
