@@ -5,7 +5,10 @@
  * unauthenticated); POST adds a sender from JSONString (contact_name, email), the first one being
  * primary; PUT .../{id} edits one and answers it as "organization_email"; DELETE .../{id} removes
  * one; POST .../{id}/verify sends the verification mail (the sender waits for its confirmation);
- * POST .../{id}/markasprimary makes it the only primary sender.
+ * POST .../{id}/markasprimary makes it the only primary sender. Each organisation domain gets a DKIM
+ * record (a TXT host name and a new RSA public key), listed with the domain; POST .../domains/authenticate
+ * checks the record sent against it and then looks it up in the domain's DNS, which this machine can't
+ * reach, so the domain stays unauthenticated with that reason.
  */
 package server;
 
@@ -13,6 +16,10 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.security.KeyPairGenerator;
+import java.security.NoSuchAlgorithmException;
+import java.util.Base64;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Map;
@@ -22,6 +29,7 @@ final class SenderEmails {
     static final String PATH = "settings/senderemails";
     private static final Set<String> PUBLIC_DOMAINS = Set.of("gmail.com", "yahoo.com", "outlook.com", "hotmail.com", "icloud.com");
     private final LinkedHashMap<String, JSONObject> senders = new LinkedHashMap<>();
+    private final Map<String, JSONObject> dkimRecords = new HashMap<>();
     private long nextId = 5000;
 
     JSONObject route(String method, String path, JSONObject body) throws JSONException {
@@ -39,6 +47,9 @@ final class SenderEmails {
                     .put("original_email", email).put("display_name", body.optString("contact_name"))
                     .put("verification_status", "unverified").put("is_primary", senders.isEmpty()));
             return ok("The sender email has been added.");
+        }
+        if (parts[0].equals("domains") && method.equals("POST") && parts.length > 1 && parts[1].equals("authenticate")) {
+            return authenticate(body);
         }
         JSONObject sender = senders.get(parts[0]);
         if (sender == null) return error(1002, "The sender email does not exist.");
@@ -72,11 +83,41 @@ final class SenderEmails {
                 boolean isPublic = PUBLIC_DOMAINS.contains(domain);
                 entry = new JSONObject().put("domain_name", domain).put("is_public_domain", isPublic)
                         .put("is_unauthenticated", !isPublic).put("email_addresses", new JSONArray());
+                if (!isPublic) entry.put("dkim_record", dkimRecord(domain));
                 domains.put(domain, entry);
             }
             entry.getJSONArray("email_addresses").put(sender);
         }
         return new JSONArray(domains.values());
+    }
+
+    private JSONObject dkimRecord(String domain) throws JSONException {
+        JSONObject record = dkimRecords.get(domain);
+        if (record == null) {
+            try {
+                KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
+                generator.initialize(1024);
+                String key = Base64.getEncoder().encodeToString(generator.generateKeyPair().getPublic().getEncoded());
+                record = new JSONObject().put("host_name", "mail._domainkey." + domain).put("value", "k=rsa; p=" + key);
+            } catch (NoSuchAlgorithmException e) {
+                throw new IllegalStateException(e);
+            }
+            dkimRecords.put(domain, record);
+        }
+        return record;
+    }
+
+    private JSONObject authenticate(JSONObject body) throws JSONException {
+        String domain = body.optString("domain_name").toLowerCase(Locale.ROOT);
+        boolean known = false;
+        for (JSONObject sender : senders.values()) known |= sender.getString("email").toLowerCase(Locale.ROOT).endsWith("@" + domain);
+        if (!known || PUBLIC_DOMAINS.contains(domain)) return error(1004, "No sender of your organisation uses the domain " + domain + ".");
+        JSONObject record = dkimRecord(domain);
+        String reason = record.getString("host_name").equals(body.optString("host_name")) && record.getString("value").equals(body.optString("value"))
+                ? "No DKIM record is published at " + record.getString("host_name") + " yet."
+                : "This is not the DKIM record of " + domain + ".";
+        return ok("The domain has not been authenticated.").put("is_authenticated", false)
+                .put("dkim_verification", new JSONObject().put("error", new JSONObject().put("message", reason)));
     }
 
     private static JSONObject ok(String message) throws JSONException {

@@ -1,5 +1,6 @@
 package network
 
+import com.zoho.modules.settings.senderEmailPreference.model.DkimAuthenticationResponse
 import com.zoho.modules.settings.senderEmailPreference.model.OrganizationEmailPreferenceResponse
 import com.zoho.modules.settings.senderEmailPreference.model.SenderEmailPreferenceResponseModel
 import okhttp3.MultipartBody
@@ -10,7 +11,7 @@ import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Path
 
-/** The sender e-mail endpoints: the configuration, and adding, editing, deleting, verifying and making primary a sender. */
+/** The sender e-mail endpoints: the configuration, adding, editing, deleting, verifying and making primary a sender, and authenticating a domain. */
 interface SenderEmailPreferenceApiService {
     @GET("settings/senderemails")
     suspend fun initialize(): SenderEmailPreferenceResponseModel
@@ -29,4 +30,7 @@ interface SenderEmailPreferenceApiService {
 
     @POST("settings/senderemails/{id}/markasprimary")
     suspend fun markAsPrimary(@Path("id") organizationContactId: String): SenderEmailPreferenceResponseModel
+
+    @POST("settings/senderemails/domains/authenticate")
+    suspend fun authenticateDomain(@Body body: MultipartBody): DkimAuthenticationResponse
 }

@@ -406,6 +406,9 @@ public final class ZIAppDelegate_HiltComponents {
                     () -> new com.zoho.invoice.modules.taxRegistration.kotlin.viewmodel.TaxRegistrationListViewModel(
                             new com.zoho.invoice.modules.taxRegistration.kotlin.repo.TaxRegistrationRepo(
                                     singletonC.retrofit.get().create(taxregistration.TaxRegistrationApi.class))));
+            map.put(com.zoho.modules.settings.senderEmailPreference.viewModel.AuthenticateDomainViewModel.class,
+                    () -> new com.zoho.modules.settings.senderEmailPreference.viewModel.AuthenticateDomainViewModel(
+                            singletonC.retrofit.get().create(network.SenderEmailPreferenceApiService.class)));
             map.put(com.zoho.modules.settings.senderEmailPreference.viewModel.SenderEmailPreferenceViewModel.class,
                     () -> new com.zoho.modules.settings.senderEmailPreference.viewModel.SenderEmailPreferenceViewModel(
                             new com.zoho.modules.settings.senderEmailPreference.dataLayer.SenderEmailPreferenceRepo(

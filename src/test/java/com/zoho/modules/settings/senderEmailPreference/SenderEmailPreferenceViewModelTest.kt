@@ -7,7 +7,10 @@ import com.zoho.modules.settings.preference.zenmeRa.ZenmeRaSettingsActivity
 import com.zoho.modules.settings.senderEmailPreference.model.SenderEmailPreferenceDomainType
 import com.zoho.modules.settings.senderEmailPreference.model.SenderEmailPreferenceResponseModel
 import com.zoho.modules.settings.senderEmailPreference.model.SenderEmailPreferenceResponseModel.EmailConfDetail
+import com.zoho.modules.settings.senderEmailPreference.viewModel.AuthenticateDomainViewModel
 import com.zoho.modules.settings.senderEmailPreference.viewModel.SenderEmailPreferenceViewModel
+import com.zoho.invoice.settings.preferences.UiResult
+import com.zoho.modules.settings.senderEmailPreference.ui.DkimRequestBody
 import com.zoho.modules.settings.senderEmailPreference.viewModel.UiState
 import com.zoho.modules.settings.senderEmailPreference.viewModel.buildHomePageData
 import emailconf.EmailAddressEntry
@@ -149,5 +152,28 @@ class SenderEmailPreferenceViewModelTest {
         vm.initialize()
         waitUntil { vm.entries().singleOrNull()?.email == "team@gmail.com" }
         assertEquals("team@gmail.com", vm.entries().single().email)
+    }
+
+    @Test
+    fun aDomainIsAuthenticatedAgainstItsOwnDkimRecordOnly() {
+        val vm = viewModel()
+        vm.addSenderEmail("Billing", "billing@acme.example")
+        waitUntil { vm.entries().size == 1 }
+        val record = vm.senderEmailPreference().single().dkimRecord!!
+        val auth = ViewModelProvider(Robolectric.buildActivity(ZenmeRaSettingsActivity::class.java).setup().get())[AuthenticateDomainViewModel::class.java]
+
+        fun reason(body: DkimRequestBody): String? {
+            auth.uiState.value = UiResult.Loading
+            auth.authenticateDomain(body)
+            waitUntil { auth.uiState.value !is UiResult.Loading }
+            return when (val state = auth.uiState.value) {
+                is UiResult.Success -> state.data.dkimVerification?.error()?.message()
+                is UiResult.Error -> state.message
+                UiResult.Loading -> null
+            }
+        }
+        assertEquals("No DKIM record is published at mail._domainkey.acme.example yet.", reason(DkimRequestBody(record, "acme.example")))
+        assertEquals("This is not the DKIM record of acme.example.", reason(DkimRequestBody(null, "acme.example")))
+        assertEquals("No sender of your organisation uses the domain gmail.com.", reason(DkimRequestBody(record, "gmail.com")))
     }
 }

@@ -2,6 +2,7 @@ package com.zoho.modules.settings.senderEmailPreference.model
 
 import com.google.gson.annotations.SerializedName
 import com.zoho.modules.settings.senderEmailPreference.viewModel.EmailFetchType
+import dkim.DkimRecord
 import emailconf.EmailAddressEntry
 
 /** The sender e-mail configuration: the organisation's sender addresses grouped by domain. */
@@ -17,5 +18,6 @@ data class SenderEmailPreferenceResponseModel(
         @SerializedName("is_unauthenticated") val isUnauthenticated: Boolean? = null,
         @SerializedName("fetch_type") val fetchType: EmailFetchType? = null,
         @SerializedName("email_addresses") val emailAddressEntries: ArrayList<EmailAddressEntry>? = null,
+        @SerializedName("dkim_record") val dkimRecord: DkimRecord? = null,
     )
 }

@@ -28,9 +28,11 @@ import androidx.compose.ui.text.style.TextAlign
 import com.zoho.erp.manufacturing.R
 import com.zoho.invoice.compose.components.AppTextComponents
 import com.zoho.invoice.compose.components.ActionButton
+import com.zoho.invoice.compose.components.LoadingPlaceholder
+import com.zoho.invoice.compose.components.Render
 import com.zoho.invoice.compose.components.SaveButtonDecoration
 import com.zoho.invoice.compose.components.SpacerComponents
-import com.zoho.invoice.settings.preferences.UiState
+import com.zoho.invoice.settings.preferences.UiResult as UiState
 import com.zoho.invoice.util.InvoiceUtil
 import com.zoho.modules.settings.senderEmailPreference.viewModel.AuthenticateDomainViewModel
 import dkim.DkimRecord
@@ -42,7 +44,7 @@ import dkim.DkimVerification
  */
 @Composable
 fun AuthenticateDomainBottomSheetContent(
-    uiState: State<UiState>,
+    uiState: State<UiState<*>>,
     viewModel: AuthenticateDomainViewModel,
     dkimRecord: DkimRecord?,
     domainName: String,
