@@ -2,5 +2,17 @@
 // LinkScreen (newer stripe-android versions do); the app's merged lambdas read its route.
 package com.stripe.android.link
 
+import androidx.navigation.NavArgumentBuilder
+import androidx.navigation.NavType
+
 /** A Link screen with the navigation route that the Link flow's nav host shows it under. */
-open class LinkScreen(val route: String)
+open class LinkScreen(val route: String) {
+
+    /** The screen that edits a saved card; its route arguments are text. */
+    object UpdateCard : LinkScreen("update_card") {
+        @JvmStatic
+        fun d(argument: NavArgumentBuilder) {
+            argument.type = NavType.StringType
+        }
+    }
+}

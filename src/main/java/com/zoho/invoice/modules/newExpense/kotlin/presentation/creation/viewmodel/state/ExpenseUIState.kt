@@ -32,6 +32,7 @@ data class ExpenseData(
     val taxCategoryName: String = "",
     val isBillable: Boolean = false,
     val isReverseChargeApplied: Boolean = false,
+    val reverseChargeTaxNameFormatted: String = "",
     val isCapitalAsset: Boolean = false,
     val isTaxInclusive: Boolean = false,
     val isGoods: Boolean = true,
