@@ -37,7 +37,7 @@ public final class CurrencyActivityContent implements Function2 {
             }
             // Key 1996960438 is the same key CurrencyScreenLambda traces with. Both name the same
             // group, so keep them equal.
-            AppTheme.composeTheme(false, ComposableLambdaKt.rememberComposableLambda(1996960438, true, new CurrencyScreenLambda(this.activity, this.showSubtitle, this.readOnly), composer, 54), composer, 48);
+            AppTheme.composeTheme(false, (Function2) ComposableLambdaKt.rememberComposableLambda(1996960438, true, new CurrencyScreenLambda(this.activity, this.showSubtitle, this.readOnly), composer, 54), composer, 48);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

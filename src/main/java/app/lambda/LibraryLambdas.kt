@@ -14,3 +14,16 @@ fun libraryLambda(owner: String, name: String, vararg args: Any?): Any? =
         method.name == name && method.parameterCount == args.size &&
             method.parameterTypes.indices.all { args[it] == null || method.parameterTypes[it].kotlin.javaObjectType.isInstance(args[it]) }
     }.also { it.isAccessible = true }.invoke(null, *args)
+
+/**
+ * A served library's lambda that its compiler kept as a class of its own ([name], e.g.
+ * `Owner$member$1`): built with the values it [captured], or its singleton when it captures none.
+ */
+fun libraryLambdaClass(name: String, vararg captured: Any?): Any? =
+    Class.forName(name).let { type ->
+        if (captured.isEmpty()) {
+            type.getDeclaredField("INSTANCE").also { it.isAccessible = true }.get(null)
+        } else {
+            type.declaredConstructors.first { it.parameterCount == captured.size }.also { it.isAccessible = true }.newInstance(*captured)
+        }
+    }

@@ -33,8 +33,7 @@ class e1_2(
             }
             5 -> LinkScreen.UpdateCard.d(p1 as NavArgumentBuilder)
             // The card field's default brand callback, a singleton of the served SDK.
-            6 -> @Suppress("UNCHECKED_CAST") (Class.forName("com.stripe.android.view.CardNumberEditText\$brandChangeCallback\$1")
-                .getDeclaredField("INSTANCE").apply { isAccessible = true }.get(null) as Function1<CardBrand, Unit>)(p1 as CardBrand)
+            6 -> @Suppress("UNCHECKED_CAST") (app.lambda.libraryLambdaClass("com.stripe.android.view.CardNumberEditText\$brandChangeCallback\$1") as (CardBrand) -> Unit)(p1 as CardBrand)
             // Slides the outgoing content to the left over 500 ms.
             7 -> (p1 as AnimatedContentTransitionScope<*>).slideOutOfContainer(AnimatedContentTransitionScope.SlideDirection.Left, tween<androidx.compose.ui.unit.IntOffset>(500))
             8 -> (p1 as ExpenseUIState).expenseData.reverseChargeTaxNameFormatted

@@ -3,7 +3,7 @@
 package androidx.compose.material3.internal
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.MovableContentKt
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
@@ -17,10 +17,6 @@ import com.zoho.invoice.compose.components.AppTextComponents
 import com.zoho.invoice.modules.currency.kotlin.ui.AddCurrencyRoute2
 import com.zoho.invoice.ui.table.TableUtil
 
-import kotlin.text.StringsKt
-
-import sql.ComposableContent
-
 /**
  * captured is fixed at construction. Each kind casts it and the three arguments to its own types,
  * so a mismatch throws ClassCastException.
@@ -31,8 +27,8 @@ class BoundMultiCaseFunction3(
 ) : Function3<Any?, Any?, Any?, Any?> {
   override fun invoke(first: Any?, second: Any?, third: Any?): Any? {
     when (kind) {
-      0 -> return TextFieldImplKt.j(captured as () -> Float, first as MeasureScope, second as Measurable, third as Constraints)
-      1 -> return MovableContentKt.d(captured as ComposableContent<Any?, Any?, Composer, Number>, first as Array<Any?>, second as Composer, third as Int)
+      0 -> return app.lambda.libraryLambda("androidx.compose.material3.internal.TextFieldImplKt", "textFieldLabelMinHeight\$lambda\$26", captured as () -> Float, first as MeasureScope, second as Measurable, third as Constraints)
+      1 -> return app.lambda.libraryLambda("androidx.compose.runtime.MovableContentKt", "movableContentOf\$lambda\$6", captured, first as Array<Any?>, second as Composer, third as Int)
       2 -> {
         val navController = captured as NavHostController
         val argument = first as String
@@ -40,9 +36,9 @@ class BoundMultiCaseFunction3(
         val secondFlag = third as Boolean
         // With no back stack entry the route is null, and an empty string is checked instead.
         val route = navController.currentBackStackEntry?.destination?.route
-        val currentRoute = if (route != null) StringsKt.o0(route, "?") else ""
+        val currentRoute = if (route != null) route.substringBefore("?") else ""
         // Navigates only when the check of the current route against "AddCurrencyScreen" is false.
-        if (!StringsKt.t(currentRoute, "AddCurrencyScreen")) {
+        if (!currentRoute.contains("AddCurrencyScreen")) {
           navController.navigate(AddCurrencyRoute2(argument, firstFlag, secondFlag))
         }
         return Unit
@@ -76,21 +72,10 @@ class BoundMultiCaseFunction3(
             val column = columns.getOrNull(index) as TableUtil.Column?
             val text = column?.subTitle ?: "-"
             // The first column is start-aligned and the rest are centered.
-            AppTextComponents.AlignedText(
-              text,
-              null,
-              if (index == 0) TextAlign.Start else TextAlign.Center,
-              0L,
-              null,
-              null,
-              0L,
-              0L,
-              2,
-              false,
-              composer,
-              100663296,
-              762,
-            )
+            val body: @Composable () -> Unit = {
+              AppTextComponents.Text(text, textAlign = if (index == 0) TextAlign.Start else TextAlign.Center, maxLines = 2)
+            }
+            (body as Function2<Composer, Int, Unit>)(composer, 0)
             composer.endReplaceGroup()
           } else {
             composer.startReplaceGroup(1060621036)

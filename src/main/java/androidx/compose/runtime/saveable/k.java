@@ -1,23 +1,17 @@
 package androidx.compose.runtime.saveable;
 
-import androidx.lifecycle.compose.LocalLifecycleOwnerKt;
-import androidx.room.TriggerBasedInvalidationTracker;
-
-import com.stripe.android.paymentsheet.ui.PaymentSheetScreenKt;
-import com.stripe.core.device.DefaultBuildValuesFactory;
 import com.stripe.hcaptcha.HCaptchaHtmlKt;
-import com.stripe.stripeterminal.external.models.InstallmentPlanDetails;
 import com.zoho.invoice.modules.currency.kotlin.ui.SerializableEmptyRoute;
 
 import java.lang.annotation.Annotation;
 
 import kotlin.jvm.functions.Function0;
 
-import navigation.NavigationRouteEntry;
+import kotlinx.serialization.internal.ObjectSerializer;
 
 /**
- * Zero-argument lambda chosen by a. Values 0 to 6 pick a case, and any other value runs the
- * default.
+ * Zero-argument lambda chosen by a. Values 0, 1, 2 and 5 pick a case, and any other value runs
+ * the default.
  */
 public final class k implements Function0 {
     public final int a;
@@ -35,18 +29,12 @@ public final class k implements Function0 {
                 return app.lambda.LibraryLambdas.libraryLambda("androidx.lifecycle.compose.LocalLifecycleOwnerKt", "getLocalLifecycleOwner$annotations");
             case 2:
                 return app.lambda.LibraryLambdas.libraryLambda("androidx.room.TriggerBasedInvalidationTracker", "onAllowRefresh$lambda$0");
-            case 3:
-                return PaymentSheetScreenKt.h();
-            case 4:
-                return InstallmentPlanDetails.b();
             case 5:
                 // Each call builds a new entry for the named screen, with an empty route object
                 // and no annotations.
-                return new NavigationRouteEntry("com.zoho.invoice.modules.currency.kotlin.ui.CurrencyListScreen", SerializableEmptyRoute.INSTANCE, new Annotation[0]);
-            case 6:
-                return DefaultBuildValuesFactory.d();
+                return new ObjectSerializer("com.zoho.invoice.modules.currency.kotlin.ui.CurrencyListScreen", SerializableEmptyRoute.INSTANCE, new Annotation[0]);
             default:
-                return HCaptchaHtmlKt.a();
+                return HCaptchaHtmlKt.getHCAPTCHA_WEBVIEW_HTML_PROVIDER().invoke();
         }
     }
 }

@@ -24,6 +24,7 @@ object AppUtil {
     fun formatOrgInfo(orgInfo: Pair<String, String>): String = "${orgInfo.first} (${orgInfo.second})"
 
 
+    @JvmStatic
     fun getPreferences(context: Context): SharedPreferences = context.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE)
 
     /** Whether the organisation shows item images (its meta parameters). */

@@ -17,7 +17,7 @@ import androidx.compose.runtime.MovableContent
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.isTraceInProgress
-import androidx.compose.runtime.p
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.res.colorResource
@@ -25,13 +25,12 @@ import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.NavController
 import androidx.navigation.NavHostController
-import com.stripe.android.view.CardNumberEditText
 import com.stripe.android.view.CardWidgetViewModel
 import com.zoho.erp.manufacturing.R
 import com.zoho.invoice.compose.components.AppTextComponents
 import com.zoho.invoice.compose.components.SpacerComponents
 import com.zoho.invoice.modules.currency.kotlin.ui.CurrencyExchangeRateListScreen
-import components.BottomSheetState
+import components.CustomModuleDetailsState
 import components.LocalBottomSheetState
 import dimensions.SpResources
 import locationlist.ui.StripeTapToPayEnableView
@@ -65,8 +64,8 @@ class i : (Any?, Any?) -> Any? {
     override fun invoke(first: Any?, second: Any?): Any? {
         return when (a) {
             0 -> app.lambda.libraryLambda("androidx.compose.foundation.lazy.grid.LazyGridIntervalContent", "item\$lambda\$1\$0", b as Function1<Any?, Any?>, first as LazyGridItemSpanScope, second as Int)
-            1 -> p(b as MovableContent<Any?>, first as Composer, second as Int)
-            2 -> CardNumberEditText.d(b as CardNumberEditText, first as LifecycleOwner, second as CardWidgetViewModel)
+            1 -> app.lambda.libraryLambda("androidx.compose.runtime.MovableContentKt", "movableContentOf\$lambda\$0", b as MovableContent<Any?>, first as Composer, second as Int)
+            2 -> (app.lambda.libraryLambdaClass("com.stripe.android.view.CardNumberEditText\$onAttachedToWindow\$2", b) as (LifecycleOwner, CardWidgetViewModel) -> Unit)(first as LifecycleOwner, second as CardWidgetViewModel)
             3 -> {
                 val text = b as String
                 val composer = first as Composer
@@ -86,14 +85,10 @@ class i : (Any?, Any?) -> Any? {
                     }
                     // The replace group around the theme colour read must be closed before
                     // StyledText so the composer's groups stay balanced.
-                    composer.startReplaceGroup(-2008859062)
-                    val onPrimary = MaterialTheme.getColorScheme(composer, MaterialTheme.`$stable`).onPrimary
-                    composer.endReplaceGroup()
-                    AppTextComponents.StyledText(
-                        text, null, null, onPrimary,
-                        SpResources.spResource(composer, R.dimen.zf_size_16sp),
-                        null, 0L, 0L, 0, false, composer, 0, 998
-                    )
+                    val body: @Composable () -> Unit = {
+                        AppTextComponents.Text(text, color = MaterialTheme.colorScheme.onPrimary, fontSize = SpResources.spResource(R.dimen.zf_size_16sp))
+                    }
+                    (body as Function2<Composer, Int, Unit>)(composer, 0)
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }
@@ -133,12 +128,14 @@ class i : (Any?, Any?) -> Any? {
                             "com.zoho.modules.settings.senderEmailPreference.ui.SenderEmailPreferenceHomeScreen.<anonymous> (SenderEmailPreferenceViewHandler.kt:101)"
                         )
                     }
-                    val title = stringResource(R.string.zb_sender_email_preferences, composer, 0)
-                    SpacerComponents.TitleBar(
-                        null,
-                        colorResource(R.color.zb_setting_status, composer, 0),
-                        title, false, null, null, null, function, composer, 0, 121
-                    )
+                    val body: @Composable () -> Unit = {
+                        SpacerComponents.TitleBar(
+                            backgroundColor = colorResource(R.color.zb_setting_status),
+                            title = stringResource(R.string.zb_sender_email_preferences),
+                            onBackClick = function,
+                        )
+                    }
+                    (body as Function2<Composer, Int, Unit>)(composer, 0)
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }
@@ -150,7 +147,7 @@ class i : (Any?, Any?) -> Any? {
             6 -> {
                 val state = b as MutableFloatState
                 val value = first as Float
-                val bottomSheetState: ProvidableCompositionLocal<BottomSheetState> = LocalBottomSheetState
+                val bottomSheetState: ProvidableCompositionLocal<CustomModuleDetailsState> = LocalBottomSheetState
                 // Writing floatValue notifies snapshot readers of this state, and the branch
                 // returns Unit whatever the value.
                 state.floatValue = value
@@ -182,7 +179,8 @@ class i : (Any?, Any?) -> Any? {
                         callback = z1_2(fragment, 14)
                         composer.updateRememberedValue(callback)
                     }
-                    StripeTapToPayEnableView(isVisible, callback as () -> Unit, composer, 0)
+                    val body: @Composable () -> Unit = { StripeTapToPayEnableView(isVisible, callback as () -> Unit) }
+                    (body as Function2<Composer, Int, Unit>)(composer, 0)
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }

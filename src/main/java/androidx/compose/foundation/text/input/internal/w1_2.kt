@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
 
 package androidx.compose.foundation.text.input.internal
 
@@ -15,8 +16,6 @@ import com.stripe.android.customersheet.CustomerSheetActivity
 import com.stripe.android.paymentsheet.addresselement.AutocompleteActivity
 import com.stripe.android.shoppay.ShopPayActivity
 import com.stripe.android.uicore.elements.AddressTextFieldController
-import com.stripe.android.uicore.elements.AddressTextFieldUIKt
-import com.stripe.android.uicore.utils.StateFlowsComposeKt
 import com.stripe.offlinemode.storage.OfflineDatabase_Impl
 import com.zoho.erp.manufacturing.R
 import com.zoho.finance.gps.activity.ZFMileageGPS
@@ -27,7 +26,7 @@ import com.zoho.invoice.util.InvoiceUtil
 
 import kotlinx.coroutines.flow.StateFlow
 
-import launcher.ModuleLauncher
+import navigation.ModuleLauncher
 
 class w1_2(@JvmField val b_3: Any?, @JvmField val a: Int) : () -> Any? {
     override fun invoke(): Any? = when (a) {
@@ -42,11 +41,11 @@ class w1_2(@JvmField val b_3: Any?, @JvmField val a: Int) : () -> Any? {
             s.focusRequester.invoke(s.canEditState.value)
             Unit
         }
-        6 -> CustomerSheetActivity.U(b_3 as CustomerSheetActivity)
+        6 -> (app.lambda.libraryLambdaClass("com.stripe.android.customersheet.CustomerSheetActivity\$viewModelFactoryProducer\$1", b_3 as CustomerSheetActivity) as () -> Any?)()
         7 -> AutocompleteActivity.Q(b_3 as AutocompleteActivity)
         8 -> ShopPayActivity.N(b_3 as ShopPayActivity)
-        9 -> AddressTextFieldUIKt.a(b_3 as AddressTextFieldController)
-        10 -> StateFlowsComposeKt.a(b_3 as StateFlow<*>)
+        9 -> (app.lambda.libraryLambdaClass("com.stripe.android.uicore.elements.AddressTextFieldUIKt\$AddressTextFieldUI\$1", b_3 as AddressTextFieldController) as () -> Any?)()
+        10 -> (app.lambda.libraryLambdaClass("com.stripe.android.uicore.utils.StateFlowsComposeKt\$collectAsState\$1\$1", b_3 as StateFlow<*>) as () -> Any?)()
         11 -> OfflineDatabase_Impl.h(b_3 as OfflineDatabase_Impl)
         12 -> (b_3 as ZFMileageGPS).binding.mapView
         13 -> {
@@ -56,7 +55,7 @@ class w1_2(@JvmField val b_3: Any?, @JvmField val a: Int) : () -> Any? {
                 putBoolean("exception_list", true)
                 f.mListPresenter.sortDetails?.let { putSerializable("list_sort_detials", it) }
             }
-            ModuleLauncher.openListScreen(b, f.mListPresenter.entity, f)
+            ModuleLauncher.launchWithBundle(b, f.mListPresenter.entity, f)
             Unit
         }
         14 -> {
@@ -76,6 +75,6 @@ class w1_2(@JvmField val b_3: Any?, @JvmField val a: Int) : () -> Any? {
             activity.validateCustomerAndEntity()
             Unit
         }
-        else -> ((b_3 as com.airbnb.lottie.compose.b).value as Number).toFloat()
+        else -> (b_3 as com.airbnb.lottie.compose.LottieAnimationState).value
     }
 }
