@@ -58,7 +58,9 @@ class CommonRoomDatabase_Impl : CommonRoomDatabase() {
    */
   private val spinnerValueDao: Lazy<LocalDao> = lazy(x0_2(this)) as Lazy<LocalDao>
 
-  private val reportingTagDao: Lazy<ReportingTagDao> = lazy(a2_2(this, 7)) as Lazy<ReportingTagDao>
+  // The reporting tag DAO its callers read (tags and options upserted, tags listed); a2_2's case 7
+  // builds the spinner value DAO, which no caller reads.
+  private val reportingTagDao: Lazy<ReportingTagDao> = lazy(b1_2(this, 11)) as Lazy<ReportingTagDao>
 
   private val taxDao: Lazy<AddressCacheDao> = lazy(w2_2(this, 9)) as Lazy<AddressCacheDao>
 
