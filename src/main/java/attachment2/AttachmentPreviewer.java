@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.webkit.MimeTypeMap;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.compose.runtime.Stable;
 
@@ -49,8 +50,35 @@ public final class AttachmentPreviewer {
     @Nullable
     public Function0<Unit> pendingAction;
 
+    @Nullable
+    private Function1<String[], Unit> onRequestPermission;
+
     public AttachmentPreviewer(@NotNull Context context) {
         this.context = context;
+    }
+
+    /** The screen's permission prompt: ensureAccess reports a denial through errorListener, which hands it the permissions. */
+    @Nullable
+    public final Function1<String[], Unit> getOnRequestPermission() {
+        return this.onRequestPermission;
+    }
+
+    public final void setOnRequestPermission(@Nullable Function1<String[], Unit> prompt) {
+        this.onRequestPermission = prompt;
+        this.errorListener = prompt == null ? null : request -> prompt.invoke((String[]) request.getDetails().get("permissions"));
+    }
+
+    /** The permission was granted: the action that ensureAccess kept runs once. */
+    public final void onPermissionGranted() {
+        Function0<Unit> action = this.pendingAction;
+        this.pendingAction = null;
+        if (action != null) {
+            action.invoke();
+        }
+    }
+
+    /** A preview opened through the second launcher ended; nothing waits on it. */
+    public final void onPreviewResult(@NotNull ActivityResult result) {
     }
 
     /**

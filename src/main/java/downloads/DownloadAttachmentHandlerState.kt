@@ -1,21 +1,19 @@
 package downloads
 
-import androidx.activity.result.ActivityResult
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalContext
+import attachment2.AttachmentPreviewer
 
 /**
- * The record screen's download handling: it asks for storage permission through
- * [onRequestPermission]. No download of the record screen waits on a grant or a preview yet (the
- * record's PDF has no endpoint), so both results end here.
+ * The record screen's download handler is the attachment previewer (the record's menu actions and
+ * the job card screen take it under this name): it asks for storage permission and keeps the
+ * download that waits on the grant.
  */
-class DownloadAttachmentHandlerState {
-    var onRequestPermission: (Array<String>) -> Unit = {}
-
-    fun onPermissionGranted() = Unit
-
-    fun onPreviewResult(result: ActivityResult) = Unit
-}
+typealias DownloadAttachmentHandlerState = AttachmentPreviewer
 
 @Composable
-fun rememberDownloadAttachmentHandlerState(): DownloadAttachmentHandlerState = remember { DownloadAttachmentHandlerState() }
+fun rememberDownloadAttachmentHandlerState(): DownloadAttachmentHandlerState {
+    val context = LocalContext.current
+    return remember(context) { AttachmentPreviewer(context) }
+}
