@@ -205,6 +205,8 @@ public final class ReplacementServer {
             }
             // The employees' edit page lists the stored employees as the organisation's users.
             if (collection.equals("employees")) page.put("users", new JSONArray(collections.getOrDefault(collection, new LinkedHashMap<>()).values()));
+            // A vendor payment's edit page lists the stored bank accounts as the accounts it may be paid from.
+            if (collection.equals("vendorpayments")) page.put("debit_bank_accounts", new JSONArray(collections.getOrDefault("bankaccounts", new LinkedHashMap<>()).values()));
             return record == null ? page : page.put(singular(collection), record);
         }
         // "contacts/1001" names a stored record; "contacts/1001/enable" is an action on it.

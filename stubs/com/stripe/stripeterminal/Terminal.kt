@@ -2,13 +2,12 @@
  * Stand-in for the Stripe Terminal SDK's entry point (the SDK is not served and the reader is a
  * device). Only the members that the app calls: one Terminal per process, set up by init with the
  * app's connection-token provider and listener, and the question whether this device can act as a
- * reader of a type. A simulated Tap to Pay reader is always there; the device itself can be one
- * when it has NFC.
+ * reader of a type. No reader software runs here, so no reader is found: every reader type, the
+ * device itself included, is reported as not supported.
  */
 package com.stripe.stripeterminal
 
 import android.content.Context
-import android.content.pm.PackageManager
 import com.stripe.stripeterminal.external.callable.ConnectionTokenProvider
 import com.stripe.stripeterminal.external.callable.OfflineListener
 import com.stripe.stripeterminal.external.callable.TerminalListener
@@ -23,12 +22,8 @@ class Terminal private constructor(
     private val tokenProvider: ConnectionTokenProvider,
     private val listener: TerminalListener,
 ) {
-    fun supportsReadersOfType(deviceType: DeviceType, discoveryConfiguration: DiscoveryConfiguration): ReaderSupportResult {
-        val simulated = (discoveryConfiguration as? DiscoveryConfiguration.TapToPayDiscoveryConfiguration)?.isSimulated == true
-        val supported = deviceType == DeviceType.TAP_TO_PAY_DEVICE &&
-            (simulated || context.packageManager.hasSystemFeature(PackageManager.FEATURE_NFC))
-        return ReaderSupportResult(supported)
-    }
+    fun supportsReadersOfType(deviceType: DeviceType, discoveryConfiguration: DiscoveryConfiguration): ReaderSupportResult =
+        ReaderSupportResult(false)
 
     companion object {
         private var instance: Terminal? = null

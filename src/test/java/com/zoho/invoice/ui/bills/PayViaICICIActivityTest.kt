@@ -1,0 +1,82 @@
+package com.zoho.invoice.ui.bills
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import com.zoho.invoice.clientapi.core.ZIApiController
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import server.ReplacementServer
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.URLEncoder
+
+/** A bill is paid through the bank integration from a debit account, as the bills list opens it: the payment is recorded on the server. */
+@RunWith(RobolectricTestRunner::class)
+class PayViaICICIActivityTest {
+    private lateinit var server: ReplacementServer
+
+    @Before
+    fun startServer() {
+        server = ReplacementServer().start()
+        System.setProperty(ZIApiController.BASE_URL_PROPERTY, server.baseUrl())
+        RuntimeEnvironment.getApplication().getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).edit().putString("org_id", "1001").commit()
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+        System.clearProperty(ZIApiController.BASE_URL_PROPERTY)
+    }
+
+    private fun await(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    private fun request(method: String, path: String, json: String? = null): JSONObject {
+        val connection = URL(server.baseUrl() + path).openConnection() as HttpURLConnection
+        connection.requestMethod = method
+        if (json != null) {
+            connection.doOutput = true
+            connection.outputStream.use { it.write(("JSONString=" + URLEncoder.encode(json, "UTF-8")).toByteArray()) }
+        }
+        return JSONObject(connection.inputStream.bufferedReader().readText())
+    }
+
+    @Test
+    fun aBillIsPaidFromTheChosenDebitAccount() {
+        val account = request("POST", "bankaccounts", """{"bank_name":"ICICI","account_number":"XX1234"}""")
+            .getJSONObject("bankaccount").getString("account_id")
+        val intent = Intent(RuntimeEnvironment.getApplication(), PayViaICICIActivity::class.java)
+            .putExtra("entity_id", "5001").putExtra("contact_id", "7001").putExtra("balance", 250.0)
+            .putExtra("balance_formatted", "₹250.00").putExtra("transaction_number", "#B-12")
+        val activity = Robolectric.buildActivity(PayViaICICIActivity::class.java, intent).setup().get()
+        val binding = activity.binding!!
+        assertEquals("#B-12", binding.transactionNumber.text.toString())
+        await { binding.debitAccountSpinner.adapter != null }
+        assertEquals(1, binding.debitAccountSpinner.adapter.count)
+
+        binding.payButton.performClick()
+        await { activity.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        val payment = request("GET", "vendorpayments").getJSONArray("vendorpayments").getJSONObject(0)
+        assertEquals(account, payment.getString("account_id"))
+        assertEquals("7001", payment.getString("vendor_id"))
+        assertEquals(250.0, payment.getDouble("amount"), 0.0)
+        assertTrue(payment.getJSONArray("bills").getJSONObject(0).getString("bill_id") == "5001")
+    }
+}
