@@ -124,6 +124,7 @@ fun RenbeLioSettingsScreen(
 }
 
 @Composable
+@JvmName("SettingsSpacer")
 fun SettingsSpacer(size: Dp) {
     // Both height and width are set so one helper gives a vertical gap inside a Column and a
     // horizontal gap inside a Row.
