@@ -9,11 +9,14 @@ import android.widget.ArrayAdapter
 import android.widget.TextView
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AlertDialog
+import app.payment.ui.BankIntegrationErrorListener
 import com.zoho.apptics.appupdates.ActionClickListener
 import com.zoho.books.clientapi.Banking.BankAccount
 import com.zoho.erp.manufacturing.R
 import com.zoho.finance.gps.activity.MileageGpsSwitchClickListener
 import com.zoho.invoice.clientapi.core.ZIApiController
+import com.zoho.invoice.handler.common.ErrorDialogClickListener
 import com.zoho.invoice.handler.common.ListDialogClickListener
 import com.zoho.invoice.handler.dialog.DialogActionClickListener
 import com.zoho.invoice.modules.common.list.ActionClickListener2
@@ -88,6 +91,16 @@ class PayViaICICIActivity : DefaultActivity() {
             binding?.debitAccountSpinner?.adapter = BankAccountAdapter(this, accounts)
             binding?.debitAccountLayout?.visibility = View.VISIBLE
         }
+    }
+
+    /** The bank integration could not be loaded: the user retries, or reports the problem to support. */
+    fun showIntegrationError(message: String) {
+        if (isFinishing) return
+        AlertDialog.Builder(this)
+            .setMessage(message)
+            .setPositiveButton(R.string.zb_retry, ErrorDialogClickListener(this, 3))
+            .setNegativeButton(R.string.zf_contact_support, BankIntegrationErrorListener(this, message))
+            .show()
     }
 
     /** The pay button: the balance goes out from the chosen debit account. */

@@ -70,6 +70,8 @@ class PayViaICICIPresenter : BasePresenter<PayViaICICIActivity>(), ResponseCallb
         mView?.showAndCloseProgressDialogBox(false)
         if (mView?.progressDialog?.isShowing == true) mView?.progressDialog?.dismiss()
         val holder = data as? ResponseHolder
-        mView?.handleNetworkError(holder?.errorCode ?: 0, holder?.message ?: errorMessage)
+        // Without the edit page there is no bank integration to pay through.
+        if (requestId == 880) mView?.showIntegrationError(holder?.message ?: errorMessage)
+        else mView?.handleNetworkError(holder?.errorCode ?: 0, holder?.message ?: errorMessage)
     }
 }

@@ -16,6 +16,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import androidx.appcompat.app.AlertDialog
+import android.content.DialogInterface
 import server.ReplacementServer
 import java.net.HttpURLConnection
 import java.net.URL
@@ -78,5 +81,24 @@ class PayViaICICIActivityTest {
         assertEquals("7001", payment.getString("vendor_id"))
         assertEquals(250.0, payment.getDouble("amount"), 0.0)
         assertTrue(payment.getJSONArray("bills").getJSONObject(0).getString("bill_id") == "5001")
+    }
+
+    @Test
+    fun anUnreachableBankIntegrationIsRetriedOrReportedToSupport() {
+        val down = ReplacementServer().start()
+        System.setProperty(ZIApiController.BASE_URL_PROPERTY, down.baseUrl())
+        down.stop()
+        val intent = Intent(RuntimeEnvironment.getApplication(), PayViaICICIActivity::class.java).putExtra("entity_id", "5001")
+        val activity = Robolectric.buildActivity(PayViaICICIActivity::class.java, intent).setup().get()
+        await { ShadowDialog.getLatestDialog() is AlertDialog }
+        val first = ShadowDialog.getLatestDialog() as AlertDialog
+
+        first.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        await { ShadowDialog.getLatestDialog() !== first }
+        assertTrue("retrying loads the edit page again", ShadowDialog.getLatestDialog() !== first)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val mail = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("Problem with the bank integration", mail.getStringExtra(Intent.EXTRA_SUBJECT))
     }
 }
