@@ -66,3 +66,6 @@ object PreferenceUtil {
     fun getPreferences(context: Context, name: String = "ServicePrefs"): SharedPreferences =
         context.getSharedPreferences(name, Context.MODE_PRIVATE)
 }
+
+/** The extension form of PreferenceUtil.putInt that the remote configuration listener calls. */
+fun SharedPreferences.putInt(key: String, value: Int) = PreferenceUtil.putInt(this, key, value)

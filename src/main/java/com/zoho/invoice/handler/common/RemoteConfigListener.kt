@@ -4,9 +4,9 @@ import android.content.Context
 import android.content.SharedPreferences
 import com.zoho.apptics.crash.AppticsNonFatals
 import com.zoho.finance.common.BaseAppDelegate
+import com.zoho.finance.util.putInt
 import com.zoho.finance.util.runInBackground
 import com.zoho.finance.util.AppticsTrackingHelper.trackEvent
-import com.zoho.finance.util.PreferenceUtil.putInt
 import com.zoho.invoice.modules.mainNavigation.MainNavigationActivity
 import com.zoho.invoice.util.AppUtil
 import com.zoho.invoice.util.NumberUtils
@@ -24,7 +24,7 @@ class RemoteConfigListener(@JvmField val context: MainNavigationActivity) {
 
         val dateCount = AppConfig.inAppUpdateDateCount
         val sharedPreferences = AppUtil.getServicePreferences(context)
-        putInt(sharedPreferences, "in_app_update_date_count", dateCount)
+        sharedPreferences.putInt("in_app_update_date_count", dateCount)
 
         // Fallback WhatsApp details. The max length includes the prefix: "+91" plus 10 digits is
         // 13, and "+1" plus 10 digits is 12.
@@ -125,7 +125,7 @@ class RemoteConfigListener(@JvmField val context: MainNavigationActivity) {
                 val dateCount = AppConfig.inAppUpdateDateCount
                 // Mode 0 is Context.MODE_PRIVATE.
                 val sharedPreferences2: SharedPreferences = context.getSharedPreferences("ServicePrefs", 0)
-                putInt(sharedPreferences2, "in_app_update_date_count", dateCount)
+                sharedPreferences2.putInt("in_app_update_date_count", dateCount)
             }
             if (NumberUtils.hasText(invoiceMigrationBannerDetails) && "com.zoho.erp.manufacturing" == "com.zoho.invoice") {
                 val bannerDetails = invoiceMigrationBannerDetails.toString()
