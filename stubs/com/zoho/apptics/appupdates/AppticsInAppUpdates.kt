@@ -7,6 +7,8 @@ package com.zoho.apptics.appupdates
 import android.app.Activity
 import android.content.Context
 import android.content.SharedPreferences
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.install.model.AppUpdateType
@@ -25,6 +27,14 @@ object AppticsInAppUpdates {
     class AppUpdateModule {
         var manager: AppUpdateManager? = null
         var alert: AppticsAppUpdateAlertData? = null
+            set(value) { field = value; alertData.postValue(value) }
+        private val alertData = MutableLiveData<AppticsAppUpdateAlertData?>()
+
+        /** The alert in force, as observers see it. */
+        fun a(): LiveData<AppticsAppUpdateAlertData?> = alertData
+
+        /** How the app shows an alert: in its own dialog (the only mode here). */
+        fun n(): Int = 0
 
         fun getAppUpdateManager(): AppUpdateManager =
             manager ?: AppUpdateManagerFactory.create(AppticsCoreGraph.getContext()).also { manager = it }
@@ -36,6 +46,10 @@ object AppticsInAppUpdates {
     }
 
     val appUpdateModule = AppUpdateModule()
+    val b get() = appUpdateModule
+
+    /** The alert in force, or null when there is none. */
+    fun c(): AppticsAppUpdateAlertData? = appUpdateModule.alert
     val installStateListener = AppticsInstallStateListener()
 
     /** Runs when a flexible update has downloaded: the update is installed. */

@@ -12,6 +12,7 @@ import androidx.core.os.bundleOf
 import androidx.core.app.ActivityCompat
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
+import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
 import app.databinding.MainActivityBinding
 import com.google.android.material.navigation.NavigationView
@@ -21,6 +22,7 @@ import com.zoho.invoice.modules.common.list.ListFragment
 import com.zoho.invoice.util.AppUtil
 import dagger.hilt.android.AndroidEntryPoint
 import database.DatabaseAccessor
+import kotlinx.coroutines.launch
 import navigation.ModuleLauncher
 
 /**
@@ -86,7 +88,7 @@ class MainNavigationActivity : Hilt_MainNavigationActivity(), MainNavigationView
         val selected = navigationView.menu.getItem(initialIndex)
         selected.isChecked = true
         title = selected.title
-
+        lifecycleScope.launch { showInAppUpdateDialog() }
     }
 
     override fun onNavigationItemSelected(item: MenuItem): Boolean {
