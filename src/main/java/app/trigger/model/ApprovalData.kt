@@ -1,6 +1,7 @@
 package app.trigger.model
 
 import com.google.gson.annotations.SerializedName
+import com.zoho.finance.approvals.model.ApproverDetails
 import common.ActionResponse
 import customfields.CustomField2
 
@@ -10,7 +11,13 @@ class ApprovalData(
     message: String? = null,
     @SerializedName("module_record")
     val record: ModuleRecordDetails? = null,
-) : ActionResponse(code, message)
+) : ActionResponse(code, message) {
+    /** The record's creation details (its date and creator), which the record carries. */
+    val createdInfo: ModuleRecordDetails? get() = record
+
+    /** The record's approval details (status, submitter, approvers), which the record carries. */
+    val approvalDetails: ModuleRecordDetails? get() = record
+}
 
 /** A record's header, approval status and field values. */
 class ModuleRecordDetails(
@@ -26,4 +33,13 @@ class ModuleRecordDetails(
     val createdTime: String? = null,
     @SerializedName("custom_fields")
     val customFields: ArrayList<CustomField2>? = null,
-)
+    @SerializedName("submitted_by_name")
+    val submittedBy: String? = null,
+    @SerializedName("approvers_list")
+    val approvers_list: ArrayList<ApproverDetails>? = null,
+) {
+    val createdDate: String? get() = createdTime
+
+    /** The status names its colour too. */
+    val statusColor: String? get() = status
+}

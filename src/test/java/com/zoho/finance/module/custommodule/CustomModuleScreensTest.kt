@@ -162,11 +162,12 @@ class CustomModuleScreensTest {
 
     @Test
     fun aNotificationOpensItsRecord() {
-        val recordId = post("cm_machines", "JSONString", """{"record_name":"Press B","custom_fields":[{"api_name":"cf_tonnage","label":"Tonnage","value":60}]}""")
+        val recordId = post("cm_machines", "JSONString", """{"record_name":"Press B","created_by_name":"Asha","custom_fields":[{"api_name":"cf_tonnage","label":"Tonnage","value":60}]}""")
             .getJSONObject("module_record").getString("module_record_id")
         val activity = open { putExtra("from_notification", true).putExtra("record_id", recordId) }
         node(activity, "Press B")
         node(activity, "60")
         node(activity, "draft")
+        node(activity, "Asha")
     }
 }

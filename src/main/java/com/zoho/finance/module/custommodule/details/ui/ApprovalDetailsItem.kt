@@ -60,10 +60,10 @@ internal class ApprovalDetailsItem(private val viewState: State<ApprovalData>) {
         }
         // A null status or colour is passed on as an empty string.
         BasicInfoSection(
-            items = details,
-            status = approvalDetails?.status.orEmpty(),
-            statusColor = approvalDetails?.statusColor.orEmpty(),
+            fields = details,
+            title = approvalDetails?.status.orEmpty(),
+            statusBgColor = approvalDetails?.statusColor.orEmpty(),
         )
-        VerticalSpacer(R.dimen.zf_core_20dp, 0)
+        VerticalSpacer(R.dimen.zf_core_20dp)
     }
 }

@@ -30,6 +30,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -151,7 +152,7 @@ fun CMDetailFab(state: DetailScreenState, expanded: Boolean, viewModel: CustomMo
 }
 
 /**
- * The record below the bars: its name and status, then its fields (a table field as its own
+ * The record below the bars: its details (date, creator, approval rows, status; the first commit's ApprovalDetailsItem), then its fields (a table field as its own
  * section) and its attachments; shimmer while it loads, the server's message when it failed.
  */
 @Composable
@@ -166,6 +167,7 @@ fun CustomModuleDetailContent(
     attachmentState: AttachmentPreviewState,
 ) {
     val record = recordDetails.record
+    val recordState = rememberUpdatedState(recordDetails)
     val (tables, fields) = record?.customFields.orEmpty().partition { it.tableRows != null }
     LazyColumn(
         Modifier.fillMaxSize().background(Brush.verticalGradient(gradientColors)).padding(paddingValues),
@@ -177,13 +179,7 @@ fun CustomModuleDetailContent(
             DetailScreenState.Loading -> item { DetailShimmerLayout() }
             is DetailScreenState.Error -> item { Text(state.message) }
             DetailScreenState.Content -> {
-                item {
-                    BasicInfoSection(
-                        listOf(viewModel.moduleName.orEmpty() to record?.recordName.orEmpty()),
-                        record?.status.orEmpty(),
-                        record?.status.orEmpty(),
-                    )
-                }
+                item { with(ApprovalDetailsItem(recordState)) { invoke() } }
                 if (fields.isNotEmpty()) item {
                     DetailFieldsSection(
                         ArrayList(fields), true, null, viewModel.apiName, viewModel.layoutId.orEmpty(), viewModel.apiName,
