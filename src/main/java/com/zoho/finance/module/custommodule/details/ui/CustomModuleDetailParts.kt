@@ -152,8 +152,9 @@ fun CMDetailFab(state: DetailScreenState, expanded: Boolean, viewModel: CustomMo
 }
 
 /**
- * The record below the bars: its details (date, creator, approval rows, status; the first commit's ApprovalDetailsItem), then its fields (a table field as its own
- * section) and its attachments; shimmer while it loads, the server's message when it failed.
+ * The record below the bars: its details (date, creator, approval rows and status, the first
+ * commit's ApprovalDetailsItem), then its fields (a table field as its own section) and its
+ * attachments; shimmer while it loads, the server's message when it failed.
  */
 @Composable
 fun CustomModuleDetailContent(
