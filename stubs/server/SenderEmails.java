@@ -8,7 +8,9 @@
  * POST .../{id}/markasprimary makes it the only primary sender. Each organisation domain gets a DKIM
  * record (a TXT host name and a new RSA public key), listed with the domain; POST .../domains/authenticate
  * checks the record sent against it and then looks it up in the domain's DNS, which this machine can't
- * reach, so the domain stays unauthenticated with that reason.
+ * reach, so the domain stays unauthenticated with that reason. GET and PUT .../deliverymethod read and set how
+ * mail goes out: 1 from the product's address (the default), 2 from the sender's own, which needs a primary
+ * sender on an organisation domain.
  */
 package server;
 
@@ -31,6 +33,7 @@ final class SenderEmails {
     private final LinkedHashMap<String, JSONObject> senders = new LinkedHashMap<>();
     private final Map<String, JSONObject> dkimRecords = new HashMap<>();
     private long nextId = 5000;
+    private int deliveryMethodType = 1;
 
     JSONObject route(String method, String path, JSONObject body) throws JSONException {
         String[] parts = path.substring(PATH.length()).replaceFirst("^/", "").split("/");
@@ -47,6 +50,15 @@ final class SenderEmails {
                     .put("original_email", email).put("display_name", body.optString("contact_name"))
                     .put("verification_status", "unverified").put("is_primary", senders.isEmpty()));
             return ok("The sender email has been added.");
+        }
+        if (parts[0].equals("deliverymethod")) {
+            if (method.equals("PUT")) {
+                int type = body.optInt("delivery_method_type");
+                if (type != 1 && type != 2) return error(1005, "Choose how your emails are delivered.");
+                if (type == 2 && !primaryOnOwnDomain()) return error(1006, "Make a sender of your organisation's own domain the primary sender first.");
+                deliveryMethodType = type;
+            }
+            return ok("success").put("delivery_method_type", deliveryMethodType);
         }
         if (parts[0].equals("domains") && method.equals("POST") && parts.length > 1 && parts[1].equals("authenticate")) {
             return authenticate(body);
@@ -105,6 +117,14 @@ final class SenderEmails {
             dkimRecords.put(domain, record);
         }
         return record;
+    }
+
+    private boolean primaryOnOwnDomain() throws JSONException {
+        for (JSONObject sender : senders.values()) {
+            String email = sender.getString("email");
+            if (sender.getBoolean("is_primary")) return !PUBLIC_DOMAINS.contains(email.substring(email.indexOf('@') + 1).toLowerCase(Locale.ROOT));
+        }
+        return false;
     }
 
     private JSONObject authenticate(JSONObject body) throws JSONException {

@@ -1,5 +1,6 @@
 package network
 
+import com.zoho.modules.settings.senderEmailPreference.model.DeliveryMethodResponse
 import com.zoho.modules.settings.senderEmailPreference.model.DkimAuthenticationResponse
 import com.zoho.modules.settings.senderEmailPreference.model.OrganizationEmailPreferenceResponse
 import com.zoho.modules.settings.senderEmailPreference.model.SenderEmailPreferenceResponseModel
@@ -11,7 +12,7 @@ import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Path
 
-/** The sender e-mail endpoints: the configuration, adding, editing, deleting, verifying and making primary a sender, and authenticating a domain. */
+/** The sender e-mail endpoints: the configuration, adding, editing, deleting, verifying and making primary a sender, authenticating a domain, and the delivery method. */
 interface SenderEmailPreferenceApiService {
     @GET("settings/senderemails")
     suspend fun initialize(): SenderEmailPreferenceResponseModel
@@ -33,4 +34,10 @@ interface SenderEmailPreferenceApiService {
 
     @POST("settings/senderemails/domains/authenticate")
     suspend fun authenticateDomain(@Body body: MultipartBody): DkimAuthenticationResponse
+
+    @GET("settings/senderemails/deliverymethod")
+    suspend fun getDeliveryMethod(): DeliveryMethodResponse
+
+    @PUT("settings/senderemails/deliverymethod")
+    suspend fun updateDeliveryMethod(@Body body: MultipartBody): DeliveryMethodResponse
 }

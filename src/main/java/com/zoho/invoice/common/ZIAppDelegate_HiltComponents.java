@@ -409,6 +409,9 @@ public final class ZIAppDelegate_HiltComponents {
             map.put(com.zoho.modules.settings.senderEmailPreference.viewModel.AuthenticateDomainViewModel.class,
                     () -> new com.zoho.modules.settings.senderEmailPreference.viewModel.AuthenticateDomainViewModel(
                             singletonC.retrofit.get().create(network.SenderEmailPreferenceApiService.class)));
+            map.put(com.zoho.modules.settings.senderEmailPreference.viewModel.EmailDeliveryMethodViewModel.class,
+                    () -> new com.zoho.modules.settings.senderEmailPreference.viewModel.EmailDeliveryMethodViewModel(
+                            singletonC.retrofit.get().create(network.SenderEmailPreferenceApiService.class)));
             map.put(com.zoho.modules.settings.senderEmailPreference.viewModel.SenderEmailPreferenceViewModel.class,
                     () -> new com.zoho.modules.settings.senderEmailPreference.viewModel.SenderEmailPreferenceViewModel(
                             new com.zoho.modules.settings.senderEmailPreference.dataLayer.SenderEmailPreferenceRepo(

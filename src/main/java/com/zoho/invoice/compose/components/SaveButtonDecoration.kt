@@ -41,3 +41,7 @@ fun ActionButton.Render(modifier: Modifier = Modifier, title: String, color: Col
 fun SpacerComponents.LoadingPlaceholder(modifier: Modifier) {
     Box(modifier, contentAlignment = Alignment.Center) { CircularProgressIndicator() }
 }
+
+/** A spinner laid over a screen while it saves. */
+@Composable
+fun SpacerComponents.LoadingIndicator(modifier: Modifier) = CircularProgressIndicator(modifier)

@@ -8,6 +8,9 @@ import com.zoho.modules.settings.senderEmailPreference.model.SenderEmailPreferen
 import com.zoho.modules.settings.senderEmailPreference.model.SenderEmailPreferenceResponseModel
 import com.zoho.modules.settings.senderEmailPreference.model.SenderEmailPreferenceResponseModel.EmailConfDetail
 import com.zoho.modules.settings.senderEmailPreference.viewModel.AuthenticateDomainViewModel
+import com.zoho.modules.settings.senderEmailPreference.viewModel.EmailDeliveryMethodViewModel
+import com.zoho.modules.settings.senderEmailPreference.ui.DeliveryMethod
+import senderemail.UiStateHolder
 import com.zoho.modules.settings.senderEmailPreference.viewModel.SenderEmailPreferenceViewModel
 import com.zoho.invoice.settings.preferences.UiResult
 import com.zoho.modules.settings.senderEmailPreference.ui.DkimRequestBody
@@ -175,5 +178,27 @@ class SenderEmailPreferenceViewModelTest {
         assertEquals("No DKIM record is published at mail._domainkey.acme.example yet.", reason(DkimRequestBody(record, "acme.example")))
         assertEquals("This is not the DKIM record of acme.example.", reason(DkimRequestBody(null, "acme.example")))
         assertEquals("No sender of your organisation uses the domain gmail.com.", reason(DkimRequestBody(record, "gmail.com")))
+    }
+
+    @Test
+    fun sendersOwnDeliveryNeedsAPrimarySenderOnTheOrganisationsDomain() {
+        val vm = viewModel()
+        vm.addSenderEmail("Sales", "sales@gmail.com")
+        waitUntil { vm.entries().size == 1 }
+        val delivery = ViewModelProvider(Robolectric.buildActivity(ZenmeRaSettingsActivity::class.java).setup().get())[EmailDeliveryMethodViewModel::class.java]
+        waitUntil { delivery.deliveryMethodType.value == 1 }
+
+        delivery.setDeliveryMethod(DeliveryMethod.SENDERS_EMAIL)
+        waitUntil { delivery.messageEvent.value != null }
+        assertEquals(UiStateHolder.MessageState("Make a sender of your organisation's own domain the primary sender first."), delivery.messageEvent.value)
+        assertEquals(1, delivery.deliveryMethodType.value)
+
+        vm.addSenderEmail("Billing", "billing@acme.example")
+        waitUntil { vm.entries().size == 2 }
+        vm.markAsPrimary(vm.entries().last().organizationContactId!!)
+        waitUntil { vm.entries().last().isPrimary == true }
+        delivery.setDeliveryMethod(DeliveryMethod.SENDERS_EMAIL)
+        waitUntil { delivery.deliveryMethodType.value == 2 }
+        assertEquals(2, delivery.deliveryMethodType.value)
     }
 }

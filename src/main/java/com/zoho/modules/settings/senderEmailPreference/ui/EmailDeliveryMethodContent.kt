@@ -20,6 +20,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import com.zoho.erp.manufacturing.R
+import com.zoho.invoice.compose.components.LoadingIndicator
 import com.zoho.invoice.compose.components.SpacerComponents
 import com.zoho.modules.settings.senderEmailPreference.viewModel.EmailDeliveryMethodViewModel
 

@@ -7,7 +7,7 @@ import androidx.compose.runtime.remember
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.zoho.modules.settings.senderEmailPreference.viewModel.SenderEmailPreferenceViewModel
-import functions.LazyItemContent
+import sql.LazyItemContent
 
 class EmailPreferenceRouteContent(
     val `$navController`: NavHostController,
@@ -15,26 +15,26 @@ class EmailPreferenceRouteContent(
 ) : LazyItemContent {
     // The composable lambda runs as a Function4 of its receiver, the entry, the composer and the change flags.
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(p1: Any, p2: Any, p3: Any, p4: Any): Any {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any {
         // onRestart is remembered with navController as its key, so the same callback survives
         // recompositions until the controller changes.
         val content: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
-            val uiState = `$viewModel`.uiState.value
+            val uiState = `$viewModel`.senderEmailPreferenceResponse.value
             val emailConfDetails = uiState.emailConfDetails
             // The first address flagged as primary across all configurations.
             val selectedAddress =
                 emailConfDetails
                     ?.asSequence()
                     ?.mapNotNull { email ->
-                        email.emailAddresses()?.find {
+                        email.emailAddressEntries?.find {
                             // isPrimary() is compared with true, so a null flag counts as not
                             // primary. The sequence stops at the first configuration that has a
                             // primary address. selectedAddress is null when there are no
                             // configurations or none is primary.
-                            it.isPrimary() == true
+                            it.isPrimary == true
                         }
                     }?.firstOrNull()
-                    ?.emailAddress()
+                    ?.email
             val navController = `$navController`
             val onRestart: () -> Unit =
                 remember(navController) {
