@@ -13,3 +13,7 @@ data class EditSenderEmailBottomSheetArgs(
 /** The delete confirmation's destination: the sender to delete. */
 @Serializable
 data class DeleteEmailRoute(val organizationContactId: String)
+
+/** The verification mail dialog's destination: the sender to verify. */
+@Serializable
+data class EWayBillFilterSheet(val emailId: String)
