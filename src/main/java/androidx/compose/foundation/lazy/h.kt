@@ -125,7 +125,7 @@ class h(@JvmField val b: Any?, @JvmField val a: Int) : (Any?) -> Any? {
             15 -> {
                 (b as NavHostController).navigate(
                     DomainTypeArgs(
-                        domainType = (p0 as SenderEmailPreferenceDomainType).ordinal
+                        index = (p0 as SenderEmailPreferenceDomainType).ordinal
                     )
                 )
             }

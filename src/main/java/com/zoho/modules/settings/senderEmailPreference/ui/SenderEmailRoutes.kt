@@ -10,6 +10,10 @@ data class EditSenderEmailBottomSheetArgs(
     val email: String? = null,
 )
 
+/** A domain type's details destination: the type's position among SenderEmailPreferenceDomainType's entries. */
+@Serializable
+data class DomainTypeArgs(@JvmField val index: Int)
+
 /** The delete confirmation's destination: the sender to delete. */
 @Serializable
 data class DeleteEmailRoute(val organizationContactId: String)
