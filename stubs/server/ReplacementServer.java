@@ -15,7 +15,8 @@
  * and "tax_registration_id"; a new one is active, and .../active, .../inactive, .../deregister and
  * .../undoderegister set its tax_reg_status.
  * A payment gateway (settings/paymentgateways/<gateway name>) answers as "payment_gateway".
- * The sender e-mail settings (settings/senderemails) are served by SenderEmails.
+ * The sender e-mail settings (settings/senderemails) are served by SenderEmails, the general
+ * preferences (settings/preferences) by GeneralPreferences.
  * Start it, then set the system property erp.api.base.url to baseUrl().
  */
 package server;
@@ -45,6 +46,7 @@ public final class ReplacementServer {
     private final Map<String, LinkedHashMap<String, JSONObject>> collections = new HashMap<>();
     private long nextId = 1000;
     private final SenderEmails senderEmails = new SenderEmails();
+    private final GeneralPreferences generalPreferences = new GeneralPreferences();
 
     public ReplacementServer() throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -116,6 +118,9 @@ public final class ReplacementServer {
         }
         if (path.equals(SenderEmails.PATH) || path.startsWith(SenderEmails.PATH + "/")) {
             return senderEmails.route(method, path, body(form));
+        }
+        if (path.equals(GeneralPreferences.PATH) || path.startsWith(GeneralPreferences.PATH + "/")) {
+            return generalPreferences.route(method, path, body(form));
         }
         // "settings/producttaxcategories?search_text=": the stored categories whose code, name or
         // description hold the text, with the columns a row shows.

@@ -406,6 +406,10 @@ public final class ZIAppDelegate_HiltComponents {
                     () -> new com.zoho.invoice.modules.taxRegistration.kotlin.viewmodel.TaxRegistrationListViewModel(
                             new com.zoho.invoice.modules.taxRegistration.kotlin.repo.TaxRegistrationRepo(
                                     singletonC.retrofit.get().create(taxregistration.TaxRegistrationApi.class))));
+            map.put(com.zoho.modules.settings.preference.general.viewmodel.GeneralPreferenceViewModel.class,
+                    () -> new com.zoho.modules.settings.preference.general.viewmodel.GeneralPreferenceViewModel(
+                            new com.zoho.modules.settings.preference.general.repo.GeneralPreferenceRepo(
+                                    singletonC.retrofit.get().create(eo.GeneralPreferenceApi.class))));
             map.put(com.zoho.modules.settings.senderEmailPreference.viewModel.AuthenticateDomainViewModel.class,
                     () -> new com.zoho.modules.settings.senderEmailPreference.viewModel.AuthenticateDomainViewModel(
                             singletonC.retrofit.get().create(network.SenderEmailPreferenceApiService.class)));

@@ -1,7 +1,7 @@
 package com.zoho.modules.settings.preference.general.repo
 
 import com.zoho.invoice.util.APIUtil
-import com.zoho.invoice.util.Result
+import com.zoho.invoice.util.Result2 as Result
 import com.zoho.invoice.util.safeApiCall
 import com.zoho.modules.settings.preference.general.network.model.GeneralPreferenceResponse
 import eo.GeneralPreferenceApi
@@ -9,7 +9,7 @@ import app.model.preferences.AddressBody
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import xm.ApiResult
+import api.ApiResult
 
 class GeneralPreferenceRepo(private val api: GeneralPreferenceApi) {
 

@@ -1,0 +1,74 @@
+/*
+ * Part of the server replacement (see ReplacementServer): the organisation's general preferences
+ * (settings/preferences). GET answers them as "preferences"; PUT takes JSONString and stores its keys,
+ * refusing an address format with a placeholder the organisation's address has no value for; POST
+ * .../addressformat/preview fills a format's ${...} placeholders from the organisation's address.
+ */
+package server;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.Iterator;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+final class GeneralPreferences {
+    static final String PATH = "settings/preferences";
+    private static final Pattern PLACEHOLDER = Pattern.compile("\\$\\{([A-Z0-9_.]+)}");
+    private static final Map<String, String> ADDRESS = Map.of(
+            "ORGANIZATION.NAME", "Acme Manufacturing", "ORGANIZATION.STREET_ADDRESS_1", "12 Mill Road",
+            "ORGANIZATION.STREET_ADDRESS_2", "Unit 4", "ORGANIZATION.CITY", "Leeds", "ORGANIZATION.STATE", "West Yorkshire",
+            "ORGANIZATION.POSTAL_CODE", "LS1 4AB", "ORGANIZATION.COUNTRY", "United Kingdom");
+    private final JSONObject preferences;
+
+    GeneralPreferences() {
+        try {
+            preferences = new JSONObject().put("organization_address_format",
+                    "${ORGANIZATION.STREET_ADDRESS_1}\n${ORGANIZATION.CITY} ${ORGANIZATION.POSTAL_CODE}\n${ORGANIZATION.COUNTRY}")
+                    .put("is_estimate_enabled", true).put("is_salesorder_enabled", true).put("is_purchaseorder_enabled", true);
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    JSONObject route(String method, String path, JSONObject body) throws JSONException {
+        if (path.equals(PATH + "/addressformat/preview") && method.equals("POST")) {
+            String format = body.optString("organization_address_format");
+            String unknown = unknownPlaceholder(format);
+            if (unknown != null) return error("The address has no ${" + unknown + "}.");
+            StringBuilder preview = new StringBuilder();
+            Matcher matcher = PLACEHOLDER.matcher(format);
+            while (matcher.find()) matcher.appendReplacement(preview, Matcher.quoteReplacement(ADDRESS.get(matcher.group(1))));
+            matcher.appendTail(preview);
+            return ok().put("organization_address_format", new JSONObject().put("organization_address_format", preview.toString()));
+        }
+        if (!path.equals(PATH)) throw new IllegalArgumentException(path);
+        if (method.equals("PUT")) {
+            String unknown = unknownPlaceholder(body.optString("organization_address_format"));
+            if (unknown != null) return error("The address has no ${" + unknown + "}.");
+            for (Iterator<String> keys = body.keys(); keys.hasNext(); ) {
+                String key = keys.next();
+                preferences.put(key, body.get(key));
+            }
+        }
+        return ok().put("preferences", preferences);
+    }
+
+    private static String unknownPlaceholder(String format) {
+        Matcher matcher = PLACEHOLDER.matcher(format);
+        while (matcher.find()) {
+            if (!ADDRESS.containsKey(matcher.group(1))) return matcher.group(1);
+        }
+        return null;
+    }
+
+    private static JSONObject ok() throws JSONException {
+        return new JSONObject().put("code", 0).put("message", "success");
+    }
+
+    private static JSONObject error(String message) throws JSONException {
+        return new JSONObject().put("code", 1010).put("message", message);
+    }
+}
