@@ -17,10 +17,10 @@ import network.SenderEmailPreferenceApiService
 import org.json.JSONObject
 import javax.inject.Inject
 
-/** The domain authentication sheet: sends a domain's DKIM record to be checked, its answer in uiState. */
+/** The domain authentication sheet: sends a domain's DKIM record to be checked, its answer in uiState (the form shows until then). */
 @HiltViewModel
 class AuthenticateDomainViewModel @Inject constructor(private val api: SenderEmailPreferenceApiService) : ViewModel() {
-    val uiState = MutableStateFlow<UiResult<DkimAuthenticationResponse>>(UiResult.Loading)
+    val uiState = MutableStateFlow<UiResult<DkimAuthenticationResponse>>(UiResult.Success(DkimAuthenticationResponse()))
 
     fun authenticateDomain(body: DkimRequestBody) {
         val json = JSONObject().put("domain_name", body.domainName)
