@@ -36,7 +36,7 @@ fun CurrencyData.toOrganizationCurrency(
     orgId: String
 ): OrganizationCurrency {
     return OrganizationCurrency(
-        organizationId = orgId,
+        organizationID = orgId,
         currencyId = currencyId ?: "",
         currencyCode = currencyCode,
         currencySymbol = currencySymbol,

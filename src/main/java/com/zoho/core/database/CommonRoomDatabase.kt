@@ -49,7 +49,7 @@ import reportingtag.ModuleReportingTagDetailsEntity
 import reportingtag.ReportingTagDependent
 import reportingtag.ReportingTagEntity
 import reportingtag.ReportingTagOptionEntity
-import currency.ExchangeRate2
+import currency.ExchangeRate
 import currency.OrganizationCurrency
 import taxentity.TaxEntity
 import taxentity.TaxExemption2
@@ -68,7 +68,7 @@ import taxentity.TaxTreatment2
     TaxEntity::class, TaxGroupDetail::class, ExpenseAccount::class, PaidThroughAccount::class, ExpenseLineItem::class,
     ReportingTagEntity::class, ReportingTagOptionEntity::class, ReportingTagDependent::class,
     ModuleReportingTagDetailsEntity::class, Employee::class,
-    TaxExemption2::class, ExchangeRate2::class, ChartOfAccountTypeItem::class, ChartOfAccountListItem::class,
+    TaxExemption2::class, ExchangeRate::class, ChartOfAccountTypeItem::class, ChartOfAccountListItem::class,
     UserAssociatedRolesEntity::class, CustomModule::class, TaxTreatment2::class, TaxRegistration::class, TaxInfo::class,
     PlaceOfSupply::class,
     ExpenseState::class

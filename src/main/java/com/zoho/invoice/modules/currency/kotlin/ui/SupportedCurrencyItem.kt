@@ -20,7 +20,7 @@ fun SupportedCurrencyItem(
         SelectableListItem(
             text = currencyItem,
             isSelected = currencyCode == selectedCurrencyCode,
-            onItemSelect = { onCurrencySelect(currencyCode, currencyData) }
+            onClick = { onCurrencySelect(currencyCode, currencyData) }
         )
     }
 }
