@@ -24,4 +24,9 @@ public final class a_2 {
         reconcileComposer.apply(Unit.INSTANCE, (node, unit) -> { assertion.invoke(node); return Unit.INSTANCE; });
         return companion.getSetModifier();
     }
+
+    /** Joins three strings in order, as a string template does. */
+    public static String c(String first, String second, String third) {
+        return first + second + third;
+    }
 }
