@@ -29,7 +29,9 @@ class ExpenseRepository(private val lineItemDao: ExpenseLineItemDao, private val
                         reverseChargeTaxId = data.reverseChargeTaxId,
                         reverseChargeTaxNameFormatted = data.reverseChargeTaxNameFormatted,
                         taxCategoryCode = data.taxCategoryCode ?: "",
+                        taxCategoryName = data.taxCategoryName,
                         description = data.description,
+                        reportingTags = data.reportingTags,
                         taxExemptionCode = data.taxExemptionCode,
                         taxExemptionId = data.taxExemptionId,
                     )
