@@ -10,7 +10,6 @@ import androidx.compose.foundation.gestures.w
 import androidx.compose.foundation.layout.q0_2
 import androidx.compose.foundation.lazy.n
 import androidx.compose.foundation.pager.z
-import androidx.compose.foundation.text.input.internal.a2_2
 import androidx.compose.foundation.text.input.internal.z1_2
 import androidx.compose.foundation.text.w2_2
 import androidx.compose.foundation.x0_2
