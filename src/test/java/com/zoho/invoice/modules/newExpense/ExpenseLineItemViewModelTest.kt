@@ -6,6 +6,7 @@ import com.zoho.erp.manufacturing.R
 import com.zoho.invoice.modules.newExpense.kotlin.data.network.model.ExpenseLineItemData
 import com.zoho.invoice.modules.newExpense.kotlin.presentation.creation.util.ExpenseField
 import com.zoho.invoice.modules.newExpense.kotlin.presentation.creation.viewmodel.ExpenseLineItemViewModel
+import com.zoho.invoice.modules.reportingTags.kotlin.data.network.model.SelectedReportingTag
 import entity.ExpenseLineItem
 import expense.repository.ExpenseRepository
 import kotlinx.coroutines.flow.update
@@ -44,11 +45,13 @@ class ExpenseLineItemViewModelTest {
         val dao = MemoryDao()
         val viewModel = ExpenseLineItemViewModel(ExpenseRepository(dao, "org1"))
         viewModel.mutableState.update { it.copy(taxSettings = it.taxSettings.copy(isTaxApplicable = true)) }
-        viewModel.edit(ExpenseLineItemData(expenseAccountId = "a1", expenseAccountName = "Fuel", amount = "40.50", taxId = "t5", taxNameFormatted = "VAT [5%]"))
+        val tags = listOf(SelectedReportingTag("tag1", "opt1", "North"))
+        viewModel.edit(ExpenseLineItemData(expenseAccountId = "a1", expenseAccountName = "Fuel", amount = "40.50", taxId = "t5", taxNameFormatted = "VAT [5%]", reportingTags = tags))
         viewModel.saveLineItem(isSaveAndNew = true)
         idle()
         var state = viewModel.mutableState.value
         assertEquals("Fuel", dao.rows.values.single().accountName)
+        assertEquals(tags, dao.rows.values.single().reportingTags)
         assertEquals(R.string.zb_expense_added, state.loadingState.messageResId)
         assertTrue(state.isNewLineItemMode)
         assertEquals(ExpenseLineItemData(taxId = "t5", taxNameFormatted = "VAT [5%]"), state.expenseLineItem)
