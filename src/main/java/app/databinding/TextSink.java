@@ -15,4 +15,7 @@ public abstract class TextSink extends LayoutBinding {
     protected TextSink(@Nullable DataBindingComponent bindingComponent, @NonNull View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
     }
+
+    /** The included row's text variable. */
+    public abstract void setText(@Nullable String text);
 }

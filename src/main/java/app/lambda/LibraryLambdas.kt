@@ -14,3 +14,31 @@ fun libraryLambda(owner: String, name: String, vararg args: Any?): Any? =
         method.name == name && method.parameterCount == args.size &&
             method.parameterTypes.indices.all { args[it] == null || method.parameterTypes[it].kotlin.javaObjectType.isInstance(args[it]) }
     }.also { it.isAccessible = true }.invoke(null, *args)
+
+/**
+ * Runs a served library's lambda that the library compiled to a class of its own ([owner], e.g.
+ * `PaymentOptionsActivity$viewModel$2`), made with the values it [captured], on [args].
+ */
+fun libraryLambdaClass(owner: String, captured: Array<out Any?>, vararg args: Any?): Any? {
+    val lambda = Class.forName(owner).declaredConstructors.first { it.parameterCount == captured.size }
+        .also { it.isAccessible = true }.newInstance(*captured)
+    return lambda.javaClass.methods.first { method ->
+        method.name == "invoke" && method.parameterCount == args.size && method.parameterTypes.all { it == Any::class.java }
+    }.also { it.isAccessible = true }.invoke(lambda, *args)
+}
+
+/**
+ * Calls a served library's member [name] on [receiver] by its JVM name, for members whose name
+ * Java source cannot spell (`getOnSurfaceVariant-0d7_KjU`).
+ */
+fun libraryMember(receiver: Any, name: String, vararg args: Any?): Any? {
+    var type: Class<*>? = receiver.javaClass
+    while (type != null) {
+        type.declaredMethods.firstOrNull { it.name == name && it.parameterCount == args.size }?.let {
+            it.isAccessible = true
+            return it.invoke(receiver, *args)
+        }
+        type = type.superclass
+    }
+    return receiver.javaClass.methods.first { it.name == name && it.parameterCount == args.size }.invoke(receiver, *args)
+}

@@ -30,7 +30,7 @@ public final class i {
      * restore pops the canvas state saved earlier, and only then is the context size set back to
      * size.
      */
-    public static void c(DrawContext drawContext, long size) { drawContext.getCanvas().restore(); drawContext.setSize_uvyYCjk(size); }
+    public static void c(DrawContext drawContext, long size) { drawContext.getCanvas().restore(); app.lambda.LibraryLambdas.libraryMember(drawContext, "setSize-uvyYCjk", size); }
     /**
      * The set drops duplicates, so it can grow by fewer than four entries.
      */
@@ -39,5 +39,5 @@ public final class i {
      * The text is resolved through the root view's resources, so it follows that view's
      * configuration.
      */
-    public static void e(ItemOtherDetailsBinding itemOtherDetailsBinding, int resId, TextSink textSink) { textSink.accept(itemOtherDetailsBinding.getRoot().getResources().getString(resId)); }
+    public static void e(ItemOtherDetailsBinding itemOtherDetailsBinding, int resId, TextSink textSink) { textSink.setText(itemOtherDetailsBinding.getRoot().getResources().getString(resId)); }
 }

@@ -2,7 +2,6 @@
 
 package androidx.compose.foundation
 
-import androidx.compose.foundation.layout.b
 import androidx.compose.material.TabRowDefaults
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableState
@@ -18,7 +17,6 @@ import com.finance.commentsandhistory.ui.ViewModelDisposer
 import com.finance.commentsandhistory.ui.viewmodel.CommentsAndHistoryViewModel
 import com.squareup.wire.Message
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.FieldBinding
 import com.stripe.android.ui.core.cardscan.CardScanGoogleLauncher
 import kotlin.jvm.internal.Ref
 
@@ -30,15 +28,15 @@ class CapturedSingleDispatchLambda(
     val caseIndex: Int,
 ) : (Any?) -> Any? {
     override fun invoke(value: Any?) = when (caseIndex) {
-        0 -> b(capturedValue as Ref.BooleanRef, value as TraversableNode)
-        1 -> b(capturedValue as (Any?) -> Any?, value as InspectorInfo)
+        0 -> app.lambda.libraryLambda("androidx.compose.foundation.ClickableKt", "hasScrollableContainer\$lambda\$0", capturedValue as Ref.BooleanRef, value as TraversableNode)
+        1 -> app.lambda.libraryLambda("androidx.compose.foundation.layout.OffsetKt", "offset\$lambda\$0", capturedValue as (Any?) -> Any?, value as InspectorInfo)
         2 -> app.lambda.libraryLambda("androidx.compose.material.TabRowDefaults", "tabIndicatorOffset\$lambda\$1\$2\$0", capturedValue as State<*>, value as Density)
         // Places the captured Placeable at offset 0, 0 relative to its parent.
         3 -> with(value as Placeable.PlacementScope) { (capturedValue as Placeable).place(0, 0) }
         // The scope is only type checked; the new ViewModelDisposer is the value this effect
         // returns.
         4 -> { value as DisposableEffectScope; ViewModelDisposer(capturedValue as CommentsAndHistoryViewModel) }
-        5 -> FieldBinding.e(capturedValue as WireField<*>, value as Message.Builder<*, *>)
+        5 -> app.lambda.libraryLambda("com.squareup.wire.internal.FieldBinding", "getBuilderGetter\$lambda\$3", capturedValue as WireField, value as Message.Builder<*, *>)
         // Stores the laid-out size as a float Size. For example, 320 by 48 px becomes Size(320f,
         // 48f).
         6 -> (capturedValue as MutableState<Size>).let {

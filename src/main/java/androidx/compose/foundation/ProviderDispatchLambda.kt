@@ -4,7 +4,6 @@ package androidx.compose.foundation
 
 import androidx.compose.runtime.mutableStateOf
 import androidx.window.embedding.SafeActivityEmbeddingComponentProvider
-import com.stripe.android.uicore.b
 import com.stripe.proto.model.merchant.`ApiLocationPb$Companion$ADAPTER$1`
 import com.stripe.proto.terminal.terminal.pub.message.config.`OfflineConfigPb$AccountOfflineConfigPb$Companion$ADAPTER$1`
 import com.stripe.stripeterminal.external.models.CardPresentRequestReauthorization
@@ -15,7 +14,7 @@ import com.stripe.stripeterminal.external.models.SetupIntentCancellationReason
  */
 class ProviderDispatchLambda(val caseIndex: Int) : () -> Any? {
     override fun invoke() = when (caseIndex) {
-        0 -> a()
+        0 -> app.lambda.libraryLambda("androidx.compose.foundation.IndicationKt", "LocalIndication\$lambda\$0")
         1 -> app.lambda.libraryLambda("androidx.window.embedding.SafeActivityEmbeddingComponentProvider", "isMethodGetSplitRatioValid\$lambda\$4")
         2 -> CardPresentRequestReauthorization.a()
         3 -> SetupIntentCancellationReason.a()
@@ -26,7 +25,7 @@ class ProviderDispatchLambda(val caseIndex: Int) : () -> Any? {
         // Each call creates a new state holder that starts as an empty string.
         5 -> mutableStateOf("")
         6 -> `ApiLocationPb$Companion$ADAPTER$1`.b()
-        7 -> b()
+        7 -> app.lambda.libraryLambdaClass("com.stripe.android.uicore.StripeThemeKt\$LocalColors\$1", arrayOf())
         else -> `OfflineConfigPb$AccountOfflineConfigPb$Companion$ADAPTER$1`.a()
     }
 }

@@ -2,6 +2,10 @@
 
 package androidx.compose.foundation
 
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventStart
+import androidx.compose.runtime.traceEventEnd
+
 import android.content.Context
 import androidx.compose.foundation.interaction.InteractionSource
 import androidx.compose.foundation.layout.Arrangement
@@ -17,7 +21,6 @@ import androidx.compose.material3.DatePickerState
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.ComposablesKt
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.ComposedModifierKt
@@ -54,8 +57,8 @@ class y0_2(
                 // The changed-bits flags decide whether the body runs; when it doesn't, the else
                 // branch skips to the group end so the previous output stays in place.
                 if (composer.shouldExecute((intValue and 0x11) != 16, intValue and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(-1594477073, intValue, -1,
+                    if (isTraceInProgress()) {
+                        traceEventStart(-1594477073, intValue, -1,
                                 "com.finance.attachments.ui.AttachmentsLisView.<anonymous>.<anonymous>.<anonymous>.<anonymous> (AttachmentView.kt:158)")
                     }
                     // "Add" tile: a bordered, clickable column with a plus icon and a label.
@@ -162,8 +165,8 @@ class y0_2(
                                     .getBodyMedium().getFontSize_XSAIIZE()),
                             0L, 0L, null, null, 0, null, 1, composer, 0, 48, 2030)
                     composer.endNode()
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     // Nothing relevant changed, so the whole tile is kept as previously composed.
@@ -179,8 +182,8 @@ class y0_2(
                 val composer = p2 as Composer
                 val intValue = p3 as Int
                 if (composer.shouldExecute((intValue and 0x11) != 16, intValue and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(-484935384, intValue, -1,
+                    if (isTraceInProgress()) {
+                        traceEventStart(-484935384, intValue, -1,
                                 "com.zoho.finance.core.ui.components.DatePickerModal.<anonymous> (CustomDatePickerDialog.kt:210)")
                     }
                     // Scrollable date picker coloured with the app theme.
@@ -203,8 +206,8 @@ class y0_2(
                                     ColorResources_androidKt.colorResource(ThemeColorUtil.themeColorRes(context), composer, 0),
                                     0L, 0L, 0L, null, composer, 0, 0, 196608, 31817724),
                             null, null, false, null, composer, 1572864, 180)
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()

@@ -16,6 +16,12 @@ interface UpdatePaymentMethodInteractor {
         /** The card's editable details changed; null when they are incomplete. */
         data class CardUpdateParamsChanged(val cardUpdateParams: CardUpdateParams?) : ViewAction()
     }
+
+    companion object {
+        /** The screen's remove action (a merged lambda's case); the stand-in keeps no saved methods to remove. */
+        @JvmStatic
+        fun l(interactor: UpdatePaymentMethodInteractor) = Unit
+    }
 }
 
 /** Keeps the screen's edits until the user saves them. */

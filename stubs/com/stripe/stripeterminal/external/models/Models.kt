@@ -22,7 +22,13 @@ class ReaderSupportResult(val isSupported: Boolean)
 class ConnectionTokenException(message: String) : Exception(message)
 
 /** A payment the reader collected, by its id. */
-class PaymentIntent(val id: String? = null)
+class PaymentIntent(val id: String? = null) {
+    companion object {
+        /** A step of the SDK's own payment handling (a merged lambda's case); no reader payment runs here. */
+        @JvmStatic
+        fun b(): Any = Unit
+    }
+}
 
 /** A failure the Terminal SDK reports. */
 class TerminalException(message: String? = null) : Exception(message)
@@ -34,3 +40,110 @@ sealed class DiscoveryFilter {
 
 /** The SDK's error codes; the simulator metadata only names the type. */
 enum class TerminalErrorCode
+
+/** Whether a payment's authorisation was renewed; `a()` lists the statuses (a merged lambda's case). */
+enum class ReauthorizationStatus {
+    NOT_REQUESTED, REQUESTED;
+
+    companion object {
+        @JvmStatic
+        fun a(): List<ReauthorizationStatus> = entries
+    }
+}
+
+/** A card reader's payment method type; `a()` and `b()` list them (merged lambdas' cases). */
+enum class PaymentMethod {
+    CARD_PRESENT, INTERAC_PRESENT;
+
+    companion object {
+        @JvmStatic
+        fun a(): List<PaymentMethod> = entries
+
+        @JvmStatic
+        fun b(): List<PaymentMethod> = entries
+    }
+}
+
+/** How a payment is routed; `a()` lists the priorities (a merged lambda's case). */
+enum class RoutingPriority {
+    DOMESTIC, INTERNATIONAL;
+
+    companion object {
+        @JvmStatic
+        fun a(): List<RoutingPriority> = entries
+    }
+}
+
+/** The interval of a card installment plan; `a()` lists them (a merged lambda's case). */
+enum class InstallmentPlanInterval {
+    MONTH;
+
+    companion object {
+        @JvmStatic
+        fun a(): List<InstallmentPlanInterval> = entries
+    }
+}
+
+/*
+ * Terminal models whose companions hold a step of the SDK's own serialization or listing (merged
+ * lambdas' cases); with no reader there is nothing to read, so each step gives Unit.
+ */
+class CardOptions {
+    companion object {
+        @JvmStatic fun a(): Any = Unit
+    }
+}
+
+class SetupError {
+    companion object {
+        @JvmStatic fun a(): Any = Unit
+    }
+}
+
+class RefundReason {
+    companion object {
+        @JvmStatic fun a(): Any = Unit
+    }
+}
+
+class GiftCardBrand {
+    companion object {
+        @JvmStatic fun a(): Any = Unit
+    }
+}
+
+class SetupAttempt {
+    companion object {
+        @JvmStatic fun a(): Any = Unit
+    }
+}
+
+class OfflineCardPresentDetails {
+    companion object {
+        @JvmStatic fun a(): Any = Unit
+    }
+}
+
+class AllowRedisplay {
+    companion object {
+        @JvmStatic fun a(): Any = Unit
+    }
+}
+
+class SetupAttemptPaymentMethodDetails {
+    companion object {
+        @JvmStatic fun a(): Any = Unit
+    }
+}
+
+class CardPresentRequestReauthorization {
+    companion object {
+        @JvmStatic fun a(): Any = Unit
+    }
+}
+
+class SetupIntentCancellationReason {
+    companion object {
+        @JvmStatic fun a(): Any = Unit
+    }
+}

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package androidx.compose.animation.core
 
 import androidx.activity.OnBackPressedCallback
@@ -14,17 +16,17 @@ class CapturingFunction(val captured : kotlin.Any?, val selector : Int) : Functi
             0 -> {
                 @Suppress("UNCHECKED_CAST")
                 val block = captured as Function1<Any?, Any?>
-                SuspendAnimationKt.e(p1 as kotlin.Long, block)
+                app.lambda.libraryLambda("androidx.compose.animation.core.SuspendAnimationKt", "callWithFrameNanos\$lambda\$0", block, p1 as kotlin.Long)
             }
 
             1 -> {
                 val activity = captured as BacsMandateConfirmationActivity
-                BacsMandateConfirmationActivity.U(activity, p1 as OnBackPressedCallback)
+                app.lambda.libraryLambdaClass("com.stripe.android.paymentsheet.paymentdatacollection.bacs.BacsMandateConfirmationActivity\$onCreate\$1", arrayOf(activity), p1 as OnBackPressedCallback)
             }
 
             2 -> {
                 val activity = captured as ChallengeActivity
-                ChallengeActivity.g0(activity, p1 as Boolean)
+                app.lambda.libraryLambdaClass("com.stripe.android.stripe3ds2.views.ChallengeActivity\$onCreate\$5", arrayOf(activity), p1 as Boolean)
             }
 
             3 -> {

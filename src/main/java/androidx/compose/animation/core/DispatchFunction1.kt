@@ -7,7 +7,7 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.paging.compose.LazyPagingItems
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomRawQuery
-import androidx.room.util.SQLiteStatementUtil
+import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
 
 import com.finance.commentsandhistory.model.CommentDetails
@@ -83,25 +83,25 @@ class DispatchFunction1(private val target: Any?, private val kind: Int) : Funct
                 try {
                     // All nineteen columns are resolved before the loop. A missing column name
                     // throws before any row is read.
-                    val columnIndexOrThrow = SQLiteStatementUtil.getColumnIndexOrThrow(compileStatement, "comment_id")
-                    val columnIndexOrThrow2 = SQLiteStatementUtil.getColumnIndexOrThrow(compileStatement, "comments")
-                    val columnIndexOrThrow3 = SQLiteStatementUtil.getColumnIndexOrThrow(compileStatement, "description")
-                    val columnIndexOrThrow4 = SQLiteStatementUtil.getColumnIndexOrThrow(compileStatement, "htmlFormatComment")
-                    val columnIndexOrThrow5 = SQLiteStatementUtil.getColumnIndexOrThrow(compileStatement, "commented_by_id")
-                    val columnIndexOrThrow6 = SQLiteStatementUtil.getColumnIndexOrThrow(compileStatement, "commented_by_zuid")
-                    val columnIndexOrThrow7 = SQLiteStatementUtil.getColumnIndexOrThrow(compileStatement, "commented_by")
-                    val columnIndexOrThrow8 = SQLiteStatementUtil.getColumnIndexOrThrow(compileStatement, "date_formatted")
-                    val columnIndexOrThrow9 = SQLiteStatementUtil.getColumnIndexOrThrow(compileStatement, "photo_url")
-                    val columnIndexOrThrow10 = SQLiteStatementUtil.getColumnIndexOrThrow(compileStatement, "entity_id")
-                    val columnIndexOrThrow11 = SQLiteStatementUtil.getColumnIndexOrThrow(compileStatement, "type")
-                    val columnIndexOrThrow12 = SQLiteStatementUtil.getColumnIndexOrThrow(compileStatement, "line_item_id")
-                    val columnIndexOrThrow13 = SQLiteStatementUtil.getColumnIndexOrThrow(compileStatement, "comment_type")
-                    val columnIndexOrThrow14 = SQLiteStatementUtil.getColumnIndexOrThrow(compileStatement, "operation_type")
-                    val columnIndexOrThrow15 = SQLiteStatementUtil.getColumnIndexOrThrow(compileStatement, "transaction_type")
-                    val columnIndexOrThrow16 = SQLiteStatementUtil.getColumnIndexOrThrow(compileStatement, "showRetryOption")
-                    val columnIndexOrThrow17 = SQLiteStatementUtil.getColumnIndexOrThrow(compileStatement, "loadingWhileDeleteingComments")
-                    val columnIndexOrThrow18 = SQLiteStatementUtil.getColumnIndexOrThrow(compileStatement, "approval_status")
-                    val columnIndexOrThrow19 = SQLiteStatementUtil.getColumnIndexOrThrow(compileStatement, "previous_status")
+                    val columnIndexOrThrow = getColumnIndexOrThrow(compileStatement, "comment_id")
+                    val columnIndexOrThrow2 = getColumnIndexOrThrow(compileStatement, "comments")
+                    val columnIndexOrThrow3 = getColumnIndexOrThrow(compileStatement, "description")
+                    val columnIndexOrThrow4 = getColumnIndexOrThrow(compileStatement, "htmlFormatComment")
+                    val columnIndexOrThrow5 = getColumnIndexOrThrow(compileStatement, "commented_by_id")
+                    val columnIndexOrThrow6 = getColumnIndexOrThrow(compileStatement, "commented_by_zuid")
+                    val columnIndexOrThrow7 = getColumnIndexOrThrow(compileStatement, "commented_by")
+                    val columnIndexOrThrow8 = getColumnIndexOrThrow(compileStatement, "date_formatted")
+                    val columnIndexOrThrow9 = getColumnIndexOrThrow(compileStatement, "photo_url")
+                    val columnIndexOrThrow10 = getColumnIndexOrThrow(compileStatement, "entity_id")
+                    val columnIndexOrThrow11 = getColumnIndexOrThrow(compileStatement, "type")
+                    val columnIndexOrThrow12 = getColumnIndexOrThrow(compileStatement, "line_item_id")
+                    val columnIndexOrThrow13 = getColumnIndexOrThrow(compileStatement, "comment_type")
+                    val columnIndexOrThrow14 = getColumnIndexOrThrow(compileStatement, "operation_type")
+                    val columnIndexOrThrow15 = getColumnIndexOrThrow(compileStatement, "transaction_type")
+                    val columnIndexOrThrow16 = getColumnIndexOrThrow(compileStatement, "showRetryOption")
+                    val columnIndexOrThrow17 = getColumnIndexOrThrow(compileStatement, "loadingWhileDeleteingComments")
+                    val columnIndexOrThrow18 = getColumnIndexOrThrow(compileStatement, "approval_status")
+                    val columnIndexOrThrow19 = getColumnIndexOrThrow(compileStatement, "previous_status")
                     // Each step() moves to the next row. An empty result returns an empty list.
                     while (compileStatement.step()) {
                         val commentDetails = CommentDetails()

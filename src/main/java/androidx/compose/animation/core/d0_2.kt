@@ -11,7 +11,7 @@ import androidx.compose.material.BottomSheetValue
 import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.text.SaversKt
-import androidx.room.util.SQLiteStatementUtil
+import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
 import com.stripe.android.model.PaymentMethod
 import com.stripe.android.paymentsheet.SavedPaymentMethodMutator
@@ -63,9 +63,9 @@ class d0_2(
                 try {
                     // Indexes are resolved once before the loop. A missing column throws here,
                     // before any row is read.
-                    val roleNameIdx = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "role_name")
-                    val roleIdIdx = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "role_id")
-                    val isCurrentIdx = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_current_role")
+                    val roleNameIdx = getColumnIndexOrThrow(statement, "role_name")
+                    val roleIdIdx = getColumnIndexOrThrow(statement, "role_id")
+                    val isCurrentIdx = getColumnIndexOrThrow(statement, "is_current_role")
                     val result = ArrayList<UserAssociatedRolesEntity>()
                     while (statement.step()) {
                         // role_name may be NULL and maps to a null name.

@@ -47,7 +47,8 @@ public final class l implements Function2 {
                 String text = (String) this.c;
                 Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).intValue();
-                AppText.TextLabel(text, composer, RecomposeScopeImplKt.updateChangedFlags(this.b | 1));
+                // Colour, modifier, size and line limit take their defaults (mask 0b11110).
+                AppText.TextLabel(text, 0L, null, 0L, 0, composer, RecomposeScopeImplKt.updateChangedFlags(this.b | 1), 30);
                 return Unit.INSTANCE;
             }
         }

@@ -9,7 +9,7 @@ import androidx.compose.foundation.text.KeyboardActionScope
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.focus.FocusManager
-import androidx.room.util.SQLiteStatementUtil
+import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import com.stripe.android.paymentsheet.FormHelper
@@ -52,9 +52,9 @@ public class q0_2 : (Any?) -> Any? {
                     // Indexes are resolved once, before stepping. A column missing from the result
                     // throws before any row is read.
                     val _columnIndexOfOrganizationID: Int =
-                        SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "organizationID")
-                    val _columnIndexOfId: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id")
-                    val _columnIndexOfText: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "text")
+                        getColumnIndexOrThrow(_stmt, "organizationID")
+                    val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+                    val _columnIndexOfText: Int = getColumnIndexOrThrow(_stmt, "text")
                     result =
                         ArrayList<ExpenseState>()
                     while (_stmt.step()) {

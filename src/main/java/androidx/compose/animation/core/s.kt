@@ -12,7 +12,7 @@ import androidx.compose.runtime.external.kotlinx.collections.immutable.implement
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.unit.IntSize
 import androidx.navigation.NavHostController
-import androidx.room.util.SQLiteStatementUtil
+import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import com.stripe.android.core.model.CountryCode
@@ -99,19 +99,19 @@ public class s : (Any?) -> Any? {
                     }
                     // Indexes come from column names, so the reads below do not depend on column
                     // order. A missing column throws before any row is read.
-                    val _columnIndexOfId: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id")
-                    val _columnIndexOfText: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "text")
+                    val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+                    val _columnIndexOfText: Int = getColumnIndexOrThrow(_stmt, "text")
                     val _columnIndexOfEmail: Int =
-                        SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "email")
+                        getColumnIndexOrThrow(_stmt, "email")
                     val _columnIndexOfEmployeeNumber: Int =
-                        SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "employee_number")
-                    val _columnIndexOfZuid: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "zuid")
+                        getColumnIndexOrThrow(_stmt, "employee_number")
+                    val _columnIndexOfZuid: Int = getColumnIndexOrThrow(_stmt, "zuid")
                     val _columnIndexOfCustomerId: Int =
-                        SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "customer_id")
+                        getColumnIndexOrThrow(_stmt, "customer_id")
                     val _columnIndexOfPhotoUrl: Int =
-                        SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "photo_url")
+                        getColumnIndexOrThrow(_stmt, "photo_url")
                     val _columnIndexOfAmexIsEnrolled: Int =
-                        SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "amexIsEnrolled")
+                        getColumnIndexOrThrow(_stmt, "amexIsEnrolled")
                     // Only the first matching row is read; further rows are ignored.
                     if (_stmt.step()) {
                         val _result: UserAutoCompleteObj = UserAutoCompleteObj()

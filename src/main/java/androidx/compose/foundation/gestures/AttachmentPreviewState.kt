@@ -11,7 +11,7 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.text.font.FontFamilyResolverImpl
 import androidx.compose.ui.text.font.TypefaceResult
 import androidx.compose.ui.text.input.TextFieldValue
-import androidx.room.util.SQLiteStatementUtil
+import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
 
 import com.stripe.android.link.ui.LinkButtonKt
@@ -75,23 +75,23 @@ class AttachmentPreviewState(@JvmField val variant: Int) : Function1<Any?, Any?>
         try {
           // Columns are looked up by name, so the SELECT * column order is irrelevant. A missing
           // column throws before stepping.
-          val _cursorIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "_id")
-          val _cursorIndexOfLatitude = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "latitude")
-          val _cursorIndexOfLongitude = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "longitude")
-          val _cursorIndexOfTime = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "time")
-          val _cursorIndexOfLocationReceivedTime = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "locationReceivedTime")
-          val _cursorIndexOfLocationAccuracy = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "locationAccuracy")
-          val _cursorIndexOfLocationSpeed = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "locationSpeed")
-          val _cursorIndexOfLocationMode = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "locationMode")
-          val _cursorIndexOfIsSpoofedLocation = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "isSpoofedLocation")
-          val _cursorIndexOfInternetAvailability = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "internetAvailability")
-          val _cursorIndexOfBatterySaver = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "batterySaver")
-          val _cursorIndexOfBatteryOptimisation = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "batteryOptimisation")
-          val _cursorIndexOfBatteryCharging = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "batteryCharging")
-          val _cursorIndexOfBatteryPercent = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "batteryPercent")
-          val _cursorIndexOfRamUsage = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "ramUsage")
-          val _cursorIndexOfEvent = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "event")
-          val _cursorIndexOfLocationProvider = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "locationProvider")
+          val _cursorIndexOfId = getColumnIndexOrThrow(statement, "_id")
+          val _cursorIndexOfLatitude = getColumnIndexOrThrow(statement, "latitude")
+          val _cursorIndexOfLongitude = getColumnIndexOrThrow(statement, "longitude")
+          val _cursorIndexOfTime = getColumnIndexOrThrow(statement, "time")
+          val _cursorIndexOfLocationReceivedTime = getColumnIndexOrThrow(statement, "locationReceivedTime")
+          val _cursorIndexOfLocationAccuracy = getColumnIndexOrThrow(statement, "locationAccuracy")
+          val _cursorIndexOfLocationSpeed = getColumnIndexOrThrow(statement, "locationSpeed")
+          val _cursorIndexOfLocationMode = getColumnIndexOrThrow(statement, "locationMode")
+          val _cursorIndexOfIsSpoofedLocation = getColumnIndexOrThrow(statement, "isSpoofedLocation")
+          val _cursorIndexOfInternetAvailability = getColumnIndexOrThrow(statement, "internetAvailability")
+          val _cursorIndexOfBatterySaver = getColumnIndexOrThrow(statement, "batterySaver")
+          val _cursorIndexOfBatteryOptimisation = getColumnIndexOrThrow(statement, "batteryOptimisation")
+          val _cursorIndexOfBatteryCharging = getColumnIndexOrThrow(statement, "batteryCharging")
+          val _cursorIndexOfBatteryPercent = getColumnIndexOrThrow(statement, "batteryPercent")
+          val _cursorIndexOfRamUsage = getColumnIndexOrThrow(statement, "ramUsage")
+          val _cursorIndexOfEvent = getColumnIndexOrThrow(statement, "event")
+          val _cursorIndexOfLocationProvider = getColumnIndexOrThrow(statement, "locationProvider")
           var result: LocationEntity? = null
           // With no matching row, step() is false and null is returned. The ascending order means
           // the row with the smallest _id is the one mapped.

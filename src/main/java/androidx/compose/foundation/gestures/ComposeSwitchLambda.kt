@@ -2,6 +2,10 @@
 
 package androidx.compose.foundation.gestures
 
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventStart
+import androidx.compose.runtime.traceEventEnd
+
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingKt
 import androidx.compose.foundation.layout.RowKt
@@ -14,7 +18,6 @@ import androidx.compose.material3.ProgressIndicatorKt
 import androidx.compose.material3.SnackbarData
 import androidx.compose.runtime.ComposablesKt
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.internal.ComposableLambdaKt
@@ -61,10 +64,10 @@ class ComposeSwitchLambda(@JvmField val captured: Any?, @JvmField val kind: Int)
 				// composer may skip. A skipped body must call skipToGroupEnd to keep the slot
 				// table in step.
 				if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
-					if (ComposerKt.isTraceInProgress()) {
+					if (isTraceInProgress()) {
 						// Start and end are both guarded by isTraceInProgress, so they stay
 						// paired.
-						ComposerKt.traceEventStart(-29135007, intValue, -1, "com.zoho.finance.module.custommodule.details.ui.ComposableSingletons\$CustomModuleDetailScreenKt.lambda\$464914716.<anonymous>.<anonymous> (CustomModuleDetailScreen.kt:502)")
+						traceEventStart(-29135007, intValue, -1, "com.zoho.finance.module.custommodule.details.ui.ComposableSingletons\$CustomModuleDetailScreenKt.lambda\$464914716.<anonymous>.<anonymous> (CustomModuleDetailScreen.kt:502)")
 					}
 
 					val companion = Modifier.Companion_2
@@ -121,8 +124,8 @@ class ComposeSwitchLambda(@JvmField val captured: Any?, @JvmField val kind: Int)
 					}
 
 					composer.endNode()
-					if (ComposerKt.isTraceInProgress()) {
-						ComposerKt.traceEventEnd()
+					if (isTraceInProgress()) {
+						traceEventEnd()
 					}
 				} else {
 					composer.skipToGroupEnd()
@@ -135,13 +138,13 @@ class ComposeSwitchLambda(@JvmField val captured: Any?, @JvmField val kind: Int)
 				val composer = p1 as Composer
 				val intValue = p2 as Int
 				if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
-					if (ComposerKt.isTraceInProgress()) {
-						ComposerKt.traceEventStart(192806132, intValue, -1, "com.zoho.finance.module.custommodule.navigation.CustomModuleActivity.onCreate.<anonymous> (CustomModuleActivity.kt:46)")
+					if (isTraceInProgress()) {
+						traceEventStart(192806132, intValue, -1, "com.zoho.finance.module.custommodule.navigation.CustomModuleActivity.onCreate.<anonymous> (CustomModuleActivity.kt:46)")
 					}
 
 					ThemeWrapper.AppTheme(false, ComposableLambdaKt.rememberComposableLambda(-927616785, true, HelpTextContentLambda(activity, 2), composer, 54), composer, 48)
-					if (ComposerKt.isTraceInProgress()) {
-						ComposerKt.traceEventEnd()
+					if (isTraceInProgress()) {
+						traceEventEnd()
 					}
 				} else {
 					composer.skipToGroupEnd()
@@ -154,8 +157,8 @@ class ComposeSwitchLambda(@JvmField val captured: Any?, @JvmField val kind: Int)
 				val composer = p1 as Composer
 				val intValue = p2 as Int
 				if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
-					if (ComposerKt.isTraceInProgress()) {
-						ComposerKt.traceEventStart(-1277223254, intValue, -1, "com.zoho.invoice.launcher.ERPGSFragmentActivity.setupComposeContent.<anonymous> (ERPGSFragmentActivity.kt:190)")
+					if (isTraceInProgress()) {
+						traceEventStart(-1277223254, intValue, -1, "com.zoho.invoice.launcher.ERPGSFragmentActivity.setupComposeContent.<anonymous> (ERPGSFragmentActivity.kt:190)")
 					}
 
 					// Until the LiveData emits, loading reads false and the pending count reads 0.
@@ -196,8 +199,8 @@ class ComposeSwitchLambda(@JvmField val captured: Any?, @JvmField val kind: Int)
 					val featureTexts = if ("com.zoho.erp.manufacturing" == "com.zoho.erp") intArrayOf(R.string.zerp_get_started_text) else if ("com.zoho.erp.manufacturing" == "com.zoho.erp.manufacturing") intArrayOf(R.string.zerp_built_for_managing_job_cards, R.string.zerp_built_for_renbelio_execution, R.string.zerp_built_for_production_tracking, R.string.zerp_built_for_time_tracking) else IntArray(0)
 					val logo = if ("com.zoho.erp.manufacturing" != "com.zoho.erp" && "com.zoho.erp.manufacturing" == "com.zoho.erp.manufacturing") R.drawable.ic_erp_manufacturing_logo else R.drawable.ic_erp_app_logo
 					LoginScreenKt.LoginScreen(loginAction, secondAction, isLoading, pendingCallCount, appVersion, accentColor, welcomeText, featureTexts, logo, composer, 0)
-					if (ComposerKt.isTraceInProgress()) {
-						ComposerKt.traceEventEnd()
+					if (isTraceInProgress()) {
+						traceEventEnd()
 					}
 				} else {
 					composer.skipToGroupEnd()

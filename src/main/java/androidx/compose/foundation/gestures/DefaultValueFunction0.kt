@@ -4,8 +4,6 @@ package androidx.compose.foundation.gestures
 
 import androidx.compose.runtime.mutableStateOf
 import androidx.window.embedding.SafeActivityEmbeddingComponentProvider
-import com.stripe.android.paymentsheet.ui.PrimaryButtonThemeKt
-import com.stripe.android.view.CvcEditText
 import com.stripe.proto.model.rest.`Refund$Companion$ADAPTER$1`
 import com.stripe.stripeterminal.external.models.AllowRedisplay
 import com.stripe.stripeterminal.external.models.SetupAttemptPaymentMethodDetails
@@ -21,8 +19,8 @@ class DefaultValueFunction0(@JvmField val id: Int) : Function0<Any?> {
           0 -> app.lambda.libraryLambda("androidx.compose.foundation.gestures.DragGestureDetectorKt", "detectDragGestures\$lambda\$1")
           1 -> app.lambda.libraryLambda("androidx.compose.material.ColorsKt", "LocalColors\$lambda\$0")
           2 -> app.lambda.libraryLambda("androidx.window.embedding.SafeActivityEmbeddingComponentProvider", "isMethodGetSplitRatioValid\$lambda\$4")
-          3 -> PrimaryButtonThemeKt.d()
-          4 -> CvcEditText.d()
+          3 -> app.lambda.libraryLambdaClass("com.stripe.android.paymentsheet.ui.PrimaryButtonThemeKt\$LocalPrimaryButtonTypography\$1", arrayOf())
+          4 -> app.lambda.libraryLambdaClass("com.stripe.android.view.CvcEditText\$completionCallback\$1", arrayOf())
           5 -> AllowRedisplay.a()
           6 -> SetupAttemptPaymentMethodDetails.a()
           // Id 7 has no side effect and returns Unit.

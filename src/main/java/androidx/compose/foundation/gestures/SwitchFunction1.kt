@@ -8,7 +8,7 @@ import androidx.compose.foundation.text.input.internal.selection.SelectionMoveme
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.input.pointer.PointerType
-import androidx.room.util.SQLiteStatementUtil
+import androidx.room.util.getColumnIndexOrThrow
 import androidx.savedstate.serialization.SavedStateConfig_androidKt
 import androidx.sqlite.SQLiteConnection
 import com.stripe.android.common.analytics.AnalyticsKtxKt
@@ -75,23 +75,23 @@ class SwitchFunction1(@JvmField val id: Int) : Function1<Any?, Any?> {
               try {
                   // Column indexes are resolved once, before any row is read. A missing column
                   // throws here, before the list is built.
-                  val idIndex: Int = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "_id")
-                  val latitudeIndex: Int = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "latitude")
-                  val longitudeIndex: Int = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "longitude")
-                  val timeIndex: Int = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "time")
-                  val locationReceivedTimeIndex: Int = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "locationReceivedTime")
-                  val locationAccuracyIndex: Int = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "locationAccuracy")
-                  val locationSpeedIndex: Int = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "locationSpeed")
-                  val locationModeIndex: Int = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "locationMode")
-                  val isSpoofedLocationIndex: Int = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "isSpoofedLocation")
-                  val internetAvailabilityIndex: Int = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "internetAvailability")
-                  val batterySaverIndex: Int = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "batterySaver")
-                  val batteryOptimisationIndex: Int = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "batteryOptimisation")
-                  val batteryChargingIndex: Int = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "batteryCharging")
-                  val batteryPercentIndex: Int = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "batteryPercent")
-                  val ramUsageIndex: Int = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "ramUsage")
-                  val eventIndex: Int = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "event")
-                  val locationProviderIndex: Int = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "locationProvider")
+                  val idIndex: Int = getColumnIndexOrThrow(statement, "_id")
+                  val latitudeIndex: Int = getColumnIndexOrThrow(statement, "latitude")
+                  val longitudeIndex: Int = getColumnIndexOrThrow(statement, "longitude")
+                  val timeIndex: Int = getColumnIndexOrThrow(statement, "time")
+                  val locationReceivedTimeIndex: Int = getColumnIndexOrThrow(statement, "locationReceivedTime")
+                  val locationAccuracyIndex: Int = getColumnIndexOrThrow(statement, "locationAccuracy")
+                  val locationSpeedIndex: Int = getColumnIndexOrThrow(statement, "locationSpeed")
+                  val locationModeIndex: Int = getColumnIndexOrThrow(statement, "locationMode")
+                  val isSpoofedLocationIndex: Int = getColumnIndexOrThrow(statement, "isSpoofedLocation")
+                  val internetAvailabilityIndex: Int = getColumnIndexOrThrow(statement, "internetAvailability")
+                  val batterySaverIndex: Int = getColumnIndexOrThrow(statement, "batterySaver")
+                  val batteryOptimisationIndex: Int = getColumnIndexOrThrow(statement, "batteryOptimisation")
+                  val batteryChargingIndex: Int = getColumnIndexOrThrow(statement, "batteryCharging")
+                  val batteryPercentIndex: Int = getColumnIndexOrThrow(statement, "batteryPercent")
+                  val ramUsageIndex: Int = getColumnIndexOrThrow(statement, "ramUsage")
+                  val eventIndex: Int = getColumnIndexOrThrow(statement, "event")
+                  val locationProviderIndex: Int = getColumnIndexOrThrow(statement, "locationProvider")
                   val result = ArrayList<LocationEntity>()
                   while (statement.step()) {
                       val entity = LocationEntity()

@@ -9,7 +9,7 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.text.SaversKt
 import androidx.compose.ui.text.font.FontFamilyResolverImpl
 import androidx.compose.ui.text.font.TypefaceResult
-import androidx.room.util.SQLiteStatementUtil
+import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
 
 import com.finance.commentsandhistory.richtext.viewmodel.RichTextEditorState
@@ -86,23 +86,23 @@ class TemplateGalleryPanels(@JvmField val variant: Int) : Function1<Any?, Any?> 
         try {
           // Columns are resolved by name, so the column order produced by SELECT * does not
           // matter. A missing column throws here, before any row is read.
-          val _cursorIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "_id")
-          val _cursorIndexOfLatitude = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "latitude")
-          val _cursorIndexOfLongitude = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "longitude")
-          val _cursorIndexOfTime = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "time")
-          val _cursorIndexOfLocationReceivedTime = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "locationReceivedTime")
-          val _cursorIndexOfLocationAccuracy = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "locationAccuracy")
-          val _cursorIndexOfLocationSpeed = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "locationSpeed")
-          val _cursorIndexOfLocationMode = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "locationMode")
-          val _cursorIndexOfIsSpoofedLocation = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "isSpoofedLocation")
-          val _cursorIndexOfInternetAvailability = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "internetAvailability")
-          val _cursorIndexOfBatterySaver = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "batterySaver")
-          val _cursorIndexOfBatteryOptimisation = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "batteryOptimisation")
-          val _cursorIndexOfBatteryCharging = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "batteryCharging")
-          val _cursorIndexOfBatteryPercent = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "batteryPercent")
-          val _cursorIndexOfRamUsage = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "ramUsage")
-          val _cursorIndexOfEvent = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "event")
-          val _cursorIndexOfLocationProvider = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "locationProvider")
+          val _cursorIndexOfId = getColumnIndexOrThrow(statement, "_id")
+          val _cursorIndexOfLatitude = getColumnIndexOrThrow(statement, "latitude")
+          val _cursorIndexOfLongitude = getColumnIndexOrThrow(statement, "longitude")
+          val _cursorIndexOfTime = getColumnIndexOrThrow(statement, "time")
+          val _cursorIndexOfLocationReceivedTime = getColumnIndexOrThrow(statement, "locationReceivedTime")
+          val _cursorIndexOfLocationAccuracy = getColumnIndexOrThrow(statement, "locationAccuracy")
+          val _cursorIndexOfLocationSpeed = getColumnIndexOrThrow(statement, "locationSpeed")
+          val _cursorIndexOfLocationMode = getColumnIndexOrThrow(statement, "locationMode")
+          val _cursorIndexOfIsSpoofedLocation = getColumnIndexOrThrow(statement, "isSpoofedLocation")
+          val _cursorIndexOfInternetAvailability = getColumnIndexOrThrow(statement, "internetAvailability")
+          val _cursorIndexOfBatterySaver = getColumnIndexOrThrow(statement, "batterySaver")
+          val _cursorIndexOfBatteryOptimisation = getColumnIndexOrThrow(statement, "batteryOptimisation")
+          val _cursorIndexOfBatteryCharging = getColumnIndexOrThrow(statement, "batteryCharging")
+          val _cursorIndexOfBatteryPercent = getColumnIndexOrThrow(statement, "batteryPercent")
+          val _cursorIndexOfRamUsage = getColumnIndexOrThrow(statement, "ramUsage")
+          val _cursorIndexOfEvent = getColumnIndexOrThrow(statement, "event")
+          val _cursorIndexOfLocationProvider = getColumnIndexOrThrow(statement, "locationProvider")
           var result: LocationEntity? = null
           // When no row matches, step() returns false and the result stays null. Only the first
           // row is ever mapped.

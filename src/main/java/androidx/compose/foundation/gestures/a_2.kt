@@ -2,11 +2,14 @@
 
 package androidx.compose.foundation.gestures
 
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventStart
+import androidx.compose.runtime.traceEventEnd
+
 import android.content.res.Resources
 import androidx.compose.foundation.layout.PaddingKt
 import androidx.compose.foundation.lazy.layout.k0_2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.compose.ui.res.PrimitiveResources_androidKt
@@ -37,8 +40,8 @@ class a_2(
             // Parameter bits of 2 (binary 10) mean the inputs are unchanged, so this body may be
             // skipped; any other value runs it. Bit 0 is passed through as the force flag.
             if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventStart(
+                if (isTraceInProgress()) {
+                    traceEventStart(
                         961878974,
                         changed,
                         -1,
@@ -126,8 +129,8 @@ class a_2(
                     composer.endReplaceGroup()
                 }
                 // This closes the trace section opened above, and only when tracing is active.
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventEnd()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
             } else {
                 // With unchanged inputs and no forced run, the previous output is kept as is.

@@ -1,8 +1,11 @@
 package androidx.compose.foundation.gestures
 
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventStart
+import androidx.compose.runtime.traceEventEnd
+
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.PointerInputChange
@@ -15,7 +18,8 @@ class b0_2(
 ) : (Any?, Any?, Any?) -> Any? {
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? = when (caseIndex) {
-        0 -> DragGestureDetectorKt.o(
+        0 -> app.lambda.libraryLambda(
+            "androidx.compose.foundation.gestures.DragGestureDetectorKt", "detectDragGestures\$lambda\$3",
             captured as (PointerInputChange) -> Unit,
             p1 as PointerInputChange,
             p2 as PointerInputChange,
@@ -35,8 +39,8 @@ class b0_2(
             // Masking with 0x13 keeps the scope-unchanged bit, bit 4 and the force bit. A result
             // of exactly 0x12 allows skipping; any other result runs the body.
             if (composer.shouldExecute((changed and 0x13) != 0x12, changed and 1)) {
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventStart(
+                if (isTraceInProgress()) {
+                    traceEventStart(
                         1716374114,
                         changed,
                         -1,
@@ -50,8 +54,8 @@ class b0_2(
                     composer,
                     0
                 )
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventEnd()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
             } else {
                 composer.skipToGroupEnd()

@@ -11,7 +11,7 @@ import androidx.compose.ui.focus.FocusDirection
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.layout.LayoutCoordinates
-import androidx.room.util.SQLiteStatementUtil
+import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
 import com.stripe.android.paymentelement.embedded.manage.ManageNavigator
 import com.stripe.android.paymentsheet.verticalmode.ManageScreenInteractor
@@ -83,16 +83,16 @@ class c0_2(
                 connection.bindText(1, p_captured)
                 // Each lookup throws when the column is missing, so a schema mismatch fails before
                 // any row is read.
-                val accountIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(connection, "account_id")
-                val accountNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(connection, "account_name")
-                val accountTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(connection, "account_type")
-                val accountTypeFormattedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(connection, "account_type_formatted")
-                val accountCodeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(connection, "account_code")
-                val accountGroupIndex = SQLiteStatementUtil.getColumnIndexOrThrow(connection, "account_group")
-                val isStandaloneAccountIndex = SQLiteStatementUtil.getColumnIndexOrThrow(connection, "is_standalone_account")
-                val parentAccountIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(connection, "parent_account_id")
-                val parentAccountNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(connection, "parent_account_name")
-                val depthIndex = SQLiteStatementUtil.getColumnIndexOrThrow(connection, "depth")
+                val accountIdIndex = getColumnIndexOrThrow(connection, "account_id")
+                val accountNameIndex = getColumnIndexOrThrow(connection, "account_name")
+                val accountTypeIndex = getColumnIndexOrThrow(connection, "account_type")
+                val accountTypeFormattedIndex = getColumnIndexOrThrow(connection, "account_type_formatted")
+                val accountCodeIndex = getColumnIndexOrThrow(connection, "account_code")
+                val accountGroupIndex = getColumnIndexOrThrow(connection, "account_group")
+                val isStandaloneAccountIndex = getColumnIndexOrThrow(connection, "is_standalone_account")
+                val parentAccountIdIndex = getColumnIndexOrThrow(connection, "parent_account_id")
+                val parentAccountNameIndex = getColumnIndexOrThrow(connection, "parent_account_name")
+                val depthIndex = getColumnIndexOrThrow(connection, "depth")
                 
                 buildList {
                     // step() returns false once the rows are exhausted, so a type with no rows

@@ -6,7 +6,7 @@ import androidx.collection.LongSparseArray
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.Transformations
-import androidx.room.util.SQLiteStatementUtil
+import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 
@@ -68,25 +68,25 @@ public class x1_2(public val kind: Int, public val first: Any?, public val secon
                 }
                 // All column indexes are looked up before stepping. If any named column is missing
                 // from the result, this throws before a row is read.
-                val _cursorIndexOfId:Int = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "id")
-                val _cursorIndexOfText:Int = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "text")
-                val _cursorIndexOfEntity:Int = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "entity")
-                val _cursorIndexOfCountry:Int = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "country")
-                val _cursorIndexOfDisplayName:Int = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "display_name")
-                val _cursorIndexOfTripName:Int = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "trip_name")
-                val _cursorIndexOfDestination:Int = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "destination")
-                val _cursorIndexOfPlaceholder:Int = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "placeholder")
-                val _cursorIndexOfStartDate:Int = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "startDate")
-                val _cursorIndexOfEndDate:Int = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "endDate")
-                val _cursorIndexOfPurchaseRequestNumber:Int = SQLiteStatementUtil.getColumnIndexOrThrow(stmt,
+                val _cursorIndexOfId:Int = getColumnIndexOrThrow(stmt, "id")
+                val _cursorIndexOfText:Int = getColumnIndexOrThrow(stmt, "text")
+                val _cursorIndexOfEntity:Int = getColumnIndexOrThrow(stmt, "entity")
+                val _cursorIndexOfCountry:Int = getColumnIndexOrThrow(stmt, "country")
+                val _cursorIndexOfDisplayName:Int = getColumnIndexOrThrow(stmt, "display_name")
+                val _cursorIndexOfTripName:Int = getColumnIndexOrThrow(stmt, "trip_name")
+                val _cursorIndexOfDestination:Int = getColumnIndexOrThrow(stmt, "destination")
+                val _cursorIndexOfPlaceholder:Int = getColumnIndexOrThrow(stmt, "placeholder")
+                val _cursorIndexOfStartDate:Int = getColumnIndexOrThrow(stmt, "startDate")
+                val _cursorIndexOfEndDate:Int = getColumnIndexOrThrow(stmt, "endDate")
+                val _cursorIndexOfPurchaseRequestNumber:Int = getColumnIndexOrThrow(stmt,
                         "purchase_request_number")
-                val _cursorIndexOfAmount:Int = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "amount")
-                val _cursorIndexOfAccountName:Int = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "account_name")
-                val _cursorIndexOfDescription:Int = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "description")
-                val _cursorIndexOfPurchaseRequestId:Int = SQLiteStatementUtil.getColumnIndexOrThrow(stmt,
+                val _cursorIndexOfAmount:Int = getColumnIndexOrThrow(stmt, "amount")
+                val _cursorIndexOfAccountName:Int = getColumnIndexOrThrow(stmt, "account_name")
+                val _cursorIndexOfDescription:Int = getColumnIndexOrThrow(stmt, "description")
+                val _cursorIndexOfPurchaseRequestId:Int = getColumnIndexOrThrow(stmt,
                         "purchase_request_id")
-                val _cursorIndexOfProjectCode:Int = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "project_code")
-                val _cursorIndexOfCustomerName:Int = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "customer_name")
+                val _cursorIndexOfProjectCode:Int = getColumnIndexOrThrow(stmt, "project_code")
+                val _cursorIndexOfCustomerName:Int = getColumnIndexOrThrow(stmt, "customer_name")
                 val _result: DefaultAutoCompleteObj?
                 if (stmt.step()) {
                     _result = DefaultAutoCompleteObj()

@@ -7,7 +7,7 @@ import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.State
 import androidx.compose.ui.layout.Placeable
 import androidx.lifecycle.ViewModelLazy
-import androidx.room.util.SQLiteStatementUtil
+import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import com.stripe.android.payments.core.authentication.threeds2.Stripe3ds2TransactionActivity
@@ -52,11 +52,11 @@ class MixedCallbackLambda(@JvmField val id: Int, @JvmField val first: Any?, @Jvm
                     }
                     // Column indices are resolved by name once, before stepping; a missing column
                     // throws instead of returning -1.
-                    val idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id")
-                    val transporterIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "transporterID")
-                    val transporterNameColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "transporterName")
-                    val registrationIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "transporterRegistrationID")
-                    val organizationIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "organizationID")
+                    val idColumn = getColumnIndexOrThrow(statement, "id")
+                    val transporterIdColumn = getColumnIndexOrThrow(statement, "transporterID")
+                    val transporterNameColumn = getColumnIndexOrThrow(statement, "transporterName")
+                    val registrationIdColumn = getColumnIndexOrThrow(statement, "transporterRegistrationID")
+                    val organizationIdColumn = getColumnIndexOrThrow(statement, "organizationID")
                     val arrayList = ArrayList<TransportersDetails>()
                     while (statement.step()) {
                         // NULL text columns become null, not empty strings. The id is read as a

@@ -7,8 +7,9 @@ import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.ColorResources_androidKt
-import androidx.compose.ui.res.StringResources_androidKt
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.stringResource
 import com.zoho.erp.manufacturing.R
 import com.zoho.finance.core.ui.components.AppText
 
@@ -35,11 +36,10 @@ class RowScopeLambda(@JvmField val id: Int) : Function3<Any?, Any?, Any?, Any?> 
                     }
                     // Only the label text and its colour are supplied; every other argument is
                     // left null or zero.
-                    AppText.Text(
-                        StringResources_androidKt.stringResource(R.string.zf_voice_cancel, composer, 0), null, null,
-                        ColorResources_androidKt.colorResource(R.color.zf_voice_action_blue, composer, 0),
-                        null, null, 0L, 0L, null, null, 0, composer, 0, 0, 2038
-                    )
+                    val label: @Composable () -> Unit = {
+                        AppText(stringResource(R.string.zf_voice_cancel), color = colorResource(R.color.zf_voice_action_blue))
+                    }
+                    (label as (Composer, Int) -> Unit)(composer, 0)
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }

@@ -7,7 +7,8 @@ import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.unit.Constraints
 import app.mapping.JobCardWorkerUiModel
-import com.zoho.finance.module.renbelio.details.ui.components.RenbeLioDetailComponents
+import androidx.compose.runtime.Composable
+import com.zoho.finance.module.renbelio.details.ui.components.RenbeLioSingleWorkerRow
 
 /** Three-argument function whose behaviour is selected by [kind]; the default case draws the first assigned worker. */
 public class SectionCardLambda(
@@ -32,7 +33,8 @@ public class SectionCardLambda(
                     )
                 }
                 // Only the first worker is drawn. An empty list passes null to the row.
-                RenbeLioDetailComponents.RenbeLioSingleWorkerRow(workers.firstOrNull() as JobCardWorkerUiModel?, composer, 0)
+                val row: @Composable () -> Unit = { RenbeLioSingleWorkerRow(workers.firstOrNull() as JobCardWorkerUiModel?) }
+                (row as (Composer, Int) -> Unit)(composer, 0)
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }

@@ -9,7 +9,7 @@ import androidx.compose.material.SwipeableState
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.layout.Placeable
-import androidx.room.util.SQLiteStatementUtil
+import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import com.stripe.android.paymentelement.confirmation.ConfirmationMediator
@@ -79,11 +79,11 @@ class TransporterQueryLambda(@JvmField val id: Int, @JvmField val first: Any?, @
                     statement.bindText(1, searchText)
                     statement.bindText(2, searchText)
                     statement.bindText(3, organizationId)
-                    val idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id")
-                    val transporterIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "transporterID")
-                    val transporterNameColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "transporterName")
-                    val registrationIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "transporterRegistrationID")
-                    val organizationIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "organizationID")
+                    val idColumn = getColumnIndexOrThrow(statement, "id")
+                    val transporterIdColumn = getColumnIndexOrThrow(statement, "transporterID")
+                    val transporterNameColumn = getColumnIndexOrThrow(statement, "transporterName")
+                    val registrationIdColumn = getColumnIndexOrThrow(statement, "transporterRegistrationID")
+                    val organizationIdColumn = getColumnIndexOrThrow(statement, "organizationID")
                     val arrayList = ArrayList<TransportersDetails>()
                     while (statement.step()) {
                         arrayList.add(

@@ -11,9 +11,7 @@ import androidx.compose.ui.unit.LayoutDirection
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
 
-import com.google.gson.internal.ConstructorConstructor
 import com.google.gson.internal.ObjectConstructor
-import com.zoho.apptics.ui.AppticsAnalyticsSettingsActivity
 
 import java.util.HashMap
 
@@ -21,22 +19,21 @@ import java.util.HashMap
  * One instance serves four single-method interfaces, and each override hands straight off to a
  * static helper.
  */
-class l3_2 : WindowInsetsWidthCalculator, DoubleFunction, ObjectConstructor<Any?>, OnApplyWindowInsetsListener {
-    override fun calculate(windowInsets: WindowInsets, layoutDirection: LayoutDirection, density: Density): Int {
-        return d(windowInsets, layoutDirection, density)
+class l3_2 : (WindowInsets, LayoutDirection, Density) -> Int, DoubleFunction, ObjectConstructor<Any?>, OnApplyWindowInsetsListener {
+    override fun invoke(windowInsets: WindowInsets, layoutDirection: LayoutDirection, density: Density): Int {
+        return app.lambda.libraryLambda("androidx.compose.foundation.layout.WindowInsetsSizeKt", "startCalc\$lambda\$0", windowInsets, layoutDirection, density) as Int
     }
 
     override fun construct(): Any? {
-        return ConstructorConstructor.c()
+        return app.lambda.libraryLambda("com.google.gson.internal.ConstructorConstructor", "lambda\$newCollectionConstructor\$10")
     }
 
     override fun invoke(d: Double): Double {
-        return ColorSpaces.a(d)
+        return app.lambda.libraryLambda("androidx.compose.ui.graphics.colorspace.ColorSpaces", "ExtendedSrgb\$lambda\$0", d) as Double
     }
 
     // Pads the view's top by the status bar inset.
     override fun onApplyWindowInsets(view: View, compat: WindowInsetsCompat): WindowInsetsCompat {
-        val flags = AppticsAnalyticsSettingsActivity.flags
         // The top padding is replaced rather than added to, so repeated inset dispatches do not
         // stack up. Left, right and bottom keep their current values.
         view.setPadding(view.getPaddingLeft(), compat.getInsets(WindowInsetsCompat.Type.statusBars()).top, view.getPaddingRight(), view.getPaddingBottom())

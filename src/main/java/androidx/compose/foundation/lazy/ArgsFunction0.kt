@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package androidx.compose.foundation.lazy
 
 import androidx.compose.runtime.State
@@ -21,7 +23,8 @@ class ArgsFunction0(
     override fun invoke(): Any? {
         when (case) {
             0 -> {
-                return LazyListItemProviderKt.b(
+                return app.lambda.libraryLambda(
+                    "androidx.compose.foundation.lazy.LazyListItemProviderKt", "rememberLazyListItemProviderLambda\$lambda\$0\$1",
                     arg as State<*>,
                     arg2 as LazyListState,
                     arg3 as LazyItemScopeImpl

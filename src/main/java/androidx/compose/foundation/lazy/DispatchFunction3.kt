@@ -1,10 +1,13 @@
 package androidx.compose.foundation.lazy
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
-import androidx.compose.ui.res.ColorResources_androidKt
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
+import androidx.compose.ui.res.colorResource
 import com.zoho.erp.manufacturing.R
-import com.zoho.finance.core.ui.components.AppTextKt
+import com.zoho.finance.core.ui.components.AppText
 import sql.LazyItemContent
 
 /**
@@ -23,8 +26,9 @@ class DispatchFunction3(
     override fun invoke(arg1: Any?, arg2: Any?, arg3: Any?): Any? {
         when (case) {
             0 -> {
-                return LazyListScope.b(
-                    content as LazyItemContent<*, *>,
+                return app.lambda.libraryLambda(
+                    "androidx.compose.foundation.lazy.LazyListScope", "stickyHeader\$lambda\$1",
+                    content as LazyItemContent,
                     arg1 as LazyItemScope,
                     arg2 as Composer,
                     arg3 as Int,
@@ -36,20 +40,17 @@ class DispatchFunction3(
                 val changed = arg3 as Int
                 // Trace start and end are each guarded by the same check, so they pair up only if
                 // tracing does not switch state mid-call.
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventStart(
+                if (isTraceInProgress()) {
+                    traceEventStart(
                         -354934027,
                         changed,
                         -1,
                         "com.zoho.finance.core.ui.components.AnimatedFAB.<anonymous>.<anonymous> (CustomFab.kt:120)")
                 }
-                AppTextKt.AppText(
-                    content as String, null, null,
-                    ColorResources_androidKt.colorResource(R.color.zf_core_white, composer, 0),
-                    null, null, 0L, 0L, null, null, 0, composer, 0, 0, 2038
-                )
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventEnd()
+                val text: @Composable () -> Unit = { AppText(content as String, color = colorResource(R.color.zf_core_white)) }
+                (text as (Composer, Int) -> Unit)(composer, 0)
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
                 return Unit
             }
@@ -60,14 +61,14 @@ class DispatchFunction3(
                 // When shouldExecute returns false, the whole group is skipped and content is not
                 // invoked.
                 if (composer.shouldExecute(changed and 17 != 16, changed and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(1079321860, changed, -1, "components.shapes.CustomButton.<anonymous> (CustomButtons.kt:72)")
+                    if (isTraceInProgress()) {
+                        traceEventStart(1079321860, changed, -1, "components.shapes.CustomButton.<anonymous> (CustomButtons.kt:72)")
                     }
                     composer.startReplaceGroup(1952386513)
                     composer.endReplaceGroup()
                     (content as Function2<Composer, Int, Any?>)(composer, 0)
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()

@@ -26,7 +26,6 @@ import com.zoho.modules.settings.preference.core.preferenceRepo.PreferenceRepo
 import locationlist.ui.LocationListFragment
 import locationlist.ui.ServicePresenter
 
-import app.reflect.types.f
 
 import app.tax.database.TaxDaoImpl
 
@@ -65,11 +64,8 @@ class g(@JvmField val b: Any?, @JvmField val a: Int) : () -> Any? {
 
             // A new TaxDaoImpl is built on every call; none is kept here.
             12 -> TaxDaoImpl((b as CommonRoomDatabase_Impl))
-            // Only the first element is read; an empty list throws IndexOutOfBoundsException and
-            // any further elements are ignored.
-            13 ->
-                ((b as List<*>)[0] as f)
-                    .h()
+            // The classifier of the first type argument (kotlinx-serialization's own body).
+            13 -> app.lambda.libraryLambda("kotlinx.serialization.SerializersCacheKt", "PARAMETRIZED_SERIALIZERS_CACHE\$lambda\$3\$lambda\$2", b as List<*>)
             14 -> {
                 // This local b hides the property and gives access to mActivity through
                 // BaseFragment.

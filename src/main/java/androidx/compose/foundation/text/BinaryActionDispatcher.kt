@@ -2,9 +2,12 @@
 
 package androidx.compose.foundation.text
 
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventStart
+import androidx.compose.runtime.traceEventEnd
+
 import androidx.compose.foundation.text.input.internal.selection.TextFieldSelectionState
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
 import androidx.compose.runtime.internal.ComposableLambdaKt
 
 import com.zoho.finance.core.custommodules.model.CustomFieldValuesState
@@ -57,8 +60,8 @@ class BinaryActionDispatcher(val owner: Any?, val kind: Int) : (Any?, Any?) -> A
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Tracing start and end are guarded by the same check, so events stay paired
                     // within one composition pass.
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             -726951816,
                             changed,
                             -1,
@@ -79,8 +82,8 @@ class BinaryActionDispatcher(val owner: Any?, val kind: Int) : (Any?, Any?) -> A
                         composer,
                         48
                     )
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     // Skipping must still move to the end of the group so the composer's position

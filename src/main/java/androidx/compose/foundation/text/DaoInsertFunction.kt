@@ -24,7 +24,7 @@ class DaoInsertFunction(
     override fun invoke(receiver: Any?): Any? {
         // Casts are not checked. Any kind above 3 or below 0 inserts transporters.
         return when (kind) {
-            0 -> return x(first as TextFieldValue, second as Function1<TextFieldValue?, Unit>, receiver as TextFieldValue)
+            0 -> return app.lambda.libraryLambda("androidx.compose.foundation.text.BasicTextFieldKt", "BasicTextField\$lambda\$27\$0", first as TextFieldValue, second as Function1<TextFieldValue?, Unit>, receiver as TextFieldValue)
             // The receiver is passed without a cast, so any type is accepted here.
             1 -> return app.lambda.libraryLambda("androidx.compose.runtime.Recomposer", "writeObserverOf\$lambda\$0", first as ControlledComposition, second as MutableScatterSet<Any?>, receiver)
             2 -> return app.lambda.libraryLambda("androidx.window.embedding.EmbeddingCompat", "setEmbeddingCallback\$lambda\$0", first as EmbeddingInterfaceCompat.EmbeddingCallbackInterface, second as EmbeddingCompat, receiver as List<*>)

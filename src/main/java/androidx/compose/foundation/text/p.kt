@@ -23,10 +23,9 @@ class p(
 ) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
         when (a) {
-            0 -> return androidx.compose.foundation.text.a(
-                b as ContentResolverForSecureTextField,
-                c as `BasicSecureTextField_androidKt$platformAllowsRevealLastTyped$settingsObserver$1$1`,
-                p1 as DisposableEffectScope
+            0 -> return app.lambda.libraryLambda(
+                "androidx.compose.foundation.text.BasicSecureTextField_androidKt", "platformAllowsRevealLastTyped\$lambda\$5\$0",
+                b, c, p1 as DisposableEffectScope
             )
             1 -> return accessories.onViewClick(
                 b as (Any?) -> Any?,

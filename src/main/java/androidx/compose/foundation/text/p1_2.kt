@@ -8,7 +8,9 @@ package androidx.compose.foundation.text
 
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import com.zoho.finance.core.ui.components.SurfaceComponents
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
@@ -22,7 +24,7 @@ class p1_2(val a: Int) : (Any?, Any?, Any?) -> Any? {
         when (a) {
             0 -> {
                 val function = p1 as (Any?, Any?) -> Any?
-                return `ComposableSingletons$BasicTextFieldKt`.a(p2 as Composer, p3 as Int, function)
+                return app.lambda.libraryLambda("androidx.compose.foundation.text.ComposableSingletons\$BasicTextFieldKt", "lambda_759698998\$lambda\$0", function, p2 as Composer, p3 as Int)
             }
             else -> {
                 val values = p1 as PaddingValues
@@ -44,11 +46,10 @@ class p1_2(val a: Int) : (Any?, Any?, Any?) -> Any? {
                     }
                     // The padding is applied as a modifier on the surface, so the white fill sits
                     // inside the insets rather than under them.
-                    com.zoho.finance.core.ui.components.SurfaceComponents.ColoredSurface(
-                        Modifier.padding(values),
-                        colorResource(R.color.zf_core_white, composer, 0),
-                        composer, 48, 0
-                    )
+                    val surface: @Composable () -> Unit = {
+                        SurfaceComponents.ColoredSurface(Modifier.padding(values), colorResource(R.color.zf_core_white))
+                    }
+                    (surface as (Composer, Int) -> Unit)(composer, 0)
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }

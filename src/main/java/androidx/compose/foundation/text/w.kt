@@ -15,7 +15,7 @@ import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.text.input.TextFieldValue
 import kotlin.Unit
 import kotlin.jvm.functions.Function1
-import attachment2.PermissionRequestHandler
+import attachment2.AttachmentPreviewer
 
 class w(
     val c: Any?,
@@ -35,17 +35,19 @@ class w(
     override fun invoke(p0: Any?): Any? {
         when (a) {
             0 -> {
-                return u(
+                return app.lambda.libraryLambda(
+                    "androidx.compose.foundation.text.BasicTextFieldKt", "BasicTextField\$lambda\$24\$0",
                     c as Function1<*, *>, b as MutableState<*>, d as MutableState<*>, p0 as TextFieldValue
                 )
             }
             1 -> {
-                return androidx.compose.material.a(
+                return app.lambda.libraryLambda(
+                    "androidx.compose.material.MenuKt", "DropdownMenuContent\$lambda\$6\$0",
                     b as MutableState<*>, c as State<*>, d as State<*>, p0 as GraphicsLayerScope
                 )
             }
             else -> {
-                val c = this.c as PermissionRequestHandler
+                val c = this.c as AttachmentPreviewer
                 val password = b as Context
                 val fingerprint = d as String?
                 val map = p0 as Map<*, Boolean>

@@ -38,7 +38,7 @@ public final class g implements Function2 {
                     }
                     // The colour is read from the current theme on each run, so it follows theme
                     // changes.
-                    AppText.b(StringResources_androidKt.stringResource(com.zoho.erp.manufacturing.R.string.zf_voice_feedback_sheet_custom_hint, composer, 0), null, null, MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).getOnSurfaceVariant_0d7_KjU(), null, 0L, 0L, 0, null, null, composer, 0, 1014);
+                    AppText.Text(StringResources_androidKt.stringResource(com.zoho.erp.manufacturing.R.string.zf_voice_feedback_sheet_custom_hint, composer, 0), null, null, (Long) app.lambda.LibraryLambdas.libraryMember(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), "getOnSurfaceVariant-0d7_KjU"), null, 0L, 0L, 0, null, null, composer, 0, 1014);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

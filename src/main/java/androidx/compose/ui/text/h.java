@@ -40,7 +40,7 @@ public final class h implements Function2 {
                     }
                     // Width and height both come from one dimension resource, so the icon stays
                     // square and follows resource qualifiers.
-                    AppIconComponents.a(com.zoho.erp.manufacturing.R.drawable.zb_calendar_icon, SizeKt.size_3ABfNKs(Modifier.Companion_2, PrimitiveResources_androidKt.dimensionResource(com.zoho.erp.manufacturing.R.dimen.zf_size_24dp, composer, 0)), null, null, composer, 0, 12);
+                    AppIconComponents.a(com.zoho.erp.manufacturing.R.drawable.zb_calendar_icon, (Modifier) app.lambda.LibraryLambdas.libraryLambda("androidx.compose.foundation.layout.SizeKt", "size-3ABfNKs", Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(com.zoho.erp.manufacturing.R.dimen.zf_size_24dp, composer, 0)), null, null, composer, 0, 12);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

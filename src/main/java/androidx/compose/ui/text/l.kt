@@ -12,14 +12,15 @@ import androidx.compose.ui.text.font.FontSynthesis
 
 import com.zoho.erp.manufacturing.R
 
-import com.zoho.invoice.compose.components.ActionIcon
+import androidx.compose.runtime.Composable
+import com.zoho.invoice.compose.components.AppIcon
 
 import kotlin.jvm.functions.Function2
 
 class l(@JvmField val a: Int) : Function2<Any?, Any?, Any?> {
   override fun invoke(first: Any?, second: Any?): Any? = when (a) {
     // Any a other than 0 renders the edit icon.
-    0 -> i(first as SaverScope, second as FontSynthesis)
+    0 -> app.lambda.libraryLambda("androidx.compose.ui.text.SaversKt", "FontSynthesisSaver\$lambda\$0", first as SaverScope, second as FontSynthesis)
     else -> {
       val composer = first as Composer
       val intValue = second as Int
@@ -31,8 +32,10 @@ class l(@JvmField val a: Int) : Function2<Any?, Any?, Any?> {
           traceEventStart(-1919526127, intValue, -1,
             "com.zoho.invoice.modules.currency.kotlin.ui.ComposableSingletons\$CurrencyListScreenKt.lambda\$-1919526127.<anonymous> (CurrencyListScreen.kt:1112)")
         }
-        ActionIcon(R.drawable.ic_reporting_tag_edit,
-          Modifier.padding(start = dimensionResource(R.dimen.zb_dimen_5dp)))
+        val icon: @Composable () -> Unit = {
+          AppIcon(R.drawable.ic_reporting_tag_edit, Modifier.padding(start = dimensionResource(R.dimen.zb_dimen_5dp)))
+        }
+        (icon as (Composer, Int) -> Unit)(composer, 0)
         if (isTraceInProgress()) {
           traceEventEnd()
         }

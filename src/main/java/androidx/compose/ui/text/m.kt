@@ -4,7 +4,6 @@ import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.navigationBars
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.lazy.g
 import androidx.compose.material.Icon
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
@@ -19,19 +18,19 @@ import androidx.compose.ui.unit.TextUnit
 
 import com.zoho.erp.manufacturing.R
 
-import com.zoho.invoice.compose.components.ActionIcon
+import androidx.compose.foundation.layout.WindowInsets as Insets
+import androidx.compose.runtime.Composable
+import com.zoho.invoice.compose.components.AppIcon
 
 import kotlin.jvm.functions.Function2
 import kotlin.reflect.KClass
 import kotlin.reflect.KType
 
-import reflection.ReflectiveTypeResolver
 
-import typesystem.DefaultTypeSystem
 
 class m(@JvmField val a: Int) : Function2<Any?, Any?, Any?> {
   override fun invoke(context: Any?, instruction: Any?): Any? = when (a) {
-    0 -> N(context as SaverScope, instruction as TextUnit)
+    0 -> app.lambda.libraryLambda("androidx.compose.ui.text.SaversKt", "TextUnitSaver\$lambda\$0", context as SaverScope, instruction as TextUnit)
     1 -> {
       val composer = context as Composer
       val intValue = instruction as Int
@@ -42,8 +41,10 @@ class m(@JvmField val a: Int) : Function2<Any?, Any?, Any?> {
           traceEventStart(1479087743, intValue, -1,
             "com.zoho.invoice.address.fragment.ComposableSingletons\$AddOrEditAddressFragmentKt.lambda\$1479087743.<anonymous> (AddOrEditAddressFragment.kt:266)")
         }
-        Icon(painterResource(R.drawable.ic_new_down_arrow), "",
-          tint = colorResource(R.color.zb_edit_text_box_color))
+        val icon: @Composable () -> Unit = {
+          Icon(painterResource(R.drawable.ic_new_down_arrow), "", tint = colorResource(R.color.zb_edit_text_box_color))
+        }
+        (icon as (Composer, Int) -> Unit)(composer, 0)
         if (isTraceInProgress()) {
           traceEventEnd()
         }
@@ -62,9 +63,11 @@ class m(@JvmField val a: Int) : Function2<Any?, Any?, Any?> {
         }
         // Size is applied after padding, so the padding adds to the 16dp box rather than shrinking
         // it.
-        ActionIcon(R.drawable.ic_zb_delete_icon,
-          Modifier.padding(start = dimensionResource(R.dimen.zb_dimen_5dp))
+        val icon: @Composable () -> Unit = {
+          AppIcon(R.drawable.ic_zb_delete_icon, Modifier.padding(start = dimensionResource(R.dimen.zb_dimen_5dp))
             .size(dimensionResource(R.dimen.zb_dimen_16dp)))
+        }
+        (icon as (Composer, Int) -> Unit)(composer, 0)
         if (isTraceInProgress()) {
           traceEventEnd()
         }
@@ -83,7 +86,8 @@ class m(@JvmField val a: Int) : Function2<Any?, Any?, Any?> {
         traceEventStart(1506711377, intValue, -1,
           "com.zoho.invoice.ui.voiceInput.screens.VoiceFeedbackBottomSheet.<anonymous> (VoiceFeedbackBottomSheet.kt:69)")
       }
-      val navigationBars = WindowInsets.navigationBars
+      val insets: @Composable () -> Insets = { WindowInsets.navigationBars }
+      val navigationBars = (insets as (Composer, Int) -> Insets)(composer, 0)
       if (isTraceInProgress()) {
         traceEventEnd()
       }
@@ -91,14 +95,8 @@ class m(@JvmField val a: Int) : Function2<Any?, Any?, Any?> {
       navigationBars
     }
     else -> {
-      // Any a outside 0..3 lands here; the list cast is unchecked, so element types are not
-      // verified at this point.
-      val clazz = context as KClass<*>
-      val types = instruction as List<KType>
-      // The !! throws NullPointerException when the arguments cannot be resolved, before the
-      // parameterized type is built.
-      val resolved = ReflectiveTypeResolver.resolveTypeArguments(DefaultTypeSystem.INSTANCE, types, true)!!
-      ReflectiveTypeResolver.resolveParameterized(clazz, resolved, g(types, 13))
+      // Any a outside 0..3 lands here: the serializer cache's parameterized lookup (kotlinx-serialization's own body).
+      app.lambda.libraryLambda("kotlinx.serialization.SerializersCacheKt", "PARAMETRIZED_SERIALIZERS_CACHE\$lambda\$3", context as KClass<*>, instruction as List<*>)
     }
   }
 }

@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function2
 
 class s(@JvmField val a: Int) : Function2<Any?, Any?, Any?> {
   override fun invoke(first: Any?, second: Any?): Any? = when (a) {
-    0 -> V(first as SaverScope, second as LineHeightStyle.Mode)
+    0 -> app.lambda.libraryLambda("androidx.compose.ui.text.SaversKt", "LineHeightStyleModeSaver\$lambda\$0", first as SaverScope, second as LineHeightStyle.Mode)
     1 -> PassthroughHealthLoggerModule.b(first as HealthMetric.Builder, second as PassthroughDomain)
     2 -> {
       // Adds the element to the accumulated context, keeping the interceptor last

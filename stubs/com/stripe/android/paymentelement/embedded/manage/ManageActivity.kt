@@ -13,5 +13,11 @@ class ManageActivity : AppCompatActivity() {
         fun U(activity: ManageActivity, callback: OnBackPressedCallback) {
             activity.finish()
         }
+
+        /** The screen's back arrow: it closes the screen. */
+        @JvmStatic
+        fun T(activity: ManageActivity) {
+            activity.finish()
+        }
     }
 }

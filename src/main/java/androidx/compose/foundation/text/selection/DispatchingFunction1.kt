@@ -10,7 +10,7 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.navigation.NavArgumentBuilder
 import androidx.navigation.NavType
-import androidx.room.util.SQLiteStatementUtil
+import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
 import chartofaccounts.ChartOfAccountTypeItem
 import com.finance.attachments.ui.AttachmentAction
@@ -78,14 +78,14 @@ class DispatchingFunction1(@JvmField val kind: Int) : Function1<Any?, Any?> {
                     // Column indexes are looked up once, before any row is stepped.
                     // getColumnIndexOrThrow throws if a column is absent, so a schema mismatch
                     // fails before any row is read.
-                    val idIndex: Int = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id")
-                    val accountGroupIndex: Int = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "account_group")
-                    val accountGroupFormattedIndex: Int = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "account_group_formatted")
-                    val canEnableInZeIndex: Int = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "can_enable_in_ze")
-                    val isSubAccountAllowedIndex: Int = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_sub_account_allowed")
-                    val textIndex: Int = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "text")
-                    val accountTypeIndex: Int = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "account_type")
-                    val accountTypeFormattedIndex: Int = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "account_type_formatted")
+                    val idIndex: Int = getColumnIndexOrThrow(statement, "id")
+                    val accountGroupIndex: Int = getColumnIndexOrThrow(statement, "account_group")
+                    val accountGroupFormattedIndex: Int = getColumnIndexOrThrow(statement, "account_group_formatted")
+                    val canEnableInZeIndex: Int = getColumnIndexOrThrow(statement, "can_enable_in_ze")
+                    val isSubAccountAllowedIndex: Int = getColumnIndexOrThrow(statement, "is_sub_account_allowed")
+                    val textIndex: Int = getColumnIndexOrThrow(statement, "text")
+                    val accountTypeIndex: Int = getColumnIndexOrThrow(statement, "account_type")
+                    val accountTypeFormattedIndex: Int = getColumnIndexOrThrow(statement, "account_type_formatted")
                     // A query with no matching rows returns an empty list, not null.
                     return ArrayList<ChartOfAccountTypeItem>().apply {
                         while (statement.step()) {

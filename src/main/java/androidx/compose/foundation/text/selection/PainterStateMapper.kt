@@ -1,9 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package androidx.compose.foundation.text.selection
 
 import androidx.compose.animation.core.AnimationScope
 import androidx.compose.foundation.contextmenu.ContextMenuScope
 import androidx.compose.foundation.contextmenu.ContextMenuState
-import androidx.compose.material3.AppBarKt
 import androidx.compose.material3.TopAppBarState
 import androidx.compose.runtime.State
 import androidx.compose.ui.graphics.painter.Painter
@@ -25,17 +26,19 @@ class PainterStateMapper(
      */
     override fun invoke(p1: Any?): Any? {
         return when (kind) {
-            0 -> TextFieldSelectionManagerKt.g(
+            0 -> app.lambda.libraryLambda(
+                "androidx.compose.foundation.text.selection.TextFieldSelectionManagerKt", "contextMenuBuilder\$lambda\$0",
                 first as State<TextFieldValue>,
                 second as TextFieldSelectionManager,
                 third as ContextMenuState,
                 p1 as ContextMenuScope,
             )
-            1 -> AppBarKt.x(
+            1 -> app.lambda.libraryLambda(
+                "androidx.compose.material3.AppBarKt", "settleAppBar\$lambda\$54",
                 first as Ref.FloatRef,
                 second as TopAppBarState,
                 third as Ref.FloatRef,
-                p1 as AnimationScope,
+                p1 as AnimationScope<*, *>,
             )
             else -> {
                 // Loading takes the placeholder painter. Error takes the error painter when the

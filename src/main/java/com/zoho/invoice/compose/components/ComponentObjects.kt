@@ -275,7 +275,9 @@ object ButtonComponents2 {
 /** Icons and images, for callers that name them on AppIconComponents. */
 object AppIconComponents {
 
-    /** A drawable, tinted when a tint is given. */
+    /** A drawable, tinted when a tint is given (static `a` for the compiled-form Java lambdas). */
+    @JvmStatic
+    @JvmName("a")
     @Composable
     fun Icon(@DrawableRes id: Int, modifier: Modifier = Modifier, contentDescription: String? = null, tint: Color? = null) =
         Image(painterResource(id), contentDescription, modifier, colorFilter = tint?.let { ColorFilter.tint(it) })

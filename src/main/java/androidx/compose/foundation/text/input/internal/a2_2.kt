@@ -32,13 +32,13 @@ class a2_2(
                 return app.lambda.libraryLambda("androidx.compose.foundation.text.input.internal.TextFieldDecoratorModifierNode", "_init_\$lambda\$0", b as TextFieldDecoratorModifierNode)
             }
             1 -> {
-                return androidx.compose.foundation.text.input.internal.selection.a(b as TextFieldSelectionState)
+                return app.lambda.libraryLambda("androidx.compose.foundation.text.input.internal.selection.TextFieldSelectionState", "observeTextChanges\$lambda\$0", b as TextFieldSelectionState)
             }
             2 -> {
                 return app.lambda.libraryLambda("androidx.window.embedding.SafeActivityEmbeddingComponentProvider", "isActivityEmbeddingComponentValid\$lambda\$0", b as SafeActivityEmbeddingComponentProvider)
             }
             3 -> {
-                return PaymentOptionsActivity.U(b as PaymentOptionsActivity)
+                return app.lambda.libraryLambdaClass("com.stripe.android.paymentsheet.PaymentOptionsActivity\$starterArgs\$2", arrayOf(b as PaymentOptionsActivity))
             }
             4 -> {
                 val valString = b as String
@@ -46,7 +46,7 @@ class a2_2(
                 return mutableStateOf(TextFieldValue(valString, TextRange(valString.length)))
             }
             5 -> {
-                val enabledState = (b as PreferenceModel).enabledState
+                val enabledState = (b as PreferenceModel).isEnabled
                 // The flag is read and then written through the same state, so two calls restore
                 // the original value.
                 enabledState.value = !enabledState.value

@@ -36,7 +36,7 @@ class n(
                 return app.lambda.libraryLambda("androidx.compose.foundation.text.selection.SelectionManager", "_init_\$lambda\$0", b as SelectionManager, p0 as Long)
             }
             2 -> {
-                return androidx.compose.material3.internal.g(b as TooltipState, p0 as DisposableEffectScope)
+                return app.lambda.libraryLambda("androidx.compose.material3.internal.BasicTooltipKt", "BasicTooltipBox\$lambda\$4\$lambda\$3", b as TooltipState, p0 as DisposableEffectScope)
             }
             3 -> {
                 // The argument must be a String and b a Context, or the cast throws before any

@@ -1,0 +1,55 @@
+/*
+ * Stand-ins for the Stripe Terminal SDK's Wire message adapters of this package (generated
+ * protobuf code inside the SDK, not served), only the members the app's merged lambdas call: steps of
+ * the SDK's own message handling; with no reader session there is no message, so each gives Unit.
+ */
+package com.stripe.proto.model.rest
+
+class `Charge$Companion$ADAPTER$1` {
+    companion object {
+        @JvmStatic
+        fun a(): Any = Unit
+    }
+}
+
+class `ErrorSetupIntent$Companion$ADAPTER$1` {
+    companion object {
+        @JvmStatic
+        fun a(): Any = Unit
+    }
+}
+
+class `PaymentIntentExpandedMethod$Companion$ADAPTER$1` {
+    companion object {
+        @JvmStatic
+        fun a(): Any = Unit
+    }
+}
+
+class `PaymentMethod$Companion$ADAPTER$1` {
+    companion object {
+        @JvmStatic
+        fun a(): Any = Unit
+    }
+}
+
+class `Refund$Companion$ADAPTER$1` {
+    companion object {
+        @JvmStatic
+        fun a(): Any = Unit
+    }
+}
+
+class `SetupIntent$Companion$ADAPTER$1` {
+    companion object {
+        @JvmStatic
+        fun a(): Any = Unit
+    }
+}
+
+class `SetupIntent$NextAction$Companion$ADAPTER$1` {
+    companion object {
+        @JvmStatic
+        fun a(): Any = Unit
+    }
+}
