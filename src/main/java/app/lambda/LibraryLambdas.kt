@@ -16,16 +16,17 @@ fun libraryLambda(owner: String, name: String, vararg args: Any?): Any? =
     }.also { it.isAccessible = true }.invoke(null, *args)
 
 /**
- * Runs a served library's lambda that the library compiled to a class of its own ([owner], e.g.
- * `PaymentOptionsActivity$viewModel$2`), made with the values it [captured], on [args].
+ * A served library's lambda that its compiler kept as a class of its own ([name], e.g.
+ * `Owner$member$1`): built with the values it [captured], or its singleton when it captures none.
  */
-fun libraryLambdaClass(owner: String, captured: Array<out Any?>, vararg args: Any?): Any? {
-    val lambda = Class.forName(owner).declaredConstructors.first { it.parameterCount == captured.size }
-        .also { it.isAccessible = true }.newInstance(*captured)
-    return lambda.javaClass.methods.first { method ->
-        method.name == "invoke" && method.parameterCount == args.size && method.parameterTypes.all { it == Any::class.java }
-    }.also { it.isAccessible = true }.invoke(lambda, *args)
-}
+fun libraryLambdaClass(name: String, vararg captured: Any?): Any? =
+    Class.forName(name).let { type ->
+        if (captured.isEmpty()) {
+            type.getDeclaredField("INSTANCE").also { it.isAccessible = true }.get(null)
+        } else {
+            type.declaredConstructors.first { it.parameterCount == captured.size }.also { it.isAccessible = true }.newInstance(*captured)
+        }
+    }
 
 /**
  * Calls a served library's member [name] on [receiver] by its JVM name, for members whose name

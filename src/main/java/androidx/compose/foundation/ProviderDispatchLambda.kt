@@ -25,7 +25,7 @@ class ProviderDispatchLambda(val caseIndex: Int) : () -> Any? {
         // Each call creates a new state holder that starts as an empty string.
         5 -> mutableStateOf("")
         6 -> `ApiLocationPb$Companion$ADAPTER$1`.b()
-        7 -> app.lambda.libraryLambdaClass("com.stripe.android.uicore.StripeThemeKt\$LocalColors\$1", arrayOf())
+        7 -> (app.lambda.libraryLambdaClass("com.stripe.android.uicore.StripeThemeKt\$LocalColors\$1") as () -> Any?)()
         else -> `OfflineConfigPb$AccountOfflineConfigPb$Companion$ADAPTER$1`.a()
     }
 }

@@ -21,12 +21,12 @@ class CapturingFunction(val captured : kotlin.Any?, val selector : Int) : Functi
 
             1 -> {
                 val activity = captured as BacsMandateConfirmationActivity
-                app.lambda.libraryLambdaClass("com.stripe.android.paymentsheet.paymentdatacollection.bacs.BacsMandateConfirmationActivity\$onCreate\$1", arrayOf(activity), p1 as OnBackPressedCallback)
+                (app.lambda.libraryLambdaClass("com.stripe.android.paymentsheet.paymentdatacollection.bacs.BacsMandateConfirmationActivity\$onCreate\$1", activity) as (Any?) -> Any?)(p1 as OnBackPressedCallback)
             }
 
             2 -> {
                 val activity = captured as ChallengeActivity
-                app.lambda.libraryLambdaClass("com.stripe.android.stripe3ds2.views.ChallengeActivity\$onCreate\$5", arrayOf(activity), p1 as Boolean)
+                (app.lambda.libraryLambdaClass("com.stripe.android.stripe3ds2.views.ChallengeActivity\$onCreate\$5", activity) as (Any?) -> Any?)(p1 as Boolean)
             }
 
             3 -> {

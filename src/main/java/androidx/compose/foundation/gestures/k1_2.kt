@@ -34,8 +34,8 @@ class k1_2(
         3 -> As.a(captured as As)
         4 -> app.lambda.libraryLambda("com.squareup.wire.internal.FieldOrOneOfBinding", "adapter_delegate\$lambda\$0", captured)
         5 -> ManageActivity.T(captured as ManageActivity)
-        6 -> app.lambda.libraryLambdaClass("com.stripe.android.paymentsheet.PaymentOptionsActivity\$viewModel\$2", arrayOf(captured as PaymentOptionsActivity))
-        7 -> app.lambda.libraryLambdaClass("com.stripe.android.paymentsheet.paymentdatacollection.polling.PollingActivity\$viewModel\$2", arrayOf(captured as PollingActivity))
+        6 -> (app.lambda.libraryLambdaClass("com.stripe.android.paymentsheet.PaymentOptionsActivity\$viewModel\$2", captured as PaymentOptionsActivity) as () -> Any?)()
+        7 -> (app.lambda.libraryLambdaClass("com.stripe.android.paymentsheet.paymentdatacollection.polling.PollingActivity\$viewModel\$2", captured as PollingActivity) as () -> Any?)()
         8 -> UpdatePaymentMethodInteractor.l(captured as UpdatePaymentMethodInteractor)
         // Sends the custom-module selection event through the captured callback.
         9 -> {

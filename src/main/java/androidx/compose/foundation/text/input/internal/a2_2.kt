@@ -38,7 +38,7 @@ class a2_2(
                 return app.lambda.libraryLambda("androidx.window.embedding.SafeActivityEmbeddingComponentProvider", "isActivityEmbeddingComponentValid\$lambda\$0", b as SafeActivityEmbeddingComponentProvider)
             }
             3 -> {
-                return app.lambda.libraryLambdaClass("com.stripe.android.paymentsheet.PaymentOptionsActivity\$starterArgs\$2", arrayOf(b as PaymentOptionsActivity))
+                return (app.lambda.libraryLambdaClass("com.stripe.android.paymentsheet.PaymentOptionsActivity\$starterArgs\$2", b as PaymentOptionsActivity) as () -> Any?)()
             }
             4 -> {
                 val valString = b as String
