@@ -27,3 +27,19 @@ fun libraryLambdaClass(name: String, vararg captured: Any?): Any? =
             type.declaredConstructors.first { it.parameterCount == captured.size }.also { it.isAccessible = true }.newInstance(*captured)
         }
     }
+
+/**
+ * Calls a served library's member [name] on [receiver] by its JVM name, for members whose name
+ * Java source cannot spell (`getOnSurfaceVariant-0d7_KjU`).
+ */
+fun libraryMember(receiver: Any, name: String, vararg args: Any?): Any? {
+    var type: Class<*>? = receiver.javaClass
+    while (type != null) {
+        type.declaredMethods.firstOrNull { it.name == name && it.parameterCount == args.size }?.let {
+            it.isAccessible = true
+            return it.invoke(receiver, *args)
+        }
+        type = type.superclass
+    }
+    return receiver.javaClass.methods.first { it.name == name && it.parameterCount == args.size }.invoke(receiver, *args)
+}
