@@ -1,3 +1,5 @@
+@file:JvmName("BottomSheetMenuKt")
+
 package components
 
 import androidx.activity.compose.BackHandler
@@ -9,6 +11,7 @@ import androidx.compose.runtime.compositionLocalOf
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -21,7 +24,12 @@ val BottomSheetStateLocal = compositionLocalOf<BottomSheetState> {
     error("No BottomSheetState provided")
 }
 
+/** The sheet state of the screen being composed. */
+@JvmField
+val LocalBottomSheetState = staticCompositionLocalOf { BottomSheetState2(null) }
+
 @Composable
+@JvmName("BottomSheetMenu")
 fun BottomSheetMenu(
     modifier: Modifier = Modifier,
     state: BottomSheetState,
@@ -39,12 +47,12 @@ fun BottomSheetMenu(
 
     // The effect restarts, cancelling any running one, each time the sheet value changes.
     LaunchedEffect(state.currentValue) {
-        BottomSheetMenuEffect(state,sheetHeightPx,halfHeightPx,0f,offsetYPx)
+        settleBottomSheet(state,sheetHeightPx,halfHeightPx,0f,offsetYPx)
     }
 
     // Built once without keys, so it keeps the values captured in the first composition.
     val nestedScrollConnection = remember {
-        BottomSheetMenuNestedScrollConnection(
+        BottomSheetNestedScrollConnection(
             offsetYPx,
             sheetHeightPx,
             state,
@@ -65,12 +73,12 @@ fun BottomSheetMenu(
         modifier = modifier
             .fillMaxSize()
     ) {
-        BottomSheetMenuContent(
+        with(BottomSheetMenuContent(
             state,
             sheetHeightPx,
             nestedScrollConnection,
             offsetYPx,
             color
-        )
+        )) { Content() }
     }
 }

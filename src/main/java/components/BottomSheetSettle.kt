@@ -11,7 +11,7 @@ import androidx.compose.runtime.MutableFloatState
  * highest stop.
  */
 suspend fun settleBottomSheet(sheetState: BottomSheetState2, screenHeightPx: Float, halfHeightPx: Float, minHeightPx: Float, sheetOffset: MutableFloatState) {
-    when(sheetState.currentValue.value) {
+    when(sheetState.currentValue) {
         // Because animate suspends, onDismissed runs only after the slide-out finishes. If the
         // animation is cancelled, it is skipped.
         SheetValue.Hidden -> {

@@ -51,7 +51,7 @@ public final class g0_2 implements Function2 {
                 // Setting bit 0 of the stored flags makes the restarted call run instead of
                 // skipping.
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.c | 1);
-                BottomSheetMenuKt.BottomSheetMenu((Modifier) this.d, (BottomSheetState2) this.e, this.b, composer, updateChangedFlags);
+                BottomSheetMenuKt.BottomSheetMenu((Modifier) this.d, (BottomSheetState2) this.e, this.b, composer, updateChangedFlags, 0);
                 return Unit.INSTANCE;
         }
     }
