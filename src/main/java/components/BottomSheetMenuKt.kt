@@ -11,11 +11,16 @@ import androidx.compose.runtime.compositionLocalOf
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
-import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.input.pointer.PointerInputEventHandler
+import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.runtime.MutableFloatState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * Reading this local without a provider throws, so it must be provided above any reader.
@@ -26,7 +31,7 @@ val BottomSheetStateLocal = compositionLocalOf<BottomSheetState> {
 
 /** The sheet state of the screen being composed. */
 @JvmField
-val LocalBottomSheetState = staticCompositionLocalOf { BottomSheetState2(null) }
+val LocalBottomSheetState = staticCompositionLocalOf { BottomSheetState2() }
 
 @Composable
 @JvmName("BottomSheetMenu")
@@ -80,5 +85,34 @@ fun BottomSheetMenu(
             offsetYPx,
             color
         )) { Content() }
+    }
+}
+
+/**
+ * Back while the sheet is up: a sheet pulled above its half-height stop springs back to it, one
+ * at or below the stop goes.
+ */
+class BottomSheetBackHandler(
+    private val halfHeightPx: Float,
+    private val state: BottomSheetState2,
+    private val scope: CoroutineScope,
+    private val sheetOffset: MutableFloatState,
+) : () -> Unit {
+    override fun invoke() {
+        if (sheetOffset.floatValue < halfHeightPx) {
+            scope.launch { expandBottomSheetToHalf(halfHeightPx, sheetOffset) }
+        } else {
+            state.hide()
+        }
+    }
+}
+
+/** Takes the sheet's own touches, so that they do not reach the scrim below it. */
+class NoOpPointerHandler : PointerInputEventHandler {
+    override suspend fun PointerInputScope.invoke() = Unit
+
+    companion object {
+        @JvmField
+        val INSTANCE = NoOpPointerHandler()
     }
 }

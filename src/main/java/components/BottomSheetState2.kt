@@ -1,41 +1,37 @@
 package components
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.State
 import androidx.compose.runtime.Stable
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableStateOf
 
-/** Where a bottom sheet rests. */
+/** Where the shared bottom sheet rests: off screen, at its half-height stop, or fully up. */
 enum class SheetValue { Hidden, HalfExpanded, Expanded }
 
-/** The sheet state under the names its callers give it. */
+/** The shared bottom sheet of a screen under its other names. */
 typealias BottomSheetState = BottomSheetState2
+typealias CustomModuleDetailsState = BottomSheetState2
 
 /**
- * The state of a screen's bottom sheet, which BottomSheetMenu draws: what it shows, where it rests,
- * and [onDismissed], which runs once after the sheet has slid out.
+ * The shared bottom sheet's state: what it shows, where it rests and what its chrome offers.
+ * [show] brings it up at its half-height stop; [hide] sends it down, after which [onDismissed]
+ * (the action waiting for the sheet to go) runs once.
  */
 @Stable
-class BottomSheetState2(var onDismissed: (() -> Unit)?) {
-    val sheetValue = mutableStateOf(SheetValue.Hidden)
+class BottomSheetState2(initialContent: (@Composable () -> Unit)? = null) {
+    val sheetValue = mutableStateOf(if (initialContent == null) SheetValue.Hidden else SheetValue.HalfExpanded)
     val sheetValueState get() = sheetValue
     val currentValue: SheetValue get() = sheetValue.value
-
-    /** An action left to run once the sheet is hidden (the sheet's [onDismissed]). */
-    var pendingAction: (() -> Unit)?
-        get() = onDismissed
-        set(value) {
-            onDismissed = value
-        }
-
-    val content = mutableStateOf<@Composable () -> Unit>({})
+    val expanded = derivedStateOf { sheetValue.value != SheetValue.Hidden }
+    val content = mutableStateOf(initialContent ?: {})
     val closeVisible = mutableStateOf(false)
     val dragHandleVisible = mutableStateOf(true)
     val canDismiss = mutableStateOf(true)
-    val expanded: State<Boolean> = derivedStateOf { sheetValue.value == SheetValue.Expanded }
+    var onDismissed: (() -> Unit)? = null
+    var pendingAction: (() -> Unit)?
+        get() = onDismissed
+        set(value) { onDismissed = value }
 
-    /** Shows [content] at half height, with the drag handle when [hasGrabber]. */
     fun show(hasGrabber: Boolean = true, content: @Composable () -> Unit) {
         this.content.value = content
         dragHandleVisible.value = hasGrabber
@@ -48,14 +44,13 @@ class BottomSheetState2(var onDismissed: (() -> Unit)?) {
 
     fun dismiss() = hide()
 
-    fun collapse() {
-        sheetValue.value = SheetValue.HalfExpanded
-    }
+    fun collapse() = hide()
 
-    /** The screen left: the sheet is hidden at once and nothing waits on it. */
+    /** Back to a hidden, empty sheet at once, dropping the action that waited for it. */
     fun reset() {
         onDismissed = null
         sheetValue.value = SheetValue.Hidden
         content.value = {}
+        dragHandleVisible.value = true
     }
 }

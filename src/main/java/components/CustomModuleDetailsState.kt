@@ -4,10 +4,10 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
-/** The record screen's name for the sheet state. */
-typealias CustomModuleDetailsState = BottomSheetState2
-
-/** Shows [state]'s sheet content (a sheet of its own) while it is shown. */
+/**
+ * Shows [state]'s sheet content while the sheet is up. Stand-in for the shared animated sheet
+ * (`BottomSheetMenu`), which waits on its scrim's tap handler (a merged lambda still out).
+ */
 @Composable
 fun BottomSheetHost(modifier: Modifier, state: CustomModuleDetailsState) {
     if (state.currentValue == SheetValue.Hidden) return

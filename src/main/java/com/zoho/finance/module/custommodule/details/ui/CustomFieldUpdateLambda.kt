@@ -2,9 +2,7 @@ package com.zoho.finance.module.custommodule.details.ui
 
 import components.BottomSheetState2
 
-/** A merged click action of the record screen's sheets: case 1 is the sheet's close button. */
-class CustomFieldUpdateLambda(private val state: BottomSheetState2, private val kind: Int) : () -> Unit {
-    override fun invoke() {
-        if (kind == 1) state.hide()
-    }
+/** The shared bottom sheet's close button (kind 1): it closes [target], the sheet. */
+class CustomFieldUpdateLambda(private val target: Any, private val kind: Int) : () -> Unit {
+    override fun invoke() = (target as BottomSheetState2).hide()
 }
