@@ -1,3 +1,5 @@
+@file:JvmName("RenbeLioDetailComponents")
+
 package com.zoho.finance.module.renbelio.details.ui.components
 
 import androidx.compose.foundation.background
@@ -50,6 +52,7 @@ import com.zoho.finance.core.ui.components.StyledText
 import com.zoho.finance.core.ui.components.fontDimensionResource
 
 @Composable
+@JvmName("SectionCard")
 fun SectionCard(
     modifier: Modifier = Modifier,
     backgroundColor: Color = LocalRenbeLioColors.current.renbeLioPrimaryCardBg,
@@ -308,6 +311,7 @@ fun RenbeLioJobCardDetails(jobCard: JobCardDetailUiModel) {
 }
 
 @Composable
+@JvmName("RenbeLioWorkerListItem")
 fun RenbeLioWorkerListItem(worker: JobCardWorkerUiModel, color: Color) {
     Row(
         modifier = Modifier
