@@ -40,6 +40,7 @@ import com.zoho.erp.manufacturing.R
  * click handler, so the layout changes only when those inputs change.
  */
 @Composable
+@JvmName("renbeLioDetailBottomBar")
 internal fun RenbeLioDetailBottomBar(
     jobCard: JobCardDetailUiModel,
     canComplete: Boolean,
@@ -100,7 +101,8 @@ internal fun RenbeLioDetailBottomBar(
  * surface below, plus an 8dp gap above that surface.
  */
 @Composable
-private fun ActiveStatusBottomBar(
+@JvmName("activeStatusBottomBar")
+internal fun ActiveStatusBottomBar(
     jobCard: JobCardDetailUiModel,
     canStart: Boolean,
     canComplete: Boolean,
@@ -158,7 +160,8 @@ private fun RenbeLioBottomBarSurface(content: @Composable () -> Unit) {
 }
 
 @Composable
-private fun YetToStartBottomBar(
+@JvmName("yetToStartBottomBar")
+internal fun YetToStartBottomBar(
     canComplete: Boolean,
     onStartClick: () -> Unit,
     onDownloadClick: () -> Unit,
