@@ -20,7 +20,7 @@ public final class BilledTasksClickListener implements View.OnClickListener {
         AppticsTrackingHelper.trackEvent("billed_tasks_click", "Timesheets");
         Intent intent = new Intent(this.activity.getApplicationContext(), BaseListActivity.class);
         intent.putExtra("entity", 469);
-        intent.putExtra("entity_id", this.activity.project.getProject_id());
+        intent.putExtra("entity_id", this.activity.projectDetails.getProject_id());
         // The title extra is a string resource id, not text.
         intent.putExtra("title", R.string.zohoinvoice_android_common_billedtasks);
         intent.putExtra("type", "billed");

@@ -5,6 +5,7 @@ import android.widget.LinearLayout
 import android.widget.ScrollView
 import android.widget.TextView
 import com.google.gson.Gson
+import com.zoho.erp.manufacturing.R
 import com.zoho.finance.clientapi.core.ResponseCallback
 import com.zoho.finance.model.response.ResponseHolder
 import com.zoho.invoice.base.BaseInsetDispatchActivity
@@ -15,7 +16,8 @@ import org.json.JSONObject
 
 /**
  * Shows a project: the "project" extra, or the one "project_id" names, fetched from the server
- * (request 60). Its name, customer, billing, description, tasks and users are listed.
+ * (request 60). Its name, customer, billing, description, tasks and users are listed, and its billed
+ * and unbilled tasks open in a list of their own.
  */
 class ProjectDetailsActivity : BaseInsetDispatchActivity(), ResponseCallback {
 
@@ -50,6 +52,8 @@ class ProjectDetailsActivity : BaseInsetDispatchActivity(), ResponseCallback {
         lines.filterNot { it.isNullOrEmpty() }.forEach { line ->
             details.addView(TextView(this).apply { text = line })
         }
+        details.addView(TextView(this).apply { setText(R.string.zohoinvoice_android_common_billedtasks); setOnClickListener(BilledTasksClickListener(this@ProjectDetailsActivity)) })
+        details.addView(TextView(this).apply { setText(R.string.zohoinvoice_android_common_unbilledtasks); setOnClickListener(UnbilledTasksClickListener(this@ProjectDetailsActivity)) })
     }
 
     override fun notifySuccessResponse(requestId: Int?, data: Any?) {

@@ -21,7 +21,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
 
-/** A project opened from the list by its id is fetched and shown with its tasks. */
+/** A project opened from the list by its id is fetched and shown with its tasks; its unbilled tasks open in a list. */
 @RunWith(RobolectricTestRunner::class)
 class ProjectDetailsActivityTest {
     private lateinit var server: ReplacementServer
@@ -57,7 +57,13 @@ class ProjectDetailsActivityTest {
         }
 
         val shown = (0 until lines.childCount).map { (lines.getChildAt(it) as TextView).text.toString() }
-        assertEquals(listOf("Line 4 retrofit", "Acme Steel", "Welding"), shown)
+        assertEquals(listOf("Line 4 retrofit", "Acme Steel", "Welding", "Billed Tasks", "Unbilled Tasks"), shown)
         assertEquals(projectId, activity.projectDetails.project_id)
+
+        lines.getChildAt(4).performClick()
+        val tasks = shadowOf(activity).nextStartedActivity
+        assertEquals(BaseListActivity::class.java.name, tasks.component!!.className)
+        assertEquals(projectId, tasks.getStringExtra("entity_id"))
+        assertEquals("unbilled", tasks.getStringExtra("type"))
     }
 }

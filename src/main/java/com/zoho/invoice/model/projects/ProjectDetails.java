@@ -18,6 +18,10 @@ public class ProjectDetails implements Serializable {
     @SerializedName("project_id")
     public String project_id;
 
+    public String getProject_id() {
+        return project_id;
+    }
+
     @SerializedName("project_name")
     public String project_name;
 
