@@ -7,10 +7,17 @@ import com.zoho.modules.settings.preference.zenmeRa.ZenmeRaSettingsActivity
 import com.zoho.modules.settings.senderEmailPreference.model.SenderEmailPreferenceDomainType
 import com.zoho.modules.settings.senderEmailPreference.model.SenderEmailPreferenceResponseModel
 import com.zoho.modules.settings.senderEmailPreference.model.SenderEmailPreferenceResponseModel.EmailConfDetail
+import com.zoho.modules.settings.senderEmailPreference.viewModel.AuthenticateDomainViewModel
 import com.zoho.modules.settings.senderEmailPreference.viewModel.SenderEmailPreferenceViewModel
+import com.zoho.invoice.settings.preferences.UiResult
+import com.zoho.modules.settings.senderEmailPreference.ui.DkimRequestBody
 import com.zoho.modules.settings.senderEmailPreference.viewModel.UiState
 import com.zoho.modules.settings.senderEmailPreference.viewModel.buildHomePageData
 import emailconf.EmailAddressEntry
+import androidx.compose.runtime.mutableStateOf
+import com.zoho.modules.settings.senderEmailPreference.ui.EditSenderEmailBottomSheetArgs
+import com.zoho.modules.settings.senderEmailPreference.ui.SenderEmailSubmitAction
+import com.zoho.modules.settings.senderEmailPreference.ui.SenderEmailValidationAction
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -21,6 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import senderemailpresenter.EditUserEmailViewModel
 import server.ReplacementServer
 
 /** The sender e-mail settings against the server replacement, through the view model the app's Hilt factory makes. */
@@ -118,5 +126,54 @@ class SenderEmailPreferenceViewModelTest {
         assertEquals(listOf(5, 3, 1), domains.map { it.values.single()!!.size })
         assertTrue(seeAll)
         assertFalse(home[SenderEmailPreferenceDomainType.PUBLIC_DOMAIN]!!.second)
+    }
+
+    @Test
+    fun theAddFormSendsOnlyANamedValidSenderAndTheEditFormItsNewAddress() {
+        val vm = viewModel()
+        waitUntil { vm.uiState.value !is UiState.LoadingState }
+        val presenter = EditUserEmailViewModel(vm)
+        val name = mutableStateOf("")
+        val email = mutableStateOf("sales@gmail.com")
+        val valid = listOf(mutableStateOf(true), mutableStateOf(true))
+        SenderEmailValidationAction(presenter, name, email, valid).invoke()
+        email.value = "sales@"
+        name.value = "Sales"
+        SenderEmailValidationAction(presenter, name, email, valid).invoke()
+        assertEquals(listOf(true, false), valid.map { it.value })
+        email.value = "sales@gmail.com"
+        SenderEmailValidationAction(presenter, name, email, valid).invoke()
+        waitUntil { vm.entries().size == 1 }
+        assertEquals(listOf("Sales" to "sales@gmail.com"), vm.entries().map { it.displayName to it.email })
+
+        val sender = EditSenderEmailBottomSheetArgs(vm.entries().single().organizationContactId, "Sales")
+        SenderEmailSubmitAction(mutableStateOf("team@gmail.com"), mutableStateOf(false), presenter, sender).invoke()
+        waitUntil { vm.successMessage.value == "The sender email has been updated." }
+        vm.initialize()
+        waitUntil { vm.entries().singleOrNull()?.email == "team@gmail.com" }
+        assertEquals("team@gmail.com", vm.entries().single().email)
+    }
+
+    @Test
+    fun aDomainIsAuthenticatedAgainstItsOwnDkimRecordOnly() {
+        val vm = viewModel()
+        vm.addSenderEmail("Billing", "billing@acme.example")
+        waitUntil { vm.entries().size == 1 }
+        val record = vm.senderEmailPreference().single().dkimRecord!!
+        val auth = ViewModelProvider(Robolectric.buildActivity(ZenmeRaSettingsActivity::class.java).setup().get())[AuthenticateDomainViewModel::class.java]
+
+        fun reason(body: DkimRequestBody): String? {
+            auth.uiState.value = UiResult.Loading
+            auth.authenticateDomain(body)
+            waitUntil { auth.uiState.value !is UiResult.Loading }
+            return when (val state = auth.uiState.value) {
+                is UiResult.Success -> state.data.dkimVerification?.error()?.message()
+                is UiResult.Error -> state.message
+                UiResult.Loading -> null
+            }
+        }
+        assertEquals("No DKIM record is published at mail._domainkey.acme.example yet.", reason(DkimRequestBody(record, "acme.example")))
+        assertEquals("This is not the DKIM record of acme.example.", reason(DkimRequestBody(null, "acme.example")))
+        assertEquals("No sender of your organisation uses the domain gmail.com.", reason(DkimRequestBody(record, "gmail.com")))
     }
 }
