@@ -39,6 +39,7 @@ abstract class BaseAppDelegate : Application() {
     val isNonFatalTrackingEnabled: Boolean get() = isAppticsEnabled
     val isNonFatalEnabled: Boolean get() = isAppticsEnabled
     val isCrashReportingEnabled: Boolean get() = isAppticsEnabled
+    @JvmField val reportNonFatals: Boolean = isAppticsEnabled
 
     val isDebug: Boolean get() = BuildConfig.DEBUG
     /** True on a beta build, whose non-fatal errors are reported. */

@@ -296,6 +296,8 @@ object InvoiceUtil {
     fun getValidContext(activity: android.app.Activity?): Context? =
         if (activity == null || activity.isFinishing || activity.isDestroyed) null else activity
 
+    @JvmStatic
+    @Throws(android.content.pm.PackageManager.NameNotFoundException::class)
     fun contactSupport(context: Context, message: String?, flag: Boolean = false) {
         context.packageManager.getPackageInfo(context.packageName, 0)
         sendFeedbackEmail(context, message)

@@ -14,5 +14,5 @@ public final class BottomSheetHolder {
     @Nullable
     public View view;
     @Nullable
-    public com.google.android.material.bottomsheet.b bottomSheet;
+    public com.google.android.material.bottomsheet.BottomSheetDialog bottomSheet;
 }
