@@ -7,7 +7,7 @@ import androidx.appcompat.widget.PopupMenu;
 
 import com.zoho.erp.manufacturing.R;
 import com.zoho.invoice.modules.transactions.refund.model.RefundDetails;
-import com.zoho.modules.invoice.MenuItemActionListener;
+import com.zoho.modules.invoice.InvoiceMenuItemClickListener;
 
 import kotlin.jvm.functions.Function2;
 
@@ -34,7 +34,7 @@ public final class RefundMenuClickListener implements View.OnClickListener {
         // that receiver.
         popupMenu.getMenu().add(0, 8, 0, context.getString(R.string.edit_action));
         popupMenu.getMenu().add(0, 9, 0, context.getString(R.string.zohoinvoice_android_common_delete));
-        popupMenu.setOnMenuItemClickListener(new MenuItemActionListener(1, this.onMenuAction, this.refundDetails));
+        popupMenu.setOnMenuItemClickListener(new InvoiceMenuItemClickListener(1, this.onMenuAction, this.refundDetails));
         popupMenu.show();
     }
 }
