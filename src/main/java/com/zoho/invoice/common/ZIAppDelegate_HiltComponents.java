@@ -304,7 +304,8 @@ public final class ZIAppDelegate_HiltComponents {
             com.zoho.invoice.modules.newExpense.kotlin.presentation.creation.view.ExpenseLineItemEntryPoint,
             com.zoho.invoice.address.fragment.AddOrEditAddressFragmentEntryPoint,
             com.zoho.invoice.modules.common.list.ListFragmentInjector,
-            com.zoho.invoice.modules.newExpense.kotlin.presentation.spinner.view.ExpenseSpinnerFragment_GeneratedInjector {
+            com.zoho.invoice.modules.newExpense.kotlin.presentation.spinner.view.ExpenseSpinnerFragment_GeneratedInjector,
+            com.zoho.invoice.ui.ExpenseDetailsCallback {
         public final ActivityC activityC;
         public final Fragment fragment;
 
@@ -316,6 +317,10 @@ public final class ZIAppDelegate_HiltComponents {
         @Override
         public void inject(com.zoho.invoice.modules.common.list.ListFragment listFragment) {
             listFragment.solroVikStore = new solrovik.SolroVikStore(activityC.singletonC.context, java.util.Optional.empty());
+        }
+
+        @Override
+        public void onExpenseDetailsUpdated(com.zoho.invoice.ui.ExpenseDetailsFragment expenseDetailsFragment) {
         }
 
         @Override

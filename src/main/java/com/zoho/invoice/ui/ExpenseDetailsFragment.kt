@@ -10,7 +10,6 @@ import android.widget.TextView
 import com.zoho.erp.manufacturing.R
 import com.zoho.finance.clientapi.core.ResponseCallback
 import com.zoho.finance.model.response.ResponseHolder
-import com.zoho.invoice.base.BaseFragment2
 import com.zoho.invoice.clientapi.core.ZIApiController
 import org.json.JSONObject
 
@@ -20,7 +19,7 @@ import org.json.JSONObject
  * expenses list shows it in its details pane and loads the expense tapped into it; the details
  * screen shows the expense it was opened on.
  */
-class ExpenseDetailsFragment : BaseFragment2(), ResponseCallback {
+class ExpenseDetailsFragment : ExpenseDetailsBaseFragment(), ResponseCallback {
 
     lateinit var rootView: LinearLayout
     private var entityId: String? = null
