@@ -13,4 +13,10 @@ sealed class AttachmentAction {
     object AddAttachment : AttachmentAction()
 
     class FilesPickerReceived(val uris: List<Uri>) : AttachmentAction()
+
+    /** Show the permission prompt whose "title", "description" and "permissions" [data] holds. */
+    class PermissionPromptData(val data: Map<String, Any>?) : AttachmentAction()
+
+    /** The camera permission's answer; null when none came. */
+    class CameraPermissionResult(val granted: Boolean?) : AttachmentAction()
 }

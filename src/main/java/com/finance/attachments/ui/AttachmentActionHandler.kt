@@ -131,6 +131,8 @@ class AttachmentActionHandler(
                     }
                 }
             }
+            // Picked files are taken up by the launcher that received them, not here.
+            is AttachmentAction.FilesPickerReceived -> {}
         }
     }
 }

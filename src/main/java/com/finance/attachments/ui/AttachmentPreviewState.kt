@@ -35,7 +35,7 @@ class AttachmentPreviewState(
     val isPrivate: Boolean,
     val canEdit: Boolean,
     val isPortalEnabled: Boolean,
-    private val context: Context,
+    val context: Context,
     private val apiPath: String,
     private val apiSuffix: String
 ) {
@@ -64,7 +64,9 @@ class AttachmentPreviewState(
     var localPath: String? = null
     var pendingIndex = -1
     var selectedIndex = initialIndex
-    private var acceptedMimeTypes = listOf("*/*")
+    var acceptedMimeTypes = listOf("*/*")
+    /** The attachment a pick or capture is for, under the name the action handler reads. */
+    val currentIndex: Int get() = selectedIndex
 
     var onCaptured: ((String, Uri, Int) -> Unit)? = null
     var onReset: (() -> Unit)? = null
@@ -258,6 +260,8 @@ class AttachmentPreviewState(
     fun setUiState(newState: AttachmentEvent) {
         uiState.value = newState
     }
+
+    fun sendEvent(event: AttachmentEvent) = setUiState(event)
 
     companion object {
         val gson: Gson = BaseAppDelegate.gson

@@ -24,11 +24,24 @@ object AttachmentUtils2 {
         )
     }
 
+    /** The prompt of pickerType, under the names the attachment composables use. */
+    @JvmStatic
+    fun getPermissionRequestDetails(pickerType: Int, context: Context) = getPermissionDetails(pickerType, context)
+
+    @JvmStatic
+    fun getPermissionMap(pickerType: Int, context: Context) = getPermissionDetails(pickerType, context)
+
     /** Whether files may be read for the picker: the storage permission, which only matters below API 30. */
     @JvmStatic
     fun isPermissionGranted(context: Context): Boolean =
         Build.VERSION.SDK_INT >= 30 ||
             ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
+
+    @JvmStatic
+    fun hasRequiredPermissions(context: Context) = isPermissionGranted(context)
+
+    @JvmStatic
+    fun hasPermissions(context: Context) = isPermissionGranted(context)
 
     /** Asks for the permissions of pickerType; the fragment hears the answer under request code 1, the picker's. */
     @JvmStatic
