@@ -46,6 +46,9 @@ class BottomSheetState2(initialContent: (@Composable () -> Unit)? = null) {
 
     fun collapse() = hide()
 
+    /** Closes the sheet before a permission prompt starts (the permission sheet's OK). */
+    fun check() = hide()
+
     /** Back to a hidden, empty sheet at once, dropping the action that waited for it. */
     fun reset() {
         onDismissed = null
