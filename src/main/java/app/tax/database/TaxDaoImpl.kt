@@ -1,6 +1,7 @@
 package app.tax.database
 
 import androidx.compose.animation.core.a1_2
+import androidx.compose.animation.core.ActionFunction1
 import androidx.compose.animation.core.d1_2
 import androidx.compose.animation.core.e1_2
 import androidx.compose.animation.core.w0_2
@@ -185,7 +186,7 @@ class TaxDaoImpl(@JvmField val database: RoomDatabase) : TaxDao {
     }
 
     override suspend fun deleteAllTaxTreatments() {
-        performSuspending(this.database, false, true, d1_2(18))
+        performSuspending(this.database, false, true, ActionFunction1(11))
     }
 
     override suspend fun upsertTaxTreatments(taxTreatments: ArrayList<TaxTreatment2>) {
