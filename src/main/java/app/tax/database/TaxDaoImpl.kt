@@ -2,7 +2,6 @@ package app.tax.database
 
 import androidx.compose.animation.core.a1_2
 import androidx.compose.animation.core.ActionFunction1
-import androidx.compose.animation.core.d1_2
 import androidx.compose.animation.core.e1_2
 import androidx.compose.animation.core.w0_2
 import androidx.compose.foundation.contextmenu.g
