@@ -1,7 +1,19 @@
 package usermodel
 
-/** An organisation user offered as a sender address: the name and e-mail the user search filters on. */
+import androidx.compose.ui.graphics.ImageBitmap
+import com.google.gson.annotations.SerializedName
+
+/** An organisation user offered as a sender address: the name and e-mail the user search filters on, and the avatar. */
 data class SenderUser(
-    val name: String? = null,
-    val email: String? = null,
-)
+    @SerializedName("name") val name: String? = null,
+    @SerializedName("email") val email: String? = null,
+    @SerializedName("photo_url") val imageUrl: String? = null,
+) {
+    /** The avatar, once loaded. */
+    @Transient
+    var image: ImageBitmap? = null
+
+    fun name() = name
+
+    fun email() = email
+}

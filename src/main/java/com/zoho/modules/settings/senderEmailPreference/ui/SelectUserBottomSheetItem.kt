@@ -20,6 +20,8 @@ import com.zoho.erp.manufacturing.R
 import com.zoho.invoice.compose.components.AppIconComponents
 import com.zoho.invoice.compose.components.AppTextComponents
 import com.zoho.invoice.compose.components.SpacerComponents
+import com.zoho.invoice.compose.components.UserAvatar
+import com.zoho.invoice.compose.components.DrawableIcon
 import renderers.ComposeItemRenderer
 import usermodel.SenderUser
 
@@ -94,7 +96,7 @@ class SelectUserBottomSheetItem(
             // The 16sp dimension's number is read as sp, so text follows font scaling. With
             // weight(1f) the text fills the row and pushes the tick to the end. The unselected
             // rows reserve 30dp end space instead.
-            AppTextComponents.StyledText(
+            AppTextComponents.StyledTextLine(
                 text = item.email() ?: "",
                 modifier = Modifier
                     .padding(

@@ -1,6 +1,14 @@
 package com.zoho.invoice.compose.components
 
+import androidx.annotation.DrawableRes
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -45,3 +53,21 @@ fun SpacerComponents.LoadingPlaceholder(modifier: Modifier) {
 /** A spinner laid over a screen while it saves. */
 @Composable
 fun SpacerComponents.LoadingIndicator(modifier: Modifier) = CircularProgressIndicator(modifier)
+
+/** A user's avatar: the picture when it is loaded, else the name's first letter in a circle. */
+@Composable
+fun SpacerComponents.UserAvatar(modifier: Modifier?, name: String, image: ImageBitmap?, urlString: String?) {
+    val avatar = (modifier ?: Modifier).size(36.dp).clip(CircleShape)
+    if (image != null) {
+        Image(image, contentDescription = name, modifier = avatar)
+    } else {
+        Box(avatar.background(colorResource(R.color.zb_link_blue)), contentAlignment = Alignment.Center) {
+            Text(name.take(1).uppercase(), color = colorResource(R.color.zb_white))
+        }
+    }
+}
+
+/** A drawable shown as it is. */
+@Composable
+fun AppIconComponents.DrawableIcon(@DrawableRes id: Int, modifier: Modifier = Modifier) =
+    Image(painterResource(id), contentDescription = null, modifier = modifier)
