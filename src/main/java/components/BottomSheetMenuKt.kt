@@ -1,3 +1,5 @@
+@file:JvmName("BottomSheetMenuKt")
+
 package components
 
 import androidx.activity.compose.BackHandler
@@ -10,6 +12,7 @@ import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
@@ -26,7 +29,12 @@ val BottomSheetStateLocal = compositionLocalOf<BottomSheetState> {
     error("No BottomSheetState provided")
 }
 
+/** The sheet state of the screen being composed. */
+@JvmField
+val LocalBottomSheetState = staticCompositionLocalOf { BottomSheetState2() }
+
 @Composable
+@JvmName("BottomSheetMenu")
 fun BottomSheetMenu(
     modifier: Modifier = Modifier,
     state: BottomSheetState,

@@ -37,6 +37,9 @@ class EmailDeliveryMethodViewModel @Inject constructor(private val api: SenderEm
         }, { it }))
     }
 
+    /** The delivery-method toggles pass the server's number of the chosen method. */
+    fun selectDeliveryMethod(type: Int) = setDeliveryMethod(DeliveryMethod.entries.first { it.type == type })
+
     private fun collect(flow: Flow<ApiResult<DeliveryMethodResponse>>) {
         viewModelScope.launch {
             flow.collect {
