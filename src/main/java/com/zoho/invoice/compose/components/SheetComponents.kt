@@ -3,6 +3,11 @@ package com.zoho.invoice.compose.components
 import androidx.annotation.DrawableRes
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.ui.draw.clip
@@ -71,3 +76,38 @@ fun SpacerComponents.UserAvatar(modifier: Modifier?, name: String, image: ImageB
 @Composable
 fun AppIconComponents.DrawableIcon(@DrawableRes id: Int, modifier: Modifier = Modifier) =
     Image(painterResource(id), contentDescription = null, modifier = modifier)
+
+/** A sheet's save button, decorated as [saveButtonDecoration] says. */
+@Composable
+fun ActionButton(saveButtonDecoration: SaveButtonDecoration, onButtonClick: () -> Unit) =
+    ActionButton.Render(
+        title = stringResource(R.string.zohoinvoice_android_common_save),
+        color = colorResource(R.color.zb_white),
+        decoration = saveButtonDecoration,
+        onClick = onButtonClick,
+    )
+
+/** A labelled text field with a placeholder; an error shows its message under the field. */
+@Composable
+fun InputField(
+    modifier: Modifier = Modifier,
+    labelName: String,
+    fieldValue: String,
+    placeHolder: String,
+    isError: Boolean,
+    errorMessage: String?,
+    imeAction: ImeAction,
+    keyboardActions: KeyboardActions,
+    onFiledValueChange: (String) -> Unit,
+) = OutlinedTextField(
+    value = fieldValue,
+    onValueChange = onFiledValueChange,
+    modifier = modifier.fillMaxWidth(),
+    label = { Text(labelName) },
+    placeholder = { Text(placeHolder) },
+    isError = isError,
+    supportingText = errorMessage?.let { { Text(it) } },
+    keyboardOptions = KeyboardOptions(imeAction = imeAction),
+    keyboardActions = keyboardActions,
+    singleLine = true,
+)
