@@ -1,6 +1,7 @@
 package com.zoho.invoice.modules.currency
 
 import android.content.Context
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -28,7 +29,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import server.ReplacementServer
 
-/** The currency host against the server replacement: its list, a currency's exchange rates and the form, reached through its navigation. */
+/** The currency host against the server replacement: its list, a currency's exchange rates and the form, reached through its navigation; with show_subtitle it opens on the base currency's form, whose back closes it. */
 @RunWith(RobolectricTestRunner::class)
 class CurrencyActivityTest {
 
@@ -64,6 +65,23 @@ class CurrencyActivityTest {
         click(root, "Indian Rupee")
         waitFor(root, "Currency Code")
         assertTrue(texts(root).toString(), "Edit Currency" in texts(root))
+    }
+
+    @Test
+    fun theBaseCurrencysFormOpensFirstAndBackClosesTheHost() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).edit().putString("currency_code", "INR").commit()
+        System.setProperty(ZIApiController.BASE_URL_PROPERTY, server.baseUrl())
+        val intent = Intent(RuntimeEnvironment.getApplication(), CurrencyActivity::class.java).putExtra("show_subtitle", true).putExtra("read_only", true)
+        val activity = Robolectric.buildActivity(CurrencyActivity::class.java, intent).setup().get()
+        val root = activity.window.decorView
+
+        waitFor(root, "Edit Currency")
+        // The top bar's back arrow: the icon is described, its button takes the click.
+        val arrow = nodes(root).first { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("Back") == true }
+        generateSequence(arrow) { it.parent }.first { SemanticsActions.OnClick in it.config }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.isFinishing)
     }
 
     private fun waitFor(root: View, text: String) {
