@@ -46,7 +46,7 @@ public final class TextFieldFunction1 implements Function1 {
             // Every kind other than 0 and 1 reaches this branch, so the argument must be a
             // Throwable.
             default:
-                return TasksKt.a((CancellationTokenSource) this.arg0, (Deferred) this.arg1, (TaskCompletionSource) this.arg2, (Throwable) obj);
+                return app.lambda.LibraryLambdas.libraryLambda("kotlinx.coroutines.tasks.TasksKt", "asTask$lambda$0", (CancellationTokenSource) this.arg0, (Deferred) this.arg1, (TaskCompletionSource) this.arg2, (Throwable) obj);
         }
     }
 }

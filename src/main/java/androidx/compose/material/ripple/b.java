@@ -3,7 +3,6 @@ package androidx.compose.material.ripple;
 import androidx.compose.material3.TopAppBarDefaults;
 import androidx.window.embedding.SafeActivityEmbeddingComponentProvider;
 
-import com.stripe.android.link.theme.ThemeKt;
 import com.stripe.proto.terminal.clientlogger.pub.message.observability_schema.LegacyTraceData$Companion$ADAPTER$1;
 
 import kotlin.jvm.functions.Function0;
@@ -31,7 +30,7 @@ public final class b implements Function0 {
             case 3:
                 return LegacyTraceData$Companion$ADAPTER$1.a();
             default:
-                return ThemeKt.b();
+                return ((kotlin.jvm.functions.Function0) app.lambda.LibraryLambdas.libraryLambdaClass("com.stripe.android.link.theme.ThemeKt$LocalColors$1")).invoke();
         }
     }
 }
