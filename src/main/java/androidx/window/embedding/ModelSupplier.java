@@ -5,6 +5,7 @@ import androidx.compose.runtime.SnapshotIntStateKt;
 import com.stripe.proto.api.sdk.OfflineStats$Companion$ADAPTER$1;
 import com.stripe.proto.terminal.clientlogger.pub.message.observability_schema.UpdateOperationEvent$Companion$ADAPTER$1;
 import com.stripe.stripeterminal.external.models.GiftCardBrand;
+import com.zoho.invoice.modules.common.create.CreateTransactionActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -31,7 +32,9 @@ public final class ModelSupplier implements Function0 {
                 return SnapshotIntStateKt.mutableIntStateOf(0);
             case 3:
                 return OfflineStats$Companion$ADAPTER$1.a();
+            // The result is Unit.INSTANCE whatever DEFAULT_CODE holds.
             case 4:
+                int i = CreateTransactionActivity.DEFAULT_CODE;
                 return Unit.INSTANCE;
             default:
                 return UpdateOperationEvent$Companion$ADAPTER$1.a();

@@ -6,6 +6,7 @@ import androidx.window.embedding.SafeActivityEmbeddingComponentProvider;
 import com.stripe.android.ui.core.cardscan.CardScanGoogleLauncherKt;
 import com.stripe.android.ui.core.elements.EmptyFormSpec;
 import com.stripe.stripeterminal.external.models.PaymentIntent;
+import com.zoho.invoice.modules.common.details.DetailsActivity;
 
 import java.util.LinkedHashMap;
 
@@ -42,6 +43,7 @@ public final class NoArgSupplier implements Function0 {
                 // insertion order.
                 return new LinkedHashMap();
             case 7:
+                int i = DetailsActivity.VISIBLE;
                 // Returns Unit, the same as kind 5.
                 return Unit.INSTANCE;
             // Kind 8 and any unlisted kind end here.

@@ -52,4 +52,9 @@ class CreateTransactionActivity : Hilt_CreateTransactionActivity() {
 			finish()
 		}
 	}
+
+	companion object {
+		@JvmField
+		val DEFAULT_CODE = 0
+	}
 }

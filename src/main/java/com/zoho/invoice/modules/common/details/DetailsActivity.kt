@@ -123,4 +123,9 @@ class DetailsActivity : Hilt_DetailsActivity() {
         // Runs on every branch, including after a rating screen is opened.
         finish()
     }
+
+    companion object {
+        @JvmField
+        val VISIBLE = 0
+    }
 }
