@@ -31,6 +31,7 @@ import com.zoho.invoice.common.ZIAppDelegate
 import com.zoho.invoice.clientapi.core.ZIApiController
 import com.zoho.invoice.util.APIUtil
 import com.zoho.invoice.util.AppUtil
+import com.zoho.invoice.util.UserEngagementScheduler
 import com.zoho.invoice.util.DialogHelper
 import com.zoho.invoice.util.InvoiceUtil
 import com.zoho.invoice.util.ReferrerUtil
@@ -107,6 +108,10 @@ class LauncherUtils {
             trackUtmParams(activity, "login")
         }
         clearNotificationsAndWork(activity)
+        // The engagement reminders start again with each sign-in: first customer, invoice, payment.
+        UserEngagementScheduler.scheduleEngagementWorker(activity, 1000, 1L, "create_first_customer")
+        UserEngagementScheduler.scheduleEngagementWorker(activity, 2000, 2L, "create_first_invoice")
+        UserEngagementScheduler.scheduleEngagementWorker(activity, 3000, 3L, "record_first_payment")
         PreferenceUtil.save(activity.mSharedPrefs, "zf_service_url", "erp.")
         ZIAppDelegate.instance.initializeModules()
         PreferenceUtil.save(activity.getSharedPreferences("UserPrefs", 0), "app_login_source", "login")

@@ -13,6 +13,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.startup.InitializationProvider;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
 
 import com.zoho.invoice.clientapi.core.ZIApiController;
 import com.zoho.invoice.modules.mainNavigation.MainNavigationActivity;
@@ -31,6 +33,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
 
 import server.ReplacementServer;
 
@@ -85,6 +88,22 @@ public class SignInToHomeTest {
         Activity home = Robolectric.buildActivity(MainNavigationActivity.class, next).setup().get();
         String text = write(home, "home");
         assertTrue(text.contains("Local Manufacturing"));
+    }
+
+    @Test
+    public void signingInSchedulesTheEngagementReminders() throws Exception {
+        MainActivity launcher = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Robolectric.buildActivity(ERPGSFragmentActivity.class, shadowOf(launcher).getNextStartedActivity()).create();
+        WorkManager workManager = WorkManager.getInstance(launcher);
+        List<WorkInfo> reminders = workManager.getWorkInfosForUniqueWork("create_first_customer").get();
+        long end = System.currentTimeMillis() + 20_000;
+        while (reminders.isEmpty() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+            reminders = workManager.getWorkInfosForUniqueWork("create_first_customer").get();
+        }
+        assertEquals(WorkInfo.State.ENQUEUED, reminders.get(0).getState());
+        assertEquals(1, workManager.getWorkInfosForUniqueWork("record_first_payment").get().size());
     }
 
     /** Writes the text of the screen's views to target/start/NAME.txt. */
