@@ -1,5 +1,6 @@
 package androidx.compose.foundation.text;
 
+import androidx.compose.foundation.text.input.internal.selection.TextFieldSelectionState;
 import androidx.compose.material3.DatePickerState;
 import androidx.compose.runtime.MutableState;
 
@@ -9,6 +10,8 @@ import com.zoho.invoice.model.settings.subscription.LicenseDetails;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * No-argument callback holding three captured values b, c and d, whose types depend on kind a.
@@ -32,6 +35,15 @@ public final class l1_2 implements Function0 {
     @Override
     public final Object invoke() {
         switch (this.a) {
+            case 0:
+                // The text field context menu's own lambda, run through the served library's body of it.
+                try {
+                    java.lang.reflect.Method body = CommonContextMenuAreaKt.class.getDeclaredMethod("CommonContextMenuArea$lambda$10$0", CoroutineScope.class, MutableState.class, TextFieldSelectionState.class);
+                    body.setAccessible(true);
+                    return body.invoke(null, (CoroutineScope) this.b, (MutableState) this.c, (TextFieldSelectionState) this.d);
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
             case 1:
                 Function1 function1 = (Function1) this.b;
                 DatePickerState datePickerState = (DatePickerState) this.c;
