@@ -304,7 +304,8 @@ public final class ZIAppDelegate_HiltComponents {
             com.zoho.invoice.modules.newExpense.kotlin.presentation.creation.view.ExpenseLineItemEntryPoint,
             com.zoho.invoice.address.fragment.AddOrEditAddressFragmentEntryPoint,
             com.zoho.invoice.modules.common.list.ListFragmentInjector,
-            com.zoho.invoice.modules.newExpense.kotlin.presentation.spinner.view.ExpenseSpinnerFragment_GeneratedInjector {
+            com.zoho.invoice.modules.newExpense.kotlin.presentation.spinner.view.ExpenseSpinnerFragment_GeneratedInjector,
+            com.zoho.invoice.ui.ExpenseDetailsCallback {
         public final ActivityC activityC;
         public final Fragment fragment;
 
@@ -316,6 +317,10 @@ public final class ZIAppDelegate_HiltComponents {
         @Override
         public void inject(com.zoho.invoice.modules.common.list.ListFragment listFragment) {
             listFragment.solroVikStore = new solrovik.SolroVikStore(activityC.singletonC.context, java.util.Optional.empty());
+        }
+
+        @Override
+        public void onExpenseDetailsUpdated(com.zoho.invoice.ui.ExpenseDetailsFragment expenseDetailsFragment) {
         }
 
         @Override
@@ -406,8 +411,15 @@ public final class ZIAppDelegate_HiltComponents {
                     () -> new com.zoho.invoice.modules.taxRegistration.kotlin.viewmodel.TaxRegistrationListViewModel(
                             new com.zoho.invoice.modules.taxRegistration.kotlin.repo.TaxRegistrationRepo(
                                     singletonC.retrofit.get().create(taxregistration.TaxRegistrationApi.class))));
+            map.put(com.zoho.modules.settings.preference.general.viewmodel.GeneralPreferenceViewModel.class,
+                    () -> new com.zoho.modules.settings.preference.general.viewmodel.GeneralPreferenceViewModel(
+                            new com.zoho.modules.settings.preference.general.repo.GeneralPreferenceRepo(
+                                    singletonC.retrofit.get().create(eo.GeneralPreferenceApi.class))));
             map.put(com.zoho.modules.settings.senderEmailPreference.viewModel.AuthenticateDomainViewModel.class,
                     () -> new com.zoho.modules.settings.senderEmailPreference.viewModel.AuthenticateDomainViewModel(
+                            singletonC.retrofit.get().create(network.SenderEmailPreferenceApiService.class)));
+            map.put(com.zoho.modules.settings.senderEmailPreference.viewModel.EmailDeliveryMethodViewModel.class,
+                    () -> new com.zoho.modules.settings.senderEmailPreference.viewModel.EmailDeliveryMethodViewModel(
                             singletonC.retrofit.get().create(network.SenderEmailPreferenceApiService.class)));
             map.put(com.zoho.modules.settings.senderEmailPreference.viewModel.SenderEmailPreferenceViewModel.class,
                     () -> new com.zoho.modules.settings.senderEmailPreference.viewModel.SenderEmailPreferenceViewModel(
