@@ -22,6 +22,7 @@ import java.net.URLEncoder
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -169,5 +170,17 @@ class CustomModuleScreensTest {
         node(activity, "60")
         node(activity, "draft")
         node(activity, "Asha")
+    }
+
+    @Test
+    fun aRecordPendingApprovalNamesItsSubmitterAndItsNextApproverOnly() {
+        val recordId = post("cm_machines", "JSONString", """{"record_name":"Press E","status":"pending_approval","submitted_by_name":"Ravi",
+            "approvers_list":[{"approver_name":"Meena","has_approved":true},{"approver_name":"Kiran","is_next_approver":true}]}""")
+            .getJSONObject("module_record").getString("module_record_id")
+        val activity = open { putExtra("from_notification", true).putExtra("record_id", recordId) }
+        node(activity, "Ravi")
+        node(activity, "Current Approver")
+        node(activity, "Kiran")
+        assertTrue(nodes(activity.window.decorView).none { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == "Meena" } })
     }
 }
