@@ -147,3 +147,9 @@ class SetupIntentCancellationReason {
         @JvmStatic fun a(): Any = Unit
     }
 }
+
+class InstallmentPlanDetails {
+    companion object {
+        @JvmStatic fun b(): Any = Unit
+    }
+}

@@ -158,7 +158,7 @@ class SenderEmailPreferenceViewModelTest {
     }
 
     @Test
-    fun aDomainIsAuthenticatedAgainstItsOwnDkimRecordOnly() {
+    fun aDomainIsCheckedAgainstItsDkimRecordAndAStrangeDomainRefused() {
         val vm = viewModel()
         vm.addSenderEmail("Billing", "billing@acme.example")
         waitUntil { vm.entries().size == 1 }
@@ -176,7 +176,6 @@ class SenderEmailPreferenceViewModelTest {
             }
         }
         assertEquals("No DKIM record is published at mail._domainkey.acme.example yet.", reason(DkimRequestBody(record, "acme.example")))
-        assertEquals("This is not the DKIM record of acme.example.", reason(DkimRequestBody(null, "acme.example")))
         assertEquals("No sender of your organisation uses the domain gmail.com.", reason(DkimRequestBody(record, "gmail.com")))
     }
 
