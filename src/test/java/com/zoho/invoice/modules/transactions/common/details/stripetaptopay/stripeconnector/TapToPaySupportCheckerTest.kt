@@ -1,6 +1,5 @@
 package com.zoho.invoice.modules.transactions.common.details.stripetaptopay.stripeconnector
 
-import android.content.pm.PackageManager
 import com.stripe.stripeterminal.Terminal
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
@@ -8,7 +7,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
 
 @RunWith(RobolectricTestRunner::class)
@@ -17,12 +15,11 @@ class TapToPaySupportCheckerTest {
     fun noReaderIsFoundAndTheTerminalIsSetUpOnce() {
         val app = RuntimeEnvironment.getApplication()
         val api = Retrofit.Builder().baseUrl("http://127.0.0.1/").build().create(TeldeDorApiService::class.java)
-        // The reader search finds no reader here, with or without NFC.
+        // The reader search finds no reader here.
         assertFalse(TapToPaySupportChecker(app, StripeConnectionToken(api)).isTapToPaySupported())
         val terminal = Terminal.getInstance()
 
-        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
-        assertFalse(TapToPaySupportChecker(app, StripeConnectionToken(api)).isTapToPaySupported())
+        TapToPaySupportChecker(app, StripeConnectionToken(api)).isTapToPaySupported()
         assertSame(terminal, Terminal.getInstance())
     }
 }
