@@ -2,11 +2,7 @@ package components
 
 import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.Modifier
-
-/** The sheet state of the screen being composed. */
-val LocalBottomSheetState = staticCompositionLocalOf { BottomSheetState2() }
 
 /**
  * Shows [state]'s sheet content while the sheet is up. Stand-in for the shared animated sheet
