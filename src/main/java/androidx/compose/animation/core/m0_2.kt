@@ -46,7 +46,7 @@ public class m0_2(val selector: Int,
         val items = argument as ArrayList<*>
         val connection = p1 as SQLiteConnection
         // All items go to the upsert adapter in one call on the connection passed in.
-        dao.upsertAdapter.upsert(connection, items)
+        dao.expenseAccountUpsertAdapter.upsert(connection, items)
       }
       4 -> {
         val actions = receiver as CommentActions

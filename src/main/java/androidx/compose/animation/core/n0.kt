@@ -29,7 +29,7 @@ import com.zoho.finance.util.AppticsTrackingHelper
 import com.zoho.modules.settings.preference.general.presentation.GeneralPreferenceEvent
 import com.zoho.modules.settings.preference.general.viewmodel.GeneralPreferenceViewModel
 import app.ui.state.RowAction
-import entity.ExpenseAccount2
+import entity.ExpenseAccount
 import app.expense.MasterDataDaoImpl
 
 import kotlinx.coroutines.CoroutineScope
@@ -51,9 +51,9 @@ public class n0(val selector: Int,
         p1 as TypefaceResult)
       5 -> {
         val dao = receiver as MasterDataDaoImpl
-        val account = argument as ExpenseAccount2
+        val account = argument as ExpenseAccount
         val connection = p1 as SQLiteConnection
-        dao.insertAdapter.insert(connection, account)
+        dao.expenseAccountInsertAdapter.insert(connection, account)
       }
       6 -> return AutofillModifierKt.a(receiver as AutofillNode, argument as Autofill, p1 as FocusState)
       7 -> {

@@ -35,7 +35,7 @@ class TaggedFunction1(val kind: Int, val first: Any?, val second: Any?) :
         2 -> TerminalLogWriter.g(first as String, second as String, p1 as LogWriter)
 
         else -> {
-            (first as TaxDaoImpl).upsertAdapter.upsert(p1 as SQLiteConnection, second as ArrayList<Any?>)
+            (first as TaxDaoImpl).taxGroupDetailUpsertAdapter.upsert(p1 as SQLiteConnection, second as ArrayList<Any?>)
             Unit
         }
     }
