@@ -22,7 +22,7 @@ public final class s implements Function2 {
     public final int b;
 
     /**
-     * Always selects the DetailRow branch by setting a to 1.
+     * Always selects the label and value row branch by setting a to 1.
      */
     public s(String first, String second, int changed) {
         this.a = 1;
@@ -48,7 +48,7 @@ public final class s implements Function2 {
                 // Returns the delegate's result as is rather than Unit.
                 return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.runtime.internal.ComposableLambdaNImpl", "invoke$lambda$0", (Object[]) this.c, this.b, (ComposableLambdaNImpl) this.d, (Composer) composer, ((Integer) changed).intValue());
             default:
-                CustomModuleDetailScreenKt.DetailRow((String) this.c, (String) this.d, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.b | 1));
+                CustomModuleDetailScreenKt.DetailFieldBasicInfo((String) this.c, (String) this.d, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.b | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -1,6 +1,7 @@
 package com.zoho.invoice.compose.components
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -318,4 +319,13 @@ object AppTextComponents {
     @Composable
     fun TitleText(content: String, modifier: Modifier = Modifier, textSize: TextUnit? = null, textColor: Color = colorResource(R.color.zb_primary_text), maxLines: Int = Int.MAX_VALUE) =
         RoleText(content, modifier, null, textColor, textSize, FontWeight.Medium, maxLines = maxLines)
+    /** A text followed by a clickable action text in the link colour. */
+    @JvmStatic
+    @JvmName("TextWithAction")
+    @Composable
+    fun TextWithAction(text: String, actionText: String, onAction: () -> Unit) =
+        androidx.compose.foundation.layout.Row(verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
+            RoleText(text, Modifier, null, colorResource(R.color.zb_secondary_text), null, null)
+            RoleText(" $actionText", Modifier.clickable(onClick = onAction), null, colorResource(R.color.zb_link_blue), null, FontWeight.Medium)
+        }
 }

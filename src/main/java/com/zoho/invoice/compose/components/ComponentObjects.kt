@@ -30,6 +30,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.TextUnit
 import com.zoho.erp.manufacturing.R
 
 /**
@@ -237,6 +238,13 @@ object ActionButton {
         content: @Composable RowScope.() -> Unit,
     ) = Button(onClick = onClick, modifier = modifier, shape = shape, elevation = elevation,
         colors = ButtonDefaults.buttonColors(containerColor = containerColor), contentPadding = contentPadding, content = content)
+
+    /** A button's label text, in the given colour and size. */
+    @JvmStatic
+    @JvmName("Label")
+    @Composable
+    fun Label(text: String, color: Color = colorResource(R.color.zb_primary_text), fontSize: TextUnit? = null) =
+        Text(text, color = color, fontSize = fontSize ?: TextUnit.Unspecified)
 
     /** A floating button with a label and an optional icon, filled unless outlined. */
     @JvmStatic
