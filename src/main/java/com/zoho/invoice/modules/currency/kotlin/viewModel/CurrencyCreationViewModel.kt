@@ -68,6 +68,11 @@ class CurrencyCreationViewModel @Inject constructor(
         }
     }
 
+    /** Opens the bottom sheet of the given type. */
+    fun showBottomSheet(type: BottomSheetType) {
+        bottomSheetState.value = BottomSheetStateCurrencies(isVisible = true, sheetType = type)
+    }
+
     /** Applies one edit of the form. */
     fun onEvent(event: CurrencyEvent) {
         val details = (addEditCurrencyState.value.currencyDetails ?: CurrencyData()).copy()
