@@ -49,7 +49,7 @@ class i1_2(val captured: Any?, val caseIndex: Int) : Function1<Any?, Any?> {
      */
     override fun invoke(p1: Any?): Any? = when (caseIndex) {
         0 -> app.lambda.libraryLambda("androidx.compose.foundation.gestures.ScrollingLogic", "performScrollForOverscroll\$lambda\$0", captured as ScrollingLogic, p1 as Offset)
-        1 -> ContextualFlowRowOverflow.Companion.e(
+        1 -> app.lambda.libraryLambda("androidx.compose.foundation.layout.ContextualFlowRowOverflow\$Companion", "expandIndicator\$lambda\$0",
             captured as Function3<Int, Placeable?, Int, Int>,
             p1 as FlowLayoutOverflowState
         )
@@ -109,7 +109,7 @@ class i1_2(val captured: Any?, val caseIndex: Int) : Function1<Any?, Any?> {
                         )
                     }
                 }
-                if (AppUtil.isFirstLogin(activity)) {
+                if (AppUtil.isFirstTimeUserSignupOrLogin(activity)) {
                     if ("login".toString() == "login") {
                         AppticsTrackingHelper.trackEvent(
                             "login_success",
@@ -138,7 +138,7 @@ class i1_2(val captured: Any?, val caseIndex: Int) : Function1<Any?, Any?> {
                     val mSharedPrefs = activity.mSharedPrefs
                     // The service URL is saved before initServices is called.
                     PreferenceUtil.save(mSharedPrefs, "zf_service_url", "erp.")
-                    ZIAppDelegate.instance.initServices()
+                    ZIAppDelegate.instance.initializeModules()
                     val userPrefs2 = activity.getSharedPreferences("UserPrefs", 0)
                     PreferenceUtil.save(userPrefs2, "app_login_source", "login")
                     activity.gsFragmentHelper

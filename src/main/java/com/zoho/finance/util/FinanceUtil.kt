@@ -170,6 +170,20 @@ object FinanceUtil {
         false
     }
 
+    /** Sets the current organisation to [orgId] and forgets what was cached for the previous one. */
+    @JvmStatic
+    fun resetOrgData(context: Context, orgId: String) {
+        context.getSharedPreferences("ServicePrefs", 0).edit().putString("org_id", orgId).apply()
+        util.CachedKeySet.clear()
+    }
+
+    /** Drops the images cached for the previous session. */
+    @JvmStatic
+    fun clearCache(context: Context) {
+        com.zoho.finance.imageLoader.CoilUtil.clearImageCache(context)
+        ImageLoader.clearCache()
+    }
+
     /** Opens [url] in the browser. */
     @JvmStatic
     fun openUrl(context: Context, url: String) {

@@ -439,6 +439,12 @@ class ERPGSFragmentActivity : Hilt_ERPGSFragmentActivity(), ResponseCallback {
         setLoadingState(false)
     }
 
+    /**
+     * Shows a compose screen that must come before the organisations are fetched, if one is due;
+     * this launcher has none beside its loading view, so sign-in goes on to the services.
+     */
+    fun tryShowComposeScreen(): Boolean = false
+
     fun incrementPendingCount() {
         // MutableLiveData.value may only be set on the main thread, so callers must be on Main.
         pendingCallCount.value = (pendingCallCount.value ?: 0) + 1

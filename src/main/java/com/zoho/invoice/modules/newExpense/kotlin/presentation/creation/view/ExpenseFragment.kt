@@ -185,6 +185,20 @@ class ExpenseFragment : BaseExpenseFragment() {
         observeState(this, flow, mapper, action)
 
     companion object {
+        /** Shows the expense's current amount, markup, reference and notes in the form again. */
+        @JvmStatic
+        fun refreshFields(fragment: ExpenseFragment) {
+            val data = fragment.viewModel.uiState.value.expenseData
+            fragment.binding?.apply {
+                with(fragment) {
+                    amountSection.amountEditText.showText(data.amount)
+                    markupPercentInput.showText(data.markupPercent)
+                    referenceNumberInput.showText(data.reference)
+                    notesInput.showText(data.notes)
+                }
+            }
+        }
+
         /** A receipt given as a PDF could not be opened. */
         @JvmStatic
         fun failureCallbackInPdf(fragment: ExpenseFragment) =
