@@ -139,6 +139,12 @@ object FinanceUtil {
     @JvmStatic
     fun isDebugMode(): Boolean = BuildConfig.DEBUG
 
+    /** The asset path of the app's regular text font. */
+    fun defaultFontPath(): String = "fonts/Roboto-Regular.ttf"
+
+    /** The typeface of the font at the given asset path. */
+    fun loadTypeface(path: String): android.graphics.Typeface? = android.graphics.Typeface.createFromAsset(getAppContext().assets, path)
+
     /** Copies the stored data center into the app delegate, which builds URLs from it. */
     @JvmStatic
     fun updateDomainConfig(context: Context) {

@@ -23,10 +23,10 @@ fun AlertDialogContent(
     titleColor: Color,
     message: String,
     style: AlertDialogButtonStyle,
-    primaryLabel: String,
+    primaryLabel: String?,
     onPrimaryClick: () -> Unit,
     onDismiss: () -> Unit,
-    secondaryLabel: String,
+    secondaryLabel: String?,
     onSecondaryClick: () -> Unit,
 ) {
     // The background is applied before the padding, so the 16dp inset falls inside the rounded

@@ -112,9 +112,9 @@ fun ActionButton(label: String, color: Color, isButtonEnabled: Boolean, onClick:
 }
 
 @Composable
-fun RowScope.DialogActionButton(backgroundColor: Color, onClick: () -> Unit, label: String, textColor: Color) {
+fun RowScope.DialogActionButton(backgroundColor: Color, onClick: () -> Unit, label: String?, textColor: Color) {
     Text(
-        text = label,
+        text = label ?: "",
         color = textColor,
         modifier = Modifier
             .weight(1f)
