@@ -10,7 +10,6 @@ import androidx.compose.ui.input.pointer.PointerInputChange;
 import com.zoho.finance.approvals.ui.ApprovarDetailsBottomSheetKt;
 import com.zoho.modules.settings.senderEmailPreference.SenderEmailPreferenceActivity;
 
-import app.trigger.model.ApprovalInfo;
 import details.DetailState;
 
 import kotlin.Unit;
@@ -18,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 
 import senderemail.SenderEmailPreferenceContent;
 
-import theme.AppThemeKt;
+import theme.AppTheme;
 
 public final class x2_2 implements Function2 {
     // Selects which of the wrapped bodies runs.
@@ -46,14 +45,9 @@ public final class x2_2 implements Function2 {
                         ComposerKt.traceEventStart(-446207650, changed, -1,
                                 "com.zoho.finance.module.custommodule.details.ui.CustomModuleDetailScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (CustomModuleDetailScreen.kt:659)");
                     }
-                    ApprovalInfo info = ((DetailState) state.getValue()).getApprovalInfo();
-                    ApprovalInfo titleInfo = ((DetailState) state.getValue()).getApprovalInfo();
-                    String title = titleInfo != null ? titleInfo.getTitle() : null;
-                    ApprovalInfo subtitleInfo = ((DetailState) state.getValue()).getApprovalInfo();
-                    String subtitle = subtitleInfo != null ? subtitleInfo.getSubtitle() : null;
-                    ApprovalInfo captionInfo = ((DetailState) state.getValue()).getApprovalInfo();
-                    ApprovarDetailsBottomSheetKt.ApprovarDetailsBottomSheet(info, title, subtitle,
-                            captionInfo != null ? captionInfo.getCaption() : null, composer, 0);
+                    DetailState detail = (DetailState) state.getValue();
+                    ApprovarDetailsBottomSheetKt.ApprovalBottomSheet(detail.getApprovalDetails(), detail.getSubmitterName(),
+                            detail.getPendingMessage(), detail.getSubmittedDate(), composer, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -72,7 +66,7 @@ public final class x2_2 implements Function2 {
                         ComposerKt.traceEventStart(1828705807, changed, -1,
                                 "com.zoho.modules.settings.senderEmailPreference.SenderEmailPreferenceActivity.onCreate.<anonymous> (SenderEmailPreferenceActivity.kt:24)");
                     }
-                    AppThemeKt.AppTheme(false,
+                    AppTheme.composeTheme(false,
                             ComposableLambdaKt.rememberComposableLambda(-1294032566, true,
                                     new SenderEmailPreferenceContent(activity), composer, 54),
                             composer, 48);
