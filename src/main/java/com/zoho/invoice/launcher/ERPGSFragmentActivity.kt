@@ -59,7 +59,7 @@ class ERPGSFragmentActivity : Hilt_ERPGSFragmentActivity(), ResponseCallback {
     private val pendingCallCount = MutableLiveData<Int>(0)
 
     private var orgToBeSwitched: String? = null
-    private var loadJob: Job? = null
+    var loadJob: Job? = null
 
     @Inject lateinit var gsFragmentHelper: LauncherUtils
     @Inject lateinit var dataStore: PreferenceDataStore
