@@ -388,7 +388,7 @@ class CreateEWayBillActivity : Hilt_CreateEWayBillActivity() {
     }
 
     // Part B opens only when the entity, the customer name and the entity number are filled in.
-    private fun validateCustomerAndEntity() {
+    fun validateCustomerAndEntity() {
         // The checks run in order and only the first failing one sets its error flag. Step 2 is
         // reached only when all pass. Error flags are dropped when entity is null, since copy runs
         // through ?.
