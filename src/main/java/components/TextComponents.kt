@@ -45,3 +45,27 @@ fun message(
     Text(message, modifier, color = textColor, fontSize = fontSize, textAlign = textAlign, maxLines = 2,
         overflow = TextOverflow.Ellipsis, onTextLayout = { if (it.hasVisualOverflow) validateTextOverflow() })
 }
+
+/** A sheet's title line, in medium weight. */
+@Composable
+fun BottomSheetTitle(
+    title: String,
+    modifier: Modifier = Modifier,
+    fontSize: TextUnit = MaterialTheme.typography.titleMedium.fontSize,
+    color: Color = Color.Unspecified,
+    textAlign: TextAlign? = null,
+) {
+    Text(title, modifier, color = color, fontSize = fontSize, fontWeight = FontWeight.Medium, textAlign = textAlign)
+}
+
+/** A sheet's line under its title, in regular weight. */
+@Composable
+fun BottomSheetSubTitle(
+    title: String,
+    fontSize: TextUnit,
+    modifier: Modifier = Modifier,
+    color: Color = Color.Unspecified,
+    textAlign: TextAlign? = null,
+) {
+    Text(title, modifier, color = color, fontSize = fontSize, textAlign = textAlign)
+}

@@ -16,4 +16,13 @@ data class AttachmentDetails2(
     val fileSize: Int,
     val canShowInPortal: Boolean,
     val canDelete: Boolean,
-)
+) {
+    /** The image preview's URL, under the name the viewer reads. */
+    val url: String get() = bitmapUrl
+
+    /** The file on the device, under the name the viewer reads. */
+    val filePath: String? get() = localPath
+}
+
+/** One attachment of the viewer's strip, under the name the viewer uses. */
+typealias AttachmentPreview = AttachmentDetails2

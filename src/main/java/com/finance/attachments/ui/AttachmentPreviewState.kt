@@ -1,5 +1,6 @@
 package com.finance.attachments.ui
 
+import android.app.DownloadManager
 import android.content.Context
 import android.content.SharedPreferences
 import android.net.Uri
@@ -7,11 +8,17 @@ import android.os.Environment
 import android.text.TextUtils
 import android.webkit.MimeTypeMap
 import android.widget.Toast
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Stable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import approvals.ApproverDetailsAction
 import com.google.gson.Gson
+import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK
+import com.zoho.accounts.zohoaccounts.IAMOAuth2SDKImpl
 import com.zoho.apptics.crash.AppticsNonFatals
 import com.zoho.erp.manufacturing.R
 import com.zoho.finance.common.BaseAppDelegate
@@ -63,7 +70,18 @@ class AttachmentPreviewState(
     )
     var localPath: String? = null
     var pendingIndex = -1
-    var selectedIndex = initialIndex
+    var selectedIndex by mutableIntStateOf(initialIndex)
+    /** The previewed attachment's position, as the viewer's thumbnails set it: setting it selects that attachment. */
+    val selectedPosition = object : MutableState<Int> {
+        override var value: Int
+            get() = selectedIndex
+            set(position) {
+                selectedIndex = position
+                selectedAttachment.value = attachments.getOrNull(position)
+            }
+        override fun component1() = value
+        override fun component2(): (Int) -> Unit = { value = it }
+    }
     var acceptedMimeTypes = listOf("*/*")
     /** The attachment a pick or capture is for, under the name the action handler reads. */
     val currentIndex: Int get() = selectedIndex
@@ -71,7 +89,7 @@ class AttachmentPreviewState(
     var onCaptured: ((String, Uri, Int) -> Unit)? = null
     var onReset: (() -> Unit)? = null
     var onAttachmentsChanged: ((ArrayList<AttachmentDetails>) -> Unit)? = null
-    var onTitleChanged: ((String) -> Unit) = {}
+    var onTitleChanged: ((Int) -> Unit) = {}
     /** Moves the focus to the title field when editing turns on (the host sets it). */
     var focusRequester: ((Boolean) -> Unit) = {}
     val onDismiss: () -> Unit = {}
@@ -262,6 +280,23 @@ class AttachmentPreviewState(
     }
 
     fun sendEvent(event: AttachmentEvent) = setUiState(event)
+
+    /** The portal row and the viewer's Preview button: turns showing the attachment in the portal on or off. */
+    fun onAction() {
+        canEditState.value = !canEditState.value
+    }
+
+    /** Downloads the selected attachment from the server into the device's Downloads folder. */
+    fun downloadAttachment() {
+        val attachment = selectedAttachment.value ?: return
+        val url = FinanceUtil.buildAttachmentUrl(context, entityId, entityType, apiPath, attachment.documentID, apiSuffix)
+        val request = DownloadManager.Request(Uri.parse(url))
+            .setTitle(attachment.documentName)
+            .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
+            .setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, attachment.documentName ?: attachment.documentID.orEmpty())
+        (IAMOAuth2SDK.getInstance(context) as IAMOAuth2SDKImpl).accessToken()?.let { request.addRequestHeader("Authorization", "Bearer $it") }
+        (context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager).enqueue(request)
+    }
 
     companion object {
         val gson: Gson = BaseAppDelegate.gson

@@ -12,7 +12,19 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.staticCompositionLocalOf
+import androidx.compose.foundation.layout.Box
+import androidx.compose.material3.Icon
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.painterResource
+import coil.compose.AsyncImage
+import coil.request.ImageRequest
+import com.zoho.finance.util.FinanceUtil
+import java.io.File
+import okhttp3.Headers
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
@@ -53,7 +65,7 @@ fun AttachmentSection(
                 Modifier
                     .fillMaxWidth()
                     .clickable {
-                        state.selectedAttachment.value = attachment
+                        state.selectedPosition.value = index
                         onPreviewStateChanged(attachment.documentID.orEmpty(), index, state)
                     }
                     .padding(vertical = dimensionResource(R.dimen.zf_core_8dp)),
@@ -62,35 +74,42 @@ fun AttachmentSection(
     }
 }
 
-/**
- * The preview of [state]'s selected attachment over the screen: its name, Delete (of that
- * document, through [onDelete] where given) and Back ([onBack]); [onClose] as named.
- */
-@Composable
-fun AttachmentsDetailsScreen(
-    modifier: Modifier?,
-    state: AttachmentPreviewState?,
-    onDelete: ((String) -> Unit)?,
-    onBack: () -> Unit,
-    onClose: () -> Unit,
-) {
-    val selected = state?.selectedAttachment?.value ?: state?.attachments?.firstOrNull()
-    Column((modifier ?: Modifier).fillMaxSize().background(colorResource(R.color.zf_core_white))) {
-        Row {
-            TextButton(onClick = onBack) { Text(stringResource(R.string.zb_cm_back)) }
-            val documentId = selected?.documentID
-            if (onDelete != null && documentId != null) {
-                TextButton(onClick = { onDelete(documentId) }) {
-                    Text(stringResource(R.string.zohoinvoice_android_common_delete))
-                }
-            }
-        }
-        Text(selected?.documentName.orEmpty(), Modifier.padding(dimensionResource(R.dimen.zf_core_15dp)))
-    }
+/** Whether the attachment viewer of the screen being composed offers Delete (a screen that forbids it provides its own). */
+fun interface DeviceConfiguration {
+    fun canDelete(): Boolean
 }
 
-/** A custom field's attachment preview; Back closes it through [onAttachmentClick] (null). */
+val LocalDeviceConfiguration = staticCompositionLocalOf { DeviceConfiguration { true } }
+
+/**
+ * One attachment drawn to fill [modifier] ([attachment], else [state]'s selected one): an image
+ * from the server or from the device, scaled by [contentScale]; any other file shows the file icon
+ * in [unsupportedFileColor].
+ */
 @Composable
-fun AttachmentsDetailsComposable(state: AttachmentPreviewState, onAttachmentClick: (AttachmentPreviewState?) -> Unit) {
-    AttachmentsDetailsScreen(null, state, null, { onAttachmentClick(null) }, { onAttachmentClick(null) })
+fun AttachmentSection(
+    modifier: Modifier,
+    state: AttachmentPreviewState,
+    attachment: AttachmentPreview?,
+    contentScale: ContentScale = ContentScale.Crop,
+    unsupportedFileColor: Color,
+) {
+    val shown = attachment ?: state.selectedAttachment.value
+    val context = LocalContext.current
+    val localPath = shown?.filePath.orEmpty()
+    val model: Any? = when {
+        shown == null -> null
+        shown.url.isNotEmpty() -> ImageRequest.Builder(context).data(shown.url)
+            .headers(try { FinanceUtil.getAuthHeaders(context) } catch (e: Exception) { Headers.Builder().build() })
+            .build()
+        File(localPath).extension.lowercase() in listOf("jpg", "jpeg", "png", "gif", "bmp") -> File(localPath)
+        else -> null
+    }
+    Box(modifier, contentAlignment = Alignment.Center) {
+        if (model != null) {
+            AsyncImage(model = model, contentDescription = shown?.documentName, modifier = Modifier.fillMaxSize(), contentScale = contentScale)
+        } else {
+            Icon(painterResource(R.drawable.attachment_pdf_icon), shown?.documentName, tint = unsupportedFileColor)
+        }
+    }
 }

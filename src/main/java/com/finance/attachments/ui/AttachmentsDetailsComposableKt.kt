@@ -332,13 +332,12 @@ fun PreviewBottomBar(
                 ) {
 
                     TickRadioButton(
-                        selected = attachmentPreviewState.canEditState.value,
+                        checked = attachmentPreviewState.canEditState.value,
                         onClick = { attachmentPreviewState.onAction() },
                         modifier = Modifier.size(dimensionResource(id = R.dimen.zf_size_24dp)).clip(CircleShape),
-                        unselectedIcon = R.drawable.tick_ic,
+                        iconRes = R.drawable.tick_ic,
                         selectedColor = MaterialTheme.colorScheme.primary,
                         unselectedColor = Color.White,
-                        iconPadding = 0f,
                     )
                     BottomSheetTitle(
                         title = stringResource(id = R.string.attachment_desc),

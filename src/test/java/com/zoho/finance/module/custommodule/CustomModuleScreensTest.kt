@@ -1,6 +1,7 @@
 package com.zoho.finance.module.custommodule
 
 import android.app.Activity
+import androidx.activity.ComponentActivity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -182,5 +183,24 @@ class CustomModuleScreensTest {
         node(activity, "Current Approver")
         node(activity, "Kiran")
         assertTrue(nodes(activity.window.decorView).none { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == "Meena" } })
+    }
+
+    @Test
+    fun aRecordsAttachmentOpensInTheViewerAndBackClosesIt() {
+        val recordId = post("cm_machines", "JSONString", """{"record_name":"Press F"}""").getJSONObject("module_record").getString("module_record_id")
+        val upload = URL(server.baseUrl() + "cm_machines/$recordId/attachment").openConnection() as HttpURLConnection
+        upload.requestMethod = "POST"
+        upload.doOutput = true
+        upload.setRequestProperty("Content-Type", "multipart/form-data; boundary=b")
+        upload.outputStream.use { it.write("--b\r\nContent-Disposition: form-data; name=\"attachment\"; filename=\"gauge.pdf\"\r\n\r\n%PDF\r\n--b--\r\n".toByteArray()) }
+        assertEquals(200, upload.responseCode)
+        val activity = open { putExtra("from_notification", true).putExtra("record_id", recordId) } as ComponentActivity
+        node(activity, "gauge.pdf").click()
+        // A file that is no image shows the viewer's placeholder.
+        node(activity, "This file can't be opened here")
+        node(activity, "Preview")
+        activity.onBackPressedDispatcher.onBackPressed()
+        node(activity, "gauge.pdf")
+        assertTrue(nodes(activity.window.decorView).none { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == "Preview" } })
     }
 }

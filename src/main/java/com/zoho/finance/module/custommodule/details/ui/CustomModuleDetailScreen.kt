@@ -72,7 +72,8 @@ import com.finance.attachments.ui.AttachmentActionsHandler
 import com.finance.attachments.ui.AttachmentPreviewState
 import com.finance.attachments.ui.AttachmentSection
 import com.finance.attachments.ui.AttachmentsDetailsComposable
-import com.finance.attachments.ui.AttachmentsDetailsScreen
+import com.finance.attachments.ui.DeviceConfiguration
+import com.finance.attachments.ui.LocalDeviceConfiguration
 import com.finance.attachments.ui.LocalAttachmentConfig
 import com.finance.attachments.ui.rememberAttachmentState
 import com.zoho.erp.manufacturing.R
@@ -820,19 +821,21 @@ fun HandleAttachmentState(
     val show = remember { mutableStateOf(false) }
     val deleteId = remember { mutableStateOf<String?>(null) }
     when (state) {
-        is CMActionState.OpenAttachmentPreviewState -> AttachmentsDetailsScreen(
-            null,
-            screenAttachmentState,
-            { attachmentId ->
-                deleteId.value = attachmentId
-                show.value = true
-            },
-            { onAttachmentClick(null) },
-            { onAttachmentClick(null) },
-        )
+        is CMActionState.OpenAttachmentPreviewState -> screenAttachmentState?.let { screenState ->
+            AttachmentsDetailsComposable(
+                Modifier,
+                screenState,
+                { position ->
+                    deleteId.value = screenState.attachments.getOrNull(position)?.documentID
+                    show.value = true
+                },
+                { onAttachmentClick(null) },
+                { if (screenState.attachments.isEmpty()) onAttachmentClick(null) },
+            )
+        }
         is CMActionState.OpenCustomFieldAttachmentPreviewState -> attachmentState?.let {
-            CompositionLocalProvider(LocalAttachmentConfig provides CMAttachmentConfig) {
-                AttachmentsDetailsComposable(it, onAttachmentClick)
+            CompositionLocalProvider(LocalAttachmentConfig provides CMAttachmentConfig, LocalDeviceConfiguration provides DeviceConfiguration { false }) {
+                AttachmentsDetailsComposable(Modifier, it, {}, { onAttachmentClick(null) }, {})
             }
         }
         else -> {}
