@@ -2,7 +2,10 @@ package coil
 
 import androidx.annotation.DrawableRes
 import androidx.compose.runtime.Composable
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.layout.ContentScale
@@ -38,6 +41,42 @@ object d {
             placeholder = placeholder,
             error = placeholder,
             contentScale = ContentScale.Crop,
+        )
+    }
+
+    /**
+     * An image filling [modifier], scaled by [scale], with corners of [cornerRadius] dp: [request]
+     * turns [imageUrl] into what is loaded (a request, a bitmap); with [shouldLoadWithToken] a request
+     * goes with the app's headers. [errorDrawable] (when not 0) shows if it fails; a [mapKey] other
+     * than 0 keys it in the memory cache.
+     */
+    @Composable
+    fun a(
+        imageUrl: String,
+        modifier: Modifier,
+        scale: ContentScale,
+        cornerRadius: Float = 0f,
+        shouldLoadWithToken: Boolean = false,
+        @DrawableRes errorDrawable: Int = 0,
+        mapKey: Long = 0L,
+        request: (String) -> Any?,
+    ) {
+        val context = LocalContext.current
+        var model = request(imageUrl)
+        if (model is ImageRequest) {
+            val builder = model.newBuilder()
+            if (shouldLoadWithToken) {
+                builder.headers(try { FinanceUtil.getAuthHeaders(context) } catch (e: Exception) { okhttp3.Headers.Builder().build() })
+            }
+            if (mapKey != 0L) builder.memoryCacheKey(mapKey.toString())
+            model = builder.build()
+        }
+        AsyncImage(
+            model = model,
+            contentDescription = null,
+            modifier = modifier.clip(RoundedCornerShape(cornerRadius.dp)),
+            error = if (errorDrawable != 0) painterResource(errorDrawable) else null,
+            contentScale = scale,
         )
     }
 }

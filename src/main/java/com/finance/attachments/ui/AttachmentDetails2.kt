@@ -22,7 +22,13 @@ data class AttachmentDetails2(
 
     /** The file on the device, under the name the viewer reads. */
     val filePath: String? get() = localPath
+
+    /** Where the file can be read on the device, under the name the thumbnail strip reads. */
+    val imageUri: Uri get() = uri
 }
+
+/** A thumbnail of the attachment strip, under the name the strip uses. */
+typealias AttachmentDetails = AttachmentDetails2
 
 /** One attachment of the viewer's strip, under the name the viewer uses. */
 typealias AttachmentPreview = AttachmentDetails2

@@ -13,7 +13,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.foundation.layout.Box
+import android.content.Context
 import androidx.compose.material3.Icon
+import androidx.compose.material3.Surface
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -51,27 +54,19 @@ fun AttachmentActionsHandler(
     }
 }
 
-/** The attachments of [state] by name; a tap opens the preview at that attachment. */
+/** The attachments of [state] as the thumbnail strip shows them; a tap opens the preview at that attachment. */
 @Composable
 fun AttachmentSection(
     state: AttachmentPreviewState,
     sheetState: CustomModuleDetailsState,
     onPreviewStateChanged: (String, Int, AttachmentPreviewState) -> Unit,
 ) {
-    Column {
-        state.attachments.forEachIndexed { index, attachment ->
-            Text(
-                attachment.documentName.orEmpty(),
-                Modifier
-                    .fillMaxWidth()
-                    .clickable {
-                        state.selectedPosition.value = index
-                        onPreviewStateChanged(attachment.documentID.orEmpty(), index, state)
-                    }
-                    .padding(vertical = dimensionResource(R.dimen.zf_core_8dp)),
-            )
+    SideEffect {
+        state.onReset = {
+            state.selectedAttachment.value?.let { onPreviewStateChanged(it.documentID.orEmpty(), state.selectedIndex, state) }
         }
     }
+    AttachmentsLisView(state)
 }
 
 /** Whether the attachment viewer of the screen being composed offers Delete (a screen that forbids it provides its own). */
@@ -111,5 +106,21 @@ fun AttachmentSection(
         } else {
             Icon(painterResource(R.drawable.attachment_pdf_icon), shown?.documentName, tint = unsupportedFileColor)
         }
+    }
+}
+
+/** What the attachment strip of the screen being composed shows above its thumbnails. */
+class AttachmentFlags(val showHeader: Boolean, val showTitle: Boolean, val showAttachmentInfo: Boolean)
+
+object AttachmentFlagsLocal {
+    /** A screen that shows its strip otherwise provides its own flags. */
+    val local = staticCompositionLocalOf { AttachmentFlags(showHeader = true, showTitle = true, showAttachmentInfo = false) }
+}
+
+/** The strip's info tooltip: how many files [state] takes. */
+@Composable
+fun TooltipContent(context: Context, state: AttachmentPreviewState) {
+    Surface(color = Color.DarkGray, contentColor = Color.White, shape = RoundedCornerShape(dimensionResource(R.dimen.zf_core_8dp))) {
+        Text(context.getString(R.string.zf_attach_maximum, state.maxCount), Modifier.padding(dimensionResource(R.dimen.zf_core_8dp)))
     }
 }

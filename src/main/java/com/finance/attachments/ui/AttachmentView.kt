@@ -233,7 +233,7 @@ fun AttachmentsLisView(attachmentsState: AttachmentsState) {
             // later written to selectedIndex.
             itemsIndexed(state) { index, details ->
                 // Selects the tapped attachment (when the index is valid) and then notifies the state
-                val onAttachmentClick = remember(attachmentsState, index) {
+                val onAttachmentClick: () -> Unit = remember(attachmentsState, index) {
                     {
                         // The bound check reads attachmentsState.attachments at tap time, which
                         // may differ from the list this row was drawn from; an out-of-range index

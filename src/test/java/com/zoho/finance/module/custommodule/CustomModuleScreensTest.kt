@@ -195,12 +195,19 @@ class CustomModuleScreensTest {
         upload.outputStream.use { it.write("--b\r\nContent-Disposition: form-data; name=\"attachment\"; filename=\"gauge.pdf\"\r\n\r\n%PDF\r\n--b--\r\n".toByteArray()) }
         assertEquals(200, upload.responseCode)
         val activity = open { putExtra("from_notification", true).putExtra("record_id", recordId) } as ComponentActivity
-        node(activity, "gauge.pdf").click()
+        thumbnailAfter(activity, "Attachment").click()
         // A file that is no image shows the viewer's placeholder.
         node(activity, "This file can't be opened here")
         node(activity, "Preview")
         activity.onBackPressedDispatcher.onBackPressed()
-        node(activity, "gauge.pdf")
+        node(activity, "Attachment")
         assertTrue(nodes(activity.window.decorView).none { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == "Preview" } })
+    }
+
+    /** The first tappable node after the one that reads [title] (the strip's first thumbnail). */
+    private fun thumbnailAfter(activity: Activity, title: String): SemanticsNode {
+        node(activity, title)
+        return nodes(activity.window.decorView).dropWhile { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().none { it.text == title } }
+            .first { it.config.getOrNull(SemanticsActions.OnClick) != null }
     }
 }
