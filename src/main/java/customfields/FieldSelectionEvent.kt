@@ -4,4 +4,7 @@ package customfields
 sealed interface FieldSelectionEvent {
     /** The keyboard's done action: the field's input is finished. */
     data object KeyboardDone : FieldSelectionEvent
+
+    /** A custom module lookup field was chosen: its lookup sheet opens. */
+    data object CustomModuleSelection : FieldSelectionEvent
 }

@@ -7,4 +7,7 @@ import com.zoho.invoice.modules.reportingTags.kotlin.data.network.model.Selected
 data class ReportingTagsState(
     val reportingTags: List<ReportingTagData> = emptyList(),
     val selectedTags: Map<String, SelectedReportingTag> = emptyMap(),
-)
+) {
+    /** The organisation's tags, under the name a merged lambda (animation/core/o0_2) reads them by. */
+    val tags: List<ReportingTagData> get() = reportingTags
+}

@@ -8,6 +8,12 @@ interface LogWriter {
     fun d(tag: String, message: String)
 }
 
+object TerminalLogWriter {
+    /** Writes a line of the Terminal SDK's log to the writer. */
+    @JvmStatic
+    fun g(tag: String, message: String, writer: LogWriter) = writer.d(tag, message)
+}
+
 object AndroidLog {
     /** Writes a debug line to the writer. */
     @JvmStatic

@@ -42,5 +42,9 @@ class Terminal private constructor(
 
         @JvmStatic
         fun getInstance(): Terminal = checkNotNull(instance) { "Terminal.init has not been called" }
+
+        /** A step the SDK takes on its reader session (a merged lambda's case); no session runs here. */
+        @JvmStatic
+        fun a(session: com.stripe.stripeterminal.internal.common.terminalsession.TerminalSession): Any = Unit
     }
 }

@@ -32,6 +32,7 @@ class ExceptionListPresenter(
     /**
      * A missing or blank "entity" argument falls back to recurring_invoices.
      */
+    @JvmField
     var entityType: String =
         bundle?.getString("entity").orEmpty().ifBlank {
             "recurring_invoices"

@@ -56,7 +56,7 @@ public final class b1_2 implements Function0 {
             case 2:
                 return app.lambda.LibraryLambdas.libraryLambda("com.stripe.android.analytics.SessionSavedStateHandler", "attachTo$lambda$0", (SavedStateHandle) obj);
             case 3:
-                return StripeBottomSheetState.b((StripeBottomSheetState) obj);
+                return ((Function0) app.lambda.LibraryLambdas.libraryLambdaClass("com.stripe.android.uicore.elements.bottomsheet.StripeBottomSheetState$awaitDismissal$2", (StripeBottomSheetState) obj)).invoke();
             case 4:
                 return DefaultStripeNetworkHealthChecker.a((DefaultStripeNetworkHealthChecker) obj);
             case 5:
@@ -94,9 +94,9 @@ public final class b1_2 implements Function0 {
             case 10:
                 // The scroll value is wrapped as a Dp and compared strictly below 200. For
                 // example, 199 gives true and 200 gives false.
-                float floatValue = Dp.constructor_impl(((ScrollState) obj).getValue());
-                float threshold = Dp.constructor_impl(200);
-                if (Dp.compareTo_0680j_4_2(floatValue, threshold) < 0) {
+                float floatValue = (Float) app.lambda.LibraryLambdas.libraryLambda("androidx.compose.ui.unit.Dp", "constructor-impl", (float) ((ScrollState) obj).getValue());
+                float threshold = (Float) app.lambda.LibraryLambdas.libraryLambda("androidx.compose.ui.unit.Dp", "constructor-impl", 200f);
+                if ((Integer) app.lambda.LibraryLambdas.libraryLambda("androidx.compose.ui.unit.Dp", "compareTo-0680j_4", floatValue, threshold) < 0) {
                     z = true;
                 }
                 return Boolean.valueOf(z);
@@ -107,7 +107,9 @@ public final class b1_2 implements Function0 {
                 return new ReportingTagDao2(commonRoomDatabase_Impl);
             case 12:
                 // Only index 0 is read, so an empty list throws IndexOutOfBoundsException.
-                return ((wq.f) ((ArrayList) obj).get(0)).h();
+                // kotlin-reflect's own lambda (R8's names kept; the served kotlin-reflect names them
+                // otherwise, and no code here builds this case).
+                return app.lambda.LibraryLambdas.libraryMember(((ArrayList) obj).get(0), "h");
             default:
                 // Every kind from 13 up opens a fixed documentation page with the held Context.
                 Context usingSdkInfoActivity = (Context) obj;

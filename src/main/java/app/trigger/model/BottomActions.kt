@@ -10,7 +10,13 @@ class ApprovalInfo(
     val type: String? = null,
     val isHidden: Boolean = false,
     val isDisabled: Boolean = false,
-)
+) {
+    companion object {
+        /** The action a custom button runs: its action name (empty when it has none). */
+        @JvmStatic
+        fun resolve(info: ApprovalInfo): String = info.name ?: ""
+    }
+}
 
 /** One entry of a record's bottom bar or its more-options sheet (menuId names the action). */
 class BottomAction(

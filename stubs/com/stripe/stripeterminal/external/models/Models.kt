@@ -30,6 +30,17 @@ class PaymentIntent(val id: String? = null) {
     }
 }
 
+/** How a reader payment was made; `a()` is a step of the SDK's model set-up (a merged lambda's case), with nothing to set up here. */
+class PaymentMethodDetails {
+    companion object {
+        @JvmStatic
+        fun a(): Any = Unit
+    }
+}
+
+/** Why a reader disconnected (the SDK's status manager reports it). */
+enum class DisconnectReason
+
 /** A failure the Terminal SDK reports. */
 class TerminalException(message: String? = null) : Exception(message)
 

@@ -1,17 +1,14 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package androidx.compose.animation.core
 
 import android.content.Context
 import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.foundation.layout.WindowInsetsHolder
-import androidx.compose.foundation.layout.d
-import androidx.compose.material3.l
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import androidx.compose.ui.text.a
-import androidx.compose.ui.text.c0
 import androidx.compose.ui.unit.IntOffset
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
-import com.stripe.android.core.networking.SendAnalyticsRequestV2Worker
 import com.stripe.android.paymentsheet.addresselement.AddressFormController
 import com.stripe.proto.model.rest.PaymentIntent
 import com.stripe.stripeterminal.Terminal
@@ -26,13 +23,15 @@ import scope.ScopeReceiver
 class ActionFunction1(val caseIndex: Int) : Function1<Any?, Any?> {
     override fun invoke(input: Any?): Any? =
         when (caseIndex) {
-            0 -> d(input as AnimationVector1D)
-            1 -> d(input as WindowInsetsHolder)
-            2 -> l(input as SemanticsPropertyReceiver)
-            // The input is passed on uncast, as it is in case 4.
-            3 -> c0(input)
-            4 -> a(input)
-            5 -> SendAnalyticsRequestV2Worker.b(input as Context)
+            // Cases 0 to 5 are the served libraries' own lambdas; where several served bodies take
+            // the same type, the first of them runs.
+            0 -> app.lambda.libraryLambda("androidx.compose.animation.core.VectorConvertersKt", "FloatToVector\$lambda\$1", input as AnimationVector1D)
+            1 -> app.lambda.libraryLambda("androidx.compose.foundation.layout.WindowInsetsPadding_androidKt", "safeDrawingPadding\$lambda\$1", input as WindowInsetsHolder)
+            2 -> app.lambda.libraryLambda("androidx.compose.material3.ButtonKt", "Button\$lambda\$2\$lambda\$1", input as SemanticsPropertyReceiver)
+            // The input is passed on uncast, as it is in case 4: text savers' restorers.
+            3 -> app.lambda.libraryLambda("androidx.compose.ui.text.SaversKt", "AnnotatedStringSaver\$lambda\$1", input)
+            4 -> app.lambda.libraryLambda("androidx.compose.ui.text.SaversKt", "AnnotationRangeListSaver\$lambda\$1", input)
+            5 -> (app.lambda.libraryLambdaClass("com.stripe.android.core.networking.SendAnalyticsRequestV2Worker\$Companion\$storage\$1") as (Context) -> Any?)(input as Context)
             6 -> AddressFormController.a(input as List<*>)
             7 -> Terminal.a(input as TerminalSession)
             8 -> {

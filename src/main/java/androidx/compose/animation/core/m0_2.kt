@@ -3,7 +3,6 @@
 package androidx.compose.animation.core
 
 import androidx.compose.foundation.BorderModifierNode
-import androidx.compose.material.BackdropScaffoldKt
 import androidx.compose.material.BackdropScaffoldState
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.ui.graphics.Brush
@@ -23,6 +22,7 @@ import com.stripe.stripeterminal.internal.common.TerminalStatusManager
 
 import comments.CommentActions
 import app.expense.MasterDataDaoImpl
+import entity.ExpenseAccount
 
 import kotlinx.coroutines.CoroutineScope
 
@@ -36,14 +36,14 @@ public class m0_2(val selector: Int,
         val argument: Any?) : Function1<Any?, Any?> {
   override fun invoke(p1: Any?): Any? {
     when (selector) {
-      0 -> return TransitionKt.i(receiver as Transition<*>, argument as Transition<*>.DeferredAnimation<*, *>,
+      0 -> return app.lambda.libraryLambda("androidx.compose.animation.core.TransitionKt", "createDeferredAnimation\$lambda\$1\$0", receiver as Transition<*>, argument as Transition<*>.DeferredAnimation<*, *>,
         p1 as DisposableEffectScope)
       1 -> return app.lambda.libraryLambda("androidx.compose.foundation.BorderModifierNode", "drawRoundRectBorder_JqoCqck\$lambda\$1", receiver as Path, argument as Brush, p1 as ContentDrawScope)
-      2 -> return BackdropScaffoldKt.z(receiver as BackdropScaffoldState, argument as CoroutineScope,
+      2 -> return app.lambda.libraryLambda("androidx.compose.material.BackdropScaffoldKt", "BackdropScaffold_0hNv9B8\$lambda\$5\$0\$1\$0", receiver as BackdropScaffoldState, argument as CoroutineScope,
         p1 as SemanticsPropertyReceiver)
       3 -> {
         val dao = receiver as MasterDataDaoImpl
-        val items = argument as ArrayList<*>
+        val items = argument as ArrayList<ExpenseAccount>
         val connection = p1 as SQLiteConnection
         // All items go to the upsert adapter in one call on the connection passed in.
         dao.expenseAccountUpsertAdapter.upsert(connection, items)
@@ -64,7 +64,7 @@ public class m0_2(val selector: Int,
         p1 as ActiveReaderSession)
       6 -> return LoggerExceptionListenerRegistryImpl.d(receiver as String, argument as IndexOutOfBoundsException,
         p1 as LoggerExceptionListener)
-      else -> return HCaptcha.d(receiver as HCaptcha, argument as HCaptchaConfig, p1 as String)
+      else -> return (app.lambda.libraryLambdaClass("com.stripe.hcaptcha.HCaptcha\$setup\$listener\$2", receiver as HCaptcha, argument as HCaptchaConfig) as (String) -> Any?)(p1 as String)
     }
     // Branches that return nothing of their own give Unit.
     return Unit

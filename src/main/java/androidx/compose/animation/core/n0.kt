@@ -19,7 +19,6 @@ import androidx.compose.ui.text.font.TypefaceResult
 import androidx.sqlite.SQLiteConnection
 
 import address.AddressDetailsView
-import com.stripe.android.uicore.text.AutofillModifierKt
 import com.stripe.batchdispatcher.data.BatchDispatcherDb
 import com.stripe.batchdispatcher.repository.DefaultLogRepository
 import com.stripe.batchdispatcher.repository.LogRecordType
@@ -43,11 +42,13 @@ public class n0(val selector: Int,
         val argument: Any?) : Function1<Any?, Any?> {
   override fun invoke(p1: Any?): Any? {
     when (selector) {
-      0 -> return TransitionKt.b(receiver, argument as CoroutineScope, p1 as Function0<*>)
+      // Compose's own lambda of another version (R8's name kept): the served animation library holds
+      // no body of this shape, and no code here builds this case.
+      0 -> return app.lambda.libraryLambda("androidx.compose.animation.core.TransitionKt", "b", receiver, argument as CoroutineScope, p1 as Function0<*>)
       1 -> return app.lambda.libraryLambda("androidx.compose.foundation.BorderModifierNode", "drawGenericBorder\$lambda\$0", receiver as Outline.Generic, argument as Brush, p1 as ContentDrawScope)
       2 -> return app.lambda.libraryLambda("androidx.compose.foundation.text.BasicTextKt", "LayoutWithLinksAndInlineContent_11Od_4g\$lambda\$6\$0", receiver as TextLinkScope, argument as Function1<*, *>, p1 as TextLayoutResult)
       3 -> return app.lambda.libraryLambda("androidx.compose.material.RadioButtonKt", "RadioButton\$lambda\$0\$0", receiver as State<*>, argument as State<*>, p1 as DrawScope)
-      4 -> return TypefaceRequestCache.a(receiver as TypefaceRequestCache, argument as TypefaceRequest,
+      4 -> return app.lambda.libraryLambda("androidx.compose.ui.text.font.TypefaceRequestCache", "runCached\$lambda\$1", receiver as TypefaceRequestCache, argument as TypefaceRequest,
         p1 as TypefaceResult)
       5 -> {
         val dao = receiver as MasterDataDaoImpl
@@ -55,7 +56,7 @@ public class n0(val selector: Int,
         val connection = p1 as SQLiteConnection
         dao.expenseAccountInsertAdapter.insert(connection, account)
       }
-      6 -> return AutofillModifierKt.a(receiver as AutofillNode, argument as Autofill, p1 as FocusState)
+      6 -> return (app.lambda.libraryLambdaClass("com.stripe.android.uicore.text.AutofillModifierKt\$autofill\$2", receiver as AutofillNode, argument as Autofill) as (FocusState) -> Any?)(p1 as FocusState)
       7 -> {
         val viewModel = receiver as CustomFieldCreationViewModel
         val fieldId = argument as String
@@ -65,7 +66,7 @@ public class n0(val selector: Int,
         val rows = viewModel.tableRowValues.value[fieldId] ?: emptyList()
         // Loads the chosen table row into the form for editing
         if (index >= 0 && index < rows.size) {
-          viewModel.selectedRowAction = RowAction.Edit(index)
+          viewModel.selectedRowAction = RowAction.EditRow(index)
           viewModel.resetRowForm()
           val row = rows[index]
           // Written after resetRowForm, so the row's values are the last write to the form state.
@@ -85,7 +86,7 @@ public class n0(val selector: Int,
         AppticsTrackingHelper.trackEvent("placeholder_address_list_click", "organization_address_format")
         // The placeholder is inserted into the current address format. The event carries both the
         // plain text and the full value.
-        val formattedAddress = AddressDetailsView.insertPlaceholder(placeholder, viewModel.uiState.value.addressFormat)
+        val formattedAddress = AddressDetailsView.insertPlaceholder(placeholder, viewModel.uiState.value.organizationAddressTextFieldValue)
         viewModel.onEvent(GeneralPreferenceEvent.AddressFormatChanged(formattedAddress.text, formattedAddress))
       }
       else -> return DefaultLogRepository.g(receiver as LogRecordType, argument as DefaultLogRepository,

@@ -3,7 +3,6 @@
 package androidx.compose.animation.core
 
 import androidx.compose.animation.AnimatedContentTransitionScope
-import androidx.compose.foundation.gestures.OffsetSmoother
 import androidx.compose.foundation.text.input.TextFieldBuffer
 import androidx.compose.material.BackdropValue
 import androidx.compose.material3.DrawerState
@@ -36,7 +35,9 @@ public class o0_2(val selector: Int) : Function1<Any?, Any?> {
   override fun invoke(p1: Any?): Any? {
     when (selector) {
       0 -> return app.lambda.libraryLambda("androidx.compose.animation.core.TransitionKt", "SeekableTransitionStateTotalDurationChanged\$lambda\$0", p1 as SeekableTransitionState<*>)
-      1 -> return OffsetSmoother.a(p1 as Long)
+      // Compose's own lambda of another version (R8's name kept): the served foundation library holds
+      // no body of this shape, and no code here builds this case.
+      1 -> return app.lambda.libraryLambda("androidx.compose.foundation.gestures.OffsetSmoother", "a", p1 as Long)
       2 -> return app.lambda.libraryLambda("androidx.compose.foundation.text.input.internal.ImeEditCommand_androidKt", "finishComposingText\$lambda\$0", p1 as TextFieldBuffer)
       3 -> return app.lambda.libraryLambda("androidx.compose.material.BackdropScaffoldKt", "BackdropScaffoldState\$lambda\$0", p1 as BackdropValue)
       4 -> return app.lambda.libraryLambda("androidx.compose.material3.ChipKt", "Chip_nkUnTEs\$lambda\$17\$lambda\$16", p1 as SemanticsPropertyReceiver)

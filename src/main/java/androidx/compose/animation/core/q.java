@@ -2,14 +2,10 @@ package androidx.compose.animation.core;
 
 import androidx.compose.foundation.layout.FlowColumnOverflowScopeImpl;
 import androidx.compose.foundation.text.modifiers.TextAnnotatedStringNode;
-import androidx.compose.foundation.text.n0;
 import androidx.compose.runtime.MutableIntState;
 
 import app.reporting.ReportingTagDependentsDao;
 
-import coil3.network.okhttp.internal.a_2;
-
-import com.stripe.android.cards.DefaultCardAccountRangeRepositoryFactory;
 import com.stripe.stripeterminal.internal.common.deviceinfo.DefaultDeviceUuidSharedPrefsProvider;
 import com.zoho.core.database.CommonRoomDatabase_Impl;
 import com.zoho.invoice.modules.common.details.email.EmailContactChooseActivity;
@@ -52,7 +48,7 @@ public final class q implements Function0 {
             case 2:
                 return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.foundation.text.modifiers.TextAnnotatedStringNode", "applySemantics$lambda$3", (TextAnnotatedStringNode) obj);
             case 3:
-                return DefaultCardAccountRangeRepositoryFactory.a((String) obj);
+                return ((Function0) app.lambda.LibraryLambdas.libraryLambdaClass("com.stripe.android.cards.DefaultCardAccountRangeRepositoryFactory$createRemoteCardAccountRangeSource$4$1", (String) obj)).invoke();
             case 4:
                 return DefaultDeviceUuidSharedPrefsProvider.a((DefaultDeviceUuidSharedPrefsProvider) obj);
             case 5:
@@ -97,10 +93,12 @@ public final class q implements Function0 {
                 return ManufacturingContract.RecurringInvoiceTaxException.contentUri;
 
             default:
-                // The n0 is invoked on every call, so each a_2 wraps whatever Call.Factory it
-                // returns at that moment.
-                Call.Factory factory = (Call.Factory) ((n0) obj).invoke();
-                return new a_2(factory);
+                // The factory supplier (a merged n0 of text/) is invoked on every call, so each client
+                // wraps whatever Call.Factory it returns at that moment.
+                Call.Factory factory = (Call.Factory) ((Function0) obj).invoke();
+                // coil's OkHttp network client over that factory (coil-network-okhttp, which the
+                // build does not serve; no code here builds this case).
+                return app.lambda.LibraryLambdas.libraryLambdaClass("coil3.network.okhttp.internal.CallFactoryNetworkClient", factory);
         }
     }
 }

@@ -13,12 +13,10 @@ import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import com.stripe.android.paymentsheet.FormHelper
-import com.stripe.android.paymentsheet.verticalmode.DefaultPaymentMethodVerticalLayoutInteractor
 import com.stripe.android.stripe3ds2.transaction.ChallengeRequestResult
 import com.stripe.android.stripe3ds2.views.ChallengeFragment
-import com.stripe.android.uicore.elements.OTPElementUIKt
 import com.zoho.invoice.modules.common.create.SearchListActivity
-import expense.ExpenseState
+import entity.ExpenseState
 
 /** Single-argument callback whose body is picked by [caseIndex]; [target] holds the captured value. */
 public class q0_2 : (Any?) -> Any? {
@@ -73,9 +71,10 @@ public class q0_2 : (Any?) -> Any? {
                 }
                 return result
             }
-            3 -> return DefaultPaymentMethodVerticalLayoutInteractor.Companion.g(t as FormHelper, p1 as String)
-            4 -> return ChallengeFragment.R0(t as ChallengeFragment, p1 as ChallengeRequestResult)
-            5 -> return OTPElementUIKt.c(t as FocusManager, p1 as KeyboardActionScope)
+            // The vertical layout's form elements of a payment method code, read from its form helper.
+            3 -> return (t as FormHelper).formElementsForCode(p1 as String)
+            4 -> return (app.lambda.libraryLambdaClass("com.stripe.android.stripe3ds2.views.ChallengeFragment\$onViewCreated\$3", t as ChallengeFragment) as (ChallengeRequestResult) -> Any?)(p1 as ChallengeRequestResult)
+            5 -> return (app.lambda.libraryLambdaClass("com.stripe.android.uicore.elements.OTPElementUIKt\$OTPInputBox\$1", t as FocusManager) as (KeyboardActionScope) -> Any?)(p1 as KeyboardActionScope)
             6 -> {
                 val activity = t as SearchListActivity
                 // Only this exact string finishes the activity, with result code -1 (RESULT_OK)

@@ -15,7 +15,7 @@ import com.zoho.invoice.modules.newEWayBills.kotlin.activity.CreateEWayBillActiv
 import com.zoho.invoice.modules.newEWayBills.kotlin.activity.EWayBillClickListener
 import com.zoho.invoice.modules.taxRegistration.kotlin.data.database.dao.TaxRegistrationDaoImpl
 import com.zoho.modules.settings.senderEmailPreference.viewModel.EmailDeliveryMethodViewModel
-import events.FieldSelectionEvent
+import customfields.FieldSelectionEvent
 import kotlinx.coroutines.channels.Channel
 
 /**

@@ -2,7 +2,6 @@ package androidx.compose.foundation.gestures;
 
 import androidx.window.embedding.SafeActivityEmbeddingComponentProvider;
 
-import com.stripe.android.ui.core.elements.events.AnalyticsEventReporterKt;
 import com.stripe.android.view.CardNumberEditText;
 import com.stripe.stripeterminal.external.models.PaymentMethodDetails;
 import com.zoho.core.database.CommonRoomDatabase_Impl;
@@ -55,7 +54,8 @@ public final class w implements Function0 {
                 }
             default:
                 // Any kind above 5 falls through to this call.
-                return AnalyticsEventReporterKt.a();
+                // The payment form's default card event reporter (the served SDK keeps it as a class).
+                return ((Function0) app.lambda.LibraryLambdas.libraryLambdaClass("com.stripe.android.ui.core.elements.events.CardNumberCompletedEventReporterKt$LocalCardNumberCompletedEventReporter$1")).invoke();
         }
     }
 }

@@ -9,7 +9,7 @@ import com.stripe.android.paymentsheet.addresselement.AddressLauncherResult;
 import com.stripe.android.paymentsheet.addresselement.InputAddressViewModel;
 import com.stripe.android.uicore.elements.bottomsheet.StripeBottomSheetState;
 import com.stripe.stripeterminal.internal.common.deviceinfo.DefaultDeviceUuidProvider;
-import com.zoho.core.database.CommonRoomDatabase;
+import com.zoho.core.database.CommonRoomDatabase_Impl;
 import com.zoho.finance.module.custommodule.creation.viewmodel.CustomFieldCreationViewModel;
 import com.zoho.invoice.modules.currency.kotlin.viewModel.CurrencyListViewModel;
 import com.zoho.invoice.ui.MileageGPSActivity;
@@ -95,7 +95,8 @@ public final class q0_2 implements Function0 {
                 return Unit.INSTANCE;
             // Builds a new DAO on every call, with nothing cached here.
             default:
-                CommonRoomDatabase commonRoomDatabase_Impl = (CommonRoomDatabase) this.b_3;
+                CommonRoomDatabase_Impl commonRoomDatabase_Impl = (CommonRoomDatabase_Impl) this.b_3;
+                int schemaVersion = CommonRoomDatabase_Impl.SCHEMA_VERSION;
                 return new ModuleReportingTagDetailsDao(commonRoomDatabase_Impl);
         }
     }

@@ -24,7 +24,7 @@ import com.zoho.modules.settings.preference.contacts.viewmodel.ContactsPreferenc
 import com.zoho.modules.settings.preference.core.preferenceRepo.PreferenceRepo
 
 import locationlist.ui.LocationListFragment
-import locationlist.ui.ServicePresenter
+import locationlist.ui.LocationListPresenter
 
 
 import app.tax.database.TaxDaoImpl
@@ -47,7 +47,7 @@ class g(@JvmField val b: Any?, @JvmField val a: Int) : () -> Any? {
             4 -> app.lambda.libraryLambda("androidx.compose.foundation.text.modifiers.SelectionController", "modifier\$lambda\$0", b as SelectionController)
             5 -> app.lambda.libraryLambda("androidx.compose.material3.internal.AnchoredDraggableState", "targetValue_delegate\$lambda\$3", b as AnchoredDraggableState<*>)
             6 -> FirmwareStackTraceModule.b(b as TerminalStatusManager)
-            7 -> PaymentSheetActivity.U(b as PaymentSheetActivity)
+            7 -> (app.lambda.libraryLambdaClass("com.stripe.android.paymentsheet.PaymentSheetActivity\$viewModel\$2", b as PaymentSheetActivity) as () -> Any?)()
             8 -> CrpcClient.Builder.a(b as CrpcClient.Builder)
             // The Boolean from popBackStack is dropped and Unit is returned instead.
             9 -> {
@@ -66,23 +66,9 @@ class g(@JvmField val b: Any?, @JvmField val a: Int) : () -> Any? {
             12 -> TaxDaoImpl((b as CommonRoomDatabase_Impl))
             // The classifier of the first type argument (kotlinx-serialization's own body).
             13 -> app.lambda.libraryLambda("kotlinx.serialization.SerializersCacheKt", "PARAMETRIZED_SERIALIZERS_CACHE\$lambda\$3\$lambda\$2", b as List<*>)
-            14 -> {
-                // This local b hides the property and gives access to mActivity through
-                // BaseFragment.
-                val b: BaseFragment = this.b as LocationListFragment
-                val controller = ZIApiController(b.mActivity)
-                // MODE_PRIVATE keeps the "ServicePrefs" file to this app.
-                val sharedPreferences: SharedPreferences =
-                    b.mActivity.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE)
-                ServicePresenter().apply {
-                    mSharedPreference = sharedPreferences
-                    mAPIRequestController = controller
-                    // mAPIRequestController is assigned first because the callback is registered
-                    // through that property. The view is attached last.
-                    mAPIRequestController.setNetworkCallback(this)
-                    attachView(b)
-                }
-            }
+            // The location list sheet's presenter, made for the sheet (LocationListPresenter sets
+            // up its preferences, request controller and view the same way).
+            14 -> LocationListPresenter(this.b as LocationListFragment)
             else -> ApprovalInfo.resolve(b as ApprovalInfo)
         }
 }

@@ -14,6 +14,10 @@ class ManageActivity : AppCompatActivity() {
             activity.finish()
         }
 
+        /** The screen's arguments, read from its intent; the stand-in screen takes none (null). */
+        @JvmStatic
+        fun X(activity: ManageActivity): Any? = null
+
         /** The screen's back arrow: it closes the screen. */
         @JvmStatic
         fun T(activity: ManageActivity) {

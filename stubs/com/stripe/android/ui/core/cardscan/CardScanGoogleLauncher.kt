@@ -9,6 +9,10 @@ class CardScanGoogleLauncher {
     companion object {
         @JvmStatic
         fun a(launcher: CardScanGoogleLauncher, error: Throwable) = Unit
+
+        /** The scan screen's result, handed to the launcher's callback; no scan screen runs here. */
+        @JvmStatic
+        fun a(launcher: CardScanGoogleLauncher, callback: (Any?) -> Unit, result: androidx.activity.result.ActivityResult) = Unit
     }
 }
 

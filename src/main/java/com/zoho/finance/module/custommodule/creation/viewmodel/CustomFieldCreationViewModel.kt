@@ -7,8 +7,11 @@ import androidx.lifecycle.viewModelScope
 import app.ui.state.ErrorState
 import app.ui.state.ListItem
 import app.ui.state.LoadState2
+import app.ui.state.RowAction
 import app.ui.state.ServerRequest
+import com.zoho.finance.core.custommodules.model.CustomFieldValuesState
 import com.zoho.finance.core.custommodules.model.CustomModuleFieldValidationState
+import com.zoho.finance.core.custommodules.model.FieldValue
 import com.zoho.finance.model.customfields.CustomField
 import com.zoho.finance.module.custommodule.creation.repo.CustomModuleCreationRepositoryImpl
 import events.CustomModuleEvent
@@ -55,6 +58,15 @@ class CustomFieldCreationViewModel(
     /** What is entered, by field api name. */
     val fieldValues = MutableStateFlow<Map<String, String>>(savedStateHandle.get<HashMap<String, String>>(KEY_VALUES).orEmpty())
 
+    /** The rows of each table field (by field id), each row its columns' values. */
+    val tableRowValues = MutableStateFlow<Map<String, List<Map<String, FieldValue>>>>(emptyMap())
+
+    /** Whether the table-row form adds a row or edits the one at an index. */
+    var selectedRowAction: RowAction = RowAction.AddRow.INSTANCE
+
+    /** The values of the table-row form. */
+    val fieldValuesState = MutableStateFlow(CustomFieldValuesState())
+
     val eventChannel = Channel<CustomModuleEvent>(Channel.BUFFERED)
     val events: Flow<CustomModuleEvent> = eventChannel.receiveAsFlow()
 
@@ -80,6 +92,16 @@ class CustomFieldCreationViewModel(
 
     fun onFieldValueChange(apiName: String, value: String) {
         fieldValues.value = fieldValues.value + (apiName to value)
+        fieldValidationState.value = CustomModuleFieldValidationState(fieldValidationState.value.messages - apiName)
+    }
+
+    /** Empties the table-row form. */
+    fun resetRowForm() {
+        fieldValuesState.value = CustomFieldValuesState()
+    }
+
+    /** A field whose value was set again shows no earlier validation message. */
+    fun refreshField(apiName: String) {
         fieldValidationState.value = CustomModuleFieldValidationState(fieldValidationState.value.messages - apiName)
     }
 

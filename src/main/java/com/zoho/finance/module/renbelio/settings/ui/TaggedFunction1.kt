@@ -1,6 +1,5 @@
 package com.zoho.finance.module.renbelio.settings.ui
 
-import analytics.AnalyticsHolder
 import android.content.Context
 import androidx.activity.result.ActivityResult
 import androidx.sqlite.SQLiteConnection
@@ -8,6 +7,8 @@ import com.stripe.android.ui.core.cardscan.CardScanGoogleLauncher
 import com.stripe.logwriter.LogWriter
 import com.stripe.logwriter.TerminalLogWriter
 import app.tax.database.TaxDaoImpl
+import taxentity.TaxGroupDetail
+import viewmodels.AnalyticsHolder
 
 /**
  * Single-argument callback whose behaviour is selected by [kind]; [first] and [second]
@@ -22,10 +23,8 @@ class TaggedFunction1(val kind: Int, val first: Any?, val second: Any?) :
      */
     override fun invoke(p1: Any?): Any? = when (kind) {
         0 -> {
-            (first as AnalyticsHolder)
-                .tracker
-                .communication
-                .logEvent(second as Context, p1 as String)
+            // A settings action of the job-card app goes to the settings screen's view model.
+            (first as AnalyticsHolder).onSettingsAction(second as Context, p1 as String)
             // Unit gives this branch a value for the Any? result.
             Unit
         }
@@ -35,7 +34,7 @@ class TaggedFunction1(val kind: Int, val first: Any?, val second: Any?) :
         2 -> TerminalLogWriter.g(first as String, second as String, p1 as LogWriter)
 
         else -> {
-            (first as TaxDaoImpl).taxGroupDetailUpsertAdapter.upsert(p1 as SQLiteConnection, second as ArrayList<Any?>)
+            (first as TaxDaoImpl).taxGroupDetailUpsertAdapter.upsert(p1 as SQLiteConnection, second as ArrayList<TaxGroupDetail>)
             Unit
         }
     }

@@ -452,4 +452,8 @@ class CreateEWayBillActivity : Hilt_CreateEWayBillActivity() {
         }
     }
 
+    companion object {
+        @JvmField
+        val stability = 0
+    }
 }

@@ -177,6 +177,13 @@ class EWayBillViewModel @Inject constructor(private val ewayBillApi: EwayBillApi
         }
     }
 
+    /** Whether the form may be sent: the bill names its customer and its transaction's number. */
+    fun isInputValid(): Boolean =
+        uiState.value.detailObj?.ewaybill?.let { !it.customerName.isNullOrBlank() && !it.entityNumber.isNullOrBlank() } == true
+
+    /** A footer action: "save" saves the e-way bill, "save_generate" also generates it. */
+    fun submit(action: String) = save(action == "save_generate")
+
     /** Saves the e-way bill; generate also asks the server to generate it. */
     fun save(generate: Boolean) {
         val ewaybill = uiState.value.detailObj?.ewaybill ?: EWayBillDetail()

@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.model.preferences.GeneralPreference
 import com.google.gson.GsonBuilder
 import com.zoho.modules.settings.preference.general.network.model.GeneralPreferenceResponse
+import com.zoho.modules.settings.preference.general.presentation.GeneralPreferenceEvent
 import com.zoho.modules.settings.preference.general.repo.GeneralPreferenceRepo
 import api.ApiResult
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -33,6 +34,16 @@ class GeneralPreferenceViewModel @Inject constructor(private val repo: GeneralPr
     /** Sends the edited copy's exposed fields. */
     fun savePreferences() {
         collect(repo.saveGeneralPreferences(GsonBuilder().excludeFieldsWithoutExposeAnnotation().create().toJson(generalPreference.value)))
+    }
+
+    /** An edit on the screen goes into the copy being edited. */
+    fun onEvent(event: GeneralPreferenceEvent) {
+        when (event) {
+            is GeneralPreferenceEvent.AddressFormatChanged -> generalPreference.value = generalPreference.value.copy(
+                organizationAddressFormat = event.text,
+                organizationAddressTextFieldValue = event.value,
+            )
+        }
     }
 
     private fun collect(flow: Flow<ApiResult<GeneralPreferenceResponse>>) {

@@ -51,7 +51,7 @@ data class ExpenseData(
 }
 
 /** The taxes on the expense, one row per tax, as the tax override screen edits them. */
-data class ExpenseTaxDetails(val taxBreakdown: ArrayList<TaxData> = ArrayList())
+data class ExpenseTaxDetails(val taxBreakdown: ArrayList<TaxData> = ArrayList(), val sourceOfSupplyFormatted: String = "")
 
 /**
  * The expense form's state: the expense, the fields validation flagged (error string per field),
@@ -85,4 +85,7 @@ data class ExpenseUIState(
     val expenseDate: String get() = expenseData.date
 
     val projectName: String get() = expenseData.projectName
+
+    /** The expense's markup, under the name a merged lambda (animation/core/o0_2) reads it by. */
+    val markupDetails: ExpenseData get() = expenseData
 }

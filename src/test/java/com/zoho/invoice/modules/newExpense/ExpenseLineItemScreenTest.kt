@@ -1,0 +1,39 @@
+package com.zoho.invoice.modules.newExpense
+
+import android.os.Looper
+import app.expense.state.EditorState
+import com.zoho.core.database.CommonRoomDatabase
+import com.zoho.invoice.modules.newExpense.kotlin.presentation.common.view.ExpenseActivity
+import com.zoho.invoice.modules.newExpense.kotlin.presentation.creation.view.ExpenseLineItemFragment
+import com.zoho.invoice.modules.newExpense.kotlin.data.network.model.ExpenseLineItemData
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class ExpenseLineItemScreenTest {
+    @Test
+    fun theLineTypedInTheLineScreenIsStoredInTheDatabase() {
+        val activity = Robolectric.buildActivity(ExpenseActivity::class.java).setup().get()
+        activity.navController.showScreen(EditorState.ExpenseEditorState.ItemizedExpenseState.INSTANCE)
+        shadowOf(Looper.getMainLooper()).idle()
+        val line = activity.supportFragmentManager.fragments.filterIsInstance<ExpenseLineItemFragment>().single()
+        line.viewModel.mutableState.update { it.copy(expenseLineItem = ExpenseLineItemData(expenseAccountId = "a1", expenseAccountName = "Fuel")) }
+        line.binding!!.amountInput.setText("40.50")
+        line.binding!!.saveButton.performClick()
+        val org = com.zoho.invoice.clientapi.core.ZIApiController.organizationId(activity)
+        val dao = CommonRoomDatabase.getDatabase(activity).getExpenseLineItemDao()
+        val end = System.currentTimeMillis() + 10_000
+        var rows = runBlocking { dao.getByOrganization(org) }
+        while (rows.isEmpty() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10)
+            rows = runBlocking { dao.getByOrganization(org) }
+        }
+        assertEquals("Fuel", rows.single().accountName)
+    }
+}
