@@ -1,4 +1,4 @@
 package autocomplete
 
-/** A Retrofit service that AppComponent builds on the shared Retrofit; no code calls an endpoint of it yet. */
-interface AutoCompleteService
+/** The app component's name for the auto-complete sources' Retrofit service. */
+typealias AutoCompleteService = app.autocomplete.api.AutoCompleteApi

@@ -1,4 +1,4 @@
 package signature
 
-/** A Retrofit service that AppComponent builds on the shared Retrofit; no code calls an endpoint of it yet. */
-interface SignatureApi
+/** The app component's name for the signature's Retrofit service. */
+typealias SignatureApi = com.zoho.invoice.model.templates.network.SignatureApiService

@@ -4,7 +4,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import attachmentstatus.AttachmentStatusResponse;
 
-import com.zoho.invoice.util.UploadResponse;
+import app.ui.state.UploadResponse;
 
 import java.util.ArrayList;
 
@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.Flow;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import result.ApiResult;
+import api.ApiResult;
 
 /**
  * Attachment calls that return results as a Flow of ApiResult.

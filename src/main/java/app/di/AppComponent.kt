@@ -16,7 +16,7 @@ import app.attachment.AttachmentRepository
 import app.autocomplete.api.AutoCompleteApi
 import app.currency.api.CurrencyApi
 import app.database.queries.ReportingTagQueries
-import app.database.queries.StateDao
+import queries.StateDao
 import app.database.queries.TransporterDao
 import app.detailcache.DetailCacheDao
 import app.detailcache.DetailCacheRepository
@@ -24,7 +24,7 @@ import app.detailcache.DetailCacheRepositoryImpl
 import app.ewaybill.network.EwayBillApi
 import app.ewaybill.network.EwayBillAutocompleteApi
 import app.ewaybill.network.TransporterApi
-import app.expense.ExpenseDao
+import expensedb.ExpenseDao
 import app.expense.ExpenseLineItemDao
 import app.features.ModuleSupport
 import app.features.ModuleSupportImpl
@@ -35,7 +35,7 @@ import app.reporting.ModuleReportingTagDetailsQuery
 import app.reporting.ReportingTagDao
 import app.tax.database.TaxDao
 import network.CoreNetworkInterface
-import com.finance.commentsandhistory.richtext.repo.AutoCompleteRepository
+import repository.AutoCompleteRepository
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.zoho.core.database.CommonRoomDatabase
@@ -87,7 +87,7 @@ import einvoice.CancelEInvoiceHandler
 import einvoice.EInvoiceCancelHandler
 import einvoice.permission.PermissionStore
 import expense.api.ExpenseApi
-import moduleentry.CleanerEntry
+import cleanup.CleanerEntry
 import app.inject.CancelEInvoiceUseCase
 import app.inject.CustomViewRepositoryImpl
 import app.inject.MarkEInvoiceAsCanceledUseCase
@@ -103,7 +103,7 @@ import signature.SignatureApi
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import lanrovik.SharedPrefsOrgIdProvider
-import signature.repository.SignatureRepository
+import com.zoho.invoice.settings.preferences.SignatureRepository
 import genai.GenAiService
 import autocomplete.AutoCompleteService
 import repository.api.ApiClient
@@ -115,18 +115,18 @@ import util.AppUtils
 import solrovik.SolroVikStore
 import coreapi.CoreApiService
 import settings.SettingsApi
-import apiservice.ApiService
+import network.ApiService
 import erp.ErpApi
 import feature.FeatureApi
 import customfield.CustomFieldList
 import misc.MiscApi
 import widget.WidgetApi
-import generalpreference.GeneralPreferenceApi
+import eo.GeneralPreferenceApi
 import moduleaction.repository.ModuleActionRepository
 import moduleaction.api.ModuleActionApi
 import bulkaction.BulkActionApi
 import transaction.TransactionApi
-import comment.CommentRepository
+import commentsrepository.CommentRepository
 import dao.BaseDao
 import localsource.CustomModuleLocalDataSource
 import localsource.CustomModuleLocalDataSourceImpl
@@ -442,7 +442,7 @@ class AppComponent(
                 }
                 3 -> {
                     val context = ApplicationModuleProviders.provideContext(self.applicationModule)
-                    val produceFile = androidx.compose.foundation.text.input.internal.q(context, 16)
+                    val produceFile = androidx.compose.foundation.text.input.internal.q(context, 16) as () -> java.io.File
                     val serializer = DataStorePreferenceSerializer
                     // On a CorruptionException while reading, ReplaceFileCorruptionHandler writes
                     // the value from its function over the file and continues with it. A damaged
@@ -587,7 +587,7 @@ class AppComponent(
                     // Every DAO branch that reads commonRoomDatabase triggers branch 22 on first
                     // use, which creates that database from the application context.
                     val commonRoomDatabase = self.commonRoomDatabase.get()
-                    return checkNotNullFromProvides(commonRoomDatabase.getSpinnerDao()) as T
+                    return checkNotNullFromProvides(commonRoomDatabase.getDashboardApiResponseDao()) as T
                 }
                 22 -> {
                     val context = ApplicationModuleProviders.provideContext(self.applicationModule)
@@ -607,7 +607,7 @@ class AppComponent(
                 }
                 26 -> {
                     val commonRoomDatabase = self.commonRoomDatabase.get()
-                    return checkNotNullFromProvides(commonRoomDatabase.getDashboardApiResponseDao()) as T
+                    return checkNotNullFromProvides(commonRoomDatabase.getSpinnerDao()) as T
                 }
                 27 -> {
                     val autoCompleteService = self.autoCompleteService.get()
@@ -739,15 +739,15 @@ class AppComponent(
                 }
                 49 -> {
                     val customModuleDatabase = self.customModuleDatabase.get()
-                    return checkNotNullFromProvides(customModuleDatabase.getCreationDraftDao()) as T
+                    return checkNotNullFromProvides(customModuleDatabase.getCustomModuleRecordsDao()) as T
                 }
                 50 -> {
                     val customModuleDatabase = self.customModuleDatabase.get()
-                    return checkNotNullFromProvides(customModuleDatabase.getCustomModuleRecordsDao()) as T
+                    return checkNotNullFromProvides(customModuleDatabase.getRemoteKeysDao()) as T
                 }
                 51 -> {
                     val customModuleDatabase = self.customModuleDatabase.get()
-                    return checkNotNullFromProvides(customModuleDatabase.getRemoteKeysDao()) as T
+                    return checkNotNullFromProvides(customModuleDatabase.getCustomViewDao()) as T
                 }
                 52 -> {
                     val context = ApplicationModuleProviders.provideContext(self.applicationModule)
@@ -867,7 +867,7 @@ class AppComponent(
                 }
                 81 -> {
                     val signatureApi = self.signatureApi.get()
-                    return checkNotNullFromProvides(SignatureRepository(signatureApi)) as T
+                    return checkNotNullFromProvides(SignatureRepository(signatureApi, kotlinx.coroutines.Dispatchers.IO)) as T
                 }
                 82 -> {
                     val retrofit = self.retrofit.get()

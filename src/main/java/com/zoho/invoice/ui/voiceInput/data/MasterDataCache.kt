@@ -11,7 +11,10 @@ import kotlinx.coroutines.withContext
  * The open organisation's customers and items as picker rows, read from the lists the app keeps on
  * the device.
  */
-class MasterDataCache(private val context: Context) {
+class MasterDataCache @JvmOverloads constructor(
+    private val context: Context,
+    private val voiceInputSource: VoiceInputSource? = null,
+) {
 
     suspend fun getEntries(type: MasterDataType): List<CommonSpinnerObj> = withContext(Dispatchers.IO) {
         val (table, idColumn, nameColumn) = when (type) {

@@ -1,5 +1,7 @@
 package com.zoho.finance.module.custommodule.creation.repo
 
+import android.content.Context
+import com.google.gson.Gson
 import android.webkit.MimeTypeMap
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
@@ -31,7 +33,11 @@ import resource.Resource
  * record being edited), saving a record as JSONString (POST for a new one, PUT for an edit), its
  * files, and the lookup searches. Each flow emits Loading, then the result or the server's error.
  */
-class CustomModuleCreationRepositoryImpl(private val documentApi: DocumentApi) : CustomModuleCreationRepository {
+class CustomModuleCreationRepositoryImpl @JvmOverloads constructor(
+    private val documentApi: DocumentApi,
+    private val gson: Gson? = null,
+    private val context: Context? = null,
+) : CustomModuleCreationRepository {
 
     override fun fetchModuleFields(moduleNameValue: String, layoutNameValue: String, includeHiddenValue: Boolean): Flow<Resource<ListItem>> {
         val params = mutableMapOf("include_hidden" to includeHiddenValue.toString())

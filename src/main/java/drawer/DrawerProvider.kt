@@ -1,0 +1,6 @@
+package drawer
+
+import app.di.AppComponent
+
+/** The navigation drawer's source, given the whole app component. */
+class DrawerProvider(private val appComponent: AppComponent)
