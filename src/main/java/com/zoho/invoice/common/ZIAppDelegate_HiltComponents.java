@@ -8,12 +8,7 @@ import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
 import com.google.gson.Gson;
-import com.zoho.finance.module.custommodule.common.CustomModuleCapabilitiesImpl;
-import com.zoho.finance.module.custommodule.database.CustomModuleDatabase;
 import com.zoho.finance.module.custommodule.details.viewmodel.CustomModuleDetailViewModel;
-import com.zoho.finance.module.custommodule.list.data.repository.CustomModuleRepositoryImpl;
-import com.zoho.finance.module.custommodule.list.data.source.remote.CustomModuleRemoteApi;
-import com.zoho.finance.module.custommodule.list.data.source.remote.CustomModuleRemoteDataSourceWrapper;
 import com.zoho.finance.module.custommodule.list.viewmodel.CustomModuleListViewModel;
 import com.zoho.invoice.clientapi.core.ZIApiController;
 import com.zoho.invoice.settings.preferences.SignatureComponent;
@@ -22,15 +17,11 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.di.ApiHeaderProvider;
-import app.jobcard.api.JobCardApi;
 import com.zoho.finance.module.renbelio.details.repository.RenbeLioDetailRepositoryImpl;
 import com.zoho.finance.module.renbelio.details.viewmodel.RenbeLioDetailViewModel;
-import com.zoho.finance.module.renbelio.list.remote.RenbeLioApiService;
 import com.zoho.finance.module.renbelio.list.repository.RenbeLioListRepositoryImpl;
 import com.zoho.finance.module.renbelio.list.viewmodel.RenbeLioSearchViewModel;
 import com.zoho.finance.module.renbelio.navigation.RenbeLioEntryPoint;
-import com.zoho.finance.module.renbelio.preferences.RenbeLioPreferencesDataStore;
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.ViewModelLifecycle;
 import dagger.hilt.android.components.ActivityComponent;
@@ -56,11 +47,7 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideCont
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
-import api2.RecordsApi;
-import lanrovik.SharedPrefsOrgIdProvider;
-import localsource.CustomModuleLocalDataSourceImpl;
 import retrofit2.Retrofit;
-import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * The component code that Hilt's processor generates for ZIAppDelegate, written by hand because no
@@ -96,13 +83,11 @@ public final class ZIAppDelegate_HiltComponents {
         public java.util.Set<Boolean> getDisableFragmentGetContextFix() {
             return java.util.Collections.emptySet();
         }
-        public final dagger.internal.Provider<Gson> gson = DoubleCheck.provider((dagger.internal.Provider<Gson>) Gson::new);
-        /** The app's REST server, at the same base URL setting as ZIApiController. */
-        public final dagger.internal.Provider<Retrofit> retrofit = DoubleCheck.provider((dagger.internal.Provider<Retrofit>) () ->
-                new Retrofit.Builder()
-                        .baseUrl(ZIApiController.baseUrl())
-                        .addConverterFactory(GsonConverterFactory.create(this.gson.get()))
-                        .build());
+        /** The first commit's graph: the app-wide bindings below are its providers. */
+        public final app.di.AppComponent appComponent;
+        public final dagger.internal.Provider<Gson> gson;
+        /** The app's REST server, at the same base URL setting as ZIApiController (AppComponent's Retrofit). */
+        public final dagger.internal.Provider<Retrofit> retrofit;
 
         /** The organisation's settings store, in the app's files folder. */
         public final dagger.internal.Provider<androidx.datastore.core.DataStore<androidx.datastore.preferences.core.Preferences>> settingsDataStore =
@@ -111,30 +96,30 @@ public final class ZIAppDelegate_HiltComponents {
                                 () -> androidx.datastore.preferences.PreferenceDataStoreFile.preferencesDataStoreFile(SingletonC.this.context, "settings")));
 
         /** The customers and items that pickers offer. */
-        public final dagger.internal.Provider<com.zoho.invoice.ui.voiceInput.data.MasterDataCache> masterDataCache =
-                DoubleCheck.provider((dagger.internal.Provider<com.zoho.invoice.ui.voiceInput.data.MasterDataCache>) () ->
-                        new com.zoho.invoice.ui.voiceInput.data.MasterDataCache(SingletonC.this.context));
+        public final dagger.internal.Provider<com.zoho.invoice.ui.voiceInput.data.MasterDataCache> masterDataCache;
 
         @Override
         public com.zoho.invoice.ui.voiceInput.data.MasterDataCache provide() {
-            return masterDataCache.get();
+            return appComponent.getMasterDataCache();
         }
 
         /** What opens a record of each kind named in a push (custom module records). */
         @Override
         public Map<String, cleanup.CleanerEntry> cleanerMap() {
-            return Collections.singletonMap("custom_module",
-                    new com.zoho.finance.module.custommodule.navigation.CustomModuleNavigation());
+            return appComponent.getNavigationModules();
         }
 
         public SingletonC(ApplicationContextModule applicationContextModule) {
             this.context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
+            this.appComponent = new app.di.AppComponent(new appmodule.ApplicationModule(context));
+            this.gson = appComponent.gson;
+            this.retrofit = appComponent.retrofit;
+            this.masterDataCache = appComponent.masterDataCache;
         }
 
         @Override
         public void injectZIAppDelegate(ZIAppDelegate zIAppDelegate) {
-            zIAppDelegate.coreNetworkInterface = new ApiHeaderProvider(context);
-            zIAppDelegate.dataStore = new datastore.ServicePrefsDataStore(context);
+            appComponent.injectAppDelegate(zIAppDelegate);
         }
 
         @Override
@@ -214,7 +199,7 @@ public final class ZIAppDelegate_HiltComponents {
         @Override
         public void onActivityAvailable(com.zoho.invoice.launcher.ERPGSFragmentActivity a) {
             a.dataStore = new com.zoho.core.sharedpreference.PreferenceDataStore(singletonC.settingsDataStore.get());
-            a.gsFragmentHelper = new com.zoho.invoice.launcher.LauncherUtils();
+            a.gsFragmentHelper = singletonC.appComponent.launcherUtils.get();
         }
 
         @Override
@@ -232,7 +217,7 @@ public final class ZIAppDelegate_HiltComponents {
 
         @Override
         public void onActivityReady(com.zoho.invoice.launcher.GSFragmentActivity a) {
-            a.gsFragmentHelper = new com.zoho.invoice.launcher.LauncherUtils();
+            a.gsFragmentHelper = singletonC.appComponent.launcherUtils.get();
             a.dataStore = new com.zoho.core.sharedpreference.PreferenceDataStore(singletonC.settingsDataStore.get());
         }
 
@@ -317,7 +302,7 @@ public final class ZIAppDelegate_HiltComponents {
 
         @Override
         public void inject(com.zoho.invoice.modules.common.list.ListFragment listFragment) {
-            listFragment.solroVikStore = new solrovik.SolroVikStore(activityC.singletonC.context, java.util.Optional.empty());
+            listFragment.solroVikStore = activityC.singletonC.appComponent.solroVikStore.get();
         }
 
         @Override
@@ -345,54 +330,46 @@ public final class ZIAppDelegate_HiltComponents {
         Map<Class<?>, Provider<ViewModel>> viewModels() {
             Map<Class<?>, Provider<ViewModel>> map = new HashMap<>();
             map.put(CustomModuleDetailViewModel.class, () -> new CustomModuleDetailViewModel(savedStateHandle,
-                    singletonC.retrofit.get().create(RecordsApi.class)));
+                    singletonC.appComponent.recordsApi.get()));
             map.put(com.zoho.finance.module.custommodule.details.viewmodel.CustomModuleDetailsViewModel.class,
                     () -> new com.zoho.finance.module.custommodule.details.viewmodel.CustomModuleDetailsViewModel(savedStateHandle));
             map.put(com.zoho.finance.module.custommodule.creation.viewmodel.CustomFieldCreationViewModel.class,
                     () -> new com.zoho.finance.module.custommodule.creation.viewmodel.CustomFieldCreationViewModel(savedStateHandle,
-                            new com.zoho.finance.module.custommodule.creation.repo.CustomModuleCreationRepositoryImpl(
-                                    singletonC.retrofit.get().create(api.DocumentApi.class))));
-            map.put(CustomModuleListViewModel.class, () -> {
-                CustomModuleRemoteApi remoteApi = singletonC.retrofit.get().create(CustomModuleRemoteApi.class);
-                CustomModuleDatabase database = CustomModuleDatabase.Companion.getInstance(singletonC.context);
-                return new CustomModuleListViewModel(savedStateHandle, new CustomModuleRepositoryImpl(remoteApi,
-                        new CustomModuleRemoteDataSourceWrapper(remoteApi),
-                        new CustomModuleLocalDataSourceImpl(database.getCustomModuleRecordsDao(), database.getRemoteKeysDao(),
-                                database.getCustomViewDao()),
-                        singletonC.gson.get(), new SharedPrefsOrgIdProvider(singletonC.context)),
-                        new CustomModuleCapabilitiesImpl(singletonC.context));
-            });
+                            (com.zoho.finance.module.custommodule.creation.repo.CustomModuleCreationRepositoryImpl)
+                                    singletonC.appComponent.customModuleCreationRepository.get()));
+            map.put(CustomModuleListViewModel.class, () -> new CustomModuleListViewModel(savedStateHandle,
+                    singletonC.appComponent.customModuleListRepository.get(), singletonC.appComponent.customModuleCapabilities.get()));
             map.put(RenbeLioDetailViewModel.class, () -> new RenbeLioDetailViewModel(new RenbeLioDetailRepositoryImpl(
-                    singletonC.retrofit.get().create(JobCardApi.class), singletonC.gson.get()), savedStateHandle, singletonC.context));
+                    singletonC.appComponent.jobCardApi.get(), singletonC.gson.get()), savedStateHandle, singletonC.context));
             map.put(com.zoho.finance.module.renbelio.list.viewmodel.RenbeLioListViewModel.class,
                     () -> new com.zoho.finance.module.renbelio.list.viewmodel.RenbeLioListViewModel(
-                            new app.intent.CommunicationHolder(new app.intent.SettingsEventHandler()), renbeLioRepository(),
+                            new app.intent.CommunicationHolder(singletonC.appComponent.activityLauncher.get()), renbeLioRepository(),
                             savedStateHandle, singletonC.gson.get()));
             map.put(RenbeLioSearchViewModel.class, () -> new RenbeLioSearchViewModel(renbeLioRepository(),
-                    new RenbeLioPreferencesDataStore(singletonC.context), singletonC.gson.get(), savedStateHandle));
+                    singletonC.appComponent.renbeLioPreferencesDataStore.get(), singletonC.gson.get(), savedStateHandle));
             map.put(com.zoho.invoice.modules.newExpense.kotlin.presentation.creation.viewmodel.ExpenseViewModel.class,
-                    () -> new com.zoho.invoice.modules.newExpense.kotlin.presentation.creation.viewmodel.ExpenseViewModel(singletonC.retrofit.get().create(expense.api.ExpenseApi.class)));
+                    () -> new com.zoho.invoice.modules.newExpense.kotlin.presentation.creation.viewmodel.ExpenseViewModel(singletonC.appComponent.expenseApi.get()));
             map.put(com.zoho.invoice.modules.autoComplete.kotlin.presentation.viewmodel.AutoCompleteViewModel.class,
                     () -> new com.zoho.invoice.modules.autoComplete.kotlin.presentation.viewmodel.AutoCompleteViewModel(
-                            new repository.AutoCompleteRepository(singletonC.retrofit.get().create(app.autocomplete.api.AutoCompleteApi.class))));
+                            singletonC.appComponent.autoCompleteRepository.get()));
             map.put(com.zoho.invoice.modules.transactions.common.create.taxAutomation.exception.vm.InvalidEntitiesViewModel.class,
                     () -> new com.zoho.invoice.modules.transactions.common.create.taxAutomation.exception.vm.InvalidEntitiesViewModel(
-                            singletonC.retrofit.get().create(app.api2.InvalidTransactionApi.class)));
+                            singletonC.appComponent.invalidTransactionApi.get()));
             map.put(com.zoho.invoice.modules.newEWayBills.kotlin.viewmodel.TransporterViewModel.class,
                     () -> new com.zoho.invoice.modules.newEWayBills.kotlin.viewmodel.TransporterViewModel(savedStateHandle,
-                            singletonC.retrofit.get().create(app.ewaybill.network.TransporterApi.class)));
+                            singletonC.appComponent.transporterApi.get()));
             map.put(com.zoho.invoice.modules.reportingTags.kotlin.presentation.viewmodel.ReportingTagsViewModel.class,
                     () -> new com.zoho.invoice.modules.reportingTags.kotlin.presentation.viewmodel.ReportingTagsViewModel(
                             com.zoho.core.database.CommonRoomDatabase.Companion.getDatabase(singletonC.context).getReportingTagDao(),
                             com.zoho.invoice.util.AppUtil.getOrganizationId(singletonC.context)));
             map.put(com.zoho.invoice.modules.newEWayBills.kotlin.viewmodel.EWayBillViewModel.class,
-                    () -> new com.zoho.invoice.modules.newEWayBills.kotlin.viewmodel.EWayBillViewModel(singletonC.retrofit.get().create(app.ewaybill.network.EwayBillApi.class)));
+                    () -> new com.zoho.invoice.modules.newEWayBills.kotlin.viewmodel.EWayBillViewModel(singletonC.appComponent.ewayBillApi.get()));
             map.put(com.zoho.invoice.modules.newExpense.kotlin.presentation.creation.viewmodel.ExpenseLineItemViewModel.class,
                     () -> new com.zoho.invoice.modules.newExpense.kotlin.presentation.creation.viewmodel.ExpenseLineItemViewModel(new expense.repository.ExpenseRepository(
                             com.zoho.core.database.CommonRoomDatabase.Companion.getDatabase(singletonC.context).getExpenseLineItemDao(),
                             com.zoho.invoice.clientapi.core.ZIApiController.Companion.organizationId(singletonC.context))));
             map.put(com.zoho.invoice.address.viewmodel.AddressViewModel.class,
-                    () -> new com.zoho.invoice.address.viewmodel.AddressViewModel(savedStateHandle, singletonC.retrofit.get().create(address.AddressApi.class)));
+                    () -> new com.zoho.invoice.address.viewmodel.AddressViewModel(savedStateHandle, singletonC.appComponent.addressApi.get()));
             map.put(com.zoho.invoice.settings.subscription2.viewmodel.InAppSubscribeViewModel.class,
                     com.zoho.invoice.settings.subscription2.viewmodel.InAppSubscribeViewModel::new);
             map.put(com.zoho.invoice.modules.settings.templates.viewmodel.TemplateViewerViewModel.class,
@@ -405,17 +382,15 @@ public final class ZIAppDelegate_HiltComponents {
                                     new datastore.ServicePrefsAppPreferences(singletonC.context), singletonC.context)));
             map.put(viewmodels.AnalyticsHolder.class, () -> new viewmodels.AnalyticsHolder(new app.intent.SettingsEventHandler()));
             map.put(com.zoho.invoice.settings.preferences.SignatureViewModel.class,
-                    () -> new com.zoho.invoice.settings.preferences.SignatureViewModel(new com.zoho.invoice.settings.preferences.SignatureRepository(
-                            singletonC.retrofit.get().create(com.zoho.invoice.model.templates.network.SignatureApiService.class),
-                            kotlinx.coroutines.Dispatchers.getIO())));
+                    () -> new com.zoho.invoice.settings.preferences.SignatureViewModel(singletonC.appComponent.signatureRepository.get()));
             map.put(com.zoho.invoice.modules.taxRegistration.kotlin.viewmodel.TaxRegistrationListViewModel.class,
                     () -> new com.zoho.invoice.modules.taxRegistration.kotlin.viewmodel.TaxRegistrationListViewModel(
                             new com.zoho.invoice.modules.taxRegistration.kotlin.repo.TaxRegistrationRepo(
-                                    singletonC.retrofit.get().create(taxregistration.TaxRegistrationApi.class))));
+                                    singletonC.appComponent.taxRegistrationApi.get())));
             map.put(com.zoho.modules.settings.preference.general.viewmodel.GeneralPreferenceViewModel.class,
                     () -> new com.zoho.modules.settings.preference.general.viewmodel.GeneralPreferenceViewModel(
                             new com.zoho.modules.settings.preference.general.repo.GeneralPreferenceRepo(
-                                    singletonC.retrofit.get().create(eo.GeneralPreferenceApi.class))));
+                                    singletonC.appComponent.generalPreferenceApi.get())));
             map.put(com.zoho.modules.settings.senderEmailPreference.viewModel.AuthenticateDomainViewModel.class,
                     () -> new com.zoho.modules.settings.senderEmailPreference.viewModel.AuthenticateDomainViewModel(
                             singletonC.retrofit.get().create(network.SenderEmailPreferenceApiService.class)));
@@ -445,12 +420,12 @@ public final class ZIAppDelegate_HiltComponents {
         /** The organisation's currencies on the server, with its settings in ServicePrefs. */
         private com.zoho.invoice.modules.currency.kotlin.repository.CurrencyRepository currencyRepository() {
             return new com.zoho.invoice.modules.currency.kotlin.repository.CurrencyRepository(
-                    singletonC.retrofit.get().create(app.currency.api.CurrencyApi.class),
+                    singletonC.appComponent.currencyApi.get(),
                     singletonC.context.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE));
         }
 
         private RenbeLioListRepositoryImpl renbeLioRepository() {
-            return new RenbeLioListRepositoryImpl(singletonC.retrofit.get().create(RenbeLioApiService.class), singletonC.gson.get());
+            return new RenbeLioListRepositoryImpl(singletonC.appComponent.renbeLioApiService.get(), singletonC.gson.get());
         }
 
         @Override

@@ -1,0 +1,70 @@
+package app.di
+
+import org.robolectric.RuntimeEnvironment
+import com.zoho.invoice.clientapi.core.ZIApiController
+import com.zoho.invoice.common.ZIAppDelegate
+import com.zoho.invoice.common.ZIAppDelegate_HiltComponents
+import com.zoho.invoice.model.organization.metaparams.MetaParamsData
+import com.zoho.invoice.modules.autoComplete.kotlin.domain.constants.AutoCompleteEntity
+import com.zoho.invoice.util.AppUtil
+import dagger.hilt.internal.GeneratedComponentManager
+import api.ApiResult
+import kotlinx.coroutines.flow.last
+import kotlinx.coroutines.runBlocking
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import server.ReplacementServer
+
+/** The app's graph (AppComponent) as the application's component holds it. */
+@RunWith(RobolectricTestRunner::class)
+class AppComponentTest {
+    private lateinit var server: ReplacementServer
+
+    @Before
+    fun startServer() {
+        server = ReplacementServer().start()
+        System.setProperty(ZIApiController.BASE_URL_PROPERTY, server.baseUrl())
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+        System.clearProperty(ZIApiController.BASE_URL_PROPERTY)
+    }
+
+    private fun appComponent(): AppComponent {
+        val app = RuntimeEnvironment.getApplication()
+        return ((app as GeneratedComponentManager<*>).generatedComponent() as ZIAppDelegate_HiltComponents.SingletonC).appComponent
+    }
+
+    @Test
+    fun aRepositoryOfTheGraphSearchesTheServer() {
+        val json = JSONObject().put("contact_name", "Acme Traders").put("contact_type", "customer").toString()
+        OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + "contacts")
+            .post(FormBody.Builder().add("JSONString", json).build()).build()).execute().close()
+
+        val repository = appComponent().autoCompleteRepository.get()
+        val answer = runBlocking { repository.getAutoCompleteData(AutoCompleteEntity.Customer, "acme", emptyMap()).last() }
+
+        assertEquals(listOf("Acme Traders"), (answer as ApiResult.Success).data.results.map { it.text })
+    }
+
+    @Test
+    fun theApplicationsSettingsStoreKeepsTheEInvoiceLabels() {
+        appComponent()
+        val meta = MetaParamsData.EInvoiceMeta().apply { eInvoiceLabelsMeta = hashMapOf("irn" to "IRN") }
+
+        runBlocking { ZIAppDelegate.instance.dataStore.updateData { it.updateEInvoiceLabels(meta) } }
+
+        val stored = AppUtil.getPreferences(ZIAppDelegate.instance).getString("einvoice_labels_meta", null)
+        assertEquals("IRN", JSONObject(stored!!).getString("irn"))
+    }
+}
