@@ -193,14 +193,8 @@ class GeneralPreferenceActivity : Hilt_GeneralPreferenceActivity(), View.OnClick
             }
         }
         // This listener runs on every later isChecked change, including the revert in the error
-        // callback. Each run shows the demo sheet and sends an enable or disable request.
-        binding?.einvoiceSwitchLabel?.setOnCheckedChangeListener { _, isChecked ->
-            showDemoSignupSheet()
-            updateEinvoiceSetting(
-                getString(R.string.constant_entity_einvoicing),
-                isChecked
-            )
-        }
+        // callback: in demo mode it shows the demo sheet; it enables at once and asks before disabling.
+        binding?.einvoiceSwitchLabel?.setOnCheckedChangeListener(app.invoicesettings.EInvoiceSwitchListener(this))
         binding?.item?.setOnClickListener {
             if (iamTokenUtil.useOldTokenFlow() && iamTokenUtil.canAllowEntityAndAction(Entity.user, Action.update)) {
                 val intent = Intent(this, ItemPreferencePagerActivity::class.java)

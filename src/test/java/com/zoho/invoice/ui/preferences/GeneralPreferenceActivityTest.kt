@@ -3,7 +3,13 @@ package com.zoho.invoice.ui.preferences
 import android.content.Context
 import android.os.Looper
 import android.view.View
+import android.widget.CompoundButton
 import android.widget.TextView
+import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
+import com.zoho.invoice.clientapi.core.ZIApiController
+import org.robolectric.shadows.ShadowDialog
+import server.ReplacementServer
 import com.zoho.erp.manufacturing.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -48,5 +54,29 @@ class GeneralPreferenceActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(host.getString(R.string.invoice_settings), host.findViewById<TextView>(R.id.label).text.toString())
         assertTrue(host.supportFragmentManager.findFragmentById(R.id.preference_fragment_container) is app.invoicesettings.InvoiceSettingsFragment2)
+    }
+
+    @Test
+    fun turningEInvoicingOffAsksFirstAndCancellingKeepsItOn() {
+        val server = ReplacementServer().start()
+        System.setProperty(ZIApiController.BASE_URL_PROPERTY, server.baseUrl())
+        RuntimeEnvironment.getApplication().getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).edit()
+            .putString("org_version", "saudiarabia").putBoolean("is_tax_registered", true)
+            .putBoolean("is_ksa_einvoice_enabled", true).commit()
+        try {
+            val hub = Robolectric.buildActivity(GeneralPreferenceActivity::class.java).setup().get()
+            val switch = hub.findViewById<CompoundButton>(R.id.einvoice_switch_label)
+            assertTrue(switch.isChecked)
+
+            switch.isChecked = false
+            val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+            assertTrue(dialog.isShowing)
+            dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(switch.isChecked)
+        } finally {
+            server.stop()
+            System.clearProperty(ZIApiController.BASE_URL_PROPERTY)
+        }
     }
 }
