@@ -412,6 +412,10 @@ public final class ZIAppDelegate_HiltComponents {
                     () -> new com.zoho.invoice.modules.taxRegistration.kotlin.viewmodel.TaxRegistrationListViewModel(
                             new com.zoho.invoice.modules.taxRegistration.kotlin.repo.TaxRegistrationRepo(
                                     singletonC.retrofit.get().create(taxregistration.TaxRegistrationApi.class))));
+            map.put(com.zoho.invoice.modules.taxRegistration.kotlin.viewmodel.TaxRegistrationViewModel.class,
+                    () -> new com.zoho.invoice.modules.taxRegistration.kotlin.viewmodel.TaxRegistrationViewModel(
+                            new com.zoho.invoice.modules.taxRegistration.kotlin.repo.TaxRegistrationRepo(
+                                    singletonC.retrofit.get().create(taxregistration.TaxRegistrationApi.class))));
             map.put(com.zoho.modules.settings.preference.general.viewmodel.GeneralPreferenceViewModel.class,
                     () -> new com.zoho.modules.settings.preference.general.viewmodel.GeneralPreferenceViewModel(
                             new com.zoho.modules.settings.preference.general.repo.GeneralPreferenceRepo(

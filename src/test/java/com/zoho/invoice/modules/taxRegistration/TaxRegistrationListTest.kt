@@ -4,15 +4,19 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import com.zoho.invoice.clientapi.core.ZIApiController
+import androidx.compose.ui.text.AnnotatedString
 import com.zoho.invoice.modules.taxRegistration.kotlin.activity.TaxRegistrationActivity
+import com.zoho.invoice.modules.taxRegistration.kotlin.constants.TaxRegistrationMode
 import com.zoho.invoice.modules.taxRegistration.kotlin.repo.TaxRegistrationRepo
 import com.zoho.invoice.modules.taxRegistration.kotlin.viewmodel.StatusToggleState
 import com.zoho.invoice.modules.taxRegistration.kotlin.viewmodel.TaxRegistrationListViewModel
+import com.zoho.invoice.modules.taxRegistration.kotlin.viewmodel.TaxRegistrationViewModel
 import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.runBlocking
 import network.ApiResult
@@ -30,7 +34,7 @@ import retrofit2.Retrofit
 import server.ReplacementServer
 import taxregistration.TaxRegistrationApi
 
-/** Tax registrations against the server replacement: the activity lists them, and a confirmed toggle marks one inactive. */
+/** Tax registrations against the server replacement: the activity lists them and edits one in its form, a confirmed toggle marks one inactive, and the form deregisters and reregisters. */
 @RunWith(RobolectricTestRunner::class)
 class TaxRegistrationListTest {
 
@@ -68,6 +72,45 @@ class TaxRegistrationListTest {
             System.clearProperty(ZIApiController.BASE_URL_PROPERTY)
         }
     }
+
+    @Test
+    fun aRowOpensTheFormAndTheSavedNumberShowsInTheList() {
+        runBlocking { repository.createRegistration("""{"tax_reg_no":"GB123456789"}""").last() }
+        System.setProperty(ZIApiController.BASE_URL_PROPERTY, server.baseUrl())
+        try {
+            val root = Robolectric.buildActivity(TaxRegistrationActivity::class.java).setup().get().window.decorView
+            waitUntil { "GB123456789" in texts(root) }
+            nodes(root).first { SemanticsActions.OnClick in it.config && "GB123456789" in label(it) }.config[SemanticsActions.OnClick].action!!.invoke()
+            waitUntil { "Edit Tax Registration" in texts(root) && "GB123456789" in texts(root) }
+            nodes(root).first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("GB987654321"))
+            shadowOf(Looper.getMainLooper()).idle()
+            nodes(root).first { SemanticsActions.OnClick in it.config && "Save" in label(it) }.config[SemanticsActions.OnClick].action!!.invoke()
+            waitUntil { "GB987654321" in texts(root) && "Edit Tax Registration" !in texts(root) }
+            assertTrue(texts(root).toString(), "GB987654321" in texts(root) && "Edit Tax Registration" !in texts(root))
+        } finally {
+            System.clearProperty(ZIApiController.BASE_URL_PROPERTY)
+        }
+    }
+
+    @Test
+    fun theFormDeregistersAStoredRegistrationAndTakesItBack() {
+        val created = runBlocking { repository.createRegistration("""{"tax_reg_no":"GB123456789"}""").last() }
+        val id = (created as ApiResult.Success).data.taxRegistration!!.taxRegID!!
+        val viewModel = TaxRegistrationViewModel(repository)
+        viewModel.load(id)
+        waitUntil { viewModel.uiState.value.mode == TaxRegistrationMode.Edit }
+        assertEquals("GB123456789", viewModel.uiState.value.formState.taxRegNo)
+
+        viewModel.deregister("2026-12-01")
+        waitUntil { viewModel.uiState.value.mode == TaxRegistrationMode.Deregistered }
+        assertEquals("2026-12-01", viewModel.uiState.value.deRegistrationDate)
+        viewModel.undoDeregister()
+        waitUntil { viewModel.uiState.value.mode == TaxRegistrationMode.Edit }
+        assertNull(viewModel.uiState.value.deRegistrationDate)
+        assertEquals("active", runBlocking { (repository.fetchRegistrations().last() as ApiResult.Success).data.taxRegistrations!!.single().taxRegStatus })
+    }
+
+    private fun label(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
 
     private fun nodes(view: View): List<SemanticsNode> = when (view) {
         is RootForTest -> view.semanticsOwner.getAllSemanticsNodes(true)

@@ -1,27 +1,128 @@
 package com.zoho.invoice.modules.taxRegistration.kotlin.viewmodel
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.zoho.invoice.modules.taxRegistration.kotlin.constants.TaxRegistrationMode
+import com.zoho.invoice.modules.taxRegistration.kotlin.model.TaxRegistration
+import com.zoho.invoice.modules.taxRegistration.kotlin.model.TaxRegistrationsResponse
+import com.zoho.invoice.modules.taxRegistration.kotlin.repo.TaxRegistrationRepo
+import dagger.hilt.android.lifecycle.HiltViewModel
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import network.ApiResult
+import org.json.JSONObject
+import javax.inject.Inject
 
 /**
- * State holder of the tax registration screen. Its dialogs are part of the state: a dialog shows
- * while baseUiState.dialogState is set, and its buttons (DialogActionListener) clear it.
+ * State holder of the tax registration form: a new registration, or a stored one (found in
+ * settings/taxregistrations) to edit, deregister or reregister. Its dialogs are part of the state:
+ * a dialog shows while baseUiState.dialogState is set, and its buttons (DialogActionListener) clear
+ * it. A change the server takes sets isSaved.
  */
-class TaxRegistrationViewModel : ViewModel() {
+@HiltViewModel
+class TaxRegistrationViewModel @Inject constructor(
+    private val repository: TaxRegistrationRepo,
+) : ViewModel() {
     val uiState = MutableStateFlow(TaxRegistrationUiState())
+
+    /** Opens the form on the registration with this id, or on a new one when it is null. */
+    fun load(registrationId: String?) {
+        if (registrationId.isNullOrBlank() || uiState.value.formState.taxRegistrationId == registrationId) return
+        uiState.update { it.copy(formState = it.formState.copy(taxRegistrationId = registrationId)) }
+        viewModelScope.launch {
+            repository.fetchRegistrations().collect { result ->
+                when (result) {
+                    ApiResult.Loading -> uiState.update { it.copy(isLoading = true) }
+                    is ApiResult.Success -> {
+                        val registration = result.data.taxRegistrations.orEmpty().firstOrNull { it.taxRegID == registrationId }
+                        uiState.update { state -> registration?.let { state.withRegistration(it) } ?: state.copy(isLoading = false) }
+                    }
+                    is ApiResult.Failure -> showDialog(result.message)
+                }
+            }
+        }
+    }
+
+    fun onTaxRegNoChange(taxRegNo: String) {
+        uiState.update { it.copy(formState = it.formState.copy(taxRegNo = taxRegNo)) }
+    }
 
     /** A date picked for a custom field of the registration (yyyy-MM-dd). */
     fun onCustomFieldDateChange(fieldId: String, date: String) {
         uiState.update { it.copy(customFieldDates = it.customFieldDates + (fieldId to date)) }
     }
+
+    /** Creates the registration, or updates the stored one. */
+    fun save() {
+        val state = uiState.value
+        val json = JSONObject().put("tax_reg_no", state.formState.taxRegNo)
+        state.registrationDate?.date?.let { json.put("tax_registered_date", it) }
+        val id = state.formState.taxRegistrationId
+        send(if (id == null) repository.createRegistration(json.toString()) else repository.updateRegistration(id, json.toString()))
+    }
+
+    /** Deregisters the stored registration from this date (yyyy-MM-dd). */
+    fun deregister(deRegistrationDate: String) {
+        val id = uiState.value.formState.taxRegistrationId ?: return
+        send(repository.deregisterRegistration(id, JSONObject().put("tax_deregistered_date", deRegistrationDate).toString()))
+    }
+
+    /** Takes back the deregistration of the stored registration. */
+    fun undoDeregister() {
+        val id = uiState.value.formState.taxRegistrationId ?: return
+        send(repository.undoDeregisterRegistration(id))
+    }
+
+    private fun send(request: Flow<ApiResult<TaxRegistrationsResponse>>) {
+        viewModelScope.launch {
+            request.collect { result ->
+                when (result) {
+                    ApiResult.Loading -> uiState.update { it.copy(isLoading = true) }
+                    is ApiResult.Success -> uiState.update { state ->
+                        (result.data.taxRegistration?.let { state.withRegistration(it) } ?: state.copy(isLoading = false)).copy(isSaved = true)
+                    }
+                    is ApiResult.Failure -> showDialog(result.message)
+                }
+            }
+        }
+    }
+
+    private fun showDialog(message: String) {
+        uiState.update { it.copy(isLoading = false, baseUiState = it.baseUiState.copy(dialogState = message)) }
+    }
+}
+
+/** The state with the stored registration's values; a deregistered one opens in that mode. */
+private fun TaxRegistrationUiState.withRegistration(registration: TaxRegistration): TaxRegistrationUiState {
+    val deRegistrationDate = registration.taxDeregisteredDate?.takeIf { it.isNotBlank() }
+    return copy(
+        if (deRegistrationDate != null) TaxRegistrationMode.Deregistered else TaxRegistrationMode.Edit,
+        formState = TaxRegistrationFormState(registration.taxRegID, registration.taxRegNo.orEmpty(), deRegistrationDate),
+        deRegistrationDate = deRegistrationDate,
+        registrationDate = RegistrationDateState(registration.taxRegisteredDate, registrationDate?.label, registrationDate?.isRequired ?: false),
+        isLoading = false,
+    )
 }
 
 /** What the tax registration screen shows. */
 data class TaxRegistrationUiState(
+    val mode: TaxRegistrationMode = TaxRegistrationMode.New,
+    val formState: TaxRegistrationFormState = TaxRegistrationFormState(),
+    val deRegistrationDate: String? = null,
     val baseUiState: BaseUiState = BaseUiState(),
     val registrationDate: RegistrationDateState? = null,
     val customFieldDates: Map<String, String> = emptyMap(),
+    val isLoading: Boolean = false,
+    val isSaved: Boolean = false,
+)
+
+/** The values of the form: the stored registration's id (none for a new one), its number and deregistration date. */
+data class TaxRegistrationFormState(
+    val taxRegistrationId: String? = null,
+    val taxRegNo: String = "",
+    val deRegistrationDate: String? = null,
 )
 
 /** The state every form screen shares: the dialog shown, if any (its message). */

@@ -1,0 +1,175 @@
+package com.zoho.invoice.modules.taxRegistration.kotlin.screen
+
+import android.app.AlertDialog
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.Button
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.DatePicker
+import androidx.compose.material3.DatePickerDialog
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.TopAppBar
+import androidx.compose.material3.rememberDatePickerState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.res.stringResource
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import callbacks.TaxQueryLambda
+import com.zoho.erp.manufacturing.R
+import com.zoho.invoice.handler.common.DialogActionListener
+import com.zoho.invoice.modules.taxRegistration.kotlin.constants.TaxRegistrationField
+import com.zoho.invoice.modules.taxRegistration.kotlin.constants.TaxRegistrationMode
+import com.zoho.invoice.modules.taxRegistration.kotlin.viewmodel.TaxRegistrationUiState
+import com.zoho.invoice.modules.taxRegistration.kotlin.viewmodel.TaxRegistrationViewModel
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
+
+/**
+ * The tax registration form as its host opens it: a new registration (no id) or the stored one.
+ * A tapped date field opens the date picker; a change the server takes closes the form (onDone).
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun TaxRegistrationFormRoute(
+    registrationId: String?,
+    onDone: () -> Unit,
+    viewModel: TaxRegistrationViewModel = hiltViewModel(),
+) {
+    LaunchedEffect(registrationId) { viewModel.load(registrationId) }
+    val uiState by viewModel.uiState.collectAsStateWithLifecycle()
+    LaunchedEffect(uiState.isSaved) { if (uiState.isSaved) onDone() }
+
+    // The dialog shows the state's message; its button (DialogActionListener) clears it.
+    val context = LocalContext.current
+    LaunchedEffect(uiState.baseUiState.dialogState) {
+        uiState.baseUiState.dialogState?.let { message ->
+            AlertDialog.Builder(context).setMessage(message).setCancelable(false)
+                .setPositiveButton(R.string.zohoinvoice_android_common_ok, DialogActionListener(viewModel, 1)).show()
+        }
+    }
+
+    // The picker that is open: the registration date, or the deregistration date (the form's action).
+    var picker by remember { mutableStateOf<TaxRegistrationScreenEvent?>(null) }
+    val onFieldSelected = { field: TaxRegistrationField ->
+        picker = TaxRegistrationScreenEvent.FieldSelected(field)
+    }
+    TaxRegistrationScreen(
+        uiState,
+        onBack = onDone,
+        onSave = viewModel::save,
+        onRegistrationDateClick = { onFieldSelected(TaxRegistrationField.TaxRegisteredDate) },
+        onRegistrationAction = {
+            if (uiState.mode == TaxRegistrationMode.Deregistered) viewModel.undoDeregister()
+            else picker = TaxRegistrationScreenEvent.TaxRegistrationAction
+        },
+    )
+
+    picker?.let { event ->
+        val pickerState = rememberDatePickerState()
+        DatePickerDialog(
+            onDismissRequest = { picker = null },
+            confirmButton = {
+                TextButton(onClick = {
+                    picker = null
+                    val millis = pickerState.selectedDateMillis
+                    if (event == TaxRegistrationScreenEvent.TaxRegistrationAction) {
+                        millis?.let { viewModel.deregister(utcDate(it)) }
+                    } else {
+                        TaxQueryLambda(6, TaxRegistrationScreenEvent.RegistrationDate, viewModel).invoke(millis)
+                    }
+                }) { Text(stringResource(R.string.zohoinvoice_android_common_ok)) }
+            },
+            dismissButton = {
+                TextButton(onClick = { picker = null }) { Text(stringResource(R.string.zohoinvoice_android_common_cancel)) }
+            },
+        ) { DatePicker(state = pickerState) }
+    }
+}
+
+/** The day (yyyy-MM-dd) of a date picker's millis, which are UTC days. */
+private fun utcDate(millis: Long): String =
+    SimpleDateFormat("yyyy-MM-dd", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date(millis))
+
+/**
+ * The form: the registration number and date, saved by onSave. A stored registration can be
+ * deregistered, and a deregistered one reregistered (onRegistrationAction).
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun TaxRegistrationScreen(
+    uiState: TaxRegistrationUiState,
+    onBack: () -> Unit,
+    onSave: () -> Unit,
+    onRegistrationDateClick: () -> Unit,
+    onRegistrationAction: () -> Unit,
+) {
+    val viewModel: TaxRegistrationViewModel = hiltViewModel()
+    val isNew = uiState.mode == TaxRegistrationMode.New
+    val isDeregistered = uiState.mode == TaxRegistrationMode.Deregistered
+    Scaffold(
+        topBar = {
+            TopAppBar(
+                title = { Text(stringResource(if (isNew) R.string.tax_registration_new else R.string.tax_registration_edit)) },
+                navigationIcon = {
+                    IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null) }
+                },
+            )
+        },
+    ) { innerPadding ->
+        Column(
+            Modifier.fillMaxSize().padding(innerPadding).padding(dimensionResource(R.dimen.zb_dimen_24dp)),
+            verticalArrangement = Arrangement.spacedBy(dimensionResource(R.dimen.zb_dimen_24dp)),
+        ) {
+            if (uiState.isLoading) CircularProgressIndicator()
+            OutlinedTextField(
+                value = uiState.formState.taxRegNo,
+                onValueChange = viewModel::onTaxRegNoChange,
+                label = { Text(stringResource(R.string.zb_tax_reg_no)) },
+                enabled = !isDeregistered,
+                modifier = Modifier.fillMaxWidth(),
+            )
+            OutlinedTextField(
+                value = uiState.registrationDate?.date.orEmpty(),
+                onValueChange = {},
+                readOnly = true,
+                enabled = false,
+                label = { Text(stringResource(R.string.tax_registration_registered_date)) },
+                modifier = Modifier.fillMaxWidth().clickable(enabled = !isDeregistered, onClick = onRegistrationDateClick),
+            )
+            uiState.deRegistrationDate?.let { Text(stringResource(R.string.tax_registration_deregistered_on, it)) }
+            if (!isDeregistered) {
+                Button(onClick = onSave, enabled = !uiState.isLoading, modifier = Modifier.fillMaxWidth()) {
+                    Text(stringResource(R.string.zohoinvoice_android_common_save))
+                }
+            }
+            if (!isNew) {
+                OutlinedButton(onClick = onRegistrationAction, enabled = !uiState.isLoading, modifier = Modifier.fillMaxWidth()) {
+                    Text(stringResource(if (isDeregistered) R.string.tax_registration_undo_deregister else R.string.tax_registration_deregister))
+                }
+            }
+        }
+    }
+}
