@@ -1,23 +1,17 @@
 package com.zoho.invoice.modules.taxRegistration.kotlin.screen
 
 import android.app.AlertDialog
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
-import androidx.compose.material3.Button
-import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.DatePicker
 import androidx.compose.material3.DatePickerDialog
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
-import androidx.compose.material3.OutlinedButton
-import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -40,6 +34,7 @@ import com.zoho.erp.manufacturing.R
 import com.zoho.invoice.handler.common.DialogActionListener
 import com.zoho.invoice.modules.taxRegistration.kotlin.constants.TaxRegistrationField
 import com.zoho.invoice.modules.taxRegistration.kotlin.constants.TaxRegistrationMode
+import com.zoho.invoice.modules.taxRegistration.kotlin.viewmodel.TaxRegistrationFormState2
 import com.zoho.invoice.modules.taxRegistration.kotlin.viewmodel.TaxRegistrationUiState
 import com.zoho.invoice.modules.taxRegistration.kotlin.viewmodel.TaxRegistrationViewModel
 import java.text.SimpleDateFormat
@@ -127,12 +122,10 @@ fun TaxRegistrationScreen(
     onRegistrationAction: () -> Unit,
 ) {
     val viewModel: TaxRegistrationViewModel = hiltViewModel()
-    val isNew = uiState.mode == TaxRegistrationMode.New
-    val isDeregistered = uiState.mode == TaxRegistrationMode.Deregistered
     Scaffold(
         topBar = {
             TopAppBar(
-                title = { Text(stringResource(if (isNew) R.string.tax_registration_new else R.string.tax_registration_edit)) },
+                title = { Text(stringResource(if (uiState.mode == TaxRegistrationMode.New) R.string.tax_registration_new else R.string.tax_registration_edit)) },
                 navigationIcon = {
                     IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null) }
                 },
@@ -143,33 +136,17 @@ fun TaxRegistrationScreen(
             Modifier.fillMaxSize().padding(innerPadding).padding(dimensionResource(R.dimen.zb_dimen_24dp)),
             verticalArrangement = Arrangement.spacedBy(dimensionResource(R.dimen.zb_dimen_24dp)),
         ) {
-            if (uiState.isLoading) CircularProgressIndicator()
-            OutlinedTextField(
-                value = uiState.formState.taxRegNo,
-                onValueChange = viewModel::onTaxRegNoChange,
-                label = { Text(stringResource(R.string.zb_tax_reg_no)) },
-                enabled = !isDeregistered,
-                modifier = Modifier.fillMaxWidth(),
-            )
-            OutlinedTextField(
-                value = uiState.registrationDate?.date.orEmpty(),
-                onValueChange = {},
-                readOnly = true,
-                enabled = false,
-                label = { Text(stringResource(R.string.tax_registration_registered_date)) },
-                modifier = Modifier.fillMaxWidth().clickable(enabled = !isDeregistered, onClick = onRegistrationDateClick),
+            TaxRegistrationForm(
+                uiState.formState,
+                arrayListOf(TaxRegistrationField.TaxRegisteredDate to uiState.registrationDate?.date),
+                { onRegistrationDateClick() },
+                emptyMap(),
+                viewModel::onTaxRegNoChange,
+                uiState.mode == TaxRegistrationMode.Deregistered,
+                uiState.isLoading,
             )
             uiState.deRegistrationDate?.let { Text(stringResource(R.string.tax_registration_deregistered_on, it)) }
-            if (!isDeregistered) {
-                Button(onClick = onSave, enabled = !uiState.isLoading, modifier = Modifier.fillMaxWidth()) {
-                    Text(stringResource(R.string.zohoinvoice_android_common_save))
-                }
-            }
-            if (!isNew) {
-                OutlinedButton(onClick = onRegistrationAction, enabled = !uiState.isLoading, modifier = Modifier.fillMaxWidth()) {
-                    Text(stringResource(if (isDeregistered) R.string.tax_registration_undo_deregister else R.string.tax_registration_deregister))
-                }
-            }
+            ActionButtons(TaxRegistrationFormState2(uiState.mode), !uiState.isLoading, onSave, onBack, onRegistrationAction)
         }
     }
 }

@@ -2,6 +2,7 @@ package com.zoho.invoice.modules.taxRegistration.kotlin.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.zoho.invoice.modules.taxRegistration.kotlin.constants.TaxRegistrationField
 import com.zoho.invoice.modules.taxRegistration.kotlin.constants.TaxRegistrationMode
 import com.zoho.invoice.modules.taxRegistration.kotlin.model.TaxRegistration
 import com.zoho.invoice.modules.taxRegistration.kotlin.model.TaxRegistrationsResponse
@@ -124,6 +125,14 @@ data class TaxRegistrationFormState(
     val taxRegNo: String = "",
     val deRegistrationDate: String? = null,
 )
+
+/** The state of the form's buttons: what the form edits. */
+data class TaxRegistrationFormState2(val mode: TaxRegistrationMode)
+
+/** Takes a field of the form that was tapped, to open its picker. */
+fun interface TaxRegistrationSelection {
+    fun onFieldSelected(field: TaxRegistrationField)
+}
 
 /** The state every form screen shares: the dialog shown, if any (its message). */
 data class BaseUiState(val dialogState: String? = null)
