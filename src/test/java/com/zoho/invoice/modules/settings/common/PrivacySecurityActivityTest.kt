@@ -1,0 +1,46 @@
+package com.zoho.invoice.modules.settings.common
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import com.zoho.finance.activities.PrivacySettingsActivity
+import modules.settings.SettingsActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The settings screen's "Privacy and security" row opens the app's privacy screen, which takes the privacy settings' callbacks. */
+@RunWith(RobolectricTestRunner::class)
+class PrivacySecurityActivityTest {
+
+    @Test
+    fun theSettingsRowOpensThePrivacyScreen() {
+        val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        nodes(settings.window.decorView).first { n ->
+            SemanticsActions.OnClick in n.config && "Privacy and security" in n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+        }.config[SemanticsActions.OnClick].action!!.invoke()
+        val intent = shadowOf(settings).nextStartedActivity
+        assertEquals(PrivacySecurityActivity::class.java.name, intent.component?.className)
+
+        val privacy = Robolectric.buildActivity(PrivacySecurityActivity::class.java, intent).setup().get()
+        assertSame(privacy, PrivacySettingsActivity.privacySettingsCallbacks)
+        assertEquals(View.GONE, privacy.binding!!.dividerView.visibility)
+    }
+
+    private fun nodes(view: View): List<SemanticsNode> = when (view) {
+        is RootForTest -> view.semanticsOwner.getAllSemanticsNodes(true)
+        is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
