@@ -35,7 +35,7 @@ public final class f implements Function2 {
                 return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.runtime.EffectsKt", "LaunchedEffect$lambda$0", function2, this.b, (Composer) p1, ((Integer) p2).intValue());
             case 1:
                 BaseSheetViewModel baseSheetViewModel = (BaseSheetViewModel) this.c;
-                return PaymentSheetScreenKt.a(baseSheetViewModel, this.b, (Composer) p1, ((Integer) p2).intValue());
+                return ((Function2) app.lambda.LibraryLambdas.libraryLambdaClass("com.stripe.android.paymentsheet.ui.PaymentSheetScreenKt$PrimaryButton$4", baseSheetViewModel, this.b)).invoke((Composer) p1, (Integer) p2);
             case 2:
                 AddOrEditTransporterFragment addOrEditTransporterFragment = (AddOrEditTransporterFragment) this.c;
                 Composer composer = (Composer) p1;

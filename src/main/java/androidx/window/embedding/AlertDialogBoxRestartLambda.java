@@ -30,9 +30,9 @@ public final class AlertDialogBoxRestartLambda implements Function0 {
             case 0:
                 return app.lambda.LibraryLambdas.libraryLambda("androidx.window.embedding.SafeActivityEmbeddingComponentProvider", "isMethodGetSplitRatioValid$lambda$4");
             case 1:
-                return StripeBrowserLauncherActivity.T();
+                return app.lambda.LibraryLambdas.libraryLambdaClass("com.stripe.android.payments.StripeBrowserLauncherActivity$viewModel$2");
             case 2:
-                return ExpiryDateEditText.d();
+                return ((Function0) app.lambda.LibraryLambdas.libraryLambdaClass("com.stripe.android.view.ExpiryDateEditText$completionCallback$1")).invoke();
             case 3:
                 return CardOptions.a();
             case 4:

@@ -48,7 +48,7 @@ public final class k1_2 implements Function2 {
             default:
                 // In this branch p1 and p2 carry a List and a Boolean rather than a composer and
                 // flags.
-                return AddressElement.g((AddressElement) this.c, (Map) this.b, (List) p1, (Boolean) p2);
+                return ((Function2) app.lambda.LibraryLambdas.libraryLambdaClass("com.stripe.android.uicore.elements.AddressElement$sameAsShippingUpdatedFlow$1", (AddressElement) this.c, (Map) this.b)).invoke((List) p1, (Boolean) p2);
         }
     }
 }

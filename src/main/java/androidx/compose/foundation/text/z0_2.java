@@ -34,7 +34,7 @@ public final class z0_2 implements Function2 {
                 result = app.lambda.LibraryLambdas.libraryLambda("androidx.compose.foundation.text.BasicTextKt", "selectionIdSaver$lambda$0", (SelectionRegistrar) b, (SaverScope) obj, (Long) obj2);
                 return result;
             case 1:
-                result = DefaultCardNumberController.i((DefaultCardNumberController) b, (CardBrand) obj, (List) obj2);
+                result = ((Function2) app.lambda.LibraryLambdas.libraryLambdaClass("com.stripe.android.ui.core.elements.DefaultCardNumberController$selectedCardBrandFlow$1", (DefaultCardNumberController) b)).invoke((CardBrand) obj, (List) obj2);
                 return result;
             default:
                 MutableFloatState state = (MutableFloatState) b;

@@ -35,7 +35,7 @@ public final class LayoutOrButtonContent implements Function2 {
             case 0:
                 return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.foundation.text.selection.SimpleLayoutKt", "SimpleLayout$lambda$1", this.modifier, (Function2) this.content, this.changed, this.changed1, (Composer) obj, ((Integer) obj2).intValue());
             default:
-                return GooglePayButtonKt.h(this.modifier, (PrimaryButton.State) this.content, this.changed, this.changed1, (Composer) obj, ((Integer) obj2).intValue());
+                return ((Function2) app.lambda.LibraryLambdas.libraryLambdaClass("com.stripe.android.paymentsheet.ui.GooglePayButtonKt$GooglePrimaryButton$2", this.modifier, (PrimaryButton.State) this.content, this.changed, this.changed1)).invoke((Composer) obj, (Integer) obj2);
         }
     }
 }

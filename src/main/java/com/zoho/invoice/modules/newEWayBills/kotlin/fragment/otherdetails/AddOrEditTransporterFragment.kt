@@ -118,7 +118,12 @@ class AddOrEditTransporterFragment : OtherDetailsBaseFragment() {
             transporterId = getString("transporter_id")
         }
 
-        binding?.composeView?.setContent {
+        binding?.composeView?.setContent { screenContent() }
+    }
+
+    // The whole form; the merged lambda androidx.compose.runtime.f (case 2) restarts it.
+    @Composable
+    fun screenContent() {
             MaterialTheme {
                 // Collecting the StateFlow makes this block recompose whenever the view model
                 // publishes new state. The effects below re-run only when their key value changes.
@@ -198,7 +203,6 @@ class AddOrEditTransporterFragment : OtherDetailsBaseFragment() {
                     }
                 }
             }
-        }
     }
 
     /**
