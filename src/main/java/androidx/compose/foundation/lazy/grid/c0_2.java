@@ -111,7 +111,7 @@ public final class c0_2 implements Function2 {
                 return JvmFormsModule.a((HealthMetric.Builder) p1, (FormsDomain) p2);
             // Every selector not listed above, 12 and up or negative, reaches this branch.
             default:
-                return ThreadContextKt.a((ThreadContextElement) p1, (CoroutineContext.a_2) p2);
+                return ((Function2) app.lambda.LibraryLambdas.libraryLambdaClass("kotlinx.coroutines.internal.ThreadContextKt$findOne$1")).invoke((ThreadContextElement) p1, (CoroutineContext.Element) p2);
         }
     }
 }

@@ -57,7 +57,7 @@ public final class y_2 implements Function2 {
                         ComposerKt.traceEventStart(2068328286, changed, -1, "com.zoho.invoice.compose.components.ComposableSingletons$CustomButtonKt.lambda$2068328286.<anonymous> (CustomButton.kt:308)");
                     }
                     // The icon is emitted only when the group executes.
-                    AppIconComponents.icon(com.zoho.erp.manufacturing.R.drawable.ic_zb_add, null, null, null, composer, 0, 14);
+                    AppIconComponents.a(com.zoho.erp.manufacturing.R.drawable.ic_zb_add, null, null, null, composer, 0, 14);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

@@ -1,0 +1,16 @@
+/*
+ * Stand-in for the Stripe Terminal SDK's log module (not served), only the steps the app's merged
+ * lambdas (ui/text/q) call: each puts a value on a health metric message being built; with no
+ * reader no metric is built, so the builder is handed back as it is.
+ */
+package com.stripe.stripeterminal.internal.common.dagger
+
+import com.stripe.proto.terminal.clientlogger.pub.message.health.HealthMetric
+import com.stripe.proto.terminal.clientlogger.pub.message.health.domains.connectivity.ConnectivityDomain
+
+class LogModule {
+    companion object {
+        @JvmStatic
+        fun b(builder: HealthMetric.Builder, value: ConnectivityDomain): HealthMetric.Builder = builder
+    }
+}
