@@ -58,7 +58,7 @@ public final class o implements Function2 {
                     }
                     // The icon gets a square size from a dimension resource. Its content
                     // description comes from a string resource, so it follows the device locale.
-                    AppIcon.b(com.zoho.erp.manufacturing.R.drawable.ic_zf_percentage_icon, SizeKt.size_3ABfNKs(Modifier.Companion_2, PrimitiveResources_androidKt.dimensionResource(com.zoho.erp.manufacturing.R.dimen.zf_core_20dp, composer, 0)), null, null, StringResources_androidKt.stringResource(com.zoho.erp.manufacturing.R.string.zf_core_percent, composer, 0), composer, 0, 12);
+                    AppIcon.image(com.zoho.erp.manufacturing.R.drawable.ic_zf_percentage_icon, (Modifier) app.lambda.LibraryLambdas.libraryLambda("androidx.compose.foundation.layout.SizeKt", "size-3ABfNKs", Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(com.zoho.erp.manufacturing.R.dimen.zf_core_20dp, composer, 0)), null, null, StringResources_androidKt.stringResource(com.zoho.erp.manufacturing.R.string.zf_core_percent, composer, 0), composer, 0, 12);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
