@@ -31,7 +31,7 @@ class MultiCaseFunction2(
   override fun invoke(first: Any?, second: Any?): Any? = when (kind) {
     0 -> app.lambda.libraryLambda("androidx.compose.material3.internal.DropdownMenuPositionProvider", "_init_\$lambda\$1", first as IntRect, second as IntRect)
     1 -> app.lambda.libraryLambda("androidx.compose.ui.text.SaversKt", "LinkSaver\$lambda\$0", first as SaverScope, second as LinkAnnotation.Url)
-    2 -> DefaultCardNumberController.l(first as Boolean, second as TextFieldState)
+    2 -> (app.lambda.libraryLambdaClass("com.stripe.android.ui.core.elements.DefaultCardNumberController\$error\$1") as (Boolean, TextFieldState) -> Any?)(first as Boolean, second as TextFieldState)
     3 -> BbposAdapter.InstallUpdateOperation.d(first as SingleUpdateScope.Builder, second as Timer)
     4 -> {
       val composer = first as Composer
