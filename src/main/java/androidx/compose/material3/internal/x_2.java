@@ -64,7 +64,7 @@ public final class x_2 implements Function1 {
             // Kinds other than 0, 1 and 2 land here, so the general constructor needs kind 3 or
             // higher to reach this call.
             default:
-                return GooglePayLauncherModule.a((Context) this.b, (ErrorReporter) this.c, (Logger) this.d, (GooglePayEnvironment) p1);
+                return ((Function1) app.lambda.LibraryLambdas.libraryLambdaClass("com.stripe.android.googlepaylauncher.injection.GooglePayLauncherModule$provideGooglePayRepositoryFactory$1", (Context) this.b, (Logger) this.d)).invoke((GooglePayEnvironment) p1);
         }
     }
 }
