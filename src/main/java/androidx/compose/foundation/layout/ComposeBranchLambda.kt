@@ -3,24 +3,16 @@
 package androidx.compose.foundation.layout
 
 import android.graphics.RectF
-import androidx.camera.video.internal.a_2
-import androidx.compose.foundation.BackgroundKt
-import androidx.compose.material.BottomNavigationKt
-import androidx.compose.runtime.ComposablesKt
+import androidx.compose.foundation.background
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.CompositionLocalMap
-import androidx.compose.runtime.Updater
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.layout.MeasurePolicy
-import androidx.compose.ui.materializeModifier
-import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.ui.res.ColorResources_androidKt
-import androidx.compose.ui.res.PrimitiveResources_androidKt
-import androidx.compose.ui.text.AndroidParagraph
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.text.TextInclusionStrategy
 import androidx.navigation.NavController
 import androidx.navigation.NavHostController
@@ -37,7 +29,7 @@ class ComposeBranchLambda(@JvmField val target: Any?, @JvmField val id: Int) : F
     override fun invoke(first: Any?, second: Any?): Any? {
         when (id) {
             0 -> return app.lambda.libraryLambda("androidx.compose.foundation.layout.FlowLayoutKt", "FlowRow\$lambda\$1\$0", target as Function3<*, *, *, *>, first as Composer, second as Int)
-            1 -> return BottomNavigationKt.j(first as Composer, second as Int, target as Function2<*, *, *>)
+            1 -> return app.lambda.libraryLambda("androidx.compose.material.BottomNavigationKt", "BottomNavigationItem_jY6E1Zs\$lambda\$0\$0", target as Function2<*, *, *>, first as Composer, second as Int)
             2 -> return app.lambda.libraryLambda("androidx.compose.ui.text.AndroidParagraph", "getRangeForRect_8_6BmAI\$lambda\$0", target as TextInclusionStrategy, first as RectF, second as RectF)
             3 -> {
                 val currency = target as AddEditCurrency
@@ -62,52 +54,20 @@ class ComposeBranchLambda(@JvmField val target: Any?, @JvmField val id: Int) : F
                         // and the empty group in the else branch keeps the group structure
                         // balanced.
                         composer.startReplaceGroup(-97967398)
-                        val centerVertically: Alignment.Vertical = Alignment.CenterVertically
-                        val companion: Modifier.Companion = Modifier
-                        val policy: MeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.Start, centerVertically, composer, 48)
-                        val hashCode = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
-                        val currentCompositionLocalMap: CompositionLocalMap = composer.currentCompositionLocalMap
-                        val modifier = composer.materializeModifier(companion)
-                        val nodeCompanion = ComposeUiNode.Companion
-                        val constructor: () -> ComposeUiNode = nodeCompanion.Constructor
-                        // A node can only be emitted through a UI applier; any other applier
-                        // aborts here.
-                        if (composer.applier == null) {
-                            ComposablesKt.invalidApplier()
+                        // The row, in source form, run with this composer.
+                        val row: @Composable () -> Unit = {
+                            Row(verticalAlignment = Alignment.CenterVertically) {
+                                // The bar is dp1 wide and dimen_20dp high, filled with
+                                // zb_edit_text_box_color.
+                                Box(
+                                    Modifier
+                                        .size(dimensionResource(R.dimen.dp1), dimensionResource(R.dimen.dimen_20dp))
+                                        .background(colorResource(R.color.zb_edit_text_box_color))
+                                )
+                                SpacerComponents.HorizontalSpacer()
+                            }
                         }
-                        composer.startReusableNode()
-                        // On first composition the row node is created; on recomposition the
-                        // existing node is reused and only updated.
-                        if (composer.inserting) {
-                            composer.createNode(constructor)
-                        } else {
-                            composer.useNode()
-                        }
-                        val nodeComposer = Updater.constructor_impl(composer)
-                        a_2.g(nodeCompanion, nodeComposer, policy, nodeComposer, currentCompositionLocalMap)
-                        Updater.set_impl_2(
-                            nodeComposer, modifier,
-                            androidx.camera.core.impl.utils.a_2.d(nodeCompanion, nodeComposer, hashCode, nodeComposer)
-                        )
-                        val instance = RowScopeInstance
-                        // The bar is dp1 wide and dimen_20dp high, filled with
-                        // zb_edit_text_box_color.
-                        BoxKt.Box(
-                            BackgroundKt.`background_bw27NRU$default`(
-                                SizeKt.size_VpY3zN4(
-                                    companion,
-                                    PrimitiveResources_androidKt.dimensionResource(R.dimen.dp1, composer, 0),
-                                    PrimitiveResources_androidKt.dimensionResource(R.dimen.dimen_20dp, composer, 0)
-                                ),
-                                ColorResources_androidKt.colorResource(R.color.zb_edit_text_box_color, composer, 0),
-                                null, 2, null
-                            ),
-                            composer, 0
-                        )
-                        SpacerComponents.HorizontalSpacer(0, 0, composer, 1)
-                        // This closes the node opened by startReusableNode and must come before
-                        // endReplaceGroup.
-                        composer.endNode()
+                        (row as (Composer, Int) -> Unit).invoke(composer, 0)
                         composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(-97418667)

@@ -57,6 +57,10 @@ object SpacerComponents {
     @Composable
     fun WidthSpacer(width: Dp) = Spacer(Modifier.width(width))
 
+    /** A horizontal gap, zb_dimen_10dp wide unless a width is given. */
+    @Composable
+    fun HorizontalSpacer(width: Dp = dimensionResource(R.dimen.zb_dimen_10dp)) = Spacer(Modifier.width(width))
+
     /** A gap of a height and a width dimension resource; 0 leaves that side unset. */
     @Composable
     fun DimenSpacer(@DimenRes dimensionId: Int, @DimenRes widthId: Int) = VerticalSpace(dimensionId, widthId)
