@@ -6,11 +6,14 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.zoho.erp.manufacturing.R;
@@ -71,6 +74,14 @@ public final class ExpenseFragmentBinding implements ViewBinding {
   @NonNull public final TextView exemptionReasonText;
   @NonNull public final TextView saveButton;
   @NonNull public final TextView saveAndNewButton;
+  @NonNull public final TextView amountLabel;
+  @NonNull public final ItemizedToggle itemizedToggle;
+  @NonNull public final ProgressBar itemizedLoader;
+  @NonNull public final ItemizedSection itemizedSection;
+  /** The itemised expense's lines, under the name the form's mode collectors read them by (the list is the section's). */
+  @NonNull public final RecyclerView itemizedList;
+  @NonNull public final EmailListFooter emailListFooter;
+  @NonNull public final TextView currencyNameView;
 
   private ExpenseFragmentBinding(@NonNull ScrollView rootView) {
     this.rootView = rootView;
@@ -121,6 +132,13 @@ public final class ExpenseFragmentBinding implements ViewBinding {
     this.exemptionReasonText = find(rootView, R.id.exemption_reason_text);
     this.saveButton = find(rootView, R.id.save_button);
     this.saveAndNewButton = find(rootView, R.id.save_and_new_button);
+    this.amountLabel = find(rootView, R.id.amount_label);
+    this.itemizedToggle = new ItemizedToggle(find(rootView, R.id.itemized_toggle));
+    this.itemizedLoader = find(rootView, R.id.itemized_loader);
+    this.itemizedSection = new ItemizedSection(find(rootView, R.id.itemized_section));
+    this.itemizedList = this.itemizedSection.recyclerView;
+    this.emailListFooter = new EmailListFooter(find(rootView, R.id.email_list_footer));
+    this.currencyNameView = find(rootView, R.id.currency_name_view);
   }
 
   @Override
@@ -175,6 +193,51 @@ public final class ExpenseFragmentBinding implements ViewBinding {
 
     ReportingTagsSection(@NonNull LinearLayout rootView) {
       this.reportingTagsLayout = find(rootView, R.id.reporting_tags_layout);
+    }
+  }
+
+  /** The switch that itemises the expense. */
+  public static final class ItemizedToggle {
+    @NonNull public final SwitchCompat switchView;
+
+    ItemizedToggle(@NonNull LinearLayout rootView) {
+      this.switchView = find(rootView, R.id.switch_view);
+    }
+  }
+
+  /** The itemised expense's lines, the button that adds one, and the header with their tax and subtotal. */
+  public static final class ItemizedSection {
+    @NonNull public final LinearLayout rootView;
+    @NonNull public final RecyclerView recyclerView;
+    @NonNull public final TextView addLineItemButton;
+    @NonNull public final SelectionHeader selectionHeader;
+
+    ItemizedSection(@NonNull LinearLayout rootView) {
+      this.rootView = rootView;
+      this.recyclerView = find(rootView, R.id.recycler_view);
+      this.addLineItemButton = find(rootView, R.id.add_line_item_button);
+      this.selectionHeader = new SelectionHeader(find(rootView, R.id.selection_header));
+    }
+  }
+
+  public static final class SelectionHeader {
+    @NonNull public final TextView taxRow;
+    @NonNull public final TextView subtotalRow;
+
+    SelectionHeader(@NonNull LinearLayout rootView) {
+      this.taxRow = find(rootView, R.id.tax_row);
+      this.subtotalRow = find(rootView, R.id.subtotal_row);
+    }
+  }
+
+  /** The footer under the amount: the expense's currency code and the exchange rate's loader. */
+  public static final class EmailListFooter {
+    @NonNull public final TextView currencyCodeView;
+    @NonNull public final ProgressBar loader;
+
+    EmailListFooter(@NonNull LinearLayout rootView) {
+      this.currencyCodeView = find(rootView, R.id.currency_code_view);
+      this.loader = find(rootView, R.id.loader);
     }
   }
 }

@@ -2,7 +2,7 @@ package einvoice.permission
 
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
-import androidx.room.util.DBUtil
+import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
 
 import com.stripe.offlinemode.storage.f
@@ -36,5 +36,5 @@ class PermissionDao(
 
     // Runs the lookup on a read-only connection, outside a transaction.
     override suspend fun getPermission(orgId: String): EInvoicePermissionEntity? =
-        DBUtil.performSuspending(database, true, false, f(orgId, 1)) as EInvoicePermissionEntity?
+        performSuspending(database, true, false, f(orgId, 1)) as EInvoicePermissionEntity?
 }

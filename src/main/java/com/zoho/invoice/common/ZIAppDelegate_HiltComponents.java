@@ -371,7 +371,11 @@ public final class ZIAppDelegate_HiltComponents {
             map.put(RenbeLioSearchViewModel.class, () -> new RenbeLioSearchViewModel(renbeLioRepository(),
                     new RenbeLioPreferencesDataStore(singletonC.context), singletonC.gson.get(), savedStateHandle));
             map.put(com.zoho.invoice.modules.newExpense.kotlin.presentation.creation.viewmodel.ExpenseViewModel.class,
-                    () -> new com.zoho.invoice.modules.newExpense.kotlin.presentation.creation.viewmodel.ExpenseViewModel(singletonC.retrofit.get().create(expense.api.ExpenseApi.class)));
+                    () -> new com.zoho.invoice.modules.newExpense.kotlin.presentation.creation.viewmodel.ExpenseViewModel(singletonC.retrofit.get().create(expense.api.ExpenseApi.class),
+                            singletonC.retrofit.get().create(app.currency.api.CurrencyApi.class),
+                            () -> new expense.repository.ExpenseRepository(
+                                    com.zoho.core.database.CommonRoomDatabase.Companion.getDatabase(singletonC.context).getExpenseLineItemDao(),
+                                    com.zoho.invoice.clientapi.core.ZIApiController.Companion.organizationId(singletonC.context))));
             map.put(com.zoho.invoice.modules.autoComplete.kotlin.presentation.viewmodel.AutoCompleteViewModel.class,
                     () -> new com.zoho.invoice.modules.autoComplete.kotlin.presentation.viewmodel.AutoCompleteViewModel(
                             new repository.AutoCompleteRepository(singletonC.retrofit.get().create(app.autocomplete.api.AutoCompleteApi.class))));

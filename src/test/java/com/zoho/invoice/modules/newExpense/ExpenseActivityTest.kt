@@ -29,7 +29,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.ReplacementServer
+import java.net.HttpURLConnection
 import java.net.URL
+import java.net.URLEncoder
+import com.zoho.invoice.modules.newExpense.kotlin.data.network.model.ExpenseLineItemData
 
 @RunWith(RobolectricTestRunner::class)
 class ExpenseActivityTest {
@@ -116,5 +119,57 @@ class ExpenseActivityTest {
         // Unchecking the box (the state set it without its listener) reaches the view model again.
         activity.findViewById<CheckBox>(R.id.billable_checkbox).performClick()
         assertTrue(form.viewModel.uiState.value.expenseData.isBillable)
+    }
+
+    private fun await(form: ExpenseFragment, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun anItemisedExpenseInAnotherCurrencyIsSentWithItsLinesAndRate() {
+        val post = URL(server.baseUrl() + "settings/currencies").openConnection() as HttpURLConnection
+        post.requestMethod = "POST"
+        post.doOutput = true
+        post.outputStream.use {
+            it.write(("JSONString=" + URLEncoder.encode("""{"currency_code":"EUR","currency_symbol":"€","currency_name_formatted":"EUR- Euro","exchange_rate":"90.5"}""", "UTF-8")).toByteArray())
+        }
+        val currencyId = JSONObject(post.inputStream.reader().readText()).getJSONObject("currency").getString("currency_id")
+        val activity = Robolectric.buildActivity(ExpenseActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val form = activity.supportFragmentManager.fragments.filterIsInstance<ExpenseFragment>().single()
+        // The currency sheet hands back the currency chosen; its name, code and rate follow.
+        activity.supportFragmentManager.setFragmentResult("expenseSpinner",
+            bundleOf("expenseSpinnerProps" to SpinnerProps("currencies", SpinnerListItem.Entry(currencyId, "EUR"))))
+        await(form) { form.viewModel.uiState.value.expenseData.exchangeRate != null }
+        assertEquals("EUR- Euro", activity.findViewById<TextView>(R.id.currency_name_view).text.toString())
+        assertEquals("EUR", activity.findViewById<TextView>(R.id.currency_code_view).text.toString())
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.loader).visibility)
+
+        form.viewModel.onEvent(ExpenseEvents.UpdateSpinnerSelection(SpinnerListItem.Entry("460000000000388", "Fuel"), "expenseAccounts"))
+        // The lines the line screen stored; the switch itemises the expense.
+        form.viewModel.uiState.update {
+            it.copy(itemizedExpenses = listOf(ExpenseLineItemData(1, "460000000000388", "Fuel", "100.50"), ExpenseLineItemData(2, "460000000000390", "Meals", "50")))
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.findViewById<View>(R.id.switch_view).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.itemized_section).visibility)
+        assertEquals(2, form.itemAdapter!!.itemCount)
+        assertEquals("Amounts are", activity.findViewById<TextView>(R.id.amount_label).text.toString())
+        assertEquals("Total: EUR 150.50", activity.findViewById<TextView>(R.id.subtotal_row).text.toString())
+        activity.findViewById<View>(R.id.save_button).performClick()
+        await(form) { form.viewModel.uiState.value.savedExpenseId != null }
+
+        val stored = JSONObject(URL(server.baseUrl() + "expenses/" + form.viewModel.uiState.value.savedExpenseId).readText()).getJSONObject("expense")
+        assertEquals(currencyId, stored.getString("currency_id"))
+        assertEquals("90.5", stored.getString("exchange_rate"))
+        assertEquals("150.50", stored.getString("amount"))
+        val lines = stored.getJSONArray("line_items")
+        assertEquals(2, lines.length())
+        assertEquals("460000000000390", lines.getJSONObject(1).getString("account_id"))
     }
 }

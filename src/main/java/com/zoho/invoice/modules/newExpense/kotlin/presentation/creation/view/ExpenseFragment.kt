@@ -14,6 +14,12 @@ import actions.ActionClickListener
 import actions.ExchangeRateFragment
 import attachment.AttachmentsController
 import app.databinding.ExpenseFragmentBinding
+import app.expense.state.EditorState
+import app.expense.state.getExpenseNavigator
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.zoho.invoice.modules.newExpense.kotlin.data.network.model.ExpenseLineItemData
+import com.zoho.invoice.modules.newExpense.kotlin.domain.model.spinner.SpinnerListItem
+import com.zoho.invoice.modules.newExpense.kotlin.domain.model.spinner.SpinnerProps
 import com.zoho.erp.manufacturing.R
 import com.zoho.finance.gps.activity.MileageGpsClickListener
 import com.zoho.finance.gps.activity.MileageGpsSwitchClickListener
@@ -76,6 +82,13 @@ class ExpenseFragment : BaseExpenseFragment() {
     /** The HSN/SAC field's watcher, under the name the field's updater detaches it by. */
     val taxInclusiveSwitch: TextWatcher = HsnOrSacTextWatcher(this)
 
+    /** The itemised expense's lines the list shows, and the list's adapter (also read as adapter). */
+    var lineItems: List<ExpenseLineItemData> = emptyList()
+
+    var itemAdapter: ItemizedExpenseAdapter? = null
+
+    val adapter: ItemizedExpenseAdapter? get() = itemAdapter
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = ExpenseFragmentBinding.inflate(inflater, container, false)
         this.binding = binding
@@ -99,6 +112,21 @@ class ExpenseFragment : BaseExpenseFragment() {
             closeButton.setOnClickListener(ActionClickListener(this@ExpenseFragment, 3))
             saveAndNewButton.setOnClickListener(MileageGpsSwitchClickListener(this@ExpenseFragment, 4))
             attachmentsController = AttachmentsController(this@ExpenseFragment, savedInstanceState, attachmentsSection)
+            itemAdapter = ItemizedExpenseAdapter()
+            itemizedSection.recyclerView.layoutManager = LinearLayoutManager(mActivity)
+            itemizedSection.recyclerView.adapter = itemAdapter
+            itemizedToggle.switchView.setOnCheckedChangeListener { _, checked ->
+                if (checked != viewModel.uiState.value.isItemized) viewModel.onEvent(ExpenseEvents.UpdateToggleValue("isItemized", checked))
+            }
+            // A line is added on the line screen over the form, which hands the lines back when it is saved.
+            itemizedSection.addLineItemButton.setOnClickListener {
+                parentFragmentManager.beginTransaction().replace(R.id.expense_container, ExpenseLineItemFragment()).addToBackStack(null).commit()
+            }
+            currencyLayout.setOnClickListener {
+                val currency = viewModel.uiState.value.currencyData
+                val selected = currency.currencyId?.let { SpinnerListItem.Entry(it, currency.currencyCode.orEmpty()) }
+                getExpenseNavigator().showScreen(EditorState.SpinnerState.CommonSpinnerState.INSTANCE, bundleOf("expenseSpinnerProps" to SpinnerProps("currencies", selected)))
+            }
             reportingTagsSection.reportingTagsLayout.setOnClickListener {
                 ExpenseClickListener(this@ExpenseFragment, viewModel.uiState.value, 0).onClick(it)
             }
@@ -136,7 +164,38 @@ class ExpenseFragment : BaseExpenseFragment() {
         viewLifecycleOwner.lifecycleScope.launch { collectExpenseState15(viewModel.uiState) }
         viewLifecycleOwner.lifecycleScope.launch { observeExemptionReason(viewModel.uiState) }
         viewLifecycleOwner.lifecycleScope.launch { collectLatestSafely(viewModel.uiState, { it.expenseData.hsnOrSac }, HsnSacViewUpdater(this@ExpenseFragment)) }
+        viewLifecycleOwner.lifecycleScope.launch { observeItemizedExpenses(viewModel.uiState) }
+        viewLifecycleOwner.lifecycleScope.launch { observeExpenseMode(viewModel.uiState) }
+        viewLifecycleOwner.lifecycleScope.launch { collectCurrencyView(viewModel.uiState) }
+        viewLifecycleOwner.lifecycleScope.launch { collectExchangeRateLoader(viewModel.uiState) }
     }
+
+    /**
+     * Shows the itemised lines' section while the expense is itemised, with their total in the
+     * expense's currency; the amount field then holds that total and is not edited by hand.
+     */
+    fun updateTotals() {
+        val binding = binding ?: return
+        val itemized = viewModel.uiState.value.isItemized
+        binding.itemizedSection.rootView.visibility = if (itemized) View.VISIBLE else View.GONE
+        binding.amountSection.amountEditText.isEnabled = !itemized
+        if (itemized) {
+            val total = viewModel.itemizedTotal()
+            val code = viewModel.uiState.value.currencyData.currencyCode.orEmpty()
+            binding.itemizedSection.selectionHeader.subtotalRow.text = getString(R.string.zb_expense_total, "$code ${total.toPlainString()}".trim())
+            if (lineItems.isNotEmpty()) binding.amountSection.amountEditText.showText(total.toPlainString())
+        }
+    }
+
+    /** Redraws the tax row of the itemised lines' header: the expense's taxes in its currency. */
+    fun refreshTaxSummary(@Suppress("UNUSED_PARAMETER") changed: Any?) {
+        val taxes = viewModel.uiState.value.taxDetails.taxBreakdown
+        val code = viewModel.uiState.value.currencyData.currencyCode.orEmpty()
+        binding?.itemizedSection?.selectionHeader?.taxRow?.text =
+            taxes.joinToString("\n") { "${it.taxNameFormatted.orEmpty()}  $code ${it.taxAmount?.toPlainString().orEmpty()}" }
+    }
+
+    fun refreshTotals(@Suppress("UNUSED_PARAMETER") changed: Any?) = updateTotals()
 
     override fun onDestroyView() {
         super.onDestroyView()

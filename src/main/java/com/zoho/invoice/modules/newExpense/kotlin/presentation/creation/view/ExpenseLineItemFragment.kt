@@ -91,6 +91,13 @@ class ExpenseLineItemFragment : BaseExpenseLineItemFragment() {
         scope.launch { observeUIState15(state) }
         scope.launch { observeUIState16(state) }
         scope.launch { collectState(state, { !it.isNewLineItemMode }, SaveButtonViewsReference(this@ExpenseLineItemFragment)) }
+        // Once the line is saved the form takes the lines back and shows again.
+        scope.launch {
+            collectState(state, { it.isEditingFinished.takeIf { finished -> finished } }) { _: Boolean ->
+                mActivity.supportFragmentManager.setFragmentResult("expenseLineItemFragment", Bundle())
+                parentFragmentManager.popBackStack()
+            }
+        }
     }
 
     /** Runs onChange with each value mapper gives for the state, skipping repeats. */

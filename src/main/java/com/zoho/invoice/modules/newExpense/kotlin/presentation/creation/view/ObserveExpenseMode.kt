@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * Each isItemized value from the state drives onExpenseModeChange.
  */
 internal suspend fun ExpenseFragment.observeExpenseMode(state: MutableStateFlow<ExpenseUIState>) {
-    collectState(state, { isItemized }) { isItemized ->
+    collectState(state, { it.isItemized }) { isItemized ->
         onExpenseModeChange(isItemized)
     }
 }

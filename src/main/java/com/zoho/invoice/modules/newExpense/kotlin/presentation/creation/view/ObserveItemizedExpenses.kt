@@ -4,7 +4,7 @@ import com.zoho.invoice.modules.newExpense.kotlin.presentation.creation.viewmode
 import kotlinx.coroutines.flow.MutableStateFlow
 
 internal suspend fun ExpenseFragment.observeItemizedExpenses(state: MutableStateFlow<ExpenseUIState>) {
-    collectState(state, { itemizedExpenses }) { itemizedExpenses ->
+    collectState(state, { it.itemizedExpenses }) { itemizedExpenses ->
         onItemizedExpensesChange(itemizedExpenses)
     }
 }

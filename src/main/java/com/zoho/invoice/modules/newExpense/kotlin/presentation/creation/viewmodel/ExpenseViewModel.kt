@@ -2,6 +2,16 @@ package com.zoho.invoice.modules.newExpense.kotlin.presentation.creation.viewmod
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.currency.api.CurrencyApi
+import com.zoho.invoice.modules.newExpense.kotlin.domain.model.creation.ExpenseViewsVisibility
+import com.zoho.invoice.modules.currency.kotlin.data.network.model.CurrencyData
+import com.zoho.invoice.modules.newExpense.kotlin.data.network.model.ExpenseLineItemData
+import com.zoho.invoice.util.AppUtil
+import com.zoho.invoice.util.InvoiceUtil
+import expense.repository.ExpenseRepository
+import java.math.BigDecimal
+import kotlinx.coroutines.flow.collectLatest
+import network.ApiResult
 import com.zoho.erp.manufacturing.R
 import com.zoho.invoice.model.BaseUiState
 import com.zoho.invoice.modules.newExpense.kotlin.presentation.creation.util.ExpenseField
@@ -29,12 +39,31 @@ import retrofit2.HttpException
 /**
  * The create/edit expense form. Field edits arrive as [ExpenseEvents]; saving checks the required
  * fields and then creates the expense (POST expenses) or, once it has an id, updates it
- * (PUT expenses/{id}), sending the record as JSONString.
+ * (PUT expenses/{id}), sending the record as JSONString. The expense is in the organisation's base
+ * currency until another is chosen (settings/currencies/{id}), whose exchange rate is then loaded. An itemised expense takes its lines from the line screen's store (the local database)
+ * and sends them as line_items, their total as its amount.
  */
 @HiltViewModel
-class ExpenseViewModel @Inject constructor(private val expenseApi: ExpenseApi) : ViewModel() {
+class ExpenseViewModel @Inject constructor(
+    private val expenseApi: ExpenseApi,
+    private val currencyApi: CurrencyApi? = null,
+    private val lineItemStore: (() -> ExpenseRepository)? = null,
+) : ViewModel() {
 
-    val uiState = MutableStateFlow(ExpenseUIState(ExpenseData(date = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date()))))
+    val uiState = MutableStateFlow(
+        ExpenseUIState(
+            ExpenseData(date = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date())),
+            currencyData = CurrencyData(currencyCode = AppUtil.getCurrencyCode(InvoiceUtil.getAppContext()), isBaseCurrency = true),
+            viewsVisibility = ExpenseViewsVisibility(isCurrencyVisible = true),
+        )
+    )
+
+    /** Whether the itemised expense has more than one line, so the form speaks of amounts. */
+    fun hasMultipleAmounts() = uiState.value.itemizedExpenses.size > 1
+
+    /** The total of the itemised expense's lines; a line whose amount is not a number counts as zero. */
+    fun itemizedTotal(): BigDecimal =
+        uiState.value.itemizedExpenses.fold(BigDecimal.ZERO) { total, line -> total + (line.amount.trim().toBigDecimalOrNull() ?: BigDecimal.ZERO) }
 
     /** The form's state, under the name its view updaters read it by. */
     val state get() = uiState
@@ -62,6 +91,7 @@ class ExpenseViewModel @Inject constructor(private val expenseApi: ExpenseApi) :
                     }
                     "paidThroughAccounts" -> updateData { copy(paidThroughAccountId = id, paidThroughAccountName = name) }
                     "employees" -> updateData { copy(employeeId = id, employeeName = name) }
+                    "currencies" -> selectCurrency(id)
                 }
             }
             is ExpenseEvents.UpdateTaxCategory -> updateData { copy(taxCategoryCode = event.code ?: "", taxCategoryName = event.name ?: "") }
@@ -80,9 +110,58 @@ class ExpenseViewModel @Inject constructor(private val expenseApi: ExpenseApi) :
             }
             is ExpenseEvents.UpdateTaxBreakdown -> uiState.update { it.copy(taxDetails = ExpenseTaxDetails(event.taxBreakdown)) }
             // Lines were edited on the line item screen, so the expense is itemised.
-            ExpenseEvents.LineItemsUpdated -> updateData { copy(isItemized = true) }
+            ExpenseEvents.LineItemsUpdated -> loadLineItems()
             ExpenseEvents.SaveExpense -> save(false)
             ExpenseEvents.SaveAndNewExpense -> save(true)
+        }
+    }
+
+    /** Takes the chosen currency from the server; a currency other than the base one brings its latest rate. */
+    private fun selectCurrency(currencyId: String) {
+        val api = currencyApi ?: return
+        uiState.update { it.copy(isExchangeRateLoading = true) }
+        viewModelScope.launch {
+            try {
+                val currency = api.getCurrency(currencyId).currency ?: CurrencyData(currencyId = currencyId)
+                // The currency's current rate, else the latest of its exchange rates.
+                val rate = if (currency.isBaseCurrency) null else currency.exchangeRate?.toBigDecimalOrNull()
+                    ?: api.getExchangeRates(currencyId, emptyMap()).exchangeRates?.firstOrNull()?.rate
+                uiState.update {
+                    it.copy(
+                        currencyData = currency,
+                        expenseData = it.expenseData.copy(exchangeRate = rate),
+                        viewsVisibility = it.viewsVisibility.copy(isExchangeRateVisible = !currency.isBaseCurrency),
+                        isExchangeRateLoading = false,
+                    )
+                }
+            } catch (e: HttpException) {
+                uiState.update { it.copy(isExchangeRateLoading = false, screenState = BaseUiState(errorState = ErrorState(e.code(), e.message()))) }
+            } catch (e: IOException) {
+                uiState.update { it.copy(isExchangeRateLoading = false, screenState = BaseUiState(errorState = ErrorState(-1, e.message))) }
+            }
+        }
+    }
+
+    /** Reads the lines stored by the line screen into the form, which is itemised from then on. */
+    private fun loadLineItems() {
+        val store = lineItemStore ?: return updateData { copy(isItemized = true) }
+        viewModelScope.launch {
+            val repository = try { store() } catch (e: RuntimeException) { return@launch updateData { copy(isItemized = true) } }
+            repository.expenseLineItemsFlow().collectLatest { result ->
+                if (result is ApiResult.Success) {
+                    val lines = result.data.map {
+                        ExpenseLineItemData(
+                            lineItemId = it.lineItemId, expenseAccountId = it.accountId, expenseAccountName = it.accountName,
+                            amount = it.amount, description = it.description, taxId = it.taxId, taxNameFormatted = it.taxNameFormatted,
+                            reverseChargeTaxId = it.reverseChargeTaxId, reverseChargeTaxNameFormatted = it.reverseChargeTaxNameFormatted,
+                            taxExemptionCode = it.taxExemptionCode, taxExemptionId = it.taxExemptionId,
+                            taxCategoryCode = it.taxCategoryCode, taxCategoryName = it.taxCategoryName,
+                            reportingTags = it.reportingTags.orEmpty(),
+                        )
+                    }
+                    uiState.update { it.copy(itemizedExpenses = lines, expenseData = it.expenseData.copy(isItemized = true)) }
+                }
+            }
         }
     }
 
@@ -113,7 +192,12 @@ class ExpenseViewModel @Inject constructor(private val expenseApi: ExpenseApi) :
     }
 
     private fun save(startNew: Boolean) {
-        val data = uiState.value.expenseData
+        val lines = uiState.value.itemizedExpenses
+        val itemized = uiState.value.isItemized && lines.isNotEmpty()
+        // An itemised expense's amount is its lines' total, and its account the first line's unless one is chosen.
+        val data = uiState.value.expenseData.let {
+            if (itemized) it.copy(amount = itemizedTotal().toPlainString(), accountId = it.accountId.ifBlank { lines.first().expenseAccountId }) else it
+        }
         val result = ExpenseFieldValidator.validateExpenseFields(
             mapOf(ExpenseField.EXPENSE_ACCOUNT to data.accountId, ExpenseField.AMOUNT to data.amount),
             linkedMapOf(
@@ -127,7 +211,18 @@ class ExpenseViewModel @Inject constructor(private val expenseApi: ExpenseApi) :
         }
         uiState.update { it.copy(errorFields = null, screenState = BaseUiState(isLoading = true)) }
         viewModelScope.launch {
-            val query = mapOf("JSONString" to toJson(data).toString())
+            val json = toJson(data)
+            uiState.value.currencyData.currencyId?.takeIf { it.isNotBlank() }?.let { json.put("currency_id", it) }
+            if (itemized) {
+                val lineItems = org.json.JSONArray()
+                lines.forEach { line ->
+                    val item = JSONObject().put("account_id", line.expenseAccountId).put("amount", line.amount).put("description", line.description)
+                    if (line.taxId.isNotBlank()) item.put("tax_id", line.taxId)
+                    lineItems.put(item)
+                }
+                json.put("line_items", lineItems)
+            }
+            val query = mapOf("JSONString" to json.toString())
             val noReceipt = MultipartBody.Part.createFormData("receipt", "")
             val status = try {
                 val response = if (data.expenseId.isEmpty()) {
@@ -140,7 +235,7 @@ class ExpenseViewModel @Inject constructor(private val expenseApi: ExpenseApi) :
                 uiState.update {
                     // Save and new keeps only the date for the next expense.
                     val next = if (startNew) ExpenseData(date = it.expenseData.date) else it.expenseData.copy(expenseId = expenseId ?: "")
-                    it.copy(savedExpenseId = expenseId, expenseData = next)
+                    it.copy(savedExpenseId = expenseId, expenseData = next, itemizedExpenses = if (startNew) emptyList() else it.itemizedExpenses)
                 }
                 BaseUiState(toastMessage = answer.optString("message"))
             } catch (e: HttpException) {

@@ -1,7 +1,9 @@
 package com.zoho.invoice.modules.newExpense.kotlin.presentation.creation.viewmodel.state
 
 import com.zoho.invoice.model.BaseUiState
+import com.zoho.invoice.modules.currency.kotlin.data.network.model.CurrencyData
 import com.zoho.invoice.modules.newExpense.kotlin.data.network.model.EmployeeData
+import com.zoho.invoice.modules.newExpense.kotlin.data.network.model.ExpenseLineItemData
 import com.zoho.invoice.modules.newExpense.kotlin.domain.model.creation.ExpenseViewsVisibility
 import com.zoho.invoice.modules.newTax.kotlin.data.network.model.TaxData
 import com.zoho.invoice.modules.reportingTags.kotlin.data.network.model.SelectedReportingTag
@@ -48,6 +50,9 @@ data class ExpenseData(
 
     /** The tax registration number, under the name the form's collector reads it by. */
     val taxRegistrationString: String get() = taxRegNo
+
+    /** Whether the expense is split into lines (each with its own account and amount). */
+    fun isItemizedExpense(): Boolean = isItemized
 }
 
 /** The taxes on the expense, one row per tax, as the tax override screen edits them. */
@@ -56,7 +61,9 @@ data class ExpenseTaxDetails(val taxBreakdown: ArrayList<TaxData> = ArrayList())
 /**
  * The expense form's state: the expense, the fields validation flagged (error string per field),
  * the request status, the id the server gave the saved expense, its currency code and taxes, the
- * optional rows shown and whether the exchange rate sheet is asked for.
+ * optional rows shown and whether the exchange rate sheet is asked for; the expense's currency (the
+ * organisation's base currency until another is chosen) while its exchange rate loads, and the
+ * lines of an itemised expense.
  */
 data class ExpenseUIState(
     val expenseData: ExpenseData = ExpenseData(),
@@ -70,7 +77,17 @@ data class ExpenseUIState(
     val isCapitalAssetMixed: Boolean = false,
     val selectedTax: TaxData = TaxData(),
     val exemptionReason: String = "",
+    val currencyData: CurrencyData = CurrencyData(),
+    val isExchangeRateLoading: Boolean = false,
+    val itemizedExpenses: List<ExpenseLineItemData> = emptyList(),
 ) {
+    /** The expense and whether it is itemised, under the names the form's collectors read them by. */
+    val expense: ExpenseData get() = expenseData
+
+    val isItemized: Boolean get() = expenseData.isItemized
+
+    val hasLineItems: Boolean get() = itemizedExpenses.isNotEmpty()
+
     /** The expense, under the name the form's collectors read it by. */
     val selectedExpense: ExpenseData get() = expenseData
 
