@@ -39,6 +39,9 @@ class ExpenseNavigator(private val activity: ExpenseActivity) {
         }
     }
 
+    /** Whether the host has saved its state, after which no screen may be shown. */
+    fun isStateSaved() = activity.supportFragmentManager.isStateSaved
+
     companion object {
         /**
          * The when expressions have no else, so adding a state fails to compile until it is mapped

@@ -20,6 +20,17 @@ open class BaseFragment : BottomSheetDialogFragment() {
     open val shouldApplyBottomSheetInsetsInRoot: Boolean
         get() = true
 
+    /**
+     * Colours the sheet's bar with the toolbar colour its opener gave ("toolbar_color_res"); a
+     * support bar (a card) takes it as its card colour. Without that argument the bar keeps its own.
+     */
+    fun updateToolBarStyle(supportBinding: androidx.viewbinding.ViewBinding?, toolBar: View?, isSupportToolbar: Boolean) {
+        if (supportBinding == null || toolBar == null) return
+        val colorRes = arguments?.getInt("toolbar_color_res")?.takeIf { it != 0 } ?: return
+        val color = androidx.core.content.ContextCompat.getColor(mActivity, colorRes)
+        if (isSupportToolbar && toolBar is com.google.android.material.card.MaterialCardView) toolBar.setCardBackgroundColor(color) else toolBar.setBackgroundColor(color)
+    }
+
     /** While shown as a dialog, a back press runs onBackPressed instead of closing the sheet. */
     fun registerDialogBackPressCallback(onBackPressed: () -> Unit) {
         (dialog as? androidx.activity.ComponentDialog)?.onBackPressedDispatcher?.addCallback(

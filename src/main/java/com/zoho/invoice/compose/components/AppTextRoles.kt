@@ -38,6 +38,11 @@ fun AppText(
     )
 }
 
+/** A title: the given text in semi-bold. */
+@Composable
+fun AppTitleText(text: String, modifier: Modifier = Modifier, color: Color = colorResource(R.color.zb_primary_text), fontSize: TextUnit = TextUnit.Unspecified) =
+    AppText(text, modifier, color = color, fontSize = fontSize, fontWeight = FontWeight.SemiBold)
+
 /** A caption: small text under a title. */
 @Composable
 fun AppCaption(

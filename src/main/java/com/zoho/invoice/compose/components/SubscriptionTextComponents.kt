@@ -60,6 +60,10 @@ fun spacer(@DimenRes resId: Int = R.dimen.zb_dimen_10dp) =
 @Composable
 fun Spacer(@DimenRes resId: Int = R.dimen.zb_dimen_10dp) = spacer(resId)
 
+/** A square gap of the given size. */
+@Composable
+fun Spacer(size: androidx.compose.ui.unit.Dp) = androidx.compose.foundation.layout.Spacer(Modifier.size(size))
+
 /** A drawable with an optional tint. */
 @Composable
 fun icon(@DrawableRes resId: Int, modifier: Modifier = Modifier, tint: ColorFilter? = null) =

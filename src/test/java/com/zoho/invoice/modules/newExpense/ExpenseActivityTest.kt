@@ -30,6 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.ReplacementServer
 import java.net.HttpURLConnection
+import com.zoho.invoice.modules.autoComplete.kotlin.presentation.ui.AutoCompleteFragment
 import java.net.URL
 import java.net.URLEncoder
 import com.zoho.invoice.modules.newExpense.kotlin.data.network.model.ExpenseLineItemData
@@ -171,5 +172,28 @@ class ExpenseActivityTest {
         val lines = stored.getJSONArray("line_items")
         assertEquals(2, lines.length())
         assertEquals("460000000000390", lines.getJSONObject(1).getString("account_id"))
+    }
+
+    @Test
+    fun theVendorCustomerAndProjectRowsOpenTheAutoCompleteSheet() {
+        val activity = Robolectric.buildActivity(ExpenseActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val form = activity.supportFragmentManager.fragments.filterIsInstance<ExpenseFragment>().single()
+        fun openedProps(row: Int): AutoCompleteProps {
+            activity.findViewById<View>(row).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val sheet = activity.supportFragmentManager.fragments.filterIsInstance<AutoCompleteFragment>().last()
+            sheet.dismissNow()
+            return sheet.requireArguments().getSerializable("auto_complete_props") as AutoCompleteProps
+        }
+        val vendor = openedProps(R.id.vendor_layout)
+        assertEquals(AutoCompleteEntity.Vendor, vendor.entity)
+        assertEquals(null, vendor.selectedResult)
+        // A chosen customer is preselected, and the projects are searched for that customer.
+        form.viewModel.onEvent(ExpenseEvents.UpdateAutoCompleteSelection(AutoCompleteEntity.Customer, AutoCompleteResult("4600002", "Zylker")))
+        assertEquals("4600002", openedProps(R.id.customer_layout).selectedResult?.id)
+        val project = openedProps(R.id.project_layout)
+        assertEquals(AutoCompleteEntity.Project, project.entity)
+        assertEquals(mapOf("customer_id" to "4600002"), project.requestParams)
     }
 }

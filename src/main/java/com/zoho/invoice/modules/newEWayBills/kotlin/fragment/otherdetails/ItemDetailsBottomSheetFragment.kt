@@ -41,6 +41,7 @@ import com.zoho.finance.util.FinanceUtil
 import com.zoho.invoice.compose.components.AppText
 import com.zoho.invoice.compose.components.AppTitleText
 import com.zoho.invoice.compose.components.Spacer
+import com.zoho.invoice.base.BaseFragment
 import com.zoho.invoice.modules.newEWayBills.kotlin.database.entity.EWayBillLineItem
 import com.zoho.invoice.modules.newEWayBills.kotlin.viewmodel.ItemViewModel
 import com.zoho.invoice.modules.taxes.model.Tax

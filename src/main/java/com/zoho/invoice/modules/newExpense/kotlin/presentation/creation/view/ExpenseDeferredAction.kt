@@ -36,15 +36,15 @@ class ExpenseDeferredAction(private val target: Any, private val payload: Serial
                 val intentTarget = fragment.autoCompleteIntentTarget
                 // The delegate learns the requested entity before navigation begins.
                 fragment.getExpenseViewModel().autoCompleteDelegate.onAutoCompleteRequested(entity)
-                val param = AutoCompleteProps(autoCompleteEntity = entity, prevSelected = result, intentTarget = intentTarget, isMultiSelection = false)
+                val param = AutoCompleteProps(entity = entity, selectedResult = result)
                 val finalParam = when (entity) {
                     // Project choices are filtered by the expense's current customer_id. The id is
                     // sent even when blank.
-                    AutoCompleteEntity.Project -> param.copy(queryParams = mapOf("customer_id" to uiState.expenseData.customerId))
+                    AutoCompleteEntity.Project -> param.copy(requestParams = mapOf("customer_id" to uiState.expenseData.customerId))
                     else -> param
                 }
                 val bundle = bundleOf(Pair("auto_complete_props", finalParam))
-                navigateSafely(getNavController(fragment), EditorState.SpinnerState.AutoCompleteSpinnerState, bundle)
+                navigateSafely(getNavController(fragment), EditorState.SpinnerState.AutoCompleteSpinnerState.INSTANCE, bundle)
             })()
             else -> (target as (String) -> Unit).invoke((payload as CustomField).api_name ?: "")
         }

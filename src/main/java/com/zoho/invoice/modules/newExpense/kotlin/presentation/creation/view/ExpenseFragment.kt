@@ -15,6 +15,7 @@ import actions.ExchangeRateFragment
 import attachment.AttachmentsController
 import app.databinding.ExpenseFragmentBinding
 import app.expense.state.EditorState
+import com.zoho.invoice.modules.autoComplete.kotlin.domain.constants.AutoCompleteEntity
 import app.expense.state.getExpenseNavigator
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.zoho.invoice.modules.newExpense.kotlin.data.network.model.ExpenseLineItemData
@@ -82,6 +83,12 @@ class ExpenseFragment : BaseExpenseFragment() {
     /** The HSN/SAC field's watcher, under the name the field's updater detaches it by. */
     val taxInclusiveSwitch: TextWatcher = HsnOrSacTextWatcher(this)
 
+    /** The form's view model, under the name its deferred actions read it by. */
+    fun getExpenseViewModel() = viewModel
+
+    /** The request key the auto-complete sheet hands its choice back under. */
+    val autoCompleteIntentTarget = "auto_complete_spinner"
+
     /** The itemised expense's lines the list shows, and the list's adapter (also read as adapter). */
     var lineItems: List<ExpenseLineItemData> = emptyList()
 
@@ -122,6 +129,10 @@ class ExpenseFragment : BaseExpenseFragment() {
             itemizedSection.addLineItemButton.setOnClickListener {
                 parentFragmentManager.beginTransaction().replace(R.id.expense_container, ExpenseLineItemFragment()).addToBackStack(null).commit()
             }
+            // The vendor, customer and project rows open the auto-complete sheet for their entity.
+            vendorSection.vendorLayout.setOnClickListener { ExpenseDeferredAction(this@ExpenseFragment, AutoCompleteEntity.Vendor, 0).invoke() }
+            customerLayout.setOnClickListener { ExpenseDeferredAction(this@ExpenseFragment, AutoCompleteEntity.Customer, 0).invoke() }
+            projectLayout.setOnClickListener { ExpenseDeferredAction(this@ExpenseFragment, AutoCompleteEntity.Project, 0).invoke() }
             currencyLayout.setOnClickListener {
                 val currency = viewModel.uiState.value.currencyData
                 val selected = currency.currencyId?.let { SpinnerListItem.Entry(it, currency.currencyCode.orEmpty()) }

@@ -54,9 +54,20 @@ class ExpenseViewModel @Inject constructor(
         ExpenseUIState(
             ExpenseData(date = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date())),
             currencyData = CurrencyData(currencyCode = AppUtil.getCurrencyCode(InvoiceUtil.getAppContext()), isBaseCurrency = true),
-            viewsVisibility = ExpenseViewsVisibility(isCurrencyVisible = true),
+            viewsVisibility = ExpenseViewsVisibility(isVendorVisible = true, isCustomerVisible = true, isProjectVisible = true, isCurrencyVisible = true),
         )
     )
+
+    /** The entity the auto-complete sheet was opened for, until its choice comes back. */
+    class AutoCompleteDelegate {
+        var requestedEntity: AutoCompleteEntity? = null
+
+        fun onAutoCompleteRequested(entity: AutoCompleteEntity) {
+            requestedEntity = entity
+        }
+    }
+
+    val autoCompleteDelegate = AutoCompleteDelegate()
 
     /** Whether the itemised expense has more than one line, so the form speaks of amounts. */
     fun hasMultipleAmounts() = uiState.value.itemizedExpenses.size > 1
@@ -99,6 +110,7 @@ class ExpenseViewModel @Inject constructor(
             is ExpenseEvents.UpdateItcEligibility -> updateData { copy(itcEligibility = event.itcEligibility) }
             is ExpenseEvents.UpdateExchangeRate -> updateData { copy(exchangeRate = event.exchangeRateData.rate) }
             is ExpenseEvents.UpdateAutoCompleteSelection -> {
+                autoCompleteDelegate.requestedEntity = null
                 val id = event.selectedResult?.id ?: ""
                 val name = event.selectedResult?.text ?: ""
                 when (event.entity) {

@@ -1,0 +1,49 @@
+package com.zoho.invoice.modules.newEWayBills.kotlin.viewmodel
+
+import android.content.Context
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.room.util.performSuspending
+import com.zoho.core.database.CommonRoomDatabase
+import com.zoho.invoice.modules.newEWayBills.kotlin.database.entity.EWayBillLineItem
+import com.zoho.invoice.util.AppUtil
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+
+/** The item lines of the e-way bill being edited, as the item details sheet lists them. */
+class ItemViewModel : ViewModel() {
+
+    val lineItems = MutableStateFlow<List<EWayBillLineItem>>(emptyList())
+
+    /** Reads the organisation's e-way bill lines kept in the local database (none while it cannot open). */
+    fun loadLineItems(context: Context) {
+        val organizationId = AppUtil.getOrganizationId(context)
+        viewModelScope.launch {
+            val database = try { CommonRoomDatabase.getDatabase(context) } catch (e: RuntimeException) { return@launch }
+            lineItems.value = performSuspending(database, true, false) { connection ->
+                connection.prepare("SELECT * FROM `EWayBillLineItemTable` WHERE `organizationID` = ?").use { statement ->
+                    statement.bindText(1, organizationId)
+                    val columns = statement.getColumnNames()
+                    fun text(name: String) = columns.indexOf(name).let { if (statement.isNull(it)) null else statement.getText(it) }
+                    buildList {
+                        while (statement.step()) {
+                            add(
+                                EWayBillLineItem(
+                                    id = statement.getLong(columns.indexOf("id")),
+                                    lineItemId = text("lineItemId"),
+                                    name = text("name"),
+                                    rateFormatted = text("rateFormatted"),
+                                    quantity = columns.indexOf("quantity").let { if (statement.isNull(it)) null else statement.getDouble(it) },
+                                    hsnOrSac = text("hsnOrSac"),
+                                    itemTotalFormatted = text("itemTotalFormatted"),
+                                    organizationID = text("organizationID"),
+                                    eWayBillId = text("eWayBillId"),
+                                )
+                            )
+                        }
+                    }
+                }
+            }
+        }
+    }
+}
