@@ -4,13 +4,14 @@ import androidx.sqlite.SQLiteConnection
 import einvoice.permission.EInvoicePermissionEntity
 
 /**
- * A merged lambda of the app: only its case that the app's DAOs name is held here (1, the
- * e-invoicing permission of one organisation, read from `e_invoice_permission`).
+ * A merged query lambda of the app's DAOs: [kind] picks the query, run on the connection Room
+ * hands in. Kind 1 reads an organisation's e-invoice permissions ([argument] is its id), null when
+ * none are stored.
  */
-class f(private val b: Any?, private val a: Int) : (SQLiteConnection) -> Any? {
-    override fun invoke(connection: SQLiteConnection): Any? = when (a) {
-        else -> connection.prepare("SELECT * FROM `e_invoice_permission` WHERE `orgId` = ?").use { statement ->
-            statement.bindText(1, b as String)
+class f(private val argument: Any, private val kind: Int) : (SQLiteConnection) -> Any? {
+    override fun invoke(connection: SQLiteConnection): Any? = when (kind) {
+        1 -> connection.prepare("SELECT * FROM `e_invoice_permission` WHERE `orgId` = ?").use { statement ->
+            statement.bindText(1, argument as String)
             if (statement.step()) {
                 EInvoicePermissionEntity(
                     statement.getText(statement.getColumnNames().indexOf("orgId")),
@@ -21,5 +22,6 @@ class f(private val b: Any?, private val a: Int) : (SQLiteConnection) -> Any? {
                 null
             }
         }
+        else -> throw IllegalArgumentException("No query of kind $kind")
     }
 }

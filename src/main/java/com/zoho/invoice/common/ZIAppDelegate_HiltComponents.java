@@ -348,7 +348,11 @@ public final class ZIAppDelegate_HiltComponents {
             map.put(RenbeLioSearchViewModel.class, () -> new RenbeLioSearchViewModel(renbeLioRepository(),
                     singletonC.appComponent.renbeLioPreferencesDataStore.get(), singletonC.gson.get(), savedStateHandle));
             map.put(com.zoho.invoice.modules.newExpense.kotlin.presentation.creation.viewmodel.ExpenseViewModel.class,
-                    () -> new com.zoho.invoice.modules.newExpense.kotlin.presentation.creation.viewmodel.ExpenseViewModel(singletonC.appComponent.expenseApi.get()));
+                    () -> new com.zoho.invoice.modules.newExpense.kotlin.presentation.creation.viewmodel.ExpenseViewModel(singletonC.appComponent.expenseApi.get(),
+                            singletonC.appComponent.currencyApi.get(),
+                            () -> new expense.repository.ExpenseRepository(
+                                    com.zoho.core.database.CommonRoomDatabase.Companion.getDatabase(singletonC.context).getExpenseLineItemDao(),
+                                    com.zoho.invoice.clientapi.core.ZIApiController.Companion.organizationId(singletonC.context))));
             map.put(com.zoho.invoice.modules.autoComplete.kotlin.presentation.viewmodel.AutoCompleteViewModel.class,
                     () -> new com.zoho.invoice.modules.autoComplete.kotlin.presentation.viewmodel.AutoCompleteViewModel(
                             singletonC.appComponent.autoCompleteRepository.get()));
