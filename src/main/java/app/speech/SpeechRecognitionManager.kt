@@ -40,6 +40,11 @@ class SpeechRecognitionManager @Inject constructor(private val context: Context)
      * later sessions extend it.
      */
     private var recognizedText: String = ""
+
+    /** The joined final results, under the name the voice input screen clears them by. */
+    var transcript: String
+        get() = recognizedText
+        set(value) { recognizedText = value }
     /**
      * Delayed restarts are posted here so recognizer calls stay on the main thread.
      */

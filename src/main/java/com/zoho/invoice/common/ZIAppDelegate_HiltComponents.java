@@ -200,7 +200,8 @@ public final class ZIAppDelegate_HiltComponents {
             injection.AddOrEditTransportersActivityComponent, injection.ExpenseActivityComponent,
             com.zoho.finance.module.custommodule.navigation.CustomModuleActivityComponent,
             com.zoho.invoice.modules.transactions.common.details.stripetaptopay.ui.StripeTapToPayInjector,
-            injection.CreateEWayBillActivityComponent, currency2.CurrencyActivity_GeneratedInjector {
+            injection.CreateEWayBillActivityComponent, currency2.CurrencyActivity_GeneratedInjector,
+            com.zoho.invoice.ui.voiceInput.view.VoiceInputActivityInjector {
         public final SingletonC singletonC;
         public final ActivityRetainedC activityRetainedC;
         public final Activity activity;
@@ -220,6 +221,11 @@ public final class ZIAppDelegate_HiltComponents {
         @Override
         public void injectGeneralPreferenceActivity(com.zoho.invoice.ui.preferences.GeneralPreferenceActivity a) {
             a.iamTokenUtil = new com.zoho.invoice.ui.preferences.IAMTokenUtil(activity);
+        }
+
+        @Override
+        public void inject(com.zoho.invoice.ui.voiceInput.view.VoiceInputActivity a) {
+            a.masterDataCache = singletonC.masterDataCache.get();
         }
 
         @Override
@@ -393,6 +399,9 @@ public final class ZIAppDelegate_HiltComponents {
                             com.zoho.invoice.clientapi.core.ZIApiController.Companion.organizationId(singletonC.context))));
             map.put(com.zoho.invoice.address.viewmodel.AddressViewModel.class,
                     () -> new com.zoho.invoice.address.viewmodel.AddressViewModel(savedStateHandle, singletonC.retrofit.get().create(address.AddressApi.class)));
+            map.put(com.zoho.invoice.ui.voiceInput.viewmodel.VoiceInputViewModel.class,
+                    () -> new com.zoho.invoice.ui.voiceInput.viewmodel.VoiceInputViewModel(
+                            new app.speech.SpeechRecognitionManager(singletonC.context), singletonC.masterDataCache.get()));
             map.put(com.zoho.invoice.settings.subscription2.viewmodel.InAppSubscribeViewModel.class,
                     com.zoho.invoice.settings.subscription2.viewmodel.InAppSubscribeViewModel::new);
             map.put(com.zoho.invoice.modules.settings.templates.viewmodel.TemplateViewerViewModel.class,

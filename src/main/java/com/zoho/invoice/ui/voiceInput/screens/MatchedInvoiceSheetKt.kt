@@ -235,7 +235,7 @@ fun SectionHeader(iconResId: Int, tint: Color? = null, stringResource: String) {
             tint = tint ?: Color.Unspecified,
         )
         Spacer(modifier = Modifier.width(dimensionResource(R.dimen.zf_size_6dp)))
-        AppText.Text(
+        AppText(
             text = stringResource,
             color = colorResource(R.color.zb_secondary_text),
             fontSize = fontDimensionResource(R.dimen.zf_size_14sp),

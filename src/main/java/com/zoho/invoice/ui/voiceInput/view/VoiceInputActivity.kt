@@ -103,7 +103,7 @@ class VoiceInputActivity : Hilt_VoiceInputActivity() {
                 28 -> {
                     val created: ItemDetails? =
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                            IntentExtras.getItemDetails(it)
+                            IntentExtras.getItemDetails(it) as? ItemDetails
                         } else {
 
                             it.getSerializableExtra("item_details") as? ItemDetails
@@ -141,7 +141,7 @@ class VoiceInputActivity : Hilt_VoiceInputActivity() {
 
                     val customerDetails: ContactDetails? =
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                            SerializableExtrasReader.getContactDetails(it, Constants.contactDetails)
+                            SerializableExtrasReader.readSerializableExtra(it, Constants.contactDetails) as? ContactDetails
                         } else {
                             @Suppress("DEPRECATION")
                             it.getSerializableExtra(Constants.contactDetails) as? ContactDetails
@@ -191,7 +191,7 @@ class VoiceInputActivity : Hilt_VoiceInputActivity() {
             val speechInput = viewModel.speechInput
             speechInput.stopListening()
             speechInput.transcript = ""
-            viewModel.mutableUiState.value = VoiceInputState(0)
+            viewModel.mutableUiState.value = VoiceInputState()
         }
 
         if (savedInstanceState != null) {
@@ -289,7 +289,7 @@ class VoiceInputActivity : Hilt_VoiceInputActivity() {
         // passed in showPicker and tells customer results from item results.
         supportFragmentManager.setFragmentResultListener("common_spinner_bottomsheet", this) { _, result ->
             val tag = result.getString("entity")
-            val selectedId = result.getString("id")
+            val selectedId = result.getString("value")
             lifecycleScope.launch {
                 when (tag) {
                     PICKER_TAG_CUSTOMER -> {

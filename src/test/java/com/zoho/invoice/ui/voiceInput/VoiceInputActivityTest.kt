@@ -1,0 +1,109 @@
+package com.zoho.invoice.ui.voiceInput
+
+import android.app.Activity
+import android.content.ContentValues
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import com.zoho.invoice.model.items.LineItem
+import com.zoho.invoice.ui.voiceInput.view.VoiceInputActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Voice input: a typed command is drafted against the organisation's customers and items, reviewed, and handed on. */
+@RunWith(RobolectricTestRunner::class)
+class VoiceInputActivityTest {
+    private val context = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun organisationWithCustomersAndItems() {
+        context.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).edit().putString("org_id", "7").commit()
+        val resolver = context.contentResolver
+        resolver.insert(Uri.parse("content://com.zoho.erp.manufacturing/path_customers"), ContentValues().apply {
+            put("companyID", "7"); put("contact_id", "c1"); put("contact_name", "Acme Corp")
+        })
+        listOf("i1" to "Chair", "i2" to "Table").forEach { (id, name) ->
+            resolver.insert(Uri.parse("content://com.zoho.erp.manufacturing/path_items"), ContentValues().apply {
+                put("companyID", "7"); put("item_id", id); put("item_name", name)
+            })
+        }
+    }
+
+    private fun waitUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < deadline && !done()) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun nodes(view: View): List<SemanticsNode> = when (view) {
+        is RootForTest -> view.semanticsOwner.getAllSemanticsNodes(true)
+        is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun texts(view: View) = nodes(view).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+    private fun click(view: View, text: String) = nodes(view).first { n ->
+        SemanticsActions.OnClick in n.config && n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }
+    }.config[SemanticsActions.OnClick].action!!.invoke()
+
+    private fun draft(mode: VoiceInputLaunchMode, command: String): VoiceInputActivity {
+        val intent = Intent(context, VoiceInputActivity::class.java).putExtra("voice_input_launch_mode", mode.value)
+        val activity = Robolectric.buildActivity(VoiceInputActivity::class.java, intent).setup().get()
+        val root = activity.window.decorView
+        nodes(root).first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(command))
+        shadowOf(Looper.getMainLooper()).idle()
+        click(root, "Draft invoice")
+        waitUntil { "Proceed" in texts(root) }
+        return activity
+    }
+
+    @Test
+    fun lineItemsCommandReturnsTheMatchedLines() {
+        val activity = draft(VoiceInputLaunchMode.LINE_ITEMS_ONLY, "2 chairs and a lamp")
+        val root = activity.window.decorView
+        assertTrue(texts(root).toString(), texts(root).containsAll(listOf("Matched", "Chair", "Not matched", "lamp")))
+        assertTrue("Acme Corp" !in texts(root))
+
+        click(root, "Proceed")
+        waitUntil { activity.isFinishing }
+        val result = shadowOf(activity).resultIntent
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        @Suppress("UNCHECKED_CAST", "DEPRECATION")
+        val lines = result.getSerializableExtra("transaction_line_items") as ArrayList<LineItem>
+        assertEquals(listOf("i1" to 2.0), lines.map { it.item_id to it.quantity })
+    }
+
+    @Test
+    fun invoiceCommandMatchesTheCustomerAndTheChangedLineIsKept() {
+        val activity = draft(VoiceInputLaunchMode.CREATE_INVOICE, "Create an invoice for acme corp with 3 tables")
+        val root = activity.window.decorView
+        assertTrue(texts(root).toString(), texts(root).containsAll(listOf("Acme Corp", "Table", "Quantity: 3")))
+
+        // The item picker's result replaces the line's item.
+        activity.launchEntityPicker(com.zoho.invoice.ui.voiceInput.view.PickerEntity.Item, 0)
+        activity.supportFragmentManager.setFragmentResult("common_spinner_bottomsheet",
+            android.os.Bundle().apply { putString("entity", "voice_item_picker"); putString("value", "i1") })
+        waitUntil { "Chair" in texts(root) }
+        assertTrue(texts(root).toString(), "Chair" in texts(root) && "Table" !in texts(root))
+    }
+}
