@@ -9,7 +9,7 @@ import java.io.File
 /**
  * Shares the PDF on WhatsApp, and deletes the file at filePath only if sharing fails.
  */
-internal suspend fun NoContactPersonWarningBottomSheetDialog.openWhatsAppPDFPreview(
+internal suspend fun WhatsAppAlertDialog.openWhatsAppPDFPreview(
     uri: String?,
     filePath: String?,
 ) {
