@@ -1,7 +1,6 @@
 package com.zoho.finance.module.custommodule
 
 import android.app.Activity
-import androidx.activity.ComponentActivity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -186,7 +185,7 @@ class CustomModuleScreensTest {
     }
 
     @Test
-    fun aRecordsAttachmentOpensInTheViewerAndBackClosesIt() {
+    fun aRecordsAttachmentOpensInTheViewerWhichDeletesItAfterConfirmation() {
         val recordId = post("cm_machines", "JSONString", """{"record_name":"Press F"}""").getJSONObject("module_record").getString("module_record_id")
         val upload = URL(server.baseUrl() + "cm_machines/$recordId/attachment").openConnection() as HttpURLConnection
         upload.requestMethod = "POST"
@@ -194,13 +193,20 @@ class CustomModuleScreensTest {
         upload.setRequestProperty("Content-Type", "multipart/form-data; boundary=b")
         upload.outputStream.use { it.write("--b\r\nContent-Disposition: form-data; name=\"attachment\"; filename=\"gauge.pdf\"\r\n\r\n%PDF\r\n--b--\r\n".toByteArray()) }
         assertEquals(200, upload.responseCode)
-        val activity = open { putExtra("from_notification", true).putExtra("record_id", recordId) } as ComponentActivity
+        val activity = open { putExtra("from_notification", true).putExtra("record_id", recordId) }
         thumbnailAfter(activity, "Attachment").click()
-        // A file that is no image shows the viewer's placeholder.
+        // A file that is no image shows the viewer's placeholder; its top bar reads back, delete, download.
         node(activity, "This file can't be opened here")
-        node(activity, "Preview")
-        activity.onBackPressedDispatcher.onBackPressed()
-        node(activity, "Attachment")
+        val topBar = nodes(activity.window.decorView).dropWhile { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().none { it.text == "Preview" } }
+            .drop(1).filter { it.config.getOrNull(SemanticsActions.OnClick) != null }
+        topBar[1].click()
+        node(activity, "Delete this attachment? It cannot be undone.")
+        node(activity, "Delete").click()
+        idleWhile { JSONObject(URL(server.baseUrl() + "cm_machines/$recordId/attachment").readText()).getJSONArray("documents").length() > 0 }
+        assertEquals(0, JSONObject(URL(server.baseUrl() + "cm_machines/$recordId/attachment").readText()).getJSONArray("documents").length())
+        // With no attachment left the viewer closes.
+        idleWhile { nodes(activity.window.decorView).any { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == "Preview" } } }
+        node(activity, "Press F")
         assertTrue(nodes(activity.window.decorView).none { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == "Preview" } })
     }
 
