@@ -5,10 +5,14 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
+import com.finance.attachments.ui.AttachmentFlags
 import com.zoho.erp.manufacturing.R
 
-/** The custom module screens' attachment settings (the value they provide as LocalAttachmentConfig). */
-object CMAttachmentConfig
+/**
+ * The custom module screens' attachment settings (the value they provide as LocalAttachmentConfig):
+ * a field's attachments go under the field's own label, with no strip header.
+ */
+val CMAttachmentConfig = AttachmentFlags(showHeader = false, showTitle = false, showAttachmentInfo = false)
 
 /** Asks to confirm a record action: [confirmText] runs [onConfirm], Cancel or a dismiss [onDismiss]. */
 @Composable

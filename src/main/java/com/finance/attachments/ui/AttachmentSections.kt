@@ -35,8 +35,8 @@ import com.zoho.erp.manufacturing.R
 import com.zoho.finance.model.AttachmentDetails
 import components.CustomModuleDetailsState
 
-/** The attachment settings of the screen being composed (a screen provides its own). */
-val LocalAttachmentConfig = staticCompositionLocalOf<Any?> { null }
+/** The attachment settings of the screen being composed: the strip's flags (a screen provides its own). */
+val LocalAttachmentConfig get() = AttachmentFlagsLocal.local
 
 /** Hands the files picked or captured into [attachmentState] on to [onUpload]. */
 @Composable
