@@ -1,0 +1,62 @@
+package com.zoho.invoice.modules.newExpense
+
+import android.os.Looper
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import app.expense.state.EditorState
+import com.zoho.erp.manufacturing.R
+import com.zoho.invoice.clientapi.core.ZIApiController
+import com.zoho.invoice.modules.newExpense.kotlin.domain.model.spinner.SpinnerProps
+import com.zoho.invoice.modules.newExpense.kotlin.presentation.common.view.ExpenseActivity
+import com.zoho.invoice.modules.newExpense.kotlin.presentation.spinner.view.ExpenseSpinnerFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import server.ReplacementServer
+import java.net.HttpURLConnection
+import java.net.URL
+
+@RunWith(RobolectricTestRunner::class)
+class ExpenseSpinnerScreenTest {
+    private lateinit var server: ReplacementServer
+
+    @Before
+    fun startServer() {
+        server = ReplacementServer().start()
+        System.setProperty(ZIApiController.BASE_URL_PROPERTY, server.baseUrl())
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+        System.clearProperty(ZIApiController.BASE_URL_PROPERTY)
+    }
+
+    @Test
+    fun theSpinnerListsTheServersEmployeesAndTheOnePickedFillsTheForm() {
+        (URL(server.baseUrl() + "employees").openConnection() as HttpURLConnection).run {
+            requestMethod = "POST"
+            doOutput = true
+            outputStream.use { it.write("name=Asha%20Rao".toByteArray()) }
+            inputStream.use { it.readBytes() }
+        }
+        val activity = Robolectric.buildActivity(ExpenseActivity::class.java).setup().get()
+        activity.navController.showScreen(EditorState.SpinnerState.CommonSpinnerState.INSTANCE, bundleOf("expenseSpinnerProps" to SpinnerProps("employees")))
+        shadowOf(Looper.getMainLooper()).idle()
+        val spinner = activity.supportFragmentManager.fragments.filterIsInstance<ExpenseSpinnerFragment>().single()
+        val list = spinner.binding!!.recyclerView
+        val end = System.currentTimeMillis() + 10_000
+        while ((list.adapter?.itemCount ?: 0) == 0 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10)
+        }
+        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Asha Rao", activity.findViewById<TextView>(R.id.employee_input).text.toString())
+    }
+}
