@@ -9,70 +9,61 @@ import com.zoho.invoice.modules.autoComplete.kotlin.domain.constants.AutoComplet
 import com.zoho.invoice.util.AppUtil
 
 /**
- * The app's preferences (the app component builds it on the application context): the signed-in
- * organisation's settings, read from its ServicePrefs where the sign-in and the settings screens
- * store them, and the app's own flags, kept there under their own names.
+ * AppPreferences over the organisation's ServicePrefs, where the app stores its settings; a setting
+ * never stored answers its default (off, empty, none). The subscription answers come from what the
+ * server stored (`is_premium_user`, `is_subscribed`, `is_trial_expired`); nothing sets them here.
  */
 class AppPreferencesImpl(private val context: Context) : AppPreferences {
     private val prefs: SharedPreferences get() = AppUtil.getPreferences(context)
+    private var generalPreference: GeneralPreference? = null
+    private var accountCallback: AccountCallback? = null
 
-    /** The general preferences last handed in, and who hears of the session. */
-    var generalPreference: GeneralPreference? = null
-        private set
-    var sessionListener: AccountCallback? = null
-        private set
+    private fun text(key: String) = prefs.getString(key, "").orEmpty()
+    private fun flag(key: String) = prefs.getBoolean(key, false)
 
-    private fun text(key: String): String = prefs.getString(key, "") ?: ""
+    override fun getApiKey() = text("api_key")
+    override fun getAuthToken() = text("auth_token")
+    override fun getCountryCode() = text("country_code")
+    override fun getCurrencyCode() = text("currency_code")
+    override fun getDeviceId() = text("device_id")
+    override fun getLaunchCount() = prefs.getInt("launch_count", 0)
+    override fun getLocale() = text("locale")
+    override fun getOrganizationName() = text("org_name")
+    override fun getPortalUrl() = text("portal_url")
+    override fun getRecentSearches(): Set<String> = prefs.getStringSet("recent_searches", null).orEmpty()
+    override fun getRetryCount() = prefs.getInt("retry_count", 0)
+    override fun getSessionToken() = text("session_token")
+    override fun getTimezone() = text("time_zone")
+    override fun getThemeIndex() = prefs.getInt("theme_index", 0)
+    override fun getUserEmail() = text("email")
+    override fun getUserId() = text("user_id")
+    override fun isAnalyticsEnabled() = flag("is_tracking_consent_given")
+    override fun isAppLockEnabled() = flag("is_app_lock_enabled")
+    override fun isAutoSyncEnabled() = flag("is_auto_sync_enabled")
+    override fun isBiometricEnabled() = flag("is_biometric_enabled")
+    override fun isCacheEnabled() = flag("is_cache_enabled")
+    override fun isCrashReportingEnabled() = flag("is_crash_reporting_enabled")
+    override fun isDarkModeEnabled() = flag("is_dark_mode_enabled")
+    override fun isDebugMode() = flag("is_debug_mode")
+    override fun isEmailVerified() = flag("is_email_verified")
+    override fun isFirstRun() = prefs.getBoolean("is_first_run", true)
+    override fun isInitialized() = flag("is_initialized")
+    override fun isLoggedIn() = flag("is_logged_in")
+    override fun isNotificationsEnabled() = flag("is_notifications_enabled")
+    override fun isOfflineMode() = flag("is_offline_mode")
+    override fun isOnboardingComplete() = flag("is_onboarding_complete")
+    override fun isPinEnabled() = flag("is_pin_enabled")
+    override fun isPremiumUser() = flag("is_premium_user")
+    override fun isPushEnabled() = flag("is_push_enabled")
+    override fun isReminderEnabled() = flag("is_reminder_enabled")
+    override fun isSubscribed() = flag("is_subscribed")
+    override fun isSyncEnabled() = flag("is_sync_enabled")
+    override fun isTaxEnabled() = flag("is_tax_enabled")
+    override fun isTrialExpired() = flag("is_trial_expired")
 
-    private fun flag(key: String, default: Boolean = false): Boolean = prefs.getBoolean(key, default)
-
-    override fun getApiKey(): String = text("api_key")
-    override fun getAuthToken(): String = text("auth_token")
-    override fun getCountryCode(): String = AppUtil.getCountryCode(context)
-    override fun getCurrencyCode(): String = AppUtil.getCurrencyCode(context)
-    override fun getDeviceId(): String = text("device_id")
-    override fun getLaunchCount(): Int = prefs.getInt("launch_count", 0)
-    override fun getLocale(): String = context.resources.configuration.locales[0].toString()
-    override fun getOrganizationName(): String = AppUtil.getOrganizationName(context)
-    override fun getPortalUrl(): String = text("portal_url")
-    override fun getRecentSearches(): Set<String> = prefs.getStringSet("recent_searches", null) ?: emptySet()
-    override fun getRetryCount(): Int = prefs.getInt("retry_count", 0)
-    override fun getSessionToken(): String = text("session_token")
-    override fun getTimezone(): String = text("time_zone")
-    override fun getThemeIndex(): Int = prefs.getInt("theme_index", 0)
-    override fun getUserEmail(): String = AppUtil.getPrimaryEmail(AppUtil.getSignedInUser(context))
-    override fun getUserId(): String = AppUtil.getZuid(context)
-    override fun isAnalyticsEnabled(): Boolean = flag("is_analytics_enabled", true)
-    override fun isAppLockEnabled(): Boolean = flag("is_app_lock_enabled")
-    override fun isAutoSyncEnabled(): Boolean = flag("is_auto_sync_enabled", true)
-    override fun isBiometricEnabled(): Boolean = flag("is_biometric_enabled")
-    override fun isCacheEnabled(): Boolean = flag("is_cache_enabled", true)
-    override fun isCrashReportingEnabled(): Boolean = flag("is_crash_reporting_enabled", true)
-    override fun isDarkModeEnabled(): Boolean = flag("is_dark_mode_enabled")
-    override fun isDebugMode(): Boolean = flag("is_debug_mode")
-    override fun isEmailVerified(): Boolean = !AppUtil.hasNoPrimaryEmail(context)
-    override fun isFirstRun(): Boolean = flag("is_first_run", true)
-    override fun isInitialized(): Boolean = AppUtil.getOrganizationId(context).isNotEmpty()
-    override fun isLoggedIn(): Boolean = AppUtil.getSignedInUser(context) != null
-    override fun isNotificationsEnabled(): Boolean = flag("is_notifications_enabled", true)
-    override fun isOfflineMode(): Boolean = flag("is_offline_mode")
-    override fun isOnboardingComplete(): Boolean = flag("is_onboarding_complete")
-    override fun isPinEnabled(): Boolean = flag("is_pin_enabled")
-
-    // No purchase is verified on this device (the billing client answers unpaid), so the plan
-    // checks answer unpaid and the trial as over.
-    override fun isPremiumUser(): Boolean = false
-    override fun isSubscribed(): Boolean = false
-    override fun isTrialExpired(): Boolean = true
-
-    override fun isPushEnabled(): Boolean = flag("is_push_enabled", true)
-    override fun isReminderEnabled(): Boolean = flag("is_reminder_enabled", true)
-    override fun isSyncEnabled(): Boolean = flag("is_sync_enabled", true)
-    override fun isTaxEnabled(): Boolean = flag("is_tax_registered")
-
-    /** Adds the auto-complete source searched to the recent searches. */
+    /** Adds the entry to the recent searches. */
     override fun saveAutoCompleteEntry(autoCompleteEntity: AutoCompleteEntity) {
-        prefs.edit().putStringSet("recent_searches", recentSearches + autoCompleteEntity.source).apply()
+        prefs.edit().putStringSet("recent_searches", getRecentSearches() + autoCompleteEntity.name).apply()
     }
 
     override fun setChangeListener(generalPreference: GeneralPreference?) {
@@ -80,25 +71,24 @@ class AppPreferencesImpl(private val context: Context) : AppPreferences {
     }
 
     override fun setSelectedLanguage(language: String) {
-        prefs.edit().putString("selected_language", language).apply()
-    }
-
-    override fun setSessionListener(accountCallback: AccountCallback?) {
-        sessionListener = accountCallback
+        prefs.edit().putString("locale", language).apply()
     }
 
     override fun setAutoLockEnabled(enabled: Boolean) {
         prefs.edit().putBoolean("is_app_lock_enabled", enabled).apply()
     }
 
-    /** Forgets the session's tokens. */
+    override fun setSessionListener(accountCallback: AccountCallback?) {
+        this.accountCallback = accountCallback
+    }
+
     override fun clearSession() {
-        prefs.edit().remove("auth_token").remove("session_token").apply()
+        prefs.edit().remove("session_token").remove("auth_token").apply()
     }
 
     override fun getAppVersion(): Version = AppUtil.getVersion(context)
-    override fun isFeedbackShown(): Boolean = flag("is_feedback_shown")
-    override fun getLanguageCode(): String = text("selected_language").ifEmpty { AppUtil.getAppLanguage(context) }
-    override fun getRegion(): String = AppUtil.getRegionCode(context)
-    override fun getEnabledModules(): Set<String> = prefs.getStringSet("enabled_modules", null) ?: emptySet()
+    override fun isFeedbackShown() = flag("is_feedback_shown")
+    override fun getLanguageCode() = text("locale")
+    override fun getRegion() = text("region")
+    override fun getEnabledModules(): Set<String> = prefs.getStringSet("enabled_modules", null).orEmpty()
 }
