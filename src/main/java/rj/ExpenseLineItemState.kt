@@ -57,4 +57,7 @@ data class ExpenseLineItemState(
     val notesInputText: String get() = expenseLineItem.description
     val isCapitalAsset: Boolean get() = expenseLineItem.isCapitalAsset
     val noOfLineItems: Int get() = calculationInput.currentLineItems.size
+
+    /** The line's tax, exemption and tax category, under the name a merged lambda (animation/core/d1_2) reads them by. */
+    val itemTaxDetails: ExpenseLineItemData get() = expenseLineItem
 }

@@ -14,5 +14,11 @@ open class LinkScreen(val route: String) {
         fun d(argument: NavArgumentBuilder) {
             argument.type = NavType.StringType
         }
+
+        /** The route's optional argument: it may be left out. */
+        @JvmStatic
+        fun c(argument: NavArgumentBuilder) {
+            argument.nullable = true
+        }
     }
 }
