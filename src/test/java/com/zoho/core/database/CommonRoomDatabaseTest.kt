@@ -1,6 +1,8 @@
 package com.zoho.core.database
 
 import entity.ExpenseAccount
+import taxentity.TaxGroupDetail
+import taxentity.TaxTreatment2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -25,5 +27,15 @@ class CommonRoomDatabaseTest {
         db.getReportingTagDao(); db.getPaidThroughAccountDao(); db.getTaxRegistrationDao(); db.getEmployeeDao()
         db.getExchangeRateDao(); db.getUserAssociatedRolesDao()
         Unit
+    }
+
+    @Test
+    fun clearingTaxTreatmentsLeavesTheTaxGroupDetails() = runBlocking(Dispatchers.IO) {
+        val taxes = CommonRoomDatabase.getDatabase(RuntimeEnvironment.getApplication()).getRemoteKeysDao()
+        taxes.upsertTaxTreatments(arrayListOf(TaxTreatment2("1", 1, "vat_registered", "VAT registered")))
+        taxes.upsertTaxGroupDetails(arrayListOf(TaxGroupDetail("1", 0, "g1", "t1")))
+        taxes.deleteAllTaxTreatments()
+        assertEquals(emptyList<TaxTreatment2>(), taxes.getTaxTreatments("1"))
+        assertEquals(listOf("t1"), taxes.getTaxGroupDetails("1").map { it.taxId })
     }
 }
