@@ -75,6 +75,7 @@ public final class ZIAppDelegate_HiltComponents {
     public static final class SingletonC implements GeneratedComponent, ZIAppDelegate_GeneratedInjector,
             HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
             com.zoho.invoice.ui.voiceInput.data.MasterDataCacheProvider, com.zoho.modularization.CleanerMapProvider,
+            com.zoho.modularization.ClearDataUtil.UseCaseProvider,
             dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint {
         public final Context context;
 
@@ -101,6 +102,12 @@ public final class ZIAppDelegate_HiltComponents {
         @Override
         public com.zoho.invoice.ui.voiceInput.data.MasterDataCache provide() {
             return appComponent.getMasterDataCache();
+        }
+
+        /** The steps that clear the app's stored data (ClearDataUtil). */
+        @Override
+        public com.zoho.modularization.ClearAppDataUseCase provideUseCase() {
+            return appComponent.getClearAppDataUseCase();
         }
 
         /** What opens a record of each kind named in a push (custom module records). */
