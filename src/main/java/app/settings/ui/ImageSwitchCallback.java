@@ -15,7 +15,7 @@ public final class ImageSwitchCallback implements com.squareup.picasso.Callback 
      * On failure the image view is hidden (GONE) and the placeholder is shown instead.
      */
     @Override // com.squareup.picasso.Callback
-    public final void onError() {
+    public final void onError(Exception e) {
         this.successView.setVisibility(8);
         this.placeholderView.setVisibility(0);
     }
