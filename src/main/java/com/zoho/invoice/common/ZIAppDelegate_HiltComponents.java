@@ -192,7 +192,8 @@ public final class ZIAppDelegate_HiltComponents {
             injection.AddOrEditTransportersActivityComponent, injection.ExpenseActivityComponent,
             com.zoho.finance.module.custommodule.navigation.CustomModuleActivityComponent,
             com.zoho.invoice.modules.transactions.common.details.stripetaptopay.ui.StripeTapToPayInjector,
-            injection.CreateEWayBillActivityComponent, currency2.CurrencyActivity_GeneratedInjector {
+            injection.CreateEWayBillActivityComponent, currency2.CurrencyActivity_GeneratedInjector,
+            com.zoho.invoice.ui.voiceInput.view.VoiceInputActivityInjector {
         public final SingletonC singletonC;
         public final ActivityRetainedC activityRetainedC;
         public final Activity activity;
@@ -212,6 +213,11 @@ public final class ZIAppDelegate_HiltComponents {
         @Override
         public void injectGeneralPreferenceActivity(com.zoho.invoice.ui.preferences.GeneralPreferenceActivity a) {
             a.iamTokenUtil = new com.zoho.invoice.ui.preferences.IAMTokenUtil(activity);
+        }
+
+        @Override
+        public void inject(com.zoho.invoice.ui.voiceInput.view.VoiceInputActivity a) {
+            a.masterDataCache = singletonC.masterDataCache.get();
         }
 
         @Override
@@ -355,7 +361,11 @@ public final class ZIAppDelegate_HiltComponents {
             map.put(RenbeLioSearchViewModel.class, () -> new RenbeLioSearchViewModel(renbeLioRepository(),
                     singletonC.appComponent.renbeLioPreferencesDataStore.get(), singletonC.gson.get(), savedStateHandle));
             map.put(com.zoho.invoice.modules.newExpense.kotlin.presentation.creation.viewmodel.ExpenseViewModel.class,
-                    () -> new com.zoho.invoice.modules.newExpense.kotlin.presentation.creation.viewmodel.ExpenseViewModel(singletonC.appComponent.expenseApi.get()));
+                    () -> new com.zoho.invoice.modules.newExpense.kotlin.presentation.creation.viewmodel.ExpenseViewModel(singletonC.appComponent.expenseApi.get(),
+                            singletonC.appComponent.currencyApi.get(),
+                            () -> new expense.repository.ExpenseRepository(
+                                    com.zoho.core.database.CommonRoomDatabase.Companion.getDatabase(singletonC.context).getExpenseLineItemDao(),
+                                    com.zoho.invoice.clientapi.core.ZIApiController.Companion.organizationId(singletonC.context))));
             map.put(com.zoho.invoice.modules.autoComplete.kotlin.presentation.viewmodel.AutoCompleteViewModel.class,
                     () -> new com.zoho.invoice.modules.autoComplete.kotlin.presentation.viewmodel.AutoCompleteViewModel(
                             singletonC.appComponent.autoCompleteRepository.get()));
@@ -377,6 +387,9 @@ public final class ZIAppDelegate_HiltComponents {
                             com.zoho.invoice.clientapi.core.ZIApiController.Companion.organizationId(singletonC.context))));
             map.put(com.zoho.invoice.address.viewmodel.AddressViewModel.class,
                     () -> new com.zoho.invoice.address.viewmodel.AddressViewModel(savedStateHandle, singletonC.appComponent.addressApi.get()));
+            map.put(com.zoho.invoice.ui.voiceInput.viewmodel.VoiceInputViewModel.class,
+                    () -> new com.zoho.invoice.ui.voiceInput.viewmodel.VoiceInputViewModel(
+                            new app.speech.SpeechRecognitionManager(singletonC.context), singletonC.masterDataCache.get()));
             map.put(com.zoho.invoice.settings.subscription2.viewmodel.InAppSubscribeViewModel.class,
                     com.zoho.invoice.settings.subscription2.viewmodel.InAppSubscribeViewModel::new);
             map.put(com.zoho.invoice.modules.settings.templates.viewmodel.TemplateViewerViewModel.class,
@@ -392,6 +405,10 @@ public final class ZIAppDelegate_HiltComponents {
                     () -> new com.zoho.invoice.settings.preferences.SignatureViewModel(singletonC.appComponent.signatureRepository.get()));
             map.put(com.zoho.invoice.modules.taxRegistration.kotlin.viewmodel.TaxRegistrationListViewModel.class,
                     () -> new com.zoho.invoice.modules.taxRegistration.kotlin.viewmodel.TaxRegistrationListViewModel(
+                            new com.zoho.invoice.modules.taxRegistration.kotlin.repo.TaxRegistrationRepo(
+                                    singletonC.appComponent.taxRegistrationApi.get())));
+            map.put(com.zoho.invoice.modules.taxRegistration.kotlin.viewmodel.TaxRegistrationViewModel.class,
+                    () -> new com.zoho.invoice.modules.taxRegistration.kotlin.viewmodel.TaxRegistrationViewModel(
                             new com.zoho.invoice.modules.taxRegistration.kotlin.repo.TaxRegistrationRepo(
                                     singletonC.appComponent.taxRegistrationApi.get())));
             map.put(com.zoho.modules.settings.preference.general.viewmodel.GeneralPreferenceViewModel.class,
