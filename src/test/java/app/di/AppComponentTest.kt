@@ -9,6 +9,9 @@ import com.zoho.invoice.modules.autoComplete.kotlin.domain.constants.AutoComplet
 import com.zoho.invoice.util.AppUtil
 import dagger.hilt.internal.GeneratedComponentManager
 import api.ApiResult
+import com.sun.net.httpserver.HttpServer
+import java.net.InetAddress
+import java.net.InetSocketAddress
 import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.runBlocking
 import okhttp3.FormBody
@@ -66,5 +69,29 @@ class AppComponentTest {
 
         val stored = AppUtil.getPreferences(ZIAppDelegate.instance).getString("einvoice_labels_meta", null)
         assertEquals("IRN", JSONObject(stored!!).getString("irn"))
+    }
+
+    @Test
+    fun theGraphsRequestsCarryTheAppsHeadersAndTheUsersRole() {
+        val headers = java.util.concurrent.ArrayBlockingQueue<com.sun.net.httpserver.Headers>(1)
+        val echo = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+        echo.createContext("/") { exchange ->
+            headers.add(exchange.requestHeaders)
+            exchange.sendResponseHeaders(204, -1)
+            exchange.close()
+        }
+        echo.start()
+        try {
+            AppUtil.getPreferences(RuntimeEnvironment.getApplication()).edit().putString("current_user_role_id", "42").commit()
+            val client = appComponent().okHttpClient.get()
+            client.newCall(Request.Builder().url("http://127.0.0.1:${echo.address.port}/ping").header("siteid", "7").build()).execute().close()
+
+            val sent = headers.poll(10, java.util.concurrent.TimeUnit.SECONDS)!!
+            assertEquals("zbandroid", sent.getFirst("X-ZB-SOURCE"))
+            assertEquals("42", sent.getFirst("X-ROLE-ID"))
+            assertEquals("7", sent.getFirst("siteid"))
+        } finally {
+            echo.stop(0)
+        }
     }
 }
