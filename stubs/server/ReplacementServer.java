@@ -117,7 +117,12 @@ public final class ReplacementServer {
             return ok("success").put("data", new JSONObject().put("connection_token", token));
         }
         if (path.equals(SenderEmails.PATH) || path.startsWith(SenderEmails.PATH + "/")) {
-            return senderEmails.route(method, path, body(form));
+            JSONObject answer = senderEmails.route(method, path, body(form));
+            // The configuration lists the organisation's stored users, whom the add sender screen offers.
+            if (method.equals("GET") && path.equals(SenderEmails.PATH)) {
+                answer.put("users", new JSONArray(collections.getOrDefault("users", new LinkedHashMap<>()).values()));
+            }
+            return answer;
         }
         if (path.equals(GeneralPreferences.PATH) || path.startsWith(GeneralPreferences.PATH + "/")) {
             return generalPreferences.route(method, path, body(form));

@@ -1,12 +1,49 @@
 package senderemailpresenter
 
+import androidx.lifecycle.viewModelScope
+import com.zoho.modules.settings.senderEmailPreference.ui.EmailPreferenceEvent
 import com.zoho.modules.settings.senderEmailPreference.viewModel.SenderEmailPreferenceViewModel
+import com.zoho.modules.settings.senderEmailPreference.viewModel.UiState
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import senderemail.UiStateHolder
 
 /** The presenter of the add and edit sender forms: their events go to the sender e-mail view model. */
-class EditUserEmailViewModel(private val viewModel: SenderEmailPreferenceViewModel) {
+open class EditUserEmailViewModel(private val viewModel: SenderEmailPreferenceViewModel) {
+
+    /** The add form's state: Loading while its sender is sent, Loaded once the server took it, Saved at rest. */
+    val uiState = MutableStateFlow<UiStateHolder>(UiStateHolder.Saved)
+
+    val screenState: StateFlow<UiStateHolder> = uiState
+
+    /** Whether a request of the sender e-mail settings is running. */
+    val loadingState: StateFlow<Boolean> = viewModel.uiState.map { it == UiState.LoadingState }
+        .stateIn(viewModel.viewModelScope, SharingStarted.Eagerly, false)
 
     fun onEvent(event: SenderEmailEvent) = when (event) {
-        is SenderEmailEvent.AddSenderEmailEvent -> viewModel.addSenderEmail(event.contactName, event.email)
+        is SenderEmailEvent.AddSenderEmailEvent -> {
+            uiState.value = UiStateHolder.Loading
+            viewModel.addSenderEmail(event.contactName, event.email) { added ->
+                uiState.value = if (added) UiStateHolder.Loaded else UiStateHolder.Saved
+            }
+        }
         is SenderEmailEvent.SubmitSenderEmailEvent -> viewModel.editSenderEmail(event.organizationContactId, event.contactName, event.email)
+        // The list shows the server's message about the sender the form added.
+        SenderEmailEvent.SubmitEvent -> viewModel.successMessage.value?.let { viewModel.messageEvent.value = UiStateHolder.MessageState(it) }
+    }
+
+    fun submit(event: SenderEmailEvent) = onEvent(event)
+
+    fun onEvent(event: EmailPreferenceEvent) {
+        when (event) {
+            EmailPreferenceEvent.Reset -> uiState.value = UiStateHolder.Saved
+            is EmailPreferenceEvent.UpdateEditedUser -> {
+                viewModel.editSenderEmail(event.userId, event.userName, event.email)
+                if (event.isDefault) viewModel.markAsPrimary(event.userId)
+            }
+        }
     }
 }

@@ -7,4 +7,7 @@ sealed class SenderEmailEvent {
 
     /** An edited sender: its id, its new address and its name. */
     data class SubmitSenderEmailEvent(val organizationContactId: String, val email: String, val contactName: String) : SenderEmailEvent()
+
+    /** The add form handed its new sender on: the list loads the configuration again. */
+    object SubmitEvent : SenderEmailEvent()
 }

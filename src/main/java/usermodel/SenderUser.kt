@@ -1,5 +1,6 @@
 package usermodel
 
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ImageBitmap
 import com.google.gson.annotations.SerializedName
 
@@ -12,6 +13,13 @@ data class SenderUser(
     /** The avatar, once loaded. */
     @Transient
     var image: ImageBitmap? = null
+
+    /** The avatar's colours: its initials' and its background's. */
+    @Transient
+    var primaryColor: Color? = null
+
+    @Transient
+    var secondaryColor: Color? = null
 
     fun name() = name
 

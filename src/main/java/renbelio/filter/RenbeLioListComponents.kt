@@ -1,3 +1,5 @@
+@file:JvmName("RenbeLioListComponents")
+
 package renbelio.filter
 
 import androidx.compose.foundation.background

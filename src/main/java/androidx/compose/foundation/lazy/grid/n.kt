@@ -4,7 +4,7 @@
 package androidx.compose.foundation.lazy.grid
 
 import androidx.compose.runtime.State
-import uistate.UiStateHolder
+import senderemail.UiStateHolder
 
 // Runs the state-reading lambda body selected by [a].
 class n(kind: Int, state: State<*>) : () -> Any? {
@@ -17,7 +17,7 @@ class n(kind: Int, state: State<*>) : () -> Any? {
 
     override fun invoke(): Any? {
         return when (a) {
-            0 -> androidx.compose.foundation.lazy.grid.a(b_3)
+            0 -> app.lambda.libraryLambda("androidx.compose.foundation.lazy.grid.LazyGridItemProviderKt", "rememberLazyGridItemProviderLambda\$lambda\$0\$0", b_3)
             else -> b_3.value == UiStateHolder.Loading
         }
     }

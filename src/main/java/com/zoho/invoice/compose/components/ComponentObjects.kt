@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.material.icons.filled.Info
 import androidx.compose.material.icons.filled.Warning
 import androidx.compose.material3.AlertDialog
@@ -224,6 +225,25 @@ object ActionButton {
         }
     }
 
+    /** The forms' save button: a progress indicator while loading, else its text (Save by default). */
+    @JvmStatic
+    @JvmName("Button")
+    @Composable
+    fun Button(
+        modifier: Modifier = Modifier,
+        text: String? = null,
+        isLoading: Boolean = false,
+        color: Color = colorResource(R.color.zb_action_button_bg),
+        shape: Shape? = null,
+        enabled: Boolean = true,
+        textStyle: androidx.compose.ui.text.TextStyle? = null,
+        onClick: () -> Unit,
+    ) = androidx.compose.material3.Button(onClick = onClick, modifier = modifier.fillMaxWidth(), enabled = enabled && !isLoading, shape = shape ?: ButtonDefaults.shape,
+        colors = ButtonDefaults.buttonColors(containerColor = color)) {
+        if (isLoading) androidx.compose.material3.CircularProgressIndicator(modifier = Modifier.size(dimensionResource(R.dimen.zb_dimen_16dp)))
+        else Text(text ?: stringResource(R.string.save), style = textStyle ?: androidx.compose.material3.LocalTextStyle.current)
+    }
+
     /** A filled button around the given content. */
     @JvmStatic
     @JvmName("FilledButton")
@@ -289,6 +309,15 @@ object AppIconComponents {
     @Composable
     fun Icon(@DrawableRes id: Int, modifier: Modifier = Modifier, contentDescription: String? = null, tint: Color? = null) =
         Image(painterResource(id), contentDescription, modifier, colorFilter = tint?.let { ColorFilter.tint(it) })
+
+    /** A drawable, for the Kotlin callers that name it a. */
+    @Composable
+    fun a(@DrawableRes icon: Int, modifier: Modifier = Modifier) = Image(painterResource(icon), null, modifier)
+
+    /** A drawable in a colour filter that runs onClick when tapped. */
+    @Composable
+    fun b(modifier: Modifier = Modifier, @DrawableRes icon: Int, forTint: ColorFilter? = null, onClick: () -> Unit) =
+        Image(painterResource(icon), null, modifier.clickable(onClick = onClick), colorFilter = forTint)
 
     /** A drawable, with an optional colour filter. */
     @Composable

@@ -17,6 +17,7 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.OutlinedTextFieldDefaults
 import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextFieldColors
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -63,11 +64,13 @@ fun InputTextField(
     keyboardType: KeyboardType = KeyboardType.Text,
     keyboardActions: KeyboardActions = KeyboardActions.Default,
     textStyle: TextStyle = LocalTextStyle.current,
+    colors: TextFieldColors = OutlinedTextFieldDefaults.colors(),
     onValueChange: (String) -> Unit,
 ) {
     Column(modifier = modifier) {
         FieldLabel(label, isMandatory)
         OutlinedTextField(
+            colors = colors,
             value = value,
             onValueChange = onValueChange,
             modifier = Modifier.fillMaxWidth().padding(contentPadding),

@@ -4,12 +4,15 @@ import com.google.gson.annotations.SerializedName
 import com.zoho.modules.settings.senderEmailPreference.viewModel.EmailFetchType
 import dkim.DkimRecord
 import emailconf.EmailAddressEntry
+import usermodel.SenderUser
 
 /** The sender e-mail configuration: the organisation's sender addresses grouped by domain. */
 data class SenderEmailPreferenceResponseModel(
     @SerializedName("code") val code: Int = 0,
     @SerializedName("message") val message: String = "",
     @SerializedName("email_conf_details") val emailConfDetails: ArrayList<EmailConfDetail>? = null,
+    /** The organisation's users, offered as senders by the add sender screen. */
+    @SerializedName("users") val users: ArrayList<SenderUser>? = null,
 ) {
     /** One domain and its sender addresses. */
     data class EmailConfDetail(

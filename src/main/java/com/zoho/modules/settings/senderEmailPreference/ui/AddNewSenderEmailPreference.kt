@@ -33,11 +33,11 @@ import com.zoho.invoice.compose.components.DescriptionText
 import com.zoho.invoice.compose.components.TitleText
 import com.zoho.invoice.util.NumberUtils
 import kotlin.random.Random
-import model.SenderUser
+import usermodel.SenderUser
 import resources.textUnitResource
 import viewmodel.EditUserEmailViewModel
-import viewmodel.SenderEmailEvent
-import viewmodel.UiStateHolder
+import senderemailpresenter.SenderEmailEvent
+import senderemail.UiStateHolder
 
 @Composable
 fun AddNewSenderEmailPreference(
@@ -50,13 +50,12 @@ fun AddNewSenderEmailPreference(
     val openEmailSheet = remember { mutableStateOf(false) }
     val hasAddedFirstEmail = remember { mutableStateOf(false) }
     val showLeavePageWarningDialog = remember { mutableStateOf(false) }
-    // Only this list survives configuration changes and process recreation; the remember states
-    // above start again from empty or false.
-    val emailAddresses = rememberSaveable {
-        ArrayList<String>()
+    // The name's and the e-mail's validity, which the footer's save action sets (0 name, 1 e-mail).
+    val emailAddresses = remember {
+        listOf(mutableStateOf(true), mutableStateOf(true))
     }
     // Collection pauses while the lifecycle is below STARTED.
-    val state by viewModel.screenState.collectAsStateWithLifecycle()
+    val state = viewModel.screenState.collectAsStateWithLifecycle()
     val isKeyboardOpen = remember { mutableStateOf(false) }
     // Every user gets a randomly picked avatar color pair.
     sendUsersList?.forEach {
@@ -97,11 +96,11 @@ fun AddNewSenderEmailPreference(
             AddSenderTopAppBar(handleBackPress)
         },
         bottomBar = {
-            AddSenderFooterComposable(emailAddresses, viewModel, state, senderName, emailAddress)
+            AddSenderFooterComposable(emailAddresses, viewModel, state, senderName, emailAddress).invoke(currentComposer, 0)
         },
         containerColor = colorResource(R.color.settings_root_bg_color)
     ) {
-        SenderEmailSheetContent(
+        AddNewSenderEmailPreferenceContent(
             state,
             isKeyboardOpen,
             viewModel,
@@ -112,7 +111,7 @@ fun AddNewSenderEmailPreference(
             emailAddress,
             sendUsersList,
             hasAddedFirstEmail
-        )
+        )(it)
     }
 }
 

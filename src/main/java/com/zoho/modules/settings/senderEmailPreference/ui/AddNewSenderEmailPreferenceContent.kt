@@ -34,6 +34,7 @@ import com.zoho.invoice.compose.components.DropdownSelectionField
 import com.zoho.invoice.compose.components.InputTextField
 import com.zoho.invoice.compose.components.inputTextFieldColors
 import senderemail.EditUserEmailViewModel
+import usermodel.SenderUser
 import senderemail.UiStateHolder
 
 /**
@@ -42,14 +43,14 @@ import senderemail.UiStateHolder
  */
 class AddNewSenderEmailPreferenceContent(
     private val uiState: State<UiStateHolder>,
-    private val emailSelectionState: MutableState<Boolean?>,
+    private val emailSelectionState: MutableState<Boolean>,
     private val viewModel: EditUserEmailViewModel,
     private val onBackClick: () -> Unit,
     private val nameState: MutableState<String>,
     private val validityStates: List<MutableState<Boolean>>,
     private val isDropdownExpanded: MutableState<Boolean>,
     private val emailState: MutableState<String>,
-    private val emailOptions: ArrayList<String>,
+    private val emailOptions: ArrayList<SenderUser>?,
     private val isSuggestionVisible: MutableState<Boolean>
 ) {
     /**
@@ -70,9 +71,9 @@ class AddNewSenderEmailPreferenceContent(
                 // onBackClick is passed as onSuccess, so leaving the screen is driven by the
                 // submit call rather than by this form.
                 submitNewSenderEmail(
-                    isNewEmailSubmit = emailSelectionState,
-                    viewModel = viewModel,
-                    onSuccess = onBackClick
+                    emailSelectionState,
+                    viewModel,
+                    onBackClick
                 )
             } else {
                 // Scrolls vertically so both fields stay reachable when space runs short.
@@ -141,17 +142,17 @@ class AddNewSenderEmailPreferenceContent(
                                 // Choosing to add a new sender only raises isSuggestionVisible and
                                 // leaves the dropdown flag unchanged.
                                 SelectUserBottomSheet(
-                                    emailOptions = emailOptions,
-                                    onNewSenderEmailClick = {
+                                    sendUsersList = emailOptions,
+                                    onSearchDone = {
                                         isSuggestionVisible.value = true
                                     },
-                                    selectedEmail = emailState.value,
+                                    senderName = emailState.value,
                                     onDismiss = {
                                         isDropdownExpanded.value = false
                                     },
-                                    onEmailSelected = {
+                                    onUserSelected = {
                                         isDropdownExpanded.value = false
-                                        emailState.value = it
+                                        emailState.value = it?.email().orEmpty()
                                     }
                                 )
                             }
@@ -160,7 +161,7 @@ class AddNewSenderEmailPreferenceContent(
                                 // sheet is hidden only when onDismiss resets isSuggestionVisible.
                                 NewSenderEmailAddressSheet(
                                     onDismiss = { isSuggestionVisible.value = false },
-                                    onDone = { email ->
+                                    onDoneTap = { email ->
                                         emailState.value = email
                                     },
                                 )

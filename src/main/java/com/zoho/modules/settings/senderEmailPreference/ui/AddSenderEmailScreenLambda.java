@@ -50,7 +50,7 @@ public final class AddSenderEmailScreenLambda implements Function2 {
         // The argument order must match AddSenderEmailScreen exactly, because several callbacks
         // share a type and a swap would still compile. The lowest changed bit is forced so the
         // call is not skipped.
-        DomainDetailsRow.AddSenderEmailScreen(senderEmailPreferenceViewModel, function1, function0, function12, function13, function14, function02, this.$onDelete, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+        DomainDetailsRow.SenderEmailPreferenceScreenContent(senderEmailPreferenceViewModel, function1, function0, function12, function13, function14, function02, this.$onDelete, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

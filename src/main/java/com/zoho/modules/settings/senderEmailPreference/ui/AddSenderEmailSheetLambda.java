@@ -35,7 +35,7 @@ public final class AddSenderEmailSheetLambda implements Function2 {
         ArrayList<String> arrayList = this.$emailList;
         Function0<Unit> function0 = this.$onDismiss;
         // The lowest changed bit is forced so the sheet body reruns on restart.
-        AddNewSenderEmailPreferenceKt.AddNewSenderEmailPreference(editUserEmailViewModel, arrayList, function0, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+        AddNewSenderEmailPreferenceKt.AddNewSenderEmailPreference((preferencestate.SenderEmailPreferenceStateHolder) editUserEmailViewModel, (ArrayList) arrayList, function0, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -46,7 +46,7 @@ public final class AddSenderFooterComposable implements Function2 {
                 ComposerKt.traceEventStart(-1036430854, i, -1, "com.zoho.modules.settings.senderEmailPreference.ui.AddNewSenderEmailPreference.<anonymous> (AddNewSenderEmailPreference.kt:133)");
             }
             Object objRememberedValue = composer.rememberedValue();
-            Composer.Companion companion = Composer.Companion_2;
+            Composer.Companion companion = Composer.Companion;
             // The derived state is created once for the life of this group. It keeps the
             // $imeVisible seen on first composition, even if a different State instance arrives
             // later.
@@ -55,7 +55,7 @@ public final class AddSenderFooterComposable implements Function2 {
                 composer.updateRememberedValue(objRememberedValue);
             }
             State state2 = (State) objRememberedValue;
-            Modifier modifierImePadding = WindowInsetsPadding_androidKt.imePadding(Modifier.Companion_2);
+            Modifier modifierImePadding = WindowInsetsPadding_androidKt.imePadding(Modifier.Companion);
             // Reading the derived value here subscribes this scope, so it recomposes only when the
             // derived result changes, not on every underlying change.
             boolean zBooleanValue = (Boolean) state2.getValue();

@@ -1,6 +1,11 @@
 package com.zoho.modules.settings.senderEmailPreference.ui
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
+import androidx.compose.material3.Icon
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.selection.selectable
@@ -37,6 +42,22 @@ object BaseSingleButtonRestartLambda {
                 Text(header, color = colorResource(R.color.zb_primary_text), fontWeight = FontWeight.SemiBold)
                 Text(description, color = colorResource(R.color.zb_secondary_text))
             }
+        }
+    }
+
+    /** A settings row: its text, an optional second line and, when shown, a chevron; a tap runs onClick while enabled. */
+    @JvmStatic
+    @Composable
+    fun SenderEmailRow(primaryText: String, secondaryText: String?, showIcon: Boolean, enabled: Boolean, onClick: () -> Unit) {
+        Row(
+            Modifier.fillMaxWidth().clickable(enabled = enabled, onClick = onClick).padding(dimensionResource(R.dimen.zb_dimen_16dp)),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            Column(Modifier.weight(1f)) {
+                Text(primaryText, color = colorResource(R.color.zb_primary_text))
+                secondaryText?.let { Text(it, color = colorResource(R.color.zb_secondary_text)) }
+            }
+            if (showIcon) Icon(Icons.AutoMirrored.Filled.KeyboardArrowRight, contentDescription = null)
         }
     }
 

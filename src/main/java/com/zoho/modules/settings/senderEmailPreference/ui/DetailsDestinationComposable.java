@@ -84,7 +84,7 @@ public final class DetailsDestinationComposable implements ComposeItemRenderer {
 		// order, because slots are matched by call position.
 		boolean zChangedInstance = composer2.changedInstance(navHostController);
 		Object objRememberedValue = composer2.rememberedValue();
-		if (zChangedInstance || objRememberedValue == Composer.Companion_2.getEmpty()) {
+		if (zChangedInstance || objRememberedValue == Composer.Companion.getEmpty()) {
 			objRememberedValue = new androidx.compose.foundation.lazy.grid.b0_2(navHostController, 9);
 			composer2.updateRememberedValue(objRememberedValue);
 		}
@@ -92,7 +92,7 @@ public final class DetailsDestinationComposable implements ComposeItemRenderer {
 		NavHostController navHostController2 = this.navController;
 		boolean zChangedInstance2 = composer2.changedInstance(navHostController2);
 		Object objRememberedValue2 = composer2.rememberedValue();
-		if (zChangedInstance2 || objRememberedValue2 == Composer.Companion_2.getEmpty()) {
+		if (zChangedInstance2 || objRememberedValue2 == Composer.Companion.getEmpty()) {
 			objRememberedValue2 = new xd_2(navHostController2, 10);
 			composer2.updateRememberedValue(objRememberedValue2);
 		}
@@ -100,7 +100,7 @@ public final class DetailsDestinationComposable implements ComposeItemRenderer {
 		NavHostController navHostController3 = this.navController;
 		boolean zChangedInstance3 = composer2.changedInstance(navHostController3);
 		Object objRememberedValue3 = composer2.rememberedValue();
-		if (zChangedInstance3 || objRememberedValue3 == Composer.Companion_2.getEmpty()) {
+		if (zChangedInstance3 || objRememberedValue3 == Composer.Companion.getEmpty()) {
 			objRememberedValue3 = new androidx.compose.foundation.gestures.m0_2(navHostController3, 12);
 			composer2.updateRememberedValue(objRememberedValue3);
 		}
@@ -108,7 +108,7 @@ public final class DetailsDestinationComposable implements ComposeItemRenderer {
 		NavHostController navHostController4 = this.navController;
 		boolean zChangedInstance4 = composer2.changedInstance(navHostController4);
 		Object objRememberedValue4 = composer2.rememberedValue();
-		if (zChangedInstance4 || objRememberedValue4 == Composer.Companion_2.getEmpty()) {
+		if (zChangedInstance4 || objRememberedValue4 == Composer.Companion.getEmpty()) {
 			objRememberedValue4 = new NavigateUpCallback(navHostController4);
 			composer2.updateRememberedValue(objRememberedValue4);
 		}

@@ -15,7 +15,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
 import com.zoho.erp.manufacturing.R
 import com.zoho.invoice.compose.components.AppIconComponents
-import models.EmailAddressEntry
+import emailconf.EmailAddressEntry
 
 /**
  * `$kind` picks the body: 0 builds the close icon, any other value builds the address row.

@@ -21,7 +21,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function0;
 
 import preferencestate.SenderEmailPreferenceStateHolder;
-import sendermodel.SenderUser;
+import usermodel.SenderUser;
 
 /**
  * Destination content for adding a sender. It reads the users from the view model's response and
@@ -50,13 +50,13 @@ public final class ListDestinationComposable implements ComposeItemRenderer {
         // The nulls with mask 7 (bits 0, 1 and 2) take the defaults: the local lifecycle owner,
         // STARTED and an empty coroutine context. The flow is collected only while the lifecycle
         // is at least STARTED, and the response must be non-null for getUsers.
-        ArrayList<SenderUser> users = ((SenderEmailPreferenceResponseModel) FlowExtKt.collectAsStateWithLifecycle(this.viewModel.responseFlow,
+        ArrayList<SenderUser> users = ((SenderEmailPreferenceResponseModel) FlowExtKt.collectAsStateWithLifecycle(this.viewModel.getSenderEmailPreferenceResponse(),
                 (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 7).getValue()).getUsers();
         NavHostController navHostController = this.navController;
         // The back callback is rebuilt only when the controller instance changes.
         boolean zChangedInstance = composer.changedInstance(navHostController);
         Object objRememberedValue = composer.rememberedValue();
-        if (zChangedInstance || objRememberedValue == Composer.Companion_2.getEmpty()) {
+        if (zChangedInstance || objRememberedValue == Composer.Companion.getEmpty()) {
             objRememberedValue = new NavigateBackCallback(navHostController);
             composer.updateRememberedValue(objRememberedValue);
         }

@@ -45,42 +45,42 @@ public final class NavigationEntryComposable implements ComposeItemRenderer {
         // position on recomposition.
         boolean zChangedInstance = composer.changedInstance(navHostController);
         Object objRememberedValue = composer.rememberedValue();
-        if (zChangedInstance || objRememberedValue == Composer.Companion_2.getEmpty()) {
+        if (zChangedInstance || objRememberedValue == Composer.Companion.getEmpty()) {
             objRememberedValue = new androidx.compose.foundation.lazy.h(navHostController, 15);
             composer.updateRememberedValue(objRememberedValue);
         }
         Function1 function1 = (Function1) objRememberedValue;
         boolean zChangedInstance2 = composer.changedInstance(navHostController);
         Object objRememberedValue2 = composer.rememberedValue();
-        if (zChangedInstance2 || objRememberedValue2 == Composer.Companion_2.getEmpty()) {
+        if (zChangedInstance2 || objRememberedValue2 == Composer.Companion.getEmpty()) {
             objRememberedValue2 = new androidx.compose.foundation.a1_2(navHostController, 12);
             composer.updateRememberedValue(objRememberedValue2);
         }
         Function0 function0 = (Function0) objRememberedValue2;
         boolean zChangedInstance3 = composer.changedInstance(navHostController);
         Object objRememberedValue3 = composer.rememberedValue();
-        if (zChangedInstance3 || objRememberedValue3 == Composer.Companion_2.getEmpty()) {
+        if (zChangedInstance3 || objRememberedValue3 == Composer.Companion.getEmpty()) {
             objRememberedValue3 = new androidx.compose.foundation.lazy.i(navHostController, 12);
             composer.updateRememberedValue(objRememberedValue3);
         }
         Function1 function12 = (Function1) objRememberedValue3;
         boolean zChangedInstance4 = composer.changedInstance(navHostController);
         Object objRememberedValue4 = composer.rememberedValue();
-        if (zChangedInstance4 || objRememberedValue4 == Composer.Companion_2.getEmpty()) {
+        if (zChangedInstance4 || objRememberedValue4 == Composer.Companion.getEmpty()) {
             objRememberedValue4 = new androidx.compose.foundation.text.modifiers.c_2(navHostController, 15);
             composer.updateRememberedValue(objRememberedValue4);
         }
         Function1 function13 = (Function1) objRememberedValue4;
         boolean zChangedInstance5 = composer.changedInstance(navHostController);
         Object objRememberedValue5 = composer.rememberedValue();
-        if (zChangedInstance5 || objRememberedValue5 == Composer.Companion_2.getEmpty()) {
+        if (zChangedInstance5 || objRememberedValue5 == Composer.Companion.getEmpty()) {
             objRememberedValue5 = new androidx.compose.animation.core.s(navHostController, 12);
             composer.updateRememberedValue(objRememberedValue5);
         }
         Function1 function14 = (Function1) objRememberedValue5;
         boolean zChangedInstance6 = composer.changedInstance(navHostController);
         Object objRememberedValue6 = composer.rememberedValue();
-        if (zChangedInstance6 || objRememberedValue6 == Composer.Companion_2.getEmpty()) {
+        if (zChangedInstance6 || objRememberedValue6 == Composer.Companion.getEmpty()) {
             objRememberedValue6 = new com.stripe.android.payments.bankaccount.ui.a_2(navHostController, 8);
             composer.updateRememberedValue(objRememberedValue6);
         }

@@ -24,10 +24,19 @@ fun NewSenderEmailAddressSheetContent(
     onDismiss: () -> Unit
 ): @Composable () -> Unit = {
     val focusRequester = remember { FocusRequester() }
+    NewSenderEmailAddressSheetContent(onAddEmail, onDismiss, focusRequester)
+    LaunchedEffect(Unit) { focusRequester.requestFocus() }
+}
+
+/** The sheet's field and save button, its field focused through the sheet's [focusRequester]. */
+@Composable
+fun NewSenderEmailAddressSheetContent(
+    onAddEmail: (String) -> Unit,
+    onDismiss: () -> Unit,
+    focusRequester: FocusRequester,
+) {
     val emailText = remember { mutableStateOf("") }
     val isEmailValid = remember { mutableStateOf(true) }
-
-    LaunchedEffect(Unit) { focusRequester.requestFocus() }
 
     // Shared by the keyboard "done" action and the save button.
     fun saveEmail() {

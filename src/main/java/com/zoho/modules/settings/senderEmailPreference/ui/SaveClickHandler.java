@@ -11,7 +11,7 @@ import preferencestate.SenderEmailPreferenceStateHolder;
  * Click action that submits unconditionally, with no text check first. $onDone is passed on to
  * submitNewSenderEmail rather than called here.
  */
-public final class SaveClickHandler implements Function0 {
+public final class SaveClickHandler implements Function0<Unit> {
     public final MutableState $errorState;
     public final SenderEmailPreferenceStateHolder $callbacks;
     public final Function0 $onDone;
@@ -23,7 +23,7 @@ public final class SaveClickHandler implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         AddNewSenderEmailPreferenceKt.submitNewSenderEmail(this.$errorState, this.$callbacks, this.$onDone);
         return Unit.INSTANCE;
     }

@@ -15,5 +15,5 @@ internal fun SenderEmailEditDestination(
     // The route type must match the one this dialog is registered under in the nav graph.
     val dest = entry.toRoute<EditSenderEmailBottomSheetArgs>()
     // Closing the sheet pops this dialog off the back stack.
-    SenderEmailEditDialogContent(actions, dest, navController::popBackStack)
+    EditUserEmailBottomSheetForSenderEmailPreference(actions, dest, navController::popBackStack)
 }

@@ -42,7 +42,7 @@ public final class SenderEmailPreferenceScreenLambda implements Function2 {
       // The incoming int is unboxed and dropped, so a null argument throws here. The low bit
       // forces the screen to run rather than skip on restart.
       int flags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-      NetworkErrorCallback.SenderEmailPreferenceScreen(
+      DomainDetailsRow.DomainDetailsScreen(
          this.$viewModel, this.$domainType, this.$onSelect, this.$onAdd, this.$onRemove, this.$onBack, composer, flags
       );
       return Unit.INSTANCE;

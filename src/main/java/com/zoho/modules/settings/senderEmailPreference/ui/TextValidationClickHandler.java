@@ -11,7 +11,7 @@ import preferencestate.SenderEmailPreferenceStateHolder;
  * Click action that guards submission on the contents of two text fields. $onValid is handed to
  * submitNewSenderEmail and is not called here directly.
  */
-public final class TextValidationClickHandler implements Function0 {
+public final class TextValidationClickHandler implements Function0<Unit> {
     public final MutableState $firstText;
     public final MutableState $secondText;
     public final MutableState $errorState;
@@ -33,7 +33,7 @@ public final class TextValidationClickHandler implements Function0 {
      * length check.
      */
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // Submits only when both texts are empty, otherwise flags the error state
         if (((CharSequence) this.$firstText.getValue()).length() == 0 && ((CharSequence) this.$secondText.getValue()).length() == 0) {
             AddNewSenderEmailPreferenceKt.submitNewSenderEmail(this.$listState, this.$callbacks, this.$onValid);

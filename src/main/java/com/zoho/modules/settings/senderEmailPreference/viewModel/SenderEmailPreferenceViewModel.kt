@@ -40,8 +40,14 @@ class SenderEmailPreferenceViewModel @Inject constructor(private val repo: Sende
         viewModelScope.launch { repo.initializeApiCall().collect { handleInitializeResult(this, it) } }
     }
 
-    fun addSenderEmail(contactName: String, email: String) {
-        viewModelScope.launch { repo.createEmailPreferenceContact(contactName, email).collect { addSenderEmailPreferenceContactResult(this, it) } }
+    /** [onDone] hears whether the server took the sender. */
+    fun addSenderEmail(contactName: String, email: String, onDone: (Boolean) -> Unit = {}) {
+        viewModelScope.launch {
+            repo.createEmailPreferenceContact(contactName, email).collect {
+                addSenderEmailPreferenceContactResult(this, it)
+                if (it !is ApiResult.Loading) onDone(it is ApiResult.Success)
+            }
+        }
     }
 
     fun editSenderEmail(organizationContactID: String, contactName: String, email: String) {
