@@ -8,12 +8,7 @@ import androidx.compose.ui.text.input.TextFieldValue;
 
 import kotlin.jvm.functions.Function0;
 
-import kotlinx.serialization.descriptors.SerialDescriptor;
-
-import navigation.NavigationRouteEntry;
-
-import serialization.DescriptorKinds;
-import serialization.SerialDescriptorBuilders;
+import kotlinx.serialization.internal.ObjectSerializer;
 
 public final class v implements Function0 {
     // Selects which of the wrapped bodies runs.
@@ -43,7 +38,7 @@ public final class v implements Function0 {
             default:
                 String str = (String) this.b;
                 Object descriptor;
-                descriptor = SerialDescriptorBuilders.build(str, DescriptorKinds.Kind.INSTANCE, new SerialDescriptor[0], new androidx.compose.foundation.lazy.i((NavigationRouteEntry) this.c, 14));
+                descriptor = app.lambda.LibraryLambdas.libraryLambda("kotlinx.serialization.internal.ObjectSerializer", "descriptor_delegate$lambda$1", str, (ObjectSerializer) this.c);
                 return descriptor;
         }
     }

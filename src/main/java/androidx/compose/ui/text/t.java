@@ -13,9 +13,7 @@ import java.lang.annotation.Annotation;
 
 import kotlin.jvm.functions.Function0;
 
-import kotlinx.coroutines.channels.ProduceKt;
-
-import routing.NavigationRouteEntry;
+import kotlinx.serialization.internal.ObjectSerializer;
 
 public final class t implements Function0 {
 
@@ -42,12 +40,12 @@ public final class t implements Function0 {
             case 4:
                 // The route is keyed by its qualified name as a string, with an empty annotation
                 // array.
-                return new NavigationRouteEntry<>("com.zoho.finance.module.renbelio.navigation.RenbeLioRoutes.ListScreen",
+                return new ObjectSerializer<>("com.zoho.finance.module.renbelio.navigation.RenbeLioRoutes.ListScreen",
                         ListScreenRoute.INSTANCE, new Annotation[0]);
             case 5:
                 return MetaFieldCatalog.create();
             case 6:
-                return ProduceKt.a();
+                return app.lambda.LibraryLambdas.libraryLambda("kotlinx.coroutines.channels.ProduceKt", "awaitClose$lambda$0");
             case 7:
                 return DefaultBuildValuesFactory.g();
             // Any value outside 0 to 7, negatives included, lands here, so an unexpected selector

@@ -111,7 +111,7 @@ public final class c0_2 implements Function2 {
                 return JvmFormsModule.a((HealthMetric.Builder) p1, (FormsDomain) p2);
             // Every selector not listed above, 12 and up or negative, reaches this branch.
             default:
-                return ((Function2) app.lambda.LibraryLambdas.libraryLambdaClass("kotlinx.coroutines.internal.ThreadContextKt$findOne$1")).invoke((ThreadContextElement) p1, (CoroutineContext.Element) p2);
+                return app.lambda.LibraryLambdas.libraryLambda("kotlinx.coroutines.internal.ThreadContextKt", "findOne$lambda$1", (ThreadContextElement) p1, (CoroutineContext.Element) p2);
         }
     }
 }
