@@ -8,4 +8,4 @@
 
 package com.stripe.android.selmenix.ui
 
-fun g(onResult: Function1<*, *>): Any = Unit
+fun g(onResult: kotlin.jvm.functions.Function1<*, *>): Any = Unit

@@ -47,7 +47,7 @@ public final class AnnotatedStringComposeLambda implements Function2 {
                 EWayBillLineItem eWayBillLineItem = (EWayBillLineItem) this.arg1;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                itemDetailsBottomSheetFragment.ItemDetailsContent(eWayBillLineItem, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                itemDetailsBottomSheetFragment.AddLineItem(eWayBillLineItem, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
         }
     }

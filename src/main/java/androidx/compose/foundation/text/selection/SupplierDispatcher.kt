@@ -5,7 +5,6 @@ package androidx.compose.foundation.text.selection
 import androidx.compose.runtime.mutableStateOf
 import androidx.window.embedding.SafeActivityEmbeddingComponentProvider
 
-import com.stripe.android.link.theme.ThemeKt
 import com.stripe.android.ui.core.elements.DefaultCardNumberController
 import com.stripe.proto.terminal.clientlogger.pub.message.observability_schema.`MetricData$Companion$ADAPTER$1`
 import com.zoho.invoice.modules.common.create.CreateTransactionActivity
@@ -30,7 +29,7 @@ class SupplierDispatcher(
         Unit
       }
       6 -> `MetricData$Companion$ADAPTER$1`.a()
-      else -> ThemeKt.d()
+      else -> (app.lambda.libraryLambdaClass("com.stripe.android.link.theme.ThemeKt\$LocalColors\$1") as () -> Any?)()
     }
   }
 }
