@@ -111,6 +111,12 @@ class SetupError {
     }
 }
 
+class Refund {
+    companion object {
+        @JvmStatic fun a(): Any = Unit
+    }
+}
+
 class RefundReason {
     companion object {
         @JvmStatic fun a(): Any = Unit

@@ -17,7 +17,7 @@ public class LayoutDispatchBiLambda(
      * DateSelected.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? = when (kind) {
-        0 -> c(first as MeasurePolicy, second as (Any?, Any?, Any?) -> Any?, p1 as SubcomposeMeasureScope, p2 as Constraints)
+        0 -> app.lambda.libraryLambda("androidx.compose.foundation.layout.BoxWithConstraintsKt", "BoxWithConstraints\$lambda\$0\$0", first as MeasurePolicy, second as (Any?, Any?, Any?) -> Any?, p1 as SubcomposeMeasureScope, p2 as Constraints)
         else -> {
             (first as CustomModuleDetailsViewModel).onEvent(CustomModuleEvent.DateSelected(second as String, p1 as String, p2 as String))
             Unit
