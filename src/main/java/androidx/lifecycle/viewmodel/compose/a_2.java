@@ -67,7 +67,7 @@ public final class a_2 implements Function2 {
                     }
                     // Draws the captured label in white at the 15sp dimension converted to a
                     // TextUnit, leaving the other text parameters unset.
-                    AppTextComponents.appText(label, null, null, ColorResources_androidKt.colorResource(com.zoho.erp.manufacturing.R.color.zb_white, composer, 0), TextUnit.box_impl(dimensions.SpResources.fromDimen(composer, com.zoho.erp.manufacturing.R.dimen.dimen_15sp)), null, 0L, 0L, 0, false, composer, 0, 998);
+                    AppTextComponents.appText(label, null, null, ColorResources_androidKt.colorResource(com.zoho.erp.manufacturing.R.color.zb_white, composer, 0), (TextUnit) app.lambda.LibraryLambdas.libraryLambda("androidx.compose.ui.unit.TextUnit", "box-impl", app.lambda.LibraryLambdas.libraryMember(dimensions.SpResources.INSTANCE, "dimenToSp-K2XA3mU", com.zoho.erp.manufacturing.R.dimen.dimen_15sp, composer, 0)), null, 0L, 0L, 0, false, composer, 0, 998);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
