@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.zoho.invoice.modules.taxRegistration.kotlin.model.TaxRegistration;
-import com.zoho.invoice.modules.taxRegistration.kotlin.screen.EmailListFooter;
+import com.zoho.invoice.modules.taxRegistration.kotlin.screen.TaxRegistrationListScreenKtKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -47,7 +47,7 @@ public final class o implements Function2 {
             default:
                 // Any a other than 0 lands here. b | 1 sets the lowest changed bit, and the
                 // changed argument of invoke is ignored.
-                EmailListFooter.TaxRegistrationItem((TaxRegistration) this.c, (Function0) this.d, (Function1) this.e, (Function1) this.f, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.b | 1));
+                TaxRegistrationListScreenKtKt.RegistrationCard((TaxRegistration) this.c, (Function0) this.d, (Function1) this.e, (Function1) this.f, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.b | 1));
                 invoke = Unit.INSTANCE;
                 break;
         }
