@@ -16,8 +16,7 @@ import androidx.compose.ui.unit.LayoutDirection;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
-
-import spans.SpanResolver;
+import kotlin.jvm.functions.Function4;
 
 public final class SelectionFunction3 implements Function3 {
     public final Object first;
@@ -42,7 +41,7 @@ public final class SelectionFunction3 implements Function3 {
                 return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.material3.SearchBarKt", "SearchBarImpl_j1jLAyQ$lambda$35$lambda$34", (Density) this.first, (Animatable) this.second, (Path) obj, (Size) obj2, (LayoutDirection) obj3);
             default:
                 // Both Integers are unboxed, so a null in either one throws NullPointerException.
-                return SpannableExtensions_androidKt.a((Spannable) this.first, (SpanResolver) this.second, (SpanStyle) obj, ((Integer) obj2).intValue(), ((Integer) obj3).intValue());
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.ui.text.platform.extensions.SpannableExtensions_androidKt", "setFontAttributes$lambda$2", (Spannable) this.first, (Function4) this.second, (SpanStyle) obj, (Integer) obj2, (Integer) obj3);
         }
     }
 }
