@@ -82,6 +82,9 @@ public final class ExpenseFragmentBinding implements ViewBinding {
   @NonNull public final RecyclerView itemizedList;
   @NonNull public final EmailListFooter emailListFooter;
   @NonNull public final TextView currencyNameView;
+  @NonNull public final LinearLayout expenseAccountLayout;
+  @NonNull public final TextView expenseAccountText;
+  @NonNull public final TextView paidThroughText;
 
   private ExpenseFragmentBinding(@NonNull ScrollView rootView) {
     this.rootView = rootView;
@@ -139,6 +142,9 @@ public final class ExpenseFragmentBinding implements ViewBinding {
     this.itemizedList = this.itemizedSection.recyclerView;
     this.emailListFooter = new EmailListFooter(find(rootView, R.id.email_list_footer));
     this.currencyNameView = find(rootView, R.id.currency_name_view);
+    this.expenseAccountLayout = find(rootView, R.id.expense_account_layout);
+    this.expenseAccountText = find(rootView, R.id.expense_account_text);
+    this.paidThroughText = find(rootView, R.id.paid_through_text);
   }
 
   @Override

@@ -83,6 +83,12 @@ class ExpenseFragment : BaseExpenseFragment() {
     /** The HSN/SAC field's watcher, under the name the field's updater detaches it by. */
     val taxInclusiveSwitch: TextWatcher = HsnOrSacTextWatcher(this)
 
+    /** Opens the spinner sheet on the entity's list, with the entry chosen so far selected. */
+    private fun openSpinner(entity: String, selectedId: String, selectedName: String) {
+        val selected = if (selectedId.isNotBlank()) SpinnerListItem.Entry(selectedId, selectedName) else null
+        getExpenseNavigator().showScreen(EditorState.SpinnerState.CommonSpinnerState.INSTANCE, bundleOf("expenseSpinnerProps" to SpinnerProps(entity, selected)))
+    }
+
     /** The form's view model, under the name its deferred actions read it by. */
     fun getExpenseViewModel() = viewModel
 
@@ -133,10 +139,18 @@ class ExpenseFragment : BaseExpenseFragment() {
             vendorSection.vendorLayout.setOnClickListener { ExpenseDeferredAction(this@ExpenseFragment, AutoCompleteEntity.Vendor, 0).invoke() }
             customerLayout.setOnClickListener { ExpenseDeferredAction(this@ExpenseFragment, AutoCompleteEntity.Customer, 0).invoke() }
             projectLayout.setOnClickListener { ExpenseDeferredAction(this@ExpenseFragment, AutoCompleteEntity.Project, 0).invoke() }
+            // The account, paid-through and currency rows open the spinner sheet on their lists.
+            expenseAccountLayout.setOnClickListener {
+                val data = viewModel.uiState.value.expenseData
+                openSpinner("expenseAccounts", data.accountId, data.accountName)
+            }
+            paidThroughLayout.setOnClickListener {
+                val data = viewModel.uiState.value.expenseData
+                openSpinner("paidThroughAccounts", data.paidThroughAccountId, data.paidThroughAccountName)
+            }
             currencyLayout.setOnClickListener {
                 val currency = viewModel.uiState.value.currencyData
-                val selected = currency.currencyId?.let { SpinnerListItem.Entry(it, currency.currencyCode.orEmpty()) }
-                getExpenseNavigator().showScreen(EditorState.SpinnerState.CommonSpinnerState.INSTANCE, bundleOf("expenseSpinnerProps" to SpinnerProps("currencies", selected)))
+                openSpinner("currencies", currency.currencyId.orEmpty(), currency.currencyCode.orEmpty())
             }
             reportingTagsSection.reportingTagsLayout.setOnClickListener {
                 ExpenseClickListener(this@ExpenseFragment, viewModel.uiState.value, 0).onClick(it)
@@ -156,6 +170,8 @@ class ExpenseFragment : BaseExpenseFragment() {
                     markupPercentInput.showText(data.markupPercent)
                     referenceNumberInput.showText(data.reference)
                     notesInput.showText(data.notes)
+                    expenseAccountText.text = data.accountName
+                    paidThroughText.text = data.paidThroughAccountName
                 }
             }
         }

@@ -54,7 +54,7 @@ class ExpenseViewModel @Inject constructor(
         ExpenseUIState(
             ExpenseData(date = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date())),
             currencyData = CurrencyData(currencyCode = AppUtil.getCurrencyCode(InvoiceUtil.getAppContext()), isBaseCurrency = true),
-            viewsVisibility = ExpenseViewsVisibility(isVendorVisible = true, isCustomerVisible = true, isProjectVisible = true, isCurrencyVisible = true),
+            viewsVisibility = ExpenseViewsVisibility(isVendorVisible = true, isCustomerVisible = true, isProjectVisible = true, isCurrencyVisible = true, isPaidThroughVisible = true),
         )
     )
 
