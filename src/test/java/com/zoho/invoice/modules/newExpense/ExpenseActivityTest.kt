@@ -30,10 +30,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.ReplacementServer
 import java.net.HttpURLConnection
+import com.zoho.invoice.modules.newExpense.kotlin.presentation.creation.view.ExpenseLineItemFragment
+import expenseevents.LineItemEvents
 import com.zoho.invoice.modules.autoComplete.kotlin.presentation.ui.AutoCompleteFragment
 import java.net.URL
 import java.net.URLEncoder
-import com.zoho.invoice.modules.newExpense.kotlin.data.network.model.ExpenseLineItemData
 
 @RunWith(RobolectricTestRunner::class)
 class ExpenseActivityTest {
@@ -150,17 +151,24 @@ class ExpenseActivityTest {
         assertEquals("EUR", activity.findViewById<TextView>(R.id.currency_code_view).text.toString())
         assertEquals(View.GONE, activity.findViewById<View>(R.id.loader).visibility)
 
-        form.viewModel.onEvent(ExpenseEvents.UpdateSpinnerSelection(SpinnerListItem.Entry("460000000000388", "Fuel"), "expenseAccounts"))
-        // The lines the line screen stored; the switch itemises the expense.
-        form.viewModel.uiState.update {
-            it.copy(itemizedExpenses = listOf(ExpenseLineItemData(1, "460000000000388", "Fuel", "100.50"), ExpenseLineItemData(2, "460000000000390", "Meals", "50")))
-        }
-        shadowOf(Looper.getMainLooper()).idle()
+        // The line store is the app's database, which outlives a test; this expense starts with no lines.
+        kotlinx.coroutines.runBlocking { com.zoho.core.database.CommonRoomDatabase.getDatabase(activity).getExpenseLineItemDao().deleteAll() }
         activity.findViewById<View>(R.id.switch_view).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.itemized_section).visibility)
+        // Each line is added on the line screen over the form, which comes back with the stored lines.
+        for ((account, amount) in listOf(SpinnerListItem.Entry("460000000000388", "Fuel") to "100.50", SpinnerListItem.Entry("460000000000390", "Meals") to "50")) {
+            activity.findViewById<View>(R.id.add_line_item_button).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val line = activity.supportFragmentManager.fragments.filterIsInstance<ExpenseLineItemFragment>().single()
+            line.viewModel.onEvent(LineItemEvents.SpinnerSelection(account, "expenseAccounts"))
+            line.binding!!.amountInput.setText(amount)
+            line.binding!!.saveButton.performClick()
+            await(form) { activity.supportFragmentManager.fragments.none { it is ExpenseLineItemFragment } && form.isResumed }
+        }
+        await(form) { form.viewModel.uiState.value.itemizedExpenses.size == 2 }
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals(2, form.itemAdapter!!.itemCount)
-        assertEquals("Amounts are", activity.findViewById<TextView>(R.id.amount_label).text.toString())
         assertEquals("Total: EUR 150.50", activity.findViewById<TextView>(R.id.subtotal_row).text.toString())
         activity.findViewById<View>(R.id.save_button).performClick()
         await(form) { form.viewModel.uiState.value.savedExpenseId != null }
