@@ -106,4 +106,16 @@ class VoiceInputActivityTest {
         waitUntil { "Chair" in texts(root) }
         assertTrue(texts(root).toString(), "Chair" in texts(root) && "Table" !in texts(root))
     }
+
+    @Test
+    fun aCommandWithNothingAfterTheRequestIsNotUnderstood() {
+        val intent = Intent(context, VoiceInputActivity::class.java)
+        val activity = Robolectric.buildActivity(VoiceInputActivity::class.java, intent).setup().get()
+        val root = activity.window.decorView
+        nodes(root).first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Create an invoice"))
+        shadowOf(Looper.getMainLooper()).idle()
+        click(root, "Draft invoice")
+        waitUntil { "Could not understand. Please try again." in texts(root) }
+        assertTrue(texts(root).toString(), "Could not understand. Please try again." in texts(root) && "Proceed" !in texts(root))
+    }
 }
