@@ -12,7 +12,10 @@ import kotlinx.coroutines.withContext
  * The open organisation's customers and items as picker rows, read from the lists the app keeps on
  * the device, with those created while a screen was open (not yet in those lists) added.
  */
-class MasterDataCache(private val context: Context) {
+class MasterDataCache @JvmOverloads constructor(
+    private val context: Context,
+    private val voiceInputSource: VoiceInputSource? = null,
+) {
 
     private val added = mapOf(MasterDataType.CUSTOMERS to ArrayList<PickerEntityOption>(), MasterDataType.ITEMS to ArrayList())
 
