@@ -118,4 +118,29 @@ class VoiceInputActivityTest {
         waitUntil { "Could not understand. Please try again." in texts(root) }
         assertTrue(texts(root).toString(), "Could not understand. Please try again." in texts(root) && "Proceed" !in texts(root))
     }
+
+    @Test
+    fun speakingFillsTheCommandAndAMissingRecognizerIsReported() {
+        val intent = Intent(context, VoiceInputActivity::class.java).putExtra("voice_input_launch_mode", "line_items_only")
+        val activity = Robolectric.buildActivity(VoiceInputActivity::class.java, intent).setup().get()
+        val root = activity.window.decorView
+        click(root, "Speak")
+        waitUntil { "Speech recognition is not available on this device." in texts(root) }
+        assertTrue(texts(root).toString(), "Speech recognition is not available on this device." in texts(root))
+
+        val service = android.content.pm.ResolveInfo().apply {
+            serviceInfo = android.content.pm.ServiceInfo().apply { packageName = "speech.engine"; name = "speech.engine.Service" }
+        }
+        shadowOf(context.packageManager).addResolveInfoForIntent(Intent(android.speech.RecognitionService.SERVICE_INTERFACE), service)
+        click(root, "Speak")
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.viewModel.speechInput.onResults(android.os.Bundle().apply {
+            putStringArrayList(android.speech.SpeechRecognizer.RESULTS_RECOGNITION, arrayListOf("3 tables"))
+        })
+        click(root, "Stop")
+        shadowOf(Looper.getMainLooper()).idle()
+        click(root, "Draft invoice")
+        waitUntil { "Proceed" in texts(root) }
+        assertTrue(texts(root).toString(), texts(root).containsAll(listOf("Table", "Quantity: 3")))
+    }
 }
