@@ -62,6 +62,12 @@ class VoiceInputActivityTest {
 
     private fun texts(view: View) = nodes(view).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
 
+    private fun find(view: View, text: String): View? = when {
+        view is android.widget.TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        else -> null
+    }
+
     private fun click(view: View, text: String) = nodes(view).first { n ->
         SemanticsActions.OnClick in n.config && n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }
     }.config[SemanticsActions.OnClick].action!!.invoke()
@@ -99,10 +105,17 @@ class VoiceInputActivityTest {
         val root = activity.window.decorView
         assertTrue(texts(root).toString(), texts(root).containsAll(listOf("Acme Corp", "Table", "Quantity: 3")))
 
-        // The item picker's result replaces the line's item.
-        activity.launchEntityPicker(com.zoho.invoice.ui.voiceInput.view.PickerEntity.Item, 0)
-        activity.supportFragmentManager.setFragmentResult("common_spinner_bottomsheet",
-            android.os.Bundle().apply { putString("entity", "voice_item_picker"); putString("value", "i1") })
+        // The line's Change opens the item picker on the organisation's items; the item picked replaces the line's.
+        nodes(root).filter { n -> SemanticsActions.OnClick in n.config && n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Change" } }
+            .maxBy { it.boundsInRoot.top }.config[SemanticsActions.OnClick].action!!.invoke()
+        var sheet: View? = null
+        waitUntil {
+            sheet = (activity.supportFragmentManager.findFragmentByTag("voice_picker") as? androidx.fragment.app.DialogFragment)?.dialog?.window?.decorView
+            sheet?.let { find(it, "Chair") } != null
+        }
+        var row: View = find(sheet!!, "Chair")!!
+        while (!row.hasOnClickListeners()) row = row.parent as View
+        row.performClick()
         waitUntil { "Chair" in texts(root) }
         assertTrue(texts(root).toString(), "Chair" in texts(root) && "Table" !in texts(root))
     }
