@@ -1,5 +1,6 @@
 package com.zoho.invoice.modules.taxRegistration
 
+import android.app.AlertDialog
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -10,6 +11,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import com.zoho.invoice.clientapi.core.ZIApiController
+import com.zoho.invoice.handler.common.DialogActionListener
 import androidx.compose.ui.text.AnnotatedString
 import com.zoho.invoice.modules.taxRegistration.kotlin.activity.TaxRegistrationActivity
 import com.zoho.invoice.modules.taxRegistration.kotlin.constants.TaxRegistrationMode
@@ -29,6 +31,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
 import server.ReplacementServer
@@ -108,6 +111,19 @@ class TaxRegistrationListTest {
         waitUntil { viewModel.uiState.value.mode == TaxRegistrationMode.Edit }
         assertNull(viewModel.uiState.value.deRegistrationDate)
         assertEquals("active", runBlocking { (repository.fetchRegistrations().last() as ApiResult.Success).data.taxRegistrations!!.single().taxRegStatus })
+    }
+
+    @Test
+    fun aFormThatTheServerCannotTakeShowsTheMessageUntilItsButtonClearsIt() {
+        val api = Retrofit.Builder().baseUrl("http://127.0.0.1:1/api/v3/").build().create(TaxRegistrationApi::class.java)
+        val viewModel = TaxRegistrationViewModel(TaxRegistrationRepo(api))
+        viewModel.onTaxRegNoChange("GB123456789")
+        viewModel.save()
+        waitUntil { viewModel.uiState.value.baseUiState.dialogState != null }
+        assertEquals("Problem in connection. Please try again.", viewModel.uiState.value.baseUiState.dialogState)
+        assertEquals(false, viewModel.uiState.value.isSaved)
+        DialogActionListener(viewModel, 1).onClick(AlertDialog.Builder(RuntimeEnvironment.getApplication()).create(), AlertDialog.BUTTON_POSITIVE)
+        assertNull(viewModel.uiState.value.baseUiState.dialogState)
     }
 
     private fun label(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
