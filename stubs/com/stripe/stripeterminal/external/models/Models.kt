@@ -168,5 +168,7 @@ class SetupIntentCancellationReason {
 class InstallmentPlanDetails {
     companion object {
         @JvmStatic fun b(): Any = Unit
+
+        @JvmStatic fun a(): Any = Unit
     }
 }

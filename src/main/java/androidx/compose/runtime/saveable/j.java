@@ -2,10 +2,6 @@ package androidx.compose.runtime.saveable;
 
 import androidx.window.embedding.SafeActivityEmbeddingComponentProvider;
 
-import coil3.decode.g;
-import coil3.o;
-import coil3.util.d;
-import coil3.util.q;
 
 import com.stripe.android.uicore.address.NameType;
 import com.stripe.bbpos.sdk.UpdateTerminalSettingsResult$Companion$ADAPTER$1;
@@ -38,19 +34,9 @@ public final class j implements Function0 {
             case 1:
                 return app.lambda.LibraryLambdas.libraryLambda("androidx.window.embedding.SafeActivityEmbeddingComponentProvider", "isMethodGetSplitRatioValid$lambda$4");
             case 2:
-                // Sorting comes before filtering, so the kept factories stay in sorted order.
-                List sortedWith = CollectionsKt.sortedWith((Iterable) (List) q.b.getValue(), new o<>());
-                ArrayList arrayList = new ArrayList();
-                int size = ((Collection) sortedWith).size();
-                for (int i = 0; i < size; i++) {
-                    g.a_2 factory = ((d) sortedWith.get(i)).factory();
-                    // Entries without a factory are dropped, so the returned list can be empty and
-                    // never contains null.
-                    if (factory != null) {
-                        arrayList.add(factory);
-                    }
-                }
-                return arrayList;
+                // Coil's service-loaded decoder factories, sorted by priority, those without a
+                // factory dropped.
+                return app.lambda.LibraryLambdas.libraryLambda("coil3.util.ServiceLoaderComponentRegistry", "decoders_delegate$lambda$1");
             case 3:
                 return InstallmentPlanDetails.a();
             case 4:
