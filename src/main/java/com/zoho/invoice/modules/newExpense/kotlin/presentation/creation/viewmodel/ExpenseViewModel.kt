@@ -40,8 +40,9 @@ import retrofit2.HttpException
  * The create/edit expense form. Field edits arrive as [ExpenseEvents]; saving checks the required
  * fields and then creates the expense (POST expenses) or, once it has an id, updates it
  * (PUT expenses/{id}), sending the record as JSONString. The expense is in the organisation's base
- * currency until another is chosen (settings/currencies/{id}), whose exchange rate is then loaded. An itemised expense takes its lines from the line screen's store (the local database)
- * and sends them as line_items, their total as its amount.
+ * currency until another is chosen (settings/currencies/{id}), whose exchange rate is then loaded.
+ * An itemised expense takes its lines from the line screen's store (the local database) and sends
+ * them as line_items, their total as its amount.
  */
 @HiltViewModel
 class ExpenseViewModel @Inject constructor(
