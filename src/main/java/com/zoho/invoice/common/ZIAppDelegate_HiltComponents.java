@@ -378,6 +378,10 @@ public final class ZIAppDelegate_HiltComponents {
                     () -> new com.zoho.invoice.modules.newExpense.kotlin.presentation.creation.viewmodel.ExpenseLineItemViewModel(new expense.repository.ExpenseRepository(
                             com.zoho.core.database.CommonRoomDatabase.Companion.getDatabase(singletonC.context).getExpenseLineItemDao(),
                             com.zoho.invoice.clientapi.core.ZIApiController.Companion.organizationId(singletonC.context))));
+            map.put(com.zoho.invoice.modules.newExpense.kotlin.presentation.spinner.viewmodel.ExpenseSpinnerViewModel.class,
+                    () -> new com.zoho.invoice.modules.newExpense.kotlin.presentation.spinner.viewmodel.ExpenseSpinnerViewModel(singletonC.context,
+                            new com.zoho.core.sharedpreference.AppPreferencesImpl(singletonC.context),
+                            new jj.ExpenseRepository(singletonC.retrofit.get().create(jj.ExpenseSpinnerApi.class))));
             map.put(com.zoho.invoice.address.viewmodel.AddressViewModel.class,
                     () -> new com.zoho.invoice.address.viewmodel.AddressViewModel(savedStateHandle, singletonC.appComponent.addressApi.get()));
             map.put(com.zoho.invoice.ui.voiceInput.viewmodel.VoiceInputViewModel.class,

@@ -30,6 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.ReplacementServer
 import java.net.HttpURLConnection
+import com.zoho.invoice.modules.newExpense.kotlin.presentation.spinner.view.ExpenseSpinnerFragment
 import com.zoho.invoice.modules.newExpense.kotlin.presentation.creation.view.ExpenseLineItemFragment
 import expenseevents.LineItemEvents
 import com.zoho.invoice.modules.autoComplete.kotlin.presentation.ui.AutoCompleteFragment
@@ -58,8 +59,22 @@ class ExpenseActivityTest {
         val activity = Robolectric.buildActivity(ExpenseActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val form = activity.supportFragmentManager.fragments.filterIsInstance<ExpenseFragment>().single()
-        // The account picker answers with the account chosen.
-        form.viewModel.onEvent(ExpenseEvents.UpdateSpinnerSelection(SpinnerListItem.Entry("460000000000388", "Fuel"), "expenseAccounts"))
+        // The account row opens the accounts sheet, which lists the organisation's accounts; the one tapped shows in the row.
+        val post = URL(server.baseUrl() + "chartofaccounts").openConnection() as HttpURLConnection
+        post.requestMethod = "POST"
+        post.doOutput = true
+        post.outputStream.use { it.write(("JSONString=" + URLEncoder.encode("""{"account_id":"460000000000388","account_name":"Fuel"}""", "UTF-8")).toByteArray()) }
+        assertEquals(200, post.responseCode)
+        activity.findViewById<View>(R.id.expense_account_layout).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = activity.supportFragmentManager.fragments.filterIsInstance<ExpenseSpinnerFragment>().single()
+        await(form) { (sheet.adapter?.itemCount ?: 0) > 0 }
+        val adapter = sheet.adapter!!
+        val row = adapter.onCreateViewHolder(sheet.binding!!.recyclerView, 0)
+        adapter.onBindViewHolder(row, 0)
+        row.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Fuel", form.binding!!.expenseAccountText.text.toString())
         // The auto-complete sheet hands back the vendor chosen.
         activity.supportFragmentManager.setFragmentResult("auto_complete_spinner",
             bundleOf("auto_complete_props" to AutoCompleteProps(AutoCompleteEntity.Vendor, AutoCompleteResult("4600001", "Acme Fuels"))))
