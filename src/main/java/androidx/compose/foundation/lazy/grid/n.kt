@@ -4,7 +4,7 @@
 package androidx.compose.foundation.lazy.grid
 
 import androidx.compose.runtime.State
-import uistate.UiStateHolder
+import senderemail.UiStateHolder
 
 // Runs the state-reading lambda body selected by [a].
 class n(kind: Int, state: State<*>) : () -> Any? {

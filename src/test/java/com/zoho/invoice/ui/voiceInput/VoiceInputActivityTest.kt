@@ -62,6 +62,12 @@ class VoiceInputActivityTest {
 
     private fun texts(view: View) = nodes(view).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
 
+    private fun find(view: View, text: String): View? = when {
+        view is android.widget.TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        else -> null
+    }
+
     private fun click(view: View, text: String) = nodes(view).first { n ->
         SemanticsActions.OnClick in n.config && n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }
     }.config[SemanticsActions.OnClick].action!!.invoke()
@@ -99,11 +105,55 @@ class VoiceInputActivityTest {
         val root = activity.window.decorView
         assertTrue(texts(root).toString(), texts(root).containsAll(listOf("Acme Corp", "Table", "Quantity: 3")))
 
-        // The item picker's result replaces the line's item.
-        activity.launchEntityPicker(com.zoho.invoice.ui.voiceInput.view.PickerEntity.Item, 0)
-        activity.supportFragmentManager.setFragmentResult("common_spinner_bottomsheet",
-            android.os.Bundle().apply { putString("entity", "voice_item_picker"); putString("value", "i1") })
+        // The line's Change opens the item picker on the organisation's items; the item picked replaces the line's.
+        nodes(root).filter { n -> SemanticsActions.OnClick in n.config && n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Change" } }
+            .maxBy { it.boundsInRoot.top }.config[SemanticsActions.OnClick].action!!.invoke()
+        var sheet: View? = null
+        waitUntil {
+            sheet = (activity.supportFragmentManager.findFragmentByTag("voice_picker") as? androidx.fragment.app.DialogFragment)?.dialog?.window?.decorView
+            sheet?.let { find(it, "Chair") } != null
+        }
+        var row: View = find(sheet!!, "Chair")!!
+        while (!row.hasOnClickListeners()) row = row.parent as View
+        row.performClick()
         waitUntil { "Chair" in texts(root) }
         assertTrue(texts(root).toString(), "Chair" in texts(root) && "Table" !in texts(root))
+    }
+
+    @Test
+    fun aCommandWithNothingAfterTheRequestIsNotUnderstood() {
+        val intent = Intent(context, VoiceInputActivity::class.java)
+        val activity = Robolectric.buildActivity(VoiceInputActivity::class.java, intent).setup().get()
+        val root = activity.window.decorView
+        nodes(root).first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Create an invoice"))
+        shadowOf(Looper.getMainLooper()).idle()
+        click(root, "Draft invoice")
+        waitUntil { "Could not understand. Please try again." in texts(root) }
+        assertTrue(texts(root).toString(), "Could not understand. Please try again." in texts(root) && "Proceed" !in texts(root))
+    }
+
+    @Test
+    fun speakingFillsTheCommandAndAMissingRecognizerIsReported() {
+        val intent = Intent(context, VoiceInputActivity::class.java).putExtra("voice_input_launch_mode", "line_items_only")
+        val activity = Robolectric.buildActivity(VoiceInputActivity::class.java, intent).setup().get()
+        val root = activity.window.decorView
+        click(root, "Speak")
+        waitUntil { "Speech recognition is not available on this device." in texts(root) }
+        assertTrue(texts(root).toString(), "Speech recognition is not available on this device." in texts(root))
+
+        val service = android.content.pm.ResolveInfo().apply {
+            serviceInfo = android.content.pm.ServiceInfo().apply { packageName = "speech.engine"; name = "speech.engine.Service" }
+        }
+        shadowOf(context.packageManager).addResolveInfoForIntent(Intent(android.speech.RecognitionService.SERVICE_INTERFACE), service)
+        click(root, "Speak")
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.viewModel.speechInput.onResults(android.os.Bundle().apply {
+            putStringArrayList(android.speech.SpeechRecognizer.RESULTS_RECOGNITION, arrayListOf("3 tables"))
+        })
+        click(root, "Stop")
+        shadowOf(Looper.getMainLooper()).idle()
+        click(root, "Draft invoice")
+        waitUntil { "Proceed" in texts(root) }
+        assertTrue(texts(root).toString(), texts(root).containsAll(listOf("Table", "Quantity: 3")))
     }
 }
