@@ -24,6 +24,7 @@ import com.zoho.finance.util.FinanceUtil
 import com.zoho.invoice.base.BaseActivity
 import com.zoho.invoice.clientapi.core.ZIApiController
 import com.zoho.invoice.provider.ManufacturingContract
+import com.zoho.invoice.util.DialogHelper
 import com.zoho.invoice.util.InvoiceUtil
 import org.json.JSONObject
 import java.util.Calendar
@@ -134,10 +135,17 @@ class AddDataTypeCustomField : BaseActivity(), ResponseCallback {
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         menu.add(0, 0, 0, R.string.zohoinvoice_android_common_save).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS)
+        // A stored field can be deleted; CustomFieldDeleteListener sends the delete once it is confirmed.
+        if (customField != null) menu.add(0, 1, 1, R.string.zohoinvoice_android_common_delete)
         return super.onCreateOptionsMenu(menu)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if (item.itemId == 1) {
+            DialogHelper.showConfirmDialog(this, "", getString(R.string.h8_cf_delete_confirmation), R.string.zohoinvoice_android_common_delete,
+                R.string.zohoinvoice_android_common_cancel, CustomFieldDeleteListener(this))
+            return true
+        }
         if (item.itemId != 0) return super.onOptionsItemSelected(item)
         val label = labelInput.text.toString().trim()
         if (label.isEmpty()) {
@@ -172,6 +180,14 @@ class AddDataTypeCustomField : BaseActivity(), ResponseCallback {
 
     override fun notifySuccessResponse(requestId: Int?, data: Any?) {
         showProgressBar(false)
+        if (requestId == 280) {
+            // The deleted field leaves the module's list too.
+            contentResolver.delete(ManufacturingContract.DatatypeCustomFields.CONTENT_URI, "companyID=? AND customfield_id=?",
+                arrayOf(FinanceUtil.getCompanyId(), customField?.customfield_id.orEmpty()))
+            setResult(RESULT_OK)
+            finish()
+            return
+        }
         val saved = JSONObject((data as ResponseHolder).jsonString ?: "{}").optJSONObject("customfield")
         saved?.let {
             val field = Gson().fromJson(it.toString(), CustomField::class.java)

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.zoho.finance.clientapi.core.ApiRequestSender;
 import com.zoho.invoice.clientapi.core.ZIApiController;
-import com.zoho.invoice.model.settings.misc.CustomField;
+import com.zoho.finance.model.customfields.CustomField;
 
 public final class CustomFieldDeleteListener implements DialogInterface.OnClickListener {
     public final AddDataTypeCustomField activity;
@@ -23,7 +23,7 @@ public final class CustomFieldDeleteListener implements DialogInterface.OnClickL
         CustomField customField = addDataTypeCustomField.customField;
         // A missing custom field gives null, which String.valueOf sends as the text "null".
         if (customField != null) {
-            fieldName = customField.getFieldName();
+            fieldName = customField.getCustomfield_id();
         } else {
             fieldName = null;
         }

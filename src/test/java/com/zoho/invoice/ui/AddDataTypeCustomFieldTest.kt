@@ -77,4 +77,37 @@ class AddDataTypeCustomFieldTest {
             assertEquals("sensitive_encrypted", it.getString(it.getColumnIndexOrThrow("pii_type")))
         }
     }
+
+    @Test
+    fun aConfirmedDeleteRemovesTheFieldFromTheServerAndTheModule() {
+        val connection = java.net.URL(server.baseUrl() + "settings/customfields").openConnection() as java.net.HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.outputStream.use { it.write("label=Batch+number&data_type=number&entity=invoice".toByteArray()) }
+        val id = org.json.JSONObject(connection.inputStream.bufferedReader().readText()).getJSONObject("customfield").getString("customfield_id")
+        val app = RuntimeEnvironment.getApplication()
+        app.contentResolver.insert(ManufacturingContract.DatatypeCustomFields.CONTENT_URI, android.content.ContentValues().apply {
+            put("companyID", "7"); put("entity", "4"); put("customfield_id", id); put("label", "Batch number")
+        })
+        val field = com.google.gson.Gson().fromJson("{\"customfield_id\":\"$id\",\"label\":\"Batch number\",\"data_type\":\"number\"}",
+            com.zoho.finance.model.customfields.CustomField::class.java)
+        val intent = Intent(app, AddDataTypeCustomField::class.java)
+            .putExtra("entity", "invoice").putExtra("entity_constant", 4).putExtra("custom_field", field)
+        val activity = Robolectric.buildActivity(AddDataTypeCustomField::class.java, intent).setup().get()
+
+        activity.onOptionsItemSelected(RoboMenuItem(1))
+        (org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog)
+            .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        val end = System.currentTimeMillis() + 10_000
+        while (!activity.isFinishing && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+
+        assertTrue(activity.isFinishing)
+        val stored = org.json.JSONObject(java.net.URL(server.baseUrl() + "settings/customfields").readText())
+        assertTrue(stored.toString(), !stored.toString().contains("Batch number"))
+        activity.contentResolver.query(ManufacturingContract.DatatypeCustomFields.CONTENT_URI, null, "companyID=?", arrayOf("7"), null)!!
+            .use { assertEquals(0, it.count) }
+    }
 }
