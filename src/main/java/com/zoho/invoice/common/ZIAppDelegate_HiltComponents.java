@@ -75,6 +75,7 @@ public final class ZIAppDelegate_HiltComponents {
     public static final class SingletonC implements GeneratedComponent, ZIAppDelegate_GeneratedInjector,
             HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
             com.zoho.invoice.ui.voiceInput.data.MasterDataCacheProvider, com.zoho.modularization.CleanerMapProvider,
+            com.zoho.modularization.ClearDataUtil.UseCaseProvider,
             dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint {
         public final Context context;
 
@@ -101,6 +102,12 @@ public final class ZIAppDelegate_HiltComponents {
         @Override
         public com.zoho.invoice.ui.voiceInput.data.MasterDataCache provide() {
             return appComponent.getMasterDataCache();
+        }
+
+        /** The steps that clear the app's stored data (ClearDataUtil). */
+        @Override
+        public com.zoho.modularization.ClearAppDataUseCase provideUseCase() {
+            return appComponent.getClearAppDataUseCase();
         }
 
         /** What opens a record of each kind named in a push (custom module records). */
@@ -378,6 +385,10 @@ public final class ZIAppDelegate_HiltComponents {
                     () -> new com.zoho.invoice.modules.newExpense.kotlin.presentation.creation.viewmodel.ExpenseLineItemViewModel(new expense.repository.ExpenseRepository(
                             com.zoho.core.database.CommonRoomDatabase.Companion.getDatabase(singletonC.context).getExpenseLineItemDao(),
                             com.zoho.invoice.clientapi.core.ZIApiController.Companion.organizationId(singletonC.context))));
+            map.put(com.zoho.invoice.modules.newExpense.kotlin.presentation.spinner.viewmodel.ExpenseSpinnerViewModel.class,
+                    () -> new com.zoho.invoice.modules.newExpense.kotlin.presentation.spinner.viewmodel.ExpenseSpinnerViewModel(singletonC.context,
+                            new com.zoho.core.sharedpreference.AppPreferencesImpl(singletonC.context),
+                            new jj.ExpenseRepository(singletonC.retrofit.get().create(jj.ExpenseSpinnerApi.class))));
             map.put(com.zoho.invoice.address.viewmodel.AddressViewModel.class,
                     () -> new com.zoho.invoice.address.viewmodel.AddressViewModel(savedStateHandle, singletonC.appComponent.addressApi.get()));
             map.put(com.zoho.invoice.ui.voiceInput.viewmodel.VoiceInputViewModel.class,
