@@ -33,7 +33,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import server.ReplacementServer
 
-/** The currency list: the server's currencies, the base one marked; a row opens it for editing, a foreign one's rates open by id, and one is deleted after a confirmation. */
+/** The currency list: the server's currencies, the base one marked; a row opens it for editing, a foreign one's rates open by id, and one is deleted after a confirmation; the exchange rate feeds are turned on and off. */
 @RunWith(RobolectricTestRunner::class)
 class CurrencyListScreenTest {
 
@@ -82,6 +82,24 @@ class CurrencyListScreenTest {
         }
         assertEquals(listOf("INR"), runBlocking { repository.getCurrencies() }.map { it.currencyCode })
         assertTrue(texts(activity).toString(), "Indian Rupee" in texts(activity) && "Euro" !in texts(activity))
+    }
+
+    @Test
+    fun theExchangeRateFeedsAreTurnedOnAndOffForTheOrganisation() {
+        val api = Retrofit.Builder().baseUrl(server.baseUrl()).addConverterFactory(GsonConverterFactory.create()).build()
+            .create(CurrencyApi::class.java)
+        val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE)
+        val viewModel = CurrencyListViewModel(CurrencyRepository(api, prefs))
+        for (expected in listOf(true, false)) {
+            viewModel.toggleExchangeRateFeeds()
+            repeat(250) {
+                shadowOf(Looper.getMainLooper()).idle()
+                if (viewModel.feedsEnabled.value == expected && !viewModel.feedsUpdating.value) return@repeat
+                Thread.sleep(20)
+            }
+            assertEquals(expected, viewModel.feedsEnabled.value)
+            assertEquals(expected, prefs.getBoolean("is_exchange_rate_feeds_enabled", !expected))
+        }
     }
 
     private fun click(activity: ComponentActivity, text: String) =

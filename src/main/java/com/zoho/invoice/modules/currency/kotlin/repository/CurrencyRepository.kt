@@ -37,6 +37,16 @@ class CurrencyRepository @Inject constructor(
 
     suspend fun deleteCurrency(currencyId: String): String = api.deleteCurrency(currencyId).message
 
+    /** Whether the exchange rates of the organisation's currencies come from the exchange rate feeds. */
+    fun isExchangeRateFeedsEnabled(): Boolean = preferences.getBoolean("is_exchange_rate_feeds_enabled", false)
+
+    /** Turns the exchange rate feeds on or off on the server; the organisation's setting follows. */
+    suspend fun setExchangeRateFeeds(enabled: Boolean): String {
+        val message = api.postExchangeRateFeeds(mapOf("JSONString" to Gson().toJson(mapOf("is_exrate_feeds_enabled" to enabled)))).message
+        preferences.edit().putBoolean("is_exchange_rate_feeds_enabled", enabled).apply()
+        return message
+    }
+
     suspend fun getExchangeRates(currencyId: String): List<ExchangeRateData> =
         api.getExchangeRates(currencyId, emptyMap()).exchangeRates.orEmpty()
 

@@ -17,14 +17,19 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Add
 import androidx.compose.material.icons.filled.Delete
+import androidx.compose.material.icons.filled.MoreVert
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -43,6 +48,8 @@ import com.zoho.erp.manufacturing.R
 import com.zoho.invoice.compose.components.SpacerComponents
 import com.zoho.invoice.modules.currency.kotlin.data.network.model.CurrencyData
 import com.zoho.invoice.modules.currency.kotlin.viewModel.CurrencyListViewModel
+import com.zoho.finance.util.Version
+import com.zoho.invoice.util.AppUtil
 import currency.Resource
 
 /**
@@ -61,6 +68,15 @@ fun CurrencyListScreen(
 ) {
     val listViewModel = viewModel ?: hiltViewModel<CurrencyListViewModel>()
     val state by listViewModel.uiState.collectAsStateWithLifecycle()
+    val feedsEnabled by listViewModel.feedsEnabled.collectAsStateWithLifecycle()
+    val feedsUpdating by listViewModel.feedsUpdating.collectAsStateWithLifecycle()
+    var menuExpanded by remember { mutableStateOf(false) }
+    var showFeedsWarning by remember { mutableStateOf(false) }
+    // The warning closes once the feeds have been turned the other way.
+    LaunchedEffect(feedsEnabled) { showFeedsWarning = false }
+    val context = LocalContext.current
+    ShowExchangeRateFeedsWarningDialog(context, showFeedsWarning, { showFeedsWarning = false },
+        listViewModel::toggleExchangeRateFeeds, feedsUpdating, AppUtil.getOrgVersion(context))
     BackHandler { onNavigateUp() }
     Scaffold(
         topBar = {
@@ -72,6 +88,17 @@ fun CurrencyListScreen(
                 actions = {
                     IconButton(onClick = onAddCurrency) {
                         Icon(Icons.Filled.Add, contentDescription = stringResource(R.string.zb_new_currency))
+                    }
+                    IconButton(onClick = { menuExpanded = true }) {
+                        Icon(Icons.Filled.MoreVert, contentDescription = stringResource(R.string.zb_more_info))
+                    }
+                    DropdownMenu(expanded = menuExpanded, onDismissRequest = { menuExpanded = false }) {
+                        // The item offers the opposite of the feeds' state (ExchangeRateFeedToggleLabel).
+                        val label = remember(feedsEnabled) { ExchangeRateFeedToggleLabel(feedsEnabled) }
+                        DropdownMenuItem(text = { label(currentComposer, 0) }, onClick = {
+                            menuExpanded = false
+                            showFeedsWarning = true
+                        })
                     }
                 },
                 onClick = onNavigateUp,
@@ -161,6 +188,31 @@ private fun CurrencyRow(
             }
         }
     }
+}
+
+/**
+ * While visible, asks before the exchange rate feeds of the organisation (of its edition, version)
+ * are turned on or off; the confirm button takes no click while the change is being made.
+ */
+@Composable
+fun ShowExchangeRateFeedsWarningDialog(
+    context: Context,
+    isVisible: Boolean,
+    onDismiss: () -> Unit,
+    onConfirm: () -> Unit,
+    isLoading: Boolean,
+    version: Version,
+) {
+    if (!isVisible) return
+    AlertDialog(
+        onDismissRequest = onDismiss,
+        title = { Text(context.getString(R.string.zb_exchange_rate_feeds)) },
+        text = { Text(context.getString(R.string.zb_exchange_rate_feeds_warning)) },
+        confirmButton = {
+            TextButton(onClick = onConfirm, enabled = !isLoading) { Text(context.getString(R.string.zohoinvoice_android_common_ok)) }
+        },
+        dismissButton = { TextButton(onClick = onDismiss) { Text(context.getString(R.string.zb_cancel)) } },
+    )
 }
 
 /** Asks before the currency named by title is deleted; onBack closes the dialog. */

@@ -11,7 +11,10 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
-/** The organisation's currencies, loaded from the server; refresh reloads them, delete removes one. */
+/**
+ * The organisation's currencies, loaded from the server; refresh reloads them, delete removes one.
+ * The exchange rate feeds are turned on or off for all of them.
+ */
 @HiltViewModel
 class CurrencyListViewModel @Inject constructor(
     val repository: CurrencyRepository,
@@ -20,8 +23,31 @@ class CurrencyListViewModel @Inject constructor(
     private val _uiState = MutableStateFlow<Resource<List<CurrencyData>>>(Resource.Loading)
     val uiState: StateFlow<Resource<List<CurrencyData>>> = _uiState
 
+    private val _feedsEnabled = MutableStateFlow(repository.isExchangeRateFeedsEnabled())
+    val feedsEnabled: StateFlow<Boolean> = _feedsEnabled
+
+    /** While the feeds are being turned on or off. */
+    private val _feedsUpdating = MutableStateFlow(false)
+    val feedsUpdating: StateFlow<Boolean> = _feedsUpdating
+
     init {
         refresh()
+    }
+
+    /** Turns the exchange rate feeds the other way, then reloads the currencies with the server's message. */
+    fun toggleExchangeRateFeeds() {
+        _feedsUpdating.value = true
+        viewModelScope.launch {
+            try {
+                val message = repository.setExchangeRateFeeds(!_feedsEnabled.value)
+                _feedsEnabled.value = !_feedsEnabled.value
+                _uiState.value = Resource.Success(repository.getCurrencies(), message)
+            } catch (e: Exception) {
+                _uiState.value = Resource.Error(-1, e.message.orEmpty())
+            } finally {
+                _feedsUpdating.value = false
+            }
+        }
     }
 
     fun refresh() {
