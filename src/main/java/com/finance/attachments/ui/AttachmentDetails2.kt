@@ -16,4 +16,19 @@ data class AttachmentDetails2(
     val fileSize: Int,
     val canShowInPortal: Boolean,
     val canDelete: Boolean,
-)
+) {
+    /** The image preview's URL, under the name the viewer reads. */
+    val url: String get() = bitmapUrl
+
+    /** The file on the device, under the name the viewer reads. */
+    val filePath: String? get() = localPath
+
+    /** Where the file can be read on the device, under the name the thumbnail strip reads. */
+    val imageUri: Uri get() = uri
+}
+
+/** A thumbnail of the attachment strip, under the name the strip uses. */
+typealias AttachmentDetails = AttachmentDetails2
+
+/** One attachment of the viewer's strip, under the name the viewer uses. */
+typealias AttachmentPreview = AttachmentDetails2
