@@ -185,6 +185,8 @@ object DomainDetailsRow {
         onBack: () -> Unit,
     ) {
         val response by viewModel.senderEmailPreferenceResponse.collectAsStateWithLifecycle()
+        // A new primary changes the response in place and is reported through uiState, so the list is read again then.
+        viewModel.uiState.collectAsStateWithLifecycle().value
         Column {
             Box(modifier = Modifier.weight(1f)) {
                 SenderEmailScreen(
@@ -215,6 +217,8 @@ object DomainDetailsRow {
         onBack: () -> Unit,
     ) {
         val response by viewModel.senderEmailPreferenceResponse.collectAsStateWithLifecycle()
+        // A new primary changes the response in place and is reported through uiState, so the list is read again then.
+        viewModel.uiState.collectAsStateWithLifecycle().value
         val domains = response.emailConfDetails.orEmpty()
             .filter { domainTypeOf(it) == domainType }
             .map { hashMapOf(it.domainName to it.emailAddressEntries?.toList()) }

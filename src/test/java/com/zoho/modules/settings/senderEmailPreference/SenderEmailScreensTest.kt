@@ -1,0 +1,135 @@
+package com.zoho.modules.settings.senderEmailPreference
+
+import android.os.Looper
+import java.time.Duration
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.compose.setContent
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.lifecycle.ViewModelProvider
+import com.zoho.invoice.clientapi.core.ZIApiController
+import com.zoho.modules.settings.preference.zenmeRa.ZenmeRaSettingsActivity
+import com.zoho.modules.settings.senderEmailPreference.ui.AddNewSenderEmailPreference
+import com.zoho.modules.settings.senderEmailPreference.ui.DomainDetailsRow
+import com.zoho.modules.settings.senderEmailPreference.viewModel.SenderEmailPreferenceViewModel
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import preferencestate.SenderEmailPreferenceStateHolder
+import server.ReplacementServer
+import usermodel.SenderUser
+
+/** The sender e-mail screens against the server replacement: the home list and the add sender screen. */
+@RunWith(RobolectricTestRunner::class)
+class SenderEmailScreensTest {
+    private lateinit var server: ReplacementServer
+
+    @Before
+    fun startServer() {
+        server = ReplacementServer().start()
+        // Frames come only as the looper's clock moves, so a sheet's popup does not poll its position forever.
+        ShadowChoreographer.setPaused(true)
+        System.setProperty(ZIApiController.BASE_URL_PROPERTY, server.baseUrl())
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+        System.clearProperty(ZIApiController.BASE_URL_PROPERTY)
+    }
+
+    @Test
+    fun theHomeListsTheSendersByDomainAndMakesOnePrimary() {
+        val activity = Robolectric.buildActivity(ZenmeRaSettingsActivity::class.java).setup().get()
+        val vm = ViewModelProvider(activity)[SenderEmailPreferenceViewModel::class.java]
+        vm.addSenderEmail("Sales", "sales@gmail.com")
+        waitFor { vm.senderEmailPreferenceResponse.value.emailConfDetails.orEmpty().size == 1 }
+        vm.addSenderEmail("Billing", "billing@acme.example")
+        var deleted: String? = null
+        activity.setContent { DomainDetailsRow.SenderEmailPreferenceScreenContent(vm, {}, {}, {}, { deleted = it }, {}, {}, {}) }
+        waitFor { "billing@acme.example" in texts() }
+        assertTrue(texts().containsAll(listOf("Public domains", "gmail.com", "sales@gmail.com", "Unauthenticated domains", "acme.example", "Primary")))
+
+        node("Mark as primary").config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { "Mark as primary" in texts() && texts().indexOf("Primary") > texts().indexOf("billing@acme.example") }
+        assertTrue(texts().indexOf("Primary") > texts().indexOf("billing@acme.example"))
+        node("Delete").config[SemanticsActions.OnClick].action!!.invoke()
+        assertEquals(vm.senderEmailPreferenceResponse.value.emailConfDetails!!.last().emailAddressEntries!!.single().organizationContactId, deleted)
+    }
+
+    @Test
+    fun aSenderPickedFromTheUsersIsAddedAndTheScreenCloses() {
+        val activity = Robolectric.buildActivity(ZenmeRaSettingsActivity::class.java).setup().get()
+        val vm = ViewModelProvider(activity)[SenderEmailPreferenceViewModel::class.java]
+        var closed = false
+        val users = arrayListOf(SenderUser("Ann", "ann@acme.example"))
+        activity.setContent { AddNewSenderEmailPreference(SenderEmailPreferenceStateHolder(vm), users) { closed = true } }
+        waitFor { "Save" in texts() }
+
+        all().first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Sales"))
+        node("Save").config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { "Enter a valid email address." in texts() }
+        assertFalse(closed)
+
+        node("Choose the sender email address").config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { "ann@acme.example" in texts() }
+        node("ann@acme.example").config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { "ann@acme.example" in texts() && "Select sender email address" !in texts() }
+        node("Save").config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { closed }
+        assertTrue(closed)
+        fun stored() = vm.senderEmailPreferenceResponse.value.emailConfDetails.orEmpty().flatMap { it.emailAddressEntries.orEmpty() }
+        waitFor { stored().isNotEmpty() }
+        val stored = stored()
+        assertEquals(listOf("Sales" to "ann@acme.example"), stored.map { it.displayName to it.email })
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        repeat(250) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (done()) return
+            Thread.sleep(20)
+        }
+    }
+
+    /** Every window's views: the activity's and the sheets' dialogs. */
+    @Suppress("UNCHECKED_CAST")
+    private fun roots(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val instance = global.getMethod("getInstance").invoke(null)
+        return (global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<View>).toList()
+    }
+
+    private fun nodes(view: View): List<SemanticsNode> = when (view) {
+        is RootForTest -> view.semanticsOwner.getAllSemanticsNodes(true)
+        is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun label(node: SemanticsNode) =
+        (node.config.getOrNull(SemanticsProperties.Text).orEmpty() + listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)))
+            .map { it.text }
+
+    private fun all() = roots().flatMap(::nodes)
+
+    private fun texts() = all().flatMap(::label)
+
+    /** The clickable node that shows the text, or holds it in a child (a button's label). */
+    private fun node(text: String): SemanticsNode = all().last { n ->
+        SemanticsActions.OnClick in n.config && (text in label(n) || n.children.any { text in label(it) })
+    }
+}
