@@ -8,7 +8,16 @@ sealed class CustomModuleEvent {
 
     class ShowSnackbar(val message: String) : CustomModuleEvent()
 
-    class PerformHaptic(val type: HapticType) : CustomModuleEvent()
+    class PerformHaptic(val type: HapticType) : CustomModuleEvent() {
+        val hapticType: HapticType get() = type
+    }
+
+    /** Asks the user to confirm an option in the app's dialog (formId its title); the screen closes after it when the option clears the data. */
+    class ConfirmOptionState(val formId: Int, val formName: String, @JvmField val shouldClearData: Boolean) : CustomModuleEvent() {
+        val closeOnConfirm: Boolean get() = shouldClearData
+    }
+
+    class CopyText(val text: String) : CustomModuleEvent()
 
     /** The first field that failed the form's checks, for the screen to bring into view. */
     class FirstErrorFieldEvent(val apiName: String) : CustomModuleEvent()

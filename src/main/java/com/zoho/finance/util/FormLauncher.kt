@@ -1,6 +1,7 @@
 package com.zoho.finance.util
 
 import android.content.Context
+import android.content.DialogInterface
 import com.zoho.finance.common.BaseAppDelegate
 import com.zoho.finance.module.custommodule.creation.ui.ConfirmClickListener
 
@@ -13,10 +14,10 @@ object FormLauncher {
     ) {
         // No-op when BaseAppDelegate.instance is null, so the form does not open and the listener
         // is never passed on.
-        BaseAppDelegate.instance?.openFormScreen(
+        BaseAppDelegate.instance?.showAlertDialog(
             entityId,
             context,
-            listener,
+            listener ?: DialogInterface.OnClickListener { _, _ -> },
             customModuleUrl,
             ""
         )

@@ -2,7 +2,7 @@ package com.zoho.finance.module.custommodule.creation.ui;
 
 import android.content.DialogInterface;
 
-import event.CustomModuleEvent;
+import events.CustomModuleEvent;
 
 import kotlin.jvm.functions.Function0;
 

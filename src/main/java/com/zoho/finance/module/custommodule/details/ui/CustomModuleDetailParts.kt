@@ -203,7 +203,7 @@ fun CustomModuleDetailContent(
     }
 }
 
-/** Shows the view model's messages. */
+/** Handles the view model's events through the screen's collector, [collectEvents]. */
 suspend fun handleDetailEvents(
     viewModel: CustomModuleDetailViewModel,
     context: Context,
@@ -212,14 +212,7 @@ suspend fun handleDetailEvents(
     navController: NavController,
     snackBarHostState: SnackbarHostState,
 ): Unit = coroutineScope {
-    viewModel.eventFlow.collect { event ->
-        when (event) {
-            is CustomModuleEvent.ShowToast -> Toast.makeText(context, event.message, Toast.LENGTH_SHORT).show()
-            is CustomModuleEvent.ShowSnackbar -> launch { snackBarHostState.showSnackbar(event.message) }
-            is CustomModuleEvent.PerformHaptic -> view.performHapticFeedback(HapticFeedbackConstants.REJECT)
-            else -> Unit
-        }
-    }
+    collectEvents(viewModel, context, onBackPress, view, navController, snackBarHostState)
 }
 
 /** A menu action that is no record action (those open their confirmation): edit or clone the record. */
