@@ -87,7 +87,7 @@ fun ColoredBackgroundOptionItem(option: FieldOption, selected: Boolean, color: C
 
         if (selected) {
             AppIcon(
-                iconId = R.drawable.ic_zf_filter_tick_rounded_blue_bg,
+                drawableRes = R.drawable.ic_zf_filter_tick_rounded_blue_bg,
                 modifier = Modifier.size(dimensionResource(R.dimen.zf_size_20dp)),
                 contentDescription = stringResource(R.string.zf_core_selected)
             )

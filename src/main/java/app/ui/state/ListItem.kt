@@ -13,4 +13,6 @@ class ListItem(
     val customFields: List<CustomField>? = null,
     @SerializedName("module_record")
     val record: JsonObject? = null,
+    @SerializedName("module")
+    val module: com.zoho.invoice.model.organization.metaparams.CustomModule? = null,
 ) : common.ActionResponse()

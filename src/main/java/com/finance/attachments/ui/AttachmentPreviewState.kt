@@ -54,6 +54,9 @@ class AttachmentPreviewState(
      */
     val attachments = mutableStateListOf<AttachmentDetails2>()
 
+    /** The files this state was made with, as their holder keeps them (the custom module form deletes by them). */
+    val sourceAttachments = approverDetails?.attachments.orEmpty().toList()
+
     // The initial attachments are loaded before the selected one is resolved.
     init {
         approverDetails?.attachments?.forEach {
@@ -83,6 +86,13 @@ class AttachmentPreviewState(
         override fun component2(): (Int) -> Unit = { value = it }
     }
     var acceptedMimeTypes = listOf("*/*")
+    var allowedMimeTypes: List<String>
+        get() = acceptedMimeTypes
+        set(value) { acceptedMimeTypes = value }
+
+    /** The custom module form's callbacks: a file removed from, and files picked for, this state. */
+    var onAttachmentDelete: ((AttachmentDetails) -> Unit)? = null
+    var onAttachmentsPicked: ((List<AttachmentDetails>) -> Unit)? = null
     /** The attachment a pick or capture is for, under the name the action handler reads. */
     val currentIndex: Int get() = selectedIndex
 
@@ -215,7 +225,7 @@ class AttachmentPreviewState(
                 compressAndStoreImage(details.fileLocalPath, details.uri)
             }
 
-            onAttachmentsChanged?.invoke(filesList)
+            onAttachmentsPicked?.invoke(filesList) ?: onAttachmentsChanged?.invoke(filesList)
         } else {
             Toast.makeText(context, R.string.attachment_unabletoget, Toast.LENGTH_SHORT).show()
         }

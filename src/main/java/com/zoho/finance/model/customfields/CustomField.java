@@ -474,4 +474,30 @@ public class CustomField implements Serializable {
     public void setEmptyLookupSearch(boolean emptyLookupSearch) {
         this.emptyLookupSearch = emptyLookupSearch;
     }
+
+    /** The api name, as the custom module form reads it. */
+    public String getApiName() {
+        return api_name;
+    }
+
+    /** The custom field id, as the custom module form reads it. */
+    public String getFieldId() {
+        return customfield_id;
+    }
+
+    /**
+     * Whether the field can be filled with the form's values (by api name): a field that depends
+     * on others waits for their values, unless it may search while they are empty.
+     */
+    public boolean isEnabled(java.util.Map<String, ?> values) {
+        if (dependencyDetails == null || dependencyDetails.getDependentColumnList() == null || dependencyDetails.getEmptyLookupSearch()) {
+            return true;
+        }
+        for (DependentColumnList column : dependencyDetails.getDependentColumnList()) {
+            if (values.get(column.getDependentOn()) == null) {
+                return false;
+            }
+        }
+        return true;
+    }
 }

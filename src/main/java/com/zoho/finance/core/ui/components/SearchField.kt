@@ -10,6 +10,11 @@ import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.LocalTextStyle
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -50,4 +55,18 @@ fun VerticalSpacer(
             }
         }
     )
+}
+
+/** A search field that keeps its own text and reports each change to [onSearchChange]; [showSpacer] adds room below it. */
+@Composable
+fun SearchField(
+    modifier: Modifier,
+    searchHint: String,
+    showSpacer: Boolean,
+    onSearchChange: (String) -> Unit,
+    verticalPadding: PaddingValues,
+) {
+    var text by rememberSaveable { mutableStateOf("") }
+    VerticalSpacer(searchHint, text, { text = it; onSearchChange(it) }, modifier, verticalPadding, colorResource(R.color.zf_grey_60))
+    if (showSpacer) Spacer(Modifier.size(dimensionResource(R.dimen.zf_core_10dp)))
 }

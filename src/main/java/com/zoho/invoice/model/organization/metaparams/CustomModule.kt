@@ -25,4 +25,6 @@ class CustomModule(
     @ColumnInfo(name = "can_show_in_tab_menu")
     @SerializedName("can_show_in_tab_menu")
     var canShowInTabMenu: Boolean = false,
-) : Serializable
+) : Serializable {
+    val apiName: String? get() = api_name
+}

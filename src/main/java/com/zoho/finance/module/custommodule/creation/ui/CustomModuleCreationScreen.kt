@@ -68,11 +68,11 @@ import app.compose.lambdas.DisabledAttachmentOptions
 import components.LocalMessageBarState
 import components.MessageBar
 import components.MessageBarState
-import download.rememberDownloadAttachmentHandlerState
+import downloads.rememberDownloadAttachmentHandlerState
 import kotlinx.coroutines.flow.collectLatest
 import screenstate.CreationScreenState
 import app.ui.composables2.FieldSelectionBottomSheet
-import stablecollections.toStableList
+import listutils.toStableList
 
 /**
  * Reading this local without a provider throws. CustomModuleCreationScreen provides it around
@@ -166,11 +166,11 @@ internal fun CustomFieldAttachmentImageSection(
     val recordId = customModuleCreationViewModel.getRecordId() ?: ""
     val moduleApiName = customModuleCreationViewModel.moduleApiName ?: ""
     val customFieldAttachmentState = rememberAttachmentState(
-        features = toStableList(attachmentList),
-        maxUploadCount = 1,
-        recordModuleApiName = recordId,
-        unitApiName = moduleApiName,
-        fieldApiName = moduleApiName
+        attachmentList.toStableList(),
+        1,
+        recordId,
+        moduleApiName,
+        moduleApiName
     )
     // Keyed on the state object, so the MIME types and callbacks are set once for each state
     // instance. Changes to fieldDataType or allowedExtensions alone do not re-run this.
@@ -210,11 +210,11 @@ internal fun CustomFieldAttachmentImageSection(
     AppText(
         text = cmFieldDetail.label ?: "",
         textAlign = TextAlign.Start,
-        textColor = colorResource(id = R.color.zf_core_label_text_color)
+        color = colorResource(id = R.color.zf_core_label_text_color)
     )
     CompositionLocalProvider(
         LocalFieldAttachmentState provides customFieldAttachmentState,
-        LocalAttachmentFieldOptions provides DisabledAttachmentOptions
+        LocalAttachmentFieldOptions provides DisabledAttachmentOptions.instance
     ) {
         AttachmentSection(customFieldAttachmentState, messageBarState, customModuleCreationViewModel)
     }
@@ -299,7 +299,7 @@ fun CustomModuleCreationScreen(
     val screenState by customModuleCreationViewModel.screenState.collectAsStateWithLifecycle()
     val previewAttachmentUiData by customModuleCreationViewModel.previewAttachmentUiData.collectAsStateWithLifecycle()
     val customModuleCreationUiAction by customModuleCreationViewModel.uiAction.collectAsStateWithLifecycle(
-        initialValue = CMActionState.IdleState
+        initialValue = CMActionState.IdleState.instance
     )
     val fieldAttachmentState by customModuleCreationViewModel.fieldAttachmentState.collectAsStateWithLifecycle()
     val fieldSelectionState by customModuleCreationViewModel.fieldSelectionState.collectAsStateWithLifecycle()
@@ -348,16 +348,16 @@ fun CustomModuleCreationScreen(
         )
     }
     val recordAttachments by customModuleCreationViewModel.recordAttachments.collectAsStateWithLifecycle()
-    val rememberAttachmentFeatures = toStableList(recordAttachments)
+    val rememberAttachmentFeatures = recordAttachments.toStableList()
     val moduleId = customModuleCreationViewModel.getRecordId()
     // Record attachments allow up to 10 uploads, while each field attachment allows 1.
     val attachmentState = rememberAttachmentState(
-        features = rememberAttachmentFeatures,
-        maxUploadCount = 10,
-        recordModuleApiName = moduleId ?: "",
-        unitApiName = customModuleCreationViewModel.moduleDetails.value.module?.apiName
+        rememberAttachmentFeatures,
+        10,
+        moduleId ?: "",
+        customModuleCreationViewModel.moduleDetails.value.module?.apiName
             ?: "",
-        fieldApiName = customModuleCreationViewModel.moduleApiName ?: "",
+        customModuleCreationViewModel.moduleApiName ?: "",
     )
     // The upload callback is set once for each state instance.
     LaunchedEffect(attachmentState) {
@@ -507,7 +507,7 @@ internal fun HandleAttachmentState(
     val attachmentToDelete = remember { mutableStateOf<AttachmentDetails?>(null) }
     val isFieldAttachment = remember { mutableStateOf(false) }
     when (attachmentActionState) {
-        is CMActionState.RecordAttachmentsState -> {
+        is CMActionState.OpenAttachmentPreviewState -> {
             AttachmentsBottomSheet(
                 null,
                 recordAttachmentState,
@@ -516,11 +516,11 @@ internal fun HandleAttachmentState(
                     isFieldAttachment.value = false
                     showDeleteDialog.value = true
                 },
-                { onAttachmentActionStateChange(CMActionState.IdleState) },
-                { onAttachmentActionStateChange(CMActionState.IdleState) }
+                { onAttachmentActionStateChange(CMActionState.IdleState.instance) },
+                { onAttachmentActionStateChange(CMActionState.IdleState.instance) }
             )
         }
-        is CMActionState.FieldAttachmentsState -> {
+        is CMActionState.OpenCustomFieldAttachmentPreviewState -> {
             // With no field state provided, nothing is shown and the action state is left as it
             // is, not reset to IdleState.
             if (fieldAttachmentState != null) {
@@ -532,8 +532,8 @@ internal fun HandleAttachmentState(
                         isFieldAttachment.value = true
                         showDeleteDialog.value = true
                     },
-                    { onAttachmentActionStateChange(CMActionState.IdleState) },
-                    { onAttachmentActionStateChange(CMActionState.IdleState) }
+                    { onAttachmentActionStateChange(CMActionState.IdleState.instance) },
+                    { onAttachmentActionStateChange(CMActionState.IdleState.instance) }
                 )
             }
         }
@@ -556,7 +556,7 @@ internal fun HandleAttachmentState(
                 }
                 // Confirming returns to IdleState, which closes the sheet. Cancelling only hides
                 // the dialog and keeps the sheet open.
-                onAttachmentActionStateChange(CMActionState.IdleState)
+                onAttachmentActionStateChange(CMActionState.IdleState.instance)
                 showDeleteDialog.value = false
                 attachmentToDelete.value = null
                 isFieldAttachment.value = false
@@ -614,4 +614,28 @@ internal fun HandleMenuActions(
             )
         }
     }
+}
+
+/**
+ * The record form's route (apiName): the form, new or editing the route's record; a saved record
+ * closes it through [onCompleted], back through [onDismissScreen]. [fromNotification] and
+ * [onNavigation] come with the route; the form uses neither.
+ */
+@Composable
+fun customModuleCreationScreen(
+    viewModel: CustomFieldCreationViewModel,
+    apiName: String,
+    onDismissScreen: (Boolean) -> Unit,
+    fromNotification: Boolean,
+    onNavigation: () -> Unit,
+    onCompleted: () -> Unit,
+) {
+    CustomModuleCreationScreen(
+        viewModel,
+        apiName,
+        {},
+        !viewModel.getRecordId().isNullOrEmpty(),
+        { _, _, _ -> onCompleted() },
+        { onDismissScreen(false) },
+    )
 }

@@ -1,5 +1,8 @@
 package com.zoho.finance.module.custommodule.creation.viewmodel
 
+import com.zoho.finance.core.custommodules.model.CustomFieldValuesState
+import com.zoho.finance.core.custommodules.model.FieldValue
+
 import app.ui.state.ListItem
 
 /**
@@ -14,6 +17,7 @@ internal class CreationDataSuccessHandler(private val viewModel: CustomFieldCrea
             val apiName = field.get("api_name")?.toStringOrNull() ?: return@mapNotNull null
             apiName to (field.get("value")?.toPlainStringOrNull() ?: return@mapNotNull null)
         }?.toMap().orEmpty()
-        viewModel.fieldValues.value = stored + viewModel.fieldValues.value
+        viewModel.moduleDetails.value = listItem
+        viewModel.uiState.value = CustomFieldValuesState(stored.mapValues { FieldValue.TextValue(it.value) } + viewModel.uiState.value.fieldValues)
     }
 }

@@ -25,6 +25,31 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import model.ContentState
+import com.zoho.finance.common.BaseAppDelegate
+import androidx.lifecycle.Lifecycle
+import androidx.paging.PagingData
+import androidx.paging.cachedIn
+import androidx.paging.map
+import app.ui.state.ExternalLookupItem
+import app.ui.state.SaveAction
+import com.finance.attachments.ui.AttachmentsState
+import com.zoho.finance.core.custommodules.model.FieldOption
+import com.zoho.finance.core.custommodules.model.FieldSelectionType
+import com.zoho.finance.model.AttachmentDetails
+import com.zoho.finance.module.custommodule.common.CMActionState
+import com.zoho.finance.module.custommodule.common.paging.LookupItem
+import fieldselection.CustomFieldState
+import fieldselection.FieldSelectionEvent
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import screenstate.CreationScreenState
 import org.json.JSONArray
 import org.json.JSONObject
 import resource.Resource
@@ -56,7 +81,55 @@ class CustomFieldCreationViewModel(
     val customFields = MutableStateFlow<List<CustomField>>(emptyList())
 
     /** What is entered, by field api name. */
-    val fieldValues = MutableStateFlow<Map<String, String>>(savedStateHandle.get<HashMap<String, String>>(KEY_VALUES).orEmpty())
+    val uiState = MutableStateFlow(CustomFieldValuesState(savedStateHandle.get<HashMap<String, FieldValue>>(KEY_VALUES).orEmpty()))
+
+    /** Whether the form waits on the server. */
+    val screenState: StateFlow<CreationScreenState> = loadState
+        .map { if (it == LoadState2.LoadStateInProgress) CreationScreenState.Loading else CreationScreenState.Idle }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, CreationScreenState.Idle)
+
+    /** The module's edit page as loaded (its module among it). */
+    val moduleDetails = MutableStateFlow(ListItem())
+
+    /** The save action the form offers beside Save (submit or approve), none by default. */
+    val previewAttachmentUiData = MutableStateFlow<SaveAction?>(null)
+
+    /** Which attachment sheet is open. */
+    val uiAction = MutableStateFlow<CMActionState>(CMActionState.IdleState.instance)
+
+    /** The record's files, sent with the record when it is saved. */
+    val recordAttachments = MutableStateFlow<List<AttachmentDetails>>(emptyList())
+
+    /** The file of each attachment field, by field api name. */
+    val fieldAttachments = MutableStateFlow<Map<String, AttachmentDetails>>(emptyMap())
+
+    /** The attachment state of the field whose sheet is open. */
+    val fieldAttachmentState = MutableStateFlow<AttachmentsState?>(null)
+
+    /** The option or lookup sheet of a field. */
+    val fieldSelectionState = MutableStateFlow(CustomFieldState())
+
+    /** The columns of an external or popup lookup's table. */
+    val externalLookupResults = MutableStateFlow<List<ExternalLookupItem>>(emptyList())
+    val popupLookupResults = MutableStateFlow<List<ExternalLookupItem>>(emptyList())
+
+    /** The form's files to open. */
+    val menuActions = MutableSharedFlow<AttachmentDetails>()
+
+    /** The position of a field the form is to bring into view. */
+    val scrollRequests = MutableSharedFlow<Int>(extraBufferCapacity = 1)
+
+    /** The values of the lookup field whose sheet is open, a page at a time. */
+    @OptIn(ExperimentalCoroutinesApi::class)
+    val lookupPagingData: Flow<PagingData<LookupItem>> = fieldSelectionState
+        .map { it.fieldApiName.takeIf { _ -> it.isVisible && it.type != FieldSelectionType.DROPDOWN && it.type != FieldSelectionType.MULTISELECT } }
+        .distinctUntilChanged()
+        .flatMapLatest { apiName ->
+            if (apiName == null) flowOf(PagingData.empty())
+            else repository.fetchLookupEntityList(moduleApiName.orEmpty(), apiName, null, emptyMap<String, String>())
+                .map { page -> page.map(LookupItem::of) }
+        }
+        .cachedIn(viewModelScope)
 
     /** The rows of each table field (by field id), each row its columns' values. */
     val tableRowValues = MutableStateFlow<Map<String, List<Map<String, FieldValue>>>>(emptyMap())
@@ -90,9 +163,108 @@ class CustomFieldCreationViewModel(
 
     fun getRecordId(): String? = savedStateHandle["recordId"]
 
-    fun onFieldValueChange(apiName: String, value: String) {
-        fieldValues.value = fieldValues.value + (apiName to value)
-        fieldValidationState.value = CustomModuleFieldValidationState(fieldValidationState.value.messages - apiName)
+    /** The form's values after an edit: the fields whose value changed show no earlier message. */
+    fun onFieldValuesChange(values: Map<String, FieldValue>) {
+        val changed = (values.keys + uiState.value.fieldValues.keys).filter { values[it] != uiState.value.fieldValues[it] }
+        uiState.value = CustomFieldValuesState(values)
+        fieldValidationState.value = CustomModuleFieldValidationState(fieldValidationState.value.messages - changed.toSet())
+    }
+
+    /** A field that chooses among options or records opens its sheet. */
+    fun onFieldClick(field: CustomField) {
+        val type = when (field.data_type) {
+            "multiselect" -> FieldSelectionType.MULTISELECT
+            "lookup" -> FieldSelectionType.LOOKUP
+            else -> FieldSelectionType.DROPDOWN
+        }
+        val selected = uiState.value.fieldValues[field.api_name]
+        fieldSelectionState.value = CustomFieldState(
+            isVisible = true,
+            fieldApiName = field.api_name,
+            title = field.label,
+            type = type,
+            options = field.values.orEmpty().map { FieldOption(it.name.orEmpty(), it.name.orEmpty()) },
+            selectedValue = (selected as? FieldValue.DropdownValue)?.valueId,
+            selectedValues = (selected as? FieldValue.MultiSelectValue)?.valueIds.orEmpty().toSet(),
+        )
+    }
+
+    /** What is done on a field's option sheet. */
+    fun onFieldValueSelected(event: FieldSelectionEvent) {
+        val state = fieldSelectionState.value
+        val apiName = state.fieldApiName ?: return
+        when (event) {
+            is FieldSelectionEvent.OnOptionSelected -> if (state.type == FieldSelectionType.MULTISELECT) {
+                val ids = state.selectedValues.let { if (event.option.id in it) it - event.option.id else it + event.option.id }
+                fieldSelectionState.value = state.copy(selectedValues = ids)
+            } else {
+                onFieldValuesChange(uiState.value.fieldValues + (apiName to FieldValue.DropdownValue(event.option.id, event.option.label)))
+                fieldSelectionState.value = CustomFieldState()
+            }
+            FieldSelectionEvent.OnDoneClick -> {
+                onFieldValuesChange(uiState.value.fieldValues + (apiName to FieldValue.MultiSelectValue(state.selectedValues.toList())))
+                fieldSelectionState.value = CustomFieldState()
+            }
+            FieldSelectionEvent.Dismiss -> fieldSelectionState.value = CustomFieldState()
+            is FieldSelectionEvent.OnSearchChange -> Unit
+        }
+    }
+
+    /** A record picked on a lookup sheet (or none, when it is closed). */
+    fun onLookupSelected(item: LookupItem?) = selectLookup(item) { FieldValue.LookupValue(it.id, it.name) }
+    fun onExternalLookupSelected(item: LookupItem?) = selectLookup(item) { FieldValue.ExternalLookupValue(it.id, it.name) }
+    fun onPopupLookupSelected(item: LookupItem?) = selectLookup(item) { FieldValue.LookupValue(it.id, it.name) }
+
+    private fun selectLookup(item: LookupItem?, value: (LookupItem) -> FieldValue) {
+        val apiName = fieldSelectionState.value.fieldApiName
+        fieldSelectionState.value = CustomFieldState()
+        if (item != null && apiName != null) onFieldValuesChange(uiState.value.fieldValues + (apiName to value(item)))
+    }
+
+    fun setUiAction(action: CMActionState) {
+        uiAction.value = action
+    }
+
+    /** Files picked for the record: kept until the record is saved with them. */
+    fun uploadRecordAttachments(attachments: List<AttachmentDetails>) {
+        recordAttachments.value = recordAttachments.value + attachments
+    }
+
+    fun onAttachmentPicked(attachments: List<AttachmentDetails>) = uploadRecordAttachments(attachments)
+    fun onAttachmentCaptured(attachments: List<AttachmentDetails>) = uploadRecordAttachments(attachments)
+
+    /** A file picked for an attachment field becomes its value. */
+    fun uploadFieldAttachments(field: CustomField, state: AttachmentsState, attachments: List<AttachmentDetails>) {
+        val attachment = attachments.firstOrNull() ?: return
+        fieldAttachmentState.value = state
+        fieldAttachments.value = fieldAttachments.value + (field.api_name.orEmpty() to attachment)
+        onFieldValuesChange(uiState.value.fieldValues + (field.api_name.orEmpty() to FieldValue.AttachmentValue(attachment.documentID ?: attachment.documentName.orEmpty())))
+    }
+
+    fun removeFieldAttachment(field: CustomField, attachment: AttachmentDetails) {
+        fieldAttachments.value = fieldAttachments.value - field.api_name.orEmpty()
+        onFieldValuesChange(uiState.value.fieldValues - field.api_name.orEmpty())
+    }
+
+    /** Removes a file from the record or, when [state] is a field's, from that field. */
+    fun deleteAttachment(attachment: AttachmentDetails, state: AttachmentsState?) {
+        val field = fieldAttachments.value.entries.firstOrNull { it.value == attachment }?.key
+        if (state != null && state == fieldAttachmentState.value && field != null) {
+            fieldAttachments.value = fieldAttachments.value - field
+            onFieldValuesChange(uiState.value.fieldValues - field)
+        } else {
+            recordAttachments.value = recordAttachments.value - attachment
+        }
+    }
+
+    /** Save and approve, once confirmed: the record is saved as Save does. */
+    fun approveRecord() {
+        BaseAppDelegate.instance?.let { save(it) {} }
+    }
+
+    /** What is entered is kept when the screen stops. */
+    fun onLifecycleEvent(event: Lifecycle.Event) {
+        if (event == Lifecycle.Event.ON_STOP) onScreenStop()
     }
 
     /** Empties the table-row form. */
@@ -129,7 +301,7 @@ class CustomFieldCreationViewModel(
         val apiNameRef = Ref.ObjectRef<String?>()
         var firstError: String? = null
         fieldValidationState.value = CustomModuleFieldValidationState()
-        customFields.value.filter { it.is_mandatory() && fieldValues.value[it.api_name].isNullOrBlank() }.forEach { field ->
+        customFields.value.filter { it.is_mandatory() && plainValue(uiState.value.fieldValues[it.api_name]).isNullOrBlank() }.forEach { field ->
             FieldValidationStateUpdater(apiNameRef, this, context)(FieldValidationParams(field.api_name.orEmpty(), field.label.orEmpty()))
             if (firstError == null) firstError = apiNameRef.element
         }
@@ -140,10 +312,10 @@ class CustomFieldCreationViewModel(
         }
         val values = JSONArray()
         customFields.value.forEach { field ->
-            fieldValues.value[field.api_name]?.let { values.put(JSONObject().put("api_name", field.api_name).put("value", it)) }
+            plainValue(uiState.value.fieldValues[field.api_name])?.let { values.put(JSONObject().put("api_name", field.api_name).put("value", it)) }
         }
         viewModelScope.launch {
-            repository.saveRecordFields(moduleApiName.orEmpty(), getRecordId(), JSONObject().put("custom_fields", values), emptyList<Any>())
+            repository.saveRecordFields(moduleApiName.orEmpty(), getRecordId(), JSONObject().put("custom_fields", values), recordAttachments.value)
                 .collectLatest { resource ->
                     when (resource) {
                         is Resource.Loading -> loadState.value = LoadState2.LoadStateInProgress
@@ -153,7 +325,7 @@ class CustomFieldCreationViewModel(
                         }
                         is Resource.Success -> {
                             loadState.value = ContentState.Loaded
-                            savedStateHandle.remove<HashMap<String, String>>(KEY_VALUES)
+                            savedStateHandle.remove<HashMap<String, FieldValue>>(KEY_VALUES)
                             val recordId = resource.result.record?.get("module_record_id")?.asString ?: getRecordId().orEmpty()
                             eventChannel.send(CustomModuleEvent.RecordSaved(resource.message.orEmpty(), recordId, moduleApiName.orEmpty()))
                         }
@@ -170,10 +342,27 @@ class CustomFieldCreationViewModel(
 
     /** Keeps what is entered, so that the form comes back with it. */
     fun onScreenStop() {
-        savedStateHandle[KEY_VALUES] = HashMap(fieldValues.value)
+        savedStateHandle[KEY_VALUES] = HashMap(uiState.value.fieldValues)
     }
 
     private companion object {
         const val KEY_VALUES = "field_values"
+
+        /** The value a field is saved with. */
+        fun plainValue(value: FieldValue?): String? = when (value) {
+            null -> null
+            is FieldValue.TextValue -> value.value
+            is FieldValue.NumberValue -> value.value
+            is FieldValue.DecimalValue -> value.value
+            is FieldValue.BooleanValue -> value.value.toString()
+            is FieldValue.DateValue -> value.value
+            is FieldValue.DateTimeValue -> value.dateTime
+            is FieldValue.DropdownValue -> value.valueId
+            is FieldValue.MultiSelectValue -> value.valueIds.joinToString(",")
+            is FieldValue.LookupValue -> value.id
+            is FieldValue.ExternalLookupValue -> value.id
+            is FieldValue.AttachmentValue -> value.documentId
+            is FieldValue.FileValue -> value.files.joinToString(",")
+        }
     }
 }

@@ -1,0 +1,62 @@
+package cmfieldui
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.res.stringResource
+import cmfield.CMFieldDetail
+import com.zoho.erp.manufacturing.R
+import com.zoho.finance.core.custommodules.model.FieldValue
+
+/**
+ * The rows of a table field in the custom module form, each its columns' values: a tap edits a row
+ * ([onAddLineItemClick] with its index), Copy and Delete act on it; Add Row adds one at the end.
+ */
+@Composable
+fun CMTableLineItems(
+    field: CMFieldDetail,
+    lineItemsList: List<Map<String, FieldValue>>,
+    onCancelClick: (Int) -> Unit,
+    onAddLineItemClick: (Int) -> Unit,
+    onDeleteLineItemClick: (Int) -> Unit,
+    onCopyLineItemClick: (Int) -> Unit,
+    onCountryClick: (Int, Int) -> Unit,
+) {
+    val padding = dimensionResource(R.dimen.zf_size_15dp)
+    Text(field.label.orEmpty(), Modifier.padding(padding))
+    lineItemsList.forEachIndexed { index, row ->
+        Row(Modifier.fillMaxWidth().clickable { onAddLineItemClick(index) }.padding(horizontal = padding)) {
+            Column(Modifier.weight(1f)) {
+                field.table_fields.orEmpty().forEach { column ->
+                    Text("${column.label}: ${row[column.api_name]?.let(::shown).orEmpty()}")
+                }
+            }
+            TextButton(onClick = { onCopyLineItemClick(index) }) { Text(stringResource(R.string.zb_cm_copy)) }
+            TextButton(onClick = { onDeleteLineItemClick(index) }) { Text(stringResource(R.string.zohoinvoice_android_common_delete)) }
+        }
+    }
+    TextButton(onClick = { onAddLineItemClick(lineItemsList.size) }) { Text(stringResource(R.string.zb_cm_add_row)) }
+}
+
+/** What a row's value shows. */
+private fun shown(value: FieldValue): String = when (value) {
+    is FieldValue.TextValue -> value.value
+    is FieldValue.NumberValue -> value.value
+    is FieldValue.DecimalValue -> value.value
+    is FieldValue.BooleanValue -> value.value.toString()
+    is FieldValue.DateValue -> value.formatted ?: value.value.orEmpty()
+    is FieldValue.DateTimeValue -> value.dateTimeFormatted ?: value.dateTime.orEmpty()
+    is FieldValue.DropdownValue -> value.display ?: value.valueId.orEmpty()
+    is FieldValue.MultiSelectValue -> value.valueIds.joinToString()
+    is FieldValue.LookupValue -> value.name ?: value.id.orEmpty()
+    is FieldValue.ExternalLookupValue -> value.name ?: value.id.orEmpty()
+    is FieldValue.AttachmentValue -> value.documentId
+    is FieldValue.FileValue -> value.files.joinToString()
+}

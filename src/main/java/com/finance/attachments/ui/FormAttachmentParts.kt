@@ -1,0 +1,87 @@
+package com.finance.attachments.ui
+
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.compositionLocalOf
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.ui.platform.LocalContext
+import java.io.File
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.res.stringResource
+import com.zoho.erp.manufacturing.R
+import com.zoho.finance.core.ui.components.AppBottomSheet
+import com.zoho.finance.model.AttachmentDetails
+import com.zoho.finance.util.AttachmentUtils
+import components.MessageBarState
+
+/** What an attachment section lets the user do with its files. */
+interface AttachmentsUiFlags {
+    fun isDeletable(): Boolean
+    fun isEditable(): Boolean
+    fun isReadOnly(): Boolean
+}
+
+/** The options of a field's attachment section (none: the section's own). */
+val LocalAttachmentFieldOptions = compositionLocalOf<AttachmentsUiFlags?> { null }
+
+/**
+ * Picks files for [state] when its add action runs: each picked document is copied into the app's
+ * cache and handed on as the state's picked files (to [onPicked] unless the state takes them itself).
+ */
+@Composable
+fun AttachmentPickerHandler(
+    messageBarState: MessageBarState,
+    state: AttachmentsState,
+    onPicked: (List<AttachmentDetails>) -> Unit,
+    onCaptured: (List<AttachmentDetails>) -> Unit,
+) {
+    val context = LocalContext.current
+    val launcher = rememberLauncherForActivityResult(ActivityResultContracts.OpenMultipleDocuments()) { uris ->
+        val files = uris.mapNotNull { uri ->
+            val name = AttachmentUtils.documentNameOf(context, uri).ifEmpty { uri.lastPathSegment?.substringAfterLast('/') ?: return@mapNotNull null }
+            val copy = File(context.cacheDir, name)
+            context.contentResolver.openInputStream(uri)?.use { input -> copy.outputStream().use { input.copyTo(it) } } ?: return@mapNotNull null
+            AttachmentDetails().apply {
+                fileLocalPath = copy.absolutePath
+                fileType = AttachmentUtils.fileTypeOf(copy.absolutePath)
+                this.uri = uri.toString()
+                documentName = name
+            }
+        }
+        if (files.isNotEmpty()) state.handleFilesPicked(ArrayList(files))
+    }
+    state.onAttachmentsChanged = { files -> messageBarState.dismiss(); onPicked(files) }
+    state.onAction = { action ->
+        if (action is AttachmentAction.AddAttachment && !state.isLimitReached()) launcher.launch(state.acceptedMimeTypes.toTypedArray())
+    }
+}
+
+/** The files of [state]: each can be deleted ([onDelete]); Add picks more while the limit allows. */
+@Composable
+fun AttachmentsBottomSheet(
+    title: String?,
+    state: AttachmentsState,
+    onDelete: (AttachmentDetails) -> Unit,
+    onDismiss: () -> Unit,
+    onDone: () -> Unit,
+) {
+    AppBottomSheet(null, title ?: stringResource(R.string.zb_attachments), false, onDismiss, false, colorResource(R.color.zf_core_white), null) {
+        state.sourceAttachments.forEach { attachment ->
+            Row(Modifier.fillMaxWidth().padding(dimensionResource(R.dimen.zf_size_15dp))) {
+                Text(attachment.documentName ?: attachment.documentID.orEmpty(), Modifier.weight(1f))
+                TextButton(onClick = { onDelete(attachment) }) { Text(stringResource(R.string.zohoinvoice_android_common_delete)) }
+            }
+        }
+        if (!state.isLimitReached()) {
+            TextButton(onClick = { state.onAction(AttachmentAction.AddAttachment) }) { Text(stringResource(R.string.zb_attachments)) }
+        }
+        TextButton(onClick = onDone) { Text(stringResource(R.string.zohoinvoice_android_common_ok)) }
+    }
+}

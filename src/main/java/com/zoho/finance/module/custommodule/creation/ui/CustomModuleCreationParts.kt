@@ -1,0 +1,348 @@
+package com.zoho.finance.module.custommodule.creation.ui
+
+import android.Manifest
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.widget.Toast
+import androidx.activity.result.ActivityResultLauncher
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.relocation.BringIntoViewRequester
+import androidx.compose.foundation.relocation.bringIntoViewRequester
+import androidx.compose.material3.Button
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.res.stringResource
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.paging.compose.LazyPagingItems
+import app.ui.state.ErrorState
+import app.ui.state.ExternalLookupItem
+import app.ui.state.SaveAction
+import cmfield.CMFieldDetail
+import com.google.gson.JsonParser
+import com.finance.attachments.ui.AttachmentsLisView
+import com.finance.attachments.ui.AttachmentsState
+import com.zoho.erp.manufacturing.R
+import com.zoho.finance.core.custommodules.model.CustomFieldValuesState
+import com.zoho.finance.core.custommodules.model.FieldValue
+import com.zoho.finance.core.ui.components.AppBottomSheet
+import com.zoho.finance.core.util.HapticUtils
+import com.zoho.finance.model.AttachmentDetails
+import com.zoho.finance.module.custommodule.common.CMActionState
+import com.zoho.finance.module.custommodule.common.paging.LookupItem
+import com.zoho.finance.module.custommodule.creation.viewmodel.CustomFieldCreationViewModel
+import components.MessageBarState
+import downloads.DownloadAttachmentHandlerState
+import events.CustomModuleEvent
+import fieldselection.CustomFieldState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import screenstate.CreationScreenState
+
+/** The form's bar: its title and back, which asks before leaving ([showLeavePageDialog]). */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+internal fun CMCreationTopBar(
+    screenName: String,
+    isEditModule: Boolean,
+    onBackPress: () -> Unit,
+    showLeavePageDialog: MutableState<Boolean>,
+) {
+    TopAppBar(
+        title = { Text(screenName) },
+        navigationIcon = {
+            TextButton(onClick = { showLeavePageDialog.value = true }) { Text(stringResource(R.string.zb_cm_back)) }
+        },
+    )
+}
+
+/**
+ * Save, and the module's second action (submit, or approve after [showApproveDialog] confirms it);
+ * nothing shows while the form waits on the server, and the buttons rest while a sheet loads.
+ */
+@Composable
+internal fun CMCreationBottomBar(
+    focusManager: FocusManager,
+    viewModel: CustomFieldCreationViewModel,
+    context: Context,
+    screenState: CreationScreenState,
+    fieldSelectionState: CustomFieldState,
+    saveAction: SaveAction?,
+    showApproveDialog: MutableState<Boolean>,
+) {
+    if (screenState is CreationScreenState.Loading) return
+    val enabled = !fieldSelectionState.isLoading
+    Row(Modifier.fillMaxWidth().padding(dimensionResource(R.dimen.zf_size_15dp))) {
+        Button(onClick = FocusClearAction(focusManager, viewModel, context), enabled = enabled, modifier = Modifier.weight(1f)) {
+            Text(stringResource(R.string.zohoinvoice_android_common_save))
+        }
+        when (saveAction) {
+            is SaveAction.SaveAndSubmit -> Button(onClick = FocusClearAction(focusManager, viewModel, context), enabled = enabled) {
+                Text(stringResource(R.string.zb_cm_save_and_submit))
+            }
+            is SaveAction.SaveAndApprove -> Button(onClick = { focusManager.clearFocus(); showApproveDialog.value = true }, enabled = enabled) {
+                Text(stringResource(R.string.zb_cm_save_and_approve))
+            }
+            else -> Unit
+        }
+    }
+}
+
+/**
+ * The server's error, then the form's fields in the module's order (a table field as its rows), each brought into view
+ * through its requester, and the record's files.
+ */
+@Composable
+internal fun CMCreationContent(
+    paddingValues: PaddingValues,
+    viewModel: CustomFieldCreationViewModel,
+    lazyListState: LazyListState,
+    fieldRequestersMap: MutableMap<String, BringIntoViewRequester>,
+    screenState: CreationScreenState,
+    fileRequest: MutableState<Uri?>,
+    onAddLineItemClick: (CMFieldDetail) -> Unit,
+) {
+    val fields by viewModel.customFields.collectAsStateWithLifecycle()
+    val values by viewModel.uiState.collectAsStateWithLifecycle()
+    val validation by viewModel.fieldValidationState.collectAsStateWithLifecycle()
+    val tables by viewModel.tableRowValues.collectAsStateWithLifecycle()
+    val recordAttachments by viewModel.recordAttachments.collectAsStateWithLifecycle()
+    val error by viewModel.errorState.collectAsStateWithLifecycle()
+    val currentValues by rememberUpdatedState(values.fieldValues)
+    val currentErrors by rememberUpdatedState(validation.messages)
+    LaunchedEffect(viewModel, lazyListState) { viewModel.scrollRequests.collect { lazyListState.animateScrollToItem(it) } }
+    Column(Modifier.fillMaxSize().padding(paddingValues)) {
+        (error as? ErrorState.ApiError)?.let { Text(it.message, Modifier.padding(dimensionResource(R.dimen.zf_size_15dp))) }
+        LazyColumn(Modifier.fillMaxSize(), state = lazyListState) {
+            items(fields, key = { it.api_name.orEmpty() }) { field ->
+                val apiName = field.api_name.orEmpty()
+                val requester = fieldRequestersMap.getOrPut(apiName) { BringIntoViewRequester() }
+                Column(Modifier.bringIntoViewRequester(requester)) {
+                    if (field.data_type == "table") {
+                        CMTableCreationSection(
+                            field,
+                            tables[field.customfield_id].orEmpty(),
+                            {},
+                            {},
+                            { onAddLineItemClick(field) },
+                            { index -> viewModel.tableRowValues.value = tables + (field.customfield_id.orEmpty() to tables[field.customfield_id].orEmpty().filterIndexed { i, _ -> i != index }) },
+                            { index -> tables[field.customfield_id]?.getOrNull(index)?.let { row -> viewModel.tableRowValues.value = tables + (field.customfield_id.orEmpty() to tables[field.customfield_id].orEmpty() + row) } },
+                            { _, _ -> },
+                            CustomFieldValuesState(),
+                            { emptySet() },
+                            {},
+                        )
+                    } else {
+                        CustomFieldCreationItem(
+                            field,
+                            apiName,
+                            true,
+                            { viewModel.onFieldClick(field) },
+                            viewModel::onFieldValuesChange,
+                            { currentValues },
+                            { currentErrors.mapValues { it.value.orEmpty() } },
+                            emptyList(),
+                        )
+                    }
+                }
+            }
+            item {
+                Row(
+                    Modifier.fillMaxWidth().clickable { viewModel.setUiAction(CMActionState.OpenAttachmentPreviewState.instance) }
+                        .padding(dimensionResource(R.dimen.zf_size_15dp))
+                ) {
+                    Text("${stringResource(R.string.zb_attachments)} (${recordAttachments.size})")
+                }
+            }
+        }
+    }
+}
+
+/**
+ * One field of the form: a text input labelled with the field (marked * when mandatory) showing its
+ * check's message; a field that chooses among options or records opens its sheet ([onNameChange]).
+ */
+@Composable
+internal fun CustomFieldItem(
+    customField: CMFieldDetail,
+    value: FieldValue?,
+    hasError: Boolean,
+    errorMessage: String?,
+    onNameChange: (String) -> Unit,
+    defaultValueLoaded: Boolean,
+    onValueChange: (Map<String, FieldValue>) -> Unit,
+    onValueClear: (Set<String>) -> Unit,
+    onEntryChange: (Pair<String, FieldValue>) -> Unit,
+    onEntryRemove: (String) -> Unit,
+    enabled: Boolean,
+    permissionCompatibleFileTypes: List<String>,
+) {
+    val apiName = customField.api_name.orEmpty()
+    val label = if (customField.is_mandatory()) "${customField.label}*" else customField.label.orEmpty()
+    val chooses = customField.data_type in listOf("dropdown", "multiselect", "lookup")
+    val shown = shownValue(value)
+    OutlinedTextField(
+        value = shown,
+        onValueChange = { text -> if (text.isEmpty()) onEntryRemove(apiName) else onEntryChange(apiName to FieldValue.TextValue(text)) },
+        label = { Text(label) },
+        readOnly = chooses,
+        enabled = enabled,
+        isError = hasError,
+        supportingText = errorMessage?.let { { Text(it) } },
+        modifier = Modifier.fillMaxWidth().padding(dimensionResource(R.dimen.zb_cm_row_padding))
+            .then(if (chooses && enabled) Modifier.clickable { onNameChange(apiName) } else Modifier),
+    )
+}
+
+/** What a field's value shows in its input. */
+private fun shownValue(value: FieldValue?): String = when (value) {
+    null -> ""
+    is FieldValue.TextValue -> value.value
+    is FieldValue.NumberValue -> value.value
+    is FieldValue.DecimalValue -> value.value
+    is FieldValue.BooleanValue -> value.value.toString()
+    is FieldValue.DateValue -> value.formatted ?: value.value.orEmpty()
+    is FieldValue.DateTimeValue -> value.dateTimeFormatted ?: value.dateTime.orEmpty()
+    is FieldValue.DropdownValue -> value.display ?: value.valueId.orEmpty()
+    is FieldValue.MultiSelectValue -> value.valueIds.joinToString()
+    is FieldValue.LookupValue -> value.name ?: value.id.orEmpty()
+    is FieldValue.ExternalLookupValue -> value.name ?: value.id.orEmpty()
+    is FieldValue.AttachmentValue -> value.documentId
+    is FieldValue.FileValue -> value.files.joinToString()
+}
+
+/** A field's file: its thumbnails, a tap on the section opens the field's attachment sheet. */
+@Composable
+internal fun AttachmentSection(
+    state: AttachmentsState,
+    messageBarState: MessageBarState,
+    viewModel: CustomFieldCreationViewModel,
+) {
+    Column(Modifier.clickable {
+        messageBarState.dismiss()
+        viewModel.fieldAttachmentState.value = state
+        viewModel.setUiAction(CMActionState.OpenCustomFieldAttachmentPreviewState.instance)
+    }) {
+        AttachmentsLisView(state)
+    }
+}
+
+/**
+ * The form's events: a message, a haptic, the first field that failed its check brought into
+ * view, and a saved record, which reaches [onRecordSavedSuccess] (message, record id, whether it
+ * was an edit).
+ */
+internal suspend fun handleCreationEvents(
+    viewModel: CustomFieldCreationViewModel,
+    context: Context,
+    view: View,
+    onRecordSavedSuccess: (String, String, Boolean) -> Unit,
+    coroutineScope: CoroutineScope,
+    onBackPress: () -> Unit,
+    fileRequest: MutableState<Uri?>,
+) {
+    viewModel.events.collect { event ->
+        when (event) {
+            is CustomModuleEvent.ShowToast -> Toast.makeText(context, event.message, Toast.LENGTH_SHORT).show()
+            is CustomModuleEvent.PerformHaptic -> HapticUtils.performHaptic(view, event.hapticType)
+            is CustomModuleEvent.FirstErrorFieldEvent -> coroutineScope.launch {
+                val index = viewModel.customFields.value.indexOfFirst { it.api_name == event.apiName }
+                if (index >= 0) viewModel.scrollRequests.emit(index)
+            }
+            is CustomModuleEvent.RecordSaved -> onRecordSavedSuccess(event.successMessage, event.recordId, !viewModel.getRecordId().isNullOrEmpty())
+            else -> Unit
+        }
+    }
+}
+
+/** An external (or popup) lookup's records as a table of its columns ([lookupHeaders]); a tap picks one. */
+@Composable
+internal fun LookupResultsBottomSheet(
+    selectionState: CustomFieldState,
+    lookupHeaders: List<ExternalLookupItem>,
+    lookupItems: LazyPagingItems<LookupItem>,
+    onSelected: (LookupItem?) -> Unit,
+) {
+    if (!selectionState.isVisible) return
+    AppBottomSheet(null, selectionState.title.orEmpty(), false, { onSelected(null) }, false, colorResource(R.color.zf_core_white), null) {
+        if (lookupItems.itemCount == 0) {
+            Text(stringResource(R.string.zf_core_no_results_found), Modifier.padding(dimensionResource(R.dimen.zf_size_15dp)))
+        } else {
+            LazyColumn {
+                items(lookupItems.itemCount) { index ->
+                    val item = lookupItems[index] ?: return@items
+                    val record = remember(item.jsonString) { runCatching { JsonParser.parseString(item.jsonString).asJsonObject }.getOrNull() }
+                    Row(Modifier.fillMaxWidth().clickable { onSelected(item) }.padding(dimensionResource(R.dimen.zf_size_15dp))) {
+                        if (lookupHeaders.isEmpty()) Text(item.name)
+                        lookupHeaders.forEach { header ->
+                            Text(record?.get(header.columnKey.orEmpty())?.takeIf { it.isJsonPrimitive }?.asString ?: "-", Modifier.weight(1f))
+                        }
+                    }
+                }
+            }
+        }
+    }
+}
+
+/** A lookup field's records by name; a tap picks one. */
+@Composable
+internal fun LookupBottomSheet(
+    selectionState: CustomFieldState,
+    lookupItems: LazyPagingItems<LookupItem>,
+    onSelected: (LookupItem?) -> Unit,
+) {
+    if (!selectionState.isVisible) return
+    AppBottomSheet(null, selectionState.title.orEmpty(), false, { onSelected(null) }, false, colorResource(R.color.zf_core_white), null) {
+        if (lookupItems.itemCount == 0) {
+            Text(stringResource(R.string.zf_core_no_results_found), Modifier.padding(dimensionResource(R.dimen.zf_size_15dp)))
+        } else {
+            LazyColumn {
+                items(lookupItems.itemCount) { index ->
+                    val item = lookupItems[index] ?: return@items
+                    Text(item.name, Modifier.fillMaxWidth().clickable { onSelected(item) }.padding(dimensionResource(R.dimen.zf_size_15dp)))
+                }
+            }
+        }
+    }
+}
+
+/** The storage permission's answer: the kept download runs once granted, else [deniedMessage] shows. */
+internal fun DownloadAttachmentHandlerState.onPermissionResult(permissions: Map<String, Boolean>, context: Context, deniedMessage: String) {
+    if (permissions.isNotEmpty() && permissions.values.all { it }) onPermissionGranted()
+    else Toast.makeText(context, deniedMessage, Toast.LENGTH_SHORT).show()
+}
+
+/** A file of the form to open: previewed once storage may be read. */
+internal fun DownloadAttachmentHandlerState.handleMenuAction(
+    attachment: AttachmentDetails,
+    launcher: ActivityResultLauncher<Intent>,
+    previewLauncher: ActivityResultLauncher<Intent>,
+    context: Context,
+    viewModel: CustomFieldCreationViewModel,
+) {
+    ensureAccess { preview(attachment.fileLocalPath, attachment.uri, true, launcher, previewLauncher) }
+}
+
