@@ -87,6 +87,20 @@ class CustomModuleScreensTest {
         assertEquals("40", records.getJSONObject(0).getJSONArray("custom_fields").getJSONObject(0).getString("value"))
     }
 
+    @Test
+    fun aDropdownFieldTakesTheOptionPickedOnItsSheet() {
+        post("settings/customfields", "json", """{"entity":"cm_machines","label":"Shift","api_name":"cf_shift","data_type":"dropdown","values":[{"name":"Day"},{"name":"Night"}]}""")
+        val activity = open()
+        node(activity, "New record").click()
+        node(activity, "Shift").click()
+        node(activity, "Night").click()
+        node(activity, "Tonnage*").config[SemanticsActions.SetText].action!!(AnnotatedString("40"))
+        node(activity, "Save").click()
+        node(activity, "New record")
+        val fields = JSONObject(URL(server.baseUrl() + "cm_machines").readText()).getJSONArray("module_records").getJSONObject(0).getJSONArray("custom_fields")
+        assertEquals("Night", (0 until fields.length()).map { fields.getJSONObject(it) }.first { it.getString("api_name") == "cf_shift" }.getString("value"))
+    }
+
     /** The module's list (or, with a notification's extras, its record), as the app opens it. */
     private fun open(notification: Intent.() -> Unit = {}): Activity {
         val intent = Intent(RuntimeEnvironment.getApplication(), CustomModuleActivity::class.java)
