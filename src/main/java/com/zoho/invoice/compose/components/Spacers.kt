@@ -28,3 +28,7 @@ fun VerticalSpace(@DimenRes height: Int, @DimenRes width: Int) {
 fun SpacerComponents() {
     Spacer(modifier = Modifier.width(dimensionResource(R.dimen.zb_dimen_10dp)))
 }
+
+/** A gap that takes the space its modifier gives it, e.g. the whole screen while a list loads. */
+@Composable
+fun FillSpacer(modifier: Modifier) = Spacer(modifier = modifier)

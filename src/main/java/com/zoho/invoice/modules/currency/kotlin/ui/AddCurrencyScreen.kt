@@ -738,12 +738,13 @@ fun AddCurrencyScreen(
             ).invoke(currentComposer, 0)
         },
         content = {
-            ShowAddCurrencyContent(
+            AddCurrencyScreenContent(
+                resourceState.value,
                 viewModel, 
                 isDecimalEdited, 
                 isOpeningBalanceEdited, 
-                currencyCode.isNotEmpty()
-            )
+                currencyCode
+            ).invoke(it, currentComposer, 0)
         }
     )
 }

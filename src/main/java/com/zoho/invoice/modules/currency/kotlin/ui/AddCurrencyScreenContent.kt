@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
@@ -20,7 +21,7 @@ import currency.Resource
 
 // compiler-generated Function3
 class AddCurrencyScreenContent(
-    private val uiState: Resource,
+    private val uiState: Resource<*>,
     private val viewModel: CurrencyCreationViewModel,
     private val isReadOnly: Boolean,
     private val showProgress: Boolean,
@@ -44,6 +45,7 @@ class AddCurrencyScreenContent(
                 traceEventStart(-388201970, dirty, -1, "com.zoho.invoice.modules.currency.kotlin.ui.AddCurrencyScreen.<anonymous> (AddCurrencyScreen.kt:259)")
             }
             // The background is drawn before the padding, so the white also fills the inset area.
+            val body: @Composable () -> Unit = {
             Box(
                 Modifier
                     .fillMaxSize()
@@ -53,14 +55,17 @@ class AddCurrencyScreenContent(
                 // An error still shows the form; only loading replaces it with an empty filler. An
                 // empty filter text is passed as false.
                 when (uiState) {
-                    is Resource.ResourceSuccess, is Resource.ResourceError -> {
+                    is Resource.Success, is Resource.Error -> {
                         ShowAddCurrencyContent(viewModel, isReadOnly, showProgress, filterText.isNotEmpty())
                     }
-                    is Resource.ResourceLoading -> {
+                    is Resource.Loading -> {
                         FillSpacer(Modifier.fillMaxSize())
                     }
                 }
             }
+            }
+            @Suppress("UNCHECKED_CAST")
+            (body as Function2<Composer, Int, Unit>)(composer, 0)
             if (isTraceInProgress()) {
                 traceEventEnd()
             }

@@ -401,6 +401,7 @@ fun ManualCurrencyList(
  * positive button.
  */
 @Composable
+@JvmName("ManualCurrencyMoreOptionMenu")
 fun ManulCurrencyMoreOptionMenu(
     expanded: Boolean,
     onDismiss: () -> Unit,

@@ -92,14 +92,7 @@ fun CurrencyListScreen(
                     IconButton(onClick = { menuExpanded = true }) {
                         Icon(Icons.Filled.MoreVert, contentDescription = stringResource(R.string.zb_more_info))
                     }
-                    DropdownMenu(expanded = menuExpanded, onDismissRequest = { menuExpanded = false }) {
-                        // The item offers the opposite of the feeds' state (ExchangeRateFeedToggleLabel).
-                        val label = remember(feedsEnabled) { ExchangeRateFeedToggleLabel(feedsEnabled) }
-                        DropdownMenuItem(text = { label(currentComposer, 0) }, onClick = {
-                            menuExpanded = false
-                            showFeedsWarning = true
-                        })
-                    }
+                    ShowListScreenMoreOptionMenu(Modifier, feedsEnabled, { showFeedsWarning = true }, { menuExpanded = false }, menuExpanded)
                 },
                 onClick = onNavigateUp,
             )
@@ -116,6 +109,17 @@ fun CurrencyListScreen(
                 showEmptyState = current is Resource.Success && current.data.isEmpty(),
             )
         }
+    }
+}
+
+/**
+ * The list's more-options menu: its one item (ShowListScreenMoreOptionMenuContent) offers the
+ * opposite of the feeds' state and, clicked, asks for the change and closes the menu.
+ */
+@Composable
+fun ShowListScreenMoreOptionMenu(modifier: Modifier, feedsEnabled: Boolean, onClick: () -> Unit, onDismiss: () -> Unit, expanded: Boolean) {
+    DropdownMenu(expanded = expanded, onDismissRequest = onDismiss, modifier = modifier) {
+        ShowListScreenMoreOptionMenuContent(onClick, onDismiss, feedsEnabled)(this, currentComposer, 0)
     }
 }
 

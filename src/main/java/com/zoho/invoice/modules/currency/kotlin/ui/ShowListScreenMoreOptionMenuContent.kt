@@ -1,10 +1,13 @@
 package com.zoho.invoice.modules.currency.kotlin.ui
 
 import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.material3.AndroidMenu_androidKt
+import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.l4_2
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.ComposableLambdaKt
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
@@ -32,18 +35,17 @@ class ShowListScreenMoreOptionMenuContent(
             }
             // The label lambda is remembered under a fixed key, so the item keeps one label
             // composable across recompositions.
-            val composableLambdaRememberComposableLambda = ComposableLambdaKt.rememberComposableLambda(-728825294, true, ExchangeRateFeedToggleLabel(this.canDelete), composer, 54)
+            val body: @Composable () -> Unit = {
+            val composableLambdaRememberComposableLambda = rememberComposableLambda(-728825294, true, ExchangeRateFeedToggleLabel(this.canDelete))
             val function0 = this.onEdit
             val function02 = this.onDelete
             // The click handler is rebuilt only when onEdit or onDelete changes identity.
             // Otherwise the stored one is reused.
-            val zChanged = composer.changed(function0) or composer.changed(function02)
-            var objRememberedValue = composer.rememberedValue()
-            if (zChanged || objRememberedValue == Composer.Companion.getEmpty()) {
-                objRememberedValue = l4_2(2, function0, function02)
-                composer.updateRememberedValue(objRememberedValue)
+            val objRememberedValue = remember(function0, function02) { l4_2(2, function0, function02) }
+            DropdownMenuItem(text = { composableLambdaRememberComposableLambda(currentComposer, 0) }, onClick = objRememberedValue)
             }
-            AndroidMenu_androidKt.DropdownMenuItem(composableLambdaRememberComposableLambda, objRememberedValue as Function0<Unit>, null, null, null, false, null, null, null, composer, 6, 508)
+            @Suppress("UNCHECKED_CAST")
+            (body as Function2<Composer, Int, Unit>)(composer, 0)
             if (isTraceInProgress()) {
                 traceEventEnd()
             }
