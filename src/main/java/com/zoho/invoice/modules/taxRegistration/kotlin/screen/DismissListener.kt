@@ -9,11 +9,15 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.zoho.erp.manufacturing.R
+import com.zoho.invoice.modules.taxRegistration.kotlin.viewmodel.TaxRegistrationUiState
+import com.zoho.invoice.modules.taxRegistration.kotlin.viewmodel.TaxRegistrationViewModel
 
 /**
  * A form field that opens a picker when tapped: it shows its value, or its label while it has none
@@ -40,3 +44,28 @@ fun ClickableField(
             .padding(dimensionResource(R.dimen.zb_dimen_16dp)),
     )
 }
+
+/** The form on its view model's state (the form route shows it; NavigationLambda restarts it). */
+@JvmName("TaxRegistrationScreen")
+@Composable
+fun TaxRegistrationScreen(
+    viewModel: TaxRegistrationViewModel,
+    onBack: () -> Unit,
+    onSave: () -> Unit,
+    onRegistrationDateClick: () -> Unit,
+    onRegistrationAction: () -> Unit,
+) {
+    val uiState by viewModel.uiState.collectAsStateWithLifecycle()
+    TaxRegistrationContent(uiState, onBack, onSave, onRegistrationDateClick, onRegistrationAction)
+}
+
+/** The form for a state: TaxRegistrationScreen's content under the name ViewModelScreenLambda restarts. */
+@JvmName("TaxRegistrationContent")
+@Composable
+fun TaxRegistrationContent(
+    uiState: TaxRegistrationUiState,
+    onBack: () -> Unit,
+    onSave: () -> Unit,
+    onRegistrationDateClick: () -> Unit,
+    onRegistrationAction: () -> Unit,
+) = TaxRegistrationScreen(uiState, onBack, onSave, onRegistrationDateClick, onRegistrationAction)

@@ -72,7 +72,7 @@ fun TaxRegistrationFormRoute(
         picker = TaxRegistrationScreenEvent.FieldSelected(field)
     }
     TaxRegistrationScreen(
-        uiState,
+        viewModel,
         onBack = onDone,
         onSave = viewModel::save,
         onRegistrationDateClick = { onFieldSelected(TaxRegistrationField.TaxRegisteredDate) },
