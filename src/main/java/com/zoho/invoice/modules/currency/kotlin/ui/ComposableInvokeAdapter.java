@@ -66,7 +66,7 @@ public final class ComposableInvokeAdapter implements Function2 {
                 EWayBillFormState eWayBillFormState = (EWayBillFormState) secondArg;
                 Composer $composer = (Composer) o;
                 ((Integer) o2).intValue();
-                int defaultValue = CreateEWayBillActivity.DEFAULT_VALUE;
+                int defaultValue = CreateEWayBillActivity.stability;
                 createEWayBillActivity.HeaderLayout(eWayBillFormState, flag, $composer, RecomposeScopeImplKt.updateChangedFlags(changeFlags | 1));
                 return Unit.INSTANCE;
             }
