@@ -67,7 +67,7 @@ public final class x2_2 implements Function2 {
                                 "com.zoho.modules.settings.senderEmailPreference.SenderEmailPreferenceActivity.onCreate.<anonymous> (SenderEmailPreferenceActivity.kt:24)");
                     }
                     AppTheme.composeTheme(false,
-                            ComposableLambdaKt.rememberComposableLambda(-1294032566, true,
+                            (Function2) ComposableLambdaKt.rememberComposableLambda(-1294032566, true,
                                     new SenderEmailPreferenceContent(activity), composer, 54),
                             composer, 48);
                     if (ComposerKt.isTraceInProgress()) {

@@ -5,6 +5,7 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.dialog
+import androidx.compose.runtime.currentComposer
 import com.zoho.modules.settings.senderEmailPreference.viewModel.SenderEmailPreferenceViewModel
 import state.SenderEmailPreferenceStateHolder
 
@@ -35,20 +36,20 @@ internal fun senderEmailPreferenceNavGraph(
     composable<SenderEmailPreferenceRoute> {
         // Every destination in this graph gets the same viewModel instance, so state that one
         // screen changes is seen by the others.
-        NavigationEntryComposable(viewModel, navController, onBack)
+        NavigationEntryComposable(viewModel, navController, onBack).invoke(this, it, currentComposer, 0)
     }
     composable<DomainTypeArgs> {
-        DetailsDestinationComposable(navController = navController, viewModel = viewModel)
+        DetailsDestinationComposable(navController, viewModel).invoke(this, it, currentComposer, 0)
     }
     composable<SenderEmailItemSerializable> {
         // Apart from the entry screen, destinations get no onBack and leave through navController
         // instead.
-        EmailPreferenceRouteContent(viewModel, navController)
+        EmailPreferenceRouteContent(navController, viewModel).invoke(this, it, currentComposer, 0)
     }
     composable<SenderEmailSettingsSerializable> {
         // Only the list screen and the edit dialog receive stateHolder; the other destinations
         // work through viewModel alone.
-        ListDestinationComposable(stateHolder, viewModel, navController)
+        ListDestinationComposable(stateHolder, viewModel, navController).invoke(this, it, currentComposer, 0)
     }
     dialog<EditSenderEmailBottomSheetArgs>(
         dialogProperties = androidx.compose.ui.window.DialogProperties(

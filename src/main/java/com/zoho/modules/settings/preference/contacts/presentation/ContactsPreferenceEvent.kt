@@ -1,8 +1,12 @@
 package com.zoho.modules.settings.preference.contacts.presentation
 
-/** What the contacts preference screen's confirmation dialog reports. */
+import androidx.compose.ui.text.input.TextFieldValue
+
+/** What the contacts preference screen reports: the confirmation dialog's answer, an edit of the shipping address. */
 sealed interface ContactsPreferenceEvent {
     data object OnConfirm : ContactsPreferenceEvent
 
     data object OnDismiss : ContactsPreferenceEvent
+
+    data class ShippingAddressChanged(val value: TextFieldValue) : ContactsPreferenceEvent
 }
