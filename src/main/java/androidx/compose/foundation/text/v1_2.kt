@@ -16,7 +16,7 @@ class v1_2(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?): Any? {
         return when (a) {
-            0 -> androidx.compose.foundation.text.CoreTextFieldKt.j(b as androidx.compose.foundation.text.LegacyTextFieldState, c as androidx.compose.ui.text.input.TextInputService, d as androidx.compose.ui.text.input.TextFieldValue, e as androidx.compose.ui.text.input.ImeOptions, p1 as DisposableEffectScope)
+            0 -> app.lambda.libraryLambda("androidx.compose.foundation.text.CoreTextFieldKt", "CoreTextField\$lambda\$22\$0", b, c as androidx.compose.ui.text.input.TextInputService, d as androidx.compose.ui.text.input.TextFieldValue, e as androidx.compose.ui.text.input.ImeOptions, p1 as DisposableEffectScope)
             else -> { val
                 owner: androidx.lifecycle.LifecycleOwner
                 = b as androidx.lifecycle.LifecycleOwner
@@ -37,11 +37,11 @@ val
                 = com.zoho.invoice.ui.voiceInput.screens.VoiceInputLifecycleObserver(viewModel,targetedField,context)
 // The observer is added when the effect starts and removed when it is disposed. It therefore never
 // outlives the effect, and the same instance is what gets removed.
-owner.getLifecycle()
+owner.lifecycle
    .addObserver(observer)
         // This is the last expression, so its DisposableEffectResult is what the branch returns.
         scope.onDispose {
-            owner.getLifecycle().removeObserver(observer)
+            owner.lifecycle.removeObserver(observer)
         }
               }
         }

@@ -20,6 +20,14 @@ class CreateExpenseActivity : BaseActivity() {
         }
     }
 
+    /** Whether an attachment is still being read in; the attachment callback clears it. */
+    var isAttachmentLoading = false
+        private set
+
+    fun setAttachmentLoading(loading: Boolean) {
+        isAttachmentLoading = loading
+    }
+
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == RECORD_EXPENSE) {

@@ -27,4 +27,12 @@ class BulkUpdateErrorSheet : Fragment() {
         list?.populateGateways(rows, gateways)
         return ScrollView(requireContext()).apply { addView(rows) }
     }
+
+    /** Loads the gateways again through the list screen's presenter. */
+    fun refresh() {
+        (parentFragment as? BaseFragment)?.presenter?.mAPIRequestController?.sendRequest(OnlinePaymentGatewaysPresenter.PAYMENT_GATEWAYS)
+    }
 }
+
+/** The tab under the name the gateway-change callback casts it to. */
+typealias PaymentGatewaysListFragment = BulkUpdateErrorSheet
