@@ -58,7 +58,7 @@ public final class k implements Function0 {
             case 4:
                 return LogModule.a((Lazy) this.b);
             case 5:
-                return Stripe3ds2TransactionActivity.U((Stripe3ds2TransactionActivity) this.b);
+                return ((Function0) app.lambda.LibraryLambdas.libraryLambdaClass("com.stripe.android.payments.core.authentication.threeds2.Stripe3ds2TransactionActivity$onCreate$viewModel$2", (Stripe3ds2TransactionActivity) this.b)).invoke();
             case 6:
                 return app.lambda.LibraryLambdas.libraryLambda("com.stripe.android.paymentsheet.paymentdatacollection.bacs.BacsMandateConfirmationActivity", "access$getViewModel", (BacsMandateConfirmationActivity) this.b);
             case 7:

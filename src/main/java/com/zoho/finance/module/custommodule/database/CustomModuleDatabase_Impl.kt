@@ -123,4 +123,9 @@ class CustomModuleDatabase_Impl : CustomModuleDatabase() {
     override fun getCommentDetailsDao(): CommentDao =_commentDetailsDao
     override fun getDetailCacheDao(): DetailCacheDao =_detailCacheDao
     override fun getCustomViewDao(): CustomViewDao =_customViewDao
+
+    companion object {
+        /** The schema version of @Database on CustomModuleDatabase; its DAO lambdas read it first. */
+        const val VERSION: Int = 2
+    }
 }
