@@ -15,7 +15,10 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.m0_2
 import androidx.compose.material3.pulltorefresh.PullToRefreshDefaults
 import androidx.compose.material3.pulltorefresh.PullToRefreshState
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.dimensionResource
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.isTraceInProgress
@@ -29,13 +32,17 @@ import com.zoho.finance.util.ImageSource
 import com.zoho.finance.util.ZoomableImageContent
 import com.zoho.erp.manufacturing.R
 
+/** The receipt screen's image content, under the name its screen lambda builds it by. */
+typealias DualFieldFunction3 = n3_2
+
 class n3_2(
     val a: Int,    val b: Any?,
     val c: Any?
 ) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         when (a) {
-            0 -> return androidx.compose.foundation.text.b(
+            0 -> return app.lambda.libraryLambda(
+                "androidx.compose.foundation.text.TextFieldPressGestureFilterKt", "tapPressTextFieldModifier\$lambda\$0",
                 b as (Any?) -> Any?,
                 c as MutableInteractionSource,
                 p1 as Modifier,
@@ -67,32 +74,21 @@ class n3_2(
                     // driven by the pull state b, and the boolean captured in c says whether
                     // refreshing is in progress.
                     val defaults = PullToRefreshDefaults
-                    val booleanValue = c.value
-                    val modifier = with(scope) {
-                        Modifier.align(Alignment.TopCenter)
-                    }.size(
-                        androidx.compose.ui.res.dimensionResource(
-                            R.dimen.dp_48,
-                            composer,
-                            0
+                    val indicator: @Composable () -> Unit = {
+                        val booleanValue = c.value
+                        val modifier = with(scope) {
+                            Modifier.align(Alignment.TopCenter)
+                        }.size(dimensionResource(R.dimen.dp_48))
+                        val contentColor = colorResource(R.color.zb_black)
+                        // The container colour is the organization-info background resource and the
+                        // content colour is the black resource read just above.
+                        defaults.Indicator(
+                            b, booleanValue, modifier,
+                            colorResource(R.color.zb_org_creation_info_bg),
+                            contentColor
                         )
-                    )
-                    val colorResource = androidx.compose.ui.res.colorResource(
-                        R.color.zb_black,
-                        composer,
-                        0
-                    )
-                    // The container colour is the organization-info background resource and the
-                    // content colour is the black resource read just above.
-                    defaults.Indicator(
-                        b, booleanValue, modifier,
-                        androidx.compose.ui.res.colorResource(
-                            R.color.zb_org_creation_info_bg,
-                            composer,
-                            0
-                        ),
-                        colorResource, 0.0f, composer, PullToRefreshDefaults.`$stable` shl 18, 32
-                    )
+                    }
+                    (indicator as (Composer, Int) -> Unit)(composer, 0)
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }
@@ -127,7 +123,10 @@ class n3_2(
                     }
                     // The image fills the whole box and is scaled to fit inside it without
                     // cropping.
-                    ZoomableImageContent(b, modifier, fit, null, o3 as (Any?) -> Any?, composer, 25008, 8)
+                    val image: @Composable () -> Unit = {
+                        ZoomableImageContent(b, modifier, fit, null, o3 as (Any?) -> Any?)
+                    }
+                    (image as (Composer, Int) -> Unit)(composer, 0)
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }

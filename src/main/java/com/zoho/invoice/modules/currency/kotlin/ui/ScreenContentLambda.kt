@@ -139,14 +139,14 @@ class ScreenContentLambda(
                             } else {
                                 // The image content is remembered under a fixed key with
                                 // imageSource and hasError captured, and it is typed to take the
-                                // Modifier that ZoomableImage supplies.
+                                // box scope that ZoomableImage supplies.
                                 ZoomableImage(
                                     Modifier.fillMaxSize(),
                                     content = rememberComposableLambda(
                                         1693885148,
                                         true,
                                         DualFieldFunction3(2, imageSource, hasError),
-                                    ) as @Composable (Modifier) -> Unit,
+                                    ) as @Composable BoxScope.() -> Unit,
                                 )
                             }
                         }
