@@ -3,6 +3,7 @@ package androidx.compose.ui.text
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.saveable.SaverScope
@@ -37,7 +38,7 @@ import kotlin.jvm.functions.Function2
 class k(@JvmField val a: Int) : Function2<Any?, Any?, Any?> {
   override fun invoke(item: Any?, context: Any?): Any? = when (a) {
     // Wrong argument types throw ClassCastException here rather than inside the callee.
-    0 -> c(item as SaverScope, context as Hyphens)
+    0 -> app.lambda.libraryLambda("androidx.compose.ui.text.SaversKt", "HyphensSaver\$lambda\$0", item as SaverScope, context as Hyphens)
     1 -> {
       val composer = item as Composer
       val intValue = context as Int
@@ -50,10 +51,13 @@ class k(@JvmField val a: Int) : Function2<Any?, Any?, Any?> {
           traceEventStart(1287852530, intValue, -1,
             "components.dialogs.ComposableSingletons\$AlertDialogKt.lambda\$1287852530.<anonymous> (AlertDialog.kt:157)")
         }
-        val bottomPadding = dimensionResource(R.dimen.zf_size_14dp)
-        ResourceIcon(R.drawable.details_info_ic,
-          Modifier.padding(top = dimensionResource(R.dimen.dp8), bottom = bottomPadding)
-            .size(dimensionResource(R.dimen.dp48)))
+        val icon: @Composable () -> Unit = {
+          val bottomPadding = dimensionResource(R.dimen.zf_size_14dp)
+          ResourceIcon(R.drawable.details_info_ic,
+            Modifier.padding(top = dimensionResource(R.dimen.dp8), bottom = bottomPadding)
+              .size(dimensionResource(R.dimen.dp48)))
+        }
+        (icon as (Composer, Int) -> Unit)(composer, 0)
         if (isTraceInProgress()) {
           traceEventEnd()
         }
@@ -74,10 +78,13 @@ class k(@JvmField val a: Int) : Function2<Any?, Any?, Any?> {
           traceEventStart(858061879, intValue, -1,
             "com.zoho.invoice.ui.voiceInput.components.ComposableSingletons\$EntityCardKt.lambda\$858061879.<anonymous> (EntityCard.kt:217)")
         }
-        val modifier = Modifier.size(dimensionResource(R.dimen.zf_core_20dp))
-        val tint = colorResource(R.color.Black)
-        // A null content description marks the arrow as decorative for accessibility.
-        Icon(painterResource(R.drawable.ic_arrow_right), null, modifier, tint)
+        val arrow: @Composable () -> Unit = {
+          val modifier = Modifier.size(dimensionResource(R.dimen.zf_core_20dp))
+          val tint = colorResource(R.color.Black)
+          // A null content description marks the arrow as decorative for accessibility.
+          Icon(painterResource(R.drawable.ic_arrow_right), null, modifier, tint)
+        }
+        (arrow as (Composer, Int) -> Unit)(composer, 0)
         if (isTraceInProgress()) {
           traceEventEnd()
         }

@@ -4,3 +4,7 @@ package com.stripe.proto.terminal.clientlogger.pub.message.health.domains.offlin
 class DiscreteScope {
     class Builder
 }
+
+class OfflineDomain {
+    class Builder
+}

@@ -4,3 +4,7 @@ package com.stripe.proto.terminal.clientlogger.pub.message.health.domains.update
 class SingleUpdateScope {
     class Builder
 }
+
+class UpdatesDomain {
+    class Builder
+}

@@ -1,0 +1,16 @@
+/*
+ * Stand-in for the Stripe Terminal SDK's offline payments log module (not served), only the step the
+ * app's merged lambda ui/text/k calls: it puts the offline domain on a health metric being built;
+ * with no reader no metric is built, so the builder is handed back as it is.
+ */
+package com.stripe.offlinemode.dagger
+
+import com.stripe.proto.terminal.clientlogger.pub.message.health.HealthMetric
+import com.stripe.proto.terminal.clientlogger.pub.message.health.domains.offline.OfflineDomain
+
+class OfflineLogModule {
+    companion object {
+        @JvmStatic
+        fun g(builder: HealthMetric.Builder, domain: OfflineDomain): HealthMetric.Builder = builder
+    }
+}
