@@ -3,6 +3,7 @@ package androidx.compose.foundation.text
 import androidx.camera.core.impl.utils.a_2
 import androidx.compose.foundation.layout.FlowRowScope
 import androidx.compose.foundation.text.contextmenu.internal.c_2
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
@@ -25,7 +26,7 @@ class FlowRowContentFunction(
 ) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(receiver1: Any?, receiver2: Any?, receiver3: Any?): Any? {
         return when (kind) {
-            0 -> return b(first as Brush, second as LegacyTextFieldState, third as TextFieldValue, fourth as OffsetMapping, receiver1 as Modifier, receiver2 as Composer, receiver3 as Int)
+            0 -> return app.lambda.libraryLambda("androidx.compose.foundation.text.TextFieldCursorKt", "cursor\$lambda\$0", first as Brush, second, third as TextFieldValue, fourth as OffsetMapping, receiver1 as Modifier, receiver2 as Composer, receiver3 as Int)
             else -> {
                 val values = first as List<String?>?
                 val selectedValue = second as String?
@@ -77,7 +78,10 @@ class FlowRowContentFunction(
                                     onClick = c_2(5, onSelect, item)
                                     receiver2.updateRememberedValue(onClick)
                                 }
-                                ValueItem(label, selected, onClick as Function0<Unit>, receiver2, 0)
+                                val chip: @Composable () -> Unit = {
+                                    ValueItem(label, selected, onClick as Function0<Unit>)
+                                }
+                                (chip as (Composer, Int) -> Unit)(receiver2, 0)
                                 receiver2.endReplaceGroup()
                             } else {
                                 receiver2.startReplaceGroup(1891166485)
