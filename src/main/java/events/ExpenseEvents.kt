@@ -48,6 +48,9 @@ sealed class ExpenseEvents {
     /** The line item screen closed after its lines were edited. */
     data object LineItemsUpdated : ExpenseEvents()
 
+    /** The form showed the pop-up the vendor's tax brought, so it is not shown again. */
+    data class UpdateSelectedContact(val popUpCount: Int) : ExpenseEvents()
+
     data object SaveExpense : ExpenseEvents()
 
     /** Saves like SaveExpense, then starts a new expense on the same date. */

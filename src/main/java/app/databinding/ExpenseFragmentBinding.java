@@ -85,6 +85,8 @@ public final class ExpenseFragmentBinding implements ViewBinding {
   @NonNull public final LinearLayout expenseAccountLayout;
   @NonNull public final TextView expenseAccountText;
   @NonNull public final TextView paidThroughText;
+  @NonNull public final LinearLayout taxLayout;
+  @NonNull public final TextView taxSpinner;
 
   private ExpenseFragmentBinding(@NonNull ScrollView rootView) {
     this.rootView = rootView;
@@ -145,6 +147,8 @@ public final class ExpenseFragmentBinding implements ViewBinding {
     this.expenseAccountLayout = find(rootView, R.id.expense_account_layout);
     this.expenseAccountText = find(rootView, R.id.expense_account_text);
     this.paidThroughText = find(rootView, R.id.paid_through_text);
+    this.taxLayout = find(rootView, R.id.tax_layout);
+    this.taxSpinner = find(rootView, R.id.tax_spinner);
   }
 
   @Override

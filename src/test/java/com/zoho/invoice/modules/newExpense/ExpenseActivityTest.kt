@@ -219,4 +219,37 @@ class ExpenseActivityTest {
         assertEquals(AutoCompleteEntity.Project, project.entity)
         assertEquals(mapOf("customer_id" to "4600002"), project.requestParams)
     }
+
+    @Test
+    fun aVendorWithItsOwnTaxOffersToReplaceTheExpensesTax() {
+        val post = URL(server.baseUrl() + "contacts").openConnection() as HttpURLConnection
+        post.requestMethod = "POST"
+        post.doOutput = true
+        post.outputStream.use { it.write(("JSONString=" + URLEncoder.encode("""{"contact_name":"Acme Fuels","tax_id":"4600071","tax_name":"GST 18"}""", "UTF-8")).toByteArray()) }
+        val vendorId = JSONObject(post.inputStream.reader().readText()).getJSONObject("contact").getString("contact_id")
+        val activity = Robolectric.buildActivity(ExpenseActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val form = activity.supportFragmentManager.fragments.filterIsInstance<ExpenseFragment>().single()
+        activity.supportFragmentManager.setFragmentResult("expenseSpinner",
+            bundleOf("expenseSpinnerProps" to SpinnerProps("taxes", SpinnerListItem.Entry("4600070", "GST 5"))))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("GST 5", activity.findViewById<TextView>(R.id.tax_spinner).text.toString())
+        // The vendor's own tax differs, so the form asks before replacing the one chosen.
+        activity.supportFragmentManager.setFragmentResult("auto_complete_spinner",
+            bundleOf("auto_complete_props" to AutoCompleteProps(AutoCompleteEntity.Vendor, AutoCompleteResult(vendorId, "Acme Fuels"))))
+        await(form) { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        assertTrue(dialog.findViewById<TextView>(R.id.message).text.contains("GST 18"))
+        assertEquals("GST 5", activity.findViewById<TextView>(R.id.tax_spinner).text.toString())
+        dialog.findViewById<View>(R.id.positive_button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("GST 18", activity.findViewById<TextView>(R.id.tax_spinner).text.toString())
+        assertFalse(form.viewModel.uiState.value.expensePopUpData.canShowPopUp)
+        form.viewModel.onEvent(ExpenseEvents.UpdateSpinnerSelection(SpinnerListItem.Entry("460000000000388", "Fuel"), "expenseAccounts"))
+        activity.findViewById<EditText>(R.id.amount_edit_text).setText("80")
+        activity.findViewById<View>(R.id.save_button).performClick()
+        await(form) { form.viewModel.uiState.value.savedExpenseId != null }
+        val stored = JSONObject(URL(server.baseUrl() + "expenses/" + form.viewModel.uiState.value.savedExpenseId).readText()).getJSONObject("expense")
+        assertEquals("4600071", stored.getString("tax_id"))
+    }
 }

@@ -152,6 +152,10 @@ class ExpenseFragment : BaseExpenseFragment() {
                 val currency = viewModel.uiState.value.currencyData
                 openSpinner("currencies", currency.currencyId.orEmpty(), currency.currencyCode.orEmpty())
             }
+            taxLayout.setOnClickListener {
+                val tax = viewModel.uiState.value.selectedTax
+                openSpinner("taxes", tax.taxId, tax.taxNameFormatted.orEmpty())
+            }
             reportingTagsSection.reportingTagsLayout.setOnClickListener {
                 ExpenseClickListener(this@ExpenseFragment, viewModel.uiState.value, 0).onClick(it)
             }
@@ -195,6 +199,10 @@ class ExpenseFragment : BaseExpenseFragment() {
         viewLifecycleOwner.lifecycleScope.launch { observeExpenseMode(viewModel.uiState) }
         viewLifecycleOwner.lifecycleScope.launch { collectCurrencyView(viewModel.uiState) }
         viewLifecycleOwner.lifecycleScope.launch { collectExchangeRateLoader(viewModel.uiState) }
+        viewLifecycleOwner.lifecycleScope.launch {
+            collectState(viewModel.uiState, { it.selectedTax.taxNameFormatted }) { name: String? -> binding?.taxSpinner?.text = name }
+        }
+        viewLifecycleOwner.lifecycleScope.launch { collectPopUpState(viewModel.uiState) }
     }
 
     /**

@@ -19,6 +19,9 @@ import com.zoho.invoice.modules.newExpense.kotlin.presentation.creation.viewmode
 import com.zoho.invoice.modules.newExpense.kotlin.presentation.creation.viewmodel.state.ExpenseTaxDetails
 import com.zoho.invoice.modules.autoComplete.kotlin.domain.constants.AutoCompleteEntity
 import com.zoho.invoice.modules.newExpense.kotlin.presentation.creation.viewmodel.state.ExpenseUIState
+import com.zoho.invoice.modules.newExpense.kotlin.presentation.creation.viewmodel.state.ExpensePopUpData
+import com.zoho.invoice.modules.newExpense.kotlin.presentation.creation.view.ExpenseIntent
+import com.zoho.invoice.modules.newTax.kotlin.data.network.model.TaxData
 import com.zoho.state.ErrorState
 import dagger.hilt.android.lifecycle.HiltViewModel
 import events.ExpenseEvents
@@ -104,6 +107,7 @@ class ExpenseViewModel @Inject constructor(
                     "paidThroughAccounts" -> updateData { copy(paidThroughAccountId = id, paidThroughAccountName = name) }
                     "employees" -> updateData { copy(employeeId = id, employeeName = name) }
                     "currencies" -> selectCurrency(id)
+                    "taxes" -> uiState.update { it.copy(selectedTax = TaxData(id, name)) }
                 }
             }
             is ExpenseEvents.UpdateTaxCategory -> updateData { copy(taxCategoryCode = event.code ?: "", taxCategoryName = event.name ?: "") }
@@ -115,7 +119,10 @@ class ExpenseViewModel @Inject constructor(
                 val id = event.selectedResult?.id ?: ""
                 val name = event.selectedResult?.text ?: ""
                 when (event.entity) {
-                    AutoCompleteEntity.Vendor -> updateData { copy(vendorId = id, vendorName = name) }
+                    AutoCompleteEntity.Vendor -> {
+                        updateData { copy(vendorId = id, vendorName = name) }
+                        if (id.isNotBlank()) loadVendorTax(id)
+                    }
                     AutoCompleteEntity.Customer -> updateData { copy(customerId = id, customerName = name) }
                     AutoCompleteEntity.Project -> updateData { copy(projectId = id, projectName = name) }
                     else -> Unit
@@ -124,8 +131,46 @@ class ExpenseViewModel @Inject constructor(
             is ExpenseEvents.UpdateTaxBreakdown -> uiState.update { it.copy(taxDetails = ExpenseTaxDetails(event.taxBreakdown)) }
             // Lines were edited on the line item screen, so the expense is itemised.
             ExpenseEvents.LineItemsUpdated -> loadLineItems()
+            is ExpenseEvents.UpdateSelectedContact -> uiState.update {
+                it.copy(expensePopUpData = it.expensePopUpData.copy(canShowPopUp = event.popUpCount > 0))
+            }
             ExpenseEvents.SaveExpense -> save(false)
             ExpenseEvents.SaveAndNewExpense -> save(true)
+        }
+    }
+
+    /** The answer to the retain/replace tax pop-up: replacing takes the tax the pop-up offered. */
+    fun processIntent(intent: ExpenseIntent) {
+        when (intent) {
+            is ExpenseIntent.ExpenseUITaxAction -> if (!intent.retainTaxes) {
+                uiState.update { it.copy(selectedTax = it.expensePopUpData.defaultTax) }
+            }
+        }
+    }
+
+    /**
+     * Reads the vendor's own tax (contacts/{id}). An expense with no tax yet takes it, and the form
+     * says so; a different tax already chosen stays until the user answers the retain/replace pop-up.
+     */
+    private fun loadVendorTax(vendorId: String) {
+        viewModelScope.launch {
+            val contact = try {
+                JSONObject(expenseApi.getContact(vendorId, emptyMap()).string()).optJSONObject("contact")
+            } catch (e: HttpException) {
+                null
+            } catch (e: IOException) {
+                null
+            } ?: return@launch
+            val tax = TaxData(contact.optString("tax_id"), contact.optString("tax_name_formatted").ifBlank { contact.optString("tax_name") })
+            val current = uiState.value.selectedTax.taxId
+            if (tax.taxId.isBlank() || tax.taxId == current) return@launch
+            val popUpType = if (current.isBlank()) "TAX_RATES_UPDATE_INFO" else "RETAIN_REPLACE_TAX"
+            uiState.update {
+                it.copy(
+                    selectedTax = if (current.isBlank()) tax else it.selectedTax,
+                    expensePopUpData = ExpensePopUpData(true, popUpType, "contact_api_response", vendorId, tax),
+                )
+            }
         }
     }
 
@@ -226,6 +271,7 @@ class ExpenseViewModel @Inject constructor(
         viewModelScope.launch {
             val json = toJson(data)
             uiState.value.currencyData.currencyId?.takeIf { it.isNotBlank() }?.let { json.put("currency_id", it) }
+            uiState.value.selectedTax.taxId.takeIf { it.isNotBlank() }?.let { json.put("tax_id", it) }
             if (itemized) {
                 val lineItems = org.json.JSONArray()
                 lines.forEach { line ->

@@ -59,6 +59,20 @@ data class ExpenseData(
 data class ExpenseTaxDetails(val taxBreakdown: ArrayList<TaxData> = ArrayList(), val sourceOfSupplyFormatted: String = "")
 
 /**
+ * A pop-up the form shows once: a tax the vendor brings, which the user keeps or takes
+ * (RETAIN_REPLACE_TAX), or word that the expense's tax was updated (TAX_RATES_UPDATE_INFO).
+ */
+data class ExpensePopUpData(
+    val canShowPopUp: Boolean = false,
+    val popUpType: String = "",
+    val taxRatesUpdatedSource: String = "",
+    val selectedVendorId: String = "",
+    val defaultTax: TaxData = TaxData(),
+) {
+    val defaultTaxNameFormatted: String get() = defaultTax.taxNameFormatted.orEmpty()
+}
+
+/**
  * The expense form's state: the expense, the fields validation flagged (error string per field),
  * the request status, the id the server gave the saved expense, its currency code and taxes, the
  * optional rows shown and whether the exchange rate sheet is asked for; the expense's currency (the
@@ -80,6 +94,7 @@ data class ExpenseUIState(
     val currencyData: CurrencyData = CurrencyData(),
     val isExchangeRateLoading: Boolean = false,
     val itemizedExpenses: List<ExpenseLineItemData> = emptyList(),
+    val expensePopUpData: ExpensePopUpData = ExpensePopUpData(),
 ) {
     /** The expense and whether it is itemised, under the names the form's collectors read them by. */
     val expense: ExpenseData get() = expenseData
