@@ -87,6 +87,29 @@ public final class ExpenseFragmentBinding implements ViewBinding {
   @NonNull public final TextView paidThroughText;
   @NonNull public final LinearLayout taxLayout;
   @NonNull public final TextView taxSpinner;
+  @NonNull public final LinearLayout receiptImageLayout;
+  @NonNull public final LinearLayout locationLayout;
+  @NonNull public final LinearLayout hsnLayout;
+  @NonNull public final LinearLayout taxRegistrationLayout;
+  @NonNull public final LinearLayout taxExemptionLayout;
+  @NonNull public final TextView itemSpinner;
+  @NonNull public final TextView taxAccountSpinner;
+  @NonNull public final LinearLayout destinationOfSupplyLayout;
+  @NonNull public final TextView sourceOfSupplySpinner;
+  @NonNull public final LinearLayout taxIdLayout;
+  @NonNull public final LinearLayout itcEligibilityLayout;
+  @NonNull public final LinearLayout taxAuthorityLayout;
+  @NonNull public final LinearLayout taxInclusiveLayout;
+  @NonNull public final CheckBox taxInclusiveCheckbox;
+  @NonNull public final LinearLayout taxSummaryLayout;
+  @NonNull public final TextView hsnSacLabel;
+  @NonNull public final TextView supplyLabel;
+  @NonNull public final TextView reverseChargeLabel;
+  /** The product type row and its choice: the expense type row. */
+  @NonNull public final LinearLayout productTypeLayout;
+  @NonNull public final ExpenseTypeSelector productTypeSelector;
+  /** The HSN/SAC row, under the name its collector reads it by. */
+  @NonNull public final LinearLayout hsnSacLayout;
 
   private ExpenseFragmentBinding(@NonNull ScrollView rootView) {
     this.rootView = rootView;
@@ -149,6 +172,27 @@ public final class ExpenseFragmentBinding implements ViewBinding {
     this.paidThroughText = find(rootView, R.id.paid_through_text);
     this.taxLayout = find(rootView, R.id.tax_layout);
     this.taxSpinner = find(rootView, R.id.tax_spinner);
+    this.receiptImageLayout = find(rootView, R.id.receipt_image_layout);
+    this.locationLayout = find(rootView, R.id.location_layout);
+    this.hsnLayout = find(rootView, R.id.hsn_layout);
+    this.taxRegistrationLayout = find(rootView, R.id.tax_registration_layout);
+    this.taxExemptionLayout = find(rootView, R.id.tax_exemption_layout);
+    this.itemSpinner = find(rootView, R.id.item_spinner);
+    this.taxAccountSpinner = find(rootView, R.id.tax_account_spinner);
+    this.destinationOfSupplyLayout = find(rootView, R.id.destination_of_supply_layout);
+    this.sourceOfSupplySpinner = find(rootView, R.id.source_of_supply_spinner);
+    this.taxIdLayout = find(rootView, R.id.tax_id_layout);
+    this.itcEligibilityLayout = find(rootView, R.id.itc_eligibility_layout);
+    this.taxAuthorityLayout = find(rootView, R.id.tax_authority_layout);
+    this.taxInclusiveLayout = find(rootView, R.id.tax_inclusive_layout);
+    this.taxInclusiveCheckbox = find(rootView, R.id.tax_inclusive_checkbox);
+    this.taxSummaryLayout = find(rootView, R.id.tax_summary_layout);
+    this.hsnSacLabel = find(rootView, R.id.hsn_sac_label);
+    this.supplyLabel = find(rootView, R.id.supply_label);
+    this.reverseChargeLabel = find(rootView, R.id.reverse_charge_label);
+    this.productTypeLayout = this.expenseTypeLayout;
+    this.productTypeSelector = this.erpExpenseType;
+    this.hsnSacLayout = this.hsnLayout;
   }
 
   @Override

@@ -252,4 +252,36 @@ class ExpenseActivityTest {
         val stored = JSONObject(URL(server.baseUrl() + "expenses/" + form.viewModel.uiState.value.savedExpenseId).readText()).getJSONObject("expense")
         assertEquals("4600071", stored.getString("tax_id"))
     }
+
+    @Test
+    fun aGstOrganisationsExpenseShowsItsTaxRowsAndTheCodeOfItsType() {
+        org.robolectric.RuntimeEnvironment.getApplication()
+            .getSharedPreferences("ServicePrefs", android.content.Context.MODE_PRIVATE).edit().putString("org_version", "india").commit()
+        val activity = Robolectric.buildActivity(ExpenseActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val form = activity.supportFragmentManager.fragments.filterIsInstance<ExpenseFragment>().single()
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.hsn_layout).visibility)
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.reverse_charge_layout).visibility)
+        assertEquals("Source of Supply *", activity.findViewById<TextView>(R.id.supply_label).text.toString())
+        // Goods take an HSN code, services a SAC.
+        assertEquals("HSN Code", activity.findViewById<TextView>(R.id.hsn_sac_label).text.toString())
+        activity.findViewById<android.widget.RadioButton>(R.id.expense_type_service).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(form.viewModel.uiState.value.expenseData.isGoods)
+        assertEquals("SAC", activity.findViewById<TextView>(R.id.hsn_sac_label).text.toString())
+        // The supply row's state is sent with the expense.
+        activity.supportFragmentManager.setFragmentResult("expenseSpinner",
+            bundleOf("expenseSpinnerProps" to SpinnerProps("source_of_supply", SpinnerListItem.Entry("KA", "Karnataka"))))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Karnataka", activity.findViewById<TextView>(R.id.source_of_supply_spinner).text.toString())
+        activity.findViewById<CheckBox>(R.id.tax_inclusive_checkbox).performClick()
+        form.viewModel.onEvent(ExpenseEvents.UpdateSpinnerSelection(SpinnerListItem.Entry("460000000000388", "Fuel"), "expenseAccounts"))
+        activity.findViewById<EditText>(R.id.amount_edit_text).setText("80")
+        activity.findViewById<View>(R.id.save_button).performClick()
+        await(form) { form.viewModel.uiState.value.savedExpenseId != null }
+        val stored = JSONObject(URL(server.baseUrl() + "expenses/" + form.viewModel.uiState.value.savedExpenseId).readText()).getJSONObject("expense")
+        assertEquals("KA", stored.getString("source_of_supply"))
+        assertEquals("service", stored.getString("product_type"))
+        assertTrue(stored.getBoolean("is_inclusive_tax"))
+    }
 }

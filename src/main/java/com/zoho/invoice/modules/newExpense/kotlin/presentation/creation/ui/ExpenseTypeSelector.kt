@@ -15,11 +15,29 @@ class ExpenseTypeSelector(context: Context, attrs: AttributeSet? = null) : Radio
 
     private var isSetting = false
 
+    /** Told the index of the option a tap chose, once setOptions named the options. */
+    private var onOptionChosen: ((Int) -> Unit)? = null
+
+    private val buttons get() = (0 until childCount).map { getChildAt(it) }.filterIsInstance<RadioButton>()
+
     init {
         setOnCheckedChangeListener { group, checkedId ->
-            val type = group.findViewById<RadioButton>(checkedId)?.tag as? String
+            val button = group.findViewById<RadioButton>(checkedId)
+            val type = button?.tag as? String
             if (!isSetting && type != null) onTypeChosen?.invoke(type)
+            if (!isSetting && button != null) onOptionChosen?.invoke(buttons.indexOf(button))
         }
+    }
+
+    /** Labels the buttons with options in order and checks the one at selectedIndex without reporting it. */
+    fun setOptions(options: Set<String>, selectedIndex: Int, onSelected: (Int) -> Unit) {
+        options.forEachIndexed { index, option -> buttons.getOrNull(index)?.text = option }
+        buttons.getOrNull(selectedIndex)?.let {
+            isSetting = true
+            check(it.id)
+            isSetting = false
+        }
+        onOptionChosen = onSelected
     }
 
     fun setSelectedType(type: String) {

@@ -152,10 +152,15 @@ class ExpenseFragment : BaseExpenseFragment() {
                 val currency = viewModel.uiState.value.currencyData
                 openSpinner("currencies", currency.currencyId.orEmpty(), currency.currencyCode.orEmpty())
             }
-            taxLayout.setOnClickListener {
+            taxSpinner.setOnClickListener {
                 val tax = viewModel.uiState.value.selectedTax
                 openSpinner("taxes", tax.taxId, tax.taxNameFormatted.orEmpty())
             }
+            sourceOfSupplySpinner.setOnClickListener {
+                val data = viewModel.uiState.value.expenseData
+                openSpinner("source_of_supply", data.sourceOfSupply, data.sourceOfSupplyFormatted)
+            }
+            taxInclusiveCheckbox.setOnCheckedChangeListener { _, checked -> viewModel.onEvent(ExpenseEvents.BooleanFieldChanged("isTaxInclusive", checked)) }
             reportingTagsSection.reportingTagsLayout.setOnClickListener {
                 ExpenseClickListener(this@ExpenseFragment, viewModel.uiState.value, 0).onClick(it)
             }
@@ -203,6 +208,10 @@ class ExpenseFragment : BaseExpenseFragment() {
             collectState(viewModel.uiState, { it.selectedTax.taxNameFormatted }) { name: String? -> binding?.taxSpinner?.text = name }
         }
         viewLifecycleOwner.lifecycleScope.launch { collectPopUpState(viewModel.uiState) }
+        viewLifecycleOwner.lifecycleScope.launch { collectState(viewModel.uiState, { it.taxViewsVisibility }, TaxViewsVisibilityReference(this@ExpenseFragment)) }
+        viewLifecycleOwner.lifecycleScope.launch {
+            collectState(viewModel.uiState, { it.expenseData.sourceOfSupplyFormatted }) { name: String -> binding?.sourceOfSupplySpinner?.text = name }
+        }
     }
 
     /**
@@ -228,6 +237,12 @@ class ExpenseFragment : BaseExpenseFragment() {
         val code = viewModel.uiState.value.currencyData.currencyCode.orEmpty()
         binding?.itemizedSection?.selectionHeader?.taxRow?.text =
             taxes.joinToString("\n") { "${it.taxNameFormatted.orEmpty()}  $code ${it.taxAmount?.toPlainString().orEmpty()}" }
+    }
+
+    /** Shows whether the amount includes tax, without reporting it back. */
+    fun updateTaxInclusive(isTaxInclusive: Boolean) {
+        val checkbox = binding?.taxInclusiveCheckbox ?: return
+        if (checkbox.isChecked != isTaxInclusive) checkbox.isChecked = isTaxInclusive
     }
 
     fun refreshTotals(@Suppress("UNUSED_PARAMETER") changed: Any?) = updateTotals()

@@ -61,7 +61,7 @@ internal class TaxViewsVisibilityReference(val receiver: ExpenseFragment) : (Tax
             receiver.binding?.apply {
                 // Index 0 is goods, index 1 is services
                 productTypeSelector.setOptions(options, if (isGoodsSelected) 0 else 1) {
-                    receiver.viewModel.onEvent(ExpenseEvents.BooleanFieldChanged("productType", isGoodsSelected))
+                    receiver.viewModel.onEvent(ExpenseEvents.BooleanFieldChanged("productType", it == 0))
                 }
                 // The current choice is also sent once right away, so the view model receives
                 // productType on every pass where the selector is shown and binding exists.

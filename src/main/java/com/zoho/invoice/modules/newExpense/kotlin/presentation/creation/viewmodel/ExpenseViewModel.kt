@@ -32,6 +32,8 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import javax.inject.Inject
+import androidx.annotation.StringRes
+import com.zoho.finance.util.Version
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -58,9 +60,31 @@ class ExpenseViewModel @Inject constructor(
         ExpenseUIState(
             ExpenseData(date = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date())),
             currencyData = CurrencyData(currencyCode = AppUtil.getCurrencyCode(InvoiceUtil.getAppContext()), isBaseCurrency = true),
-            viewsVisibility = ExpenseViewsVisibility(isVendorVisible = true, isCustomerVisible = true, isProjectVisible = true, isCurrencyVisible = true, isPaidThroughVisible = true),
+            viewsVisibility = ExpenseViewsVisibility(
+                isVendorVisible = true, isCustomerVisible = true, isProjectVisible = true, isCurrencyVisible = true, isPaidThroughVisible = true,
+                isExpenseTypeVisible = usesHsnCode(), isTaxTreatmentVisible = usesHsnCode(), isReverseChargeVisible = usesHsnCode(),
+            ),
+            isGstEdition = usesHsnCode(),
         )
     )
+
+    /** The organisation's edition, and the name its supply row takes: expenses in India come from a source of supply. */
+    object ExpenseTaxSettings {
+        fun getOrgEdition(): Version = AppUtil.getOrgEdition(InvoiceUtil.getAppContext())
+
+        @StringRes
+        fun getSupplyLabel(version: Version): Int = if (version == Version.india) R.string.source_of_supply else R.string.zb_place_of_supply
+    }
+
+    val repository get() = ExpenseTaxSettings
+
+    val taxLabels get() = ExpenseTaxSettings
+
+    /** GST (India) gives expenses HSN/SAC codes, a source of supply, reverse charge and input tax credit. */
+    fun usesHsnCode() = repository.getOrgEdition() == Version.india
+
+    fun updateSourceOfSupply(sourceOfSupply: String, sourceOfSupplyFormatted: String) =
+        updateData { copy(sourceOfSupply = sourceOfSupply, sourceOfSupplyFormatted = sourceOfSupplyFormatted) }
 
     /** The entity the auto-complete sheet was opened for, until its choice comes back. */
     class AutoCompleteDelegate {
@@ -108,6 +132,7 @@ class ExpenseViewModel @Inject constructor(
                     "employees" -> updateData { copy(employeeId = id, employeeName = name) }
                     "currencies" -> selectCurrency(id)
                     "taxes" -> uiState.update { it.copy(selectedTax = TaxData(id, name)) }
+                    "source_of_supply" -> updateSourceOfSupply(id, name)
                 }
             }
             is ExpenseEvents.UpdateTaxCategory -> updateData { copy(taxCategoryCode = event.code ?: "", taxCategoryName = event.name ?: "") }
@@ -328,6 +353,7 @@ class ExpenseViewModel @Inject constructor(
             "project_id" to data.projectId,
             "markup_percent" to data.markupPercent,
             "hsn_or_sac" to data.hsnOrSac,
+            "source_of_supply" to data.sourceOfSupply,
             "gst_no" to data.taxRegNo,
             "tax_category_code" to data.taxCategoryCode,
             "itc_eligibility" to data.itcEligibility.orEmpty(),

@@ -6,6 +6,7 @@ import com.zoho.invoice.modules.newExpense.kotlin.data.network.model.EmployeeDat
 import com.zoho.invoice.modules.newExpense.kotlin.data.network.model.ExpenseLineItemData
 import com.zoho.invoice.modules.newExpense.kotlin.domain.model.creation.ExpenseViewsVisibility
 import com.zoho.invoice.modules.newTax.kotlin.data.network.model.TaxData
+import com.zoho.invoice.modules.newTax.kotlin.domain.model.TaxViewsVisibility
 import com.zoho.invoice.modules.reportingTags.kotlin.data.network.model.SelectedReportingTag
 import com.zoho.invoice.modules.newExpense.kotlin.presentation.creation.util.ExpenseField
 
@@ -44,7 +45,12 @@ data class ExpenseData(
     val exchangeRate: java.math.BigDecimal? = null,
     val employeeId: String = "",
     val employeeName: String = "",
+    val sourceOfSupply: String = "",
+    val sourceOfSupplyFormatted: String = "",
 ) {
+    /** The expense type, under the name the tax rows read it by. */
+    val productType: String get() = expenseType
+
     /** The expense type the type selector shows: goods (capital goods among them) or service. */
     val expenseType: String get() = if (isGoods) "goods" else "service"
 
@@ -95,7 +101,17 @@ data class ExpenseUIState(
     val isExchangeRateLoading: Boolean = false,
     val itemizedExpenses: List<ExpenseLineItemData> = emptyList(),
     val expensePopUpData: ExpensePopUpData = ExpensePopUpData(),
+    val isGstEdition: Boolean = false,
 ) {
+    /** The tax rows of the organisation's tax system, following the expense's type and tax inclusion. */
+    val taxViewsVisibility: TaxViewsVisibility
+        get() = TaxViewsVisibility.forEdition(isGstEdition, expenseData.isGoods, expenseData.isTaxInclusive)
+
+    /** The expense's tax fields, under the name the tax rows read them by. */
+    val taxState: ExpenseData get() = expenseData
+
+    val showHsnOrSac: Boolean get() = taxViewsVisibility.showHsn
+
     /** The expense and whether it is itemised, under the names the form's collectors read them by. */
     val expense: ExpenseData get() = expenseData
 
