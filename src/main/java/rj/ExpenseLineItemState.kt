@@ -60,4 +60,5 @@ data class ExpenseLineItemState(
 
     /** The line's tax, exemption and tax category, under the name a merged lambda (animation/core/d1_2) reads them by. */
     val itemTaxDetails: ExpenseLineItemData get() = expenseLineItem
+    val taxDetails: ExpenseLineItemData get() = expenseLineItem
 }

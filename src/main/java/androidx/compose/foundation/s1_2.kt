@@ -15,7 +15,6 @@ import com.zoho.invoice.modules.newExpense.kotlin.presentation.creation.viewmode
 
 import kotlin.coroutines.CoroutineContext
 
-import kotlinx.coroutines.ExecutorCoroutineDispatcher
 
 // Runs one of several unrelated actions, chosen by [kind].
 class s1_2(
@@ -39,8 +38,8 @@ class s1_2(
                 // throws.
                 ch == 'T' || ch == 't'
             }
-            7 -> ExecutorCoroutineDispatcher.Key.a(p1 as CoroutineContext.Element)
-            else -> slideInHorizontally(tween(500), j3_2(13))
+            7 -> app.lambda.libraryLambda("kotlinx.coroutines.ExecutorCoroutineDispatcher\$Key", "_init_\$lambda\$0", p1 as CoroutineContext.Element)
+            else -> slideInHorizontally(tween(500), j3_2(13) as (Int) -> Int)
         }
     }
 }

@@ -5,12 +5,23 @@
  */
 package com.stripe.core.bbpos.hardware
 
+import com.stripe.bbpos.sdk.ExternalUsbDisconnectReason
+import com.stripe.bbpos.sdk.PinEntrySource
 import com.stripe.core.bbpos.hardware.api.DeviceListenerWrapper
 
 class DeviceListenerRegistryImpl {
     companion object {
         @JvmStatic
         fun n(listeners: Map<*, *>, listener: DeviceListenerWrapper) {}
+
+        @JvmStatic
+        fun H(listener: DeviceListenerWrapper) {}
+
+        @JvmStatic
+        fun Z(source: PinEntrySource, listener: DeviceListenerWrapper) {}
+
+        @JvmStatic
+        fun O(reason: ExternalUsbDisconnectReason, listener: DeviceListenerWrapper) {}
 
         @JvmStatic
         fun e0(event: String, listener: DeviceListenerWrapper) {}

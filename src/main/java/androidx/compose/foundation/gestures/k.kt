@@ -44,6 +44,6 @@ class k(val caseIndex: Int) : Function1<Any?, Any?> {
         )
         // Returns true only for a colon. A non-Char argument throws ClassCastException.
         11 -> (p1 as Char) == ':'
-        else -> slideOutHorizontally(animationSpec = tween(500), targetOffsetX = j3_2(13))
+        else -> slideOutHorizontally(animationSpec = tween(500), targetOffsetX = j3_2(13) as (Int) -> Int)
     }
 }

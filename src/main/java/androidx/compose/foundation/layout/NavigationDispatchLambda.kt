@@ -54,7 +54,7 @@ public class NavigationDispatchLambda(
             }
         }
         // Mirrors focus into the state: true when focus is gained, false when it is lost.
-        5 -> (captured as MutableState<Boolean>).setValue((p1 as FocusState).isFocused)
+        5 -> (captured as MutableState<Boolean>).value = (p1 as FocusState).isFocused
         6 -> {
             val activity: VoiceInputActivity = captured as VoiceInputActivity
             val searchText: String = p1 as String

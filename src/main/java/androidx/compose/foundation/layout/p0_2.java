@@ -1,7 +1,6 @@
 package androidx.compose.foundation.layout;
 
-import com.stripe.monitorlogsystem.data.MonitorProxySpanPbQueries;
-import com.stripe.stripeterminal.app.cash.sqldelight.db.SqlCursor;
+import app.cash.sqldelight.db.SqlCursor;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -24,8 +23,10 @@ public final class p0_2 implements Function1 {
         switch (this.a) {
             case 0:
                 return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.foundation.layout.FlowColumnOverflow$Companion", "expandIndicator$lambda$0", this.b, (FlowLayoutOverflowState) p1);
+            // MonitorProxySpanPbQueries.allRecordMetadataOrderedByTimestamp's row: uuid, size, timestamp.
             default:
-                return MonitorProxySpanPbQueries.c(this.b, (SqlCursor) p1);
+                SqlCursor cursor = (SqlCursor) p1;
+                return this.b.invoke(cursor.getString(0), cursor.getLong(1), cursor.getLong(2));
         }
     }
 }

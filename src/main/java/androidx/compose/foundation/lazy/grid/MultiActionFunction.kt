@@ -48,7 +48,7 @@ class MultiActionFunction(
             7 -> {
                 receiver as ContactPerson
                 // Reads the static field so the class gets initialized.
-                EmailContactChooseActivity.INIT_MARKER
+                EmailContactChooseActivity.EMAIL_CHOOSER_ID
                 // True when the contact has no email or only whitespace.
                 receiver.email.isNullOrBlank()
             }

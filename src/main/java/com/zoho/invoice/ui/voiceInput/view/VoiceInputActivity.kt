@@ -322,6 +322,9 @@ class VoiceInputActivity : Hilt_VoiceInputActivity() {
     }
 
     companion object {
+        /** The request code a customer created from the voice input comes back under. */
+        const val DEFAULT_REQUEST_CODE = 32
+
         private const val EXTRA_PENDING_PICKER_INDEX = "voice_pending_picker_index"
         private const val EXTRA_PENDING_CREATE_INDEX = "voice_pending_create_index"
         private const val PICKER_TAG_CUSTOMER = "voice_customer_picker"

@@ -105,4 +105,7 @@ data class ExpenseUIState(
 
     /** The expense's markup, under the name a merged lambda (animation/core/o0_2) reads it by. */
     val markupDetails: ExpenseData get() = expenseData
+
+    /** The expense, under the name the merged lambdas (s1_2, lazy/grid/MultiActionFunction) read it by. */
+    val expenseDetails: ExpenseData get() = expenseData
 }
