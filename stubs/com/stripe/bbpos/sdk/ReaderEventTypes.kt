@@ -9,3 +9,6 @@ class PinEntrySource
 
 /** Why a USB reader went away. */
 class ExternalUsbDisconnectReason
+
+/** An error the reader reported. */
+class Error

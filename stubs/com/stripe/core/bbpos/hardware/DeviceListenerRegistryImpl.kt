@@ -15,6 +15,9 @@ class DeviceListenerRegistryImpl {
         fun n(listeners: Map<*, *>, listener: DeviceListenerWrapper) {}
 
         @JvmStatic
+        fun B(error: com.stripe.bbpos.sdk.Error, message: String, listener: DeviceListenerWrapper) {}
+
+        @JvmStatic
         fun H(listener: DeviceListenerWrapper) {}
 
         @JvmStatic

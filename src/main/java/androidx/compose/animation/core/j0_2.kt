@@ -24,7 +24,7 @@ import com.stripe.offlinemode.storage.OfflineApiRequestDao_Impl
 import com.zoho.finance.core.custommodules.model.CustomFieldValuesState
 import com.zoho.finance.core.custommodules.model.FieldValue
 import com.zoho.invoice.modules.settings.templates.viewmodel.TemplateViewerViewModel
-import gd.CustomFieldEvent
+import customfield.CustomFieldEvent
 import hd.ChipEntry
 import hd.FieldClickParams
 import hd.FieldDetails

@@ -2,7 +2,6 @@
 
 package androidx.compose.animation.core
 
-import androidx.compose.material3.ModalBottomSheetKt
 import androidx.compose.material3.SheetState
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableState
@@ -14,7 +13,7 @@ import com.stripe.core.bbpos.hardware.api.DeviceListenerWrapper
 import com.stripe.logging.terminal.log.LoggerExceptionListenerRegistryImpl
 import com.stripe.loggingmodels.LoggerExceptionListener
 import com.zoho.invoice.modules.taxRegistration.kotlin.data.database.dao.TaxRegistrationDaoImpl
-import gd.CustomFieldEvent
+import customfield.CustomFieldEvent
 
 // Shared function object bound to two values; [a] selects which body runs.
 class l0_2(
@@ -30,7 +29,7 @@ class l0_2(
             0 -> app.lambda.libraryLambda("androidx.compose.animation.core.TransitionKt", "createChildTransitionInternal\$lambda\$1\$0", b as Transition<*>, this.c as Transition<*>, value as DisposableEffectScope)
             1 -> app.lambda.libraryLambda("androidx.compose.foundation.text.selection.TextFieldSelectionManager_androidKt", "textFieldMagnifier\$lambda\$0\$4\$0\$1", b as Density, this.c as MutableState<*>, value as DpSize)
             // The Throwable is nullable, so a null value is accepted.
-            2 -> ModalBottomSheetKt.q(b as SheetState, this.c as () -> Unit, value as Throwable?)
+            2 -> app.lambda.libraryLambda("androidx.compose.material3.ModalBottomSheetKt", "ModalBottomSheet_YbuCTN8\$lambda\$4\$lambda\$3\$lambda\$2", b as SheetState, this.c as () -> Unit, value as Throwable?)
             3 -> {
                 val onEvent = b as (CustomFieldEvent) -> Unit
                 val fieldKey = this.c as String

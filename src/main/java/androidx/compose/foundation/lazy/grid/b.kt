@@ -25,7 +25,7 @@ class b(i: Int, o: Any?, o1: Any?) : Function2<Any?, Any?, Any?> {
 
     override fun invoke(o: Any?, o1: Any?): Any? {
         return when (a) {
-            0 -> f(this.b as GridCells, this.c as Arrangement.Horizontal, o as Density, o1 as Constraints)
+            0 -> app.lambda.libraryLambda("androidx.compose.foundation.lazy.grid.LazyGridDslKt", "rememberColumnWidthSums\$lambda\$0\$0", this.b as GridCells, this.c as Arrangement.Horizontal, o as Density, o1 as Constraints)
             1 -> {
                 val callback = this.b as Function2<Any?, Any?, Any?>
                 val fieldId = this.c as String
