@@ -15,6 +15,9 @@ import com.stripe.proto.terminal.clientlogger.pub.message.health.metrictype.Coun
 class DefaultPaymentCollectionHealthLogger {
     companion object {
         @JvmStatic
+        fun g(builder: ReaderPaymentsScope.Builder, value: Counter): ReaderPaymentsScope.Builder = builder
+
+        @JvmStatic
         fun c(builder: PaymentsScope.Builder, value: Counter): PaymentsScope.Builder = builder
 
         @JvmStatic

@@ -11,6 +11,9 @@ import com.stripe.proto.terminal.clientlogger.pub.message.health.metrictype.Coun
 class DefaultOfflineRepository {
     companion object {
         @JvmStatic
+        fun a(builder: DiscreteScope.Builder, value: Counter): DiscreteScope.Builder = builder
+
+        @JvmStatic
         fun b(builder: DiscreteScope.Builder, value: Counter): DiscreteScope.Builder = builder
     }
 }

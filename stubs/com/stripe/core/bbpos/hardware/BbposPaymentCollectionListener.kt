@@ -13,6 +13,9 @@ import com.stripe.proto.terminal.clientlogger.pub.message.health.metrictype.Gaug
 class BbposPaymentCollectionListener {
     companion object {
         @JvmStatic
+        fun d(builder: PaymentsScope.Builder, value: Counter): PaymentsScope.Builder = builder
+
+        @JvmStatic
         fun a(builder: PaymentsScope.Builder, value: Counter): PaymentsScope.Builder = builder
 
         @JvmStatic

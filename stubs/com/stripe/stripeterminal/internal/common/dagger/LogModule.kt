@@ -5,11 +5,15 @@
  */
 package com.stripe.stripeterminal.internal.common.dagger
 
+import com.stripe.proto.terminal.clientlogger.pub.message.health.domains.connectivity.UsbScope
 import com.stripe.proto.terminal.clientlogger.pub.message.health.HealthMetric
 import com.stripe.proto.terminal.clientlogger.pub.message.health.domains.connectivity.ConnectivityDomain
 
 class LogModule {
     companion object {
+        @JvmStatic
+        fun h(builder: ConnectivityDomain.Builder, value: UsbScope): ConnectivityDomain.Builder = builder
+
         @JvmStatic
         fun b(builder: HealthMetric.Builder, value: ConnectivityDomain): HealthMetric.Builder = builder
     }

@@ -4,6 +4,7 @@ package androidx.compose.foundation.lazy.grid
 
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.saveable.SaverScope
@@ -25,6 +26,7 @@ import com.stripe.proto.terminal.clientlogger.pub.message.health.metrictype.Coun
 import com.stripe.stripeterminal.internal.common.dagger.LogModule
 import com.zoho.erp.manufacturing.R
 import com.zoho.invoice.compose.components.AppIconComponents
+import com.zoho.invoice.compose.components.DrawableIcon
 
 /** Merged two-argument lambda without captured state; [a] selects the body to run. */
 class a0_2(i: Int) : Function2<Any?, Any?, Any?> {
@@ -68,15 +70,13 @@ class a0_2(i: Int) : Function2<Any?, Any?, Any?> {
                     }
                     // The padding is read from a dimension resource through the composer, so it
                     // follows the current configuration.
-                    AppIconComponents.DrawableIcon(
-                        R.drawable.ic_zb_new_search,
-                        Modifier.padding(start = dimensionResource(R.dimen.zb_dimen_10dp, composer, 0)),
-                        null,
-                        null,
-                        composer,
-                        0,
-                        12
-                    )
+                    val icon: @Composable () -> Unit = {
+                        AppIconComponents.DrawableIcon(
+                            R.drawable.ic_zb_new_search,
+                            Modifier.padding(start = dimensionResource(R.dimen.zb_dimen_10dp))
+                        )
+                    }
+                    (icon as Function2<Composer, Int, Unit>)(composer, 0)
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }
@@ -102,16 +102,15 @@ class a0_2(i: Int) : Function2<Any?, Any?, Any?> {
                     }
                     // The tint color is resolved from resources on every composition and passed as
                     // a filter. The search icon in branch 6 gets no filter.
-                    val filter = ColorFilter.tint(colorResource(R.color.black, composer, 0))
-                    AppIconComponents.DrawableIcon(
-                        R.drawable.ic_zb_settings,
-                        Modifier.size(dimensionResource(R.dimen.zb_dimen_20dp, composer, 0)),
-                        null,
-                        filter,
-                        composer,
-                        0,
-                        4
-                    )
+                    val icon: @Composable () -> Unit = {
+                        val filter = ColorFilter.tint(colorResource(R.color.black))
+                        AppIconComponents.DrawableIcon(
+                            R.drawable.ic_zb_settings,
+                            Modifier.size(dimensionResource(R.dimen.zb_dimen_20dp)),
+                            colorFilter = filter
+                        )
+                    }
+                    (icon as Function2<Composer, Int, Unit>)(composer, 0)
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }

@@ -26,6 +26,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
@@ -72,10 +73,10 @@ fun SpacerComponents.UserAvatar(modifier: Modifier?, name: String, image: ImageB
     }
 }
 
-/** A drawable shown as it is. */
+/** A drawable shown as it is, or through [colorFilter]. */
 @Composable
-fun AppIconComponents.DrawableIcon(@DrawableRes id: Int, modifier: Modifier = Modifier) =
-    Image(painterResource(id), contentDescription = null, modifier = modifier)
+fun AppIconComponents.DrawableIcon(@DrawableRes id: Int, modifier: Modifier = Modifier, contentDescription: String? = null, colorFilter: ColorFilter? = null) =
+    Image(painterResource(id), contentDescription = contentDescription, modifier = modifier, colorFilter = colorFilter)
 
 /** A sheet's save button, decorated as [saveButtonDecoration] says. */
 @Composable
