@@ -15,13 +15,13 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.text.selection.SelectionRegistrarImpl
 import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.saveable.SaverScope
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
@@ -66,18 +66,20 @@ class k(kind: Int) : (Any?, Any?) -> Any? {
                     // then a circle of red at alpha 0.1, then inner padding. The inner padding
                     // therefore shrinks the icon inside the circle without shrinking the circle;
                     // with dp48 at 48dp and dimens_7dp at 7dp, the icon area is 48 − 2 × 7 = 34dp.
-                    AppIconComponents.AppIcon(
-                        R.drawable.ic_round_warning_text_field,
-                        Modifier
-                            .padding(vertical = dimensionResource(R.dimen.zf_size_13dp, composer, 0))
-                            .size(dimensionResource(R.dimen.dp48, composer, 0))
-                            .background(
-                                colorResource(R.color.delete_red, composer, 0).copy(alpha = 0.1f),
-                                CircleShape
-                            )
-                            .padding(dimensionResource(R.dimen.dimens_7dp, composer, 0)),
-                        null, null, composer, 0, 12
-                    )
+                    val icon: @Composable () -> Unit = {
+                        AppIconComponents.AppIcon(
+                            R.drawable.ic_round_warning_text_field,
+                            Modifier
+                                .padding(vertical = dimensionResource(R.dimen.zf_size_13dp))
+                                .size(dimensionResource(R.dimen.dp48))
+                                .background(
+                                    colorResource(R.color.delete_red).copy(alpha = 0.1f),
+                                    CircleShape
+                                )
+                                .padding(dimensionResource(R.dimen.dimens_7dp))
+                        )
+                    }
+                    (icon as Function2<Composer, Int, Unit>)(composer, 0)
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }
@@ -96,14 +98,14 @@ class k(kind: Int) : (Any?, Any?) -> Any? {
                             "com.zoho.invoice.ui.voiceInput.components.ComposableSingletons\$EntityCardKt.lambda\$486593106.<anonymous> (EntityCard.kt:196)"
                         )
                     }
-                    val modifier = Modifier.size(dimensionResource(R.dimen.zf_core_20dp, composer, 0))
-                    val tint = colorResource(R.color.Black, composer, 0)
-                    // The null second argument is the content description, so accessibility
-                    // services do not announce this icon.
-                    Icon(
-                        painterResource(R.drawable.ic_zb_curved_add, composer, 0), null, modifier, tint,
-                        composer, Painter.`$stable` or 0x30, 0
-                    )
+                    val icon: @Composable () -> Unit = {
+                        val modifier = Modifier.size(dimensionResource(R.dimen.zf_core_20dp))
+                        val tint = colorResource(R.color.Black)
+                        // The null second argument is the content description, so accessibility
+                        // services do not announce this icon.
+                        Icon(painterResource(R.drawable.ic_zb_curved_add), null, modifier, tint)
+                    }
+                    (icon as Function2<Composer, Int, Unit>)(composer, 0)
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }

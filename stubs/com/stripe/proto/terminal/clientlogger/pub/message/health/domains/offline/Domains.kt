@@ -4,3 +4,5 @@ package com.stripe.proto.terminal.clientlogger.pub.message.health.domains.offlin
 class DiscreteScope {
     class Builder
 }
+
+class OfflineDomain

@@ -4,3 +4,5 @@ package com.stripe.proto.terminal.clientlogger.pub.message.health.domains.update
 class SingleUpdateScope {
     class Builder
 }
+
+class UpdatesDomain
