@@ -26,7 +26,8 @@ class TooltipOrPagingLambda private constructor(
     ) : this(1, key, flow, type)
 
     override fun invoke(value: Any?) = when (caseIndex) {
-        0 -> c(
+        0 -> app.lambda.libraryLambda(
+            "androidx.compose.foundation.BasicTooltip_androidKt", "anchorSemantics\$lambda\$0",
             key,
             scopeOrFlow as CoroutineScope,
             stateOrType as BasicTooltipState,
