@@ -251,6 +251,8 @@ public final class ReplacementServer {
                 record.put(idKey(path), id);
                 if (isCustomModule(path) && !record.has("status")) record.put("status", "draft");
                 if (path.equals(TAX_REGISTRATIONS) && !record.has("tax_reg_status")) record.put("tax_reg_status", "active");
+                // A comment is answered with its text as the entry's description, as the history lists it.
+                if (path.endsWith("/comments") && record.has("comment")) record.put("description", record.getString("comment"));
                 records.put(id, record);
                 return ok("The record has been created.").put(singular(path), record);
             }

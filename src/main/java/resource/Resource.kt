@@ -5,6 +5,10 @@ package resource
  * (with whether it came from a delete), or loading.
  */
 sealed class Resource<out T> {
+    val isSuccess: Boolean get() = this is Success
+
+    val isFailure: Boolean get() = this is Error
+
     class Success<out T>(val result: T, val message: String? = null) : Resource<T>()
 
     class Error(

@@ -350,6 +350,9 @@ public final class ZIAppDelegate_HiltComponents {
                     () -> new com.zoho.finance.module.custommodule.creation.viewmodel.CustomFieldCreationViewModel(savedStateHandle,
                             (com.zoho.finance.module.custommodule.creation.repo.CustomModuleCreationRepositoryImpl)
                                     singletonC.appComponent.customModuleCreationRepository.get()));
+            map.put(com.finance.commentsandhistory.ui.viewmodel.CommentsAndHistoryViewModel.class,
+                    () -> new com.finance.commentsandhistory.ui.viewmodel.CommentsAndHistoryViewModel("custommodules",
+                            Collections.singletonMap("custommodules", singletonC.appComponent.commentRepository.get())));
             map.put(CustomModuleListViewModel.class, () -> new CustomModuleListViewModel(savedStateHandle,
                     singletonC.appComponent.customModuleListRepository.get(), singletonC.appComponent.customModuleCapabilities.get()));
             map.put(RenbeLioDetailViewModel.class, () -> new RenbeLioDetailViewModel(new RenbeLioDetailRepositoryImpl(

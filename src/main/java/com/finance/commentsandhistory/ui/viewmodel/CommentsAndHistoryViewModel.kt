@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
-import repository.CommentRepository
+import commentsrepository.CommentRepository
 
 class CommentsAndHistoryViewModel @AssistedInject constructor(
     @Assisted module: String,
@@ -33,7 +33,7 @@ class CommentsAndHistoryViewModel @AssistedInject constructor(
      * them instead of reloading.
      */
     val pagedComments: Flow<PagingData<CommentDetails>> =
-        moduleRepository!!.pagedComments().cachedIn(viewModelScope)
+        moduleRepository!!.getCommentsPagingData().cachedIn(viewModelScope)
 
     /**
      * MutableSharedFlow to send UI events such as toast messages
@@ -84,7 +84,7 @@ class CommentsAndHistoryViewModel @AssistedInject constructor(
      */
     fun deleteComment(commentId: String, transactionId: String, entity: String, deleteLocally: Boolean) {
         viewModelScope.launch {
-            moduleRepository!!.removeComment(entity, transactionId, commentId, deleteLocally)
+            moduleRepository!!.deleteComment(entity, transactionId, commentId, deleteLocally)
                 .onStart { _loading.value = true }
                 .onCompletion { _loading.value = false }
                 .collectLatest { result ->
@@ -111,7 +111,7 @@ class CommentsAndHistoryViewModel @AssistedInject constructor(
      */
     fun retryComment(commentId: String, message: String, transactionId: String, entity: String, showInPortal: Boolean) {
             viewModelScope.launch {
-                moduleRepository!!.retryComment(commentId, entity, transactionId, showInPortal)
+                moduleRepository!!.retryAddComment(commentId, entity, transactionId, showInPortal)
                     .onStart { _loading.value = true }
                     .onCompletion { _loading.value = false }
                     .collectLatest { result ->

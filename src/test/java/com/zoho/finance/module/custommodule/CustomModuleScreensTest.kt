@@ -173,6 +173,22 @@ class CustomModuleScreensTest {
     }
 
     @Test
+    fun aCommentAddedFromTheRecordsCommentsSheetIsListedThenDeleted() {
+        val recordId = post("cm_machines", "JSONString", """{"record_name":"Press G"}""").getJSONObject("module_record").getString("module_record_id")
+        val activity = open { putExtra("from_notification", true).putExtra("record_id", recordId) }
+        node(activity, "Press G")
+        nodes(activity.window.decorView).first { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains("Comments and history") }.click()
+        node(activity, "No comments yet.")
+        node(activity, "Add a comment").config[SemanticsActions.SetText].action!!(AnnotatedString("Oiled the press"))
+        node(activity, "Add").click()
+        node(activity, "Oiled the press").click()
+        node(activity, "Delete this comment?")
+        node(activity, "Delete").click()
+        node(activity, "No comments yet.")
+        assertEquals(0, JSONObject(URL(server.baseUrl() + "cm_machines/$recordId/comments").readText()).getJSONArray("comments").length())
+    }
+
+    @Test
     fun aRecordPendingApprovalNamesItsSubmitterAndItsNextApproverOnly() {
         val recordId = post("cm_machines", "JSONString", """{"record_name":"Press E","status":"pending_approval","submitted_by_name":"Ravi",
             "approvers_list":[{"approver_name":"Meena","has_approved":true},{"approver_name":"Kiran","is_next_approver":true}]}""")

@@ -21,6 +21,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ExtendedFloatingActionButton
@@ -124,6 +125,14 @@ fun CMDetailTopBar(viewModel: CustomModuleDetailViewModel, containerColor: Color
     TopAppBar(
         title = { Text(recordDetails.record?.recordName ?: viewModel.moduleName.orEmpty()) },
         navigationIcon = { ActionButtonContent(0, onBackPress)() },
+        actions = {
+            Image(
+                painterResource(R.drawable.ic_zf_cm_comments_icon),
+                stringResource(R.string.zf_cm_comments_and_history),
+                Modifier.padding(end = dimensionResource(R.dimen.zb_dimen_10dp)).clip(CircleShape)
+                    .clickable { viewModel.showBottomSheet("comments_history_bottom_sheet") },
+            )
+        },
         colors = TopAppBarDefaults.topAppBarColors(containerColor = containerColor),
     )
 }

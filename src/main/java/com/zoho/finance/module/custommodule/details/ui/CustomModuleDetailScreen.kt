@@ -94,6 +94,8 @@ import com.zoho.finance.module.custommodule.details.viewmodel.DetailScreenState
 import com.zoho.finance.module.custommodule.details.viewmodel.DetailUiState
 import com.zoho.finance.module.custommodule.navigation.CustomModuleActivity
 import com.zoho.finance.util.DialogHelper
+import com.finance.commentsandhistory.ui.CommentsHistorySheet
+import commentform.CommentFormState
 import components.BottomSheetHost
 import components.CustomModuleDetailsState
 import components.LocalBottomSheetState
@@ -981,6 +983,15 @@ fun HandleMenuActions(
                 additionalParamsViewModel.savedStateHandle.remove<Any>("cm_ap_state")
                 state.show {
                     AdditionalParamsSheet(dialog, additionalParamsViewModel, state, customModuleDetailViewModel)
+                }
+            }
+        }
+        is DetailUiState.NamedSheetState -> LaunchedEffect(dialog.type) {
+            state.show {
+                CommentsHistorySheet(CommentFormState(customModuleDetailViewModel.recordId, customModuleDetailViewModel.apiName,
+                    recordDetails.record?.recordName)) {
+                    state.hide()
+                    customModuleDetailViewModel.dismissDialog()
                 }
             }
         }

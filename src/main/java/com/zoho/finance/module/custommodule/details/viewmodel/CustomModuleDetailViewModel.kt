@@ -119,6 +119,11 @@ class CustomModuleDetailViewModel(
         _dialogState.value = DetailUiState.BottomSheetState
     }
 
+    /** Opens one of the record's named sheets (comments_history_bottom_sheet: its comments and history). */
+    fun showBottomSheet(type: String) {
+        _dialogState.value = DetailUiState.NamedSheetState(type)
+    }
+
     /** The record-level attachments' preview state, as the screen remembers it. */
     fun setAttachmentState(state: AttachmentPreviewState) {
         attachmentState = state

@@ -24,6 +24,9 @@ sealed class DetailUiState {
     /** The record's more-options sheet. */
     object BottomSheetState : DetailUiState()
 
+    /** A sheet of the record named by [type] (comments_history_bottom_sheet). */
+    class NamedSheetState(val type: String) : DetailUiState()
+
     /** A custom action (or a conversion of the record) to confirm. */
     class ConvertState(val action: CustomAction) : DetailUiState()
 

@@ -1,0 +1,141 @@
+package com.finance.commentsandhistory.ui
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.BottomSheetDefaults
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.core.text.HtmlCompat
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.paging.compose.collectAsLazyPagingItems
+import com.finance.commentsandhistory.model.CommentDetails
+import com.finance.commentsandhistory.ui.viewmodel.CommentsAndHistoryViewModel
+import com.zoho.erp.manufacturing.R
+import commentform.CommentFormState
+
+/**
+ * A record's comments and history, newest last as the store keeps them, with a box to add a
+ * comment to the record that [formData] names; a tap on an entry hands it to [onItemClick].
+ */
+@Composable
+fun CommentsContent(
+    modifier: Modifier,
+    listState: LazyListState,
+    formData: CommentFormState,
+    padding: PaddingValues,
+    viewModel: CommentsAndHistoryViewModel,
+    onItemClick: (CommentDetails) -> Unit,
+    onEdit: (CommentDetails) -> Unit,
+) {
+    val comments = viewModel.pagedComments.collectAsLazyPagingItems()
+    var message by remember { mutableStateOf("") }
+    Column(modifier.padding(padding)) {
+        LazyColumn(Modifier.weight(1f, fill = false), state = listState) {
+            if (comments.itemCount == 0) {
+                item { Text(stringResource(R.string.zb_common_no_comments), Modifier.padding(dimensionResource(R.dimen.zb_dimen_10dp))) }
+            }
+            items(comments.itemCount) { index ->
+                comments[index]?.let { comment ->
+                    Column(Modifier.fillMaxWidth().clickable { onItemClick(comment) }.padding(dimensionResource(R.dimen.zb_dimen_10dp))) {
+                        Text(comment.commented_by.orEmpty(), fontWeight = FontWeight.Bold)
+                        val text = comment.htmlFormatComment ?: comment.description ?: comment.comments.orEmpty()
+                        Text(HtmlCompat.fromHtml(text, HtmlCompat.FROM_HTML_MODE_LEGACY).toString().trim())
+                        Text(comment.date_formatted.orEmpty(), style = MaterialTheme.typography.bodySmall)
+                    }
+                    HorizontalDivider()
+                }
+            }
+        }
+        Row(Modifier.fillMaxWidth().padding(dimensionResource(R.dimen.zb_dimen_10dp)), verticalAlignment = Alignment.CenterVertically) {
+            OutlinedTextField(message, { message = it }, Modifier.weight(1f), placeholder = { Text(stringResource(R.string.zb_common_add_comment)) })
+            TextButton(onClick = {
+                viewModel.addNewComments(message.trim(), formData.entityId.orEmpty(), formData.moduleName.orEmpty(), formData.isEditMode)
+                message = ""
+            }) { Text(stringResource(R.string.zohoinvoice_android_common_add)) }
+        }
+    }
+}
+
+/** The sheet's header: its heading, the record's title under it, and Done. */
+@Composable
+fun CommentHeader(modifier: Modifier, title: String, heading: String, onDone: () -> Unit) {
+    Row(modifier.fillMaxWidth().padding(dimensionResource(R.dimen.zb_dimen_10dp)), verticalAlignment = Alignment.CenterVertically) {
+        Column(Modifier.weight(1f)) {
+            Text(heading, fontWeight = FontWeight.Bold)
+            if (title.isNotEmpty()) Text(title, style = MaterialTheme.typography.bodySmall)
+        }
+        TextButton(onClick = onDone) { Text(stringResource(R.string.zohoinvoice_android_common_done)) }
+    }
+}
+
+/** [CommentHeader] in the argument order its compiled-form caller (CommentHeaderContent) uses. */
+fun CommentHeader(changed: Int, composer: Composer, modifier: Modifier?, title: String, heading: String, onDone: () -> Unit) {
+    val body: @Composable () -> Unit = { CommentHeader(modifier ?: Modifier, title, heading, onDone) }
+    @Suppress("UNCHECKED_CAST")
+    (body as Function2<Composer, Int, Unit>)(composer, changed)
+}
+
+/** The comment sheet's frame: a drag handle, its header (CommentHeaderContent) and [content]. */
+object BulkUpdateErrorSheet {
+    @JvmStatic
+    @Composable
+    fun CommentComposable(formState: CommentFormState, content: @Composable () -> Unit, showDragHandle: Boolean, onDismiss: () -> Unit) {
+        Column(Modifier.fillMaxWidth().background(colorResource(R.color.zf_core_white))) {
+            if (showDragHandle) Row(Modifier.fillMaxWidth(), horizontalArrangement = androidx.compose.foundation.layout.Arrangement.Center) { BottomSheetDefaults.DragHandle() }
+            CommentHeaderContent(formState, LocalSoftwareKeyboardController.current, onDismiss).invoke(currentComposer, 0)
+            content()
+        }
+    }
+}
+
+/**
+ * The comments and history sheet of the record [formData] names: the list with its add box, and
+ * a tapped comment offered for deletion after a confirmation (SubmitCommentAction).
+ */
+@Composable
+fun CommentsHistorySheet(formData: CommentFormState, onDismiss: () -> Unit) {
+    val viewModel = hiltViewModel<CommentsAndHistoryViewModel>()
+    val confirmVisible = remember { mutableStateOf(false) }
+    var selected by remember { mutableStateOf<CommentDetails?>(null) }
+    val listState = rememberLazyListState()
+    BulkUpdateErrorSheet.CommentComposable(formData, {
+        CommentsContent(Modifier, listState, formData, PaddingValues(), viewModel, { selected = it; confirmVisible.value = true }, { })
+    }, true, onDismiss)
+    if (confirmVisible.value) {
+        val form = formData.copy(commentDetails = selected, onSubmit = { commentId, entityId ->
+            viewModel.deleteComment(commentId, entityId, formData.moduleName.orEmpty(), true)
+        })
+        AlertDialog(
+            onDismissRequest = { confirmVisible.value = false },
+            text = { Text(stringResource(R.string.zb_common_delete_comment)) },
+            confirmButton = { TextButton(onClick = { SubmitCommentAction(form, { selected = null }, confirmVisible).invoke() }) { Text(stringResource(R.string.zohoinvoice_android_common_delete)) } },
+            dismissButton = { TextButton(onClick = { confirmVisible.value = false }) { Text(stringResource(R.string.zohoinvoice_android_common_cancel)) } },
+        )
+    }
+}
