@@ -6,10 +6,9 @@ import android.text.Html;
 import androidx.compose.runtime.State;
 
 import com.finance.commentsandhistory.model.CommentDetails;
-import com.stripe.android.paymentsheet.addresselement.InputAddressScreenKt;
 import com.stripe.android.paymentsheet.addresselement.InputAddressViewModel;
 import commentform.CommentFormState;
-import util.AddressDetailsView;
+import address.AddressDetailsView;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -55,7 +54,9 @@ public final class ActionHandler implements Function0 {
                 function0.invoke();
                 return Unit.INSTANCE;
             default:
-                return InputAddressScreenKt.c((InputAddressViewModel) this.first, (State) this.second, (State) this.third);
+                // The served stripe-android keeps this body as a lambda class of its own.
+                return ((Function0) app.lambda.LibraryLambdas.libraryLambdaClass("com.stripe.android.paymentsheet.addresselement.InputAddressScreenKt$InputAddressScreen$4$1",
+                        (InputAddressViewModel) this.first, (State) this.second, (State) this.third)).invoke();
         }
     }
 }

@@ -26,6 +26,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
@@ -115,22 +116,32 @@ object BulkUpdateErrorSheet {
 }
 
 /**
- * The comments and history sheet of the record [formData] names: the list with its add box, and
- * a tapped comment offered for deletion after a confirmation (SubmitCommentAction).
+ * The comments and history sheet of the record [formData] names: the list with its add box; a
+ * tapped comment can be copied (ActionHandler) or deleted after a confirmation (SubmitCommentAction).
  */
 @Composable
 fun CommentsHistorySheet(formData: CommentFormState, onDismiss: () -> Unit) {
     val viewModel = hiltViewModel<CommentsAndHistoryViewModel>()
+    val context = LocalContext.current
+    val optionsVisible = remember { mutableStateOf(false) }
     val confirmVisible = remember { mutableStateOf(false) }
     var selected by remember { mutableStateOf<CommentDetails?>(null) }
     val listState = rememberLazyListState()
     BulkUpdateErrorSheet.CommentComposable(formData, {
-        CommentsContent(Modifier, listState, formData, PaddingValues(), viewModel, { selected = it; confirmVisible.value = true }, { })
+        CommentsContent(Modifier, listState, formData, PaddingValues(), viewModel, { selected = it; optionsVisible.value = true }, { })
     }, true, onDismiss)
+    val form = formData.copy(commentDetails = selected, onSubmit = { commentId, entityId ->
+        viewModel.deleteComment(commentId, entityId, formData.moduleName.orEmpty(), true)
+    })
+    if (optionsVisible.value) {
+        AlertDialog(
+            onDismissRequest = { optionsVisible.value = false },
+            text = { Text(HtmlCompat.fromHtml(selected?.description.orEmpty(), HtmlCompat.FROM_HTML_MODE_LEGACY).toString()) },
+            confirmButton = { TextButton(onClick = { optionsVisible.value = false; confirmVisible.value = true }) { Text(stringResource(R.string.zohoinvoice_android_common_delete)) } },
+            dismissButton = { TextButton(onClick = { ActionHandler(context, form, 0, { optionsVisible.value = false }).invoke() }) { Text(stringResource(R.string.zb_copy)) } },
+        )
+    }
     if (confirmVisible.value) {
-        val form = formData.copy(commentDetails = selected, onSubmit = { commentId, entityId ->
-            viewModel.deleteComment(commentId, entityId, formData.moduleName.orEmpty(), true)
-        })
         AlertDialog(
             onDismissRequest = { confirmVisible.value = false },
             text = { Text(stringResource(R.string.zb_common_delete_comment)) },

@@ -178,10 +178,16 @@ class CustomModuleScreensTest {
         val activity = open { putExtra("from_notification", true).putExtra("record_id", recordId) }
         node(activity, "Press G")
         nodes(activity.window.decorView).first { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains("Comments and history") }.click()
-        node(activity, "No comments yet.")
+        // An empty comment is not sent.
+        node(activity, "Add").click()
         node(activity, "Add a comment").config[SemanticsActions.SetText].action!!(AnnotatedString("Oiled the press"))
         node(activity, "Add").click()
         node(activity, "Oiled the press").click()
+        node(activity, "Copy").click()
+        val clipboard = activity.getSystemService(android.content.ClipboardManager::class.java)
+        assertEquals("Oiled the press", clipboard.primaryClip!!.getItemAt(0).text.toString())
+        node(activity, "Oiled the press").click()
+        node(activity, "Delete").click()
         node(activity, "Delete this comment?")
         node(activity, "Delete").click()
         node(activity, "No comments yet.")
