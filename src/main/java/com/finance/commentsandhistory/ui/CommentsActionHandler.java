@@ -8,8 +8,6 @@ import androidx.fragment.app.FragmentManager;
 import app.trigger.model.BottomAction;
 import com.finance.commentsandhistory.model.CommentDetails;
 import com.finance.commentsandhistory.ui.viewmodel.CommentsAndHistoryViewModel;
-import com.stripe.android.paymentsheet.DisplayableSavedPaymentMethod;
-import com.stripe.android.paymentsheet.verticalmode.PaymentMethodVerticalLayoutUIKt;
 import com.stripe.stripeterminal.external.models.DisconnectReason;
 import com.stripe.stripeterminal.internal.common.terminalsession.connect.ConnectReaderOperation;
 import com.zoho.finance.module.custommodule.list.viewmodel.CustomModuleListViewModel;
@@ -75,11 +73,11 @@ public final class CommentsActionHandler implements Function0 {
                 commentsAndHistoryViewModel.retryComment(comment_id, comments, str, str2 != null ? str2 : "", isEditMode);
                 return Unit.INSTANCE;
             case 1:
-                return PaymentMethodVerticalLayoutUIKt.c((Function1) this.first, (DisplayableSavedPaymentMethod) this.second);
+                return ((Function0) app.lambda.LibraryLambdas.libraryLambdaClass("com.stripe.android.paymentsheet.verticalmode.PaymentMethodVerticalLayoutUIKt$SavedPaymentMethodTrailingContent$1", this.first, this.second)).invoke();
             case 2:
                 return ConnectReaderOperation.b((ConnectReaderOperation) this.first, (DisconnectReason) this.second);
             case 3:
-                ((Function1) this.first).invoke(((BottomAction) this.second).value);
+                ((Function1) this.first).invoke(((BottomAction) this.second).getMenuId());
                 return Unit.INSTANCE;
             case 4:
                 CustomModuleListViewModel customModuleListViewModel = (CustomModuleListViewModel) this.first;
@@ -96,7 +94,7 @@ public final class CommentsActionHandler implements Function0 {
                 EWayBillDetail eWayBillDetail = null;
                 // eWayBillDetail stays null when the form has no detail or the detail has no e-way
                 // bill. The bundle then carries nulls.
-                EWayBillDetailObj eBillDetail = ((EWayBillFormState) this.second).detail;
+                EWayBillDetailObj eBillDetail = ((EWayBillFormState) this.second).getDetailObj();
 
                 if (eBillDetail != null) {
                     eWayBillDetail = eBillDetail.getEwaybill();

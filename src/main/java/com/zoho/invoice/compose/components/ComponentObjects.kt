@@ -102,32 +102,14 @@ object CustomDialogBox {
     /** A titled message with one button; the dialog stays until the button's action clears it. */
     @Composable
     fun SingleButtonDialogWithTitle(title: String, message: String, positiveButtonText: String, onPositiveButtonClicked: () -> Unit) =
-        AlertDialog(
-            onDismissRequest = {},
-            title = { Text(title, fontWeight = FontWeight.SemiBold) },
-            text = { Text(message) },
-            confirmButton = { Button(onClick = onPositiveButtonClicked) { Text(positiveButtonText) } },
-        )
+        com.zoho.invoice.compose.components.SingleButtonDialogWithTitle(title, message, positiveButtonText, onPositiveButtonClicked)
 
-    /** A message with one button, marked with an info or a warning icon. */
+    /** A message with one button; back or a tap outside runs the button's action too. */
     @Composable
     fun SingleButtonDialogBox(message: String, buttonText: String, isInfo: Boolean, onPositiveButtonClicked: () -> Unit) =
-        AlertDialog(
-            onDismissRequest = {},
-            icon = {
-                Icon(
-                    if (isInfo) androidx.compose.material.icons.Icons.Default.Info else androidx.compose.material.icons.Icons.Default.Warning,
-                    contentDescription = null,
-                )
-            },
-            text = { Text(message) },
-            confirmButton = { Button(onClick = onPositiveButtonClicked) { Text(buttonText) } },
-        )
+        com.zoho.invoice.compose.components.SingleButtonDialogBox(message, buttonText, isInfo, onPositiveButtonClicked)
 
-    /**
-     * The info sheet's body (the Java info sheet content calls it here): its title, the message
-     * and one button that runs onConfirm.
-     */
+    /** The info sheet's body (the Java info sheet content calls it here). */
     @JvmStatic
     @Composable
     fun InfoBottomSheetBody(
@@ -137,20 +119,9 @@ object CustomDialogBox {
         title: String?,
         message: String?,
         buttonText: String?,
-    ) {
-        androidx.compose.foundation.layout.Column(
-            modifier = Modifier.fillMaxWidth().padding(dimensionResource(R.dimen.zb_dimen_24dp)),
-            horizontalAlignment = Alignment.CenterHorizontally,
-        ) {
-            if (!title.isNullOrBlank()) Text(title, fontWeight = FontWeight.SemiBold)
-            if (!message.isNullOrBlank()) Text(message, modifier = Modifier.padding(top = dimensionResource(R.dimen.zb_dimen_12dp)))
-            Button(onClick = onConfirm, modifier = Modifier.fillMaxWidth().padding(top = dimensionResource(R.dimen.zb_dimen_28dp))) {
-                Text(buttonText ?: stringResource(R.string.zohoinvoice_android_common_ok))
-            }
-        }
-    }
+    ) = com.zoho.invoice.compose.components.InfoBottomSheetBody(webUrl, onConfirm, linkHandler, title, message, buttonText)
 
-    /** A titled confirmation: the positive and the negative button each run their action. */
+    /** A titled confirmation: each button runs its action (the positive one after method), then the dialog is dismissed. */
     @Composable
     fun BaseAlertDialogBox(
         titleColor: Color,
@@ -163,22 +134,11 @@ object CustomDialogBox {
         onPositiveButtonClick: () -> Unit,
         onNegativeButtonClick: () -> Unit,
         buttonStyle: AlertDialogButtonStyle,
-    ) {
-        AlertDialog(
-            onDismissRequest = onDismissRequest,
-            title = { Text(title, color = titleColor, fontWeight = FontWeight.SemiBold) },
-            text = { Text(description) },
-            confirmButton = {
-                Button(
-                    onClick = { method(); onPositiveButtonClick() },
-                    colors = ButtonDefaults.buttonColors(buttonStyle.primaryBgColor, buttonStyle.primaryTextColor),
-                ) { Text(positiveButtonText) }
-            },
-            dismissButton = {
-                OutlinedButton(onClick = onNegativeButtonClick) { Text(negativeButtonText, color = buttonStyle.secondaryTextColor) }
-            },
-        )
-    }
+    ) = com.zoho.invoice.compose.components.BaseAlertDialogBox(
+        titleColor = titleColor, title = title, message = description, onDismiss = onDismissRequest,
+        primaryLabel = positiveButtonText, secondaryLabel = negativeButtonText,
+        onPrimaryClick = { method(); onPositiveButtonClick() }, onSecondaryClick = onNegativeButtonClick, style = buttonStyle,
+    )
 
     /** A value in a tappable box with trailing content; nothing happens on a tap while disabled. */
     @JvmStatic

@@ -19,6 +19,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.SheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -96,7 +97,7 @@ fun SingleButtonDialogWithTitle(
             usePlatformDefaultWidth = false
         )
     ) {
-        ScreenBodyLambda(title, message, actionButtonText, actionButtonClicked)
+        ScreenBodyLambda(title, message, actionButtonText, actionButtonClicked).invoke(currentComposer, 0)
     }
 }
 

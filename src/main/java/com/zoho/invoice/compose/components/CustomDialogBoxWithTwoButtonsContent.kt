@@ -85,3 +85,38 @@ class CustomDialogBoxWithTwoButtonsContent(
         }
     }
 }
+
+/**
+ * The two buttons of DoubleButtonDialogBox, under its title: positive first, at the end edge.
+ * Without a negative action the negative button does nothing.
+ */
+@Composable
+fun DoubleButtonDialogBoxContent(
+    positiveTextButton: String,
+    positiveTextButtonClicked: () -> Unit,
+    negativeTextButton: String,
+    negativeTextButtonClicked: (() -> Unit)?
+) {
+    Row(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(dimensionResource(R.dimen.zf_size_12dp)),
+        horizontalArrangement = Arrangement.End
+    ) {
+        ActionButton(
+            text = positiveTextButton,
+            textColor = colorResource(R.color.blue),
+            fontSize = fontDimensionResource(R.dimen.zf_size_15sp),
+            textStyle = MaterialTheme.typography.body2,
+            onClick = positiveTextButtonClicked
+        )
+        SpacerComponents()
+        ActionButton(
+            text = negativeTextButton,
+            textColor = colorResource(R.color.blue),
+            fontSize = fontDimensionResource(R.dimen.zf_size_15sp),
+            textStyle = MaterialTheme.typography.body2,
+            onClick = negativeTextButtonClicked ?: {}
+        )
+    }
+}

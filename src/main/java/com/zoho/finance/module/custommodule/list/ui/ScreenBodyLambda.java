@@ -18,7 +18,7 @@ import com.zoho.finance.core.ui.components.CustomFabKt;
 import com.zoho.finance.module.custommodule.common.CustomModuleCapabilities;
 import com.zoho.finance.module.custommodule.list.viewmodel.CustomModuleListViewModel;
 import com.zoho.invoice.compose.components.ContentBlock;
-import com.zoho.invoice.compose.components.SingleButtonDialogContent;
+import com.zoho.invoice.compose.components.SingleButtonDialogContentKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -134,7 +134,7 @@ public final class ScreenBodyLambda implements Function2 {
                     Modifier fillMaxWidth = SizeKt.fillMaxWidth(Modifier.Companion, composer2.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration()).orientation == 1 ? 0.9F : 0.7F);
                     // The dialog body is a remembered composable lambda, keyed by -1585930587,
                     // that carries the title, message, button text and click action.
-                    ContentBlock.Content(fillMaxWidth, PrimitiveResources_androidKt.dimensionResource(com.zoho.erp.manufacturing.R.dimen.dp0, composer2, 0), null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1585930587, true, new SingleButtonDialogContent(title, message, buttonText, this.onClick), composer2, 54), composer2, 3072, 4);
+                    ContentBlock.Content(fillMaxWidth, PrimitiveResources_androidKt.dimensionResource(com.zoho.erp.manufacturing.R.dimen.dp0, composer2, 0), null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1585930587, true, (Function2<Composer, Integer, Unit>) (c, changed) -> { SingleButtonDialogContentKt.SingleButtonDialogContent(title, message, buttonText, this.onClick, c, 0); return Unit.INSTANCE; }, composer2, 54), composer2, 3072, 4);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

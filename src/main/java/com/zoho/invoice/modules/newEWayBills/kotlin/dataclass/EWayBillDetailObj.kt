@@ -1,6 +1,7 @@
 package com.zoho.invoice.modules.newEWayBills.kotlin.dataclass
 
 import com.google.gson.annotations.SerializedName
+import com.zoho.invoice.modules.taxes.model.Tax
 import java.io.Serializable
 
 /** The server's answer for an e-way bill: the code, the message and the e-way bill itself. */
@@ -29,4 +30,7 @@ data class EWayBillDetail(
     @SerializedName("transporter_document_date_formatted") val transporterDocumentDateFormatted: String? = null,
     @SerializedName("dispatch_from_address_id") val dispatchFromAddressId: String? = null,
     @SerializedName("shipping_address_id") val shipToAddressId: String? = null,
+    @SerializedName("taxes") val taxes: ArrayList<Tax>? = null,
+    @SerializedName("taxable_amount_formatted") val taxableAmountFormatted: String? = null,
+    @SerializedName("total_formatted") val totalFormatted: String? = null,
 ) : Serializable
