@@ -12,6 +12,7 @@ class OfflineLogModule {
     companion object {
         @JvmStatic
         fun g(builder: HealthMetric.Builder, domain: OfflineDomain): HealthMetric.Builder = builder
+        @JvmStatic
         fun f(builder: HealthMetric.Builder, value: OfflineDomain): HealthMetric.Builder = builder
     }
 }

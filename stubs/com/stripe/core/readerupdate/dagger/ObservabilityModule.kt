@@ -12,6 +12,7 @@ class ObservabilityModule {
     companion object {
         @JvmStatic
         fun d(builder: HealthMetric.Builder, domain: UpdatesDomain): HealthMetric.Builder = builder
+        @JvmStatic
         fun c(builder: HealthMetric.Builder, value: UpdatesDomain): HealthMetric.Builder = builder
     }
 }
