@@ -22,4 +22,7 @@ data class CustomFieldState(
     val showStyle: Boolean? = null,
 ) {
     val selectionType: FieldSelectionType get() = type
+
+    /** The records a lookup sheet picks among, as its title names them (the field's label). */
+    val entityName: String? get() = title
 }

@@ -1,6 +1,7 @@
 package fieldselection
 
 import com.zoho.finance.core.custommodules.model.FieldOption
+import com.zoho.finance.module.custommodule.common.paging.LookupItem
 
 /** What the user does on the custom module form's option sheet. */
 sealed interface FieldSelectionEvent {
@@ -11,4 +12,9 @@ sealed interface FieldSelectionEvent {
     data class OnOptionSelected(val option: FieldOption) : FieldSelectionEvent
 
     data object OnDoneClick : FieldSelectionEvent
+
+    /** A lookup sheet was closed without a pick. */
+    data object LookupSheetDismiss : FieldSelectionEvent
+
+    data class OnLookupItemSelected(val item: LookupItem) : FieldSelectionEvent
 }

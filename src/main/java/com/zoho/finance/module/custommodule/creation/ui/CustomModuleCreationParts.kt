@@ -58,6 +58,7 @@ import components.MessageBarState
 import downloads.DownloadAttachmentHandlerState
 import events.CustomModuleEvent
 import fieldselection.CustomFieldState
+import fieldselection.FieldSelectionEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import screenstate.CreationScreenState
@@ -307,24 +308,25 @@ internal fun LookupResultsBottomSheet(
     }
 }
 
-/** A lookup field's records by name; a tap picks one. */
+/** A lookup field's records: the first commit's lookup sheet, its pick or dismissal reaching [onSelected]. */
 @Composable
 internal fun LookupBottomSheet(
     selectionState: CustomFieldState,
     lookupItems: LazyPagingItems<LookupItem>,
     onSelected: (LookupItem?) -> Unit,
 ) {
-    if (!selectionState.isVisible) return
-    AppBottomSheet(null, selectionState.title.orEmpty(), false, { onSelected(null) }, false, colorResource(R.color.zf_core_white), null) {
-        if (lookupItems.itemCount == 0) {
-            Text(stringResource(R.string.zf_core_no_results_found), Modifier.padding(dimensionResource(R.dimen.zf_size_15dp)))
-        } else {
-            LazyColumn {
-                items(lookupItems.itemCount) { index ->
-                    val item = lookupItems[index] ?: return@items
-                    Text(item.name, Modifier.fillMaxWidth().clickable { onSelected(item) }.padding(dimensionResource(R.dimen.zf_size_15dp)))
-                }
-            }
+    LookupSelectionBottomSheet(selectionState, lookupItems) { event ->
+        if (event is FieldSelectionEvent.OnLookupItemSelected) onSelected(event.item) else onSelected(null)
+    }
+}
+
+/** A lookup's records by name, a page at a time; a tap picks one. */
+@Composable
+internal fun LookupItemList(lookupItems: LazyPagingItems<LookupItem>, onItemClick: (LookupItem) -> Unit) {
+    LazyColumn {
+        items(lookupItems.itemCount) { index ->
+            val item = lookupItems[index] ?: return@items
+            Text(item.name, Modifier.fillMaxWidth().clickable { onItemClick(item) }.padding(dimensionResource(R.dimen.zf_size_15dp)))
         }
     }
 }

@@ -16,11 +16,11 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.paging.compose.LazyPagingItems
 import com.zoho.erp.manufacturing.R
 import com.zoho.finance.core.ui.components.AppText
-import com.zoho.finance.core.ui.components.ContentContainer
+import com.zoho.finance.core.ui.components.AppBottomSheet
 import com.zoho.finance.core.ui.components.fontDimensionResource
 import com.zoho.finance.module.custommodule.common.paging.LookupItem
-import customfield.CustomFieldState
-import customfield.FieldSelectionEvent
+import fieldselection.CustomFieldState
+import fieldselection.FieldSelectionEvent
 
 @Composable
 fun LookupNoResultsFound() {
@@ -35,10 +35,10 @@ fun LookupNoResultsFound() {
     ) {
         AppText(
             text = stringResource(R.string.zf_core_no_results_found),
-            textAlignment = TextAlign.Center,
+            textAlign = TextAlign.Center,
             color = colorResource(R.color.zf_core_edit_label_color),
             lineHeight = fontDimensionResource(R.dimen.zf_core_text_1sp),
-            textSize = MaterialTheme.typography.bodyMedium.fontSize
+            fontSize = MaterialTheme.typography.bodyMedium.fontSize
         )
     }
 
@@ -59,7 +59,7 @@ fun LookupSelectionBottomSheet(
     } else {
         selectionState.title ?: ""
     }
-    ContentContainer(
+    AppBottomSheet(
         null,
         containerTitle,
         false,

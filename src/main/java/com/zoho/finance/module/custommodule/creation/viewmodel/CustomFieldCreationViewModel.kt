@@ -205,7 +205,8 @@ class CustomFieldCreationViewModel(
                 onFieldValuesChange(uiState.value.fieldValues + (apiName to FieldValue.MultiSelectValue(state.selectedValues.toList())))
                 fieldSelectionState.value = CustomFieldState()
             }
-            FieldSelectionEvent.Dismiss -> fieldSelectionState.value = CustomFieldState()
+            FieldSelectionEvent.Dismiss, FieldSelectionEvent.LookupSheetDismiss -> fieldSelectionState.value = CustomFieldState()
+            is FieldSelectionEvent.OnLookupItemSelected -> onLookupSelected(event.item)
             is FieldSelectionEvent.OnSearchChange -> Unit
         }
     }
@@ -219,6 +220,13 @@ class CustomFieldCreationViewModel(
         val apiName = fieldSelectionState.value.fieldApiName
         fieldSelectionState.value = CustomFieldState()
         if (item != null && apiName != null) onFieldValuesChange(uiState.value.fieldValues + (apiName to value(item)))
+    }
+
+    /** Files the record's attachment state handed on, and the state emptied. */
+    fun onAttachmentsChanged(files: ArrayList<AttachmentDetails>) = uploadRecordAttachments(files)
+
+    fun onResetAttachments() {
+        recordAttachments.value = emptyList()
     }
 
     fun setUiAction(action: CMActionState) {
