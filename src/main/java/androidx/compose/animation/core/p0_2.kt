@@ -5,12 +5,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
-import androidx.sqlite.SQLiteConnection
 
-import com.stripe.batchdispatcher.data.BatchDispatcherDb
-import com.stripe.batchdispatcher.repository.DefaultLogRepository
-import com.stripe.batchdispatcher.repository.LogRecordType
-import com.stripe.offlinemode.storage.OfflineApiRequestDao_Impl
 import com.zoho.finance.module.custommodule.creation.viewmodel.CustomFieldCreationViewModel
 import com.zoho.invoice.modules.currency.kotlin.viewModel.ExchangeRateCreationViewModel
 
@@ -18,17 +13,17 @@ import currency.CurrencyExchangeRateEvent
 
 /**
  * Routes one call to a branch chosen by selector, with receiver and argument fixed at
- * construction. Values are cast per branch.
+ * construction. Values are cast per branch. Its two Stripe Terminal cases (the offline request
+ * store's and the batched log store's queries), which no code creates and no served SDK holds,
+ * are left out.
  */
 public class p0_2(val selector: Int, 
         val receiver: Any?, 
         val argument: Any?) : Function1<Any?, Any?> {
   override fun invoke(p1: Any?): Any? {
     when (selector) {
-      0 -> return TransitionKt.h(receiver as Transition<*>,
-        argument as Transition<*>.TransitionAnimationState<*, *>, p1 as DisposableEffectScope)
-      1 -> return OfflineApiRequestDao_Impl.l(receiver as String, argument as OfflineApiRequestDao_Impl,
-        p1 as SQLiteConnection)
+      0 -> return app.lambda.libraryLambda("androidx.compose.animation.core.TransitionKt", "createTransitionAnimation\$lambda\$1\$0",
+        receiver as Transition<*>, argument as Transition<*>.TransitionAnimationState<*, *>, p1 as DisposableEffectScope)
       2 -> {
         val viewModel = receiver as CustomFieldCreationViewModel
         val fieldId = argument as String
@@ -39,7 +34,7 @@ public class p0_2(val selector: Int,
         val viewModel = receiver as ExchangeRateCreationViewModel
         val currencyId = argument as String
         val selectedDate = p1 as String
-        viewModel.onEvent(CurrencyExchangeRateEvent.EffectiveDateChanged(currencyId, selectedDate))
+        viewModel.onEvent(CurrencyExchangeRateEvent.CurrencyExchangeRateEffectiveDateChanged(currencyId, selectedDate))
       }
       4 -> {
         val density = receiver as Density
@@ -55,8 +50,6 @@ public class p0_2(val selector: Int,
           maxHeight.value = height
         }
       }
-      else -> return DefaultLogRepository.e(receiver as LogRecordType, argument as DefaultLogRepository,
-        p1 as BatchDispatcherDb)
     }
     // Branches that return nothing of their own give Unit.
     return Unit

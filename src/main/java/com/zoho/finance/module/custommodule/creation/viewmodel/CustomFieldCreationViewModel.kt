@@ -100,6 +100,11 @@ class CustomFieldCreationViewModel(
         fieldValuesState.value = CustomFieldValuesState()
     }
 
+    /** Loads the table field's row at [index] into the row form for editing (merged lambda n0, case 7). */
+    fun handleRowClick(index: Int, fieldId: String) {
+        androidx.compose.animation.core.n0(7, this, fieldId).invoke(index)
+    }
+
     /** A field whose value was set again shows no earlier validation message. */
     fun refreshField(apiName: String) {
         fieldValidationState.value = CustomModuleFieldValidationState(fieldValidationState.value.messages - apiName)

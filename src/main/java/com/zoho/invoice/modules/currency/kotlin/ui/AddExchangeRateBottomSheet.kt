@@ -1,6 +1,5 @@
 package com.zoho.invoice.modules.currency.kotlin.ui
 
-import android.app.DatePickerDialog
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -22,7 +21,6 @@ import com.zoho.invoice.compose.components.CustomBottomSheet
 import com.zoho.invoice.compose.components.InputTextField
 import com.zoho.invoice.modules.currency.kotlin.viewModel.ExchangeRateCreationViewModel
 import currency.CurrencyExchangeRateEvent
-import java.util.Calendar
 
 /**
  * The add/edit exchange-rate sheet of a currency: the date the rate is effective from (picked in a
@@ -61,16 +59,8 @@ fun AddExchangeRateBottomSheet(
                 isMandatory = true,
                 input = state.effectiveDateForDisplay,
                 placeHolder = stringResource(R.string.zb_select_date),
-                onTextFieldClicked = {
-                    val today = Calendar.getInstance()
-                    DatePickerDialog(
-                        context,
-                        DatePickerListener { date ->
-                            sheetViewModel.onEvent(CurrencyExchangeRateEvent.CurrencyExchangeRateEffectiveDateChanged(currencyId, date))
-                        },
-                        today.get(Calendar.YEAR), today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH),
-                    ).show()
-                },
+                // The date dialog opens on today, unless a rate is being loaded (DatePickerLauncher).
+                onTextFieldClicked = DatePickerLauncher(state, context, sheetViewModel, currencyId) as () -> Unit,
                 errorText = if (validation.hasExchangeRateDate) stringResource(R.string.zb_exchange_rate_date_error) else null,
             )
             InputTextField(

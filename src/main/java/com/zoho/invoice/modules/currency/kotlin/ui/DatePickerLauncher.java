@@ -30,11 +30,11 @@ public final class DatePickerLauncher implements Function0 {
     @Override
     public final Object invoke() {
         // No picker opens while a rate is loading, so no new date can be chosen mid-load.
-        if (!this.uiState.isLoadingExchangeRate) {
+        if (!this.uiState.isLoadingExchangeRate()) {
             androidx.compose.animation.core.p0_2 onDateSelected = new androidx.compose.animation.core.p0_2(3, this.viewModel, this.dateText);
             // The picker opens on today's date
             Calendar calendar = Calendar.getInstance();
-            DateSetListener listener = new DateSetListener(onDateSelected);
+            DatePickerListener listener = new DatePickerListener(onDateSelected);
             int year = calendar.get(Calendar.YEAR);
             // Calendar.MONTH is zero-based, which is what DatePickerDialog expects, so it is
             // passed as is.

@@ -7,7 +7,7 @@ import java.util.Locale
 /**
  * Listener for when a date is picked in DatePickerDialog
  * */
-class DatePickerListener(private val onDateSelected: (String) -> Unit) : DatePickerDialog.OnDateSetListener {
+class DatePickerListener(private val onDateSelected: (String) -> Any?) : DatePickerDialog.OnDateSetListener {
 
     override fun onDateSet(view: DatePicker?, year: Int, month: Int, dayOfMonth: Int) {
         // Android's month is zero-based, so month 0 becomes "01". Fields are zero-padded as
