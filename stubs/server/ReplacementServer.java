@@ -16,7 +16,7 @@
  * .../undoderegister set its tax_reg_status.
  * A payment gateway (settings/paymentgateways/<gateway name>) answers as "payment_gateway".
  * The sender e-mail settings (settings/senderemails) are served by SenderEmails, the general
- * preferences (settings/preferences) by GeneralPreferences.
+ * preferences (settings/preferences) by GeneralPreferences, the PDF templates (settings/templates) by Templates.
  * Start it, then set the system property erp.api.base.url to baseUrl().
  */
 package server;
@@ -47,6 +47,7 @@ public final class ReplacementServer {
     private long nextId = 1000;
     private final SenderEmails senderEmails = new SenderEmails();
     private final GeneralPreferences generalPreferences = new GeneralPreferences();
+    private final Templates templates = new Templates();
 
     public ReplacementServer() throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -126,6 +127,9 @@ public final class ReplacementServer {
         }
         if (path.equals(GeneralPreferences.PATH) || path.startsWith(GeneralPreferences.PATH + "/")) {
             return generalPreferences.route(method, path, body(form));
+        }
+        if (Templates.handles(path)) {
+            return templates.route(method, path, query, body(form), collections);
         }
         // "settings/producttaxcategories?search_text=": the stored categories whose code, name or
         // description hold the text, with the columns a row shows.

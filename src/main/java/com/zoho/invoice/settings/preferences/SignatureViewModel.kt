@@ -58,7 +58,7 @@ class SignatureViewModel @Inject constructor(val repository: SignatureRepository
                 }
                 val response = withContext(repository.dispatcher) {
                     repository.signatureApiService.updateSignature(
-                        current.template_id ?: "", json.toRequestBody("text/plain".toMediaType()), image
+                        current.templateId ?: "", json.toRequestBody("text/plain".toMediaType()), image
                     )
                 }
                 SignatureImageHandler(this@SignatureViewModel).invoke(response)
@@ -80,7 +80,7 @@ class SignatureViewModel @Inject constructor(val repository: SignatureRepository
         try {
             val json = BaseAppDelegate.gson.toJson(mapOf("signature_label" to "", "signature_text" to ""))
             withContext(repository.dispatcher) {
-                repository.signatureApiService.updateSignature(current.template_id ?: "", json.toRequestBody("text/plain".toMediaType()), null)
+                repository.signatureApiService.updateSignature(current.templateId ?: "", json.toRequestBody("text/plain".toMediaType()), null)
             }
             signatureFile = null
             current.signatureLabel = null
@@ -98,7 +98,7 @@ class SignatureViewModel @Inject constructor(val repository: SignatureRepository
         try {
             val json = BaseAppDelegate.gson.toJson(mapOf("is_signature_required" to false))
             withContext(repository.dispatcher) {
-                repository.signatureApiService.updateSignature(current.template_id ?: "", json.toRequestBody("text/plain".toMediaType()), null)
+                repository.signatureApiService.updateSignature(current.templateId ?: "", json.toRequestBody("text/plain".toMediaType()), null)
             }
             current.is_signature_required = false
             uiState.value = UiResult.Success(TemplateData(isSignatureIntegrated = false, isDisabled = true))

@@ -1,17 +1,35 @@
 package com.zoho.invoice.model.templates.model
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
 /**
  * A transaction template as the template screens hand it on (JSON in the "template" argument) and
- * the server answers it: which template, and the signature it prints.
+ * the server answers it: which template, its type, whether it is the module's default or a custom
+ * one, its thumbnail, and the signature it prints. The exposed fields are what a create, update or
+ * preview request sends.
  */
 class Template {
+    @Expose
     @SerializedName("template_id")
-    var template_id: String? = null
+    var templateId: String? = null
 
+    @Expose
     @SerializedName("template_name")
-    var template_name: String? = null
+    var templateName: String? = null
+
+    @Expose
+    @SerializedName("template_type")
+    var templateType: String? = null
+
+    @SerializedName("is_default")
+    var isDefault: Boolean = false
+
+    @SerializedName("is_custom")
+    var is_custom: Boolean = false
+
+    @SerializedName("template_thumbnail")
+    var templateThumbnail: String? = null
 
     @SerializedName("signature_label")
     var signatureLabel: String? = null

@@ -56,14 +56,14 @@ fun ZITemplateViewerActivity.TemplateViewerContent(entityId: String, entity: Str
             LazyColumn(Modifier.fillMaxSize()) {
                 items(templates) { template ->
                     Text(
-                        text = template.template_name.orEmpty(),
-                        fontWeight = if (template.template_id == currentTemplateId) FontWeight.Bold else FontWeight.Normal,
+                        text = template.templateName.orEmpty(),
+                        fontWeight = if (template.templateId == currentTemplateId) FontWeight.Bold else FontWeight.Normal,
                         modifier = Modifier
                             .fillMaxWidth()
                             .clickable {
                                 setResult(
                                     Activity.RESULT_OK,
-                                    Intent().putExtra("template_id", template.template_id)
+                                    Intent().putExtra("template_id", template.templateId)
                                         .putExtra("entity_id", entityId).putExtra("is_changes_made", true),
                                 )
                                 finish()

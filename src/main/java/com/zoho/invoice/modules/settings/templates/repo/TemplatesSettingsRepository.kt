@@ -11,7 +11,7 @@ import com.zoho.invoice.util.NumberUtils
 import com.zoho.invoice.util.Result2
 import com.zoho.invoice.util.safeApiCall
 import template.api.TemplateApi
-import apiresult.ApiResult
+import api.ApiResult
 import java.util.HashMap
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
@@ -33,7 +33,7 @@ class TemplatesSettingsRepository @Inject constructor(
         val params = HashMap<String, String>()
         params["template_group"] = templateGroup
 
-        val response = safeApiCall(dispatcher) { api.getTemplates(params) }
+        val response = safeApiCall(dispatcher) { api.getSettingsTemplates(params) }
 
         when (response) {
             is Result2.Success -> {
@@ -61,7 +61,7 @@ class TemplatesSettingsRepository @Inject constructor(
                 GsonBuilder().excludeFieldsWithoutExposeAnnotation().setPrettyPrinting().create()
                     .toJson(template), null, null
             )
-            api.getPreviewHtml(
+            api.previewTemplate(
                 queryParams, requestBody
             )
         }
@@ -137,7 +137,7 @@ class TemplatesSettingsRepository @Inject constructor(
             Flow<ApiResult<TemplatesDataResponse>> = flow {
         emit(ApiResult.Loading)
 
-        when (val result = safeApiCall(dispatcher) { api.getModuleTemplates(module, paramsMap) }) {
+        when (val result = safeApiCall(dispatcher) { api.getTemplates(module, paramsMap) }) {
 
             is Result2.Success -> {
 
@@ -155,7 +155,7 @@ class TemplatesSettingsRepository @Inject constructor(
         emit(ApiResult.Loading)
 
         when (val result = safeApiCall(dispatcher) {
-            api.updateTemplateForTransaction(entity, entityId, templateId)
+            api.updateEntityTemplate(entity, entityId, templateId)
         }) {
 
             is Result2.Success -> {

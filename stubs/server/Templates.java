@@ -1,0 +1,112 @@
+/*
+ * Part of the server replacement (see ReplacementServer): the organisation's PDF templates
+ * (settings/templates), one group per module (template_group: invoices, estimates, ...): listed by
+ * group (settings/templates?template_group=, {module}/templates), created, updated, deleted, made
+ * their group's default, previewed as HTML from their fields, and set on one record of a module
+ * ({module}/{id}/templates/{template_id}, stored on the record as template_id).
+ */
+package server;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+final class Templates {
+    static final String PATH = "settings/templates";
+    private final LinkedHashMap<String, JSONObject> templates = new LinkedHashMap<>();
+    private long nextId = 3000;
+
+    static boolean handles(String path) {
+        return path.equals(PATH) || path.startsWith(PATH + "/") || path.matches("[a-z_]+/templates") || path.matches("[a-z_]+/[^/]+/templates/[^/]+");
+    }
+
+    JSONObject route(String method, String path, Map<String, String> query, JSONObject body, Map<String, LinkedHashMap<String, JSONObject>> records) throws JSONException {
+        String[] parts = path.split("/");
+        if (!path.startsWith(PATH) && parts.length == 4) {
+            // A record's template: the record must be stored, and the template one of its module's.
+            JSONObject record = records.getOrDefault(parts[0], new LinkedHashMap<>()).get(parts[1]);
+            JSONObject template = templates.get(parts[3]);
+            if (record == null) return error(1002, "The record " + parts[1] + " does not exist.");
+            if (template == null || !parts[0].equals(template.optString("template_group"))) return error(1002, "The template does not belong to " + parts[0] + ".");
+            record.put("template_id", parts[3]).put("template_name", template.getString("template_name"));
+            return ok("The template has been updated.");
+        }
+        if (!path.startsWith(PATH)) return list(parts[0]);
+        if (path.equals(PATH)) {
+            if (method.equals("GET")) return list(query.get("template_group"));
+            if (!method.equals("POST")) throw new IllegalArgumentException(method);
+            JSONObject template = add(copy(body, new JSONObject()).put("is_default", false));
+            return ok("The template has been created.").put("template", template);
+        }
+        if (path.equals(PATH + "/editpage")) {
+            JSONObject template = templates.get(query.getOrDefault("template_id", ""));
+            if (template == null) template = new JSONObject().put("template_type", query.getOrDefault("template_type", "standard"))
+                    .put("template_group", query.getOrDefault("template_group", ""));
+            return ok("success").put("template", template);
+        }
+        if (path.equals(PATH + "/preview")) {
+            JSONObject template = copy(body, new JSONObject(templates.getOrDefault(query.getOrDefault("template_id", ""), new JSONObject()).toString()));
+            String html = "<html><body><h1>" + template.optString("template_name") + "</h1><p>" + template.optString("template_type") + "</p></body></html>";
+            return ok("success").put("template", new JSONObject().put("preview_html", html));
+        }
+        JSONObject template = templates.get(parts[2]);
+        if (template == null) return error(1002, "The template " + parts[2] + " does not exist.");
+        if (parts.length == 4 && parts[3].equals("setasdefault") && method.equals("POST")) {
+            for (JSONObject other : templates.values()) {
+                if (other.optString("template_group").equals(template.optString("template_group"))) other.put("is_default", other == template);
+            }
+            return ok("The template has been marked as default.");
+        }
+        if (parts.length != 3) throw new IllegalArgumentException(path);
+        switch (method) {
+            case "GET":
+                return ok("success").put("template", template);
+            case "PUT":
+                copy(body, template).put("template_id", parts[2]);
+                return ok("The template has been updated.").put("template", template);
+            case "DELETE":
+                templates.remove(parts[2]);
+                return ok("The template has been deleted.");
+            default:
+                throw new IllegalArgumentException(method);
+        }
+    }
+
+    private JSONObject list(String group) throws JSONException {
+        JSONArray found = new JSONArray();
+        for (JSONObject template : templates.values()) {
+            if (group == null || group.equals(template.optString("template_group"))) found.put(template);
+        }
+        return ok("success").put("templates", found);
+    }
+
+    private JSONObject add(JSONObject template) throws JSONException {
+        String id = String.valueOf(nextId++);
+        templates.put(id, template.put("template_id", id));
+        return template;
+    }
+
+    private static JSONObject copy(JSONObject from, JSONObject to) throws JSONException {
+        for (Iterator<String> keys = from.keys(); keys.hasNext(); ) {
+            String key = keys.next();
+            if (!key.equals("template_id")) to.put(key, from.get(key));
+        }
+        return to;
+    }
+
+    private static JSONObject ok(String message) throws JSONException {
+        return new JSONObject().put("code", 0).put("message", message);
+    }
+
+    private static JSONObject error(int code, String message) {
+        try {
+            return new JSONObject().put("code", code).put("message", message);
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
