@@ -172,3 +172,12 @@ class InstallmentPlanDetails {
         @JvmStatic fun a(): Any = Unit
     }
 }
+
+/** A card reader; `NetworkStatus.a()` is a step of the SDK's model set-up (a merged lambda's case), with nothing to set up here. */
+class Reader {
+    class NetworkStatus {
+        companion object {
+            @JvmStatic fun a(): Any = Unit
+        }
+    }
+}

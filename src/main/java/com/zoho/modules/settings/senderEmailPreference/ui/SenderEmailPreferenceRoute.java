@@ -24,7 +24,7 @@ public final class SenderEmailPreferenceRoute {
      * The serializer is built on first use. PUBLICATION mode may let racing threads each build
      * one, but all of them see the first value stored.
      */
-    public static final Lazy<KSerializer<Object>> cachedSerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new androidx.compose.foundation.text.selection.z0_2(9));
+    public static final Lazy<KSerializer<Object>> cachedSerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, (kotlin.jvm.functions.Function0) new androidx.compose.foundation.text.selection.MultiCaseSupplier(9));
 
     @NotNull
     public final KSerializer<SenderEmailPreferenceRoute> serializer() {
