@@ -10,14 +10,15 @@ import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.MeasureScope
-import androidx.compose.ui.res.ColorResources_androidKt
-import androidx.compose.ui.res.PrimitiveResources_androidKt
-import androidx.compose.ui.res.StringResources_androidKt
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Constraints
 
 import com.zoho.erp.manufacturing.R
-import com.zoho.finance.core.ui.components.AppText
-import com.zoho.invoice.modules.currency.kotlin.ui.CurrencyListScreenKt
+import com.zoho.finance.core.ui.components.StyledText
+import com.zoho.invoice.modules.currency.kotlin.ui.SectionHeader
 
 /**
  * Three-argument function keyed by kind. In the composable branches first is unused, second is the
@@ -40,7 +41,8 @@ class MultiCaseFunction3(
           "com.zoho.finance.core.ui.components.CustomTopBar.<anonymous>.<anonymous>.<anonymous> (CustomLayout.kt:158)",
         )
       }
-      AppText.StyledText("", null, null, 0L, null, 0L, 0L, 0, null, null, composer, 0, 1022)
+      val title: @Composable () -> Unit = { StyledText("") }
+      (title as (Composer, Int) -> Unit)(composer, 0)
       if (isTraceInProgress()) {
         traceEventEnd()
       }
@@ -62,17 +64,18 @@ class MultiCaseFunction3(
         }
         // Text, color and padding sizes are read from resources on every run of this body. The
         // padding sets no end inset.
-        CurrencyListScreenKt.SectionHeader(
-          StringResources_androidKt.stringResource(R.string.zb_automatic_exchange_rate_currency, composer, 0),
-          ColorResources_androidKt.colorResource(R.color.zb_selected_text_color, composer, 0),
-          Modifier.padding(
-            start = PrimitiveResources_androidKt.dimensionResource(R.dimen.zf_size_10dp, composer, 0),
-            top = PrimitiveResources_androidKt.dimensionResource(R.dimen.zf_size_25dp, composer, 0),
-            bottom = PrimitiveResources_androidKt.dimensionResource(R.dimen.zf_size_6dp, composer, 0),
-          ),
-          composer,
-          0,
-        )
+        val header: @Composable () -> Unit = {
+          SectionHeader(
+            stringResource(R.string.zb_automatic_exchange_rate_currency),
+            colorResource(R.color.zb_selected_text_color),
+            Modifier.padding(
+              start = dimensionResource(R.dimen.zf_size_10dp),
+              top = dimensionResource(R.dimen.zf_size_25dp),
+              bottom = dimensionResource(R.dimen.zf_size_6dp),
+            ),
+          )
+        }
+        (header as (Composer, Int) -> Unit)(composer, 0)
         if (isTraceInProgress()) {
           traceEventEnd()
         }
