@@ -1,6 +1,7 @@
 /*
  * Stand-in for the Stripe Terminal SDK's log writers (the SDK is not served; the app's merged
- * lambda callbacks/TaxQueryLambda, case 8, names them): a debug line goes to the writer.
+ * lambdas callbacks/TaxQueryLambda, case 8, and text/TextDispatchFunction name them): a line goes to
+ * the writer.
  */
 package com.stripe.logwriter
 
@@ -18,4 +19,8 @@ object AndroidLog {
     /** Writes a debug line to the writer. */
     @JvmStatic
     fun d(tag: String, message: String, writer: LogWriter) = writer.d(tag, message)
+
+    /** Writes a line whose tag or message may be missing. */
+    @JvmStatic
+    fun b(tag: String?, message: String?, writer: LogWriter) = writer.d(tag.orEmpty(), message.orEmpty())
 }

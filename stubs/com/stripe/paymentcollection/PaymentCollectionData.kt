@@ -2,3 +2,6 @@
 package com.stripe.paymentcollection
 
 class PaymentCollectionData
+
+/** The state of a payment collection, which the SDK's loggers read. */
+class PaymentCollectionState

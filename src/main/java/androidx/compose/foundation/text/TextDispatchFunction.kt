@@ -4,7 +4,6 @@ package androidx.compose.foundation.text
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.foundation.text.selection.b
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableState
@@ -24,7 +23,7 @@ import com.stripe.stripeterminal.internal.common.remotereadercontrollers.IpReade
 import com.zoho.invoice.modules.newEWayBills.kotlin.fragment.otherdetails.ItemDetailsBottomSheetFragment
 import com.zoho.invoice.modules.newEWayBills.kotlin.fragment.otherdetails.ItemDetailsLambda
 import app.expense.ExpenseLineItemDaoImpl
-import expenseentity.ExpenseLineItem
+import entity.ExpenseLineItem
 import kotlinx.coroutines.CompletableDeferred
 
 /**
@@ -40,7 +39,7 @@ class TextDispatchFunction(
         // to the payment logger, which needs a Map<String, String> receiver.
         return when (kind) {
             0 -> return app.lambda.libraryLambda("androidx.compose.foundation.text.TextLinkScope", "StyleAnnotation\$lambda\$0\$0", first as TextLinkScope, second as Function1<Any?, Unit>, receiver as DisposableEffectScope)
-            1 -> return b(first as Density, second as MutableState<DpSize?>, receiver as DpSize)
+            1 -> return app.lambda.libraryLambda("androidx.compose.foundation.text.selection.SelectionManager_androidKt", "selectionMagnifier\$lambda\$0\$4\$0\$1", first as Density, second as MutableState<DpSize?>, receiver as DpSize)
             2 -> {
                 first as ExpenseLineItemDaoImpl
                 second as ExpenseLineItem
