@@ -5,6 +5,7 @@
  */
 package com.stripe.stripeterminal.internal.common.dagger
 
+import com.stripe.proto.terminal.clientlogger.pub.message.health.domains.connectivity.UsbScope
 import com.stripe.proto.terminal.clientlogger.pub.message.health.HealthMetric
 import com.stripe.proto.terminal.clientlogger.pub.message.health.domains.connectivity.ConnectivityDomain
 
@@ -13,6 +14,9 @@ class LogModule {
         /** The provider of a lazily made logging dependency: the dependency itself. */
         @JvmStatic
         fun a(lazy: dagger.Lazy<*>): Any? = lazy.get()
+
+        @JvmStatic
+        fun h(builder: ConnectivityDomain.Builder, value: UsbScope): ConnectivityDomain.Builder = builder
 
         @JvmStatic
         fun b(builder: HealthMetric.Builder, value: ConnectivityDomain): HealthMetric.Builder = builder

@@ -19,6 +19,9 @@ import com.zoho.invoice.modules.newExpense.kotlin.presentation.creation.viewmode
 import com.zoho.invoice.modules.newExpense.kotlin.presentation.creation.viewmodel.state.ExpenseTaxDetails
 import com.zoho.invoice.modules.autoComplete.kotlin.domain.constants.AutoCompleteEntity
 import com.zoho.invoice.modules.newExpense.kotlin.presentation.creation.viewmodel.state.ExpenseUIState
+import com.zoho.invoice.modules.newExpense.kotlin.presentation.creation.viewmodel.state.ExpensePopUpData
+import com.zoho.invoice.modules.newExpense.kotlin.presentation.creation.view.ExpenseIntent
+import com.zoho.invoice.modules.newTax.kotlin.data.network.model.TaxData
 import com.zoho.state.ErrorState
 import dagger.hilt.android.lifecycle.HiltViewModel
 import events.ExpenseEvents
@@ -29,6 +32,8 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import javax.inject.Inject
+import androidx.annotation.StringRes
+import com.zoho.finance.util.Version
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -55,9 +60,31 @@ class ExpenseViewModel @Inject constructor(
         ExpenseUIState(
             ExpenseData(date = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date())),
             currencyData = CurrencyData(currencyCode = AppUtil.getCurrencyCode(InvoiceUtil.getAppContext()), isBaseCurrency = true),
-            viewsVisibility = ExpenseViewsVisibility(isVendorVisible = true, isCustomerVisible = true, isProjectVisible = true, isCurrencyVisible = true, isPaidThroughVisible = true),
+            viewsVisibility = ExpenseViewsVisibility(
+                isVendorVisible = true, isCustomerVisible = true, isProjectVisible = true, isCurrencyVisible = true, isPaidThroughVisible = true,
+                isExpenseTypeVisible = usesHsnCode(), isTaxTreatmentVisible = usesHsnCode(), isReverseChargeVisible = usesHsnCode(),
+            ),
+            isGstEdition = usesHsnCode(),
         )
     )
+
+    /** The organisation's edition, and the name its supply row takes: expenses in India come from a source of supply. */
+    object ExpenseTaxSettings {
+        fun getOrgEdition(): Version = AppUtil.getOrgEdition(InvoiceUtil.getAppContext())
+
+        @StringRes
+        fun getSupplyLabel(version: Version): Int = if (version == Version.india) R.string.source_of_supply else R.string.zb_place_of_supply
+    }
+
+    val repository get() = ExpenseTaxSettings
+
+    val taxLabels get() = ExpenseTaxSettings
+
+    /** GST (India) gives expenses HSN/SAC codes, a source of supply, reverse charge and input tax credit. */
+    fun usesHsnCode() = repository.getOrgEdition() == Version.india
+
+    fun updateSourceOfSupply(sourceOfSupply: String, sourceOfSupplyFormatted: String) =
+        updateData { copy(sourceOfSupply = sourceOfSupply, sourceOfSupplyFormatted = sourceOfSupplyFormatted) }
 
     /** The entity the auto-complete sheet was opened for, until its choice comes back. */
     class AutoCompleteDelegate {
@@ -104,6 +131,8 @@ class ExpenseViewModel @Inject constructor(
                     "paidThroughAccounts" -> updateData { copy(paidThroughAccountId = id, paidThroughAccountName = name) }
                     "employees" -> updateData { copy(employeeId = id, employeeName = name) }
                     "currencies" -> selectCurrency(id)
+                    "taxes" -> uiState.update { it.copy(selectedTax = TaxData(id, name)) }
+                    "source_of_supply" -> updateSourceOfSupply(id, name)
                 }
             }
             is ExpenseEvents.UpdateTaxCategory -> updateData { copy(taxCategoryCode = event.code ?: "", taxCategoryName = event.name ?: "") }
@@ -115,7 +144,10 @@ class ExpenseViewModel @Inject constructor(
                 val id = event.selectedResult?.id ?: ""
                 val name = event.selectedResult?.text ?: ""
                 when (event.entity) {
-                    AutoCompleteEntity.Vendor -> updateData { copy(vendorId = id, vendorName = name) }
+                    AutoCompleteEntity.Vendor -> {
+                        updateData { copy(vendorId = id, vendorName = name) }
+                        if (id.isNotBlank()) loadVendorTax(id)
+                    }
                     AutoCompleteEntity.Customer -> updateData { copy(customerId = id, customerName = name) }
                     AutoCompleteEntity.Project -> updateData { copy(projectId = id, projectName = name) }
                     else -> Unit
@@ -124,8 +156,46 @@ class ExpenseViewModel @Inject constructor(
             is ExpenseEvents.UpdateTaxBreakdown -> uiState.update { it.copy(taxDetails = ExpenseTaxDetails(event.taxBreakdown)) }
             // Lines were edited on the line item screen, so the expense is itemised.
             ExpenseEvents.LineItemsUpdated -> loadLineItems()
+            is ExpenseEvents.UpdateSelectedContact -> uiState.update {
+                it.copy(expensePopUpData = it.expensePopUpData.copy(canShowPopUp = event.popUpCount > 0))
+            }
             ExpenseEvents.SaveExpense -> save(false)
             ExpenseEvents.SaveAndNewExpense -> save(true)
+        }
+    }
+
+    /** The answer to the retain/replace tax pop-up: replacing takes the tax the pop-up offered. */
+    fun processIntent(intent: ExpenseIntent) {
+        when (intent) {
+            is ExpenseIntent.ExpenseUITaxAction -> if (!intent.retainTaxes) {
+                uiState.update { it.copy(selectedTax = it.expensePopUpData.defaultTax) }
+            }
+        }
+    }
+
+    /**
+     * Reads the vendor's own tax (contacts/{id}). An expense with no tax yet takes it, and the form
+     * says so; a different tax already chosen stays until the user answers the retain/replace pop-up.
+     */
+    private fun loadVendorTax(vendorId: String) {
+        viewModelScope.launch {
+            val contact = try {
+                JSONObject(expenseApi.getContact(vendorId, emptyMap()).string()).optJSONObject("contact")
+            } catch (e: HttpException) {
+                null
+            } catch (e: IOException) {
+                null
+            } ?: return@launch
+            val tax = TaxData(contact.optString("tax_id"), contact.optString("tax_name_formatted").ifBlank { contact.optString("tax_name") })
+            val current = uiState.value.selectedTax.taxId
+            if (tax.taxId.isBlank() || tax.taxId == current) return@launch
+            val popUpType = if (current.isBlank()) "TAX_RATES_UPDATE_INFO" else "RETAIN_REPLACE_TAX"
+            uiState.update {
+                it.copy(
+                    selectedTax = if (current.isBlank()) tax else it.selectedTax,
+                    expensePopUpData = ExpensePopUpData(true, popUpType, "contact_api_response", vendorId, tax),
+                )
+            }
         }
     }
 
@@ -226,6 +296,7 @@ class ExpenseViewModel @Inject constructor(
         viewModelScope.launch {
             val json = toJson(data)
             uiState.value.currencyData.currencyId?.takeIf { it.isNotBlank() }?.let { json.put("currency_id", it) }
+            uiState.value.selectedTax.taxId.takeIf { it.isNotBlank() }?.let { json.put("tax_id", it) }
             if (itemized) {
                 val lineItems = org.json.JSONArray()
                 lines.forEach { line ->
@@ -282,6 +353,7 @@ class ExpenseViewModel @Inject constructor(
             "project_id" to data.projectId,
             "markup_percent" to data.markupPercent,
             "hsn_or_sac" to data.hsnOrSac,
+            "source_of_supply" to data.sourceOfSupply,
             "gst_no" to data.taxRegNo,
             "tax_category_code" to data.taxCategoryCode,
             "itc_eligibility" to data.itcEligibility.orEmpty(),
