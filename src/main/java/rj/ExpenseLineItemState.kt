@@ -6,6 +6,7 @@ import com.zoho.invoice.modules.newExpense.kotlin.domain.model.creation.ExpenseL
 import com.zoho.invoice.modules.newExpense.kotlin.domain.model.creation.ExpenseTypeConfig
 import com.zoho.invoice.modules.newExpense.kotlin.presentation.creation.util.ExpenseField
 import entity.ExpenseLineItem
+import com.zoho.invoice.modules.newTax.kotlin.domain.model.TaxViewsVisibility
 import java.math.BigDecimal
 
 /** Whether a request runs, the message to show once it is done, and a failure's text. */
@@ -47,7 +48,15 @@ data class ExpenseLineItemState(
     val selectedineligibleITCOption: String? = null,
     val hasRenderedElements: Boolean = false,
     val viewsVisibility: ExpenseLineItemViewsVisibility = ExpenseLineItemViewsVisibility(),
+    val isGstEdition: Boolean = false,
 ) {
+    /** The line, under the name the tax rows read it by. */
+    val item: ExpenseLineItemData get() = expenseLineItem
+
+    /** The line's tax rows in the organisation's tax system, following the line's product type. */
+    val taxViewsVisibility: TaxViewsVisibility
+        get() = TaxViewsVisibility.forEdition(isGstEdition, item.productType == "goods" || item.productType == "capital_goods", false)
+
     /** The state under the names the line form's observers read it by. */
     val showLoader: Boolean get() = loadingState.isLoading
     val errorMessage: String? get() = loadingState.errorMessage

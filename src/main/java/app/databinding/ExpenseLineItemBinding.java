@@ -14,6 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.zoho.erp.manufacturing.R;
+import com.zoho.invoice.modules.newExpense.kotlin.presentation.creation.ui.ExpenseTypeSelector;
 
 /** Binding of expense_line_item, the itemised-expense line form. */
 public final class ExpenseLineItemBinding implements ViewBinding {
@@ -47,6 +48,18 @@ public final class ExpenseLineItemBinding implements ViewBinding {
   @NonNull public final TextView tvTotalAmount;
   @NonNull public final TextView saveButton;
   @NonNull public final TextView saveAndNewButton;
+  @NonNull public final LinearLayout productTypeLayout;
+  @NonNull public final ExpenseTypeSelector productTypeSpinner;
+  @NonNull public final LinearLayout hsnLayout;
+  @NonNull public final TextView hsnSacLabel;
+  @NonNull public final LinearLayout reverseChargeLayout;
+  @NonNull public final LinearLayout sourceLayout;
+  @NonNull public final LinearLayout itcLayout;
+  @NonNull public final LinearLayout discountLayout;
+  @NonNull public final LinearLayout taxExemptionLayout;
+  @NonNull public final TextView taxLabel;
+  /** The expense account field, under the name the tax rows' collector reads it by. */
+  @NonNull public final LinearLayout accountSpinner;
 
   private ExpenseLineItemBinding(@NonNull ScrollView rootView) {
     this.rootView = rootView;
@@ -78,6 +91,17 @@ public final class ExpenseLineItemBinding implements ViewBinding {
     this.tvTotalAmount = ExpenseFragmentBinding.find(rootView, R.id.tv_total_amount);
     this.saveButton = ExpenseFragmentBinding.find(rootView, R.id.save_button);
     this.saveAndNewButton = ExpenseFragmentBinding.find(rootView, R.id.save_and_new_button);
+    this.productTypeLayout = ExpenseFragmentBinding.find(rootView, R.id.product_type_layout);
+    this.productTypeSpinner = ExpenseFragmentBinding.find(rootView, R.id.product_type_spinner);
+    this.hsnLayout = ExpenseFragmentBinding.find(rootView, R.id.hsn_layout);
+    this.hsnSacLabel = ExpenseFragmentBinding.find(rootView, R.id.hsn_sac_label);
+    this.reverseChargeLayout = ExpenseFragmentBinding.find(rootView, R.id.reverse_charge_layout);
+    this.sourceLayout = ExpenseFragmentBinding.find(rootView, R.id.source_layout);
+    this.itcLayout = ExpenseFragmentBinding.find(rootView, R.id.itc_layout);
+    this.discountLayout = ExpenseFragmentBinding.find(rootView, R.id.discount_layout);
+    this.taxExemptionLayout = ExpenseFragmentBinding.find(rootView, R.id.tax_exemption_layout);
+    this.taxLabel = ExpenseFragmentBinding.find(rootView, R.id.tax_label);
+    this.accountSpinner = this.expenseAccountField;
   }
 
   @Override

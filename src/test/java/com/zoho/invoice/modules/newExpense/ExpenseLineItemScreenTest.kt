@@ -36,4 +36,22 @@ class ExpenseLineItemScreenTest {
         }
         assertEquals("Fuel", rows.single().accountName)
     }
+
+    @Test
+    fun aGstOrganisationsLineNamesItsCodeByItsProductType() {
+        org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("ServicePrefs", android.content.Context.MODE_PRIVATE)
+            .edit().putString("org_version", "india").commit()
+        val activity = Robolectric.buildActivity(ExpenseActivity::class.java).setup().get()
+        activity.navController.showScreen(EditorState.ExpenseEditorState.ItemizedExpenseState.INSTANCE)
+        shadowOf(Looper.getMainLooper()).idle()
+        val line = activity.supportFragmentManager.fragments.filterIsInstance<ExpenseLineItemFragment>().single()
+        val binding = line.binding!!
+        assertEquals(android.view.View.VISIBLE, binding.productTypeLayout.visibility)
+        assertEquals("Tax category *", binding.taxLabel.text.toString())
+        assertEquals("HSN Code", binding.hsnSacLabel.text.toString())
+        binding.root.findViewById<android.view.View>(com.zoho.erp.manufacturing.R.id.line_product_type_service).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("service", line.viewModel.mutableState.value.expenseLineItem.productType)
+        assertEquals("SAC", binding.hsnSacLabel.text.toString())
+    }
 }

@@ -19,5 +19,6 @@ data class ExpenseLineItemData(
     val taxCategoryName: String = "",
     val isCapitalAsset: Boolean = false,
     val hsnOrSac: String = "",
+    val productType: String = "goods",
     val reportingTags: List<SelectedReportingTag> = emptyList(),
 )

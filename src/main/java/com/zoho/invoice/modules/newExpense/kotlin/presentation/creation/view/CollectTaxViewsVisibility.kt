@@ -9,7 +9,7 @@ import androidx.compose.material.ma
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import com.zoho.erp.manufacturing.R
-import event.ExpenseLineItemEvent.FieldUpdate
+import expenseevents.LineItemEvents.FieldUpdate
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.MutableStateFlow
 import rj.ExpenseLineItemState

@@ -90,6 +90,7 @@ class ExpenseLineItemFragment : BaseExpenseLineItemFragment() {
         scope.launch { observeUIState14(state) }
         scope.launch { observeUIState15(state) }
         scope.launch { observeUIState16(state) }
+        scope.launch { collectTaxViewsVisibility(state) }
         scope.launch { collectState(state, { !it.isNewLineItemMode }, SaveButtonViewsReference(this@ExpenseLineItemFragment)) }
         // Once the line is saved the form takes the lines back and shows again.
         scope.launch {

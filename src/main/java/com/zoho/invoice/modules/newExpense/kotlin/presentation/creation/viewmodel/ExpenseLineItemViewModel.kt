@@ -6,6 +6,9 @@ import androidx.lifecycle.viewModelScope
 import com.zoho.erp.manufacturing.R
 import com.zoho.invoice.modules.newExpense.kotlin.presentation.creation.util.ExpenseField
 import com.zoho.invoice.util.NumberUtils
+import com.zoho.finance.util.Version
+import com.zoho.invoice.util.AppUtil
+import com.zoho.invoice.util.InvoiceUtil
 import expense.repository.ExpenseRepository
 import expenseevents.LineItemEvents
 import java.math.BigDecimal
@@ -33,7 +36,17 @@ object ExpenseLineItemCalculator {
  */
 class ExpenseLineItemViewModel(val expenseRepository: ExpenseRepository) : ViewModel() {
 
-    val mutableState = MutableStateFlow(ExpenseLineItemState())
+    val mutableState = MutableStateFlow(
+        ExpenseLineItemState(isGstEdition = AppUtil.getOrgEdition(InvoiceUtil.getAppContext()) == Version.india)
+    )
+
+    /** The state, under the name the tax rows' collector reads it by. */
+    val uiState: MutableStateFlow<ExpenseLineItemState> get() = mutableState
+
+    /** GST (India) lines take HSN/SAC codes, reverse charge and input tax credit. */
+    fun isGstEnabled() = mutableState.value.isGstEdition
+
+    fun updateField(event: LineItemEvents.FieldUpdate) = onEvent(event)
 
     val calculator = ExpenseLineItemCalculator
 
@@ -95,6 +108,7 @@ class ExpenseLineItemViewModel(val expenseRepository: ExpenseRepository) : ViewM
             is LineItemEvents.FieldUpdate -> mutableState.update {
                 when (event.field) {
                     "isCapitalAsset" -> it.copy(expenseLineItem = it.expenseLineItem.copy(isCapitalAsset = event.value == true))
+                    "productType" -> it.copy(expenseLineItem = it.expenseLineItem.copy(productType = if (event.value == true) "goods" else "service"))
                     else -> it
                 }
             }
