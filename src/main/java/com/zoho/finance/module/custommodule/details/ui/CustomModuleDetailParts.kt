@@ -21,6 +21,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ExtendedFloatingActionButton
@@ -124,6 +125,14 @@ fun CMDetailTopBar(viewModel: CustomModuleDetailViewModel, containerColor: Color
     TopAppBar(
         title = { Text(recordDetails.record?.recordName ?: viewModel.moduleName.orEmpty()) },
         navigationIcon = { ActionButtonContent(0, onBackPress)() },
+        actions = {
+            Image(
+                painterResource(R.drawable.ic_zf_cm_comments_icon),
+                stringResource(R.string.zf_cm_comments_and_history),
+                Modifier.padding(end = dimensionResource(R.dimen.zb_dimen_10dp)).clip(CircleShape)
+                    .clickable { viewModel.showBottomSheet("comments_history_bottom_sheet") },
+            )
+        },
         colors = TopAppBarDefaults.topAppBarColors(containerColor = containerColor),
     )
 }
@@ -203,7 +212,7 @@ fun CustomModuleDetailContent(
     }
 }
 
-/** Shows the view model's messages. */
+/** Handles the view model's events through the screen's collector, [collectEvents]. */
 suspend fun handleDetailEvents(
     viewModel: CustomModuleDetailViewModel,
     context: Context,
@@ -212,14 +221,7 @@ suspend fun handleDetailEvents(
     navController: NavController,
     snackBarHostState: SnackbarHostState,
 ): Unit = coroutineScope {
-    viewModel.eventFlow.collect { event ->
-        when (event) {
-            is CustomModuleEvent.ShowToast -> Toast.makeText(context, event.message, Toast.LENGTH_SHORT).show()
-            is CustomModuleEvent.ShowSnackbar -> launch { snackBarHostState.showSnackbar(event.message) }
-            is CustomModuleEvent.PerformHaptic -> view.performHapticFeedback(HapticFeedbackConstants.REJECT)
-            else -> Unit
-        }
-    }
+    collectEvents(viewModel, context, onBackPress, view, navController, snackBarHostState)
 }
 
 /** A menu action that is no record action (those open their confirmation): edit or clone the record. */
