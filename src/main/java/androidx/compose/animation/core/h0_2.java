@@ -3,7 +3,6 @@ package androidx.compose.animation.core;
 import androidx.compose.foundation.ScrollNode;
 import androidx.compose.foundation.ScrollState;
 import androidx.compose.foundation.gestures.MouseWheelScrollingLogic;
-import androidx.compose.foundation.text.TextFieldScrollKt$textFieldScrollable$2$wrappedScrollableState$1$1;
 import androidx.compose.foundation.text.TextFieldScrollerPosition;
 import androidx.compose.material.AnchoredDraggableState;
 import androidx.compose.material.SnackbarData;
@@ -15,6 +14,8 @@ import androidx.compose.ui.text.MultiParagraphIntrinsics;
 import androidx.navigation.NavHostController;
 import androidx.room.RoomDatabase;
 import androidx.window.embedding.SafeActivityEmbeddingComponentProvider;
+
+import coil3.ComponentRegistry;
 
 import com.stripe.android.googlepaylauncher.GooglePayLauncherActivity;
 import com.stripe.android.stripe3ds2.views.ChallengeActivity;
@@ -58,7 +59,7 @@ public final class h0_2 implements Function0 {
             case 2:
                 return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.foundation.gestures.MouseWheelScrollingLogic", "sumOrNull$lambda$0", (Channel) this.b);
             case 3:
-                return TextFieldScrollKt$textFieldScrollable$2$wrappedScrollableState$1$1.a((TextFieldScrollerPosition) this.b);
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.foundation.text.TextFieldScrollKt$textFieldScrollable$2$wrappedScrollableState$1$1", "canScrollBackward_delegate$lambda$1", (TextFieldScrollerPosition) this.b);
             case 4:
                 return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.material.SnackbarHostKt", "FadeInFadeOutWithScale$lambda$2$0$1$0$0", (SnackbarData) this.b);
             case 5:
@@ -71,23 +72,10 @@ public final class h0_2 implements Function0 {
                 return app.lambda.LibraryLambdas.libraryLambda("androidx.room.RoomDatabase", "runInTransaction$lambda$11", (Callable) this.b);
             case 9:
                 return app.lambda.LibraryLambdas.libraryLambda("androidx.window.embedding.SafeActivityEmbeddingComponentProvider", "isActivityEmbeddingComponentValid$lambda$0", (SafeActivityEmbeddingComponentProvider) this.b);
-            case 10: {
-                // Resolve the lazy factories once, flattening their results, then drop them
-                coil3.b holder = (coil3.b) this.b;
-                // Each factory must return a List, or the cast in the loop throws.
-                List factories = holder.e;
-                ArrayList result = new ArrayList();
-                // The size is read once and elements are fetched by index, so the results keep
+            case 10:
+                // The image loader's components resolve their lazy decoder factories once, keeping
                 // factory order.
-                int size = ((Collection) factories).size();
-                for (int index = 0; index < size; index++) {
-                    CollectionsKt.addAll(result, (Iterable) (List) ((Function0) factories.get(index)).invoke());
-                }
-                // After the list is emptied, a second call invokes no factory and returns an empty
-                // list.
-                holder.e = CollectionsKt.emptyList();
-                return result;
-            }
+                return app.lambda.LibraryLambdas.libraryLambda("coil3.ComponentRegistry", "decoderFactories_delegate$lambda$5", (ComponentRegistry) this.b);
             case 11:
                 return app.lambda.LibraryLambdas.libraryLambda("com.stripe.android.googlepaylauncher.GooglePayLauncherActivity", "access$getViewModel", (GooglePayLauncherActivity) this.b);
             case 12:
