@@ -5,4 +5,6 @@ class DiscreteScope {
     class Builder
 }
 
-class OfflineDomain
+class OfflineDomain {
+    class Builder
+}

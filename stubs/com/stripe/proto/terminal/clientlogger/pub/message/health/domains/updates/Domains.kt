@@ -5,4 +5,6 @@ class SingleUpdateScope {
     class Builder
 }
 
-class UpdatesDomain
+class UpdatesDomain {
+    class Builder
+}
