@@ -25,7 +25,7 @@ public class p0_2(val selector: Int,
         val argument: Any?) : Function1<Any?, Any?> {
   override fun invoke(p1: Any?): Any? {
     when (selector) {
-      0 -> return TransitionKt.h(receiver as Transition<*>,
+      0 -> return app.lambda.libraryLambda("androidx.compose.animation.core.TransitionKt", "createTransitionAnimation\$lambda\$1\$0", receiver as Transition<*>,
         argument as Transition<*>.TransitionAnimationState<*, *>, p1 as DisposableEffectScope)
       1 -> return OfflineApiRequestDao_Impl.l(receiver as String, argument as OfflineApiRequestDao_Impl,
         p1 as SQLiteConnection)
@@ -39,7 +39,7 @@ public class p0_2(val selector: Int,
         val viewModel = receiver as ExchangeRateCreationViewModel
         val currencyId = argument as String
         val selectedDate = p1 as String
-        viewModel.onEvent(CurrencyExchangeRateEvent.EffectiveDateChanged(currencyId, selectedDate))
+        viewModel.onEvent(CurrencyExchangeRateEvent.CurrencyExchangeRateEffectiveDateChanged(currencyId, selectedDate))
       }
       4 -> {
         val density = receiver as Density
