@@ -15,6 +15,10 @@ public class BBDeviceController {
     public static void C1(BBDeviceController controller) {
     }
 
+    /** A controller step with no controller to act on (androidx.camera.core.processing.SimpleActionRunnable, every kind but 0). */
+    public static void L() {
+    }
+
     /** A reader session's failure, as the reader reports it (androidx.webkit.WebViewStartUpRunnable). */
     public enum SessionError {
     }

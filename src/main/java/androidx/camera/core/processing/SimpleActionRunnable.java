@@ -3,7 +3,7 @@ package androidx.camera.core.processing;
 import com.stripe.bbpos.bbdevice.BBDeviceController;
 
 /**
- * Carries no target; kind 0 calls DefaultSurfaceProcessor.j and any other value calls
+ * Carries no target; kind 0 runs DefaultSurfaceProcessor's no-op step and any other value calls
  * BBDeviceController.L.
  */
 public final class SimpleActionRunnable implements Runnable {
@@ -17,7 +17,7 @@ public final class SimpleActionRunnable implements Runnable {
     public final void run() {
         switch (kind) {
             case 0:
-                DefaultSurfaceProcessor.j();
+                app.lambda.LibraryLambdas.libraryLambda("androidx.camera.core.processing.DefaultSurfaceProcessor", "lambda$executeSafely$11");
                 return;
             default:
                 BBDeviceController.L();

@@ -25,7 +25,7 @@ public final class SurfaceRunnable implements Runnable {
     public final void run() {
         switch (kind) {
             case 0:
-                DefaultSurfaceProcessor.l((DefaultSurfaceProcessor) target, (SurfaceRequest) argument);
+                app.lambda.LibraryLambdas.libraryMember((DefaultSurfaceProcessor) target, "lambda$onInputSurface$2", (SurfaceRequest) argument);
                 return;
             default:
                 SentryFrameMetricsCollector.d((SentryFrameMetricsCollector) target, (Window) argument);

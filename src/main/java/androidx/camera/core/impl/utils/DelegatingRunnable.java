@@ -31,10 +31,10 @@ public final class DelegatingRunnable implements Runnable {
     public final void run() {
         switch (kind) {
             case 0:
-                Threads.a((Runnable) target, (CountDownLatch) argument);
+                app.lambda.LibraryLambdas.libraryLambda("androidx.camera.core.impl.utils.Threads", "lambda$runOnMainSync$0", (Runnable) target, (CountDownLatch) argument);
                 return;
             case 1:
-                ViewTransition.a((ViewTransition) target, (View[]) argument);
+                app.lambda.LibraryLambdas.libraryMember((ViewTransition) target, "lambda$applyTransition$0", (Object) (View[]) argument);
                 return;
             // Every kind other than 0 or 1 lands here.
             default:
@@ -43,7 +43,7 @@ public final class DelegatingRunnable implements Runnable {
                 EwayBillSettingsBinding binding = activity.binding;
                 SwitchCompat switchCompat;
                 // Either the binding or its switch may be null; the state is then left unchanged.
-                if (binding != null && (switchCompat = binding.ewayBillSwitch) != null) {
+                if (binding != null && (switchCompat = binding.ewayBillSwitchCompat) != null) {
                     switchCompat.setChecked(settings.isEwayBillEnabled());
                     return;
                 }

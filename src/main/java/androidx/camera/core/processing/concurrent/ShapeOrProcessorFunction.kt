@@ -1,7 +1,7 @@
 package androidx.camera.core.processing.concurrent
 
 import androidx.camera.core.DynamicRange
-import androidx.camera.core.LayoutSettings
+import androidx.camera.core.CompositionSettings
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.unit.LayoutDirection
@@ -17,7 +17,7 @@ class ShapeOrProcessorFunction(private val kind: Int) : Function3<Any?, Any?, An
         when (kind) {
             // The casts accept null, but the !! operators then throw NullPointerException for any
             // null argument.
-            0 -> return DualSurfaceProcessor((p1 as DynamicRange?)!!, (p2 as LayoutSettings?)!!, (p3 as LayoutSettings?)!!)
+            0 -> return DualSurfaceProcessor((p1 as DynamicRange?)!!, (p2 as CompositionSettings?)!!, (p3 as CompositionSettings?)!!)
             else -> {
                 val outline = p1 as Path
                 val size = p2 as Size

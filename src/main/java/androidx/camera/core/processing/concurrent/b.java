@@ -27,10 +27,10 @@ public final class b implements Runnable {
         Object target = this.target;
         switch (kind) {
             case 0:
-                DualSurfaceProcessor.g((DualSurfaceProcessor) target, (SurfaceRequest) argument);
+                app.lambda.LibraryLambdas.libraryMember((DualSurfaceProcessor) target, "lambda$onInputSurface$1", (SurfaceRequest) argument);
                 return;
             default:
-                VideoCapture.c((VideoCapture) target, (DeferrableSurface) argument);
+                app.lambda.LibraryLambdas.libraryMember((VideoCapture) target, "lambda$createPipeline$2", (DeferrableSurface) argument);
                 return;
         }
     }
