@@ -23,13 +23,13 @@ public final class ScheduledActionRunnable implements Runnable {
     public final void run() {
         switch (kind) {
             case 0:
-                Futures.i((ScheduledFuture) target);
+                app.lambda.LibraryLambdas.libraryLambda("androidx.camera.core.impl.utils.futures.Futures", "lambda$makeTimeoutFuture$2", (ScheduledFuture) target);
                 return;
             case 1:
-                Fragment.L0((Fragment) target);
+                app.lambda.LibraryLambdas.libraryMember((Fragment) target, "lambda$performCreateView$0");
                 return;
             default:
-                MaterialButton.a((MaterialButton) target);
+                app.lambda.LibraryLambdas.libraryMember((MaterialButton) target, "lambda$setOpticalCenterEnabled$1");
                 return;
         }
     }

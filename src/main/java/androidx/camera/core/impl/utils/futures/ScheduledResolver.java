@@ -2,7 +2,7 @@ package androidx.camera.core.impl.utils.futures;
 
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 
-import concurrency.CameraProviderFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.concurrent.ScheduledExecutorService;
 
@@ -11,13 +11,13 @@ import java.util.concurrent.ScheduledExecutorService;
  * every attach uses the same settings.
  */
 public final class ScheduledResolver implements CallbackToFutureAdapter.Resolver {
-    public final CameraProviderFuture source;
+    public final ListenableFuture source;
     public final ScheduledExecutorService executor;
     public final Object value;
     public final boolean flag;
     public final long timeoutMillis;
 
-    public ScheduledResolver(long timeoutMillis, ScheduledExecutorService executor, Object value, boolean flag, CameraProviderFuture source) {
+    public ScheduledResolver(long timeoutMillis, ScheduledExecutorService executor, Object value, boolean flag, ListenableFuture source) {
         this.source = source;
         this.executor = executor;
         this.value = value;
@@ -31,6 +31,6 @@ public final class ScheduledResolver implements CallbackToFutureAdapter.Resolver
         long timeoutMillis = this.timeoutMillis;
         // Argument order differs from the constructor: source and executor come first, the timeout
         // after the flag.
-        return Futures.a(source, executor, value, flag, timeoutMillis, completer);
+        return app.lambda.LibraryLambdas.libraryLambda("androidx.camera.core.impl.utils.futures.Futures", "lambda$makeTimeoutFuture$6", source, executor, value, flag, timeoutMillis, completer);
     }
 }

@@ -2,20 +2,20 @@ package androidx.camera.core.impl.utils.futures;
 
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 
-import concurrency.CameraProviderFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.concurrent.ScheduledExecutorService;
 
 /**
- * Bridges a CameraProviderFuture into a CallbackToFutureAdapter future, passing delay and executor
+ * Bridges a ListenableFuture into a CallbackToFutureAdapter future, passing delay and executor
  * unchanged to Futures.d.
  */
 public final class TimeoutResolver implements CallbackToFutureAdapter.Resolver {
-    public final CameraProviderFuture source;
+    public final ListenableFuture source;
     public final ScheduledExecutorService executor;
     public final long delayMillis;
 
-    public TimeoutResolver(long delayMillis, ScheduledExecutorService executor, CameraProviderFuture source) {
+    public TimeoutResolver(long delayMillis, ScheduledExecutorService executor, ListenableFuture source) {
         this.source = source;
         this.executor = executor;
         this.delayMillis = delayMillis;
@@ -26,6 +26,6 @@ public final class TimeoutResolver implements CallbackToFutureAdapter.Resolver {
         ScheduledExecutorService scheduledExecutorService = this.executor;
         long delay = this.delayMillis;
         // The value returned from attachCompleter is used by the adapter as its debug tag.
-        return Futures.d(source, scheduledExecutorService, delay, completer);
+        return app.lambda.LibraryLambdas.libraryLambda("androidx.camera.core.impl.utils.futures.Futures", "lambda$makeTimeoutFuture$3", source, scheduledExecutorService, delay, completer);
     }
 }
