@@ -19,6 +19,21 @@ public class BBDeviceController {
     public static void L() {
     }
 
+    /** Where a PIN is entered, as the reader reports it (androidx.camera.video.b, case 1). */
+    public enum PinEntrySource {
+    }
+
+    /** A transaction's outcome, as the reader reports it (androidx.camera.video.b, case 2). */
+    public enum TransactionResult {
+    }
+
+    /** The controller's posted PIN entry and transaction result steps (androidx.camera.video.b, cases 1 and 2). */
+    public static void a2(BBDeviceController controller, PinEntrySource source) {
+    }
+
+    public static void L0(BBDeviceController controller, TransactionResult result) {
+    }
+
     /** A reader session's failure, as the reader reports it (androidx.webkit.WebViewStartUpRunnable). */
     public enum SessionError {
     }

@@ -31,7 +31,7 @@ public final class b implements Runnable {
             case 0:
                 // Here target holds the Executor and argument the Runnable. Recorder.c receives
                 // them in the opposite order to the fields.
-                Recorder.c((Runnable) argument, (Executor) target);
+                app.lambda.LibraryLambdas.libraryLambda("androidx.camera.video.Recorder", "lambda$scheduleTask$15", (Executor) target, (Runnable) argument);
                 return;
             case 1:
                 BBDeviceController.a2((BBDeviceController) target, (BBDeviceController.PinEntrySource) argument);

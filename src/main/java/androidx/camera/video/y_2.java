@@ -8,6 +8,6 @@ public final class y_2 implements MediaScannerConnection.OnScanCompletedListener
     public final void onScanCompleted(String path, Uri uri) {
         // Passes uri before path, the reverse of the callback's order. The uri is null when the
         // scan fails.
-        Recorder.RecordingRecord.a(uri, path);
+        app.lambda.LibraryLambdas.libraryLambda("androidx.camera.video.Recorder$RecordingRecord", "lambda$initializeRecording$3", path, uri);
     }
 }

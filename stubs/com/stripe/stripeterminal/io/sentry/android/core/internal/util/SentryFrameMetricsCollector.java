@@ -9,4 +9,8 @@ public class SentryFrameMetricsCollector {
     /** The collector's posted step on a window (androidx.camera.core.processing.SurfaceRunnable, every kind but 0). */
     public static void d(SentryFrameMetricsCollector collector, Window window) {
     }
+
+    /** The same step posted by androidx.camera.video.b's last case. */
+    public static void b(SentryFrameMetricsCollector collector, Window window) {
+    }
 }
