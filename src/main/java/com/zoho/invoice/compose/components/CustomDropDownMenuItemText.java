@@ -6,7 +6,6 @@ import androidx.compose.ui.unit.TextUnit;
 
 import com.zoho.erp.manufacturing.R;
 
-import dimens.SpResources;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -34,7 +33,7 @@ public final class CustomDropDownMenuItemText implements Function2 {
 			if (ComposerKt.isTraceInProgress()) {
 				ComposerKt.traceEventStart(-1873365282, intValue, -1, "com.zoho.invoice.compose.components.CustomDropDownMenuItem.<anonymous> (CustomDropDownMenu.kt:42)");
 			}
-			AppTextComponents.Text(this.text, null, null, this.color, TextUnit.box_impl(SpResources.fromDimen(composer, R.dimen.dimen_15sp)), 0L, 0L, null, 0, composer, 0, 486);
+			AppTextComponents.Text(this.text, null, null, this.color, (TextUnit) app.lambda.LibraryLambdas.libraryLambda("androidx.compose.ui.unit.TextUnit", "box-impl", app.lambda.LibraryLambdas.libraryMember(dimensions.SpResources.INSTANCE, "dimenToSp-K2XA3mU", R.dimen.dimen_15sp, composer, 0)), 0L, 0L, null, 0, composer, 0, 486);
 			if (ComposerKt.isTraceInProgress()) {
 				ComposerKt.traceEventEnd();
 			}

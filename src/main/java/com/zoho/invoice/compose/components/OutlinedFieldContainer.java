@@ -48,10 +48,10 @@ public final class OutlinedFieldContainer implements Function2 {
             // current configuration each time this body runs.
             float focusedBorderThickness = PrimitiveResources_androidKt.dimensionResource(com.zoho.erp.manufacturing.R.dimen.dp1, composer, 0);
             // Unfocused thickness stays at the Material3 default.
-            float unfocusedBorderThickness = outlinedTextFieldDefaults.getUnfocusedBorderThickness_D9Ej5fM();
+            float unfocusedBorderThickness = (Float) app.lambda.LibraryLambdas.libraryMember(outlinedTextFieldDefaults, "getUnfocusedBorderThickness-D9Ej5fM");
             // null goes in the modifier position and colors and shape come from construction;
             // interactionSource drives the focus state, which chooses between the two thicknesses.
-            outlinedTextFieldDefaults.Container_4EFweAY(this.enabled, this.isError, this.interactionSource, null, this.colors, this.shape, focusedBorderThickness, unfocusedBorderThickness, composer, 100663680, 8);
+            app.lambda.LibraryLambdas.libraryMember(outlinedTextFieldDefaults, "Container-4EFweAY", this.enabled, this.isError, this.interactionSource, null, this.colors, this.shape, focusedBorderThickness, unfocusedBorderThickness, composer, 100663680, 8);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
