@@ -1,12 +1,15 @@
 package com.zoho.invoice.modules.currency
 
+import android.app.DatePickerDialog
 import android.content.Context
+import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.ui.node.RootForTest
+import androidx.lifecycle.SavedStateHandle
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -16,9 +19,13 @@ import androidx.navigation.compose.rememberNavController
 import app.currency.api.CurrencyApi
 import com.zoho.invoice.modules.currency.kotlin.repository.CurrencyRepository
 import com.zoho.invoice.modules.currency.kotlin.ui.CurrencyExchangeRateListScreen
+import com.zoho.invoice.modules.currency.kotlin.ui.DatePickerLauncher
+import com.zoho.invoice.modules.currency.kotlin.viewModel.AddExchangeRateUiState
 import com.zoho.invoice.modules.currency.kotlin.viewModel.CurrencyExchangeRateViewModel
+import com.zoho.invoice.modules.currency.kotlin.viewModel.ExchangeRateCreationViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,11 +33,15 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import server.ReplacementServer
 
-/** A currency's exchange rates: with none on the server the empty state offers a new rate for that currency. */
+/**
+ * A currency's exchange rates: with none on the server the empty state offers a new rate for that currency;
+ * the new-rate sheet's date field (DatePickerLauncher) takes the rate's date from a date dialog.
+ */
 @RunWith(RobolectricTestRunner::class)
 class CurrencyExchangeRateListScreenTest {
 
@@ -61,6 +72,23 @@ class CurrencyExchangeRateListScreenTest {
             SemanticsActions.OnClick in n.config && (n.children + n).any { "New Exchange Rate" in label(it) }
         }.config[SemanticsActions.OnClick].action!!.invoke()
         assertEquals("1000" to "Euro", added)
+    }
+
+    @Test
+    fun theSheetsDateFieldOpensADateDialogForTheRatesDateUnlessARateIsLoading() {
+        val api = Retrofit.Builder().baseUrl(server.baseUrl()).addConverterFactory(GsonConverterFactory.create()).build()
+            .create(CurrencyApi::class.java)
+        val sheet = ExchangeRateCreationViewModel(CurrencyRepository(api, RuntimeEnvironment.getApplication().getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE)), SavedStateHandle())
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        DatePickerLauncher(AddExchangeRateUiState(isLoadingExchangeRate = true), activity, sheet, "1000").invoke()
+        assertNull(ShadowDialog.getLatestDialog())
+
+        DatePickerLauncher(sheet.uiState.value, activity, sheet, "1000").invoke()
+        val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
+        picker.updateDate(2026, 11, 1)
+        picker.onClick(picker, DialogInterface.BUTTON_POSITIVE)
+        assertEquals("01/12/2026", sheet.uiState.value.effectiveDateForDisplay)
+        assertEquals("1000", sheet.uiState.value.exchangeRatesDetails?.currencyId)
     }
 
     private fun nodes(view: View): List<SemanticsNode> = when (view) {
