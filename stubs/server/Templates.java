@@ -3,7 +3,8 @@
  * (settings/templates), one group per module (template_group: invoices, estimates, ...): listed by
  * group (settings/templates?template_group=, {module}/templates), created, updated, deleted, made
  * their group's default, previewed as HTML from their fields, and set on one record of a module
- * ({module}/{id}/templates/{template_id}, stored on the record as template_id).
+ * ({module}/{id}/templates/{template_id}, stored on the record as template_id); a template's QR code
+ * settings (settings/templates/qrcode/{template_id}).
  */
 package server;
 
@@ -53,8 +54,14 @@ final class Templates {
             String html = "<html><body><h1>" + template.optString("template_name") + "</h1><p>" + template.optString("template_type") + "</p></body></html>";
             return ok("success").put("template", new JSONObject().put("preview_html", html));
         }
-        JSONObject template = templates.get(parts[2]);
-        if (template == null) return error(1002, "The template " + parts[2] + " does not exist.");
+        // "settings/templates/qrcode/{id}": the QR code settings of a template (show_qr_code).
+        boolean qrCode = parts.length == 4 && parts[2].equals("qrcode");
+        JSONObject template = templates.get(parts[qrCode ? 3 : 2]);
+        if (template == null) return error(1002, "The template " + parts[qrCode ? 3 : 2] + " does not exist.");
+        if (qrCode) {
+            copy(body, template);
+            return ok("The template has been updated.");
+        }
         if (parts.length == 4 && parts[3].equals("setasdefault") && method.equals("POST")) {
             for (JSONObject other : templates.values()) {
                 if (other.optString("template_group").equals(template.optString("template_group"))) other.put("is_default", other == template);
