@@ -87,6 +87,7 @@ public final class ExpenseFragmentBinding implements ViewBinding {
   @NonNull public final TextView paidThroughText;
   @NonNull public final LinearLayout taxLayout;
   @NonNull public final TextView taxSpinner;
+  @NonNull public final TextView placeOfSupplySpinner;
   @NonNull public final LinearLayout receiptImageLayout;
   @NonNull public final LinearLayout locationLayout;
   @NonNull public final LinearLayout hsnLayout;
@@ -172,6 +173,7 @@ public final class ExpenseFragmentBinding implements ViewBinding {
     this.paidThroughText = find(rootView, R.id.paid_through_text);
     this.taxLayout = find(rootView, R.id.tax_layout);
     this.taxSpinner = find(rootView, R.id.tax_spinner);
+    this.placeOfSupplySpinner = find(rootView, R.id.place_of_supply_spinner);
     this.receiptImageLayout = find(rootView, R.id.receipt_image_layout);
     this.locationLayout = find(rootView, R.id.location_layout);
     this.hsnLayout = find(rootView, R.id.hsn_layout);

@@ -284,4 +284,24 @@ class ExpenseActivityTest {
         assertEquals("service", stored.getString("product_type"))
         assertTrue(stored.getBoolean("is_inclusive_tax"))
     }
+
+    @Test
+    fun aGulfOrganisationsExpenseIsSentWithItsPlaceOfSupply() {
+        org.robolectric.RuntimeEnvironment.getApplication()
+            .getSharedPreferences("ServicePrefs", android.content.Context.MODE_PRIVATE).edit().putString("org_version", "uae").commit()
+        val activity = Robolectric.buildActivity(ExpenseActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val form = activity.supportFragmentManager.fragments.filterIsInstance<ExpenseFragment>().single()
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.place_of_supply_layout).visibility)
+        activity.supportFragmentManager.setFragmentResult("expenseSpinner",
+            bundleOf("expenseSpinnerProps" to SpinnerProps("place_of_supply", SpinnerListItem.Entry("DU", "Dubai"))))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Dubai", activity.findViewById<TextView>(R.id.place_of_supply_spinner).text.toString())
+        form.viewModel.onEvent(ExpenseEvents.UpdateSpinnerSelection(SpinnerListItem.Entry("460000000000388", "Fuel"), "expenseAccounts"))
+        activity.findViewById<EditText>(R.id.amount_edit_text).setText("80")
+        activity.findViewById<View>(R.id.save_button).performClick()
+        await(form) { form.viewModel.uiState.value.savedExpenseId != null }
+        val stored = JSONObject(URL(server.baseUrl() + "expenses/" + form.viewModel.uiState.value.savedExpenseId).readText()).getJSONObject("expense")
+        assertEquals("DU", stored.getString("place_of_supply"))
+    }
 }

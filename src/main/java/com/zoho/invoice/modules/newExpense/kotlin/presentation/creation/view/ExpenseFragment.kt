@@ -156,6 +156,10 @@ class ExpenseFragment : BaseExpenseFragment() {
                 val tax = viewModel.uiState.value.selectedTax
                 openSpinner("taxes", tax.taxId, tax.taxNameFormatted.orEmpty())
             }
+            placeOfSupplySpinner.setOnClickListener {
+                val data = viewModel.uiState.value.expenseData
+                openSpinner("place_of_supply", data.placeOfSupply, data.placeOfSupplyFormatted)
+            }
             sourceOfSupplySpinner.setOnClickListener {
                 val data = viewModel.uiState.value.expenseData
                 openSpinner("source_of_supply", data.sourceOfSupply, data.sourceOfSupplyFormatted)
@@ -208,6 +212,7 @@ class ExpenseFragment : BaseExpenseFragment() {
             collectState(viewModel.uiState, { it.selectedTax.taxNameFormatted }) { name: String? -> binding?.taxSpinner?.text = name }
         }
         viewLifecycleOwner.lifecycleScope.launch { collectPopUpState(viewModel.uiState) }
+        viewLifecycleOwner.lifecycleScope.launch { ObserveUiState28(viewModel.uiState) }
         viewLifecycleOwner.lifecycleScope.launch { collectState(viewModel.uiState, { it.taxViewsVisibility }, TaxViewsVisibilityReference(this@ExpenseFragment)) }
         viewLifecycleOwner.lifecycleScope.launch {
             collectState(viewModel.uiState, { it.expenseData.sourceOfSupplyFormatted }) { name: String -> binding?.sourceOfSupplySpinner?.text = name }

@@ -63,6 +63,8 @@ class ExpenseViewModel @Inject constructor(
             viewsVisibility = ExpenseViewsVisibility(
                 isVendorVisible = true, isCustomerVisible = true, isProjectVisible = true, isCurrencyVisible = true, isPaidThroughVisible = true,
                 isExpenseTypeVisible = usesHsnCode(), isTaxTreatmentVisible = usesHsnCode(), isReverseChargeVisible = usesHsnCode(),
+                // VAT in the Gulf is charged by the place (emirate or state) of supply.
+                isPlaceOfSupplyVisible = repository.getOrgEdition() in listOf(Version.uae, Version.saudiarabia, Version.bahrain, Version.qatar, Version.oman, Version.kuwait),
             ),
             isGstEdition = usesHsnCode(),
         )
@@ -133,6 +135,7 @@ class ExpenseViewModel @Inject constructor(
                     "currencies" -> selectCurrency(id)
                     "taxes" -> uiState.update { it.copy(selectedTax = TaxData(id, name)) }
                     "source_of_supply" -> updateSourceOfSupply(id, name)
+                    "place_of_supply" -> updateData { copy(placeOfSupply = id, placeOfSupplyFormatted = name) }
                 }
             }
             is ExpenseEvents.UpdateTaxCategory -> updateData { copy(taxCategoryCode = event.code ?: "", taxCategoryName = event.name ?: "") }
@@ -354,6 +357,7 @@ class ExpenseViewModel @Inject constructor(
             "markup_percent" to data.markupPercent,
             "hsn_or_sac" to data.hsnOrSac,
             "source_of_supply" to data.sourceOfSupply,
+            "place_of_supply" to data.placeOfSupply,
             "gst_no" to data.taxRegNo,
             "tax_category_code" to data.taxCategoryCode,
             "itc_eligibility" to data.itcEligibility.orEmpty(),

@@ -47,6 +47,8 @@ data class ExpenseData(
     val employeeName: String = "",
     val sourceOfSupply: String = "",
     val sourceOfSupplyFormatted: String = "",
+    val placeOfSupply: String = "",
+    val placeOfSupplyFormatted: String = "",
 ) {
     /** The expense type, under the name the tax rows read it by. */
     val productType: String get() = expenseType
