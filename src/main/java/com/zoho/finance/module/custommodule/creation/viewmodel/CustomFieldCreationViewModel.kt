@@ -267,12 +267,6 @@ class CustomFieldCreationViewModel(
         if (event == Lifecycle.Event.ON_STOP) onScreenStop()
     }
 
-    /** A table field's row was tapped: the row form edits that row, starting from its values. */
-    fun handleRowClick(index: Int, fieldId: String) {
-        selectedRowAction = RowAction.EditRow(index)
-        fieldValuesState.value = CustomFieldValuesState(tableRowValues.value[fieldId]?.getOrNull(index).orEmpty())
-    }
-
     /** Empties the table-row form. */
     fun resetRowForm() {
         fieldValuesState.value = CustomFieldValuesState()
