@@ -188,6 +188,9 @@ class CustomModuleScreensTest {
 
     @Test
     fun aCommentAddedFromTheRecordsCommentsSheetIsListedThenDeleted() {
+        // The history lists every stored comment: start from none (another test may have left some).
+        val database = com.zoho.finance.module.custommodule.database.CustomModuleDatabase.getInstance(RuntimeEnvironment.getApplication())
+        Thread { database.clearAllTables() }.apply { start(); join() }
         val recordId = post("cm_machines", "JSONString", """{"record_name":"Press G"}""").getJSONObject("module_record").getString("module_record_id")
         val activity = open { putExtra("from_notification", true).putExtra("record_id", recordId) }
         node(activity, "Press G")
