@@ -40,7 +40,7 @@ public final class ContentSlotLambda implements Function2 {
                         ComposerKt.traceEventStart(-1383921035, intValue, -1, "com.zoho.finance.module.renbelio.common.ui.RenbeLioBottomBar.<anonymous>.<anonymous>.<anonymous> (RenbeLioBottomBar.kt:59)");
                     }
                     // The icon has no content description and is sized from a dimension resource.
-                    IconKt.Icon_ww6aTOc_3(PainterResources_androidKt.painterResource(((RenbeLioNavItem) this.captured).iconRes, composer, 0), null, SizeKt.size_3ABfNKs(Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(com.zoho.erp.manufacturing.R.dimen.zf_core_24dp, composer, 0)), 0, composer, Painter.$stable | 48, 8);
+                    app.lambda.LibraryLambdas.libraryLambda("androidx.compose.material3.IconKt", "Icon-ww6aTOc", PainterResources_androidKt.painterResource(((RenbeLioNavItem) this.captured).iconRes, composer, 0), null, (Modifier) app.lambda.LibraryLambdas.libraryLambda("androidx.compose.foundation.layout.SizeKt", "size-3ABfNKs", Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(com.zoho.erp.manufacturing.R.dimen.zf_core_24dp, composer, 0)), 0L, composer, Painter.$stable | 48, 8);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

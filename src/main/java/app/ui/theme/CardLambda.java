@@ -26,7 +26,7 @@ public final class CardLambda implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Integer) flagsArg).getClass();
         int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-        ThemeWrapper.AppTheme(this.$enabled, this.$content, composer, iUpdateChangedFlags);
+        theme.AppTheme.composeTheme(this.$enabled, this.$content, composer, iUpdateChangedFlags);
         return Unit.INSTANCE;
     }
 }
