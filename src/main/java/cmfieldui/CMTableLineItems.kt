@@ -14,6 +14,7 @@ import androidx.compose.ui.res.stringResource
 import cmfield.CMFieldDetail
 import com.zoho.erp.manufacturing.R
 import com.zoho.finance.core.custommodules.model.FieldValue
+import com.zoho.finance.module.custommodule.creation.ui.shownValue
 
 /**
  * The rows of a table field in the custom module form, each its columns' values: a tap edits a row
@@ -35,7 +36,7 @@ fun CMTableLineItems(
         Row(Modifier.fillMaxWidth().clickable { onAddLineItemClick(index) }.padding(horizontal = padding)) {
             Column(Modifier.weight(1f)) {
                 field.table_fields.orEmpty().forEach { column ->
-                    Text("${column.label}: ${row[column.api_name]?.let(::shown).orEmpty()}")
+                    Text("${column.label}: ${row[column.api_name]?.let(::shownValue).orEmpty()}")
                 }
             }
             TextButton(onClick = { onCopyLineItemClick(index) }) { Text(stringResource(R.string.zb_cm_copy)) }
@@ -43,20 +44,4 @@ fun CMTableLineItems(
         }
     }
     TextButton(onClick = { onAddLineItemClick(lineItemsList.size) }) { Text(stringResource(R.string.zb_cm_add_row)) }
-}
-
-/** What a row's value shows. */
-private fun shown(value: FieldValue): String = when (value) {
-    is FieldValue.TextValue -> value.value
-    is FieldValue.NumberValue -> value.value
-    is FieldValue.DecimalValue -> value.value
-    is FieldValue.BooleanValue -> value.value.toString()
-    is FieldValue.DateValue -> value.formatted ?: value.value.orEmpty()
-    is FieldValue.DateTimeValue -> value.dateTimeFormatted ?: value.dateTime.orEmpty()
-    is FieldValue.DropdownValue -> value.display ?: value.valueId.orEmpty()
-    is FieldValue.MultiSelectValue -> value.valueIds.joinToString()
-    is FieldValue.LookupValue -> value.name ?: value.id.orEmpty()
-    is FieldValue.ExternalLookupValue -> value.name ?: value.id.orEmpty()
-    is FieldValue.AttachmentValue -> value.documentId
-    is FieldValue.FileValue -> value.files.joinToString()
 }

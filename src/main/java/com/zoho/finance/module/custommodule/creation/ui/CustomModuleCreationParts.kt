@@ -218,8 +218,8 @@ internal fun CustomFieldItem(
     )
 }
 
-/** What a field's value shows in its input. */
-private fun shownValue(value: FieldValue?): String = when (value) {
+/** What a field's value shows in its input (and a table row's value in its line). */
+internal fun shownValue(value: FieldValue?): String = when (value) {
     null -> ""
     is FieldValue.TextValue -> value.value
     is FieldValue.NumberValue -> value.value
