@@ -2,7 +2,7 @@ package templates;
 
 import androidx.camera.camera2.internal.z0_2;
 import androidx.compose.animation.AnimatedContentScope;
-import androidx.compose.foundation.layout.u0_2;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.navigation.NavBackStackEntry;
@@ -18,10 +18,10 @@ import sql.LazyItemContent;
  * Destination content for the read-only template customise screen.
  */
 public final class TemplateCustomiseViewRoute implements LazyItemContent {
-    public final u0_2 paddingValues;
+    public final Function2 paddingValues;
     public final NavController navController;
 
-    public TemplateCustomiseViewRoute(NavController navController, u0_2 paddingValues) {
+    public TemplateCustomiseViewRoute(NavController navController, Function2 paddingValues) {
         this.navController = navController;
         this.paddingValues = paddingValues;
     }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavController;
 
-import com.finance.attachments.ui.ComposableLambdaAdapter;
+import com.zoho.invoice.modules.settings.templates.screens.TemplatePreviewContent;
 import com.zoho.invoice.modules.settings.templates.screens.TemplateViewerScreenKt;
 
 import kotlin.Unit;
@@ -25,10 +25,10 @@ public final class TemplatesListScreenRoute implements LazyItemContent {
     public final String moduleName;
     public final String templateType;
     public final boolean enabled;
-    public final ComposableLambdaAdapter selector;
+    public final TemplatePreviewContent selector;
     public final NavController navController;
 
-    public TemplatesListScreenRoute(ComposableLambdaAdapter composableLambdaAdapter, TemplateNavigationLambda templateNavigationLambda, Function1 function1, boolean z, String str, String str2, NavController navController) {
+    public TemplatesListScreenRoute(TemplatePreviewContent composableLambdaAdapter, TemplateNavigationLambda templateNavigationLambda, Function1 function1, boolean z, String str, String str2, NavController navController) {
         this.selector = composableLambdaAdapter;
         this.navigationLambda = templateNavigationLambda;
         this.onAction = function1;
@@ -51,7 +51,7 @@ public final class TemplatesListScreenRoute implements LazyItemContent {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1057487345, changed, -1, "com.zoho.invoice.modules.settings.templates.navigation.templatesListScreen.<anonymous> (TEMPLATES_LIST_ROUTE.kt:30)");
         }
-        ComposableLambdaAdapter composableLambdaAdapter = this.selector;
+        TemplatePreviewContent composableLambdaAdapter = this.selector;
         TemplateNavigationLambda templateNavigationLambda = this.navigationLambda;
         Function1 function1 = this.onAction;
         boolean z = this.enabled;
@@ -60,7 +60,7 @@ public final class TemplatesListScreenRoute implements LazyItemContent {
         NavController navController = this.navController;
         // All captured values are passed through unchanged. The trailing null and 0 are fixed for
         // this route.
-        TemplateViewerScreenKt.TemplateViewerRoute(composableLambdaAdapter, templateNavigationLambda, function1, z, str, str2, navController, null, composer, 0);
+        TemplateViewerScreenKt.TemplateViewerRoute(composableLambdaAdapter, templateNavigationLambda, function1, z, str, str2, navController, null, composer, 0, 128);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

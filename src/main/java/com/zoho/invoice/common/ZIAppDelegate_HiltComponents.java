@@ -401,7 +401,12 @@ public final class ZIAppDelegate_HiltComponents {
                     com.zoho.invoice.settings.subscription2.viewmodel.InAppSubscribeViewModel::new);
             map.put(com.zoho.invoice.modules.settings.templates.viewmodel.TemplateViewerViewModel.class,
                     () -> new com.zoho.invoice.modules.settings.templates.viewmodel.TemplateViewerViewModel(
-                            new ZIApiController(singletonC.context), savedStateHandle));
+                            new com.zoho.invoice.modules.settings.templates.repo.TemplatesSettingsRepository(
+                                    singletonC.appComponent.templateApi.get(), kotlinx.coroutines.Dispatchers.getIO()), savedStateHandle));
+            map.put(com.zoho.invoice.modules.settings.templates.viewmodel.TemplateCustomisationViewModel.class,
+                    () -> new com.zoho.invoice.modules.settings.templates.viewmodel.TemplateCustomisationViewModel(
+                            new com.zoho.invoice.modules.settings.templates.repo.TemplatesSettingsRepository(
+                                    singletonC.appComponent.templateApi.get(), kotlinx.coroutines.Dispatchers.getIO()), savedStateHandle));
             map.put(com.zoho.modules.settings.preference.vendorPortal.data.viewmodel.VendorPortalViewModel.class,
                     () -> new com.zoho.modules.settings.preference.vendorPortal.data.viewmodel.VendorPortalViewModel(
                             new com.zoho.modules.settings.preference.zenmeRa.data.repo.ZenmeRaSettingsRepo(

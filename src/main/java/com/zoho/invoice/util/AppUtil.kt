@@ -358,6 +358,10 @@ object AppUtil {
     fun getEstimatesTitle(context: Context): String =
         getPreferences(context).getString("estimates_title", null) ?: context.getString(com.zoho.erp.manufacturing.R.string.zb_home_estimates)
 
+    /** The estimates' name as a title (the template viewer's), as the estimates list names it. */
+    @JvmStatic
+    fun getEstimateTitle(context: Context): String = getEstimatesTitle(context)
+
     /** Saudi Arabia's tax list is open only to the editions that file its VAT (the Saudi edition itself). */
     @JvmStatic
     fun isSaudiTaxEnabled(role: Version): Boolean = role == Version.saudiarabia

@@ -22,6 +22,14 @@ class Template {
     @SerializedName("template_type")
     var templateType: String? = null
 
+    @Expose
+    @SerializedName("template_group")
+    var templateGroup: String? = null
+
+    @Expose
+    @SerializedName("bank_details")
+    var bankDetails: String? = null
+
     @SerializedName("is_default")
     var isDefault: Boolean = false
 

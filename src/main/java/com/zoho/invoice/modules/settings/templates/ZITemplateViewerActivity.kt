@@ -8,6 +8,11 @@ import androidx.navigation.NavHostController
 import androidx.viewbinding.ViewBindings
 import com.zoho.erp.manufacturing.R
 import com.zoho.invoice.settings.template.Refreshable
+import androidx.core.os.bundleOf
+import com.zoho.finance.common.BaseAppDelegate
+import com.zoho.invoice.modules.settings.templates.viewmodel.TemplateCustomizeState
+import com.zoho.invoice.settings.template.AddTemplateBankDetailsBottomSheetFragment
+import com.zoho.invoice.settings.template.SignatureBottomSheet
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.TemplatePickerBinding
 
@@ -27,6 +32,20 @@ class ZITemplateViewerActivity : Hilt_ZITemplateViewerActivity(), Refreshable {
      */
     override fun refresh() {
         navController.currentBackStackEntry?.savedStateHandle?.set("updatePdfView" , true)
+    }
+
+    /** The bank details sheet of the template being customised. */
+    fun openBankDetails(state: TemplateCustomizeState) {
+        AddTemplateBankDetailsBottomSheetFragment().apply {
+            arguments = bundleOf("bank_details" to state.template?.bankDetails)
+        }.show(supportFragmentManager, "bank_details")
+    }
+
+    /** The signature sheet of the template being customised: editing its signature, or adding one. */
+    fun openSignature(state: TemplateCustomizeState) {
+        SignatureBottomSheet().apply {
+            arguments = bundleOf("template" to BaseAppDelegate.gson.toJson(state.template), "isEdit" to state.isSignatureAdded)
+        }.show(supportFragmentManager, "signature")
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -7,6 +7,8 @@
  * new state recomposes the tree. The chips call methods on the hosting ZITemplateViewerActivity
  * directly, and a saved-state key set by another destination triggers a PDF refresh.
  */
+@file:JvmName("TemplateCustomizeComposables")
+
 package com.zoho.invoice.modules.settings.templates.screens
 
 import android.webkit.WebView
@@ -486,7 +488,7 @@ fun DisplayTemplateAndColorPickerView(
  * and appears once loading ends.
  */
 @Composable
-fun BottomBar(
+private fun BottomBar(
     showButton: Boolean,
     onClick: () -> Unit
 ) {
@@ -573,6 +575,7 @@ fun ColorPicker(
  * calls. onNavigateBack takes a saved flag and a created flag.
  */
 @Composable
+@JvmName("TemplateCustomiseScreen")
 fun TemplateCustomizeScreen(
     triggerContent: Boolean = false,
     navController: NavController,

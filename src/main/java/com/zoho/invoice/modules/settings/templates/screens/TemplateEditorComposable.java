@@ -4,7 +4,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
-import com.finance.attachments.ui.ComposableLambdaAdapter;
 import com.zoho.invoice.modules.settings.templates.viewmodel.TemplateListState;
 
 import kotlin.Unit;
@@ -24,11 +23,11 @@ public final class TemplateEditorComposable implements Function2 {
     public final Function0 onConfirm;
     public final boolean isLoading;
     public final boolean isReadOnly;
-    public final ComposableLambdaAdapter attachmentState;
+    public final TemplatePreviewContent attachmentState;
     public final Function1 onAttachmentsChange;
     public final int $dirty;
 
-    public TemplateEditorComposable(long color, TemplateListState viewModel, Modifier modifier, Function0 onDismiss, Function0 onConfirm, boolean isLoading, boolean isReadOnly, ComposableLambdaAdapter attachmentState, Function1 onAttachmentsChange, int dirty) {
+    public TemplateEditorComposable(long color, TemplateListState viewModel, Modifier modifier, Function0 onDismiss, Function0 onConfirm, boolean isLoading, boolean isReadOnly, TemplatePreviewContent attachmentState, Function1 onAttachmentsChange, int dirty) {
         this.color = color;
         this.viewModel = viewModel;
         this.modifier = modifier;

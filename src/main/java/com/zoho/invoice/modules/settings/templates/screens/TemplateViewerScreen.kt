@@ -55,7 +55,6 @@ import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavController
-import com.finance.attachments.ui.ComposableLambdaAdapter
 import com.zoho.erp.manufacturing.R
 import com.zoho.finance.util.AppticsTrackingHelper
 import com.zoho.invoice.compose.components.ButtonComponents
@@ -81,7 +80,7 @@ fun TemplateViewerScreen(
     onTemplateSelected: (Template) -> Unit,
     onAddNewTemplate: () -> Unit,
     onSetDefaultTemplate: () -> Unit,
-    attachments: ComposableLambdaAdapter,
+    attachments: TemplatePreviewContent,
     onDeleteTemplate: () -> Unit,
     onBackPress: (Intent) -> Unit,
     onUseThis: () -> Unit,
@@ -139,7 +138,7 @@ fun TemplateViewerScreen(
 
 @Composable
 fun TemplateViewerRoute(
-    attachments: ComposableLambdaAdapter,
+    attachments: TemplatePreviewContent,
     templateNavigator: TemplateNavigator,
     onBackPress: (Intent) -> Unit,
     isReadOnly: Boolean,
@@ -308,7 +307,7 @@ fun TemplatePreviewCard(
     onDeleteTemplate: () -> Unit,
     isDefaultTemplate: Boolean,
     isReadOnly: Boolean,
-    attachments: ComposableLambdaAdapter,
+    attachments: TemplatePreviewContent,
     onMoveNext: (Boolean) -> Unit
 ) {
     // Hard cast: this card must be hosted in ZITemplateViewerActivity, and any other host throws

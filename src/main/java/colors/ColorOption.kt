@@ -1,0 +1,6 @@
+package colors
+
+import androidx.annotation.ColorRes
+
+/** A theme colour of a template, as the customise screen's swatches show it. */
+data class ColorOption(@ColorRes val backgroundColor: Int)

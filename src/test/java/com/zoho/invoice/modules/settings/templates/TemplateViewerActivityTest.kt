@@ -1,0 +1,128 @@
+package com.zoho.invoice.modules.settings.templates
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import com.zoho.invoice.clientapi.core.ZIApiController
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import server.ReplacementServer
+
+/** The template viewer from the settings (a module, no transaction): its templates from the server, and one made the default from its menu. */
+@RunWith(RobolectricTestRunner::class)
+class TemplateViewerActivityTest {
+    private val server = ReplacementServer().start()
+
+    @Before
+    fun pointAtServer() {
+        System.setProperty(ZIApiController.BASE_URL_PROPERTY, server.baseUrl())
+    }
+
+    @After
+    fun tearDown() {
+        System.clearProperty(ZIApiController.BASE_URL_PROPERTY)
+        server.stop()
+    }
+
+    private fun call(request: Request.Builder) = OkHttpClient().newCall(request.build()).execute().use { JSONObject(it.body!!.string()) }
+
+    private fun defaults() = call(Request.Builder().url(server.baseUrl() + "settings/templates?template_group=invoices"))
+        .getJSONArray("templates").let { list -> (0 until list.length()).map { list.getJSONObject(it).let { t -> t.getString("template_name") to t.optBoolean("is_default") } } }
+
+    /** Two invoice templates on the server; the viewer opened on them from the settings. */
+    private fun openViewer(): View {
+        for (name in listOf("Standard", "Spreadsheet")) {
+            val json = JSONObject().put("template_group", "invoices").put("template_name", name).toString()
+            call(Request.Builder().url(server.baseUrl() + "settings/templates").post(FormBody.Builder().add("JSONString", json).build()))
+        }
+        val intent = Intent(RuntimeEnvironment.getApplication(), ZITemplateViewerActivity::class.java).putExtra("entity", "invoices")
+        val root = Robolectric.buildActivity(ZITemplateViewerActivity::class.java, intent).setup().get().window.decorView
+        waitFor(root, "Spreadsheet")
+        return root
+    }
+
+    /** The preview's more-options dots (the first image described "null"), then the entry of its menu. */
+    private fun openMenuEntry(root: View, entry: String) {
+        click(nodes(root).first { SemanticsActions.OnClick in it.config && it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("null") })
+        waitFor(root, entry)
+        click(nodes(root).first { SemanticsActions.OnClick in it.config && entry in label(it) })
+    }
+
+    @Test
+    fun listsTheModulesTemplatesAndMakesTheShownOneTheDefault() {
+        val root = openViewer()
+        assertTrue(texts(root).toString(), texts(root).containsAll(listOf("Invoices Template", "Choose a template", "Standard")))
+        openMenuEntry(root, "Set as Default")
+
+        waitFor(root, "DEFAULT")
+        assertEquals(listOf("Standard" to true, "Spreadsheet" to false), defaults())
+    }
+
+    @Test
+    fun deletesTheShownTemplateOnlyOnceConfirmed() {
+        val root = openViewer()
+        openMenuEntry(root, "Delete")
+        val dialog = ShadowDialog.getLatestDialog().window!!.decorView
+        waitFor(dialog, "Are you sure you want to delete this template?")
+        click(nodes(dialog).first { "Cancel" in label(it) })
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(2, defaults().size)
+
+        openMenuEntry(root, "Delete")
+        val confirm = ShadowDialog.getLatestDialog().window!!.decorView
+        waitFor(confirm, "OK")
+        click(nodes(confirm).first { "OK" in label(it) })
+        val deadline = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < deadline && "Standard" in texts(root)) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals(listOf("Spreadsheet" to false), defaults())
+        assertEquals("The template has been deleted.", ShadowToast.getTextOfLatestToast())
+    }
+
+    private fun click(node: SemanticsNode) {
+        generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun waitFor(root: View, text: String) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < deadline && text !in texts(root)) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue(texts(root).toString(), text in texts(root))
+    }
+
+    private fun nodes(view: View): List<SemanticsNode> = when (view) {
+        is RootForTest -> view.semanticsOwner.getAllSemanticsNodes(true)
+        is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun label(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+
+    private fun texts(root: View) = nodes(root).flatMap(::label)
+}
