@@ -4,7 +4,8 @@
  * group (settings/templates?template_group=, {module}/templates), created, updated, deleted, made
  * their group's default, previewed as HTML from their fields, and set on one record of a module
  * ({module}/{id}/templates/{template_id}, stored on the record as template_id); a template's QR code
- * settings (settings/templates/qrcode/{template_id}).
+ * settings (settings/templates/qrcode/{template_id}). A list also names the designs a new template
+ * can start from (template_gallery), and the edit page of a new one takes its design's name.
  */
 package server;
 
@@ -20,6 +21,8 @@ final class Templates {
     static final String PATH = "settings/templates";
     private final LinkedHashMap<String, JSONObject> templates = new LinkedHashMap<>();
     private long nextId = 3000;
+    /** The base designs (type, name) that the server offers for a new template. */
+    private static final String[][] DESIGNS = {{"standard", "Standard"}, {"spreadsheet", "Spreadsheet"}, {"classic", "Classic"}};
 
     static boolean handles(String path) {
         return path.equals(PATH) || path.startsWith(PATH + "/") || path.matches("[a-z_]+/templates") || path.matches("[a-z_]+/[^/]+/templates/[^/]+");
@@ -45,8 +48,11 @@ final class Templates {
         }
         if (path.equals(PATH + "/editpage")) {
             JSONObject template = templates.get(query.getOrDefault("template_id", ""));
-            if (template == null) template = new JSONObject().put("template_type", query.getOrDefault("template_type", "standard"))
-                    .put("template_group", query.getOrDefault("template_group", ""));
+            if (template == null) {
+                String type = query.getOrDefault("template_type", "standard");
+                template = new JSONObject().put("template_type", type).put("template_group", query.getOrDefault("template_group", ""));
+                for (String[] design : DESIGNS) if (design[0].equals(type)) template.put("template_name", design[1]);
+            }
             return ok("success").put("template", template);
         }
         if (path.equals(PATH + "/preview")) {
@@ -88,7 +94,9 @@ final class Templates {
         for (JSONObject template : templates.values()) {
             if (group == null || group.equals(template.optString("template_group"))) found.put(template);
         }
-        return ok("success").put("templates", found);
+        JSONArray gallery = new JSONArray();
+        for (String[] design : DESIGNS) gallery.put(new JSONObject().put("template_type", design[0]).put("template_name", design[1]));
+        return ok("success").put("templates", found).put("template_gallery", gallery);
     }
 
     private JSONObject add(JSONObject template) throws JSONException {

@@ -6,6 +6,8 @@ import androidx.navigation.NavHostController
 import androidx.navigation.NavType
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
+import androidx.compose.runtime.currentComposer
+import com.zoho.invoice.modules.settings.templates.screens.TemplatePreviewContent
 
 /**
  * A function object, so NavHost can take it as its graph builder and TemplatesNavHost can remember
@@ -42,17 +44,25 @@ class TemplatesNavGraphBuilder(
             })
         ) {
             TemplatesListScreenRoute(
-                createTemplate = onNavigateToGallery,
-                onNavigateToEdit = onNavigateToEdit,
-                onbackPressed = onBackPress,
-                isNewTemplateEnabled = isEnabled,
-                templateTypeList = templateTypeList,
-                transactionId = transactionId,
-                navController = navController
-            )
+                TemplatePreviewContent(),
+                onNavigateToGallery,
+                onBackPress,
+                isEnabled,
+                moduleName,
+                transactionId,
+                navController
+            ).invoke(this, it, currentComposer, 0)
         }
 
-        val onBack: () -> Unit = { navController.popBackStack() }
+        // A saved template goes back to the list, which lists it again; else one step back.
+        val onBack: (Boolean, Boolean) -> Unit = { saved, _ ->
+            if (saved) {
+                navController.getBackStackEntry("templates_list").savedStateHandle["refresh"] = true
+                navController.popBackStack("templates_list", false)
+            } else {
+                navController.popBackStack()
+            }
+        }
         // These argument names must match the keys built in navigateToTemplate. This route is
         // chosen when a type is given without an id.
         graphBuilder.composable(
@@ -66,7 +76,7 @@ class TemplatesNavGraphBuilder(
                 },
             )
         ) {
-            TemplateCustomiseEditRoute(navController, onBack)
+            TemplateCustomiseEditRoute(navController, onBack).invoke(this, it, currentComposer, 0)
         }
 
         // Same keys plus template_id; navigateToTemplate picks this route only when an id is
@@ -85,7 +95,7 @@ class TemplatesNavGraphBuilder(
                 },
             )
         ) {
-            TemplateCustomiseViewRoute(navController, onBack)
+            TemplateCustomiseViewRoute(navController, onBack).invoke(this, it, currentComposer, 0)
         }
 
 

@@ -403,6 +403,8 @@ public final class ZIAppDelegate_HiltComponents {
                     () -> new com.zoho.invoice.modules.settings.templates.viewmodel.TemplateViewerViewModel(
                             new com.zoho.invoice.modules.settings.templates.repo.TemplatesSettingsRepository(
                                     singletonC.appComponent.templateApi.get(), kotlinx.coroutines.Dispatchers.getIO()), savedStateHandle));
+            map.put(com.zoho.invoice.modules.settings.templates.viewmodel.TemplatesGalleryViewModel.class,
+                    () -> new com.zoho.invoice.modules.settings.templates.viewmodel.TemplatesGalleryViewModel(savedStateHandle));
             map.put(com.zoho.invoice.modules.settings.templates.viewmodel.TemplateCustomisationViewModel.class,
                     () -> new com.zoho.invoice.modules.settings.templates.viewmodel.TemplateCustomisationViewModel(
                             new com.zoho.invoice.modules.settings.templates.repo.TemplatesSettingsRepository(

@@ -258,6 +258,12 @@ object ButtonComponents2 {
     @Composable
     fun TextButton(text: String, color: Color, modifier: Modifier, onClick: () -> Unit) =
         androidx.compose.material3.TextButton(onClick = onClick, modifier = modifier) { Text(text, color = color) }
+
+    /** The same text button under the name the template customise screen's label calls; no modifier is the plain one. */
+    @JvmStatic
+    @JvmName("ActionButton")
+    @Composable
+    fun ActionButton(text: String, color: Color, modifier: Modifier?, onClick: () -> Unit) = TextButton(text, color, modifier ?: Modifier, onClick)
 }
 
 /** Icons and images, for callers that name them on AppIconComponents. */

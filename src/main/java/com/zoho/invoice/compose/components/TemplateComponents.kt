@@ -87,3 +87,7 @@ fun EditableTextField(text: TextFieldValue, modifier: Modifier = Modifier, onVal
 /** The screen's save button. */
 @Composable
 fun ActionButtons(text: String, onClick: () -> Unit) = ButtonComponents.PrimaryButton(text, onClick)
+
+/** The bottom bar's action button (the template gallery's "Use this"). */
+@Composable
+fun BottomActionButton(text: String, onClick: () -> Unit) = ButtonComponents.PrimaryButton(text, onClick)

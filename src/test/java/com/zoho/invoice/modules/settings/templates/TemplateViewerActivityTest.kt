@@ -102,6 +102,21 @@ class TemplateViewerActivityTest {
         assertEquals("The template has been deleted.", ShadowToast.getTextOfLatestToast())
     }
 
+    @Test
+    fun addsATemplateFromTheGalleryThroughTheCustomiseScreen() {
+        val root = openViewer()
+        click(nodes(root).first { SemanticsActions.OnClick in it.config && "+" in label(it) })
+        // The gallery's designs; "Use this" takes the selected (first) one to the customise screen.
+        waitFor(root, "Classic")
+        click(nodes(root).first { SemanticsActions.OnClick in it.config && "Use This" in label(it) })
+        waitFor(root, "Theme")
+        click(nodes(root).first { SemanticsActions.OnClick in it.config && "Save" in label(it) })
+
+        waitFor(root, "Choose a template")
+        assertEquals(listOf("Standard" to false, "Spreadsheet" to false, "Standard" to false), defaults())
+        assertEquals("The template has been added.", ShadowToast.getTextOfLatestToast())
+    }
+
     private fun click(node: SemanticsNode) {
         generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
         shadowOf(Looper.getMainLooper()).idle()

@@ -714,7 +714,7 @@ fun PreviewTopBar(enabled: Boolean, title: String?, onBackPress: (Intent) -> Uni
 }
 
 @Composable
-fun BottomBar(enabled: Boolean, onSave: () -> Unit) {
+private fun BottomBar(enabled: Boolean, onSave: () -> Unit) {
     // The caller passes isReadOnly || isLoading, so the save button is left out entirely, not
     // disabled, in read-only mode or while loading.
     if (!enabled) {

@@ -117,8 +117,9 @@ fun TemplateGalleryListView(
         scrollToSelectedTemplate(listState, uiState)
     }
 
+    // The gallery's column scrolls it; a second vertical scroll inside it has no bounded height.
     Column(
-        modifier.fillMaxWidth().verticalScroll(rememberScrollState()).background(colorResource(id = R.color.zb_white))
+        modifier.fillMaxWidth().background(colorResource(id = R.color.zb_white))
             .padding(start = dimensionResource(id = R.dimen.dimen_20dp), end = dimensionResource(id = R.dimen.dimen_20dp)),
         horizontalAlignment = Alignment.Start,
         verticalArrangement = Arrangement.Top
@@ -177,11 +178,11 @@ fun TemplateGalleryPreviewCard(
         shape = RoundedCornerShape(dimensionResource(id = R.dimen.zb_dimen_10dp))
     ){
         TemplateGalleryCardContent(
-            templateName = templateName,
-            screenWidth = screenWidth.dp,
-            context = context,
-            thumbnailPath = selectedTemplateThumbnail,
-            urlSuffix = urlSuffix
+            title = templateName,
+            cardWidth = screenWidth.toFloat(),
+            activity = context,
+            templateUrl = selectedTemplateThumbnail.orEmpty(),
+            urlSuffix = urlSuffix.orEmpty()
         )
 
     }

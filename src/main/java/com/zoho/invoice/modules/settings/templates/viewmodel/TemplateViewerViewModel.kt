@@ -46,6 +46,9 @@ class TemplateViewerViewModel @Inject constructor(
     /** Lists the module's templates again, keeping the selection when that template is still there. */
     fun fetchTemplates(events: TemplateListEvents? = null) {
         collect(repository.getTemplates(entity.orEmpty())) { response ->
+            val gallery = response.template_gallery.orEmpty()
+            templateTypes = gallery.joinToString(" ") { it.templateType.orEmpty() }
+            templateNames = gallery.joinToString("") { "${it.templateName}$" }
             val templates = response.templates.orEmpty()
             val index = templates.indexOfFirst { it.templateId == selectedTemplateId }
                 .takeIf { it >= 0 } ?: templates.indexOfFirst { it.isDefault }.coerceAtLeast(0)

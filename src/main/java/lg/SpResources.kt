@@ -1,0 +1,4 @@
+package lg
+
+/** Text sizes from dimension resources, under the name the gallery calls (see dimensions.SpResources). */
+typealias SpResources = dimensions.SpResources
