@@ -1,6 +1,4 @@
 package colors
 
-import androidx.annotation.ColorRes
-
-/** A theme colour of a template, as the customise screen's swatches show it. */
-data class ColorOption(@ColorRes val backgroundColor: Int)
+/** The template theme colour under the name the customise screen imports (see options.ColorOption). */
+typealias ColorOption = options.ColorOption

@@ -95,6 +95,7 @@ import themes.getThemeColors
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
+@JvmName("TemplateSettingLayout")
 fun TemplateCustomize(
     viewModelState: TemplateCustomizeState,
     showOptions: Boolean,
@@ -184,6 +185,7 @@ fun TemplateCustomize(
  * weighted space the caller gives it with 20dp side and bottom insets.
  */
 @Composable
+@JvmName("TemplateFooter")
 fun ShowPDFPreview(
     pdfUrl: String,
     modifier: Modifier,
@@ -227,6 +229,7 @@ fun ShowPDFPreview(
  * activity. It emits nothing when showButton is true or both flags are false.
  */
 @Composable
+@JvmName("TemplateSection")
 fun ShowBankAndSignatureOption(
     viewModelState: TemplateCustomizeState,
     showButton: Boolean,
@@ -346,6 +349,7 @@ fun ShowBankAndSignatureOption(
  * value is reported through onEditDone.
  */
 @Composable
+@JvmName("TemplateItem")
 fun DisplayTemplateAndColorPickerView(
     template: Template?,
     colorOption: ColorOption,
@@ -505,6 +509,7 @@ private fun BottomBar(
  * place before the caller requests focus.
  */
 @Composable
+@JvmName("TemplateTextField")
 fun TextViewWithEditIcon(
     modifier: Modifier = Modifier,
     text: TextFieldValue,

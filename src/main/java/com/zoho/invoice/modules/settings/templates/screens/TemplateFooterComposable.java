@@ -28,7 +28,7 @@ public final class TemplateFooterComposable implements Function2 {
         Composer composer = (Composer) composerObject;
         // TemplateFooter takes the flags and composer before modifier, label and enabled, unlike
         // the other restarts.
-        TemplateCustomizeComposables.TemplateFooter(RecomposeScopeImplKt.updateChangedFlags(this.$dirty | 1), composer, this.modifier, this.label, this.enabled);
+        TemplateCustomizeComposables.TemplateFooter(this.label, this.modifier, this.enabled, composer, RecomposeScopeImplKt.updateChangedFlags(this.$dirty | 1));
         return Unit.INSTANCE;
     }
 }

@@ -33,7 +33,7 @@ public final class TemplateTextFieldComposable implements Function2 {
     public final Object invoke(Object composerObject, Object changed) {
         Composer composer = (Composer) composerObject;
         // The flags are always rebuilt from $dirty with bit 0 forced on. For example, 2 becomes 3.
-        TemplateCustomizeComposables.TemplateTextField(this.modifier, this.value, this.onValueChange, this.focusRequester, composer, RecomposeScopeImplKt.updateChangedFlags(this.$dirty | 1));
+        TemplateCustomizeComposables.TemplateTextField(this.modifier, this.value, this.onValueChange, this.focusRequester, composer, RecomposeScopeImplKt.updateChangedFlags(this.$dirty | 1), 0);
         return Unit.INSTANCE;
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("TemplateGalleryPanels")
+
 package com.zoho.invoice.modules.settings.templates.screens
 
 import androidx.compose.foundation.background
@@ -50,6 +52,7 @@ import hl.UrlHelper
 import lg.SpResources
 
 @Composable
+@JvmName("TemplateGalleryAction")
 fun BottomBar(
     onUseThisClick: () -> Unit,
 ) {
@@ -212,6 +215,7 @@ fun TemplateGalleryScreen(
 }
 
 @Composable
+@JvmName("TemplateHeader")
 fun TemplatesGallery(
     title: String?,
     uiState: TemplatesGalleryState,
