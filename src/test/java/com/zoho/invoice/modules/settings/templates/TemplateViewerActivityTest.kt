@@ -117,6 +117,25 @@ class TemplateViewerActivityTest {
         assertEquals("The template has been added.", ShadowToast.getTextOfLatestToast())
     }
 
+    @Test
+    fun forATransactionItIsReadOnlyAndItsBackHandsTheResultOn() {
+        val json = JSONObject().put("template_group", "invoices").put("template_name", "Standard").toString()
+        call(Request.Builder().url(server.baseUrl() + "settings/templates").post(FormBody.Builder().add("JSONString", json).build()))
+        val intent = Intent(RuntimeEnvironment.getApplication(), ZITemplateViewerActivity::class.java)
+            .putExtra("entity", "invoices").putExtra("entity_id", "9001")
+        val activity = Robolectric.buildActivity(ZITemplateViewerActivity::class.java, intent).setup().get()
+        val root = activity.window.decorView
+        waitFor(root, "Standard")
+        // No new template, no default or delete menu: only the top bar's back arrow and the thumbnail take a tap.
+        assertTrue(texts(root).toString(), "+" !in texts(root))
+        assertEquals(2, nodes(root).count { SemanticsActions.OnClick in it.config })
+
+        // The back arrow is the one undescribed (the thumbnail's image is described "null").
+        click(nodes(root).first { SemanticsActions.OnClick in it.config && it.config.getOrNull(SemanticsProperties.ContentDescription) == null })
+        assertTrue(activity.isFinishing)
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(activity).resultCode)
+    }
+
     private fun click(node: SemanticsNode) {
         generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
         shadowOf(Looper.getMainLooper()).idle()
