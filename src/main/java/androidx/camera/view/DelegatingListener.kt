@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package androidx.camera.view
 
 import androidx.camera.view.impl.ZoomGestureDetector
@@ -19,11 +21,11 @@ class DelegatingListener(val delegate: Any?) :
     ZoomGestureDetector.OnZoomGestureListener, DoubleFunction, CorePixelDp, OnSuccessListener<Any?> {
 
     override fun onZoomEvent(event: ZoomGestureDetector.ZoomEvent): Boolean {
-        return PreviewView.a(delegate as PreviewView?, event)
+        return app.lambda.libraryMember(delegate as PreviewView, "lambda\$new\$1", event) as Boolean
     }
 
     override fun invoke(value: Double): Double {
-        return Rgb.Companion.g(delegate as TransferParameters?, value)
+        return app.lambda.libraryLambda("androidx.compose.ui.graphics.colorspace.Rgb\$Companion", "generateOetf\$lambda\$0", delegate as TransferParameters?, value) as Double
     }
 
     /**
@@ -35,6 +37,6 @@ class DelegatingListener(val delegate: Any?) :
     }
 
     override fun toPixels(dValue: Float): Float {
-        return State.a(delegate as State?, dValue)
+        return app.lambda.libraryLambda("androidx.constraintlayout.compose.State", "_init_\$lambda\$0", delegate as State?, dValue) as Float
     }
 }

@@ -12,7 +12,7 @@ import com.zoho.accounts.zohoaccounts.AccountChooserBottomSheetDialog
 class a0_2(val kind: Int, val target: Any, val argument: Any) : Runnable {
     override fun run() {
         when (kind) {
-            0 -> TakePictureRequest.a(target as TakePictureRequest, argument as ImageCaptureException)
+            0 -> app.lambda.libraryMember(target as TakePictureRequest, "lambda\$onError\$0", argument as ImageCaptureException)
             else -> {
                 val footer = target as LinearLayout
                 val dialog = argument as AccountChooserBottomSheetDialog

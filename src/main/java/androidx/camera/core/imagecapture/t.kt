@@ -11,7 +11,7 @@ class t(val owner: Any) : CallbackToFutureAdapter.Resolver<Any?>, Preference.OnP
      * Resolver for RequestWithCallback. The preference click handler uses the same owner field as
      * an ExpensePreferencesFragment.
      */
-    override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any? = RequestWithCallback.b(owner as RequestWithCallback, completer)
+    override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any? = app.lambda.libraryMember(owner as RequestWithCallback, "lambda\$new\$0", completer)
     override fun onPreferenceClick(preference: Preference): Boolean {
         val fragment = owner as ExpensePreferencesFragment
         // AddMileageRate is told whether a default rate already exists. The result arrives through

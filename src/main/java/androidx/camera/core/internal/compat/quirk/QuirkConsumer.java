@@ -18,10 +18,10 @@ public final class QuirkConsumer implements Consumer {
     public final void accept(Object obj) {
         switch (this.kind) {
             case 0:
-                DeviceQuirks.a((QuirkSettings) obj);
+                app.lambda.LibraryLambdas.libraryLambda("androidx.camera.core.internal.compat.quirk.DeviceQuirks", "lambda$static$0", (QuirkSettings) obj);
                 return;
             default:
-                IntentSanitizer.b((String) obj);
+                app.lambda.LibraryLambdas.libraryLambda("androidx.core.content.IntentSanitizer", "lambda$sanitizeByFiltering$0", (String) obj);
                 return;
         }
     }
