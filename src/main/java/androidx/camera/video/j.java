@@ -26,7 +26,7 @@ public final class j implements Runnable {
                 ((Recorder) target).tryServicePendingRecording();
                 return;
             case 1:
-                BufferedAudioStream.f((BufferedAudioStream) target);
+                app.lambda.LibraryLambdas.libraryMember((BufferedAudioStream) target, "lambda$stop$1");
                 return;
             default: {
                 CustomMaterial3Switch customMaterial3Switch = (CustomMaterial3Switch) target;

@@ -13,8 +13,8 @@ import com.zoho.invoice.handler.common.AutocompleteFieldController
 class DeferredActionRunnable(private val target: Any?, private val kind: Int) : Runnable {
     override fun run() {
         when (kind) {
-            0 -> BufferedAudioStream.c(target as BufferedAudioStream?)
-            1 -> ContentLoadingProgressBar.c(target as ContentLoadingProgressBar?)
+            0 -> app.lambda.libraryMember(target as BufferedAudioStream, "lambda\$start\$0")
+            1 -> app.lambda.libraryMember(target as ContentLoadingProgressBar, "lambda\$new\$1")
             else -> {
                 val controller = target as AutocompleteFieldController?
                 try {
