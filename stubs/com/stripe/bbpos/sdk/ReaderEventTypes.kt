@@ -10,5 +10,8 @@ class PinEntrySource
 /** Why a USB reader went away. */
 class ExternalUsbDisconnectReason
 
+/** A touch on the reader's PIN pad. */
+class PinPadTouchEvent
+
 /** An error the reader reported. */
 class Error

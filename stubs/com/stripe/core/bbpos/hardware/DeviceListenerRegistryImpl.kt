@@ -27,6 +27,9 @@ class DeviceListenerRegistryImpl {
         fun O(reason: ExternalUsbDisconnectReason, listener: DeviceListenerWrapper) {}
 
         @JvmStatic
+        fun z(event: com.stripe.bbpos.sdk.PinPadTouchEvent, id: java.util.UUID, listener: DeviceListenerWrapper) {}
+
+        @JvmStatic
         fun e0(event: String, listener: DeviceListenerWrapper) {}
     }
 }

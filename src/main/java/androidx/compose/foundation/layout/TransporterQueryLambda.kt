@@ -41,7 +41,7 @@ class TransporterQueryLambda(@JvmField val id: Int, @JvmField val first: Any?, @
             1 -> return app.lambda.libraryLambda("androidx.compose.foundation.text.TextFieldPressGestureFilterKt", "tapPressTextFieldModifier\$lambda\$0\$1\$0", first as MutableState<*>, second as MutableInteractionSource, obj as DisposableEffectScope)
             2 -> return app.lambda.libraryLambda("androidx.compose.material.SwipeableState\$Companion", "Saver\$lambda\$1", first as AnimationSpec<*>, second as Function1<*, *>, obj)
             3 -> {
-                (first as MasterDataDaoImpl).placeOfSupplyUpsertAdapter.upsert(obj as SQLiteConnection, second as ArrayList<*>)
+                (first as MasterDataDaoImpl).placeOfSupplyUpsertAdapter.upsert(obj as SQLiteConnection, second as ArrayList<entity.PlaceOfSupply>)
                 return Unit
             }
             4 -> return ConfirmationMediator.b(first as ConfirmationMediator, second as Function1<*, *>, obj as Parcelable)
@@ -65,7 +65,7 @@ class TransporterQueryLambda(@JvmField val id: Int, @JvmField val first: Any?, @
                 return Unit
             }
             8 -> {
-                (first as UserAssociatedRolesDaoImpl).insertAdapter.insert(obj as SQLiteConnection, second as List<*>)
+                (first as UserAssociatedRolesDaoImpl).insertAdapter.insert(obj as SQLiteConnection, second as List<com.zoho.invoice.modules.home.userAssociatedRoles.UserAssociatedRolesEntity>)
                 return Unit
             }
             else -> {
@@ -88,7 +88,7 @@ class TransporterQueryLambda(@JvmField val id: Int, @JvmField val first: Any?, @
                     while (statement.step()) {
                         arrayList.add(
                             TransportersDetails(
-                                statement.getLong(idColumn).toInt(),
+                                statement.getLong(idColumn),
                                 if (statement.isNull(transporterIdColumn)) null else statement.getText(transporterIdColumn),
                                 if (statement.isNull(transporterNameColumn)) null else statement.getText(transporterNameColumn),
                                 if (statement.isNull(registrationIdColumn)) null else statement.getText(registrationIdColumn),

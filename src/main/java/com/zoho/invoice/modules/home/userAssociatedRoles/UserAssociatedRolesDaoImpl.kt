@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.Flow
 class UserAssociatedRolesDaoImpl(
     private val database: RoomDatabase
 ) : UserAssociatedRolesDao {
-    private val insertAdapter: EntityInsertAdapter<UserAssociatedRolesEntity>
+    val insertAdapter: EntityInsertAdapter<UserAssociatedRolesEntity>
 
     init {
         this.insertAdapter = object : EntityInsertAdapter<UserAssociatedRolesEntity>() {

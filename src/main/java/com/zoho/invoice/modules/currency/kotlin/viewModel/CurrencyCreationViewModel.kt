@@ -101,6 +101,12 @@ class CurrencyCreationViewModel @Inject constructor(
         savedStateHandle["add_edit_currency"] = addEditCurrencyState.value
     }
 
+    /** Publishes the form after its currency was changed in place (the decimal places sheet sets the precision directly). */
+    fun updateState() {
+        addEditCurrencyState.value = addEditCurrencyState.value.copy(currencyDetails = addEditCurrencyState.value.currencyDetails?.copy())
+        savedStateHandle["add_edit_currency"] = addEditCurrencyState.value
+    }
+
     /** The save action: checks code, symbol and name, then creates or updates the currency. */
     fun onInputChanged(currencyId: String) {
         val details = addEditCurrencyState.value.currencyDetails ?: CurrencyData()
