@@ -1,12 +1,11 @@
 package androidx.camera.core.impl.utils.futures;
 
-import com.google.android.material.textfield.g;
 import com.zoho.finance.views.ZFAutocompleteTextview;
 
 import java.util.concurrent.ScheduledFuture;
 
 /**
- * kind 0 expects a ScheduledFuture, 1 a g, and any other value a ZFAutocompleteTextview.
+ * kind 0 expects a ScheduledFuture, 1 Material's ClearTextEndIconDelegate, and any other value a ZFAutocompleteTextview.
  */
 public final class ClearTextRunnable implements Runnable {
     public final int kind;
@@ -21,10 +20,11 @@ public final class ClearTextRunnable implements Runnable {
     public final void run() {
         switch (kind) {
             case 0:
-                Futures.b((ScheduledFuture) target);
+                app.lambda.LibraryLambdas.libraryLambda("androidx.camera.core.impl.utils.futures.Futures", "lambda$makeTimeoutFuture$2", (ScheduledFuture) target);
                 return;
             case 1:
-                ((g) target).s(true);
+                // Material's clear-text end icon (package-private): its torn-down icon shows again.
+                app.lambda.LibraryLambdas.libraryMember(target, "lambda$tearDown$2");
                 return;
             default:
                 ZFAutocompleteTextview zFAutocompleteTextview = (ZFAutocompleteTextview) target;
