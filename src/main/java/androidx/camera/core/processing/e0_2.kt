@@ -7,18 +7,18 @@ import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.core.location.LocationManagerCompat
 import androidx.core.util.Consumer
 import com.zoho.scanner.xcamera.CameraXManager
-import future.CameraProviderFuture
+import com.google.common.util.concurrent.ListenableFuture
 
 class e0_2(val kind: Int, val target: Any, val argument: Any) : Runnable {
     override fun run() {
         when (kind) {
-            0 -> SurfaceProcessorWithExecutor.a(target as SurfaceProcessorWithExecutor, argument as SurfaceOutput)
-            1 -> LocationManagerCompat.a(target as Consumer<Location>, argument as Location)
+            0 -> app.lambda.libraryMember(target as SurfaceProcessorWithExecutor, "lambda\$onOutputSurface\$1", argument as SurfaceOutput)
+            1 -> app.lambda.libraryLambda("androidx.core.location.LocationManagerCompat", "lambda\$getCurrentLocation\$0", target as Consumer<Location>, argument as Location)
             else -> {
                 val manager: CameraXManager = target as CameraXManager
                 // get() blocks until the provider future completes, so this should run only after
                 // it is done.
-                manager.cameraProvider = (argument as CameraProviderFuture<*>).get() as ProcessCameraProvider?
+                manager.cameraProvider = (argument as ListenableFuture<*>).get() as ProcessCameraProvider?
                 val selector = manager.cameraProvider?.hasCamera(CameraSelector.DEFAULT_BACK_CAMERA) ?: false
                 // Prefers the back camera and falls back to the front one.
                 if (selector) {
