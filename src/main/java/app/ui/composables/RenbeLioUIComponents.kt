@@ -85,6 +85,7 @@ fun RenbeLioShimmer(modifier: Modifier, isLoading: Boolean = false) {
 }
 
 @Composable
+@JvmName("renbeLioEmptyState")
 internal fun RenbeLioEmptyState(@StringRes messageRes: Int) {
     // The message is centred in all the space the parent gives, so the parent must bound the
     // height.
@@ -140,6 +141,7 @@ internal fun RenbeLioStatusChip(
 }
 
 @Composable
+@JvmName("renbeLioDurationColumn")
 internal fun RenbeLioDurationColumn(
     label: String,
     value: String,
@@ -313,6 +315,7 @@ fun JobCardListItem(jobCard: JobCardUiModel, onClick: () -> Unit){
  * change therefore applies unless a colour is passed in.
  */
 @Composable
+@JvmName("renbeLioWorkerInitialsAvatar")
 fun RenbeLioWorkerInitialsAvatar(
     text: String,
     modifier: Modifier = Modifier,
@@ -336,6 +339,7 @@ fun RenbeLioWorkerInitialsAvatar(
 }
 
 @Composable
+@JvmName("circleIconButton")
 fun CircleIconButton(
     @DrawableRes iconRes: Int,
     modifier: Modifier = Modifier,

@@ -3,7 +3,7 @@ package app.ui.composables2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import customfield.CustomFieldState;
+import fieldselection.CustomFieldState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
