@@ -1,0 +1,65 @@
+@file:JvmName("CustomDatePickerDialogKt")
+
+package com.zoho.finance.core.ui.components
+
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.text.l1_2
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.DatePicker
+import androidx.compose.material3.DatePickerDefaults
+import androidx.compose.material3.DatePickerDialog
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.rememberDatePickerState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.stringResource
+import com.zoho.erp.manufacturing.R
+
+/**
+ * The date picker dialog: opens on [initialDateMillis] (none selected when null); OK hands the
+ * selected date (null when none) to [onDateSelected] and then closes through [onDismiss]; Cancel,
+ * back or a tap outside only close it.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun DatePickerModal(onDateSelected: (Long?) -> Unit, onDismiss: () -> Unit, initialDateMillis: Long?) {
+    val datePickerState = rememberDatePickerState(initialSelectedDateMillis = initialDateMillis)
+    val white = colorResource(R.color.zf_core_white)
+    val accent = colorResource(R.color.colorAccent)
+    DatePickerDialog(
+        onDismissRequest = onDismiss,
+        confirmButton = {
+            val onConfirm = remember(onDateSelected, datePickerState, onDismiss) {
+                val confirm = l1_2(onDateSelected, datePickerState, 1, onDismiss)
+                ({ confirm.invoke(); Unit })
+            }
+            TextButton(onClick = onConfirm) { Text(stringResource(R.string.zohoinvoice_android_common_ok), color = accent) }
+        },
+        dismissButton = {
+            TextButton(onClick = onDismiss) { Text(stringResource(R.string.zohoinvoice_android_common_cancel), color = accent) }
+        },
+        colors = DatePickerDefaults.colors(containerColor = white),
+    ) {
+        DatePicker(
+            state = datePickerState,
+            modifier = Modifier.verticalScroll(rememberScrollState()),
+            colors = DatePickerDefaults.colors(
+                containerColor = white,
+                selectedDayContainerColor = accent,
+                todayDateBorderColor = accent,
+                todayContentColor = accent,
+                selectedYearContainerColor = accent,
+            ),
+        )
+    }
+}
+
+/** The same dialog under the name the custom field forms call it by. */
+@Composable
+fun CustomDatePickerDialog(onDateSelected: (Long?) -> Unit, onDismissRequest: () -> Unit, initialSelectedDateMillis: Long?) {
+    DatePickerModal(onDateSelected, onDismissRequest, initialSelectedDateMillis)
+}
