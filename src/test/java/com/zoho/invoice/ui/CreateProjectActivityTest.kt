@@ -1,0 +1,89 @@
+package com.zoho.invoice.ui
+
+import android.content.Intent
+import android.os.Looper
+import com.zoho.erp.manufacturing.R
+import com.zoho.invoice.clientapi.core.ZIApiController
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.fakes.RoboMenuItem
+import server.ReplacementServer
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.URLEncoder
+
+/** The project form (the projects list's create and edit screen) loads a project, saves it to the server and closes. */
+@RunWith(RobolectricTestRunner::class)
+class CreateProjectActivityTest {
+    private lateinit var server: ReplacementServer
+
+    @Before
+    fun startServer() {
+        server = ReplacementServer().start()
+        System.setProperty(ZIApiController.BASE_URL_PROPERTY, server.baseUrl())
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+        System.clearProperty(ZIApiController.BASE_URL_PROPERTY)
+    }
+
+    private fun open(intent: Intent) = Robolectric.buildActivity(CreateProjectActivity::class.java, intent).setup().get()
+
+    private fun await(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun anEditedProjectIsSavedAndTheFormCloses() {
+        val connection = URL(server.baseUrl() + "projects").openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        val json = """{"project_name":"Line 4 retrofit","customer_id":"3001","customer_name":"Acme Steel","billing_type":"based_on_task_hours"}"""
+        connection.outputStream.use { it.write(("JSONString=" + URLEncoder.encode(json, "UTF-8")).toByteArray()) }
+        val projectId = JSONObject(connection.inputStream.bufferedReader().readText()).getJSONObject("project").getString("project_id")
+
+        val activity = open(Intent(RuntimeEnvironment.getApplication(), CreateProjectActivity::class.java).putExtra("project_id", projectId))
+        val name = activity.binding!!.projValue
+        await { name.text.toString() == "Line 4 retrofit" }
+        assertEquals("Acme Steel", activity.binding!!.customerAutocomplete.input.text.toString())
+
+        name.setText("Line 4 upgrade")
+        activity.onOptionsItemSelected(RoboMenuItem(0))
+        await { activity.isFinishing }
+
+        assertTrue(activity.isFinishing)
+        val stored = JSONObject(URL(server.baseUrl() + "projects/" + projectId).readText()).getJSONObject("project")
+        assertEquals("Line 4 upgrade", stored.getString("project_name"))
+        assertEquals("3001", stored.getString("customer_id"))
+    }
+
+    @Test
+    fun aNewProjectWithoutACustomerIsNotSent() {
+        val activity = open(Intent(RuntimeEnvironment.getApplication(), CreateProjectActivity::class.java))
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.binding!!.projValue.setText("Line 5")
+
+        activity.onOptionsItemSelected(RoboMenuItem(0))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(activity.getString(R.string.zohoinvoice_android_invoice_errormsg_customer), activity.binding!!.customerAutocomplete.input.error)
+        assertFalse(activity.isFinishing)
+        assertEquals(0, JSONObject(URL(server.baseUrl() + "projects").readText()).getJSONArray("projects").length())
+    }
+}
