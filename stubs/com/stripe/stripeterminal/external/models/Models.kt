@@ -181,3 +181,10 @@ class Reader {
         }
     }
 }
+
+/** The offline status details model; only the no-argument step the merged lambda text/selection/v names (no reader: nothing to build). */
+class OfflineStatusDetails {
+    companion object {
+        @JvmStatic fun b(): Any = Unit
+    }
+}

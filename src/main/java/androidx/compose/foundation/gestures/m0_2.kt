@@ -7,7 +7,6 @@ import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridIntervalContent
 import androidx.compose.foundation.text.modifiers.TextStringSimpleNode
 import androidx.compose.foundation.text.selection.SelectableInfo
-import androidx.compose.foundation.text.selection.a
 import androidx.compose.runtime.ControlledComposition
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Recomposer
@@ -38,15 +37,20 @@ class m0_2(val captured: Any?, val caseIndex: Int) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? = when (caseIndex) {
         0 -> app.lambda.libraryLambda("androidx.compose.foundation.gestures.DragGestureNode", "_canDrag\$lambda\$0", captured as DragGestureNode, p1 as PointerType)
         1 -> app.lambda.libraryLambda("androidx.compose.foundation.layout.FlowLayoutKt", "breakDownItems_di9J0FM\$lambda\$0\$0", captured as Ref.ObjectRef<Placeable>, p1 as Placeable)
-        2 -> LazyGridState.c(captured as LazyGridPrefetchStrategy, p1 as List<Int>)
+        2 -> app.lambda.libraryLambda("androidx.compose.foundation.lazy.grid.LazyGridState\$Companion", "saver\$lambda\$1", captured as LazyGridPrefetchStrategy, p1 as List<Int>)
         3 -> app.lambda.libraryLambda("androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridIntervalContent", "item\$lambda\$0\$0", p1 as Int, captured)
         4 -> app.lambda.libraryLambda("androidx.compose.foundation.text.modifiers.TextStringSimpleNode", "measure_3p2s80s\$lambda\$0\$0", captured as Placeable, p1 as Placeable.PlacementScope)
-        5 -> a(captured as Ref.BooleanRef, p1 as SelectableInfo)
+        5 -> app.lambda.libraryLambda("androidx.compose.foundation.text.selection.SelectionLayoutKt", "isCollapsed\$lambda\$0", captured as Ref.BooleanRef, p1 as SelectableInfo)
         6 -> app.lambda.libraryLambda("androidx.compose.runtime.Recomposer", "readObserverOf\$lambda\$0", captured as ControlledComposition, p1)
-        7 -> StripeApiRepository.e(captured as StripeApiRepository, p1 as Result<*>)
-        8 -> PaymentSheetViewModel.h(captured as PaymentSheetViewModel, p1 as CvcRecollectionData)
-        9 -> DropdownFieldController.d(captured as DropdownFieldController, p1 as Int)
-        10 -> CardInputWidget.g(captured as CardInputWidget, p1 as CardBrand)
+        // One of the served repository's response callbacks (several take the same types).
+        7 -> (app.lambda.libraryLambdaClass("com.stripe.android.networking.StripeApiRepository\$cancelPaymentIntentSource\$2", captured as StripeApiRepository) as (Any?) -> Any?)(p1 as Result<*>)
+        // The CVC recollection body is of a stripe-android newer than the served one (R8's name
+        // kept); no code here builds this case.
+        8 -> app.lambda.libraryLambda("com.stripe.android.paymentsheet.PaymentSheetViewModel", "h", captured as PaymentSheetViewModel, p1 as CvcRecollectionData)
+        // One of the served dropdown's value bodies (two take the same types).
+        9 -> (app.lambda.libraryLambdaClass("com.stripe.android.uicore.elements.DropdownFieldController\$fieldValue\$1", captured as DropdownFieldController) as (Int) -> Any?)(p1 as Int)
+        // One of the served card widget's brand callbacks (two take the same types).
+        10 -> (app.lambda.libraryLambdaClass("com.stripe.android.view.CardInputWidget\$initView\$12", captured as CardInputWidget) as (CardBrand) -> Any?)(p1 as CardBrand)
         11 -> {
             // The state holds the Rect from boundsInRoot, typed as Any.
             val bounds = captured as MutableState<Any>

@@ -8,7 +8,6 @@ import android.content.Intent
 import androidx.compose.foundation.lazy.layout.NestedPrefetchScope
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.foundation.text.contextmenu.internal.AndroidTextContextMenuToolbarProvider
-import androidx.compose.foundation.text.contextmenu.internal.AndroidTextContextMenuToolbarProvider_androidKt
 import androidx.compose.foundation.text.modifiers.TextAnnotatedStringNode
 import androidx.compose.foundation.text.selection.Selection
 import androidx.compose.foundation.text.selection.TextFieldSelectionManager
@@ -20,7 +19,6 @@ import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.layout.Placeable
 import androidx.navigation.NavHostController
 
-import com.stripe.android.core.model.parsers.StripeErrorJsonParser
 import com.stripe.batchdispatcher.data.BatchDispatcherObservabilityDataQueries
 import com.stripe.bbpos.sdk.ExternalUsbDisconnectReason
 import com.stripe.core.bbpos.hardware.DeviceListenerRegistryImpl
@@ -62,7 +60,9 @@ class h(@JvmField val b: Any?, @JvmField val a: Int) : (Any?) -> Any? {
         when (a) {
             0 -> app.lambda.libraryLambda("androidx.compose.foundation.lazy.LazyListCacheWindowScope", "schedulePrefetch\$lambda\$0", b as Function2<*, *, *>, p0 as LazyListPrefetchResultScope)
             1 -> app.lambda.libraryLambda("androidx.compose.foundation.pager.PagerState", "prefetchState\$lambda\$0", b as PagerState, p0 as NestedPrefetchScope)
-            2 -> AndroidTextContextMenuToolbarProvider_androidKt.c(
+            2 -> app.lambda.libraryLambda(
+                "androidx.compose.foundation.text.contextmenu.internal.AndroidTextContextMenuToolbarProvider_androidKt",
+                "platformTextContextMenuToolbarProvider\$lambda\$1\$0",
                 b as AndroidTextContextMenuToolbarProvider,
                 p0 as DisposableEffectScope,
             )
@@ -131,7 +131,7 @@ class h(@JvmField val b: Any?, @JvmField val a: Int) : (Any?) -> Any? {
             }
 
             16 -> {
-                StripeErrorJsonParser.a(b as JSONObject, p0 as String)
+                (app.lambda.libraryLambdaClass("com.stripe.android.core.model.parsers.StripeErrorJsonParser\$parse\$1\$1\$1\$1", b as JSONObject) as (String) -> Any?)(p0 as String)
             }
 
             17 -> {

@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
 
 package androidx.compose.foundation.lazy
 
@@ -27,9 +28,8 @@ import io.ktor.client.HttpClientConfig
 
 import kotlin.jvm.functions.Function1
 
-import kotlinx.coroutines.internal.ExceptionsConstructorKt
 
-import navigation.NavigationRouteEntry
+import kotlinx.serialization.internal.ObjectSerializer
 
 import scope.ScopeReceiver
 
@@ -49,9 +49,11 @@ class i(@JvmField val b: Any?, @JvmField val a: Int) : (Any?) -> Any? {
             6 -> app.lambda.libraryLambda("androidx.compose.material3.pulltorefresh.PullToRefreshKt", "CircularArrowProgressIndicator_RPmYEkk\$lambda\$10\$lambda\$9", b as FloatProducer, p0 as SemanticsPropertyReceiver)
             // Only the USBankAccount kind is accepted; any other PaymentSelection throws
             // ClassCastException.
-            7 -> CustomerSheetViewModel.c(b as CustomerSheetViewModel, p0 as PaymentSelection.New.USBankAccount)
-            8 -> CardDetailsController.a(b as CardDetailsController, p0 as CardScanResult)
-            9 -> SaveForFutureUseElement.a(b as SaveForFutureUseElement, p0 as FormFieldEntry)
+            7 -> (app.lambda.libraryLambdaClass("com.stripe.android.customersheet.CustomerSheetViewModel\$transitionToAddPaymentMethod\$2", b as CustomerSheetViewModel) as (PaymentSelection.New.USBankAccount) -> Any?)(p0 as PaymentSelection.New.USBankAccount)
+            // The card scan result's body is of a stripe-android newer than the served one (R8's
+            // name kept); no code here builds this case.
+            8 -> app.lambda.libraryLambda("com.stripe.android.ui.core.elements.CardDetailsController", "a", b as CardDetailsController, p0 as CardScanResult)
+            9 -> (app.lambda.libraryLambdaClass("com.stripe.android.ui.core.elements.SaveForFutureUseElement\$getFormFieldValueFlow\$1", b as SaveForFutureUseElement) as (FormFieldEntry) -> Any?)(p0 as FormFieldEntry)
             10 -> GetKtorRabbitRpcClient_commonJvmKt.a(b as OkHttpClient, p0 as HttpClientConfig<*>)
             // The type argument is erased, so the cast checks only MutableState, not String. p0
             // must be a non-null String.
@@ -65,11 +67,11 @@ class i(@JvmField val b: Any?, @JvmField val a: Int) : (Any?) -> Any? {
 
             // The Throwable is handed on with the uncast Function1.
             13 -> {
-                ExceptionsConstructorKt.b(b as Function1<*, *>, p0 as Throwable)
+                app.lambda.libraryLambda("kotlinx.coroutines.internal.ExceptionsConstructorKt", "safeCtor\$lambda\$9", b as Function1<*, *>, p0 as Throwable)
             }
 
             else -> {
-                (p0 as ScopeReceiver).values = (b as NavigationRouteEntry).values
+                app.lambda.libraryLambda("kotlinx.serialization.internal.ObjectSerializer", "descriptor_delegate\$lambda\$1\$lambda\$0", b as ObjectSerializer<*>, p0 as ScopeReceiver)
             }
         }
     }

@@ -116,6 +116,22 @@ public class MonitorObservabilityDataQueries(
           }
     }
 
+    override fun addListener(listener: app.cash.sqldelight.Query.Listener) {
+      driver.addListener("MonitorObservabilityData", listener = listener)
+    }
+
+    override fun removeListener(listener: app.cash.sqldelight.Query.Listener) {
+      driver.removeListener("MonitorObservabilityData", listener = listener)
+    }
+
     override fun toString(): String = "MonitorObservabilityData.sq:selectByUuids"
+  }
+
+  public companion object {
+    /** selectByUuids' row mapper under the name the merged lambdas call. */
+    @JvmStatic
+    public fun b(mapper: Function4<*, *, *, *, *>, cursor: SqlCursor): Any? =
+        @Suppress("UNCHECKED_CAST")
+        (mapper as (String, ByteArray, Long, Long) -> Any?)(cursor.getString(0)!!, cursor.getBytes(1)!!, cursor.getLong(2)!!, cursor.getLong(3)!!)
   }
 }

@@ -115,6 +115,22 @@ public class MonitorProxySpanPbQueries(
           }
     }
 
+    override fun addListener(listener: app.cash.sqldelight.Query.Listener) {
+      driver.addListener("MonitorProxySpanPb", listener = listener)
+    }
+
+    override fun removeListener(listener: app.cash.sqldelight.Query.Listener) {
+      driver.removeListener("MonitorProxySpanPb", listener = listener)
+    }
+
     override fun toString(): String = "MonitorProxySpanPb.sq:selectByUuids"
+  }
+
+  public companion object {
+    /** selectByUuids' row mapper under the name the merged lambdas call. */
+    @JvmStatic
+    public fun f(mapper: Function4<*, *, *, *, *>, cursor: SqlCursor): Any? =
+        @Suppress("UNCHECKED_CAST")
+        (mapper as (String, ByteArray, Long, Long) -> Any?)(cursor.getString(0)!!, cursor.getBytes(1)!!, cursor.getLong(2)!!, cursor.getLong(3)!!)
   }
 }

@@ -38,11 +38,13 @@ class b0_2(o: Any?, i: Int) : Function1<Any?, Any?> {
         return when (a) {
             0 -> app.lambda.libraryLambda("androidx.compose.foundation.lazy.grid.LazyGridState\$Companion", "saver\$lambda\$3", this.b as LazyLayoutCacheWindow, o as List<*>)
             1 -> app.lambda.libraryLambda("androidx.compose.foundation.text.modifiers.TextStringSimpleNode", "applySemantics\$lambda\$2", this.b as TextStringSimpleNode, o as Boolean)
-            2 -> androidx.compose.foundation.text.selection.d(this.b as TextDragObserver, o as PointerInputChange)
+            // One of the served selection gestures' first-press bodies (two take the same types).
+            2 -> app.lambda.libraryLambda("androidx.compose.foundation.text.selection.SelectionGesturesKt", "touchSelectionFirstPress\$lambda\$0", this.b as TextDragObserver, o as PointerInputChange)
             // The argument is forwarded without a cast.
-            3 -> androidx.lifecycle.c(this.b as MediatorLiveData<*>, o)
+            3 -> app.lambda.libraryLambda("androidx.lifecycle.CoroutineLiveDataKt\$addDisposableSource\$2", "invokeSuspend\$lambda\$0", this.b as MediatorLiveData<*>, o)
             4 -> com.stripe.android.link.ui.a(this.b as Function0<*>, o as LogoutMenuItem)
-            5 -> StripeApiRepository.v(this.b as StripeApiRepository, o as Result<*>)
+            // One of the served repository's response callbacks (several take the same types).
+            5 -> (app.lambda.libraryLambdaClass("com.stripe.android.networking.StripeApiRepository\$cancelPaymentIntentSource\$2", this.b as StripeApiRepository) as (Any?) -> Any?)(o as Result<*>)
             6 -> {
                 val commentId = this.b as String
                 val connection = o as SQLiteConnection
@@ -64,7 +66,7 @@ class b0_2(o: Any?, i: Int) : Function1<Any?, Any?> {
                 val state = this.b as MutableState<ShippingPartyInformationUI>
                 val text = o as String
                 // copy keeps the other fields of the current value and replaces only text.
-                state.value = state.value.copy(text = text)
+                state.value = state.value.copy(businessTradeName = text)
                 Unit
             }
             8 -> {

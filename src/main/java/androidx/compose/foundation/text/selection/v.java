@@ -1,9 +1,6 @@
 package androidx.compose.foundation.text.selection;
 
-import androidx.compose.runtime.ProvidableCompositionLocal;
-import androidx.window.embedding.SafeActivityEmbeddingComponentProvider;
 
-import coil3.compose.e_2;
 
 import com.stripe.core.device.DefaultHardwareManufacturerFactory;
 import com.stripe.stripeterminal.external.models.OfflineStatusDetails;
@@ -30,12 +27,13 @@ public final class v implements Function0 {
     public final Object invoke() {
         switch (this.a) {
             case 0:
-                return PlatformSelectionBehaviors_androidKt.a();
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.foundation.text.selection.PlatformSelectionBehaviors_androidKt", "LocalTextClassifierCoroutineContext$lambda$0");
             case 1:
-                return SafeActivityEmbeddingComponentProvider.g();
+                // One of the served provider's no-argument checks (several take no argument).
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.window.embedding.SafeActivityEmbeddingComponentProvider", "isMethodGetSplitRatioValid$lambda$4");
             case 2:
-                ProvidableCompositionLocal<e_2> compositionLocal = coil3.compose.m.a;
-                return e_2.a;
+                // One of coil's composition locals' defaults (two take no argument).
+                return app.lambda.LibraryLambdas.libraryLambda("coil3.compose.LocalAsyncImageModelEqualityDelegateKt", "LocalAsyncImageModelEqualityDelegate$lambda$0");
             case 3:
                 return OfflineStatusDetails.b();
             case 4:
@@ -46,9 +44,9 @@ public final class v implements Function0 {
                 // Each route entry pairs a fully qualified name with its singleton target and an
                 // empty annotation array. The name string must stay in step with the class it
                 // names.
-                return new serialization.NavigationRouteEntry<>("com.zoho.finance.module.renbelio.navigation.RenbeLioRoutes.SettingsScreen", SettingsScreenRoute.INSTANCE, new Annotation[0]);
+                return new kotlinx.serialization.internal.ObjectSerializer<>("com.zoho.finance.module.renbelio.navigation.RenbeLioRoutes.SettingsScreen", SettingsScreenRoute.INSTANCE, new Annotation[0]);
             case 6:
-                return new serialization.NavigationRouteEntry<>("com.zoho.modules.settings.senderEmailPreference.ui.EmailDeliveryMethod", SenderEmailItemSerializable.INSTANCE, new Annotation[0]);
+                return new kotlinx.serialization.internal.ObjectSerializer<>("com.zoho.modules.settings.senderEmailPreference.ui.EmailDeliveryMethod", SenderEmailItemSerializable.INSTANCE, new Annotation[0]);
             case 7:
                 return DefaultHardwareManufacturerFactory.a();
             default:
