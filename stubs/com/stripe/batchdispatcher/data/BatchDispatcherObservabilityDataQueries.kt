@@ -8,7 +8,7 @@ import app.cash.sqldelight.db.SqlCursor
 
 object BatchDispatcherObservabilityDataQueries {
     @JvmStatic
-    fun g(mapper: Function3<*, *, *, *>, cursor: SqlCursor): Any? =
+    fun g(mapper: Any, cursor: SqlCursor): Any? =
         @Suppress("UNCHECKED_CAST")
         (mapper as (String, Long, Long) -> Any?)(cursor.getString(0)!!, cursor.getLong(1)!!, cursor.getLong(2)!!)
 }

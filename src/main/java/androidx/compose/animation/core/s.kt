@@ -16,8 +16,6 @@ import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import com.stripe.android.core.model.CountryCode
-import com.stripe.android.paymentsheet.paymentdatacollection.polling.QrCodeWebViewKt
-import com.stripe.android.paymentsheet.verticalmode.PaymentMethodVerticalLayoutUIKt
 import com.stripe.android.stripe3ds2.transaction.ChallengeAction
 import com.stripe.android.stripe3ds2.views.ChallengeActivity
 import com.stripe.android.ui.core.elements.CardDetailsElement
@@ -29,7 +27,6 @@ import com.zoho.modules.settings.preference.general.presentation.BulkUpdateError
 import com.zoho.modules.settings.preference.general.presentation.GeneralPreferenceScreen
 import com.zoho.modules.settings.senderEmailPreference.ui.EWayBillFilterSheet
 import java.lang.reflect.Constructor
-import kotlinx.coroutines.internal.ExceptionsConstructorKt
 
 /** Single-argument callback whose body is picked by [field]; [target] holds the captured value. */
 public class s : (Any?) -> Any? {
@@ -54,11 +51,14 @@ public class s : (Any?) -> Any? {
             2 -> return app.lambda.libraryLambda("androidx.compose.foundation.text.modifiers.TextStringSimpleNode", "applySemantics\$lambda\$0", data as TextStringSimpleNode, p1 as List<*>)
             3 -> return app.lambda.libraryLambda("androidx.compose.material3.DefaultTwoRowsTopAppBarOverride", "TwoRowsTopAppBar\$lambda\$15\$lambda\$14", data as TwoRowsTopAppBarOverrideScope, p1 as Float)
             4 -> return app.lambda.libraryLambda("androidx.compose.material3.NavigationItemKt", "NavigationItem_8Df7sds\$lambda\$4\$lambda\$3", data as MutableIntState, p1 as IntSize)
-            5 -> return QrCodeWebViewKt.e(data as Function0<*>, p1 as Throwable)
-            6 -> return PaymentMethodVerticalLayoutUIKt.b(data as Function2<*, *, *>, p1 as LayoutCoordinates)
-            7 -> return ChallengeActivity.T(data as ChallengeActivity, p1 as ChallengeAction)
-            8 -> return CardDetailsElement.d(data as CardDetailsElement, p1 as FormFieldEntry)
-            9 -> return CardFormView.g(data as CardFormView, p1 as CountryCode)
+            // Cases 5 and 6 are stripe-android bodies that the served 20.47.3 does not hold (R8's
+            // names kept); no code here builds them.
+            5 -> return app.lambda.libraryLambda("com.stripe.android.paymentsheet.paymentdatacollection.polling.QrCodeWebViewKt", "e", data as Function0<*>, p1 as Throwable)
+            6 -> return app.lambda.libraryLambda("com.stripe.android.paymentsheet.verticalmode.PaymentMethodVerticalLayoutUIKt", "b", data as Function2<*, *, *>, p1 as LayoutCoordinates)
+            7 -> return (app.lambda.libraryLambdaClass("com.stripe.android.stripe3ds2.views.ChallengeActivity\$onCreate\$2", data as ChallengeActivity) as (ChallengeAction) -> Any?)(p1 as ChallengeAction)
+            // One of the served card element's field bodies (several take the same types).
+            8 -> return (app.lambda.libraryLambdaClass("com.stripe.android.ui.core.elements.CardDetailsElement\$getFormFieldValueFlow\$flows\$1\$1", data as CardDetailsElement) as (FormFieldEntry) -> Any?)(p1 as FormFieldEntry)
+            9 -> return (app.lambda.libraryLambdaClass("com.stripe.android.view.CardFormView\$setupCountryAndPostal\$4", data as CardFormView) as (CountryCode) -> Any?)(p1 as CountryCode)
             10 -> {
                 val viewModel = data as VoiceInputViewModel
                 // False does nothing, and no case here stops listening.
@@ -80,7 +80,8 @@ public class s : (Any?) -> Any? {
                 screen.navigate(EWayBillFilterSheet(logId))
                 return Unit
             }
-            13 -> return ExceptionsConstructorKt.c(data as Constructor<*>, p1 as Throwable)
+            // One of the served exception constructors' bodies (four take the same types).
+            13 -> return app.lambda.libraryLambda("kotlinx.coroutines.internal.ExceptionsConstructorKt", "createConstructor\$lambda\$7\$lambda\$1", data as Constructor<*>, p1 as Throwable)
             14 -> return app.lambda.libraryLambda("androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableList.AbstractPersistentList", "removeAll\$lambda\$0", data as Collection<*>, p1)
             else -> {
                 // Every index other than 0–14, including negatives, lands here. It looks up one

@@ -167,4 +167,12 @@ class ExpenseLineItemFragment : BaseExpenseLineItemFragment() {
         super.onDestroyView()
         binding = null
     }
+
+    companion object {
+        /** Tells the expense form that its lines changed, so that it shows them again. */
+        @JvmStatic
+        fun refreshLineItems(fragment: ExpenseLineItemFragment) {
+            fragment.mActivity.supportFragmentManager.setFragmentResult("expenseLineItemFragment", Bundle())
+        }
+    }
 }
