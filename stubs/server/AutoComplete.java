@@ -30,7 +30,7 @@ final class AutoComplete {
         JSONArray results = new JSONArray();
         for (JSONObject record : collections.getOrDefault(collection, new LinkedHashMap<>()).values()) {
             if (contactType != null && !contactType.equals(record.optString("contact_type", contactType))) continue;
-            String name = record.optString(singular + "_name", record.optString("name"));
+            String name = record.optString(singular + "_name", record.optString(singular + "_number", record.optString("name")));
             if (!name.toLowerCase(Locale.ROOT).contains(text)) continue;
             results.put(new JSONObject().put("id", record.optString(singular + "_id")).put("text", name));
         }

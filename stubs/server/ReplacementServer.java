@@ -221,10 +221,22 @@ public final class ReplacementServer {
             if (collection.equals("employees")) page.put("users", new JSONArray(collections.getOrDefault(collection, new LinkedHashMap<>()).values()));
             // A vendor payment's edit page lists the stored bank accounts as the accounts it may be paid from.
             if (collection.equals("vendorpayments")) page.put("debit_bank_accounts", new JSONArray(collections.getOrDefault("bankaccounts", new LinkedHashMap<>()).values()));
+            // An e-way bill's edit page offers the modes of transport of its Part B.
+            if (collection.equals("ewaybills")) {
+                JSONArray modes = new JSONArray();
+                for (String[] mode : new String[][] {{"road", "Road"}, {"rail", "Rail"}, {"air", "Air"}, {"ship", "Ship"}}) {
+                    modes.put(new JSONObject().put("key", mode[0]).put("value", mode[1]));
+                }
+                page.put("transportation_modes", modes);
+            }
             return record == null ? page : page.put(singular(collection), record);
         }
         // "contacts/1001" names a stored record; "contacts/1001/enable" is an action on it.
         String[] parts = path.split("/");
+        // The e-way bill form's transactions of an entity type ("entity_type": e.g. "invoices").
+        if (method.equals("GET") && path.equals(AutoComplete.PATH + "/ewaybills/transactions")) {
+            return AutoComplete.search(query.getOrDefault("entity_type", "invoices"), collections, query);
+        }
         if (method.equals("GET") && parts.length == 2 && parts[0].equals(AutoComplete.PATH)) {
             return AutoComplete.search(parts[1], collections, query);
         }
@@ -370,7 +382,8 @@ public final class ReplacementServer {
         for (int i = (page - 1) * perPage; i < Math.min(all.size(), page * perPage); i++) items.put(all.get(i));
         JSONObject pageContext = new JSONObject().put("page", page).put("per_page", perPage)
                 .put("has_more_page", all.size() > page * perPage).put("total", all.size());
-        return ok("success").put(last(path), items).put("page_context", pageContext);
+        // The organisation's addresses of a slot (organization/address/{type}) answer as "addresses".
+        return ok("success").put(path.startsWith("organization/address/") ? "addresses" : last(path), items).put("page_context", pageContext);
     }
 
     /** The record sent as JSONString, or else the plain form fields. */

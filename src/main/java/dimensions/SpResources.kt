@@ -12,4 +12,10 @@ object SpResources {
 
     @Composable
     fun spResource(@DimenRes id: Int): TextUnit = fontDimensionResource(id)
+
+    @Composable
+    fun spDimension(@DimenRes id: Int): TextUnit = fontDimensionResource(id)
+
+    @Composable
+    fun textSizeResource(@DimenRes id: Int): TextUnit = fontDimensionResource(id)
 }

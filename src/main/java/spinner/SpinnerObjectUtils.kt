@@ -3,6 +3,8 @@ package spinner
 import android.content.Context
 import com.zoho.erp.manufacturing.R
 import com.zoho.invoice.modules.newEWayBills.kotlin.model.EWayBillCommonSpinnerObj
+import com.zoho.finance.util.FinanceUtil
+import com.zoho.invoice.provider.ManufacturingContract
 import java.io.Serializable
 
 /**
@@ -39,7 +41,39 @@ object SpinnerObjectUtils {
             val label = documentTypes.values.flatten().first { it.first == code }.second
             EWayBillCommonSpinnerObj(code, context.getString(label))
         }
+
+    /** The picker of sub-supply types of an entity type ("invoices" gives "invoice_sub_type"). */
+    fun getSubTypeEntity(context: Context, entityType: String?): String = when (entityKey(entityType)) {
+        "deliverychallans" -> "delivery_challan_sub_type"
+        "creditnotes" -> "credit_note_sub_type"
+        else -> "invoice_sub_type"
+    }
+
+    /**
+     * The options of an e-way bill picker: the entity types ("doc_type"), the sub-supply types of
+     * an entity type's picker, the states ("place_of_delivery"); others have none.
+     */
+    fun getSpinnerList(context: Context, entity: String?): ArrayList<EWayBillCommonSpinnerObj> = when (entity) {
+        "doc_type" -> entityLabels.entries.map { EWayBillCommonSpinnerObj(it.key, context.getString(it.value)) }
+        "invoice_sub_type", "delivery_challan_sub_type", "credit_note_sub_type" ->
+            subSupplyTypes.getValue(entity).map { context.getString(it).let { label -> EWayBillCommonSpinnerObj(label, label) } }
+        "place_of_delivery" -> buildList {
+            context.contentResolver.query(
+                ManufacturingContract.States.contentUri, arrayOf("id", "text"), "companyID=?", arrayOf(FinanceUtil.getCompanyID()), "text",
+            )?.use { cursor ->
+                while (cursor.moveToNext()) add(EWayBillCommonSpinnerObj(cursor.getString(0) ?: "", cursor.getString(1) ?: ""))
+            }
+        }
+        else -> emptyList()
+    }.let { ArrayList(it) }
 }
+
+/** The sub-supply types of each picker; "others" asks for a description. */
+private val subSupplyTypes = mapOf(
+    "invoice_sub_type" to listOf(R.string.transaction_sub_type_supply, R.string.zb_sub_type_export, R.string.zb_sub_type_job_work, R.string.others),
+    "delivery_challan_sub_type" to listOf(R.string.zb_sub_type_job_work, R.string.zb_sub_type_for_own_use, R.string.zb_sub_type_exhibition, R.string.others),
+    "credit_note_sub_type" to listOf(R.string.zb_sub_type_sales_return, R.string.others),
+)
 
 /** The entity type whose label the document type picker showed ("Invoice" gives "invoices"). */
 fun getSpinnerKey(context: Context, label: String?): String =

@@ -98,6 +98,13 @@ public final class Constants {
     /** The rows a common spinner sheet offers, in its arguments. */
     @NotNull
     public static final String itemsKey = "items";
+    /** The same rows under the name the e-way bill form puts them by. */
+    @NotNull
+    public static final String SPINNER_LIST = itemsKey;
+    /** An e-way bill handed to its items screen, and that screen's request code. */
+    @NotNull
+    public static final String DETAIL_OBJ = "detail_obj";
+    public static final int ACTIVITY_TRANSACTION_ITEM = 42;
     @NotNull
     public static final String usaLabel    = "U.S.A";
     @NotNull

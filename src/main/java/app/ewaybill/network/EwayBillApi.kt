@@ -23,6 +23,9 @@ interface EwayBillApi {
     @GET("ewaybills/editpage")
     suspend fun getEwayBillEditPage(@QueryMap queryMap: Map<String, String>): ResponseBody?
 
+    @GET("locations")
+    suspend fun getLocations(): ResponseBody?
+
     @GET("meta/states")
     suspend fun getStates(@QueryMap queryMap: Map<String, String>): ResponseBody?
 }

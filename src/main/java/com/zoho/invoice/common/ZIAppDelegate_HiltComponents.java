@@ -383,7 +383,8 @@ public final class ZIAppDelegate_HiltComponents {
                             com.zoho.core.database.CommonRoomDatabase.Companion.getDatabase(singletonC.context).getReportingTagDao(),
                             com.zoho.invoice.util.AppUtil.getOrganizationId(singletonC.context)));
             map.put(com.zoho.invoice.modules.newEWayBills.kotlin.viewmodel.EWayBillViewModel.class,
-                    () -> new com.zoho.invoice.modules.newEWayBills.kotlin.viewmodel.EWayBillViewModel(singletonC.appComponent.ewayBillApi.get()));
+                    () -> new com.zoho.invoice.modules.newEWayBills.kotlin.viewmodel.EWayBillViewModel(singletonC.appComponent.ewayBillApi.get(),
+                            singletonC.appComponent.ewayBillAutocompleteApi.get(), singletonC.appComponent.addressApi.get()));
             map.put(com.zoho.invoice.modules.newExpense.kotlin.presentation.creation.viewmodel.ExpenseLineItemViewModel.class,
                     () -> new com.zoho.invoice.modules.newExpense.kotlin.presentation.creation.viewmodel.ExpenseLineItemViewModel(new expense.repository.ExpenseRepository(
                             com.zoho.core.database.CommonRoomDatabase.Companion.getDatabase(singletonC.context).getExpenseLineItemDao(),

@@ -265,10 +265,30 @@ object AppTextComponents {
     fun BodyText(text: String, modifier: Modifier = Modifier, color: Color = colorResource(R.color.zb_primary_text), fontSize: TextUnit? = null, letterSpacing: TextUnit = TextUnit.Unspecified) =
         RoleText(text, modifier, null, color, fontSize, null, letterSpacing)
 
-    /** A section header. */
+    /** A section header; showDisabledTextOnly shows it in the secondary (disabled) colour. */
     @Composable
-    fun HeaderText(text: String, modifier: Modifier = Modifier, color: Color = colorResource(R.color.zb_primary_text), fontSize: TextUnit? = null) =
-        RoleText(text, modifier, null, color, fontSize, FontWeight.SemiBold)
+    fun HeaderText(text: String, modifier: Modifier = Modifier, color: Color = colorResource(R.color.zb_primary_text), fontSize: TextUnit? = null, showDisabledTextOnly: Boolean = false) =
+        RoleText(text, modifier, null, if (showDisabledTextOnly) colorResource(R.color.zb_secondary_text) else color, fontSize, FontWeight.SemiBold)
+
+    /** Text of a form, in fontColor. */
+    @Composable
+    fun RegularText(text: String, modifier: Modifier = Modifier, fontColor: Color = colorResource(R.color.zb_primary_text), fontSize: TextUnit? = null) =
+        RoleText(text, modifier, null, fontColor, fontSize, null)
+
+    /** A field's caption, in the secondary colour. */
+    @Composable
+    fun CaptionText(text: String, modifier: Modifier = Modifier) =
+        RoleText(text, modifier, null, colorResource(R.color.zb_secondary_text), null, null)
+
+    /** A field's value beside its caption. */
+    @Composable
+    fun ValueText(text: String, modifier: Modifier = Modifier, fontSize: TextUnit? = null) =
+        RoleText(text, modifier, null, colorResource(R.color.zb_primary_text), fontSize, FontWeight.Medium)
+
+    /** Text with an alignment, in fontColor. */
+    @Composable
+    fun AlignedText(text: String, modifier: Modifier = Modifier, textAlign: TextAlign? = null, fontColor: Color = colorResource(R.color.zb_primary_text), fontSize: TextUnit? = null) =
+        RoleText(text, modifier, textAlign, fontColor, fontSize, null)
 
     /** The secondary line of a row, in medium weight; a size given as a dimension is read in sp. */
     @Composable

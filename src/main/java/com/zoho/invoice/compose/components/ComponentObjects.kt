@@ -284,6 +284,11 @@ object AppIconComponents {
     fun AppIcon(@DrawableRes resourceId: Int, modifier: Modifier = Modifier, colorFilter: ColorFilter? = null) =
         Image(painterResource(resourceId), null, modifier, colorFilter = colorFilter)
 
+    /** A drawable of a form, with an optional colour filter. */
+    @Composable
+    fun DrawableIcon(@DrawableRes drawableResId: Int, modifier: Modifier = Modifier, colorFilter: ColorFilter? = null) =
+        Image(painterResource(drawableResId), null, modifier, colorFilter = colorFilter)
+
     /** A drawable image, with an optional colour filter. */
     @Composable
     fun ResourceImage(@DrawableRes res: Int, modifier: Modifier = Modifier, colorFilter: ColorFilter? = null) =

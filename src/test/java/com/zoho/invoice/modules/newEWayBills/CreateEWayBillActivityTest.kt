@@ -4,15 +4,18 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import com.zoho.erp.manufacturing.R
 import com.zoho.invoice.clientapi.core.ZIApiController
 import com.zoho.invoice.modules.newEWayBills.kotlin.activity.CreateEWayBillActivity
+import com.zoho.invoice.modules.newEWayBills.kotlin.fragment.autocomplete.EWayBillAutoCompleteBottomSheet
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -66,15 +69,22 @@ class CreateEWayBillActivityTest {
             SemanticsActions.OnClick in n.config && n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }
         }.config[SemanticsActions.OnClick].action!!.invoke()
 
-    private fun storeEwayBill(json: String): String {
-        val answer = (URL(server.baseUrl() + "ewaybills").openConnection() as HttpURLConnection).run {
+    /** Types text into the form's index-th text field, in the order the screen shows them. */
+    private fun type(activity: CreateEWayBillActivity, index: Int, text: String) =
+        nodes(activity.window.decorView).filter { SemanticsActions.SetText in it.config }[index]
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+
+    private fun storeEwayBill(json: String): String = store("ewaybills", json).getJSONObject("ewaybill").getString("ewaybill_id")
+
+    private fun store(collection: String, json: String): JSONObject {
+        val answer = (URL(server.baseUrl() + collection).openConnection() as HttpURLConnection).run {
             requestMethod = "POST"
             doOutput = true
             setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
             outputStream.write(("JSONString=" + URLEncoder.encode(json, "UTF-8")).toByteArray())
             inputStream.bufferedReader().readText()
         }
-        return JSONObject(answer).getJSONObject("ewaybill").getString("ewaybill_id")
+        return JSONObject(answer)
     }
 
     private fun open(ewayBillId: String) = Robolectric.buildActivity(
@@ -112,5 +122,59 @@ class CreateEWayBillActivityTest {
         assertEquals(1, viewModel.uiState.value.step)
         assertEquals(R.string.ewaybill_customer_name_empty, viewModel.uiState.value.entity?.customerNameErrorRes)
         assertFalse(activity.isFinishing)
+    }
+
+    @Test
+    fun partBTakesTheRoadTransportAndItIsSaved() {
+        val id = storeEwayBill("""{"entity_id":"inv-1","entity_type":"invoice","entity_number":"INV-1","customer_name":"Acme"}""")
+        val activity = open(id)
+        val viewModel = activity.getViewModel()
+        idleUntil { viewModel.uiState.value.detailObj?.transportationModes != null }
+        click(activity, activity.getString(R.string.zohoinvoice_android_common_next))
+        idleUntil { viewModel.uiState.value.step == 2 }
+
+        // The vehicle number is asked for road transport only.
+        click(activity, "Road")
+        idleUntil { viewModel.uiState.value.detailObj?.ewaybill?.transportationMode == "road" }
+        type(activity, 0, "12a")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(true, viewModel.uiState.value.distanceError?.hasError)
+        type(activity, 0, "120")
+        type(activity, 1, "KA01AB1234")
+        shadowOf(Looper.getMainLooper()).idle()
+        click(activity, activity.getString(R.string.save))
+        idleUntil { activity.isFinishing }
+
+        val stored = JSONObject(URL(server.baseUrl() + "ewaybills/" + id).readText()).getJSONObject("ewaybill")
+        assertEquals("road", stored.getString("transportation_mode"))
+        assertEquals("KA01AB1234", stored.getString("vehicle_number"))
+        assertEquals("120", stored.getString("distance"))
+    }
+
+    @Test
+    fun partAsCustomerIsPickedOnTheSearchSheet() {
+        store("contacts", """{"contact_name":"Acme Traders","contact_type":"customer"}""")
+        val id = storeEwayBill("""{"entity_id":"inv-1","entity_type":"invoice","entity_number":"INV-1"}""")
+        val activity = open(id)
+        val viewModel = activity.getViewModel()
+        idleUntil { viewModel.uiState.value.detailObj?.ewaybill?.entityNumber == "INV-1" }
+
+        click(activity, activity.getString(R.string.select_a_choice, activity.getString(R.string.zb_customer)))
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = activity.supportFragmentManager.fragments.filterIsInstance<EWayBillAutoCompleteBottomSheet>().single()
+        var match: TextView? = null
+        idleUntil {
+            match = (sheet.view as? ViewGroup)?.let { root -> textViews(root).firstOrNull { it.text == "Acme Traders" } }
+            match != null
+        }
+        match!!.performClick()
+        idleUntil { viewModel.uiState.value.detailObj?.ewaybill?.customerName == "Acme Traders" }
+        assertEquals("Acme Traders", viewModel.uiState.value.detailObj?.ewaybill?.customerName)
+    }
+
+    private fun textViews(view: View): List<TextView> = when (view) {
+        is TextView -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { textViews(view.getChildAt(it)) }
+        else -> emptyList()
     }
 }

@@ -2,6 +2,7 @@ package com.zoho.invoice.modules.newEWayBills.kotlin.activity
 
 import android.os.Bundle
 import androidx.fragment.app.FragmentResultListener
+import spinner.SpinnerObjectUtils
 import spinner.getSpinnerKey
 import spinner.getSpinnerOptions
 import ui.FormEvent
@@ -38,6 +39,14 @@ class CommonSpinnerResultListener(private val activity: CreateEWayBillActivity) 
                         // an empty string.
                         val selected = result.getString("selectedFilter") ?: ""
                         activity.getViewModel().updateForm(FormEvent.SubTypeChanged(selected), false)
+                    }
+
+                    // The place of delivery: the state picked, by its name.
+                    "place_of_delivery" -> {
+                        val selected = result.getString("selectedFilter") ?: ""
+                        SpinnerObjectUtils.getSpinnerList(activity, "place_of_delivery").firstOrNull { it.value == selected }?.let {
+                            activity.getViewModel().updateForm(FormEvent.StateSelected(it.id, it.value), false)
+                        }
                     }
                 }
             }

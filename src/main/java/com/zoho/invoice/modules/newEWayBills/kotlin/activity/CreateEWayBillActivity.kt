@@ -338,6 +338,10 @@ class CreateEWayBillActivity : Hilt_CreateEWayBillActivity() {
 
     fun getViewModel(): EWayBillViewModel = viewModelLazy.value
 
+    /** The form's view model, under the name the scaffold's body reads. */
+    @get:JvmName("viewModelOfForm")
+    val viewModel: EWayBillViewModel get() = getViewModel()
+
     @Composable
     fun InitBackButton(isEditMode: Boolean, uiState: EWayBillFormState, modifier: Modifier) {
 
@@ -452,8 +456,23 @@ class CreateEWayBillActivity : Hilt_CreateEWayBillActivity() {
         }
     }
 
+    /** The transporter screen's answer: the transporter it saved, which the e-way bill takes. */
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: android.content.Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == TRANSPORTER_REQUEST && resultCode == RESULT_OK) {
+            data?.extras?.let { TransporterSelectionResultListener(this).onFragmentResult("transporter_results", it) }
+        }
+    }
+
     companion object {
         @JvmField
         val stability = 0
+
+        /** What Part B's fields open: the transporter screen and the transporter's document date picker. */
+        const val TRANSPORTER_SEARCH = "transporter_search"
+        const val EWAY_DATE_PICKER = "eway_date_picker"
+        const val EWAY_TRANSPORT_MODE = 1
+        const val TRANSPORTER_REQUEST = 41
     }
 }

@@ -28,6 +28,7 @@ import com.zoho.erp.manufacturing.R
 import com.zoho.invoice.compose.components.AppTextComponents
 import com.zoho.invoice.compose.components.SpacerComponents
 import com.zoho.invoice.modules.newEWayBills.kotlin.viewmodel.EWayBillFormState
+import navigation.EWayBillNavigationHost
 import theme.ThemeColors.getActionButtonColor
 
 /** The destinations of the e-way bill form. */
@@ -38,7 +39,7 @@ sealed class EWayBillScreen(val route: String) {
 
 /**
  * The form's navigation: the form screen in a scaffold whose top bar is the activity's header with
- * its back button and whose bottom bar is the footer; the system back goes through BackPressAction. Editing ("edit_e_Way_bill") hides the stepper
+ * its back button, whose body is the step shown and whose bottom bar is the footer; the system back goes through BackPressAction. Editing ("edit_e_Way_bill") hides the stepper
  * and the footer, and the header then holds the save action.
  */
 @Composable
@@ -63,7 +64,9 @@ fun NavigationGraph(startDestination: String, navController: NavHostController, 
                 },
                 bottomBar = { activity.FooterLayout(state, isEditMode) },
             ) { padding ->
-                Box(Modifier.padding(padding))
+                Box(Modifier.padding(padding).padding(horizontal = dimensionResource(R.dimen.zb_dimen_20dp))) {
+                    EWayBillNavigationHost(navController, activity.getViewModel())
+                }
             }
         }
     }

@@ -555,16 +555,16 @@ fun UpdateBranchName(
     val isLocationOrBranchEnabled =
         formState.detailObj?.ewaybill?.locationId != null && NumberUtils.hasText(formState.detailObj?.ewaybill?.locationId)
     // Location support is resolved once and cached.
-    if (WarehouseFieldResolver.isLocationEnabled == null) {
-        if (z.d(InvoiceUtil.productType)) {
+    if (WarehouseFieldResolver.locationEnabled == null) {
+        if (z.d(InvoiceUtil.instance)) {
             CachedKeySet.keys
         }
         // Whenever the flag is still null it is set to false here, so this block runs at most once
         // until something resets it, and the label below then falls back to the branch title.
-        WarehouseFieldResolver.isLocationEnabled = false
+        WarehouseFieldResolver.locationEnabled = false
     }
     FormFields.SelectionField(
-        title = if (WarehouseFieldResolver.isLocationEnabled ?: false) context.getString(R.string.zohoinvoice_location) else context.getString(
+        title = if (WarehouseFieldResolver.locationEnabled ?: false) context.getString(R.string.zohoinvoice_location) else context.getString(
             R.string.zohoinvoice_bank_branch
         ),
         value = formState.detailObj?.ewaybill?.locationName,
@@ -805,6 +805,7 @@ fun UpdateLocationDetails(mEWayBillViewModel: EWayBillViewModel, context: Contex
 }
 
 @Composable
+@JvmName("updatePartADisplay")
 fun UpdatePartADisplay(model: EWayBillViewModel, messageHost: r1_2) {
     val state by model.uiState.collectAsStateWithLifecycle()
     val context = LocalContext.current

@@ -1,18 +1,29 @@
 package com.zoho.invoice.modules.newEWayBills.kotlin.viewmodel
 
 import android.content.Context
+import android.os.Bundle
 import androidx.annotation.StringRes
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import address.AddressApi
 import app.ewaybill.network.EwayBillApi
+import app.ewaybill.network.EwayBillAutocompleteApi
+import com.zoho.invoice.modules.newEWayBills.kotlin.model.EWayBillCommonSpinnerObj
 import com.google.gson.Gson
+import com.zoho.invoice.address.dataclass.AddressCache
 import com.zoho.invoice.modules.newEWayBills.kotlin.dataclass.EWayBillDetail
 import com.zoho.invoice.modules.newEWayBills.kotlin.dataclass.EWayBillDetailObj
 import com.zoho.state.ErrorState
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.io.IOException
 import javax.inject.Inject
+import com.zoho.invoice.modules.newEWayBills.kotlin.screens.EWayBillActions
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import ui.intent.AutoCalcRequest
+import formfields.FieldValidation
+import ui.UiMessage
+import org.json.JSONArray
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import okhttp3.FormBody
@@ -30,7 +41,16 @@ data class EWayBillEntity(
     val isEntityError: Boolean = false,
     val entityNumberError: Boolean = false,
     @StringRes val customerNameErrorRes: Int? = null,
-)
+    val subSupplyType: String? = null,
+    val subSupplyTypeDesc: String? = null,
+    val showOtherError: Boolean = false,
+) {
+    /** The customer name's error, under the name Part A reads. */
+    val titleRes: Int? get() = customerNameErrorRes
+
+    /** The entity number's error, under the name Part A reads. */
+    val showError: Boolean get() = entityNumberError
+}
 
 /** The document type picked: its code and the name of the entity it comes from ("Invoice" for "invoices"). */
 data class DocumentType(val docType: String, val displayName: String?)
@@ -54,14 +74,34 @@ data class EWayBillFormState(
     val transactionType: String? = null,
     val isLoading: Boolean = false,
     val saveState: EWayBillSaveState = EWayBillSaveState(),
+    val distanceError: DistanceError? = null,
+    val items: List<FieldValidation>? = null,
+    val messageRes: UiMessage? = null,
 ) {
     /** The step under the name the back press and footer read it by. */
     val currentStep: Int get() = step
+
+    /** The e-way bill with the form's lists, under the name the Part B screen reads. */
+    val detail: EWayBillDetailObj? get() = detailObj
+
+    /** Which e-way bill the form holds: Part B takes the form again when it changes. */
+    val key: String? get() = detailObj?.ewaybill?.ewaybillId
+
+    /** Opens what a field leads to (a constant of ZFNEWEwayBillActivity), with its bundle. */
+    fun navigateTo(screenConstant: String, context: Context, bundle: Bundle) =
+        EWayBillActions.NavigateToDetail(context, this, screenConstant, bundle)
 }
+
+/** The distance typed is not a number. */
+data class DistanceError(val hasError: Boolean)
 
 /** Fills, checks and saves an e-way bill through the server's ewaybills endpoints. */
 @HiltViewModel
-class EWayBillViewModel @Inject constructor(private val ewayBillApi: EwayBillApi) : ViewModel() {
+class EWayBillViewModel @Inject constructor(
+    private val ewayBillApi: EwayBillApi,
+    private val autocompleteApi: EwayBillAutocompleteApi,
+    private val addressApi: AddressApi,
+) : ViewModel() {
 
     val uiState = MutableStateFlow(EWayBillFormState())
 
@@ -131,6 +171,133 @@ class EWayBillViewModel @Inject constructor(private val ewayBillApi: EwayBillApi
     }
 
     fun moveToStep(step: Int) = uiState.update { it.copy(step = step) }
+
+    /** The form's state under the name the Part B screen collects. */
+    val formStateFlow: StateFlow<EWayBillFormState> get() = uiState
+
+    /** Sets the transporter; null clears it. */
+    fun intentTransporterInfo(transporter: TransporterEvent.TransporterSelected?) =
+        uiState.updateDetail { it.copy(transporterId = transporter?.id, transporterName = transporter?.name) }
+
+    /** The mode of transport, by its key ("road", "rail", "air", "ship"). */
+    fun intentTransportationMode(mode: String) = uiState.updateDetail { it.copy(transportationMode = mode) }
+
+    /** "regular" or "over_dimensional_cargo". */
+    fun intentVehicleType(vehicleType: String) = uiState.updateDetail { it.copy(vehicleType = vehicleType) }
+
+    fun intentVehicleNumber(vehicleNumber: String) = uiState.updateDetail { it.copy(vehicleNumber = vehicleNumber) }
+
+    fun updateTransporterDocNo(documentNumber: String) = uiState.updateDetail { it.copy(transporterDocumentNumber = documentNumber) }
+
+    /** The distance in km: a number, or nothing; anything else is refused with the distance error. */
+    fun updateDistance(distance: String) {
+        if (distance.isNotEmpty() && distance.toBigDecimalOrNull() == null) {
+            uiState.update { it.copy(distanceError = DistanceError(true)) }
+            return
+        }
+        uiState.updateDetail { it.copy(distance = distance) }
+        uiState.update { it.copy(distanceError = null) }
+    }
+
+    /** Drops a field's error once it is filled in ("customer_name_field", "entity_number_field"). */
+    fun clearFieldError(field: String) = uiState.update { state ->
+        state.copy(
+            entity = state.entity?.let {
+                when (field) {
+                    "customer_name_field" -> it.copy(customerNameErrorRes = null)
+                    "entity_number_field" -> it.copy(entityNumberError = false, isEntityError = false)
+                    else -> it
+                }
+            },
+            items = state.items?.filter { it.fieldID != field },
+        )
+    }
+
+    /** The description of an "others" sub-supply type. */
+    fun onDescriptionChanged(description: UiMessage.Text, fromUser: Boolean) {
+        if (uiState.value.detailObj?.ewaybill?.subSupplyTypeDesc.orEmpty() == description.text) return
+        uiState.updateDetail { it.copy(subSupplyTypeDesc = description.text) }
+        if (fromUser) uiState.update { it.copy(entity = it.entity?.copy(showOtherError = false)) }
+    }
+
+    fun onEvent(event: EWayBillFormEvent) {
+        when (event) {
+            is EWayBillFormEvent.SetShippingGstDetails -> uiState.updateDetail {
+                it.copy(shippingGstin = event.details.gstin, shippingPartyName = event.details.partyName)
+            }
+        }
+    }
+
+    /** Loads the organisation's locations; an e-way bill with none takes the primary one. */
+    fun fetchLocations() {
+        viewModelScope.launch {
+            val locations = try {
+                JSONObject(ewayBillApi.getLocations()?.string() ?: "{}").optJSONArray("locations") ?: JSONArray()
+            } catch (e: Exception) {
+                when (e) {
+                    is HttpException, is IOException, is org.json.JSONException -> JSONArray()
+                    else -> throw e
+                }
+            }
+            val primary = (0 until locations.length()).map { locations.getJSONObject(it) }
+                .firstOrNull { it.optBoolean("is_primary") } ?: return@launch
+            if (uiState.value.detailObj?.ewaybill?.locationId.isNullOrEmpty()) {
+                uiState.updateDetail {
+                    it.copy(locationId = primary.optString("location_id"), locationName = primary.optString("location_name"))
+                }
+            }
+        }
+    }
+
+    /**
+     * The auto-complete sheet's matches for text: the customers ("customer"), or the transactions
+     * of an entity type (e.g. "invoices") of the customer picked; each is its id and name.
+     */
+    fun searchAutoComplete(entity: String, text: String, contactId: String?, onResult: (List<EWayBillCommonSpinnerObj>) -> Unit) {
+        viewModelScope.launch {
+            val query = hashMapOf("search_text" to text)
+            val answer = try {
+                if (entity == "customer") {
+                    autocompleteApi.searchContacts(query.apply { put("contact_type", "customer") })
+                } else {
+                    autocompleteApi.searchEwayBillTransactions(query.apply {
+                        put("entity_type", entity)
+                        contactId?.let { put("customer_id", it) }
+                    })
+                }?.string()
+            } catch (e: HttpException) {
+                null
+            } catch (e: IOException) {
+                null
+            }
+            val results = answer?.let { JSONObject(it).optJSONArray("results") } ?: JSONArray()
+            onResult((0 until results.length()).map { results.getJSONObject(it) }
+                .map { EWayBillCommonSpinnerObj(it.optString("id"), it.optString("text")) })
+        }
+    }
+
+    /** The organisation's addresses of a type ("dispatcher_type", "ship_to_type") that the address sheet offers. */
+    fun fetchAddresses(addressType: String, onResult: (List<AddressCache>) -> Unit) {
+        viewModelScope.launch {
+            val answer = try {
+                addressApi.fetchAddress(addressType, emptyMap()).string()
+            } catch (e: HttpException) {
+                null
+            } catch (e: IOException) {
+                null
+            }
+            val list = answer?.let { JSONObject(it).optJSONArray("addresses") } ?: JSONArray()
+            onResult((0 until list.length()).map { list.getJSONObject(it) }.map {
+                AddressCache(
+                    address = it.optString("address"), addressId = it.optString("address_id"), city = it.optString("city"),
+                    state = it.optString("state"), country = it.optString("country"), zip = it.optString("zip"),
+                )
+            })
+        }
+    }
+
+    /** Whether the server works the distance out. */
+    fun updateAutoCalc(request: AutoCalcRequest) = uiState.updateDetail { it.copy(isDistanceAutoCalc = request.autoCalc) }
 
     /**
      * Drops the errors of fields that are filled in by now. With a context (the user chose to start
