@@ -90,9 +90,18 @@ final class JobCards {
 
     /** A one-page PDF that lists the card's number, name, work centre and status. */
     static byte[] pdf(JSONObject card) {
-        StringBuilder text = new StringBuilder("BT /F1 14 Tf 50 780 Td 18 TL");
+        java.util.List<String> lines = new java.util.ArrayList<>();
         for (String key : new String[]{"jobcard_number", "jobcard_name", "workcenter_name", "status_formatted"}) {
-            String value = card.optString(key).replace("\\", "\\\\").replace("(", "\\(").replace(")", "\\)");
+            lines.add(card.optString(key));
+        }
+        return pdf(lines);
+    }
+
+    /** A one-page PDF with one line of text each. */
+    static byte[] pdf(java.util.List<String> lines) {
+        StringBuilder text = new StringBuilder("BT /F1 14 Tf 50 780 Td 18 TL");
+        for (String line : lines) {
+            String value = line.replace("\\", "\\\\").replace("(", "\\(").replace(")", "\\)");
             text.append(" (").append(value).append(") Tj T*");
         }
         text.append(" ET");

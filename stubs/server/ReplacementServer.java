@@ -10,7 +10,7 @@
  * Custom modules (API names starting "cm_") answer as the app's custom module screens read them:
  * "module_records", "module_record" and "module_record_id"; a new record is a draft, PUT
  * .../submit, .../approve, .../approve/final and .../reject move its status, .../comments
- * holds its comments and .../attachment its documents.
+ * holds its comments and .../attachment its documents; GET of a record with accept=pdf is a PDF of it.
  * Tax registrations (settings/taxregistrations) answer as "tax_registrations", "tax_registration"
  * and "tax_registration_id"; a new one is active, and .../active, .../inactive, .../deregister and
  * .../undoderegister set its tax_reg_status.
@@ -74,8 +74,12 @@ public final class ReplacementServer {
             String path = exchange.getRequestURI().getPath().substring(ROOT.length()).replaceAll("/+$", "");
             JSONObject card = path.startsWith(JobCards.PATH + "/") ? collections.getOrDefault(JobCards.PATH, new LinkedHashMap<>())
                     .get(path.substring(JobCards.PATH.length() + 1)) : null;
-            if (card != null && "pdf".equals(parseForm(exchange.getRequestURI().getRawQuery()).get("accept"))) {
-                byte[] pdf = JobCards.pdf(card);
+            // A custom module record ("cm_machines/1001") as a PDF: its name, status and fields.
+            String[] segments = path.split("/");
+            JSONObject record = segments.length == 2 && isCustomModule(segments[0])
+                    ? collections.getOrDefault(segments[0], new LinkedHashMap<>()).get(segments[1]) : null;
+            if ((card != null || record != null) && "pdf".equals(parseForm(exchange.getRequestURI().getRawQuery()).get("accept"))) {
+                byte[] pdf = card != null ? JobCards.pdf(card) : JobCards.pdf(recordLines(record));
                 exchange.getResponseHeaders().add("Content-Type", "application/pdf");
                 exchange.sendResponseHeaders(200, pdf.length);
                 try (OutputStream out = exchange.getResponseBody()) {
@@ -413,6 +417,19 @@ public final class ReplacementServer {
 
     private static final Map<String, String> TAX_REGISTRATION_STATUS_AFTER = Map.of(
             "active", "active", "inactive", "inactive", "deregister", "deregistered", "undoderegister", "active");
+
+    /** A custom module record's lines in its PDF: its name, its status, then each field as "label: value". */
+    private static java.util.List<String> recordLines(JSONObject record) {
+        java.util.List<String> lines = new java.util.ArrayList<>();
+        lines.add(record.optString("record_name"));
+        lines.add(record.optString("status"));
+        JSONArray fields = record.optJSONArray("custom_fields");
+        for (int i = 0; fields != null && i < fields.length(); i++) {
+            JSONObject field = fields.optJSONObject(i);
+            lines.add(field.optString("label") + ": " + field.optString("value"));
+        }
+        return lines;
+    }
 
     private static boolean isCustomModule(String path) {
         return path.startsWith("cm_") && !path.contains("/");

@@ -249,6 +249,22 @@ class CustomModuleScreensTest {
         assertTrue(nodes(activity.window.decorView).none { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == "Preview" } })
     }
 
+    @Test
+    fun aRecordsPdfIsSavedFromItsMoreOptionsAndOpened() {
+        val recordId = post("cm_machines", "JSONString", """{"record_name":"Press H","custom_fields":[{"api_name":"cf_tonnage","label":"Tonnage","value":30}]}""")
+            .getJSONObject("module_record").getString("module_record_id")
+        val activity = open { putExtra("from_notification", true).putExtra("record_id", recordId) }
+        node(activity, "Press H")
+        node(activity, "More").click()
+        node(activity, "Download PDF").click()
+        var opened: Intent? = null
+        idleWhile { opened = shadowOf(activity).nextStartedActivityForResult?.intent; opened == null }
+        assertEquals(Intent.ACTION_VIEW, opened!!.action)
+        val appName = activity.applicationInfo.loadLabel(activity.packageManager).toString()
+        val pdf = java.io.File(activity.getExternalFilesDir(null) ?: activity.filesDir, "$appName/Machines/Press H.pdf").readText(Charsets.ISO_8859_1)
+        assertTrue(pdf.startsWith("%PDF-") && pdf.contains("(Press H)") && pdf.contains("(Tonnage: 30)"))
+    }
+
     /** The first tappable node after the one that reads [title] (the strip's first thumbnail). */
     private fun thumbnailAfter(activity: Activity, title: String): SemanticsNode {
         node(activity, title)

@@ -47,11 +47,13 @@ import androidx.compose.ui.unit.Dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavController
 import app.trigger.model.ApprovalData
+import attachment.AttachmentUploadResult
 import app.trigger.model.BottomAction
 import app.trigger.model.BottomActions
 import com.finance.attachments.ui.AttachmentPreviewState
 import com.finance.attachments.ui.AttachmentSection
 import com.zoho.erp.manufacturing.R
+import com.zoho.finance.core.util.FileOpener
 import com.zoho.finance.core.ui.components.ModalBottomSheetContainer
 import com.zoho.finance.core.custommodules.util.CustomFieldDataType
 import com.zoho.finance.module.custommodule.details.viewmodel.CustomModuleDetailViewModel
@@ -224,7 +226,7 @@ suspend fun handleDetailEvents(
     collectEvents(viewModel, context, onBackPress, view, navController, snackBarHostState)
 }
 
-/** A menu action that is no record action (those open their confirmation): edit or clone the record. */
+/** A menu action that is no record action (those open their confirmation): edit, clone, download or print the record. */
 suspend fun handleMenuAction(
     action: String,
     state: CustomModuleDetailsState,
@@ -242,6 +244,13 @@ suspend fun handleMenuAction(
     when (action) {
         "menu_edit" -> onEditClicked(viewModel.moduleName.orEmpty(), viewModel.apiName, viewModel.recordId)
         "menu_clone" -> onCloneClicked(viewModel.moduleName.orEmpty(), viewModel.apiName, viewModel.recordId)
+        // The record's PDF is saved, then printed or opened in a viewer app.
+        "menu_download_pdf", "menu_print" -> when (val result = viewModel.downloadPdf(context, action, action == "menu_print")) {
+            is AttachmentUploadResult.ActionResult ->
+                if (action == "menu_print") result.uri?.let { FileOpener.print(context, it, "application/pdf") }
+                else downloadAttachmentHandlerState.preview(result.filePath, result.uri?.toString(), false, launcher, previewLauncher)
+            is AttachmentUploadResult.Failure -> Toast.makeText(context, result.message, Toast.LENGTH_SHORT).show()
+        }
     }
 }
 

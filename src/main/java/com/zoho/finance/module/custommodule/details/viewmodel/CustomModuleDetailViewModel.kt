@@ -1,14 +1,18 @@
 package com.zoho.finance.module.custommodule.details.viewmodel
 
+import android.content.Context
 import android.webkit.MimeTypeMap
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import api2.RecordsApi
 import app.trigger.model.ApprovalData
+import attachment.AttachmentUploadResult
+import attachment.download
 import com.finance.attachments.ui.AttachmentPreviewState
 import com.zoho.finance.module.custommodule.common.CMActionState
 import com.zoho.finance.model.AttachmentDetails
+import com.zoho.util.withDispatcher
 import common.ActionResponse
 import events.CustomModuleEvent
 import kotlinx.coroutines.Dispatchers
@@ -201,6 +205,21 @@ class CustomModuleDetailViewModel(
                 is ApiResult.Failure -> _eventFlow.emit(CustomModuleEvent.ShowSnackbar(result.message))
             }
         }
+    }
+
+    /**
+     * Saves the record as a PDF (its record path with accept=pdf, and print=true for a copy to print)
+     * under the app's folder of the module, named after the record; the menu action [menuId] shows as
+     * in progress meanwhile.
+     */
+    suspend fun downloadPdf(context: Context, menuId: String, isPrint: Boolean): AttachmentUploadResult {
+        val params = if (isPrint) mapOf("accept" to "pdf", "print" to "true") else mapOf("accept" to "pdf")
+        _processingMenuIds.value += menuId
+        val response = withDispatcher(Dispatchers.IO) { recordsApi.getComments(apiName, recordId, params) }
+        _processingMenuIds.value -= menuId
+        val fileName = (_recordDetails.value.record?.recordName ?: recordId) + ".pdf"
+        val appName = context.applicationInfo.loadLabel(context.packageManager).toString()
+        return download(context, response, fileName, menuId, moduleName ?: apiName, appName, hashMapOf())
     }
 
     /** Closes the dialog shown (its dismiss). */
