@@ -2,6 +2,7 @@ package dimensions
 
 import androidx.annotation.DimenRes
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.unit.TextUnit
 import com.zoho.finance.core.ui.components.fontDimensionResource
 
@@ -12,4 +13,7 @@ object SpResources {
 
     @Composable
     fun spResource(@DimenRes id: Int): TextUnit = fontDimensionResource(id)
+
+    /** The same, read through the caller's composer. */
+    fun getSp(composer: Composer, @DimenRes id: Int): TextUnit = resources.textUnitResource(composer, id)
 }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManagerGlobal
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.ui.node.RootForTest
@@ -19,7 +20,9 @@ import com.zoho.invoice.modules.currency.kotlin.repository.CurrencyRepository
 import com.zoho.invoice.modules.currency.kotlin.ui.CurrencyListScreen
 import com.zoho.invoice.modules.currency.kotlin.viewModel.CurrencyListViewModel
 import kotlinx.coroutines.runBlocking
+import java.time.Duration
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -28,7 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowChoreographer
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import server.ReplacementServer
@@ -38,6 +41,12 @@ import server.ReplacementServer
 class CurrencyListScreenTest {
 
     private val server = ReplacementServer().start()
+
+    @Before
+    fun pauseFrames() {
+        // Frames come only as the looper's clock moves, so an open menu does not poll its position forever.
+        ShadowChoreographer.setPaused(true)
+    }
 
     @After
     fun tearDown() = server.stop()
@@ -59,7 +68,7 @@ class CurrencyListScreenTest {
                 { code, isEdit, isDefault -> opened += "edit $code $isEdit $isDefault" }, {})
         }
         repeat(150) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             if ("Euro" in texts(activity)) return@repeat
             Thread.sleep(20)
         }
@@ -69,19 +78,39 @@ class CurrencyListScreenTest {
         click(activity, "Exchange Rates")
         assertEquals(listOf("edit INR true true", "rates ${euro.currencyId} EUR"), opened)
 
-        // Deleting asks first, then removes the currency on the server and from the list.
-        nodes(activity.window.decorView).first { n -> SemanticsActions.OnClick in n.config && n.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("Delete") == true }
-            .config[SemanticsActions.OnClick].action!!.invoke()
-        shadowOf(Looper.getMainLooper()).idle()
+        // Deleting is offered by the card's menu and asks first, then removes the currency on the server and from the list.
+        openMenuOf(activity, "EUR")
+        click(activity, "Delete")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         assertTrue(texts(activity).contains("Delete EUR?"))
         click(activity, "Delete")
         repeat(150) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             if ("Euro" !in texts(activity)) return@repeat
             Thread.sleep(20)
         }
         assertEquals(listOf("INR"), runBlocking { repository.getCurrencies() }.map { it.currencyCode })
         assertTrue(texts(activity).toString(), "Indian Rupee" in texts(activity) && "Euro" !in texts(activity))
+    }
+
+    @Test
+    fun aCardsMenuTurnsTheCurrencysAutomaticConversionOn() {
+        val api = Retrofit.Builder().baseUrl(server.baseUrl()).addConverterFactory(GsonConverterFactory.create()).build()
+            .create(CurrencyApi::class.java)
+        val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE)
+        prefs.edit().putBoolean("is_currency_level_exrate_supported", true).commit()
+        val repository = CurrencyRepository(api, prefs)
+        runBlocking { repository.saveCurrency(CurrencyData(currencyCode = "USD", currencyName = "US Dollar", exchangeRate = "83.10")) }
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { CurrencyListScreen(rememberNavController(), CurrencyListViewModel(repository), {}, { _, _ -> }, { _, _, _ -> }, {}) }
+        waitFor { "US Dollar" in texts(activity) }
+        // A manual rate shows on the card; once converted automatically it no longer does.
+        assertTrue(texts(activity).toString(), texts(activity).any { it.endsWith(" 83.10") })
+        openMenuOf(activity, "USD")
+        click(activity, "Enable Automatic Conversion")
+        waitFor { runBlocking { repository.getCurrencies() }.single().isAutoExchangeRateEnabled && texts(activity).none { it.endsWith(" 83.10") } }
+        assertTrue(runBlocking { repository.getCurrencies() }.single().isAutoExchangeRateEnabled)
+        assertTrue(texts(activity).toString(), texts(activity).none { it.endsWith(" 83.10") })
     }
 
     @Test
@@ -93,13 +122,30 @@ class CurrencyListScreenTest {
         for (expected in listOf(true, false)) {
             viewModel.toggleExchangeRateFeeds()
             repeat(250) {
-                shadowOf(Looper.getMainLooper()).idle()
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
                 if (viewModel.feedsEnabled.value == expected && !viewModel.feedsUpdating.value) return@repeat
                 Thread.sleep(20)
             }
             assertEquals(expected, viewModel.feedsEnabled.value)
             assertEquals(expected, prefs.getBoolean("is_exchange_rate_feeds_enabled", !expected))
         }
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        repeat(150) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (done()) return
+            Thread.sleep(20)
+        }
+    }
+
+    /** A card's menu icon: the one clickable without text or description after the card of that code. */
+    private fun openMenuOf(activity: ComponentActivity, code: String) {
+        val all = roots(activity)
+        all.drop(all.indexOfFirst { n -> SemanticsActions.OnClick in n.config && code in label(n) })
+            .first { n -> SemanticsActions.OnClick in n.config && label(n).isEmpty() && n.config.getOrNull(SemanticsProperties.ContentDescription) == null }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
     }
 
     private fun click(activity: ComponentActivity, text: String) =
@@ -114,9 +160,11 @@ class CurrencyListScreenTest {
 
     private fun label(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
 
-    /** The activity's nodes and those of the dialog that is open, if any. */
-    private fun roots(activity: ComponentActivity) =
-        nodes(activity.window.decorView) + (ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let(::nodes) ?: emptyList())
+    /** The nodes of every window: the activity's, and the menu's or dialog's that is open. */
+    @Suppress("UNUSED_PARAMETER")
+    private fun roots(activity: ComponentActivity) = WindowManagerGlobal.getInstance().let { windows ->
+        windows.viewRootNames.map { windows.getRootView(it) }.flatMap(::nodes)
+    }
 
     private fun texts(activity: ComponentActivity) = roots(activity).flatMap(::label)
 }

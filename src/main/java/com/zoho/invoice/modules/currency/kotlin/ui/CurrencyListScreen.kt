@@ -2,10 +2,8 @@ package com.zoho.invoice.modules.currency.kotlin.ui
 
 import android.content.Context
 import androidx.activity.compose.BackHandler
-import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -13,12 +11,12 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
-import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Add
-import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material.icons.filled.MoreVert
 import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.DropdownMenuItem
@@ -40,7 +38,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.font.FontWeight
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavHostController
@@ -104,7 +101,7 @@ fun CurrencyListScreen(
                 contentPadding = padding,
                 header = {},
                 viewModel = listViewModel,
-                itemContent = { currency -> CurrencyRow(currency, onViewExchangeRates, onEditCurrency) { listViewModel.deleteCurrency(it) } },
+                itemContent = { currency -> CurrencyRow(currency, listViewModel, !feedsEnabled, onViewExchangeRates, onEditCurrency) { listViewModel.deleteCurrency(it) } },
                 isLoading = current is Resource.Loading,
                 showEmptyState = current is Resource.Success && current.data.isEmpty(),
             )
@@ -146,50 +143,92 @@ fun CurrencyList(
     }
 }
 
+/**
+ * A currency's card: the first commit's CurrencyItemContent (code, base badge, name, the rate and
+ * the card's menu), opened for editing by a tap, with its exchange rates under a foreign currency.
+ * Each menu action closes the menu first.
+ */
 @Composable
 private fun CurrencyRow(
     currency: CurrencyData,
+    viewModel: CurrencyListViewModel,
+    canEditRate: Boolean,
     onViewExchangeRates: (String, String) -> Unit,
     onEditCurrency: (String, Boolean, Boolean) -> Unit,
     onDelete: (currencyId: String) -> Unit,
 ) {
     var showDeleteDialog by remember { mutableStateOf(false) }
+    val menuExpanded = remember { mutableStateOf(false) }
     if (showDeleteDialog) {
         ShowDeleteCurrencyDialog(LocalContext.current, { showDeleteDialog = false }, {
             showDeleteDialog = false
             onDelete(currency.currencyId.orEmpty())
         }, currency.currencyCode.orEmpty())
     }
-    Row(
-        modifier = Modifier
-            .fillMaxWidth()
-            .clickable { onEditCurrency(currency.currencyCode.orEmpty(), true, currency.isBaseCurrency) }
-            .padding(dimensionResource(R.dimen.zf_size_15dp)),
-        verticalAlignment = Alignment.CenterVertically,
+    val onEdit = { onEditCurrency(currency.currencyCode.orEmpty(), true, currency.isBaseCurrency) }
+    Card(
+        modifier = Modifier.fillMaxWidth().padding(dimensionResource(R.dimen.zb_size_6dp)).clickable(onClick = onEdit),
+        colors = CardDefaults.cardColors(containerColor = colorResource(R.color.zb_white)),
     ) {
-        Column(modifier = Modifier.weight(1f)) {
-            Row(verticalAlignment = Alignment.CenterVertically) {
-                Text(currency.currencyCode.orEmpty(), fontWeight = FontWeight.SemiBold)
-                if (currency.isBaseCurrency) {
-                    Text(
-                        stringResource(R.string.zb_base_currency),
-                        modifier = Modifier
-                            .padding(start = dimensionResource(R.dimen.zb_size_6dp))
-                            .background(colorResource(R.color.zb_base_currency_text_bg), RoundedCornerShape(dimensionResource(R.dimen.zb_size_6dp)))
-                            .padding(horizontal = dimensionResource(R.dimen.zb_size_6dp)),
-                        color = colorResource(R.color.zb_base_currency_text_color),
-                    )
-                }
-            }
-            ColoredText(currency.currencyName.orEmpty(), colorResource(R.color.zb_secondary_text), Modifier)
-        }
+        CurrencyItemContent(
+            currency, canEditRate, viewModel.repository.isAdvancedCurrencyEnabled(), menuExpanded,
+            onAutoExchangeToggle = {
+                menuExpanded.value = false
+                viewModel.toggleAutoExchangeRate(currency)
+            },
+            onMarkAsBaseCurrency = {
+                menuExpanded.value = false
+                viewModel.markAsBaseCurrency(currency)
+            },
+            onDeleteClick = {
+                menuExpanded.value = false
+                showDeleteDialog = true
+            },
+            onEditClick = {
+                menuExpanded.value = false
+                onEdit()
+            },
+            viewModel,
+        )(this)
         if (!currency.isBaseCurrency) {
             TextButton(onClick = { onViewExchangeRates(currency.currencyId.orEmpty(), currency.currencyCode.orEmpty()) }) {
                 Text(stringResource(R.string.zb_currency_exchange_rate))
             }
-            IconButton(onClick = { showDeleteDialog = true }) {
-                Icon(Icons.Filled.Delete, contentDescription = stringResource(R.string.zohoinvoice_android_common_delete))
+        }
+    }
+}
+
+/**
+ * A currency card's menu (CurrencyItemContent): edit, and for a currency other than the base one,
+ * its automatic conversion turned the other way (where the organisation converts per currency),
+ * marking it as the base currency, and deleting it. The card's actions close the menu. With the
+ * feeds on (canEditRate false) the card shows the rate itself; the menu has no rate item.
+ */
+@Composable
+fun MoreOptionMenu(
+    showMenu: Boolean,
+    onAutoExchangeToggle: () -> Unit,
+    isBaseCurrency: Boolean,
+    isAutoExchangeRateEnabled: Boolean,
+    canEditRate: Boolean,
+    onMarkAsBaseCurrency: () -> Unit,
+    onDeleteClick: () -> Unit,
+    onEditClick: () -> Unit,
+    isAutoExchangeMode: Boolean,
+) {
+    DropdownMenu(expanded = showMenu, onDismissRequest = {}) {
+        DropdownMenuItem(text = { Text(stringResource(R.string.zohoinvoice_android_common_edit)) }, onClick = onEditClick)
+        if (!isBaseCurrency) {
+            if (isAutoExchangeMode) {
+                DropdownMenuItem(
+                    text = {
+                        Text(stringResource(if (isAutoExchangeRateEnabled) R.string.zb_disable_automatic_conversion else R.string.zb_enable_automatic_conversion))
+                    },
+                    onClick = onAutoExchangeToggle,
+                )
             }
+            DropdownMenuItem(text = { Text(stringResource(R.string.zb_mark_as_base_currency)) }, onClick = onMarkAsBaseCurrency)
+            DropdownMenuItem(text = { Text(stringResource(R.string.zohoinvoice_android_common_delete), color = colorResource(R.color.delete_red)) }, onClick = onDeleteClick)
         }
     }
 }

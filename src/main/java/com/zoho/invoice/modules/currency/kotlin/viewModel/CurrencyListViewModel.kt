@@ -61,6 +61,23 @@ class CurrencyListViewModel @Inject constructor(
         }
     }
 
+    /** Saves the currency with its automatic conversion turned the other way, then reloads the list. */
+    fun toggleAutoExchangeRate(currency: CurrencyData) = save(currency.copy(isAutoExchangeRateEnabled = !currency.isAutoExchangeRateEnabled))
+
+    /** Saves the currency as the organisation's base currency, then reloads the list. */
+    fun markAsBaseCurrency(currency: CurrencyData) = save(currency.copy(isBaseCurrency = true))
+
+    private fun save(currency: CurrencyData) {
+        viewModelScope.launch {
+            _uiState.value = try {
+                repository.saveCurrency(currency)
+                Resource.Success(repository.getCurrencies())
+            } catch (e: Exception) {
+                Resource.Error(-1, e.message.orEmpty())
+            }
+        }
+    }
+
     fun deleteCurrency(currencyId: String) {
         viewModelScope.launch {
             try {
