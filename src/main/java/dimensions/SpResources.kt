@@ -16,4 +16,10 @@ object SpResources {
 
     /** The same, read through the caller's composer. */
     fun getSp(composer: Composer, @DimenRes id: Int): TextUnit = resources.textUnitResource(composer, id)
+
+    @Composable
+    fun spDimension(@DimenRes id: Int): TextUnit = fontDimensionResource(id)
+
+    @Composable
+    fun textSizeResource(@DimenRes id: Int): TextUnit = fontDimensionResource(id)
 }
