@@ -28,6 +28,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Dp
@@ -88,6 +89,13 @@ object SpacerComponents {
     @Composable
     fun SelectionField(modifier: Modifier = Modifier, text: String, hint: String = "", onValueChange: (String) -> Unit) =
         OutlinedTextField(value = text, onValueChange = onValueChange, modifier = modifier, placeholder = { Text(hint) }, singleLine = true, keyboardOptions = KeyboardOptions.Default)
+
+    /** A top bar's more-options (three dots) button. */
+    @Composable
+    fun MoreOptionsButton(modifier: Modifier = Modifier, onClick: () -> Unit) =
+        IconButton(onClick = onClick, modifier = modifier) {
+            Icon(painterResource(R.drawable.ic_zb_more_options), contentDescription = stringResource(R.string.zb_more_info))
+        }
 
     /** A tappable area clipped to the given shape. */
     @JvmStatic

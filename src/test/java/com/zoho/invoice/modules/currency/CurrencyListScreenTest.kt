@@ -114,21 +114,30 @@ class CurrencyListScreenTest {
     }
 
     @Test
-    fun theExchangeRateFeedsAreTurnedOnAndOffForTheOrganisation() {
+    fun theListsMenuTurnsTheExchangeRateFeedsOnAfterAWarning() {
         val api = Retrofit.Builder().baseUrl(server.baseUrl()).addConverterFactory(GsonConverterFactory.create()).build()
             .create(CurrencyApi::class.java)
         val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE)
-        val viewModel = CurrencyListViewModel(CurrencyRepository(api, prefs))
-        for (expected in listOf(true, false)) {
-            viewModel.toggleExchangeRateFeeds()
-            repeat(250) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-                if (viewModel.feedsEnabled.value == expected && !viewModel.feedsUpdating.value) return@repeat
-                Thread.sleep(20)
-            }
-            assertEquals(expected, viewModel.feedsEnabled.value)
-            assertEquals(expected, prefs.getBoolean("is_exchange_rate_feeds_enabled", !expected))
-        }
+        val repository = CurrencyRepository(api, prefs)
+        runBlocking { repository.saveCurrency(CurrencyData(currencyCode = "INR", currencyName = "Indian Rupee", isBaseCurrency = true)) }
+        val viewModel = CurrencyListViewModel(repository)
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { CurrencyListScreen(rememberNavController(), viewModel, {}, { _, _ -> }, { _, _, _ -> }, {}) }
+        waitFor { "Indian Rupee" in texts(activity) }
+        roots(activity).first { n -> n.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("More Info") == true }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { "Enable Exchange Rate Feeds" in texts(activity) }
+        click(activity, "Enable Exchange Rate Feeds")
+        waitFor { "OK" in texts(activity) }
+        assertTrue(texts(activity).toString(), "Exchange Rate Feeds" in texts(activity))
+        click(activity, "OK")
+        waitFor { viewModel.feedsEnabled.value && !viewModel.feedsUpdating.value }
+        assertTrue(prefs.getBoolean("is_exchange_rate_feeds_enabled", false))
+        // With the feeds on, the menu offers to turn them off.
+        roots(activity).first { n -> n.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("More Info") == true }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { "Disable Exchange Rate Feeds" in texts(activity) }
+        assertTrue(texts(activity).toString(), "Disable Exchange Rate Feeds" in texts(activity))
     }
 
     private fun waitFor(done: () -> Boolean) {

@@ -1,20 +1,18 @@
 package com.zoho.invoice.modules.currency.kotlin.ui
 
-import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import androidx.compose.runtime.Updater
-import androidx.compose.runtime.invalidApplier
 import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
-import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.res.dimensionResource
 import com.zoho.erp.manufacturing.R
 import com.zoho.invoice.compose.components.SpacerComponents
@@ -49,60 +47,25 @@ class CurrencyListContent(
             // flips between compositions.
             if (!isEmpty) {
                 composer.startReplaceGroup(1970897056)
+                val body: @Composable () -> Unit = {
                 // Box aligned to the end holding the more-options button and its menu
                 val companion = Modifier
                 val modifier = companion.padding(
-                    end = dimensionResource(R.dimen.zf_size_8dp, composer, 0)
+                    end = dimensionResource(R.dimen.zf_size_8dp)
                 )
                 // Content is aligned to the end and centred vertically. false means the children
                 // do not inherit the Box's minimum constraints.
-                val policy = maybeCachedBoxMeasurePolicy(Alignment.CenterEnd, false)
-                val hashCode = composer.compositeKeyHashCode.hashCode()
-                val currentCompositionLocalMap = composer.currentCompositionLocalMap
-                val materializedModifier = composer.materializeModifier(modifier)
-                val uiNode = ComposeUiNode.Companion
-                val constructor = uiNode.Constructor
-                if (composer.applier == null) {
-                    invalidApplier()
-                }
-                composer.startReusableNode()
-                if (composer.inserting) {
-                    composer.createNode(constructor)
-                } else {
-                    composer.useNode()
-                }
-                val updater = Updater<ComposeUiNode>(composer)
-                androidx.camera.video.internal.a_2.g(
-                    uiNode,
-                    composer,
-                    policy,
-                    composer,
-                    currentCompositionLocalMap
-                )
-                updater.set(
-                    materializedModifier,
-                    androidx.camera.core.impl.utils.a_2.d(uiNode, composer, hashCode, composer)
-                )
+                Box(modifier, contentAlignment = Alignment.CenterEnd, propagateMinConstraints = false) {
                 val buttonModifier = companion.size(
-                    dimensionResource(R.dimen.zf_size_30dp, composer, 0)
+                    dimensionResource(R.dimen.zf_size_30dp)
                 )
                 // Unlike the other remembered callbacks here, this one has no key. It is built
                 // once for this slot and keeps the isMenuOpen it first captured, so handing in a
                 // different state object later would not reach the click handler.
-                var onMenuClick = composer.rememberedValue()
-                val empty = Composer.Empty
-                if (onMenuClick == empty) {
-                    onMenuClick = com.stripe.android.uicore.elements.n(isMenuOpen, 1)
-                    composer.updateRememberedValue(onMenuClick)
-                }
+                val onMenuClick = remember { com.stripe.android.uicore.elements.n(isMenuOpen, 1) }
                 SpacerComponents.MoreOptionsButton(
                     buttonModifier,
-                    false,
-                    null,
-                    onMenuClick as Function0<Unit>,
-                    composer,
-                    3072,
-                    6
+                    onClick = onMenuClick
                 )
                 // Reading both state values during composition subscribes this content to them.
                 // Opening or closing the menu, or switching the screen mode, recomposes it.
@@ -113,12 +76,12 @@ class CurrencyListContent(
                     menuOpen,
                     onAddClick,
                     onFilterClick,
-                    currencyScreen,
-                    composer,
-                    3462
+                    currencyScreen
                 )
-                // Closes the Box node opened above. It must come before endReplaceGroup.
-                composer.endNode()
+                }
+                }
+                @Suppress("UNCHECKED_CAST")
+                (body as Function2<Composer, Int, Unit>)(composer, 0)
                 composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(1971871510)

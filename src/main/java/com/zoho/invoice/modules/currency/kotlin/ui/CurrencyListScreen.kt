@@ -13,7 +13,6 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Add
-import androidx.compose.material.icons.filled.MoreVert
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
@@ -65,9 +64,10 @@ fun CurrencyListScreen(
 ) {
     val listViewModel = viewModel ?: hiltViewModel<CurrencyListViewModel>()
     val state by listViewModel.uiState.collectAsStateWithLifecycle()
-    val feedsEnabled by listViewModel.feedsEnabled.collectAsStateWithLifecycle()
+    val feedsEnabledState = listViewModel.feedsEnabled.collectAsStateWithLifecycle()
+    val feedsEnabled by feedsEnabledState
     val feedsUpdating by listViewModel.feedsUpdating.collectAsStateWithLifecycle()
-    var menuExpanded by remember { mutableStateOf(false) }
+    val menuExpanded = remember { mutableStateOf(false) }
     var showFeedsWarning by remember { mutableStateOf(false) }
     // The warning closes once the feeds have been turned the other way.
     LaunchedEffect(feedsEnabled) { showFeedsWarning = false }
@@ -86,10 +86,14 @@ fun CurrencyListScreen(
                     IconButton(onClick = onAddCurrency) {
                         Icon(Icons.Filled.Add, contentDescription = stringResource(R.string.zb_new_currency))
                     }
-                    IconButton(onClick = { menuExpanded = true }) {
-                        Icon(Icons.Filled.MoreVert, contentDescription = stringResource(R.string.zb_more_info))
-                    }
-                    ShowListScreenMoreOptionMenu(Modifier, feedsEnabled, { showFeedsWarning = true }, { menuExpanded = false }, menuExpanded)
+                    // The first commit's more-options button and menu, shown over a list that is not empty.
+                    CurrencyListContent(
+                        (state as? Resource.Success)?.data.isNullOrEmpty(),
+                        { showFeedsWarning = true },
+                        { menuExpanded.value = false },
+                        menuExpanded,
+                        feedsEnabledState,
+                    )(currentComposer, 0)
                 },
                 onClick = onNavigateUp,
             )
@@ -110,11 +114,11 @@ fun CurrencyListScreen(
 }
 
 /**
- * The list's more-options menu: its one item (ShowListScreenMoreOptionMenuContent) offers the
- * opposite of the feeds' state and, clicked, asks for the change and closes the menu.
+ * The list's more-options menu (CurrencyListContent): its one item (ShowListScreenMoreOptionMenuContent)
+ * offers the opposite of the feeds' state and, clicked, asks for the change and closes the menu.
  */
 @Composable
-fun ShowListScreenMoreOptionMenu(modifier: Modifier, feedsEnabled: Boolean, onClick: () -> Unit, onDismiss: () -> Unit, expanded: Boolean) {
+fun ShowListScreenMoreOptionMenu(modifier: Modifier, expanded: Boolean, onClick: () -> Unit, onDismiss: () -> Unit, feedsEnabled: Boolean) {
     DropdownMenu(expanded = expanded, onDismissRequest = onDismiss, modifier = modifier) {
         ShowListScreenMoreOptionMenuContent(onClick, onDismiss, feedsEnabled)(this, currentComposer, 0)
     }
