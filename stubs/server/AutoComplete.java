@@ -1,8 +1,8 @@
 /*
  * Part of the server replacement (see ReplacementServer): the auto-complete sources. GET
  * autocomplete/{source} answers the stored records of the source's collection (contact: contacts,
- * of the asked contact_type; any other source: the collection of that name) whose name holds
- * search_text, as {"results": [{"id", "text"}]}.
+ * of the asked contact_type; any other source: the collection of that name, a custom module's
+ * records too) whose name holds search_text, as {"results": [{"id", "text"}]}.
  */
 package server;
 
@@ -30,9 +30,10 @@ final class AutoComplete {
         JSONArray results = new JSONArray();
         for (JSONObject record : collections.getOrDefault(collection, new LinkedHashMap<>()).values()) {
             if (contactType != null && !contactType.equals(record.optString("contact_type", contactType))) continue;
-            String name = record.optString(singular + "_name", record.optString("name"));
+            // A custom module's record (cm_*) is named record_name and keyed module_record_id.
+            String name = record.optString(singular + "_name", record.optString("name", record.optString("record_name")));
             if (!name.toLowerCase(Locale.ROOT).contains(text)) continue;
-            results.put(new JSONObject().put("id", record.optString(singular + "_id")).put("text", name));
+            results.put(new JSONObject().put("id", record.optString(singular + "_id", record.optString("module_record_id"))).put("text", name));
         }
         return new JSONObject().put("code", 0).put("message", "success").put("results", results);
     }

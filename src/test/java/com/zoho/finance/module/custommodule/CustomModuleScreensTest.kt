@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -67,6 +68,11 @@ class CustomModuleScreensTest {
         val end = System.currentTimeMillis() + 10_000
         do {
             shadowOf(Looper.getMainLooper()).idle()
+            // As Compose's own test rule does while idling: each window is measured and laid out
+            // again, for a sheet's window is not (a lazy list composes its rows only when measured).
+            WindowManagerGlobal.getInstance().let { windows ->
+                windows.viewRootNames.forEach { (windows.getRootView(it) as? ViewGroup)?.let(::measureAndLayout) }
+            }
             Thread.sleep(10)
         } while (condition() && System.currentTimeMillis() < end)
     }
@@ -101,6 +107,21 @@ class CustomModuleScreensTest {
         assertEquals("Night", (0 until fields.length()).map { fields.getJSONObject(it) }.first { it.getString("api_name") == "cf_shift" }.getString("value"))
     }
 
+    @Test
+    fun aLookupFieldTakesTheRecordPickedOnItsSheet() {
+        val operator = post("cm_operators", "JSONString", """{"record_name":"Asha"}""").getJSONObject("module_record").getString("module_record_id")
+        post("settings/customfields", "json", """{"entity":"cm_machines","label":"Operator","api_name":"cf_operator","data_type":"lookup","related_entity":"cm_operators"}""")
+        val activity = open()
+        node(activity, "New record").click()
+        node(activity, "Operator").click()
+        node(activity, "Asha").click()
+        node(activity, "Tonnage*").config[SemanticsActions.SetText].action!!(AnnotatedString("40"))
+        node(activity, "Save").click()
+        node(activity, "New record")
+        val fields = JSONObject(URL(server.baseUrl() + "cm_machines").readText()).getJSONArray("module_records").getJSONObject(0).getJSONArray("custom_fields")
+        assertEquals(operator, (0 until fields.length()).map { fields.getJSONObject(it) }.first { it.getString("api_name") == "cf_operator" }.getString("value"))
+    }
+
     /** The module's list (or, with a notification's extras, its record), as the app opens it. */
     private fun open(notification: Intent.() -> Unit = {}): Activity {
         val intent = Intent(RuntimeEnvironment.getApplication(), CustomModuleActivity::class.java)
@@ -126,6 +147,11 @@ class CustomModuleScreensTest {
     @Suppress("UNUSED_PARAMETER")
     private fun nodes(root: View): List<SemanticsNode> = WindowManagerGlobal.getInstance().let { windows ->
         windows.viewRootNames.flatMap { nodesOf(windows.getRootView(it)) }
+    }
+
+    private fun measureAndLayout(view: View) {
+        if (view is ViewRootForTest) view.measureAndLayoutForTest()
+        if (view is ViewGroup) (0 until view.childCount).forEach { measureAndLayout(view.getChildAt(it)) }
     }
 
     private fun nodesOf(view: View): List<SemanticsNode> = when (view) {

@@ -71,10 +71,10 @@ class CustomModuleCreationRepositoryImpl @JvmOverloads constructor(
     override fun uploadAttachment(attachment: AttachmentDetails, moduleApiName: String, recordId: String, fieldId: String, fieldApiName: String): Flow<Resource<TempFileResponse>> =
         load { documentApi.addCustomFieldDocument(fieldId, listOf(filePart(attachment)))!! }
 
-    /** A lookup field's values: the auto-complete source of the field, searched by text, a page at a time. */
+    /** A lookup field's values: the auto-complete source of the module it looks up, searched by text, a page at a time. */
     override fun fetchLookupEntityList(moduleApiName: String, lookupFieldApiName: String, searchText: String?, filters: Map<*, *>): Flow<PagingData<JsonObject>> {
         val query = filters.entries.associate { it.key.toString() to it.value.toString() } + ("search_text" to searchText.orEmpty())
-        return Pager(PagingConfig(PAGE_SIZE)) { AutocompletePagingSource("autocomplete/$lookupFieldApiName", query) }.flow
+        return Pager(PagingConfig(PAGE_SIZE)) { AutocompletePagingSource("autocomplete/$moduleApiName", query) }.flow
     }
 
     private inner class AutocompletePagingSource(val path: String, val query: Map<String, String>) : PagingSource<Int, JsonObject>() {

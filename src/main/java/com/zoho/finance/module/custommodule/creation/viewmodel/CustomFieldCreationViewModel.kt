@@ -119,14 +119,18 @@ class CustomFieldCreationViewModel(
     /** The position of a field the form is to bring into view. */
     val scrollRequests = MutableSharedFlow<Int>(extraBufferCapacity = 1)
 
-    /** The values of the lookup field whose sheet is open, a page at a time. */
+    /**
+     * The records of the lookup field whose sheet is open, a page at a time: those of the module the
+     * field looks up (its related entity).
+     */
     @OptIn(ExperimentalCoroutinesApi::class)
     val lookupPagingData: Flow<PagingData<LookupItem>> = fieldSelectionState
         .map { it.fieldApiName.takeIf { _ -> it.isVisible && it.type != FieldSelectionType.DROPDOWN && it.type != FieldSelectionType.MULTISELECT } }
         .distinctUntilChanged()
         .flatMapLatest { apiName ->
-            if (apiName == null) flowOf(PagingData.empty())
-            else repository.fetchLookupEntityList(moduleApiName.orEmpty(), apiName, null, emptyMap<String, String>())
+            val field = customFields.value.firstOrNull { it.api_name == apiName }
+            if (apiName == null || field == null) flowOf(PagingData.empty())
+            else repository.fetchLookupEntityList(field.related_entity ?: moduleApiName.orEmpty(), apiName, null, emptyMap<String, String>())
                 .map { page -> page.map(LookupItem::of) }
         }
         .cachedIn(viewModelScope)
