@@ -40,6 +40,8 @@ import com.zoho.finance.module.custommodule.common.CMActionState
 import com.zoho.finance.module.custommodule.common.paging.LookupItem
 import fieldselection.CustomFieldState
 import fieldselection.FieldSelectionEvent
+import customfield.CustomFieldEvent
+import com.zoho.finance.core.custommodules.viewmodel.FieldContext
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -213,6 +215,34 @@ class CustomFieldCreationViewModel(
             is FieldSelectionEvent.OnLookupItemSelected -> onLookupSelected(event.item)
             is FieldSelectionEvent.OnSearchChange -> Unit
         }
+    }
+
+    /** What is done on a field's option sheet, as the form's handlers send it. */
+    fun onFieldSelectionEvent(event: FieldSelectionEvent) = onFieldValueSelected(event)
+
+    /**
+     * A field's input reports a change: it becomes the field's value in the form ([FieldContext.REGULAR])
+     * or in the table-row form ([FieldContext.TABLE]); a reset clears it, a click opens the field's sheet.
+     */
+    fun onEvent(event: CustomFieldEvent, context: FieldContext) {
+        val state = if (context == FieldContext.TABLE) fieldValuesState else uiState
+        val values = state.value.fieldValues
+        val value: FieldValue? = when (event) {
+            is CustomFieldEvent.DateChanged -> FieldValue.DateValue(event.date, event.dateFormatted)
+            is CustomFieldEvent.DateSelected -> FieldValue.DateValue(event.date, event.dateFormatted)
+            is CustomFieldEvent.ValueChanged -> event.value?.let { FieldValue.TextValue(it) }
+            is CustomFieldEvent.FieldValueChange -> FieldValue.TextValue(event.value)
+            is CustomFieldEvent.Toggled -> FieldValue.BooleanValue(event.checked)
+            is CustomFieldEvent.OptionsSelected -> FieldValue.MultiSelectValue(event.options.map { it.toString() })
+            is CustomFieldEvent.ChipSelected -> FieldValue.DropdownValue(event.chip.id, event.chip.name)
+            is CustomFieldEvent.FieldReset -> null
+            is CustomFieldEvent.FieldClicked -> {
+                customFields.value.firstOrNull { it.api_name == event.fieldKey }?.let(::onFieldClick)
+                return
+            }
+        }
+        val changed = if (value == null) values - event.fieldKey else values + (event.fieldKey to value)
+        if (context == FieldContext.TABLE) fieldValuesState.value = CustomFieldValuesState(changed) else onFieldValuesChange(changed)
     }
 
     /** A record picked on a lookup sheet (or none, when it is closed). */
