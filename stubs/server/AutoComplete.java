@@ -31,7 +31,8 @@ final class AutoComplete {
         for (JSONObject record : collections.getOrDefault(collection, new LinkedHashMap<>()).values()) {
             if (contactType != null && !contactType.equals(record.optString("contact_type", contactType))) continue;
             // A custom module's record (cm_*) is named record_name and keyed module_record_id.
-            String name = record.optString(singular + "_name", record.optString("name", record.optString("record_name")));
+            String name = record.optString(singular + "_name", record.optString(singular + "_number",
+                    record.optString("name", record.optString("record_name"))));
             if (!name.toLowerCase(Locale.ROOT).contains(text)) continue;
             results.put(new JSONObject().put("id", record.optString(singular + "_id", record.optString("module_record_id"))).put("text", name));
         }
