@@ -66,7 +66,7 @@ class b0_2(o: Any?, i: Int) : Function1<Any?, Any?> {
                 val state = this.b as MutableState<ShippingPartyInformationUI>
                 val text = o as String
                 // copy keeps the other fields of the current value and replaces only text.
-                state.value = state.value.copy(businessTradeName = text)
+                state.value = state.value.copy(partyName = text)
                 Unit
             }
             8 -> {

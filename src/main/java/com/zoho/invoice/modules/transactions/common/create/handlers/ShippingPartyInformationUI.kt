@@ -1,8 +1,6 @@
 package com.zoho.invoice.modules.transactions.common.create.handlers
 
-/** The shipping party's tax details that the party sheet edits (GSTIN, legal and trade names). */
-data class ShippingPartyInformationUI(
-    val gstIN: String? = null,
-    val businessLegalName: String? = null,
-    val businessTradeName: String? = null,
-)
+import java.io.Serializable
+
+/** The ship-to party of a transaction: its GSTIN (empty for an unregistered party) and its name. */
+data class ShippingPartyInformationUI(val gstin: String = "", val partyName: String = "") : Serializable
