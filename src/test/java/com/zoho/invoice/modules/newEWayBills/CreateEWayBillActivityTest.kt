@@ -16,6 +16,7 @@ import com.zoho.erp.manufacturing.R
 import com.zoho.invoice.clientapi.core.ZIApiController
 import com.zoho.invoice.modules.newEWayBills.kotlin.activity.CreateEWayBillActivity
 import com.zoho.invoice.modules.newEWayBills.kotlin.fragment.autocomplete.EWayBillAutoCompleteBottomSheet
+import app.ui.filter.EWayBillFilterSheet
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -170,6 +171,23 @@ class CreateEWayBillActivityTest {
         match!!.performClick()
         idleUntil { viewModel.uiState.value.detailObj?.ewaybill?.customerName == "Acme Traders" }
         assertEquals("Acme Traders", viewModel.uiState.value.detailObj?.ewaybill?.customerName)
+    }
+
+    @Test
+    fun aDocumentTypePickedOnItsSheetDropsTheTransactionPicked() {
+        val id = storeEwayBill("""{"entity_id":"inv-1","entity_type":"invoice","entity_number":"INV-1","customer_name":"Acme"}""")
+        val activity = open(id)
+        val viewModel = activity.getViewModel()
+        idleUntil { viewModel.uiState.value.detailObj?.ewaybill?.entityNumber == "INV-1" }
+
+        click(activity, activity.getString(R.string.zb_ewaybill_entity_invoice))
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = activity.supportFragmentManager.fragments.filterIsInstance<EWayBillFilterSheet>().single()
+        textViews(sheet.requireView()).first { it.text == activity.getString(R.string.zb_ewaybill_entity_credit_note) }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals("creditnotes", viewModel.uiState.value.entity?.entityType)
+        assertEquals(null, viewModel.uiState.value.detailObj?.ewaybill?.entityNumber)
     }
 
     private fun textViews(view: View): List<TextView> = when (view) {
