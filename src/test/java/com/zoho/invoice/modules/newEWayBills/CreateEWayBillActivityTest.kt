@@ -14,6 +14,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import com.zoho.erp.manufacturing.R
 import com.zoho.invoice.clientapi.core.ZIApiController
+import com.zoho.invoice.modules.newEWayBills.kotlin.activity.AddOrEditTransportersActivity
 import com.zoho.invoice.modules.newEWayBills.kotlin.activity.CreateEWayBillActivity
 import com.zoho.invoice.modules.newEWayBills.kotlin.fragment.autocomplete.EWayBillAutoCompleteBottomSheet
 import app.ui.filter.EWayBillFilterSheet
@@ -188,6 +189,26 @@ class CreateEWayBillActivityTest {
 
         assertEquals("creditnotes", viewModel.uiState.value.entity?.entityType)
         assertEquals(null, viewModel.uiState.value.detailObj?.ewaybill?.entityNumber)
+    }
+
+    @Test
+    fun partBTakesTheTransporterSavedOnTheTransporterScreen() {
+        val id = storeEwayBill("""{"entity_id":"inv-1","entity_type":"invoice","entity_number":"INV-1","customer_name":"Acme"}""")
+        val activity = open(id)
+        val viewModel = activity.getViewModel()
+        idleUntil { viewModel.uiState.value.detailObj?.ewaybill?.customerName == "Acme" }
+        click(activity, activity.getString(R.string.zohoinvoice_android_common_next))
+        idleUntil { viewModel.uiState.value.step == 2 }
+
+        click(activity, activity.getString(R.string.zb_transporter_hint))
+        val opened = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(AddOrEditTransportersActivity::class.java.name, opened.intent.component?.className)
+        shadowOf(activity).receiveResult(
+            opened.intent, android.app.Activity.RESULT_OK,
+            Intent().putExtra("selected_transporter_id", "tr-1").putExtra("selected_transporter_name", "Fast Freight"),
+        )
+        assertEquals("Fast Freight", viewModel.uiState.value.detailObj?.ewaybill?.transporterName)
+        assertEquals("tr-1", viewModel.uiState.value.detailObj?.ewaybill?.transporterId)
     }
 
     private fun textViews(view: View): List<TextView> = when (view) {
