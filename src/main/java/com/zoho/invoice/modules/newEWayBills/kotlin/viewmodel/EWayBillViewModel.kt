@@ -223,7 +223,7 @@ class EWayBillViewModel @Inject constructor(
     fun onEvent(event: EWayBillFormEvent) {
         when (event) {
             is EWayBillFormEvent.SetShippingGstDetails -> uiState.updateDetail {
-                it.copy(shippingGstin = event.details.gstin, shippingPartyName = event.details.partyName)
+                it.copy(shippingGstin = event.details.gstIN.orEmpty(), shippingPartyName = event.details.businessLegalName.orEmpty())
             }
         }
     }

@@ -15,8 +15,17 @@ import com.zoho.erp.manufacturing.R
 import com.zoho.invoice.compose.components.InputTextField
 import java.io.Serializable
 
-/** The ship-to party of a transaction: its GSTIN (empty for an unregistered party) and its name. */
-data class ShippingPartyInformationUI(val gstin: String = "", val partyName: String = "") : Serializable
+/**
+ * The ship-to party's tax details that the party sheets edit: its GSTIN (empty for an unregistered
+ * party), legal name and trade name. The e-way bill form builds it from a GSTIN and a party name.
+ */
+data class ShippingPartyInformationUI(
+    val gstIN: String? = null,
+    val businessLegalName: String? = null,
+    val businessTradeName: String? = null,
+) : Serializable {
+    constructor(gstin: String, partyName: String) : this(gstIN = gstin, businessLegalName = partyName)
+}
 
 /** The ship-to party's tax details, as the e-way bill form edits them. */
 object ShippingPartyInformationBottomSheet {
@@ -38,11 +47,11 @@ object ShippingPartyInformationBottomSheet {
             title = { Text(stringResource(R.string.zb_gst_in_label)) },
             text = {
                 Column(Modifier.padding(dimensionResource(R.dimen.zb_dimen_5dp))) {
-                    InputTextField(value = edited.value.gstin, label = stringResource(R.string.zb_gst_in_label)) {
-                        if (isNewTransaction) edited.value = edited.value.copy(gstin = it.uppercase())
+                    InputTextField(value = edited.value.gstIN.orEmpty(), label = stringResource(R.string.zb_gst_in_label)) {
+                        if (isNewTransaction) edited.value = edited.value.copy(gstIN = it.uppercase())
                     }
-                    InputTextField(value = edited.value.partyName, label = stringResource(R.string.zb_customer_name)) {
-                        if (isNewTransaction) edited.value = edited.value.copy(partyName = it)
+                    InputTextField(value = edited.value.businessLegalName.orEmpty(), label = stringResource(R.string.zb_customer_name)) {
+                        if (isNewTransaction) edited.value = edited.value.copy(businessLegalName = it)
                     }
                 }
             },
