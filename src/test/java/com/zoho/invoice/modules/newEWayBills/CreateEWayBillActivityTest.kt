@@ -16,6 +16,7 @@ import com.zoho.erp.manufacturing.R
 import com.zoho.invoice.clientapi.core.ZIApiController
 import com.zoho.invoice.modules.newEWayBills.kotlin.activity.AddOrEditTransportersActivity
 import com.zoho.invoice.modules.newEWayBills.kotlin.activity.CreateEWayBillActivity
+import com.zoho.invoice.modules.newEWayBills.kotlin.activity.EWayBillItemsDetailsActivity
 import com.zoho.invoice.modules.newEWayBills.kotlin.fragment.autocomplete.EWayBillAutoCompleteBottomSheet
 import app.ui.filter.EWayBillFilterSheet
 import org.json.JSONObject
@@ -209,6 +210,20 @@ class CreateEWayBillActivityTest {
         )
         assertEquals("Fast Freight", viewModel.uiState.value.detailObj?.ewaybill?.transporterName)
         assertEquals("tr-1", viewModel.uiState.value.detailObj?.ewaybill?.transporterId)
+    }
+
+    @Test
+    fun partAOpensTheItemsOfTheBillsTransaction() {
+        val id = storeEwayBill("""{"entity_id":"inv-1","entity_type":"invoice","entity_number":"INV-1","customer_name":"Acme","total_formatted":"Rs.1,180.00"}""")
+        val activity = open(id)
+        val viewModel = activity.getViewModel()
+        idleUntil { viewModel.uiState.value.detailObj?.ewaybill?.totalFormatted != null }
+
+        click(activity, activity.getString(R.string.item_details_label) + " (0)")
+        val opened = shadowOf(activity).nextStartedActivityForResult
+        val items = Robolectric.buildActivity(EWayBillItemsDetailsActivity::class.java, opened.intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(nodes(items.supportFragmentManager.fragments.single().requireView()).any { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Rs.1,180.00" } })
     }
 
     private fun textViews(view: View): List<TextView> = when (view) {

@@ -3,6 +3,8 @@ package com.zoho.invoice.modules.newEWayBills.kotlin.activity
 import android.os.Build
 import android.os.Bundle
 import androidx.core.os.bundleOf
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import app.constants.Constants
 import com.zoho.invoice.base.BaseActivity
 import com.zoho.invoice.modules.newEWayBills.kotlin.dataclass.EWayBillDetailObj
@@ -21,15 +23,18 @@ class EWayBillItemsDetailsActivity : BaseActivity() {
                 intent.getSerializableExtra(Constants.DETAIL_OBJ) as? EWayBillDetailObj
             }
             val ewaybill = detail?.ewaybill
-            supportFragmentManager.beginTransaction()
-                .replace(android.R.id.content, ItemDetailsBottomSheetFragment().apply {
-                    arguments = bundleOf(
-                        "taxes" to ewaybill?.taxes,
-                        "taxable_amount" to ewaybill?.taxableAmountFormatted,
-                        "total_amount" to ewaybill?.totalFormatted,
-                    )
-                })
-                .commit()
+            val sheet = ItemDetailsBottomSheetFragment().apply {
+                arguments = bundleOf(
+                    "taxes" to ewaybill?.taxes,
+                    "taxable_amount" to ewaybill?.taxableAmountFormatted,
+                    "total_amount" to ewaybill?.totalFormatted,
+                )
+            }
+            // The screen is the sheet: closing the sheet closes it.
+            sheet.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                if (event == Lifecycle.Event.ON_DESTROY && !isChangingConfigurations) finish()
+            })
+            sheet.show(supportFragmentManager, "item_details")
         }
     }
 }
