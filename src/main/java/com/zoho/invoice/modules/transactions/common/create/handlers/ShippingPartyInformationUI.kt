@@ -1,18 +1,8 @@
 package com.zoho.invoice.modules.transactions.common.create.handlers
 
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.AlertDialog
-import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
+import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.saveable.rememberSaveable
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.dimensionResource
-import androidx.compose.ui.res.stringResource
-import com.zoho.erp.manufacturing.R
-import com.zoho.invoice.compose.components.InputTextField
+import androidx.compose.ui.window.Dialog
 import java.io.Serializable
 
 /**
@@ -31,8 +21,8 @@ data class ShippingPartyInformationUI(
 object ShippingPartyInformationBottomSheet {
 
     /**
-     * The ship-to party's GSTIN and name, editable on a new transaction; Done hands the edited copy
-     * to onDone, and dismissing leaves the party as it was.
+     * The first commit's ship-to party sheet over the form: its GSTIN, legal name and trade name;
+     * on a new transaction its save hands the edited copy to onDone, else it only closes.
      */
     @Composable
     fun ShippingPartyTaxInformationBottomSheet(
@@ -40,22 +30,14 @@ object ShippingPartyInformationBottomSheet {
         isNewTransaction: Boolean,
         onDone: (ShippingPartyInformationUI) -> Unit,
         onDismiss: () -> Unit,
-    ) {
-        val edited = rememberSaveable { mutableStateOf(gstInfo) }
-        AlertDialog(
-            onDismissRequest = onDismiss,
-            title = { Text(stringResource(R.string.zb_gst_in_label)) },
-            text = {
-                Column(Modifier.padding(dimensionResource(R.dimen.zb_dimen_5dp))) {
-                    InputTextField(value = edited.value.gstIN.orEmpty(), label = stringResource(R.string.zb_gst_in_label)) {
-                        if (isNewTransaction) edited.value = edited.value.copy(gstIN = it.uppercase())
-                    }
-                    InputTextField(value = edited.value.businessLegalName.orEmpty(), label = stringResource(R.string.zb_customer_name)) {
-                        if (isNewTransaction) edited.value = edited.value.copy(businessLegalName = it)
-                    }
-                }
-            },
-            confirmButton = { TextButton(onClick = { onDone(edited.value) }) { Text(stringResource(R.string.save)) } },
-        )
+    ) = Dialog(onDismissRequest = onDismiss) {
+        Surface {
+            com.zoho.invoice.modules.transactions.common.create.handlers.ShippingPartyTaxInformationBottomSheet(
+                shippingPartyInfo = gstInfo,
+                isShowBusinessLegalNameField = true,
+                onUpdateClick = { if (isNewTransaction) onDone(it) else onDismiss() },
+                onClose = onDismiss,
+            )
+        }
     }
 }
