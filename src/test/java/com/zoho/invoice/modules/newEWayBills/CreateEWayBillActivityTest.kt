@@ -14,8 +14,11 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import com.zoho.erp.manufacturing.R
 import com.zoho.invoice.clientapi.core.ZIApiController
+import com.zoho.invoice.modules.newEWayBills.kotlin.activity.AddOrEditTransportersActivity
 import com.zoho.invoice.modules.newEWayBills.kotlin.activity.CreateEWayBillActivity
+import com.zoho.invoice.modules.newEWayBills.kotlin.activity.EWayBillItemsDetailsActivity
 import com.zoho.invoice.modules.newEWayBills.kotlin.fragment.autocomplete.EWayBillAutoCompleteBottomSheet
+import app.ui.filter.EWayBillFilterSheet
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -170,6 +173,57 @@ class CreateEWayBillActivityTest {
         match!!.performClick()
         idleUntil { viewModel.uiState.value.detailObj?.ewaybill?.customerName == "Acme Traders" }
         assertEquals("Acme Traders", viewModel.uiState.value.detailObj?.ewaybill?.customerName)
+    }
+
+    @Test
+    fun aDocumentTypePickedOnItsSheetDropsTheTransactionPicked() {
+        val id = storeEwayBill("""{"entity_id":"inv-1","entity_type":"invoice","entity_number":"INV-1","customer_name":"Acme"}""")
+        val activity = open(id)
+        val viewModel = activity.getViewModel()
+        idleUntil { viewModel.uiState.value.detailObj?.ewaybill?.entityNumber == "INV-1" }
+
+        click(activity, activity.getString(R.string.zb_ewaybill_entity_invoice))
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = activity.supportFragmentManager.fragments.filterIsInstance<EWayBillFilterSheet>().single()
+        textViews(sheet.requireView()).first { it.text == activity.getString(R.string.zb_ewaybill_entity_credit_note) }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals("creditnotes", viewModel.uiState.value.entity?.entityType)
+        assertEquals(null, viewModel.uiState.value.detailObj?.ewaybill?.entityNumber)
+    }
+
+    @Test
+    fun partBTakesTheTransporterSavedOnTheTransporterScreen() {
+        val id = storeEwayBill("""{"entity_id":"inv-1","entity_type":"invoice","entity_number":"INV-1","customer_name":"Acme"}""")
+        val activity = open(id)
+        val viewModel = activity.getViewModel()
+        idleUntil { viewModel.uiState.value.detailObj?.ewaybill?.customerName == "Acme" }
+        click(activity, activity.getString(R.string.zohoinvoice_android_common_next))
+        idleUntil { viewModel.uiState.value.step == 2 }
+
+        click(activity, activity.getString(R.string.zb_transporter_hint))
+        val opened = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(AddOrEditTransportersActivity::class.java.name, opened.intent.component?.className)
+        shadowOf(activity).receiveResult(
+            opened.intent, android.app.Activity.RESULT_OK,
+            Intent().putExtra("selected_transporter_id", "tr-1").putExtra("selected_transporter_name", "Fast Freight"),
+        )
+        assertEquals("Fast Freight", viewModel.uiState.value.detailObj?.ewaybill?.transporterName)
+        assertEquals("tr-1", viewModel.uiState.value.detailObj?.ewaybill?.transporterId)
+    }
+
+    @Test
+    fun partAOpensTheItemsOfTheBillsTransaction() {
+        val id = storeEwayBill("""{"entity_id":"inv-1","entity_type":"invoice","entity_number":"INV-1","customer_name":"Acme","total_formatted":"Rs.1,180.00"}""")
+        val activity = open(id)
+        val viewModel = activity.getViewModel()
+        idleUntil { viewModel.uiState.value.detailObj?.ewaybill?.totalFormatted != null }
+
+        click(activity, activity.getString(R.string.item_details_label) + " (0)")
+        val opened = shadowOf(activity).nextStartedActivityForResult
+        val items = Robolectric.buildActivity(EWayBillItemsDetailsActivity::class.java, opened.intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(nodes(items.supportFragmentManager.fragments.single().requireView()).any { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Rs.1,180.00" } })
     }
 
     private fun textViews(view: View): List<TextView> = when (view) {
