@@ -34,6 +34,13 @@ public class BBDeviceController {
     public static void L0(BBDeviceController controller, TransactionResult result) {
     }
 
+    /** The reader's contactless state, as it reports it, and the controller's posted step that tells it (androidx.camera.core.imagecapture.x_2, case 4). */
+    public enum ContactlessStatus {
+    }
+
+    public static void K1(BBDeviceController controller, ContactlessStatus status) {
+    }
+
     /** A reader session's failure, as the reader reports it (androidx.webkit.WebViewStartUpRunnable). */
     public enum SessionError {
     }

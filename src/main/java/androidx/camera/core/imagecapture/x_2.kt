@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package androidx.camera.core.imagecapture
 
 import android.graphics.Bitmap
@@ -19,10 +21,10 @@ import executor.TaskFuture
 class x_2(val kind: Int, val target: Any, val argument: Any) : Runnable {
     override fun run() {
         when (kind) {
-            0 -> TakePictureRequest.d(target as TakePictureRequest, argument as Bitmap)
-            1 -> Recorder.g(target as Recorder, argument as VideoOutput.SourceState)
-            2 -> AudioSource.i(target as AudioSource, argument as AudioSource.AudioSourceCallback)
-            3 -> WindowAreaControllerImpl.RearDisplaySessionConsumer.a(
+            0 -> app.lambda.libraryMember(target as TakePictureRequest, "lambda\$onPostviewBitmapAvailable\$4", argument as Bitmap)
+            1 -> app.lambda.libraryMember(target as Recorder, "lambda\$onSourceStateChanged\$1", argument as VideoOutput.SourceState)
+            2 -> app.lambda.libraryMember(target as AudioSource, "lambda\$postMaxAmplitude\$11", argument as AudioSource.AudioSourceCallback)
+            3 -> app.lambda.libraryLambda("androidx.window.area.WindowAreaControllerImpl\$RearDisplaySessionConsumer", "onSessionStarted\$lambda\$1\$lambda\$0",
                 target as WindowAreaControllerImpl.RearDisplaySessionConsumer,
                 argument as RearDisplaySessionImpl
             )
