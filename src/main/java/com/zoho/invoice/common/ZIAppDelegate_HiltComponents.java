@@ -383,7 +383,8 @@ public final class ZIAppDelegate_HiltComponents {
                             com.zoho.core.database.CommonRoomDatabase.Companion.getDatabase(singletonC.context).getReportingTagDao(),
                             com.zoho.invoice.util.AppUtil.getOrganizationId(singletonC.context)));
             map.put(com.zoho.invoice.modules.newEWayBills.kotlin.viewmodel.EWayBillViewModel.class,
-                    () -> new com.zoho.invoice.modules.newEWayBills.kotlin.viewmodel.EWayBillViewModel(singletonC.appComponent.ewayBillApi.get()));
+                    () -> new com.zoho.invoice.modules.newEWayBills.kotlin.viewmodel.EWayBillViewModel(singletonC.appComponent.ewayBillApi.get(),
+                            singletonC.appComponent.ewayBillAutocompleteApi.get(), singletonC.appComponent.addressApi.get()));
             map.put(com.zoho.invoice.modules.newExpense.kotlin.presentation.creation.viewmodel.ExpenseLineItemViewModel.class,
                     () -> new com.zoho.invoice.modules.newExpense.kotlin.presentation.creation.viewmodel.ExpenseLineItemViewModel(new expense.repository.ExpenseRepository(
                             com.zoho.core.database.CommonRoomDatabase.Companion.getDatabase(singletonC.context).getExpenseLineItemDao(),
@@ -401,7 +402,14 @@ public final class ZIAppDelegate_HiltComponents {
                     com.zoho.invoice.settings.subscription2.viewmodel.InAppSubscribeViewModel::new);
             map.put(com.zoho.invoice.modules.settings.templates.viewmodel.TemplateViewerViewModel.class,
                     () -> new com.zoho.invoice.modules.settings.templates.viewmodel.TemplateViewerViewModel(
-                            new ZIApiController(singletonC.context), savedStateHandle));
+                            new com.zoho.invoice.modules.settings.templates.repo.TemplatesSettingsRepository(
+                                    singletonC.appComponent.templateApi.get(), kotlinx.coroutines.Dispatchers.getIO()), savedStateHandle));
+            map.put(com.zoho.invoice.modules.settings.templates.viewmodel.TemplatesGalleryViewModel.class,
+                    () -> new com.zoho.invoice.modules.settings.templates.viewmodel.TemplatesGalleryViewModel(savedStateHandle));
+            map.put(com.zoho.invoice.modules.settings.templates.viewmodel.TemplateCustomisationViewModel.class,
+                    () -> new com.zoho.invoice.modules.settings.templates.viewmodel.TemplateCustomisationViewModel(
+                            new com.zoho.invoice.modules.settings.templates.repo.TemplatesSettingsRepository(
+                                    singletonC.appComponent.templateApi.get(), kotlinx.coroutines.Dispatchers.getIO()), savedStateHandle));
             map.put(com.zoho.modules.settings.preference.vendorPortal.data.viewmodel.VendorPortalViewModel.class,
                     () -> new com.zoho.modules.settings.preference.vendorPortal.data.viewmodel.VendorPortalViewModel(
                             new com.zoho.modules.settings.preference.zenmeRa.data.repo.ZenmeRaSettingsRepo(
