@@ -25,7 +25,7 @@ class LoggerSwitchClickListener(private val entity: Any?, private val buttonType
             else -> {
                 val bottomSheetFragment = entity as ConfigureQrBottomSheet
                 // A null binding or options layout turns this into a no-op.
-                bottomSheetFragment.binding?.optionsLayout?.visibility = if (isChecked)View.VISIBLE else View.GONE
+                bottomSheetFragment.binding?.invoiceQrDetails?.visibility = if (isChecked)View.VISIBLE else View.GONE
             }
         }
     }
