@@ -49,7 +49,10 @@ class CurrencyListScreenTest {
     }
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() {
+        server.stop()
+        ShadowChoreographer.setPaused(false)
+    }
 
     @Test
     fun listsTheServersCurrenciesAndOpensThem() {

@@ -50,6 +50,7 @@ class SenderEmailScreensTest {
     fun stopServer() {
         server.stop()
         System.clearProperty(ZIApiController.BASE_URL_PROPERTY)
+        ShadowChoreographer.setPaused(false)
     }
 
     @Test
