@@ -277,10 +277,31 @@ class CustomFieldCreationViewModel(
 
     /** A file picked for an attachment field becomes its value. */
     fun uploadFieldAttachments(field: CustomField, state: AttachmentsState, attachments: List<AttachmentDetails>) {
-        val attachment = attachments.firstOrNull() ?: return
+        if (attachments.isEmpty()) return
         fieldAttachmentState.value = state
-        fieldAttachments.value = fieldAttachments.value + (field.api_name.orEmpty() to attachment)
-        onFieldValuesChange(uiState.value.fieldValues + (field.api_name.orEmpty() to FieldValue.AttachmentValue(attachment.documentID ?: attachment.documentName.orEmpty())))
+        updateCustomFieldAttachments(field.api_name.orEmpty(), attachments)
+    }
+
+    /** The (first) file of an attachment field, by its api name, becomes the field's value. */
+    fun updateCustomFieldAttachments(apiName: String, attachments: List<AttachmentDetails>) {
+        val attachment = attachments.firstOrNull() ?: return
+        fieldAttachments.value = fieldAttachments.value + (apiName to attachment)
+        onFieldValuesChange(uiState.value.fieldValues + (apiName to FieldValue.AttachmentValue(attachment.documentID ?: attachment.documentName.orEmpty())))
+    }
+
+    /** A server answer of one of the form's calls: progress while it loads, then [onError] (code, message) or [onSuccess]. */
+    fun <T> launchLoad(scope: CoroutineScope, resource: Resource<T>, onError: (Int, String) -> Unit, onSuccess: (T) -> Unit) {
+        when (resource) {
+            is Resource.Loading -> loadState.value = LoadState2.LoadStateInProgress
+            is Resource.Error -> {
+                loadState.value = ContentState.Loaded
+                onError(resource.code, resource.message.orEmpty())
+            }
+            is Resource.Success -> {
+                loadState.value = ContentState.Loaded
+                onSuccess(resource.result)
+            }
+        }
     }
 
     fun removeFieldAttachment(field: CustomField, attachment: AttachmentDetails) {
