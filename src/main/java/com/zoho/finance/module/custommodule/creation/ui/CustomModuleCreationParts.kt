@@ -55,6 +55,8 @@ import com.zoho.finance.module.custommodule.common.CMActionState
 import com.zoho.finance.module.custommodule.common.paging.LookupItem
 import com.zoho.finance.module.custommodule.creation.viewmodel.CustomFieldCreationViewModel
 import components.MessageBarState
+import customfields.ui.CustomFieldTableHeader
+import fields.TableHeaderItem
 import downloads.DownloadAttachmentHandlerState
 import events.CustomModuleEvent
 import fieldselection.CustomFieldState
@@ -279,7 +281,7 @@ internal suspend fun handleCreationEvents(
     }
 }
 
-/** An external (or popup) lookup's records as a table of its columns ([lookupHeaders]); a tap picks one. */
+/** An external (or popup) lookup's records as a table of its columns ([lookupHeaders], headed by the first commit's header row); a tap picks one. */
 @Composable
 internal fun LookupResultsBottomSheet(
     selectionState: CustomFieldState,
@@ -289,6 +291,7 @@ internal fun LookupResultsBottomSheet(
 ) {
     if (!selectionState.isVisible) return
     AppBottomSheet(null, selectionState.title.orEmpty(), false, { onSelected(null) }, false, colorResource(R.color.zf_core_white), null) {
+        CustomFieldTableHeader.showHeader(lookupHeaders.map { TableHeaderItem(it.headerLabel) })
         if (lookupItems.itemCount == 0) {
             Text(stringResource(R.string.zf_core_no_results_found), Modifier.padding(dimensionResource(R.dimen.zf_size_15dp)))
         } else {
