@@ -16,7 +16,8 @@
  * .../undoderegister set its tax_reg_status.
  * A payment gateway (settings/paymentgateways/<gateway name>) answers as "payment_gateway".
  * The sender e-mail settings (settings/senderemails) are served by SenderEmails, the general
- * preferences (settings/preferences) by GeneralPreferences, the PDF templates (settings/templates) by Templates.
+ * preferences (settings/preferences) by GeneralPreferences, the PDF templates (settings/templates) by Templates,
+ * a custom module's views (customviews) and the filter and order of its records by CustomViews.
  * Start it, then set the system property erp.api.base.url to baseUrl().
  */
 package server;
@@ -229,6 +230,13 @@ public final class ReplacementServer {
         }
         // "contacts/1001" names a stored record; "contacts/1001/enable" is an action on it.
         String[] parts = path.split("/");
+        if (method.equals("GET") && path.equals(CustomViews.PATH) && isCustomModule(query.getOrDefault("entity", ""))) {
+            List<JSONObject> fields = new ArrayList<>();
+            for (JSONObject field : collections.getOrDefault("settings/customfields", new LinkedHashMap<>()).values()) {
+                fields.add(field.has("json") ? new JSONObject(field.getString("json")) : field);
+            }
+            return ok("success").put("entity_views", CustomViews.views(query.get("entity"), fields));
+        }
         if (method.equals("GET") && parts.length == 2 && parts[0].equals(AutoComplete.PATH)) {
             return AutoComplete.search(parts[1], collections, query);
         }
@@ -370,6 +378,7 @@ public final class ReplacementServer {
         int perPage = Integer.parseInt(query.getOrDefault("per_page", "200"));
         List<JSONObject> all = new ArrayList<>(records.values());
         if (path.equals(JobCards.PATH)) all = JobCards.filter(all, query);
+        if (isCustomModule(path)) all = CustomViews.filter(all, query);
         JSONArray items = new JSONArray();
         for (int i = (page - 1) * perPage; i < Math.min(all.size(), page * perPage); i++) items.put(all.get(i));
         JSONObject pageContext = new JSONObject().put("page", page).put("per_page", perPage)

@@ -265,6 +265,35 @@ class CustomModuleScreensTest {
         assertTrue(pdf.startsWith("%PDF-") && pdf.contains("(Press H)") && pdf.contains("(Tonnage: 30)"))
     }
 
+    @Test
+    fun theListShowsTheRecordsOfThePickedViewInThePickedOrder() {
+        post("cm_machines", "JSONString", """{"record_name":"Press K","custom_fields":[{"api_name":"cf_tonnage","label":"Tonnage","value":90}]}""")
+        post("cm_machines", "JSONString", """{"record_name":"Press L","status":"approved","custom_fields":[{"api_name":"cf_tonnage","label":"Tonnage","value":10}]}""")
+        post("cm_machines", "JSONString", """{"record_name":"Press M","custom_fields":[{"api_name":"cf_tonnage","label":"Tonnage","value":50}]}""")
+        val activity = open()
+        node(activity, "Press L")
+        node(activity, "All").click()
+        node(activity, "Draft").click()
+        idleWhile { shown(activity, "Press L") }
+        assertEquals(listOf("Press K", "Press M"), records(activity))
+        node(activity, "Sort").click()
+        node(activity, "Tonnage").click()
+        idleWhile { records(activity) != listOf("Press M", "Press K") }
+        assertEquals(listOf("Press M", "Press K"), records(activity))
+        node(activity, "Sort").click()
+        node(activity, "Ascending")
+        node(activity, "Tonnage").click()
+        idleWhile { records(activity) != listOf("Press K", "Press M") }
+        assertEquals(listOf("Press K", "Press M"), records(activity))
+    }
+
+    private fun shown(activity: Activity, text: String) =
+        nodes(activity.window.decorView).any { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == text } }
+
+    /** The record names the list shows, top down. */
+    private fun records(activity: Activity) = nodes(activity.window.decorView)
+        .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }.filter { it.startsWith("Press ") }
+
     /** The first tappable node after the one that reads [title] (the strip's first thumbnail). */
     private fun thumbnailAfter(activity: Activity, title: String): SemanticsNode {
         node(activity, title)

@@ -2,7 +2,12 @@
 
 package com.zoho.finance.module.custommodule.list.ui
 
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material3.ExperimentalMaterial3Api
@@ -13,7 +18,11 @@ import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
@@ -30,10 +39,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.map
 import com.zoho.erp.manufacturing.R
+import com.zoho.finance.core.ui.components.AppBottomSheet
 import com.zoho.finance.module.custommodule.list.viewmodel.CustomModuleListViewModel
 
 /**
- * A custom module's records: title bar with back, the paged list (a tap opens the record through
+ * A custom module's records: title bar with back, the filter (the module's views) and the sort, the
+ * paged list (a tap opens the record through
  * [onRecordClick] with record id, module API name and module name), and a New record button where
  * the module allows creating.
  */
@@ -60,6 +71,7 @@ fun CustomModuleListScreen(
             TopAppBar(
                 title = { Text(uiState.moduleName ?: apiName) },
                 navigationIcon = { TextButton(onClick = onBack) { Text(stringResource(R.string.zb_cm_back)) } },
+                actions = { ListFilterMenu(listViewModel); ListSortMenu(listViewModel) },
             )
         },
         floatingActionButton = {
@@ -98,4 +110,63 @@ private object NoListUpdates : ListUpdateCallback {
     override fun onMoved(fromPosition: Int, toPosition: Int) {}
 
     override fun onChanged(position: Int, count: Int, payload: Any?) {}
+}
+
+/** The module's views: the picked one filters the records (its title shows on the button). */
+@Composable
+private fun ListFilterMenu(viewModel: CustomModuleListViewModel) {
+    val views by viewModel.filterDetails.collectAsState()
+    val selected by viewModel.selectedFilter.collectAsState()
+    var expanded by remember { mutableStateOf(false) }
+    val options = remember(views) { viewModel.filterOptions() }
+    TextButton(onClick = { expanded = true }, enabled = options.isNotEmpty()) {
+        Text(selected?.selectedValue ?: options.firstOrNull { it.isActive == true }?.title ?: stringResource(R.string.zb_cm_filter))
+    }
+    if (expanded) ChoiceSheet(stringResource(R.string.zb_cm_filter), { expanded = false }) {
+        options.forEach { view ->
+            val key = view.key ?: view.customViewId ?: return@forEach
+            ChoiceRow(view.title ?: key, null) {
+                expanded = false
+                viewModel.applyFilter(0, key, view.title ?: key)
+            }
+        }
+    }
+}
+
+/** The columns the shown view sorts by: a column sorts ascending, and picked again, descending. */
+@Composable
+private fun ListSortMenu(viewModel: CustomModuleListViewModel) {
+    val views by viewModel.filterDetails.collectAsState()
+    val selected by viewModel.selectedFilter.collectAsState()
+    val sort by viewModel.currentSort.collectAsState()
+    var expanded by remember { mutableStateOf(false) }
+    val columns = remember(views, selected) { viewModel.sortColumns() }
+    TextButton(onClick = { expanded = true }, enabled = columns.isNotEmpty()) { Text(stringResource(R.string.zb_cm_sort)) }
+    if (expanded) ChoiceSheet(stringResource(R.string.zb_cm_sort), { expanded = false }) {
+        columns.forEach { column ->
+            val key = column.key ?: return@forEach
+            val current = sort?.takeIf { it.sortColumn == key }?.sortOrder
+            ChoiceRow(column.value ?: key, current?.let { stringResource(if (it == "A") R.string.zb_cm_ascending else R.string.zb_cm_descending) }) {
+                expanded = false
+                viewModel.applySort(key, if (current == "A") "D" else "A")
+            }
+        }
+    }
+}
+
+/** A sheet of choices titled [title]. */
+@Composable
+private fun ChoiceSheet(title: String, onDismiss: () -> Unit, choices: @Composable () -> Unit) {
+    AppBottomSheet(null, title, false, onDismiss, false, colorResource(R.color.zf_core_white), null) {
+        Column(Modifier.fillMaxWidth()) { choices() }
+    }
+}
+
+/** One choice: its label, and what is picked of it now ([state], if any). */
+@Composable
+private fun ChoiceRow(label: String, state: String?, onClick: () -> Unit) {
+    Row(Modifier.fillMaxWidth().clickable(onClick = onClick).padding(dimensionResource(R.dimen.zb_cm_row_padding)), horizontalArrangement = Arrangement.SpaceBetween) {
+        Text(label)
+        state?.let { Text(it) }
+    }
 }

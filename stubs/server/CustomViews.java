@@ -1,0 +1,79 @@
+/*
+ * Part of the server replacement (see ReplacementServer): a custom module's views. GET
+ * customviews?entity=cm_x answers the module's default filters (its records by status) with the
+ * columns they sort by (the record name and each custom field of the module); the module's record
+ * list keeps the records of filter_by and orders them by sort_column and sort_order (A or D).
+ */
+package server;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+final class CustomViews {
+    static final String PATH = "customviews";
+    private static final String[][] STATUSES = {{"All", "All"}, {"Draft", "Draft"}, {"PendingApproval", "Pending Approval"},
+            {"Approved", "Approved"}, {"Rejected", "Rejected"}};
+
+    private CustomViews() {
+    }
+
+    /** The entity_views of [entity], whose fields are the stored custom field definitions of that entity. */
+    static JSONObject views(String entity, Collection<JSONObject> fields) throws JSONException {
+        JSONArray columns = new JSONArray().put(new JSONObject().put("key", "record_name").put("value", "Name"));
+        for (JSONObject field : fields) {
+            if (entity.equals(field.optString("entity"))) {
+                columns.put(new JSONObject().put("key", field.optString("api_name")).put("value", field.optString("label")));
+            }
+        }
+        JSONArray filters = new JSONArray();
+        for (String[] status : STATUSES) {
+            filters.put(new JSONObject().put("key", "Status." + status[0]).put("value", status[1]).put("title", status[1])
+                    .put("is_active", status[0].equals("All")).put("header_and_sort_columns", columns));
+        }
+        return new JSONObject().put("default_filters", filters);
+    }
+
+    /** The records of the filter_by status ("Status.PendingApproval": pending_approval), in the asked order. */
+    static List<JSONObject> filter(List<JSONObject> records, Map<String, String> query) {
+        String filter = query.getOrDefault("filter_by", "Status.All");
+        String status = filter.substring(filter.indexOf('.') + 1).replaceAll("([a-z])([A-Z])", "$1_$2").toLowerCase(Locale.ROOT);
+        List<JSONObject> kept = new ArrayList<>();
+        for (JSONObject record : records) {
+            if (status.equals("all") || status.equals(record.optString("status"))) kept.add(record);
+        }
+        String column = query.get("sort_column");
+        if (column != null) {
+            Comparator<JSONObject> order = (a, b) -> compare(value(a, column), value(b, column));
+            kept.sort("D".equals(query.get("sort_order")) ? order.reversed() : order);
+        }
+        return kept;
+    }
+
+    /** The record's value of [column]: a field of the record, else the value of its custom field of that API name. */
+    private static String value(JSONObject record, String column) {
+        if (record.has(column)) return record.optString(column);
+        JSONArray fields = record.optJSONArray("custom_fields");
+        for (int i = 0; fields != null && i < fields.length(); i++) {
+            JSONObject field = fields.optJSONObject(i);
+            if (column.equals(field.optString("api_name"))) return field.optString("value");
+        }
+        return "";
+    }
+
+    /** Numbers compare by value, other text alphabetically. */
+    private static int compare(String a, String b) {
+        try {
+            return Double.compare(Double.parseDouble(a), Double.parseDouble(b));
+        } catch (NumberFormatException notNumbers) {
+            return a.compareToIgnoreCase(b);
+        }
+    }
+}
