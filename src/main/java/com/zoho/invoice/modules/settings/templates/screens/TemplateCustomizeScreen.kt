@@ -7,6 +7,8 @@
  * new state recomposes the tree. The chips call methods on the hosting ZITemplateViewerActivity
  * directly, and a saved-state key set by another destination triggers a PDF refresh.
  */
+@file:JvmName("TemplateCustomizeComposables")
+
 package com.zoho.invoice.modules.settings.templates.screens
 
 import android.webkit.WebView
@@ -93,6 +95,7 @@ import themes.getThemeColors
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
+@JvmName("TemplateSettingLayout")
 fun TemplateCustomize(
     viewModelState: TemplateCustomizeState,
     showOptions: Boolean,
@@ -182,6 +185,7 @@ fun TemplateCustomize(
  * weighted space the caller gives it with 20dp side and bottom insets.
  */
 @Composable
+@JvmName("TemplateFooter")
 fun ShowPDFPreview(
     pdfUrl: String,
     modifier: Modifier,
@@ -225,6 +229,7 @@ fun ShowPDFPreview(
  * activity. It emits nothing when showButton is true or both flags are false.
  */
 @Composable
+@JvmName("TemplateSection")
 fun ShowBankAndSignatureOption(
     viewModelState: TemplateCustomizeState,
     showButton: Boolean,
@@ -344,6 +349,7 @@ fun ShowBankAndSignatureOption(
  * value is reported through onEditDone.
  */
 @Composable
+@JvmName("TemplateItem")
 fun DisplayTemplateAndColorPickerView(
     template: Template?,
     colorOption: ColorOption,
@@ -486,7 +492,7 @@ fun DisplayTemplateAndColorPickerView(
  * and appears once loading ends.
  */
 @Composable
-fun BottomBar(
+private fun BottomBar(
     showButton: Boolean,
     onClick: () -> Unit
 ) {
@@ -503,6 +509,7 @@ fun BottomBar(
  * place before the caller requests focus.
  */
 @Composable
+@JvmName("TemplateTextField")
 fun TextViewWithEditIcon(
     modifier: Modifier = Modifier,
     text: TextFieldValue,
@@ -573,6 +580,7 @@ fun ColorPicker(
  * calls. onNavigateBack takes a saved flag and a created flag.
  */
 @Composable
+@JvmName("TemplateCustomiseScreen")
 fun TemplateCustomizeScreen(
     triggerContent: Boolean = false,
     navController: NavController,
