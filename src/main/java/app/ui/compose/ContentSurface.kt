@@ -10,6 +10,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.graphics.Color
@@ -47,11 +48,12 @@ object ContentSurface {
         spaceBetweenComponents: Dp,
     ) {
         val gap = with(LocalDensity.current) { spaceBetweenComponents.roundToPx() }
+        val position = remember(alignment, gap, offset) { AnchoredPosition(alignment, gap, offset) }
         Box {
             toolTip(Modifier)
             if (showToolTip.value) {
                 Popup(
-                    popupPositionProvider = AnchoredPosition(alignment, gap, offset),
+                    popupPositionProvider = position,
                     onDismissRequest = { showToolTip.value = false },
                 ) {
                     TooltipBubble(Modifier, alignment, 0.5f, backgroundColor, 4.dp, tooltipUIContent)
@@ -104,7 +106,7 @@ object ContentSurface {
     private val ARROW_HEIGHT = 6.dp
 
     /** Places the popup by the anchor's bounds: centred on it, below it for BottomCenter, kept inside the window. */
-    private class AnchoredPosition(val alignment: TooltipAlignment, val gap: Int, val offset: Int) : PopupPositionProvider {
+    private data class AnchoredPosition(val alignment: TooltipAlignment, val gap: Int, val offset: Int) : PopupPositionProvider {
         override fun calculatePosition(anchorBounds: IntRect, windowSize: IntSize, layoutDirection: LayoutDirection, popupContentSize: IntSize): IntOffset {
             val centred = anchorBounds.left + (anchorBounds.width - popupContentSize.width) / 2 + offset
             val x = centred.coerceIn(0, maxOf(0, windowSize.width - popupContentSize.width))
