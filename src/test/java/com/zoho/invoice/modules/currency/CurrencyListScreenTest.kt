@@ -31,6 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -48,8 +49,14 @@ class CurrencyListScreenTest {
         ShadowChoreographer.setPaused(true)
     }
 
+    private val controllers = mutableListOf<ActivityController<ComponentActivity>>()
+
+    private fun startActivity() = Robolectric.buildActivity(ComponentActivity::class.java).setup().also { controllers += it }.get()
+
     @After
     fun tearDown() {
+        // The screens are destroyed, so an open menu's composition stops asking the next test for frames.
+        controllers.forEach { it.pause().stop().destroy() }
         server.stop()
         ShadowChoreographer.setPaused(false)
     }
@@ -65,7 +72,7 @@ class CurrencyListScreenTest {
         val euro = runBlocking { repository.saveCurrency(CurrencyData(currencyCode = "EUR", currencyName = "Euro", currencySymbol = "€")) }!!
         val viewModel = CurrencyListViewModel(repository)
         val opened = mutableListOf<String>()
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val activity = startActivity()
         activity.setContent {
             CurrencyListScreen(rememberNavController(), viewModel, { opened += "add" }, { id, code -> opened += "rates $id $code" },
                 { code, isEdit, isDefault -> opened += "edit $code $isEdit $isDefault" }, {})
@@ -104,7 +111,7 @@ class CurrencyListScreenTest {
         prefs.edit().putBoolean("is_currency_level_exrate_supported", true).commit()
         val repository = CurrencyRepository(api, prefs)
         runBlocking { repository.saveCurrency(CurrencyData(currencyCode = "USD", currencyName = "US Dollar", exchangeRate = "83.10")) }
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val activity = startActivity()
         activity.setContent { CurrencyListScreen(rememberNavController(), CurrencyListViewModel(repository), {}, { _, _ -> }, { _, _, _ -> }, {}) }
         waitFor { "US Dollar" in texts(activity) }
         // A manual rate shows on the card; once converted automatically it no longer does.
@@ -124,7 +131,7 @@ class CurrencyListScreenTest {
         val repository = CurrencyRepository(api, prefs)
         runBlocking { repository.saveCurrency(CurrencyData(currencyCode = "INR", currencyName = "Indian Rupee", isBaseCurrency = true)) }
         val viewModel = CurrencyListViewModel(repository)
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val activity = startActivity()
         activity.setContent { CurrencyListScreen(rememberNavController(), viewModel, {}, { _, _ -> }, { _, _, _ -> }, {}) }
         waitFor { "Indian Rupee" in texts(activity) }
         roots(activity).first { n -> n.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("More Info") == true }
