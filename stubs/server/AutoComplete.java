@@ -2,7 +2,9 @@
  * Part of the server replacement (see ReplacementServer): the auto-complete sources. GET
  * autocomplete/{source} answers the stored records of the source's collection (contact: contacts,
  * of the asked contact_type; any other source: the collection of that name, a custom module's
- * records too) whose name holds search_text, as {"results": [{"id", "text"}]}.
+ * records too) whose name holds search_text, as {"results": [{"id", "text"}]}. GET entitylist?lookup_field_id=
+ * (an external lookup) answers the stored records of the collection that custom field names (related_entity) whose
+ * values hold search_text, each with its "id", and their columns (the records' keys but ids) as "items".
  */
 package server;
 
@@ -16,6 +18,7 @@ import java.util.Map;
 
 final class AutoComplete {
     static final String PATH = "autocomplete";
+    static final String ENTITY_LIST = "entitylist";
 
     private AutoComplete() {
     }
@@ -37,5 +40,33 @@ final class AutoComplete {
             results.put(new JSONObject().put("id", record.optString(singular + "_id", record.optString("module_record_id"))).put("text", name));
         }
         return new JSONObject().put("code", 0).put("message", "success").put("results", results);
+    }
+
+    static JSONObject entityList(Map<String, LinkedHashMap<String, JSONObject>> collections, Map<String, String> query) throws JSONException {
+        String source = "";
+        for (JSONObject field : collections.getOrDefault("settings/customfields", new LinkedHashMap<>()).values()) {
+            JSONObject definition = field.has("json") ? new JSONObject(field.getString("json")) : field;
+            if (definition.optString("customfield_id").equals(query.get("lookup_field_id"))) source = definition.optString("related_entity");
+        }
+        String text = query.getOrDefault("search_text", "").trim().toLowerCase(Locale.ROOT);
+        JSONArray items = new JSONArray();
+        JSONArray records = new JSONArray();
+        boolean first = true;
+        for (Map.Entry<String, JSONObject> entry : collections.getOrDefault(source, new LinkedHashMap<>()).entrySet()) {
+            JSONObject record = new JSONObject().put("id", entry.getKey());
+            boolean matches = text.isEmpty();
+            for (java.util.Iterator<String> keys = entry.getValue().keys(); keys.hasNext(); ) {
+                String key = keys.next();
+                if (key.endsWith("_id")) continue;
+                String value = entry.getValue().optString(key);
+                record.put(key, value);
+                matches |= value.toLowerCase(Locale.ROOT).contains(text);
+                // The columns are those of the first record; the first is the one searched by.
+                if (first) items.put(new JSONObject().put("id", key).put("name", key).put("columnKey", key).put("headerLabel", key).put("isSelected", items.length() == 0));
+            }
+            first = false;
+            if (matches) records.put(record);
+        }
+        return new JSONObject().put("code", 0).put("message", "success").put("items", items).put("records", records);
     }
 }

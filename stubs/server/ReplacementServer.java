@@ -249,6 +249,7 @@ public final class ReplacementServer {
         if (method.equals("GET") && path.equals(AutoComplete.PATH + "/ewaybills/transactions")) {
             return AutoComplete.search(query.getOrDefault("entity_type", "invoices"), collections, query);
         }
+        if (method.equals("GET") && path.equals(AutoComplete.ENTITY_LIST)) return AutoComplete.entityList(collections, query);
         if (method.equals("GET") && parts.length == 2 && parts[0].equals(AutoComplete.PATH)) {
             return AutoComplete.search(parts[1], collections, query);
         }

@@ -20,9 +20,14 @@ data class CustomFieldState(
     val isLoading: Boolean = false,
     val styleKey: String? = null,
     val showStyle: Boolean? = null,
+    /** The text of a lookup sheet's search field. */
+    val placeholder: String = "",
 ) {
     val selectionType: FieldSelectionType get() = type
 
     /** The records a lookup sheet picks among, as its title names them (the field's label). */
     val entityName: String? get() = title
+    val selectedName: String? get() = title
+    val fallbackTitle: String? get() = fieldApiName
+    val searchQuery: String? get() = searchHint
 }

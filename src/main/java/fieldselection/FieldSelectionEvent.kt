@@ -17,4 +17,13 @@ sealed interface FieldSelectionEvent {
     data object LookupSheetDismiss : FieldSelectionEvent
 
     data class OnLookupItemSelected(val item: LookupItem) : FieldSelectionEvent
+
+    /** An external lookup's column to search by was picked. */
+    data class Select(val option: FieldOption) : FieldSelectionEvent
+
+    /** The search field's text is searched for (the keyboard's search action). */
+    data object Search : FieldSelectionEvent
+
+    /** The search field's text was cleared. */
+    data object ClearSearch : FieldSelectionEvent
 }

@@ -122,6 +122,47 @@ class CustomModuleScreensTest {
         assertEquals(operator, (0 until fields.length()).map { fields.getJSONObject(it) }.first { it.getString("api_name") == "cf_operator" }.getString("value"))
     }
 
+    @Test
+    fun anExternalLookupFieldTakesTheRecordSearchedForOnItsTableSheet() {
+        post("suppliers", "JSONString", """{"name":"Acme","city":"Pune"}""")
+        val globex = post("suppliers", "JSONString", """{"name":"Globex","city":"Chennai"}""").getJSONObject("supplier").getString("supplier_id")
+        post("settings/customfields", "json", """{"entity":"cm_machines","customfield_id":"4001","label":"Supplier","api_name":"cf_supplier","data_type":"external_lookup","related_entity":"suppliers"}""")
+        val activity = open()
+        node(activity, "New record").click()
+        node(activity, "Supplier").click()
+        node(activity, "city")
+        node(activity, "Acme")
+        node(activity, "Search").config[SemanticsActions.SetText].action!!(AnnotatedString("Chennai"))
+        idleWhile { nodes(activity.window.decorView).none { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "Chennai" } }
+        nodes(activity.window.decorView).first { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "Chennai" }.config[SemanticsActions.OnImeAction].action!!()
+        idleWhile { shown(activity, "Acme") }
+        assertTrue(!shown(activity, "Acme"))
+        node(activity, "Globex").click()
+        node(activity, "Tonnage*").config[SemanticsActions.SetText].action!!(AnnotatedString("40"))
+        node(activity, "Save").click()
+        node(activity, "New record")
+        val fields = JSONObject(URL(server.baseUrl() + "cm_machines").readText()).getJSONArray("module_records").getJSONObject(0).getJSONArray("custom_fields")
+        assertEquals(globex, (0 until fields.length()).map { fields.getJSONObject(it) }.first { it.getString("api_name") == "cf_supplier" }.getString("value"))
+    }
+
+    @Test
+    fun aTableRowAddedOnItsFormIsSavedWithTheRecord() {
+        post("settings/customfields", "json", """{"entity":"cm_machines","customfield_id":"4002","label":"Parts","api_name":"cf_parts","data_type":"table","table_fields":[{"label":"Part","api_name":"cf_part","data_type":"string"}]}""")
+        val activity = open()
+        node(activity, "New record").click()
+        node(activity, "Add Row").click()
+        node(activity, "Part").config[SemanticsActions.SetText].action!!(AnnotatedString("Bolt"))
+        idleWhile { shown(activity, "Tonnage*") }
+        node(activity, "Save").click()
+        node(activity, "Part: Bolt")
+        node(activity, "Tonnage*").config[SemanticsActions.SetText].action!!(AnnotatedString("40"))
+        node(activity, "Save").click()
+        node(activity, "New record")
+        val fields = JSONObject(URL(server.baseUrl() + "cm_machines").readText()).getJSONArray("module_records").getJSONObject(0).getJSONArray("custom_fields")
+        val parts = (0 until fields.length()).map { fields.getJSONObject(it) }.first { it.getString("api_name") == "cf_parts" }
+        assertEquals("Bolt", parts.getJSONArray("table_rows").getJSONArray(0).getJSONObject(0).getString("value"))
+    }
+
     /** The module's list (or, with a notification's extras, its record), as the app opens it. */
     private fun open(notification: Intent.() -> Unit = {}): Activity {
         val intent = Intent(RuntimeEnvironment.getApplication(), CustomModuleActivity::class.java)

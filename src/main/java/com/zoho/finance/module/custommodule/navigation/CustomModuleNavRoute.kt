@@ -29,4 +29,8 @@ sealed interface CustomModuleNavRoute {
         val recordId: String? = null,
         val fromNotification: Boolean = false,
     ) : CustomModuleNavRoute
+
+    /** The form of a row of the record form's table field [fieldId] (on the record form's view model). */
+    @Serializable
+    data class TableRowRoute(val fieldId: String) : CustomModuleNavRoute
 }

@@ -17,7 +17,8 @@ import androidx.navigation.toRoute
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.compose.runtime.LaunchedEffect
 import com.zoho.finance.module.custommodule.details.viewmodel.CustomModuleDetailViewModel
-import com.zoho.finance.module.custommodule.creation.ui.customModuleCreationScreen
+import com.zoho.finance.module.custommodule.creation.ui.CustomModuleCreationScreen
+import com.zoho.finance.module.custommodule.creation.ui.CustomModuleTableRowFormScreen
 import com.zoho.finance.module.custommodule.details.ui.CustomModuleDetailScreen
 import com.zoho.finance.module.custommodule.creation.viewmodel.CustomFieldCreationViewModel
 import com.zoho.finance.module.custommodule.list.ui.CustomModuleListScreen
@@ -105,16 +106,28 @@ fun NavGraphBuilder.customModuleGraph(navController: NavHostController, onBackPr
     // The record form, new or edited (CustomModuleRoute's apiName and recordId reach its view model).
     composable<CustomModuleNavRoute.CustomModuleRoute> { entry ->
         val route = entry.toRoute<CustomModuleNavRoute.CustomModuleRoute>()
-        customModuleCreationScreen(
-            hiltViewModel<CustomFieldCreationViewModel>(),
+        val viewModel = hiltViewModel<CustomFieldCreationViewModel>()
+        // A table field's Add Row, or a row, opens its row form.
+        CustomModuleCreationScreen(
+            viewModel,
             route.apiName.orEmpty(),
-            { navController.popBackStack() },
-            route.fromNotification,
-            { navController.popBackStack() },
-            {
+            { field -> navController.navigate(CustomModuleNavRoute.TableRowRoute(field.customfield_id.orEmpty())) },
+            !viewModel.getRecordId().isNullOrEmpty(),
+            { _, _, _ ->
                 navController.previousBackStackEntry?.savedStateHandle?.set("shouldRefresh", true)
                 navController.popBackStack()
             },
+            { navController.popBackStack() },
         )
+    }
+    // A table field's row form, on the view model of the record form below it.
+    composable<CustomModuleNavRoute.TableRowRoute> { entry ->
+        val formEntry = remember(entry) { navController.previousBackStackEntry!! }
+        val viewModel = hiltViewModel<CustomFieldCreationViewModel>(formEntry)
+        val fieldId = entry.toRoute<CustomModuleNavRoute.TableRowRoute>().fieldId
+        CustomModuleTableRowFormScreen(viewModel, fieldId, {
+            viewModel.saveTableRow(fieldId)
+            navController.popBackStack()
+        }, { navController.popBackStack() })
     }
 }

@@ -11,7 +11,13 @@ import androidx.paging.PagingState
 import api.DocumentApi
 import app.trigger.model.TempFileResponse
 import app.ui.state.ApiRequest
+import app.ui.state.ExternalLookupItem
 import app.ui.state.ListItem
+import app.ui.state.PagedResponse
+import androidx.compose.foundation.TooltipOrPagingLambda
+import com.zoho.finance.core.custommodules.util.CustomFieldDataType
+import com.zoho.finance.module.custommodule.common.paging.LookupItem
+import kotlinx.coroutines.flow.MutableStateFlow
 import app.ui.state.ServerRequest
 import app.ui.state.UploadResponse
 import com.google.gson.JsonObject
@@ -74,16 +80,30 @@ class CustomModuleCreationRepositoryImpl @JvmOverloads constructor(
     /** A lookup field's values: the auto-complete source of the module it looks up, searched by text, a page at a time. */
     override fun fetchLookupEntityList(moduleApiName: String, lookupFieldApiName: String, searchText: String?, filters: Map<*, *>): Flow<PagingData<JsonObject>> {
         val query = filters.entries.associate { it.key.toString() to it.value.toString() } + ("search_text" to searchText.orEmpty())
-        return Pager(PagingConfig(PAGE_SIZE)) { AutocompletePagingSource("autocomplete/$moduleApiName", query) }.flow
+        return Pager(PagingConfig(PAGE_SIZE)) { AutocompletePagingSource("autocomplete/$moduleApiName", query) { it.results.orEmpty() } }.flow
     }
 
-    private inner class AutocompletePagingSource(val path: String, val query: Map<String, String>) : PagingSource<Int, JsonObject>() {
-        override fun getRefreshKey(state: PagingState<Int, JsonObject>): Int? = null
+    /**
+     * An external lookup's records (entitylist?lookup_field_id=), searched by text, a page at a time from [pageNumber];
+     * the columns its pages name come in [ExternalLookupSearch.headerList].
+     */
+    fun searchExternalLookup(lookupId: String, searchText: String, moduleId: String, pageNumber: Int, perPage: Int): ExternalLookupSearch {
+        val headers = MutableStateFlow<List<ExternalLookupItem>>(emptyList())
+        val records = TooltipOrPagingLambda(headers, "name", CustomFieldDataType.EXTERNAL_LOOKUP.value)
+        val query = mapOf("lookup_field_id" to lookupId, "search_text" to searchText)
+        @Suppress("UNCHECKED_CAST")
+        return ExternalLookupSearch(headers, Pager(PagingConfig(perPage), pageNumber) { AutocompletePagingSource("entitylist", query) { records(it) as List<LookupItem> } }.flow)
+    }
 
-        override suspend fun load(params: LoadParams<Int>): LoadResult<Int, JsonObject> {
+    class ExternalLookupSearch(val headerList: Flow<List<ExternalLookupItem>>, val pagingData: Flow<PagingData<LookupItem>>)
+
+    private inner class AutocompletePagingSource<T : Any>(val path: String, val query: Map<String, String>, val items: (PagedResponse) -> List<T>) : PagingSource<Int, T>() {
+        override fun getRefreshKey(state: PagingState<Int, T>): Int? = null
+
+        override suspend fun load(params: LoadParams<Int>): LoadResult<Int, T> {
             val page = params.key ?: 1
             return when (val result = safeApiCall(Dispatchers.IO) { documentApi.fetchPage(path, query + mapOf("page" to "$page", "per_page" to "${params.loadSize}"))!! }) {
-                is ApiResult.Success -> result.data.results.orEmpty().let { items ->
+                is ApiResult.Success -> items(result.data).let { items ->
                     LoadResult.Page(items, if (page == 1) null else page - 1, if (items.size < params.loadSize) null else page + 1)
                 }
                 is ApiResult.Failure -> LoadResult.Error(RuntimeException(result.message))

@@ -17,7 +17,6 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.KeyboardActions
-import androidx.compose.foundation.text.c
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.material3.HorizontalDivider
@@ -43,14 +42,13 @@ import androidx.paging.compose.LazyPagingItems
 
 import com.google.gson.JsonParser
 import com.zoho.erp.manufacturing.R
-import com.zoho.finance.core.ui.components.ActionBottomSheet
+import com.zoho.finance.core.ui.components.AppBottomSheet
 import com.zoho.finance.core.ui.components.ActionItem
 import com.zoho.finance.core.ui.components.AppIcon
 import com.zoho.finance.core.ui.components.AppText
 import com.zoho.finance.core.ui.components.CustomEditText
 import com.zoho.finance.core.ui.components.CustomMoreOptions
 import com.zoho.finance.core.ui.components.MoreOptionItem
-import com.zoho.finance.core.ui.components.StyledAppText
 import com.zoho.finance.core.ui.components.fontDimensionResource
 import com.zoho.finance.core.ui.components.standardEditTextColors
 import com.zoho.finance.module.custommodule.common.paging.LookupItem
@@ -66,7 +64,7 @@ fun LookupEntityTableBottomSheet(selectionState: CustomFieldState, lookupHeaders
     val lookupFieldName = selectionState.selectedName
     // Falls back to fallbackTitle, or an empty title, when no field name is selected.
     val lookupEntityTitle = if (!lookupFieldName.isNullOrEmpty()) stringResource(id = R.string.zf_core_select_the_entity, lookupFieldName) else selectionState.fallbackTitle.orEmpty()
-    ActionBottomSheet(null, lookupEntityTitle, false, { onFieldSelectionEvent(FieldSelectionEvent.Close) }, false, colorResource(id = R.color.zf_core_white), null) {
+    AppBottomSheet(null, lookupEntityTitle, false, { onFieldSelectionEvent(FieldSelectionEvent.LookupSheetDismiss) }, false, colorResource(id = R.color.zf_core_white), null) {
         Column(
             modifier = Modifier
                 .fillMaxWidth(),
@@ -86,7 +84,7 @@ fun LookupEntityTableBottomSheet(selectionState: CustomFieldState, lookupHeaders
                         val item = lookupItems[index] ?: return@items
                         Row(
                             modifier = Modifier
-                                .clickable { onFieldSelectionEvent(FieldSelectionEvent.SelectLookup(item)) }
+                                .clickable { onFieldSelectionEvent(FieldSelectionEvent.OnLookupItemSelected(item)) }
                                 .padding(vertical = dimensionResource(id = R.dimen.zf_core_8dp)),
                             horizontalArrangement = Arrangement.spacedBy(dimensionResource(id = R.dimen.zf_core_16dp)),
                             verticalAlignment = Alignment.CenterVertically
@@ -148,7 +146,7 @@ fun LookupEntityTableRow(item: LookupItem, lookupHeaders: List<ExternalLookupIte
         } ?: "-"
         // Each cell uses the same fixed 130dp width and 12dp horizontal padding as its header
         // cell. Values are cut to one line, so long text never shifts the columns.
-        StyledAppText(
+        AppText(
             stringElement, modifier = Modifier
                 .width(dimensionResource(id = R.dimen.zf_core_130dp))
                 .padding(
@@ -164,7 +162,7 @@ fun LookupEntityTableRow(item: LookupItem, lookupHeaders: List<ExternalLookupIte
 
 @Composable
 fun LookupTableNoResultsFound() {
-    Column(modifier = Modifier.fillMaxWidth().heightIn(min = dimensionResource(id = R.dimen.zf_core_250dp)).padding(dimensionResource(id = R.dimen.zf_size_18dp)), verticalArrangement = Arrangement.Center, horizontalAlignment = Alignment.CenterHorizontally) { AppText(text = stringResource(id = R.string.zf_core_no_results_found), color = colorResource(id = R.color.zf_core_edit_label_color), fontSize = MaterialTheme.c(), textAlign = TextAlign.Center, lineHeight = fontDimensionResource(id = R.dimen.zf_core_text_1sp)) }
+    Column(modifier = Modifier.fillMaxWidth().heightIn(min = dimensionResource(id = R.dimen.zf_core_250dp)).padding(dimensionResource(id = R.dimen.zf_size_18dp)), verticalArrangement = Arrangement.Center, horizontalAlignment = Alignment.CenterHorizontally) { AppText(text = stringResource(id = R.string.zf_core_no_results_found), color = colorResource(id = R.color.zf_core_edit_label_color), textAlign = TextAlign.Center, lineHeight = fontDimensionResource(id = R.dimen.zf_core_text_1sp)) }
 }
 
 @Composable
@@ -198,14 +196,14 @@ fun LookupTableSearchBar(modifier: Modifier, selectionState: CustomFieldState, o
                 horizontalArrangement = Arrangement.spacedBy(dimensionResource(id = R.dimen.zf_size_6dp)),
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                StyledAppText(
+                AppText(
                     text = selectedForSearch.label,
                     maxLines = 1,
                     color = colorResource(id = R.color.zf_core_primary_text),
                     style = MaterialTheme.typography.titleSmall,
                 )
                 AppIcon(
-                    iconRes = R.drawable.ic_zf_filter_down_arrow,
+                    R.drawable.ic_zf_filter_down_arrow,
                     modifier = Modifier.size(
                         width = dimensionResource(id = R.dimen.zf_core_10dp),
                         height = dimensionResource(id = R.dimen.zf_core_5dp)
@@ -240,7 +238,7 @@ fun LookupTableSearchBar(modifier: Modifier, selectionState: CustomFieldState, o
                 keyboardController?.hide()
                 onFieldSelectionEvent(FieldSelectionEvent.Search)
             }),
-            onValueChange = { onFieldSelectionEvent(FieldSelectionEvent.SearchTextChange(it)) },
+            onValueChange = { onFieldSelectionEvent(FieldSelectionEvent.OnSearchChange(it)) },
             contentPadding = PaddingValues(dimensionResource(id = R.dimen.zf_size_10dp), dimensionResource(id = R.dimen.zf_size_10dp))
         )
     }

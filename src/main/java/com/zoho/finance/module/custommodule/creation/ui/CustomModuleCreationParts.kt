@@ -29,34 +29,29 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusManager
-import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.paging.compose.LazyPagingItems
 import app.ui.state.ErrorState
 import app.ui.state.ExternalLookupItem
+import app.ui.state.RowAction
 import app.ui.state.SaveAction
 import cmfield.CMFieldDetail
-import com.google.gson.JsonParser
 import com.finance.attachments.ui.AttachmentsLisView
 import com.finance.attachments.ui.AttachmentsState
 import com.zoho.erp.manufacturing.R
 import com.zoho.finance.core.custommodules.model.CustomFieldValuesState
 import com.zoho.finance.core.custommodules.model.FieldValue
-import com.zoho.finance.core.ui.components.AppBottomSheet
 import com.zoho.finance.core.util.HapticUtils
 import com.zoho.finance.model.AttachmentDetails
 import com.zoho.finance.module.custommodule.common.CMActionState
 import com.zoho.finance.module.custommodule.common.paging.LookupItem
 import com.zoho.finance.module.custommodule.creation.viewmodel.CustomFieldCreationViewModel
 import components.MessageBarState
-import customfields.ui.CustomFieldTableHeader
-import fields.TableHeaderItem
 import downloads.DownloadAttachmentHandlerState
 import events.CustomModuleEvent
 import fieldselection.CustomFieldState
@@ -150,7 +145,13 @@ internal fun CMCreationContent(
                             tables[field.customfield_id].orEmpty(),
                             {},
                             {},
-                            { onAddLineItemClick(field) },
+                            { index ->
+                                // Add Row (past the last row) opens an empty row form, a row opens the form on it.
+                                viewModel.selectedRowAction = RowAction.AddRow.INSTANCE
+                                viewModel.resetRowForm()
+                                viewModel.handleRowClick(index, field.customfield_id.orEmpty())
+                                onAddLineItemClick(field)
+                            },
                             { index -> viewModel.tableRowValues.value = tables + (field.customfield_id.orEmpty() to tables[field.customfield_id].orEmpty().filterIndexed { i, _ -> i != index }) },
                             { index -> tables[field.customfield_id]?.getOrNull(index)?.let { row -> viewModel.tableRowValues.value = tables + (field.customfield_id.orEmpty() to tables[field.customfield_id].orEmpty() + row) } },
                             { _, _ -> },
@@ -205,7 +206,7 @@ internal fun CustomFieldItem(
 ) {
     val apiName = customField.api_name.orEmpty()
     val label = if (customField.is_mandatory()) "${customField.label}*" else customField.label.orEmpty()
-    val chooses = customField.data_type in listOf("dropdown", "multiselect", "lookup")
+    val chooses = customField.data_type in listOf("dropdown", "multiselect", "lookup", "external_lookup")
     val shown = shownValue(value)
     OutlinedTextField(
         value = shown,
@@ -281,32 +282,25 @@ internal suspend fun handleCreationEvents(
     }
 }
 
-/** An external (or popup) lookup's records as a table of its columns ([lookupHeaders], headed by the first commit's header row); a tap picks one. */
+/**
+ * An external (or popup) lookup's records: the first commit's table sheet, headed by the lookup's columns
+ * ([lookupHeaders]); it shows once they are in, as its search bar picks the column searched among them. A pick or
+ * dismissal reaches [onSelected], the search bar's events [onEvent].
+ */
 @Composable
 internal fun LookupResultsBottomSheet(
     selectionState: CustomFieldState,
     lookupHeaders: List<ExternalLookupItem>,
     lookupItems: LazyPagingItems<LookupItem>,
     onSelected: (LookupItem?) -> Unit,
+    onEvent: (FieldSelectionEvent) -> Unit,
 ) {
-    if (!selectionState.isVisible) return
-    AppBottomSheet(null, selectionState.title.orEmpty(), false, { onSelected(null) }, false, colorResource(R.color.zf_core_white), null) {
-        CustomFieldTableHeader.showHeader(lookupHeaders.map { TableHeaderItem(it.headerLabel) })
-        if (lookupItems.itemCount == 0) {
-            Text(stringResource(R.string.zf_core_no_results_found), Modifier.padding(dimensionResource(R.dimen.zf_size_15dp)))
-        } else {
-            LazyColumn {
-                items(lookupItems.itemCount) { index ->
-                    val item = lookupItems[index] ?: return@items
-                    val record = remember(item.jsonString) { runCatching { JsonParser.parseString(item.jsonString).asJsonObject }.getOrNull() }
-                    Row(Modifier.fillMaxWidth().clickable { onSelected(item) }.padding(dimensionResource(R.dimen.zf_size_15dp))) {
-                        if (lookupHeaders.isEmpty()) Text(item.name)
-                        lookupHeaders.forEach { header ->
-                            Text(record?.get(header.columnKey.orEmpty())?.takeIf { it.isJsonPrimitive }?.asString ?: "-", Modifier.weight(1f))
-                        }
-                    }
-                }
-            }
+    if (selectionState.options.isEmpty()) return
+    LookupEntityTableBottomSheet(selectionState, lookupHeaders, lookupItems) { event ->
+        when (event) {
+            is FieldSelectionEvent.OnLookupItemSelected -> onSelected(event.item)
+            FieldSelectionEvent.LookupSheetDismiss -> onSelected(null)
+            else -> onEvent(event)
         }
     }
 }

@@ -463,7 +463,8 @@ fun CustomModuleCreationScreen(
                 fieldSelectionState,
                 externalLookupResults,
                 lookupItems,
-                customModuleCreationViewModel::onExternalLookupSelected
+                customModuleCreationViewModel::onExternalLookupSelected,
+                customModuleCreationViewModel::onFieldSelectionEvent
             )
         }
         FieldSelectionType.POPUP_LOOKUP -> {
@@ -473,7 +474,8 @@ fun CustomModuleCreationScreen(
                 fieldSelectionState,
                 popupLookupResults,
                 lookupItems,
-                customModuleCreationViewModel::onPopupLookupSelected
+                customModuleCreationViewModel::onPopupLookupSelected,
+                customModuleCreationViewModel::onFieldSelectionEvent
             )
         }
         FieldSelectionType.LOOKUP -> {

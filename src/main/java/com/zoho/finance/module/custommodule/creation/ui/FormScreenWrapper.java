@@ -67,8 +67,7 @@ public final class FormScreenWrapper implements Function2 {
                     String valueOrFlag = (String) this.valueOrFlag;
                     Composer composer = (Composer) composerObj;
                     ((Integer) changedObj).getClass();
-                    // ErrorBanner takes the flags and composer ahead of its other arguments.
-                    ErrorBannerKt.ErrorBanner(RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), composer, viewModelOrModifier, title, valueOrFlag, this.onClick);
+                    ErrorBannerKt.ErrorBanner(title, this.onClick, viewModelOrModifier, valueOrFlag, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), 0);
                     return Unit.INSTANCE;
                 }
         }

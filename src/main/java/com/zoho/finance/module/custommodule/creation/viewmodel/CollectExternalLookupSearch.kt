@@ -24,7 +24,7 @@ internal suspend fun CustomFieldCreationViewModel.collectExternalLookupSearch(sc
     externalLookupSearchParams
         .filterNotNull()
         .transformLatest { params ->
-            val result = externalLookupRepository.searchExternalLookup(
+            val result = repository.searchExternalLookup(
                 lookupId = params.lookupId,
                 searchText = params.searchText,
                 moduleId = params.moduleId,
@@ -33,20 +33,20 @@ internal suspend fun CustomFieldCreationViewModel.collectExternalLookupSearch(sc
             )
 
             // only load the header options once
-            if (_state.value.options.isEmpty()) {
+            if (fieldSelectionState.value.options.isEmpty()) {
                 // Launched in the passed scope so emitAll below isn't held up and a newer search
                 // doesn't cancel this wait.
                 scope.launch {
                     // Suspends until a non-empty header list arrives; empty emissions are skipped.
                     val headers = result.headerList.first { it.isNotEmpty() }
-                    externalLookupItems.value = headers
+                    externalLookupResults.value = headers
                     // Falls back to the first header when none is flagged as selected.
-                    _state.update {
+                    fieldSelectionState.update {
                         it.copy(
                             options = headers.map { item ->
                                 FieldOption(item.id.orEmpty(), item.name.orEmpty(), null)
                             },
-                            selectedId = headers.firstOrNull { it.isSelected }?.id
+                            selectedValue = headers.firstOrNull { it.isSelected }?.id
                                 ?: headers.firstOrNull()?.id
                         )
                     }

@@ -132,10 +132,15 @@ class CustomFieldCreationViewModel(
         .flatMapLatest { apiName ->
             val field = customFields.value.firstOrNull { it.api_name == apiName }
             if (apiName == null || field == null) flowOf(PagingData.empty())
+            else if (field.data_type == "external_lookup") externalLookupPagingData
             else repository.fetchLookupEntityList(field.related_entity ?: moduleApiName.orEmpty(), apiName, null, emptyMap<String, String>())
                 .map { page -> page.map(LookupItem::of) }
         }
         .cachedIn(viewModelScope)
+
+    /** The external lookup search the open sheet asks for; a new one replaces the last ([collectExternalLookupSearch]). */
+    val externalLookupSearchParams = MutableStateFlow<ExternalLookupSearchParams?>(null)
+    val externalLookupPagingData = MutableStateFlow<PagingData<LookupItem>>(PagingData.empty())
 
     /** The rows of each table field (by field id), each row its columns' values. */
     val tableRowValues = MutableStateFlow<Map<String, List<Map<String, FieldValue>>>>(emptyMap())
@@ -156,6 +161,7 @@ class CustomFieldCreationViewModel(
     }
 
     init {
+        viewModelScope.launch { collectExternalLookupSearch(this) }
         viewModelScope.launch {
             val recordId = getRecordId()
             if (recordId.isNullOrEmpty()) {
@@ -181,6 +187,7 @@ class CustomFieldCreationViewModel(
         val type = when (field.data_type) {
             "multiselect" -> FieldSelectionType.MULTISELECT
             "lookup" -> FieldSelectionType.LOOKUP
+            "external_lookup" -> FieldSelectionType.EXTERNAL_LOOKUP
             else -> FieldSelectionType.DROPDOWN
         }
         val selected = uiState.value.fieldValues[field.api_name]
@@ -193,6 +200,7 @@ class CustomFieldCreationViewModel(
             selectedValue = (selected as? FieldValue.DropdownValue)?.valueId,
             selectedValues = (selected as? FieldValue.MultiSelectValue)?.valueIds.orEmpty().toSet(),
         )
+        if (type == FieldSelectionType.EXTERNAL_LOOKUP) externalLookupSearchParams.value = ExternalLookupSearchParams(field.customfield_id.orEmpty(), "", moduleApiName.orEmpty())
     }
 
     /** What is done on a field's option sheet. */
@@ -213,7 +221,13 @@ class CustomFieldCreationViewModel(
             }
             FieldSelectionEvent.Dismiss, FieldSelectionEvent.LookupSheetDismiss -> fieldSelectionState.value = CustomFieldState()
             is FieldSelectionEvent.OnLookupItemSelected -> onLookupSelected(event.item)
-            is FieldSelectionEvent.OnSearchChange -> Unit
+            is FieldSelectionEvent.OnSearchChange -> fieldSelectionState.value = state.copy(placeholder = event.query)
+            is FieldSelectionEvent.Select -> fieldSelectionState.value = state.copy(selectedValue = event.option.id)
+            FieldSelectionEvent.Search -> externalLookupSearchParams.value = externalLookupSearchParams.value?.copy(searchText = state.placeholder)
+            FieldSelectionEvent.ClearSearch -> {
+                fieldSelectionState.value = state.copy(placeholder = "")
+                externalLookupSearchParams.value = externalLookupSearchParams.value?.copy(searchText = "")
+            }
         }
     }
 
@@ -253,6 +267,7 @@ class CustomFieldCreationViewModel(
     private fun selectLookup(item: LookupItem?, value: (LookupItem) -> FieldValue) {
         val apiName = fieldSelectionState.value.fieldApiName
         fieldSelectionState.value = CustomFieldState()
+        externalLookupSearchParams.value = null
         if (item != null && apiName != null) onFieldValuesChange(uiState.value.fieldValues + (apiName to value(item)))
     }
 
@@ -335,6 +350,23 @@ class CustomFieldCreationViewModel(
         fieldValuesState.value = CustomFieldValuesState()
     }
 
+    /**
+     * Keeps the row form's values as a row of the table field [fieldId]: at the end, or in place of the row being
+     * edited; then the form is emptied for a next row. An empty form adds nothing.
+     */
+    fun saveTableRow(fieldId: String) {
+        val row = fieldValuesState.value.fieldValues
+        if (row.isEmpty()) return
+        val rows = tableRowValues.value[fieldId].orEmpty().toMutableList()
+        when (val action = selectedRowAction) {
+            is RowAction.EditRow -> if (action.index in rows.indices) rows[action.index] = row
+            else -> rows.add(row)
+        }
+        tableRowValues.value = tableRowValues.value + (fieldId to rows)
+        selectedRowAction = RowAction.AddRow.INSTANCE
+        resetRowForm()
+    }
+
     /** Loads the table field's row at [index] into the row form for editing (merged lambda n0, case 7). */
     fun handleRowClick(index: Int, fieldId: String) {
         androidx.compose.animation.core.n0(7, this, fieldId).invoke(index)
@@ -381,6 +413,12 @@ class CustomFieldCreationViewModel(
         val values = JSONArray()
         customFields.value.forEach { field ->
             plainValue(uiState.value.fieldValues[field.api_name])?.let { values.put(JSONObject().put("api_name", field.api_name).put("value", it)) }
+            // A table field is saved with its rows, each its columns' values.
+            tableRowValues.value[field.customfield_id]?.let { rows ->
+                values.put(JSONObject().put("api_name", field.api_name).put("table_rows", JSONArray(rows.map { row ->
+                    JSONArray(row.mapNotNull { (apiName, value) -> plainValue(value)?.let { JSONObject().put("api_name", apiName).put("value", it) } })
+                })))
+            }
         }
         viewModelScope.launch {
             repository.saveRecordFields(moduleApiName.orEmpty(), getRecordId(), JSONObject().put("custom_fields", values), recordAttachments.value)
@@ -434,3 +472,6 @@ class CustomFieldCreationViewModel(
         }
     }
 }
+
+/** An external lookup search: the lookup field's id, the text searched, the form's module, the first page and its size. */
+data class ExternalLookupSearchParams(val lookupId: String, val searchText: String, val moduleId: String, val pageNumber: Int = 1, val pageSize: Int = 25)

@@ -1,3 +1,5 @@
+@file:JvmName("ErrorBannerKt")
+
 package com.zoho.invoice.modules.taxRegistration.components.kotlin.ui
 
 import androidx.compose.foundation.background
