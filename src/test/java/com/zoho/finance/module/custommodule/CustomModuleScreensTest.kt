@@ -146,21 +146,23 @@ class CustomModuleScreensTest {
     }
 
     @Test
-    fun aTableRowAddedOnItsFormIsSavedWithTheRecord() {
+    fun aTableRowAddedOnItsFormIsSavedWithTheRecordsRows() {
         post("settings/customfields", "json", """{"entity":"cm_machines","customfield_id":"4002","label":"Parts","api_name":"cf_parts","data_type":"table","table_fields":[{"label":"Part","api_name":"cf_part","data_type":"string"}]}""")
+        post("cm_machines", "JSONString", """{"record_name":"Press A","custom_fields":[{"api_name":"cf_tonnage","value":40},{"api_name":"cf_parts","table_rows":[[{"api_name":"cf_part","value":"Bolt"}]]}]}""")
         val activity = open()
-        node(activity, "New record").click()
+        node(activity, "Press A").click()
+        node(activity, "Edit").click()
+        node(activity, "Part: Bolt")
         node(activity, "Add Row").click()
-        node(activity, "Part").config[SemanticsActions.SetText].action!!(AnnotatedString("Bolt"))
+        node(activity, "Part").config[SemanticsActions.SetText].action!!(AnnotatedString("Nut"))
         idleWhile { shown(activity, "Tonnage*") }
         node(activity, "Save").click()
-        node(activity, "Part: Bolt")
-        node(activity, "Tonnage*").config[SemanticsActions.SetText].action!!(AnnotatedString("40"))
+        node(activity, "Part: Nut")
         node(activity, "Save").click()
-        node(activity, "New record")
+        node(activity, "Edit")
         val fields = JSONObject(URL(server.baseUrl() + "cm_machines").readText()).getJSONArray("module_records").getJSONObject(0).getJSONArray("custom_fields")
-        val parts = (0 until fields.length()).map { fields.getJSONObject(it) }.first { it.getString("api_name") == "cf_parts" }
-        assertEquals("Bolt", parts.getJSONArray("table_rows").getJSONArray(0).getJSONObject(0).getString("value"))
+        val rows = (0 until fields.length()).map { fields.getJSONObject(it) }.first { it.getString("api_name") == "cf_parts" }.getJSONArray("table_rows")
+        assertEquals(listOf("Bolt", "Nut"), (0 until rows.length()).map { rows.getJSONArray(it).getJSONObject(0).getString("value") })
     }
 
     /** The module's list (or, with a notification's extras, its record), as the app opens it. */

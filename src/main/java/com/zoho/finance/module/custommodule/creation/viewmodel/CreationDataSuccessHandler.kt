@@ -7,7 +7,7 @@ import app.ui.state.ListItem
 
 /**
  * Takes a loaded edit page into the form: the module's fields, and the values of the record being
- * edited (its custom_fields by api_name) under what was already entered.
+ * edited (its custom_fields by api_name) under what was already entered, and its tables' rows.
  */
 internal class CreationDataSuccessHandler(private val viewModel: CustomFieldCreationViewModel) : (ListItem) -> Unit {
     override fun invoke(listItem: ListItem) {
@@ -19,5 +19,14 @@ internal class CreationDataSuccessHandler(private val viewModel: CustomFieldCrea
         }?.toMap().orEmpty()
         viewModel.moduleDetails.value = listItem
         viewModel.uiState.value = CustomFieldValuesState(stored.mapValues { FieldValue.TextValue(it.value) } + viewModel.uiState.value.fieldValues)
+        // A table field's stored rows (table_rows, each row its columns' api_name and value) are its rows in the form.
+        val tables = listItem.customFields.orEmpty().filter { it.data_type == "table" }.associate { it.api_name to it.customfield_id.orEmpty() }
+        listItem.record?.getAsJsonArray("custom_fields")?.map { it.asJsonObject }?.forEach { field ->
+            val fieldId = tables[field.get("api_name")?.toStringOrNull()] ?: return@forEach
+            val rows = field.getAsJsonArray("table_rows")?.map { row ->
+                row.asJsonArray.map { it.asJsonObject }.associate { it.get("api_name").asString to FieldValue.TextValue(it.get("value")?.toPlainStringOrNull().orEmpty()) }
+            } ?: return@forEach
+            viewModel.tableRowValues.value = viewModel.tableRowValues.value + (fieldId to rows)
+        }
     }
 }
