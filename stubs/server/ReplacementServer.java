@@ -207,9 +207,10 @@ public final class ReplacementServer {
                     throw new IllegalArgumentException(method);
             }
         }
-        // "projects/editpage?project_id=1001": the record to edit, with the edit form's lists.
-        if (method.equals("GET") && path.endsWith("/editpage")) {
-            String collection = path.substring(0, path.length() - "/editpage".length());
+        // "projects/editpage?project_id=1001": the record to edit, with the edit form's lists
+        // ("editpage/forclone": the record whose values a new one copies).
+        if (method.equals("GET") && (path.endsWith("/editpage") || path.endsWith("/editpage/forclone"))) {
+            String collection = path.substring(0, path.lastIndexOf("/editpage"));
             JSONObject page = ok("success");
             String id = query.get(idKey(collection));
             JSONObject record = id == null ? null : collections.getOrDefault(collection, new LinkedHashMap<>()).get(id);

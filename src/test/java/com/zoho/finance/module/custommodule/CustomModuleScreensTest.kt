@@ -177,6 +177,21 @@ class CustomModuleScreensTest {
     }
 
     @Test
+    fun aClonedRecordsFormHoldsItsValuesAndSavesANewRecord() {
+        val recordId = post("cm_machines", "JSONString", """{"record_name":"Press N","custom_fields":[{"api_name":"cf_tonnage","label":"Tonnage","value":70}]}""")
+            .getJSONObject("module_record").getString("module_record_id")
+        val activity = open { putExtra("from_notification", true).putExtra("record_id", recordId) }
+        node(activity, "Press N")
+        node(activity, "More").click()
+        node(activity, "Clone").click()
+        assertEquals("70", node(activity, "Tonnage*").config[SemanticsProperties.EditableText].text)
+        node(activity, "Save").click()
+        val stored = { JSONObject(URL(server.baseUrl() + "cm_machines").readText()).getJSONArray("module_records") }
+        idleWhile { stored().length() < 2 }
+        assertEquals("70", stored().getJSONObject(1).getJSONArray("custom_fields").getJSONObject(0).getString("value"))
+    }
+
+    @Test
     fun aSaveTheServerDoesNotGetShowsWhyAndKeepsTheForm() {
         val activity = open()
         node(activity, "New record").click()

@@ -22,11 +22,12 @@ sealed interface CustomModuleNavRoute {
         val fromNotification: Boolean = false,
     ) : CustomModuleNavRoute
 
-    /** The create/edit form of a record. */
+    /** The create/edit form of a record (a clone of [cloneId]'s record when it is given). */
     @Serializable
     data class CustomModuleRoute(
         val apiName: String? = null,
         val recordId: String? = null,
         val fromNotification: Boolean = false,
+        val cloneId: String? = null,
     ) : CustomModuleNavRoute
 }

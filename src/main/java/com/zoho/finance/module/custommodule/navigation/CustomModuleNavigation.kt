@@ -81,7 +81,7 @@ fun NavGraphBuilder.customModuleGraph(navController: NavHostController, onBackPr
             null,
         )
     }
-    // One record (its recordId, apiName and moduleTitle reach its view model); Edit opens the form on it.
+    // One record (its recordId, apiName and moduleTitle reach its view model); Edit opens the form on it, Clone a new one with its values.
     composable<NotificationRoute> { entry ->
         val viewModel = hiltViewModel<CustomModuleDetailViewModel>()
         // The record form sets shouldRefresh on this entry when it saved the record: it is read again.
@@ -98,7 +98,7 @@ fun NavGraphBuilder.customModuleGraph(navController: NavHostController, onBackPr
             { navController.popBackStack() },
             { if (!navController.popBackStack()) onBackPress() },
             { _, apiName, recordId -> navController.navigate(CustomModuleNavRoute.CustomModuleRoute(apiName, recordId)) },
-            { _, apiName, _ -> navController.navigate(CustomModuleNavRoute.CustomModuleRoute(apiName)) },
+            { _, apiName, recordId -> navController.navigate(CustomModuleNavRoute.CustomModuleRoute(apiName, cloneId = recordId)) },
             viewModel,
         )
     }

@@ -48,6 +48,10 @@ class CustomModuleCreationRepositoryImpl @JvmOverloads constructor(
     override fun fetchModuleLayout(serverRequest: ServerRequest): Flow<Resource<ListItem>> =
         load { documentApi.getEditPage(serverRequest.path, serverRequest.params)!! }
 
+    /** The edit page of a new record that copies [recordId]'s values ({module}/editpage/forclone). */
+    fun fetchModuleLayoutForClone(moduleApiName: String, recordId: String): Flow<Resource<ListItem>> =
+        load { documentApi.getEditPageForClone(moduleApiName, mapOf("module_record_id" to recordId))!! }
+
     override fun saveRecordFields(moduleApiName: String, recordId: String?, recordJson: JSONObject, attachments: List<*>): Flow<Resource<UploadResponse>> {
         val json = MultipartBody.Part.createFormData("JSONString", recordJson.toString())
         val files = attachments.filterIsInstance<AttachmentDetails>().map(::filePart)

@@ -57,8 +57,8 @@ import org.json.JSONObject
 import resource.Resource
 
 /**
- * The custom module record form (route arguments apiName, recordId, layoutName): loads the module's
- * fields from its edit page (and the record's values when one is edited), keeps what is entered,
+ * The custom module record form (route arguments apiName, recordId, cloneId, layoutName): loads the module's
+ * fields from its edit page (and the record's values when one is edited or cloned), keeps what is entered,
  * checks the mandatory fields and saves the record; the entered values outlive the process through
  * the saved state.
  */
@@ -158,7 +158,12 @@ class CustomFieldCreationViewModel(
     init {
         viewModelScope.launch {
             val recordId = getRecordId()
-            if (recordId.isNullOrEmpty()) {
+            val cloneId: String? = savedStateHandle["cloneId"]
+            if (recordId.isNullOrEmpty() && !cloneId.isNullOrEmpty()) {
+                // A clone: the record's values from the clone edit page, saved as a new record.
+                repository.fetchModuleLayoutForClone(moduleName.orEmpty(), cloneId)
+                    .collectLatest(CreationDataCollector(this@CustomFieldCreationViewModel, this)::invoke)
+            } else if (recordId.isNullOrEmpty()) {
                 CreationDataLoader(this@CustomFieldCreationViewModel)(this)
             } else {
                 repository.fetchModuleLayout(ServerRequest(moduleName.orEmpty(), mapOf("module_record_id" to recordId)))
