@@ -39,7 +39,7 @@ public final class CustomModuleListLambda implements Function2 {
         // Setting bit 0 forces execution, so the restarted composable runs instead of skipping on
         // unchanged parameters.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-        CustomModuleListScreenKt.ListNavigation(this.navController, this.onBack, this.content, this.onAdd, this.viewModel, composer, updateChangedFlags);
+        DeleteEmailRoute.CustomModuleListScreen(this.navController, this.onBack, this.content, this.onAdd, this.viewModel, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -28,16 +28,10 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavController
 import androidx.paging.LoadState
-import androidx.paging.AsyncPagingDataDiffer
-import androidx.recyclerview.widget.DiffUtil
-import androidx.recyclerview.widget.ListUpdateCallback
-import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
-import custommodule.CustomModuleRecord
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.flow.map
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.collectAsState
+import androidx.paging.compose.collectAsLazyPagingItems
 import com.zoho.erp.manufacturing.R
 import com.zoho.finance.core.ui.components.AppBottomSheet
 import com.zoho.finance.module.custommodule.list.viewmodel.CustomModuleListViewModel
@@ -59,13 +53,11 @@ fun CustomModuleListScreen(
 ) {
     val listViewModel = viewModel ?: hiltViewModel<CustomModuleListViewModel>()
     val uiState by listViewModel.uiState.collectAsStateWithLifecycle()
-    val differ = remember(listViewModel) { AsyncPagingDataDiffer(RecordDiff, NoListUpdates, workerDispatcher = Dispatchers.Main) }
-    LaunchedEffect(differ) { listViewModel.records.collectLatest { differ.submitData(it) } }
-    val records by remember(differ) { differ.onPagesUpdatedFlow.map { differ.snapshot().items } }.collectAsState(emptyList())
-    val loadState by differ.loadStateFlow.collectAsState(null)
+    val records = listViewModel.records.collectAsLazyPagingItems()
     val apiName = listViewModel.getModuleApiName() ?: ""
-    // Tracks the tap and opens the record (an empty id does nothing).
-    val onItemClick = remember(listViewModel, onRecordClick) { ItemClickHandler(listViewModel) { id, module, name -> onRecordClick(id, module, name) } }
+    // A row: tapped, it is tracked and opens the record (an empty id does nothing).
+    val selection = remember { mutableStateOf(false) }
+    val rowContent = remember(records, listViewModel, onRecordClick) { ListItemsContent(records, listViewModel, onRecordClick, selection) }
     Scaffold(
         topBar = {
             TopAppBar(
@@ -81,35 +73,14 @@ fun CustomModuleListScreen(
         },
     ) { padding ->
         LazyColumn(Modifier.fillMaxSize().padding(padding)) {
-            items(records.size) { index ->
-                // Reading through the differ tells paging which row is shown, so it loads the next page.
-                val record = differ.getItem(index) ?: records[index]
-                ItemRow(record, false) { id -> onItemClick(id) }
-            }
-            if (loadState?.refresh is LoadState.Error) {
+            items(records.itemCount) { index -> rowContent(this, index, currentComposer, 0) }
+            if (records.loadState.refresh is LoadState.Error) {
                 item { Text(stringResource(R.string.zb_cm_list_load_failed)) }
-            } else if (loadState?.refresh is LoadState.NotLoading && records.isEmpty()) {
+            } else if (records.loadState.refresh is LoadState.NotLoading && records.itemCount == 0) {
                 item { Text(stringResource(R.string.zb_cm_no_records)) }
             }
         }
     }
-}
-
-private object RecordDiff : DiffUtil.ItemCallback<CustomModuleRecord>() {
-    override fun areItemsTheSame(oldItem: CustomModuleRecord, newItem: CustomModuleRecord) = oldItem.recordId() == newItem.recordId()
-
-    override fun areContentsTheSame(oldItem: CustomModuleRecord, newItem: CustomModuleRecord) =
-        oldItem.recordName() == newItem.recordName() && oldItem.createdBy() == newItem.createdBy()
-}
-
-private object NoListUpdates : ListUpdateCallback {
-    override fun onInserted(position: Int, count: Int) {}
-
-    override fun onRemoved(position: Int, count: Int) {}
-
-    override fun onMoved(fromPosition: Int, toPosition: Int) {}
-
-    override fun onChanged(position: Int, count: Int, payload: Any?) {}
 }
 
 /** The module's views: the picked one filters the records (its title shows on the button). */

@@ -63,17 +63,12 @@ class ListItemsContent(
             val handlerChanged = composer.changedInstance(viewModel) or composer.changed(onItemAction)
             var clickHandler = composer.rememberedValue()
             if (handlerChanged || clickHandler === Composer.Empty) {
-                clickHandler = ItemClickHandler(viewModel, onItemAction)
+                clickHandler = ItemClickHandler(viewModel, onItemAction as Function3<String, String?, String?, Unit>)
                 composer.updateRememberedValue(clickHandler)
             }
             // Pass the remembered handler to the composable
-            CustomModuleListItem(
-                item,
-                isSelected,
-                clickHandler as Function1<*, *>,
-                composer,
-                0
-            )
+            val row: @androidx.compose.runtime.Composable () -> Unit = { ItemRow(item, isSelected, clickHandler as (String?) -> Unit) }
+            (row as (Composer, Int) -> Unit)(composer, 0)
             composer.endReplaceGroup()
             composer.endReplaceGroup()
         }

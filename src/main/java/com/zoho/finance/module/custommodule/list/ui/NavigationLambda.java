@@ -64,7 +64,7 @@ public final class NavigationLambda implements Function2 {
                 // Setting bit 0 forces the restarted call to run even when its parameters look
                 // unchanged.
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-                CustomModuleListScreenKt.ListNavigation(navController, this.onBack, function3, this.onSave, customModuleListViewModel, composer, updateChangedFlags);
+                DeleteEmailRoute.CustomModuleListScreen(navController, this.onBack, function3, this.onSave, customModuleListViewModel, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             default: {
