@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.Flow;
 
 import org.jetbrains.annotations.NotNull;
 
-import result.ApiResult;
+import network.ApiResult;
 
 /**
  * Each call returns a Flow of ApiResult; organization and registration ids must be non-null.
@@ -25,9 +25,6 @@ public interface TaxRegistrationRepository {
   @NotNull
   Flow<ApiResult<Unit>> deleteRegistration(@NotNull String organizationId, @NotNull String registrationId);
 
-  /**
-   * Returns the mapped flow type directly, not a plain Flow.
-   */
   @NotNull
-  TaxRegistrationListRepoImpl$observeRegistrations$$inlined$map$1 observeRegistrations(@NotNull String organizationId);
+  Flow<List<TaxRegistration>> observeRegistrations(@NotNull String organizationId);
 }
