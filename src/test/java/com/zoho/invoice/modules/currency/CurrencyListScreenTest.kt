@@ -75,7 +75,7 @@ class CurrencyListScreenTest {
         val activity = startActivity()
         activity.setContent {
             CurrencyListScreen(rememberNavController(), viewModel, { opened += "add" }, { id, code -> opened += "rates $id $code" },
-                { code, isEdit, isDefault -> opened += "edit $code $isEdit $isDefault" }, {})
+                { code, isEdit, isDefault -> opened += "edit $code $isEdit $isDefault" }, { opened += "up" })
         }
         repeat(150) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
@@ -86,7 +86,10 @@ class CurrencyListScreenTest {
 
         click(activity, "Indian Rupee")
         click(activity, "Exchange Rates")
-        assertEquals(listOf("edit INR true true", "rates ${euro.currencyId} EUR"), opened)
+        // The top bar's back arrow leaves the screen.
+        roots(activity).first { n -> n.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("Back") == true }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        assertEquals(listOf("edit INR true true", "rates ${euro.currencyId} EUR", "up"), opened)
 
         // Deleting is offered by the card's menu and asks first, then removes the currency on the server and from the list.
         openMenuOf(activity, "EUR")

@@ -19,8 +19,8 @@ import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.FloatingActionButton
 import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -41,7 +41,6 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavHostController
 import com.zoho.erp.manufacturing.R
-import com.zoho.invoice.compose.components.SpacerComponents
 import com.zoho.invoice.modules.currency.kotlin.data.network.model.CurrencyData
 import com.zoho.invoice.modules.currency.kotlin.viewModel.CurrencyListViewModel
 import com.zoho.finance.util.Version
@@ -76,27 +75,16 @@ fun CurrencyListScreen(
         listViewModel::toggleExchangeRateFeeds, feedsUpdating, AppUtil.getOrgVersion(context))
     BackHandler { onNavigateUp() }
     Scaffold(
+        // The first commit's top bar: the title, the back arrow and, over a list that is not empty,
+        // the more-options button and menu (CurrencyListContent).
         topBar = {
-            SpacerComponents.TitleTopBar(
-                backgroundColor = colorResource(R.color.zb_org_creation_info_bg),
-                title = stringResource(R.string.currencies),
-                showBack = true,
-                titleAlignment = Alignment.CenterHorizontally,
-                actions = {
-                    IconButton(onClick = onAddCurrency) {
-                        Icon(Icons.Filled.Add, contentDescription = stringResource(R.string.zb_new_currency))
-                    }
-                    // The first commit's more-options button and menu, shown over a list that is not empty.
-                    CurrencyListContent(
-                        (state as? Resource.Success)?.data.isNullOrEmpty(),
-                        { showFeedsWarning = true },
-                        { menuExpanded.value = false },
-                        menuExpanded,
-                        feedsEnabledState,
-                    )(currentComposer, 0)
-                },
-                onClick = onNavigateUp,
-            )
+            CurrencyListScreenLambda(onNavigateUp, (state as? Resource.Success)?.data.isNullOrEmpty(),
+                { showFeedsWarning = true }, { menuExpanded.value = false }, menuExpanded, feedsEnabledState)(currentComposer, 0)
+        },
+        floatingActionButton = {
+            FloatingActionButton(onClick = onAddCurrency) {
+                Icon(Icons.Filled.Add, contentDescription = stringResource(R.string.zb_new_currency))
+            }
         },
     ) { padding ->
         when (val current = state) {

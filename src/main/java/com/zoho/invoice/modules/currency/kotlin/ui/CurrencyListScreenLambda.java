@@ -54,7 +54,7 @@ public final class CurrencyListScreenLambda implements Function2 {
             // The same key on every pass keeps one lambda instance, so TitleTopBar sees a stable
             // parameter. The actions still read the latest captured filter, search, query and item
             // states.
-            ComposableLambda rememberComposableLambda = ComposableLambdaKt.rememberComposableLambda(511437004, true, new CurrencyListTopBarActions(this.isFiltered, this.onFilter, this.onSearch, this.queryState, this.itemsState), composer, 54);
+            ComposableLambda rememberComposableLambda = ComposableLambdaKt.rememberComposableLambda(511437004, true, new CurrencyListContent(this.isFiltered, this.onFilter, this.onSearch, this.queryState, this.itemsState), composer, 54);
             Function0 onAddClick = this.onAddClick;
             boolean changed = composer.changed(onAddClick);
             Object clickAction = composer.rememberedValue();
