@@ -2,20 +2,16 @@ package com.zoho.invoice.modules.currency.kotlin.ui
 
 import android.content.Context
 import androidx.activity.compose.BackHandler
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Add
 import androidx.compose.material3.AlertDialog
-import androidx.compose.material3.Card
-import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.DropdownMenuItem
@@ -35,7 +31,6 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
-import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
@@ -93,7 +88,8 @@ fun CurrencyListScreen(
                 contentPadding = padding,
                 header = {},
                 viewModel = listViewModel,
-                itemContent = { currency -> CurrencyRow(currency, listViewModel, !feedsEnabled, onViewExchangeRates, onEditCurrency) { listViewModel.deleteCurrency(it) } },
+                itemContent = { currency -> CurrencyListItem(currency, onViewExchangeRates, onEditCurrency, listViewModel, !feedsEnabled,
+                    listViewModel.repository.isAdvancedCurrencyEnabled()) },
                 isLoading = current is Resource.Loading,
                 showEmptyState = current is Resource.Success && current.data.isEmpty(),
             )
@@ -130,61 +126,6 @@ fun CurrencyList(
             else -> LazyColumn(modifier = Modifier.fillMaxSize()) {
                 item { header() }
                 items((state as? Resource.Success)?.data.orEmpty()) { currency -> itemContent(currency) }
-            }
-        }
-    }
-}
-
-/**
- * A currency's card: the first commit's CurrencyItemContent (code, base badge, name, the rate and
- * the card's menu), opened for editing by a tap, with its exchange rates under a foreign currency.
- * Each menu action closes the menu first.
- */
-@Composable
-private fun CurrencyRow(
-    currency: CurrencyData,
-    viewModel: CurrencyListViewModel,
-    canEditRate: Boolean,
-    onViewExchangeRates: (String, String) -> Unit,
-    onEditCurrency: (String, Boolean, Boolean) -> Unit,
-    onDelete: (currencyId: String) -> Unit,
-) {
-    var showDeleteDialog by remember { mutableStateOf(false) }
-    val menuExpanded = remember { mutableStateOf(false) }
-    if (showDeleteDialog) {
-        ShowDeleteCurrencyDialog(LocalContext.current, { showDeleteDialog = false }, {
-            showDeleteDialog = false
-            onDelete(currency.currencyId.orEmpty())
-        }, currency.currencyCode.orEmpty())
-    }
-    val onEdit = { onEditCurrency(currency.currencyCode.orEmpty(), true, currency.isBaseCurrency) }
-    Card(
-        modifier = Modifier.fillMaxWidth().padding(dimensionResource(R.dimen.zb_size_6dp)).clickable(onClick = onEdit),
-        colors = CardDefaults.cardColors(containerColor = colorResource(R.color.zb_white)),
-    ) {
-        CurrencyItemContent(
-            currency, canEditRate, viewModel.repository.isAdvancedCurrencyEnabled(), menuExpanded,
-            onAutoExchangeToggle = {
-                menuExpanded.value = false
-                viewModel.toggleAutoExchangeRate(currency)
-            },
-            onMarkAsBaseCurrency = {
-                menuExpanded.value = false
-                viewModel.markAsBaseCurrency(currency)
-            },
-            onDeleteClick = {
-                menuExpanded.value = false
-                showDeleteDialog = true
-            },
-            onEditClick = {
-                menuExpanded.value = false
-                onEdit()
-            },
-            viewModel,
-        )(this)
-        if (!currency.isBaseCurrency) {
-            TextButton(onClick = { onViewExchangeRates(currency.currencyId.orEmpty(), currency.currencyCode.orEmpty()) }) {
-                Text(stringResource(R.string.zb_currency_exchange_rate))
             }
         }
     }
