@@ -2,25 +2,21 @@ package com.zoho.invoice.modules.currency.kotlin.ui
 
 import android.content.Context
 import androidx.activity.compose.BackHandler
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Add
 import androidx.compose.material3.AlertDialog
-import androidx.compose.material3.Card
-import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.FloatingActionButton
 import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -35,13 +31,11 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
-import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavHostController
 import com.zoho.erp.manufacturing.R
-import com.zoho.invoice.compose.components.SpacerComponents
 import com.zoho.invoice.modules.currency.kotlin.data.network.model.CurrencyData
 import com.zoho.invoice.modules.currency.kotlin.viewModel.CurrencyListViewModel
 import com.zoho.finance.util.Version
@@ -76,27 +70,16 @@ fun CurrencyListScreen(
         listViewModel::toggleExchangeRateFeeds, feedsUpdating, AppUtil.getOrgVersion(context))
     BackHandler { onNavigateUp() }
     Scaffold(
+        // The first commit's top bar: the title, the back arrow and, over a list that is not empty,
+        // the more-options button and menu (CurrencyListContent).
         topBar = {
-            SpacerComponents.TitleTopBar(
-                backgroundColor = colorResource(R.color.zb_org_creation_info_bg),
-                title = stringResource(R.string.currencies),
-                showBack = true,
-                titleAlignment = Alignment.CenterHorizontally,
-                actions = {
-                    IconButton(onClick = onAddCurrency) {
-                        Icon(Icons.Filled.Add, contentDescription = stringResource(R.string.zb_new_currency))
-                    }
-                    // The first commit's more-options button and menu, shown over a list that is not empty.
-                    CurrencyListContent(
-                        (state as? Resource.Success)?.data.isNullOrEmpty(),
-                        { showFeedsWarning = true },
-                        { menuExpanded.value = false },
-                        menuExpanded,
-                        feedsEnabledState,
-                    )(currentComposer, 0)
-                },
-                onClick = onNavigateUp,
-            )
+            CurrencyListScreenLambda(onNavigateUp, (state as? Resource.Success)?.data.isNullOrEmpty(),
+                { showFeedsWarning = true }, { menuExpanded.value = false }, menuExpanded, feedsEnabledState)(currentComposer, 0)
+        },
+        floatingActionButton = {
+            FloatingActionButton(onClick = onAddCurrency) {
+                Icon(Icons.Filled.Add, contentDescription = stringResource(R.string.zb_new_currency))
+            }
         },
     ) { padding ->
         when (val current = state) {
@@ -105,7 +88,8 @@ fun CurrencyListScreen(
                 contentPadding = padding,
                 header = {},
                 viewModel = listViewModel,
-                itemContent = { currency -> CurrencyRow(currency, listViewModel, !feedsEnabled, onViewExchangeRates, onEditCurrency) { listViewModel.deleteCurrency(it) } },
+                itemContent = { currency -> CurrencyListItem(currency, onViewExchangeRates, onEditCurrency, listViewModel, !feedsEnabled,
+                    listViewModel.repository.isAdvancedCurrencyEnabled()) },
                 isLoading = current is Resource.Loading,
                 showEmptyState = current is Resource.Success && current.data.isEmpty(),
             )
@@ -142,61 +126,6 @@ fun CurrencyList(
             else -> LazyColumn(modifier = Modifier.fillMaxSize()) {
                 item { header() }
                 items((state as? Resource.Success)?.data.orEmpty()) { currency -> itemContent(currency) }
-            }
-        }
-    }
-}
-
-/**
- * A currency's card: the first commit's CurrencyItemContent (code, base badge, name, the rate and
- * the card's menu), opened for editing by a tap, with its exchange rates under a foreign currency.
- * Each menu action closes the menu first.
- */
-@Composable
-private fun CurrencyRow(
-    currency: CurrencyData,
-    viewModel: CurrencyListViewModel,
-    canEditRate: Boolean,
-    onViewExchangeRates: (String, String) -> Unit,
-    onEditCurrency: (String, Boolean, Boolean) -> Unit,
-    onDelete: (currencyId: String) -> Unit,
-) {
-    var showDeleteDialog by remember { mutableStateOf(false) }
-    val menuExpanded = remember { mutableStateOf(false) }
-    if (showDeleteDialog) {
-        ShowDeleteCurrencyDialog(LocalContext.current, { showDeleteDialog = false }, {
-            showDeleteDialog = false
-            onDelete(currency.currencyId.orEmpty())
-        }, currency.currencyCode.orEmpty())
-    }
-    val onEdit = { onEditCurrency(currency.currencyCode.orEmpty(), true, currency.isBaseCurrency) }
-    Card(
-        modifier = Modifier.fillMaxWidth().padding(dimensionResource(R.dimen.zb_size_6dp)).clickable(onClick = onEdit),
-        colors = CardDefaults.cardColors(containerColor = colorResource(R.color.zb_white)),
-    ) {
-        CurrencyItemContent(
-            currency, canEditRate, viewModel.repository.isAdvancedCurrencyEnabled(), menuExpanded,
-            onAutoExchangeToggle = {
-                menuExpanded.value = false
-                viewModel.toggleAutoExchangeRate(currency)
-            },
-            onMarkAsBaseCurrency = {
-                menuExpanded.value = false
-                viewModel.markAsBaseCurrency(currency)
-            },
-            onDeleteClick = {
-                menuExpanded.value = false
-                showDeleteDialog = true
-            },
-            onEditClick = {
-                menuExpanded.value = false
-                onEdit()
-            },
-            viewModel,
-        )(this)
-        if (!currency.isBaseCurrency) {
-            TextButton(onClick = { onViewExchangeRates(currency.currencyId.orEmpty(), currency.currencyCode.orEmpty()) }) {
-                Text(stringResource(R.string.zb_currency_exchange_rate))
             }
         }
     }
