@@ -27,7 +27,9 @@ final class GeneralPreferences {
         try {
             preferences = new JSONObject().put("organization_address_format",
                     "${ORGANIZATION.STREET_ADDRESS_1}\n${ORGANIZATION.CITY} ${ORGANIZATION.POSTAL_CODE}\n${ORGANIZATION.COUNTRY}")
-                    .put("is_estimate_enabled", true).put("is_salesorder_enabled", true).put("is_purchaseorder_enabled", true);
+                    .put("is_estimate_enabled", true).put("is_salesorder_enabled", true).put("is_purchaseorder_enabled", true)
+                    .put("transaction_rounding_type", "nearest_incremental_rounding").put("rounding_increment", 0.05)
+                    .put("rounding_increment_list", new org.json.JSONArray().put(0.05).put(0.1).put(0.5).put(1));
         } catch (JSONException e) {
             throw new IllegalStateException(e);
         }

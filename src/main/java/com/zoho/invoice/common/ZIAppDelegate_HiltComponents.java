@@ -429,7 +429,7 @@ public final class ZIAppDelegate_HiltComponents {
             map.put(com.zoho.modules.settings.preference.general.viewmodel.GeneralPreferenceViewModel.class,
                     () -> new com.zoho.modules.settings.preference.general.viewmodel.GeneralPreferenceViewModel(
                             new com.zoho.modules.settings.preference.general.repo.GeneralPreferenceRepo(
-                                    singletonC.appComponent.generalPreferenceApi.get())));
+                                    singletonC.appComponent.generalPreferenceApi.get()), singletonC.context));
             map.put(com.zoho.modules.settings.senderEmailPreference.viewModel.AuthenticateDomainViewModel.class,
                     () -> new com.zoho.modules.settings.senderEmailPreference.viewModel.AuthenticateDomainViewModel(
                             singletonC.retrofit.get().create(network.SenderEmailPreferenceApiService.class)));

@@ -38,6 +38,11 @@ fun AppText(
     )
 }
 
+/** A label in the secondary text colour; no text reads as an empty one. */
+@Composable
+fun AppLabel(text: String?, modifier: Modifier = Modifier, fontSize: TextUnit = TextUnit.Unspecified) =
+    AppText(text.orEmpty(), modifier, color = colorResource(R.color.zb_secondary_text), fontSize = fontSize)
+
 /** A title: the given text in semi-bold. */
 @Composable
 fun AppTitleText(text: String, modifier: Modifier = Modifier, color: Color = colorResource(R.color.zb_primary_text), fontSize: TextUnit = TextUnit.Unspecified) =

@@ -21,6 +21,7 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.TextUnit
 import com.zoho.erp.manufacturing.R
+import theme.getActionButtonColor
 
 /** Colours of the two buttons of an alert dialog. */
 class AlertDialogButtonStyle(primaryBg: Color, primaryText: Color, secondaryBg: Color, secondaryText: Color) {
@@ -83,7 +84,7 @@ fun ActionButton(
     modifier: Modifier = Modifier,
     text: String,
     enabled: Boolean = true,
-    containerColor: Color,
+    containerColor: Color = androidx.compose.material3.MaterialTheme.colorScheme.getActionButtonColor(),
     padding: PaddingValues = ButtonDefaults.ContentPadding,
     onClick: () -> Unit,
 ) {

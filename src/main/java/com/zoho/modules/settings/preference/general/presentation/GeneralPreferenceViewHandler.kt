@@ -44,11 +44,11 @@ import com.zoho.invoice.compose.components.AppLabel
 import com.zoho.invoice.compose.components.AppText
 import com.zoho.invoice.compose.components.ContentBlock
 import com.zoho.invoice.compose.components.CustomBottomSheet
-import com.zoho.invoice.compose.components.Icon
+import com.zoho.invoice.compose.components.AppIcon
 import com.zoho.invoice.compose.components.Spacer
 import com.zoho.modules.settings.preference.general.viewmodel.GeneralPreferenceViewModel
 import theme.getActionButtonColor
-import resources.spResource
+import dimensions.spResource
 
 @Composable
 fun ConfigureRoundingIncrementScreen(
@@ -63,7 +63,7 @@ fun ConfigureRoundingIncrementScreen(
 
     val showSheet = remember { mutableStateOf(false) }
 
-    val roundingOptions = model.roundingOptions.collectAsStateWithLifecycle().value
+    val roundingOptions = model.roundingIncrementList.collectAsStateWithLifecycle().value
 
     // Needed to resolve start and end insets, which swap sides in right-to-left layouts.
     val layoutDirection = LocalLayoutDirection.current
@@ -133,7 +133,7 @@ fun ConfigureRoundingIncrementScreen(
                 // Decimal places are only displayed here; this box has no click handler, unlike
                 // the increment field below.
                 AppText(
-                    text = model.decimalPlaces.getDecimalPlaces().toString(),
+                    text = model.decimalPlaces.toString(),
                     textAlign = TextAlign.Start,
                     color = colorResource(id = R.color.zb_grey_70)
                 )
@@ -176,8 +176,8 @@ fun ConfigureRoundingIncrementScreen(
                     fontSize = spResource(R.dimen.zf_size_16sp),
                 )
 
-                Icon(
-                    iconId = R.drawable.ic_arrow_down,
+                AppIcon(
+                    resId = R.drawable.ic_arrow_down,
                     modifier = Modifier.size(dimensionResource(R.dimen.zb_dimen_16dp)),
                     colorFilter = ColorFilter.tint(theme.colorScheme.onPrimary)
                 )
@@ -270,7 +270,7 @@ fun ConfigureRoundingIncrementSection(
                 )
                 .border(
                     width = dimensionResource(id = R.dimen.zb_dimen_0_5dp),
-                    color = getActionButtonColor(MaterialTheme.colorScheme),
+                    color = MaterialTheme.colorScheme.getActionButtonColor(),
                     shape = MaterialTheme.shapes.small
                 )
                 .padding(
@@ -280,17 +280,17 @@ fun ConfigureRoundingIncrementSection(
             verticalAlignment = Alignment.CenterVertically,
             horizontalArrangement = Arrangement.Start,
         ) {
-            Icon(
-                iconId = R.drawable.ic_zb_gear_filled,
+            AppIcon(
+                resId = R.drawable.ic_zb_gear_filled,
                 modifier = Modifier
                     .padding(end = dimensionResource(id = R.dimen.zf_size_5dp))
                     .size(dimensionResource(id = R.dimen.zb_dimen_16dp)),
-                colorFilter = ColorFilter.tint(getActionButtonColor(MaterialTheme.colorScheme))
+                colorFilter = ColorFilter.tint(MaterialTheme.colorScheme.getActionButtonColor())
             )
 
             AppText(
                 text = stringResource(R.string.zb_android_configure),
-                color = getActionButtonColor(MaterialTheme.colorScheme),
+                color = MaterialTheme.colorScheme.getActionButtonColor(),
                 fontSize = spResource(R.dimen.zf_size_14dp),
             )
         }
@@ -366,7 +366,7 @@ fun RoundingIncrementBottomSheet(
                         .then(
                             if (isSelected) Modifier.border(
                                 width = dimensionResource(id = R.dimen.zb_dimen_1_5dp),
-                                color = getActionButtonColor(MaterialTheme.colorScheme),
+                                color = MaterialTheme.colorScheme.getActionButtonColor(),
                                 shape = corner
                             ) else Modifier)
 
@@ -385,7 +385,7 @@ fun RoundingIncrementBottomSheet(
                         // The caller's formatter is used so sheet items read the same as the field
                         // that opened the sheet.
                         val text = format(option)
-                        val color = if (isSelected) getActionButtonColor(MaterialTheme.colorScheme)
+                        val color = if (isSelected) MaterialTheme.colorScheme.getActionButtonColor()
                         else MaterialTheme.colorScheme.onPrimary
                         AppText(
                             text = text,
@@ -394,8 +394,8 @@ fun RoundingIncrementBottomSheet(
                             color = color,
                             fontSize = spResource(R.dimen.zf_size_16sp),
                         )
-                        if (isSelected) Icon(
-                            iconId = R.drawable.ic_zb_list_selected_tick,
+                        if (isSelected) AppIcon(
+                            resId = R.drawable.ic_zb_list_selected_tick,
                             modifier = Modifier.size(dimensionResource(R.dimen.zb_dimen_16dp))
                         )
                     }
