@@ -13,6 +13,7 @@ import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
 import androidx.compose.material3.windowsizeclass.calculateWindowSizeClass
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import app.lambda.libraryLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -45,6 +46,7 @@ class ComposeLambda(
                 // Runs the body unless the changed flags let Compose skip this group. In that case
                 // skipToGroupEnd keeps the composition in step.
                 if (composer.shouldExecute(changed and 0b0011 != 0b0010, changed and 0b0001)) {
+                    val body: @Composable () -> Unit = {
                     @OptIn(ExperimentalMaterial3WindowSizeClassApi::class)
                     @Composable
                     fun updateWindowSizeClass() {
@@ -67,12 +69,12 @@ class ComposeLambda(
                     // A null templateId is passed as an empty string. An existing entityId means
                     // editing.
                     TemplatesNavHost(
-                        entityType = activity.entityType,
-                        templateId = activity.templateId ?: "",
-                        entityID = activity.entityId,
-                        isEditTemplate = activity.entityId.isNotEmpty(),
+                        module = activity.entity,
+                        templateTypeList = activity.currentTemplateId ?: "",
+                        transactionId = activity.entityId,
+                        isEnabled = activity.entityId.isNotEmpty(),
                         navController = activity.navController,
-                        callback = { intent ->
+                        onBackPress = { intent ->
                             if (activity.entityId.isNotEmpty()) {
                                 // A result is set only when editing an entity. Otherwise the
                                 // activity finishes with its default result.
@@ -81,6 +83,8 @@ class ComposeLambda(
                             activity.finish()
                         }
                     )
+                    }
+                    (body as (Composer, Int) -> Unit)(composer, 0)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -88,7 +92,7 @@ class ComposeLambda(
 
             1 -> {
                 // The library call's return value is passed back to the caller.
-                return FieldBinding.g(target as Method, p1 as Message.Builder<*, *>, p2)
+                return libraryLambda(FieldBinding::class.java.name, "getBuilderSetter\$lambda\$1", target as Method, p1 as Message.Builder<*, *>, p2)
             }
 
             else -> {
@@ -97,6 +101,7 @@ class ComposeLambda(
                 val composer = (p1) as Composer
                 val changed = (p2) as Int
                 if (composer.shouldExecute(changed and 0b0011 != 0b0010, changed and 0b0001)) {
+                    val body: @Composable () -> Unit = {
                     // A 40dp circular back button with 5dp horizontal padding. Clipping before
                     // clickable keeps the touch ripple inside the circle.
                     Box(
@@ -112,6 +117,8 @@ class ComposeLambda(
                             contentDescription = stringResource(R.string.zf_core_back),
                         )
                     }
+                    }
+                    (body as (Composer, Int) -> Unit)(composer, 0)
                 } else {
                     composer.skipToGroupEnd()
                 }

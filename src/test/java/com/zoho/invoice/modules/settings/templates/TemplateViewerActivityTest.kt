@@ -126,6 +126,8 @@ class TemplateViewerActivityTest {
         val activity = Robolectric.buildActivity(ZITemplateViewerActivity::class.java, intent).setup().get()
         val root = activity.window.decorView
         waitFor(root, "Standard")
+        // The window is compact (Robolectric's 320dp width), so the viewer keeps to portrait.
+        assertEquals(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, activity.requestedOrientation)
         // No new template, no default or delete menu: only the top bar's back arrow and the thumbnail take a tap.
         assertTrue(texts(root).toString(), "+" !in texts(root))
         assertEquals(2, nodes(root).count { SemanticsActions.OnClick in it.config })
