@@ -271,6 +271,7 @@ open class ZIAppDelegate : Hilt_ZIAppDelegate() {
         val appFlags = AppFlags()
         appFlags.intentFilter = IntentFilter("android.intent.action.CLOSE_SYSTEM_DIALOGS")
         registerActivityLifecycleCallbacks(appFlags)
+        registerActivityLifecycleCallbacks(app.theme2.PasscodeThemeCallbacks(this))
         PasscodePrefs.context = this
         AppLockConfig.appLockHelper = appLockHelper
         AppLockConfig.appIcon = R.mipmap.ic_launcher
