@@ -35,11 +35,9 @@ fun BottomSheetHeaderWithCancel(
     ) {
         // The title is centred across the full width, not in the space left of the close button.
         BottomSheetTitle(
-            text = title,
+            title = title,
             modifier = Modifier.align(Alignment.Center),
-            fontSize = AppTypography.getTitleStyle(
-                MaterialTheme.typography
-            ).fontSize
+            fontSize = with(AppTypography) { MaterialTheme.typography.getTitleStyle() }.fontSize
         )
 
         // Clip comes before background and clickable so both the white fill and the touch ripple

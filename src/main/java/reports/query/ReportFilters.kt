@@ -140,7 +140,7 @@ class ReportFilters : BaseApi() {
 			mainObj.put("columns", columnArray)
 
 			val gson: Gson = BaseAppDelegate.gson
-			BaseAppDelegate.Companion.getInstance()
+			BaseAppDelegate.getInstance()
 			return mainObj.toString()
 		}
 
@@ -165,7 +165,7 @@ class ReportFilters : BaseApi() {
 				selectColumnArray.put(selectColumnObject)
 			}
 			val gson: Gson = BaseAppDelegate.gson
-			BaseAppDelegate.Companion.getInstance()
+			BaseAppDelegate.getInstance()
 			return selectColumnArray.toString()
 		}
 	}
