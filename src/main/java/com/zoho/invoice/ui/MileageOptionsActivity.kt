@@ -7,10 +7,11 @@ import androidx.appcompat.app.AlertDialog
 import com.zoho.accounts.zohoaccounts.ActionClickListener
 import com.zoho.erp.manufacturing.R
 import com.zoho.invoice.base.BaseActivity
+import com.zoho.invoice.modules.newExpense.kotlin.presentation.creation.view.ExpenseClickListener2
 
 /**
  * How a mileage expense is recorded: by GPS tracking, by hand, or from the odometer (the last two
- * are wired by the merged lambdas SwitchingFunction0 and b1_2 once they build). Each needs
+ * are the merged lambdas SwitchingFunction0 and b1_2; the odometer is wired through ExpenseClickListener2). Each needs
  * mileage to be configured ("isMileageConfigured" in ServicePrefs); until it is, the screen asks to
  * set it up in the expense preferences.
  */
@@ -20,6 +21,7 @@ class MileageOptionsActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.g6_mileage_options)
         findViewById<View>(R.id.g6_mileage_gps).setOnClickListener(ActionClickListener(this, 4))
+        findViewById<View>(R.id.g6_mileage_odometer).setOnClickListener(ExpenseClickListener2(this, 2))
         onBackPressedDispatcher.addCallback(this, MileageOptionsBackPressedCallback(this))
     }
 
@@ -27,6 +29,8 @@ class MileageOptionsActivity : BaseActivity() {
     fun performAction(action: Function0<*>) {
         action.invoke()
     }
+
+    fun executeAction(action: Function0<*>) = performAction(action)
 
     /** Asks to configure mileage first; Configure opens the expense preferences at their mileage part. */
     fun promptMileageConfiguration() {

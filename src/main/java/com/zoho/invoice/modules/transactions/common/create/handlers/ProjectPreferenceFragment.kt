@@ -102,7 +102,7 @@ class ProjectPreferenceFragment :  BaseFragment(), DatePickerHelper.DateSelectio
      * selected list; when false, the reverse. Labels for the name spinner live in
      * itemDescPlaceholders and labels for the description spinner in itemNamePlaceholders.
      */
-    private fun updatePlaceholderSelection(label: String?, value: String?, isRemoved: Boolean, isNameType: Boolean) {
+    fun updatePlaceholderSelection(label: String?, value: String?, isRemoved: Boolean, isNameType: Boolean) {
         if (isNameType) {
             if (isRemoved) {
                 mPresenter.itemDescPlaceholders.remove(label)

@@ -11,7 +11,7 @@ import com.zoho.invoice.ui.MileageOptionsActivity
 import com.zoho.invoice.ui.preferences.GeneralPreferenceActivity
 import com.zoho.invoice.ui.preferences.ItemsPreferencesActivity
 import com.zoho.util.DemoMode
-import expenseevents.ExpenseEvents
+import events.ExpenseEvents
 
 // Shared click listener; [kind] selects how the click on [target] is handled.
 class ExpenseClickListener2(private val target: Any, private val kind: Int) : View.OnClickListener {
@@ -35,10 +35,10 @@ class ExpenseClickListener2(private val target: Any, private val kind: Int) : Vi
                 
                 // If the list is null or no value matches the tag, null label and value are passed
                 // on.
-                val selected = fragment.presenter.getItemNamePlaceholders()?.find {
+                val selected = fragment.mPresenter.getItemNamePlaceholders()?.find {
                     it.value == itemNameOption
                 }
-                fragment.updatePlaceholderSelection(selected?.label, selected?.value, needToReset = false, isReload = true)
+                fragment.updatePlaceholderSelection(selected?.label, selected?.value, false, true)
             }
             2 -> {
                 val activity = target as MileageOptionsActivity

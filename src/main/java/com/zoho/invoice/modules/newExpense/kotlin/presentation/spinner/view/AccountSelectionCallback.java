@@ -6,7 +6,7 @@ import android.os.Build;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
-import accounts.ExpenseAccount2;
+import entity.ExpenseAccount;
 
 import com.zoho.finance.common.BaseAppDelegate;
 import com.zoho.invoice.modules.newChartOfAccounts.kotlin.clientapi.ChartOfAccountData;
@@ -45,19 +45,19 @@ public final class AccountSelectionCallback implements ActivityResultCallback {
             }
             ChartOfAccountData chartOfAccountData = (ChartOfAccountData) createAccountSelectionResult;
             if (chartOfAccountData != null) {
-                ExpenseSpinnerViewModel expenseSpinnerViewModel = (ExpenseSpinnerViewModel) this.fragment.viewModel.getValue();
+                ExpenseSpinnerViewModel expenseSpinnerViewModel = this.fragment.getViewModel();
                 BaseAppDelegate baseAppDelegate = BaseAppDelegate.instance;
                 if (baseAppDelegate == null) {
                     baseAppDelegate = null;
                 }
                 // A missing delegate or organization id becomes an empty string.
-                String str = (baseAppDelegate == null || (organizationId = baseAppDelegate.organizationId) == null) ? "" : organizationId;
+                String str = (baseAppDelegate == null || (organizationId = baseAppDelegate.getOrganizationId()) == null) ? "" : organizationId;
                 String accountID = chartOfAccountData.getAccountID();
-                // Null account ids and names also become empty strings, so ExpenseAccount2 never
+                // Null account ids and names also become empty strings, so ExpenseAccount never
                 // receives null for these three values.
                 String str2 = (accountID == null || (accountId = accountID) == null) ? "" : accountId;
                 String accountName2 = chartOfAccountData.getAccountName();
-                expenseSpinnerViewModel.addExpenseAccount(new ExpenseAccount2(str, str2, (accountName2 == null || (accountName = accountName2) == null) ? "" : accountName, chartOfAccountData.getAccountType(), chartOfAccountData.getAccountTypeFormatted(), chartOfAccountData.getDisableTax(), chartOfAccountData.isMileage()));
+                expenseSpinnerViewModel.addExpenseAccount(new ExpenseAccount(str, str2, (accountName2 == null || (accountName = accountName2) == null) ? "" : accountName, chartOfAccountData.getAccountType(), chartOfAccountData.getAccountTypeFormatted(), chartOfAccountData.getDisableTax(), chartOfAccountData.isMileage()));
             }
         }
     }

@@ -15,7 +15,7 @@ class ExpenseSpinnerFragment : HiltExpenseSpinnerFragment() {
     init {
         // Registration sits in init because the Activity Result API requires it before the
         // fragment is started.
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { AccountSelectionCallback(this).onActivityResult(it) }
     }
 
     override fun onEntitySelected(entity: String) {

@@ -1,0 +1,60 @@
+package com.zoho.invoice.modules.newExpense
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import androidx.activity.result.ActivityResult
+import androidx.core.os.bundleOf
+import app.expense.state.EditorState
+import com.zoho.invoice.clientapi.core.ZIApiController
+import com.zoho.invoice.modules.newChartOfAccounts.kotlin.clientapi.ChartOfAccountData
+import com.zoho.invoice.modules.newExpense.kotlin.domain.model.spinner.SpinnerProps
+import com.zoho.invoice.modules.newExpense.kotlin.presentation.common.view.ExpenseActivity
+import com.zoho.invoice.modules.newExpense.kotlin.presentation.spinner.view.AccountSelectionCallback
+import com.zoho.invoice.modules.newExpense.kotlin.presentation.spinner.view.ExpenseSpinnerFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import server.ReplacementServer
+import java.net.URL
+
+@RunWith(RobolectricTestRunner::class)
+class ExpenseAccountCreatedTest {
+    private lateinit var server: ReplacementServer
+
+    @Before
+    fun startServer() {
+        server = ReplacementServer().start()
+        System.setProperty(ZIApiController.BASE_URL_PROPERTY, server.baseUrl())
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+        System.clearProperty(ZIApiController.BASE_URL_PROPERTY)
+    }
+
+    @Test
+    fun anAccountHandedBackByTheCreateAccountScreenIsSavedAndPickedInTheAccountsSheet() {
+        val activity = Robolectric.buildActivity(ExpenseActivity::class.java).setup().get()
+        activity.navController.showScreen(EditorState.SpinnerState.CommonSpinnerState.INSTANCE, bundleOf("expenseSpinnerProps" to SpinnerProps("expenseAccounts")))
+        shadowOf(Looper.getMainLooper()).idle()
+        val spinner = activity.supportFragmentManager.fragments.filterIsInstance<ExpenseSpinnerFragment>().single()
+        val data = Intent().putExtra("create_account_selection_result", ChartOfAccountData("7001", "Fuel", "expense", "Expense"))
+
+        AccountSelectionCallback(spinner).onActivityResult(ActivityResult(Activity.RESULT_OK, data))
+
+        val end = System.currentTimeMillis() + 10_000
+        while (spinner.viewModel.state.value.selectedEntry == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10)
+        }
+        assertEquals("Fuel", spinner.viewModel.state.value.selectedEntry?.nameFormatted)
+        assertTrue(URL(server.baseUrl() + "chartofaccounts").readText().contains("Fuel"))
+    }
+}

@@ -1,0 +1,32 @@
+package com.zoho.invoice.ui
+
+import android.content.Context
+import android.content.Intent
+import android.view.View
+import com.zoho.erp.manufacturing.R
+import com.zoho.invoice.clientapi.expenses.MileageType
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class MileageOptionsActivityTest {
+    @Test
+    fun theOdometerOptionOpensTheExpenseFormInOdometerModeOnceMileageIsConfigured() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).edit()
+            .putBoolean("isMileageConfigured", true).commit()
+        val intent = Intent(RuntimeEnvironment.getApplication(), MileageOptionsActivity::class.java).putExtra("isMileage", true)
+        val controller = Robolectric.buildActivity(MileageOptionsActivity::class.java, intent).setup()
+
+        controller.get().findViewById<View>(R.id.g6_mileage_odometer).performClick()
+
+        val started = shadowOf(controller.get()).nextStartedActivity
+        assertEquals(CreateExpenseActivity::class.java.name, started.component?.className)
+        assertEquals(MileageType.odometer, started.getSerializableExtra("mileageType"))
+        controller.destroy()
+    }
+}
