@@ -11,7 +11,7 @@ import com.zoho.invoice.modules.newExpense.kotlin.presentation.creation.view.Exp
 
 /**
  * How a mileage expense is recorded: by GPS tracking, by hand, or from the odometer (the last two
- * are the merged lambdas SwitchingFunction0 and b1_2; the odometer is wired through ExpenseClickListener2). Each needs
+ * are the merged lambdas SwitchingFunction0, out, and b1_2, run by ExpenseClickListener2). Each needs
  * mileage to be configured ("isMileageConfigured" in ServicePrefs); until it is, the screen asks to
  * set it up in the expense preferences.
  */

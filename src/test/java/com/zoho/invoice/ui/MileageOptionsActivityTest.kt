@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.View
 import com.zoho.erp.manufacturing.R
 import com.zoho.invoice.clientapi.expenses.MileageType
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -12,21 +13,32 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 @RunWith(RobolectricTestRunner::class)
 class MileageOptionsActivityTest {
+    private var controller: ActivityController<MileageOptionsActivity>? = null
+
+    @After
+    fun destroy() {
+        controller?.destroy()
+    }
+
+    private fun open(): MileageOptionsActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), MileageOptionsActivity::class.java).putExtra("isMileage", true)
+        return Robolectric.buildActivity(MileageOptionsActivity::class.java, intent).setup().also { controller = it }.get()
+    }
+
     @Test
     fun theOdometerOptionOpensTheExpenseFormInOdometerModeOnceMileageIsConfigured() {
         RuntimeEnvironment.getApplication().getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).edit()
             .putBoolean("isMileageConfigured", true).commit()
-        val intent = Intent(RuntimeEnvironment.getApplication(), MileageOptionsActivity::class.java).putExtra("isMileage", true)
-        val controller = Robolectric.buildActivity(MileageOptionsActivity::class.java, intent).setup()
+        val screen = open()
 
-        controller.get().findViewById<View>(R.id.g6_mileage_odometer).performClick()
+        screen.findViewById<View>(R.id.g6_mileage_odometer).performClick()
 
-        val started = shadowOf(controller.get()).nextStartedActivity
+        val started = shadowOf(screen).nextStartedActivity
         assertEquals(CreateExpenseActivity::class.java.name, started.component?.className)
         assertEquals(MileageType.odometer, started.getSerializableExtra("mileageType"))
-        controller.destroy()
     }
 }
