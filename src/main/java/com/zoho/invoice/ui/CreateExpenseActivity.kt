@@ -38,5 +38,9 @@ class CreateExpenseActivity : BaseActivity() {
 
     companion object {
         private const val RECORD_EXPENSE = 1
+
+        /** Read by the form's dialog listeners (CreateExpenseDismissListener) before they act. */
+        @JvmField
+        val DEFAULT_MODE = 0
     }
 }
