@@ -40,7 +40,8 @@ public final class o implements Function2 {
                 // default branch.
                 return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.material3.internal.BackHandler_androidKt", "BackHandler$lambda$0", enabled, action, primaryValue, secondaryValue, (Composer) p1, ((Integer) p2).intValue());
             default:
-                return PaymentMethodVerticalLayoutUIKt.i(enabled, action, primaryValue, secondaryValue, (Composer) p1, ((Integer) p2).intValue());
+                // A stripe-android body newer than the served 20.47.3 (R8's name kept); no code here builds this case.
+                return app.lambda.LibraryLambdas.libraryLambda("com.stripe.android.paymentsheet.verticalmode.PaymentMethodVerticalLayoutUIKt", "i", enabled, action, primaryValue, secondaryValue, (Composer) p1, ((Integer) p2).intValue());
         }
     }
 }

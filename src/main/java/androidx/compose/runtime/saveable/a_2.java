@@ -35,7 +35,8 @@ public final class a_2 implements Function2 {
             case 0:
                 return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.runtime.saveable.ListSaverKt", "listSaver$lambda$0", (Function2) this.b, (SaverScope) obj, obj2);
             case 1:
-                return DefaultPaymentMethodVerticalLayoutInteractor.c((DefaultPaymentMethodVerticalLayoutInteractor) this.b, (List) obj, (PaymentMethod) obj2);
+                // A stripe-android body newer than the served 20.47.3 (R8's name kept); no code here builds this case.
+                return app.lambda.LibraryLambdas.libraryLambda("com.stripe.android.paymentsheet.verticalmode.DefaultPaymentMethodVerticalLayoutInteractor", "c", (DefaultPaymentMethodVerticalLayoutInteractor) this.b, (List) obj, (PaymentMethod) obj2);
             default:
                 Function0 function0 = (Function0) this.b;
                 Composer composer = (Composer) obj;

@@ -20,7 +20,8 @@ class SupplierDispatcher(
       0 -> app.lambda.libraryLambda("androidx.compose.foundation.text.selection.TextSelectionColorsKt", "LocalTextSelectionColors\$lambda\$0")
       1 -> app.lambda.libraryLambda("androidx.window.embedding.SafeActivityEmbeddingComponentProvider", "isMethodGetSplitRatioValid\$lambda\$4")
       2 -> app.lambda.libraryLambda("androidx.window.embedding.SafeActivityEmbeddingComponentProvider", "isMethodGetSplitRatioValid\$lambda\$4")
-      3 -> DefaultCardNumberController.a()
+      // A no-argument body of a stripe-android newer than the served one (R8's name kept); no code here builds this case.
+      3 -> app.lambda.libraryLambda("com.stripe.android.ui.core.elements.DefaultCardNumberController", "a")
       // Every call builds a new state holder starting at false, not a shared one.
       4 -> mutableStateOf(false)
       5 -> {

@@ -31,14 +31,10 @@ val avatarColorPairs = listOf(
     Color(0xFF6A1B9A) to Color(0xFFF3E5F5),
 )
 
-/** The add sender screen's bar: its title and the back arrow. */
+/** The add sender screen's bar (the first commit's lambda): its title; a tap on it goes back. */
 @Composable
 fun AddSenderTopAppBar(onBack: () -> Unit) {
-    SpacerComponents.TitleBar(
-        backgroundColor = colorResource(R.color.zb_setting_status),
-        title = stringResource(R.string.zb_add_sender),
-        onBackClick = onBack,
-    )
+    androidx.compose.runtime.saveable.a_2(onBack, 2).invoke(androidx.compose.runtime.currentComposer, 0)
 }
 
 /**
