@@ -1,10 +1,13 @@
 /*
  * Stand-in for the Stripe Terminal SDK's HTTP clients (the SDK is not served; the app's merged
- * lambda callbacks/TaxQueryLambda, case 7, names them): a request block runs on the client given.
+ * lambdas callbacks/TaxQueryLambda, case 7, and gestures/r, case 7, name them): a request block runs
+ * on the client given; no request is built here.
  */
 package com.stripe.jvmcore.restclient
 
-open class RestClient
+open class RestClient {
+    class Builder
+}
 
 class AuthenticatedRestClient : RestClient() {
     companion object {
@@ -14,5 +17,9 @@ class AuthenticatedRestClient : RestClient() {
             @Suppress("UNCHECKED_CAST")
             return (block as (RestClient) -> Any?).invoke(restClient)
         }
+
+        /** A request setup step of the client; nothing is sent here. */
+        @JvmStatic
+        fun a(client: AuthenticatedRestClient, path: String, builder: RestClient.Builder): Any = Unit
     }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package androidx.compose.foundation.gestures
 
 import android.content.Context
@@ -18,7 +20,7 @@ import com.zoho.invoice.modules.currency.kotlin.data.database.dao.CurrencyDao
 import com.finance.attachments.ui.AttachmentsState
 import components.BottomSheetState2
 import components.SheetValue
-import currencymodels.OrganizationCurrency
+import currency.OrganizationCurrency
 
 /** Single-argument callback that runs the branch chosen by [caseIndex], using [first] and [second] as its bound state. */
 public class r(@JvmField public val caseIndex: Int, @JvmField public val first: Any?, @JvmField public val second: Any?) :
@@ -28,11 +30,11 @@ public class r(@JvmField public val caseIndex: Int, @JvmField public val first: 
      * ClassCastException when invoked.
      */
     public override fun invoke(value: Any?): Any? = when (caseIndex) {
-        0 -> androidx.compose.foundation.gestures.BringIntoViewRequestPriorityQueue.a(
+        0 -> app.lambda.libraryLambda("androidx.compose.foundation.gestures.BringIntoViewRequestPriorityQueue", "enqueue\$lambda\$1",
             first as androidx.compose.foundation.gestures.BringIntoViewRequestPriorityQueue, second as ContentInViewNode.Request,
             value as Throwable?
         )
-        1 -> androidx.compose.foundation.text.selection.h(
+        1 -> app.lambda.libraryLambda("androidx.compose.foundation.text.selection.SelectionManager_androidKt", "addSelectionContainerTextContextMenuComponents\$lambda\$0\$1",
             first as SelectionManager, second as Context, value as TextContextMenuBuilderScope
         )
         2 -> DefaultOnDiskMonitorLogRepository.c(

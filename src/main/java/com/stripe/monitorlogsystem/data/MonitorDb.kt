@@ -2,7 +2,7 @@ package com.stripe.monitorlogsystem.data
 
 import com.stripe.monitorlogsystem.data.public_.getSchema
 import com.stripe.monitorlogsystem.data.public_.newInstance
-import com.stripe.stripeterminal.app.cash.sqldelight.db.QueryResult
+import app.cash.sqldelight.db.QueryResult
 import com.stripe.stripeterminal.app.cash.sqldelight.db.SqlDriver
 import com.stripe.stripeterminal.app.cash.sqldelight.db.SqlSchema
 

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the Stripe Terminal SDK's internet reader controller (not served; the reader is a
- * device), only the step the app's merged lambda text/TextDispatchFunction calls: a failed reader
- * call fails the caller's pending result with the SDK's error.
+ * device), only the steps the app's merged lambdas text/TextDispatchFunction and gestures/r call: a
+ * failed reader call fails the caller's pending result (or hands its callback) the SDK's error.
  */
 package com.stripe.stripeterminal.internal.common.remotereadercontrollers
 
@@ -15,5 +15,8 @@ class IpReaderController {
             result.completeExceptionally(error)
             return Unit
         }
+
+        @JvmStatic
+        fun e(onError: Function1<Throwable, Unit?>, controller: IpReaderController, error: TerminalException): Any? = onError(error)
     }
 }

@@ -7,3 +7,4 @@ package com.stripe.stripeterminal.app.cash.sqldelight.db
 typealias SqlDriver = app.cash.sqldelight.db.SqlDriver
 typealias QueryResult<T> = app.cash.sqldelight.db.QueryResult<T>
 typealias SqlPreparedStatement = app.cash.sqldelight.db.SqlPreparedStatement
+typealias SqlSchema<T> = app.cash.sqldelight.db.SqlSchema<T>

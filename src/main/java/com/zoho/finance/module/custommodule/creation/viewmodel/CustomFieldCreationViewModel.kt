@@ -320,6 +320,13 @@ class CustomFieldCreationViewModel(
         }
     }
 
+    /** A file's menu entry ([action]): the file at [position] of the record or, when [state] is a field's, of that field opens. */
+    fun handleAttachmentAction(action: String, position: Int?, state: AttachmentsState) {
+        val files = if (state == fieldAttachmentState.value) fieldAttachments.value.values.toList() else recordAttachments.value
+        val file = files.getOrNull(position ?: return) ?: return
+        viewModelScope.launch { menuActions.emit(file) }
+    }
+
     /** Save and approve, once confirmed: the record is saved as Save does. */
     fun approveRecord() {
         BaseAppDelegate.instance?.let { save(it) {} }
