@@ -3,7 +3,6 @@ package androidx.compose.foundation.text;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.stripe.android.link.ui.LinkDividerKt;
 
 import kotlin.jvm.functions.Function2;
 
@@ -32,6 +31,7 @@ public final class SwitchableComposeLambda implements Function2 {
         int intValue = ((Integer) changedArg).intValue();
         // Any nonzero kind takes the first target, and only kind 0 reaches the cursor-handle call.
         // changedArg must be an Integer or the unboxing throws.
-        return (k != 0) ? LinkDividerKt.a(this.modifier, intArg1, intArg2, composer, intValue) : app.lambda.LibraryLambdas.libraryLambda("androidx.compose.foundation.text.AndroidCursorHandle_androidKt", "DefaultCursorHandle$lambda$0", this.modifier, intArg1, intArg2, composer, intValue);
+        // The Link divider is of a stripe-android newer than the served 20.47.3 (R8's name kept); no code here builds it.
+        return (k != 0) ? app.lambda.LibraryLambdas.libraryLambda("com.stripe.android.link.ui.LinkDividerKt", "a", this.modifier, intArg1, intArg2, composer, intValue) : app.lambda.LibraryLambdas.libraryLambda("androidx.compose.foundation.text.AndroidCursorHandle_androidKt", "DefaultCursorHandle$lambda$0", this.modifier, intArg1, intArg2, composer, intValue);
     }
 }

@@ -4,7 +4,6 @@ import androidx.compose.foundation.text.selection.TextFieldSelectionManager;
 import androidx.compose.runtime.Composer;
 
 import com.stripe.android.core.strings.ResolvableString;
-import com.stripe.android.link.ui.wallet.WalletScreenKt;
 
 import kotlin.jvm.functions.Function2;
 
@@ -28,7 +27,8 @@ public final class y1_2 implements Function2 {
                 result = app.lambda.LibraryLambdas.libraryLambda("androidx.compose.foundation.text.CoreTextFieldKt", "TextFieldCursorHandle$lambda$4", (TextFieldSelectionManager) this.c, this.b, (Composer) obj, ((Integer) obj2).intValue());
                 return result;
             default:
-                result = WalletScreenKt.g((ResolvableString) this.c, this.b, (Composer) obj, ((Integer) obj2).intValue());
+                // A stripe-android body newer than the served 20.47.3 (R8's name kept); no code here builds this case.
+                result = app.lambda.LibraryLambdas.libraryLambda("com.stripe.android.link.ui.wallet.WalletScreenKt", "g", (ResolvableString) this.c, this.b, (Composer) obj, ((Integer) obj2).intValue());
                 return result;
         }
     }

@@ -3,7 +3,6 @@ package androidx.compose.foundation.text.selection;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.stripe.android.link.ui.wallet.BankIconKt;
 
 import kotlin.jvm.functions.Function2;
 
@@ -41,7 +40,8 @@ public final class SelectionContainerOrBankIcon implements Function2 {
                 return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.foundation.text.selection.SelectionContainerKt", "SelectionContainer$lambda$4", this.modifier, (Function2) this.content, this.changed, this.defaults, (Composer) obj, ((Integer) obj2).intValue());
             default:
                 // content is the String here, and it comes before modifier, unlike branch 0.
-                return BankIconKt.a((String) this.content, this.modifier, this.changed, this.defaults, (Composer) obj, ((Integer) obj2).intValue());
+                // A stripe-android body newer than the served 20.47.3 (R8's name kept); no code here builds this case.
+                return app.lambda.LibraryLambdas.libraryLambda("com.stripe.android.link.ui.wallet.BankIconKt", "a", (String) this.content, this.modifier, this.changed, this.defaults, (Composer) obj, ((Integer) obj2).intValue());
         }
     }
 }
