@@ -37,7 +37,7 @@ public class p(val selector: Int,
         val argument: Any?) : Function1<Any?, Any?> {
   override fun invoke(p1: Any?): Any? {
     when (selector) {
-      0 -> return InfiniteTransitionKt.b(receiver as InfiniteTransition,
+      0 -> return app.lambda.libraryLambda("androidx.compose.animation.core.InfiniteTransitionKt", "animateValue\$lambda\$2\$0", receiver as InfiniteTransition,
         argument as InfiniteTransition.TransitionAnimationState<*, *>, p1 as DisposableEffectScope)
       1 -> {
         val state = receiver as AttachmentsState
@@ -121,7 +121,8 @@ public class p(val selector: Int,
         }
         return Unit
       }
-      2 -> return StripeApiRepository.u(receiver as StripeApiRepository, argument as ConfirmationTokenParams,
+      // A stripe-android body newer than the served 20.47.3 (R8's name kept); no code here builds this case.
+      2 -> return app.lambda.libraryLambda("com.stripe.android.networking.StripeApiRepository", "u", receiver as StripeApiRepository, argument as ConfirmationTokenParams,
         p1 as Result<*>)
       3 -> {
         val owner = receiver as LifecycleOwner
