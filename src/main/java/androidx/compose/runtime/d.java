@@ -1,7 +1,5 @@
 package androidx.compose.runtime;
 
-import com.stripe.android.link.ui.inline.LinkOptionalInlineSignupKt;
-import com.stripe.android.paymentsheet.SavedPaymentMethodMutator;
 import com.stripe.proto.model.sdk.ProcessedCharge$Companion$ADAPTER$1;
 import com.stripe.proto.terminal.terminal.pub.message.config.TippingConfigPb$Companion$ADAPTER$1;
 
@@ -24,9 +22,10 @@ public final class d implements Function0 {
             case 0:
                 return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.runtime.ComputedProvidableCompositionLocal", "_init_$lambda$0");
             case 1:
-                return LinkOptionalInlineSignupKt.b();
+                return ((Function0) app.lambda.LibraryLambdas.libraryLambdaClass("com.stripe.android.link.ui.inline.LinkOptionalInlineSignupKt$LinkOptionalInlineSignup$3$didShowAllFields$2")).invoke();
             case 2:
-                return SavedPaymentMethodMutator.Companion.a();
+                // A stripe-android body newer than the served 20.47.3 (R8's name kept); no code here builds this case.
+                return app.lambda.LibraryLambdas.libraryLambda("com.stripe.android.paymentsheet.SavedPaymentMethodMutator$Companion", "a");
             case 3:
                 return ProcessedCharge$Companion$ADAPTER$1.a();
             // Kinds 4 and above all reach this branch.
