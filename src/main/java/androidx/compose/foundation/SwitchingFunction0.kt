@@ -22,7 +22,7 @@ import com.zoho.invoice.base.BaseFragment2
 import com.zoho.invoice.clientapi.expenses.MileageType
 import com.zoho.invoice.ui.CreateExpenseActivity
 import com.zoho.invoice.ui.MileageOptionsActivity
-import dao.CommonDaoImpl
+import commondb.CommonDaoImpl
 
 /** Zero-argument lambda whose behaviour is chosen by [kind] and which acts on [target]. */
 class SwitchingFunction0(val target: Any, val kind: Int) : Function0<Any?> {
@@ -45,7 +45,7 @@ class SwitchingFunction0(val target: Any, val kind: Int) : Function0<Any?> {
             8 -> (target as ZFMileageGPS).mBinding.contentView
             // The captured callback is always told the idle state, and this kind always returns
             // Unit whatever the callback does.
-            9 -> { (target as Function1<CMActionState, Unit>).invoke(CMActionState.IdleState); Unit }
+            9 -> { (target as Function1<CMActionState, Unit>).invoke(CMActionState.IdleState.instance); Unit }
             10 -> {
                 val fragment: BaseFragment2 = target as AddOrEditAddressFragment
                 fragment.mActivity.showExitConfirmationDialog(AlertDialogClickListener(fragment, 1))

@@ -135,6 +135,18 @@ class SetupAttempt {
     }
 }
 
+class SetupAttemptStatus {
+    companion object {
+        @JvmStatic fun a(): Any = Unit
+    }
+}
+
+class CardNetworks {
+    companion object {
+        @JvmStatic fun a(): Any = Unit
+    }
+}
+
 class OfflineCardPresentDetails {
     companion object {
         @JvmStatic fun a(): Any = Unit
