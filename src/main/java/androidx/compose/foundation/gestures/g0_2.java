@@ -38,7 +38,8 @@ public final class g0_2 implements Function0 {
                 // Kinds 4 and 9 have no effect and return Unit.
                 return Unit.INSTANCE;
             case 5:
-                return PaymentMethodVerticalLayoutUIKt.h();
+                // A stripe-android body newer than the served 20.47.3 (R8's name kept); no code here builds this case.
+                return app.lambda.LibraryLambdas.libraryLambda("com.stripe.android.paymentsheet.verticalmode.PaymentMethodVerticalLayoutUIKt", "h");
             case 6:
                 return CardNetworks.a();
             case 7:

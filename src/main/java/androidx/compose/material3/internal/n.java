@@ -4,7 +4,6 @@ import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 
-import com.stripe.android.ui.core.StripeCardScanProxy;
 import com.stripe.stripeterminal.external.models.Reader;
 import com.stripe.stripeterminal.internal.common.terminalsession.connect.ConnectReaderOperation;
 
@@ -42,7 +41,8 @@ public final class n implements Function0 {
             case 2:
                 return ConnectReaderOperation.a((ConnectReaderOperation) this.b, (Reader) this.c);
             default:
-                return StripeCardScanProxy.Companion.a((AppCompatActivity) this.b, (Function1) this.c);
+                // The card scan without a publishable key is of a stripe-android newer than the served 20.47.3 (R8's name kept); no code here builds this case.
+                return app.lambda.LibraryLambdas.libraryLambda("com.stripe.android.ui.core.StripeCardScanProxy$Companion", "a", (AppCompatActivity) this.b, (Function1) this.c);
         }
     }
 }
