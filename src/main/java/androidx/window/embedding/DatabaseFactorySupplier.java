@@ -1,6 +1,5 @@
 package androidx.window.embedding;
 
-import com.stripe.android.link.ui.signup.SignUpScreenKt;
 import com.stripe.android.ui.core.elements.Capitalization;
 import com.stripe.proto.model.rest.ErrorSetupIntent$Companion$ADAPTER$1;
 import com.stripe.stripeterminal.external.models.RefundReason;
@@ -30,7 +29,8 @@ public final class DatabaseFactorySupplier implements Function0 {
             case 1:
                 return Unit.INSTANCE;
             case 2:
-                return SignUpScreenKt.m();
+                // A stripe-android body newer than the served 20.47.3 (R8's name kept); no code here builds this case.
+                return app.lambda.LibraryLambdas.libraryLambda("com.stripe.android.link.ui.signup.SignUpScreenKt", "m");
             case 3:
                 return app.lambda.LibraryLambdas.libraryLambda("com.stripe.android.ui.core.elements.Capitalization", "$values");
             case 4:
