@@ -2,7 +2,7 @@ package app.di;
 
 import com.finance.commentsandhistory.ui.viewmodel.CommentsAndHistoryViewModel;
 
-import comments.CommentRepository;
+import commentsrepository.CommentRepository;
 
 import java.util.Collections;
 
@@ -17,6 +17,6 @@ public final class CommentsViewModelFactory implements CommentsAndHistoryViewMod
     public final CommentsAndHistoryViewModel create(String str) {
         // The view model gets a one-entry map keyed "custommodules"; singletonMap is immutable, so
         // no further repository can be added.
-        return new CommentsAndHistoryViewModel(str, Collections.singletonMap("custommodules", (CommentRepository) this.parent.owner.component.taxRegistrationDataRepoProvider.get()));
+        return new CommentsAndHistoryViewModel(str, Collections.singletonMap("custommodules", (CommentRepository) this.parent.owner.component.commentRepository.get()));
     }
 }

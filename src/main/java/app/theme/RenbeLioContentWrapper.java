@@ -19,7 +19,7 @@ public final class RenbeLioContentWrapper implements Function2 {
     public final Object invoke(Object composerObj, Object changedObj) {
         Composer composer = (Composer) composerObj;
         ((Integer) changedObj).intValue();
-        RenbeLioTheme.RenbeLioTheme( this.useDarkTheme, this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+        RenbeLioThemeKt.RenbeLioTheme( this.useDarkTheme, this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), 0);
         return Unit.INSTANCE;
     }
 

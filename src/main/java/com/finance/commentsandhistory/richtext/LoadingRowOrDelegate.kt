@@ -12,7 +12,7 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import com.zoho.erp.manufacturing.R
-import components.StyledText
+import com.zoho.finance.core.ui.components.StyledText
 
 @Composable
 internal fun LoadingRowOrDelegate(modifier: Modifier) {

@@ -351,8 +351,8 @@ public final class ZIAppDelegate_HiltComponents {
                             (com.zoho.finance.module.custommodule.creation.repo.CustomModuleCreationRepositoryImpl)
                                     singletonC.appComponent.customModuleCreationRepository.get()));
             map.put(com.finance.commentsandhistory.ui.viewmodel.CommentsAndHistoryViewModel.class,
-                    () -> new com.finance.commentsandhistory.ui.viewmodel.CommentsAndHistoryViewModel("custommodules",
-                            Collections.singletonMap("custommodules", singletonC.appComponent.commentRepository.get())));
+                    () -> new app.di.CommentsViewModelFactory(new app.di.ViewModelFactory.SwitchingProvider(
+                            new app.di.ViewModelFactory(singletonC.appComponent))).create("custommodules"));
             map.put(CustomModuleListViewModel.class, () -> new CustomModuleListViewModel(savedStateHandle,
                     singletonC.appComponent.customModuleListRepository.get(), singletonC.appComponent.customModuleCapabilities.get()));
             map.put(RenbeLioDetailViewModel.class, () -> new RenbeLioDetailViewModel(new RenbeLioDetailRepositoryImpl(

@@ -32,7 +32,7 @@ public final class BottomBarLambda implements qq.n {
             ComposerKt.traceEventStart(1680144492, i, -1, "com.zoho.finance.module.renbelio.navigation.ComposableSingletons$RenbeLioNavigationKt.lambda$1680144492.<anonymous> (RenbeLioNavigation.kt:144)");
         }
         RenbeLioNavigationKt.RenbeLioNavigationBarColor(ColorResources_androidKt.colorResource(com.zoho.erp.manufacturing.R.color.zf_renbelio_bottom_bar_bg, composer, 0), composer, 0);
-        RenbeLioSettingsScreenKt.RenbeLioSettingsScreen(null, null, composer, 0);
+        RenbeLioSettingsScreenKt.RenbeLioSettingsScreen(null, null, composer, 0, 3);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -63,8 +63,8 @@ public final class RenbeLioDetailContentLambda implements Function2 {
         }
 
         RenbeLioDetailState state = this.state;
-        JobCardDetailUiModel jobCard = state.jobCard;
-        boolean isLoading = state.isLoading;
+        JobCardDetailUiModel jobCard = state.getJobCard();
+        boolean isLoading = state.isLoading();
 
         // The bottom bar is only shown once a job card is loaded
         if (jobCard == null || isLoading) jobCard = null;
@@ -82,7 +82,7 @@ public final class RenbeLioDetailContentLambda implements Function2 {
             // above.
             RenbeLioDetailBottomBarKt.renbeLioDetailBottomBar(
                     jobCard,
-                    state.isUpdatingStatus,
+                    state.isUpdatingStatus(),
                     this.onStartClick,
                     this.onCompleteClick,
                     this.onEditClick,

@@ -50,7 +50,7 @@ public final class RenbeLioDetailNavLambda implements Function2 {
                         viewModel,
                         onNavigate,
                         composer,
-                        RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
+                        RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), 0);
 
                 return Unit.INSTANCE;
             }

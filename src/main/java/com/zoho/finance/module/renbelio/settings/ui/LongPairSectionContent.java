@@ -28,9 +28,7 @@ public final class LongPairSectionContent implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        // Argument order differs from field order: the two colours, then the composer, the icon
-        // resource and the flags.
-        RenbeLioSettingsScreenKt.SettingsIcon(this.iconTint, this.backgroundColor, composer, this.iconRes, updateChangedFlags);
+        RenbeLioSettingsScreenKt.SettingsIcon(this.iconRes, this.iconTint, this.backgroundColor, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -299,6 +299,7 @@ fun PreferenceItem(message: String, @DrawableRes icon: Int, onClick: () -> Unit)
 }
 
 @Composable
+@JvmName("SettingsIcon")
 fun SettingsIcon(@DrawableRes icon: Int, tint: Color, backgroundColor: Color) {
     Box(
         modifier = Modifier.background(backgroundColor, MaterialTheme.shapes.small),

@@ -28,9 +28,7 @@ public final class TextButtonContent implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        // PreferenceItem takes the flags before the composer and title. The order here must follow
-        // its signature, not the field order.
-        RenbeLioSettingsScreenKt.PreferenceItem(this.iconRes, updateChangedFlags, composer, this.title, this.onClick);
+        RenbeLioSettingsScreenKt.PreferenceItem(this.title, this.iconRes, this.onClick, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }
 }

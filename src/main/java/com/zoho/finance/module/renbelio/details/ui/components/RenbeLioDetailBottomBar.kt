@@ -197,7 +197,8 @@ internal fun YetToStartBottomBar(
  * split the width equally with a 10dp gap between them.
  */
 @Composable
-private fun RenbeLioPrintPdfButtons(
+@JvmName("renbeLioPrintPdfButtons")
+internal fun RenbeLioPrintPdfButtons(
     modifier: Modifier = Modifier,
     onPrintClick: () -> Unit,
     onDownloadClick: () -> Unit,

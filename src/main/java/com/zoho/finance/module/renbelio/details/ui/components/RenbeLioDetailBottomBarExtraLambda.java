@@ -40,14 +40,14 @@ public final class RenbeLioDetailBottomBarExtraLambda implements Function2 {
                     "com.zoho.finance.module.renbelio.details.ui.components.RenbeLioDetailBottomBar.<anonymous> (RenbeLioDetailBottomBar.kt:70)");
         }
 
-        // The first argument is always null here. The callbacks fill the next two positions, and 0
-        // means no change hints.
+        // The first argument is always null here (the default bit 1 gives the default modifier). The
+        // callbacks fill the next two positions, and 0 means no change hints.
         RenbeLioDetailBottomBarKt.renbeLioPrintPdfButtons(
                 null,
                 this.onStartClick,
                 this.onCompleteClick,
                 composer,
-                0);
+                0, 1);
 
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
