@@ -1,3 +1,5 @@
+@file:JvmName("RenbeLioDetailSections")
+
 package com.zoho.finance.module.renbelio.details.ui.components
 
 import androidx.compose.foundation.background
@@ -39,6 +41,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 
 @Composable
+@JvmName("RenbeLioDetailSection")
 fun ActiveTimerBottomBar(
     jobCard: JobCardDetailUiModel,
     isPaused: Boolean,
@@ -118,6 +121,7 @@ fun ActiveTimerBottomBar(
 }
 
 @Composable
+@JvmName("RenbeLioDetailSectionItem")
 fun TimerText(
     jobCard: JobCardDetailUiModel,
     isPaused: Boolean,
