@@ -4,10 +4,16 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.res.ColorResources_androidKt;
 
 /**
- * The app's merged static helpers: b reads a colour resource inside its own replaceable group.
+ * The app's merged static helpers: b reads a colour resource inside its own replaceable group, a
+ * takes one step of a data class's hashCode.
  */
 public final class t {
     private t() {
+    }
+
+    /** {@code (hash + Boolean.hashCode(value)) * multiplier}: the hash so far with one more boolean field. */
+    public static int a(int hash, int multiplier, boolean value) {
+        return (hash + Boolean.hashCode(value)) * multiplier;
     }
 
     /** The colour of {@code colorRes}, read in a replaceable group keyed {@code groupKey}. */
