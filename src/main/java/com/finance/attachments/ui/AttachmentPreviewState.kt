@@ -144,7 +144,7 @@ class AttachmentPreviewState(
     /**
      * Only image types are compressed, at the stored resolution, defaulting to 30.
      */
-    private fun compressAndStoreImage(fileLocalPath: String?, fileUri: String?) {
+    fun compressAndStoreImage(fileLocalPath: String?, fileUri: String?) {
         val share: SharedPreferences =
             context.getSharedPreferences("UserPrefs", Context.MODE_PRIVATE)
         if (AttachmentUtils.isImageType(AttachmentUtils.fileTypeOf(fileLocalPath))) {
@@ -168,7 +168,7 @@ class AttachmentPreviewState(
      * Reuses the document name inside the app's external pictures directory; any older file there
      * is deleted first so the capture starts from an empty file.
      */
-    private fun createTempPictureUri(filename: Uri?): Uri {
+    fun createTempPictureUri(filename: Uri?): Uri {
         val file = File(
             context.getExternalFilesDir(
                 Environment.DIRECTORY_PICTURES

@@ -143,6 +143,11 @@ class CustomModuleDetailViewModel(
         }
     }
 
+    /** Sets what the attachments show next (AttachmentsStateCallback: the preview closing goes back to idle). */
+    fun updateAttachmentsState(state: CMActionState) {
+        _attachmentActionState.value = state
+    }
+
     fun submit() = runAction("menu_submit") { recordsApi.submitRecord(apiName, recordId) }
 
     fun approve() = runAction("menu_approve") { recordsApi.approveRecord(apiName, recordId) }
