@@ -1268,6 +1268,9 @@ class CreationScreenComposables(val mCustomFields: ArrayList<CustomField>, val a
 
         fun getTypeface(): Typeface
 
+        /** The view whose keyboard a picker hides before it opens; null means the activity's focused view. */
+        fun getFocusedView(): View? = null
+
         /**
          * readFieldValues uses this locale to turn displayed dates back into stored ones.
          */

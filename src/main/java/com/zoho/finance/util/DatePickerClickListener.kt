@@ -11,7 +11,7 @@ import com.zoho.erp.manufacturing.R
 import java.util.Calendar
 
 class DatePickerClickListener(
-    private val owner: CustomFieldViewBuilder,
+    private val owner: CreationScreenComposables,
     private val dateView: TextView,
     private val calendar: Calendar,
     private val dateFormat: String,
@@ -21,7 +21,7 @@ class DatePickerClickListener(
     override fun onClick(v: View) {
         val activity: AppCompatActivity = owner.activity
         // The keyboard is hidden first so it is not left open behind the dialog.
-        FinanceUtil.hideKeyboard(activity, owner.getCoupler().getFocusedView())
+        FinanceUtil.hideKeyboard(activity, owner.mCustomFieldCoupler.getFocusedView())
         val text = dateView.text
         if (TextUtils.isEmpty(text)) {
             val dayOfMonth = calendar.get(Calendar.DAY_OF_MONTH)

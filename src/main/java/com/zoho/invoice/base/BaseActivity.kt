@@ -76,8 +76,9 @@ open class BaseActivity : AppCompatActivity() {
 
     /** Runs the block instead of the default back action. */
     fun registerBackPressCallback(onBack: () -> Unit) {
+        val adapter = CallbackAdapter(onBack, 0)
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
-            override fun handleOnBackPressed() = onBack()
+            override fun handleOnBackPressed() { adapter.invoke(this) }
         })
     }
 
@@ -110,6 +111,12 @@ open class BaseActivity : AppCompatActivity() {
         } else {
             proceed()
         }
+    }
+
+    companion object {
+        /** The back action of [CallbackAdapter] (type 0): runs the screen's block. */
+        @JvmStatic
+        fun handleBackPressed(onBack: () -> Unit, callback: OnBackPressedCallback): Any = onBack()
     }
 
     override fun onDestroy() {
