@@ -1,6 +1,6 @@
 package app.reporting2;
 
-import app.network.ApiResult;
+import network.ApiResult;
 
 import com.zoho.invoice.modules.reportingTags.kotlin.data.network.model.ReportingTagData;
 
