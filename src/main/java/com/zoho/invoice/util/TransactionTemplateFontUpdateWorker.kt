@@ -11,7 +11,7 @@ import com.zoho.finance.clientapi.core.putWithDefaults
 import com.zoho.finance.model.response.ResponseHolder
 import com.zoho.finance.util.AppticsTrackingHelper
 import com.zoho.invoice.clientapi.core.ZIApiController
-import com.zoho.invoice.model.settings.misc.TemplatesData
+import com.zoho.invoice.modules.settings.templates.model.TemplatesDataResponse as TemplatesData
 import org.json.JSONObject
 
 /**
@@ -43,7 +43,7 @@ class TransactionTemplateFontUpdateWorker(val mContext: Context, workerParams: W
                 val templates = templatesData.templates
                 // If no template is default, the id is empty, so the font update is skipped and
                 // the work is reported as success right away.
-                val templateId = templates.find { it.isDefault }?.templateID ?: ""
+                val templateId = templates?.find { it.isDefault }?.templateId ?: ""
                 if (templateId.hasText()) {
                     // Switch the default template's PDF font to right-to-left
                     val json = JSONObject(mapOf("font" to "rtl"))
