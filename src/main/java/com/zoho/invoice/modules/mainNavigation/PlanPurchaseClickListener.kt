@@ -8,7 +8,6 @@ package com.zoho.invoice.modules.mainNavigation
 
 import android.content.DialogInterface
 import billing.PurchaseData
-import com.zoho.finance.clientapi.core.ApiRequestSender
 import org.json.JSONObject
 
 /**
@@ -31,12 +30,12 @@ class PlanPurchaseClickListener(
         }
         hashMap["form_data"] = hashMapOf(Pair("receipt_data", originalJson))
 
-        // The extra query "&is_new_flow=true" and final argument 442 apply only when the literals
-        // match; otherwise there is no query and the final argument is 446.
+        // The extra query "&is_new_flow=true" applies only when the literals match; otherwise
+        // there is no query.
         if ("com.zoho.erp.manufacturing" == "com.zoho.zsm") {
-            ApiRequestSender.sendRequest(presenter.mAPIRequestController, 199, null, "&is_new_flow=true", null, null, null, hashMap, null, 442)
+            presenter.mAPIRequestController.postWithDefaults(199, xParam = "&is_new_flow=true", params = hashMap)
         } else {
-            ApiRequestSender.sendRequest(presenter.mAPIRequestController, 199, null, null, null, null, null, hashMap, null, 446)
+            presenter.mAPIRequestController.postWithDefaults(199, params = hashMap)
         }
         // The presenter turns loading off again in both its success and error callbacks.
         presenter.mView?.setLoading(true)
