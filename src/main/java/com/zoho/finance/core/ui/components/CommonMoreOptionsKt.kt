@@ -16,8 +16,8 @@ fun CustomMoreOptionMenu(actionItem: ActionItem) {
         // The open state lives in actionItem. Dismissing writes false back to it, and the width
         // stays between 120dp and 280dp.
         DropdownMenu(
-            expanded = actionItem.expanded,
-            onDismissRequest = { actionItem.expanded = false },
+            expanded = actionItem.show,
+            onDismissRequest = actionItem.onDismiss,
             modifier = Modifier.widthIn(min = dimensionResource(R.dimen.zf_core_120dp))
                 .widthIn(max = dimensionResource(R.dimen.zf_core_280dp))
                 .padding(horizontal = dimensionResource(R.dimen.zf_core_3dp)),
