@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AlertDialog
+import androidx.compose.foundation.SwitchingFunction0
 import com.zoho.accounts.zohoaccounts.ActionClickListener
 import com.zoho.erp.manufacturing.R
 import com.zoho.invoice.base.BaseActivity
@@ -11,7 +12,7 @@ import com.zoho.invoice.modules.newExpense.kotlin.presentation.creation.view.Exp
 
 /**
  * How a mileage expense is recorded: by GPS tracking, by hand, or from the odometer (the last two
- * are the merged lambdas SwitchingFunction0, out, and b1_2, run by ExpenseClickListener2). Each needs
+ * run the merged lambdas SwitchingFunction0 case 12 and b1_2 case 7, the latter by ExpenseClickListener2). Each needs
  * mileage to be configured ("isMileageConfigured" in ServicePrefs); until it is, the screen asks to
  * set it up in the expense preferences.
  */
@@ -21,6 +22,7 @@ class MileageOptionsActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.g6_mileage_options)
         findViewById<View>(R.id.g6_mileage_gps).setOnClickListener(ActionClickListener(this, 4))
+        findViewById<View>(R.id.g6_mileage_manual).setOnClickListener { executeAction(SwitchingFunction0(this, 12)) }
         findViewById<View>(R.id.g6_mileage_odometer).setOnClickListener(ExpenseClickListener2(this, 2))
         onBackPressedDispatcher.addCallback(this, MileageOptionsBackPressedCallback(this))
     }

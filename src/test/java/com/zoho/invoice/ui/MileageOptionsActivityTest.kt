@@ -2,7 +2,9 @@ package com.zoho.invoice.ui
 
 import android.content.Context
 import android.content.Intent
+import android.os.Looper
 import android.view.View
+import androidx.appcompat.app.AlertDialog
 import com.zoho.erp.manufacturing.R
 import com.zoho.invoice.clientapi.expenses.MileageType
 import org.junit.After
@@ -14,6 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class MileageOptionsActivityTest {
@@ -40,5 +43,16 @@ class MileageOptionsActivityTest {
         val started = shadowOf(screen).nextStartedActivity
         assertEquals(CreateExpenseActivity::class.java.name, started.component?.className)
         assertEquals(MileageType.odometer, started.getSerializableExtra("mileageType"))
+    }
+
+    @Test
+    fun theManualOptionAsksToConfigureMileageFirstAndConfigureOpensTheExpensePreferences() {
+        val screen = open()
+
+        screen.findViewById<View>(R.id.g6_mileage_manual).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(ExpensePreferencesActivity::class.java.name, shadowOf(screen).nextStartedActivity.component?.className)
     }
 }
