@@ -290,7 +290,8 @@ class CustomModuleScreensTest {
         node(activity, "Oiled the press").click()
         node(activity, "Delete").click()
         node(activity, "Delete this comment?")
-        node(activity, "Delete").click()
+        // The dialog's button: the menu's own Delete may still stand in its closing window, listed first.
+        nodes(activity.window.decorView).last { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == "Delete" } }.click()
         node(activity, "No comments yet.")
         assertEquals(0, JSONObject(URL(server.baseUrl() + "cm_machines/$recordId/comments").readText()).getJSONArray("comments").length())
     }
