@@ -3,7 +3,7 @@ package app.customview.model
 import com.google.gson.annotations.SerializedName
 import com.zoho.finance.core.model.PageContext
 import common.ActionResponse
-import custommodule.ContactItem
+import custommodule.CustomModuleRecord as ContactItem
 
 /**
  * A page of module records plus its PageContext. Both fields are nullable, so callers must handle
