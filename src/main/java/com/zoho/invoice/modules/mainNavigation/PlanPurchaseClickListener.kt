@@ -8,6 +8,7 @@ package com.zoho.invoice.modules.mainNavigation
 
 import android.content.DialogInterface
 import billing.PurchaseData
+import com.zoho.finance.clientapi.core.ApiRequestSender
 import org.json.JSONObject
 
 /**
@@ -30,12 +31,12 @@ class PlanPurchaseClickListener(
         }
         hashMap["form_data"] = hashMapOf(Pair("receipt_data", originalJson))
 
-        // The extra query "&is_new_flow=true" applies only when the literals match; otherwise
-        // there is no query.
+        // The extra query "&is_new_flow=true" and final argument 442 apply only when the literals
+        // match; otherwise there is no query and the final argument is 446.
         if ("com.zoho.erp.manufacturing" == "com.zoho.zsm") {
-            presenter.mAPIRequestController.postWithDefaults(199, xParam = "&is_new_flow=true", params = hashMap)
+            ApiRequestSender.postWithDefaults(presenter.mAPIRequestController, 199, null, "&is_new_flow=true", null, null, null, hashMap, null, 442)
         } else {
-            presenter.mAPIRequestController.postWithDefaults(199, params = hashMap)
+            ApiRequestSender.postWithDefaults(presenter.mAPIRequestController, 199, null, null, null, null, null, hashMap, null, 446)
         }
         // The presenter turns loading off again in both its success and error callbacks.
         presenter.mView?.setLoading(true)
