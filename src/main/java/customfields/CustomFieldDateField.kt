@@ -19,6 +19,7 @@ import com.zoho.erp.manufacturing.R
 import com.zoho.finance.common.BaseAppDelegate
 import com.zoho.finance.core.ui.components.AppText
 import com.zoho.finance.core.ui.components.CustomDatePickerDialog
+import com.zoho.finance.core.ui.components.drawTextField
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.TimeZone
@@ -36,7 +37,7 @@ fun drawDateField(value: CustomFieldDateValue, date: String?, onDateSelected: (C
 
     // Hiding the keyboard and clearing focus before opening keeps another field's input from
     // staying active behind the dialog.
-    AppText.drawTextField(
+    drawTextField(
         value.label ?: "",
         value.isMandatory,
         value.text,

@@ -31,7 +31,7 @@ import com.zoho.apptics.crash.AppticsNonFatals
 import com.zoho.erp.manufacturing.R
 import com.zoho.finance.common.BaseAppDelegate
 import com.zoho.finance.core.ui.components.AppIcon
-import com.zoho.finance.core.ui.components.AppIconButton
+import com.zoho.finance.core.ui.components.iconButton
 import com.zoho.finance.core.ui.components.AppText
 import com.zoho.finance.core.ui.components.CustomDatePickerDialog
 import com.zoho.finance.core.ui.components.ErrorText
@@ -91,14 +91,14 @@ fun CustomFieldDateTime(
                     text = uiData.label,
                     isMandatory = uiData.isMandatory
                 )
-                VerticalSpacer(dimensionResource = R.dimen.zf_core_5dp)
+                VerticalSpacer(height = R.dimen.zf_core_5dp)
                 trailingContent()
             }
         } else {
             FieldLabel(text = uiData.label, isMandatory = uiData.isMandatory)
         }
 
-        VerticalSpacer(dimensionResource = R.dimen.zf_core_13dp)
+        VerticalSpacer(height = R.dimen.zf_core_13dp)
 
         Row(
             modifier = Modifier
@@ -227,20 +227,20 @@ fun DateTimeSection(
         verticalAlignment = Alignment.CenterVertically
     ) {
         AppIcon(
-            iconId = R.drawable.ic_zf_core_calender,
-            iconUi = Modifier.size(dimensionResource(R.dimen.zf_core_20dp)),
+            drawableRes = R.drawable.ic_zf_core_calender,
+            modifier = Modifier.size(dimensionResource(R.dimen.zf_core_20dp)),
             contentDescription = stringResource(R.string.zf_core_calendar)
         )
 
-        VerticalSpacer(dimensionResource = R.dimen.zf_size_5dp)
+        VerticalSpacer(height = R.dimen.zf_size_5dp)
         if (text.isNotEmpty()) {
             AppText(
-                input = text,
+                text = text,
                 modifier = Modifier
                     .weight(1f)
                     .align(Alignment.CenterVertically),
-                fontColor = MaterialTheme.colorScheme.onSecondary,
-                textAlignment = TextAlign.Start,
+                color = MaterialTheme.colorScheme.onSecondary,
+                textAlign = TextAlign.Start,
                 fontSize = fontDimensionResource(R.dimen.zf_size_16sp),
                 maxLines = 1
             )
@@ -258,18 +258,18 @@ fun DateTimeSection(
         // Empty text means nothing to clear. With a null onClear the button is still drawn but
         // does nothing.
         if (text.isNotEmpty()) {
-            AppIconButton(
-                iconUi = Modifier.size(dimensionResource(R.dimen.zf_core_20dp)),
-                iconId = R.drawable.ic_zf_red_close_icon,
+            iconButton(
+                iconModifier = Modifier.size(dimensionResource(R.dimen.zf_core_20dp)),
+                iconRes = R.drawable.ic_zf_red_close_icon,
                 contentPadding = PaddingValues(dimensionResource(R.dimen.zf_core_2dp)),
                 onClick = { onClear?.invoke() }
             )
         }
         if (showArrow) {
             AppIcon(
-                iconId = R.drawable.ic_zf_pointer_down_arrow,
+                drawableRes = R.drawable.ic_zf_pointer_down_arrow,
                 contentDescription = stringResource(R.string.zf_core_expand),
-                iconUi = Modifier
+                modifier = Modifier
                     .align(Alignment.CenterVertically)
                     .padding(start = dimensionResource(R.dimen.zf_core_2dp))
             )

@@ -1,6 +1,8 @@
 package com.zoho.finance.module.custommodule
 
 import android.app.Activity
+import android.app.TimePickerDialog
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -30,7 +32,15 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.android.controller.ActivityController
+import java.time.Duration
 import server.ReplacementServer
+import java.time.LocalDate
+import java.time.ZoneOffset
+import java.time.format.DateTimeFormatter
+import java.util.Locale
 
 /**
  * The custom module screens as CustomModuleActivity opens them: the record form from a module's
@@ -54,6 +64,20 @@ class CustomModuleScreensTest {
     fun stopServer() {
         System.clearProperty(ZIApiController.BASE_URL_PROPERTY)
         server.stop()
+        if (framesPaused) {
+            // The calendar's popups stop asking the next test for frames once their screens are gone.
+            opened.forEach { it.pause().stop().destroy() }
+            ShadowChoreographer.setPaused(false)
+        }
+    }
+
+    /** Frames come only as the looper's clock moves, so an open calendar's popup does not poll its position forever. */
+    private var framesPaused = false
+    private val opened = mutableListOf<ActivityController<CustomModuleActivity>>()
+
+    private fun pauseFrames() {
+        framesPaused = true
+        ShadowChoreographer.setPaused(true)
     }
 
     private fun post(path: String, key: String, json: String): JSONObject {
@@ -67,7 +91,7 @@ class CustomModuleScreensTest {
     private fun idleWhile(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         do {
-            shadowOf(Looper.getMainLooper()).idle()
+            if (framesPaused) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) else shadowOf(Looper.getMainLooper()).idle()
             // As Compose's own test rule does while idling: each window is measured and laid out
             // again, for a sheet's window is not (a lazy list composes its rows only when measured).
             WindowManagerGlobal.getInstance().let { windows ->
@@ -105,6 +129,54 @@ class CustomModuleScreensTest {
         node(activity, "New record")
         val fields = JSONObject(URL(server.baseUrl() + "cm_machines").readText()).getJSONArray("module_records").getJSONObject(0).getJSONArray("custom_fields")
         assertEquals("Night", (0 until fields.length()).map { fields.getJSONObject(it) }.first { it.getString("api_name") == "cf_shift" }.getString("value"))
+    }
+
+    @Test
+    fun aDateFieldTakesTheDayPickedOnItsCalendar() {
+        pauseFrames()
+        post("settings/customfields", "json", """{"entity":"cm_machines","label":"Serviced on","api_name":"cf_serviced","data_type":"date"}""")
+        val activity = open()
+        node(activity, "New record").click()
+        node(activity, "Serviced on").click()
+        val day = pickDay(activity)
+        node(activity, "Tonnage*").config[SemanticsActions.SetText].action!!(AnnotatedString("40"))
+        node(activity, "Save").click()
+        node(activity, "New record")
+        val fields = JSONObject(URL(server.baseUrl() + "cm_machines").readText()).getJSONArray("module_records").getJSONObject(0).getJSONArray("custom_fields")
+        assertEquals(day.toString(), (0 until fields.length()).map { fields.getJSONObject(it) }.first { it.getString("api_name") == "cf_serviced" }.getString("value"))
+    }
+
+    @Test
+    fun aDateAndTimeFieldTakesTheDayThenTheTimePicked() {
+        pauseFrames()
+        post("settings/customfields", "json", """{"entity":"cm_machines","label":"Inspected at","api_name":"cf_inspected","data_type":"date_time"}""")
+        val activity = open()
+        node(activity, "New record").click()
+        node(activity, "Select date").click()
+        val day = pickDay(activity)
+        // Once the day is picked the time picker asks for its time.
+        idleWhile { ShadowDialog.getLatestDialog() !is TimePickerDialog }
+        (ShadowDialog.getLatestDialog() as TimePickerDialog).apply { updateTime(14, 30) }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        node(activity, "14:30")
+        node(activity, "Tonnage*").config[SemanticsActions.SetText].action!!(AnnotatedString("40"))
+        node(activity, "Save").click()
+        node(activity, "New record")
+        val fields = JSONObject(URL(server.baseUrl() + "cm_machines").readText()).getJSONArray("module_records").getJSONObject(0).getJSONArray("custom_fields")
+        assertEquals("$day 14:30", (0 until fields.length()).map { fields.getJSONObject(it) }.first { it.getString("api_name") == "cf_inspected" }.getString("value"))
+    }
+
+    /** Picks the 15th of the month the open calendar shows (this month; a day's button reads its full date), then OK. */
+    private fun pickDay(activity: Activity): LocalDate {
+        val day = LocalDate.now(ZoneOffset.UTC).withDayOfMonth(15)
+        val dayText = day.format(DateTimeFormatter.ofPattern("MMMM d, yyyy", Locale.US))
+        var dayButton: SemanticsNode? = null
+        idleWhile {
+            dayButton = nodes(activity.window.decorView).firstOrNull { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { dayText in it.text } }
+            dayButton == null
+        }
+        dayButton!!.click()
+        node(activity, "OK").click()
+        return day
     }
 
     @Test
@@ -169,7 +241,7 @@ class CustomModuleScreensTest {
     private fun open(notification: Intent.() -> Unit = {}): Activity {
         val intent = Intent(RuntimeEnvironment.getApplication(), CustomModuleActivity::class.java)
             .putExtra("custom_module_api_name", "cm_machines").putExtra("custom_module_name", "Machines").apply(notification)
-        return Robolectric.buildActivity(CustomModuleActivity::class.java, intent).setup().get()
+        return Robolectric.buildActivity(CustomModuleActivity::class.java, intent).setup().also { opened += it }.get()
     }
 
     private fun SemanticsNode.click() = config[SemanticsActions.OnClick].action!!()

@@ -18,6 +18,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import com.zoho.erp.manufacturing.R
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
 
 /**
  * The date picker dialog: opens on [initialDateMillis] (none selected when null); OK hands the
@@ -60,6 +64,15 @@ fun DatePickerModal(onDateSelected: (Long?) -> Unit, onDismiss: () -> Unit, init
 
 /** The same dialog under the name the custom field forms call it by. */
 @Composable
-fun CustomDatePickerDialog(onDateSelected: (Long?) -> Unit, onDismissRequest: () -> Unit, initialSelectedDateMillis: Long?) {
-    DatePickerModal(onDateSelected, onDismissRequest, initialSelectedDateMillis)
+fun CustomDatePickerDialog(onDateSelected: (Long?) -> Unit, onDismiss: () -> Unit, initialSelectedDateMillis: Long?) {
+    DatePickerModal(onDateSelected, onDismiss, initialSelectedDateMillis)
+}
+
+/** The dialog for a date field that keeps its date as text: OK hands the picked day as "yyyy-MM-dd" (UTC, as the picker counts days). */
+@JvmName("CustomDatePickerDialogForText")
+@Composable
+fun CustomDatePickerDialog(onDateSelected: (String) -> Unit, onDismissRequest: () -> Unit, initialSelectedDateMillis: Long?) {
+    DatePickerModal({ millis ->
+        millis?.let { onDateSelected(SimpleDateFormat("yyyy-MM-dd", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date(it))) }
+    }, onDismissRequest, initialSelectedDateMillis)
 }

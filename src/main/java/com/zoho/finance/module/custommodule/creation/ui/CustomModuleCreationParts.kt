@@ -1,9 +1,11 @@
 package com.zoho.finance.module.custommodule.creation.ui
 
 import android.Manifest
+import android.app.TimePickerDialog
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.text.format.DateFormat
 import android.view.View
 import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
@@ -29,9 +31,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
@@ -52,6 +57,10 @@ import com.zoho.finance.module.custommodule.common.CMActionState
 import com.zoho.finance.module.custommodule.common.paging.LookupItem
 import com.zoho.finance.module.custommodule.creation.viewmodel.CustomFieldCreationViewModel
 import components.MessageBarState
+import customfields.CustomFieldDateValue
+import customfields.CustomFieldDateTime
+import customfields.DateTimeFieldUiModel
+import customfields.drawDateField
 import downloads.DownloadAttachmentHandlerState
 import events.CustomModuleEvent
 import fieldselection.CustomFieldState
@@ -59,6 +68,10 @@ import fieldselection.FieldSelectionEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import screenstate.CreationScreenState
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
 
 /** The form's bar: its title and back, which asks before leaving ([showLeavePageDialog]). */
 @OptIn(ExperimentalMaterial3Api::class)
@@ -205,6 +218,20 @@ internal fun CustomFieldItem(
     permissionCompatibleFileTypes: List<String>,
 ) {
     val apiName = customField.api_name.orEmpty()
+    if (customField.data_type == "date" && enabled) {
+        // A date field opens the date picker; its value is kept as "yyyy-MM-dd" and shown in the device's date form.
+        drawDateField(
+            CustomFieldDateValue(customField.label, customField.is_mandatory(), shownValue(value), null, errorMessage, hasError),
+            (value as? FieldValue.DateValue)?.value ?: (value as? FieldValue.TextValue)?.value,
+            { context, date -> onEntryChange(apiName to FieldValue.DateValue(date, shownDate(context, date))) },
+            { onEntryRemove(apiName) },
+        )
+        return
+    }
+    if (customField.data_type == "date_time" && enabled) {
+        CMDateTimeField(customField, value, hasError, errorMessage, onEntryChange, onEntryRemove)
+        return
+    }
     val label = if (customField.is_mandatory()) "${customField.label}*" else customField.label.orEmpty()
     val chooses = customField.data_type in listOf("dropdown", "multiselect", "lookup", "external_lookup")
     val shown = shownValue(value)
@@ -236,6 +263,51 @@ internal fun shownValue(value: FieldValue?): String = when (value) {
     is FieldValue.ExternalLookupValue -> value.name ?: value.id.orEmpty()
     is FieldValue.AttachmentValue -> value.documentId
     is FieldValue.FileValue -> value.files.joinToString()
+}
+
+/**
+ * A date and time field: the day picked on the calendar, then its time on the time picker; the value is kept as
+ * "yyyy-MM-dd HH:mm", shown in the device's date form. Clearing either half clears the value.
+ */
+@Composable
+private fun CMDateTimeField(
+    customField: CMFieldDetail,
+    value: FieldValue?,
+    hasError: Boolean,
+    errorMessage: String?,
+    onEntryChange: (Pair<String, FieldValue>) -> Unit,
+    onEntryRemove: (String) -> Unit,
+) {
+    val apiName = customField.api_name.orEmpty()
+    val context = LocalContext.current
+    val stored = (value as? FieldValue.DateTimeValue)?.dateTime ?: (value as? FieldValue.TextValue)?.value
+    val storedDay = stored?.substringBefore(' ')?.takeIf { it.isNotEmpty() }
+    // The day picked waits here for its time.
+    val pickedDay = remember { mutableStateOf<String?>(null) }
+    CustomFieldDateTime(
+        DateTimeFieldUiModel(
+            customField.label.orEmpty(), customField.is_mandatory(), storedDay?.let { shownDate(context, it) }.orEmpty(),
+            (value as? FieldValue.DateTimeValue)?.timeFormatted ?: stored?.substringAfter(' ', "").orEmpty(), hasError, errorMessage,
+        ),
+        storedDay,
+        { _, millis -> pickedDay.value = millis?.let { SimpleDateFormat("yyyy-MM-dd", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date(it)) } },
+        {
+            val day = pickedDay.value ?: storedDay
+            if (day != null) TimePickerDialog(context, { _, hour, minute ->
+                val time = "%02d:%02d".format(Locale.US, hour, minute)
+                onEntryChange(apiName to FieldValue.DateTimeValue("$day $time", "${shownDate(context, day)} $time", time))
+            }, 9, 0, DateFormat.is24HourFormat(context)).show()
+        },
+        { onEntryRemove(apiName) },
+        { onEntryRemove(apiName) },
+    )
+}
+
+/** A "yyyy-MM-dd" date in the device's date form. */
+private fun shownDate(context: Context, date: String): String {
+    val utc = TimeZone.getTimeZone("UTC")
+    val day = SimpleDateFormat("yyyy-MM-dd", Locale.US).apply { timeZone = utc }.parse(date) ?: return date
+    return DateFormat.getDateFormat(context).apply { timeZone = utc }.format(day)
 }
 
 /** A field's file: its thumbnails, a tap on the section opens the field's attachment sheet. */
