@@ -10,7 +10,8 @@
  * Custom modules (API names starting "cm_") answer as the app's custom module screens read them:
  * "module_records", "module_record" and "module_record_id"; a new record is a draft, PUT
  * .../submit, .../approve, .../approve/final and .../reject move its status, .../comments
- * holds its comments and .../attachment its documents; GET of a record with accept=pdf is a PDF of it.
+ * holds its comments and .../attachment its documents; GET of a record with accept=pdf is a PDF of it;
+ * custombuttons/meta lists a module's custom buttons and custombuttons/{id}/trigger runs one on a record.
  * Tax registrations (settings/taxregistrations) answer as "tax_registrations", "tax_registration"
  * and "tax_registration_id"; a new one is active, and .../active, .../inactive, .../deregister and
  * .../undoderegister set its tax_reg_status.
@@ -245,6 +246,24 @@ public final class ReplacementServer {
                 fields.add(field.has("json") ? new JSONObject(field.getString("json")) : field);
             }
             return ok("success").put("entity_views", CustomViews.views(query.get("entity"), fields));
+        }
+        // A module's custom buttons ("custombuttons/meta?entity=cm_machines"), and one run on a record
+        // ("custombuttons/1001/trigger", the record in JSONString): answered with the button's return message.
+        if (path.equals("custombuttons/meta") && method.equals("GET")) {
+            JSONArray found = new JSONArray();
+            for (JSONObject button : collections.getOrDefault("custombuttons", new LinkedHashMap<>()).values()) {
+                if (button.optString("entity").equals(query.get("entity"))) found.put(button);
+            }
+            return ok("success").put("custom_buttons", found);
+        }
+        if (parts.length == 3 && parts[0].equals("custombuttons") && parts[2].equals("trigger") && method.equals("POST")) {
+            JSONObject button = collections.getOrDefault("custombuttons", new LinkedHashMap<>()).get(parts[1]);
+            JSONObject on = body(form);
+            if (button == null || collections.getOrDefault(on.optString("entity"), new LinkedHashMap<>()).get(on.optString("entity_id")) == null) {
+                return error(1002, "The custom button or its record does not exist.");
+            }
+            String message = button.optString("return_message", "The action has been run.");
+            return ok(message).put("data", new JSONObject().put("return_message", new JSONObject().put("code", 0).put("message", message)));
         }
         // The e-way bill form's transactions of an entity type ("entity_type": e.g. "invoices").
         if (method.equals("GET") && path.equals(AutoComplete.PATH + "/ewaybills/transactions")) {

@@ -2,13 +2,17 @@ package app.trigger.model
 
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
+import com.google.gson.annotations.SerializedName
 
-/** A custom button of a record's menu: its action name, label and type ("link" opens a page). */
+/** A custom button of a record's menu: its action name (the button's id), label and type ("link" opens a page). */
 class ApprovalInfo(
+    @SerializedName("custombutton_id")
     val name: String? = null,
     val label: String? = null,
     val type: String? = null,
+    @SerializedName("is_hidden")
     val isHidden: Boolean = false,
+    @SerializedName("is_disabled")
     val isDisabled: Boolean = false,
 ) {
     companion object {

@@ -30,6 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import server.ReplacementServer
 
 /**
@@ -306,6 +307,32 @@ class CustomModuleScreensTest {
         node(activity, "Current Approver")
         node(activity, "Kiran")
         assertTrue(nodes(activity.window.decorView).none { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == "Meena" } })
+    }
+
+    @Test
+    fun aRecordPendingApprovalGetsItsFinalApprovalAfterConfirmation() {
+        val recordId = post("cm_machines", "JSONString", """{"record_name":"Press P","status":"pending_approval"}""")
+            .getJSONObject("module_record").getString("module_record_id")
+        val activity = open { putExtra("from_notification", true).putExtra("record_id", recordId) }
+        node(activity, "Final approve").click()
+        node(activity, "Give this record its final approval?")
+        nodes(activity.window.decorView).last { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == "Final approve" } }.click()
+        node(activity, "approved")
+        assertEquals("approved", JSONObject(URL(server.baseUrl() + "cm_machines/$recordId").readText()).getJSONObject("module_record").getString("status"))
+    }
+
+    @Test
+    fun aCustomButtonFromTheMoreOptionsRunsOnTheRecordAfterConfirmation() {
+        post("custombuttons", "JSONString", """{"entity":"cm_machines","label":"Notify supervisor","return_message":"Supervisor notified."}""")
+        val recordId = post("cm_machines", "JSONString", """{"record_name":"Press Q"}""").getJSONObject("module_record").getString("module_record_id")
+        val activity = open { putExtra("from_notification", true).putExtra("record_id", recordId) }
+        node(activity, "Press Q")
+        node(activity, "More").click()
+        node(activity, "Notify supervisor").click()
+        node(activity, "Run this action on the record?")
+        node(activity, "Proceed").click()
+        idleWhile { ShadowToast.getTextOfLatestToast() != "Supervisor notified." }
+        assertEquals("Supervisor notified.", ShadowToast.getTextOfLatestToast())
     }
 
     @Test

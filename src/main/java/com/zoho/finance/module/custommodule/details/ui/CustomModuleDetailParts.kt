@@ -139,7 +139,7 @@ fun CMDetailTopBar(viewModel: CustomModuleDetailViewModel, containerColor: Color
     )
 }
 
-/** A loaded record's actions: Submit for a draft or rejected record, Approve for one pending approval. */
+/** A loaded record's actions: Submit for a draft or rejected record, Approve and Final approve for one pending approval. */
 @Composable
 fun CMDetailBottomBar(state: DetailScreenState, processingMenuIds: Set<String>, viewModel: CustomModuleDetailViewModel) {
     if (state !is DetailScreenState.Content) return
@@ -149,7 +149,9 @@ fun CMDetailBottomBar(state: DetailScreenState, processingMenuIds: Set<String>, 
         "pending_approval" -> BottomAction(stringResource(R.string.zb_cm_approve), R.drawable.ic_zb_cm_edit, menuId = "menu_approve")
         else -> null
     }
-    CMBottomActions(BottomActions(primary), processingMenuIds, viewModel::onMenuSelect, viewModel::showMoreOptions)
+    val finalApprove = if (recordDetails.record?.status == "pending_approval")
+        BottomAction(stringResource(R.string.zb_cm_final_approve), R.drawable.ic_zb_cm_edit, menuId = "menu_final_approve") else null
+    CMBottomActions(BottomActions(primary, finalApprove), processingMenuIds, viewModel::onMenuSelect, viewModel::showMoreOptions)
 }
 
 /** Edit, expanded while the list is at its top. */
@@ -257,7 +259,8 @@ suspend fun handleMenuAction(
 /** The more-options sheet of the record: its custom buttons and the standard entries. */
 @Composable
 fun DetailBottomSheetContent(viewModel: CustomModuleDetailViewModel, state: CustomModuleDetailsState) {
-    MoreOptionsContent(BottomActions(), emptyList(), viewModel.canDelete, emptySet(), { menuId ->
+    val customButtons by viewModel.customButtons.collectAsStateWithLifecycle()
+    MoreOptionsContent(BottomActions(), customButtons, viewModel.canDelete, emptySet(), { menuId ->
         state.hide()
         viewModel.dismissDialog()
         viewModel.onMenuSelect(menuId)

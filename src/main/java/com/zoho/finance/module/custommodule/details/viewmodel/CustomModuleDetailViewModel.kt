@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import api2.RecordsApi
 import app.trigger.model.ApprovalData
+import app.trigger.model.ApprovalInfo
 import attachment.AttachmentUploadResult
 import attachment.download
 import com.finance.attachments.ui.AttachmentPreviewState
@@ -24,10 +25,11 @@ import kotlinx.coroutines.launch
 import java.io.File
 import network.ApiResult
 import network.safeApiCall
+import okhttp3.FormBody
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
-import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONObject
 
 /**
  * One custom module record (route arguments recordId, apiName, moduleTitle): loads it and its
@@ -61,6 +63,10 @@ class CustomModuleDetailViewModel(
     private val _attachments = MutableStateFlow<List<AttachmentDetails>?>(null)
     val attachments: StateFlow<List<AttachmentDetails>?> = _attachments
 
+    /** The module's custom buttons (custombuttons/meta), which the more-options sheet lists. */
+    private val _customButtons = MutableStateFlow<List<ApprovalInfo>>(emptyList())
+    val customButtons: StateFlow<List<ApprovalInfo>> = _customButtons
+
     private val _eventFlow = MutableSharedFlow<CustomModuleEvent>(extraBufferCapacity = 4)
     val eventFlow: SharedFlow<CustomModuleEvent> = _eventFlow
 
@@ -87,6 +93,8 @@ class CustomModuleDetailViewModel(
                 is ApiResult.Success -> _attachments.value = result.data.documents.orEmpty()
                 is ApiResult.Failure -> _eventFlow.emit(CustomModuleEvent.ShowSnackbar(result.message))
             }
+            val buttons = safeApiCall(Dispatchers.IO) { recordsApi.getCustomButtonsMeta(mapOf("entity" to apiName)) }
+            if (buttons is ApiResult.Success) _customButtons.value = buttons.data.customButtons.orEmpty()
         }
     }
 
@@ -111,6 +119,9 @@ class CustomModuleDetailViewModel(
             "menu_approve" -> DetailUiState.ApproveState
             "menu_final_approve" -> DetailUiState.FinalApproveState
             "menu_delete" -> DetailUiState.DeleteState
+            // A custom button (its id) runs after the custom action confirmation.
+            in _customButtons.value.map { it.name } ->
+                DetailUiState.ConvertState(CustomAction(menuId, _customButtons.value.first { it.name == menuId }.label, false))
             else -> {
                 _menuActionEvent.tryEmit(menuId)
                 return
@@ -154,9 +165,11 @@ class CustomModuleDetailViewModel(
 
     fun finalApprove() = runAction("menu_final_approve") { recordsApi.approveFinal(apiName, recordId) }
 
-    /** Triggers the confirmed custom action (a conversion too) on the server. */
-    fun convert(dialog: DetailUiState.ConvertState) =
-        runAction(dialog.action.id) { recordsApi.triggerCustomButton(dialog.action.id, "".toRequestBody()) }
+    /** Triggers the confirmed custom action (a conversion too) on the server, on this record. */
+    fun convert(dialog: DetailUiState.ConvertState) = runAction(dialog.action.id) {
+        val record = JSONObject().put("entity", apiName).put("entity_id", recordId).toString()
+        recordsApi.triggerCustomButton(dialog.action.id, FormBody.Builder().add("JSONString", record).build())
+    }
 
     fun cancelConvert() = closeDialog()
 
