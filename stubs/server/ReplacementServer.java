@@ -248,7 +248,8 @@ public final class ReplacementServer {
             return ok("success").put("entity_views", CustomViews.views(query.get("entity"), fields));
         }
         // A module's custom buttons ("custombuttons/meta?entity=cm_machines"), and one run on a record
-        // ("custombuttons/1001/trigger", the record in JSONString): answered with the button's return message.
+        // ("custombuttons/1001/trigger", the record in JSONString): answered with the button's return message
+        // and the page it opens (open_url), if it has one.
         if (path.equals("custombuttons/meta") && method.equals("GET")) {
             JSONArray found = new JSONArray();
             for (JSONObject button : collections.getOrDefault("custombuttons", new LinkedHashMap<>()).values()) {
@@ -263,7 +264,9 @@ public final class ReplacementServer {
                 return error(1002, "The custom button or its record does not exist.");
             }
             String message = button.optString("return_message", "The action has been run.");
-            return ok(message).put("data", new JSONObject().put("return_message", new JSONObject().put("code", 0).put("message", message)));
+            JSONObject data = new JSONObject().put("return_message", new JSONObject().put("code", 0).put("message", message));
+            if (button.has("open_url")) data.put("open_url", button.getString("open_url"));
+            return ok(message).put("data", data);
         }
         // The e-way bill form's transactions of an entity type ("entity_type": e.g. "invoices").
         if (method.equals("GET") && path.equals(AutoComplete.PATH + "/ewaybills/transactions")) {

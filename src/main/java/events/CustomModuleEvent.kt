@@ -19,6 +19,9 @@ sealed class CustomModuleEvent {
 
     class CopyText(val text: String) : CustomModuleEvent()
 
+    /** A page a custom button's run asks to open (its open_url). */
+    class OpenUrl(val url: String) : CustomModuleEvent()
+
     /** The first field that failed the form's checks, for the screen to bring into view. */
     class FirstErrorFieldEvent(val apiName: String) : CustomModuleEvent()
 

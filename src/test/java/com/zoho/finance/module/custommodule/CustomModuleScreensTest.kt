@@ -323,7 +323,8 @@ class CustomModuleScreensTest {
 
     @Test
     fun aCustomButtonFromTheMoreOptionsRunsOnTheRecordAfterConfirmation() {
-        post("custombuttons", "JSONString", """{"entity":"cm_machines","label":"Notify supervisor","return_message":"Supervisor notified."}""")
+        post("custombuttons", "JSONString", """{"entity":"cm_machines","label":"Notify supervisor","return_message":"Supervisor notified.",
+            "open_url":"https://example.com/shifts"}""")
         val recordId = post("cm_machines", "JSONString", """{"record_name":"Press Q"}""").getJSONObject("module_record").getString("module_record_id")
         val activity = open { putExtra("from_notification", true).putExtra("record_id", recordId) }
         node(activity, "Press Q")
@@ -333,6 +334,19 @@ class CustomModuleScreensTest {
         node(activity, "Proceed").click()
         idleWhile { ShadowToast.getTextOfLatestToast() != "Supervisor notified." }
         assertEquals("Supervisor notified.", ShadowToast.getTextOfLatestToast())
+        assertEquals("https://example.com/shifts", shadowOf(activity).nextStartedActivity.dataString)
+    }
+
+    @Test
+    fun aLookupFieldOpensTheRecordItPointsTo() {
+        val recordId = post("cm_machines", "JSONString", """{"record_name":"Press R","custom_fields":[{"api_name":"cf_part","label":"Part",
+            "data_type":"lookup","value":"Bolt","value_id":"7001","lookup_module":"cm_parts"}]}""").getJSONObject("module_record").getString("module_record_id")
+        val activity = open { putExtra("from_notification", true).putExtra("record_id", recordId) }
+        node(activity, "Bolt").click()
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(CustomModuleActivity::class.java.name, opened.component!!.className)
+        assertEquals("cm_parts", opened.getStringExtra("custom_module_api_name"))
+        assertEquals("7001", opened.getStringExtra("record_id"))
     }
 
     @Test

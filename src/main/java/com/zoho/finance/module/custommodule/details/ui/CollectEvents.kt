@@ -11,6 +11,7 @@ import com.zoho.finance.core.util.ClipboardUtils
 import com.zoho.finance.core.util.HapticUtils
 import com.zoho.finance.module.custommodule.details.viewmodel.CustomModuleDetailViewModel
 import com.zoho.finance.util.FormLauncher
+import com.zoho.invoice.util.InvoiceUtil
 import events.CustomModuleEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -65,6 +66,8 @@ internal suspend fun CoroutineScope.collectEvents(
             is CustomModuleEvent.CopyText -> {
                 ClipboardUtils.copyText(context, event.text)
             }
+
+            is CustomModuleEvent.OpenUrl -> InvoiceUtil.openUrl(context, event.url)
 
             // Remaining events need no handling on this screen
             else -> Unit

@@ -165,10 +165,11 @@ class CustomModuleDetailViewModel(
 
     fun finalApprove() = runAction("menu_final_approve") { recordsApi.approveFinal(apiName, recordId) }
 
-    /** Triggers the confirmed custom action (a conversion too) on the server, on this record. */
+    /** Triggers the confirmed custom action (a conversion too) on the server, on this record; a page it returns opens. */
     fun convert(dialog: DetailUiState.ConvertState) = runAction(dialog.action.id) {
         val record = JSONObject().put("entity", apiName).put("entity_id", recordId).toString()
         recordsApi.triggerCustomButton(dialog.action.id, FormBody.Builder().add("JSONString", record).build())
+            .also { response -> response.data?.openUrl?.let { _eventFlow.emit(CustomModuleEvent.OpenUrl(it)) } }
     }
 
     fun cancelConvert() = closeDialog()
