@@ -8,6 +8,10 @@ data class TaxRegistration(
     val taxRegID: String? = null,
     @SerializedName("tax_reg_no")
     val taxRegNo: String? = null,
+    @SerializedName("type")
+    val type: String? = null,
+    @SerializedName("type_formatted")
+    val typeFormatted: String? = null,
     @SerializedName("tax_reg_status")
     val taxRegStatus: String? = null,
     @SerializedName("tax_registered_date")

@@ -31,7 +31,9 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import callbacks.TaxQueryLambda
 import com.zoho.erp.manufacturing.R
+import com.zoho.finance.core.ui.components.SelectionCallback
 import com.zoho.invoice.handler.common.DialogActionListener
+import com.zoho.invoice.model.organization.metaparams.TaxRegistrationMeta.SupportedTaxRegistration
 import com.zoho.invoice.modules.taxRegistration.kotlin.constants.TaxRegistrationField
 import com.zoho.invoice.modules.taxRegistration.kotlin.constants.TaxRegistrationMode
 import com.zoho.invoice.modules.taxRegistration.kotlin.viewmodel.TaxRegistrationFormState2
@@ -59,6 +61,7 @@ fun TaxRegistrationFormRoute(
 
     // The dialog shows the state's message; its button (DialogActionListener) clears it.
     val context = LocalContext.current
+    LaunchedEffect(Unit) { viewModel.loadRegistrationTypes(context) }
     LaunchedEffect(uiState.baseUiState.dialogState) {
         uiState.baseUiState.dialogState?.let { message ->
             AlertDialog.Builder(context).setMessage(message).setCancelable(false)
@@ -122,6 +125,8 @@ fun TaxRegistrationScreen(
     onRegistrationAction: () -> Unit,
 ) {
     val viewModel: TaxRegistrationViewModel = hiltViewModel()
+    // The sheet that is open (the registration types), if any.
+    var selecting by remember { mutableStateOf<SelectionTarget?>(null) }
     Scaffold(
         topBar = {
             TopAppBar(
@@ -136,6 +141,12 @@ fun TaxRegistrationScreen(
             Modifier.fillMaxSize().padding(innerPadding).padding(dimensionResource(R.dimen.zb_dimen_24dp)),
             verticalArrangement = Arrangement.spacedBy(dimensionResource(R.dimen.zb_dimen_24dp)),
         ) {
+            if (uiState.registrationTypes.isNotEmpty()) {
+                val label = uiState.registrationTypeLabel?.takeIf { it.isNotBlank() } ?: stringResource(R.string.tax_registration_type)
+                val openTypes = SelectionCallback({ target -> selecting = target as SelectionTarget }, 1)
+                SectionTitle(label)
+                ClickableField(uiState.formState.taxRegTypeFormatted ?: label, { openTypes() }, enabled = uiState.mode != TaxRegistrationMode.Deregistered, selected = uiState.formState.taxRegType != null)
+            }
             TaxRegistrationForm(
                 uiState.formState,
                 arrayListOf(TaxRegistrationField.TaxRegisteredDate to uiState.registrationDate?.date),
@@ -147,6 +158,12 @@ fun TaxRegistrationScreen(
             )
             uiState.deRegistrationDate?.let { Text(stringResource(R.string.tax_registration_deregistered_on, it)) }
             ActionButtons(TaxRegistrationFormState2(uiState.mode), !uiState.isLoading, onSave, onBack, onRegistrationAction)
+        }
+    }
+    selecting?.let { target ->
+        SelectionScreen(target, uiState, { selecting = null }) { type ->
+            viewModel.onTaxRegTypeSelect(type as SupportedTaxRegistration)
+            selecting = null
         }
     }
 }

@@ -1,7 +1,10 @@
 package com.zoho.invoice.modules.taxRegistration.kotlin.viewmodel
 
+import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.zoho.invoice.clientapi.core.ZIApiController
+import com.zoho.invoice.model.organization.metaparams.TaxRegistrationMeta.SupportedTaxRegistration
 import com.zoho.invoice.modules.taxRegistration.kotlin.constants.TaxRegistrationField
 import com.zoho.invoice.modules.taxRegistration.kotlin.constants.TaxRegistrationMode
 import com.zoho.invoice.modules.taxRegistration.kotlin.model.TaxRegistration
@@ -13,6 +16,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import network.ApiResult
+import com.zoho.invoice.provider.ManufacturingContract.SupportedTaxRegistration as SupportedTaxRegistrations
 import org.json.JSONObject
 import javax.inject.Inject
 
@@ -46,6 +50,25 @@ class TaxRegistrationViewModel @Inject constructor(
         }
     }
 
+    /** The registration types the organisation's stored tax meta supports, when it asks for a type. */
+    fun loadRegistrationTypes(context: Context) {
+        val prefs = context.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE)
+        if (!prefs.getBoolean("is_tax_registration_type_supported", false)) return
+        val types = ArrayList<SupportedTaxRegistration>()
+        context.contentResolver.query(
+            SupportedTaxRegistrations.contentUri, arrayOf("tax_reg_type", "tax_reg_type_formatted"),
+            "companyID=?", arrayOf(ZIApiController.organizationId(context)), null,
+        )?.use { cursor ->
+            while (cursor.moveToNext()) types += SupportedTaxRegistration().apply { taxRegType = cursor.getString(0); taxRegTypeFormatted = cursor.getString(1) }
+        }
+        uiState.update { it.copy(registrationTypes = types, registrationTypeLabel = prefs.getString("tax_registration_type_field_name", null)) }
+    }
+
+    /** The registration type picked in the type sheet. */
+    fun onTaxRegTypeSelect(type: SupportedTaxRegistration) {
+        uiState.update { it.copy(formState = it.formState.copy(taxRegType = type.taxRegType, taxRegTypeFormatted = type.taxRegTypeFormatted)) }
+    }
+
     fun onTaxRegNoChange(taxRegNo: String) {
         uiState.update { it.copy(formState = it.formState.copy(taxRegNo = taxRegNo)) }
     }
@@ -60,6 +83,7 @@ class TaxRegistrationViewModel @Inject constructor(
         val state = uiState.value
         val json = JSONObject().put("tax_reg_no", state.formState.taxRegNo)
         state.registrationDate?.date?.let { json.put("tax_registered_date", it) }
+        state.formState.taxRegType?.let { json.put("type", it) }
         val id = state.formState.taxRegistrationId
         send(if (id == null) repository.createRegistration(json.toString()) else repository.updateRegistration(id, json.toString()))
     }
@@ -100,7 +124,7 @@ private fun TaxRegistrationUiState.withRegistration(registration: TaxRegistratio
     val deRegistrationDate = registration.taxDeregisteredDate?.takeIf { it.isNotBlank() }
     return copy(
         if (deRegistrationDate != null) TaxRegistrationMode.Deregistered else TaxRegistrationMode.Edit,
-        formState = TaxRegistrationFormState(registration.taxRegID, registration.taxRegNo.orEmpty(), deRegistrationDate),
+        formState = TaxRegistrationFormState(registration.taxRegID, registration.taxRegNo.orEmpty(), deRegistrationDate, registration.type, registration.typeFormatted),
         deRegistrationDate = deRegistrationDate,
         registrationDate = RegistrationDateState(registration.taxRegisteredDate, registrationDate?.label, registrationDate?.isRequired ?: false),
         isLoading = false,
@@ -115,15 +139,19 @@ data class TaxRegistrationUiState(
     val baseUiState: BaseUiState = BaseUiState(),
     val registrationDate: RegistrationDateState? = null,
     val customFieldDates: Map<String, String> = emptyMap(),
+    val registrationTypes: ArrayList<SupportedTaxRegistration> = arrayListOf(),
+    val registrationTypeLabel: String? = null,
     val isLoading: Boolean = false,
     val isSaved: Boolean = false,
 )
 
-/** The values of the form: the stored registration's id (none for a new one), its number and deregistration date. */
+/** The values of the form: the stored registration's id (none for a new one), its number, deregistration date and type. */
 data class TaxRegistrationFormState(
     val taxRegistrationId: String? = null,
     val taxRegNo: String = "",
     val deRegistrationDate: String? = null,
+    val taxRegType: String? = null,
+    val taxRegTypeFormatted: String? = null,
 )
 
 /** The state of the form's buttons: what the form edits. */
