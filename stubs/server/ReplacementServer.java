@@ -462,6 +462,7 @@ public final class ReplacementServer {
     private static String last(String path) {
         if (isCustomModule(path)) return "module_records";
         if (path.equals(TAX_REGISTRATIONS)) return "tax_registrations";
+        if (path.equals("meta/businesstypes")) return "business_types";
         // The organisation's addresses of each kind ("organization/address/<type>") are "addresses".
         if (path.startsWith("organization/address/")) return "addresses";
         return path.substring(path.lastIndexOf('/') + 1);

@@ -1,7 +1,7 @@
 package business.type
 
 import com.zoho.invoice.model.organization.BusinessType
-import iu.f
+import retrofit2.http.GET as f
 
 /**
  * A suspend call, so it must run inside a coroutine.

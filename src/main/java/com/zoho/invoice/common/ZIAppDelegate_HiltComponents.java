@@ -410,6 +410,10 @@ public final class ZIAppDelegate_HiltComponents {
                     () -> new com.zoho.invoice.modules.settings.templates.viewmodel.TemplateCustomisationViewModel(
                             new com.zoho.invoice.modules.settings.templates.repo.TemplatesSettingsRepository(
                                     singletonC.appComponent.templateApi.get(), kotlinx.coroutines.Dispatchers.getIO()), savedStateHandle));
+            map.put(com.zoho.invoice.modules.home.ukBusinessType.viewmodel.BusinessTypeViewModel.class,
+                    () -> new com.zoho.invoice.modules.home.ukBusinessType.viewmodel.BusinessTypeViewModel(
+                            new com.zoho.invoice.modules.home.ukBusinessType.data.repository.BusinessTypeRepositoryImpl(
+                                    singletonC.retrofit.get().create(business.type.BusinessTypeApi.class))));
             map.put(com.zoho.modules.settings.preference.vendorPortal.data.viewmodel.VendorPortalViewModel.class,
                     () -> new com.zoho.modules.settings.preference.vendorPortal.data.viewmodel.VendorPortalViewModel(
                             new com.zoho.modules.settings.preference.zenmeRa.data.repo.ZenmeRaSettingsRepo(

@@ -1,0 +1,57 @@
+package com.zoho.invoice.modules.home.ukBusinessType
+
+import android.content.Context
+import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
+import com.zoho.invoice.clientapi.core.ZIApiController
+import com.zoho.invoice.modules.home.ukBusinessType.viewmodel.APIResult
+import com.zoho.invoice.modules.home.ukBusinessType.viewmodel.BusinessTypeViewModel
+import com.zoho.invoice.modules.mainNavigation.MainNavigationActivity
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import server.ReplacementServer
+
+/** The home screen's UK business types view model (from the app's Hilt factory) fetches meta/businesstypes from the server. */
+@RunWith(RobolectricTestRunner::class)
+class BusinessTypeViewModelTest {
+    private val server = ReplacementServer().start()
+
+    @After
+    fun tearDown() {
+        System.clearProperty(ZIApiController.BASE_URL_PROPERTY)
+        server.stop()
+    }
+
+    @Test
+    fun theBusinessTypesComeFromTheServer() {
+        System.setProperty(ZIApiController.BASE_URL_PROPERTY, server.baseUrl())
+        for ((type, label) in listOf("sole_trader" to "Sole Trader", "partnership" to "Partnership")) {
+            val json = JSONObject().put("business_type", type).put("business_type_formatted", label).toString()
+            OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + "meta/businesstypes")
+                .post(FormBody.Builder().add("JSONString", json).build()).build()).execute().close()
+        }
+        RuntimeEnvironment.getApplication().getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).edit()
+            .putString("org_id", "10").commit()
+        val home = Robolectric.buildActivity(MainNavigationActivity::class.java).setup().get()
+        val viewModel = ViewModelProvider(home)[BusinessTypeViewModel::class.java]
+        val deadline = System.currentTimeMillis() + 10_000
+        while (viewModel.resultState.value == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals(APIResult.Success(Unit), viewModel.resultState.value)
+        assertEquals(listOf("Sole Trader", "Partnership"), viewModel.businessTypes.value.map { it.businessTypeFormatted })
+        assertFalse(viewModel.uiState.value.isLoading)
+    }
+}
