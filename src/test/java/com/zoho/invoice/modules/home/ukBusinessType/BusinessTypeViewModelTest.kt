@@ -14,6 +14,8 @@ import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,22 +29,21 @@ import server.ReplacementServer
 class BusinessTypeViewModelTest {
     private val server = ReplacementServer().start()
 
+    @Before
+    fun pointAtServer() {
+        System.setProperty(ZIApiController.BASE_URL_PROPERTY, server.baseUrl())
+        RuntimeEnvironment.getApplication().getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).edit()
+            .putString("org_id", "10").commit()
+    }
+
     @After
     fun tearDown() {
         System.clearProperty(ZIApiController.BASE_URL_PROPERTY)
         server.stop()
     }
 
-    @Test
-    fun theBusinessTypesComeFromTheServer() {
-        System.setProperty(ZIApiController.BASE_URL_PROPERTY, server.baseUrl())
-        for ((type, label) in listOf("sole_trader" to "Sole Trader", "partnership" to "Partnership")) {
-            val json = JSONObject().put("business_type", type).put("business_type_formatted", label).toString()
-            OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + "meta/businesstypes")
-                .post(FormBody.Builder().add("JSONString", json).build()).build()).execute().close()
-        }
-        RuntimeEnvironment.getApplication().getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).edit()
-            .putString("org_id", "10").commit()
+    /** The view model as the home screen gets it, once its fetch has answered. */
+    private fun fetched(): BusinessTypeViewModel {
         val home = Robolectric.buildActivity(MainNavigationActivity::class.java).setup().get()
         val viewModel = ViewModelProvider(home)[BusinessTypeViewModel::class.java]
         val deadline = System.currentTimeMillis() + 10_000
@@ -50,8 +51,27 @@ class BusinessTypeViewModelTest {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
+        return viewModel
+    }
+
+    @Test
+    fun theBusinessTypesComeFromTheServer() {
+        for ((type, label) in listOf("sole_trader" to "Sole Trader", "partnership" to "Partnership")) {
+            val json = JSONObject().put("business_type", type).put("business_type_formatted", label).toString()
+            OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + "meta/businesstypes")
+                .post(FormBody.Builder().add("JSONString", json).build()).build()).execute().close()
+        }
+        val viewModel = fetched()
         assertEquals(APIResult.Success(Unit), viewModel.resultState.value)
         assertEquals(listOf("Sole Trader", "Partnership"), viewModel.businessTypes.value.map { it.businessTypeFormatted })
         assertFalse(viewModel.uiState.value.isLoading)
+    }
+
+    @Test
+    fun aFailedFetchIsReportedAndLeavesTheListEmpty() {
+        server.stop()
+        val viewModel = fetched()
+        assertTrue(viewModel.resultState.value is APIResult.Error)
+        assertTrue(viewModel.businessTypes.value.isEmpty())
     }
 }
