@@ -2,7 +2,9 @@ package com.zoho.invoice.ui
 
 import android.content.Context
 import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
@@ -13,7 +15,7 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import com.zoho.erp.manufacturing.R
 import com.zoho.invoice.compose.components.AppTextComponents
-import com.zoho.invoice.compose.components.CustomCheckBoxes
+import com.zoho.invoice.compose.components.CustomCheckBoxWithText
 import com.zoho.invoice.compose.components.DefaultTopAppBar
 import com.zoho.invoice.util.AppUtil
 import com.zoho.modules.settings.preference.general.presentation.GeneralPreferenceScreen
@@ -30,7 +32,12 @@ class ComposeContentLambda(
     private val state: Any?,
     private val data: Any?,
 ) : Function2<Composer, Int, Unit> {
-    override fun invoke(composer: Composer, changed: Int) {
+    // The body is a composable run with the caller's composer, as its compiled lambda was.
+    override fun invoke(composer: Composer, changed: Int) =
+        (@Composable { body(currentComposer, changed) } as (Composer, Int) -> Unit).invoke(composer, changed)
+
+    @Composable
+    private fun body(composer: Composer, changed: Int) {
         val obj = state
         val obj2 = data
         when (kind) {
@@ -58,17 +65,7 @@ class ComposeContentLambda(
                         "grey_theme" -> R.color.grey_theme_color
                         else -> R.color.grey_theme_color
                     }
-                    DefaultTopAppBar(
-                        "",
-                        Modifier,
-                        false,
-                        onBackClick,
-                        null,
-                        colorRes,
-                        composer,
-                        54,
-                        20,
-                    )
+                    DefaultTopAppBar("", Modifier, onBackClick = onBackClick, colorRes = colorRes)
 
                     // The end event is guarded by the same check as the start event so the two
                     // always pair.
@@ -95,22 +92,12 @@ class ComposeContentLambda(
                         )
                     }
                     AppTextComponents.AppText(
-                        stringResource(R.string.zb_common_pdf_attachment, composer, 0),
+                        stringResource(R.string.zb_common_pdf_attachment),
                         Modifier.padding(
-                            horizontal = dimensionResource(R.dimen.zf_size_10dp, composer, 0),
-                            vertical = dimensionResource(R.dimen.zf_size_10dp, composer, 0)
+                            horizontal = dimensionResource(R.dimen.zf_size_10dp),
+                            vertical = dimensionResource(R.dimen.zf_size_10dp)
                         ),
-                        null,
-                        0L,
-                        SpResources.spResource(composer, R.dimen.zf_size_15sp),
-                        null,
-                        0L,
-                        0L,
-                        0,
-                        false,
-                        composer,
-                        0,
-                        1004
+                        fontSize = SpResources.spResource(R.dimen.zf_size_15sp),
                     )
 
                     // The three checkboxes below appear only when PDF attachment is enabled.
@@ -133,7 +120,7 @@ class ComposeContentLambda(
                             resources.getString(R.string.zb_settings_inv_attach_pdf)
                         }
 
-                        val padding = Modifier.padding(end = dimensionResource(R.dimen.zf_size_5dp, composer, 0))
+                        val padding = Modifier.padding(end = dimensionResource(R.dimen.zf_size_5dp))
                         // Checked only for the exact value "link_and_pdf"; null or any other value
                         // shows unchecked.
                         val isChecked = preference.attachPDFForEmail == "link_and_pdf"
@@ -165,30 +152,16 @@ class ComposeContentLambda(
                             }
                             composer.updateRememberedValue(rememberedValue)
                         }
-                        CustomCheckBoxes.LabeledCheckBox(
-                            padding,
-                            isChecked,
-                            pdfLabel,
-                            null,
-                            0L,
-                            rememberedValue as Function1<Boolean, Unit>,
-                            composer,
-                            0,
-                            24
-                        )
+                        CustomCheckBoxWithText(padding, isChecked, pdfLabel, onCheckChanged = rememberedValue as Function1<Boolean, Unit>)
 
                         // The payment-initiated option is nested under PDF attachment and needs
                         // both flags.
                         if (moduleSupport.isPaymentInitiatedPdfEnabled()) {
                             composer.startReplaceGroup(35134263)
-                            val padding2 = Modifier.padding(end = dimensionResource(R.dimen.zf_size_5dp, composer, 0))
+                            val padding2 = Modifier.padding(end = dimensionResource(R.dimen.zf_size_5dp))
                             // Comparing with true makes a null setting show unchecked.
                             val isChecked2 = preference.attachPDFInPmtInitiatedEmail == true
-                            val paymentInitiatedLabel = stringResource(
-                                R.string.zb_settings_attach_pdf_pmt_initiated_notification,
-                                composer,
-                                0
-                            )
+                            val paymentInitiatedLabel = stringResource(R.string.zb_settings_attach_pdf_pmt_initiated_notification)
 
                             val changedInstance2 = composer.changedInstance(viewModel2)
                             var rememberedValue3 = composer.rememberedValue()
@@ -213,17 +186,7 @@ class ComposeContentLambda(
                                 }
                                 composer.updateRememberedValue(rememberedValue3)
                             }
-                            CustomCheckBoxes.LabeledCheckBox(
-                                padding2,
-                                isChecked2,
-                                paymentInitiatedLabel,
-                                null,
-                                0L,
-                                rememberedValue3 as Function1<Boolean, Unit>,
-                                composer,
-                                0,
-                                24
-                            )
+                            CustomCheckBoxWithText(padding2, isChecked2, paymentInitiatedLabel, onCheckChanged = rememberedValue3 as Function1<Boolean, Unit>)
 
                             // Closes the group opened for the payment-initiated option.
                             composer.endReplaceGroup()
@@ -234,11 +197,11 @@ class ComposeContentLambda(
                             composer.endReplaceGroup()
                         }
 
-                        val padding3 = Modifier.padding(end = dimensionResource(R.dimen.zf_size_5dp, composer, 0))
+                        val padding3 = Modifier.padding(end = dimensionResource(R.dimen.zf_size_5dp))
                         // A null encryption setting shows unchecked.
                         val isChecked3 = preference.isEncryptPDF == true
                         val encryptLabel =
-                            stringResource(R.string.zb_settings_general_encrypt_pdf, composer, 0)
+                            stringResource(R.string.zb_settings_general_encrypt_pdf)
 
                         val changedInstance3 = composer.changedInstance(viewModel2)
                         var rememberedValue5 = composer.rememberedValue()
@@ -264,17 +227,7 @@ class ComposeContentLambda(
                             composer.updateRememberedValue(value3)
                             rememberedValue5 = value3
                         }
-                        CustomCheckBoxes.LabeledCheckBox(
-                            padding3,
-                            isChecked3,
-                            encryptLabel,
-                            null,
-                            0L,
-                            rememberedValue5 as Function1<Boolean, Unit>,
-                            composer,
-                            0,
-                            24
-                        )
+                        CustomCheckBoxWithText(padding3, isChecked3, encryptLabel, onCheckChanged = rememberedValue5 as Function1<Boolean, Unit>)
 
                         // Closes the group opened for the PDF attachment section.
                         composer.endReplaceGroup()

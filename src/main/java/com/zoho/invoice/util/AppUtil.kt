@@ -15,6 +15,14 @@ import com.zoho.invoice.model.organization.metaparams.MetaParamsData
  */
 object AppUtil {
 
+    /** The app's name as shown to the user. */
+    @JvmStatic
+    fun getAppDisplayName(context: Context): String = context.getString(R.string.app_name)
+
+    /** The organisation's plan, as stored with the organisation ("plan_type"). */
+    @JvmStatic
+    fun getPlanType(context: Context): Int = getPreferences(context).getInt("plan_type", 0)
+
     // Session and organisation settings
     @JvmStatic
     /** The open organisation's name and id. */

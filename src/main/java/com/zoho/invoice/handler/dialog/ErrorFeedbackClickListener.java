@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 
 import app.constants.FeatureFlags;
-import app.databinding.SearchBarBinding;
 import com.zoho.erp.manufacturing.R;
 import com.zoho.finance.clientapi.core.ApiRequestSender;
 import com.zoho.finance.model.response.ResponseHolder;
@@ -13,7 +12,9 @@ import com.zoho.finance.util.AppticsTrackingHelper;
 import com.zoho.invoice.clientapi.core.ZIApiController;
 import com.zoho.invoice.modules.mainNavigation.MainNavigationActivity;
 import com.zoho.invoice.util.AttachmentParams;
-import com.zoho.invoice.util.DeviceUtil;
+import com.zoho.invoice.util.AppUtil;
+
+import databinding.ErrorWarningWithSupportLayoutBinding;
 
 import java.util.HashMap;
 
@@ -22,13 +23,13 @@ import java.util.HashMap;
  * records an analytics event.
  */
 public final class ErrorFeedbackClickListener implements View.OnClickListener {
-    public final SearchBarBinding contentBinding;
+    public final ErrorWarningWithSupportLayoutBinding contentBinding;
     public final ResponseHolder responseHolder;
     public final AlertDialog errorDialog;
     public final MainNavigationActivity activity;
     public final AlertDialog resultDialog;
 
-    public ErrorFeedbackClickListener(SearchBarBinding contentBinding, ResponseHolder responseHolder, AlertDialog errorDialog, MainNavigationActivity activity, AlertDialog resultDialog) {
+    public ErrorFeedbackClickListener(ErrorWarningWithSupportLayoutBinding contentBinding, ResponseHolder responseHolder, AlertDialog errorDialog, MainNavigationActivity activity, AlertDialog resultDialog) {
         this.contentBinding = contentBinding;
         this.responseHolder = responseHolder;
         this.errorDialog = errorDialog;
@@ -53,7 +54,7 @@ public final class ErrorFeedbackClickListener implements View.OnClickListener {
 
         HashMap<String, String> eventObject = new HashMap<>();
         // The plan type is recorded only after the request has been posted.
-        eventObject.put("plan_type", String.valueOf(DeviceUtil.getPlanType(activity)));
+        eventObject.put("plan_type", String.valueOf(AppUtil.getPlanType(activity)));
         AppticsTrackingHelper.trackEventWithProperties("error_feedback_click", "Grow_Plan_Banner", eventObject);
     }
 }

@@ -8,6 +8,7 @@ import com.zoho.finance.model.response.ResponseHolder
 import com.zoho.finance.util.AppticsTrackingHelper
 import com.zoho.finance.util.FinanceUtil
 import com.zoho.finance.util.PreferenceUtil
+import com.zoho.invoice.handler.common.DialogActionClickListener2
 import com.zoho.invoice.modules.mainNavigation.MainNavigationActivity
 import com.zoho.invoice.util.AppUtil
 import databinding.ErrorWarningWithSupportLayoutBinding
@@ -41,7 +42,7 @@ class MigrationRequestCallback(
                 errorDialog.setCancelable(!blocking)
                 errorMessage.text = holder.message
                 cancelButton.setOnClickListener(
-                    DialogActionClickListener(errorDialog,0))
+                    DialogActionClickListener2(errorDialog, 6))
                 sendFeedback.setOnClickListener(
                     ErrorFeedbackClickListener(bindings,holder,dialog,activity,errorDialog)
                 )

@@ -212,6 +212,16 @@ class LineItem : Serializable {
     @SerializedName("combo_type_formatted")
     var combo_type_formatted: String? = null
 
+    /** A kit's items, each a line of its own. */
+    @SerializedName("mapped_items")
+    var mapped_items: ArrayList<LineItem>? = null
+
+    /** How deep the line stands under kits when the lines are listed flat (0 at the top). */
+    @Transient
+    var depth: Int = 0
+
+    fun isKitItem(): Boolean = combo_type == "kit"
+
     @SerializedName("rate_formatted")
     var rate_formatted: String? = null
 
