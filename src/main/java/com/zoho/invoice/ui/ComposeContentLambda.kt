@@ -19,7 +19,7 @@ import com.zoho.invoice.compose.components.CustomCheckBoxWithText
 import com.zoho.invoice.compose.components.DefaultTopAppBar
 import com.zoho.invoice.util.AppUtil
 import com.zoho.modules.settings.preference.general.presentation.GeneralPreferenceScreen
-import com.zoho.modules.settings.preference.general.presentation.PreferenceViewEvent
+import com.zoho.modules.settings.preference.general.presentation.GeneralPreferenceEvent as PreferenceViewEvent
 import dimensions.SpResources
 import app.model.preferences.GeneralPreference
 
