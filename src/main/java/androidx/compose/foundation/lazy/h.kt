@@ -81,9 +81,9 @@ class h(@JvmField val b: Any?, @JvmField val a: Int) : (Any?) -> Any? {
                 val s: String = impl.provider.get()
                 // Copies each item with only its first field replaced by s
                 response.items?.map { item: ContactItem ->
-                    ContactItem.copyWith(item, s, 0, 1022)
+                    item.copy(s)
                 }
-                    ?: emptyList()
+                    ?: emptyList<ContactItem>()
             }
 
             // Returns the Unit from clearFocus.

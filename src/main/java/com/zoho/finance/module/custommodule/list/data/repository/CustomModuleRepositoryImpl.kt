@@ -12,6 +12,7 @@ import com.zoho.finance.module.custommodule.list.data.source.remote.CustomModule
 import currency.Resource
 import custommodule.CustomModuleRecord
 import javax.inject.Inject
+import javax.inject.Provider
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import localsource.CustomModuleLocalDataSource
@@ -27,6 +28,9 @@ class CustomModuleRepositoryImpl @Inject constructor(
     private val gson: Gson,
     private val orgIdProvider: OrgIdProvider,
 ) : CustomModuleListRepository {
+
+    /** The organization whose records a list page is read for. */
+    val provider: Provider<String> = Provider { orgIdProvider.getOrgId() }
 
     override fun getItemDetail(itemId: String): Flow<Resource<CMCustomViews>> = flow {
         emit(Resource.Loading)
