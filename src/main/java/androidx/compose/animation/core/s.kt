@@ -23,7 +23,7 @@ import com.stripe.android.uicore.forms.FormFieldEntry
 import com.stripe.android.view.CardFormView
 import com.zoho.finance.autocomplete.model.UserAutoCompleteObj
 import com.zoho.invoice.ui.voiceInput.viewmodel.VoiceInputViewModel
-import com.zoho.modules.settings.preference.general.presentation.BulkUpdateErrorSheet
+import com.zoho.modules.settings.preference.general.presentation.GeneralPreferenceEvent as BulkUpdateErrorSheet
 import com.zoho.modules.settings.preference.general.presentation.GeneralPreferenceScreen
 import com.zoho.modules.settings.senderEmailPreference.ui.EWayBillFilterSheet
 import java.lang.reflect.Constructor
