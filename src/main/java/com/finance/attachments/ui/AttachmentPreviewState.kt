@@ -1,11 +1,14 @@
 package com.finance.attachments.ui
 
+import android.app.Activity
 import android.app.DownloadManager
 import android.content.Context
 import android.content.SharedPreferences
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Environment
 import android.text.TextUtils
+import android.view.inputmethod.InputMethodManager
 import android.webkit.MimeTypeMap
 import android.widget.Toast
 import androidx.compose.runtime.MutableState
@@ -283,6 +286,22 @@ class AttachmentPreviewState(
             attachmentList.add(attachment)
         }
         return attachmentList
+    }
+
+    /** Hides the soft keyboard, as the attachment menu opens. */
+    fun hideKeyboard() {
+        val view = (context as? Activity)?.currentFocus ?: return
+        (context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(view.windowToken, 0)
+    }
+
+    /** The attachment menu's camera tile: the camera opens where the device has one, else [pickFile] picks a file. */
+    fun openCamera(pickFile: (() -> Unit)?) {
+        if (context.packageManager.hasSystemFeature(PackageManager.FEATURE_CAMERA_ANY)) sendEvent(AttachmentEvent.OpenCamera) else pickFile?.invoke()
+    }
+
+    /** The attachment menu's file tile: [pickFile] opens the file picker. */
+    fun openFilePicker(pickFile: (() -> Unit)?) {
+        pickFile?.invoke()
     }
 
     fun setUiState(newState: AttachmentEvent) {

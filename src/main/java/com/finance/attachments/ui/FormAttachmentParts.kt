@@ -5,7 +5,11 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
+import android.content.Intent
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.compositionLocalOf
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
@@ -19,6 +23,8 @@ import com.zoho.erp.manufacturing.R
 import com.zoho.finance.core.ui.components.AppBottomSheet
 import com.zoho.finance.model.AttachmentDetails
 import com.zoho.finance.util.AttachmentUtils
+import attachment.menu.AttachmentMenuOptions
+import com.zoho.finance.multipleattachment.ZFCameraViewManagerActivity
 import components.MessageBarState
 
 /** What an attachment section lets the user do with its files. */
@@ -33,7 +39,8 @@ val LocalAttachmentFieldOptions = compositionLocalOf<AttachmentsUiFlags?> { null
 
 /**
  * Picks files for [state] when its add action runs: each picked document is copied into the app's
- * cache and handed on as the state's picked files (to [onPicked] unless the state takes them itself).
+ * cache and handed on as the state's picked files (to [onPicked] unless the state takes them itself);
+ * when the state asks for the camera, the camera screen opens and the pictures it takes go to [onCaptured].
  */
 @Composable
 fun AttachmentPickerHandler(
@@ -56,6 +63,22 @@ fun AttachmentPickerHandler(
             }
         }
         if (files.isNotEmpty()) state.handleFilesPicked(ArrayList(files))
+    }
+    // The camera screen answers with the pictures taken, as "multiple_attachments".
+    val cameraLauncher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        @Suppress("UNCHECKED_CAST", "DEPRECATION")
+        val captured = result.data?.getSerializableExtra("multiple_attachments") as? ArrayList<AttachmentDetails>
+        if (!captured.isNullOrEmpty()) { messageBarState.dismiss(); onCaptured(captured) }
+    }
+    val event = state.uiState.value
+    LaunchedEffect(event) {
+        if (event == AttachmentEvent.OpenCamera) {
+            state.sendEvent(AttachmentEvent.Idle)
+            cameraLauncher.launch(Intent(context, ZFCameraViewManagerActivity::class.java)
+                .putExtra("maxDocCount", state.maxCount - state.attachments.size)
+                .putExtra("file_type", "*/*")
+                .putExtra("attachmentFolderName", state.moduleName))
+        }
     }
     state.onAttachmentsChanged = { files -> messageBarState.dismiss(); onPicked(files) }
     state.onAction = { action ->
@@ -80,7 +103,13 @@ fun AttachmentsBottomSheet(
             }
         }
         if (!state.isLimitReached()) {
-            TextButton(onClick = { state.onAction(AttachmentAction.AddAttachment) }) { Text(stringResource(R.string.zb_attachments)) }
+            // Add opens the attachment menu: the camera, or a file from the device.
+            val choosing = remember { mutableStateOf(false) }
+            if (choosing.value) {
+                AttachmentMenuOptions(attachmentsState = state, pickFile = { choosing.value = false; state.onAction(AttachmentAction.AddAttachment) })
+            } else {
+                TextButton(onClick = { choosing.value = true }) { Text(stringResource(R.string.zb_attachments)) }
+            }
         }
         TextButton(onClick = onDone) { Text(stringResource(R.string.zohoinvoice_android_common_ok)) }
     }

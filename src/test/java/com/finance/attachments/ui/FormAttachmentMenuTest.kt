@@ -1,0 +1,105 @@
+package com.finance.attachments.ui
+
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManagerGlobal
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import com.zoho.finance.model.AttachmentDetails
+import com.zoho.finance.module.custommodule.navigation.CustomModuleActivity
+import com.zoho.finance.multipleattachment.ZFCameraViewManagerActivity
+import com.zoho.invoice.clientapi.core.ZIApiController
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import server.ReplacementServer
+
+/** A record form's attachments sheet: Add opens the attachment menu, whose camera tile takes pictures for the record. */
+@RunWith(RobolectricTestRunner::class)
+class FormAttachmentMenuTest {
+    private lateinit var server: ReplacementServer
+    private var controller: ActivityController<CustomModuleActivity>? = null
+
+    @Before
+    fun startServer() {
+        server = ReplacementServer().start()
+        System.setProperty(ZIApiController.BASE_URL_PROPERTY, server.baseUrl())
+    }
+
+    @After
+    fun stopServer() {
+        // The sheet is a window of its own: the activity is destroyed so no later test waits on it.
+        controller?.pause()?.stop()?.destroy()
+        shadowOf(Looper.getMainLooper()).idle()
+        System.clearProperty(ZIApiController.BASE_URL_PROPERTY)
+        server.stop()
+    }
+
+    private fun nodesOf(view: View): List<SemanticsNode> = when (view) {
+        is RootForTest -> view.semanticsOwner.getAllSemanticsNodes(true)
+        is ViewGroup -> (0 until view.childCount).flatMap { nodesOf(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun layout(view: View) {
+        if (view is ViewRootForTest) view.measureAndLayoutForTest()
+        if (view is ViewGroup) (0 until view.childCount).forEach { layout(view.getChildAt(it)) }
+    }
+
+    /** The last shown clickable node with the text [text], waiting for it (a sheet is a window of its own). */
+    private fun clickable(text: String): SemanticsNode {
+        val windows = WindowManagerGlobal.getInstance()
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            windows.viewRootNames.forEach { (windows.getRootView(it) as? ViewGroup)?.let(::layout) }
+            windows.viewRootNames.flatMap { nodesOf(windows.getRootView(it)) }.lastOrNull { node ->
+                SemanticsActions.OnClick in node.config && node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }
+            }?.let { return it }
+            Thread.sleep(10)
+        }
+        throw AssertionError("$text is not shown")
+    }
+
+    private fun click(text: String) = clickable(text).config[SemanticsActions.OnClick].action!!()
+
+    @Test
+    fun aPictureTakenFromTheAttachmentMenuJoinsTheRecord() {
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true)
+        val intent = Intent(RuntimeEnvironment.getApplication(), CustomModuleActivity::class.java)
+            .putExtra("custom_module_api_name", "cm_machines").putExtra("custom_module_name", "Machines")
+        val activity: Activity = Robolectric.buildActivity(CustomModuleActivity::class.java, intent).setup().also { controller = it }.get()
+        click("New record")
+        click("Attachments (0)")
+        click("Attachments")
+        click("File from device")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, shadowOf(activity).nextStartedActivityForResult.intent.action)
+        click("Attachments")
+        click("Camera")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val camera = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(ZFCameraViewManagerActivity::class.java.name, camera.intent.component?.className)
+        assertEquals(10, camera.intent.getIntExtra("maxDocCount", 0))
+        val picture = AttachmentDetails(documentName = "Attachments_1.jpg").apply { fileLocalPath = "/tmp/Attachments_1.jpg" }
+        shadowOf(activity).receiveResult(camera.intent, Activity.RESULT_OK, Intent().putExtra("multiple_attachments", arrayListOf(picture)))
+        clickable("Attachments (1)")
+    }
+}
