@@ -64,7 +64,7 @@ class CommentSubmitAction(
         }
 
         // Paragraph wrappers are removed so only inline markup remains.
-        var html = HtmlCompat.toHtml(spannable, HtmlCompat.TO_HTML_PARAGRAPH_LINES_INDIVIDUAL).replace(Regex("<p dir=\"ltr\">"), "")
+        var html = HtmlCompat.toHtml(spannable, HtmlCompat.TO_HTML_PARAGRAPH_LINES_INDIVIDUAL).replace(Regex("<p dir=\"ltr\"[^>]*>"), "")
         html = html.replace(Regex("</p>"), "")
         html = html.replace("\\n", "<br>").trim()
 

@@ -36,9 +36,12 @@ import androidx.core.text.HtmlCompat
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.paging.compose.collectAsLazyPagingItems
 import com.finance.commentsandhistory.model.CommentDetails
+import com.finance.commentsandhistory.richtext.CommentSubmitAction
+import com.finance.commentsandhistory.richtext.viewmodel.RichTextViewModel
 import com.finance.commentsandhistory.ui.viewmodel.CommentsAndHistoryViewModel
 import com.zoho.erp.manufacturing.R
 import commentform.CommentFormState
+import receiptContainer.ReceiptCallbacks
 
 /**
  * A record's comments and history, newest last as the store keeps them, with a box to add a
@@ -55,7 +58,7 @@ fun CommentsContent(
     onEdit: (CommentDetails) -> Unit,
 ) {
     val comments = viewModel.pagedComments.collectAsLazyPagingItems()
-    var message by remember { mutableStateOf("") }
+    val editor = remember { RichTextViewModel() }
     Column(modifier.padding(padding)) {
         LazyColumn(Modifier.weight(1f, fill = false), state = listState) {
             if (comments.itemCount == 0) {
@@ -74,10 +77,12 @@ fun CommentsContent(
             }
         }
         Row(Modifier.fillMaxWidth().padding(dimensionResource(R.dimen.zb_dimen_10dp)), verticalAlignment = Alignment.CenterVertically) {
-            OutlinedTextField(message, { message = it }, Modifier.weight(1f), placeholder = { Text(stringResource(R.string.zb_common_add_comment)) })
+            OutlinedTextField(editor.comment.value, { editor.comment.value = it }, Modifier.weight(1f), placeholder = { Text(stringResource(R.string.zb_common_add_comment)) })
             TextButton(onClick = {
-                viewModel.addNewComments(message.trim(), formData.entityId.orEmpty(), formData.moduleName.orEmpty(), formData.isEditMode)
-                message = ""
+                // The comment goes as HTML (its styles and mentions), then the editor is emptied.
+                CommentSubmitAction(ReceiptCallbacks { html, showInPortal ->
+                    viewModel.addNewComments(html, formData.entityId.orEmpty(), formData.moduleName.orEmpty(), showInPortal)
+                }, editor, editor.comment)(formData.isEditMode)
             }) { Text(stringResource(R.string.zohoinvoice_android_common_add)) }
         }
     }

@@ -1,5 +1,7 @@
 package com.finance.commentsandhistory.richtext.viewmodel
 
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 
@@ -32,4 +34,17 @@ class RichTextViewModel : ViewModel() {
     val suggestionsState = MutableStateFlow<SuggestionsUiState?>(null)
 
     val suggestionsLoaded = MutableStateFlow(false)
+
+    /** The comment being written, with its styles and mentions. */
+    val comment = mutableStateOf(TextFieldValue(""))
+
+    /** Empties the editor once its comment is sent. */
+    fun resetComment() {
+        comment.value = TextFieldValue("")
+    }
+
+    /** A comment was added: the mention box closes. */
+    fun onCommentAdded() {
+        suggestionsState.value = null
+    }
 }
