@@ -36,6 +36,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.android.controller.ActivityController
 import java.time.Duration
+import org.robolectric.shadows.ShadowToast
 import server.ReplacementServer
 import java.time.LocalDate
 import java.time.ZoneOffset
@@ -378,6 +379,46 @@ class CustomModuleScreensTest {
         node(activity, "Current Approver")
         node(activity, "Kiran")
         assertTrue(nodes(activity.window.decorView).none { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == "Meena" } })
+    }
+
+    @Test
+    fun aRecordPendingApprovalGetsItsFinalApprovalAfterConfirmation() {
+        val recordId = post("cm_machines", "JSONString", """{"record_name":"Press P","status":"pending_approval"}""")
+            .getJSONObject("module_record").getString("module_record_id")
+        val activity = open { putExtra("from_notification", true).putExtra("record_id", recordId) }
+        node(activity, "Final approve").click()
+        node(activity, "Give this record its final approval?")
+        nodes(activity.window.decorView).last { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == "Final approve" } }.click()
+        node(activity, "approved")
+        assertEquals("approved", JSONObject(URL(server.baseUrl() + "cm_machines/$recordId").readText()).getJSONObject("module_record").getString("status"))
+    }
+
+    @Test
+    fun aCustomButtonFromTheMoreOptionsRunsOnTheRecordAfterConfirmation() {
+        post("custombuttons", "JSONString", """{"entity":"cm_machines","label":"Notify supervisor","return_message":"Supervisor notified.",
+            "open_url":"https://example.com/shifts"}""")
+        val recordId = post("cm_machines", "JSONString", """{"record_name":"Press Q"}""").getJSONObject("module_record").getString("module_record_id")
+        val activity = open { putExtra("from_notification", true).putExtra("record_id", recordId) }
+        node(activity, "Press Q")
+        node(activity, "More").click()
+        node(activity, "Notify supervisor").click()
+        node(activity, "Run this action on the record?")
+        node(activity, "Proceed").click()
+        idleWhile { ShadowToast.getTextOfLatestToast() != "Supervisor notified." }
+        assertEquals("Supervisor notified.", ShadowToast.getTextOfLatestToast())
+        assertEquals("https://example.com/shifts", shadowOf(activity).nextStartedActivity.dataString)
+    }
+
+    @Test
+    fun aLookupFieldOpensTheRecordItPointsTo() {
+        val recordId = post("cm_machines", "JSONString", """{"record_name":"Press R","custom_fields":[{"api_name":"cf_part","label":"Part",
+            "data_type":"lookup","value":"Bolt","value_id":"7001","lookup_module":"cm_parts"}]}""").getJSONObject("module_record").getString("module_record_id")
+        val activity = open { putExtra("from_notification", true).putExtra("record_id", recordId) }
+        node(activity, "Bolt").click()
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(CustomModuleActivity::class.java.name, opened.component!!.className)
+        assertEquals("cm_parts", opened.getStringExtra("custom_module_api_name"))
+        assertEquals("7001", opened.getStringExtra("record_id"))
     }
 
     @Test
