@@ -2,6 +2,7 @@ package com.zoho.invoice.modules.taxRegistration
 
 import android.app.AlertDialog
 import android.os.Looper
+import android.view.WindowManagerGlobal
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
@@ -11,6 +12,8 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import com.zoho.invoice.clientapi.core.ZIApiController
+import com.zoho.invoice.database.CommonPersistHelper
+import com.zoho.invoice.model.organization.metaparams.TaxRegistrationMeta
 import com.zoho.invoice.handler.common.DialogActionListener
 import androidx.compose.ui.text.AnnotatedString
 import com.zoho.invoice.modules.taxRegistration.kotlin.activity.TaxRegistrationActivity
@@ -33,6 +36,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import java.time.Duration
 import retrofit2.Retrofit
 import server.ReplacementServer
 import taxregistration.TaxRegistrationApi
@@ -94,6 +99,47 @@ class TaxRegistrationListTest {
             System.clearProperty(ZIApiController.BASE_URL_PROPERTY)
         }
     }
+
+    @Test
+    fun theFormPicksTheRegistrationTypeFromTheOrganisationsSupportedTypes() {
+        val context = RuntimeEnvironment.getApplication()
+        val meta = TaxRegistrationMeta().apply {
+            taxRegistrationType = TaxRegistrationMeta.FieldMeta().apply { isSupported = true; fieldName = "Registration Type" }
+            supportedTaxRegistrations = arrayListOf(
+                TaxRegistrationMeta.SupportedTaxRegistration().apply { taxRegType = "vat"; taxRegTypeFormatted = "VAT" },
+                TaxRegistrationMeta.SupportedTaxRegistration().apply { taxRegType = "oss"; taxRegTypeFormatted = "One Stop Shop" },
+            )
+        }
+        CommonPersistHelper.saveTaxRegistrationMeta(meta, context.contentResolver, ZIApiController.organizationId(context), context)
+        runBlocking { repository.createRegistration("""{"tax_reg_no":"GB123456789"}""").last() }
+        System.setProperty(ZIApiController.BASE_URL_PROPERTY, server.baseUrl())
+        // Frames come only as the clock moves (waitUntil's idle does not move it), so the open sheet does not ask for frames forever.
+        ShadowChoreographer.setPaused(true)
+        val controller = Robolectric.buildActivity(TaxRegistrationActivity::class.java).setup()
+        val waitUntil = { done: () -> Boolean -> var frames = 0; while (!done() && frames++ < 300) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20) } }
+        try {
+            val root = controller.get().window.decorView
+            waitUntil { "GB123456789" in texts(root) }
+            nodes(root).first { SemanticsActions.OnClick in it.config && "GB123456789" in label(it) }.config[SemanticsActions.OnClick].action!!.invoke()
+            waitUntil { "Registration Type" in texts(root) }
+            nodes(root).first { SemanticsActions.OnClick in it.config && "Registration Type" in label(it) }.config[SemanticsActions.OnClick].action!!.invoke()
+            waitUntil { "One Stop Shop" in windowTexts() }
+            windowNodes().first { SemanticsActions.OnClick in it.config && "One Stop Shop" in label(it) }.config[SemanticsActions.OnClick].action!!.invoke()
+            waitUntil { "One Stop Shop" in texts(root) }
+            nodes(root).first { SemanticsActions.OnClick in it.config && "Save" in label(it) }.config[SemanticsActions.OnClick].action!!.invoke()
+            waitUntil { "Edit Tax Registration" !in texts(root) }
+            assertEquals("oss", runBlocking { (repository.fetchRegistrations().last() as ApiResult.Success).data.taxRegistrations!!.single().type })
+        } finally {
+            controller.pause().stop().destroy()
+            ShadowChoreographer.setPaused(false)
+            System.clearProperty(ZIApiController.BASE_URL_PROPERTY)
+        }
+    }
+
+    /** The nodes of every window: the activity's and the open sheet's. */
+    private fun windowNodes() = WindowManagerGlobal.getInstance().let { windows -> windows.viewRootNames.map { windows.getRootView(it) }.flatMap(::nodes) }
+
+    private fun windowTexts() = windowNodes().flatMap(::label)
 
     @Test
     fun theFormDeregistersAStoredRegistrationAndTakesItBack() {
