@@ -7,18 +7,20 @@ import androidx.compose.runtime.traceEventStart
 import androidx.compose.runtime.traceEventEnd
 
 import android.content.res.Resources
-import androidx.compose.foundation.layout.PaddingKt
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.layout.k0_2
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
-import androidx.compose.ui.res.PrimitiveResources_androidKt
-import androidx.compose.ui.res.StringResources_androidKt
+import androidx.compose.ui.platform.LocalResources
+import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.res.stringResource
 import com.zoho.erp.manufacturing.R
 import com.zoho.invoice.compose.components.AppTextComponents
-import com.zoho.invoice.compose.components.CustomCheckBoxes
+import com.zoho.invoice.compose.components.CustomCheckBoxWithText
 import com.zoho.modules.settings.preference.general.presentation.GeneralPreferenceScreen
-import dimens.DimensionResources
+import dimensions.SpResources
 import kotlin.jvm.internal.Ref
 import app.model.preferences.GeneralPreference
 
@@ -48,86 +50,36 @@ class a_2(
                         "com.zoho.modules.settings.preference.general.presentation.GeneralPreferenceViewHandler.GeneralPreferenceView.<anonymous>.<anonymous>.<anonymous> (GeneralPreferenceViewHandler.kt:402)"
                     )
                 }
+                val body: @Composable () -> Unit = {
                 AppTextComponents.AppText(
-                    StringResources_androidKt.stringResource(
-                        R.string.zb_general_preference_einvoice_attachment,
-                        composer,
-                        0
-                    ),
-                    PaddingKt.`padding-VpY3zN4`(
-                        Modifier.Companion,
-                        PrimitiveResources_androidKt.dimensionResource(R.dimen.zf_size_10dp, composer, 0),
-                        PrimitiveResources_androidKt.dimensionResource(R.dimen.zf_size_10dp, composer, 0)
-                    ),
-                    null,
-                    0L,
-                    DimensionResources.textUnitResource(composer, R.dimen.zf_size_15sp),
-                    null,
-                    0L,
-                    0L,
-                    0,
-                    false,
-                    composer,
-                    0,
-                    1004
+                    stringResource(R.string.zb_general_preference_einvoice_attachment),
+                    Modifier.padding(dimensionResource(R.dimen.zf_size_10dp), dimensionResource(R.dimen.zf_size_10dp)),
+                    fontSize = SpResources.spResource(R.dimen.zf_size_15sp),
                 )
                 // Resources come from the composition local, so the formatted titles follow the
                 // composition's current configuration.
-                val resources: Resources = composer.consume(AndroidCompositionLocals_androidKt.getLocalResources())
-                val eInvoiceTypes = preference.getEInvoiceFormats()
-                // The null and non-null branches use different group keys so the composer never
-                // reuses the slots of one branch for the other.
-                if (eInvoiceTypes == null) {
-                    composer.startReplaceGroup(-684438022)
-                    composer.endReplaceGroup()
-                } else {
-                    composer.startReplaceGroup(-684438021)
+                val resources: Resources = LocalResources.current
+                val eInvoiceTypes = preference.supportedEDIFormats
+                if (eInvoiceTypes != null) {
                     for (type in eInvoiceTypes) {
                         // Formats without a name are skipped, because the name is the key for the
                         // attachment state and the callback. A missing formatted name falls back
                         // to the raw name.
                         val key = type.getName() ?: continue
                         val invoiceType = type.getNameFormatted() ?: key
-                        // Default mask 11 (binary 1011) leaves start, top and bottom at their
-                        // defaults, so only the end edge gets 5dp.
-                        val modifier = PaddingKt.`padding-qDBjuR0$default`(
-                            Modifier.Companion,
-                            0.0f,
-                            0.0f,
-                            PrimitiveResources_androidKt.dimensionResource(R.dimen.zf_size_5dp, composer, 0),
-                            0.0f,
-                            11,
-                            null
-                        )
+                        val modifier = Modifier.padding(end = dimensionResource(R.dimen.zf_size_5dp))
                         // A key missing from the state map counts as unchecked, as does a null
                         // entry.
-                        val attachmentChecked = preference.eInvoiceAttachmentStates.get(key) == true
+                        val attachmentChecked = preference.ediFormatStates.get(key) == true
                         val title = resources.getString(R.string.zb_general_preference_send_einvoice_attachment, invoiceType)
                         // The callback is rebuilt only when the screen instance or the key
-                        // changes. Otherwise the remembered one is reused, so the checkbox does
-                        // not see a new lambda on every recomposition.
-                        val shouldUpdate = composer.changedInstance(screen) or composer.changed(key)
-                        // Slots are matched by position, so each loop iteration reads its own
-                        // remembered callback as long as the list order stays the same.
-                        var onCheckedChange = composer.rememberedValue()
-                        if (shouldUpdate || onCheckedChange == Composer.Empty) {
-                            onCheckedChange = k0_2(5, screen, key)
-                            composer.updateRememberedValue(onCheckedChange)
-                        }
-                        CustomCheckBoxes.LabeledCheckBox(
-                            modifier,
-                            attachmentChecked,
-                            title,
-                            null,
-                            0L,
-                            onCheckedChange as (Any?) -> Any?,
-                            composer,
-                            0,
-                            24
-                        )
+                        // changes, so the checkbox does not see a new lambda on every recomposition.
+                        val onCheckedChange = remember(screen, key) { k0_2(5, screen, key) }
+                        CustomCheckBoxWithText(modifier, attachmentChecked, title, onCheckChanged = onCheckedChange as (Boolean) -> Unit)
                     }
-                    composer.endReplaceGroup()
                 }
+                }
+                (body as (Composer, Int) -> Unit)(composer, 0)
                 // This closes the trace section opened above, and only when tracing is active.
                 if (isTraceInProgress()) {
                     traceEventEnd()

@@ -418,4 +418,14 @@ object InvoiceUtil {
             showToast(this, getString(R.string.zohoinvoice_android_common_no_app_found))
         }
     }
+
+    /** The activity a context wraps (through its base contexts), or null when none does. */
+    fun getActivity(context: android.content.ContextWrapper): Activity? {
+        var current: Context = context
+        while (current is android.content.ContextWrapper) {
+            if (current is Activity) return current
+            current = current.baseContext
+        }
+        return null
+    }
 }

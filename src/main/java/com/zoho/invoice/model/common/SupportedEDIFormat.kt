@@ -1,9 +1,17 @@
 package com.zoho.invoice.model.common
 
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
-/**
- * One electronic document interchange format the organisation can send documents in, as listed in
- * the general preferences. No screen reads its fields yet.
- */
-class SupportedEDIFormat : Serializable
+/** An e-invoice format the organisation supports: its name, and the name as shown. */
+class SupportedEDIFormat : Serializable {
+    @SerializedName("name")
+    private var name: String? = null
+
+    @SerializedName("name_formatted")
+    private var nameFormatted: String? = null
+
+    fun getName() = name
+
+    fun getNameFormatted() = nameFormatted
+}

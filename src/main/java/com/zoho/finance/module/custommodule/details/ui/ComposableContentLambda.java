@@ -14,7 +14,7 @@ import com.zoho.invoice.compose.components.SpacerComponents;
 import com.zoho.invoice.modules.currency.kotlin.ui.ConditionalSetAction;
 import com.zoho.modules.settings.preference.general.presentation.GeneralPreferenceScreen;
 
-import components.BottomSheetState;
+import components.BottomSheetState2;
 
 import app.trigger.model.BottomActions;
 
@@ -39,7 +39,7 @@ public final class ComposableContentLambda implements Function2 {
     public final boolean flag;
     public final Object secondary;
 
-    public ComposableContentLambda(CustomModuleDetailViewModel customModuleDetailViewModel, boolean z, BottomSheetState bottomSheetState) {
+    public ComposableContentLambda(CustomModuleDetailViewModel customModuleDetailViewModel, boolean z, BottomSheetState2 bottomSheetState) {
         this.kind = 0;
         this.primary = customModuleDetailViewModel;
         this.flag = z;
@@ -58,7 +58,7 @@ public final class ComposableContentLambda implements Function2 {
         switch (this.kind) {
             case 0: {
                 CustomModuleDetailViewModel customModuleDetailViewModel = (CustomModuleDetailViewModel) this.primary;
-                BottomSheetState bottomSheetState = (BottomSheetState) this.secondary;
+                BottomSheetState2 bottomSheetState = (BottomSheetState2) this.secondary;
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
@@ -95,7 +95,7 @@ public final class ComposableContentLambda implements Function2 {
                     }
                     // flag is passed straight through here; its meaning is decided inside
                     // MenuActionsContent.
-                    CustomModuleDetailScreenKt.MenuActionsContent(bottomActions, list, this.flag, set, function1, (Function0) nextSlot2, composer, 0);
+                    CustomModuleDetailScreenKt.MoreOptionsContent(bottomActions, list, this.flag, set, function1, (Function0) nextSlot2, composer, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

@@ -8,6 +8,7 @@ import androidx.lifecycle.viewModelScope
 import api2.RecordsApi
 import app.trigger.model.ApprovalData
 import app.trigger.model.ApprovalInfo
+import app.trigger.model.BottomActions
 import attachment.AttachmentUploadResult
 import attachment.download
 import com.finance.attachments.ui.AttachmentPreviewState
@@ -77,6 +78,11 @@ class CustomModuleDetailViewModel(
     /** The record actions on their way to the server. */
     private val _processingMenuIds = MutableStateFlow<Set<String>>(emptySet())
     val processingMenuIds: StateFlow<Set<String>> = _processingMenuIds
+
+    /** The more-options sheet's entries: the record's bottom actions (none yet, as its detail sheet passes), its custom buttons, and the menus in progress. */
+    @JvmField val bottomActions: StateFlow<BottomActions> = MutableStateFlow(BottomActions())
+    @JvmField val menuItems: StateFlow<List<ApprovalInfo>> = customButtons
+    @JvmField val selectedItems: StateFlow<Set<String>> = _processingMenuIds
 
     /** Which attachment preview is open: none, the record's, or a custom field's (customFieldAttachmentState). */
     private val _attachmentActionState = MutableStateFlow<CMActionState>(CMActionState.IdleState.instance)

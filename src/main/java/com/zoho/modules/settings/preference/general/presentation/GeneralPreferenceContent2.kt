@@ -37,7 +37,7 @@ import com.zoho.invoice.compose.components.SingleButtonDialogBox
 import com.zoho.modules.settings.preference.core.presentation.FormTextFieldComponent
 import dialog.TextFieldDialog
 import kotlin.jvm.internal.Ref
-import textunit.textUnitResource
+import dimensions.SpResources.spResource as textUnitResource
 
 /**
  * Composable content for the preference screen, called with the scaffold's inner padding. The
@@ -56,7 +56,7 @@ class GeneralPreferenceContent2(
 ) : @Composable (PaddingValues) -> Unit {
     @Composable
     override fun invoke(innerPadding: PaddingValues) {
-        val vm = screenState.vm
+        val vm = screenState.viewModel
         if (isLoading) {
             LoadingContent(Modifier.fillMaxSize())
         } else {
@@ -169,11 +169,11 @@ class GeneralPreferenceContent2(
                                 remember { mutableStateOf(false) }
                             ContentCard(
                                 modifier = Modifier.padding(top = dimensionResource(R.dimen.zf_size_5dp)),
-                                content = darkModePreference(
-                                    generalPreference,
-                                    selectedIndex,
+                                content = PreferenceListContent(
+                                    screenState,
                                     dialogVisibleState,
-                                    screenState
+                                    selectedIndex,
+                                    generalPreference
                                 )
                             )
                         }
@@ -181,18 +181,18 @@ class GeneralPreferenceContent2(
                             Separator()
                             // The collected value is converted to Double before it is passed to
                             // the card.
-                            val companyIdValue = vm.companyIdValue.collectAsStateWithLifecycle().value.toDouble()
+                            val companyIdValue = vm.roundingIncrement.collectAsStateWithLifecycle().value.toDouble()
                             ContentCard(
                                 modifier = Modifier.padding(top = dimensionResource(R.dimen.zf_size_5dp)),
-                                content = companyIdPreference(
-                                    companyIdValue,
+                                content = RoundingPreferenceContent(
+                                    screenState,
                                     generalPreference,
-                                    screenState
+                                    companyIdValue
                                 )
                             )
                         }
                         // This is the last optional card, so it also takes the bottom padding.
-                        if (vm.config.isReminderEnabled()) {
+                        if (vm.appPreferences.isReminderEnabled()) {
                             Separator()
                             ContentCard(
                                 modifier = Modifier.padding(
@@ -242,13 +242,13 @@ class GeneralPreferenceContent2(
                             val okText = stringResource(R.string.button_ok)
                             val onOkClick = remember(screenState) {
                                 {
-                                    val viewModel = screenState.vm
+                                    val viewModel = screenState.viewModel
                                     viewModel.showErrorDialog.value = false
                                     viewModel.error.value = ""
                                 }
                             }
                             SingleButtonDialogBox(
-                                title = description, subTitle = okText, isFromModuleTwo = false, onOkClick = onOkClick
+                                description, okText, false, onOkClick
                             )
                         }
                         // Closing the dialog also clears errorMessage, so onFocusEffect and the
@@ -273,7 +273,7 @@ class GeneralPreferenceContent2(
         screenState: GeneralPreferenceScreen,
         data: TextFieldValue
     ) {
-        val vm = screenState.vm
+        val vm = screenState.viewModel
         vm.generalPreference.value = vm.generalPreference.value.copy(
             organizationAddressTextFieldValue = data
         )
@@ -297,7 +297,7 @@ class GeneralPreferenceContent2(
         errorMessage: MutableState<String>,
         isDialogShown: MutableState<Boolean>
     ) {
-        val vm = screenState.vm
+        val vm = screenState.viewModel
         if (vm.error.value.isNotEmpty()) {
             errorMessage.value = vm.error.value
             showAlertSymbolAndTextHelpIntent(context, isDialogShown)

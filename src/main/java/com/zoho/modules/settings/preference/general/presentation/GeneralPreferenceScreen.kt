@@ -4,6 +4,8 @@ import android.content.ContextWrapper
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.mutableStateOf
@@ -18,7 +20,7 @@ import com.zoho.invoice.util.InvoiceUtil
 import com.zoho.modules.settings.preference.general.viewmodel.GeneralPreferenceViewModel
 
 class GeneralPreferenceScreen (
-    val viewModel: GeneralPreferenceViewModel
+    @JvmField val viewModel: GeneralPreferenceViewModel
 ){
 
     @Composable
@@ -30,7 +32,7 @@ class GeneralPreferenceScreen (
         val isDialogShown = remember { mutableStateOf(false) }
         val errorMessage = remember { mutableStateOf("") }
         val generalPreferenceState = viewModel.uiState.collectAsStateWithLifecycle().value
-        val isLoading = viewModel.isLoading.collectAsStateWithLifecycle().value
+        val isLoading = viewModel.showDialog.collectAsStateWithLifecycle().value
         // Until the LiveData emits, tax rounding reads as on and discount rounding as off.
         val (taxIncrement, discountIncrement) = viewModel.roundingFlags.observeAsState(initial = Pair(true, false)).value
         // Runs on first composition and again only when the discount flag changes; tax flag
@@ -51,9 +53,9 @@ class GeneralPreferenceScreen (
         Scaffold(
             modifier = Modifier
                 .fillMaxSize(),
-            topBar = ComposableContentLambda(isLoading, this@GeneralPreferenceScreen, onNavigateBack),
+            topBar = { (ComposableContentLambda(isLoading, this@GeneralPreferenceScreen, onNavigateBack) as (Composer, Int) -> Unit)(currentComposer, 0) },
             bottomBar = PreferenceDialogContent(taxIncrement = taxIncrement, rounding = discountIncrement, context = context, fragmentManager = fragmentManager, viewHandler = this@GeneralPreferenceScreen),
-            content = GeneralPreferenceScaffoldContent(taxIncrement, discountIncrement, this@GeneralPreferenceScreen, selectedPreferenceKey, context, isDialogShown, errorMessage, onNavigateBack, resources)
+            content = { GeneralPreferenceContent2(taxIncrement, discountIncrement, this@GeneralPreferenceScreen, selectedPreferenceKey.orEmpty(), context, isDialogShown, errorMessage, onNavigateBack ?: {}, resources)(it) }
         )
     }
 }

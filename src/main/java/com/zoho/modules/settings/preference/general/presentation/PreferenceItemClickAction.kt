@@ -2,7 +2,6 @@ package com.zoho.modules.settings.preference.general.presentation
 
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Ref
 
 /**
@@ -22,11 +21,11 @@ class PreferenceItemClickAction(
         else {
             selectedIndex.intValue = index
             dialogVisibleState.element.value = false
-            val vm = screenState.vm
+            val vm = screenState.viewModel
             // index must be a valid position in vm.options.
-            vm.handleEvent(
-                BulkUpdateErrorSheet.OptionSelected(
-                    vm.options[index]
+            vm.onEvent(
+                GeneralPreferenceEvent.UpdatePreference(
+                    "sales_tax_type", vm.salesTaxTypes[index]
                 )
             )
         }

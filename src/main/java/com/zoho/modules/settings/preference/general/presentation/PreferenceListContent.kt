@@ -21,7 +21,9 @@ import com.zoho.invoice.compose.components.AppTextComponents
 import com.zoho.invoice.compose.components.PreferenceSwitch
 import app.model.preferences.GeneralPreference
 import app.ui.compose.ContentSurface
-import dimens.SpResources
+import androidx.compose.ui.unit.dp
+import com.zoho.finance.core.ui.components.tooltip.TooltipAlignment
+import dimensions.SpResources
 import kotlin.jvm.internal.Ref
 
 /**
@@ -43,7 +45,7 @@ class PreferenceListContent(
 
     private val content: @Composable () -> Unit = {
         val viewModel = screen.viewModel
-        val currentApplication = viewModel.sharedPreference.getAppVersion()
+        val currentApplication = viewModel.appPreferences.getAppVersion()
         val title = stringResource(
             if (currentApplication == Version.germany || currentApplication == Version.uk) {
                 // Only the germany and uk app versions get the VAT title. Every other version,
@@ -55,9 +57,9 @@ class PreferenceListContent(
             text = title,
             modifier = Modifier.padding(dimensionResource(R.dimen.zf_size_10dp), dimensionResource(R.dimen.zf_size_10dp)),
             textAlign = TextAlign.Start,
-            fontSize = SpResources.dimensionSp(R.dimen.zf_size_15sp)
+            fontSize = SpResources.spResource(R.dimen.zf_size_15sp)
         )
-        val preferences = viewModel.sharedPreference
+        val preferences = viewModel.appPreferences
         viewModel.taxPreferenceOptions.forEachIndexed { index, option ->
             Column(
                 modifier = Modifier.padding(dimensionResource(R.dimen.zf_size_10dp)),
@@ -76,12 +78,12 @@ class PreferenceListContent(
                     // takes the toggle's place. The popup gets the same MutableState as its
                     // expanded value.
                     if (isPopupShown.element.value && index == 1 && preferences.isTaxEnabled()) {
-                        ContentSurface.AnchoredPopup(
-                            content = PreferenceSwitchItem(isSelected, screen, index, preference),
-                            anchor = ComposableSingletons.popupAnchor,
-                            expanded = isPopupShown.element,
+                        ContentSurface.Tooltip(
+                            toolTip = { PreferenceSwitchItem(isSelected, screen, index, preference)(it) },
+                            tooltipUIContent = ComposableSingletons.popupAnchor,
+                            showToolTip = isPopupShown.element,
                             offset = -50,
-                            backgroundColor = Color.Black
+                            backgroundColor = Color.Black, alignment = TooltipAlignment.BottomCenter, spaceBetweenComponents = 0.dp
                         )
                     } else {
                         // The toggle is checked when the option's value equals the stored tax
@@ -89,13 +91,13 @@ class PreferenceListContent(
                         // an entry for every index in taxPreferenceOptions, or indexing throws.
                         PreferenceSwitch.Toggle(
                             modifier = Modifier.padding(end = dimensionResource(R.dimen.zf_size_5dp)),
-                            checked = !isSelected && viewModel.taxPreferenceValues[index] == preference.getTaxPreference()
+                            checked = !isSelected && viewModel.salesTaxTypes[index] == preference.salesTaxType
                         )
                     }
                     // option holds a string resource id, not display text.
                     AppTextComponents.AppText(
                         text = stringResource(option),
-                        fontSize = SpResources.dimensionSp(R.dimen.zf_size_14dp)
+                        fontSize = SpResources.spResource(R.dimen.zf_size_14dp)
                     )
                 }
             }

@@ -18,7 +18,7 @@ class PreferenceSwitchItem(
         // Disabled always renders unchecked; otherwise it is checked only when the view model's
         // tax type at index matches this option's. index must lie within salesTaxTypes.
         val isChecked = !isDisabled && viewHandler.viewModel.salesTaxTypes[index] == option.salesTaxType
-        PreferenceSwitch(
+        PreferenceSwitch.Toggle(
             modifier = modifier.padding(end = dimensionResource(R.dimen.zf_size_5dp)),
             checked = isChecked)
     }

@@ -16,7 +16,7 @@ import com.zoho.invoice.compose.components.AppTextComponents
 import com.zoho.invoice.compose.components.PreferenceSwitch
 import com.zoho.modules.settings.preference.general.viewmodel.GeneralPreferenceViewModel
 import app.model.preferences.GeneralPreference
-import dimens.SpResources
+import dimensions.SpResources
 
 /**
  * Lists the rounding options with one toggle each. roundingIncrement is read only when incremental
@@ -38,7 +38,7 @@ class RoundingPreferenceContent(
         AppTextComponents.AppText(
             text = stringResource(R.string.zb_android_rounding_off_in_sales_transactions),
             modifier = Modifier.padding(dimensionResource(R.dimen.zf_size_10dp), dimensionResource(R.dimen.zf_size_10dp)),
-            fontSize = SpResources.dimensionSp(R.dimen.zf_size_15sp)
+            fontSize = SpResources.spResource(R.dimen.zf_size_15sp)
         )
         val viewModel = screen.viewModel
         viewModel.roundingOptions.forEachIndexed { index, option ->
@@ -46,7 +46,7 @@ class RoundingPreferenceContent(
             // roundingValues is matched to roundingOptions by index, so it needs at least as many
             // entries. Exactly one option is checked when the stored preference equals one of the
             // values; otherwise none is.
-            val isSelected = value == preference.getRoundingPreference()
+            val isSelected = value == preference.transactionRoundingType
             // Padding comes before clickable, so the padded margin is not part of the tap area.
             Row(
                 modifier = Modifier
@@ -62,14 +62,14 @@ class RoundingPreferenceContent(
                 AppTextComponents.AppText(
                     text = stringResource(option),
                     textAlign = TextAlign.Start,
-                    fontSize = SpResources.dimensionSp(R.dimen.zf_size_14dp)
+                    fontSize = SpResources.spResource(R.dimen.zf_size_14dp)
                 )
             }
             // Incremental rounding shows its increment below the selected option.
             if (isSelected && value == "nearest_incremental_rounding") {
                 // The increment text comes from the view model's shared formatter and not from the
                 // raw Double.
-                val incrementText = GeneralPreferenceViewModel.formatIncrement(roundingIncrement)
+                val incrementText = viewModel.formatIncrement(roundingIncrement)
                 ConfigureRoundingIncrementSection(incrementText) {
                     // Tapping this section opens the increment dialog. It leaves the selected
                     // rounding option as it is.

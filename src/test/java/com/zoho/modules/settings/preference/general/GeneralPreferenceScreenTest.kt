@@ -1,0 +1,106 @@
+package com.zoho.modules.settings.preference.general
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import com.zoho.erp.manufacturing.R
+import com.zoho.invoice.clientapi.core.ZIApiController
+import com.zoho.invoice.ui.preferences.GeneralPrefActivity
+import com.zoho.invoice.ui.preferences.GeneralPreferenceActivity
+import androidx.lifecycle.ViewModelProvider
+import com.zoho.modules.settings.preference.general.viewmodel.GeneralPreferenceViewModel
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowChoreographer
+import server.ReplacementServer
+import java.net.URL
+import java.time.Duration
+
+/** The hub's general row opens the general preferences on the server's values; a changed option is saved to the server. */
+@RunWith(RobolectricTestRunner::class)
+class GeneralPreferenceScreenTest {
+    private lateinit var server: ReplacementServer
+    private var controller: ActivityController<GeneralPrefActivity>? = null
+
+    @Before
+    fun startServer() {
+        server = ReplacementServer().start()
+        ShadowChoreographer.setPaused(true)
+        System.setProperty(ZIApiController.BASE_URL_PROPERTY, server.baseUrl())
+    }
+
+    @After
+    fun stopServer() {
+        controller?.pause()?.stop()?.destroy()
+        server.stop()
+        System.clearProperty(ZIApiController.BASE_URL_PROPERTY)
+        ShadowChoreographer.setPaused(false)
+    }
+
+    @Test
+    fun theGeneralRowShowsTheStoredPreferencesAndSavesAChangedRounding() {
+        val hub = Robolectric.buildActivity(GeneralPreferenceActivity::class.java).setup().get()
+        hub.findViewById<View>(R.id.general).performClick()
+        val opened = shadowOf(hub).nextStartedActivity
+        assertEquals(GeneralPrefActivity::class.java.name, opened.component!!.className)
+        val screen = Robolectric.buildActivity(GeneralPrefActivity::class.java, opened).also { controller = it }.setup().get()
+
+        waitFor { "No rounding" in texts() }
+        assertTrue(texts().toString(), texts().containsAll(listOf("Quotes", "Rounding off in sales transactions", "Current rounding increment:", "0.05")))
+
+        node("No rounding").config[SemanticsActions.OnClick].action!!.invoke()
+        ViewModelProvider(screen)[GeneralPreferenceViewModel::class.java].savePreferences()
+        waitFor { stored().optString("transaction_rounding_type") == "no_rounding" }
+        assertEquals("no_rounding", stored().optString("transaction_rounding_type"))
+    }
+
+    private fun stored() = JSONObject(URL(server.baseUrl() + "settings/preferences").readText()).getJSONObject("preferences")
+
+    private fun waitFor(done: () -> Boolean) {
+        repeat(250) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (done()) return
+            Thread.sleep(20)
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun roots(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val instance = global.getMethod("getInstance").invoke(null)
+        return (global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<View>).toList()
+    }
+
+    private fun nodes(view: View): List<SemanticsNode> = when (view) {
+        is RootForTest -> view.semanticsOwner.getAllSemanticsNodes(true)
+        is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun all() = roots().flatMap(::nodes)
+
+    private fun texts() = all().flatMap { n ->
+        n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + listOfNotNull(n.config.getOrNull(SemanticsProperties.EditableText)?.text)
+    }
+
+    /** The last clickable node that shows the text or holds it in a child. */
+    private fun node(text: String): SemanticsNode = all().last { n ->
+        fun shows(m: SemanticsNode) = m.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }
+        SemanticsActions.OnClick in n.config && (shows(n) || n.children.any(::shows))
+    }
+}
