@@ -1,6 +1,7 @@
 package senderemail
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.remember
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.zoho.modules.settings.senderEmailPreference.SenderEmailPreferenceActivity
@@ -8,12 +9,17 @@ import com.zoho.modules.settings.senderEmailPreference.ui.SenderEmailPreferenceH
 import com.zoho.modules.settings.senderEmailPreference.viewModel.SenderEmailPreferenceViewModel
 import preferencestate.SenderEmailPreferenceStateHolder
 
-/** The sender e-mail activity's content: the host screen on the activity's view model; back closes the activity. */
-class SenderEmailPreferenceContent(private val activity: SenderEmailPreferenceActivity) : @Composable () -> Unit {
-    @Composable
-    override fun invoke() {
-        val viewModel: SenderEmailPreferenceViewModel = hiltViewModel()
-        val stateHolder = remember(viewModel) { SenderEmailPreferenceStateHolder(viewModel) }
-        SenderEmailPreferenceHostScreen(viewModel, stateHolder) { activity.finish() }
-    }
+/**
+ * The sender e-mail activity's content: the host screen on the activity's view model; back closes the activity.
+ * `text/x2_2` hands it to Compose in compiled form, so it is a (Composer, changed) function.
+ */
+@Suppress("UNCHECKED_CAST")
+class SenderEmailPreferenceContent(private val activity: SenderEmailPreferenceActivity) :
+    Function2<Composer, Int, Any?> by (@Composable { Content(activity) } as Function2<Composer, Int, Any?>)
+
+@Composable
+private fun Content(activity: SenderEmailPreferenceActivity) {
+    val viewModel: SenderEmailPreferenceViewModel = hiltViewModel()
+    val stateHolder = remember(viewModel) { SenderEmailPreferenceStateHolder(viewModel) }
+    SenderEmailPreferenceHostScreen(viewModel, stateHolder) { activity.finish() }
 }

@@ -99,6 +99,17 @@ class SenderEmailScreensTest {
         assertEquals(listOf("Sales" to "ann@acme.example"), stored.map { it.displayName to it.email })
     }
 
+    @Test
+    fun theSenderEmailSettingsOpenOnTheirHome() {
+        val activity = Robolectric.buildActivity(SenderEmailPreferenceActivity::class.java).setup().get()
+        val vm = ViewModelProvider(activity)[SenderEmailPreferenceViewModel::class.java]
+        vm.addSenderEmail("Sales", "sales@gmail.com")
+        waitFor { "sales@gmail.com" in texts() }
+        assertTrue(texts().containsAll(listOf("Public domains", "Add sender", "Email Delivery")))
+
+        activity.finish()
+    }
+
     private fun waitFor(done: () -> Boolean) {
         repeat(250) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))

@@ -12,4 +12,7 @@ sealed interface GeneralPreferenceEvent {
 
     /** An e-invoice format (its name) is attached to the e-mails or not. */
     data class EInvoiceAttachmentChanged(val name: String, val attach: Boolean) : GeneralPreferenceEvent
+
+    /** The discount's two-way choice: before tax (true) or after tax. */
+    data class SelectionChanged(val selected: Boolean) : GeneralPreferenceEvent
 }

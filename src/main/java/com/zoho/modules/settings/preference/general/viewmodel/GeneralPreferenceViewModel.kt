@@ -107,6 +107,7 @@ class GeneralPreferenceViewModel @Inject constructor(private val repo: GeneralPr
                 generalPreference.value = generalPreference.value.updated(event)
             }
             // The formats checked are the ones required as attachments.
+            is GeneralPreferenceEvent.SelectionChanged -> onEvent(GeneralPreferenceEvent.UpdatePreference("is_discount_before_tax", event.selected))
             is GeneralPreferenceEvent.EInvoiceAttachmentChanged -> {
                 val states = uiState.value.ediFormatStates + (event.name to event.attach)
                 val required = ArrayList(states.filterValues { it }.keys)
