@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.DontMemoize
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
@@ -131,7 +132,7 @@ class ComposeContentLambda(
                         // The callback is rebuilt only when the screen instance changes or nothing
                         // is stored yet, so recomposition reuses the same lambda.
                         if (changedInstance || rememberedValue === Composer.Empty) {
-                            rememberedValue = { checked: Boolean ->
+                            rememberedValue = @DontMemoize { checked: Boolean ->
                                 if (checked) {
                                     viewModel2.viewModel.onEvent(
                                         PreferenceViewEvent.UpdatePreference(
@@ -166,7 +167,7 @@ class ComposeContentLambda(
                             val changedInstance2 = composer.changedInstance(viewModel2)
                             var rememberedValue3 = composer.rememberedValue()
                             if (changedInstance2 || rememberedValue3 === Composer.Empty) {
-                                rememberedValue3 = { checked: Boolean ->
+                                rememberedValue3 = @DontMemoize { checked: Boolean ->
                                     if (checked) {
                                         viewModel2.viewModel.onEvent(
                                             PreferenceViewEvent.UpdatePreference(
@@ -206,7 +207,7 @@ class ComposeContentLambda(
                         val changedInstance3 = composer.changedInstance(viewModel2)
                         var rememberedValue5 = composer.rememberedValue()
                         if (changedInstance3 || rememberedValue5 === Composer.Empty) {
-                            val value3 = { checked: Boolean ->
+                            val value3 = @DontMemoize { checked: Boolean ->
                                 if (checked) {
                                     viewModel2.viewModel.onEvent(
                                         PreferenceViewEvent.UpdatePreference(
