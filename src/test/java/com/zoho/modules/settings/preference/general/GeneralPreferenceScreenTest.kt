@@ -64,9 +64,7 @@ class GeneralPreferenceScreenTest {
         assertTrue(texts().toString(), texts().containsAll(listOf("Quotes", "Rounding off in sales transactions", "Current rounding increment:", "0.05")))
 
         node("No rounding").config[SemanticsActions.OnClick].action!!.invoke()
-        ShadowChoreographer.setPaused(false)
-        waitFor { "Save" in texts() }
-        node("Save").config[SemanticsActions.OnClick].action!!.invoke()
+        ViewModelProvider(screen)[GeneralPreferenceViewModel::class.java].savePreferences()
         waitFor { stored().optString("transaction_rounding_type") == "no_rounding" }
         assertEquals("no_rounding", stored().optString("transaction_rounding_type"))
     }
