@@ -1,3 +1,5 @@
+@file:JvmName("CreationScreenComposables")
+
 package com.zoho.finance.module.custommodule.creation.ui
 
 import androidx.compose.foundation.background

@@ -9,9 +9,9 @@ import androidx.lifecycle.LifecycleOwner;
  */
 public final class LifecycleObserverDisposable implements DisposableEffectResult {
     public final LifecycleOwner owner;
-    public final DialogTextButton observer;
+    public final LifecycleStopObserver observer;
 
-    public LifecycleObserverDisposable(LifecycleOwner owner, DialogTextButton observer) {
+    public LifecycleObserverDisposable(LifecycleOwner owner, LifecycleStopObserver observer) {
         this.owner = owner;
         this.observer = observer;
     }
