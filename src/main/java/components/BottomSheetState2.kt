@@ -11,6 +11,7 @@ enum class SheetValue { Hidden, HalfExpanded, Expanded }
 /** The shared bottom sheet of a screen under its other names. */
 typealias BottomSheetState = BottomSheetState2
 typealias CustomModuleDetailsState = BottomSheetState2
+typealias ApprovalSheetState = BottomSheetState2
 
 /**
  * The shared bottom sheet's state: what it shows, where it rests and what its chrome offers.

@@ -2,7 +2,9 @@ package app.trigger.model
 
 import com.google.gson.annotations.SerializedName
 import com.zoho.finance.approvals.model.ApproverDetails
+import approval.ApprovalDetails
 import common.ActionResponse
+import details.DetailState
 import customfields.CustomField2
 
 /** The server's answer for one custom module record (GET {module}/{id}). */
@@ -11,12 +13,19 @@ class ApprovalData(
     message: String? = null,
     @SerializedName("module_record")
     val record: ModuleRecordDetails? = null,
-) : ActionResponse(code, message) {
+) : ActionResponse(code, message), DetailState {
     /** The record's creation details (its date and creator), which the record carries. */
     val createdInfo: ModuleRecordDetails? get() = record
 
     /** The record's approval details (status, submitter, approvers), which the record carries. */
-    val approvalDetails: ModuleRecordDetails? get() = record
+    override val approvalDetails: ModuleRecordDetails? get() = record
+
+    override val submitterName: String? get() = record?.submittedBy
+
+    /** The record carries no pending message of its own. */
+    override val pendingMessage: String? get() = null
+
+    override val submittedDate: String? get() = record?.submittedDate
 }
 
 /** A record's header, approval status and field values. */
@@ -35,9 +44,10 @@ class ModuleRecordDetails(
     val customFields: ArrayList<CustomField2>? = null,
     @SerializedName("submitted_by_name")
     val submittedBy: String? = null,
-    @SerializedName("approvers_list")
-    val approvers_list: ArrayList<ApproverDetails>? = null,
-) {
+    @SerializedName("submitted_date")
+    val submittedDate: String? = null,
+    approvers_list: ArrayList<ApproverDetails>? = null,
+) : ApprovalDetails(approvers_list) {
     val createdDate: String? get() = createdTime
 
     /** The status names its colour too. */

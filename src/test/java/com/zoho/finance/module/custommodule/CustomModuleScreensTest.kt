@@ -31,6 +31,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
@@ -379,6 +380,19 @@ class CustomModuleScreensTest {
         node(activity, "Current Approver")
         node(activity, "Kiran")
         assertTrue(nodes(activity.window.decorView).none { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == "Meena" } })
+    }
+
+    /** A tall screen: the record's list composes the card below its details only when it is in view. */
+    @Test
+    @Config(qualifiers = "h1200dp")
+    fun aRecordsApprovalsCardOpensItsApprovalHistory() {
+        val recordId = post("cm_machines", "JSONString", """{"record_name":"Press H","status":"pending_approval","submitted_by_name":"Ravi","submitted_date":"10 Dec 2026",
+            "approvers_list":[{"approver_name":"Meena","has_approved":true},{"approver_name":"Kiran","is_next_approver":true}]}""")
+            .getJSONObject("module_record").getString("module_record_id")
+        val activity = open { putExtra("from_notification", true).putExtra("record_id", recordId) }
+        node(activity, "Approval History").click()
+        node(activity, "Submitted on 10 Dec 2026")
+        node(activity, "Meena")
     }
 
     @Test

@@ -19,7 +19,7 @@ import androidx.compose.runtime.LaunchedEffect
 import com.zoho.finance.module.custommodule.details.viewmodel.CustomModuleDetailViewModel
 import com.zoho.finance.module.custommodule.creation.ui.CustomModuleCreationScreen
 import com.zoho.finance.module.custommodule.creation.ui.CustomModuleTableRowFormScreen
-import com.zoho.finance.module.custommodule.details.ui.CustomModuleDetailScreen
+import androidx.compose.runtime.currentComposer
 import com.zoho.finance.module.custommodule.creation.viewmodel.CustomFieldCreationViewModel
 import com.zoho.finance.module.custommodule.list.ui.CustomModuleListScreen
 import androidx.navigation.compose.rememberNavController
@@ -82,7 +82,7 @@ fun NavGraphBuilder.customModuleGraph(navController: NavHostController, onBackPr
             null,
         )
     }
-    // One record (its recordId, apiName and moduleTitle reach its view model); Edit opens the form on it, Clone a new one with its values.
+    // One record (its recordId, apiName and moduleTitle reach its view model): the first commit's route content; Edit opens the form on it, Clone a new one with its values.
     composable<NotificationRoute> { entry ->
         val viewModel = hiltViewModel<CustomModuleDetailViewModel>()
         // The record form sets shouldRefresh on this entry when it saved the record: it is read again.
@@ -94,14 +94,7 @@ fun NavGraphBuilder.customModuleGraph(navController: NavHostController, onBackPr
                 }
             }
         }
-        CustomModuleDetailScreen(
-            navController,
-            { navController.popBackStack() },
-            { if (!navController.popBackStack()) onBackPress() },
-            { _, apiName, recordId -> navController.navigate(CustomModuleNavRoute.CustomModuleRoute(apiName, recordId)) },
-            { _, apiName, recordId -> navController.navigate(CustomModuleNavRoute.CustomModuleRoute(apiName, cloneId = recordId)) },
-            viewModel,
-        )
+        CustomModuleRouteContent(navController, onBackPress, 0).invoke(this, entry, currentComposer, 0)
     }
     // The record form, new or edited (CustomModuleRoute's apiName and recordId reach its view model).
     composable<CustomModuleNavRoute.CustomModuleRoute> { entry ->

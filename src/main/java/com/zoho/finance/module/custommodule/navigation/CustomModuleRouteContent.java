@@ -2,7 +2,7 @@ package com.zoho.finance.module.custommodule.navigation;
 
 import androidx.camera.camera2.internal.z0_2;
 import androidx.compose.animation.AnimatedContentScope;
-import androidx.compose.foundation.text.contextmenu.internal.x_2;
+import androidx.compose.foundation.text.contextmenu.internal.UseThisHandler;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.navigation.NavBackStackEntry;
@@ -12,7 +12,7 @@ import com.zoho.finance.module.custommodule.details.ui.CustomModuleDetailScreenK
 import com.zoho.invoice.modules.settings.templates.screens.TemplateGalleryPanels;
 import com.zoho.invoice.settings.subscription2.screens.CompareNavigationHandler;
 
-import content.LazyItemContent;
+import sql.LazyItemContent;
 
 import kotlin.Function;
 import kotlin.Unit;
@@ -92,7 +92,8 @@ public final class CustomModuleRouteContent implements LazyItemContent {
                         (Function3) value4,
                         null,
                         composer,
-                        0
+                        0,
+                        32
                 );
                 // This runs under the same condition as traceEventStart, so the trace sections
                 // stay balanced.
@@ -101,7 +102,7 @@ public final class CustomModuleRouteContent implements LazyItemContent {
             }
             default: {
                 CompareNavigationHandler handler = (CompareNavigationHandler) this.capturedVar1;
-                x_2 components = (x_2) this.secondaryArg;
+                UseThisHandler components = (UseThisHandler) (Object) this.secondaryArg;
                 AnimatedContentScope customModuleComposable = (AnimatedContentScope) p1;
                 NavBackStackEntry it2 = (NavBackStackEntry) p22;
                 Composer composer = (Composer) p3;
@@ -112,7 +113,7 @@ public final class CustomModuleRouteContent implements LazyItemContent {
 
                 // Nothing is remembered in this branch. The captured handler and components are
                 // passed straight to the gallery screen on each composition.
-                TemplateGalleryPanels.TemplateGalleryScreen(handler, components, null, composer, 0);
+                TemplateGalleryPanels.TemplateGalleryScreen(handler, components, null, composer, 0, 4);
                 if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd();
                 return Unit.INSTANCE;
             }

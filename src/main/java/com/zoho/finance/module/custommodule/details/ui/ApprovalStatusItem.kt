@@ -25,12 +25,12 @@ internal class ApprovalStatusItem(
         // The keys are the State holder and the other inputs, not the current value. New approval
         // data therefore reuses the same handler, which gets the holder itself.
         val onClick = remember(approvalActions, viewState, viewModel) {
-            ApprovalClickHandler(approvalActions, viewModel, viewState, 0)
+            ApprovalsCardClickAction(approvalActions, viewModel, viewState, 0)
         }
         ApprovalDetailsCard(
             details = approvalDetails,
             onClick = onClick,
         )
-        VerticalSpacer(R.dimen.zf_core_20dp, 0)
+        VerticalSpacer(R.dimen.zf_core_20dp)
     }
 }

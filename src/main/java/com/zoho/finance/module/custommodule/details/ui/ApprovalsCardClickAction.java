@@ -8,7 +8,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import com.zoho.finance.module.custommodule.details.viewmodel.CustomModuleDetailViewModel;
 import com.zoho.finance.util.AppticsTrackingHelper;
 
-import components.BottomSheetState;
+import components.BottomSheetState2;
 
 import kotlin.TuplesKt;
 import kotlin.Unit;
@@ -39,17 +39,17 @@ public final class ApprovalsCardClickAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                BottomSheetState bottomSheetState = (BottomSheetState) this.first;
+                BottomSheetState2 bottomSheetState = (BottomSheetState2) this.first;
                 CustomModuleDetailViewModel customModuleDetailViewModel = (CustomModuleDetailViewModel) this.second;
                 // The sheet opens first, and the state is passed into its content.
-                BottomSheetState.show(bottomSheetState, false, ComposableLambdaKt.composableLambdaInstance(-446207650, true, new x2_2(this.state, 1)), 31);
+                bottomSheetState.show(false, (kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambdaInstance(-446207650, true, new x2_2(this.state, 1)));
                 String moduleName = customModuleDetailViewModel.getModuleName();
                 // A missing module name is sent as an empty string, so the event map never holds
                 // null.
                 if (moduleName == null) {
                     moduleName = "";
                 }
-                AppticsTrackingHelper.trackEvent("cm_view_approvals_card_click", "cm_details", MapsKt.mapOf(TuplesKt.to("module_name", moduleName)));
+                AppticsTrackingHelper.trackEventWithProperties("cm_view_approvals_card_click", "cm_details", MapsKt.mapOf(TuplesKt.to("module_name", moduleName)));
                 return Unit.INSTANCE;
             default:
                 Function0 function0 = (Function0) this.first;

@@ -166,7 +166,7 @@ fun CMDetailFab(state: DetailScreenState, expanded: Boolean, viewModel: CustomMo
 
 /**
  * The record below the bars: its details (date, creator, approval rows and status, the first
- * commit's ApprovalDetailsItem), then its fields (a table field as its own section) and its
+ * commit's ApprovalDetailsItem), its approvals card (ApprovalStatusItem), then its fields (a table field as its own section) and its
  * attachments; shimmer while it loads, the server's message when it failed.
  */
 @Composable
@@ -194,6 +194,8 @@ fun CustomModuleDetailContent(
             is DetailScreenState.Error -> item { Text(state.message) }
             DetailScreenState.Content -> {
                 item { with(ApprovalDetailsItem(recordState)) { invoke() } }
+                // The approvals card, when the record has approvers; a tap opens its approval history.
+                if (!record?.approvers_list.isNullOrEmpty()) item { with(ApprovalStatusItem(sheetState, recordState, viewModel)) { invoke() } }
                 if (fields.isNotEmpty()) item {
                     DetailFieldsSection(
                         ArrayList(fields), true, null, viewModel.apiName, viewModel.layoutId.orEmpty(), viewModel.apiName,

@@ -3,7 +3,7 @@ package com.zoho.finance.module.custommodule.details.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import com.finance.attachments.ui.AttachmentsState;
+import com.finance.attachments.ui.AttachmentPreviewState;
 
 import com.zoho.finance.module.custommodule.details.viewmodel.CustomModuleDetailViewModel;
 
@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function3;
  */
 public final class DetailSectionContent implements Function2 {
     public final CustomModuleDetailViewModel viewModel;
-    public final AttachmentsState attachmentState;
+    public final AttachmentPreviewState attachmentState;
     public final BottomSheetState2 guard;
     public final boolean expanded;
     public final Function3 leadingContent;
@@ -27,7 +27,7 @@ public final class DetailSectionContent implements Function2 {
     public final Function0 onDismiss;
     public final int flags;
 
-    public DetailSectionContent(CustomModuleDetailViewModel customModuleDetailViewModel, AttachmentsState attachmentsState, BottomSheetState2 sheetState, boolean expanded, Function3 leadingContent, Function3 trailingContent, Function0 onDismiss, int flags) {
+    public DetailSectionContent(CustomModuleDetailViewModel customModuleDetailViewModel, AttachmentPreviewState attachmentsState, BottomSheetState2 sheetState, boolean expanded, Function3 leadingContent, Function3 trailingContent, Function0 onDismiss, int flags) {
         this.viewModel = customModuleDetailViewModel;
         this.attachmentState = attachmentsState;
         this.guard = sheetState;

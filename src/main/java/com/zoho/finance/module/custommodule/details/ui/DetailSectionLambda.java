@@ -9,7 +9,7 @@ import com.zoho.finance.core.custommodules.model.FieldSelectionType;
 
 import components.BottomSheetState2;
 
-import fields.CustomField2;
+import customfields.CustomField2;
 
 import java.util.List;
 import java.util.Set;

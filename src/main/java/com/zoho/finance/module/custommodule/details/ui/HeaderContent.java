@@ -3,7 +3,7 @@ package com.zoho.finance.module.custommodule.details.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import fieldmodel.CustomField2;
+import customfields.CustomField2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
