@@ -30,6 +30,7 @@ final class GeneralPreferences {
                     .put("is_estimate_enabled", true).put("is_salesorder_enabled", true).put("is_purchaseorder_enabled", true)
                     .put("transaction_rounding_type", "nearest_incremental_rounding").put("rounding_increment", 0.05)
                     .put("rounding_increment_list", new org.json.JSONArray().put(0.05).put(0.1).put(0.5).put(1))
+                    .put("is_customer_creditlimit_enabled", true).put("is_customer_creditlimit_for_salesorders_enabled", false)
                     .put("attach_pdf_for_email", "").put("discount_type", "item_level").put("supported_edi_formats",
                             new org.json.JSONArray().put(new JSONObject().put("name", "ubl").put("name_formatted", "UBL")));
         } catch (JSONException e) {

@@ -1,5 +1,6 @@
 package eo
 
+import com.zoho.modules.settings.preference.contacts.network.model.ContactPreferenceResponse
 import com.zoho.modules.settings.preference.general.network.model.GeneralPreferenceResponse
 import okhttp3.RequestBody
 import retrofit2.http.Body
@@ -17,4 +18,11 @@ interface GeneralPreferenceApi {
 
     @PUT("settings/preferences")
     suspend fun saveGeneralPreferences(@Body body: RequestBody): GeneralPreferenceResponse
+
+    /** The same preferences, read and saved by the contact preferences screen for its keys. */
+    @GET("settings/preferences")
+    suspend fun getContactPreferences(): ContactPreferenceResponse
+
+    @PUT("settings/preferences")
+    suspend fun saveContactPreferences(@Body body: RequestBody): ContactPreferenceResponse
 }

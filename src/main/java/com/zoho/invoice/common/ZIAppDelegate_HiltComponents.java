@@ -434,6 +434,9 @@ public final class ZIAppDelegate_HiltComponents {
                     () -> new com.zoho.modules.settings.preference.general.viewmodel.GeneralPreferenceViewModel(
                             new com.zoho.modules.settings.preference.general.repo.GeneralPreferenceRepo(
                                     singletonC.appComponent.generalPreferenceApi.get()), singletonC.context));
+            map.put(com.zoho.modules.settings.preference.contacts.viewmodel.ContactsPreferenceViewModel.class,
+                    () -> new com.zoho.modules.settings.preference.contacts.viewmodel.ContactsPreferenceViewModel(
+                            singletonC.appComponent.generalPreferenceApi.get()));
             map.put(com.zoho.modules.settings.senderEmailPreference.viewModel.AuthenticateDomainViewModel.class,
                     () -> new com.zoho.modules.settings.senderEmailPreference.viewModel.AuthenticateDomainViewModel(
                             singletonC.retrofit.get().create(network.SenderEmailPreferenceApiService.class)));

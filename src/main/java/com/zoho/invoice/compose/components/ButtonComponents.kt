@@ -10,6 +10,8 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.FloatingActionButton
+import androidx.compose.material3.Icon
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -18,6 +20,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.TextUnit
 import com.zoho.erp.manufacturing.R
@@ -82,7 +86,7 @@ fun ActionButton(
 @Composable
 fun ActionButton(
     modifier: Modifier = Modifier,
-    text: String,
+    text: String = stringResource(R.string.zohoinvoice_android_common_save),
     enabled: Boolean = true,
     containerColor: Color = androidx.compose.material3.MaterialTheme.colorScheme.getActionButtonColor(),
     padding: PaddingValues = ButtonDefaults.ContentPadding,
@@ -96,6 +100,14 @@ fun ActionButton(
         colors = ButtonDefaults.buttonColors(containerColor = containerColor)
     ) {
         Text(text = text)
+    }
+}
+
+/** The floating "+" button of a list screen that adds a new entry. */
+@Composable
+fun AddNewButton(modifier: Modifier = Modifier, onClick: () -> Unit) {
+    FloatingActionButton(onClick = onClick, modifier = modifier) {
+        Icon(painterResource(R.drawable.ic_zb_add), contentDescription = stringResource(R.string.zohoinvoice_android_common_add))
     }
 }
 

@@ -11,16 +11,98 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import com.zoho.erp.manufacturing.R
+import com.zoho.invoice.clientapi.core.ZIApiController
+import org.json.JSONObject
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowChoreographer
+import server.ReplacementServer
+import java.net.URL
+import java.time.Duration
 
+/**
+ * The hub's contact row opens the contact preferences on the server's values; a changed option is
+ * saved to the server, and the custom fields tab leads to the contact field settings.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ContactPreferencesActivityTest {
+    private lateinit var server: ReplacementServer
+    private var controller: ActivityController<ContactPreferencesActivity>? = null
+
+    @Before
+    fun startServer() {
+        server = ReplacementServer().start()
+        ShadowChoreographer.setPaused(true)
+        System.setProperty(ZIApiController.BASE_URL_PROPERTY, server.baseUrl())
+    }
+
+    @After
+    fun stopServer() {
+        controller?.pause()?.stop()?.destroy()
+        server.stop()
+        System.clearProperty(ZIApiController.BASE_URL_PROPERTY)
+        ShadowChoreographer.setPaused(false)
+    }
+
+    @Test
+    fun theContactRowShowsTheStoredPreferencesAndSavesAChangedOne() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).edit()
+            .putBoolean("is_customfield_allowed", true).commit()
+        val hub = Robolectric.buildActivity(GeneralPreferenceActivity::class.java).setup().get()
+        hub.findViewById<View>(R.id.contact).performClick()
+        val opened = shadowOf(hub).nextStartedActivity
+        assertEquals(ContactPreferencesActivity::class.java.name, opened.component!!.className)
+        val contacts = Robolectric.buildActivity(ContactPreferencesActivity::class.java, opened).also { controller = it }.setup().get()
+
+        val salesOrders = contacts.getString(R.string.zb_credit_limit_for_sales_orders)
+        waitFor { salesOrders in texts() }
+        assertTrue(texts().toString(), contacts.getString(R.string.zb_customer_credit_limit) in texts())
+        assertFalse(stored().getBoolean("is_customer_creditlimit_for_salesorders_enabled"))
+
+        val customFields = contacts.getString(R.string.c_custom_fields)
+        node(customFields).config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { texts().count { it == customFields } == 2 }
+        assertEquals(texts().toString(), 2, texts().count { it == customFields })
+        node(customFields).config[SemanticsActions.OnClick].action!!.invoke()
+        val fields = shadowOf(contacts).nextStartedActivity
+        assertEquals(ContactFieldDetailsActivity::class.java.name, fields.component!!.className)
+        assertEquals("both", fields.getStringExtra("field_type"))
+
+        node(contacts.getString(R.string.preferences)).config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { salesOrders in texts() }
+        node(salesOrders).config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        node(contacts.getString(R.string.zohoinvoice_android_common_save)).config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { stored().getBoolean("is_customer_creditlimit_for_salesorders_enabled") }
+        assertTrue(stored().getBoolean("is_customer_creditlimit_for_salesorders_enabled"))
+    }
+
+    private fun stored() = JSONObject(URL(server.baseUrl() + "settings/preferences").readText()).getJSONObject("preferences")
+
+    private fun waitFor(done: () -> Boolean) {
+        repeat(if (done()) 0 else 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (done()) return
+            Thread.sleep(20)
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun roots(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val instance = global.getMethod("getInstance").invoke(null)
+        return (global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<View>).toList()
+    }
 
     private fun nodes(view: View): List<SemanticsNode> = when (view) {
         is RootForTest -> view.semanticsOwner.getAllSemanticsNodes(true)
@@ -28,25 +110,13 @@ class ContactPreferencesActivityTest {
         else -> emptyList()
     }
 
-    @Test
-    fun theContactsRowLeadsToTheContactCustomFieldSettings() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).edit()
-            .putBoolean("is_customfield_allowed", true).commit()
-        val hub = Robolectric.buildActivity(GeneralPreferenceActivity::class.java).setup().get()
-        hub.findViewById<View>(R.id.contact).performClick()
-        val opened = shadowOf(hub).nextStartedActivity
-        assertEquals(ContactPreferencesActivity::class.java.name, opened.component!!.className)
+    private fun all() = roots().flatMap(::nodes)
 
-        val contacts = Robolectric.buildActivity(ContactPreferencesActivity::class.java, opened).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        val customFields = contacts.getString(R.string.c_custom_fields)
-        val row = nodes(contacts.window.decorView).first { n ->
-            n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == customFields }
-        }
-        row.config[SemanticsActions.OnClick].action!!.invoke()
+    private fun texts() = all().flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
 
-        val fields = shadowOf(contacts).nextStartedActivity
-        assertEquals(ContactFieldDetailsActivity::class.java.name, fields.component!!.className)
-        assertEquals("both", fields.getStringExtra("field_type"))
+    /** The last clickable node that shows the text or holds it in a child. */
+    private fun node(text: String): SemanticsNode = all().last { n ->
+        fun shows(m: SemanticsNode) = m.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }
+        SemanticsActions.OnClick in n.config && (shows(n) || n.children.any(::shows))
     }
 }
