@@ -63,15 +63,21 @@ fun CreditLimitOptions(
     onCreditLimitClick: () -> Unit,
 ) {
     Column(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp)) {
-        Row(verticalAlignment = Alignment.CenterVertically) {
-            Text(stringResource(R.string.zb_customer_credit_limit), Modifier.weight(1f))
-            Switch(checked = creditLimitEnabled == true, onCheckedChange = onCreditLimitChanged)
-        }
+        ContactToggle(Modifier, stringResource(R.string.zb_customer_credit_limit), creditLimitEnabled) { onCreditLimitChanged(creditLimitEnabled != true) }
         if (isVisible) {
             Row(Modifier.fillMaxWidth().clickable(onClick = onCreditLimitClick), verticalAlignment = Alignment.CenterVertically) {
                 Checkbox(checked = creditLimitChecked == true, onCheckedChange = { onCreditLimitClick() })
                 Text(stringResource(R.string.zb_credit_limit_for_sales_orders))
             }
         }
+    }
+}
+
+/** A labelled switch row; tapping the row or its switch runs [onClick]. A null [checked] shows it off. */
+@Composable
+fun ContactToggle(modifier: Modifier, label: String, checked: Boolean?, onClick: () -> Unit) {
+    Row(modifier.fillMaxWidth().clickable(onClick = onClick), verticalAlignment = Alignment.CenterVertically) {
+        Text(label, Modifier.weight(1f))
+        Switch(checked = checked == true, onCheckedChange = { onClick() })
     }
 }
