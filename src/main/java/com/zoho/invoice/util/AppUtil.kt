@@ -233,7 +233,7 @@ object AppUtil {
     fun isIndirectTDSSupported(preferences: SharedPreferences): Boolean = preferences.getBoolean("is_indirect_tds_supported", false)
 
     @JvmStatic
-    fun isCreditLimitEnabled(preferences: SharedPreferences): Boolean = preferences.getBoolean("is_credit_limit_enabled", false)
+    fun isCreditLimitEnabled(preferences: SharedPreferences): Boolean = preferences.getBoolean("is_customer_credit_limit_enabled", false)
 
     @JvmStatic
     fun isDistrictSupported(preferences: SharedPreferences): Boolean = preferences.getBoolean("is_district_supported", false)
