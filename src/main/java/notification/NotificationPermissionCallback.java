@@ -13,9 +13,9 @@ import com.zoho.invoice.modules.mainNavigation.MainNavigationActivity;
  * Handles the result of the POST_NOTIFICATIONS permission request.
  */
 public final class NotificationPermissionCallback implements ActivityResultCallback {
-    public final BulkUpdateErrorSheet state;
+    public final NotificationPermissionPrompt state;
 
-    public NotificationPermissionCallback(BulkUpdateErrorSheet bulkUpdateErrorSheet) {
+    public NotificationPermissionCallback(NotificationPermissionPrompt bulkUpdateErrorSheet) {
         this.state = bulkUpdateErrorSheet;
     }
 
@@ -25,10 +25,10 @@ public final class NotificationPermissionCallback implements ActivityResultCallb
         // The result must be a non-null Boolean. A null result fails on unboxing, and any other
         // type fails the cast.
         boolean granted = (Boolean) result;
-        BulkUpdateErrorSheet bulkUpdateErrorSheet = this.state;
+        NotificationPermissionPrompt bulkUpdateErrorSheet = this.state;
         // On grant, this closes the sheet's dialog and registers the push token.
         if (granted) {
-            AppCompatDialog appCompatDialog = bulkUpdateErrorSheet.dialog;
+            Dialog appCompatDialog = bulkUpdateErrorSheet.getDialog();
             if (appCompatDialog != null) {
                 appCompatDialog.dismiss();
             }
@@ -36,13 +36,13 @@ public final class NotificationPermissionCallback implements ActivityResultCallb
             if (mainNavigationActivity != null) {
                 mainNavigationActivity.registerFcmToken();
             }
-        } else if (ActivityCompat.shouldShowRequestPermissionRationale(bulkUpdateErrorSheet.context, "android.permission.POST_NOTIFICATIONS")) {
+        } else if (ActivityCompat.shouldShowRequestPermissionRationale(bulkUpdateErrorSheet.requireActivity(), "android.permission.POST_NOTIFICATIONS")) {
             MainNavigationActivity mainNavigationActivity2 = bulkUpdateErrorSheet.mainActivity;
             if (mainNavigationActivity2 != null) {
                 mainNavigationActivity2.trackNotificationPermission();
             }
         } else {
-            Dialog dialog = bulkUpdateErrorSheet.dialog;
+            Dialog dialog = bulkUpdateErrorSheet.getDialog();
             if (dialog != null && dialog.isShowing()) {
                 bulkUpdateErrorSheet.showSettingsPrompt();
             }

@@ -10,11 +10,11 @@ import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK
 import com.zoho.accounts.zohoaccounts.IAMOAuth2SDKImpl
 import com.zoho.accounts.zohoaccounts.pojo.SilentVerificationConfigs
 import com.zoho.invoice.modules.mainNavigation.MainNavigationActivity
-import com.zoho.util.SilentVerificationCallback
+import com.zoho.util.VerificationCallbackWrapper as SilentVerificationCallback
 
 /** Starts the silent verification for the current user, with the FCM token when one is available. */
 class FcmCallback(val activity: MainNavigationActivity) : FCMUtil.FCMTokenCallback {
-    override fun onFcmTokenReceived(fcmToken: String) {
+    override fun onTokenReceived(fcmToken: String) {
         val scopeListener = SeamlessScopeListener(activity)
         IAMOAuth2SDK.a(activity)
         val currentUser = IAMOAuth2SDKImpl.m
@@ -23,11 +23,11 @@ class FcmCallback(val activity: MainNavigationActivity) : FCMUtil.FCMTokenCallba
         } else {
             // Without a user the verification is never started and the listener receives no_user
             // at once.
-            scopeListener.onFailure(IAMErrorCodes.no_user)
+            scopeListener.onError(IAMErrorCodes.no_user)
         }
     }
 
-    override fun onFcmTokenRequestFailed() {
+    override fun onError() {
         val scopeListener = SeamlessScopeListener(activity)
         IAMOAuth2SDK.a(activity)
         val currentUser = IAMOAuth2SDKImpl.m
@@ -36,7 +36,7 @@ class FcmCallback(val activity: MainNavigationActivity) : FCMUtil.FCMTokenCallba
             // proceeds.
             IAMOAuth2SDK.a(activity).c(SilentVerificationConfigs(""), currentUser, true, SilentVerificationCallback(scopeListener))
         } else {
-            scopeListener.onFailure(IAMErrorCodes.no_user)
+            scopeListener.onError(IAMErrorCodes.no_user)
         }
     }
 }

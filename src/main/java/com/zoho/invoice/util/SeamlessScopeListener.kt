@@ -27,7 +27,7 @@ class SeamlessScopeListener(private val activity: MainNavigationActivity) : Acce
         if (iamErrorCodes.name != IAMErrorCodes.scope_already_enhanced.toString()) {
             val map = hashMapOf<String, String>()
             map["error_message"] = iamErrorCodes.description
-            map["error_trace"] = iamErrorCodes.trace.toString()
+            map["error_trace"] = "${iamErrorCodes.trace}"
             AppticsTrackingHelper.trackEventWithProperties("failure", "seamless_scope_enhancement", map)
             // A no_user error is still tracked but never leads to the prompt.
             if (iamErrorCodes.name != IAMErrorCodes.no_user.toString()) {

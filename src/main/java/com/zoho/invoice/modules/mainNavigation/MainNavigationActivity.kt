@@ -19,7 +19,11 @@ import com.google.android.material.navigation.NavigationView
 import com.zoho.erp.manufacturing.R
 import com.zoho.invoice.clientapi.core.ZIApiController
 import com.zoho.invoice.modules.common.list.ListFragment
+import com.zoho.invoice.ui.ActionClickListener
 import com.zoho.invoice.util.AppUtil
+import com.zoho.invoice.util.DialogHelper
+import com.zoho.invoice.util.FCMUtil
+import com.zoho.finance.util.AppticsTrackingHelper
 import dagger.hilt.android.AndroidEntryPoint
 import database.DatabaseAccessor
 import kotlinx.coroutines.launch
@@ -134,6 +138,20 @@ class MainNavigationActivity : Hilt_MainNavigationActivity(), MainNavigationView
     override fun setLoading(isLoading: Boolean) {
         showOrHideProgressDialog(isLoading)
     }
+
+    /** After a failed seamless scope enhancement: Proceed runs the silent verification again. */
+    fun showAuthenticatePrompt() {
+        DialogHelper.showConfirmDialogWithDefaults(
+            this, getString(R.string.zb_seamless_enhancement_failed_title), getString(R.string.zb_seamless_enhancement_failed_msg),
+            R.string.zb_proceed, R.string.zohoinvoice_android_common_cancel, ActionClickListener(this, 1), null, false
+        )
+    }
+
+    /** Notifications were allowed: the device's push token is registered with the server. */
+    fun registerFcmToken() = FCMUtil(this).registerDevice()
+
+    /** Notifications were refused, but the system lets the app ask again later. */
+    fun trackNotificationPermission() = AppticsTrackingHelper.trackEvent("notification_permission_rationale", "notification")
 
     override fun onDestroy() {
         mPresenter.detachView()
