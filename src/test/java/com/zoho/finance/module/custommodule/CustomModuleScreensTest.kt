@@ -476,14 +476,22 @@ class CustomModuleScreensTest {
         assertEquals(listOf("Press K", "Press M"), records(activity))
         node(activity, "Sort").click()
         node(activity, "Tonnage").click()
+        sortOnSheet(activity)
         idleWhile { records(activity) != listOf("Press M", "Press K") }
         assertEquals(listOf("Press M", "Press K"), records(activity))
         node(activity, "Sort").click()
-        node(activity, "Ascending")
+        node(activity, "(Ascending)")
         node(activity, "Tonnage").click()
+        node(activity, "(Descending)")
+        sortOnSheet(activity)
         idleWhile { records(activity) != listOf("Press K", "Press M") }
         assertEquals(listOf("Press K", "Press M"), records(activity))
     }
+
+    /** The sort sheet's own Sort button (the last shown "Sort" that can be tapped). */
+    private fun sortOnSheet(activity: Activity) = nodes(activity.window.decorView).last { node ->
+        node.config.getOrNull(SemanticsActions.OnClick) != null && node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Sort" }
+    }.click()
 
     private fun shown(activity: Activity, text: String) =
         nodes(activity.window.decorView).any { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == text } }

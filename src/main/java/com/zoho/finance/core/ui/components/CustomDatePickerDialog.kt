@@ -3,7 +3,6 @@
 package com.zoho.finance.core.ui.components
 
 import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.text.l1_2
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.DatePicker
 import androidx.compose.material3.DatePickerDefaults
@@ -13,7 +12,9 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.rememberDatePickerState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
@@ -37,11 +38,10 @@ fun DatePickerModal(onDateSelected: (Long?) -> Unit, onDismiss: () -> Unit, init
     DatePickerDialog(
         onDismissRequest = onDismiss,
         confirmButton = {
-            val onConfirm = remember(onDateSelected, datePickerState, onDismiss) {
-                val confirm = l1_2(onDateSelected, datePickerState, 1, onDismiss)
-                ({ confirm.invoke(); Unit })
-            }
-            TextButton(onClick = onConfirm) { Text(stringResource(R.string.zohoinvoice_android_common_ok), color = accent) }
+            val context = LocalContext.current
+            remember(onDateSelected, datePickerState, onDismiss, context) {
+                DatePickerConfirmAction(onDateSelected, datePickerState, onDismiss, context)
+            }.invoke(currentComposer, 0)
         },
         dismissButton = {
             TextButton(onClick = onDismiss) { Text(stringResource(R.string.zohoinvoice_android_common_cancel), color = accent) }

@@ -35,6 +35,9 @@ import androidx.paging.compose.collectAsLazyPagingItems
 import com.zoho.erp.manufacturing.R
 import com.zoho.finance.core.ui.components.AppBottomSheet
 import com.zoho.finance.module.custommodule.list.viewmodel.CustomModuleListViewModel
+import androidx.compose.ui.platform.LocalContext
+import sortsheet.SortBottomSheetContent
+import sortsheet.SortOption
 
 /**
  * A custom module's records: title bar with back, the filter (the module's views) and the sort, the
@@ -114,14 +117,11 @@ private fun ListSortMenu(viewModel: CustomModuleListViewModel) {
     val columns = remember(views, selected) { viewModel.sortColumns() }
     TextButton(onClick = { expanded = true }, enabled = columns.isNotEmpty()) { Text(stringResource(R.string.zb_cm_sort)) }
     if (expanded) ChoiceSheet(stringResource(R.string.zb_cm_sort), { expanded = false }) {
-        columns.forEach { column ->
-            val key = column.key ?: return@forEach
-            val current = sort?.takeIf { it.sortColumn == key }?.sortOrder
-            ChoiceRow(column.value ?: key, current?.let { stringResource(if (it == "A") R.string.zb_cm_ascending else R.string.zb_cm_descending) }) {
-                expanded = false
-                viewModel.applySort(key, if (current == "A") "D" else "A")
-            }
-        }
+        // The first commit's sort sheet: a column is picked (ascending; picked again, its order turns), Sort applies it.
+        val options = remember(columns) { columns.mapNotNull { column -> column.key?.let { SortOption(it, column.value ?: it) } } }
+        val selectedSort = remember { mutableStateOf(sort?.sortColumn.orEmpty()) }
+        val selectedOrder = remember { mutableStateOf(sort?.sortOrder.orEmpty()) }
+        SortBottomSheetContent(options, selectedSort, selectedOrder, LocalContext.current, viewModel::applySort) { expanded = false }()
     }
 }
 
