@@ -285,7 +285,7 @@ fun FilterChip(label: CardContentData, onClick: () -> Unit, onRemove: () -> Unit
         if (isSelected) {
             AppIcon(
                 R.drawable.ic_zf_close_icon,
-                tint = ColorFilter.tint(
+                colorFilter = ColorFilter.tint(
                     color = colorResource(R.color.zf_core_placeholder_text_color)
                 ),
                 modifier = Modifier.size(dimensionResource(R.dimen.zf_core_15dp)).clip(CircleShape).clickable(onClick = onRemove).padding(

@@ -35,6 +35,10 @@ import androidx.paging.compose.collectAsLazyPagingItems
 import com.zoho.erp.manufacturing.R
 import com.zoho.finance.core.ui.components.AppBottomSheet
 import com.zoho.finance.module.custommodule.list.viewmodel.CustomModuleListViewModel
+import common.FilterOption
+import filter.ui.CardContentData
+import filter.ui.CoreFilterView
+import filter.ui.FilterUIState
 import androidx.compose.ui.platform.LocalContext
 import sortsheet.SortBottomSheetContent
 import sortsheet.SortOption
@@ -66,7 +70,7 @@ fun CustomModuleListScreen(
             TopAppBar(
                 title = { Text(uiState.moduleName ?: apiName) },
                 navigationIcon = { TextButton(onClick = onBack) { Text(stringResource(R.string.zb_cm_back)) } },
-                actions = { ListFilterMenu(listViewModel); ListSortMenu(listViewModel) },
+                actions = { ListSortMenu(listViewModel) },
             )
         },
         floatingActionButton = {
@@ -76,6 +80,7 @@ fun CustomModuleListScreen(
         },
     ) { padding ->
         LazyColumn(Modifier.fillMaxSize().padding(padding)) {
+            item { ListFilterMenu(listViewModel) }
             items(records.itemCount) { index -> rowContent(this, index, currentComposer, 0) }
             if (records.loadState.refresh is LoadState.Error) {
                 item { Text(stringResource(R.string.zb_cm_list_load_failed)) }
@@ -86,25 +91,23 @@ fun CustomModuleListScreen(
     }
 }
 
-/** The module's views: the picked one filters the records (its title shows on the button). */
+/** The module's views, as the first commit's filter bar: its chip shows the picked view's title, and the view picked in its dialog filters the records. */
 @Composable
 private fun ListFilterMenu(viewModel: CustomModuleListViewModel) {
     val views by viewModel.filterDetails.collectAsState()
     val selected by viewModel.selectedFilter.collectAsState()
-    var expanded by remember { mutableStateOf(false) }
     val options = remember(views) { viewModel.filterOptions() }
-    TextButton(onClick = { expanded = true }, enabled = options.isNotEmpty()) {
-        Text(selected?.selectedValue ?: options.firstOrNull { it.isActive == true }?.title ?: stringResource(R.string.zb_cm_filter))
-    }
-    if (expanded) ChoiceSheet(stringResource(R.string.zb_cm_filter), { expanded = false }) {
-        options.forEach { view ->
-            val key = view.key ?: view.customViewId ?: return@forEach
-            ChoiceRow(view.title ?: key, null) {
-                expanded = false
-                viewModel.applyFilter(0, key, view.title ?: key)
-            }
-        }
-    }
+    if (options.isEmpty()) return
+    val filter = CardContentData(
+        selected?.selectedValue ?: options.firstOrNull { it.isActive == true }?.title,
+        selected != null,
+        options.mapNotNull { view -> (view.key ?: view.customViewId)?.let { FilterOption(it, view.title ?: it) } },
+    )
+    CoreFilterView(
+        filterUIState = FilterUIState(listOf(filter)),
+        onFilterSelected = { _, option, _ -> option.key?.let { viewModel.applyFilter(0, it, option.value ?: it) } },
+        onSortSelected = { _, _ -> },
+    )
 }
 
 /** The columns the shown view sorts by: a column sorts ascending, and picked again, descending. */
@@ -130,14 +133,5 @@ private fun ListSortMenu(viewModel: CustomModuleListViewModel) {
 private fun ChoiceSheet(title: String, onDismiss: () -> Unit, choices: @Composable () -> Unit) {
     AppBottomSheet(null, title, false, onDismiss, false, colorResource(R.color.zf_core_white), null) {
         Column(Modifier.fillMaxWidth()) { choices() }
-    }
-}
-
-/** One choice: its label, and what is picked of it now ([state], if any). */
-@Composable
-private fun ChoiceRow(label: String, state: String?, onClick: () -> Unit) {
-    Row(Modifier.fillMaxWidth().clickable(onClick = onClick).padding(dimensionResource(R.dimen.zb_cm_row_padding)), horizontalArrangement = Arrangement.SpaceBetween) {
-        Text(label)
-        state?.let { Text(it) }
     }
 }
