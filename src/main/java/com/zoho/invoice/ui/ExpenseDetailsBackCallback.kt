@@ -22,7 +22,7 @@ class ExpenseDetailsBackCallback(private val fragment: ExpenseDetailsFragment, e
             return
         }
         // The rating prompt only applies to the Books app id
-        if ("com.zoho.erp.manufacturing" == "com.zoho.books" && AppConfig.isNewUiRatingEnabled && AppUtil.canShowRatingPrompt(fragment.mActivity)) {
+        if ("com.zoho.erp.manufacturing" == "com.zoho.books" && AppConfig.isRatingEnabled && AppUtil.canShowNewUIRating(fragment.mActivity)) {
             RatingPromptHelper.showRatingDialog(fragment.mActivity, NewUIRatingActivity::class.java)
             PreferenceUtil.savePreference(AppUtil.getUserPreferences(fragment.mActivity), "new_flow_rating_session_count", 6)
         } else {

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.ScrollView
 import android.widget.TextView
@@ -22,11 +23,20 @@ import org.json.JSONObject
 class ExpenseDetailsFragment : ExpenseDetailsBaseFragment(), ResponseCallback {
 
     lateinit var rootView: LinearLayout
+    private lateinit var fieldsView: LinearLayout
+    /** The expense's attachment pane (transaction_attachment_layout), hidden until shown; back closes it first. */
+    private lateinit var attachmentLayout: FrameLayout
     private var entityId: String? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        rootView = LinearLayout(requireContext()).apply { orientation = LinearLayout.VERTICAL }
+        fieldsView = LinearLayout(requireContext()).apply { orientation = LinearLayout.VERTICAL }
+        attachmentLayout = FrameLayout(requireContext()).apply { id = R.id.transaction_attachment_layout; visibility = View.GONE }
+        rootView = LinearLayout(requireContext()).apply { orientation = LinearLayout.VERTICAL; addView(fieldsView); addView(attachmentLayout) }
         return ScrollView(requireContext()).apply { addView(this@ExpenseDetailsFragment.rootView) }
+    }
+
+    fun showAttachmentLayout(show: Boolean) {
+        attachmentLayout.visibility = if (show) View.VISIBLE else View.GONE
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -34,12 +44,14 @@ class ExpenseDetailsFragment : ExpenseDetailsBaseFragment(), ResponseCallback {
         // On the details screen the expense comes in the screen's extras.
         val id = arguments?.getString("entity_id") ?: mActivity.intent?.getStringExtra("entity_id")
         if (id != null && entityId == null) loadDetails(id, false, arguments, false)
+        // On the details screen (not the list's pane) back hands the list RESULT_OK and closes it.
+        if (mActivity is ExpenseDetailsActivity) mActivity.onBackPressedDispatcher.addCallback(viewLifecycleOwner, ExpenseDetailsBackCallback(this, true))
     }
 
     /** Fetches the expense; a refresh asks the server again for the one shown. */
     fun loadDetails(entityId: String?, isRefresh: Boolean, bundle: Bundle?, isFromList: Boolean) {
         val id = entityId ?: return
-        if (!isRefresh && id == this.entityId && ::rootView.isInitialized && rootView.childCount > 0) return
+        if (!isRefresh && id == this.entityId && ::rootView.isInitialized && fieldsView.childCount > 0) return
         this.entityId = id
         ZIApiController(mActivity, this).sendApiRequest(EXPENSE_DETAILS, id)
     }
@@ -48,12 +60,12 @@ class ExpenseDetailsFragment : ExpenseDetailsBaseFragment(), ResponseCallback {
         if (!isAdded) return
         val json = (data as? ResponseHolder)?.jsonString ?: return
         val expense = JSONObject(json).optJSONObject("expense") ?: return
-        rootView.removeAllViews()
+        fieldsView.removeAllViews()
         FIELDS.forEach { (key, label) ->
             val value = expense.optString(key)
             if (value.isNotEmpty()) {
-                rootView.addView(TextView(requireContext()).apply { text = getString(label) })
-                rootView.addView(TextView(requireContext()).apply { text = value })
+                fieldsView.addView(TextView(requireContext()).apply { text = getString(label) })
+                fieldsView.addView(TextView(requireContext()).apply { text = value })
             }
         }
     }

@@ -60,5 +60,8 @@ class ExpenseDetailsActivityTest {
         }
         val shown = texts(activity.window.decorView)
         assertTrue(shown.toString(), "FUEL-7" in shown && "Fuel" in shown)
+        // Back (ExpenseDetailsBackCallback) hands the list RESULT_OK and closes the screen.
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(activity.isFinishing && shadowOf(activity).resultCode == android.app.Activity.RESULT_OK)
     }
 }
