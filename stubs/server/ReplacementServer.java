@@ -509,6 +509,7 @@ public final class ReplacementServer {
     private static String singular(String path) {
         String name = last(path);
         if (name.equals("paymentlinks")) return "payment_link";
+        if (name.equals("addresses")) return "address";
         if (name.endsWith("ies")) return name.substring(0, name.length() - 3) + "y";
         return name.endsWith("s") ? name.substring(0, name.length() - 1) : name;
     }

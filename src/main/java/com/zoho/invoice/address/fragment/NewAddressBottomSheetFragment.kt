@@ -1,15 +1,18 @@
 package com.zoho.invoice.address.fragment
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.FilterSheetBinding
 import com.zoho.erp.manufacturing.R
+import com.zoho.invoice.address.AddOrEditAddressActivity
 import com.zoho.invoice.address.dataclass.AddressCache
 import com.zoho.invoice.base.BaseFragment
 import com.zoho.invoice.modules.newEWayBills.kotlin.activity.CreateEWayBillActivity
@@ -17,11 +20,25 @@ import com.zoho.invoice.modules.newEWayBills.kotlin.activity.CreateEWayBillActiv
 /**
  * The e-way bill form's address sheet: the organisation's addresses of the slot ("address_type":
  * "dispatcher_type", "ship_to_type"), the one in use ("selected_address") marked. A tap hands the
- * address to the form ("address_result", "address_selected") and closes the sheet.
+ * address to the form ("address_result", "address_selected") and closes the sheet; its last row opens the
+ * address form to add one, whose result (AddressResultCallback) goes to the form the same way.
  */
 class NewAddressBottomSheetFragment : BaseFragment() {
 
     private var binding: FilterSheetBinding? = null
+    var selectedAddressId: String? = null
+    private var addressType = ""
+    private val addressFormLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), AddressResultCallback(this))
+
+    /** The list's selection, which the result callback restores when a deletion names no address. */
+    inner class AddressSelection {
+        fun selectAddress(addressId: String?) {
+            selectedAddressId = addressId
+            binding?.recyclerView?.adapter?.notifyDataSetChanged()
+        }
+    }
+
+    fun addressViewModel() = AddressSelection()
 
     override val shouldApplyBottomSheetInsetsInRoot: Boolean
         get() = false
@@ -38,20 +55,24 @@ class NewAddressBottomSheetFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val addressType = arguments?.getString("address_type").orEmpty()
-        val selected = arguments?.getSerializable("selected_address") as? String
+        addressType = arguments?.getString("address_type").orEmpty()
+        selectedAddressId = arguments?.getSerializable("selected_address") as? String
         binding?.customToolbarLayout?.title?.setText(R.string.zb_select_address)
         binding?.customToolbarLayout?.closeImageView?.setOnClickListener { dismiss() }
         binding?.recyclerView?.layoutManager = LinearLayoutManager(requireContext())
         (activity as? CreateEWayBillActivity)?.getViewModel()?.fetchAddresses(addressType) { addresses ->
-            binding?.recyclerView?.adapter = AddressAdapter(addresses, selected, addressType)
+            binding?.recyclerView?.adapter = AddressAdapter(addresses)
         }
+        val addRow = layoutInflater.inflate(R.layout.filter_sheet_item, binding?.root, false) as TextView
+        addRow.setText(R.string.add_address)
+        addRow.setOnClickListener {
+            addressFormLauncher.launch(Intent(requireContext(), AddOrEditAddressActivity::class.java).putExtras(bundleOf("is_add_address" to true, "address_type" to addressType)))
+        }
+        binding?.root?.addView(addRow)
     }
 
     private inner class AddressAdapter(
         private val addresses: List<AddressCache>,
-        private val selected: String?,
-        private val addressType: String,
     ) : RecyclerView.Adapter<AddressAdapter.Holder>() {
         inner class Holder(val text: TextView) : RecyclerView.ViewHolder(text)
 
@@ -64,7 +85,7 @@ class NewAddressBottomSheetFragment : BaseFragment() {
             val address = addresses[position]
             holder.text.text = listOf(address.address, address.city, address.state, address.country, address.zip)
                 .filter { it.isNotBlank() }.joinToString(", ")
-            holder.text.isSelected = address.addressId == selected
+            holder.text.isSelected = address.addressId == selectedAddressId
             holder.text.setOnClickListener {
                 parentFragmentManager.setFragmentResult(
                     "address_result",

@@ -19,6 +19,9 @@ import com.zoho.invoice.modules.newEWayBills.kotlin.activity.CreateEWayBillActiv
 import com.zoho.invoice.modules.newEWayBills.kotlin.activity.EWayBillItemsDetailsActivity
 import com.zoho.invoice.modules.newEWayBills.kotlin.fragment.autocomplete.EWayBillAutoCompleteBottomSheet
 import app.ui.filter.EWayBillFilterSheet
+import com.zoho.invoice.address.AddOrEditAddressActivity
+import com.zoho.invoice.address.fragment.NewAddressBottomSheetFragment
+import com.zoho.invoice.modules.newEWayBills.kotlin.screens.showNewAddressSheet
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -67,13 +70,13 @@ class CreateEWayBillActivityTest {
         else -> emptyList()
     }
 
-    private fun click(activity: CreateEWayBillActivity, text: String) =
+    private fun click(activity: android.app.Activity, text: String) =
         nodes(activity.window.decorView).first { n ->
             SemanticsActions.OnClick in n.config && n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }
         }.config[SemanticsActions.OnClick].action!!.invoke()
 
     /** Types text into the form's index-th text field, in the order the screen shows them. */
-    private fun type(activity: CreateEWayBillActivity, index: Int, text: String) =
+    private fun type(activity: android.app.Activity, index: Int, text: String) =
         nodes(activity.window.decorView).filter { SemanticsActions.SetText in it.config }[index]
             .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
 
@@ -224,6 +227,32 @@ class CreateEWayBillActivityTest {
         val items = Robolectric.buildActivity(EWayBillItemsDetailsActivity::class.java, opened.intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(nodes(items.supportFragmentManager.fragments.single().requireView()).any { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Rs.1,180.00" } })
+    }
+
+    @Test
+    fun anAddressAddedFromTheAddressSheetBecomesTheDispatchAddress() {
+        val id = storeEwayBill("""{"entity_id":"inv-1","entity_type":"invoice","entity_number":"INV-1","customer_name":"Acme"}""")
+        val activity = open(id)
+        val viewModel = activity.getViewModel()
+        idleUntil { viewModel.uiState.value.detailObj?.ewaybill?.customerName == "Acme" }
+
+        showNewAddressSheet(activity, null, "dispatcher_type")
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = activity.supportFragmentManager.fragments.filterIsInstance<NewAddressBottomSheetFragment>().single()
+        textViews(sheet.requireView()).first { it.text == activity.getString(R.string.add_address) }.performClick()
+        val opened = shadowOf(activity).nextStartedActivityForResult
+        val form = Robolectric.buildActivity(AddOrEditAddressActivity::class.java, opened.intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        type(form, 1, "12 Mill Road")
+        shadowOf(Looper.getMainLooper()).idle()
+        click(form, form.getString(R.string.zb_save_label))
+        idleUntil { form.isFinishing }
+
+        shadowOf(activity).receiveResult(opened.intent, shadowOf(form).resultCode, shadowOf(form).resultIntent)
+        idleUntil { viewModel.uiState.value.detailObj?.ewaybill?.dispatchFromAddressId?.isNotEmpty() == true }
+        val stored = JSONObject(URL(server.baseUrl() + "organization/address/dispatcher_type").readText()).getJSONArray("addresses").getJSONObject(0)
+        assertEquals("12 Mill Road", stored.getString("address"))
+        assertEquals(stored.getString("address_id"), viewModel.uiState.value.detailObj?.ewaybill?.dispatchFromAddressId)
     }
 
     private fun textViews(view: View): List<TextView> = when (view) {
