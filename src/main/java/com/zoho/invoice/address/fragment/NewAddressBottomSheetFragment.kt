@@ -9,7 +9,8 @@ import android.widget.TextView
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
+import address.list.AddressListAdapter
+import address.list.AddressSelectionHandler
 import app.databinding.FilterSheetBinding
 import com.zoho.erp.manufacturing.R
 import com.zoho.invoice.address.AddOrEditAddressActivity
@@ -19,14 +20,15 @@ import com.zoho.invoice.modules.newEWayBills.kotlin.activity.CreateEWayBillActiv
 
 /**
  * The e-way bill form's address sheet: the organisation's addresses of the slot ("address_type":
- * "dispatcher_type", "ship_to_type"), the one in use ("selected_address") marked. A tap hands the
+ * "dispatcher_type", "ship_to_type", listed by AddressListAdapter), the one in use ("selected_address") marked. A tap hands the
  * address to the form ("address_result", "address_selected") and closes the sheet; its last row opens the
  * address form to add one, whose result (AddressResultCallback) goes to the form the same way.
  */
-class NewAddressBottomSheetFragment : BaseFragment() {
+class NewAddressBottomSheetFragment : BaseFragment(), AddressSelectionHandler {
 
     private var binding: FilterSheetBinding? = null
     var selectedAddressId: String? = null
+    private var addresses: List<AddressCache> = emptyList()
     private var addressType = ""
     private val addressFormLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), AddressResultCallback(this))
 
@@ -34,7 +36,7 @@ class NewAddressBottomSheetFragment : BaseFragment() {
     inner class AddressSelection {
         fun selectAddress(addressId: String?) {
             selectedAddressId = addressId
-            binding?.recyclerView?.adapter?.notifyDataSetChanged()
+            showAddresses()
         }
     }
 
@@ -60,8 +62,9 @@ class NewAddressBottomSheetFragment : BaseFragment() {
         binding?.customToolbarLayout?.title?.setText(R.string.zb_select_address)
         binding?.customToolbarLayout?.closeImageView?.setOnClickListener { dismiss() }
         binding?.recyclerView?.layoutManager = LinearLayoutManager(requireContext())
-        (activity as? CreateEWayBillActivity)?.getViewModel()?.fetchAddresses(addressType) { addresses ->
-            binding?.recyclerView?.adapter = AddressAdapter(addresses)
+        (activity as? CreateEWayBillActivity)?.getViewModel()?.fetchAddresses(addressType) {
+            addresses = it
+            showAddresses()
         }
         val addRow = layoutInflater.inflate(R.layout.filter_sheet_item, binding?.root, false) as TextView
         addRow.setText(R.string.add_address)
@@ -71,28 +74,15 @@ class NewAddressBottomSheetFragment : BaseFragment() {
         binding?.root?.addView(addRow)
     }
 
-    private inner class AddressAdapter(
-        private val addresses: List<AddressCache>,
-    ) : RecyclerView.Adapter<AddressAdapter.Holder>() {
-        inner class Holder(val text: TextView) : RecyclerView.ViewHolder(text)
+    override fun onAddressSelected(addressId: String?) {
+        parentFragmentManager.setFragmentResult(
+            "address_result",
+            bundleOf("address_action" to "address_selected", "selected_address" to addressId, "address_type" to addressType),
+        )
+        dismiss()
+    }
 
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-            Holder(LayoutInflater.from(parent.context).inflate(R.layout.filter_sheet_item, parent, false) as TextView)
-
-        override fun getItemCount() = addresses.size
-
-        override fun onBindViewHolder(holder: Holder, position: Int) {
-            val address = addresses[position]
-            holder.text.text = listOf(address.address, address.city, address.state, address.country, address.zip)
-                .filter { it.isNotBlank() }.joinToString(", ")
-            holder.text.isSelected = address.addressId == selectedAddressId
-            holder.text.setOnClickListener {
-                parentFragmentManager.setFragmentResult(
-                    "address_result",
-                    bundleOf("address_action" to "address_selected", "selected_address" to address.addressId, "address_type" to addressType),
-                )
-                dismiss()
-            }
-        }
+    private fun showAddresses() {
+        binding?.recyclerView?.adapter = AddressListAdapter(mActivity, addresses, this, selectedAddressId, false, true)
     }
 }

@@ -236,9 +236,11 @@ class CreateEWayBillActivityTest {
         val viewModel = activity.getViewModel()
         idleUntil { viewModel.uiState.value.detailObj?.ewaybill?.customerName == "Acme" }
 
+        store("organization/address/dispatcher_type", """{"address":"1 Old Road"}""")
         showNewAddressSheet(activity, null, "dispatcher_type")
         shadowOf(Looper.getMainLooper()).idle()
         val sheet = activity.supportFragmentManager.fragments.filterIsInstance<NewAddressBottomSheetFragment>().single()
+        idleUntil { textViews(sheet.requireView()).any { it.text == "1 Old Road" } }
         textViews(sheet.requireView()).first { it.text == activity.getString(R.string.add_address) }.performClick()
         val opened = shadowOf(activity).nextStartedActivityForResult
         val form = Robolectric.buildActivity(AddOrEditAddressActivity::class.java, opened.intent).setup().get()
@@ -250,7 +252,7 @@ class CreateEWayBillActivityTest {
 
         shadowOf(activity).receiveResult(opened.intent, shadowOf(form).resultCode, shadowOf(form).resultIntent)
         idleUntil { viewModel.uiState.value.detailObj?.ewaybill?.dispatchFromAddressId?.isNotEmpty() == true }
-        val stored = JSONObject(URL(server.baseUrl() + "organization/address/dispatcher_type").readText()).getJSONArray("addresses").getJSONObject(0)
+        val stored = JSONObject(URL(server.baseUrl() + "organization/address/dispatcher_type").readText()).getJSONArray("addresses").getJSONObject(1)
         assertEquals("12 Mill Road", stored.getString("address"))
         assertEquals(stored.getString("address_id"), viewModel.uiState.value.detailObj?.ewaybill?.dispatchFromAddressId)
     }
