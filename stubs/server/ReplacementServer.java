@@ -149,6 +149,16 @@ public final class ReplacementServer {
             return ok("success").put("product_categories", found)
                     .put("header_columns", new JSONArray().put("code").put("name").put("description").put("parent_product_category_name"));
         }
+        // "items/taxes?tax_category_code=": the default tax of items of that stored tax category (its tax_id, tax_name).
+        if (path.equals("items/taxes") && method.equals("POST")) {
+            JSONObject details = new JSONObject();
+            for (JSONObject category : collections.getOrDefault("settings/producttaxcategories", new LinkedHashMap<>()).values()) {
+                if (category.optString("code").equals(query.get("tax_category_code"))) {
+                    details.put("default_tax_id", category.optString("tax_id")).put("default_tax_name", category.optString("tax_name"));
+                }
+            }
+            return ok("success").put("item_taxes_details", details);
+        }
         if (path.equals("settings/ewaybills/encryptionkey")) {
             // The public half of this server's RSA key, which e-way bill credentials are encrypted with.
             java.security.interfaces.RSAPublicKey key = (java.security.interfaces.RSAPublicKey) encryptionKey().getPublic();

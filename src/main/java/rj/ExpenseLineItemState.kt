@@ -49,6 +49,10 @@ data class ExpenseLineItemState(
     val hasRenderedElements: Boolean = false,
     val viewsVisibility: ExpenseLineItemViewsVisibility = ExpenseLineItemViewsVisibility(),
     val isGstEdition: Boolean = false,
+    /** The expense's date, the line's tax category's rates are asked for on (items/taxes); the place is not known here. */
+    val entryDate: String = "",
+    val countryCode: String? = null,
+    val addressId: String? = null,
 ) {
     /** The line, under the name the tax rows read it by. */
     val item: ExpenseLineItemData get() = expenseLineItem

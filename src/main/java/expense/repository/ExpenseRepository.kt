@@ -1,6 +1,11 @@
 package expense.repository
 
 import app.expense.ExpenseLineItemDao
+import com.zoho.invoice.model.transaction.ItemTaxDetailsObj
+import com.zoho.invoice.modules.newExpense.kotlin.data.repository.ItemTaxRatesLambda
+import expense.api.ExpenseApi
+import java.io.IOException
+import retrofit2.HttpException
 import com.zoho.invoice.util.AppUtil
 import com.zoho.invoice.util.InvoiceUtil
 import com.zoho.invoice.modules.newExpense.kotlin.data.network.model.ExpenseLineItemData
@@ -10,7 +15,21 @@ import kotlinx.coroutines.flow.flow
 import network.ApiResult
 
 /** The expense's stored line items, kept per organisation in the local database while it is edited. */
-class ExpenseRepository(private val lineItemDao: ExpenseLineItemDao, private val organizationId: String) {
+class ExpenseRepository(private val lineItemDao: ExpenseLineItemDao, private val organizationId: String, private val expenseApi: ExpenseApi) {
+
+    /** The default tax of items with the given tax category, date and place (items/taxes), after Loading. */
+    fun itemTaxRatesFlow(params: Map<String, String>): Flow<ApiResult<ItemTaxDetailsObj>> = flow {
+        emit(ApiResult.Loading)
+        emit(
+            try {
+                ApiResult.Success(ItemTaxRatesLambda()(expenseApi.postTaxItems(params)))
+            } catch (e: HttpException) {
+                ApiResult.Failure(e.code(), e.message(), null)
+            } catch (e: IOException) {
+                ApiResult.Failure(-1, e.message ?: e.toString(), null)
+            }
+        )
+    }
 
     /** Stores the line (a new one when it has no id), reporting Loading, then the outcome. */
     fun saveExpenseLineItemFlow(data: ExpenseLineItemData): Flow<ApiResult<Unit>> = flow {

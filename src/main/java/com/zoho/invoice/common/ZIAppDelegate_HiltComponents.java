@@ -368,7 +368,7 @@ public final class ZIAppDelegate_HiltComponents {
                             singletonC.appComponent.currencyApi.get(),
                             () -> new expense.repository.ExpenseRepository(
                                     com.zoho.core.database.CommonRoomDatabase.Companion.getDatabase(singletonC.context).getExpenseLineItemDao(),
-                                    com.zoho.invoice.clientapi.core.ZIApiController.Companion.organizationId(singletonC.context))));
+                                    com.zoho.invoice.clientapi.core.ZIApiController.Companion.organizationId(singletonC.context), singletonC.appComponent.expenseApi.get())));
             map.put(com.zoho.invoice.modules.autoComplete.kotlin.presentation.viewmodel.AutoCompleteViewModel.class,
                     () -> new com.zoho.invoice.modules.autoComplete.kotlin.presentation.viewmodel.AutoCompleteViewModel(
                             singletonC.appComponent.autoCompleteRepository.get()));
@@ -388,7 +388,7 @@ public final class ZIAppDelegate_HiltComponents {
             map.put(com.zoho.invoice.modules.newExpense.kotlin.presentation.creation.viewmodel.ExpenseLineItemViewModel.class,
                     () -> new com.zoho.invoice.modules.newExpense.kotlin.presentation.creation.viewmodel.ExpenseLineItemViewModel(new expense.repository.ExpenseRepository(
                             com.zoho.core.database.CommonRoomDatabase.Companion.getDatabase(singletonC.context).getExpenseLineItemDao(),
-                            com.zoho.invoice.clientapi.core.ZIApiController.Companion.organizationId(singletonC.context))));
+                            com.zoho.invoice.clientapi.core.ZIApiController.Companion.organizationId(singletonC.context), singletonC.appComponent.expenseApi.get())));
             map.put(com.zoho.invoice.modules.newExpense.kotlin.presentation.spinner.viewmodel.ExpenseSpinnerViewModel.class,
                     () -> new com.zoho.invoice.modules.newExpense.kotlin.presentation.spinner.viewmodel.ExpenseSpinnerViewModel(singletonC.context,
                             new com.zoho.core.sharedpreference.AppPreferencesImpl(singletonC.context),

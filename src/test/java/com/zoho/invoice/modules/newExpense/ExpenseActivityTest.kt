@@ -304,4 +304,26 @@ class ExpenseActivityTest {
         val stored = JSONObject(URL(server.baseUrl() + "expenses/" + form.viewModel.uiState.value.savedExpenseId).readText()).getJSONObject("expense")
         assertEquals("DU", stored.getString("place_of_supply"))
     }
+
+    @Test
+    fun aTaxCategoryPickedOnALineGivesTheLineItsDefaultTax() {
+        val post = URL(server.baseUrl() + "settings/producttaxcategories").openConnection() as HttpURLConnection
+        post.requestMethod = "POST"
+        post.doOutput = true
+        post.outputStream.use { it.write(("JSONString=" + URLEncoder.encode("""{"code":"PC040100","name":"Clothing","tax_id":"t9","tax_name":"Sales Tax [9%]"}""", "UTF-8")).toByteArray()) }
+        assertEquals(200, post.responseCode)
+        val activity = Robolectric.buildActivity(ExpenseActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val form = activity.supportFragmentManager.fragments.filterIsInstance<ExpenseFragment>().single()
+        activity.findViewById<View>(R.id.switch_view).performClick()
+        activity.findViewById<View>(R.id.add_line_item_button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val line = activity.supportFragmentManager.fragments.filterIsInstance<ExpenseLineItemFragment>().single()
+        // The tax category sheet hands back the category picked; its default tax (items/taxes) becomes the line's.
+        activity.supportFragmentManager.setFragmentResult("common_spinner_bottomsheet",
+            bundleOf("entity" to "tax_category_filter_type", "tax_category_code" to "PC040100", "tax_category_name" to "Clothing"))
+        await(form) { line.viewModel.mutableState.value.expenseLineItem.taxId == "t9" }
+        assertEquals("Sales Tax [9%]", line.viewModel.mutableState.value.expenseLineItem.taxNameFormatted)
+        assertFalse(line.viewModel.mutableState.value.loadingState.isLoading)
+    }
 }

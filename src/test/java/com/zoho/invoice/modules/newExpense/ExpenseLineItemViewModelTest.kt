@@ -36,6 +36,8 @@ class ExpenseLineItemViewModelTest {
         override suspend fun truncate() = Unit
     }
 
+    private val api = retrofit2.Retrofit.Builder().baseUrl("https://erp.finance.example/api/v3/").build().create(expense.api.ExpenseApi::class.java)
+
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun ExpenseLineItemViewModel.edit(line: ExpenseLineItemData) = mutableState.update { it.copy(expenseLineItem = line) }
@@ -43,7 +45,7 @@ class ExpenseLineItemViewModelTest {
     @Test
     fun saveAndNewStoresTheLineKeepsItsTaxAndTotalsTheLines() {
         val dao = MemoryDao()
-        val viewModel = ExpenseLineItemViewModel(ExpenseRepository(dao, "org1"))
+        val viewModel = ExpenseLineItemViewModel(ExpenseRepository(dao, "org1", api))
         viewModel.mutableState.update { it.copy(taxSettings = it.taxSettings.copy(isTaxApplicable = true)) }
         val tags = listOf(SelectedReportingTag("tag1", "opt1", "North"))
         viewModel.edit(ExpenseLineItemData(expenseAccountId = "a1", expenseAccountName = "Fuel", amount = "40.50", taxId = "t5", taxNameFormatted = "VAT [5%]", reportingTags = tags))
@@ -67,7 +69,7 @@ class ExpenseLineItemViewModelTest {
     @Test
     fun aBadAmountOrAFailedWriteStoresNothing() {
         val dao = MemoryDao(failing = true)
-        val viewModel = ExpenseLineItemViewModel(ExpenseRepository(dao, "org1"))
+        val viewModel = ExpenseLineItemViewModel(ExpenseRepository(dao, "org1", api))
         viewModel.edit(ExpenseLineItemData(expenseAccountId = "a1", amount = "4O"))
         viewModel.saveLineItem(isSaveAndNew = false)
         assertEquals(R.string.zb_invalid_amount_error, viewModel.mutableState.value.errorFieldMessages!![ExpenseField.AMOUNT])

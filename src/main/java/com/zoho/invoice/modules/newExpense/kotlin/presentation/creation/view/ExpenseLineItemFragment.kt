@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import androidx.core.os.bundleOf
+import kotlinx.coroutines.flow.update
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -52,6 +53,7 @@ class ExpenseLineItemFragment : BaseExpenseLineItemFragment() {
             saveButton.setOnClickListener { viewModel.saveLineItem(false) }
             saveAndNewButton.setOnClickListener { viewModel.saveLineItem(true) }
         }
+        viewModel.mutableState.update { it.copy(entryDate = arguments?.getString("entry_date").orEmpty()) }
         mActivity.supportFragmentManager.setFragmentResultListener("common_spinner_bottomsheet", viewLifecycleOwner, TaxCategoryResultListener(this))
         val resultListener = LineItemResultListener(this)
         listOf("InputTaxCreditFragment", "expenseSpinner", "reporting_tags").forEach {

@@ -9,6 +9,7 @@ import com.zoho.invoice.util.NumberUtils
 import com.zoho.finance.util.Version
 import com.zoho.invoice.util.AppUtil
 import com.zoho.invoice.util.InvoiceUtil
+import com.zoho.invoice.modules.newExpense.kotlin.domain.model.spinner.SpinnerListItem
 import expense.repository.ExpenseRepository
 import expenseevents.LineItemEvents
 import java.math.BigDecimal
@@ -129,17 +130,23 @@ class ExpenseLineItemViewModel(val expenseRepository: ExpenseRepository) : ViewM
             is LineItemEvents.ReportingTagsSelection -> mutableState.update {
                 it.copy(expenseLineItem = it.expenseLineItem.copy(reportingTags = event.selectedTags))
             }
-            is LineItemEvents.TaxCategorySelection -> mutableState.update {
-                it.copy(
-                    expenseLineItem = it.expenseLineItem.copy(
-                        taxCategoryCode = event.taxCategoryCode,
-                        taxCategoryName = event.taxCategoryName.orEmpty(),
-                    ),
-                    errorFieldMessages = it.errorFieldMessages?.minus(ExpenseField.TAX_CATEGORY),
-                )
+            is LineItemEvents.TaxCategorySelection -> {
+                mutableState.update {
+                    it.copy(
+                        expenseLineItem = it.expenseLineItem.copy(
+                            taxCategoryCode = event.taxCategoryCode,
+                            taxCategoryName = event.taxCategoryName.orEmpty(),
+                        ),
+                        errorFieldMessages = it.errorFieldMessages?.minus(ExpenseField.TAX_CATEGORY),
+                    )
+                }
+                // The category's default tax becomes the line's.
+                viewModelScope.launch { collectItemTaxRates() }
             }
         }
     }
+
+    fun setDefaultTax(tax: SpinnerListItem.Entry) = onEvent(LineItemEvents.SpinnerSelection(tax, "taxes"))
 
     /** Clears the save request and the field errors of the line that was just saved. */
     fun resetFields() {

@@ -51,7 +51,7 @@ internal suspend fun ExpenseLineItemViewModel.collectItemTaxRates() {
                 setDefaultTax(
                     SpinnerListItem.Entry(
                         id = defaultTaxId,
-                        text = defaultTaxName
+                        nameFormatted = defaultTaxName
                     )
                 )
             }
