@@ -36,9 +36,9 @@ public final class w1_2 implements Function0 {
                 return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.foundation.text.CoreTextFieldKt", "CoreTextField$lambda$23$0", this.b, (LegacyPlatformTextInputServiceAdapter) this.c);
             default:
                 GSFragmentActivity gSFragmentActivity = (GSFragmentActivity) this.c;
-                int stability = GSFragmentActivity.stability;
+                int stability = GSFragmentActivity.$stable;
                 gSFragmentActivity.getGsFragmentHelper();
-                LauncherUtils.authenticate(gSFragmentActivity, new a1_2(gSFragmentActivity, 8), new TokenLoginHandler(gSFragmentActivity, this.b), new c_2(gSFragmentActivity, 10));
+                LauncherUtils.Companion.authenticate(gSFragmentActivity, (Function0) new a1_2(gSFragmentActivity, 8), new TokenLoginHandler(gSFragmentActivity, this.b), new c_2(gSFragmentActivity, 10));
                 return Unit.INSTANCE;
         }
     }
