@@ -1,0 +1,138 @@
+package com.zoho.finance.module.renbelio
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManagerGlobal
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import com.zoho.finance.module.renbelio.navigation.RenbeLioActivity
+import com.zoho.invoice.clientapi.core.ZIApiController
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.URLEncoder
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import server.ReplacementServer
+
+/** The shop floor's sheet and dialog: a job card's assigned workers (searchable), and the settings' log-out dialog. */
+@RunWith(RobolectricTestRunner::class)
+class RenbeLioSheetsTest {
+    private lateinit var server: ReplacementServer
+    private var controller: ActivityController<RenbeLioActivity>? = null
+
+    @Before
+    fun startServer() {
+        server = ReplacementServer().start()
+        System.setProperty(ZIApiController.BASE_URL_PROPERTY, server.baseUrl())
+        RuntimeEnvironment.getApplication().getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).edit()
+            .putString("org_id", "10").commit()
+    }
+
+    @After
+    fun stopServer() {
+        // Sheets and dialogs are windows of their own: the activity is destroyed so no later test waits on them.
+        controller?.pause()?.stop()?.destroy()
+        shadowOf(Looper.getMainLooper()).idle()
+        System.clearProperty(ZIApiController.BASE_URL_PROPERTY)
+        server.stop()
+    }
+
+    private fun post(path: String, json: String): JSONObject {
+        val connection = URL(server.baseUrl() + path).openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.outputStream.use { it.write(("JSONString=" + URLEncoder.encode(json, "UTF-8")).toByteArray()) }
+        return JSONObject(connection.inputStream.bufferedReader().readText())
+    }
+
+    private fun nodesOf(view: View): List<SemanticsNode> = when (view) {
+        is RootForTest -> view.semanticsOwner.getAllSemanticsNodes(true)
+        is ViewGroup -> (0 until view.childCount).flatMap { nodesOf(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun layout(view: View) {
+        if (view is ViewRootForTest) view.measureAndLayoutForTest()
+        if (view is ViewGroup) (0 until view.childCount).forEach { layout(view.getChildAt(it)) }
+    }
+
+    private fun SemanticsNode.texts() = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+
+    /** The nodes of every window, once [condition] holds on them (a sheet or dialog is a window of its own). */
+    private fun await(condition: (List<SemanticsNode>) -> Boolean): List<SemanticsNode> {
+        val windows = WindowManagerGlobal.getInstance()
+        val end = System.currentTimeMillis() + 10_000
+        var nodes = emptyList<SemanticsNode>()
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+            windows.viewRootNames.forEach { (windows.getRootView(it) as? ViewGroup)?.let(::layout) }
+            nodes = windows.viewRootNames.flatMap { nodesOf(windows.getRootView(it)) }
+            if (condition(nodes)) return nodes
+            Thread.sleep(20)
+        }
+        throw AssertionError(nodes.flatMap { it.texts() }.toString())
+    }
+
+    private fun shows(text: String) = await { nodes -> nodes.any { text in it.texts() } }
+
+    private fun click(text: String) = shows(text).last { SemanticsActions.OnClick in it.config && text in it.texts() }
+        .config[SemanticsActions.OnClick].action!!()
+
+    @Test
+    fun aCardsWorkersOpenInASheetThatTheSearchNarrows() {
+        val lathe = post("workcenters", """{"workcenter_name":"Lathe"}""").getJSONObject("workcenter").getString("workcenter_id")
+        post("renbelio/jobcards", """{"workcenter_id":"$lathe","jobcard_number":"JC-31","jobcard_name":"Shaft turning",
+            "status":"not_started","workers":[{"worker_name":"Anita Rao"},{"worker_name":"Mary Jane"},{"worker_name":"Ravi Kumar"}]}""")
+        controller = Robolectric.buildActivity(RenbeLioActivity::class.java).setup()
+
+        click("Shaft turning")
+        shows("+2 more")
+        click("View assigned users")
+        val sheet = await { nodes -> nodes.any { "Assigned Staff" in it.texts() } && nodes.any { "Ravi Kumar" in it.texts() } }
+        assertTrue(sheet.any { "Anita Rao" in it.texts() } && sheet.any { "Mary Jane" in it.texts() })
+
+        sheet.last { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString(" jane "))
+        val narrowed = await { nodes -> nodes.none { "Ravi Kumar" in it.texts() } }
+        assertTrue(narrowed.any { "Mary Jane" in it.texts() } && narrowed.none { "Anita Rao" in it.texts() })
+    }
+
+    @Test
+    fun logOutFromTheSettingsDialogRestartsTheSignIn() {
+        // Online: the device's network offers internet.
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
+            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        val activity = Robolectric.buildActivity(RenbeLioActivity::class.java).setup().also { controller = it }.get()
+        click("Settings")
+        click("Log Out")
+        // App lock is off: the dialog offers a PIN before logging out.
+        shows("Set up a PIN to keep the shop floor locked, or log out now.")
+        click("Log Out")
+
+        val signIn = shadowOf(activity).nextStartedActivity
+        assertEquals("com.zoho.invoice.launcher.ERPGSFragmentActivity", signIn.component?.className)
+        assertTrue(signIn.getBooleanExtra("get_org_list", false))
+        await { nodes -> nodes.none { "Set Up PIN" in it.texts() } }
+    }
+}
