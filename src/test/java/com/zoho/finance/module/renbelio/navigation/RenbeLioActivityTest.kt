@@ -9,12 +9,14 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import com.zoho.invoice.clientapi.core.ZIApiController
 import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
 import org.json.JSONObject
 import org.junit.After
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -103,6 +105,33 @@ class RenbeLioActivityTest {
         click(activity, "Settings")
         await(activity) { nodes(activity).any { "Log Out" in it.texts() } }
         // Runs what the screens left queued, so Compose's main dispatcher starts the next test idle.
+        controller.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun theListsSearchFindsACardAndOpensIt() {
+        val lathe = send("POST", "workcenters", """{"workcenter_name":"Lathe"}""").getJSONObject("workcenter").getString("workcenter_id")
+        send("POST", "renbelio/jobcards", """{"workcenter_id":"$lathe","jobcard_number":"JC-41","jobcard_name":"Shaft turning",
+            "status":"not_started","manufacturingorder_number":"MO-9"}""")
+        send("POST", "renbelio/jobcards", """{"workcenter_id":"$lathe","jobcard_number":"JC-42","jobcard_name":"Gear cutting","status":"not_started"}""")
+
+        val controller = Robolectric.buildActivity(RenbeLioActivity::class.java).setup()
+        val activity = controller.get()
+        await(activity) { nodes(activity).any { "Gear cutting" in it.texts() } }
+        // The header's search button, the first button without a label.
+        nodes(activity).first { SemanticsActions.OnClick in it.config && it.texts().isEmpty() }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        await(activity) { nodes(activity).any { SemanticsActions.OnImeAction in it.config } }
+        val field = nodes(activity).first { SemanticsActions.OnImeAction in it.config }
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("shaft"))
+        shadowOf(Looper.getMainLooper()).idle()
+        field.config[SemanticsActions.OnImeAction].action!!.invoke()
+        await(activity) { nodes(activity).any { "JC-41" in it.texts() } }
+        assertTrue(nodes(activity).none { "Gear cutting" in it.texts() })
+
+        click(activity, "Shaft turning")
+        await(activity) { nodes(activity).any { "MO-9" in it.texts() } }
         controller.pause().stop().destroy()
         shadowOf(Looper.getMainLooper()).idle()
     }
