@@ -10,15 +10,15 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 
-import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import contactDetails.NoOpPointerHandler;
 
-public final class b implements SynchronizationGuard.CriticalSection<Object> {
+public final class b implements work.WorkItem, sync.Guard.Block {
     public final Object a;
     public final Object b;
 
     /**
-     * The handler must be the transport runtime's Uploader and the counts a HashMap with Integer values, or
-     * execute fails. An empty map records nothing.
+     * The handler must be a NoOpPointerHandler and the counts a HashMap with Integer values, or
+     * execute throws ClassCastException. An empty map records nothing.
      */
     public b(Object handler, Object counts) {
         this.a = handler;
@@ -26,9 +26,13 @@ public final class b implements SynchronizationGuard.CriticalSection<Object> {
     }
 
     // Records each map entry's count as dropped with an invalid-payload reason, keyed by the entry's name
-    @Override // SynchronizationGuard.CriticalSection
+    @Override // work.WorkItem
     public Object execute() {
-        // The transport runtime's Uploader keeps this body (its metrics store is private to it).
-        return app.lambda.LibraryLambdas.libraryMember(this.a, "lambda$logAndUpdateState$7", this.b);
+        NoOpPointerHandler noOpPointerHandler = (NoOpPointerHandler) this.a;
+        for (Map.Entry entry : (Set<Map.Entry>) ((HashMap) this.b).entrySet()) {
+            noOpPointerHandler.metricsStore.recordLogEventDropped(((Integer) entry.getValue()).intValue(), LogEventDropped.Reason.INVALID_PAYLOD, (String) entry.getKey());
+        }
+        // Always null, because the work produces no value.
+        return null;
     }
 }
