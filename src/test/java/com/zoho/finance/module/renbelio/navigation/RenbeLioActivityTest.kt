@@ -10,7 +10,12 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import com.zoho.finance.module.renbelio.preferences.RenbeLioPreferencesDataStore
 import com.zoho.invoice.clientapi.core.ZIApiController
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
+import kotlin.concurrent.thread
+import kotlinx.coroutines.runBlocking
 import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
@@ -132,6 +137,11 @@ class RenbeLioActivityTest {
 
         click(activity, "Shaft turning")
         await(activity) { nodes(activity).any { "MO-9" in it.texts() } }
+        // The DataStore runs an edit's transform on the caller's main thread, one edit at a time: the saved search
+        // finishes on this test's looper (an edit of our own queues behind it), or later tests' edits wait forever.
+        val drained = CountDownLatch(1)
+        thread { runBlocking { RenbeLioPreferencesDataStore(activity).clearAllRecentSearches() }; drained.countDown() }
+        while (!drained.await(10, TimeUnit.MILLISECONDS)) shadowOf(Looper.getMainLooper()).idle()
         controller.pause().stop().destroy()
         shadowOf(Looper.getMainLooper()).idle()
     }
