@@ -5,7 +5,7 @@ import android.text.TextUtils
 import com.google.gson.annotations.SerializedName
 import com.zoho.books.clientapi.Banking.BankTransaction
 import com.zoho.finance.model.AttachmentDetails
-import com.zoho.finance.model.comments.CommentDetails
+import com.finance.commentsandhistory.model.CommentDetails
 import com.zoho.finance.model.customfields.CustomField
 import com.zoho.finance.util.Version
 import com.zoho.invoice.model.common.ApproverDetails

@@ -38,4 +38,8 @@ class EInvoiceDetails : Serializable {
     @SerializedName("failure_list")
     @JvmField
     var failure_list: ArrayList<EInvoiceFailureDetails>? = null
+
+    /** The tax portals the transaction is reported to (e-reporting); only their presence is read. */
+    @SerializedName("portal_details")
+    var portalDetails: ArrayList<Any>? = null
 }

@@ -21,6 +21,8 @@ public class BillsList implements Serializable {
     }
     @SerializedName("bill_id")
     public String bill_id;
+    @SerializedName("bill_payment_id")
+    public String bill_payment_id;
     @SerializedName("bill_number")
     public String bill_number;
     @SerializedName("vendor_id")

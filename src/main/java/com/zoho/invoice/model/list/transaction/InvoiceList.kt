@@ -19,6 +19,10 @@ class InvoiceList() : Serializable {
     @SerializedName("total_formatted") var total_formatted: String? = null
     @SerializedName("balance_formatted") var balance_formatted: String? = null
     @SerializedName("amount_applied_formatted") var amount_applied_formatted: String? = null
+    @SerializedName("amount_applied") var amount_applied: String? = null
+    @SerializedName("discount_amount") var discount_amount: String? = null
+    @SerializedName("invoice_payment_id") var invoice_payment_id: String? = null
+    @SerializedName("tax_amount_withheld") var tax_amount_withheld: String? = null
     @SerializedName("item_quantity_formatted") var item_quantity_formatted: String? = null
     @SerializedName("item_price_formatted") var item_price_formatted: String? = null
     @SerializedName("item_total_price_formatted") var item_total_price_formatted: String? = null
