@@ -31,6 +31,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
@@ -381,6 +382,19 @@ class CustomModuleScreensTest {
         assertTrue(nodes(activity.window.decorView).none { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == "Meena" } })
     }
 
+    /** A tall screen: the record's list composes the card below its details only when it is in view. */
+    @Test
+    @Config(qualifiers = "h1200dp")
+    fun aRecordsApprovalsCardOpensItsApprovalHistory() {
+        val recordId = post("cm_machines", "JSONString", """{"record_name":"Press H","status":"pending_approval","submitted_by_name":"Ravi","submitted_date":"10 Dec 2026",
+            "approvers_list":[{"approver_name":"Meena","has_approved":true},{"approver_name":"Kiran","is_next_approver":true}]}""")
+            .getJSONObject("module_record").getString("module_record_id")
+        val activity = open { putExtra("from_notification", true).putExtra("record_id", recordId) }
+        node(activity, "Approval History").click()
+        node(activity, "Submitted on 10 Dec 2026")
+        node(activity, "Meena")
+    }
+
     @Test
     fun aRecordPendingApprovalGetsItsFinalApprovalAfterConfirmation() {
         val recordId = post("cm_machines", "JSONString", """{"record_name":"Press P","status":"pending_approval"}""")
@@ -476,14 +490,22 @@ class CustomModuleScreensTest {
         assertEquals(listOf("Press K", "Press M"), records(activity))
         node(activity, "Sort").click()
         node(activity, "Tonnage").click()
+        sortOnSheet(activity)
         idleWhile { records(activity) != listOf("Press M", "Press K") }
         assertEquals(listOf("Press M", "Press K"), records(activity))
         node(activity, "Sort").click()
-        node(activity, "Ascending")
+        node(activity, "(Ascending)")
         node(activity, "Tonnage").click()
+        node(activity, "(Descending)")
+        sortOnSheet(activity)
         idleWhile { records(activity) != listOf("Press K", "Press M") }
         assertEquals(listOf("Press K", "Press M"), records(activity))
     }
+
+    /** The sort sheet's own Sort button (the last shown "Sort" that can be tapped). */
+    private fun sortOnSheet(activity: Activity) = nodes(activity.window.decorView).last { node ->
+        node.config.getOrNull(SemanticsActions.OnClick) != null && node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Sort" }
+    }.click()
 
     private fun shown(activity: Activity, text: String) =
         nodes(activity.window.decorView).any { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == text } }
