@@ -17,8 +17,10 @@ import reportingtag.ReportingTagEntity;
 import ul.ModuleReportingTagDetailsWithRelations;
 
 /**
- * The app's merged lambdas of this name; the kind picks the body. Kind 2 loads a module's
- * reporting-tag entries of one organisation with their tags and dependents.
+ * The app's merged lambdas of this name; the kind picks the body. Kind 1 builds the custom module
+ * flow's navigation graph (a NavGraphBuilder; first: the NavHostController, second: the flow's back,
+ * owner: the launch bundle). Kind 2 loads a module's reporting-tag entries of one organisation with
+ * their tags and dependents.
  */
 public final class i implements Function1 {
     public final Object first;
@@ -36,6 +38,11 @@ public final class i implements Function1 {
     @Override
     public final Object invoke(Object arg) {
         switch (kind) {
+            case 1:
+                com.zoho.finance.module.custommodule.navigation.CustomModuleNavigationKt.customModuleGraph(
+                        (androidx.navigation.NavGraphBuilder) arg, (androidx.navigation.NavHostController) first,
+                        (kotlin.jvm.functions.Function0<kotlin.Unit>) second);
+                return kotlin.Unit.INSTANCE;
             case 2:
                 return loadByOrganization((SQLiteConnection) arg, (String) first, (String) second,
                         (ReportingTagRelationsImpl) owner);

@@ -57,8 +57,9 @@ fun SetUpCustomModuleNavigation(bundle:Bundle, onBackPress: () -> Unit) {
     val popEnterTransition: AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition = { fadeIn() }
     val popExitTransition: AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition = { fadeOut() }
     // Builds the custom module navigation graph.
-    val graphBuilder: NavGraphBuilder.() -> Unit = remember(navController,onBackPress,bundle) {
-        { customModuleGraph(navController, onBackPress) }
+    @Suppress("UNCHECKED_CAST")
+    val graphBuilder = remember(navController,onBackPress,bundle) {
+        androidx.lifecycle.i(navController, onBackPress, 1, bundle) as NavGraphBuilder.() -> Unit
     }
     NavHost(
         navController = navController,
