@@ -32,6 +32,10 @@ import org.robolectric.shadows.ShadowChoreographer
 import preferencestate.SenderEmailPreferenceStateHolder
 import server.ReplacementServer
 import usermodel.SenderUser
+import com.zoho.modules.settings.allWindowNodes
+import com.zoho.modules.settings.clickableShowing
+import com.zoho.modules.settings.shownTexts
+import com.zoho.modules.settings.waitForLooper
 
 /** The sender e-mail screens against the server replacement: the home list and the add sender screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -110,33 +114,14 @@ class SenderEmailScreensTest {
         activity.finish()
     }
 
-    private fun waitFor(done: () -> Boolean) {
-        repeat(250) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (done()) return
-            Thread.sleep(20)
-        }
-    }
+    private fun waitFor(done: () -> Boolean) = waitForLooper(done)
 
-    /** Every window's views: the activity's and the sheets' dialogs. */
-    @Suppress("UNCHECKED_CAST")
-    private fun roots(): List<View> {
-        val global = Class.forName("android.view.WindowManagerGlobal")
-        val instance = global.getMethod("getInstance").invoke(null)
-        return (global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<View>).toList()
-    }
-
-    private fun nodes(view: View): List<SemanticsNode> = when (view) {
-        is RootForTest -> view.semanticsOwner.getAllSemanticsNodes(true)
-        is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     private fun label(node: SemanticsNode) =
         (node.config.getOrNull(SemanticsProperties.Text).orEmpty() + listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)))
             .map { it.text }
 
-    private fun all() = roots().flatMap(::nodes)
+    private fun all() = allWindowNodes()
 
     private fun texts() = all().flatMap(::label)
 

@@ -30,6 +30,10 @@ import org.robolectric.shadows.ShadowChoreographer
 import server.ReplacementServer
 import java.net.URL
 import java.time.Duration
+import com.zoho.modules.settings.allWindowNodes
+import com.zoho.modules.settings.clickableShowing
+import com.zoho.modules.settings.shownTexts
+import com.zoho.modules.settings.waitForLooper
 
 /** The hub's general row opens the general preferences on the server's values; a changed option is saved to the server. */
 @RunWith(RobolectricTestRunner::class)
@@ -71,36 +75,14 @@ class GeneralPreferenceScreenTest {
 
     private fun stored() = JSONObject(URL(server.baseUrl() + "settings/preferences").readText()).getJSONObject("preferences")
 
-    private fun waitFor(done: () -> Boolean) {
-        repeat(250) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (done()) return
-            Thread.sleep(20)
-        }
-    }
+    private fun waitFor(done: () -> Boolean) = waitForLooper(done)
 
-    @Suppress("UNCHECKED_CAST")
-    private fun roots(): List<View> {
-        val global = Class.forName("android.view.WindowManagerGlobal")
-        val instance = global.getMethod("getInstance").invoke(null)
-        return (global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<View>).toList()
-    }
 
-    private fun nodes(view: View): List<SemanticsNode> = when (view) {
-        is RootForTest -> view.semanticsOwner.getAllSemanticsNodes(true)
-        is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun all() = roots().flatMap(::nodes)
+    private fun all() = allWindowNodes()
 
     private fun texts() = all().flatMap { n ->
         n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + listOfNotNull(n.config.getOrNull(SemanticsProperties.EditableText)?.text)
     }
 
-    /** The last clickable node that shows the text or holds it in a child. */
-    private fun node(text: String): SemanticsNode = all().last { n ->
-        fun shows(m: SemanticsNode) = m.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }
-        SemanticsActions.OnClick in n.config && (shows(n) || n.children.any(::shows))
-    }
+    private fun node(text: String) = clickableShowing(text)
 }

@@ -30,6 +30,10 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
 import server.ReplacementServer
 import java.time.Duration
+import com.zoho.modules.settings.allWindowNodes
+import com.zoho.modules.settings.clickableShowing
+import com.zoho.modules.settings.shownTexts
+import com.zoho.modules.settings.waitForLooper
 
 /** The general preferences' rounding increment page against the server replacement: pick an increment, apply it, save it. */
 @RunWith(RobolectricTestRunner::class)
@@ -74,35 +78,12 @@ class RoundingIncrementPageTest {
         assertEquals(0.5, vm.uiState.value.roundingIncrement!!.toDouble(), 0.0)
     }
 
-    private fun waitFor(done: () -> Boolean) {
-        repeat(250) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (done()) return
-            Thread.sleep(20)
-        }
-    }
+    private fun waitFor(done: () -> Boolean) = waitForLooper(done)
 
-    /** Every window's views: the activity's and the sheet's. */
-    @Suppress("UNCHECKED_CAST")
-    private fun roots(): List<View> {
-        val global = Class.forName("android.view.WindowManagerGlobal")
-        val instance = global.getMethod("getInstance").invoke(null)
-        return (global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<View>).toList()
-    }
 
-    private fun nodes(view: View): List<SemanticsNode> = when (view) {
-        is RootForTest -> view.semanticsOwner.getAllSemanticsNodes(true)
-        is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
-        else -> emptyList()
-    }
+    private fun all() = allWindowNodes()
 
-    private fun all() = roots().flatMap(::nodes)
+    private fun texts() = shownTexts()
 
-    private fun texts() = all().flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
-
-    /** The last clickable node that shows the text or holds it in a child. */
-    private fun node(text: String): SemanticsNode = all().last { n ->
-        fun shows(m: SemanticsNode) = m.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }
-        SemanticsActions.OnClick in n.config && (shows(n) || n.children.any(::shows))
-    }
+    private fun node(text: String) = clickableShowing(text)
 }
