@@ -3,6 +3,7 @@ package com.zoho.invoice.settings
 import android.app.Application
 import org.robolectric.RuntimeEnvironment
 import app.subscription.SubscriptionFragment
+import com.zoho.erp.manufacturing.R
 import com.zoho.invoice.util.SubscriptionUtil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -33,6 +34,18 @@ class BaseSettingsActivityTest {
         // No Play billing service answers here: the organisation stays on its current, unpaid plan.
         val shown = dump(activity.window.decorView)
         assertTrue(shown, shown.contains("Subscription") && shown.contains("Current plan"))
+    }
+
+    @Test
+    fun theOtherAppsPageListsTheSiblingAppsButNotTheHost() {
+        val intent = android.content.Intent(RuntimeEnvironment.getApplication(), BaseSettingsActivity::class.java)
+            .putExtra("entity", 1).putExtra("package_name", "com.zoho.books")
+        val activity = Robolectric.buildActivity(BaseSettingsActivity::class.java, intent).setup().get()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+
+        val shown = dump(activity.window.decorView)
+        assertTrue(shown, shown.contains(activity.getString(R.string.zoho_expense_description)))
+        assertTrue(shown, !shown.contains(activity.getString(R.string.zoho_books_description)))
     }
 
     private fun dump(v: android.view.View): String = when (v) {

@@ -1,0 +1,103 @@
+package app.invoicesettings
+
+import android.os.Looper
+import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.FragmentActivity
+import androidx.preference.CheckBoxPreference
+import androidx.preference.EditTextPreference
+import com.zoho.erp.manufacturing.R
+import com.zoho.invoice.clientapi.core.ZIApiController
+import com.zoho.invoice.service.ZInvoiceService
+import com.zoho.invoice.ui.CustomFieldSettingsFragment
+import com.zoho.invoice.ui.preferences.EstimatePreferencesActivity
+import com.zoho.invoice.ui.preferences.InvoicePreferencesActivity
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.URLEncoder
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import server.ReplacementServer
+
+/** A module's transaction settings load from the server through the settings service and save back to it. */
+@RunWith(RobolectricTestRunner::class)
+class InvoiceSettingsFragmentTest {
+    private lateinit var server: ReplacementServer
+
+    @Before
+    fun start() {
+        server = ReplacementServer().start()
+        System.setProperty(ZIApiController.BASE_URL_PROPERTY, server.baseUrl())
+    }
+
+    @After
+    fun stop() {
+        server.stop()
+        System.clearProperty(ZIApiController.BASE_URL_PROPERTY)
+    }
+
+    private fun put(path: String, json: String) {
+        val connection = URL(server.baseUrl() + path).openConnection() as HttpURLConnection
+        connection.requestMethod = "PUT"
+        connection.doOutput = true
+        connection.outputStream.use { it.write(("JSONString=" + URLEncoder.encode(json, "UTF-8")).toByteArray()) }
+        assertEquals(200, connection.responseCode)
+    }
+
+    private fun stored(path: String, key: String) = JSONObject(URL(server.baseUrl() + path).readText()).getJSONObject(key)
+
+    /** Runs the settings service for each request the screen starts, until [done]. */
+    private fun serve(done: () -> Boolean) {
+        val app = RuntimeEnvironment.getApplication()
+        val end = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(app).nextStartedService?.let { Robolectric.buildService(ZInvoiceService::class.java, it).create().startCommand(0, 1) }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    private fun save(screen: FragmentActivity) {
+        screen.findViewById<Toolbar>(R.id.preference_toolbar).menu.performIdentifierAction(0, 0)
+        serve { screen.isFinishing }
+        assertTrue(screen.isFinishing)
+    }
+
+    private fun fragment(screen: FragmentActivity) =
+        screen.supportFragmentManager.findFragmentById(R.id.preference_fragment_container) as CustomFieldSettingsFragment
+
+    @Test
+    fun theEstimateSettingsShowTheServersNotesAndSaveTheAutoConversion() {
+        put("settings/estimates", """{"notes":"Valid for 30 days","prefix_string":"EST-","convert_to_invoice":false}""")
+        val screen = Robolectric.buildActivity(EstimatePreferencesActivity::class.java).setup().get()
+        val settings = fragment(screen)
+        serve { settings.findPreference<EditTextPreference>("notes")?.summary == "Valid for 30 days" }
+        assertEquals("EST-", settings.findPreference<EditTextPreference>("prefix")!!.summary)
+
+        settings.findPreference<CheckBoxPreference>("est_auto_convert")!!.isChecked = true
+        save(screen)
+        assertTrue(stored("settings/estimates", "estimate_settings").getBoolean("convert_to_invoice"))
+    }
+
+    @Test
+    fun theInvoiceSettingsSaveDiscountBeforeTaxOnlyForATransactionLevelDiscount() {
+        put("settings/invoices", """{"terms":"Net 15","discount_type":"entity_level","is_discount_before_tax":false}""")
+        val screen = Robolectric.buildActivity(InvoicePreferencesActivity::class.java).setup().get()
+        val settings = fragment(screen)
+        serve { settings.findPreference<EditTextPreference>("terms")?.summary == "Net 15" }
+        val discountBeforeTax = settings.findPreference<CheckBoxPreference>("discount_before_tax")!!
+        assertTrue(discountBeforeTax.isEnabled)
+
+        discountBeforeTax.isChecked = true
+        save(screen)
+        assertTrue(stored("settings/invoices", "invoice_settings").getBoolean("is_discount_before_tax"))
+    }
+}
