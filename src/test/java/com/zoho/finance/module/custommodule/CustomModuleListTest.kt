@@ -29,6 +29,12 @@ import com.zoho.finance.module.custommodule.list.data.paging.CustomModuleRecords
 import com.zoho.finance.module.custommodule.list.data.source.remote.CustomModuleRemoteApi
 import java.net.InetSocketAddress
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.last
+import com.zoho.invoice.clientapi.core.ZIApiController
+import com.zoho.invoice.common.ZIAppDelegate_HiltComponents
+import dagger.hilt.internal.GeneratedComponentManager
+import server.ReplacementServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -127,6 +133,27 @@ class CustomModuleListTest {
             Thread.sleep(20)
         }
         assertTrue(texts.toString(), texts.containsAll(listOf("Machines", "Press A", "Press B", "New record")))
+    }
+
+    @Test
+    fun aModulesViewsAreKeptPerOrganisationForWhenTheServerCannotBeReached() {
+        val app = RuntimeEnvironment.getApplication()
+        val replacement = ReplacementServer().start()
+        System.setProperty(ZIApiController.BASE_URL_PROPERTY, replacement.baseUrl())
+        val prefs = app.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE)
+        prefs.edit().putString("org_id", "org_7").commit()
+        val repository = ((app as GeneratedComponentManager<*>).generatedComponent() as ZIAppDelegate_HiltComponents.SingletonC)
+            .appComponent.customModuleListRepository.get()
+        val views = { runBlocking(Dispatchers.IO) { repository.getItemDetail("cm_machines").last() } }
+        try {
+            assertTrue(views() is Resource.Success)
+        } finally {
+            replacement.stop()
+            System.clearProperty(ZIApiController.BASE_URL_PROPERTY)
+        }
+        assertTrue(views() is Resource.Success)
+        prefs.edit().putString("org_id", "org_8").commit()
+        assertTrue(views() is Resource.Error)
     }
 
     private fun shownTexts(view: View): List<String> = when (view) {
