@@ -25,12 +25,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import server.ReplacementServer
 
 /** A module's transaction settings load from the server through the settings service and save back to it. */
 @RunWith(RobolectricTestRunner::class)
 class InvoiceSettingsFragmentTest {
     private lateinit var server: ReplacementServer
+    private val opened = mutableListOf<ActivityController<*>>()
 
     @Before
     fun start() {
@@ -40,6 +42,7 @@ class InvoiceSettingsFragmentTest {
 
     @After
     fun stop() {
+        opened.forEach { it.destroy() }
         server.stop()
         System.clearProperty(ZIApiController.BASE_URL_PROPERTY)
     }
@@ -77,7 +80,7 @@ class InvoiceSettingsFragmentTest {
     @Test
     fun theEstimateSettingsShowTheServersNotesAndSaveTheAutoConversion() {
         put("settings/estimates", """{"notes":"Valid for 30 days","prefix_string":"EST-","convert_to_invoice":false}""")
-        val screen = Robolectric.buildActivity(EstimatePreferencesActivity::class.java).setup().get()
+        val screen = Robolectric.buildActivity(EstimatePreferencesActivity::class.java).setup().also { opened += it }.get()
         val settings = fragment(screen)
         serve { settings.findPreference<EditTextPreference>("notes")?.summary == "Valid for 30 days" }
         assertEquals("EST-", settings.findPreference<EditTextPreference>("prefix")!!.summary)
@@ -90,7 +93,7 @@ class InvoiceSettingsFragmentTest {
     @Test
     fun theInvoiceSettingsSaveDiscountBeforeTaxOnlyForATransactionLevelDiscount() {
         put("settings/invoices", """{"terms":"Net 15","discount_type":"entity_level","is_discount_before_tax":false}""")
-        val screen = Robolectric.buildActivity(InvoicePreferencesActivity::class.java).setup().get()
+        val screen = Robolectric.buildActivity(InvoicePreferencesActivity::class.java).setup().also { opened += it }.get()
         val settings = fragment(screen)
         serve { settings.findPreference<EditTextPreference>("terms")?.summary == "Net 15" }
         val discountBeforeTax = settings.findPreference<CheckBoxPreference>("discount_before_tax")!!
