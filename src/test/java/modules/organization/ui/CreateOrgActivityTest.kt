@@ -1,0 +1,61 @@
+package modules.organization.ui
+
+import android.content.Intent
+import android.os.Looper
+import com.zoho.accounts.zohoaccounts.IAMErrorCodes
+import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK
+import com.zoho.accounts.zohoaccounts.IAMToken
+import com.zoho.accounts.zohoaccounts.IAMTokenCallback
+import com.zoho.invoice.clientapi.core.ZIApiController
+import com.zoho.invoice.launcher.GSFragmentActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import server.ReplacementServer
+
+/** A signed-in user whom the server lists no organisation is sent from the organisation loader to organisation creation. */
+@RunWith(RobolectricTestRunner::class)
+class CreateOrgActivityTest {
+    private val server = ReplacementServer().start().also { System.setProperty(ZIApiController.BASE_URL_PROPERTY, it.baseUrl()) }
+
+    @After
+    fun stopServer() {
+        server.stop()
+        System.clearProperty(ZIApiController.BASE_URL_PROPERTY)
+    }
+
+    @Test
+    fun noOrganisationOnTheServerOpensOrganisationCreation() {
+        val app = RuntimeEnvironment.getApplication()
+        IAMOAuth2SDK.getInstance(app).m(null, object : IAMTokenCallback {
+            override fun d() {}
+            override fun b(token: IAMToken) {}
+            override fun c(error: IAMErrorCodes) {}
+        })
+        val opened = Robolectric.buildActivity(GSFragmentActivity::class.java,
+            Intent(app, GSFragmentActivity::class.java).putExtra("get_org_list", true)).setup()
+        val loader = opened.get()
+
+        var next: Intent? = null
+        val end = System.currentTimeMillis() + 20_000
+        while (next == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            next = shadowOf(loader).nextStartedActivity
+            Thread.sleep(10)
+        }
+        assertEquals(CreateOrgActivity::class.java.name, next?.component?.className)
+        assertTrue(next!!.getBooleanExtra("isFromSignup", false))
+        assertTrue(loader.isFinishing)
+        val created = Robolectric.buildActivity(CreateOrgActivity::class.java, next).setup()
+        assertFalse(created.get().isFinishing)
+        created.destroy()
+        opened.destroy()
+    }
+}
