@@ -11,6 +11,14 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
+import androidx.startup.InitializationProvider
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import com.android.billingclient.api.Purchase
+import org.json.JSONObject
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -61,5 +69,35 @@ class SubscriptionFragmentTest {
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.error_layout)!!.visibility)
         // No licence came with the plans: the paid plan's details stay hidden.
         assertEquals(View.GONE, activity.findViewById<View>(R.id.current_plan_layout)!!.visibility)
+    }
+
+    @Test
+    fun aPurchaseIsValidatedInTheBackgroundByPostingItsReceipt() {
+        val app = RuntimeEnvironment.getApplication()
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.zoho.erp.manufacturing.androidx-startup")
+        val intent = Intent(app, BaseSettingsActivity::class.java).putExtra("entity", 198).putExtra("source", "settings")
+        val activity = Robolectric.buildActivity(BaseSettingsActivity::class.java, intent).setup().get()
+        val fragment = activity.supportFragmentManager.fragments.filterIsInstance<SubscriptionFragment>().single()
+        // The device is online (the validation waits for a connected network).
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        val online = ShadowNetworkCapabilities.newInstance()
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
+        // The billing stand-in sells nothing: this purchase is the test's own.
+        fragment.enqueuePurchaseValidation(Purchase("""{"productId":"standard","purchaseToken":"t1"}""", "signed"))
+
+        val workManager = WorkManager.getInstance(app)
+        var work: WorkInfo? = null
+        val end = System.currentTimeMillis() + 20_000
+        while (work?.state?.isFinished != true && System.currentTimeMillis() < end) {
+            shadowOf(connectivity).networkCallbacks.forEach { it.onCapabilitiesChanged(connectivity.activeNetwork!!, online) }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+            work = workManager.getWorkInfosByTag("validate_purchase").get().firstOrNull()
+        }
+        assertEquals(WorkInfo.State.SUCCEEDED, work?.state)
+        val stored = JSONObject(URL(server.baseUrl() + "subscriptions").readText()).getJSONArray("subscriptions")
+        assertEquals("standard", stored.getJSONObject(0).getString("plan_code"))
     }
 }
