@@ -33,6 +33,7 @@ import java.net.HttpURLConnection
 import com.zoho.invoice.modules.newExpense.kotlin.presentation.spinner.view.ExpenseSpinnerFragment
 import com.zoho.invoice.modules.newExpense.kotlin.presentation.creation.view.ExpenseLineItemFragment
 import expenseevents.LineItemEvents
+import com.zoho.invoice.modules.newTax.kotlin.presentation.inputTaxCredit.view.InputTaxCreditFragment
 import com.zoho.invoice.modules.autoComplete.kotlin.presentation.ui.AutoCompleteFragment
 import java.net.URL
 import java.net.URLEncoder
@@ -165,6 +166,14 @@ class ExpenseActivityTest {
         assertEquals("EUR- Euro", activity.findViewById<TextView>(R.id.currency_name_view).text.toString())
         assertEquals("EUR", activity.findViewById<TextView>(R.id.currency_code_view).text.toString())
         assertEquals(View.GONE, activity.findViewById<View>(R.id.loader).visibility)
+        // The exchange rate row opens its editor on the rate; the rate saved there is the expense's.
+        activity.findViewById<View>(R.id.exchange_rate_layout).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val rateSheet = activity.supportFragmentManager.fragments.filterIsInstance<actions.ExchangeRateFragment>().single()
+        assertEquals("90.5", rateSheet.binding!!.exchangeRateValue.text.toString())
+        rateSheet.binding!!.exchangeRateValue.setText("91.25")
+        rateSheet.binding!!.saveButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
 
         // The line store is the app's database, which outlives a test; this expense starts with no lines.
         kotlinx.coroutines.runBlocking { com.zoho.core.database.CommonRoomDatabase.getDatabase(activity).getExpenseLineItemDao().deleteAll() }
@@ -190,7 +199,7 @@ class ExpenseActivityTest {
 
         val stored = JSONObject(URL(server.baseUrl() + "expenses/" + form.viewModel.uiState.value.savedExpenseId).readText()).getJSONObject("expense")
         assertEquals(currencyId, stored.getString("currency_id"))
-        assertEquals("90.5", stored.getString("exchange_rate"))
+        assertEquals("91.25", stored.getString("exchange_rate"))
         assertEquals("150.50", stored.getString("amount"))
         val lines = stored.getJSONArray("line_items")
         assertEquals(2, lines.length())
@@ -275,6 +284,14 @@ class ExpenseActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("Karnataka", activity.findViewById<TextView>(R.id.source_of_supply_spinner).text.toString())
         activity.findViewById<CheckBox>(R.id.tax_inclusive_checkbox).performClick()
+        // The input tax credit row opens its choice; the one tapped shows in the row and is sent.
+        activity.findViewById<View>(R.id.itc_eligibility_layout).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val itc = activity.supportFragmentManager.fragments.filterIsInstance<InputTaxCreditFragment>().single()
+        val choices = (itc.requireView() as android.view.ViewGroup).getChildAt(1) as android.widget.ListView
+        choices.performItemClick(choices.adapter.getView(2, null, choices), 2, 2)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Ineligible others", activity.findViewById<TextView>(R.id.itc_eligibility_text).text.toString())
         form.viewModel.onEvent(ExpenseEvents.UpdateSpinnerSelection(SpinnerListItem.Entry("460000000000388", "Fuel"), "expenseAccounts"))
         activity.findViewById<EditText>(R.id.amount_edit_text).setText("80")
         activity.findViewById<View>(R.id.save_button).performClick()
@@ -283,6 +300,7 @@ class ExpenseActivityTest {
         assertEquals("KA", stored.getString("source_of_supply"))
         assertEquals("service", stored.getString("product_type"))
         assertTrue(stored.getBoolean("is_inclusive_tax"))
+        assertEquals("ineligible_others", stored.getString("itc_eligibility"))
     }
 
     @Test

@@ -165,6 +165,9 @@ class ExpenseFragment : BaseExpenseFragment() {
                 openSpinner("source_of_supply", data.sourceOfSupply, data.sourceOfSupplyFormatted)
             }
             taxInclusiveCheckbox.setOnCheckedChangeListener { _, checked -> viewModel.onEvent(ExpenseEvents.BooleanFieldChanged("isTaxInclusive", checked)) }
+            // The input tax credit row opens its choice, the exchange rate row its editor.
+            itcEligibilityLayout.setOnClickListener(com.zoho.finance.gps.activity.ViewClickListener(this@ExpenseFragment, 2))
+            exchangeRateLayout.setOnClickListener { openExchangeRateEditor() }
             reportingTagsSection.reportingTagsLayout.setOnClickListener {
                 ExpenseClickListener(this@ExpenseFragment, viewModel.uiState.value, 0).onClick(it)
             }
@@ -277,10 +280,12 @@ class ExpenseFragment : BaseExpenseFragment() {
         }.show(mActivity.supportFragmentManager, "reporting_tags")
     }
 
-    /** Opens the exchange rate sheet over the form. */
+    /** Opens the exchange rate sheet over the form, on the expense's rate against the organisation's currency. */
     fun openExchangeRateEditor() {
+        val rate = viewModel.uiState.value.expenseData.exchangeRate
+        val baseCurrencyCode = com.zoho.invoice.util.AppUtil.getCurrencyCode(mActivity)
         ExchangeRateFragment().apply {
-            arguments = bundleOf("toolbar_color_res" to toolbarColorRes)
+            arguments = bundleOf("toolbar_color_res" to toolbarColorRes, "baseCurrencyCode" to baseCurrencyCode, "exchangeRate" to rate?.toPlainString())
         }.show(parentFragmentManager, "exchange_rate")
     }
 
