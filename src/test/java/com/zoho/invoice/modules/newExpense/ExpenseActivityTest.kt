@@ -32,6 +32,7 @@ import server.ReplacementServer
 import java.net.HttpURLConnection
 import com.zoho.invoice.modules.newExpense.kotlin.presentation.spinner.view.ExpenseSpinnerFragment
 import com.zoho.invoice.modules.newExpense.kotlin.presentation.creation.view.ExpenseLineItemFragment
+import com.zoho.invoice.modules.newExpense.kotlin.presentation.creation.view.ExpenseItemsBottomSheetFragment
 import expenseevents.LineItemEvents
 import com.zoho.invoice.modules.newTax.kotlin.presentation.inputTaxCredit.view.InputTaxCreditFragment
 import com.zoho.invoice.modules.autoComplete.kotlin.presentation.ui.AutoCompleteFragment
@@ -185,6 +186,18 @@ class ExpenseActivityTest {
             activity.findViewById<View>(R.id.add_line_item_button).performClick()
             shadowOf(Looper.getMainLooper()).idle()
             val line = activity.supportFragmentManager.fragments.filterIsInstance<ExpenseLineItemFragment>().single()
+            if (amount == "50") {
+                // With a line stored, the line screen's count of lines opens them with their total.
+                val dropdown = line.binding!!.linearLayoutItemDetailsDropdown
+                await(form) { dropdown.visibility == View.VISIBLE }
+                assertEquals("1 items", line.binding!!.btnAddItem.text.toString())
+                dropdown.performClick()
+                shadowOf(Looper.getMainLooper()).idle()
+                val items = activity.supportFragmentManager.fragments.filterIsInstance<ExpenseItemsBottomSheetFragment>().single()
+                val shown = ((items.requireView() as android.view.ViewGroup).getChildAt(0) as android.view.ViewGroup)
+                assertEquals(listOf("Fuel    100.50", "Total: 100.50"), (0 until shown.childCount).map { (shown.getChildAt(it) as TextView).text.toString() })
+                items.dismissNow()
+            }
             line.viewModel.onEvent(LineItemEvents.SpinnerSelection(account, "expenseAccounts"))
             line.binding!!.amountInput.setText(amount)
             line.binding!!.saveButton.performClick()

@@ -52,6 +52,8 @@ class ExpenseLineItemFragment : BaseExpenseLineItemFragment() {
             notesInput.addTextChangedListener(textWatcher)
             saveButton.setOnClickListener { viewModel.saveLineItem(false) }
             saveAndNewButton.setOnClickListener { viewModel.saveLineItem(true) }
+            // The stored lines' count opens them, with their total, in the items sheet.
+            linearLayoutItemDetailsDropdown.setOnClickListener(com.stripe.cots.activity.screen.collection.CollectionClickDispatcher(this@ExpenseLineItemFragment, 5))
         }
         viewModel.mutableState.update { it.copy(entryDate = arguments?.getString("entry_date").orEmpty()) }
         mActivity.supportFragmentManager.setFragmentResultListener("common_spinner_bottomsheet", viewLifecycleOwner, TaxCategoryResultListener(this))
