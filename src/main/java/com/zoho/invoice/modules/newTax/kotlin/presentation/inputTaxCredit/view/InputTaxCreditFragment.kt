@@ -10,6 +10,9 @@ import android.widget.ListView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
+import androidx.fragment.app.viewModels
+import app.expense.viewmodel.NewExpenseViewModel
+import kotlinx.coroutines.flow.update
 import com.zoho.erp.manufacturing.R
 
 /**
@@ -24,17 +27,25 @@ class InputTaxCreditFragment : HiltInputTaxCreditFragment() {
         "ineligible_others" to R.string.zb_itc_ineligible_others,
     )
 
+    /** The choice's state (NewExpenseViewModel): the eligibility checked and the bar's colour, as the opener gave them. */
+    val viewModel: NewExpenseViewModel by viewModels()
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val context = requireContext()
+        viewModel._uiState.update { state ->
+            state.copy(itcEligibility = arguments?.getString("itc_eligibility", "eligible"),
+                toolBarColorRes = arguments?.getInt("toolbar_color_res")?.takeIf { it != 0 } ?: state.toolBarColorRes)
+        }
+        val state = viewModel._uiState.value
         val title = TextView(context).apply {
             text = getString(R.string.zb_input_tax_credit)
             setPadding(32, 32, 32, 32)
-            arguments?.getInt("toolbar_color_res")?.takeIf { it != 0 }?.let { setBackgroundColor(ContextCompat.getColor(context, it)) }
+            setBackgroundColor(ContextCompat.getColor(context, state.toolBarColorRes))
         }
         val list = ListView(context).apply {
             choiceMode = ListView.CHOICE_MODE_SINGLE
             adapter = ArrayAdapter(context, android.R.layout.simple_list_item_single_choice, eligibilities.map { getString(it.second) })
-            setItemChecked(eligibilities.indexOfFirst { it.first == arguments?.getString("itc_eligibility", "eligible") }, true)
+            setItemChecked(eligibilities.indexOfFirst { it.first == state.itcEligibility }, true)
             setOnItemClickListener { _, _, position, _ ->
                 parentFragmentManager.setFragmentResult("InputTaxCreditFragment", bundleOf("itc_eligibility" to eligibilities[position].first))
                 dismiss()
