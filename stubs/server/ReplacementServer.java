@@ -137,6 +137,11 @@ public final class ReplacementServer {
         if (Templates.handles(path)) {
             return templates.route(method, path, query, body(form), collections);
         }
+        // "settings/numberformat/<module>" (the list's count, #620): the module's records as a page_context total.
+        if (path.startsWith("settings/numberformat/") && method.equals("GET")) {
+            int total = collections.getOrDefault(path.substring("settings/numberformat/".length()), new LinkedHashMap<>()).size();
+            return ok("success").put("page_context", new JSONObject().put("total", total));
+        }
         // "settings/producttaxcategories?search_text=": the stored categories whose code, name or
         // description hold the text, with the columns a row shows.
         if (path.equals("settings/producttaxcategories") && method.equals("GET")) {

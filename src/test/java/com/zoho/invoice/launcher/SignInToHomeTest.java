@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -16,6 +18,10 @@ import androidx.startup.InitializationProvider;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 
+import com.zoho.accounts.zohoaccounts.IAMErrorCodes;
+import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK;
+import com.zoho.accounts.zohoaccounts.IAMToken;
+import com.zoho.accounts.zohoaccounts.IAMTokenCallback;
 import com.zoho.invoice.clientapi.core.ZIApiController;
 import com.zoho.invoice.modules.mainNavigation.MainNavigationActivity;
 
@@ -25,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileWriter;
@@ -104,6 +111,24 @@ public class SignInToHomeTest {
         }
         assertEquals(WorkInfo.State.ENQUEUED, reminders.get(0).getState());
         assertEquals(1, workManager.getWorkInfosForUniqueWork("record_first_payment").get().size());
+    }
+
+    @Test
+    public void aSignedInLaunchGoesStraightHomeWithTheReminderAction() {
+        Application app = RuntimeEnvironment.getApplication();
+        IAMOAuth2SDK.getInstance(app).m(null, new IAMTokenCallback() {
+            public void d() {}
+            public void b(IAMToken token) {}
+            public void c(IAMErrorCodes error) {}
+        });
+        app.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).edit().putString("org_id", "10").commit();
+        Intent fromReminder = new Intent(app, MainActivity.class).putExtra("action", "create_invoice");
+        MainActivity launcher = Robolectric.buildActivity(MainActivity.class, fromReminder).setup().get();
+
+        Intent home = shadowOf(launcher).getNextStartedActivity();
+        assertEquals(MainNavigationActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals("create_invoice", home.getStringExtra("action"));
+        assertTrue(home.getBooleanExtra("is_app_launch", false));
     }
 
     /** Writes the text of the screen's views to target/start/NAME.txt. */

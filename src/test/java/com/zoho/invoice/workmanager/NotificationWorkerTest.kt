@@ -4,10 +4,12 @@ import android.app.NotificationManager
 import android.content.Context
 import android.os.Looper
 import androidx.startup.InitializationProvider
+import androidx.work.Data
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK
+import com.zoho.invoice.clientapi.core.ZIApiController
 import com.zoho.invoice.launcher.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -16,8 +18,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import server.ReplacementServer
 
-/** Signed out, the launcher schedules the two sign-in reminders; a reminder, run, posts a notification that opens the launcher. */
+/**
+ * Signed out, the launcher schedules the two sign-in reminders; a reminder, run, posts a notification that opens the launcher.
+ * The engagement reminder and the primary e-mail sync run as WorkManager runs them.
+ */
 @RunWith(RobolectricTestRunner::class)
 class NotificationWorkerTest {
 
@@ -50,5 +56,47 @@ class NotificationWorkerTest {
         val opens = shadowOf(posted[0].contentIntent).savedIntent
         assertEquals(MainActivity::class.java.name, opens.component?.className)
         assertEquals("from_reminder_notification", opens.getStringExtra("src"))
+    }
+
+    @Test
+    fun theFirstInvoiceReminderPostsANotificationThatAsksForAnInvoice() {
+        val context = RuntimeEnvironment.getApplication()
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.zoho.erp.manufacturing.androidx-startup")
+        val workManager = WorkManager.getInstance(context)
+        val reminder = OneTimeWorkRequest.Builder(UserEngagementNotificationWorker::class.java)
+            .setInputData(Data.Builder().putInt("user_engagement_notif_type", 2000).build()).build()
+        workManager.enqueue(reminder)
+        waitFor { workManager.getWorkInfoById(reminder.id).get()?.state?.isFinished == true }
+
+        assertEquals(WorkInfo.State.SUCCEEDED, workManager.getWorkInfoById(reminder.id).get()?.state)
+        val posted = shadowOf(context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).getNotification(2000)
+        assertEquals("Create your first invoice", shadowOf(posted).contentTitle)
+        val opens = shadowOf(posted.contentIntent).savedIntent
+        assertEquals(MainActivity::class.java.name, opens.component?.className)
+        assertEquals("create_invoice", opens.getStringExtra("action"))
+    }
+
+    @Test
+    fun thePrimaryEmailSyncLinksTheEmailThenRefreshesTheOrganisation() {
+        val context = RuntimeEnvironment.getApplication()
+        val server = ReplacementServer().start()
+        System.setProperty(ZIApiController.BASE_URL_PROPERTY, server.baseUrl())
+        try {
+            context.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).edit().putString("org_id", "60001").commit()
+            Robolectric.setupContentProvider(InitializationProvider::class.java, "com.zoho.erp.manufacturing.androidx-startup")
+            val workManager = WorkManager.getInstance(context)
+            val sync = OneTimeWorkRequest.Builder(SyncPrimaryEmailWorker::class.java).build()
+            workManager.enqueue(sync)
+            waitFor { workManager.getWorkInfoById(sync.id).get()?.state?.isFinished == true }
+
+            assertEquals(WorkInfo.State.SUCCEEDED, workManager.getWorkInfoById(sync.id).get()?.state)
+            val linked = org.json.JSONObject(java.net.URL(server.baseUrl() + "users/primaryemail").readText())
+            assertEquals(1, linked.getJSONArray("primaryemail").length())
+            // The "syncing" notification is gone once the organisation is refreshed.
+            assertEquals(0, shadowOf(context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications.size)
+        } finally {
+            server.stop()
+            System.clearProperty(ZIApiController.BASE_URL_PROPERTY)
+        }
     }
 }

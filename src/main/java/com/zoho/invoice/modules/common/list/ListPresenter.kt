@@ -129,7 +129,8 @@ class ListPresenter(
 
     /** A load-more asks for the page after the last one received; otherwise the first page. */
     override fun getDataFromCloud(isMasterSync: Boolean) {
-        val requestCode = listRequestCode(entity) ?: return
+        // A list the server does not page (the stored push notifications) shows its stored rows.
+        val requestCode = listRequestCode(entity) ?: return startAsyncQuery()
         mAPIRequestController.PAGE_NUMBER = if (isMasterSync) mDataBaseAccessor.getLoadMorePage(listModule(entity)!!) else 1
         val params = HashMap<String, String?>()
         sortDetails?.let {
@@ -146,7 +147,8 @@ class ListPresenter(
         val uri = listUri(entity) ?: return
         // The organization is the one ZIApiController sends with each request.
         val orgId = mSharedPreference.getString("org_id", "") ?: ""
-        asyncQueryHandler.startAsyncQuery(uri, null, "companyID=?", arrayOf(orgId), "offset_value ASC")
+        // Paged lists keep the server's order; the stored push notifications have no page order.
+        asyncQueryHandler.startAsyncQuery(uri, null, "companyID=?", arrayOf(orgId), if (listModule(entity) != null) "offset_value ASC" else null)
     }
 
     /** The page and its page context are stored by ZIApiController before this runs. */
@@ -425,6 +427,7 @@ class ListPresenter(
                 "vendor_credits" -> ManufacturingContract.VendorCredits.contentUri
                 "time_entries" -> ManufacturingContract.TimeSheet.contentUri
                 "manual_journals" -> ManufacturingContract.ManualJournal.contentUri
+                "notifications" -> ManufacturingContract.PushNotifications.contentUri
                 else -> null
             }
     }

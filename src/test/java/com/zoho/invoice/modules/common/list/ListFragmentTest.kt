@@ -26,6 +26,7 @@ import server.ReplacementServer
 @RunWith(RobolectricTestRunner::class)
 class ListFragmentTest {
     private lateinit var server: ReplacementServer
+    private var opened: org.robolectric.android.controller.ActivityController<MainNavigationActivity>? = null
 
     @Before
     fun start() {
@@ -37,12 +38,13 @@ class ListFragmentTest {
 
     @After
     fun stop() {
+        opened?.pause()?.stop()?.destroy()
         server.stop()
         System.clearProperty(ZIApiController.BASE_URL_PROPERTY)
     }
 
-    @Test
-    fun homeDrawerOpensTheModulesListWithTheServersRecordsAndItsCreateForm() {
+    /** Stores one invoice on the server and opens the invoices list from the home drawer. */
+    private fun openInvoices(): Pair<MainNavigationActivity, ListFragment> {
         val connection = java.net.URL(server.baseUrl() + "invoices").openConnection() as java.net.HttpURLConnection
         connection.requestMethod = "POST"
         connection.doOutput = true
@@ -55,7 +57,8 @@ class ListFragmentTest {
             ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
         // Not made visible: the rows are inflated through the data-binding mapper, which is not in
         // the build yet, so the list is checked up to the rows its adapter holds.
-        val home = Robolectric.buildActivity(MainNavigationActivity::class.java).create().start().resume().get()
+        opened = Robolectric.buildActivity(MainNavigationActivity::class.java).create().start().resume()
+        val home = opened!!.get()
         home.findViewById<NavigationView>(R.id.navigation_view).menu.performIdentifierAction(R.id.invoices, 0)
         shadowOf(Looper.getMainLooper()).idle()
         val list = home.supportFragmentManager.findFragmentByTag("list_fragment") as ListFragment
@@ -65,6 +68,12 @@ class ListFragmentTest {
             Thread.sleep(10)
         }
 
+        return home to list
+    }
+
+    @Test
+    fun homeDrawerOpensTheModulesListWithTheServersRecordsAndItsCreateForm() {
+        val (home, list) = openInvoices()
         assertEquals("invoices", list.mListPresenter.entity)
         val cursor = (list.binding?.recyclerView?.adapter as ListCursorAdapter).cursor!!
         assertTrue(cursor.moveToFirst())
@@ -76,5 +85,21 @@ class ListFragmentTest {
         val form = shadowOf(home).nextStartedActivity
         assertEquals(CreateTransactionActivity::class.java.name, form.component?.className)
         assertEquals("invoices", form.getStringExtra("entity"))
+    }
+
+    @Test
+    fun theFilterArrowOpensTheMoreActionsSheetWhichCountsTheModulesRecords() {
+        val (_, list) = openInvoices()
+        list.binding!!.root.findViewById<View>(R.id.filter_down_icon).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = list.childFragmentManager.findFragmentByTag("bottomSheetTag") as ListMoreActionsFragment
+
+        sheet.binding!!.listCountValue.performClick()
+        val end = System.currentTimeMillis() + 10_000
+        while (sheet.binding!!.totalProgressBar.visibility == View.VISIBLE && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertEquals("1", sheet.binding!!.listCountValue.text.toString())
     }
 }

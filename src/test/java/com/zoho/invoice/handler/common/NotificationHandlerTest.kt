@@ -1,0 +1,53 @@
+package com.zoho.invoice.handler.common
+
+import android.content.ContentValues
+import android.os.Looper
+import android.view.View
+import com.zoho.invoice.modules.common.list.ListCursorAdapter
+import com.zoho.invoice.modules.common.list.ListFragment
+import com.zoho.invoice.provider.ManufacturingContract
+import com.zoho.invoice.util.AppUtil
+import modules.notifications.NotificationsActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Tapping a notification of the notifications list opens the record it tells of. */
+@RunWith(RobolectricTestRunner::class)
+class NotificationHandlerTest {
+
+    @Test
+    fun tappingAnInvoiceNotificationOpensTheInvoice() {
+        val app = RuntimeEnvironment.getApplication()
+        AppUtil.getPreferences(app).edit().putString("org_id", "1001").commit()
+        app.contentResolver.insert(ManufacturingContract.PushNotifications.contentUri, ContentValues().apply {
+            put("companyID", "1001")
+            put("notification_id", "n1")
+            put("entity_id", "e7")
+            put("entity_type", "inv")
+            put("notification_type", "paid")
+            put("message", "Invoice INV-7 was paid")
+            put("is_unread", 1)
+        })
+        val screen = Robolectric.buildActivity(NotificationsActivity::class.java).setup().get()
+        val list = screen.supportFragmentManager.fragments.filterIsInstance<ListFragment>().single()
+        val rows = list.binding!!.recyclerView
+        val end = System.currentTimeMillis() + 10_000
+        while (((rows.adapter as? ListCursorAdapter)?.cursor?.count ?: 0) == 0 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        rows.layout(0, 0, 1080, 1920)
+
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val opened = shadowOf(screen).nextStartedActivity
+        assertEquals("com.zoho.invoice.modules.common.details.DetailsActivity", opened.component?.className)
+        assertEquals("invoices", opened.getStringExtra("entity"))
+        assertEquals("e7", opened.getStringExtra("entity_id"))
+    }
+}
