@@ -142,6 +142,11 @@ public final class ReplacementServer {
             int total = collections.getOrDefault(path.substring("settings/numberformat/".length()), new LinkedHashMap<>()).size();
             return ok("success").put("page_context", new JSONObject().put("total", total));
         }
+        // "dashboard/invalidtransactions?entity=": how many of the stored invalid transactions are of that module.
+        if (path.equals("dashboard/invalidtransactions") && method.equals("GET")) {
+            long count = collections.getOrDefault(path, new LinkedHashMap<>()).values().stream().filter(r -> r.optString("entity").equals(query.get("entity"))).count();
+            return ok("success").put("invalidEntityCount", count);
+        }
         // "settings/producttaxcategories?search_text=": the stored categories whose code, name or
         // description hold the text, with the columns a row shows.
         if (path.equals("settings/producttaxcategories") && method.equals("GET")) {

@@ -410,6 +410,8 @@ public final class ZIAppDelegate_HiltComponents {
                     () -> new com.zoho.invoice.modules.settings.templates.viewmodel.TemplateCustomisationViewModel(
                             new com.zoho.invoice.modules.settings.templates.repo.TemplatesSettingsRepository(
                                     singletonC.appComponent.templateApi.get(), kotlinx.coroutines.Dispatchers.getIO()), savedStateHandle));
+            map.put(com.zoho.invoice.modules.transactions.common.create.taxAutomation.exception.vm.InvalidEntitiesViewModel.class,
+                    () -> new com.zoho.invoice.modules.transactions.common.create.taxAutomation.exception.vm.InvalidEntitiesViewModel(singletonC.appComponent.invalidTransactionApi.get()));
             map.put(com.zoho.invoice.modules.home.ukBusinessType.viewmodel.BusinessTypeViewModel.class,
                     () -> new com.zoho.invoice.modules.home.ukBusinessType.viewmodel.BusinessTypeViewModel(
                             new com.zoho.invoice.modules.home.ukBusinessType.data.repository.BusinessTypeRepositoryImpl(

@@ -21,6 +21,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import com.zoho.modules.settings.shownTexts
+import com.zoho.modules.settings.waitForLooper
 import server.ReplacementServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -59,7 +61,7 @@ class ListFragmentTest {
         // the build yet, so the list is checked up to the rows its adapter holds.
         opened = Robolectric.buildActivity(MainNavigationActivity::class.java).create().start().resume()
         val home = opened!!.get()
-        home.findViewById<NavigationView>(R.id.navigation_view).menu.performIdentifierAction(R.id.invoices, 0)
+        home.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.invoices, 0)
         shadowOf(Looper.getMainLooper()).idle()
         val list = home.supportFragmentManager.findFragmentByTag("list_fragment") as ListFragment
         val end = System.currentTimeMillis() + 10_000
@@ -101,5 +103,23 @@ class ListFragmentTest {
             Thread.sleep(10)
         }
         assertEquals("1", sheet.binding!!.listCountValue.text.toString())
+    }
+
+    @Test
+    fun withTaxAutomationOnTheListWarnsOfTheInvalidRecordsTheServerCounts() {
+        repeat(2) {
+            val connection = java.net.URL(server.baseUrl() + "dashboard/invalidtransactions").openConnection() as java.net.HttpURLConnection
+            connection.requestMethod = "POST"
+            connection.doOutput = true
+            connection.outputStream.use { it.write("entity=invoices".toByteArray()) }
+            connection.inputStream.use { it.readBytes() }
+        }
+        RuntimeEnvironment.getApplication().getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).edit()
+            .putBoolean("is_tax_automation_enabled", true).commit()
+        openInvoices()
+        opened!!.visible()
+
+        waitForLooper { "2 invoices need your attention" in shownTexts() }
+        assertTrue(shownTexts().toString(), "2 invoices need your attention" in shownTexts())
     }
 }
