@@ -19,6 +19,8 @@
  * The sender e-mail settings (settings/senderemails) are served by SenderEmails, the general
  * preferences (settings/preferences) by GeneralPreferences, the PDF templates (settings/templates) by Templates,
  * a custom module's views (customviews) and the filter and order of its records by CustomViews.
+ * A list's count (settings/numberformat/<module>) and the invalid transactions of a module under tax automation
+ * (dashboard/invalidtransactions?entity=) are counts of the stored records.
  * Start it, then set the system property erp.api.base.url to baseUrl().
  */
 package server;
