@@ -19,6 +19,8 @@
  * The sender e-mail settings (settings/senderemails) are served by SenderEmails, the general
  * preferences (settings/preferences) by GeneralPreferences, the PDF templates (settings/templates) by Templates,
  * a custom module's views (customviews) and the filter and order of its records by CustomViews.
+ * A list's count (settings/numberformat/<module>) and the invalid transactions of a module under tax automation
+ * (dashboard/invalidtransactions?entity=) are counts of the stored records.
  * Start it, then set the system property erp.api.base.url to baseUrl().
  */
 package server;
@@ -136,6 +138,16 @@ public final class ReplacementServer {
         }
         if (Templates.handles(path)) {
             return templates.route(method, path, query, body(form), collections);
+        }
+        // "settings/numberformat/<module>" (the list's count, #620): the module's records as a page_context total.
+        if (path.startsWith("settings/numberformat/") && method.equals("GET")) {
+            int total = collections.getOrDefault(path.substring("settings/numberformat/".length()), new LinkedHashMap<>()).size();
+            return ok("success").put("page_context", new JSONObject().put("total", total));
+        }
+        // "dashboard/invalidtransactions?entity=": how many of the stored invalid transactions are of that module.
+        if (path.equals("dashboard/invalidtransactions") && method.equals("GET")) {
+            long count = collections.getOrDefault(path, new LinkedHashMap<>()).values().stream().filter(r -> r.optString("entity").equals(query.get("entity"))).count();
+            return ok("success").put("invalidEntityCount", count);
         }
         // "settings/producttaxcategories?search_text=": the stored categories whose code, name or
         // description hold the text, with the columns a row shows.
