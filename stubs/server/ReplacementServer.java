@@ -225,15 +225,13 @@ public final class ReplacementServer {
             JSONObject page = ok("success");
             String id = query.get(idKey(collection));
             JSONObject record = id == null ? null : collections.getOrDefault(collection, new LinkedHashMap<>()).get(id);
-            // A custom module's form fields: the custom fields stored for it (settings/customfields, entity).
-            if (isCustomModule(collection)) {
-                JSONArray fields = new JSONArray();
-                for (JSONObject field : collections.getOrDefault("settings/customfields", new LinkedHashMap<>()).values()) {
-                    JSONObject definition = field.has("json") ? new JSONObject(field.getString("json")) : field;
-                    if (collection.equals(definition.optString("entity"))) fields.put(definition);
-                }
-                page.put("custom_fields", fields);
+            // A form's custom fields: those stored for its entity (settings/customfields, entity); a custom module's form always lists them.
+            JSONArray fields = new JSONArray();
+            for (JSONObject field : collections.getOrDefault("settings/customfields", new LinkedHashMap<>()).values()) {
+                JSONObject definition = field.has("json") ? new JSONObject(field.getString("json")) : field;
+                if (collection.equals(definition.optString("entity"))) fields.put(definition);
             }
+            if (isCustomModule(collection) || fields.length() > 0) page.put("custom_fields", fields);
             // The employees' edit page lists the stored employees as the organisation's users.
             if (collection.equals("employees")) page.put("users", new JSONArray(collections.getOrDefault(collection, new LinkedHashMap<>()).values()));
             // A vendor payment's edit page lists the stored bank accounts as the accounts it may be paid from.

@@ -2,6 +2,11 @@ package com.zoho.modularization
 
 import android.content.Context
 import cleanup.ContextTask
+import com.zoho.finance.module.custommodule.database.CustomModuleDatabase
+import com.zoho.finance.module.renbelio.preferences.RenbeLioPreferencesDataStore
+import creationdraft.CreationDraft
+import kotlin.concurrent.thread
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -27,5 +32,24 @@ class ClearAppDataUseCaseTest {
         runCatching { runBlocking { useCase.clear(RuntimeEnvironment.getApplication()) } }
 
         assertEquals(listOf("prefs"), cleared)
+    }
+
+    /** Wiping through the app's own graph (ClearDataUtil) empties every module's store: custom module drafts, shop-floor searches. */
+    @Test
+    fun clearBlockingEmptiesTheModulesStoresThroughTheAppsGraph() {
+        val app = RuntimeEnvironment.getApplication()
+        val drafts = CustomModuleDatabase.getInstance(app).getCreationDraftDao()
+        val searches = RenbeLioPreferencesDataStore(app)
+        var left: Pair<CreationDraft?, List<String>>? = null
+        // Room keeps its databases off the main thread, as the app's clearing does.
+        thread {
+            runBlocking {
+                drafts.saveDraft(CreationDraft("cm_machines", null, "{}", "{}", null, "{}", "[]"))
+                searches.addRecentSearch("JC-7")
+            }
+            ClearDataUtil.clearBlocking(app)
+            left = runBlocking { drafts.getDraft("cm_machines") to searches.recentSearchesFlow.first() }
+        }.join()
+        assertEquals(null to emptyList<String>(), left)
     }
 }

@@ -2,6 +2,7 @@ package com.zoho.finance.gps
 
 import android.Manifest
 import android.app.Application
+import android.app.Notification
 import android.content.Context
 import android.content.Intent
 import android.location.Location
@@ -131,6 +132,24 @@ class MileageGpsTrackingTest {
         shadowOf(Looper.getMainLooper()).idle()
         Thread.sleep(200)
         assertEquals(before, trackedFixes().size)
+    }
+
+    @Test
+    fun trackingShowsItsOngoingNotificationWithStopAndLogsItsStart() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val service = Robolectric.buildService(ZFLocationForegroundService::class.java, Intent("mileage_action_start")).create().startCommand(0, 1).get()
+        val notification = shadowOf(service).lastForegroundNotification
+        assertEquals("zf-mileage", notification.channelId)
+        assertEquals("Your trip is being recorded. Stop it when you arrive.", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
+        assertEquals("mileage_action_stop", shadowOf(notification.actions.single { it.title == "Stop" }.actionIntent).savedIntent.action)
+        // The DAO reads no log columns back, so the log's text (its provider column) is read from the table itself.
+        fun logged() = runBlocking(Dispatchers.IO) {
+            ZFinanceDB.getInstance(app).openHelper.readableDatabase.query("SELECT provider FROM zf_location_table").use { rows ->
+                generateSequence { if (rows.moveToNext()) rows.getString(0).orEmpty() else null }.any { it.startsWith("Tracking started ") }
+            }
+        }
+        idleUntil(::logged)
+        assertTrue(logged())
     }
 
     @Test

@@ -1,6 +1,8 @@
 package com.zoho.invoice.ui
 
 import android.content.Intent
+import android.widget.TextView
+import android.widget.EditText
 import android.os.Looper
 import com.zoho.erp.manufacturing.R
 import com.zoho.invoice.clientapi.core.ZIApiController
@@ -71,6 +73,33 @@ class CreateProjectActivityTest {
         val stored = JSONObject(URL(server.baseUrl() + "projects/" + projectId).readText()).getJSONObject("project")
         assertEquals("Line 4 upgrade", stored.getString("project_name"))
         assertEquals("3001", stored.getString("customer_id"))
+    }
+
+    /** The classic custom-field form renders the projects' fields under the form and saves their values with the project. */
+    @Test
+    fun aProjectsCustomFieldIsShownOnTheFormAndSavedWithIt() {
+        fun post(path: String, json: String): JSONObject {
+            val connection = URL(server.baseUrl() + path).openConnection() as HttpURLConnection
+            connection.requestMethod = "POST"
+            connection.doOutput = true
+            connection.outputStream.use { it.write(("JSONString=" + URLEncoder.encode(json, "UTF-8")).toByteArray()) }
+            return JSONObject(connection.inputStream.bufferedReader().readText())
+        }
+        val fieldId = post("settings/customfields", """{"entity":"projects","label":"Shift","data_type":"string"}""").getJSONObject("customfield").getString("customfield_id")
+        val projectId = post("projects", """{"project_name":"Line 6","customer_id":"3001","customer_name":"Acme Steel","billing_type":"based_on_task_hours"}""").getJSONObject("project").getString("project_id")
+
+        val activity = open(Intent(RuntimeEnvironment.getApplication(), CreateProjectActivity::class.java).putExtra("project_id", projectId))
+        val fields = activity.binding!!.customFields
+        await { fields.childCount == 1 }
+        assertEquals("Shift", fields.getChildAt(0).findViewById<TextView>(R.id.label).text.toString())
+        fields.getChildAt(0).findViewById<EditText>(R.id.value).setText("Night")
+        activity.onOptionsItemSelected(RoboMenuItem(0))
+        await { activity.isFinishing }
+
+        assertTrue(activity.isFinishing)
+        val stored = JSONObject(URL(server.baseUrl() + "projects/" + projectId).readText()).getJSONObject("project").getJSONArray("custom_fields").getJSONObject(0)
+        assertEquals(fieldId, stored.getString("customfield_id"))
+        assertEquals("Night", stored.getString("value"))
     }
 
     @Test

@@ -177,9 +177,9 @@ class ZohoBooksBannerActivity : BaseActivity(), ResponseCallback {
         // "business_dashboard" opens MainNavigationActivity, and anything else opens
         // VendorFundTransferActivity.
         val intent = if (!intent.getStringExtra("destination").equals("business_dashboard"))
-            Intent(null, VendorFundTransferActivity::class.java)
+            Intent(this, VendorFundTransferActivity::class.java)
         else
-            Intent(null, MainNavigationActivity::class.java)
+            Intent(this, MainNavigationActivity::class.java)
         // Finishing right after the start keeps this screen off the back stack.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
         startActivity(intent)

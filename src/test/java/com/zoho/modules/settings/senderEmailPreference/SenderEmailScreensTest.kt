@@ -114,6 +114,53 @@ class SenderEmailScreensTest {
         activity.finish()
     }
 
+    /** The settings' home with a primary sender and a second one (Billing), both unverified. */
+    private fun homeWithBilling(): Pair<SenderEmailPreferenceActivity, SenderEmailPreferenceViewModel> {
+        val activity = Robolectric.buildActivity(SenderEmailPreferenceActivity::class.java).setup().get()
+        val vm = ViewModelProvider(activity)[SenderEmailPreferenceViewModel::class.java]
+        vm.addSenderEmail("Sales", "sales@gmail.com")
+        waitFor { "sales@gmail.com" in texts() }
+        vm.addSenderEmail("Billing", "billing@acme.example")
+        waitFor { "billing@acme.example" in texts() }
+        return activity to vm
+    }
+
+    @Test
+    fun aSenderDeletedAfterConfirmationLeavesTheHome() {
+        val (activity, _) = homeWithBilling()
+        node("Delete").config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { "Delete this email address?" in texts() }
+        node("Delete").config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { "billing@acme.example" !in texts() }
+        assertFalse("billing@acme.example" in texts())
+        assertTrue("sales@gmail.com" in texts())
+        activity.finish()
+    }
+
+    @Test
+    fun aSenderRenamedOnItsEditSheetShowsItsNewName() {
+        val (activity, vm) = homeWithBilling()
+        node("Edit").config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { "Edit sender" in texts() }
+        all().first { SemanticsActions.SetText in it.config && "Billing" in label(it) }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Accounts"))
+        node("Save").config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { "Accounts" in texts() && "Edit sender" !in texts() }
+        assertTrue("Accounts" in texts())
+        activity.finish()
+    }
+
+    @Test
+    fun theVerifyDialogSendsTheSendersVerificationMail() {
+        val (activity, vm) = homeWithBilling()
+        node("Verify").config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { "Verify this email address" in texts() }
+        node("Send").config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { vm.verifiedEmail.value != null }
+        assertEquals("A verification email has been sent to billing@acme.example.", vm.verifiedEmail.value)
+        assertFalse("Verify this email address" in texts())
+        activity.finish()
+    }
+
     private fun waitFor(done: () -> Boolean) = waitForLooper(done)
 
 

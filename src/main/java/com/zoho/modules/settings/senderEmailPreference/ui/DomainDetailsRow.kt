@@ -93,7 +93,8 @@ object DomainDetailsRow {
                 senders.orEmpty().forEach { sender ->
                     val id = sender.organizationContactId.orEmpty()
                     Column(modifier = inset.fillMaxWidth().background(colorResource(R.color.zb_sender_email_preference_content_bg))) {
-                        DomainDetailsRow(Modifier.clickable { if (sender.isPrimary != true) onItemClick(id) }, sender)
+                        // An edit changes the sender in place; a copy keeps the row from being skipped as unchanged.
+                        DomainDetailsRow(Modifier.clickable { if (sender.isPrimary != true) onItemClick(id) }, sender.copy())
                         Row {
                             if (sender.isPrimary == true) {
                                 Text(stringResource(R.string.zb_primary), color = colorResource(R.color.zb_secondary_text))

@@ -72,10 +72,13 @@ class SenderEmailPreferenceViewModel @Inject constructor(private val repo: Sende
         }
     }
 
-    /** Loading and errors go to uiState at once; a success runs [onSuccess] in a new coroutine on [scope]. */
+    /**
+     * Loading and errors go to uiState at once; a success runs [onSuccess] in a new coroutine on [scope],
+     * then ends the loading (as delete and mark primary do), so the list is read again.
+     */
     internal fun <T> commonApiResponseAction(scope: CoroutineScope, dataState: ApiResult<T>, onSuccess: suspend (ApiResult.Success<T>) -> Unit) {
         when (dataState) {
-            is ApiResult.Success -> scope.launch { commonApiResponseSuccess(onSuccess, dataState) }
+            is ApiResult.Success -> scope.launch { commonApiResponseSuccess(onSuccess, dataState); uiState.value = UiState.SuccessState(Unit) }
             ApiResult.Loading -> uiState.value = UiState.LoadingState
             is ApiResult.Error -> uiState.value = UiState.ErrorState2(dataState.code, dataState.message)
         }
