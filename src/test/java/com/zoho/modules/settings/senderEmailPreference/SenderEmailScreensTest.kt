@@ -161,6 +161,22 @@ class SenderEmailScreensTest {
         activity.finish()
     }
 
+    @Test
+    fun theDeliveryMethodScreenSwitchesToThePrimarySendersOwnAddress() {
+        val (activity, vm) = homeWithBilling()
+        vm.markAsPrimary(vm.senderEmailPreferenceResponse.value.emailConfDetails!!.last().emailAddressEntries!!.single().organizationContactId!!)
+        waitFor { texts().indexOf("Primary") > texts().indexOf("billing@acme.example") }
+        node("Email Delivery").config[SemanticsActions.OnClick].action!!.invoke()
+        val ours = "Mail goes out from our address, with replies going to billing@acme.example."
+        waitFor { ours in texts() }
+        assertTrue(texts().toString(), ours in texts())
+        val own = "Send from the sender's email address"
+        node(own).config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { all().any { it.config.getOrNull(SemanticsProperties.Selected) == true && own in label(it) } }
+        assertTrue(all().any { it.config.getOrNull(SemanticsProperties.Selected) == true && own in label(it) })
+        activity.finish()
+    }
+
     private fun waitFor(done: () -> Boolean) = waitForLooper(done)
 
 

@@ -3,6 +3,7 @@ package com.zoho.modules.settings.senderEmailPreference.ui
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.remember
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
@@ -13,7 +14,8 @@ class EmailPreferenceRouteContent(
     val `$navController`: NavHostController,
     val `$viewModel`: SenderEmailPreferenceViewModel,
 ) : LazyItemContent {
-    // The composable lambda runs as a Function4 of its receiver, the entry, the composer and the change flags.
+    // The composable lambda runs as a Function4 of its receiver, the entry, the composer and the change flags,
+    // called through ComposableLambda (a typed Function4 cast would check its arity and find 2).
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any {
         // onRestart is remembered with navController as its key, so the same callback survives
@@ -46,7 +48,7 @@ class EmailPreferenceRouteContent(
                 function0 = onRestart,
             )
         }
-        (content as Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit>)(
+        (content as ComposableLambda).invoke(
             p1 as AnimatedContentScope,
             p2 as NavBackStackEntry,
             p3 as Composer,
