@@ -1,0 +1,72 @@
+package com.zoho.invoice.launcher
+
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import androidx.startup.InitializationProvider
+import com.zoho.invoice.clientapi.core.ZIApiController
+import com.zoho.invoice.modules.mainNavigation.MainNavigationActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import server.ReplacementServer
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.URLEncoder
+
+/** The getting-started carousel (ZFGSFragmentActivity's screen, as GSFragmentActivity): a dot a page, and its sign-in opens home. */
+@RunWith(RobolectricTestRunner::class)
+class GSFragmentActivityTest {
+    private lateinit var server: ReplacementServer
+
+    @Before
+    fun startServer() {
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.zoho.erp.manufacturing.androidx-startup")
+        server = ReplacementServer().start()
+        System.setProperty(ZIApiController.BASE_URL_PROPERTY, server.baseUrl())
+        val post = URL(server.baseUrl() + "organizations").openConnection() as HttpURLConnection
+        post.requestMethod = "POST"
+        post.doOutput = true
+        val org = """{"name":"Local Manufacturing","is_default_org":true,"org_action":"goto_org"}"""
+        post.outputStream.use { it.write(("JSONString=" + URLEncoder.encode(org, "UTF-8")).toByteArray()) }
+        assertEquals(2, post.responseCode / 100)
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+        System.clearProperty(ZIApiController.BASE_URL_PROPERTY)
+    }
+
+    @Test
+    fun signingInFromTheCarouselOpensHome() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), GSFragmentActivity::class.java).putExtra("is_login", true)
+        // Created, not shown: its loading animation never ends, so a shown screen never idles.
+        val screen = Robolectric.buildActivity(GSFragmentActivity::class.java, intent).create().get()
+        assertEquals(screen.pageCount, screen.dotsContainer.childCount)
+
+        // The device is online: its network reaches the internet.
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
+            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        screen.loginButton.performClick()
+        var next: Intent? = null
+        val end = System.currentTimeMillis() + 20_000
+        while (next == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            next = shadowOf(screen).nextStartedActivity
+            Thread.sleep(10)
+        }
+        assertNotNull(next)
+        assertEquals(MainNavigationActivity::class.java.name, next!!.component!!.className)
+    }
+}
