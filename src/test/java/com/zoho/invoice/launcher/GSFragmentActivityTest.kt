@@ -7,6 +7,7 @@ import android.os.Looper
 import androidx.startup.InitializationProvider
 import com.zoho.invoice.clientapi.core.ZIApiController
 import com.zoho.invoice.modules.mainNavigation.MainNavigationActivity
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -58,6 +59,8 @@ class GSFragmentActivityTest {
         val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
             ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        // The user reads the pages first: the local data the carousel clears in the background is cleared by then.
+        runBlocking { screen.loginJob?.join() }
         screen.loginButton.performClick()
         var next: Intent? = null
         val end = System.currentTimeMillis() + 20_000
