@@ -17,6 +17,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.ReplacementServer
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import com.zoho.invoice.common.barcodeScan.BarcodeScanActivity
+import com.zoho.invoice.common.barcodeScan.CameraPermissionFragment
+import org.robolectric.RuntimeEnvironment
 
 /** The invoice QR setup sheet: it shows the stored QR details, saves the edited ones and tells the settings screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -64,5 +71,36 @@ class ConfigureQrBottomSheetTest {
         assertTrue(sheet.isRemoving || !sheet.isAdded)
         val saved = URL(server.baseUrl() + "settings/qrcode").readText()
         assertTrue(saved, saved.contains("plant@upi") && saved.contains("upi_id"))
+    }
+    @Test
+    fun theScannerAsksForTheTermsAndTheCameraThenItsScanFillsTheUpiId() {
+        val controller = Robolectric.buildActivity(BaseActivity::class.java)
+        controller.get().setTheme(R.style.Grey_Theme_Without_Action_Bar)
+        val activity = controller.setup().get()
+        val sheet = ConfigureQrBottomSheet()
+        sheet.show(activity.supportFragmentManager, "configure_qr")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        sheet.binding!!.scanner.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val permission = sheet.childFragmentManager.findFragmentByTag("camera_permission") as CameraPermissionFragment
+        val view = permission.requireView()
+        assertEquals(View.VISIBLE, view.findViewById<View>(R.id.user_terms_layout).visibility)
+        assertEquals(View.VISIBLE, view.findViewById<View>(R.id.camera_permission_layout).visibility)
+        view.findViewById<View>(R.id.terms_agree).performClick()
+        assertTrue(activity.getSharedPreferences("ServicePrefs", 0).getBoolean("is_google_ml_terms_accepted", false))
+        assertEquals(View.GONE, view.findViewById<View>(R.id.terms_agree).visibility)
+        permission.dismiss()
+
+        // With the terms agreed and the camera allowed, the scanner opens; a scanned UPI link fills the UPI id.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        sheet.binding!!.scanner.performClick()
+        val scan = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(BarcodeScanActivity::class.java.name, scan.intent.component?.className)
+        shadowOf(activity).receiveResult(scan.intent, Activity.RESULT_OK, Intent().putExtra("barcode_result", "upi://pay?pa=plant@upi&pn=Plant"))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("plant@upi", sheet.binding!!.upiId.text.toString())
+        assertEquals("plant@upi", sheet.binding!!.confirmUpiId.text.toString())
+        controller.destroy()
     }
 }

@@ -304,7 +304,8 @@ public final class ZIAppDelegate_HiltComponents {
             com.zoho.invoice.modules.common.list.ListFragmentInjector,
             com.zoho.invoice.modules.newExpense.kotlin.presentation.spinner.view.ExpenseSpinnerFragment_GeneratedInjector,
             com.zoho.invoice.ui.ExpenseDetailsCallback,
-            com.zoho.invoice.modules.newTax.kotlin.presentation.taxOverride.view.TaxOverrideFragmentComponent {
+            com.zoho.invoice.modules.newTax.kotlin.presentation.taxOverride.view.TaxOverrideFragmentComponent,
+            com.zoho.invoice.modules.newTax.kotlin.presentation.inputTaxCredit.view.InputTaxCreditFragment_GeneratedInjector {
         public final ActivityC activityC;
         public final Fragment fragment;
 

@@ -1,6 +1,8 @@
 package com.zoho.core.database
 
+import com.zoho.invoice.modules.home.userAssociatedRoles.UserAssociatedRolesEntity
 import entity.ExpenseAccount
+import kotlinx.coroutines.flow.first
 import taxentity.TaxGroupDetail
 import taxentity.TaxTreatment2
 import kotlinx.coroutines.Dispatchers
@@ -37,5 +39,14 @@ class CommonRoomDatabaseTest {
         taxes.deleteAllTaxTreatments()
         assertEquals(emptyList<TaxTreatment2>(), taxes.getTaxTreatments("1"))
         assertEquals(listOf("t1"), taxes.getTaxGroupDetails("1").map { it.taxId })
+    }
+    @Test
+    fun theUsersRolesAreCachedWithTheCurrentOneMarkedAndCleared() = runBlocking(Dispatchers.IO) {
+        val roles = CommonRoomDatabase.getDatabase(RuntimeEnvironment.getApplication()).getUserAssociatedRolesDao()
+        roles.insertAll(listOf(UserAssociatedRolesEntity("Admin", "r1", true), UserAssociatedRolesEntity(null, "r2")))
+        assertEquals(listOf(UserAssociatedRolesEntity("Admin", "r1", true), UserAssociatedRolesEntity(null, "r2", false)),
+            roles.observeAll().first().sortedBy { it.roleID })
+        roles.deleteAll()
+        assertEquals(emptyList<UserAssociatedRolesEntity>(), roles.observeAll().first())
     }
 }

@@ -34,6 +34,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.ReplacementServer
+import android.view.WindowManagerGlobal
+import org.robolectric.RuntimeEnvironment
+import util.CachedKeySet
 import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
@@ -255,6 +258,55 @@ class CreateEWayBillActivityTest {
         val stored = JSONObject(URL(server.baseUrl() + "organization/address/dispatcher_type").readText()).getJSONArray("addresses").getJSONObject(1)
         assertEquals("12 Mill Road", stored.getString("address"))
         assertEquals(stored.getString("address_id"), viewModel.uiState.value.detailObj?.ewaybill?.dispatchFromAddressId)
+    }
+
+    @Test
+    fun theTransporterScreenSavesTheTransporterAndHandsItBack() {
+        val activity = Robolectric.buildActivity(AddOrEditTransportersActivity::class.java, Intent().putExtra("is_add_transporter", true)).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        type(activity, 0, "Fast Freight")
+        type(activity, 1, "29ABCDE1234F1Z5")
+        shadowOf(Looper.getMainLooper()).idle()
+        click(activity, activity.getString(R.string.zb_save_and_select))
+        idleUntil { activity.isFinishing }
+
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertEquals("Fast Freight", shadowOf(activity).resultIntent.getStringExtra("selected_transporter_name"))
+        assertTrue(URL(server.baseUrl() + "ewaybills/transporters").readText().contains("29ABCDE1234F1Z5"))
+    }
+
+    @Test
+    fun anOverseasBillsShipToGstinIsEditedOnTheShippingPartySheet() {
+        // The organisation's features, as stored after sign-in, allow the ship-to GST details.
+        RuntimeEnvironment.getApplication().getSharedPreferences("ServicePrefs", 0).edit().putString("app_features", "[ewb_show_shipping_gst]").commit()
+        CachedKeySet.clear()
+        try {
+            val id = storeEwayBill("""{"entity_id":"inv-1","entity_type":"invoice","entity_number":"INV-1","customer_name":"Acme","gst_treatment":"overseas","shipping_address":{"address":"5 Dock Road"}}""")
+            val activity = open(id)
+            val viewModel = activity.getViewModel()
+            val urpText = activity.getString(R.string.zb_urp)
+            fun texts(n: SemanticsNode) = n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+            idleUntil { nodes(activity.window.decorView).any { urpText in texts(it) } }
+            // The edit icon beside the GSTIN (URP: not registered) opens the sheet.
+            val urp = nodes(activity.window.decorView).first { urpText in texts(it) }
+            val row = urp.parent!!.children
+            row.drop(row.indexOfFirst { it.id == urp.id }).first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+            shadowOf(Looper.getMainLooper()).idle()
+            fun sheet() = WindowManagerGlobal.getInstance().let { w -> w.viewRootNames.map { w.getRootView(it) } }.filter { it !== activity.window.decorView }.flatMap(::nodes)
+            // An empty GSTIN starts as an unregistered party; unchecking it opens the GSTIN field.
+            sheet().first { SemanticsActions.OnClick in it.config && activity.getString(R.string.zb_is_unregistered_person) in texts(it) }
+                .config[SemanticsActions.OnClick].action!!.invoke()
+            shadowOf(Looper.getMainLooper()).idle()
+            sheet().first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("29ABCDE1234F1Z5"))
+            shadowOf(Looper.getMainLooper()).idle()
+            sheet().first { SemanticsActions.OnClick in it.config && activity.getString(R.string.save) in texts(it) }.config[SemanticsActions.OnClick].action!!.invoke()
+            idleUntil { viewModel.uiState.value.detailObj?.ewaybill?.shippingGstin == "29ABCDE1234F1Z5" }
+
+            assertEquals("29ABCDE1234F1Z5", viewModel.uiState.value.detailObj?.ewaybill?.shippingGstin)
+            assertTrue(nodes(activity.window.decorView).any { "29ABCDE1234F1Z5" in texts(it) })
+        } finally {
+            CachedKeySet.clear()
+        }
     }
 
     private fun textViews(view: View): List<TextView> = when (view) {

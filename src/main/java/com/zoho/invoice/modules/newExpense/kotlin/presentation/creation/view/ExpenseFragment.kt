@@ -124,6 +124,7 @@ class ExpenseFragment : BaseExpenseFragment() {
             saveButton.setOnClickListener(MileageGpsClickListener(this@ExpenseFragment, 4))
             closeButton.setOnClickListener(ActionClickListener(this@ExpenseFragment, 3))
             saveAndNewButton.setOnClickListener(MileageGpsSwitchClickListener(this@ExpenseFragment, 4))
+            itcEligibilityLayout.setOnClickListener(com.zoho.finance.gps.activity.ViewClickListener(this@ExpenseFragment, 2))
             attachmentsController = AttachmentsController(this@ExpenseFragment, savedInstanceState, attachmentsSection)
             itemAdapter = ItemizedExpenseAdapter()
             itemizedSection.recyclerView.layoutManager = LinearLayoutManager(mActivity)

@@ -1,0 +1,70 @@
+package com.zoho.invoice.modules.common.details.email
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.widget.TextView
+import com.zoho.invoice.clientapi.core.ZIApiController
+import com.zoho.invoice.model.contact.ContactPerson
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import server.ReplacementServer
+import java.net.HttpURLConnection
+import java.net.URL
+
+/** The portal chooser lists the contact's persons, those in the portal checked, and sends the new choice for the contact. */
+@RunWith(RobolectricTestRunner::class)
+class EmailContactChooseActivityTest {
+    private val server = ReplacementServer().start().also { System.setProperty(ZIApiController.BASE_URL_PROPERTY, it.baseUrl()) }
+
+    @After
+    fun tearDown() {
+        server.stop()
+        System.clearProperty(ZIApiController.BASE_URL_PROPERTY)
+    }
+
+    @Test
+    fun thePortalChoiceIsSentForTheContactAndTheChooserCloses() {
+        val contactId = (URL(server.baseUrl() + "contacts").openConnection() as HttpURLConnection).run {
+            requestMethod = "POST"
+            doOutput = true
+            outputStream.write("contact_name=Acme".toByteArray())
+            JSONObject(inputStream.bufferedReader().readText()).getJSONObject("contact").getString("contact_id")
+        }
+        val persons = arrayListOf(
+            ContactPerson().apply { contact_person_id = "p1"; first_name = "Zed"; email = "zed@acme.test"; is_added_in_portal = true },
+            ContactPerson().apply { contact_person_id = "p2"; first_name = "Ann"; email = "ann@acme.test" },
+        )
+        val intent = Intent(RuntimeEnvironment.getApplication(), EmailContactChooseActivity::class.java)
+            .putExtra("type", "portal_contacts").putExtra("contact_id", contactId).putExtra("contact_person_list", persons)
+        val activity = Robolectric.buildActivity(EmailContactChooseActivity::class.java, intent).setup().get()
+        val list = activity.binding!!.listView!!
+        // Sorted by first name; the person already in the portal is checked.
+        val first = list.adapter.getView(0, null, list).findViewById<TextView>(android.R.id.text1)
+        assertEquals("Ann - ann@acme.test", first.text.toString())
+        assertTrue(list.isItemChecked(1))
+
+        list.setItemChecked(0, true)
+        list.setItemChecked(1, false)
+        shadowOf(activity).clickMenuItem(0)
+        val end = System.currentTimeMillis() + 10_000
+        while (!activity.isFinishing && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        val stored = JSONObject(URL(server.baseUrl() + "contacts/" + contactId).readText()).getJSONObject("contact")
+        val sent = stored.getJSONArray("contact_persons")
+        assertEquals(1, sent.length())
+        assertEquals("p2", sent.getJSONObject(0).getString("contact_person_id"))
+    }
+}

@@ -1,0 +1,86 @@
+package com.zoho.invoice.modules.reportingTags
+
+import android.os.Looper
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.Spinner
+import android.widget.TextView
+import com.zoho.core.database.CommonRoomDatabase
+import com.zoho.erp.manufacturing.R
+import com.zoho.invoice.clientapi.core.ZIApiController
+import com.zoho.invoice.modules.newExpense.kotlin.presentation.common.view.ExpenseActivity
+import com.zoho.invoice.modules.newExpense.kotlin.presentation.creation.view.ExpenseFragment
+import com.zoho.invoice.modules.reportingTags.kotlin.presentation.view.ReportingTagsFragment
+import com.zoho.invoice.util.AppUtil
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import reportingtag.ReportingTagEntity
+import reportingtag.ReportingTagOptionEntity
+import server.ReplacementServer
+
+/** The expense form's reporting tags row opens the tags sheet with the organisation's stored tags. */
+@RunWith(RobolectricTestRunner::class)
+class ReportingTagsFragmentTest {
+    private val server = ReplacementServer().start()
+    private var controller: ActivityController<ExpenseActivity>? = null
+
+    @Before
+    fun setUp() {
+        System.setProperty(ZIApiController.BASE_URL_PROPERTY, server.baseUrl())
+    }
+
+    @After
+    fun tearDown() {
+        controller?.destroy()
+        server.stop()
+        System.clearProperty(ZIApiController.BASE_URL_PROPERTY)
+    }
+
+    @Test
+    fun aMandatoryTagMustBeChosenBeforeTheChoiceGoesBackToTheExpense() {
+        val app = RuntimeEnvironment.getApplication()
+        AppUtil.getPreferences(app).edit().putString("org_id", "10").commit()
+        val tags = CommonRoomDatabase.getDatabase(app).getReportingTagDao()
+        runBlocking(Dispatchers.IO) {
+            tags.upsertTags(arrayListOf(ReportingTagEntity("10", "t1", "Region", true, true)))
+            tags.upsertTagDetails(arrayListOf(ReportingTagOptionEntity("10", "t1", "o1", "North", true)))
+        }
+        val activity = Robolectric.buildActivity(ExpenseActivity::class.java).also { controller = it }.setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val form = activity.supportFragmentManager.fragments.filterIsInstance<ExpenseFragment>().single()
+
+        form.binding!!.reportingTagsSection.reportingTagsLayout.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = activity.supportFragmentManager.findFragmentByTag("reporting_tags") as ReportingTagsFragment
+        val rows = sheet.requireView().findViewById<LinearLayout>(R.id.reporting_tags_container)
+        val end = System.currentTimeMillis() + 10_000
+        while (rows.childCount == 0 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertEquals("Region*", (rows.getChildAt(0) as TextView).text.toString())
+
+        sheet.requireView().findViewById<View>(R.id.done_button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        assertTrue(sheet.isAdded)
+
+        (rows.getChildAt(1) as Spinner).setSelection(1)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+        sheet.requireView().findViewById<View>(R.id.done_button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("North"), form.viewModel.uiState.value.expenseData.reportingTags.map { it.tagOptionName })
+    }
+}
