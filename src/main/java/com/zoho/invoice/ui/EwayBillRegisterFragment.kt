@@ -195,10 +195,8 @@ class EwayBillRegisterFragment : BaseFragment(), ResponseCallback {
         progressDialog = ProgressDialog(mActivity)
         progressDialog.setMessage(getString(R.string.zohoinvoice_android_common_loding_message))
 
-        binding?.saveButton?.setOnClickListener {
-            parentFragmentManager.setFragmentResult("key", bundleOf())
-            dismiss()
-        }
+        // Save checks both fields and has the page encrypt them; the PUT's success posts "key" and closes.
+        binding?.saveButton?.setOnClickListener(com.zoho.accounts.zohoaccounts.ClickActionListener(this, 4))
 
         // JavaScript is enabled before the page loads, so the encryption function can run and its
         // alerts reach EncryptionWebChromeClient.

@@ -16,11 +16,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.ReplacementServer
+import android.webkit.JsResult
+import java.net.URL
 
-/** The e-way bill sign-in sheet shows its form, GSTIN filled in, once the encryption key is in. */
+/** The e-way bill sign-in sheet shows its form, GSTIN filled in, once the encryption key is in; save stores the encrypted credentials. */
 @RunWith(RobolectricTestRunner::class)
 class EwayBillRegisterFragmentTest {
     private lateinit var server: ReplacementServer
+    private var host: org.robolectric.android.controller.ActivityController<EwayBillsSettingsActivity>? = null
 
     @Before
     fun startServer() {
@@ -30,13 +33,13 @@ class EwayBillRegisterFragmentTest {
 
     @After
     fun stopServer() {
+        host?.destroy()
         server.stop()
         System.clearProperty(ZIApiController.BASE_URL_PROPERTY)
     }
 
-    @Test
-    fun formShowsWithTheGstinAfterTheKeyArrives() {
-        val activity = Robolectric.buildActivity(EwayBillsSettingsActivity::class.java).setup().get()
+    private fun openForm(): EwayBillRegisterFragment {
+        val activity = Robolectric.buildActivity(EwayBillsSettingsActivity::class.java).also { host = it }.setup().get()
         val settings = Gson().fromJson("""{"tax_reg_no":"29ABCDE1234F1Z5"}""", EwayBillSettings::class.java)
         val sheet = EwayBillRegisterFragment()
         sheet.arguments = Bundle().apply { putSerializable("ewayBillSettings", settings) }
@@ -51,9 +54,40 @@ class EwayBillRegisterFragmentTest {
             Thread.sleep(10)
         }
 
+        return sheet
+    }
+
+    @Test
+    fun formShowsWithTheGstinAfterTheKeyArrives() {
+        val sheet = openForm()
+        val binding = sheet.binding!!
         assertEquals(View.VISIBLE, binding.rootScrollView.visibility)
         assertEquals(View.GONE, binding.progressBar.visibility)
         assertEquals("29ABCDE1234F1Z5", binding.gstinEt.text.toString())
         assertTrue(sheet.modulus!!.length >= 256)
+    }
+
+    @Test
+    fun saveHasThePageEncryptTheCredentialsThenPutsThemAndCloses() {
+        val sheet = openForm()
+        val binding = sheet.binding!!
+        binding.usernameEdt.setText("gstuser")
+        binding.passwordEdt.setText("secret")
+        binding.saveButton.performClick()
+        assertTrue(shadowOf(binding.webView).lastLoadedUrl.endsWith("'secret','password')"))
+
+        // The page answers each encryption with an alert; the WebView runs no script here, so its answers are given.
+        val page = shadowOf(binding.webView).webChromeClient
+        val answered = JsResult(JsResult.ResultReceiver { })
+        page.onJsAlert(binding.webView, "", "ENC-USERidentifireuser_name", answered)
+        page.onJsAlert(binding.webView, "", "ENC-PWDidentifirepassword", answered)
+        val end = System.currentTimeMillis() + 10_000
+        while (sheet.isAdded && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertTrue(!sheet.isAdded)
+        val stored = URL(server.baseUrl() + "settings/ewaybills").readText()
+        assertTrue(stored, stored.contains("ENC-USER") && stored.contains("ENC-PWD"))
     }
 }
