@@ -159,6 +159,23 @@ public final class ReplacementServer {
             }
             return ok("success").put("item_taxes_details", details);
         }
+        // "settings/ewaybills": the organisation's e-way bill settings, one record answered as "settings";
+        // the switch sends {"eway_bill": {"eway_bill": true}}, the portal sign-in its encrypted credentials.
+        if (path.equals("settings/ewaybills")) {
+            LinkedHashMap<String, JSONObject> stored = collections.computeIfAbsent(path, k -> new LinkedHashMap<>());
+            if (!stored.containsKey("settings")) stored.put("settings", new JSONObject().put("is_ewaybill_enabled", false));
+            JSONObject settings = stored.get("settings");
+            if (!method.equals("GET")) {
+                JSONObject changes = body(form);
+                JSONObject toggle = changes.optJSONObject("eway_bill");
+                if (toggle != null) settings.put("is_ewaybill_enabled", toggle.optBoolean("eway_bill"));
+                else for (java.util.Iterator<String> it = changes.keys(); it.hasNext(); ) {
+                    String key = it.next();
+                    settings.put(key, changes.get(key));
+                }
+            }
+            return ok("success").put("settings", settings);
+        }
         if (path.equals("settings/ewaybills/encryptionkey")) {
             // The public half of this server's RSA key, which e-way bill credentials are encrypted with.
             java.security.interfaces.RSAPublicKey key = (java.security.interfaces.RSAPublicKey) encryptionKey().getPublic();

@@ -24,6 +24,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import server.ReplacementServer
+import org.json.JSONObject
+import java.net.URL
 
 @RunWith(RobolectricTestRunner::class)
 class EwayBillsSettingsActivityTest {
@@ -49,6 +51,16 @@ class EwayBillsSettingsActivityTest {
         }
     }
 
+    private fun serverHas(settings: String): String {
+        (URL(server.baseUrl() + "settings/ewaybills").openConnection() as java.net.HttpURLConnection).run {
+            requestMethod = "PUT"
+            doOutput = true
+            outputStream.write(("JSONString=" + java.net.URLEncoder.encode(settings, "UTF-8")).toByteArray())
+            inputStream.readBytes()
+        }
+        return settings
+    }
+
     @Test
     fun loadsTheSettingsFromTheServerThenShowsThem() {
         val activity = Robolectric.buildActivity(EwayBillsSettingsActivity::class.java).setup().get()
@@ -62,8 +74,9 @@ class EwayBillsSettingsActivityTest {
 
     @Test
     fun restoredSettingsShowTheConnectedAccountOrTheConnectCard() {
+        // The restored switch posts its state again (106), so the server holds the same settings.
         val connected = Gson().fromJson(
-            """{"is_ewaybill_enabled":true,"is_active":true,"ewaybill_username":"gst_user"}""",
+            serverHas("""{"is_ewaybill_enabled":true,"is_active":true,"ewaybill_username":"gst_user"}"""),
             EwayBillSettings::class.java
         )
         val activity = Robolectric.buildActivity(EwayBillsSettingsActivity::class.java)
@@ -74,13 +87,13 @@ class EwayBillsSettingsActivityTest {
         assertEquals("gst_user", activity.findViewById<TextView>(R.id.configured_user_name_tv)!!.text.toString())
         assertEquals("e-Way Bills are enabled", activity.findViewById<TextView>(R.id.eway_bill_status_tv)!!.text.toString())
 
-        val notConnected = Gson().fromJson("""{"is_ewaybill_enabled":true,"is_active":false}""", EwayBillSettings::class.java)
+        val notConnected = Gson().fromJson(serverHas("""{"is_ewaybill_enabled":true,"is_active":false}"""), EwayBillSettings::class.java)
         val second = Robolectric.buildActivity(EwayBillsSettingsActivity::class.java)
             .setup(Bundle().apply { putSerializable("ewayBillSettings", notConnected) }).get()
         assertEquals(View.GONE, second.findViewById<View>(R.id.configured_ewaybill_cardview)!!.visibility)
         assertEquals(View.VISIBLE, second.findViewById<View>(R.id.configure_ewaybill_cardview)!!.visibility)
 
-        val disabled = Gson().fromJson("""{"is_ewaybill_enabled":false,"is_active":true}""", EwayBillSettings::class.java)
+        val disabled = Gson().fromJson(serverHas("""{"is_ewaybill_enabled":false,"is_active":true}"""), EwayBillSettings::class.java)
         val third = Robolectric.buildActivity(EwayBillsSettingsActivity::class.java)
             .setup(Bundle().apply { putSerializable("ewayBillSettings", disabled) }).get()
         assertEquals(View.GONE, third.findViewById<View>(R.id.configured_ewaybill_cardview)!!.visibility)
@@ -103,5 +116,21 @@ class EwayBillsSettingsActivityTest {
 
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
         assertFalse(switch.isChecked)
+    }
+
+    @Test
+    fun turningTheSwitchOnEnablesEwayBillsOnTheServerAndOffersTheirTab() {
+        val activity = Robolectric.buildActivity(EwayBillsSettingsActivity::class.java).setup().get()
+        idleUntil { activity.findViewById<View>(R.id.scrllview_detail)!!.visibility == View.VISIBLE }
+        val switch = activity.findViewById<SwitchCompat>(R.id.eway_bill_switch_compat)!!
+        assertFalse(switch.isChecked)
+
+        switch.isChecked = true
+        val prefs = activity.getSharedPreferences("ServicePrefs", 0)
+        idleUntil { prefs.getBoolean("can_show_ewaybill_tab", false) }
+        assertTrue(prefs.getBoolean("can_show_ewaybill_tab", false))
+        assertTrue(JSONObject(URL(server.baseUrl() + "settings/ewaybills").readText()).getJSONObject("settings").getBoolean("is_ewaybill_enabled"))
+        assertEquals("e-Way Bills are enabled", activity.findViewById<TextView>(R.id.eway_bill_status_tv)!!.text.toString())
+        assertTrue(switch.isChecked)
     }
 }
