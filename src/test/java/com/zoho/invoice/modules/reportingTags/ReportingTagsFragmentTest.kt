@@ -51,11 +51,11 @@ class ReportingTagsFragmentTest {
     @Test
     fun aMandatoryTagMustBeChosenBeforeTheChoiceGoesBackToTheExpense() {
         val app = RuntimeEnvironment.getApplication()
-        AppUtil.getPreferences(app).edit().putString("org_id", "10").commit()
+        AppUtil.getPreferences(app).edit().putString("org_id", "4242").commit()
         val tags = CommonRoomDatabase.getDatabase(app).getReportingTagDao()
         runBlocking(Dispatchers.IO) {
-            tags.upsertTags(arrayListOf(ReportingTagEntity("10", "t1", "Region", true, true)))
-            tags.upsertTagDetails(arrayListOf(ReportingTagOptionEntity("10", "t1", "o1", "North", true)))
+            tags.upsertTags(arrayListOf(ReportingTagEntity("4242", "t1", "Region", true, true)))
+            tags.upsertTagDetails(arrayListOf(ReportingTagOptionEntity("4242", "t1", "o1", "North", true)))
         }
         val activity = Robolectric.buildActivity(ExpenseActivity::class.java).also { controller = it }.setup().get()
         shadowOf(Looper.getMainLooper()).idle()
