@@ -17,6 +17,15 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.ReplacementServer
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import com.zoho.invoice.common.barcodeScan.BarcodeScanActivity
+import com.zoho.invoice.common.barcodeScan.CameraPermissionFragment
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowToast
+import com.google.mlkit.common.internal.MlKitInitProvider
 
 /** The invoice QR setup sheet: it shows the stored QR details, saves the edited ones and tells the settings screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -64,5 +73,48 @@ class ConfigureQrBottomSheetTest {
         assertTrue(sheet.isRemoving || !sheet.isAdded)
         val saved = URL(server.baseUrl() + "settings/qrcode").readText()
         assertTrue(saved, saved.contains("plant@upi") && saved.contains("upi_id"))
+    }
+    @Test
+    fun theScannerAsksForTheTermsAndTheCameraThenItsScanFillsTheUpiId() {
+        val controller = Robolectric.buildActivity(BaseActivity::class.java)
+        controller.get().setTheme(R.style.Grey_Theme_Without_Action_Bar)
+        val activity = controller.setup().get()
+        val sheet = ConfigureQrBottomSheet()
+        sheet.show(activity.supportFragmentManager, "configure_qr")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        sheet.binding!!.scanner.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val permission = sheet.childFragmentManager.findFragmentByTag("camera_permission") as CameraPermissionFragment
+        val view = permission.requireView()
+        assertEquals(View.VISIBLE, view.findViewById<View>(R.id.user_terms_layout).visibility)
+        assertEquals(View.VISIBLE, view.findViewById<View>(R.id.camera_permission_layout).visibility)
+        view.findViewById<View>(R.id.terms_agree).performClick()
+        assertTrue(activity.getSharedPreferences("ServicePrefs", 0).getBoolean("is_google_ml_terms_accepted", false))
+        assertEquals(View.GONE, view.findViewById<View>(R.id.terms_agree).visibility)
+        permission.dismiss()
+
+        // With the terms agreed and the camera allowed, the scanner opens; a scanned UPI link fills the UPI id.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        sheet.binding!!.scanner.performClick()
+        val scan = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(BarcodeScanActivity::class.java.name, scan.intent.component?.className)
+        // The scan screen (ML Kit started with the process) finds no camera on this device; its close button closes it.
+        Robolectric.setupContentProvider(MlKitInitProvider::class.java, "com.zoho.erp.manufacturing.mlkitinitprovider")
+        val scanner = Robolectric.buildActivity(BarcodeScanActivity::class.java, scan.intent).setup().get()
+        val end = System.currentTimeMillis() + 10_000
+        while (ShadowToast.getLatestToast() == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertEquals(scanner.getString(R.string.zb_no_camera_available_for_scanning), ShadowToast.getTextOfLatestToast())
+        scanner.findViewById<View>(R.id.close_barcode_scanner).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(scanner.isFinishing)
+        shadowOf(activity).receiveResult(scan.intent, Activity.RESULT_OK, Intent().putExtra("barcode_result", "upi://pay?pa=plant@upi&pn=Plant"))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("plant@upi", sheet.binding!!.upiId.text.toString())
+        assertEquals("plant@upi", sheet.binding!!.confirmUpiId.text.toString())
+        controller.destroy()
     }
 }
