@@ -1,6 +1,7 @@
 package com.zoho.finance.gps
 
 import android.Manifest
+import android.app.AlarmManager
 import android.app.Application
 import android.content.Context
 import android.content.Intent
@@ -33,6 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlarmManager
 import org.robolectric.shadows.ShadowApplication
 import java.time.Duration
 import java.util.concurrent.Executors
@@ -119,9 +121,14 @@ class MileageGpsTrackingTest {
     @Test
     fun stoppingEndsTheTripAndClearsTheResumeFlag() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        ShadowAlarmManager.setCanScheduleExactAlarms(true)
         val controller = Robolectric.buildService(ZFLocationForegroundService::class.java, Intent("mileage_action_start")).create().startCommand(0, 1)
         val prefs = app.getSharedPreferences("UserPrefs", Context.MODE_PRIVATE)
         assertTrue(prefs.getBoolean("is_gps_enabled", false))
+        // The trip sets the five-minute alarm that resumes tracking.
+        val alarm = shadowOf(app.getSystemService(AlarmManager::class.java)).peekNextScheduledAlarm()!!
+        assertEquals(AlarmReceiver::class.java.name, shadowOf(alarm.operation).savedIntent.component?.className)
+        assertEquals(300_000L, alarm.triggerAtMs - SystemClock.elapsedRealtime())
 
         controller.withIntent(Intent("mileage_action_stop")).startCommand(0, 2)
         assertFalse(prefs.getBoolean("is_gps_enabled", true))

@@ -70,6 +70,10 @@ class ListFragmentTest {
         assertTrue(cursor.moveToFirst())
         assertEquals("INV-001", com.zoho.invoice.model.list.transaction.InvoiceList(cursor).invoice_number)
         assertEquals(View.GONE, home.findViewById<View>(R.id.home_org_name).visibility)
+        // The module's metadata names the list and its filters.
+        val shown = list.binding!!
+        assertEquals(home.getString(R.string.zb_home_invoices), shown.toolbarBinding.titleText.text.toString())
+        assertEquals(home.getString(R.string.invoice_unpaid), ListFragment.pairForIndex(shown.filterLayout, 3).first!!.text.toString())
 
         // Its create button opens the transaction form of the module.
         list.binding!!.fab.performClick()
