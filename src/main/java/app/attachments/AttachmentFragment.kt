@@ -86,7 +86,8 @@ class AttachmentFragment : Fragment() {
         super.onCreate(savedInstanceState)
         @Suppress("UNCHECKED_CAST", "DEPRECATION")
         val given = arguments?.getSerializable("Attachments") as? ArrayList<AttachmentDetails>
-        attachmentList = attachmentList ?: given ?: ArrayList()
+        // A copy: the host keeps its own list, which it adds to and removes from as told.
+        attachmentList = attachmentList ?: ArrayList(given.orEmpty())
         entityId = entityId ?: arguments?.getString("entity_id")
     }
 
@@ -135,7 +136,7 @@ class AttachmentFragment : Fragment() {
     }
 
     fun loadAttachments(attachments: ArrayList<AttachmentDetails>?) {
-        attachmentList = attachments ?: ArrayList()
+        attachmentList = ArrayList(attachments.orEmpty())
         refresh()
     }
 

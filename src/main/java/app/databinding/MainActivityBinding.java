@@ -81,7 +81,7 @@ public final class MainActivityBinding implements ViewBinding {
       if (toolbar == null) {
         break missingId;
       }
-      id = R.id.navigation_view;
+      id = R.id.nav_view;
       NavigationView navigationView = ViewBindings.findChildViewById(rootView, id);
       if (navigationView == null) {
         break missingId;

@@ -64,7 +64,7 @@ class MainNavigationActivity : Hilt_MainNavigationActivity(), MainNavigationView
         }
 
         drawerLayout = ActivityCompat.requireViewById(this, R.id.drawer_layout)
-        val navigationView = ActivityCompat.requireViewById<NavigationView>(this, R.id.navigation_view)
+        val navigationView = ActivityCompat.requireViewById<NavigationView>(this, R.id.nav_view)
         mNavigationViewBinding = ViewBinding { navigationView }
         navigationView.setNavigationItemSelectedListener(this)
         navigationView.post(NavIconTintRunnable(this))

@@ -36,7 +36,7 @@ public class MainNavigationActivityTest {
         assertTrue(text.toString().contains("Local Manufacturing"));
         assertEquals("Home", home.getTitle().toString());
 
-        NavigationView navigation = home.findViewById(R.id.navigation_view);
+        NavigationView navigation = home.findViewById(R.id.nav_view);
         navigation.getMenu().performIdentifierAction(R.id.invoices, 0);
         assertEquals("Invoices", home.getTitle().toString());
     }

@@ -5,6 +5,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import com.google.android.material.navigation.NavigationView
 import com.zoho.erp.manufacturing.R
 import com.zoho.invoice.clientapi.core.ZIApiController
@@ -56,7 +57,7 @@ class ListFragmentTest {
         // Not made visible: the rows are inflated through the data-binding mapper, which is not in
         // the build yet, so the list is checked up to the rows its adapter holds.
         val home = Robolectric.buildActivity(MainNavigationActivity::class.java).create().start().resume().get()
-        home.findViewById<NavigationView>(R.id.navigation_view).menu.performIdentifierAction(R.id.invoices, 0)
+        home.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.invoices, 0)
         shadowOf(Looper.getMainLooper()).idle()
         val list = home.supportFragmentManager.findFragmentByTag("list_fragment") as ListFragment
         val end = System.currentTimeMillis() + 10_000
@@ -80,5 +81,32 @@ class ListFragmentTest {
         val form = shadowOf(home).nextStartedActivity
         assertEquals(CreateTransactionActivity::class.java.name, form.component?.className)
         assertEquals("invoices", form.getStringExtra("entity"))
+    }
+
+    @Test
+    fun theInvoicesListTipsItsMultiSelectOnceUntilDone() {
+        val connection = java.net.URL(server.baseUrl() + "invoices").openConnection() as java.net.HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.outputStream.use { it.write("invoice_number=INV-002&customer_name=Acme%20Steel".toByteArray()) }
+        connection.inputStream.use { it.readBytes() }
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
+            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        val controller = Robolectric.buildActivity(MainNavigationActivity::class.java).setup()
+        val home = controller.get()
+        home.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.invoices, 0)
+        val end = System.currentTimeMillis() + 10_000
+        while (shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.isShowing != true && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        val tip = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow!!.contentView
+        assertEquals(home.getString(R.string.zb_multi_select_heading), tip.findViewById<TextView>(R.id.heading).text.toString())
+
+        tip.findViewById<View>(R.id.next_button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(home.getSharedPreferences("UserPrefs", Context.MODE_PRIVATE).getBoolean("is_multi_select_tooltip_shown", false))
+        controller.destroy()
     }
 }

@@ -61,7 +61,7 @@ class ExpenseViewModel @Inject constructor(
             ExpenseData(date = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date())),
             currencyData = CurrencyData(currencyCode = AppUtil.getCurrencyCode(InvoiceUtil.getAppContext()), isBaseCurrency = true),
             viewsVisibility = ExpenseViewsVisibility(
-                isVendorVisible = true, isCustomerVisible = true, isProjectVisible = true, isCurrencyVisible = true, isPaidThroughVisible = true,
+                isVendorVisible = true, isCustomerVisible = true, isProjectVisible = true, isCurrencyVisible = true, isPaidThroughVisible = true, isAttachmentVisible = true,
                 isExpenseTypeVisible = usesHsnCode(), isTaxTreatmentVisible = usesHsnCode(), isReverseChargeVisible = usesHsnCode(),
                 // VAT in the Gulf is charged by the place (emirate or state) of supply.
                 isPlaceOfSupplyVisible = repository.getOrgEdition() in listOf(Version.uae, Version.saudiarabia, Version.bahrain, Version.qatar, Version.oman, Version.kuwait),
