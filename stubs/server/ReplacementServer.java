@@ -16,6 +16,7 @@
  * and "tax_registration_id"; a new one is active, and .../active, .../inactive, .../deregister and
  * .../undoderegister set its tax_reg_status.
  * A payment gateway (settings/paymentgateways/<gateway name>) answers as "payment_gateway".
+ * dashboard/invalidtransactions?entity=<module> counts the module's records stored with tax_exception true.
  * The sender e-mail settings (settings/senderemails) are served by SenderEmails, the general
  * preferences (settings/preferences) by GeneralPreferences, the PDF templates (settings/templates) by Templates,
  * a custom module's views (customviews) and the filter and order of its records by CustomViews.
@@ -158,6 +159,15 @@ public final class ReplacementServer {
                 }
             }
             return ok("success").put("item_taxes_details", details);
+        }
+        // "dashboard/invalidtransactions?entity=invoices": how many of the module's records the tax
+        // automation could not handle (those stored with tax_exception true).
+        if (path.equals("dashboard/invalidtransactions")) {
+            int count = 0;
+            for (JSONObject stored : collections.getOrDefault(query.getOrDefault("entity", ""), new LinkedHashMap<>()).values()) {
+                if (stored.optBoolean("tax_exception")) count++;
+            }
+            return ok("success").put("invalidEntityCount", count);
         }
         if (path.equals("settings/ewaybills/encryptionkey")) {
             // The public half of this server's RSA key, which e-way bill credentials are encrypted with.

@@ -46,6 +46,7 @@ class ExceptionListPresenter(
         when (entityType) {
             "customers" -> URI_CUSTOMERS
             "items" -> URI_ITEMS
+            "invoices" -> ManufacturingContract.InvoiceTaxException.contentUri
             else -> URI_RECURRINGINVOICES
         }
     }

@@ -4,10 +4,12 @@ import android.os.Bundle
 import com.zoho.invoice.base.BaseInsetDispatchActivity
 import com.zoho.invoice.modules.common.list.ListFragment
 import com.zoho.invoice.util.InvoiceUtil
+import exception.list.ExceptionListFragment
 
 /**
  * A list screen of its own: the list of the "entity" extra (the intent's extras are the list's
- * arguments), opened to pick a record whose choice the list hands back as the result.
+ * arguments), opened to pick a record whose choice the list hands back as the result; with
+ * "exception_list" it is the records the tax automation could not handle.
  */
 class BaseListActivity : BaseInsetDispatchActivity() {
 
@@ -16,7 +18,7 @@ class BaseListActivity : BaseInsetDispatchActivity() {
         super.onCreate(savedInstanceState)
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction()
-                .replace(android.R.id.content, ListFragment().apply { arguments = intent.extras }, "list_fragment")
+                .replace(android.R.id.content, (if (intent.getBooleanExtra("exception_list", false)) ExceptionListFragment() else ListFragment()).apply { arguments = intent.extras }, "list_fragment")
                 .commit()
         }
     }

@@ -42,7 +42,10 @@ object ListResponseStore {
             314 -> Target(ManufacturingContract.RecurringInvoiceTaxException.contentUri, "recurring_invoices", "recurring_invoice_tax_exception")
             315 -> Target(ManufacturingContract.CustomersTaxException.contentUri, "contacts", "customers_tax_exception")
             316 -> Target(ManufacturingContract.ItemsTaxException.contentUri, "items", "item_tax_exception")
-            693 -> Target(ManufacturingContract.InvoiceTaxException.contentUri, "invoices", "invoice_tax_exception")
+            // The invoices' exception list has the invoice table's shape, so its rows are kept as 903 keeps them.
+            693 -> Target(ManufacturingContract.InvoiceTaxException.contentUri, "invoices", "invoice_tax_exception") { record, companyId ->
+                ContentValuesFactory.invoiceValues(gson.fromJson(record.toString(), InvoiceList::class.java), companyId)
+            }
             901 -> Target(ManufacturingContract.Customers.contentUri, "contacts", "customers")
             902 -> Target(ManufacturingContract.Items.contentUri, "items", "new_item")
             903 -> Target(ManufacturingContract.Invoice.contentUri, "invoices", "invoice") { record, companyId ->

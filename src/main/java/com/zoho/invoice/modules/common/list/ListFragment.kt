@@ -2645,7 +2645,7 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
         }
 
         // The tax exception handler is created only for the listed entities, so the NONE branch
-        // below is not reached from here. Its retry reruns loadList.
+        // below is not reached from here. A tap on its message opens the records' tax exception list.
         if (mListPresenter.isTaxAutomationSupported && mListPresenter.entity in listOf(
                 "customers",
                 "items",
@@ -2669,7 +2669,7 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
                     "salesorder" -> InvalidEntitiesType.SALES_ORDER
                     else -> InvalidEntitiesType.NONE
                 },
-                retry = ::loadList
+                textState = androidx.compose.foundation.text.input.internal.w1_2(this, 13)
             )
         }
 

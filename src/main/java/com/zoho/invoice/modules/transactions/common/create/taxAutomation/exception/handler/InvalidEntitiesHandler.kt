@@ -15,7 +15,7 @@ internal class InvalidEntitiesHandler(
     fragment: ListFragment,
     private val enterEntityDetailsComposeView: ComposeView?,
     val entityType: InvalidEntitiesType,
-    private val retry: () -> Any?,
+    private val textState: () -> Any?,
 ) {
 
     /**
@@ -26,7 +26,7 @@ internal class InvalidEntitiesHandler(
 
     init {
         enterEntityDetailsComposeView?.setContent {
-            InvalidEntitiesHandlerContent(viewModel.value, entityType, retry)
+            InvalidEntitiesHandlerContent(viewModel.value, entityType, textState)
         }
 
         // Reading viewLifecycleOwner requires the fragment's view to exist when this handler is

@@ -1,0 +1,106 @@
+package exception.list
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import com.google.android.material.navigation.NavigationView
+import com.zoho.erp.manufacturing.R
+import com.zoho.invoice.clientapi.core.ZIApiController
+import com.zoho.invoice.model.list.transaction.InvoiceList
+import com.zoho.invoice.modules.common.list.ListCursorAdapter
+import com.zoho.invoice.modules.common.list.ListFragment
+import com.zoho.invoice.modules.mainNavigation.MainNavigationActivity
+import com.zoho.invoice.ui.BaseListActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import server.ReplacementServer
+
+/** With tax automation on, the invoices list counts the invoices it could not handle; a tap on that count opens their tax exception list. */
+@RunWith(RobolectricTestRunner::class)
+class ExceptionListFragmentTest {
+    private lateinit var server: ReplacementServer
+
+    @Before
+    fun start() {
+        server = ReplacementServer().start()
+        System.setProperty(ZIApiController.BASE_URL_PROPERTY, server.baseUrl())
+        RuntimeEnvironment.getApplication().getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).edit()
+            .putString("org_id", "60001").putBoolean("is_tax_automation_enabled", true).commit()
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
+            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+    }
+
+    @After
+    fun stop() {
+        server.stop()
+        System.clearProperty(ZIApiController.BASE_URL_PROPERTY)
+    }
+
+    private fun await(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    private fun nodesOf(view: View): List<SemanticsNode> = when (view) {
+        is RootForTest -> { (view as? ViewRootForTest)?.measureAndLayoutForTest(); view.semanticsOwner.getAllSemanticsNodes(true) }
+        is ViewGroup -> (0 until view.childCount).flatMap { nodesOf(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun theInvalidInvoicesCountOpensTheirExceptionList() {
+        val connection = java.net.URL(server.baseUrl() + "invoices").openConnection() as java.net.HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.outputStream.use { it.write("invoice_number=INV-003&customer_name=Acme%20Steel&tax_exception=true".toByteArray()) }
+        connection.inputStream.use { it.readBytes() }
+        val controller = Robolectric.buildActivity(MainNavigationActivity::class.java).setup()
+        val home = controller.get()
+        home.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.invoices, 0)
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = home.supportFragmentManager.findFragmentByTag("list_fragment") as ListFragment
+        val message = home.getString(R.string.zb_invalid_entities_message, 1, home.getString(R.string.zb_invalid_entities_invoices))
+        var count: SemanticsNode? = null
+        await {
+            count = nodesOf(list.binding!!.entityDetailsComposeView).firstOrNull { node ->
+                node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == message }
+            }
+            count != null
+        }
+        count!!.config[SemanticsActions.OnClick].action!!()
+
+        val opened = shadowOf(home).nextStartedActivity
+        assertEquals(BaseListActivity::class.java.name, opened.component?.className)
+        val screen = Robolectric.buildActivity(BaseListActivity::class.java, opened).setup().get()
+        val exceptions = screen.supportFragmentManager.findFragmentByTag("list_fragment") as ExceptionListFragment
+        await { ((exceptions.binding?.recyclerView?.adapter as? ListCursorAdapter)?.cursor?.count ?: 0) > 0 }
+        assertEquals(screen.getString(R.string.zb_update_tax_information), exceptions.binding!!.toolbarBinding.labelView.text.toString())
+        val cursor = (exceptions.binding!!.recyclerView.adapter as ListCursorAdapter).cursor!!
+        assertTrue(cursor.moveToFirst())
+        assertEquals("INV-003", InvoiceList(cursor).invoice_number)
+        controller.destroy()
+    }
+}
