@@ -16,7 +16,8 @@
  * and "tax_registration_id"; a new one is active, and .../active, .../inactive, .../deregister and
  * .../undoderegister set its tax_reg_status.
  * A payment gateway (settings/paymentgateways/<gateway name>) answers as "payment_gateway".
- * dashboard/invalidtransactions?entity=<module> counts the module's records stored with tax_exception true.
+ * dashboard/invalidtransactions?entity=<module> counts the module's records stored with tax_exception true;
+ * organizations/join/<id> asks for access to a stored organisation.
  * The sender e-mail settings (settings/senderemails) are served by SenderEmails, the general
  * preferences (settings/preferences) by GeneralPreferences, the PDF templates (settings/templates) by Templates,
  * a custom module's views (customviews) and the filter and order of its records by CustomViews.
@@ -159,6 +160,11 @@ public final class ReplacementServer {
                 }
             }
             return ok("success").put("item_taxes_details", details);
+        }
+        // "organizations/join/{organization_id}": the user asks to be let into a stored organisation.
+        if (path.startsWith("organizations/join/")) {
+            JSONObject org = collections.getOrDefault("organizations", new LinkedHashMap<>()).get(path.substring("organizations/join/".length()));
+            return org == null ? error(1002, "The organization does not exist.") : ok("Your request to access " + org.optString("name") + " has been sent.");
         }
         // "dashboard/invalidtransactions?entity=invoices": how many of the module's records the tax
         // automation could not handle (those stored with tax_exception true).

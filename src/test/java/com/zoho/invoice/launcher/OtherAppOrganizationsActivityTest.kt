@@ -20,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import server.ReplacementServer
 
 /** The organisation list loads the user's organisations from the server, and Go on one opens home in it. */
@@ -67,5 +68,18 @@ class OtherAppOrganizationsActivityTest {
         var next: Intent? = null
         waitFor { next = shadowOf(screen).nextStartedActivity; next != null }
         assertEquals(MainNavigationActivity::class.java.name, next?.component?.className)
+    }
+
+    @Test
+    fun requestAccessAsksTheOrganisationAndShowsItsAnswer() {
+        val controller = Robolectric.buildActivity(OtherAppOrganizationsActivity::class.java).setup()
+        val screen = controller.get()
+        val list = screen.findViewById<ListView>(R.id.list_view)
+        waitFor { (list.adapter?.count ?: 0) == 2 }
+        list.adapter.getView(1, null, FrameLayout(screen)).findViewById<Button>(R.id.join_btn).performClick()
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val answer = ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message)
+        assertEquals("Your request to access South Plant has been sent.", answer.text.toString())
+        controller.destroy()
     }
 }
