@@ -1,5 +1,6 @@
 package com.zoho.invoice.modules.mainNavigation
 
+import android.os.Build
 import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
@@ -10,6 +11,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
 import androidx.core.os.bundleOf
 import androidx.core.app.ActivityCompat
+import androidx.core.app.NotificationManagerCompat
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.lifecycle.lifecycleScope
@@ -28,6 +30,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import database.DatabaseAccessor
 import kotlinx.coroutines.launch
 import navigation.ModuleLauncher
+import notification.NotificationPermissionPrompt
 
 /**
  * The home screen: the organisation's home page with a drawer that leads to the modules. The
@@ -93,6 +96,11 @@ class MainNavigationActivity : Hilt_MainNavigationActivity(), MainNavigationView
         selected.isChecked = true
         title = selected.title
         lifecycleScope.launch { showInAppUpdateDialog() }
+        // From Android 13 notifications need the user's leave: the prompt asks for it, unless the user skipped it.
+        if (savedInstanceState == null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && !NotificationManagerCompat.from(this).areNotificationsEnabled()
+            && !getSharedPreferences("UserPrefs", MODE_PRIVATE).getBoolean("is_notification_permission_skipped", false)) {
+            NotificationPermissionPrompt().show(supportFragmentManager, "notification_permission_prompt")
+        }
     }
 
     override fun onNavigationItemSelected(item: MenuItem): Boolean {

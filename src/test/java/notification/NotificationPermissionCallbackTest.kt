@@ -1,0 +1,43 @@
+package notification
+
+import android.Manifest
+import android.app.NotificationManager
+import android.content.pm.PackageManager
+import android.os.Looper
+import android.view.View
+import com.zoho.erp.manufacturing.R
+import com.zoho.invoice.modules.mainNavigation.MainNavigationActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** With notifications off, home asks for them; once the user allows them the prompt closes. */
+@RunWith(RobolectricTestRunner::class)
+class NotificationPermissionCallbackTest {
+
+    @Test
+    fun homeAsksForNotificationsAndClosesThePromptOnceAllowed() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
+        val controller = Robolectric.buildActivity(MainNavigationActivity::class.java).setup()
+        val home = controller.get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val prompt = home.supportFragmentManager.findFragmentByTag("notification_permission_prompt") as NotificationPermissionPrompt
+        assertTrue(prompt.dialog!!.isShowing)
+
+        prompt.dialog!!.findViewById<View>(R.id.g6_prompt_allow).performClick()
+        val request = shadowOf(home).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS), request.requestedPermissions.toList())
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        home.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(home.supportFragmentManager.findFragmentByTag("notification_permission_prompt"))
+        controller.destroy()
+    }
+}
