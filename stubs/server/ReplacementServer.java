@@ -16,11 +16,12 @@
  * and "tax_registration_id"; a new one is active, and .../active, .../inactive, .../deregister and
  * .../undoderegister set its tax_reg_status.
  * A payment gateway (settings/paymentgateways/<gateway name>) answers as "payment_gateway".
+ * dashboard/invalidtransactions?entity=<module> counts the module's records stored with tax_exception true;
+ * organizations/join/<id> asks for access to a stored organisation.
  * The sender e-mail settings (settings/senderemails) are served by SenderEmails, the general
  * preferences (settings/preferences) by GeneralPreferences, the PDF templates (settings/templates) by Templates,
  * a custom module's views (customviews) and the filter and order of its records by CustomViews.
- * A list's count (settings/numberformat/<module>) and the invalid transactions of a module under tax automation
- * (dashboard/invalidtransactions?entity=) are counts of the stored records.
+ * A list's count (settings/numberformat/<module>) is the count of the module's stored records.
  * Start it, then set the system property erp.api.base.url to baseUrl().
  */
 package server;
@@ -144,11 +145,6 @@ public final class ReplacementServer {
             int total = collections.getOrDefault(path.substring("settings/numberformat/".length()), new LinkedHashMap<>()).size();
             return ok("success").put("page_context", new JSONObject().put("total", total));
         }
-        // "dashboard/invalidtransactions?entity=": how many of the stored invalid transactions are of that module.
-        if (path.equals("dashboard/invalidtransactions") && method.equals("GET")) {
-            long count = collections.getOrDefault(path, new LinkedHashMap<>()).values().stream().filter(r -> r.optString("entity").equals(query.get("entity"))).count();
-            return ok("success").put("invalidEntityCount", count);
-        }
         // "settings/producttaxcategories?search_text=": the stored categories whose code, name or
         // description hold the text, with the columns a row shows.
         if (path.equals("settings/producttaxcategories") && method.equals("GET")) {
@@ -187,6 +183,20 @@ public final class ReplacementServer {
                 }
             }
             return ok("success").put("settings", settings);
+        }
+        // "organizations/join/{organization_id}": the user asks to be let into a stored organisation.
+        if (path.startsWith("organizations/join/")) {
+            JSONObject org = collections.getOrDefault("organizations", new LinkedHashMap<>()).get(path.substring("organizations/join/".length()));
+            return org == null ? error(1002, "The organization does not exist.") : ok("Your request to access " + org.optString("name") + " has been sent.");
+        }
+        // "dashboard/invalidtransactions?entity=invoices": how many of the module's records the tax
+        // automation could not handle (those stored with tax_exception true).
+        if (path.equals("dashboard/invalidtransactions")) {
+            int count = 0;
+            for (JSONObject stored : collections.getOrDefault(query.getOrDefault("entity", ""), new LinkedHashMap<>()).values()) {
+                if (stored.optBoolean("tax_exception")) count++;
+            }
+            return ok("success").put("invalidEntityCount", count);
         }
         if (path.equals("settings/ewaybills/encryptionkey")) {
             // The public half of this server's RSA key, which e-way bill credentials are encrypted with.

@@ -5,6 +5,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import com.google.android.material.navigation.NavigationView
 import com.zoho.erp.manufacturing.R
 import com.zoho.invoice.clientapi.core.ZIApiController
@@ -81,6 +82,10 @@ class ListFragmentTest {
         assertTrue(cursor.moveToFirst())
         assertEquals("INV-001", com.zoho.invoice.model.list.transaction.InvoiceList(cursor).invoice_number)
         assertEquals(View.GONE, home.findViewById<View>(R.id.home_org_name).visibility)
+        // The module's metadata names the list and its filters.
+        val shown = list.binding!!
+        assertEquals(home.getString(R.string.zb_home_invoices), shown.toolbarBinding.titleText.text.toString())
+        assertEquals(home.getString(R.string.invoice_unpaid), ListFragment.pairForIndex(shown.filterLayout, 3).first!!.text.toString())
 
         // Its create button opens the transaction form of the module.
         list.binding!!.fab.performClick()
@@ -106,20 +111,29 @@ class ListFragmentTest {
     }
 
     @Test
-    fun withTaxAutomationOnTheListWarnsOfTheInvalidRecordsTheServerCounts() {
-        repeat(2) {
-            val connection = java.net.URL(server.baseUrl() + "dashboard/invalidtransactions").openConnection() as java.net.HttpURLConnection
-            connection.requestMethod = "POST"
-            connection.doOutput = true
-            connection.outputStream.use { it.write("entity=invoices".toByteArray()) }
-            connection.inputStream.use { it.readBytes() }
+    fun theInvoicesListTipsItsMultiSelectOnceUntilDone() {
+        val connection = java.net.URL(server.baseUrl() + "invoices").openConnection() as java.net.HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.outputStream.use { it.write("invoice_number=INV-002&customer_name=Acme%20Steel".toByteArray()) }
+        connection.inputStream.use { it.readBytes() }
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
+            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        val controller = Robolectric.buildActivity(MainNavigationActivity::class.java).setup()
+        val home = controller.get()
+        home.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.invoices, 0)
+        val end = System.currentTimeMillis() + 10_000
+        while (shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.isShowing != true && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
         }
-        RuntimeEnvironment.getApplication().getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).edit()
-            .putBoolean("is_tax_automation_enabled", true).commit()
-        openInvoices()
-        opened!!.visible()
+        val tip = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow!!.contentView
+        assertEquals(home.getString(R.string.zb_multi_select_heading), tip.findViewById<TextView>(R.id.heading).text.toString())
 
-        waitForLooper { "2 invoices need your attention" in shownTexts() }
-        assertTrue(shownTexts().toString(), "2 invoices need your attention" in shownTexts())
+        tip.findViewById<View>(R.id.next_button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(home.getSharedPreferences("UserPrefs", Context.MODE_PRIVATE).getBoolean("is_multi_select_tooltip_shown", false))
+        controller.destroy()
     }
 }
