@@ -44,6 +44,8 @@ open class PrivacySettingsActivity : AppCompatActivity() {
         binding.toggleTrackAppUsage.setOnCheckedChangeListener { _, checked ->
             mPrefs.edit().putBoolean("user_usage_tracking_permission$mZUID", checked).apply()
         }
+        // The open source licences (the listener's last branch).
+        findViewById<android.view.View>(com.zoho.erp.manufacturing.R.id.acknowledgement).setOnClickListener(com.zoho.finance.gps.activity.ViewClickListener(this, 6))
     }
 
     private var progressDialog: android.app.ProgressDialog? = null

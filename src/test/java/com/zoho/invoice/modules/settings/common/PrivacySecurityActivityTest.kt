@@ -2,6 +2,8 @@ package com.zoho.invoice.modules.settings.common
 
 import android.os.Looper
 import android.view.View
+import com.google.android.gms.oss.licenses.OssLicensesMenuActivity
+import com.zoho.erp.manufacturing.R
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -36,6 +38,13 @@ class PrivacySecurityActivityTest {
         val privacy = Robolectric.buildActivity(PrivacySecurityActivity::class.java, intent).setup().get()
         assertSame(privacy, PrivacySettingsActivity.privacySettingsCallbacks)
         assertEquals(View.GONE, privacy.binding!!.dividerView.visibility)
+    }
+
+    @Test
+    fun theAcknowledgementsRowOpensTheOpenSourceLicences() {
+        val privacy = Robolectric.buildActivity(PrivacySecurityActivity::class.java).setup().get()
+        privacy.findViewById<View>(R.id.acknowledgement).performClick()
+        assertEquals(OssLicensesMenuActivity::class.java.name, shadowOf(privacy).nextStartedActivity.component?.className)
     }
 
     private fun nodes(view: View): List<SemanticsNode> = when (view) {
