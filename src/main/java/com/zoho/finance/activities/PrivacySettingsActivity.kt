@@ -44,8 +44,9 @@ open class PrivacySettingsActivity : AppCompatActivity() {
         binding.toggleTrackAppUsage.setOnCheckedChangeListener { _, checked ->
             mPrefs.edit().putBoolean("user_usage_tracking_permission$mZUID", checked).apply()
         }
-        // The open source licences (the listener's last branch).
+        // The open source licences (the listener's last branch) and closing the account (the dispatcher's last branch).
         findViewById<android.view.View>(com.zoho.erp.manufacturing.R.id.acknowledgement).setOnClickListener(com.zoho.finance.gps.activity.ViewClickListener(this, 6))
+        findViewById<android.view.View>(com.zoho.erp.manufacturing.R.id.close_account).setOnClickListener(com.zoho.invoice.handler.common.ClickDispatcher(this, 8))
     }
 
     private var progressDialog: android.app.ProgressDialog? = null

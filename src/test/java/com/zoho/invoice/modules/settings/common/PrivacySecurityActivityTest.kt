@@ -1,6 +1,8 @@
 package com.zoho.invoice.modules.settings.common
 
+import android.content.DialogInterface
 import android.os.Looper
+import androidx.appcompat.app.AlertDialog
 import android.view.View
 import com.google.android.gms.oss.licenses.OssLicensesMenuActivity
 import com.zoho.erp.manufacturing.R
@@ -14,12 +16,14 @@ import androidx.compose.ui.semantics.getOrNull
 import com.zoho.finance.activities.PrivacySettingsActivity
 import modules.settings.SettingsActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** The settings screen's "Privacy and security" row opens the app's privacy screen, which takes the privacy settings' callbacks. */
 @RunWith(RobolectricTestRunner::class)
@@ -45,6 +49,19 @@ class PrivacySecurityActivityTest {
         val privacy = Robolectric.buildActivity(PrivacySecurityActivity::class.java).setup().get()
         privacy.findViewById<View>(R.id.acknowledgement).performClick()
         assertEquals(OssLicensesMenuActivity::class.java.name, shadowOf(privacy).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun closingTheAccountAsksFirstThenHandsOverToTheAccountsDialog() {
+        val controller = Robolectric.buildActivity(PrivacySecurityActivity::class.java).setup()
+        val privacy = controller.get()
+        privacy.findViewById<View>(R.id.close_account).performClick()
+        val confirm = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals(privacy.getString(R.string.zf_close_account_dialog_description), confirm.findViewById<android.widget.TextView>(android.R.id.message)?.text.toString())
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNotNull(privacy.supportFragmentManager.findFragmentByTag("close_account"))
+        controller.pause().stop().destroy()
     }
 
     private fun nodes(view: View): List<SemanticsNode> = when (view) {
