@@ -16,9 +16,12 @@
  * and "tax_registration_id"; a new one is active, and .../active, .../inactive, .../deregister and
  * .../undoderegister set its tax_reg_status.
  * A payment gateway (settings/paymentgateways/<gateway name>) answers as "payment_gateway".
+ * dashboard/invalidtransactions?entity=<module> counts the module's records stored with tax_exception true;
+ * organizations/join/<id> asks for access to a stored organisation.
  * The sender e-mail settings (settings/senderemails) are served by SenderEmails, the general
  * preferences (settings/preferences) by GeneralPreferences, the PDF templates (settings/templates) by Templates,
  * a custom module's views (customviews) and the filter and order of its records by CustomViews.
+ * A list's count (settings/numberformat/<module>) is the count of the module's stored records.
  * Start it, then set the system property erp.api.base.url to baseUrl().
  */
 package server;
@@ -137,6 +140,11 @@ public final class ReplacementServer {
         if (Templates.handles(path)) {
             return templates.route(method, path, query, body(form), collections);
         }
+        // "settings/numberformat/<module>" (the list's count, #620): the module's records as a page_context total.
+        if (path.startsWith("settings/numberformat/") && method.equals("GET")) {
+            int total = collections.getOrDefault(path.substring("settings/numberformat/".length()), new LinkedHashMap<>()).size();
+            return ok("success").put("page_context", new JSONObject().put("total", total));
+        }
         // "settings/producttaxcategories?search_text=": the stored categories whose code, name or
         // description hold the text, with the columns a row shows.
         if (path.equals("settings/producttaxcategories") && method.equals("GET")) {
@@ -175,6 +183,20 @@ public final class ReplacementServer {
                 }
             }
             return ok("success").put("settings", settings);
+        }
+        // "organizations/join/{organization_id}": the user asks to be let into a stored organisation.
+        if (path.startsWith("organizations/join/")) {
+            JSONObject org = collections.getOrDefault("organizations", new LinkedHashMap<>()).get(path.substring("organizations/join/".length()));
+            return org == null ? error(1002, "The organization does not exist.") : ok("Your request to access " + org.optString("name") + " has been sent.");
+        }
+        // "dashboard/invalidtransactions?entity=invoices": how many of the module's records the tax
+        // automation could not handle (those stored with tax_exception true).
+        if (path.equals("dashboard/invalidtransactions")) {
+            int count = 0;
+            for (JSONObject stored : collections.getOrDefault(query.getOrDefault("entity", ""), new LinkedHashMap<>()).values()) {
+                if (stored.optBoolean("tax_exception")) count++;
+            }
+            return ok("success").put("invalidEntityCount", count);
         }
         if (path.equals("settings/ewaybills/encryptionkey")) {
             // The public half of this server's RSA key, which e-way bill credentials are encrypted with.
@@ -242,15 +264,13 @@ public final class ReplacementServer {
             JSONObject page = ok("success");
             String id = query.get(idKey(collection));
             JSONObject record = id == null ? null : collections.getOrDefault(collection, new LinkedHashMap<>()).get(id);
-            // A custom module's form fields: the custom fields stored for it (settings/customfields, entity).
-            if (isCustomModule(collection)) {
-                JSONArray fields = new JSONArray();
-                for (JSONObject field : collections.getOrDefault("settings/customfields", new LinkedHashMap<>()).values()) {
-                    JSONObject definition = field.has("json") ? new JSONObject(field.getString("json")) : field;
-                    if (collection.equals(definition.optString("entity"))) fields.put(definition);
-                }
-                page.put("custom_fields", fields);
+            // A form's custom fields: those stored for its entity (settings/customfields, entity); a custom module's form always lists them.
+            JSONArray fields = new JSONArray();
+            for (JSONObject field : collections.getOrDefault("settings/customfields", new LinkedHashMap<>()).values()) {
+                JSONObject definition = field.has("json") ? new JSONObject(field.getString("json")) : field;
+                if (collection.equals(definition.optString("entity"))) fields.put(definition);
             }
+            if (isCustomModule(collection) || fields.length() > 0) page.put("custom_fields", fields);
             // The employees' edit page lists the stored employees as the organisation's users.
             if (collection.equals("employees")) page.put("users", new JSONArray(collections.getOrDefault(collection, new LinkedHashMap<>()).values()));
             // A vendor payment's edit page lists the stored bank accounts as the accounts it may be paid from.

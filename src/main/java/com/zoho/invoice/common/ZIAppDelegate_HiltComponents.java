@@ -305,7 +305,8 @@ public final class ZIAppDelegate_HiltComponents {
             com.zoho.invoice.modules.newExpense.kotlin.presentation.spinner.view.ExpenseSpinnerFragment_GeneratedInjector,
             com.zoho.invoice.ui.ExpenseDetailsCallback,
             com.zoho.invoice.modules.newTax.kotlin.presentation.taxOverride.view.TaxOverrideFragmentComponent,
-            com.zoho.invoice.modules.newTax.kotlin.presentation.inputTaxCredit.view.InputTaxCreditFragment_GeneratedInjector {
+            com.zoho.invoice.modules.newTax.kotlin.presentation.inputTaxCredit.view.InputTaxCreditFragment_GeneratedInjector,
+            com.zoho.invoice.modules.newExpense.kotlin.presentation.creation.view.SenderEmailVerifyScreen {
         public final ActivityC activityC;
         public final Fragment fragment;
 
@@ -390,6 +391,10 @@ public final class ZIAppDelegate_HiltComponents {
                     () -> new com.zoho.invoice.modules.newExpense.kotlin.presentation.creation.viewmodel.ExpenseLineItemViewModel(new expense.repository.ExpenseRepository(
                             com.zoho.core.database.CommonRoomDatabase.Companion.getDatabase(singletonC.context).getExpenseLineItemDao(),
                             com.zoho.invoice.clientapi.core.ZIApiController.Companion.organizationId(singletonC.context), singletonC.appComponent.expenseApi.get())));
+            map.put(app.expense.viewmodel.NewExpenseViewModel.class,
+                    () -> new app.expense.viewmodel.NewExpenseViewModel(singletonC.context, new com.zoho.core.sharedpreference.AppPreferencesImpl(singletonC.context),
+                            new expense.repository.ExpenseRepository(com.zoho.core.database.CommonRoomDatabase.Companion.getDatabase(singletonC.context).getExpenseLineItemDao(),
+                                    com.zoho.invoice.clientapi.core.ZIApiController.Companion.organizationId(singletonC.context), singletonC.appComponent.expenseApi.get())));
             map.put(com.zoho.invoice.modules.newExpense.kotlin.presentation.spinner.viewmodel.ExpenseSpinnerViewModel.class,
                     () -> new com.zoho.invoice.modules.newExpense.kotlin.presentation.spinner.viewmodel.ExpenseSpinnerViewModel(singletonC.context,
                             new com.zoho.core.sharedpreference.AppPreferencesImpl(singletonC.context),
@@ -411,6 +416,8 @@ public final class ZIAppDelegate_HiltComponents {
                     () -> new com.zoho.invoice.modules.settings.templates.viewmodel.TemplateCustomisationViewModel(
                             new com.zoho.invoice.modules.settings.templates.repo.TemplatesSettingsRepository(
                                     singletonC.appComponent.templateApi.get(), kotlinx.coroutines.Dispatchers.getIO()), savedStateHandle));
+            map.put(com.zoho.invoice.modules.transactions.common.create.taxAutomation.exception.vm.InvalidEntitiesViewModel.class,
+                    () -> new com.zoho.invoice.modules.transactions.common.create.taxAutomation.exception.vm.InvalidEntitiesViewModel(singletonC.appComponent.invalidTransactionApi.get()));
             map.put(com.zoho.invoice.modules.home.ukBusinessType.viewmodel.BusinessTypeViewModel.class,
                     () -> new com.zoho.invoice.modules.home.ukBusinessType.viewmodel.BusinessTypeViewModel(
                             new com.zoho.invoice.modules.home.ukBusinessType.data.repository.BusinessTypeRepositoryImpl(

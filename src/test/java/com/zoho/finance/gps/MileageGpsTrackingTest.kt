@@ -1,7 +1,9 @@
 package com.zoho.finance.gps
 
 import android.Manifest
+import android.app.AlarmManager
 import android.app.Application
+import android.app.Notification
 import android.content.Context
 import android.content.Intent
 import android.location.Location
@@ -33,6 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlarmManager
 import org.robolectric.shadows.ShadowApplication
 import java.time.Duration
 import java.util.concurrent.Executors
@@ -119,9 +122,14 @@ class MileageGpsTrackingTest {
     @Test
     fun stoppingEndsTheTripAndClearsTheResumeFlag() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        ShadowAlarmManager.setCanScheduleExactAlarms(true)
         val controller = Robolectric.buildService(ZFLocationForegroundService::class.java, Intent("mileage_action_start")).create().startCommand(0, 1)
         val prefs = app.getSharedPreferences("UserPrefs", Context.MODE_PRIVATE)
         assertTrue(prefs.getBoolean("is_gps_enabled", false))
+        // The trip sets the five-minute alarm that resumes tracking.
+        val alarm = shadowOf(app.getSystemService(AlarmManager::class.java)).peekNextScheduledAlarm()!!
+        assertEquals(AlarmReceiver::class.java.name, shadowOf(alarm.operation).savedIntent.component?.className)
+        assertEquals(300_000L, alarm.triggerAtMs - SystemClock.elapsedRealtime())
 
         controller.withIntent(Intent("mileage_action_stop")).startCommand(0, 2)
         assertFalse(prefs.getBoolean("is_gps_enabled", true))
@@ -131,6 +139,24 @@ class MileageGpsTrackingTest {
         shadowOf(Looper.getMainLooper()).idle()
         Thread.sleep(200)
         assertEquals(before, trackedFixes().size)
+    }
+
+    @Test
+    fun trackingShowsItsOngoingNotificationWithStopAndLogsItsStart() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val service = Robolectric.buildService(ZFLocationForegroundService::class.java, Intent("mileage_action_start")).create().startCommand(0, 1).get()
+        val notification = shadowOf(service).lastForegroundNotification
+        assertEquals("zf-mileage", notification.channelId)
+        assertEquals("Your trip is being recorded. Stop it when you arrive.", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
+        assertEquals("mileage_action_stop", shadowOf(notification.actions.single { it.title == "Stop" }.actionIntent).savedIntent.action)
+        // The DAO reads no log columns back, so the log's text (its provider column) is read from the table itself.
+        fun logged() = runBlocking(Dispatchers.IO) {
+            ZFinanceDB.getInstance(app).openHelper.readableDatabase.query("SELECT provider FROM zf_location_table").use { rows ->
+                generateSequence { if (rows.moveToNext()) rows.getString(0).orEmpty() else null }.any { it.startsWith("Tracking started ") }
+            }
+        }
+        idleUntil(::logged)
+        assertTrue(logged())
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import com.google.android.material.navigation.NavigationView
 import com.zoho.erp.manufacturing.R
 import com.zoho.invoice.clientapi.core.ZIApiController
@@ -21,11 +22,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import com.zoho.modules.settings.shownTexts
+import com.zoho.modules.settings.waitForLooper
 import server.ReplacementServer
 
 @RunWith(RobolectricTestRunner::class)
 class ListFragmentTest {
     private lateinit var server: ReplacementServer
+    private var opened: org.robolectric.android.controller.ActivityController<MainNavigationActivity>? = null
 
     @Before
     fun start() {
@@ -37,12 +41,13 @@ class ListFragmentTest {
 
     @After
     fun stop() {
+        opened?.pause()?.stop()?.destroy()
         server.stop()
         System.clearProperty(ZIApiController.BASE_URL_PROPERTY)
     }
 
-    @Test
-    fun homeDrawerOpensTheModulesListWithTheServersRecordsAndItsCreateForm() {
+    /** Stores one invoice on the server and opens the invoices list from the home drawer. */
+    private fun openInvoices(): Pair<MainNavigationActivity, ListFragment> {
         val connection = java.net.URL(server.baseUrl() + "invoices").openConnection() as java.net.HttpURLConnection
         connection.requestMethod = "POST"
         connection.doOutput = true
@@ -55,8 +60,9 @@ class ListFragmentTest {
             ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
         // Not made visible: the rows are inflated through the data-binding mapper, which is not in
         // the build yet, so the list is checked up to the rows its adapter holds.
-        val home = Robolectric.buildActivity(MainNavigationActivity::class.java).create().start().resume().get()
-        home.findViewById<NavigationView>(R.id.navigation_view).menu.performIdentifierAction(R.id.invoices, 0)
+        opened = Robolectric.buildActivity(MainNavigationActivity::class.java).create().start().resume()
+        val home = opened!!.get()
+        home.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.invoices, 0)
         shadowOf(Looper.getMainLooper()).idle()
         val list = home.supportFragmentManager.findFragmentByTag("list_fragment") as ListFragment
         val end = System.currentTimeMillis() + 10_000
@@ -65,16 +71,69 @@ class ListFragmentTest {
             Thread.sleep(10)
         }
 
+        return home to list
+    }
+
+    @Test
+    fun homeDrawerOpensTheModulesListWithTheServersRecordsAndItsCreateForm() {
+        val (home, list) = openInvoices()
         assertEquals("invoices", list.mListPresenter.entity)
         val cursor = (list.binding?.recyclerView?.adapter as ListCursorAdapter).cursor!!
         assertTrue(cursor.moveToFirst())
         assertEquals("INV-001", com.zoho.invoice.model.list.transaction.InvoiceList(cursor).invoice_number)
         assertEquals(View.GONE, home.findViewById<View>(R.id.home_org_name).visibility)
+        // The module's metadata names the list and its filters.
+        val shown = list.binding!!
+        assertEquals(home.getString(R.string.zb_home_invoices), shown.toolbarBinding.titleText.text.toString())
+        assertEquals(home.getString(R.string.invoice_unpaid), ListFragment.pairForIndex(shown.filterLayout, 3).first!!.text.toString())
 
         // Its create button opens the transaction form of the module.
         list.binding!!.fab.performClick()
         val form = shadowOf(home).nextStartedActivity
         assertEquals(CreateTransactionActivity::class.java.name, form.component?.className)
         assertEquals("invoices", form.getStringExtra("entity"))
+    }
+
+    @Test
+    fun theFilterArrowOpensTheMoreActionsSheetWhichCountsTheModulesRecords() {
+        val (_, list) = openInvoices()
+        list.binding!!.root.findViewById<View>(R.id.filter_down_icon).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = list.childFragmentManager.findFragmentByTag("bottomSheetTag") as ListMoreActionsFragment
+
+        sheet.binding!!.listCountValue.performClick()
+        val end = System.currentTimeMillis() + 10_000
+        while (sheet.binding!!.totalProgressBar.visibility == View.VISIBLE && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertEquals("1", sheet.binding!!.listCountValue.text.toString())
+    }
+
+    @Test
+    fun theInvoicesListTipsItsMultiSelectOnceUntilDone() {
+        val connection = java.net.URL(server.baseUrl() + "invoices").openConnection() as java.net.HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.outputStream.use { it.write("invoice_number=INV-002&customer_name=Acme%20Steel".toByteArray()) }
+        connection.inputStream.use { it.readBytes() }
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
+            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        val controller = Robolectric.buildActivity(MainNavigationActivity::class.java).setup()
+        val home = controller.get()
+        home.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.invoices, 0)
+        val end = System.currentTimeMillis() + 10_000
+        while (shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.isShowing != true && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        val tip = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow!!.contentView
+        assertEquals(home.getString(R.string.zb_multi_select_heading), tip.findViewById<TextView>(R.id.heading).text.toString())
+
+        tip.findViewById<View>(R.id.next_button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(home.getSharedPreferences("UserPrefs", Context.MODE_PRIVATE).getBoolean("is_multi_select_tooltip_shown", false))
+        controller.destroy()
     }
 }
