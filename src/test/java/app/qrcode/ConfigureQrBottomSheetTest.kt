@@ -24,6 +24,8 @@ import android.view.View
 import com.zoho.invoice.common.barcodeScan.BarcodeScanActivity
 import com.zoho.invoice.common.barcodeScan.CameraPermissionFragment
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowToast
+import com.google.mlkit.common.internal.MlKitInitProvider
 
 /** The invoice QR setup sheet: it shows the stored QR details, saves the edited ones and tells the settings screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -97,6 +99,18 @@ class ConfigureQrBottomSheetTest {
         sheet.binding!!.scanner.performClick()
         val scan = shadowOf(activity).nextStartedActivityForResult
         assertEquals(BarcodeScanActivity::class.java.name, scan.intent.component?.className)
+        // The scan screen (ML Kit started with the process) finds no camera on this device; its close button closes it.
+        Robolectric.setupContentProvider(MlKitInitProvider::class.java, "com.zoho.erp.manufacturing.mlkitinitprovider")
+        val scanner = Robolectric.buildActivity(BarcodeScanActivity::class.java, scan.intent).setup().get()
+        val end = System.currentTimeMillis() + 10_000
+        while (ShadowToast.getLatestToast() == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertEquals(scanner.getString(R.string.zb_no_camera_available_for_scanning), ShadowToast.getTextOfLatestToast())
+        scanner.findViewById<View>(R.id.close_barcode_scanner).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(scanner.isFinishing)
         shadowOf(activity).receiveResult(scan.intent, Activity.RESULT_OK, Intent().putExtra("barcode_result", "upi://pay?pa=plant@upi&pn=Plant"))
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("plant@upi", sheet.binding!!.upiId.text.toString())
