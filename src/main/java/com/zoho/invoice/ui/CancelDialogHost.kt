@@ -136,6 +136,10 @@ class CancelDialogHost {
     lateinit var activity: EmailTransactionActivity
     var emailActivity: EmailTransactionActivity? = null
 
+    /** The activity, under the name the contact dialog's save listener reads it. */
+    val context: EmailTransactionActivity
+        get() = activity
+
     /** Hears the prompt's choices (save, set as primary, resend, use current, cancel). */
     lateinit var presenter: PrimaryEmailListener
 

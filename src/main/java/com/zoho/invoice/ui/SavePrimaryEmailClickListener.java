@@ -34,9 +34,9 @@ public final class SavePrimaryEmailClickListener implements View.OnClickListener
         String email = String.valueOf(emailInput.getText());
         // A name made only of spaces is not empty here and passes.
         if (TextUtils.isEmpty(name)) {
-            nameInput.setError(this.host.context.getString(R.string.zohoinvoice_android_enter_contact_name));
+            nameInput.setError(this.host.getContext().getString(R.string.zohoinvoice_android_enter_contact_name));
         } else if (TextUtils.isEmpty(email)) {
-            emailInput.setError(this.host.context.getString(R.string.zohoinvoice_android_enter_email_address));
+            emailInput.setError(this.host.getContext().getString(R.string.zohoinvoice_android_enter_email_address));
         } else {
             if (InvoiceUtil.isValidEmail(email)) {
                 // The dialog stays open until every check passes. A valid entry closes it before
@@ -44,7 +44,7 @@ public final class SavePrimaryEmailClickListener implements View.OnClickListener
                 this.dialog.dismiss();
                 this.host.presenter.savePrimaryEmail(email, name);
             } else {
-                emailInput.setError(this.host.context.getString(R.string.zohoinvoice_android_customer_errormsg_email));
+                emailInput.setError(this.host.getContext().getString(R.string.zohoinvoice_android_customer_errormsg_email));
             }
         }
     }
