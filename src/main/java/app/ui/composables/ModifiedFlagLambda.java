@@ -33,7 +33,7 @@ public final class ModifiedFlagLambda implements Function2 {
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         // The defaults mask is forwarded unchanged, so defaulted parameters resolve the same way.
         int defaults = this.defaultsMask;
-        RenbeLioUIComponentsKt.renbeLioShimmer(this.isLoading, this.modifier, (Composer) obj, updateChangedFlags, defaults);
+        RenbeLioUIComponentsKt.renbeLioShimmer(this.modifier, this.isLoading, (Composer) obj, updateChangedFlags, defaults);
         return Unit.INSTANCE;
     }
 }

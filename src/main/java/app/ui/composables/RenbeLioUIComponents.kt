@@ -45,6 +45,7 @@ import com.zoho.finance.core.ui.components.VerticalSpacer
 import renbelio.model.JobCardUiModel
 
 @Composable
+@JvmName("renbeLioShimmer")
 fun RenbeLioShimmer(modifier: Modifier, isLoading: Boolean = false) {
     val shimmerColors: RenbeLioColors = LocalRenbeLioColors.current
 
