@@ -25,5 +25,8 @@ sealed class CustomModuleEvent {
     /** The first field that failed the form's checks, for the screen to bring into view. */
     class FirstErrorFieldEvent(val apiName: String) : CustomModuleEvent()
 
+    /** A field the form is to bring into view, by its key in the form's field index map. */
+    class ScrollToField(val fieldId: String) : CustomModuleEvent()
+
     class RecordSaved(val successMessage: String, val recordId: String, val moduleSlug: String) : CustomModuleEvent()
 }

@@ -6,7 +6,7 @@ import android.widget.Toast
 
 import androidx.compose.runtime.MutableState
 
-import moduleevents.CustomModuleEvent
+import events.CustomModuleEvent
 import com.zoho.finance.core.util.HapticUtils
 import com.zoho.finance.util.FormLauncher
 
@@ -24,7 +24,7 @@ internal class EventCollector(private val context: Context, private val view: Vi
         // scrollToFieldAction skips the scroll. Unlisted event types are ignored.
         when (value) {
             is CustomModuleEvent.ShowToast -> { Toast.makeText(context, value.message, Toast.LENGTH_SHORT).show() }
-            is CustomModuleEvent.ConfirmOptionState -> { FormLauncher.launchFormScreen(context = context, recordID = value.recordId, primaryFieldId = value.primaryFieldId, listener = ConfirmClickListener(value, onBackPress)) }
+            is CustomModuleEvent.ConfirmOptionState -> { FormLauncher.launchFormScreen(context, value.formId, value.formName, ConfirmClickListener(value, onBackPress)) }
             is CustomModuleEvent.PerformHaptic -> { HapticUtils.performHaptic(view, value.hapticType) }
             is CustomModuleEvent.RecordSaved -> { onRecordSavedSuccess(value.successMessage, value.recordId, value.moduleSlug) }
             is CustomModuleEvent.ScrollToField -> { coroutineScope.launch { scrollToFieldAction.value?.invoke(value.fieldId) } }

@@ -1,6 +1,6 @@
 package com.zoho.finance.module.custommodule.creation.ui;
 
-import fieldmodel.FieldSelectionEvent;
+import customfields.FieldSelectionEvent;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
