@@ -63,6 +63,10 @@ public final class ProjectPreferenceBinding implements ViewBinding {
   @NonNull
   public final CheckBox showBills;
 
+  /** The bills option, shown only while time entries are included (ModeSwitchListener). */
+  @NonNull
+  public final CheckBox dependentLayout;
+
   public ProjectPreferenceBinding(@NonNull LinearLayout rootView, @NonNull DateRangeBinding billUpToDate,
       @NonNull CheckBox billsCheckbox, @NonNull CheckBox expenseCheckbox, @NonNull LoadingSpinnerBinding progressbar,
       @NonNull Spinner itemDescSpinner, @NonNull Spinner itemNameSpinner, @NonNull LinearLayout projectPreferenceLayout,
@@ -89,6 +93,7 @@ public final class ProjectPreferenceBinding implements ViewBinding {
     this.includeTimeEntries = timeEntriesCheckbox;
     this.showExpenses = expenseCheckbox;
     this.showBills = billsCheckbox;
+    this.dependentLayout = billsCheckbox;
   }
 
   @Override

@@ -39,6 +39,7 @@ class AppticsAnalyticsSettingsActivity : AppCompatActivity() {
         viewModel.loggerSectionVisibility.observe(this) { loggerSwitch.visibility = it }
         usageSwitch.setOnCheckedChangeListener(UsageToggleListener(this))
         // The crash switch stays hidden: no crash tracker module is present (SettingActionImpl).
+        crashSwitch.setOnCheckedChangeListener(ModeSwitchListener(this, 0))
         piiSwitch.setOnCheckedChangeListener(PiiToggleListener(this))
         loggerSwitch.setOnCheckedChangeListener(LoggerToggleListener(this))
     }

@@ -5,6 +5,7 @@ import com.zoho.apptics.common.AppticsSettings
 import com.zoho.apptics.common.AppticsTrackingState
 import com.zoho.apptics.core.di.AppticsCoreGraph
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -30,6 +31,18 @@ class AppticsAnalyticsSettingsActivityTest {
         activity.piiSwitch.performClick()
 
         assertEquals(AppticsTrackingState.USAGE_AND_CRASH_TRACKING_WITHOUT_PII, SettingActionImpl().getTrackingState())
+    }
+
+    @Test
+    fun turningCrashReportsOffIsSavedAndShownOnTheNextOpening() {
+        val activity = openWith(AppticsTrackingState.USAGE_AND_CRASH_TRACKING_WITH_PII)
+        assertTrue(activity.crashSwitch.isChecked)
+
+        activity.crashSwitch.performClick()
+
+        val reopened = Robolectric.buildActivity(AppticsAnalyticsSettingsActivity::class.java).setup().get()
+        assertFalse(reopened.crashSwitch.isChecked)
+        assertTrue(reopened.usageSwitch.isChecked)
     }
 
     @Test

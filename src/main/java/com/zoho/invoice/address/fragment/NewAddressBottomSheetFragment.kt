@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import address.list.AddressListAdapter
 import address.list.AddressSelectionHandler
 import app.databinding.FilterSheetBinding
+import com.zoho.apptics.ui.GenericActionClickListener
 import com.zoho.erp.manufacturing.R
 import com.zoho.invoice.address.AddOrEditAddressActivity
 import com.zoho.invoice.address.dataclass.AddressCache
@@ -60,7 +61,7 @@ class NewAddressBottomSheetFragment : BaseFragment(), AddressSelectionHandler {
         addressType = arguments?.getString("address_type").orEmpty()
         selectedAddressId = arguments?.getSerializable("selected_address") as? String
         binding?.customToolbarLayout?.title?.setText(R.string.zb_select_address)
-        binding?.customToolbarLayout?.closeImageView?.setOnClickListener { dismiss() }
+        binding?.customToolbarLayout?.closeImageView?.setOnClickListener(GenericActionClickListener(this, 1))
         binding?.recyclerView?.layoutManager = LinearLayoutManager(requireContext())
         (activity as? CreateEWayBillActivity)?.getViewModel()?.fetchAddresses(addressType) {
             addresses = it

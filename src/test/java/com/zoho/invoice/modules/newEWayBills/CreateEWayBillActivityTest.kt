@@ -233,6 +233,19 @@ class CreateEWayBillActivityTest {
     }
 
     @Test
+    fun theAddressSheetClosesFromItsCloseButton() {
+        val activity = open(storeEwayBill("""{"entity_id":"inv-1","entity_type":"invoice","entity_number":"INV-1"}"""))
+        showNewAddressSheet(activity, null, "dispatcher_type")
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = activity.supportFragmentManager.fragments.filterIsInstance<NewAddressBottomSheetFragment>().single()
+
+        sheet.requireView().findViewById<View>(R.id.close_image_view).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(activity.supportFragmentManager.fragments.none { it is NewAddressBottomSheetFragment })
+    }
+
+    @Test
     fun anAddressAddedFromTheAddressSheetBecomesTheDispatchAddress() {
         val id = storeEwayBill("""{"entity_id":"inv-1","entity_type":"invoice","entity_number":"INV-1","customer_name":"Acme"}""")
         val activity = open(id)
