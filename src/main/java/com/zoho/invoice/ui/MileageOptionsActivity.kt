@@ -34,6 +34,8 @@ class MileageOptionsActivity : BaseActivity() {
 
     fun executeAction(action: Function0<*>) = performAction(action)
 
+    fun confirmAndRun(action: Function0<*>) = performAction(action)
+
     /** Asks to configure mileage first; Configure opens the expense preferences at their mileage part. */
     fun promptMileageConfiguration() {
         AlertDialog.Builder(this)

@@ -21,6 +21,7 @@ import androidx.databinding.ViewDataBinding
 import com.skydoves.balloon.Balloon
 import com.skydoves.balloon.BalloonSizeSpec
 import com.zoho.apptics.crash.AppticsNonFatals
+import com.zoho.apptics.ui.GenericClickListener
 import com.zoho.erp.manufacturing.R
 import com.zoho.finance.common.BaseAppDelegate
 import com.zoho.finance.imageLoader.CoilUtil
@@ -188,22 +189,7 @@ class ListCursorAdapter(
         if (viewType != ITEM_VIEW_TYPE_FOOTER) {
             // Only some item layouts contain the warning icon, so the lookup can return null and
             // then no tooltip is wired. A new tooltip is built on every tap.
-            holder.itemView.findViewById<AppCompatImageView>(R.id.warning_icon)?.setOnClickListener { view ->
-                // An 8dp arrow, margin, padding and corner; the tooltip dismisses itself after 1.5s.
-                val balloon = Balloon.Builder(mContext)
-                    .setText(mContext.getString(R.string.reconciliation_warning_icon_tooltip_text))
-                    .setArrowPosition(0.5f)
-                    .setWidth(BalloonSizeSpec.WRAP)
-                    .setArrowSize(8)
-                    .setMarginHorizontal(8)
-                    .setPadding(8)
-                    .setCornerRadius(8f)
-                    .setTextSize(14.0f)
-                    .setAutoDismissDuration(1500L)
-                    .build()
-                // The balloon shows above the icon once the anchor is laid out.
-                balloon.showAlignTop(view)
-            }
+            holder.itemView.findViewById<AppCompatImageView>(R.id.warning_icon)?.setOnClickListener(GenericClickListener(this, 1))
         }
 
         return holder
@@ -1036,5 +1022,27 @@ class ListCursorAdapter(
 
         /** The multi-selection has ended: its rows are no longer marked. */
         const val MODE_COMPLETED = 2
+
+        /** The warning icon's tooltip (GenericClickListener 1). */
+        @JvmStatic
+        fun showWarningTooltip(adapter: ListCursorAdapter, anchor: View?) {
+            val view = anchor!!
+            with(adapter) {
+                // An 8dp arrow, margin, padding and corner; the tooltip dismisses itself after 1.5s.
+                val balloon = Balloon.Builder(mContext)
+                    .setText(mContext.getString(R.string.reconciliation_warning_icon_tooltip_text))
+                    .setArrowPosition(0.5f)
+                    .setWidth(BalloonSizeSpec.WRAP)
+                    .setArrowSize(8)
+                    .setMarginHorizontal(8)
+                    .setPadding(8)
+                    .setCornerRadius(8f)
+                    .setTextSize(14.0f)
+                    .setAutoDismissDuration(1500L)
+                    .build()
+                // The balloon shows above the icon once the anchor is laid out.
+                balloon.showAlignTop(view)
+            }
+        }
     }
 }
