@@ -53,6 +53,11 @@ public final class CreateProjectBinding implements ViewBinding {
   @NonNull public final View topUserBorder;
   @NonNull public final LinearLayout usersList;
   @NonNull public final ProgressBarBinding progressBar;
+  /** The budget block under the names the budget switch's listener reads (ProjectCostToggleListener). */
+  @NonNull public final LinearLayout costTypeLayout;
+  @NonNull public final Spinner costTypeSpinner;
+  @NonNull public final LinearLayout projectCostLayout;
+  @NonNull public final TextView projectCostLabel;
 
   private CreateProjectBinding(View[] views, ToolbarBinding3 toolBar,
       ZfAutocompleteLayoutBinding customerAutocomplete, ProgressBarBinding progressBar) {
@@ -87,6 +92,10 @@ public final class CreateProjectBinding implements ViewBinding {
     this.toolBar = toolBar;
     this.customerAutocomplete = customerAutocomplete;
     this.progressBar = progressBar;
+    this.costTypeLayout = budgetTypeView;
+    this.costTypeSpinner = budgetTypeValue;
+    this.projectCostLayout = budgetAmountView;
+    this.projectCostLabel = budgetLabel;
   }
 
   @Override

@@ -20,6 +20,7 @@ import android.widget.Toast
 import androidx.activity.enableEdgeToEdge
 import com.android.volley.Request
 import com.zoho.apptics.crash.AppticsNonFatals
+import com.zoho.apptics.ui.ProjectCostToggleListener
 import com.zoho.erp.manufacturing.BuildConfig
 import com.zoho.erp.manufacturing.R
 import com.zoho.finance.common.BaseAppDelegate
@@ -799,7 +800,7 @@ class CreateProjectActivity : DefaultActivity(), ProjectView, CreationScreenComp
         } else {
             binding?.toolBar?.toolbarRoot?.setTitle(getString(R.string.zohoinvoice_android_project_edit_title))
         }
-        binding?.budgetValue?.setOnCheckedChangeListener(budgetSwitchListener)
+        binding?.budgetValue?.setOnCheckedChangeListener(ProjectCostToggleListener(this, 1))
         binding?.budgetTypeValue?.onItemSelectedListener = budgetTypeListener
         binding?.billValue?.onItemSelectedListener = billingMethodListener
 

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.widget.TextView
 import android.widget.EditText
 import android.os.Looper
+import android.view.View
 import com.zoho.erp.manufacturing.R
 import com.zoho.invoice.clientapi.core.ZIApiController
 import org.json.JSONObject
@@ -73,6 +74,21 @@ class CreateProjectActivityTest {
         val stored = JSONObject(URL(server.baseUrl() + "projects/" + projectId).readText()).getJSONObject("project")
         assertEquals("Line 4 upgrade", stored.getString("project_name"))
         assertEquals("3001", stored.getString("customer_id"))
+    }
+
+    /** The budget switch opens the budget at its first type, the total project cost, and closes it again. */
+    @Test
+    fun theBudgetSwitchOpensTheProjectCostBudget() {
+        val binding = open(Intent(RuntimeEnvironment.getApplication(), CreateProjectActivity::class.java)).binding!!
+        binding.budgetTypeValue.setSelection(2)
+
+        binding.budgetValue.isChecked = true
+        assertEquals(0, binding.budgetTypeValue.selectedItemPosition)
+        assertEquals(View.VISIBLE, binding.budgetAmountView.visibility)
+
+        binding.budgetValue.isChecked = false
+        assertEquals(View.GONE, binding.budgetTypeView.visibility)
+        assertEquals(View.GONE, binding.budgetAmountView.visibility)
     }
 
     /** The classic custom-field form renders the projects' fields under the form and saves their values with the project. */
