@@ -249,6 +249,23 @@ object ActionButton {
             }
         }
     }
+
+    /** A text button, such as a top bar's action, in its text and background colours. */
+    @JvmStatic
+    @JvmName("ActionTextButton")
+    @Composable
+    fun ActionTextButton(
+        modifier: Modifier = Modifier,
+        enabled: Boolean = true,
+        text: String,
+        textColor: Color = colorResource(R.color.zb_action_button_bg),
+        backgroundColor: Color = Color.Transparent,
+        textStyle: androidx.compose.ui.text.TextStyle? = null,
+        onClick: () -> Unit,
+    ) = androidx.compose.material3.TextButton(onClick = onClick, modifier = modifier, enabled = enabled,
+        colors = ButtonDefaults.textButtonColors(containerColor = backgroundColor, contentColor = textColor)) {
+        Text(text, style = textStyle ?: androidx.compose.material3.LocalTextStyle.current)
+    }
 }
 
 /** A plain text button in a colour, for callers that name it on ButtonComponents2. */

@@ -129,7 +129,7 @@ object DomainDetailsRow {
     @Composable
     fun SenderEmailScreen(
         settingsMap: EnumMap<SenderEmailPreferenceDomainType, Pair<List<HashMap<String, List<EmailAddressEntry>?>>, Boolean>>,
-        emailList: ArrayList<String>? = null,
+        emailList: ArrayList<String>?,
         onDomainClick: (SenderEmailPreferenceDomainType) -> Unit,
         onAdd: () -> Unit,
         onDelete: (String) -> Unit,
@@ -138,7 +138,7 @@ object DomainDetailsRow {
         onPrimary: (String) -> Unit,
         onVerify: (String) -> Unit,
         onDismiss: () -> Unit,
-        onSave: ((String) -> Unit)? = null,
+        onSave: ((String) -> Unit)?,
     ) {
         Scaffold(
             topBar = {
@@ -192,6 +192,7 @@ object DomainDetailsRow {
             Box(modifier = Modifier.weight(1f)) {
                 SenderEmailScreen(
                     settingsMap = viewModel.buildHomePageData(response),
+                    emailList = null,
                     onDomainClick = onSeeAll,
                     onAdd = onAddSender,
                     onDelete = onDeleteSender,
@@ -200,6 +201,7 @@ object DomainDetailsRow {
                     onPrimary = viewModel::markAsPrimary,
                     onVerify = onVerifySender,
                     onDismiss = onBack,
+                    onSave = null,
                 )
             }
             BaseSingleButtonRestartLambda.SenderEmailRow(stringResource(R.string.zb_email_delivery_method), null, true, true, onDeliveryMethod)

@@ -6,7 +6,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.zoho.modules.settings.senderEmailPreference.viewModel.SenderEmailPreferenceViewModel;
 
 import customfields.CustomField2;
-import customfieldui.CustomFieldComposables;
+import fieldviews.CustomFieldViewsKt;
 
 import kotlin.Function;
 import kotlin.Unit;
@@ -57,7 +57,7 @@ public final class ViewModelComposableLambda implements Function2 {
 			Function1 onValidationAction = (Function1) callback;
 			Composer composerStartRestartGroup = (Composer) composer;
 			((Integer) changed).getClass();
-			CustomFieldComposables.ValidatedCustomField(customField, onValueChanged, onValidationAction, composerStartRestartGroup, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
+			CustomFieldViewsKt.CustomFieldItem(customField, onValueChanged, onValidationAction, composerStartRestartGroup, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
 			return Unit.INSTANCE;
 		}
 		}

@@ -60,9 +60,7 @@ public final class MultiScreenLambda implements Function2 {
                 EWayBillFormState state = (EWayBillFormState) this.tertiary;
                 Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).intValue();
-                // This target takes the flags first and the state before the view model, unlike
-                // the stored order.
-                EWayBillPartBScreenKt.updateTransporterDocAndDateDetails(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), context, composer, state, eWayBillViewModel);
+                EWayBillPartBScreenKt.updateTransporterDocAndDateDetails(context, eWayBillViewModel, state, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             }
             // Any variant other than 0 or 1 opens the confirmation dialog.

@@ -407,7 +407,8 @@ private fun UpdateVehicleNumber(mEWayBillViewModel: EWayBillViewModel, mPartBScr
 }
 
 @Composable
-private fun UpdateTransporterDocAndDateDetails(mContext: Context, mEWayBillViewModel: EWayBillViewModel, mPartBScreenState: EWayBillFormState) {
+@JvmName("updateTransporterDocAndDateDetails")
+internal fun UpdateTransporterDocAndDateDetails(mContext: Context, mEWayBillViewModel: EWayBillViewModel, mPartBScreenState: EWayBillFormState) {
 
     val mEWayBillDetail = mPartBScreenState.detail
 

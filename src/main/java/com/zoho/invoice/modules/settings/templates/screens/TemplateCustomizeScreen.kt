@@ -133,7 +133,7 @@ fun TemplateCustomize(
             )
         },
         bottomBar = {
-            BottomBar(
+            TemplateToggle(
                 viewModelState.isLoading,
                 onSaveClick
             )
@@ -492,7 +492,7 @@ fun DisplayTemplateAndColorPickerView(
  * and appears once loading ends.
  */
 @Composable
-private fun BottomBar(
+fun TemplateToggle(
     showButton: Boolean,
     onClick: () -> Unit
 ) {

@@ -6,17 +6,16 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -24,7 +23,6 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.dp
 import app.zenmera.ZenmeRaSettings
 import com.zoho.erp.manufacturing.R
 import com.zoho.invoice.model.BaseUiState
@@ -128,20 +126,10 @@ fun ZenmeRaTopBar(onBackPressed: () -> Unit) {
     )
 }
 
-/** The Save button, shown once the settings are loaded and while nothing is in progress. */
+/** The Save action, shown once the settings are loaded and while nothing is in progress: the first commit's ZenmeRaSaveButtonLambda. */
 @Composable
 fun ZenmeRaSaveButton(viewModel: VendorPortalViewModel, settings: ZenmeRaSettings?, uiState: BaseUiState) {
-    if (settings == null || uiState.isLoading) return
-    Button(
-        onClick = { viewModel.save() },
-        modifier = Modifier
-            .fillMaxWidth()
-            .navigationBarsPadding()
-            .padding(16.dp)
-            .height(48.dp)
-    ) {
-        Text(stringResource(R.string.save))
-    }
+    ZenmeRaSaveButtonLambda(viewModel, rememberUpdatedState(settings), rememberUpdatedState(uiState)).invoke(currentComposer, 0)
 }
 
 /** Shows the screen's error once, as a toast, then forgets it. */
