@@ -1,16 +1,15 @@
 package com.zoho.invoice.modules.currency.kotlin.ui;
 
-import androidx.compose.foundation.text.selection.g1_2;
 
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
 public final class IndexedItemMapper implements Function1 {
-    public final g1_2 itemAction;
+    public final Function1 itemAction;
     public final List items;
 
-    public IndexedItemMapper(g1_2 itemAction, List items) {
+    public IndexedItemMapper(Function1 itemAction, List items) {
         this.itemAction = itemAction;
         this.items = items;
     }

@@ -8,10 +8,10 @@ import kotlin.jvm.functions.Function1;
  * Turns an index-based callback into one that receives the item at that index.
  */
 public final class IndexedItemTapCallback implements Function1 {
-    public final androidx.compose.foundation.gestures.t0_2 onItemTap;
+    public final Function1 onItemTap;
     public final List items;
 
-    public IndexedItemTapCallback(androidx.compose.foundation.gestures.t0_2 onItemTap, List items) {
+    public IndexedItemTapCallback(Function1 onItemTap, List items) {
         this.onItemTap = onItemTap;
         this.items = items;
     }

@@ -1,11 +1,10 @@
 package com.zoho.invoice.modules.settings.templates.screens
 
-import androidx.compose.animation.core.j0_2
 import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
 // Observer that forwards each value to the wrapped function and compares equal by that function
-class FunctionObserverAdapter(private val function: j0_2) : Observer<Any?>, FunctionAdapter {
+class FunctionObserverAdapter(private val function: Function1<Any?, Any?>) : Observer<Any?>, FunctionAdapter {
     /**
      * Equality and hash use only the wrapped function. Two adapters around the same function are
      * equal and hash alike.

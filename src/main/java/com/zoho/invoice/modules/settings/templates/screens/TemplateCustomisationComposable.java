@@ -1,6 +1,5 @@
 package com.zoho.invoice.modules.settings.templates.screens;
 
-import androidx.compose.foundation.layout.u0_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.navigation.NavController;
@@ -11,18 +10,18 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Restarts TemplateCustomisationScreen with the captured arguments; the changed argument passed to
+ * Restarts TemplateCustomiseScreen with the captured arguments; the changed argument passed to
  * invoke is ignored.
  */
 public final class TemplateCustomisationComposable implements Function2 {
     public final boolean enabled;
     public final NavController navController;
-    public final u0_2 scaffoldInsets;
+    public final Function2 scaffoldInsets;
     public final TemplateCustomisationViewModel viewModel;
     public final int $dirty;
     public final int $parameter;
 
-    public TemplateCustomisationComposable(boolean enabled, NavController navController, u0_2 scaffoldInsets, TemplateCustomisationViewModel viewModel, int dirty, int parameter) {
+    public TemplateCustomisationComposable(boolean enabled, NavController navController, Function2 scaffoldInsets, TemplateCustomisationViewModel viewModel, int dirty, int parameter) {
         this.enabled = enabled;
         this.navController = navController;
         this.scaffoldInsets = scaffoldInsets;
@@ -36,7 +35,7 @@ public final class TemplateCustomisationComposable implements Function2 {
         Composer composer = (Composer) composerObject;
         // The force bit is added to $dirty only. $parameter is passed through exactly as captured.
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$dirty | 1);
-        TemplateCustomizeComposables.TemplateCustomisationScreen(this.enabled, this.navController, this.scaffoldInsets, this.viewModel, composer, updatedFlags, this.$parameter);
+        TemplateCustomizeComposables.TemplateCustomiseScreen(this.enabled, this.navController, this.scaffoldInsets, this.viewModel, composer, updatedFlags, this.$parameter);
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,6 @@
 package com.zoho.invoice.modules.taxRegistration.kotlin.screen;
 
 import androidx.compose.foundation.layout.y1_2;
-import androidx.compose.foundation.text.v2_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
@@ -61,11 +60,11 @@ public final class ViewModelScreenLambda implements Function2 {
         return Unit.INSTANCE;
       default:
         // Here the fields are reused under their kind-0 names: onBack holds a
-        // CustomModuleNavigator and onAction a v2_2.
+        // CustomModuleNavigator.
         InAppSubscribeUiState inAppSubscribeUiState = (InAppSubscribeUiState) this.viewModel;
         LicenseDetails licenseDetails = (LicenseDetails) this.data;
         y1_2 unaryLambda = (y1_2) this.content;
-        v2_2 actionInvoker = (v2_2) this.onAction;
+        Function0 actionInvoker = this.onAction;
         CustomModuleNavigator customModuleNavigator = (CustomModuleNavigator) this.onBack;
         Composer composer2 = (Composer) composerObj;
         ((Number) changedObj).intValue();
