@@ -7,10 +7,10 @@ import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import senderemail.EmailAddressEntry;
+import emailconf.EmailAddressEntry;
 
 /**
- * Restart block for EmailAddressItem. It replays the call with the modifier, entry and flags
+ * Restart block for EmailAddressItem, the sender row DomainDetailsRow(modifier, item). It replays the call with the modifier, entry and flags
  * captured when the item last ran.
  */
 public final class SenderEmailPreferenceModifierContent implements Function2 {
@@ -34,7 +34,7 @@ public final class SenderEmailPreferenceModifierContent implements Function2 {
       // the item to run instead of skipping. $default is passed unchanged, so the same parameters
       // fall back to their defaults.
       int flags = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
-      NetworkErrorCallback.EmailAddressItem(this.$trailingAccessoryModifier, this.$this_SectionItem, composer, flags, this.$default);
+      DomainDetailsRow.INSTANCE.invoke(this.$trailingAccessoryModifier, this.$this_SectionItem, composer, flags, this.$default);
       return Unit.INSTANCE;
    }
 }
