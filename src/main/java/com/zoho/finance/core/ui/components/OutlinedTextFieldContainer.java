@@ -52,8 +52,8 @@ public final class OutlinedTextFieldContainer implements Function2 {
             // The resource width and the library's unfocused default are passed as the two border
             // thicknesses. The modifier argument is null.
             float dimensionResource = PrimitiveResources_androidKt.dimensionResource(com.zoho.erp.manufacturing.R.dimen.zf_core_1_5dp, composer, 0);
-            float unfocusedBorderThickness_D9Ej5fM = defaults.getUnfocusedBorderThickness_D9Ej5fM();
-            defaults.Container_4EFweAY(enabled, isError, interactionSource, null, colors, shape, dimensionResource, unfocusedBorderThickness_D9Ej5fM, composer, 100663680, 8);
+            float unfocusedBorderThickness_D9Ej5fM = (Float) app.lambda.LibraryLambdas.libraryMember(defaults, "getUnfocusedBorderThickness-D9Ej5fM");
+            app.lambda.LibraryLambdas.libraryMember(defaults, "Container-4EFweAY", enabled, isError, interactionSource, null, colors, shape, dimensionResource, unfocusedBorderThickness_D9Ej5fM, composer, 100663680, 8);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
