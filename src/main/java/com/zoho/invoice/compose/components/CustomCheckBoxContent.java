@@ -1,6 +1,5 @@
 package com.zoho.invoice.compose.components;
 
-import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -32,7 +31,7 @@ public final class CustomCheckBoxContent implements Function2 {
 			if (ComposerKt.isTraceInProgress()) {
 				ComposerKt.traceEventStart(695906928, intValue, -1, "com.zoho.invoice.compose.components.CustomCheckBox.<anonymous> (CustomCheckBox.kt:30)");
 			}
-			AppIconComponents.IconButton(this.$iconResId, BackgroundKt.background_bw27NRU(Modifier.Companion, this.$borderColor, RoundedCornerShapeKt.getCircleShape()), null, null, composer, 0, 12);
+			AppIconComponents.a(this.$iconResId, (Modifier) app.lambda.LibraryLambdas.libraryLambda("androidx.compose.foundation.BackgroundKt", "background-bw27NRU", Modifier.Companion, this.$borderColor, RoundedCornerShapeKt.getCircleShape()), null, null, composer, 0, 12);
 			if (ComposerKt.isTraceInProgress()) {
 				ComposerKt.traceEventEnd();
 			}
