@@ -3,13 +3,10 @@ package com.zoho.finance.module.renbelio.navigation
 import android.content.Context
 import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.res.colorResource
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
 import app.ui.composables.RenbeLioNavItem
-import com.zoho.erp.manufacturing.R
-import com.zoho.finance.module.renbelio.settings.ui.RenbeLioSettingsScreen
 import routes.EmptyRoute
 
 /**
@@ -70,10 +67,9 @@ internal fun RenbeLioNavGraphBuilder(
             initialTab
         )
     }
-    composable<SettingsScreenRoute> {
-        RenbeLioNavigationBarColor(colorResource(R.color.zf_renbelio_bottom_bar_bg))
-        RenbeLioSettingsScreen()
-    }
+    composable<SettingsScreenRoute>(
+        content = RenbeLioNavigationComposables.settingsScreen.asComposable()
+    )
     composable<SearchScreen>(
         enterTransition = {
             slideIntoContainer(AnimatedContentTransitionScope.SlideDirection.Left)
@@ -107,3 +103,8 @@ internal fun RenbeLioNavGraphBuilder(
         DetailsScreenContent(navController)
     }
 }
+
+// A compiled composable lambda is a Function2 first, so a checked cast to a function type of
+// another arity fails; this cast leaves only the plain JVM one.
+@Suppress("UNCHECKED_CAST")
+private fun <T> Any.asComposable(): T = this as T

@@ -1,6 +1,7 @@
 package com.zoho.finance.module.renbelio.navigation
 
 import android.content.Context
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -31,7 +32,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.ReplacementServer
 
-/** The shop-floor shell against the server replacement: the list, a job card opened and started, the settings tab. */
+/** The shop-floor shell against the server replacement: the list, a job card opened and started, the settings tab, the intent's start tab or card. */
 @RunWith(RobolectricTestRunner::class)
 class RenbeLioActivityTest {
     private lateinit var server: ReplacementServer
@@ -112,6 +113,21 @@ class RenbeLioActivityTest {
         // Runs what the screens left queued, so Compose's main dispatcher starts the next test idle.
         controller.pause().stop().destroy()
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun theIntentsCardIdOpensThatCardAndItsSettingsEntityOpensTheSettingsTab() {
+        val lathe = send("POST", "workcenters", """{"workcenter_name":"Lathe"}""").getJSONObject("workcenter").getString("workcenter_id")
+        val id = send("POST", "renbelio/jobcards", """{"workcenter_id":"$lathe","jobcard_number":"JC-51","jobcard_name":"Bore honing",
+            "status":"not_started","manufacturingorder_number":"MO-5"}""").getJSONObject("jobcard").getString("jobcard_id")
+        for ((extra, value, shown) in listOf(Triple("entity_id", id, "MO-5"), Triple("entity", "settings", "Log Out"))) {
+            val intent = Intent(RuntimeEnvironment.getApplication(), RenbeLioActivity::class.java).putExtra(extra, value)
+            val controller = Robolectric.buildActivity(RenbeLioActivity::class.java, intent).setup()
+            val activity = controller.get()
+            await(activity) { nodes(activity).any { shown in it.texts() } }
+            controller.pause().stop().destroy()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
     }
 
     @Test
