@@ -352,6 +352,13 @@ class AppComponent(
 
     @JvmField val commentRepository: Provider<CommentRepository> = p0_2.d(self, 92)
 
+    /** The names the activity and fragment components read for the providers above. */
+    @JvmField val gsFragmentHelperProvider: Provider<LauncherUtils> = launcherUtils
+
+    @JvmField val customModuleDataSourceProvider: Provider<CmLocalSource> = cmLocalSource
+
+    @JvmField val hnRepository: Provider<SolroVikStore> = solroVikStore
+
     /**
      * !! turns a null from the provider into a NullPointerException here instead of returning null
      * to the caller.

@@ -7,7 +7,7 @@ import com.zoho.modularization.ClearAppDataUseCase
 import drawer.DrawerProvider
 
 /** What the application reads from its component: the entry points AppComponent implements. */
-abstract class AppComponentBase {
+abstract class AppComponentBase : linked.LinkSource {
     abstract fun getMasterDataCache(): MasterDataCache
 
     abstract fun injectAppDelegate(delegate: ZIAppDelegate?)

@@ -23,7 +23,7 @@ public final class ListComponent extends FragmentComponent {
 
     @Override
     public final void injectListFragment(ListFragment listFragment) {
-        listFragment.injectedHelper = this.appComponent.hnRepository.get();
+        listFragment.solroVikStore = this.appComponent.hnRepository.get();
     }
 
     @Override

@@ -1,21 +1,22 @@
 package com.zoho.core.sharedpreference
 
 import androidx.datastore.core.DataStore
-import androidx.datastore.preferences.core.Preferences
+import com.zoho.invoice.model.organization.metaparams.einvoice.DataStorePreferenceSerializer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import preferencesettings.PreferenceSettings
 
 /**
- * The organisation's settings kept in a preferences data store; they go when another organisation
- * is opened.
+ * The organisation's settings kept in the application's settings store (AppComponent's
+ * settingsDataStore); they go when another organisation is opened.
  */
-class PreferenceDataStore(private val dataStore: DataStore<Preferences>) {
+class PreferenceDataStore(private val dataStore: DataStore<PreferenceSettings>) {
 
-    /** Empties the store in the background; the caller does not wait for it. */
+    /** Puts the store back to its default settings in the background; the caller does not wait for it. */
     fun clear() {
         CoroutineScope(Dispatchers.IO).launch {
-            dataStore.updateData { it.toMutablePreferences().apply { clear() } }
+            dataStore.updateData { DataStorePreferenceSerializer.defaultValue }
         }
     }
 }

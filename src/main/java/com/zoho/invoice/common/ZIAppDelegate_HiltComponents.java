@@ -60,6 +60,8 @@ import retrofit2.Retrofit;
  * - A Hilt_X activity whose context listener casts s0() to an injector interface I: add I to the
  *   implements list of ActivityC and its method, setting X's @Inject fields from singletonC, e.g.
  *   {@code public void onActivityAvailable(ERPGSFragmentActivity a) { a.gsFragmentHelper = singletonC.launcherUtils.get(); }}
+ *   The first commit's components (app.di.ActivityComponentImpl, ListComponent) fill the activities
+ *   and fragments they cover; ActivityC and FragmentC hand those injections to them.
  *   (a fragment's injector goes on FragmentC the same way).
  * - A @HiltViewModel V: one line in ViewModelC.viewModels(), building it from the singleton's
  *   providers and the view model's SavedStateHandle, e.g.
@@ -89,12 +91,6 @@ public final class ZIAppDelegate_HiltComponents {
         public final dagger.internal.Provider<Gson> gson;
         /** The app's REST server, at the same base URL setting as ZIApiController (AppComponent's Retrofit). */
         public final dagger.internal.Provider<Retrofit> retrofit;
-
-        /** The organisation's settings store, in the app's files folder. */
-        public final dagger.internal.Provider<androidx.datastore.core.DataStore<androidx.datastore.preferences.core.Preferences>> settingsDataStore =
-                DoubleCheck.provider((dagger.internal.Provider<androidx.datastore.core.DataStore<androidx.datastore.preferences.core.Preferences>>) () ->
-                        androidx.datastore.preferences.core.PreferenceDataStoreFactory.INSTANCE.create(
-                                () -> androidx.datastore.preferences.PreferenceDataStoreFile.preferencesDataStoreFile(SingletonC.this.context, "settings")));
 
         /** The customers and items that pickers offer. */
         public final dagger.internal.Provider<com.zoho.invoice.ui.voiceInput.data.MasterDataCache> masterDataCache;
@@ -151,9 +147,12 @@ public final class ZIAppDelegate_HiltComponents {
             HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint {
         public final SingletonC singletonC;
         private final RetainedLifecycleImpl lifecycle = new RetainedLifecycleImpl();
+        /** The first commit's retained component, parent of its activity components. */
+        public final app.di.ModuleComponentImpl moduleComponent;
 
         ActivityRetainedC(SingletonC singletonC) {
             this.singletonC = singletonC;
+            this.moduleComponent = new app.di.ModuleComponentImpl(singletonC.appComponent);
         }
 
         @Override
@@ -197,17 +196,19 @@ public final class ZIAppDelegate_HiltComponents {
         public final SingletonC singletonC;
         public final ActivityRetainedC activityRetainedC;
         public final Activity activity;
+        /** The first commit's activity component: it fills the activities it covers. */
+        public final app.di.ActivityComponentImpl component;
 
         ActivityC(SingletonC singletonC, ActivityRetainedC activityRetainedC, Activity activity) {
             this.singletonC = singletonC;
             this.activityRetainedC = activityRetainedC;
             this.activity = activity;
+            this.component = new app.di.ActivityComponentImpl(singletonC.appComponent, activityRetainedC.moduleComponent);
         }
 
         @Override
         public void onActivityAvailable(com.zoho.invoice.launcher.ERPGSFragmentActivity a) {
-            a.dataStore = new com.zoho.core.sharedpreference.PreferenceDataStore(singletonC.settingsDataStore.get());
-            a.gsFragmentHelper = singletonC.appComponent.launcherUtils.get();
+            component.injectErpGsActivity(a);
         }
 
         @Override
@@ -217,7 +218,7 @@ public final class ZIAppDelegate_HiltComponents {
 
         @Override
         public void inject(com.zoho.invoice.ui.voiceInput.view.VoiceInputActivity a) {
-            a.masterDataCache = singletonC.masterDataCache.get();
+            component.injectVoiceInput(a);
         }
 
         @Override
@@ -226,12 +227,12 @@ public final class ZIAppDelegate_HiltComponents {
 
         @Override
         public void injectCustomModuleActivity(com.zoho.finance.module.custommodule.navigation.CustomModuleActivity a) {
+            component.injectCustomModuleActivity(a);
         }
 
         @Override
         public void onActivityReady(com.zoho.invoice.launcher.GSFragmentActivity a) {
-            a.gsFragmentHelper = singletonC.appComponent.launcherUtils.get();
-            a.dataStore = new com.zoho.core.sharedpreference.PreferenceDataStore(singletonC.settingsDataStore.get());
+            component.injectGsActivity(a);
         }
 
         @Override
@@ -309,19 +310,23 @@ public final class ZIAppDelegate_HiltComponents {
             com.zoho.invoice.modules.newExpense.kotlin.presentation.creation.view.SenderEmailVerifyScreen {
         public final ActivityC activityC;
         public final Fragment fragment;
+        /** The first commit's fragment component: it fills the list and expense details fragments. */
+        public final app.di.ListComponent component;
 
         FragmentC(ActivityC activityC, Fragment fragment) {
             this.activityC = activityC;
             this.fragment = fragment;
+            this.component = new app.di.ListComponent(activityC.singletonC.appComponent, activityC.component);
         }
 
         @Override
         public void inject(com.zoho.invoice.modules.common.list.ListFragment listFragment) {
-            listFragment.solroVikStore = activityC.singletonC.appComponent.solroVikStore.get();
+            component.injectListFragment(listFragment);
         }
 
         @Override
         public void onExpenseDetailsUpdated(com.zoho.invoice.ui.ExpenseDetailsFragment expenseDetailsFragment) {
+            component.injectExpenseDetails(expenseDetailsFragment);
         }
 
         @Override

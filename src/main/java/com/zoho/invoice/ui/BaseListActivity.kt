@@ -13,6 +13,9 @@ import exception.list.ExceptionListFragment
  */
 class BaseListActivity : BaseInsetDispatchActivity() {
 
+    /** The action contracts the activity component binds (ActivityComponentImpl): none, so it stays empty. */
+    @JvmField var actionContracts: java.util.Optional<Any> = java.util.Optional.empty()
+
     override fun onCreate(savedInstanceState: Bundle?) {
         setTheme(InvoiceUtil.getThemeWithoutActionBar(this))
         super.onCreate(savedInstanceState)

@@ -22,6 +22,9 @@ import org.json.JSONObject
  */
 class ExpenseDetailsFragment : ExpenseDetailsBaseFragment(), ResponseCallback {
 
+    /** The action contracts the fragment component binds (ListComponent): none, so it stays empty. */
+    @JvmField var actionContracts: java.util.Optional<Any> = java.util.Optional.empty()
+
     lateinit var rootView: LinearLayout
     private lateinit var fieldsView: LinearLayout
     /** The expense's attachment pane (transaction_attachment_layout), hidden until shown; back closes it first. */

@@ -21,6 +21,9 @@ import org.json.JSONObject
  */
 class ProjectDetailsActivity : BaseInsetDispatchActivity(), ResponseCallback {
 
+    /** The action contracts the activity component binds (ActivityComponentImpl): none, so it stays empty. */
+    @JvmField var actionContracts: java.util.Optional<Any> = java.util.Optional.empty()
+
     lateinit var projectDetails: ProjectDetails
 
     private lateinit var details: LinearLayout
