@@ -25,6 +25,7 @@ import java.net.URLEncoder
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -101,6 +102,13 @@ class CustomModuleScreensTest {
             }
             Thread.sleep(10)
         } while (condition() && System.currentTimeMillis() < end)
+    }
+
+    @Test
+    fun theActivityComponentFillsTheScreenWithTheRepositoryAndLocalSource() {
+        val activity = open() as CustomModuleActivity
+        assertNotNull(activity.customModuleRepository)
+        assertNotNull(activity.customModuleDataSource)
     }
 
     @Test
