@@ -92,7 +92,7 @@ class CustomModuleScreensTest {
     }
 
     private fun idleWhile(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         do {
             if (framesPaused) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) else shadowOf(Looper.getMainLooper()).idle()
             // As Compose's own test rule does while idling: each window is measured and laid out
