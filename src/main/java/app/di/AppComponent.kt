@@ -684,7 +684,7 @@ class AppComponent(
                     val documentApi = self.documentApi.get()
                     val gson = self.gson.get()
                     val context = ApplicationModuleProviders.provideContext(self.applicationModule)
-                    return checkNotNullFromProvides(CustomModuleCreationRepositoryImpl(documentApi, gson, context)) as T
+                    return checkNotNullFromProvides(CustomModuleCreationRepositoryImpl(documentApi, self.recordsApi.get(), gson, context)) as T
                 }
                 40 -> {
                     val retrofit = self.retrofit.get()

@@ -9,6 +9,7 @@ import androidx.paging.PagingData
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import api.DocumentApi
+import api2.RecordsApi
 import app.trigger.model.TempFileResponse
 import app.ui.state.ApiRequest
 import app.ui.state.ExternalLookupItem
@@ -41,6 +42,7 @@ import resource.Resource
  */
 class CustomModuleCreationRepositoryImpl @JvmOverloads constructor(
     private val documentApi: DocumentApi,
+    private val recordsApi: RecordsApi,
     private val gson: Gson? = null,
     private val context: Context? = null,
 ) : CustomModuleCreationRepository {
@@ -115,6 +117,10 @@ class CustomModuleCreationRepositoryImpl @JvmOverloads constructor(
             }
         }
     }
+
+    /** Submits the record for approval (`{module}/{record}/submit`). */
+    fun submitRecord(moduleApiName: String, recordId: String): Flow<Resource<common.ActionResponse>> =
+        load { recordsApi.submitRecord(moduleApiName, recordId) }
 
     private fun filePart(attachment: AttachmentDetails): MultipartBody.Part {
         val file = File(attachment.fileLocalPath.orEmpty())

@@ -352,6 +352,25 @@ class CustomFieldCreationViewModel(
         BaseAppDelegate.instance?.let { save(it) {} }
     }
 
+    /** Submits the saved record [recordId] for approval; [onSuccess] runs once the server takes it, else its error is shown. */
+    fun submitRecord(recordId: String, context: Context, onSuccess: () -> Unit) {
+        viewModelScope.launch {
+            repository.submitRecord(moduleApiName.orEmpty(), recordId).collectLatest { resource ->
+                when (resource) {
+                    is Resource.Loading -> loadState.value = LoadState2.LoadStateInProgress
+                    is Resource.Error -> {
+                        loadState.value = ContentState.Loaded
+                        errorState.value = ErrorState.ApiError(resource.code, resource.message.orEmpty())
+                    }
+                    is Resource.Success -> {
+                        loadState.value = ContentState.Loaded
+                        onSuccess()
+                    }
+                }
+            }
+        }
+    }
+
     /** What is entered is kept when the screen stops. */
     fun onLifecycleEvent(event: Lifecycle.Event) {
         if (event == Lifecycle.Event.ON_STOP) onScreenStop()

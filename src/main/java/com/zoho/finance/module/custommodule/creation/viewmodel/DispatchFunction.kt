@@ -11,13 +11,13 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import com.zoho.erp.manufacturing.R
-import com.zoho.invoice.compose.components.BackNavigationTopBar
+import com.zoho.invoice.compose.components.ZITopBottomBar
 import com.zoho.invoice.compose.components.TitleText
 import com.zoho.invoice.modules.newExpense.kotlin.presentation.creation.view.ExpenseFragment
 import kotlinx.coroutines.CompletableDeferred
-import kotlinx.coroutines.future.FutureKt
+import app.lambda.libraryLambda
 import app.ui.state.ErrorState
-import qj.ExpenseEvents
+import events.ExpenseEvents
 
 class DispatchFunction(val arg1: Any?, val kind: Int): Function2<Any?,Any?,Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
@@ -25,7 +25,7 @@ class DispatchFunction(val arg1: Any?, val kind: Int): Function2<Any?,Any?,Any?>
             3 -> {
                 val onBack = this.arg1 as Function0<Unit>
                 val content: @Composable () -> Unit = {
-                    BackNavigationTopBar(stringResource(R.string.zi_template_gallery), if ("com.zoho.erp.manufacturing" != "com.zoho.invoice") Color(4293717503L) else Color(4294177786L), null, onBack)
+                    ZITopBottomBar(stringResource(R.string.zi_template_gallery), if ("com.zoho.erp.manufacturing" != "com.zoho.invoice") Color(4293717503L) else Color(4294177786L), null, onBack)
                 }
                 (content as (Composer, Int) -> Unit).invoke(p1 as Composer, p2 as Int)
                 Unit
@@ -53,7 +53,7 @@ class DispatchFunction(val arg1: Any?, val kind: Int): Function2<Any?,Any?,Any?>
             else -> {
                 // p2 may be null, and it is passed along as is.
                 val exception = p2 as Throwable?
-                FutureKt.c(this.arg1 as CompletableDeferred<Any?>, p1, exception)
+                libraryLambda("kotlinx.coroutines.future.FutureKt", "asDeferred\$lambda\$5", this.arg1 as CompletableDeferred<Any?>, p1, exception)
             }
         }
     }
