@@ -18,10 +18,10 @@ data class RichTextEditorState(
 /** The users the mention box lists. */
 data class AutoCompleteState(val suggestions: List<RichTextEditorState>)
 
-/** The mention box's state: its users, whether a search is running, and an error to show. */
+/** The mention box's state: its users, whether its loading row shows, and an error to show. */
 data class SuggestionsUiState(
     val autoCompleteState: AutoCompleteState,
-    val isLoading: Boolean,
+    val isVisible: Boolean,
     val errorMessage: String?,
 )
 
