@@ -2,11 +2,11 @@ package expense.tax
 
 import app.tax2.TaxTotals
 import com.zoho.core.sharedpreference.AppPreferences
-import com.zoho.invoice.modules.newExpense.kotlin.presentation.creation.viewmodel.ExpenseCreationViewModel
+import com.zoho.invoice.modules.newExpense.kotlin.presentation.creation.viewmodel.BaseCreationViewModel as ExpenseCreationViewModel
 import com.zoho.invoice.modules.newTax.kotlin.data.network.model.TaxData
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
-import repository.ExpenseRepository
+import expense.repository.ExpenseRepository
 import state.DataHolder
 
 /**
