@@ -55,7 +55,7 @@ public final class o implements Function0 {
                 Context context = (Context) this.first;
                 // this.second is cast to EWayBillFormState before the context is checked, so a
                 // wrong type throws even when no sheet would be shown.
-                EWayBillDetailObj ewayBillDetailObj = ((EWayBillFormState) this.second).ewayBillDetailObj;
+                EWayBillDetailObj ewayBillDetailObj = ((EWayBillFormState) this.second).getDetailObj();
                 // A null detail object or a null ewaybill leaves the state code null, and the
                 // bundle then carries null under selectedFilter.
                 if (ewayBillDetailObj != null && (ewaybill = ewayBillDetailObj.getEwaybill()) != null) {
@@ -77,7 +77,7 @@ public final class o implements Function0 {
             case 3:
                 SealedClassSerializer sealedClassSerializer = (SealedClassSerializer) this.second;
                 // first must be a String. The serializer is cast before the descriptor is built.
-                return lt.i.d((String) this.first, lt.d.b.a, new SerialDescriptor[0], new androidx.compose.runtime.snapshots.f(sealedClassSerializer, 5));
+                return app.lambda.LibraryLambdas.libraryLambda("kotlinx.serialization.SealedClassSerializer", "descriptor_delegate$lambda$3", (String) this.first, sealedClassSerializer);
             case 4:
                 return app.lambda.LibraryLambdas.libraryLambda("androidx.window.reflection.ReflectionUtils", "validateImplementation$lambda$1$lambda$0", (Class) this.first, (Method) this.second);
             // Every selector outside 0 to 4 lands here and forwards the captured FieldOption to
