@@ -58,8 +58,7 @@ class ListFragmentTest {
         val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
             ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
-        // Not made visible: the rows are inflated through the data-binding mapper, which is not in
-        // the build yet, so the list is checked up to the rows its adapter holds.
+        // Not made visible here: tests that touch the rows make it visible.
         opened = Robolectric.buildActivity(MainNavigationActivity::class.java).create().start().resume()
         val home = opened!!.get()
         home.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.invoices, 0)
@@ -108,6 +107,31 @@ class ListFragmentTest {
             Thread.sleep(10)
         }
         assertEquals("1", sheet.binding!!.listCountValue.text.toString())
+    }
+
+    @Test
+    fun anInvoiceLongPressedInTheListIsApprovedFromTheSelectionBar() {
+        val (home, list) = openInvoices()
+        opened!!.visible()
+        shadowOf(Looper.getMainLooper()).idle()
+        list.binding!!.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performLongClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val bar = list.binding!!.actionBar
+        assertEquals(View.VISIBLE, bar.rootView.visibility)
+        val approve = bar.actionBarLayout.getChildAt(0) as TextView
+        assertEquals(home.getString(R.string.zb_approve), approve.text.toString())
+
+        val invoiceId = list.mListPresenter.getSelectedIDs().single()
+        approve.performClick()
+        fun status() = org.json.JSONObject(java.net.URL(server.baseUrl() + "invoices/" + invoiceId).readText()).getJSONObject("invoice").optString("status")
+        val end = System.currentTimeMillis() + 10_000
+        while (status() != "approved" && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertEquals("approved", status())
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(list.mListPresenter.getSelectedIDs().isEmpty())
     }
 
     @Test
