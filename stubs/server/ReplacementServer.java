@@ -335,6 +335,8 @@ public final class ReplacementServer {
                 String action = String.join("/", java.util.Arrays.copyOfRange(parts, cut + 1, parts.length));
                 // A custom module record's comments are a collection of their own.
                 if (isCustomModule(collection) && !action.isEmpty() && !STATUS_AFTER.containsKey(action)) break;
+                // So are a currency's exchange rates ("settings/currencies/1000/exchangerates").
+                if (action.equals("exchangerates")) break;
                 return onRecord(method, collection, records, parts[cut], action, form);
             }
         }
@@ -531,6 +533,7 @@ public final class ReplacementServer {
     private static String last(String path) {
         if (isCustomModule(path)) return "module_records";
         if (path.equals(TAX_REGISTRATIONS)) return "tax_registrations";
+        if (path.endsWith("/exchangerates")) return "exchange_rates";
         if (path.equals("meta/businesstypes")) return "business_types";
         // The organisation's addresses of each kind ("organization/address/<type>") are "addresses".
         if (path.startsWith("organization/address/")) return "addresses";

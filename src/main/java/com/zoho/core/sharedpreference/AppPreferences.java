@@ -133,4 +133,8 @@ public interface AppPreferences {
     /** The modules the organization has turned on, by their API names ("invoice", "project"). */
     @NotNull
     Set<String> getEnabledModules();
+
+    /** The estimates module's name as the organisation's edition calls it (e.g. quotes). */
+    @NotNull
+    String getEstimateModuleName();
 }

@@ -91,4 +91,5 @@ class AppPreferencesImpl(private val context: Context) : AppPreferences {
     override fun getLanguageCode() = text("locale")
     override fun getRegion() = text("region")
     override fun getEnabledModules(): Set<String> = prefs.getStringSet("enabled_modules", null).orEmpty()
+    override fun getEstimateModuleName() = AppUtil.getEstimatesTitle(context)
 }

@@ -17,6 +17,7 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.compose.rememberNavController
 import app.currency.api.CurrencyApi
+import currency.CurrencyExchangeRateEvent
 import com.zoho.invoice.modules.currency.kotlin.repository.CurrencyRepository
 import com.zoho.invoice.modules.currency.kotlin.ui.CurrencyExchangeRateListScreen
 import com.zoho.invoice.modules.currency.kotlin.ui.DatePickerLauncher
@@ -25,6 +26,7 @@ import com.zoho.invoice.modules.currency.kotlin.viewModel.CurrencyExchangeRateVi
 import com.zoho.invoice.modules.currency.kotlin.viewModel.ExchangeRateCreationViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -40,7 +42,7 @@ import server.ReplacementServer
 
 /**
  * A currency's exchange rates: with none on the server the empty state offers a new rate for that currency;
- * the new-rate sheet's date field (DatePickerLauncher) takes the rate's date from a date dialog.
+ * over rates the button above the list (NewExchangeRateButtonLambda) does the same; the new-rate sheet's date field (DatePickerLauncher) takes the rate's date from a date dialog.
  */
 @RunWith(RobolectricTestRunner::class)
 class CurrencyExchangeRateListScreenTest {
@@ -67,6 +69,40 @@ class CurrencyExchangeRateListScreenTest {
             Thread.sleep(20)
         }
         assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("Euro - Exchange Rate", "No exchange rates have been added yet.")))
+
+        nodes(activity.window.decorView).first { n ->
+            SemanticsActions.OnClick in n.config && (n.children + n).any { "New Exchange Rate" in label(it) }
+        }.config[SemanticsActions.OnClick].action!!.invoke()
+        assertEquals("1000" to "Euro", added)
+    }
+
+    @Test
+    fun overRatesTheNewRateButtonAddsARate() {
+        val api = Retrofit.Builder().baseUrl(server.baseUrl()).addConverterFactory(GsonConverterFactory.create()).build()
+            .create(CurrencyApi::class.java)
+        val repository = CurrencyRepository(api, RuntimeEnvironment.getApplication().getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE))
+        val sheet = ExchangeRateCreationViewModel(repository, SavedStateHandle())
+        sheet.onEvent(CurrencyExchangeRateEvent.CurrencyExchangeRateEffectiveDateChanged("1000", "2026-12-01"))
+        sheet.onEvent(CurrencyExchangeRateEvent.CurrencyExchangeRateChanged("1.08"))
+        sheet.saveExchangeRate("1000")
+        repeat(150) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (sheet.uiState.value.isExchangeRateSaved) return@repeat
+            Thread.sleep(20)
+        }
+        val viewModel = CurrencyExchangeRateViewModel(repository)
+        var added: Pair<String, String>? = null
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            CurrencyExchangeRateListScreen(rememberNavController(), viewModel, "1000", "Euro", { code, name -> added = code to name }, { _, _, _ -> }, {})
+        }
+        repeat(150) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (!viewModel.isProcessing.value && texts(activity).any { "1.08" in it }) return@repeat
+            Thread.sleep(20)
+        }
+        assertFalse(texts(activity).toString(), "No exchange rates have been added yet." in texts(activity))
+        assertTrue(sheet.uiState.value.isExchangeRateSaved)
 
         nodes(activity.window.decorView).first { n ->
             SemanticsActions.OnClick in n.config && (n.children + n).any { "New Exchange Rate" in label(it) }

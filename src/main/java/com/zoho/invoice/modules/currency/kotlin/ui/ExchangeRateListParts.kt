@@ -7,6 +7,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
@@ -14,7 +16,6 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import com.zoho.erp.manufacturing.R
-import com.zoho.invoice.compose.components.ActionButton
 import com.zoho.invoice.compose.components.SpacerComponents
 import com.zoho.invoice.modules.currency.kotlin.data.network.model.ExchangeRateData
 
@@ -33,7 +34,10 @@ fun ExchangeRateListHeader(currencyName: String, onBackPress: () -> Unit, exchan
     )
 }
 
-/** The add button over a list of rates; an empty list shows its own button in the empty state instead. */
+/**
+ * The add button over a list of rates; an empty list shows its own button in the empty state instead.
+ * Its body is the screen's compiled button lambda, NewExchangeRateButtonLambda.
+ */
 @Composable
 fun NewExchangeRateButton(
     exchangeRates: List<ExchangeRateData>,
@@ -41,9 +45,7 @@ fun NewExchangeRateButton(
     currencyCode: String,
     addManualCurrency: (currencyCode: String, currencyName: String) -> Unit,
 ) {
-    if (exchangeRates.isNotEmpty()) {
-        ActionButton.LabelButton(text = stringResource(R.string.zb_new_exchange_rate), onClick = { addManualCurrency(currencyCode, currencyName) })
-    }
+    NewExchangeRateButtonLambda(addManualCurrency, currencyCode, currencyName, rememberUpdatedState(exchangeRates)).invoke(currentComposer, 0)
 }
 
 /** A message that holds the screen until it is acknowledged. */

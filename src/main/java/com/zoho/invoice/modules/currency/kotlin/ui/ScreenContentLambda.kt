@@ -146,7 +146,7 @@ class ScreenContentLambda(
                                         1693885148,
                                         true,
                                         DualFieldFunction3(2, imageSource, hasError),
-                                    ) as @Composable BoxScope.() -> Unit,
+                                    ).asComposable(),
                                 )
                             }
                         }
@@ -168,3 +168,8 @@ private fun renderComposable(composer: Composer, content: @Composable () -> Unit
     // A composable lambda is compiled to a function taking the composer and a changed mask.
     (content as (Composer, Int) -> Unit).invoke(composer, 0)
 }
+
+// A compiled composable lambda reports arity 2, so a checked cast to a scoped composable type
+// fails; this cast leaves only the plain JVM one.
+@Suppress("UNCHECKED_CAST")
+private fun <T> Any.asComposable(): T = this as T

@@ -26,10 +26,10 @@ class PreferenceTitleContent(
     private val content: @Composable () -> Unit = {
         var preferenceName = model.preferenceName
         if (preferenceName == stringResource(R.string.zohoinvoice_android_common_estimates)) {
-            preferenceName = screen.viewModel.sharedPreference.getEstimateModuleName()
+            preferenceName = screen.viewModel.appPreferences.getEstimateModuleName()
         }
-        val color = if (model.enabledState.value) {
-            ThemeColors.getActionButtonColor(MaterialTheme.colorScheme)
+        val color = if (model.isEnabled.value) {
+            with(ThemeColors) { MaterialTheme.colorScheme.getActionButtonColor() }
         } else {
             MaterialTheme.colorScheme.onPrimary
         }
