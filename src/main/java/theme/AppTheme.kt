@@ -1,5 +1,6 @@
 package theme
 
+import app.ui.theme.AppShapes
 import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.darkColorScheme

@@ -1,8 +1,8 @@
 package app.theme;
 
-import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.foundation.shape.CornerBasedShape;
 import androidx.compose.material3.Shapes;
-import androidx.compose.ui.unit.Dp;
+import androidx.compose.material3.ShapeDefaults;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -11,5 +11,10 @@ public final class RenbeLioShapes {
      * A single shared instance with 8, 10 and 12 dp rounded corners, reused by every theme call.
      */
     @NotNull
-    public static final Shapes shapes = new Shapes(null, RoundedCornerShapeKt.RoundedCornerShape_0680j_4(Dp.constructor_impl(8)), RoundedCornerShapeKt.RoundedCornerShape_0680j_4(Dp.constructor_impl(10)), RoundedCornerShapeKt.RoundedCornerShape_0680j_4(Dp.constructor_impl(12)), null, 17, null);
+    public static final Shapes shapes = new Shapes(ShapeDefaults.INSTANCE.getExtraSmall(), rounded(8f), rounded(10f), rounded(12f), ShapeDefaults.INSTANCE.getExtraLarge());
+
+    // RoundedCornerShape(size: Dp) by its JVM name, which Java cannot spell; a Dp is its float.
+    private static CornerBasedShape rounded(float dp) {
+        return (CornerBasedShape) app.lambda.LibraryLambdas.libraryLambda("androidx.compose.foundation.shape.RoundedCornerShapeKt", "RoundedCornerShape-0680j_4", dp);
+    }
 }

@@ -1,6 +1,5 @@
 package app.theme;
 
-import androidx.compose.foundation.layout.ContextualFlowRowOverflow;
 import androidx.compose.foundation.layout.FlowLayoutOverflowState;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.MaterialThemeKt;
@@ -57,7 +56,9 @@ public final class RenbeLioThemeContent implements Function2 {
                 }
                 return Unit.INSTANCE;
             default:
-                return ContextualFlowRowOverflow.Companion.c((FlowLayoutOverflowState) this.colorScheme, (Function3) this.content, (Composer) composerObj, (Integer) changedObj);
+                // The overflow indicator's content on the state's scope (the served library keeps this body,
+                // the same for its expand and collapse indicators, as a lambda of expandIndicator).
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.foundation.layout.ContextualFlowRowOverflow$Companion", "expandIndicator$lambda$0$0", (FlowLayoutOverflowState) this.colorScheme, (Function3) this.content, (Composer) composerObj, (Integer) changedObj);
         }
     }
 

@@ -1,3 +1,5 @@
+@file:JvmName("RenbeLioTypography")
+
 package app.theme
 
 import android.graphics.Typeface
@@ -60,6 +62,7 @@ private val boldFontFamily = FontFamily(robotoBold)
  * Styles left out keep the Material3 defaults, which use the system font. displayMedium's 24.sp
  * line height is below its 26.sp size. bodyLarge puts 16.sp on 24.sp, a 1.5 ratio.
  */
+@JvmField
 val typography: Typography = Typography(
         displayMedium = TextStyle(
             fontFamily = regularFontFamily,

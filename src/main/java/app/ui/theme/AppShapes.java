@@ -1,17 +1,22 @@
 package app.ui.theme;
 
-import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.foundation.shape.CornerBasedShape;
 import androidx.compose.material3.Shapes;
-import androidx.compose.ui.unit.Dp;
+import androidx.compose.material3.ShapeDefaults;
 
 import org.jetbrains.annotations.NotNull;
 
 public final class AppShapes {
 
     /**
-     * The mask 17 is binary 10001, so the first and fifth shapes keep their defaults. Only small,
-     * medium and large are set here.
+     * The first and fifth shapes keep Material's defaults. Only small, medium and large are set
+     * here.
      */
     @NotNull
-    public static final Shapes shapes = new Shapes(null, RoundedCornerShapeKt.RoundedCornerShape_0680j_4(Dp.constructor_impl(8)), RoundedCornerShapeKt.RoundedCornerShape_0680j_4(Dp.constructor_impl(10)), RoundedCornerShapeKt.RoundedCornerShape_0680j_4(Dp.constructor_impl(12)), null, 17, null);
+    public static final Shapes shapes = new Shapes(ShapeDefaults.INSTANCE.getExtraSmall(), rounded(8f), rounded(10f), rounded(12f), ShapeDefaults.INSTANCE.getExtraLarge());
+
+    // RoundedCornerShape(size: Dp) by its JVM name, which Java cannot spell; a Dp is its float.
+    private static CornerBasedShape rounded(float dp) {
+        return (CornerBasedShape) app.lambda.LibraryLambdas.libraryLambda("androidx.compose.foundation.shape.RoundedCornerShapeKt", "RoundedCornerShape-0680j_4", dp);
+    }
 }

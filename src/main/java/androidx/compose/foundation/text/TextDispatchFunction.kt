@@ -60,8 +60,7 @@ class TextDispatchFunction(
                 // content as the same group across recompositions.
                 receiver.items(
                     first.size,
-                    itemContent = composableLambdaInstance(1159621501, true, ItemDetailsLambda(first, second))
-                        as @Composable LazyItemScope.(Int) -> Unit,
+                    itemContent = composableLambdaInstance(1159621501, true, ItemDetailsLambda(first, second)).asComposable(),
                 )
                 Unit
             }
@@ -70,3 +69,8 @@ class TextDispatchFunction(
         }
     }
 }
+
+// A compiled composable lambda is a Function2 first, so a checked cast to a function type of
+// another arity fails; this cast leaves only the plain JVM one.
+@Suppress("UNCHECKED_CAST")
+private fun <T> Any.asComposable(): T = this as T

@@ -5,7 +5,10 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.text.TextDispatchFunction
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
@@ -13,6 +16,7 @@ import androidx.core.os.bundleOf
 import com.zoho.erp.manufacturing.R
 import com.zoho.invoice.clientapi.core.ZIApiController
 import com.zoho.invoice.modules.newEWayBills.kotlin.activity.CreateEWayBillActivity
+import com.zoho.invoice.modules.newEWayBills.kotlin.database.entity.EWayBillLineItem
 import com.zoho.invoice.modules.newEWayBills.kotlin.fragment.otherdetails.ItemDetailsBottomSheetFragment
 import com.zoho.invoice.modules.taxes.model.Tax
 import org.junit.After
@@ -68,5 +72,16 @@ class ItemDetailsBottomSheetFragmentTest {
         view.findViewById<View>(R.id.back_button).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(sheet.isRemoving || !sheet.isAdded)
+    }
+
+    @Test
+    fun theCompiledRowsListTheSheetsLineItems() {
+        val activity = Robolectric.buildActivity(CreateEWayBillActivity::class.java,
+            Intent().putExtra("entity_type", "invoice").putExtra("entity_id", "inv-1").putExtra("source", "create_e_way_bill")).setup().get()
+        val items = listOf(EWayBillLineItem(name = "Bolt", itemTotalFormatted = "Rs.40.00", rateFormatted = "Rs.20.00", quantity = 2.0, hsnOrSac = "7318"))
+        val view = ComposeView(activity).apply { setContent { LazyColumn { TextDispatchFunction(5, items, ItemDetailsBottomSheetFragment()).invoke(this) } } }
+        activity.setContentView(view)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(texts(view).toString(), texts(view).containsAll(listOf("Bolt", "Rs.40.00", "HSN Code : 7318")))
     }
 }
