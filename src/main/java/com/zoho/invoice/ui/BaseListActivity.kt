@@ -25,4 +25,15 @@ class BaseListActivity : BaseInsetDispatchActivity() {
                 .commit()
         }
     }
+
+    /** Loads the hosted list again (ListRefreshListener, on a pull). */
+    fun refreshList() {
+        (supportFragmentManager.findFragmentByTag("list_fragment") as? ListFragment)?.refreshList()
+    }
+
+    companion object {
+        /** Read by the list's listeners (ListRefreshListener) before they act. */
+        @JvmField
+        val DEFAULT_LIST_MODE = 0
+    }
 }

@@ -45,7 +45,7 @@ public final class CurrencySelectionListener implements AdapterView.OnItemSelect
             createManualJournalsActivity.serviceIntent.putExtra("entity", 147);
             // The stored month is shifted by one and nothing is zero-padded, so month 2 and day 5
             // give "…-3-5" before formatting.
-            createManualJournalsActivity.serviceIntent.putExtra("fromDate", DateFormatUtils.formatDate(createManualJournalsActivity.year + "-" + (createManualJournalsActivity.month + 1) + "-" + createManualJournalsActivity.day));
+            createManualJournalsActivity.serviceIntent.putExtra("fromDate", DateFormatUtils.padDateParts(createManualJournalsActivity.year + "-" + (createManualJournalsActivity.month + 1) + "-" + createManualJournalsActivity.day));
             createManualJournalsActivity.serviceIntent.putExtra("currencyID", createManualJournalsActivity.currencies.get(createManualJournalsActivity.currencySpinner.getSelectedItemPosition()).getCurrency_id());
             // The progress dialog opens before the service starts.
             createManualJournalsActivity.showAndCloseProgressDialogBox(true);

@@ -6,7 +6,7 @@ import android.widget.RadioGroup;
 import com.zoho.invoice.model.items.LineItem;
 import com.zoho.invoice.model.settings.misc.ExpenseCategory;
 import com.zoho.invoice.model.transaction.Details;
-import com.zoho.invoice.modules.transactions.common.details.BulkUpdateErrorSheet;
+import com.zoho.invoice.modules.transactions.common.details.ErrorBottomSheetFragment;
 
 import java.util.Iterator;
 
@@ -78,7 +78,7 @@ public final class ReportingMethodListener implements RadioGroup.OnCheckedChange
                 Bundle bundle = new Bundle();
                 bundle.putString("bottomsheet_title_text", createManualJournalsActivity.getString(com.zoho.erp.manufacturing.R.string.zb_android_manual_journals_reporting_method_error_title));
                 bundle.putString("bottom_sheet_error_message", reporting_method);
-                BulkUpdateErrorSheet bulkUpdateErrorSheet = new BulkUpdateErrorSheet();
+                ErrorBottomSheetFragment bulkUpdateErrorSheet = new ErrorBottomSheetFragment();
                 bulkUpdateErrorSheet.setArguments(bundle);
                 bulkUpdateErrorSheet.show(createManualJournalsActivity.getSupportFragmentManager(), "");
                 isAllowed = false;

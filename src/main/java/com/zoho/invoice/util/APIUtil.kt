@@ -390,6 +390,7 @@ internal object APIUtil {
      * Precedence is an explicit non-empty prefix, then the delegate's non-blank prefix, then
      * "erp.".
      */
+    @JvmStatic
     fun getDomain(domainPrefix: String? = null): String {
         if (!domainPrefix.isNullOrEmpty()) return domainPrefix
 

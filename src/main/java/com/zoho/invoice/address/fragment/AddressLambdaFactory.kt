@@ -19,11 +19,6 @@ import com.zoho.invoice.compose.components.AppIconComponents
 import kotlin.reflect.KClass
 import kotlin.reflect.KType
 
-import kotlinx.serialization.builtins.nullable
-
-import modules.DefaultTypeSystem
-import serializers.ReflectiveTypeResolver
-
 /**
  * The kind chooses one of three bodies, and the meaning of p1 and p2 depends on it.
  */
@@ -49,7 +44,7 @@ internal class AddressLambdaFactory(val kind: Int) : Function2<Any?, Any?, Any?>
         1 -> {
             val content: @Composable () -> Unit = {
                 AppIconComponents.AppIcon(
-                    icon = R.drawable.ic_round_warning_text_field,
+                    resourceId = R.drawable.ic_round_warning_text_field,
                     modifier = Modifier
                         .padding(vertical = dimensionResource(id = R.dimen.zf_size_13dp))
                         .size(dimensionResource(R.dimen.dp48))
@@ -62,15 +57,8 @@ internal class AddressLambdaFactory(val kind: Int) : Function2<Any?, Any?, Any?>
             val body = content as (Composer, Int) -> Unit
             body(p1 as Composer, p2 as Int)
         }
-        else -> {
-            val clazz = p1 as KClass<*>
-            val list = p2 as List<KType>
-            // The double bang throws if the resolver returns null for these type arguments.
-            val serializers = ReflectiveTypeResolver.resolveTypes(DefaultTypeSystem.types, list, true)!!
-            // The fallback lambda reads list[0], so the list must be non-empty whenever it runs.
-            // The result is null when no serializer is found; otherwise it is wrapped so that it
-            // also accepts null.
-            ReflectiveTypeResolver.serializerFor(clazz, serializers) { list[0].classifier }?.nullable
-        }
+        // kotlinx.serialization's own nullable parametrized-serializer cache body: the
+        // serializers of the type arguments, then the class's serializer wrapped to accept null.
+        else -> app.lambda.libraryLambda("kotlinx.serialization.SerializersCacheKt", "PARAMETRIZED_SERIALIZERS_CACHE_NULLABLE\$lambda\$5", p1 as KClass<*>, p2 as List<KType>)
     }
 }

@@ -68,6 +68,12 @@ class Details : Serializable {
     @SerializedName("is_bill_reconciliation_violated")
     var isBillReconciliationViolated: Boolean = false
 
+    @SerializedName("exchange_rate")
+    var exchange_rate: Double = 0.0
+
+    @SerializedName("line_items")
+    var line_items: ArrayList<com.zoho.invoice.model.items.LineItem>? = null
+
     /** The module of this transaction, by the id it carries: the details screen's title. */
     fun getModuleName(context: Context): String? = when {
         invoice_id != null -> context.getString(R.string.zb_common_Invoice)
