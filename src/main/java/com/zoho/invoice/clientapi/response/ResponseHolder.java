@@ -4,7 +4,9 @@ import com.zoho.invoice.clientapi.settings.ClientPortal;
 import com.zoho.invoice.clientapi.settings.EncryptionKey;
 import com.zoho.invoice.clientapi.settings.ItemSettings;
 import com.zoho.invoice.model.common.Country;
+import com.zoho.invoice.model.common.ExchangeRate;
 import com.zoho.invoice.model.expense.MileageRate;
+import com.zoho.invoice.model.projects.ProjectTask;
 import com.zoho.invoice.model.settings.misc.ExpenseCategory;
 import com.zoho.invoice.model.transaction.PageContext;
 
@@ -24,6 +26,9 @@ public class ResponseHolder extends com.zoho.finance.model.response.ResponseHold
     private ArrayList<ExpenseCategory> expenseCategories;
     private MileageRate mileageRate;
     private ExpenseCategory expenseCategory;
+    private ArrayList<ExchangeRate> exchangeRates;
+    private ProjectTask projectTask;
+    private Boolean success;
 
     public void setClientPortal(ClientPortal clientPortal) {
         this.clientPortal = clientPortal;
@@ -59,5 +64,17 @@ public class ResponseHolder extends com.zoho.finance.model.response.ResponseHold
 
     public void setExpenseCategory(ExpenseCategory expenseCategory) {
         this.expenseCategory = expenseCategory;
+    }
+
+    public void setExchangeRates(ArrayList<ExchangeRate> exchangeRates) {
+        this.exchangeRates = exchangeRates;
+    }
+
+    public void setProjectTask(ProjectTask projectTask) {
+        this.projectTask = projectTask;
+    }
+
+    public void setSuccess(Boolean success) {
+        this.success = success;
     }
 }
