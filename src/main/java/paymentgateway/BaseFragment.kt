@@ -55,11 +55,11 @@ open class BaseFragment : BaseFragment2() {
         }
     }
 
-    /** Asks before the gateway is deleted; yes deletes it through config. */
+    /** Asks before the gateway is deleted; yes deletes it (the first commit's ui.ActionClickListener, delete case). */
     fun showDeleteConfirmation(message: String) {
         AlertDialog.Builder(mActivity)
             .setMessage(message)
-            .setPositiveButton(R.string.zohoinvoice_android_common_yes) { _, _ -> config?.deleteGateway() }
+            .setPositiveButton(R.string.zohoinvoice_android_common_yes, com.zoho.invoice.ui.ActionClickListener(this, 2))
             .setNegativeButton(R.string.zohoinvoice_android_common_no, null)
             .show()
     }
