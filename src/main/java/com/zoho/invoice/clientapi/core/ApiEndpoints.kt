@@ -39,7 +39,7 @@ object ApiEndpoints {
             432 -> "settings/banner"
             433 -> "announcements"
             434 -> "projects/timeentries"
-            435 -> "ewaybills"
+            435, 912 -> "ewaybills"
             437 -> "expenses"
             904 -> "estimates"
             905 -> "customerpayments"

@@ -73,6 +73,7 @@ object ListResponseStore {
             // Time entries and journals keep the server's field names as their columns.
             910 -> Target(ManufacturingContract.TimeSheet.contentUri, "timeentries", "time_sheet")
             911 -> Target(ManufacturingContract.ManualJournal.contentUri, "journals", "manual_journal")
+            912 -> Target(ManufacturingContract.EWayBills.contentUri, "ewaybills", "e_way_bills")
             else -> null
         }
 

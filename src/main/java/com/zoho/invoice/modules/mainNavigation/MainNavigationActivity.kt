@@ -70,6 +70,8 @@ class MainNavigationActivity : Hilt_MainNavigationActivity(), MainNavigationView
         val navigationView = ActivityCompat.requireViewById<NavigationView>(this, R.id.nav_view)
         mNavigationViewBinding = ViewBinding { navigationView }
         navigationView.setNavigationItemSelectedListener(this)
+        // The e-way bills tab shows while the organisation has e-way bills on (can_show_ewaybill_tab).
+        navigationView.menu.findItem(R.id.eway_bills).isVisible = AppUtil.getPreferences(this).getBoolean("can_show_ewaybill_tab", false)
         navigationView.post(NavIconTintRunnable(this))
 
         val toolbar = ActivityCompat.requireViewById<Toolbar>(this, R.id.toolbar)

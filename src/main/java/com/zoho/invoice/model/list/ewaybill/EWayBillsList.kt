@@ -21,5 +21,13 @@ class EWayBillsList() : Serializable {
 
     constructor(cursor: Cursor) : this() {
         ewaybill_id = cursor.text("ewaybill_id")
+        ewaybill_number = cursor.text("ewaybill_number")
+        entity_date_formatted = cursor.text("entity_date_formatted")
+        ewaybill_status = cursor.text("ewaybill_status")
+        ewaybill_status_formatted = cursor.text("ewaybill_status_formatted")
+        customer_name = cursor.text("customer_name")
+        total_formatted = cursor.text("total_formatted")
+        entity_number = cursor.text("entity_number")
+        entityId = cursor.text("entity_id")
     }
 }

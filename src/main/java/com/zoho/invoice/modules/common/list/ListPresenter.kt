@@ -379,6 +379,7 @@ class ListPresenter(
                 "vendor_credits" -> 909
                 "time_entries" -> 910
                 "manual_journals" -> 911
+                "eway_bills" -> 912
                 else -> null
             }
 
@@ -397,6 +398,7 @@ class ListPresenter(
                 "vendor_credits" -> "vendor_credits"
                 "time_entries" -> "time_sheet"
                 "manual_journals" -> "manual_journal"
+                "eway_bills" -> "e_way_bills"
                 else -> null
             }
 
@@ -409,6 +411,7 @@ class ListPresenter(
                 "payments_received" -> "payment_id"
                 "time_entries" -> "time_entry_id"
                 "manual_journals" -> "journal_id"
+                "eway_bills" -> "ewaybill_id"
                 "invoices", "estimates", "credit_notes", "recurring_invoices", "delivery_challan", "vendor_credits" -> "transaction_id"
                 else -> null
             }
@@ -427,6 +430,7 @@ class ListPresenter(
                 "vendor_credits" -> ManufacturingContract.VendorCredits.contentUri
                 "time_entries" -> ManufacturingContract.TimeSheet.contentUri
                 "manual_journals" -> ManufacturingContract.ManualJournal.contentUri
+                "eway_bills" -> ManufacturingContract.EWayBills.contentUri
                 "notifications" -> ManufacturingContract.PushNotifications.contentUri
                 else -> null
             }
