@@ -328,6 +328,14 @@ public final class ReplacementServer {
             if (card == null) return error(1002, "The record " + parts[2] + " does not exist.");
             return JobCards.changeStatus(card, form);
         }
+        // "invoices/approve?ids=1001,1002": a list's selection action moves the status of each record named.
+        if (method.equals("POST") && parts.length == 2 && STATUS_AFTER.containsKey(parts[1]) && query.containsKey("ids")) {
+            for (String id : query.get("ids").split(",")) {
+                JSONObject record = collections.getOrDefault(parts[0], new LinkedHashMap<>()).get(id);
+                if (record != null) record.put("status", STATUS_AFTER.get(parts[1]));
+            }
+            return ok("The records have been updated.");
+        }
         for (int cut = parts.length - 1; cut >= 1; cut--) {
             String collection = String.join("/", java.util.Arrays.copyOfRange(parts, 0, cut));
             LinkedHashMap<String, JSONObject> records = collections.get(collection);
@@ -335,6 +343,8 @@ public final class ReplacementServer {
                 String action = String.join("/", java.util.Arrays.copyOfRange(parts, cut + 1, parts.length));
                 // A custom module record's comments are a collection of their own.
                 if (isCustomModule(collection) && !action.isEmpty() && !STATUS_AFTER.containsKey(action)) break;
+                // So are a currency's exchange rates ("settings/currencies/1000/exchangerates").
+                if (action.equals("exchangerates")) break;
                 return onRecord(method, collection, records, parts[cut], action, form);
             }
         }
@@ -531,6 +541,7 @@ public final class ReplacementServer {
     private static String last(String path) {
         if (isCustomModule(path)) return "module_records";
         if (path.equals(TAX_REGISTRATIONS)) return "tax_registrations";
+        if (path.endsWith("/exchangerates")) return "exchange_rates";
         if (path.equals("meta/businesstypes")) return "business_types";
         // The organisation's addresses of each kind ("organization/address/<type>") are "addresses".
         if (path.startsWith("organization/address/")) return "addresses";
