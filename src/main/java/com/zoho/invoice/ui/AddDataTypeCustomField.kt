@@ -167,7 +167,7 @@ class AddDataTypeCustomField : BaseActivity(), ResponseCallback {
         showProgressBar(true)
         // A new field is posted; an existing one is updated under its id.
         apiController.sendPostPutRequest(
-            263, customField?.customfield_id.orEmpty(), "&entity=$entity", ZIApiController.FOREGROUND, Request.Priority.HIGH,
+            280, customField?.customfield_id.orEmpty(), "&entity=$entity", ZIApiController.FOREGROUND, Request.Priority.HIGH,
             "", hashMapOf<String, Any>("json" to json.toString()), "", 0,
         )
         return true
@@ -180,7 +180,8 @@ class AddDataTypeCustomField : BaseActivity(), ResponseCallback {
 
     override fun notifySuccessResponse(requestId: Int?, data: Any?) {
         showProgressBar(false)
-        if (requestId == 280) {
+        // Save and delete are both 280; only the save sends the field ("json").
+        if ((data as ResponseHolder).dataHash?.containsKey("json") != true) {
             // The deleted field leaves the module's list too.
             contentResolver.delete(ManufacturingContract.DatatypeCustomFields.CONTENT_URI, "companyID=? AND customfield_id=?",
                 arrayOf(FinanceUtil.getCompanyId(), customField?.customfield_id.orEmpty()))
@@ -188,7 +189,7 @@ class AddDataTypeCustomField : BaseActivity(), ResponseCallback {
             finish()
             return
         }
-        val saved = JSONObject((data as ResponseHolder).jsonString ?: "{}").optJSONObject("customfield")
+        val saved = JSONObject(data.jsonString ?: "{}").optJSONObject("customfield")
         saved?.let {
             val field = Gson().fromJson(it.toString(), CustomField::class.java)
             // The list of the module's fields reads this table.

@@ -1,9 +1,21 @@
 package com.zoho.invoice.ui
 
+import android.content.DialogInterface
 import android.content.Intent
+import android.os.Looper
 import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
+import androidx.preference.Preference
 import com.zoho.erp.manufacturing.R
+import com.zoho.finance.util.FinanceUtil
+import com.zoho.invoice.clientapi.core.ZIApiController
+import com.zoho.invoice.database.CommonPersistHelper
+import com.zoho.invoice.model.expense.MileageRate
 import com.zoho.invoice.provider.ManufacturingContract
+import java.net.HttpURLConnection
+import java.net.URL
+import org.json.JSONObject
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -11,7 +23,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import server.ReplacementServer
 
 @RunWith(RobolectricTestRunner::class)
 class AddMileageRateTest {
@@ -19,6 +35,16 @@ class AddMileageRateTest {
         activity.contentResolver.query(ManufacturingContract.MileageRates.CONTENT_URI, arrayOf("rate"), null, null, null)!!.use {
             generateSequence { if (it.moveToNext()) it.getString(0) else null }.toList()
         }
+
+    private val server = ReplacementServer().start()
+    private val opened = ArrayList<ActivityController<*>>()
+
+    @After
+    fun tearDown() {
+        opened.forEach { it.pause().stop().destroy() }
+        server.stop()
+        System.clearProperty(ZIApiController.BASE_URL_PROPERTY)
+    }
 
     @Test
     fun aNewRateIsStoredOnSaveButABlankOneIsNot() {
@@ -34,5 +60,37 @@ class AddMileageRateTest {
         shadowOf(activity).clickMenuItem(0)
         assertTrue(activity.isFinishing)
         assertEquals(listOf("0.58"), storedRates(activity))
+    }
+
+    @Test
+    fun aListedRateDeletedOnItsScreenLeavesTheServerAndTheDevice() {
+        System.setProperty(ZIApiController.BASE_URL_PROPERTY, server.baseUrl())
+        val post = URL(server.baseUrl() + "settings/mileagerates").openConnection() as HttpURLConnection
+        post.requestMethod = "POST"
+        post.doOutput = true
+        post.outputStream.use { it.write("mileage_rate=0.58&effective_date=2026-01-01".toByteArray()) }
+        val id = JSONObject(post.inputStream.bufferedReader().readText()).getJSONObject("mileagerate").getString("mileagerate_id")
+        val stored = MileageRate().apply {
+            mileage_rate_id = id; mileage_rate = "0.58"; effective_date = "2026-01-01"; effective_date_formatted = "01/01/2026"
+        }
+        CommonPersistHelper.insertMileageRates(arrayListOf(stored), RuntimeEnvironment.getApplication().contentResolver, FinanceUtil.getCompanyId())
+        val list = Robolectric.buildActivity(ExpensePreferencesActivity::class.java).also { opened.add(it) }.setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        list.supportFragmentManager.fragments.filterIsInstance<ExpensePreferencesFragment>().single()
+            .findPreference<Preference>("0")!!.performClick()
+
+        val controller = Robolectric.buildActivity(AddMileageRate::class.java, shadowOf(list).nextStartedActivity).also { opened.add(it) }
+        val activity = controller.setup().get()
+        shadowOf(activity).clickMenuItem(1)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val end = System.currentTimeMillis() + 10_000
+        while (!activity.isFinishing && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+
+        assertTrue(activity.isFinishing)
+        assertTrue(storedRates(activity).isEmpty())
+        assertEquals(0, JSONObject(URL(server.baseUrl() + "settings/mileagerates").readText()).getJSONArray("mileagerates").length())
     }
 }
