@@ -569,13 +569,14 @@ public final class ReplacementServer {
         if (name.equals("paymentlinks")) return "payment_link";
         if (name.equals("addresses")) return "address";
         if (name.endsWith("ies")) return name.substring(0, name.length() - 3) + "y";
+        if (name.matches(".*(x|ch|sh|ss)es")) return name.substring(0, name.length() - 2);
         return name.endsWith("s") ? name.substring(0, name.length() - 1) : name;
     }
 
     private static String idKey(String path) {
-        // A bank account's id is its account_id.
-        if (last(path).equals("bankaccounts")) return "account_id";
-        return singular(path) + "_id";
+        // A bank account's or chart account's id is its account_id; a customer payment's payment_id, and these as the app's lists read them.
+        return Map.of("bankaccounts", "account_id", "chartofaccounts", "account_id", "customerpayments", "payment_id", "recurringinvoices", "recurring_invoice_id",
+                "vendorcredits", "vendor_credit_id", "timeentries", "time_entry_id", "taxexemptions", "tax_exemption_id").getOrDefault(last(path), singular(path) + "_id");
     }
 
     private static JSONObject ok(String message) throws JSONException {

@@ -65,8 +65,8 @@ class ExpenseActivityTest {
         val post = URL(server.baseUrl() + "chartofaccounts").openConnection() as HttpURLConnection
         post.requestMethod = "POST"
         post.doOutput = true
-        post.outputStream.use { it.write(("JSONString=" + URLEncoder.encode("""{"account_id":"460000000000388","account_name":"Fuel"}""", "UTF-8")).toByteArray()) }
-        assertEquals(200, post.responseCode)
+        post.outputStream.use { it.write(("JSONString=" + URLEncoder.encode("""{"account_name":"Fuel","account_type":"expense"}""", "UTF-8")).toByteArray()) }
+        val accountId = JSONObject(post.inputStream.bufferedReader().readText()).getJSONObject("chartofaccount").getString("account_id")
         activity.findViewById<View>(R.id.expense_account_layout).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val sheet = activity.supportFragmentManager.fragments.filterIsInstance<ExpenseSpinnerFragment>().single()
@@ -93,7 +93,7 @@ class ExpenseActivityTest {
         }
         val id = form.viewModel.uiState.value.savedExpenseId!!
         val stored = JSONObject(URL(server.baseUrl() + "expenses/" + id).readText()).getJSONObject("expense")
-        assertEquals("460000000000388", stored.getString("account_id"))
+        assertEquals(accountId, stored.getString("account_id"))
         assertEquals("120.50", stored.getString("amount"))
         assertEquals("FUEL-7", stored.getString("reference_number"))
         assertEquals("4600001", stored.getString("vendor_id"))

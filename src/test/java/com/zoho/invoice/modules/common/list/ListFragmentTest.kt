@@ -46,12 +46,13 @@ class ListFragmentTest {
         System.clearProperty(ZIApiController.BASE_URL_PROPERTY)
     }
 
-    /** Stores one invoice on the server and opens the invoices list from the home drawer. */
-    private fun openInvoices(): Pair<MainNavigationActivity, ListFragment> {
-        val connection = java.net.URL(server.baseUrl() + "invoices").openConnection() as java.net.HttpURLConnection
+    /** Stores one invoice (or a record of [path]) on the server and opens its list from the home drawer. */
+    private fun openInvoices(path: String = "invoices", record: String = "invoice_number=INV-001&customer_name=Acme%20Steel",
+                             menuId: Int = R.id.invoices): Pair<MainNavigationActivity, ListFragment> {
+        val connection = java.net.URL(server.baseUrl() + path).openConnection() as java.net.HttpURLConnection
         connection.requestMethod = "POST"
         connection.doOutput = true
-        connection.outputStream.use { it.write("invoice_number=INV-001&customer_name=Acme%20Steel".toByteArray()) }
+        connection.outputStream.use { it.write(record.toByteArray()) }
         connection.inputStream.use { it.readBytes() }
 
         // The device is online: its network reaches the internet.
@@ -61,7 +62,7 @@ class ListFragmentTest {
         // Not made visible here: tests that touch the rows make it visible.
         opened = Robolectric.buildActivity(MainNavigationActivity::class.java).create().start().resume()
         val home = opened!!.get()
-        home.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.invoices, 0)
+        home.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(menuId, 0)
         shadowOf(Looper.getMainLooper()).idle()
         val list = home.supportFragmentManager.findFragmentByTag("list_fragment") as ListFragment
         val end = System.currentTimeMillis() + 10_000
@@ -91,6 +92,17 @@ class ListFragmentTest {
         val form = shadowOf(home).nextStartedActivity
         assertEquals(CreateTransactionActivity::class.java.name, form.component?.className)
         assertEquals("invoices", form.getStringExtra("entity"))
+    }
+
+    @Test
+    fun aPaymentReceivedTappedInItsListOpensItsDetailsByTheServersId() {
+        val (home, list) = openInvoices("customerpayments", "payment_number=PMT-1&customer_name=Acme%20Steel&amount=120", R.id.payments_received)
+        val id = org.json.JSONObject(java.net.URL(server.baseUrl() + "customerpayments").readText())
+            .getJSONArray("customerpayments").getJSONObject(0).getString("payment_id")
+        opened!!.visible()
+        shadowOf(Looper.getMainLooper()).idle()
+        list.binding!!.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals(id, shadowOf(home).nextStartedActivity.getStringExtra("entity_id"))
     }
 
     @Test
