@@ -6,7 +6,8 @@
  * fields or multipart parts (JSONString holds it as JSON). Answers have the shape the
  * app parses: {"code":0,"message":...,"<collection>":[...],"page_context":{...}} for a list,
  * {"code":0,"message":...,"<record>":{...}} for one record, and a non-zero code with an HTTP error
- * status when a record does not exist. Records get "<record>_id" (e.g. contact_id for contacts).
+ * status when a record does not exist. Records get "<record>_id" (e.g. contact_id for contacts), or the id
+ * name the app's lists read (payment_id, recurring_invoice_id, vendor_credit_id, time_entry_id, account_id, ...).
  * Custom modules (API names starting "cm_") answer as the app's custom module screens read them:
  * "module_records", "module_record" and "module_record_id"; a new record is a draft, PUT
  * .../submit, .../approve, .../approve/final and .../reject move its status, .../comments

@@ -66,7 +66,7 @@ class ExpenseActivityTest {
         post.requestMethod = "POST"
         post.doOutput = true
         post.outputStream.use { it.write(("JSONString=" + URLEncoder.encode("""{"account_name":"Fuel","account_type":"expense"}""", "UTF-8")).toByteArray()) }
-        val accountId = JSONObject(post.inputStream.bufferedReader().readText()).getJSONObject("chartofaccount").getString("account_id")
+        assertEquals(200, post.responseCode)
         activity.findViewById<View>(R.id.expense_account_layout).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val sheet = activity.supportFragmentManager.fragments.filterIsInstance<ExpenseSpinnerFragment>().single()
@@ -93,7 +93,8 @@ class ExpenseActivityTest {
         }
         val id = form.viewModel.uiState.value.savedExpenseId!!
         val stored = JSONObject(URL(server.baseUrl() + "expenses/" + id).readText()).getJSONObject("expense")
-        assertEquals(accountId, stored.getString("account_id"))
+        assertEquals("Fuel", JSONObject(URL(server.baseUrl() + "chartofaccounts/" + stored.getString("account_id")).readText())
+            .getJSONObject("chartofaccount").getString("account_name"))
         assertEquals("120.50", stored.getString("amount"))
         assertEquals("FUEL-7", stored.getString("reference_number"))
         assertEquals("4600001", stored.getString("vendor_id"))

@@ -97,12 +97,12 @@ class ListFragmentTest {
     @Test
     fun aPaymentReceivedTappedInItsListOpensItsDetailsByTheServersId() {
         val (home, list) = openInvoices("customerpayments", "payment_number=PMT-1&customer_name=Acme%20Steel&amount=120", R.id.payments_received)
-        val id = org.json.JSONObject(java.net.URL(server.baseUrl() + "customerpayments").readText())
-            .getJSONArray("customerpayments").getJSONObject(0).getString("payment_id")
         opened!!.visible()
         shadowOf(Looper.getMainLooper()).idle()
         list.binding!!.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        assertEquals(id, shadowOf(home).nextStartedActivity.getStringExtra("entity_id"))
+        val id = shadowOf(home).nextStartedActivity.getStringExtra("entity_id")
+        val stored = org.json.JSONObject(java.net.URL(server.baseUrl() + "customerpayments/" + id).readText())
+        assertEquals("PMT-1", stored.getJSONObject("customerpayment").getString("payment_number"))
     }
 
     @Test
