@@ -108,10 +108,10 @@ public class ActionClickListener : View.OnClickListener {
                             // passed below falls back to an empty string.
                             map["entity_id"] = presenter.customer?.contact_id
                             map["entity"] = presenter.entityName
-                            presenter.mAPIRequestController.postWithDefaults(
-                                420,
+                            presenter.mAPIRequestController.deleteFrom(
+                                "contacts", 420,
                                 presenter.customer?.contact_id ?: "",
-                                null, null, params = map as HashMap<String, Any>
+                                map as HashMap<String, Any>
                             )
                         }
                     }

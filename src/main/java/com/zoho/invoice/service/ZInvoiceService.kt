@@ -33,7 +33,7 @@ class ZInvoiceService : Service() {
         val entity = intent?.getIntExtra("entity", 0) ?: 0
         val controller = ZIApiController(applicationContext, Answer(entity, receiver, startId, intent?.getIntExtra("module", 4) ?: 4))
         when (entity) {
-            2 -> controller.getWithDefaults(32, intent?.getStringExtra("entity_id"), "")
+            2 -> controller.getWithDefaults(441, intent?.getStringExtra("entity_id"), "")
             62 -> controller.sendDeleteRequest(
                 60, "${intent?.getStringExtra("project_id")}/tasks/${intent?.getStringExtra("taskID")}", "",
                 ZIApiController.FOREGROUND, com.android.volley.Request.Priority.HIGH, "", HashMap(), "", 0,

@@ -7,7 +7,7 @@ import com.zoho.invoice.clientapi.core.ZIApiController
 
 /**
  * Registers this device for the organization's push notifications: the device's Firebase token is
- * sent to the server (settings/devices), and the outcome is kept in ServicePrefs.
+ * sent to the server (settings/pushnotifications), and the outcome is kept in ServicePrefs.
  */
 class FCMUtil(@JvmField val context: Context) : ResponseCallback {
 
@@ -62,7 +62,7 @@ class FCMUtil(@JvmField val context: Context) : ResponseCallback {
     }
 
     companion object {
-        private const val REGISTER_DEVICE = 685
+        private const val REGISTER_DEVICE = 913
 
         @JvmStatic
         fun registerFcmToken(fcmUtil: FCMUtil, authToken: String, fcmToken: String) {

@@ -281,6 +281,11 @@ class ZIApiController @JvmOverloads constructor(
             url, "multipart/form-data; boundary=$boundary", body.toByteArray())
     }
 
+    /** Deletes the record entityId of the module its caller names (request 420: "contacts", "paymentlinks"). */
+    fun deleteFrom(module: String, requestId: Int, entityId: String, params: HashMap<String, Any>) =
+        enqueue(Request.Method.DELETE, requestId, entityId, "", FOREGROUND, Request.Priority.HIGH, "", params, "",
+            baseUrl() + module + "/" + entityId + "?organization_id=" + organizationId(appContext))
+
     /** Downloads a record's file (a PDF or an attachment) into the cache folder. */
     fun download(
         requestId: Int, entityId: String, fileType: String?, documentId: String?, fileName: String?,

@@ -358,8 +358,8 @@ class ListPresenter(
 
     companion object {
         private const val EWAY_BILL_PDF = 435
-        private const val DELETE_DOCUMENT = 324
-        private const val UPLOAD_DOCUMENT = 325
+        private const val DELETE_DOCUMENT = 325
+        private const val UPLOAD_DOCUMENT = 327
         private const val UPLOAD_RECEIPT = 327
         private const val MARK_ANNOUNCEMENT_READ = 433
         private const val TIME_ENTRY_ACTION = 434
