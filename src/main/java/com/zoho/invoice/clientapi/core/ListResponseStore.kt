@@ -39,7 +39,7 @@ object ListResponseStore {
             // The organisation list: its own id is the row's companyID.
             51 -> Target(ManufacturingContract.Organization.contentUri, "organizations", "organizations",
                 mapOf("organization_id" to "companyID", "is_default_org" to "isDefault", "zf_apps_list" to "joined_apps_list"))
-            314 -> Target(ManufacturingContract.RecurringInvoiceTaxException.contentUri, "recurring_invoices", "recurring_invoice_tax_exception")
+            314 -> Target(ManufacturingContract.RecurringInvoiceTaxException.contentUri, "recurringinvoices", "recurring_invoice_tax_exception")
             315 -> Target(ManufacturingContract.CustomersTaxException.contentUri, "contacts", "customers_tax_exception")
             316 -> Target(ManufacturingContract.ItemsTaxException.contentUri, "items", "item_tax_exception")
             // The invoices' exception list has the invoice table's shape, so its rows are kept as 903 keeps them.
