@@ -52,11 +52,14 @@ class CurrencyExchangeRateListScreenTest {
     @After
     fun tearDown() = server.stop()
 
+    private fun repository() = CurrencyRepository(
+        Retrofit.Builder().baseUrl(server.baseUrl()).addConverterFactory(GsonConverterFactory.create()).build().create(CurrencyApi::class.java),
+        RuntimeEnvironment.getApplication().getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE)
+    )
+
     @Test
     fun noRatesShowTheEmptyStateWhoseButtonAddsARate() {
-        val api = Retrofit.Builder().baseUrl(server.baseUrl()).addConverterFactory(GsonConverterFactory.create()).build()
-            .create(CurrencyApi::class.java)
-        val repository = CurrencyRepository(api, RuntimeEnvironment.getApplication().getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE))
+        val repository = repository()
         val viewModel = CurrencyExchangeRateViewModel(repository)
         var added: Pair<String, String>? = null
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
@@ -78,9 +81,7 @@ class CurrencyExchangeRateListScreenTest {
 
     @Test
     fun overRatesTheNewRateButtonAddsARate() {
-        val api = Retrofit.Builder().baseUrl(server.baseUrl()).addConverterFactory(GsonConverterFactory.create()).build()
-            .create(CurrencyApi::class.java)
-        val repository = CurrencyRepository(api, RuntimeEnvironment.getApplication().getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE))
+        val repository = repository()
         val sheet = ExchangeRateCreationViewModel(repository, SavedStateHandle())
         sheet.onEvent(CurrencyExchangeRateEvent.CurrencyExchangeRateEffectiveDateChanged("1000", "2026-12-01"))
         sheet.onEvent(CurrencyExchangeRateEvent.CurrencyExchangeRateChanged("1.08"))
@@ -112,9 +113,7 @@ class CurrencyExchangeRateListScreenTest {
 
     @Test
     fun theSheetsDateFieldOpensADateDialogForTheRatesDateUnlessARateIsLoading() {
-        val api = Retrofit.Builder().baseUrl(server.baseUrl()).addConverterFactory(GsonConverterFactory.create()).build()
-            .create(CurrencyApi::class.java)
-        val sheet = ExchangeRateCreationViewModel(CurrencyRepository(api, RuntimeEnvironment.getApplication().getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE)), SavedStateHandle())
+        val sheet = ExchangeRateCreationViewModel(repository(), SavedStateHandle())
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         DatePickerLauncher(AddExchangeRateUiState(isLoadingExchangeRate = true), activity, sheet, "1000").invoke()
         assertNull(ShadowDialog.getLatestDialog())

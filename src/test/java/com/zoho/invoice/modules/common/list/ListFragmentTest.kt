@@ -175,33 +175,14 @@ class ListFragmentTest {
 
     @Test
     fun withEWayBillsOnTheirListOffersARowsDownloadThroughTheActionSheet() {
-        val connection = java.net.URL(server.baseUrl() + "ewaybills").openConnection() as java.net.HttpURLConnection
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.outputStream.use { it.write("ewaybill_number=EWB-7001&ewaybill_status=generated&customer_name=Acme%20Steel".toByteArray()) }
-        connection.inputStream.use { it.readBytes() }
         val app = RuntimeEnvironment.getApplication()
         app.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).edit().putBoolean("can_show_ewaybill_tab", true).commit()
         app.getSharedPreferences("UserPrefs", Context.MODE_PRIVATE).edit().putBoolean("is_multi_select_tooltip_shown", true).commit()
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
-            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
-        opened = Robolectric.buildActivity(MainNavigationActivity::class.java).setup()
-        val home = opened!!.get()
-        val menu = home.findViewById<NavigationView>(R.id.nav_view).menu
-        assertTrue(menu.findItem(R.id.eway_bills).isVisible)
-        menu.performIdentifierAction(R.id.eway_bills, 0)
+        val (home, list) = openInvoices("ewaybills", "ewaybill_number=EWB-7001&ewaybill_status=generated&customer_name=Acme%20Steel", R.id.eway_bills)
+        assertTrue(home.findViewById<NavigationView>(R.id.nav_view).menu.findItem(R.id.eway_bills).isVisible)
+        opened!!.visible()
         shadowOf(Looper.getMainLooper()).idle()
-        val list = home.supportFragmentManager.findFragmentByTag("list_fragment") as ListFragment
-        val recycler = list.binding!!.recyclerView!!
-        val end = System.currentTimeMillis() + 10_000
-        while (recycler.findViewHolderForAdapterPosition(0) == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-            recycler.layout(0, 0, 1080, 1920)
-            Thread.sleep(10)
-        }
-        val row = recycler.findViewHolderForAdapterPosition(0) as ListViewHolder
+        val row = list.binding!!.recyclerView.findViewHolderForAdapterPosition(0) as ListViewHolder
         row.actionIcon!!.performClick()
         shadowOf(app).latestPopupWindow!!.contentView.findViewById<View>(R.id.download_option).performClick()
         shadowOf(Looper.getMainLooper()).idle()

@@ -356,17 +356,7 @@ class CustomFieldCreationViewModel(
     fun submitRecord(recordId: String, context: Context, onSuccess: () -> Unit) {
         viewModelScope.launch {
             repository.submitRecord(moduleApiName.orEmpty(), recordId).collectLatest { resource ->
-                when (resource) {
-                    is Resource.Loading -> loadState.value = LoadState2.LoadStateInProgress
-                    is Resource.Error -> {
-                        loadState.value = ContentState.Loaded
-                        errorState.value = ErrorState.ApiError(resource.code, resource.message.orEmpty())
-                    }
-                    is Resource.Success -> {
-                        loadState.value = ContentState.Loaded
-                        onSuccess()
-                    }
-                }
+                launchLoad(this, resource, { code, message -> errorState.value = ErrorState.ApiError(code, message) }) { onSuccess() }
             }
         }
     }
