@@ -23,6 +23,9 @@
  * preferences (settings/preferences) by GeneralPreferences, the PDF templates (settings/templates) by Templates,
  * a custom module's views (customviews) and the filter and order of its records by CustomViews.
  * A list's count (settings/numberformat/<module>) is the count of the module's stored records.
+ * meta/currencies answers the currencies that may be added as "results", settings/datetemplates the filters'
+ * periods as "date_templates", users/primaryemail the e-mail linked as "data", contacts/smsnotify/<contact> the
+ * contact's persons as "contact_persons"; a trial is never extended (subscriptions/extendtrial).
  * Start it, then set the system property erp.api.base.url to baseUrl().
  */
 package server;
@@ -185,6 +188,48 @@ public final class ReplacementServer {
             }
             return ok("success").put("settings", settings);
         }
+        // "settings/datetemplates": the first and last dates (yyyy-MM-dd) of today, of this and the previous
+        // week (from Sunday), month, quarter and year, and of the previous day, answered as "date_templates".
+        if (path.equals("settings/datetemplates") && method.equals("GET")) {
+            java.time.LocalDate today = java.time.LocalDate.now(), week = today.minusDays(today.getDayOfWeek().getValue() % 7);
+            java.time.LocalDate month = today.withDayOfMonth(1), quarter = month.withMonth((today.getMonthValue() - 1) / 3 * 3 + 1), year = today.withDayOfYear(1);
+            java.time.LocalDate[] starts = {today, week, month, quarter, year, today.minusDays(1), week.minusWeeks(1), month.minusMonths(1), quarter.minusMonths(3), year.minusYears(1)};
+            java.time.LocalDate[] ends = {today, week.plusDays(6), month.plusMonths(1).minusDays(1), quarter.plusMonths(3).minusDays(1), year.plusYears(1).minusDays(1),
+                    today.minusDays(1), week.minusDays(1), month.minusDays(1), quarter.minusDays(1), year.minusDays(1)};
+            String[] names = {"today", "this_week", "this_month", "this_quarter", "this_year", "previous_day", "previous_week", "previous_month", "previous_quarter", "previous_year"};
+            JSONObject dates = new JSONObject();
+            for (int i = 0; i < names.length; i++) dates.put(names[i] + "_start", starts[i].toString()).put(names[i] + "_end", ends[i].toString());
+            return ok("success").put("date_templates", dates);
+        }
+        // "meta/currencies": the currencies an organisation may add (the JDK's ISO 4217 list), keyed by code.
+        if (path.equals("meta/currencies") && method.equals("GET")) {
+            JSONObject supported = new JSONObject();
+            for (java.util.Currency currency : java.util.Currency.getAvailableCurrencies()) {
+                supported.put(currency.getCurrencyCode(), new JSONObject().put("currency_code", currency.getCurrencyCode())
+                        .put("currency_name", currency.getDisplayName(java.util.Locale.ENGLISH)).put("currency_symbol", currency.getSymbol(java.util.Locale.ENGLISH))
+                        .put("price_precision", Math.max(currency.getDefaultFractionDigits(), 0)));
+            }
+            return ok("success").put("results", new JSONObject().put("supported_currencies", supported));
+        }
+        // "users/primaryemail": the user's e-mail (that of the organisation's first stored user, when none is
+        // sent) is linked as the organisation's primary one, and answered as "data".
+        if (path.equals("users/primaryemail") && method.equals("POST")) {
+            JSONObject linked = body(form);
+            for (JSONObject user : collections.getOrDefault("users", new LinkedHashMap<>()).values()) {
+                if (!linked.has("email")) linked.put("email", user.optString("email"));
+            }
+            String id = String.valueOf(nextId++);
+            collections.computeIfAbsent(path, k -> new LinkedHashMap<>()).put(id, linked.put(idKey(path), id));
+            return ok("The primary e-mail address has been linked.").put("data", linked);
+        }
+        // "contacts/smsnotify/<contact_id>": the contact's persons, whom an SMS may reach, at the top level.
+        if (path.startsWith("contacts/smsnotify/") && method.equals("GET")) {
+            JSONObject contact = collections.getOrDefault("contacts", new LinkedHashMap<>()).get(path.substring("contacts/smsnotify/".length()));
+            if (contact == null) return error(1002, "The contact does not exist.");
+            return ok("success").put("contact_persons", contact.optJSONArray("contact_persons") != null ? contact.getJSONArray("contact_persons") : new JSONArray());
+        }
+        // "subscriptions/extendtrial": only the licence server may extend a trial; this one never does.
+        if (path.equals("subscriptions/extendtrial")) return error(1002, "The trial period can't be extended.");
         // "organizations/join/{organization_id}": the user asks to be let into a stored organisation.
         if (path.startsWith("organizations/join/")) {
             JSONObject org = collections.getOrDefault("organizations", new LinkedHashMap<>()).get(path.substring("organizations/join/".length()));
@@ -577,7 +622,7 @@ public final class ReplacementServer {
     private static String idKey(String path) {
         // A bank account's or chart account's id is its account_id; a customer payment's payment_id, and these as the app's lists read them.
         return Map.of("bankaccounts", "account_id", "chartofaccounts", "account_id", "customerpayments", "payment_id", "recurringinvoices", "recurring_invoice_id",
-                "vendorcredits", "vendor_credit_id", "timeentries", "time_entry_id", "taxexemptions", "tax_exemption_id").getOrDefault(last(path), singular(path) + "_id");
+                "vendorcredits", "vendor_credit_id", "timeentries", "time_entry_id", "taxexemptions", "tax_exemption_id", "devices", "terminal_id").getOrDefault(last(path), singular(path) + "_id");
     }
 
     private static JSONObject ok(String message) throws JSONException {

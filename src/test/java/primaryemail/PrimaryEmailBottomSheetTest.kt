@@ -63,10 +63,18 @@ class PrimaryEmailBottomSheetTest {
 
     @Test
     fun signingInLinksThePrimaryEmailAndClosesTheSheet() {
+        // The organisation's user whose e-mail the server links.
+        val connection = java.net.URL(server.baseUrl() + "users").openConnection() as java.net.HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.outputStream.use { it.write("email=owner%40plant.example".toByteArray()) }
+        connection.inputStream.use { it.readBytes() }
         val (activity, sheet) = openSheet()
         sheet.binding!!.addNowBtn.performClick()
         waitUntil { activity.supportFragmentManager.findFragmentByTag("alternate_email_address_fragment") == null }
         assertNull(activity.supportFragmentManager.findFragmentByTag("alternate_email_address_fragment"))
+        // The chooser names the address the server linked.
+        assertTrue(org.robolectric.shadows.ShadowToast.getTextOfLatestToast().contains("owner@plant.example"))
     }
 
     @Test

@@ -43,12 +43,13 @@ class LocationListFragmentTest {
         System.clearProperty(ZIApiController.BASE_URL_PROPERTY)
     }
 
-    private fun addDevice(json: String) {
+    /** Stores a location; answers the terminal id the server gave it. */
+    private fun addDevice(json: String): String {
         val connection = URL(server.baseUrl() + "settings/devices").openConnection() as HttpURLConnection
         connection.requestMethod = "POST"
         connection.doOutput = true
         connection.outputStream.use { it.write(("JSONString=" + URLEncoder.encode(json, "UTF-8")).toByteArray()) }
-        assertEquals(200, connection.responseCode)
+        return org.json.JSONObject(connection.inputStream.bufferedReader().readText()).getJSONObject("device").getString("terminal_id")
     }
 
     private fun openSheet(): Pair<BaseActivity, LocationListFragment> {
@@ -70,8 +71,8 @@ class LocationListFragmentTest {
 
     @Test
     fun locationsLoadFromTheServerAndAPickedOneBecomesTheConfiguredDevice() {
-        addDevice("""{"terminal_id":"tml_1","location_name":"Main plant","address":{"line1":"1 Mill Road","city":"Pune","state":"MH","country":"IN","postal_code":"411001"}}""")
-        addDevice("""{"terminal_id":"tml_2","location_name":"Depot","address":{"line1":"9 Dock Lane","country":"IN"}}""")
+        addDevice("""{"location_name":"Main plant","address":{"line1":"1 Mill Road","city":"Pune","state":"MH","country":"IN","postal_code":"411001"}}""")
+        val depot = addDevice("""{"location_name":"Depot","address":{"line1":"9 Dock Lane","country":"IN"}}""")
         val (activity, sheet) = openSheet()
         var reloaded: Bundle? = null
         activity.supportFragmentManager.setFragmentResultListener("stripe_location_added", activity) { _, b -> reloaded = b }
@@ -88,7 +89,7 @@ class LocationListFragmentTest {
 
         list.getChildAt(1).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("tml_2", activity.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE)
+        assertEquals(depot, activity.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE)
             .getString("stripe_configured_device_id", null))
         assertNotNull(reloaded)
         assertNull(activity.supportFragmentManager.findFragmentByTag("locations"))

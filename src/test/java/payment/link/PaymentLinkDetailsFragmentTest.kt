@@ -21,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import com.zoho.invoice.model.contact.ContactPerson
 import server.ReplacementServer
 import java.net.HttpURLConnection
 import java.net.URL
@@ -51,15 +52,18 @@ class PaymentLinkDetailsFragmentTest {
         }
     }
 
-    @Test
-    fun aLoadedLinkIsCancelledFromItsMenu() {
-        val connection = URL(server.baseUrl() + "paymentlinks").openConnection() as HttpURLConnection
+    private fun post(path: String, json: String): JSONObject {
+        val connection = URL(server.baseUrl() + path).openConnection() as HttpURLConnection
         connection.requestMethod = "POST"
         connection.doOutput = true
-        val link = """{"payment_link_number":"PL-00001","customer_name":"Acme","payment_amount":"₹500.00","status":"generated","status_formatted":"Generated","url":"https://pay.example/PL-00001"}"""
-        connection.outputStream.use { it.write(("JSONString=" + URLEncoder.encode(link, "UTF-8")).toByteArray()) }
-        val id = JSONObject(connection.inputStream.bufferedReader().readText()).getJSONObject("payment_link").getString("payment_link_id")
+        connection.outputStream.use { it.write(("JSONString=" + URLEncoder.encode(json, "UTF-8")).toByteArray()) }
+        return JSONObject(connection.inputStream.bufferedReader().readText())
+    }
 
+    /** Stores the link (and its customer's fields) and opens its details once loaded. */
+    private fun open(customer: String = ""): Pair<BaseActivity, PaymentLinkDetailsFragment> {
+        val link = """{"payment_link_number":"PL-00001","customer_name":"Acme",$customer"payment_amount":"₹500.00","status":"generated","status_formatted":"Generated","url":"https://pay.example/PL-00001"}"""
+        val id = post("paymentlinks", link).getJSONObject("payment_link").getString("payment_link_id")
         val controller = Robolectric.buildActivity(BaseActivity::class.java)
         controller.get().setTheme(R.style.Grey_Theme_Without_Action_Bar)
         val activity = controller.setup().get()
@@ -68,6 +72,26 @@ class PaymentLinkDetailsFragmentTest {
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         val binding = fragment.binding!!
         await { binding.statusText.text.toString() == "Generated" && binding.loadingSpinner.root.visibility != View.VISIBLE }
+        return activity to fragment
+    }
+
+    @Test
+    fun sendingByTextOffersTheCustomersPersonsWhoTakeTextMessages() {
+        val persons = """[{"first_name":"Ravi","mobile":"+91 90000 00001","communication_preference":{"is_sms_enabled":true}},{"first_name":"Anu","mobile":"+91 90000 00002"}]"""
+        val contactId = post("contacts", """{"contact_name":"Acme","contact_persons":$persons}""").getJSONObject("contact").getString("contact_id")
+        val (activity, fragment) = open(""""customer_id":"$contactId",""")
+        assertTrue(fragment.toolbarBinding!!.toolbar.menu.performIdentifierAction(R.id.send_link, 0))
+        await { shadowOf(activity).peekNextStartedActivity() != null }
+        val chooser = shadowOf(activity).nextStartedActivity
+        assertEquals("sms_contacts", chooser.getStringExtra("type"))
+        @Suppress("DEPRECATION", "UNCHECKED_CAST")
+        assertEquals(listOf("Ravi"), (chooser.getSerializableExtra("contact_person_list") as ArrayList<ContactPerson>).map { it.first_name })
+    }
+
+    @Test
+    fun aLoadedLinkIsCancelledFromItsMenu() {
+        val (_, fragment) = open()
+        val binding = fragment.binding!!
         assertEquals("PL-00001", binding.paymentLinkNumber.text.toString())
         assertEquals("Acme", binding.customerName.text.toString())
         val menu = fragment.toolbarBinding!!.toolbar.menu

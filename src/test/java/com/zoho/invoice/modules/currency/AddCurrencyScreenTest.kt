@@ -53,6 +53,9 @@ class AddCurrencyScreenTest {
         activity.setContent { AddCurrencyScreen(rememberNavController(), viewModel, "", false, false) {} }
         waitFor(activity) { "Save" in it }
         assertTrue(texts(activity).containsAll(listOf("New Currency", "Currency Code", "Currency Symbol", "Currency Name")))
+        // The code picker offers the currencies the server supports.
+        waitFor(activity) { viewModel.filteredCurrencies.value.isNotEmpty() }
+        assertTrue(viewModel.filteredCurrencies.value["J"].orEmpty().any { it.currencyCode == "JPY" })
 
         node(activity, "Save").config[SemanticsActions.OnClick].action!!.invoke()
         waitFor(activity) { "Enter the currency name" in it }

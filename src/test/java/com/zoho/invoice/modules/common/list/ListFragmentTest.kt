@@ -189,5 +189,16 @@ class ListFragmentTest {
         val sheet = list.childFragmentManager.findFragmentByTag("e_way_bill_action_bottom_sheet_fragment") as ewaybill.EWayBillActionSheet
         assertEquals("download_e_way_bill", sheet.entity)
         assertEquals("EWB-7001", list.mListPresenter.eWayBillNumber)
+
+        // Its filter sheet's periods take their dates from the server's date templates (177).
+        list.showEWayBillFilterSheet()
+        shadowOf(Looper.getMainLooper()).idle()
+        val filter = list.childFragmentManager.findFragmentByTag("bottomSheetTag") as FilterBottomSheet
+        val end = System.currentTimeMillis() + 10_000
+        while (filter.mPresenter.dateTemplateList == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertEquals(java.time.LocalDate.now().withDayOfMonth(1).toString(), filter.mPresenter.dateTemplateList?.thisMonthStart)
     }
 }
