@@ -1,8 +1,8 @@
 /*
  * Part of the server replacement (see ReplacementServer): the organisation's general preferences
  * (settings/preferences). GET answers them as "preferences"; PUT takes JSONString and stores its keys,
- * refusing an address format with a placeholder the organisation's address has no value for; POST
- * .../addressformat/preview fills a format's ${...} placeholders from the organisation's address.
+ * refusing an address format with a placeholder that names no field of an organisation's address; POST
+ * .../addressformat/preview fills a format's ${...} placeholders from the stored organisation's address.
  */
 package server;
 
@@ -17,10 +17,11 @@ import java.util.regex.Pattern;
 final class GeneralPreferences {
     static final String PATH = "settings/preferences";
     private static final Pattern PLACEHOLDER = Pattern.compile("\\$\\{([A-Z0-9_.]+)}");
+    // Each placeholder and the field of the organisation's stored address (or, for its name, of the organisation) it reads.
     private static final Map<String, String> ADDRESS = Map.of(
-            "ORGANIZATION.NAME", "Acme Manufacturing", "ORGANIZATION.STREET_ADDRESS_1", "12 Mill Road",
-            "ORGANIZATION.STREET_ADDRESS_2", "Unit 4", "ORGANIZATION.CITY", "Leeds", "ORGANIZATION.STATE", "West Yorkshire",
-            "ORGANIZATION.POSTAL_CODE", "LS1 4AB", "ORGANIZATION.COUNTRY", "United Kingdom");
+            "ORGANIZATION.NAME", "name", "ORGANIZATION.STREET_ADDRESS_1", "street_address1",
+            "ORGANIZATION.STREET_ADDRESS_2", "street_address2", "ORGANIZATION.CITY", "city", "ORGANIZATION.STATE", "state",
+            "ORGANIZATION.POSTAL_CODE", "zip", "ORGANIZATION.COUNTRY", "country");
     private final JSONObject preferences;
 
     GeneralPreferences() {
@@ -38,14 +39,18 @@ final class GeneralPreferences {
         }
     }
 
-    JSONObject route(String method, String path, JSONObject body) throws JSONException {
+    JSONObject route(String method, String path, JSONObject body, JSONObject organization) throws JSONException {
         if (path.equals(PATH + "/addressformat/preview") && method.equals("POST")) {
             String format = body.optString("organization_address_format");
             String unknown = unknownPlaceholder(format);
             if (unknown != null) return error("The address has no ${" + unknown + "}.");
             StringBuilder preview = new StringBuilder();
             Matcher matcher = PLACEHOLDER.matcher(format);
-            while (matcher.find()) matcher.appendReplacement(preview, Matcher.quoteReplacement(ADDRESS.get(matcher.group(1))));
+            JSONObject address = organization.optJSONObject("address") == null ? new JSONObject() : organization.getJSONObject("address");
+            while (matcher.find()) {
+                String field = ADDRESS.get(matcher.group(1));
+                matcher.appendReplacement(preview, Matcher.quoteReplacement((field.equals("name") ? organization : address).optString(field)));
+            }
             matcher.appendTail(preview);
             return ok().put("organization_address_format", new JSONObject().put("organization_address_format", preview.toString()));
         }

@@ -136,7 +136,10 @@ public final class ReplacementServer {
             return answer;
         }
         if (path.equals(GeneralPreferences.PATH) || path.startsWith(GeneralPreferences.PATH + "/")) {
-            return generalPreferences.route(method, path, body(form));
+            // The address a format is previewed on is the organisation's the request names, or the first stored.
+            LinkedHashMap<String, JSONObject> organizations = collections.getOrDefault("organizations", new LinkedHashMap<>());
+            return generalPreferences.route(method, path, body(form), organizations.getOrDefault(query.getOrDefault("organization_id", ""),
+                    organizations.isEmpty() ? new JSONObject() : organizations.values().iterator().next()));
         }
         if (Templates.handles(path)) {
             return templates.route(method, path, query, body(form), collections);

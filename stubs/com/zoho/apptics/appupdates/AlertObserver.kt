@@ -1,6 +1,6 @@
 // Stand-in for the in-app update SDK's alert observer, which is not part of this program: when an
-// alert comes into force it shows it to the activity in the alert dialog (AppticsAppUpdateAlertFragment),
-// once per alert.
+// alert comes into force it shows it to the activity in the program's own alert dialog
+// (AppticsNativeAlertFragment), once per alert.
 package com.zoho.apptics.appupdates
 
 import androidx.core.os.bundleOf
@@ -12,7 +12,7 @@ class `AppticsInAppUpdates$checkAndShowVersionAlert$obs$1`(val mode: Int, val ac
     override fun onChanged(value: AppticsAppUpdateAlertData?) {
         val manager = activity.supportFragmentManager
         if (value == null || manager.findFragmentByTag("appUpdateAlert") != null) return
-        AppticsAppUpdateAlertFragment().apply { arguments = bundleOf("updateData" to value) }
+        AppticsNativeAlertFragment().apply { arguments = bundleOf("updateData" to value) }
             .show(manager, "appUpdateAlert")
     }
 }

@@ -33,7 +33,7 @@ object AppticsInAppUpdates {
         /** The alert in force, as observers see it. */
         fun a(): LiveData<AppticsAppUpdateAlertData?> = alertData
 
-        /** How the app shows an alert: in its own dialog (the only mode here). */
+        /** How the app shows an alert: in the program's own dialog, AppticsNativeAlertFragment (the only mode here). */
         fun n(): Int = 0
 
         fun getAppUpdateManager(): AppUpdateManager =

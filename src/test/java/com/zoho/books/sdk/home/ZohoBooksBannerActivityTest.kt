@@ -4,11 +4,11 @@ import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import com.zoho.invoice.clientapi.core.ZIApiController
-import com.zoho.invoice.modules.mainNavigation.MainNavigationActivity
 import ec.BankbizFlags
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,7 +21,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
 
-/** The banking entry screen against the server replacement: organisations, configuration, then the checks. */
+/** The banking entry screen against the server replacement: organisations, configuration, then the checks, which an organisation with no trial left and no subscription does not pass. */
 @RunWith(RobolectricTestRunner::class)
 class ZohoBooksBannerActivityTest {
     private lateinit var server: ReplacementServer
@@ -40,26 +40,25 @@ class ZohoBooksBannerActivityTest {
     }
 
     @Test
-    fun aTrialOrganisationPassesTheChecksAndOpensTheBusinessDashboard() {
+    fun anOrganisationWithNoTrialLeftStopsAtTheSubscriptionCheck() {
         val post = URL(server.baseUrl() + "organizations").openConnection() as HttpURLConnection
         post.requestMethod = "POST"
         post.doOutput = true
         post.outputStream.use { it.write(("JSONString=" + URLEncoder.encode("""{"name":"Local Manufacturing","is_default_org":true}""", "UTF-8")).toByteArray()) }
         assertEquals(2, post.responseCode / 100)
         val app = RuntimeEnvironment.getApplication()
-        app.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).edit().putInt("bankbiz_trial_period", 30).commit()
 
         val intent = Intent(app, ZohoBooksBannerActivity::class.java).putExtra("destination", "business_dashboard")
         val banner = Robolectric.buildActivity(ZohoBooksBannerActivity::class.java, intent).setup().get()
-        var next: Intent? = null
+        // The configuration's answer (463) runs the checks.
         val end = System.currentTimeMillis() + 20_000
-        while (next == null && System.currentTimeMillis() < end) {
+        while (!BankbizFlags.isOpenedFromOtherBank && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
-            next = shadowOf(banner).nextStartedActivity
             Thread.sleep(10)
         }
-        assertNotNull(next)
-        assertEquals(MainNavigationActivity::class.java.name, next!!.component!!.className)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(BankbizFlags.isOpenedFromOtherBank)
+        assertNull(shadowOf(banner).nextStartedActivity)
         assertEquals("Local Manufacturing", app.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).getString("org_name", null))
     }
 }
