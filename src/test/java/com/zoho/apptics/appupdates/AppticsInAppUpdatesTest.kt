@@ -54,6 +54,7 @@ class AppticsInAppUpdatesTest {
     @After
     fun closeHost() {
         host.destroy()
+        AppticsInAppUpdates.appUpdateModule.alert = null
     }
 
     private fun actions() = AppticsAnalytics.pending.filterIsInstance<AppticsInAppUpdateUpdatesEngagement>().map { it.action }
