@@ -124,7 +124,7 @@ public final class ListFragmentBinding implements ViewBinding {
     this.listView = recyclerView;
     this.listFooter = find(rootView, R.id.list_footer);
     this.emptyStateLayout = new EmptyStateLayout(find(rootView, R.id.empty_state_layout));
-    this.emptyLayout = new EmptyLayout(find(rootView, R.id.empty_layout));
+    this.emptyLayout = new EmptyLayout(emptyStateLayout.emptyAction);
     this.loadingSpinner = ProgressBarBinding.bind(find(rootView, R.id.loading_spinner_layout));
     this.loadingLayout = loadingSpinner;
     this.entityDetailsComposeView = find(rootView, R.id.entity_details_compose_view);
@@ -353,13 +353,14 @@ public final class ListFragmentBinding implements ViewBinding {
     }
   }
 
+  /** The empty state's action: its button creates the list's first record (emptyStateLayout's, under another name). */
   public static final class EmptyLayout {
     @NonNull public final LinearLayout rootView;
     @NonNull public final TextView retryButton;
 
     EmptyLayout(@NonNull LinearLayout rootView) {
       this.rootView = rootView;
-      this.retryButton = find(rootView, R.id.retry_button);
+      this.retryButton = find(rootView, R.id.empty_action_button);
     }
 
     @NonNull
@@ -368,6 +369,7 @@ public final class ListFragmentBinding implements ViewBinding {
     }
   }
 
+  /** Inside the e-way bill filter bar: two of its buttons open the e-way bill filter sheet. */
   public static final class SelectionLayout {
     @NonNull public final LinearLayout rootView;
     @NonNull public final View closeButton;

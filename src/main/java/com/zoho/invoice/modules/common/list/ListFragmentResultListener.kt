@@ -2,11 +2,14 @@ package com.zoho.invoice.modules.common.list
 
 import android.os.Bundle
 import androidx.fragment.app.FragmentResultListener
+import com.zoho.invoice.model.list.ewaybill.EWayBillFilterDetails
+import com.zoho.invoice.modules.common.details.email.EmailIntentExtras
 
 /**
  * What the list's sheets post back under "_list_fragment": a chosen sort (from the sort sheet), a
- * new row layout (from the more-actions sheet), the more-actions sheet's column customisation, or
- * a request to refresh the list after a change (refresh_list true).
+ * new row layout (from the more-actions sheet), the e-way bill filter sheet's period, type and
+ * status, the more-actions sheet's column customisation, or a request to refresh the list after a
+ * change (refresh_list true).
  * requestType tells the list's registrations apart; the list registers one, 0.
  */
 class ListFragmentResultListener(val listFragment: ListFragment, val requestType: Int) : FragmentResultListener {
@@ -16,6 +19,10 @@ class ListFragmentResultListener(val listFragment: ListFragment, val requestType
             sortDetails != null -> {
                 listFragment.mListPresenter.sortDetails = sortDetails
                 listFragment.updateSortIcon()
+                listFragment.refreshList()
+            }
+            bundle.containsKey("eWayBillFilterDetails") -> {
+                listFragment.mListPresenter.eWayBillsFilterValues = EmailIntentExtras.getEWayBillFilterDetails(bundle) as? EWayBillFilterDetails
                 listFragment.refreshList()
             }
             // The rows are made again, in the layout the sheet saved.

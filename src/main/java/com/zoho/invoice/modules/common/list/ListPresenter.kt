@@ -13,6 +13,7 @@ import com.zoho.finance.model.AttachmentDetails
 import com.zoho.invoice.database.AsyncQueryHandler
 import com.zoho.invoice.model.list.ewaybill.EWayBillFilterDetails
 import com.zoho.invoice.model.list.ewaybill.EWayBillsFilterDetails
+import com.zoho.invoice.modules.common.details.email.EmailIntentExtras
 import com.zoho.invoice.model.organization.Filter
 import com.zoho.invoice.provider.ManufacturingContract
 import database.DatabaseAccessor
@@ -256,6 +257,7 @@ class ListPresenter(
         savedInstanceState ?: return
         savedInstanceState.getStringArrayList("selected_id")?.let { selectedIDs = it }
         savedInstanceState.getString("no_of_items_need_to_count")?.takeIf { it.isNotEmpty() }?.let { noOfItemsNeedToCount = it }
+        (EmailIntentExtras.getEWayBillFilterDetails(savedInstanceState) as? EWayBillFilterDetails)?.let { eWayBillsFilterValues = it }
         val sortColumn = savedInstanceState.getSerializable("sort_column") as? String
         if (sortColumn != null) {
             sortDetails = (sortDetails ?: ListSortDetails()).apply {

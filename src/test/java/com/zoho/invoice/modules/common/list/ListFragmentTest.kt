@@ -46,14 +46,16 @@ class ListFragmentTest {
         System.clearProperty(ZIApiController.BASE_URL_PROPERTY)
     }
 
-    /** Stores one invoice (or a record of [path]) on the server and opens its list from the home drawer. */
-    private fun openInvoices(path: String = "invoices", record: String = "invoice_number=INV-001&customer_name=Acme%20Steel",
+    /** Stores one invoice (or a record of [path]; none when null) on the server and opens its list from the home drawer. */
+    private fun openInvoices(path: String = "invoices", record: String? = "invoice_number=INV-001&customer_name=Acme%20Steel",
                              menuId: Int = R.id.invoices): Pair<MainNavigationActivity, ListFragment> {
-        val connection = java.net.URL(server.baseUrl() + path).openConnection() as java.net.HttpURLConnection
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.outputStream.use { it.write(record.toByteArray()) }
-        connection.inputStream.use { it.readBytes() }
+        if (record != null) {
+            val connection = java.net.URL(server.baseUrl() + path).openConnection() as java.net.HttpURLConnection
+            connection.requestMethod = "POST"
+            connection.doOutput = true
+            connection.outputStream.use { it.write(record.toByteArray()) }
+            connection.inputStream.use { it.readBytes() }
+        }
 
         // The device is online: its network reaches the internet.
         val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
@@ -66,7 +68,9 @@ class ListFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
         val list = home.supportFragmentManager.findFragmentByTag("list_fragment") as ListFragment
         val end = System.currentTimeMillis() + 10_000
-        while (((list.binding?.recyclerView?.adapter as? ListCursorAdapter)?.cursor?.count ?: 0) == 0 && System.currentTimeMillis() < end) {
+        fun shown() = if (record == null) list.binding?.emptyStateLayout?.rootView?.visibility == View.VISIBLE
+            else ((list.binding?.recyclerView?.adapter as? ListCursorAdapter)?.cursor?.count ?: 0) > 0
+        while (!shown() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
@@ -189,5 +193,43 @@ class ListFragmentTest {
         val sheet = list.childFragmentManager.findFragmentByTag("e_way_bill_action_bottom_sheet_fragment") as ewaybill.EWayBillActionSheet
         assertEquals("download_e_way_bill", sheet.entity)
         assertEquals("EWB-7001", list.mListPresenter.eWayBillNumber)
+    }
+
+    @Test
+    fun anEmptyListsActionOpensTheModulesCreateForm() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("UserPrefs", Context.MODE_PRIVATE).edit().putBoolean("is_multi_select_tooltip_shown", true).commit()
+        val (home, list) = openInvoices(record = null)
+        val empty = list.binding!!.emptyStateLayout
+        assertEquals(View.VISIBLE, empty.emptyStateView.visibility)
+        assertEquals(View.VISIBLE, empty.emptyAction.visibility)
+        val action = empty.emptyActionButton
+        assertEquals(home.getString(R.string.zb_invoice_newInv), action.text.toString())
+        action.performClick()
+        val form = shadowOf(home).nextStartedActivity
+        assertEquals(CreateTransactionActivity::class.java.name, form.component?.className)
+        assertEquals("invoices", form.getStringExtra("entity"))
+    }
+
+    @Test
+    fun theEWayBillFilterBarOpensTheFilterSheetWhoseChoiceTheBarShows() {
+        val app = RuntimeEnvironment.getApplication()
+        app.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).edit().putBoolean("can_show_ewaybill_tab", true).commit()
+        val (_, list) = openInvoices("ewaybills", "ewaybill_number=EWB-7002&ewaybill_status=generated", R.id.eway_bills)
+        val bar = list.binding!!
+        assertEquals(View.VISIBLE, bar.ewayBillsFilterLayout.rootView.visibility)
+        bar.selectionLayout.selectAllButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = list.childFragmentManager.findFragmentByTag("bottomSheetTag") as FilterBottomSheet
+
+        sheet.binding.typeSpinner.setSelection(1)
+        sheet.binding.titleLayout.save.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(app.resources.getStringArray(R.array.transaction_type_key)[1], list.mListPresenter.eWayBillsFilterValues!!.transactionTypeValue)
+        val end = System.currentTimeMillis() + 10_000
+        while (bar.ewayBillsFilterLayout.transactionTypeText.text.toString() != app.resources.getStringArray(R.array.transaction_type)[1] && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertEquals(app.resources.getStringArray(R.array.transaction_type)[1], bar.ewayBillsFilterLayout.transactionTypeText.text.toString())
     }
 }
