@@ -193,17 +193,6 @@ class ListFragmentTest {
         val sheet = list.childFragmentManager.findFragmentByTag("e_way_bill_action_bottom_sheet_fragment") as ewaybill.EWayBillActionSheet
         assertEquals("download_e_way_bill", sheet.entity)
         assertEquals("EWB-7001", list.mListPresenter.eWayBillNumber)
-
-        // Its filter sheet's periods take their dates from the server's date templates (177).
-        list.showEWayBillFilterSheet()
-        shadowOf(Looper.getMainLooper()).idle()
-        val filter = list.childFragmentManager.findFragmentByTag("bottomSheetTag") as FilterBottomSheet
-        val end = System.currentTimeMillis() + 10_000
-        while (filter.mPresenter.dateTemplateList == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertEquals(java.time.LocalDate.now().withDayOfMonth(1).toString(), filter.mPresenter.dateTemplateList?.thisMonthStart)
     }
 
     @Test
@@ -231,12 +220,19 @@ class ListFragmentTest {
         bar.selectionLayout.selectAllButton.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val sheet = list.childFragmentManager.findFragmentByTag("bottomSheetTag") as FilterBottomSheet
+        // The periods' dates come from the server's date templates (177).
+        val end = System.currentTimeMillis() + 10_000
+        while (sheet.mPresenter.dateTemplateList == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
 
         sheet.binding.typeSpinner.setSelection(1)
+        sheet.binding.periodSpinner.setSelection(app.resources.getStringArray(R.array.date_ranges_keys).indexOf("this_month"))
         sheet.binding.titleLayout.save.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(app.resources.getStringArray(R.array.transaction_type_key)[1], list.mListPresenter.eWayBillsFilterValues!!.transactionTypeValue)
-        val end = System.currentTimeMillis() + 10_000
+        assertEquals(java.time.LocalDate.now().withDayOfMonth(1).toString(), list.mListPresenter.eWayBillsFilterValues!!.fromDate)
         while (bar.ewayBillsFilterLayout.transactionTypeText.text.toString() != app.resources.getStringArray(R.array.transaction_type)[1] && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
