@@ -1,17 +1,115 @@
 package app.databinding;
 
 import android.view.View;
+import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.zoho.finance.views.RobotoMediumTextView;
+import com.zoho.finance.views.RobotoRegularTextView;
+import com.zoho.invoice.model.list.transaction.EstimateList;
+import app.entity.EntityHelper;
 
 /**
  * Binding of layout/estimate_list_item, hand-written in the form the data-binding compiler
- * generates (no binding compiler runs here). Its layout has no bound views.
+ * generates (no binding compiler runs here). Variable 10 is the row's EstimateList; the row shows
+ * its number, customer, date, total and status. The status is coloured through
+ * EntityHelper.getColorForStatus(status, "estimates").
  */
-public class EstimateListItemBinding extends UnboundLayoutBinding {
+public class EstimateListItemBinding extends LayoutBinding {
+
+    @NonNull
+    public final LinearLayout rootLayout;
+    @NonNull
+    public final RobotoMediumTextView estimateNumber;
+    @NonNull
+    public final RobotoRegularTextView contactName;
+    @NonNull
+    public final RobotoRegularTextView estimateDate;
+    @NonNull
+    public final RobotoMediumTextView totalAmount;
+    @NonNull
+    public final RobotoMediumTextView statusText;
+    @Nullable
+    protected EstimateList mEstimateList;
+
+    public long mDirtyFlags = -1L;
 
     public EstimateListItemBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        super(root, bindingComponent);
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, null));
+    }
+
+    private EstimateListItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.estimateNumber = (RobotoMediumTextView) bindings[1];
+        this.estimateNumber.setTag(null);
+        this.contactName = (RobotoRegularTextView) bindings[2];
+        this.contactName.setTag(null);
+        this.estimateDate = (RobotoRegularTextView) bindings[3];
+        this.estimateDate.setTag(null);
+        this.totalAmount = (RobotoMediumTextView) bindings[4];
+        this.totalAmount.setTag(null);
+        this.statusText = (RobotoMediumTextView) bindings[5];
+        this.statusText.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (10 != variableId) {
+            return false;
+        }
+        this.mEstimateList = (EstimateList) variable;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(10);
+        super.requestRebind();
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x3L) == 0) {
+            return;
+        }
+        EstimateList estimateList = mEstimateList;
+        TextViewBindingAdapter.setText(this.estimateNumber, estimateList != null ? estimateList.getEstimate_number() : null);
+        TextViewBindingAdapter.setText(this.contactName, estimateList != null ? estimateList.getContact_name() : null);
+        TextViewBindingAdapter.setText(this.estimateDate, estimateList != null ? estimateList.getDate_formatted() : null);
+        TextViewBindingAdapter.setText(this.totalAmount, estimateList != null ? estimateList.getTotal_formatted() : null);
+        TextViewBindingAdapter.setText(this.statusText, estimateList != null ? estimateList.getStatus_formatted() : null);
+        // A null row still gets the default colour, as the status lookup falls back to it.
+        int statusColor = EntityHelper.INSTANCE.getColorForStatus(estimateList != null ? estimateList.getStatus() : null, "estimates");
+        this.statusText.setTextColor(getRoot().getContext().getResources().getColor(statusColor));
     }
 }

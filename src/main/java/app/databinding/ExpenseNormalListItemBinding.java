@@ -1,11 +1,15 @@
 package app.databinding;
 
+import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.entity.EntityHelper;
+import com.zoho.invoice.model.list.transaction.ExpenseList;
 import com.zoho.finance.views.RobotoBoldTextView;
 import com.zoho.finance.views.RobotoMediumTextView;
 import com.zoho.finance.views.RobotoRegularTextView;
@@ -13,6 +17,8 @@ import com.zoho.finance.views.RobotoRegularTextView;
 /**
  * Binding of layout/expense_normal_list_item, hand-written in the form the data-binding compiler
  * generates (no binding compiler runs here). The mapper maps the views and hands them in.
+ * Variable 10 is the row's ExpenseList: its account, vendor or customer (in vendor_text), date,
+ * total and status (coloured through EntityHelper.getColorForStatus).
  */
 public class ExpenseNormalListItemBinding extends LayoutBinding {
 
@@ -32,6 +38,9 @@ public class ExpenseNormalListItemBinding extends LayoutBinding {
     @NonNull
     public final RobotoBoldTextView textView4;
 
+    @Nullable
+    protected ExpenseList mExpenseList;
+
     public long mDirtyFlags = -1L;
 
     public ExpenseNormalListItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, RobotoBoldTextView textView1, RobotoRegularTextView textView5, RobotoRegularTextView textView2, LinearLayout rootLayout, RobotoMediumTextView textView3, RobotoBoldTextView textView4) {
@@ -47,7 +56,7 @@ public class ExpenseNormalListItemBinding extends LayoutBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -61,8 +70,16 @@ public class ExpenseNormalListItemBinding extends LayoutBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // The layout declares no variables.
-        return false;
+        if (10 != variableId) {
+            return false;
+        }
+        this.mExpenseList = (ExpenseList) variable;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(10);
+        super.requestRebind();
+        return true;
     }
 
     @Override
@@ -72,9 +89,23 @@ public class ExpenseNormalListItemBinding extends LayoutBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // No expressions: the views keep what the layout gives them.
+        if ((dirtyFlags & 0x3L) == 0) {
+            return;
+        }
+        ExpenseList expenseList = mExpenseList;
+        TextViewBindingAdapter.setText(this.textView1, expenseList != null ? expenseList.getAccount_name() : null);
+        // The vendor goes first, as the list's icon on this view does (ListCursorAdapter's expenses branch).
+        String vendorName = expenseList != null ? expenseList.getVendorName() : null;
+        TextViewBindingAdapter.setText(this.textView2, TextUtils.isEmpty(vendorName) && expenseList != null ? expenseList.getCustomerName() : vendorName);
+        TextViewBindingAdapter.setText(this.textView3, expenseList != null ? expenseList.getDate_formatted() : null);
+        TextViewBindingAdapter.setText(this.textView4, expenseList != null ? expenseList.getTotal_formatted() : null);
+        TextViewBindingAdapter.setText(this.textView5, expenseList != null ? expenseList.getStatus_formatted() : null);
+        int statusColor = EntityHelper.INSTANCE.getColorForStatus(expenseList != null ? expenseList.getStatus() : null, "expenses");
+        this.textView5.setTextColor(getRoot().getContext().getResources().getColor(statusColor));
     }
 }

@@ -1,17 +1,105 @@
 package app.databinding;
 
 import android.view.View;
+import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.zoho.finance.views.RobotoMediumTextView;
+import com.zoho.finance.views.RobotoRegularTextView;
+import com.zoho.invoice.model.list.transaction.PaymentReceivedList;
 
 /**
  * Binding of layout/payment_received_list_item, hand-written in the form the data-binding compiler
- * generates (no binding compiler runs here). Its layout has no bound views.
+ * generates (no binding compiler runs here). Variable 10 is the row's PaymentReceivedList; the row
+ * shows its customer, date, payment mode and amount.
  */
-public class PaymentReceivedListItemBinding extends UnboundLayoutBinding {
+public class PaymentReceivedListItemBinding extends LayoutBinding {
+
+    @NonNull
+    public final LinearLayout rootLayout;
+    @NonNull
+    public final RobotoMediumTextView customerName;
+    @NonNull
+    public final RobotoRegularTextView paymentDate;
+    @NonNull
+    public final RobotoRegularTextView paymentMode;
+    @NonNull
+    public final RobotoMediumTextView amount;
+    @Nullable
+    protected PaymentReceivedList mPaymentReceivedList;
+
+    public long mDirtyFlags = -1L;
 
     public PaymentReceivedListItemBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        super(root, bindingComponent);
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, null));
+    }
+
+    private PaymentReceivedListItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.customerName = (RobotoMediumTextView) bindings[1];
+        this.customerName.setTag(null);
+        this.paymentDate = (RobotoRegularTextView) bindings[2];
+        this.paymentDate.setTag(null);
+        this.paymentMode = (RobotoRegularTextView) bindings[3];
+        this.paymentMode.setTag(null);
+        this.amount = (RobotoMediumTextView) bindings[4];
+        this.amount.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (10 != variableId) {
+            return false;
+        }
+        this.mPaymentReceivedList = (PaymentReceivedList) variable;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(10);
+        super.requestRebind();
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x3L) == 0) {
+            return;
+        }
+        PaymentReceivedList paymentReceivedList = mPaymentReceivedList;
+        TextViewBindingAdapter.setText(this.customerName, paymentReceivedList != null ? paymentReceivedList.getCustomer_name() : null);
+        TextViewBindingAdapter.setText(this.paymentDate, paymentReceivedList != null ? paymentReceivedList.getDate_formatted() : null);
+        TextViewBindingAdapter.setText(this.paymentMode, paymentReceivedList != null ? paymentReceivedList.getPayment_mode_formatted() : null);
+        TextViewBindingAdapter.setText(this.amount, paymentReceivedList != null ? paymentReceivedList.getAmount_formatted() : null);
     }
 }

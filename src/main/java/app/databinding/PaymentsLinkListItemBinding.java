@@ -5,12 +5,17 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.entity.EntityHelper;
+import com.zoho.invoice.model.list.transaction.PaymentLinksList;
 import com.zoho.finance.views.RobotoMediumTextView;
 import com.zoho.finance.views.RobotoRegularTextView;
 
 /**
  * Binding of layout/payments_link_list_item, hand-written in the form the data-binding compiler
  * generates (no binding compiler runs here). The mapper maps the views and hands them in.
+ * Variable 10 is the row's PaymentLinksList: its number, customer, expiry, amount and status
+ * (coloured through EntityHelper.getColorForStatus).
  */
 public class PaymentsLinkListItemBinding extends LayoutBinding {
 
@@ -30,6 +35,9 @@ public class PaymentsLinkListItemBinding extends LayoutBinding {
     @NonNull
     public final RobotoRegularTextView textView2;
 
+    @Nullable
+    protected PaymentLinksList mPaymentLinksList;
+
     public long dirtyFlags = -1L;
 
     public PaymentsLinkListItemBinding(@NonNull View root, View rootLayout, @Nullable DataBindingComponent bindingComponent, RobotoMediumTextView textView1, RobotoMediumTextView textView4, RobotoMediumTextView textView5, RobotoRegularTextView textView3, RobotoRegularTextView textView2) {
@@ -45,7 +53,7 @@ public class PaymentsLinkListItemBinding extends LayoutBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            dirtyFlags = 0x1L;
+            dirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -59,8 +67,16 @@ public class PaymentsLinkListItemBinding extends LayoutBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // The layout declares no variables.
-        return false;
+        if (10 != variableId) {
+            return false;
+        }
+        this.mPaymentLinksList = (PaymentLinksList) variable;
+        synchronized (this) {
+            dirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(10);
+        super.requestRebind();
+        return true;
     }
 
     @Override
@@ -70,9 +86,21 @@ public class PaymentsLinkListItemBinding extends LayoutBinding {
 
     @Override
     protected void executeBindings() {
+        long flags;
         synchronized (this) {
+            flags = dirtyFlags;
             dirtyFlags = 0;
         }
-        // No expressions: the views keep what the layout gives them.
+        if ((flags & 0x3L) == 0) {
+            return;
+        }
+        PaymentLinksList paymentLinksList = mPaymentLinksList;
+        TextViewBindingAdapter.setText(this.textView1, paymentLinksList != null ? paymentLinksList.getPayment_link_number() : null);
+        TextViewBindingAdapter.setText(this.textView2, paymentLinksList != null ? paymentLinksList.getCustomer_name() : null);
+        TextViewBindingAdapter.setText(this.textView3, paymentLinksList != null ? paymentLinksList.getExpiry_time_formatted() : null);
+        TextViewBindingAdapter.setText(this.textView4, paymentLinksList != null ? paymentLinksList.getPayment_amount() : null);
+        TextViewBindingAdapter.setText(this.textView5, paymentLinksList != null ? paymentLinksList.getStatus_formatted() : null);
+        int statusColor = EntityHelper.INSTANCE.getColorForStatus(paymentLinksList != null ? paymentLinksList.getStatus() : null, "payment_links");
+        this.textView5.setTextColor(getRoot().getContext().getResources().getColor(statusColor));
     }
 }

@@ -1,17 +1,116 @@
 package app.databinding;
 
 import android.view.View;
+import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.zoho.finance.views.RobotoMediumTextView;
+import com.zoho.finance.views.RobotoRegularTextView;
+import com.zoho.invoice.model.list.transaction.RecurringInvoiceList;
+import app.entity.EntityHelper;
 
 /**
- * Binding of layout/recurring_invoice_list_item, hand-written in the form the data-binding compiler
- * generates (no binding compiler runs here). Its layout has no bound views.
+ * Binding of layout/recurring_invoice_list_item, hand-written in the form the data-binding
+ * compiler generates (no binding compiler runs here). Variable 10 is the row's
+ * RecurringInvoiceList; the row shows its profile name, customer, next invoice date, total and
+ * status. The status is coloured through EntityHelper.getColorForStatus(status,
+ * "recurring_invoices").
  */
-public class RecurringInvoiceListItemBinding extends UnboundLayoutBinding {
+public class RecurringInvoiceListItemBinding extends LayoutBinding {
+
+    @NonNull
+    public final LinearLayout rootLayout;
+    @NonNull
+    public final RobotoMediumTextView recurrenceName;
+    @NonNull
+    public final RobotoRegularTextView customerName;
+    @NonNull
+    public final RobotoRegularTextView nextInvoiceDate;
+    @NonNull
+    public final RobotoMediumTextView totalAmount;
+    @NonNull
+    public final RobotoMediumTextView statusText;
+    @Nullable
+    protected RecurringInvoiceList mRecurringInvoiceList;
+
+    public long mDirtyFlags = -1L;
 
     public RecurringInvoiceListItemBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        super(root, bindingComponent);
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, null));
+    }
+
+    private RecurringInvoiceListItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.recurrenceName = (RobotoMediumTextView) bindings[1];
+        this.recurrenceName.setTag(null);
+        this.customerName = (RobotoRegularTextView) bindings[2];
+        this.customerName.setTag(null);
+        this.nextInvoiceDate = (RobotoRegularTextView) bindings[3];
+        this.nextInvoiceDate.setTag(null);
+        this.totalAmount = (RobotoMediumTextView) bindings[4];
+        this.totalAmount.setTag(null);
+        this.statusText = (RobotoMediumTextView) bindings[5];
+        this.statusText.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (10 != variableId) {
+            return false;
+        }
+        this.mRecurringInvoiceList = (RecurringInvoiceList) variable;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(10);
+        super.requestRebind();
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x3L) == 0) {
+            return;
+        }
+        RecurringInvoiceList recurringInvoiceList = mRecurringInvoiceList;
+        TextViewBindingAdapter.setText(this.recurrenceName, recurringInvoiceList != null ? recurringInvoiceList.getRecurrence_name() : null);
+        TextViewBindingAdapter.setText(this.customerName, recurringInvoiceList != null ? recurringInvoiceList.getCustomer_name() : null);
+        TextViewBindingAdapter.setText(this.nextInvoiceDate, recurringInvoiceList != null ? recurringInvoiceList.getNext_invoice_date_formatted() : null);
+        TextViewBindingAdapter.setText(this.totalAmount, recurringInvoiceList != null ? recurringInvoiceList.getTotal_formatted() : null);
+        TextViewBindingAdapter.setText(this.statusText, recurringInvoiceList != null ? recurringInvoiceList.getStatus_formatted() : null);
+        // A null row still gets the default colour, as the status lookup falls back to it.
+        int statusColor = EntityHelper.INSTANCE.getColorForStatus(recurringInvoiceList != null ? recurringInvoiceList.getStatus() : null, "recurring_invoices");
+        this.statusText.setTextColor(getRoot().getContext().getResources().getColor(statusColor));
     }
 }

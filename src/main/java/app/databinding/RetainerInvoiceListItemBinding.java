@@ -7,12 +7,17 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.entity.EntityHelper;
+import com.zoho.invoice.model.list.transaction.RetainerInvoiceList;
 import com.zoho.finance.views.RobotoMediumTextView;
 import com.zoho.finance.views.RobotoRegularTextView;
 
 /**
  * Binding of layout/retainer_invoice_list_item, hand-written in the form the data-binding compiler
  * generates (no binding compiler runs here). The mapper maps the views and hands them in.
+ * Variable 10 is the row's RetainerInvoiceList: its number, customer, date, total, reference,
+ * status (coloured through EntityHelper.getColorForStatus) and drawn status.
  */
 public class RetainerInvoiceListItemBinding extends LayoutBinding {
 
@@ -38,6 +43,9 @@ public class RetainerInvoiceListItemBinding extends LayoutBinding {
     @NonNull
     public final RobotoMediumTextView textView6;
 
+    @Nullable
+    protected RetainerInvoiceList mRetainerInvoiceList;
+
     public long dirtyFlags = -1L;
 
     public RetainerInvoiceListItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, AppCompatImageView image8, RobotoMediumTextView textView1, RobotoRegularTextView textView2, RobotoMediumTextView textView7, RobotoMediumTextView textView4, LinearLayout rootLayout, RobotoRegularTextView textView3, RobotoRegularTextView textView5, RobotoMediumTextView textView6) {
@@ -56,7 +64,7 @@ public class RetainerInvoiceListItemBinding extends LayoutBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            dirtyFlags = 0x1L;
+            dirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -70,8 +78,16 @@ public class RetainerInvoiceListItemBinding extends LayoutBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // The layout declares no variables.
-        return false;
+        if (10 != variableId) {
+            return false;
+        }
+        this.mRetainerInvoiceList = (RetainerInvoiceList) variable;
+        synchronized (this) {
+            dirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(10);
+        super.requestRebind();
+        return true;
     }
 
     @Override
@@ -81,9 +97,23 @@ public class RetainerInvoiceListItemBinding extends LayoutBinding {
 
     @Override
     protected void executeBindings() {
+        long flags;
         synchronized (this) {
+            flags = dirtyFlags;
             dirtyFlags = 0;
         }
-        // No expressions: the views keep what the layout gives them.
+        if ((flags & 0x3L) == 0) {
+            return;
+        }
+        RetainerInvoiceList retainerInvoiceList = mRetainerInvoiceList;
+        TextViewBindingAdapter.setText(this.textView1, retainerInvoiceList != null ? retainerInvoiceList.getRetainerinvoice_number() : null);
+        TextViewBindingAdapter.setText(this.textView2, retainerInvoiceList != null ? retainerInvoiceList.getCustomer_name() : null);
+        TextViewBindingAdapter.setText(this.textView3, retainerInvoiceList != null ? retainerInvoiceList.getDate_formatted() : null);
+        TextViewBindingAdapter.setText(this.textView4, retainerInvoiceList != null ? retainerInvoiceList.getTotal_formatted() : null);
+        TextViewBindingAdapter.setText(this.textView5, retainerInvoiceList != null ? retainerInvoiceList.getReference_number() : null);
+        TextViewBindingAdapter.setText(this.textView7, retainerInvoiceList != null ? retainerInvoiceList.getDrawn_status_formatted() : null);
+        TextViewBindingAdapter.setText(this.textView6, retainerInvoiceList != null ? retainerInvoiceList.getStatus_formatted() : null);
+        int statusColor = EntityHelper.INSTANCE.getColorForStatus(retainerInvoiceList != null ? retainerInvoiceList.getStatus() : null, "retainer_invoices");
+        this.textView6.setTextColor(getRoot().getContext().getResources().getColor(statusColor));
     }
 }

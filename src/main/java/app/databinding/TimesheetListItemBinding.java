@@ -1,17 +1,115 @@
 package app.databinding;
 
 import android.view.View;
+import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.zoho.finance.views.RobotoMediumTextView;
+import com.zoho.finance.views.RobotoRegularTextView;
+import com.zoho.invoice.model.timeTracking.Timesheet;
+import app.entity.EntityHelper;
 
 /**
  * Binding of layout/timesheet_list_item, hand-written in the form the data-binding compiler
- * generates (no binding compiler runs here). Its layout has no bound views.
+ * generates (no binding compiler runs here). Variable 10 is the row's Timesheet; the row shows its
+ * project, task, date, logged time and billed status. The status is coloured through
+ * EntityHelper.getColorForStatus(status, "time_entries").
  */
-public class TimesheetListItemBinding extends UnboundLayoutBinding {
+public class TimesheetListItemBinding extends LayoutBinding {
+
+    @NonNull
+    public final LinearLayout rootLayout;
+    @NonNull
+    public final RobotoMediumTextView projectName;
+    @NonNull
+    public final RobotoRegularTextView taskName;
+    @NonNull
+    public final RobotoRegularTextView logDate;
+    @NonNull
+    public final RobotoMediumTextView logTime;
+    @NonNull
+    public final RobotoMediumTextView billedStatus;
+    @Nullable
+    protected Timesheet mTimesheet;
+
+    public long mDirtyFlags = -1L;
 
     public TimesheetListItemBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        super(root, bindingComponent);
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, null));
+    }
+
+    private TimesheetListItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.projectName = (RobotoMediumTextView) bindings[1];
+        this.projectName.setTag(null);
+        this.taskName = (RobotoRegularTextView) bindings[2];
+        this.taskName.setTag(null);
+        this.logDate = (RobotoRegularTextView) bindings[3];
+        this.logDate.setTag(null);
+        this.logTime = (RobotoMediumTextView) bindings[4];
+        this.logTime.setTag(null);
+        this.billedStatus = (RobotoMediumTextView) bindings[5];
+        this.billedStatus.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (10 != variableId) {
+            return false;
+        }
+        this.mTimesheet = (Timesheet) variable;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(10);
+        super.requestRebind();
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x3L) == 0) {
+            return;
+        }
+        Timesheet timesheet = mTimesheet;
+        TextViewBindingAdapter.setText(this.projectName, timesheet != null ? timesheet.getProjectName() : null);
+        TextViewBindingAdapter.setText(this.taskName, timesheet != null ? timesheet.getTaskName() : null);
+        TextViewBindingAdapter.setText(this.logDate, timesheet != null ? timesheet.getLogDate_value() : null);
+        TextViewBindingAdapter.setText(this.logTime, timesheet != null ? timesheet.getLogTime() : null);
+        TextViewBindingAdapter.setText(this.billedStatus, timesheet != null ? timesheet.getBilledStatusFormatted() : null);
+        // A null row still gets the default colour, as the status lookup falls back to it.
+        int statusColor = EntityHelper.INSTANCE.getColorForStatus(timesheet != null ? timesheet.getBilledStatusUnformatted() : null, "time_entries");
+        this.billedStatus.setTextColor(getRoot().getContext().getResources().getColor(statusColor));
     }
 }

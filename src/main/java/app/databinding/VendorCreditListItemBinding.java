@@ -1,17 +1,115 @@
 package app.databinding;
 
 import android.view.View;
+import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.zoho.finance.views.RobotoMediumTextView;
+import com.zoho.finance.views.RobotoRegularTextView;
+import com.zoho.invoice.model.list.transaction.VendorCreditsList;
+import app.entity.EntityHelper;
 
 /**
  * Binding of layout/vendor_credit_list_item, hand-written in the form the data-binding compiler
- * generates (no binding compiler runs here). Its layout has no bound views.
+ * generates (no binding compiler runs here). Variable 10 is the row's VendorCreditsList; the row
+ * shows its number, vendor, date, total and status. The status is coloured through
+ * EntityHelper.getColorForStatus(status, "vendor_credits").
  */
-public class VendorCreditListItemBinding extends UnboundLayoutBinding {
+public class VendorCreditListItemBinding extends LayoutBinding {
+
+    @NonNull
+    public final LinearLayout rootLayout;
+    @NonNull
+    public final RobotoMediumTextView vendorCreditNumber;
+    @NonNull
+    public final RobotoRegularTextView vendorName;
+    @NonNull
+    public final RobotoRegularTextView vendorCreditDate;
+    @NonNull
+    public final RobotoMediumTextView totalAmount;
+    @NonNull
+    public final RobotoMediumTextView statusText;
+    @Nullable
+    protected VendorCreditsList mVendorCreditsList;
+
+    public long mDirtyFlags = -1L;
 
     public VendorCreditListItemBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        super(root, bindingComponent);
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, null));
+    }
+
+    private VendorCreditListItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.vendorCreditNumber = (RobotoMediumTextView) bindings[1];
+        this.vendorCreditNumber.setTag(null);
+        this.vendorName = (RobotoRegularTextView) bindings[2];
+        this.vendorName.setTag(null);
+        this.vendorCreditDate = (RobotoRegularTextView) bindings[3];
+        this.vendorCreditDate.setTag(null);
+        this.totalAmount = (RobotoMediumTextView) bindings[4];
+        this.totalAmount.setTag(null);
+        this.statusText = (RobotoMediumTextView) bindings[5];
+        this.statusText.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (10 != variableId) {
+            return false;
+        }
+        this.mVendorCreditsList = (VendorCreditsList) variable;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(10);
+        super.requestRebind();
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x3L) == 0) {
+            return;
+        }
+        VendorCreditsList vendorCreditsList = mVendorCreditsList;
+        TextViewBindingAdapter.setText(this.vendorCreditNumber, vendorCreditsList != null ? vendorCreditsList.getVendor_credit_number() : null);
+        TextViewBindingAdapter.setText(this.vendorName, vendorCreditsList != null ? vendorCreditsList.getVendor_name() : null);
+        TextViewBindingAdapter.setText(this.vendorCreditDate, vendorCreditsList != null ? vendorCreditsList.getDate_formatted() : null);
+        TextViewBindingAdapter.setText(this.totalAmount, vendorCreditsList != null ? vendorCreditsList.getTotal_formatted() : null);
+        TextViewBindingAdapter.setText(this.statusText, vendorCreditsList != null ? vendorCreditsList.getStatus_formatted() : null);
+        // A null row still gets the default colour, as the status lookup falls back to it.
+        int statusColor = EntityHelper.INSTANCE.getColorForStatus(vendorCreditsList != null ? vendorCreditsList.getStatus() : null, "vendor_credits");
+        this.statusText.setTextColor(getRoot().getContext().getResources().getColor(statusColor));
     }
 }

@@ -36,5 +36,11 @@ class Timesheet() : Serializable {
         canStartTimer = cursor.text("can_start_timer").let { it == "1" || it == "true" }
         isCurrentUser = cursor.text("is_current_user").let { it == "1" || it == "true" }
         logTime = cursor.text("log_time")
+        projectName = cursor.text("project_name")
+        taskName = cursor.text("task_name")
+        customerName = cursor.text("customer_name")
+        logDate_value = cursor.text("log_date_formatted")
+        billedStatusFormatted = cursor.text("billed_status_formatted")
+        billedStatusUnformatted = cursor.text("billed_status_unformatted")
     }
 }

@@ -22,5 +22,10 @@ class ExpenseList() : Serializable {
         expense_id = cursor.text("expense_id")
         vendorName = cursor.text("vendor_name")
         customerName = cursor.text("customer_name")
+        account_name = cursor.text("expense_category")
+        total_formatted = cursor.text("expensee_total")
+        date_formatted = cursor.text("expense_date")
+        status_formatted = cursor.text("expense_status_formatted")
+        status = cursor.text("status")
     }
 }

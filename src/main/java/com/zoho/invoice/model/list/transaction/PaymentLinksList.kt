@@ -19,5 +19,11 @@ class PaymentLinksList() : Serializable {
     constructor(cursor: Cursor) : this() {
         payment_link_id = cursor.text("payment_link_id")
         customer_id = cursor.text("customer_id")
+        payment_link_number = cursor.text("payment_link_number")
+        customer_name = cursor.text("customer_name")
+        expiry_time_formatted = cursor.text("expiry_time_formatted")
+        payment_amount = cursor.text("payment_amount")
+        status = cursor.text("status")
+        status_formatted = cursor.text("status_formatted")
     }
 }

@@ -18,5 +18,9 @@ class PaymentReceivedList() : Serializable {
 
     constructor(cursor: Cursor) : this() {
         payment_id = cursor.text("payment_id")
+        customer_name = cursor.text("customer_name")
+        date_formatted = cursor.text("date_formatted")
+        amount_formatted = cursor.text("amount_formatted")
+        payment_mode_formatted = cursor.text("payment_mode")
     }
 }

@@ -20,5 +20,11 @@ class RecurringInvoiceList() : Serializable {
 
     constructor(cursor: Cursor) : this() {
         recurring_invoice_id = cursor.text("transaction_id")
+        recurrence_name = cursor.text("transaction_number")
+        customer_name = cursor.text("contact_name")
+        status = cursor.text("status")
+        status_formatted = cursor.text("status_formatted")
+        total_formatted = cursor.text("total_formatted")
+        next_invoice_date_formatted = cursor.text("next_invoice_date_formatted")
     }
 }

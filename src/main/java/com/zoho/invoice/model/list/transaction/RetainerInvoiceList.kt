@@ -22,6 +22,15 @@ class RetainerInvoiceList() : Serializable {
 
     constructor(cursor: Cursor) : this() {
         retainerinvoice_id = cursor.text("transaction_id")
+        retainerinvoice_number = cursor.text("transaction_number")
+        customer_name = cursor.text("contact_name")
+        reference_number = cursor.text("reference_number")
+        status = cursor.text("status")
+        status_formatted = cursor.text("status_formatted")
+        date_formatted = cursor.text("date_formatted")
+        total_formatted = cursor.text("total_formatted")
+        drawn_status = cursor.text("drawn_status")
+        drawn_status_formatted = cursor.text("drawn_status_formatted")
     }
 
     /** The row of a retainer invoice whose details were just changed; withStatus carries its status over too. */

@@ -27,6 +27,10 @@ class SalesReceiptList() : Serializable {
         contact_name = cursor.text("contact_name")
         status = cursor.text("status")
         total_formatted = cursor.text("total_formatted")
+        date_formatted = cursor.text("date_formatted")
+        status_formatted = cursor.text("status_formatted")
+        reference_number = cursor.text("reference_number")
+        payment_mode = cursor.text("payment_mode")
     }
 
     /** The sales_receipt table's row for this receipt. */

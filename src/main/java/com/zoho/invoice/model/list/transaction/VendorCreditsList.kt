@@ -19,5 +19,12 @@ class VendorCreditsList() : Serializable {
 
     constructor(cursor: Cursor) : this() {
         vendor_credit_id = cursor.text("transaction_id")
+        vendor_credit_number = cursor.text("transaction_number")
+        vendor_name = cursor.text("contact_name")
+        reference_number = cursor.text("reference_number")
+        status = cursor.text("status")
+        status_formatted = cursor.text("status_formatted")
+        date_formatted = cursor.text("date_formatted")
+        total_formatted = cursor.text("total_formatted")
     }
 }

@@ -99,6 +99,16 @@ class ListFragmentTest {
     }
 
     @Test
+    fun theInvoicesListsFirstRowShowsTheServersInvoiceNumberCustomerAndTotal() {
+        val (_, list) = openInvoices(record = "invoice_number=INV-001&customer_name=Acme%20Steel&total_formatted=%24120.00")
+        opened!!.visible()
+        shadowOf(Looper.getMainLooper()).idle()
+        val row = list.binding!!.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView as android.view.ViewGroup
+        val shown = (0 until row.childCount).mapNotNull { (row.getChildAt(it) as? TextView)?.text?.toString() }
+        assertTrue(shown.toString(), shown.containsAll(listOf("INV-001", "Acme Steel", "$120.00")))
+    }
+
+    @Test
     fun aPaymentReceivedTappedInItsListOpensItsDetailsByTheServersId() {
         val (home, list) = openInvoices("customerpayments", "payment_number=PMT-1&customer_name=Acme%20Steel&amount=120", R.id.payments_received)
         opened!!.visible()
