@@ -7,7 +7,7 @@
  * app parses: {"code":0,"message":...,"<collection>":[...],"page_context":{...}} for a list,
  * {"code":0,"message":...,"<record>":{...}} for one record, and a non-zero code with an HTTP error
  * status when a record does not exist. Records get "<record>_id" (e.g. contact_id for contacts), or the id
- * name the app's lists read (payment_id, recurring_invoice_id, vendor_credit_id, time_entry_id, account_id, ...).
+ * name the app's lists read (payment_id, recurring_invoice_id, vendor_credit_id, time_entry_id, account_id, sales_receipt_id, ...).
  * Custom modules (API names starting "cm_") answer as the app's custom module screens read them:
  * "module_records", "module_record" and "module_record_id"; a new record is a draft, PUT
  * .../submit, .../approve, .../approve/final and .../reject move its status, .../comments
@@ -625,7 +625,8 @@ public final class ReplacementServer {
     private static String idKey(String path) {
         // A bank account's or chart account's id is its account_id; a customer payment's payment_id, and these as the app's lists read them.
         return Map.of("bankaccounts", "account_id", "chartofaccounts", "account_id", "customerpayments", "payment_id", "recurringinvoices", "recurring_invoice_id",
-                "vendorcredits", "vendor_credit_id", "timeentries", "time_entry_id", "taxexemptions", "tax_exemption_id", "devices", "terminal_id").getOrDefault(last(path), singular(path) + "_id");
+                "vendorcredits", "vendor_credit_id", "timeentries", "time_entry_id", "taxexemptions", "tax_exemption_id", "devices", "terminal_id",
+                "salesreceipts", "sales_receipt_id").getOrDefault(last(path), singular(path) + "_id");
     }
 
     private static JSONObject ok(String message) throws JSONException {

@@ -54,6 +54,8 @@ object ApiEndpoints {
             910 -> "projects/timeentries"
             911 -> "journals"
             913 -> "settings/pushnotifications"
+            914 -> "retainerinvoices"
+            915 -> "salesreceipts"
             463 -> "settings/ewaybills/encryptionkey"
             464 -> "feedbacks"
             465 -> "settings/keys"

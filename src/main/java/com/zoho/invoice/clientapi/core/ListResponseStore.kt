@@ -12,6 +12,8 @@ import com.zoho.invoice.model.list.transaction.EstimateList
 import com.zoho.invoice.model.list.transaction.InvoiceList
 import com.zoho.invoice.model.list.transaction.PaymentReceivedList
 import com.zoho.invoice.model.list.transaction.RecurringInvoiceList
+import com.zoho.invoice.model.list.transaction.RetainerInvoiceList
+import com.zoho.invoice.model.list.transaction.SalesReceiptList
 import com.zoho.invoice.model.list.transaction.VendorCreditsList
 import com.zoho.invoice.provider.ManufacturingContract
 import org.json.JSONArray
@@ -74,6 +76,13 @@ object ListResponseStore {
             910 -> Target(ManufacturingContract.TimeSheet.contentUri, "timeentries", "time_sheet")
             911 -> Target(ManufacturingContract.ManualJournal.contentUri, "journals", "manual_journal")
             912 -> Target(ManufacturingContract.EWayBills.contentUri, "ewaybills", "e_way_bills")
+            // Retainer invoices and sales receipts are kept as the models' own table rows.
+            914 -> Target(ManufacturingContract.RetainerInvoice.contentUri, "retainerinvoices", "retainer_invoice") { record, companyId ->
+                gson.fromJson(record.toString(), RetainerInvoiceList::class.java).getRetainerInvoice(companyId)
+            }
+            915 -> Target(ManufacturingContract.SalesReceipt.contentUri, "salesreceipts", "sales_receipt") { record, companyId ->
+                gson.fromJson(record.toString(), SalesReceiptList::class.java).getSalesReceipts(companyId)
+            }
             else -> null
         }
 

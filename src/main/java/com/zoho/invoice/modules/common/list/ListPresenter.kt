@@ -382,6 +382,8 @@ class ListPresenter(
                 "time_entries" -> 910
                 "manual_journals" -> 911
                 "eway_bills" -> 912
+                "retainer_invoices" -> 914
+                "sales_receipt" -> 915
                 else -> null
             }
 
@@ -401,6 +403,8 @@ class ListPresenter(
                 "time_entries" -> "time_sheet"
                 "manual_journals" -> "manual_journal"
                 "eway_bills" -> "e_way_bills"
+                "retainer_invoices" -> "retainer_invoice"
+                "sales_receipt" -> "sales_receipt"
                 else -> null
             }
 
@@ -414,7 +418,8 @@ class ListPresenter(
                 "time_entries" -> "time_entry_id"
                 "manual_journals" -> "journal_id"
                 "eway_bills" -> "ewaybill_id"
-                "invoices", "estimates", "credit_notes", "recurring_invoices", "delivery_challan", "vendor_credits" -> "transaction_id"
+                "invoices", "estimates", "credit_notes", "recurring_invoices", "delivery_challan", "vendor_credits",
+                "retainer_invoices", "sales_receipt" -> "transaction_id"
                 else -> null
             }
 
@@ -433,6 +438,8 @@ class ListPresenter(
                 "time_entries" -> ManufacturingContract.TimeSheet.contentUri
                 "manual_journals" -> ManufacturingContract.ManualJournal.contentUri
                 "eway_bills" -> ManufacturingContract.EWayBills.contentUri
+                "retainer_invoices" -> ManufacturingContract.RetainerInvoice.contentUri
+                "sales_receipt" -> ManufacturingContract.SalesReceipt.contentUri
                 "notifications" -> ManufacturingContract.PushNotifications.contentUri
                 else -> null
             }

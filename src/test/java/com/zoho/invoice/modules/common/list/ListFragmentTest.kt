@@ -109,6 +109,21 @@ class ListFragmentTest {
     }
 
     @Test
+    fun theDrawersRetainerInvoicesAndSalesReceiptsListsShowTheServersRecordInTheirFirstRow() {
+        for ((path, record, menuId) in listOf(Triple("retainerinvoices", "retainerinvoice_number=RET-001&customer_name=Acme%20Steel", R.id.retainer_invoices),
+            Triple("salesreceipts", "receipt_number=SR-001&customer_name=Acme%20Steel", R.id.sales_receipt))) {
+            val (_, list) = openInvoices(path, record, menuId)
+            opened!!.visible()
+            shadowOf(Looper.getMainLooper()).idle()
+            val row = list.binding!!.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView as android.view.ViewGroup
+            val shown = (0 until row.childCount).mapNotNull { (row.getChildAt(it) as? TextView)?.text?.toString() }
+            assertTrue(shown.toString(), shown.containsAll(listOf(record.substringAfter('=').substringBefore('&'), "Acme Steel")))
+            opened!!.pause().stop().destroy()
+            opened = null
+        }
+    }
+
+    @Test
     fun aPaymentReceivedTappedInItsListOpensItsDetailsByTheServersId() {
         val (home, list) = openInvoices("customerpayments", "payment_number=PMT-1&customer_name=Acme%20Steel&amount=120", R.id.payments_received)
         opened!!.visible()
