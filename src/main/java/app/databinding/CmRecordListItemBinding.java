@@ -5,11 +5,14 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.zoho.finance.views.RobotoMediumTextView;
+import custommodule.CustomModuleRecord;
 
 /**
  * Binding of layout/cm_record_list_item, hand-written in the form the data-binding compiler
- * generates (no binding compiler runs here). The mapper maps the views and hands them in.
+ * generates (no binding compiler runs here). The mapper maps the views and hands them in;
+ * variable 10 is the row's custom module record.
  */
 public class CmRecordListItemBinding extends LayoutBinding {
 
@@ -19,6 +22,9 @@ public class CmRecordListItemBinding extends LayoutBinding {
     public final RobotoMediumTextView textView2;
     @NonNull
     public final RobotoMediumTextView textView1;
+
+    @Nullable
+    public CustomModuleRecord mCustomModuleRecord;
 
     public long mDirtyFlags = -1L;
 
@@ -46,8 +52,17 @@ public class CmRecordListItemBinding extends LayoutBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // The layout declares no variables.
-        return false;
+        // Variable 10 is the row's custom module record; other ids are not this layout's.
+        if (10 != variableId) {
+            return false;
+        }
+        mCustomModuleRecord = (CustomModuleRecord) variable;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(10);
+        super.requestRebind();
+        return true;
     }
 
     @Override
@@ -60,6 +75,8 @@ public class CmRecordListItemBinding extends LayoutBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        // No expressions: the views keep what the layout gives them.
+        CustomModuleRecord customModuleRecord = mCustomModuleRecord;
+        TextViewBindingAdapter.setText(textView1, customModuleRecord == null ? null : customModuleRecord.recordName);
+        TextViewBindingAdapter.setText(textView2, customModuleRecord == null ? null : customModuleRecord.createdByName);
     }
 }

@@ -6,12 +6,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.zoho.finance.views.RobotoMediumTextView;
 import com.zoho.finance.views.RobotoRegularTextView;
+import com.zoho.invoice.model.list.CustomersList;
 
 /**
  * Binding of layout/customers_compact_list_item, hand-written in the form the data-binding compiler
- * generates (no binding compiler runs here). The mapper maps the views and hands them in.
+ * generates (no binding compiler runs here). The mapper maps the views and hands them in;
+ * variable 10 is the row's customer.
  */
 public class CustomersCompactListItemBinding extends LayoutBinding {
 
@@ -28,6 +31,9 @@ public class CustomersCompactListItemBinding extends LayoutBinding {
     public final RobotoMediumTextView textView4;
     @NonNull
     public final RobotoRegularTextView textView3;
+
+    @Nullable
+    public CustomersList mCustomersList;
 
     public long mDirtyFlags = -1L;
 
@@ -57,8 +63,17 @@ public class CustomersCompactListItemBinding extends LayoutBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // The layout declares no variables.
-        return false;
+        // Variable 10 is the row's customer; other ids are not this layout's.
+        if (10 != variableId) {
+            return false;
+        }
+        mCustomersList = (CustomersList) variable;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(10);
+        super.requestRebind();
+        return true;
     }
 
     @Override
@@ -71,6 +86,10 @@ public class CustomersCompactListItemBinding extends LayoutBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        // No expressions: the views keep what the layout gives them.
+        CustomersList customersList = mCustomersList;
+        TextViewBindingAdapter.setText(textView2, customersList == null ? null : customersList.getContact_name());
+        TextViewBindingAdapter.setText(textView3, customersList == null ? null : customersList.getEmail());
+        TextViewBindingAdapter.setText(textView1, customersList == null ? null : customersList.getPhone_formatted());
+        TextViewBindingAdapter.setText(textView4, customersList == null ? null : customersList.getMobile_formatted());
     }
 }

@@ -7,12 +7,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.zoho.finance.views.RobotoMediumTextView;
 import com.zoho.finance.views.RobotoRegularTextView;
+import com.zoho.invoice.model.settings.misc.Documents;
 
 /**
  * Binding of layout/documents_list_item, hand-written in the form the data-binding compiler
- * generates (no binding compiler runs here). The mapper maps the views and hands them in.
+ * generates (no binding compiler runs here). The mapper maps the views and hands them in;
+ * variable 10 is the row's document.
  */
 public class DocumentsListItemBinding extends LayoutBinding {
 
@@ -33,6 +36,9 @@ public class DocumentsListItemBinding extends LayoutBinding {
     public final RobotoRegularTextView textView2;
     @NonNull
     public final RobotoRegularTextView textView4;
+
+    @Nullable
+    public Documents mDocuments;
 
     public long mDirtyFlags = -1L;
 
@@ -64,8 +70,17 @@ public class DocumentsListItemBinding extends LayoutBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // The layout declares no variables.
-        return false;
+        // Variable 10 is the row's document; other ids are not this layout's.
+        if (10 != variableId) {
+            return false;
+        }
+        mDocuments = (Documents) variable;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(10);
+        super.requestRebind();
+        return true;
     }
 
     @Override
@@ -78,6 +93,10 @@ public class DocumentsListItemBinding extends LayoutBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        // No expressions: the views keep what the layout gives them.
+        Documents documents = mDocuments;
+        TextViewBindingAdapter.setText(textView1, documents == null ? null : documents.getFile_name());
+        TextViewBindingAdapter.setText(textView2, documents == null ? null : documents.getFile_size_formatted());
+        TextViewBindingAdapter.setText(textView4, documents == null ? null : documents.getUploadedBy());
+        TextViewBindingAdapter.setText(textView6, documents == null ? null : documents.getScannedAmountFormatted());
     }
 }

@@ -6,11 +6,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.zoho.finance.views.RobotoRegularTextView;
+import notification.NotificationItem;
 
 /**
  * Binding of layout/notification_list_item, hand-written in the form the data-binding compiler
- * generates (no binding compiler runs here). The mapper maps the views and hands them in.
+ * generates (no binding compiler runs here). The mapper maps the views and hands them in;
+ * variable 10 is the row's notification.
  */
 public class NotificationListItemBinding extends LayoutBinding {
 
@@ -22,6 +25,9 @@ public class NotificationListItemBinding extends LayoutBinding {
     public final ImageView image1;
     @NonNull
     public final CardView rootCard;
+
+    @Nullable
+    public NotificationItem mNotificationItem;
 
     public long dirtyFlags = -1L;
 
@@ -50,8 +56,17 @@ public class NotificationListItemBinding extends LayoutBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // The layout declares no variables.
-        return false;
+        // Variable 10 is the row's notification; other ids are not this layout's.
+        if (10 != variableId) {
+            return false;
+        }
+        mNotificationItem = (NotificationItem) variable;
+        synchronized (this) {
+            dirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(10);
+        super.requestRebind();
+        return true;
     }
 
     @Override
@@ -64,6 +79,8 @@ public class NotificationListItemBinding extends LayoutBinding {
         synchronized (this) {
             dirtyFlags = 0;
         }
-        // No expressions: the views keep what the layout gives them.
+        NotificationItem notificationItem = mNotificationItem;
+        TextViewBindingAdapter.setText(textView2, notificationItem == null ? null : notificationItem.message());
+        TextViewBindingAdapter.setText(textView3, notificationItem == null ? null : notificationItem.dateFormatted());
     }
 }

@@ -5,14 +5,17 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.zoho.finance.views.RobotoMediumTextView;
 import com.zoho.finance.views.RobotoRegularTextView;
+import com.zoho.invoice.model.list.ReceiptInboxList;
 
 /**
  * Binding of layout/receipt_inbox_list_item, hand-written in the form the data-binding compiler
- * generates (no binding compiler runs here). The mapper maps the views and hands them in.
+ * generates (no binding compiler runs here). The mapper maps the views and hands them in;
+ * variable 10 is the row's receipt.
  */
 public class ReceiptInboxListItemBinding extends LayoutBinding {
 
@@ -37,6 +40,9 @@ public class ReceiptInboxListItemBinding extends LayoutBinding {
     public final RobotoRegularTextView textView8;
     @NonNull
     public final RobotoRegularTextView textView5;
+
+    @Nullable
+    public ReceiptInboxList mReceiptInboxList;
 
     public long dirtyFlags = -1L;
 
@@ -70,8 +76,17 @@ public class ReceiptInboxListItemBinding extends LayoutBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // The layout declares no variables.
-        return false;
+        // Variable 10 is the row's receipt; other ids are not this layout's.
+        if (10 != variableId) {
+            return false;
+        }
+        mReceiptInboxList = (ReceiptInboxList) variable;
+        synchronized (this) {
+            dirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(10);
+        super.requestRebind();
+        return true;
     }
 
     @Override
@@ -84,6 +99,13 @@ public class ReceiptInboxListItemBinding extends LayoutBinding {
         synchronized (this) {
             dirtyFlags = 0;
         }
-        // No expressions: the views keep what the layout gives them.
+        ReceiptInboxList receiptInboxList = mReceiptInboxList;
+        TextViewBindingAdapter.setText(textView2, receiptInboxList == null ? null : receiptInboxList.getFileName());
+        TextViewBindingAdapter.setText(textView3, receiptInboxList == null ? null : receiptInboxList.getVendorName());
+        TextViewBindingAdapter.setText(textView4, receiptInboxList == null ? null : receiptInboxList.getScannedReceiptDateFormatted());
+        TextViewBindingAdapter.setText(textView5, receiptInboxList == null ? null : receiptInboxList.getScannedAmountFormatted());
+        TextViewBindingAdapter.setText(textView6, receiptInboxList == null ? null : receiptInboxList.getSourceFormatted());
+        TextViewBindingAdapter.setText(textView7, receiptInboxList == null ? null : receiptInboxList.getUploadedBy());
+        TextViewBindingAdapter.setText(textView8, receiptInboxList == null ? null : receiptInboxList.getCreatedTimeFormatted());
     }
 }

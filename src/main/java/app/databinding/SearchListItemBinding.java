@@ -6,11 +6,14 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.zoho.finance.views.RobotoRegularTextView;
+import com.zoho.invoice.model.list.SearchHistoryList;
 
 /**
  * Binding of layout/search_list_item, hand-written in the form the data-binding compiler
- * generates (no binding compiler runs here). The mapper maps the views and hands them in.
+ * generates (no binding compiler runs here). The mapper maps the views and hands them in;
+ * variable 10 is the row's recent search.
  */
 public class SearchListItemBinding extends LayoutBinding {
 
@@ -21,6 +24,9 @@ public class SearchListItemBinding extends LayoutBinding {
     public final RelativeLayout rootLayout;
     @NonNull
     public final RobotoRegularTextView titleText;
+
+    @Nullable
+    public SearchHistoryList mSearchHistoryList;
 
     public long mDirtyFlags = -1L;
 
@@ -47,8 +53,17 @@ public class SearchListItemBinding extends LayoutBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // The layout declares no variables.
-        return false;
+        // Variable 10 is the row's recent search; other ids are not this layout's.
+        if (10 != variableId) {
+            return false;
+        }
+        mSearchHistoryList = (SearchHistoryList) variable;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(10);
+        super.requestRebind();
+        return true;
     }
 
     @Override
@@ -61,6 +76,7 @@ public class SearchListItemBinding extends LayoutBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        // No expressions: the views keep what the layout gives them.
+        SearchHistoryList searchHistoryList = mSearchHistoryList;
+        TextViewBindingAdapter.setText(titleText, searchHistoryList == null ? null : searchHistoryList.getSearch_text());
     }
 }

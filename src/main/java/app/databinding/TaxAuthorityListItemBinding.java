@@ -5,11 +5,14 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.zoho.finance.views.RobotoRegularTextView;
+import com.zoho.invoice.modules.taxes.model.TaxAuthority;
 
 /**
  * Binding of layout/tax_authority_list_item, hand-written in the form the data-binding compiler
- * generates (no binding compiler runs here). The mapper maps the views and hands them in.
+ * generates (no binding compiler runs here). The mapper maps the views and hands them in;
+ * variable 10 is the row's tax authority.
  */
 public class TaxAuthorityListItemBinding extends LayoutBinding {
 
@@ -19,6 +22,9 @@ public class TaxAuthorityListItemBinding extends LayoutBinding {
     public final LinearLayout rootLayout;
     @NonNull
     public final RobotoRegularTextView titleText;
+
+    @Nullable
+    public TaxAuthority mTaxAuthority;
 
     public long mDirtyFlags = -1L;
 
@@ -46,8 +52,17 @@ public class TaxAuthorityListItemBinding extends LayoutBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // The layout declares no variables.
-        return false;
+        // Variable 10 is the row's tax authority; other ids are not this layout's.
+        if (10 != variableId) {
+            return false;
+        }
+        mTaxAuthority = (TaxAuthority) variable;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(10);
+        super.requestRebind();
+        return true;
     }
 
     @Override
@@ -60,6 +75,8 @@ public class TaxAuthorityListItemBinding extends LayoutBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        // No expressions: the views keep what the layout gives them.
+        TaxAuthority taxAuthority = mTaxAuthority;
+        TextViewBindingAdapter.setText(titleText, taxAuthority == null ? null : taxAuthority.getTax_authority_name());
+        TextViewBindingAdapter.setText(subtitleText, taxAuthority == null ? null : taxAuthority.getDescription());
     }
 }

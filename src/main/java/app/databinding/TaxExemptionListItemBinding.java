@@ -5,11 +5,14 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.zoho.finance.views.RobotoRegularTextView;
+import com.zoho.invoice.modules.taxes.model.TaxExemption;
 
 /**
  * Binding of layout/tax_exemption_list_item, hand-written in the form the data-binding compiler
- * generates (no binding compiler runs here). The mapper maps the views and hands them in.
+ * generates (no binding compiler runs here). The mapper maps the views and hands them in;
+ * variable 10 is the row's tax exemption.
  */
 public class TaxExemptionListItemBinding extends LayoutBinding {
 
@@ -21,6 +24,9 @@ public class TaxExemptionListItemBinding extends LayoutBinding {
     public final RobotoRegularTextView titleText;
     @NonNull
     public final RobotoRegularTextView subtitleText;
+
+    @Nullable
+    public TaxExemption mTaxExemption;
 
     public long mDirtyFlags = -1L;
 
@@ -49,8 +55,17 @@ public class TaxExemptionListItemBinding extends LayoutBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // The layout declares no variables.
-        return false;
+        // Variable 10 is the row's tax exemption; other ids are not this layout's.
+        if (10 != variableId) {
+            return false;
+        }
+        mTaxExemption = (TaxExemption) variable;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(10);
+        super.requestRebind();
+        return true;
     }
 
     @Override
@@ -63,6 +78,9 @@ public class TaxExemptionListItemBinding extends LayoutBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        // No expressions: the views keep what the layout gives them.
+        TaxExemption taxExemption = mTaxExemption;
+        TextViewBindingAdapter.setText(titleText, taxExemption == null ? null : taxExemption.getTax_exemption_code());
+        TextViewBindingAdapter.setText(subtitleText, taxExemption == null ? null : taxExemption.getType_formatted());
+        TextViewBindingAdapter.setText(detailText, taxExemption == null ? null : taxExemption.getDescription());
     }
 }

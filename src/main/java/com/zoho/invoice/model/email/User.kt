@@ -22,6 +22,9 @@ class User() : Serializable {
 
     constructor(cursor: Cursor) : this() {
         userID = cursor.text("user_id")
+        name = cursor.text("name")
+        email = cursor.text("email")
+        userRoleFormatted = cursor.text("user_role_formatted")
         zuID = cursor.text("zuid")
     }
 }

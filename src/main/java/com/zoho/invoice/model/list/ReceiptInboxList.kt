@@ -23,5 +23,12 @@ class ReceiptInboxList() : Serializable {
     constructor(cursor: Cursor) : this() {
         documentId = cursor.text("document_id")
         fileType = cursor.text("file_type")
+        fileName = cursor.text("file_name")
+        sourceFormatted = cursor.text("source_formatted")
+        uploadedBy = cursor.text("uploaded_by")
+        createdTimeFormatted = cursor.text("created_time_formatted")
+        scannedAmountFormatted = cursor.text("scanned_amount_formatted")
+        scannedReceiptDateFormatted = cursor.text("scanned_receipt_date_formatted")
+        vendorName = cursor.text("vendor_name")
     }
 }

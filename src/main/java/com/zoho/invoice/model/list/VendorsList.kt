@@ -23,5 +23,11 @@ class VendorsList() : Serializable {
 
     constructor(cursor: Cursor) : this() {
         contact_id = cursor.text("contact_id")
+        contact_name = cursor.text("contact_name")
+        status = cursor.text("status")
+        email = cursor.text("email")
+        phone_formatted = cursor.text("phone_formatted")
+        mobile_formatted = cursor.text("mobile_formatted")
+        contact_number = cursor.text("contact_number")
     }
 }
