@@ -23,10 +23,12 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import server.ReplacementServer
 import java.io.File
+import org.robolectric.android.controller.ActivityController
 
 /** The expense form's attachments section: a file picked there shows as a page with its name; delete, once confirmed, empties the section. */
 @RunWith(RobolectricTestRunner::class)
 class AttachmentsControllerTest {
+    private val screens = mutableListOf<ActivityController<*>>()
     private lateinit var server: ReplacementServer
 
     @Before
@@ -38,13 +40,15 @@ class AttachmentsControllerTest {
 
     @After
     fun stop() {
+        // A dialog, sheet or menu is a window of its own: its screen is destroyed so no later test waits on it.
+        screens.forEach { it.destroy() }
         server.stop()
         System.clearProperty(ZIApiController.BASE_URL_PROPERTY)
     }
 
     @Test
     fun aFilePickedOnTheExpenseFormIsShownThenDeleted() {
-        val controller = Robolectric.buildActivity(ExpenseActivity::class.java).setup()
+        val controller = Robolectric.buildActivity(ExpenseActivity::class.java).setup().also { screens += it }
         val activity = controller.get()
         shadowOf(Looper.getMainLooper()).idle()
         val form = activity.supportFragmentManager.fragments.filterIsInstance<ExpenseFragment>().single()
@@ -63,6 +67,5 @@ class AttachmentsControllerTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(View.VISIBLE, section.requireView().findViewById<View>(R.id.no_attachments).visibility)
         assertEquals(0, form.attachmentsController!!.presenter.attachments!!.size)
-        controller.destroy()
     }
 }

@@ -16,16 +16,25 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.junit.After
+import org.robolectric.android.controller.ActivityController
 
 /** With notifications off, home asks for them; once the user allows them the prompt closes. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationPermissionCallbackTest {
+    private val screens = mutableListOf<ActivityController<*>>()
+
+    @After
+    fun destroyScreens() {
+        // A dialog, sheet or menu is a window of its own: its screen is destroyed so no later test waits on it.
+        screens.forEach { it.destroy() }
+    }
 
     @Test
     fun homeAsksForNotificationsAndClosesThePromptOnceAllowed() {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
-        val controller = Robolectric.buildActivity(MainNavigationActivity::class.java).setup()
+        val controller = Robolectric.buildActivity(MainNavigationActivity::class.java).setup().also { screens += it }
         val home = controller.get()
         shadowOf(Looper.getMainLooper()).idle()
         val prompt = home.supportFragmentManager.findFragmentByTag("notification_permission_prompt") as NotificationPermissionPrompt
@@ -38,6 +47,5 @@ class NotificationPermissionCallbackTest {
         home.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
         shadowOf(Looper.getMainLooper()).idle()
         assertNull(home.supportFragmentManager.findFragmentByTag("notification_permission_prompt"))
-        controller.destroy()
     }
 }

@@ -21,6 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import server.ReplacementServer
+import org.robolectric.android.controller.ActivityController
 
 /**
  * A mobile-signup user without a primary e-mail is asked for one before choosing contacts: signing in
@@ -29,6 +30,7 @@ import server.ReplacementServer
  */
 @RunWith(RobolectricTestRunner::class)
 class PrimaryEmailBottomSheetTest {
+    private val screens = mutableListOf<ActivityController<*>>()
     private val server = ReplacementServer().start()
 
     @Before
@@ -40,6 +42,8 @@ class PrimaryEmailBottomSheetTest {
 
     @After
     fun tearDown() {
+        // A dialog, sheet or menu is a window of its own: its screen is destroyed so no later test waits on it.
+        screens.forEach { it.destroy() }
         server.stop()
         System.clearProperty(ZIApiController.BASE_URL_PROPERTY)
     }
@@ -55,7 +59,7 @@ class PrimaryEmailBottomSheetTest {
 
     private fun openSheet(): Pair<EmailContactChooseActivity, PrimaryEmailBottomSheet> {
         val intent = Intent(RuntimeEnvironment.getApplication(), EmailContactChooseActivity::class.java).putExtra("type", "email_contacts")
-        val activity = Robolectric.buildActivity(EmailContactChooseActivity::class.java, intent).setup().get()
+        val activity = Robolectric.buildActivity(EmailContactChooseActivity::class.java, intent).setup().also { screens += it }.get()
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300))
         val sheet = activity.supportFragmentManager.findFragmentByTag("alternate_email_address_fragment") as PrimaryEmailBottomSheet
         return activity to sheet

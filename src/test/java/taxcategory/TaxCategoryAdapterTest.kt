@@ -1,10 +1,8 @@
 package taxcategory
 
 import android.content.Context
-import android.view.LayoutInflater
 import android.view.View
-import app.databinding.CategoryBinding
-import com.zoho.erp.manufacturing.R
+import android.widget.FrameLayout
 import com.zoho.modules.listFilters.kotlin.tax.category.network.ProductCategory
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -19,13 +17,8 @@ class TaxCategoryAdapterTest {
 
     private val context = RuntimeEnvironment.getApplication()
 
-    /** The row's holder, as onCreateViewHolder makes it (its DataBindingUtil mapper is not in the build yet). */
-    private fun holder(adapter: TaxCategoryAdapter): CategoryViewHolder {
-        val root = LayoutInflater.from(context).inflate(R.layout.tax_category_line_item, null)
-        val binding = CategoryBinding(root, null, root.findViewById(R.id.category_code), root.findViewById(R.id.category_name),
-            root.findViewById(R.id.description), root.findViewById(R.id.parent_product_category_name))
-        return CategoryViewHolder(binding).also { it.adapter = adapter }
-    }
+    /** The row's holder, as the list makes it. */
+    private fun holder(adapter: TaxCategoryAdapter) = adapter.onCreateViewHolder(FrameLayout(context), 0) as CategoryViewHolder
 
     private fun bind(category: ProductCategory, columns: List<String>): CategoryViewHolder {
         val adapter = TaxCategoryAdapter()

@@ -21,10 +21,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import server.ReplacementServer
+import org.robolectric.android.controller.ActivityController
 
 /** A record's image field opens its preview dialog: the file's name, the download once the image is in, and the close icon. */
 @RunWith(RobolectricTestRunner::class)
 class AttachmentDialogHostTest {
+    private val screens = mutableListOf<ActivityController<*>>()
     private lateinit var server: ReplacementServer
 
     @Before
@@ -35,6 +37,8 @@ class AttachmentDialogHostTest {
 
     @After
     fun stopServer() {
+        // A dialog, sheet or menu is a window of its own: its screen is destroyed so no later test waits on it.
+        screens.forEach { it.destroy() }
         server.stop()
         System.clearProperty(ZIApiController.BASE_URL_PROPERTY)
     }
@@ -43,7 +47,7 @@ class AttachmentDialogHostTest {
     fun anImageFieldOpensItsPreviewAndTheCloseIconShutsIt() {
         val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
         controller.get().setTheme(R.style.Grey_Theme_Without_Action_Bar)
-        val activity = controller.setup().get()
+        val activity = controller.setup().also { screens += it }.get()
         val fragment = Fragment()
         activity.supportFragmentManager.beginTransaction().add(fragment, "fields").commitNow()
         val layout = LinearLayout(activity)

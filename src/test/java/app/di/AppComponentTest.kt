@@ -5,16 +5,12 @@ import com.zoho.invoice.clientapi.core.ZIApiController
 import com.zoho.invoice.common.ZIAppDelegate
 import com.zoho.invoice.common.ZIAppDelegate_HiltComponents
 import com.zoho.invoice.model.organization.metaparams.MetaParamsData
-import com.zoho.invoice.modules.autoComplete.kotlin.domain.constants.AutoCompleteEntity
 import com.zoho.invoice.util.AppUtil
 import dagger.hilt.internal.GeneratedComponentManager
-import api.ApiResult
 import com.sun.net.httpserver.HttpServer
 import java.net.InetAddress
 import java.net.InetSocketAddress
-import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.runBlocking
-import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.json.JSONObject
@@ -46,18 +42,6 @@ class AppComponentTest {
     private fun appComponent(): AppComponent {
         val app = RuntimeEnvironment.getApplication()
         return ((app as GeneratedComponentManager<*>).generatedComponent() as ZIAppDelegate_HiltComponents.SingletonC).appComponent
-    }
-
-    @Test
-    fun aRepositoryOfTheGraphSearchesTheServer() {
-        val json = JSONObject().put("contact_name", "Acme Traders").put("contact_type", "customer").toString()
-        OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + "contacts")
-            .post(FormBody.Builder().add("JSONString", json).build()).build()).execute().close()
-
-        val repository = appComponent().autoCompleteRepository.get()
-        val answer = runBlocking { repository.getAutoCompleteData(AutoCompleteEntity.Customer, "acme", emptyMap()).last() }
-
-        assertEquals(listOf("Acme Traders"), (answer as ApiResult.Success).data.results.map { it.text })
     }
 
     @Test

@@ -26,10 +26,12 @@ import server.ReplacementServer
 import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
+import org.robolectric.android.controller.ActivityController
 
 /** A gateway picked in the online payment gateway list opens its setup form; saving sets it up on the server (Braintree only from a filled form) and delete removes it once confirmed. */
 @RunWith(RobolectricTestRunner::class)
 class GatewaySetUpTest {
+    private val screens = mutableListOf<ActivityController<*>>()
     private lateinit var server: ReplacementServer
 
     @Before
@@ -41,6 +43,8 @@ class GatewaySetUpTest {
 
     @After
     fun stopServer() {
+        // A dialog, sheet or menu is a window of its own: its screen is destroyed so no later test waits on it.
+        screens.forEach { it.destroy() }
         server.stop()
         System.clearProperty(ZIApiController.BASE_URL_PROPERTY)
     }
@@ -62,7 +66,7 @@ class GatewaySetUpTest {
     private fun gatewayCode() = gateway().getInt("code")
 
     private fun open(gateway: String): OnlinePaymentGatewayListActivity {
-        val activity = Robolectric.buildActivity(OnlinePaymentGatewayListActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(OnlinePaymentGatewayListActivity::class.java).setup().also { screens += it }.get()
         activity.supportFragmentManager.fragments.filterIsInstance<OnlinePaymentGatewayListFragment>().single().onValueClicked(gateway)
         shadowOf(Looper.getMainLooper()).idle()
         return activity

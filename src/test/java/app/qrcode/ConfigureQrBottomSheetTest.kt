@@ -26,10 +26,12 @@ import com.zoho.invoice.common.barcodeScan.CameraPermissionFragment
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 import com.google.mlkit.common.internal.MlKitInitProvider
+import org.robolectric.android.controller.ActivityController
 
 /** The invoice QR setup sheet: it shows the stored QR details, saves the edited ones and tells the settings screen. */
 @RunWith(RobolectricTestRunner::class)
 class ConfigureQrBottomSheetTest {
+    private val screens = mutableListOf<ActivityController<*>>()
     private lateinit var server: ReplacementServer
 
     @Before
@@ -40,6 +42,8 @@ class ConfigureQrBottomSheetTest {
 
     @After
     fun stopServer() {
+        // A dialog, sheet or menu is a window of its own: its screen is destroyed so no later test waits on it.
+        screens.forEach { it.destroy() }
         server.stop()
         System.clearProperty(ZIApiController.BASE_URL_PROPERTY)
     }
@@ -48,7 +52,7 @@ class ConfigureQrBottomSheetTest {
     fun savesTheEditedUpiDetailsAndReportsBack() {
         val controller = Robolectric.buildActivity(BaseActivity::class.java)
         controller.get().setTheme(R.style.Grey_Theme_Without_Action_Bar)
-        val activity = controller.setup().get()
+        val activity = controller.setup().also { screens += it }.get()
         val stored = QRCodeDetails().apply { isQREnabled = true; qrSource = "upi_id"; qrValue = "shop@upi"; qrDescription = "Scan to pay" }
         val sheet = ConfigureQrBottomSheet().apply { arguments = bundleOf("qrCodeDetails" to stored) }
         var reported = false
@@ -78,7 +82,7 @@ class ConfigureQrBottomSheetTest {
     fun theScannerAsksForTheTermsAndTheCameraThenItsScanFillsTheUpiId() {
         val controller = Robolectric.buildActivity(BaseActivity::class.java)
         controller.get().setTheme(R.style.Grey_Theme_Without_Action_Bar)
-        val activity = controller.setup().get()
+        val activity = controller.setup().also { screens += it }.get()
         val sheet = ConfigureQrBottomSheet()
         sheet.show(activity.supportFragmentManager, "configure_qr")
         shadowOf(Looper.getMainLooper()).idle()
@@ -101,7 +105,7 @@ class ConfigureQrBottomSheetTest {
         assertEquals(BarcodeScanActivity::class.java.name, scan.intent.component?.className)
         // The scan screen (ML Kit started with the process) finds no camera on this device; its close button closes it.
         Robolectric.setupContentProvider(MlKitInitProvider::class.java, "com.zoho.erp.manufacturing.mlkitinitprovider")
-        val scanner = Robolectric.buildActivity(BarcodeScanActivity::class.java, scan.intent).setup().get()
+        val scanner = Robolectric.buildActivity(BarcodeScanActivity::class.java, scan.intent).setup().also { screens += it }.get()
         val end = System.currentTimeMillis() + 10_000
         while (ShadowToast.getLatestToast() == null && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
@@ -115,6 +119,5 @@ class ConfigureQrBottomSheetTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("plant@upi", sheet.binding!!.upiId.text.toString())
         assertEquals("plant@upi", sheet.binding!!.confirmUpiId.text.toString())
-        controller.destroy()
     }
 }

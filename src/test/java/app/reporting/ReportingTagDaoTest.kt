@@ -1,13 +1,9 @@
 package app.reporting
 
-import androidx.room.InvalidationTracker
-import androidx.room.Room
-import androidx.room.RoomDatabase
-import androidx.room.RoomOpenDelegate
-import androidx.sqlite.SQLiteConnection
-import androidx.sqlite.execSQL
+import com.zoho.core.database.CommonRoomDatabase
+import kotlin.concurrent.thread
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -19,42 +15,15 @@ import reportingtag.ReportingTagDependent
 import reportingtag.ReportingTagEntity
 import reportingtag.ReportingTagOptionEntity
 
-/** Holds the four reporting-tag tables of the app's Room database, with the same schema. */
-class ReportingTagTables : RoomDatabase() {
-    override fun createOpenDelegate() = object : RoomOpenDelegate(1, "reporting_tags", "reporting_tags") {
-        override fun createAllTables(connection: SQLiteConnection) {
-            connection.execSQL("CREATE TABLE IF NOT EXISTS `reporting_tag` (`organizationID` TEXT NOT NULL, `tag_id` TEXT NOT NULL, `tag_name` TEXT NOT NULL, `is_active` INTEGER NOT NULL, `is_tag_mandatory` INTEGER NOT NULL, PRIMARY KEY(`tag_id`))")
-            connection.execSQL("CREATE TABLE IF NOT EXISTS `reporting_tag_option` (`organizationID` TEXT NOT NULL, `tag_id` TEXT NOT NULL, `tag_option_id` TEXT NOT NULL, `tag_option_name` TEXT NOT NULL, `is_active` INTEGER NOT NULL, PRIMARY KEY(`tag_option_id`), FOREIGN KEY(`tag_id`) REFERENCES `reporting_tag`(`tag_id`) ON UPDATE NO ACTION ON DELETE CASCADE )")
-            connection.execSQL("CREATE TABLE IF NOT EXISTS `module_reporting_tag_details` (`custom_id` INTEGER NOT NULL, `organization_id` TEXT NOT NULL, `tag_id` TEXT, `module_name` TEXT, `type` TEXT, `is_location_filter_configured` INTEGER, `is_tag_mandatory` INTEGER NOT NULL, PRIMARY KEY(`custom_id`))")
-            connection.execSQL("CREATE TABLE IF NOT EXISTS `reporting_tag_dependents` (`organization_id` TEXT NOT NULL, `custom_id` INTEGER NOT NULL, `dependent_tag_id` TEXT NOT NULL, PRIMARY KEY(`custom_id`, `dependent_tag_id`), FOREIGN KEY(`custom_id`) REFERENCES `module_reporting_tag_details`(`custom_id`) ON UPDATE CASCADE ON DELETE CASCADE )")
-        }
-        override fun dropAllTables(connection: SQLiteConnection) {}
-        override fun onCreate(connection: SQLiteConnection) {}
-        override fun onOpen(connection: SQLiteConnection) = connection.execSQL("PRAGMA foreign_keys = ON")
-        override fun onPreMigrate(connection: SQLiteConnection) {}
-        override fun onPostMigrate(connection: SQLiteConnection) {}
-        override fun onValidateSchema(connection: SQLiteConnection) = ValidationResult(true, null)
-    }
-
-    override fun createInvalidationTracker() = InvalidationTracker(
-        this, "reporting_tag", "reporting_tag_option", "module_reporting_tag_details", "reporting_tag_dependents"
-    )
-
-    override fun clearAllTables() {}
-}
-
+/** The reporting-tag tables of the app's Room database. */
 @RunWith(RobolectricTestRunner::class)
 class ReportingTagDaoTest {
 
-    private val db = Room.inMemoryDatabaseBuilder<ReportingTagTables>(RuntimeEnvironment.getApplication()) {
-        ReportingTagTables()
-    }.allowMainThreadQueries().build()
-
-    @After
-    fun close() = db.close()
+    // The database outlives a test: each starts from empty tables, off the main thread as Room wants.
+    private val db = CommonRoomDatabase.getDatabase(RuntimeEnvironment.getApplication()).also { thread { it.clearAllTables() }.join() }
 
     @Test
-    fun tagsAndOptionsAreUpsertedAndReadPerOrganization() = runBlocking {
+    fun tagsAndOptionsAreUpsertedAndReadPerOrganization() = runBlocking(Dispatchers.IO) {
         val dao = ReportingTagDao2(db)
         dao.upsertTags(arrayListOf(ReportingTagEntity("org1", "t1", "Region", true, false), ReportingTagEntity("org2", "t2", "Plant", true, true)))
         dao.upsertTagDetails(arrayListOf(ReportingTagOptionEntity("org1", "t1", "o1", "North", true), ReportingTagOptionEntity("org1", "t1", "o2", "South", false)))
@@ -72,7 +41,7 @@ class ReportingTagDaoTest {
     }
 
     @Test
-    fun moduleTagEntriesComeBackWithTheirTagAndDependents() = runBlocking {
+    fun moduleTagEntriesComeBackWithTheirTagAndDependents() = runBlocking(Dispatchers.IO) {
         ReportingTagDao2(db).upsertTags(arrayListOf(ReportingTagEntity("org1", "t1", "Region", true, false)))
         val details = ModuleReportingTagDetailsDao(db)
         // replaceAll clears what an earlier sync stored.

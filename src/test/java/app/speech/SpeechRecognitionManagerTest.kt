@@ -65,11 +65,7 @@ class SpeechRecognitionManagerTest {
 
     @Test
     fun errorsEndListeningWithTheirMessageUnlessTransient() {
-        val unavailable = SpeechRecognitionManager(context)
-        val seenUnavailable = collect(unavailable)
-        unavailable.startListening()
-        assertEquals(listOf(SpeechState.Error(-1, "Speech recognition is not available on this device.")), seenUnavailable)
-
+        // Without a recognition service the voice input screen reports it (VoiceInputActivityTest).
         installRecognitionService()
         val manager = SpeechRecognitionManager(context)
         val seen = collect(manager)

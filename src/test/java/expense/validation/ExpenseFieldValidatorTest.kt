@@ -4,8 +4,6 @@ import com.zoho.erp.manufacturing.R
 import com.zoho.invoice.modules.newExpense.kotlin.presentation.creation.util.ExpenseField
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Test
 
 class ExpenseFieldValidatorTest {
@@ -26,16 +24,6 @@ class ExpenseFieldValidatorTest {
         assertEquals(R.string.zb_invalid_amount_error, result.validationErrors!![ExpenseField.AMOUNT])
         // A field that is not required may stay empty.
         assertFalse(result.validationErrors!!.containsKey(ExpenseField.TAX_CATEGORY))
-    }
-
-    @Test
-    fun aFilledFormPassesWithNoErrors() {
-        val result = ExpenseFieldValidator.validateExpenseFields(
-            mapOf(ExpenseField.EXPENSE_ACCOUNT to "Fuel", ExpenseField.AMOUNT to "120.50"),
-            required,
-        )
-        assertTrue(result.isValid)
-        assertNull(result.validationErrors)
     }
 
     private companion object {

@@ -26,9 +26,11 @@ import server.ReplacementServer
 import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
+import org.robolectric.android.controller.ActivityController
 
 @RunWith(RobolectricTestRunner::class)
 class LocationListFragmentTest {
+    private val screens = mutableListOf<ActivityController<*>>()
     private lateinit var server: ReplacementServer
 
     @Before
@@ -39,6 +41,8 @@ class LocationListFragmentTest {
 
     @After
     fun stopServer() {
+        // A dialog, sheet or menu is a window of its own: its screen is destroyed so no later test waits on it.
+        screens.forEach { it.destroy() }
         server.stop()
         System.clearProperty(ZIApiController.BASE_URL_PROPERTY)
     }
@@ -54,7 +58,7 @@ class LocationListFragmentTest {
     private fun openSheet(): Pair<BaseActivity, LocationListFragment> {
         val controller = Robolectric.buildActivity(BaseActivity::class.java)
         controller.get().setTheme(R.style.Grey_Theme_Without_Action_Bar)
-        val activity = controller.setup().get()
+        val activity = controller.setup().also { screens += it }.get()
         val sheet = LocationListFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, sheet, "locations").commitNow()
         return activity to sheet

@@ -25,10 +25,12 @@ import server.ReplacementServer
 import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
+import org.robolectric.android.controller.ActivityController
 
 /** A payment link's details load from the server; cancelling it (after the confirmation) leaves only delete in its menu. */
 @RunWith(RobolectricTestRunner::class)
 class PaymentLinkDetailsFragmentTest {
+    private val screens = mutableListOf<ActivityController<*>>()
     private lateinit var server: ReplacementServer
 
     @Before
@@ -39,6 +41,8 @@ class PaymentLinkDetailsFragmentTest {
 
     @After
     fun stopServer() {
+        // A dialog, sheet or menu is a window of its own: its screen is destroyed so no later test waits on it.
+        screens.forEach { it.destroy() }
         server.stop()
         System.clearProperty(ZIApiController.BASE_URL_PROPERTY)
     }
@@ -62,7 +66,7 @@ class PaymentLinkDetailsFragmentTest {
 
         val controller = Robolectric.buildActivity(BaseActivity::class.java)
         controller.get().setTheme(R.style.Grey_Theme_Without_Action_Bar)
-        val activity = controller.setup().get()
+        val activity = controller.setup().also { screens += it }.get()
         activity.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).edit().putString("org_id", "1001").commit()
         val fragment = PaymentLinkDetailsFragment().apply { arguments = bundleOf("entity_id" to id) }
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()

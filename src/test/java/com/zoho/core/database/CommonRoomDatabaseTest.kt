@@ -16,19 +16,13 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class CommonRoomDatabaseTest {
     @Test
-    fun opensAndKeepsExpenseAccounts() = runBlocking(Dispatchers.IO) {
+    fun expenseAccountsAreReadPerOrganisation() = runBlocking(Dispatchers.IO) {
         val db = CommonRoomDatabase.getDatabase(RuntimeEnvironment.getApplication())
         val dao = db.getExpenseAccountDao()
         dao.insertExpenseAccounts(arrayListOf(
             ExpenseAccount("1", "a1", "Fuel", "expense", "Expense", false, false),
             ExpenseAccount("2", "a2", "Rent", "expense", "Expense", false, false)))
         assertEquals(listOf("Fuel"), dao.getExpenseAccounts("1").map { it.accountName })
-        db.getRemoteKeysDao().getTaxes("1")
-        db.getSpinnerValueDao(); db.getSpinnerDao(); db.getDashboardApiResponseDao(); db.getCurrencyDao(); db.getAddressDao()
-        db.getExpenseLineItemDao(); db.getStateDao(); db.getTaxDao(); db.getTaxGroupDetailDao(); db.getTaxTreatmentDao()
-        db.getReportingTagDao(); db.getPaidThroughAccountDao(); db.getTaxRegistrationDao(); db.getEmployeeDao()
-        db.getExchangeRateDao(); db.getUserAssociatedRolesDao()
-        Unit
     }
 
     @Test

@@ -13,16 +13,25 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.junit.After
+import org.robolectric.android.controller.ActivityController
 
 /** The organisation error screen shows the server's message; switching opens the organisation list; a confirmed retry closes it. */
 @RunWith(RobolectricTestRunner::class)
 class OrganizationErrorMessageActivityTest {
+    private val screens = mutableListOf<ActivityController<*>>()
+
+    @After
+    fun destroyScreens() {
+        // A dialog, sheet or menu is a window of its own: its screen is destroyed so no later test waits on it.
+        screens.forEach { it.destroy() }
+    }
 
     @Test
     fun showsTheErrorAndOffersSwitchAndRetry() {
         val intent = Intent(RuntimeEnvironment.getApplication(), OrganizationErrorMessageActivity::class.java)
             .putExtra("errormessage", "The organisation is inactive.")
-        val screen = Robolectric.buildActivity(OrganizationErrorMessageActivity::class.java, intent).setup().get()
+        val screen = Robolectric.buildActivity(OrganizationErrorMessageActivity::class.java, intent).setup().also { screens += it }.get()
         assertEquals("The organisation is inactive.", screen.binding!!.message.text.toString())
 
         shadowOf(screen).clickMenuItem(1)

@@ -13,14 +13,24 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.junit.After
+import org.robolectric.android.controller.ActivityController
 
 /** A link to a record of the web app opens the record in the open organisation, and offers a switch for another one. */
 @RunWith(RobolectricTestRunner::class)
 class ZBUrlObserverActivityTest {
+    private val screens = mutableListOf<ActivityController<*>>()
+
+    @After
+    fun destroyScreens() {
+        // A dialog, sheet or menu is a window of its own: its screen is destroyed so no later test waits on it.
+        screens.forEach { it.destroy() }
+        ZBUrlObserverActivity.state = 0
+    }
 
     private fun open(link: String) = Robolectric.buildActivity(
         ZBUrlObserverActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link)),
-    ).setup().get()
+    ).setup().also { screens += it }.get()
 
     @Test
     fun aRecordLinkOpensTheRecordOrOffersASwitch() {
@@ -38,6 +48,5 @@ class ZBUrlObserverActivityTest {
         assertEquals(1, ZBUrlObserverActivity.state)
         assertNull(shadowOf(app).nextStartedActivity)
         assertTrue(!otherOrg.isFinishing)
-        ZBUrlObserverActivity.state = 0
     }
 }

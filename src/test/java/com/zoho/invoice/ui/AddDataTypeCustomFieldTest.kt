@@ -24,11 +24,13 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.fakes.RoboMenuItem
 import server.ReplacementServer
+import org.robolectric.android.controller.ActivityController
 
 /** A new custom field of a module is saved on the server and stored for the module's field list. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestAppDelegate::class)
 class AddDataTypeCustomFieldTest {
+    private val screens = mutableListOf<ActivityController<*>>()
     private lateinit var server: ReplacementServer
 
     @Before
@@ -41,6 +43,8 @@ class AddDataTypeCustomFieldTest {
 
     @After
     fun stopServer() {
+        // A dialog, sheet or menu is a window of its own: its screen is destroyed so no later test waits on it.
+        screens.forEach { it.destroy() }
         server.stop()
         System.clearProperty(ZIApiController.BASE_URL_PROPERTY)
     }
@@ -49,7 +53,7 @@ class AddDataTypeCustomFieldTest {
     fun savedFieldIsStoredUnderItsModuleAndTheListIsToldToReload() {
         val intent = Intent(RuntimeEnvironment.getApplication(), AddDataTypeCustomField::class.java)
             .putExtra("entity", "invoice").putExtra("entity_constant", 4)
-        val activity = Robolectric.buildActivity(AddDataTypeCustomField::class.java, intent).setup().get()
+        val activity = Robolectric.buildActivity(AddDataTypeCustomField::class.java, intent).setup().also { screens += it }.get()
 
         activity.requireViewById<EditText>(R.id.label_value).setText("Batch number")
         activity.requireViewById<Spinner>(R.id.data_type_spinner).setSelection(4)
@@ -93,7 +97,7 @@ class AddDataTypeCustomFieldTest {
             com.zoho.finance.model.customfields.CustomField::class.java)
         val intent = Intent(app, AddDataTypeCustomField::class.java)
             .putExtra("entity", "invoice").putExtra("entity_constant", 4).putExtra("custom_field", field)
-        val activity = Robolectric.buildActivity(AddDataTypeCustomField::class.java, intent).setup().get()
+        val activity = Robolectric.buildActivity(AddDataTypeCustomField::class.java, intent).setup().also { screens += it }.get()
 
         activity.onOptionsItemSelected(RoboMenuItem(1))
         (org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog)

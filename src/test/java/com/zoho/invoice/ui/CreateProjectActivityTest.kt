@@ -52,30 +52,6 @@ class CreateProjectActivityTest {
         }
     }
 
-    @Test
-    fun anEditedProjectIsSavedAndTheFormCloses() {
-        val connection = URL(server.baseUrl() + "projects").openConnection() as HttpURLConnection
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        val json = """{"project_name":"Line 4 retrofit","customer_id":"3001","customer_name":"Acme Steel","billing_type":"based_on_task_hours"}"""
-        connection.outputStream.use { it.write(("JSONString=" + URLEncoder.encode(json, "UTF-8")).toByteArray()) }
-        val projectId = JSONObject(connection.inputStream.bufferedReader().readText()).getJSONObject("project").getString("project_id")
-
-        val activity = open(Intent(RuntimeEnvironment.getApplication(), CreateProjectActivity::class.java).putExtra("project_id", projectId))
-        val name = activity.binding!!.projValue
-        await { name.text.toString() == "Line 4 retrofit" }
-        assertEquals("Acme Steel", activity.binding!!.customerAutocomplete.input.text.toString())
-
-        name.setText("Line 4 upgrade")
-        activity.onOptionsItemSelected(RoboMenuItem(0))
-        await { activity.isFinishing }
-
-        assertTrue(activity.isFinishing)
-        val stored = JSONObject(URL(server.baseUrl() + "projects/" + projectId).readText()).getJSONObject("project")
-        assertEquals("Line 4 upgrade", stored.getString("project_name"))
-        assertEquals("3001", stored.getString("customer_id"))
-    }
-
     /** The budget switch opens the budget at its first type, the total project cost, and closes it again. */
     @Test
     fun theBudgetSwitchOpensTheProjectCostBudget() {
@@ -91,9 +67,9 @@ class CreateProjectActivityTest {
         assertEquals(View.GONE, binding.budgetAmountView.visibility)
     }
 
-    /** The classic custom-field form renders the projects' fields under the form and saves their values with the project. */
+    /** A project opened from its list fills the form, its custom fields rendered under it; the edits are saved with the project. */
     @Test
-    fun aProjectsCustomFieldIsShownOnTheFormAndSavedWithIt() {
+    fun anEditedProjectIsSavedWithItsCustomFieldAndTheFormCloses() {
         fun post(path: String, json: String): JSONObject {
             val connection = URL(server.baseUrl() + path).openConnection() as HttpURLConnection
             connection.requestMethod = "POST"
@@ -102,20 +78,26 @@ class CreateProjectActivityTest {
             return JSONObject(connection.inputStream.bufferedReader().readText())
         }
         val fieldId = post("settings/customfields", """{"entity":"projects","label":"Shift","data_type":"string"}""").getJSONObject("customfield").getString("customfield_id")
-        val projectId = post("projects", """{"project_name":"Line 6","customer_id":"3001","customer_name":"Acme Steel","billing_type":"based_on_task_hours"}""").getJSONObject("project").getString("project_id")
+        val projectId = post("projects", """{"project_name":"Line 4 retrofit","customer_id":"3001","customer_name":"Acme Steel","billing_type":"based_on_task_hours"}""").getJSONObject("project").getString("project_id")
 
         val activity = open(Intent(RuntimeEnvironment.getApplication(), CreateProjectActivity::class.java).putExtra("project_id", projectId))
+        val name = activity.binding!!.projValue
         val fields = activity.binding!!.customFields
-        await { fields.childCount == 1 }
+        await { fields.childCount == 1 && name.text.toString() == "Line 4 retrofit" }
+        assertEquals("Acme Steel", activity.binding!!.customerAutocomplete.input.text.toString())
         assertEquals("Shift", fields.getChildAt(0).findViewById<TextView>(R.id.label).text.toString())
+        name.setText("Line 4 upgrade")
         fields.getChildAt(0).findViewById<EditText>(R.id.value).setText("Night")
         activity.onOptionsItemSelected(RoboMenuItem(0))
         await { activity.isFinishing }
 
         assertTrue(activity.isFinishing)
-        val stored = JSONObject(URL(server.baseUrl() + "projects/" + projectId).readText()).getJSONObject("project").getJSONArray("custom_fields").getJSONObject(0)
-        assertEquals(fieldId, stored.getString("customfield_id"))
-        assertEquals("Night", stored.getString("value"))
+        val stored = JSONObject(URL(server.baseUrl() + "projects/" + projectId).readText()).getJSONObject("project")
+        assertEquals("Line 4 upgrade", stored.getString("project_name"))
+        assertEquals("3001", stored.getString("customer_id"))
+        val field = stored.getJSONArray("custom_fields").getJSONObject(0)
+        assertEquals(fieldId, field.getString("customfield_id"))
+        assertEquals("Night", field.getString("value"))
     }
 
     @Test

@@ -3,8 +3,6 @@ package com.zoho.invoice.ui
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
-import android.widget.ProgressBar
-import android.widget.ScrollView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.SwitchCompat
@@ -22,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import server.ReplacementServer
 import org.json.JSONObject
@@ -30,6 +29,7 @@ import java.net.URL
 @RunWith(RobolectricTestRunner::class)
 class EwayBillsSettingsActivityTest {
     private lateinit var server: ReplacementServer
+    private val opened = mutableListOf<ActivityController<EwayBillsSettingsActivity>>()
 
     @Before
     fun startServer() {
@@ -39,6 +39,7 @@ class EwayBillsSettingsActivityTest {
 
     @After
     fun stopServer() {
+        opened.forEach { it.destroy() }
         server.stop()
         System.clearProperty(ZIApiController.BASE_URL_PROPERTY)
     }
@@ -59,17 +60,6 @@ class EwayBillsSettingsActivityTest {
             inputStream.readBytes()
         }
         return settings
-    }
-
-    @Test
-    fun loadsTheSettingsFromTheServerThenShowsThem() {
-        val activity = Robolectric.buildActivity(EwayBillsSettingsActivity::class.java).setup().get()
-        val spinner = activity.findViewById<ProgressBar>(R.id.loading_spinner)!!
-        val details = activity.findViewById<ScrollView>(R.id.scrllview_detail)!!
-        // The spinner gives way to the details only when the settings request (16) succeeds.
-        idleUntil { details.visibility == View.VISIBLE }
-        assertEquals(View.GONE, spinner.visibility)
-        assertEquals(View.VISIBLE, details.visibility)
     }
 
     @Test
@@ -104,7 +94,7 @@ class EwayBillsSettingsActivityTest {
     @Test
     fun aFailedSwitchShowsTheErrorAndPutsTheSwitchBack() {
         val disabled = Gson().fromJson("""{"is_ewaybill_enabled":false}""", EwayBillSettings::class.java)
-        val activity = Robolectric.buildActivity(EwayBillsSettingsActivity::class.java)
+        val activity = Robolectric.buildActivity(EwayBillsSettingsActivity::class.java).also { opened += it }
             .setup(Bundle().apply { putSerializable("ewayBillSettings", disabled) }).get()
         shadowOf(Looper.getMainLooper()).idle()
         server.stop()
@@ -120,8 +110,10 @@ class EwayBillsSettingsActivityTest {
 
     @Test
     fun turningTheSwitchOnEnablesEwayBillsOnTheServerAndOffersTheirTab() {
-        val activity = Robolectric.buildActivity(EwayBillsSettingsActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(EwayBillsSettingsActivity::class.java).also { opened += it }.setup().get()
+        // The spinner gives way to the details only when the settings request (16) succeeds.
         idleUntil { activity.findViewById<View>(R.id.scrllview_detail)!!.visibility == View.VISIBLE }
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.loading_spinner)!!.visibility)
         val switch = activity.findViewById<SwitchCompat>(R.id.eway_bill_switch_compat)!!
         assertFalse(switch.isChecked)
 

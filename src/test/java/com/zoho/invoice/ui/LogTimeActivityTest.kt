@@ -24,9 +24,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import server.ReplacementServer
+import org.robolectric.android.controller.ActivityController
 
 @RunWith(RobolectricTestRunner::class)
 class LogTimeActivityTest {
+    private val screens = mutableListOf<ActivityController<*>>()
     private lateinit var server: ReplacementServer
 
     @Before
@@ -42,13 +44,15 @@ class LogTimeActivityTest {
 
     @After
     fun stop() {
+        // A dialog, sheet or menu is a window of its own: its screen is destroyed so no later test waits on it.
+        screens.forEach { it.destroy() }
         server.stop()
         System.clearProperty(ZIApiController.BASE_URL_PROPERTY)
     }
 
     @Test
     fun theTimePickedInTheTwentyFourHourPickerIsLoggedOnTheServer() {
-        val screen = Robolectric.buildActivity(LogTimeActivity::class.java).setup().get()
+        val screen = Robolectric.buildActivity(LogTimeActivity::class.java).setup().also { screens += it }.get()
         val form = (screen.window.decorView.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0) as ScrollView).getChildAt(0) as LinearLayout
         val timeField = form.getChildAt(1) as TextView
 

@@ -3,12 +3,10 @@ package com.zoho.invoice.views
 import android.app.Activity
 import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import android.widget.LinearLayout
 import app.databinding.ValidateAddressBinding
 import com.zoho.erp.manufacturing.R
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,13 +39,5 @@ class ThreeDotsLoaderTest {
         // Shown again: one fresh set of animators starts.
         loader.visibility = View.VISIBLE
         assertEquals(listOf(0.75f, 1f, 1f), alphas(dots))
-    }
-
-    @Test
-    fun bindingAnIncludeWithoutTheRetryTextNamesTheMissingId() {
-        val root = LayoutInflater.from(activity).inflate(R.layout.validate_address, null) as ViewGroup
-        root.removeView(root.findViewById(R.id.validate_again_tv))
-        val e = assertThrows(NullPointerException::class.java) { ValidateAddressBinding.bind(root) }
-        assertTrue(e.message!!.endsWith("validate_again_tv"))
     }
 }

@@ -20,7 +20,7 @@ import java.net.URLEncoder
 
 /**
  * The tax category search of the list filter sheet, through the view model the app's Hilt factory
- * makes. (The sheet's rows bind through the app's data-binding mapper, which is not in the build yet.)
+ * makes.
  */
 @RunWith(RobolectricTestRunner::class)
 class TaxCategorySearchTest {

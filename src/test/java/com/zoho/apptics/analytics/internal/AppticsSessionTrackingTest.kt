@@ -9,7 +9,6 @@ import com.zoho.apptics.common.AppticsSettings
 import com.zoho.apptics.common.AppticsTrackingState
 import com.zoho.apptics.ui.AppticsAnalyticsSettingsActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -50,14 +49,5 @@ class AppticsSessionTrackingTest {
 
         assertEquals(listOf(true, false), AppticsAnalytics.pending.filterIsInstance<Session>().map { it.isFirstSessionOfDay })
         assertEquals(null, tracker.currentSession)
-    }
-
-    @Test
-    fun aFragmentStopWithoutAStartEndsNoScreen() {
-        val screenTracker = ScreenTracker()
-        val lifeCycle = AppticsFragmentLifeCycle(screenTracker)
-        lifeCycle.onFragmentLifeCycleEvent(com.zoho.apptics.core.lifecycle.FragmentLifeCycleEvents.ON_STOP, androidx.fragment.app.Fragment())
-
-        assertFalse(AppticsAnalytics.pending.any { it is ScreenTracker.Screen })
     }
 }

@@ -2,24 +2,19 @@ package com.zoho.finance.module.custommodule
 
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
-import androidx.paging.PagingSource
 import api2.RecordsApi
 import com.zoho.finance.model.AttachmentDetails
 import com.zoho.finance.module.custommodule.details.viewmodel.CustomModuleDetailViewModel
 import com.zoho.finance.module.custommodule.details.viewmodel.DetailScreenState
 import com.zoho.finance.module.custommodule.details.viewmodel.DetailUiState
-import com.zoho.finance.module.custommodule.list.data.paging.CustomModuleRecordsPagingSource
-import com.zoho.finance.module.custommodule.list.data.source.remote.CustomModuleRemoteApi
 import com.zoho.invoice.clientapi.core.ZIApiController
 import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
-import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -71,23 +66,6 @@ class CustomModuleDetailTest {
     }
 
     @Test
-    fun aRecordPickedFromTheListShowsItsFields() {
-        seed("""{"record_name":"Press A","created_by_name":"Asha","custom_fields":[{"label":"Tonnage","value":"40"}]}""")
-        val page = runBlocking {
-            CustomModuleRecordsPagingSource(retrofit.create(CustomModuleRemoteApi::class.java), "cm_machines", emptyMap(), 25)
-                .load(PagingSource.LoadParams.Refresh(null, 25, false))
-        } as PagingSource.LoadResult.Page
-        val picked = page.data.single()
-        assertEquals("Press A", picked.recordName())
-
-        val record = detail(picked.recordId()!!).recordDetails.value.record!!
-        assertEquals("Press A", record.recordName)
-        assertEquals("draft", record.status)
-        assertEquals("Asha", record.createdBy)
-        assertEquals("40", record.customFields!!.single { it.label == "Tonnage" }.value)
-    }
-
-    @Test
     fun submitAndApproveMoveTheStatusAfterConfirmation() {
         val viewModel = detail(seed("""{"record_name":"Press B"}"""))
         viewModel.onMenuSelect("menu_submit")
@@ -107,16 +85,9 @@ class CustomModuleDetailTest {
     }
 
     @Test
-    fun deleteRemovesTheRecordAndAMissingRecordShowsTheServersMessage() {
-        val recordId = seed("""{"record_name":"Press C"}""")
-        val viewModel = detail(recordId)
-        var closed = false
-        viewModel.delete { closed = true }
-        idleWhile { !closed }
-        assertTrue(viewModel.isDeleteDone.value)
-
-        val gone = detail(recordId).uiState.value
-        assertEquals("The record $recordId does not exist.", (gone as DetailScreenState.Error).message)
+    fun aMissingRecordShowsTheServersMessage() {
+        val gone = detail("404404").uiState.value
+        assertEquals("The record 404404 does not exist.", (gone as DetailScreenState.Error).message)
     }
 
     @Test

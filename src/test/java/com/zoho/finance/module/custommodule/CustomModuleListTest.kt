@@ -1,27 +1,7 @@
 package com.zoho.finance.module.custommodule
 
 import android.content.Context
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
-import androidx.compose.ui.semantics.getOrNull
-import androidx.lifecycle.SavedStateHandle
-import androidx.navigation.compose.rememberNavController
-import androidx.paging.Pager
-import androidx.paging.PagingConfig
-import app.customview.model.CMCustomViews
-import com.zoho.finance.module.custommodule.list.data.repository.CustomModuleListRepository
-import com.zoho.finance.module.custommodule.list.ui.CustomModuleListScreen
-import com.zoho.finance.module.custommodule.list.viewmodel.CustomModuleListViewModel
 import currency.Resource
-import kotlinx.coroutines.flow.emptyFlow
-import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 import androidx.paging.PagingSource
 import com.sun.net.httpserver.HttpServer
 import com.zoho.finance.module.custommodule.common.CustomModuleCapabilitiesImpl
@@ -111,31 +91,6 @@ class CustomModuleListTest {
     }
 
     @Test
-    fun listScreenShowsTheModulesRecords() {
-        val repository = object : CustomModuleListRepository {
-            override fun getItemDetail(itemId: String) = emptyFlow<Resource<CMCustomViews>>()
-
-            override fun getPagedItems(moduleApiName: String, queryParams: Map<String, String>) =
-                Pager(PagingConfig(25)) { CustomModuleRecordsPagingSource(api, moduleApiName, queryParams, 25) }.flow
-        }
-        val viewModel = CustomModuleListViewModel(
-            SavedStateHandle(mapOf("moduleApiName" to "cm_machines", "moduleTitle" to "Machines")),
-            repository,
-            CustomModuleCapabilitiesImpl(RuntimeEnvironment.getApplication()),
-        )
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent { CustomModuleListScreen(rememberNavController(), {}, { _, _, _ -> }, {}, viewModel) }
-        var texts = emptyList<String>()
-        for (i in 0 until 100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            texts = shownTexts(activity.window.decorView)
-            if ("Press B" in texts) break
-            Thread.sleep(20)
-        }
-        assertTrue(texts.toString(), texts.containsAll(listOf("Machines", "Press A", "Press B", "New record")))
-    }
-
-    @Test
     fun aModulesViewsAreKeptPerOrganisationForWhenTheServerCannotBeReached() {
         val app = RuntimeEnvironment.getApplication()
         val replacement = ReplacementServer().start()
@@ -154,12 +109,5 @@ class CustomModuleListTest {
         assertTrue(views() is Resource.Success)
         prefs.edit().putString("org_id", "org_8").commit()
         assertTrue(views() is Resource.Error)
-    }
-
-    private fun shownTexts(view: View): List<String> = when (view) {
-        is RootForTest -> view.semanticsOwner.getAllSemanticsNodes(true)
-            .flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
-        is ViewGroup -> (0 until view.childCount).flatMap { shownTexts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 }

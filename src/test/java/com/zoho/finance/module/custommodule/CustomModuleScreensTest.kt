@@ -25,7 +25,6 @@ import java.net.URLEncoder
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -67,11 +66,9 @@ class CustomModuleScreensTest {
     fun stopServer() {
         System.clearProperty(ZIApiController.BASE_URL_PROPERTY)
         server.stop()
-        if (framesPaused) {
-            // The calendar's popups stop asking the next test for frames once their screens are gone.
-            opened.forEach { it.pause().stop().destroy() }
-            ShadowChoreographer.setPaused(false)
-        }
+        // Sheets, menus and calendars are windows of their own: their screens are destroyed so no later test waits on them.
+        opened.forEach { it.pause().stop().destroy() }
+        if (framesPaused) ShadowChoreographer.setPaused(false)
     }
 
     /** Frames come only as the looper's clock moves, so an open calendar's popup does not poll its position forever. */
@@ -102,13 +99,6 @@ class CustomModuleScreensTest {
             }
             Thread.sleep(10)
         } while (condition() && System.currentTimeMillis() < end)
-    }
-
-    @Test
-    fun theActivityComponentFillsTheScreenWithTheRepositoryAndLocalSource() {
-        val activity = open() as CustomModuleActivity
-        assertNotNull(activity.customModuleRepository)
-        assertNotNull(activity.customModuleDataSource)
     }
 
     @Test

@@ -23,15 +23,24 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.junit.After
+import org.robolectric.android.controller.ActivityController
 
 /** The titled one-button dialog (the plan welcome) shows its title, message and button, and the button runs its action. */
 @RunWith(RobolectricTestRunner::class)
 class CustomDialogBoxTest {
+    private val screens = mutableListOf<ActivityController<*>>()
+
+    @After
+    fun destroyScreens() {
+        // A dialog, sheet or menu is a window of its own: its screen is destroyed so no later test waits on it.
+        screens.forEach { it.destroy() }
+    }
 
     @Test
     fun titledDialogShowsItsTextAndItsButtonClosesIt() {
         var clicks = 0
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().also { screens += it }.get()
         activity.setContent {
             var shown by remember { mutableStateOf(true) }
             if (shown) SingleButtonDialogWithTitle("Welcome", "Your plan is active", "Get started") { clicks++; shown = false }

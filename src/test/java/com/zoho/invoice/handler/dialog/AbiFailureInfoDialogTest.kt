@@ -20,10 +20,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.ReplacementServer
+import org.robolectric.android.controller.ActivityController
 
 /** After an install whose native libraries failed, sign-in shows the unsupported-install dialog; its store button opens the store listing and closes the app. */
 @RunWith(RobolectricTestRunner::class)
 class AbiFailureInfoDialogTest {
+    private val screens = mutableListOf<ActivityController<*>>()
     private lateinit var server: ReplacementServer
 
     @Before
@@ -35,6 +37,8 @@ class AbiFailureInfoDialogTest {
 
     @After
     fun stopServer() {
+        // A dialog, sheet or menu is a window of its own: its screen is destroyed so no later test waits on it.
+        screens.forEach { it.destroy() }
         server.stop()
         System.clearProperty(ZIApiController.BASE_URL_PROPERTY)
     }
@@ -43,9 +47,9 @@ class AbiFailureInfoDialogTest {
     fun signInAfterAFailedInstallOffersTheStoreAndLeaves() {
         val app = RuntimeEnvironment.getApplication()
         app.getSharedPreferences("UserPrefs", Context.MODE_PRIVATE).edit().putBoolean("is_abi_failed", true).commit()
-        val launcher = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val launcher = Robolectric.buildActivity(MainActivity::class.java).setup().also { screens += it }.get()
         // Started, not resumed: the dialog builds its views when its host starts.
-        val screen = Robolectric.buildActivity(ERPGSFragmentActivity::class.java, shadowOf(launcher).nextStartedActivity).create().start().get()
+        val screen = Robolectric.buildActivity(ERPGSFragmentActivity::class.java, shadowOf(launcher).nextStartedActivity).create().start().also { screens += it }.get()
         shadowOf(Looper.getMainLooper()).idle()
 
         val dialog = screen.supportFragmentManager.findFragmentByTag("aabFailureDialogFrag") as AbiFailureInfoDialog

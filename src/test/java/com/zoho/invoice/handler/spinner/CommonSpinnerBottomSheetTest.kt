@@ -12,13 +12,22 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.junit.After
+import org.robolectric.android.controller.ActivityController
 
 @RunWith(RobolectricTestRunner::class)
 class CommonSpinnerBottomSheetTest {
+    private val screens = mutableListOf<ActivityController<*>>()
+
+    @After
+    fun destroyScreens() {
+        // A dialog, sheet or menu is a window of its own: its screen is destroyed so no later test waits on it.
+        screens.forEach { it.destroy() }
+    }
 
     @Test
     fun theTypedNameNarrowsTheListAndTheTappedEntryGoesBackToTheForm() {
-        val host = Robolectric.buildActivity(ItemPreferencePagerActivity::class.java).setup().get()
+        val host = Robolectric.buildActivity(ItemPreferencePagerActivity::class.java).setup().also { screens += it }.get()
         var picked: Bundle? = null
         host.supportFragmentManager.setFragmentResultListener("common_spinner_bottomsheet", host) { _, result -> picked = result }
         val sheet = CommonSpinnerBottomSheet.newInstance(Bundle().apply {

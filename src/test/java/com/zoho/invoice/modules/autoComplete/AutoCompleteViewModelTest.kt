@@ -1,7 +1,6 @@
 package com.zoho.invoice.modules.autoComplete
 
 import android.os.Looper
-import app.autocomplete.api.AutoCompleteApi
 import com.zoho.invoice.modules.autoComplete.kotlin.domain.constants.AutoCompleteEntity
 import com.zoho.invoice.modules.autoComplete.kotlin.domain.model.AutoCompleteProps
 import com.zoho.invoice.modules.autoComplete.kotlin.domain.model.AutoCompleteResult
@@ -18,10 +17,11 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import repository.AutoCompleteRepository
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
+import com.zoho.invoice.clientapi.core.ZIApiController
+import com.zoho.invoice.common.ZIAppDelegate_HiltComponents
+import dagger.hilt.internal.GeneratedComponentManager
 import server.ReplacementServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -31,6 +31,7 @@ class AutoCompleteViewModelTest {
     @Before
     fun startServer() {
         server = ReplacementServer().start()
+        System.setProperty(ZIApiController.BASE_URL_PROPERTY, server.baseUrl())
         for ((name, type) in listOf("Acme Traders" to "customer", "Acme Supplies" to "vendor", "Zenith Stores" to "customer")) {
             val json = JSONObject().put("contact_name", name).put("contact_type", type).toString()
             val request = Request.Builder().url(server.baseUrl() + "contacts").post(FormBody.Builder().add("JSONString", json).build()).build()
@@ -39,13 +40,16 @@ class AutoCompleteViewModelTest {
     }
 
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() {
+        server.stop()
+        System.clearProperty(ZIApiController.BASE_URL_PROPERTY)
+    }
 
     @Test
     fun searchesCustomersOnceTheThresholdIsReached() {
-        val api = Retrofit.Builder().baseUrl(server.baseUrl()).addConverterFactory(GsonConverterFactory.create()).build()
-            .create(AutoCompleteApi::class.java)
-        val viewModel = AutoCompleteViewModel(AutoCompleteRepository(api))
+        // The repository of the app's graph, as its Hilt factory hands it to the view model.
+        val app = RuntimeEnvironment.getApplication() as GeneratedComponentManager<*>
+        val viewModel = AutoCompleteViewModel((app.generatedComponent() as ZIAppDelegate_HiltComponents.SingletonC).appComponent.autoCompleteRepository.get())
         viewModel.uiState.update { it.copy(props = AutoCompleteProps(AutoCompleteEntity.Customer, threshold = 2)) }
 
         // Below the threshold no request is made and nothing is listed.

@@ -39,6 +39,7 @@ import org.robolectric.shadows.ShadowDialog
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import server.ReplacementServer
+import org.robolectric.android.controller.ActivityController
 
 /**
  * A currency's exchange rates: with none on the server the empty state offers a new rate for that currency;
@@ -46,11 +47,16 @@ import server.ReplacementServer
  */
 @RunWith(RobolectricTestRunner::class)
 class CurrencyExchangeRateListScreenTest {
+    private val screens = mutableListOf<ActivityController<*>>()
 
     private val server = ReplacementServer().start()
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() {
+        // A dialog, sheet or menu is a window of its own: its screen is destroyed so no later test waits on it.
+        screens.forEach { it.destroy() }
+        server.stop()
+    }
 
     private fun repository() = CurrencyRepository(
         Retrofit.Builder().baseUrl(server.baseUrl()).addConverterFactory(GsonConverterFactory.create()).build().create(CurrencyApi::class.java),
@@ -62,7 +68,7 @@ class CurrencyExchangeRateListScreenTest {
         val repository = repository()
         val viewModel = CurrencyExchangeRateViewModel(repository)
         var added: Pair<String, String>? = null
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().also { screens += it }.get()
         activity.setContent {
             CurrencyExchangeRateListScreen(rememberNavController(), viewModel, "1000", "Euro", { code, name -> added = code to name }, { _, _, _ -> }, {})
         }
@@ -93,7 +99,7 @@ class CurrencyExchangeRateListScreenTest {
         }
         val viewModel = CurrencyExchangeRateViewModel(repository)
         var added: Pair<String, String>? = null
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().also { screens += it }.get()
         activity.setContent {
             CurrencyExchangeRateListScreen(rememberNavController(), viewModel, "1000", "Euro", { code, name -> added = code to name }, { _, _, _ -> }, {})
         }
@@ -114,7 +120,7 @@ class CurrencyExchangeRateListScreenTest {
     @Test
     fun theSheetsDateFieldOpensADateDialogForTheRatesDateUnlessARateIsLoading() {
         val sheet = ExchangeRateCreationViewModel(repository(), SavedStateHandle())
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().also { screens += it }.get()
         DatePickerLauncher(AddExchangeRateUiState(isLoadingExchangeRate = true), activity, sheet, "1000").invoke()
         assertNull(ShadowDialog.getLatestDialog())
 

@@ -55,14 +55,11 @@ class CurrencyViewModelsTest {
     }
 
     @Test
-    fun aCurrencyIsValidatedSavedAndListed() {
+    fun aSavedCurrencyIsListedAndOpensForEditing() {
         val form = CurrencyCreationViewModel(repository, SavedStateHandle())
         waitUntil { form.resourceState.value is Resource.Success }
 
-        form.onInputChanged("")
-        assertEquals(CurrencyValidationState(true, true, true), form.validationState.value)
-        assertFalse(form.addEditCurrencyState.value.isCurrencySaveLoading)
-
+        // An empty form's errors are shown by the add-currency screen (AddCurrencyScreenTest).
         form.onEvent(CurrencyEvent.CurrencyCodeChanged("EUR"))
         form.onEvent(CurrencyEvent.CurrencySymbolChanged("€"))
         form.onEvent(CurrencyEvent.CurrencyNameChanged("Euro"))

@@ -29,9 +29,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.ReplacementServer
+import org.robolectric.android.controller.ActivityController
 
 @RunWith(RobolectricTestRunner::class)
 class ItemDetailsBottomSheetFragmentTest {
+    private val screens = mutableListOf<ActivityController<*>>()
     private lateinit var server: ReplacementServer
 
     @Before
@@ -42,6 +44,8 @@ class ItemDetailsBottomSheetFragmentTest {
 
     @After
     fun stopServer() {
+        // A dialog, sheet or menu is a window of its own: its screen is destroyed so no later test waits on it.
+        screens.forEach { it.destroy() }
         server.stop()
         System.clearProperty(ZIApiController.BASE_URL_PROPERTY)
     }
@@ -57,7 +61,7 @@ class ItemDetailsBottomSheetFragmentTest {
         val activity = Robolectric.buildActivity(
             CreateEWayBillActivity::class.java,
             Intent().putExtra("entity_type", "invoice").putExtra("entity_id", "inv-1").putExtra("source", "create_e_way_bill"),
-        ).setup().get()
+        ).setup().also { screens += it }.get()
         val gst = Tax().apply { tax_name = "GST"; tax_percentage = 18.0; tax_amount_formatted = "Rs.18.00" }
         val sheet = ItemDetailsBottomSheetFragment().apply {
             arguments = bundleOf("taxes" to arrayListOf(gst), "taxable_amount" to "Rs.100.00", "total_amount" to "Rs.118.00")
@@ -77,7 +81,7 @@ class ItemDetailsBottomSheetFragmentTest {
     @Test
     fun theCompiledRowsListTheSheetsLineItems() {
         val activity = Robolectric.buildActivity(CreateEWayBillActivity::class.java,
-            Intent().putExtra("entity_type", "invoice").putExtra("entity_id", "inv-1").putExtra("source", "create_e_way_bill")).setup().get()
+            Intent().putExtra("entity_type", "invoice").putExtra("entity_id", "inv-1").putExtra("source", "create_e_way_bill")).setup().also { screens += it }.get()
         val items = listOf(EWayBillLineItem(name = "Bolt", itemTotalFormatted = "Rs.40.00", rateFormatted = "Rs.20.00", quantity = 2.0, hsnOrSac = "7318"))
         val view = ComposeView(activity).apply { setContent { LazyColumn { TextDispatchFunction(5, items, ItemDetailsBottomSheetFragment()).invoke(this) } } }
         activity.setContentView(view)

@@ -23,9 +23,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.ReplacementServer
 import java.net.URL
+import org.robolectric.android.controller.ActivityController
 
 @RunWith(RobolectricTestRunner::class)
 class ExpenseAccountCreatedTest {
+    private val screens = mutableListOf<ActivityController<*>>()
     private lateinit var server: ReplacementServer
 
     @Before
@@ -36,13 +38,15 @@ class ExpenseAccountCreatedTest {
 
     @After
     fun stopServer() {
+        // A dialog, sheet or menu is a window of its own: its screen is destroyed so no later test waits on it.
+        screens.forEach { it.destroy() }
         server.stop()
         System.clearProperty(ZIApiController.BASE_URL_PROPERTY)
     }
 
     @Test
     fun anAccountHandedBackByTheCreateAccountScreenIsSavedAndPickedInTheAccountsSheet() {
-        val activity = Robolectric.buildActivity(ExpenseActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(ExpenseActivity::class.java).setup().also { screens += it }.get()
         activity.navController.showScreen(EditorState.SpinnerState.CommonSpinnerState.INSTANCE, bundleOf("expenseSpinnerProps" to SpinnerProps("expenseAccounts")))
         shadowOf(Looper.getMainLooper()).idle()
         val spinner = activity.supportFragmentManager.fragments.filterIsInstance<ExpenseSpinnerFragment>().single()

@@ -38,9 +38,11 @@ import com.zoho.invoice.modules.newTax.kotlin.presentation.inputTaxCredit.view.I
 import com.zoho.invoice.modules.autoComplete.kotlin.presentation.ui.AutoCompleteFragment
 import java.net.URL
 import java.net.URLEncoder
+import org.robolectric.android.controller.ActivityController
 
 @RunWith(RobolectricTestRunner::class)
 class ExpenseActivityTest {
+    private val screens = mutableListOf<ActivityController<*>>()
     private lateinit var server: ReplacementServer
 
     @Before
@@ -51,6 +53,8 @@ class ExpenseActivityTest {
 
     @After
     fun stopServer() {
+        // A dialog, sheet or menu is a window of its own: its screen is destroyed so no later test waits on it.
+        screens.forEach { it.destroy() }
         server.stop()
         System.clearProperty(ZIApiController.BASE_URL_PROPERTY)
     }
@@ -58,7 +62,7 @@ class ExpenseActivityTest {
     @Test
     fun theExpenseTypedInTheFormIsSavedOnTheServer() {
         // The list opens the expense flow on its form.
-        val activity = Robolectric.buildActivity(ExpenseActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(ExpenseActivity::class.java).setup().also { screens += it }.get()
         shadowOf(Looper.getMainLooper()).idle()
         val form = activity.supportFragmentManager.fragments.filterIsInstance<ExpenseFragment>().single()
         // The account row opens the accounts sheet, which lists the organisation's accounts; the one tapped shows in the row.
@@ -102,7 +106,7 @@ class ExpenseActivityTest {
 
     @Test
     fun theFormsBoxesSetTheExpenseAndItsRowsFollowTheExpense() {
-        val activity = Robolectric.buildActivity(ExpenseActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(ExpenseActivity::class.java).setup().also { screens += it }.get()
         shadowOf(Looper.getMainLooper()).idle()
         val form = activity.supportFragmentManager.fragments.filterIsInstance<ExpenseFragment>().single()
         activity.findViewById<CheckBox>(R.id.billable_checkbox).performClick()
@@ -158,7 +162,7 @@ class ExpenseActivityTest {
             it.write(("JSONString=" + URLEncoder.encode("""{"currency_code":"EUR","currency_symbol":"€","currency_name_formatted":"EUR- Euro","exchange_rate":"90.5"}""", "UTF-8")).toByteArray())
         }
         val currencyId = JSONObject(post.inputStream.reader().readText()).getJSONObject("currency").getString("currency_id")
-        val activity = Robolectric.buildActivity(ExpenseActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(ExpenseActivity::class.java).setup().also { screens += it }.get()
         shadowOf(Looper.getMainLooper()).idle()
         val form = activity.supportFragmentManager.fragments.filterIsInstance<ExpenseFragment>().single()
         // The currency sheet hands back the currency chosen; its name, code and rate follow.
@@ -222,7 +226,7 @@ class ExpenseActivityTest {
 
     @Test
     fun theVendorCustomerAndProjectRowsOpenTheAutoCompleteSheet() {
-        val activity = Robolectric.buildActivity(ExpenseActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(ExpenseActivity::class.java).setup().also { screens += it }.get()
         shadowOf(Looper.getMainLooper()).idle()
         val form = activity.supportFragmentManager.fragments.filterIsInstance<ExpenseFragment>().single()
         fun openedProps(row: Int): AutoCompleteProps {
@@ -250,7 +254,7 @@ class ExpenseActivityTest {
         post.doOutput = true
         post.outputStream.use { it.write(("JSONString=" + URLEncoder.encode("""{"contact_name":"Acme Fuels","tax_id":"4600071","tax_name":"GST 18"}""", "UTF-8")).toByteArray()) }
         val vendorId = JSONObject(post.inputStream.reader().readText()).getJSONObject("contact").getString("contact_id")
-        val activity = Robolectric.buildActivity(ExpenseActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(ExpenseActivity::class.java).setup().also { screens += it }.get()
         shadowOf(Looper.getMainLooper()).idle()
         val form = activity.supportFragmentManager.fragments.filterIsInstance<ExpenseFragment>().single()
         activity.supportFragmentManager.setFragmentResult("expenseSpinner",
@@ -280,7 +284,7 @@ class ExpenseActivityTest {
     fun aGstOrganisationsExpenseShowsItsTaxRowsAndTheCodeOfItsType() {
         org.robolectric.RuntimeEnvironment.getApplication()
             .getSharedPreferences("ServicePrefs", android.content.Context.MODE_PRIVATE).edit().putString("org_version", "india").commit()
-        val activity = Robolectric.buildActivity(ExpenseActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(ExpenseActivity::class.java).setup().also { screens += it }.get()
         shadowOf(Looper.getMainLooper()).idle()
         val form = activity.supportFragmentManager.fragments.filterIsInstance<ExpenseFragment>().single()
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.hsn_layout).visibility)
@@ -321,7 +325,7 @@ class ExpenseActivityTest {
     fun aGulfOrganisationsExpenseIsSentWithItsPlaceOfSupply() {
         org.robolectric.RuntimeEnvironment.getApplication()
             .getSharedPreferences("ServicePrefs", android.content.Context.MODE_PRIVATE).edit().putString("org_version", "uae").commit()
-        val activity = Robolectric.buildActivity(ExpenseActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(ExpenseActivity::class.java).setup().also { screens += it }.get()
         shadowOf(Looper.getMainLooper()).idle()
         val form = activity.supportFragmentManager.fragments.filterIsInstance<ExpenseFragment>().single()
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.place_of_supply_layout).visibility)
@@ -344,7 +348,7 @@ class ExpenseActivityTest {
         post.doOutput = true
         post.outputStream.use { it.write(("JSONString=" + URLEncoder.encode("""{"code":"PC040100","name":"Clothing","tax_id":"t9","tax_name":"Sales Tax [9%]"}""", "UTF-8")).toByteArray()) }
         assertEquals(200, post.responseCode)
-        val activity = Robolectric.buildActivity(ExpenseActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(ExpenseActivity::class.java).setup().also { screens += it }.get()
         shadowOf(Looper.getMainLooper()).idle()
         val form = activity.supportFragmentManager.fragments.filterIsInstance<ExpenseFragment>().single()
         activity.findViewById<View>(R.id.switch_view).performClick()

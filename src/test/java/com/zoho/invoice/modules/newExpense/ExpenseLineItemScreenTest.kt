@@ -14,12 +14,21 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.junit.After
+import org.robolectric.android.controller.ActivityController
 
 @RunWith(RobolectricTestRunner::class)
 class ExpenseLineItemScreenTest {
+    private val screens = mutableListOf<ActivityController<*>>()
+
+    @After
+    fun destroyScreens() {
+        // A dialog, sheet or menu is a window of its own: its screen is destroyed so no later test waits on it.
+        screens.forEach { it.destroy() }
+    }
     @Test
     fun theLineTypedInTheLineScreenIsStoredInTheDatabase() {
-        val activity = Robolectric.buildActivity(ExpenseActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(ExpenseActivity::class.java).setup().also { screens += it }.get()
         activity.navController.showScreen(EditorState.ExpenseEditorState.ItemizedExpenseState.INSTANCE)
         shadowOf(Looper.getMainLooper()).idle()
         val line = activity.supportFragmentManager.fragments.filterIsInstance<ExpenseLineItemFragment>().single()
@@ -41,7 +50,7 @@ class ExpenseLineItemScreenTest {
     fun aGstOrganisationsLineNamesItsCodeByItsProductType() {
         org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("ServicePrefs", android.content.Context.MODE_PRIVATE)
             .edit().putString("org_version", "india").commit()
-        val activity = Robolectric.buildActivity(ExpenseActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(ExpenseActivity::class.java).setup().also { screens += it }.get()
         activity.navController.showScreen(EditorState.ExpenseEditorState.ItemizedExpenseState.INSTANCE)
         shadowOf(Looper.getMainLooper()).idle()
         val line = activity.supportFragmentManager.fragments.filterIsInstance<ExpenseLineItemFragment>().single()

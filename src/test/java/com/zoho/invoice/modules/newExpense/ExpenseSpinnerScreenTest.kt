@@ -20,9 +20,11 @@ import org.robolectric.Shadows.shadowOf
 import server.ReplacementServer
 import java.net.HttpURLConnection
 import java.net.URL
+import org.robolectric.android.controller.ActivityController
 
 @RunWith(RobolectricTestRunner::class)
 class ExpenseSpinnerScreenTest {
+    private val screens = mutableListOf<ActivityController<*>>()
     private lateinit var server: ReplacementServer
 
     @Before
@@ -33,6 +35,8 @@ class ExpenseSpinnerScreenTest {
 
     @After
     fun stopServer() {
+        // A dialog, sheet or menu is a window of its own: its screen is destroyed so no later test waits on it.
+        screens.forEach { it.destroy() }
         server.stop()
         System.clearProperty(ZIApiController.BASE_URL_PROPERTY)
     }
@@ -45,7 +49,7 @@ class ExpenseSpinnerScreenTest {
             outputStream.use { it.write("name=Asha%20Rao".toByteArray()) }
             inputStream.use { it.readBytes() }
         }
-        val activity = Robolectric.buildActivity(ExpenseActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(ExpenseActivity::class.java).setup().also { screens += it }.get()
         activity.navController.showScreen(EditorState.SpinnerState.CommonSpinnerState.INSTANCE, bundleOf("expenseSpinnerProps" to SpinnerProps("employees")))
         shadowOf(Looper.getMainLooper()).idle()
         val spinner = activity.supportFragmentManager.fragments.filterIsInstance<ExpenseSpinnerFragment>().single()

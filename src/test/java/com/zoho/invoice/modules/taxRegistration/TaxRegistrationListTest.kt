@@ -69,25 +69,13 @@ class TaxRegistrationListTest {
     }
 
     @Test
-    fun theActivityListsTheServersRegistrations() {
-        runBlocking { repository.createRegistration("""{"tax_reg_no":"GB123456789"}""").last() }
-        System.setProperty(ZIApiController.BASE_URL_PROPERTY, server.baseUrl())
-        try {
-            val activity = Robolectric.buildActivity(TaxRegistrationActivity::class.java).setup().get()
-            waitUntil { "GB123456789" in texts(activity.window.decorView) }
-            assertTrue(texts(activity.window.decorView).toString(), texts(activity.window.decorView).containsAll(listOf("GB123456789", "Active")))
-        } finally {
-            System.clearProperty(ZIApiController.BASE_URL_PROPERTY)
-        }
-    }
-
-    @Test
     fun aRowOpensTheFormAndTheSavedNumberShowsInTheList() {
         runBlocking { repository.createRegistration("""{"tax_reg_no":"GB123456789"}""").last() }
         System.setProperty(ZIApiController.BASE_URL_PROPERTY, server.baseUrl())
         try {
             val root = Robolectric.buildActivity(TaxRegistrationActivity::class.java).setup().get().window.decorView
             waitUntil { "GB123456789" in texts(root) }
+            assertTrue(texts(root).toString(), "Active" in texts(root))
             nodes(root).first { SemanticsActions.OnClick in it.config && "GB123456789" in label(it) }.config[SemanticsActions.OnClick].action!!.invoke()
             waitUntil { "Edit Tax Registration" in texts(root) && "GB123456789" in texts(root) }
             nodes(root).first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("GB987654321"))

@@ -23,10 +23,12 @@ import server.ReplacementServer
 import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
+import org.robolectric.android.controller.ActivityController
 
 /** A bill is paid through the bank integration from a debit account, as the bills list opens it: the payment is recorded on the server. */
 @RunWith(RobolectricTestRunner::class)
 class PayViaICICIActivityTest {
+    private val screens = mutableListOf<ActivityController<*>>()
     private lateinit var server: ReplacementServer
 
     @Before
@@ -38,6 +40,8 @@ class PayViaICICIActivityTest {
 
     @After
     fun stopServer() {
+        // A dialog, sheet or menu is a window of its own: its screen is destroyed so no later test waits on it.
+        screens.forEach { it.destroy() }
         server.stop()
         System.clearProperty(ZIApiController.BASE_URL_PROPERTY)
     }
@@ -67,7 +71,7 @@ class PayViaICICIActivityTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), PayViaICICIActivity::class.java)
             .putExtra("entity_id", "5001").putExtra("contact_id", "7001").putExtra("balance", 250.0)
             .putExtra("balance_formatted", "₹250.00").putExtra("transaction_number", "#B-12")
-        val activity = Robolectric.buildActivity(PayViaICICIActivity::class.java, intent).setup().get()
+        val activity = Robolectric.buildActivity(PayViaICICIActivity::class.java, intent).setup().also { screens += it }.get()
         val binding = activity.binding!!
         assertEquals("#B-12", binding.transactionNumber.text.toString())
         await { binding.debitAccountSpinner.adapter != null }
@@ -89,7 +93,7 @@ class PayViaICICIActivityTest {
         System.setProperty(ZIApiController.BASE_URL_PROPERTY, down.baseUrl())
         down.stop()
         val intent = Intent(RuntimeEnvironment.getApplication(), PayViaICICIActivity::class.java).putExtra("entity_id", "5001")
-        val activity = Robolectric.buildActivity(PayViaICICIActivity::class.java, intent).setup().get()
+        val activity = Robolectric.buildActivity(PayViaICICIActivity::class.java, intent).setup().also { screens += it }.get()
         await { ShadowDialog.getLatestDialog() is AlertDialog }
         val first = ShadowDialog.getLatestDialog() as AlertDialog
 

@@ -20,23 +20,32 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.junit.After
+import org.robolectric.android.controller.ActivityController
 
 @RunWith(RobolectricTestRunner::class)
 class GeneralPreferenceActivityTest {
+    private val screens = mutableListOf<ActivityController<*>>()
+
+    @After
+    fun destroyScreens() {
+        // A dialog, sheet or menu is a window of its own: its screen is destroyed so no later test waits on it.
+        screens.forEach { it.destroy() }
+    }
 
     @Test
     fun theItemsRowOfATaxRegisteredIndianOrganisationOpensTheItemSettings() {
         RuntimeEnvironment.getApplication().getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).edit()
             .putString("org_version", "india").putBoolean("is_tax_registered", true).commit()
 
-        val hub = Robolectric.buildActivity(GeneralPreferenceActivity::class.java).setup().get()
+        val hub = Robolectric.buildActivity(GeneralPreferenceActivity::class.java).setup().also { screens += it }.get()
         val itemRow = hub.findViewById<View>(R.id.item)
         assertEquals(View.VISIBLE, itemRow.visibility)
         itemRow.performClick()
 
         val opened = shadowOf(hub).nextStartedActivity
         assertEquals(ItemPreferencePagerActivity::class.java.name, opened.component!!.className)
-        val settings = Robolectric.buildActivity(ItemPreferencePagerActivity::class.java, opened).setup().get()
+        val settings = Robolectric.buildActivity(ItemPreferencePagerActivity::class.java, opened).setup().also { screens += it }.get()
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(settings.isFinishing)
         assertEquals(settings.getString(R.string.c_pref_items), settings.findViewById<TextView>(R.id.label).text.toString())
@@ -45,12 +54,12 @@ class GeneralPreferenceActivityTest {
 
     @Test
     fun theInvoiceRowOpensTheInvoiceSettingsHost() {
-        val hub = Robolectric.buildActivity(GeneralPreferenceActivity::class.java).setup().get()
+        val hub = Robolectric.buildActivity(GeneralPreferenceActivity::class.java).setup().also { screens += it }.get()
         hub.findViewById<View>(R.id.invoice).performClick()
 
         val opened = shadowOf(hub).nextStartedActivity
         assertEquals(InvoicePreferencesActivity::class.java.name, opened.component!!.className)
-        val host = Robolectric.buildActivity(InvoicePreferencesActivity::class.java, opened).setup().get()
+        val host = Robolectric.buildActivity(InvoicePreferencesActivity::class.java, opened).setup().also { screens += it }.get()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(host.getString(R.string.invoice_settings), host.findViewById<TextView>(R.id.label).text.toString())
         assertTrue(host.supportFragmentManager.findFragmentById(R.id.preference_fragment_container) is app.invoicesettings.InvoiceSettingsFragment2)
@@ -64,7 +73,7 @@ class GeneralPreferenceActivityTest {
             .putString("org_version", "saudiarabia").putBoolean("is_tax_registered", true)
             .putBoolean("is_ksa_einvoice_enabled", true).commit()
         try {
-            val hub = Robolectric.buildActivity(GeneralPreferenceActivity::class.java).setup().get()
+            val hub = Robolectric.buildActivity(GeneralPreferenceActivity::class.java).setup().also { screens += it }.get()
             val switch = hub.findViewById<CompoundButton>(R.id.einvoice_switch_label)
             assertTrue(switch.isChecked)
 

@@ -26,10 +26,19 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.junit.After
+import org.robolectric.android.controller.ActivityController
 
 /** Voice input: a typed command is drafted against the organisation's customers and items, reviewed, and handed on. */
 @RunWith(RobolectricTestRunner::class)
 class VoiceInputActivityTest {
+    private val screens = mutableListOf<ActivityController<*>>()
+
+    @After
+    fun destroyScreens() {
+        // A dialog, sheet or menu is a window of its own: its screen is destroyed so no later test waits on it.
+        screens.forEach { it.destroy() }
+    }
     private val context = RuntimeEnvironment.getApplication()
 
     @Before
@@ -74,7 +83,7 @@ class VoiceInputActivityTest {
 
     private fun draft(mode: VoiceInputLaunchMode, command: String): VoiceInputActivity {
         val intent = Intent(context, VoiceInputActivity::class.java).putExtra("voice_input_launch_mode", mode.value)
-        val activity = Robolectric.buildActivity(VoiceInputActivity::class.java, intent).setup().get()
+        val activity = Robolectric.buildActivity(VoiceInputActivity::class.java, intent).setup().also { screens += it }.get()
         val root = activity.window.decorView
         nodes(root).first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(command))
         shadowOf(Looper.getMainLooper()).idle()
@@ -123,7 +132,7 @@ class VoiceInputActivityTest {
     @Test
     fun aCommandWithNothingAfterTheRequestIsNotUnderstood() {
         val intent = Intent(context, VoiceInputActivity::class.java)
-        val activity = Robolectric.buildActivity(VoiceInputActivity::class.java, intent).setup().get()
+        val activity = Robolectric.buildActivity(VoiceInputActivity::class.java, intent).setup().also { screens += it }.get()
         val root = activity.window.decorView
         nodes(root).first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Create an invoice"))
         shadowOf(Looper.getMainLooper()).idle()
@@ -135,7 +144,7 @@ class VoiceInputActivityTest {
     @Test
     fun speakingFillsTheCommandAndAMissingRecognizerIsReported() {
         val intent = Intent(context, VoiceInputActivity::class.java).putExtra("voice_input_launch_mode", "line_items_only")
-        val activity = Robolectric.buildActivity(VoiceInputActivity::class.java, intent).setup().get()
+        val activity = Robolectric.buildActivity(VoiceInputActivity::class.java, intent).setup().also { screens += it }.get()
         val root = activity.window.decorView
         click(root, "Speak")
         waitUntil { "Speech recognition is not available on this device." in texts(root) }

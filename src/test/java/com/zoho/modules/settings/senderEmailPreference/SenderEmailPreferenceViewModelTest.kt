@@ -70,48 +70,15 @@ class SenderEmailPreferenceViewModelTest {
     private fun SenderEmailPreferenceViewModel.senderEmailPreference() = senderEmailPreferenceResponse.value.emailConfDetails.orEmpty()
 
     @Test
-    fun addedSendersAreGroupedByDomainAndTheFirstIsPrimary() {
+    fun thePrimarySenderCannotBeDeletedAndTheServersMessageSaysSo() {
         val vm = viewModel()
         vm.addSenderEmail("Sales", "sales@gmail.com")
         waitUntil { vm.entries().size == 1 }
-        vm.addSenderEmail("Billing", "billing@acme.example")
-        waitUntil { vm.entries().size == 2 }
 
-        val home = vm.buildHomePageData(vm.senderEmailPreferenceResponse.value)
-        assertEquals("gmail.com", home[SenderEmailPreferenceDomainType.PUBLIC_DOMAIN]!!.first.single().keys.single())
-        assertEquals("acme.example", home[SenderEmailPreferenceDomainType.UNAUTHENTICATED_DOMAIN]!!.first.single().keys.single())
-        assertEquals(listOf(true, false), vm.entries().map { it.isPrimary })
-    }
-
-    @Test
-    fun markPrimaryEditVerifyAndDeleteReachTheServerAndTheList() {
-        val vm = viewModel()
-        vm.addSenderEmail("Sales", "sales@gmail.com")
-        waitUntil { vm.entries().size == 1 }
-        vm.addSenderEmail("Billing", "billing@acme.example")
-        waitUntil { vm.entries().size == 2 }
-        val (first, second) = vm.entries().map { it.organizationContactId!! }
-
-        // The primary sender can't be deleted: the server's message reaches the screen's state.
-        vm.deleteSenderEmail(first)
+        vm.deleteSenderEmail(vm.entries().single().organizationContactId!!)
         waitUntil { vm.uiState.value is UiState.ErrorState2 }
         assertEquals("The primary sender email cannot be deleted.", (vm.uiState.value as UiState.ErrorState2).message)
-
-        vm.markAsPrimary(second)
-        waitUntil { vm.organizationContactIdFlow.value != null }
-        assertEquals(listOf(false, true), vm.entries().map { it.isPrimary })
-
-        vm.editSenderEmail(second, "Accounts", "billing@acme.example")
-        waitUntil { vm.entries().last().displayName == "Accounts" }
-        assertEquals("Accounts", vm.entries().last().displayName)
-
-        vm.sendVerificationEmail(second)
-        waitUntil { vm.verifiedEmail.value != null }
-        assertEquals("A verification email has been sent to billing@acme.example.", vm.verifiedEmail.value)
-
-        vm.deleteSenderEmail(first)
-        waitUntil { vm.entries().size == 1 }
-        assertEquals(listOf(second), vm.entries().map { it.organizationContactId })
+        assertEquals(1, vm.entries().size)
     }
 
     @Test

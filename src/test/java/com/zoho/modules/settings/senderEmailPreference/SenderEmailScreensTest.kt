@@ -16,7 +16,6 @@ import androidx.lifecycle.ViewModelProvider
 import com.zoho.invoice.clientapi.core.ZIApiController
 import com.zoho.modules.settings.preference.zenmeRa.ZenmeRaSettingsActivity
 import com.zoho.modules.settings.senderEmailPreference.ui.AddNewSenderEmailPreference
-import com.zoho.modules.settings.senderEmailPreference.ui.DomainDetailsRow
 import com.zoho.modules.settings.senderEmailPreference.viewModel.SenderEmailPreferenceViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -36,10 +35,12 @@ import com.zoho.modules.settings.allWindowNodes
 import com.zoho.modules.settings.clickableShowing
 import com.zoho.modules.settings.shownTexts
 import com.zoho.modules.settings.waitForLooper
+import org.robolectric.android.controller.ActivityController
 
 /** The sender e-mail screens against the server replacement: the home list and the add sender screen. */
 @RunWith(RobolectricTestRunner::class)
 class SenderEmailScreensTest {
+    private val screens = mutableListOf<ActivityController<*>>()
     private lateinit var server: ReplacementServer
 
     @Before
@@ -52,6 +53,8 @@ class SenderEmailScreensTest {
 
     @After
     fun stopServer() {
+        // A dialog, sheet or menu is a window of its own: its screen is destroyed so no later test waits on it.
+        screens.forEach { it.destroy() }
         server.stop()
         System.clearProperty(ZIApiController.BASE_URL_PROPERTY)
         ShadowChoreographer.setPaused(false)
@@ -59,26 +62,18 @@ class SenderEmailScreensTest {
 
     @Test
     fun theHomeListsTheSendersByDomainAndMakesOnePrimary() {
-        val activity = Robolectric.buildActivity(ZenmeRaSettingsActivity::class.java).setup().get()
-        val vm = ViewModelProvider(activity)[SenderEmailPreferenceViewModel::class.java]
-        vm.addSenderEmail("Sales", "sales@gmail.com")
-        waitFor { vm.senderEmailPreferenceResponse.value.emailConfDetails.orEmpty().size == 1 }
-        vm.addSenderEmail("Billing", "billing@acme.example")
-        var deleted: String? = null
-        activity.setContent { DomainDetailsRow.SenderEmailPreferenceScreenContent(vm, {}, {}, {}, { deleted = it }, {}, {}, {}) }
-        waitFor { "billing@acme.example" in texts() }
-        assertTrue(texts().containsAll(listOf("Public domains", "gmail.com", "sales@gmail.com", "Unauthenticated domains", "acme.example", "Primary")))
+        homeWithBilling()
+        assertTrue(texts().containsAll(listOf("Public domains", "gmail.com", "sales@gmail.com", "Unauthenticated domains", "acme.example",
+            "Primary", "Add sender", "Email Delivery")))
 
         node("Mark as primary").config[SemanticsActions.OnClick].action!!.invoke()
         waitFor { "Mark as primary" in texts() && texts().indexOf("Primary") > texts().indexOf("billing@acme.example") }
         assertTrue(texts().indexOf("Primary") > texts().indexOf("billing@acme.example"))
-        node("Delete").config[SemanticsActions.OnClick].action!!.invoke()
-        assertEquals(vm.senderEmailPreferenceResponse.value.emailConfDetails!!.last().emailAddressEntries!!.single().organizationContactId, deleted)
     }
 
     @Test
     fun aSenderPickedFromTheUsersIsAddedAndTheScreenCloses() {
-        val activity = Robolectric.buildActivity(ZenmeRaSettingsActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(ZenmeRaSettingsActivity::class.java).setup().also { screens += it }.get()
         val vm = ViewModelProvider(activity)[SenderEmailPreferenceViewModel::class.java]
         var closed = false
         val users = arrayListOf(SenderUser("Ann", "ann@acme.example"))
@@ -103,67 +98,53 @@ class SenderEmailScreensTest {
         assertEquals(listOf("Sales" to "ann@acme.example"), stored.map { it.displayName to it.email })
     }
 
-    @Test
-    fun theSenderEmailSettingsOpenOnTheirHome() {
-        val activity = Robolectric.buildActivity(SenderEmailPreferenceActivity::class.java).setup().get()
-        val vm = ViewModelProvider(activity)[SenderEmailPreferenceViewModel::class.java]
-        vm.addSenderEmail("Sales", "sales@gmail.com")
-        waitFor { "sales@gmail.com" in texts() }
-        assertTrue(texts().containsAll(listOf("Public domains", "Add sender", "Email Delivery")))
-
-        activity.finish()
-    }
-
     /** The settings' home with a primary sender and a second one (Billing), both unverified. */
-    private fun homeWithBilling(): Pair<SenderEmailPreferenceActivity, SenderEmailPreferenceViewModel> {
-        val activity = Robolectric.buildActivity(SenderEmailPreferenceActivity::class.java).setup().get()
+    private fun homeWithBilling(): SenderEmailPreferenceViewModel {
+        val activity = Robolectric.buildActivity(SenderEmailPreferenceActivity::class.java).setup().also { screens += it }.get()
         val vm = ViewModelProvider(activity)[SenderEmailPreferenceViewModel::class.java]
         vm.addSenderEmail("Sales", "sales@gmail.com")
         waitFor { "sales@gmail.com" in texts() }
         vm.addSenderEmail("Billing", "billing@acme.example")
         waitFor { "billing@acme.example" in texts() }
-        return activity to vm
+        return vm
     }
 
     @Test
     fun aSenderDeletedAfterConfirmationLeavesTheHome() {
-        val (activity, _) = homeWithBilling()
+        homeWithBilling()
         node("Delete").config[SemanticsActions.OnClick].action!!.invoke()
         waitFor { "Delete this email address?" in texts() }
         node("Delete").config[SemanticsActions.OnClick].action!!.invoke()
         waitFor { "billing@acme.example" !in texts() }
         assertFalse("billing@acme.example" in texts())
         assertTrue("sales@gmail.com" in texts())
-        activity.finish()
     }
 
     @Test
     fun aSenderRenamedOnItsEditSheetShowsItsNewName() {
-        val (activity, vm) = homeWithBilling()
+        homeWithBilling()
         node("Edit").config[SemanticsActions.OnClick].action!!.invoke()
         waitFor { "Edit sender" in texts() }
         all().first { SemanticsActions.SetText in it.config && "Billing" in label(it) }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Accounts"))
         node("Save").config[SemanticsActions.OnClick].action!!.invoke()
         waitFor { "Accounts" in texts() && "Edit sender" !in texts() }
         assertTrue("Accounts" in texts())
-        activity.finish()
     }
 
     @Test
     fun theVerifyDialogSendsTheSendersVerificationMail() {
-        val (activity, vm) = homeWithBilling()
+        val vm = homeWithBilling()
         node("Verify").config[SemanticsActions.OnClick].action!!.invoke()
         waitFor { "Verify this email address" in texts() }
         node("Send").config[SemanticsActions.OnClick].action!!.invoke()
         waitFor { vm.verifiedEmail.value != null }
         assertEquals("A verification email has been sent to billing@acme.example.", vm.verifiedEmail.value)
         assertFalse("Verify this email address" in texts())
-        activity.finish()
     }
 
     @Test
     fun theDeliveryMethodScreenSwitchesToThePrimarySendersOwnAddress() {
-        val (activity, vm) = homeWithBilling()
+        val vm = homeWithBilling()
         vm.markAsPrimary(vm.senderEmailPreferenceResponse.value.emailConfDetails!!.last().emailAddressEntries!!.single().organizationContactId!!)
         waitFor { texts().indexOf("Primary") > texts().indexOf("billing@acme.example") }
         node("Email Delivery").config[SemanticsActions.OnClick].action!!.invoke()
@@ -174,7 +155,6 @@ class SenderEmailScreensTest {
         node(own).config[SemanticsActions.OnClick].action!!.invoke()
         waitFor { all().any { it.config.getOrNull(SemanticsProperties.Selected) == true && own in label(it) } }
         assertTrue(all().any { it.config.getOrNull(SemanticsProperties.Selected) == true && own in label(it) })
-        activity.finish()
     }
 
     private fun waitFor(done: () -> Boolean) = waitForLooper(done)

@@ -28,10 +28,12 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import server.ReplacementServer
+import org.robolectric.android.controller.ActivityController
 
 /** The template viewer from the settings (a module, no transaction): its templates from the server, and one made the default from its menu. */
 @RunWith(RobolectricTestRunner::class)
 class TemplateViewerActivityTest {
+    private val screens = mutableListOf<ActivityController<*>>()
     private val server = ReplacementServer().start()
 
     @Before
@@ -41,6 +43,8 @@ class TemplateViewerActivityTest {
 
     @After
     fun tearDown() {
+        // A dialog, sheet or menu is a window of its own: its screen is destroyed so no later test waits on it.
+        screens.forEach { it.destroy() }
         System.clearProperty(ZIApiController.BASE_URL_PROPERTY)
         server.stop()
     }
@@ -57,7 +61,7 @@ class TemplateViewerActivityTest {
             call(Request.Builder().url(server.baseUrl() + "settings/templates").post(FormBody.Builder().add("JSONString", json).build()))
         }
         val intent = Intent(RuntimeEnvironment.getApplication(), ZITemplateViewerActivity::class.java).putExtra("entity", "invoices")
-        val root = Robolectric.buildActivity(ZITemplateViewerActivity::class.java, intent).setup().get().window.decorView
+        val root = Robolectric.buildActivity(ZITemplateViewerActivity::class.java, intent).setup().also { screens += it }.get().window.decorView
         waitFor(root, "Spreadsheet")
         return root
     }
@@ -123,7 +127,7 @@ class TemplateViewerActivityTest {
         call(Request.Builder().url(server.baseUrl() + "settings/templates").post(FormBody.Builder().add("JSONString", json).build()))
         val intent = Intent(RuntimeEnvironment.getApplication(), ZITemplateViewerActivity::class.java)
             .putExtra("entity", "invoices").putExtra("entity_id", "9001")
-        val activity = Robolectric.buildActivity(ZITemplateViewerActivity::class.java, intent).setup().get()
+        val activity = Robolectric.buildActivity(ZITemplateViewerActivity::class.java, intent).setup().also { screens += it }.get()
         val root = activity.window.decorView
         waitFor(root, "Standard")
         // The window is compact (Robolectric's 320dp width), so the viewer keeps to portrait.

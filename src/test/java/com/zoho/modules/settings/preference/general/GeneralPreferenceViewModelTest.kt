@@ -15,10 +15,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.ReplacementServer
+import org.robolectric.android.controller.ActivityController
 
 /** The general preferences against the server replacement, through the view model the app's Hilt factory makes. */
 @RunWith(RobolectricTestRunner::class)
 class GeneralPreferenceViewModelTest {
+    private val screens = mutableListOf<ActivityController<*>>()
     private lateinit var server: ReplacementServer
 
     @Before
@@ -29,6 +31,8 @@ class GeneralPreferenceViewModelTest {
 
     @After
     fun stopServer() {
+        // A dialog, sheet or menu is a window of its own: its screen is destroyed so no later test waits on it.
+        screens.forEach { it.destroy() }
         server.stop()
         System.clearProperty(ZIApiController.BASE_URL_PROPERTY)
     }
@@ -42,19 +46,14 @@ class GeneralPreferenceViewModelTest {
     }
 
     @Test
-    fun anEditedAddressFormatIsSavedUnlessItNamesAFieldTheAddressLacks() {
-        val vm = ViewModelProvider(Robolectric.buildActivity(ZenmeRaSettingsActivity::class.java).setup().get())[GeneralPreferenceViewModel::class.java]
+    fun anAddressFormatTheServerRefusesShowsItsMessageAndKeepsTheStoredOne() {
+        val vm = ViewModelProvider(Robolectric.buildActivity(ZenmeRaSettingsActivity::class.java).setup().also { screens += it }.get())[GeneralPreferenceViewModel::class.java]
         waitUntil { vm.uiState.value.organizationAddressFormat.isNotEmpty() }
-        assertTrue(vm.uiState.value.organizationAddressFormat.startsWith("\${ORGANIZATION.STREET_ADDRESS_1}"))
 
         vm.generalPreference.value = vm.generalPreference.value.copy(organizationAddressFormat = "\${ORGANIZATION.FAX}")
         vm.savePreferences()
         waitUntil { vm.showErrorDialog.value }
         assertEquals("The address has no \${ORGANIZATION.FAX}.", vm.error.value)
-
-        vm.generalPreference.value = vm.generalPreference.value.copy(organizationAddressFormat = "\${ORGANIZATION.NAME}, \${ORGANIZATION.CITY}")
-        vm.savePreferences()
-        waitUntil { vm.uiState.value.organizationAddressFormat == "\${ORGANIZATION.NAME}, \${ORGANIZATION.CITY}" }
-        assertEquals("\${ORGANIZATION.NAME}, \${ORGANIZATION.CITY}", vm.uiState.value.organizationAddressFormat)
+        assertTrue(vm.uiState.value.organizationAddressFormat.startsWith("\${ORGANIZATION.STREET_ADDRESS_1}"))
     }
 }

@@ -13,7 +13,6 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.json.JSONObject
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -41,26 +40,18 @@ class TemplatesSettingsRepositoryTest {
 
     private fun <T> Flow<ApiResult<T>>.answer() = runBlocking { last() }
 
+    /** Listing, the default and delete run through the template viewer (TemplateViewerActivityTest); here the preview and a transaction's template. */
     @Test
-    fun aModulesTemplatesAreListedPreviewedMadeDefaultAndDeleted() {
+    fun aTemplatesPreviewShowsItsNameAndAnUnknownTransactionIsRefused() {
         val app = RuntimeEnvironment.getApplication() as GeneratedComponentManager<*>
         val repo = TemplatesSettingsRepository((app.generatedComponent() as ZIAppDelegate_HiltComponents.SingletonC).appComponent.templateApi.get(), Dispatchers.IO)
-        for (name in listOf("Standard", "Spreadsheet")) {
-            val json = JSONObject().put("template_group", "invoices").put("template_name", name).toString()
-            OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + "settings/templates")
-                .post(FormBody.Builder().add("JSONString", json).build()).build()).execute().close()
-        }
-        repo.setAsDefault((repo.getTemplates("invoices").answer() as ApiResult.Success).data.templates!![0].templateId!!).answer()
-        val templates = (repo.getModuleTemplates("invoices", emptyMap()).answer() as ApiResult.Success).data.templates!!
-        assertEquals(listOf("Standard" to true, "Spreadsheet" to false), templates.map { it.templateName to it.isDefault })
+        val json = JSONObject().put("template_group", "invoices").put("template_name", "Spreadsheet").toString()
+        OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + "settings/templates")
+            .post(FormBody.Builder().add("JSONString", json).build()).build()).execute().close()
+        val template = (repo.getModuleTemplates("invoices", emptyMap()).answer() as ApiResult.Success).data.templates!!.single()
 
-        val spreadsheet = templates[1].apply { templateName = "Ledger" }
-        assertTrue((repo.getPreviewHtml(spreadsheet).answer() as ApiResult.Success).data.contains("<h1>Ledger</h1>"))
-        repo.setAsDefault(spreadsheet.templateId!!).answer()
-        assertEquals(listOf(false, true), (repo.getTemplates("invoices").answer() as ApiResult.Success).data.templates!!.map { it.isDefault })
-
-        assertTrue(repo.updateTemplateForTransaction(spreadsheet.templateId!!, "404", "invoices").answer() is ApiResult.Error)
-        repo.deleteTemplate(templates[0].templateId!!).answer()
-        assertEquals(listOf("Spreadsheet"), (repo.getTemplates("invoices").answer() as ApiResult.Success).data.templates!!.map { it.templateName })
+        template.templateName = "Ledger"
+        assertTrue((repo.getPreviewHtml(template).answer() as ApiResult.Success).data.contains("<h1>Ledger</h1>"))
+        assertTrue(repo.updateTemplateForTransaction(template.templateId!!, "404", "invoices").answer() is ApiResult.Error)
     }
 }

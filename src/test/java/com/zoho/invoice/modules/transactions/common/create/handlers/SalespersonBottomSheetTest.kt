@@ -20,9 +20,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import server.ReplacementServer
+import org.robolectric.android.controller.ActivityController
 
 @RunWith(RobolectricTestRunner::class)
 class SalespersonBottomSheetTest {
+    private val screens = mutableListOf<ActivityController<*>>()
     private lateinit var server: ReplacementServer
 
     @Before
@@ -38,6 +40,8 @@ class SalespersonBottomSheetTest {
 
     @After
     fun stop() {
+        // A dialog, sheet or menu is a window of its own: its screen is destroyed so no later test waits on it.
+        screens.forEach { it.destroy() }
         server.stop()
         System.clearProperty(ZIApiController.BASE_URL_PROPERTY)
     }
@@ -58,7 +62,7 @@ class SalespersonBottomSheetTest {
         connection.outputStream.use { it.write("name=Asha%20Rao&email=asha%40plant.example".toByteArray()) }
         connection.inputStream.use { it.readBytes() }
 
-        val host = Robolectric.buildActivity(CreateExpenseActivity::class.java).setup().get()
+        val host = Robolectric.buildActivity(CreateExpenseActivity::class.java).setup().also { screens += it }.get()
         var saved: Employee? = null
         host.supportFragmentManager.setFragmentResultListener("resultOk", host) { _, bundle -> saved = bundle.getSerializable("employee") as Employee }
         val sheet = SalespersonBottomSheet()
