@@ -22,10 +22,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import server.ReplacementServer
+import org.robolectric.android.controller.ActivityController
 
 /** The organisation list loads the user's organisations from the server, and Go on one opens home in it. */
 @RunWith(RobolectricTestRunner::class)
 class OtherAppOrganizationsActivityTest {
+    private val screens = mutableListOf<ActivityController<*>>()
     private lateinit var server: ReplacementServer
 
     @Before
@@ -43,6 +45,8 @@ class OtherAppOrganizationsActivityTest {
 
     @After
     fun stopServer() {
+        // A dialog, sheet or menu is a window of its own: its screen is destroyed so no later test waits on it.
+        screens.forEach { it.destroy() }
         server.stop()
         System.clearProperty(ZIApiController.BASE_URL_PROPERTY)
     }
@@ -57,7 +61,7 @@ class OtherAppOrganizationsActivityTest {
 
     @Test
     fun organisationsLoadAndGoOpensHome() {
-        val screen = Robolectric.buildActivity(OtherAppOrganizationsActivity::class.java).setup().get()
+        val screen = Robolectric.buildActivity(OtherAppOrganizationsActivity::class.java).setup().also { screens += it }.get()
         val list = screen.findViewById<ListView>(R.id.list_view)
         waitFor { (list.adapter?.count ?: 0) == 2 }
         val rows = (0 until 2).map { list.adapter.getView(it, null, FrameLayout(screen)) }
@@ -72,14 +76,12 @@ class OtherAppOrganizationsActivityTest {
 
     @Test
     fun requestAccessAsksTheOrganisationAndShowsItsAnswer() {
-        val controller = Robolectric.buildActivity(OtherAppOrganizationsActivity::class.java).setup()
-        val screen = controller.get()
+        val screen = Robolectric.buildActivity(OtherAppOrganizationsActivity::class.java).setup().also { screens += it }.get()
         val list = screen.findViewById<ListView>(R.id.list_view)
         waitFor { (list.adapter?.count ?: 0) == 2 }
         list.adapter.getView(1, null, FrameLayout(screen)).findViewById<Button>(R.id.join_btn).performClick()
         waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
         val answer = ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message)
         assertEquals("Your request to access South Plant has been sent.", answer.text.toString())
-        controller.destroy()
     }
 }

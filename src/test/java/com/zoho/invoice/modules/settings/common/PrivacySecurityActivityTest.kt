@@ -24,14 +24,23 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.junit.After
+import org.robolectric.android.controller.ActivityController
 
 /** The settings screen's "Privacy and security" row opens the app's privacy screen, which takes the privacy settings' callbacks. */
 @RunWith(RobolectricTestRunner::class)
 class PrivacySecurityActivityTest {
+    private val screens = mutableListOf<ActivityController<*>>()
+
+    @After
+    fun destroyScreens() {
+        // A dialog, sheet or menu is a window of its own: its screen is destroyed so no later test waits on it.
+        screens.forEach { it.destroy() }
+    }
 
     @Test
     fun theSettingsRowOpensThePrivacyScreen() {
-        val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+        val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().also { screens += it }.get()
         shadowOf(Looper.getMainLooper()).idle()
         nodes(settings.window.decorView).first { n ->
             SemanticsActions.OnClick in n.config && "Privacy and security" in n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
@@ -39,29 +48,27 @@ class PrivacySecurityActivityTest {
         val intent = shadowOf(settings).nextStartedActivity
         assertEquals(PrivacySecurityActivity::class.java.name, intent.component?.className)
 
-        val privacy = Robolectric.buildActivity(PrivacySecurityActivity::class.java, intent).setup().get()
+        val privacy = Robolectric.buildActivity(PrivacySecurityActivity::class.java, intent).setup().also { screens += it }.get()
         assertSame(privacy, PrivacySettingsActivity.privacySettingsCallbacks)
         assertEquals(View.GONE, privacy.binding!!.dividerView.visibility)
     }
 
     @Test
     fun theAcknowledgementsRowOpensTheOpenSourceLicences() {
-        val privacy = Robolectric.buildActivity(PrivacySecurityActivity::class.java).setup().get()
+        val privacy = Robolectric.buildActivity(PrivacySecurityActivity::class.java).setup().also { screens += it }.get()
         privacy.findViewById<View>(R.id.acknowledgement).performClick()
         assertEquals(OssLicensesMenuActivity::class.java.name, shadowOf(privacy).nextStartedActivity.component?.className)
     }
 
     @Test
     fun closingTheAccountAsksFirstThenHandsOverToTheAccountsDialog() {
-        val controller = Robolectric.buildActivity(PrivacySecurityActivity::class.java).setup()
-        val privacy = controller.get()
+        val privacy = Robolectric.buildActivity(PrivacySecurityActivity::class.java).setup().also { screens += it }.get()
         privacy.findViewById<View>(R.id.close_account).performClick()
         val confirm = ShadowDialog.getLatestDialog() as AlertDialog
         assertEquals(privacy.getString(R.string.zf_close_account_dialog_description), confirm.findViewById<android.widget.TextView>(android.R.id.message)?.text.toString())
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertNotNull(privacy.supportFragmentManager.findFragmentByTag("close_account"))
-        controller.pause().stop().destroy()
     }
 
     private fun nodes(view: View): List<SemanticsNode> = when (view) {
