@@ -3,19 +3,15 @@ package com.zoho.finance.module.renbelio
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import androidx.paging.PagingSource
 import app.errors.ItemStatus
 import app.jobcard.api.JobCardApi
 import com.google.gson.Gson
 import com.zoho.finance.module.renbelio.details.repository.RenbeLioDetailRepositoryImpl
 import com.zoho.finance.module.renbelio.details.ui.RenbeLioDetailEvent
 import com.zoho.finance.module.renbelio.details.viewmodel.RenbeLioDetailViewModel
-import com.zoho.finance.module.renbelio.list.remote.JobCardListPagingSource
-import com.zoho.finance.module.renbelio.list.remote.RenbeLioApiService
 import com.zoho.invoice.clientapi.core.ZIApiController
 import java.io.File
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -30,7 +26,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import server.ReplacementServer
 
-/** Job-card detail against the server replacement: list, open, change status, download the PDF. */
+/** Job-card detail against the server replacement: the PDF, refused moves and missing cards, the quality check (RenbeLioActivityTest opens and starts a card). */
 @RunWith(RobolectricTestRunner::class)
 class RenbeLioJobCardDetailTest {
     private lateinit var server: ReplacementServer
@@ -82,34 +78,6 @@ class RenbeLioJobCardDetailTest {
             Thread.sleep(10)
         }
         assertTrue(done())
-    }
-
-    @Test
-    fun aListedCardOpensAndStartingItIsSaved() = runBlocking {
-        val lathe = post("workcenters", """{"workcenter_name":"Lathe"}""").getJSONObject("workcenter").getString("workcenter_id")
-        val id = card(lathe, "JC-1")
-        card("other", "JC-2")
-
-        val listApi = retrofit.create(RenbeLioApiService::class.java)
-        val page = JobCardListPagingSource(listApi, lathe, "not_started", "jc-1", gson)
-            .load(PagingSource.LoadParams.Refresh(null, 25, false)) as PagingSource.LoadResult.Page
-        assertEquals(listOf(id), page.data.map { it.id })
-
-        val viewModel = viewModel(page.data.single().id)
-        val events = viewModel.collectEvents()
-        await { viewModel.uiState.value.jobCard != null }
-        val loaded = viewModel.uiState.value.jobCard!!
-        assertEquals("JC-1", loaded.number)
-        assertEquals("5", loaded.quantityToProduce)
-        assertEquals("RK", loaded.workers.single().initials)
-
-        viewModel.updateJobCardStatus("Start", true)
-        await { viewModel.uiState.value.jobCard?.status == ItemStatus.InProgressStatus.INSTANCE }
-        await { events.isNotEmpty() }
-        assertEquals(RenbeLioDetailEvent.ShowToast("The job card has been started."), events.single())
-        val stored = JSONObject(retrofit.create(JobCardApi::class.java).getJobCard(id).string()).getJSONObject("jobcard")
-        assertEquals("in_progress", stored.getString("status"))
-        assertEquals("In Progress", viewModel.uiState.value.jobCard!!.statusFormatted)
     }
 
     @Test

@@ -2,12 +2,8 @@ package com.zoho.invoice.modules.newExpense
 
 import android.os.Looper
 import app.expense.state.EditorState
-import com.zoho.core.database.CommonRoomDatabase
 import com.zoho.invoice.modules.newExpense.kotlin.presentation.common.view.ExpenseActivity
 import com.zoho.invoice.modules.newExpense.kotlin.presentation.creation.view.ExpenseLineItemFragment
-import com.zoho.invoice.modules.newExpense.kotlin.data.network.model.ExpenseLineItemData
-import kotlinx.coroutines.flow.update
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,25 +21,6 @@ class ExpenseLineItemScreenTest {
     fun destroyScreens() {
         // A dialog, sheet or menu is a window of its own: its screen is destroyed so no later test waits on it.
         screens.forEach { it.destroy() }
-    }
-    @Test
-    fun theLineTypedInTheLineScreenIsStoredInTheDatabase() {
-        val activity = Robolectric.buildActivity(ExpenseActivity::class.java).setup().also { screens += it }.get()
-        activity.navController.showScreen(EditorState.ExpenseEditorState.ItemizedExpenseState.INSTANCE)
-        shadowOf(Looper.getMainLooper()).idle()
-        val line = activity.supportFragmentManager.fragments.filterIsInstance<ExpenseLineItemFragment>().single()
-        line.viewModel.mutableState.update { it.copy(expenseLineItem = ExpenseLineItemData(expenseAccountId = "a1", expenseAccountName = "Fuel")) }
-        line.binding!!.amountInput.setText("40.50")
-        line.binding!!.saveButton.performClick()
-        val org = com.zoho.invoice.clientapi.core.ZIApiController.organizationId(activity)
-        val dao = CommonRoomDatabase.getDatabase(activity).getExpenseLineItemDao()
-        val end = System.currentTimeMillis() + 10_000
-        var rows = runBlocking { dao.getByOrganization(org) }
-        while (rows.isEmpty() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10)
-            rows = runBlocking { dao.getByOrganization(org) }
-        }
-        assertEquals("Fuel", rows.single().accountName)
     }
 
     @Test

@@ -30,6 +30,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import server.ReplacementServer
 
 /** The shop-floor shell against the server replacement: the list, a job card opened and started, the settings tab, the intent's start tab or card. */
@@ -105,6 +106,7 @@ class RenbeLioActivityTest {
         await(activity) { nodes(activity).any { "MO-7" in it.texts() } && nodes(activity).any { "Start" in it.texts() } }
         click(activity, "Start")
         await(activity) { send("GET", "renbelio/jobcards/$id").getJSONObject("jobcard").getString("status") == "in_progress" }
+        await(activity) { ShadowToast.getTextOfLatestToast() == "The job card has been started." }
 
         activity.onBackPressedDispatcher.onBackPressed()
         await(activity) { nodes(activity).any { "Settings" in it.texts() } && nodes(activity).none { "MO-7" in it.texts() } }
