@@ -384,13 +384,17 @@ class CustomModuleScreensTest {
     @Test
     @Config(qualifiers = "h1200dp")
     fun aRecordsApprovalsCardOpensItsApprovalHistory() {
-        val recordId = post("cm_machines", "JSONString", """{"record_name":"Press H","status":"pending_approval","submitted_by_name":"Ravi","submitted_date":"10 Dec 2026",
-            "approvers_list":[{"approver_name":"Meena","has_approved":true},{"approver_name":"Kiran","is_next_approver":true}]}""")
-            .getJSONObject("module_record").getString("module_record_id")
+        val recordId = post("cm_machines", "JSONString", """{"record_name":"Press H","status":"pending_approval","submitted_by_name":"Dev Patel","submitted_date":"10 Dec 2026",
+            "approvers_list":[{"approver_name":"Asha Rao","email":"asha@example.com","approval_status":"approved","approval_status_formatted":"Approved",
+            "approved_date_formatted":"12 Dec 2026"},{"approver_name":"Ben Roy","approval_status":"pending","rule_type":"NEXT_APPROVER","is_next_approver":true},
+            {"approver_name":"Chen Li","approval_status":"pending"}]}""").getJSONObject("module_record").getString("module_record_id")
         val activity = open { putExtra("from_notification", true).putExtra("record_id", recordId) }
         node(activity, "Approval History").click()
         node(activity, "Submitted on 10 Dec 2026")
-        node(activity, "Meena")
+        // Each approver with where the approval stands; those after a pending next approver are skipped.
+        val texts = nodes(activity.window.decorView).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+        assertTrue(texts.toString(), texts.containsAll(listOf("DP", "Dev Patel", "AR", "Asha Rao", "APPROVED", "12 Dec 2026", "asha@example.com",
+            "Ben Roy", "NEXT APPROVER", "Chen Li", "SKIPPED")))
     }
 
     @Test

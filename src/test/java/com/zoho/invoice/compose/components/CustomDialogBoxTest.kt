@@ -3,20 +3,20 @@ package com.zoho.invoice.compose.components
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import androidx.lifecycle.ViewModelProvider
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.Purchase
+import com.zoho.invoice.settings.subscription2.activities.NewSubscriptionActivity
+import com.zoho.invoice.settings.subscription2.viewmodel.InAppSubscribeViewModel
+import com.zoho.invoice.modules.mainNavigation.MainNavigationActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.junit.After
 import org.robolectric.android.controller.ActivityController
 
-/** The titled one-button dialog (the plan welcome) shows its title, message and button, and the button runs its action. */
+/** The titled one-button dialog in its host, the subscription screen (NewSubscriptionActivity): a purchase the store accepted welcomes the plan, and its button goes home. */
 @RunWith(RobolectricTestRunner::class)
 class CustomDialogBoxTest {
     private val screens = mutableListOf<ActivityController<*>>()
@@ -38,21 +38,21 @@ class CustomDialogBoxTest {
     }
 
     @Test
-    fun titledDialogShowsItsTextAndItsButtonClosesIt() {
-        var clicks = 0
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().also { screens += it }.get()
-        activity.setContent {
-            var shown by remember { mutableStateOf(true) }
-            if (shown) SingleButtonDialogWithTitle("Welcome", "Your plan is active", "Get started") { clicks++; shown = false }
-        }
+    fun anAcceptedPurchaseWelcomesThePlanAndItsButtonGoesHome() {
+        val activity = Robolectric.buildActivity(NewSubscriptionActivity::class.java).setup().also { screens += it }.get()
         shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(texts().toString(), texts().containsAll(listOf("Welcome", "Your plan is active", "Get started")))
+        // The billing stand-in sells nothing: this purchase, already acknowledged, is the test's own.
+        ViewModelProvider(activity)[InAppSubscribeViewModel::class.java].onPurchasesUpdated(
+            BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build(),
+            mutableListOf(Purchase("""{"productId":"standard","purchaseToken":"t1","acknowledged":true}""", "signed")))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(texts().toString(), texts().containsAll(listOf("Welcome to plan", "Welcome to plan desc", "Signup get started")))
 
-        all().last { n -> SemanticsActions.OnClick in n.config && (n.children + n).any { "Get started" in label(it) } }
+        all().last { n -> SemanticsActions.OnClick in n.config && (n.children + n).any { "Signup get started" in label(it) } }
             .config[SemanticsActions.OnClick].action!!.invoke()
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(1, clicks)
-        assertFalse("Welcome" in texts())
+        val home = shadowOf(activity).nextStartedActivity
+        assertEquals(MainNavigationActivity::class.java.name, home.component!!.className)
     }
 
     @Suppress("UNCHECKED_CAST")

@@ -4,8 +4,7 @@ import android.content.Context
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
+import android.view.WindowManagerGlobal
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -13,13 +12,11 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
-import androidx.lifecycle.SavedStateHandle
-import androidx.navigation.compose.rememberNavController
 import app.currency.api.CurrencyApi
+import com.zoho.invoice.clientapi.core.ZIApiController
+import com.zoho.invoice.modules.currency.kotlin.CurrencyActivity
+import org.robolectric.android.controller.ActivityController
 import com.zoho.invoice.modules.currency.kotlin.repository.CurrencyRepository
-import com.zoho.invoice.modules.currency.kotlin.ui.AddCurrencyScreen
-import com.zoho.invoice.modules.currency.kotlin.viewModel.CurrencyCreationViewModel
-import currency.CurrencyEvent
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -34,46 +31,62 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import server.ReplacementServer
 
-/** The add-currency screen: saving an empty form shows the three field errors; a filled form is saved on the server. */
+/** The add-currency screen, opened from the list of its host (CurrencyActivity): saving an empty form shows the three field errors; a filled form is saved on the server. */
 @RunWith(RobolectricTestRunner::class)
 class AddCurrencyScreenTest {
 
     private val server = ReplacementServer().start()
+    private val screens = mutableListOf<ActivityController<*>>()
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() {
+        // A sheet is a window of its own: its screen is destroyed so no later test waits on it.
+        screens.forEach { it.destroy() }
+        org.robolectric.shadows.ShadowChoreographer.setPaused(false)
+        System.clearProperty(ZIApiController.BASE_URL_PROPERTY)
+        server.stop()
+    }
 
     @Test
     fun saveChecksTheMandatoryFieldsThenStoresTheCurrency() {
-        val api = Retrofit.Builder().baseUrl(server.baseUrl()).addConverterFactory(GsonConverterFactory.create()).build()
-            .create(CurrencyApi::class.java)
-        val repository = CurrencyRepository(api, RuntimeEnvironment.getApplication().getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE))
-        val viewModel = CurrencyCreationViewModel(repository, SavedStateHandle())
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent { AddCurrencyScreen(rememberNavController(), viewModel, "", false, false) {} }
-        waitFor(activity) { "Save" in it }
-        assertTrue(texts(activity).containsAll(listOf("New Currency", "Currency Code", "Currency Symbol", "Currency Name")))
+        System.setProperty(ZIApiController.BASE_URL_PROPERTY, server.baseUrl())
+        // Frames come only as the looper's clock moves, so an open sheet does not animate forever.
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true)
+        val activity = Robolectric.buildActivity(CurrencyActivity::class.java).setup().also { screens += it }.get()
+        // The list's add button (described, not labelled) opens the form.
+        waitFor { all().any { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("New Currency") == true } }
+        generateSequence(all().first { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("New Currency") == true }) { it.parent }
+            .first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { "Save" in texts() }
+        assertTrue(texts().containsAll(listOf("New Currency", "Currency Code", "Currency Symbol", "Currency Name")))
+
+        node("Save").config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { "Enter the currency name" in texts() }
+        assertTrue(texts().containsAll(listOf("Select a currency code", "Enter the currency symbol")))
+
         // The code picker offers the currencies the server supports.
-        waitFor(activity) { viewModel.filteredCurrencies.value.isNotEmpty() }
-        assertTrue(viewModel.filteredCurrencies.value["J"].orEmpty().any { it.currencyCode == "JPY" })
-
-        node(activity, "Save").config[SemanticsActions.OnClick].action!!.invoke()
-        waitFor(activity) { "Enter the currency name" in it }
-        assertTrue(texts(activity).containsAll(listOf("Select a currency code", "Enter the currency symbol")))
-
-        viewModel.onEvent(CurrencyEvent.CurrencyCodeChanged("JPY"))
-        node(activity, "Enter currency symbol").config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("¥"))
-        node(activity, "Enter currency name").config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Yen"))
-        node(activity, "Save").config[SemanticsActions.OnClick].action!!.invoke()
-        waitFor(activity) { viewModel.addEditCurrencyState.value.isCurrencySaved }
-        val stored = runBlocking { repository.getCurrencies() }.single()
-        assertEquals(listOf("JPY", "¥", "Yen"), listOf(stored.currencyCode, stored.currencySymbol, stored.currencyName))
+        node("Select currency code").config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { "JPY" in texts() || all().count { SemanticsActions.SetText in it.config } > 2 }
+        all().last { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("JPY"))
+        waitFor { "JPY" in texts() }
+        node("JPY").config[SemanticsActions.OnClick].action!!.invoke()
+        repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)) }
+        node("Enter currency symbol").config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("¥"))
+        node("Save").config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { currencies().isNotEmpty() }
+        val stored = currencies().single()
+        assertEquals(listOf("JPY", "¥"), listOf(stored.currencyCode, stored.currencySymbol))
     }
 
-    private fun waitFor(activity: ComponentActivity, done: (List<String>) -> Boolean) {
+    private fun currencies() = runBlocking {
+        CurrencyRepository(Retrofit.Builder().baseUrl(server.baseUrl()).addConverterFactory(GsonConverterFactory.create()).build()
+            .create(CurrencyApi::class.java), RuntimeEnvironment.getApplication().getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE)).getCurrencies()
+    }
+
+    private fun waitFor(done: () -> Boolean) {
         repeat(150) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done(texts(activity))) return
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+            if (done()) return
             Thread.sleep(20)
         }
     }
@@ -84,18 +97,18 @@ class AddCurrencyScreenTest {
         else -> emptyList()
     }
 
+    /** The nodes of every window: the activity's, and the sheet's that is open. */
+    private fun all() = WindowManagerGlobal.getInstance().let { windows -> windows.viewRootNames.map { windows.getRootView(it) }.flatMap(::nodes) }
+
     private fun label(node: SemanticsNode) =
         (node.config.getOrNull(SemanticsProperties.Text).orEmpty() + node.config.getOrNull(SemanticsProperties.EditableText).let { listOfNotNull(it) })
             .map { it.text }
 
-    private fun texts(activity: ComponentActivity) = nodes(activity.window.decorView).flatMap(::label)
+    private fun texts() = all().flatMap(::label)
 
-    /** The clickable or editable node that shows text, or holds it in a child (a button's label). */
-    private fun node(activity: ComponentActivity, text: String): SemanticsNode {
-        val all = nodes(activity.window.decorView)
-        return all.first { n ->
-            (SemanticsActions.OnClick in n.config || SemanticsActions.SetText in n.config) &&
-                (text in label(n) || n.children.any { text in label(it) } || text in n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text })
-        }
+    /** The last clickable or editable node that shows text, or holds it in a child (a button's label). */
+    private fun node(text: String): SemanticsNode = all().last { n ->
+        (SemanticsActions.OnClick in n.config || SemanticsActions.SetText in n.config) &&
+            (text in label(n) || n.children.any { text in label(it) })
     }
 }

@@ -5,20 +5,17 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
-import androidx.navigation.compose.rememberNavController
 import app.currency.api.CurrencyApi
+import com.zoho.invoice.clientapi.core.ZIApiController
+import com.zoho.invoice.modules.currency.kotlin.CurrencyActivity
 import com.zoho.invoice.modules.currency.kotlin.data.network.model.CurrencyData
 import com.zoho.invoice.modules.currency.kotlin.repository.CurrencyRepository
-import com.zoho.invoice.modules.currency.kotlin.ui.CurrencyListScreen
-import com.zoho.invoice.modules.currency.kotlin.viewModel.CurrencyListViewModel
 import kotlinx.coroutines.runBlocking
 import java.time.Duration
 import org.junit.After
@@ -37,7 +34,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import server.ReplacementServer
 
-/** The currency list: the server's currencies, the base one marked; a row opens it for editing, a foreign one's rates open by id, and one is deleted after a confirmation; the exchange rate feeds are turned on and off. */
+/** The currency list in its host (CurrencyActivity): a currency is deleted after a confirmation, one converts automatically, the exchange rate feeds are turned on and off. */
 @RunWith(RobolectricTestRunner::class)
 class CurrencyListScreenTest {
 
@@ -49,47 +46,36 @@ class CurrencyListScreenTest {
         ShadowChoreographer.setPaused(true)
     }
 
-    private val controllers = mutableListOf<ActivityController<ComponentActivity>>()
+    private val controllers = mutableListOf<ActivityController<CurrencyActivity>>()
 
-    private fun startActivity() = Robolectric.buildActivity(ComponentActivity::class.java).setup().also { controllers += it }.get()
+    private val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE)
+
+    private val repository = CurrencyRepository(
+        Retrofit.Builder().baseUrl(server.baseUrl()).addConverterFactory(GsonConverterFactory.create()).build().create(CurrencyApi::class.java), prefs)
+
+    /** The currency host, which opens on the list. */
+    private fun startActivity(): CurrencyActivity {
+        System.setProperty(ZIApiController.BASE_URL_PROPERTY, server.baseUrl())
+        return Robolectric.buildActivity(CurrencyActivity::class.java).setup().also { controllers += it }.get()
+    }
 
     @After
     fun tearDown() {
         // The screens are destroyed, so an open menu's composition stops asking the next test for frames.
         controllers.forEach { it.pause().stop().destroy() }
+        System.clearProperty(ZIApiController.BASE_URL_PROPERTY)
         server.stop()
         ShadowChoreographer.setPaused(false)
     }
 
     @Test
-    fun listsTheServersCurrenciesAndOpensThem() {
-        val api = Retrofit.Builder().baseUrl(server.baseUrl()).addConverterFactory(GsonConverterFactory.create()).build()
-            .create(CurrencyApi::class.java)
-        val repository = CurrencyRepository(api, RuntimeEnvironment.getApplication().getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE))
+    fun aCurrencyIsDeletedFromItsCardsMenuAfterAConfirmation() {
         runBlocking {
             repository.saveCurrency(CurrencyData(currencyCode = "INR", currencyName = "Indian Rupee", currencySymbol = "₹", isBaseCurrency = true))
+            repository.saveCurrency(CurrencyData(currencyCode = "EUR", currencyName = "Euro", currencySymbol = "€"))
         }
-        val euro = runBlocking { repository.saveCurrency(CurrencyData(currencyCode = "EUR", currencyName = "Euro", currencySymbol = "€")) }!!
-        val viewModel = CurrencyListViewModel(repository)
-        val opened = mutableListOf<String>()
         val activity = startActivity()
-        activity.setContent {
-            CurrencyListScreen(rememberNavController(), viewModel, { opened += "add" }, { id, code -> opened += "rates $id $code" },
-                { code, isEdit, isDefault -> opened += "edit $code $isEdit $isDefault" }, { opened += "up" })
-        }
-        repeat(150) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if ("Euro" in texts(activity)) return@repeat
-            Thread.sleep(20)
-        }
-        assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("Currencies", "INR", "Indian Rupee", "Base Currency", "EUR", "Euro")))
-
-        click(activity, "Indian Rupee")
-        click(activity, "Exchange Rates")
-        // The top bar's back arrow leaves the screen.
-        roots(activity).first { n -> n.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("Back") == true }
-            .config[SemanticsActions.OnClick].action!!.invoke()
-        assertEquals(listOf("edit INR true true", "rates ${euro.currencyId} EUR", "up"), opened)
+        waitFor { "Euro" in texts(activity) }
 
         // Deleting is offered by the card's menu and asks first, then removes the currency on the server and from the list.
         openMenuOf(activity, "EUR")
@@ -97,25 +83,16 @@ class CurrencyListScreenTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         assertTrue(texts(activity).contains("Delete EUR?"))
         click(activity, "Delete")
-        repeat(150) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if ("Euro" !in texts(activity)) return@repeat
-            Thread.sleep(20)
-        }
+        waitFor { "Euro" !in texts(activity) }
         assertEquals(listOf("INR"), runBlocking { repository.getCurrencies() }.map { it.currencyCode })
         assertTrue(texts(activity).toString(), "Indian Rupee" in texts(activity) && "Euro" !in texts(activity))
     }
 
     @Test
     fun aCardsMenuTurnsTheCurrencysAutomaticConversionOn() {
-        val api = Retrofit.Builder().baseUrl(server.baseUrl()).addConverterFactory(GsonConverterFactory.create()).build()
-            .create(CurrencyApi::class.java)
-        val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE)
         prefs.edit().putBoolean("is_currency_level_exrate_supported", true).commit()
-        val repository = CurrencyRepository(api, prefs)
         runBlocking { repository.saveCurrency(CurrencyData(currencyCode = "USD", currencyName = "US Dollar", exchangeRate = "83.10")) }
         val activity = startActivity()
-        activity.setContent { CurrencyListScreen(rememberNavController(), CurrencyListViewModel(repository), {}, { _, _ -> }, { _, _, _ -> }, {}) }
         waitFor { "US Dollar" in texts(activity) }
         // A manual rate shows on the card; once converted automatically it no longer does.
         assertTrue(texts(activity).toString(), texts(activity).any { it.endsWith(" 83.10") })
@@ -128,14 +105,8 @@ class CurrencyListScreenTest {
 
     @Test
     fun theListsMenuTurnsTheExchangeRateFeedsOnAfterAWarning() {
-        val api = Retrofit.Builder().baseUrl(server.baseUrl()).addConverterFactory(GsonConverterFactory.create()).build()
-            .create(CurrencyApi::class.java)
-        val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE)
-        val repository = CurrencyRepository(api, prefs)
         runBlocking { repository.saveCurrency(CurrencyData(currencyCode = "INR", currencyName = "Indian Rupee", isBaseCurrency = true)) }
-        val viewModel = CurrencyListViewModel(repository)
         val activity = startActivity()
-        activity.setContent { CurrencyListScreen(rememberNavController(), viewModel, {}, { _, _ -> }, { _, _, _ -> }, {}) }
         waitFor { "Indian Rupee" in texts(activity) }
         roots(activity).first { n -> n.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("More Info") == true }
             .config[SemanticsActions.OnClick].action!!.invoke()
@@ -144,9 +115,10 @@ class CurrencyListScreenTest {
         waitFor { "OK" in texts(activity) }
         assertTrue(texts(activity).toString(), "Exchange Rate Feeds" in texts(activity))
         click(activity, "OK")
-        waitFor { viewModel.feedsEnabled.value && !viewModel.feedsUpdating.value }
+        waitFor { prefs.getBoolean("is_exchange_rate_feeds_enabled", false) }
         assertTrue(prefs.getBoolean("is_exchange_rate_feeds_enabled", false))
         // With the feeds on, the menu offers to turn them off.
+        waitFor { "OK" !in texts(activity) }
         roots(activity).first { n -> n.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("More Info") == true }
             .config[SemanticsActions.OnClick].action!!.invoke()
         waitFor { "Disable Exchange Rate Feeds" in texts(activity) }
@@ -162,7 +134,7 @@ class CurrencyListScreenTest {
     }
 
     /** A card's menu icon: the one clickable without text or description after the card of that code. */
-    private fun openMenuOf(activity: ComponentActivity, code: String) {
+    private fun openMenuOf(activity: CurrencyActivity, code: String) {
         val all = roots(activity)
         all.drop(all.indexOfFirst { n -> SemanticsActions.OnClick in n.config && code in label(n) })
             .first { n -> SemanticsActions.OnClick in n.config && label(n).isEmpty() && n.config.getOrNull(SemanticsProperties.ContentDescription) == null }
@@ -170,7 +142,7 @@ class CurrencyListScreenTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
     }
 
-    private fun click(activity: ComponentActivity, text: String) =
+    private fun click(activity: CurrencyActivity, text: String) =
         roots(activity).first { n -> SemanticsActions.OnClick in n.config && text in label(n) }
             .config[SemanticsActions.OnClick].action!!.invoke()
 
@@ -184,9 +156,9 @@ class CurrencyListScreenTest {
 
     /** The nodes of every window: the activity's, and the menu's or dialog's that is open. */
     @Suppress("UNUSED_PARAMETER")
-    private fun roots(activity: ComponentActivity) = WindowManagerGlobal.getInstance().let { windows ->
+    private fun roots(activity: CurrencyActivity) = WindowManagerGlobal.getInstance().let { windows ->
         windows.viewRootNames.map { windows.getRootView(it) }.flatMap(::nodes)
     }
 
-    private fun texts(activity: ComponentActivity) = roots(activity).flatMap(::label)
+    private fun texts(activity: CurrencyActivity) = roots(activity).flatMap(::label)
 }

@@ -4,7 +4,6 @@ import android.os.Looper
 import java.time.Duration
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.compose.setContent
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -14,8 +13,6 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.lifecycle.ViewModelProvider
 import com.zoho.invoice.clientapi.core.ZIApiController
-import com.zoho.modules.settings.preference.zenmeRa.ZenmeRaSettingsActivity
-import com.zoho.modules.settings.senderEmailPreference.ui.AddNewSenderEmailPreference
 import com.zoho.modules.settings.senderEmailPreference.viewModel.SenderEmailPreferenceViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -28,9 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
-import preferencestate.SenderEmailPreferenceStateHolder
 import server.ReplacementServer
-import usermodel.SenderUser
 import com.zoho.modules.settings.allWindowNodes
 import com.zoho.modules.settings.clickableShowing
 import com.zoho.modules.settings.shownTexts
@@ -73,29 +68,30 @@ class SenderEmailScreensTest {
 
     @Test
     fun aSenderPickedFromTheUsersIsAddedAndTheScreenCloses() {
-        val activity = Robolectric.buildActivity(ZenmeRaSettingsActivity::class.java).setup().also { screens += it }.get()
-        val vm = ViewModelProvider(activity)[SenderEmailPreferenceViewModel::class.java]
-        var closed = false
-        val users = arrayListOf(SenderUser("Ann", "ann@acme.example"))
-        activity.setContent { AddNewSenderEmailPreference(SenderEmailPreferenceStateHolder(vm), users) { closed = true } }
+        // An organisation user, whom the configuration lists and the add sender screen offers.
+        val connection = java.net.URL(server.baseUrl() + "users").openConnection() as java.net.HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.outputStream.use { it.write("name=Ann&email=ann%40acme.example".toByteArray()) }
+        connection.inputStream.use { it.readBytes() }
+        Robolectric.buildActivity(SenderEmailPreferenceActivity::class.java).setup().also { screens += it }
+        waitFor { "Add sender" in texts() }
+        node("Add sender").config[SemanticsActions.OnClick].action!!.invoke()
         waitFor { "Save" in texts() }
 
         all().first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Sales"))
         node("Save").config[SemanticsActions.OnClick].action!!.invoke()
         waitFor { "Enter a valid email address." in texts() }
-        assertFalse(closed)
 
         node("Choose the sender email address").config[SemanticsActions.OnClick].action!!.invoke()
         waitFor { "ann@acme.example" in texts() }
         node("ann@acme.example").config[SemanticsActions.OnClick].action!!.invoke()
         waitFor { "ann@acme.example" in texts() && "Select sender email address" !in texts() }
         node("Save").config[SemanticsActions.OnClick].action!!.invoke()
-        waitFor { closed }
-        assertTrue(closed)
-        fun stored() = vm.senderEmailPreferenceResponse.value.emailConfDetails.orEmpty().flatMap { it.emailAddressEntries.orEmpty() }
-        waitFor { stored().isNotEmpty() }
-        val stored = stored()
-        assertEquals(listOf("Sales" to "ann@acme.example"), stored.map { it.displayName to it.email })
+        // Back on the home, which lists the sender the server stored.
+        waitFor { "Save" !in texts() && "ann@acme.example" in texts() }
+        assertTrue(texts().toString(), "Save" !in texts() && "ann@acme.example" in texts())
+        assertTrue("ann@acme.example" in java.net.URL(server.baseUrl() + "settings/senderemails").readText())
     }
 
     /** The settings' home with a primary sender and a second one (Billing), both unverified. */

@@ -3,20 +3,16 @@ package com.zoho.modules.settings.preference.general
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
-import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
-import androidx.lifecycle.ViewModelProvider
 import com.zoho.invoice.clientapi.core.ZIApiController
-import com.zoho.modules.settings.preference.general.presentation.ConfigureRoundingIncrementScreen
-import com.zoho.modules.settings.preference.general.viewmodel.GeneralPreferenceViewModel
-import com.zoho.modules.settings.preference.zenmeRa.ZenmeRaSettingsActivity
+import com.zoho.invoice.ui.preferences.GeneralPrefActivity
+import java.net.URL
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -35,11 +31,11 @@ import com.zoho.modules.settings.clickableShowing
 import com.zoho.modules.settings.shownTexts
 import com.zoho.modules.settings.waitForLooper
 
-/** The general preferences' rounding increment page against the server replacement: pick an increment, apply it, save it. */
+/** The general preferences' rounding increment page (GeneralPrefActivity) against the server replacement: pick an increment, apply it, save it. */
 @RunWith(RobolectricTestRunner::class)
 class RoundingIncrementPageTest {
     private lateinit var server: ReplacementServer
-    private var controller: ActivityController<ZenmeRaSettingsActivity>? = null
+    private var controller: ActivityController<GeneralPrefActivity>? = null
 
     @Before
     fun startServer() {
@@ -58,25 +54,26 @@ class RoundingIncrementPageTest {
 
     @Test
     fun aPickedIncrementRoundsTheExamplesAndIsSavedOnceApplied() {
-        val activity: ComponentActivity = Robolectric.buildActivity(ZenmeRaSettingsActivity::class.java).also { controller = it }.setup().get()
-        val vm = ViewModelProvider(activity)[GeneralPreferenceViewModel::class.java]
-        waitFor { vm.roundingIncrementList.value.isNotEmpty() }
-        activity.setContent { ConfigureRoundingIncrementScreen(PaddingValues(), vm) }
-        waitFor { "0.05" in texts() }
-        assertTrue(texts().containsAll(listOf("2", "1234.37", "1234.35")))
+        Robolectric.buildActivity(GeneralPrefActivity::class.java).also { controller = it }.setup()
+        waitFor { "Current rounding increment:" in texts() }
+        // The incremental rounding option's increment section opens the page in place of the preferences.
+        all().first { it.config.getOrNull(SemanticsActions.OnClick)?.label == "Configure" }.config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { "1234.37" in texts() }
+        assertTrue(texts().containsAll(listOf("0.05", "2", "1234.37", "1234.35")))
 
         node("0.05").config[SemanticsActions.OnClick].action!!.invoke()
         waitFor { "0.5" in texts() }
         node("0.5").config[SemanticsActions.OnClick].action!!.invoke()
         waitFor { "1234.5" in texts() }
-        assertEquals(0.05, vm.generalPreference.value.roundingIncrement!!.toDouble(), 0.0)
-
         node("Apply").config[SemanticsActions.OnClick].action!!.invoke()
-        assertEquals(0.5, vm.generalPreference.value.roundingIncrement!!.toDouble(), 0.0)
-        vm.savePreferences()
-        waitFor { vm.uiState.value.roundingIncrement?.toDouble() == 0.5 }
-        assertEquals(0.5, vm.uiState.value.roundingIncrement!!.toDouble(), 0.0)
+        waitFor { "Save" in texts() }
+        assertEquals(0.05, stored().getDouble("rounding_increment"), 0.0)
+        node("Save").config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { stored().getDouble("rounding_increment") == 0.5 }
+        assertEquals(0.5, stored().getDouble("rounding_increment"), 0.0)
     }
+
+    private fun stored() = JSONObject(URL(server.baseUrl() + "settings/preferences").readText()).getJSONObject("preferences")
 
     private fun waitFor(done: () -> Boolean) = waitForLooper(done)
 
