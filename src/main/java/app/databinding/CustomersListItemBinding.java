@@ -19,6 +19,10 @@ public class CustomersListItemBinding extends LayoutBinding {
     public final RobotoMediumTextView contactName;
     @NonNull
     public final RobotoRegularTextView email;
+    @NonNull
+    public final RobotoRegularTextView outstandingAmount;
+    @NonNull
+    public final RobotoRegularTextView unusedCreditsAmount;
 
     @Nullable
     public CustomersList mCustomersList;
@@ -26,8 +30,8 @@ public class CustomersListItemBinding extends LayoutBinding {
     public long mDirtyFlags = -1L;
 
     public CustomersListItemBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        // The root (slot 0) and the views with binding tags, 1 to 2.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
+        // The root (slot 0) and the views with binding tags, 1 to 4.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, null));
     }
 
     private CustomersListItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -36,6 +40,10 @@ public class CustomersListItemBinding extends LayoutBinding {
         this.contactName.setTag(null);
         this.email = (RobotoRegularTextView) bindings[2];
         this.email.setTag(null);
+        this.outstandingAmount = (RobotoRegularTextView) bindings[3];
+        this.outstandingAmount.setTag(null);
+        this.unusedCreditsAmount = (RobotoRegularTextView) bindings[4];
+        this.unusedCreditsAmount.setTag(null);
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -84,5 +92,7 @@ public class CustomersListItemBinding extends LayoutBinding {
         CustomersList customersList = mCustomersList;
         TextViewBindingAdapter.setText(contactName, customersList == null ? null : customersList.getContact_name());
         TextViewBindingAdapter.setText(email, customersList == null ? null : customersList.getEmail());
+        TextViewBindingAdapter.setText(outstandingAmount, customersList == null ? null : customersList.getOutstanding_receivable_amount_formatted());
+        TextViewBindingAdapter.setText(unusedCreditsAmount, customersList == null ? null : customersList.getUnused_credits_receivable_amount_formatted());
     }
 }

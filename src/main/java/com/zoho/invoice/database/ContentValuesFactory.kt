@@ -111,6 +111,8 @@ object ContentValuesFactory {
         put("email", customer.email)
         put("phone_formatted", customer.phone_formatted)
         put("mobile_formatted", customer.mobile_formatted)
+        put("receivables", customer.outstanding_receivable_amount_formatted)
+        put("unused_credits_receivables", customer.unused_credits_receivable_amount_formatted)
     }
 
     @JvmStatic
@@ -122,6 +124,9 @@ object ContentValuesFactory {
         put("email", vendor.email)
         put("phone_formatted", vendor.phone_formatted)
         put("mobile_formatted", vendor.mobile_formatted)
+        put("contact_number", vendor.contact_number)
+        put("payables", vendor.outstanding_payable_amount_formatted)
+        put("unused_credits_payables", vendor.unused_credits_payable_amount_formatted)
     }
 
     @JvmStatic

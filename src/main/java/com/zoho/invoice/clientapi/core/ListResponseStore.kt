@@ -48,7 +48,9 @@ object ListResponseStore {
             693 -> Target(ManufacturingContract.InvoiceTaxException.contentUri, "invoices", "invoice_tax_exception") { record, companyId ->
                 ContentValuesFactory.invoiceValues(gson.fromJson(record.toString(), InvoiceList::class.java), companyId)
             }
-            901 -> Target(ManufacturingContract.Customers.contentUri, "contacts", "customers")
+            // The customers table keeps a contact's amounts as receivables, as ContentValuesFactory.customerValues writes them.
+            901 -> Target(ManufacturingContract.Customers.contentUri, "contacts", "customers", mapOf("outstanding_receivable_amount_formatted" to "receivables",
+                "unused_credits_receivable_amount_formatted" to "unused_credits_receivables"))
             902 -> Target(ManufacturingContract.Items.contentUri, "items", "new_item")
             903 -> Target(ManufacturingContract.Invoice.contentUri, "invoices", "invoice") { record, companyId ->
                 ContentValuesFactory.invoiceValues(gson.fromJson(record.toString(), InvoiceList::class.java), companyId)

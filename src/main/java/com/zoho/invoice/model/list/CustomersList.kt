@@ -12,6 +12,8 @@ class CustomersList() : Serializable {
     @SerializedName("email") var email: String? = null
     @SerializedName("phone_formatted") var phone_formatted: String? = null
     @SerializedName("mobile_formatted") var mobile_formatted: String? = null
+    @SerializedName("outstanding_receivable_amount_formatted") var outstanding_receivable_amount_formatted: String? = null
+    @SerializedName("unused_credits_receivable_amount_formatted") var unused_credits_receivable_amount_formatted: String? = null
 
     constructor(cursor: Cursor) : this() {
         contact_id = cursor.getString(cursor.getColumnIndexOrThrow("contact_id"))
@@ -20,5 +22,7 @@ class CustomersList() : Serializable {
         email = cursor.getString(cursor.getColumnIndexOrThrow("email"))
         phone_formatted = cursor.getString(cursor.getColumnIndexOrThrow("phone_formatted"))
         mobile_formatted = cursor.getString(cursor.getColumnIndexOrThrow("mobile_formatted"))
+        outstanding_receivable_amount_formatted = cursor.getString(cursor.getColumnIndexOrThrow("receivables"))
+        unused_credits_receivable_amount_formatted = cursor.getString(cursor.getColumnIndexOrThrow("unused_credits_receivables"))
     }
 }

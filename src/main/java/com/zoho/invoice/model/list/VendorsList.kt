@@ -29,5 +29,7 @@ class VendorsList() : Serializable {
         phone_formatted = cursor.text("phone_formatted")
         mobile_formatted = cursor.text("mobile_formatted")
         contact_number = cursor.text("contact_number")
+        outstanding_payable_amount_formatted = cursor.text("payables")
+        unused_credits_payable_amount_formatted = cursor.text("unused_credits_payables")
     }
 }

@@ -41,11 +41,13 @@ class ListRowsShowTheirRecordsTest {
     fun eachModulesListRowShowsItsStoredRecordsNameOrNumber() {
         val missing = ArrayList<String>()
         fun check(shown: List<String>, vararg expected: String) = expected.filterNot { it in shown }.forEach { missing.add("$it in $shown") }
-        val contact = arrayOf("contact_id" to "11", "contact_name" to "Acme Steel", "email" to "buy@acme.test")
-        check(shownRow("customers", ManufacturingContract.Customers.contentUri, *contact), "Acme Steel", "buy@acme.test")
+        val contact = arrayOf("contact_id" to "11", "contact_name" to "Acme Steel", "email" to "buy@acme.test",
+            "receivables" to "Rs. 1,200.00", "unused_credits_receivables" to "Rs. 50.00")
+        check(shownRow("customers", ManufacturingContract.Customers.contentUri, *contact), "Acme Steel", "buy@acme.test", "Rs. 1,200.00", "Rs. 50.00")
         app.getSharedPreferences("UserPrefs", Context.MODE_PRIVATE).edit().putString("contact_view_preference", "compact_view").commit()
         check(shownRow("customers", ManufacturingContract.Customers.contentUri, *contact), "Acme Steel")
-        check(shownRow("vendors", ManufacturingContract.Vendors.contentUri, "contact_id" to "12", "contact_name" to "Bolt Supply", "status" to "active"), "Bolt Supply")
+        check(shownRow("vendors", ManufacturingContract.Vendors.contentUri, "contact_id" to "12", "contact_name" to "Bolt Supply", "status" to "active",
+            "payables" to "Rs. 300.00", "unused_credits_payables" to "Rs. 20.00"), "Bolt Supply", "Rs. 300.00", "Rs. 20.00")
         check(shownRow("items", ManufacturingContract.Items.contentUri, "item_id" to "21", "item_name" to "Steel Rod", "sku" to "SR-1"), "Steel Rod", "SR-1")
         check(shownRow("users", ManufacturingContract.User2.contentUri, "user_id" to "31", "name" to "Asha Rao", "email" to "asha@acme.test",
             "mobile" to "", "role_id" to "1", "status" to "active", "status_formatted" to "Active", "user_role" to "admin", "user_role_formatted" to "Admin"), "Asha Rao", "Admin")
