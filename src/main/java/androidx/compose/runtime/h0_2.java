@@ -1,6 +1,6 @@
 package androidx.compose.runtime;
 
-import androidx.compose.runtime.RememberManager;
+import androidx.compose.runtime.composer.RememberManager;
 import androidx.compose.runtime.snapshots.Snapshot;
 
 import java.util.Set;

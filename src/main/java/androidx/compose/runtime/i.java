@@ -8,6 +8,6 @@ import java.util.Comparator;
 public final class i implements Comparator {
     @Override
     public final int compare(Object o1, Object o2) {
-        return (Integer) app.lambda.LibraryLambdas.libraryLambda("androidx.compose.runtime.ComposerImplKt", "InvalidationLocationAscending$lambda$0", (Invalidation) o1, (Invalidation) o2);
+        return (Integer) app.lambda.LibraryLambdas.libraryLambda("androidx.compose.runtime.GapComposerKt", "InvalidationLocationAscending$lambda$0", (Invalidation) o1, (Invalidation) o2);
     }
 }

@@ -26,7 +26,7 @@ class ActionFunction1(val caseIndex: Int) : Function1<Any?, Any?> {
             // Cases 0 to 5 are the served libraries' own lambdas; where several served bodies take
             // the same type, the first of them runs.
             0 -> app.lambda.libraryLambda("androidx.compose.animation.core.VectorConvertersKt", "FloatToVector\$lambda\$1", input as AnimationVector1D)
-            1 -> app.lambda.libraryLambda("androidx.compose.foundation.layout.WindowInsetsPadding_androidKt", "safeDrawingPadding\$lambda\$1", input as WindowInsetsHolder)
+            1 -> app.lambda.libraryLambda("androidx.compose.foundation.layout.WindowInsetsPadding_androidKt", "safeDrawingLambda\$lambda\$0", input as WindowInsetsHolder)
             2 -> app.lambda.libraryLambda("androidx.compose.material3.ButtonKt", "Button\$lambda\$2\$lambda\$1", input as SemanticsPropertyReceiver)
             // The input is passed on uncast, as it is in case 4: text savers' restorers.
             3 -> app.lambda.libraryLambda("androidx.compose.ui.text.SaversKt", "AnnotatedStringSaver\$lambda\$1", input)

@@ -25,7 +25,7 @@ class MappingFunctionA(val selector : Int) : Function1<Any?, Any?> {
         return when (selector) {
             0 -> app.lambda.libraryLambda("androidx.compose.animation.core.VectorConvertersKt", "DpOffsetToVector\$lambda\$1", p1 as AnimationVector2D)
 
-            1 -> app.lambda.libraryLambda("androidx.compose.foundation.layout.WindowInsetsPadding_androidKt", "safeDrawingPadding\$lambda\$1", p1 as WindowInsetsHolder)
+            1 -> app.lambda.libraryLambda("androidx.compose.foundation.layout.WindowInsetsPadding_androidKt", "safeDrawingLambda\$lambda\$0", p1 as WindowInsetsHolder)
 
             2 -> app.lambda.libraryLambda("androidx.compose.foundation.text.BasicTextKt", "selectionIdSaver\$lambda\$1", p1 as kotlin.Long)
 

@@ -28,7 +28,7 @@ class ValueMapper(val kind: Int) : (Any?) -> Any? {
     override fun invoke(arg: Any?): Any? {
         return when (kind) {
             0 -> c(arg as Size)
-            1 -> app.lambda.libraryLambda("androidx.compose.foundation.layout.WindowInsetsPadding_androidKt", "safeDrawingPadding\$lambda\$1", arg as WindowInsetsHolder)
+            1 -> app.lambda.libraryLambda("androidx.compose.foundation.layout.WindowInsetsPadding_androidKt", "safeDrawingLambda\$lambda\$0", arg as WindowInsetsHolder)
             2 -> app.lambda.libraryLambda("androidx.compose.foundation.lazy.grid.LazyGridIntervalContent", "stickyHeader\$lambda\$1", arg as LazyGridItemSpanScope)
             3 -> app.lambda.libraryLambda("androidx.compose.material.TextKt", "Text_fLXpl1I\$lambda\$0\$0", arg as TextLayoutResult)
             4 -> SaversKt.w(arg)

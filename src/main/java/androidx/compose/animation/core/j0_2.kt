@@ -47,7 +47,7 @@ class j0_2(
                 this.b as SeekableTransitionState<*>, this.c as CoroutineScope,
                 value as DisposableEffectScope
             )
-            1 -> app.lambda.libraryLambda("androidx.compose.foundation.text.CoreTextFieldKt", "CoreTextField\$lambda\$24\$0", this.b as LegacyTextFieldState, this.c as Brush, value as ContentDrawScope)
+            1 -> app.lambda.libraryLambda("androidx.compose.foundation.text.CoreTextFieldKt", "CoreTextField\$lambda\$20\$0", this.b as LegacyTextFieldState, this.c as Brush, value as ContentDrawScope)
             2 -> CoreTextFieldSemanticsModifierNode.b(
                 this.b as CoreTextFieldSemanticsModifierNode,
                 this.c as SemanticsPropertyReceiver, value as AnnotatedString

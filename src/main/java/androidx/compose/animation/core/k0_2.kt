@@ -48,8 +48,8 @@ class k0_2(@JvmField val b: Any?, @JvmField val a: Int) : Function1<Any?, Any?> 
         return when (a) {
             0 -> app.lambda.libraryLambda("androidx.compose.animation.core.TransitionKt", "updateTransition\$lambda\$1\$0", this.b as Transition<*>, value as DisposableEffectScope)
             1 -> app.lambda.libraryLambda("androidx.compose.foundation.lazy.LazyListState\$Companion", "saver\$lambda\$1", this.b as LazyListPrefetchStrategy, value as List<*>)
-            2 -> app.lambda.libraryLambda("androidx.compose.foundation.text.CoreTextFieldKt", "CoreTextField\$lambda\$25", this.b as LegacyTextFieldState, value as LayoutCoordinates)
-            3 -> app.lambda.libraryLambda("androidx.compose.foundation.text.TextFieldSizeKt", "textFieldMinSize\$lambda\$0\$4\$0\$0", this.b as Placeable, value as Placeable.PlacementScope)
+            2 -> app.lambda.libraryLambda("androidx.compose.foundation.text.CoreTextFieldKt", "CoreTextField\$lambda\$21", this.b as LegacyTextFieldState, value as LayoutCoordinates)
+            3 -> app.lambda.libraryLambda("androidx.compose.foundation.text.TextFieldSizeKt", "legacyTextFieldMinSize\$lambda\$0\$4\$0\$0", this.b as Placeable, value as Placeable.PlacementScope)
             4 -> app.lambda.libraryLambda("androidx.compose.foundation.text.contextmenu.internal.PlatformDefaultTextContextMenuProviders_androidKt", "ProvideBothDefaultProviders\$lambda\$2", this.b as MutableState<*>, value as LayoutCoordinates)
             5 -> app.lambda.libraryLambda("androidx.compose.foundation.text.selection.SelectionManager", "_get_modifier_\$lambda\$3", this.b as SelectionManager, value as Boolean)
             6 -> app.lambda.libraryLambda("androidx.compose.material.ExposedDropdownMenu_androidKt", "ExposedDropdownMenuBox\$lambda\$2", this.b as MutableIntState, value as Int)

@@ -42,7 +42,7 @@ public class s0_2(orgId: Int) : (Any?) -> Any? {
         when (orgId) {
             0 -> return app.lambda.libraryLambda("androidx.compose.animation.core.VectorConvertersKt", "FloatToVector\$lambda\$0", p1 as Float)
             1 -> return AnchoredDraggableState.Companion.c(p1)
-            2 -> return app.lambda.libraryLambda("androidx.compose.foundation.layout.WindowInsetsPadding_androidKt", "safeDrawingPadding\$lambda\$1", p1 as WindowInsetsHolder)
+            2 -> return app.lambda.libraryLambda("androidx.compose.foundation.layout.WindowInsetsPadding_androidKt", "safeDrawingLambda\$lambda\$0", p1 as WindowInsetsHolder)
             3 -> return app.lambda.libraryLambda("androidx.compose.foundation.text.CoreTextFieldKt\$CoreTextField\$8\$1\$1\$2", "measure_3p2s80s\$lambda\$2", p1 as Placeable.PlacementScope)
             4 -> return app.lambda.libraryLambda("androidx.compose.foundation.text.input.internal.LegacyTextInputMethodRequest", "onImeActionPerformed\$lambda\$0", p1 as ImeAction)
             5 -> return app.lambda.libraryLambda("androidx.compose.material3.carousel.CarouselState", "Saver\$lambda\$3\$lambda\$2", p1 as List<*>)

@@ -21,7 +21,7 @@ public class t0_2(orgId: Int) : (Any?) -> Any? {
     public override fun invoke(p1: Any?): Any? {
         when (orgId) {
             0 -> return app.lambda.libraryLambda("androidx.compose.animation.core.VectorConvertersKt", "IntToVector\$lambda\$0", p1 as Int)
-            1 -> return app.lambda.libraryLambda("androidx.compose.foundation.layout.WindowInsetsPadding_androidKt", "safeDrawingPadding\$lambda\$1", p1 as WindowInsetsHolder)
+            1 -> return app.lambda.libraryLambda("androidx.compose.foundation.layout.WindowInsetsPadding_androidKt", "safeDrawingLambda\$lambda\$0", p1 as WindowInsetsHolder)
             2 -> return app.lambda.libraryLambda("androidx.compose.material.FloatingActionButtonKt", "FloatingActionButton_bogVsAg\$lambda\$1\$0", p1 as SemanticsPropertyReceiver)
             3 -> return SaversKt.B(p1)
             // Upper-cases the single character StringsKt.D returns and wraps it as a one-character

@@ -25,7 +25,7 @@ public final class q1_2 implements LazyItemContent {
     public final Object invoke(Object first, Object second, Object third, Object fourth) {
         switch (a) {
             case 0:
-                return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.foundation.gestures.TransformableStateKt", "rememberTransformableState$lambda$0$0", (State) b, (Float) second, (Offset) third, (Float) fourth);
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.foundation.gestures.TransformableStateKt", "rememberTransformableState$lambda$1$0", (State) b, (Offset) first, (Float) second, (Offset) third, (Float) fourth);
             default:
                 // The first two arguments are passed through uncast, so their types are decided by
                 // the movable content.

@@ -37,7 +37,7 @@ public final class r implements Function1 {
     public final Object invoke(Object p1) {
         switch (this.selector) {
             case 0:
-                return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.foundation.lazy.LazyListMeasureKt", "measureLazyList__s_dbAc$lambda$8$0", (List) this.first, (List) this.second, this.flag, (Placeable.PlacementScope) p1);
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.foundation.lazy.LazyListMeasureKt", "measureLazyList_pIk1_oM$lambda$8$0", (List) this.first, (List) this.second, this.flag, (Placeable.PlacementScope) p1);
             default:
                 FocusState focusState = (FocusState) p1;
                 return ((Function1) app.lambda.LibraryLambdas.libraryLambdaClass("com.stripe.android.link.ui.inline.LinkInlineSignupKt$LinkInlineSignup$4", this.flag, (CoroutineScope) this.first, (BringIntoViewRequester) this.second)).invoke(focusState);

@@ -40,7 +40,7 @@ public final class TextFieldFunction1 implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.foundation.text.CoreTextFieldKt", "CoreTextField$lambda$19$0", (LegacyTextFieldState) this.arg0, (TextFieldValue) this.arg1, (OffsetMapping) this.arg2, (DrawScope) obj);
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.foundation.text.CoreTextFieldKt", "defaultTextFieldDraw$lambda$0", (LegacyTextFieldState) this.arg0, (TextFieldValue) this.arg1, (OffsetMapping) this.arg2, (DrawScope) obj);
             case 1:
                 return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.foundation.text.selection.TextFieldSelectionManager_androidKt", "addBasicTextFieldTextContextMenuComponents$lambda$0$3", (TextFieldSelectionManager) this.arg0, (CoroutineScope) this.arg1, (Context) this.arg2, (TextContextMenuBuilderScope) obj);
             // Every kind other than 0 and 1 reaches this branch, so the argument must be a

@@ -2,7 +2,7 @@ package androidx.compose.foundation.text;
 
 import android.app.Application;
 
-import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.GapComposer;
 import androidx.compose.runtime.MutableState;
 import androidx.navigation.NavHostController;
 import androidx.window.embedding.SafeActivityEmbeddingComponentProvider;
@@ -61,9 +61,9 @@ public final class q0_2 implements Function0 {
             case 1: {
                 // The composer's current composition stack trace (its private currentStackTrace()).
                 try {
-                    Method currentStackTrace = ComposerImpl.class.getDeclaredMethod("currentStackTrace");
+                    Method currentStackTrace = GapComposer.class.getDeclaredMethod("currentStackTrace");
                     currentStackTrace.setAccessible(true);
-                    return currentStackTrace.invoke((ComposerImpl) obj);
+                    return currentStackTrace.invoke((GapComposer) obj);
                 } catch (ReflectiveOperationException e) {
                     throw new IllegalStateException(e);
                 }

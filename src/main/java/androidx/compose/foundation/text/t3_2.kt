@@ -14,7 +14,7 @@ class t3_2(
         p3: Any?,
     ): Any? {
         return when (a) {
-            0 -> app.lambda.libraryLambda("androidx.compose.foundation.text.TextFieldSizeKt", "textFieldMinSize\$lambda\$0", b
+            0 -> app.lambda.libraryLambda("androidx.compose.foundation.text.TextFieldSizeKt", "legacyTextFieldMinSize\$lambda\$0", b
           , p1, p2, p3)
             else -> { val
                 context: android.content.Context

@@ -16,7 +16,7 @@ class v1_2(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?): Any? {
         return when (a) {
-            0 -> app.lambda.libraryLambda("androidx.compose.foundation.text.CoreTextFieldKt", "CoreTextField\$lambda\$22\$0", b, c as androidx.compose.ui.text.input.TextInputService, d as androidx.compose.ui.text.input.TextFieldValue, e as androidx.compose.ui.text.input.ImeOptions, p1 as DisposableEffectScope)
+            0 -> app.lambda.libraryLambda("androidx.compose.foundation.text.CoreTextFieldKt", "CoreTextField\$lambda\$18\$0", b, c as androidx.compose.ui.text.input.TextInputService, d as androidx.compose.ui.text.input.TextFieldValue, e as androidx.compose.ui.text.input.ImeOptions, p1 as DisposableEffectScope)
             else -> { val
                 owner: androidx.lifecycle.LifecycleOwner
                 = b as androidx.lifecycle.LifecycleOwner

@@ -33,7 +33,7 @@ public final class w1_2 implements Function0 {
     public final Object invoke() {
         switch (this.a) {
             case 0:
-                return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.foundation.text.CoreTextFieldKt", "CoreTextField$lambda$23$0", this.b, (LegacyPlatformTextInputServiceAdapter) this.c);
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.foundation.text.CoreTextFieldKt", "CoreTextField$lambda$19$0", this.b, (LegacyPlatformTextInputServiceAdapter) this.c);
             default:
                 GSFragmentActivity gSFragmentActivity = (GSFragmentActivity) this.c;
                 int stability = GSFragmentActivity.$stable;
