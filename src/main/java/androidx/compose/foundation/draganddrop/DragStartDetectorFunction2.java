@@ -12,6 +12,6 @@ import kotlin.jvm.functions.Function2;
 public final class DragStartDetectorFunction2 implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return DragAndDropSourceDefaults$DefaultStartDetector$1$1$1.e((PointerInputChange) obj, (Offset) obj2);
+        return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.foundation.draganddrop.DragAndDropSourceDefaults$DefaultStartDetector$1$1$1", "invokeSuspend$lambda$2", (PointerInputChange) obj, (Offset) obj2);
     }
 }

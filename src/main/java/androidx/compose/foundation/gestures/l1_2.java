@@ -20,7 +20,7 @@ public final class l1_2 implements Function1 {
     public final Object invoke(Object input) {
         switch (a) {
             case 0:
-                return TransformableKt$detectNonTouchGestures$2.b((PointerInputChange) input);
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.foundation.gestures.TransformableKt$detectNonTouchGestures$2", "invokeSuspend$lambda$1", (PointerInputChange) input);
             default:
                 return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.foundation.gestures.DragGestureDetectorKt", "detectDragGestures$lambda$0", (Offset) input);
         }

@@ -10,6 +10,6 @@ public final class m1_2 implements Function1 {
      */
     @Override
     public final Object invoke(Object input) {
-        return TransformableKt$detectNonTouchGestures$2.a((PointerInputChange) input);
+        return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.foundation.gestures.TransformableKt$detectNonTouchGestures$2", "invokeSuspend$lambda$0", (PointerInputChange) input);
     }
 }

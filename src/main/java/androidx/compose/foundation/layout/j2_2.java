@@ -7,8 +7,8 @@ import androidx.compose.ui.layout.Measured;
 import kotlin.jvm.functions.Function1;
 
 /**
- * The same Function1 backs both roles. As a double function it goes through Rgb.g, and as an
- * alignment-line provider through RowScopeInstance.a.
+ * The same Function1 backs both roles. As a double function it goes through Rgb's init body, and as an
+ * alignment-line provider through RowScopeInstance.alignBy's body.
  */
 public final class j2_2 implements AlignmentLineProviderBlock, DoubleFunction {
     public final Function1 a;
@@ -24,6 +24,6 @@ public final class j2_2 implements AlignmentLineProviderBlock, DoubleFunction {
 
     @Override // androidx.compose.foundation.layout.AlignmentLineProviderBlock
     public int calculateAlignmentLinePosition(Measured measured) {
-        return RowScopeInstance.a(this.a, measured);
+        return (Integer) app.lambda.LibraryLambdas.libraryLambda("androidx.compose.foundation.layout.RowScopeInstance", "alignBy$lambda$0", this.a, measured);
     }
 }

@@ -17,7 +17,7 @@ public final class p2_2 implements Function0 {
     public final Object invoke() {
         switch (this.a) {
             case 0:
-                return HeightInLinesNode.a((HeightInLinesNode) this.b);
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.foundation.text.HeightInLinesNode", "onAttach$lambda$0", (HeightInLinesNode) this.b);
             default:
                 return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.foundation.text.BasicTextKt", "BasicText_RWo7tUw$lambda$0$0", (SelectionRegistrar) this.b);
         }
