@@ -27,7 +27,7 @@ class TooltipOrPagingLambda private constructor(
 
     override fun invoke(value: Any?) = when (caseIndex) {
         0 -> app.lambda.libraryLambda(
-            "androidx.compose.foundation.BasicTooltip_androidKt", "anchorSemantics\$lambda\$0",
+            "androidx.compose.foundation.BasicTooltipKt", "anchorSemantics\$lambda\$0",
             key,
             scopeOrFlow as CoroutineScope,
             stateOrType as BasicTooltipState,

@@ -42,9 +42,7 @@ public class n0(val selector: Int,
         val argument: Any?) : Function1<Any?, Any?> {
   override fun invoke(p1: Any?): Any? {
     when (selector) {
-      // Compose's own lambda of another version (R8's name kept): the served animation library holds
-      // no body of this shape, and no code here builds this case.
-      0 -> return app.lambda.libraryLambda("androidx.compose.animation.core.TransitionKt", "b", receiver, argument as CoroutineScope, p1 as Function0<*>)
+      0 -> return app.lambda.libraryLambda("androidx.compose.animation.core.TransitionKt", "rememberTransition\$lambda\$1\$0\$0", receiver, argument as CoroutineScope, p1 as Function0<*>)
       1 -> return app.lambda.libraryLambda("androidx.compose.foundation.BorderModifierNode", "drawGenericBorder\$lambda\$0", receiver as Outline.Generic, argument as Brush, p1 as ContentDrawScope)
       2 -> return app.lambda.libraryLambda("androidx.compose.foundation.text.BasicTextKt", "LayoutWithLinksAndInlineContent_11Od_4g\$lambda\$6\$0", receiver as TextLinkScope, argument as Function1<*, *>, p1 as TextLayoutResult)
       3 -> return app.lambda.libraryLambda("androidx.compose.material.RadioButtonKt", "RadioButton\$lambda\$0\$0", receiver as State<*>, argument as State<*>, p1 as DrawScope)

@@ -35,8 +35,8 @@ public class o0_2(val selector: Int) : Function1<Any?, Any?> {
   override fun invoke(p1: Any?): Any? {
     when (selector) {
       0 -> return app.lambda.libraryLambda("androidx.compose.animation.core.TransitionKt", "SeekableTransitionStateTotalDurationChanged\$lambda\$0", p1 as SeekableTransitionState<*>)
-      // Compose's own lambda of another version (R8's name kept): the served foundation library holds
-      // no body of this shape, and no code here builds this case.
+      // Compose's own lambda (R8's name kept): the served foundation's OffsetSmoother holds two bodies
+      // of this shape (an offset's x and y), and no code here builds this case.
       1 -> return app.lambda.libraryLambda("androidx.compose.foundation.gestures.OffsetSmoother", "a", p1 as Long)
       2 -> return app.lambda.libraryLambda("androidx.compose.foundation.text.input.internal.ImeEditCommand_androidKt", "finishComposingText\$lambda\$0", p1 as TextFieldBuffer)
       3 -> return app.lambda.libraryLambda("androidx.compose.material.BackdropScaffoldKt", "BackdropScaffoldState\$lambda\$0", p1 as BackdropValue)

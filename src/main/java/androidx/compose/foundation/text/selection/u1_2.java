@@ -25,7 +25,7 @@ public final class u1_2 implements Function1 {
             case 0:
                 return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.foundation.text.selection.TextFieldSelectionManager_androidKt", "textFieldMagnifier$lambda$0$4$0$0", this.b, (Density) density);
             default:
-                return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.material3.SwitchKt", "SwitchImpl$lambda$6$0", this.b, (Density) density);
+                return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.material.SwitchKt", "SwitchImpl$lambda$6$0", this.b, (Density) density);
         }
     }
 }
