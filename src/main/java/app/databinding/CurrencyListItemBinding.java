@@ -13,17 +13,12 @@ import com.zoho.invoice.model.settings.misc.Currency;
  * Binding of layout/currency_list_item, hand-written in the form the data-binding compiler
  * generates (no binding compiler runs here). Variable 10 is the row's currency.
  */
-public class CurrencyListItemBinding extends LayoutBinding {
+public class CurrencyListItemBinding extends RecordRowBinding<Currency> {
 
     @NonNull
     public final RobotoMediumTextView currencyCode;
     @NonNull
     public final RobotoRegularTextView currencyName;
-
-    @Nullable
-    public Currency mCurrency;
-
-    public long mDirtyFlags = -1L;
 
     public CurrencyListItemBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
         // The root (slot 0) and the views with binding tags, 1 to 2.
@@ -31,7 +26,7 @@ public class CurrencyListItemBinding extends LayoutBinding {
     }
 
     private CurrencyListItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, Currency.class);
         this.currencyCode = (RobotoMediumTextView) bindings[1];
         this.currencyCode.setTag(null);
         this.currencyName = (RobotoRegularTextView) bindings[2];
@@ -42,46 +37,7 @@ public class CurrencyListItemBinding extends LayoutBinding {
     }
 
     @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 0x2L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        // Variable 10 is the row's currency; other ids are not this layout's.
-        if (10 != variableId) {
-            return false;
-        }
-        mCurrency = (Currency) variable;
-        synchronized (this) {
-            mDirtyFlags |= 0x1L;
-        }
-        notifyPropertyChanged(10);
-        super.requestRebind();
-        return true;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            mDirtyFlags = 0;
-        }
-        Currency currency = mCurrency;
+    protected void showRow(@Nullable Currency currency) {
         TextViewBindingAdapter.setText(currencyCode, currency == null ? null : currency.getCurrency_code());
         TextViewBindingAdapter.setText(currencyName, currency == null ? null : currency.getCurrency_name_formatted());
     }

@@ -16,7 +16,7 @@ import com.zoho.invoice.model.list.CustomersList;
  * generates (no binding compiler runs here). The mapper maps the views and hands them in;
  * variable 10 is the row's customer.
  */
-public class CustomersCompactListItemBinding extends LayoutBinding {
+public class CustomersCompactListItemBinding extends RecordRowBinding<CustomersList> {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds = null;
@@ -32,13 +32,8 @@ public class CustomersCompactListItemBinding extends LayoutBinding {
     @NonNull
     public final RobotoRegularTextView textView3;
 
-    @Nullable
-    public CustomersList mCustomersList;
-
-    public long mDirtyFlags = -1L;
-
     public CustomersCompactListItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, RobotoRegularTextView textView1, RobotoMediumTextView textView2, ConstraintLayout rootLayout, RobotoMediumTextView textView4, RobotoRegularTextView textView3) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, CustomersList.class);
         this.textView1 = textView1;
         this.textView2 = textView2;
         this.rootLayout = rootLayout;
@@ -47,46 +42,7 @@ public class CustomersCompactListItemBinding extends LayoutBinding {
     }
 
     @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 0x1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        // Variable 10 is the row's customer; other ids are not this layout's.
-        if (10 != variableId) {
-            return false;
-        }
-        mCustomersList = (CustomersList) variable;
-        synchronized (this) {
-            mDirtyFlags |= 0x1L;
-        }
-        notifyPropertyChanged(10);
-        super.requestRebind();
-        return true;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            mDirtyFlags = 0;
-        }
-        CustomersList customersList = mCustomersList;
+    protected void showRow(@Nullable CustomersList customersList) {
         TextViewBindingAdapter.setText(textView2, customersList == null ? null : customersList.getContact_name());
         TextViewBindingAdapter.setText(textView3, customersList == null ? null : customersList.getEmail());
         TextViewBindingAdapter.setText(textView1, customersList == null ? null : customersList.getPhone_formatted());

@@ -17,7 +17,7 @@ import com.zoho.invoice.model.settings.misc.Documents;
  * generates (no binding compiler runs here). The mapper maps the views and hands them in;
  * variable 10 is the row's document.
  */
-public class DocumentsListItemBinding extends LayoutBinding {
+public class DocumentsListItemBinding extends RecordRowBinding<Documents> {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds = null;
@@ -37,13 +37,8 @@ public class DocumentsListItemBinding extends LayoutBinding {
     @NonNull
     public final RobotoRegularTextView textView4;
 
-    @Nullable
-    public Documents mDocuments;
-
-    public long mDirtyFlags = -1L;
-
     public DocumentsListItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, AppCompatImageView imageView3, LinearLayout rootLayout, RobotoMediumTextView textView1, LinearLayout layout5, RobotoMediumTextView textView6, RobotoRegularTextView textView2, RobotoRegularTextView textView4) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, Documents.class);
         this.imageView3 = imageView3;
         this.rootLayout = rootLayout;
         this.textView1 = textView1;
@@ -54,46 +49,7 @@ public class DocumentsListItemBinding extends LayoutBinding {
     }
 
     @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 0x1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        // Variable 10 is the row's document; other ids are not this layout's.
-        if (10 != variableId) {
-            return false;
-        }
-        mDocuments = (Documents) variable;
-        synchronized (this) {
-            mDirtyFlags |= 0x1L;
-        }
-        notifyPropertyChanged(10);
-        super.requestRebind();
-        return true;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            mDirtyFlags = 0;
-        }
-        Documents documents = mDocuments;
+    protected void showRow(@Nullable Documents documents) {
         TextViewBindingAdapter.setText(textView1, documents == null ? null : documents.getFile_name());
         TextViewBindingAdapter.setText(textView2, documents == null ? null : documents.getFile_size_formatted());
         TextViewBindingAdapter.setText(textView4, documents == null ? null : documents.getUploadedBy());

@@ -17,7 +17,7 @@ import app.entity.EntityHelper;
  * its number, customer, date, total and status. The status is coloured through
  * EntityHelper.getColorForStatus(status, "estimates").
  */
-public class EstimateListItemBinding extends LayoutBinding {
+public class EstimateListItemBinding extends RecordRowBinding<EstimateList> {
 
     @NonNull
     public final LinearLayout rootLayout;
@@ -31,17 +31,13 @@ public class EstimateListItemBinding extends LayoutBinding {
     public final RobotoMediumTextView totalAmount;
     @NonNull
     public final RobotoMediumTextView statusText;
-    @Nullable
-    protected EstimateList mEstimateList;
-
-    public long mDirtyFlags = -1L;
 
     public EstimateListItemBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, null));
     }
 
     private EstimateListItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, EstimateList.class);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.estimateNumber = (RobotoMediumTextView) bindings[1];
@@ -59,50 +55,7 @@ public class EstimateListItemBinding extends LayoutBinding {
     }
 
     @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 0x2L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (10 != variableId) {
-            return false;
-        }
-        this.mEstimateList = (EstimateList) variable;
-        synchronized (this) {
-            mDirtyFlags |= 0x1L;
-        }
-        notifyPropertyChanged(10);
-        super.requestRebind();
-        return true;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        long dirtyFlags;
-        synchronized (this) {
-            dirtyFlags = mDirtyFlags;
-            mDirtyFlags = 0;
-        }
-        if ((dirtyFlags & 0x3L) == 0) {
-            return;
-        }
-        EstimateList estimateList = mEstimateList;
+    protected void showRow(@Nullable EstimateList estimateList) {
         TextViewBindingAdapter.setText(this.estimateNumber, estimateList != null ? estimateList.getEstimate_number() : null);
         TextViewBindingAdapter.setText(this.contactName, estimateList != null ? estimateList.getContact_name() : null);
         TextViewBindingAdapter.setText(this.estimateDate, estimateList != null ? estimateList.getDate_formatted() : null);

@@ -20,7 +20,7 @@ import com.zoho.finance.views.RobotoRegularTextView;
  * Variable 10 is the row's ExpenseList: its account, vendor or customer (in vendor_text), date,
  * total and status (coloured through EntityHelper.getColorForStatus).
  */
-public class ExpenseNormalListItemBinding extends LayoutBinding {
+public class ExpenseNormalListItemBinding extends RecordRowBinding<ExpenseList> {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds = null;
@@ -38,13 +38,8 @@ public class ExpenseNormalListItemBinding extends LayoutBinding {
     @NonNull
     public final RobotoBoldTextView textView4;
 
-    @Nullable
-    protected ExpenseList mExpenseList;
-
-    public long mDirtyFlags = -1L;
-
     public ExpenseNormalListItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, RobotoBoldTextView textView1, RobotoRegularTextView textView5, RobotoRegularTextView textView2, LinearLayout rootLayout, RobotoMediumTextView textView3, RobotoBoldTextView textView4) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, ExpenseList.class);
         this.textView1 = textView1;
         this.textView5 = textView5;
         this.textView2 = textView2;
@@ -54,50 +49,7 @@ public class ExpenseNormalListItemBinding extends LayoutBinding {
     }
 
     @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 0x2L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (10 != variableId) {
-            return false;
-        }
-        this.mExpenseList = (ExpenseList) variable;
-        synchronized (this) {
-            mDirtyFlags |= 0x1L;
-        }
-        notifyPropertyChanged(10);
-        super.requestRebind();
-        return true;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        long dirtyFlags;
-        synchronized (this) {
-            dirtyFlags = mDirtyFlags;
-            mDirtyFlags = 0;
-        }
-        if ((dirtyFlags & 0x3L) == 0) {
-            return;
-        }
-        ExpenseList expenseList = mExpenseList;
+    protected void showRow(@Nullable ExpenseList expenseList) {
         TextViewBindingAdapter.setText(this.textView1, expenseList != null ? expenseList.getAccount_name() : null);
         // The vendor goes first, as the list's icon on this view does (ListCursorAdapter's expenses branch).
         String vendorName = expenseList != null ? expenseList.getVendorName() : null;

@@ -17,7 +17,7 @@ import app.entity.EntityHelper;
  * its number, customer, date, total and status. The status is coloured through
  * EntityHelper.getColorForStatus(status, "invoices").
  */
-public class InvoiceClassicItemListBinding extends LayoutBinding {
+public class InvoiceClassicItemListBinding extends RecordRowBinding<InvoiceList> {
 
     @NonNull
     public final LinearLayout rootLayout;
@@ -31,17 +31,13 @@ public class InvoiceClassicItemListBinding extends LayoutBinding {
     public final RobotoMediumTextView totalAmount;
     @NonNull
     public final RobotoMediumTextView statusText;
-    @Nullable
-    protected InvoiceList mInvoiceList;
-
-    public long mDirtyFlags = -1L;
 
     public InvoiceClassicItemListBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, null));
     }
 
     private InvoiceClassicItemListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, InvoiceList.class);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.invoiceNumber = (RobotoMediumTextView) bindings[1];
@@ -59,50 +55,7 @@ public class InvoiceClassicItemListBinding extends LayoutBinding {
     }
 
     @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 0x2L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (10 != variableId) {
-            return false;
-        }
-        this.mInvoiceList = (InvoiceList) variable;
-        synchronized (this) {
-            mDirtyFlags |= 0x1L;
-        }
-        notifyPropertyChanged(10);
-        super.requestRebind();
-        return true;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        long dirtyFlags;
-        synchronized (this) {
-            dirtyFlags = mDirtyFlags;
-            mDirtyFlags = 0;
-        }
-        if ((dirtyFlags & 0x3L) == 0) {
-            return;
-        }
-        InvoiceList invoiceList = mInvoiceList;
+    protected void showRow(@Nullable InvoiceList invoiceList) {
         TextViewBindingAdapter.setText(this.invoiceNumber, invoiceList != null ? invoiceList.getInvoice_number() : null);
         TextViewBindingAdapter.setText(this.contactName, invoiceList != null ? invoiceList.getContact_name() : null);
         TextViewBindingAdapter.setText(this.invoiceDate, invoiceList != null ? invoiceList.getDate_formatted() : null);

@@ -15,7 +15,7 @@ import com.zoho.invoice.model.list.transaction.PaymentReceivedList;
  * generates (no binding compiler runs here). Variable 10 is the row's PaymentReceivedList; the row
  * shows its customer, date, payment mode and amount.
  */
-public class PaymentReceivedListItemBinding extends LayoutBinding {
+public class PaymentReceivedListItemBinding extends RecordRowBinding<PaymentReceivedList> {
 
     @NonNull
     public final LinearLayout rootLayout;
@@ -27,17 +27,13 @@ public class PaymentReceivedListItemBinding extends LayoutBinding {
     public final RobotoRegularTextView paymentMode;
     @NonNull
     public final RobotoMediumTextView amount;
-    @Nullable
-    protected PaymentReceivedList mPaymentReceivedList;
-
-    public long mDirtyFlags = -1L;
 
     public PaymentReceivedListItemBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, null));
     }
 
     private PaymentReceivedListItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, PaymentReceivedList.class);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.customerName = (RobotoMediumTextView) bindings[1];
@@ -53,50 +49,7 @@ public class PaymentReceivedListItemBinding extends LayoutBinding {
     }
 
     @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 0x2L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (10 != variableId) {
-            return false;
-        }
-        this.mPaymentReceivedList = (PaymentReceivedList) variable;
-        synchronized (this) {
-            mDirtyFlags |= 0x1L;
-        }
-        notifyPropertyChanged(10);
-        super.requestRebind();
-        return true;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        long dirtyFlags;
-        synchronized (this) {
-            dirtyFlags = mDirtyFlags;
-            mDirtyFlags = 0;
-        }
-        if ((dirtyFlags & 0x3L) == 0) {
-            return;
-        }
-        PaymentReceivedList paymentReceivedList = mPaymentReceivedList;
+    protected void showRow(@Nullable PaymentReceivedList paymentReceivedList) {
         TextViewBindingAdapter.setText(this.customerName, paymentReceivedList != null ? paymentReceivedList.getCustomer_name() : null);
         TextViewBindingAdapter.setText(this.paymentDate, paymentReceivedList != null ? paymentReceivedList.getDate_formatted() : null);
         TextViewBindingAdapter.setText(this.paymentMode, paymentReceivedList != null ? paymentReceivedList.getPayment_mode_formatted() : null);

@@ -18,7 +18,7 @@ import app.entity.EntityHelper;
  * status. The status is coloured through EntityHelper.getColorForStatus(status,
  * "recurring_invoices").
  */
-public class RecurringInvoiceListItemBinding extends LayoutBinding {
+public class RecurringInvoiceListItemBinding extends RecordRowBinding<RecurringInvoiceList> {
 
     @NonNull
     public final LinearLayout rootLayout;
@@ -32,17 +32,13 @@ public class RecurringInvoiceListItemBinding extends LayoutBinding {
     public final RobotoMediumTextView totalAmount;
     @NonNull
     public final RobotoMediumTextView statusText;
-    @Nullable
-    protected RecurringInvoiceList mRecurringInvoiceList;
-
-    public long mDirtyFlags = -1L;
 
     public RecurringInvoiceListItemBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, null));
     }
 
     private RecurringInvoiceListItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, RecurringInvoiceList.class);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.recurrenceName = (RobotoMediumTextView) bindings[1];
@@ -60,50 +56,7 @@ public class RecurringInvoiceListItemBinding extends LayoutBinding {
     }
 
     @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 0x2L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (10 != variableId) {
-            return false;
-        }
-        this.mRecurringInvoiceList = (RecurringInvoiceList) variable;
-        synchronized (this) {
-            mDirtyFlags |= 0x1L;
-        }
-        notifyPropertyChanged(10);
-        super.requestRebind();
-        return true;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        long dirtyFlags;
-        synchronized (this) {
-            dirtyFlags = mDirtyFlags;
-            mDirtyFlags = 0;
-        }
-        if ((dirtyFlags & 0x3L) == 0) {
-            return;
-        }
-        RecurringInvoiceList recurringInvoiceList = mRecurringInvoiceList;
+    protected void showRow(@Nullable RecurringInvoiceList recurringInvoiceList) {
         TextViewBindingAdapter.setText(this.recurrenceName, recurringInvoiceList != null ? recurringInvoiceList.getRecurrence_name() : null);
         TextViewBindingAdapter.setText(this.customerName, recurringInvoiceList != null ? recurringInvoiceList.getCustomer_name() : null);
         TextViewBindingAdapter.setText(this.nextInvoiceDate, recurringInvoiceList != null ? recurringInvoiceList.getNext_invoice_date_formatted() : null);

@@ -17,7 +17,7 @@ import app.entity.EntityHelper;
  * shows its number, customer, date, total and status. The status is coloured through
  * EntityHelper.getColorForStatus(status, "sales_receipt").
  */
-public class SalesReceiptListItemBinding extends LayoutBinding {
+public class SalesReceiptListItemBinding extends RecordRowBinding<SalesReceiptList> {
 
     @NonNull
     public final LinearLayout rootLayout;
@@ -31,17 +31,13 @@ public class SalesReceiptListItemBinding extends LayoutBinding {
     public final RobotoMediumTextView totalAmount;
     @NonNull
     public final RobotoMediumTextView statusText;
-    @Nullable
-    protected SalesReceiptList mSalesReceiptList;
-
-    public long mDirtyFlags = -1L;
 
     public SalesReceiptListItemBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, null));
     }
 
     private SalesReceiptListItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, SalesReceiptList.class);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.receiptNumber = (RobotoMediumTextView) bindings[1];
@@ -59,50 +55,7 @@ public class SalesReceiptListItemBinding extends LayoutBinding {
     }
 
     @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 0x2L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (10 != variableId) {
-            return false;
-        }
-        this.mSalesReceiptList = (SalesReceiptList) variable;
-        synchronized (this) {
-            mDirtyFlags |= 0x1L;
-        }
-        notifyPropertyChanged(10);
-        super.requestRebind();
-        return true;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        long dirtyFlags;
-        synchronized (this) {
-            dirtyFlags = mDirtyFlags;
-            mDirtyFlags = 0;
-        }
-        if ((dirtyFlags & 0x3L) == 0) {
-            return;
-        }
-        SalesReceiptList salesReceiptList = mSalesReceiptList;
+    protected void showRow(@Nullable SalesReceiptList salesReceiptList) {
         TextViewBindingAdapter.setText(this.receiptNumber, salesReceiptList != null ? salesReceiptList.getReceipt_number() : null);
         TextViewBindingAdapter.setText(this.contactName, salesReceiptList != null ? salesReceiptList.getContact_name() : null);
         TextViewBindingAdapter.setText(this.receiptDate, salesReceiptList != null ? salesReceiptList.getDate_formatted() : null);

@@ -15,7 +15,7 @@ import com.zoho.invoice.model.list.SearchHistoryList;
  * generates (no binding compiler runs here). The mapper maps the views and hands them in;
  * variable 10 is the row's recent search.
  */
-public class SearchListItemBinding extends LayoutBinding {
+public class SearchListItemBinding extends RecordRowBinding<SearchHistoryList> {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds = null;
@@ -25,58 +25,14 @@ public class SearchListItemBinding extends LayoutBinding {
     @NonNull
     public final RobotoRegularTextView titleText;
 
-    @Nullable
-    public SearchHistoryList mSearchHistoryList;
-
-    public long mDirtyFlags = -1L;
-
     public SearchListItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, RelativeLayout rootLayout, RobotoRegularTextView titleText) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, SearchHistoryList.class);
         this.rootLayout = rootLayout;
         this.titleText = titleText;
     }
 
     @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 0x1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        // Variable 10 is the row's recent search; other ids are not this layout's.
-        if (10 != variableId) {
-            return false;
-        }
-        mSearchHistoryList = (SearchHistoryList) variable;
-        synchronized (this) {
-            mDirtyFlags |= 0x1L;
-        }
-        notifyPropertyChanged(10);
-        super.requestRebind();
-        return true;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            mDirtyFlags = 0;
-        }
-        SearchHistoryList searchHistoryList = mSearchHistoryList;
+    protected void showRow(@Nullable SearchHistoryList searchHistoryList) {
         TextViewBindingAdapter.setText(titleText, searchHistoryList == null ? null : searchHistoryList.getSearch_text());
     }
 }

@@ -14,7 +14,7 @@ import com.zoho.invoice.modules.taxes.model.TaxAuthority;
  * generates (no binding compiler runs here). The mapper maps the views and hands them in;
  * variable 10 is the row's tax authority.
  */
-public class TaxAuthorityListItemBinding extends LayoutBinding {
+public class TaxAuthorityListItemBinding extends RecordRowBinding<TaxAuthority> {
 
     @NonNull
     public final RobotoRegularTextView subtitleText;
@@ -23,59 +23,15 @@ public class TaxAuthorityListItemBinding extends LayoutBinding {
     @NonNull
     public final RobotoRegularTextView titleText;
 
-    @Nullable
-    public TaxAuthority mTaxAuthority;
-
-    public long mDirtyFlags = -1L;
-
     public TaxAuthorityListItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, RobotoRegularTextView subtitleText, LinearLayout rootLayout, RobotoRegularTextView titleText) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, TaxAuthority.class);
         this.subtitleText = subtitleText;
         this.rootLayout = rootLayout;
         this.titleText = titleText;
     }
 
     @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 0x1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        // Variable 10 is the row's tax authority; other ids are not this layout's.
-        if (10 != variableId) {
-            return false;
-        }
-        mTaxAuthority = (TaxAuthority) variable;
-        synchronized (this) {
-            mDirtyFlags |= 0x1L;
-        }
-        notifyPropertyChanged(10);
-        super.requestRebind();
-        return true;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            mDirtyFlags = 0;
-        }
-        TaxAuthority taxAuthority = mTaxAuthority;
+    protected void showRow(@Nullable TaxAuthority taxAuthority) {
         TextViewBindingAdapter.setText(titleText, taxAuthority == null ? null : taxAuthority.getTax_authority_name());
         TextViewBindingAdapter.setText(subtitleText, taxAuthority == null ? null : taxAuthority.getDescription());
     }

@@ -14,7 +14,7 @@ import com.zoho.invoice.modules.taxes.model.TaxExemption;
  * generates (no binding compiler runs here). The mapper maps the views and hands them in;
  * variable 10 is the row's tax exemption.
  */
-public class TaxExemptionListItemBinding extends LayoutBinding {
+public class TaxExemptionListItemBinding extends RecordRowBinding<TaxExemption> {
 
     @NonNull
     public final RobotoRegularTextView detailText;
@@ -25,13 +25,8 @@ public class TaxExemptionListItemBinding extends LayoutBinding {
     @NonNull
     public final RobotoRegularTextView subtitleText;
 
-    @Nullable
-    public TaxExemption mTaxExemption;
-
-    public long mDirtyFlags = -1L;
-
     public TaxExemptionListItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, RobotoRegularTextView detailText, LinearLayout rootLayout, RobotoRegularTextView titleText, RobotoRegularTextView subtitleText) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, TaxExemption.class);
         this.detailText = detailText;
         this.rootLayout = rootLayout;
         this.titleText = titleText;
@@ -39,46 +34,7 @@ public class TaxExemptionListItemBinding extends LayoutBinding {
     }
 
     @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 0x1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        // Variable 10 is the row's tax exemption; other ids are not this layout's.
-        if (10 != variableId) {
-            return false;
-        }
-        mTaxExemption = (TaxExemption) variable;
-        synchronized (this) {
-            mDirtyFlags |= 0x1L;
-        }
-        notifyPropertyChanged(10);
-        super.requestRebind();
-        return true;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            mDirtyFlags = 0;
-        }
-        TaxExemption taxExemption = mTaxExemption;
+    protected void showRow(@Nullable TaxExemption taxExemption) {
         TextViewBindingAdapter.setText(titleText, taxExemption == null ? null : taxExemption.getTax_exemption_code());
         TextViewBindingAdapter.setText(subtitleText, taxExemption == null ? null : taxExemption.getType_formatted());
         TextViewBindingAdapter.setText(detailText, taxExemption == null ? null : taxExemption.getDescription());

@@ -17,7 +17,7 @@ import app.entity.EntityHelper;
  * project, task, date, logged time and billed status. The status is coloured through
  * EntityHelper.getColorForStatus(status, "time_entries").
  */
-public class TimesheetListItemBinding extends LayoutBinding {
+public class TimesheetListItemBinding extends RecordRowBinding<Timesheet> {
 
     @NonNull
     public final LinearLayout rootLayout;
@@ -31,17 +31,13 @@ public class TimesheetListItemBinding extends LayoutBinding {
     public final RobotoMediumTextView logTime;
     @NonNull
     public final RobotoMediumTextView billedStatus;
-    @Nullable
-    protected Timesheet mTimesheet;
-
-    public long mDirtyFlags = -1L;
 
     public TimesheetListItemBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, null));
     }
 
     private TimesheetListItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, Timesheet.class);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.projectName = (RobotoMediumTextView) bindings[1];
@@ -59,50 +55,7 @@ public class TimesheetListItemBinding extends LayoutBinding {
     }
 
     @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 0x2L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (10 != variableId) {
-            return false;
-        }
-        this.mTimesheet = (Timesheet) variable;
-        synchronized (this) {
-            mDirtyFlags |= 0x1L;
-        }
-        notifyPropertyChanged(10);
-        super.requestRebind();
-        return true;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        long dirtyFlags;
-        synchronized (this) {
-            dirtyFlags = mDirtyFlags;
-            mDirtyFlags = 0;
-        }
-        if ((dirtyFlags & 0x3L) == 0) {
-            return;
-        }
-        Timesheet timesheet = mTimesheet;
+    protected void showRow(@Nullable Timesheet timesheet) {
         TextViewBindingAdapter.setText(this.projectName, timesheet != null ? timesheet.getProjectName() : null);
         TextViewBindingAdapter.setText(this.taskName, timesheet != null ? timesheet.getTaskName() : null);
         TextViewBindingAdapter.setText(this.logDate, timesheet != null ? timesheet.getLogDate_value() : null);

@@ -17,7 +17,7 @@ import app.entity.EntityHelper;
  * shows its number, vendor, date, total and status. The status is coloured through
  * EntityHelper.getColorForStatus(status, "vendor_credits").
  */
-public class VendorCreditListItemBinding extends LayoutBinding {
+public class VendorCreditListItemBinding extends RecordRowBinding<VendorCreditsList> {
 
     @NonNull
     public final LinearLayout rootLayout;
@@ -31,17 +31,13 @@ public class VendorCreditListItemBinding extends LayoutBinding {
     public final RobotoMediumTextView totalAmount;
     @NonNull
     public final RobotoMediumTextView statusText;
-    @Nullable
-    protected VendorCreditsList mVendorCreditsList;
-
-    public long mDirtyFlags = -1L;
 
     public VendorCreditListItemBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, null));
     }
 
     private VendorCreditListItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, VendorCreditsList.class);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.vendorCreditNumber = (RobotoMediumTextView) bindings[1];
@@ -59,50 +55,7 @@ public class VendorCreditListItemBinding extends LayoutBinding {
     }
 
     @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 0x2L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (10 != variableId) {
-            return false;
-        }
-        this.mVendorCreditsList = (VendorCreditsList) variable;
-        synchronized (this) {
-            mDirtyFlags |= 0x1L;
-        }
-        notifyPropertyChanged(10);
-        super.requestRebind();
-        return true;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        long dirtyFlags;
-        synchronized (this) {
-            dirtyFlags = mDirtyFlags;
-            mDirtyFlags = 0;
-        }
-        if ((dirtyFlags & 0x3L) == 0) {
-            return;
-        }
-        VendorCreditsList vendorCreditsList = mVendorCreditsList;
+    protected void showRow(@Nullable VendorCreditsList vendorCreditsList) {
         TextViewBindingAdapter.setText(this.vendorCreditNumber, vendorCreditsList != null ? vendorCreditsList.getVendor_credit_number() : null);
         TextViewBindingAdapter.setText(this.vendorName, vendorCreditsList != null ? vendorCreditsList.getVendor_name() : null);
         TextViewBindingAdapter.setText(this.vendorCreditDate, vendorCreditsList != null ? vendorCreditsList.getDate_formatted() : null);
