@@ -7,7 +7,6 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
 import androidx.compose.ui.node.RootForTest
 import androidx.lifecycle.SavedStateHandle
 import androidx.compose.ui.semantics.SemanticsActions
@@ -15,14 +14,16 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
-import androidx.navigation.compose.rememberNavController
+import android.view.WindowManagerGlobal
+import androidx.compose.ui.text.AnnotatedString
 import app.currency.api.CurrencyApi
-import currency.CurrencyExchangeRateEvent
+import com.zoho.invoice.clientapi.core.ZIApiController
+import com.zoho.invoice.modules.currency.kotlin.CurrencyActivity
+import com.zoho.invoice.modules.currency.kotlin.data.network.model.CurrencyData
+import kotlinx.coroutines.runBlocking
 import com.zoho.invoice.modules.currency.kotlin.repository.CurrencyRepository
-import com.zoho.invoice.modules.currency.kotlin.ui.CurrencyExchangeRateListScreen
 import com.zoho.invoice.modules.currency.kotlin.ui.DatePickerLauncher
 import com.zoho.invoice.modules.currency.kotlin.viewModel.AddExchangeRateUiState
-import com.zoho.invoice.modules.currency.kotlin.viewModel.CurrencyExchangeRateViewModel
 import com.zoho.invoice.modules.currency.kotlin.viewModel.ExchangeRateCreationViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -42,8 +43,9 @@ import server.ReplacementServer
 import org.robolectric.android.controller.ActivityController
 
 /**
- * A currency's exchange rates: with none on the server the empty state offers a new rate for that currency;
- * over rates the button above the list (NewExchangeRateButtonLambda) does the same; the new-rate sheet's date field (DatePickerLauncher) takes the rate's date from a date dialog.
+ * A currency's exchange rates in the currency host (CurrencyActivity): with none on the server the empty state opens the new-rate sheet,
+ * whose date field (DatePickerLauncher) takes the rate's date from a date dialog; over rates the button above the list
+ * (NewExchangeRateButtonLambda) stays. While a rate loads, the date field opens no dialog.
  */
 @RunWith(RobolectricTestRunner::class)
 class CurrencyExchangeRateListScreenTest {
@@ -55,6 +57,8 @@ class CurrencyExchangeRateListScreenTest {
     fun tearDown() {
         // A dialog, sheet or menu is a window of its own: its screen is destroyed so no later test waits on it.
         screens.forEach { it.destroy() }
+        org.robolectric.shadows.ShadowChoreographer.setPaused(false)
+        System.clearProperty(ZIApiController.BASE_URL_PROPERTY)
         server.stop()
     }
 
@@ -64,73 +68,56 @@ class CurrencyExchangeRateListScreenTest {
     )
 
     @Test
-    fun noRatesShowTheEmptyStateWhoseButtonAddsARate() {
-        val repository = repository()
-        val viewModel = CurrencyExchangeRateViewModel(repository)
-        var added: Pair<String, String>? = null
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().also { screens += it }.get()
-        activity.setContent {
-            CurrencyExchangeRateListScreen(rememberNavController(), viewModel, "1000", "Euro", { code, name -> added = code to name }, { _, _, _ -> }, {})
-        }
-        repeat(150) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (!viewModel.isProcessing.value && "No exchange rates have been added yet." in texts(activity)) return@repeat
-            Thread.sleep(20)
-        }
-        assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("Euro - Exchange Rate", "No exchange rates have been added yet.")))
+    fun aRateAddedFromTheEmptyStateIsListedUnderTheNewRateButton() {
+        val euro = runBlocking { repository().saveCurrency(CurrencyData(currencyCode = "EUR", currencyName = "Euro", currencySymbol = "€")) }!!
+        System.setProperty(ZIApiController.BASE_URL_PROPERTY, server.baseUrl())
+        // Frames come only as the looper's clock moves, so an open sheet does not animate forever.
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true)
+        Robolectric.buildActivity(CurrencyActivity::class.java).setup().also { screens += it }
+        waitFor { "Euro" in texts() }
+        click("Exchange Rates")
+        waitFor { "No exchange rates have been added yet." in texts() }
+        assertTrue(texts().toString(), "EUR - Exchange Rate" in texts())
 
-        nodes(activity.window.decorView).first { n ->
-            SemanticsActions.OnClick in n.config && (n.children + n).any { "New Exchange Rate" in label(it) }
-        }.config[SemanticsActions.OnClick].action!!.invoke()
-        assertEquals("1000" to "Euro", added)
+        // The empty state's button opens the new-rate sheet; its date field takes the date from a date dialog.
+        click("New Exchange Rate")
+        waitFor { "Select date" in texts() }
+        click("Select date")
+        val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
+        picker.updateDate(2026, 11, 1)
+        picker.onClick(picker, DialogInterface.BUTTON_POSITIVE)
+        waitFor { "01/12/2026" in texts() }
+        all().last { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("1.08"))
+        click("Save")
+        waitFor { "Effective From" !in texts() && "€ 1.08" in texts() }
+        // The row shows the currency's symbol with the rate and its date; the server holds the date as the dialog gave it.
+        assertTrue(texts().toString(), "€ 1.08" in texts() && "01/12/2026" in texts() && "Effective From" !in texts())
+        val stored = org.json.JSONObject(java.net.URL(server.baseUrl() + "settings/currencies/${euro.currencyId}/exchangerates").readText()).getJSONArray("exchange_rates").getJSONObject(0)
+        assertEquals("01/12/2026 1.08", stored.getString("effective_date") + " " + stored.getString("rate"))
+        assertFalse(texts().toString(), "No exchange rates have been added yet." in texts())
+        // Over rates, the button above the list offers another.
+        assertTrue(texts().toString(), "New Exchange Rate" in texts())
     }
 
     @Test
-    fun overRatesTheNewRateButtonAddsARate() {
-        val repository = repository()
-        val sheet = ExchangeRateCreationViewModel(repository, SavedStateHandle())
-        sheet.onEvent(CurrencyExchangeRateEvent.CurrencyExchangeRateEffectiveDateChanged("1000", "2026-12-01"))
-        sheet.onEvent(CurrencyExchangeRateEvent.CurrencyExchangeRateChanged("1.08"))
-        sheet.saveExchangeRate("1000")
-        repeat(150) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (sheet.uiState.value.isExchangeRateSaved) return@repeat
-            Thread.sleep(20)
-        }
-        val viewModel = CurrencyExchangeRateViewModel(repository)
-        var added: Pair<String, String>? = null
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().also { screens += it }.get()
-        activity.setContent {
-            CurrencyExchangeRateListScreen(rememberNavController(), viewModel, "1000", "Euro", { code, name -> added = code to name }, { _, _, _ -> }, {})
-        }
-        repeat(150) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (!viewModel.isProcessing.value && texts(activity).any { "1.08" in it }) return@repeat
-            Thread.sleep(20)
-        }
-        assertFalse(texts(activity).toString(), "No exchange rates have been added yet." in texts(activity))
-        assertTrue(sheet.uiState.value.isExchangeRateSaved)
-
-        nodes(activity.window.decorView).first { n ->
-            SemanticsActions.OnClick in n.config && (n.children + n).any { "New Exchange Rate" in label(it) }
-        }.config[SemanticsActions.OnClick].action!!.invoke()
-        assertEquals("1000" to "Euro", added)
-    }
-
-    @Test
-    fun theSheetsDateFieldOpensADateDialogForTheRatesDateUnlessARateIsLoading() {
+    fun whileARateLoadsTheDateFieldOpensNoDialog() {
         val sheet = ExchangeRateCreationViewModel(repository(), SavedStateHandle())
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().also { screens += it }.get()
         DatePickerLauncher(AddExchangeRateUiState(isLoadingExchangeRate = true), activity, sheet, "1000").invoke()
         assertNull(ShadowDialog.getLatestDialog())
-
-        DatePickerLauncher(sheet.uiState.value, activity, sheet, "1000").invoke()
-        val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
-        picker.updateDate(2026, 11, 1)
-        picker.onClick(picker, DialogInterface.BUTTON_POSITIVE)
-        assertEquals("01/12/2026", sheet.uiState.value.effectiveDateForDisplay)
-        assertEquals("1000", sheet.uiState.value.exchangeRatesDetails?.currencyId)
     }
+
+    private fun waitFor(done: () -> Boolean) {
+        repeat(150) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+            if (done()) return
+            Thread.sleep(20)
+        }
+    }
+
+    /** The last clickable node that shows the text or holds it in a child (a button's or field's label). */
+    private fun click(text: String) = all().last { n -> SemanticsActions.OnClick in n.config && (n.children + n).any { text in label(it) } }
+        .config[SemanticsActions.OnClick].action!!.invoke()
 
     private fun nodes(view: View): List<SemanticsNode> = when (view) {
         is RootForTest -> view.semanticsOwner.getAllSemanticsNodes(true)
@@ -138,7 +125,10 @@ class CurrencyExchangeRateListScreenTest {
         else -> emptyList()
     }
 
+    /** The nodes of every window: the activity's, and the sheet's that is open. */
+    private fun all() = WindowManagerGlobal.getInstance().let { windows -> windows.viewRootNames.map { windows.getRootView(it) }.flatMap(::nodes) }
+
     private fun label(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
 
-    private fun texts(activity: ComponentActivity) = nodes(activity.window.decorView).flatMap(::label)
+    private fun texts() = all().flatMap(::label)
 }
