@@ -254,9 +254,10 @@ public final class ReplacementServer {
                     .put("modulus", key.getModulus().toString(16)).put("exponent", key.getPublicExponent().toString(16)));
         }
         // "settings/invoices": a module's transaction settings, one record answered as "invoice_settings";
-        // the vendor portal's settings ("vendorportal/settings") are one record answered as "data".
+        // the vendor portal's settings ("vendorportal/settings") are one record answered as "data", the
+        // invoices' QR code details ("settings/qrcode") one record answered as "qrcode".
         if (path.matches("settings/(invoices|estimates|expenses|bills|purchaseorders|salesorders|creditnotes|retainerinvoices)")
-                || path.equals("vendorportal/settings")) {
+                || path.equals("vendorportal/settings") || path.equals("settings/qrcode")) {
             JSONObject settings = collections.computeIfAbsent(path, k -> new LinkedHashMap<>()).computeIfAbsent("settings", k -> new JSONObject());
             if (method.equals("PUT") || method.equals("POST")) {
                 JSONObject changes = body(form);
@@ -265,7 +266,7 @@ public final class ReplacementServer {
                     settings.put(key, changes.get(key));
                 }
             }
-            return ok("success").put(path.startsWith("vendorportal") ? "data" : singular(path) + "_settings", settings);
+            return ok("success").put(path.startsWith("vendorportal") ? "data" : path.endsWith("qrcode") ? "qrcode" : singular(path) + "_settings", settings);
         }
         // "settings/paymentgateways/connect": a gateway's web sign-in hands back its code (raw_json);
         // the gateway named in it is set up, and an error the gateway reported is answered as one.

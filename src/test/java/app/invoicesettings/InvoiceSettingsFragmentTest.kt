@@ -5,12 +5,15 @@ import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.FragmentActivity
 import androidx.preference.CheckBoxPreference
 import androidx.preference.EditTextPreference
+import androidx.preference.Preference
+import app.qrcode.ConfigureQrBottomSheet
 import com.zoho.erp.manufacturing.R
 import com.zoho.invoice.clientapi.core.ZIApiController
 import com.zoho.invoice.service.ZInvoiceService
 import com.zoho.invoice.ui.CustomFieldSettingsFragment
 import com.zoho.invoice.ui.preferences.EstimatePreferencesActivity
 import com.zoho.invoice.ui.preferences.InvoicePreferencesActivity
+import com.zoho.invoice.util.AppUtil
 import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
@@ -102,5 +105,27 @@ class InvoiceSettingsFragmentTest {
         discountBeforeTax.isChecked = true
         save(screen)
         assertTrue(stored("settings/invoices", "invoice_settings").getBoolean("is_discount_before_tax"))
+    }
+
+    @Test
+    fun anIndianOrganisationsQrSetUpReopensWithTheUpiIdLastSaved() {
+        AppUtil.getPreferences(RuntimeEnvironment.getApplication()).edit().putString("org_version", "india").commit()
+        put("settings/qrcode", """{"is_qr_enabled":true,"qr_source":"upi_id","qr_value":"shop@upi"}""")
+        val screen = Robolectric.buildActivity(InvoicePreferencesActivity::class.java).setup().also { opened += it }.get()
+        val settings = fragment(screen) as InvoiceSettingsFragment2
+        fun openQrSetUp(): ConfigureQrBottomSheet {
+            settings.findPreference<Preference>("invoice_upi_qr_code")!!.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            return settings.childFragmentManager.findFragmentByTag("configure_qr") as ConfigureQrBottomSheet
+        }
+        serve { settings.qrCodeDetails?.qrValue == "shop@upi" }
+        val sheet = openQrSetUp()
+        assertEquals("shop@upi", sheet.binding!!.upiId.text.toString())
+
+        sheet.binding!!.upiId.setText("plant@upi")
+        sheet.binding!!.save.performClick()
+        // The sheet tells the screen, which asks for the QR details again.
+        serve { settings.qrCodeDetails?.qrValue == "plant@upi" }
+        assertEquals("plant@upi", openQrSetUp().binding!!.upiId.text.toString())
     }
 }

@@ -83,6 +83,17 @@ class AddDataTypeCustomField : BaseActivity(), ResponseCallback {
         entity = intent.getStringExtra("entity")
         entityConstant = intent.getIntExtra("entity_constant", 0)
         customField = intent.getSerializableExtra("custom_field") as CustomField?
+        // The field list hands on a field's id, label, value and type; the rest of what was saved is read from its stored row.
+        customField?.let { field ->
+            contentResolver.query(ManufacturingContract.DatatypeCustomFields.CONTENT_URI, null, "companyID=? AND customfield_id=?",
+                arrayOf(FinanceUtil.getCompanyId(), field.customfield_id), null)?.use {
+                if (it.moveToFirst()) {
+                    field.default_value = it.getString(it.getColumnIndexOrThrow("default_value"))
+                    field.set_mandatory(it.getInt(it.getColumnIndexOrThrow("is_mandatory")) == 1)
+                    field.pii_type = it.getString(it.getColumnIndexOrThrow("pii_type"))
+                }
+            }
+        }
 
         val toolbar = requireViewById<Toolbar>(R.id.tool_bar)
         setSupportActionBar(toolbar)

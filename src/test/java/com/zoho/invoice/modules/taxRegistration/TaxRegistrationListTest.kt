@@ -117,6 +117,10 @@ class TaxRegistrationListTest {
             nodes(root).first { SemanticsActions.OnClick in it.config && "Save" in label(it) }.config[SemanticsActions.OnClick].action!!.invoke()
             waitUntil { "Edit Tax Registration" !in texts(root) }
             assertEquals("oss", runBlocking { (repository.fetchRegistrations().last() as ApiResult.Success).data.taxRegistrations!!.single().type })
+            // Reopened, the registration shows the type it was saved with.
+            nodes(root).first { SemanticsActions.OnClick in it.config && "GB123456789" in label(it) }.config[SemanticsActions.OnClick].action!!.invoke()
+            waitUntil { "One Stop Shop" in texts(root) }
+            assertTrue(texts(root).toString(), "One Stop Shop" in texts(root))
         } finally {
             controller.pause().stop().destroy()
             ShadowChoreographer.setPaused(false)

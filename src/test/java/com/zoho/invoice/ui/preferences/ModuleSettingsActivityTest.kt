@@ -2,6 +2,9 @@ package com.zoho.invoice.ui.preferences
 
 import android.content.ContentValues
 import android.os.Looper
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.RadioGroup
 import androidx.preference.PreferenceCategory
 import com.zoho.erp.manufacturing.R
 import com.zoho.finance.model.customfields.CustomField
@@ -9,6 +12,7 @@ import com.zoho.finance.util.FinanceUtil
 import com.zoho.invoice.provider.ManufacturingContract
 import com.zoho.invoice.ui.AddDataTypeCustomField
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,6 +30,7 @@ class ModuleSettingsActivityTest {
         fun store(id: String, label: String, entity: String) = app.contentResolver.insert(ManufacturingContract.DatatypeCustomFields.CONTENT_URI, ContentValues().apply {
             put("companyID", FinanceUtil.getCompanyId()); put("entity", entity); put("customfield_id", id)
             put("label", label); put("data_type", "string"); put("is_active", "1")
+            put("default_value", "A"); put("is_mandatory", true); put("pii_type", "sensitive")
         })
         store("cf_1", "Grade", "1")
         store("cf_2", "Batch number", "4")
@@ -42,5 +47,10 @@ class ModuleSettingsActivityTest {
         assertEquals(1, editor.getIntExtra("entity_constant", -1))
         @Suppress("DEPRECATION")
         assertEquals("cf_1", (editor.getSerializableExtra("custom_field") as CustomField).customfield_id)
+        // The editor shows what was saved with the field.
+        val opened = Robolectric.buildActivity(AddDataTypeCustomField::class.java, editor).setup().get()
+        assertEquals("A", opened.requireViewById<EditText>(R.id.default_value).text.toString())
+        assertTrue(opened.requireViewById<CheckBox>(R.id.is_mandatory).isChecked)
+        assertEquals(R.id.pii_without_encryption, opened.requireViewById<RadioGroup>(R.id.pii_group).checkedRadioButtonId)
     }
 }

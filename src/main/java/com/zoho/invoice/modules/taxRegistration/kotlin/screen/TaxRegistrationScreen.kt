@@ -145,7 +145,9 @@ fun TaxRegistrationScreen(
                 val label = uiState.registrationTypeLabel?.takeIf { it.isNotBlank() } ?: stringResource(R.string.tax_registration_type)
                 val openTypes = SelectionCallback({ target -> selecting = target as SelectionTarget }, 1)
                 SectionTitle(label)
-                ClickableField(uiState.formState.taxRegTypeFormatted ?: label, { openTypes() }, enabled = uiState.mode != TaxRegistrationMode.Deregistered, selected = uiState.formState.taxRegType != null)
+                // A stored registration carries its type's key; its name is the supported type's of that key.
+                val typeName = uiState.formState.taxRegTypeFormatted ?: uiState.registrationTypes.firstOrNull { it.taxRegType == uiState.formState.taxRegType }?.taxRegTypeFormatted
+                ClickableField(typeName ?: label, { openTypes() }, enabled = uiState.mode != TaxRegistrationMode.Deregistered, selected = uiState.formState.taxRegType != null)
             }
             TaxRegistrationForm(
                 uiState.formState,
