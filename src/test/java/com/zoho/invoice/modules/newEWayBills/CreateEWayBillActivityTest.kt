@@ -207,16 +207,21 @@ class CreateEWayBillActivityTest {
 
     @Test
     fun partAOpensTheItemsOfTheBillsTransaction() {
-        val id = storeEwayBill("""{"entity_id":"inv-1","entity_type":"invoice","entity_number":"INV-1","customer_name":"Acme","total_formatted":"Rs.1,180.00"}""")
+        val id = storeEwayBill("""{"entity_id":"inv-1","entity_type":"invoice","entity_number":"INV-1","customer_name":"Acme","total_formatted":"Rs.1,180.00",
+            "line_items":[{"line_item_id":"li-1","name":"Bolt","rate_formatted":"Rs.20.00","quantity":2,"hsn_or_sac":"7318","item_total_formatted":"Rs.40.00"}]}""")
         val activity = open(id)
         val viewModel = activity.getViewModel()
         idleUntil { viewModel.uiState.value.detailObj?.ewaybill?.totalFormatted != null }
 
-        click(activity, activity.getString(R.string.item_details_label) + " (0)")
+        // The sheet lists the bill's lines beside its totals.
+        click(activity, activity.getString(R.string.item_details_label) + " (1)")
         val opened = shadowOf(activity).nextStartedActivityForResult
         val items = Robolectric.buildActivity(EWayBillItemsDetailsActivity::class.java, opened.intent).setup().also { screens += it }.get()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(nodes(items.supportFragmentManager.fragments.single().requireView()).any { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Rs.1,180.00" } })
+        // Robolectric draws no frame of the sheet's window: drawing it lays out what the sheet recomposed.
+        val frame = android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888))
+        val shown = { items.supportFragmentManager.fragments.singleOrNull()?.view?.let { v -> v.draw(frame); nodes(v).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } } }.orEmpty() }
+        idleUntil { "Bolt" in shown() }
+        assertTrue(shown().toString(), shown().containsAll(listOf("Rs.1,180.00", "Bolt", "Rs.40.00", "HSN Code : 7318")))
     }
 
     @Test

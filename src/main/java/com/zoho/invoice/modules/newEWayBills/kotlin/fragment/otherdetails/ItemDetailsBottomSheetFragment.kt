@@ -21,6 +21,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Divider
+import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
@@ -126,8 +127,11 @@ class ItemDetailsBottomSheetFragment : BaseFragment() {
             dismiss()
         }
 
+        // The bill's lines fill the sheet above its totals.
         binding?.composeView?.setContent {
+            Scaffold(bottomBar = {
             SubTotalLayout()
+            }) { ItemDetail(it) }
         }
         ((view.parent as? View)?.let { BottomSheetBehavior.from(it) })?.setDraggable(false)
     }
