@@ -1378,6 +1378,18 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
         }
     }
 
+    /** The toolbar's items by the ids setupToolbar gives them: sort, search, barcode scan, more actions. */
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        when (item.itemId) {
+            0 -> showSortOptions()
+            1 -> openSearchList(false)
+            2 -> openSearchList(true)
+            3 -> showFilterSheet()
+            else -> return super.onOptionsItemSelected(item)
+        }
+        return true
+    }
+
     override fun onReady(entity: String) {
         // Only the two e-way bill actions are handled; other entities are ignored.
         when (entity) {

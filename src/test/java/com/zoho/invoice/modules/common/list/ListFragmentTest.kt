@@ -151,6 +151,19 @@ class ListFragmentTest {
     }
 
     @Test
+    fun theListsToolbarSearchOpensTheModulesSearchAndItsMoreItemTheActionsSheet() {
+        val (home, list) = openInvoices()
+        val menu = list.binding!!.toolbarBinding.toolbar.menu
+        assertTrue(menu.performIdentifierAction(1, 0))
+        val search = shadowOf(home).nextStartedActivity
+        assertEquals(com.zoho.invoice.modules.common.create.SearchListActivity::class.java.name, search.component?.className)
+        assertEquals("invoices", search.getStringExtra("sub_module"))
+        assertTrue(menu.performIdentifierAction(3, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(list.childFragmentManager.findFragmentByTag("bottomSheetTag") is ListMoreActionsFragment)
+    }
+
+    @Test
     fun anInvoiceLongPressedInTheListIsApprovedFromTheSelectionBar() {
         val (home, list) = openInvoices()
         opened!!.visible()
