@@ -2,7 +2,7 @@
  * Part of the server replacement (see ReplacementServer): the auto-complete sources. GET
  * autocomplete/{source} answers the stored records of the source's collection (contact: contacts,
  * of the asked contact_type; any other source: the collection of that name, a custom module's
- * records too) whose name holds search_text, as {"results": [{"id", "text"}]}. GET entitylist?lookup_field_id=
+ * records too, of the asked customer_id if one is sent) whose name holds search_text, as {"results": [{"id", "text"}]}. GET entitylist?lookup_field_id=
  * (an external lookup) answers the stored records of the collection that custom field names (related_entity) whose
  * values hold search_text, each with its "id", and their columns (the records' keys but ids) as "items".
  */
@@ -30,9 +30,11 @@ final class AutoComplete {
                 : collection.endsWith("s") ? collection.substring(0, collection.length() - 1) : collection;
         String text = query.getOrDefault("search_text", "").trim().toLowerCase(Locale.ROOT);
         String contactType = query.get("contact_type");
+        String customerId = query.getOrDefault("customer_id", "");
         JSONArray results = new JSONArray();
         for (JSONObject record : collections.getOrDefault(collection, new LinkedHashMap<>()).values()) {
             if (contactType != null && !contactType.equals(record.optString("contact_type", contactType))) continue;
+            if (!customerId.isEmpty() && !customerId.equals(record.optString("customer_id", customerId))) continue;
             // A custom module's record (cm_*) is named record_name and keyed module_record_id.
             String name = record.optString(singular + "_name", record.optString(singular + "_number",
                     record.optString("name", record.optString("record_name"))));

@@ -24,8 +24,9 @@ class DatabaseAccessor(context: Context) {
     private fun uriFor(name: String): Uri =
         Uri.parse("content://" + BuildConfig.APPLICATION_ID + "/" + when (name) {
             "org_list" -> "organization"
-            // The role's permissions are read as "user_permission"; the provider keeps them as user_permissions.
+            // The role's (and reports') permissions are read as "user_permission"/"report_permission"; the provider keeps them as user_permissions/report_permissions.
             "user_permission" -> "user_permissions"
+            "report_permission" -> "report_permissions"
             else -> name
         })
 

@@ -13,6 +13,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonParser
 import com.zoho.erp.manufacturing.R
 import com.zoho.finance.model.autocomplete.AutocompleteObject
+import com.zoho.invoice.clientapi.core.ZIApiController
 import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
@@ -66,7 +67,8 @@ class ProjectAutocompleteAdapter(
     }
 
     private fun requestUrl(searchText: String): String {
-        val builder = StringBuilder(url)
+        // The URL's path on the app's server, where ZIApiController sends its requests.
+        val builder = StringBuilder(ZIApiController.baseUrl().substringBefore("api/v3/") + url.substringAfter("://").substringAfter('/'))
         builder.append(if (url.contains('?')) '&' else '?')
         builder.append("search_text=").append(URLEncoder.encode(searchText, "UTF-8"))
         params?.forEach { (key, value) -> if (value != null) builder.append('&').append(key).append('=').append(URLEncoder.encode(value, "UTF-8")) }

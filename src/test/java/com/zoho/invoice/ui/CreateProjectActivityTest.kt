@@ -100,6 +100,34 @@ class CreateProjectActivityTest {
         assertEquals("Night", field.getString("value"))
     }
 
+    /** The customer field asks the server's customers by the typed text and shows the one picked. */
+    @Test
+    fun theCustomerFieldListsTheServersCustomersByTheTypedText() {
+        for ((name, type) in listOf("Acme Steel" to "customer", "Acme Metals" to "vendor")) {
+            val connection = URL(server.baseUrl() + "contacts").openConnection() as HttpURLConnection
+            connection.requestMethod = "POST"
+            connection.doOutput = true
+            val json = JSONObject().put("contact_name", name).put("contact_type", type).toString()
+            connection.outputStream.use { it.write(("JSONString=" + URLEncoder.encode(json, "UTF-8")).toByteArray()) }
+            connection.inputStream.close()
+        }
+        // The pick asks for the customer's details behind a progress dialog, so the screen is destroyed after.
+        val controller = Robolectric.buildActivity(CreateProjectActivity::class.java, Intent(RuntimeEnvironment.getApplication(), CreateProjectActivity::class.java)).setup()
+        try {
+            val input = controller.get().binding!!.customerAutocomplete.input
+            input.setText("acme")
+            await { input.adapter.count > 0 }
+
+            assertEquals(listOf("Acme Steel"), (0 until input.adapter.count).map { (input.adapter.getItem(it) as com.zoho.finance.model.autocomplete.AutocompleteObject).text })
+            input.onItemClickListener.onItemClick(null, null, 0, 0)
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals("Acme Steel", input.text.toString())
+            assertFalse(input.isEnabled)
+        } finally {
+            controller.destroy()
+        }
+    }
+
     @Test
     fun aNewProjectWithoutACustomerIsNotSent() {
         val activity = open(Intent(RuntimeEnvironment.getApplication(), CreateProjectActivity::class.java))

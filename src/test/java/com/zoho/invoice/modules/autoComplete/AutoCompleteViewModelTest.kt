@@ -65,4 +65,25 @@ class AutoCompleteViewModelTest {
         // Only the customer whose name holds the text is listed; the vendor of the same name is not.
         assertEquals(listOf("Acme Traders"), viewModel.uiState.value.result!!.results.map(AutoCompleteResult::text))
     }
+
+    /** The expense's project picker asks for the projects of the expense's customer only. */
+    @Test
+    fun listsTheProjectsOfTheCustomerAsked() {
+        for ((name, customer) in listOf("Line 4 retrofit" to "3001", "Line 5 retrofit" to "3002")) {
+            val json = JSONObject().put("project_name", name).put("customer_id", customer).toString()
+            val request = Request.Builder().url(server.baseUrl() + "projects").post(FormBody.Builder().add("JSONString", json).build()).build()
+            OkHttpClient().newCall(request).execute().close()
+        }
+        val app = RuntimeEnvironment.getApplication() as GeneratedComponentManager<*>
+        val viewModel = AutoCompleteViewModel((app.generatedComponent() as ZIAppDelegate_HiltComponents.SingletonC).appComponent.autoCompleteRepository.get())
+        viewModel.uiState.update { it.copy(props = AutoCompleteProps(AutoCompleteEntity.Project, requestParams = mapOf("customer_id" to "3002"))) }
+
+        viewModel.getAutoCompleteData("line")
+        val end = System.currentTimeMillis() + 10_000
+        while (viewModel.uiState.value.isLoading && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertEquals(listOf("Line 5 retrofit"), viewModel.uiState.value.result!!.results.map(AutoCompleteResult::text))
+    }
 }
