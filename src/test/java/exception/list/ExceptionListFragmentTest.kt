@@ -103,4 +103,23 @@ class ExceptionListFragmentTest {
         assertEquals("INV-003", InvoiceList(cursor).invoice_number)
         controller.destroy()
     }
+
+    /** The customers' exception list keeps each customer's receivables, as the customers list does. */
+    @Test
+    fun theCustomersExceptionListShowsTheirReceivables() {
+        val connection = java.net.URL(server.baseUrl() + "contacts").openConnection() as java.net.HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.outputStream.use { it.write("contact_name=Acme%20Steel&contact_type=customer&outstanding_receivable_amount_formatted=%241%2C250.00".toByteArray()) }
+        connection.inputStream.use { it.readBytes() }
+        val intent = android.content.Intent(RuntimeEnvironment.getApplication(), BaseListActivity::class.java).putExtra("entity", "customers").putExtra("exception_list", true)
+        val controller = Robolectric.buildActivity(BaseListActivity::class.java, intent).setup()
+        val exceptions = controller.get().supportFragmentManager.findFragmentByTag("list_fragment") as ExceptionListFragment
+        await { ((exceptions.binding?.recyclerView?.adapter as? ListCursorAdapter)?.cursor?.count ?: 0) > 0 }
+
+        val cursor = (exceptions.binding!!.recyclerView.adapter as ListCursorAdapter).cursor!!
+        assertTrue(cursor.moveToFirst())
+        assertEquals("\$1,250.00", com.zoho.invoice.model.list.CustomersList(cursor).outstanding_receivable_amount_formatted)
+        controller.destroy()
+    }
 }

@@ -41,8 +41,12 @@ object ListResponseStore {
             // The organisation list: its own id is the row's companyID.
             51 -> Target(ManufacturingContract.Organization.contentUri, "organizations", "organizations",
                 mapOf("organization_id" to "companyID", "is_default_org" to "isDefault", "zf_apps_list" to "joined_apps_list"))
-            314 -> Target(ManufacturingContract.RecurringInvoiceTaxException.contentUri, "recurringinvoices", "recurring_invoice_tax_exception")
-            315 -> Target(ManufacturingContract.CustomersTaxException.contentUri, "contacts", "customers_tax_exception")
+            // The exception lists have the shapes of the recurring invoice (907) and customer (901) tables, so their rows are kept alike.
+            314 -> Target(ManufacturingContract.RecurringInvoiceTaxException.contentUri, "recurringinvoices", "recurring_invoice_tax_exception") { record, companyId ->
+                ContentValuesFactory.recurringInvoiceValues(gson.fromJson(record.toString(), RecurringInvoiceList::class.java), companyId)
+            }
+            315 -> Target(ManufacturingContract.CustomersTaxException.contentUri, "contacts", "customers_tax_exception", mapOf("outstanding_receivable_amount_formatted" to "receivables",
+                "unused_credits_receivable_amount_formatted" to "unused_credits_receivables"))
             316 -> Target(ManufacturingContract.ItemsTaxException.contentUri, "items", "item_tax_exception")
             // The invoices' exception list has the invoice table's shape, so its rows are kept as 903 keeps them.
             693 -> Target(ManufacturingContract.InvoiceTaxException.contentUri, "invoices", "invoice_tax_exception") { record, companyId ->

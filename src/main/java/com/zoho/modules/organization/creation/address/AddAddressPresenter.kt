@@ -10,7 +10,7 @@ import database.DatabaseAccessor
 
 /**
  * The organisation's business address: the address being edited, the countries it may be in and
- * the selected country's states, all read from the lists kept on the device ("countrues" and
+ * the selected country's states, all read from the lists kept on the device (tables countrues, path path_countries, and
  * "states").
  */
 class AddAddressPresenter(
@@ -50,7 +50,7 @@ class AddAddressPresenter(
         }
         mCountrySpinnerData.clear()
         mCountrySearchData.clear()
-        dbAccessor.getCursorFromDB("countrues")?.use { cursor ->
+        dbAccessor.getCursorFromDB("path_countries")?.use { cursor ->
             while (cursor.moveToNext()) {
                 mCountrySpinnerData.add(cursor.getString(cursor.getColumnIndexOrThrow("country")).orEmpty())
                 mCountrySearchData.add(cursor.getString(cursor.getColumnIndexOrThrow("search_text")).orEmpty())
