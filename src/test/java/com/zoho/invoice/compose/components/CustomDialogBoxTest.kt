@@ -46,7 +46,7 @@ class CustomDialogBoxTest {
             BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build(),
             mutableListOf(Purchase("""{"productId":"standard","purchaseToken":"t1","acknowledged":true}""", "signed")))
         shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(texts().toString(), texts().containsAll(listOf("Welcome to plan", "Welcome to plan desc", "Signup get started")))
+        assertTrue(texts().toString(), texts().containsAll(listOf("Welcome to Standard", "Your organisation is now on the Standard plan.", "Signup get started")))
 
         all().last { n -> SemanticsActions.OnClick in n.config && (n.children + n).any { "Signup get started" in label(it) } }
             .config[SemanticsActions.OnClick].action!!.invoke()

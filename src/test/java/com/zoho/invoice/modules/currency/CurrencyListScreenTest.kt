@@ -90,12 +90,12 @@ class CurrencyListScreenTest {
 
     @Test
     fun aCardsMenuTurnsTheCurrencysAutomaticConversionOn() {
-        prefs.edit().putBoolean("is_currency_level_exrate_supported", true).commit()
+        prefs.edit().putBoolean("is_currency_level_exrate_supported", true).putString("currency_code", "INR").commit()
         runBlocking { repository.saveCurrency(CurrencyData(currencyCode = "USD", currencyName = "US Dollar", exchangeRate = "83.10")) }
         val activity = startActivity()
         waitFor { "US Dollar" in texts(activity) }
-        // A manual rate shows on the card; once converted automatically it no longer does.
-        assertTrue(texts(activity).toString(), texts(activity).any { it.endsWith(" 83.10") })
+        // A manual rate shows on the card, in the base currency; once converted automatically it no longer does.
+        assertTrue(texts(activity).toString(), "Exchange Rate (INR) 83.10" in texts(activity))
         openMenuOf(activity, "USD")
         click(activity, "Enable Automatic Conversion")
         waitFor { runBlocking { repository.getCurrencies() }.single().isAutoExchangeRateEnabled && texts(activity).none { it.endsWith(" 83.10") } }

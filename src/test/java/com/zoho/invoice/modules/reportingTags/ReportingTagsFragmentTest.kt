@@ -75,6 +75,7 @@ class ReportingTagsFragmentTest {
         sheet.requireView().findViewById<View>(R.id.done_button).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        assertTrue(ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.contains("Region"))
         assertTrue(sheet.isAdded)
 
         (rows.getChildAt(1) as Spinner).setSelection(1)

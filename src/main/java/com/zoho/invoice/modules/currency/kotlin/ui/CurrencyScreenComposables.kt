@@ -80,7 +80,7 @@ fun CurrencyListItem(
         )(this)
         if (!currency.isBaseCurrency) {
             TextButton(onClick = { onViewExchangeRates(currency.currencyId.orEmpty(), currency.currencyCode.orEmpty()) }) {
-                Text(stringResource(R.string.zb_currency_exchange_rate))
+                Text(stringResource(R.string.zb_exchange_rates))
             }
         }
     }
