@@ -12,23 +12,23 @@ import java.io.Serializable
  * code and its label: an invoice is a tax invoice or a bill of supply, and so on.
  */
 private val documentTypes = linkedMapOf(
-    "invoices" to listOf("INV" to R.string.zb_ewaybill_doc_tax_invoice, "BIL" to R.string.zb_ewaybill_doc_bill_of_supply),
-    "deliverychallans" to listOf("CHL" to R.string.zb_ewaybill_doc_delivery_challan),
-    "creditnotes" to listOf("CNT" to R.string.zb_ewaybill_doc_credit_note),
+    "invoice" to listOf("INV" to R.string.zb_ewaybill_doc_tax_invoice, "BIL" to R.string.zb_ewaybill_doc_bill_of_supply),
+    "deliverychallan" to listOf("CHL" to R.string.zb_ewaybill_doc_delivery_challan),
+    "creditnote" to listOf("CNT" to R.string.zb_ewaybill_doc_credit_note),
     "others" to listOf("OTH" to R.string.zb_ewaybill_doc_others),
 )
 
 /** The label of each entity type, as the document type picker shows it. */
 private val entityLabels = linkedMapOf(
-    "invoices" to R.string.zb_ewaybill_entity_invoice,
-    "deliverychallans" to R.string.zb_ewaybill_entity_delivery_challan,
-    "creditnotes" to R.string.zb_ewaybill_entity_credit_note,
+    "invoice" to R.string.zb_ewaybill_entity_invoice,
+    "deliverychallan" to R.string.zb_ewaybill_entity_delivery_challan,
+    "creditnote" to R.string.zb_ewaybill_entity_credit_note,
     "others" to R.string.zb_ewaybill_entity_others,
 )
 
-/** An entity type under the keys above: "invoice", "credit_note" and "creditnotes" are all one. */
+/** An entity type under the keys above: "invoices", "credit_note" and "creditnote" are all one; "others" ("other") takes the fallbacks. */
 private fun entityKey(entityType: String?): String? =
-    entityType?.lowercase()?.replace("_", "")?.removeSuffix("s")?.plus("s")
+    entityType?.lowercase()?.replace("_", "")?.removeSuffix("s")
 
 object SpinnerObjectUtils {
     /** The codes of the document types of an entity type; an unknown type gives those of "others". */
@@ -42,10 +42,10 @@ object SpinnerObjectUtils {
             EWayBillCommonSpinnerObj(code, context.getString(label))
         }
 
-    /** The picker of sub-supply types of an entity type ("invoices" gives "invoice_sub_type"). */
+    /** The picker of sub-supply types of an entity type ("invoice" gives "invoice_sub_type"). */
     fun getSubTypeEntity(context: Context, entityType: String?): String = when (entityKey(entityType)) {
-        "deliverychallans" -> "delivery_challan_sub_type"
-        "creditnotes" -> "credit_note_sub_type"
+        "deliverychallan" -> "delivery_challan_sub_type"
+        "creditnote" -> "credit_note_sub_type"
         else -> "invoice_sub_type"
     }
 
@@ -75,7 +75,7 @@ private val subSupplyTypes = mapOf(
     "credit_note_sub_type" to listOf(R.string.zb_sub_type_sales_return, R.string.others),
 )
 
-/** The entity type whose label the document type picker showed ("Invoice" gives "invoices"). */
+/** The entity type whose label the document type picker showed ("Invoice" gives "invoice"). */
 fun getSpinnerKey(context: Context, label: String?): String =
     entityLabels.entries.firstOrNull { context.getString(it.value) == label }?.key ?: "others"
 

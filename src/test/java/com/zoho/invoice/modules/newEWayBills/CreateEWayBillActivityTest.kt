@@ -169,7 +169,8 @@ class CreateEWayBillActivityTest {
     }
 
     @Test
-    fun aDocumentTypePickedOnItsSheetDropsTheTransactionPicked() {
+    fun aDocumentTypePickedOnItsSheetDropsTheTransactionPickedAndSearchesItsOwnRecords() {
+        store("creditnotes", """{"creditnote_number":"CN-7"}""")
         val id = storeEwayBill("""{"entity_id":"inv-1","entity_type":"invoice","entity_number":"INV-1","customer_name":"Acme"}""")
         val activity = open(id)
         val viewModel = activity.getViewModel()
@@ -181,8 +182,15 @@ class CreateEWayBillActivityTest {
         textViews(sheet.requireView()).first { it.text == activity.getString(R.string.zb_ewaybill_entity_credit_note) }.performClick()
         shadowOf(Looper.getMainLooper()).idle()
 
-        assertEquals("creditnotes", viewModel.uiState.value.entity?.entityType)
         assertEquals(null, viewModel.uiState.value.detailObj?.ewaybill?.entityNumber)
+        // The number field is the credit note's, and its search sheet lists the stored credit notes.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+        assertTrue(nodes(activity.window.decorView).any { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == activity.getString(R.string.zb_creditnotes_CNNo) } })
+        click(activity, activity.getString(R.string.select_a_choice, activity.getString(R.string.zb_common_cn)))
+        shadowOf(Looper.getMainLooper()).idle()
+        val search = activity.supportFragmentManager.fragments.filterIsInstance<EWayBillAutoCompleteBottomSheet>().single()
+        idleUntil { (search.view as? ViewGroup)?.let { root -> textViews(root).any { it.text == "CN-7" } } == true }
+        assertTrue(textViews(search.requireView()).any { it.text == "CN-7" })
     }
 
     @Test

@@ -59,7 +59,7 @@ data class EWayBillDetail(
     @SerializedName("shipping_party_name") val shippingPartyName: String? = null,
     @SerializedName("line_items") val lineItems: ArrayList<Map<String, Any?>>? = null,
 ) : Serializable {
-    /** The entity type picked (e.g. "invoices"), under the name the document type picker reads. */
+    /** The entity type picked (e.g. "invoice"), under the name the document type picker reads. */
     val entity: String? get() = entityType
 
     /** The place of delivery, under the names Part A reads (its state code and its name). */

@@ -52,7 +52,7 @@ data class EWayBillEntity(
     val showError: Boolean get() = entityNumberError
 }
 
-/** The document type picked: its code and the name of the entity it comes from ("Invoice" for "invoices"). */
+/** The document type picked: its code and the name of the entity it comes from ("Invoice" for "invoice"). */
 data class DocumentType(val docType: String, val displayName: String?)
 
 /** Where saving stands: saved (with the server's message) or failed; the error is dropped once shown. */
@@ -251,7 +251,7 @@ class EWayBillViewModel @Inject constructor(
 
     /**
      * The auto-complete sheet's matches for text: the customers ("customer"), or the transactions
-     * of an entity type (e.g. "invoices") of the customer picked; each is its id and name.
+     * of an entity type (e.g. "invoice") of the customer picked; each is its id and name.
      */
     fun searchAutoComplete(entity: String, text: String, contactId: String?, onResult: (List<EWayBillCommonSpinnerObj>) -> Unit) {
         viewModelScope.launch {
