@@ -3,12 +3,16 @@ package com.zoho.finance.gps
 import android.Manifest
 import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.location.LocationManager
 import android.os.Looper
 import android.widget.TextView
 import com.zoho.erp.manufacturing.R
+import com.zoho.finance.database.ZFinanceDB
 import com.zoho.finance.gps.service.ZFLocationForegroundService
 import com.zoho.invoice.ui.MileageGPSActivity
+import kotlinx.coroutines.runBlocking
+import location.data.LocationEntity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,5 +44,28 @@ class MileageGpsScreenTest {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertEquals(0.0, shadowOf(activity).resultIntent.getDoubleExtra("distance", -1.0), 0.0)
         assertEquals(activity.getString(R.string.g6_mileage_start_trip), action.text.toString())
+    }
+
+    @Test
+    fun theNotificationsStopEndsTheRunningTripWithItsDistance() {
+        val app = RuntimeEnvironment.getApplication()
+        app.getSharedPreferences("UserPrefs", Context.MODE_PRIVATE).edit().putBoolean("is_gps_enabled", true).commit()
+        // Two fixes of the running trip, about 1.1 km apart.
+        runBlocking {
+            listOf(12.97, 12.98).forEach { lat ->
+                ZFinanceDB.getInstance(app).locationDao.insertLocation(LocationEntity().apply { source = "gps"; latitude = lat; longitude = 77.59 })
+            }
+        }
+        val activity = Robolectric.buildActivity(MileageGPSActivity::class.java, Intent(app, MileageGPSActivity::class.java).setAction("mileage_action_stop")).setup().get()
+        var stopped: Intent? = null
+        val end = System.currentTimeMillis() + 10_000
+        while (stopped == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            stopped = shadowOf(app).nextStartedService
+            Thread.sleep(10)
+        }
+        assertEquals("mileage_action_stop", stopped?.action)
+        assertEquals(activity.getString(R.string.g6_mileage_start_trip), activity.findViewById<TextView>(R.id.action_button).text.toString())
+        assertEquals(activity.getString(R.string.g6_mileage_trip_distance, 1.11), activity.findViewById<TextView>(R.id.trip_distance).text.toString())
     }
 }

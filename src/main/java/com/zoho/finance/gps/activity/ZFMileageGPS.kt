@@ -103,6 +103,8 @@ open class ZFMileageGPS : BaseActivity() {
                     longitude = entity.longitude
                 }, true)
             }
+            // The ongoing notification's Stop (GpsTrackingHelper) opens this screen with "mileage_action_stop": the trip stops once its fixes are in.
+            if (intent?.action == "mileage_action_stop" && isTrackingStarted) handleAction().also { intent.action = null }
         }
         updateTrackingViews()
     }
