@@ -169,7 +169,7 @@ class CreateEWayBillActivityTest {
     }
 
     @Test
-    fun aDocumentTypePickedOnItsSheetDropsTheTransactionPickedAndSearchesItsOwnRecords() {
+    fun aDocumentTypePickedOnItsSheetDropsTheTransactionPickedAndTakesOneOfItsOwn() {
         store("creditnotes", """{"creditnote_number":"CN-7"}""")
         val id = storeEwayBill("""{"entity_id":"inv-1","entity_type":"invoice","entity_number":"INV-1","customer_name":"Acme"}""")
         val activity = open(id)
@@ -190,7 +190,10 @@ class CreateEWayBillActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         val search = activity.supportFragmentManager.fragments.filterIsInstance<EWayBillAutoCompleteBottomSheet>().single()
         idleUntil { (search.view as? ViewGroup)?.let { root -> textViews(root).any { it.text == "CN-7" } } == true }
-        assertTrue(textViews(search.requireView()).any { it.text == "CN-7" })
+        // The credit note picked becomes the bill's transaction, its number under the credit note's title.
+        textViews(search.requireView()).first { it.text == "CN-7" }.performClick()
+        idleUntil { nodes(activity.window.decorView).any { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "CN-7" } } }
+        assertEquals("CN-7", viewModel.uiState.value.detailObj?.ewaybill?.entityNumber)
     }
 
     @Test
