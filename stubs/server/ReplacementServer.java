@@ -331,6 +331,13 @@ public final class ReplacementServer {
                     modes.put(new JSONObject().put("key", mode[0]).put("value", mode[1]));
                 }
                 page.put("transportation_modes", modes);
+                // A transaction's e-way bill (entity_id of entity_type "creditnote": a stored credit note) starts from its number and customer.
+                String type = query.getOrDefault("entity_type", "");
+                JSONObject entity = record == null ? collections.getOrDefault(type + "s", new LinkedHashMap<>()).get(query.getOrDefault("entity_id", "")) : null;
+                if (entity != null) {
+                    record = new JSONObject().put("entity_id", query.get("entity_id")).put("entity_type", type).put("entity_number", entity.optString(type + "_number"));
+                    for (String key : new String[] {"customer_id", "customer_name", "total_formatted", "line_items"}) record.putOpt(key, entity.opt(key));
+                }
             }
             return record == null ? page : page.put(singular(collection), record);
         }
@@ -364,9 +371,9 @@ public final class ReplacementServer {
             if (button.has("open_url")) data.put("open_url", button.getString("open_url"));
             return ok(message).put("data", data);
         }
-        // The e-way bill form's transactions of an entity type ("entity_type": e.g. "invoices").
+        // The e-way bill form's transactions of an entity type ("entity_type": e.g. "invoice", of the collection "invoices").
         if (method.equals("GET") && path.equals(AutoComplete.PATH + "/ewaybills/transactions")) {
-            return AutoComplete.search(query.getOrDefault("entity_type", "invoices"), collections, query);
+            return AutoComplete.search(query.getOrDefault("entity_type", "invoice") + "s", collections, query);
         }
         if (method.equals("GET") && path.equals(AutoComplete.ENTITY_LIST)) return AutoComplete.entityList(collections, query);
         if (method.equals("GET") && parts.length == 2 && parts[0].equals(AutoComplete.PATH)) {
