@@ -236,16 +236,16 @@ object AppUtil {
     fun isCreditLimitEnabled(preferences: SharedPreferences): Boolean = preferences.getBoolean("is_customer_credit_limit_enabled", false)
 
     @JvmStatic
-    fun isDistrictSupported(preferences: SharedPreferences): Boolean = preferences.getBoolean("is_district_supported", false)
+    fun isDistrictSupported(preferences: SharedPreferences): Boolean = preferences.getBoolean("is_district_field_supported", false)
 
     @JvmStatic
-    fun isDistrictApplicable(preferences: SharedPreferences): Boolean = preferences.getBoolean("is_district_applicable", false)
+    fun isDistrictApplicable(preferences: SharedPreferences): Boolean = preferences.getBoolean("is_district_field_supported", false)
 
     @JvmStatic
-    fun isAdditionalNumberSupported(preferences: SharedPreferences): Boolean = preferences.getBoolean("is_additional_number_supported", false)
+    fun isAdditionalNumberSupported(preferences: SharedPreferences): Boolean = preferences.getBoolean("is_additional_number_field_supported", false)
 
     @JvmStatic
-    fun isAdditionalNumberApplicable(preferences: SharedPreferences): Boolean = preferences.getBoolean("is_additional_number_applicable", false)
+    fun isAdditionalNumberApplicable(preferences: SharedPreferences): Boolean = preferences.getBoolean("is_additional_number_field_supported", false)
 
     @JvmStatic
     fun isEInvoiceApplicable(context: Context): Boolean = getPreferences(context).getBoolean("is_einvoice_enabled", false)
@@ -361,10 +361,10 @@ object AppUtil {
     @JvmStatic
     fun shouldContactSupportForUpgrade(context: Context): Boolean = getPreferences(context).getBoolean("contact_support_for_upgrade", false)
 
-    /** The estimates list's title; editions that call estimates quotes store their own name. */
+    /** The estimates list's title: the organisation's plural display name of estimates, when stored. */
     @JvmStatic
     fun getEstimatesTitle(context: Context): String =
-        getPreferences(context).getString("estimates_title", null) ?: context.getString(com.zoho.erp.manufacturing.R.string.zb_home_estimates)
+        getPreferences(context).getString("title_estimate_plural", null) ?: context.getString(com.zoho.erp.manufacturing.R.string.zb_home_estimates)
 
     /** The estimates' name as a title (the template viewer's), as the estimates list names it. */
     @JvmStatic

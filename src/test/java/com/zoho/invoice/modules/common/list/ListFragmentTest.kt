@@ -264,4 +264,17 @@ class ListFragmentTest {
         }
         assertEquals(app.resources.getStringArray(R.array.transaction_type)[1], bar.ewayBillsFilterLayout.transactionTypeText.text.toString())
     }
+
+    @Test
+    fun theEstimatesListIsTitledWithTheOrganisationsOwnNameForEstimates() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).edit().putString("title_estimate_plural", "Quotes").commit()
+        opened = Robolectric.buildActivity(MainNavigationActivity::class.java).create().start().resume()
+        val home = opened!!.get()
+        // The home screen hosts a module's list as its drawer does (showModule).
+        home.supportFragmentManager.beginTransaction()
+            .replace(R.id.container, ListFragment().apply { arguments = androidx.core.os.bundleOf("entity" to "estimates") }, "list_fragment").commit()
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = home.supportFragmentManager.findFragmentByTag("list_fragment") as ListFragment
+        assertEquals("Quotes", list.binding!!.toolbarBinding.titleText.text.toString())
+    }
 }
