@@ -32,7 +32,7 @@ open class PrivacySettingsActivity : AppCompatActivity() {
         this.binding = binding
         setContentView(binding.root)
         binding.toolbar.setNavigationOnClickListener { finish() }
-        binding.anonymousDataSwitch.isChecked = mPrefs.getBoolean("user_send_anonymous_permission$mZUID", false)
+        binding.anonymousDataSwitch.isChecked = mPrefs.getBoolean("user_send_anonymous_permission$mZUID", true)
         binding.toggleDiagnostics.isChecked = mPrefs.getBoolean("user_diagnostic_details_permission$mZUID", true)
         binding.toggleTrackAppUsage.isChecked = mPrefs.getBoolean("user_usage_tracking_permission$mZUID", true)
         binding.anonymousDataSwitch.setOnCheckedChangeListener { _, checked ->

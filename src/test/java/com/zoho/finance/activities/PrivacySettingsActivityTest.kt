@@ -23,10 +23,12 @@ class PrivacySettingsActivityTest {
         val activity = Robolectric.buildActivity(PrivacySettingsActivity::class.java).setup().get()
         val binding = activity.binding!!
         assertFalse(binding.toggleDiagnostics.isChecked)
+        // Undecided, usage data goes anonymously (as the tracking state reads it), and the switch says so.
+        assertTrue(binding.anonymousDataSwitch.isChecked)
 
         binding.toggleDiagnostics.performClick()
         binding.anonymousDataSwitch.performClick()
         assertTrue(prefs.getBoolean("user_diagnostic_details_permission7", false))
-        assertTrue(prefs.getBoolean("user_send_anonymous_permission7", false))
+        assertFalse(prefs.getBoolean("user_send_anonymous_permission7", true))
     }
 }
