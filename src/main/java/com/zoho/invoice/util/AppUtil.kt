@@ -313,8 +313,9 @@ object AppUtil {
     @JvmStatic
     fun isTrackingConsentGiven(context: Context): Boolean = getAppPrefs(context).getBoolean("is_tracking_consent_given", false)
 
+    /** Whether the install referrer was read (ReferrerUtil marks it "is_install_referrer_tracked"). */
     @JvmStatic
-    fun isReferrerFetched(context: Context): Boolean = getAppPrefs(context).getBoolean("is_referrer_fetched", false)
+    fun isReferrerFetched(context: Context): Boolean = DeviceUtil.isReferrerTracked(context)
 
     /** Campaign data is sent once, while a campaign source is stored. */
     @JvmStatic
