@@ -7,7 +7,8 @@
  * app parses: {"code":0,"message":...,"<collection>":[...],"page_context":{...}} for a list,
  * {"code":0,"message":...,"<record>":{...}} for one record, and a non-zero code with an HTTP error
  * status when a record does not exist. Records get "<record>_id" (e.g. contact_id for contacts), or the id
- * name the app's lists read (payment_id, recurring_invoice_id, vendor_credit_id, time_entry_id, account_id, sales_receipt_id, ...).
+ * name the app's lists read (payment_id, recurring_invoice_id, vendor_credit_id, time_entry_id, account_id, sales_receipt_id, ...),
+ * and the names of the stored records their ids refer to (customer_name, vendor_name, account_name, project_name, ...).
  * Custom modules (API names starting "cm_") answer as the app's custom module screens read them:
  * "module_records", "module_record" and "module_record_id"; a new record is a draft, PUT
  * .../submit, .../approve, .../approve/final and .../reject move its status, .../comments
@@ -404,7 +405,7 @@ public final class ReplacementServer {
         switch (method) {
             case "POST":
             case "PUT": {
-                JSONObject record = body(form);
+                JSONObject record = nameReferences(body(form));
                 String id = String.valueOf(nextId++);
                 record.put(idKey(path), id);
                 if (isCustomModule(path) && !record.has("status")) record.put("status", "draft");
@@ -472,7 +473,7 @@ public final class ReplacementServer {
                 return ok("success").put(singular(collection), record);
             case "PUT":
             case "POST": {
-                JSONObject changes = body(form);
+                JSONObject changes = nameReferences(body(form));
                 for (java.util.Iterator<String> it = changes.keys(); it.hasNext(); ) {
                     String key = it.next();
                     record.put(key, changes.get(key));
@@ -534,6 +535,22 @@ public final class ReplacementServer {
                 .put("has_more_page", all.size() > page * perPage).put("total", all.size());
         // The organisation's addresses of a slot (organization/address/{type}) answer as "addresses".
         return ok("success").put(path.startsWith("organization/address/") ? "addresses" : last(path), items).put("page_context", pageContext);
+    }
+
+    /** A referring id, the collection of the records it names, their name field and the name field the referring record answers. */
+    private static final String[][] NAMED_REFERENCES = {
+            {"customer_id", "contacts", "contact_name", "customer_name"}, {"vendor_id", "contacts", "contact_name", "vendor_name"},
+            {"account_id", "chartofaccounts", "account_name", "account_name"},
+            {"paid_through_account_id", "chartofaccounts", "account_name", "paid_through_account_name"},
+            {"project_id", "projects", "project_name", "project_name"}};
+
+    /** The record with the names of the stored records its ids refer to (an expense's account_id gives its account_name), where it sends none. */
+    private JSONObject nameReferences(JSONObject record) throws JSONException {
+        for (String[] reference : NAMED_REFERENCES) {
+            JSONObject named = collections.getOrDefault(reference[1], new LinkedHashMap<>()).get(record.optString(reference[0]));
+            if (named != null && !record.has(reference[3])) record.put(reference[3], named.optString(reference[2]));
+        }
+        return record;
     }
 
     /** The record sent as JSONString, or else the plain form fields. */

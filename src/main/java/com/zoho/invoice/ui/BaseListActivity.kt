@@ -1,9 +1,9 @@
 package com.zoho.invoice.ui
 
 import android.os.Bundle
-import com.zoho.invoice.base.BaseInsetDispatchActivity
 import com.zoho.invoice.modules.common.list.ListFragment
 import com.zoho.invoice.util.InvoiceUtil
+import dagger.hilt.android.AndroidEntryPoint
 import exception.list.ExceptionListFragment
 
 /**
@@ -11,7 +11,8 @@ import exception.list.ExceptionListFragment
  * arguments), opened to pick a record whose choice the list hands back as the result; with
  * "exception_list" it is the records the tax automation could not handle.
  */
-class BaseListActivity : BaseInsetDispatchActivity() {
+@AndroidEntryPoint
+class BaseListActivity : Hilt_BaseListActivity() {
 
     /** The action contracts the activity component binds (ActivityComponentImpl): none, so it stays empty. */
     @JvmField var actionContracts: java.util.Optional<Any> = java.util.Optional.empty()

@@ -40,12 +40,17 @@ class ProjectDetailsActivityTest {
 
     @Test
     fun projectOpenedByIdShowsItsNameCustomerAndTasks() {
-        val connection = URL(server.baseUrl() + "projects").openConnection() as HttpURLConnection
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        val json = """{"project_name":"Line 4 retrofit","customer_name":"Acme Steel","tasks":[{"task_name":"Welding"}]}"""
-        connection.outputStream.use { it.write(("JSONString=" + URLEncoder.encode(json, "UTF-8")).toByteArray()) }
-        val projectId = org.json.JSONObject(connection.inputStream.bufferedReader().readText()).getJSONObject("project").getString("project_id")
+        fun post(path: String, json: String): org.json.JSONObject {
+            val connection = URL(server.baseUrl() + path).openConnection() as HttpURLConnection
+            connection.requestMethod = "POST"
+            connection.doOutput = true
+            connection.outputStream.use { it.write(("JSONString=" + URLEncoder.encode(json, "UTF-8")).toByteArray()) }
+            return org.json.JSONObject(connection.inputStream.bufferedReader().readText())
+        }
+        // The project form sends its customer by id, as it saves a project.
+        val customerId = post("contacts", """{"contact_name":"Acme Steel"}""").getJSONObject("contact").getString("contact_id")
+        val json = """{"project_name":"Line 4 retrofit","customer_id":"$customerId","tasks":[{"task_name":"Welding"}]}"""
+        val projectId = post("projects", json).getJSONObject("project").getString("project_id")
 
         val intent = Intent(RuntimeEnvironment.getApplication(), ProjectDetailsActivity::class.java).putExtra("project_id", projectId)
         val activity = Robolectric.buildActivity(ProjectDetailsActivity::class.java, intent).setup().get()
@@ -65,5 +70,8 @@ class ProjectDetailsActivityTest {
         assertEquals(BaseListActivity::class.java.name, tasks.component!!.className)
         assertEquals(projectId, tasks.getStringExtra("entity_id"))
         assertEquals("unbilled", tasks.getStringExtra("type"))
+        // The list screen hosts the (Hilt) list.
+        val list = Robolectric.buildActivity(BaseListActivity::class.java, tasks).setup().get()
+        assertEquals(com.zoho.invoice.modules.common.list.ListFragment::class.java, list.supportFragmentManager.findFragmentByTag("list_fragment")!!.javaClass)
     }
 }

@@ -74,8 +74,8 @@ object ListResponseStore {
             909 -> Target(ManufacturingContract.VendorCredits.contentUri, "vendorcredits", "vendor_credits") { record, companyId ->
                 ContentValuesFactory.getVendorCreditValues(gson.fromJson(record.toString(), VendorCreditsList::class.java), companyId)
             }
-            // Time entries and journals keep the server's field names as their columns.
-            910 -> Target(ManufacturingContract.TimeSheet.contentUri, "timeentries", "time_sheet")
+            // Time entries and journals keep the server's field names as their columns (a time entry's billed_status as billed_status_unformatted).
+            910 -> Target(ManufacturingContract.TimeSheet.contentUri, "timeentries", "time_sheet", mapOf("billed_status" to "billed_status_unformatted"))
             911 -> Target(ManufacturingContract.ManualJournal.contentUri, "journals", "manual_journal")
             912 -> Target(ManufacturingContract.EWayBills.contentUri, "ewaybills", "e_way_bills")
             // Retainer invoices and sales receipts are kept as the models' own table rows.

@@ -42,5 +42,10 @@ class Timesheet() : Serializable {
         logDate_value = cursor.text("log_date_formatted")
         billedStatusFormatted = cursor.text("billed_status_formatted")
         billedStatusUnformatted = cursor.text("billed_status_unformatted")
+        // The entry's own date, notes, project and task, which its edit screen (LogTimeActivity) shows and sends back.
+        logDate = cursor.text("log_date")
+        notes = cursor.text("notes")
+        projectID = cursor.text("project_id")
+        taskID = cursor.text("task_id")
     }
 }

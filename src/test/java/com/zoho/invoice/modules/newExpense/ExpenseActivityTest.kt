@@ -102,6 +102,16 @@ class ExpenseActivityTest {
         assertEquals("120.50", stored.getString("amount"))
         assertEquals("FUEL-7", stored.getString("reference_number"))
         assertEquals("4600001", stored.getString("vendor_id"))
+        // Opened from its list, the saved expense names its account.
+        val details = Robolectric.buildActivity(com.zoho.invoice.ui.ExpenseDetailsActivity::class.java,
+            android.content.Intent().putExtra("details", id).putExtra("entity_id", id)).setup().also { screens += it }.get()
+        fun shown(view: View): List<String> = (view as? TextView)?.let { listOf(it.text.toString()) }
+            ?: (view as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).flatMap { shown(group.getChildAt(it)) } }.orEmpty()
+        while ("Fuel" !in shown(details.window.decorView) && System.currentTimeMillis() < end + 10_000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertTrue(shown(details.window.decorView).toString(), "Fuel" in shown(details.window.decorView))
     }
 
     @Test
