@@ -10,7 +10,7 @@
  * name the app's lists read (payment_id, recurring_invoice_id, vendor_credit_id, time_entry_id, account_id, sales_receipt_id, ...),
  * and the names of the stored records their ids refer to (customer_name, vendor_name, account_name, project_name, ...).
  * Custom modules (API names starting "cm_") answer as the app's custom module screens read them:
- * "module_records", "module_record" and "module_record_id"; a new record is a draft, PUT
+ * "module_records", "module_record" and "module_record_id", each field with its module's label and data type; a new record is a draft, PUT
  * .../submit, .../approve, .../approve/final and .../reject move its status, .../comments
  * holds its comments and .../attachment its documents; GET of a record with accept=pdf is a PDF of it;
  * custombuttons/meta lists a module's custom buttons and custombuttons/{id}/trigger runs one on a record.
@@ -406,6 +406,7 @@ public final class ReplacementServer {
             case "POST":
             case "PUT": {
                 JSONObject record = nameReferences(body(form));
+                if (isCustomModule(path)) labelFields(path, record);
                 String id = String.valueOf(nextId++);
                 record.put(idKey(path), id);
                 if (isCustomModule(path) && !record.has("status")) record.put("status", "draft");
@@ -474,6 +475,7 @@ public final class ReplacementServer {
             case "PUT":
             case "POST": {
                 JSONObject changes = nameReferences(body(form));
+                if (isCustomModule(collection)) labelFields(collection, changes);
                 for (java.util.Iterator<String> it = changes.keys(); it.hasNext(); ) {
                     String key = it.next();
                     record.put(key, changes.get(key));
@@ -551,6 +553,20 @@ public final class ReplacementServer {
             if (named != null && !record.has(reference[3])) record.put(reference[3], named.optString(reference[2]));
         }
         return record;
+    }
+
+    /** A custom module record's fields, each with the label and data type of its module's field of that api_name, where it sends none. */
+    private void labelFields(String module, JSONObject record) throws JSONException {
+        JSONArray fields = record.optJSONArray("custom_fields");
+        for (int i = 0; fields != null && i < fields.length(); i++) {
+            JSONObject field = fields.optJSONObject(i);
+            for (JSONObject stored : collections.getOrDefault("settings/customfields", new LinkedHashMap<>()).values()) {
+                JSONObject definition = stored.has("json") ? new JSONObject(stored.getString("json")) : stored;
+                if (field == null || !module.equals(definition.optString("entity")) || !field.optString("api_name").equals(definition.optString("api_name"))) continue;
+                if (!field.has("label")) field.put("label", definition.optString("label"));
+                if (!field.has("data_type")) field.put("data_type", definition.optString("data_type"));
+            }
+        }
     }
 
     /** The record sent as JSONString, or else the plain form fields. */

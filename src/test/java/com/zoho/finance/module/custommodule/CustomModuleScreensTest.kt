@@ -288,6 +288,8 @@ class CustomModuleScreensTest {
         input.config[SemanticsActions.SetText].action!!(AnnotatedString("45"))
         node(activity, "Save").click()
         node(activity, "45")
+        // The form sends the field by its api name; the record shown again names it by its label.
+        node(activity, "Tonnage")
         node(activity, "Edit")
     }
 
