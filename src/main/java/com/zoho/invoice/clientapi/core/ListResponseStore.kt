@@ -77,7 +77,7 @@ object ListResponseStore {
             // Time entries and journals keep the server's field names as their columns.
             910 -> Target(ManufacturingContract.TimeSheet.contentUri, "timeentries", "time_sheet")
             911 -> Target(ManufacturingContract.ManualJournal.contentUri, "journals", "manual_journal")
-            912 -> Target(ManufacturingContract.EWayBills.contentUri, "ewaybills", "e_way_bills")
+            912 -> Target(ManufacturingContract.EWayBills.contentUri, "ewaybills", "e_way_bills", mapOf("entity_type" to "ewaybill_type"))
             // Retainer invoices and sales receipts are kept as the models' own table rows.
             914 -> Target(ManufacturingContract.RetainerInvoice.contentUri, "retainerinvoices", "retainer_invoice") { record, companyId ->
                 gson.fromJson(record.toString(), RetainerInvoiceList::class.java).getRetainerInvoice(companyId)

@@ -29,5 +29,6 @@ class EWayBillsList() : Serializable {
         total_formatted = cursor.text("total_formatted")
         entity_number = cursor.text("entity_number")
         entityId = cursor.text("entity_id")
+        entityType = cursor.text("ewaybill_type")
     }
 }

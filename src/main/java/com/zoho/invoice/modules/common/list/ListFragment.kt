@@ -1931,6 +1931,7 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
                     putString("ewaybillID", ewayBill.ewaybill_id)
                     putString("source", "edit_e_Way_bill")
                 }
+                startActivity(Intent(mActivity, CreateEWayBillActivity::class.java).putExtras(bn))
             }
             return
         }

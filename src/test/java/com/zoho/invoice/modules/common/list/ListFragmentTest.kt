@@ -221,6 +221,21 @@ class ListFragmentTest {
     }
 
     @Test
+    fun aYetToGenerateEWayBillTappedOpensTheFormWithItsTransaction() {
+        val app = RuntimeEnvironment.getApplication()
+        app.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).edit().putBoolean("can_show_ewaybill_tab", true).commit()
+        app.getSharedPreferences("UserPrefs", Context.MODE_PRIVATE).edit().putBoolean("is_multi_select_tooltip_shown", true).commit()
+        val (home, list) = openInvoices("ewaybills", "ewaybill_status=yet_to_generate&entity_id=9001&entity_type=invoice", R.id.eway_bills)
+        opened!!.visible()
+        shadowOf(Looper.getMainLooper()).idle()
+        list.binding!!.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val form = shadowOf(home).nextStartedActivity
+        assertEquals(com.zoho.invoice.modules.newEWayBills.kotlin.activity.CreateEWayBillActivity::class.java.name, form.component?.className)
+        assertEquals("9001", form.getStringExtra("entity_id"))
+        assertEquals("invoice", form.getStringExtra("entity_type"))
+    }
+
+    @Test
     fun anEmptyListsActionOpensTheModulesCreateForm() {
         RuntimeEnvironment.getApplication().getSharedPreferences("UserPrefs", Context.MODE_PRIVATE).edit().putBoolean("is_multi_select_tooltip_shown", true).commit()
         val (home, list) = openInvoices(record = null)
