@@ -20,16 +20,16 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class NotificationHandlerTest {
 
-    @Test
-    fun tappingAnInvoiceNotificationOpensTheInvoice() {
+    /** Stores one unread notification of [type] about the record e7 of [entity], taps it in the list and answers what opens. */
+    private fun tapNotification(entity: String, type: String): android.content.Intent {
         val app = RuntimeEnvironment.getApplication()
         AppUtil.getPreferences(app).edit().putString("org_id", "1001").commit()
         app.contentResolver.insert(ManufacturingContract.PushNotifications.contentUri, ContentValues().apply {
             put("companyID", "1001")
             put("notification_id", "n1")
             put("entity_id", "e7")
-            put("entity_type", "inv")
-            put("notification_type", "paid")
+            put("entity_type", entity)
+            put("notification_type", type)
             put("message", "Invoice INV-7 was paid")
             put("is_unread", 1)
         })
@@ -45,9 +45,27 @@ class NotificationHandlerTest {
         rows.layout(0, 0, 1080, 1920)
 
         rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        val opened = shadowOf(screen).nextStartedActivity
+        return shadowOf(screen).nextStartedActivity
+    }
+
+    @Test
+    fun tappingAnInvoiceNotificationOpensTheInvoice() {
+        val opened = tapNotification("inv", "paid")
         assertEquals("com.zoho.invoice.modules.common.details.DetailsActivity", opened.component?.className)
         assertEquals("invoices", opened.getStringExtra("entity"))
         assertEquals("e7", opened.getStringExtra("entity_id"))
+    }
+
+    @Test
+    fun aReorderNotificationOpensTheItemsListFilteredToLowStock() {
+        val opened = tapNotification("item", "item_reorder")
+        assertEquals(com.zoho.invoice.ui.BaseListActivity::class.java.name, opened.component?.className)
+        // The list's presenter takes the screen's extras as its arguments, as ListFragment hands them.
+        val app = RuntimeEnvironment.getApplication()
+        val list = com.zoho.invoice.modules.common.list.ListPresenter(opened.extras, database.DatabaseAccessor(app),
+            com.zoho.invoice.clientapi.core.ZIApiController(app), app.getSharedPreferences("ServicePrefs", 0),
+            com.zoho.invoice.database.AsyncQueryHandler(app), app.getSharedPreferences("UserPrefs", 0))
+        assertEquals("items", list.entity)
+        assertEquals("Status.Lowstock", list.sendFilterParams()["filter_by"])
     }
 }

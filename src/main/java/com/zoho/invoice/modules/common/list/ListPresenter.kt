@@ -45,7 +45,7 @@ class ListPresenter(
     @JvmField
     var selectedFilterPosition: Int = 0
     var allFilterPosition: Int = 0
-    var mFilterCriteria: String? = bundle?.getString("filter_criteria")
+    var mFilterCriteria: String? = bundle?.getString("filter_by")
     var filterCriteria: String = ""
     var filterName: String = ""
     private var selectedFilter: Pair<String, String>? = null
