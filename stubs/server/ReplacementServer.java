@@ -254,9 +254,10 @@ public final class ReplacementServer {
                     .put("modulus", key.getModulus().toString(16)).put("exponent", key.getPublicExponent().toString(16)));
         }
         // "settings/invoices": a module's transaction settings, one record answered as "invoice_settings";
-        // the vendor portal's settings ("vendorportal/settings") are one record answered as "data".
+        // the vendor portal's settings ("vendorportal/settings") are one record answered as "data", the
+        // invoices' QR code details ("settings/qrcode") one record answered as "qrcode".
         if (path.matches("settings/(invoices|estimates|expenses|bills|purchaseorders|salesorders|creditnotes|retainerinvoices)")
-                || path.equals("vendorportal/settings")) {
+                || path.equals("vendorportal/settings") || path.equals("settings/qrcode")) {
             JSONObject settings = collections.computeIfAbsent(path, k -> new LinkedHashMap<>()).computeIfAbsent("settings", k -> new JSONObject());
             if (method.equals("PUT") || method.equals("POST")) {
                 JSONObject changes = body(form);
@@ -265,7 +266,7 @@ public final class ReplacementServer {
                     settings.put(key, changes.get(key));
                 }
             }
-            return ok("success").put(path.startsWith("vendorportal") ? "data" : singular(path) + "_settings", settings);
+            return ok("success").put(path.startsWith("vendorportal") ? "data" : path.endsWith("qrcode") ? "qrcode" : singular(path) + "_settings", settings);
         }
         // "settings/paymentgateways/connect": a gateway's web sign-in hands back its code (raw_json);
         // the gateway named in it is set up, and an error the gateway reported is answered as one.
@@ -331,6 +332,13 @@ public final class ReplacementServer {
                     modes.put(new JSONObject().put("key", mode[0]).put("value", mode[1]));
                 }
                 page.put("transportation_modes", modes);
+                // A transaction's e-way bill (entity_id of entity_type "creditnote": a stored credit note) starts from its number and customer.
+                String type = query.getOrDefault("entity_type", "");
+                JSONObject entity = record == null ? collections.getOrDefault(type + "s", new LinkedHashMap<>()).get(query.getOrDefault("entity_id", "")) : null;
+                if (entity != null) {
+                    record = new JSONObject().put("entity_id", query.get("entity_id")).put("entity_type", type).put("entity_number", entity.optString(type + "_number"));
+                    for (String key : new String[] {"customer_id", "customer_name", "total_formatted", "line_items"}) record.putOpt(key, entity.opt(key));
+                }
             }
             return record == null ? page : page.put(singular(collection), record);
         }
@@ -364,9 +372,9 @@ public final class ReplacementServer {
             if (button.has("open_url")) data.put("open_url", button.getString("open_url"));
             return ok(message).put("data", data);
         }
-        // The e-way bill form's transactions of an entity type ("entity_type": e.g. "invoices").
+        // The e-way bill form's transactions of an entity type ("entity_type": e.g. "invoice", of the collection "invoices").
         if (method.equals("GET") && path.equals(AutoComplete.PATH + "/ewaybills/transactions")) {
-            return AutoComplete.search(query.getOrDefault("entity_type", "invoices"), collections, query);
+            return AutoComplete.search(query.getOrDefault("entity_type", "invoice") + "s", collections, query);
         }
         if (method.equals("GET") && path.equals(AutoComplete.ENTITY_LIST)) return AutoComplete.entityList(collections, query);
         if (method.equals("GET") && parts.length == 2 && parts[0].equals(AutoComplete.PATH)) {
