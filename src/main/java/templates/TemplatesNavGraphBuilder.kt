@@ -35,12 +35,16 @@ class TemplatesNavGraphBuilder(
             )
         }
         // The module argument defaults to moduleName, so plain "templates_list" navigation still
-        // carries a module.
+        // carries a module; currentTemplateID (the template the viewer opens on, handed in as
+        // templateTypeList) reaches the viewer's view model.
         graphBuilder.composable(
             route = "templates_list",
             arguments = listOf(navArgument("module") {
                 type = NavType.StringType
                 defaultValue = moduleName
+            }, navArgument("currentTemplateID") {
+                type = NavType.StringType
+                defaultValue = templateTypeList
             })
         ) {
             TemplatesListScreenRoute(

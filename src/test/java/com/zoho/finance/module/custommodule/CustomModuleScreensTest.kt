@@ -25,6 +25,7 @@ import java.net.URLEncoder
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -329,6 +330,10 @@ class CustomModuleScreensTest {
         nodes(activity.window.decorView).last { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == "Delete" } }.click()
         node(activity, "New record")
         assertEquals(0, JSONObject(URL(server.baseUrl() + "cm_machines").readText()).getJSONArray("module_records").length())
+        // The list below the record is told (cm_record_saved_key) and reads its records again.
+        val listed = { nodes(activity.window.decorView).any { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Press C" } } }
+        idleWhile(listed)
+        assertFalse(listed())
     }
 
     @Test

@@ -125,6 +125,22 @@ class CurrencyListScreenTest {
         assertTrue(texts(activity).toString(), "Disable Exchange Rate Feeds" in texts(activity))
     }
 
+    @Test
+    fun aCardsEditTappedTwiceOpensOneFormWhoseSaveGoesBackToTheList() {
+        runBlocking { repository.saveCurrency(CurrencyData(currencyCode = "EUR", currencyName = "Euro", currencySymbol = "€")) }
+        val activity = startActivity()
+        waitFor { "Euro" in texts(activity) }
+        openMenuOf(activity, "EUR")
+        // A double tap: the second finds the form's route (AddCurrencyScreen) on top and opens no second form.
+        val edit = roots(activity).first { n -> SemanticsActions.OnClick in n.config && "Edit" in label(n) }.config[SemanticsActions.OnClick].action!!
+        edit.invoke()
+        edit.invoke()
+        waitFor { "Save" in texts(activity) }
+        click(activity, "Save")
+        waitFor { "Save" !in texts(activity) }
+        assertTrue(texts(activity).toString(), "Save" !in texts(activity) && "Euro" in texts(activity))
+    }
+
     private fun waitFor(done: () -> Boolean) {
         repeat(150) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))

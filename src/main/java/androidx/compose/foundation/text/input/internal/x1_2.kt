@@ -10,7 +10,7 @@ class x1_2(private val captured: Any?, private val kind: Int) : Function0<Any?> 
         else -> {
             val navController = captured as NavHostController
             val route = navController.currentBackStackEntry?.destination?.route?.substringBefore("?") ?: ""
-            if (!route.contains("AddCurrencyRoute2")) {
+            if (!route.contains("AddCurrencyScreen")) {
                 navController.navigate(AddCurrencyRoute2())
             }
             Unit

@@ -86,11 +86,11 @@ fun NavGraphBuilder.customModuleGraph(navController: NavHostController, onBackPr
     // One record (its recordId, apiName and moduleTitle reach its view model): the first commit's route content; Edit opens the form on it, Clone a new one with its values.
     composable<NotificationRoute> { entry ->
         val viewModel = hiltViewModel<CustomModuleDetailViewModel>()
-        // The record form sets shouldRefresh on this entry when it saved the record: it is read again.
+        // The record form marks this entry (cm_record_saved_key) when it saved the record: it is read again.
         LaunchedEffect(entry) {
-            entry.savedStateHandle.getStateFlow("shouldRefresh", false).collect { changed ->
+            entry.savedStateHandle.getStateFlow("cm_record_saved_key", false).collect { changed ->
                 if (changed) {
-                    entry.savedStateHandle["shouldRefresh"] = false
+                    entry.savedStateHandle["cm_record_saved_key"] = false
                     viewModel.loadRecord()
                 }
             }
@@ -108,7 +108,7 @@ fun NavGraphBuilder.customModuleGraph(navController: NavHostController, onBackPr
             { field -> navController.navigate(CustomModuleNavRoute.TableRowRoute(field.customfield_id.orEmpty())) },
             !viewModel.getRecordId().isNullOrEmpty(),
             { _, _, _ ->
-                navController.previousBackStackEntry?.savedStateHandle?.set("shouldRefresh", true)
+                navController.previousBackStackEntry?.savedStateHandle?.set("cm_record_saved_key", true)
                 navController.popBackStack()
             },
             { navController.popBackStack() },

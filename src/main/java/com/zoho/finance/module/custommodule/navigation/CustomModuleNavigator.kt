@@ -9,7 +9,7 @@ import androidx.navigation.NavController
 class CustomModuleNavigator(private val target: Any?, private val kind: Int) : () -> Unit {
     override fun invoke() {
         val navController = target as NavController
-        navController.previousBackStackEntry?.arguments?.putBoolean("shouldRefresh", true)
+        navController.previousBackStackEntry?.savedStateHandle?.set("cm_record_saved_key", true)
         navController.popBackStack()
     }
 }

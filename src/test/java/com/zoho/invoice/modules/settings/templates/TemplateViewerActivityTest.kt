@@ -54,15 +54,18 @@ class TemplateViewerActivityTest {
     private fun defaults() = call(Request.Builder().url(server.baseUrl() + "settings/templates?template_group=invoices"))
         .getJSONArray("templates").let { list -> (0 until list.length()).map { list.getJSONObject(it).let { t -> t.getString("template_name") to t.optBoolean("is_default") } } }
 
-    /** Two invoice templates on the server; the viewer opened on them from the settings. */
-    private fun openViewer(): View {
-        for (name in listOf("Standard", "Spreadsheet")) {
+    /** Two invoice templates on the server; the viewer opened on them from the settings (on the template [openOn] names, if given). */
+    private fun openViewer(openOn: String? = null): View {
+        val ids = listOf("Standard", "Spreadsheet").associateWith { name ->
             val json = JSONObject().put("template_group", "invoices").put("template_name", name).toString()
             call(Request.Builder().url(server.baseUrl() + "settings/templates").post(FormBody.Builder().add("JSONString", json).build()))
+                .getJSONObject("template").getString("template_id")
         }
         val intent = Intent(RuntimeEnvironment.getApplication(), ZITemplateViewerActivity::class.java).putExtra("entity", "invoices")
+            .putExtra("currentTemplateID", ids[openOn])
         val root = Robolectric.buildActivity(ZITemplateViewerActivity::class.java, intent).setup().also { screens += it }.get().window.decorView
-        waitFor(root, "Spreadsheet")
+        // (Opened on the second template, the thumbnail row scrolls to it, and under the unadvanced clock shows no names.)
+        waitFor(root, if (openOn == null) "Spreadsheet" else "Invoices Template")
         return root
     }
 
@@ -81,6 +84,15 @@ class TemplateViewerActivityTest {
 
         waitFor(root, "DEFAULT")
         assertEquals(listOf("Standard" to true, "Spreadsheet" to false), defaults())
+    }
+
+    @Test
+    fun opensOnTheTemplateItIsHandedAndMakesThatOneTheDefault() {
+        val root = openViewer(openOn = "Spreadsheet")
+        openMenuEntry(root, "Set as Default")
+
+        waitFor(root, "DEFAULT")
+        assertEquals(listOf("Standard" to false, "Spreadsheet" to true), defaults())
     }
 
     @Test

@@ -27,6 +27,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavController
+import androidx.navigation.NavBackStackEntry
+import androidx.compose.runtime.LaunchedEffect
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.paging.LoadState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.currentComposer
@@ -62,6 +65,13 @@ fun CustomModuleListScreen(
     val uiState by listViewModel.uiState.collectAsStateWithLifecycle()
     val records = listViewModel.records.collectAsLazyPagingItems()
     val apiName = listViewModel.getModuleApiName() ?: ""
+    // A record saved or deleted on the screens above marks this list's entry (cm_record_saved_key): the records are read again.
+    val entry = LocalViewModelStoreOwner.current as? NavBackStackEntry
+    LaunchedEffect(entry) {
+        entry?.savedStateHandle?.getStateFlow("cm_record_saved_key", false)?.collect { saved ->
+            if (saved) { entry.savedStateHandle["cm_record_saved_key"] = false; listViewModel.reload.value++ }
+        }
+    }
     // A row: tapped, it is tracked and opens the record (an empty id does nothing).
     val selection = remember { mutableStateOf(false) }
     val rowContent = remember(records, listViewModel, onRecordClick) { ListItemsContent(records, listViewModel, onRecordClick, selection) }

@@ -79,8 +79,12 @@ class CustomModuleListViewModel @Inject constructor(
         }
     }
 
+    /** Counts the reads asked for by the screens above the list (a record saved or deleted there). */
+    @JvmField
+    val reload: MutableStateFlow<Int> = MutableStateFlow(0)
+
     @OptIn(ExperimentalCoroutinesApi::class)
-    val records: Flow<PagingData<CustomModuleRecord>> = combine(currentSort, selectedFilter, ::Pair).flatMapLatest { (sort, filter) ->
+    val records: Flow<PagingData<CustomModuleRecord>> = combine(currentSort, selectedFilter, reload) { sort, filter, _ -> sort to filter }.flatMapLatest { (sort, filter) ->
         val params = buildMap {
             if (sort != null) {
                 put("sort_column", sort.sortColumn)
