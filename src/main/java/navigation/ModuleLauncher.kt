@@ -6,13 +6,14 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.result.ActivityResultLauncher
 import androidx.fragment.app.Fragment
+import app.entity.EntityHelper
 import com.zoho.invoice.modules.mainNavigation.MainNavigationActivity
 
 /**
  * Opens a module of the app by its name, with the bundle as the screen's extras. "home" is the
  * home screen, brought to the front over whatever was opened from it; "settings" is the settings
- * screen; any other module opens its list, or the details of its record when the bundle names one
- * ("entity_id"). Modules are separate parts of the app, so their screens are named by class name.
+ * screen; any other module opens its list (a drawer module's in the home screen), or the details of
+ * its record when the bundle names one ("entity_id"). Modules are separate parts of the app, so their screens are named by class name.
  */
 object ModuleLauncher {
     private const val SETTINGS_SCREEN = "modules.settings.SettingsActivity"
@@ -25,6 +26,8 @@ object ModuleLauncher {
                 .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
             moduleName == "settings" -> Intent().setClassName(context, SETTINGS_SCREEN)
             bundle?.getString("entity_id") != null -> Intent().setClassName(context, DETAILS_SCREEN)
+            // A module of the drawer shows its list in the drawer's host (ListFragment gives it the drawer's toggle).
+            EntityHelper.isEntityInList(moduleName) && bundle?.containsKey("exception_list") != true -> Intent(context, MainNavigationActivity::class.java)
             else -> Intent().setClassName(context, LIST_SCREEN)
         }
         bundle?.let { intent.putExtras(it) }

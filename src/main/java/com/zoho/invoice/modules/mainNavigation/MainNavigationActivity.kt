@@ -97,6 +97,8 @@ class MainNavigationActivity : Hilt_MainNavigationActivity(), MainNavigationView
         val selected = navigationView.menu.getItem(initialIndex)
         selected.isChecked = true
         title = selected.title
+        // A drawer module opened by name (ModuleLauncher) shows its list, the extras being the list's arguments.
+        intent.getStringExtra("entity")?.takeIf { savedInstanceState == null }?.let { showModule(0, intent.extras) }
         lifecycleScope.launch { showInAppUpdateDialog() }
         // From Android 13 notifications need the user's leave: the prompt asks for it, unless the user skipped it.
         if (savedInstanceState == null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && !NotificationManagerCompat.from(this).areNotificationsEnabled()
@@ -115,9 +117,9 @@ class MainNavigationActivity : Hilt_MainNavigationActivity(), MainNavigationView
 
     /**
      * Home shows the organisation; settings opens its screen; the reports entry has no screen here.
-     * Any other entry opens the generic list of the module that the entry's id names.
+     * Any other entry opens the generic list of the module that the entry's id names (or the list that the given extras name).
      */
-    private fun showModule(itemId: Int) {
+    private fun showModule(itemId: Int, extras: Bundle? = null) {
         if (itemId == R.id.settings) {
             ModuleLauncher.launch(null, "settings", this)
             return
@@ -131,8 +133,8 @@ class MainNavigationActivity : Hilt_MainNavigationActivity(), MainNavigationView
         if (isHome) {
             supportFragmentManager.findFragmentByTag("list_fragment")?.let { transaction.remove(it) }
         } else {
-            val entity = resources.getResourceEntryName(itemId)
-            transaction.replace(R.id.container, ListFragment().apply { arguments = bundleOf("entity" to entity) }, "list_fragment")
+            val listArguments = extras ?: bundleOf("entity" to resources.getResourceEntryName(itemId))
+            transaction.replace(R.id.container, ListFragment().apply { arguments = listArguments }, "list_fragment")
         }
         transaction.commit()
     }

@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import com.zoho.invoice.modules.common.list.ListCursorAdapter
 import com.zoho.invoice.modules.common.list.ListFragment
+import com.zoho.invoice.modules.mainNavigation.MainNavigationActivity
 import com.zoho.invoice.provider.ManufacturingContract
 import com.zoho.invoice.util.AppUtil
 import modules.notifications.NotificationsActivity
@@ -59,13 +60,11 @@ class NotificationHandlerTest {
     @Test
     fun aReorderNotificationOpensTheItemsListFilteredToLowStock() {
         val opened = tapNotification("item", "item_reorder")
-        assertEquals(com.zoho.invoice.ui.BaseListActivity::class.java.name, opened.component?.className)
-        // The list's presenter takes the screen's extras as its arguments, as ListFragment hands them.
-        val app = RuntimeEnvironment.getApplication()
-        val list = com.zoho.invoice.modules.common.list.ListPresenter(opened.extras, database.DatabaseAccessor(app),
-            com.zoho.invoice.clientapi.core.ZIApiController(app), app.getSharedPreferences("ServicePrefs", 0),
-            com.zoho.invoice.database.AsyncQueryHandler(app), app.getSharedPreferences("UserPrefs", 0))
-        assertEquals("items", list.entity)
-        assertEquals("Status.Lowstock", list.sendFilterParams()["filter_by"])
+        assertEquals(MainNavigationActivity::class.java.name, opened.component?.className)
+        val controller = Robolectric.buildActivity(MainNavigationActivity::class.java, opened).setup()
+        val list = controller.get().supportFragmentManager.findFragmentByTag("list_fragment") as ListFragment
+        assertEquals("items", list.mListPresenter.entity)
+        assertEquals("Status.Lowstock", list.mListPresenter.sendFilterParams()["filter_by"])
+        controller.destroy()
     }
 }
