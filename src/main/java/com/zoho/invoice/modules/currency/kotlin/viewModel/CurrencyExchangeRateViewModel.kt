@@ -1,5 +1,8 @@
 package com.zoho.invoice.modules.currency.kotlin.viewModel
 
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.zoho.invoice.modules.currency.kotlin.data.network.model.ExchangeRateData
@@ -26,8 +29,9 @@ class CurrencyExchangeRateViewModel @Inject constructor(
     val listOfOperationPendingMessage = mutableListOf<String>()
 
     var areAllCurrenciesExpanded = false
-    var selectedCurrencyKey = ""
-    var isDropDownVisible = false
+    // Compose state, so that the row's menu opens and closes as they change.
+    var selectedCurrencyKey by mutableStateOf("")
+    var isDropDownVisible by mutableStateOf(false)
         private set
     var selectedExchangeRateId = ""
         private set
