@@ -413,7 +413,7 @@ public final class ReplacementServer {
         switch (method) {
             case "POST":
             case "PUT": {
-                JSONObject record = nameReferences(body(form));
+                JSONObject record = formatted(path, nameReferences(body(form)));
                 if (isCustomModule(path)) labelFields(path, record);
                 String id = String.valueOf(nextId++);
                 record.put(idKey(path), id);
@@ -482,7 +482,7 @@ public final class ReplacementServer {
                 return ok("success").put(singular(collection), record);
             case "PUT":
             case "POST": {
-                JSONObject changes = nameReferences(body(form));
+                JSONObject changes = formatted(collection, nameReferences(body(form)));
                 if (isCustomModule(collection)) labelFields(collection, changes);
                 for (java.util.Iterator<String> it = changes.keys(); it.hasNext(); ) {
                     String key = it.next();
@@ -559,6 +559,43 @@ public final class ReplacementServer {
         for (String[] reference : NAMED_REFERENCES) {
             JSONObject named = collections.getOrDefault(reference[1], new LinkedHashMap<>()).get(record.optString(reference[0]));
             if (named != null && !record.has(reference[3])) record.put(reference[3], named.optString(reference[2]));
+        }
+        return record;
+    }
+
+    /** The dates (yyyy-MM-dd) and amounts the app reads formatted beside them ("date" gives "date_formatted"); a project's rate is an amount too. */
+    private static final List<String> DATES = List.of("date", "effective_date", "tax_registered_date", "tax_deregistered_date");
+    private static final List<String> AMOUNTS = List.of("total", "amount");
+    /** A project's billing types, with the labels of the app's strings (zohoinvoice_android_project_billing_method_*). */
+    private static final Map<String, String> BILLING_TYPES = Map.of("fixed_cost_for_project", "Fixed Cost for Project",
+            "based_on_project_hours", "Based on Project Hours", "based_on_task_hours", "Based on Task Hours", "based_on_staff_hours", "Based on Staff Hours");
+
+    /**
+     * The record with the formatted twin of each date and amount it sends without one: a date in the organisation's date format
+     * (its stored date_format, else MM/dd/yyyy), an amount with grouping and two decimals after its currency symbol (the record's, its currency_id's, else the organisation's).
+     */
+    private JSONObject formatted(String collection, JSONObject record) throws JSONException {
+        LinkedHashMap<String, JSONObject> organizations = collections.getOrDefault("organizations", new LinkedHashMap<>());
+        JSONObject org = organizations.isEmpty() ? new JSONObject() : organizations.values().iterator().next();
+        JSONObject currency = collections.getOrDefault("settings/currencies", new LinkedHashMap<>()).getOrDefault(record.optString("currency_id"), new JSONObject());
+        List<String> amounts = new ArrayList<>(AMOUNTS);
+        if (collection.equals("projects")) amounts.add("rate");
+        for (String key : DATES) {
+            if (record.optString(key).isEmpty() || record.has(key + "_formatted")) continue;
+            try {
+                java.util.Date date = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US).parse(record.getString(key));
+                record.put(key + "_formatted", new java.text.SimpleDateFormat(org.optString("date_format", "MM/dd/yyyy"), java.util.Locale.getDefault()).format(date));
+            } catch (java.text.ParseException e) {
+                // Not a date: no twin.
+            }
+        }
+        for (String key : amounts) {
+            if (record.optString(key).isEmpty() || record.has(key + "_formatted") || Double.isNaN(record.optDouble(key))) continue;
+            record.put(key + "_formatted", record.optString("currency_symbol", currency.optString("currency_symbol", org.optString("currency_symbol")))
+                    + new java.text.DecimalFormat("#,##0.00", java.text.DecimalFormatSymbols.getInstance(java.util.Locale.US)).format(record.getDouble(key)));
+        }
+        if (BILLING_TYPES.containsKey(record.optString("billing_type")) && !record.has("billing_type_formatted")) {
+            record.put("billing_type_formatted", BILLING_TYPES.get(record.getString("billing_type")));
         }
         return record;
     }

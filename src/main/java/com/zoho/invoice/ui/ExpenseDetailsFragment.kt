@@ -84,7 +84,7 @@ class ExpenseDetailsFragment : ExpenseDetailsBaseFragment(), ResponseCallback {
         private val FIELDS = listOf(
             "date_formatted" to R.string.zohoinvoice_android_expense_date,
             "account_name" to R.string.zb_expense_account,
-            "total_formatted" to R.string.zb_expense_amount,
+            "amount_formatted" to R.string.zb_expense_amount,
             "paid_through_account_name" to R.string.zb_expense_paid_through,
             "vendor_name" to R.string.zb_expense_vendor,
             "customer_name" to R.string.zb_expense_customer,

@@ -47,9 +47,9 @@ class ProjectDetailsActivityTest {
             connection.outputStream.use { it.write(("JSONString=" + URLEncoder.encode(json, "UTF-8")).toByteArray()) }
             return org.json.JSONObject(connection.inputStream.bufferedReader().readText())
         }
-        // The project form sends its customer by id, as it saves a project.
+        // The project form sends its customer by id and its billing type by key, as it saves a project.
         val customerId = post("contacts", """{"contact_name":"Acme Steel"}""").getJSONObject("contact").getString("contact_id")
-        val json = """{"project_name":"Line 4 retrofit","customer_id":"$customerId","tasks":[{"task_name":"Welding"}]}"""
+        val json = """{"project_name":"Line 4 retrofit","customer_id":"$customerId","billing_type":"based_on_project_hours","rate":"1500","tasks":[{"task_name":"Welding"}]}"""
         val projectId = post("projects", json).getJSONObject("project").getString("project_id")
 
         val intent = Intent(RuntimeEnvironment.getApplication(), ProjectDetailsActivity::class.java).putExtra("project_id", projectId)
@@ -62,10 +62,10 @@ class ProjectDetailsActivityTest {
         }
 
         val shown = (0 until lines.childCount).map { (lines.getChildAt(it) as TextView).text.toString() }
-        assertEquals(listOf("Line 4 retrofit", "Acme Steel", "Welding", "Billed Tasks", "Unbilled Tasks"), shown)
+        assertEquals(listOf("Line 4 retrofit", "Acme Steel", "Based on Project Hours", "1,500.00", "Welding", "Billed Tasks", "Unbilled Tasks"), shown)
         assertEquals(projectId, activity.projectDetails.project_id)
 
-        lines.getChildAt(4).performClick()
+        lines.getChildAt(6).performClick()
         val tasks = shadowOf(activity).nextStartedActivity
         assertEquals(BaseListActivity::class.java.name, tasks.component!!.className)
         assertEquals(projectId, tasks.getStringExtra("entity_id"))

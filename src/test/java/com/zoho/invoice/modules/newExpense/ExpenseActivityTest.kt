@@ -65,6 +65,12 @@ class ExpenseActivityTest {
         val activity = Robolectric.buildActivity(ExpenseActivity::class.java).setup().also { screens += it }.get()
         shadowOf(Looper.getMainLooper()).idle()
         val form = activity.supportFragmentManager.fragments.filterIsInstance<ExpenseFragment>().single()
+        // The organisation's date format and currency symbol, which the server formats its answers in.
+        val org = URL(server.baseUrl() + "organizations").openConnection() as HttpURLConnection
+        org.requestMethod = "POST"
+        org.doOutput = true
+        org.outputStream.use { it.write(("JSONString=" + URLEncoder.encode("""{"name":"Zylker","date_format":"dd.MM.yyyy","currency_symbol":"$"}""", "UTF-8")).toByteArray()) }
+        assertEquals(200, org.responseCode)
         // The account row opens the accounts sheet, which lists the organisation's accounts; the one tapped shows in the row.
         val post = URL(server.baseUrl() + "chartofaccounts").openConnection() as HttpURLConnection
         post.requestMethod = "POST"
@@ -102,7 +108,7 @@ class ExpenseActivityTest {
         assertEquals("120.50", stored.getString("amount"))
         assertEquals("FUEL-7", stored.getString("reference_number"))
         assertEquals("4600001", stored.getString("vendor_id"))
-        // Opened from its list, the saved expense names its account.
+        // Opened from its list, the saved expense names its account and shows its date and amount as the organisation writes them.
         val details = Robolectric.buildActivity(com.zoho.invoice.ui.ExpenseDetailsActivity::class.java,
             android.content.Intent().putExtra("details", id).putExtra("entity_id", id)).setup().also { screens += it }.get()
         fun shown(view: View): List<String> = (view as? TextView)?.let { listOf(it.text.toString()) }
@@ -112,6 +118,8 @@ class ExpenseActivityTest {
             Thread.sleep(10)
         }
         assertTrue(shown(details.window.decorView).toString(), "Fuel" in shown(details.window.decorView))
+        val date = stored.getString("date").split("-").reversed().joinToString(".")
+        assertTrue(shown(details.window.decorView).toString(), shown(details.window.decorView).containsAll(listOf(date, "\$120.50")))
     }
 
     @Test
