@@ -9,6 +9,7 @@
  * status when a record does not exist. Records get "<record>_id" (e.g. contact_id for contacts), or the id
  * name the app's lists read (payment_id, recurring_invoice_id, vendor_credit_id, time_entry_id, account_id, sales_receipt_id, ...),
  * and the names of the stored records their ids refer to (customer_name, vendor_name, account_name, project_name, ...).
+ * Dates and amounts get the formatted twin the app reads (date_formatted in the organisation's date format, total_formatted after its currency symbol).
  * Custom modules (API names starting "cm_") answer as the app's custom module screens read them:
  * "module_records", "module_record" and "module_record_id", each field with its module's label and data type; a new record is a draft, PUT
  * .../submit, .../approve, .../approve/final and .../reject move its status, .../comments
