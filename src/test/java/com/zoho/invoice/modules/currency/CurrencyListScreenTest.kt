@@ -126,7 +126,7 @@ class CurrencyListScreenTest {
     }
 
     @Test
-    fun aCardsEditTappedTwiceOpensOneFormWhoseSaveGoesBackToTheList() {
+    fun aCardsEditTappedTwiceOpensOneFormWhichBackLeavesForTheList() {
         runBlocking { repository.saveCurrency(CurrencyData(currencyCode = "EUR", currencyName = "Euro", currencySymbol = "€")) }
         val activity = startActivity()
         waitFor { "Euro" in texts(activity) }
@@ -136,7 +136,10 @@ class CurrencyListScreenTest {
         edit.invoke()
         edit.invoke()
         waitFor { "Save" in texts(activity) }
-        click(activity, "Save")
+        // Back asks before leaving the loaded form, then goes to the list, not to a second form.
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitFor { "Leave" in texts(activity) }
+        click(activity, "Leave")
         waitFor { "Save" !in texts(activity) }
         assertTrue(texts(activity).toString(), "Save" !in texts(activity) && "Euro" in texts(activity))
     }
