@@ -41,8 +41,12 @@ object ListResponseStore {
             // The organisation list: its own id is the row's companyID.
             51 -> Target(ManufacturingContract.Organization.contentUri, "organizations", "organizations",
                 mapOf("organization_id" to "companyID", "is_default_org" to "isDefault", "zf_apps_list" to "joined_apps_list"))
-            314 -> Target(ManufacturingContract.RecurringInvoiceTaxException.contentUri, "recurringinvoices", "recurring_invoice_tax_exception")
-            315 -> Target(ManufacturingContract.CustomersTaxException.contentUri, "contacts", "customers_tax_exception")
+            // The exception lists have the shapes of the recurring invoice (907) and customer (901) tables, so their rows are kept alike.
+            314 -> Target(ManufacturingContract.RecurringInvoiceTaxException.contentUri, "recurringinvoices", "recurring_invoice_tax_exception") { record, companyId ->
+                ContentValuesFactory.recurringInvoiceValues(gson.fromJson(record.toString(), RecurringInvoiceList::class.java), companyId)
+            }
+            315 -> Target(ManufacturingContract.CustomersTaxException.contentUri, "contacts", "customers_tax_exception", mapOf("outstanding_receivable_amount_formatted" to "receivables",
+                "unused_credits_receivable_amount_formatted" to "unused_credits_receivables"))
             316 -> Target(ManufacturingContract.ItemsTaxException.contentUri, "items", "item_tax_exception")
             // The invoices' exception list has the invoice table's shape, so its rows are kept as 903 keeps them.
             693 -> Target(ManufacturingContract.InvoiceTaxException.contentUri, "invoices", "invoice_tax_exception") { record, companyId ->
@@ -74,10 +78,10 @@ object ListResponseStore {
             909 -> Target(ManufacturingContract.VendorCredits.contentUri, "vendorcredits", "vendor_credits") { record, companyId ->
                 ContentValuesFactory.getVendorCreditValues(gson.fromJson(record.toString(), VendorCreditsList::class.java), companyId)
             }
-            // Time entries and journals keep the server's field names as their columns.
-            910 -> Target(ManufacturingContract.TimeSheet.contentUri, "timeentries", "time_sheet")
+            // Time entries and journals keep the server's field names as their columns (a time entry's billed_status as billed_status_unformatted).
+            910 -> Target(ManufacturingContract.TimeSheet.contentUri, "timeentries", "time_sheet", mapOf("billed_status" to "billed_status_unformatted"))
             911 -> Target(ManufacturingContract.ManualJournal.contentUri, "journals", "manual_journal")
-            912 -> Target(ManufacturingContract.EWayBills.contentUri, "ewaybills", "e_way_bills")
+            912 -> Target(ManufacturingContract.EWayBills.contentUri, "ewaybills", "e_way_bills", mapOf("entity_type" to "ewaybill_type"))
             // Retainer invoices and sales receipts are kept as the models' own table rows.
             914 -> Target(ManufacturingContract.RetainerInvoice.contentUri, "retainerinvoices", "retainer_invoice") { record, companyId ->
                 gson.fromJson(record.toString(), RetainerInvoiceList::class.java).getRetainerInvoice(companyId)

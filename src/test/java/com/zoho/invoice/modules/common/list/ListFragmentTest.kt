@@ -151,6 +151,19 @@ class ListFragmentTest {
     }
 
     @Test
+    fun theListsToolbarSearchOpensTheModulesSearchAndItsMoreItemTheActionsSheet() {
+        val (home, list) = openInvoices()
+        val menu = list.binding!!.toolbarBinding.toolbar.menu
+        assertTrue(menu.performIdentifierAction(1, 0))
+        val search = shadowOf(home).nextStartedActivity
+        assertEquals(com.zoho.invoice.modules.common.create.SearchListActivity::class.java.name, search.component?.className)
+        assertEquals("invoices", search.getStringExtra("sub_module"))
+        assertTrue(menu.performIdentifierAction(3, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(list.childFragmentManager.findFragmentByTag("bottomSheetTag") is ListMoreActionsFragment)
+    }
+
+    @Test
     fun anInvoiceLongPressedInTheListIsApprovedFromTheSelectionBar() {
         val (home, list) = openInvoices()
         opened!!.visible()
@@ -221,6 +234,21 @@ class ListFragmentTest {
     }
 
     @Test
+    fun aYetToGenerateEWayBillTappedOpensTheFormWithItsTransaction() {
+        val app = RuntimeEnvironment.getApplication()
+        app.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).edit().putBoolean("can_show_ewaybill_tab", true).commit()
+        app.getSharedPreferences("UserPrefs", Context.MODE_PRIVATE).edit().putBoolean("is_multi_select_tooltip_shown", true).commit()
+        val (home, list) = openInvoices("ewaybills", "ewaybill_status=yet_to_generate&entity_id=9001&entity_type=invoice", R.id.eway_bills)
+        opened!!.visible()
+        shadowOf(Looper.getMainLooper()).idle()
+        list.binding!!.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val form = shadowOf(home).nextStartedActivity
+        assertEquals(com.zoho.invoice.modules.newEWayBills.kotlin.activity.CreateEWayBillActivity::class.java.name, form.component?.className)
+        assertEquals("9001", form.getStringExtra("entity_id"))
+        assertEquals("invoice", form.getStringExtra("entity_type"))
+    }
+
+    @Test
     fun anEmptyListsActionOpensTheModulesCreateForm() {
         RuntimeEnvironment.getApplication().getSharedPreferences("UserPrefs", Context.MODE_PRIVATE).edit().putBoolean("is_multi_select_tooltip_shown", true).commit()
         val (home, list) = openInvoices(record = null)
@@ -263,5 +291,18 @@ class ListFragmentTest {
             Thread.sleep(10)
         }
         assertEquals(app.resources.getStringArray(R.array.transaction_type)[1], bar.ewayBillsFilterLayout.transactionTypeText.text.toString())
+    }
+
+    @Test
+    fun theEstimatesListIsTitledWithTheOrganisationsOwnNameForEstimates() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).edit().putString("title_estimate_plural", "Quotes").commit()
+        opened = Robolectric.buildActivity(MainNavigationActivity::class.java).create().start().resume()
+        val home = opened!!.get()
+        // The home screen hosts a module's list as its drawer does (showModule).
+        home.supportFragmentManager.beginTransaction()
+            .replace(R.id.container, ListFragment().apply { arguments = androidx.core.os.bundleOf("entity" to "estimates") }, "list_fragment").commit()
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = home.supportFragmentManager.findFragmentByTag("list_fragment") as ListFragment
+        assertEquals("Quotes", list.binding!!.toolbarBinding.titleText.text.toString())
     }
 }
