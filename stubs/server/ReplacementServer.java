@@ -111,6 +111,10 @@ public final class ReplacementServer {
                 // The expense services send JSONString as a query parameter beside their file parts.
                 if (query.containsKey("JSONString")) form.putIfAbsent("JSONString", query.get("JSONString"));
                 answer = route(exchange.getRequestMethod(), path, query, form);
+                // A custom module record created with files (the form's attachments) keeps them as its documents.
+                if (isCustomModule(path) && exchange.getRequestMethod().equals("POST") && body.contains("filename=\"") && answer.has(singular(path))) {
+                    attachments("POST", path + "/" + answer.getJSONObject(singular(path)).getString(idKey(path)) + "/attachment", body, type);
+                }
             }
             if (answer.getInt("code") != 0) status = 404;
         } catch (JSONException | IllegalArgumentException e) {

@@ -98,8 +98,16 @@ class FormAttachmentMenuTest {
         val camera = shadowOf(activity).nextStartedActivityForResult
         assertEquals(ZFCameraViewManagerActivity::class.java.name, camera.intent.component?.className)
         assertEquals(10, camera.intent.getIntExtra("maxDocCount", 0))
-        val picture = AttachmentDetails(documentName = "Attachments_1.jpg").apply { fileLocalPath = "/tmp/Attachments_1.jpg" }
+        val file = java.io.File(activity.cacheDir, "Attachments_1.jpg").apply { writeText("jpg") }
+        val picture = AttachmentDetails(documentName = "Attachments_1.jpg").apply { fileLocalPath = file.path }
         shadowOf(activity).receiveResult(camera.intent, Activity.RESULT_OK, Intent().putExtra("multiple_attachments", arrayListOf(picture)))
         clickable("Attachments (1)")
+
+        // Saved, the new record holds the picture as its attachment.
+        click("Save")
+        clickable("New record")
+        val id = org.json.JSONObject(java.net.URL(server.baseUrl() + "cm_machines").readText()).getJSONArray("module_records").getJSONObject(0).getString("module_record_id")
+        val documents = org.json.JSONObject(java.net.URL(server.baseUrl() + "cm_machines/$id/attachment").readText()).getJSONArray("documents")
+        assertEquals("Attachments_1.jpg", documents.getJSONObject(0).getString("file_name"))
     }
 }

@@ -97,6 +97,16 @@ class CurrencyExchangeRateListScreenTest {
         assertFalse(texts().toString(), "No exchange rates have been added yet." in texts())
         // Over rates, the button above the list offers another.
         assertTrue(texts().toString(), "New Exchange Rate" in texts())
+
+        // The rate's menu deletes it after a confirmation; the list goes back to the empty state.
+        all().last { n -> SemanticsActions.OnClick in n.config && "More options" in n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { "Delete" in texts() }
+        click("Delete")
+        waitFor { "Delete exchange rate" in texts() }
+        click("Delete")
+        waitFor { "No exchange rates have been added yet." in texts() }
+        assertEquals(0, org.json.JSONObject(java.net.URL(server.baseUrl() + "settings/currencies/${euro.currencyId}/exchangerates").readText()).getJSONArray("exchange_rates").length())
     }
 
     @Test

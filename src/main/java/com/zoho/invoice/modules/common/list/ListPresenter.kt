@@ -155,6 +155,8 @@ class ListPresenter(
     /** The page and its page context are stored by ZIApiController before this runs. */
     override fun notifySuccessResponse(requestId: Int?, data: Any?) {
         receiptInboxListFetchFailed = false
+        // An action's answer (no page of rows, e.g. approve): the list is fetched again, with the rows it changed.
+        if ((data as? ResponseHolder)?.jsonString?.contains("\"page_context\"") == false) return refreshList()
         startAsyncQuery()
     }
 

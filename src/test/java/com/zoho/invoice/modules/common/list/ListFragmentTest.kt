@@ -186,6 +186,14 @@ class ListFragmentTest {
         assertEquals("approved", status())
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(list.mListPresenter.getSelectedIDs().isEmpty())
+        // Once the server answers, the list is fetched again: the stored row has the new status.
+        fun stored() = home.contentResolver.query(com.zoho.invoice.provider.ManufacturingContract.Invoice.contentUri, arrayOf("status"), "transaction_id=?", arrayOf(invoiceId), null)!!
+            .use { if (it.moveToFirst()) it.getString(0) else null }
+        while (stored() != "approved" && System.currentTimeMillis() < end + 10_000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertEquals("approved", stored())
     }
 
     @Test
