@@ -108,5 +108,12 @@ class PaymentLinkDetailsFragmentTest {
         val after = fragment.toolbarBinding!!.toolbar.menu
         assertFalse(after.findItem(R.id.cancel_link).isVisible)
         assertTrue(after.findItem(R.id.delete_link).isVisible)
+
+        // Deleted after its confirmation: the server no longer holds it and the screen closes.
+        assertTrue(after.performIdentifierAction(R.id.delete_link, 0))
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        await { fragment.requireActivity().isFinishing }
+        assertTrue(fragment.requireActivity().isFinishing)
+        assertEquals(0, JSONObject(URL(server.baseUrl() + "paymentlinks").readText()).getJSONArray("paymentlinks").length())
     }
 }
