@@ -1,6 +1,7 @@
 package com.zoho.finance.module.custommodule
 
 import android.app.Activity
+import androidx.activity.ComponentActivity
 import android.app.TimePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
@@ -278,11 +279,14 @@ class CustomModuleScreensTest {
 
     @Test
     fun aRecordOpenedFromTheListIsEditedAndShownAgain() {
-        post("cm_machines", "JSONString", """{"record_name":"Press A","custom_fields":[{"api_name":"cf_tonnage","label":"Tonnage","value":40}]}""")
+        val recordId = post("cm_machines", "JSONString", """{"record_name":"Press A","custom_fields":[{"api_name":"cf_tonnage","label":"Tonnage","value":40}]}""")
+            .getJSONObject("module_record").getString("module_record_id")
         val activity = open()
         node(activity, "Press A").click()
         node(activity, "40")
         node(activity, "Edit").click()
+        // Meanwhile the server names the record anew: the list row (its name) shows it once the list is read again.
+        post("cm_machines/$recordId", "JSONString", """{"record_name":"Press A2"}""")
 
         val input = node(activity, "Tonnage*")
         assertEquals("40", input.config[SemanticsProperties.EditableText].text)
@@ -292,6 +296,13 @@ class CustomModuleScreensTest {
         // The form sends the field by its api name; the record shown again names it by its label.
         node(activity, "Tonnage")
         node(activity, "Edit")
+        // The record screen passes the form's mark (cm_record_saved_key) on to the list below, which reads its records again.
+        (activity as ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        node(activity, "New record")
+        val stale = { nodes(activity.window.decorView).any { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Press A" } } }
+        idleWhile(stale)
+        assertFalse(stale())
+        node(activity, "Press A2")
     }
 
     @Test

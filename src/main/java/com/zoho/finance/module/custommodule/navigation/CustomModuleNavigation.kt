@@ -86,12 +86,14 @@ fun NavGraphBuilder.customModuleGraph(navController: NavHostController, onBackPr
     // One record (its recordId, apiName and moduleTitle reach its view model): the first commit's route content; Edit opens the form on it, Clone a new one with its values.
     composable<NotificationRoute> { entry ->
         val viewModel = hiltViewModel<CustomModuleDetailViewModel>()
-        // The record form marks this entry (cm_record_saved_key) when it saved the record: it is read again.
+        // The record form marks this entry (cm_record_saved_key) when it saved the record (edited or cloned):
+        // it is read again, and the list below is marked too.
         LaunchedEffect(entry) {
             entry.savedStateHandle.getStateFlow("cm_record_saved_key", false).collect { changed ->
                 if (changed) {
                     entry.savedStateHandle["cm_record_saved_key"] = false
                     viewModel.loadRecord()
+                    navController.previousBackStackEntry?.savedStateHandle?.set("cm_record_saved_key", true)
                 }
             }
         }
