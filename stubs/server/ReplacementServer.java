@@ -7,9 +7,11 @@
  * app parses: {"code":0,"message":...,"<collection>":[...],"page_context":{...}} for a list,
  * {"code":0,"message":...,"<record>":{...}} for one record, and a non-zero code with an HTTP error
  * status when a record does not exist. Records get "<record>_id" (e.g. contact_id for contacts), or the id
- * name the app's lists read (payment_id, recurring_invoice_id, vendor_credit_id, time_entry_id, account_id, sales_receipt_id, ...).
+ * name the app's lists read (payment_id, recurring_invoice_id, vendor_credit_id, time_entry_id, account_id, sales_receipt_id, ...),
+ * and the names of the stored records their ids refer to (customer_name, vendor_name, account_name, project_name, ...).
+ * Dates and amounts get the formatted twin the app reads (date_formatted in the organisation's date format, total_formatted after its currency symbol).
  * Custom modules (API names starting "cm_") answer as the app's custom module screens read them:
- * "module_records", "module_record" and "module_record_id"; a new record is a draft, PUT
+ * "module_records", "module_record" and "module_record_id", each field with its module's label and data type; a new record is a draft, PUT
  * .../submit, .../approve, .../approve/final and .../reject move its status, .../comments
  * holds its comments and .../attachment its documents; GET of a record with accept=pdf is a PDF of it;
  * custombuttons/meta lists a module's custom buttons and custombuttons/{id}/trigger runs one on a record.
@@ -110,6 +112,10 @@ public final class ReplacementServer {
                 // The expense services send JSONString as a query parameter beside their file parts.
                 if (query.containsKey("JSONString")) form.putIfAbsent("JSONString", query.get("JSONString"));
                 answer = route(exchange.getRequestMethod(), path, query, form);
+                // A custom module record created with files (the form's attachments) keeps them as its documents.
+                if (isCustomModule(path) && exchange.getRequestMethod().equals("POST") && body.contains("filename=\"") && answer.has(singular(path))) {
+                    attachments("POST", path + "/" + answer.getJSONObject(singular(path)).getString(idKey(path)) + "/attachment", body, type);
+                }
             }
             if (answer.getInt("code") != 0) status = 404;
         } catch (JSONException | IllegalArgumentException e) {
@@ -332,6 +338,13 @@ public final class ReplacementServer {
                     modes.put(new JSONObject().put("key", mode[0]).put("value", mode[1]));
                 }
                 page.put("transportation_modes", modes);
+                // A transaction's e-way bill (entity_id of entity_type "creditnote": a stored credit note) starts from its number and customer.
+                String type = query.getOrDefault("entity_type", "");
+                JSONObject entity = record == null ? collections.getOrDefault(type + "s", new LinkedHashMap<>()).get(query.getOrDefault("entity_id", "")) : null;
+                if (entity != null) {
+                    record = new JSONObject().put("entity_id", query.get("entity_id")).put("entity_type", type).put("entity_number", entity.optString(type + "_number"));
+                    for (String key : new String[] {"customer_id", "customer_name", "total_formatted", "line_items"}) record.putOpt(key, entity.opt(key));
+                }
             }
             return record == null ? page : page.put(singular(collection), record);
         }
@@ -365,9 +378,9 @@ public final class ReplacementServer {
             if (button.has("open_url")) data.put("open_url", button.getString("open_url"));
             return ok(message).put("data", data);
         }
-        // The e-way bill form's transactions of an entity type ("entity_type": e.g. "invoices").
+        // The e-way bill form's transactions of an entity type ("entity_type": e.g. "invoice", of the collection "invoices").
         if (method.equals("GET") && path.equals(AutoComplete.PATH + "/ewaybills/transactions")) {
-            return AutoComplete.search(query.getOrDefault("entity_type", "invoices"), collections, query);
+            return AutoComplete.search(query.getOrDefault("entity_type", "invoice") + "s", collections, query);
         }
         if (method.equals("GET") && path.equals(AutoComplete.ENTITY_LIST)) return AutoComplete.entityList(collections, query);
         if (method.equals("GET") && parts.length == 2 && parts[0].equals(AutoComplete.PATH)) {
@@ -405,7 +418,8 @@ public final class ReplacementServer {
         switch (method) {
             case "POST":
             case "PUT": {
-                JSONObject record = body(form);
+                JSONObject record = formatted(path, nameReferences(body(form)));
+                if (isCustomModule(path)) labelFields(path, record);
                 String id = String.valueOf(nextId++);
                 record.put(idKey(path), id);
                 if (isCustomModule(path) && !record.has("status")) record.put("status", "draft");
@@ -473,7 +487,8 @@ public final class ReplacementServer {
                 return ok("success").put(singular(collection), record);
             case "PUT":
             case "POST": {
-                JSONObject changes = body(form);
+                JSONObject changes = formatted(collection, nameReferences(body(form)));
+                if (isCustomModule(collection)) labelFields(collection, changes);
                 for (java.util.Iterator<String> it = changes.keys(); it.hasNext(); ) {
                     String key = it.next();
                     record.put(key, changes.get(key));
@@ -535,6 +550,73 @@ public final class ReplacementServer {
                 .put("has_more_page", all.size() > page * perPage).put("total", all.size());
         // The organisation's addresses of a slot (organization/address/{type}) answer as "addresses".
         return ok("success").put(path.startsWith("organization/address/") ? "addresses" : last(path), items).put("page_context", pageContext);
+    }
+
+    /** A referring id, the collection of the records it names, their name field and the name field the referring record answers. */
+    private static final String[][] NAMED_REFERENCES = {
+            {"customer_id", "contacts", "contact_name", "customer_name"}, {"vendor_id", "contacts", "contact_name", "vendor_name"},
+            {"account_id", "chartofaccounts", "account_name", "account_name"},
+            {"paid_through_account_id", "chartofaccounts", "account_name", "paid_through_account_name"},
+            {"project_id", "projects", "project_name", "project_name"}};
+
+    /** The record with the names of the stored records its ids refer to (an expense's account_id gives its account_name), where it sends none. */
+    private JSONObject nameReferences(JSONObject record) throws JSONException {
+        for (String[] reference : NAMED_REFERENCES) {
+            JSONObject named = collections.getOrDefault(reference[1], new LinkedHashMap<>()).get(record.optString(reference[0]));
+            if (named != null && !record.has(reference[3])) record.put(reference[3], named.optString(reference[2]));
+        }
+        return record;
+    }
+
+    /** The dates (yyyy-MM-dd) and amounts the app reads formatted beside them ("date" gives "date_formatted"); a project's rate is an amount too. */
+    private static final List<String> DATES = List.of("date", "effective_date", "tax_registered_date", "tax_deregistered_date");
+    private static final List<String> AMOUNTS = List.of("total", "amount");
+    /** A project's billing types, with the labels of the app's strings (zohoinvoice_android_project_billing_method_*). */
+    private static final Map<String, String> BILLING_TYPES = Map.of("fixed_cost_for_project", "Fixed Cost for Project",
+            "based_on_project_hours", "Based on Project Hours", "based_on_task_hours", "Based on Task Hours", "based_on_staff_hours", "Based on Staff Hours");
+
+    /**
+     * The record with the formatted twin of each date and amount it sends without one: a date in the organisation's date format
+     * (its stored date_format, else MM/dd/yyyy), an amount with grouping and two decimals after its currency symbol (the record's, its currency_id's, else the organisation's).
+     */
+    private JSONObject formatted(String collection, JSONObject record) throws JSONException {
+        LinkedHashMap<String, JSONObject> organizations = collections.getOrDefault("organizations", new LinkedHashMap<>());
+        JSONObject org = organizations.isEmpty() ? new JSONObject() : organizations.values().iterator().next();
+        JSONObject currency = collections.getOrDefault("settings/currencies", new LinkedHashMap<>()).getOrDefault(record.optString("currency_id"), new JSONObject());
+        List<String> amounts = new ArrayList<>(AMOUNTS);
+        if (collection.equals("projects")) amounts.add("rate");
+        for (String key : DATES) {
+            if (record.optString(key).isEmpty() || record.has(key + "_formatted")) continue;
+            try {
+                java.util.Date date = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US).parse(record.getString(key));
+                record.put(key + "_formatted", new java.text.SimpleDateFormat(org.optString("date_format", "MM/dd/yyyy"), java.util.Locale.getDefault()).format(date));
+            } catch (java.text.ParseException e) {
+                // Not a date: no twin.
+            }
+        }
+        for (String key : amounts) {
+            if (record.optString(key).isEmpty() || record.has(key + "_formatted") || Double.isNaN(record.optDouble(key))) continue;
+            record.put(key + "_formatted", record.optString("currency_symbol", currency.optString("currency_symbol", org.optString("currency_symbol")))
+                    + new java.text.DecimalFormat("#,##0.00", java.text.DecimalFormatSymbols.getInstance(java.util.Locale.US)).format(record.getDouble(key)));
+        }
+        if (BILLING_TYPES.containsKey(record.optString("billing_type")) && !record.has("billing_type_formatted")) {
+            record.put("billing_type_formatted", BILLING_TYPES.get(record.getString("billing_type")));
+        }
+        return record;
+    }
+
+    /** A custom module record's fields, each with the label and data type of its module's field of that api_name, where it sends none. */
+    private void labelFields(String module, JSONObject record) throws JSONException {
+        JSONArray fields = record.optJSONArray("custom_fields");
+        for (int i = 0; fields != null && i < fields.length(); i++) {
+            JSONObject field = fields.optJSONObject(i);
+            for (JSONObject stored : collections.getOrDefault("settings/customfields", new LinkedHashMap<>()).values()) {
+                JSONObject definition = stored.has("json") ? new JSONObject(stored.getString("json")) : stored;
+                if (field == null || !module.equals(definition.optString("entity")) || !field.optString("api_name").equals(definition.optString("api_name"))) continue;
+                if (!field.has("label")) field.put("label", definition.optString("label"));
+                if (!field.has("data_type")) field.put("data_type", definition.optString("data_type"));
+            }
+        }
     }
 
     /** The record sent as JSONString, or else the plain form fields. */

@@ -90,12 +90,12 @@ class CurrencyListScreenTest {
 
     @Test
     fun aCardsMenuTurnsTheCurrencysAutomaticConversionOn() {
-        prefs.edit().putBoolean("is_currency_level_exrate_supported", true).commit()
+        prefs.edit().putBoolean("is_currency_level_exrate_supported", true).putString("currency_code", "INR").commit()
         runBlocking { repository.saveCurrency(CurrencyData(currencyCode = "USD", currencyName = "US Dollar", exchangeRate = "83.10")) }
         val activity = startActivity()
         waitFor { "US Dollar" in texts(activity) }
-        // A manual rate shows on the card; once converted automatically it no longer does.
-        assertTrue(texts(activity).toString(), texts(activity).any { it.endsWith(" 83.10") })
+        // A manual rate shows on the card, in the base currency; once converted automatically it no longer does.
+        assertTrue(texts(activity).toString(), "Exchange Rate (INR) 83.10" in texts(activity))
         openMenuOf(activity, "USD")
         click(activity, "Enable Automatic Conversion")
         waitFor { runBlocking { repository.getCurrencies() }.single().isAutoExchangeRateEnabled && texts(activity).none { it.endsWith(" 83.10") } }
@@ -123,6 +123,25 @@ class CurrencyListScreenTest {
             .config[SemanticsActions.OnClick].action!!.invoke()
         waitFor { "Disable Exchange Rate Feeds" in texts(activity) }
         assertTrue(texts(activity).toString(), "Disable Exchange Rate Feeds" in texts(activity))
+    }
+
+    @Test
+    fun aCardsEditTappedTwiceOpensOneFormWhichBackLeavesForTheList() {
+        runBlocking { repository.saveCurrency(CurrencyData(currencyCode = "EUR", currencyName = "Euro", currencySymbol = "€")) }
+        val activity = startActivity()
+        waitFor { "Euro" in texts(activity) }
+        openMenuOf(activity, "EUR")
+        // A double tap: the second finds the form's route (AddCurrencyScreen) on top and opens no second form.
+        val edit = roots(activity).first { n -> SemanticsActions.OnClick in n.config && "Edit" in label(n) }.config[SemanticsActions.OnClick].action!!
+        edit.invoke()
+        edit.invoke()
+        waitFor { "Save" in texts(activity) }
+        // Back asks before leaving the loaded form, then goes to the list, not to a second form.
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitFor { "Leave" in texts(activity) }
+        click(activity, "Leave")
+        waitFor { "Save" !in texts(activity) }
+        assertTrue(texts(activity).toString(), "Save" !in texts(activity) && "Euro" in texts(activity))
     }
 
     private fun waitFor(done: () -> Boolean) {
