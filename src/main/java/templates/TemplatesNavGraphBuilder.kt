@@ -35,8 +35,8 @@ class TemplatesNavGraphBuilder(
             )
         }
         // The module argument defaults to moduleName, so plain "templates_list" navigation still
-        // carries a module; currentTemplateID (the template the viewer opens on, handed in as
-        // templateTypeList) reaches the viewer's view model.
+        // carries a module.
+        // currentTemplateID (the template the viewer opens on, handed in as templateTypeList) reaches the viewer's view model.
         graphBuilder.composable(
             route = "templates_list",
             arguments = listOf(navArgument("module") {

@@ -52,6 +52,14 @@ class CreateProjectActivityTest {
         }
     }
 
+    private fun post(path: String, json: String): JSONObject {
+        val connection = URL(server.baseUrl() + path).openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.outputStream.use { it.write(("JSONString=" + URLEncoder.encode(json, "UTF-8")).toByteArray()) }
+        return JSONObject(connection.inputStream.bufferedReader().readText())
+    }
+
     /** The budget switch opens the budget at its first type, the total project cost, and closes it again. */
     @Test
     fun theBudgetSwitchOpensTheProjectCostBudget() {
@@ -70,13 +78,6 @@ class CreateProjectActivityTest {
     /** A project opened from its list fills the form, its custom fields rendered under it; the edits are saved with the project. */
     @Test
     fun anEditedProjectIsSavedWithItsCustomFieldAndTheFormCloses() {
-        fun post(path: String, json: String): JSONObject {
-            val connection = URL(server.baseUrl() + path).openConnection() as HttpURLConnection
-            connection.requestMethod = "POST"
-            connection.doOutput = true
-            connection.outputStream.use { it.write(("JSONString=" + URLEncoder.encode(json, "UTF-8")).toByteArray()) }
-            return JSONObject(connection.inputStream.bufferedReader().readText())
-        }
         val fieldId = post("settings/customfields", """{"entity":"projects","label":"Shift","data_type":"string"}""").getJSONObject("customfield").getString("customfield_id")
         val projectId = post("projects", """{"project_name":"Line 4 retrofit","customer_id":"3001","customer_name":"Acme Steel","billing_type":"based_on_task_hours"}""").getJSONObject("project").getString("project_id")
 
@@ -104,12 +105,7 @@ class CreateProjectActivityTest {
     @Test
     fun theCustomerFieldListsTheServersCustomersByTheTypedText() {
         for ((name, type) in listOf("Acme Steel" to "customer", "Acme Metals" to "vendor")) {
-            val connection = URL(server.baseUrl() + "contacts").openConnection() as HttpURLConnection
-            connection.requestMethod = "POST"
-            connection.doOutput = true
-            val json = JSONObject().put("contact_name", name).put("contact_type", type).toString()
-            connection.outputStream.use { it.write(("JSONString=" + URLEncoder.encode(json, "UTF-8")).toByteArray()) }
-            connection.inputStream.close()
+            post("contacts", JSONObject().put("contact_name", name).put("contact_type", type).toString())
         }
         // The pick asks for the customer's details behind a progress dialog, so the screen is destroyed after.
         val controller = Robolectric.buildActivity(CreateProjectActivity::class.java, Intent(RuntimeEnvironment.getApplication(), CreateProjectActivity::class.java)).setup()

@@ -10,8 +10,8 @@ import database.DatabaseAccessor
 
 /**
  * The organisation's business address: the address being edited, the countries it may be in and
- * the selected country's states, all read from the lists kept on the device (tables countrues, path path_countries, and
- * "states").
+ * the selected country's states, all read from the lists kept on the device ("path_countries", the table countrues,
+ * and "states").
  */
 class AddAddressPresenter(
     val mAPIRequestController: ZIApiController,
