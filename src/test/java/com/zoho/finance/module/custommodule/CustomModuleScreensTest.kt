@@ -373,6 +373,8 @@ class CustomModuleScreensTest {
         node(activity, "Add").click()
         node(activity, "Add a comment").config[SemanticsActions.SetText].action!!(AnnotatedString("Oiled the press"))
         node(activity, "Add").click()
+        // Until the server answers, the row is the pending local copy, which has no server id to delete.
+        idleWhile { JSONObject(URL(server.baseUrl() + "cm_machines/$recordId/comments").readText()).getJSONArray("comments").length() == 0 }
         node(activity, "Oiled the press").click()
         node(activity, "Copy").click()
         val clipboard = activity.getSystemService(android.content.ClipboardManager::class.java)
