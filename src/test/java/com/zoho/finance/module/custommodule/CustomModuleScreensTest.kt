@@ -369,12 +369,19 @@ class CustomModuleScreensTest {
         val activity = open { putExtra("from_notification", true).putExtra("record_id", recordId) }
         node(activity, "Press G")
         nodes(activity.window.decorView).first { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains("Comments and history") }.click()
+        node(activity, "No comments yet.")
+        // Room's paging source puts its table's change triggers in from a background coroutine
+        // (room-paging 2.8.4); a write before they are in never reaches the list.
+        val tracker = androidx.room.InvalidationTracker::class.java.getDeclaredField("implementation").apply { isAccessible = true }.get(database.invalidationTracker)
+        val tableIds = tracker.javaClass.getDeclaredField("tableIdLookup").apply { isAccessible = true }.get(tracker) as Map<*, *>
+        val states = tracker.javaClass.getDeclaredField("observedTableStates").apply { isAccessible = true }.get(tracker)
+        val watched = states.javaClass.getDeclaredField("tableObservedState").apply { isAccessible = true }.get(states) as BooleanArray
+        val idleUntilWatched = { idleWhile { !watched[tableIds["comment_details"] as Int] } }
+        idleUntilWatched()
         // An empty comment is not sent.
         node(activity, "Add").click()
         node(activity, "Add a comment").config[SemanticsActions.SetText].action!!(AnnotatedString("Oiled the press"))
         node(activity, "Add").click()
-        // Until the server answers, the row is the pending local copy, which has no server id to delete.
-        idleWhile { JSONObject(URL(server.baseUrl() + "cm_machines/$recordId/comments").readText()).getJSONArray("comments").length() == 0 }
         node(activity, "Oiled the press").click()
         node(activity, "Copy").click()
         val clipboard = activity.getSystemService(android.content.ClipboardManager::class.java)
@@ -382,6 +389,7 @@ class CustomModuleScreensTest {
         node(activity, "Oiled the press").click()
         node(activity, "Delete").click()
         node(activity, "Delete this comment?")
+        idleUntilWatched()
         // The dialog's button: the menu's own Delete may still stand in its closing window, listed first.
         nodes(activity.window.decorView).last { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == "Delete" } }.click()
         node(activity, "No comments yet.")
