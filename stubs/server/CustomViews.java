@@ -1,8 +1,9 @@
 /*
  * Part of the server replacement (see ReplacementServer): a custom module's views. GET
  * customviews?entity=cm_x answers the module's default filters (its records by status) with the
- * columns they sort by (the record name and each custom field of the module); the module's record
- * list keeps the records of filter_by and orders them by sort_column and sort_order (A or D).
+ * columns they sort by (the record name and each custom field of the module). Every record list
+ * (but the job cards') keeps the records of a filter_by status that hold search_text, ordered by
+ * sort_column and sort_order (A or ascending, D or descending).
  */
 package server;
 
@@ -41,20 +42,35 @@ final class CustomViews {
         return new JSONObject().put("default_filters", filters);
     }
 
-    /** The records of the filter_by status ("Status.PendingApproval": pending_approval), in the asked order. */
+    /**
+     * The records of the filter_by status ("Status.PendingApproval": pending_approval; other kinds of
+     * filter keep all) with a value that holds search_text, in the asked order.
+     */
     static List<JSONObject> filter(List<JSONObject> records, Map<String, String> query) {
         String filter = query.getOrDefault("filter_by", "Status.All");
-        String status = filter.substring(filter.indexOf('.') + 1).replaceAll("([a-z])([A-Z])", "$1_$2").toLowerCase(Locale.ROOT);
+        String status = !filter.startsWith("Status.") ? "all"
+                : filter.substring(filter.indexOf('.') + 1).replaceAll("([a-z])([A-Z])", "$1_$2").toLowerCase(Locale.ROOT);
+        String search = query.getOrDefault("search_text", "").trim().toLowerCase(Locale.ROOT);
         List<JSONObject> kept = new ArrayList<>();
         for (JSONObject record : records) {
-            if (status.equals("all") || status.equals(record.optString("status"))) kept.add(record);
+            if ((status.equals("all") || status.equals(record.optString("status"))) && holds(record, search)) kept.add(record);
         }
         String column = query.get("sort_column");
         if (column != null) {
             Comparator<JSONObject> order = (a, b) -> compare(value(a, column), value(b, column));
-            kept.sort("D".equals(query.get("sort_order")) ? order.reversed() : order);
+            String direction = query.get("sort_order");
+            kept.sort("D".equals(direction) || "descending".equals(direction) ? order.reversed() : order);
         }
         return kept;
+    }
+
+    /** True when one of the record's values holds [search] (any record for no search). */
+    private static boolean holds(JSONObject record, String search) {
+        if (search.isEmpty()) return true;
+        for (java.util.Iterator<String> keys = record.keys(); keys.hasNext(); ) {
+            if (record.optString(keys.next()).toLowerCase(Locale.ROOT).contains(search)) return true;
+        }
+        return false;
     }
 
     /** The record's value of [column]: a field of the record, else the value of its custom field of that API name. */

@@ -543,7 +543,7 @@ public final class ReplacementServer {
         int perPage = Integer.parseInt(query.getOrDefault("per_page", "200"));
         List<JSONObject> all = new ArrayList<>(records.values());
         if (path.equals(JobCards.PATH)) all = JobCards.filter(all, query);
-        if (isCustomModule(path)) all = CustomViews.filter(all, query);
+        else all = CustomViews.filter(all, query);
         JSONArray items = new JSONArray();
         for (int i = (page - 1) * perPage; i < Math.min(all.size(), page * perPage); i++) items.put(all.get(i));
         JSONObject pageContext = new JSONObject().put("page", page).put("per_page", perPage)

@@ -23,8 +23,8 @@ import org.json.JSONObject
  * Stores the list in an answer (one page of a list, or the organisation list) in the local
  * database, through the app's content provider, so screens read the records back from their table.
  * Answers without the list, such as one created record, store nothing. Rows are keyed by organization and
- * record id, so a record fetched again replaces its row; offset_value keeps the server's order
- * across pages.
+ * record id, so a record fetched again replaces its row, and a first page replaces the stored list; offset_value
+ * keeps the server's order across pages.
  */
 object ListResponseStore {
     /** module: the table's name, under which the page context of the list is kept. */
@@ -102,6 +102,10 @@ object ListResponseStore {
         // The table's own columns decide which fields of a record are kept.
         val columns = resolver.query(target.uri, null, "1=0", null, null)?.use { it.columnNames.toSet() } ?: return
         val operations = ArrayList<ContentProviderOperation>()
+        // A first page is the whole list again (of a new filter, search or sort): the organisation's stored rows go.
+        if (requestId != 51 && pageContext?.optInt("page", 1) == 1) {
+            operations.add(ContentProviderOperation.newDelete(target.uri).withSelection("companyID=?", arrayOf(companyId)).build())
+        }
         for (i in 0 until records.length()) {
             val record = records.getJSONObject(i)
             val values = target.values?.invoke(record, companyId) ?: ContentValues().apply {

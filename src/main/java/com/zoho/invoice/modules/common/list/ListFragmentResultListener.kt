@@ -17,7 +17,7 @@ class ListFragmentResultListener(val listFragment: ListFragment, val requestType
         val sortDetails = bundle.getSerializable("list_sort_detials") as? ListSortDetails
         when {
             sortDetails != null -> {
-                listFragment.mListPresenter.sortDetails = sortDetails
+                listFragment.mListPresenter.updateSortDetails(sortDetails)
                 listFragment.updateSortIcon()
                 listFragment.refreshList()
             }

@@ -118,8 +118,9 @@ class ListPresenter(
         refreshList()
     }
 
-    /** The first page again for the filter now selected, which is kept for the next visit. */
+    /** The first page again for the filter now selected (the screen's selection, sent as filter_by), which is kept for the next visit. */
     fun getFilterData() {
+        mView?.getSortSelection()?.let { mFilterCriteria = it.second }
         updateLastViewedFilterPosition(selectedFilterPosition)
         refreshList()
     }
@@ -189,6 +190,12 @@ class ListPresenter(
 
     fun getLastSelectedSortOrder(defaultOrder: String): String =
         userPrefs.getString("list_sort_order_$entity", null) ?: defaultOrder
+
+    /** The sort chosen on the sort sheet, kept for the entity's next visit. */
+    fun updateSortDetails(details: ListSortDetails) {
+        sortDetails = details
+        userPrefs.edit().putString("list_sort_column_$entity", details.sortColumn).putString("list_sort_order_$entity", details.sortOrder).apply()
+    }
 
     fun updateSelectedFilter(filter: Pair<String, String>) {
         selectedFilter = filter

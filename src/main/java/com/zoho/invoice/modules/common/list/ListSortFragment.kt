@@ -18,7 +18,7 @@ import com.zoho.invoice.database.CommonPersistHelper
  */
 class ListSortFragment : BaseFragment() {
     @JvmField var sortBy: String = ""
-    @JvmField var sortOrder: String = "A"
+    @JvmField var sortOrder: String = "ascending"
     @JvmField var listType: Int = 0
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
@@ -28,7 +28,7 @@ class ListSortFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         val entity = arguments?.getString("entity").orEmpty()
         sortBy = arguments?.getString("sort_column").orEmpty()
-        sortOrder = arguments?.getString("sort_order")?.takeIf { it.isNotEmpty() } ?: "A"
+        sortOrder = arguments?.getString("sort_order")?.takeIf { it.isNotEmpty() } ?: "ascending"
         listType = ListHelper.getListType(entity)
 
         val columnGroup = view.requireViewById<RadioGroup>(R.id.sort_column_group)
@@ -42,9 +42,9 @@ class ListSortFragment : BaseFragment() {
         }
 
         val orderGroup = view.requireViewById<RadioGroup>(R.id.sort_order_group)
-        orderGroup.check(if (sortOrder == "D") R.id.sort_descending else R.id.sort_ascending)
+        orderGroup.check(if (sortOrder == "descending") R.id.sort_descending else R.id.sort_ascending)
         orderGroup.setOnCheckedChangeListener { _, checkedId ->
-            sortOrder = if (checkedId == R.id.sort_descending) "D" else "A"
+            sortOrder = if (checkedId == R.id.sort_descending) "descending" else "ascending"
         }
 
         view.requireViewById<View>(R.id.sort_apply).setOnClickListener(ClickActionListener(this, 3))

@@ -151,6 +151,63 @@ class ListFragmentTest {
     }
 
     @Test
+    fun aFilterTabPickedListsOnlyTheServersRecordsOfItsStatus() {
+        val connection = java.net.URL(server.baseUrl() + "invoices").openConnection() as java.net.HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.outputStream.use { it.write("invoice_number=INV-002&status=draft".toByteArray()) }
+        connection.inputStream.use { it.readBytes() }
+        val (_, list) = openInvoices(record = "invoice_number=INV-001&status=unpaid")
+
+        // Tab 3 of the invoices is Unpaid (Status.Unpaid).
+        ListFragment.pairForIndex(list.binding!!.filterLayout, 3).first!!.performClick()
+        fun numbers() = (list.binding?.recyclerView?.adapter as? ListCursorAdapter)?.cursor?.let { cursor ->
+            (0 until cursor.count).map { cursor.moveToPosition(it); com.zoho.invoice.model.list.transaction.InvoiceList(cursor).invoice_number }
+        }
+        val end = System.currentTimeMillis() + 10_000
+        while (numbers() != listOf("INV-001") && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertEquals(listOf("INV-001"), numbers())
+    }
+
+    @Test
+    fun theSortSheetsOrderIsAppliedAndKeptForTheNextVisit() {
+        val connection = java.net.URL(server.baseUrl() + "items").openConnection() as java.net.HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.outputStream.use { it.write("name=Acme%20Bolt&item_name=Acme%20Bolt".toByteArray()) }
+        connection.inputStream.use { it.readBytes() }
+        val (_, list) = openInvoices("items", "name=Birch%20Nut&item_name=Birch%20Nut", R.id.items)
+        fun names() = (list.binding?.recyclerView?.adapter as? ListCursorAdapter)?.cursor?.let { cursor ->
+            (0 until cursor.count).map { cursor.moveToPosition(it); cursor.getString(cursor.getColumnIndexOrThrow("item_name")) }
+        }
+        fun sheet(): ListSortFragment {
+            list.binding!!.root.findViewById<View>(R.id.sort_icon).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            return list.childFragmentManager.findFragmentByTag("bottomSheetTag") as ListSortFragment
+        }
+        val end = System.currentTimeMillis() + 10_000
+        while (names() != listOf("Acme Bolt", "Birch Nut") && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertEquals(listOf("Acme Bolt", "Birch Nut"), names())
+
+        sheet().requireView().findViewById<android.widget.RadioButton>(R.id.sort_descending).performClick()
+        list.childFragmentManager.findFragmentByTag("bottomSheetTag")!!.requireView().findViewById<View>(R.id.sort_apply).performClick()
+        while (names() != listOf("Birch Nut", "Acme Bolt") && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertEquals(listOf("Birch Nut", "Acme Bolt"), names())
+        // The next visit reads the kept order, and the sheet opens on it.
+        assertEquals("descending", list.mListPresenter.getLastSelectedSortOrder("ascending"))
+        assertTrue(sheet().requireView().findViewById<android.widget.RadioButton>(R.id.sort_descending).isChecked)
+    }
+
+    @Test
     fun theListsToolbarSearchOpensTheModulesSearchAndItsMoreItemTheActionsSheet() {
         val (home, list) = openInvoices()
         val menu = list.binding!!.toolbarBinding.toolbar.menu

@@ -132,6 +132,22 @@ class ListPresenterTest {
     }
 
     @Test
+    fun aSearchListsOnlyTheServersRowsThatHoldItsText() {
+        createCustomer("Acme Steel")
+        createCustomer("Birch Tools")
+        val screen = Screen()
+        val presenter = presenter(screen)
+        presenter.refreshList()
+        await { screen.loads > 0 }
+
+        presenter.searchText = "birch"
+        presenter.getSearchRows()
+        await { screen.loads > 1 }
+
+        assertEquals(listOf("Birch Tools"), screen.names)
+    }
+
+    @Test
     fun invoiceListKeepsTheInvoicesIdAndNumberInTheTransactionColumns() {
         for (number in listOf("INV-001", "INV-002")) {
             val connection = java.net.URL(server.baseUrl() + "invoices").openConnection() as java.net.HttpURLConnection
