@@ -158,18 +158,22 @@ class ListFragmentTest {
         connection.outputStream.use { it.write("invoice_number=INV-002&status=draft".toByteArray()) }
         connection.inputStream.use { it.readBytes() }
         val (_, list) = openInvoices(record = "invoice_number=INV-001&status=unpaid")
-
-        // Tab 3 of the invoices is Unpaid (Status.Unpaid).
-        ListFragment.pairForIndex(list.binding!!.filterLayout, 3).first!!.performClick()
         fun numbers() = (list.binding?.recyclerView?.adapter as? ListCursorAdapter)?.cursor?.let { cursor ->
             (0 until cursor.count).map { cursor.moveToPosition(it); com.zoho.invoice.model.list.transaction.InvoiceList(cursor).invoice_number }
         }
-        val end = System.currentTimeMillis() + 10_000
-        while (numbers() != listOf("INV-001") && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
+        fun awaitNumbers(expected: List<String>) {
+            val end = System.currentTimeMillis() + 10_000
+            while (numbers() != expected && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(10)
+            }
+            assertEquals(expected, numbers())
         }
-        assertEquals(listOf("INV-001"), numbers())
+        awaitNumbers(listOf("INV-002", "INV-001"))
+
+        // Tab 3 of the invoices is Unpaid (Status.Unpaid).
+        ListFragment.pairForIndex(list.binding!!.filterLayout, 3).first!!.performClick()
+        awaitNumbers(listOf("INV-001"))
     }
 
     @Test
