@@ -2,8 +2,10 @@ package permission
 
 import android.content.ContentValues
 import android.content.Context
+import com.zoho.invoice.database.CommonPersistHelper
 import com.zoho.invoice.provider.ManufacturingContract
 import com.zoho.invoice.ui.TestAppDelegate
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -29,5 +31,16 @@ class UserPermissionCheckerTest {
 
         assertFalse(UserPermissionChecker.canCreate(context, "project_permission"))
         assertTrue(UserPermissionChecker.canCreate(context, "customer_permission"))
+    }
+
+    /** The organisation's warehouse flag, saved with its meta in ServicePrefs, brings the location report's row. */
+    @Test
+    fun aWarehouseOrganisationGetsTheLocationReportRow() {
+        val context = RuntimeEnvironment.getApplication()
+        context.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).edit().putBoolean("is_warehouse_enabled", true).commit()
+        CommonPersistHelper.replacePermissions(null, context.contentResolver, "7", context)
+
+        val rows = context.contentResolver.query(ManufacturingContract.ReportPermissions.contentUri, null, "entity=?", arrayOf("location_report"), null)!!
+        assertEquals(1, rows.use { it.count })
     }
 }

@@ -2774,7 +2774,7 @@ object CommonPersistHelper {
         }
         // The location report row is queued when the cached flag is true or the warehouse preference
         // is set. After the first-use reset above, the preference alone decides.
-        if (WarehouseFieldResolver.locationEnabled == true || AppUtil.getAppPreferences(context).getBoolean("is_warehouse_enabled", false)) {
+        if (WarehouseFieldResolver.locationEnabled == true || AppUtil.getPreferences(context).getBoolean("is_warehouse_enabled", false)) {
             operations.add(buildPermissionOperation(companyId, report?.locationReport, "location_report"))
         }
 
