@@ -58,7 +58,6 @@ import app.attachments.AttachmentListener
 import permission.UserPermissionChecker
 import project.ProjectPresenter
 import project.ProjectView
-import java.text.MessageFormat
 
 /**
  * Screen for creating and editing a project. The ProjectPresenter holds the project being edited,
@@ -1116,12 +1115,8 @@ class CreateProjectActivity : DefaultActivity(), ProjectView, CreationScreenComp
                         binding?.projCostLabel?.text = `val`
                     } else if (binding?.billValue?.selectedItemPosition == 1) {
                         // Billing Method -> Hourly Rate
-                        val formatter =
-                            MessageFormat(
-                                resources.getString(R.string.zohoinvoice_android_project_hourrate),
-                            )
                         binding?.projCostLabel?.text =
-                            formatter.format(arrayOf(presenter?.customer?.currency_code))
+                            resources.getString(R.string.zohoinvoice_android_project_hourrate, presenter?.customer?.currency_code)
                     }
 
                     // Budget Cost for Changing Customer

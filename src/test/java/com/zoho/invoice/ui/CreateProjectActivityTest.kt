@@ -105,12 +105,14 @@ class CreateProjectActivityTest {
     @Test
     fun theCustomerFieldListsTheServersCustomersByTheTypedText() {
         for ((name, type) in listOf("Acme Steel" to "customer", "Acme Metals" to "vendor")) {
-            post("contacts", JSONObject().put("contact_name", name).put("contact_type", type).toString())
+            post("contacts", JSONObject().put("contact_name", name).put("contact_type", type).put("currency_code", "EUR").toString())
         }
         // The pick asks for the customer's details behind a progress dialog, so the screen is destroyed after.
         val controller = Robolectric.buildActivity(CreateProjectActivity::class.java, Intent(RuntimeEnvironment.getApplication(), CreateProjectActivity::class.java)).setup()
         try {
             val input = controller.get().binding!!.customerAutocomplete.input
+            // Billed at an hourly rate, whose label takes the picked customer's currency.
+            controller.get().binding!!.billValue.setSelection(1)
             input.setText("acme")
             await { input.adapter.count > 0 }
 
@@ -119,6 +121,11 @@ class CreateProjectActivityTest {
             shadowOf(Looper.getMainLooper()).idle()
             assertEquals("Acme Steel", input.text.toString())
             assertFalse(input.isEnabled)
+            // The details are fetched by the service the pick starts, as Android would run it.
+            shadowOf(RuntimeEnvironment.getApplication()).nextStartedService?.let { Robolectric.buildService(com.zoho.invoice.service.ZInvoiceService::class.java, it).create().startCommand(0, 1) }
+            val label = controller.get().binding!!.projCostLabel
+            await { label.text.contains("EUR") }
+            assertEquals(controller.get().getString(R.string.zohoinvoice_android_project_hourrate, "EUR"), label.text.toString())
         } finally {
             controller.destroy()
         }
