@@ -473,6 +473,20 @@ public final class ReplacementServer {
             record.put("status", "canceled").put("status_formatted", "Canceled");
             return ok("The payment link has been cancelled.").put(singular(collection), record);
         }
+        // "projects/timeentries/1001/timer/start" (resume, pause, stop): the entry's timer runs from now, or is paused or
+        // stopped, the time it ran added to the entry's logged time (hh:mm).
+        if (collection.equals("projects/timeentries") && action.startsWith("timer/")) {
+            String started = record.optString("timer_started_at");
+            if (!started.isEmpty()) {
+                String[] logged = record.optString("log_time", "").isEmpty() ? new String[]{"0", "0"} : record.getString("log_time").split(":");
+                long minutes = Long.parseLong(logged[0]) * 60 + Long.parseLong(logged[1])
+                        + java.time.Duration.between(java.time.Instant.parse(started), java.time.Instant.now()).toMinutes();
+                record.put("log_time", String.format("%02d:%02d", minutes / 60, minutes % 60));
+            }
+            boolean runs = action.equals("timer/start") || action.equals("timer/resume");
+            record.put("timer_started_at", runs ? java.time.Instant.now().toString() : "").put("is_paused", action.equals("timer/pause"));
+            return ok("The timer has been updated.").put(singular(collection), record);
+        }
         // "projects/1001/tasks/2002": one entry of a list the record holds (its tasks, users, ...).
         String[] listEntry = action.split("/");
         if (method.equals("DELETE") && listEntry.length == 2 && record.optJSONArray(listEntry[0]) != null) {

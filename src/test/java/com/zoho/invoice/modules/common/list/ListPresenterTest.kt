@@ -193,4 +193,27 @@ class ListPresenterTest {
         assertEquals(ZIApiController.NETWORK_ERROR, screen.error)
         assertEquals(listOf("Acme Steel"), screen.names)
     }
+
+    @Test
+    fun aTimeEntrysTimerStartsAndStopsOnTheServer() {
+        val connection = java.net.URL(server.baseUrl() + "projects/timeentries").openConnection() as java.net.HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.outputStream.use { it.write("log_time=01:00&project_name=Line%204".toByteArray()) }
+        val id = org.json.JSONObject(connection.inputStream.bufferedReader().readText()).getJSONObject("timeentry").getString("time_entry_id")
+        fun entry() = org.json.JSONObject(java.net.URL(server.baseUrl() + "projects/timeentries/" + id).readText()).getJSONObject("timeentry")
+        // The list is fetched again after each action; its rows are time entries.
+        val presenter = presenter(object : Screen() {
+            override fun onCursorLoaded(cursor: Cursor?, orderedKeys: ArrayList<String>) { loads++ }
+        }, "time_entries")
+
+        presenter.performTimeSheetAction(id, 1)
+        await { entry().optString("timer_started_at").isNotEmpty() }
+        assertFalse(entry().optString("timer_started_at").isEmpty())
+
+        presenter.performTimeSheetAction(id, 4)
+        await { entry().optString("timer_started_at").isEmpty() }
+        assertEquals("", entry().optString("timer_started_at"))
+        assertEquals("01:00", entry().getString("log_time"))
+    }
 }
