@@ -194,6 +194,8 @@ public final class ReplacementServer {
                     String key = it.next();
                     settings.put(key, changes.get(key));
                 }
+                // Signed in to the portal: the account is connected from now on (there is no portal here to check it with).
+                if (changes.has("ewaybill_username")) settings.put("is_active", true);
             }
             return ok("success").put("settings", settings);
         }

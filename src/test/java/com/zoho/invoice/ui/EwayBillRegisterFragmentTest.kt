@@ -89,5 +89,7 @@ class EwayBillRegisterFragmentTest {
         assertTrue(!sheet.isAdded)
         val stored = URL(server.baseUrl() + "settings/ewaybills").readText()
         assertTrue(stored, stored.contains("ENC-USER") && stored.contains("ENC-PWD"))
+        // The account is connected from then on, so the settings screen, reopened, shows it rather than the configure card.
+        assertTrue(stored, org.json.JSONObject(stored).getJSONObject("settings").getBoolean("is_active"))
     }
 }
