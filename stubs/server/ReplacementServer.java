@@ -116,6 +116,11 @@ public final class ReplacementServer {
                 if (isCustomModule(path) && exchange.getRequestMethod().equals("POST") && body.contains("filename=\"") && answer.has(singular(path))) {
                     attachments("POST", path + "/" + answer.getJSONObject(singular(path)).getString(idKey(path)) + "/attachment", body, type);
                 }
+                // An expense sent with files (the form's attachments) keeps them as its documents.
+                if (path.split("/")[0].equals("expenses") && body.contains("filename=\"") && answer.has("expense")) {
+                    JSONObject expense = answer.getJSONObject("expense");
+                    expense.put("documents", attachments("POST", "expenses/" + expense.getString("expense_id") + "/attachment", body, type).getJSONArray("documents"));
+                }
             }
             if (answer.getInt("code") != 0) status = 404;
         } catch (JSONException | IllegalArgumentException e) {

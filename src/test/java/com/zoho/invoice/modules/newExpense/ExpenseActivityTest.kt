@@ -94,6 +94,9 @@ class ExpenseActivityTest {
         assertEquals("Acme Fuels", activity.findViewById<TextView>(R.id.input_vendor).text.toString())
         activity.findViewById<EditText>(R.id.amount_edit_text).setText("120.50")
         activity.findViewById<EditText>(R.id.reference_number_input).setText("FUEL-7")
+        // The receipt picked in the attachments section goes with the expense.
+        val receipt = java.io.File(activity.cacheDir, "fuel-receipt.pdf").apply { writeText("%PDF-1.4") }
+        form.attachmentsController!!.onAttachmentsChanged(arrayListOf(com.zoho.finance.model.AttachmentDetails(documentName = receipt.name).apply { fileLocalPath = receipt.path }))
         activity.findViewById<android.view.View>(R.id.save_button).performClick()
 
         val end = System.currentTimeMillis() + 10_000
@@ -108,6 +111,7 @@ class ExpenseActivityTest {
         assertEquals("120.50", stored.getString("amount"))
         assertEquals("FUEL-7", stored.getString("reference_number"))
         assertEquals("4600001", stored.getString("vendor_id"))
+        assertEquals("fuel-receipt.pdf", stored.getJSONArray("documents").getJSONObject(0).getString("file_name"))
         // Opened from its list, the saved expense names its account and shows its date and amount as the organisation writes them.
         val details = Robolectric.buildActivity(com.zoho.invoice.ui.ExpenseDetailsActivity::class.java,
             android.content.Intent().putExtra("details", id).putExtra("entity_id", id)).setup().also { screens += it }.get()

@@ -263,11 +263,11 @@ class ExpenseFragment : BaseExpenseFragment() {
     /** The close button: leaving the form asks first, then closes the expense flow. */
     fun handleClick() = mActivity.showExitConfirmationDialog { _, _ -> mActivity.finish() }
 
-    /** The save action: the view model checks the form and sends the expense. */
-    fun onPrimaryActionClick() = viewModel.onEvent(ExpenseEvents.SaveExpense)
+    /** The save action: the view model checks the form and sends the expense with its attachments. */
+    fun onPrimaryActionClick() = viewModel.apply { attachments = attachmentsController?.presenter?.attachments.orEmpty() }.onEvent(ExpenseEvents.SaveExpense)
 
     /** Save and new: the expense is sent, then the form starts a new one. */
-    fun onSecondaryActionClick() = viewModel.onEvent(ExpenseEvents.SaveAndNewExpense)
+    fun onSecondaryActionClick() = viewModel.apply { attachments = attachmentsController?.presenter?.attachments.orEmpty() }.onEvent(ExpenseEvents.SaveAndNewExpense)
 
     private fun EditText.showText(value: String) {
         if (text.toString() != value) setText(value)

@@ -37,7 +37,10 @@ import com.zoho.finance.util.Version
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import com.zoho.finance.model.AttachmentDetails
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
 import org.json.JSONObject
 import retrofit2.HttpException
 
@@ -277,6 +280,9 @@ class ExpenseViewModel @Inject constructor(
         }
     }
 
+    /** The files attached on the form (its attachments section), sent with the expense when it is saved. */
+    var attachments: List<AttachmentDetails> = emptyList()
+
     private fun save(startNew: Boolean) {
         val lines = uiState.value.itemizedExpenses
         val itemized = uiState.value.isItemized && lines.isNotEmpty()
@@ -311,11 +317,16 @@ class ExpenseViewModel @Inject constructor(
             }
             val query = mapOf("JSONString" to json.toString())
             val noReceipt = MultipartBody.Part.createFormData("receipt", "")
+            // The files attached on the form that are not on the server yet go with the expense.
+            val files = attachments.filter { it.documentID.isNullOrEmpty() && !it.fileLocalPath.isNullOrEmpty() }.map {
+                val file = java.io.File(it.fileLocalPath!!)
+                MultipartBody.Part.createFormData("attachment", it.documentName ?: file.name, file.asRequestBody("application/octet-stream".toMediaType()))
+            }
             val status = try {
                 val response = if (data.expenseId.isEmpty()) {
-                    expenseApi.createExpense(query, noReceipt, emptyList())
+                    expenseApi.createExpense(query, noReceipt, files)
                 } else {
-                    expenseApi.updateExpense(data.expenseId, query, noReceipt, emptyList())
+                    expenseApi.updateExpense(data.expenseId, query, noReceipt, files)
                 }
                 val answer = JSONObject(response.string())
                 val expenseId = answer.optJSONObject("expense")?.optString("expense_id")
