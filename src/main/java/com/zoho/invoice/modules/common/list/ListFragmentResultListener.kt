@@ -8,7 +8,7 @@ import com.zoho.invoice.modules.common.details.email.EmailIntentExtras
 /**
  * What the list's sheets post back under "_list_fragment": a chosen sort (from the sort sheet), a
  * new row layout (from the more-actions sheet), the e-way bill filter sheet's period, type and
- * status, the more-actions sheet's column customisation, or a request to refresh the list after a
+ * status, the more-actions sheet's column customisation or bill upload, or a request to refresh the list after a
  * change (refresh_list true).
  * requestType tells the list's registrations apart; the list registers one, 0.
  */
@@ -30,6 +30,8 @@ class ListFragmentResultListener(val listFragment: ListFragment, val requestType
             bundle.getBoolean("refresh_list") -> listFragment.refreshListOrRetry()
             bundle.getString("action") == "open_list_column_customization" ->
                 ListCustomizationResultListener(listFragment).onFragmentResult(requestKey, bundle)
+            // The bills' upload: the files picked are uploaded as bills to be scanned.
+            bundle.getString("action") == "upload_document" -> listFragment.openCreateEntity("upload_bills_action")
         }
     }
 }

@@ -150,6 +150,30 @@ class ListFragmentTest {
         assertEquals("1", sheet.binding!!.listCountValue.text.toString())
     }
 
+    /** With receipt scanning on, the bills' more-actions sheet offers an upload, which opens the file picker. */
+    @Test
+    fun theBillsMoreActionsUploadOpensTheFilePicker() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).edit()
+            .putString("app_features", "document_auto_scan").putBoolean("is_vendor_portal_receipt_enabled", true).commit()
+        util.CachedKeySet.clear()
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED)
+        val intent = android.content.Intent(RuntimeEnvironment.getApplication(), com.zoho.invoice.ui.BaseListActivity::class.java).putExtra("entity", "bills")
+        val screen = Robolectric.buildActivity(com.zoho.invoice.ui.BaseListActivity::class.java, intent).setup()
+        val home = screen.get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = home.supportFragmentManager.findFragmentByTag("list_fragment") as ListFragment
+        list.binding!!.root.findViewById<View>(R.id.filter_down_icon).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = list.childFragmentManager.findFragmentByTag("bottomSheetTag") as ListMoreActionsFragment
+
+        sheet.binding!!.uploadDocumentBtn.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(android.content.Intent.ACTION_CHOOSER, shadowOf(home).nextStartedActivity?.action)
+        screen.destroy()
+        // The feature keys are kept in memory: later tests read their own.
+        util.CachedKeySet.clear()
+    }
+
     @Test
     fun theListsToolbarSearchOpensTheModulesSearchAndItsMoreItemTheActionsSheet() {
         val (home, list) = openInvoices()
