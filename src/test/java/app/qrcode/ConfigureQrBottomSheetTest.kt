@@ -20,6 +20,7 @@ import server.ReplacementServer
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.view.View
 import com.zoho.invoice.common.barcodeScan.BarcodeScanActivity
 import com.zoho.invoice.common.barcodeScan.CameraPermissionFragment
@@ -96,6 +97,10 @@ class ConfigureQrBottomSheetTest {
         view.findViewById<View>(R.id.terms_agree).performClick()
         assertTrue(activity.getSharedPreferences("ServicePrefs", 0).getBoolean("is_google_ml_terms_accepted", false))
         assertEquals(View.GONE, view.findViewById<View>(R.id.terms_agree).visibility)
+        // Allow asks Android for the camera, which it grants only to an app that declares it.
+        view.findViewById<View>(R.id.allow_camera_permission).performClick()
+        val asked = shadowOf(activity).lastRequestedPermission.requestedPermissions.single()
+        assertTrue(asked in activity.packageManager.getPackageInfo(activity.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions!!)
         permission.dismiss()
 
         // With the terms agreed and the camera allowed, the scanner opens; a scanned UPI link fills the UPI id.
