@@ -11,6 +11,7 @@ import app.pelnolin.BraintreeSetUpFragment
 import app.pelnolin.DeletePageFragment
 import app.pelnolin.ForteSetUpFragment
 import app.pelnolin.PaytmSettingsFragment
+import app.pelnolin.ProfileSetupFragment
 import com.zoho.invoice.base.BaseFragment2
 import com.zoho.invoice.clientapi.core.ZIApiController
 import com.zoho.invoice.modules.paymentgateways.ui.list.OnlinePaymentGatewaysPresenter
@@ -88,6 +89,7 @@ open class BaseFragment :
                 "forte" -> ForteSetUpFragment()
                 "payflow_pro", "payments_pro" -> DeletePageFragment()
                 "paytm" -> PaytmSettingsFragment()
+                "paytabs" -> ProfileSetupFragment()
                 else -> PaymentGatewaySettingsFragment()
             }
         setUp.arguments = Bundle().apply { putString("paymentGatewayName", gatewayName) }

@@ -7,6 +7,7 @@ import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
 import app.pelnolin.AuthorizeSetUpFragment
 import app.pelnolin.BraintreeSetUpFragment
+import app.pelnolin.ProfileSetupFragment
 import com.zoho.erp.manufacturing.R
 import com.zoho.invoice.clientapi.core.ZIApiController
 import com.zoho.invoice.modules.paymentgateways.ui.list.OnlinePaymentGatewayListActivity
@@ -118,5 +119,12 @@ class GatewaySetUpTest {
         val saved = gateway("braintree").getJSONObject("payment_gateway")
         assertEquals("merchant-1", saved.getString("merchant_id"))
         assertEquals("private-1", saved.getString("password_field2"))
+    }
+
+    @Test
+    fun payTabsOpensTheProfileFormWhichAsksForTheProfileIdFirst() {
+        val form = open("paytabs").supportFragmentManager.fragments.filterIsInstance<ProfileSetupFragment>().single()
+        form.binding!!.saveButton.performClick()
+        assertEquals(form.getString(R.string.zb_enter_profile_id), form.binding!!.profileIdInput.error.toString())
     }
 }
