@@ -5,18 +5,23 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.startup.InitializationProvider;
+import androidx.work.NetworkType;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
+import androidx.work.impl.background.systemjob.SystemJobService;
 
 import com.zoho.accounts.zohoaccounts.IAMErrorCodes;
 import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK;
@@ -40,6 +45,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 import java.util.List;
 
 import server.ReplacementServer;
@@ -111,6 +117,11 @@ public class SignInToHomeTest {
         }
         assertEquals(WorkInfo.State.ENQUEUED, reminders.get(0).getState());
         assertEquals(1, workManager.getWorkInfosForUniqueWork("record_first_payment").get().size());
+        // They wait days and for the network: Android's job scheduler starts them through WorkManager's job service, and takes
+        // work that waits for the network only from an app that declares ACCESS_NETWORK_STATE.
+        launcher.getPackageManager().getServiceInfo(new ComponentName(launcher, SystemJobService.class), 0);
+        assertEquals(NetworkType.CONNECTED, reminders.get(0).getConstraints().getRequiredNetworkType());
+        assertTrue(Arrays.asList(launcher.getPackageManager().getPackageInfo(launcher.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions).contains(Manifest.permission.ACCESS_NETWORK_STATE));
     }
 
     @Test
