@@ -9,7 +9,7 @@ import vm.PlanDetails2
  * What the in-app subscription screens show: the store plans grouped by plan, the organisation's
  * current subscription, and whether a load or a purchase is running.
  */
-class InAppSubscribeUiState(
+data class InAppSubscribeUiState(
     var planMap: TreeMap<Int, ArrayList<PlanDetails2>>? = null,
     var currentSubscription: SubscriptionResponse? = null,
     var isLoading: Boolean = false,

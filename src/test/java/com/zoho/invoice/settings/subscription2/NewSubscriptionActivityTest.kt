@@ -1,6 +1,11 @@
 package com.zoho.invoice.settings.subscription2
 
+import android.content.ComponentName
+import android.content.IntentFilter
+import android.os.Binder
 import android.os.Looper
+import android.os.Parcel
+import android.os.RemoteException
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
@@ -8,12 +13,18 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.zoho.invoice.settings.subscription2.activities.NewSubscriptionActivity
+import java.time.Duration
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 
 @RunWith(RobolectricTestRunner::class)
 class NewSubscriptionActivityTest {
@@ -33,5 +44,33 @@ class NewSubscriptionActivityTest {
         // No Play billing service answers here, so the store offers no plan to buy.
         val shown = texts(activity)
         assertTrue(shown.toString(), "Subscriptions" in shown && "No plans yet" in shown)
+    }
+
+    @Test
+    fun theStoreSyncShowsWhileTheStoreAnswers() {
+        // A store service that holds its first call until the end of the test.
+        val app = RuntimeEnvironment.getApplication()
+        val service = ComponentName("com.android.vending", "BillingService")
+        shadowOf(app.packageManager).addServiceIfNotPresent(service)
+        shadowOf(app.packageManager).addIntentFilterForService(service, IntentFilter("com.android.vending.billing.InAppBillingService.BIND"))
+        val answer = CountDownLatch(1)
+        shadowOf(app).setComponentNameAndServiceForBindService(service, object : Binder() {
+            override fun onTransact(code: Int, data: Parcel, reply: Parcel?, flags: Int): Boolean {
+                answer.await(20, TimeUnit.SECONDS)
+                throw RemoteException()
+            }
+        })
+        // Frames come only as the clock moves, so the loading wheel does not run the store's 30 s timeout out.
+        ShadowChoreographer.setPaused(true)
+        try {
+            val activity = Robolectric.buildActivity(NewSubscriptionActivity::class.java).setup().get()
+            repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+            // The plans block shows the loading wheel in place of its plans while the store is asked.
+            val shown = texts(activity)
+            assertFalse(shown.toString(), "No plans yet" in shown)
+        } finally {
+            ShadowChoreographer.setPaused(false)
+            answer.countDown()
+        }
     }
 }

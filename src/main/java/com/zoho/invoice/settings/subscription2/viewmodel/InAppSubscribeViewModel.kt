@@ -93,19 +93,19 @@ class InAppSubscribeViewModel @Inject constructor() : ViewModel(), PurchasesUpda
     }
 
     private fun fail(result: BillingResult, isRestore: Boolean) {
-        _uiState.value.isLoading = false
+        _uiState.value = _uiState.value.copy(isLoading = false)
         state.value = PurchaseResult("failure", result.debugMessage, result.responseCode, isRestore)
     }
 
     /** Reads the subscriptions the store holds for this user. */
     fun getSubscription() {
-        _uiState.value.isLoading = true
+        _uiState.value = _uiState.value.copy(isLoading = true)
         withBilling(false) {
             val params = QueryPurchasesParams.newBuilder().setProductType(BillingClient.ProductType.SUBS).build()
             billingClient.queryPurchasesAsync(params) { _, list ->
                 purchases = list
                 lastSubscriptionObtainedAt = System.currentTimeMillis()
-                _uiState.value.isLoading = false
+                _uiState.value = _uiState.value.copy(isLoading = false)
             }
         }
     }
@@ -141,7 +141,7 @@ class InAppSubscribeViewModel @Inject constructor() : ViewModel(), PurchasesUpda
     }
 
     fun onPurchaseStarted() {
-        _uiState.value.isProcessing = true
+        _uiState.value = _uiState.value.copy(isProcessing = true)
     }
 
     override fun onPurchasesUpdated(result: BillingResult, list: MutableList<Purchase>?) {
