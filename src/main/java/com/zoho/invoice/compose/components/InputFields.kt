@@ -19,6 +19,10 @@ import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextFieldColors
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -47,7 +51,10 @@ private fun FieldError(errorMessage: String?) {
     if (!errorMessage.isNullOrEmpty()) Text(text = errorMessage, color = colorResource(R.color.zb_negative_actions_red))
 }
 
-/** A typed value with its label; the error message shows under the field. */
+/**
+ * A typed value with its label; the error message shows under the field. The field shows what is
+ * typed (its callers may keep the text where no state tells of it); a new value replaces it.
+ */
 @Composable
 fun InputTextField(
     modifier: Modifier = Modifier,
@@ -69,10 +76,11 @@ fun InputTextField(
 ) {
     Column(modifier = modifier) {
         FieldLabel(label, isMandatory)
+        var text by remember(value) { mutableStateOf(value) }
         OutlinedTextField(
             colors = colors,
-            value = value,
-            onValueChange = onValueChange,
+            value = text,
+            onValueChange = { text = it; onValueChange(it) },
             modifier = Modifier.fillMaxWidth().padding(contentPadding),
             textStyle = textStyle,
             placeholder = placeholder?.let { { Text(it) } },

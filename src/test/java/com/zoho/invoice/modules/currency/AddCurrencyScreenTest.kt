@@ -72,6 +72,9 @@ class AddCurrencyScreenTest {
         node("JPY").config[SemanticsActions.OnClick].action!!.invoke()
         repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)) }
         node("Enter currency symbol").config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("¥"))
+        // The form keeps the typed symbol on the currency it edits, and the field shows it.
+        waitFor { "¥" in texts() }
+        assertTrue(texts().toString(), "¥" in texts())
         node("Save").config[SemanticsActions.OnClick].action!!.invoke()
         waitFor { currencies().isNotEmpty() }
         val stored = currencies().single()
