@@ -24,7 +24,8 @@
  * The sender e-mail settings (settings/senderemails) are served by SenderEmails, the general
  * preferences (settings/preferences) by GeneralPreferences, the PDF templates (settings/templates) by Templates,
  * a custom module's views (customviews) and the filter and order of its records by CustomViews.
- * A list's count (settings/numberformat/<module>) is the count of the module's stored records.
+ * A list's count (settings/numberformat/<module>) is the count of the module's stored records (customers and vendors: the
+ * contacts of that contact_type). GET of an e-way bill (ewaybills/<id>) with accept=pdf is a PDF of it.
  * meta/currencies answers the currencies that may be added as "results", settings/datetemplates the filters'
  * periods as "date_templates", users/primaryemail the e-mail linked as "data", contacts/smsnotify/<contact> the
  * contact's persons as "contact_persons"; a trial is never extended (subscriptions/extendtrial).
@@ -85,12 +86,15 @@ public final class ReplacementServer {
             String path = exchange.getRequestURI().getPath().substring(ROOT.length()).replaceAll("/+$", "");
             JSONObject card = path.startsWith(JobCards.PATH + "/") ? collections.getOrDefault(JobCards.PATH, new LinkedHashMap<>())
                     .get(path.substring(JobCards.PATH.length() + 1)) : null;
-            // A custom module record ("cm_machines/1001") as a PDF: its name, status and fields.
+            // A custom module record ("cm_machines/1001") as a PDF: its name, status and fields; an e-way bill
+            // ("ewaybills/1001"): its number, status, transaction and customer.
             String[] segments = path.split("/");
-            JSONObject record = segments.length == 2 && isCustomModule(segments[0])
+            JSONObject record = segments.length == 2 && (isCustomModule(segments[0]) || segments[0].equals("ewaybills"))
                     ? collections.getOrDefault(segments[0], new LinkedHashMap<>()).get(segments[1]) : null;
             if ((card != null || record != null) && "pdf".equals(parseForm(exchange.getRequestURI().getRawQuery()).get("accept"))) {
-                byte[] pdf = card != null ? JobCards.pdf(card) : JobCards.pdf(recordLines(record));
+                List<String> lines = new ArrayList<>();
+                for (String key : new String[] {"ewaybill_number", "ewaybill_status", "entity_number", "customer_name"}) lines.add(record == null ? "" : record.optString(key));
+                byte[] pdf = card != null ? JobCards.pdf(card) : JobCards.pdf(isCustomModule(segments[0]) ? recordLines(record) : lines);
                 exchange.getResponseHeaders().add("Content-Type", "application/pdf");
                 exchange.sendResponseHeaders(200, pdf.length);
                 try (OutputStream out = exchange.getResponseBody()) {
@@ -153,9 +157,15 @@ public final class ReplacementServer {
         if (Templates.handles(path)) {
             return templates.route(method, path, query, body(form), collections);
         }
-        // "settings/numberformat/<module>" (the list's count, #620): the module's records as a page_context total.
+        // "settings/numberformat/<module>" (the list's count, #620): the module's records as a page_context total;
+        // customers and vendors are the stored contacts of that contact_type (one sent without it is a customer).
         if (path.startsWith("settings/numberformat/") && method.equals("GET")) {
-            int total = collections.getOrDefault(path.substring("settings/numberformat/".length()), new LinkedHashMap<>()).size();
+            String module = path.substring("settings/numberformat/".length());
+            boolean contacts = module.equals("customers") || module.equals("vendors");
+            int total = 0;
+            for (JSONObject record : collections.getOrDefault(contacts ? "contacts" : module, new LinkedHashMap<>()).values()) {
+                if (!contacts || module.equals(record.optString("contact_type", "customer") + "s")) total++;
+            }
             return ok("success").put("page_context", new JSONObject().put("total", total));
         }
         // "settings/producttaxcategories?search_text=": the stored categories whose code, name or

@@ -155,6 +155,12 @@ class ListPresenter(
     /** The page and its page context are stored by ZIApiController before this runs. */
     override fun notifySuccessResponse(requestId: Int?, data: Any?) {
         receiptInboxListFetchFailed = false
+        // The e-way bill's PDF is in the cache folder: printed, or else opened.
+        if (requestId == EWAY_BILL_PDF) {
+            val file = (data as ResponseHolder).dataHash
+            return mView?.openDetails(file["filePath"] as String, file["fileUri"] as String,
+                if (file["action"] == "print_e_way_bill") "print_pdf" else "download") ?: Unit
+        }
         // An action's answer (no page of rows, e.g. approve): the list is fetched again, with the rows it changed.
         if ((data as? ResponseHolder)?.jsonString?.contains("\"page_context\"") == false) return refreshList()
         startAsyncQuery()
@@ -281,8 +287,8 @@ class ListPresenter(
     /** Prints or downloads the e-way bill whose row menu was opened, in the format chosen. */
     fun handleEWayBillAction(action: String, printType: Int, associateInvoice: Boolean) {
         val id = eWayBillId ?: return
-        mAPIRequestController.sendApiRequest(
-            EWAY_BILL_PDF, id,
+        mAPIRequestController.download(
+            EWAY_BILL_PDF, id, ".pdf", null, "ewaybill_$id.pdf", hashMapOf("action" to action), "ewaybills",
             "&print_type=$printType&include_associated_invoice=$associateInvoice&accept=pdf&action=$action",
         )
     }

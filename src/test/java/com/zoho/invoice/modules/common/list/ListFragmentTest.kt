@@ -46,16 +46,18 @@ class ListFragmentTest {
         System.clearProperty(ZIApiController.BASE_URL_PROPERTY)
     }
 
+    private fun store(path: String, record: String) {
+        val connection = java.net.URL(server.baseUrl() + path).openConnection() as java.net.HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.outputStream.use { it.write(record.toByteArray()) }
+        connection.inputStream.use { it.readBytes() }
+    }
+
     /** Stores one invoice (or a record of [path]; none when null) on the server and opens its list from the home drawer. */
     private fun openInvoices(path: String = "invoices", record: String? = "invoice_number=INV-001&customer_name=Acme%20Steel",
                              menuId: Int = R.id.invoices): Pair<MainNavigationActivity, ListFragment> {
-        if (record != null) {
-            val connection = java.net.URL(server.baseUrl() + path).openConnection() as java.net.HttpURLConnection
-            connection.requestMethod = "POST"
-            connection.doOutput = true
-            connection.outputStream.use { it.write(record.toByteArray()) }
-            connection.inputStream.use { it.readBytes() }
-        }
+        if (record != null) store(path, record)
 
         // The device is online: its network reaches the internet.
         val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
@@ -136,18 +138,25 @@ class ListFragmentTest {
 
     @Test
     fun theFilterArrowOpensTheMoreActionsSheetWhichCountsTheModulesRecords() {
-        val (_, list) = openInvoices()
-        list.binding!!.root.findViewById<View>(R.id.filter_down_icon).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val sheet = list.childFragmentManager.findFragmentByTag("bottomSheetTag") as ListMoreActionsFragment
-
-        sheet.binding!!.listCountValue.performClick()
-        val end = System.currentTimeMillis() + 10_000
-        while (sheet.binding!!.totalProgressBar.visibility == View.VISIBLE && System.currentTimeMillis() < end) {
+        // The customers' count is of the stored contacts that are customers, not vendors.
+        store("contacts", "contact_name=Bolt%20Supply&contact_type=vendor")
+        for ((path, record, menuId) in listOf(Triple("invoices", "invoice_number=INV-001", R.id.invoices),
+            Triple("contacts", "contact_name=Acme%20Steel&contact_type=customer", R.id.customers))) {
+            val (_, list) = openInvoices(path, record, menuId)
+            list.binding!!.root.findViewById<View>(R.id.filter_down_icon).performClick()
             shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
+            val sheet = list.childFragmentManager.findFragmentByTag("bottomSheetTag") as ListMoreActionsFragment
+
+            sheet.binding!!.listCountValue.performClick()
+            val end = System.currentTimeMillis() + 10_000
+            while (sheet.binding!!.totalProgressBar.visibility == View.VISIBLE && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(10)
+            }
+            assertEquals(path, "1", sheet.binding!!.listCountValue.text.toString())
+            opened!!.pause().stop().destroy()
+            opened = null
         }
-        assertEquals("1", sheet.binding!!.listCountValue.text.toString())
     }
 
     @Test
@@ -239,6 +248,18 @@ class ListFragmentTest {
         val sheet = list.childFragmentManager.findFragmentByTag("e_way_bill_action_bottom_sheet_fragment") as ewaybill.EWayBillActionSheet
         assertEquals("download_e_way_bill", sheet.entity)
         assertEquals("EWB-7001", list.mListPresenter.eWayBillNumber)
+
+        // The sheet's choice downloads the bill's PDF from the server and opens it.
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED)
+        sheet.onActionSelected!!.invoke(eway.bill.EWayBillPrintOptions(1, false, "download_e_way_bill"))
+        val end = System.currentTimeMillis() + 10_000
+        var viewed: android.content.Intent? = null
+        while (viewed == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            viewed = shadowOf(app).nextStartedActivity?.takeIf { it.action == android.content.Intent.ACTION_VIEW }
+            Thread.sleep(10)
+        }
+        assertTrue(java.io.File(viewed!!.data!!.path!!).readText().contains("(EWB-7001)"))
     }
 
     @Test
