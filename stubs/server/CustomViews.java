@@ -69,7 +69,7 @@ final class CustomViews {
     }
 
     /** Numbers compare by value, other text alphabetically. */
-    private static int compare(String a, String b) {
+    static int compare(String a, String b) {
         try {
             return Double.compare(Double.parseDouble(a), Double.parseDouble(b));
         } catch (NumberFormatException notNumbers) {

@@ -554,6 +554,13 @@ public final class ReplacementServer {
         List<JSONObject> all = new ArrayList<>(records.values());
         if (path.equals(JobCards.PATH)) all = JobCards.filter(all, query);
         if (isCustomModule(path)) all = CustomViews.filter(all, query);
+        // Other lists come in the asked order (sort_column; sort_order A/D, or ascending/descending): records without
+        // the column (created_time, which the app's records don't hold) keep the order they were created in.
+        else if (!query.getOrDefault("sort_column", "").isEmpty()) {
+            String column = query.get("sort_column");
+            all.sort((a, b) -> CustomViews.compare(a.optString(column), b.optString(column)));
+            if (query.getOrDefault("sort_order", "").toUpperCase(java.util.Locale.ROOT).startsWith("D")) java.util.Collections.reverse(all);
+        }
         JSONArray items = new JSONArray();
         for (int i = (page - 1) * perPage; i < Math.min(all.size(), page * perPage); i++) items.put(all.get(i));
         JSONObject pageContext = new JSONObject().put("page", page).put("per_page", perPage)

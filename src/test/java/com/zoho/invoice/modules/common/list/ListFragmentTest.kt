@@ -102,6 +102,8 @@ class ListFragmentTest {
 
     @Test
     fun theInvoicesListsFirstRowShowsTheServersInvoiceNumberCustomerAndTotal() {
+        // The list asks for the newest invoice first (created_time, descending).
+        store("invoices", "invoice_number=INV-000&customer_name=Bolt%20Supply")
         val (_, list) = openInvoices(record = "invoice_number=INV-001&customer_name=Acme%20Steel&total_formatted=%24120.00")
         opened!!.visible()
         shadowOf(Looper.getMainLooper()).idle()
