@@ -2,7 +2,7 @@
  * Stand-in for the app's REST server (https://erp.finance.example/api/v3/), which can't be had.
  * A small local HTTP server on the JDK's com.sun.net.httpserver that keeps records in memory and
  * does real create (POST), read (GET .../{id}), update (PUT, or POST to a record), delete and list
- * (GET on a collection) on whatever path the app calls under /api/v3/, reading the record from form
+ * (GET on a collection, in the order of sort_column and sort_order) on whatever path the app calls under /api/v3/, reading the record from form
  * fields or multipart parts (JSONString holds it as JSON). Answers have the shape the
  * app parses: {"code":0,"message":...,"<collection>":[...],"page_context":{...}} for a list,
  * {"code":0,"message":...,"<record>":{...}} for one record, and a non-zero code with an HTTP error
