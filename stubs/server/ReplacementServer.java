@@ -28,7 +28,8 @@
  * contacts of that contact_type). GET of an e-way bill (ewaybills/<id>) with accept=pdf is a PDF of it.
  * meta/currencies answers the currencies that may be added as "results", settings/datetemplates the filters'
  * periods as "date_templates", users/primaryemail the e-mail linked as "data", contacts/smsnotify/<contact> the
- * contact's persons as "contact_persons"; a trial is never extended (subscriptions/extendtrial).
+ * contact's persons as "contact_persons", and contacts/contactpersons adds one to the contact it names; a trial is never
+ * extended (subscriptions/extendtrial).
  * Start it, then set the system property erp.api.base.url to baseUrl().
  */
 package server;
@@ -240,6 +241,15 @@ public final class ReplacementServer {
             String id = String.valueOf(nextId++);
             collections.computeIfAbsent(path, k -> new LinkedHashMap<>()).put(id, linked.put(idKey(path), id));
             return ok("The primary e-mail address has been linked.").put("data", linked);
+        }
+        // "contacts/contactpersons": a person (its contact_id and email) added to that stored contact's contact_persons.
+        if (path.equals("contacts/contactpersons") && method.equals("POST")) {
+            JSONObject person = body(form);
+            JSONObject contact = collections.getOrDefault("contacts", new LinkedHashMap<>()).get(person.optString("contact_id"));
+            if (contact == null) return error(1002, "The contact does not exist.");
+            if (contact.optJSONArray("contact_persons") == null) contact.put("contact_persons", new JSONArray());
+            contact.getJSONArray("contact_persons").put(person.put("contact_person_id", String.valueOf(nextId++)));
+            return ok("The contact person has been added.").put("contact_person", person);
         }
         // "contacts/smsnotify/<contact_id>": the contact's persons, whom an SMS may reach, at the top level.
         if (path.startsWith("contacts/smsnotify/") && method.equals("GET")) {

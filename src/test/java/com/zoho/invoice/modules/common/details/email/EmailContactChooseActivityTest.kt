@@ -67,4 +67,28 @@ class EmailContactChooseActivityTest {
         assertEquals(1, sent.length())
         assertEquals("p2", sent.getJSONObject(0).getString("contact_person_id"))
     }
+
+    @Test
+    fun anEmailAddedFromTheChooserBecomesOneOfTheContactsPersons() {
+        val contactId = JSONObject(URL(server.baseUrl() + "contacts").openConnection().let { it as HttpURLConnection }.run {
+            requestMethod = "POST"
+            doOutput = true
+            outputStream.write("contact_name=Acme".toByteArray())
+            inputStream.bufferedReader().readText()
+        }).getJSONObject("contact").getString("contact_id")
+        val chooser = Robolectric.buildActivity(EmailContactChooseActivity::class.java, Intent(RuntimeEnvironment.getApplication(),
+            EmailContactChooseActivity::class.java).putExtra("type", "email_contacts").putExtra("contact_id", contactId)).setup().get()
+        chooser.binding!!.addButton.performClick()
+        val editor = Robolectric.buildActivity(EmailEditorActivity::class.java, shadowOf(chooser).nextStartedActivity).setup().get()
+        editor.findViewById<TextView>(com.zoho.erp.manufacturing.R.id.email_address).text = "new@acme.test"
+        shadowOf(editor).clickMenuItem(0)
+        val end = System.currentTimeMillis() + 10_000
+        while (!editor.isFinishing && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+
+        val persons = JSONObject(URL(server.baseUrl() + "contacts/" + contactId).readText()).getJSONObject("contact").getJSONArray("contact_persons")
+        assertEquals("new@acme.test", persons.getJSONObject(0).getString("email"))
+    }
 }
