@@ -25,7 +25,8 @@
  * preferences (settings/preferences) by GeneralPreferences, the PDF templates (settings/templates) by Templates,
  * a custom module's views (customviews) and the filter and order of its records by CustomViews.
  * A list's count (settings/numberformat/<module>) is the count of the module's stored records (customers and vendors: the
- * contacts of that contact_type). GET of an e-way bill (ewaybills/<id>) with accept=pdf is a PDF of it.
+ * contacts of that contact_type). GET of an e-way bill (ewaybills/<id>) with accept=pdf is a PDF of it, and of
+ * contacts/<id>/statements the contact's statement: its invoices dated from_date to to_date.
  * meta/currencies answers the currencies that may be added as "results", settings/datetemplates the filters'
  * periods as "date_templates", users/primaryemail the e-mail linked as "data", contacts/smsnotify/<contact> the
  * contact's persons as "contact_persons", and contacts/contactpersons adds one to the contact it names; a trial is never
@@ -88,13 +89,27 @@ public final class ReplacementServer {
             JSONObject card = path.startsWith(JobCards.PATH + "/") ? collections.getOrDefault(JobCards.PATH, new LinkedHashMap<>())
                     .get(path.substring(JobCards.PATH.length() + 1)) : null;
             // A custom module record ("cm_machines/1001") as a PDF: its name, status and fields; an e-way bill
-            // ("ewaybills/1001"): its number, status, transaction and customer.
+            // ("ewaybills/1001"): its number, status, transaction and customer; a contact's statement
+            // ("contacts/1001/statements"): its name, the period and its invoices dated in it (from_date, to_date).
             String[] segments = path.split("/");
-            JSONObject record = segments.length == 2 && (isCustomModule(segments[0]) || segments[0].equals("ewaybills"))
+            Map<String, String> asked = parseForm(exchange.getRequestURI().getRawQuery());
+            boolean statement = segments.length == 3 && segments[0].equals("contacts") && segments[2].equals("statements");
+            JSONObject record = segments.length == 2 && (isCustomModule(segments[0]) || segments[0].equals("ewaybills")) || statement
                     ? collections.getOrDefault(segments[0], new LinkedHashMap<>()).get(segments[1]) : null;
-            if ((card != null || record != null) && "pdf".equals(parseForm(exchange.getRequestURI().getRawQuery()).get("accept"))) {
+            if ((card != null || record != null) && "pdf".equals(asked.get("accept"))) {
                 List<String> lines = new ArrayList<>();
-                for (String key : new String[] {"ewaybill_number", "ewaybill_status", "entity_number", "customer_name"}) lines.add(record == null ? "" : record.optString(key));
+                String from = asked.getOrDefault("from_date", ""), to = asked.getOrDefault("to_date", "");
+                if (statement) {
+                    lines.add(record.optString("contact_name"));
+                    lines.add(from + " - " + to);
+                    for (JSONObject invoice : collections.getOrDefault("invoices", new LinkedHashMap<>()).values()) {
+                        String date = invoice.optString("date");
+                        if (!segments[1].equals(invoice.optString("customer_id")) || !from.isEmpty() && date.compareTo(from) < 0 || !to.isEmpty() && date.compareTo(to) > 0) continue;
+                        lines.add(invoice.optString("invoice_number") + " " + date + " " + invoice.optString("total"));
+                    }
+                } else {
+                    for (String key : new String[] {"ewaybill_number", "ewaybill_status", "entity_number", "customer_name"}) lines.add(record == null ? "" : record.optString(key));
+                }
                 byte[] pdf = card != null ? JobCards.pdf(card) : JobCards.pdf(isCustomModule(segments[0]) ? recordLines(record) : lines);
                 exchange.getResponseHeaders().add("Content-Type", "application/pdf");
                 exchange.sendResponseHeaders(200, pdf.length);

@@ -56,9 +56,9 @@ class ContactStatementFragment : BaseFragment(), AttachmentPreviewHandler.Downlo
     }
 
     override fun notifySuccessResponse(requestId: Int?, data: Any?) {
-        val filePath = (data as? ResponseHolder)?.dataHash?.get("filePath") as? String ?: return
+        val file = (data as? ResponseHolder)?.dataHash ?: return
         if (mPresenter.mode == "preview") {
-            pdfHandler?.openPreview(filePath, null, false)
+            pdfHandler?.openPreview(file["filePath"] as? String, file["fileUri"] as? String, false)
         }
     }
 

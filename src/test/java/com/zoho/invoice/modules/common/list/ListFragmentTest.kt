@@ -265,6 +265,32 @@ class ListFragmentTest {
     }
 
     @Test
+    fun aCustomersStatementFromItsActionsSheetOpensThePdfOfItsInvoices() {
+        val (home, list) = openInvoices("contacts", "contact_name=Acme%20Steel&status=active", R.id.customers)
+        val contactId = org.json.JSONObject(java.net.URL(server.baseUrl() + "contacts").readText()).getJSONArray("contacts").getJSONObject(0).getString("contact_id")
+        store("invoices", "invoice_number=INV-7&customer_id=$contactId&date=2026-12-01&total=120")
+        val cursor = (list.binding!!.recyclerView.adapter as ListCursorAdapter).cursor!!.apply { moveToFirst() }
+        list.moreActionClicked("customers", com.zoho.invoice.model.list.CustomersList(cursor), null, null)
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = list.childFragmentManager.findFragmentByTag("bottomSheetTag") as MoreActionFragment
+        // Its second option, Statement, opens the contact's statement sheet, whose preview downloads the PDF and opens it.
+        sheet.binding!!.menuOptions!!.getChildAt(1).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val statement = list.childFragmentManager.findFragmentByTag("contact_statement_fragment") as app.settings.presenter.ContactStatementFragment
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED)
+        statement.binding!!.previewButton.performClick()
+        val end = System.currentTimeMillis() + 10_000
+        var viewed: android.content.Intent? = null
+        while (viewed == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            viewed = shadowOf(home).nextStartedActivity?.takeIf { it.action == android.content.Intent.ACTION_VIEW }
+            Thread.sleep(10)
+        }
+        val pdf = java.io.File(viewed!!.data!!.path!!).readText()
+        assertTrue(pdf, pdf.contains("(Acme Steel)") && pdf.contains("(INV-7 2026-12-01 120)"))
+    }
+
+    @Test
     fun aYetToGenerateEWayBillTappedOpensTheFormWithItsTransaction() {
         val app = RuntimeEnvironment.getApplication()
         app.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).edit().putBoolean("can_show_ewaybill_tab", true).commit()
