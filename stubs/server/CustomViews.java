@@ -59,7 +59,10 @@ final class CustomViews {
         if (column != null) {
             Comparator<JSONObject> order = (a, b) -> compare(value(a, column), value(b, column));
             String direction = query.get("sort_order");
-            kept.sort("D".equals(direction) || "descending".equals(direction) ? order.reversed() : order);
+            // Records without the column (created_time, which the app's records don't hold) keep the
+            // order they were created in, newest first when descending.
+            kept.sort(order);
+            if ("D".equals(direction) || "descending".equals(direction)) java.util.Collections.reverse(kept);
         }
         return kept;
     }
@@ -85,7 +88,7 @@ final class CustomViews {
     }
 
     /** Numbers compare by value, other text alphabetically. */
-    private static int compare(String a, String b) {
+    static int compare(String a, String b) {
         try {
             return Double.compare(Double.parseDouble(a), Double.parseDouble(b));
         } catch (NumberFormatException notNumbers) {

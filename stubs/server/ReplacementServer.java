@@ -2,7 +2,7 @@
  * Stand-in for the app's REST server (https://erp.finance.example/api/v3/), which can't be had.
  * A small local HTTP server on the JDK's com.sun.net.httpserver that keeps records in memory and
  * does real create (POST), read (GET .../{id}), update (PUT, or POST to a record), delete and list
- * (GET on a collection) on whatever path the app calls under /api/v3/, reading the record from form
+ * (GET on a collection, in the order of sort_column and sort_order) on whatever path the app calls under /api/v3/, reading the record from form
  * fields or multipart parts (JSONString holds it as JSON). Answers have the shape the
  * app parses: {"code":0,"message":...,"<collection>":[...],"page_context":{...}} for a list,
  * {"code":0,"message":...,"<record>":{...}} for one record, and a non-zero code with an HTTP error
@@ -24,10 +24,13 @@
  * The sender e-mail settings (settings/senderemails) are served by SenderEmails, the general
  * preferences (settings/preferences) by GeneralPreferences, the PDF templates (settings/templates) by Templates,
  * a custom module's views (customviews) and the filter and order of its records by CustomViews.
- * A list's count (settings/numberformat/<module>) is the count of the module's stored records.
+ * A list's count (settings/numberformat/<module>) is the count of the module's stored records (customers and vendors: the
+ * contacts of that contact_type). GET of an e-way bill (ewaybills/<id>) with accept=pdf is a PDF of it, and of
+ * contacts/<id>/statements the contact's statement: its invoices dated from_date to to_date.
  * meta/currencies answers the currencies that may be added as "results", settings/datetemplates the filters'
  * periods as "date_templates", users/primaryemail the e-mail linked as "data", contacts/smsnotify/<contact> the
- * contact's persons as "contact_persons"; a trial is never extended (subscriptions/extendtrial).
+ * contact's persons as "contact_persons", and contacts/contactpersons adds one to the contact it names; a trial is never
+ * extended (subscriptions/extendtrial).
  * Start it, then set the system property erp.api.base.url to baseUrl().
  */
 package server;
@@ -85,12 +88,29 @@ public final class ReplacementServer {
             String path = exchange.getRequestURI().getPath().substring(ROOT.length()).replaceAll("/+$", "");
             JSONObject card = path.startsWith(JobCards.PATH + "/") ? collections.getOrDefault(JobCards.PATH, new LinkedHashMap<>())
                     .get(path.substring(JobCards.PATH.length() + 1)) : null;
-            // A custom module record ("cm_machines/1001") as a PDF: its name, status and fields.
+            // A custom module record ("cm_machines/1001") as a PDF: its name, status and fields; an e-way bill
+            // ("ewaybills/1001"): its number, status, transaction and customer; a contact's statement
+            // ("contacts/1001/statements"): its name, the period and its invoices dated in it (from_date, to_date).
             String[] segments = path.split("/");
-            JSONObject record = segments.length == 2 && isCustomModule(segments[0])
+            Map<String, String> asked = parseForm(exchange.getRequestURI().getRawQuery());
+            boolean statement = segments.length == 3 && segments[0].equals("contacts") && segments[2].equals("statements");
+            JSONObject record = segments.length == 2 && (isCustomModule(segments[0]) || segments[0].equals("ewaybills")) || statement
                     ? collections.getOrDefault(segments[0], new LinkedHashMap<>()).get(segments[1]) : null;
-            if ((card != null || record != null) && "pdf".equals(parseForm(exchange.getRequestURI().getRawQuery()).get("accept"))) {
-                byte[] pdf = card != null ? JobCards.pdf(card) : JobCards.pdf(recordLines(record));
+            if ((card != null || record != null) && "pdf".equals(asked.get("accept"))) {
+                List<String> lines = new ArrayList<>();
+                String from = asked.getOrDefault("from_date", ""), to = asked.getOrDefault("to_date", "");
+                if (statement) {
+                    lines.add(record.optString("contact_name"));
+                    lines.add(from + " - " + to);
+                    for (JSONObject invoice : collections.getOrDefault("invoices", new LinkedHashMap<>()).values()) {
+                        String date = invoice.optString("date");
+                        if (!segments[1].equals(invoice.optString("customer_id")) || !from.isEmpty() && date.compareTo(from) < 0 || !to.isEmpty() && date.compareTo(to) > 0) continue;
+                        lines.add(invoice.optString("invoice_number") + " " + date + " " + invoice.optString("total"));
+                    }
+                } else {
+                    for (String key : new String[] {"ewaybill_number", "ewaybill_status", "entity_number", "customer_name"}) lines.add(record == null ? "" : record.optString(key));
+                }
+                byte[] pdf = card != null ? JobCards.pdf(card) : JobCards.pdf(isCustomModule(segments[0]) ? recordLines(record) : lines);
                 exchange.getResponseHeaders().add("Content-Type", "application/pdf");
                 exchange.sendResponseHeaders(200, pdf.length);
                 try (OutputStream out = exchange.getResponseBody()) {
@@ -158,9 +178,15 @@ public final class ReplacementServer {
         if (Templates.handles(path)) {
             return templates.route(method, path, query, body(form), collections);
         }
-        // "settings/numberformat/<module>" (the list's count, #620): the module's records as a page_context total.
+        // "settings/numberformat/<module>" (the list's count, #620): the module's records as a page_context total;
+        // customers and vendors are the stored contacts of that contact_type (one sent without it is a customer).
         if (path.startsWith("settings/numberformat/") && method.equals("GET")) {
-            int total = collections.getOrDefault(path.substring("settings/numberformat/".length()), new LinkedHashMap<>()).size();
+            String module = path.substring("settings/numberformat/".length());
+            boolean contacts = module.equals("customers") || module.equals("vendors");
+            int total = 0;
+            for (JSONObject record : collections.getOrDefault(contacts ? "contacts" : module, new LinkedHashMap<>()).values()) {
+                if (!contacts || module.equals(record.optString("contact_type", "customer") + "s")) total++;
+            }
             return ok("success").put("page_context", new JSONObject().put("total", total));
         }
         // "settings/producttaxcategories?search_text=": the stored categories whose code, name or
@@ -237,6 +263,15 @@ public final class ReplacementServer {
             String id = String.valueOf(nextId++);
             collections.computeIfAbsent(path, k -> new LinkedHashMap<>()).put(id, linked.put(idKey(path), id));
             return ok("The primary e-mail address has been linked.").put("data", linked);
+        }
+        // "contacts/contactpersons": a person (its contact_id and email) added to that stored contact's contact_persons.
+        if (path.equals("contacts/contactpersons") && method.equals("POST")) {
+            JSONObject person = body(form);
+            JSONObject contact = collections.getOrDefault("contacts", new LinkedHashMap<>()).get(person.optString("contact_id"));
+            if (contact == null) return error(1002, "The contact does not exist.");
+            if (contact.optJSONArray("contact_persons") == null) contact.put("contact_persons", new JSONArray());
+            contact.getJSONArray("contact_persons").put(person.put("contact_person_id", String.valueOf(nextId++)));
+            return ok("The contact person has been added.").put("contact_person", person);
         }
         // "contacts/smsnotify/<contact_id>": the contact's persons, whom an SMS may reach, at the top level.
         if (path.startsWith("contacts/smsnotify/") && method.equals("GET")) {

@@ -46,16 +46,18 @@ class ListFragmentTest {
         System.clearProperty(ZIApiController.BASE_URL_PROPERTY)
     }
 
+    private fun store(path: String, record: String) {
+        val connection = java.net.URL(server.baseUrl() + path).openConnection() as java.net.HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.outputStream.use { it.write(record.toByteArray()) }
+        connection.inputStream.use { it.readBytes() }
+    }
+
     /** Stores one invoice (or a record of [path]; none when null) on the server and opens its list from the home drawer. */
     private fun openInvoices(path: String = "invoices", record: String? = "invoice_number=INV-001&customer_name=Acme%20Steel",
                              menuId: Int = R.id.invoices): Pair<MainNavigationActivity, ListFragment> {
-        if (record != null) {
-            val connection = java.net.URL(server.baseUrl() + path).openConnection() as java.net.HttpURLConnection
-            connection.requestMethod = "POST"
-            connection.doOutput = true
-            connection.outputStream.use { it.write(record.toByteArray()) }
-            connection.inputStream.use { it.readBytes() }
-        }
+        if (record != null) store(path, record)
 
         // The device is online: its network reaches the internet.
         val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
@@ -100,6 +102,8 @@ class ListFragmentTest {
 
     @Test
     fun theInvoicesListsFirstRowShowsTheServersInvoiceNumberCustomerAndTotal() {
+        // The list asks for the newest invoice first (created_time, descending).
+        store("invoices", "invoice_number=INV-000&customer_name=Bolt%20Supply")
         val (_, list) = openInvoices(record = "invoice_number=INV-001&customer_name=Acme%20Steel&total_formatted=%24120.00")
         opened!!.visible()
         shadowOf(Looper.getMainLooper()).idle()
@@ -136,18 +140,25 @@ class ListFragmentTest {
 
     @Test
     fun theFilterArrowOpensTheMoreActionsSheetWhichCountsTheModulesRecords() {
-        val (_, list) = openInvoices()
-        list.binding!!.root.findViewById<View>(R.id.filter_down_icon).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val sheet = list.childFragmentManager.findFragmentByTag("bottomSheetTag") as ListMoreActionsFragment
-
-        sheet.binding!!.listCountValue.performClick()
-        val end = System.currentTimeMillis() + 10_000
-        while (sheet.binding!!.totalProgressBar.visibility == View.VISIBLE && System.currentTimeMillis() < end) {
+        // The customers' count is of the stored contacts that are customers, not vendors.
+        store("contacts", "contact_name=Bolt%20Supply&contact_type=vendor")
+        for ((path, record, menuId) in listOf(Triple("invoices", "invoice_number=INV-001", R.id.invoices),
+            Triple("contacts", "contact_name=Acme%20Steel&contact_type=customer", R.id.customers))) {
+            val (_, list) = openInvoices(path, record, menuId)
+            list.binding!!.root.findViewById<View>(R.id.filter_down_icon).performClick()
             shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
+            val sheet = list.childFragmentManager.findFragmentByTag("bottomSheetTag") as ListMoreActionsFragment
+
+            sheet.binding!!.listCountValue.performClick()
+            val end = System.currentTimeMillis() + 10_000
+            while (sheet.binding!!.totalProgressBar.visibility == View.VISIBLE && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(10)
+            }
+            assertEquals(path, "1", sheet.binding!!.listCountValue.text.toString())
+            opened!!.pause().stop().destroy()
+            opened = null
         }
-        assertEquals("1", sheet.binding!!.listCountValue.text.toString())
     }
 
     /** With receipt scanning on, the bills' more-actions sheet offers an upload, which opens the file picker. */
@@ -324,6 +335,44 @@ class ListFragmentTest {
         val sheet = list.childFragmentManager.findFragmentByTag("e_way_bill_action_bottom_sheet_fragment") as ewaybill.EWayBillActionSheet
         assertEquals("download_e_way_bill", sheet.entity)
         assertEquals("EWB-7001", list.mListPresenter.eWayBillNumber)
+
+        // The sheet's choice downloads the bill's PDF from the server and opens it.
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED)
+        sheet.onActionSelected!!.invoke(eway.bill.EWayBillPrintOptions(1, false, "download_e_way_bill"))
+        val end = System.currentTimeMillis() + 10_000
+        var viewed: android.content.Intent? = null
+        while (viewed == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            viewed = shadowOf(app).nextStartedActivity?.takeIf { it.action == android.content.Intent.ACTION_VIEW }
+            Thread.sleep(10)
+        }
+        assertTrue(java.io.File(viewed!!.data!!.path!!).readText().contains("(EWB-7001)"))
+    }
+
+    @Test
+    fun aCustomersStatementFromItsActionsSheetOpensThePdfOfItsInvoices() {
+        val (home, list) = openInvoices("contacts", "contact_name=Acme%20Steel&status=active", R.id.customers)
+        val contactId = org.json.JSONObject(java.net.URL(server.baseUrl() + "contacts").readText()).getJSONArray("contacts").getJSONObject(0).getString("contact_id")
+        store("invoices", "invoice_number=INV-7&customer_id=$contactId&date=2026-12-01&total=120")
+        val cursor = (list.binding!!.recyclerView.adapter as ListCursorAdapter).cursor!!.apply { moveToFirst() }
+        list.moreActionClicked("customers", com.zoho.invoice.model.list.CustomersList(cursor), null, null)
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = list.childFragmentManager.findFragmentByTag("bottomSheetTag") as MoreActionFragment
+        // Its second option, Statement, opens the contact's statement sheet, whose preview downloads the PDF and opens it.
+        sheet.binding!!.menuOptions!!.getChildAt(1).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val statement = list.childFragmentManager.findFragmentByTag("contact_statement_fragment") as app.settings.presenter.ContactStatementFragment
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED)
+        statement.binding!!.previewButton.performClick()
+        val end = System.currentTimeMillis() + 10_000
+        var viewed: android.content.Intent? = null
+        while (viewed == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            viewed = shadowOf(home).nextStartedActivity?.takeIf { it.action == android.content.Intent.ACTION_VIEW }
+            Thread.sleep(10)
+        }
+        val pdf = java.io.File(viewed!!.data!!.path!!).readText()
+        assertTrue(pdf, pdf.contains("(Acme Steel)") && pdf.contains("(INV-7 2026-12-01 120)"))
     }
 
     @Test
