@@ -384,4 +384,20 @@ class ExpenseActivityTest {
         assertEquals("Sales Tax [9%]", line.viewModel.mutableState.value.expenseLineItem.taxNameFormatted)
         assertFalse(line.viewModel.mutableState.value.loadingState.isLoading)
     }
+
+    @Test
+    fun saveAndNewStartsTheNextExpenseWithNoAttachments() {
+        val activity = Robolectric.buildActivity(ExpenseActivity::class.java).setup().also { screens += it }.get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val form = activity.supportFragmentManager.fragments.filterIsInstance<ExpenseFragment>().single()
+        form.viewModel.onEvent(ExpenseEvents.UpdateSpinnerSelection(SpinnerListItem.Entry("460000000000388", "Fuel"), "expenseAccounts"))
+        activity.findViewById<EditText>(R.id.amount_edit_text).setText("80")
+        val receipt = java.io.File(activity.cacheDir, "taxi.pdf").apply { writeText("%PDF-1.4") }
+        form.attachmentsController!!.onAttachmentsChanged(arrayListOf(com.zoho.finance.model.AttachmentDetails(documentName = receipt.name).apply { fileLocalPath = receipt.path }))
+        activity.findViewById<View>(R.id.save_and_new_button).performClick()
+        await(form) { form.viewModel.uiState.value.savedExpenseId != null }
+        shadowOf(Looper.getMainLooper()).idle()
+        // The next expense starts without the receipt the saved one took.
+        assertEquals(0, form.attachmentsController!!.presenter.attachments!!.size)
+    }
 }

@@ -191,6 +191,12 @@ class ExpenseFragment : BaseExpenseFragment() {
                 }
             }
         }
+        // Save and new empties the attachments section too: its files went with the saved expense.
+        viewLifecycleOwner.lifecycleScope.launch {
+            observeState<String?>(this@ExpenseFragment, viewModel.uiState, { it.savedExpenseId.takeIf { _ -> it.expenseData.expenseId.isEmpty() } }) { id ->
+                if (id != null && id != viewModel.attachmentsClearedFor) attachmentsController?.setAttachments(arrayListOf()).also { viewModel.attachmentsClearedFor = id }
+            }
+        }
         viewLifecycleOwner.lifecycleScope.launch { ExchangeRateEditorObserver(this@ExpenseFragment, viewModel.uiState)(this) }
         binding?.capitalAssetCheckbox?.setOnCheckedChangeListener(CapitalAssetToggleListener(this))
         viewLifecycleOwner.lifecycleScope.launch { CapitalAssetTextCollector(this@ExpenseFragment, viewModel.uiState).collect() }

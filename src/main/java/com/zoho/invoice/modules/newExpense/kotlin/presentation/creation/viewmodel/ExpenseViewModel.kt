@@ -282,6 +282,8 @@ class ExpenseViewModel @Inject constructor(
 
     /** The files attached on the form (its attachments section), sent with the expense when it is saved. */
     var attachments: List<AttachmentDetails> = emptyList()
+    /** The expense saved by save and new after which the form emptied its attachments section. */
+    var attachmentsClearedFor: String? = null
 
     private fun save(startNew: Boolean) {
         val lines = uiState.value.itemizedExpenses
