@@ -1865,6 +1865,8 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
     lateinit var detailsLauncher: ActivityResultLauncher<Intent>
 
     lateinit var documentsLauncher: ActivityResultLauncher<Intent>
+    // The documents' screens report back through the list's attachment launcher; nothing else sets this one.
+    init { documentsLauncher = attachmentLauncher }
 
     /**
      * The row type depends on mListPresenter.entity. Casts with `as?` give null on a mismatch, but

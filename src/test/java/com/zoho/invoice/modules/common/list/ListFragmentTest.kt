@@ -398,4 +398,16 @@ class ListFragmentTest {
         val list = home.supportFragmentManager.findFragmentByTag("list_fragment") as ListFragment
         assertEquals("Quotes", list.binding!!.toolbarBinding.titleText.text.toString())
     }
+
+    @Test
+    fun aReceiptTappedInTheReceiptInboxOpensItsDocument() {
+        opened = Robolectric.buildActivity(MainNavigationActivity::class.java).create().start().resume()
+        val home = opened!!.get()
+        home.supportFragmentManager.beginTransaction()
+            .replace(R.id.container, ListFragment().apply { arguments = androidx.core.os.bundleOf("entity" to "receipt_inbox") }, "list_fragment").commit()
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = home.supportFragmentManager.findFragmentByTag("list_fragment") as ListFragment
+        list.onListItemClicked(com.zoho.invoice.model.list.ReceiptInboxList().apply { documentId = "81"; fileName = "fuel.jpg" })
+        assertEquals("81", shadowOf(home).nextStartedActivity.getStringExtra("receipt_document_id"))
+    }
 }
