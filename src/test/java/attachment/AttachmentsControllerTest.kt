@@ -4,9 +4,12 @@ import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
+import android.os.Environment
 import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AlertDialog
+import androidx.core.content.FileProvider
+import com.zoho.finance.model.AttachmentDetails
 import com.zoho.erp.manufacturing.R
 import com.zoho.finance.util.forgetFileProviderRoots
 import com.zoho.invoice.clientapi.core.ZIApiController
@@ -14,6 +17,7 @@ import com.zoho.invoice.modules.newExpense.kotlin.presentation.common.view.Expen
 import com.zoho.invoice.modules.newExpense.kotlin.presentation.creation.view.ExpenseFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,8 +25,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowEnvironment
 import server.ReplacementServer
 import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.URLEncoder
+import org.json.JSONObject
 import org.robolectric.android.controller.ActivityController
 
 /** The expense form's attachments section: a file picked there shows as a page with its name; delete, once confirmed, empties the section. */
@@ -67,5 +76,35 @@ class AttachmentsControllerTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(View.VISIBLE, section.requireView().findViewById<View>(R.id.no_attachments).visibility)
         assertEquals(0, form.attachmentsController!!.presenter.attachments!!.size)
+    }
+
+    @Test
+    fun aDocumentDownloadedForPreviewOpensInAViewerThroughTheFileProvider() {
+        val connection = URL(server.baseUrl() + "expenses").openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.outputStream.use { it.write(("JSONString=" + URLEncoder.encode("""{"description":"Fuel"}""", "UTF-8")).toByteArray()) }
+        val expenseId = JSONObject(connection.inputStream.bufferedReader().readText()).getJSONObject("expense").getString("expense_id")
+        val activity = Robolectric.buildActivity(ExpenseActivity::class.java).setup().also { screens += it }.get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val attachments = activity.supportFragmentManager.fragments.filterIsInstance<ExpenseFragment>().single().attachmentsController!!
+        val document = AttachmentDetails(null, "receipt.pdf", ".pdf")
+        attachments.presenter.apply { entityId = expenseId; moduleName = "expenses"; this.attachments = arrayListOf(document) }
+
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
+        attachments.onAttachmentUploaded(document, 0)
+        val end = System.currentTimeMillis() + 10_000
+        var started: Intent? = null
+        while (started == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            started = shadowOf(activity).nextStartedActivityForResult?.intent
+            Thread.sleep(10)
+        }
+        // A viewer gets a content uri it may read (a file:// uri fails on a device), naming the downloaded file.
+        assertEquals("content", started!!.data!!.scheme)
+        assertNotEquals(0, started.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        val file = File(activity.getExternalFilesDir(null), "Temporary Data/receipt.pdf")
+        assertEquals(started.data, FileProvider.getUriForFile(activity, activity.packageName + ".fileprovider", file))
+        assertEquals(expenseId, JSONObject(activity.contentResolver.openInputStream(started.data!!)!!.bufferedReader().readText()).getJSONObject("expense").getString("expense_id"))
     }
 }

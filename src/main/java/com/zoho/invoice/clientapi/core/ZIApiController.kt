@@ -1,7 +1,6 @@
 package com.zoho.invoice.clientapi.core
 
 import android.content.Context
-import android.net.Uri
 import com.android.volley.AuthFailureError
 import com.android.volley.DefaultRetryPolicy
 import com.android.volley.NetworkResponse
@@ -17,6 +16,7 @@ import com.google.gson.Gson
 import com.zoho.finance.clientapi.core.FileDownloadApi
 import com.zoho.finance.clientapi.core.ResponseCallback
 import com.zoho.finance.model.response.ResponseHolder
+import com.zoho.finance.util.AttachmentUtils
 import org.json.JSONException
 import org.json.JSONObject
 import java.io.File
@@ -246,13 +246,15 @@ class ZIApiController @JvmOverloads constructor(
                 Response.success(response.data, HttpHeaderParser.parseCacheHeaders(response))
 
             override fun deliverResponse(response: ByteArray) {
-                val file = File(appContext.cacheDir, fileName.ifEmpty { "download_$requestId" })
+                // In the folder the caller names, served by the app's file provider: other apps open its content uri.
+                val (uri, path) = AttachmentUtils.getDocumentUriAndPath(params["folderName"] as? String, fileName.ifEmpty { "download_$requestId" }, appContext)
+                val file = File(path!!)
                 file.writeBytes(response)
                 val holder = ResponseHolder()
                 holder.errorCode = 0
                 holder.dataHash = HashMap(params).apply {
                     put("filePath", file.absolutePath)
-                    put("fileUri", Uri.fromFile(file).toString())
+                    put("fileUri", uri.toString())
                 }
                 networkCallback?.notifySuccessResponse(requestId, holder)
             }
@@ -286,7 +288,7 @@ class ZIApiController @JvmOverloads constructor(
         enqueue(Request.Method.DELETE, requestId, entityId, "", FOREGROUND, Request.Priority.HIGH, "", params, "",
             baseUrl() + module + "/" + entityId + "?organization_id=" + organizationId(appContext))
 
-    /** Downloads a record's file (a PDF or an attachment) into the cache folder. */
+    /** Downloads a record's file (a PDF or an attachment) into the app's folder that params["folderName"] names. */
     fun download(
         requestId: Int, entityId: String, fileType: String?, documentId: String?, fileName: String?,
         params: HashMap<String, Any>?, module: String, query: String = "",
