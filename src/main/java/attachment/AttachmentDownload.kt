@@ -1,9 +1,9 @@
 package attachment
 
 import android.content.Context
-import android.net.Uri
 import java.io.File
 import java.io.IOException
+import com.zoho.finance.util.AttachmentUtils
 import com.zoho.invoice.util.Result2
 import okhttp3.ResponseBody
 import org.json.JSONObject
@@ -33,7 +33,7 @@ fun download(
         val folder = File(context.getExternalFilesDir(null) ?: context.filesDir, "$appName/$folderName").apply { mkdirs() }
         val file = File(folder, fileName)
         body.byteStream().use { input -> file.outputStream().use { input.copyTo(it) } }
-        AttachmentUploadResult.ActionResult(file.absolutePath, Uri.fromFile(file))
+        AttachmentUploadResult.ActionResult(file.absolutePath, AttachmentUtils.getFileUri(file))
     } catch (e: IOException) {
         AttachmentUploadResult.Failure(e.message ?: "Unable to save the file.")
     }

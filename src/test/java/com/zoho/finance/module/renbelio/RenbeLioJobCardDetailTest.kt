@@ -1,6 +1,7 @@
 package com.zoho.finance.module.renbelio
 
 import android.os.Looper
+import androidx.core.content.FileProvider
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.errors.ItemStatus
@@ -9,6 +10,7 @@ import com.google.gson.Gson
 import com.zoho.finance.module.renbelio.details.repository.RenbeLioDetailRepositoryImpl
 import com.zoho.finance.module.renbelio.details.ui.RenbeLioDetailEvent
 import com.zoho.finance.module.renbelio.details.viewmodel.RenbeLioDetailViewModel
+import com.zoho.finance.util.forgetFileProviderRoots
 import com.zoho.invoice.clientapi.core.ZIApiController
 import java.io.File
 import kotlinx.coroutines.launch
@@ -82,6 +84,7 @@ class RenbeLioJobCardDetailTest {
 
     @Test
     fun theJobCardPdfIsSavedUnderItsNumber() {
+        forgetFileProviderRoots()
         val viewModel = viewModel(card("1", "JC-7"))
         val events = viewModel.collectEvents()
         await { viewModel.uiState.value.jobCard != null }
@@ -92,6 +95,8 @@ class RenbeLioJobCardDetailTest {
         val file = File(downloaded.result.filePath!!)
         assertEquals("JC-7.pdf", file.name)
         assertTrue(file.readText(Charsets.ISO_8859_1).startsWith("%PDF-") && file.readText(Charsets.ISO_8859_1).contains("(JC-7)"))
+        // Print hands this uri to another app: the file provider's content uri of the saved file, not a file:// one.
+        assertEquals(FileProvider.getUriForFile(RuntimeEnvironment.getApplication(), "com.zoho.erp.manufacturing.fileprovider", file), downloaded.result.uri)
     }
 
     @Test
