@@ -21,6 +21,7 @@
  * A payment gateway (settings/paymentgateways/<gateway name>) answers as "payment_gateway".
  * dashboard/invalidtransactions?entity=<module> counts the module's records stored with tax_exception true;
  * organizations/join/<id> asks for access to a stored organisation.
+ * organizations/details answers the organisation's meta details: its record, general preferences and first user.
  * The sender e-mail settings (settings/senderemails) are served by SenderEmails, the general
  * preferences (settings/preferences) by GeneralPreferences, the PDF templates (settings/templates) by Templates,
  * a custom module's views (customviews) and the filter and order of its records by CustomViews.
@@ -174,6 +175,17 @@ public final class ReplacementServer {
             LinkedHashMap<String, JSONObject> organizations = collections.getOrDefault("organizations", new LinkedHashMap<>());
             return generalPreferences.route(method, path, body(form), organizations.getOrDefault(query.getOrDefault("organization_id", ""),
                     organizations.isEmpty() ? new JSONObject() : organizations.values().iterator().next()));
+        }
+        // "organizations/details": the meta details of the organisation the request names (or the first stored), as "data":
+        // its stored record with the general preferences kept for settings/preferences, and its first stored user (a new one, its owner, when none is).
+        if (path.equals("organizations/details") && method.equals("GET")) {
+            LinkedHashMap<String, JSONObject> organizations = collections.getOrDefault("organizations", new LinkedHashMap<>());
+            JSONObject org = new JSONObject(organizations.getOrDefault(query.getOrDefault("organization_id", ""),
+                    organizations.isEmpty() ? new JSONObject() : organizations.values().iterator().next()).toString());
+            org.put("preferences", generalPreferences.route("GET", GeneralPreferences.PATH, new JSONObject(), org).getJSONObject("preferences"));
+            LinkedHashMap<String, JSONObject> users = collections.computeIfAbsent("users", k -> new LinkedHashMap<>());
+            if (users.isEmpty()) users.put(String.valueOf(nextId), new JSONObject().put("user_id", String.valueOf(nextId++)));
+            return ok("success").put("data", new JSONObject().put("organization", org).put("user", users.values().iterator().next()));
         }
         if (Templates.handles(path)) {
             return templates.route(method, path, query, body(form), collections);

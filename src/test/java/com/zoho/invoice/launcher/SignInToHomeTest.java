@@ -68,7 +68,7 @@ public class SignInToHomeTest {
         HttpURLConnection post = (HttpURLConnection) new URL(server.baseUrl() + "organizations").openConnection();
         post.setRequestMethod("POST");
         post.setDoOutput(true);
-        String org = "{\"name\":\"Local Manufacturing\",\"is_default_org\":true,\"org_action\":\"goto_org\"}";
+        String org = "{\"name\":\"Local Manufacturing\",\"is_default_org\":true,\"org_action\":\"goto_org\",\"date_format\":\"dd.MM.yyyy\"}";
         try (OutputStream out = post.getOutputStream()) {
             out.write(("JSONString=" + URLEncoder.encode(org, "UTF-8")).getBytes(StandardCharsets.UTF_8));
         }
@@ -97,6 +97,8 @@ public class SignInToHomeTest {
         }
         assertNotNull(next);
         assertEquals("com.zoho.invoice.modules.mainNavigation.MainNavigationActivity", next.getComponent().getClassName());
+        // The organisation's meta details (388) are kept where the screens read its date format.
+        assertEquals("dd.MM.yyyy", screen.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).getString("date_format", null));
 
         Activity home = Robolectric.buildActivity(MainNavigationActivity.class, next).setup().get();
         String text = write(home, "home");

@@ -14,9 +14,13 @@ import com.android.volley.toolbox.BasicNetwork
 import com.android.volley.toolbox.HurlStack
 import com.android.volley.toolbox.NoCache
 import com.google.gson.Gson
+import com.google.gson.GsonBuilder
 import com.zoho.finance.clientapi.core.FileDownloadApi
 import com.zoho.finance.clientapi.core.ResponseCallback
 import com.zoho.finance.model.response.ResponseHolder
+import com.zoho.invoice.database.CommonPersistHelper
+import com.zoho.invoice.model.organization.MetaOrganizationObj
+import com.zoho.invoice.modules.customModule.deserializer.CMRecordPermissionDeserializer
 import org.json.JSONException
 import org.json.JSONObject
 import java.io.File
@@ -27,7 +31,7 @@ import java.nio.charset.StandardCharsets
  * Sends the app's numbered requests to its REST server over Volley and reports each result to the
  * network callback as a ResponseHolder: code and message from the body, the body itself as
  * jsonString and the request's parameters as dataHash. List pages are stored in the local database
- * (ListResponseStore) before the callback hears of them.
+ * (ListResponseStore), and the organisation's meta details (388) in its preferences, before the callback hears of them.
  */
 class ZIApiController @JvmOverloads constructor(
     context: Context,
@@ -307,6 +311,10 @@ class ZIApiController @JvmOverloads constructor(
             holder.message = json.optString("message", "")
             if (holder.errorCode == 0) {
                 ListResponseStore.store(appContext, requestId, json)
+                // The organisation's meta details (388) go to the preferences and permissions that the screens read.
+                if (requestId == 388) CommonPersistHelper.persistMetaData(GsonBuilder().registerTypeAdapter(MetaOrganizationObj::class.java,
+                    CMRecordPermissionDeserializer(appContext)).create().fromJson(body, MetaOrganizationObj::class.java).data,
+                    appContext.contentResolver, organizationId(appContext), appContext)
                 networkCallback?.notifySuccessResponse(requestId, holder)
             } else {
                 networkCallback?.notifyErrorResponse(requestId, holder, tag)
