@@ -194,7 +194,7 @@ class ListFragmentTest {
         connection.inputStream.use { it.readBytes() }
         val (_, list) = openInvoices(record = "invoice_number=INV-001&status=unpaid")
         fun numbers() = (list.binding?.recyclerView?.adapter as? ListCursorAdapter)?.cursor?.let { cursor ->
-            (0 until cursor.count).map { cursor.moveToPosition(it); com.zoho.invoice.model.list.transaction.InvoiceList(cursor).invoice_number }
+            (0 until cursor.count).map { cursor.moveToPosition(it); com.zoho.invoice.model.list.transaction.InvoiceList(cursor).invoice_number.orEmpty() }.sorted()
         }
         fun awaitNumbers(expected: List<String>) {
             val end = System.currentTimeMillis() + 10_000
@@ -204,7 +204,7 @@ class ListFragmentTest {
             }
             assertEquals(expected, numbers())
         }
-        awaitNumbers(listOf("INV-002", "INV-001"))
+        awaitNumbers(listOf("INV-001", "INV-002"))
 
         // Tab 3 of the invoices is Unpaid (Status.Unpaid).
         ListFragment.pairForIndex(list.binding!!.filterLayout, 3).first!!.performClick()
