@@ -73,9 +73,10 @@ final class CustomViews {
         return false;
     }
 
-    /** The record's value of [column]: a field of the record, else the value of its custom field of that API name. */
+    /** The record's value of [column]: a field of the record (a contact's customer_name or vendor_name is its contact_name), else the value of its custom field of that API name. */
     private static String value(JSONObject record, String column) {
         if (record.has(column)) return record.optString(column);
+        if ((column.equals("customer_name") || column.equals("vendor_name")) && record.has("contact_name")) return record.optString("contact_name");
         JSONArray fields = record.optJSONArray("custom_fields");
         for (int i = 0; fields != null && i < fields.length(); i++) {
             JSONObject field = fields.optJSONObject(i);

@@ -47,7 +47,8 @@ object ListResponseStore {
             }
             315 -> Target(ManufacturingContract.CustomersTaxException.contentUri, "contacts", "customers_tax_exception", mapOf("outstanding_receivable_amount_formatted" to "receivables",
                 "unused_credits_receivable_amount_formatted" to "unused_credits_receivables"))
-            316 -> Target(ManufacturingContract.ItemsTaxException.contentUri, "items", "item_tax_exception")
+            // An item's name is the server's name (the items list sorts by it); the items tables keep it as item_name.
+            316 -> Target(ManufacturingContract.ItemsTaxException.contentUri, "items", "item_tax_exception", mapOf("name" to "item_name"))
             // The invoices' exception list has the invoice table's shape, so its rows are kept as 903 keeps them.
             693 -> Target(ManufacturingContract.InvoiceTaxException.contentUri, "invoices", "invoice_tax_exception") { record, companyId ->
                 ContentValuesFactory.invoiceValues(gson.fromJson(record.toString(), InvoiceList::class.java), companyId)
@@ -55,7 +56,7 @@ object ListResponseStore {
             // The customers table keeps a contact's amounts as receivables, as ContentValuesFactory.customerValues writes them.
             901 -> Target(ManufacturingContract.Customers.contentUri, "contacts", "customers", mapOf("outstanding_receivable_amount_formatted" to "receivables",
                 "unused_credits_receivable_amount_formatted" to "unused_credits_receivables"))
-            902 -> Target(ManufacturingContract.Items.contentUri, "items", "new_item")
+            902 -> Target(ManufacturingContract.Items.contentUri, "items", "new_item", mapOf("name" to "item_name"))
             903 -> Target(ManufacturingContract.Invoice.contentUri, "invoices", "invoice") { record, companyId ->
                 ContentValuesFactory.invoiceValues(gson.fromJson(record.toString(), InvoiceList::class.java), companyId)
             }

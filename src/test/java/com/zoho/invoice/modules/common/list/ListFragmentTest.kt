@@ -212,6 +212,32 @@ class ListFragmentTest {
     }
 
     @Test
+    fun theItemsListKeepsTheServersItemNameAndTheCustomersListIsInTheOrderOfTheirNames() {
+        val (_, items) = openInvoices("items", "name=Steel%20Rod&sku=SR-1", R.id.items)
+        val cursor = (items.binding!!.recyclerView.adapter as ListCursorAdapter).cursor!!
+        assertTrue(cursor.moveToFirst())
+        assertEquals("Steel Rod", com.zoho.invoice.model.list.ItemsList(cursor).item_name)
+        opened!!.pause().stop().destroy()
+
+        // Customers are listed by customer_name (ascending): the server orders its contacts by their names.
+        val connection = java.net.URL(server.baseUrl() + "contacts").openConnection() as java.net.HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.outputStream.use { it.write("contact_name=Birch%20Nut".toByteArray()) }
+        connection.inputStream.use { it.readBytes() }
+        val (_, customers) = openInvoices("contacts", "contact_name=Acme%20Steel", R.id.customers)
+        fun names() = (customers.binding?.recyclerView?.adapter as? ListCursorAdapter)?.cursor?.let { rows ->
+            (0 until rows.count).map { rows.moveToPosition(it); com.zoho.invoice.model.list.CustomersList(rows).contact_name }
+        }
+        val end = System.currentTimeMillis() + 10_000
+        while (names() != listOf("Acme Steel", "Birch Nut") && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertEquals(listOf("Acme Steel", "Birch Nut"), names())
+    }
+
+    @Test
     fun theListsToolbarSearchOpensTheModulesSearchAndItsMoreItemTheActionsSheet() {
         val (home, list) = openInvoices()
         val menu = list.binding!!.toolbarBinding.toolbar.menu
