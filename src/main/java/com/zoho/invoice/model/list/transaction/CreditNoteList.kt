@@ -28,5 +28,8 @@ class CreditNoteList() : Serializable {
         status = cursor.text("status")
         total_formatted = cursor.text("total_formatted")
         balance_formatted = cursor.text("balance_formatted")
+        reference_number = cursor.text("reference_number")
+        status_formatted = cursor.text("status_formatted")
+        date_formatted = cursor.text("date_formatted")
     }
 }

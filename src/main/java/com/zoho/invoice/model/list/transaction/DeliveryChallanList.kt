@@ -20,5 +20,14 @@ class DeliveryChallanList() : Serializable {
 
     constructor(cursor: Cursor) : this() {
         deliverychallan_id = cursor.text("transaction_id")
+        deliverychallan_number = cursor.text("transaction_number")
+        customer_name = cursor.text("contact_name")
+        reference_number = cursor.text("reference_number")
+        status = cursor.text("status")
+        status_formatted = cursor.text("status_formatted")
+        date_formatted = cursor.text("date_formatted")
+        total_formatted = cursor.text("total_formatted")
+        invoice_status = cursor.text("invoice_status")
+        invoice_status_formatted = cursor.text("invoice_status_formatted")
     }
 }

@@ -13,7 +13,7 @@ class PaymentReceivedList() : Serializable {
     @SerializedName("date_formatted") var date_formatted: String? = null
     @SerializedName("amount_formatted") var amount_formatted: String? = null
     @SerializedName("unused_amount_formatted") var unused_amount_formatted: String? = null
-    @SerializedName("payment_mode_formatted") var payment_mode_formatted: String? = null
+    @SerializedName("payment_mode") var payment_mode_formatted: String? = null
     @SerializedName("status") var status: String? = null
 
     constructor(cursor: Cursor) : this() {

@@ -124,6 +124,32 @@ class ListFragmentTest {
     }
 
     @Test
+    fun theDrawersDeliveryChallanCreditNoteAndPaymentRowsShowWhatTheServerListsForThem() {
+        fun texts(view: View): List<String> = when (view) {
+            is TextView -> listOf(view.text.toString())
+            is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        val missing = ArrayList<String>()
+        for ((path, record, menuId, expected) in listOf(
+            listOf("deliverychallans", "deliverychallan_number=DC-001&customer_name=Acme%20Steel&date_formatted=01%20Dec%202026", R.id.delivery_challan,
+                listOf("DC-001", "Acme Steel", "01 Dec 2026")),
+            listOf("creditnotes", "creditnote_number=CN-001&date_formatted=02%20Dec%202026&status=open&status_formatted=Open", R.id.credit_notes,
+                listOf("CN-001", "02 Dec 2026", "Open")),
+            listOf("customerpayments", "payment_number=PMT-1&customer_name=Acme%20Steel&amount=120&payment_mode=Cash", R.id.payments_received,
+                listOf("Acme Steel", "Cash")))) {
+            val (_, list) = openInvoices(path as String, record as String, menuId as Int)
+            opened!!.visible()
+            shadowOf(Looper.getMainLooper()).idle()
+            val shown = texts(list.binding!!.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView)
+            (expected as List<*>).filterNot { it in shown }.forEach { missing.add("$it in $shown") }
+            opened!!.pause().stop().destroy()
+            opened = null
+        }
+        assertEquals(emptyList<String>(), missing)
+    }
+
+    @Test
     fun aPaymentReceivedTappedInItsListOpensItsDetailsByTheServersId() {
         val (home, list) = openInvoices("customerpayments", "payment_number=PMT-1&customer_name=Acme%20Steel&amount=120", R.id.payments_received)
         opened!!.visible()
