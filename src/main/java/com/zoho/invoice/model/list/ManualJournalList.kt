@@ -20,6 +20,12 @@ class ManualJournalList() : Serializable {
 
     constructor(cursor: Cursor) : this() {
         journal_id = cursor.text("journal_id")
+        entry_number = cursor.text("entry_number")
+        reference_number = cursor.text("reference_number")
+        status = cursor.text("status")
+        status_formatted = cursor.text("status_formatted")
+        total_formatted = cursor.text("total_formatted")
+        journal_date_formatted = cursor.text("journal_date_formatted")
         notes = cursor.text("notes")
     }
 }

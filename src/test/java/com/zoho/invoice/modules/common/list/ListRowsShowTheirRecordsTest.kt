@@ -49,6 +49,9 @@ class ListRowsShowTheirRecordsTest {
         check(shownRow("vendors", ManufacturingContract.Vendors.contentUri, "contact_id" to "12", "contact_name" to "Bolt Supply", "status" to "active",
             "payables" to "Rs. 300.00", "unused_credits_payables" to "Rs. 20.00"), "Bolt Supply", "Rs. 300.00", "Rs. 20.00")
         check(shownRow("items", ManufacturingContract.Items.contentUri, "item_id" to "21", "item_name" to "Steel Rod", "sku" to "SR-1"), "Steel Rod", "SR-1")
+        check(shownRow("manual_journals", ManufacturingContract.ManualJournal.contentUri, "journal_id" to "25", "entry_number" to "MJ-7",
+            "journal_date_formatted" to "03 Dec 2026", "total_formatted" to "Rs. 900.00", "status" to "published", "status_formatted" to "Published", "notes" to "Year end"),
+            "03 Dec 2026", "Rs. 900.00", "Published")
         check(shownRow("users", ManufacturingContract.User2.contentUri, "user_id" to "31", "name" to "Asha Rao", "email" to "asha@acme.test",
             "mobile" to "", "role_id" to "1", "status" to "active", "status_formatted" to "Active", "user_role" to "admin", "user_role_formatted" to "Admin"), "Asha Rao", "Admin")
         check(shownRow("currency", ManufacturingContract.Currency2.contentUri, "cur_id" to "41", "cur_code" to "EUR", "cur_name" to "EUR - Euro"), "EUR", "EUR - Euro")
