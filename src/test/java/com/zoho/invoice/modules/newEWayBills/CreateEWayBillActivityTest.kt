@@ -121,6 +121,17 @@ class CreateEWayBillActivityTest {
     }
 
     @Test
+    fun aNewBillOfAnInvoiceStartsFromTheInvoicesNumberAndDateWhichItsListRowShows() {
+        val invoice = store("invoices", """{"invoice_number":"INV-9","customer_name":"Acme","date":"2026-12-01"}""").getJSONObject("invoice")
+        val activity = Robolectric.buildActivity(CreateEWayBillActivity::class.java,
+            Intent().putExtra("entity_type", "invoice").putExtra("entity_id", invoice.getString("invoice_id")).putExtra("source", "create_e_way_bill"),
+        ).setup().also { screens += it }.get()
+        val viewModel = activity.getViewModel()
+        idleUntil { viewModel.uiState.value.detailObj?.ewaybill?.entityNumber == "INV-9" }
+        assertEquals(invoice.getString("date_formatted"), viewModel.uiState.value.detailObj?.ewaybill?.entityDateFormatted)
+    }
+
+    @Test
     fun partBTakesTheRoadTransportAndItIsSaved() {
         val id = storeEwayBill("""{"entity_id":"inv-1","entity_type":"invoice","entity_number":"INV-1","customer_name":"Acme"}""")
         val activity = open(id)
