@@ -570,7 +570,7 @@ public final class ReplacementServer {
     }
 
     /** The dates (yyyy-MM-dd) and amounts the app reads formatted beside them ("date" gives "date_formatted"); a project's rate is an amount too. */
-    private static final List<String> DATES = List.of("date", "effective_date", "tax_registered_date", "tax_deregistered_date");
+    private static final List<String> DATES = List.of("date", "effective_date", "tax_registered_date", "tax_deregistered_date", "log_date", "journal_date");
     private static final List<String> AMOUNTS = List.of("total", "amount");
     /** A project's billing types, with the labels of the app's strings (zohoinvoice_android_project_billing_method_*). */
     private static final Map<String, String> BILLING_TYPES = Map.of("fixed_cost_for_project", "Fixed Cost for Project",

@@ -150,6 +150,41 @@ class ListFragmentTest {
     }
 
     @Test
+    fun theTimeEntriesAndJournalsRowsShowTheirDatesFormatted() {
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
+            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        for ((path, record, entity) in listOf(Triple("projects/timeentries", "log_date=2026-12-03&log_time=01:30", "time_entries"),
+            Triple("journals", "journal_date=2026-12-03&entry_number=MJ-1&notes=Year%20end", "manual_journals"))) {
+            (java.net.URL(server.baseUrl() + path).openConnection() as java.net.HttpURLConnection).run {
+                requestMethod = "POST"
+                doOutput = true
+                outputStream.use { it.write(record.toByteArray()) }
+                inputStream.use { it.readBytes() }
+            }
+            opened = Robolectric.buildActivity(MainNavigationActivity::class.java).create().start().resume().visible()
+            val home = opened!!.get()
+            home.supportFragmentManager.beginTransaction()
+                .replace(R.id.container, ListFragment().apply { arguments = androidx.core.os.bundleOf("entity" to entity) }, "list_fragment").commit()
+            shadowOf(Looper.getMainLooper()).idle()
+            val list = home.supportFragmentManager.findFragmentByTag("list_fragment") as ListFragment
+            val end = System.currentTimeMillis() + 10_000
+            while ((list.binding?.recyclerView?.adapter?.itemCount ?: 0) == 0 && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(10)
+            }
+            shadowOf(Looper.getMainLooper()).idle()
+            val date = java.text.SimpleDateFormat("MM/dd/yyyy", java.util.Locale.getDefault()).format(java.text.SimpleDateFormat("yyyy-MM-dd").parse("2026-12-03")!!)
+            fun texts(view: View): List<String> = if (view is TextView) listOf(view.text.toString())
+                else (0 until ((view as? android.view.ViewGroup)?.childCount ?: 0)).flatMap { texts((view as android.view.ViewGroup).getChildAt(it)) }
+            val shown = texts(list.binding!!.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView)
+            assertTrue("$date in $shown", date in shown)
+            opened!!.pause().stop().destroy()
+            opened = null
+        }
+    }
+
+    @Test
     fun aPaymentReceivedTappedInItsListOpensItsDetailsByTheServersId() {
         val (home, list) = openInvoices("customerpayments", "payment_number=PMT-1&customer_name=Acme%20Steel&amount=120", R.id.payments_received)
         opened!!.visible()
