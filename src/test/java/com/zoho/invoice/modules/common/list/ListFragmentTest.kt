@@ -128,6 +128,67 @@ class ListFragmentTest {
     }
 
     @Test
+    fun theDrawersDeliveryChallanCreditNoteAndPaymentRowsShowWhatTheServerListsForThem() {
+        fun texts(view: View): List<String> = when (view) {
+            is TextView -> listOf(view.text.toString())
+            is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        val missing = ArrayList<String>()
+        for ((path, record, menuId, expected) in listOf(
+            listOf("deliverychallans", "deliverychallan_number=DC-001&customer_name=Acme%20Steel&date_formatted=01%20Dec%202026", R.id.delivery_challan,
+                listOf("DC-001", "Acme Steel", "01 Dec 2026")),
+            listOf("creditnotes", "creditnote_number=CN-001&date_formatted=02%20Dec%202026&status=open&status_formatted=Open", R.id.credit_notes,
+                listOf("CN-001", "02 Dec 2026", "Open")),
+            listOf("customerpayments", "payment_number=PMT-1&customer_name=Acme%20Steel&amount=120&payment_mode=Cash", R.id.payments_received,
+                listOf("Acme Steel", "Cash")))) {
+            val (_, list) = openInvoices(path as String, record as String, menuId as Int)
+            opened!!.visible()
+            shadowOf(Looper.getMainLooper()).idle()
+            val shown = texts(list.binding!!.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView)
+            (expected as List<*>).filterNot { it in shown }.forEach { missing.add("$it in $shown") }
+            opened!!.pause().stop().destroy()
+            opened = null
+        }
+        assertEquals(emptyList<String>(), missing)
+    }
+
+    @Test
+    fun theTimeEntriesAndJournalsRowsShowTheirDatesFormatted() {
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
+            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        for ((path, record, entity) in listOf(Triple("projects/timeentries", "log_date=2026-12-03&log_time=01:30", "time_entries"),
+            Triple("journals", "journal_date=2026-12-03&entry_number=MJ-1&notes=Year%20end", "manual_journals"))) {
+            (java.net.URL(server.baseUrl() + path).openConnection() as java.net.HttpURLConnection).run {
+                requestMethod = "POST"
+                doOutput = true
+                outputStream.use { it.write(record.toByteArray()) }
+                inputStream.use { it.readBytes() }
+            }
+            opened = Robolectric.buildActivity(MainNavigationActivity::class.java).create().start().resume().visible()
+            val home = opened!!.get()
+            home.supportFragmentManager.beginTransaction()
+                .replace(R.id.container, ListFragment().apply { arguments = androidx.core.os.bundleOf("entity" to entity) }, "list_fragment").commit()
+            shadowOf(Looper.getMainLooper()).idle()
+            val list = home.supportFragmentManager.findFragmentByTag("list_fragment") as ListFragment
+            val end = System.currentTimeMillis() + 10_000
+            while ((list.binding?.recyclerView?.adapter?.itemCount ?: 0) == 0 && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(10)
+            }
+            shadowOf(Looper.getMainLooper()).idle()
+            val date = java.text.SimpleDateFormat("MM/dd/yyyy", java.util.Locale.getDefault()).format(java.text.SimpleDateFormat("yyyy-MM-dd").parse("2026-12-03")!!)
+            fun texts(view: View): List<String> = if (view is TextView) listOf(view.text.toString())
+                else (0 until ((view as? android.view.ViewGroup)?.childCount ?: 0)).flatMap { texts((view as android.view.ViewGroup).getChildAt(it)) }
+            val shown = texts(list.binding!!.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView)
+            assertTrue("$date in $shown", date in shown)
+            opened!!.pause().stop().destroy()
+            opened = null
+        }
+    }
+
+    @Test
     fun aPaymentReceivedTappedInItsListOpensItsDetailsByTheServersId() {
         val (home, list) = openInvoices("customerpayments", "payment_number=PMT-1&customer_name=Acme%20Steel&amount=120", R.id.payments_received)
         opened!!.visible()
@@ -244,6 +305,32 @@ class ListFragmentTest {
         // The next visit reads the kept order, and the sheet opens on it.
         assertEquals("descending", list.mListPresenter.getLastSelectedSortOrder("ascending"))
         assertTrue(sheet().requireView().findViewById<android.widget.RadioButton>(R.id.sort_descending).isChecked)
+    }
+
+    @Test
+    fun theItemsListKeepsTheServersItemNameAndTheCustomersListIsInTheOrderOfTheirNames() {
+        val (_, items) = openInvoices("items", "name=Steel%20Rod&sku=SR-1", R.id.items)
+        val cursor = (items.binding!!.recyclerView.adapter as ListCursorAdapter).cursor!!
+        assertTrue(cursor.moveToFirst())
+        assertEquals("Steel Rod", com.zoho.invoice.model.list.ItemsList(cursor).item_name)
+        opened!!.pause().stop().destroy()
+
+        // Customers are listed by customer_name (ascending): the server orders its contacts by their names.
+        val connection = java.net.URL(server.baseUrl() + "contacts").openConnection() as java.net.HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.outputStream.use { it.write("contact_name=Birch%20Nut".toByteArray()) }
+        connection.inputStream.use { it.readBytes() }
+        val (_, customers) = openInvoices("contacts", "contact_name=Acme%20Steel", R.id.customers)
+        fun names() = (customers.binding?.recyclerView?.adapter as? ListCursorAdapter)?.cursor?.let { rows ->
+            (0 until rows.count).map { rows.moveToPosition(it); com.zoho.invoice.model.list.CustomersList(rows).contact_name }
+        }
+        val end = System.currentTimeMillis() + 10_000
+        while (names() != listOf("Acme Steel", "Birch Nut") && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertEquals(listOf("Acme Steel", "Birch Nut"), names())
     }
 
     @Test
