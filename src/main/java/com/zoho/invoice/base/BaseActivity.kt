@@ -8,6 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
 import app.demo.signup.DemoSignUpBottomSheet
 import com.zoho.erp.manufacturing.R
+import com.zoho.invoice.handler.common.ErrorDialogHandler
 import com.zoho.invoice.util.InvoiceUtil
 import com.zoho.util.DemoMode
 import kotlin.jvm.internal.Ref
@@ -31,14 +32,14 @@ open class BaseActivity : AppCompatActivity() {
     /** Shows (isStart) or hides the blocking loading dialog around a request. */
     fun showAndCloseProgressDialogBox(isStart: Boolean) = showOrHideProgressDialog(isStart)
 
-    /** Shows the message of a failed request; the error code names it when there is no message. */
+    /**
+     * Shows the message of a failed request through the app's error dialogs (a lost connection, an
+     * upgrade or a sign-out code get their own); the error code names it when there is no message.
+     */
     open fun handleNetworkError(errorCode: Int, message: String?) {
         if (isFinishing) return
         val text = if (message.isNullOrEmpty()) getString(R.string.zohoinvoice_android_common_networkErrorTitle) + " ($errorCode)" else message
-        AlertDialog.Builder(this)
-            .setMessage(text)
-            .setPositiveButton(R.string.zohoinvoice_android_common_ok, null)
-            .show()
+        ErrorDialogHandler.showErrorDialog(this, errorCode, text)
     }
 
     /**
@@ -64,11 +65,7 @@ open class BaseActivity : AppCompatActivity() {
     fun handleNetworkError(code: Int, message: String?, onRetry: DialogInterface.OnClickListener?, onDismiss: DialogInterface.OnDismissListener?) {
         if (isFinishing) return
         val text = if (message.isNullOrEmpty()) getString(R.string.zohoinvoice_android_common_networkErrorTitle) + " ($code)" else message
-        AlertDialog.Builder(this)
-            .setMessage(text)
-            .setPositiveButton(R.string.zohoinvoice_android_common_ok, onRetry)
-            .setOnDismissListener(onDismiss)
-            .show()
+        ErrorDialogHandler.showErrorDialog(this, code, text, listener = onRetry, dismissListener = onDismiss)
     }
 
     /** Signs the user out and opens the sign-in screen. */

@@ -105,6 +105,9 @@ class EwayBillsSettingsActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        // The lost connection is told in the app's own words, not as the exception.
+        assertEquals(activity.getString(R.string.zohoinvoice_android_common_networkProblem),
+            ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message)!!.text.toString())
         assertFalse(switch.isChecked)
     }
 

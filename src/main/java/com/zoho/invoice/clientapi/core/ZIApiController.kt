@@ -329,8 +329,9 @@ class ZIApiController @JvmOverloads constructor(
             holder.errorCode = json.optInt("code", response.statusCode)
             holder.message = json.optString("message", "")
         } catch (e: JSONException) {
-            holder.errorCode = response?.statusCode ?: NETWORK_ERROR
-            holder.message = error.message ?: error.javaClass.simpleName
+            // No answer at all is a lost connection (or a timeout), as safeApiCall reports it.
+            holder.errorCode = response?.statusCode ?: if (error is com.android.volley.TimeoutError) NETWORK_TIMEOUT else NETWORK_ERROR
+            holder.message = if (response == null) "Problem in connection. Please try again." else error.message ?: error.javaClass.simpleName
         }
         networkCallback?.notifyErrorResponse(requestId, holder, tag)
     }
@@ -352,7 +353,8 @@ class ZIApiController @JvmOverloads constructor(
         const val FOREGROUND = "FOREGROUND_REQUEST"
         const val BACKGROUND = "BACKGROUND_REQUEST"
         const val PER_PAGE = 200
-        const val NETWORK_ERROR = -1
+        const val NETWORK_ERROR = -5005
+        const val NETWORK_TIMEOUT = -5006
         const val PARSE_ERROR = 1
         private const val TIMEOUT_MS = 180_000
 
