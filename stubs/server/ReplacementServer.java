@@ -411,7 +411,8 @@ public final class ReplacementServer {
                 return onRecord(method, collection, records, parts[cut], action, form);
             }
         }
-        if (parts.length >= 2 && method.equals("GET") && parts[parts.length - 1].matches("\\d+")) {
+        // A record that is not held can't be read, changed or deleted.
+        if (parts.length >= 2 && !method.equals("POST") && parts[parts.length - 1].matches("\\d+")) {
             return error(1002, "The record " + parts[parts.length - 1] + " does not exist.");
         }
         LinkedHashMap<String, JSONObject> records = collections.computeIfAbsent(path, k -> new LinkedHashMap<>());

@@ -116,4 +116,18 @@ class PaymentLinkDetailsFragmentTest {
         assertTrue(fragment.requireActivity().isFinishing)
         assertEquals(0, JSONObject(URL(server.baseUrl() + "paymentlinks").readText()).getJSONArray("paymentlinks").length())
     }
+
+    @Test
+    fun deletingALinkTheServerNoLongerHoldsShowsItsMessageAndStays() {
+        val (activity, fragment) = open()
+        val id = fragment.requireArguments().getString("entity_id")
+        // Deleted elsewhere in the meantime.
+        (URL(server.baseUrl() + "paymentlinks/" + id).openConnection() as HttpURLConnection).run { requestMethod = "DELETE"; inputStream.readBytes() }
+        assertTrue(fragment.toolbarBinding!!.toolbar.menu.performIdentifierAction(R.id.delete_link, 0))
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        fun shown() = ShadowDialog.getLatestDialog().findViewById<android.widget.TextView>(android.R.id.message)?.text.toString()
+        await { shown() == "The record $id does not exist." }
+        assertEquals("The record $id does not exist.", shown())
+        assertFalse(activity.isFinishing)
+    }
 }
