@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import com.zoho.invoice.clientapi.core.ZIApiController
+import com.zoho.state.ErrorState
 import com.zoho.invoice.common.ZIAppDelegate_HiltComponents
 import dagger.hilt.internal.GeneratedComponentManager
 import server.ReplacementServer
@@ -85,5 +86,20 @@ class AutoCompleteViewModelTest {
             Thread.sleep(10)
         }
         assertEquals(listOf("Line 5 retrofit"), viewModel.uiState.value.result!!.results.map(AutoCompleteResult::text))
+    }
+
+    @Test
+    fun withTheServerDownTheSearchFailsWithTheConnectionMessage() {
+        val app = RuntimeEnvironment.getApplication() as GeneratedComponentManager<*>
+        val viewModel = AutoCompleteViewModel((app.generatedComponent() as ZIAppDelegate_HiltComponents.SingletonC).appComponent.autoCompleteRepository.get())
+        viewModel.uiState.update { it.copy(props = AutoCompleteProps(AutoCompleteEntity.Customer)) }
+        server.stop()
+        viewModel.getAutoCompleteData("acme")
+        val end = System.currentTimeMillis() + 10_000
+        while (viewModel.uiState.value.isLoading && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertEquals(ErrorState(-5005, "Problem in connection. Please try again."), viewModel.uiState.value.baseState.errorState)
     }
 }

@@ -85,7 +85,8 @@ class TransporterViewModelTest {
         server.stop()
         save(viewModel)
         val state = viewModel.uiState.value
-        assertNotNull(state.status.errorState)
+        // The dialog tells of the lost connection in the app's words.
+        assertEquals("Problem in connection. Please try again.", state.status.errorState!!.message)
         assertNull(state.status.toastMessage)
         assertNull(state.transporterDetail)
     }

@@ -108,7 +108,8 @@ class TransporterViewModel @Inject constructor(
                 val answer = Gson().fromJson(e.response()?.errorBody()?.string(), TransporterDetail::class.java)
                 BaseUiState(errorState = ErrorState(answer?.code ?: e.code(), answer?.message ?: e.message()))
             } catch (e: IOException) {
-                BaseUiState(errorState = ErrorState(-1, e.message))
+                // A lost connection is told as safeApiCall tells it, not by the exception's text.
+                BaseUiState(errorState = ErrorState(-5005, "Problem in connection. Please try again."))
             }
             mutableUiState.update { it.copy(status = status) }
         }
