@@ -46,7 +46,7 @@ fun <T, R> safeApiCall(
     emit(Resource.Success(responseMapper(response)))
 }
 
-private fun toFailure(throwable: Throwable): Result2.Failure = when (throwable) {
+internal fun toFailure(throwable: Throwable): Result2.Failure = when (throwable) {
     is HttpException -> try {
         val json = JSONObject(throwable.response()?.errorBody()?.string().orEmpty())
         Result2.Failure(json.optInt("code"), json.optString("message"), null)

@@ -101,7 +101,7 @@ class CurrencyViewModelsTest {
         server.stop()
         val list = CurrencyListViewModel(repository)
         waitUntil { list.uiState.value is Resource.Error }
-        assertTrue(list.uiState.value is Resource.Error)
+        assertEquals(Resource.Error(-5005, "Problem in connection. Please try again."), list.uiState.value)
 
         val form = CurrencyCreationViewModel(repository, SavedStateHandle())
         waitUntil { form.resourceState.value is Resource.Error }

@@ -33,6 +33,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.android.controller.ActivityController
 import server.ReplacementServer
 import android.view.WindowManagerGlobal
@@ -105,6 +106,15 @@ class CreateEWayBillActivityTest {
         Intent().putExtra("entity_type", "invoice").putExtra("entity_id", "inv-1")
             .putExtra("ewaybillID", ewayBillId).putExtra("source", "create_e_way_bill"),
     ).setup().also { screens += it }.get()
+
+    @Test
+    fun withTheServerDownTheFormTellsOfTheLostConnection() {
+        server.stop()
+        open("")
+        idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertEquals("Problem in connection. Please try again.",
+            ShadowDialog.getLatestDialog().findViewById<android.widget.TextView>(android.R.id.message)!!.text.toString())
+    }
 
     @Test
     fun withoutACustomerNamePartBDoesNotOpen() {

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.zoho.invoice.modules.currency.kotlin.data.network.model.CurrencyData
 import com.zoho.invoice.modules.currency.kotlin.repository.CurrencyRepository
+import com.zoho.util.toFailure
 import currency.Resource
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -13,7 +14,8 @@ import javax.inject.Inject
 
 /**
  * The organisation's currencies, loaded from the server; refresh reloads them, delete removes one.
- * The exchange rate feeds are turned on or off for all of them.
+ * The exchange rate feeds are turned on or off for all of them. A failure carries the server's code
+ * and message, or the lost connection's.
  */
 @HiltViewModel
 class CurrencyListViewModel @Inject constructor(
@@ -43,7 +45,7 @@ class CurrencyListViewModel @Inject constructor(
                 _feedsEnabled.value = !_feedsEnabled.value
                 _uiState.value = Resource.Success(repository.getCurrencies(), message)
             } catch (e: Exception) {
-                _uiState.value = Resource.Error(-1, e.message.orEmpty())
+                _uiState.value = toFailure(e).let { Resource.Error(it.code, it.errorMessage) }
             } finally {
                 _feedsUpdating.value = false
             }
@@ -56,7 +58,7 @@ class CurrencyListViewModel @Inject constructor(
             _uiState.value = try {
                 Resource.Success(repository.getCurrencies())
             } catch (e: Exception) {
-                Resource.Error(-1, e.message.orEmpty())
+                toFailure(e).let { Resource.Error(it.code, it.errorMessage) }
             }
         }
     }
@@ -73,7 +75,7 @@ class CurrencyListViewModel @Inject constructor(
                 repository.saveCurrency(currency)
                 Resource.Success(repository.getCurrencies())
             } catch (e: Exception) {
-                Resource.Error(-1, e.message.orEmpty())
+                toFailure(e).let { Resource.Error(it.code, it.errorMessage) }
             }
         }
     }
@@ -84,7 +86,7 @@ class CurrencyListViewModel @Inject constructor(
                 val message = repository.deleteCurrency(currencyId)
                 _uiState.value = Resource.Success(repository.getCurrencies(), message)
             } catch (e: Exception) {
-                _uiState.value = Resource.Error(-1, e.message.orEmpty())
+                _uiState.value = toFailure(e).let { Resource.Error(it.code, it.errorMessage) }
             }
         }
     }

@@ -382,7 +382,8 @@ class EWayBillViewModel @Inject constructor(
                 val answer = Gson().fromJson(e.response()?.errorBody()?.string(), EWayBillDetailObj::class.java)
                 ErrorState(answer?.code ?: e.code(), answer?.message ?: e.message())
             } catch (e: IOException) {
-                ErrorState(-1, e.message)
+                // A lost connection is told as safeApiCall tells it, not by the exception's text.
+                ErrorState(-5005, "Problem in connection. Please try again.")
             }
             uiState.update { it.copy(isLoading = false, saveState = it.saveState.copy(errorState = error)) }
         }
