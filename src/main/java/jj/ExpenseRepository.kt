@@ -20,6 +20,7 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.QueryMap
+import com.zoho.util.toFailure
 
 /** The server lists the expense spinners show, and the expense account a spinner adds. */
 interface ExpenseSpinnerApi {
@@ -51,9 +52,10 @@ class ExpenseRepository(private val api: ExpenseSpinnerApi) {
             if (answer.optInt("code") == 0) ApiResult.Success(parse(answer))
             else ApiResult.Failure(answer.optInt("code"), answer.optString("message"), null)
         } catch (e: HttpException) {
-            ApiResult.Failure(e.code(), e.message(), null)
+            // The server's code and message from the error body, and a lost connection's, as safeApiCall reads them.
+            toFailure(e).let { ApiResult.Failure(it.code, it.errorMessage, null) }
         } catch (e: IOException) {
-            ApiResult.Failure(-1, e.message.orEmpty(), null)
+            toFailure(e).let { ApiResult.Failure(it.code, it.errorMessage, null) }
         }
         emit(result)
     }

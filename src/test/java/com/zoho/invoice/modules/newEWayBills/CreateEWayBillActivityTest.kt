@@ -117,6 +117,21 @@ class CreateEWayBillActivityTest {
     }
 
     @Test
+    fun withTheServerDownTheAddressFormTellsOfTheLostConnection() {
+        val form = Robolectric.buildActivity(AddOrEditAddressActivity::class.java, Intent().putExtra("address_type", "dispatcher_type"))
+            .setup().also { screens += it }.get()
+        shadowOf(Looper.getMainLooper()).idle()
+        server.stop()
+        type(form, 1, "12 Mill Road")
+        shadowOf(Looper.getMainLooper()).idle()
+        click(form, form.getString(R.string.zb_save_label))
+        idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertEquals("Problem in connection. Please try again.",
+            ShadowDialog.getLatestDialog().findViewById<android.widget.TextView>(android.R.id.message)!!.text.toString())
+        assertFalse(form.isFinishing)
+    }
+
+    @Test
     fun withoutACustomerNamePartBDoesNotOpen() {
         val id = storeEwayBill("""{"entity_id":"inv-1","entity_type":"invoice","entity_number":"INV-1"}""")
         val activity = open(id)

@@ -17,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import server.ReplacementServer
 import java.net.HttpURLConnection
 import java.net.URL
@@ -62,5 +63,19 @@ class ExpenseSpinnerScreenTest {
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("Asha Rao", activity.findViewById<TextView>(R.id.employee_input).text.toString())
+    }
+
+    @Test
+    fun withTheServerDownTheSpinnerTellsOfTheLostConnection() {
+        val activity = Robolectric.buildActivity(ExpenseActivity::class.java).setup().also { screens += it }.get()
+        shadowOf(Looper.getMainLooper()).idle()
+        server.stop()
+        activity.navController.showScreen(EditorState.SpinnerState.CommonSpinnerState.INSTANCE, bundleOf("expenseSpinnerProps" to SpinnerProps("employees")))
+        fun shown() = ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text?.toString()
+        val end = System.currentTimeMillis() + 10_000
+        while (shown() == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10)
+        }
+        assertEquals(activity.getString(R.string.zohoinvoice_android_common_networkProblem), shown())
     }
 }
