@@ -13,6 +13,7 @@ import entity.ExpenseLineItem
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import network.ApiResult
+import com.zoho.util.toFailure
 
 /** The expense's stored line items, kept per organisation in the local database while it is edited. */
 class ExpenseRepository(private val lineItemDao: ExpenseLineItemDao, private val organizationId: String, private val expenseApi: ExpenseApi) {
@@ -24,9 +25,10 @@ class ExpenseRepository(private val lineItemDao: ExpenseLineItemDao, private val
             try {
                 ApiResult.Success(ItemTaxRatesLambda()(expenseApi.postTaxItems(params)))
             } catch (e: HttpException) {
-                ApiResult.Failure(e.code(), e.message(), null)
+                // The server's code and message from the error body, and a lost connection's, as safeApiCall reads them.
+                toFailure(e).let { ApiResult.Failure(it.code, it.errorMessage, null) }
             } catch (e: IOException) {
-                ApiResult.Failure(-1, e.message ?: e.toString(), null)
+                toFailure(e).let { ApiResult.Failure(it.code, it.errorMessage, null) }
             }
         )
     }

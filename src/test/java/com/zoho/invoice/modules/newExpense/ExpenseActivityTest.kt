@@ -28,6 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import server.ReplacementServer
 import java.net.HttpURLConnection
 import com.zoho.invoice.modules.newExpense.kotlin.presentation.spinner.view.ExpenseSpinnerFragment
@@ -379,5 +380,21 @@ class ExpenseActivityTest {
         await(form) { line.viewModel.mutableState.value.expenseLineItem.taxId == "t9" }
         assertEquals("Sales Tax [9%]", line.viewModel.mutableState.value.expenseLineItem.taxNameFormatted)
         assertFalse(line.viewModel.mutableState.value.loadingState.isLoading)
+    }
+
+    @Test
+    fun withTheServerDownALinesTaxCategoryTellsOfTheLostConnection() {
+        val activity = Robolectric.buildActivity(ExpenseActivity::class.java).setup().also { screens += it }.get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val form = activity.supportFragmentManager.fragments.filterIsInstance<ExpenseFragment>().single()
+        activity.findViewById<View>(R.id.switch_view).performClick()
+        activity.findViewById<View>(R.id.add_line_item_button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        server.stop()
+        activity.supportFragmentManager.setFragmentResult("common_spinner_bottomsheet",
+            bundleOf("entity" to "tax_category_filter_type", "tax_category_code" to "PC040100", "tax_category_name" to "Clothing"))
+        fun shown() = ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text?.toString()
+        await(form) { shown() != null }
+        assertEquals(activity.getString(R.string.zohoinvoice_android_common_networkProblem), shown())
     }
 }
