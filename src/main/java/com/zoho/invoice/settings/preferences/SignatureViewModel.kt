@@ -15,6 +15,7 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
+import com.zoho.util.toFailure
 
 /**
  * The signature of one template (SignatureBottomSheet): its label, name and image, saved, turned
@@ -63,7 +64,7 @@ class SignatureViewModel @Inject constructor(val repository: SignatureRepository
                 }
                 SignatureImageHandler(this@SignatureViewModel).invoke(response)
             } catch (e: Exception) {
-                uiState.value = UiResult.Error(e.message ?: "")
+                uiState.value = UiResult.Error(toFailure(e).errorMessage)
             }
         }
     }
@@ -87,7 +88,7 @@ class SignatureViewModel @Inject constructor(val repository: SignatureRepository
             current.signatureText = null
             uiState.value = UiResult.Success(TemplateData())
         } catch (e: Exception) {
-            uiState.value = UiResult.Error(e.message ?: "")
+            uiState.value = UiResult.Error(toFailure(e).errorMessage)
         }
     }
 
@@ -103,7 +104,7 @@ class SignatureViewModel @Inject constructor(val repository: SignatureRepository
             current.is_signature_required = false
             uiState.value = UiResult.Success(TemplateData(isSignatureIntegrated = false, isDisabled = true))
         } catch (e: Exception) {
-            uiState.value = UiResult.Error(e.message ?: "")
+            uiState.value = UiResult.Error(toFailure(e).errorMessage)
         }
     }
 }

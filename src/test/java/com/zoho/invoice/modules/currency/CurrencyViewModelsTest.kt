@@ -7,6 +7,7 @@ import org.robolectric.RuntimeEnvironment
 import app.currency.api.CurrencyApi
 import com.zoho.invoice.modules.currency.kotlin.repository.CurrencyRepository
 import com.zoho.invoice.modules.currency.kotlin.viewModel.CurrencyCreationViewModel
+import com.zoho.invoice.modules.currency.kotlin.viewModel.CurrencyExchangeRateViewModel
 import com.zoho.invoice.modules.currency.kotlin.viewModel.CurrencyListViewModel
 import com.zoho.invoice.modules.currency.kotlin.viewModel.CurrencyValidationState
 import com.zoho.invoice.modules.currency.kotlin.viewModel.ExchangeRateCreationViewModel
@@ -102,6 +103,11 @@ class CurrencyViewModelsTest {
         val list = CurrencyListViewModel(repository)
         waitUntil { list.uiState.value is Resource.Error }
         assertEquals(Resource.Error(-5005, "Problem in connection. Please try again."), list.uiState.value)
+        // The rate list's toast tells of it the same way.
+        val rates = CurrencyExchangeRateViewModel(repository)
+        rates.loadExchangeRates("1000")
+        waitUntil { rates.pendingMessage.value != null }
+        assertEquals("Problem in connection. Please try again.", rates.pendingMessage.value)
 
         val form = CurrencyCreationViewModel(repository, SavedStateHandle())
         waitUntil { form.resourceState.value is Resource.Error }

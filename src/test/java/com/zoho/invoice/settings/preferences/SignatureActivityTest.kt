@@ -8,6 +8,10 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import com.zoho.invoice.model.templates.model.Template
+import com.zoho.invoice.model.templates.network.SignatureApiService
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -15,6 +19,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import server.ReplacementServer
 
 @RunWith(RobolectricTestRunner::class)
 class SignatureActivityTest {
@@ -31,5 +38,17 @@ class SignatureActivityTest {
         val texts = all(find(activity.binding!!.signatureContainer)!!.semanticsOwner.unmergedRootSemanticsNode)
             .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { text -> text.text } }
         assertTrue(texts.toString(), "Clear" in texts)
+    }
+
+    @Test
+    fun withTheServerDownTurningTheSignatureOffTellsOfTheLostConnection() = runBlocking {
+        val server = ReplacementServer().start()
+        val api = Retrofit.Builder().baseUrl(server.baseUrl()).addConverterFactory(GsonConverterFactory.create()).build()
+            .create(SignatureApiService::class.java)
+        server.stop()
+        val viewModel = SignatureViewModel(SignatureRepository(api, Dispatchers.IO)).apply { template = Template().apply { templateId = "1" } }
+        viewModel.disableSignature()
+        // The sheet toasts this message.
+        assertEquals(UiResult.Error("Problem in connection. Please try again."), viewModel.uiState.value)
     }
 }

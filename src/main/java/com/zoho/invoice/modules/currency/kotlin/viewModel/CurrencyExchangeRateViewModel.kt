@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import javax.inject.Inject
+import com.zoho.util.toFailure
 
 /** One currency's exchange rates: load, delete, and the row whose more-options menu is open. */
 @HiltViewModel
@@ -46,7 +47,7 @@ class CurrencyExchangeRateViewModel @Inject constructor(
             try {
                 _exchangeRates.value = repository.getExchangeRates(currencyId)
             } catch (e: Exception) {
-                _pendingMessage.value = e.message
+                _pendingMessage.value = toFailure(e).errorMessage
             }
             _isProcessing.value = false
         }
@@ -59,7 +60,7 @@ class CurrencyExchangeRateViewModel @Inject constructor(
                 listOfOperationPendingMessage += repository.deleteExchangeRate(currencyCode, exchangeRateId)
                 _exchangeRates.value = repository.getExchangeRates(currencyCode)
             } catch (e: Exception) {
-                _pendingMessage.value = e.message
+                _pendingMessage.value = toFailure(e).errorMessage
             }
             _isProcessing.value = false
         }
