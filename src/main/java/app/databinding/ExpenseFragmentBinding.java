@@ -84,6 +84,7 @@ public final class ExpenseFragmentBinding implements ViewBinding {
   @NonNull public final TextView currencyNameView;
   @NonNull public final LinearLayout expenseAccountLayout;
   @NonNull public final TextView expenseAccountText;
+  @NonNull public final TextView expenseAccountErrorView;
   @NonNull public final TextView paidThroughText;
   @NonNull public final LinearLayout taxLayout;
   @NonNull public final TextView taxSpinner;
@@ -170,6 +171,7 @@ public final class ExpenseFragmentBinding implements ViewBinding {
     this.currencyNameView = find(rootView, R.id.currency_name_view);
     this.expenseAccountLayout = find(rootView, R.id.expense_account_layout);
     this.expenseAccountText = find(rootView, R.id.expense_account_text);
+    this.expenseAccountErrorView = find(rootView, R.id.expense_account_error_view);
     this.paidThroughText = find(rootView, R.id.paid_through_text);
     this.taxLayout = find(rootView, R.id.tax_layout);
     this.taxSpinner = find(rootView, R.id.tax_spinner);

@@ -403,6 +403,45 @@ class ExpenseActivityTest {
     }
 
     @Test
+    fun aPlainSaveClosesTheFormWithItsResult() {
+        val activity = Robolectric.buildActivity(ExpenseActivity::class.java).setup().also { screens += it }.get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val form = activity.supportFragmentManager.fragments.filterIsInstance<ExpenseFragment>().single()
+        form.viewModel.onEvent(ExpenseEvents.UpdateSpinnerSelection(SpinnerListItem.Entry("460000000000388", "Fuel"), "expenseAccounts"))
+        activity.findViewById<EditText>(R.id.amount_edit_text).setText("80")
+        activity.findViewById<View>(R.id.save_button).performClick()
+        await(form) { activity.isFinishing }
+        assertTrue(activity.isFinishing)
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(activity).resultCode)
+    }
+
+    @Test
+    fun aSaveWithNoAccountOrAmountSaysWhatIsMissing() {
+        val activity = Robolectric.buildActivity(ExpenseActivity::class.java).setup().also { screens += it }.get()
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.findViewById<View>(R.id.save_button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        for ((view, text) in listOf(R.id.expense_account_error_view to R.string.zb_expense_account_required, R.id.amount_error_view to R.string.zb_invalid_amount_error)) {
+            assertEquals(View.VISIBLE, activity.findViewById<View>(view).visibility)
+            assertEquals(activity.getString(text), activity.findViewById<TextView>(view).text.toString())
+        }
+    }
+
+    @Test
+    fun aSaveWithTheServerDownTellsWhyAndKeepsTheForm() {
+        val activity = Robolectric.buildActivity(ExpenseActivity::class.java).setup().also { screens += it }.get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val form = activity.supportFragmentManager.fragments.filterIsInstance<ExpenseFragment>().single()
+        form.viewModel.onEvent(ExpenseEvents.UpdateSpinnerSelection(SpinnerListItem.Entry("460000000000388", "Fuel"), "expenseAccounts"))
+        activity.findViewById<EditText>(R.id.amount_edit_text).setText("80")
+        server.stop()
+        activity.findViewById<View>(R.id.save_button).performClick()
+        await(form) { ShadowDialog.getLatestDialog() != null }
+        assertTrue(ShadowDialog.getLatestDialog()!!.isShowing)
+        assertFalse(activity.isFinishing)
+    }
+
+    @Test
     fun withTheServerDownALinesTaxCategoryTellsOfTheLostConnection() {
         val activity = Robolectric.buildActivity(ExpenseActivity::class.java).setup().also { screens += it }.get()
         shadowOf(Looper.getMainLooper()).idle()

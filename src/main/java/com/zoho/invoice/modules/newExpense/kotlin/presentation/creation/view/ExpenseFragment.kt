@@ -46,6 +46,9 @@ import androidx.transition.TransitionSet
 import com.zoho.finance.core.util.AppInfo
 import com.zoho.invoice.modules.newExpense.kotlin.domain.model.creation.ExpenseViewsVisibility
 import com.zoho.invoice.modules.newExpense.kotlin.presentation.creation.viewmodel.state.ExpenseData
+import com.zoho.invoice.modules.newExpense.kotlin.presentation.creation.util.ExpenseField
+import com.zoho.invoice.model.BaseUiState
+import kotlinx.coroutines.flow.update
 import com.zoho.invoice.modules.newExpense.kotlin.presentation.creation.viewmodel.state.ExpenseUIState
 import events.ExpenseEvents
 import kotlinx.coroutines.CoroutineScope
@@ -195,6 +198,31 @@ class ExpenseFragment : BaseExpenseFragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             observeState<String?>(this@ExpenseFragment, viewModel.uiState, { it.savedExpenseId.takeIf { _ -> it.expenseData.expenseId.isEmpty() } }) { id ->
                 if (id != null && id != viewModel.attachmentsClearedFor) attachmentsController?.setAttachments(arrayListOf()).also { viewModel.attachmentsClearedFor = id }
+            }
+        }
+        // The fields validation flagged show their message under them, as the line screen's do; an edit clears it.
+        viewLifecycleOwner.lifecycleScope.launch {
+            collectState(viewModel.uiState, { it.errorFields }) { errors: Map<ExpenseField, Int>? ->
+                binding?.apply {
+                    mapOf(ExpenseField.AMOUNT to amountSection.amountErrorView, ExpenseField.EXPENSE_ACCOUNT to expenseAccountErrorView).forEach { (field, view) ->
+                        errors?.get(field)?.let { view?.text = getString(it) }
+                        view?.visibility = if (errors?.get(field) != null) View.VISIBLE else View.GONE
+                    }
+                }
+            }
+        }
+        // The save's answer: its message is toasted and a plain save closes the form with OK; a failed request
+        // is shown as the line screen shows its own. Once handled it is cleared, so a new view does not repeat it.
+        viewLifecycleOwner.lifecycleScope.launch {
+            collectState(viewModel.uiState, { it.screenState }) { status: BaseUiState ->
+                if (status.toastMessage == null && status.errorState == null) return@collectState
+                status.toastMessage?.let { Toast.makeText(mActivity, it, Toast.LENGTH_SHORT).show() }
+                status.errorState?.let { mActivity.handleNetworkError(it.code, it.message) }
+                viewModel.uiState.update { it.copy(screenState = BaseUiState()) }
+                if (status.toastMessage != null && viewModel.uiState.value.expenseData.expenseId.isNotEmpty()) {
+                    mActivity.setResult(android.app.Activity.RESULT_OK)
+                    mActivity.finish()
+                }
             }
         }
         viewLifecycleOwner.lifecycleScope.launch { ExchangeRateEditorObserver(this@ExpenseFragment, viewModel.uiState)(this) }
