@@ -59,6 +59,8 @@ class CustomModuleScreensTest {
     @Before
     fun startServer() {
         server = ReplacementServer().start()
+        // Downloads are handed on through the app's file provider, whose roots are kept from an earlier test.
+        com.zoho.finance.util.forgetFileProviderRoots()
         System.setProperty(ZIApiController.BASE_URL_PROPERTY, server.baseUrl())
         // A mandatory field of the module, as the custom field screen sends it.
         post("settings/customfields", "json", """{"entity":"cm_machines","label":"Tonnage","api_name":"cf_tonnage","data_type":"number","is_mandatory":true}""")

@@ -34,6 +34,8 @@ class ListFragmentTest {
     @Before
     fun start() {
         server = ReplacementServer().start()
+        // Downloads are handed on through the app's file provider, whose roots are kept from an earlier test.
+        com.zoho.finance.util.forgetFileProviderRoots()
         System.setProperty(ZIApiController.BASE_URL_PROPERTY, server.baseUrl())
         RuntimeEnvironment.getApplication().getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).edit()
             .putString("org_id", "60001").putString("org_name", "Local Manufacturing").commit()
@@ -433,7 +435,7 @@ class ListFragmentTest {
             viewed = shadowOf(app).nextStartedActivity?.takeIf { it.action == android.content.Intent.ACTION_VIEW }
             Thread.sleep(10)
         }
-        assertTrue(java.io.File(viewed!!.data!!.path!!).readText().contains("(EWB-7001)"))
+        assertTrue(app.contentResolver.openInputStream(viewed!!.data!!)!!.reader().readText().contains("(EWB-7001)"))
     }
 
     @Test
@@ -458,7 +460,7 @@ class ListFragmentTest {
             viewed = shadowOf(home).nextStartedActivity?.takeIf { it.action == android.content.Intent.ACTION_VIEW }
             Thread.sleep(10)
         }
-        val pdf = java.io.File(viewed!!.data!!.path!!).readText()
+        val pdf = home.contentResolver.openInputStream(viewed!!.data!!)!!.reader().readText()
         assertTrue(pdf, pdf.contains("(Acme Steel)") && pdf.contains("(INV-7 2026-12-01 120)"))
     }
 
