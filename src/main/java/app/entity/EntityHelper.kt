@@ -589,7 +589,29 @@ object EntityHelper : EntityConfig, ListHelper {
      * of their module, every other entity by its own row of the user's permissions.
      */
     fun canCreateEntity(activity: BaseActivity, entity: String, subEntity: String?): Boolean =
-        UserPermissionChecker.canCreate(activity, if (entity == "custom_modules_records") subEntity.orEmpty() else entity)
+        UserPermissionChecker.canCreate(activity, when (entity) {
+            "custom_modules_records" -> subEntity.orEmpty()
+            // The rows are stored under the meta's keys (CommonPersistHelper.replacePermissions), not the lists' names.
+            "invoices" -> "invoice"
+            "estimates" -> "estimate"
+            "customers" -> "customer_permission"
+            "vendors" -> "vendor_permission"
+            "items" -> "item"
+            "bills" -> "bill"
+            "expenses" -> "expense"
+            "credit_notes" -> "creditnote"
+            "purchase_order" -> "purchaseorder"
+            "payments_received" -> "customer_payments_permission"
+            "payments_made" -> "vendor_payment_permission"
+            "vendor_credits" -> "vendor_credits_permission"
+            "eway_bills" -> "ewaybills"
+            "delivery_challan" -> "delivery_challans"
+            "sales_receipt" -> "sales_receipt_permission"
+            "projects" -> "project_permission"
+            "manual_journals" -> "journal_permission"
+            "inventory_adjustments" -> "inventory_adjustment_permission"
+            else -> entity
+        })
 
     /**
      * The filter of the list at the selected position as (label, criteria), or null when the

@@ -101,6 +101,16 @@ class ListFragmentTest {
     }
 
     @Test
+    fun aRoleDeniedCreatingInvoicesGetsNoCreateButtonOnTheirList() {
+        // The meta load stores the role's rows under its own keys: the invoices' is "invoice".
+        RuntimeEnvironment.getApplication().contentResolver.insert(com.zoho.invoice.provider.ManufacturingContract.UserPermissions.contentUri,
+            android.content.ContentValues().apply { put("companyID", "60001"); put("entity", "invoice"); put("can_create", false) })
+        val (_, list) = openInvoices()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(list.binding!!.fab.visibility != View.VISIBLE)
+    }
+
+    @Test
     fun theInvoicesListsFirstRowShowsTheServersInvoiceNumberCustomerAndTotal() {
         // The list asks for the newest invoice first (created_time, descending).
         store("invoices", "invoice_number=INV-000&customer_name=Bolt%20Supply")
