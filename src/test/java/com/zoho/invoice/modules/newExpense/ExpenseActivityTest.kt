@@ -60,12 +60,17 @@ class ExpenseActivityTest {
         System.clearProperty(ZIApiController.BASE_URL_PROPERTY)
     }
 
+    /** The expense form as the app opens it: its screen and the form fragment. */
+    private fun openForm(): Pair<ExpenseActivity, ExpenseFragment> {
+        val activity = Robolectric.buildActivity(ExpenseActivity::class.java).setup().also { screens += it }.get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity to activity.supportFragmentManager.fragments.filterIsInstance<ExpenseFragment>().single()
+    }
+
     @Test
     fun theExpenseTypedInTheFormIsSavedOnTheServer() {
         // The list opens the expense flow on its form.
-        val activity = Robolectric.buildActivity(ExpenseActivity::class.java).setup().also { screens += it }.get()
-        shadowOf(Looper.getMainLooper()).idle()
-        val form = activity.supportFragmentManager.fragments.filterIsInstance<ExpenseFragment>().single()
+        val (activity, form) = openForm()
         // The organisation's date format and currency symbol, which the server formats its answers in.
         val org = URL(server.baseUrl() + "organizations").openConnection() as HttpURLConnection
         org.requestMethod = "POST"
@@ -129,9 +134,7 @@ class ExpenseActivityTest {
 
     @Test
     fun theFormsBoxesSetTheExpenseAndItsRowsFollowTheExpense() {
-        val activity = Robolectric.buildActivity(ExpenseActivity::class.java).setup().also { screens += it }.get()
-        shadowOf(Looper.getMainLooper()).idle()
-        val form = activity.supportFragmentManager.fragments.filterIsInstance<ExpenseFragment>().single()
+        val (activity, form) = openForm()
         activity.findViewById<CheckBox>(R.id.billable_checkbox).performClick()
         activity.findViewById<CheckBox>(R.id.reverse_charge_checkbox).performClick()
         assertTrue(form.viewModel.uiState.value.expenseData.isBillable)
@@ -185,9 +188,7 @@ class ExpenseActivityTest {
             it.write(("JSONString=" + URLEncoder.encode("""{"currency_code":"EUR","currency_symbol":"€","currency_name_formatted":"EUR- Euro","exchange_rate":"90.5"}""", "UTF-8")).toByteArray())
         }
         val currencyId = JSONObject(post.inputStream.reader().readText()).getJSONObject("currency").getString("currency_id")
-        val activity = Robolectric.buildActivity(ExpenseActivity::class.java).setup().also { screens += it }.get()
-        shadowOf(Looper.getMainLooper()).idle()
-        val form = activity.supportFragmentManager.fragments.filterIsInstance<ExpenseFragment>().single()
+        val (activity, form) = openForm()
         // The currency sheet hands back the currency chosen; its name, code and rate follow.
         activity.supportFragmentManager.setFragmentResult("expenseSpinner",
             bundleOf("expenseSpinnerProps" to SpinnerProps("currencies", SpinnerListItem.Entry(currencyId, "EUR"))))
@@ -249,9 +250,7 @@ class ExpenseActivityTest {
 
     @Test
     fun theVendorCustomerAndProjectRowsOpenTheAutoCompleteSheet() {
-        val activity = Robolectric.buildActivity(ExpenseActivity::class.java).setup().also { screens += it }.get()
-        shadowOf(Looper.getMainLooper()).idle()
-        val form = activity.supportFragmentManager.fragments.filterIsInstance<ExpenseFragment>().single()
+        val (activity, form) = openForm()
         fun openedProps(row: Int): AutoCompleteProps {
             activity.findViewById<View>(row).performClick()
             shadowOf(Looper.getMainLooper()).idle()
@@ -277,9 +276,7 @@ class ExpenseActivityTest {
         post.doOutput = true
         post.outputStream.use { it.write(("JSONString=" + URLEncoder.encode("""{"contact_name":"Acme Fuels","tax_id":"4600071","tax_name":"GST 18"}""", "UTF-8")).toByteArray()) }
         val vendorId = JSONObject(post.inputStream.reader().readText()).getJSONObject("contact").getString("contact_id")
-        val activity = Robolectric.buildActivity(ExpenseActivity::class.java).setup().also { screens += it }.get()
-        shadowOf(Looper.getMainLooper()).idle()
-        val form = activity.supportFragmentManager.fragments.filterIsInstance<ExpenseFragment>().single()
+        val (activity, form) = openForm()
         activity.supportFragmentManager.setFragmentResult("expenseSpinner",
             bundleOf("expenseSpinnerProps" to SpinnerProps("taxes", SpinnerListItem.Entry("4600070", "GST 5"))))
         shadowOf(Looper.getMainLooper()).idle()
@@ -307,9 +304,7 @@ class ExpenseActivityTest {
     fun aGstOrganisationsExpenseShowsItsTaxRowsAndTheCodeOfItsType() {
         org.robolectric.RuntimeEnvironment.getApplication()
             .getSharedPreferences("ServicePrefs", android.content.Context.MODE_PRIVATE).edit().putString("org_version", "india").commit()
-        val activity = Robolectric.buildActivity(ExpenseActivity::class.java).setup().also { screens += it }.get()
-        shadowOf(Looper.getMainLooper()).idle()
-        val form = activity.supportFragmentManager.fragments.filterIsInstance<ExpenseFragment>().single()
+        val (activity, form) = openForm()
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.hsn_layout).visibility)
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.reverse_charge_layout).visibility)
         assertEquals("Source of Supply *", activity.findViewById<TextView>(R.id.supply_label).text.toString())
@@ -348,9 +343,7 @@ class ExpenseActivityTest {
     fun aGulfOrganisationsExpenseIsSentWithItsPlaceOfSupply() {
         org.robolectric.RuntimeEnvironment.getApplication()
             .getSharedPreferences("ServicePrefs", android.content.Context.MODE_PRIVATE).edit().putString("org_version", "uae").commit()
-        val activity = Robolectric.buildActivity(ExpenseActivity::class.java).setup().also { screens += it }.get()
-        shadowOf(Looper.getMainLooper()).idle()
-        val form = activity.supportFragmentManager.fragments.filterIsInstance<ExpenseFragment>().single()
+        val (activity, form) = openForm()
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.place_of_supply_layout).visibility)
         activity.supportFragmentManager.setFragmentResult("expenseSpinner",
             bundleOf("expenseSpinnerProps" to SpinnerProps("place_of_supply", SpinnerListItem.Entry("DU", "Dubai"))))
@@ -371,9 +364,7 @@ class ExpenseActivityTest {
         post.doOutput = true
         post.outputStream.use { it.write(("JSONString=" + URLEncoder.encode("""{"code":"PC040100","name":"Clothing","tax_id":"t9","tax_name":"Sales Tax [9%]"}""", "UTF-8")).toByteArray()) }
         assertEquals(200, post.responseCode)
-        val activity = Robolectric.buildActivity(ExpenseActivity::class.java).setup().also { screens += it }.get()
-        shadowOf(Looper.getMainLooper()).idle()
-        val form = activity.supportFragmentManager.fragments.filterIsInstance<ExpenseFragment>().single()
+        val (activity, form) = openForm()
         activity.findViewById<View>(R.id.switch_view).performClick()
         activity.findViewById<View>(R.id.add_line_item_button).performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -388,9 +379,7 @@ class ExpenseActivityTest {
 
     @Test
     fun saveAndNewStartsTheNextExpenseWithNoAttachments() {
-        val activity = Robolectric.buildActivity(ExpenseActivity::class.java).setup().also { screens += it }.get()
-        shadowOf(Looper.getMainLooper()).idle()
-        val form = activity.supportFragmentManager.fragments.filterIsInstance<ExpenseFragment>().single()
+        val (activity, form) = openForm()
         form.viewModel.onEvent(ExpenseEvents.UpdateSpinnerSelection(SpinnerListItem.Entry("460000000000388", "Fuel"), "expenseAccounts"))
         activity.findViewById<EditText>(R.id.amount_edit_text).setText("80")
         val receipt = java.io.File(activity.cacheDir, "taxi.pdf").apply { writeText("%PDF-1.4") }
@@ -404,9 +393,7 @@ class ExpenseActivityTest {
 
     @Test
     fun aPlainSaveClosesTheFormWithItsResult() {
-        val activity = Robolectric.buildActivity(ExpenseActivity::class.java).setup().also { screens += it }.get()
-        shadowOf(Looper.getMainLooper()).idle()
-        val form = activity.supportFragmentManager.fragments.filterIsInstance<ExpenseFragment>().single()
+        val (activity, form) = openForm()
         form.viewModel.onEvent(ExpenseEvents.UpdateSpinnerSelection(SpinnerListItem.Entry("460000000000388", "Fuel"), "expenseAccounts"))
         activity.findViewById<EditText>(R.id.amount_edit_text).setText("80")
         activity.findViewById<View>(R.id.save_button).performClick()
@@ -429,9 +416,7 @@ class ExpenseActivityTest {
 
     @Test
     fun aSaveWithTheServerDownTellsWhyAndKeepsTheForm() {
-        val activity = Robolectric.buildActivity(ExpenseActivity::class.java).setup().also { screens += it }.get()
-        shadowOf(Looper.getMainLooper()).idle()
-        val form = activity.supportFragmentManager.fragments.filterIsInstance<ExpenseFragment>().single()
+        val (activity, form) = openForm()
         form.viewModel.onEvent(ExpenseEvents.UpdateSpinnerSelection(SpinnerListItem.Entry("460000000000388", "Fuel"), "expenseAccounts"))
         activity.findViewById<EditText>(R.id.amount_edit_text).setText("80")
         server.stop()
@@ -443,9 +428,7 @@ class ExpenseActivityTest {
 
     @Test
     fun withTheServerDownALinesTaxCategoryTellsOfTheLostConnection() {
-        val activity = Robolectric.buildActivity(ExpenseActivity::class.java).setup().also { screens += it }.get()
-        shadowOf(Looper.getMainLooper()).idle()
-        val form = activity.supportFragmentManager.fragments.filterIsInstance<ExpenseFragment>().single()
+        val (activity, form) = openForm()
         activity.findViewById<View>(R.id.switch_view).performClick()
         activity.findViewById<View>(R.id.add_line_item_button).performClick()
         shadowOf(Looper.getMainLooper()).idle()

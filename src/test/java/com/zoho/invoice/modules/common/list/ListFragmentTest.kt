@@ -260,11 +260,7 @@ class ListFragmentTest {
 
     @Test
     fun aFilterTabPickedListsOnlyTheServersRecordsOfItsStatus() {
-        val connection = java.net.URL(server.baseUrl() + "invoices").openConnection() as java.net.HttpURLConnection
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.outputStream.use { it.write("invoice_number=INV-002&status=draft".toByteArray()) }
-        connection.inputStream.use { it.readBytes() }
+        store("invoices", "invoice_number=INV-002&status=draft")
         val (_, list) = openInvoices(record = "invoice_number=INV-001&status=unpaid")
         fun numbers() = (list.binding?.recyclerView?.adapter as? ListCursorAdapter)?.cursor?.let { cursor ->
             (0 until cursor.count).map { cursor.moveToPosition(it); com.zoho.invoice.model.list.transaction.InvoiceList(cursor).invoice_number.orEmpty() }.sorted()
@@ -286,11 +282,7 @@ class ListFragmentTest {
 
     @Test
     fun theSortSheetsOrderIsAppliedAndKeptForTheNextVisit() {
-        val connection = java.net.URL(server.baseUrl() + "items").openConnection() as java.net.HttpURLConnection
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.outputStream.use { it.write("name=Acme%20Bolt&item_name=Acme%20Bolt".toByteArray()) }
-        connection.inputStream.use { it.readBytes() }
+        store("items", "name=Acme%20Bolt&item_name=Acme%20Bolt")
         val (_, list) = openInvoices("items", "name=Birch%20Nut&item_name=Birch%20Nut", R.id.items)
         fun names() = (list.binding?.recyclerView?.adapter as? ListCursorAdapter)?.cursor?.let { cursor ->
             (0 until cursor.count).map { cursor.moveToPosition(it); cursor.getString(cursor.getColumnIndexOrThrow("item_name")) }
@@ -328,11 +320,7 @@ class ListFragmentTest {
         opened!!.pause().stop().destroy()
 
         // Customers are listed by customer_name (ascending): the server orders its contacts by their names.
-        val connection = java.net.URL(server.baseUrl() + "contacts").openConnection() as java.net.HttpURLConnection
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.outputStream.use { it.write("contact_name=Birch%20Nut".toByteArray()) }
-        connection.inputStream.use { it.readBytes() }
+        store("contacts", "contact_name=Birch%20Nut")
         val (_, customers) = openInvoices("contacts", "contact_name=Acme%20Steel", R.id.customers)
         fun names() = (customers.binding?.recyclerView?.adapter as? ListCursorAdapter)?.cursor?.let { rows ->
             (0 until rows.count).map { rows.moveToPosition(it); com.zoho.invoice.model.list.CustomersList(rows).contact_name }
@@ -393,11 +381,7 @@ class ListFragmentTest {
 
     @Test
     fun theInvoicesListTipsItsMultiSelectOnceUntilDone() {
-        val connection = java.net.URL(server.baseUrl() + "invoices").openConnection() as java.net.HttpURLConnection
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.outputStream.use { it.write("invoice_number=INV-002&customer_name=Acme%20Steel".toByteArray()) }
-        connection.inputStream.use { it.readBytes() }
+        store("invoices", "invoice_number=INV-002&customer_name=Acme%20Steel")
         val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
             ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
