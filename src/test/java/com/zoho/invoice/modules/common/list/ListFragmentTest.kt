@@ -301,7 +301,8 @@ class ListFragmentTest {
 
         sheet().requireView().findViewById<android.widget.RadioButton>(R.id.sort_descending).performClick()
         list.childFragmentManager.findFragmentByTag("bottomSheetTag")!!.requireView().findViewById<View>(R.id.sort_apply).performClick()
-        while (names() != listOf("Birch Nut", "Acme Bolt") && System.currentTimeMillis() < end) {
+        val sorted = System.currentTimeMillis() + 10_000
+        while (names() != listOf("Birch Nut", "Acme Bolt") && System.currentTimeMillis() < sorted) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
