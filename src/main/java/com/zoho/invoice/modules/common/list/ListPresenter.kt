@@ -156,7 +156,7 @@ class ListPresenter(
     /** The page and its page context are stored by ZIApiController before this runs. */
     override fun notifySuccessResponse(requestId: Int?, data: Any?) {
         receiptInboxListFetchFailed = false
-        // The e-way bill's PDF is in the cache folder: printed, or else opened.
+        // The e-way bill's PDF, downloaded into the app's attachments folder: printed, or else opened.
         if (requestId == EWAY_BILL_PDF) {
             val file = (data as ResponseHolder).dataHash
             return mView?.openDetails(file["filePath"] as String, file["fileUri"] as String,
