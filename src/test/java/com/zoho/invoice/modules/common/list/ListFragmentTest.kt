@@ -56,6 +56,19 @@ class ListFragmentTest {
         connection.inputStream.use { it.readBytes() }
     }
 
+    /** The text of the file the app hands to a viewer (ACTION_VIEW), read through its content uri once it is opened. */
+    private fun viewedPdf(): String {
+        val app = RuntimeEnvironment.getApplication()
+        val end = System.currentTimeMillis() + 10_000
+        var viewed: android.content.Intent? = null
+        while (viewed == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            viewed = shadowOf(app).nextStartedActivity?.takeIf { it.action == android.content.Intent.ACTION_VIEW }
+            Thread.sleep(10)
+        }
+        return app.contentResolver.openInputStream(viewed!!.data!!)!!.reader().readText()
+    }
+
     /** Stores one invoice (or a record of [path]; none when null) on the server and opens its list from the home drawer. */
     private fun openInvoices(path: String = "invoices", record: String? = "invoice_number=INV-001&customer_name=Acme%20Steel",
                              menuId: Int = R.id.invoices): Pair<MainNavigationActivity, ListFragment> {
@@ -423,14 +436,7 @@ class ListFragmentTest {
         // The sheet's choice downloads the bill's PDF from the server and opens it.
         org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED)
         sheet.onActionSelected!!.invoke(eway.bill.EWayBillPrintOptions(1, false, "download_e_way_bill"))
-        val end = System.currentTimeMillis() + 10_000
-        var viewed: android.content.Intent? = null
-        while (viewed == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            viewed = shadowOf(app).nextStartedActivity?.takeIf { it.action == android.content.Intent.ACTION_VIEW }
-            Thread.sleep(10)
-        }
-        assertTrue(app.contentResolver.openInputStream(viewed!!.data!!)!!.reader().readText().contains("(EWB-7001)"))
+        assertTrue(viewedPdf().contains("(EWB-7001)"))
     }
 
     @Test
@@ -448,14 +454,7 @@ class ListFragmentTest {
         val statement = list.childFragmentManager.findFragmentByTag("contact_statement_fragment") as app.settings.presenter.ContactStatementFragment
         org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED)
         statement.binding!!.previewButton.performClick()
-        val end = System.currentTimeMillis() + 10_000
-        var viewed: android.content.Intent? = null
-        while (viewed == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            viewed = shadowOf(home).nextStartedActivity?.takeIf { it.action == android.content.Intent.ACTION_VIEW }
-            Thread.sleep(10)
-        }
-        val pdf = home.contentResolver.openInputStream(viewed!!.data!!)!!.reader().readText()
+        val pdf = viewedPdf()
         assertTrue(pdf, pdf.contains("(Acme Steel)") && pdf.contains("(INV-7 2026-12-01 120)"))
     }
 
