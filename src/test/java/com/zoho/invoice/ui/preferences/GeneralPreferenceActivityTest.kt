@@ -88,4 +88,23 @@ class GeneralPreferenceActivityTest {
             System.clearProperty(ZIApiController.BASE_URL_PROPERTY)
         }
     }
+
+    @Test
+    fun confirmingEInvoicingOffStoresItOff() {
+        val server = ReplacementServer().start()
+        System.setProperty(ZIApiController.BASE_URL_PROPERTY, server.baseUrl())
+        val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE)
+        prefs.edit().putString("org_version", "saudiarabia").putBoolean("is_tax_registered", true)
+            .putBoolean("is_ksa_einvoice_enabled", true).commit()
+        try {
+            val hub = Robolectric.buildActivity(GeneralPreferenceActivity::class.java).setup().also { screens += it }.get()
+            hub.findViewById<CompoundButton>(R.id.einvoice_switch_label).isChecked = false
+            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            com.zoho.modules.settings.waitForLooper { !prefs.getBoolean("is_ksa_einvoice_enabled", true) }
+            assertFalse(prefs.getBoolean("is_ksa_einvoice_enabled", true))
+        } finally {
+            server.stop()
+            System.clearProperty(ZIApiController.BASE_URL_PROPERTY)
+        }
+    }
 }
