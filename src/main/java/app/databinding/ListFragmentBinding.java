@@ -135,7 +135,7 @@ public final class ListFragmentBinding implements ViewBinding {
     this.actionBar = new ActionBarLayout(find(rootView, R.id.action_bar));
     this.bulkActionLayout = new BulkActionLayout(find(rootView, R.id.bulk_action_layout));
     this.bottomLayout = new SimpleLayout(find(rootView, R.id.bottom_layout));
-    this.overlayView = find(rootView, R.id.overlay_view);
+    this.overlayView = find(rootView, R.id.fab_overlay);
     this.fabLayout = find(rootView, R.id.fab_layout);
     this.subFabContainer = find(rootView, R.id.sub_fab_layout);
     this.fabMenuContainer = subFabContainer;

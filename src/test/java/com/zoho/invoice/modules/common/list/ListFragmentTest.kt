@@ -542,4 +542,27 @@ class ListFragmentTest {
         list.onListItemClicked(com.zoho.invoice.model.list.ReceiptInboxList().apply { documentId = "81"; fileName = "fuel.jpg" })
         assertEquals("81", shadowOf(home).nextStartedActivity.getStringExtra("receipt_document_id"))
     }
+
+    @Test
+    fun theCreateButtonOfAListWithSeveralKindsOpensItsMenuWhichBackClosesAgain() {
+        // A timesheet user's expenses list creates an expense or a mileage expense: the create button opens a menu of the two.
+        RuntimeEnvironment.getApplication().getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).edit().putBoolean("has_only_timesheet_access", true).commit()
+        opened = Robolectric.buildActivity(MainNavigationActivity::class.java).create().start().resume()
+        val home = opened!!.get()
+        home.supportFragmentManager.beginTransaction()
+            .replace(R.id.container, ListFragment().apply { arguments = androidx.core.os.bundleOf("entity" to "expenses") }, "list_fragment").commit()
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = home.supportFragmentManager.findFragmentByTag("list_fragment") as ListFragment
+        val fabs = list.binding!!
+        assertEquals(2, fabs.subFabContainer.childCount)
+        fabs.fab.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.VISIBLE, fabs.root.findViewById<View>(R.id.close_fab).visibility)
+
+        home.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(!home.isFinishing)
+        assertEquals(View.GONE, fabs.root.findViewById<View>(R.id.close_fab).visibility)
+        assertEquals(View.VISIBLE, fabs.fab.visibility)
+    }
 }
