@@ -564,5 +564,9 @@ class ListFragmentTest {
         assertTrue(!home.isFinishing)
         assertEquals(View.GONE, fabs.root.findViewById<View>(R.id.close_fab).visibility)
         assertEquals(View.VISIBLE, fabs.fab.visibility)
+        // A kind tapped in the open menu opens its own create screen.
+        fabs.fab.performClick()
+        fabs.subFabContainer.getChildAt(0).findViewById<View>(R.id.sub_fab).performClick()
+        assertEquals(com.zoho.invoice.ui.MileageOptionsActivity::class.java.name, shadowOf(home).nextStartedActivity.component?.className)
     }
 }
