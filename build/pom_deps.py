@@ -2,7 +2,7 @@
 """Writes the artifacts of build/aars.lock.txt into pom.xml, between the aars markers.
 
 AARs come without their dependencies (the lock file already holds the whole tree) and are
-unpacked by the build; plain jars outside androidx keep Maven's own resolution.
+unpacked by the build; plain jars outside androidx and coil keep Maven's own resolution.
 """
 import re
 
@@ -14,7 +14,7 @@ for kind, gav in lines:
     g, a, v = gav.split(":")
     if SKIP.match(gav) or f"{g}:{a}-jvm" in names or f"{g}:{a}-android" in names:
         continue
-    excl = kind == "aar" or g.startswith("androidx.")
+    excl = kind == "aar" or g.startswith(("androidx.", "io.coil-kt"))
     out.append("    <dependency><groupId>%s</groupId><artifactId>%s</artifactId><version>%s</version>%s%s</dependency>"
                % (g, a, v, "<type>aar</type>" if kind == "aar" else "",
                   "<exclusions><exclusion><groupId>*</groupId><artifactId>*</artifactId></exclusion></exclusions>" if excl else ""))

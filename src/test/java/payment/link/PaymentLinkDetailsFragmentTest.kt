@@ -117,6 +117,29 @@ class PaymentLinkDetailsFragmentTest {
         assertEquals(0, JSONObject(URL(server.baseUrl() + "paymentlinks").readText()).getJSONArray("paymentlinks").length())
     }
 
+    /**
+     * The link's receipt photo is fetched from the address the link names (coil 3 fetches http through
+     * coil-network-okhttp). Robolectric's legacy graphics cannot run the ImageDecoder that decodes it, so the fetch is checked.
+     */
+    @Test
+    fun aLinksReceiptPhotoIsFetchedFromItsAddress() {
+        val asked = java.util.concurrent.CopyOnWriteArrayList<String>()
+        val host = com.sun.net.httpserver.HttpServer.create(java.net.InetSocketAddress("localhost", 0), 0)
+        host.createContext("/receipt.png") { exchange ->
+            asked += exchange.requestMethod + " " + exchange.requestURI.path
+            exchange.sendResponseHeaders(404, -1)
+            exchange.close()
+        }
+        host.start()
+        try {
+            open(""""photo_url":"http://localhost:${host.address.port}/receipt.png",""")
+            await { asked.isNotEmpty() }
+            assertEquals("GET /receipt.png", asked.first())
+        } finally {
+            host.stop(0)
+        }
+    }
+
     @Test
     fun deletingALinkTheServerNoLongerHoldsShowsItsMessageAndStays() {
         val (activity, fragment) = open()
