@@ -459,6 +459,32 @@ class ListFragmentTest {
     }
 
     @Test
+    fun aStatementsStartDatePickedInItsCalendarLeavesOutTheInvoicesBeforeIt() {
+        val (_, list) = openInvoices("contacts", "contact_name=Acme%20Steel&status=active", R.id.customers)
+        val contactId = org.json.JSONObject(java.net.URL(server.baseUrl() + "contacts").readText()).getJSONArray("contacts").getJSONObject(0).getString("contact_id")
+        store("invoices", "invoice_number=INV-6&customer_id=$contactId&date=2026-11-01&total=80")
+        store("invoices", "invoice_number=INV-7&customer_id=$contactId&date=2026-12-01&total=120")
+        val cursor = (list.binding!!.recyclerView.adapter as ListCursorAdapter).cursor!!.apply { moveToFirst() }
+        list.moreActionClicked("customers", com.zoho.invoice.model.list.CustomersList(cursor), null, null)
+        shadowOf(Looper.getMainLooper()).idle()
+        (list.childFragmentManager.findFragmentByTag("bottomSheetTag") as MoreActionFragment).binding!!.menuOptions!!.getChildAt(1).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val statement = list.childFragmentManager.findFragmentByTag("contact_statement_fragment") as app.settings.presenter.ContactStatementFragment
+
+        // The start date's field opens the calendar; its OK writes the picked day in the organisation's format.
+        statement.binding!!.startDateLayout.dateText.performClick()
+        val calendar = org.robolectric.shadows.ShadowDialog.getLatestDialog() as android.app.DatePickerDialog
+        calendar.updateDate(2026, 10, 15)
+        calendar.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("15/11/2026", statement.binding!!.startDateLayout.dateText.text.toString())
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED)
+        statement.binding!!.previewButton.performClick()
+        val pdf = viewedPdf()
+        assertTrue(pdf, pdf.contains("(INV-7 2026-12-01 120)") && !pdf.contains("INV-6"))
+    }
+
+    @Test
     fun aYetToGenerateEWayBillTappedOpensTheFormWithItsTransaction() {
         val app = RuntimeEnvironment.getApplication()
         app.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).edit().putBoolean("can_show_ewaybill_tab", true).commit()
