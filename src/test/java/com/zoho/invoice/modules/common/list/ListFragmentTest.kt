@@ -271,6 +271,42 @@ class ListFragmentTest {
         util.CachedKeySet.clear()
     }
 
+    /** On a device with a camera the upload offers a photo, which asks for the camera first and opens the camera once it is allowed. */
+    @Test
+    fun theBillsUploadsPhotoAsksForTheCameraAndOpensItOnceAllowed() {
+        val app = RuntimeEnvironment.getApplication()
+        app.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).edit()
+            .putString("app_features", "document_auto_scan").putBoolean("is_vendor_portal_receipt_enabled", true).commit()
+        util.CachedKeySet.clear()
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED)
+        shadowOf(app.packageManager).setSystemFeature(android.content.pm.PackageManager.FEATURE_CAMERA_ANY, true)
+        val intent = android.content.Intent(app, com.zoho.invoice.ui.BaseListActivity::class.java).putExtra("entity", "bills")
+        val screen = Robolectric.buildActivity(com.zoho.invoice.ui.BaseListActivity::class.java, intent).setup()
+        val home = screen.get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = home.supportFragmentManager.findFragmentByTag("list_fragment") as ListFragment
+        list.binding!!.root.findViewById<View>(R.id.filter_down_icon).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        (list.childFragmentManager.findFragmentByTag("bottomSheetTag") as ListMoreActionsFragment).binding!!.uploadDocumentBtn.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<View>(R.id.take_photo).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // The camera is not yet allowed: the app tells why it needs it, and Proceed asks the system.
+        val prompt = org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        assertEquals(home.getString(R.string.camera_permission_description), prompt.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        prompt.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val asked = shadowOf(home).lastRequestedPermission
+        assertEquals(listOf(android.Manifest.permission.CAMERA), asked.requestedPermissions.toList())
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA)
+        home.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(android.content.pm.PackageManager.PERMISSION_GRANTED))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, shadowOf(home).nextStartedActivity?.action)
+        screen.destroy()
+        util.CachedKeySet.clear()
+    }
+
     @Test
     fun aFilterTabPickedListsOnlyTheServersRecordsOfItsStatus() {
         store("invoices", "invoice_number=INV-002&status=draft")
