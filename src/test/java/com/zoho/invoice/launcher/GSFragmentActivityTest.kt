@@ -72,4 +72,20 @@ class GSFragmentActivityTest {
         assertNotNull(next)
         assertEquals(MainNavigationActivity::class.java.name, next!!.component!!.className)
     }
+
+    @Test
+    fun aPageSwipedToShowsItsTitleAndDescription() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), GSFragmentActivity::class.java).putExtra("is_login", true)
+        val controller = Robolectric.buildActivity(GSFragmentActivity::class.java, intent).create().start().resume().visible()
+        val screen = controller.get()
+        screen.viewPager.currentItem = 1
+        screen.window.decorView.measure(0, 0)
+        screen.window.decorView.layout(0, 0, 480, 800)
+        shadowOf(Looper.getMainLooper()).idle()
+        val page = screen.supportFragmentManager.fragments.filterIsInstance<TitleDescriptionFragment>().single { it.requireArguments().getInt("page") == 1 }
+        val texts = listOf(com.zoho.erp.manufacturing.R.id.title, com.zoho.erp.manufacturing.R.id.description)
+            .map { page.requireView().findViewById<android.widget.TextView>(it).text.toString() }
+        assertEquals(listOf("Sell and invoice", "Estimates, orders and invoices that your customers can pay online."), texts)
+        controller.pause().stop().destroy()
+    }
 }
