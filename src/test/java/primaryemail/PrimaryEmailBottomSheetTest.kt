@@ -91,6 +91,8 @@ class PrimaryEmailBottomSheetTest {
         sheet.binding!!.addNowBtn.performClick()
         waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        // Back closes it (the sheet asks for the dialog's default, cancellable).
+        assertTrue(shadowOf(ShadowDialog.getLatestDialog()).isCancelable)
         val workManager = WorkManager.getInstance(app)
         waitUntil { workManager.getWorkInfosForUniqueWork("syncSenderNameWorker").get().isNotEmpty() }
         val work = workManager.getWorkInfosForUniqueWork("syncSenderNameWorker").get()

@@ -63,7 +63,7 @@ object DialogHelper {
 
     /**
      * showConfirmDialog as its callers write it, by these parameter names; mask is the compiled
-     * default-argument form's mask and is not needed.
+     * default-argument form's mask: bit 128 leaves isCancellable at its default, true.
      */
     @JvmStatic
     fun showConfirmDialogWithDefaults(
@@ -76,7 +76,7 @@ object DialogHelper {
         negativeClickListener: DialogInterface.OnClickListener?,
         isCancellable: Boolean = true,
         mask: Int = 0
-    ) = showConfirmDialog(context, title, message, positiveButton, negativeButton, positiveClickListener, negativeClickListener, isCancellable)
+    ) = showConfirmDialog(context, title, message, positiveButton, negativeButton, positiveClickListener, negativeClickListener, isCancellable || mask and 128 != 0)
 
     /**
      * Builds the shared dialog only on the first call. Later calls update the text, cancelability
