@@ -271,6 +271,42 @@ class ListFragmentTest {
         util.CachedKeySet.clear()
     }
 
+    /** On a device with a camera the upload offers a photo, which asks for the camera first and opens the camera once it is allowed. */
+    @Test
+    fun theBillsUploadsPhotoAsksForTheCameraAndOpensItOnceAllowed() {
+        val app = RuntimeEnvironment.getApplication()
+        app.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).edit()
+            .putString("app_features", "document_auto_scan").putBoolean("is_vendor_portal_receipt_enabled", true).commit()
+        util.CachedKeySet.clear()
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED)
+        shadowOf(app.packageManager).setSystemFeature(android.content.pm.PackageManager.FEATURE_CAMERA_ANY, true)
+        val intent = android.content.Intent(app, com.zoho.invoice.ui.BaseListActivity::class.java).putExtra("entity", "bills")
+        val screen = Robolectric.buildActivity(com.zoho.invoice.ui.BaseListActivity::class.java, intent).setup()
+        val home = screen.get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = home.supportFragmentManager.findFragmentByTag("list_fragment") as ListFragment
+        list.binding!!.root.findViewById<View>(R.id.filter_down_icon).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        (list.childFragmentManager.findFragmentByTag("bottomSheetTag") as ListMoreActionsFragment).binding!!.uploadDocumentBtn.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<View>(R.id.take_photo).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // The camera is not yet allowed: the app tells why it needs it, and Proceed asks the system.
+        val prompt = org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        assertEquals(home.getString(R.string.camera_permission_description), prompt.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        prompt.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val asked = shadowOf(home).lastRequestedPermission
+        assertEquals(listOf(android.Manifest.permission.CAMERA), asked.requestedPermissions.toList())
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA)
+        home.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(android.content.pm.PackageManager.PERMISSION_GRANTED))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, shadowOf(home).nextStartedActivity?.action)
+        screen.destroy()
+        util.CachedKeySet.clear()
+    }
+
     @Test
     fun aFilterTabPickedListsOnlyTheServersRecordsOfItsStatus() {
         store("invoices", "invoice_number=INV-002&status=draft")
@@ -456,6 +492,32 @@ class ListFragmentTest {
         statement.binding!!.previewButton.performClick()
         val pdf = viewedPdf()
         assertTrue(pdf, pdf.contains("(Acme Steel)") && pdf.contains("(INV-7 2026-12-01 120)"))
+    }
+
+    @Test
+    fun aStatementsStartDatePickedInItsCalendarLeavesOutTheInvoicesBeforeIt() {
+        val (_, list) = openInvoices("contacts", "contact_name=Acme%20Steel&status=active", R.id.customers)
+        val contactId = org.json.JSONObject(java.net.URL(server.baseUrl() + "contacts").readText()).getJSONArray("contacts").getJSONObject(0).getString("contact_id")
+        store("invoices", "invoice_number=INV-6&customer_id=$contactId&date=2026-11-01&total=80")
+        store("invoices", "invoice_number=INV-7&customer_id=$contactId&date=2026-12-01&total=120")
+        val cursor = (list.binding!!.recyclerView.adapter as ListCursorAdapter).cursor!!.apply { moveToFirst() }
+        list.moreActionClicked("customers", com.zoho.invoice.model.list.CustomersList(cursor), null, null)
+        shadowOf(Looper.getMainLooper()).idle()
+        (list.childFragmentManager.findFragmentByTag("bottomSheetTag") as MoreActionFragment).binding!!.menuOptions!!.getChildAt(1).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val statement = list.childFragmentManager.findFragmentByTag("contact_statement_fragment") as app.settings.presenter.ContactStatementFragment
+
+        // The start date's field opens the calendar; its OK writes the picked day in the organisation's format.
+        statement.binding!!.startDateLayout.dateText.performClick()
+        val calendar = org.robolectric.shadows.ShadowDialog.getLatestDialog() as android.app.DatePickerDialog
+        calendar.updateDate(2026, 10, 15)
+        calendar.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("15/11/2026", statement.binding!!.startDateLayout.dateText.text.toString())
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED)
+        statement.binding!!.previewButton.performClick()
+        val pdf = viewedPdf()
+        assertTrue(pdf, pdf.contains("(INV-7 2026-12-01 120)") && !pdf.contains("INV-6"))
     }
 
     @Test
