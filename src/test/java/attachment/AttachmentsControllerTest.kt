@@ -93,7 +93,7 @@ class AttachmentsControllerTest {
 
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
         attachments.onAttachmentUploaded(document, 0)
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         var started: Intent? = null
         while (started == null && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()

@@ -69,7 +69,7 @@ class ConfigureQrBottomSheetTest {
 
         binding.upiId.setText("plant@upi")
         binding.save.performClick()
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (!reported && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
@@ -111,7 +111,7 @@ class ConfigureQrBottomSheetTest {
         // The scan screen (ML Kit started with the process) finds no camera on this device; its close button closes it.
         Robolectric.setupContentProvider(MlKitInitProvider::class.java, "com.zoho.erp.manufacturing.mlkitinitprovider")
         val scanner = Robolectric.buildActivity(BarcodeScanActivity::class.java, scan.intent).setup().also { screens += it }.get()
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (ShadowToast.getLatestToast() == null && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)

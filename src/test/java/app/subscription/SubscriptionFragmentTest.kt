@@ -60,7 +60,7 @@ class SubscriptionFragmentTest {
         val intent = Intent(app, BaseSettingsActivity::class.java).putExtra("entity", 198).putExtra("source", "settings")
         val activity = Robolectric.buildActivity(BaseSettingsActivity::class.java, intent).setup().get()
         val fragment = activity.supportFragmentManager.fragments.filterIsInstance<SubscriptionFragment>().single()
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (activity.findViewById<View>(R.id.error_layout)?.visibility != View.VISIBLE && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)

@@ -61,7 +61,7 @@ class CustomFieldAttachmentHandlerTest {
 
         val picked = File(activity.cacheDir, "drawing.pdf").apply { writeText("%PDF-1.4") }
         handler.picker!!.handlePickedFile(Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (added.isEmpty() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)

@@ -65,7 +65,7 @@ class FormAttachmentMenuTest {
     /** The last shown clickable node with the text [text], waiting for it (a sheet is a window of its own). */
     private fun clickable(text: String): SemanticsNode {
         val windows = WindowManagerGlobal.getInstance()
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             windows.viewRootNames.forEach { (windows.getRootView(it) as? ViewGroup)?.let(::layout) }

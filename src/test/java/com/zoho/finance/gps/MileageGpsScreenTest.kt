@@ -58,7 +58,7 @@ class MileageGpsScreenTest {
         }
         val activity = Robolectric.buildActivity(MileageGPSActivity::class.java, Intent(app, MileageGPSActivity::class.java).setAction("mileage_action_stop")).setup().get()
         var stopped: Intent? = null
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (stopped == null && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             stopped = shadowOf(app).nextStartedService

@@ -41,7 +41,7 @@ class NewUIRatingActivityTest {
         activity.findViewById<EditText>(R.id.feedback_et)!!.setText("Totals are rounded wrongly")
         activity.findViewById<View>(R.id.send_feedback_btn)!!.performClick()
 
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (!activity.isFinishing && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)

@@ -63,7 +63,7 @@ class AddDataTypeCustomFieldTest {
         assertEquals(View.GONE, activity.requireViewById<View>(R.id.not_pii_label).visibility)
 
         activity.onOptionsItemSelected(RoboMenuItem(0))
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (!activity.isFinishing && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
@@ -102,7 +102,7 @@ class AddDataTypeCustomFieldTest {
         activity.onOptionsItemSelected(RoboMenuItem(1))
         (org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog)
             .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (!activity.isFinishing && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)

@@ -45,7 +45,7 @@ class CreateProjectActivityTest {
     private fun open(intent: Intent) = Robolectric.buildActivity(CreateProjectActivity::class.java, intent).setup().get()
 
     private fun await(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (!done() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)

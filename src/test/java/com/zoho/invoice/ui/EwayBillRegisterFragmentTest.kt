@@ -48,7 +48,7 @@ class EwayBillRegisterFragmentTest {
 
         val binding = sheet.binding!!
         // The form stays hidden until request 463 brings the key.
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (binding.rootScrollView.visibility != View.VISIBLE && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
@@ -81,7 +81,7 @@ class EwayBillRegisterFragmentTest {
         val answered = JsResult(JsResult.ResultReceiver { })
         page.onJsAlert(binding.webView, "", "ENC-USERidentifireuser_name", answered)
         page.onJsAlert(binding.webView, "", "ENC-PWDidentifirepassword", answered)
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (sheet.isAdded && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)

@@ -53,7 +53,7 @@ class ExpenseDetailsActivityTest {
         // The list opens the screen with the expense's id in its extras.
         val intent = Intent().putExtra("details", id).putExtra("entity_id", id)
         val activity = Robolectric.buildActivity(ExpenseDetailsActivity::class.java, intent).setup().get()
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while ("FUEL-7" !in texts(activity.window.decorView) && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)

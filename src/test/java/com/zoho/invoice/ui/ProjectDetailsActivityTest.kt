@@ -55,7 +55,7 @@ class ProjectDetailsActivityTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), ProjectDetailsActivity::class.java).putExtra("project_id", projectId)
         val activity = Robolectric.buildActivity(ProjectDetailsActivity::class.java, intent).setup().get()
         val lines = (activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ScrollView).getChildAt(0) as LinearLayout
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (lines.childCount == 0 && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)

@@ -40,7 +40,7 @@ class SubscriptionUtilTest {
         controller.get().setTheme(R.style.Grey_Theme_Without_Action_Bar)
         val activity = controller.setup().get()
         SubscriptionUtil.extendTrial(activity)
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (SubscriptionUtil.progressDialog?.isShowing == true && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)

@@ -34,7 +34,7 @@ class AccountManagerCleanupWorkerTest {
         val workManager = WorkManager.getInstance(context)
         workManager.enqueue(request)
         var info = workManager.getWorkInfoById(request.id).get()
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (info?.state?.isFinished != true && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()

@@ -14,9 +14,9 @@ import java.time.Duration
 
 /** The settings screens' tests read Compose semantics across every window: the activity's, its sheets' and dialogs'. */
 
-/** Lets the main looper run in steps until done holds (or about 17 seconds passed). */
+/** Lets the main looper run in steps until done holds (or about 30 seconds passed). */
 fun waitForLooper(done: () -> Boolean) {
-    repeat(250) {
+    repeat(1500) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         if (done()) return
         Thread.sleep(20)

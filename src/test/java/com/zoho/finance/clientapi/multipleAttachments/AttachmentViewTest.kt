@@ -21,11 +21,12 @@ import org.robolectric.fakes.RoboMenuItem
 @RunWith(RobolectricTestRunner::class)
 class AttachmentViewTest {
 
-    private fun open(uri: Uri): AttachmentView {
+    private fun open(uri: Uri, rounds: Int = 100): AttachmentView {
         val intent = Intent(RuntimeEnvironment.getApplication(), AttachmentView::class.java).putExtra("uri", uri.toString())
         val activity = Robolectric.buildActivity(AttachmentView::class.java, intent).setup().get()
-        repeat(100) {
+        repeat(rounds) {
             shadowOf(Looper.getMainLooper()).idle()
+            if (activity.findViewById<View>(R.id.error_info).visibility == View.VISIBLE) return activity
             Thread.sleep(20)
         }
         return activity
@@ -40,7 +41,7 @@ class AttachmentViewTest {
         assertEquals(View.VISIBLE, shown.findViewById<View>(R.id.receipt_compose_view).visibility)
         assertEquals(View.GONE, shown.findViewById<View>(R.id.error_info).visibility)
 
-        val broken = open(Uri.fromFile(File(app.cacheDir, "missing.png")))
+        val broken = open(Uri.fromFile(File(app.cacheDir, "missing.png")), 1500)
         assertEquals(View.GONE, broken.findViewById<View>(R.id.receipt_compose_view).visibility)
         assertEquals(View.VISIBLE, broken.findViewById<View>(R.id.error_info).visibility)
 

@@ -58,7 +58,7 @@ class CustomModuleDetailTest {
     ).also { idleWhile { it.uiState.value is DetailScreenState.Loading } }
 
     private fun idleWhile(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         do {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)

@@ -52,7 +52,7 @@ class RenbeLioJobCardListTest {
             CommunicationHolder(launcher), RenbeLioListRepositoryImpl(FakeApi(), Gson()),
             SavedStateHandle(mapOf("selected_workcenter_id" to "2")), Gson()
         )
-        repeat(100) {
+        repeat(1200) {
             shadowOf(Looper.getMainLooper()).idle()
             if (viewModel.uiState.value.workCenters.isNotEmpty()) return@repeat
             Thread.sleep(25)

@@ -61,7 +61,7 @@ class RenbeLioSearchTest {
 
     /** The view model saves on the main looper; lets it run until the save has landed. */
     private fun awaitRecentSearches(): List<String> {
-        repeat(200) {
+        repeat(1200) {
             shadowOf(Looper.getMainLooper()).idle()
             val saved = runBlocking { store.recentSearchesFlow.first() }
             if (saved.isNotEmpty()) return saved

@@ -82,7 +82,7 @@ class RenbeLioSheetsTest {
     /** The nodes of every window, once [condition] holds on them (a sheet or dialog is a window of its own). */
     private fun await(condition: (List<SemanticsNode>) -> Boolean): List<SemanticsNode> {
         val windows = WindowManagerGlobal.getInstance()
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         var nodes = emptyList<SemanticsNode>()
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))

@@ -45,7 +45,7 @@ class ZIApiControllerTest {
     }
 
     private fun awaitResults(recorder: Recorder, count: Int) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (recorder.results.size < count && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)

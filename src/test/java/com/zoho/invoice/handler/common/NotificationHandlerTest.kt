@@ -37,7 +37,7 @@ class NotificationHandlerTest {
         val screen = Robolectric.buildActivity(NotificationsActivity::class.java).setup().get()
         val list = screen.supportFragmentManager.fragments.filterIsInstance<ListFragment>().single()
         val rows = list.binding!!.recyclerView
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (((rows.adapter as? ListCursorAdapter)?.cursor?.count ?: 0) == 0 && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)

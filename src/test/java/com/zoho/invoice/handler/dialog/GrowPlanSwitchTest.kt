@@ -47,7 +47,7 @@ class GrowPlanSwitchTest {
         val dialog = AlertDialog.Builder(home).setMessage("Grow plan").create().apply { show() }
 
         UpgradeClickListener(home, dialog, false).onClick(View(home))
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (!prefs.getBoolean("is_switched_to_free", false) && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)

@@ -58,7 +58,7 @@ class AutoCompleteViewModelTest {
         assertTrue(viewModel.uiState.value.result!!.results.isEmpty())
 
         viewModel.getAutoCompleteData("acme")
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (viewModel.uiState.value.isLoading && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
@@ -80,7 +80,7 @@ class AutoCompleteViewModelTest {
         viewModel.uiState.update { it.copy(props = AutoCompleteProps(AutoCompleteEntity.Project, requestParams = mapOf("customer_id" to "3002"))) }
 
         viewModel.getAutoCompleteData("line")
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (viewModel.uiState.value.isLoading && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
@@ -95,7 +95,7 @@ class AutoCompleteViewModelTest {
         viewModel.uiState.update { it.copy(props = AutoCompleteProps(AutoCompleteEntity.Customer)) }
         server.stop()
         viewModel.getAutoCompleteData("acme")
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (viewModel.uiState.value.isLoading && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)

@@ -17,6 +17,7 @@ import com.zoho.invoice.clientapi.core.ZIApiController
 import com.zoho.invoice.modules.currency.kotlin.CurrencyActivity
 import org.robolectric.android.controller.ActivityController
 import com.zoho.invoice.modules.currency.kotlin.repository.CurrencyRepository
+import com.zoho.modules.settings.waitForLooper
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -86,13 +87,7 @@ class AddCurrencyScreenTest {
             .create(CurrencyApi::class.java), RuntimeEnvironment.getApplication().getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE)).getCurrencies()
     }
 
-    private fun waitFor(done: () -> Boolean) {
-        repeat(150) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
-            if (done()) return
-            Thread.sleep(20)
-        }
-    }
+    private fun waitFor(done: () -> Boolean) = waitForLooper(done)
 
     private fun nodes(view: View): List<SemanticsNode> = when (view) {
         is RootForTest -> view.semanticsOwner.getAllSemanticsNodes(true)

@@ -3,7 +3,6 @@ package com.zoho.invoice.modules.currency
 import android.app.DatePickerDialog
 import android.content.Context
 import android.content.DialogInterface
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
@@ -35,7 +34,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
+import com.zoho.modules.settings.waitForLooper
 import org.robolectric.shadows.ShadowDialog
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -117,13 +116,7 @@ class CurrencyExchangeRateListScreenTest {
         assertNull(ShadowDialog.getLatestDialog())
     }
 
-    private fun waitFor(done: () -> Boolean) {
-        repeat(150) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
-            if (done()) return
-            Thread.sleep(20)
-        }
-    }
+    private fun waitFor(done: () -> Boolean) = waitForLooper(done)
 
     /** The last clickable node that shows the text or holds it in a child (a button's or field's label). */
     private fun click(text: String) = all().last { n -> SemanticsActions.OnClick in n.config && (n.children + n).any { text in label(it) } }

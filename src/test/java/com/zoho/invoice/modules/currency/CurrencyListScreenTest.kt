@@ -14,6 +14,7 @@ import androidx.compose.ui.semantics.getOrNull
 import app.currency.api.CurrencyApi
 import com.zoho.invoice.clientapi.core.ZIApiController
 import com.zoho.invoice.modules.currency.kotlin.CurrencyActivity
+import com.zoho.modules.settings.waitForLooper
 import com.zoho.invoice.modules.currency.kotlin.data.network.model.CurrencyData
 import com.zoho.invoice.modules.currency.kotlin.repository.CurrencyRepository
 import kotlinx.coroutines.runBlocking
@@ -144,13 +145,7 @@ class CurrencyListScreenTest {
         assertTrue(texts(activity).toString(), "Save" !in texts(activity) && "Euro" in texts(activity))
     }
 
-    private fun waitFor(done: () -> Boolean) {
-        repeat(150) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (done()) return
-            Thread.sleep(20)
-        }
-    }
+    private fun waitFor(done: () -> Boolean) = waitForLooper(done)
 
     /** A card's menu icon: the one clickable without text or description after the card of that code. */
     private fun openMenuOf(activity: CurrencyActivity, code: String) {

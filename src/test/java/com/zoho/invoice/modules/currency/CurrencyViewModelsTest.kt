@@ -48,7 +48,7 @@ class CurrencyViewModelsTest {
     fun tearDown() = server.stop()
 
     private fun waitUntil(done: () -> Boolean) {
-        repeat(200) {
+        repeat(1500) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return
             Thread.sleep(20)

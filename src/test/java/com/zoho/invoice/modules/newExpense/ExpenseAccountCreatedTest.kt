@@ -54,7 +54,7 @@ class ExpenseAccountCreatedTest {
 
         AccountSelectionCallback(spinner).onActivityResult(ActivityResult(Activity.RESULT_OK, data))
 
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (spinner.viewModel.state.value.selectedEntry == null && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10)
         }

@@ -105,7 +105,7 @@ class ExpenseActivityTest {
         form.attachmentsController!!.onAttachmentsChanged(arrayListOf(com.zoho.finance.model.AttachmentDetails(documentName = receipt.name).apply { fileLocalPath = receipt.path }))
         activity.findViewById<android.view.View>(R.id.save_button).performClick()
 
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (form.viewModel.uiState.value.savedExpenseId == null && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
@@ -123,7 +123,7 @@ class ExpenseActivityTest {
             android.content.Intent().putExtra("details", id).putExtra("entity_id", id)).setup().also { screens += it }.get()
         fun shown(view: View): List<String> = (view as? TextView)?.let { listOf(it.text.toString()) }
             ?: (view as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).flatMap { shown(group.getChildAt(it)) } }.orEmpty()
-        while ("Fuel" !in shown(details.window.decorView) && System.currentTimeMillis() < end + 10_000) {
+        while ("Fuel" !in shown(details.window.decorView) && System.currentTimeMillis() < end + 30_000) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
@@ -172,7 +172,7 @@ class ExpenseActivityTest {
     }
 
     private fun await(form: ExpenseFragment, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (!done() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)

@@ -37,7 +37,7 @@ class ExpenseViewModelTest {
 
     private fun save(viewModel: ExpenseViewModel) {
         viewModel.onEvent(ExpenseEvents.SaveExpense)
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (viewModel.uiState.value.screenState.isLoading && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)

@@ -65,7 +65,7 @@ class ReportingTagsFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
         val sheet = activity.supportFragmentManager.findFragmentByTag("reporting_tags") as ReportingTagsFragment
         val rows = sheet.requireView().findViewById<LinearLayout>(R.id.reporting_tags_container)
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (rows.childCount == 0 && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)

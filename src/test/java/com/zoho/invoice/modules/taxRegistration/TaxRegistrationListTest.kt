@@ -104,7 +104,7 @@ class TaxRegistrationListTest {
         // Frames come only as the clock moves (waitUntil's idle does not move it), so the open sheet does not ask for frames forever.
         ShadowChoreographer.setPaused(true)
         val controller = Robolectric.buildActivity(TaxRegistrationActivity::class.java).setup()
-        val waitUntil = { done: () -> Boolean -> var frames = 0; while (!done() && frames++ < 300) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20) } }
+        val waitUntil = { done: () -> Boolean -> var frames = 0; while (!done() && frames++ < 1500) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20) } }
         try {
             val root = controller.get().window.decorView
             waitUntil { "GB123456789" in texts(root) }

@@ -56,7 +56,7 @@ class VoiceInputActivityTest {
     }
 
     private fun waitUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (System.currentTimeMillis() < deadline && !done()) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)

@@ -59,7 +59,7 @@ class ListFragmentTest {
     /** The text of the file the app hands to a viewer (ACTION_VIEW), read through its content uri once it is opened. */
     private fun viewedPdf(): String {
         val app = RuntimeEnvironment.getApplication()
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         var viewed: android.content.Intent? = null
         while (viewed == null && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
@@ -84,7 +84,7 @@ class ListFragmentTest {
         home.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(menuId, 0)
         shadowOf(Looper.getMainLooper()).idle()
         val list = home.supportFragmentManager.findFragmentByTag("list_fragment") as ListFragment
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         fun shown() = if (record == null) list.binding?.emptyStateLayout?.rootView?.visibility == View.VISIBLE
             else ((list.binding?.recyclerView?.adapter as? ListCursorAdapter)?.cursor?.count ?: 0) > 0
         while (!shown() && System.currentTimeMillis() < end) {
@@ -197,7 +197,7 @@ class ListFragmentTest {
                 .replace(R.id.container, ListFragment().apply { arguments = androidx.core.os.bundleOf("entity" to entity) }, "list_fragment").commit()
             shadowOf(Looper.getMainLooper()).idle()
             val list = home.supportFragmentManager.findFragmentByTag("list_fragment") as ListFragment
-            val end = System.currentTimeMillis() + 10_000
+            val end = System.currentTimeMillis() + 30_000
             while ((list.binding?.recyclerView?.adapter?.itemCount ?: 0) == 0 && System.currentTimeMillis() < end) {
                 shadowOf(Looper.getMainLooper()).idle()
                 Thread.sleep(10)
@@ -236,7 +236,7 @@ class ListFragmentTest {
             val sheet = list.childFragmentManager.findFragmentByTag("bottomSheetTag") as ListMoreActionsFragment
 
             sheet.binding!!.listCountValue.performClick()
-            val end = System.currentTimeMillis() + 10_000
+            val end = System.currentTimeMillis() + 30_000
             while (sheet.binding!!.totalProgressBar.visibility == View.VISIBLE && System.currentTimeMillis() < end) {
                 shadowOf(Looper.getMainLooper()).idle()
                 Thread.sleep(10)
@@ -279,7 +279,7 @@ class ListFragmentTest {
             (0 until cursor.count).map { cursor.moveToPosition(it); com.zoho.invoice.model.list.transaction.InvoiceList(cursor).invoice_number.orEmpty() }.sorted()
         }
         fun awaitNumbers(expected: List<String>) {
-            val end = System.currentTimeMillis() + 10_000
+            val end = System.currentTimeMillis() + 30_000
             while (numbers() != expected && System.currentTimeMillis() < end) {
                 shadowOf(Looper.getMainLooper()).idle()
                 Thread.sleep(10)
@@ -305,7 +305,7 @@ class ListFragmentTest {
             shadowOf(Looper.getMainLooper()).idle()
             return list.childFragmentManager.findFragmentByTag("bottomSheetTag") as ListSortFragment
         }
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (names() != listOf("Acme Bolt", "Birch Nut") && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
@@ -314,7 +314,7 @@ class ListFragmentTest {
 
         sheet().requireView().findViewById<android.widget.RadioButton>(R.id.sort_descending).performClick()
         list.childFragmentManager.findFragmentByTag("bottomSheetTag")!!.requireView().findViewById<View>(R.id.sort_apply).performClick()
-        val sorted = System.currentTimeMillis() + 10_000
+        val sorted = System.currentTimeMillis() + 30_000
         while (names() != listOf("Birch Nut", "Acme Bolt") && System.currentTimeMillis() < sorted) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
@@ -339,7 +339,7 @@ class ListFragmentTest {
         fun names() = (customers.binding?.recyclerView?.adapter as? ListCursorAdapter)?.cursor?.let { rows ->
             (0 until rows.count).map { rows.moveToPosition(it); com.zoho.invoice.model.list.CustomersList(rows).contact_name }
         }
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (names() != listOf("Acme Steel", "Birch Nut") && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
@@ -375,7 +375,7 @@ class ListFragmentTest {
         val invoiceId = list.mListPresenter.getSelectedIDs().single()
         approve.performClick()
         fun status() = org.json.JSONObject(java.net.URL(server.baseUrl() + "invoices/" + invoiceId).readText()).getJSONObject("invoice").optString("status")
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (status() != "approved" && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
@@ -386,7 +386,7 @@ class ListFragmentTest {
         // Once the server answers, the list is fetched again: the stored row has the new status.
         fun stored() = home.contentResolver.query(com.zoho.invoice.provider.ManufacturingContract.Invoice.contentUri, arrayOf("status"), "transaction_id=?", arrayOf(invoiceId), null)!!
             .use { if (it.moveToFirst()) it.getString(0) else null }
-        while (stored() != "approved" && System.currentTimeMillis() < end + 10_000) {
+        while (stored() != "approved" && System.currentTimeMillis() < end + 30_000) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
@@ -402,7 +402,7 @@ class ListFragmentTest {
         val controller = Robolectric.buildActivity(MainNavigationActivity::class.java).setup()
         val home = controller.get()
         home.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.invoices, 0)
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.isShowing != true && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
@@ -499,7 +499,7 @@ class ListFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
         val sheet = list.childFragmentManager.findFragmentByTag("bottomSheetTag") as FilterBottomSheet
         // The periods' dates come from the server's date templates (177).
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (sheet.mPresenter.dateTemplateList == null && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)

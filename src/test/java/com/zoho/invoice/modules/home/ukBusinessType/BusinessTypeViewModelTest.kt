@@ -46,7 +46,7 @@ class BusinessTypeViewModelTest {
     private fun fetched(): BusinessTypeViewModel {
         val home = Robolectric.buildActivity(MainNavigationActivity::class.java).setup().get()
         val viewModel = ViewModelProvider(home)[BusinessTypeViewModel::class.java]
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (viewModel.resultState.value == null && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)

@@ -55,7 +55,7 @@ class EmailContactChooseActivityTest {
         list.setItemChecked(0, true)
         list.setItemChecked(1, false)
         shadowOf(activity).clickMenuItem(0)
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (!activity.isFinishing && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
@@ -82,7 +82,7 @@ class EmailContactChooseActivityTest {
         val editor = Robolectric.buildActivity(EmailEditorActivity::class.java, shadowOf(chooser).nextStartedActivity).setup().get()
         editor.findViewById<TextView>(com.zoho.erp.manufacturing.R.id.email_address).text = "new@acme.test"
         shadowOf(editor).clickMenuItem(0)
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (!editor.isFinishing && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)

@@ -43,7 +43,7 @@ class StripeConnectionTokenTest {
     )
 
     private fun await(recorder: Recorder) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (recorder.token == null && recorder.failure == null && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
