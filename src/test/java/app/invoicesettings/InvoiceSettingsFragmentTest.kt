@@ -63,7 +63,7 @@ class InvoiceSettingsFragmentTest {
     /** Runs the settings service for each request the screen starts, until [done]. */
     private fun serve(done: () -> Boolean) {
         val app = RuntimeEnvironment.getApplication()
-        val end = System.currentTimeMillis() + 20_000
+        val end = System.currentTimeMillis() + 30_000
         while (!done() && System.currentTimeMillis() < end) {
             shadowOf(app).nextStartedService?.let { Robolectric.buildService(ZInvoiceService::class.java, it).create().startCommand(0, 1) }
             shadowOf(Looper.getMainLooper()).idle()

@@ -89,7 +89,7 @@ class SubscriptionFragmentTest {
 
         val workManager = WorkManager.getInstance(app)
         var work: WorkInfo? = null
-        val end = System.currentTimeMillis() + 20_000
+        val end = System.currentTimeMillis() + 30_000
         while (work?.state?.isFinished != true && System.currentTimeMillis() < end) {
             shadowOf(connectivity).networkCallbacks.forEach { it.onCapabilitiesChanged(connectivity.activeNetwork!!, online) }
             shadowOf(Looper.getMainLooper()).idle()

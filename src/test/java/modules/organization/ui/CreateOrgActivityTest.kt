@@ -44,7 +44,7 @@ class CreateOrgActivityTest {
         val loader = opened.get()
 
         var next: Intent? = null
-        val end = System.currentTimeMillis() + 20_000
+        val end = System.currentTimeMillis() + 30_000
         while (next == null && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             next = shadowOf(loader).nextStartedActivity

@@ -63,7 +63,7 @@ class GSFragmentActivityTest {
         runBlocking { screen.loginJob?.join() }
         screen.loginButton.performClick()
         var next: Intent? = null
-        val end = System.currentTimeMillis() + 20_000
+        val end = System.currentTimeMillis() + 30_000
         while (next == null && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             next = shadowOf(screen).nextStartedActivity

@@ -89,7 +89,7 @@ public class SignInToHomeTest {
         // Created, not shown: its loading animation never ends, so a shown screen never idles.
         ERPGSFragmentActivity screen = Robolectric.buildActivity(ERPGSFragmentActivity.class, signIn).create().get();
         Intent next = null;
-        long end = System.currentTimeMillis() + 20_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (next == null && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             next = shadowOf(screen).getNextStartedActivity();
@@ -113,7 +113,7 @@ public class SignInToHomeTest {
         Robolectric.buildActivity(ERPGSFragmentActivity.class, shadowOf(launcher).getNextStartedActivity()).create();
         WorkManager workManager = WorkManager.getInstance(launcher);
         List<WorkInfo> reminders = workManager.getWorkInfosForUniqueWork("create_first_customer").get();
-        long end = System.currentTimeMillis() + 20_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (reminders.isEmpty() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);

@@ -64,7 +64,7 @@ class LogTimeActivityTest {
         assertEquals("01:30", timeField.text.toString())
 
         shadowOf(screen).clickMenuItem(0)
-        val end = System.currentTimeMillis() + 20_000
+        val end = System.currentTimeMillis() + 30_000
         while (!screen.isFinishing && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)

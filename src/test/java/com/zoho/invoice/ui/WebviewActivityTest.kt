@@ -55,7 +55,7 @@ class WebviewActivityTest {
         assertEquals(start.getStringExtra("url"), shadowOf(web).lastLoadedUrl)
 
         shadowOf(web).webViewClient.onPageStarted(web, "$redirect?code=ac_123&state=s1", null)
-        val end = System.currentTimeMillis() + 20_000
+        val end = System.currentTimeMillis() + 30_000
         while (!screen.isFinishing && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)

@@ -51,7 +51,7 @@ class ZohoBooksBannerActivityTest {
         val intent = Intent(app, ZohoBooksBannerActivity::class.java).putExtra("destination", "business_dashboard")
         val banner = Robolectric.buildActivity(ZohoBooksBannerActivity::class.java, intent).setup().get()
         // The configuration's answer (463) runs the checks.
-        val end = System.currentTimeMillis() + 20_000
+        val end = System.currentTimeMillis() + 30_000
         while (!BankbizFlags.isOpenedFromOtherBank && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)

@@ -42,7 +42,6 @@ import java.time.Duration
 import org.robolectric.shadows.ShadowToast
 import server.ReplacementServer
 import java.time.LocalDate
-import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 
@@ -171,7 +170,7 @@ class CustomModuleScreensTest {
 
     /** Picks the 15th of the month the open calendar shows (this month; a day's button reads its full date), then OK. */
     private fun pickDay(activity: Activity): LocalDate {
-        val day = LocalDate.now(ZoneOffset.UTC).withDayOfMonth(15)
+        val day = LocalDate.now().withDayOfMonth(15)
         val dayText = day.format(DateTimeFormatter.ofPattern("MMMM d, yyyy", Locale.US))
         var dayButton: SemanticsNode? = null
         idleWhile {

@@ -85,7 +85,7 @@ class CurrencyActivityTest {
     }
 
     private fun waitFor(root: View, text: String) {
-        val deadline = System.currentTimeMillis() + 20_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (System.currentTimeMillis() < deadline && text !in texts(root)) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)

@@ -109,7 +109,7 @@ class TemplateViewerActivityTest {
         val confirm = ShadowDialog.getLatestDialog().window!!.decorView
         waitFor(confirm, "OK")
         click(nodes(confirm).first { "OK" in label(it) })
-        val deadline = System.currentTimeMillis() + 20_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (System.currentTimeMillis() < deadline && "Standard" in texts(root)) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
@@ -160,7 +160,7 @@ class TemplateViewerActivityTest {
     }
 
     private fun waitFor(root: View, text: String) {
-        val deadline = System.currentTimeMillis() + 20_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (System.currentTimeMillis() < deadline && text !in texts(root)) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)

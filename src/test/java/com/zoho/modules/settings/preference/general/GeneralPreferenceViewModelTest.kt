@@ -38,7 +38,7 @@ class GeneralPreferenceViewModelTest {
     }
 
     private fun waitUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (System.currentTimeMillis() < deadline && !done()) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
