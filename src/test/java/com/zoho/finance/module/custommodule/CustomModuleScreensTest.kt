@@ -391,8 +391,19 @@ class CustomModuleScreensTest {
         node(activity, "Delete").click()
         node(activity, "Delete this comment?")
         idleUntilWatched()
-        // The dialog's button: the menu's own Delete may still stand in its closing window, listed first.
-        nodes(activity.window.decorView).last { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == "Delete" } }.click()
+        // The delete marks the comment first (a write after which Paging opens a new source) and deletes it when the
+        // server answers: the server waits (as a real round trip would) till the old source has let go of the table
+        // and the new one watches it, for a write between the two never reaches the list.
+        val observers = states.javaClass.getDeclaredField("tableObserversCount").apply { isAccessible = true }.get(states) as LongArray
+        val table = tableIds["comment_details"] as Int
+        val before = observers[table]
+        synchronized(server) {
+            // The dialog's button: the menu's own Delete may still stand in its closing window, listed first.
+            nodes(activity.window.decorView).last { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == "Delete" } }.click()
+            val end = System.currentTimeMillis() + 30_000
+            while (observers[table] == before && System.currentTimeMillis() < end) Thread.sleep(10)
+            idleWhile { observers[table] != before || !watched[table] }
+        }
         node(activity, "No comments yet.")
         assertEquals(0, JSONObject(URL(server.baseUrl() + "cm_machines/$recordId/comments").readText()).getJSONArray("comments").length())
     }
