@@ -77,7 +77,7 @@ class TaxRegistrationListTest {
             waitUntil { "GB123456789" in texts(root) }
             assertTrue(texts(root).toString(), "Active" in texts(root))
             nodes(root).first { SemanticsActions.OnClick in it.config && "GB123456789" in label(it) }.config[SemanticsActions.OnClick].action!!.invoke()
-            waitUntil { "Edit Tax Registration" in texts(root) && "GB123456789" in texts(root) }
+            waitUntil { "Edit Tax Registration" in texts(root) && nodes(root).any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "GB123456789" } }
             nodes(root).first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("GB987654321"))
             shadowOf(Looper.getMainLooper()).idle()
             nodes(root).first { SemanticsActions.OnClick in it.config && "Save" in label(it) }.config[SemanticsActions.OnClick].action!!.invoke()

@@ -81,7 +81,7 @@ class SenderEmailScreensTest {
 
         all().first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Sales"))
         node("Save").config[SemanticsActions.OnClick].action!!.invoke()
-        waitFor { "Enter a valid email address." in texts() }
+        waitFor { "Please enter a valid email address." in texts() }
 
         node("Choose the sender email address").config[SemanticsActions.OnClick].action!!.invoke()
         waitFor { "ann@acme.example" in texts() }
