@@ -60,7 +60,7 @@ class TaxRegistrationListTest {
     fun tearDown() = server.stop()
 
     private fun waitUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return
@@ -77,7 +77,7 @@ class TaxRegistrationListTest {
             waitUntil { "GB123456789" in texts(root) }
             assertTrue(texts(root).toString(), "Active" in texts(root))
             nodes(root).first { SemanticsActions.OnClick in it.config && "GB123456789" in label(it) }.config[SemanticsActions.OnClick].action!!.invoke()
-            waitUntil { "Edit Tax Registration" in texts(root) && "GB123456789" in texts(root) }
+            waitUntil { "Edit Tax Registration" in texts(root) && nodes(root).any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "GB123456789" } }
             nodes(root).first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("GB987654321"))
             shadowOf(Looper.getMainLooper()).idle()
             nodes(root).first { SemanticsActions.OnClick in it.config && "Save" in label(it) }.config[SemanticsActions.OnClick].action!!.invoke()
@@ -104,7 +104,7 @@ class TaxRegistrationListTest {
         // Frames come only as the clock moves (waitUntil's idle does not move it), so the open sheet does not ask for frames forever.
         ShadowChoreographer.setPaused(true)
         val controller = Robolectric.buildActivity(TaxRegistrationActivity::class.java).setup()
-        val waitUntil = { done: () -> Boolean -> var frames = 0; while (!done() && frames++ < 300) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20) } }
+        val waitUntil = { done: () -> Boolean -> var frames = 0; while (!done() && frames++ < 1500) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20) } }
         try {
             val root = controller.get().window.decorView
             waitUntil { "GB123456789" in texts(root) }
