@@ -164,6 +164,8 @@ object ContentValuesFactory {
         transactionValues(companyId, creditNote.creditnote_id, creditNote.creditnote_number, creditNote.contact_name, creditNote.reference_number,
             creditNote.status, creditNote.status_formatted, creditNote.date_formatted, creditNote.total_formatted).apply {
             put("balance_formatted", creditNote.balance_formatted)
+            put("einvoice_status", creditNote.eInvoiceDetails?.status)
+            put("einvoice_status_formatted", creditNote.eInvoiceDetails?.status_formatted)
         }
 
     /** The credit note row; the list's filter and sort do not change the row. */

@@ -31,5 +31,8 @@ class CreditNoteList() : Serializable {
         reference_number = cursor.text("reference_number")
         status_formatted = cursor.text("status_formatted")
         date_formatted = cursor.text("date_formatted")
+        eInvoiceDetails = cursor.text("einvoice_status")?.let { stored ->
+            com.zoho.invoice.model.transaction.EInvoiceDetails().apply { status = stored; status_formatted = cursor.text("einvoice_status_formatted") }
+        }
     }
 }

@@ -163,8 +163,10 @@ class ListFragmentTest {
         for ((path, record, menuId, expected) in listOf(
             listOf("deliverychallans", "deliverychallan_number=DC-001&customer_name=Acme%20Steel&date_formatted=01%20Dec%202026", R.id.delivery_challan,
                 listOf("DC-001", "Acme Steel", "01 Dec 2026")),
-            listOf("creditnotes", "creditnote_number=CN-001&date_formatted=02%20Dec%202026&status=open&status_formatted=Open", R.id.credit_notes,
-                listOf("CN-001", "02 Dec 2026", "Open")),
+            // A credit note's e-invoice status is kept with its row and shown beside it.
+            listOf("creditnotes", "JSONString=" + java.net.URLEncoder.encode("""{"creditnote_number":"CN-001","date_formatted":"02 Dec 2026","status":"open",
+                "status_formatted":"Open","einvoice_details":{"status":"failed","status_formatted":"Push failed"}}""", "UTF-8"), R.id.credit_notes,
+                listOf("CN-001", "02 Dec 2026", "Open", "Push failed")),
             listOf("customerpayments", "payment_number=PMT-1&customer_name=Acme%20Steel&amount=120&payment_mode=Cash", R.id.payments_received,
                 listOf("Acme Steel", "Cash")))) {
             val (_, list) = openInvoices(path as String, record as String, menuId as Int)
