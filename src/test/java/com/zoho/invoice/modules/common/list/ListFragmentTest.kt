@@ -435,10 +435,14 @@ class ListFragmentTest {
         assertEquals("download_e_way_bill", sheet.entity)
         assertEquals("EWB-7001", list.mListPresenter.eWayBillNumber)
 
-        // The sheet's choice downloads the bill's PDF from the server and opens it.
+        // The format picked on the sheet downloads the bill's PDF from the server and opens it.
         org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED)
-        sheet.onActionSelected!!.invoke(eway.bill.EWayBillPrintOptions(1, false, "download_e_way_bill"))
+        waitForLooper { "Detailed format" in shownTexts() }
+        com.zoho.modules.settings.clickableShowing("Detailed format").config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!()
+        shadowOf(Looper.getMainLooper()).idle()
+        com.zoho.modules.settings.clickableShowing(app.getString(R.string.zb_common_download)).config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!()
         assertTrue(viewedPdf().contains("(EWB-7001)"))
+        assertEquals(1, list.mListPresenter.eWayBillPrintType)
     }
 
     @Test
