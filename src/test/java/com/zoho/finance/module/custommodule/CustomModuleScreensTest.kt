@@ -136,6 +136,22 @@ class CustomModuleScreensTest {
     }
 
     @Test
+    fun aMultiSelectFieldTakesEveryOptionTickedOnItsSheetOnceDone() {
+        post("settings/customfields", "json", """{"entity":"cm_machines","label":"Tools","api_name":"cf_tools","data_type":"multiselect","values":[{"name":"Drill"},{"name":"Lathe"},{"name":"Saw"}]}""")
+        val activity = open()
+        node(activity, "New record").click()
+        node(activity, "Tools").click()
+        node(activity, "Drill").click()
+        node(activity, "Saw").click()
+        node(activity, "Done").click()
+        node(activity, "Tonnage*").config[SemanticsActions.SetText].action!!(AnnotatedString("40"))
+        node(activity, "Save").click()
+        node(activity, "New record")
+        val fields = JSONObject(URL(server.baseUrl() + "cm_machines").readText()).getJSONArray("module_records").getJSONObject(0).getJSONArray("custom_fields")
+        assertEquals("Drill,Saw", (0 until fields.length()).map { fields.getJSONObject(it) }.first { it.getString("api_name") == "cf_tools" }.getString("value"))
+    }
+
+    @Test
     fun aDateFieldTakesTheDayPickedOnItsCalendar() {
         pauseFrames()
         post("settings/customfields", "json", """{"entity":"cm_machines","label":"Serviced on","api_name":"cf_serviced","data_type":"date"}""")
