@@ -396,6 +396,24 @@ class ListFragmentTest {
     }
 
     @Test
+    fun theTaxListsCreateMenuOffersANewTaxGroupWhichOpensItsForm() {
+        // Settings open a module that is not in the drawer in the list screen (ModuleLauncher).
+        val intent = android.content.Intent(RuntimeEnvironment.getApplication(), com.zoho.invoice.ui.BaseListActivity::class.java).putExtra("entity", "tax")
+        val screen = Robolectric.buildActivity(com.zoho.invoice.ui.BaseListActivity::class.java, intent).setup()
+        val list = screen.get().supportFragmentManager.findFragmentByTag("list_fragment") as ListFragment
+        val menu = list.binding!!.subFabContainer
+        // With tax on (the default), the menu holds the tax group alone (ListHelper.isModuleAllowed).
+        waitForLooper { menu.childCount > 0 }
+        assertEquals(listOf("New Tax Group"), (0 until menu.childCount).map { menu.getChildAt(it).findViewById<TextView>(R.id.module_name).text.toString() })
+        list.binding!!.fab.performClick()
+        menu.getChildAt(0).findViewById<View>(R.id.sub_fab).performClick()
+        val form = shadowOf(screen.get()).nextStartedActivity
+        assertEquals(CreateTransactionActivity::class.java.name, form.component?.className)
+        assertEquals("tax_group", form.getStringExtra("entity"))
+        screen.destroy()
+    }
+
+    @Test
     fun theInvoicesListTipsItsMultiSelectOnceUntilDone() {
         store("invoices", "invoice_number=INV-002&customer_name=Acme%20Steel")
         val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
