@@ -163,8 +163,10 @@ class ListFragmentTest {
         for ((path, record, menuId, expected) in listOf(
             listOf("deliverychallans", "deliverychallan_number=DC-001&customer_name=Acme%20Steel&date_formatted=01%20Dec%202026", R.id.delivery_challan,
                 listOf("DC-001", "Acme Steel", "01 Dec 2026")),
-            listOf("creditnotes", "creditnote_number=CN-001&date_formatted=02%20Dec%202026&status=open&status_formatted=Open", R.id.credit_notes,
-                listOf("CN-001", "02 Dec 2026", "Open")),
+            // A credit note's e-invoice status is kept with its row and shown beside it.
+            listOf("creditnotes", "JSONString=" + java.net.URLEncoder.encode("""{"creditnote_number":"CN-001","date_formatted":"02 Dec 2026","status":"open",
+                "status_formatted":"Open","einvoice_details":{"status":"failed","status_formatted":"Push failed"}}""", "UTF-8"), R.id.credit_notes,
+                listOf("CN-001", "02 Dec 2026", "Open", "Push failed")),
             listOf("customerpayments", "payment_number=PMT-1&customer_name=Acme%20Steel&amount=120&payment_mode=Cash", R.id.payments_received,
                 listOf("Acme Steel", "Cash")))) {
             val (_, list) = openInvoices(path as String, record as String, menuId as Int)
@@ -430,6 +432,24 @@ class ListFragmentTest {
     }
 
     @Test
+    fun theTaxListsCreateMenuOffersANewTaxGroupWhichOpensItsForm() {
+        // Settings open a module that is not in the drawer in the list screen (ModuleLauncher).
+        val intent = android.content.Intent(RuntimeEnvironment.getApplication(), com.zoho.invoice.ui.BaseListActivity::class.java).putExtra("entity", "tax")
+        val screen = Robolectric.buildActivity(com.zoho.invoice.ui.BaseListActivity::class.java, intent).setup()
+        val list = screen.get().supportFragmentManager.findFragmentByTag("list_fragment") as ListFragment
+        val menu = list.binding!!.subFabContainer
+        // With tax on (the default), the menu holds the tax group alone (ListHelper.isModuleAllowed).
+        waitForLooper { menu.childCount > 0 }
+        assertEquals(listOf("New Tax Group"), (0 until menu.childCount).map { menu.getChildAt(it).findViewById<TextView>(R.id.module_name).text.toString() })
+        list.binding!!.fab.performClick()
+        menu.getChildAt(0).findViewById<View>(R.id.sub_fab).performClick()
+        val form = shadowOf(screen.get()).nextStartedActivity
+        assertEquals(CreateTransactionActivity::class.java.name, form.component?.className)
+        assertEquals("tax_group", form.getStringExtra("entity"))
+        screen.destroy()
+    }
+
+    @Test
     fun theInvoicesListTipsItsMultiSelectOnceUntilDone() {
         store("invoices", "invoice_number=INV-002&customer_name=Acme%20Steel")
         val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
@@ -469,10 +489,14 @@ class ListFragmentTest {
         assertEquals("download_e_way_bill", sheet.entity)
         assertEquals("EWB-7001", list.mListPresenter.eWayBillNumber)
 
-        // The sheet's choice downloads the bill's PDF from the server and opens it.
+        // The format picked on the sheet downloads the bill's PDF from the server and opens it.
         org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED)
-        sheet.onActionSelected!!.invoke(eway.bill.EWayBillPrintOptions(1, false, "download_e_way_bill"))
+        waitForLooper { "Detailed format" in shownTexts() }
+        com.zoho.modules.settings.clickableShowing("Detailed format").config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!()
+        shadowOf(Looper.getMainLooper()).idle()
+        com.zoho.modules.settings.clickableShowing(app.getString(R.string.zb_common_download)).config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!()
         assertTrue(viewedPdf().contains("(EWB-7001)"))
+        assertEquals(1, list.mListPresenter.eWayBillPrintType)
     }
 
     @Test
