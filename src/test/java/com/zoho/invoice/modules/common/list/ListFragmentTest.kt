@@ -57,6 +57,23 @@ class ListFragmentTest {
     }
 
     /** The text of the file the app hands to a viewer (ACTION_VIEW), read through its content uri once it is opened. */
+    /** With receipt scanning on, opens the bills' list and taps its more-actions sheet's upload. */
+    private fun tapBillsUpload(): org.robolectric.android.controller.ActivityController<com.zoho.invoice.ui.BaseListActivity> {
+        RuntimeEnvironment.getApplication().getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).edit()
+            .putString("app_features", "document_auto_scan").putBoolean("is_vendor_portal_receipt_enabled", true).commit()
+        util.CachedKeySet.clear()
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED)
+        val intent = android.content.Intent(RuntimeEnvironment.getApplication(), com.zoho.invoice.ui.BaseListActivity::class.java).putExtra("entity", "bills")
+        val screen = Robolectric.buildActivity(com.zoho.invoice.ui.BaseListActivity::class.java, intent).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = screen.get().supportFragmentManager.findFragmentByTag("list_fragment") as ListFragment
+        list.binding!!.root.findViewById<View>(R.id.filter_down_icon).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        (list.childFragmentManager.findFragmentByTag("bottomSheetTag") as ListMoreActionsFragment).binding!!.uploadDocumentBtn.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        return screen
+    }
+
     private fun viewedPdf(): String {
         val app = RuntimeEnvironment.getApplication()
         val end = System.currentTimeMillis() + 30_000
@@ -252,21 +269,8 @@ class ListFragmentTest {
     /** With receipt scanning on, the bills' more-actions sheet offers an upload, which opens the file picker. */
     @Test
     fun theBillsMoreActionsUploadOpensTheFilePicker() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).edit()
-            .putString("app_features", "document_auto_scan").putBoolean("is_vendor_portal_receipt_enabled", true).commit()
-        util.CachedKeySet.clear()
-        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED)
-        val intent = android.content.Intent(RuntimeEnvironment.getApplication(), com.zoho.invoice.ui.BaseListActivity::class.java).putExtra("entity", "bills")
-        val screen = Robolectric.buildActivity(com.zoho.invoice.ui.BaseListActivity::class.java, intent).setup()
+        val screen = tapBillsUpload()
         val home = screen.get()
-        shadowOf(Looper.getMainLooper()).idle()
-        val list = home.supportFragmentManager.findFragmentByTag("list_fragment") as ListFragment
-        list.binding!!.root.findViewById<View>(R.id.filter_down_icon).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val sheet = list.childFragmentManager.findFragmentByTag("bottomSheetTag") as ListMoreActionsFragment
-
-        sheet.binding!!.uploadDocumentBtn.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
         assertEquals(android.content.Intent.ACTION_CHOOSER, shadowOf(home).nextStartedActivity?.action)
         screen.destroy()
         // The feature keys are kept in memory: later tests read their own.
@@ -277,20 +281,9 @@ class ListFragmentTest {
     @Test
     fun theBillsUploadsPhotoAsksForTheCameraAndOpensItOnceAllowed() {
         val app = RuntimeEnvironment.getApplication()
-        app.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).edit()
-            .putString("app_features", "document_auto_scan").putBoolean("is_vendor_portal_receipt_enabled", true).commit()
-        util.CachedKeySet.clear()
-        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED)
         shadowOf(app.packageManager).setSystemFeature(android.content.pm.PackageManager.FEATURE_CAMERA_ANY, true)
-        val intent = android.content.Intent(app, com.zoho.invoice.ui.BaseListActivity::class.java).putExtra("entity", "bills")
-        val screen = Robolectric.buildActivity(com.zoho.invoice.ui.BaseListActivity::class.java, intent).setup()
+        val screen = tapBillsUpload()
         val home = screen.get()
-        shadowOf(Looper.getMainLooper()).idle()
-        val list = home.supportFragmentManager.findFragmentByTag("list_fragment") as ListFragment
-        list.binding!!.root.findViewById<View>(R.id.filter_down_icon).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        (list.childFragmentManager.findFragmentByTag("bottomSheetTag") as ListMoreActionsFragment).binding!!.uploadDocumentBtn.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<View>(R.id.take_photo).performClick()
         shadowOf(Looper.getMainLooper()).idle()
 
