@@ -10,6 +10,7 @@ import dagger.hilt.internal.GeneratedComponentManager
 import com.sun.net.httpserver.HttpServer
 import java.net.InetAddress
 import java.net.InetSocketAddress
+import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -77,5 +78,21 @@ class AppComponentTest {
         } finally {
             echo.stop(0)
         }
+    }
+
+    @Test
+    fun theGraphsRequestsSpeakForTheSelectedOrganisation() {
+        val ids = listOf("North Plant", "South Plant").map { name ->
+            val post = java.net.URL(server.baseUrl() + "organizations").openConnection() as java.net.HttpURLConnection
+            post.requestMethod = "POST"
+            post.doOutput = true
+            post.outputStream.use { it.write(("JSONString=" + java.net.URLEncoder.encode("""{"name":"$name"}""", "UTF-8")).toByteArray()) }
+            JSONObject(post.inputStream.bufferedReader().readText()).getJSONObject("organization").getString("organization_id")
+        }
+        AppUtil.getPreferences(RuntimeEnvironment.getApplication()).edit().putString("org_id", ids[1]).commit()
+
+        val repo = com.zoho.modules.settings.preference.general.repo.GeneralPreferenceRepo(appComponent().generalPreferenceApi.get())
+        val preview = runBlocking { repo.getOrgAddressPreview("""{"organization_address_format":"${'$'}{ORGANIZATION.NAME}"}""").toList().last() }
+        assertEquals("South Plant", (preview as api.ApiResult.Success).data?.organizationAddressFormat)
     }
 }
