@@ -8,6 +8,12 @@ import okhttp3.Headers
 
 /** The finance apps' Application base for screens that read the organisation through it. */
 class TestAppDelegate : BaseAppDelegate() {
+    override fun onCreate() {
+        super.onCreate()
+        // As ZIAppDelegate does: the network layer reads the request headers through it.
+        com.zoho.util.AccessTokenUtil.coreNetworkInterface = app.di.ApiHeaderProvider(this)
+    }
+
     override fun getTemporaryDataPath(): String = cacheDir.path
     override fun getLogo(): Int = 0
     override fun getMileageTrackingIntent(): Intent = Intent()

@@ -357,7 +357,8 @@ class ZIApiController @JvmOverloads constructor(
         return url.toString()
     }
 
-    private fun requestHeaders(): MutableMap<String, String> = hashMapOf("X-ZB-SOURCE" to "zbandroid")
+    /** The app's common headers (ApiHeaderProvider.getCommonHeaders): source, user agent, client version and the user's role. */
+    private fun requestHeaders(): MutableMap<String, String> = com.zoho.util.AccessTokenUtil.coreNetworkInterface.getCommonHeaders(appContext)
 
     companion object {
         const val FOREGROUND = "FOREGROUND_REQUEST"

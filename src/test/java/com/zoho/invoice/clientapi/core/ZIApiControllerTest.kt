@@ -9,6 +9,7 @@ import com.zoho.invoice.provider.ManufacturingContract
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -111,5 +112,34 @@ class ZIApiControllerTest {
         assertEquals(created.getString("organization_id"), orgs[0].companyID)
         assertEquals(true, orgs[0].isDefaultOrg)
         assertEquals("goto", orgs[0].orgAction)
+    }
+
+    @Test
+    fun requestsCarryTheAppsHeadersTheUsersRoleAndTheSelectedOrganisation() {
+        val asked = java.util.concurrent.ArrayBlockingQueue<com.sun.net.httpserver.HttpExchange>(1)
+        val echo = com.sun.net.httpserver.HttpServer.create(java.net.InetSocketAddress(java.net.InetAddress.getLoopbackAddress(), 0), 0)
+        echo.createContext("/") { exchange ->
+            asked.add(exchange)
+            val body = """{"code":0,"message":"success"}""".toByteArray()
+            exchange.sendResponseHeaders(200, body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
+        }
+        echo.start()
+        System.setProperty(ZIApiController.BASE_URL_PROPERTY, "http://127.0.0.1:${echo.address.port}/api/v3/")
+        try {
+            RuntimeEnvironment.getApplication().getSharedPreferences("ServicePrefs", 0).edit()
+                .putString("current_user_role_id", "42").putString("org_id", "org_2").commit()
+            val recorder = Recorder()
+            ZIApiController(RuntimeEnvironment.getApplication(), recorder).getWithDefaults(441, "1001")
+            awaitResults(recorder, 1)
+
+            val sent = asked.poll(10, java.util.concurrent.TimeUnit.SECONDS)!!
+            assertEquals("42", sent.requestHeaders.getFirst("X-ROLE-ID"))
+            assertEquals("zbandroid", sent.requestHeaders.getFirst("X-ZB-SOURCE"))
+            assertEquals("4", sent.requestHeaders.getFirst("X-ZB-CLIENT-VERSION"))
+            assertTrue(sent.requestURI.query, sent.requestURI.query.startsWith("organization_id=org_2&"))
+        } finally {
+            echo.stop(0)
+        }
     }
 }
