@@ -299,7 +299,7 @@ class ZIApiController @JvmOverloads constructor(
     ) {
         val path = StringBuilder(module).append('/').append(entityId)
         if (!documentId.isNullOrEmpty()) path.append("/documents/").append(documentId)
-        val url = baseUrl() + path + "?" + query.removePrefix("&")
+        val url = baseUrl() + path + "?organization_id=" + organizationId(appContext) + "&" + query.removePrefix("&")
         fetchFile(requestId, url, fileName ?: (entityId + fileType.orEmpty()), FOREGROUND, params ?: HashMap())
     }
 

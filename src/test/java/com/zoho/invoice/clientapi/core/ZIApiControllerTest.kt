@@ -116,7 +116,7 @@ class ZIApiControllerTest {
 
     @Test
     fun requestsCarryTheAppsHeadersTheUsersRoleAndTheSelectedOrganisation() {
-        val asked = java.util.concurrent.ArrayBlockingQueue<com.sun.net.httpserver.HttpExchange>(1)
+        val asked = java.util.concurrent.ArrayBlockingQueue<com.sun.net.httpserver.HttpExchange>(2)
         val echo = com.sun.net.httpserver.HttpServer.create(java.net.InetSocketAddress(java.net.InetAddress.getLoopbackAddress(), 0), 0)
         echo.createContext("/") { exchange ->
             asked.add(exchange)
@@ -138,6 +138,13 @@ class ZIApiControllerTest {
             assertEquals("zbandroid", sent.requestHeaders.getFirst("X-ZB-SOURCE"))
             assertEquals("4", sent.requestHeaders.getFirst("X-ZB-CLIENT-VERSION"))
             assertTrue(sent.requestURI.query, sent.requestURI.query.startsWith("organization_id=org_2&"))
+
+            // A record's file (here its PDF) is fetched for the selected organisation too.
+            ZIApiController(RuntimeEnvironment.getApplication(), recorder).download(566, "1001", ".pdf", "", "1001.pdf", null, "invoices", "&accept=pdf")
+            awaitResults(recorder, 2)
+            val file = asked.poll(10, java.util.concurrent.TimeUnit.SECONDS)!!.requestURI
+            assertEquals("/api/v3/invoices/1001", file.path)
+            assertEquals("organization_id=org_2&accept=pdf", file.query)
         } finally {
             echo.stop(0)
         }
