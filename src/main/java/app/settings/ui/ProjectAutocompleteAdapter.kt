@@ -80,7 +80,8 @@ class ProjectAutocompleteAdapter(
     private fun fetch(searchText: String): List<AutocompleteObject> {
         val connection = URL(requestUrl(searchText)).openConnection() as HttpURLConnection
         return try {
-            connection.setRequestProperty("X-ZB-SOURCE", "zbandroid")
+            // The app's common headers (ApiHeaderProvider.getCommonHeaders), the user's role among them.
+            com.zoho.util.AccessTokenUtil.coreNetworkInterface.getCommonHeaders(context).forEach { (name, value) -> connection.setRequestProperty(name, value) }
             if (connection.responseCode !in 200..299) return emptyList()
             val body = connection.inputStream.bufferedReader().use { it.readText() }
             val results = JsonParser.parseString(body).asJsonObject.getAsJsonArray("results") ?: return emptyList()

@@ -149,4 +149,26 @@ class ZIApiControllerTest {
             echo.stop(0)
         }
     }
+
+    @Test
+    fun anAutocompleteFieldsSearchCarriesTheUsersRole() {
+        val asked = java.util.concurrent.ArrayBlockingQueue<com.sun.net.httpserver.Headers>(1)
+        val echo = com.sun.net.httpserver.HttpServer.create(java.net.InetSocketAddress(java.net.InetAddress.getLoopbackAddress(), 0), 0)
+        echo.createContext("/") { exchange ->
+            asked.add(exchange.requestHeaders)
+            val body = """{"code":0,"results":[]}""".toByteArray()
+            exchange.sendResponseHeaders(200, body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
+        }
+        echo.start()
+        System.setProperty(ZIApiController.BASE_URL_PROPERTY, "http://127.0.0.1:${echo.address.port}/api/v3/")
+        try {
+            val context = RuntimeEnvironment.getApplication()
+            context.getSharedPreferences("ServicePrefs", 0).edit().putString("current_user_role_id", "42").commit()
+            app.settings.ui.ProjectAutocompleteAdapter(2, context, null, "https://erp.finance.example/api/v3/autocomplete/contact?organization_id=1").filter.filter("Ac")
+            assertEquals("42", asked.poll(10, java.util.concurrent.TimeUnit.SECONDS)!!.getFirst("X-ROLE-ID"))
+        } finally {
+            echo.stop(0)
+        }
+    }
 }
