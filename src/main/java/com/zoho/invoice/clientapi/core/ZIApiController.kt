@@ -299,7 +299,7 @@ class ZIApiController @JvmOverloads constructor(
     ) {
         val path = StringBuilder(module).append('/').append(entityId)
         if (!documentId.isNullOrEmpty()) path.append("/documents/").append(documentId)
-        val url = baseUrl() + path + "?" + query.removePrefix("&")
+        val url = baseUrl() + path + "?organization_id=" + organizationId(appContext) + "&" + query.removePrefix("&")
         fetchFile(requestId, url, fileName ?: (entityId + fileType.orEmpty()), FOREGROUND, params ?: HashMap())
     }
 
@@ -357,7 +357,8 @@ class ZIApiController @JvmOverloads constructor(
         return url.toString()
     }
 
-    private fun requestHeaders(): MutableMap<String, String> = hashMapOf("X-ZB-SOURCE" to "zbandroid")
+    /** The app's common headers (ApiHeaderProvider.getCommonHeaders): source, user agent, client version and the user's role. */
+    private fun requestHeaders(): MutableMap<String, String> = com.zoho.util.AccessTokenUtil.coreNetworkInterface.getCommonHeaders(appContext)
 
     companion object {
         const val FOREGROUND = "FOREGROUND_REQUEST"
