@@ -72,6 +72,17 @@ class SubscriptionFragmentTest {
     }
 
     @Test
+    fun theSubscriptionScreenIsBuiltAgainWhenTheDeviceTurns() {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = Intent(app, BaseSettingsActivity::class.java).putExtra("entity", 198).putExtra("source", "settings")
+        val controller = Robolectric.buildActivity(BaseSettingsActivity::class.java, intent).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        // The plans' contact button and the current plan's contact row share an id; each gets back a state it can read.
+        controller.recreate()
+        assertEquals(1, controller.get().supportFragmentManager.fragments.filterIsInstance<SubscriptionFragment>().size)
+    }
+
+    @Test
     fun aPurchaseIsValidatedInTheBackgroundByPostingItsReceipt() {
         val app = RuntimeEnvironment.getApplication()
         Robolectric.setupContentProvider(InitializationProvider::class.java, "com.zoho.erp.manufacturing.androidx-startup")
