@@ -128,6 +128,22 @@ class SenderEmailScreensTest {
     }
 
     @Test
+    fun theEditSheetsTypedNameIsKeptInTheParcelledStateAndShownAgain() {
+        homeWithBilling()
+        node("Edit").config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { "Edit sender" in texts() }
+        all().first { SemanticsActions.SetText in it.config && "Billing" in label(it) }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Accounts"))
+        waitFor { "Accounts" in texts() }
+        // The saved state is written to a parcel (the process may then die) and the screen is built again from it.
+        val screen = screens.removeAt(screens.lastIndex)
+        val parcel = android.os.Parcel.obtain().apply { writeBundle(android.os.Bundle().also { screen.saveInstanceState(it) }); setDataPosition(0) }
+        screen.pause().stop().destroy()
+        Robolectric.buildActivity(SenderEmailPreferenceActivity::class.java).setup(parcel.readBundle(javaClass.classLoader)).also { screens += it }
+        waitFor { "Edit sender" in texts() && "Accounts" in texts() }
+        assertTrue(texts().toString(), "Edit sender" in texts() && "Accounts" in texts())
+    }
+
+    @Test
     fun theVerifyDialogSendsTheSendersVerificationMail() {
         val vm = homeWithBilling()
         node("Verify").config[SemanticsActions.OnClick].action!!.invoke()

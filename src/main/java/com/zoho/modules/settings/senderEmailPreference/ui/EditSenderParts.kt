@@ -83,6 +83,18 @@ class EditFieldState(private val editData: EditSenderEmailBottomSheetArgs) : Ser
         if (senderNameError.value || senderEmailError.value) return null
         return EditedSender(editData.senderId.orEmpty(), senderEmail.value.trim(), senderName.value.trim(), false, reason.value.ifBlank { null })
     }
+
+    /** Written as its fields' values (Compose's states are not Serializable) and read back into new states. */
+    private fun writeReplace(): Any = SavedFields(editData, usedEmails, listOf(senderName, senderEmail, reason).map { it.value },
+        listOf(senderNameError, senderEmailError, reasonError).map { it.value })
+
+    private class SavedFields(val editData: EditSenderEmailBottomSheetArgs, val usedEmails: List<String>, val texts: List<String>, val errors: List<Boolean>) : Serializable {
+        private fun readResolve(): Any = EditFieldState(editData).also { state ->
+            state.usedEmails = usedEmails
+            listOf(state.senderName, state.senderEmail, state.reason).forEachIndexed { i, field -> field.value = texts[i] }
+            listOf(state.senderNameError, state.senderEmailError, state.reasonError).forEachIndexed { i, field -> field.value = errors[i] }
+        }
+    }
 }
 
 /**

@@ -16,7 +16,7 @@ data class EditSenderEmailBottomSheetArgs(
     val selectedUser: String? = null,
     val usersEmailIds: List<String> = emptyList(),
     val frames: Int = 0,
-) {
+) : java.io.Serializable {
     /** The sender's saved address and the other senders' addresses. */
     val usersMailId: UsersMailId get() = UsersMailId(email.orEmpty(), usersEmailIds)
 }
