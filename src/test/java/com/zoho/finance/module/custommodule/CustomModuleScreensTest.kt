@@ -154,10 +154,13 @@ class CustomModuleScreensTest {
     fun aDateFieldTakesTheDayPickedOnItsCalendar() {
         pauseFrames()
         post("settings/customfields", "json", """{"entity":"cm_machines","label":"Serviced on","api_name":"cf_serviced","data_type":"date"}""")
+        // The organisation's date format, as its meta load stores it: the picked day shows in it.
+        RuntimeEnvironment.getApplication().getSharedPreferences("ServicePrefs", 0).edit().putString("date_format", "dd.MM.yyyy").commit()
         val activity = open()
         node(activity, "New record").click()
         node(activity, "Serviced on").click()
         val day = pickDay(activity)
+        node(activity, day.format(DateTimeFormatter.ofPattern("dd.MM.yyyy")))
         node(activity, "Tonnage*").config[SemanticsActions.SetText].action!!(AnnotatedString("40"))
         node(activity, "Save").click()
         node(activity, "New record")

@@ -56,6 +56,8 @@ import com.zoho.finance.model.AttachmentDetails
 import com.zoho.finance.module.custommodule.common.CMActionState
 import com.zoho.finance.module.custommodule.common.paging.LookupItem
 import com.zoho.finance.module.custommodule.creation.viewmodel.CustomFieldCreationViewModel
+import com.zoho.finance.util.convertDate3
+import com.zoho.invoice.util.AppUtil
 import components.MessageBarState
 import customfields.CustomFieldDateValue
 import customfields.CustomFieldDateTime
@@ -219,7 +221,7 @@ internal fun CustomFieldItem(
 ) {
     val apiName = customField.api_name.orEmpty()
     if (customField.data_type == "date" && enabled) {
-        // A date field opens the date picker; its value is kept as "yyyy-MM-dd" and shown in the device's date form.
+        // A date field opens the date picker; its value is kept as "yyyy-MM-dd" and shown in the organisation's date format.
         drawDateField(
             CustomFieldDateValue(customField.label, customField.is_mandatory(), shownValue(value), null, errorMessage, hasError),
             (value as? FieldValue.DateValue)?.value ?: (value as? FieldValue.TextValue)?.value,
@@ -267,7 +269,7 @@ internal fun shownValue(value: FieldValue?): String = when (value) {
 
 /**
  * A date and time field: the day picked on the calendar, then its time on the time picker; the value is kept as
- * "yyyy-MM-dd HH:mm", shown in the device's date form. Clearing either half clears the value.
+ * "yyyy-MM-dd HH:mm", shown in the organisation's date format. Clearing either half clears the value.
  */
 @Composable
 private fun CMDateTimeField(
@@ -303,12 +305,8 @@ private fun CMDateTimeField(
     )
 }
 
-/** A "yyyy-MM-dd" date in the device's date form. */
-private fun shownDate(context: Context, date: String): String {
-    val utc = TimeZone.getTimeZone("UTC")
-    val day = SimpleDateFormat("yyyy-MM-dd", Locale.US).apply { timeZone = utc }.parse(date) ?: return date
-    return DateFormat.getDateFormat(context).apply { timeZone = utc }.format(day)
-}
+/** A "yyyy-MM-dd" date in the organisation's date format, as the custom fields show one. */
+private fun shownDate(context: Context, date: String): String = date.convertDate3(AppUtil.getDateFormat(context)) ?: date
 
 /** A field's file: its thumbnails, a tap on the section opens the field's attachment sheet. */
 @Composable
