@@ -69,8 +69,11 @@ class ExpenseActivityTest {
 
     @Test
     fun theExpenseTypedInTheFormIsSavedOnTheServer() {
-        // The list opens the expense flow on its form.
+        // The list opens the expense flow on its form, which shows today's date in the organisation's date format (as its meta load stores it).
+        org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("ServicePrefs", 0).edit().putString("date_format", "dd.MM.yyyy").commit()
         val (activity, form) = openForm()
+        val today = java.text.SimpleDateFormat("dd.MM.yyyy", java.util.Locale.US).format(java.util.Date())
+        assertTrue(today in form.binding!!.run { listOf(expenseDateText.text.toString(), expenseDateAltText.text.toString()) })
         // The organisation's date format and currency symbol, which the server formats its answers in.
         val org = URL(server.baseUrl() + "organizations").openConnection() as HttpURLConnection
         org.requestMethod = "POST"

@@ -1,5 +1,6 @@
 package com.zoho.invoice.modules.newExpense.kotlin.presentation.creation.viewmodel.state
 
+import com.zoho.finance.util.FinanceUtil
 import com.zoho.invoice.model.BaseUiState
 import com.zoho.invoice.modules.currency.kotlin.data.network.model.CurrencyData
 import com.zoho.invoice.modules.newExpense.kotlin.data.network.model.EmployeeData
@@ -9,6 +10,8 @@ import com.zoho.invoice.modules.newTax.kotlin.data.network.model.TaxData
 import com.zoho.invoice.modules.newTax.kotlin.domain.model.TaxViewsVisibility
 import com.zoho.invoice.modules.reportingTags.kotlin.data.network.model.SelectedReportingTag
 import com.zoho.invoice.modules.newExpense.kotlin.presentation.creation.util.ExpenseField
+import com.zoho.invoice.util.AppUtil
+import com.zoho.invoice.util.DateFormatUtils
 
 /** The expense being edited, under the keys the server's expense record uses. */
 data class ExpenseData(
@@ -131,8 +134,8 @@ data class ExpenseUIState(
     /** The expense's capital asset flag, under the name the form's collector reads it by. */
     val isCapitalAsset: Boolean get() = expenseData.isCapitalAsset
 
-    /** The expense's date and project, under the names the form's collectors read them by. */
-    val expenseDate: String get() = expenseData.date
+    /** The expense's date (in the organisation's date format) and project, under the names the form's collectors read them by. */
+    val expenseDate: String get() = DateFormatUtils.convertDateFormat(expenseData.date, AppUtil.getDateFormat(FinanceUtil.getAppDelegate()))
 
     val projectName: String get() = expenseData.projectName
 
