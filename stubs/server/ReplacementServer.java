@@ -496,11 +496,11 @@ public final class ReplacementServer {
             }
             case "GET":
                 // A currency's exchange rates are listed with its code and symbol, each rate as its purchase rate
-                // from its effective date, as the rate list reads them.
+                // from its effective date (as the organisation writes it), as the rate list reads them.
                 JSONObject currency = path.endsWith("/exchangerates") ? collections.getOrDefault("settings/currencies", new LinkedHashMap<>()).get(parts[parts.length - 2]) : null;
                 for (JSONObject rate : currency == null ? new ArrayList<JSONObject>() : records.values()) {
                     rate.put("currency_code", currency.optString("currency_code")).put("currency_symbol", currency.optString("currency_symbol"))
-                            .put("purchase_rate", rate.optString("rate")).put("valid_from", rate.optString("effective_date"));
+                            .put("purchase_rate", rate.optString("rate")).put("valid_from", rate.optString("effective_date_formatted", rate.optString("effective_date")));
                 }
                 return list(path, records, query);
             case "DELETE":

@@ -69,6 +69,13 @@ class CurrencyExchangeRateListScreenTest {
     @Test
     fun aRateAddedFromTheEmptyStateIsListedUnderTheNewRateButton() {
         val euro = runBlocking { repository().saveCurrency(CurrencyData(currencyCode = "EUR", currencyName = "Euro", currencySymbol = "€")) }!!
+        // The organisation's date format, in which the server writes its dates.
+        (java.net.URL(server.baseUrl() + "organizations").openConnection() as java.net.HttpURLConnection).run {
+            requestMethod = "POST"
+            doOutput = true
+            outputStream.use { it.write(("JSONString=" + java.net.URLEncoder.encode("""{"name":"Zylker","date_format":"dd.MM.yyyy"}""", "UTF-8")).toByteArray()) }
+            assertEquals(200, responseCode)
+        }
         System.setProperty(ZIApiController.BASE_URL_PROPERTY, server.baseUrl())
         // Frames come only as the looper's clock moves, so an open sheet does not animate forever.
         org.robolectric.shadows.ShadowChoreographer.setPaused(true)
@@ -89,10 +96,10 @@ class CurrencyExchangeRateListScreenTest {
         all().last { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("1.08"))
         click("Save")
         waitFor { "Effective From" !in texts() && "€ 1.08" in texts() }
-        // The row shows the currency's symbol with the rate and its date; the server holds the date as the dialog gave it.
-        assertTrue(texts().toString(), "€ 1.08" in texts() && "01/12/2026" in texts() && "Effective From" !in texts())
+        // The row shows the currency's symbol with the rate and its date as the organisation writes it; the server holds the date as the API writes it.
+        assertTrue(texts().toString(), "€ 1.08" in texts() && "01.12.2026" in texts() && "Effective From" !in texts())
         val stored = org.json.JSONObject(java.net.URL(server.baseUrl() + "settings/currencies/${euro.currencyId}/exchangerates").readText()).getJSONArray("exchange_rates").getJSONObject(0)
-        assertEquals("01/12/2026 1.08", stored.getString("effective_date") + " " + stored.getString("rate"))
+        assertEquals("2026-12-01 1.08", stored.getString("effective_date") + " " + stored.getString("rate"))
         assertFalse(texts().toString(), "No exchange rates have been added yet." in texts())
         // Over rates, the button above the list offers another.
         assertTrue(texts().toString(), "New Exchange Rate" in texts())

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.zoho.invoice.modules.currency.kotlin.data.network.model.ExchangeRate
 import com.zoho.invoice.modules.currency.kotlin.repository.CurrencyRepository
+import com.zoho.invoice.util.DateFormatUtils
 import dagger.hilt.android.lifecycle.HiltViewModel
 import currency.CurrencyExchangeRateEvent
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -26,7 +27,8 @@ class ExchangeRateCreationViewModel @Inject constructor(
         uiState.value = when (event) {
             is CurrencyExchangeRateEvent.CurrencyExchangeRateChanged -> uiState.value.copy(exchangeRatesDetails = details.copy(rate = event.exchangeRate))
             is CurrencyExchangeRateEvent.CurrencyExchangeRateEffectiveDateChanged -> uiState.value.copy(
-                exchangeRatesDetails = details.copy(currencyId = event.currencyId, effectiveDate = event.effectiveDate),
+                // The date dialog (DatePickerListener) gives dd/MM/yyyy; the server takes yyyy-MM-dd.
+                exchangeRatesDetails = details.copy(currencyId = event.currencyId, effectiveDate = DateFormatUtils.parseDateToStandard(event.effectiveDate, "dd/MM/yyyy")),
                 effectiveDateForDisplay = event.effectiveDate
             )
         }
