@@ -9,7 +9,7 @@
  * status when a record does not exist. Records get "<record>_id" (e.g. contact_id for contacts), or the id
  * name the app's lists read (payment_id, recurring_invoice_id, vendor_credit_id, time_entry_id, account_id, sales_receipt_id, ...),
  * and the names of the stored records their ids refer to (customer_name, vendor_name, account_name, project_name, ...).
- * Dates and amounts get the formatted twin the app reads (date_formatted in the organisation's date format, total_formatted after its currency symbol).
+ * Dates and amounts get the formatted twin the app reads (date_formatted in the organisation's date format, total_formatted after its currency symbol, in its decimals).
  * Custom modules (API names starting "cm_") answer as the app's custom module screens read them:
  * "module_records", "module_record" and "module_record_id", each field with its module's label and data type; a new record is a draft, PUT
  * .../submit, .../approve, .../approve/final and .../reject move its status, .../comments
@@ -656,7 +656,8 @@ public final class ReplacementServer {
 
     /**
      * The record with the formatted twin of each date and amount it sends without one: a date in the organisation's date format
-     * (its stored date_format, else MM/dd/yyyy), an amount with grouping and two decimals after its currency symbol (the record's, its currency_id's, else the organisation's).
+     * (its stored date_format, else MM/dd/yyyy), an amount with grouping and its currency's decimals (its currency_id's price_precision, else the
+     * organisation's, else two) after its currency symbol (the record's, its currency_id's, else the organisation's).
      */
     private JSONObject formatted(String collection, JSONObject record) throws JSONException {
         LinkedHashMap<String, JSONObject> organizations = collections.getOrDefault("organizations", new LinkedHashMap<>());
@@ -673,10 +674,13 @@ public final class ReplacementServer {
                 // Not a date: no twin.
             }
         }
+        java.text.DecimalFormat amountFormat = new java.text.DecimalFormat("#,##0", java.text.DecimalFormatSymbols.getInstance(java.util.Locale.US));
+        amountFormat.setMinimumFractionDigits(currency.optInt("price_precision", org.optInt("price_precision", 2)));
+        amountFormat.setMaximumFractionDigits(amountFormat.getMinimumFractionDigits());
         for (String key : amounts) {
             if (record.optString(key).isEmpty() || record.has(key + "_formatted") || Double.isNaN(record.optDouble(key))) continue;
             record.put(key + "_formatted", record.optString("currency_symbol", currency.optString("currency_symbol", org.optString("currency_symbol")))
-                    + new java.text.DecimalFormat("#,##0.00", java.text.DecimalFormatSymbols.getInstance(java.util.Locale.US)).format(record.getDouble(key)));
+                    + amountFormat.format(record.getDouble(key)));
         }
         if (BILLING_TYPES.containsKey(record.optString("billing_type")) && !record.has("billing_type_formatted")) {
             record.put("billing_type_formatted", BILLING_TYPES.get(record.getString("billing_type")));

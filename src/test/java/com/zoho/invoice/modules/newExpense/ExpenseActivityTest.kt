@@ -74,11 +74,11 @@ class ExpenseActivityTest {
         val (activity, form) = openForm()
         val today = java.text.SimpleDateFormat("dd.MM.yyyy", java.util.Locale.US).format(java.util.Date())
         assertTrue(today in form.binding!!.run { listOf(expenseDateText.text.toString(), expenseDateAltText.text.toString()) })
-        // The organisation's date format and currency symbol, which the server formats its answers in.
+        // The organisation's date format, currency symbol and decimals, which the server formats its answers in.
         val org = URL(server.baseUrl() + "organizations").openConnection() as HttpURLConnection
         org.requestMethod = "POST"
         org.doOutput = true
-        org.outputStream.use { it.write(("JSONString=" + URLEncoder.encode("""{"name":"Zylker","date_format":"dd.MM.yyyy","currency_symbol":"$"}""", "UTF-8")).toByteArray()) }
+        org.outputStream.use { it.write(("JSONString=" + URLEncoder.encode("""{"name":"Zylker","date_format":"dd.MM.yyyy","currency_symbol":"$","price_precision":3}""", "UTF-8")).toByteArray()) }
         assertEquals(200, org.responseCode)
         // The account row opens the accounts sheet, which lists the organisation's accounts; the one tapped shows in the row.
         val post = URL(server.baseUrl() + "chartofaccounts").openConnection() as HttpURLConnection
@@ -132,7 +132,7 @@ class ExpenseActivityTest {
         }
         assertTrue(shown(details.window.decorView).toString(), "Fuel" in shown(details.window.decorView))
         val date = stored.getString("date").split("-").reversed().joinToString(".")
-        assertTrue(shown(details.window.decorView).toString(), shown(details.window.decorView).containsAll(listOf(date, "\$120.50")))
+        assertTrue(shown(details.window.decorView).toString(), shown(details.window.decorView).containsAll(listOf(date, "\$120.500")))
     }
 
     @Test
