@@ -521,15 +521,18 @@ public final class ReplacementServer {
             return ok("The record has been updated.").put(singular(collection), record);
         }
         if (!action.isEmpty() && collection.equals(TAX_REGISTRATIONS)) {
-            // A tax registration's status actions; deregister also keeps the date sent with it.
+            // A tax registration's status actions; deregister also keeps the date sent with it (and its formatted twin).
             String status = TAX_REGISTRATION_STATUS_AFTER.get(action);
             if (status == null) throw new IllegalArgumentException(method + " " + action);
-            JSONObject changes = body(form);
+            JSONObject changes = formatted(collection, body(form));
             for (java.util.Iterator<String> it = changes.keys(); it.hasNext(); ) {
                 String key = it.next();
                 record.put(key, changes.get(key));
             }
-            if (action.equals("undoderegister")) record.remove("tax_deregistered_date");
+            if (action.equals("undoderegister")) {
+                record.remove("tax_deregistered_date");
+                record.remove("tax_deregistered_date_formatted");
+            }
             record.put("tax_reg_status", status);
             return ok("The tax registration has been updated.").put(singular(collection), record);
         }

@@ -135,6 +135,13 @@ class TaxRegistrationListTest {
 
     @Test
     fun theFormDeregistersAStoredRegistrationAndTakesItBack() {
+        // The organisation's date format, in which the server writes its dates: the form says when it was deregistered in it.
+        (java.net.URL(server.baseUrl() + "organizations").openConnection() as java.net.HttpURLConnection).run {
+            requestMethod = "POST"
+            doOutput = true
+            outputStream.use { it.write(("JSONString=" + java.net.URLEncoder.encode("""{"name":"Zylker","date_format":"dd.MM.yyyy"}""", "UTF-8")).toByteArray()) }
+            assertEquals(200, responseCode)
+        }
         val created = runBlocking { repository.createRegistration("""{"tax_reg_no":"GB123456789"}""").last() }
         val id = (created as ApiResult.Success).data.taxRegistration!!.taxRegID!!
         val viewModel = TaxRegistrationViewModel(repository)
@@ -144,7 +151,7 @@ class TaxRegistrationListTest {
 
         viewModel.deregister("2026-12-01")
         waitUntil { viewModel.uiState.value.mode == TaxRegistrationMode.Deregistered }
-        assertEquals("2026-12-01", viewModel.uiState.value.deRegistrationDate)
+        assertEquals("01.12.2026", viewModel.uiState.value.deRegistrationDate)
         viewModel.undoDeregister()
         waitUntil { viewModel.uiState.value.mode == TaxRegistrationMode.Edit }
         assertNull(viewModel.uiState.value.deRegistrationDate)

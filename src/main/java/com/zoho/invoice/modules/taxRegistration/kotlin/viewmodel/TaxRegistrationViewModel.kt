@@ -125,7 +125,8 @@ private fun TaxRegistrationUiState.withRegistration(registration: TaxRegistratio
     return copy(
         if (deRegistrationDate != null) TaxRegistrationMode.Deregistered else TaxRegistrationMode.Edit,
         formState = TaxRegistrationFormState(registration.taxRegID, registration.taxRegNo.orEmpty(), deRegistrationDate, registration.type, registration.typeFormatted),
-        deRegistrationDate = deRegistrationDate,
+        // Shown as "Deregistered on …": the server's date in the organisation's format.
+        deRegistrationDate = registration.taxDeregisteredDateFormatted?.takeIf { it.isNotBlank() } ?: deRegistrationDate,
         registrationDate = RegistrationDateState(registration.taxRegisteredDate, registrationDate?.label, registrationDate?.isRequired ?: false),
         isLoading = false,
     )
