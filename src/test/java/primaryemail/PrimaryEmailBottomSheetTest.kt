@@ -89,8 +89,9 @@ class PrimaryEmailBottomSheetTest {
         val (_, sheet) = openSheet()
         server.stop()
         sheet.binding!!.addNowBtn.performClick()
-        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
-        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        // The error dialog, not the sheet's own dialog, which shows from the start.
+        waitUntil { ShadowDialog.getLatestDialog().let { it !== sheet.dialog && it?.isShowing == true } }
+        assertTrue(ShadowDialog.getLatestDialog() !== sheet.dialog && ShadowDialog.getLatestDialog().isShowing)
         // Back closes it (the sheet asks for the dialog's default, cancellable).
         assertTrue(shadowOf(ShadowDialog.getLatestDialog()).isCancelable)
         val workManager = WorkManager.getInstance(app)
