@@ -127,11 +127,7 @@ class CustomModuleScreensTest {
         node(activity, "New record").click()
         node(activity, "Shift").click()
         node(activity, "Night").click()
-        node(activity, "Tonnage*").config[SemanticsActions.SetText].action!!(AnnotatedString("40"))
-        node(activity, "Save").click()
-        node(activity, "New record")
-        val fields = JSONObject(URL(server.baseUrl() + "cm_machines").readText()).getJSONArray("module_records").getJSONObject(0).getJSONArray("custom_fields")
-        assertEquals("Night", (0 until fields.length()).map { fields.getJSONObject(it) }.first { it.getString("api_name") == "cf_shift" }.getString("value"))
+        assertEquals("Night", savedFieldValue(activity, "cf_shift"))
     }
 
     @Test
@@ -143,11 +139,7 @@ class CustomModuleScreensTest {
         node(activity, "Drill").click()
         node(activity, "Saw").click()
         node(activity, "Done").click()
-        node(activity, "Tonnage*").config[SemanticsActions.SetText].action!!(AnnotatedString("40"))
-        node(activity, "Save").click()
-        node(activity, "New record")
-        val fields = JSONObject(URL(server.baseUrl() + "cm_machines").readText()).getJSONArray("module_records").getJSONObject(0).getJSONArray("custom_fields")
-        assertEquals("Drill,Saw", (0 until fields.length()).map { fields.getJSONObject(it) }.first { it.getString("api_name") == "cf_tools" }.getString("value"))
+        assertEquals("Drill,Saw", savedFieldValue(activity, "cf_tools"))
     }
 
     @Test
@@ -161,11 +153,7 @@ class CustomModuleScreensTest {
         node(activity, "Serviced on").click()
         val day = pickDay(activity)
         node(activity, day.format(DateTimeFormatter.ofPattern("dd.MM.yyyy")))
-        node(activity, "Tonnage*").config[SemanticsActions.SetText].action!!(AnnotatedString("40"))
-        node(activity, "Save").click()
-        node(activity, "New record")
-        val fields = JSONObject(URL(server.baseUrl() + "cm_machines").readText()).getJSONArray("module_records").getJSONObject(0).getJSONArray("custom_fields")
-        assertEquals(day.toString(), (0 until fields.length()).map { fields.getJSONObject(it) }.first { it.getString("api_name") == "cf_serviced" }.getString("value"))
+        assertEquals(day.toString(), savedFieldValue(activity, "cf_serviced"))
     }
 
     @Test
@@ -180,11 +168,7 @@ class CustomModuleScreensTest {
         idleWhile { ShadowDialog.getLatestDialog() !is TimePickerDialog }
         (ShadowDialog.getLatestDialog() as TimePickerDialog).apply { updateTime(14, 30) }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         node(activity, "14:30")
-        node(activity, "Tonnage*").config[SemanticsActions.SetText].action!!(AnnotatedString("40"))
-        node(activity, "Save").click()
-        node(activity, "New record")
-        val fields = JSONObject(URL(server.baseUrl() + "cm_machines").readText()).getJSONArray("module_records").getJSONObject(0).getJSONArray("custom_fields")
-        assertEquals("$day 14:30", (0 until fields.length()).map { fields.getJSONObject(it) }.first { it.getString("api_name") == "cf_inspected" }.getString("value"))
+        assertEquals("$day 14:30", savedFieldValue(activity, "cf_inspected"))
     }
 
     /** Picks the 15th of the month the open calendar shows (this month; a day's button reads its full date), then OK. */
@@ -209,11 +193,7 @@ class CustomModuleScreensTest {
         node(activity, "New record").click()
         node(activity, "Operator").click()
         node(activity, "Asha").click()
-        node(activity, "Tonnage*").config[SemanticsActions.SetText].action!!(AnnotatedString("40"))
-        node(activity, "Save").click()
-        node(activity, "New record")
-        val fields = JSONObject(URL(server.baseUrl() + "cm_machines").readText()).getJSONArray("module_records").getJSONObject(0).getJSONArray("custom_fields")
-        assertEquals(operator, (0 until fields.length()).map { fields.getJSONObject(it) }.first { it.getString("api_name") == "cf_operator" }.getString("value"))
+        assertEquals(operator, savedFieldValue(activity, "cf_operator"))
     }
 
     @Test
@@ -232,11 +212,7 @@ class CustomModuleScreensTest {
         idleWhile { shown(activity, "Acme") }
         assertTrue(!shown(activity, "Acme"))
         node(activity, "Globex").click()
-        node(activity, "Tonnage*").config[SemanticsActions.SetText].action!!(AnnotatedString("40"))
-        node(activity, "Save").click()
-        node(activity, "New record")
-        val fields = JSONObject(URL(server.baseUrl() + "cm_machines").readText()).getJSONArray("module_records").getJSONObject(0).getJSONArray("custom_fields")
-        assertEquals(globex, (0 until fields.length()).map { fields.getJSONObject(it) }.first { it.getString("api_name") == "cf_supplier" }.getString("value"))
+        assertEquals(globex, savedFieldValue(activity, "cf_supplier"))
     }
 
     @Test
@@ -260,6 +236,15 @@ class CustomModuleScreensTest {
     }
 
     /** The module's list (or, with a notification's extras, its record), as the app opens it. */
+    /** Fills the mandatory tonnage, saves the new record and reads the server's value of its field apiName. */
+    private fun savedFieldValue(activity: Activity, apiName: String): String {
+        node(activity, "Tonnage*").config[SemanticsActions.SetText].action!!(AnnotatedString("40"))
+        node(activity, "Save").click()
+        node(activity, "New record")
+        val fields = JSONObject(URL(server.baseUrl() + "cm_machines").readText()).getJSONArray("module_records").getJSONObject(0).getJSONArray("custom_fields")
+        return (0 until fields.length()).map { fields.getJSONObject(it) }.first { it.getString("api_name") == apiName }.getString("value")
+    }
+
     private fun open(notification: Intent.() -> Unit = {}): Activity {
         val intent = Intent(RuntimeEnvironment.getApplication(), CustomModuleActivity::class.java)
             .putExtra("custom_module_api_name", "cm_machines").putExtra("custom_module_name", "Machines").apply(notification)

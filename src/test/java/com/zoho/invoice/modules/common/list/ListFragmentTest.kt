@@ -74,6 +74,16 @@ class ListFragmentTest {
         return screen
     }
 
+    /** The home screen hosting a module's list as its drawer does (showModule). */
+    private fun hostList(entity: String, visible: Boolean = false): Pair<MainNavigationActivity, ListFragment> {
+        opened = Robolectric.buildActivity(MainNavigationActivity::class.java).create().start().resume().also { if (visible) it.visible() }
+        val home = opened!!.get()
+        home.supportFragmentManager.beginTransaction()
+            .replace(R.id.container, ListFragment().apply { arguments = androidx.core.os.bundleOf("entity" to entity) }, "list_fragment").commit()
+        shadowOf(Looper.getMainLooper()).idle()
+        return home to home.supportFragmentManager.findFragmentByTag("list_fragment") as ListFragment
+    }
+
     private fun viewedPdf(): String {
         val app = RuntimeEnvironment.getApplication()
         val end = System.currentTimeMillis() + 30_000
@@ -210,12 +220,7 @@ class ListFragmentTest {
                 outputStream.use { it.write(record.toByteArray()) }
                 inputStream.use { it.readBytes() }
             }
-            opened = Robolectric.buildActivity(MainNavigationActivity::class.java).create().start().resume().visible()
-            val home = opened!!.get()
-            home.supportFragmentManager.beginTransaction()
-                .replace(R.id.container, ListFragment().apply { arguments = androidx.core.os.bundleOf("entity" to entity) }, "list_fragment").commit()
-            shadowOf(Looper.getMainLooper()).idle()
-            val list = home.supportFragmentManager.findFragmentByTag("list_fragment") as ListFragment
+            val (home, list) = hostList(entity, visible = true)
             val end = System.currentTimeMillis() + 30_000
             while ((list.binding?.recyclerView?.adapter?.itemCount ?: 0) == 0 && System.currentTimeMillis() < end) {
                 shadowOf(Looper.getMainLooper()).idle()
@@ -600,24 +605,13 @@ class ListFragmentTest {
     @Test
     fun theEstimatesListIsTitledWithTheOrganisationsOwnNameForEstimates() {
         RuntimeEnvironment.getApplication().getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).edit().putString("title_estimate_plural", "Quotes").commit()
-        opened = Robolectric.buildActivity(MainNavigationActivity::class.java).create().start().resume()
-        val home = opened!!.get()
-        // The home screen hosts a module's list as its drawer does (showModule).
-        home.supportFragmentManager.beginTransaction()
-            .replace(R.id.container, ListFragment().apply { arguments = androidx.core.os.bundleOf("entity" to "estimates") }, "list_fragment").commit()
-        shadowOf(Looper.getMainLooper()).idle()
-        val list = home.supportFragmentManager.findFragmentByTag("list_fragment") as ListFragment
+        val (home, list) = hostList("estimates")
         assertEquals("Quotes", list.binding!!.toolbarBinding.titleText.text.toString())
     }
 
     @Test
     fun aReceiptTappedInTheReceiptInboxOpensItsDocument() {
-        opened = Robolectric.buildActivity(MainNavigationActivity::class.java).create().start().resume()
-        val home = opened!!.get()
-        home.supportFragmentManager.beginTransaction()
-            .replace(R.id.container, ListFragment().apply { arguments = androidx.core.os.bundleOf("entity" to "receipt_inbox") }, "list_fragment").commit()
-        shadowOf(Looper.getMainLooper()).idle()
-        val list = home.supportFragmentManager.findFragmentByTag("list_fragment") as ListFragment
+        val (home, list) = hostList("receipt_inbox")
         list.onListItemClicked(com.zoho.invoice.model.list.ReceiptInboxList().apply { documentId = "81"; fileName = "fuel.jpg" })
         assertEquals("81", shadowOf(home).nextStartedActivity.getStringExtra("receipt_document_id"))
     }
@@ -626,12 +620,7 @@ class ListFragmentTest {
     fun theCreateButtonOfAListWithSeveralKindsOpensItsMenuWhichBackClosesAgain() {
         // A timesheet user's expenses list creates an expense or a mileage expense: the create button opens a menu of the two.
         RuntimeEnvironment.getApplication().getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).edit().putBoolean("has_only_timesheet_access", true).commit()
-        opened = Robolectric.buildActivity(MainNavigationActivity::class.java).create().start().resume()
-        val home = opened!!.get()
-        home.supportFragmentManager.beginTransaction()
-            .replace(R.id.container, ListFragment().apply { arguments = androidx.core.os.bundleOf("entity" to "expenses") }, "list_fragment").commit()
-        shadowOf(Looper.getMainLooper()).idle()
-        val list = home.supportFragmentManager.findFragmentByTag("list_fragment") as ListFragment
+        val (home, list) = hostList("expenses")
         val fabs = list.binding!!
         assertEquals(2, fabs.subFabContainer.childCount)
         fabs.fab.performClick()
