@@ -118,4 +118,30 @@ public class GatewayDetails implements Serializable {
     public void setCountryCode(String countryCode) {
         this.countryCode = countryCode;
     }
+
+    /** Forte's account fields: its location, API login, access id and organisation id. */
+    @SerializedName("location_id")
+    private String locationId;
+    @SerializedName("api_login_id")
+    private String apiLoginId;
+    @SerializedName("access_id")
+    private String accessId;
+    @SerializedName("organization_id")
+    private String organizationId;
+
+    public void setLocationId(String locationId) {
+        this.locationId = locationId;
+    }
+
+    public void setApiLoginId(String apiLoginId) {
+        this.apiLoginId = apiLoginId;
+    }
+
+    public void setAccessId(String accessId) {
+        this.accessId = accessId;
+    }
+
+    public void setOrganizationId(String organizationId) {
+        this.organizationId = organizationId;
+    }
 }

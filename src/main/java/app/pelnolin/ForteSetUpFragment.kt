@@ -22,6 +22,7 @@ import com.zoho.finance.views.RobotoRegularCheckBox
 import com.zoho.finance.views.RobotoRegularEditText
 import com.zoho.finance.views.insets.InsetAwareLinearLayout
 
+import payment.GatewayOptions
 import paymentgateway.BaseFragment
 import paymentgateway.SetUpView
 
@@ -173,9 +174,20 @@ class ForteSetUpFragment : BaseFragment(), SetUpView {
         }
     }
 
-    /** The set-up (save) click: the gateway's details are saved. */
+    /** The set-up (save) click: the form's fields go into the gateway's details, and the secure key is saved with them. */
     fun onSetUpClick() {
-        config?.saveDetails()
+        val b = binding ?: return
+        config?.braintreeConfig?.apply {
+            setLocationId(b.locationIdEditText.text.toString())
+            setApiLoginId(b.apiLoginIdEdittext.text.toString())
+            setAccessId(b.accessIdEditText.text.toString())
+            setOrganizationId(b.forteOrgIdEditText.text.toString())
+            gatewayName = "forte"
+            val position = b.currencySpinner.selectedItemPosition
+            config?.currencyProvider?.forteCurrencies()?.takeIf { position > 0 }?.let { setCurrencyId(it[position - 1].currency_id) }
+            setPaymentOptions(GatewayOptions().apply { setPrimaryOption(b.bankCheckbox.isChecked); setSecondaryOption(b.creditCardCb.isChecked) })
+        }
+        savePasswordField(b.secureKeyEditText.text.toString(), "password_field1")
     }
 
     /**

@@ -7,6 +7,7 @@ import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
 import app.pelnolin.AuthorizeSetUpFragment
 import app.pelnolin.BraintreeSetUpFragment
+import app.pelnolin.ForteSetUpFragment
 import app.pelnolin.ProfileSetupFragment
 import com.zoho.erp.manufacturing.R
 import com.zoho.invoice.clientapi.core.ZIApiController
@@ -29,7 +30,7 @@ import java.net.URL
 import java.net.URLEncoder
 import org.robolectric.android.controller.ActivityController
 
-/** A gateway picked in the online payment gateway list opens its setup form; saving sets it up on the server (Braintree only from a filled form) and delete removes it once confirmed. */
+/** A gateway picked in the online payment gateway list opens its setup form; saving sets it up on the server (Braintree only from a filled form; Forte with its form's fields) and delete removes it once confirmed. */
 @RunWith(RobolectricTestRunner::class)
 class GatewaySetUpTest {
     private val screens = mutableListOf<ActivityController<*>>()
@@ -119,6 +120,20 @@ class GatewaySetUpTest {
         val saved = gateway("braintree").getJSONObject("payment_gateway")
         assertEquals("merchant-1", saved.getString("merchant_id"))
         assertEquals("private-1", saved.getString("password_field2"))
+    }
+
+    @Test
+    fun forteSavesTheFieldsOfItsForm() {
+        val form = open("forte").supportFragmentManager.fragments.filterIsInstance<ForteSetUpFragment>().single()
+        val binding = form.binding!!
+        await { binding.saveBtnLayout.visibility == View.VISIBLE }
+        binding.locationIdEditText.setText("loc-1")
+        binding.secureKeyEditText.setText("secure-1")
+        binding.saveBtn.performClick()
+        await { gateway("forte").getInt("code") == 0 }
+        val saved = gateway("forte").getJSONObject("payment_gateway")
+        assertEquals("loc-1", saved.getString("location_id"))
+        assertEquals("secure-1", saved.getString("password_field1"))
     }
 
     @Test
