@@ -36,6 +36,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.android.controller.ActivityController
 import server.ReplacementServer
+import ui.FormEvent
 import android.view.WindowManagerGlobal
 import org.robolectric.RuntimeEnvironment
 import util.CachedKeySet
@@ -359,6 +360,24 @@ class CreateEWayBillActivityTest {
         } finally {
             CachedKeySet.clear()
         }
+    }
+
+    @Test
+    fun theLeaveQuestionDoesNotComeBackEmptyAfterARotation() {
+        val id = storeEwayBill("""{"entity_id":"inv-1","entity_type":"invoice","entity_number":"INV-1","customer_name":"Acme"}""")
+        val activity = open(id)
+        idleUntil { activity.getViewModel().uiState.value.detailObj?.ewaybill?.entityNumber == "INV-1" }
+        activity.getViewModel().updateForm(FormEvent.TransactionTypeChanged("1"), true)
+        idleUntil { true }
+        // The close icon: the one control on screen without a label.
+        nodes(activity.window.decorView).first { SemanticsActions.OnClick in it.config && it.config.getOrNull(SemanticsProperties.Text) == null && it.boundsInRoot.width > 0 }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.supportFragmentManager.findFragmentByTag("confirmation_dialog") != null)
+
+        val screen = screens.last().recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(null, (screen.get() as CreateEWayBillActivity).supportFragmentManager.findFragmentByTag("confirmation_dialog"))
     }
 
     private fun textViews(view: View): List<TextView> = when (view) {

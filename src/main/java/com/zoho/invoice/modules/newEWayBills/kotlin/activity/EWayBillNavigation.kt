@@ -118,6 +118,12 @@ class ConfirmationDialog(
     private val onDismissAction: () -> Unit = {},
 ) : DialogFragment() {
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Its message and actions are not kept, so brought back after a rotation it closes rather than ask an empty question.
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
         AlertDialog.Builder(requireContext())
             .setMessage(message)
