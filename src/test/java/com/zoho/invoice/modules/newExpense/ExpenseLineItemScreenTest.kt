@@ -40,4 +40,22 @@ class ExpenseLineItemScreenTest {
         assertEquals("service", line.viewModel.mutableState.value.expenseLineItem.productType)
         assertEquals("SAC", binding.hsnSacLabel.text.toString())
     }
+
+    @Test
+    fun aLineSavedWithNoAmountSaysSoOnceUnderTheAmount() {
+        val activity = Robolectric.buildActivity(ExpenseActivity::class.java).setup().also { screens += it }.get()
+        activity.navController.showScreen(EditorState.ExpenseEditorState.ItemizedExpenseState.INSTANCE)
+        shadowOf(Looper.getMainLooper()).idle()
+        val binding = activity.supportFragmentManager.fragments.filterIsInstance<ExpenseLineItemFragment>().single().binding!!
+        binding.saveButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val message = activity.getString(com.zoho.erp.manufacturing.R.string.zb_invalid_amount_error)
+        fun shown(view: android.view.View): List<String> = when {
+            !view.isShown -> emptyList()
+            view is android.view.ViewGroup -> (0 until view.childCount).flatMap { shown(view.getChildAt(it)) }
+            view is android.widget.TextView && view !is android.widget.EditText -> listOf(view.text.toString())
+            else -> emptyList()
+        }
+        assertEquals(1, shown(binding.amountField).count { it == message })
+    }
 }

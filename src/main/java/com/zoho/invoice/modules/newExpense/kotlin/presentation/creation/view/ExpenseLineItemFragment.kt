@@ -8,12 +8,9 @@ import android.widget.EditText
 import androidx.core.os.bundleOf
 import kotlinx.coroutines.flow.update
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.repeatOnLifecycle
 import app.databinding.ExpenseLineItemBinding
 import com.zoho.invoice.modules.newExpense.kotlin.data.network.model.ExpenseLineItemData
-import com.zoho.invoice.modules.newExpense.kotlin.presentation.creation.util.ExpenseField
 import com.zoho.invoice.modules.newExpense.kotlin.presentation.creation.viewmodel.ExpenseLineItemViewModel
 import com.zoho.invoice.modules.reportingTags.kotlin.data.network.model.SelectedReportingTag
 import com.zoho.invoice.modules.reportingTags.kotlin.domain.model.ReportingTagsProps
@@ -60,16 +57,6 @@ class ExpenseLineItemFragment : BaseExpenseLineItemFragment() {
         val resultListener = LineItemResultListener(this)
         listOf("InputTaxCreditFragment", "expenseSpinner", "reporting_tags").forEach {
             mActivity.supportFragmentManager.setFragmentResultListener(it, viewLifecycleOwner, resultListener)
-        }
-        viewLifecycleOwner.lifecycleScope.launch {
-            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.mutableState.map { it.errorFieldMessages?.get(ExpenseField.AMOUNT) }.distinctUntilChanged().collect { error ->
-                    binding?.amountErrorText?.apply {
-                        error?.let { setText(it) }
-                        visibility = if (error != null) View.VISIBLE else View.GONE
-                    }
-                }
-            }
         }
         viewLifecycleOwner.lifecycleScope.launch { observeUIStateLifecycle() }
     }
