@@ -7,6 +7,7 @@ import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
 import app.pelnolin.AuthorizeSetUpFragment
 import app.pelnolin.BraintreeSetUpFragment
+import app.pelnolin.DeletePageFragment
 import app.pelnolin.ProfileSetupFragment
 import com.zoho.erp.manufacturing.R
 import com.zoho.invoice.clientapi.core.ZIApiController
@@ -92,13 +93,18 @@ class GatewaySetUpTest {
         assertEquals(1002, gatewayCode())
     }
 
-    @Test
-    fun braintreeSavesOnlyAFilledFormWithItsKeys() {
+    /** A currency of the organisation, which the gateway forms offer. */
+    private fun storeCurrency() {
         val currency = URL(server.baseUrl() + "settings/currencies").openConnection() as HttpURLConnection
         currency.requestMethod = "POST"
         currency.doOutput = true
         currency.outputStream.use { it.write(("JSONString=" + URLEncoder.encode("""{"currency_code":"USD","currency_name_formatted":"USD- US Dollar"}""", "UTF-8")).toByteArray()) }
         assertEquals(200, currency.responseCode)
+    }
+
+    @Test
+    fun braintreeSavesOnlyAFilledFormWithItsKeys() {
+        storeCurrency()
         val activity = open("braintree")
         val form = activity.supportFragmentManager.fragments.filterIsInstance<BraintreeSetUpFragment>().single()
         val binding = form.binding!!
@@ -126,5 +132,26 @@ class GatewaySetUpTest {
         val form = open("paytabs").supportFragmentManager.fragments.filterIsInstance<ProfileSetupFragment>().single()
         form.binding!!.saveButton.performClick()
         assertEquals(form.getString(R.string.zb_enter_profile_id), form.binding!!.profileIdInput.error.toString())
+    }
+
+    @Test
+    fun payflowProAsksForTheCurrencyThenThePartnerAndSavesAFilledForm() {
+        storeCurrency()
+        val form = open("payflow_pro").supportFragmentManager.fragments.filterIsInstance<DeletePageFragment>().single()
+        val binding = form.binding!!
+        await { binding.saveBtnLayout.visibility == View.VISIBLE }
+
+        binding.saveBtn.performClick()
+        assertEquals(form.getString(R.string.zb_choose_currency),
+            ShadowDialog.getLatestDialog().findViewById<android.widget.TextView>(android.R.id.message)!!.text.toString())
+        binding.currencySpinner.setSelection(1)
+        binding.saveBtn.performClick()
+        assertEquals(form.getString(R.string.zb_enter_partner_name), binding.partnerNameField.error.toString())
+
+        listOf(binding.partnerNameField, binding.vendorNameField, binding.userNameField, binding.passwordField).forEach { it.setText("paypal-1") }
+        binding.primaryOptionCheckbox.isChecked = true
+        binding.saveBtn.performClick()
+        await { gateway("payflow_pro").getInt("code") == 0 }
+        assertEquals("paypal-1", gateway("payflow_pro").getJSONObject("payment_gateway").getString("password_field1"))
     }
 }

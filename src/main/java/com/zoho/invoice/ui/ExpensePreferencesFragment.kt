@@ -16,8 +16,8 @@ import com.zoho.invoice.provider.ManufacturingContract
 
 /**
  * The expense preferences: the organisation's mileage rates as stored on the device, each opening
- * AddMileageRate to edit it. AddMileageRate answers with requestCode when the rates changed, and
- * the list is read again.
+ * AddMileageRate to edit it, and a last row that opens it for a new rate. AddMileageRate answers
+ * with requestCode when the rates changed, and the list is read again.
  */
 class ExpensePreferencesFragment(val apiController: ZIApiController? = null) : BasePreferenceFragment() {
 
@@ -72,5 +72,11 @@ class ExpensePreferencesFragment(val apiController: ZIApiController? = null) : B
             preference.onPreferenceClickListener = ExpenseMenuClickListener(this, preference)
             category.addPreference(preference)
         }
+        // A new rate: the first commit's listener (imagecapture.t) opens AddMileageRate, told whether a default rate exists.
+        category.addPreference(Preference(requireContext()).apply {
+            title = getString(R.string.add_mileage_rate)
+            isIconSpaceReserved = false
+            onPreferenceClickListener = androidx.camera.core.imagecapture.t(this@ExpensePreferencesFragment)
+        })
     }
 }

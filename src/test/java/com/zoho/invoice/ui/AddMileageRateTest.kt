@@ -93,4 +93,21 @@ class AddMileageRateTest {
         assertTrue(storedRates(activity).isEmpty())
         assertEquals(0, JSONObject(URL(server.baseUrl() + "settings/mileagerates").readText()).getJSONArray("mileagerates").length())
     }
+
+    @Test
+    fun aNewRateBesideTheDefaultOneNeedsItsDate() {
+        val default = MileageRate().apply { mileage_rate_id = "1"; mileage_rate = "0.50" }
+        CommonPersistHelper.insertMileageRates(arrayListOf(default), RuntimeEnvironment.getApplication().contentResolver, FinanceUtil.getCompanyId())
+        val list = Robolectric.buildActivity(ExpensePreferencesActivity::class.java).also { opened.add(it) }.setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        list.supportFragmentManager.fragments.filterIsInstance<ExpensePreferencesFragment>().single()
+            .preferenceScreen.findPreference<Preference>("0")!!.parent!!.let { it.getPreference(it.preferenceCount - 1) }.performClick()
+
+        val activity = Robolectric.buildActivity(AddMileageRate::class.java, shadowOf(list).nextStartedActivity).also { opened.add(it) }.setup().get()
+        activity.findViewById<EditText>(R.id.rate)!!.setText("0.58")
+        shadowOf(activity).clickMenuItem(0)
+        assertEquals(activity.getString(R.string.date_empty_error),
+            ShadowDialog.getLatestDialog().findViewById<android.widget.TextView>(android.R.id.message)!!.text.toString())
+        assertFalse(activity.isFinishing)
+    }
 }
