@@ -94,6 +94,31 @@ class SenderEmailScreensTest {
         assertTrue("ann@acme.example" in java.net.URL(server.baseUrl() + "settings/senderemails").readText())
     }
 
+    @Test
+    fun aNewAddressTypedOnItsOwnSheetMustBeValidAndBecomesTheSenders() {
+        Robolectric.buildActivity(SenderEmailPreferenceActivity::class.java).setup().also { screens += it }
+        waitFor { "Add sender" in texts() }
+        node("Add sender").config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { "Save" in texts() }
+        node("Choose the sender email address").config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { "New email address" in texts() }
+        node("New email address").config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { "Select sender email address" !in texts() }
+        assertFalse("Select sender email address" in texts())
+
+        fun typeAndDone(text: String) = all().last { SemanticsActions.SetText in it.config }.config.let {
+            it[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+            shadowOf(Looper.getMainLooper()).idle()
+            all().last { n -> SemanticsActions.OnImeAction in n.config }.config[SemanticsActions.OnImeAction].action!!.invoke()
+        }
+        typeAndDone("ann@")
+        waitFor { "Please enter a valid email address." in texts() }
+        assertTrue("Please enter a valid email address." in texts())
+        typeAndDone("ann@acme.example")
+        waitFor { "New email address" !in texts() }
+        assertTrue(texts().toString(), "ann@acme.example" in texts() && "New email address" !in texts())
+    }
+
     /** The settings' home with a primary sender and a second one (Billing), both unverified. */
     private fun homeWithBilling(): SenderEmailPreferenceViewModel {
         val activity = Robolectric.buildActivity(SenderEmailPreferenceActivity::class.java).setup().also { screens += it }.get()

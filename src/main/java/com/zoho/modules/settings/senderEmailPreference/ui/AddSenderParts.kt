@@ -67,7 +67,7 @@ fun UserSearchSheetContent(
             Text(
                 text = stringResource(R.string.zb_new_email_address),
                 color = colorResource(R.color.zb_link_blue),
-                modifier = Modifier.fillMaxWidth().clickable(onClick = onSearchDone).padding(dimensionResource(R.dimen.zf_size_16dp)),
+                modifier = Modifier.fillMaxWidth().clickable { onSearchDone(); onDismiss() }.padding(dimensionResource(R.dimen.zf_size_16dp)),
             )
         }
     }
