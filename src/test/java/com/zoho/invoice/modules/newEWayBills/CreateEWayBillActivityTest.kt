@@ -132,6 +132,25 @@ class CreateEWayBillActivityTest {
     }
 
     @Test
+    fun theAddressFormRefusesAZipCodeThatIsNotASixDigitPin() {
+        val form = Robolectric.buildActivity(AddOrEditAddressActivity::class.java, Intent().putExtra("address_type", "dispatcher_type"))
+            .setup().also { screens += it }.get()
+        shadowOf(Looper.getMainLooper()).idle()
+        type(form, 4, "5600")
+        shadowOf(Looper.getMainLooper()).idle()
+        click(form, form.getString(R.string.zb_save_label))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(nodes(form.window.decorView).any { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == form.getString(R.string.zb_invalid_zip_code) } })
+        assertFalse(form.isFinishing)
+
+        type(form, 4, "560001")
+        shadowOf(Looper.getMainLooper()).idle()
+        click(form, form.getString(R.string.zb_save_label))
+        idleUntil { form.isFinishing }
+        assertEquals("560001", JSONObject(URL(server.baseUrl() + "organization/address/dispatcher_type").readText()).getJSONArray("addresses").getJSONObject(0).getString("zip"))
+    }
+
+    @Test
     fun withoutACustomerNamePartBDoesNotOpen() {
         val id = storeEwayBill("""{"entity_id":"inv-1","entity_type":"invoice","entity_number":"INV-1"}""")
         val activity = open(id)
