@@ -8,6 +8,7 @@ import androidx.appcompat.app.AlertDialog
 import app.pelnolin.AuthorizeSetUpFragment
 import app.pelnolin.BraintreeSetUpFragment
 import app.pelnolin.DeletePageFragment
+import app.pelnolin.PaytmSettingsFragment
 import app.pelnolin.ProfileSetupFragment
 import com.zoho.erp.manufacturing.R
 import com.zoho.invoice.clientapi.core.ZIApiController
@@ -153,5 +154,23 @@ class GatewaySetUpTest {
         binding.saveBtn.performClick()
         await { gateway("payflow_pro").getInt("code") == 0 }
         assertEquals("paypal-1", gateway("payflow_pro").getJSONObject("payment_gateway").getString("password_field1"))
+    }
+
+    @Test
+    fun paytmAsksForTheMerchantIdThenTheKeyAndSavesBoth() {
+        val form = open("paytm").supportFragmentManager.fragments.filterIsInstance<PaytmSettingsFragment>().single()
+        val binding = form.binding!!
+        await { binding.fieldsContainer.visibility == View.VISIBLE }
+        binding.saveButton.performClick()
+        assertEquals(form.getString(R.string.zb_enter_merchant_id), binding.merchantIdInput.error.toString())
+        binding.merchantIdInput.setText("merchant-7")
+        binding.saveButton.performClick()
+        assertEquals(form.getString(R.string.zb_enter_merchant_key), binding.merchantKeyInput.error.toString())
+
+        binding.merchantKeyInput.setText("key-7")
+        binding.saveButton.performClick()
+        await { gateway("paytm").getInt("code") == 0 }
+        val saved = gateway("paytm").getJSONObject("payment_gateway")
+        assertEquals("merchant-7" to "key-7", saved.getString("merchant_id") to saved.getString("password_field1"))
     }
 }
