@@ -50,6 +50,12 @@ interface CurrencyApi {
         @QueryMap params: Map<String, String>
     ): ExchangeRateEditResponse
 
+    @GET("settings/currencies/{currencyId}/exchangerates/{exchangeRateId}")
+    suspend fun getExchangeRate(@Path("currencyId") currencyId: String, @Path("exchangeRateId") rateId: String): ExchangeRateEditResponse
+
+    @PUT("settings/currencies/{currencyId}/exchangerates/{exchangeRateId}")
+    suspend fun updateExchangeRate(@Path("currencyId") currencyId: String, @Path("exchangeRateId") rateId: String, @Body body: RequestBody): ExchangeRateResponse
+
     @DELETE("settings/currencies/{currencyId}")
     suspend fun deleteCurrency(@Path("currencyId") currencyId: String): BaseJsonModel
 

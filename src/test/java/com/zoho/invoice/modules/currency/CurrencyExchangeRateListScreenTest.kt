@@ -19,6 +19,7 @@ import app.currency.api.CurrencyApi
 import com.zoho.invoice.clientapi.core.ZIApiController
 import com.zoho.invoice.modules.currency.kotlin.CurrencyActivity
 import com.zoho.invoice.modules.currency.kotlin.data.network.model.CurrencyData
+import com.zoho.invoice.modules.currency.kotlin.data.network.model.ExchangeRate
 import kotlinx.coroutines.runBlocking
 import com.zoho.invoice.modules.currency.kotlin.repository.CurrencyRepository
 import com.zoho.invoice.modules.currency.kotlin.ui.DatePickerLauncher
@@ -113,6 +114,31 @@ class CurrencyExchangeRateListScreenTest {
         click("Delete")
         waitFor { "No exchange rates have been added yet." in texts() }
         assertEquals(0, org.json.JSONObject(java.net.URL(server.baseUrl() + "settings/currencies/${euro.currencyId}/exchangerates").readText()).getJSONArray("exchange_rates").length())
+    }
+
+    @Test
+    fun aRatesEditOpensItOnItsSheetAndSavesTheChangeToThatRate() {
+        val euro = runBlocking { repository().saveCurrency(CurrencyData(currencyCode = "EUR", currencyName = "Euro", currencySymbol = "€")) }!!
+        val rate = runBlocking { repository().createExchangeRate(euro.currencyId!!, ExchangeRate(effectiveDate = "2026-12-01", rate = "1.08")) }!!
+        System.setProperty(ZIApiController.BASE_URL_PROPERTY, server.baseUrl())
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true)
+        Robolectric.buildActivity(CurrencyActivity::class.java).setup().also { screens += it }
+        waitFor { "Euro" in texts() }
+        click("Exchange Rates")
+        waitFor { "€ 1.08" in texts() }
+        all().last { n -> SemanticsActions.OnClick in n.config && "Edit" in n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        // The sheet shows the rate's own date and rate.
+        waitFor { "01/12/2026" in texts() }
+        val field = all().last { SemanticsActions.SetText in it.config }
+        assertEquals("1.08", field.config.getOrNull(SemanticsProperties.EditableText)?.text)
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("1.10"))
+        click("Save")
+        waitFor { "€ 1.10" in texts() }
+        // The same rate was updated: one rate, with its id and date.
+        val rates = org.json.JSONObject(java.net.URL(server.baseUrl() + "settings/currencies/${euro.currencyId}/exchangerates").readText()).getJSONArray("exchange_rates")
+        assertEquals(1, rates.length())
+        assertEquals("${rate.exchangeRateId} 2026-12-01 1.10", rates.getJSONObject(0).run { getString("exchange_rate_id") + " " + getString("effective_date") + " " + getString("rate") })
     }
 
     @Test

@@ -55,6 +55,13 @@ class CurrencyRepository @Inject constructor(
         return api.createExchangeRate(currencyId, body, emptyMap()).exchangeRate
     }
 
+    suspend fun getExchangeRate(currencyId: String, exchangeRateId: String): ExchangeRate? = api.getExchangeRate(currencyId, exchangeRateId).exchangeRate
+
+    suspend fun updateExchangeRate(currencyId: String, exchangeRateId: String, exchangeRate: ExchangeRate): ExchangeRate? {
+        val body = FormBody.Builder().add("JSONString", Gson().toJson(exchangeRate)).build()
+        return api.updateExchangeRate(currencyId, exchangeRateId, body).exchangeRate
+    }
+
     suspend fun deleteExchangeRate(currencyId: String, exchangeRateId: String): String =
         api.deleteExchangeRate(currencyId, exchangeRateId).message
 }

@@ -24,7 +24,7 @@ import currency.CurrencyExchangeRateEvent
 
 /**
  * The add/edit exchange-rate sheet of a currency: the date the rate is effective from (picked in a
- * date dialog; an edited rate starts on its own date) and the rate. Once saved, it asks the rate
+ * date dialog) and the rate; an edited rate (exchangeRate, its id) is loaded first and saved as itself. Once saved, it asks the rate
  * list under it to reload and closes.
  */
 @Composable
@@ -42,8 +42,8 @@ fun AddExchangeRateBottomSheet(
     val validation by sheetViewModel.validationState.collectAsStateWithLifecycle()
     val context = LocalContext.current
     LaunchedEffect(Unit) {
-        if (isEdit && exchangeRate.isNotEmpty() && state.effectiveDateForDisplay.isEmpty()) {
-            sheetViewModel.onEvent(CurrencyExchangeRateEvent.CurrencyExchangeRateEffectiveDateChanged(currencyId, exchangeRate))
+        if (isEdit && exchangeRate.isNotEmpty() && state.exchangeRatesDetails?.exchangeRateId.isNullOrEmpty()) {
+            sheetViewModel.loadExchangeRate(currencyId, exchangeRate)
         }
     }
     LaunchedEffect(state.isExchangeRateSaved) {

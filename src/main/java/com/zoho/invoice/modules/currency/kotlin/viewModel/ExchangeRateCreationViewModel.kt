@@ -35,7 +35,21 @@ class ExchangeRateCreationViewModel @Inject constructor(
         savedStateHandle["exchange_rate_details"] = uiState.value
     }
 
-    /** A missing date, or a rate that is not a number above zero, stops the save. */
+    /** Loads the rate edited into the sheet, its date as the date dialog writes it. */
+    fun loadExchangeRate(currencyId: String, exchangeRateId: String) {
+        uiState.value = uiState.value.copy(isLoadingExchangeRate = true, isEditExchangeRate = true)
+        viewModelScope.launch {
+            uiState.value = try {
+                val rate = repository.getExchangeRate(currencyId, exchangeRateId)
+                uiState.value.copy(exchangeRatesDetails = rate, effectiveDateForDisplay = DateFormatUtils.convertDateFormat(rate?.effectiveDate.orEmpty(), "dd/MM/yyyy"), isLoadingExchangeRate = false)
+            } catch (e: Exception) {
+                uiState.value.copy(isLoadingExchangeRate = false)
+            }
+            savedStateHandle["exchange_rate_details"] = uiState.value
+        }
+    }
+
+    /** A missing date, or a rate that is not a number above zero, stops the save; a loaded rate is updated, else one is created. */
     fun saveExchangeRate(currencyId: String) {
         val details = uiState.value.exchangeRatesDetails ?: ExchangeRate()
         val rate = details.rate?.trim()?.toBigDecimalOrNull()
@@ -45,7 +59,9 @@ class ExchangeRateCreationViewModel @Inject constructor(
         uiState.value = uiState.value.copy(isExchangeRateSaving = true)
         viewModelScope.launch {
             uiState.value = try {
-                val saved = repository.createExchangeRate(currencyId, details.copy(currencyId = currencyId))
+                val rateId = details.exchangeRateId
+                val saved = if (rateId.isNullOrEmpty()) repository.createExchangeRate(currencyId, details.copy(currencyId = currencyId))
+                    else repository.updateExchangeRate(currencyId, rateId, details.copy(currencyId = currencyId))
                 uiState.value.copy(exchangeRatesDetails = saved ?: details, isExchangeRateSaving = false, isExchangeRateSaved = true)
             } catch (e: Exception) {
                 uiState.value.copy(isExchangeRateSaving = false)
