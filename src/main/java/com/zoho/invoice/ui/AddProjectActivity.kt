@@ -29,6 +29,9 @@ class AddProjectActivity : BaseInsetDispatchActivity() {
     private lateinit var nameField: EditText
     private lateinit var detailField: EditText
     private lateinit var rateField: EditText
+    /** The task or user edited, whose id and other values go back with the form's changes. */
+    private var task: ProjectTask? = null
+    private var user: ProjectUser? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         setTheme(InvoiceUtil.getThemeStyle(this))
@@ -45,12 +48,14 @@ class AddProjectActivity : BaseInsetDispatchActivity() {
         if (viewId > 0) {
             if (isTask) {
                 project?.tasks?.getOrNull(viewId - 1)?.let {
+                    task = it
                     nameField.setText(it.taskName)
                     detailField.setText(it.taskDescription)
                     rateField.setText(it.taskRate_value)
                 }
             } else {
                 project?.users?.getOrNull(viewId - 1)?.let {
+                    user = it
                     nameField.setText(it.name)
                     detailField.setText(it.email)
                     rateField.setText(it.userRate)
@@ -80,19 +85,20 @@ class AddProjectActivity : BaseInsetDispatchActivity() {
         }
         val result = Intent().putExtra("viewid", viewId)
         if (isTask) {
-            result.putExtra("task", ProjectTask().apply {
+            result.putExtra("task", (task ?: ProjectTask()).apply {
                 taskName = name
                 taskDescription = detailField.text.toString().trim()
                 taskRate_value = rateField.text.toString().trim()
                 taskRate = taskRate_value
             })
         } else {
-            result.putExtra("user", ProjectUser().apply {
+            result.putExtra("user", (user ?: ProjectUser()).apply {
                 this.name = name
                 email = detailField.text.toString().trim()
                 userRate = rateField.text.toString().trim()
                 userRateFormatted = userRate
-                user_id = email
+                // A new user is named by the e-mail typed; an edited one keeps its id.
+                if (user_id.isNullOrEmpty()) user_id = email
                 is_associated_user = true
             })
         }

@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
 
-/** The project form's task screen hands back the edited task with the row it came from. */
+/** The project form's task screen hands back the edited task, its id kept, with the row it came from. */
 @RunWith(RobolectricTestRunner::class)
 class AddProjectActivityTest {
 
@@ -26,7 +26,7 @@ class AddProjectActivityTest {
     fun editedTaskComesBackWithItsRowId() {
         val project = ProjectDetails()
         project.tasks.add(ProjectTask().apply { taskName = "Cutting"; taskRate_value = "40" })
-        project.tasks.add(ProjectTask().apply { taskName = "Welding"; taskRate_value = "55" })
+        project.tasks.add(ProjectTask().apply { taskID = "72"; taskName = "Welding"; taskRate_value = "55"; taskBudgetHours_value = "8" })
         val intent = Intent(RuntimeEnvironment.getApplication(), AddProjectActivity::class.java)
             .putExtra("current", Constants.PROJECT_TASK_DELETE).putExtra("viewid", 2).putExtra("project_details", project)
         val activity = Robolectric.buildActivity(AddProjectActivity::class.java, intent).setup().get()
@@ -46,5 +46,7 @@ class AddProjectActivityTest {
         val task = result.getSerializableExtra("task") as ProjectTask
         assertEquals("Welding", task.taskName)
         assertEquals("60", task.taskRate_value)
+        // It is the same task, its id and budget kept, so the project's save updates it.
+        assertEquals("72 8", task.taskID + " " + task.taskBudgetHours_value)
     }
 }
