@@ -355,7 +355,7 @@ class CreateProjectActivity : DefaultActivity(), ProjectView, CreationScreenComp
                 } else {
                     taskRow.requireViewById<View>(R.id.task_amount).visibility = View.GONE
                 }
-                if (NumberUtils.hasText(task.getTaskDescription())) {
+                if (!NumberUtils.hasText(task.getTaskDescription())) {
                     taskRow.requireViewById<View>(R.id.task_desc).visibility = View.GONE
                 } else {
                     val txtDesc = taskRow.requireViewById<TextView>(R.id.task_desc)

@@ -79,7 +79,7 @@ class CreateProjectActivityTest {
     @Test
     fun anEditedProjectIsSavedWithItsCustomFieldAndTheFormCloses() {
         val fieldId = post("settings/customfields", """{"entity":"projects","label":"Shift","data_type":"string"}""").getJSONObject("customfield").getString("customfield_id")
-        val projectId = post("projects", """{"project_name":"Line 4 retrofit","customer_id":"3001","customer_name":"Acme Steel","billing_type":"based_on_task_hours"}""").getJSONObject("project").getString("project_id")
+        val projectId = post("projects", """{"project_name":"Line 4 retrofit","customer_id":"3001","customer_name":"Acme Steel","billing_type":"based_on_task_hours","tasks":[{"task_id":"71","task_name":"Survey","description":"Measure the line"}]}""").getJSONObject("project").getString("project_id")
 
         val activity = open(Intent(RuntimeEnvironment.getApplication(), CreateProjectActivity::class.java).putExtra("project_id", projectId))
         val name = activity.binding!!.projValue
@@ -87,6 +87,10 @@ class CreateProjectActivityTest {
         await { fields.childCount == 1 && name.text.toString() == "Line 4 retrofit" }
         assertEquals("Acme Steel", activity.binding!!.customerAutocomplete.input.text.toString())
         assertEquals("Shift", fields.getChildAt(0).findViewById<TextView>(R.id.label).text.toString())
+        // The project's task shows with its description.
+        val task = activity.binding!!.tasksList.getChildAt(0).findViewById<TextView>(R.id.task_desc)
+        assertEquals("Measure the line", task.text.toString())
+        assertEquals(View.VISIBLE, task.visibility)
         name.setText("Line 4 upgrade")
         fields.getChildAt(0).findViewById<EditText>(R.id.value).setText("Night")
         activity.onOptionsItemSelected(RoboMenuItem(0))
@@ -99,6 +103,7 @@ class CreateProjectActivityTest {
         val field = stored.getJSONArray("custom_fields").getJSONObject(0)
         assertEquals(fieldId, field.getString("customfield_id"))
         assertEquals("Night", field.getString("value"))
+        assertEquals("Measure the line", stored.getJSONArray("tasks").getJSONObject(0).getString("description"))
     }
 
     /** The customer field asks the server's customers by the typed text and shows the one picked. */
