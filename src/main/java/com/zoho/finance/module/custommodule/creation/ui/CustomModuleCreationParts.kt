@@ -221,9 +221,11 @@ internal fun CustomFieldItem(
 ) {
     val apiName = customField.api_name.orEmpty()
     if (customField.data_type == "date" && enabled) {
-        // A date field opens the date picker; its value is kept as "yyyy-MM-dd" and shown in the organisation's date format.
+        // A date field opens the date picker; its value is kept as "yyyy-MM-dd" and shown in the organisation's date format,
+        // also the stored date of a record opened for editing.
+        val context = LocalContext.current
         drawDateField(
-            CustomFieldDateValue(customField.label, customField.is_mandatory(), shownValue(value), null, errorMessage, hasError),
+            CustomFieldDateValue(customField.label, customField.is_mandatory(), (value as? FieldValue.TextValue)?.value?.let { shownDate(context, it) } ?: shownValue(value), null, errorMessage, hasError),
             (value as? FieldValue.DateValue)?.value ?: (value as? FieldValue.TextValue)?.value,
             { context, date -> onEntryChange(apiName to FieldValue.DateValue(date, shownDate(context, date))) },
             { onEntryRemove(apiName) },
