@@ -323,6 +323,27 @@ class CustomModuleScreensTest {
     }
 
     @Test
+    fun anOptionTickedOnAnEditedRecordIsAddedToItsStoredOptions() {
+        post("settings/customfields", "json", """{"entity":"cm_machines","label":"Tools","api_name":"cf_tools","data_type":"multiselect","values":[{"name":"Drill"},{"name":"Lathe"},{"name":"Saw"}]}""")
+        val recordId = post("cm_machines", "JSONString", """{"record_name":"Press M","custom_fields":[{"api_name":"cf_tonnage","value":40},{"api_name":"cf_tools","value":"Drill,Saw"}]}""")
+            .getJSONObject("module_record").getString("module_record_id")
+        val activity = open { putExtra("from_notification", true).putExtra("record_id", recordId) }
+        node(activity, "Press M")
+        node(activity, "Edit").click()
+        node(activity, "Tonnage*")
+        node(activity, "Tools").click()
+        node(activity, "Lathe").click()
+        node(activity, "Done").click()
+        node(activity, "Save").click()
+        val tools = {
+            val fields = JSONObject(URL(server.baseUrl() + "cm_machines/$recordId").readText()).getJSONObject("module_record").getJSONArray("custom_fields")
+            (0 until fields.length()).map { fields.getJSONObject(it) }.first { it.getString("api_name") == "cf_tools" }.getString("value")
+        }
+        idleWhile { tools() == "Drill,Saw" }
+        assertEquals("Drill,Saw,Lathe", tools())
+    }
+
+    @Test
     fun aClonedRecordsFormHoldsItsValuesAndSavesANewRecord() {
         val recordId = post("cm_machines", "JSONString", """{"record_name":"Press N","custom_fields":[{"api_name":"cf_tonnage","label":"Tonnage","value":70}]}""")
             .getJSONObject("module_record").getString("module_record_id")

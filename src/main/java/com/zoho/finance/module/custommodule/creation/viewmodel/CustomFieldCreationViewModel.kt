@@ -202,8 +202,10 @@ class CustomFieldCreationViewModel(
             title = field.label,
             type = type,
             options = field.values.orEmpty().map { FieldOption(it.name.orEmpty(), it.name.orEmpty()) },
-            selectedValue = (selected as? FieldValue.DropdownValue)?.valueId,
-            selectedValues = (selected as? FieldValue.MultiSelectValue)?.valueIds.orEmpty().toSet(),
+            // A record opened for editing holds its stored value as text (a multiselect's options joined by commas).
+            selectedValue = (selected as? FieldValue.DropdownValue)?.valueId ?: (selected as? FieldValue.TextValue)?.value,
+            selectedValues = ((selected as? FieldValue.MultiSelectValue)?.valueIds ?: (selected as? FieldValue.TextValue)?.value?.split(',')?.filter { it.isNotEmpty() })
+                .orEmpty().toSet(),
         )
         if (type == FieldSelectionType.EXTERNAL_LOOKUP) externalLookupSearchParams.value = ExternalLookupSearchParams(field.customfield_id.orEmpty(), "", moduleApiName.orEmpty())
     }
