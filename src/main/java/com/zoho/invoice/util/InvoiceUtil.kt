@@ -328,13 +328,9 @@ object InvoiceUtil {
     @JvmStatic
     fun checkIamAndLogout(context: Context) = logoutUser(context, true)
 
-    /** Reloads the organisation: back to the loading screen, which fetches the org list again. */
+    /** Signs in again (the settings' and the region screen's log out, "Sign in again"): signs out and opens sign-in. */
     @JvmStatic
-    fun refreshSession(context: Context, fromResume: Boolean) {
-        val intent = getGsActivityIntent(context).putExtra("get_org_list", true)
-            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
-        context.startActivity(intent)
-    }
+    fun refreshSession(context: Context, fromResume: Boolean) = logoutUser(context, true)
 
     @JvmStatic
     fun formatDate(year: Int, month: Int, dayOfMonth: Int, pattern: String?): String {

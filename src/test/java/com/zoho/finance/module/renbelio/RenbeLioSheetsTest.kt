@@ -132,7 +132,9 @@ class RenbeLioSheetsTest {
 
         val signIn = shadowOf(activity).nextStartedActivity
         assertEquals("com.zoho.invoice.launcher.ERPGSFragmentActivity", signIn.component?.className)
-        assertTrue(signIn.getBooleanExtra("get_org_list", false))
+        // ... signed out, the organisation forgotten: the sign-in screen signs in anew.
+        assertTrue(signIn.getBooleanExtra("is_login", false))
+        assertTrue(!activity.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).contains("org_id"))
         await { nodes -> nodes.none { "Set Up PIN" in it.texts() } }
     }
 }
