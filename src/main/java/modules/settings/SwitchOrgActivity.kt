@@ -2,14 +2,16 @@ package modules.settings
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import com.zoho.invoice.util.InvoiceUtil
+import android.content.Intent
+import com.zoho.invoice.ui.BaseListActivity
 
 /** Switches the job-card app to another organisation: opens the organisation list and closes. */
 class SwitchOrgActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        startActivity(InvoiceUtil.getGsActivityIntent(this).putExtra("get_org_list", true))
+        // The list's row opens the loading screen on the organisation tapped (ListFragment, "org_to_be_switched").
+        startActivity(Intent(this, BaseListActivity::class.java).putExtra("entity", "organization"))
         finish()
     }
 }

@@ -23,6 +23,14 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import server.ReplacementServer
 import org.robolectric.android.controller.ActivityController
+import android.net.Uri
+import androidx.core.content.contentValuesOf
+import com.zoho.invoice.clientapi.core.ListResponseStore
+import com.zoho.invoice.provider.ManufacturingContract
+import com.zoho.invoice.ui.BaseListActivity
+import modules.settings.SwitchOrgActivity
+import org.json.JSONObject
+import org.robolectric.RuntimeEnvironment
 
 /** The organisation list loads the user's organisations from the server, and Go on one opens home in it. */
 @RunWith(RobolectricTestRunner::class)
@@ -83,5 +91,36 @@ class OtherAppOrganizationsActivityTest {
         waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
         val answer = ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message)
         assertEquals("Your request to access South Plant has been sent.", answer.text.toString())
+    }
+
+    /** The settings' switch lists the stored organisations; one tapped opens home in it, the previous one's cached rows gone. */
+    @Test
+    fun switchingOrganisationListsThemAndOpensHomeInThePickedOne() {
+        val app = RuntimeEnvironment.getApplication()
+        val orgs = JSONObject(URL(server.baseUrl() + "organizations").readText())
+        ListResponseStore.store(app, 51, orgs)
+        val (north, south) = orgs.getJSONArray("organizations").let { it.getJSONObject(0).getString("organization_id") to it.getJSONObject(1).getString("organization_id") }
+        // Signed in to the data center where the app is offered (the region screen stops any other).
+        app.getSharedPreferences("ServicePrefs", 0).edit().putString("org_id", south).putString("dc_basedomain", "zoho.in").commit()
+        val currencies = Uri.withAppendedPath(ManufacturingContract.baseUri, "currency")
+        app.contentResolver.insert(currencies, contentValuesOf("companyID" to south, "cur_id" to "1", "cur_code" to "INR"))
+
+        val switch = Robolectric.buildActivity(SwitchOrgActivity::class.java).setup().also { screens += it }.get()
+        val list = Robolectric.buildActivity(BaseListActivity::class.java, shadowOf(switch).nextStartedActivity).setup().visible().also { screens += it }.get()
+        val rows = (list.supportFragmentManager.findFragmentByTag("list_fragment") as com.zoho.invoice.modules.common.list.ListFragment).binding!!.recyclerView
+        waitFor { rows.childCount == 2 }
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val loading = shadowOf(list).nextStartedActivity
+        assertEquals(north, loading.getStringExtra("org_to_be_switched"))
+
+        // Created, not shown: its loading animation never ends.
+        val screen = Robolectric.buildActivity(ERPGSFragmentActivity::class.java, loading).create().also { screens += it }.get()
+        var next: Intent? = null
+        waitFor { next = shadowOf(screen).nextStartedActivity; next != null }
+        assertEquals(MainNavigationActivity::class.java.name, next?.component?.className)
+        assertEquals(north, app.getSharedPreferences("ServicePrefs", 0).getString("org_id", null))
+        app.contentResolver.query(currencies, null, null, null, null)!!.use { assertEquals(0, it.count) }
+        val home = Robolectric.buildActivity(MainNavigationActivity::class.java, next).setup().also { screens += it }.get()
+        assertEquals("North Plant", home.findViewById<TextView>(R.id.home_org_name).text.toString())
     }
 }

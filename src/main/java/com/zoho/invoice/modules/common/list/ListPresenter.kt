@@ -149,6 +149,8 @@ class ListPresenter(
         val uri = listUri(entity) ?: return
         // The organization is the one ZIApiController sends with each request.
         val orgId = mSharedPreference.getString("org_id", "") ?: ""
+        // The organisation list holds every organisation of the user, each row's companyID its own id.
+        if (entity == "organization") return asyncQueryHandler.startAsyncQuery(uri, null, null, null, null)
         // Paged lists keep the server's order; the stored push notifications have no page order.
         asyncQueryHandler.startAsyncQuery(uri, null, "companyID=?", arrayOf(orgId), if (listModule(entity) != null) "offset_value ASC" else null)
     }
@@ -456,6 +458,7 @@ class ListPresenter(
                 "retainer_invoices" -> ManufacturingContract.RetainerInvoice.contentUri
                 "sales_receipt" -> ManufacturingContract.SalesReceipt.contentUri
                 "notifications" -> ManufacturingContract.PushNotifications.contentUri
+                "organization" -> ManufacturingContract.Organization.contentUri
                 else -> null
             }
     }
