@@ -33,6 +33,7 @@
  * periods as "date_templates", users/primaryemail the e-mail linked as "data", contacts/smsnotify/<contact> the
  * contact's persons as "contact_persons", and contacts/contactpersons adds one to the contact it names; a trial is never
  * extended (subscriptions/extendtrial).
+ * A record created with an organization_id is listed only to that organisation (records created in none, to all).
  * Start it, then set the system property erp.api.base.url to baseUrl().
  */
 package server;
@@ -60,6 +61,8 @@ public final class ReplacementServer {
     private static final String ROOT = "/api/v3/";
     private final HttpServer http;
     private final Map<String, LinkedHashMap<String, JSONObject>> collections = new HashMap<>();
+    /** The organisation a record was created in (the organization_id its request named); a list names only the asked organisation's and those created in none. */
+    private final Map<JSONObject, String> owners = new java.util.IdentityHashMap<>();
     private long nextId = 1000;
     private final SenderEmails senderEmails = new SenderEmails();
     private final GeneralPreferences generalPreferences = new GeneralPreferences();
@@ -492,6 +495,7 @@ public final class ReplacementServer {
                 // A comment is answered with its text as the entry's description, as the history lists it.
                 if (path.endsWith("/comments") && record.has("comment")) record.put("description", record.getString("comment"));
                 records.put(id, record);
+                if (query.containsKey("organization_id") && !path.equals("organizations")) owners.put(record, query.get("organization_id"));
                 return ok("The record has been created.").put(singular(path), record);
             }
             case "GET":
@@ -624,6 +628,8 @@ public final class ReplacementServer {
         int page = Integer.parseInt(query.getOrDefault("page", "1"));
         int perPage = Integer.parseInt(query.getOrDefault("per_page", "200"));
         List<JSONObject> all = new ArrayList<>(records.values());
+        String org = query.getOrDefault("organization_id", "");
+        all.removeIf(record -> !org.isEmpty() && owners.containsKey(record) && !owners.get(record).equals(org));
         if (path.equals(JobCards.PATH)) all = JobCards.filter(all, query);
         else all = CustomViews.filter(all, query);
         JSONArray items = new JSONArray();

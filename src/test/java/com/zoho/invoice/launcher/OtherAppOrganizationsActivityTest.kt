@@ -102,6 +102,14 @@ class OtherAppOrganizationsActivityTest {
         val (north, south) = orgs.getJSONArray("organizations").let { it.getJSONObject(0).getString("organization_id") to it.getJSONObject(1).getString("organization_id") }
         // Signed in to the data center where the app is offered (the region screen stops any other).
         app.getSharedPreferences("ServicePrefs", 0).edit().putString("org_id", south).putString("dc_basedomain", "zoho.in").commit()
+        // Each organisation has an invoice of its own on the server.
+        for ((org, number) in listOf(north to "INV-N", south to "INV-S")) {
+            val post = URL(server.baseUrl() + "invoices?organization_id=$org").openConnection() as HttpURLConnection
+            post.requestMethod = "POST"
+            post.doOutput = true
+            post.outputStream.use { it.write("invoice_number=$number".toByteArray()) }
+            assertEquals(2, post.responseCode / 100)
+        }
         val currencies = Uri.withAppendedPath(ManufacturingContract.baseUri, "currency")
         app.contentResolver.insert(currencies, contentValuesOf("companyID" to south, "cur_id" to "1", "cur_code" to "INR"))
 
@@ -122,5 +130,15 @@ class OtherAppOrganizationsActivityTest {
         app.contentResolver.query(currencies, null, null, null, null)!!.use { assertEquals(0, it.count) }
         val home = Robolectric.buildActivity(MainNavigationActivity::class.java, next).setup().also { screens += it }.get()
         assertEquals("North Plant", home.findViewById<TextView>(R.id.home_org_name).text.toString())
+        // Its invoices list shows its own invoice, not the previous organisation's.
+        val connectivity = app.getSystemService(android.net.ConnectivityManager::class.java)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
+            .also { shadowOf(it).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        home.findViewById<com.google.android.material.navigation.NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.invoices, 0)
+        shadowOf(Looper.getMainLooper()).idle()
+        val invoices = (home.supportFragmentManager.findFragmentByTag("list_fragment") as com.zoho.invoice.modules.common.list.ListFragment).binding!!.recyclerView
+        fun shown() = (invoices.adapter as? com.zoho.invoice.modules.common.list.ListCursorAdapter)?.cursor
+        waitFor { (shown()?.count ?: 0) > 0 }
+        assertEquals(listOf("INV-N"), (0 until shown()!!.count).map { shown()!!.moveToPosition(it); com.zoho.invoice.model.list.transaction.InvoiceList(shown()!!).invoice_number })
     }
 }
