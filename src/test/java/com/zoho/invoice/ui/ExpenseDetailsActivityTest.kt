@@ -64,4 +64,23 @@ class ExpenseDetailsActivityTest {
         activity.onBackPressedDispatcher.onBackPressed()
         assertTrue(activity.isFinishing && shadowOf(activity).resultCode == android.app.Activity.RESULT_OK)
     }
+
+    /** In the demo organisation its footer ends the demo: confirmed, demo mode is off and the sign-in screen opens. */
+    @Test
+    fun theDemoFooterEndsTheDemoAndOpensSignIn() {
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        // The demo organisation was opened (ClickRouter's demo start).
+        app.getSharedPreferences("DemoPrefs", 0).edit().putBoolean("is_demo_mode", true).commit()
+        com.zoho.util.DemoMode.enabled = true
+        val activity = Robolectric.buildActivity(ExpenseDetailsActivity::class.java, Intent().putExtra("details", "1")).setup().get()
+        val footer = activity.findViewById<View>(com.zoho.erp.manufacturing.R.id.demo_footer_layout)
+        assertTrue(footer.visibility == View.VISIBLE)
+
+        footer.performClick()
+        (org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(!app.getSharedPreferences("DemoPrefs", 0).getBoolean("is_demo_mode", true))
+        val signIn = shadowOf(activity).nextStartedActivity
+        assertTrue(signIn.component?.className == "com.zoho.invoice.launcher.ERPGSFragmentActivity" && signIn.getBooleanExtra("is_login", false))
+    }
 }
