@@ -145,6 +145,22 @@ class CurrencyListScreenTest {
         assertTrue(texts(activity).toString(), "Save" !in texts(activity) && "Euro" in texts(activity))
     }
 
+    @Test
+    fun aCurrencyEditedFromItsCardShowsItsNewNameInTheListOnceSaved() {
+        runBlocking { repository.saveCurrency(CurrencyData(currencyCode = "EUR", currencyName = "Euro", currencySymbol = "€", pricePrecision = 2)) }
+        val activity = startActivity()
+        waitFor { "Euro" in texts(activity) }
+        openMenuOf(activity, "EUR")
+        click(activity, "Edit")
+        waitFor { roots(activity).any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "Euro" } }
+        roots(activity).first { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "Euro" }
+            .config[SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString("Euro Area"))
+        click(activity, "Save")
+        // The saved form closes itself; the list it leaves for is loaded again and shows the new name.
+        waitFor { "Save" !in texts(activity) && "Euro Area" in texts(activity) }
+        assertTrue(texts(activity).toString(), "Save" !in texts(activity) && "Euro Area" in texts(activity))
+    }
+
     private fun waitFor(done: () -> Boolean) = waitForLooper(done)
 
     /** A card's menu icon: the one clickable without text or description after the card of that code. */

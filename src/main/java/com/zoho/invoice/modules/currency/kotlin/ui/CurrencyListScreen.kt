@@ -26,6 +26,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.Alignment
@@ -33,6 +34,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.compose.LifecycleEventEffect
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavHostController
 import com.zoho.erp.manufacturing.R
@@ -69,6 +72,9 @@ fun CurrencyListScreen(
     ShowExchangeRateFeedsWarningDialog(context, showFeedsWarning, { showFeedsWarning = false },
         listViewModel::toggleExchangeRateFeeds, feedsUpdating, AppUtil.getOrgVersion(context))
     BackHandler { onNavigateUp() }
+    // Back from the add or edit form (which closes itself once saved), the list is loaded again.
+    var resumedBefore by rememberSaveable { mutableStateOf(false) }
+    LifecycleEventEffect(Lifecycle.Event.ON_RESUME) { if (resumedBefore) listViewModel.refresh() else resumedBefore = true }
     Scaffold(
         // The first commit's top bar: the title, the back arrow and, over a list that is not empty,
         // the more-options button and menu (CurrencyListContent).
