@@ -161,6 +161,33 @@ class CurrencyListScreenTest {
         assertTrue(texts(activity).toString(), "Save" !in texts(activity) && "Euro Area" in texts(activity))
     }
 
+    @Test
+    fun theListPulledDownLoadsTheCurrenciesAgain() {
+        val euro = runBlocking { repository.saveCurrency(CurrencyData(currencyCode = "EUR", currencyName = "Euro", currencySymbol = "€")) }!!
+        val activity = startActivity()
+        waitFor { "Euro" in texts(activity) }
+        // Meanwhile the server names the currency anew; a pull from the top of the list shows it.
+        runBlocking { repository.saveCurrency(euro.copy(currencyName = "Euro Area")) }
+        val view = WindowManagerGlobal.getInstance().let { w -> w.viewRootNames.map { w.getRootView(it) } }.firstNotNullOf(::composeView)
+        val card = roots(activity).first { "Euro" in label(it) }.boundsInRoot
+        val start = android.os.SystemClock.uptimeMillis()
+        fun touch(action: Int, step: Int) {
+            view.dispatchTouchEvent(android.view.MotionEvent.obtain(start, start + step * 16L, action, card.center.x, card.top + 1 + step * 20f, 0))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+        }
+        touch(android.view.MotionEvent.ACTION_DOWN, 0)
+        (1..20).forEach { touch(android.view.MotionEvent.ACTION_MOVE, it) }
+        touch(android.view.MotionEvent.ACTION_UP, 20)
+        waitFor { "Euro Area" in texts(activity) }
+        assertTrue(texts(activity).toString(), "Euro Area" in texts(activity))
+    }
+
+    private fun composeView(view: View): View? = when (view) {
+        is RootForTest -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { composeView(view.getChildAt(it)) }
+        else -> null
+    }
+
     private fun waitFor(done: () -> Boolean) = waitForLooper(done)
 
     /** A card's menu icon: the one clickable without text or description after the card of that code. */

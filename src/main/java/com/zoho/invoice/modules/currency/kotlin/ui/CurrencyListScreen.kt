@@ -2,7 +2,6 @@ package com.zoho.invoice.modules.currency.kotlin.ui
 
 import android.content.Context
 import androidx.activity.compose.BackHandler
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -14,10 +13,12 @@ import androidx.compose.material.icons.filled.Add
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.FloatingActionButton
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Scaffold
+import androidx.compose.material3.pulltorefresh.PullToRefreshBox
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -114,7 +115,8 @@ fun ShowListScreenMoreOptionMenu(modifier: Modifier, expanded: Boolean, onClick:
     }
 }
 
-/** The list under the header: a spinner while loading, a message when there is no currency. */
+/** The list under the header: a spinner while loading, a message when there is no currency; pulled down, it loads again. */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun CurrencyList(
     contentPadding: PaddingValues,
@@ -125,7 +127,7 @@ fun CurrencyList(
     showEmptyState: Boolean,
 ) {
     val state by viewModel.uiState.collectAsStateWithLifecycle()
-    Box(modifier = Modifier.fillMaxSize().padding(contentPadding)) {
+    PullToRefreshBox(isRefreshing = isLoading, onRefresh = viewModel::refresh, modifier = Modifier.fillMaxSize().padding(contentPadding)) {
         when {
             isLoading -> CircularProgressIndicator(modifier = Modifier.align(Alignment.Center))
             showEmptyState -> Text(stringResource(R.string.zb_no_currencies), modifier = Modifier.align(Alignment.Center))
