@@ -2,7 +2,7 @@
  * Part of the server replacement (see ReplacementServer): the auto-complete sources. GET
  * autocomplete/{source} answers the stored records of the source's collection (contact: contacts,
  * of the asked contact_type; any other source: the collection of that name, a custom module's
- * records too, of the asked customer_id if one is sent) whose name holds search_text, as {"results": [{"id", "text"}]}. GET entitylist?lookup_field_id=
+ * records too, of the asked customer_id if one is sent) whose name holds search_text, as {"results": [{"id", "text"}]}, the asked page of them (page, per_page). GET entitylist?lookup_field_id=
  * (an external lookup) answers the stored records of the collection that custom field names (related_entity) whose
  * values hold search_text, each with its "id", and their columns (the records' keys but ids) as "items".
  */
@@ -41,7 +41,7 @@ final class AutoComplete {
             if (!name.toLowerCase(Locale.ROOT).contains(text)) continue;
             results.put(new JSONObject().put("id", record.optString(singular + "_id", record.optString("module_record_id"))).put("text", name));
         }
-        return new JSONObject().put("code", 0).put("message", "success").put("results", results);
+        return new JSONObject().put("code", 0).put("message", "success").put("results", page(results, query));
     }
 
     static JSONObject entityList(Map<String, LinkedHashMap<String, JSONObject>> collections, Map<String, String> query) throws JSONException {
@@ -69,6 +69,16 @@ final class AutoComplete {
             first = false;
             if (matches) records.put(record);
         }
-        return new JSONObject().put("code", 0).put("message", "success").put("items", items).put("records", records);
+        return new JSONObject().put("code", 0).put("message", "success").put("items", items).put("records", page(records, query));
+    }
+
+    /** The asked page of the results (page, of per_page of them); all of them when no per_page is asked. */
+    private static JSONArray page(JSONArray all, Map<String, String> query) throws JSONException {
+        if (!query.containsKey("per_page")) return all;
+        int perPage = Integer.parseInt(query.get("per_page"));
+        int from = (Integer.parseInt(query.getOrDefault("page", "1")) - 1) * perPage;
+        JSONArray page = new JSONArray();
+        for (int i = from; i < Math.min(all.length(), from + perPage); i++) page.put(all.get(i));
+        return page;
     }
 }

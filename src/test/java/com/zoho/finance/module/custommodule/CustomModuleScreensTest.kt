@@ -44,6 +44,8 @@ import server.ReplacementServer
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.util.Locale
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
 
 /**
  * The custom module screens as CustomModuleActivity opens them: the record form from a module's
@@ -194,6 +196,33 @@ class CustomModuleScreensTest {
         node(activity, "Operator").click()
         node(activity, "Asha").click()
         assertEquals(operator, savedFieldValue(activity, "cf_operator"))
+    }
+
+    @Test
+    fun aLookupsRecordsComePageAfterPageEachOnceToTheLast() {
+        val ids = (1..80).map { post("cm_parts", "JSONString", """{"record_name":"Part $it"}""").getJSONObject("module_record").getString("module_record_id") }
+        val retrofit = retrofit2.Retrofit.Builder().baseUrl(server.baseUrl()).addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create()).build()
+        val repository = com.zoho.finance.module.custommodule.creation.repo.CustomModuleCreationRepositoryImpl(
+            retrofit.create(api.DocumentApi::class.java), retrofit.create(api2.RecordsApi::class.java))
+        val differ = androidx.paging.AsyncPagingDataDiffer(object : androidx.recyclerview.widget.DiffUtil.ItemCallback<com.google.gson.JsonObject>() {
+            override fun areItemsTheSame(old: com.google.gson.JsonObject, new: com.google.gson.JsonObject) = old == new
+            override fun areContentsTheSame(old: com.google.gson.JsonObject, new: com.google.gson.JsonObject) = old == new
+        }, object : androidx.recyclerview.widget.ListUpdateCallback {
+            override fun onInserted(position: Int, count: Int) = Unit
+            override fun onRemoved(position: Int, count: Int) = Unit
+            override fun onMoved(fromPosition: Int, toPosition: Int) = Unit
+            override fun onChanged(position: Int, count: Int, payload: Any?) = Unit
+        })
+        val scope = kotlinx.coroutines.MainScope()
+        scope.launch { repository.fetchLookupEntityList("cm_parts", "cf_part", null, emptyMap<String, String>()).collect(differ::submitData) }
+        // The sheet scrolled to its last row: each time, the next page is asked for, till a page is not full.
+        repeat(8) {
+            idleWhile { differ.itemCount == 0 }
+            differ.getItem(differ.itemCount - 1)
+            repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(5) }
+        }
+        scope.cancel()
+        assertEquals(ids, differ.snapshot().items.map { it.get("id").asString })
     }
 
     @Test

@@ -86,7 +86,7 @@ class CustomModuleCreationRepositoryImpl @JvmOverloads constructor(
     /** A lookup field's values: the auto-complete source of the module it looks up, searched by text, a page at a time. */
     override fun fetchLookupEntityList(moduleApiName: String, lookupFieldApiName: String, searchText: String?, filters: Map<*, *>): Flow<PagingData<JsonObject>> {
         val query = filters.entries.associate { it.key.toString() to it.value.toString() } + ("search_text" to searchText.orEmpty())
-        return Pager(PagingConfig(PAGE_SIZE)) { AutocompletePagingSource("autocomplete/$moduleApiName", query) { it.results.orEmpty() } }.flow
+        return Pager(PagingConfig(PAGE_SIZE, initialLoadSize = PAGE_SIZE)) { AutocompletePagingSource("autocomplete/$moduleApiName", query) { it.results.orEmpty() } }.flow
     }
 
     /**
@@ -98,11 +98,12 @@ class CustomModuleCreationRepositoryImpl @JvmOverloads constructor(
         val records = TooltipOrPagingLambda(headers, "name", CustomFieldDataType.EXTERNAL_LOOKUP.value)
         val query = mapOf("lookup_field_id" to lookupId, "search_text" to searchText)
         @Suppress("UNCHECKED_CAST")
-        return ExternalLookupSearch(headers, Pager(PagingConfig(perPage), pageNumber) { AutocompletePagingSource("entitylist", query) { records(it) as List<LookupItem> } }.flow)
+        return ExternalLookupSearch(headers, Pager(PagingConfig(perPage, initialLoadSize = perPage), pageNumber) { AutocompletePagingSource("entitylist", query) { records(it) as List<LookupItem> } }.flow)
     }
 
     class ExternalLookupSearch(val headerList: Flow<List<ExternalLookupItem>>, val pagingData: Flow<PagingData<LookupItem>>)
 
+    /** Pages of loadSize rows by page number, so every load (the first too) asks for a page of the Pager's one size. */
     private inner class AutocompletePagingSource<T : Any>(val path: String, val query: Map<String, String>, val items: (PagedResponse) -> List<T>) : PagingSource<Int, T>() {
         override fun getRefreshKey(state: PagingState<Int, T>): Int? = null
 
