@@ -165,6 +165,23 @@ class ListFragmentTest {
     }
 
     @Test
+    fun anInvoiceAddedWhileTheListWasLeftIsListedWhenItComesBack() {
+        val (_, list) = openInvoices()
+        fun count() = (list.binding?.recyclerView?.adapter as? ListCursorAdapter)?.cursor?.count ?: 0
+        assertEquals(1, count())
+        // Another screen (a create form, a details screen) covers the list while the server gets a second invoice.
+        opened!!.pause().stop()
+        store("invoices", "invoice_number=INV-002&customer_name=Bolt%20Supply")
+        opened!!.restart().resume()
+        val end = System.currentTimeMillis() + 30_000
+        while (count() < 2 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertEquals(2, count())
+    }
+
+    @Test
     fun theDrawersRetainerInvoicesAndSalesReceiptsListsShowTheServersRecordInTheirFirstRow() {
         for ((path, record, menuId) in listOf(Triple("retainerinvoices", "retainerinvoice_number=RET-001&customer_name=Acme%20Steel", R.id.retainer_invoices),
             Triple("salesreceipts", "receipt_number=SR-001&customer_name=Acme%20Steel", R.id.sales_receipt))) {
