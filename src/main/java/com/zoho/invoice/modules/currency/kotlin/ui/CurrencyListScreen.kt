@@ -2,7 +2,6 @@ package com.zoho.invoice.modules.currency.kotlin.ui
 
 import android.content.Context
 import androidx.activity.compose.BackHandler
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -14,10 +13,12 @@ import androidx.compose.material.icons.filled.Add
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.FloatingActionButton
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Scaffold
+import androidx.compose.material3.pulltorefresh.PullToRefreshBox
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -26,6 +27,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.Alignment
@@ -33,6 +35,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.compose.LifecycleEventEffect
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavHostController
 import com.zoho.erp.manufacturing.R
@@ -69,6 +73,9 @@ fun CurrencyListScreen(
     ShowExchangeRateFeedsWarningDialog(context, showFeedsWarning, { showFeedsWarning = false },
         listViewModel::toggleExchangeRateFeeds, feedsUpdating, AppUtil.getOrgVersion(context))
     BackHandler { onNavigateUp() }
+    // Back from the add or edit form (which closes itself once saved), the list is loaded again.
+    var resumedBefore by rememberSaveable { mutableStateOf(false) }
+    LifecycleEventEffect(Lifecycle.Event.ON_RESUME) { if (resumedBefore) listViewModel.refresh() else resumedBefore = true }
     Scaffold(
         // The first commit's top bar: the title, the back arrow and, over a list that is not empty,
         // the more-options button and menu (CurrencyListContent).
@@ -108,7 +115,8 @@ fun ShowListScreenMoreOptionMenu(modifier: Modifier, expanded: Boolean, onClick:
     }
 }
 
-/** The list under the header: a spinner while loading, a message when there is no currency. */
+/** The list under the header: a spinner while loading, a message when there is no currency; pulled down, it loads again. */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun CurrencyList(
     contentPadding: PaddingValues,
@@ -119,7 +127,7 @@ fun CurrencyList(
     showEmptyState: Boolean,
 ) {
     val state by viewModel.uiState.collectAsStateWithLifecycle()
-    Box(modifier = Modifier.fillMaxSize().padding(contentPadding)) {
+    PullToRefreshBox(isRefreshing = isLoading, onRefresh = viewModel::refresh, modifier = Modifier.fillMaxSize().padding(contentPadding)) {
         when {
             isLoading -> CircularProgressIndicator(modifier = Modifier.align(Alignment.Center))
             showEmptyState -> Text(stringResource(R.string.zb_no_currencies), modifier = Modifier.align(Alignment.Center))
