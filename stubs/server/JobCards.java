@@ -2,7 +2,8 @@
  * Part of the server replacement (see ReplacementServer): the shop-floor job-card endpoints that
  * do more than store and list. The list of renbelio/jobcards is filtered by work centre, status and
  * search text; PUT renbelio/jobcards/{id}/status runs a status action (Start, Pause, Complete) on the
- * stored card; GET renbelio/jobcards/{id}?accept=pdf renders the stored card as a one-page PDF.
+ * stored card, keeping the time it ran across its pauses (elapsed_time_since_start, also answered by
+ * GET renbelio/jobcards/{id}); GET renbelio/jobcards/{id}?accept=pdf renders the stored card as a one-page PDF.
  */
 package server;
 
@@ -72,11 +73,40 @@ final class JobCards {
             return new JSONObject().put("code", 4).put("message",
                     "A job card that is " + status.replace('_', ' ') + " cannot be " + done + ".");
         }
+        // The time the card ran so far is kept across its pauses; a started card's timer runs from now.
+        if (status.equals("in_progress") || next.equals("in_progress")) {
+            card.put("elapsed_time_since_start", withElapsed(card).getString("elapsed_time_since_start"))
+                    .put("timer_started_at", next.equals("in_progress") ? LocalDateTime.now().toString() : "");
+        }
         String now = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm"));
         if (next.equals("in_progress") && card.optString("actual_start_time").isEmpty()) card.put("actual_start_time", now);
         if (next.equals("completed") || next.equals("quality_pending")) card.put("actual_end_time", now);
         card.put("status", next).put("status_formatted", formatted(next));
         return new JSONObject().put("code", 0).put("message", "The job card has been " + done + ".").put("jobcard", card);
+    }
+
+    /**
+     * The card with the time it has run (elapsed_time_since_start, h:mm:ss): the time kept at its last pause and, while
+     * it is in progress, the time since it was last started (timer_started_at, else its actual_start_time).
+     */
+    static JSONObject withElapsed(JSONObject card) throws JSONException {
+        long seconds = 0;
+        for (String part : card.optString("elapsed_time_since_start").split(":")) {
+            if (!part.isBlank()) seconds = seconds * 60 + Long.parseLong(part.trim());
+        }
+        if (card.optString("status").equalsIgnoreCase("in_progress")) {
+            String started = card.optString("timer_started_at");
+            try {
+                LocalDateTime since = started.isEmpty()
+                        ? LocalDateTime.parse(card.optString("actual_start_time"), DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm"))
+                        : LocalDateTime.parse(started);
+                seconds += Math.max(0, java.time.Duration.between(since, LocalDateTime.now()).getSeconds());
+            } catch (java.time.format.DateTimeParseException e) {
+                // No start time: no running session is counted.
+            }
+        }
+        return new JSONObject(card.toString()).put("elapsed_time_since_start",
+                String.format(Locale.ROOT, "%d:%02d:%02d", seconds / 3600, seconds / 60 % 60, seconds % 60));
     }
 
     private static String formatted(String status) {

@@ -566,7 +566,7 @@ public final class ReplacementServer {
         }
         switch (method) {
             case "GET":
-                return ok("success").put(singular(collection), record);
+                return ok("success").put(singular(collection), collection.equals(JobCards.PATH) ? JobCards.withElapsed(record) : record);
             case "PUT":
             case "POST": {
                 JSONObject changes = formatted(collection, nameReferences(body(form)));

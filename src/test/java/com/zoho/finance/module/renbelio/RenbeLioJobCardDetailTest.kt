@@ -119,6 +119,21 @@ class RenbeLioJobCardDetailTest {
     }
 
     @Test
+    fun aCardStartedAnHourAgoShowsItsHourOpenPausedAndResumed() {
+        val hourAgo = java.time.LocalDateTime.now().minusHours(1).format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm"))
+        val viewModel = viewModel(card("1", "JC-5", ""","status":"in_progress","actual_start_time":"$hourAgo""""))
+        fun aboutAnHour() = viewModel.uiState.value.jobCard!!.elapsedTimerSeconds in 3540..3700
+        await { viewModel.uiState.value.jobCard != null }
+        assertTrue(aboutAnHour())
+        viewModel.updateJobCardStatus("Pause", false)
+        await { viewModel.uiState.value.jobCard?.status == ItemStatus.PausedStatus.INSTANCE }
+        assertTrue(aboutAnHour())
+        viewModel.updateJobCardStatus("Start", false)
+        await { viewModel.uiState.value.jobCard?.status == ItemStatus.InProgressStatus.INSTANCE }
+        assertTrue(aboutAnHour())
+    }
+
+    @Test
     fun stoppingACardWithAQualitySpecificationPausesItAndAsksForTheInspection() {
         val id = card("1", "JC-4", ""","is_quality_specification_configured":true""")
         val viewModel = viewModel(id)
