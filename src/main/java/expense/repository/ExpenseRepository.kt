@@ -67,6 +67,9 @@ class ExpenseRepository(private val lineItemDao: ExpenseLineItemDao, private val
     /** The organisation's base currency code, which the lines' amounts are in. */
     fun currencyCode(): String = AppUtil.getCurrencyCode(InvoiceUtil.getAppContext())
 
+    /** Empties the store, so that a new expense starts with no lines. */
+    suspend fun clearLineItems() = lineItemDao.deleteAll()
+
     fun expenseLineItemsFlow(): Flow<ApiResult<List<ExpenseLineItem>>> = flow {
         emit(
             try {

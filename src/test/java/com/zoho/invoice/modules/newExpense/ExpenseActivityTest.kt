@@ -191,6 +191,10 @@ class ExpenseActivityTest {
             it.write(("JSONString=" + URLEncoder.encode("""{"currency_code":"EUR","currency_symbol":"€","currency_name_formatted":"EUR- Euro","exchange_rate":"90.5"}""", "UTF-8")).toByteArray())
         }
         val currencyId = JSONObject(post.inputStream.reader().readText()).getJSONObject("currency").getString("currency_id")
+        // A line an earlier expense left in the line store (the app's database) is not this new expense's.
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        kotlinx.coroutines.runBlocking { com.zoho.core.database.CommonRoomDatabase.getDatabase(app).getExpenseLineItemDao()
+            .upsert(entity.ExpenseLineItem(ZIApiController.organizationId(app), accountName = "Rent", amount = "900", reportingTags = emptyList())) }
         val (activity, form) = openForm()
         // The currency sheet hands back the currency chosen; its name, code and rate follow.
         activity.supportFragmentManager.setFragmentResult("expenseSpinner",
@@ -208,8 +212,6 @@ class ExpenseActivityTest {
         rateSheet.binding!!.saveButton.performClick()
         shadowOf(Looper.getMainLooper()).idle()
 
-        // The line store is the app's database, which outlives a test; this expense starts with no lines.
-        kotlinx.coroutines.runBlocking { com.zoho.core.database.CommonRoomDatabase.getDatabase(activity).getExpenseLineItemDao().deleteAll() }
         activity.findViewById<View>(R.id.switch_view).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.itemized_section).visibility)

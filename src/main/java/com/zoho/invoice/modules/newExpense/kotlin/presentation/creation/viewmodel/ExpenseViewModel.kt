@@ -73,6 +73,16 @@ class ExpenseViewModel @Inject constructor(
         )
     )
 
+    init {
+        clearLineItems()
+    }
+
+    /** A new expense starts with no lines: those an earlier expense left in the line store are not its own. */
+    private fun clearLineItems() {
+        val store = lineItemStore ?: return
+        viewModelScope.launch { try { store().clearLineItems() } catch (e: RuntimeException) { } }
+    }
+
     /** The organisation's edition, and the name its supply row takes: expenses in India come from a source of supply. */
     object ExpenseTaxSettings {
         fun getOrgEdition(): Version = AppUtil.getOrgEdition(InvoiceUtil.getAppContext())
@@ -332,6 +342,7 @@ class ExpenseViewModel @Inject constructor(
                 }
                 val answer = JSONObject(response.string())
                 val expenseId = answer.optJSONObject("expense")?.optString("expense_id")
+                if (startNew) clearLineItems()
                 uiState.update {
                     // Save and new keeps only the date for the next expense.
                     val next = if (startNew) ExpenseData(date = it.expenseData.date) else it.expenseData.copy(expenseId = expenseId ?: "")
