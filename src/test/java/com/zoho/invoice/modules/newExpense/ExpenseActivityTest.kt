@@ -254,6 +254,25 @@ class ExpenseActivityTest {
     }
 
     @Test
+    fun aCurrencyWithNoRateOfItsOwnTakesItsLatestExchangeRate() {
+        fun post(path: String, json: String) = JSONObject((URL(server.baseUrl() + path).openConnection() as HttpURLConnection).run {
+            requestMethod = "POST"
+            doOutput = true
+            outputStream.use { it.write(("JSONString=" + URLEncoder.encode(json, "UTF-8")).toByteArray()) }
+            inputStream.reader().readText()
+        })
+        val currencyId = post("settings/currencies", """{"currency_code":"EUR"}""").getJSONObject("currency").getString("currency_id")
+        for ((date, rate) in listOf("2026-01-05" to "80", "2026-03-01" to "82", "2026-02-01" to "81")) {
+            post("settings/currencies/$currencyId/exchangerates", """{"effective_date":"$date","rate":"$rate"}""")
+        }
+        val (activity, form) = openForm()
+        activity.supportFragmentManager.setFragmentResult("expenseSpinner",
+            bundleOf("expenseSpinnerProps" to SpinnerProps("currencies", SpinnerListItem.Entry(currencyId, "EUR"))))
+        await(form) { form.viewModel.uiState.value.expenseData.exchangeRate != null }
+        assertEquals("82", form.viewModel.uiState.value.expenseData.exchangeRate?.toPlainString())
+    }
+
+    @Test
     fun theVendorCustomerAndProjectRowsOpenTheAutoCompleteSheet() {
         val (activity, form) = openForm()
         fun openedProps(row: Int): AutoCompleteProps {

@@ -224,7 +224,7 @@ class ExpenseViewModel @Inject constructor(
                 val currency = api.getCurrency(currencyId).currency ?: CurrencyData(currencyId = currencyId)
                 // The currency's current rate, else the latest of its exchange rates.
                 val rate = if (currency.isBaseCurrency) null else currency.exchangeRate?.toBigDecimalOrNull()
-                    ?: api.getExchangeRates(currencyId, emptyMap()).exchangeRates?.firstOrNull()?.rate
+                    ?: api.getExchangeRates(currencyId, emptyMap()).exchangeRates?.maxByOrNull { it.effectiveDate.orEmpty() }?.rate
                 uiState.update {
                     it.copy(
                         currencyData = currency,
