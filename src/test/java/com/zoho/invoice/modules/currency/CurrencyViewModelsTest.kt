@@ -90,11 +90,16 @@ class CurrencyViewModelsTest {
         assertEquals(ExchangeRateValidationState(true, 1), sheet.validationState.value)
 
         sheet.onEvent(CurrencyExchangeRateEvent.CurrencyExchangeRateEffectiveDateChanged("1000", "2026-12-01"))
-        sheet.onEvent(CurrencyExchangeRateEvent.CurrencyExchangeRateChanged("1.08"))
+        // A rate typed with spaces around it is saved as its number, which the currency's rate list then reads.
+        sheet.onEvent(CurrencyExchangeRateEvent.CurrencyExchangeRateChanged(" 1.08 "))
         sheet.saveExchangeRate("1000")
         waitUntil { sheet.uiState.value.isExchangeRateSaved }
         assertEquals(ExchangeRateValidationState(false, 0), sheet.validationState.value)
         assertEquals("1.08", sheet.uiState.value.exchangeRatesDetails?.rate)
+        val rates = CurrencyExchangeRateViewModel(repository)
+        rates.loadExchangeRates("1000")
+        waitUntil { !rates.isProcessing.value }
+        assertEquals(listOf("1.08"), rates.exchangeRates.value.map { it.rate?.toPlainString() })
     }
 
     @Test

@@ -45,7 +45,7 @@ class ExchangeRateCreationViewModel @Inject constructor(
         uiState.value = uiState.value.copy(isExchangeRateSaving = true)
         viewModelScope.launch {
             uiState.value = try {
-                val saved = repository.createExchangeRate(currencyId, details.copy(currencyId = currencyId))
+                val saved = repository.createExchangeRate(currencyId, details.copy(currencyId = currencyId, rate = rate?.toPlainString()))
                 uiState.value.copy(exchangeRatesDetails = saved ?: details, isExchangeRateSaving = false, isExchangeRateSaved = true)
             } catch (e: Exception) {
                 uiState.value.copy(isExchangeRateSaving = false)
