@@ -191,6 +191,10 @@ class ExpenseActivityTest {
             it.write(("JSONString=" + URLEncoder.encode("""{"currency_code":"EUR","currency_symbol":"€","currency_name_formatted":"EUR- Euro","exchange_rate":"90.5"}""", "UTF-8")).toByteArray())
         }
         val currencyId = JSONObject(post.inputStream.reader().readText()).getJSONObject("currency").getString("currency_id")
+        // A line an earlier expense left in the line store (the app's database) is not this new expense's.
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        kotlinx.coroutines.runBlocking { com.zoho.core.database.CommonRoomDatabase.getDatabase(app).getExpenseLineItemDao()
+            .upsert(entity.ExpenseLineItem(ZIApiController.organizationId(app), accountName = "Rent", amount = "900", reportingTags = emptyList())) }
         val (activity, form) = openForm()
         // The currency sheet hands back the currency chosen; its name, code and rate follow.
         activity.supportFragmentManager.setFragmentResult("expenseSpinner",
@@ -208,8 +212,6 @@ class ExpenseActivityTest {
         rateSheet.binding!!.saveButton.performClick()
         shadowOf(Looper.getMainLooper()).idle()
 
-        // The line store is the app's database, which outlives a test; this expense starts with no lines.
-        kotlinx.coroutines.runBlocking { com.zoho.core.database.CommonRoomDatabase.getDatabase(activity).getExpenseLineItemDao().deleteAll() }
         activity.findViewById<View>(R.id.switch_view).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.itemized_section).visibility)
@@ -249,6 +251,25 @@ class ExpenseActivityTest {
         val lines = stored.getJSONArray("line_items")
         assertEquals(2, lines.length())
         assertEquals("460000000000390", lines.getJSONObject(1).getString("account_id"))
+    }
+
+    @Test
+    fun aCurrencyWithNoRateOfItsOwnTakesItsLatestExchangeRate() {
+        fun post(path: String, json: String) = JSONObject((URL(server.baseUrl() + path).openConnection() as HttpURLConnection).run {
+            requestMethod = "POST"
+            doOutput = true
+            outputStream.use { it.write(("JSONString=" + URLEncoder.encode(json, "UTF-8")).toByteArray()) }
+            inputStream.reader().readText()
+        })
+        val currencyId = post("settings/currencies", """{"currency_code":"EUR"}""").getJSONObject("currency").getString("currency_id")
+        for ((date, rate) in listOf("2026-01-05" to "80", "2026-03-01" to "82", "2026-02-01" to "81")) {
+            post("settings/currencies/$currencyId/exchangerates", """{"effective_date":"$date","rate":"$rate"}""")
+        }
+        val (activity, form) = openForm()
+        activity.supportFragmentManager.setFragmentResult("expenseSpinner",
+            bundleOf("expenseSpinnerProps" to SpinnerProps("currencies", SpinnerListItem.Entry(currencyId, "EUR"))))
+        await(form) { form.viewModel.uiState.value.expenseData.exchangeRate != null }
+        assertEquals("82", form.viewModel.uiState.value.expenseData.exchangeRate?.toPlainString())
     }
 
     @Test

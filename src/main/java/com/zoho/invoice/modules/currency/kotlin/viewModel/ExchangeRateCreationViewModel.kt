@@ -60,8 +60,9 @@ class ExchangeRateCreationViewModel @Inject constructor(
         viewModelScope.launch {
             uiState.value = try {
                 val rateId = details.exchangeRateId
-                val saved = if (rateId.isNullOrEmpty()) repository.createExchangeRate(currencyId, details.copy(currencyId = currencyId))
-                    else repository.updateExchangeRate(currencyId, rateId, details.copy(currencyId = currencyId))
+                val sent = details.copy(currencyId = currencyId, rate = rate?.toPlainString())
+                val saved = if (rateId.isNullOrEmpty()) repository.createExchangeRate(currencyId, sent)
+                    else repository.updateExchangeRate(currencyId, rateId, sent)
                 uiState.value.copy(exchangeRatesDetails = saved ?: details, isExchangeRateSaving = false, isExchangeRateSaved = true)
             } catch (e: Exception) {
                 uiState.value.copy(isExchangeRateSaving = false)
