@@ -99,4 +99,17 @@ class PrimaryEmailBottomSheetTest {
         val work = workManager.getWorkInfosForUniqueWork("syncSenderNameWorker").get()
         assertEquals(WorkInfo.State.ENQUEUED, work.single().state)
     }
+
+    @Test
+    fun backOnTheSheetAsksFirstAndExitClosesTheChooser() {
+        val (activity, sheet) = openSheet()
+        (sheet.dialog as androidx.activity.ComponentDialog).onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        val warning = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        assertTrue(warning !== sheet.dialog && warning.isShowing && sheet.dialog!!.isShowing)
+        warning.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        // Exit reports no e-mail (emailAddressUpdateKey): the chooser closes with the sheet.
+        assertTrue(activity.isFinishing)
+    }
 }

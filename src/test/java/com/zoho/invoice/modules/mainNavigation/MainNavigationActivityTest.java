@@ -1,12 +1,18 @@
 package com.zoho.invoice.modules.mainNavigation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.material.navigation.NavigationView;
 import com.zoho.erp.manufacturing.R;
@@ -39,6 +45,28 @@ public class MainNavigationActivityTest {
         NavigationView navigation = home.findViewById(R.id.nav_view);
         navigation.getMenu().performIdentifierAction(R.id.invoices, 0);
         assertEquals("Invoices", home.getTitle().toString());
+    }
+
+    @Test
+    public void backOnAModuleListClosesTheOpenDrawerFirst() {
+        MainNavigationActivity home = Robolectric.buildActivity(MainNavigationActivity.class).setup().get();
+        ((NavigationView) home.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.invoices, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        DrawerLayout drawer = home.findViewById(R.id.drawer_layout);
+        drawer.openDrawer(GravityCompat.START, false);
+        assertTrue(drawer.isDrawerOpen(GravityCompat.START));
+
+        home.getOnBackPressedDispatcher().onBackPressed();
+        assertFalse("callback " + home.getBackPressCallback().isEnabled(), home.isFinishing());
+        // The drawer slides shut (its animation steps with the clock).
+        for (int i = 0; i < 100 && drawer.isDrawerOpen(GravityCompat.START); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
+            drawer.computeScroll();
+        }
+        assertFalse(drawer.isDrawerOpen(GravityCompat.START));
+        // The drawer closed, back is the list's again: it leaves for home.
+        home.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(home.isFinishing());
     }
 
     private static void collect(View view, StringBuilder text) {
