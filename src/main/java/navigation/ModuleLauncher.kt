@@ -7,6 +7,8 @@ import android.os.Bundle
 import androidx.activity.result.ActivityResultLauncher
 import androidx.fragment.app.Fragment
 import app.entity.EntityHelper
+import com.google.android.material.navigation.NavigationView
+import com.zoho.erp.manufacturing.R
 import com.zoho.invoice.modules.mainNavigation.MainNavigationActivity
 
 /**
@@ -50,6 +52,12 @@ object ModuleLauncher {
     @JvmStatic
     fun navigateToModule(bundle: Bundle?, moduleName: String, fragment: Fragment) {
         val activity = fragment.requireActivity()
+        // A drawer module's list in the home screen goes back to its Home entry: the home screen
+        // started over itself would take the intent and then close, and with it the app.
+        if (moduleName == "home" && activity is MainNavigationActivity && activity.isTaskRoot) {
+            activity.onNavigationItemSelected(activity.findViewById<NavigationView>(R.id.nav_view).menu.findItem(R.id.home))
+            return
+        }
         activity.startActivity(intentFor(activity, moduleName, bundle))
         activity.finish()
     }

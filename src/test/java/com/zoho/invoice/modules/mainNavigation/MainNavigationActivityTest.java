@@ -2,6 +2,7 @@ package com.zoho.invoice.modules.mainNavigation;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -48,7 +49,7 @@ public class MainNavigationActivityTest {
     }
 
     @Test
-    public void backOnAModuleListClosesTheOpenDrawerFirst() {
+    public void backOnAModuleListClosesTheOpenDrawerFirstThenShowsHome() {
         MainNavigationActivity home = Robolectric.buildActivity(MainNavigationActivity.class).setup().get();
         ((NavigationView) home.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.invoices, 0);
         shadowOf(Looper.getMainLooper()).idle();
@@ -64,9 +65,12 @@ public class MainNavigationActivityTest {
             drawer.computeScroll();
         }
         assertFalse(drawer.isDrawerOpen(GravityCompat.START));
-        // The drawer closed, back is the list's again: it leaves for home.
+        // The drawer closed, back is the list's again: it goes back to Home, the app stays open.
         home.getOnBackPressedDispatcher().onBackPressed();
-        assertTrue(home.isFinishing());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(home.isFinishing());
+        assertEquals("Home", home.getTitle().toString());
+        assertNull(home.getSupportFragmentManager().findFragmentByTag("list_fragment"));
     }
 
     private static void collect(View view, StringBuilder text) {
