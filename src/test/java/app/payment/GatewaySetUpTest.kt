@@ -8,6 +8,7 @@ import androidx.appcompat.app.AlertDialog
 import app.pelnolin.AuthorizeSetUpFragment
 import app.pelnolin.BraintreeSetUpFragment
 import app.pelnolin.ForteSetUpFragment
+import app.pelnolin.PaytmSettingsFragment
 import app.pelnolin.ProfileSetupFragment
 import com.zoho.erp.manufacturing.R
 import com.zoho.invoice.clientapi.core.ZIApiController
@@ -16,6 +17,7 @@ import com.zoho.invoice.modules.paymentgateways.ui.list.OnlinePaymentGatewayList
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -91,6 +93,15 @@ class GatewaySetUpTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         await { form.config?.isConfigured == false }
         assertEquals(1002, gatewayCode())
+    }
+
+    @Test
+    fun backOnAGatewaysFormReturnsToTheGatewayList() {
+        val activity = open("paytm")
+        activity.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(!activity.isFinishing && activity.supportFragmentManager.fragments.none { it is PaytmSettingsFragment })
+        assertTrue(activity.supportFragmentManager.fragments.filterIsInstance<OnlinePaymentGatewayListFragment>().single().isVisible)
     }
 
     @Test
