@@ -185,6 +185,21 @@ class CreateEWayBillActivityTest {
     }
 
     @Test
+    fun backOnPartBReturnsToPartAAndBackOnPartALeavesTheForm() {
+        val activity = open(storeEwayBill("""{"entity_id":"inv-1","entity_type":"invoice","entity_number":"INV-1","customer_name":"Acme"}"""))
+        val viewModel = activity.getViewModel()
+        idleUntil { viewModel.uiState.value.detailObj?.transportationModes != null }
+        click(activity, activity.getString(R.string.zohoinvoice_android_common_next))
+        idleUntil { viewModel.uiState.value.step == 2 }
+        activity.onBackPressedDispatcher.onBackPressed()
+        idleUntil { viewModel.uiState.value.step == 1 }
+        assertTrue(!activity.isFinishing)
+        // Part A's own back hands the caller RESULT_OK and closes the form.
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(activity.isFinishing && shadowOf(activity).resultCode == android.app.Activity.RESULT_OK)
+    }
+
+    @Test
     fun partAsCustomerIsPickedOnTheSearchSheet() {
         store("contacts", """{"contact_name":"Acme Traders","contact_type":"customer"}""")
         val id = storeEwayBill("""{"entity_id":"inv-1","entity_type":"invoice","entity_number":"INV-1"}""")
