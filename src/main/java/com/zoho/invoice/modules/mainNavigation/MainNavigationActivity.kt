@@ -108,11 +108,15 @@ class MainNavigationActivity : Hilt_MainNavigationActivity(), MainNavigationView
     }
 
     override fun onNavigationItemSelected(item: MenuItem): Boolean {
-        item.isChecked = true
-        title = item.title
+        // Settings opens a screen of its own and reports none: back from them finds the entry shown before.
+        val showsHere = item.itemId != R.id.settings && item.itemId != R.id.reports
+        if (showsHere) {
+            item.isChecked = true
+            title = item.title
+        }
         showModule(item.itemId)
         drawerLayout.closeDrawer(GravityCompat.START)
-        return true
+        return showsHere
     }
 
     /**

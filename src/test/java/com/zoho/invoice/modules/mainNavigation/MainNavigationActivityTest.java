@@ -73,6 +73,17 @@ public class MainNavigationActivityTest {
         assertNull(home.getSupportFragmentManager().findFragmentByTag("list_fragment"));
     }
 
+    @Test
+    public void backFromSettingsFindsTheEntryItWasOpenedFrom() {
+        MainNavigationActivity home = Robolectric.buildActivity(MainNavigationActivity.class).setup().get();
+        NavigationView navigation = home.findViewById(R.id.nav_view);
+        navigation.getMenu().performIdentifierAction(R.id.invoices, 0);
+        navigation.getMenu().performIdentifierAction(R.id.settings, 0);
+        assertEquals("modules.settings.SettingsActivity", shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("Invoices", home.getTitle().toString());
+        assertTrue(navigation.getMenu().findItem(R.id.invoices).isChecked());
+    }
+
     private static void collect(View view, StringBuilder text) {
         if (view instanceof TextView && view.getVisibility() == View.VISIBLE && ((TextView) view).getText().length() > 0) {
             text.append(((TextView) view).getText()).append('\n');
