@@ -18,6 +18,7 @@ import com.zoho.invoice.modules.paymentgateways.ui.list.OnlinePaymentGatewayList
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -93,6 +94,15 @@ class GatewaySetUpTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         await { form.config?.isConfigured == false }
         assertEquals(1002, gatewayCode())
+    }
+
+    @Test
+    fun backOnAGatewaysFormReturnsToTheGatewayList() {
+        val activity = open("paytm")
+        activity.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(!activity.isFinishing && activity.supportFragmentManager.fragments.none { it is PaytmSettingsFragment })
+        assertTrue(activity.supportFragmentManager.fragments.filterIsInstance<OnlinePaymentGatewayListFragment>().single().isVisible)
     }
 
     /** A currency of the organisation, which the gateway forms offer. */

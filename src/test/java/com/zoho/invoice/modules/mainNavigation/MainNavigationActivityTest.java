@@ -1,12 +1,19 @@
 package com.zoho.invoice.modules.mainNavigation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.material.navigation.NavigationView;
 import com.zoho.erp.manufacturing.R;
@@ -39,6 +46,42 @@ public class MainNavigationActivityTest {
         NavigationView navigation = home.findViewById(R.id.nav_view);
         navigation.getMenu().performIdentifierAction(R.id.invoices, 0);
         assertEquals("Invoices", home.getTitle().toString());
+    }
+
+    @Test
+    public void backOnAModuleListClosesTheOpenDrawerFirstThenShowsHome() {
+        MainNavigationActivity home = Robolectric.buildActivity(MainNavigationActivity.class).setup().get();
+        ((NavigationView) home.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.invoices, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        DrawerLayout drawer = home.findViewById(R.id.drawer_layout);
+        drawer.openDrawer(GravityCompat.START, false);
+        assertTrue(drawer.isDrawerOpen(GravityCompat.START));
+
+        home.getOnBackPressedDispatcher().onBackPressed();
+        assertFalse("callback " + home.getBackPressCallback().isEnabled(), home.isFinishing());
+        // The drawer slides shut (its animation steps with the clock).
+        for (int i = 0; i < 100 && drawer.isDrawerOpen(GravityCompat.START); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
+            drawer.computeScroll();
+        }
+        assertFalse(drawer.isDrawerOpen(GravityCompat.START));
+        // The drawer closed, back is the list's again: it goes back to Home, the app stays open.
+        home.getOnBackPressedDispatcher().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(home.isFinishing());
+        assertEquals("Home", home.getTitle().toString());
+        assertNull(home.getSupportFragmentManager().findFragmentByTag("list_fragment"));
+    }
+
+    @Test
+    public void backFromSettingsFindsTheEntryItWasOpenedFrom() {
+        MainNavigationActivity home = Robolectric.buildActivity(MainNavigationActivity.class).setup().get();
+        NavigationView navigation = home.findViewById(R.id.nav_view);
+        navigation.getMenu().performIdentifierAction(R.id.invoices, 0);
+        navigation.getMenu().performIdentifierAction(R.id.settings, 0);
+        assertEquals("modules.settings.SettingsActivity", shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("Invoices", home.getTitle().toString());
+        assertTrue(navigation.getMenu().findItem(R.id.invoices).isChecked());
     }
 
     private static void collect(View view, StringBuilder text) {
