@@ -64,8 +64,11 @@ class ExpenseRepository(private val lineItemDao: ExpenseLineItemDao, private val
         )
     }
 
-    /** The organisation's base currency code, which the lines' amounts are in. */
-    fun currencyCode(): String = AppUtil.getCurrencyCode(InvoiceUtil.getAppContext())
+    /** The expense's currency code, which the line form hands in. */
+    var transactionCurrencyCode: String? = null
+
+    /** The currency code the lines' amounts are in: the expense's, else the organisation's base currency. */
+    fun currencyCode(): String = transactionCurrencyCode ?: AppUtil.getCurrencyCode(InvoiceUtil.getAppContext())
 
     /** Empties the store, so that a new expense starts with no lines. */
     suspend fun clearLineItems() = lineItemDao.deleteAll()

@@ -220,6 +220,8 @@ class ExpenseActivityTest {
             activity.findViewById<View>(R.id.add_line_item_button).performClick()
             shadowOf(Looper.getMainLooper()).idle()
             val line = activity.supportFragmentManager.fragments.filterIsInstance<ExpenseLineItemFragment>().single()
+            // The line screen is in the expense's currency, not the organisation's.
+            assertEquals("EUR", line.binding!!.currencyText.text.toString())
             if (amount == "50") {
                 // With a line stored, the line screen's count of lines opens them with their total.
                 val dropdown = line.binding!!.linearLayoutItemDetailsDropdown
@@ -229,7 +231,7 @@ class ExpenseActivityTest {
                 shadowOf(Looper.getMainLooper()).idle()
                 val items = activity.supportFragmentManager.fragments.filterIsInstance<ExpenseItemsBottomSheetFragment>().single()
                 val shown = ((items.requireView() as android.view.ViewGroup).getChildAt(0) as android.view.ViewGroup)
-                assertEquals(listOf("Fuel    100.50", "Total: 100.50"), (0 until shown.childCount).map { (shown.getChildAt(it) as TextView).text.toString() })
+                assertEquals(listOf("Fuel    100.50", "Total: EUR 100.50"), (0 until shown.childCount).map { (shown.getChildAt(it) as TextView).text.toString() })
                 items.dismissNow()
             }
             line.viewModel.onEvent(LineItemEvents.SpinnerSelection(account, "expenseAccounts"))

@@ -162,10 +162,9 @@ class CollectionClickDispatcher(
             5 -> {
                 val fragment = target as com.zoho.invoice.modules.newExpense.kotlin.presentation.creation.view.ExpenseLineItemFragment
                 val viewModel = fragment.viewModel
-                // The line form's state keeps the lines' total as its calculation result; the
-                // expense is in the organisation's currency.
+                // The line form's state keeps the lines' total as its calculation result, in the expense's currency.
                 val totalAmount = viewModel.mutableState.value.calculationResult.totalAmount
-                val transactionCurrrencyCode = com.zoho.invoice.util.AppUtil.getCurrencyCode(fragment.requireContext())
+                val transactionCurrrencyCode = viewModel.repository.currencyCode()
                 // The currency and the line item total, formatted in the transaction currency, are
                 // passed to the expense items screen.
                 fragment.getExpenseNavigator().showScreen(

@@ -53,6 +53,8 @@ class ExpenseLineItemFragment : BaseExpenseLineItemFragment() {
             linearLayoutItemDetailsDropdown.setOnClickListener(com.stripe.cots.activity.screen.collection.CollectionClickDispatcher(this@ExpenseLineItemFragment, 5))
         }
         viewModel.mutableState.update { it.copy(entryDate = arguments?.getString("entry_date").orEmpty()) }
+        // The lines are in the expense's currency.
+        arguments?.getString("currency_code")?.let { code -> viewModel.repository.transactionCurrencyCode = code; viewModel.mutableState.update { it.copy(currency = code) } }
         mActivity.supportFragmentManager.setFragmentResultListener("common_spinner_bottomsheet", viewLifecycleOwner, TaxCategoryResultListener(this))
         val resultListener = LineItemResultListener(this)
         listOf("InputTaxCreditFragment", "expenseSpinner", "reporting_tags").forEach {
