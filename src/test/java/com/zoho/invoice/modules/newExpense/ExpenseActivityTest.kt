@@ -405,7 +405,15 @@ class ExpenseActivityTest {
 
     @Test
     fun saveAndNewStartsTheNextExpenseWithNoAttachments() {
+        val post = URL(server.baseUrl() + "settings/currencies").openConnection() as HttpURLConnection
+        post.requestMethod = "POST"
+        post.doOutput = true
+        post.outputStream.use { it.write(("JSONString=" + URLEncoder.encode("""{"currency_code":"EUR","exchange_rate":"90.5"}""", "UTF-8")).toByteArray()) }
+        val currencyId = JSONObject(post.inputStream.reader().readText()).getJSONObject("currency").getString("currency_id")
         val (activity, form) = openForm()
+        activity.supportFragmentManager.setFragmentResult("expenseSpinner",
+            bundleOf("expenseSpinnerProps" to SpinnerProps("currencies", SpinnerListItem.Entry(currencyId, "EUR"))))
+        await(form) { form.viewModel.uiState.value.expenseData.exchangeRate != null }
         form.viewModel.onEvent(ExpenseEvents.UpdateSpinnerSelection(SpinnerListItem.Entry("460000000000388", "Fuel"), "expenseAccounts"))
         activity.findViewById<EditText>(R.id.amount_edit_text).setText("80")
         val receipt = java.io.File(activity.cacheDir, "taxi.pdf").apply { writeText("%PDF-1.4") }
@@ -413,8 +421,10 @@ class ExpenseActivityTest {
         activity.findViewById<View>(R.id.save_and_new_button).performClick()
         await(form) { form.viewModel.uiState.value.savedExpenseId != null }
         shadowOf(Looper.getMainLooper()).idle()
-        // The next expense starts without the receipt the saved one took.
+        // The next expense starts without the receipt the saved one took, in the same currency at its rate.
         assertEquals(0, form.attachmentsController!!.presenter.attachments!!.size)
+        assertEquals("EUR", form.viewModel.uiState.value.currencyData.currencyCode)
+        assertEquals("90.5", form.viewModel.uiState.value.expenseData.exchangeRate?.toPlainString())
     }
 
     @Test

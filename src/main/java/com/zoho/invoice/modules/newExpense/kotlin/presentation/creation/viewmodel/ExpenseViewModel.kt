@@ -344,8 +344,8 @@ class ExpenseViewModel @Inject constructor(
                 val expenseId = answer.optJSONObject("expense")?.optString("expense_id")
                 if (startNew) clearLineItems()
                 uiState.update {
-                    // Save and new keeps only the date for the next expense.
-                    val next = if (startNew) ExpenseData(date = it.expenseData.date) else it.expenseData.copy(expenseId = expenseId ?: "")
+                    // Save and new keeps the date, and the rate of the currency the form stays in, for the next expense.
+                    val next = if (startNew) ExpenseData(date = it.expenseData.date, exchangeRate = it.expenseData.exchangeRate) else it.expenseData.copy(expenseId = expenseId ?: "")
                     it.copy(savedExpenseId = expenseId, expenseData = next, itemizedExpenses = if (startNew) emptyList() else it.itemizedExpenses)
                 }
                 BaseUiState(toastMessage = answer.optString("message"))
