@@ -67,6 +67,16 @@ class CurrencyExchangeRateListScreenTest {
         RuntimeEnvironment.getApplication().getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE)
     )
 
+    /** Opens the currency list, then the Euro's exchange rates. */
+    private fun openEuroRates() {
+        System.setProperty(ZIApiController.BASE_URL_PROPERTY, server.baseUrl())
+        // Frames come only as the looper's clock moves, so an open sheet does not animate forever.
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true)
+        Robolectric.buildActivity(CurrencyActivity::class.java).setup().also { screens += it }
+        waitFor { "Euro" in texts() }
+        click("Exchange Rates")
+    }
+
     @Test
     fun aRateAddedFromTheEmptyStateIsListedUnderTheNewRateButton() {
         val euro = runBlocking { repository().saveCurrency(CurrencyData(currencyCode = "EUR", currencyName = "Euro", currencySymbol = "€")) }!!
@@ -77,12 +87,7 @@ class CurrencyExchangeRateListScreenTest {
             outputStream.use { it.write(("JSONString=" + java.net.URLEncoder.encode("""{"name":"Zylker","date_format":"dd.MM.yyyy"}""", "UTF-8")).toByteArray()) }
             assertEquals(200, responseCode)
         }
-        System.setProperty(ZIApiController.BASE_URL_PROPERTY, server.baseUrl())
-        // Frames come only as the looper's clock moves, so an open sheet does not animate forever.
-        org.robolectric.shadows.ShadowChoreographer.setPaused(true)
-        Robolectric.buildActivity(CurrencyActivity::class.java).setup().also { screens += it }
-        waitFor { "Euro" in texts() }
-        click("Exchange Rates")
+        openEuroRates()
         waitFor { "No exchange rates have been added yet." in texts() }
         assertTrue(texts().toString(), "EUR - Exchange Rate" in texts())
 
@@ -120,11 +125,7 @@ class CurrencyExchangeRateListScreenTest {
     fun aRatesEditOpensItOnItsSheetAndSavesTheChangeToThatRate() {
         val euro = runBlocking { repository().saveCurrency(CurrencyData(currencyCode = "EUR", currencyName = "Euro", currencySymbol = "€")) }!!
         val rate = runBlocking { repository().createExchangeRate(euro.currencyId!!, ExchangeRate(effectiveDate = "2026-12-01", rate = "1.08")) }!!
-        System.setProperty(ZIApiController.BASE_URL_PROPERTY, server.baseUrl())
-        org.robolectric.shadows.ShadowChoreographer.setPaused(true)
-        Robolectric.buildActivity(CurrencyActivity::class.java).setup().also { screens += it }
-        waitFor { "Euro" in texts() }
-        click("Exchange Rates")
+        openEuroRates()
         waitFor { "€ 1.08" in texts() }
         all().last { n -> SemanticsActions.OnClick in n.config && "Edit" in n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
             .config[SemanticsActions.OnClick].action!!.invoke()

@@ -141,12 +141,17 @@ class SenderEmailScreensTest {
         assertTrue("sales@gmail.com" in texts())
     }
 
-    @Test
-    fun aSenderRenamedOnItsEditSheetShowsItsNewName() {
+    /** Opens the Billing sender's edit sheet and types "Accounts" as its name. */
+    private fun renameBillingOnItsEditSheet() {
         homeWithBilling()
         node("Edit").config[SemanticsActions.OnClick].action!!.invoke()
         waitFor { "Edit sender" in texts() }
         all().first { SemanticsActions.SetText in it.config && "Billing" in label(it) }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Accounts"))
+    }
+
+    @Test
+    fun aSenderRenamedOnItsEditSheetShowsItsNewName() {
+        renameBillingOnItsEditSheet()
         node("Save").config[SemanticsActions.OnClick].action!!.invoke()
         waitFor { "Accounts" in texts() && "Edit sender" !in texts() }
         assertTrue("Accounts" in texts())
@@ -154,10 +159,7 @@ class SenderEmailScreensTest {
 
     @Test
     fun theEditSheetsTypedNameIsKeptInTheParcelledStateAndShownAgain() {
-        homeWithBilling()
-        node("Edit").config[SemanticsActions.OnClick].action!!.invoke()
-        waitFor { "Edit sender" in texts() }
-        all().first { SemanticsActions.SetText in it.config && "Billing" in label(it) }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Accounts"))
+        renameBillingOnItsEditSheet()
         waitFor { "Accounts" in texts() }
         // The saved state is written to a parcel (the process may then die) and the screen is built again from it.
         val screen = screens.removeAt(screens.lastIndex)
