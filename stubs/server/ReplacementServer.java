@@ -656,9 +656,16 @@ public final class ReplacementServer {
         return record;
     }
 
-    /** The dates (yyyy-MM-dd) and amounts the app reads formatted beside them ("date" gives "date_formatted"); a project's rate is an amount too. */
+    /**
+     * The dates (yyyy-MM-dd) and amounts the app reads formatted beside them ("date" gives "date_formatted"); a project's rate is an amount too,
+     * and so are the rates and totals of the entries of a record's lists (its line items, a project's tasks and users).
+     */
     private static final List<String> DATES = List.of("date", "effective_date", "tax_registered_date", "tax_deregistered_date", "log_date", "journal_date");
-    private static final List<String> AMOUNTS = List.of("total", "amount");
+    private static final List<String> AMOUNTS = List.of("total", "amount", "balance", "amount_applied", "unused_amount", "bank_charges", "amount_refunded",
+            "credit_limit", "billable_amount", "amount_due", "customer_balance", "taxable_amount", "tax_amount", "opening_balance_amount", "debit_total",
+            "credit_total", "outstanding_receivable_amount", "outstanding_payable_amount", "unused_credits_receivable_amount", "unused_credits_payable_amount");
+    private static final List<String> ENTRY_LISTS = List.of("line_items", "tasks", "users");
+    private static final List<String> ENTRY_AMOUNTS = List.of("rate", "item_total");
     /** A project's billing types, with the labels of the app's strings (zohoinvoice_android_project_billing_method_*). */
     private static final Map<String, String> BILLING_TYPES = Map.of("fixed_cost_for_project", "Fixed Cost for Project",
             "based_on_project_hours", "Based on Project Hours", "based_on_task_hours", "Based on Task Hours", "based_on_staff_hours", "Based on Staff Hours");
@@ -686,15 +693,26 @@ public final class ReplacementServer {
         java.text.DecimalFormat amountFormat = new java.text.DecimalFormat("#,##0", java.text.DecimalFormatSymbols.getInstance(java.util.Locale.US));
         amountFormat.setMinimumFractionDigits(currency.optInt("price_precision", org.optInt("price_precision", 2)));
         amountFormat.setMaximumFractionDigits(amountFormat.getMinimumFractionDigits());
-        for (String key : amounts) {
-            if (record.optString(key).isEmpty() || record.has(key + "_formatted") || Double.isNaN(record.optDouble(key))) continue;
-            record.put(key + "_formatted", record.optString("currency_symbol", currency.optString("currency_symbol", org.optString("currency_symbol")))
-                    + amountFormat.format(record.getDouble(key)));
+        String symbol = record.optString("currency_symbol", currency.optString("currency_symbol", org.optString("currency_symbol")));
+        formatAmounts(record, amounts, symbol, amountFormat);
+        for (String list : ENTRY_LISTS) {
+            JSONArray entries = record.optJSONArray(list);
+            for (int i = 0; entries != null && i < entries.length(); i++) {
+                if (entries.optJSONObject(i) != null) formatAmounts(entries.getJSONObject(i), ENTRY_AMOUNTS, symbol, amountFormat);
+            }
         }
         if (BILLING_TYPES.containsKey(record.optString("billing_type")) && !record.has("billing_type_formatted")) {
             record.put("billing_type_formatted", BILLING_TYPES.get(record.getString("billing_type")));
         }
         return record;
+    }
+
+    /** Puts the formatted twin of each of the keys that the record holds as a number and sends without one. */
+    private static void formatAmounts(JSONObject record, List<String> keys, String symbol, java.text.DecimalFormat amountFormat) throws JSONException {
+        for (String key : keys) {
+            if (record.optString(key).isEmpty() || record.has(key + "_formatted") || Double.isNaN(record.optDouble(key))) continue;
+            record.put(key + "_formatted", symbol + amountFormat.format(record.getDouble(key)));
+        }
     }
 
     /** A custom module record's fields, each with the label and data type of its module's field of that api_name, where it sends none. */

@@ -79,7 +79,7 @@ class CreateProjectActivityTest {
     @Test
     fun anEditedProjectIsSavedWithItsCustomFieldAndTheFormCloses() {
         val fieldId = post("settings/customfields", """{"entity":"projects","label":"Shift","data_type":"string"}""").getJSONObject("customfield").getString("customfield_id")
-        val projectId = post("projects", """{"project_name":"Line 4 retrofit","customer_id":"3001","customer_name":"Acme Steel","billing_type":"based_on_task_hours","tasks":[{"task_id":"71","task_name":"Survey","description":"Measure the line"}]}""").getJSONObject("project").getString("project_id")
+        val projectId = post("projects", """{"project_name":"Line 4 retrofit","customer_id":"3001","customer_name":"Acme Steel","billing_type":"based_on_task_hours","tasks":[{"task_id":"71","task_name":"Survey","description":"Measure the line","rate":"25"}]}""").getJSONObject("project").getString("project_id")
 
         val activity = open(Intent(RuntimeEnvironment.getApplication(), CreateProjectActivity::class.java).putExtra("project_id", projectId))
         val name = activity.binding!!.projValue
@@ -87,10 +87,11 @@ class CreateProjectActivityTest {
         await { fields.childCount == 1 && name.text.toString() == "Line 4 retrofit" }
         assertEquals("Acme Steel", activity.binding!!.customerAutocomplete.input.text.toString())
         assertEquals("Shift", fields.getChildAt(0).findViewById<TextView>(R.id.label).text.toString())
-        // The project's task shows with its description.
+        // The project's task shows with its description and, billed by task hours, its rate as the server formats it.
         val task = activity.binding!!.tasksList.getChildAt(0).findViewById<TextView>(R.id.task_desc)
         assertEquals("Measure the line", task.text.toString())
         assertEquals(View.VISIBLE, task.visibility)
+        assertEquals("25.00", activity.binding!!.tasksList.getChildAt(0).findViewById<TextView>(R.id.task_amount).text.toString())
         name.setText("Line 4 upgrade")
         fields.getChildAt(0).findViewById<EditText>(R.id.value).setText("Night")
         activity.onOptionsItemSelected(RoboMenuItem(0))
