@@ -61,8 +61,8 @@ class ExpenseActivityTest {
     }
 
     /** The expense form as the app opens it: its screen and the form fragment. */
-    private fun openForm(): Pair<ExpenseActivity, ExpenseFragment> {
-        val activity = Robolectric.buildActivity(ExpenseActivity::class.java).setup().also { screens += it }.get()
+    private fun openForm(intent: android.content.Intent? = null): Pair<ExpenseActivity, ExpenseFragment> {
+        val activity = Robolectric.buildActivity(ExpenseActivity::class.java, intent).setup().also { screens += it }.get()
         shadowOf(Looper.getMainLooper()).idle()
         return activity to activity.supportFragmentManager.fragments.filterIsInstance<ExpenseFragment>().single()
     }
@@ -425,6 +425,21 @@ class ExpenseActivityTest {
         assertEquals(0, form.attachmentsController!!.presenter.attachments!!.size)
         assertEquals("EUR", form.viewModel.uiState.value.currencyData.currencyCode)
         assertEquals("90.5", form.viewModel.uiState.value.expenseData.exchangeRate?.toPlainString())
+    }
+
+    @Test
+    fun aReceiptOfTheReceiptInboxIsSavedAsAnExpenseOfItsVendor() {
+        // The receipt inbox hands on its receipt (a document on the server) and the vendor scanned from it, as its list does.
+        val (activity, form) = openForm(android.content.Intent().putExtra("src", "receipt_inbox").putExtra("document_id", "81")
+            .putExtra("file_name", "fuel.jpg").putExtra("file_type", "jpg").putExtra("vendor_id", "4600001").putExtra("vendor_name", "Acme Fuels"))
+        assertEquals("Acme Fuels", activity.findViewById<TextView>(R.id.input_vendor).text.toString())
+        form.viewModel.onEvent(ExpenseEvents.UpdateSpinnerSelection(SpinnerListItem.Entry("460000000000388", "Fuel"), "expenseAccounts"))
+        activity.findViewById<EditText>(R.id.amount_edit_text).setText("80")
+        activity.findViewById<View>(R.id.save_button).performClick()
+        await(form) { form.viewModel.uiState.value.savedExpenseId != null }
+        val stored = JSONObject(URL(server.baseUrl() + "expenses/" + form.viewModel.uiState.value.savedExpenseId).readText()).getJSONObject("expense")
+        assertEquals("4600001", stored.getString("vendor_id"))
+        assertEquals("81", stored.getJSONArray("documents").getJSONObject(0).getString("document_id"))
     }
 
     @Test

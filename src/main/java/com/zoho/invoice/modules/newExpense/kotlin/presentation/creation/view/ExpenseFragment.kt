@@ -13,6 +13,8 @@ import androidx.lifecycle.repeatOnLifecycle
 import actions.ActionClickListener
 import actions.ExchangeRateFragment
 import attachment.AttachmentsController
+import com.zoho.finance.model.AttachmentDetails
+import com.zoho.invoice.modules.autoComplete.kotlin.domain.model.AutoCompleteResult
 import app.databinding.ExpenseFragmentBinding
 import app.expense.state.EditorState
 import com.zoho.invoice.modules.autoComplete.kotlin.domain.constants.AutoCompleteEntity
@@ -128,6 +130,11 @@ class ExpenseFragment : BaseExpenseFragment() {
             closeButton.setOnClickListener(ActionClickListener(this@ExpenseFragment, 3))
             saveAndNewButton.setOnClickListener(MileageGpsSwitchClickListener(this@ExpenseFragment, 4))
             attachmentsController = AttachmentsController(this@ExpenseFragment, savedInstanceState, attachmentsSection)
+            // A receipt of the receipt inbox (its document, already on the server) becomes the new expense's, from its vendor.
+            if (savedInstanceState == null) arguments?.let { args ->
+                args.getString("vendor_id")?.let { viewModel.onEvent(ExpenseEvents.UpdateAutoCompleteSelection(AutoCompleteEntity.Vendor, AutoCompleteResult(it, args.getString("vendor_name").orEmpty()))) }
+                args.getString("document_id")?.let { attachmentsController?.setAttachments(arrayListOf(AttachmentDetails(it, args.getString("file_name"), args.getString("file_type")))) }
+            }
             itemAdapter = ItemizedExpenseAdapter()
             itemizedSection.recyclerView.layoutManager = LinearLayoutManager(mActivity)
             itemizedSection.recyclerView.adapter = itemAdapter

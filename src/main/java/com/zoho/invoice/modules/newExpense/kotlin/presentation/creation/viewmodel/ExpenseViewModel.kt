@@ -8,6 +8,7 @@ import com.zoho.invoice.modules.currency.kotlin.data.network.model.CurrencyData
 import com.zoho.invoice.modules.newExpense.kotlin.data.network.model.ExpenseLineItemData
 import com.zoho.invoice.util.AppUtil
 import com.zoho.invoice.util.InvoiceUtil
+import com.zoho.invoice.util.AttachmentParams
 import expense.repository.ExpenseRepository
 import java.math.BigDecimal
 import kotlinx.coroutines.flow.collectLatest
@@ -327,6 +328,8 @@ class ExpenseViewModel @Inject constructor(
                 }
                 json.put("line_items", lineItems)
             }
+            // The documents already on the server (a receipt inbox's receipt) go by their ids.
+            AttachmentParams.getDocumentParams(ArrayList(attachments)).takeIf { it.length() > 0 }?.let { json.put("documents", it) }
             val query = mapOf("JSONString" to json.toString())
             val noReceipt = MultipartBody.Part.createFormData("receipt", "")
             // The files attached on the form that are not on the server yet go with the expense.
