@@ -177,6 +177,21 @@ class CreateEWayBillActivityTest {
     }
 
     @Test
+    fun aNewBillOfAnInvoiceIsSavedForThatInvoiceWithTheDocumentTypeItOpenedOn() {
+        val invoice = store("invoices", """{"invoice_number":"INV-8","customer_name":"Acme"}""").getJSONObject("invoice")
+        val activity = Robolectric.buildActivity(CreateEWayBillActivity::class.java,
+            Intent().putExtra("entity_type", "invoice").putExtra("entity_id", invoice.getString("invoice_id")).putExtra("source", "create_e_way_bill"),
+        ).setup().also { screens += it }.get()
+        val viewModel = activity.getViewModel()
+        idleUntil { viewModel.uiState.value.detailObj?.ewaybill?.entityNumber == "INV-8" }
+        viewModel.save(false)
+        idleUntil { viewModel.uiState.value.saveState.isSaved }
+        val stored = JSONObject(URL(server.baseUrl() + "ewaybills").readText()).getJSONArray("ewaybills").getJSONObject(0)
+        assertEquals(invoice.getString("invoice_id"), stored.getString("entity_id"))
+        assertEquals(viewModel.uiState.value.selectedDocumentType!!.docType, stored.optString("document_type"))
+    }
+
+    @Test
     fun partBTakesTheRoadTransportAndItIsSaved() {
         val id = storeEwayBill("""{"entity_id":"inv-1","entity_type":"invoice","entity_number":"INV-1","customer_name":"Acme"}""")
         val activity = open(id)

@@ -330,8 +330,11 @@ class EWayBillViewModel @Inject constructor(
         entityType?.let { query["entity_type"] = it }
         if (!ewayBillId.isNullOrEmpty()) query["ewaybill_id"] = ewayBillId
         request({ ewayBillApi.getEwayBillEditPage(query) }) { answer ->
+            // The choices made on the form before the transaction was picked stay where the answer names none.
+            val chosen = uiState.value.detailObj?.ewaybill
             val ewaybill = (answer.ewaybill ?: EWayBillDetail()).let {
-                it.copy(entityId = it.entityId ?: transactionId, entityType = it.entityType ?: entityType)
+                it.copy(entityId = it.entityId ?: transactionId, entityType = it.entityType ?: entityType, documentType = it.documentType ?: chosen?.documentType,
+                    subSupplyType = it.subSupplyType ?: chosen?.subSupplyType, transactionType = it.transactionType ?: chosen?.transactionType)
             }
             uiState.update {
                 it.copy(
