@@ -357,10 +357,11 @@ class PaymentLinkDetailsFragment : BaseFragment2(), PaymentLinkDetailsView {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // 72 is the request code used in openContactChooser. A null result is ignored.
+        // 72 is the request code used in openContactChooser. A null result, or one with no selection (the
+        // chooser left by back), is ignored.
         if (requestCode == 72 && data != null) {
             val bundle = data
-            val selectedContactPersons = bundle.getSerializableExtra("selected_contact_persons") as ArrayList<ContactPerson>
+            val selectedContactPersons = bundle.getSerializableExtra("selected_contact_persons") as? ArrayList<ContactPerson> ?: return
 
             val selectedPersons: MutableList<String?> = ArrayList<String?>()
             for (selectedPerson in selectedContactPersons) {

@@ -21,6 +21,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import android.content.Intent
+import com.zoho.invoice.modules.common.details.email.EmailContactChooseActivity
 import com.zoho.invoice.model.contact.ContactPerson
 import server.ReplacementServer
 import java.net.HttpURLConnection
@@ -84,12 +87,30 @@ class PaymentLinkDetailsFragmentTest {
         val persons = """[{"first_name":"Ravi","mobile":"+91 90000 00001","communication_preference":{"is_sms_enabled":true}},{"first_name":"Anu","mobile":"+91 90000 00002"}]"""
         val contactId = post("contacts", """{"contact_name":"Acme","contact_persons":$persons}""").getJSONObject("contact").getString("contact_id")
         val (activity, fragment) = open(""""customer_id":"$contactId",""")
-        assertTrue(fragment.toolbarBinding!!.toolbar.menu.performIdentifierAction(R.id.send_link, 0))
-        await { shadowOf(activity).peekNextStartedActivity() != null }
-        val chooser = shadowOf(activity).nextStartedActivity
+        fun openChooser(): Intent {
+            assertTrue(fragment.toolbarBinding!!.toolbar.menu.performIdentifierAction(R.id.send_link, 0))
+            await { shadowOf(activity).peekNextStartedActivity() != null }
+            return shadowOf(activity).nextStartedActivity
+        }
+        val chooser = openChooser()
         assertEquals("sms_contacts", chooser.getStringExtra("type"))
         @Suppress("DEPRECATION", "UNCHECKED_CAST")
         assertEquals(listOf("Ravi"), (chooser.getSerializableExtra("contact_person_list") as ArrayList<ContactPerson>).map { it.first_name })
+
+        // Backing out of the chooser (it still answers its list) sends nothing and leaves the details up.
+        val screen = Robolectric.buildActivity(EmailContactChooseActivity::class.java, chooser).setup().also { screens += it }.get()
+        screen.onBackPressedDispatcher.onBackPressed()
+        shadowOf(activity).receiveResult(chooser, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
+        assertEquals(View.VISIBLE, fragment.binding!!.detailsView.visibility)
+
+        // Proceed sends the link to the checked person (paymentlinks/<id>/send) and shows the server's answer.
+        val again = openChooser()
+        val proceeded = Robolectric.buildActivity(EmailContactChooseActivity::class.java, again).setup().also { screens += it }.get()
+        shadowOf(proceeded).clickMenuItem(0)
+        shadowOf(activity).receiveResult(again, shadowOf(proceeded).resultCode, shadowOf(proceeded).resultIntent)
+        await { ShadowToast.getLatestToast() != null }
+        assertEquals("The record has been updated.", ShadowToast.getTextOfLatestToast())
+        assertEquals(View.GONE, fragment.binding!!.loadingSpinner.root.visibility)
     }
 
     @Test
