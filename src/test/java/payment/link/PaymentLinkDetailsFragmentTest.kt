@@ -114,6 +114,16 @@ class PaymentLinkDetailsFragmentTest {
     }
 
     @Test
+    fun sharingALinkOffersItsAddressAsText() {
+        val (activity, fragment) = open()
+        assertTrue(fragment.toolbarBinding!!.toolbar.menu.performIdentifierAction(R.id.share_link, 0))
+        @Suppress("DEPRECATION")
+        val shared = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, shared.action)
+        assertEquals("https://pay.example/PL-00001", shared.getStringExtra(Intent.EXTRA_TEXT))
+    }
+
+    @Test
     fun aLoadedLinkIsCancelledFromItsMenu() {
         val (_, fragment) = open()
         val binding = fragment.binding!!
