@@ -219,8 +219,9 @@ class CreateEWayBillActivityTest {
     }
 
     @Test
-    fun partAsCustomerIsPickedOnTheSearchSheet() {
+    fun partAsCustomerIsSearchedForAndPickedOnTheSearchSheet() {
         store("contacts", """{"contact_name":"Acme Traders","contact_type":"customer"}""")
+        store("contacts", """{"contact_name":"Zen Mills","contact_type":"customer"}""")
         val id = storeEwayBill("""{"entity_id":"inv-1","entity_type":"invoice","entity_number":"INV-1"}""")
         val activity = open(id)
         val viewModel = activity.getViewModel()
@@ -229,11 +230,16 @@ class CreateEWayBillActivityTest {
         click(activity, activity.getString(R.string.select_a_choice, activity.getString(R.string.zb_customer)))
         shadowOf(Looper.getMainLooper()).idle()
         val sheet = activity.supportFragmentManager.fragments.filterIsInstance<EWayBillAutoCompleteBottomSheet>().single()
+        idleUntil { (sheet.view as? ViewGroup)?.let { root -> textViews(root).any { it.text == "Zen Mills" } } == true }
+        // The text typed in the sheet's search box (after its pause) asks for the customers that hold it.
+        sheet.requireView().findViewById<TextView>(R.id.search_text).text = "acme"
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
         var match: TextView? = null
         idleUntil {
-            match = (sheet.view as? ViewGroup)?.let { root -> textViews(root).firstOrNull { it.text == "Acme Traders" } }
-            match != null
+            match = textViews(sheet.requireView()).firstOrNull { it.text == "Acme Traders" }
+            match != null && textViews(sheet.requireView()).none { it.text == "Zen Mills" }
         }
+        assertTrue(textViews(sheet.requireView()).none { it.text == "Zen Mills" })
         match!!.performClick()
         idleUntil { viewModel.uiState.value.detailObj?.ewaybill?.customerName == "Acme Traders" }
         assertEquals("Acme Traders", viewModel.uiState.value.detailObj?.ewaybill?.customerName)

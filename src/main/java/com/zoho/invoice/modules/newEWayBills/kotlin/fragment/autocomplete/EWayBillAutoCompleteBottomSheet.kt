@@ -43,7 +43,7 @@ class EWayBillAutoCompleteBottomSheet : BaseFragment() {
         binding?.titleLayout?.title?.text = arguments?.getString("search_query")
         binding?.titleLayout?.backButton?.setOnClickListener { dismiss() }
         binding?.recyclerView?.layoutManager = LinearLayoutManager(requireContext())
-        binding?.searchLayout?.textChangedCallback = { search(it) }
+        binding?.searchLayout?.attachTextListener({ search(it) }, false)
         search("")
     }
 
