@@ -123,11 +123,15 @@ class CustomModuleScreensTest {
     }
 
     @Test
-    fun aDropdownFieldTakesTheOptionPickedOnItsSheet() {
+    fun aDropdownFieldTakesTheOptionSearchedForAndPickedOnItsSheet() {
         post("settings/customfields", "json", """{"entity":"cm_machines","label":"Shift","api_name":"cf_shift","data_type":"dropdown","values":[{"name":"Day"},{"name":"Night"}]}""")
         val activity = open()
         node(activity, "New record").click()
         node(activity, "Shift").click()
+        node(activity, "Day")
+        node(activity, "Search").config[SemanticsActions.SetText].action!!(AnnotatedString("nig"))
+        idleWhile { shown(activity, "Day") }
+        assertTrue(!shown(activity, "Day"))
         node(activity, "Night").click()
         assertEquals("Night", savedFieldValue(activity, "cf_shift"))
     }

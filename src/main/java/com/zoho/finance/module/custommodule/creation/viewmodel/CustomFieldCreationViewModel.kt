@@ -201,7 +201,7 @@ class CustomFieldCreationViewModel(
             fieldApiName = field.api_name,
             title = field.label,
             type = type,
-            options = field.values.orEmpty().map { FieldOption(it.name.orEmpty(), it.name.orEmpty()) },
+            options = optionsOf(field, ""),
             // A record opened for editing holds its stored value as text (a multiselect's options joined by commas).
             selectedValue = (selected as? FieldValue.DropdownValue)?.valueId ?: (selected as? FieldValue.TextValue)?.value,
             selectedValues = ((selected as? FieldValue.MultiSelectValue)?.valueIds ?: (selected as? FieldValue.TextValue)?.value?.split(',')?.filter { it.isNotEmpty() })
@@ -209,6 +209,10 @@ class CustomFieldCreationViewModel(
         )
         if (type == FieldSelectionType.EXTERNAL_LOOKUP) externalLookupSearchParams.value = ExternalLookupSearchParams(field.customfield_id.orEmpty(), "", moduleApiName.orEmpty())
     }
+
+    /** The field's options whose name holds [query]. */
+    private fun optionsOf(field: CustomField?, query: String) =
+        field?.values.orEmpty().filter { it.name.orEmpty().contains(query.trim(), true) }.map { FieldOption(it.name.orEmpty(), it.name.orEmpty()) }
 
     /** What is done on a field's option sheet. */
     fun onFieldValueSelected(event: FieldSelectionEvent) {
@@ -228,7 +232,11 @@ class CustomFieldCreationViewModel(
             }
             FieldSelectionEvent.Dismiss, FieldSelectionEvent.LookupSheetDismiss -> fieldSelectionState.value = CustomFieldState()
             is FieldSelectionEvent.OnLookupItemSelected -> onLookupSelected(event.item)
-            is FieldSelectionEvent.OnSearchChange -> fieldSelectionState.value = state.copy(placeholder = event.query)
+            // A dropdown's or multiselect's sheet lists the options that hold the text searched for.
+            is FieldSelectionEvent.OnSearchChange -> fieldSelectionState.value = state.copy(placeholder = event.query).let { searched ->
+                if (state.type != FieldSelectionType.DROPDOWN && state.type != FieldSelectionType.MULTISELECT) searched
+                else searched.copy(options = optionsOf(customFields.value.firstOrNull { it.api_name == apiName }, event.query))
+            }
             is FieldSelectionEvent.Select -> fieldSelectionState.value = state.copy(selectedValue = event.option.id)
             FieldSelectionEvent.Search -> externalLookupSearchParams.value = externalLookupSearchParams.value?.copy(searchText = state.placeholder)
             FieldSelectionEvent.ClearSearch -> {
