@@ -2,7 +2,7 @@
  * Part of the server replacement (see ReplacementServer): the auto-complete sources. GET
  * autocomplete/{source} answers the stored records of the source's collection (contact: contacts,
  * of the asked contact_type; any other source: the collection of that name, a custom module's
- * records too, of the asked customer_id if one is sent) whose name holds search_text, as {"results": [{"id", "text"}]}, the asked page of them (page, per_page). GET entitylist?lookup_field_id=
+ * records too, of the asked customer_id if one is sent, and of the asked organisation) whose name holds search_text, as {"results": [{"id", "text"}]}, the asked page of them (page, per_page). GET entitylist?lookup_field_id=
  * (an external lookup) answers the stored records of the collection that custom field names (related_entity) whose
  * values hold search_text, each with its "id", and their columns (the records' keys but ids) as "items".
  */
@@ -24,7 +24,7 @@ final class AutoComplete {
     }
 
     static JSONObject search(String source, Map<String, LinkedHashMap<String, JSONObject>> collections,
-                             Map<String, String> query) throws JSONException {
+                             Map<String, String> query, Map<JSONObject, String> owners) throws JSONException {
         String collection = source.equals("contact") ? "contacts" : source;
         String singular = collection.endsWith("ies") ? collection.substring(0, collection.length() - 3) + "y"
                 : collection.endsWith("s") ? collection.substring(0, collection.length() - 1) : collection;
@@ -35,6 +35,8 @@ final class AutoComplete {
         for (JSONObject record : collections.getOrDefault(collection, new LinkedHashMap<>()).values()) {
             if (contactType != null && !contactType.equals(record.optString("contact_type", contactType))) continue;
             if (!customerId.isEmpty() && !customerId.equals(record.optString("customer_id", customerId))) continue;
+            // As a list does: a record created in another organisation than the asked one is not offered.
+            if (!query.getOrDefault("organization_id", "").isEmpty() && owners.containsKey(record) && !owners.get(record).equals(query.get("organization_id"))) continue;
             // A custom module's record (cm_*) is named record_name and keyed module_record_id.
             String name = record.optString(singular + "_name", record.optString(singular + "_number",
                     record.optString("name", record.optString("record_name"))));

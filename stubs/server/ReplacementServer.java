@@ -447,11 +447,11 @@ public final class ReplacementServer {
         }
         // The e-way bill form's transactions of an entity type ("entity_type": e.g. "invoice", of the collection "invoices").
         if (method.equals("GET") && path.equals(AutoComplete.PATH + "/ewaybills/transactions")) {
-            return AutoComplete.search(query.getOrDefault("entity_type", "invoice") + "s", collections, query);
+            return AutoComplete.search(query.getOrDefault("entity_type", "invoice") + "s", collections, query, owners);
         }
         if (method.equals("GET") && path.equals(AutoComplete.ENTITY_LIST)) return AutoComplete.entityList(collections, query);
         if (method.equals("GET") && parts.length == 2 && parts[0].equals(AutoComplete.PATH)) {
-            return AutoComplete.search(parts[1], collections, query);
+            return AutoComplete.search(parts[1], collections, query, owners);
         }
         if (path.startsWith(JobCards.PATH + "/") && path.endsWith("/status") && parts.length == 4) {
             JSONObject card = collections.getOrDefault(JobCards.PATH, new LinkedHashMap<>()).get(parts[2]);

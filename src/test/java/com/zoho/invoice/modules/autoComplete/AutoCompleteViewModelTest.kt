@@ -89,6 +89,27 @@ class AutoCompleteViewModelTest {
     }
 
     @Test
+    fun listsOnlyTheCustomersOfTheSelectedOrganisation() {
+        for (org in listOf("org_1", "org_2")) {
+            val json = JSONObject().put("contact_name", "Orbit $org").put("contact_type", "customer").toString()
+            val request = Request.Builder().url(server.baseUrl() + "contacts?organization_id=$org").post(FormBody.Builder().add("JSONString", json).build()).build()
+            OkHttpClient().newCall(request).execute().close()
+        }
+        RuntimeEnvironment.getApplication().getSharedPreferences("ServicePrefs", 0).edit().putString("org_id", "org_1").commit()
+        val app = RuntimeEnvironment.getApplication() as GeneratedComponentManager<*>
+        val viewModel = AutoCompleteViewModel((app.generatedComponent() as ZIAppDelegate_HiltComponents.SingletonC).appComponent.autoCompleteRepository.get())
+        viewModel.uiState.update { it.copy(props = AutoCompleteProps(AutoCompleteEntity.Customer)) }
+
+        viewModel.getAutoCompleteData("orbit")
+        val end = System.currentTimeMillis() + 30_000
+        while (viewModel.uiState.value.isLoading && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertEquals(listOf("Orbit org_1"), viewModel.uiState.value.result!!.results.map(AutoCompleteResult::text))
+    }
+
+    @Test
     fun withTheServerDownTheSearchFailsWithTheConnectionMessage() {
         val app = RuntimeEnvironment.getApplication() as GeneratedComponentManager<*>
         val viewModel = AutoCompleteViewModel((app.generatedComponent() as ZIAppDelegate_HiltComponents.SingletonC).appComponent.autoCompleteRepository.get())
