@@ -66,6 +66,30 @@ class ExpenseSpinnerScreenTest {
     }
 
     @Test
+    fun theSpinnersSearchListsOnlyTheEntriesThatHoldTheText() {
+        for (name in listOf("Asha%20Rao", "Ravi%20Kumar")) {
+            (URL(server.baseUrl() + "employees").openConnection() as HttpURLConnection).run {
+                requestMethod = "POST"
+                doOutput = true
+                outputStream.use { it.write("name=$name".toByteArray()) }
+                inputStream.use { it.readBytes() }
+            }
+        }
+        val activity = Robolectric.buildActivity(ExpenseActivity::class.java).setup().also { screens += it }.get()
+        activity.navController.showScreen(EditorState.SpinnerState.CommonSpinnerState.INSTANCE, bundleOf("expenseSpinnerProps" to SpinnerProps("employees")))
+        shadowOf(Looper.getMainLooper()).idle()
+        val spinner = activity.supportFragmentManager.fragments.filterIsInstance<ExpenseSpinnerFragment>().single()
+        val list = spinner.binding!!.recyclerView
+        val end = System.currentTimeMillis() + 30_000
+        while ((list.adapter?.itemCount ?: 0) < 2 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10)
+        }
+        spinner.requireView().findViewById<TextView>(R.id.search_text).text = "ravi"
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, list.adapter!!.itemCount)
+    }
+
+    @Test
     fun withTheServerDownTheSpinnerTellsOfTheLostConnection() {
         val activity = Robolectric.buildActivity(ExpenseActivity::class.java).setup().also { screens += it }.get()
         shadowOf(Looper.getMainLooper()).idle()

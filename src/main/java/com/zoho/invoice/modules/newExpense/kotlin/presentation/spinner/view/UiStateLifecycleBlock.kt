@@ -24,7 +24,7 @@ class UiStateLifecycleBlock (
                 launch {
                     observeState(
                         state=state,
-                        mapping= ExpenseSpinnerUIState::spinnerList
+                        mapping= ExpenseSpinnerUIState::filteredList
                     ){ spinnerList ->
                         val uiState = viewModel.state.value
                         val spinnerListItems = SpinnerItemMapper.map(0, spinnerList)
