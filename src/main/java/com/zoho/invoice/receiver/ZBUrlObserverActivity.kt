@@ -9,12 +9,15 @@ import com.zoho.invoice.handler.common.NotificationHandler
 import com.zoho.invoice.handler.dialog.DialogActionClickListener
 import com.zoho.invoice.util.AppUtil
 import com.zoho.invoice.util.DialogHelper
+import com.zoho.invoice.util.InvoiceUtil
+import com.zoho.invoice.launcher.MainActivity
 import app.invoice.deeplink.OrgSwitchListener
 
 /**
  * Opens a link to a record of the web app, .../app/<organization id>#/<module>/<record id>. A
  * record of the open organisation opens at once; for another organisation the user is first
- * offered to switch to it, and the record opens when the switch (request 60) comes back.
+ * offered to switch to it, and the record opens when the switch (request 60) comes back. With
+ * nobody signed in the launcher opens instead.
  */
 class ZBUrlObserverActivity : BaseActivity() {
 
@@ -30,6 +33,8 @@ class ZBUrlObserverActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val uri = intent?.data ?: return finish()
+        // Nobody signed in: the link opens the launcher, which leads to sign-in.
+        if (!InvoiceUtil.isSignedIn()) return startActivity(Intent(this, MainActivity::class.java)).also { finish() }
         val orgId = uri.pathSegments.lastOrNull()
         val fragment = Uri.parse("app:/" + uri.fragment.orEmpty().trimStart('/')).pathSegments
         module = fragment.getOrNull(0)

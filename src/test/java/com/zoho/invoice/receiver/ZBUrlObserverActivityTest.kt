@@ -2,6 +2,11 @@ package com.zoho.invoice.receiver
 
 import android.content.Intent
 import android.net.Uri
+import com.zoho.accounts.zohoaccounts.IAMErrorCodes
+import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK
+import com.zoho.accounts.zohoaccounts.IAMToken
+import com.zoho.accounts.zohoaccounts.IAMTokenCallback
+import com.zoho.invoice.launcher.MainActivity
 import com.zoho.invoice.util.AppUtil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -32,9 +37,16 @@ class ZBUrlObserverActivityTest {
         ZBUrlObserverActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link)),
     ).setup().also { screens += it }.get()
 
+    private fun signIn() = IAMOAuth2SDK.getInstance(RuntimeEnvironment.getApplication()).m(null, object : IAMTokenCallback {
+        override fun d() {}
+        override fun b(token: IAMToken) {}
+        override fun c(error: IAMErrorCodes) {}
+    })
+
     @Test
     fun aRecordLinkOpensTheRecordOrOffersASwitch() {
         val app = RuntimeEnvironment.getApplication()
+        signIn()
         AppUtil.getPreferences(app).edit().putString("org_id", "10").commit()
 
         val sameOrg = open("https://erp.finance.example/app/10#/invoices/5001")
@@ -48,5 +60,13 @@ class ZBUrlObserverActivityTest {
         assertEquals(1, ZBUrlObserverActivity.state)
         assertNull(shadowOf(app).nextStartedActivity)
         assertTrue(!otherOrg.isFinishing)
+    }
+
+    @Test
+    fun withNobodySignedInALinkOpensTheLauncherNotTheRecordOrASwitch() {
+        val app = RuntimeEnvironment.getApplication()
+        val link = open("https://erp.finance.example/app/20#/invoices/5002")
+        assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity?.component?.className)
+        assertTrue(link.isFinishing)
     }
 }
