@@ -35,7 +35,7 @@ class ZBUrlObserverActivity : BaseActivity() {
         val uri = intent?.data ?: return finish()
         // Nobody signed in: the link opens the launcher, which leads to sign-in.
         if (!InvoiceUtil.isSignedIn()) return startActivity(Intent(this, MainActivity::class.java)).also { finish() }
-        val orgId = uri.pathSegments.lastOrNull()
+        val orgId = uri.pathSegments.getOrNull(1)
         val fragment = Uri.parse("app:/" + uri.fragment.orEmpty().trimStart('/')).pathSegments
         module = fragment.getOrNull(0)
         recordId = fragment.getOrNull(1)

@@ -1,7 +1,11 @@
 package com.zoho.invoice.receiver
 
+import android.app.Activity
+import android.content.DialogInterface
 import android.content.Intent
+import androidx.appcompat.app.AlertDialog
 import android.net.Uri
+import android.os.Looper
 import com.zoho.accounts.zohoaccounts.IAMErrorCodes
 import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK
 import com.zoho.accounts.zohoaccounts.IAMToken
@@ -54,12 +58,22 @@ class ZBUrlObserverActivityTest {
         assertEquals("invoices", record.getStringExtra("entity"))
         assertEquals("5001", record.getStringExtra("entity_id"))
         assertTrue(sameOrg.isFinishing)
+        // A link that names no organisation opens in the open one.
+        open("https://erp.finance.example/app#/invoices/5003")
+        assertEquals("5003", shadowOf(app).nextStartedActivity?.getStringExtra("entity_id"))
 
         val otherOrg = open("https://erp.finance.example/app/20#/invoices/5002")
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
         assertEquals(1, ZBUrlObserverActivity.state)
         assertNull(shadowOf(app).nextStartedActivity)
         assertTrue(!otherOrg.isFinishing)
+        // Switch loads that organisation (request 60); when it comes back the record opens.
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val switch = shadowOf(app).nextStartedActivity
+        assertEquals("20", switch.getStringExtra("org_to_be_switched"))
+        shadowOf(otherOrg).receiveResult(switch, Activity.RESULT_OK, null)
+        assertEquals("5002", shadowOf(app).nextStartedActivity?.getStringExtra("entity_id"))
     }
 
     @Test
