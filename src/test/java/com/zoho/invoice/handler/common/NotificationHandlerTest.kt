@@ -58,6 +58,13 @@ class NotificationHandlerTest {
     }
 
     @Test
+    fun tappingAJobCardNotificationOpensTheCardOnTheShopFloor() {
+        val opened = tapNotification("jobcard", "assigned")
+        assertEquals("com.zoho.finance.module.renbelio.navigation.RenbeLioActivity", opened.component?.className)
+        assertEquals("e7", opened.getStringExtra("entity_id"))
+    }
+
+    @Test
     fun aReorderNotificationOpensTheItemsListFilteredToLowStock() {
         val opened = tapNotification("item", "item_reorder")
         assertEquals(MainNavigationActivity::class.java.name, opened.component?.className)
