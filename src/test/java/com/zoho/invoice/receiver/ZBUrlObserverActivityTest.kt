@@ -1,7 +1,16 @@
 package com.zoho.invoice.receiver
 
+import android.app.Activity
+import android.content.DialogInterface
 import android.content.Intent
+import androidx.appcompat.app.AlertDialog
 import android.net.Uri
+import android.os.Looper
+import com.zoho.accounts.zohoaccounts.IAMErrorCodes
+import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK
+import com.zoho.accounts.zohoaccounts.IAMToken
+import com.zoho.accounts.zohoaccounts.IAMTokenCallback
+import com.zoho.invoice.launcher.MainActivity
 import com.zoho.invoice.util.AppUtil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -32,9 +41,16 @@ class ZBUrlObserverActivityTest {
         ZBUrlObserverActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link)),
     ).setup().also { screens += it }.get()
 
+    private fun signIn() = IAMOAuth2SDK.getInstance(RuntimeEnvironment.getApplication()).m(null, object : IAMTokenCallback {
+        override fun d() {}
+        override fun b(token: IAMToken) {}
+        override fun c(error: IAMErrorCodes) {}
+    })
+
     @Test
     fun aRecordLinkOpensTheRecordOrOffersASwitch() {
         val app = RuntimeEnvironment.getApplication()
+        signIn()
         AppUtil.getPreferences(app).edit().putString("org_id", "10").commit()
 
         val sameOrg = open("https://erp.finance.example/app/10#/invoices/5001")
@@ -42,11 +58,29 @@ class ZBUrlObserverActivityTest {
         assertEquals("invoices", record.getStringExtra("entity"))
         assertEquals("5001", record.getStringExtra("entity_id"))
         assertTrue(sameOrg.isFinishing)
+        // A link that names no organisation opens in the open one.
+        open("https://erp.finance.example/app#/invoices/5003")
+        assertEquals("5003", shadowOf(app).nextStartedActivity?.getStringExtra("entity_id"))
 
         val otherOrg = open("https://erp.finance.example/app/20#/invoices/5002")
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
         assertEquals(1, ZBUrlObserverActivity.state)
         assertNull(shadowOf(app).nextStartedActivity)
         assertTrue(!otherOrg.isFinishing)
+        // Switch loads that organisation (request 60); when it comes back the record opens.
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val switch = shadowOf(app).nextStartedActivity
+        assertEquals("20", switch.getStringExtra("org_to_be_switched"))
+        shadowOf(otherOrg).receiveResult(switch, Activity.RESULT_OK, null)
+        assertEquals("5002", shadowOf(app).nextStartedActivity?.getStringExtra("entity_id"))
+    }
+
+    @Test
+    fun withNobodySignedInALinkOpensTheLauncherNotTheRecordOrASwitch() {
+        val app = RuntimeEnvironment.getApplication()
+        val link = open("https://erp.finance.example/app/20#/invoices/5002")
+        assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity?.component?.className)
+        assertTrue(link.isFinishing)
     }
 }
