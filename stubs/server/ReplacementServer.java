@@ -386,11 +386,14 @@ public final class ReplacementServer {
             JSONObject page = ok("success");
             String id = query.get(idKey(collection));
             JSONObject record = id == null ? null : collections.getOrDefault(collection, new LinkedHashMap<>()).get(id);
-            // A form's custom fields: those stored for its entity (settings/customfields, entity); a custom module's form always lists them.
+            // A form's custom fields: those stored for its entity (settings/customfields, entity); a custom module's form always lists them,
+            // each with its value: the edited record's, or on a new record's form its default value.
             JSONArray fields = new JSONArray();
             for (JSONObject field : collections.getOrDefault("settings/customfields", new LinkedHashMap<>()).values()) {
-                JSONObject definition = field.has("json") ? new JSONObject(field.getString("json")) : field;
-                if (collection.equals(definition.optString("entity"))) fields.put(definition);
+                JSONObject definition = new JSONObject(field.has("json") ? field.getString("json") : field.toString());
+                if (!collection.equals(definition.optString("entity"))) continue;
+                definition.putOpt("value", record == null ? definition.opt("default_value") : storedValue(record, definition.optString("customfield_id", field.optString("customfield_id"))));
+                fields.put(definition);
             }
             if (isCustomModule(collection) || fields.length() > 0) page.put("custom_fields", fields);
             // The employees' edit page lists the stored employees as the organisation's users.
@@ -793,6 +796,16 @@ public final class ReplacementServer {
             }
         }
         return encryptionKey;
+    }
+
+    /** The value a record holds in the custom field of this id (its custom_fields), if any. */
+    private static Object storedValue(JSONObject record, String fieldId) {
+        JSONArray values = record.optJSONArray("custom_fields");
+        for (int i = 0; values != null && i < values.length(); i++) {
+            JSONObject value = values.optJSONObject(i);
+            if (value != null && fieldId.equals(value.optString("customfield_id"))) return value.opt("value");
+        }
+        return null;
     }
 
     private static String singular(String path) {

@@ -75,18 +75,20 @@ class CreateProjectActivityTest {
         assertEquals(View.GONE, binding.budgetAmountView.visibility)
     }
 
-    /** A project opened from its list fills the form, its custom fields rendered under it; the edits are saved with the project. */
+    /** A project opened from its list fills the form, its custom fields rendered under it with its values; the edits are saved with the project. */
     @Test
     fun anEditedProjectIsSavedWithItsCustomFieldAndTheFormCloses() {
         val fieldId = post("settings/customfields", """{"entity":"projects","label":"Shift","data_type":"string"}""").getJSONObject("customfield").getString("customfield_id")
-        val projectId = post("projects", """{"project_name":"Line 4 retrofit","customer_id":"3001","customer_name":"Acme Steel","billing_type":"based_on_task_hours","tasks":[{"task_id":"71","task_name":"Survey","description":"Measure the line"}]}""").getJSONObject("project").getString("project_id")
+        val projectId = post("projects", """{"project_name":"Line 4 retrofit","customer_id":"3001","customer_name":"Acme Steel","billing_type":"based_on_task_hours","tasks":[{"task_id":"71","task_name":"Survey","description":"Measure the line"}],"custom_fields":[{"customfield_id":"$fieldId","value":"Day"}]}""").getJSONObject("project").getString("project_id")
 
         val activity = open(Intent(RuntimeEnvironment.getApplication(), CreateProjectActivity::class.java).putExtra("project_id", projectId))
         val name = activity.binding!!.projValue
         val fields = activity.binding!!.customFields
-        await { fields.childCount == 1 && name.text.toString() == "Line 4 retrofit" }
+        await { fields.childCount == 1 && name.text.toString() == "Line 4 retrofit" && fields.getChildAt(0).findViewById<EditText>(R.id.value).text.isNotEmpty() }
         assertEquals("Acme Steel", activity.binding!!.customerAutocomplete.input.text.toString())
         assertEquals("Shift", fields.getChildAt(0).findViewById<TextView>(R.id.label).text.toString())
+        // The field shows the value the project holds in it.
+        assertEquals("Day", fields.getChildAt(0).findViewById<EditText>(R.id.value).text.toString())
         // The project's task shows with its description.
         val task = activity.binding!!.tasksList.getChildAt(0).findViewById<TextView>(R.id.task_desc)
         assertEquals("Measure the line", task.text.toString())
@@ -104,6 +106,17 @@ class CreateProjectActivityTest {
         assertEquals(fieldId, field.getString("customfield_id"))
         assertEquals("Night", field.getString("value"))
         assertEquals("Measure the line", stored.getJSONArray("tasks").getJSONObject(0).getString("description"))
+    }
+
+    /** A new project's custom field starts at the default value its settings give it. */
+    @Test
+    fun aNewProjectsCustomFieldStartsAtItsDefaultValue() {
+        post("settings/customfields", """{"entity":"projects","label":"Shift","data_type":"string","default_value":"Day"}""")
+
+        val fields = open(Intent(RuntimeEnvironment.getApplication(), CreateProjectActivity::class.java)).binding!!.customFields
+        await { fields.childCount == 1 && fields.getChildAt(0).findViewById<EditText>(R.id.value).text.isNotEmpty() }
+
+        assertEquals("Day", fields.getChildAt(0).findViewById<EditText>(R.id.value).text.toString())
     }
 
     /** The customer field asks the server's customers by the typed text and shows the one picked. */
