@@ -123,6 +123,14 @@ class CustomModuleScreensTest {
     }
 
     @Test
+    fun aNewRecordsFieldStartsAtItsDefaultValue() {
+        post("settings/customfields", "json", """{"entity":"cm_machines","label":"Shift","api_name":"cf_shift","data_type":"string","default_value":"Day"}""")
+        val activity = open()
+        node(activity, "New record").click()
+        assertEquals("Day", savedFieldValue(activity, "cf_shift"))
+    }
+
+    @Test
     fun aDropdownFieldTakesTheOptionPickedOnItsSheet() {
         post("settings/customfields", "json", """{"entity":"cm_machines","label":"Shift","api_name":"cf_shift","data_type":"dropdown","values":[{"name":"Day"},{"name":"Night"}]}""")
         val activity = open()

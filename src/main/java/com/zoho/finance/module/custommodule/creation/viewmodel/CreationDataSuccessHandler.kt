@@ -6,8 +6,8 @@ import com.zoho.finance.core.custommodules.model.FieldValue
 import app.ui.state.ListItem
 
 /**
- * Takes a loaded edit page into the form: the module's fields, and the values of the record being
- * edited (its custom_fields by api_name) under what was already entered, and its tables' rows.
+ * Takes a loaded edit page into the form: the module's fields with their own values (a new record's defaults), and the values
+ * of the record being edited (its custom_fields by api_name) under what was already entered, and its tables' rows.
  */
 internal class CreationDataSuccessHandler(private val viewModel: CustomFieldCreationViewModel) : (ListItem) -> Unit {
     override fun invoke(listItem: ListItem) {
@@ -17,8 +17,10 @@ internal class CreationDataSuccessHandler(private val viewModel: CustomFieldCrea
             val apiName = field.get("api_name")?.toStringOrNull() ?: return@mapNotNull null
             apiName to (field.get("value")?.toPlainStringOrNull() ?: return@mapNotNull null)
         }?.toMap().orEmpty()
+        // A field's own value (on a new record's form, its default value) is where it starts, under the record's.
+        val own = listItem.customFields.orEmpty().filter { !it.value.isNullOrEmpty() }.associate { it.api_name.orEmpty() to it.value.orEmpty() }
         viewModel.moduleDetails.value = listItem
-        viewModel.uiState.value = CustomFieldValuesState(stored.mapValues { FieldValue.TextValue(it.value) } + viewModel.uiState.value.fieldValues)
+        viewModel.uiState.value = CustomFieldValuesState((own + stored).mapValues { FieldValue.TextValue(it.value) } + viewModel.uiState.value.fieldValues)
         // A table field's stored rows (table_rows, each row its columns' api_name and value) are its rows in the form.
         val tables = listItem.customFields.orEmpty().filter { it.data_type == "table" }.associate { it.api_name to it.customfield_id.orEmpty() }
         listItem.record?.getAsJsonArray("custom_fields")?.map { it.asJsonObject }?.forEach { field ->
