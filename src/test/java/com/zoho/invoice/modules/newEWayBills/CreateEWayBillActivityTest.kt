@@ -174,6 +174,24 @@ class CreateEWayBillActivityTest {
         val viewModel = activity.getViewModel()
         idleUntil { viewModel.uiState.value.detailObj?.ewaybill?.entityNumber == "INV-9" }
         assertEquals(invoice.getString("date_formatted"), viewModel.uiState.value.detailObj?.ewaybill?.entityDateFormatted)
+        // It keeps the document type the form gave it, an invoice's first (a tax invoice).
+        assertEquals("INV", viewModel.uiState.value.detailObj?.ewaybill?.documentType)
+    }
+
+    /** A new bill takes the organisation's primary location and keeps it once its transaction is picked. */
+    @Test
+    fun aNewBillKeepsThePrimaryLocationWhenItsTransactionIsPicked() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("ServicePrefs", 0).edit().putBoolean("is_location_enabled", true).commit()
+        store("locations", """{"location_name":"Pune works","is_primary":true}""")
+        val invoice = store("invoices", """{"invoice_number":"INV-9","customer_name":"Acme"}""").getJSONObject("invoice")
+        val activity = Robolectric.buildActivity(CreateEWayBillActivity::class.java, Intent().putExtra("source", "create_e_way_bill")).setup().also { screens += it }.get()
+        val viewModel = activity.getViewModel()
+        idleUntil { viewModel.uiState.value.detailObj?.ewaybill?.locationName == "Pune works" }
+
+        activity.supportFragmentManager.setFragmentResult("auto_complete_results",
+            android.os.Bundle().apply { putString("entity", "invoice_number_field"); putString("transaction_id", invoice.getString("invoice_id")) })
+        idleUntil { viewModel.uiState.value.detailObj?.ewaybill?.entityNumber == "INV-9" }
+        assertEquals("Pune works", viewModel.uiState.value.detailObj?.ewaybill?.locationName)
     }
 
     @Test

@@ -330,8 +330,11 @@ class EWayBillViewModel @Inject constructor(
         entityType?.let { query["entity_type"] = it }
         if (!ewayBillId.isNullOrEmpty()) query["ewaybill_id"] = ewayBillId
         request({ ewayBillApi.getEwayBillEditPage(query) }) { answer ->
+            // The document type and location the form gave the bill (its entity type's first, the primary location) stay unless the answer names its own.
+            val form = uiState.value.detailObj?.ewaybill
             val ewaybill = (answer.ewaybill ?: EWayBillDetail()).let {
-                it.copy(entityId = it.entityId ?: transactionId, entityType = it.entityType ?: entityType)
+                it.copy(entityId = it.entityId ?: transactionId, entityType = it.entityType ?: entityType, documentType = it.documentType ?: form?.documentType,
+                    locationId = it.locationId ?: form?.locationId, locationName = it.locationName ?: form?.locationName)
             }
             uiState.update {
                 it.copy(
