@@ -28,6 +28,7 @@ import com.zoho.invoice.util.DialogHelper
 import com.zoho.invoice.util.InvoiceUtil
 import org.json.JSONObject
 import java.util.Calendar
+import java.util.Locale
 
 /**
  * Adds a custom field to a module ("entity" extra, its code "entity_constant") or edits the one
@@ -134,7 +135,9 @@ class AddDataTypeCustomField : BaseActivity(), ResponseCallback {
             labelInput.setText(field.label)
             dataTypeSpinner.setSelection(dataTypeKeys.indexOf(field.data_type).coerceAtLeast(0))
             defaultValueInput.setText(field.default_value)
-            dateValueText?.text = field.default_value
+            // A date default (yyyy-MM-dd) is shown as the organisation writes dates, and the picker opens on it.
+            val date = field.default_value.orEmpty().split("-").mapNotNull { it.toIntOrNull() }
+            if (field.data_type == "date" && date.size == 3) dateSetListener.onDateSet(null, date[0], date[1] - 1, date[2]) else dateValueText?.text = field.default_value
             mandatoryCheck.isChecked = field.is_mandatory()
             when (field.pii_type) {
                 "sensitive_encrypted" -> piiGroup.check(R.id.pii_encrypt_store)
@@ -168,7 +171,9 @@ class AddDataTypeCustomField : BaseActivity(), ResponseCallback {
         json.put("label", label)
         json.put("data_type", dataType)
         json.put("is_mandatory", mandatoryCheck.isChecked)
-        json.put("default_value", if (dataType == "date") dateValueText?.text?.toString().orEmpty() else defaultValueInput.text.toString().trim())
+        // A date default is sent as the API writes dates (yyyy-MM-dd), not as it is shown.
+        val pickedDate = if (dateValueText?.text.isNullOrEmpty()) "" else String.format(Locale.US, "%04d-%02d-%02d", selectedYear, selectedMonth + 1, selectedDay)
+        json.put("default_value", if (dataType == "date") pickedDate else defaultValueInput.text.toString().trim())
         json.put("pii_type", when (piiGroup.checkedRadioButtonId) {
             R.id.pii_encrypt_store -> "sensitive_encrypted"
             R.id.pii_without_encryption -> "sensitive"

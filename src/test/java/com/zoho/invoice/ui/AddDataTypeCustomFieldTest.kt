@@ -82,6 +82,27 @@ class AddDataTypeCustomFieldTest {
         }
     }
 
+    /** A date field's default, picked on the calendar and shown as the organisation writes dates, is sent as the API's date. */
+    @Test
+    fun aDateFieldsDefaultIsSentAsTheApisDate() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).edit().putString("date_format", "dd.MM.yyyy").commit()
+        val intent = Intent(RuntimeEnvironment.getApplication(), AddDataTypeCustomField::class.java).putExtra("entity", "projects").putExtra("entity_constant", 4)
+        val activity = Robolectric.buildActivity(AddDataTypeCustomField::class.java, intent).setup().also { screens += it }.get()
+        activity.requireViewById<EditText>(R.id.label_value).setText("Audit due")
+        activity.requireViewById<Spinner>(R.id.data_type_spinner).setSelection(8)
+        activity.dateSetListener.onDateSet(null, 2026, 11, 18)
+        assertEquals("18.12.2026", activity.dateValueText!!.text.toString())
+
+        activity.onOptionsItemSelected(RoboMenuItem(0))
+        val end = System.currentTimeMillis() + 30_000
+        while (!activity.isFinishing && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        val stored = org.json.JSONObject(java.net.URL(server.baseUrl() + "settings/customfields").readText()).getJSONArray("customfields").getJSONObject(0)
+        assertEquals("2026-12-18", stored.getString("default_value"))
+    }
+
     @Test
     fun aConfirmedDeleteRemovesTheFieldFromTheServerAndTheModule() {
         val connection = java.net.URL(server.baseUrl() + "settings/customfields").openConnection() as java.net.HttpURLConnection
