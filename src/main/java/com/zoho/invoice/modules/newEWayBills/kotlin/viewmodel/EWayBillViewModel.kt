@@ -330,11 +330,12 @@ class EWayBillViewModel @Inject constructor(
         entityType?.let { query["entity_type"] = it }
         if (!ewayBillId.isNullOrEmpty()) query["ewaybill_id"] = ewayBillId
         request({ ewayBillApi.getEwayBillEditPage(query) }) { answer ->
-            // The choices made on the form before the transaction was picked stay where the answer names none.
+            // The choices the form made before the transaction was picked (its entity type's document type, a sub-supply or transaction type, the primary location) stay unless the answer names its own.
             val chosen = uiState.value.detailObj?.ewaybill
             val ewaybill = (answer.ewaybill ?: EWayBillDetail()).let {
                 it.copy(entityId = it.entityId ?: transactionId, entityType = it.entityType ?: entityType, documentType = it.documentType ?: chosen?.documentType,
-                    subSupplyType = it.subSupplyType ?: chosen?.subSupplyType, transactionType = it.transactionType ?: chosen?.transactionType)
+                    subSupplyType = it.subSupplyType ?: chosen?.subSupplyType, transactionType = it.transactionType ?: chosen?.transactionType,
+                    locationId = it.locationId ?: chosen?.locationId, locationName = it.locationName ?: chosen?.locationName)
             }
             uiState.update {
                 it.copy(
