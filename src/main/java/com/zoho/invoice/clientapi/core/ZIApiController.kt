@@ -44,6 +44,9 @@ class ZIApiController @JvmOverloads constructor(
     @JvmField
     var PAGE_NUMBER: Int = 1
 
+    /** The last first-page request of each list: an earlier one's answer that comes after it (an older sort, filter or search) is dropped. */
+    private val latestFirstPage = HashMap<Int, Any>()
+
     fun setNetworkCallback(callback: ResponseCallback?) {
         networkCallback = callback
     }
@@ -204,7 +207,9 @@ class ZIApiController @JvmOverloads constructor(
     fun sendListGETRequest(requestCode: Int, optionID: String = "", params: HashMap<String, String?> = HashMap()) {
         val query = StringBuilder(optionID).append("&page=").append(PAGE_NUMBER).append("&per_page=").append(PER_PAGE)
         params.forEach { (key, value) -> if (value != null) query.append('&').append(key).append('=').append(encode(value)) }
-        enqueue(Request.Method.GET, requestCode, "", query.toString(), BACKGROUND, Request.Priority.HIGH, "", HashMap(), "")
+        val marker = HashMap<String, Any>()
+        if (PAGE_NUMBER == 1) marker["first_page"] = Any().also { latestFirstPage[requestCode] = it }
+        enqueue(Request.Method.GET, requestCode, "", query.toString(), BACKGROUND, Request.Priority.HIGH, "", marker, "")
     }
 
     fun <T> getResultObjfromJson(jsonString: String?, classOfT: Class<T>): T = gson.fromJson(jsonString, classOfT)
@@ -304,6 +309,7 @@ class ZIApiController @JvmOverloads constructor(
     }
 
     private fun deliver(requestId: Int, body: String, params: HashMap<String, Any>, tag: String) {
+        if (params.containsKey("first_page") && params["first_page"] !== latestFirstPage[requestId]) return
         val holder = ResponseHolder()
         holder.jsonString = body
         holder.dataHash = params

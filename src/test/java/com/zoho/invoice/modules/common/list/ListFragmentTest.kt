@@ -379,6 +379,55 @@ class ListFragmentTest {
     }
 
     @Test
+    fun aFirstPageAnsweredAfterTheSortsNewerOneIsNotWhatTheListEndsWith() {
+        store("items", "name=Acme%20Bolt&item_name=Acme%20Bolt")
+        // A slow network between the app and the server: the list's first ascending first page is answered after the descending one.
+        val sorted = java.util.concurrent.CountDownLatch(1)
+        val late = java.util.concurrent.CountDownLatch(1)
+        val held = java.util.concurrent.atomic.AtomicBoolean()
+        val proxy = com.sun.net.httpserver.HttpServer.create(java.net.InetSocketAddress(java.net.InetAddress.getLoopbackAddress(), 0), 0)
+        proxy.executor = java.util.concurrent.Executors.newCachedThreadPool()
+        proxy.createContext("/") { exchange ->
+            val query = exchange.requestURI.rawQuery.orEmpty()
+            val hold = "sort_order=ascending" in query && "&page=1&" in query && held.compareAndSet(false, true)
+            if (hold) sorted.await(30, java.util.concurrent.TimeUnit.SECONDS)
+            val forward = java.net.URL(server.baseUrl().substringBefore("/api/") + exchange.requestURI).openConnection() as java.net.HttpURLConnection
+            forward.requestMethod = exchange.requestMethod
+            exchange.requestHeaders.forEach { (name, values) -> forward.setRequestProperty(name, values.first()) }
+            val body = exchange.requestBody.readBytes()
+            if (body.isNotEmpty()) forward.apply { doOutput = true }.outputStream.use { it.write(body) }
+            val answer = (if (forward.responseCode < 400) forward.inputStream else forward.errorStream)?.use { it.readBytes() } ?: ByteArray(0)
+            exchange.sendResponseHeaders(forward.responseCode, if (answer.isEmpty()) -1 else answer.size.toLong())
+            exchange.responseBody.use { it.write(answer) }
+            if ("sort_order=descending" in query) sorted.countDown()
+            if (hold) late.countDown()
+        }
+        proxy.start()
+        System.setProperty(ZIApiController.BASE_URL_PROPERTY, "http://127.0.0.1:${proxy.address.port}/api/v3/")
+        try {
+            val (_, list) = openInvoices("items", "name=Birch%20Nut&item_name=Birch%20Nut", R.id.items)
+            fun names() = (list.binding?.recyclerView?.adapter as? ListCursorAdapter)?.cursor?.let { cursor ->
+                (0 until cursor.count).map { cursor.moveToPosition(it); cursor.getString(cursor.getColumnIndexOrThrow("item_name")) }
+            }
+            assertEquals(listOf("Acme Bolt", "Birch Nut"), names())
+            list.binding!!.root.findViewById<View>(R.id.sort_icon).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            list.childFragmentManager.findFragmentByTag("bottomSheetTag")!!.requireView().findViewById<View>(R.id.sort_descending).performClick()
+            list.childFragmentManager.findFragmentByTag("bottomSheetTag")!!.requireView().findViewById<View>(R.id.sort_apply).performClick()
+            assertTrue(late.await(30, java.util.concurrent.TimeUnit.SECONDS))
+            // The late answer has had its time to arrive: the list keeps the order asked for last.
+            val end = System.currentTimeMillis() + 2_000
+            while (System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(10)
+            }
+            assertEquals(listOf("Birch Nut", "Acme Bolt"), names())
+        } finally {
+            proxy.stop(0)
+        }
+    }
+
+    @Test
     fun theItemsListKeepsTheServersItemNameAndTheCustomersListIsInTheOrderOfTheirNames() {
         val (_, items) = openInvoices("items", "name=Steel%20Rod&sku=SR-1", R.id.items)
         val cursor = (items.binding!!.recyclerView.adapter as ListCursorAdapter).cursor!!
