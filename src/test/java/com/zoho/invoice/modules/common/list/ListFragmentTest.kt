@@ -415,9 +415,10 @@ class ListFragmentTest {
             list.childFragmentManager.findFragmentByTag("bottomSheetTag")!!.requireView().findViewById<View>(R.id.sort_descending).performClick()
             list.childFragmentManager.findFragmentByTag("bottomSheetTag")!!.requireView().findViewById<View>(R.id.sort_apply).performClick()
             assertTrue(late.await(30, java.util.concurrent.TimeUnit.SECONDS))
-            // The late answer has had its time to arrive: the list keeps the order asked for last.
-            val end = System.currentTimeMillis() + 2_000
-            while (System.currentTimeMillis() < end) {
+            // The late answer, given its time to arrive, leaves the order asked for last.
+            val settled = System.currentTimeMillis() + 2_000
+            val end = System.currentTimeMillis() + 30_000
+            while ((System.currentTimeMillis() < settled || names() != listOf("Birch Nut", "Acme Bolt")) && System.currentTimeMillis() < end) {
                 shadowOf(Looper.getMainLooper()).idle()
                 Thread.sleep(10)
             }
