@@ -492,6 +492,12 @@ public final class ReplacementServer {
                 record.put(idKey(path), id);
                 if (isCustomModule(path) && !record.has("status")) record.put("status", "draft");
                 if (path.equals(TAX_REGISTRATIONS) && !record.has("tax_reg_status")) record.put("tax_reg_status", "active");
+                // A time entry logged for no other user is the signed-in user's (the owner's), whose timer may be started unless it is invoiced.
+                if (path.equals("projects/timeentries")) {
+                    String user = collections.getOrDefault("users", new LinkedHashMap<>()).keySet().stream().findFirst().orElse("");
+                    if (!record.has("is_current_user")) record.put("is_current_user", record.optString("user_id", user).equals(user));
+                    if (!record.has("can_start_timer")) record.put("can_start_timer", !record.optString("billed_status").equals("invoiced"));
+                }
                 // A comment is answered with its text as the entry's description, as the history lists it.
                 if (path.endsWith("/comments") && record.has("comment")) record.put("description", record.getString("comment"));
                 records.put(id, record);

@@ -255,6 +255,43 @@ class ListFragmentTest {
     }
 
     @Test
+    fun aLoggedEntrysTimerStartsFromItsRowAndStopsWhereItsStopButtonShows() {
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
+            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        // The entry as the log time screen sends it: no user, so the signed-in user's own.
+        store("projects/timeentries", "log_date=2026-12-03&log_time=01:30")
+        val (home, list) = hostList("time_entries", visible = true)
+        fun entry() = org.json.JSONObject(java.net.URL(server.baseUrl() + "projects/timeentries").readText()).getJSONArray("timeentries").getJSONObject(0)
+        fun row() = list.binding!!.recyclerView.findViewHolderForAdapterPosition(0)?.itemView
+        fun await(done: () -> Boolean) {
+            val end = System.currentTimeMillis() + 30_000
+            while (!done() && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(10)
+            }
+        }
+        await { row() != null }
+        val start = row()!!.findViewById<View>(R.id.start_button)
+        assertEquals(View.VISIBLE, start.visibility)
+        start.performClick()
+        await { row()?.findViewById<TextView>(R.id.status_text)?.text?.toString() == "Timer running" }
+        assertTrue(entry().getString("timer_started_at").isNotEmpty())
+
+        // A finger on the stop button reaches the row's stop action (not the row, which opens the entry).
+        val stop = row()!!.findViewById<View>(R.id.stop_button)
+        assertEquals(View.VISIBLE, stop.visibility)
+        val at = IntArray(2).also { stop.getLocationInWindow(it) }
+        val rowAt = IntArray(2).also { row()!!.getLocationInWindow(it) }
+        listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP).forEach {
+            row()!!.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, it, at[0] - rowAt[0] + stop.width / 2f, at[1] - rowAt[1] + stop.height / 2f, 0))
+        }
+        await { entry().optString("timer_started_at").isEmpty() }
+        assertEquals("", entry().getString("timer_started_at"))
+        assertEquals("01:30", entry().getString("log_time"))
+    }
+
+    @Test
     fun aPaymentReceivedTappedInItsListOpensItsDetailsByTheServersId() {
         val (home, list) = openInvoices("customerpayments", "payment_number=PMT-1&customer_name=Acme%20Steel&amount=120", R.id.payments_received)
         opened!!.visible()
