@@ -64,5 +64,12 @@ public class TimesheetListItemBinding extends RecordRowBinding<Timesheet> {
         // A null row still gets the default colour, as the status lookup falls back to it.
         int statusColor = EntityHelper.INSTANCE.getColorForStatus(timesheet != null ? timesheet.getBilledStatusUnformatted() : null, "time_entries");
         this.billedStatus.setTextColor(getRoot().getContext().getResources().getColor(statusColor));
+        // The user's own timer offers pause while it runs and resume while it is paused; the loading view that a tap
+        // on either shows (TimesheetMoreActionListener) goes when the row is shown again.
+        boolean own = timesheet != null && timesheet.isCurrentUser();
+        boolean running = own && !timesheet.isPause() && !android.text.TextUtils.isEmpty(timesheet.getTimerStartedAt());
+        getRoot().findViewById(com.zoho.erp.manufacturing.R.id.pause_view).setVisibility(running ? View.VISIBLE : View.GONE);
+        getRoot().findViewById(com.zoho.erp.manufacturing.R.id.resume_view).setVisibility(own && timesheet.isPause() ? View.VISIBLE : View.GONE);
+        getRoot().findViewById(com.zoho.erp.manufacturing.R.id.loading_view).setVisibility(View.GONE);
     }
 }

@@ -255,7 +255,7 @@ class ListFragmentTest {
     }
 
     @Test
-    fun aLoggedEntrysTimerStartsFromItsRowAndStopsWhereItsStopButtonShows() {
+    fun aLoggedEntrysTimerStartsPausesResumesAndStopsFromTheControlsItsRowShows() {
         val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
             ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
@@ -271,21 +271,33 @@ class ListFragmentTest {
                 Thread.sleep(10)
             }
         }
+        fun status() = row()?.findViewById<TextView>(R.id.status_text)?.text?.toString()
+        // A finger on a control that shows reaches the row's action for it (not the row, which opens the entry).
+        fun tap(id: Int) {
+            val control = row()!!.findViewById<View>(id)
+            assertEquals(View.VISIBLE, control.visibility)
+            val at = IntArray(2).also { control.getLocationInWindow(it) }
+            val rowAt = IntArray(2).also { row()!!.getLocationInWindow(it) }
+            listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP).forEach {
+                row()!!.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, it, at[0] - rowAt[0] + control.width / 2f, at[1] - rowAt[1] + control.height / 2f, 0))
+            }
+        }
         await { row() != null }
-        val start = row()!!.findViewById<View>(R.id.start_button)
-        assertEquals(View.VISIBLE, start.visibility)
-        start.performClick()
-        await { row()?.findViewById<TextView>(R.id.status_text)?.text?.toString() == "Timer running" }
+        // An idle entry offers Start, not the pause or resume of a timer that doesn't run.
+        assertEquals(listOf(View.GONE, View.GONE), listOf(R.id.pause_view, R.id.resume_view).map { row()!!.findViewById<View>(it).visibility })
+        row()!!.findViewById<View>(R.id.start_button).performClick()
+        await { status() == "Timer running" }
         assertTrue(entry().getString("timer_started_at").isNotEmpty())
 
-        // A finger on the stop button reaches the row's stop action (not the row, which opens the entry).
-        val stop = row()!!.findViewById<View>(R.id.stop_button)
-        assertEquals(View.VISIBLE, stop.visibility)
-        val at = IntArray(2).also { stop.getLocationInWindow(it) }
-        val rowAt = IntArray(2).also { row()!!.getLocationInWindow(it) }
-        listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP).forEach {
-            row()!!.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, it, at[0] - rowAt[0] + stop.width / 2f, at[1] - rowAt[1] + stop.height / 2f, 0))
-        }
+        tap(R.id.pause_view)
+        await { status() == "Paused" }
+        assertTrue(entry().getBoolean("is_paused"))
+        assertEquals(View.GONE, row()!!.findViewById<View>(R.id.loading_view).visibility)
+        tap(R.id.resume_view)
+        await { status() == "Timer running" }
+        assertTrue(entry().getString("timer_started_at").isNotEmpty())
+
+        tap(R.id.stop_button)
         await { entry().optString("timer_started_at").isEmpty() }
         assertEquals("", entry().getString("timer_started_at"))
         assertEquals("01:30", entry().getString("log_time"))
