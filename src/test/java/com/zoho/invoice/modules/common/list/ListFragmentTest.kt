@@ -304,6 +304,35 @@ class ListFragmentTest {
     }
 
     @Test
+    fun aTimeEntryTappedInItsListIsChangedOnItsLogTimeScreen() {
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
+            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        store("projects/timeentries", "log_date=2026-12-03&log_time=01:30&notes=Welding")
+        val (home, list) = hostList("time_entries", visible = true)
+        val end = System.currentTimeMillis() + 30_000
+        while (list.binding!!.recyclerView.findViewHolderForAdapterPosition(0) == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        list.binding!!.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val edit = Robolectric.buildActivity(com.zoho.invoice.ui.LogTimeActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        val form = (edit.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0) as android.widget.ScrollView).getChildAt(0) as android.view.ViewGroup
+        val shown = (0 until form.childCount).map { (form.getChildAt(it) as TextView).text.toString() }
+        assertEquals(listOf("2026-12-03", "01:30", "Welding"), shown.takeLast(3))
+        (form.getChildAt(form.childCount - 2) as TextView).text = "02:15"
+        shadowOf(edit).clickMenuItem(0)
+        while (!edit.isFinishing && System.currentTimeMillis() < end + 30_000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        val entries = org.json.JSONObject(java.net.URL(server.baseUrl() + "projects/timeentries").readText()).getJSONArray("timeentries")
+        assertEquals(1, entries.length())
+        assertEquals("02:15", entries.getJSONObject(0).getString("log_time"))
+        assertEquals("Welding", entries.getJSONObject(0).getString("notes"))
+    }
+
+    @Test
     fun aPaymentReceivedTappedInItsListOpensItsDetailsByTheServersId() {
         val (home, list) = openInvoices("customerpayments", "payment_number=PMT-1&customer_name=Acme%20Steel&amount=120", R.id.payments_received)
         opened!!.visible()
