@@ -255,6 +255,84 @@ class ListFragmentTest {
     }
 
     @Test
+    fun aLoggedEntrysTimerStartsPausesResumesAndStopsFromTheControlsItsRowShows() {
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
+            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        // The entry as the log time screen sends it: no user, so the signed-in user's own.
+        store("projects/timeentries", "log_date=2026-12-03&log_time=01:30")
+        val (home, list) = hostList("time_entries", visible = true)
+        fun entry() = org.json.JSONObject(java.net.URL(server.baseUrl() + "projects/timeentries").readText()).getJSONArray("timeentries").getJSONObject(0)
+        fun row() = list.binding!!.recyclerView.findViewHolderForAdapterPosition(0)?.itemView
+        fun await(done: () -> Boolean) {
+            val end = System.currentTimeMillis() + 30_000
+            while (!done() && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(10)
+            }
+        }
+        fun status() = row()?.findViewById<TextView>(R.id.status_text)?.text?.toString()
+        // A finger on a control that shows reaches the row's action for it (not the row, which opens the entry).
+        fun tap(id: Int) {
+            val control = row()!!.findViewById<View>(id)
+            assertEquals(View.VISIBLE, control.visibility)
+            val at = IntArray(2).also { control.getLocationInWindow(it) }
+            val rowAt = IntArray(2).also { row()!!.getLocationInWindow(it) }
+            listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP).forEach {
+                row()!!.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, it, at[0] - rowAt[0] + control.width / 2f, at[1] - rowAt[1] + control.height / 2f, 0))
+            }
+        }
+        await { row() != null }
+        // An idle entry offers Start, not the pause or resume of a timer that doesn't run.
+        assertEquals(listOf(View.GONE, View.GONE), listOf(R.id.pause_view, R.id.resume_view).map { row()!!.findViewById<View>(it).visibility })
+        row()!!.findViewById<View>(R.id.start_button).performClick()
+        await { status() == "Timer running" }
+        assertTrue(entry().getString("timer_started_at").isNotEmpty())
+
+        tap(R.id.pause_view)
+        await { status() == "Paused" }
+        assertTrue(entry().getBoolean("is_paused"))
+        assertEquals(View.GONE, row()!!.findViewById<View>(R.id.loading_view).visibility)
+        tap(R.id.resume_view)
+        await { status() == "Timer running" }
+        assertTrue(entry().getString("timer_started_at").isNotEmpty())
+
+        tap(R.id.stop_button)
+        await { entry().optString("timer_started_at").isEmpty() }
+        assertEquals("", entry().getString("timer_started_at"))
+        assertEquals("01:30", entry().getString("log_time"))
+    }
+
+    @Test
+    fun aTimeEntryTappedInItsListIsChangedOnItsLogTimeScreen() {
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
+            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        store("projects/timeentries", "log_date=2026-12-03&log_time=01:30&notes=Welding")
+        val (home, list) = hostList("time_entries", visible = true)
+        val end = System.currentTimeMillis() + 30_000
+        while (list.binding!!.recyclerView.findViewHolderForAdapterPosition(0) == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        list.binding!!.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val edit = Robolectric.buildActivity(com.zoho.invoice.ui.LogTimeActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        val form = (edit.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0) as android.widget.ScrollView).getChildAt(0) as android.view.ViewGroup
+        val shown = (0 until form.childCount).map { (form.getChildAt(it) as TextView).text.toString() }
+        assertEquals(listOf("2026-12-03", "01:30", "Welding"), shown.takeLast(3))
+        (form.getChildAt(form.childCount - 2) as TextView).text = "02:15"
+        shadowOf(edit).clickMenuItem(0)
+        while (!edit.isFinishing && System.currentTimeMillis() < end + 30_000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        val entries = org.json.JSONObject(java.net.URL(server.baseUrl() + "projects/timeentries").readText()).getJSONArray("timeentries")
+        assertEquals(1, entries.length())
+        assertEquals("02:15", entries.getJSONObject(0).getString("log_time"))
+        assertEquals("Welding", entries.getJSONObject(0).getString("notes"))
+    }
+
+    @Test
     fun aPaymentReceivedTappedInItsListOpensItsDetailsByTheServersId() {
         val (home, list) = openInvoices("customerpayments", "payment_number=PMT-1&customer_name=Acme%20Steel&amount=120", R.id.payments_received)
         opened!!.visible()
