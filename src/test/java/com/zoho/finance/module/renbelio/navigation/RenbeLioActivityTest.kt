@@ -118,6 +118,15 @@ class RenbeLioActivityTest {
     }
 
     @Test
+    fun anOrganisationWithNoWorkCentresIsToldItHasNoJobCards() {
+        val controller = Robolectric.buildActivity(RenbeLioActivity::class.java).setup()
+        val activity = controller.get()
+        await(activity) { nodes(activity).any { activity.getString(com.zoho.erp.manufacturing.R.string.zf_renbelio_no_jobcards_desc) in it.texts() } }
+        controller.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
     fun theIntentsCardIdOpensThatCardAndItsSettingsEntityOpensTheSettingsTab() {
         val lathe = send("POST", "workcenters", """{"workcenter_name":"Lathe"}""").getJSONObject("workcenter").getString("workcenter_id")
         val id = send("POST", "renbelio/jobcards", """{"workcenter_id":"$lathe","jobcard_number":"JC-51","jobcard_name":"Bore honing",

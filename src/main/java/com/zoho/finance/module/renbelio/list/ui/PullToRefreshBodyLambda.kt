@@ -78,12 +78,12 @@ internal class PullToRefreshBodyLambda(
                 if (uiState.isShimmerLoading) {
                     RenbeLioShimmer(modifier = Modifier.fillMaxSize(), isLoading = true)
                 } else if (uiState.workCenters.isEmpty()) {
-                    // With no work centers, this is a full-size list with no items. Only the
-                    // bottom padding is applied to it.
+                    // With no work centers, this is a full-size list holding only the empty
+                    // message. Only the bottom padding is applied to it.
                     LazyColumn(
                         modifier = Modifier.fillMaxSize(),
                         contentPadding = PaddingValues(bottom = bottomPadding.dp)
-                    ) { }
+                    ) { item { RenbeLioListComposables.EmptyStateItem(this) } }
                 } else {
                     // The filter row appears only when at least one work center exists.
                     RenbeLioFilterRow(
