@@ -7,7 +7,11 @@ import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK
 import com.zoho.accounts.zohoaccounts.IAMToken
 import com.zoho.accounts.zohoaccounts.IAMTokenCallback
 import com.zoho.invoice.clientapi.core.ZIApiController
+import com.zoho.invoice.launcher.ERPGSFragmentActivity
 import com.zoho.invoice.launcher.GSFragmentActivity
+import com.zoho.invoice.launcher.MainActivity
+import com.zoho.invoice.launcher.NoOrgActivity
+import com.zoho.invoice.launcher.OtherAppOrganizationsActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -57,5 +61,25 @@ class CreateOrgActivityTest {
         assertFalse(created.get().isFinishing)
         created.destroy()
         opened.destroy()
+    }
+
+    /** This app's sign-in: a user whom the server lists no organisation ends on the no-organisation screen. */
+    @Test
+    fun signingInWithNoOrganisationEndsOnTheNoOrganisationScreen() {
+        Robolectric.setupContentProvider(androidx.startup.InitializationProvider::class.java, "com.zoho.erp.manufacturing.androidx-startup")
+        val launcher = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        var screen: android.app.Activity = Robolectric.buildActivity(ERPGSFragmentActivity::class.java, shadowOf(launcher).nextStartedActivity).create().get()
+        for (expected in listOf(OtherAppOrganizationsActivity::class.java, NoOrgActivity::class.java)) {
+            var next: Intent? = null
+            val end = System.currentTimeMillis() + 30_000
+            while (next == null && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle()
+                next = shadowOf(screen).nextStartedActivity
+                Thread.sleep(10)
+            }
+            assertEquals(expected.name, next?.component?.className)
+            screen = Robolectric.buildActivity(expected, next).setup().get()
+        }
+        assertEquals(screen.getString(com.zoho.erp.manufacturing.R.string.h1_no_org_title), (screen as NoOrgActivity).findViewById<android.widget.TextView>(com.zoho.erp.manufacturing.R.id.title).text.toString())
     }
 }
