@@ -574,6 +574,27 @@ class ListFragmentTest {
         assertEquals("invoice", form.getStringExtra("entity_type"))
     }
 
+    /** A first visit to a list with rows points at its first row once: Next marks the tip as shown, and it does not come back. */
+    @Test
+    fun theFirstInvoicesListShowsTheMultiSelectTipOnceAndNextMarksItShown() {
+        val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("UserPrefs", Context.MODE_PRIVATE)
+        val (_, list) = openInvoices()
+        opened!!.visible()
+        val end = System.currentTimeMillis() + 30_000
+        while (list.mListPresenter.tooltipHandler?.tooltipCount != 1 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        val tip = list.mListPresenter.tooltipHandler!!
+        assertEquals("is_multi_select_tooltip_shown", tip.tooltip.tooltipKey)
+        assertTrue(tip.balloon.isShowing)
+        tip.tooltip.getRootView().findViewById<View>(R.id.next_button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(!tip.balloon.isShowing)
+        assertTrue(prefs.getBoolean("is_multi_select_tooltip_shown", false))
+        assertTrue(!list.mListPresenter.checkIsMultiSelectToolTipNotShown())
+    }
+
     @Test
     fun anEmptyListsActionOpensTheModulesCreateForm() {
         RuntimeEnvironment.getApplication().getSharedPreferences("UserPrefs", Context.MODE_PRIVATE).edit().putBoolean("is_multi_select_tooltip_shown", true).commit()
