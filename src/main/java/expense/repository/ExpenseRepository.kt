@@ -55,6 +55,7 @@ class ExpenseRepository(private val lineItemDao: ExpenseLineItemDao, private val
                         reportingTags = data.reportingTags,
                         taxExemptionCode = data.taxExemptionCode,
                         taxExemptionId = data.taxExemptionId,
+                        productType = data.productType,
                     )
                 )
                 ApiResult.Success(Unit)

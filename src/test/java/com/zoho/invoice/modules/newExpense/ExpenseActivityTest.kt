@@ -384,6 +384,26 @@ class ExpenseActivityTest {
     }
 
     @Test
+    fun aGstLineOfServicesIsSentAsAService() {
+        org.robolectric.RuntimeEnvironment.getApplication()
+            .getSharedPreferences("ServicePrefs", android.content.Context.MODE_PRIVATE).edit().putString("org_version", "india").commit()
+        val (activity, form) = openForm()
+        activity.findViewById<View>(R.id.switch_view).performClick()
+        activity.findViewById<View>(R.id.add_line_item_button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val line = activity.supportFragmentManager.fragments.filterIsInstance<ExpenseLineItemFragment>().single()
+        line.binding!!.root.findViewById<View>(R.id.line_product_type_service).performClick()
+        line.viewModel.onEvent(LineItemEvents.SpinnerSelection(SpinnerListItem.Entry("460000000000388", "Fuel"), "expenseAccounts"))
+        line.binding!!.amountInput.setText("40")
+        line.binding!!.saveButton.performClick()
+        await(form) { form.viewModel.uiState.value.itemizedExpenses.size == 1 }
+        activity.findViewById<View>(R.id.save_button).performClick()
+        await(form) { form.viewModel.uiState.value.savedExpenseId != null }
+        val stored = JSONObject(URL(server.baseUrl() + "expenses/" + form.viewModel.uiState.value.savedExpenseId).readText()).getJSONObject("expense")
+        assertEquals("service", stored.getJSONArray("line_items").getJSONObject(0).getString("product_type"))
+    }
+
+    @Test
     fun aTaxCategoryPickedOnALineGivesTheLineItsDefaultTax() {
         val post = URL(server.baseUrl() + "settings/producttaxcategories").openConnection() as HttpURLConnection
         post.requestMethod = "POST"

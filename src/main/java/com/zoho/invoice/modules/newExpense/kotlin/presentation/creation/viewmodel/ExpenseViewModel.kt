@@ -256,7 +256,7 @@ class ExpenseViewModel @Inject constructor(
                             reverseChargeTaxId = it.reverseChargeTaxId, reverseChargeTaxNameFormatted = it.reverseChargeTaxNameFormatted,
                             taxExemptionCode = it.taxExemptionCode, taxExemptionId = it.taxExemptionId,
                             taxCategoryCode = it.taxCategoryCode, taxCategoryName = it.taxCategoryName,
-                            reportingTags = it.reportingTags.orEmpty(),
+                            reportingTags = it.reportingTags.orEmpty(), productType = it.productType ?: "goods",
                         )
                     }
                     uiState.update { it.copy(itemizedExpenses = lines, expenseData = it.expenseData.copy(isItemized = true)) }
@@ -323,6 +323,7 @@ class ExpenseViewModel @Inject constructor(
                 val lineItems = org.json.JSONArray()
                 lines.forEach { line ->
                     val item = JSONObject().put("account_id", line.expenseAccountId).put("amount", line.amount).put("description", line.description)
+                        .put("product_type", line.productType)
                     if (line.taxId.isNotBlank()) item.put("tax_id", line.taxId)
                     lineItems.put(item)
                 }
