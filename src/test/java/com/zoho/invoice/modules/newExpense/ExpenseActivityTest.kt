@@ -421,6 +421,16 @@ class ExpenseActivityTest {
         await(form) { line.viewModel.mutableState.value.expenseLineItem.taxId == "t9" }
         assertEquals("Sales Tax [9%]", line.viewModel.mutableState.value.expenseLineItem.taxNameFormatted)
         assertFalse(line.viewModel.mutableState.value.loadingState.isLoading)
+        // The line is sent with its category and that tax.
+        line.viewModel.onEvent(LineItemEvents.SpinnerSelection(SpinnerListItem.Entry("460000000000388", "Fuel"), "expenseAccounts"))
+        line.binding!!.amountInput.setText("40")
+        line.binding!!.saveButton.performClick()
+        await(form) { form.viewModel.uiState.value.itemizedExpenses.size == 1 }
+        activity.findViewById<View>(R.id.save_button).performClick()
+        await(form) { form.viewModel.uiState.value.savedExpenseId != null }
+        val sent = JSONObject(URL(server.baseUrl() + "expenses/" + form.viewModel.uiState.value.savedExpenseId).readText())
+            .getJSONObject("expense").getJSONArray("line_items").getJSONObject(0)
+        assertEquals("PC040100" to "t9", sent.getString("tax_category_code") to sent.getString("tax_id"))
     }
 
     @Test

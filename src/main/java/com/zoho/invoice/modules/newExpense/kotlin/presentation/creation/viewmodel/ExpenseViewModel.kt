@@ -325,6 +325,7 @@ class ExpenseViewModel @Inject constructor(
                     val item = JSONObject().put("account_id", line.expenseAccountId).put("amount", line.amount).put("description", line.description)
                         .put("product_type", line.productType)
                     if (line.taxId.isNotBlank()) item.put("tax_id", line.taxId)
+                    line.taxCategoryCode?.takeIf { it.isNotBlank() }?.let { item.put("tax_category_code", it) }
                     lineItems.put(item)
                 }
                 json.put("line_items", lineItems)
