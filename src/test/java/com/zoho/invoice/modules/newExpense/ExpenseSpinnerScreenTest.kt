@@ -42,32 +42,9 @@ class ExpenseSpinnerScreenTest {
         System.clearProperty(ZIApiController.BASE_URL_PROPERTY)
     }
 
-    @Test
-    fun theSpinnerListsTheServersEmployeesAndTheOnePickedFillsTheForm() {
-        (URL(server.baseUrl() + "employees").openConnection() as HttpURLConnection).run {
-            requestMethod = "POST"
-            doOutput = true
-            outputStream.use { it.write("name=Asha%20Rao".toByteArray()) }
-            inputStream.use { it.readBytes() }
-        }
-        val activity = Robolectric.buildActivity(ExpenseActivity::class.java).setup().also { screens += it }.get()
-        activity.navController.showScreen(EditorState.SpinnerState.CommonSpinnerState.INSTANCE, bundleOf("expenseSpinnerProps" to SpinnerProps("employees")))
-        shadowOf(Looper.getMainLooper()).idle()
-        val spinner = activity.supportFragmentManager.fragments.filterIsInstance<ExpenseSpinnerFragment>().single()
-        val list = spinner.binding!!.recyclerView
-        val end = System.currentTimeMillis() + 30_000
-        while ((list.adapter?.itemCount ?: 0) == 0 && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10)
-        }
-        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("Asha Rao", activity.findViewById<TextView>(R.id.employee_input).text.toString())
-    }
-
-    @Test
-    fun theSpinnersSearchListsOnlyTheEntriesThatHoldTheText() {
-        for (name in listOf("Asha%20Rao", "Ravi%20Kumar")) {
+    /** Stores the employees on the server and opens the form's employee spinner, once it lists them all. */
+    private fun openEmployees(vararg names: String): Pair<ExpenseActivity, ExpenseSpinnerFragment> {
+        for (name in names) {
             (URL(server.baseUrl() + "employees").openConnection() as HttpURLConnection).run {
                 requestMethod = "POST"
                 doOutput = true
@@ -81,12 +58,28 @@ class ExpenseSpinnerScreenTest {
         val spinner = activity.supportFragmentManager.fragments.filterIsInstance<ExpenseSpinnerFragment>().single()
         val list = spinner.binding!!.recyclerView
         val end = System.currentTimeMillis() + 30_000
-        while ((list.adapter?.itemCount ?: 0) < 2 && System.currentTimeMillis() < end) {
+        while ((list.adapter?.itemCount ?: 0) < names.size && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10)
         }
+        return activity to spinner
+    }
+
+    @Test
+    fun theSpinnerListsTheServersEmployeesAndTheOnePickedFillsTheForm() {
+        val (activity, spinner) = openEmployees("Asha%20Rao")
+        val list = spinner.binding!!.recyclerView
+        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Asha Rao", activity.findViewById<TextView>(R.id.employee_input).text.toString())
+    }
+
+    @Test
+    fun theSpinnersSearchListsOnlyTheEntriesThatHoldTheText() {
+        val (_, spinner) = openEmployees("Asha%20Rao", "Ravi%20Kumar")
         spinner.requireView().findViewById<TextView>(R.id.search_text).text = "ravi"
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(1, list.adapter!!.itemCount)
+        assertEquals(1, spinner.binding!!.recyclerView.adapter!!.itemCount)
     }
 
     @Test
