@@ -174,6 +174,16 @@ class ExpenseActivityTest {
         assertTrue(form.viewModel.uiState.value.expenseData.isBillable)
     }
 
+    /** Saves the form as a Fuel expense of 80 and answers the expense the server stored. */
+    private fun saveFuelExpense(activity: ExpenseActivity, form: ExpenseFragment): JSONObject {
+        form.viewModel.onEvent(ExpenseEvents.UpdateSpinnerSelection(SpinnerListItem.Entry("460000000000388", "Fuel"), "expenseAccounts"))
+        activity.findViewById<EditText>(R.id.amount_edit_text).setText("80")
+        activity.findViewById<View>(R.id.save_button).performClick()
+        await(form) { form.viewModel.uiState.value.savedExpenseId != null }
+        val stored = JSONObject(URL(server.baseUrl() + "expenses/" + form.viewModel.uiState.value.savedExpenseId).readText()).getJSONObject("expense")
+        return stored
+    }
+
     private fun await(form: ExpenseFragment, done: () -> Boolean) {
         val end = System.currentTimeMillis() + 30_000
         while (!done() && System.currentTimeMillis() < end) {
@@ -318,11 +328,7 @@ class ExpenseActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("GST 18", activity.findViewById<TextView>(R.id.tax_spinner).text.toString())
         assertFalse(form.viewModel.uiState.value.expensePopUpData.canShowPopUp)
-        form.viewModel.onEvent(ExpenseEvents.UpdateSpinnerSelection(SpinnerListItem.Entry("460000000000388", "Fuel"), "expenseAccounts"))
-        activity.findViewById<EditText>(R.id.amount_edit_text).setText("80")
-        activity.findViewById<View>(R.id.save_button).performClick()
-        await(form) { form.viewModel.uiState.value.savedExpenseId != null }
-        val stored = JSONObject(URL(server.baseUrl() + "expenses/" + form.viewModel.uiState.value.savedExpenseId).readText()).getJSONObject("expense")
+        val stored = saveFuelExpense(activity, form)
         assertEquals("4600071", stored.getString("tax_id"))
     }
 
@@ -354,11 +360,7 @@ class ExpenseActivityTest {
         choices.performItemClick(choices.adapter.getView(2, null, choices), 2, 2)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("Ineligible others", activity.findViewById<TextView>(R.id.itc_eligibility_text).text.toString())
-        form.viewModel.onEvent(ExpenseEvents.UpdateSpinnerSelection(SpinnerListItem.Entry("460000000000388", "Fuel"), "expenseAccounts"))
-        activity.findViewById<EditText>(R.id.amount_edit_text).setText("80")
-        activity.findViewById<View>(R.id.save_button).performClick()
-        await(form) { form.viewModel.uiState.value.savedExpenseId != null }
-        val stored = JSONObject(URL(server.baseUrl() + "expenses/" + form.viewModel.uiState.value.savedExpenseId).readText()).getJSONObject("expense")
+        val stored = saveFuelExpense(activity, form)
         assertEquals("KA", stored.getString("source_of_supply"))
         assertEquals("service", stored.getString("product_type"))
         assertTrue(stored.getBoolean("is_inclusive_tax"))
@@ -375,11 +377,7 @@ class ExpenseActivityTest {
             bundleOf("expenseSpinnerProps" to SpinnerProps("place_of_supply", SpinnerListItem.Entry("DU", "Dubai"))))
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("Dubai", activity.findViewById<TextView>(R.id.place_of_supply_spinner).text.toString())
-        form.viewModel.onEvent(ExpenseEvents.UpdateSpinnerSelection(SpinnerListItem.Entry("460000000000388", "Fuel"), "expenseAccounts"))
-        activity.findViewById<EditText>(R.id.amount_edit_text).setText("80")
-        activity.findViewById<View>(R.id.save_button).performClick()
-        await(form) { form.viewModel.uiState.value.savedExpenseId != null }
-        val stored = JSONObject(URL(server.baseUrl() + "expenses/" + form.viewModel.uiState.value.savedExpenseId).readText()).getJSONObject("expense")
+        val stored = saveFuelExpense(activity, form)
         assertEquals("DU", stored.getString("place_of_supply"))
     }
 
@@ -463,11 +461,7 @@ class ExpenseActivityTest {
         val (activity, form) = openForm(android.content.Intent().putExtra("src", "receipt_inbox").putExtra("document_id", "81")
             .putExtra("file_name", "fuel.jpg").putExtra("file_type", "jpg").putExtra("vendor_id", "4600001").putExtra("vendor_name", "Acme Fuels"))
         assertEquals("Acme Fuels", activity.findViewById<TextView>(R.id.input_vendor).text.toString())
-        form.viewModel.onEvent(ExpenseEvents.UpdateSpinnerSelection(SpinnerListItem.Entry("460000000000388", "Fuel"), "expenseAccounts"))
-        activity.findViewById<EditText>(R.id.amount_edit_text).setText("80")
-        activity.findViewById<View>(R.id.save_button).performClick()
-        await(form) { form.viewModel.uiState.value.savedExpenseId != null }
-        val stored = JSONObject(URL(server.baseUrl() + "expenses/" + form.viewModel.uiState.value.savedExpenseId).readText()).getJSONObject("expense")
+        val stored = saveFuelExpense(activity, form)
         assertEquals("4600001", stored.getString("vendor_id"))
         assertEquals("81", stored.getJSONArray("documents").getJSONObject(0).getString("document_id"))
     }
