@@ -27,7 +27,7 @@
  * preferences (settings/preferences) by GeneralPreferences, the PDF templates (settings/templates) by Templates,
  * a custom module's views (customviews) and the filter and order of its records by CustomViews.
  * A list's count (settings/numberformat/<module>) is the count of the module's stored records (customers and vendors: the
- * contacts of that contact_type). GET of an e-way bill (ewaybills/<id>) with accept=pdf is a PDF of it, and of
+ * contacts of that contact_type; a contacts list asked for a contact_type holds those). GET of an e-way bill (ewaybills/<id>) with accept=pdf is a PDF of it, and of
  * contacts/<id>/statements the contact's statement: its invoices dated from_date to to_date.
  * meta/currencies answers the currencies that may be added as "results", settings/datetemplates the filters'
  * periods as "date_templates", users/primaryemail the e-mail linked as "data", contacts/smsnotify/<contact> the
@@ -630,6 +630,8 @@ public final class ReplacementServer {
         List<JSONObject> all = new ArrayList<>(records.values());
         String org = query.getOrDefault("organization_id", "");
         all.removeIf(record -> !org.isEmpty() && owners.containsKey(record) && !owners.get(record).equals(org));
+        // Contacts of the asked contact_type (one stored without it is a customer).
+        if (path.equals("contacts") && query.containsKey("contact_type")) all.removeIf(record -> !query.get("contact_type").equals(record.optString("contact_type", "customer")));
         if (path.equals(JobCards.PATH)) all = JobCards.filter(all, query);
         else all = CustomViews.filter(all, query);
         JSONArray items = new JSONArray();

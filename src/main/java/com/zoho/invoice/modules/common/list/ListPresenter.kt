@@ -141,6 +141,8 @@ class ListPresenter(
         }
         mFilterCriteria?.takeIf { it.isNotEmpty() }?.let { params["filter_by"] = it }
         searchText?.takeIf { it.isNotEmpty() }?.let { params["search_text"] = it }
+        // The contacts that are customers (vendors are contacts too).
+        if (entity == "customers") params["contact_type"] = "customer"
         mAPIRequestController.sendListGETRequest(requestCode, "&formatneeded=true", params)
     }
 

@@ -386,8 +386,9 @@ class ListFragmentTest {
         assertEquals("Steel Rod", com.zoho.invoice.model.list.ItemsList(cursor).item_name)
         opened!!.pause().stop().destroy()
 
-        // Customers are listed by customer_name (ascending): the server orders its contacts by their names.
+        // Customers are listed by customer_name (ascending): the server orders its contacts by their names; a vendor is not listed.
         store("contacts", "contact_name=Birch%20Nut")
+        store("contacts", "contact_name=Bolt%20Supply&contact_type=vendor")
         val (_, customers) = openInvoices("contacts", "contact_name=Acme%20Steel", R.id.customers)
         fun names() = (customers.binding?.recyclerView?.adapter as? ListCursorAdapter)?.cursor?.let { rows ->
             (0 until rows.count).map { rows.moveToPosition(it); com.zoho.invoice.model.list.CustomersList(rows).contact_name }
