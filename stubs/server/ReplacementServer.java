@@ -9,7 +9,8 @@
  * status when a record does not exist. Records get "<record>_id" (e.g. contact_id for contacts), or the id
  * name the app's lists read (payment_id, recurring_invoice_id, vendor_credit_id, time_entry_id, account_id, sales_receipt_id, ...),
  * and the names of the stored records their ids refer to (customer_name, vendor_name, account_name, project_name, ...).
- * Dates and amounts get the formatted twin the app reads (date_formatted in the organisation's date format, total_formatted after its currency symbol, in its decimals).
+ * Dates and amounts get the formatted twin the app reads (date_formatted in the organisation's date format, total_formatted after its currency symbol, in its decimals),
+ * phone numbers theirs as stored (phone_formatted).
  * Custom modules (API names starting "cm_") answer as the app's custom module screens read them:
  * "module_records", "module_record" and "module_record_id", each field with its module's label and data type; a new record is a draft, PUT
  * .../submit, .../approve, .../approve/final and .../reject move its status, .../comments
@@ -703,6 +704,8 @@ public final class ReplacementServer {
                 if (entries.optJSONObject(i) != null) formatAmounts(entries.getJSONObject(i), ENTRY_AMOUNTS, symbol, amountFormat);
             }
         }
+        // Phone numbers as they are stored (the customers list and its actions sheet read phone_formatted and mobile_formatted).
+        for (String key : new String[] {"phone", "mobile"}) if (!record.optString(key).isEmpty() && !record.has(key + "_formatted")) record.put(key + "_formatted", record.getString(key));
         if (BILLING_TYPES.containsKey(record.optString("billing_type")) && !record.has("billing_type_formatted")) {
             record.put("billing_type_formatted", BILLING_TYPES.get(record.getString("billing_type")));
         }

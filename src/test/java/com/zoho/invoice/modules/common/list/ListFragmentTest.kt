@@ -536,19 +536,23 @@ class ListFragmentTest {
 
     @Test
     fun aCustomerMarkedInactiveFromItsActionsSheetIsListedSoAndIsGoneOnceDeleted() {
-        val (_, list) = openInvoices("contacts", "contact_name=Acme%20Steel&status=active", R.id.customers)
+        val (_, list) = openInvoices("contacts", "contact_name=Acme%20Steel&status=active&phone=555-0100", R.id.customers)
+        var shownPhone = ""
         fun first() = (list.binding!!.recyclerView.adapter as ListCursorAdapter).cursor!!.takeIf { it.moveToFirst() }?.let { com.zoho.invoice.model.list.CustomersList(it) }
         // Picks the option [index] of the row's actions sheet and answers the server's message with OK.
         fun pick(index: Int, done: () -> Boolean) {
             list.moreActionClicked("customers", first()!!, null, null)
             shadowOf(Looper.getMainLooper()).idle()
-            (list.childFragmentManager.findFragmentByTag("bottomSheetTag") as MoreActionFragment).binding!!.menuOptions!!.getChildAt(index).performClick()
+            val sheet = (list.childFragmentManager.findFragmentByTag("bottomSheetTag") as MoreActionFragment).binding!!
+            shownPhone = sheet.phoneText!!.text.toString()
+            sheet.menuOptions!!.getChildAt(index).performClick()
             waitForLooper { (org.robolectric.shadows.ShadowDialog.getLatestDialog() as? androidx.appcompat.app.AlertDialog)?.isShowing == true }
             (org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
             waitForLooper(done)
         }
-        // Its third option, Mark as Inactive, then Delete: the list is fetched again after each.
+        // The sheet shows the customer's phone; its third option, Mark as Inactive, then Delete: the list is fetched again after each.
         pick(2) { first()?.status == "inactive" }
+        assertEquals("555-0100", shownPhone)
         assertEquals("inactive", first()?.status)
         pick(3) { first() == null }
         assertEquals(0, org.json.JSONObject(java.net.URL(server.baseUrl() + "contacts").readText()).getJSONArray("contacts").length())
