@@ -514,8 +514,9 @@ class ListFragmentTest {
         assertEquals("Steel Rod", com.zoho.invoice.model.list.ItemsList(cursor).item_name)
         opened!!.pause().stop().destroy()
 
-        // Customers are listed by customer_name (ascending): the server orders its contacts by their names.
+        // Customers are listed by customer_name (ascending): the server orders its contacts by their names; a vendor is not listed.
         store("contacts", "contact_name=Birch%20Nut")
+        store("contacts", "contact_name=Bolt%20Supply&contact_type=vendor")
         val (_, customers) = openInvoices("contacts", "contact_name=Acme%20Steel", R.id.customers)
         fun names() = (customers.binding?.recyclerView?.adapter as? ListCursorAdapter)?.cursor?.let { rows ->
             (0 until rows.count).map { rows.moveToPosition(it); com.zoho.invoice.model.list.CustomersList(rows).contact_name }
@@ -659,6 +660,30 @@ class ListFragmentTest {
         statement.binding!!.previewButton.performClick()
         val pdf = viewedPdf()
         assertTrue(pdf, pdf.contains("(Acme Steel)") && pdf.contains("(INV-7 2026-12-01 120)"))
+    }
+
+    @Test
+    fun aCustomerMarkedInactiveFromItsActionsSheetIsListedSoAndIsGoneOnceDeleted() {
+        val (_, list) = openInvoices("contacts", "contact_name=Acme%20Steel&status=active&phone=555-0100", R.id.customers)
+        var shownPhone = ""
+        fun first() = (list.binding!!.recyclerView.adapter as ListCursorAdapter).cursor!!.takeIf { it.moveToFirst() }?.let { com.zoho.invoice.model.list.CustomersList(it) }
+        // Picks the option [index] of the row's actions sheet and answers the server's message with OK.
+        fun pick(index: Int, done: () -> Boolean) {
+            list.moreActionClicked("customers", first()!!, null, null)
+            shadowOf(Looper.getMainLooper()).idle()
+            val sheet = (list.childFragmentManager.findFragmentByTag("bottomSheetTag") as MoreActionFragment).binding!!
+            shownPhone = sheet.phoneText!!.text.toString()
+            sheet.menuOptions!!.getChildAt(index).performClick()
+            waitForLooper { (org.robolectric.shadows.ShadowDialog.getLatestDialog() as? androidx.appcompat.app.AlertDialog)?.isShowing == true }
+            (org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+            waitForLooper(done)
+        }
+        // The sheet shows the customer's phone; its third option, Mark as Inactive, then Delete: the list is fetched again after each.
+        pick(2) { first()?.status == "inactive" }
+        assertEquals("555-0100", shownPhone)
+        assertEquals("inactive", first()?.status)
+        pick(3) { first() == null }
+        assertEquals(0, org.json.JSONObject(java.net.URL(server.baseUrl() + "contacts").readText()).getJSONArray("contacts").length())
     }
 
     @Test
