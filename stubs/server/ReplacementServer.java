@@ -19,7 +19,7 @@
  * and "tax_registration_id"; a new one is active, and .../active, .../inactive, .../deregister and
  * .../undoderegister set its tax_reg_status.
  * A payment gateway (settings/paymentgateways/<gateway name>) answers as "payment_gateway".
- * dashboard/invalidtransactions?entity=<module> counts the module's records stored with tax_exception true;
+ * dashboard/invalidtransactions?entity=<module> counts the module's records (of the asked organisation) stored with tax_exception true;
  * organizations/join/<id> asks for access to a stored organisation.
  * organizations/details answers the organisation's meta details: its record, general preferences, first user and that
  * user's permissions (the owner's: every part's create, edit, view, delete, approve and export).
@@ -311,11 +311,12 @@ public final class ReplacementServer {
             return org == null ? error(1002, "The organization does not exist.") : ok("Your request to access " + org.optString("name") + " has been sent.");
         }
         // "dashboard/invalidtransactions?entity=invoices": how many of the module's records the tax
-        // automation could not handle (those stored with tax_exception true).
+        // automation could not handle (those stored with tax_exception true), of the asked organisation as its list.
         if (path.equals("dashboard/invalidtransactions")) {
             int count = 0;
+            String org = query.getOrDefault("organization_id", "");
             for (JSONObject stored : collections.getOrDefault(query.getOrDefault("entity", ""), new LinkedHashMap<>()).values()) {
-                if (stored.optBoolean("tax_exception")) count++;
+                if (stored.optBoolean("tax_exception") && (org.isEmpty() || !owners.containsKey(stored) || owners.get(stored).equals(org))) count++;
             }
             return ok("success").put("invalidEntityCount", count);
         }

@@ -77,6 +77,12 @@ class ExceptionListFragmentTest {
         connection.doOutput = true
         connection.outputStream.use { it.write("invoice_number=INV-003&customer_name=Acme%20Steel&tax_exception=true".toByteArray()) }
         connection.inputStream.use { it.readBytes() }
+        // Another organisation's invoice needing attention is not counted in this organisation's list.
+        val other = java.net.URL(server.baseUrl() + "invoices?organization_id=60002").openConnection() as java.net.HttpURLConnection
+        other.requestMethod = "POST"
+        other.doOutput = true
+        other.outputStream.use { it.write("invoice_number=INV-900&tax_exception=true".toByteArray()) }
+        other.inputStream.use { it.readBytes() }
         val controller = Robolectric.buildActivity(MainNavigationActivity::class.java).setup()
         val home = controller.get()
         home.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.invoices, 0)
