@@ -60,8 +60,9 @@ class ExpenseActivityTest {
         System.clearProperty(ZIApiController.BASE_URL_PROPERTY)
     }
 
-    /** The expense form as the app opens it: its screen and the form fragment. */
-    private fun openForm(intent: android.content.Intent? = null): Pair<ExpenseActivity, ExpenseFragment> {
+    /** The expense form as the app opens it, in an organisation of the given version if one is named: its screen and the form fragment. */
+    private fun openForm(intent: android.content.Intent? = null, orgVersion: String? = null): Pair<ExpenseActivity, ExpenseFragment> {
+        orgVersion?.let { org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("ServicePrefs", android.content.Context.MODE_PRIVATE).edit().putString("org_version", it).commit() }
         val activity = Robolectric.buildActivity(ExpenseActivity::class.java, intent).setup().also { screens += it }.get()
         shadowOf(Looper.getMainLooper()).idle()
         return activity to activity.supportFragmentManager.fragments.filterIsInstance<ExpenseFragment>().single()
@@ -334,9 +335,7 @@ class ExpenseActivityTest {
 
     @Test
     fun aGstOrganisationsExpenseShowsItsTaxRowsAndTheCodeOfItsType() {
-        org.robolectric.RuntimeEnvironment.getApplication()
-            .getSharedPreferences("ServicePrefs", android.content.Context.MODE_PRIVATE).edit().putString("org_version", "india").commit()
-        val (activity, form) = openForm()
+        val (activity, form) = openForm(orgVersion = "india")
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.hsn_layout).visibility)
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.reverse_charge_layout).visibility)
         assertEquals("Source of Supply *", activity.findViewById<TextView>(R.id.supply_label).text.toString())
@@ -369,9 +368,7 @@ class ExpenseActivityTest {
 
     @Test
     fun aGulfOrganisationsExpenseIsSentWithItsPlaceOfSupply() {
-        org.robolectric.RuntimeEnvironment.getApplication()
-            .getSharedPreferences("ServicePrefs", android.content.Context.MODE_PRIVATE).edit().putString("org_version", "uae").commit()
-        val (activity, form) = openForm()
+        val (activity, form) = openForm(orgVersion = "uae")
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.place_of_supply_layout).visibility)
         activity.supportFragmentManager.setFragmentResult("expenseSpinner",
             bundleOf("expenseSpinnerProps" to SpinnerProps("place_of_supply", SpinnerListItem.Entry("DU", "Dubai"))))
@@ -383,9 +380,7 @@ class ExpenseActivityTest {
 
     @Test
     fun aGstLineOfServicesIsSentAsAService() {
-        org.robolectric.RuntimeEnvironment.getApplication()
-            .getSharedPreferences("ServicePrefs", android.content.Context.MODE_PRIVATE).edit().putString("org_version", "india").commit()
-        val (activity, form) = openForm()
+        val (activity, form) = openForm(orgVersion = "india")
         activity.findViewById<View>(R.id.switch_view).performClick()
         activity.findViewById<View>(R.id.add_line_item_button).performClick()
         shadowOf(Looper.getMainLooper()).idle()
