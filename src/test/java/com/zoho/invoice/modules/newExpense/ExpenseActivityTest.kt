@@ -185,6 +185,26 @@ class ExpenseActivityTest {
         return stored
     }
 
+    /** Turns the form to itemised lines and opens the screen of a new line. */
+    private fun openLine(activity: ExpenseActivity): ExpenseLineItemFragment {
+        activity.findViewById<View>(R.id.switch_view).performClick()
+        activity.findViewById<View>(R.id.add_line_item_button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity.supportFragmentManager.fragments.filterIsInstance<ExpenseLineItemFragment>().single()
+    }
+
+    /** Saves the line as Fuel of 40 and then the expense; answers the line as the server stored it. */
+    private fun saveWithAFuelLine(activity: ExpenseActivity, form: ExpenseFragment, line: ExpenseLineItemFragment): JSONObject {
+        line.viewModel.onEvent(LineItemEvents.SpinnerSelection(SpinnerListItem.Entry("460000000000388", "Fuel"), "expenseAccounts"))
+        line.binding!!.amountInput.setText("40")
+        line.binding!!.saveButton.performClick()
+        await(form) { form.viewModel.uiState.value.itemizedExpenses.size == 1 }
+        activity.findViewById<View>(R.id.save_button).performClick()
+        await(form) { form.viewModel.uiState.value.savedExpenseId != null }
+        return JSONObject(URL(server.baseUrl() + "expenses/" + form.viewModel.uiState.value.savedExpenseId).readText())
+            .getJSONObject("expense").getJSONArray("line_items").getJSONObject(0)
+    }
+
     private fun await(form: ExpenseFragment, done: () -> Boolean) {
         val end = System.currentTimeMillis() + 30_000
         while (!done() && System.currentTimeMillis() < end) {
@@ -381,19 +401,9 @@ class ExpenseActivityTest {
     @Test
     fun aGstLineOfServicesIsSentAsAService() {
         val (activity, form) = openForm(orgVersion = "india")
-        activity.findViewById<View>(R.id.switch_view).performClick()
-        activity.findViewById<View>(R.id.add_line_item_button).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val line = activity.supportFragmentManager.fragments.filterIsInstance<ExpenseLineItemFragment>().single()
+        val line = openLine(activity)
         line.binding!!.root.findViewById<View>(R.id.line_product_type_service).performClick()
-        line.viewModel.onEvent(LineItemEvents.SpinnerSelection(SpinnerListItem.Entry("460000000000388", "Fuel"), "expenseAccounts"))
-        line.binding!!.amountInput.setText("40")
-        line.binding!!.saveButton.performClick()
-        await(form) { form.viewModel.uiState.value.itemizedExpenses.size == 1 }
-        activity.findViewById<View>(R.id.save_button).performClick()
-        await(form) { form.viewModel.uiState.value.savedExpenseId != null }
-        val stored = JSONObject(URL(server.baseUrl() + "expenses/" + form.viewModel.uiState.value.savedExpenseId).readText()).getJSONObject("expense")
-        assertEquals("service", stored.getJSONArray("line_items").getJSONObject(0).getString("product_type"))
+        assertEquals("service", saveWithAFuelLine(activity, form, line).getString("product_type"))
     }
 
     @Test
@@ -404,10 +414,7 @@ class ExpenseActivityTest {
         post.outputStream.use { it.write(("JSONString=" + URLEncoder.encode("""{"code":"PC040100","name":"Clothing","tax_id":"t9","tax_name":"Sales Tax [9%]"}""", "UTF-8")).toByteArray()) }
         assertEquals(200, post.responseCode)
         val (activity, form) = openForm()
-        activity.findViewById<View>(R.id.switch_view).performClick()
-        activity.findViewById<View>(R.id.add_line_item_button).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val line = activity.supportFragmentManager.fragments.filterIsInstance<ExpenseLineItemFragment>().single()
+        val line = openLine(activity)
         // The tax category sheet hands back the category picked; its default tax (items/taxes) becomes the line's.
         activity.supportFragmentManager.setFragmentResult("common_spinner_bottomsheet",
             bundleOf("entity" to "tax_category_filter_type", "tax_category_code" to "PC040100", "tax_category_name" to "Clothing"))
@@ -415,14 +422,7 @@ class ExpenseActivityTest {
         assertEquals("Sales Tax [9%]", line.viewModel.mutableState.value.expenseLineItem.taxNameFormatted)
         assertFalse(line.viewModel.mutableState.value.loadingState.isLoading)
         // The line is sent with its category and that tax.
-        line.viewModel.onEvent(LineItemEvents.SpinnerSelection(SpinnerListItem.Entry("460000000000388", "Fuel"), "expenseAccounts"))
-        line.binding!!.amountInput.setText("40")
-        line.binding!!.saveButton.performClick()
-        await(form) { form.viewModel.uiState.value.itemizedExpenses.size == 1 }
-        activity.findViewById<View>(R.id.save_button).performClick()
-        await(form) { form.viewModel.uiState.value.savedExpenseId != null }
-        val sent = JSONObject(URL(server.baseUrl() + "expenses/" + form.viewModel.uiState.value.savedExpenseId).readText())
-            .getJSONObject("expense").getJSONArray("line_items").getJSONObject(0)
+        val sent = saveWithAFuelLine(activity, form, line)
         assertEquals("PC040100" to "t9", sent.getString("tax_category_code") to sent.getString("tax_id"))
     }
 
@@ -499,9 +499,7 @@ class ExpenseActivityTest {
     @Test
     fun withTheServerDownALinesTaxCategoryTellsOfTheLostConnection() {
         val (activity, form) = openForm()
-        activity.findViewById<View>(R.id.switch_view).performClick()
-        activity.findViewById<View>(R.id.add_line_item_button).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        openLine(activity)
         server.stop()
         activity.supportFragmentManager.setFragmentResult("common_spinner_bottomsheet",
             bundleOf("entity" to "tax_category_filter_type", "tax_category_code" to "PC040100", "tax_category_name" to "Clothing"))
