@@ -75,6 +75,13 @@ class ListFragmentTest {
     }
 
     /** The home screen hosting a module's list as its drawer does (showModule). */
+    /** The device is online: its network reaches the internet. */
+    private fun goOnline() {
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
+            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+    }
+
     private fun hostList(entity: String, visible: Boolean = false): Pair<MainNavigationActivity, ListFragment> {
         opened = Robolectric.buildActivity(MainNavigationActivity::class.java).create().start().resume().also { if (visible) it.visible() }
         val home = opened!!.get()
@@ -101,10 +108,7 @@ class ListFragmentTest {
                              menuId: Int = R.id.invoices): Pair<MainNavigationActivity, ListFragment> {
         if (record != null) store(path, record)
 
-        // The device is online: its network reaches the internet.
-        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
-            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        goOnline()
         // Not made visible here: tests that touch the rows make it visible.
         opened = Robolectric.buildActivity(MainNavigationActivity::class.java).create().start().resume()
         val home = opened!!.get()
@@ -226,9 +230,7 @@ class ListFragmentTest {
 
     @Test
     fun theTimeEntriesAndJournalsRowsShowTheirDatesFormatted() {
-        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
-            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        goOnline()
         for ((path, record, entity) in listOf(Triple("projects/timeentries", "log_date=2026-12-03&log_time=01:30", "time_entries"),
             Triple("journals", "journal_date=2026-12-03&entry_number=MJ-1&notes=Year%20end", "manual_journals"))) {
             (java.net.URL(server.baseUrl() + path).openConnection() as java.net.HttpURLConnection).run {
@@ -256,9 +258,7 @@ class ListFragmentTest {
 
     @Test
     fun aLoggedEntrysTimerStartsPausesResumesAndStopsFromTheControlsItsRowShows() {
-        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
-            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        goOnline()
         // The entry as the log time screen sends it: no user, so the signed-in user's own.
         store("projects/timeentries", "log_date=2026-12-03&log_time=01:30")
         val (home, list) = hostList("time_entries", visible = true)
@@ -305,9 +305,7 @@ class ListFragmentTest {
 
     @Test
     fun aTimeEntryTappedInItsListIsChangedOnItsLogTimeScreen() {
-        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
-            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        goOnline()
         store("projects/timeentries", "log_date=2026-12-03&log_time=01:30&notes=Welding")
         val (home, list) = hostList("time_entries", visible = true)
         val end = System.currentTimeMillis() + 30_000
@@ -596,9 +594,7 @@ class ListFragmentTest {
     @Test
     fun theInvoicesListTipsItsMultiSelectOnceUntilDone() {
         store("invoices", "invoice_number=INV-002&customer_name=Acme%20Steel")
-        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
-            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        goOnline()
         val controller = Robolectric.buildActivity(MainNavigationActivity::class.java).setup()
         val home = controller.get()
         home.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.invoices, 0)
