@@ -83,6 +83,28 @@ class SubscriptionFragmentTest {
     }
 
     @Test
+    fun aStorePurchaseIsSentForValidationAndTheOrganisationStaysUnpaid() {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = Intent(app, BaseSettingsActivity::class.java).putExtra("entity", 198).putExtra("source", "settings")
+        val activity = Robolectric.buildActivity(BaseSettingsActivity::class.java, intent).setup().get()
+        val fragment = activity.supportFragmentManager.fragments.filterIsInstance<SubscriptionFragment>().single()
+        val prefs = app.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE)
+        // The billing stand-in sells nothing: this purchase is the test's own.
+        fragment.sendPurchaseReceipt(Purchase("""{"productId":"standard","purchaseToken":"t2"}""", "signed-2"))
+        assertEquals(true, prefs.getBoolean("pending_purchase_validation", false))
+        val end = System.currentTimeMillis() + 30_000
+        while (!prefs.getBoolean("inapp_acknowledged", false) && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        val stored = JSONObject(URL(server.baseUrl() + "subscriptions").readText()).getJSONArray("subscriptions").getJSONObject(0)
+        assertEquals("standard" to "signed-2", stored.getString("plan_code") to stored.getString("receipt_signature"))
+        assertEquals(false, prefs.getBoolean("pending_purchase_validation", true))
+        // The plans load again, and with no licence in them the paid plan's details stay hidden.
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.current_plan_layout)!!.visibility)
+    }
+
+    @Test
     fun aPurchaseIsValidatedInTheBackgroundByPostingItsReceipt() {
         val app = RuntimeEnvironment.getApplication()
         Robolectric.setupContentProvider(InitializationProvider::class.java, "com.zoho.erp.manufacturing.androidx-startup")
