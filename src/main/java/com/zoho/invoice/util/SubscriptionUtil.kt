@@ -3,8 +3,7 @@ package com.zoho.invoice.util
 import android.app.ProgressDialog
 import android.content.Context
 import android.content.Intent
-import androidx.appcompat.app.AppCompatActivity
-import com.zoho.books.sdk.settings.SettingsDialogClickListener2
+import com.zoho.books.sdk.settings.SettingsDialogClickListener
 import com.zoho.erp.manufacturing.R
 import com.zoho.finance.clientapi.core.ApiRequestSender
 import com.zoho.finance.util.AppticsTrackingHelper
@@ -33,7 +32,7 @@ object SubscriptionUtil {
                 context.getString(R.string.trial_support_extend),
                 R.string.zohoinvoice_android_contact_us,
                 R.string.zohoinvoice_android_common_cancel,
-                SettingsDialogClickListener2(context as AppCompatActivity, 2),
+                SettingsDialogClickListener(context, 2),
                 null,
                 false,
                 384

@@ -1,11 +1,14 @@
 package com.zoho.invoice.util
 
 import android.content.Context
+import android.content.DialogInterface
+import android.content.Intent
 import android.os.Looper
 import com.zoho.erp.manufacturing.R
 import com.zoho.invoice.base.BaseActivity
 import com.zoho.invoice.clientapi.core.ZIApiController
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -51,5 +54,19 @@ class SubscriptionUtilTest {
         assertFalse(prefs.getBoolean("is_trial_extended", false))
         assertFalse(prefs.contains("plan_code"))
         assertTrue(ShadowDialog.getLatestDialog()?.isShowing == true)
+    }
+
+    @Test
+    fun onceExtendedContactUsMailsATrialRequestInsteadOfChangingThePlan() {
+        controller.get().setTheme(R.style.Grey_Theme_Without_Action_Bar)
+        val activity = controller.setup().get()
+        activity.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).edit().putBoolean("is_trial_extended", true).commit()
+        SubscriptionUtil.extendTrial(activity)
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        @Suppress("DEPRECATION")
+        val mail = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SENDTO, mail.action)
+        assertEquals(listOf(activity.getString(R.string.app_sales_email)), mail.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.toList())
     }
 }
