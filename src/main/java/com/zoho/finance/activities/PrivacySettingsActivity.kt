@@ -35,12 +35,9 @@ open class PrivacySettingsActivity : AppCompatActivity() {
         binding.anonymousDataSwitch.isChecked = mPrefs.getBoolean("user_send_anonymous_permission$mZUID", true)
         binding.toggleDiagnostics.isChecked = mPrefs.getBoolean("user_diagnostic_details_permission$mZUID", true)
         binding.toggleTrackAppUsage.isChecked = mPrefs.getBoolean("user_usage_tracking_permission$mZUID", true)
-        binding.anonymousDataSwitch.setOnCheckedChangeListener { _, checked ->
-            AppticsTrackingHelper.setSendAnonymousPermission(this, checked)
-        }
-        binding.toggleDiagnostics.setOnCheckedChangeListener { _, checked ->
-            mPrefs.edit().putBoolean("user_diagnostic_details_permission$mZUID", checked).apply()
-        }
+        // Anonymous data: turned off, the user is asked first (the listener's last branch); diagnostics: stored and handed to analytics.
+        binding.anonymousDataSwitch.setOnClickListener(com.zoho.accounts.zohoaccounts.ActionClickListener(this, 8))
+        binding.toggleDiagnostics.setOnClickListener(actions.ActionClickListener(this, 8))
         binding.toggleTrackAppUsage.setOnCheckedChangeListener { _, checked ->
             mPrefs.edit().putBoolean("user_usage_tracking_permission$mZUID", checked).apply()
         }
