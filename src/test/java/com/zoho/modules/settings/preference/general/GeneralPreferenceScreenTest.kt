@@ -73,6 +73,23 @@ class GeneralPreferenceScreenTest {
         assertEquals("no_rounding", stored().optString("transaction_rounding_type"))
     }
 
+    @Test
+    fun thePaymentInitiatedPdfOptionIsSavedUnderTheKeyTheServerAnswers() {
+        val connection = URL(server.baseUrl() + "settings/preferences").openConnection() as java.net.HttpURLConnection
+        connection.requestMethod = "PUT"
+        connection.doOutput = true
+        connection.outputStream.use { it.write("JSONString={\"attach_pdf_in_payment_initiated_email\":false}".toByteArray()) }
+        assertEquals(200, connection.responseCode)
+        val screen = Robolectric.buildActivity(GeneralPrefActivity::class.java).also { controller = it }.setup().get()
+        val option = "Attach the PDF to payment initiated notifications"
+        waitFor { option in texts() }
+
+        node(option).config[SemanticsActions.OnClick].action!!.invoke()
+        ViewModelProvider(screen)[GeneralPreferenceViewModel::class.java].savePreferences()
+        waitFor { stored().optBoolean("attach_pdf_in_payment_initiated_email") }
+        assertTrue(stored().optBoolean("attach_pdf_in_payment_initiated_email"))
+    }
+
     private fun stored() = JSONObject(URL(server.baseUrl() + "settings/preferences").readText()).getJSONObject("preferences")
 
     private fun waitFor(done: () -> Boolean) = waitForLooper(done)

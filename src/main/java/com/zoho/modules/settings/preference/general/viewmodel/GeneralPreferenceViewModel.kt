@@ -119,7 +119,9 @@ class GeneralPreferenceViewModel @Inject constructor(private val repo: GeneralPr
 
     /** A copy whose field of the event's JSON name holds the event's value. */
     private fun GeneralPreference.updated(event: GeneralPreferenceEvent.UpdatePreference) = copy().also { copy ->
-        GeneralPreference::class.java.declaredFields.first { it.getAnnotation(SerializedName::class.java)?.value == event.key }
+        // The PDF card names the payment-initiated e-mail's PDF option attach_pdf_for_payments.
+        val key = if (event.key == "attach_pdf_for_payments") "attach_pdf_in_payment_initiated_email" else event.key
+        GeneralPreference::class.java.declaredFields.first { it.getAnnotation(SerializedName::class.java)?.value == key }
             .apply { isAccessible = true }.set(copy, event.value)
     }
 
