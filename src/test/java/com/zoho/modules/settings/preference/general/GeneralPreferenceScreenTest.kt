@@ -9,6 +9,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import com.zoho.erp.manufacturing.R
 import com.zoho.invoice.clientapi.core.ZIApiController
 import com.zoho.invoice.ui.preferences.GeneralPrefActivity
@@ -88,6 +89,20 @@ class GeneralPreferenceScreenTest {
         ViewModelProvider(screen)[GeneralPreferenceViewModel::class.java].savePreferences()
         waitFor { stored().optBoolean("attach_pdf_in_payment_initiated_email") }
         assertTrue(stored().optBoolean("attach_pdf_in_payment_initiated_email"))
+    }
+
+    @Test
+    fun anAddressFormatTypedInItsFieldShowsThereAndIsSaved() {
+        val screen = Robolectric.buildActivity(GeneralPrefActivity::class.java).also { controller = it }.setup().get()
+        val typed = "\${ORGANIZATION.CITY}"
+        waitFor { all().any { SemanticsActions.SetText in it.config } }
+
+        all().first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(typed))
+        waitFor { typed in texts() }
+        assertTrue(texts().toString(), typed in texts())
+        ViewModelProvider(screen)[GeneralPreferenceViewModel::class.java].savePreferences()
+        waitFor { stored().optString("organization_address_format") == typed }
+        assertEquals(typed, stored().optString("organization_address_format"))
     }
 
     private fun stored() = JSONObject(URL(server.baseUrl() + "settings/preferences").readText()).getJSONObject("preferences")

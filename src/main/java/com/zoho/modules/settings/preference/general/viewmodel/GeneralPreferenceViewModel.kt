@@ -1,6 +1,7 @@
 package com.zoho.modules.settings.preference.general.viewmodel
 
 import android.content.Context
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.MutableLiveData
@@ -27,7 +28,7 @@ import java.math.BigDecimal
 import javax.inject.Inject
 
 /**
- * The general preferences screen: the stored preferences (uiState), the copy being edited
+ * The general preferences screen: the preferences as shown (uiState), the copy being edited
  * (generalPreference) with its rounding increment, and saving it; a refusal goes to error with
  * showErrorDialog.
  */
@@ -35,7 +36,13 @@ import javax.inject.Inject
 class GeneralPreferenceViewModel @Inject constructor(private val repo: GeneralPreferenceRepo, private val context: Context) : ViewModel() {
     val uiState = MutableStateFlow(GeneralPreference())
     val isLoading = MutableStateFlow(false)
-    val generalPreference = mutableStateOf(GeneralPreference())
+    private val edited = mutableStateOf(GeneralPreference())
+    /** The copy being edited; the address field, which the screen shows from uiState, writes its text here directly. */
+    val generalPreference: MutableState<GeneralPreference> = object : MutableState<GeneralPreference> by edited {
+        override var value: GeneralPreference
+            get() = edited.value
+            set(copy) { edited.value = copy; uiState.value = uiState.value.copy(organizationAddressTextFieldValue = copy.organizationAddressTextFieldValue) }
+    }
     val error = mutableStateOf("")
     val showErrorDialog = mutableStateOf(false)
 
