@@ -3,10 +3,13 @@ package com.zoho.finance.module.renbelio
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -15,11 +18,23 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.lifecycle.SavedStateHandle
+import app.intent.ActivityLauncher
+import app.intent.CommunicationHolder
+import app.theme.RenbeLioTheme
+import com.google.gson.Gson
+import com.zoho.finance.module.renbelio.list.remote.RenbeLioApiService
+import com.zoho.finance.module.renbelio.list.repository.RenbeLioListRepositoryImpl
+import com.zoho.finance.module.renbelio.list.ui.RenbeLioListScreen
+import com.zoho.finance.module.renbelio.list.viewmodel.RenbeLioListViewModel
 import com.zoho.finance.module.renbelio.navigation.RenbeLioActivity
 import com.zoho.invoice.clientapi.core.ZIApiController
+import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
+import okhttp3.ResponseBody
+import okhttp3.ResponseBody.Companion.toResponseBody
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -35,11 +50,11 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import server.ReplacementServer
 
-/** The shop floor's sheet and dialog: a job card's assigned workers (searchable), and the settings' log-out dialog. */
+/** The shop floor's sheets and dialogs: a job card's assigned workers (searchable), a failed list's error, and the settings' log-out dialog. */
 @RunWith(RobolectricTestRunner::class)
 class RenbeLioSheetsTest {
     private lateinit var server: ReplacementServer
-    private var controller: ActivityController<RenbeLioActivity>? = null
+    private var controller: ActivityController<*>? = null
 
     @Before
     fun startServer() {
@@ -115,6 +130,26 @@ class RenbeLioSheetsTest {
         sheet.last { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString(" jane "))
         val narrowed = await { nodes -> nodes.none { "Ravi Kumar" in it.texts() } }
         assertTrue(narrowed.any { "Mary Jane" in it.texts() } && narrowed.none { "Anita Rao" in it.texts() })
+    }
+
+    @Test
+    fun aJobCardListThatFailsToLoadShowsItsErrorInsteadOfLoadingForEver() {
+        val api = object : RenbeLioApiService {
+            override suspend fun fetchWorkCenters() = """{"workcenters":[{"workcenter_id":"1","workcenter_name":"Lathe"}]}""".toResponseBody()
+            override suspend fun fetchJobCards(queryMap: Map<String, String>): ResponseBody = throw IOException("offline")
+        }
+        val launcher = object : ActivityLauncher {
+            override fun launch(context: Context, activityName: String) {}
+            override fun launchWithExtras(context: Context, activityName: String, extras: Bundle) {}
+        }
+        val model = RenbeLioListViewModel(CommunicationHolder(launcher), RenbeLioListRepositoryImpl(api, Gson()), SavedStateHandle(), Gson())
+        controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        (controller!!.get() as ComponentActivity).setContent {
+            RenbeLioTheme { RenbeLioListScreen(model, null, null, {}, {}, { _, _, _ -> }) }
+        }
+
+        shows("Problem in connection. Please try again.")
+        assertEquals(false, model.uiState.value.isShimmerLoading)
     }
 
     @Test

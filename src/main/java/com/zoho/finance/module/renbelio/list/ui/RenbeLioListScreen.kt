@@ -96,10 +96,10 @@ fun RenbeLioListScreen(
         }
     }
 
-    // Reports the count only after a refresh settles into NotLoading with a work center selected.
-    // Counts taken mid-load would be partial.
+    // Reports a refresh once it settles (loaded or failed) with a work center selected: a failure
+    // clears the shimmer and shows its message.
     LaunchedEffect(items.loadState.refresh, selectedWorkCenter) {
-        if (items.loadState.refresh is LoadState.NotLoading) {
+        if (items.loadState.refresh !is LoadState.Loading) {
             onJobCardsRefreshed(selectedWorkCenter, model, items)
         }
     }
