@@ -14,7 +14,7 @@ import com.zoho.invoice.modules.mainNavigation.MainNavigationActivity
 /**
  * Opens a module of the app by its name, with the bundle as the screen's extras. "home" is the
  * home screen, brought to the front over whatever was opened from it; "settings" is the settings
- * screen; "shop_floor" the job cards; any other module opens its list (a drawer module's in the
+ * screen; "shop_floor" the job cards; "notifications" the notifications screen; any other module opens its list (a drawer module's in the
  * home screen), or the details of its record when the bundle names one ("entity_id"). Modules are separate parts of the app, so their screens are named by class name.
  */
 object ModuleLauncher {
@@ -22,6 +22,7 @@ object ModuleLauncher {
     private const val LIST_SCREEN = "com.zoho.invoice.ui.BaseListActivity"
     private const val DETAILS_SCREEN = "com.zoho.invoice.modules.common.details.DetailsActivity"
     private const val SHOP_FLOOR_SCREEN = "com.zoho.finance.module.renbelio.navigation.RenbeLioActivity"
+    private const val NOTIFICATIONS_SCREEN = "modules.notifications.NotificationsActivity"
 
     private fun intentFor(context: Context, moduleName: String, bundle: Bundle?): Intent {
         val intent = when {
@@ -30,6 +31,7 @@ object ModuleLauncher {
             moduleName == "settings" -> Intent().setClassName(context, SETTINGS_SCREEN)
             // The shop floor (job cards) is a screen of its own, which opens the card the bundle names.
             moduleName == "shop_floor" -> Intent().setClassName(context, SHOP_FLOOR_SCREEN)
+            moduleName == "notifications" -> Intent().setClassName(context, NOTIFICATIONS_SCREEN)
             bundle?.getString("entity_id") != null -> Intent().setClassName(context, DETAILS_SCREEN)
             // A module of the drawer shows its list in the drawer's host (ListFragment gives it the drawer's toggle).
             EntityHelper.isEntityInList(moduleName) && bundle?.containsKey("exception_list") != true -> Intent(context, MainNavigationActivity::class.java)

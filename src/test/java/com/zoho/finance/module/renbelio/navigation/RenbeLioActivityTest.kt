@@ -22,6 +22,7 @@ import java.net.URL
 import java.net.URLEncoder
 import org.json.JSONObject
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -122,6 +123,20 @@ class RenbeLioActivityTest {
         val controller = Robolectric.buildActivity(RenbeLioActivity::class.java).setup()
         val activity = controller.get()
         await(activity) { nodes(activity).any { activity.getString(com.zoho.erp.manufacturing.R.string.zf_renbelio_no_jobcards_desc) in it.texts() } }
+        controller.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun theHeadersBellOpensTheNotificationsScreen() {
+        val controller = Robolectric.buildActivity(RenbeLioActivity::class.java).setup()
+        val activity = controller.get()
+        await(activity) { nodes(activity).count { SemanticsActions.OnClick in it.config && it.texts().isEmpty() } == 2 }
+        // The header's second button without a label, after the search.
+        nodes(activity).filter { SemanticsActions.OnClick in it.config && it.texts().isEmpty() }[1]
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        await(activity) { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals("modules.notifications.NotificationsActivity", shadowOf(activity).nextStartedActivity.component?.className)
         controller.pause().stop().destroy()
         shadowOf(Looper.getMainLooper()).idle()
     }
