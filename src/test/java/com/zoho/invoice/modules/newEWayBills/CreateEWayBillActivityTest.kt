@@ -382,6 +382,8 @@ class CreateEWayBillActivityTest {
         val stored = JSONObject(URL(server.baseUrl() + "organization/address/dispatcher_type").readText()).getJSONArray("addresses").getJSONObject(1)
         assertEquals("12 Mill Road", stored.getString("address"))
         assertEquals(stored.getString("address_id"), viewModel.uiState.value.detailObj?.ewaybill?.dispatchFromAddressId)
+        // Part A shows the address itself, not only its id.
+        assertEquals("12 Mill Road", viewModel.uiState.value.detailObj?.ewaybill?.dispatchFromAddress?.address)
     }
 
     @Test

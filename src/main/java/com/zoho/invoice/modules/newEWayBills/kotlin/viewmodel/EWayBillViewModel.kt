@@ -151,12 +151,13 @@ class EWayBillViewModel @Inject constructor(
     /**
      * An address sheet's result for the dispatch-from ("dispatcher_type") or ship-to
      * ("ship_to_type") address: the id of the address picked, added or edited, which the e-way bill
-     * then carries.
+     * then carries with the address itself (the lines Part A shows), found among the slot's addresses.
      */
-    fun onAddressResult(addressIdOrAddress: String, addressType: String?) {
+    fun onAddressResult(addressIdOrAddress: String, addressType: String?) = fetchAddresses(addressType.orEmpty()) { addresses ->
+        val address = addresses.firstOrNull { it.addressId == addressIdOrAddress }
         when (addressType) {
-            "dispatcher_type" -> uiState.updateDetail { it.copy(dispatchFromAddressId = addressIdOrAddress) }
-            "ship_to_type" -> uiState.updateDetail { it.copy(shipToAddressId = addressIdOrAddress) }
+            "dispatcher_type" -> uiState.updateDetail { it.copy(dispatchFromAddressId = addressIdOrAddress, dispatchFromAddress = address) }
+            "ship_to_type" -> uiState.updateDetail { it.copy(shipToAddressId = addressIdOrAddress, shippingAddress = address) }
         }
     }
 
