@@ -2,6 +2,7 @@ package spinner
 
 import android.content.Context
 import com.zoho.erp.manufacturing.R
+import com.zoho.invoice.modules.newEWayBills.kotlin.activity.CreateEWayBillActivity
 import com.zoho.invoice.modules.newEWayBills.kotlin.model.EWayBillCommonSpinnerObj
 import com.zoho.finance.util.FinanceUtil
 import com.zoho.invoice.provider.ManufacturingContract
@@ -51,7 +52,7 @@ object SpinnerObjectUtils {
 
     /**
      * The options of an e-way bill picker: the entity types ("doc_type"), the sub-supply types of
-     * an entity type's picker, the states ("place_of_delivery"); others have none.
+     * an entity type's picker, the states ("place_of_delivery"), the branches ("bank_branch_list"); others have none.
      */
     fun getSpinnerList(context: Context, entity: String?): ArrayList<EWayBillCommonSpinnerObj> = when (entity) {
         "doc_type" -> entityLabels.entries.map { EWayBillCommonSpinnerObj(it.key, context.getString(it.value)) }
@@ -64,6 +65,8 @@ object SpinnerObjectUtils {
                 while (cursor.moveToNext()) add(EWayBillCommonSpinnerObj(cursor.getString(0) ?: "", cursor.getString(1) ?: ""))
             }
         }
+        // The organisation's branches or locations that the form loaded, each marked by its name, as the form shows it.
+        "bank_branch_list" -> (context as? CreateEWayBillActivity)?.getViewModel()?.uiState?.value?.locations.orEmpty().map { EWayBillCommonSpinnerObj(it.value, it.value) }
         else -> emptyList()
     }.let { ArrayList(it) }
 }

@@ -192,6 +192,24 @@ class CreateEWayBillActivityTest {
         assertEquals("Pune works", viewModel.uiState.value.detailObj?.ewaybill?.locationName)
     }
 
+    /** The branch field's sheet lists the organisation's locations; the one picked becomes the bill's. */
+    @Test
+    fun aLocationPickedOnTheBranchSheetBecomesTheBills() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("ServicePrefs", 0).edit().putBoolean("is_location_enabled", true).commit()
+        store("locations", """{"location_name":"Pune works","is_primary":true}""")
+        val nashik = store("locations", """{"location_name":"Nashik yard"}""").getJSONObject("location")
+        val activity = open(storeEwayBill("""{"entity_id":"inv-1","entity_type":"invoice","entity_number":"INV-1","customer_name":"Acme"}"""))
+        val viewModel = activity.getViewModel()
+        idleUntil { viewModel.uiState.value.detailObj?.ewaybill?.locationName == "Pune works" }
+
+        click(activity, "Pune works")
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = activity.supportFragmentManager.fragments.filterIsInstance<EWayBillFilterSheet>().single()
+        textViews(sheet.requireView()).first { it.text == "Nashik yard" }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(nashik.getString("location_id"), viewModel.uiState.value.detailObj?.ewaybill?.locationId)
+    }
+
     @Test
     fun aNewBillOfAnInvoiceIsSavedForThatInvoiceWithTheDocumentTypeItOpenedOn() {
         val invoice = store("invoices", """{"invoice_number":"INV-8","customer_name":"Acme"}""").getJSONObject("invoice")

@@ -48,6 +48,9 @@ class CommonSpinnerResultListener(private val activity: CreateEWayBillActivity) 
                             activity.getViewModel().updateForm(FormEvent.StateSelected(it.id, it.value), false)
                         }
                     }
+
+                    // The branch or location picked, by its name.
+                    "bank_branch_list" -> activity.getViewModel().selectLocation(result.getString("selectedFilter") ?: "")
                 }
             }
         }

@@ -77,6 +77,7 @@ data class EWayBillFormState(
     val distanceError: DistanceError? = null,
     val items: List<FieldValidation>? = null,
     val messageRes: UiMessage? = null,
+    val locations: List<EWayBillCommonSpinnerObj> = emptyList(),
 ) {
     /** The step under the name the back press and footer read it by. */
     val currentStep: Int get() = step
@@ -229,7 +230,12 @@ class EWayBillViewModel @Inject constructor(
         }
     }
 
-    /** Loads the organisation's locations; an e-way bill with none takes the primary one. */
+    /** The branch or location picked on its sheet, by its name (one of the locations loaded). */
+    fun selectLocation(name: String) = uiState.value.locations.firstOrNull { it.value == name }?.let { picked ->
+        uiState.updateDetail { it.copy(locationId = picked.id, locationName = picked.value) }
+    }
+
+    /** Loads the organisation's locations, which its sheet offers; an e-way bill with none takes the primary one. */
     fun fetchLocations() {
         viewModelScope.launch {
             val locations = try {
@@ -240,8 +246,9 @@ class EWayBillViewModel @Inject constructor(
                     else -> throw e
                 }
             }
-            val primary = (0 until locations.length()).map { locations.getJSONObject(it) }
-                .firstOrNull { it.optBoolean("is_primary") } ?: return@launch
+            val all = (0 until locations.length()).map { locations.getJSONObject(it) }
+            uiState.update { state -> state.copy(locations = all.map { EWayBillCommonSpinnerObj(it.optString("location_id"), it.optString("location_name")) }) }
+            val primary = all.firstOrNull { it.optBoolean("is_primary") } ?: return@launch
             if (uiState.value.detailObj?.ewaybill?.locationId.isNullOrEmpty()) {
                 uiState.updateDetail {
                     it.copy(locationId = primary.optString("location_id"), locationName = primary.optString("location_name"))
