@@ -9,6 +9,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import eway.bill.EWayBillActionsConfirmationBottomSheet
 import eway.bill.EWayBillPrintOptions
+import spinner.SpinnerObjectUtils
 
 /**
  * The sheet that asks how an e-way bill is printed or downloaded ([entity] is the action,
@@ -24,8 +25,10 @@ class EWayBillActionSheet : BottomSheetDialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         ComposeView(requireContext()).apply {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            // The associated transaction is named by its kind ("deliverychallan": "Delivery Challan").
+            val entityLabel = SpinnerObjectUtils.getSpinnerList(context, "doc_type").firstOrNull { it.id == entityName }?.value ?: entityName
             setContent {
-                EWayBillActionsConfirmationBottomSheet(entity.orEmpty(), null, { dismiss() }) { (actionType, pdfFormat, associate) ->
+                EWayBillActionsConfirmationBottomSheet(entity.orEmpty(), entityLabel, { dismiss() }) { (actionType, pdfFormat, associate) ->
                     onActionSelected?.invoke(EWayBillPrintOptions(pdfFormat, associate, actionType))
                 }
             }

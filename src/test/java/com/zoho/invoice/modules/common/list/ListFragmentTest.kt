@@ -617,7 +617,7 @@ class ListFragmentTest {
         val app = RuntimeEnvironment.getApplication()
         app.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).edit().putBoolean("can_show_ewaybill_tab", true).commit()
         app.getSharedPreferences("UserPrefs", Context.MODE_PRIVATE).edit().putBoolean("is_multi_select_tooltip_shown", true).commit()
-        val (home, list) = openInvoices("ewaybills", "ewaybill_number=EWB-7001&ewaybill_status=generated&customer_name=Acme%20Steel", R.id.eway_bills)
+        val (home, list) = openInvoices("ewaybills", "ewaybill_number=EWB-7001&ewaybill_status=generated&customer_name=Acme%20Steel&entity_type=deliverychallan", R.id.eway_bills)
         assertTrue(home.findViewById<NavigationView>(R.id.nav_view).menu.findItem(R.id.eway_bills).isVisible)
         opened!!.visible()
         shadowOf(Looper.getMainLooper()).idle()
@@ -632,6 +632,8 @@ class ListFragmentTest {
         // The format picked on the sheet downloads the bill's PDF from the server and opens it.
         org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED)
         waitForLooper { "Detailed format" in shownTexts() }
+        // The sheet offers to include the bill's transaction, named by its kind.
+        assertTrue("Include the associated Delivery Challan" in shownTexts())
         com.zoho.modules.settings.clickableShowing("Detailed format").config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!()
         shadowOf(Looper.getMainLooper()).idle()
         com.zoho.modules.settings.clickableShowing(app.getString(R.string.zb_common_download)).config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!()
