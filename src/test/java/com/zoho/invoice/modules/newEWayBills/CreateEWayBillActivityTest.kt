@@ -252,6 +252,19 @@ class CreateEWayBillActivityTest {
         assertEquals("120", stored.getString("distance"))
     }
 
+    /** A bill saved for rail transport, opened again, shows Rail as its mode of transport. */
+    @Test
+    fun aReopenedBillShowsItsModeOfTransportChosen() {
+        val activity = open(storeEwayBill("""{"entity_id":"inv-1","entity_type":"invoice","entity_number":"INV-1","customer_name":"Acme","transportation_mode":"rail"}"""))
+        val viewModel = activity.getViewModel()
+        idleUntil { viewModel.uiState.value.detailObj?.transportationModes != null }
+        click(activity, activity.getString(R.string.zohoinvoice_android_common_next))
+        idleUntil { viewModel.uiState.value.step == 2 }
+
+        val rail = nodes(activity.window.decorView).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Rail" } }
+        assertEquals(true, rail.config.getOrNull(SemanticsProperties.Selected))
+    }
+
     @Test
     fun backOnPartBReturnsToPartAAndBackOnPartALeavesTheForm() {
         val activity = open(storeEwayBill("""{"entity_id":"inv-1","entity_type":"invoice","entity_number":"INV-1","customer_name":"Acme"}"""))

@@ -8,7 +8,7 @@ import android.os.Bundle
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.border
-import androidx.compose.foundation.clickable
+import androidx.compose.foundation.selection.selectable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -78,8 +78,8 @@ object EWayBillActions {
 }
 
 /**
- * The modes of transport as a row of choices, each with its icon: the one at selectedIndex is
- * marked, and a tap picks another and gives its key to the form.
+ * The modes of transport as a row of choices, each with its icon: the one at selectedIndex (else
+ * the bill's mode, by its key) is marked, and a tap picks another and gives its key to the form.
  */
 @Composable
 fun JobCardRoute(
@@ -89,9 +89,11 @@ fun JobCardRoute(
     keys: List<String>?,
     selectedIndex: MutableState<Int?>,
 ) {
+    // The bill's stored mode is its key, while the screen looks for it among the names: one not found there is marked by its key.
+    val marked = selectedIndex.value?.takeIf { it >= 0 } ?: keys?.indexOf(viewModel.uiState.value.detailObj?.ewaybill?.transportationMode)
     Row(horizontalArrangement = Arrangement.SpaceBetween) {
         sections.forEachIndexed { index, section ->
-            val selected = selectedIndex.value == index
+            val selected = marked == index
             Column(
                 modifier = Modifier
                     .weight(1f)
@@ -103,7 +105,7 @@ fun JobCardRoute(
                         ),
                         RoundedCornerShape(dimensionResource(R.dimen.zf_size_12dp)),
                     )
-                    .clickable {
+                    .selectable(selected) {
                         selectedIndex.value = index
                         keys?.getOrNull(index)?.let { viewModel.intentTransportationMode(it) }
                     }
