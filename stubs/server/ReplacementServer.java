@@ -497,6 +497,8 @@ public final class ReplacementServer {
                 record.put(idKey(path), id);
                 if (isCustomModule(path) && !record.has("status")) record.put("status", "draft");
                 if (path.equals(TAX_REGISTRATIONS) && !record.has("tax_reg_status")) record.put("tax_reg_status", "active");
+                // An e-way bill saved and not generated waits to be generated (the list's rows of that status open the form again).
+                if (path.equals("ewaybills") && !record.has("ewaybill_status") && !form.containsKey("generate")) record.put("ewaybill_status", "yet_to_generate");
                 // A time entry logged for no other user is the signed-in user's (the owner's), whose timer may be started unless it is invoiced.
                 if (path.equals("projects/timeentries")) {
                     String user = collections.getOrDefault("users", new LinkedHashMap<>()).keySet().stream().findFirst().orElse("");

@@ -711,11 +711,12 @@ class ListFragmentTest {
     }
 
     @Test
-    fun aYetToGenerateEWayBillTappedOpensTheFormWithItsTransaction() {
+    fun aSavedEWayBillNotYetGeneratedTappedOpensTheFormWithItsTransaction() {
         val app = RuntimeEnvironment.getApplication()
         app.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).edit().putBoolean("can_show_ewaybill_tab", true).commit()
         app.getSharedPreferences("UserPrefs", Context.MODE_PRIVATE).edit().putBoolean("is_multi_select_tooltip_shown", true).commit()
-        val (home, list) = openInvoices("ewaybills", "ewaybill_status=yet_to_generate&entity_id=9001&entity_type=invoice", R.id.eway_bills)
+        // Saved without "generate" (the form's Save): the server holds it as yet to generate.
+        val (home, list) = openInvoices("ewaybills", "entity_id=9001&entity_type=invoice", R.id.eway_bills)
         opened!!.visible()
         shadowOf(Looper.getMainLooper()).idle()
         list.binding!!.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
