@@ -87,6 +87,9 @@ fun getSpinnerOptions(context: Context, entityType: String): List<EWayBillCommon
     SpinnerObjectUtils.buildSpinnerObjects(context, SpinnerObjectUtils.fetchSpinnerValues(context, entityType))
         .map { it as EWayBillCommonSpinnerObj }
 
+/** The first document type of an entity type (an invoice's "INV"), the one a bill of it starts with. */
+fun firstDocumentType(entityType: String?): String = (documentTypes[entityKey(entityType)] ?: documentTypes.getValue("others")).first().first
+
 /** The entity type a document type code belongs to. */
 fun entityTypeOfDocType(code: String): String =
     documentTypes.entries.firstOrNull { entry -> entry.value.any { it.first == code } }?.key ?: "others"

@@ -176,9 +176,9 @@ class CreateEWayBillActivityTest {
         assertEquals(invoice.getString("date_formatted"), viewModel.uiState.value.detailObj?.ewaybill?.entityDateFormatted)
     }
 
-    /** A new bill takes the organisation's primary location and keeps it once its transaction is picked. */
+    /** A new bill takes the organisation's primary location and keeps it once its transaction is picked, which gives it its document type. */
     @Test
-    fun aNewBillKeepsThePrimaryLocationWhenItsTransactionIsPicked() {
+    fun aNewBillKeepsThePrimaryLocationAndTakesItsTransactionsDocumentTypeWhenItIsPicked() {
         RuntimeEnvironment.getApplication().getSharedPreferences("ServicePrefs", 0).edit().putBoolean("is_location_enabled", true).commit()
         store("locations", """{"location_name":"Pune works","is_primary":true}""")
         val invoice = store("invoices", """{"invoice_number":"INV-9","customer_name":"Acme"}""").getJSONObject("invoice")
@@ -190,6 +190,7 @@ class CreateEWayBillActivityTest {
             android.os.Bundle().apply { putString("entity", "invoice_number_field"); putString("transaction_id", invoice.getString("invoice_id")) })
         idleUntil { viewModel.uiState.value.detailObj?.ewaybill?.entityNumber == "INV-9" }
         assertEquals("Pune works", viewModel.uiState.value.detailObj?.ewaybill?.locationName)
+        assertEquals("INV", viewModel.uiState.value.detailObj?.ewaybill?.documentType)
     }
 
     /** The branch field's sheet lists the organisation's locations; the one picked becomes the bill's. */

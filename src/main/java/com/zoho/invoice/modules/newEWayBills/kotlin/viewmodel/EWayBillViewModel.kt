@@ -30,6 +30,7 @@ import okhttp3.FormBody
 import org.json.JSONObject
 import retrofit2.HttpException
 import spinner.entityTypeOfDocType
+import spinner.firstDocumentType
 import ui.FormEvent
 import ui.TransporterEvent
 
@@ -353,6 +354,8 @@ class EWayBillViewModel @Inject constructor(
                     entity = (it.entity ?: EWayBillEntity()).copy(entityNumber = ewaybill.entityNumber),
                 )
             }
+            // A bill with no document type chosen (a new one opened without a transaction) takes its transaction's first, as one opened from it does.
+            if (ewaybill.documentType == null) updateForm(FormEvent.DocTypeChanged(ewaybill.entityType.orEmpty(), firstDocumentType(ewaybill.entityType)), false)
         }
     }
 
