@@ -176,9 +176,9 @@ class CreateEWayBillActivityTest {
         assertEquals(invoice.getString("date_formatted"), viewModel.uiState.value.detailObj?.ewaybill?.entityDateFormatted)
     }
 
-    /** A new bill takes the organisation's primary location and keeps it once its transaction is picked. */
+    /** A new bill takes the organisation's primary location and keeps it once its transaction is picked, which gives it its document type. */
     @Test
-    fun aNewBillKeepsThePrimaryLocationWhenItsTransactionIsPicked() {
+    fun aNewBillKeepsThePrimaryLocationAndTakesItsTransactionsDocumentTypeWhenItIsPicked() {
         RuntimeEnvironment.getApplication().getSharedPreferences("ServicePrefs", 0).edit().putBoolean("is_location_enabled", true).commit()
         store("locations", """{"location_name":"Pune works","is_primary":true}""")
         val invoice = store("invoices", """{"invoice_number":"INV-9","customer_name":"Acme"}""").getJSONObject("invoice")
@@ -190,6 +190,25 @@ class CreateEWayBillActivityTest {
             android.os.Bundle().apply { putString("entity", "invoice_number_field"); putString("transaction_id", invoice.getString("invoice_id")) })
         idleUntil { viewModel.uiState.value.detailObj?.ewaybill?.entityNumber == "INV-9" }
         assertEquals("Pune works", viewModel.uiState.value.detailObj?.ewaybill?.locationName)
+        assertEquals("INV", viewModel.uiState.value.detailObj?.ewaybill?.documentType)
+    }
+
+    /** The branch field's sheet lists the organisation's locations; the one picked becomes the bill's. */
+    @Test
+    fun aLocationPickedOnTheBranchSheetBecomesTheBills() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("ServicePrefs", 0).edit().putBoolean("is_location_enabled", true).commit()
+        store("locations", """{"location_name":"Pune works","is_primary":true}""")
+        val nashik = store("locations", """{"location_name":"Nashik yard"}""").getJSONObject("location")
+        val activity = open(storeEwayBill("""{"entity_id":"inv-1","entity_type":"invoice","entity_number":"INV-1","customer_name":"Acme"}"""))
+        val viewModel = activity.getViewModel()
+        idleUntil { viewModel.uiState.value.detailObj?.ewaybill?.locationName == "Pune works" }
+
+        click(activity, "Pune works")
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = activity.supportFragmentManager.fragments.filterIsInstance<EWayBillFilterSheet>().single()
+        textViews(sheet.requireView()).first { it.text == "Nashik yard" }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(nashik.getString("location_id"), viewModel.uiState.value.detailObj?.ewaybill?.locationId)
     }
 
     @Test
@@ -232,6 +251,19 @@ class CreateEWayBillActivityTest {
         assertEquals("road", stored.getString("transportation_mode"))
         assertEquals("KA01AB1234", stored.getString("vehicle_number"))
         assertEquals("120", stored.getString("distance"))
+    }
+
+    /** A bill saved for rail transport, opened again, shows Rail as its mode of transport. */
+    @Test
+    fun aReopenedBillShowsItsModeOfTransportChosen() {
+        val activity = open(storeEwayBill("""{"entity_id":"inv-1","entity_type":"invoice","entity_number":"INV-1","customer_name":"Acme","transportation_mode":"rail"}"""))
+        val viewModel = activity.getViewModel()
+        idleUntil { viewModel.uiState.value.detailObj?.transportationModes != null }
+        click(activity, activity.getString(R.string.zohoinvoice_android_common_next))
+        idleUntil { viewModel.uiState.value.step == 2 }
+
+        val rail = nodes(activity.window.decorView).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Rail" } }
+        assertEquals(true, rail.config.getOrNull(SemanticsProperties.Selected))
     }
 
     @Test
@@ -382,6 +414,8 @@ class CreateEWayBillActivityTest {
         val stored = JSONObject(URL(server.baseUrl() + "organization/address/dispatcher_type").readText()).getJSONArray("addresses").getJSONObject(1)
         assertEquals("12 Mill Road", stored.getString("address"))
         assertEquals(stored.getString("address_id"), viewModel.uiState.value.detailObj?.ewaybill?.dispatchFromAddressId)
+        // Part A shows the address itself, not only its id.
+        assertEquals("12 Mill Road", viewModel.uiState.value.detailObj?.ewaybill?.dispatchFromAddress?.address)
     }
 
     @Test

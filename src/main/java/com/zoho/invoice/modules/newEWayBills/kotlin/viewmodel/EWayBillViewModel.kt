@@ -30,6 +30,7 @@ import okhttp3.FormBody
 import org.json.JSONObject
 import retrofit2.HttpException
 import spinner.entityTypeOfDocType
+import spinner.firstDocumentType
 import ui.FormEvent
 import ui.TransporterEvent
 
@@ -77,6 +78,7 @@ data class EWayBillFormState(
     val distanceError: DistanceError? = null,
     val items: List<FieldValidation>? = null,
     val messageRes: UiMessage? = null,
+    val locations: List<EWayBillCommonSpinnerObj> = emptyList(),
 ) {
     /** The step under the name the back press and footer read it by. */
     val currentStep: Int get() = step
@@ -151,12 +153,13 @@ class EWayBillViewModel @Inject constructor(
     /**
      * An address sheet's result for the dispatch-from ("dispatcher_type") or ship-to
      * ("ship_to_type") address: the id of the address picked, added or edited, which the e-way bill
-     * then carries.
+     * then carries with the address itself (the lines Part A shows), found among the slot's addresses.
      */
-    fun onAddressResult(addressIdOrAddress: String, addressType: String?) {
+    fun onAddressResult(addressIdOrAddress: String, addressType: String?) = fetchAddresses(addressType.orEmpty()) { addresses ->
+        val address = addresses.firstOrNull { it.addressId == addressIdOrAddress }
         when (addressType) {
-            "dispatcher_type" -> uiState.updateDetail { it.copy(dispatchFromAddressId = addressIdOrAddress) }
-            "ship_to_type" -> uiState.updateDetail { it.copy(shipToAddressId = addressIdOrAddress) }
+            "dispatcher_type" -> uiState.updateDetail { it.copy(dispatchFromAddressId = addressIdOrAddress, dispatchFromAddress = address) }
+            "ship_to_type" -> uiState.updateDetail { it.copy(shipToAddressId = addressIdOrAddress, shippingAddress = address) }
         }
     }
 
@@ -228,7 +231,12 @@ class EWayBillViewModel @Inject constructor(
         }
     }
 
-    /** Loads the organisation's locations; an e-way bill with none takes the primary one. */
+    /** The branch or location picked on its sheet, by its name (one of the locations loaded). */
+    fun selectLocation(name: String) = uiState.value.locations.firstOrNull { it.value == name }?.let { picked ->
+        uiState.updateDetail { it.copy(locationId = picked.id, locationName = picked.value) }
+    }
+
+    /** Loads the organisation's locations, which its sheet offers; an e-way bill with none takes the primary one. */
     fun fetchLocations() {
         viewModelScope.launch {
             val locations = try {
@@ -239,8 +247,9 @@ class EWayBillViewModel @Inject constructor(
                     else -> throw e
                 }
             }
-            val primary = (0 until locations.length()).map { locations.getJSONObject(it) }
-                .firstOrNull { it.optBoolean("is_primary") } ?: return@launch
+            val all = (0 until locations.length()).map { locations.getJSONObject(it) }
+            uiState.update { state -> state.copy(locations = all.map { EWayBillCommonSpinnerObj(it.optString("location_id"), it.optString("location_name")) }) }
+            val primary = all.firstOrNull { it.optBoolean("is_primary") } ?: return@launch
             if (uiState.value.detailObj?.ewaybill?.locationId.isNullOrEmpty()) {
                 uiState.updateDetail {
                     it.copy(locationId = primary.optString("location_id"), locationName = primary.optString("location_name"))
@@ -345,6 +354,8 @@ class EWayBillViewModel @Inject constructor(
                     entity = (it.entity ?: EWayBillEntity()).copy(entityNumber = ewaybill.entityNumber),
                 )
             }
+            // A bill with no document type chosen (a new one opened without a transaction) takes its transaction's first, as one opened from it does.
+            if (ewaybill.documentType == null) updateForm(FormEvent.DocTypeChanged(ewaybill.entityType.orEmpty(), firstDocumentType(ewaybill.entityType)), false)
         }
     }
 
