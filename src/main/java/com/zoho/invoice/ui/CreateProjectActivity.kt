@@ -44,6 +44,7 @@ import com.zoho.invoice.service.ZInvoiceService
 import com.zoho.invoice.util.AlertDialogs
 import com.zoho.invoice.util.AppUtil
 import com.zoho.invoice.util.DetachableResultReceiver
+import com.zoho.invoice.util.DialogHelper
 import com.zoho.invoice.util.InvoiceUtil
 import com.zoho.invoice.util.NumberUtils
 import com.zoho.invoice.util.PreferenceHelper
@@ -343,6 +344,7 @@ class CreateProjectActivity : DefaultActivity(), ProjectView, CreationScreenComp
                 if ("Admin" == InvoiceUtil.getUserRole(this)) {
                     removeIndicator.visibility = View.VISIBLE
                 }
+                removeIndicator.setOnClickListener { DialogHelper.showConfirmDialogWithDefaults(this, "", getString(R.string.zohoinvoice_android_common_delete_message), R.string.zohoinvoice_android_common_ok, R.string.zohoinvoice_android_common_cancel, DeleteTaskClickListener(this, it), null) }
                 val txtName = taskRow.requireViewById<TextView>(R.id.task_name)
                 txtName.text = task!!.getTaskName()
                 // Per-task rates are shown only for based_on_task_hours billing; other types hide
@@ -387,6 +389,7 @@ class CreateProjectActivity : DefaultActivity(), ProjectView, CreationScreenComp
                 if ("Admin" == InvoiceUtil.getUserRole(this)) {
                     removeIndicator.visibility = View.VISIBLE
                 }
+                removeIndicator.setOnClickListener { DialogHelper.showConfirmDialogWithDefaults(this, "", getString(R.string.zohoinvoice_android_common_delete_message), R.string.zohoinvoice_android_common_ok, R.string.zohoinvoice_android_common_cancel, DeleteUserClickListener(this, it), null) }
                 val txtName = userRow.requireViewById<TextView>(R.id.userName)
                 txtName.text = user!!.name
                 val txtUserRole = userRow.requireViewById<TextView>(R.id.role)

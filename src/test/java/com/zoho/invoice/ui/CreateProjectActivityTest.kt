@@ -163,4 +163,29 @@ class CreateProjectActivityTest {
         assertFalse(activity.isFinishing)
         assertEquals(0, JSONObject(URL(server.baseUrl() + "projects").readText()).getJSONArray("projects").length())
     }
+
+    /** A task's remove icon asks, and on OK the task leaves the project on the server and the form. */
+    @Test
+    fun aTasksRemoveIconDeletesItFromTheProject() {
+        val projectId = post("projects", """{"project_name":"Line 6","customer_id":"3001","tasks":[{"task_id":"71","task_name":"Survey"},{"task_id":"72","task_name":"Welding"}]}""").getJSONObject("project").getString("project_id")
+        com.zoho.invoice.util.AppUtil.getPreferences(RuntimeEnvironment.getApplication()).edit().putString("user_role", "Admin").commit()
+        val controller = Robolectric.buildActivity(CreateProjectActivity::class.java, Intent(RuntimeEnvironment.getApplication(), CreateProjectActivity::class.java).putExtra("project_id", projectId)).setup()
+        try {
+            val tasks = controller.get().binding!!.tasksList
+            await { tasks.childCount == 2 }
+            tasks.getChildAt(1).findViewById<View>(R.id.remove_icon).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            (org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            // The service deletes it, as Android would run it.
+            shadowOf(RuntimeEnvironment.getApplication()).nextStartedService?.let { Robolectric.buildService(com.zoho.invoice.service.ZInvoiceService::class.java, it).create().startCommand(0, 1) }
+            await { tasks.childCount == 1 }
+
+            assertEquals("Survey", tasks.getChildAt(0).findViewById<TextView>(R.id.task_name).text.toString())
+            val stored = JSONObject(URL(server.baseUrl() + "projects/" + projectId).readText()).getJSONObject("project").getJSONArray("tasks")
+            assertEquals("1 71", "${stored.length()} ${stored.getJSONObject(0).getString("task_id")}")
+        } finally {
+            controller.destroy()
+        }
+    }
 }
