@@ -389,12 +389,14 @@ public final class ReplacementServer {
             String id = query.get(idKey(collection));
             JSONObject record = id == null ? null : collections.getOrDefault(collection, new LinkedHashMap<>()).get(id);
             // A form's custom fields: those stored for its entity (settings/customfields, entity); a custom module's form always lists them,
-            // each with its value: the edited record's, or on a new record's form its default value.
+            // each with its value (a multi-select's ms_value, a file's name): the edited record's, or on a new record's form its default value.
             JSONArray fields = new JSONArray();
             for (JSONObject field : collections.getOrDefault("settings/customfields", new LinkedHashMap<>()).values()) {
                 JSONObject definition = new JSONObject(field.has("json") ? field.getString("json") : field.toString());
                 if (!collection.equals(definition.optString("entity"))) continue;
-                definition.putOpt("value", record == null ? definition.opt("default_value") : storedValue(record, definition.optString("customfield_id", field.optString("customfield_id"))));
+                JSONObject stored = record == null ? null : storedField(record, definition.optString("customfield_id", field.optString("customfield_id")));
+                if (record == null) definition.putOpt("value", definition.opt("default_value"));
+                for (String key : new String[] {"value", "ms_value", "value_formatted", "file_type"}) if (stored != null) definition.putOpt(key, stored.opt(key));
                 fields.put(definition);
             }
             if (isCustomModule(collection) || fields.length() > 0) page.put("custom_fields", fields);
@@ -716,6 +718,19 @@ public final class ReplacementServer {
         }
         // Phone numbers as they are stored (the customers list and its actions sheet read phone_formatted and mobile_formatted).
         for (String key : new String[] {"phone", "mobile"}) if (!record.optString(key).isEmpty() && !record.has(key + "_formatted")) record.put(key + "_formatted", record.getString(key));
+        // A custom field sent with a list (a multi-select's choices) keeps it as its ms_value, the list the app reads, shown joined;
+        // one whose value names a file uploaded to it (settings/customfields/attachments/<field>) is shown by the file's name.
+        JSONArray fields = record.optJSONArray("custom_fields");
+        for (int i = 0; fields != null && i < fields.length(); i++) {
+            JSONObject field = fields.optJSONObject(i);
+            JSONArray choices = field == null ? null : field.optJSONArray("value");
+            if (choices != null) {
+                field.remove("value");
+                field.put("ms_value", choices).put("value_formatted", choices.join(", ").replace("\"", ""));
+            }
+            JSONObject file = field == null ? null : collections.getOrDefault("settings/customfields/attachments/" + field.optString("customfield_id") + "/documents", new LinkedHashMap<>()).get(field.optString("value"));
+            if (file != null) field.put("value_formatted", file.optString("file_name")).put("file_type", file.optString("file_type"));
+        }
         if (BILLING_TYPES.containsKey(record.optString("billing_type")) && !record.has("billing_type_formatted")) {
             record.put("billing_type_formatted", BILLING_TYPES.get(record.getString("billing_type")));
         }
@@ -828,12 +843,12 @@ public final class ReplacementServer {
         return encryptionKey;
     }
 
-    /** The value a record holds in the custom field of this id (its custom_fields), if any. */
-    private static Object storedValue(JSONObject record, String fieldId) {
+    /** The entry a record holds for the custom field of this id (its custom_fields), if any. */
+    private static JSONObject storedField(JSONObject record, String fieldId) {
         JSONArray values = record.optJSONArray("custom_fields");
         for (int i = 0; values != null && i < values.length(); i++) {
             JSONObject value = values.optJSONObject(i);
-            if (value != null && fieldId.equals(value.optString("customfield_id"))) return value.opt("value");
+            if (value != null && fieldId.equals(value.optString("customfield_id"))) return value;
         }
         return null;
     }

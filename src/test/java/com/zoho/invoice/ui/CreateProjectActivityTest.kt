@@ -109,6 +109,36 @@ class CreateProjectActivityTest {
         assertEquals("Measure the line", stored.getJSONArray("tasks").getJSONObject(0).getString("description"))
     }
 
+    /** An edited project's multi-select field shows its choices and its file field the file it holds; both are saved again as they were. */
+    @Test
+    fun anEditedProjectKeepsItsMultiSelectChoicesAndItsFile() {
+        val choices = """[{"name":"Red"},{"name":"Blue"},{"name":"Green"}]"""
+        val colours = post("settings/customfields", """{"entity":"projects","label":"Colours","data_type":"multiselect","values":$choices}""").getJSONObject("customfield").getString("customfield_id")
+        val drawing = post("settings/customfields", """{"entity":"projects","label":"Drawing","data_type":"attachment"}""").getJSONObject("customfield").getString("customfield_id")
+        val upload = URL(server.baseUrl() + "settings/customfields/attachments/$drawing").openConnection() as HttpURLConnection
+        upload.requestMethod = "POST"
+        upload.doOutput = true
+        upload.setRequestProperty("Content-Type", "multipart/form-data; boundary=b")
+        upload.outputStream.use { it.write("--b\r\nContent-Disposition: form-data; name=\"attachment\"; filename=\"plan.pdf\"\r\n\r\n%PDF\r\n--b--\r\n".toByteArray()) }
+        val documentId = JSONObject(upload.inputStream.bufferedReader().readText()).getJSONObject("documents").getString("document_id")
+        val projectId = post("projects", """{"project_name":"Line 6","customer_id":"3001","customer_name":"Acme Steel","billing_type":"based_on_task_hours","custom_fields":[{"customfield_id":"$colours","value":["Red","Blue"]},{"customfield_id":"$drawing","value":"$documentId"}]}""").getJSONObject("project").getString("project_id")
+
+        val activity = open(Intent(RuntimeEnvironment.getApplication(), CreateProjectActivity::class.java).putExtra("project_id", projectId))
+        val fields = activity.binding!!.customFields
+        await { fields.childCount == 2 && activity.binding!!.projValue.text.isNotEmpty() }
+        shadowOf(Looper.getMainLooper()).idle()
+        val chips = fields.getChildAt(0).findViewById<android.view.ViewGroup>(R.id.flexlayout)
+        assertEquals(listOf("Red", "Blue"), (0 until chips.childCount).map { chips.getChildAt(it).findViewById<TextView>(R.id.value).text.toString() })
+        assertEquals("plan.pdf", fields.getChildAt(1).findViewById<TextView>(R.id.attachment_name).text.toString())
+        assertEquals(View.GONE, fields.getChildAt(1).findViewById<View>(R.id.attach_file_btn).visibility)
+        activity.onOptionsItemSelected(RoboMenuItem(0))
+        await { activity.isFinishing }
+
+        val stored = JSONObject(URL(server.baseUrl() + "projects/" + projectId).readText()).getJSONObject("project").getJSONArray("custom_fields")
+        assertEquals("""["Red","Blue"]""", stored.getJSONObject(0).getJSONArray("ms_value").toString())
+        assertEquals(documentId, stored.getJSONObject(1).getString("value"))
+    }
+
     /** A new project's custom field starts at the default value its settings give it. */
     @Test
     fun aNewProjectsCustomFieldStartsAtItsDefaultValue() {

@@ -131,10 +131,7 @@ public class ProjectDetails implements Serializable {
         if (customFields != null) {
             JSONArray fieldArray = new JSONArray();
             for (CustomField field : customFields) {
-                JSONObject fieldJson = new JSONObject();
-                fieldJson.put("customfield_id", field.getCustomfield_id());
-                fieldJson.put("value", field.getValue());
-                fieldArray.put(fieldJson);
+                fieldArray.put(field.constructCfJsonObj());
             }
             json.put("custom_fields", fieldArray);
         }
