@@ -37,13 +37,16 @@ final class AutoComplete {
             if (!customerId.isEmpty() && !customerId.equals(record.optString("customer_id", customerId))) continue;
             // As a list does: a record created in another organisation than the asked one is not offered.
             if (!query.getOrDefault("organization_id", "").isEmpty() && owners.containsKey(record) && !owners.get(record).equals(query.get("organization_id"))) continue;
-            // A custom module's record (cm_*) is named record_name and keyed module_record_id.
-            String name = record.optString(singular + "_name", record.optString(singular + "_number",
-                    record.optString("name", record.optString("record_name"))));
+            String name = name(singular, record);
             if (!name.toLowerCase(Locale.ROOT).contains(text)) continue;
             results.put(new JSONObject().put("id", record.optString(singular + "_id", record.optString("module_record_id"))).put("text", name));
         }
         return new JSONObject().put("code", 0).put("message", "success").put("results", page(results, query));
+    }
+
+    /** A record's name: a custom module's (cm_*) is its record_name. */
+    static String name(String singular, JSONObject record) {
+        return record.optString(singular + "_name", record.optString(singular + "_number", record.optString("name", record.optString("record_name"))));
     }
 
     static JSONObject entityList(Map<String, LinkedHashMap<String, JSONObject>> collections, Map<String, String> query) throws JSONException {

@@ -12,7 +12,8 @@
  * Dates and amounts get the formatted twin the app reads (date_formatted in the organisation's date format, total_formatted after its currency symbol, in its decimals),
  * phone numbers theirs as stored (phone_formatted).
  * Custom modules (API names starting "cm_") answer as the app's custom module screens read them:
- * "module_records", "module_record" and "module_record_id", each field with its module's label and data type; a new record is a draft, PUT
+ * "module_records", "module_record" and "module_record_id", each field with its module's label and data type (a lookup with its
+ * record's name, the id as value_id and lookup_module); a new record is a draft, PUT
  * .../submit, .../approve, .../approve/final and .../reject move its status, .../comments
  * holds its comments and .../attachment its documents; GET of a record with accept=pdf is a PDF of it;
  * custombuttons/meta lists a module's custom buttons and custombuttons/{id}/trigger runs one on a record.
@@ -740,6 +741,13 @@ public final class ReplacementServer {
                 if (field == null || !module.equals(definition.optString("entity")) || !field.optString("api_name").equals(definition.optString("api_name"))) continue;
                 if (!field.has("label")) field.put("label", definition.optString("label"));
                 if (!field.has("data_type")) field.put("data_type", definition.optString("data_type"));
+                // A lookup is sent as its record's id: kept as value_id, with the module it looks up, and answered by the record's name.
+                String lookedUp = definition.optString("related_entity");
+                if (definition.optString("data_type").equals("lookup") && field.has("value") && !field.has("value_id")) {
+                    JSONObject looked = collections.getOrDefault(lookedUp, new LinkedHashMap<>()).get(field.getString("value"));
+                    field.put("value_id", field.getString("value")).put("lookup_module", lookedUp);
+                    if (looked != null) field.put("value", AutoComplete.name(singular(lookedUp), looked));
+                }
             }
         }
     }

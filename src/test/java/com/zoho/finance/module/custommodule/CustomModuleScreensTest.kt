@@ -201,13 +201,14 @@ class CustomModuleScreensTest {
 
     @Test
     fun aLookupFieldTakesTheRecordPickedOnItsSheet() {
-        val operator = post("cm_operators", "JSONString", """{"record_name":"Asha"}""").getJSONObject("module_record").getString("module_record_id")
+        post("cm_operators", "JSONString", """{"record_name":"Asha"}""")
         post("settings/customfields", "json", """{"entity":"cm_machines","label":"Operator","api_name":"cf_operator","data_type":"lookup","related_entity":"cm_operators"}""")
         val activity = open()
         node(activity, "New record").click()
         node(activity, "Operator").click()
         node(activity, "Asha").click()
-        assertEquals(operator, savedFieldValue(activity, "cf_operator"))
+        // Sent as the picked record's id, which the server answers by the record's name.
+        assertEquals("Asha", savedFieldValue(activity, "cf_operator"))
     }
 
     @Test
@@ -553,6 +554,24 @@ class CustomModuleScreensTest {
         assertEquals(CustomModuleActivity::class.java.name, opened.component!!.className)
         assertEquals("cm_parts", opened.getStringExtra("custom_module_api_name"))
         assertEquals("7001", opened.getStringExtra("record_id"))
+    }
+
+    @Test
+    fun aLookupSavedAsItsRecordsIdShowsThatRecordsNameAndKeepsTheIdThroughAnEdit() {
+        val operator = post("cm_operators", "JSONString", """{"record_name":"Asha"}""").getJSONObject("module_record").getString("module_record_id")
+        post("settings/customfields", "json", """{"entity":"cm_machines","label":"Operator","api_name":"cf_operator","data_type":"lookup","related_entity":"cm_operators"}""")
+        // Saved as the form sends a picked lookup: its record's id.
+        val recordId = post("cm_machines", "JSONString", """{"record_name":"Press O","custom_fields":[{"api_name":"cf_tonnage","value":40},{"api_name":"cf_operator","value":"$operator"}]}""")
+            .getJSONObject("module_record").getString("module_record_id")
+        val activity = open { putExtra("from_notification", true).putExtra("record_id", recordId) }
+        node(activity, "Asha").click()
+        assertEquals(operator, shadowOf(activity).nextStartedActivity.getStringExtra("record_id"))
+        node(activity, "Edit").click()
+        assertEquals("Asha", node(activity, "Operator").config[SemanticsProperties.EditableText].text)
+        node(activity, "Save").click()
+        node(activity, "Edit")
+        val fields = JSONObject(URL(server.baseUrl() + "cm_machines/$recordId").readText()).getJSONObject("module_record").getJSONArray("custom_fields")
+        assertEquals(operator, (0 until fields.length()).map { fields.getJSONObject(it) }.first { it.getString("api_name") == "cf_operator" }.getString("value_id"))
     }
 
     @Test

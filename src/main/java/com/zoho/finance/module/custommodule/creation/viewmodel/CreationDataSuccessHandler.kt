@@ -15,12 +15,15 @@ internal class CreationDataSuccessHandler(private val viewModel: CustomFieldCrea
         val stored = listItem.record?.getAsJsonArray("custom_fields")?.mapNotNull { element ->
             val field = element.asJsonObject
             val apiName = field.get("api_name")?.toStringOrNull() ?: return@mapNotNull null
-            apiName to (field.get("value")?.toPlainStringOrNull() ?: return@mapNotNull null)
+            // A lookup holds its record's id (value_id), which it is saved with, and shows the record's name (value).
+            field.get("value_id")?.toStringOrNull()?.takeIf { field.get("data_type")?.toStringOrNull() == "lookup" }
+                ?.let { return@mapNotNull apiName to FieldValue.LookupValue(it, field.get("value")?.toStringOrNull()) }
+            apiName to FieldValue.TextValue(field.get("value")?.toPlainStringOrNull() ?: return@mapNotNull null)
         }?.toMap().orEmpty()
         // A field's own value (on a new record's form, its default value) is where it starts, under the record's.
-        val own = listItem.customFields.orEmpty().filter { !it.value.isNullOrEmpty() }.associate { it.api_name.orEmpty() to it.value.orEmpty() }
+        val own = listItem.customFields.orEmpty().filter { !it.value.isNullOrEmpty() }.associate { it.api_name.orEmpty() to FieldValue.TextValue(it.value.orEmpty()) }
         viewModel.moduleDetails.value = listItem
-        viewModel.uiState.value = CustomFieldValuesState((own + stored).mapValues { FieldValue.TextValue(it.value) } + viewModel.uiState.value.fieldValues)
+        viewModel.uiState.value = CustomFieldValuesState(own + stored + viewModel.uiState.value.fieldValues)
         // A table field's stored rows (table_rows, each row its columns' api_name and value) are its rows in the form.
         val tables = listItem.customFields.orEmpty().filter { it.data_type == "table" }.associate { it.api_name to it.customfield_id.orEmpty() }
         listItem.record?.getAsJsonArray("custom_fields")?.map { it.asJsonObject }?.forEach { field ->
