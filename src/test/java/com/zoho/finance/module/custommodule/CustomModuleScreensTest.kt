@@ -529,6 +529,25 @@ class CustomModuleScreensTest {
     }
 
     @Test
+    fun aRecordSubmittedFromTheDraftViewIsNoLongerListedThereOnceBack() {
+        post("cm_machines", "JSONString", """{"record_name":"Press S"}""")
+        post("cm_machines", "JSONString", """{"record_name":"Press T"}""")
+        val activity = open()
+        node(activity, "Press S")
+        node(activity, "All").click()
+        node(activity, "Draft").click()
+        node(activity, "Press S").click()
+        node(activity, "Submit").click()
+        node(activity, "Submit this record for approval?")
+        nodes(activity.window.decorView).last { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == "Submit" } }.click()
+        node(activity, "pending_approval")
+        (activity as ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        node(activity, "New record")
+        idleWhile { shown(activity, "Press S") }
+        assertEquals(listOf("Press T"), records(activity))
+    }
+
+    @Test
     fun aCustomButtonFromTheMoreOptionsRunsOnTheRecordAfterConfirmation() {
         post("custombuttons", "JSONString", """{"entity":"cm_machines","label":"Notify supervisor","return_message":"Supervisor notified.",
             "open_url":"https://example.com/shifts"}""")

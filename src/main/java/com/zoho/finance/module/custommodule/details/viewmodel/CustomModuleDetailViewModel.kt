@@ -254,7 +254,7 @@ class CustomModuleDetailViewModel(
         _dialogState.value = DetailUiState.ClosedState
     }
 
-    /** Runs a record action, tells its message, and reloads the record to show its new status. */
+    /** Runs a record action, tells its message, and reloads the record to show its new status; the list below reads its records again (RecordSaved). */
     private fun runAction(menuId: String, call: suspend () -> ActionResponse) {
         closeDialog()
         _uiState.value = DetailScreenState.Loading
@@ -266,6 +266,7 @@ class CustomModuleDetailViewModel(
                 ApiResult.Loading -> Unit
                 is ApiResult.Success -> {
                     result.data.message?.let { _eventFlow.emit(CustomModuleEvent.ShowToast(it)) }
+                    _eventFlow.emit(CustomModuleEvent.RecordSaved(result.data.message.orEmpty(), recordId, apiName))
                     loadRecord()
                 }
                 is ApiResult.Failure -> {
