@@ -387,6 +387,23 @@ class ExpenseActivityTest {
     }
 
     @Test
+    fun aGstVendorsNumberShowsOnTheExpenseAndIsSentWithIt() {
+        val post = URL(server.baseUrl() + "contacts").openConnection() as HttpURLConnection
+        post.requestMethod = "POST"
+        post.doOutput = true
+        post.outputStream.use { it.write(("JSONString=" + URLEncoder.encode("""{"contact_name":"Acme Fuels","gst_no":"29ABCDE1234F1Z5"}""", "UTF-8")).toByteArray()) }
+        val vendorId = JSONObject(post.inputStream.reader().readText()).getJSONObject("contact").getString("contact_id")
+        val (activity, form) = openForm(orgVersion = "india")
+        activity.supportFragmentManager.setFragmentResult("auto_complete_spinner",
+            bundleOf("auto_complete_props" to AutoCompleteProps(AutoCompleteEntity.Vendor, AutoCompleteResult(vendorId, "Acme Fuels"))))
+        val field = activity.findViewById<EditText>(R.id.tax_reg_no_input)
+        await(form) { field.text.isNotEmpty() }
+        assertEquals("29ABCDE1234F1Z5", field.text.toString())
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.et_control_value).visibility)
+        assertEquals("29ABCDE1234F1Z5", saveFuelExpense(activity, form).getString("gst_no"))
+    }
+
+    @Test
     fun aGulfOrganisationsExpenseIsSentWithItsPlaceOfSupply() {
         val (activity, form) = openForm(orgVersion = "uae")
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.place_of_supply_layout).visibility)

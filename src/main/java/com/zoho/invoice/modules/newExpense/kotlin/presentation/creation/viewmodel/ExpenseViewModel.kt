@@ -191,7 +191,7 @@ class ExpenseViewModel @Inject constructor(
     }
 
     /**
-     * Reads the vendor's own tax (contacts/{id}). An expense with no tax yet takes it, and the form
+     * Reads the vendor's own tax and GST number (contacts/{id}). An expense with no tax yet takes it, and the form
      * says so; a different tax already chosen stays until the user answers the retain/replace pop-up.
      */
     private fun loadVendorTax(vendorId: String) {
@@ -203,6 +203,8 @@ class ExpenseViewModel @Inject constructor(
             } catch (e: IOException) {
                 null
             } ?: return@launch
+            // The vendor's GST number is the expense's (the form shows it only for a vendor).
+            updateData { copy(taxRegNo = contact.optString("gst_no")) }
             val tax = TaxData(contact.optString("tax_id"), contact.optString("tax_name_formatted").ifBlank { contact.optString("tax_name") })
             val current = uiState.value.selectedTax.taxId
             if (tax.taxId.isBlank() || tax.taxId == current) return@launch
