@@ -404,6 +404,21 @@ class ExpenseActivityTest {
     }
 
     @Test
+    fun saveAndNewStartsTheNextGstExpenseWithReverseChargeOffAsItShows() {
+        val (activity, form) = openForm(orgVersion = "india")
+        val reverseCharge = activity.findViewById<CheckBox>(R.id.reverse_charge_checkbox)
+        reverseCharge.performClick()
+        assertTrue(form.viewModel.uiState.value.expenseData.isReverseChargeApplied)
+        form.viewModel.onEvent(ExpenseEvents.UpdateSpinnerSelection(SpinnerListItem.Entry("460000000000388", "Fuel"), "expenseAccounts"))
+        activity.findViewById<EditText>(R.id.amount_edit_text).setText("80")
+        activity.findViewById<View>(R.id.save_and_new_button).performClick()
+        await(form) { form.viewModel.uiState.value.savedExpenseId != null }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(form.viewModel.uiState.value.expenseData.isReverseChargeApplied)
+        assertFalse(reverseCharge.isChecked)
+    }
+
+    @Test
     fun aGulfOrganisationsExpenseIsSentWithItsPlaceOfSupply() {
         val (activity, form) = openForm(orgVersion = "uae")
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.place_of_supply_layout).visibility)

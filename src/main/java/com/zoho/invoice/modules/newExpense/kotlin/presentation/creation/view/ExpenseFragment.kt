@@ -198,6 +198,7 @@ class ExpenseFragment : BaseExpenseFragment() {
                     notesInput.showText(data.notes)
                     expenseAccountText.text = data.accountName
                     paidThroughText.text = data.paidThroughAccountName
+                    reverseChargeCheckbox.isChecked = data.isReverseChargeApplied
                 }
             }
         }
