@@ -426,8 +426,16 @@ class ExpenseActivityTest {
             bundleOf("expenseSpinnerProps" to SpinnerProps("place_of_supply", SpinnerListItem.Entry("DU", "Dubai"))))
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("Dubai", activity.findViewById<TextView>(R.id.place_of_supply_spinner).text.toString())
-        val stored = saveFuelExpense(activity, form)
+        form.viewModel.onEvent(ExpenseEvents.UpdateSpinnerSelection(SpinnerListItem.Entry("460000000000388", "Fuel"), "expenseAccounts"))
+        activity.findViewById<EditText>(R.id.amount_edit_text).setText("80")
+        activity.findViewById<View>(R.id.save_and_new_button).performClick()
+        await(form) { form.viewModel.uiState.value.savedExpenseId != null }
+        shadowOf(Looper.getMainLooper()).idle()
+        val stored = JSONObject(URL(server.baseUrl() + "expenses/" + form.viewModel.uiState.value.savedExpenseId).readText()).getJSONObject("expense")
         assertEquals("DU", stored.getString("place_of_supply"))
+        // The next expense goes to the place its row still shows.
+        assertEquals("Dubai", activity.findViewById<TextView>(R.id.place_of_supply_spinner).text.toString())
+        assertEquals("DU", form.viewModel.uiState.value.expenseData.placeOfSupply)
     }
 
     @Test

@@ -351,8 +351,10 @@ class ExpenseViewModel @Inject constructor(
                 val expenseId = answer.optJSONObject("expense")?.optString("expense_id")
                 if (startNew) clearLineItems()
                 uiState.update {
-                    // Save and new keeps the date, and the rate of the currency the form stays in, for the next expense.
-                    val next = if (startNew) ExpenseData(date = it.expenseData.date, exchangeRate = it.expenseData.exchangeRate) else it.expenseData.copy(expenseId = expenseId ?: "")
+                    // Save and new keeps the date, the rate of the currency the form stays in, and the place of supply
+                    // (its row keeps showing it), for the next expense.
+                    val next = if (startNew) ExpenseData(date = it.expenseData.date, exchangeRate = it.expenseData.exchangeRate,
+                        placeOfSupply = it.expenseData.placeOfSupply, placeOfSupplyFormatted = it.expenseData.placeOfSupplyFormatted) else it.expenseData.copy(expenseId = expenseId ?: "")
                     it.copy(savedExpenseId = expenseId, expenseData = next, itemizedExpenses = if (startNew) emptyList() else it.itemizedExpenses)
                 }
                 BaseUiState(toastMessage = answer.optString("message"))
