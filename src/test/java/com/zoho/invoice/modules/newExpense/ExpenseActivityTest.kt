@@ -387,6 +387,38 @@ class ExpenseActivityTest {
     }
 
     @Test
+    fun aGstVendorsNumberShowsOnTheExpenseAndIsSentWithIt() {
+        val post = URL(server.baseUrl() + "contacts").openConnection() as HttpURLConnection
+        post.requestMethod = "POST"
+        post.doOutput = true
+        post.outputStream.use { it.write(("JSONString=" + URLEncoder.encode("""{"contact_name":"Acme Fuels","gst_no":"29ABCDE1234F1Z5"}""", "UTF-8")).toByteArray()) }
+        val vendorId = JSONObject(post.inputStream.reader().readText()).getJSONObject("contact").getString("contact_id")
+        val (activity, form) = openForm(orgVersion = "india")
+        activity.supportFragmentManager.setFragmentResult("auto_complete_spinner",
+            bundleOf("auto_complete_props" to AutoCompleteProps(AutoCompleteEntity.Vendor, AutoCompleteResult(vendorId, "Acme Fuels"))))
+        val field = activity.findViewById<EditText>(R.id.tax_reg_no_input)
+        await(form) { field.text.isNotEmpty() }
+        assertEquals("29ABCDE1234F1Z5", field.text.toString())
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.et_control_value).visibility)
+        assertEquals("29ABCDE1234F1Z5", saveFuelExpense(activity, form).getString("gst_no"))
+    }
+
+    @Test
+    fun saveAndNewStartsTheNextGstExpenseWithReverseChargeOffAsItShows() {
+        val (activity, form) = openForm(orgVersion = "india")
+        val reverseCharge = activity.findViewById<CheckBox>(R.id.reverse_charge_checkbox)
+        reverseCharge.performClick()
+        assertTrue(form.viewModel.uiState.value.expenseData.isReverseChargeApplied)
+        form.viewModel.onEvent(ExpenseEvents.UpdateSpinnerSelection(SpinnerListItem.Entry("460000000000388", "Fuel"), "expenseAccounts"))
+        activity.findViewById<EditText>(R.id.amount_edit_text).setText("80")
+        activity.findViewById<View>(R.id.save_and_new_button).performClick()
+        await(form) { form.viewModel.uiState.value.savedExpenseId != null }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(form.viewModel.uiState.value.expenseData.isReverseChargeApplied)
+        assertFalse(reverseCharge.isChecked)
+    }
+
+    @Test
     fun aGulfOrganisationsExpenseIsSentWithItsPlaceOfSupply() {
         val (activity, form) = openForm(orgVersion = "uae")
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.place_of_supply_layout).visibility)
@@ -394,8 +426,16 @@ class ExpenseActivityTest {
             bundleOf("expenseSpinnerProps" to SpinnerProps("place_of_supply", SpinnerListItem.Entry("DU", "Dubai"))))
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("Dubai", activity.findViewById<TextView>(R.id.place_of_supply_spinner).text.toString())
-        val stored = saveFuelExpense(activity, form)
+        form.viewModel.onEvent(ExpenseEvents.UpdateSpinnerSelection(SpinnerListItem.Entry("460000000000388", "Fuel"), "expenseAccounts"))
+        activity.findViewById<EditText>(R.id.amount_edit_text).setText("80")
+        activity.findViewById<View>(R.id.save_and_new_button).performClick()
+        await(form) { form.viewModel.uiState.value.savedExpenseId != null }
+        shadowOf(Looper.getMainLooper()).idle()
+        val stored = JSONObject(URL(server.baseUrl() + "expenses/" + form.viewModel.uiState.value.savedExpenseId).readText()).getJSONObject("expense")
         assertEquals("DU", stored.getString("place_of_supply"))
+        // The next expense goes to the place its row still shows.
+        assertEquals("Dubai", activity.findViewById<TextView>(R.id.place_of_supply_spinner).text.toString())
+        assertEquals("DU", form.viewModel.uiState.value.expenseData.placeOfSupply)
     }
 
     @Test

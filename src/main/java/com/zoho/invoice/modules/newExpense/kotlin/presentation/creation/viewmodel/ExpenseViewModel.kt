@@ -191,7 +191,7 @@ class ExpenseViewModel @Inject constructor(
     }
 
     /**
-     * Reads the vendor's own tax (contacts/{id}). An expense with no tax yet takes it, and the form
+     * Reads the vendor's own tax and GST number (contacts/{id}). An expense with no tax yet takes it, and the form
      * says so; a different tax already chosen stays until the user answers the retain/replace pop-up.
      */
     private fun loadVendorTax(vendorId: String) {
@@ -203,6 +203,8 @@ class ExpenseViewModel @Inject constructor(
             } catch (e: IOException) {
                 null
             } ?: return@launch
+            // The vendor's GST number is the expense's (the form shows it only for a vendor).
+            updateData { copy(taxRegNo = contact.optString("gst_no")) }
             val tax = TaxData(contact.optString("tax_id"), contact.optString("tax_name_formatted").ifBlank { contact.optString("tax_name") })
             val current = uiState.value.selectedTax.taxId
             if (tax.taxId.isBlank() || tax.taxId == current) return@launch
@@ -349,8 +351,10 @@ class ExpenseViewModel @Inject constructor(
                 val expenseId = answer.optJSONObject("expense")?.optString("expense_id")
                 if (startNew) clearLineItems()
                 uiState.update {
-                    // Save and new keeps the date, and the rate of the currency the form stays in, for the next expense.
-                    val next = if (startNew) ExpenseData(date = it.expenseData.date, exchangeRate = it.expenseData.exchangeRate) else it.expenseData.copy(expenseId = expenseId ?: "")
+                    // Save and new keeps the date, the rate of the currency the form stays in, and the place of supply
+                    // (its row keeps showing it), for the next expense.
+                    val next = if (startNew) ExpenseData(date = it.expenseData.date, exchangeRate = it.expenseData.exchangeRate,
+                        placeOfSupply = it.expenseData.placeOfSupply, placeOfSupplyFormatted = it.expenseData.placeOfSupplyFormatted) else it.expenseData.copy(expenseId = expenseId ?: "")
                     it.copy(savedExpenseId = expenseId, expenseData = next, itemizedExpenses = if (startNew) emptyList() else it.itemizedExpenses)
                 }
                 BaseUiState(toastMessage = answer.optString("message"))
