@@ -507,8 +507,9 @@ public final class ReplacementServer {
                     if (!record.has("is_current_user")) record.put("is_current_user", record.optString("user_id", user).equals(user));
                     if (!record.has("can_start_timer")) record.put("can_start_timer", !record.optString("billed_status").equals("invoiced"));
                 }
-                // A comment is answered with its text as the entry's description, as the history lists it.
-                if (path.endsWith("/comments") && record.has("comment")) record.put("description", record.getString("comment"));
+                // A comment is answered with its text as the entry's description, as the history lists it, and with the day it is made
+                // (its date_formatted in the organisation's format, the row's date).
+                if (path.endsWith("/comments") && record.has("comment")) formatted(path, record.put("description", record.getString("comment")).put("date", java.time.LocalDate.now().toString()));
                 records.put(id, record);
                 if (query.containsKey("organization_id") && !path.equals("organizations")) owners.put(record, query.get("organization_id"));
                 return ok("The record has been created.").put(singular(path), record);

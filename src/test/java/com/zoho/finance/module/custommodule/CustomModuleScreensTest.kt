@@ -461,6 +461,8 @@ class CustomModuleScreensTest {
         node(activity, "Add").click()
         node(activity, "Add a comment").config[SemanticsActions.SetText].action!!(AnnotatedString("Oiled the press"))
         node(activity, "Add").click()
+        // The row tells the day it was made, in the organisation's format (none stored: MM/dd/yyyy).
+        node(activity, java.text.SimpleDateFormat("MM/dd/yyyy", java.util.Locale.getDefault()).format(java.util.Date()))
         node(activity, "Oiled the press").click()
         node(activity, "Copy").click()
         val clipboard = activity.getSystemService(android.content.ClipboardManager::class.java)
