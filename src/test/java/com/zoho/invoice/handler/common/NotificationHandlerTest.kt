@@ -21,8 +21,8 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class NotificationHandlerTest {
 
-    /** Stores one unread notification of [type] about the record e7 of [entity], taps it in the list and answers what opens. */
-    private fun tapNotification(entity: String, type: String): android.content.Intent {
+    /** Stores one unread notification of [type] about the record e7 of [entity], taps it in the list and answers what opens (null: nothing yet). */
+    private fun tapNotification(entity: String, type: String): android.content.Intent? {
         val app = RuntimeEnvironment.getApplication()
         AppUtil.getPreferences(app).edit().putString("org_id", "1001").commit()
         app.contentResolver.insert(ManufacturingContract.PushNotifications.contentUri, ContentValues().apply {
@@ -51,7 +51,7 @@ class NotificationHandlerTest {
 
     @Test
     fun tappingAnInvoiceNotificationOpensTheInvoice() {
-        val opened = tapNotification("inv", "paid")
+        val opened = tapNotification("inv", "paid")!!
         assertEquals("com.zoho.invoice.modules.common.details.DetailsActivity", opened.component?.className)
         assertEquals("invoices", opened.getStringExtra("entity"))
         assertEquals("e7", opened.getStringExtra("entity_id"))
@@ -59,14 +59,34 @@ class NotificationHandlerTest {
 
     @Test
     fun tappingAJobCardNotificationOpensTheCardOnTheShopFloor() {
-        val opened = tapNotification("jobcard", "assigned")
+        val opened = tapNotification("jobcard", "assigned")!!
         assertEquals("com.zoho.finance.module.renbelio.navigation.RenbeLioActivity", opened.component?.className)
         assertEquals("e7", opened.getStringExtra("entity_id"))
     }
 
     @Test
+    fun aCustomModuleRecordsNotificationOpensThatRecord() {
+        val app = RuntimeEnvironment.getApplication()
+        Thread { com.zoho.core.database.CommonRoomDatabase.getDatabase(app).getAddressDao()
+            .insertCustomModules(listOf(com.zoho.invoice.model.organization.metaparams.CustomModule("m1", "cm_machines", "Machines", true, true))) }
+            .apply { start(); join() }
+        tapNotification("cm_machines", "comment_added")
+        // The module is looked up off the main thread, then its record opens.
+        var opened: android.content.Intent? = null
+        val end = System.currentTimeMillis() + 30_000
+        while (opened == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            opened = shadowOf(app).nextStartedActivity
+            Thread.sleep(10)
+        }
+        assertEquals("com.zoho.finance.module.custommodule.navigation.CustomModuleActivity", opened?.component?.className)
+        assertEquals("cm_machines", opened!!.getStringExtra("custom_module_api_name"))
+        assertEquals("e7", opened.getStringExtra("record_id"))
+    }
+
+    @Test
     fun aReorderNotificationOpensTheItemsListFilteredToLowStock() {
-        val opened = tapNotification("item", "item_reorder")
+        val opened = tapNotification("item", "item_reorder")!!
         assertEquals(MainNavigationActivity::class.java.name, opened.component?.className)
         val controller = Robolectric.buildActivity(MainNavigationActivity::class.java, opened).setup()
         val list = controller.get().supportFragmentManager.findFragmentByTag("list_fragment") as ListFragment
