@@ -18,6 +18,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
+import com.zoho.invoice.handler.common.ErrorDialogHandler
 
 @RunWith(RobolectricTestRunner::class)
 class VerifyEmailAddressStepsActivityTest {
@@ -42,6 +46,18 @@ class VerifyEmailAddressStepsActivityTest {
         span.onClick(link)
         val opened = shadowOf(steps).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertEquals("https://accounts.vendor.example", opened.dataString)
+    }
+
+    /** A request refused because the account is not verified (41) asks to verify; Verify opens the accounts page. */
+    @Test
+    fun anUnverifiedAccountsRefusalAsksToVerifyAndVerifyOpensTheAccountsPage() {
+        val screen = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        ErrorDialogHandler.showErrorDialogWithDefaults(screen, 41, "Your account is not verified.")
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val opened = shadowOf(screen).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, opened?.action)
         assertEquals("https://accounts.vendor.example", opened.dataString)
     }
 }
