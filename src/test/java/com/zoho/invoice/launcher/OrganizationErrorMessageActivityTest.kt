@@ -5,7 +5,10 @@ import android.content.Intent
 import android.os.Looper
 import androidx.appcompat.app.AlertDialog
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import androidx.appcompat.app.AppCompatActivity
+import com.zoho.invoice.handler.common.ErrorDialogHandler
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,6 +28,8 @@ class OrganizationErrorMessageActivityTest {
     fun destroyScreens() {
         // A dialog, sheet or menu is a window of its own: its screen is destroyed so no later test waits on it.
         screens.forEach { it.destroy() }
+        // An error screen opened but never created would keep later organisation errors from opening one.
+        app.constants.FeatureFlags.showBanner = false
     }
 
     @Test
@@ -41,5 +46,22 @@ class OrganizationErrorMessageActivityTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(screen.isFinishing)
+    }
+
+    /** A request refused for the organisation (6041) opens the error screen with the server's message, once while it stays open. */
+    @Test
+    fun anOrganisationErrorOpensTheErrorScreenOnceWhileItIsOpen() {
+        val screen = Robolectric.buildActivity(AppCompatActivity::class.java).setup().also { screens += it }.get()
+        ErrorDialogHandler.showErrorDialogWithDefaults(screen, 6041, "The organisation is inactive.")
+        val opened = shadowOf(screen).nextStartedActivity
+        assertEquals(OrganizationErrorMessageActivity::class.java.name, opened.component?.className)
+        assertEquals("The organisation is inactive.", opened.getStringExtra("errormessage"))
+
+        ErrorDialogHandler.showErrorDialogWithDefaults(screen, 6041, "The organisation is inactive.")
+        assertNull(shadowOf(screen).nextStartedActivity)
+        // Once the error screen is gone, the next such error opens it again.
+        Robolectric.buildActivity(OrganizationErrorMessageActivity::class.java, opened).setup().destroy()
+        ErrorDialogHandler.showErrorDialogWithDefaults(screen, 6041, "The organisation is inactive.")
+        assertEquals(OrganizationErrorMessageActivity::class.java.name, shadowOf(screen).nextStartedActivity?.component?.className)
     }
 }
