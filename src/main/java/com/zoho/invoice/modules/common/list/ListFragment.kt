@@ -318,7 +318,7 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
     }
 
     private fun showBottomBar() {
-        // With an empty selection neither the action bar nor the count text is touched.
+        // With an empty selection the action bar is hidden; the count text is not touched.
         if (mListPresenter.isSelectedIDsNotEmpty()) {
             InvoiceActionHandler(
                 mActivity,
@@ -332,6 +332,8 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
                 mListPresenter::sendFilterParams
             )
             binding?.selectionHeader?.selectedCount?.text = mActivity.getString(R.string.zb_total_selected, mListPresenter.getSelectedIDSize().toString())
+        } else {
+            binding?.actionBar?.rootView?.visibility = View.GONE
         }
     }
 

@@ -574,6 +574,25 @@ class ListFragmentTest {
     }
 
     @Test
+    fun theSelectionBarCountsTheInvoicesPickedAndGoesOnceNoneIsLeft() {
+        store("invoices", "invoice_number=INV-002&customer_name=Acme%20Steel")
+        val (home, list) = openInvoices()
+        opened!!.visible()
+        val bar = list.binding!!.actionBar
+        fun row(position: Int) = list.binding!!.recyclerView.let { it.measure(0, 0); it.layout(0, 0, 1080, 1920); it.findViewHolderForAdapterPosition(position)!!.itemView }
+        fun tap(click: () -> Unit) { click(); shadowOf(Looper.getMainLooper()).idle() }
+        tap { row(0).performLongClick() }
+        tap { row(1).performClick() }
+        // The count shows on the bar, beside its actions.
+        assertTrue(list.binding!!.selectionHeader.selectedCount.isShown)
+        assertEquals(home.getString(R.string.zb_total_selected, "2"), list.binding!!.selectionHeader.selectedCount.text.toString())
+        tap { row(0).performClick() }
+        tap { row(1).performClick() }
+        assertTrue(list.mListPresenter.getSelectedIDs().isEmpty())
+        assertEquals(View.GONE, bar.rootView.visibility)
+    }
+
+    @Test
     fun theTaxListsCreateMenuOffersANewTaxGroupWhichOpensItsForm() {
         // Settings open a module that is not in the drawer in the list screen (ModuleLauncher).
         val intent = android.content.Intent(RuntimeEnvironment.getApplication(), com.zoho.invoice.ui.BaseListActivity::class.java).putExtra("entity", "tax")
