@@ -203,15 +203,15 @@ public final class ReplacementServer {
         if (Templates.handles(path)) {
             return templates.route(method, path, query, body(form), collections);
         }
-        // "settings/numberformat/<module>" (the list's count, #620): the module's records as a page_context total;
-        // customers and vendors are the stored contacts of that contact_type (one sent without it is a customer).
+        // "settings/numberformat/<module>" (the list's count, #620): the total of the module's list of that filter
+        // and organisation; customers and vendors are the stored contacts of that contact_type (one sent without it is a customer).
         if (path.startsWith("settings/numberformat/") && method.equals("GET")) {
             String module = path.substring("settings/numberformat/".length());
             boolean contacts = module.equals("customers") || module.equals("vendors");
-            int total = 0;
-            for (JSONObject record : collections.getOrDefault(contacts ? "contacts" : module, new LinkedHashMap<>()).values()) {
-                if (!contacts || module.equals(record.optString("contact_type", "customer") + "s")) total++;
-            }
+            Map<String, String> counted = new HashMap<>(query);
+            if (contacts) counted.put("contact_type", module.substring(0, module.length() - 1));
+            int total = list(contacts ? "contacts" : module, collections.getOrDefault(contacts ? "contacts" : module, new LinkedHashMap<>()), counted)
+                    .getJSONObject("page_context").getInt("total");
             return ok("success").put("page_context", new JSONObject().put("total", total));
         }
         // "settings/producttaxcategories?search_text=": the stored categories whose code, name or

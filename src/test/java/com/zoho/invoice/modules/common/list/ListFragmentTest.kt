@@ -420,6 +420,13 @@ class ListFragmentTest {
         // Tab 3 of the invoices is Unpaid (Status.Unpaid).
         ListFragment.pairForIndex(list.binding!!.filterLayout, 3).first!!.performClick()
         awaitNumbers(listOf("INV-001"))
+        // The more-actions sheet counts the records of that filter alone.
+        list.binding!!.root.findViewById<View>(R.id.filter_down_icon).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = list.childFragmentManager.findFragmentByTag("bottomSheetTag") as ListMoreActionsFragment
+        sheet.binding!!.listCountValue.performClick()
+        waitForLooper { sheet.binding!!.totalProgressBar.visibility != View.VISIBLE }
+        assertEquals("1", sheet.binding!!.listCountValue.text.toString())
     }
 
     @Test
