@@ -304,9 +304,9 @@ class ListPresenter(
         )
     }
 
-    /** The approval actions offered for the selected rows: approve, and reject for entities that may be rejected. */
+    /** The approval actions offered for the selected rows: approve and reject, unless the role may not approve (the view's permission check). */
     fun getMultiSelectApprovalActions(): ArrayList<String> =
-        if (selectedIDs.isEmpty()) ArrayList() else arrayListOf("approve", "reject")
+        if (selectedIDs.isEmpty() || mView?.isFilterApplied() == false) ArrayList() else arrayListOf("approve", "reject")
 
     /** The filter and sort of the list, the parameters that a bulk action on "all" rows sends with it. */
     fun sendFilterParams(): HashMap<String, String?> {

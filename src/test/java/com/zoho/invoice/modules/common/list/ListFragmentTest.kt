@@ -600,6 +600,19 @@ class ListFragmentTest {
     }
 
     @Test
+    fun aRoleThatMayNotApproveGetsNoApprovalBarOnTheInvoicesItSelects() {
+        RuntimeEnvironment.getApplication().contentResolver.insert(com.zoho.invoice.provider.ManufacturingContract.UserPermissions.contentUri,
+            android.content.ContentValues().apply { put("companyID", "60001"); put("entity", "invoice"); put("can_create", true); put("can_approve", false) })
+        val (_, list) = openInvoices()
+        opened!!.visible()
+        shadowOf(Looper.getMainLooper()).idle()
+        list.binding!!.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performLongClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, list.mListPresenter.getSelectedIDSize())
+        assertEquals(View.GONE, list.binding!!.actionBar.rootView.visibility)
+    }
+
+    @Test
     fun theTaxListsCreateMenuOffersANewTaxGroupWhichOpensItsForm() {
         // Settings open a module that is not in the drawer in the list screen (ModuleLauncher).
         val intent = android.content.Intent(RuntimeEnvironment.getApplication(), com.zoho.invoice.ui.BaseListActivity::class.java).putExtra("entity", "tax")
