@@ -66,11 +66,11 @@ class ListViewHolder(
             itemView.findViewById<View>(R.id.action_view)?.visibility = View.GONE
         }
         // A tap toggles the row while a selection is active (the adapter decides); a long press
-        // starts the selection.
+        // starts the selection, on the invoices' rows, the only ones the adapter marks selected.
         itemView.setOnClickListener {
             longClickCallback?.onListItemClicked(itemView.tag, !isSelected, bindingAdapterPosition)
         }
-        itemView.setOnLongClickListener(ItemLongClickListener(this))
+        if (entity == "invoices") itemView.setOnLongClickListener(ItemLongClickListener(this))
     }
 
     /** Shows the row's model; the row's tag carries it to the click callbacks. */

@@ -613,6 +613,17 @@ class ListFragmentTest {
     }
 
     @Test
+    fun aCustomerLongPressedIsNotSelectedForTheInvoicesApproval() {
+        val (_, list) = openInvoices("contacts", "contact_name=Acme%20Steel&contact_type=customer", R.id.customers)
+        opened!!.visible()
+        shadowOf(Looper.getMainLooper()).idle()
+        list.binding!!.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performLongClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(list.mListPresenter.getSelectedIDs().isEmpty())
+        assertEquals(View.GONE, list.binding!!.actionBar.rootView.visibility)
+    }
+
+    @Test
     fun theTaxListsCreateMenuOffersANewTaxGroupWhichOpensItsForm() {
         // Settings open a module that is not in the drawer in the list screen (ModuleLauncher).
         val intent = android.content.Intent(RuntimeEnvironment.getApplication(), com.zoho.invoice.ui.BaseListActivity::class.java).putExtra("entity", "tax")
