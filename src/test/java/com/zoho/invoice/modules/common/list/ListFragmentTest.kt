@@ -590,6 +590,8 @@ class ListFragmentTest {
         fun tap(click: () -> Unit) { click(); shadowOf(Looper.getMainLooper()).idle() }
         tap { row(0).performLongClick() }
         tap { row(1).performClick() }
+        // Each row picked stands out.
+        assertEquals(home.getColor(R.color.zb_list_row_selected_bg), (row(1).background.current as android.graphics.drawable.ColorDrawable).color)
         // The count shows on the bar, beside its actions.
         assertTrue(list.binding!!.selectionHeader.selectedCount.isShown)
         assertEquals(home.getString(R.string.zb_total_selected, "2"), list.binding!!.selectionHeader.selectedCount.text.toString())
