@@ -626,6 +626,26 @@ class ListFragmentTest {
     }
 
     @Test
+    fun theMoreActionsSheetsCompactViewLaysOutTheCustomersRowsUntilClassicIsPicked() {
+        val (_, list) = openInvoices("contacts", "contact_name=Acme%20Steel", R.id.customers)
+        opened!!.visible()
+        fun compact() = list.binding!!.recyclerView.let { it.measure(0, 0); it.layout(0, 0, 1080, 1920)
+            (it.findViewHolderForAdapterPosition(0) as? ListViewHolder)?.binding is app.databinding.CustomersCompactListItemBinding }
+        fun pick(layout: (app.databinding.ListMoreActionsBinding) -> View) {
+            list.binding!!.root.findViewById<View>(R.id.filter_down_icon).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            layout((list.childFragmentManager.findFragmentByTag("bottomSheetTag") as ListMoreActionsFragment).binding!!).performClick()
+        }
+        assertTrue(!compact())
+        pick { it.compactViewLayout }
+        waitForLooper { compact() }
+        assertTrue(compact())
+        pick { it.normalViewLayout }
+        waitForLooper { !compact() }
+        assertTrue(!compact())
+    }
+
+    @Test
     fun theTaxListsCreateMenuOffersANewTaxGroupWhichOpensItsForm() {
         // Settings open a module that is not in the drawer in the list screen (ModuleLauncher).
         val intent = android.content.Intent(RuntimeEnvironment.getApplication(), com.zoho.invoice.ui.BaseListActivity::class.java).putExtra("entity", "tax")
