@@ -420,6 +420,13 @@ class ListFragmentTest {
         // Tab 3 of the invoices is Unpaid (Status.Unpaid).
         ListFragment.pairForIndex(list.binding!!.filterLayout, 3).first!!.performClick()
         awaitNumbers(listOf("INV-001"))
+        // The more-actions sheet counts the records of that filter alone.
+        list.binding!!.root.findViewById<View>(R.id.filter_down_icon).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = list.childFragmentManager.findFragmentByTag("bottomSheetTag") as ListMoreActionsFragment
+        sheet.binding!!.listCountValue.performClick()
+        waitForLooper { sheet.binding!!.totalProgressBar.visibility != View.VISIBLE }
+        assertEquals("1", sheet.binding!!.listCountValue.text.toString())
     }
 
     @Test
@@ -571,6 +578,71 @@ class ListFragmentTest {
             Thread.sleep(10)
         }
         assertEquals("approved", stored())
+    }
+
+    @Test
+    fun theSelectionBarCountsTheInvoicesPickedAndGoesOnceNoneIsLeft() {
+        store("invoices", "invoice_number=INV-002&customer_name=Acme%20Steel")
+        val (home, list) = openInvoices()
+        opened!!.visible()
+        val bar = list.binding!!.actionBar
+        fun row(position: Int) = list.binding!!.recyclerView.let { it.measure(0, 0); it.layout(0, 0, 1080, 1920); it.findViewHolderForAdapterPosition(position)!!.itemView }
+        fun tap(click: () -> Unit) { click(); shadowOf(Looper.getMainLooper()).idle() }
+        tap { row(0).performLongClick() }
+        tap { row(1).performClick() }
+        // Each row picked stands out.
+        assertEquals(home.getColor(R.color.zb_list_row_selected_bg), (row(1).background.current as android.graphics.drawable.ColorDrawable).color)
+        // The count shows on the bar, beside its actions.
+        assertTrue(list.binding!!.selectionHeader.selectedCount.isShown)
+        assertEquals(home.getString(R.string.zb_total_selected, "2"), list.binding!!.selectionHeader.selectedCount.text.toString())
+        tap { row(0).performClick() }
+        tap { row(1).performClick() }
+        assertTrue(list.mListPresenter.getSelectedIDs().isEmpty())
+        assertEquals(View.GONE, bar.rootView.visibility)
+    }
+
+    @Test
+    fun aRoleThatMayNotApproveGetsNoApprovalBarOnTheInvoicesItSelects() {
+        RuntimeEnvironment.getApplication().contentResolver.insert(com.zoho.invoice.provider.ManufacturingContract.UserPermissions.contentUri,
+            android.content.ContentValues().apply { put("companyID", "60001"); put("entity", "invoice"); put("can_create", true); put("can_approve", false) })
+        val (_, list) = openInvoices()
+        opened!!.visible()
+        shadowOf(Looper.getMainLooper()).idle()
+        list.binding!!.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performLongClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, list.mListPresenter.getSelectedIDSize())
+        assertEquals(View.GONE, list.binding!!.actionBar.rootView.visibility)
+    }
+
+    @Test
+    fun aCustomerLongPressedIsNotSelectedForTheInvoicesApproval() {
+        val (_, list) = openInvoices("contacts", "contact_name=Acme%20Steel&contact_type=customer", R.id.customers)
+        opened!!.visible()
+        shadowOf(Looper.getMainLooper()).idle()
+        list.binding!!.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performLongClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(list.mListPresenter.getSelectedIDs().isEmpty())
+        assertEquals(View.GONE, list.binding!!.actionBar.rootView.visibility)
+    }
+
+    @Test
+    fun theMoreActionsSheetsCompactViewLaysOutTheCustomersRowsUntilClassicIsPicked() {
+        val (_, list) = openInvoices("contacts", "contact_name=Acme%20Steel", R.id.customers)
+        opened!!.visible()
+        fun compact() = list.binding!!.recyclerView.let { it.measure(0, 0); it.layout(0, 0, 1080, 1920)
+            (it.findViewHolderForAdapterPosition(0) as? ListViewHolder)?.binding is app.databinding.CustomersCompactListItemBinding }
+        fun pick(layout: (app.databinding.ListMoreActionsBinding) -> View) {
+            list.binding!!.root.findViewById<View>(R.id.filter_down_icon).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            layout((list.childFragmentManager.findFragmentByTag("bottomSheetTag") as ListMoreActionsFragment).binding!!).performClick()
+        }
+        assertTrue(!compact())
+        pick { it.compactViewLayout }
+        waitForLooper { compact() }
+        assertTrue(compact())
+        pick { it.normalViewLayout }
+        waitForLooper { !compact() }
+        assertTrue(!compact())
     }
 
     @Test
