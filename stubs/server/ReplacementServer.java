@@ -508,8 +508,8 @@ public final class ReplacementServer {
                     if (!record.has("is_current_user")) record.put("is_current_user", record.optString("user_id", user).equals(user));
                     if (!record.has("can_start_timer")) record.put("can_start_timer", !record.optString("billed_status").equals("invoiced"));
                 }
-                // A comment is answered with its text as the entry's description, as the history lists it.
-                if (path.endsWith("/comments") && record.has("comment")) record.put("description", record.getString("comment"));
+                // A comment is answered with its text as the entry's description, as the history lists it, and its record's id.
+                if (path.endsWith("/comments") && record.has("comment")) record.put("description", record.getString("comment")).put("entity_id", parts[parts.length - 2]);
                 records.put(id, record);
                 if (query.containsKey("organization_id") && !path.equals("organizations")) owners.put(record, query.get("organization_id"));
                 return ok("The record has been created.").put(singular(path), record);

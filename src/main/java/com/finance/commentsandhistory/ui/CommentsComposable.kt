@@ -61,11 +61,12 @@ fun CommentsContent(
     val editor = remember { RichTextViewModel() }
     Column(modifier.padding(padding)) {
         LazyColumn(Modifier.weight(1f, fill = false), state = listState) {
-            if (comments.itemCount == 0) {
+            // The store may hold comments of other records too: only this record's are listed.
+            if (comments.itemSnapshotList.none { it?.entity_id == formData.entityId }) {
                 item { Text(stringResource(R.string.zb_common_no_comments), Modifier.padding(dimensionResource(R.dimen.zb_dimen_10dp))) }
             }
             items(comments.itemCount) { index ->
-                comments[index]?.let { comment ->
+                comments[index]?.takeIf { it.entity_id == formData.entityId }?.let { comment ->
                     Column(Modifier.fillMaxWidth().clickable { onItemClick(comment) }.padding(dimensionResource(R.dimen.zb_dimen_10dp))) {
                         Text(comment.commented_by.orEmpty(), fontWeight = FontWeight.Bold)
                         val text = comment.htmlFormatComment ?: comment.description ?: comment.comments.orEmpty()

@@ -442,7 +442,7 @@ class CustomModuleScreensTest {
 
     @Test
     fun aCommentAddedFromTheRecordsCommentsSheetIsListedThenDeleted() {
-        // The history lists every stored comment: start from none (another test may have left some).
+        // Start from no stored comments (another test may have left some).
         val database = com.zoho.finance.module.custommodule.database.CustomModuleDatabase.getInstance(RuntimeEnvironment.getApplication())
         Thread { database.clearAllTables() }.apply { start(); join() }
         val recordId = post("cm_machines", "JSONString", """{"record_name":"Press G"}""").getJSONObject("module_record").getString("module_record_id")
@@ -485,6 +485,23 @@ class CustomModuleScreensTest {
         }
         node(activity, "No comments yet.")
         assertEquals(0, JSONObject(URL(server.baseUrl() + "cm_machines/$recordId/comments").readText()).getJSONArray("comments").length())
+    }
+
+    @Test
+    fun aRecordsCommentsSheetListsOnlyTheCommentsOfThatRecord() {
+        val database = com.zoho.finance.module.custommodule.database.CustomModuleDatabase.getInstance(RuntimeEnvironment.getApplication())
+        val recordId = post("cm_machines", "JSONString", """{"record_name":"Press K"}""").getJSONObject("module_record").getString("module_record_id")
+        Thread {
+            database.clearAllTables()
+            kotlinx.coroutines.runBlocking {
+                database.getCommentDetailsDao().insert(com.finance.commentsandhistory.model.CommentDetails("c1", description = "Greased the die", entity_id = recordId))
+                database.getCommentDetailsDao().insert(com.finance.commentsandhistory.model.CommentDetails("c2", description = "Another press's note", entity_id = "1"))
+            }
+        }.apply { start(); join() }
+        val activity = open { putExtra("from_notification", true).putExtra("record_id", recordId) }
+        nodes(activity.window.decorView).first { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains("Comments and history") }.click()
+        node(activity, "Greased the die")
+        assertTrue(nodes(activity.window.decorView).none { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == "Another press's note" } })
     }
 
     @Test
