@@ -405,6 +405,7 @@ class CreateEWayBillActivityTest {
         val form = Robolectric.buildActivity(AddOrEditAddressActivity::class.java, opened.intent).setup().also { screens += it }.get()
         shadowOf(Looper.getMainLooper()).idle()
         type(form, 1, "12 Mill Road")
+        type(form, 2, "Peenya Phase 2")
         shadowOf(Looper.getMainLooper()).idle()
         click(form, form.getString(R.string.zb_save_label))
         idleUntil { form.isFinishing }
@@ -416,6 +417,7 @@ class CreateEWayBillActivityTest {
         assertEquals(stored.getString("address_id"), viewModel.uiState.value.detailObj?.ewaybill?.dispatchFromAddressId)
         // Part A shows the address itself, not only its id.
         assertEquals("12 Mill Road", viewModel.uiState.value.detailObj?.ewaybill?.dispatchFromAddress?.address)
+        assertEquals("Peenya Phase 2", viewModel.uiState.value.detailObj?.ewaybill?.dispatchFromAddress?.street2)
     }
 
     @Test

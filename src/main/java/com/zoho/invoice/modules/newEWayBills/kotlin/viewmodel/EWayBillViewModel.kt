@@ -300,6 +300,7 @@ class EWayBillViewModel @Inject constructor(
                 AddressCache(
                     address = it.optString("address"), addressId = it.optString("address_id"), city = it.optString("city"),
                     state = it.optString("state"), country = it.optString("country"), zip = it.optString("zip"),
+                    attention = it.optString("attention"), street2 = it.optString("street2"),
                 )
             })
         }
