@@ -61,6 +61,13 @@ class ReportingTagsFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
         val form = activity.supportFragmentManager.fragments.filterIsInstance<ExpenseFragment>().single()
 
+        // The organisation has tags, so the form shows their row.
+        val shown = System.currentTimeMillis() + 30_000
+        while (form.binding!!.reportingTagsSection.reportingTagsLayout.visibility != View.VISIBLE && System.currentTimeMillis() < shown) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertEquals(View.VISIBLE, form.binding!!.reportingTagsSection.reportingTagsLayout.visibility)
         form.binding!!.reportingTagsSection.reportingTagsLayout.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val sheet = activity.supportFragmentManager.findFragmentByTag("reporting_tags") as ReportingTagsFragment

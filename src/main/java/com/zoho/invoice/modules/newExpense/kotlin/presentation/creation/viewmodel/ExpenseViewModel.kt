@@ -38,6 +38,9 @@ import com.zoho.finance.util.Version
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import com.zoho.core.database.CommonRoomDatabase
 import com.zoho.finance.model.AttachmentDetails
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
@@ -76,6 +79,16 @@ class ExpenseViewModel @Inject constructor(
 
     init {
         clearLineItems()
+        showReportingTags()
+    }
+
+    /** The reporting tags row shows when the organisation has active tags, the ones its sheet offers. */
+    private fun showReportingTags() {
+        val context = InvoiceUtil.getAppContext()
+        viewModelScope.launch {
+            val tags = withContext(Dispatchers.IO) { CommonRoomDatabase.getDatabase(context).getReportingTagDao().getByOrganization(AppUtil.getOrganizationId(context)) }
+            if (tags.orEmpty().any { it.tag.isActive }) uiState.update { it.copy(viewsVisibility = it.viewsVisibility.copy(isReportingTagsVisible = true)) }
+        }
     }
 
     /** A new expense starts with no lines: those an earlier expense left in the line store are not its own. */
