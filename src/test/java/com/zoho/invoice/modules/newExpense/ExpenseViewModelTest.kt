@@ -5,6 +5,7 @@ import com.zoho.erp.manufacturing.R
 import com.zoho.invoice.modules.newExpense.kotlin.domain.model.spinner.SpinnerListItem
 import com.zoho.invoice.modules.newExpense.kotlin.presentation.creation.util.ExpenseField
 import com.zoho.invoice.modules.newExpense.kotlin.presentation.creation.viewmodel.ExpenseViewModel
+import com.zoho.invoice.modules.reportingTags.kotlin.data.network.model.SelectedReportingTag
 import events.ExpenseEvents
 import expense.api.ExpenseApi
 import org.json.JSONObject
@@ -54,9 +55,12 @@ class ExpenseViewModelTest {
     @Test
     fun aFilledExpenseIsCreatedOnTheServerThenUpdated() {
         val viewModel = filled()
+        // A tag left at "None" is not sent; a chosen one goes by its tag and option ids.
+        viewModel.onEvent(ExpenseEvents.UpdateReportingTags(listOf(SelectedReportingTag("t1", "o1", "North"), SelectedReportingTag("t2", "", ""))))
         save(viewModel)
         val id = viewModel.uiState.value.savedExpenseId!!
         val stored = JSONObject(URL(server.baseUrl() + "expenses/" + id).readText()).getJSONObject("expense")
+        assertEquals("""[{"tag_id":"t1","tag_option_id":"o1"}]""", stored.getJSONArray("tags").toString())
         assertEquals("460000000000388", stored.getString("account_id"))
         assertEquals("120.50", stored.getString("amount"))
         assertEquals("FUEL-7", stored.getString("reference_number"))
