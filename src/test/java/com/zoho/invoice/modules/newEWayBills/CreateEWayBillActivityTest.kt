@@ -1,6 +1,10 @@
 package com.zoho.invoice.modules.newEWayBills
 
+import android.content.ContentValues
 import android.content.Intent
+import android.widget.ListView
+import com.zoho.finance.util.FinanceUtil
+import com.zoho.invoice.provider.ManufacturingContract
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -145,10 +149,20 @@ class CreateEWayBillActivityTest {
         assertFalse(form.isFinishing)
 
         type(form, 4, "560001")
+        // The state is picked on the state sheet, from the organisation's stored states.
+        form.contentResolver.insert(ManufacturingContract.States.contentUri, ContentValues().apply {
+            put("companyID", FinanceUtil.getCompanyID()); put("id", "KA"); put("text", "Karnataka"); put("country", "India")
+        })
+        click(form, form.getString(R.string.zohoinvoice_android_common_customer_state))
+        shadowOf(Looper.getMainLooper()).idle()
+        val states = form.supportFragmentManager.fragments.single().childFragmentManager.fragments.single().requireView().findViewById<ListView>(R.id.g6_state_list)
+        states.performItemClick(states, 0, 0)
         shadowOf(Looper.getMainLooper()).idle()
         click(form, form.getString(R.string.zb_save_label))
         idleUntil { form.isFinishing }
-        assertEquals("560001", JSONObject(URL(server.baseUrl() + "organization/address/dispatcher_type").readText()).getJSONArray("addresses").getJSONObject(0).getString("zip"))
+        val stored = JSONObject(URL(server.baseUrl() + "organization/address/dispatcher_type").readText()).getJSONArray("addresses").getJSONObject(0)
+        assertEquals("560001", stored.getString("zip"))
+        assertEquals("KA" to "Karnataka", stored.getString("state_code") to stored.getString("state"))
     }
 
     @Test
