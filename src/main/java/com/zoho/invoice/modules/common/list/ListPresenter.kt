@@ -360,7 +360,7 @@ class ListPresenter(
         documents.forEach { document ->
             mAPIRequestController.postWithDefaults(
                 requestId,
-                params = hashMapOf("attachment" to document.fileLocalPath.orEmpty(), "file_name" to document.documentName.orEmpty()),
+                params = hashMapOf("docPath" to listOf(document.fileLocalPath.orEmpty()), "keyToUploadDocument" to "attachment", "file_name" to document.documentName.orEmpty()),
             )
         }
     }

@@ -364,12 +364,21 @@ class ListFragmentTest {
         }
     }
 
-    /** With receipt scanning on, the bills' more-actions sheet offers an upload, which opens the file picker. */
+    /** With receipt scanning on, the bills' more-actions sheet offers an upload, which opens the file picker and sends the picked file. */
     @Test
     fun theBillsMoreActionsUploadOpensTheFilePicker() {
         val screen = tapBillsUpload()
         val home = screen.get()
         assertEquals(android.content.Intent.ACTION_CHOOSER, shadowOf(home).nextStartedActivity?.action)
+        // The picked file itself goes to the documents, as the multipart part "attachment".
+        val file = java.io.File(home.cacheDir, "bill.pdf").apply { writeText("%PDF-1.4 bill") }
+        @Suppress("DEPRECATION")
+        (home.supportFragmentManager.findFragmentByTag("list_fragment") as ListFragment)
+            .onActivityResult(45, android.app.Activity.RESULT_OK, android.content.Intent().setData(android.net.Uri.fromFile(file)))
+        fun stored() = org.json.JSONObject(java.net.URL(server.baseUrl() + "documents").readText()).optJSONArray("documents")?.optJSONObject(0)
+        val end = System.currentTimeMillis() + 30_000
+        while (stored() == null && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+        assertEquals("%PDF-1.4 bill", stored()!!.getString("attachment"))
         screen.destroy()
         // The feature keys are kept in memory: later tests read their own.
         util.CachedKeySet.clear()
