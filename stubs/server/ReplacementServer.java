@@ -64,6 +64,8 @@ public final class ReplacementServer {
     private final Map<String, LinkedHashMap<String, JSONObject>> collections = new HashMap<>();
     /** The organisation a record was created in (the organization_id its request named); a list names only the asked organisation's and those created in none. */
     private final Map<JSONObject, String> owners = new java.util.IdentityHashMap<>();
+    /** The uploaded files, by their document's path (<record>/documents/<document id>). */
+    private final Map<String, byte[]> files = new HashMap<>();
     private long nextId = 1000;
     private final SenderEmails senderEmails = new SenderEmails();
     private final GeneralPreferences generalPreferences = new GeneralPreferences();
@@ -125,12 +127,24 @@ public final class ReplacementServer {
                 return;
             }
             Map<String, String> query = parseForm(exchange.getRequestURI().getRawQuery());
-            String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            byte[] raw = exchange.getRequestBody().readAllBytes();
+            String body = new String(raw, StandardCharsets.UTF_8);
             String type = exchange.getRequestHeaders().getFirst("Content-Type");
+            // A stored document's file is answered as the bytes that were uploaded.
+            int last = path.lastIndexOf('/');
+            byte[] file = exchange.getRequestMethod().equals("GET") && last > 0 && collections.getOrDefault(path.substring(0, last),
+                    new LinkedHashMap<>()).containsKey(path.substring(last + 1)) ? files.get(path) : null;
+            if (file != null) {
+                exchange.sendResponseHeaders(200, file.length);
+                try (OutputStream out = exchange.getResponseBody()) {
+                    out.write(file);
+                }
+                return;
+            }
             if (path.endsWith("/attachment") && isCustomModule(path.split("/")[0])) {
-                answer = attachments(exchange.getRequestMethod(), path, body, type);
+                answer = attachments(exchange.getRequestMethod(), path, raw, type);
             } else if (path.startsWith("settings/customfields/attachments") && exchange.getRequestMethod().equals("POST")) {
-                answer = customFieldFile(path, body, type);
+                answer = customFieldFile(path, raw, type);
             } else {
                 Map<String, String> form = type != null && type.startsWith("multipart/form-data")
                         ? parseMultipart(body, type.substring(type.indexOf("boundary=") + 9).replace("\"", ""))
@@ -140,12 +154,12 @@ public final class ReplacementServer {
                 answer = route(exchange.getRequestMethod(), path, query, form);
                 // A custom module record created with files (the form's attachments) keeps them as its documents.
                 if (isCustomModule(path) && exchange.getRequestMethod().equals("POST") && body.contains("filename=\"") && answer.has(singular(path))) {
-                    attachments("POST", path + "/" + answer.getJSONObject(singular(path)).getString(idKey(path)) + "/attachment", body, type);
+                    attachments("POST", path + "/" + answer.getJSONObject(singular(path)).getString(idKey(path)) + "/attachment", raw, type);
                 }
                 // An expense sent with files (the form's attachments) keeps them as its documents.
                 if (path.split("/")[0].equals("expenses") && body.contains("filename=\"") && answer.has("expense")) {
                     JSONObject expense = answer.getJSONObject("expense");
-                    expense.put("documents", attachments("POST", "expenses/" + expense.getString("expense_id") + "/attachment", body, type).getJSONArray("documents"));
+                    expense.put("documents", attachments("POST", "expenses/" + expense.getString("expense_id") + "/attachment", raw, type).getJSONArray("documents"));
                 }
             }
             if (answer.getInt("code") != 0) status = 404;
@@ -606,7 +620,9 @@ public final class ReplacementServer {
      * A custom module record's attachments: GET lists them, a multipart POST stores each file part
      * (its name and type) as a document, kept under .../documents so that DELETE removes one.
      */
-    private JSONObject attachments(String method, String path, String body, String contentType) throws JSONException {
+    private JSONObject attachments(String method, String path, byte[] raw, String contentType) throws JSONException {
+        // Read byte for byte, so that a part's content is the file's bytes.
+        String body = new String(raw, StandardCharsets.ISO_8859_1);
         String documentsPath = path.substring(0, path.length() - "attachment".length()) + "documents";
         LinkedHashMap<String, JSONObject> documents = collections.computeIfAbsent(documentsPath, k -> new LinkedHashMap<>());
         if (method.equals("POST")) {
@@ -619,6 +635,8 @@ public final class ReplacementServer {
                 String id = String.valueOf(nextId++);
                 documents.put(id, new JSONObject().put("document_id", id).put("file_name", fileName)
                         .put("file_type", fileName.substring(fileName.lastIndexOf('.') + 1)));
+                int start = part.indexOf("\r\n\r\n") + 4;
+                files.put(documentsPath + "/" + id, part.substring(start, Math.max(start, part.length() - 2)).getBytes(StandardCharsets.ISO_8859_1));
             }
         } else if (!method.equals("GET")) {
             throw new IllegalArgumentException(method);
@@ -630,9 +648,9 @@ public final class ReplacementServer {
      * A custom field's file (settings/customfields/attachments/<field>): a multipart POST stores its
      * file part as a document, answered as the one "documents" entry.
      */
-    private JSONObject customFieldFile(String path, String body, String contentType) throws JSONException {
-        JSONArray documents = attachments("POST", path + "/attachment", body, contentType).getJSONArray("documents");
-        if (!body.contains("filename=\"")) return error(4, "No file was sent.");
+    private JSONObject customFieldFile(String path, byte[] raw, String contentType) throws JSONException {
+        JSONArray documents = attachments("POST", path + "/attachment", raw, contentType).getJSONArray("documents");
+        if (!new String(raw, StandardCharsets.ISO_8859_1).contains("filename=\"")) return error(4, "No file was sent.");
         JSONObject stored = documents.getJSONObject(documents.length() - 1);
         return ok("The file has been attached.").put("documents", stored);
     }

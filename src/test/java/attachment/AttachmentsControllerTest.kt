@@ -80,15 +80,18 @@ class AttachmentsControllerTest {
 
     @Test
     fun aDocumentDownloadedForPreviewOpensInAViewerThroughTheFileProvider() {
-        val connection = URL(server.baseUrl() + "expenses").openConnection() as HttpURLConnection
+        // An expense saved with its receipt, as the form sends it: the file as a multipart part.
+        val connection = URL(server.baseUrl() + "expenses?JSONString=" + URLEncoder.encode("""{"description":"Fuel"}""", "UTF-8")).openConnection() as HttpURLConnection
         connection.requestMethod = "POST"
         connection.doOutput = true
-        connection.outputStream.use { it.write(("JSONString=" + URLEncoder.encode("""{"description":"Fuel"}""", "UTF-8")).toByteArray()) }
-        val expenseId = JSONObject(connection.inputStream.bufferedReader().readText()).getJSONObject("expense").getString("expense_id")
+        connection.setRequestProperty("Content-Type", "multipart/form-data; boundary=b")
+        connection.outputStream.use { it.write("--b\r\nContent-Disposition: form-data; name=\"attachment\"; filename=\"receipt.pdf\"\r\n\r\n%PDF-1.4 fuel\r\n--b--\r\n".toByteArray()) }
+        val expense = JSONObject(connection.inputStream.bufferedReader().readText()).getJSONObject("expense")
+        val expenseId = expense.getString("expense_id")
         val activity = Robolectric.buildActivity(ExpenseActivity::class.java).setup().also { screens += it }.get()
         shadowOf(Looper.getMainLooper()).idle()
         val attachments = activity.supportFragmentManager.fragments.filterIsInstance<ExpenseFragment>().single().attachmentsController!!
-        val document = AttachmentDetails(null, "receipt.pdf", ".pdf")
+        val document = AttachmentDetails(expense.getJSONArray("documents").getJSONObject(0).getString("document_id"), "receipt.pdf", ".pdf")
         attachments.presenter.apply { entityId = expenseId; moduleName = "expenses"; this.attachments = arrayListOf(document) }
 
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
@@ -105,6 +108,6 @@ class AttachmentsControllerTest {
         assertNotEquals(0, started.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION)
         val file = File(activity.getExternalFilesDir(null), "Temporary Data/receipt.pdf")
         assertEquals(started.data, FileProvider.getUriForFile(activity, activity.packageName + ".fileprovider", file))
-        assertEquals(expenseId, JSONObject(activity.contentResolver.openInputStream(started.data!!)!!.bufferedReader().readText()).getJSONObject("expense").getString("expense_id"))
+        assertEquals("%PDF-1.4 fuel", activity.contentResolver.openInputStream(started.data!!)!!.bufferedReader().readText())
     }
 }
