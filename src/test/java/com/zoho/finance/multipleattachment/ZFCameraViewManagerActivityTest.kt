@@ -49,4 +49,25 @@ class ZFCameraViewManagerActivityTest {
             assertTrue(File(it.fileLocalPath!!).length() > 0)
         }
     }
+
+    /** Images picked from the gallery fill only the free places: the rest are left out with the limit's message. */
+    @Test
+    fun galleryImagesFillOnlyTheFreePlaces() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), ZFCameraViewManagerActivity::class.java).putExtra("maxDocCount", 2)
+        val activity = Robolectric.buildActivity(ZFCameraViewManagerActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.findViewById<View>(R.id.select_image_from_gallery).performClick()
+        val request = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, request.intent.action)
+
+        val uris = (1..3).map { android.net.Uri.fromFile(File(activity.cacheDir, "p$it.jpg").apply { writeText("jpeg $it") }) }
+        val picked = android.content.ClipData.newRawUri("", uris[0]).apply { uris.drop(1).forEach { addItem(android.content.ClipData.Item(it)) } }
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().apply { clipData = picked })
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(activity.getString(R.string.zf_attach_maximum, 2),
+            org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<android.widget.TextView>(android.R.id.message)!!.text.toString())
+        @Suppress("UNCHECKED_CAST", "DEPRECATION")
+        val returned = shadowOf(activity).resultIntent.getSerializableExtra("multiple_attachments") as ArrayList<AttachmentDetails>
+        assertEquals(listOf("jpeg 1", "jpeg 2"), returned.map { File(it.fileLocalPath!!).readText() })
+    }
 }
