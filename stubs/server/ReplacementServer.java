@@ -636,7 +636,7 @@ public final class ReplacementServer {
             for (String part : body.split(java.util.regex.Pattern.quote(boundary))) {
                 java.util.regex.Matcher name = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(part);
                 if (!name.find()) continue;
-                String fileName = name.group(1);
+                String fileName = new String(name.group(1).getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
                 String id = String.valueOf(nextId++);
                 documents.put(id, new JSONObject().put("document_id", id).put("file_name", fileName)
                         .put("file_type", fileName.substring(fileName.lastIndexOf('.') + 1)));
