@@ -20,6 +20,7 @@ import java.net.URLEncoder
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -87,6 +88,10 @@ class InvoiceSettingsFragmentTest {
         val settings = fragment(screen)
         serve { settings.findPreference<EditTextPreference>("notes")?.summary == "Valid for 30 days" }
         assertEquals("EST-", settings.findPreference<EditTextPreference>("prefix")!!.summary)
+        // The invoices' own rows, which this screen neither fills nor saves, are taken off it.
+        listOf("edit_open_inv", "discount_before_tax", "attach_expense", "invoice_upi_qr_code").forEach {
+            assertNull(it, settings.findPreference<Preference>(it))
+        }
 
         settings.findPreference<CheckBoxPreference>("est_auto_convert")!!.isChecked = true
         save(screen)
@@ -99,6 +104,9 @@ class InvoiceSettingsFragmentTest {
         val screen = Robolectric.buildActivity(InvoicePreferencesActivity::class.java).setup().also { opened += it }.get()
         val settings = fragment(screen)
         serve { settings.findPreference<EditTextPreference>("terms")?.summary == "Net 15" }
+        // Outside India the UPI QR row goes, and the estimates' auto-conversion is not an invoice setting.
+        assertNull(settings.findPreference<Preference>("est_auto_convert"))
+        assertNull(settings.findPreference<Preference>("invoice_upi_qr_code"))
         val discountBeforeTax = settings.findPreference<CheckBoxPreference>("discount_before_tax")!!
         assertTrue(discountBeforeTax.isEnabled)
 
