@@ -1,5 +1,6 @@
 package app.subscription
 
+import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
@@ -7,6 +8,7 @@ import android.view.View
 import com.zoho.erp.manufacturing.R
 import com.zoho.invoice.clientapi.core.ZIApiController
 import com.zoho.invoice.settings.BaseSettingsActivity
+import com.zoho.invoice.util.NotificationHelper
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -132,5 +134,7 @@ class SubscriptionFragmentTest {
         assertEquals(WorkInfo.State.SUCCEEDED, work?.state)
         val stored = JSONObject(URL(server.baseUrl() + "subscriptions").readText()).getJSONArray("subscriptions")
         assertEquals("standard", stored.getJSONObject(0).getString("plan_code"))
+        // The ongoing "syncing" notification that the validation puts up is gone once it is done.
+        assertEquals(null, shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(NotificationHelper.notificationId))
     }
 }

@@ -2,8 +2,8 @@
  * Runs a purchase-restore request in the background and completes the job with the server's
  * answer. startWork shows an ongoing notification, creates a future and keeps its completer in a
  * field. It then starts sendRestorePurchaseRequest on the IO dispatcher, with this worker as the
- * network callback. The notify methods log analytics and complete the future, but only for API
- * constant 199, the constant the request is posted with.
+ * network callback. The notify methods take the ongoing notification down, log analytics and
+ * complete the future, but only for API constant 199, the constant the request is posted with.
  */
 package com.zoho.invoice.workmanager
 
@@ -57,6 +57,7 @@ class SubscribeWorker(
                     errorMessage,
                     "restore_purchase_using_work_manager"
                 )
+                NotificationHelper.cancelOngoingNotification()
                 // failure, not retry: WorkManager will not run this restore again.
                 mListenableWorker.set(Result.failure())
             }
@@ -76,6 +77,7 @@ class SubscribeWorker(
                     planCode,
                     "restore_purchase_using_work_manager"
                 )
+                NotificationHelper.cancelOngoingNotification()
                 mListenableWorker.set(Result.success())
             }
             else -> {}
