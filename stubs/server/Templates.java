@@ -4,7 +4,8 @@
  * group (settings/templates?template_group=, {module}/templates), created, updated, deleted, made
  * their group's default, previewed as HTML from their fields, and set on one record of a module
  * ({module}/{id}/templates/{template_id}, stored on the record as template_id); a template's QR code
- * settings (settings/templates/qrcode/{template_id}). A list also names the designs a new template
+ * settings (settings/templates/qrcode/{template_id}) and its signature (settings/templates/{template_id}/signature:
+ * signature_label, signature_text and is_signature_required). A list also names the designs a new template
  * can start from (template_gallery), and the edit page of a new one takes its design's name.
  */
 package server;
@@ -67,6 +68,10 @@ final class Templates {
         if (qrCode) {
             copy(body, template);
             return ok("The template has been updated.");
+        }
+        if (parts.length == 4 && parts[3].equals("signature") && method.equals("PUT")) {
+            copy(body, template);
+            return ok("The signature has been updated.").put("template", template);
         }
         if (parts.length == 4 && parts[3].equals("setasdefault") && method.equals("POST")) {
             for (JSONObject other : templates.values()) {

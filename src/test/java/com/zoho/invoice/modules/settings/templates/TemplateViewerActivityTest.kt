@@ -10,7 +10,11 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import com.zoho.erp.manufacturing.R
 import com.zoho.invoice.clientapi.core.ZIApiController
+import com.zoho.invoice.model.templates.model.Template
+import com.zoho.invoice.modules.settings.templates.viewmodel.TemplateCustomizeState
+import com.zoho.invoice.settings.template.SignatureBottomSheet
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -152,6 +156,29 @@ class TemplateViewerActivityTest {
         click(nodes(root).first { SemanticsActions.OnClick in it.config && it.config.getOrNull(SemanticsProperties.ContentDescription) == null })
         assertTrue(activity.isFinishing)
         assertEquals(android.app.Activity.RESULT_OK, shadowOf(activity).resultCode)
+    }
+
+    @Test
+    fun theSignatureSheetOfATemplateSavesItsLabelAndNameOnTheServer() {
+        openViewer()
+        // The customise screen of an existing template opens its signature sheet so.
+        val activity = screens.last().get() as ZITemplateViewerActivity
+        val template = call(Request.Builder().url(server.baseUrl() + "settings/templates?template_group=invoices")).getJSONArray("templates").getJSONObject(0)
+        activity.openSignature(TemplateCustomizeState(template = Template().apply { templateId = template.getString("template_id"); templateName = "Standard" }))
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = (activity.supportFragmentManager.findFragmentByTag("signature") as SignatureBottomSheet).binding!!
+        sheet.labelId.setText("Authorised by")
+        sheet.signatureNameId.setText("A. Signer")
+        sheet.saveBtn.performClick()
+
+        val deadline = System.currentTimeMillis() + 30_000
+        while (System.currentTimeMillis() < deadline && ShadowToast.getTextOfLatestToast() == null) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals(activity.getString(R.string.zi_invoice_signature_template_toast_message), ShadowToast.getTextOfLatestToast())
+        val saved = call(Request.Builder().url(server.baseUrl() + "settings/templates/" + template.getString("template_id"))).getJSONObject("template")
+        assertEquals(listOf("Authorised by", "A. Signer", true), listOf(saved.getString("signature_label"), saved.getString("signature_text"), saved.getBoolean("is_signature_required")))
     }
 
     private fun click(node: SemanticsNode) {
