@@ -5,8 +5,10 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import com.zoho.invoice.model.templates.model.Template
 import com.zoho.invoice.model.templates.network.SignatureApiService
@@ -38,6 +40,24 @@ class SignatureActivityTest {
         val texts = all(find(activity.binding!!.signatureContainer)!!.semanticsOwner.unmergedRootSemanticsNode)
             .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { text -> text.text } }
         assertTrue(texts.toString(), "Clear" in texts)
+    }
+
+    @Test
+    fun saveHandsTheDrawnSignatureBackAsAJpegFile() {
+        val activity = Robolectric.buildActivity(SignatureActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val root = activity.binding!!.signatureContainer.getChildAt(0) as ViewRootForTest
+        root.semanticsOwner.getAllSemanticsNodes(true).first { node -> SemanticsActions.OnClick in node.config &&
+            node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Save" } }.config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(activity.isFinishing)
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(activity).resultCode)
+        // The sheet reads the picture from these (ActivityResultListener case 1).
+        val details = shadowOf(activity).resultIntent.getBundleExtra("bundle_details")!!
+        assertTrue(details.getString("fileUri")!!.isNotEmpty())
+        val jpeg = java.io.File(details.getString("filePath")!!).readBytes()
+        assertEquals(listOf(0xFF.toByte(), 0xD8.toByte()), jpeg.take(2))
     }
 
     @Test
