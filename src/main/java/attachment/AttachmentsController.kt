@@ -293,8 +293,8 @@ class AttachmentsController(
 
     override fun onReady(entity: String) {
         val attachmentList = presenter.attachments
-        // Returns only when the list is null. attachmentIndex must still be a valid index.
-        val attachment = attachmentList?.get(presenter.attachmentIndex) ?: return
+        // Returns when there is no attachment at attachmentIndex (the section's button before any file is attached).
+        val attachment = attachmentList?.getOrNull(presenter.attachmentIndex) ?: return
 
         if (TextUtils.isEmpty(attachment.fileLocalPath)) {
             val downloadParams = HashMap<String, Any>()

@@ -490,6 +490,17 @@ class ExpenseActivityTest {
         assertEquals("90.5", form.viewModel.uiState.value.expenseData.exchangeRate?.toPlainString())
     }
 
+    /** The attachments section's own button acts on the attachment shown (its download): on a new expense, with none attached, it leaves the form as it is. */
+    @Test
+    fun theAttachmentsSectionsButtonOfANewExpenseLeavesTheFormAsItIs() {
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED)
+        val (activity, form) = openForm()
+        activity.findViewById<View>(R.id.attachments_section).findViewById<View>(R.id.add_button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(0, form.attachmentsController!!.presenter.attachments!!.size)
+        assertEquals(false, activity.isFinishing)
+    }
+
     @Test
     fun aReceiptOfTheReceiptInboxIsSavedAsAnExpenseOfItsVendor() {
         // The receipt inbox hands on its receipt (a document on the server) and the vendor scanned from it, as its list does.
