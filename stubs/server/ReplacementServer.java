@@ -668,6 +668,15 @@ public final class ReplacementServer {
         all.removeIf(record -> !org.isEmpty() && owners.containsKey(record) && !owners.get(record).equals(org));
         // Contacts of the asked contact_type (one stored without it is a customer).
         if (path.equals("contacts") && query.containsKey("contact_type")) all.removeIf(record -> !query.get("contact_type").equals(record.optString("contact_type", "customer")));
+        // E-way bills of the asked status ("not_generated": yet to generate), kind of transaction ("credit_notes": entity_type
+        // creditnote) and, for a dated bill, of an entity_date from from_date to to_date.
+        if (path.equals("ewaybills")) {
+            String status = query.getOrDefault("status", "").replace("not_generated", "yet_to_generate");
+            String type = query.getOrDefault("transaction_type", "").replace("_", "").replaceAll("s$", "");
+            String from = query.getOrDefault("from_date", ""), to = query.getOrDefault("to_date", "\uffff");
+            all.removeIf(bill -> !status.isEmpty() && !status.equals(bill.optString("ewaybill_status")) || !type.isEmpty() && !type.equals(bill.optString("entity_type"))
+                    || !bill.optString("entity_date").isEmpty() && (bill.optString("entity_date").compareTo(from) < 0 || bill.optString("entity_date").compareTo(to) > 0));
+        }
         if (path.equals(JobCards.PATH)) all = JobCards.filter(all, query);
         else all = CustomViews.filter(all, query);
         JSONArray items = new JSONArray();

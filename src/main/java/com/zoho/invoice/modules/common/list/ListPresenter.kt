@@ -143,6 +143,10 @@ class ListPresenter(
         searchText?.takeIf { it.isNotEmpty() }?.let { params["search_text"] = it }
         // The contacts that are customers (vendors are contacts too).
         if (entity == "customers") params["contact_type"] = "customer"
+        // The e-way bills of the status, kind of transaction and period chosen on the filter sheet.
+        if (entity == "eway_bills") eWayBillsFilterValues?.let {
+            params += mapOf("status" to it.transactionStatusValue, "transaction_type" to it.transactionTypeValue, "from_date" to it.fromDate, "to_date" to it.toDate).filterValues { v -> v.isNotEmpty() }
+        }
         mAPIRequestController.sendListGETRequest(requestCode, "&formatneeded=true", params)
     }
 

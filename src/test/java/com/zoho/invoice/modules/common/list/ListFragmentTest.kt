@@ -698,10 +698,14 @@ class ListFragmentTest {
         val app = RuntimeEnvironment.getApplication()
         app.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).edit().putBoolean("can_show_ewaybill_tab", true).commit()
         app.getSharedPreferences("UserPrefs", Context.MODE_PRIVATE).edit().putBoolean("is_multi_select_tooltip_shown", true).commit()
-        val (home, list) = openInvoices("ewaybills", "ewaybill_number=EWB-7001&ewaybill_status=generated&customer_name=Acme%20Steel&entity_type=deliverychallan", R.id.eway_bills)
+        store("ewaybills", "ewaybill_number=EWB-7001&ewaybill_status=generated&customer_name=Acme%20Steel&entity_type=deliverychallan")
+        // The list opens on today's invoices not yet generated; the generated delivery challans' bills are filtered in.
+        val (home, list) = openInvoices("ewaybills", null, R.id.eway_bills)
         assertTrue(home.findViewById<NavigationView>(R.id.nav_view).menu.findItem(R.id.eway_bills).isVisible)
         opened!!.visible()
-        shadowOf(Looper.getMainLooper()).idle()
+        list.childFragmentManager.setFragmentResult("_list_fragment", androidx.core.os.bundleOf("eWayBillFilterDetails" to
+            com.zoho.invoice.model.list.ewaybill.EWayBillFilterDetails("today", "delivery_challans", "generated", "", "")))
+        waitForLooper { list.binding!!.recyclerView.findViewHolderForAdapterPosition(0) != null }
         val row = list.binding!!.recyclerView.findViewHolderForAdapterPosition(0) as ListViewHolder
         row.actionIcon!!.performClick()
         shadowOf(app).latestPopupWindow!!.contentView.findViewById<View>(R.id.download_option).performClick()
@@ -847,7 +851,8 @@ class ListFragmentTest {
     fun theEWayBillFilterBarOpensTheFilterSheetWhoseChoiceTheBarShows() {
         val app = RuntimeEnvironment.getApplication()
         app.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).edit().putBoolean("can_show_ewaybill_tab", true).commit()
-        val (_, list) = openInvoices("ewaybills", "ewaybill_number=EWB-7002&ewaybill_status=generated", R.id.eway_bills)
+        store("ewaybills", "ewaybill_number=EWB-7003&entity_type=deliverychallan")
+        val (_, list) = openInvoices("ewaybills", "ewaybill_number=EWB-7002&entity_type=invoice", R.id.eway_bills)
         val bar = list.binding!!
         assertEquals(View.VISIBLE, bar.ewayBillsFilterLayout.rootView.visibility)
         bar.selectionLayout.selectAllButton.performClick()
@@ -871,6 +876,11 @@ class ListFragmentTest {
             Thread.sleep(10)
         }
         assertEquals(app.resources.getStringArray(R.array.transaction_type)[1], bar.ewayBillsFilterLayout.transactionTypeText.text.toString())
+        // The list asks for the delivery challans' bills alone.
+        fun shownBills() = (list.binding!!.recyclerView.adapter as ListCursorAdapter).cursor!!.let { c ->
+            (0 until c.count).map { c.moveToPosition(it); com.zoho.invoice.model.list.ewaybill.EWayBillsList(c).ewaybill_number } }
+        waitForLooper { shownBills() == listOf("EWB-7003") }
+        assertEquals(listOf("EWB-7003"), shownBills())
     }
 
     @Test
