@@ -37,8 +37,9 @@ class OrganizationErrorMessageActivity : BaseActivity() {
     }
 
     /**
-     * Retry asks for confirmation; confirming only finishes this screen, so whatever sits below it
-     * in the back stack runs again.
+     * Retry asks for confirmation; confirming only finishes this screen. ErrorDialogHandler opens it
+     * after closing the screens below it (finishAffinity), so this leaves the app, and the next start
+     * loads the organisation again.
      */
     val refreshListener = View.OnClickListener {
         DialogHelper.showConfirmDialogWithDefaults(this, "",getString(R.string.zohoinvoice_android_common_tryAgainMsg), R.string.zohoinvoice_android_common_try_again,
