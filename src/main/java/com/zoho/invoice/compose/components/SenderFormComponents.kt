@@ -87,7 +87,7 @@ fun DropdownSelectionField(
 
 /**
  * An alert with its title in a colour, an optional icon, the message and two buttons; dismissing
- * it (back, a tap outside) calls onDismissRequest.
+ * it (back, a tap outside, or the secondary button after its own listener) calls onDismissRequest.
  */
 @Composable
 fun BaseAlertDialogBox(
@@ -107,7 +107,7 @@ fun BaseAlertDialogBox(
         title = { Text(title, color = titleTextColor, fontWeight = FontWeight.SemiBold) },
         text = { Text(message) },
         confirmButton = { TextButton(onClick = btnPrimaryOnClickListener) { Text(btnPrimaryText) } },
-        dismissButton = { TextButton(onClick = btnSecondaryOnClickListener) { Text(btnSecondaryText) } },
+        dismissButton = { TextButton(onClick = { btnSecondaryOnClickListener(); onDismissRequest() }) { Text(btnSecondaryText) } },
     )
 }
 

@@ -119,6 +119,21 @@ class SenderEmailScreensTest {
         assertTrue(texts().toString(), "ann@acme.example" in texts() && "New email address" !in texts())
     }
 
+    @Test
+    fun backOnTheAddSenderScreenWithATypedNameAsksFirstAndLeaveCloses() {
+        val activity = Robolectric.buildActivity(SenderEmailPreferenceActivity::class.java).setup().also { screens += it }.get()
+        waitFor { "Add sender" in texts() }
+        node("Add sender").config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { "Save" in texts() }
+        all().first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Sales"))
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitFor { "Leave this page?" in texts() }
+        node("Leave").config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { "Leave this page?" !in texts() && "Save" !in texts() }
+        assertTrue(texts().toString(), "Leave this page?" !in texts() && "Save" !in texts() && "Add sender" in texts())
+    }
+
     /** The settings' home with a primary sender and a second one (Billing), both unverified. */
     private fun homeWithBilling(): SenderEmailPreferenceViewModel {
         val activity = Robolectric.buildActivity(SenderEmailPreferenceActivity::class.java).setup().also { screens += it }.get()

@@ -163,7 +163,7 @@ fun LeavePageWarningDialog(
     onLeave: () -> Unit,
 ) {
     // Stay is the primary button. Leaving happens through onDismissRequest, which covers back
-    // presses and taps outside the dialog; the secondary button's own listener does nothing.
+    // presses, taps outside the dialog and the Leave button (its own listener does nothing).
     BaseAlertDialogBox(
         title = stringResource(R.string.zb_leave_this_page),
         titleTextColor = colorResource(R.color.zb_warning_color),
