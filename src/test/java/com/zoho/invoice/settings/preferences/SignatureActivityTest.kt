@@ -44,6 +44,7 @@ class SignatureActivityTest {
 
     @Test
     fun saveHandsTheDrawnSignatureBackAsAJpegFile() {
+        com.zoho.finance.util.forgetFileProviderRoots()
         val activity = Robolectric.buildActivity(SignatureActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val root = activity.binding!!.signatureContainer.getChildAt(0) as ViewRootForTest
