@@ -611,6 +611,10 @@ public final class ReplacementServer {
                     String key = it.next();
                     record.put(key, changes.get(key));
                 }
+                // An organisation has one base currency: the currency marked as base takes that place from the others.
+                if (collection.equals("settings/currencies") && record.optBoolean("is_base_currency")) {
+                    for (JSONObject other : records.values()) if (other != record) other.put("is_base_currency", false);
+                }
                 return ok("The record has been updated.").put(singular(collection), record);
             }
             case "DELETE":

@@ -105,6 +105,22 @@ class CurrencyListScreenTest {
     }
 
     @Test
+    fun aCardsMenuMarksTheCurrencyAsTheOneBaseCurrency() {
+        runBlocking {
+            repository.saveCurrency(CurrencyData(currencyCode = "INR", currencyName = "Indian Rupee", currencySymbol = "₹", isBaseCurrency = true))
+            repository.saveCurrency(CurrencyData(currencyCode = "USD", currencyName = "US Dollar", currencySymbol = "$"))
+        }
+        val activity = startActivity()
+        waitFor { "US Dollar" in texts(activity) }
+        openMenuOf(activity, "USD")
+        click(activity, "Mark as Base Currency")
+        // The former base currency is a foreign one again: one badge, and its exchange rates are offered.
+        waitFor { "Exchange Rates" in texts(activity) && texts(activity).count { it == "Base Currency" } == 1 }
+        assertEquals(listOf("INR false", "USD true"), runBlocking { repository.getCurrencies() }.map { "${it.currencyCode} ${it.isBaseCurrency}" })
+        assertEquals(1, texts(activity).count { it == "Base Currency" })
+    }
+
+    @Test
     fun theListsMenuTurnsTheExchangeRateFeedsOnAfterAWarning() {
         runBlocking { repository.saveCurrency(CurrencyData(currencyCode = "INR", currencyName = "Indian Rupee", isBaseCurrency = true)) }
         val activity = startActivity()
