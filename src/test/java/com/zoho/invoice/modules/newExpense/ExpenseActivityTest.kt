@@ -295,7 +295,8 @@ class ExpenseActivityTest {
             inputStream.reader().readText()
         })
         val currencyId = post("settings/currencies", """{"currency_code":"EUR"}""").getJSONObject("currency").getString("currency_id")
-        for ((date, rate) in listOf("2026-01-05" to "80", "2026-03-01" to "82", "2026-02-01" to "81")) {
+        // A rate effective from a day still to come is not yet the currency's rate.
+        for ((date, rate) in listOf("2026-01-05" to "80", "2026-03-01" to "82", "2026-02-01" to "81", "2999-01-01" to "99")) {
             post("settings/currencies/$currencyId/exchangerates", """{"effective_date":"$date","rate":"$rate"}""")
         }
         val (activity, form) = openForm()

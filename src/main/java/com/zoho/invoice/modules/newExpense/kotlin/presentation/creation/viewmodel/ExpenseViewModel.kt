@@ -238,9 +238,11 @@ class ExpenseViewModel @Inject constructor(
         viewModelScope.launch {
             try {
                 val currency = api.getCurrency(currencyId).currency ?: CurrencyData(currencyId = currencyId)
-                // The currency's current rate, else the latest of its exchange rates.
+                // The currency's current rate, else the latest of its exchange rates in effect on the expense's date.
+                val date = uiState.value.expenseData.date
                 val rate = if (currency.isBaseCurrency) null else currency.exchangeRate?.toBigDecimalOrNull()
-                    ?: api.getExchangeRates(currencyId, emptyMap()).exchangeRates?.maxByOrNull { it.effectiveDate.orEmpty() }?.rate
+                    ?: api.getExchangeRates(currencyId, emptyMap()).exchangeRates?.filter { date.isEmpty() || it.effectiveDate.orEmpty() <= date }
+                        ?.maxByOrNull { it.effectiveDate.orEmpty() }?.rate
                 uiState.update {
                     it.copy(
                         currencyData = currency,
