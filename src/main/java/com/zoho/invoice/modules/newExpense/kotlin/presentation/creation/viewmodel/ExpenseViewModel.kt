@@ -231,7 +231,7 @@ class ExpenseViewModel @Inject constructor(
         }
     }
 
-    /** Takes the chosen currency from the server; a currency other than the base one brings its latest rate. */
+    /** Takes the chosen currency from the server; a currency other than the base one brings its latest rate in effect on the expense's date. */
     private fun selectCurrency(currencyId: String) {
         val api = currencyApi ?: return
         uiState.update { it.copy(isExchangeRateLoading = true) }
