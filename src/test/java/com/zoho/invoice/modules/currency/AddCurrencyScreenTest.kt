@@ -32,7 +32,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import server.ReplacementServer
 
-/** The add-currency screen, opened from the list of its host (CurrencyActivity): saving an empty form shows the three field errors; a filled form is saved on the server. */
+/** The add-currency screen, opened from the list of its host (CurrencyActivity): saving an empty form shows the three field errors; a filled form is saved on the server; back asks before leaving a form with input. */
 @RunWith(RobolectricTestRunner::class)
 class AddCurrencyScreenTest {
 
@@ -72,6 +72,11 @@ class AddCurrencyScreenTest {
         waitFor { "JPY" in texts() }
         node("JPY").config[SemanticsActions.OnClick].action!!.invoke()
         repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)) }
+        // With a code picked, back asks before leaving the form.
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitFor { "Leave this page?" in texts() }
+        node("Stay").config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { "Leave this page?" !in texts() }
         node("Enter currency symbol").config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("¥"))
         // The form keeps the typed symbol on the currency it edits, and the field shows it.
         waitFor { "¥" in texts() }
@@ -80,6 +85,22 @@ class AddCurrencyScreenTest {
         waitFor { currencies().isNotEmpty() }
         val stored = currencies().single()
         assertEquals(listOf("JPY", "¥"), listOf(stored.currencyCode, stored.currencySymbol))
+    }
+
+    @Test
+    fun backFromANewFormWithATypedNameAsksBeforeLeaving() {
+        System.setProperty(ZIApiController.BASE_URL_PROPERTY, server.baseUrl())
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true)
+        val activity = Robolectric.buildActivity(CurrencyActivity::class.java).setup().also { screens += it }.get()
+        waitFor { all().any { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("New Currency") == true } }
+        generateSequence(all().first { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("New Currency") == true }) { it.parent }
+            .first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { "Save" in texts() }
+        node("Enter currency name").config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Yen"))
+        repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)) }
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitFor { "Leave this page?" in texts() }
+        assertTrue(texts().toString(), "Leave this page?" in texts() && "Save" in texts())
     }
 
     private fun currencies() = runBlocking {

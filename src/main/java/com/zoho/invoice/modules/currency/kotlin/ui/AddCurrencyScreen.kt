@@ -66,6 +66,7 @@ import com.zoho.invoice.modules.currency.kotlin.viewModel.BottomSheetStateCurren
 import com.zoho.invoice.modules.currency.kotlin.viewModel.BottomSheetType
 import com.zoho.invoice.modules.currency.kotlin.viewModel.CurrencyCreationViewModel
 import com.zoho.invoice.modules.currency.kotlin.viewModel.CurrencyValidationState
+import currency.CurrencyEvent
 
 @Composable
 fun SupportedCurrencyBottomSheet(
@@ -405,7 +406,7 @@ fun ShowAddCurrencyContent(
             imeAction = ImeAction.Next,
             keyboardType = KeyboardType.Text,
             onValueChange = { value ->
-                currencyCreationViewModel.addEditCurrencyState.value.currencyDetails?.currencySymbol = value
+                currencyCreationViewModel.onEvent(CurrencyEvent.CurrencySymbolChanged(value))
             }
         )
         
@@ -431,7 +432,7 @@ fun ShowAddCurrencyContent(
             imeAction = ImeAction.Next,
             keyboardType = KeyboardType.Text,
             onValueChange = { value ->
-                currencyCreationViewModel.addEditCurrencyState.value.currencyDetails?.currencyName = value
+                currencyCreationViewModel.onEvent(CurrencyEvent.CurrencyNameChanged(value))
             }
         )
         
@@ -582,10 +583,10 @@ fun ShowAddCurrencyContent(
                             currencyCreationViewModel,
                             addEditCurrencyState.currencyDetails?.currencyCode ?: ""
                         ) { code, name ->
-                            addEditCurrencyState.currencyDetails?.currencyCode = code
+                            currencyCreationViewModel.onEvent(CurrencyEvent.CurrencyCodeChanged(code))
                             // Picking a currency sets both code and name, replacing any name typed
                             // earlier.
-                            addEditCurrencyState.currencyDetails?.currencyName = name
+                            currencyCreationViewModel.onEvent(CurrencyEvent.CurrencyNameChanged(name))
                             currencyCreationViewModel.bottomSheetState.value = BottomSheetStateCurrencies(
                                 sheetType = BottomSheetType.NONE,
                                 isVisible = false
