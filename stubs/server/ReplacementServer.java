@@ -722,6 +722,8 @@ public final class ReplacementServer {
         JSONObject org = organizations.isEmpty() ? new JSONObject() : organizations.values().iterator().next();
         JSONObject currency = collections.getOrDefault("settings/currencies", new LinkedHashMap<>()).getOrDefault(record.optString("currency_id"), new JSONObject());
         List<String> amounts = new ArrayList<>(AMOUNTS);
+        // A currency is shown by its code and name (the expense form's currency, the currency pickers).
+        if (collection.equals("settings/currencies") && record.has("currency_name")) record.put("currency_name_formatted", record.optString("currency_code") + "- " + record.getString("currency_name"));
         if (collection.equals("projects")) amounts.add("rate");
         for (String key : DATES) {
             if (record.optString(key).isEmpty() || record.has(key + "_formatted")) continue;

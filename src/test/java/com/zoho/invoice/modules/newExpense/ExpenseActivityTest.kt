@@ -219,7 +219,7 @@ class ExpenseActivityTest {
         post.requestMethod = "POST"
         post.doOutput = true
         post.outputStream.use {
-            it.write(("JSONString=" + URLEncoder.encode("""{"currency_code":"EUR","currency_symbol":"€","currency_name_formatted":"EUR- Euro","exchange_rate":"90.5"}""", "UTF-8")).toByteArray())
+            it.write(("JSONString=" + URLEncoder.encode("""{"currency_code":"EUR","currency_symbol":"€","currency_name":"Euro","exchange_rate":"90.5"}""", "UTF-8")).toByteArray())
         }
         val currencyId = JSONObject(post.inputStream.reader().readText()).getJSONObject("currency").getString("currency_id")
         // A line an earlier expense left in the line store (the app's database) is not this new expense's.
@@ -227,7 +227,7 @@ class ExpenseActivityTest {
         kotlinx.coroutines.runBlocking { com.zoho.core.database.CommonRoomDatabase.getDatabase(app).getExpenseLineItemDao()
             .upsert(entity.ExpenseLineItem(ZIApiController.organizationId(app), accountName = "Rent", amount = "900", reportingTags = emptyList())) }
         val (activity, form) = openForm()
-        // The currency sheet hands back the currency chosen; its name, code and rate follow.
+        // The currency sheet hands back the currency chosen; its name (as the server shows it, after its code), code and rate follow.
         activity.supportFragmentManager.setFragmentResult("expenseSpinner",
             bundleOf("expenseSpinnerProps" to SpinnerProps("currencies", SpinnerListItem.Entry(currencyId, "EUR"))))
         await(form) { form.viewModel.uiState.value.expenseData.exchangeRate != null }
