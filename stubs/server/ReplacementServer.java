@@ -611,6 +611,10 @@ public final class ReplacementServer {
                     String key = it.next();
                     record.put(key, changes.get(key));
                 }
+                // An organisation has one base currency: the currency marked as base takes that place from the others.
+                if (collection.equals("settings/currencies") && record.optBoolean("is_base_currency")) {
+                    for (JSONObject other : records.values()) if (other != record) other.put("is_base_currency", false);
+                }
                 return ok("The record has been updated.").put(singular(collection), record);
             }
             case "DELETE":
@@ -727,6 +731,8 @@ public final class ReplacementServer {
         JSONObject org = organizations.isEmpty() ? new JSONObject() : organizations.values().iterator().next();
         JSONObject currency = collections.getOrDefault("settings/currencies", new LinkedHashMap<>()).getOrDefault(record.optString("currency_id"), new JSONObject());
         List<String> amounts = new ArrayList<>(AMOUNTS);
+        // A currency is shown by its code and name (the expense form's currency, the currency pickers).
+        if (collection.equals("settings/currencies") && record.has("currency_name")) record.put("currency_name_formatted", record.optString("currency_code") + "- " + record.getString("currency_name"));
         if (collection.equals("projects")) amounts.add("rate");
         for (String key : DATES) {
             if (record.optString(key).isEmpty() || record.has(key + "_formatted")) continue;

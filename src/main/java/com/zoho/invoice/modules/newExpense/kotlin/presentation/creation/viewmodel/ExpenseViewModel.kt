@@ -231,16 +231,18 @@ class ExpenseViewModel @Inject constructor(
         }
     }
 
-    /** Takes the chosen currency from the server; a currency other than the base one brings its latest rate. */
+    /** Takes the chosen currency from the server; a currency other than the base one brings its latest rate in effect on the expense's date. */
     private fun selectCurrency(currencyId: String) {
         val api = currencyApi ?: return
         uiState.update { it.copy(isExchangeRateLoading = true) }
         viewModelScope.launch {
             try {
                 val currency = api.getCurrency(currencyId).currency ?: CurrencyData(currencyId = currencyId)
-                // The currency's current rate, else the latest of its exchange rates.
+                // The currency's current rate, else the latest of its exchange rates in effect on the expense's date.
+                val date = uiState.value.expenseData.date
                 val rate = if (currency.isBaseCurrency) null else currency.exchangeRate?.toBigDecimalOrNull()
-                    ?: api.getExchangeRates(currencyId, emptyMap()).exchangeRates?.maxByOrNull { it.effectiveDate.orEmpty() }?.rate
+                    ?: api.getExchangeRates(currencyId, emptyMap()).exchangeRates?.filter { date.isEmpty() || it.effectiveDate.orEmpty() <= date }
+                        ?.maxByOrNull { it.effectiveDate.orEmpty() }?.rate
                 uiState.update {
                     it.copy(
                         currencyData = currency,
