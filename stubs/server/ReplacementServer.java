@@ -24,7 +24,7 @@
  * dashboard/invalidtransactions?entity=<module> counts the module's records (of the asked organisation) stored with tax_exception true;
  * organizations/join/<id> asks for access to a stored organisation.
  * organizations/details answers the organisation's meta details: its record, general preferences, first user and that
- * user's permissions (the owner's: every part's create, edit, view, delete, approve and export).
+ * user's permissions (its stored role's, roles/<role_id>; with none, the owner's: every part's create, edit, view, delete, approve and export).
  * The sender e-mail settings (settings/senderemails) are served by SenderEmails, the general
  * preferences (settings/preferences) by GeneralPreferences, the PDF templates (settings/templates) by Templates,
  * a custom module's views (customviews) and the filter and order of its records by CustomViews.
@@ -205,15 +205,21 @@ public final class ReplacementServer {
             org.put("preferences", generalPreferences.route("GET", GeneralPreferences.PATH, new JSONObject(), org).getJSONObject("preferences"));
             LinkedHashMap<String, JSONObject> users = collections.computeIfAbsent("users", k -> new LinkedHashMap<>());
             if (users.isEmpty()) users.put(String.valueOf(nextId), new JSONObject().put("user_id", String.valueOf(nextId++)));
-            // Its user is the organisation's owner, whose role (the admin's) grants every part the app asks permission for.
-            com.zoho.invoice.model.organization.EntityPermissions admin = new com.zoho.invoice.model.organization.EntityPermissions();
-            admin.full_access = admin.can_create = admin.can_edit = admin.can_view = admin.can_delete = admin.can_approve = admin.can_export = true;
-            JSONObject permission = new JSONObject();
-            for (java.lang.reflect.Field part : com.zoho.invoice.model.organization.MetaPermission.class.getFields()) {
-                com.google.gson.annotations.SerializedName name = part.getAnnotation(com.google.gson.annotations.SerializedName.class);
-                if (part.getType() == admin.getClass()) permission.put(name != null ? name.value() : part.getName(), new JSONObject(new com.google.gson.Gson().toJson(admin)));
+            // The user's permissions are those its role grants: the stored role (roles/<id>) its role_id names, as that role's
+            // "permission". A user with no stored role is the organisation's owner, whose role (the admin's) grants every part the app asks permission for.
+            JSONObject user = users.values().iterator().next();
+            JSONObject role = collections.getOrDefault("roles", new LinkedHashMap<>()).get(user.optString("role_id"));
+            JSONObject permission = role != null ? role.optJSONObject("permission") : null;
+            if (permission == null) {
+                com.zoho.invoice.model.organization.EntityPermissions admin = new com.zoho.invoice.model.organization.EntityPermissions();
+                admin.full_access = admin.can_create = admin.can_edit = admin.can_view = admin.can_delete = admin.can_approve = admin.can_export = true;
+                permission = new JSONObject();
+                for (java.lang.reflect.Field part : com.zoho.invoice.model.organization.MetaPermission.class.getFields()) {
+                    com.google.gson.annotations.SerializedName name = part.getAnnotation(com.google.gson.annotations.SerializedName.class);
+                    if (part.getType() == admin.getClass()) permission.put(name != null ? name.value() : part.getName(), new JSONObject(new com.google.gson.Gson().toJson(admin)));
+                }
             }
-            return ok("success").put("data", new JSONObject().put("organization", org).put("user", users.values().iterator().next()).put("permission", permission));
+            return ok("success").put("data", new JSONObject().put("organization", org).put("user", user).put("permission", permission));
         }
         if (Templates.handles(path)) {
             return templates.route(method, path, query, body(form), collections);

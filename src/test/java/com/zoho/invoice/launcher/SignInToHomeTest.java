@@ -1,6 +1,7 @@
 package com.zoho.invoice.launcher;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -28,8 +29,10 @@ import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK;
 import com.zoho.accounts.zohoaccounts.IAMToken;
 import com.zoho.accounts.zohoaccounts.IAMTokenCallback;
 import com.zoho.invoice.clientapi.core.ZIApiController;
+import com.zoho.invoice.modules.common.list.ListFragment;
 import com.zoho.invoice.modules.mainNavigation.MainNavigationActivity;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -58,6 +61,7 @@ import server.ReplacementServer;
 @RunWith(RobolectricTestRunner.class)
 public class SignInToHomeTest {
     private ReplacementServer server;
+    private ERPGSFragmentActivity screen;
 
     @Before
     public void startServer() throws Exception {
@@ -65,14 +69,39 @@ public class SignInToHomeTest {
         Robolectric.setupContentProvider(InitializationProvider.class, "com.zoho.erp.manufacturing.androidx-startup");
         server = new ReplacementServer().start();
         System.setProperty(ZIApiController.BASE_URL_PROPERTY, server.baseUrl());
-        HttpURLConnection post = (HttpURLConnection) new URL(server.baseUrl() + "organizations").openConnection();
+        store("organizations", "{\"name\":\"Local Manufacturing\",\"is_default_org\":true,\"org_action\":\"goto_org\",\"date_format\":\"dd.MM.yyyy\"}");
+    }
+
+    /** Stores a record (JSON) on the server and answers it. */
+    private JSONObject store(String path, String json) throws Exception {
+        HttpURLConnection post = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
         post.setRequestMethod("POST");
         post.setDoOutput(true);
-        String org = "{\"name\":\"Local Manufacturing\",\"is_default_org\":true,\"org_action\":\"goto_org\",\"date_format\":\"dd.MM.yyyy\"}";
         try (OutputStream out = post.getOutputStream()) {
-            out.write(("JSONString=" + URLEncoder.encode(org, "UTF-8")).getBytes(StandardCharsets.UTF_8));
+            out.write(("JSONString=" + URLEncoder.encode(json, "UTF-8")).getBytes(StandardCharsets.UTF_8));
         }
         assertEquals(201 / 100, post.getResponseCode() / 100);
+        try (java.io.InputStream in = post.getInputStream()) {
+            return new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+        }
+    }
+
+    /** Signs in from the launcher and answers the screen it hands on to once the organisations are loaded. */
+    private Intent signIn() throws Exception {
+        MainActivity launcher = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Intent signIn = shadowOf(launcher).getNextStartedActivity();
+
+        // Created, not shown: its loading animation never ends, so a shown screen never idles.
+        screen = Robolectric.buildActivity(ERPGSFragmentActivity.class, signIn).create().get();
+        Intent next = null;
+        long end = System.currentTimeMillis() + 30_000;
+        while (next == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            next = shadowOf(screen).getNextStartedActivity();
+            Thread.sleep(10);
+        }
+        assertNotNull(next);
+        return next;
     }
 
     @After
@@ -83,19 +112,7 @@ public class SignInToHomeTest {
 
     @Test
     public void signingInOpensHomeOnTheDefaultOrganisation() throws Exception {
-        MainActivity launcher = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Intent signIn = shadowOf(launcher).getNextStartedActivity();
-
-        // Created, not shown: its loading animation never ends, so a shown screen never idles.
-        ERPGSFragmentActivity screen = Robolectric.buildActivity(ERPGSFragmentActivity.class, signIn).create().get();
-        Intent next = null;
-        long end = System.currentTimeMillis() + 30_000;
-        while (next == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            next = shadowOf(screen).getNextStartedActivity();
-            Thread.sleep(10);
-        }
-        assertNotNull(next);
+        Intent next = signIn();
         assertEquals("com.zoho.invoice.modules.mainNavigation.MainNavigationActivity", next.getComponent().getClassName());
         // The organisation's meta details (388) are kept where the screens read its date format.
         assertEquals("dd.MM.yyyy", screen.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).getString("date_format", null));
@@ -105,6 +122,32 @@ public class SignInToHomeTest {
         Activity home = Robolectric.buildActivity(MainNavigationActivity.class, next).setup().get();
         String text = write(home, "home");
         assertTrue(text.contains("Local Manufacturing"));
+    }
+
+    /** A role kept on the server reaches the screens: its user, signed in, gets no create button on the invoices it may only view. */
+    @Test
+    public void aRoleThatMayOnlyViewInvoicesGetsNoCreateButtonOnTheirList() throws Exception {
+        String role = store("roles", "{\"role_name\":\"Viewer\",\"permission\":{\"invoice\":{\"can_view\":true}}}").getJSONObject("role").getString("role_id");
+        store("users", "{\"name\":\"Ann\",\"role_id\":\"" + role + "\"}");
+        // One invoice, so that the list shows its rows and create button rather than its empty state.
+        store("invoices", "{\"invoice_number\":\"INV-001\",\"customer_name\":\"Acme Steel\"}");
+        MainNavigationActivity home = Robolectric.buildActivity(MainNavigationActivity.class, signIn()).setup().get();
+        android.net.ConnectivityManager connectivity = home.getSystemService(android.net.ConnectivityManager.class);
+        android.net.NetworkCapabilities online = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+        shadowOf(online).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), online);
+        home.<com.google.android.material.navigation.NavigationView>findViewById(com.zoho.erp.manufacturing.R.id.nav_view).getMenu()
+                .performIdentifierAction(com.zoho.erp.manufacturing.R.id.invoices, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        ListFragment list = (ListFragment) home.getSupportFragmentManager().findFragmentByTag("list_fragment");
+        long end = System.currentTimeMillis() + 30_000;
+        while (list.binding.recyclerView.getAdapter() == null || list.binding.recyclerView.getAdapter().getItemCount() == 0) {
+            assertTrue(System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertEquals("invoices", list.getMListPresenter().getEntity());
+        assertNotEquals(View.VISIBLE, list.binding.fab.getVisibility());
     }
 
     @Test
