@@ -138,6 +138,26 @@ class TemplateViewerActivityTest {
     }
 
     @Test
+    fun eachSwipeOnTheGallerysPreviewMovesOnFromTheDesignShown() {
+        val root = openViewer()
+        click(nodes(root).first { SemanticsActions.OnClick in it.config && "+" in label(it) })
+        waitFor(root, "Classic")
+        // The preview card's title: the last design name shown (the row of designs comes first).
+        fun preview() = nodes(root).last { node -> label(node).any { it in listOf("Standard", "Spreadsheet", "Classic") } }
+        repeat(2) {
+            // Robolectric's window is short: "Use This" covers the card but for its lowest strip.
+            val at = preview().boundsInWindow.let { androidx.compose.ui.geometry.Offset(it.center.x, root.height - 4f) }
+            val start = android.os.SystemClock.uptimeMillis()
+            (0..10).forEach { step ->
+                val action = when (step) { 0 -> android.view.MotionEvent.ACTION_DOWN; 10 -> android.view.MotionEvent.ACTION_UP; else -> android.view.MotionEvent.ACTION_MOVE }
+                root.dispatchTouchEvent(android.view.MotionEvent.obtain(start, start + step * 16L, action, at.x + 100 - step * 20f, at.y, 0))
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16))
+            }
+        }
+        assertEquals(listOf("Classic"), label(preview()))
+    }
+
+    @Test
     fun forATransactionItIsReadOnlyAndItsBackHandsTheResultOn() {
         val json = JSONObject().put("template_group", "invoices").put("template_name", "Standard").toString()
         call(Request.Builder().url(server.baseUrl() + "settings/templates").post(FormBody.Builder().add("JSONString", json).build()))

@@ -174,7 +174,7 @@ fun TemplateGalleryPreviewCard(
 
     Card(
         modifier = modifier
-            .pointerInput(Unit, remember(selectedTemplateId, onClick) { TemplatePointerHandler(selectedTemplateId, onClick) })
+            .pointerInput(selectedTemplateId, remember(selectedTemplateId, onClick) { TemplatePointerHandler(selectedTemplateId, onClick) })
             .background(colorResource(id = R.color.zb_white))
             .clip(RoundedCornerShape(dimensionResource(id = R.dimen.zb_dimen_10dp)))
             .padding(start = dimensionResource(id = R.dimen.zb_dimen_20dp), end = dimensionResource(id = R.dimen.dimen_20dp), bottom = dimensionResource(id = R.dimen.zb_dimen_15dp)),
