@@ -681,6 +681,14 @@ public final class ReplacementServer {
             all.removeIf(bill -> !status.isEmpty() && !status.equals(bill.optString("ewaybill_status")) || !type.isEmpty() && !type.equals(bill.optString("entity_type"))
                     || !bill.optString("entity_date").isEmpty() && (bill.optString("entity_date").compareTo(from) < 0 || bill.optString("entity_date").compareTo(to) > 0));
         }
+        // The chart of accounts of the asked kind: "AccountType.Expense" its expense accounts, "AccountType.PaidThrough"
+        // those an expense is paid from (neither an expense nor an income account).
+        if (path.equals("chartofaccounts")) {
+            String kind = query.getOrDefault("filter_by", "");
+            List<String> expenseTypes = List.of("expense", "other_expense", "cost_of_goods_sold");
+            if (kind.equals("AccountType.Expense")) all.removeIf(account -> !expenseTypes.contains(account.optString("account_type")));
+            if (kind.equals("AccountType.PaidThrough")) all.removeIf(account -> expenseTypes.contains(account.optString("account_type")) || account.optString("account_type").endsWith("income"));
+        }
         if (path.equals(JobCards.PATH)) all = JobCards.filter(all, query);
         else all = CustomViews.filter(all, query);
         JSONArray items = new JSONArray();

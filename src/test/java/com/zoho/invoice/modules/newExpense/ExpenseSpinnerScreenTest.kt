@@ -83,6 +83,36 @@ class ExpenseSpinnerScreenTest {
     }
 
     @Test
+    fun theAccountRowsListOnlyTheAccountsOfTheirKind() {
+        for (account in listOf("""{"account_name":"Fuel","account_type":"expense"}""", """{"account_name":"Petty Cash","account_type":"cash"}""")) {
+            (URL(server.baseUrl() + "chartofaccounts").openConnection() as HttpURLConnection).run {
+                requestMethod = "POST"
+                doOutput = true
+                outputStream.use { it.write(("JSONString=" + java.net.URLEncoder.encode(account, "UTF-8")).toByteArray()) }
+                inputStream.use { it.readBytes() }
+            }
+        }
+        val activity = Robolectric.buildActivity(ExpenseActivity::class.java).setup().also { screens += it }.get()
+        shadowOf(Looper.getMainLooper()).idle()
+        // Each row opens the sheet on its accounts; the one listed is picked and shows in the row.
+        for (row in listOf(R.id.paid_through_layout, R.id.expense_account_layout)) {
+            activity.findViewById<android.view.View>(row).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val spinner = activity.supportFragmentManager.fragments.filterIsInstance<ExpenseSpinnerFragment>().single()
+            val end = System.currentTimeMillis() + 30_000
+            while (spinner.viewModel.state.value.let { it.spinnerList.isEmpty() || it.apiState.isLoading } && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10)
+            }
+            val list = spinner.binding!!.recyclerView
+            list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+            assertEquals(1, list.adapter!!.itemCount)
+            list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals("Petty Cash" to "Fuel", activity.findViewById<TextView>(R.id.paid_through_text).text.toString() to activity.findViewById<TextView>(R.id.expense_account_text).text.toString())
+    }
+
+    @Test
     fun withTheServerDownTheSpinnerTellsOfTheLostConnection() {
         val activity = Robolectric.buildActivity(ExpenseActivity::class.java).setup().also { screens += it }.get()
         shadowOf(Looper.getMainLooper()).idle()
