@@ -423,8 +423,9 @@ public final class ReplacementServer {
             if (isCustomModule(collection) || fields.length() > 0) page.put("custom_fields", fields);
             // The employees' edit page lists the stored employees as the organisation's users.
             if (collection.equals("employees")) page.put("users", new JSONArray(collections.getOrDefault(collection, new LinkedHashMap<>()).values()));
-            // A vendor payment's edit page lists the stored bank accounts as the accounts it may be paid from.
-            if (collection.equals("vendorpayments")) page.put("debit_bank_accounts", new JSONArray(collections.getOrDefault("bankaccounts", new LinkedHashMap<>()).values()));
+            // A vendor payment's edit page lists the organisation's stored bank accounts as the accounts it may be paid from.
+            if (collection.equals("vendorpayments")) page.put("debit_bank_accounts", list("bankaccounts", collections.getOrDefault("bankaccounts", new LinkedHashMap<>()),
+                    Map.of("organization_id", query.getOrDefault("organization_id", ""))).getJSONArray("bankaccounts"));
             // An e-way bill's edit page offers the modes of transport of its Part B.
             if (collection.equals("ewaybills")) {
                 JSONArray modes = new JSONArray();
@@ -686,6 +687,14 @@ public final class ReplacementServer {
             String from = query.getOrDefault("from_date", ""), to = query.getOrDefault("to_date", "\uffff");
             all.removeIf(bill -> !status.isEmpty() && !status.equals(bill.optString("ewaybill_status")) || !type.isEmpty() && !type.equals(bill.optString("entity_type"))
                     || !bill.optString("entity_date").isEmpty() && (bill.optString("entity_date").compareTo(from) < 0 || bill.optString("entity_date").compareTo(to) > 0));
+        }
+        // The chart of accounts of the asked kind: "AccountType.Expense" its expense accounts, "AccountType.PaidThrough"
+        // those an expense is paid from (neither an expense nor an income account).
+        if (path.equals("chartofaccounts")) {
+            String kind = query.getOrDefault("filter_by", "");
+            List<String> expenseTypes = List.of("expense", "other_expense", "cost_of_goods_sold");
+            if (kind.equals("AccountType.Expense")) all.removeIf(account -> !expenseTypes.contains(account.optString("account_type")));
+            if (kind.equals("AccountType.PaidThrough")) all.removeIf(account -> expenseTypes.contains(account.optString("account_type")) || account.optString("account_type").endsWith("income"));
         }
         if (path.equals(JobCards.PATH)) all = JobCards.filter(all, query);
         else all = CustomViews.filter(all, query);
