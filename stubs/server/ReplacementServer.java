@@ -68,6 +68,8 @@ public final class ReplacementServer {
     /** The uploaded files, by their document's path (<record>/documents/<document id>). */
     private final Map<String, byte[]> files = new HashMap<>();
     private long nextId = 1000;
+    /** The organisation the request being answered names (organization_id), whose formats its dates and amounts take. */
+    private String askedOrganization = "";
     private final SenderEmails senderEmails = new SenderEmails();
     private final GeneralPreferences generalPreferences = new GeneralPreferences();
     private final Templates templates = new Templates();
@@ -177,6 +179,7 @@ public final class ReplacementServer {
     }
 
     private JSONObject route(String method, String path, Map<String, String> query, Map<String, String> form) throws JSONException {
+        askedOrganization = query.getOrDefault("organization_id", "");
         if (path.equals("stripe/connectiontoken")) {
             // A Stripe Terminal connection token, issued fresh for each request.
             String token = "pst_test_" + java.util.UUID.randomUUID().toString().replace("-", "");
@@ -709,13 +712,13 @@ public final class ReplacementServer {
             "based_on_project_hours", "Based on Project Hours", "based_on_task_hours", "Based on Task Hours", "based_on_staff_hours", "Based on Staff Hours");
 
     /**
-     * The record with the formatted twin of each date and amount it sends without one: a date in the organisation's date format
-     * (its stored date_format, else MM/dd/yyyy), an amount with grouping and its currency's decimals (its currency_id's price_precision, else the
+     * The record with the formatted twin of each date and amount it sends without one: a date in the asked organisation's (else the first
+     * stored one's) date format (its stored date_format, else MM/dd/yyyy), an amount with grouping and its currency's decimals (its currency_id's price_precision, else the
      * organisation's, else two) after its currency symbol (the record's, its currency_id's, else the organisation's).
      */
     private JSONObject formatted(String collection, JSONObject record) throws JSONException {
         LinkedHashMap<String, JSONObject> organizations = collections.getOrDefault("organizations", new LinkedHashMap<>());
-        JSONObject org = organizations.isEmpty() ? new JSONObject() : organizations.values().iterator().next();
+        JSONObject org = organizations.getOrDefault(askedOrganization, organizations.isEmpty() ? new JSONObject() : organizations.values().iterator().next());
         JSONObject currency = collections.getOrDefault("settings/currencies", new LinkedHashMap<>()).getOrDefault(record.optString("currency_id"), new JSONObject());
         List<String> amounts = new ArrayList<>(AMOUNTS);
         if (collection.equals("projects")) amounts.add("rate");

@@ -257,6 +257,33 @@ class ListFragmentTest {
     }
 
     @Test
+    fun aJournalMadeInTheSelectedOfTwoOrganisationsIsListedWithItsDateFormat() {
+        goOnline()
+        // Two organisations: the one selected (the second) writes its dates day first.
+        val ids = listOf("""{"name":"North Plant","date_format":"MM/dd/yyyy"}""", """{"name":"South Plant","date_format":"dd.MM.yyyy"}""").map { details ->
+            val post = java.net.URL(server.baseUrl() + "organizations").openConnection() as java.net.HttpURLConnection
+            post.requestMethod = "POST"
+            post.doOutput = true
+            post.outputStream.use { it.write(("JSONString=" + java.net.URLEncoder.encode(details, "UTF-8")).toByteArray()) }
+            org.json.JSONObject(post.inputStream.bufferedReader().readText()).getJSONObject("organization").getString("organization_id")
+        }
+        RuntimeEnvironment.getApplication().getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).edit().putString("org_id", ids[1]).commit()
+        // The journal is made in the selected organisation, as the app names it on each request.
+        store("journals?organization_id=" + ids[1], "journal_date=2026-12-03&entry_number=MJ-1&notes=Year%20end")
+        val (_, list) = hostList("manual_journals", visible = true)
+        val end = System.currentTimeMillis() + 30_000
+        while ((list.binding?.recyclerView?.adapter?.itemCount ?: 0) == 0 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        fun texts(view: View): List<String> = if (view is TextView) listOf(view.text.toString())
+            else (0 until ((view as? android.view.ViewGroup)?.childCount ?: 0)).flatMap { texts((view as android.view.ViewGroup).getChildAt(it)) }
+        val shown = texts(list.binding!!.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView)
+        assertTrue(shown.toString(), "03.12.2026" in shown)
+    }
+
+    @Test
     fun aLoggedEntrysTimerStartsPausesResumesAndStopsFromTheControlsItsRowShows() {
         goOnline()
         // The entry as the log time screen sends it: no user, so the signed-in user's own.
