@@ -27,7 +27,6 @@ class ZCameraViewManager(context: Context) : FrameLayout(context) {
     private var facing = 0
     private var mode = 0
     private var autoCapture = false
-    private var flashEnabled = false
     private var started = false
     private var rawImageCallback: CameraRawImageCallback? = null
     private var captureCallback: ImageCaptureCallback? = null
@@ -73,8 +72,8 @@ class ZCameraViewManager(context: Context) : FrameLayout(context) {
         this.processor = processor
     }
 
+    /** No flash: this camera takes no light. */
     fun setFlashEnable(enable: Boolean) {
-        flashEnabled = enable
     }
 
     /** Readies the capture session: the camera reports ready. */

@@ -3,7 +3,6 @@
 package com.stripe.android.paymentsheet.ui
 
 import com.stripe.android.paymentsheet.CardUpdateParams
-import kotlinx.coroutines.flow.MutableStateFlow
 
 /** Takes the user's edits on the update-payment-method screen. */
 interface UpdatePaymentMethodInteractor {
@@ -24,18 +23,8 @@ interface UpdatePaymentMethodInteractor {
     }
 }
 
-/** Keeps the screen's edits until the user saves them. */
+/** Takes the screen's edits; the stand-in keeps no saved methods to update, so nothing reads them. */
 class DefaultUpdatePaymentMethodInteractor : UpdatePaymentMethodInteractor {
-    val setAsDefaultCheckboxChecked = MutableStateFlow(false)
-
-    val cardUpdateParams = MutableStateFlow<CardUpdateParams?>(null)
-
     override fun handleViewAction(viewAction: UpdatePaymentMethodInteractor.ViewAction) {
-        when (viewAction) {
-            is UpdatePaymentMethodInteractor.ViewAction.SetAsDefaultCheckboxChanged ->
-                setAsDefaultCheckboxChecked.value = viewAction.isChecked
-            is UpdatePaymentMethodInteractor.ViewAction.CardUpdateParamsChanged ->
-                cardUpdateParams.value = viewAction.cardUpdateParams
-        }
     }
 }

@@ -3,13 +3,6 @@
 package com.zoho.accounts.zohoaccounts.pojo;
 
 public final class SilentVerificationConfigs {
-    private final String pushToken;
-
     public SilentVerificationConfigs(String pushToken) {
-        this.pushToken = pushToken;
-    }
-
-    public String getPushToken() {
-        return pushToken;
     }
 }

@@ -22,7 +22,6 @@ class ScreenTracker {
 
     val screens = ConcurrentHashMap<String, Screen>()
     var currentScreen: String? = null
-    private var networkListener: Any? = Any()
 
     fun startScreen(name: String): Long {
         val startTime = System.currentTimeMillis()
@@ -42,7 +41,7 @@ class ScreenTracker {
 
     fun e(screenName: String) = endScreen(screenId = screenName)
 
+    /** This tracker listens to no network status. */
     fun removeNetworkStatusListener() {
-        networkListener = null
     }
 }
