@@ -418,10 +418,10 @@ public final class ReplacementServer {
                 fields.put(definition);
             }
             if (isCustomModule(collection) || fields.length() > 0) page.put("custom_fields", fields);
-            // The employees' edit page lists the stored employees as the organisation's users.
-            if (collection.equals("employees")) page.put("users", new JSONArray(collections.getOrDefault(collection, new LinkedHashMap<>()).values()));
-            // A vendor payment's edit page lists the stored bank accounts as the accounts it may be paid from.
-            if (collection.equals("vendorpayments")) page.put("debit_bank_accounts", new JSONArray(collections.getOrDefault("bankaccounts", new LinkedHashMap<>()).values()));
+            // The employees' edit page lists the asked organisation's stored employees (as its list does) as the organisation's users.
+            if (collection.equals("employees")) page.put("users", list(collection, collections.getOrDefault(collection, new LinkedHashMap<>()), query).getJSONArray(collection));
+            // A vendor payment's edit page lists the asked organisation's stored bank accounts as the accounts it may be paid from.
+            if (collection.equals("vendorpayments")) page.put("debit_bank_accounts", list("bankaccounts", collections.getOrDefault("bankaccounts", new LinkedHashMap<>()), query).getJSONArray("bankaccounts"));
             // An e-way bill's edit page offers the modes of transport of its Part B.
             if (collection.equals("ewaybills")) {
                 JSONArray modes = new JSONArray();

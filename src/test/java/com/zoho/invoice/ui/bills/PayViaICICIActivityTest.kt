@@ -68,6 +68,8 @@ class PayViaICICIActivityTest {
     fun aBillIsPaidFromTheChosenDebitAccount() {
         val account = request("POST", "bankaccounts", """{"bank_name":"ICICI","account_number":"XX1234"}""")
             .getJSONObject("bankaccount").getString("account_id")
+        // A bank account of another organisation than the selected one is not offered.
+        request("POST", "bankaccounts?organization_id=1002", """{"bank_name":"HDFC","account_number":"XX9876"}""")
         val intent = Intent(RuntimeEnvironment.getApplication(), PayViaICICIActivity::class.java)
             .putExtra("entity_id", "5001").putExtra("contact_id", "7001").putExtra("balance", 250.0)
             .putExtra("balance_formatted", "₹250.00").putExtra("transaction_number", "#B-12")

@@ -56,11 +56,15 @@ class SalespersonBottomSheetTest {
 
     @Test
     fun theSheetOffersTheStoredEmployeesAndHandsTheSavedOneBack() {
-        val connection = java.net.URL(server.baseUrl() + "employees").openConnection() as java.net.HttpURLConnection
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.outputStream.use { it.write("name=Asha%20Rao&email=asha%40plant.example".toByteArray()) }
-        connection.inputStream.use { it.readBytes() }
+        // An employee of another organisation than the selected one is not offered.
+        for ((path, employee) in listOf("employees" to "name=Asha%20Rao&email=asha%40plant.example",
+            "employees?organization_id=60002" to "name=Lena%20Berg&email=lena%40south.example")) {
+            val connection = java.net.URL(server.baseUrl() + path).openConnection() as java.net.HttpURLConnection
+            connection.requestMethod = "POST"
+            connection.doOutput = true
+            connection.outputStream.use { it.write(employee.toByteArray()) }
+            connection.inputStream.use { it.readBytes() }
+        }
 
         val host = Robolectric.buildActivity(CreateExpenseActivity::class.java).setup().also { screens += it }.get()
         var saved: Employee? = null
@@ -70,7 +74,7 @@ class SalespersonBottomSheetTest {
         idleUntil { sheet.binding?.titleLayout?.saveButton?.visibility == View.VISIBLE }
 
         val binding = sheet.binding!!
-        assertEquals("asha@plant.example", binding.employeeAutoComplete.adapter.getItem(0))
+        assertEquals(listOf("asha@plant.example"), (0 until binding.employeeAutoComplete.adapter.count).map { binding.employeeAutoComplete.adapter.getItem(it) })
         // Without a name nothing is sent.
         binding.titleLayout.saveButton.performClick()
         assertNotNull(binding.employeeName.error)
