@@ -1,6 +1,6 @@
 /*
- * Part of the server replacement (see ReplacementServer): the organisation's general preferences
- * (settings/preferences). GET answers them as "preferences"; PUT takes JSONString and stores its keys,
+ * Part of the server replacement (see ReplacementServer): each organisation's general preferences
+ * (settings/preferences), kept for the organisation the request names. GET answers them as "preferences"; PUT takes JSONString and stores its keys,
  * refusing an address format with a placeholder that names no field of an organisation's address; POST
  * .../addressformat/preview fills a format's ${...} placeholders from the stored organisation's address.
  */
@@ -22,11 +22,13 @@ final class GeneralPreferences {
             "ORGANIZATION.NAME", "name", "ORGANIZATION.STREET_ADDRESS_1", "street_address1",
             "ORGANIZATION.STREET_ADDRESS_2", "street_address2", "ORGANIZATION.CITY", "city", "ORGANIZATION.STATE", "state",
             "ORGANIZATION.POSTAL_CODE", "zip", "ORGANIZATION.COUNTRY", "country");
-    private final JSONObject preferences;
+    /** The preferences of each organisation, by its organization_id. */
+    private final Map<String, JSONObject> preferencesOf = new java.util.HashMap<>();
 
-    GeneralPreferences() {
+    /** The preferences an organisation starts with. */
+    private static JSONObject defaults() {
         try {
-            preferences = new JSONObject().put("organization_address_format",
+            return new JSONObject().put("organization_address_format",
                     "${ORGANIZATION.STREET_ADDRESS_1}\n${ORGANIZATION.CITY} ${ORGANIZATION.POSTAL_CODE}\n${ORGANIZATION.COUNTRY}")
                     .put("is_estimate_enabled", true).put("is_salesorder_enabled", true).put("is_purchaseorder_enabled", true)
                     .put("transaction_rounding_type", "nearest_incremental_rounding").put("rounding_increment", 0.05)
@@ -40,6 +42,7 @@ final class GeneralPreferences {
     }
 
     JSONObject route(String method, String path, JSONObject body, JSONObject organization) throws JSONException {
+        JSONObject preferences = preferencesOf.computeIfAbsent(organization.optString("organization_id"), id -> defaults());
         if (path.equals(PATH + "/addressformat/preview") && method.equals("POST")) {
             String format = body.optString("organization_address_format");
             String unknown = unknownPlaceholder(format);
