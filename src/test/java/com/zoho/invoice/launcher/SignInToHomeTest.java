@@ -150,6 +150,29 @@ public class SignInToHomeTest {
         assertNotEquals(View.VISIBLE, list.binding.fab.getVisibility());
     }
 
+    /** The organisation list a signed-in launch loads (51) renews the open organisation's details: renamed on the server, home shows its new name. */
+    @Test
+    public void aSignedInLaunchShowsTheOrganisationsNewName() throws Exception {
+        signIn();
+        Context app = RuntimeEnvironment.getApplication();
+        android.content.SharedPreferences prefs = app.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE);
+        HttpURLConnection put = (HttpURLConnection) new URL(server.baseUrl() + "organizations/" + prefs.getString("org_id", "")).openConnection();
+        put.setRequestMethod("PUT");
+        put.setDoOutput(true);
+        try (OutputStream out = put.getOutputStream()) {
+            out.write(("JSONString=" + URLEncoder.encode("{\"name\":\"Northern Works\"}", "UTF-8")).getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(200, put.getResponseCode());
+
+        Intent next = shadowOf(Robolectric.buildActivity(MainActivity.class).setup().get()).getNextStartedActivity();
+        long end = System.currentTimeMillis() + 10_000;
+        while (!"Northern Works".equals(prefs.getString("org_name", null)) && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(write(Robolectric.buildActivity(MainNavigationActivity.class, next).setup().get(), "home_renamed").contains("Northern Works"));
+    }
+
     @Test
     public void signingInSchedulesTheEngagementReminders() throws Exception {
         MainActivity launcher = Robolectric.buildActivity(MainActivity.class).setup().get();

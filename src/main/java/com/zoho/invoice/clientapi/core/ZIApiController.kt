@@ -318,6 +318,9 @@ class ZIApiController @JvmOverloads constructor(
             holder.errorCode = json.optInt("code", 0)
             holder.message = json.optString("message", "")
             if (holder.errorCode == 0) {
+                // The organisations (51): the open one's name, role and edition are kept where the screens read them (the rows below).
+                if (requestId == 51) CommonPersistHelper.insertOrganizations(gson.fromJson(json.optJSONArray("organizations")?.toString() ?: "[]",
+                    object : com.google.gson.reflect.TypeToken<ArrayList<com.zoho.invoice.model.organization.OrgDetails>>() {}.type), appContext)
                 ListResponseStore.store(appContext, requestId, json)
                 // The organisation's meta details (388) go to the preferences and permissions that the screens read.
                 if (requestId == 388) CommonPersistHelper.persistMetaData(GsonBuilder().registerTypeAdapter(MetaOrganizationObj::class.java,
