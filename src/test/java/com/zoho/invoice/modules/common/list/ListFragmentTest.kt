@@ -133,6 +133,7 @@ class ListFragmentTest {
         val cursor = (list.binding?.recyclerView?.adapter as ListCursorAdapter).cursor!!
         assertTrue(cursor.moveToFirst())
         assertEquals("INV-001", com.zoho.invoice.model.list.transaction.InvoiceList(cursor).invoice_number)
+        assertTrue(com.zoho.invoice.model.list.transaction.InvoiceList(cursor).invoice_id != null)
         assertEquals(View.GONE, home.findViewById<View>(R.id.home_org_name).visibility)
         // The module's metadata names the list and its filters.
         val shown = list.binding!!
@@ -673,27 +674,6 @@ class ListFragmentTest {
     }
 
     @Test
-    fun theInvoicesListTipsItsMultiSelectOnceUntilDone() {
-        store("invoices", "invoice_number=INV-002&customer_name=Acme%20Steel")
-        goOnline()
-        val controller = Robolectric.buildActivity(MainNavigationActivity::class.java).setup()
-        val home = controller.get()
-        home.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.invoices, 0)
-        val end = System.currentTimeMillis() + 30_000
-        while (shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.isShowing != true && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        val tip = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow!!.contentView
-        assertEquals(home.getString(R.string.zb_multi_select_heading), tip.findViewById<TextView>(R.id.heading).text.toString())
-
-        tip.findViewById<View>(R.id.next_button).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(home.getSharedPreferences("UserPrefs", Context.MODE_PRIVATE).getBoolean("is_multi_select_tooltip_shown", false))
-        controller.destroy()
-    }
-
-    @Test
     fun withEWayBillsOnTheirListOffersARowsDownloadThroughTheActionSheet() {
         val app = RuntimeEnvironment.getApplication()
         app.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).edit().putBoolean("can_show_ewaybill_tab", true).commit()
@@ -825,6 +805,7 @@ class ListFragmentTest {
         val tip = list.mListPresenter.tooltipHandler!!
         assertEquals("is_multi_select_tooltip_shown", tip.tooltip.tooltipKey)
         assertTrue(tip.balloon.isShowing)
+        assertEquals(list.getString(R.string.zb_multi_select_heading), tip.tooltip.getRootView().findViewById<TextView>(R.id.heading).text.toString())
         tip.tooltip.getRootView().findViewById<View>(R.id.next_button).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(!tip.balloon.isShowing)

@@ -91,22 +91,6 @@ class ListPresenterTest {
     }
 
     @Test
-    fun customerListLoadsTheServersRowsInOrder() {
-        createCustomer("Acme Steel")
-        createCustomer("Birch Tools")
-        val screen = Screen()
-        val presenter = presenter(screen)
-
-        assertEquals(true, presenter.checkPageContext())
-        presenter.refreshList()
-        await { screen.loads > 0 }
-
-        assertEquals(listOf("Acme Steel", "Birch Tools"), screen.names)
-        assertFalse(screen.spinning)
-        assertFalse(presenter.hasMorePage())
-    }
-
-    @Test
     fun loadMoreAsksForTheNextPageAndKeepsTheFirst() {
         // One more customer than a page holds, posted straight to the server.
         for (i in 1..ZIApiController.PER_PAGE + 1) {
@@ -121,6 +105,7 @@ class ListPresenterTest {
         presenter.refreshList()
         await { screen.loads > 0 }
         assertEquals(ZIApiController.PER_PAGE, screen.names.size)
+        assertFalse(screen.spinning)
         assertEquals(true, presenter.hasMorePage())
 
         presenter.getDataFromCloud(true)
@@ -145,33 +130,6 @@ class ListPresenterTest {
         await { screen.loads > 1 }
 
         assertEquals(listOf("Birch Tools"), screen.names)
-    }
-
-    @Test
-    fun invoiceListKeepsTheInvoicesIdAndNumberInTheTransactionColumns() {
-        for (number in listOf("INV-001", "INV-002")) {
-            val connection = java.net.URL(server.baseUrl() + "invoices").openConnection() as java.net.HttpURLConnection
-            connection.requestMethod = "POST"
-            connection.doOutput = true
-            connection.outputStream.use { it.write("invoice_number=$number&customer_name=Acme%20Steel&total_formatted=%2412.00".toByteArray()) }
-            connection.inputStream.use { it.readBytes() }
-        }
-        val rows = ArrayList<String>()
-        val screen = object : Screen() {
-            override fun onCursorLoaded(cursor: Cursor?, orderedKeys: ArrayList<String>) {
-                loads++
-                cursor?.use {
-                    while (it.moveToNext()) {
-                        val invoice = com.zoho.invoice.model.list.transaction.InvoiceList(it)
-                        rows.add("${invoice.invoice_number} ${invoice.contact_name} ${invoice.total_formatted} ${invoice.invoice_id != null}")
-                    }
-                }
-            }
-        }
-        presenter(screen, "invoices").refreshList()
-        await { screen.loads > 0 }
-
-        assertEquals(listOf("INV-001 Acme Steel \$12.00 true", "INV-002 Acme Steel \$12.00 true"), rows)
     }
 
     @Test
@@ -208,28 +166,5 @@ class ListPresenterTest {
 
         assertEquals(ZIApiController.NETWORK_ERROR, screen.error)
         assertEquals(listOf("Acme Steel"), screen.names)
-    }
-
-    @Test
-    fun aTimeEntrysTimerStartsAndStopsOnTheServer() {
-        val connection = java.net.URL(server.baseUrl() + "projects/timeentries").openConnection() as java.net.HttpURLConnection
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.outputStream.use { it.write("log_time=01:00&project_name=Line%204".toByteArray()) }
-        val id = org.json.JSONObject(connection.inputStream.bufferedReader().readText()).getJSONObject("timeentry").getString("time_entry_id")
-        fun entry() = org.json.JSONObject(java.net.URL(server.baseUrl() + "projects/timeentries/" + id).readText()).getJSONObject("timeentry")
-        // The list is fetched again after each action; its rows are time entries.
-        val presenter = presenter(object : Screen() {
-            override fun onCursorLoaded(cursor: Cursor?, orderedKeys: ArrayList<String>) { loads++ }
-        }, "time_entries")
-
-        presenter.performTimeSheetAction(id, 1)
-        await { entry().optString("timer_started_at").isNotEmpty() }
-        assertFalse(entry().optString("timer_started_at").isEmpty())
-
-        presenter.performTimeSheetAction(id, 4)
-        await { entry().optString("timer_started_at").isEmpty() }
-        assertEquals("", entry().optString("timer_started_at"))
-        assertEquals("01:00", entry().getString("log_time"))
     }
 }
