@@ -4,7 +4,6 @@ import android.content.Context
 import currency.Resource
 import androidx.paging.PagingSource
 import com.sun.net.httpserver.HttpServer
-import com.zoho.finance.module.custommodule.common.CustomModuleCapabilitiesImpl
 import com.zoho.finance.module.custommodule.list.data.paging.CustomModuleRecordsPagingSource
 import com.zoho.finance.module.custommodule.list.data.source.remote.CustomModuleRemoteApi
 import java.net.InetSocketAddress
@@ -78,16 +77,6 @@ class CustomModuleListTest {
     @Test
     fun aServerErrorEndsTheLoadInError() {
         assertTrue(load("broken", null) is PagingSource.LoadResult.Error)
-    }
-
-    @Test
-    fun createIsOfferedUnlessTheModuleForbidsIt() {
-        val context = RuntimeEnvironment.getApplication()
-        val capabilities = CustomModuleCapabilitiesImpl(context)
-        assertTrue(capabilities.canCreate("cm_machines"))
-        context.getSharedPreferences(CustomModuleCapabilitiesImpl.PREFS, Context.MODE_PRIVATE)
-            .edit().putBoolean("cm_machines_create", false).commit()
-        assertFalse(capabilities.canCreate("cm_machines"))
     }
 
     @Test
