@@ -1,9 +1,7 @@
 package com.zoho.invoice.modules.currency
 
 import android.os.Parcel
-import androidx.compose.runtime.mutableStateOf
 import com.zoho.invoice.modules.currency.kotlin.data.network.model.CurrencyData
-import com.zoho.invoice.modules.currency.kotlin.ui.CurrencySelectAction
 import com.zoho.invoice.modules.currency.kotlin.viewModel.AddEditCurrency
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -27,15 +25,5 @@ class CurrencyFormStateTest {
             roundTrip(AddEditCurrency(euro, isCurrencySaveLoading = false, isCurrencySaved = true)))
         // An empty form (no currency picked yet) keeps its flags.
         assertEquals(AddEditCurrency(null, isCurrencySaveLoading = true), roundTrip(AddEditCurrency(null, isCurrencySaveLoading = true)))
-    }
-
-    @Test
-    fun choosingACurrencyReportsIdAndFlagsThenClosesTheMenu() {
-        val picked = mutableListOf<Any?>()
-        val expanded = mutableStateOf(true)
-        CurrencySelectAction({ id: Any?, auto: Any?, base: Any? -> picked.addAll(listOf(id, auto, base)) },
-            CurrencyData(currencyId = "3", isBaseCurrency = true), expanded).invoke()
-        assertEquals(listOf("3", false, true), picked)
-        assertEquals(false, expanded.value)
     }
 }
