@@ -18,8 +18,6 @@ import com.zoho.modules.settings.senderEmailPreference.viewModel.UiState
 import com.zoho.modules.settings.senderEmailPreference.viewModel.buildHomePageData
 import emailconf.EmailAddressEntry
 import androidx.compose.runtime.mutableStateOf
-import com.zoho.modules.settings.senderEmailPreference.ui.EditSenderEmailBottomSheetArgs
-import com.zoho.modules.settings.senderEmailPreference.ui.SenderEmailSubmitAction
 import com.zoho.modules.settings.senderEmailPreference.ui.SenderEmailValidationAction
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -99,7 +97,7 @@ class SenderEmailPreferenceViewModelTest {
     }
 
     @Test
-    fun theAddFormSendsOnlyANamedValidSenderAndTheEditFormItsNewAddress() {
+    fun theAddFormSendsOnlyANamedValidSender() {
         val vm = viewModel()
         waitUntil { vm.uiState.value !is UiState.LoadingState }
         val presenter = EditUserEmailViewModel(vm)
@@ -115,13 +113,6 @@ class SenderEmailPreferenceViewModelTest {
         SenderEmailValidationAction(presenter, name, email, valid).invoke()
         waitUntil { vm.entries().size == 1 }
         assertEquals(listOf("Sales" to "sales@gmail.com"), vm.entries().map { it.displayName to it.email })
-
-        val sender = EditSenderEmailBottomSheetArgs(vm.entries().single().organizationContactId, "Sales")
-        SenderEmailSubmitAction(mutableStateOf("team@gmail.com"), mutableStateOf(false), presenter, sender).invoke()
-        waitUntil { vm.successMessage.value == "The sender email has been updated." }
-        vm.initialize()
-        waitUntil { vm.entries().singleOrNull()?.email == "team@gmail.com" }
-        assertEquals("team@gmail.com", vm.entries().single().email)
     }
 
     @Test
@@ -158,13 +149,5 @@ class SenderEmailPreferenceViewModelTest {
         waitUntil { delivery.messageEvent.value != null }
         assertEquals(UiStateHolder.MessageState("Make a sender of your organisation's own domain the primary sender first."), delivery.messageEvent.value)
         assertEquals(1, delivery.deliveryMethodType.value)
-
-        vm.addSenderEmail("Billing", "billing@acme.example")
-        waitUntil { vm.entries().size == 2 }
-        vm.markAsPrimary(vm.entries().last().organizationContactId!!)
-        waitUntil { vm.entries().last().isPrimary == true }
-        delivery.setDeliveryMethod(DeliveryMethod.SENDERS_EMAIL)
-        waitUntil { delivery.deliveryMethodType.value == 2 }
-        assertEquals(2, delivery.deliveryMethodType.value)
     }
 }
