@@ -66,6 +66,22 @@ class GeneralPreferenceActivityTest {
     }
 
     @Test
+    fun theCreditNoteAndBillsRowsOpenTheirSettings() {
+        for ((row, screen, title) in listOf(Triple(R.id.credit_note, CreditNotePreferencesActivity::class.java, R.string.zb_creditnotes_entity_name),
+            Triple(R.id.bills, BillPreferencesActivity::class.java, R.string.bills_title))) {
+            val hub = Robolectric.buildActivity(GeneralPreferenceActivity::class.java).setup().also { screens += it }.get()
+            hub.findViewById<View>(row).performClick()
+
+            val opened = shadowOf(hub).nextStartedActivity
+            assertEquals(screen.name, opened.component!!.className)
+            val settings = Robolectric.buildActivity(screen, opened).setup().also { screens += it }.get()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(settings.getString(title), settings.findViewById<TextView>(R.id.label).text.toString())
+            assertTrue(settings.supportFragmentManager.findFragmentById(R.id.preference_fragment_container) is ModuleSettingsFragment)
+        }
+    }
+
+    @Test
     fun turningEInvoicingOffAsksFirstAndCancellingKeepsItOn() {
         val server = ReplacementServer().start()
         System.setProperty(ZIApiController.BASE_URL_PROPERTY, server.baseUrl())
