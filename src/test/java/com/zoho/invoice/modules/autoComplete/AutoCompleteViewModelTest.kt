@@ -48,6 +48,13 @@ class AutoCompleteViewModelTest {
 
     @Test
     fun searchesCustomersOnceTheThresholdIsReached() {
+        // A customer in the selected organisation and one in another.
+        for (org in listOf("org_1", "org_2")) {
+            val json = JSONObject().put("contact_name", "Acme Orbit $org").put("contact_type", "customer").toString()
+            OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + "contacts?organization_id=$org")
+                .post(FormBody.Builder().add("JSONString", json).build()).build()).execute().close()
+        }
+        RuntimeEnvironment.getApplication().getSharedPreferences("ServicePrefs", 0).edit().putString("org_id", "org_1").commit()
         // The repository of the app's graph, as its Hilt factory hands it to the view model.
         val app = RuntimeEnvironment.getApplication() as GeneratedComponentManager<*>
         val viewModel = AutoCompleteViewModel((app.generatedComponent() as ZIAppDelegate_HiltComponents.SingletonC).appComponent.autoCompleteRepository.get())
@@ -63,8 +70,8 @@ class AutoCompleteViewModelTest {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
-        // Only the customer whose name holds the text is listed; the vendor of the same name is not.
-        assertEquals(listOf("Acme Traders"), viewModel.uiState.value.result!!.results.map(AutoCompleteResult::text))
+        // Only the customers whose names hold the text, of the selected organisation or of none, are listed: not the vendor, nor the other organisation's customer.
+        assertEquals(setOf("Acme Traders", "Acme Orbit org_1"), viewModel.uiState.value.result!!.results.map(AutoCompleteResult::text).toSet())
     }
 
     /** The expense's project picker asks for the projects of the expense's customer only. */
@@ -86,27 +93,6 @@ class AutoCompleteViewModelTest {
             Thread.sleep(10)
         }
         assertEquals(listOf("Line 5 retrofit"), viewModel.uiState.value.result!!.results.map(AutoCompleteResult::text))
-    }
-
-    @Test
-    fun listsOnlyTheCustomersOfTheSelectedOrganisation() {
-        for (org in listOf("org_1", "org_2")) {
-            val json = JSONObject().put("contact_name", "Orbit $org").put("contact_type", "customer").toString()
-            val request = Request.Builder().url(server.baseUrl() + "contacts?organization_id=$org").post(FormBody.Builder().add("JSONString", json).build()).build()
-            OkHttpClient().newCall(request).execute().close()
-        }
-        RuntimeEnvironment.getApplication().getSharedPreferences("ServicePrefs", 0).edit().putString("org_id", "org_1").commit()
-        val app = RuntimeEnvironment.getApplication() as GeneratedComponentManager<*>
-        val viewModel = AutoCompleteViewModel((app.generatedComponent() as ZIAppDelegate_HiltComponents.SingletonC).appComponent.autoCompleteRepository.get())
-        viewModel.uiState.update { it.copy(props = AutoCompleteProps(AutoCompleteEntity.Customer)) }
-
-        viewModel.getAutoCompleteData("orbit")
-        val end = System.currentTimeMillis() + 30_000
-        while (viewModel.uiState.value.isLoading && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertEquals(listOf("Orbit org_1"), viewModel.uiState.value.result!!.results.map(AutoCompleteResult::text))
     }
 
     @Test
