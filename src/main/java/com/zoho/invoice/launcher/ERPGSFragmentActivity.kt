@@ -415,6 +415,7 @@ class ERPGSFragmentActivity : Hilt_ERPGSFragmentActivity(), ResponseCallback {
                     mAPIRequestController.getWithDefaults(
                         295
                     )
+                    mAPIRequestController.getWithDefaults(916)
                 } else {
                     startActivity(
                         Intent(

@@ -760,6 +760,7 @@ class GSFragmentActivity : Hilt_GSFragmentActivity(),ResponseCallback {
 
                     LauncherUtils.sendKeysRequest(this@GSFragmentActivity,mAPIRequestController)
                     mAPIRequestController.getWithDefaults(295)
+                    mAPIRequestController.getWithDefaults(916)
                 } else {
                     val organizationActivity =
                         Intent(this@GSFragmentActivity, OtherAppOrganizationsActivity::class.java)

@@ -314,6 +314,7 @@ class MainActivity : BaseActivity(), ResponseCallback {
         apiController?.getWithDefaults(
             module = 295
         )
+        apiController?.getWithDefaults(module = 916)
         runInBackground {
             try {
                 // The counters below are read-modify-write on a background thread.

@@ -56,6 +56,7 @@ object ApiEndpoints {
             913 -> "settings/pushnotifications"
             914 -> "retainerinvoices"
             915 -> "salesreceipts"
+            916 -> "settings/metaparams"
             463 -> "settings/ewaybills/encryptionkey"
             464 -> "feedbacks"
             465 -> "settings/keys"
