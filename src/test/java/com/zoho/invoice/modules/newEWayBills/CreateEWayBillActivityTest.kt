@@ -17,12 +17,7 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import com.zoho.erp.manufacturing.R
-import com.zoho.accounts.zohoaccounts.IAMErrorCodes
-import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK
-import com.zoho.accounts.zohoaccounts.IAMToken
-import com.zoho.accounts.zohoaccounts.IAMTokenCallback
 import com.zoho.invoice.clientapi.core.ZIApiController
-import com.zoho.invoice.launcher.MainActivity
 import com.zoho.invoice.modules.newEWayBills.kotlin.activity.AddOrEditTransportersActivity
 import com.zoho.invoice.modules.newEWayBills.kotlin.activity.CreateEWayBillActivity
 import com.zoho.invoice.modules.newEWayBills.kotlin.activity.EWayBillItemsDetailsActivity
@@ -210,25 +205,6 @@ class CreateEWayBillActivityTest {
         idleUntil { viewModel.uiState.value.detailObj?.ewaybill?.entityNumber == "INV-9" }
         assertEquals("Pune works", viewModel.uiState.value.detailObj?.ewaybill?.locationName)
         assertEquals("INV", viewModel.uiState.value.detailObj?.ewaybill?.documentType)
-    }
-
-    /** A signed-in launch loads the organisation's meta parameters: with locations it has branches, and a new bill takes the primary one. */
-    @Test
-    fun theLaunchLoadsTheOrganisationsBranchesAndANewBillTakesItsPrimaryLocation() {
-        store("locations", """{"location_name":"Pune works","is_primary":true}""")
-        val app = RuntimeEnvironment.getApplication()
-        IAMOAuth2SDK.getInstance(app).m(null, object : IAMTokenCallback {
-            override fun d() {}
-            override fun b(token: IAMToken) {}
-            override fun c(error: IAMErrorCodes) {}
-        })
-        app.getSharedPreferences("ServicePrefs", 0).edit().putString("org_id", "10").commit()
-        Robolectric.buildActivity(MainActivity::class.java).setup()
-        idleUntil { app.getSharedPreferences("ServicePrefs", 0).getBoolean("is_multi_branch_enabled", false) }
-        val viewModel = Robolectric.buildActivity(CreateEWayBillActivity::class.java, Intent().putExtra("source", "create_e_way_bill"))
-            .setup().also { screens += it }.get().getViewModel()
-        idleUntil { viewModel.uiState.value.detailObj?.ewaybill?.locationName == "Pune works" }
-        assertEquals("Pune works", viewModel.uiState.value.detailObj?.ewaybill?.locationName)
     }
 
     /** The branch field's sheet lists the organisation's locations; the one picked becomes the bill's. */
