@@ -37,6 +37,7 @@
  * contact's persons as "contact_persons", and contacts/contactpersons adds one to the contact it names; a trial is never
  * extended (subscriptions/extendtrial).
  * A record created with an organization_id is listed only to that organisation (records created in none, to all).
+ * A single record of settings (settings/invoices, ..., settings/ewaybills) is kept for the organisation the request names, over the one kept for none.
  * Start it, then set the system property erp.api.base.url to baseUrl().
  */
 package server;
@@ -261,12 +262,10 @@ public final class ReplacementServer {
             }
             return ok("success").put("item_taxes_details", details);
         }
-        // "settings/ewaybills": the organisation's e-way bill settings, one record answered as "settings";
+        // "settings/ewaybills": the organisation's e-way bill settings, one record (see organizationSettings) answered as "settings";
         // the switch sends {"eway_bill": {"eway_bill": true}}, the portal sign-in its encrypted credentials.
         if (path.equals("settings/ewaybills")) {
-            LinkedHashMap<String, JSONObject> stored = collections.computeIfAbsent(path, k -> new LinkedHashMap<>());
-            if (!stored.containsKey("settings")) stored.put("settings", new JSONObject().put("is_ewaybill_enabled", false));
-            JSONObject settings = stored.get("settings");
+            JSONObject settings = organizationSettings(path, new JSONObject().put("is_ewaybill_enabled", false));
             if (!method.equals("GET")) {
                 JSONObject changes = body(form);
                 JSONObject toggle = changes.optJSONObject("eway_bill");
@@ -278,7 +277,7 @@ public final class ReplacementServer {
                 // Signed in to the portal: the account is connected from now on (there is no portal here to check it with).
                 if (changes.has("ewaybill_username")) settings.put("is_active", true);
             }
-            return ok("success").put("settings", settings);
+            return ok("success").put("settings", seenSettings(path));
         }
         // "settings/datetemplates": the first and last dates (yyyy-MM-dd) of today, of this and the previous
         // week (from Sunday), month, quarter and year, and of the previous day, answered as "date_templates".
@@ -359,12 +358,12 @@ public final class ReplacementServer {
             return ok("success").put("data", new JSONObject()
                     .put("modulus", key.getModulus().toString(16)).put("exponent", key.getPublicExponent().toString(16)));
         }
-        // "settings/invoices": a module's transaction settings, one record answered as "invoice_settings";
+        // "settings/invoices": a module's transaction settings, one record (see organizationSettings) answered as "invoice_settings";
         // the vendor portal's settings ("vendorportal/settings") are one record answered as "data", the
         // invoices' QR code details ("settings/qrcode") one record answered as "qrcode".
         if (path.matches("settings/(invoices|estimates|expenses|bills|purchaseorders|salesorders|creditnotes|retainerinvoices)")
                 || path.equals("vendorportal/settings") || path.equals("settings/qrcode")) {
-            JSONObject settings = collections.computeIfAbsent(path, k -> new LinkedHashMap<>()).computeIfAbsent("settings", k -> new JSONObject());
+            JSONObject settings = organizationSettings(path, new JSONObject());
             if (method.equals("PUT") || method.equals("POST")) {
                 JSONObject changes = body(form);
                 for (java.util.Iterator<String> it = changes.keys(); it.hasNext(); ) {
@@ -372,7 +371,7 @@ public final class ReplacementServer {
                     settings.put(key, changes.get(key));
                 }
             }
-            return ok("success").put(path.startsWith("vendorportal") ? "data" : path.endsWith("qrcode") ? "qrcode" : singular(path) + "_settings", settings);
+            return ok("success").put(path.startsWith("vendorportal") ? "data" : path.endsWith("qrcode") ? "qrcode" : singular(path) + "_settings", seenSettings(path));
         }
         // "settings/paymentgateways/connect": a gateway's web sign-in hands back its code (raw_json);
         // the gateway named in it is set up, and an error the gateway reported is answered as one.
@@ -681,6 +680,26 @@ public final class ReplacementServer {
         if (!new String(raw, StandardCharsets.ISO_8859_1).contains("filename=\"")) return error(4, "No file was sent.");
         JSONObject stored = documents.getJSONObject(documents.length() - 1);
         return ok("The file has been attached.").put("documents", stored);
+    }
+
+    /**
+     * The single record of settings at the path (settings/invoices, settings/ewaybills, ...) that the asked organisation keeps,
+     * which its changes go to; the one kept with no organisation named starts as the defaults.
+     */
+    private JSONObject organizationSettings(String path, JSONObject defaults) {
+        LinkedHashMap<String, JSONObject> stored = collections.computeIfAbsent(path, k -> new LinkedHashMap<>());
+        stored.putIfAbsent("", defaults);
+        return stored.computeIfAbsent(askedOrganization, k -> new JSONObject());
+    }
+
+    /** The settings as the asked organisation sees them: those kept with no organisation named (every organisation's, as a record created in none is listed to all), with its own laid over them. */
+    private JSONObject seenSettings(String path) throws JSONException {
+        JSONObject seen = new JSONObject(collections.get(path).get("").toString()), own = collections.get(path).get(askedOrganization);
+        for (java.util.Iterator<String> it = own.keys(); it.hasNext(); ) {
+            String key = it.next();
+            seen.put(key, own.get(key));
+        }
+        return seen;
     }
 
     private JSONObject list(String path, LinkedHashMap<String, JSONObject> records, Map<String, String> query) throws JSONException {
