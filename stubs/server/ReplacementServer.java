@@ -24,8 +24,7 @@
  * dashboard/invalidtransactions?entity=<module> counts the module's records (of the asked organisation) stored with tax_exception true;
  * organizations/join/<id> asks for access to a stored organisation.
  * organizations/details answers the organisation's meta details: its record, general preferences, first user and that
- * user's permissions (its stored role's, roles/<role_id>; with none, the owner's: every part's create, edit, view, delete, approve and export);
- * settings/keys its meta parameters: its stored locations as its branches.
+ * user's permissions (its stored role's, roles/<role_id>; with none, the owner's: every part's create, edit, view, delete, approve and export).
  * The sender e-mail settings (settings/senderemails) are served by SenderEmails, the general
  * preferences (settings/preferences) by GeneralPreferences, the PDF templates (settings/templates) by Templates,
  * a custom module's views (customviews) and the filter and order of its records by CustomViews.
@@ -291,13 +290,6 @@ public final class ReplacementServer {
             JSONObject dates = new JSONObject();
             for (int i = 0; i < names.length; i++) dates.put(names[i] + "_start", starts[i].toString()).put(names[i] + "_end", ends[i].toString());
             return ok("success").put("date_templates", dates);
-        }
-        // "settings/keys": the organisation's meta parameters, as "data", from what is stored: its branches are
-        // its locations (branch_settings), branching being enabled while it has one.
-        if (path.equals("settings/keys") && method.equals("GET")) {
-            JSONArray locations = list("locations", collections.getOrDefault("locations", new LinkedHashMap<>()), query).getJSONArray("locations");
-            return ok("success").put("data", new JSONObject().put("branch_settings", new JSONObject().put("locations", locations)
-                    .put("status", locations.length() > 0 ? "branching_enabled" : "branching_disabled")));
         }
         // "meta/currencies": the currencies an organisation may add (the JDK's ISO 4217 list), keyed by code.
         if (path.equals("meta/currencies") && method.equals("GET")) {

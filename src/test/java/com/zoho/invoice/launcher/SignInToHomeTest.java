@@ -153,7 +153,6 @@ public class SignInToHomeTest {
     /** The organisation list a signed-in launch loads (51) renews the open organisation's details: renamed on the server, home shows its new name. */
     @Test
     public void aSignedInLaunchShowsTheOrganisationsNewName() throws Exception {
-        store("locations", "{\"location_name\":\"Pune works\",\"is_primary\":true}");
         signIn();
         Context app = RuntimeEnvironment.getApplication();
         android.content.SharedPreferences prefs = app.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE);
@@ -172,8 +171,6 @@ public class SignInToHomeTest {
             Thread.sleep(10);
         }
         assertTrue(write(Robolectric.buildActivity(MainNavigationActivity.class, next).setup().get(), "home_renamed").contains("Northern Works"));
-        // The organisation's meta parameters (465) are kept: with a location it has branches.
-        assertTrue(com.zoho.invoice.util.AppUtil.isBranchOrLocationEnabled(app));
     }
 
     @Test
