@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast
 import server.ReplacementServer
 import org.robolectric.android.controller.ActivityController
 
-/** The template viewer from the settings (a module, no transaction): its templates from the server, and one made the default from its menu. */
+/** The template viewer from the settings (a module, no transaction): its templates from the server, and one made the default from its menu; and for a transaction, the template it takes. */
 @RunWith(RobolectricTestRunner::class)
 class TemplateViewerActivityTest {
     private val screens = mutableListOf<ActivityController<*>>()
@@ -158,24 +158,37 @@ class TemplateViewerActivityTest {
     }
 
     @Test
-    fun forATransactionItIsReadOnlyAndItsBackHandsTheResultOn() {
-        val json = JSONObject().put("template_group", "invoices").put("template_name", "Standard").toString()
-        call(Request.Builder().url(server.baseUrl() + "settings/templates").post(FormBody.Builder().add("JSONString", json).build()))
+    fun forATransactionItsSaveSetsTheChosenTemplateOnTheRecordAndHandsTheResultOn() {
+        val ids = listOf("Standard", "Spreadsheet").map { name ->
+            val json = JSONObject().put("template_group", "invoices").put("template_name", name).toString()
+            call(Request.Builder().url(server.baseUrl() + "settings/templates").post(FormBody.Builder().add("JSONString", json).build()))
+                .getJSONObject("template").getString("template_id")
+        }
+        val invoice = call(Request.Builder().url(server.baseUrl() + "invoices")
+            .post(FormBody.Builder().add("JSONString", JSONObject().put("invoice_number", "INV-001").toString()).build()))
+            .getJSONObject("invoice").getString("invoice_id")
         val intent = Intent(RuntimeEnvironment.getApplication(), ZITemplateViewerActivity::class.java)
-            .putExtra("entity", "invoices").putExtra("entity_id", "9001")
+            .putExtra("entity", "invoices").putExtra("entity_id", invoice).putExtra("currentTemplateID", ids[1])
         val activity = Robolectric.buildActivity(ZITemplateViewerActivity::class.java, intent).setup().also { screens += it }.get()
         val root = activity.window.decorView
-        waitFor(root, "Standard")
+        waitFor(root, "Save")
         // The window is compact (Robolectric's 320dp width), so the viewer keeps to portrait.
         assertEquals(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, activity.requestedOrientation)
-        // No new template, no default or delete menu: only the top bar's back arrow and the thumbnail take a tap.
+        // No new template, no default or delete menu.
         assertTrue(texts(root).toString(), "+" !in texts(root))
-        assertEquals(2, nodes(root).count { SemanticsActions.OnClick in it.config })
 
-        // The back arrow is the one undescribed (the thumbnail's image is described "null").
-        click(nodes(root).first { SemanticsActions.OnClick in it.config && it.config.getOrNull(SemanticsProperties.ContentDescription) == null })
+        // Save sets the template the viewer was opened on on the invoice, then hands the change back.
+        click(nodes(root).first { SemanticsActions.OnClick in it.config && "Save" in label(it) })
+        val deadline = System.currentTimeMillis() + 30_000
+        while (System.currentTimeMillis() < deadline && !activity.isFinishing) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals(ids[1], call(Request.Builder().url(server.baseUrl() + "invoices/" + invoice)).getJSONObject("invoice").getString("template_id"))
+        assertEquals("The template has been updated for this transaction.", ShadowToast.getTextOfLatestToast())
         assertTrue(activity.isFinishing)
         assertEquals(android.app.Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertTrue(shadowOf(activity).resultIntent.getBooleanExtra("is_changes_made", false))
     }
 
     @Test

@@ -97,7 +97,7 @@ fun TemplateViewerScreen(
             PreviewTopBar(templateViewerUiState.isLoading, templateViewerUiState.entity, onBackPress)
         },
         bottomBar = {
-            BottomBar(isReadOnly || templateViewerUiState.isLoading, onUseThis)
+            BottomBar(!isReadOnly || templateViewerUiState.isLoading, onUseThis)
         }
     ) { paddingValues ->
         // Horizontal drags shorter than the touch slop don't switch templates
@@ -715,8 +715,8 @@ fun PreviewTopBar(enabled: Boolean, title: String?, onBackPress: (Intent) -> Uni
 
 @Composable
 private fun BottomBar(enabled: Boolean, onSave: () -> Unit) {
-    // The caller passes isReadOnly || isLoading, so the save button is left out entirely, not
-    // disabled, in read-only mode or while loading.
+    // The caller passes !isReadOnly || isLoading, so the save button (the selected template for the
+    // transaction) is left out entirely, not disabled, in the settings or while loading.
     if (!enabled) {
         ButtonComponents.PrimaryButton(
             text = LocalContext.current.getString(R.string.zi_save_template),
