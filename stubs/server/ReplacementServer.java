@@ -130,6 +130,16 @@ public final class ReplacementServer {
                 }
                 return;
             }
+            // A template design's picture (settings/templates/static/...png), as the viewer's thumbnails and preview ask for it.
+            byte[] picture = path.startsWith(Templates.PATH + "/static/") && path.endsWith(".png") ? Templates.picture(segments) : null;
+            if (picture != null) {
+                exchange.getResponseHeaders().add("Content-Type", "image/png");
+                exchange.sendResponseHeaders(200, picture.length);
+                try (OutputStream out = exchange.getResponseBody()) {
+                    out.write(picture);
+                }
+                return;
+            }
             Map<String, String> query = parseForm(exchange.getRequestURI().getRawQuery());
             byte[] raw = exchange.getRequestBody().readAllBytes();
             String body = new String(raw, StandardCharsets.UTF_8);

@@ -6,7 +6,8 @@
  * ({module}/{id}/templates/{template_id}, stored on the record as template_id); a template's QR code
  * settings (settings/templates/qrcode/{template_id}) and its signature (settings/templates/{template_id}/signature:
  * signature_label, signature_text and is_signature_required). A list also names the designs a new template
- * can start from (template_gallery), and the edit page of a new one takes its design's name.
+ * can start from (template_gallery), and the edit page of a new one takes its design's name; each design has
+ * a picture (settings/templates/static/...png), a plain page of its colour drawn here, no design art.
  */
 package server;
 
@@ -14,6 +15,12 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import javax.imageio.ImageIO;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.util.Arrays;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -24,6 +31,8 @@ final class Templates {
     private long nextId = 3000;
     /** The base designs (type, name) that the server offers for a new template. */
     private static final String[][] DESIGNS = {{"standard", "Standard"}, {"spreadsheet", "Spreadsheet"}, {"classic", "Classic"}};
+    /** Each design's colour in its picture (blue, green, grey), so the thumbnails tell them apart. */
+    private static final int[] COLOURS = {0x3F6FD8, 0x2E9E5B, 0x8A8A8A};
 
     static boolean handles(String path) {
         return path.equals(PATH) || path.startsWith(PATH + "/") || path.matches("[a-z_]+/templates") || path.matches("[a-z_]+/[^/]+/templates/[^/]+");
@@ -92,6 +101,23 @@ final class Templates {
             default:
                 throw new IllegalArgumentException(method);
         }
+    }
+
+    /**
+     * The picture of the design a static path names (settings/templates/static/{module}/{type}.png, or
+     * .../{module}/{type}/thumbnail.png): a plain page in the design's own colour, made here; null for a
+     * design the server does not offer.
+     */
+    static byte[] picture(String[] segments) throws IOException {
+        for (int i = 0; i < DESIGNS.length; i++) {
+            if (!Arrays.asList(segments).contains(DESIGNS[i][0]) && !segments[segments.length - 1].equals(DESIGNS[i][0] + ".png")) continue;
+            BufferedImage page = new BufferedImage(70, 100, BufferedImage.TYPE_INT_RGB);
+            for (int y = 0; y < 100; y++) for (int x = 0; x < 70; x++) page.setRGB(x, y, COLOURS[i]);
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            ImageIO.write(page, "png", png);
+            return png.toByteArray();
+        }
+        return null;
     }
 
     private JSONObject list(String group) throws JSONException {

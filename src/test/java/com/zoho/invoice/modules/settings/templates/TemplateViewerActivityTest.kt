@@ -61,7 +61,7 @@ class TemplateViewerActivityTest {
     /** Two invoice templates on the server; the viewer opened on them from the settings (on the template [openOn] names, if given). */
     private fun openViewer(openOn: String? = null): View {
         val ids = listOf("Standard", "Spreadsheet").associateWith { name ->
-            val json = JSONObject().put("template_group", "invoices").put("template_name", name).toString()
+            val json = JSONObject().put("template_group", "invoices").put("template_name", name).put("template_type", name.lowercase()).toString()
             call(Request.Builder().url(server.baseUrl() + "settings/templates").post(FormBody.Builder().add("JSONString", json).build()))
                 .getJSONObject("template").getString("template_id")
         }
@@ -97,6 +97,27 @@ class TemplateViewerActivityTest {
 
         waitFor(root, "DEFAULT")
         assertEquals(listOf("Standard" to false, "Spreadsheet" to true), defaults())
+    }
+
+    @Test
+    fun theThumbnailsAndThePreviewShowTheirDesignsPictures() {
+        val shown = java.util.concurrent.CopyOnWriteArrayList<String>()
+        coil.Coil.setImageLoader(coil.ImageLoader.Builder(RuntimeEnvironment.getApplication()).eventListener(object : coil.EventListener {
+            override fun onSuccess(request: coil.request.ImageRequest, result: coil.request.SuccessResult) {
+                shown += request.data.toString().substringAfter("settings/templates/static/")
+            }
+        }).build())
+        try {
+            openViewer()
+            val deadline = System.currentTimeMillis() + 30_000
+            while (System.currentTimeMillis() < deadline && shown.toSet().size < 2) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(20)
+            }
+            assertEquals(setOf("invoices/standard.png", "invoices/spreadsheet.png"), shown.toSet())
+        } finally {
+            coil.Coil.reset()
+        }
     }
 
     @Test
