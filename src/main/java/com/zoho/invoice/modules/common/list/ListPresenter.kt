@@ -170,6 +170,8 @@ class ListPresenter(
             return mView?.openDetails(file["filePath"] as String, file["fileUri"] as String,
                 if (file["action"] == "print_e_way_bill") "print_pdf" else "download") ?: Unit
         }
+        // A bill uploaded from the bills list is scanned: the uploaded bills open in place of a reload (the view's reloadData).
+        if (requestId == UPLOAD_DOCUMENT && entity == "bills") return mView?.reloadData() ?: Unit
         // An action's answer (no page of rows, e.g. approve): the list is fetched again, with the rows it changed.
         if ((data as? ResponseHolder)?.jsonString?.contains("\"page_context\"") == false) return refreshList()
         startAsyncQuery()

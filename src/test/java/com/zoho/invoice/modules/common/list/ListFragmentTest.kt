@@ -407,6 +407,10 @@ class ListFragmentTest {
         val end = System.currentTimeMillis() + 30_000
         while (stored() == null && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
         assertEquals("%PDF-1.4 bill", stored()!!.getString("attachment"))
+        // Once uploaded, the bills list hands on to the uploaded bills, opened from it.
+        var uploaded: android.content.Intent? = null
+        while (uploaded == null && System.currentTimeMillis() < end + 30_000) { shadowOf(Looper.getMainLooper()).idle(); uploaded = shadowOf(home).nextStartedActivity; Thread.sleep(10) }
+        assertEquals(listOf("uploaded_bills", "bills"), listOf(uploaded?.getStringExtra("entity"), uploaded?.getStringExtra("parent_module")))
         screen.destroy()
         // The feature keys are kept in memory: later tests read their own.
         util.CachedKeySet.clear()
