@@ -24,7 +24,9 @@
  * dashboard/invalidtransactions?entity=<module> counts the module's records (of the asked organisation) stored with tax_exception true;
  * organizations/join/<id> asks for access to a stored organisation.
  * organizations/details answers the organisation's meta details: its record, general preferences, first user and that
- * user's permissions (its stored role's, roles/<role_id>; with none, the owner's: every part's create, edit, view, delete, approve and export).
+ * user's permissions (its stored role's, roles/<role_id>; with none, the owner's: every part's create, edit, view, delete, approve and export);
+ * settings/keys its meta parameters of the keys asked: its stored locations as its branches (in the branching state that
+ * organizations/details answers as its branching_status) and the first stored user's stored role as the role it holds.
  * The sender e-mail settings (settings/senderemails) are served by SenderEmails, the general
  * preferences (settings/preferences) by GeneralPreferences, the PDF templates (settings/templates) by Templates,
  * a custom module's views (customviews) and the filter and order of its records by CustomViews.
@@ -207,6 +209,8 @@ public final class ReplacementServer {
             JSONObject org = new JSONObject(organizations.getOrDefault(query.getOrDefault("organization_id", ""),
                     organizations.isEmpty() ? new JSONObject() : organizations.values().iterator().next()).toString());
             org.put("preferences", generalPreferences.route("GET", GeneralPreferences.PATH, new JSONObject(), org).getJSONObject("preferences"));
+            // Branching as settings/keys answers it (branch_settings), so that either answer keeps the same state.
+            org.put("branching_status", branchSettings(query).getString("status"));
             LinkedHashMap<String, JSONObject> users = collections.computeIfAbsent("users", k -> new LinkedHashMap<>());
             if (users.isEmpty()) users.put(String.valueOf(nextId), new JSONObject().put("user_id", String.valueOf(nextId++)));
             // The user's permissions are those its role grants: the stored role (roles/<id>) its role_id names, as that role's
@@ -290,6 +294,22 @@ public final class ReplacementServer {
             JSONObject dates = new JSONObject();
             for (int i = 0; i < names.length; i++) dates.put(names[i] + "_start", starts[i].toString()).put(names[i] + "_end", ends[i].toString());
             return ok("success").put("date_templates", dates);
+        }
+        // "settings/keys": the organisation's meta parameters of the asked keys, as "data", from what is stored: its branches
+        // (branch_settings) and the roles its user holds (user_mapped_roles, answered as user_mapped_roles_meta): the first stored
+        // user's stored role, its current one (none for the owner, who has no stored role).
+        if (path.equals("settings/keys") && method.equals("GET")) {
+            List<String> keys = java.util.Arrays.asList(query.getOrDefault("keys", "").split(","));
+            JSONObject data = new JSONObject();
+            if (keys.contains("branch_settings")) data.put("branch_settings", branchSettings(query));
+            if (keys.contains("user_mapped_roles")) {
+                LinkedHashMap<String, JSONObject> users = collections.getOrDefault("users", new LinkedHashMap<>());
+                JSONObject role = users.isEmpty() ? null : collections.getOrDefault("roles", new LinkedHashMap<>()).get(users.values().iterator().next().optString("role_id"));
+                JSONArray roles = new JSONArray();
+                if (role != null) roles.put(new JSONObject().put("role_id", role.getString("role_id")).put("role_name", role.optString("role_name")).put("is_current_role", true));
+                data.put("user_mapped_roles_meta", roles);
+            }
+            return ok("success").put("data", data);
         }
         // "meta/currencies": the currencies an organisation may add (the JDK's ISO 4217 list), keyed by code.
         if (path.equals("meta/currencies") && method.equals("GET")) {
@@ -692,6 +712,13 @@ public final class ReplacementServer {
             seen.put(key, own.get(key));
         }
         return seen;
+    }
+
+    /** The asked organisation's branches: its stored locations, branching being enabled while it has one. */
+    private JSONObject branchSettings(Map<String, String> query) throws JSONException {
+        JSONArray locations = list("locations", collections.getOrDefault("locations", new LinkedHashMap<>()),
+                Map.of("organization_id", query.getOrDefault("organization_id", ""))).getJSONArray("locations");
+        return new JSONObject().put("locations", locations).put("status", locations.length() > 0 ? "branching_enabled" : "branching_disabled");
     }
 
     private JSONObject list(String path, LinkedHashMap<String, JSONObject> records, Map<String, String> query) throws JSONException {

@@ -112,12 +112,15 @@ public class SignInToHomeTest {
 
     @Test
     public void signingInOpensHomeOnTheDefaultOrganisation() throws Exception {
+        store("locations", "{\"location_name\":\"Pune works\",\"is_primary\":true}");
         Intent next = signIn();
         assertEquals("com.zoho.invoice.modules.mainNavigation.MainNavigationActivity", next.getComponent().getClassName());
         // The organisation's meta details (388) are kept where the screens read its date format.
         assertEquals("dd.MM.yyyy", screen.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).getString("date_format", null));
         // ... and its owner's permissions, which let the owner create invoices.
         assertTrue(permission.UserPermissionChecker.INSTANCE.canCreate(screen, "invoice"));
+        // ... and its meta parameters (465): with a location it has branches, as its details (388) say too.
+        assertTrue(com.zoho.invoice.util.AppUtil.isBranchOrLocationEnabled(screen));
 
         Activity home = Robolectric.buildActivity(MainNavigationActivity.class, next).setup().get();
         String text = write(home, "home");
@@ -131,7 +134,10 @@ public class SignInToHomeTest {
         store("users", "{\"name\":\"Ann\",\"role_id\":\"" + role + "\"}");
         // One invoice, so that the list shows its rows and create button rather than its empty state.
         store("invoices", "{\"invoice_number\":\"INV-001\",\"customer_name\":\"Acme Steel\"}");
-        MainNavigationActivity home = Robolectric.buildActivity(MainNavigationActivity.class, signIn()).setup().get();
+        Intent next = signIn();
+        // The role the user holds (465's user_mapped_roles) is named on the app's requests from now on.
+        assertEquals(role, com.zoho.util.AccessTokenUtil.getCoreNetworkInterface().getCommonHeaders(screen).get("X-ROLE-ID"));
+        MainNavigationActivity home = Robolectric.buildActivity(MainNavigationActivity.class, next).setup().get();
         android.net.ConnectivityManager connectivity = home.getSystemService(android.net.ConnectivityManager.class);
         android.net.NetworkCapabilities online = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
         shadowOf(online).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);

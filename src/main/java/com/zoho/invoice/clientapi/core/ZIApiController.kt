@@ -20,6 +20,7 @@ import com.zoho.finance.model.response.ResponseHolder
 import com.zoho.finance.util.AttachmentUtils
 import com.zoho.invoice.database.CommonPersistHelper
 import com.zoho.invoice.model.organization.MetaOrganizationObj
+import com.zoho.invoice.model.organization.metaparams.MetaParamsData
 import com.zoho.invoice.modules.customModule.deserializer.CMRecordPermissionDeserializer
 import org.json.JSONException
 import org.json.JSONObject
@@ -31,7 +32,7 @@ import java.nio.charset.StandardCharsets
  * Sends the app's numbered requests to its REST server over Volley and reports each result to the
  * network callback as a ResponseHolder: code and message from the body, the body itself as
  * jsonString and the request's parameters as dataHash. List pages are stored in the local database
- * (ListResponseStore), and the organisation's meta details (388) in its preferences, before the callback hears of them.
+ * (ListResponseStore), and the organisation's meta details (388) and meta parameters (465) in its preferences, before the callback hears of them.
  */
 class ZIApiController @JvmOverloads constructor(
     context: Context,
@@ -326,6 +327,11 @@ class ZIApiController @JvmOverloads constructor(
                 if (requestId == 388) CommonPersistHelper.persistMetaData(GsonBuilder().registerTypeAdapter(MetaOrganizationObj::class.java,
                     CMRecordPermissionDeserializer(appContext)).create().fromJson(body, MetaOrganizationObj::class.java).data,
                     appContext.contentResolver, organizationId(appContext), appContext)
+                // ... and its meta parameters (465, the keys that APIUtil.getPreferenceFields names) to the preferences and tables of what its edition and settings support.
+                if (requestId == 465) json.optJSONObject("data")?.let { gson.fromJson(it.toString(), MetaParamsData::class.java) }?.let {
+                    CommonPersistHelper.persistMetaParams(it, appContext.contentResolver, organizationId(appContext), appContext)
+                    CommonPersistHelper.persistOrgMetaParams(it, appContext)
+                }
                 networkCallback?.notifySuccessResponse(requestId, holder)
             } else {
                 networkCallback?.notifyErrorResponse(requestId, holder, tag)
