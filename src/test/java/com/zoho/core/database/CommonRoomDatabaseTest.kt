@@ -37,6 +37,8 @@ class CommonRoomDatabaseTest {
     @Test
     fun theUsersRolesAreCachedWithTheCurrentOneMarkedAndCleared() = runBlocking(Dispatchers.IO) {
         val roles = CommonRoomDatabase.getDatabase(RuntimeEnvironment.getApplication()).getUserAssociatedRolesDao()
+        // The database is one for the whole run: an organisation load in an earlier test (465) may have kept its user's roles.
+        roles.deleteAll()
         roles.insertAll(listOf(UserAssociatedRolesEntity("Admin", "r1", true), UserAssociatedRolesEntity(null, "r2")))
         assertEquals(listOf(UserAssociatedRolesEntity("Admin", "r1", true), UserAssociatedRolesEntity(null, "r2", false)),
             roles.observeAll().first().sortedBy { it.roleID })
