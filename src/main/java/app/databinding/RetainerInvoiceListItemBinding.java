@@ -113,7 +113,7 @@ public class RetainerInvoiceListItemBinding extends LayoutBinding {
         TextViewBindingAdapter.setText(this.textView5, retainerInvoiceList != null ? retainerInvoiceList.getReference_number() : null);
         TextViewBindingAdapter.setText(this.textView7, retainerInvoiceList != null ? retainerInvoiceList.getDrawn_status_formatted() : null);
         TextViewBindingAdapter.setText(this.textView6, retainerInvoiceList != null ? retainerInvoiceList.getStatus_formatted() : null);
-        int statusColor = EntityHelper.INSTANCE.getColorForStatus(retainerInvoiceList != null ? retainerInvoiceList.getStatus() : null, "retainer_invoices");
+        int statusColor = EntityHelper.INSTANCE.getColorForStatus(retainerInvoiceList != null ? retainerInvoiceList.getStatus() : null, "retainerinvoices");
         this.textView6.setTextColor(getRoot().getContext().getResources().getColor(statusColor));
     }
 }

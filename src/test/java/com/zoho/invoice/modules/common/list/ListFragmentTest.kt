@@ -202,6 +202,16 @@ class ListFragmentTest {
     }
 
     @Test
+    fun aPaidRetainerInvoicesStatusIsShownInTheRetainersPaidColourNotTheInvoices() {
+        val (home, list) = openInvoices("retainerinvoices", "retainerinvoice_number=RET-001&status=paid&status_formatted=Paid", R.id.retainer_invoices)
+        opened!!.visible()
+        shadowOf(Looper.getMainLooper()).idle()
+        val row = list.binding!!.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView as android.view.ViewGroup
+        val status = (0 until row.childCount).map { row.getChildAt(it) }.filterIsInstance<TextView>().single { it.text.toString() == "Paid" }
+        assertEquals(home.getColor(R.color.zb_retainer_invoice_paid_status), status.currentTextColor)
+    }
+
+    @Test
     fun theDrawersDeliveryChallanCreditNoteAndPaymentRowsShowWhatTheServerListsForThem() {
         fun texts(view: View): List<String> = when (view) {
             is TextView -> listOf(view.text.toString())
