@@ -35,7 +35,8 @@
  * periods as "date_templates", users/primaryemail the e-mail linked as "data", contacts/smsnotify/<contact> the
  * contact's persons as "contact_persons", and contacts/contactpersons adds one to the contact it names; a trial is never
  * extended (subscriptions/extendtrial).
- * A record created with an organization_id is listed only to that organisation (records created in none, to all).
+ * A record created with an organization_id is listed only to that organisation (records created in none, to all), as are a form's custom fields and a module's custom buttons.
+ * The sender e-mail settings and the PDF templates are kept for each organisation the request names.
  * A single record of settings (settings/invoices, ..., settings/ewaybills) is kept for the organisation the request names, over the one kept for none.
  * Start it, then set the system property erp.api.base.url to baseUrl().
  */
@@ -71,9 +72,10 @@ public final class ReplacementServer {
     private long nextId = 1000;
     /** The organisation the request being answered names (organization_id), whose formats its dates and amounts take. */
     private String askedOrganization = "";
-    private final SenderEmails senderEmails = new SenderEmails();
+    /** The sender e-mail settings and the PDF templates of each organisation, by the organization_id the request names. */
+    private final Map<String, SenderEmails> senderEmailsOf = new HashMap<>();
     private final GeneralPreferences generalPreferences = new GeneralPreferences();
-    private final Templates templates = new Templates();
+    private final Map<String, Templates> templatesOf = new HashMap<>();
 
     public ReplacementServer() throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -187,7 +189,7 @@ public final class ReplacementServer {
             return ok("success").put("data", new JSONObject().put("connection_token", token));
         }
         if (path.equals(SenderEmails.PATH) || path.startsWith(SenderEmails.PATH + "/")) {
-            JSONObject answer = senderEmails.route(method, path, body(form));
+            JSONObject answer = senderEmailsOf.computeIfAbsent(askedOrganization, k -> new SenderEmails()).route(method, path, body(form));
             // The configuration lists the organisation's stored users, whom the add sender screen offers.
             if (method.equals("GET") && path.equals(SenderEmails.PATH)) {
                 answer.put("users", new JSONArray(collections.getOrDefault("users", new LinkedHashMap<>()).values()));
@@ -226,7 +228,7 @@ public final class ReplacementServer {
             return ok("success").put("data", new JSONObject().put("organization", org).put("user", user).put("permission", permission));
         }
         if (Templates.handles(path)) {
-            return templates.route(method, path, query, body(form), collections);
+            return templatesOf.computeIfAbsent(askedOrganization, k -> new Templates()).route(method, path, query, body(form), collections);
         }
         // "settings/numberformat/<module>" (the list's count, #620): the total of the module's list of that filter
         // and organisation; customers and vendors are the stored contacts of that contact_type (one sent without it is a customer).
@@ -416,7 +418,7 @@ public final class ReplacementServer {
             JSONArray fields = new JSONArray();
             for (JSONObject field : collections.getOrDefault("settings/customfields", new LinkedHashMap<>()).values()) {
                 JSONObject definition = new JSONObject(field.has("json") ? field.getString("json") : field.toString());
-                if (!collection.equals(definition.optString("entity"))) continue;
+                if (!collection.equals(definition.optString("entity")) || !seen(field)) continue;
                 JSONObject stored = record == null ? null : storedField(record, definition.optString("customfield_id", field.optString("customfield_id")));
                 if (record == null) definition.putOpt("value", definition.opt("default_value"));
                 for (String key : new String[] {"value", "ms_value", "value_formatted", "file_type"}) if (stored != null) definition.putOpt(key, stored.opt(key));
@@ -462,7 +464,7 @@ public final class ReplacementServer {
         if (path.equals("custombuttons/meta") && method.equals("GET")) {
             JSONArray found = new JSONArray();
             for (JSONObject button : collections.getOrDefault("custombuttons", new LinkedHashMap<>()).values()) {
-                if (button.optString("entity").equals(query.get("entity"))) found.put(button);
+                if (button.optString("entity").equals(query.get("entity")) && seen(button)) found.put(button);
             }
             return ok("success").put("custom_buttons", found);
         }
@@ -682,6 +684,11 @@ public final class ReplacementServer {
         LinkedHashMap<String, JSONObject> stored = collections.computeIfAbsent(path, k -> new LinkedHashMap<>());
         stored.putIfAbsent("", defaults);
         return stored.computeIfAbsent(askedOrganization, k -> new JSONObject());
+    }
+
+    /** Whether the asked organisation sees the record: one created in it or in none, or any when none is asked (as a list lists them). */
+    private boolean seen(JSONObject record) {
+        return askedOrganization.isEmpty() || !owners.containsKey(record) || owners.get(record).equals(askedOrganization);
     }
 
     /** The settings as the asked organisation sees them: those kept with no organisation named (every organisation's, as a record created in none is listed to all), with its own laid over them. */

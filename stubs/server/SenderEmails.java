@@ -1,5 +1,5 @@
 /*
- * Part of the server replacement (see ReplacementServer): the sender e-mail settings
+ * Part of the server replacement (see ReplacementServer): an organisation's sender e-mail settings
  * (settings/senderemails). GET answers the stored senders grouped by their domain as
  * "email_conf_details" (a public mail provider's domain, or an organisation's own domain, which is
  * unauthenticated); POST adds a sender from JSONString (contact_name, email), the first one being

@@ -131,6 +131,16 @@ class CustomModuleScreensTest {
     }
 
     @Test
+    fun aNewRecordsFormHoldsNoFieldAddedInAnotherOrganisation() {
+        post("settings/customfields?organization_id=1001", "json", """{"entity":"cm_machines","label":"Shift","api_name":"cf_shift","data_type":"string"}""")
+        RuntimeEnvironment.getApplication().getSharedPreferences("ServicePrefs", android.content.Context.MODE_PRIVATE).edit().putString("org_id", "1002").commit()
+        val activity = open()
+        node(activity, "New record").click()
+        node(activity, "Tonnage*")
+        assertFalse(shown(activity, "Shift"))
+    }
+
+    @Test
     fun aDropdownFieldTakesTheOptionSearchedForAndPickedOnItsSheet() {
         post("settings/customfields", "json", """{"entity":"cm_machines","label":"Shift","api_name":"cf_shift","data_type":"dropdown","values":[{"name":"Day"},{"name":"Night"}]}""")
         val activity = open()
@@ -580,6 +590,19 @@ class CustomModuleScreensTest {
         idleWhile { ShadowToast.getTextOfLatestToast() != "Supervisor notified." }
         assertEquals("Supervisor notified.", ShadowToast.getTextOfLatestToast())
         assertEquals("https://example.com/shifts", shadowOf(activity).nextStartedActivity.dataString)
+    }
+
+    @Test
+    fun theMoreOptionsOfferOnlyTheCustomButtonsOfTheSelectedOrganisation() {
+        post("custombuttons?organization_id=1001", "JSONString", """{"entity":"cm_machines","label":"Notify supervisor"}""")
+        post("custombuttons?organization_id=1002", "JSONString", """{"entity":"cm_machines","label":"Call maintenance"}""")
+        RuntimeEnvironment.getApplication().getSharedPreferences("ServicePrefs", android.content.Context.MODE_PRIVATE).edit().putString("org_id", "1002").commit()
+        val recordId = post("cm_machines?organization_id=1002", "JSONString", """{"record_name":"Press Q"}""").getJSONObject("module_record").getString("module_record_id")
+        val activity = open { putExtra("from_notification", true).putExtra("record_id", recordId) }
+        node(activity, "Press Q")
+        node(activity, "More").click()
+        node(activity, "Call maintenance")
+        assertFalse(shown(activity, "Notify supervisor"))
     }
 
     @Test

@@ -146,6 +146,20 @@ class SenderEmailScreensTest {
     }
 
     @Test
+    fun theSendersAddedInOneOrganisationAreNotListedInAnother() {
+        fun select(orgId: String) = org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("ServicePrefs", android.content.Context.MODE_PRIVATE)
+            .edit().putString("org_id", orgId).commit()
+        select("1001")
+        homeWithBilling()
+        screens.removeAt(screens.lastIndex).pause().stop().destroy()
+        select("1002")
+        val vm = ViewModelProvider(Robolectric.buildActivity(SenderEmailPreferenceActivity::class.java).setup().also { screens += it }.get())[SenderEmailPreferenceViewModel::class.java]
+        vm.addSenderEmail("Plant", "plant@gmail.com")
+        waitFor { "plant@gmail.com" in texts() }
+        assertTrue(texts().toString(), "plant@gmail.com" in texts() && "billing@acme.example" !in texts() && "sales@gmail.com" !in texts())
+    }
+
+    @Test
     fun aSenderDeletedAfterConfirmationLeavesTheHome() {
         homeWithBilling()
         node("Delete").config[SemanticsActions.OnClick].action!!.invoke()
