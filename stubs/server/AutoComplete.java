@@ -3,7 +3,7 @@
  * autocomplete/{source} answers the stored records of the source's collection (contact: contacts,
  * of the asked contact_type; any other source: the collection of that name, a custom module's
  * records too, of the asked customer_id if one is sent, and of the asked organisation) whose name holds search_text, as {"results": [{"id", "text"}]}, the asked page of them (page, per_page). GET entitylist?lookup_field_id=
- * (an external lookup) answers the stored records of the collection that custom field names (related_entity) whose
+ * (an external lookup) answers the stored records (of the asked organisation) of the collection that custom field names (related_entity) whose
  * values hold search_text, each with its "id", and their columns (the records' keys but ids) as "items".
  */
 package server;
@@ -49,7 +49,7 @@ final class AutoComplete {
         return record.optString(singular + "_name", record.optString(singular + "_number", record.optString("name", record.optString("record_name"))));
     }
 
-    static JSONObject entityList(Map<String, LinkedHashMap<String, JSONObject>> collections, Map<String, String> query) throws JSONException {
+    static JSONObject entityList(Map<String, LinkedHashMap<String, JSONObject>> collections, Map<String, String> query, Map<JSONObject, String> owners) throws JSONException {
         String source = "";
         for (JSONObject field : collections.getOrDefault("settings/customfields", new LinkedHashMap<>()).values()) {
             JSONObject definition = field.has("json") ? new JSONObject(field.getString("json")) : field;
@@ -60,6 +60,8 @@ final class AutoComplete {
         JSONArray records = new JSONArray();
         boolean first = true;
         for (Map.Entry<String, JSONObject> entry : collections.getOrDefault(source, new LinkedHashMap<>()).entrySet()) {
+            // As a list does: a record created in another organisation than the asked one is not offered.
+            if (!query.getOrDefault("organization_id", "").isEmpty() && owners.containsKey(entry.getValue()) && !owners.get(entry.getValue()).equals(query.get("organization_id"))) continue;
             JSONObject record = new JSONObject().put("id", entry.getKey());
             boolean matches = text.isEmpty();
             for (java.util.Iterator<String> keys = entry.getValue().keys(); keys.hasNext(); ) {

@@ -35,7 +35,8 @@
  * periods as "date_templates", users/primaryemail the e-mail linked as "data", contacts/smsnotify/<contact> the
  * contact's persons as "contact_persons", and contacts/contactpersons adds one to the contact it names; a trial is never
  * extended (subscriptions/extendtrial).
- * A record created with an organization_id is listed only to that organisation (records created in none, to all), as are a form's custom fields and a module's custom buttons.
+ * A record created with an organization_id is listed only to that organisation (records created in none, to all), as are a form's custom fields (and a custom
+ * module's sort columns), a module's custom buttons and the users the sender e-mail settings offer.
  * The sender e-mail settings and the PDF templates are kept for each organisation the request names.
  * A single record of settings (settings/invoices, ..., settings/ewaybills) is kept for the organisation the request names, over the one kept for none.
  * Start it, then set the system property erp.api.base.url to baseUrl().
@@ -192,7 +193,7 @@ public final class ReplacementServer {
             JSONObject answer = senderEmailsOf.computeIfAbsent(askedOrganization, k -> new SenderEmails()).route(method, path, body(form));
             // The configuration lists the organisation's stored users, whom the add sender screen offers.
             if (method.equals("GET") && path.equals(SenderEmails.PATH)) {
-                answer.put("users", new JSONArray(collections.getOrDefault("users", new LinkedHashMap<>()).values()));
+                answer.put("users", list("users", collections.getOrDefault("users", new LinkedHashMap<>()), Map.of("organization_id", askedOrganization)).getJSONArray("users"));
             }
             return answer;
         }
@@ -454,7 +455,7 @@ public final class ReplacementServer {
         if (method.equals("GET") && path.equals(CustomViews.PATH) && isCustomModule(query.getOrDefault("entity", ""))) {
             List<JSONObject> fields = new ArrayList<>();
             for (JSONObject field : collections.getOrDefault("settings/customfields", new LinkedHashMap<>()).values()) {
-                fields.add(field.has("json") ? new JSONObject(field.getString("json")) : field);
+                if (seen(field)) fields.add(field.has("json") ? new JSONObject(field.getString("json")) : field);
             }
             return ok("success").put("entity_views", CustomViews.views(query.get("entity"), fields));
         }
@@ -483,7 +484,7 @@ public final class ReplacementServer {
         if (method.equals("GET") && path.equals(AutoComplete.PATH + "/ewaybills/transactions")) {
             return AutoComplete.search(query.getOrDefault("entity_type", "invoice") + "s", collections, query, owners);
         }
-        if (method.equals("GET") && path.equals(AutoComplete.ENTITY_LIST)) return AutoComplete.entityList(collections, query);
+        if (method.equals("GET") && path.equals(AutoComplete.ENTITY_LIST)) return AutoComplete.entityList(collections, query, owners);
         if (method.equals("GET") && parts.length == 2 && parts[0].equals(AutoComplete.PATH)) {
             return AutoComplete.search(parts[1], collections, query, owners);
         }
@@ -623,9 +624,9 @@ public final class ReplacementServer {
                     String key = it.next();
                     record.put(key, changes.get(key));
                 }
-                // An organisation has one base currency: the currency marked as base takes that place from the others.
+                // An organisation has one base currency: the currency marked as base takes that place from the others it sees.
                 if (collection.equals("settings/currencies") && record.optBoolean("is_base_currency")) {
-                    for (JSONObject other : records.values()) if (other != record) other.put("is_base_currency", false);
+                    for (JSONObject other : records.values()) if (other != record && seen(other)) other.put("is_base_currency", false);
                 }
                 return ok("The record has been updated.").put(singular(collection), record);
             }

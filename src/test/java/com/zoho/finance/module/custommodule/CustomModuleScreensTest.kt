@@ -268,6 +268,19 @@ class CustomModuleScreensTest {
     }
 
     @Test
+    fun anExternalLookupsTableSheetOffersNoRecordOfAnotherOrganisation() {
+        post("suppliers?organization_id=1001", "JSONString", """{"name":"Acme","city":"Pune"}""")
+        post("suppliers?organization_id=1002", "JSONString", """{"name":"Globex","city":"Chennai"}""")
+        post("settings/customfields", "json", """{"entity":"cm_machines","customfield_id":"4001","label":"Supplier","api_name":"cf_supplier","data_type":"external_lookup","related_entity":"suppliers"}""")
+        RuntimeEnvironment.getApplication().getSharedPreferences("ServicePrefs", android.content.Context.MODE_PRIVATE).edit().putString("org_id", "1002").commit()
+        val activity = open()
+        node(activity, "New record").click()
+        node(activity, "Supplier").click()
+        node(activity, "Globex")
+        assertFalse(shown(activity, "Acme"))
+    }
+
+    @Test
     fun aTableRowAddedOnItsFormIsSavedWithTheRecordsRows() {
         post("settings/customfields", "json", """{"entity":"cm_machines","customfield_id":"4002","label":"Parts","api_name":"cf_parts","data_type":"table","table_fields":[{"label":"Part","api_name":"cf_part","data_type":"string"}]}""")
         post("cm_machines", "JSONString", """{"record_name":"Press A","custom_fields":[{"api_name":"cf_tonnage","value":40},{"api_name":"cf_parts","table_rows":[[{"api_name":"cf_part","value":"Bolt"}]]}]}""")
@@ -700,6 +713,18 @@ class CustomModuleScreensTest {
         sortOnSheet(activity)
         idleWhile { records(activity) != listOf("Press K", "Press M") }
         assertEquals(listOf("Press K", "Press M"), records(activity))
+    }
+
+    @Test
+    fun theSortSheetOffersNoFieldAddedInAnotherOrganisation() {
+        post("settings/customfields?organization_id=1001", "json", """{"entity":"cm_machines","label":"Shift","api_name":"cf_shift","data_type":"string"}""")
+        RuntimeEnvironment.getApplication().getSharedPreferences("ServicePrefs", android.content.Context.MODE_PRIVATE).edit().putString("org_id", "1002").commit()
+        post("cm_machines?organization_id=1002", "JSONString", """{"record_name":"Press K"}""")
+        val activity = open()
+        node(activity, "Press K")
+        node(activity, "Sort").click()
+        node(activity, "Tonnage")
+        assertFalse(shown(activity, "Shift"))
     }
 
     /** The sort sheet's own Sort button (the last shown "Sort" that can be tapped). */

@@ -160,6 +160,25 @@ class SenderEmailScreensTest {
     }
 
     @Test
+    fun theAddSenderScreenOffersOnlyTheSelectedOrganisationsUsers() {
+        for ((orgId, email) in listOf("1001" to "ann", "1002" to "raj")) {
+            val connection = java.net.URL(server.baseUrl() + "users?organization_id=$orgId").openConnection() as java.net.HttpURLConnection
+            connection.requestMethod = "POST"
+            connection.doOutput = true
+            connection.outputStream.use { it.write("email=$email%40acme.example".toByteArray()) }
+            connection.inputStream.use { it.readBytes() }
+        }
+        org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("ServicePrefs", android.content.Context.MODE_PRIVATE).edit().putString("org_id", "1002").commit()
+        Robolectric.buildActivity(SenderEmailPreferenceActivity::class.java).setup().also { screens += it }
+        waitFor { "Add sender" in texts() }
+        node("Add sender").config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { "Save" in texts() }
+        node("Choose the sender email address").config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { "raj@acme.example" in texts() }
+        assertTrue(texts().toString(), "raj@acme.example" in texts() && "ann@acme.example" !in texts())
+    }
+
+    @Test
     fun aSenderDeletedAfterConfirmationLeavesTheHome() {
         homeWithBilling()
         node("Delete").config[SemanticsActions.OnClick].action!!.invoke()
