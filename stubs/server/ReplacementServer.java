@@ -20,7 +20,7 @@
  * Tax registrations (settings/taxregistrations) answer as "tax_registrations", "tax_registration"
  * and "tax_registration_id"; a new one is active, and .../active, .../inactive, .../deregister and
  * .../undoderegister set its tax_reg_status.
- * A payment gateway (settings/paymentgateways/<gateway name>) answers as "payment_gateway".
+ * A payment gateway (settings/paymentgateways/<gateway name>, of the asked organisation) answers as "payment_gateway".
  * dashboard/invalidtransactions?entity=<module> counts the module's records (of the asked organisation) stored with tax_exception true;
  * organizations/join/<id> asks for access to a stored organisation.
  * organizations/details answers the organisation's meta details: its record, general preferences, first user and that
@@ -376,22 +376,22 @@ public final class ReplacementServer {
             String name = connect.optString("gateway_name");
             if (name.isEmpty() || !connect.has("code")) return error(1002, "The gateway sent no sign-in code.");
             JSONObject gateway = new JSONObject().put("gateway_name", name);
-            collections.computeIfAbsent("settings/paymentgateways", k -> new LinkedHashMap<>()).put(name, gateway);
+            collections.computeIfAbsent("settings/paymentgateways", k -> new LinkedHashMap<>()).put(askedOrganization + "/" + name, gateway);
             return ok("The payment gateway has been connected.").put("payment_gateway", gateway);
         }
-        // "settings/paymentgateways/braintree": one payment gateway, named by its gateway name and
+        // "settings/paymentgateways/braintree": one payment gateway of the asked organisation, named by its gateway name and
         // answered as "payment_gateway"; PUT sets it up (or updates it), DELETE removes it.
         if (path.matches("settings/paymentgateways/[a-z0-9_]+") && !path.endsWith("/connect")) {
             LinkedHashMap<String, JSONObject> gateways = collections.computeIfAbsent("settings/paymentgateways", k -> new LinkedHashMap<>());
-            String name = path.substring(path.lastIndexOf('/') + 1);
-            JSONObject gateway = gateways.get(name);
+            String name = path.substring(path.lastIndexOf('/') + 1), kept = askedOrganization + "/" + name;
+            JSONObject gateway = gateways.get(kept);
             switch (method) {
                 case "GET":
                     if (gateway == null) return error(1002, "The payment gateway " + name + " is not set up.");
                     return ok("success").put("payment_gateway", gateway);
                 case "PUT":
                 case "POST": {
-                    if (gateway == null) gateways.put(name, gateway = new JSONObject());
+                    if (gateway == null) gateways.put(kept, gateway = new JSONObject());
                     JSONObject changes = body(form);
                     for (java.util.Iterator<String> it = changes.keys(); it.hasNext(); ) {
                         String key = it.next();
@@ -401,7 +401,7 @@ public final class ReplacementServer {
                     return ok("The payment gateway has been set up.").put("payment_gateway", gateway);
                 }
                 case "DELETE":
-                    if (gateways.remove(name) == null) return error(1002, "The payment gateway " + name + " is not set up.");
+                    if (gateways.remove(kept) == null) return error(1002, "The payment gateway " + name + " is not set up.");
                     return ok("The payment gateway has been deleted.");
                 default:
                     throw new IllegalArgumentException(method);

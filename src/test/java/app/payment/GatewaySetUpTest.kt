@@ -63,7 +63,7 @@ class GatewaySetUpTest {
     }
 
     private fun gateway(name: String = "authorize_net"): JSONObject {
-        val connection = URL(server.baseUrl() + "settings/paymentgateways/" + name).openConnection() as HttpURLConnection
+        val connection = URL(server.baseUrl() + "settings/paymentgateways/" + name + "?organization_id=1001").openConnection() as HttpURLConnection
         val stream = if (connection.responseCode == 200) connection.inputStream else connection.errorStream
         return JSONObject(stream.bufferedReader().readText())
     }
@@ -94,6 +94,20 @@ class GatewaySetUpTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         await { form.config?.isConfigured == false }
         assertEquals(1002, gatewayCode())
+    }
+
+    @Test
+    fun aGatewaySetUpInOneOrganisationIsNotSetUpInAnother() {
+        val form = open("authorize_net").supportFragmentManager.fragments.filterIsInstance<AuthorizeSetUpFragment>().single()
+        await { form.binding!!.currencySpinner.adapter != null }
+        form.binding!!.saveBtn.performClick()
+        await { form.binding!!.deleteBtn.visibility == View.VISIBLE }
+        screens.removeAt(screens.lastIndex).pause().stop().destroy()
+        RuntimeEnvironment.getApplication().getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).edit().putString("org_id", "1002").commit()
+        val other = open("authorize_net").supportFragmentManager.fragments.filterIsInstance<AuthorizeSetUpFragment>().single()
+        // Its currencies are shown once the gateway's answer is in.
+        await { other.binding!!.currencySpinner.adapter != null }
+        assertEquals(View.GONE, other.binding!!.deleteBtn.visibility)
     }
 
     @Test

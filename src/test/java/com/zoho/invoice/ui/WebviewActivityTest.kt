@@ -64,7 +64,7 @@ class WebviewActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
         assertTrue(shadowOf(screen).resultIntent.getBooleanExtra("isConfigured", false))
         assertTrue(screen.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).getBoolean("stripe_status", false))
-        val gateway = JSONObject(java.net.URL(server.baseUrl() + "settings/paymentgateways/stripe").readText())
+        val gateway = JSONObject(java.net.URL(server.baseUrl() + "settings/paymentgateways/stripe?organization_id=60001").readText())
         assertEquals("stripe", gateway.getJSONObject("payment_gateway").getString("gateway_name"))
     }
 }
