@@ -23,7 +23,7 @@
  * A payment gateway (settings/paymentgateways/<gateway name>, of the asked organisation) answers as "payment_gateway".
  * dashboard/invalidtransactions?entity=<module> counts the module's records (of the asked organisation) stored with tax_exception true;
  * organizations/join/<id> asks for access to a stored organisation.
- * organizations/details answers the organisation's meta details: its record, general preferences, first user and that
+ * organizations/details answers the organisation's meta details: its record, general preferences, first user it sees and that
  * user's permissions (its stored role's, roles/<role_id>; with none, the owner's: every part's create, edit, view, delete, approve and export).
  * The sender e-mail settings (settings/senderemails) are served by SenderEmails, the general
  * preferences (settings/preferences) by GeneralPreferences, the PDF templates (settings/templates) by Templates,
@@ -204,17 +204,17 @@ public final class ReplacementServer {
                     organizations.isEmpty() ? new JSONObject() : organizations.values().iterator().next()));
         }
         // "organizations/details": the meta details of the organisation the request names (or the first stored), as "data":
-        // its stored record with the general preferences kept for settings/preferences, and its first stored user (a new one, its owner, when none is).
+        // its stored record with the general preferences kept for settings/preferences, and the first stored user it sees (a new one, its owner, when none is).
         if (path.equals("organizations/details") && method.equals("GET")) {
             LinkedHashMap<String, JSONObject> organizations = collections.getOrDefault("organizations", new LinkedHashMap<>());
             JSONObject org = new JSONObject(organizations.getOrDefault(query.getOrDefault("organization_id", ""),
                     organizations.isEmpty() ? new JSONObject() : organizations.values().iterator().next()).toString());
             org.put("preferences", generalPreferences.route("GET", GeneralPreferences.PATH, new JSONObject(), org).getJSONObject("preferences"));
             LinkedHashMap<String, JSONObject> users = collections.computeIfAbsent("users", k -> new LinkedHashMap<>());
-            if (users.isEmpty()) users.put(String.valueOf(nextId), new JSONObject().put("user_id", String.valueOf(nextId++)));
+            if (users.values().stream().noneMatch(this::seen)) users.put(String.valueOf(nextId), new JSONObject().put("user_id", String.valueOf(nextId++)));
             // The user's permissions are those its role grants: the stored role (roles/<id>) its role_id names, as that role's
             // "permission". A user with no stored role is the organisation's owner, whose role (the admin's) grants every part the app asks permission for.
-            JSONObject user = users.values().iterator().next();
+            JSONObject user = users.values().stream().filter(this::seen).findFirst().get();
             JSONObject role = collections.getOrDefault("roles", new LinkedHashMap<>()).get(user.optString("role_id"));
             JSONObject permission = role != null ? role.optJSONObject("permission") : null;
             if (permission == null) {
