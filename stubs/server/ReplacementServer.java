@@ -26,7 +26,7 @@
  * organizations/details answers the organisation's meta details: its record, general preferences, first user it sees and that
  * user's permissions (its stored role's, roles/<role_id>; with none, the owner's: every part's create, edit, view, delete, approve and export);
  * settings/keys its meta parameters of the keys asked: its stored locations as its branches (in the branching state that
- * organizations/details answers as its branching_status) and the first stored user's stored role as the role it holds.
+ * organizations/details answers as its branching_status) and the first stored user's (that it sees) stored role as the role it holds.
  * The sender e-mail settings (settings/senderemails) are served by SenderEmails, the general
  * preferences (settings/preferences) by GeneralPreferences, the PDF templates (settings/templates) by Templates,
  * a custom module's views (customviews) and the filter and order of its records by CustomViews.
@@ -310,14 +310,14 @@ public final class ReplacementServer {
         }
         // "settings/keys": the organisation's meta parameters of the asked keys, as "data", from what is stored: its branches
         // (branch_settings) and the roles its user holds (user_mapped_roles, answered as user_mapped_roles_meta): the first stored
-        // user's stored role, its current one (none for the owner, who has no stored role).
+        // user's (that it sees) stored role, its current one (none for the owner, who has no stored role).
         if (path.equals("settings/keys") && method.equals("GET")) {
             List<String> keys = java.util.Arrays.asList(query.getOrDefault("keys", "").split(","));
             JSONObject data = new JSONObject();
             if (keys.contains("branch_settings")) data.put("branch_settings", branchSettings(query));
             if (keys.contains("user_mapped_roles")) {
                 LinkedHashMap<String, JSONObject> users = collections.getOrDefault("users", new LinkedHashMap<>());
-                JSONObject role = users.isEmpty() ? null : collections.getOrDefault("roles", new LinkedHashMap<>()).get(users.values().iterator().next().optString("role_id"));
+                JSONObject role = collections.getOrDefault("roles", new LinkedHashMap<>()).get(users.values().stream().filter(this::seen).findFirst().orElse(new JSONObject()).optString("role_id"));
                 JSONArray roles = new JSONArray();
                 if (role != null) roles.put(new JSONObject().put("role_id", role.getString("role_id")).put("role_name", role.optString("role_name")).put("is_current_role", true));
                 data.put("user_mapped_roles_meta", roles);
