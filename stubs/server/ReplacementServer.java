@@ -339,7 +339,7 @@ public final class ReplacementServer {
         if (path.equals("users/primaryemail") && method.equals("POST")) {
             JSONObject linked = body(form);
             for (JSONObject user : collections.getOrDefault("users", new LinkedHashMap<>()).values()) {
-                if (!linked.has("email")) linked.put("email", user.optString("email"));
+                if (!linked.has("email") && seen(user)) linked.put("email", user.optString("email"));
             }
             String id = String.valueOf(nextId++);
             collections.computeIfAbsent(path, k -> new LinkedHashMap<>()).put(id, linked.put(idKey(path), id));
