@@ -20,13 +20,13 @@
  * Tax registrations (settings/taxregistrations) answer as "tax_registrations", "tax_registration"
  * and "tax_registration_id"; a new one is active, and .../active, .../inactive, .../deregister and
  * .../undoderegister set its tax_reg_status.
- * A payment gateway (settings/paymentgateways/<gateway name>) answers as "payment_gateway".
+ * A payment gateway (settings/paymentgateways/<gateway name>, of the asked organisation) answers as "payment_gateway".
  * dashboard/invalidtransactions?entity=<module> counts the module's records (of the asked organisation) stored with tax_exception true;
  * organizations/join/<id> asks for access to a stored organisation.
- * organizations/details answers the organisation's meta details: its record, general preferences, first user and that
+ * organizations/details answers the organisation's meta details: its record, general preferences, first user it sees and that
  * user's permissions (its stored role's, roles/<role_id>; with none, the owner's: every part's create, edit, view, delete, approve and export);
  * settings/keys its meta parameters of the keys asked: its stored locations as its branches (in the branching state that
- * organizations/details answers as its branching_status) and the first stored user's stored role as the role it holds.
+ * organizations/details answers as its branching_status) and the first stored user's (that it sees) stored role as the role it holds.
  * The sender e-mail settings (settings/senderemails) are served by SenderEmails, the general
  * preferences (settings/preferences) by GeneralPreferences, the PDF templates (settings/templates) by Templates,
  * a custom module's views (customviews) and the filter and order of its records by CustomViews.
@@ -37,7 +37,9 @@
  * periods as "date_templates", users/primaryemail the e-mail linked as "data", contacts/smsnotify/<contact> the
  * contact's persons as "contact_persons", and contacts/contactpersons adds one to the contact it names; a trial is never
  * extended (subscriptions/extendtrial).
- * A record created with an organization_id is listed only to that organisation (records created in none, to all).
+ * A record created with an organization_id is listed only to that organisation (records created in none, to all), as are a form's custom fields (and a custom
+ * module's sort columns), a module's custom buttons and the users the sender e-mail settings offer.
+ * The sender e-mail settings and the PDF templates are kept for each organisation the request names.
  * A single record of settings (settings/invoices, ..., settings/ewaybills) is kept for the organisation the request names, over the one kept for none.
  * Start it, then set the system property erp.api.base.url to baseUrl().
  */
@@ -73,9 +75,10 @@ public final class ReplacementServer {
     private long nextId = 1000;
     /** The organisation the request being answered names (organization_id), whose formats its dates and amounts take. */
     private String askedOrganization = "";
-    private final SenderEmails senderEmails = new SenderEmails();
+    /** The sender e-mail settings and the PDF templates of each organisation, by the organization_id the request names. */
+    private final Map<String, SenderEmails> senderEmailsOf = new HashMap<>();
     private final GeneralPreferences generalPreferences = new GeneralPreferences();
-    private final Templates templates = new Templates();
+    private final Map<String, Templates> templatesOf = new HashMap<>();
 
     public ReplacementServer() throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -199,10 +202,10 @@ public final class ReplacementServer {
             return ok("success").put("data", new JSONObject().put("connection_token", token));
         }
         if (path.equals(SenderEmails.PATH) || path.startsWith(SenderEmails.PATH + "/")) {
-            JSONObject answer = senderEmails.route(method, path, body(form));
+            JSONObject answer = senderEmailsOf.computeIfAbsent(askedOrganization, k -> new SenderEmails()).route(method, path, body(form));
             // The configuration lists the organisation's stored users, whom the add sender screen offers.
             if (method.equals("GET") && path.equals(SenderEmails.PATH)) {
-                answer.put("users", new JSONArray(collections.getOrDefault("users", new LinkedHashMap<>()).values()));
+                answer.put("users", list("users", collections.getOrDefault("users", new LinkedHashMap<>()), Map.of("organization_id", askedOrganization)).getJSONArray("users"));
             }
             return answer;
         }
@@ -213,7 +216,7 @@ public final class ReplacementServer {
                     organizations.isEmpty() ? new JSONObject() : organizations.values().iterator().next()));
         }
         // "organizations/details": the meta details of the organisation the request names (or the first stored), as "data":
-        // its stored record with the general preferences kept for settings/preferences, and its first stored user (a new one, its owner, when none is).
+        // its stored record with the general preferences kept for settings/preferences, and the first stored user it sees (a new one, its owner, when none is).
         if (path.equals("organizations/details") && method.equals("GET")) {
             LinkedHashMap<String, JSONObject> organizations = collections.getOrDefault("organizations", new LinkedHashMap<>());
             JSONObject org = new JSONObject(organizations.getOrDefault(query.getOrDefault("organization_id", ""),
@@ -222,10 +225,10 @@ public final class ReplacementServer {
             // Branching as settings/keys answers it (branch_settings), so that either answer keeps the same state.
             org.put("branching_status", branchSettings(query).getString("status"));
             LinkedHashMap<String, JSONObject> users = collections.computeIfAbsent("users", k -> new LinkedHashMap<>());
-            if (users.isEmpty()) users.put(String.valueOf(nextId), new JSONObject().put("user_id", String.valueOf(nextId++)));
+            if (users.values().stream().noneMatch(this::seen)) users.put(String.valueOf(nextId), new JSONObject().put("user_id", String.valueOf(nextId++)));
             // The user's permissions are those its role grants: the stored role (roles/<id>) its role_id names, as that role's
             // "permission". A user with no stored role is the organisation's owner, whose role (the admin's) grants every part the app asks permission for.
-            JSONObject user = users.values().iterator().next();
+            JSONObject user = users.values().stream().filter(this::seen).findFirst().get();
             JSONObject role = collections.getOrDefault("roles", new LinkedHashMap<>()).get(user.optString("role_id"));
             JSONObject permission = role != null ? role.optJSONObject("permission") : null;
             if (permission == null) {
@@ -240,7 +243,7 @@ public final class ReplacementServer {
             return ok("success").put("data", new JSONObject().put("organization", org).put("user", user).put("permission", permission));
         }
         if (Templates.handles(path)) {
-            return templates.route(method, path, query, body(form), collections);
+            return templatesOf.computeIfAbsent(askedOrganization, k -> new Templates()).route(method, path, query, body(form), collections);
         }
         // "settings/numberformat/<module>" (the list's count, #620): the total of the module's list of that filter
         // and organisation; customers and vendors are the stored contacts of that contact_type (one sent without it is a customer).
@@ -307,14 +310,14 @@ public final class ReplacementServer {
         }
         // "settings/keys": the organisation's meta parameters of the asked keys, as "data", from what is stored: its branches
         // (branch_settings) and the roles its user holds (user_mapped_roles, answered as user_mapped_roles_meta): the first stored
-        // user's stored role, its current one (none for the owner, who has no stored role).
+        // user's (that it sees) stored role, its current one (none for the owner, who has no stored role).
         if (path.equals("settings/keys") && method.equals("GET")) {
             List<String> keys = java.util.Arrays.asList(query.getOrDefault("keys", "").split(","));
             JSONObject data = new JSONObject();
             if (keys.contains("branch_settings")) data.put("branch_settings", branchSettings(query));
             if (keys.contains("user_mapped_roles")) {
                 LinkedHashMap<String, JSONObject> users = collections.getOrDefault("users", new LinkedHashMap<>());
-                JSONObject role = users.isEmpty() ? null : collections.getOrDefault("roles", new LinkedHashMap<>()).get(users.values().iterator().next().optString("role_id"));
+                JSONObject role = collections.getOrDefault("roles", new LinkedHashMap<>()).get(users.values().stream().filter(this::seen).findFirst().orElse(new JSONObject()).optString("role_id"));
                 JSONArray roles = new JSONArray();
                 if (role != null) roles.put(new JSONObject().put("role_id", role.getString("role_id")).put("role_name", role.optString("role_name")).put("is_current_role", true));
                 data.put("user_mapped_roles_meta", roles);
@@ -336,7 +339,7 @@ public final class ReplacementServer {
         if (path.equals("users/primaryemail") && method.equals("POST")) {
             JSONObject linked = body(form);
             for (JSONObject user : collections.getOrDefault("users", new LinkedHashMap<>()).values()) {
-                if (!linked.has("email")) linked.put("email", user.optString("email"));
+                if (!linked.has("email") && seen(user)) linked.put("email", user.optString("email"));
             }
             String id = String.valueOf(nextId++);
             collections.computeIfAbsent(path, k -> new LinkedHashMap<>()).put(id, linked.put(idKey(path), id));
@@ -403,22 +406,22 @@ public final class ReplacementServer {
             String name = connect.optString("gateway_name");
             if (name.isEmpty() || !connect.has("code")) return error(1002, "The gateway sent no sign-in code.");
             JSONObject gateway = new JSONObject().put("gateway_name", name);
-            collections.computeIfAbsent("settings/paymentgateways", k -> new LinkedHashMap<>()).put(name, gateway);
+            collections.computeIfAbsent("settings/paymentgateways", k -> new LinkedHashMap<>()).put(askedOrganization + "/" + name, gateway);
             return ok("The payment gateway has been connected.").put("payment_gateway", gateway);
         }
-        // "settings/paymentgateways/braintree": one payment gateway, named by its gateway name and
+        // "settings/paymentgateways/braintree": one payment gateway of the asked organisation, named by its gateway name and
         // answered as "payment_gateway"; PUT sets it up (or updates it), DELETE removes it.
         if (path.matches("settings/paymentgateways/[a-z0-9_]+") && !path.endsWith("/connect")) {
             LinkedHashMap<String, JSONObject> gateways = collections.computeIfAbsent("settings/paymentgateways", k -> new LinkedHashMap<>());
-            String name = path.substring(path.lastIndexOf('/') + 1);
-            JSONObject gateway = gateways.get(name);
+            String name = path.substring(path.lastIndexOf('/') + 1), kept = askedOrganization + "/" + name;
+            JSONObject gateway = gateways.get(kept);
             switch (method) {
                 case "GET":
                     if (gateway == null) return error(1002, "The payment gateway " + name + " is not set up.");
                     return ok("success").put("payment_gateway", gateway);
                 case "PUT":
                 case "POST": {
-                    if (gateway == null) gateways.put(name, gateway = new JSONObject());
+                    if (gateway == null) gateways.put(kept, gateway = new JSONObject());
                     JSONObject changes = body(form);
                     for (java.util.Iterator<String> it = changes.keys(); it.hasNext(); ) {
                         String key = it.next();
@@ -428,7 +431,7 @@ public final class ReplacementServer {
                     return ok("The payment gateway has been set up.").put("payment_gateway", gateway);
                 }
                 case "DELETE":
-                    if (gateways.remove(name) == null) return error(1002, "The payment gateway " + name + " is not set up.");
+                    if (gateways.remove(kept) == null) return error(1002, "The payment gateway " + name + " is not set up.");
                     return ok("The payment gateway has been deleted.");
                 default:
                     throw new IllegalArgumentException(method);
@@ -446,7 +449,7 @@ public final class ReplacementServer {
             JSONArray fields = new JSONArray();
             for (JSONObject field : collections.getOrDefault("settings/customfields", new LinkedHashMap<>()).values()) {
                 JSONObject definition = new JSONObject(field.has("json") ? field.getString("json") : field.toString());
-                if (!collection.equals(definition.optString("entity"))) continue;
+                if (!collection.equals(definition.optString("entity")) || !seen(field)) continue;
                 JSONObject stored = record == null ? null : storedField(record, definition.optString("customfield_id", field.optString("customfield_id")));
                 if (record == null) definition.putOpt("value", definition.opt("default_value"));
                 for (String key : new String[] {"value", "ms_value", "value_formatted", "file_type"}) if (stored != null) definition.putOpt(key, stored.opt(key));
@@ -482,7 +485,7 @@ public final class ReplacementServer {
         if (method.equals("GET") && path.equals(CustomViews.PATH) && isCustomModule(query.getOrDefault("entity", ""))) {
             List<JSONObject> fields = new ArrayList<>();
             for (JSONObject field : collections.getOrDefault("settings/customfields", new LinkedHashMap<>()).values()) {
-                fields.add(field.has("json") ? new JSONObject(field.getString("json")) : field);
+                if (seen(field)) fields.add(field.has("json") ? new JSONObject(field.getString("json")) : field);
             }
             return ok("success").put("entity_views", CustomViews.views(query.get("entity"), fields));
         }
@@ -492,7 +495,7 @@ public final class ReplacementServer {
         if (path.equals("custombuttons/meta") && method.equals("GET")) {
             JSONArray found = new JSONArray();
             for (JSONObject button : collections.getOrDefault("custombuttons", new LinkedHashMap<>()).values()) {
-                if (button.optString("entity").equals(query.get("entity"))) found.put(button);
+                if (button.optString("entity").equals(query.get("entity")) && seen(button)) found.put(button);
             }
             return ok("success").put("custom_buttons", found);
         }
@@ -511,7 +514,7 @@ public final class ReplacementServer {
         if (method.equals("GET") && path.equals(AutoComplete.PATH + "/ewaybills/transactions")) {
             return AutoComplete.search(query.getOrDefault("entity_type", "invoice") + "s", collections, query, owners);
         }
-        if (method.equals("GET") && path.equals(AutoComplete.ENTITY_LIST)) return AutoComplete.entityList(collections, query);
+        if (method.equals("GET") && path.equals(AutoComplete.ENTITY_LIST)) return AutoComplete.entityList(collections, query, owners);
         if (method.equals("GET") && parts.length == 2 && parts[0].equals(AutoComplete.PATH)) {
             return AutoComplete.search(parts[1], collections, query, owners);
         }
@@ -651,9 +654,9 @@ public final class ReplacementServer {
                     String key = it.next();
                     record.put(key, changes.get(key));
                 }
-                // An organisation has one base currency: the currency marked as base takes that place from the others.
+                // An organisation has one base currency: the currency marked as base takes that place from the others it sees.
                 if (collection.equals("settings/currencies") && record.optBoolean("is_base_currency")) {
-                    for (JSONObject other : records.values()) if (other != record) other.put("is_base_currency", false);
+                    for (JSONObject other : records.values()) if (other != record && seen(other)) other.put("is_base_currency", false);
                 }
                 return ok("The record has been updated.").put(singular(collection), record);
             }
@@ -712,6 +715,11 @@ public final class ReplacementServer {
         LinkedHashMap<String, JSONObject> stored = collections.computeIfAbsent(path, k -> new LinkedHashMap<>());
         stored.putIfAbsent("", defaults);
         return stored.computeIfAbsent(askedOrganization, k -> new JSONObject());
+    }
+
+    /** Whether the asked organisation sees the record: one created in it or in none, or any when none is asked (as a list lists them). */
+    private boolean seen(JSONObject record) {
+        return askedOrganization.isEmpty() || !owners.containsKey(record) || owners.get(record).equals(askedOrganization);
     }
 
     /** The settings as the asked organisation sees them: those kept with no organisation named (every organisation's, as a record created in none is listed to all), with its own laid over them. */
