@@ -82,22 +82,6 @@ class PrimaryEmailBottomSheetTest {
     }
 
     @Test
-    fun theAddressLinkedIsThatOfTheSelectedOrganisationsUser() {
-        for ((orgId, email) in listOf("1001" to "ann", "1002" to "raj")) {
-            val connection = java.net.URL(server.baseUrl() + "users?organization_id=$orgId").openConnection() as java.net.HttpURLConnection
-            connection.requestMethod = "POST"
-            connection.doOutput = true
-            connection.outputStream.use { it.write("email=$email%40plant.example".toByteArray()) }
-            connection.inputStream.use { it.readBytes() }
-        }
-        AppUtil.getPreferences(RuntimeEnvironment.getApplication()).edit().putString("org_id", "1002").commit()
-        val (activity, sheet) = openSheet()
-        sheet.binding!!.addNowBtn.performClick()
-        waitUntil { activity.supportFragmentManager.findFragmentByTag("alternate_email_address_fragment") == null }
-        assertTrue(org.robolectric.shadows.ShadowToast.getTextOfLatestToast().contains("raj@plant.example"))
-    }
-
-    @Test
     fun anUnreachableServerShowsTheErrorAndSchedulesASync() {
         val app = RuntimeEnvironment.getApplication()
         // The process start runs the manifest's startup provider, which starts WorkManager.

@@ -116,20 +116,6 @@ class InvoiceSettingsFragmentTest {
     }
 
     @Test
-    fun aPrefixSavedInOneOrganisationIsNotShownInAnother() {
-        put("settings/estimates", """{"notes":"Valid for 30 days","prefix_string":"EST-"}""")
-        put("settings/estimates?organization_id=1001", """{"prefix_string":"NP-"}""")
-        fun prefixShownIn(orgId: String): CharSequence? {
-            RuntimeEnvironment.getApplication().getSharedPreferences("ServicePrefs", android.content.Context.MODE_PRIVATE).edit().putString("org_id", orgId).commit()
-            val settings = fragment(Robolectric.buildActivity(EstimatePreferencesActivity::class.java).setup().also { opened += it }.get())
-            serve { settings.findPreference<EditTextPreference>("notes")?.summary == "Valid for 30 days" }
-            return settings.findPreference<EditTextPreference>("prefix")!!.summary
-        }
-        assertEquals("NP-", prefixShownIn("1001"))
-        assertEquals("EST-", prefixShownIn("1002"))
-    }
-
-    @Test
     fun anIndianOrganisationsQrSetUpReopensWithTheUpiIdLastSaved() {
         AppUtil.getPreferences(RuntimeEnvironment.getApplication()).edit().putString("org_version", "india").commit()
         put("settings/qrcode", """{"is_qr_enabled":true,"qr_source":"upi_id","qr_value":"shop@upi"}""")

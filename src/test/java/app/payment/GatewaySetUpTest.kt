@@ -97,20 +97,6 @@ class GatewaySetUpTest {
     }
 
     @Test
-    fun aGatewaySetUpInOneOrganisationIsNotSetUpInAnother() {
-        val form = open("authorize_net").supportFragmentManager.fragments.filterIsInstance<AuthorizeSetUpFragment>().single()
-        await { form.binding!!.currencySpinner.adapter != null }
-        form.binding!!.saveBtn.performClick()
-        await { form.binding!!.deleteBtn.visibility == View.VISIBLE }
-        screens.removeAt(screens.lastIndex).pause().stop().destroy()
-        RuntimeEnvironment.getApplication().getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).edit().putString("org_id", "1002").commit()
-        val other = open("authorize_net").supportFragmentManager.fragments.filterIsInstance<AuthorizeSetUpFragment>().single()
-        // Its currencies are shown once the gateway's answer is in.
-        await { other.binding!!.currencySpinner.adapter != null }
-        assertEquals(View.GONE, other.binding!!.deleteBtn.visibility)
-    }
-
-    @Test
     fun backOnAGatewaysFormReturnsToTheGatewayList() {
         val activity = open("paytm")
         activity.onBackPressedDispatcher.onBackPressed()

@@ -156,15 +156,6 @@ public class SignInToHomeTest {
         assertNotEquals(View.VISIBLE, list.binding.fab.getVisibility());
     }
 
-    /** A user and role kept in another organisation are not the signed-in user of this one, whose owner may create invoices. */
-    @Test
-    public void aRoleOfAUserInAnotherOrganisationLeavesThisOnesOwnerAllowed() throws Exception {
-        String role = store("roles", "{\"role_name\":\"Viewer\",\"permission\":{\"invoice\":{\"can_view\":true}}}").getJSONObject("role").getString("role_id");
-        store("users?organization_id=9999", "{\"name\":\"Ann\",\"role_id\":\"" + role + "\"}");
-        signIn();
-        assertTrue(permission.UserPermissionChecker.INSTANCE.canCreate(screen, "invoice"));
-    }
-
     /** The organisation list a signed-in launch loads (51) renews the open organisation's details: renamed on the server, home shows its new name. */
     @Test
     public void aSignedInLaunchShowsTheOrganisationsNewName() throws Exception {

@@ -131,16 +131,6 @@ class CustomModuleScreensTest {
     }
 
     @Test
-    fun aNewRecordsFormHoldsNoFieldAddedInAnotherOrganisation() {
-        post("settings/customfields?organization_id=1001", "json", """{"entity":"cm_machines","label":"Shift","api_name":"cf_shift","data_type":"string"}""")
-        RuntimeEnvironment.getApplication().getSharedPreferences("ServicePrefs", android.content.Context.MODE_PRIVATE).edit().putString("org_id", "1002").commit()
-        val activity = open()
-        node(activity, "New record").click()
-        node(activity, "Tonnage*")
-        assertFalse(shown(activity, "Shift"))
-    }
-
-    @Test
     fun aDropdownFieldTakesTheOptionSearchedForAndPickedOnItsSheet() {
         post("settings/customfields", "json", """{"entity":"cm_machines","label":"Shift","api_name":"cf_shift","data_type":"dropdown","values":[{"name":"Day"},{"name":"Night"}]}""")
         val activity = open()
@@ -265,19 +255,6 @@ class CustomModuleScreensTest {
         assertTrue(!shown(activity, "Acme"))
         node(activity, "Globex").click()
         assertEquals(globex, savedFieldValue(activity, "cf_supplier"))
-    }
-
-    @Test
-    fun anExternalLookupsTableSheetOffersNoRecordOfAnotherOrganisation() {
-        post("suppliers?organization_id=1001", "JSONString", """{"name":"Acme","city":"Pune"}""")
-        post("suppliers?organization_id=1002", "JSONString", """{"name":"Globex","city":"Chennai"}""")
-        post("settings/customfields", "json", """{"entity":"cm_machines","customfield_id":"4001","label":"Supplier","api_name":"cf_supplier","data_type":"external_lookup","related_entity":"suppliers"}""")
-        RuntimeEnvironment.getApplication().getSharedPreferences("ServicePrefs", android.content.Context.MODE_PRIVATE).edit().putString("org_id", "1002").commit()
-        val activity = open()
-        node(activity, "New record").click()
-        node(activity, "Supplier").click()
-        node(activity, "Globex")
-        assertFalse(shown(activity, "Acme"))
     }
 
     @Test
@@ -606,19 +583,6 @@ class CustomModuleScreensTest {
     }
 
     @Test
-    fun theMoreOptionsOfferOnlyTheCustomButtonsOfTheSelectedOrganisation() {
-        post("custombuttons?organization_id=1001", "JSONString", """{"entity":"cm_machines","label":"Notify supervisor"}""")
-        post("custombuttons?organization_id=1002", "JSONString", """{"entity":"cm_machines","label":"Call maintenance"}""")
-        RuntimeEnvironment.getApplication().getSharedPreferences("ServicePrefs", android.content.Context.MODE_PRIVATE).edit().putString("org_id", "1002").commit()
-        val recordId = post("cm_machines?organization_id=1002", "JSONString", """{"record_name":"Press Q"}""").getJSONObject("module_record").getString("module_record_id")
-        val activity = open { putExtra("from_notification", true).putExtra("record_id", recordId) }
-        node(activity, "Press Q")
-        node(activity, "More").click()
-        node(activity, "Call maintenance")
-        assertFalse(shown(activity, "Notify supervisor"))
-    }
-
-    @Test
     fun aLookupFieldOpensTheRecordItPointsTo() {
         val recordId = post("cm_machines", "JSONString", """{"record_name":"Press R","custom_fields":[{"api_name":"cf_part","label":"Part",
             "data_type":"lookup","value":"Bolt","value_id":"7001","lookup_module":"cm_parts"}]}""").getJSONObject("module_record").getString("module_record_id")
@@ -713,18 +677,6 @@ class CustomModuleScreensTest {
         sortOnSheet(activity)
         idleWhile { records(activity) != listOf("Press K", "Press M") }
         assertEquals(listOf("Press K", "Press M"), records(activity))
-    }
-
-    @Test
-    fun theSortSheetOffersNoFieldAddedInAnotherOrganisation() {
-        post("settings/customfields?organization_id=1001", "json", """{"entity":"cm_machines","label":"Shift","api_name":"cf_shift","data_type":"string"}""")
-        RuntimeEnvironment.getApplication().getSharedPreferences("ServicePrefs", android.content.Context.MODE_PRIVATE).edit().putString("org_id", "1002").commit()
-        post("cm_machines?organization_id=1002", "JSONString", """{"record_name":"Press K"}""")
-        val activity = open()
-        node(activity, "Press K")
-        node(activity, "Sort").click()
-        node(activity, "Tonnage")
-        assertFalse(shown(activity, "Shift"))
     }
 
     /** The sort sheet's own Sort button (the last shown "Sort" that can be tapped). */

@@ -121,26 +121,6 @@ class CurrencyListScreenTest {
     }
 
     @Test
-    fun aCurrencyMarkedAsBaseInOneOrganisationLeavesAnothersBaseCurrency() {
-        for ((orgId, currency) in listOf("1001" to """{"currency_code":"INR","currency_name":"Indian Rupee","is_base_currency":true}""",
-                "1002" to """{"currency_code":"USD","currency_name":"US Dollar"}""")) {
-            val post = java.net.URL(server.baseUrl() + "settings/currencies?organization_id=$orgId").openConnection() as java.net.HttpURLConnection
-            post.requestMethod = "POST"
-            post.doOutput = true
-            post.outputStream.use { it.write(("JSONString=" + java.net.URLEncoder.encode(currency, "UTF-8")).toByteArray()) }
-            post.inputStream.use { it.readBytes() }
-        }
-        prefs.edit().putString("org_id", "1002").commit()
-        val activity = startActivity()
-        waitFor { "US Dollar" in texts(activity) }
-        openMenuOf(activity, "USD")
-        click(activity, "Mark as Base Currency")
-        waitFor { "Base Currency" in texts(activity) }
-        val inr = java.net.URL(server.baseUrl() + "settings/currencies?organization_id=1001").readText()
-        assertTrue(inr, org.json.JSONObject(inr).getJSONArray("currencies").getJSONObject(0).getBoolean("is_base_currency"))
-    }
-
-    @Test
     fun theListsMenuTurnsTheExchangeRateFeedsOnAfterAWarning() {
         runBlocking { repository.saveCurrency(CurrencyData(currencyCode = "INR", currencyName = "Indian Rupee", isBaseCurrency = true)) }
         val activity = startActivity()

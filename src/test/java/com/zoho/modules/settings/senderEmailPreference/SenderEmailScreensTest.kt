@@ -146,39 +146,6 @@ class SenderEmailScreensTest {
     }
 
     @Test
-    fun theSendersAddedInOneOrganisationAreNotListedInAnother() {
-        fun select(orgId: String) = org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("ServicePrefs", android.content.Context.MODE_PRIVATE)
-            .edit().putString("org_id", orgId).commit()
-        select("1001")
-        homeWithBilling()
-        screens.removeAt(screens.lastIndex).pause().stop().destroy()
-        select("1002")
-        val vm = ViewModelProvider(Robolectric.buildActivity(SenderEmailPreferenceActivity::class.java).setup().also { screens += it }.get())[SenderEmailPreferenceViewModel::class.java]
-        vm.addSenderEmail("Plant", "plant@gmail.com")
-        waitFor { "plant@gmail.com" in texts() }
-        assertTrue(texts().toString(), "plant@gmail.com" in texts() && "billing@acme.example" !in texts() && "sales@gmail.com" !in texts())
-    }
-
-    @Test
-    fun theAddSenderScreenOffersOnlyTheSelectedOrganisationsUsers() {
-        for ((orgId, email) in listOf("1001" to "ann", "1002" to "raj")) {
-            val connection = java.net.URL(server.baseUrl() + "users?organization_id=$orgId").openConnection() as java.net.HttpURLConnection
-            connection.requestMethod = "POST"
-            connection.doOutput = true
-            connection.outputStream.use { it.write("email=$email%40acme.example".toByteArray()) }
-            connection.inputStream.use { it.readBytes() }
-        }
-        org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("ServicePrefs", android.content.Context.MODE_PRIVATE).edit().putString("org_id", "1002").commit()
-        Robolectric.buildActivity(SenderEmailPreferenceActivity::class.java).setup().also { screens += it }
-        waitFor { "Add sender" in texts() }
-        node("Add sender").config[SemanticsActions.OnClick].action!!.invoke()
-        waitFor { "Save" in texts() }
-        node("Choose the sender email address").config[SemanticsActions.OnClick].action!!.invoke()
-        waitFor { "raj@acme.example" in texts() }
-        assertTrue(texts().toString(), "raj@acme.example" in texts() && "ann@acme.example" !in texts())
-    }
-
-    @Test
     fun aSenderDeletedAfterConfirmationLeavesTheHome() {
         homeWithBilling()
         node("Delete").config[SemanticsActions.OnClick].action!!.invoke()

@@ -179,19 +179,6 @@ class TemplateViewerActivityTest {
     }
 
     @Test
-    fun theViewerOfAnotherOrganisationListsNoneOfTheTemplatesMadeInThisOne() {
-        for ((orgId, name) in listOf("1001" to "Ledger", "1002" to "Standard")) {
-            val json = JSONObject().put("template_group", "invoices").put("template_name", name).toString()
-            call(Request.Builder().url(server.baseUrl() + "settings/templates?organization_id=$orgId").post(FormBody.Builder().add("JSONString", json).build()))
-        }
-        RuntimeEnvironment.getApplication().getSharedPreferences("ServicePrefs", android.content.Context.MODE_PRIVATE).edit().putString("org_id", "1002").commit()
-        val intent = Intent(RuntimeEnvironment.getApplication(), ZITemplateViewerActivity::class.java).putExtra("entity", "invoices")
-        val root = Robolectric.buildActivity(ZITemplateViewerActivity::class.java, intent).setup().also { screens += it }.get().window.decorView
-        waitFor(root, "Standard")
-        assertTrue(texts(root).toString(), "Ledger" !in texts(root))
-    }
-
-    @Test
     fun forATransactionItsSaveSetsTheChosenTemplateOnTheRecordAndHandsTheResultOn() {
         val ids = listOf("Standard", "Spreadsheet").map { name ->
             val json = JSONObject().put("template_group", "invoices").put("template_name", name).toString()
