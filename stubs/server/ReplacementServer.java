@@ -956,10 +956,10 @@ public final class ReplacementServer {
     }
 
     private static String idKey(String path) {
-        // A bank account's or chart account's id is its account_id; a customer payment's payment_id, and these as the app's lists read them.
+        // A bank account's or chart account's id is its account_id; a customer payment's payment_id, and these as the app's lists read them (an uploaded bill, a purchase document, is a document).
         return Map.of("bankaccounts", "account_id", "chartofaccounts", "account_id", "customerpayments", "payment_id", "recurringinvoices", "recurring_invoice_id",
                 "vendorcredits", "vendor_credit_id", "timeentries", "time_entry_id", "taxexemptions", "tax_exemption_id", "devices", "terminal_id",
-                "salesreceipts", "sales_receipt_id").getOrDefault(last(path), singular(path) + "_id");
+                "salesreceipts", "sales_receipt_id", "purchasedocuments", "document_id").getOrDefault(last(path), singular(path) + "_id");
     }
 
     private static JSONObject ok(String message) throws JSONException {

@@ -90,6 +90,9 @@ object ListResponseStore {
             915 -> Target(ManufacturingContract.SalesReceipt.contentUri, "salesreceipts", "sales_receipt") { record, companyId ->
                 gson.fromJson(record.toString(), SalesReceiptList::class.java).getSalesReceipts(companyId)
             }
+            // The uploaded bills and the inbox are documents, kept in their own tables.
+            916 -> Target(ManufacturingContract.UploadedBills.contentUri, "purchasedocuments", "uploaded_bills")
+            917 -> Target(ManufacturingContract.Inbox.contentUri, "documents", "inbox")
             else -> null
         }
 

@@ -409,6 +409,8 @@ class ListPresenter(
                 "eway_bills" -> 912
                 "retainer_invoices" -> 914
                 "sales_receipt" -> 915
+                "uploaded_bills" -> 916
+                "inbox" -> 917
                 else -> null
             }
 
@@ -430,6 +432,7 @@ class ListPresenter(
                 "eway_bills" -> "e_way_bills"
                 "retainer_invoices" -> "retainer_invoice"
                 "sales_receipt" -> "sales_receipt"
+                "uploaded_bills", "inbox" -> entity
                 else -> null
             }
 
@@ -443,6 +446,7 @@ class ListPresenter(
                 "time_entries" -> "time_entry_id"
                 "manual_journals" -> "journal_id"
                 "eway_bills" -> "ewaybill_id"
+                "uploaded_bills", "inbox" -> "document_id"
                 "invoices", "estimates", "credit_notes", "recurring_invoices", "delivery_challan", "vendor_credits",
                 "retainer_invoices", "sales_receipt" -> "transaction_id"
                 else -> null
@@ -465,6 +469,8 @@ class ListPresenter(
                 "eway_bills" -> ManufacturingContract.EWayBills.contentUri
                 "retainer_invoices" -> ManufacturingContract.RetainerInvoice.contentUri
                 "sales_receipt" -> ManufacturingContract.SalesReceipt.contentUri
+                "uploaded_bills" -> ManufacturingContract.UploadedBills.contentUri
+                "inbox" -> ManufacturingContract.Inbox.contentUri
                 "notifications" -> ManufacturingContract.PushNotifications.contentUri
                 "organization" -> ManufacturingContract.Organization.contentUri
                 else -> null

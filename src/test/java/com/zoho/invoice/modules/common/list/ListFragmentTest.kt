@@ -416,6 +416,28 @@ class ListFragmentTest {
         util.CachedKeySet.clear()
     }
 
+    /** The uploaded bills (opened after a bill upload) and the inbox (opened by a scanned document's push) list the server's documents. */
+    @Test
+    fun theUploadedBillsAndTheInboxListTheServersDocuments() {
+        goOnline()
+        val opener = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        for ((path, entity) in listOf("purchasedocuments" to "uploaded_bills", "documents" to "inbox")) {
+            store(path, "file_name=$entity.pdf&uploaded_by=Ann")
+            navigation.ModuleLauncher.launch(androidx.core.os.bundleOf("entity" to entity, "parent_module" to "bills"), entity, opener)
+            val intent = shadowOf(opener).nextStartedActivity
+            @Suppress("UNCHECKED_CAST")
+            val screen = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<androidx.fragment.app.FragmentActivity>, intent).setup().visible()
+            val list = screen.get().supportFragmentManager.findFragmentByTag("list_fragment") as ListFragment
+            fun texts(view: View?): List<String> = if (view is TextView) listOf(view.text.toString())
+                else (view as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).flatMap { texts(group.getChildAt(it)) } }.orEmpty()
+            fun row() = texts(list.binding?.recyclerView?.findViewHolderForAdapterPosition(0)?.itemView)
+            val end = System.currentTimeMillis() + 30_000
+            while (row().isEmpty() && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+            assertTrue("$entity: " + (list.binding?.recyclerView?.adapter as? ListCursorAdapter)?.cursor?.count + " " + row(), "$entity.pdf" in row())
+            screen.pause().stop().destroy()
+        }
+    }
+
     /** On a device with a camera the upload offers a photo, which asks for the camera first and opens the camera once it is allowed. */
     @Test
     fun theBillsUploadsPhotoAsksForTheCameraAndOpensItOnceAllowed() {
