@@ -38,7 +38,7 @@
  * contact's persons as "contact_persons", and contacts/contactpersons adds one to the contact it names; a trial is never
  * extended (subscriptions/extendtrial).
  * A record created with an organization_id is listed only to that organisation (records created in none, to all), as are a form's custom fields (and a custom
- * module's sort columns), a module's custom buttons and the users the sender e-mail settings offer.
+ * module's sort columns and the labels its records' fields take), a module's custom buttons and the users the sender e-mail settings offer.
  * The sender e-mail settings and the PDF templates are kept for each organisation the request names.
  * A single record of settings (settings/invoices, ..., settings/ewaybills) is kept for the organisation the request names, over the one kept for none.
  * Start it, then set the system property erp.api.base.url to baseUrl().
@@ -866,14 +866,14 @@ public final class ReplacementServer {
         }
     }
 
-    /** A custom module record's fields, each with the label and data type of its module's field of that api_name, where it sends none. */
+    /** A custom module record's fields, each with the label and data type of its module's field of that api_name (one the asked organisation sees), where it sends none. */
     private void labelFields(String module, JSONObject record) throws JSONException {
         JSONArray fields = record.optJSONArray("custom_fields");
         for (int i = 0; fields != null && i < fields.length(); i++) {
             JSONObject field = fields.optJSONObject(i);
             for (JSONObject stored : collections.getOrDefault("settings/customfields", new LinkedHashMap<>()).values()) {
                 JSONObject definition = stored.has("json") ? new JSONObject(stored.getString("json")) : stored;
-                if (field == null || !module.equals(definition.optString("entity")) || !field.optString("api_name").equals(definition.optString("api_name"))) continue;
+                if (field == null || !module.equals(definition.optString("entity")) || !field.optString("api_name").equals(definition.optString("api_name")) || !seen(stored)) continue;
                 if (!field.has("label")) field.put("label", definition.optString("label"));
                 if (!field.has("data_type")) field.put("data_type", definition.optString("data_type"));
                 // A lookup is sent as its record's id: kept as value_id, with the module it looks up, and answered by the record's name.
