@@ -171,7 +171,7 @@ class ListPresenter(
                 if (file["action"] == "print_e_way_bill") "print_pdf" else "download") ?: Unit
         }
         // A bill uploaded from the bills list is scanned: the uploaded bills open in place of a reload (the view's reloadData).
-        if (requestId == UPLOAD_DOCUMENT && entity == "bills") return mView?.reloadData() ?: Unit
+        if (requestId == UPLOAD_BILL && entity == "bills") return mView?.reloadData() ?: Unit
         // An action's answer (no page of rows, e.g. approve): the list is fetched again, with the rows it changed.
         if ((data as? ResponseHolder)?.jsonString?.contains("\"page_context\"") == false) return refreshList()
         startAsyncQuery()
@@ -357,9 +357,9 @@ class ListPresenter(
         uploadDocuments(UPLOAD_RECEIPT, documents)
     }
 
-    /** Uploads the picked files to the documents of the organization. */
+    /** Uploads the picked files to the documents of the organization; the bills' upload (the uploaded bills' own create) to the uploaded bills. */
     fun uploadDocumentToCloud(documents: ArrayList<AttachmentDetails>) {
-        uploadDocuments(UPLOAD_DOCUMENT, documents)
+        uploadDocuments(if (entity == "bills" || entity == "uploaded_bills") UPLOAD_BILL else UPLOAD_DOCUMENT, documents)
     }
 
     private fun uploadDocuments(requestId: Int, documents: ArrayList<AttachmentDetails>) {
@@ -388,6 +388,7 @@ class ListPresenter(
         private const val DELETE_DOCUMENT = 325
         private const val UPLOAD_DOCUMENT = 327
         private const val UPLOAD_RECEIPT = 327
+        private const val UPLOAD_BILL = 916
         private const val MARK_ANNOUNCEMENT_READ = 433
         private const val TIME_ENTRY_ACTION = 434
 

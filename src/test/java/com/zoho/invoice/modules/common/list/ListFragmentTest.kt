@@ -408,12 +408,12 @@ class ListFragmentTest {
         val screen = tapBillsUpload()
         val home = screen.get()
         assertEquals(android.content.Intent.ACTION_CHOOSER, shadowOf(home).nextStartedActivity?.action)
-        // The picked file itself goes to the documents, as the multipart part "attachment".
+        // The picked file itself goes to the uploaded bills (purchase documents), as the multipart part "attachment".
         val file = java.io.File(home.cacheDir, "bill.pdf").apply { writeText("%PDF-1.4 bill") }
         @Suppress("DEPRECATION")
         (home.supportFragmentManager.findFragmentByTag("list_fragment") as ListFragment)
             .onActivityResult(45, android.app.Activity.RESULT_OK, android.content.Intent().setData(android.net.Uri.fromFile(file)))
-        fun stored() = org.json.JSONObject(java.net.URL(server.baseUrl() + "documents").readText()).optJSONArray("documents")?.optJSONObject(0)
+        fun stored() = org.json.JSONObject(java.net.URL(server.baseUrl() + "purchasedocuments").readText()).optJSONArray("purchasedocuments")?.optJSONObject(0)
         val end = System.currentTimeMillis() + 30_000
         while (stored() == null && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
         assertEquals("%PDF-1.4 bill", stored()!!.getString("attachment"))
@@ -421,6 +421,14 @@ class ListFragmentTest {
         var uploaded: android.content.Intent? = null
         while (uploaded == null && System.currentTimeMillis() < end + 30_000) { shadowOf(Looper.getMainLooper()).idle(); uploaded = shadowOf(home).nextStartedActivity; Thread.sleep(10) }
         assertEquals(listOf("uploaded_bills", "bills"), listOf(uploaded?.getStringExtra("entity"), uploaded?.getStringExtra("parent_module")))
+        // ... which list the bill just uploaded.
+        goOnline()
+        val bills = Robolectric.buildActivity(com.zoho.invoice.ui.BaseListActivity::class.java, uploaded).setup()
+        val list = bills.get().supportFragmentManager.findFragmentByTag("list_fragment") as ListFragment
+        fun names() = (list.binding?.recyclerView?.adapter as? ListCursorAdapter)?.cursor?.let { c -> (0 until c.count).map { c.moveToPosition(it); c.getString(c.getColumnIndexOrThrow("file_name")) } }
+        while (names().isNullOrEmpty() && System.currentTimeMillis() < end + 60_000) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+        assertEquals(listOf("bill.pdf"), names())
+        bills.destroy()
         screen.destroy()
         // The feature keys are kept in memory: later tests read their own.
         util.CachedKeySet.clear()
