@@ -170,6 +170,9 @@ public final class ReplacementServer {
                         : parseForm(body);
                 // The expense services send JSONString as a query parameter beside their file parts.
                 if (query.containsKey("JSONString")) form.putIfAbsent("JSONString", query.get("JSONString"));
+                // A file uploaded as a document (the inbox's, the uploaded bills') is of the type its file's name ends in.
+                java.util.regex.Matcher upload = java.util.regex.Pattern.compile("filename=\"[^\"]*\\.([^.\"]+)\"").matcher(body);
+                if ((path.equals("documents") || path.equals("purchasedocuments")) && upload.find()) form.putIfAbsent("file_type", upload.group(1).toLowerCase(java.util.Locale.ROOT));
                 answer = route(exchange.getRequestMethod(), path, query, form);
                 // A custom module record created with files (the form's attachments) keeps them as its documents.
                 if (isCustomModule(path) && exchange.getRequestMethod().equals("POST") && body.contains("filename=\"") && answer.has(singular(path))) {

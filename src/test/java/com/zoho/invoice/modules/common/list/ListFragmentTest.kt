@@ -423,11 +423,15 @@ class ListFragmentTest {
         assertEquals(listOf("uploaded_bills", "bills"), listOf(uploaded?.getStringExtra("entity"), uploaded?.getStringExtra("parent_module")))
         // ... which list the bill just uploaded.
         goOnline()
-        val bills = Robolectric.buildActivity(com.zoho.invoice.ui.BaseListActivity::class.java, uploaded).setup()
+        val bills = Robolectric.buildActivity(com.zoho.invoice.ui.BaseListActivity::class.java, uploaded).setup().visible()
         val list = bills.get().supportFragmentManager.findFragmentByTag("list_fragment") as ListFragment
         fun names() = (list.binding?.recyclerView?.adapter as? ListCursorAdapter)?.cursor?.let { c -> (0 until c.count).map { c.moveToPosition(it); c.getString(c.getColumnIndexOrThrow("file_name")) } }
         while (names().isNullOrEmpty() && System.currentTimeMillis() < end + 60_000) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
         assertEquals(listOf("bill.pdf"), names())
+        // Its row shows a PDF's icon, the type of the file uploaded.
+        shadowOf(Looper.getMainLooper()).idle()
+        val icon = list.binding!!.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.widget.ImageView>(R.id.type_icon)
+        assertEquals(R.drawable.ic_zb_pdf, shadowOf(icon.drawable).createdFromResId)
         bills.destroy()
         screen.destroy()
         // The feature keys are kept in memory: later tests read their own.
