@@ -2,7 +2,7 @@
  * Part of the server replacement (see ReplacementServer): the auto-complete sources. GET
  * autocomplete/{source} answers the stored records of the source's collection (contact: contacts,
  * of the asked contact_type; any other source: the collection of that name, a custom module's
- * records too, of the asked customer_id if one is sent, and of the asked organisation) whose name holds search_text, as {"results": [{"id", "text"}]}, the asked page of them (page, per_page). GET entitylist?lookup_field_id=
+ * records too, of the asked customer_id and location_id if sent, and of the asked organisation) whose name holds search_text, as {"results": [{"id", "text"}]}, the asked page of them (page, per_page). GET entitylist?lookup_field_id=
  * (an external lookup) answers the stored records (of the asked organisation) of the collection that custom field names (related_entity) whose
  * values hold search_text, each with its "id", and their columns (the records' keys but ids) as "items".
  */
@@ -31,10 +31,12 @@ final class AutoComplete {
         String text = query.getOrDefault("search_text", "").trim().toLowerCase(Locale.ROOT);
         String contactType = query.get("contact_type");
         String customerId = query.getOrDefault("customer_id", "");
+        String locationId = query.getOrDefault("location_id", "");
         JSONArray results = new JSONArray();
         for (JSONObject record : collections.getOrDefault(collection, new LinkedHashMap<>()).values()) {
             if (contactType != null && !contactType.equals(record.optString("contact_type", contactType))) continue;
             if (!customerId.isEmpty() && !customerId.equals(record.optString("customer_id", customerId))) continue;
+            if (!locationId.isEmpty() && !locationId.equals(record.optString("location_id", locationId))) continue;
             // As a list does: a record created in another organisation than the asked one is not offered.
             if (!query.getOrDefault("organization_id", "").isEmpty() && owners.containsKey(record) && !owners.get(record).equals(query.get("organization_id"))) continue;
             String name = name(singular, record);

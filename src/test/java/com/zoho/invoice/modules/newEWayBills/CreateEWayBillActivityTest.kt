@@ -225,6 +225,24 @@ class CreateEWayBillActivityTest {
         assertEquals(nashik.getString("location_id"), viewModel.uiState.value.detailObj?.ewaybill?.locationId)
     }
 
+    /** With branches (as the organisation load writes them), the transaction sheet offers only the bill's location's invoices. */
+    @Test
+    fun theInvoiceSheetOffersOnlyTheInvoicesOfTheBillsLocation() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("ServicePrefs", 0).edit().putBoolean("is_multi_branch_enabled", true).commit()
+        val pune = store("locations", """{"location_name":"Pune works","is_primary":true}""").getJSONObject("location").getString("location_id")
+        val nashik = store("locations", """{"location_name":"Nashik yard"}""").getJSONObject("location").getString("location_id")
+        store("invoices", """{"invoice_number":"INV-P","customer_name":"Acme","location_id":"$pune"}""")
+        store("invoices", """{"invoice_number":"INV-N","customer_name":"Acme","location_id":"$nashik"}""")
+        val activity = open(storeEwayBill("""{"entity_id":"inv-1","entity_type":"invoice","entity_number":"INV-1","customer_name":"Acme"}"""))
+        idleUntil { activity.getViewModel().uiState.value.detailObj?.ewaybill?.let { it.locationName == "Pune works" && it.entityNumber == "INV-1" } == true }
+
+        click(activity, "INV-1")
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = activity.supportFragmentManager.fragments.filterIsInstance<EWayBillAutoCompleteBottomSheet>().single()
+        idleUntil { textViews(sheet.requireView()).any { it.text.startsWith("INV-") } }
+        assertEquals(listOf("INV-P"), textViews(sheet.requireView()).map { it.text.toString() }.filter { it.startsWith("INV-") })
+    }
+
     @Test
     fun aNewBillOfAnInvoiceIsSavedForThatInvoiceWithTheDocumentTypeItOpenedOn() {
         val invoice = store("invoices", """{"invoice_number":"INV-8","customer_name":"Acme"}""").getJSONObject("invoice")

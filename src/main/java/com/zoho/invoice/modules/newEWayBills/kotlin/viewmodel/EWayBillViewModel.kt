@@ -260,11 +260,13 @@ class EWayBillViewModel @Inject constructor(
 
     /**
      * The auto-complete sheet's matches for text: the customers ("customer"), or the transactions
-     * of an entity type (e.g. "invoice") of the customer picked; each is its id and name.
+     * of an entity type (e.g. "invoice") of the customer picked; each is its id and name. With branches, of the
+     * bill's location (locationId).
      */
-    fun searchAutoComplete(entity: String, text: String, contactId: String?, onResult: (List<EWayBillCommonSpinnerObj>) -> Unit) {
+    fun searchAutoComplete(entity: String, text: String, contactId: String?, locationId: String?, onResult: (List<EWayBillCommonSpinnerObj>) -> Unit) {
         viewModelScope.launch {
             val query = hashMapOf("search_text" to text)
+            locationId?.let { query["location_id"] = it }
             val answer = try {
                 if (entity == "customer") {
                     autocompleteApi.searchContacts(query.apply { put("contact_type", "customer") })

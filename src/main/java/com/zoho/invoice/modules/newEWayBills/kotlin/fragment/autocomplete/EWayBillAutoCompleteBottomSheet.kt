@@ -16,7 +16,8 @@ import com.zoho.invoice.modules.newEWayBills.kotlin.model.EWayBillCommonSpinnerO
 
 /**
  * The e-way bill form's search sheet: the customers ("entity" "customer") or the transactions of
- * the entity type picked (of the customer picked, "contact_id"). A tap hands the match to the form
+ * the entity type picked (of the customer picked, "contact_id"), of the bill's location ("location_id", given with
+ * branches). A tap hands the match to the form
  * ("auto_complete_results", under the form field it fills) and closes the sheet.
  */
 class EWayBillAutoCompleteBottomSheet : BaseFragment() {
@@ -50,7 +51,7 @@ class EWayBillAutoCompleteBottomSheet : BaseFragment() {
     private fun search(text: String) {
         val viewModel = (activity as? CreateEWayBillActivity)?.getViewModel() ?: return
         binding?.progressLayout?.root?.visibility = View.VISIBLE
-        viewModel.searchAutoComplete(entity, text, arguments?.getString("contact_id")) { results ->
+        viewModel.searchAutoComplete(entity, text, arguments?.getString("contact_id"), arguments?.getString("location_id")) { results ->
             val binding = binding ?: return@searchAutoComplete
             binding.progressLayout.root.visibility = View.GONE
             binding.emptyTextLayout.root.visibility = if (results.isEmpty()) View.VISIBLE else View.GONE
