@@ -469,12 +469,12 @@ public final class ReplacementServer {
                     modes.put(new JSONObject().put("key", mode[0]).put("value", mode[1]));
                 }
                 page.put("transportation_modes", modes);
-                // A transaction's e-way bill (entity_id of entity_type "creditnote": a stored credit note) starts from its number, date and customer.
+                // A transaction's e-way bill (entity_id of entity_type "creditnote": a stored credit note) starts from its number, date, customer and location.
                 String type = query.getOrDefault("entity_type", "");
                 JSONObject entity = record == null ? collections.getOrDefault(type + "s", new LinkedHashMap<>()).get(query.getOrDefault("entity_id", "")) : null;
                 if (entity != null) {
                     record = new JSONObject().put("entity_id", query.get("entity_id")).put("entity_type", type).put("entity_number", entity.optString(type + "_number"));
-                    for (String key : new String[] {"customer_id", "customer_name", "total_formatted", "line_items"}) record.putOpt(key, entity.opt(key));
+                    for (String key : new String[] {"customer_id", "customer_name", "total_formatted", "line_items", "location_id", "location_name"}) record.putOpt(key, entity.opt(key));
                     record.putOpt("entity_date_formatted", entity.opt("date_formatted"));
                 }
             }
