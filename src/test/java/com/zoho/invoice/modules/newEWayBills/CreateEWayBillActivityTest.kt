@@ -225,6 +225,39 @@ class CreateEWayBillActivityTest {
         assertEquals(nashik.getString("location_id"), viewModel.uiState.value.detailObj?.ewaybill?.locationId)
     }
 
+    /** With branches (as the organisation load writes them), the transaction sheet offers only the bill's location's invoices. */
+    @Test
+    fun theInvoiceSheetOffersOnlyTheInvoicesOfTheBillsLocation() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("ServicePrefs", 0).edit().putBoolean("is_multi_branch_enabled", true).commit()
+        val pune = store("locations", """{"location_name":"Pune works","is_primary":true}""").getJSONObject("location").getString("location_id")
+        val nashik = store("locations", """{"location_name":"Nashik yard"}""").getJSONObject("location").getString("location_id")
+        store("invoices", """{"invoice_number":"INV-P","customer_name":"Acme","location_id":"$pune"}""")
+        store("invoices", """{"invoice_number":"INV-N","customer_name":"Acme","location_id":"$nashik"}""")
+        val activity = open(storeEwayBill("""{"entity_id":"inv-1","entity_type":"invoice","entity_number":"INV-1","customer_name":"Acme"}"""))
+        idleUntil { activity.getViewModel().uiState.value.detailObj?.ewaybill?.let { it.locationName == "Pune works" && it.entityNumber == "INV-1" } == true }
+
+        click(activity, "INV-1")
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = activity.supportFragmentManager.fragments.filterIsInstance<EWayBillAutoCompleteBottomSheet>().single()
+        idleUntil { textViews(sheet.requireView()).any { it.text.startsWith("INV-") } }
+        assertEquals(listOf("INV-P"), textViews(sheet.requireView()).map { it.text.toString() }.filter { it.startsWith("INV-") })
+    }
+
+    /** With branches, a new bill of an invoice of another location than the primary one is that invoice's location's. */
+    @Test
+    fun aNewBillOfAnInvoiceTakesTheInvoicesLocation() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("ServicePrefs", 0).edit().putBoolean("is_multi_branch_enabled", true).commit()
+        store("locations", """{"location_name":"Pune works","is_primary":true}""")
+        val nashik = store("locations", """{"location_name":"Nashik yard"}""").getJSONObject("location").getString("location_id")
+        val invoice = store("invoices", """{"invoice_number":"INV-N","customer_name":"Acme","location_id":"$nashik","location_name":"Nashik yard"}""").getJSONObject("invoice")
+        val activity = Robolectric.buildActivity(CreateEWayBillActivity::class.java,
+            Intent().putExtra("entity_type", "invoice").putExtra("entity_id", invoice.getString("invoice_id")).putExtra("source", "create_e_way_bill"),
+        ).setup().also { screens += it }.get()
+        val viewModel = activity.getViewModel()
+        idleUntil { viewModel.uiState.value.detailObj?.ewaybill?.entityNumber == "INV-N" && viewModel.uiState.value.locations.isNotEmpty() }
+        assertEquals("Nashik yard", viewModel.uiState.value.detailObj?.ewaybill?.locationName)
+    }
+
     @Test
     fun aNewBillOfAnInvoiceIsSavedForThatInvoiceWithTheDocumentTypeItOpenedOn() {
         val invoice = store("invoices", """{"invoice_number":"INV-8","customer_name":"Acme"}""").getJSONObject("invoice")
