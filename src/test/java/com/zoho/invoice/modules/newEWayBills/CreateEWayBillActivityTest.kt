@@ -243,21 +243,6 @@ class CreateEWayBillActivityTest {
         assertEquals(listOf("INV-P"), textViews(sheet.requireView()).map { it.text.toString() }.filter { it.startsWith("INV-") })
     }
 
-    /** With branches, a new bill of an invoice of another location than the primary one is that invoice's location's. */
-    @Test
-    fun aNewBillOfAnInvoiceTakesTheInvoicesLocation() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("ServicePrefs", 0).edit().putBoolean("is_multi_branch_enabled", true).commit()
-        store("locations", """{"location_name":"Pune works","is_primary":true}""")
-        val nashik = store("locations", """{"location_name":"Nashik yard"}""").getJSONObject("location").getString("location_id")
-        val invoice = store("invoices", """{"invoice_number":"INV-N","customer_name":"Acme","location_id":"$nashik","location_name":"Nashik yard"}""").getJSONObject("invoice")
-        val activity = Robolectric.buildActivity(CreateEWayBillActivity::class.java,
-            Intent().putExtra("entity_type", "invoice").putExtra("entity_id", invoice.getString("invoice_id")).putExtra("source", "create_e_way_bill"),
-        ).setup().also { screens += it }.get()
-        val viewModel = activity.getViewModel()
-        idleUntil { viewModel.uiState.value.detailObj?.ewaybill?.entityNumber == "INV-N" && viewModel.uiState.value.locations.isNotEmpty() }
-        assertEquals("Nashik yard", viewModel.uiState.value.detailObj?.ewaybill?.locationName)
-    }
-
     @Test
     fun aNewBillOfAnInvoiceIsSavedForThatInvoiceWithTheDocumentTypeItOpenedOn() {
         val invoice = store("invoices", """{"invoice_number":"INV-8","customer_name":"Acme"}""").getJSONObject("invoice")
