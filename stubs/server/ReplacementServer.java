@@ -149,11 +149,16 @@ public final class ReplacementServer {
             byte[] raw = exchange.getRequestBody().readAllBytes();
             String body = new String(raw, StandardCharsets.UTF_8);
             String type = exchange.getRequestHeaders().getFirst("Content-Type");
-            // A stored document's file is answered as the bytes that were uploaded.
-            int last = path.lastIndexOf('/');
-            byte[] file = exchange.getRequestMethod().equals("GET") && last > 0 && collections.getOrDefault(path.substring(0, last),
-                    new LinkedHashMap<>()).containsKey(path.substring(last + 1)) ? files.get(path) : null;
+            // A stored document's file is answered as the bytes that were uploaded, of its name's type; a custom field's file
+            // (settings/customfields/attachments/<field>/documents/<id>) is asked for as documents/<id>.
+            String stored = path;
+            for (String kept : collections.keySet()) if (segments.length == 2 && segments[0].equals("documents") && kept.startsWith("settings/customfields/attachments/") && collections.get(kept).containsKey(segments[1])) stored = kept + "/" + segments[1];
+            int last = stored.lastIndexOf('/');
+            JSONObject document = exchange.getRequestMethod().equals("GET") && last > 0 ? collections.getOrDefault(stored.substring(0, last), new LinkedHashMap<>()).get(stored.substring(last + 1)) : null;
+            byte[] file = document != null ? files.get(stored) : null;
             if (file != null) {
+                String fileType = java.net.URLConnection.guessContentTypeFromName(document.optString("file_name"));
+                exchange.getResponseHeaders().add("Content-Type", fileType != null ? fileType : "application/octet-stream");
                 exchange.sendResponseHeaders(200, file.length);
                 try (OutputStream out = exchange.getResponseBody()) {
                     out.write(file);
