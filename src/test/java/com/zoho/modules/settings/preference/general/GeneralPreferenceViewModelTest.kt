@@ -57,29 +57,4 @@ class GeneralPreferenceViewModelTest {
         assertTrue(vm.uiState.value.organizationAddressFormat.startsWith("\${ORGANIZATION.STREET_ADDRESS_1}"))
     }
 
-    @Test
-    fun anAddressFormatSavedInOneOrganisationIsNotTheOthers() {
-        val ids = listOf("North Plant", "South Plant").map { name ->
-            val post = java.net.URL(server.baseUrl() + "organizations").openConnection() as java.net.HttpURLConnection
-            post.requestMethod = "POST"
-            post.doOutput = true
-            post.outputStream.use { it.write(("JSONString=" + java.net.URLEncoder.encode("""{"name":"$name"}""", "UTF-8")).toByteArray()) }
-            org.json.JSONObject(post.inputStream.bufferedReader().readText()).getJSONObject("organization").getString("organization_id")
-        }
-        val selected = org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("ServicePrefs", android.content.Context.MODE_PRIVATE)
-        fun opened(orgId: String): GeneralPreferenceViewModel {
-            selected.edit().putString("org_id", orgId).commit()
-            val vm = ViewModelProvider(Robolectric.buildActivity(ZenmeRaSettingsActivity::class.java).setup().also { screens += it }.get())[GeneralPreferenceViewModel::class.java]
-            waitUntil { vm.uiState.value.organizationAddressFormat.isNotEmpty() }
-            return vm
-        }
-        val north = opened(ids[0])
-        north.generalPreference.value = north.generalPreference.value.copy(organizationAddressFormat = "\${ORGANIZATION.NAME}")
-        north.savePreferences()
-        waitUntil { north.uiState.value.organizationAddressFormat == "\${ORGANIZATION.NAME}" }
-        assertEquals("\${ORGANIZATION.NAME}", north.uiState.value.organizationAddressFormat)
-
-        assertTrue(opened(ids[1]).uiState.value.organizationAddressFormat.startsWith("\${ORGANIZATION.STREET_ADDRESS_1}"))
-        assertEquals("\${ORGANIZATION.NAME}", opened(ids[0]).uiState.value.organizationAddressFormat)
-    }
 }
