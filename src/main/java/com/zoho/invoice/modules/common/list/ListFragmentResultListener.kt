@@ -9,8 +9,8 @@ import com.zoho.invoice.modules.common.details.email.EmailIntentExtras
 /**
  * What the list's sheets post back under "_list_fragment": a chosen sort (from the sort sheet), a
  * new row layout (from the more-actions sheet), the e-way bill filter sheet's period, type and
- * status, the more-actions sheet's column customisation or bill upload, a request to refresh the list
- * after a change (refresh_list true), or the customer sheet's Statement (contact_statement_fragment).
+ * status, the more-actions sheet's column customisation, bill upload or customers' custom fields, a
+ * request to refresh the list after a change (refresh_list true), or the customer sheet's Statement (contact_statement_fragment).
  * requestType tells the list's registrations apart; the list registers one, 0.
  */
 class ListFragmentResultListener(val listFragment: ListFragment, val requestType: Int) : FragmentResultListener {
@@ -37,6 +37,10 @@ class ListFragmentResultListener(val listFragment: ListFragment, val requestType
                 ListCustomizationResultListener(listFragment).onFragmentResult(requestKey, bundle)
             // The bills' upload: the files picked are uploaded as bills to be scanned.
             bundle.getString("action") == "upload_document" -> listFragment.openCreateEntity("upload_bills_action")
+            // The customers' Manage custom fields: the customer fields' configuration, as the settings open it
+            // for this build.
+            bundle.getString("action") == "manage_custom_fields" -> listFragment.startActivity(
+                com.zoho.invoice.ui.preferences.ContactFieldDetailsActivity.getIntentForConfigure(listFragment.requireContext(), "customer"))
         }
     }
 }

@@ -397,6 +397,14 @@ class ListFragmentTest {
                 Thread.sleep(10)
             }
             assertEquals(path, "1", sheet.binding!!.listCountValue.text.toString())
+            // The customers' sheet also offers their custom fields, which opens the customer fields' configuration.
+            if (path == "contacts") {
+                sheet.binding!!.manageCustomFields.performClick()
+                shadowOf(Looper.getMainLooper()).idle()
+                val started = shadowOf(opened!!.get()).nextStartedActivity
+                assertEquals(com.zoho.invoice.ui.preferences.ContactFieldDetailsActivity::class.java.name, started?.component?.className)
+                assertEquals("customer", started?.getStringExtra("field_type"))
+            }
             opened!!.pause().stop().destroy()
             opened = null
         }
