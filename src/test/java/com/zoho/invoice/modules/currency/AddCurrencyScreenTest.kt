@@ -32,7 +32,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import server.ReplacementServer
 
-/** The add-currency screen, opened from the list of its host (CurrencyActivity): saving an empty form shows the three field errors; a filled form is saved on the server; back asks before leaving a form with input. */
+/** The add-currency screen, opened from the list of its host (CurrencyActivity): saving an empty form shows the three field errors; a filled form is saved on the server; back asks before leaving a form with input; decimal places picked reset the format to one of that many decimals. */
 @RunWith(RobolectricTestRunner::class)
 class AddCurrencyScreenTest {
 
@@ -101,6 +101,23 @@ class AddCurrencyScreenTest {
         activity.onBackPressedDispatcher.onBackPressed()
         waitFor { "Leave this page?" in texts() }
         assertTrue(texts().toString(), "Leave this page?" in texts() && "Save" in texts())
+    }
+
+    @Test
+    fun decimalPlacesPickedResetTheFormatToOneOfThatManyDecimals() {
+        System.setProperty(ZIApiController.BASE_URL_PROPERTY, server.baseUrl())
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true)
+        Robolectric.buildActivity(CurrencyActivity::class.java).setup().also { screens += it }
+        waitFor { all().any { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("New Currency") == true } }
+        generateSequence(all().first { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("New Currency") == true }) { it.parent }
+            .first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { "Save" in texts() }
+        // Three decimal places: the format shown (and saved) is the first sample with three decimals, not the one picked before or none.
+        node("Select").config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { "3" in texts() }
+        node("3").config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { "1,234,567.899" in texts() }
+        assertTrue(texts().toString(), "1,234,567.899" in texts())
     }
 
     private fun currencies() = runBlocking {

@@ -608,7 +608,7 @@ fun ShowAddCurrencyContent(
                     },
                     content = {
                         DecimalPlacesBottomSheet(addEditCurrencyState.currencyDetails?.pricePrecision) { option ->
-                            addEditCurrencyState.currencyDetails?.pricePrecision = option.toInt()
+                            androidx.compose.foundation.layout.TransporterQueryLambda(7, currencyCreationViewModel, addEditCurrencyState).invoke(option.toInt())
                             currencyCreationViewModel.bottomSheetState.value = BottomSheetStateCurrencies(
                                 sheetType = BottomSheetType.NONE,
                                 isVisible = false

@@ -101,7 +101,7 @@ class CurrencyCreationViewModel @Inject constructor(
         savedStateHandle["add_edit_currency"] = addEditCurrencyState.value
     }
 
-    /** Publishes the form after its currency was changed in place (the decimal places sheet sets the precision directly). */
+    /** Publishes the form again (the decimal places sheet's step calls it after its precision and format events). */
     fun updateState() {
         addEditCurrencyState.value = addEditCurrencyState.value.copy(currencyDetails = addEditCurrencyState.value.currencyDetails?.copy())
         savedStateHandle["add_edit_currency"] = addEditCurrencyState.value
