@@ -9,7 +9,7 @@
  * status when a record does not exist. Records get "<record>_id" (e.g. contact_id for contacts), or the id
  * name the app's lists read (payment_id, recurring_invoice_id, vendor_credit_id, time_entry_id, account_id, sales_receipt_id, ...),
  * and the names of the stored records their ids refer to (customer_name, vendor_name, account_name, project_name, ...).
- * Dates and amounts get the formatted twin the app reads (date_formatted in the organisation's date format, total_formatted after its currency symbol, in its decimals),
+ * Dates and amounts get the formatted twin the app reads (date_formatted in the organisation's date format, total_formatted after its currency symbol, in its decimals and format),
  * phone numbers theirs as stored (phone_formatted).
  * Custom modules (API names starting "cm_") answer as the app's custom module screens read them:
  * "module_records", "module_record" and "module_record_id", each field with its module's label and data type (a lookup with its
@@ -815,7 +815,8 @@ public final class ReplacementServer {
     /**
      * The record with the formatted twin of each date and amount it sends without one: a date in the asked organisation's (else the first
      * stored one's) date format (its stored date_format, else MM/dd/yyyy), an amount with grouping and its currency's decimals (its currency_id's price_precision, else the
-     * organisation's, else two) after its currency symbol (the record's, its currency_id's, else the organisation's).
+     * organisation's, else two) in its currency's format (its separators and grouping, see inCurrencyFormat) after its currency symbol (the record's, its
+     * currency_id's, else the organisation's).
      */
     private JSONObject formatted(String collection, JSONObject record) throws JSONException {
         LinkedHashMap<String, JSONObject> organizations = collections.getOrDefault("organizations", new LinkedHashMap<>());
@@ -838,11 +839,12 @@ public final class ReplacementServer {
         amountFormat.setMinimumFractionDigits(currency.optInt("price_precision", org.optInt("price_precision", 2)));
         amountFormat.setMaximumFractionDigits(amountFormat.getMinimumFractionDigits());
         String symbol = record.optString("currency_symbol", currency.optString("currency_symbol", org.optString("currency_symbol")));
-        formatAmounts(record, amounts, symbol, amountFormat);
+        String sample = currency.optString("currency_format", org.optString("currency_format"));
+        formatAmounts(record, amounts, symbol, amountFormat, sample);
         for (String list : ENTRY_LISTS) {
             JSONArray entries = record.optJSONArray(list);
             for (int i = 0; entries != null && i < entries.length(); i++) {
-                if (entries.optJSONObject(i) != null) formatAmounts(entries.getJSONObject(i), ENTRY_AMOUNTS, symbol, amountFormat);
+                if (entries.optJSONObject(i) != null) formatAmounts(entries.getJSONObject(i), ENTRY_AMOUNTS, symbol, amountFormat, sample);
             }
         }
         // Phone numbers as they are stored (the customers list and its actions sheet read phone_formatted and mobile_formatted).
@@ -867,11 +869,27 @@ public final class ReplacementServer {
     }
 
     /** Puts the formatted twin of each of the keys that the record holds as a number and sends without one. */
-    private static void formatAmounts(JSONObject record, List<String> keys, String symbol, java.text.DecimalFormat amountFormat) throws JSONException {
+    private static void formatAmounts(JSONObject record, List<String> keys, String symbol, java.text.DecimalFormat amountFormat, String sample) throws JSONException {
         for (String key : keys) {
             if (record.optString(key).isEmpty() || record.has(key + "_formatted") || Double.isNaN(record.optDouble(key))) continue;
-            record.put(key + "_formatted", symbol + amountFormat.format(record.getDouble(key)));
+            record.put(key + "_formatted", symbol + inCurrencyFormat(amountFormat.format(record.getDouble(key)), sample));
         }
+    }
+
+    /**
+     * An amount as amountFormat writes it (1,234,567.89) in its currency's format, the sample its currency form keeps (currency_format:
+     * 1.234.567,89, 1 234 567,89, 1'234'567.89, 12,34,567.89 grouped by lakhs, ...): the sample's first separator groups the digits, its
+     * last, where it is another, marks the decimals. With no sample, as it is.
+     */
+    private static String inCurrencyFormat(String amount, String sample) {
+        String separators = sample.replaceAll("[0-9]", "");
+        if (separators.isEmpty()) return amount;
+        char grouping = separators.charAt(0), point = separators.charAt(separators.length() - 1);
+        String[] parts = amount.replace(",", "").split("\\.");
+        boolean lakhs = sample.matches("\\d{2}\\D\\d{2}\\D.*");
+        StringBuilder whole = new StringBuilder(parts[0]);
+        for (int at = parts[0].length() - 3; at > (parts[0].startsWith("-") ? 1 : 0); at -= lakhs ? 2 : 3) whole.insert(at, grouping);
+        return whole + (parts.length > 1 ? (point != grouping ? point : grouping == '.' ? ',' : '.') + parts[1] : "");
     }
 
     /** A custom module record's fields, each with the label and data type of its module's field of that api_name (one the asked organisation sees), where it sends none. */
