@@ -565,8 +565,8 @@ public final class ReplacementServer {
                 record.put(idKey(path), id);
                 if (isCustomModule(path) && !record.has("status")) record.put("status", "draft");
                 if (path.equals(TAX_REGISTRATIONS) && !record.has("tax_reg_status")) record.put("tax_reg_status", "active");
-                // An e-way bill saved and not generated waits to be generated (the list's rows of that status open the form again).
-                if (path.equals("ewaybills") && !record.has("ewaybill_status") && !form.containsKey("generate")) record.put("ewaybill_status", "yet_to_generate");
+                // An e-way bill saved and not generated waits to be generated (the list's rows of that status open the form again); one saved with generate is generated.
+                if (path.equals("ewaybills") && !record.has("ewaybill_status")) record.put("ewaybill_status", form.containsKey("generate") ? "generated" : "yet_to_generate");
                 // A time entry logged for no other user is the signed-in user's (the owner's), whose timer may be started unless it is invoiced.
                 if (path.equals("projects/timeentries")) {
                     String user = collections.getOrDefault("users", new LinkedHashMap<>()).keySet().stream().findFirst().orElse("");
@@ -662,6 +662,8 @@ public final class ReplacementServer {
                     String key = it.next();
                     record.put(key, changes.get(key));
                 }
+                // A saved e-way bill generated from its form is generated.
+                if (collection.equals("ewaybills") && form.containsKey("generate")) record.put("ewaybill_status", "generated");
                 // An organisation has one base currency: the currency marked as base takes that place from the others it sees.
                 if (collection.equals("settings/currencies") && record.optBoolean("is_base_currency")) {
                     for (JSONObject other : records.values()) if (other != record && seen(other)) other.put("is_base_currency", false);
