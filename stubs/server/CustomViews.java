@@ -2,7 +2,7 @@
  * Part of the server replacement (see ReplacementServer): a custom module's views. GET
  * customviews?entity=cm_x answers the module's default filters (its records by status) with the
  * columns they sort by (the record name and each custom field of the module). Every record list
- * (but the job cards') keeps the records of a filter_by status that hold search_text, ordered by
+ * (but the job cards') keeps the records of a filter_by status (or the retainer payments) that hold search_text, ordered by
  * sort_column and sort_order (A or ascending, D or descending).
  */
 package server;
@@ -43,8 +43,8 @@ final class CustomViews {
     }
 
     /**
-     * The records of the filter_by status ("Status.PendingApproval": pending_approval; other kinds of
-     * filter keep all) with a value that holds search_text, in the asked order.
+     * The records of the filter_by status ("Status.PendingApproval": pending_approval; "PaymentType.Retainers":
+     * the payments of a retainer invoice; other kinds of filter keep all) with a value that holds search_text, in the asked order.
      */
     static List<JSONObject> filter(List<JSONObject> records, Map<String, String> query) {
         String filter = query.getOrDefault("filter_by", "Status.All");
@@ -53,6 +53,8 @@ final class CustomViews {
         String search = query.getOrDefault("search_text", "").trim().toLowerCase(Locale.ROOT);
         List<JSONObject> kept = new ArrayList<>();
         for (JSONObject record : records) {
+            // The retainer payments (PaymentType.Retainers) are the received payments of a retainer invoice.
+            if (filter.equals("PaymentType.Retainers") && !record.has("retainerinvoice_id")) continue;
             if ((status.equals("all") || status.equals(record.optString("status"))) && holds(record, search)) kept.add(record);
         }
         String column = query.get("sort_column");
