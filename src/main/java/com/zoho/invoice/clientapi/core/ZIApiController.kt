@@ -45,7 +45,7 @@ class ZIApiController @JvmOverloads constructor(
     @JvmField
     var PAGE_NUMBER: Int = 1
 
-    /** The last first-page request of each list: an earlier one's answer that comes after it (an older sort, filter or search) is dropped. */
+    /** The last first-page request of each list: an earlier one's answer that comes after it (an older sort, filter or search), or that of a later page of it, is dropped. */
     private val latestFirstPage = HashMap<Int, Any>()
 
     fun setNetworkCallback(callback: ResponseCallback?) {
@@ -210,6 +210,8 @@ class ZIApiController @JvmOverloads constructor(
         params.forEach { (key, value) -> if (value != null) query.append('&').append(key).append('=').append(encode(value)) }
         val marker = HashMap<String, Any>()
         if (PAGE_NUMBER == 1) marker["first_page"] = Any().also { latestFirstPage[requestCode] = it }
+        // A later page belongs to the first page asked before it, and is dropped with it once a newer one is asked.
+        else latestFirstPage[requestCode]?.let { marker["first_page"] = it }
         enqueue(Request.Method.GET, requestCode, "", query.toString(), BACKGROUND, Request.Priority.HIGH, "", marker, "")
     }
 

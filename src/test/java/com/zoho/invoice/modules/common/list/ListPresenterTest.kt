@@ -11,6 +11,7 @@ import database.DatabaseAccessor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -114,6 +115,55 @@ class ListPresenterTest {
         assertEquals(ZIApiController.PER_PAGE + 1, screen.names.size)
         assertEquals("Customer 201", screen.names.last())
         assertFalse(presenter.hasMorePage())
+    }
+
+    @Test
+    fun aNextPageAnsweredAfterANewerSortsFirstPageIsNotAddedToIt() {
+        for (i in 1..ZIApiController.PER_PAGE + 1) {
+            val connection = java.net.URL(server.baseUrl() + "contacts").openConnection() as java.net.HttpURLConnection
+            connection.requestMethod = "POST"
+            connection.doOutput = true
+            connection.outputStream.use { it.write(("contact_name=Customer%20" + "%03d".format(i)).toByteArray()) }
+            connection.inputStream.use { it.readBytes() }
+        }
+        // A slow network between the app and the server: the next page of the first order is answered after the new order's first page.
+        val release = java.util.concurrent.CountDownLatch(1)
+        val answered = java.util.concurrent.CountDownLatch(1)
+        val proxy = com.sun.net.httpserver.HttpServer.create(java.net.InetSocketAddress(java.net.InetAddress.getLoopbackAddress(), 0), 0)
+        proxy.executor = java.util.concurrent.Executors.newCachedThreadPool()
+        proxy.createContext("/") { exchange ->
+            val later = "&page=2&" in exchange.requestURI.rawQuery.orEmpty()
+            if (later) release.await(30, java.util.concurrent.TimeUnit.SECONDS)
+            val forward = java.net.URL(server.baseUrl().substringBefore("/api/") + exchange.requestURI).openConnection() as java.net.HttpURLConnection
+            exchange.requestHeaders.forEach { (name, values) -> forward.setRequestProperty(name, values.first()) }
+            val answer = forward.inputStream.use { it.readBytes() }
+            exchange.sendResponseHeaders(forward.responseCode, answer.size.toLong())
+            exchange.responseBody.use { it.write(answer) }
+            if (later) answered.countDown()
+        }
+        proxy.start()
+        System.setProperty(ZIApiController.BASE_URL_PROPERTY, "http://127.0.0.1:${proxy.address.port}/api/v3/")
+        try {
+            val screen = Screen()
+            val presenter = presenter(screen)
+            presenter.refreshList()
+            await { screen.loads > 0 }
+            presenter.getDataFromCloud(true)
+            presenter.updateSortDetails(ListSortDetails("contact_name", "descending", 0))
+            presenter.refreshList()
+            await { screen.names.firstOrNull() == "Customer 201" }
+
+            release.countDown()
+            assertTrue(answered.await(30, java.util.concurrent.TimeUnit.SECONDS))
+            val settled = System.currentTimeMillis() + 2_000
+            await { System.currentTimeMillis() > settled }
+            // The new order's first page stays as it came, and its own next page is still to load.
+            assertEquals("Customer 201", screen.names.first())
+            assertEquals(ZIApiController.PER_PAGE, screen.names.size)
+            assertTrue(presenter.hasMorePage())
+        } finally {
+            proxy.stop(0)
+        }
     }
 
     @Test
