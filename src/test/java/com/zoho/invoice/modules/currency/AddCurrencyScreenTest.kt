@@ -32,7 +32,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import server.ReplacementServer
 
-/** The add-currency screen, opened from the list of its host (CurrencyActivity): saving an empty form shows the three field errors; a filled form is saved on the server; back asks before leaving a form with input; decimal places picked reset the format to one of that many decimals. */
+/** The add-currency screen, opened from the list of its host (CurrencyActivity): saving an empty form shows the three field errors; a picked code brings its symbol and decimal places, and the filled form is saved on the server; back asks before leaving a form with input; decimal places picked reset the format to one of that many decimals. */
 @RunWith(RobolectricTestRunner::class)
 class AddCurrencyScreenTest {
 
@@ -77,14 +77,15 @@ class AddCurrencyScreenTest {
         waitFor { "Leave this page?" in texts() }
         node("Stay").config[SemanticsActions.OnClick].action!!.invoke()
         waitFor { "Leave this page?" !in texts() }
-        node("Enter currency symbol").config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("¥"))
-        // The form keeps the typed symbol on the currency it edits, and the field shows it.
+        // The picked currency brings the server's symbol (and decimal places); the form keeps a symbol typed over it, and the field shows it.
         waitFor { "¥" in texts() }
-        assertTrue(texts().toString(), "¥" in texts())
+        node("¥").config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("JP¥"))
+        waitFor { "JP¥" in texts() }
+        assertTrue(texts().toString(), "JP¥" in texts())
         node("Save").config[SemanticsActions.OnClick].action!!.invoke()
         waitFor { currencies().isNotEmpty() }
         val stored = currencies().single()
-        assertEquals(listOf("JPY", "¥"), listOf(stored.currencyCode, stored.currencySymbol))
+        assertEquals(listOf("JPY", "JP¥", 0), listOf(stored.currencyCode, stored.currencySymbol, stored.pricePrecision))
     }
 
     @Test

@@ -67,6 +67,7 @@ import com.zoho.invoice.modules.currency.kotlin.viewModel.BottomSheetType
 import com.zoho.invoice.modules.currency.kotlin.viewModel.CurrencyCreationViewModel
 import com.zoho.invoice.modules.currency.kotlin.viewModel.CurrencyValidationState
 import currency.CurrencyEvent
+import currency.model.SupportedCurrencyData
 
 @Composable
 fun SupportedCurrencyBottomSheet(
@@ -583,10 +584,9 @@ fun ShowAddCurrencyContent(
                             currencyCreationViewModel,
                             addEditCurrencyState.currencyDetails?.currencyCode ?: ""
                         ) { code, name ->
-                            currencyCreationViewModel.onEvent(CurrencyEvent.CurrencyCodeChanged(code))
-                            // Picking a currency sets both code and name, replacing any name typed
-                            // earlier.
-                            currencyCreationViewModel.onEvent(CurrencyEvent.CurrencyNameChanged(name))
+                            // Picking a currency sets its code, name, symbol, decimal places and format,
+                            // replacing any typed earlier.
+                            currencyCreationViewModel.onEvent(CurrencyEvent.CurrencySelected(code, currencyCreationViewModel.supportedCurrencyMap[code] ?: SupportedCurrencyData(code, name)))
                             currencyCreationViewModel.bottomSheetState.value = BottomSheetStateCurrencies(
                                 sheetType = BottomSheetType.NONE,
                                 isVisible = false

@@ -7,6 +7,7 @@ import com.zoho.invoice.modules.currency.kotlin.data.network.model.CurrencyData
 import com.zoho.invoice.modules.currency.kotlin.repository.CurrencyRepository
 import currency.CurrencyEvent
 import currency.Resource
+import currency.model.SupportedCurrencyData
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -35,6 +36,9 @@ class CurrencyCreationViewModel @Inject constructor(
 
     private val supportedCurrencies = MutableStateFlow<List<CurrencyData>>(emptyList())
 
+    /** The supported currencies by code, as the code sheet's pick hands one on (CurrencySelected). */
+    var supportedCurrencyMap: Map<String, SupportedCurrencyData> = emptyMap()
+
     /** The supported currencies whose code or name holds the search text, grouped by first letter. */
     val filteredCurrencies: StateFlow<Map<String, List<CurrencyData>>> =
         combine(supportedCurrencies, searchText) { currencies, query ->
@@ -53,7 +57,8 @@ class CurrencyCreationViewModel @Inject constructor(
         viewModelScope.launch {
             resourceState.value = Resource.Loading
             try {
-                supportedCurrencies.value = repository.getSupportedCurrencies().values.map {
+                supportedCurrencyMap = repository.getSupportedCurrencies()
+                supportedCurrencies.value = supportedCurrencyMap.values.map {
                     CurrencyData(currencyCode = it.currencyCode, currencyName = it.currencyName, currencySymbol = it.currencySymbol,
                         currencyFormat = it.currencyFormat, pricePrecision = it.pricePrecision, isAutoExchangeRateEnabled = it.autoExchangeRateEnabled)
                 }
