@@ -441,6 +441,24 @@ class CustomModuleScreensTest {
     }
 
     @Test
+    fun aRecordOpenedFromANotificationAndDeletedClosesItsScreen() {
+        // The record's shimmer runs while it is deleted: frames come only as the clock moves.
+        pauseFrames()
+        val recordId = post("cm_machines", "JSONString", """{"record_name":"Press D","custom_fields":[{"api_name":"cf_tonnage","label":"Tonnage","value":30}]}""")
+            .getJSONObject("module_record").getString("module_record_id")
+        val activity = open { putExtra("from_notification", true).putExtra("record_id", recordId) }
+        node(activity, "Press D")
+        node(activity, "More").click()
+        node(activity, "Delete").click()
+        node(activity, "Delete this record? It cannot be undone.")
+        nodes(activity.window.decorView).last { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == "Delete" } }.click()
+        // With no list below it, the record's screen closes once the record is deleted (not left loading).
+        idleWhile { !activity.isFinishing }
+        assertEquals(0, JSONObject(URL(server.baseUrl() + "cm_machines").readText()).getJSONArray("module_records").length())
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
     fun aCommentAddedFromTheRecordsCommentsSheetIsListedThenDeleted() {
         // Start from no stored comments (another test may have left some).
         val database = com.zoho.finance.module.custommodule.database.CustomModuleDatabase.getInstance(RuntimeEnvironment.getApplication())
