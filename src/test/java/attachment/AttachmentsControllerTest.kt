@@ -1,12 +1,16 @@
 package attachment
 
+import android.Manifest
 import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Environment
 import android.os.Looper
+import android.provider.MediaStore
 import android.view.View
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.FileProvider
 import com.zoho.finance.model.AttachmentDetails
@@ -18,6 +22,7 @@ import com.zoho.invoice.modules.newExpense.kotlin.presentation.creation.view.Exp
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -76,6 +81,31 @@ class AttachmentsControllerTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(View.VISIBLE, section.requireView().findViewById<View>(R.id.no_attachments).visibility)
         assertEquals(0, form.attachmentsController!!.presenter.attachments!!.size)
+    }
+
+    /** Take photo asks for the camera first (the manifest declares it, so Android refuses a capture before it is allowed), then takes the photo. */
+    @Test
+    fun takePhotoOnTheExpenseFormAsksForTheCameraThenOpensIt() {
+        val activity = Robolectric.buildActivity(ExpenseActivity::class.java).setup().also { screens += it }.get()
+        shadowOf(activity.packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA, true)
+        shadowOf(Looper.getMainLooper()).idle()
+        val form = activity.supportFragmentManager.fragments.filterIsInstance<ExpenseFragment>().single()
+        val section = form.childFragmentManager.findFragmentByTag("multiple_attachments") as app.attachments.AttachmentFragment
+        section.requireView().findViewById<View>(R.id.add_attachment).performClick()
+        shadowOf(ShadowDialog.getLatestDialog() as android.app.AlertDialog).clickOnItem(0)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(shadowOf(activity).nextStartedActivityForResult)
+
+        val prompt = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals(activity.getString(R.string.camera_permission_description), prompt.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val asked = shadowOf(activity).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.CAMERA), asked.requestedPermissions.toList())
+        shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA)
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shadowOf(activity).nextStartedActivityForResult.intent.action)
     }
 
     @Test

@@ -1,7 +1,9 @@
 package app.attachments
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Bundle
 import android.provider.MediaStore
@@ -26,6 +28,7 @@ import com.zoho.finance.model.AttachmentDetails
 import com.zoho.finance.util.AttachmentUtils
 import com.zoho.finance.util.getAttachmentDrawable
 import com.zoho.invoice.clientapi.core.ZIApiController
+import com.zoho.invoice.handler.common.PermissionRequestHelper
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -175,6 +178,11 @@ class AttachmentFragment : Fragment() {
     }
 
     private fun openCamera() {
+        // The manifest declares the camera, so Android refuses the capture intent until it is allowed.
+        if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+            PermissionRequestHelper(this).showPermissionDialog(3, CAMERA_PERMISSION, null)
+            return
+        }
         val name = "IMG_" + SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(Date()) + ".jpg"
         val target = AttachmentUtils.getDocumentUriAndPath(folderPath, name, requireContext())
         val uri = target.first ?: return
@@ -183,6 +191,14 @@ class AttachmentFragment : Fragment() {
             .putExtra(MediaStore.EXTRA_OUTPUT, uri)
             .addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
         startActivityForResult(intent, CAPTURE_IMAGE)
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode != CAMERA_PERMISSION) return
+        if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) openCamera()
+        else PermissionRequestHelper(this).showPermissionSnackbar(view, R.string.camera_permission_not_granted, CAMERA_PERMISSION, null)
     }
 
     override fun onCreateContextMenu(menu: ContextMenu, v: View, menuInfo: ContextMenu.ContextMenuInfo?) {
@@ -310,5 +326,6 @@ class AttachmentFragment : Fragment() {
     companion object {
         private const val PICK_FILE = 45
         private const val CAPTURE_IMAGE = 44
+        private const val CAMERA_PERMISSION = 43
     }
 }
