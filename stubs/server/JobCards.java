@@ -1,7 +1,7 @@
 /*
  * Part of the server replacement (see ReplacementServer): the shop-floor job-card endpoints that
  * do more than store and list. The list of renbelio/jobcards is filtered by work centre, status and
- * search text; PUT renbelio/jobcards/{id}/status runs a status action (Start, Pause, Complete) on the
+ * search text; PUT renbelio/jobcards/{id}/status runs a status action (Start, Pause, Resume, Complete) on the
  * stored card, keeping the time it ran across its pauses (elapsed_time_since_start, also answered by
  * GET renbelio/jobcards/{id}); GET renbelio/jobcards/{id}?accept=pdf renders the stored card as a one-page PDF.
  */
@@ -43,7 +43,7 @@ final class JobCards {
 
     /**
      * Runs the action sent as JSONString {"action":...}: Start from not started or paused, Pause from
-     * in progress, Complete from in progress or paused (to quality pending when the card has a
+     * in progress, Resume from paused, Complete from in progress or paused (to quality pending when the card has a
      * quality specification). Returns the answer with the changed card, or an error for any other
      * move.
      */
@@ -60,6 +60,10 @@ final class JobCards {
             case "Pause":
                 next = status.equals("in_progress") ? "paused" : null;
                 done = "paused";
+                break;
+            case "Resume":
+                next = status.equals("paused") ? "in_progress" : null;
+                done = "resumed";
                 break;
             case "Complete":
                 next = status.equals("in_progress") || status.equals("paused")

@@ -119,6 +119,30 @@ class RenbeLioActivityTest {
     }
 
     @Test
+    fun aPausedJobCardIsResumedFromItsTimersPlayButton() {
+        val lathe = send("POST", "workcenters", """{"workcenter_name":"Lathe"}""").getJSONObject("workcenter").getString("workcenter_id")
+        val id = send("POST", "renbelio/jobcards", """{"workcenter_id":"$lathe","jobcard_number":"JC-31","jobcard_name":"Spindle facing",
+            "status":"paused","elapsed_time_since_start":"0:10:00","manufacturingorder_number":"MO-3"}""")
+            .getJSONObject("jobcard").getString("jobcard_id")
+
+        val controller = Robolectric.buildActivity(RenbeLioActivity::class.java).setup()
+        val activity = controller.get()
+        await(activity) { nodes(activity).any { "Spindle facing" in it.texts() } }
+        click(activity, "Spindle facing")
+        // The timer's row: its time, down to the seconds, then the stop and the play buttons, which have no label.
+        val seconds = activity.getString(com.zoho.erp.manufacturing.R.string.zf_renbelio_timer_seconds)
+        await(activity) { nodes(activity).any { "MO-3" in it.texts() } && nodes(activity).any { seconds in it.texts() } }
+        val all = nodes(activity)
+        val timer = all.indexOfFirst { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == seconds } }
+        all.drop(timer).filter { SemanticsActions.OnClick in it.config && it.texts().isEmpty() }[1]
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        await(activity) { send("GET", "renbelio/jobcards/$id").getJSONObject("jobcard").getString("status") == "in_progress" }
+        await(activity) { ShadowToast.getTextOfLatestToast() == "The job card has been resumed." }
+        controller.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
     fun anOrganisationWithNoWorkCentresIsToldItHasNoJobCards() {
         val controller = Robolectric.buildActivity(RenbeLioActivity::class.java).setup()
         val activity = controller.get()

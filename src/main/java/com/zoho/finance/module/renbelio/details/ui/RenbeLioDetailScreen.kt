@@ -73,7 +73,7 @@ fun RenbeLioDetailScreen(
             onBackClick         = { onBackPress(uiState.hasStatusChanged) },
             onStartClick        = { model.updateJobCardStatus("Start", true) },
             onPauseClick        = { model.updateJobCardStatus("Pause", true) },
-            onResumeClick       = { model.updateJobCardStatus("Start", true) },
+            onResumeClick       = { model.updateJobCardStatus("Resume", true) },
             onStopClick         = { model.onStopTimerClick() },
             onDownloadClick     = { model.downloadJobCardPdf("download_pdf", false) },
             onPrintClick        = { model.downloadJobCardPdf("print_pdf", true) },
