@@ -782,6 +782,43 @@ class ListFragmentTest {
     }
 
     @Test
+    fun anEWayBillPrintedFromItsRowHandsItsPdfToThePrintFramework() {
+        val app = RuntimeEnvironment.getApplication()
+        app.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).edit().putBoolean("can_show_ewaybill_tab", true).commit()
+        app.getSharedPreferences("UserPrefs", Context.MODE_PRIVATE).edit().putBoolean("is_multi_select_tooltip_shown", true).commit()
+        store("ewaybills", "ewaybill_number=EWB-7002&ewaybill_status=generated&customer_name=Acme%20Steel&entity_type=deliverychallan")
+        val (home, list) = openInvoices("ewaybills", null, R.id.eway_bills)
+        opened!!.visible()
+        // The device's print service, which takes the job (Robolectric has none); the activity's print manager is bound
+        // to the activity as on a device (Robolectric binds it to the application, which Android refuses to print from).
+        var job: Array<Any?>? = null
+        val service = Class.forName("android.print.IPrintManager")
+        val printing = home.getSystemService(android.print.PrintManager::class.java)
+        org.robolectric.util.ReflectionHelpers.setField(printing, "mContext", home)
+        org.robolectric.util.ReflectionHelpers.setField(printing, "mService",
+            java.lang.reflect.Proxy.newProxyInstance(service.classLoader, arrayOf(service)) { _, method, args -> if (method.name == "print") job = args; null })
+        list.childFragmentManager.setFragmentResult("_list_fragment", androidx.core.os.bundleOf("eWayBillFilterDetails" to
+            com.zoho.invoice.model.list.ewaybill.EWayBillFilterDetails("today", "delivery_challans", "generated", "", "")))
+        waitForLooper { list.binding!!.recyclerView.findViewHolderForAdapterPosition(0) != null }
+        (list.binding!!.recyclerView.findViewHolderForAdapterPosition(0) as ListViewHolder).actionIcon!!.performClick()
+        shadowOf(app).latestPopupWindow!!.contentView.findViewById<View>(R.id.print_option).performClick()
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED)
+        waitForLooper { "Detailed format" in shownTexts() }
+        com.zoho.modules.settings.clickableShowing("Detailed format").config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!()
+        shadowOf(Looper.getMainLooper()).idle()
+        com.zoho.modules.settings.clickableShowing(app.getString(R.string.zohoinvoice_android_invoice_menu_printpdf)).config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!()
+        waitForLooper { job != null }
+        // The job is named after the downloaded bill, and its adapter writes that bill's PDF to the printer.
+        assertTrue(job!![0] as String, (job!![0] as String).startsWith("ewaybill_"))
+        val adapter = org.robolectric.util.ReflectionHelpers.getField<android.print.PrintDocumentAdapter>(job!![1], "mDocumentAdapter")
+        val printed = java.io.File.createTempFile("printed", ".pdf")
+        android.os.ParcelFileDescriptor.open(printed, android.os.ParcelFileDescriptor.MODE_WRITE_ONLY).use {
+            adapter.onWrite(arrayOf(android.print.PageRange.ALL_PAGES), it, android.os.CancellationSignal(), object : android.print.PrintDocumentAdapter.WriteResultCallback() {})
+        }
+        assertTrue(printed.readText().contains("(EWB-7002)"))
+    }
+
+    @Test
     fun aCustomersStatementFromItsActionsSheetOpensThePdfOfItsInvoices() {
         val (home, list) = openInvoices("contacts", "contact_name=Acme%20Steel&status=active", R.id.customers)
         val contactId = org.json.JSONObject(java.net.URL(server.baseUrl() + "contacts").readText()).getJSONArray("contacts").getJSONObject(0).getString("contact_id")
