@@ -12,6 +12,10 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import com.zoho.accounts.zohoaccounts.IAMErrorCodes
+import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK
+import com.zoho.accounts.zohoaccounts.IAMToken
+import com.zoho.accounts.zohoaccounts.IAMTokenCallback
 import com.zoho.invoice.settings.subscription2.activities.NewSubscriptionActivity
 import java.time.Duration
 import java.util.concurrent.CountDownLatch
@@ -44,6 +48,21 @@ class NewSubscriptionActivityTest {
         // No Play billing service answers here, so the store offers no plan to buy.
         val shown = texts(activity)
         assertTrue(shown.toString(), "Subscriptions" in shown && "No plans yet" in shown)
+    }
+
+    @Test
+    fun aSignedInUserIsNotOfferedToSignIn() {
+        IAMOAuth2SDK.getInstance(RuntimeEnvironment.getApplication()).m(null, object : IAMTokenCallback {
+            override fun d() {}
+            override fun b(token: IAMToken) {}
+            override fun c(error: IAMErrorCodes) {}
+        })
+        val activity = Robolectric.buildActivity(NewSubscriptionActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        // Its Sign in sends "sign_in", which the screen's event collector does not handle: the tap did nothing.
+        val shown = texts(activity)
+        assertTrue(shown.toString(), "Subscriptions" in shown)
+        assertFalse(shown.toString(), "Already have an account? Sign in" in shown)
     }
 
     @Test

@@ -14,6 +14,7 @@ import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesUpdatedListener
 import com.android.billingclient.api.QueryPurchasesParams
 import com.zoho.invoice.common.ZIAppDelegate
+import com.zoho.invoice.util.InvoiceUtil
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -59,7 +60,7 @@ class InAppSubscribeViewModel @Inject constructor() : ViewModel(), PurchasesUpda
     val state = MutableStateFlow<PurchaseResult?>(null)
     val purchaseResult: StateFlow<PurchaseResult?> = state
 
-    val isLoggedIn = mutableStateOf(preferences.getAccountId().isNotEmpty())
+    val isLoggedIn = mutableStateOf(InvoiceUtil.isSignedIn())
     val isSubscribeEnabled = mutableStateOf(true)
     var selectedPlan: String = ""
     var purchases: List<Purchase>? = null
