@@ -22,6 +22,7 @@ import androidx.startup.InitializationProvider;
 import androidx.work.NetworkType;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
+import androidx.work.impl.background.systemalarm.RescheduleReceiver;
 import androidx.work.impl.background.systemjob.SystemJobService;
 
 import com.zoho.accounts.zohoaccounts.IAMErrorCodes;
@@ -50,6 +51,7 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import server.ReplacementServer;
 
@@ -198,6 +200,16 @@ public class SignInToHomeTest {
         launcher.getPackageManager().getServiceInfo(new ComponentName(launcher, SystemJobService.class), 0);
         assertEquals(NetworkType.CONNECTED, reminders.get(0).getConstraints().getRequiredNetworkType());
         assertTrue(Arrays.asList(launcher.getPackageManager().getPackageInfo(launcher.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions).contains(Manifest.permission.ACCESS_NETWORK_STATE));
+        // Android drops the scheduled jobs at a reboot: WorkManager schedules them again from its boot receiver, which it switches
+        // on while work waits, and which hears the boot only in an app that declares RECEIVE_BOOT_COMPLETED.
+        Intent boot = new Intent(Intent.ACTION_BOOT_COMPLETED).setPackage(launcher.getPackageName());
+        end = System.currentTimeMillis() + 10_000;
+        while (launcher.getPackageManager().queryBroadcastReceivers(boot, 0).isEmpty() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertEquals(Arrays.asList(RescheduleReceiver.class.getName()), launcher.getPackageManager().queryBroadcastReceivers(boot, 0).stream().map(r -> r.activityInfo.name).collect(Collectors.toList()));
+        assertTrue(Arrays.asList(launcher.getPackageManager().getPackageInfo(launcher.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions).contains(Manifest.permission.RECEIVE_BOOT_COMPLETED));
     }
 
     @Test
