@@ -456,9 +456,15 @@ class ExpenseActivityTest {
         assertEquals(200, post.responseCode)
         val (activity, form) = openForm()
         val line = openLine(activity)
-        // The tax category sheet hands back the category picked; its default tax (items/taxes) becomes the line's.
-        activity.supportFragmentManager.setFragmentResult("common_spinner_bottomsheet",
-            bundleOf("entity" to "tax_category_filter_type", "tax_category_code" to "PC040100", "tax_category_name" to "Clothing"))
+        // The line's tax category field opens the tax category sheet; the category tapped there gives the line its default tax (items/taxes).
+        line.binding!!.taxCategoryField.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = (line.childFragmentManager.findFragmentByTag("common_spinner_bottomsheet") as com.zoho.modules.listFilters.kotlin.bottomSheetFragment.ListFilterBottomSheet)
+            .requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.tax_category_list)
+        await(form) { list.adapter!!.itemCount == 1 }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, list.measuredHeight)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         await(form) { line.viewModel.mutableState.value.expenseLineItem.taxId == "t9" }
         assertEquals("Sales Tax [9%]", line.viewModel.mutableState.value.expenseLineItem.taxNameFormatted)
         assertFalse(line.viewModel.mutableState.value.loadingState.isLoading)

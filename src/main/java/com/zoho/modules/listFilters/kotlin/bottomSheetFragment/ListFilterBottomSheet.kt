@@ -18,10 +18,11 @@ import kotlinx.coroutines.launch
 import taxcategory.TaxCategoryAdapter
 
 /**
- * The list filter sheet opened from the expense screen's spinner; its close button dismisses it.
+ * The tax category sheet an expense line's tax category field opens; its close button dismisses it.
  * BaseListFilterBottomSheet gives it its component context. It searches the product tax
  * categories (TaxCategoryViewModel) as the text changes and lists them (TaxCategoryAdapter); a
- * chosen one goes back as "product_tax_category" under "common_spinner_bottomsheet".
+ * chosen one goes back under "common_spinner_bottomsheet" as "product_tax_category" (the expense
+ * form reads it) and as its code and name for the entity "tax_category_filter_type" (an expense line reads those).
  */
 class ListFilterBottomSheet : BaseListFilterBottomSheet() {
     private val viewModel: TaxCategoryViewModel by viewModels()
@@ -33,7 +34,9 @@ class ListFilterBottomSheet : BaseListFilterBottomSheet() {
         super.onViewCreated(view, savedInstanceState)
         val adapter = TaxCategoryAdapter()
         adapter.clickListener = TaxCategoryAdapter.ClickListener { item ->
-            mActivity.supportFragmentManager.setFragmentResult("common_spinner_bottomsheet", bundleOf("product_tax_category" to item as ProductCategory))
+            val category = item as ProductCategory
+            mActivity.supportFragmentManager.setFragmentResult("common_spinner_bottomsheet", bundleOf("product_tax_category" to category,
+                "entity" to "tax_category_filter_type", "tax_category_code" to category.code, "tax_category_name" to category.name))
             dismiss()
         }
         view.findViewById<RecyclerView>(R.id.tax_category_list).apply {

@@ -51,6 +51,8 @@ class ExpenseLineItemFragment : BaseExpenseLineItemFragment() {
             saveAndNewButton.setOnClickListener { viewModel.saveLineItem(true) }
             // The stored lines' count opens them, with their total, in the items sheet.
             linearLayoutItemDetailsDropdown.setOnClickListener(com.stripe.cots.activity.screen.collection.CollectionClickDispatcher(this@ExpenseLineItemFragment, 5))
+            // The tax category field opens the tax category sheet, as the form's own opener shows it; TaxCategoryResultListener takes the pick.
+            taxCategoryField.setOnClickListener { com.zoho.modules.listFilters.kotlin.bottomSheetFragment.ListFilterBottomSheet().show(childFragmentManager, "common_spinner_bottomsheet") }
         }
         viewModel.mutableState.update { it.copy(entryDate = arguments?.getString("entry_date").orEmpty()) }
         // The lines are in the expense's currency.
