@@ -448,6 +448,30 @@ class ExpenseActivityTest {
     }
 
     @Test
+    fun aLinesAccountIsPickedOnTheAccountsSheetItsFieldOpens() {
+        val post = URL(server.baseUrl() + "chartofaccounts").openConnection() as HttpURLConnection
+        post.requestMethod = "POST"
+        post.doOutput = true
+        post.outputStream.use { it.write(("JSONString=" + URLEncoder.encode("""{"account_name":"Fuel","account_type":"expense"}""", "UTF-8")).toByteArray()) }
+        val fuelId = JSONObject(post.inputStream.reader().readText()).getJSONObject("chartofaccount").getString("account_id")
+        val (activity, form) = openForm()
+        val line = openLine(activity)
+        line.binding!!.expenseAccountField.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = activity.supportFragmentManager.fragments.filterIsInstance<ExpenseSpinnerFragment>().single()
+        await(form) { (sheet.adapter?.itemCount ?: 0) > 0 }
+        val row = sheet.adapter!!.onCreateViewHolder(sheet.binding!!.recyclerView, 0)
+        sheet.adapter!!.onBindViewHolder(row, 0)
+        row.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        // The line saved with the account picked goes to the expense's lines with it.
+        line.binding!!.amountInput.setText("40")
+        line.binding!!.saveButton.performClick()
+        await(form) { form.viewModel.uiState.value.itemizedExpenses.size == 1 }
+        assertEquals(fuelId, form.viewModel.uiState.value.itemizedExpenses.single().expenseAccountId)
+    }
+
+    @Test
     fun aTaxCategoryPickedOnALineGivesTheLineItsDefaultTax() {
         val post = URL(server.baseUrl() + "settings/producttaxcategories").openConnection() as HttpURLConnection
         post.requestMethod = "POST"

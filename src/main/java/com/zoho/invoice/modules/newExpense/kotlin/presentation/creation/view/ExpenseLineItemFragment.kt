@@ -10,6 +10,10 @@ import kotlinx.coroutines.flow.update
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.databinding.ExpenseLineItemBinding
+import app.expense.state.EditorState
+import app.expense.state.getExpenseNavigator
+import com.zoho.invoice.modules.newExpense.kotlin.domain.model.spinner.SpinnerListItem
+import com.zoho.invoice.modules.newExpense.kotlin.domain.model.spinner.SpinnerProps
 import com.zoho.invoice.modules.newExpense.kotlin.data.network.model.ExpenseLineItemData
 import com.zoho.invoice.modules.newExpense.kotlin.presentation.creation.viewmodel.ExpenseLineItemViewModel
 import com.zoho.invoice.modules.reportingTags.kotlin.data.network.model.SelectedReportingTag
@@ -53,6 +57,12 @@ class ExpenseLineItemFragment : BaseExpenseLineItemFragment() {
             linearLayoutItemDetailsDropdown.setOnClickListener(com.stripe.cots.activity.screen.collection.CollectionClickDispatcher(this@ExpenseLineItemFragment, 5))
             // The tax category field opens the tax category sheet, as the form's own opener shows it; TaxCategoryResultListener takes the pick.
             taxCategoryField.setOnClickListener { com.zoho.modules.listFilters.kotlin.bottomSheetFragment.ListFilterBottomSheet().show(childFragmentManager, "common_spinner_bottomsheet") }
+            // The account field opens the accounts sheet on the line's account (the first commit's r2_2 case 5, "expenseAccounts"); LineItemResultListener takes the pick.
+            expenseAccountField.setOnClickListener {
+                val line = viewModel.mutableState.value.expenseLineItem
+                val selected = line.expenseAccountId.takeIf { it.isNotBlank() }?.let { SpinnerListItem.Entry(it, line.expenseAccountName) }
+                getExpenseNavigator().showScreen(EditorState.SpinnerState.CommonSpinnerState.INSTANCE, bundleOf("expenseSpinnerProps" to SpinnerProps("expenseAccounts", selected)))
+            }
         }
         viewModel.mutableState.update { it.copy(entryDate = arguments?.getString("entry_date").orEmpty()) }
         // The lines are in the expense's currency.
