@@ -448,6 +448,30 @@ class ExpenseActivityTest {
     }
 
     @Test
+    fun aLinesAccountIsPickedOnTheAccountsSheetItsFieldOpens() {
+        val post = URL(server.baseUrl() + "chartofaccounts").openConnection() as HttpURLConnection
+        post.requestMethod = "POST"
+        post.doOutput = true
+        post.outputStream.use { it.write(("JSONString=" + URLEncoder.encode("""{"account_name":"Fuel","account_type":"expense"}""", "UTF-8")).toByteArray()) }
+        val fuelId = JSONObject(post.inputStream.reader().readText()).getJSONObject("chartofaccount").getString("account_id")
+        val (activity, form) = openForm()
+        val line = openLine(activity)
+        line.binding!!.expenseAccountField.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = activity.supportFragmentManager.fragments.filterIsInstance<ExpenseSpinnerFragment>().single()
+        await(form) { (sheet.adapter?.itemCount ?: 0) > 0 }
+        val row = sheet.adapter!!.onCreateViewHolder(sheet.binding!!.recyclerView, 0)
+        sheet.adapter!!.onBindViewHolder(row, 0)
+        row.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        // The line saved with the account picked goes to the expense's lines with it.
+        line.binding!!.amountInput.setText("40")
+        line.binding!!.saveButton.performClick()
+        await(form) { form.viewModel.uiState.value.itemizedExpenses.size == 1 }
+        assertEquals(fuelId, form.viewModel.uiState.value.itemizedExpenses.single().expenseAccountId)
+    }
+
+    @Test
     fun aTaxCategoryPickedOnALineGivesTheLineItsDefaultTax() {
         val post = URL(server.baseUrl() + "settings/producttaxcategories").openConnection() as HttpURLConnection
         post.requestMethod = "POST"
@@ -456,9 +480,15 @@ class ExpenseActivityTest {
         assertEquals(200, post.responseCode)
         val (activity, form) = openForm()
         val line = openLine(activity)
-        // The tax category sheet hands back the category picked; its default tax (items/taxes) becomes the line's.
-        activity.supportFragmentManager.setFragmentResult("common_spinner_bottomsheet",
-            bundleOf("entity" to "tax_category_filter_type", "tax_category_code" to "PC040100", "tax_category_name" to "Clothing"))
+        // The line's tax category field opens the tax category sheet; the category tapped there gives the line its default tax (items/taxes).
+        line.binding!!.taxCategoryField.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = (line.childFragmentManager.findFragmentByTag("common_spinner_bottomsheet") as com.zoho.modules.listFilters.kotlin.bottomSheetFragment.ListFilterBottomSheet)
+            .requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.tax_category_list)
+        await(form) { list.adapter!!.itemCount == 1 }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, list.measuredHeight)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         await(form) { line.viewModel.mutableState.value.expenseLineItem.taxId == "t9" }
         assertEquals("Sales Tax [9%]", line.viewModel.mutableState.value.expenseLineItem.taxNameFormatted)
         assertFalse(line.viewModel.mutableState.value.loadingState.isLoading)
