@@ -100,9 +100,8 @@ class EwayBillsSettingsActivity : DefaultActivity() {
     }
 
     private fun setupListeners() {
-        binding?.connectNowButton?.setOnClickListener {
-            startActivity(Intent(this, BillerFormActivity::class.java))
-        }
+        // Connect now signs in to the e-way bill portal on the first commit's sheet (its "key" result is heard below).
+        binding?.connectNowButton?.setOnClickListener(com.zoho.invoice.modules.common.list.ActionClickListener2(this, 1))
 
         binding?.disconnectNowButton?.setOnClickListener {
             val confirmDialog = AlertDialog.Builder(this).apply {
@@ -127,31 +126,8 @@ class EwayBillsSettingsActivity : DefaultActivity() {
             confirmDialog.show()
         }
 
-        // The fragment result arrives under "key" with a boolean "result"; a missing value reads
-        // as false.
-        supportFragmentManager.setFragmentResultListener(
-            "key", this
-        ) { _, bundle ->
-            val result = bundle.getBoolean("result")
-            // Settings that are not loaded yet count as disabled.
-            val isEwayBillEnabled = ewayBillSettings?.isEwayBillEnabled() ?: false
-
-            // Enabling is requested only when the result is positive and the stored setting is
-            // still off.
-            if (result && !isEwayBillEnabled) {
-                showProgressDialog()
-                apiController.post(
-                    106,
-                    params = "main_form=eway_bills_settings&eway_bill=true",
-                    objectName = "eway_bill"
-                )
-            } else {
-                // Any other outcome puts the switch back to the stored state. With no settings
-                // loaded, it ends unchecked.
-                binding?.ewayBillSwitchCompat?.isChecked = false
-                binding?.ewayBillSwitchCompat?.isChecked = isEwayBillEnabled
-            }
-        }
+        // The sign-in sheet's "key" (an empty bundle) reloads the settings, which then show the connected account.
+        supportFragmentManager.setFragmentResultListener("key", this, EwayBillResultListener(this))
 
         // This listener fires on every checked change, including programmatic ones, and each
         // change sends a 106 request.

@@ -92,6 +92,28 @@ class EwayBillsSettingsActivityTest {
     }
 
     @Test
+    fun anAccountConnectedFromConnectNowIsShownAndEwayBillsStayOn() {
+        val notConnected = Gson().fromJson(serverHas("""{"is_ewaybill_enabled":true,"is_active":false,"tax_reg_no":"29ABCDE1234F1Z5"}"""), EwayBillSettings::class.java)
+        val activity = Robolectric.buildActivity(EwayBillsSettingsActivity::class.java).also { opened.add(it) }
+            .setup(Bundle().apply { putSerializable("ewayBillSettings", notConnected) }).get()
+        activity.findViewById<View>(R.id.connect_now_button)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = activity.supportFragmentManager.findFragmentByTag("ewayBillRegisterFragment") as EwayBillRegisterFragment
+        idleUntil { sheet.binding?.rootScrollView?.visibility == View.VISIBLE }
+        assertEquals("29ABCDE1234F1Z5", sheet.binding!!.gstinEt.text.toString())
+        sheet.binding!!.usernameEdt.setText("gstuser")
+        sheet.binding!!.passwordEdt.setText("secret")
+        sheet.binding!!.saveButton.performClick()
+        // The page answers each encryption with an alert; the WebView runs no script here, so its answers are given.
+        val page = shadowOf(sheet.binding!!.webView).webChromeClient
+        page.onJsAlert(sheet.binding!!.webView, "", "ENC-USERidentifireuser_name", android.webkit.JsResult(android.webkit.JsResult.ResultReceiver { }))
+        page.onJsAlert(sheet.binding!!.webView, "", "ENC-PWDidentifirepassword", android.webkit.JsResult(android.webkit.JsResult.ResultReceiver { }))
+        idleUntil { activity.findViewById<View>(R.id.configured_ewaybill_cardview)!!.visibility == View.VISIBLE }
+        assertEquals("ENC-USER", activity.findViewById<TextView>(R.id.configured_user_name_tv)!!.text.toString())
+        assertTrue(JSONObject(URL(server.baseUrl() + "settings/ewaybills").readText()).getJSONObject("settings").getBoolean("is_ewaybill_enabled"))
+    }
+
+    @Test
     fun aFailedSwitchShowsTheErrorAndPutsTheSwitchBack() {
         val disabled = Gson().fromJson("""{"is_ewaybill_enabled":false}""", EwayBillSettings::class.java)
         val activity = Robolectric.buildActivity(EwayBillsSettingsActivity::class.java).also { opened += it }
