@@ -6,8 +6,9 @@ import com.zoho.erp.manufacturing.R
 import com.zoho.invoice.base.BaseActivity
 
 /**
- * The screen the e-way bill settings open to connect the e-way bill portal account ("Connect
- * now"). The first commit holds only its name, so it shows its title and Up closes it.
+ * The screen the first commit's e-way bill settings named for connecting the portal account ("Connect
+ * now"), which now opens the first commit's sign-in sheet instead. The first commit holds only its
+ * name, so it shows its title and Up closes it.
  */
 class BillerFormActivity : BaseActivity() {
 
