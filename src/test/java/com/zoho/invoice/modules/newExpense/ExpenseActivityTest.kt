@@ -328,6 +328,22 @@ class ExpenseActivityTest {
     }
 
     @Test
+    fun anExpenseSavedWithTheServerOutOfReachTellsOfTheConnectionAndKeepsTheForm() {
+        val (activity, form) = openForm()
+        form.viewModel.onEvent(ExpenseEvents.UpdateSpinnerSelection(SpinnerListItem.Entry("460000000000388", "Fuel"), "expenseAccounts"))
+        activity.findViewById<EditText>(R.id.amount_edit_text).setText("80")
+        server.stop()
+        activity.findViewById<View>(R.id.save_button).performClick()
+        await(form) { ShadowDialog.getLatestDialog()?.isShowing == true }
+        // The app's own lost-connection message (the error dialog's -5005 case), not the exception's text.
+        assertEquals(activity.getString(R.string.zohoinvoice_android_common_networkProblem),
+            ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString())
+        assertEquals("80", activity.findViewById<EditText>(R.id.amount_edit_text).text.toString())
+        assertFalse(form.viewModel.uiState.value.screenState.isLoading)
+        assertEquals(null, form.viewModel.uiState.value.savedExpenseId)
+    }
+
+    @Test
     fun aVendorWithItsOwnTaxOffersToReplaceTheExpensesTax() {
         val post = URL(server.baseUrl() + "contacts").openConnection() as HttpURLConnection
         post.requestMethod = "POST"
