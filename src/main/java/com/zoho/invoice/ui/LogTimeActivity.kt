@@ -12,6 +12,7 @@ import android.widget.TextView
 import android.widget.Toast
 import com.zoho.erp.manufacturing.R
 import com.zoho.finance.clientapi.core.ResponseCallback
+import com.zoho.finance.model.response.ResponseHolder
 import com.zoho.invoice.base.BaseInsetDispatchActivity
 import com.zoho.invoice.clientapi.core.ZIApiController
 import com.zoho.invoice.model.timeTracking.Timesheet
@@ -107,7 +108,7 @@ class LogTimeActivity : BaseInsetDispatchActivity(), ResponseCallback {
     }
 
     override fun notifyErrorResponse(requestId: Int?, data: Any?, errorMessage: String) {
-        Toast.makeText(this, errorMessage, Toast.LENGTH_LONG).show()
+        Toast.makeText(this, (data as? ResponseHolder)?.message ?: errorMessage, Toast.LENGTH_LONG).show()
     }
 
     companion object {

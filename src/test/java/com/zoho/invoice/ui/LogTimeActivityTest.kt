@@ -13,6 +13,7 @@ import com.zoho.invoice.clientapi.core.ZIApiController
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -23,6 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowToast
 import server.ReplacementServer
 import org.robolectric.android.controller.ActivityController
 
@@ -72,5 +74,22 @@ class LogTimeActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
         val stored = java.net.URL(server.baseUrl() + "projects/timeentries").readText()
         assertEquals("01:30", JSONObject(stored).getJSONArray("timeentries").getJSONObject(0).getString("log_time"))
+    }
+
+    @Test
+    fun aTimeLoggedWithTheServerOutOfReachToastsTheRequestsMessageAndStays() {
+        val screen = Robolectric.buildActivity(LogTimeActivity::class.java).setup().also { screens += it }.get()
+        val form = (screen.window.decorView.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0) as ScrollView).getChildAt(0) as LinearLayout
+        (form.getChildAt(1) as TextView).text = "01:30"
+        server.stop()
+        shadowOf(screen).clickMenuItem(0)
+        val end = System.currentTimeMillis() + 30_000
+        while (ShadowToast.getLatestToast() == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        // The failed request's own message, not its tag.
+        assertEquals("Problem in connection. Please try again.", ShadowToast.getTextOfLatestToast())
+        assertFalse(screen.isFinishing)
     }
 }
