@@ -60,7 +60,7 @@ class EmailEditorActivity : BaseActivity(), ResponseCallback {
 
     override fun notifyErrorResponse(requestId: Int?, data: Any?, errorMessage: String) {
         showOrHideProgressDialog(false)
-        handleNetworkError((data as? ResponseHolder)?.errorCode ?: 0, errorMessage)
+        handleNetworkError((data as? ResponseHolder)?.errorCode ?: 0, (data as? ResponseHolder)?.message ?: errorMessage)
     }
 
     override fun notifySuccessResponse(requestId: Int?, data: Any?) {

@@ -9,6 +9,7 @@ import com.zoho.invoice.model.contact.ContactPerson
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -90,5 +91,32 @@ class EmailContactChooseActivityTest {
 
         val persons = JSONObject(URL(server.baseUrl() + "contacts/" + contactId).readText()).getJSONObject("contact").getJSONArray("contact_persons")
         assertEquals("new@acme.test", persons.getJSONObject(0).getString("email"))
+    }
+
+    @Test
+    fun anEmailForAContactTheServerNoLongerHoldsShowsItsRefusalAndTheEditorStays() {
+        val contactId = JSONObject((URL(server.baseUrl() + "contacts").openConnection() as HttpURLConnection).run {
+            requestMethod = "POST"
+            doOutput = true
+            outputStream.write("contact_name=Acme".toByteArray())
+            inputStream.bufferedReader().readText()
+        }).getJSONObject("contact").getString("contact_id")
+        val chooser = Robolectric.buildActivity(EmailContactChooseActivity::class.java, Intent(RuntimeEnvironment.getApplication(),
+            EmailContactChooseActivity::class.java).putExtra("type", "email_contacts").putExtra("contact_id", contactId)).setup().get()
+        chooser.binding!!.addButton.performClick()
+        val editor = Robolectric.buildActivity(EmailEditorActivity::class.java, shadowOf(chooser).nextStartedActivity).setup().get()
+        // The contact is deleted elsewhere before the address is saved.
+        assertEquals(200, (URL(server.baseUrl() + "contacts/" + contactId).openConnection() as HttpURLConnection).run { requestMethod = "DELETE"; responseCode })
+        editor.findViewById<TextView>(com.zoho.erp.manufacturing.R.id.email_address).text = "new@acme.test"
+        shadowOf(editor).clickMenuItem(0)
+        val end = System.currentTimeMillis() + 30_000
+        while ((org.robolectric.shadows.ShadowDialog.getLatestDialog() as? androidx.appcompat.app.AlertDialog)?.isShowing != true && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        assertEquals("The contact does not exist.", dialog.findViewById<TextView>(android.R.id.message).text.toString())
+        assertFalse(editor.isFinishing)
+        assertEquals("new@acme.test", editor.findViewById<TextView>(com.zoho.erp.manufacturing.R.id.email_address).text.toString())
     }
 }
