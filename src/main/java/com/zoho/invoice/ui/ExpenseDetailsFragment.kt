@@ -74,7 +74,7 @@ class ExpenseDetailsFragment : ExpenseDetailsBaseFragment(), ResponseCallback {
     }
 
     override fun notifyErrorResponse(requestId: Int?, data: Any?, errorMessage: String) {
-        if (isAdded) handleNetworkError((data as? ResponseHolder)?.errorCode ?: ZIApiController.NETWORK_ERROR, errorMessage)
+        if (isAdded) handleNetworkError((data as? ResponseHolder)?.errorCode ?: ZIApiController.NETWORK_ERROR, (data as? ResponseHolder)?.message ?: errorMessage)
     }
 
     companion object {

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.zoho.invoice.clientapi.core.ZIApiController
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -63,6 +64,19 @@ class ExpenseDetailsActivityTest {
         // Back (ExpenseDetailsBackCallback) hands the list RESULT_OK and closes the screen.
         activity.onBackPressedDispatcher.onBackPressed()
         assertTrue(activity.isFinishing && shadowOf(activity).resultCode == android.app.Activity.RESULT_OK)
+    }
+
+    @Test
+    fun anExpenseTheServerNoLongerHoldsShowsItsRefusal() {
+        Robolectric.buildActivity(ExpenseDetailsActivity::class.java, Intent().putExtra("details", "999999").putExtra("entity_id", "999999")).setup().get()
+        val end = System.currentTimeMillis() + 30_000
+        while ((org.robolectric.shadows.ShadowDialog.getLatestDialog() as? androidx.appcompat.app.AlertDialog)?.isShowing != true && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        // The server's own message, not the request's tag.
+        assertEquals("The record 999999 does not exist.",
+            org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString())
     }
 
     /** In the demo organisation its footer ends the demo: confirmed, demo mode is off and the sign-in screen opens. */
