@@ -344,6 +344,17 @@ class ExpenseActivityTest {
     }
 
     @Test
+    fun aCurrencyTheServerNoLongerHoldsShowsItsRefusalOnTheForm() {
+        val (activity, form) = openForm()
+        activity.supportFragmentManager.setFragmentResult("expenseSpinner",
+            bundleOf("expenseSpinnerProps" to SpinnerProps("currencies", SpinnerListItem.Entry("999999", "EUR"))))
+        await(form) { (ShadowDialog.getLatestDialog() as? androidx.appcompat.app.AlertDialog)?.isShowing == true }
+        // The server's message from its answer's body, not the HTTP status line.
+        assertEquals("The record 999999 does not exist.", ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString())
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.loader).visibility)
+    }
+
+    @Test
     fun aVendorWithItsOwnTaxOffersToReplaceTheExpensesTax() {
         val post = URL(server.baseUrl() + "contacts").openConnection() as HttpURLConnection
         post.requestMethod = "POST"

@@ -9,6 +9,7 @@ import com.zoho.invoice.modules.newExpense.kotlin.data.network.model.ExpenseLine
 import com.zoho.invoice.util.AppUtil
 import com.zoho.invoice.util.InvoiceUtil
 import com.zoho.invoice.util.AttachmentParams
+import com.zoho.util.toFailure
 import expense.repository.ExpenseRepository
 import java.math.BigDecimal
 import kotlinx.coroutines.flow.collectLatest
@@ -252,9 +253,9 @@ class ExpenseViewModel @Inject constructor(
                     )
                 }
             } catch (e: HttpException) {
-                uiState.update { it.copy(isExchangeRateLoading = false, screenState = BaseUiState(errorState = ErrorState(e.code(), e.message()))) }
+                uiState.update { it.copy(isExchangeRateLoading = false, screenState = BaseUiState(errorState = toFailure(e).let { f -> ErrorState(f.code, f.errorMessage) })) }
             } catch (e: IOException) {
-                uiState.update { it.copy(isExchangeRateLoading = false, screenState = BaseUiState(errorState = ErrorState(-1, e.message))) }
+                uiState.update { it.copy(isExchangeRateLoading = false, screenState = BaseUiState(errorState = toFailure(e).let { f -> ErrorState(f.code, f.errorMessage) })) }
             }
         }
     }
