@@ -328,6 +328,33 @@ class ExpenseActivityTest {
     }
 
     @Test
+    fun anExpenseSavedWithTheServerOutOfReachTellsOfTheConnectionAndKeepsTheForm() {
+        val (activity, form) = openForm()
+        form.viewModel.onEvent(ExpenseEvents.UpdateSpinnerSelection(SpinnerListItem.Entry("460000000000388", "Fuel"), "expenseAccounts"))
+        activity.findViewById<EditText>(R.id.amount_edit_text).setText("80")
+        server.stop()
+        activity.findViewById<View>(R.id.save_button).performClick()
+        await(form) { ShadowDialog.getLatestDialog()?.isShowing == true }
+        // The app's own lost-connection message (the error dialog's -5005 case), not the exception's text.
+        assertEquals(activity.getString(R.string.zohoinvoice_android_common_networkProblem),
+            ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString())
+        assertEquals("80", activity.findViewById<EditText>(R.id.amount_edit_text).text.toString())
+        assertFalse(form.viewModel.uiState.value.screenState.isLoading)
+        assertEquals(null, form.viewModel.uiState.value.savedExpenseId)
+    }
+
+    @Test
+    fun aCurrencyTheServerNoLongerHoldsShowsItsRefusalOnTheForm() {
+        val (activity, form) = openForm()
+        activity.supportFragmentManager.setFragmentResult("expenseSpinner",
+            bundleOf("expenseSpinnerProps" to SpinnerProps("currencies", SpinnerListItem.Entry("999999", "EUR"))))
+        await(form) { (ShadowDialog.getLatestDialog() as? androidx.appcompat.app.AlertDialog)?.isShowing == true }
+        // The server's message from its answer's body, not the HTTP status line.
+        assertEquals("The record 999999 does not exist.", ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString())
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.loader).visibility)
+    }
+
+    @Test
     fun aVendorWithItsOwnTaxOffersToReplaceTheExpensesTax() {
         val post = URL(server.baseUrl() + "contacts").openConnection() as HttpURLConnection
         post.requestMethod = "POST"

@@ -9,6 +9,7 @@ import com.zoho.invoice.modules.newExpense.kotlin.data.network.model.ExpenseLine
 import com.zoho.invoice.util.AppUtil
 import com.zoho.invoice.util.InvoiceUtil
 import com.zoho.invoice.util.AttachmentParams
+import com.zoho.util.toFailure
 import expense.repository.ExpenseRepository
 import java.math.BigDecimal
 import kotlinx.coroutines.flow.collectLatest
@@ -252,9 +253,9 @@ class ExpenseViewModel @Inject constructor(
                     )
                 }
             } catch (e: HttpException) {
-                uiState.update { it.copy(isExchangeRateLoading = false, screenState = BaseUiState(errorState = ErrorState(e.code(), e.message()))) }
+                uiState.update { it.copy(isExchangeRateLoading = false, screenState = BaseUiState(errorState = toFailure(e).let { f -> ErrorState(f.code, f.errorMessage) })) }
             } catch (e: IOException) {
-                uiState.update { it.copy(isExchangeRateLoading = false, screenState = BaseUiState(errorState = ErrorState(-1, e.message))) }
+                uiState.update { it.copy(isExchangeRateLoading = false, screenState = BaseUiState(errorState = toFailure(e).let { f -> ErrorState(f.code, f.errorMessage) })) }
             }
         }
     }
@@ -377,7 +378,8 @@ class ExpenseViewModel @Inject constructor(
                 val answer = e.response()?.errorBody()?.string()?.let { runCatching { JSONObject(it) }.getOrNull() }
                 BaseUiState(errorState = ErrorState(answer?.optInt("code") ?: e.code(), answer?.optString("message") ?: e.message()))
             } catch (e: IOException) {
-                BaseUiState(errorState = ErrorState(-1, e.message))
+                // A lost connection is told as safeApiCall tells it, not by the exception's text.
+                BaseUiState(errorState = ErrorState(-5005, "Problem in connection. Please try again."))
             }
             uiState.update { it.copy(screenState = status) }
         }
