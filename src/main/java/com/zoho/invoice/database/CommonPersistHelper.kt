@@ -5697,6 +5697,7 @@ object CommonPersistHelper {
                 } ?: userMappedRoles
                 CommonRoomDatabase.getDatabase(context)
                     .getUserAssociatedRolesDao()
+                    .apply { deleteAll() }
                     .insertAll(updatedRoles)
             }
         }

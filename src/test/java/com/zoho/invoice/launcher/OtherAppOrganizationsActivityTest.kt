@@ -31,6 +31,10 @@ import com.zoho.invoice.ui.BaseListActivity
 import modules.settings.SwitchOrgActivity
 import org.json.JSONObject
 import org.robolectric.RuntimeEnvironment
+import com.zoho.invoice.modules.home.userAssociatedRoles.UserAssociatedRolesEntity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 
 /** The organisation list loads the user's organisations from the server, and Go on one opens home in it. */
 @RunWith(RobolectricTestRunner::class)
@@ -57,6 +61,14 @@ class OtherAppOrganizationsActivityTest {
         screens.forEach { it.destroy() }
         server.stop()
         System.clearProperty(ZIApiController.BASE_URL_PROPERTY)
+    }
+
+    private fun post(path: String, json: String): JSONObject {
+        val post = URL(server.baseUrl() + path).openConnection() as HttpURLConnection
+        post.requestMethod = "POST"
+        post.doOutput = true
+        post.outputStream.use { it.write(("JSONString=" + URLEncoder.encode(json, "UTF-8")).toByteArray()) }
+        return JSONObject(post.inputStream.bufferedReader().readText())
     }
 
     private fun waitFor(done: () -> Boolean) {
@@ -112,6 +124,11 @@ class OtherAppOrganizationsActivityTest {
         }
         val currencies = Uri.withAppendedPath(ManufacturingContract.baseUri, "currency")
         app.contentResolver.insert(currencies, contentValuesOf("companyID" to south, "cur_id" to "1", "cur_code" to "INR"))
+        // The user holds a role in both; the previous organisation's meta parameters (465) kept it.
+        val role = post("roles", """{"role_name":"Viewer"}""").getJSONObject("role").getString("role_id")
+        post("users", """{"name":"Ann","role_id":"$role"}""")
+        val roles = com.zoho.core.database.CommonRoomDatabase.getDatabase(app).getUserAssociatedRolesDao()
+        runBlocking(Dispatchers.IO) { roles.deleteAll(); roles.insertAll(listOf(UserAssociatedRolesEntity("Viewer", role, true))) }
 
         val switch = Robolectric.buildActivity(SwitchOrgActivity::class.java).setup().also { screens += it }.get()
         val list = Robolectric.buildActivity(BaseListActivity::class.java, shadowOf(switch).nextStartedActivity).setup().visible().also { screens += it }.get()
@@ -128,6 +145,7 @@ class OtherAppOrganizationsActivityTest {
         assertEquals(MainNavigationActivity::class.java.name, next?.component?.className)
         assertEquals(north, app.getSharedPreferences("ServicePrefs", 0).getString("org_id", null))
         app.contentResolver.query(currencies, null, null, null, null)!!.use { assertEquals(0, it.count) }
+        assertEquals(listOf(role), runBlocking(Dispatchers.IO) { roles.observeAll().first() }.map { it.roleID })
         val home = Robolectric.buildActivity(MainNavigationActivity::class.java, next).setup().also { screens += it }.get()
         assertEquals("North Plant", home.findViewById<TextView>(R.id.home_org_name).text.toString())
         // Its invoices list shows its own invoice, not the previous organisation's.
