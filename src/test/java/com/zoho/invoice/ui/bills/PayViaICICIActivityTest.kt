@@ -100,7 +100,7 @@ class PayViaICICIActivityTest {
         val first = ShadowDialog.getLatestDialog() as AlertDialog
 
         first.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        await { ShadowDialog.getLatestDialog() !== first }
+        await { ShadowDialog.getLatestDialog().let { it !== first && it is AlertDialog } }
         assertTrue("retrying loads the edit page again", ShadowDialog.getLatestDialog() !== first)
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
