@@ -93,6 +93,8 @@ class TaxRegistrationListTest {
         val context = RuntimeEnvironment.getApplication()
         val meta = TaxRegistrationMeta().apply {
             taxRegistrationType = TaxRegistrationMeta.FieldMeta().apply { isSupported = true; fieldName = "Registration Type" }
+            taxRegistrationNumberFieldName = "VAT Number"
+            taxRegistrationDate = TaxRegistrationMeta.FieldMeta().apply { isSupported = true; fieldName = "Effective Date" }
             supportedTaxRegistrations = arrayListOf(
                 TaxRegistrationMeta.SupportedTaxRegistration().apply { taxRegType = "vat"; taxRegTypeFormatted = "VAT" },
                 TaxRegistrationMeta.SupportedTaxRegistration().apply { taxRegType = "oss"; taxRegTypeFormatted = "One Stop Shop" },
@@ -110,6 +112,8 @@ class TaxRegistrationListTest {
             waitUntil { "GB123456789" in texts(root) }
             nodes(root).first { SemanticsActions.OnClick in it.config && "GB123456789" in label(it) }.config[SemanticsActions.OnClick].action!!.invoke()
             waitUntil { "Registration Type" in texts(root) }
+            // The number and date fields take the organisation's names for them.
+            assertTrue(texts(root).toString(), "VAT Number" in texts(root) && "Effective Date" in texts(root))
             nodes(root).first { SemanticsActions.OnClick in it.config && "Registration Type" in label(it) }.config[SemanticsActions.OnClick].action!!.invoke()
             waitUntil { "One Stop Shop" in windowTexts() }
             windowNodes().first { SemanticsActions.OnClick in it.config && "One Stop Shop" in label(it) }.config[SemanticsActions.OnClick].action!!.invoke()

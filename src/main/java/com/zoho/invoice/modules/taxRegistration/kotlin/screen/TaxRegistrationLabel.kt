@@ -8,3 +8,7 @@ import com.zoho.invoice.util.AppUtil
 fun AppUtil.getTaxRegistrationLabel(context: Context): String =
     getPreferences(context).getString("tax_registration_settings_label", null)?.takeIf { it.isNotBlank() }
         ?: context.getString(R.string.tax_registrations)
+
+/** The organisation's name for a field of the registration form (the stored tax meta's field name under key), or fallback. */
+fun AppUtil.getTaxRegistrationFieldName(context: Context, key: String, fallback: String): String =
+    getPreferences(context).getString(key, null)?.takeIf { it.isNotBlank() } ?: fallback
