@@ -213,9 +213,9 @@ object AppUtil {
     @JvmStatic
     fun getBaseCurrencyId(preferences: SharedPreferences): String = preferences.getString("currency_id", "") ?: ""
 
-    /** The organisation's date pattern ("date_format"), e.g. dd/MM/yyyy. */
+    /** The organisation's date pattern ("date_format"), e.g. dd/MM/yyyy; MM/dd/yyyy when none is stored, as the first commit's own readers take it. */
     @JvmStatic
-    fun getDateFormat(preferences: SharedPreferences): String = preferences.getString("date_format", "dd/MM/yyyy") ?: "dd/MM/yyyy"
+    fun getDateFormat(preferences: SharedPreferences): String = preferences.getString("date_format", "MM/dd/yyyy") ?: "MM/dd/yyyy"
 
     @JvmStatic
     fun getDateFormat(context: Context): String = getDateFormat(getPreferences(context))

@@ -882,13 +882,14 @@ class ListFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
         val statement = list.childFragmentManager.findFragmentByTag("contact_statement_fragment") as app.settings.presenter.ContactStatementFragment
 
-        // The start date's field opens the calendar; its OK writes the picked day in the organisation's format.
+        // The start date's field opens the calendar; its OK writes the picked day in the organisation's format
+        // (none is stored here: MM/dd/yyyy, as the first commit's own readers of date_format take it).
         statement.binding!!.startDateLayout.dateText.performClick()
         val calendar = org.robolectric.shadows.ShadowDialog.getLatestDialog() as android.app.DatePickerDialog
         calendar.updateDate(2026, 10, 15)
         calendar.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("15/11/2026", statement.binding!!.startDateLayout.dateText.text.toString())
+        assertEquals("11/15/2026", statement.binding!!.startDateLayout.dateText.text.toString())
         org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED)
         statement.binding!!.previewButton.performClick()
         val pdf = viewedPdf()
