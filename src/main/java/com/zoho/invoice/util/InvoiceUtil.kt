@@ -126,12 +126,17 @@ object InvoiceUtil {
 
     /**
      * An amount as the transaction shows it: its currency code, then the amount with grouping and
-     * two decimals ("INR 1,234.50"); without a code, the amount alone. The currency's own format
-     * (currency) does not change the digits here.
+     * the decimals of the currency's format ("INR 1,234.50"; currency is its format sample, e.g.
+     * 1,234,567.899 or 1.234.567; none given: the organisation's price precision); without a code,
+     * the amount alone.
      */
     @JvmStatic
     fun formatAmount(currency: Any?, currencyCode: String?, amount: Number?): String {
-        val formatted = java.text.DecimalFormat("#,##0.00", java.text.DecimalFormatSymbols(java.util.Locale.US))
+        val sample = (currency as? String).orEmpty()
+        val mark = sample.lastIndexOfAny(charArrayOf('.', ','))
+        val decimals = if (sample.isEmpty()) getPricePrecision(getAppContext())
+            else if (mark < 0 || sample.count { it == sample[mark] } > 1) 0 else sample.length - mark - 1
+        val formatted = java.text.DecimalFormat("#,##0" + (if (decimals > 0) "." + "0".repeat(decimals) else ""), java.text.DecimalFormatSymbols(java.util.Locale.US))
             .format(amount ?: 0)
         return if (currencyCode.isNullOrEmpty()) formatted else "$currencyCode $formatted"
     }

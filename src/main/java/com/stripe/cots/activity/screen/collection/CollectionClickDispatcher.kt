@@ -171,7 +171,7 @@ class CollectionClickDispatcher(
                         EditorState.ExpenseListState.ExpenseItemsState.INSTANCE,
                         bundleOf(
                                 "currency" to transactionCurrrencyCode,
-                                "calcResult" to InvoiceUtil.formatAmount(null, transactionCurrrencyCode, totalAmount)
+                                "calcResult" to InvoiceUtil.formatAmount(viewModel.mutableState.value.currencyFormat, transactionCurrrencyCode, totalAmount)
                         )
                 )
             }

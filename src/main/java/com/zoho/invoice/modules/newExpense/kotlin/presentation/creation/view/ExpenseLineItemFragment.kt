@@ -65,8 +65,8 @@ class ExpenseLineItemFragment : BaseExpenseLineItemFragment() {
             }
         }
         viewModel.mutableState.update { it.copy(entryDate = arguments?.getString("entry_date").orEmpty()) }
-        // The lines are in the expense's currency.
-        arguments?.getString("currency_code")?.let { code -> viewModel.repository.transactionCurrencyCode = code; viewModel.mutableState.update { it.copy(currency = code) } }
+        // The lines are in the expense's currency, their total in its format's decimals.
+        arguments?.getString("currency_code")?.let { code -> viewModel.repository.transactionCurrencyCode = code; viewModel.mutableState.update { it.copy(currency = code, currencyFormat = arguments?.getString("currency_format")) } }
         mActivity.supportFragmentManager.setFragmentResultListener("common_spinner_bottomsheet", viewLifecycleOwner, TaxCategoryResultListener(this))
         val resultListener = LineItemResultListener(this)
         listOf("InputTaxCreditFragment", "expenseSpinner", "reporting_tags").forEach {
