@@ -70,8 +70,6 @@ class MainNavigationActivity : Hilt_MainNavigationActivity(), MainNavigationView
         val navigationView = ActivityCompat.requireViewById<NavigationView>(this, R.id.nav_view)
         mNavigationViewBinding = ViewBinding { navigationView }
         navigationView.setNavigationItemSelectedListener(this)
-        // The e-way bills tab shows while the organisation has e-way bills on (can_show_ewaybill_tab).
-        navigationView.menu.findItem(R.id.eway_bills).isVisible = AppUtil.getPreferences(this).getBoolean("can_show_ewaybill_tab", false)
         navigationView.post(NavIconTintRunnable(this))
 
         val toolbar = ActivityCompat.requireViewById<Toolbar>(this, R.id.toolbar)
@@ -105,6 +103,12 @@ class MainNavigationActivity : Hilt_MainNavigationActivity(), MainNavigationView
             && !getSharedPreferences("UserPrefs", MODE_PRIVATE).getBoolean("is_notification_permission_skipped", false)) {
             NotificationPermissionPrompt().show(supportFragmentManager, "notification_permission_prompt")
         }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The e-way bills tab shows while the organisation has e-way bills on (can_show_ewaybill_tab, which the e-way bill settings switch).
+        mMainActivityBinding.navigationView.menu.findItem(R.id.eway_bills).isVisible = AppUtil.getPreferences(this).getBoolean("can_show_ewaybill_tab", false)
     }
 
     override fun onNavigationItemSelected(item: MenuItem): Boolean {

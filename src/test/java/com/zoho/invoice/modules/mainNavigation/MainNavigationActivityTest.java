@@ -23,6 +23,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import androidx.appcompat.widget.SwitchCompat;
+import com.zoho.invoice.clientapi.core.ZIApiController;
+import com.zoho.invoice.ui.EwayBillsSettingsActivity;
+import server.ReplacementServer;
 
 
 /**
@@ -82,6 +88,38 @@ public class MainNavigationActivityTest {
         assertEquals("modules.settings.SettingsActivity", shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         assertEquals("Invoices", home.getTitle().toString());
         assertTrue(navigation.getMenu().findItem(R.id.invoices).isChecked());
+    }
+
+    @Test
+    public void eWayBillsTurnedOnInTheSettingsAreOfferedInTheDrawerBackOnHome() throws Exception {
+        ReplacementServer server = new ReplacementServer().start();
+        System.setProperty(ZIApiController.BASE_URL_PROPERTY, server.baseUrl());
+        try {
+            ActivityController<MainNavigationActivity> home = Robolectric.buildActivity(MainNavigationActivity.class).setup();
+            NavigationView navigation = home.get().findViewById(R.id.nav_view);
+            assertFalse(navigation.getMenu().findItem(R.id.eway_bills).isVisible());
+            navigation.getMenu().performIdentifierAction(R.id.settings, 0);
+            home.pause().stop();
+
+            EwayBillsSettingsActivity settings = Robolectric.buildActivity(EwayBillsSettingsActivity.class).setup().get();
+            for (int i = 0; i < 3000 && settings.findViewById(R.id.scrllview_detail).getVisibility() != View.VISIBLE; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(10);
+            }
+            ((SwitchCompat) settings.findViewById(R.id.eway_bill_switch_compat)).setChecked(true);
+            Context context = RuntimeEnvironment.getApplication();
+            for (int i = 0; i < 3000 && !context.getSharedPreferences("ServicePrefs", 0).getBoolean("can_show_ewaybill_tab", false); i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(10);
+            }
+            settings.finish();
+
+            home.restart().resume();
+            assertTrue(navigation.getMenu().findItem(R.id.eway_bills).isVisible());
+        } finally {
+            server.stop();
+            System.clearProperty(ZIApiController.BASE_URL_PROPERTY);
+        }
     }
 
     private static void collect(View view, StringBuilder text) {
