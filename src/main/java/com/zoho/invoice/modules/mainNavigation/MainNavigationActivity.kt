@@ -134,9 +134,7 @@ class MainNavigationActivity : Hilt_MainNavigationActivity(), MainNavigationView
         }
         if (itemId == R.id.reports) return
         val isHome = itemId == R.id.home
-        val homeVisibility = if (isHome) View.VISIBLE else View.GONE
-        ActivityCompat.requireViewById<View>(this, R.id.home_org_name).visibility = homeVisibility
-        ActivityCompat.requireViewById<View>(this, R.id.home_hint).visibility = homeVisibility
+        showHomeText(isHome)
         val transaction = supportFragmentManager.beginTransaction()
         if (isHome) {
             supportFragmentManager.findFragmentByTag("list_fragment")?.let { transaction.remove(it) }
@@ -145,6 +143,20 @@ class MainNavigationActivity : Hilt_MainNavigationActivity(), MainNavigationView
             transaction.replace(R.id.container, ListFragment().apply { arguments = listArguments }, "list_fragment")
         }
         transaction.commit()
+    }
+
+    /** The organisation's name and the hint show on Home only, not over a module's list. */
+    private fun showHomeText(isHome: Boolean) {
+        val homeVisibility = if (isHome) View.VISIBLE else View.GONE
+        ActivityCompat.requireViewById<View>(this, R.id.home_org_name).visibility = homeVisibility
+        ActivityCompat.requireViewById<View>(this, R.id.home_hint).visibility = homeVisibility
+    }
+
+    /** Made again (the device turned): the drawer gives back its checked entry, the fragment manager the module's list. */
+    override fun onRestoreInstanceState(savedInstanceState: Bundle) {
+        super.onRestoreInstanceState(savedInstanceState)
+        mMainActivityBinding.navigationView.checkedItem?.let { title = it.title }
+        showHomeText(supportFragmentManager.findFragmentByTag("list_fragment") == null)
     }
 
     override fun showMessageDialog(planCode: String?, message: String?) {

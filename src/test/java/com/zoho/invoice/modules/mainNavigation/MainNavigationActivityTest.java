@@ -122,6 +122,19 @@ public class MainNavigationActivityTest {
         }
     }
 
+    @Test
+    public void aModulesListTurnedWithTheDeviceKeepsItsTitleAndNoHomeText() {
+        ActivityController<MainNavigationActivity> controller = Robolectric.buildActivity(MainNavigationActivity.class).setup();
+        ((NavigationView) controller.get().findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.invoices, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        MainNavigationActivity home = controller.get();
+        assertTrue(home.getSupportFragmentManager().findFragmentByTag("list_fragment") != null);
+        assertEquals("Invoices", home.getTitle().toString());
+        assertEquals(View.GONE, home.findViewById(R.id.home_hint).getVisibility());
+    }
+
     private static void collect(View view, StringBuilder text) {
         if (view instanceof TextView && view.getVisibility() == View.VISIBLE && ((TextView) view).getText().length() > 0) {
             text.append(((TextView) view).getText()).append('\n');
