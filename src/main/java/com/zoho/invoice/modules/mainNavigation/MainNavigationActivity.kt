@@ -70,8 +70,6 @@ class MainNavigationActivity : Hilt_MainNavigationActivity(), MainNavigationView
         val navigationView = ActivityCompat.requireViewById<NavigationView>(this, R.id.nav_view)
         mNavigationViewBinding = ViewBinding { navigationView }
         navigationView.setNavigationItemSelectedListener(this)
-        // The e-way bills tab shows while the organisation has e-way bills on (can_show_ewaybill_tab).
-        navigationView.menu.findItem(R.id.eway_bills).isVisible = AppUtil.getPreferences(this).getBoolean("can_show_ewaybill_tab", false)
         navigationView.post(NavIconTintRunnable(this))
 
         val toolbar = ActivityCompat.requireViewById<Toolbar>(this, R.id.toolbar)
@@ -107,6 +105,12 @@ class MainNavigationActivity : Hilt_MainNavigationActivity(), MainNavigationView
         }
     }
 
+    override fun onResume() {
+        super.onResume()
+        // The e-way bills tab shows while the organisation has e-way bills on (can_show_ewaybill_tab, which the e-way bill settings switch).
+        mMainActivityBinding.navigationView.menu.findItem(R.id.eway_bills).isVisible = AppUtil.getPreferences(this).getBoolean("can_show_ewaybill_tab", false)
+    }
+
     override fun onNavigationItemSelected(item: MenuItem): Boolean {
         // Settings opens a screen of its own and reports none: back from them finds the entry shown before.
         val showsHere = item.itemId != R.id.settings && item.itemId != R.id.reports
@@ -130,9 +134,7 @@ class MainNavigationActivity : Hilt_MainNavigationActivity(), MainNavigationView
         }
         if (itemId == R.id.reports) return
         val isHome = itemId == R.id.home
-        val homeVisibility = if (isHome) View.VISIBLE else View.GONE
-        ActivityCompat.requireViewById<View>(this, R.id.home_org_name).visibility = homeVisibility
-        ActivityCompat.requireViewById<View>(this, R.id.home_hint).visibility = homeVisibility
+        showHomeText(isHome)
         val transaction = supportFragmentManager.beginTransaction()
         if (isHome) {
             supportFragmentManager.findFragmentByTag("list_fragment")?.let { transaction.remove(it) }
@@ -141,6 +143,20 @@ class MainNavigationActivity : Hilt_MainNavigationActivity(), MainNavigationView
             transaction.replace(R.id.container, ListFragment().apply { arguments = listArguments }, "list_fragment")
         }
         transaction.commit()
+    }
+
+    /** The organisation's name and the hint show on Home only, not over a module's list. */
+    private fun showHomeText(isHome: Boolean) {
+        val homeVisibility = if (isHome) View.VISIBLE else View.GONE
+        ActivityCompat.requireViewById<View>(this, R.id.home_org_name).visibility = homeVisibility
+        ActivityCompat.requireViewById<View>(this, R.id.home_hint).visibility = homeVisibility
+    }
+
+    /** Made again (the device turned): the drawer gives back its checked entry, the fragment manager the module's list. */
+    override fun onRestoreInstanceState(savedInstanceState: Bundle) {
+        super.onRestoreInstanceState(savedInstanceState)
+        mMainActivityBinding.navigationView.checkedItem?.let { title = it.title }
+        showHomeText(supportFragmentManager.findFragmentByTag("list_fragment") == null)
     }
 
     override fun showMessageDialog(planCode: String?, message: String?) {
