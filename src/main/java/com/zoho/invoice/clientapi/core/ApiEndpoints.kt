@@ -13,7 +13,7 @@ object ApiEndpoints {
             137, 441, 442, 901 -> "contacts"
             447 -> "contacts/smsnotify"
             51 -> "organizations"
-            60, 117 -> "projects"
+            60, 117, 918 -> "projects"
             75 -> "settings/appversion"
             139 -> "settings/templates"
             157 -> "settings/qrcode"

@@ -93,6 +93,7 @@ object ListResponseStore {
             // The uploaded bills and the inbox are documents, kept in their own tables.
             916 -> Target(ManufacturingContract.UploadedBills.contentUri, "purchasedocuments", "uploaded_bills")
             917 -> Target(ManufacturingContract.Inbox.contentUri, "documents", "inbox")
+            918 -> Target(ManufacturingContract.Project2.contentUri, "projects", "project")
             else -> null
         }
 

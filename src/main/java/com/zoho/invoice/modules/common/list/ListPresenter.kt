@@ -412,6 +412,7 @@ class ListPresenter(
                 "sales_receipt" -> 915
                 "uploaded_bills" -> 916
                 "inbox" -> 917
+                "projects" -> 918
                 else -> null
             }
 
@@ -434,6 +435,7 @@ class ListPresenter(
                 "retainer_invoices" -> "retainer_invoice"
                 "sales_receipt" -> "sales_receipt"
                 "uploaded_bills", "inbox" -> entity
+                "projects" -> "project"
                 else -> null
             }
 
@@ -448,6 +450,7 @@ class ListPresenter(
                 "manual_journals" -> "journal_id"
                 "eway_bills" -> "ewaybill_id"
                 "uploaded_bills", "inbox" -> "document_id"
+                "projects" -> "project_id"
                 "invoices", "estimates", "credit_notes", "recurring_invoices", "delivery_challan", "vendor_credits",
                 "retainer_invoices", "sales_receipt" -> "transaction_id"
                 else -> null
@@ -472,6 +475,7 @@ class ListPresenter(
                 "sales_receipt" -> ManufacturingContract.SalesReceipt.contentUri
                 "uploaded_bills" -> ManufacturingContract.UploadedBills.contentUri
                 "inbox" -> ManufacturingContract.Inbox.contentUri
+                "projects" -> ManufacturingContract.Project2.contentUri
                 "notifications" -> ManufacturingContract.PushNotifications.contentUri
                 "organization" -> ManufacturingContract.Organization.contentUri
                 else -> null

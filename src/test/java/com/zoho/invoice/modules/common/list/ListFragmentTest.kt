@@ -369,6 +369,27 @@ class ListFragmentTest {
     }
 
     @Test
+    fun theProjectsListShowsTheServersProjectWhichOpensItsDetailsByItsId() {
+        goOnline()
+        store("projects", "project_name=Line%204%20retrofit&customer_name=Acme%20Steel&billing_type=based_on_project_hours")
+        val (home, list) = hostList("projects", visible = true)
+        val end = System.currentTimeMillis() + 30_000
+        while (list.binding!!.recyclerView.findViewHolderForAdapterPosition(0) == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        val row = list.binding!!.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView
+        fun texts(view: View): List<String> = if (view is TextView) listOf(view.text.toString())
+            else (0 until ((view as? android.view.ViewGroup)?.childCount ?: 0)).flatMap { texts((view as android.view.ViewGroup).getChildAt(it)) }
+        assertTrue(texts(row).toString(), texts(row).containsAll(listOf("Line 4 retrofit", "Acme Steel", "Based on Project Hours")))
+        row.performClick()
+        val details = shadowOf(home).nextStartedActivity
+        assertEquals(com.zoho.invoice.ui.ProjectDetailsActivity::class.java.name, details.component!!.className)
+        val stored = org.json.JSONObject(java.net.URL(server.baseUrl() + "projects").readText()).getJSONArray("projects").getJSONObject(0)
+        assertEquals(stored.getString("project_id"), details.getStringExtra("project_id"))
+    }
+
+    @Test
     fun aPaymentReceivedTappedInItsListOpensItsDetailsByTheServersId() {
         val (home, list) = openInvoices("customerpayments", "payment_number=PMT-1&customer_name=Acme%20Steel&amount=120", R.id.payments_received)
         opened!!.visible()
