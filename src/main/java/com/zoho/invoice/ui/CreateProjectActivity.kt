@@ -768,6 +768,7 @@ class CreateProjectActivity : DefaultActivity(), ProjectView, CreationScreenComp
         }
         savedInstanceState?.let {
             val projectDetails = it.getSerializable("project") as ProjectDetails
+            presenter?.projectDetails = projectDetails
             presenter?.isTaskAndUserChanged = it.getBoolean("is_task_and_user_changed")
             presenter?.attachmentCustomFieldIndex = it.getInt("attachmentCustomFieldIndex")
         }

@@ -180,6 +180,31 @@ class CreateProjectActivityTest {
         }
     }
 
+    /** A task added on a new project's form (its Add task screen) is still on the form when the screen is made again (e.g. turned). */
+    @Test
+    fun aTaskAddedToANewProjectStaysWhenTheFormIsRecreated() {
+        val controller = Robolectric.buildActivity(CreateProjectActivity::class.java, Intent(RuntimeEnvironment.getApplication(), CreateProjectActivity::class.java)).setup()
+        try {
+            await { controller.get().binding!!.progressBar.root.visibility == View.GONE }
+            controller.get().binding!!.addTasks.performClick()
+            val add = shadowOf(controller.get()).nextStartedActivityForResult
+            val form = Robolectric.buildActivity(AddProjectActivity::class.java, add.intent).setup().get()
+            ((form.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0) as android.widget.ScrollView).getChildAt(0) as android.view.ViewGroup)
+                .getChildAt(0).let { (it as EditText).setText("Welding") }
+            form.onOptionsItemSelected(RoboMenuItem(0))
+            shadowOf(controller.get()).receiveResult(add.intent, shadowOf(form).resultCode, shadowOf(form).resultIntent)
+            assertEquals(1, controller.get().binding!!.tasksList.childCount)
+
+            controller.recreate()
+            val tasks = controller.get().binding!!.tasksList
+            // The new form's edit page (393) is answered, as a new project's without a project.
+            await { controller.get().binding!!.progressBar.root.visibility == View.GONE && tasks.childCount > 0 }
+            assertEquals("Welding", tasks.getChildAt(0).findViewById<TextView>(R.id.task_name).text.toString())
+        } finally {
+            controller.destroy()
+        }
+    }
+
     @Test
     fun aNewProjectWithoutACustomerIsNotSent() {
         val activity = open(Intent(RuntimeEnvironment.getApplication(), CreateProjectActivity::class.java))
