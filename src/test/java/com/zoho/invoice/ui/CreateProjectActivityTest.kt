@@ -79,7 +79,7 @@ class CreateProjectActivityTest {
     @Test
     fun anEditedProjectIsSavedWithItsCustomFieldAndTheFormCloses() {
         val fieldId = post("settings/customfields", """{"entity":"projects","label":"Shift","data_type":"string"}""").getJSONObject("customfield").getString("customfield_id")
-        val projectId = post("projects", """{"project_name":"Line 4 retrofit","customer_id":"3001","customer_name":"Acme Steel","billing_type":"based_on_task_hours","tasks":[{"task_id":"71","task_name":"Survey","description":"Measure the line","rate":"25"}],"custom_fields":[{"customfield_id":"$fieldId","value":"Day"}]}""").getJSONObject("project").getString("project_id")
+        val projectId = post("projects", """{"project_name":"Line 4 retrofit","customer_id":"3001","customer_name":"Acme Steel","billing_type":"based_on_task_hours","tasks":[{"task_id":"71","task_name":"Survey","description":"Measure the line","rate":"25"}],"users":[{"user_id":"81","name":"Ann Lee","email":"ann@example.com"}],"custom_fields":[{"customfield_id":"$fieldId","value":"Day"}]}""").getJSONObject("project").getString("project_id")
 
         val activity = open(Intent(RuntimeEnvironment.getApplication(), CreateProjectActivity::class.java).putExtra("project_id", projectId))
         val name = activity.binding!!.projValue
@@ -107,6 +107,8 @@ class CreateProjectActivityTest {
         assertEquals(fieldId, field.getString("customfield_id"))
         assertEquals("Night", field.getString("value"))
         assertEquals("Measure the line", stored.getJSONArray("tasks").getJSONObject(0).getString("description"))
+        // The saved project handed back still names its user.
+        assertEquals("Ann Lee", (shadowOf(activity).resultIntent.getSerializableExtra("project") as com.zoho.invoice.model.projects.ProjectDetails).users[0].name)
     }
 
     /** An edited project's multi-select field shows its choices and its file field the file it holds; both are saved again as they were. */

@@ -89,6 +89,7 @@ public class ProjectDetails implements Serializable {
     /**
      * The project as the server takes it on save. The budget amount is sent as budget_hours for
      * the hour-based budget types and as budget_amount for the cost budget.
+     * A user goes with the name and e-mail the form gives it, which the project is answered with.
      */
     public String constructJsonString() throws JSONException {
         JSONObject json = new JSONObject();
@@ -122,6 +123,8 @@ public class ProjectDetails implements Serializable {
             for (ProjectUser user : users) {
                 JSONObject userJson = new JSONObject();
                 userJson.put("user_id", user.user_id);
+                userJson.put("name", user.name);
+                userJson.put("email", user.email);
                 userJson.put("rate", user.userRate);
                 userJson.put("budget_hours", user.budgetHours);
                 userArray.put(userJson);
