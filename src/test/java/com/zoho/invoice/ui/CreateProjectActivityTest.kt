@@ -79,7 +79,7 @@ class CreateProjectActivityTest {
     @Test
     fun anEditedProjectIsSavedWithItsCustomFieldAndTheFormCloses() {
         val fieldId = post("settings/customfields", """{"entity":"projects","label":"Shift","data_type":"string"}""").getJSONObject("customfield").getString("customfield_id")
-        val projectId = post("projects", """{"project_name":"Line 4 retrofit","customer_id":"3001","customer_name":"Acme Steel","billing_type":"based_on_task_hours","tasks":[{"task_id":"71","task_name":"Survey","description":"Measure the line","rate":"25"}],"custom_fields":[{"customfield_id":"$fieldId","value":"Day"}]}""").getJSONObject("project").getString("project_id")
+        val projectId = post("projects", """{"project_name":"Line 4 retrofit","customer_id":"3001","customer_name":"Acme Steel","billing_type":"based_on_task_hours","tasks":[{"task_id":"71","task_name":"Survey","description":"Measure the line","rate":"25"}],"users":[{"user_id":"81","name":"Ann Lee","email":"ann@example.com"}],"custom_fields":[{"customfield_id":"$fieldId","value":"Day"}]}""").getJSONObject("project").getString("project_id")
 
         val activity = open(Intent(RuntimeEnvironment.getApplication(), CreateProjectActivity::class.java).putExtra("project_id", projectId))
         val name = activity.binding!!.projValue
@@ -107,6 +107,8 @@ class CreateProjectActivityTest {
         assertEquals(fieldId, field.getString("customfield_id"))
         assertEquals("Night", field.getString("value"))
         assertEquals("Measure the line", stored.getJSONArray("tasks").getJSONObject(0).getString("description"))
+        // The saved project handed back still names its user.
+        assertEquals("Ann Lee", (shadowOf(activity).resultIntent.getSerializableExtra("project") as com.zoho.invoice.model.projects.ProjectDetails).users[0].name)
     }
 
     /** An edited project's multi-select field shows its choices and its file field the file it holds; both are saved again as they were. */
@@ -175,6 +177,31 @@ class CreateProjectActivityTest {
             val label = controller.get().binding!!.projCostLabel
             await { label.text.contains("EUR") }
             assertEquals(controller.get().getString(R.string.zohoinvoice_android_project_hourrate, "EUR"), label.text.toString())
+        } finally {
+            controller.destroy()
+        }
+    }
+
+    /** A task added on a new project's form (its Add task screen) is still on the form when the screen is made again (e.g. turned). */
+    @Test
+    fun aTaskAddedToANewProjectStaysWhenTheFormIsRecreated() {
+        val controller = Robolectric.buildActivity(CreateProjectActivity::class.java, Intent(RuntimeEnvironment.getApplication(), CreateProjectActivity::class.java)).setup()
+        try {
+            await { controller.get().binding!!.progressBar.root.visibility == View.GONE }
+            controller.get().binding!!.addTasks.performClick()
+            val add = shadowOf(controller.get()).nextStartedActivityForResult
+            val form = Robolectric.buildActivity(AddProjectActivity::class.java, add.intent).setup().get()
+            ((form.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0) as android.widget.ScrollView).getChildAt(0) as android.view.ViewGroup)
+                .getChildAt(0).let { (it as EditText).setText("Welding") }
+            form.onOptionsItemSelected(RoboMenuItem(0))
+            shadowOf(controller.get()).receiveResult(add.intent, shadowOf(form).resultCode, shadowOf(form).resultIntent)
+            assertEquals(1, controller.get().binding!!.tasksList.childCount)
+
+            controller.recreate()
+            val tasks = controller.get().binding!!.tasksList
+            // The new form's edit page (393) is answered, as a new project's without a project.
+            await { controller.get().binding!!.progressBar.root.visibility == View.GONE && tasks.childCount > 0 }
+            assertEquals("Welding", tasks.getChildAt(0).findViewById<TextView>(R.id.task_name).text.toString())
         } finally {
             controller.destroy()
         }
