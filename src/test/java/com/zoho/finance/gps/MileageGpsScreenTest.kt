@@ -11,6 +11,7 @@ import com.zoho.erp.manufacturing.R
 import com.zoho.finance.database.ZFinanceDB
 import com.zoho.finance.gps.service.ZFLocationForegroundService
 import com.zoho.invoice.ui.MileageGPSActivity
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import location.data.LocationEntity
 import org.junit.Assert.assertEquals
@@ -38,12 +39,19 @@ class MileageGpsScreenTest {
         assertEquals(ZFLocationForegroundService::class.java.name, started.component!!.className)
         assertEquals("mileage_action_start", started.action)
         assertEquals(activity.getString(R.string.g6_mileage_stop_trip), action.text.toString())
+        // The service records the trip's first fix.
+        val locations = ZFinanceDB.getInstance(app).locationDao
+        runBlocking { locations.insertLocation(LocationEntity().apply { source = "gps"; latitude = 12.97; longitude = 77.59 }) }
 
         action.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertEquals(0.0, shadowOf(activity).resultIntent.getDoubleExtra("distance", -1.0), 0.0)
         assertEquals(activity.getString(R.string.g6_mileage_start_trip), action.text.toString())
+        // The stopped trip's fixes are forgotten (not the next trip's).
+        val end = System.currentTimeMillis() + 30_000
+        while (runBlocking(Dispatchers.IO) { locations.getAllLocations().orEmpty().any { it.source != null } } && System.currentTimeMillis() < end) Thread.sleep(10)
+        assertEquals(0, runBlocking(Dispatchers.IO) { locations.getAllLocations().orEmpty().count { it.source != null } })
     }
 
     @Test
