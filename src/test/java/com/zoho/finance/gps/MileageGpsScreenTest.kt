@@ -4,17 +4,20 @@ import android.Manifest
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
 import android.widget.TextView
 import com.zoho.erp.manufacturing.R
 import com.zoho.finance.database.ZFinanceDB
+import com.zoho.finance.gps.activity.MockLocationCallback
 import com.zoho.finance.gps.service.ZFLocationForegroundService
 import com.zoho.invoice.ui.MileageGPSActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import location.data.LocationEntity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -52,6 +55,25 @@ class MileageGpsScreenTest {
         val end = System.currentTimeMillis() + 30_000
         while (runBlocking(Dispatchers.IO) { locations.getAllLocations().orEmpty().any { it.source != null } } && System.currentTimeMillis() < end) Thread.sleep(10)
         assertEquals(0, runBlocking(Dispatchers.IO) { locations.getAllLocations().orEmpty().count { it.source != null } })
+    }
+
+    @Test
+    fun aMockedFixAtStartStopsTheTripAndShowsTheSpoofSheet() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        val activity = Robolectric.buildActivity(MileageGPSActivity::class.java).setup().get()
+        val action = activity.findViewById<TextView>(R.id.action_button)
+        action.performClick()
+        assertEquals("mileage_action_start", shadowOf(app).nextStartedService.action)
+
+        // The start's current fix (requestCurrentLocation) comes from a mock provider.
+        MockLocationCallback(activity, true, true).invoke(Location(LocationManager.GPS_PROVIDER).apply { accuracy = 5f; isMock = true })
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertNotNull(activity.supportFragmentManager.findFragmentByTag("mileage_spoof_bottom_sheet"))
+        assertEquals("mileage_action_stop", shadowOf(app).nextStartedService?.action)
+        assertEquals(activity.getString(R.string.g6_mileage_start_trip), action.text.toString())
     }
 
     @Test

@@ -125,7 +125,8 @@ open class ZFMileageGPS : BaseActivity() {
     }
 
     override fun onDestroy() {
-        stopLocationUpdates()
+        // The trip goes on recording with the screen closed: only the pending fix is given up.
+        cancellationTokenSource?.cancel()
         binding.mapView.onDestroy()
         super.onDestroy()
     }
@@ -280,9 +281,15 @@ open class ZFMileageGPS : BaseActivity() {
         }
     }
 
+    /** Stops the trip's location updates (a mocked fix at start, MockLocationCallback): the location service stops recording. */
     fun stopLocationUpdates() {
         cancellationTokenSource?.cancel()
         cancellationTokenSource = null
+        if (isTrackingStarted) {
+            FinanceUtil.stopMileageTracking(this)
+            isTrackingStarted = false
+            updateTrackingViews()
+        }
     }
 
     /** Forgets the route, and the fixes recorded for it. */
@@ -296,9 +303,7 @@ open class ZFMileageGPS : BaseActivity() {
 
     /** Stops the trip and hands its distance (km) back to the caller. */
     fun handleAction() {
-        FinanceUtil.stopMileageTracking(this)
         stopLocationUpdates()
-        isTrackingStarted = false
         AppticsTrackingHelper.trackEvent("tracking_stopped", "MILEAGE_TRACKING_GPS")
         setResult(Activity.RESULT_OK, Intent().putExtra("distance", tripDistance))
         InvoiceUtil.showToast(this, R.string.g6_mileage_trip_recorded)
