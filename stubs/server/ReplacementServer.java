@@ -13,7 +13,8 @@
  * phone numbers theirs as stored (phone_formatted).
  * Custom modules (API names starting "cm_") answer as the app's custom module screens read them:
  * "module_records", "module_record" and "module_record_id", each field with its module's label and data type (a lookup with its
- * record's name, the id as value_id and lookup_module); a new record is a draft, PUT
+ * record's name, the id as value_id and lookup_module; an attachment or image field, named by the file uploaded to it at
+ * customfields/<field>/adddocument, with that document as value_id); a new record is a draft, PUT
  * .../submit, .../approve, .../approve/final and .../reject move its status, .../comments
  * holds its comments and .../attachment its documents; GET of a record with accept=pdf is a PDF of it;
  * custombuttons/meta lists a module's custom buttons and custombuttons/{id}/trigger runs one on a record.
@@ -169,6 +170,9 @@ public final class ReplacementServer {
                 answer = attachments(exchange.getRequestMethod(), path, raw, type);
             } else if (path.startsWith("settings/customfields/attachments") && exchange.getRequestMethod().equals("POST")) {
                 answer = customFieldFile(path, raw, type);
+            } else if (path.matches("customfields/[^/]+/adddocument") && exchange.getRequestMethod().equals("POST")) {
+                // A custom module form's file field uploads its file here; kept as that field's file.
+                answer = customFieldFile("settings/customfields/attachments/" + segments[1], raw, type);
             } else {
                 Map<String, String> form = type != null && type.startsWith("multipart/form-data")
                         ? parseMultipart(body, type.substring(type.indexOf("boundary=") + 9).replace("\"", ""))
@@ -458,7 +462,9 @@ public final class ReplacementServer {
             for (JSONObject field : collections.getOrDefault("settings/customfields", new LinkedHashMap<>()).values()) {
                 JSONObject definition = new JSONObject(field.has("json") ? field.getString("json") : field.toString());
                 if (!collection.equals(definition.optString("entity")) || !seen(field)) continue;
-                JSONObject stored = record == null ? null : storedField(record, definition.optString("customfield_id", field.optString("customfield_id")));
+                // Each field with its id (a custom module form uploads a file field's file by it).
+                if (!definition.has("customfield_id")) definition.putOpt("customfield_id", field.opt("customfield_id"));
+                JSONObject stored = record == null ? null : storedField(record, definition.optString("customfield_id"));
                 if (record == null) definition.putOpt("value", definition.opt("default_value"));
                 for (String key : new String[] {"value", "ms_value", "value_formatted", "file_type"}) if (stored != null) definition.putOpt(key, stored.opt(key));
                 fields.put(definition);
@@ -910,6 +916,13 @@ public final class ReplacementServer {
                     JSONObject looked = collections.getOrDefault(lookedUp, new LinkedHashMap<>()).get(field.getString("value"));
                     field.put("value_id", field.getString("value")).put("lookup_module", lookedUp);
                     if (looked != null) field.put("value", AutoComplete.name(singular(lookedUp), looked));
+                }
+                // An attachment or image field is sent as the name of the file uploaded to it (customfields/<field>/adddocument): its document is kept as value_id.
+                String fieldFiles = "settings/customfields/attachments/" + definition.optString("customfield_id", stored.optString("customfield_id")) + "/documents";
+                if (definition.optString("data_type").matches("attachment|image") && !field.has("value_id")) {
+                    for (JSONObject document : collections.getOrDefault(fieldFiles, new LinkedHashMap<>()).values()) {
+                        if (document.optString("file_name").equals(field.optString("value"))) field.put("value_id", document.getString("document_id")).put("file_type", document.optString("file_type"));
+                    }
                 }
             }
         }

@@ -657,6 +657,29 @@ class CustomModuleScreensTest {
     }
 
     @Test
+    fun aFilePickedForAnAttachmentFieldIsUploadedToItAndSavedAsItsValue() {
+        post("settings/customfields", "json", """{"entity":"cm_machines","label":"Manual","api_name":"cf_manual","data_type":"attachment"}""")
+        val activity = open()
+        node(activity, "New record").click()
+        // The field shows its files; a tap opens its sheet, whose menu picks a file from the device.
+        thumbnailAfter(activity, "Manual").click()
+        val add = { nodes(activity.window.decorView).lastOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null && it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == "Attachments" } } }
+        idleWhile { add() == null }
+        add()!!.click()
+        node(activity, "File from device").click()
+        shadowOf(Looper.getMainLooper()).idle()
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        val file = java.io.File(activity.filesDir, "manual.pdf").apply { writeText("%PDF") }
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(file)))
+        node(activity, "OK").click()
+        // Saved, the record's field names the file, which the server keeps as the field's document.
+        assertEquals("manual.pdf", savedFieldValue(activity, "cf_manual"))
+        val field = JSONObject(URL(server.baseUrl() + "cm_machines").readText()).getJSONArray("module_records").getJSONObject(0).getJSONArray("custom_fields")
+            .let { fields -> (0 until fields.length()).map { fields.getJSONObject(it) }.first { it.getString("api_name") == "cf_manual" } }
+        assertEquals("%PDF", URL(server.baseUrl() + "documents/" + field.getString("value_id")).readText())
+    }
+
+    @Test
     fun aRecordsPdfIsSavedFromItsMoreOptionsAndOpened() {
         val recordId = post("cm_machines", "JSONString", """{"record_name":"Press H","custom_fields":[{"api_name":"cf_tonnage","label":"Tonnage","value":30}]}""")
             .getJSONObject("module_record").getString("module_record_id")

@@ -46,11 +46,13 @@ import app.ui.state.ExternalLookupItem
 import app.ui.state.RowAction
 import app.ui.state.SaveAction
 import cmfield.CMFieldDetail
+import com.finance.attachments.ui.AttachmentPickerHandler
 import com.finance.attachments.ui.AttachmentsLisView
 import com.finance.attachments.ui.AttachmentsState
 import com.zoho.erp.manufacturing.R
 import com.zoho.finance.core.custommodules.model.CustomFieldValuesState
 import com.zoho.finance.core.custommodules.model.FieldValue
+import com.zoho.finance.core.custommodules.util.CustomFieldDataType
 import com.zoho.finance.core.util.HapticUtils
 import com.zoho.finance.model.AttachmentDetails
 import com.zoho.finance.module.custommodule.common.CMActionState
@@ -174,6 +176,9 @@ internal fun CMCreationContent(
                             { emptySet() },
                             {},
                         )
+                    } else if (field.data_type == "attachment" || field.data_type == "image") {
+                        // A file field is the first commit's file section, as its sections builder picks it.
+                        CustomFieldAttachmentImageSection(field, viewModel, CustomFieldDataType.fromValue(field.data_type), emptyList())
                     } else {
                         CustomFieldCreationItem(
                             field,
@@ -310,7 +315,7 @@ private fun CMDateTimeField(
 /** A "yyyy-MM-dd" date in the organisation's date format, as the custom fields show one. */
 private fun shownDate(context: Context, date: String): String = date.convertDate3(AppUtil.getDateFormat(context)) ?: date
 
-/** A field's file: its thumbnails, a tap on the section opens the field's attachment sheet. */
+/** A field's file: its thumbnails, a tap on the section opens the field's attachment sheet, whose Add picks the field's file. */
 @Composable
 internal fun AttachmentSection(
     state: AttachmentsState,
@@ -324,6 +329,8 @@ internal fun AttachmentSection(
     }) {
         AttachmentsLisView(state)
     }
+    // The field's sheet picks its files as the record's does; a pick or capture goes to the field (onAttachmentsPicked).
+    AttachmentPickerHandler(messageBarState, state, {}, { state.onAttachmentsPicked?.invoke(it) })
 }
 
 /**

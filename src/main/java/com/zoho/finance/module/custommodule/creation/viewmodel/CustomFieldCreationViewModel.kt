@@ -305,11 +305,11 @@ class CustomFieldCreationViewModel(
     fun onAttachmentPicked(attachments: List<AttachmentDetails>) = uploadRecordAttachments(attachments)
     fun onAttachmentCaptured(attachments: List<AttachmentDetails>) = uploadRecordAttachments(attachments)
 
-    /** A file picked for an attachment field becomes its value. */
+    /** A file picked for an attachment field is uploaded to the field (the first commit's uploadCustomFieldAttachment), then becomes its value. */
     fun uploadFieldAttachments(field: CustomField, state: AttachmentsState, attachments: List<AttachmentDetails>) {
         if (attachments.isEmpty()) return
         fieldAttachmentState.value = state
-        updateCustomFieldAttachments(field.api_name.orEmpty(), attachments)
+        viewModelScope.launch { uploadCustomFieldAttachment(this, field.customfield_id.orEmpty(), attachments, field.api_name.orEmpty()) }
     }
 
     /** The (first) file of an attachment field, by its api name, becomes the field's value. */
