@@ -321,7 +321,12 @@ object InvoiceUtil {
     @JvmStatic
     fun logoutUser(context: Context, shouldRestart: Boolean) {
         IAMOAuth2SDK.getInstance(context).logout()
-        clearSessionData(context)
+        // Signed out, the session's data goes: the sign-in screen's clearing (preferences, local database,
+        // shortcuts), which the sign-in stand-in's at-once sign-in skips there, and every module's stores.
+        kotlinx.coroutines.runBlocking(kotlinx.coroutines.Dispatchers.IO) {
+            com.zoho.invoice.launcher.LauncherUtils().clearLocalData(context, AppUtil.getPreferences(context))
+            com.zoho.modularization.ClearDataUtil.clearBlocking(context)
+        }
         if (shouldRestart) {
             val intent = getGsActivityIntent(context).putExtra("is_login", true)
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)

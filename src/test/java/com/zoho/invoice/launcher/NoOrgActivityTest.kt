@@ -1,13 +1,18 @@
 package com.zoho.invoice.launcher
 
+import android.content.ContentValues
 import android.content.Context
 import com.zoho.accounts.zohoaccounts.IAMErrorCodes
 import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK
 import com.zoho.accounts.zohoaccounts.IAMToken
 import com.zoho.accounts.zohoaccounts.IAMTokenCallback
 import com.zoho.erp.manufacturing.R
+import com.zoho.finance.module.renbelio.preferences.RenbeLioPreferencesDataStore
 import com.zoho.finance.views.RobotoBoldTextView
 import com.zoho.invoice.modules.mainNavigation.MainNavigationActivity
+import com.zoho.invoice.provider.ManufacturingContract
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -18,7 +23,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The no-organisation screen: its log-out action signs the user out and opens sign-in; back goes home. */
+/**
+ * The no-organisation screen: its log-out action signs the user out, leaves none of the session's data on the
+ * device (the local database, the modules' stores) and opens sign-in; back goes home.
+ */
 @RunWith(RobolectricTestRunner::class)
 class NoOrgActivityTest {
 
@@ -31,10 +39,14 @@ class NoOrgActivityTest {
     }
 
     @Test
-    fun logOutOpensSignInAndBackOpensHome() {
+    fun logOutClearsTheSessionsDataAndOpensSignInAndBackOpensHome() {
         val context = RuntimeEnvironment.getApplication()
         signIn(context)
         context.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).edit().putString("org_id", "10").commit()
+        context.contentResolver.insert(ManufacturingContract.Organization.contentUri,
+            ContentValues().apply { put("companyID", 10); put("name", "Acme Steel") })
+        val searches = RenbeLioPreferencesDataStore(context)
+        runBlocking { searches.addRecentSearch("JC-7") }
         assertTrue(IAMOAuth2SDK.getInstance(context).isUserSignedIn)
 
         val activity = Robolectric.buildActivity(NoOrgActivity::class.java).setup().get()
@@ -49,5 +61,7 @@ class NoOrgActivityTest {
         assertTrue(signInScreen.getBooleanExtra("is_login", false))
         assertFalse(IAMOAuth2SDK.getInstance(context).isUserSignedIn)
         assertFalse(context.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).contains("org_id"))
+        assertEquals(0, context.contentResolver.query(ManufacturingContract.Organization.contentUri, null, null, null, null)!!.use { it.count })
+        assertEquals(emptyList<String>(), runBlocking { searches.recentSearchesFlow.first() })
     }
 }
