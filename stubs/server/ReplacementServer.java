@@ -20,7 +20,7 @@
  * Tax registrations (settings/taxregistrations) answer as "tax_registrations", "tax_registration"
  * and "tax_registration_id"; a new one is active, and .../active, .../inactive, .../deregister and
  * .../undoderegister set its tax_reg_status.
- * A new project is active (its status).
+ * A new project is active (its status). An expense is given its total and the status of its billing (see expense).
  * A payment gateway (settings/paymentgateways/<gateway name>, of the asked organisation) answers as "payment_gateway".
  * dashboard/invalidtransactions?entity=<module> counts the module's records (of the asked organisation) stored with tax_exception true;
  * organizations/join/<id> asks for access to a stored organisation.
@@ -560,7 +560,7 @@ public final class ReplacementServer {
         switch (method) {
             case "POST":
             case "PUT": {
-                JSONObject record = formatted(path, nameReferences(body(form)));
+                JSONObject record = formatted(path, nameReferences(expense(path, body(form), new JSONObject())));
                 if (isCustomModule(path)) labelFields(path, record);
                 String id = String.valueOf(nextId++);
                 record.put(idKey(path), id);
@@ -659,7 +659,7 @@ public final class ReplacementServer {
                 return ok("success").put(singular(collection), collection.equals(JobCards.PATH) ? JobCards.withElapsed(record) : record);
             case "PUT":
             case "POST": {
-                JSONObject changes = formatted(collection, nameReferences(body(form)));
+                JSONObject changes = formatted(collection, nameReferences(expense(collection, body(form), record)));
                 if (isCustomModule(collection)) labelFields(collection, changes);
                 for (java.util.Iterator<String> it = changes.keys(); it.hasNext(); ) {
                     String key = it.next();
@@ -801,6 +801,20 @@ public final class ReplacementServer {
             if (named != null && !record.has(reference[3])) record.put(reference[3], named.optString(reference[2]));
         }
         return record;
+    }
+
+    /**
+     * An expense (sent to "expenses") with its total: its amount, and the tax on it (its tax_id's stored tax_percentage) where the
+     * tax is not inclusive; and while it is not invoiced or reimbursed (its stored status), the status of its billing: "unbilled"
+     * when billable, else "nonbillable" (the expenses list's filters and row colours read these).
+     */
+    private JSONObject expense(String collection, JSONObject expense, JSONObject stored) throws JSONException {
+        if (!collection.equals("expenses") || !expense.has("amount") || List.of("invoiced", "reimbursed").contains(stored.optString("status"))) return expense;
+        JSONObject tax = collections.getOrDefault("settings/taxes", new LinkedHashMap<>()).get(expense.optString("tax_id"));
+        double rate = tax == null || expense.optBoolean("is_inclusive_tax") ? 0 : tax.optDouble("tax_percentage", 0);
+        if (!expense.has("total")) expense.put("total", expense.optDouble("amount") * (1 + rate / 100));
+        boolean billable = expense.optBoolean("is_billable");
+        return expense.put("status", billable ? "unbilled" : "nonbillable").put("status_formatted", billable ? "Unbilled" : "Non-Billable");
     }
 
     /**

@@ -45,7 +45,7 @@ object ApiEndpoints {
             433 -> "announcements"
             434 -> "projects/timeentries"
             435, 912 -> "ewaybills"
-            437 -> "expenses"
+            437, 919 -> "expenses"
             904 -> "estimates"
             905 -> "customerpayments"
             906 -> "creditnotes"

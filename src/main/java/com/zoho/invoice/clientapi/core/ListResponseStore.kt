@@ -9,6 +9,7 @@ import com.zoho.invoice.database.ContentValuesFactory
 import com.zoho.invoice.model.list.transaction.CreditNoteList
 import com.zoho.invoice.model.list.transaction.DeliveryChallanList
 import com.zoho.invoice.model.list.transaction.EstimateList
+import com.zoho.invoice.model.list.transaction.ExpenseList
 import com.zoho.invoice.model.list.transaction.InvoiceList
 import com.zoho.invoice.model.list.transaction.PaymentReceivedList
 import com.zoho.invoice.model.list.transaction.RecurringInvoiceList
@@ -94,6 +95,9 @@ object ListResponseStore {
             916 -> Target(ManufacturingContract.UploadedBills.contentUri, "purchasedocuments", "uploaded_bills")
             917 -> Target(ManufacturingContract.Inbox.contentUri, "documents", "inbox")
             918 -> Target(ManufacturingContract.Project2.contentUri, "projects", "project")
+            919 -> Target(ManufacturingContract.Expense2.contentUri, "expenses", "expense") { record, companyId ->
+                ContentValuesFactory.expenseValues(gson.fromJson(record.toString(), ExpenseList::class.java), companyId, null, null)
+            }
             else -> null
         }
 

@@ -390,6 +390,23 @@ class ListFragmentTest {
     }
 
     @Test
+    fun theExpensesListShowsTheServersExpenseWhichOpensItsDetails() {
+        goOnline()
+        store("expenses", "JSONString=" + java.net.URLEncoder.encode("""{"account_name":"Fuel","amount":80,"date":"2026-11-15","is_billable":false}""", "UTF-8"))
+        val (home, list) = hostList("expenses", visible = true)
+        waitForLooper { list.binding!!.recyclerView.findViewHolderForAdapterPosition(0) != null }
+        val row = list.binding!!.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView
+        fun texts(view: View): List<String> = if (view is TextView) listOf(view.text.toString())
+            else (0 until ((view as? android.view.ViewGroup)?.childCount ?: 0)).flatMap { texts((view as android.view.ViewGroup).getChildAt(it)) }
+        assertTrue(texts(row).toString(), texts(row).containsAll(listOf("Fuel", "80.00", "11/15/2026", "Non-Billable")))
+        row.performClick()
+        val details = shadowOf(home).nextStartedActivity
+        assertEquals(com.zoho.invoice.ui.ExpenseDetailsActivity::class.java.name, details.component!!.className)
+        val stored = org.json.JSONObject(java.net.URL(server.baseUrl() + "expenses").readText()).getJSONArray("expenses").getJSONObject(0)
+        assertEquals(stored.getString("expense_id"), details.getStringExtra("entity_id"))
+    }
+
+    @Test
     fun aPaymentReceivedTappedInItsListOpensItsDetailsByTheServersId() {
         val (home, list) = openInvoices("customerpayments", "payment_number=PMT-1&customer_name=Acme%20Steel&amount=120", R.id.payments_received)
         opened!!.visible()
