@@ -26,7 +26,8 @@
  * organizations/details answers the organisation's meta details: its record, general preferences, first user it sees and that
  * user's permissions (its stored role's, roles/<role_id>; with none, the owner's: every part's create, edit, view, delete, approve and export);
  * settings/keys its meta parameters of the keys asked: its stored locations as its branches (in the branching state that
- * organizations/details answers as its branching_status) and the first stored user's (that it sees) stored role as the role it holds.
+ * organizations/details answers as its branching_status), the first stored user's (that it sees) stored role as the role it holds
+ * and the custom modules stored under settings/custommodules that it sees.
  * The sender e-mail settings (settings/senderemails) are served by SenderEmails, the general
  * preferences (settings/preferences) by GeneralPreferences, the PDF templates (settings/templates) by Templates,
  * a custom module's views (customviews) and the filter and order of its records by CustomViews.
@@ -329,6 +330,12 @@ public final class ReplacementServer {
                 JSONArray roles = new JSONArray();
                 if (role != null) roles.put(new JSONObject().put("role_id", role.getString("role_id")).put("role_name", role.optString("role_name")).put("is_current_role", true));
                 data.put("user_mapped_roles_meta", roles);
+            }
+            // custommodule_details: the custom modules stored (settings/custommodules) that the organisation sees, answered as custom_modules, each with its id as module_id.
+            if (keys.contains("custommodule_details")) {
+                JSONArray modules = list("settings/custommodules", collections.getOrDefault("settings/custommodules", new LinkedHashMap<>()), Map.of("organization_id", askedOrganization)).getJSONArray("custommodules");
+                for (int i = 0; i < modules.length(); i++) modules.getJSONObject(i).put("module_id", modules.getJSONObject(i).getString("custommodule_id"));
+                data.put("custom_modules", modules);
             }
             return ok("success").put("data", data);
         }

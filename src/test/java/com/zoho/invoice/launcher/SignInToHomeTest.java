@@ -115,6 +115,7 @@ public class SignInToHomeTest {
     @Test
     public void signingInOpensHomeOnTheDefaultOrganisation() throws Exception {
         store("locations", "{\"location_name\":\"Pune works\",\"is_primary\":true}");
+        store("settings/custommodules", "{\"api_name\":\"cm_machines\",\"plural_name\":\"Machines\",\"is_active\":true}");
         Intent next = signIn();
         assertEquals("com.zoho.invoice.modules.mainNavigation.MainNavigationActivity", next.getComponent().getClassName());
         // The organisation's meta details (388) are kept where the screens read its date format.
@@ -123,6 +124,9 @@ public class SignInToHomeTest {
         assertTrue(permission.UserPermissionChecker.INSTANCE.canCreate(screen, "invoice"));
         // ... and its meta parameters (465): with a location it has branches, as its details (388) say too.
         assertTrue(com.zoho.invoice.util.AppUtil.isBranchOrLocationEnabled(screen));
+        // ... and its custom modules, which a push for one of their records looks up.
+        assertNotNull(kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, resume) ->
+                com.zoho.core.database.CommonRoomDatabase.Companion.getDatabase(screen).getAddressDao().getCustomModule("cm_machines", resume)));
 
         Activity home = Robolectric.buildActivity(MainNavigationActivity.class, next).setup().get();
         String text = write(home, "home");

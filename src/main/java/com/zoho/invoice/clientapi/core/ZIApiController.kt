@@ -236,8 +236,9 @@ class ZIApiController @JvmOverloads constructor(
             @Throws(AuthFailureError::class)
             override fun getBody(): ByteArray? = body
 
+            // The meta parameters (465) are kept here, on the request's own thread: their custom modules and reporting tags go to Room, which refuses the main thread.
             override fun parseNetworkResponse(response: NetworkResponse): Response<String> =
-                Response.success(String(response.data, StandardCharsets.UTF_8), HttpHeaderParser.parseCacheHeaders(response))
+                Response.success(String(response.data, StandardCharsets.UTF_8).also { if (requestId == 465) persistMetaParams(it) }, HttpHeaderParser.parseCacheHeaders(response))
 
             override fun deliverResponse(response: String) {
                 deliver(requestId, response, params, tag)
@@ -329,11 +330,6 @@ class ZIApiController @JvmOverloads constructor(
                 if (requestId == 388) CommonPersistHelper.persistMetaData(GsonBuilder().registerTypeAdapter(MetaOrganizationObj::class.java,
                     CMRecordPermissionDeserializer(appContext)).create().fromJson(body, MetaOrganizationObj::class.java).data,
                     appContext.contentResolver, organizationId(appContext), appContext)
-                // ... and its meta parameters (465, the keys that APIUtil.getPreferenceFields names) to the preferences and tables of what its edition and settings support.
-                if (requestId == 465) json.optJSONObject("data")?.let { gson.fromJson(it.toString(), MetaParamsData::class.java) }?.let {
-                    CommonPersistHelper.persistMetaParams(it, appContext.contentResolver, organizationId(appContext), appContext)
-                    CommonPersistHelper.persistOrgMetaParams(it, appContext)
-                }
                 networkCallback?.notifySuccessResponse(requestId, holder)
             } else {
                 networkCallback?.notifyErrorResponse(requestId, holder, tag)
@@ -342,6 +338,16 @@ class ZIApiController @JvmOverloads constructor(
             holder.errorCode = PARSE_ERROR
             holder.message = e.message ?: "Invalid response"
             networkCallback?.notifyErrorResponse(requestId, holder, tag)
+        }
+    }
+
+    /** The organisation's meta parameters (465, the keys that APIUtil.getPreferenceFields names), to the preferences and tables of what its edition and settings support. */
+    private fun persistMetaParams(body: String) {
+        val json = runCatching { JSONObject(body) }.getOrNull() ?: return
+        if (json.optInt("code", 0) != 0) return
+        json.optJSONObject("data")?.let { gson.fromJson(it.toString(), MetaParamsData::class.java) }?.let {
+            CommonPersistHelper.persistMetaParams(it, appContext.contentResolver, organizationId(appContext), appContext)
+            CommonPersistHelper.persistOrgMetaParams(it, appContext)
         }
     }
 
