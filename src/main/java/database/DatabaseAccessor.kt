@@ -7,6 +7,7 @@ import android.net.Uri
 import com.zoho.erp.manufacturing.BuildConfig
 import com.zoho.invoice.clientapi.core.ZIApiController
 import com.zoho.invoice.model.common.CommonSpinnerObj
+import com.zoho.invoice.model.organization.metaparams.CustomModule
 import com.zoho.invoice.model.organization.OrgDetails
 import com.zoho.invoice.model.settings.misc.Currency
 import com.zoho.invoice.provider.ManufacturingContract
@@ -40,8 +41,8 @@ class DatabaseAccessor(context: Context) {
         }
 
     /**
-     * The stored organisation list or currencies (rows matching selection) as objects; other tables
-     * give an empty list.
+     * The stored organisation list, custom modules or currencies (rows matching selection) as objects;
+     * other tables give an empty list.
      */
     @JvmOverloads
     fun getObjectArrayFromDB(
@@ -71,6 +72,11 @@ class DatabaseAccessor(context: Context) {
                     label = cursor.getString(0)
                     value = cursor.getString(1)
                 })
+            }
+            // The organisation's custom modules, as its meta parameters (465) keep them (persistMetaParams: module, api_name, plural_name).
+            "custom_modules" -> context.contentResolver.query(ManufacturingContract.CustomModules.contentUri, null, selection, selectionArgs, null)?.use { cursor ->
+                while (cursor.moveToNext()) list.add(CustomModule(cursor.getString(cursor.getColumnIndexOrThrow("module")).orEmpty(),
+                    cursor.getString(cursor.getColumnIndexOrThrow("api_name")), cursor.getString(cursor.getColumnIndexOrThrow("plural_name"))))
             }
             "currencies" -> try {
                 context.contentResolver.query(ManufacturingContract.Currency2.contentUri, null, selection, selectionArgs, sortOrder)

@@ -1,6 +1,7 @@
 package com.zoho.invoice.launcher;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -160,6 +161,22 @@ public class SignInToHomeTest {
         }
         assertEquals("invoices", list.getMListPresenter().getEntity());
         assertNotEquals(View.VISIBLE, list.binding.fab.getVisibility());
+    }
+
+    /** A role's rights in a custom module reach its records' create check: the organisation's modules kept (465), its details read again at the next launch (388). */
+    @Test
+    public void aRoleThatMayOnlyViewACustomModulesRecordsMayNotCreateThem() throws Exception {
+        store("settings/custommodules", "{\"api_name\":\"cm_machines\",\"plural_name\":\"Machines\",\"is_active\":true}");
+        String role = store("roles", "{\"role_name\":\"Viewer\",\"permission\":{\"cm_machines\":{\"can_view\":true}}}").getJSONObject("role").getString("role_id");
+        store("users", "{\"name\":\"Ann\",\"role_id\":\"" + role + "\"}");
+        signIn();
+        Robolectric.buildActivity(MainActivity.class).setup();
+        long end = System.currentTimeMillis() + 10_000;
+        while (permission.UserPermissionChecker.INSTANCE.canCreate(screen, "cm_machines") && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertFalse(permission.UserPermissionChecker.INSTANCE.canCreate(screen, "cm_machines"));
     }
 
     /** The organisation list a signed-in launch loads (51) renews the open organisation's details: renamed on the server, home shows its new name. */
