@@ -405,7 +405,8 @@ public final class ZIAppDelegate_HiltComponents {
                             new com.zoho.core.sharedpreference.AppPreferencesImpl(singletonC.context),
                             new jj.ExpenseRepository(singletonC.retrofit.get().create(jj.ExpenseSpinnerApi.class))));
             map.put(com.zoho.invoice.address.viewmodel.AddressViewModel.class,
-                    () -> new com.zoho.invoice.address.viewmodel.AddressViewModel(savedStateHandle, singletonC.appComponent.addressApi.get()));
+                    () -> new com.zoho.invoice.address.viewmodel.AddressViewModel(savedStateHandle, singletonC.appComponent.addressApi.get(),
+                            singletonC.appComponent.ewayBillApi.get()));
             map.put(com.zoho.invoice.ui.voiceInput.viewmodel.VoiceInputViewModel.class,
                     () -> new com.zoho.invoice.ui.voiceInput.viewmodel.VoiceInputViewModel(
                             new app.speech.SpeechRecognitionManager(singletonC.context), singletonC.masterDataCache.get()));

@@ -7,6 +7,8 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import address.AddressApi
+import app.ewaybill.network.EwayBillApi
+import app.ewaybill.network.keepStates
 import com.zoho.erp.manufacturing.R
 import com.zoho.invoice.address.dataclass.AddressCache
 import com.zoho.invoice.model.BaseUiState
@@ -31,6 +33,7 @@ import retrofit2.HttpException
 class AddressViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val addressApi: AddressApi,
+    private val ewayBillApi: EwayBillApi,
 ) : ViewModel() {
 
     private val addressType: String = savedStateHandle["address_type"] ?: ""
@@ -47,8 +50,9 @@ class AddressViewModel @Inject constructor(
         it.copy(stateCode = bundle.getString("selected_state_id") ?: "", state = bundle.getString("selected_state_value") ?: "")
     }
 
-    /** Opens the state picker with the current state checked; it answers on the given manager. */
-    fun showStateSelection(fragmentManager: FragmentManager) {
+    /** Opens the state picker with the current state checked, once the organisation's states are kept; it answers on the given manager. */
+    fun showStateSelection(fragmentManager: FragmentManager) = viewModelScope.launch {
+        ewayBillApi.keepStates()
         StateListBottomSheet().apply {
             arguments = bundleOf("selectedFilter" to uiState.value.addressCache?.stateCode)
         }.show(fragmentManager, "state_list_bottom_sheet")

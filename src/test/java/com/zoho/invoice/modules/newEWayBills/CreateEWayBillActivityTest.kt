@@ -1,10 +1,7 @@
 package com.zoho.invoice.modules.newEWayBills
 
-import android.content.ContentValues
 import android.content.Intent
 import android.widget.ListView
-import com.zoho.finance.util.FinanceUtil
-import com.zoho.invoice.provider.ManufacturingContract
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -149,13 +146,12 @@ class CreateEWayBillActivityTest {
         assertFalse(form.isFinishing)
 
         type(form, 4, "560001")
-        // The state is picked on the state sheet, from the organisation's stored states.
-        form.contentResolver.insert(ManufacturingContract.States.contentUri, ContentValues().apply {
-            put("companyID", FinanceUtil.getCompanyID()); put("id", "KA"); put("text", "Karnataka"); put("country", "India")
-        })
+        // The state is picked on the state sheet, from the organisation's states on the server (meta/states).
+        store("meta/states", """{"id":"KA","text":"Karnataka"}""")
         click(form, form.getString(R.string.zohoinvoice_android_common_customer_state))
-        shadowOf(Looper.getMainLooper()).idle()
-        val states = form.supportFragmentManager.fragments.single().childFragmentManager.fragments.single().requireView().findViewById<ListView>(R.id.g6_state_list)
+        val sheets = form.supportFragmentManager.fragments.single().childFragmentManager
+        idleUntil { sheets.fragments.isNotEmpty() }
+        val states = sheets.fragments.single().requireView().findViewById<ListView>(R.id.g6_state_list)
         states.performItemClick(states, 0, 0)
         shadowOf(Looper.getMainLooper()).idle()
         click(form, form.getString(R.string.zb_save_label))
