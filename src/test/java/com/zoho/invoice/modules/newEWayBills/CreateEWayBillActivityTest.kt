@@ -221,6 +221,24 @@ class CreateEWayBillActivityTest {
         assertEquals(nashik.getString("location_id"), viewModel.uiState.value.detailObj?.ewaybill?.locationId)
     }
 
+    /** The place of delivery's sheet lists the organisation's states (meta/states); the one picked is the bill's. */
+    @Test
+    fun thePlaceOfDeliveryIsPickedAmongTheOrganisationsStates() {
+        store("meta/states", """{"id":"KA","text":"Karnataka"}""")
+        val activity = open(storeEwayBill("""{"entity_id":"inv-1","entity_type":"invoice","entity_number":"INV-1","customer_name":"Acme"}"""))
+        val viewModel = activity.getViewModel()
+        idleUntil { viewModel.uiState.value.detailObj?.ewaybill?.entityNumber == "INV-1" }
+
+        val all = nodes(activity.window.decorView)
+        val label = all.indexOfFirst { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text.startsWith(activity.getString(R.string.zb_place_of_delivery)) } }
+        all.drop(label).first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = activity.supportFragmentManager.fragments.filterIsInstance<EWayBillFilterSheet>().single()
+        textViews(sheet.requireView()).first { it.text == "Karnataka" }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("KA", viewModel.uiState.value.detailObj?.ewaybill?.placeOfDelivery)
+    }
+
     /** With branches (as the organisation load writes them), the transaction sheet offers only the bill's location's invoices. */
     @Test
     fun theInvoiceSheetOffersOnlyTheInvoicesOfTheBillsLocation() {

@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import address.AddressApi
 import app.ewaybill.network.EwayBillApi
+import app.ewaybill.network.keepStates
 import app.ewaybill.network.EwayBillAutocompleteApi
 import com.zoho.invoice.modules.newEWayBills.kotlin.model.EWayBillCommonSpinnerObj
 import com.google.gson.Gson
@@ -334,14 +335,15 @@ class EWayBillViewModel @Inject constructor(
 
     /**
      * Loads the e-way bill of a transaction (entityType "invoice", "deliverychallan" or
-     * "creditnote"), or the e-way bill of ewayBillId, from the edit page.
+     * "creditnote"), or the e-way bill of ewayBillId, from the edit page, with the organisation's
+     * states kept first (its place of delivery is one of them).
      */
     fun fetchTransactionDetails(transactionId: String?, entityType: String?, ewayBillId: String?) {
         val query = HashMap<String, String>()
         transactionId?.let { query["entity_id"] = it }
         entityType?.let { query["entity_type"] = it }
         if (!ewayBillId.isNullOrEmpty()) query["ewaybill_id"] = ewayBillId
-        request({ ewayBillApi.getEwayBillEditPage(query) }) { answer ->
+        request({ ewayBillApi.keepStates(); ewayBillApi.getEwayBillEditPage(query) }) { answer ->
             // The choices the form made before the transaction was picked (its entity type's document type, a sub-supply or transaction type, the primary location) stay unless the answer names its own.
             val chosen = uiState.value.detailObj?.ewaybill
             val ewaybill = (answer.ewaybill ?: EWayBillDetail()).let {
