@@ -74,7 +74,8 @@ class ExpenseRepository(private val api: ExpenseSpinnerApi) {
 
     fun getTaxesWithNonTaxable() = entries("settings/taxes", "tax_id", "tax_name", mapOf("is_non_taxable_included" to "true"))
 
-    fun getSupplyStates() = entries("meta/states", "code", "name")
+    /** The organisation's states (meta/states), each with its id and text (as the first commit's StatesData reads them). */
+    fun getSupplyStates() = entries("meta/states", "id", "text")
 
     fun getPlaceOfSupply() = entries("meta/states", "code", "name")
 

@@ -393,9 +393,19 @@ class ExpenseActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(form.viewModel.uiState.value.expenseData.isGoods)
         assertEquals("SAC", activity.findViewById<TextView>(R.id.hsn_sac_label).text.toString())
-        // The supply row's state is sent with the expense.
-        activity.supportFragmentManager.setFragmentResult("expenseSpinner",
-            bundleOf("expenseSpinnerProps" to SpinnerProps("source_of_supply", SpinnerListItem.Entry("KA", "Karnataka"))))
+        // The supply row's state, picked on its sheet from the organisation's states (meta/states), is sent with the expense.
+        val post = URL(server.baseUrl() + "meta/states").openConnection() as HttpURLConnection
+        post.requestMethod = "POST"
+        post.doOutput = true
+        post.outputStream.use { it.write(("JSONString=" + URLEncoder.encode("""{"id":"KA","text":"Karnataka"}""", "UTF-8")).toByteArray()) }
+        assertEquals(200, post.responseCode)
+        activity.findViewById<View>(R.id.source_of_supply_spinner).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = activity.supportFragmentManager.fragments.filterIsInstance<ExpenseSpinnerFragment>().single()
+        await(form) { (sheet.adapter?.itemCount ?: 0) > 0 }
+        val row = sheet.adapter!!.onCreateViewHolder(sheet.binding!!.recyclerView, 0)
+        sheet.adapter!!.onBindViewHolder(row, 0)
+        row.itemView.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("Karnataka", activity.findViewById<TextView>(R.id.source_of_supply_spinner).text.toString())
         activity.findViewById<CheckBox>(R.id.tax_inclusive_checkbox).performClick()
