@@ -122,6 +122,18 @@ class CustomModuleScreensTest {
         assertEquals("40", records.getJSONObject(0).getJSONArray("custom_fields").getJSONObject(0).getString("value"))
     }
 
+    /** A role that may only view the module's records (its permission row, as the organisation's details keep it) is offered no new one. */
+    @Test
+    fun aRoleThatMayOnlyViewTheModulesRecordsIsOfferedNoNewRecord() {
+        RuntimeEnvironment.getApplication().contentResolver.insert(com.zoho.invoice.provider.ManufacturingContract.UserPermissions.contentUri,
+            android.content.ContentValues().apply {
+                put("companyID", com.zoho.finance.util.FinanceUtil.getCompanyId()); put("entity", "cm_machines"); put("can_view", true); put("can_create", false)
+            })
+        val activity = open()
+        node(activity, "Machines")
+        assertFalse(nodes(activity.window.decorView).any { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "New record" } })
+    }
+
     @Test
     fun aNewRecordsFieldStartsAtItsDefaultValue() {
         post("settings/customfields", "json", """{"entity":"cm_machines","label":"Shift","api_name":"cf_shift","data_type":"string","default_value":"Day"}""")
