@@ -1,10 +1,7 @@
 package com.zoho.invoice.modules.newEWayBills
 
-import android.content.ContentValues
 import android.content.Intent
 import android.widget.ListView
-import com.zoho.finance.util.FinanceUtil
-import com.zoho.invoice.provider.ManufacturingContract
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -149,13 +146,12 @@ class CreateEWayBillActivityTest {
         assertFalse(form.isFinishing)
 
         type(form, 4, "560001")
-        // The state is picked on the state sheet, from the organisation's stored states.
-        form.contentResolver.insert(ManufacturingContract.States.contentUri, ContentValues().apply {
-            put("companyID", FinanceUtil.getCompanyID()); put("id", "KA"); put("text", "Karnataka"); put("country", "India")
-        })
+        // The state is picked on the state sheet, from the organisation's states on the server (meta/states).
+        store("meta/states", """{"id":"KA","text":"Karnataka"}""")
         click(form, form.getString(R.string.zohoinvoice_android_common_customer_state))
-        shadowOf(Looper.getMainLooper()).idle()
-        val states = form.supportFragmentManager.fragments.single().childFragmentManager.fragments.single().requireView().findViewById<ListView>(R.id.g6_state_list)
+        val sheets = form.supportFragmentManager.fragments.single().childFragmentManager
+        idleUntil { sheets.fragments.isNotEmpty() }
+        val states = sheets.fragments.single().requireView().findViewById<ListView>(R.id.g6_state_list)
         states.performItemClick(states, 0, 0)
         shadowOf(Looper.getMainLooper()).idle()
         click(form, form.getString(R.string.zb_save_label))
@@ -223,6 +219,24 @@ class CreateEWayBillActivityTest {
         textViews(sheet.requireView()).first { it.text == "Nashik yard" }.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(nashik.getString("location_id"), viewModel.uiState.value.detailObj?.ewaybill?.locationId)
+    }
+
+    /** The place of delivery's sheet lists the organisation's states (meta/states); the one picked is the bill's. */
+    @Test
+    fun thePlaceOfDeliveryIsPickedAmongTheOrganisationsStates() {
+        store("meta/states", """{"id":"KA","text":"Karnataka"}""")
+        val activity = open(storeEwayBill("""{"entity_id":"inv-1","entity_type":"invoice","entity_number":"INV-1","customer_name":"Acme"}"""))
+        val viewModel = activity.getViewModel()
+        idleUntil { viewModel.uiState.value.detailObj?.ewaybill?.entityNumber == "INV-1" }
+
+        val all = nodes(activity.window.decorView)
+        val label = all.indexOfFirst { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text.startsWith(activity.getString(R.string.zb_place_of_delivery)) } }
+        all.drop(label).first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = activity.supportFragmentManager.fragments.filterIsInstance<EWayBillFilterSheet>().single()
+        textViews(sheet.requireView()).first { it.text == "Karnataka" }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("KA", viewModel.uiState.value.detailObj?.ewaybill?.placeOfDelivery)
     }
 
     /** With branches (as the organisation load writes them), the transaction sheet offers only the bill's location's invoices. */
