@@ -40,7 +40,7 @@ object ApiEndpoints {
             413, 44, 45 -> "settings"
             880, 881 -> "vendorpayments"
             882 -> "bankaccounts"
-            420, 498, 499, 500, 502 -> "paymentlinks"
+            420, 498, 499, 500, 502, 919 -> "paymentlinks"
             432 -> "settings/banner"
             433 -> "announcements"
             434 -> "projects/timeentries"

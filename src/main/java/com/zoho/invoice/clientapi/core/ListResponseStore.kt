@@ -94,6 +94,7 @@ object ListResponseStore {
             916 -> Target(ManufacturingContract.UploadedBills.contentUri, "purchasedocuments", "uploaded_bills")
             917 -> Target(ManufacturingContract.Inbox.contentUri, "documents", "inbox")
             918 -> Target(ManufacturingContract.Project2.contentUri, "projects", "project")
+            919 -> Target(ManufacturingContract.PaymentLinks2.contentUri, "paymentlinks", "payment_links")
             else -> null
         }
 

@@ -413,6 +413,7 @@ class ListPresenter(
                 "uploaded_bills" -> 916
                 "inbox" -> 917
                 "projects" -> 918
+                "payment_links" -> 919
                 else -> null
             }
 
@@ -436,6 +437,7 @@ class ListPresenter(
                 "sales_receipt" -> "sales_receipt"
                 "uploaded_bills", "inbox" -> entity
                 "projects" -> "project"
+                "payment_links" -> entity
                 else -> null
             }
 
@@ -451,6 +453,7 @@ class ListPresenter(
                 "eway_bills" -> "ewaybill_id"
                 "uploaded_bills", "inbox" -> "document_id"
                 "projects" -> "project_id"
+                "payment_links" -> "payment_link_id"
                 "invoices", "estimates", "credit_notes", "recurring_invoices", "delivery_challan", "vendor_credits",
                 "retainer_invoices", "sales_receipt" -> "transaction_id"
                 else -> null
@@ -476,6 +479,7 @@ class ListPresenter(
                 "uploaded_bills" -> ManufacturingContract.UploadedBills.contentUri
                 "inbox" -> ManufacturingContract.Inbox.contentUri
                 "projects" -> ManufacturingContract.Project2.contentUri
+                "payment_links" -> ManufacturingContract.PaymentLinks2.contentUri
                 "notifications" -> ManufacturingContract.PushNotifications.contentUri
                 "organization" -> ManufacturingContract.Organization.contentUri
                 else -> null

@@ -390,6 +390,27 @@ class ListFragmentTest {
     }
 
     @Test
+    fun thePaymentLinksListShowsTheServersLinkWhichOpensItsDetailsByItsId() {
+        goOnline()
+        store("paymentlinks", "payment_link_number=PL-00001&customer_id=3001&customer_name=Acme%20Steel&payment_amount=%E2%82%B9500.00&status_formatted=Generated")
+        val (home, list) = hostList("payment_links", visible = true)
+        val end = System.currentTimeMillis() + 30_000
+        while (list.binding!!.recyclerView.findViewHolderForAdapterPosition(0) == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        val row = list.binding!!.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView
+        fun texts(view: View): List<String> = if (view is TextView) listOf(view.text.toString())
+            else (0 until ((view as? android.view.ViewGroup)?.childCount ?: 0)).flatMap { texts((view as android.view.ViewGroup).getChildAt(it)) }
+        assertTrue(texts(row).toString(), texts(row).containsAll(listOf("PL-00001", "Acme Steel", "₹500.00")))
+        row.performClick()
+        val details = shadowOf(home).nextStartedActivity
+        val stored = org.json.JSONObject(java.net.URL(server.baseUrl() + "paymentlinks").readText()).getJSONArray("paymentlinks").getJSONObject(0)
+        assertEquals(listOf("payment_links", stored.getString("payment_link_id"), "3001"),
+            listOf(details.getStringExtra("entity"), details.getStringExtra("entity_id"), details.getStringExtra("contact_id")))
+    }
+
+    @Test
     fun aPaymentReceivedTappedInItsListOpensItsDetailsByTheServersId() {
         val (home, list) = openInvoices("customerpayments", "payment_number=PMT-1&customer_name=Acme%20Steel&amount=120", R.id.payments_received)
         opened!!.visible()
