@@ -23,6 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import android.content.Intent
+import com.zoho.invoice.modules.common.details.DetailsActivity
 import com.zoho.invoice.modules.common.details.email.EmailContactChooseActivity
 import com.zoho.invoice.model.contact.ContactPerson
 import server.ReplacementServer
@@ -67,16 +68,15 @@ class PaymentLinkDetailsFragmentTest {
         return JSONObject(connection.inputStream.bufferedReader().readText())
     }
 
-    /** Stores the link (and its customer's fields) and opens its details once loaded. */
+    /** Stores the link (and its customer's fields) and opens its details as its list's row does (the details screen), once loaded. */
     private fun open(customer: String = ""): Pair<BaseActivity, PaymentLinkDetailsFragment> {
         val link = """{"payment_link_number":"PL-00001","customer_name":"Acme",$customer"payment_amount":"₹500.00","status":"generated","status_formatted":"Generated","url":"https://pay.example/PL-00001"}"""
         val id = post("paymentlinks", link).getJSONObject("payment_link").getString("payment_link_id")
-        val controller = Robolectric.buildActivity(BaseActivity::class.java)
-        controller.get().setTheme(R.style.Grey_Theme_Without_Action_Bar)
-        val activity = controller.setup().also { screens += it }.get()
-        activity.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).edit().putString("org_id", "1001").commit()
-        val fragment = PaymentLinkDetailsFragment().apply { arguments = bundleOf("entity_id" to id) }
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        app.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).edit().putString("org_id", "1001").commit()
+        val intent = Intent(app, DetailsActivity::class.java).putExtras(bundleOf("entity" to "payment_links", "entity_id" to id))
+        val activity = Robolectric.buildActivity(DetailsActivity::class.java, intent).setup().also { screens += it }.get()
+        val fragment = activity.supportFragmentManager.findFragmentById(R.id.details_container) as PaymentLinkDetailsFragment
         val binding = fragment.binding!!
         await { binding.statusText.text.toString() == "Generated" && binding.loadingSpinner.root.visibility != View.VISIBLE }
         return activity to fragment

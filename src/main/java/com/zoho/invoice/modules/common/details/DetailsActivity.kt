@@ -18,6 +18,8 @@ import com.zoho.util.DemoMode
 
 import dagger.hilt.android.AndroidEntryPoint
 
+import payment.link.PaymentLinkDetailsFragment
+
 import app.databinding.DetailsBinding
 
 import rating.RatingPromptHelper
@@ -69,6 +71,11 @@ class DetailsActivity : Hilt_DetailsActivity() {
             val metaData = AppConstants.CONFIG_META
             val properties = HashMap<String, String>(1)
             properties["module"] = entityName
+            // A payment link's details (its list's row, by entity_id and contact_id) are shown here.
+            if (entityName == "payment_links") {
+                supportFragmentManager.beginTransaction().add(R.id.details_container, PaymentLinkDetailsFragment().apply { arguments = extras }).commit()
+                return
+            }
 
             // No details screen is available for the requested module, so it is reported and the screen closes
             AppticsTrackingHelper.trackEventWithProperties(
