@@ -124,6 +124,22 @@ class PaymentLinkDetailsFragmentTest {
     }
 
     @Test
+    fun sharingALinkOnWhatsAppShowsItsSheetWhichSendsTheLink() {
+        // The WhatsApp item is offered to an Indian organisation.
+        org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).edit().putString("org_version", "india").commit()
+        val (activity, fragment) = open()
+        assertTrue(fragment.toolbarBinding!!.toolbar.menu.performIdentifierAction(R.id.share_link_via_whatsapp, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = fragment.childFragmentManager.fragments.filterIsInstance<com.zoho.invoice.handler.dialog.WhatsAppAlertDialog>().single()
+        assertEquals(listOf("PL-00001", "₹500.00", "https://pay.example/PL-00001"),
+            listOf(sheet.binding!!.paymentLinkNumber.text.toString(), sheet.binding!!.paymentLinkAmount.text.toString(), sheet.binding!!.plLink.text.toString()))
+        sheet.binding!!.shareViaWhatsapp.performClick()
+        await { shadowOf(activity).peekNextStartedActivity() != null }
+        val sent = shadowOf(activity).nextStartedActivity
+        assertEquals(listOf("com.whatsapp", "https://pay.example/PL-00001"), listOf(sent.`package`, sent.getStringExtra(Intent.EXTRA_TEXT)))
+    }
+
+    @Test
     fun aLoadedLinkIsCancelledFromItsMenu() {
         val (_, fragment) = open()
         val binding = fragment.binding!!

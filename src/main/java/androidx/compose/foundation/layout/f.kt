@@ -1,17 +1,18 @@
 package androidx.compose.foundation.layout
 
-import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.view.MenuItem
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
+import androidx.core.os.bundleOf
 import com.zoho.erp.manufacturing.R
+import com.zoho.invoice.handler.dialog.WhatsAppAlertDialog
 import com.zoho.invoice.launcher.DialogClickListener
 import payment.link.PaymentLinkDetailsFragment
 
 /**
  * The payment link details' toolbar actions: send the link by SMS to the customer's contact
- * persons, share it (through WhatsApp when asked), cancel it or delete it; the last two ask first.
+ * persons, share it (or on WhatsApp's sheet), cancel it or delete it; the last two ask first.
  */
 class f(private val fragment: PaymentLinkDetailsFragment) : Toolbar.OnMenuItemClickListener {
     override fun onMenuItemClick(item: MenuItem): Boolean {
@@ -23,8 +24,11 @@ class f(private val fragment: PaymentLinkDetailsFragment) : Toolbar.OnMenuItemCl
                 presenter.mAPIRequestController.sendGETRequest(447, contactId)
                 presenter.mView?.setContentVisibility(true, true)
             }
-            R.id.share_link -> share(null)
-            R.id.share_link_via_whatsapp -> share("com.whatsapp")
+            R.id.share_link -> share()
+            // The WhatsApp sheet (send the link, or first add a contact person, whose pick comes back to this screen).
+            R.id.share_link_via_whatsapp -> WhatsAppAlertDialog().apply {
+                arguments = bundleOf("module" to "payment_links", "payment_link_details" to presenter.paymentLink)
+            }.show(fragment.childFragmentManager, "whatsapp_alert_dialog")
             R.id.cancel_link -> confirm(R.string.f2_cancel_link_confirmation) {
                 presenter.mAPIRequestController.sendPostRequest(499, presenter.entityId, action = "cancel")
                 presenter.mView?.setContentVisibility(true, true)
@@ -39,18 +43,10 @@ class f(private val fragment: PaymentLinkDetailsFragment) : Toolbar.OnMenuItemCl
         return true
     }
 
-    /** Shares the link's url; with a package, only that app is asked, and a missing app falls back to the chooser. */
-    private fun share(appPackage: String?) {
+    /** Shares the link's url through the chooser. */
+    private fun share() {
         val link = fragment.mPaymentLinkDetailsPresenter.paymentLink?.url ?: return
         val intent = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, link)
-        try {
-            if (appPackage != null) {
-                fragment.startActivity(Intent(intent).setPackage(appPackage))
-                return
-            }
-        } catch (e: ActivityNotFoundException) {
-            // Not installed: the chooser below offers the other apps.
-        }
         fragment.startActivity(Intent.createChooser(intent, fragment.getString(R.string.f2_share_link)))
     }
 
