@@ -98,6 +98,7 @@ object ListResponseStore {
             919 -> Target(ManufacturingContract.Expense2.contentUri, "expenses", "expense") { record, companyId ->
                 ContentValuesFactory.expenseValues(gson.fromJson(record.toString(), ExpenseList::class.java), companyId, null, null)
             }
+            920 -> Target(ManufacturingContract.PaymentLinks2.contentUri, "paymentlinks", "payment_links")
             else -> null
         }
 

@@ -414,6 +414,7 @@ class ListPresenter(
                 "inbox" -> 917
                 "projects" -> 918
                 "expenses" -> 919
+                "payment_links" -> 920
                 else -> null
             }
 
@@ -438,6 +439,7 @@ class ListPresenter(
                 "uploaded_bills", "inbox" -> entity
                 "projects" -> "project"
                 "expenses" -> "expense"
+                "payment_links" -> entity
                 else -> null
             }
 
@@ -454,6 +456,7 @@ class ListPresenter(
                 "uploaded_bills", "inbox" -> "document_id"
                 "projects" -> "project_id"
                 "expenses" -> "expense_id"
+                "payment_links" -> "payment_link_id"
                 "invoices", "estimates", "credit_notes", "recurring_invoices", "delivery_challan", "vendor_credits",
                 "retainer_invoices", "sales_receipt" -> "transaction_id"
                 else -> null
@@ -480,6 +483,7 @@ class ListPresenter(
                 "inbox" -> ManufacturingContract.Inbox.contentUri
                 "projects" -> ManufacturingContract.Project2.contentUri
                 "expenses" -> ManufacturingContract.Expense2.contentUri
+                "payment_links" -> ManufacturingContract.PaymentLinks2.contentUri
                 "notifications" -> ManufacturingContract.PushNotifications.contentUri
                 "organization" -> ManufacturingContract.Organization.contentUri
                 else -> null
