@@ -602,6 +602,17 @@ class ExpenseActivityTest {
     }
 
     @Test
+    fun aReceiptOfTheReceiptInboxStaysWithTheExpenseWhenTheFormIsMadeAgain() {
+        // The device turned (or the system took the screen back) before the save: the form comes back from its saved state.
+        val screen = Robolectric.buildActivity(ExpenseActivity::class.java, android.content.Intent().putExtra("src", "receipt_inbox")
+            .putExtra("document_id", "81").putExtra("file_name", "fuel.jpg").putExtra("file_type", "jpg")).setup().also { screens += it }
+        screen.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        val form = screen.get().supportFragmentManager.fragments.filterIsInstance<ExpenseFragment>().single()
+        assertEquals("81", saveFuelExpense(screen.get(), form).getJSONArray("documents").getJSONObject(0).getString("document_id"))
+    }
+
+    @Test
     fun aPlainSaveClosesTheFormWithItsResult() {
         val (activity, form) = openForm()
         form.viewModel.onEvent(ExpenseEvents.UpdateSpinnerSelection(SpinnerListItem.Entry("460000000000388", "Fuel"), "expenseAccounts"))

@@ -302,6 +302,12 @@ class ExpenseFragment : BaseExpenseFragment() {
         binding = null
     }
 
+    /** The attachments section's controller takes its list back from the saved state under "documents" (AttachmentsPresenter.restoreState). */
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putSerializable("documents", attachmentsController?.presenter?.attachments)
+    }
+
     /** The close button: leaving the form asks first, then closes the expense flow. */
     fun handleClick() = mActivity.showExitConfirmationDialog { _, _ -> mActivity.finish() }
 
