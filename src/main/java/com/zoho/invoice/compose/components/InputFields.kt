@@ -22,6 +22,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -53,7 +54,8 @@ private fun FieldError(errorMessage: String?) {
 
 /**
  * A typed value with its label; the error message shows under the field. The field shows what is
- * typed (its callers may keep the text where no state tells of it); a new value replaces it.
+ * typed (its callers may keep the text where no state tells of it), also when the screen is made
+ * again; a new value replaces it.
  */
 @Composable
 fun InputTextField(
@@ -76,7 +78,7 @@ fun InputTextField(
 ) {
     Column(modifier = modifier) {
         FieldLabel(label, isMandatory)
-        var text by remember(value) { mutableStateOf(value) }
+        var text by rememberSaveable(value) { mutableStateOf(value) }
         OutlinedTextField(
             colors = colors,
             value = text,

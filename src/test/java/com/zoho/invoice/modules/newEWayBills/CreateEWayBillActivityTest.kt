@@ -468,6 +468,23 @@ class CreateEWayBillActivityTest {
     }
 
     @Test
+    fun aTransporterTypedBeforeTheSystemTookTheScreenBackIsShownAndSaved() {
+        val screen = Robolectric.buildActivity(AddOrEditTransportersActivity::class.java, Intent().putExtra("is_add_transporter", true)).setup().also { screens += it }
+        shadowOf(Looper.getMainLooper()).idle()
+        type(screen.get(), 0, "Fast Freight")
+        shadowOf(Looper.getMainLooper()).idle()
+        // The screen is made again from its saved state, as the system keeps it (a parcel).
+        val parcel = android.os.Parcel.obtain().apply { writeBundle(android.os.Bundle().also { screen.saveInstanceState(it) }); setDataPosition(0) }
+        val restored = Robolectric.buildActivity(AddOrEditTransportersActivity::class.java, Intent().putExtra("is_add_transporter", true))
+            .setup(parcel.readBundle(javaClass.classLoader)).also { screens += it }.get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(nodes(restored.window.decorView).any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "Fast Freight" })
+        click(restored, restored.getString(R.string.zb_save_and_select))
+        idleUntil { restored.isFinishing }
+        assertEquals("Fast Freight", shadowOf(restored).resultIntent.getStringExtra("selected_transporter_name"))
+    }
+
+    @Test
     fun anOverseasBillsShipToGstinIsEditedOnTheShippingPartySheet() {
         // The organisation's features, as stored after sign-in, allow the ship-to GST details.
         RuntimeEnvironment.getApplication().getSharedPreferences("ServicePrefs", 0).edit().putString("app_features", "[ewb_show_shipping_gst]").commit()

@@ -50,11 +50,12 @@ data class TransporterViewState(
 
 /**
  * The add/edit transporter form. The screen's arguments ("transporter_id", "transporter_name",
- * "transporter_registration_id") arrive through the saved state; a transporter id means edit.
+ * "transporter_registration_id") arrive through the saved state, where what is typed is kept under
+ * the same names; a transporter id means edit.
  */
 @HiltViewModel
 class TransporterViewModel @Inject constructor(
-    savedStateHandle: SavedStateHandle,
+    private val savedStateHandle: SavedStateHandle,
     private val transporterApi: TransporterApi,
 ) : ViewModel() {
 
@@ -67,11 +68,13 @@ class TransporterViewModel @Inject constructor(
 
     fun updateTransporterName(name: String) {
         transporterName = name
+        savedStateHandle["transporter_name"] = name
         mutableUiState.update { it.copy(validationErrorViewState = it.validationErrorViewState?.copy(transporterNameError = null)) }
     }
 
     fun updateTransporterRegistrationId(registrationId: String) {
         transporterRegistrationId = registrationId
+        savedStateHandle["transporter_registration_id"] = registrationId
         mutableUiState.update { it.copy(validationErrorViewState = it.validationErrorViewState?.copy(transporterIdError = null)) }
     }
 
