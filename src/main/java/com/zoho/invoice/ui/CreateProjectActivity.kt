@@ -786,6 +786,11 @@ class CreateProjectActivity : DefaultActivity(), ProjectView, CreationScreenComp
             null
         ) as ArrayList<Currency?>
         presenter?.attachView(this)
+        // A custom field's file picker that was open when the screen was made again: its handler
+        // comes back from its saved state, so the file the picker brings back reaches the field.
+        if (savedInstanceState?.getBoolean("is_attachment_cf_handler_initialized") == true) {
+            attachmentHandler = CustomFieldAttachmentHandler(this).also { it.view = this; it.restoreState(savedInstanceState) }
+        }
         serviceIntent = Intent(this, ZInvoiceService::class.java)
         val handler: Handler = Handler()
         // The Handler is created on the main thread here, so service results reach onReceiveResult

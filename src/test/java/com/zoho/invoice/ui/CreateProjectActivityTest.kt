@@ -139,6 +139,29 @@ class CreateProjectActivityTest {
         assertEquals(documentId, stored.getJSONObject(1).getString("value"))
     }
 
+    /** The screen made again while its custom field's file picker is open (the system took it back): the file picked still reaches the field and is saved with the project. */
+    @Test
+    fun aFilePickedWhileTheFormWasMadeAgainIsAttachedToItsCustomField() {
+        com.zoho.finance.util.forgetFileProviderRoots()
+        val drawing = post("settings/customfields", """{"entity":"projects","label":"Drawing","data_type":"attachment"}""").getJSONObject("customfield").getString("customfield_id")
+        val projectId = post("projects", """{"project_name":"Line 7","customer_id":"3001","customer_name":"Acme Steel","billing_type":"based_on_task_hours"}""").getJSONObject("project").getString("project_id")
+        val screen = Robolectric.buildActivity(CreateProjectActivity::class.java, Intent(RuntimeEnvironment.getApplication(), CreateProjectActivity::class.java).putExtra("project_id", projectId)).setup()
+        await { screen.get().binding!!.customFields.childCount == 1 && screen.get().binding!!.projValue.text.isNotEmpty() }
+        screen.get().binding!!.customFields.getChildAt(0).findViewById<View>(R.id.attach_file_btn).performClick()
+        screen.recreate()
+        val activity = screen.get()
+        val fields = activity.binding!!.customFields
+        await { fields.childCount == 1 && activity.binding!!.projValue.text.isNotEmpty() }
+        val picked = java.io.File(activity.cacheDir, "drawing.pdf").apply { writeText("%PDF-1.4") }
+        shadowOf(activity).callOnActivityResult(45, android.app.Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(picked)))
+        await { fields.getChildAt(0).findViewById<TextView>(R.id.attachment_name).text.isNotEmpty() }
+        assertEquals("drawing.pdf", fields.getChildAt(0).findViewById<TextView>(R.id.attachment_name).text.toString())
+        activity.onOptionsItemSelected(RoboMenuItem(0))
+        await { activity.isFinishing }
+        val stored = JSONObject(URL(server.baseUrl() + "projects/" + projectId).readText()).getJSONObject("project").getJSONArray("custom_fields").getJSONObject(0)
+        assertEquals(drawing to true, stored.getString("customfield_id") to stored.getString("value").isNotEmpty())
+    }
+
     /** A new project's custom field starts at the default value its settings give it. */
     @Test
     fun aNewProjectsCustomFieldStartsAtItsDefaultValue() {
