@@ -22,6 +22,13 @@ class EWayBillActionSheet : BottomSheetDialogFragment() {
     var entityName: String? = null
     var onActionSelected: ((Any?) -> Any?)? = null
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The action, the bill's kind and the choice's receiver are not kept, so brought back after
+        // the screen is made again the sheet closes rather than offer buttons that do nothing.
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         ComposeView(requireContext()).apply {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)

@@ -790,6 +790,29 @@ class ListFragmentTest {
     }
 
     @Test
+    fun theEWayBillActionSheetDoesNotComeBackWithDeadButtonsWhenTheScreenIsMadeAgain() {
+        val app = RuntimeEnvironment.getApplication()
+        app.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).edit().putBoolean("can_show_ewaybill_tab", true).commit()
+        app.getSharedPreferences("UserPrefs", Context.MODE_PRIVATE).edit().putBoolean("is_multi_select_tooltip_shown", true).commit()
+        store("ewaybills", "ewaybill_number=EWB-7003&ewaybill_status=generated&customer_name=Acme%20Steel&entity_type=deliverychallan")
+        val (_, list) = openInvoices("ewaybills", null, R.id.eway_bills)
+        opened!!.visible()
+        list.childFragmentManager.setFragmentResult("_list_fragment", androidx.core.os.bundleOf("eWayBillFilterDetails" to
+            com.zoho.invoice.model.list.ewaybill.EWayBillFilterDetails("today", "delivery_challans", "generated", "", "")))
+        waitForLooper { list.binding!!.recyclerView.findViewHolderForAdapterPosition(0) != null }
+        (list.binding!!.recyclerView.findViewHolderForAdapterPosition(0) as ListViewHolder).actionIcon!!.performClick()
+        shadowOf(app).latestPopupWindow!!.contentView.findViewById<View>(R.id.download_option).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(list.childFragmentManager.findFragmentByTag("e_way_bill_action_bottom_sheet_fragment") != null)
+
+        // The device turned: the sheet's action and the bill it was for are not kept.
+        val home = opened!!.recreate().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val restored = home.supportFragmentManager.findFragmentByTag("list_fragment") as ListFragment
+        assertEquals(null, restored.childFragmentManager.findFragmentByTag("e_way_bill_action_bottom_sheet_fragment"))
+    }
+
+    @Test
     fun anEWayBillPrintedFromItsRowHandsItsPdfToThePrintFramework() {
         val app = RuntimeEnvironment.getApplication()
         app.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).edit().putBoolean("can_show_ewaybill_tab", true).commit()
