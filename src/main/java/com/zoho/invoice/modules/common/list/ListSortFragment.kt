@@ -26,7 +26,8 @@ class ListSortFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val entity = arguments?.getString("entity").orEmpty()
+        // The list hands its sub-entity as "entity"; a list with none (the inbox) sorts by its own entity's columns.
+        val entity = arguments?.getString("entity") ?: (parentFragment as? ListFragment)?.mListPresenter?.entity.orEmpty()
         sortBy = arguments?.getString("sort_column").orEmpty()
         sortOrder = arguments?.getString("sort_order")?.takeIf { it.isNotEmpty() } ?: "ascending"
         listType = ListHelper.getListType(entity)

@@ -489,6 +489,32 @@ class ListFragmentTest {
         }
     }
 
+    /** The inbox (no sub-entity) sorts by its own columns: Document Name ascending lists its documents by name. */
+    @Test
+    fun theInboxsSortSheetOrdersItsDocumentsByTheColumnPicked() {
+        goOnline()
+        // Created b, c, a: neither order of creation (the default, newest first) is the order of the names.
+        listOf("b", "c", "a").forEach { store("documents", "file_name=$it.pdf") }
+        val opener = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        navigation.ModuleLauncher.launch(androidx.core.os.bundleOf("entity" to "inbox"), "inbox", opener)
+        val intent = shadowOf(opener).nextStartedActivity
+        @Suppress("UNCHECKED_CAST")
+        val screen = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<androidx.fragment.app.FragmentActivity>, intent).setup()
+        val list = screen.get().supportFragmentManager.findFragmentByTag("list_fragment") as ListFragment
+        fun names() = (list.binding?.recyclerView?.adapter as? ListCursorAdapter)?.cursor?.let { c -> (0 until c.count).map { c.moveToPosition(it); c.getString(c.getColumnIndexOrThrow("file_name")) } }
+        waitForLooper { names() == listOf("a.pdf", "c.pdf", "b.pdf") }
+        list.binding!!.root.findViewById<View>(R.id.sort_icon).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = list.childFragmentManager.findFragmentByTag("bottomSheetTag")!!.requireView()
+        val columns = sheet.findViewById<android.widget.RadioGroup>(R.id.sort_column_group)
+        (0 until columns.childCount).map { columns.getChildAt(it) as TextView }.single { it.text == "Document Name" }.performClick()
+        sheet.findViewById<View>(R.id.sort_ascending).performClick()
+        sheet.findViewById<View>(R.id.sort_apply).performClick()
+        waitForLooper { names() == listOf("a.pdf", "b.pdf", "c.pdf") }
+        assertEquals(listOf("a.pdf", "b.pdf", "c.pdf"), names())
+        screen.pause().stop().destroy()
+    }
+
     /** On a device with a camera the upload offers a photo, which asks for the camera first and opens the camera once it is allowed. */
     @Test
     fun theBillsUploadsPhotoAsksForTheCameraAndOpensItOnceAllowed() {
