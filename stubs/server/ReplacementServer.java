@@ -20,7 +20,7 @@
  * Tax registrations (settings/taxregistrations) answer as "tax_registrations", "tax_registration"
  * and "tax_registration_id"; a new one is active, and .../active, .../inactive, .../deregister and
  * .../undoderegister set its tax_reg_status.
- * A new project is active (its status).
+ * A new project, contact or item is active (its status).
  * A payment gateway (settings/paymentgateways/<gateway name>, of the asked organisation) answers as "payment_gateway".
  * dashboard/invalidtransactions?entity=<module> counts the module's records (of the asked organisation) stored with tax_exception true;
  * organizations/join/<id> asks for access to a stored organisation.
@@ -568,6 +568,8 @@ public final class ReplacementServer {
                 if (path.equals(TAX_REGISTRATIONS) && !record.has("tax_reg_status")) record.put("tax_reg_status", "active");
                 // A new project is active (the projects list's Active and Inactive tabs ask for Status.Active and Status.Inactive).
                 if (path.equals("projects") && !record.has("status")) record.put("status", "active");
+                // So is a new contact or item (the customers' and the items' lists open on their Active tab, Status.Active).
+                if ((path.equals("contacts") || path.equals("items")) && !record.has("status")) record.put("status", "active");
                 // An e-way bill saved and not generated waits to be generated (the list's rows of that status open the form again); one saved with generate is generated.
                 if (path.equals("ewaybills") && !record.has("ewaybill_status")) record.put("ewaybill_status", form.containsKey("generate") ? "generated" : "yet_to_generate");
                 // A time entry logged for no other user is the signed-in user's (the owner's), whose timer may be started unless it is invoiced.

@@ -620,7 +620,8 @@ object EntityHelper : EntityConfig, ListHelper {
      */
     @JvmStatic
     fun getSortFilters(activity: BaseActivity, filterPosition: Int, entity: String, isInventoryCountingActive: KProperty0<Boolean>): Pair<String, String>? {
-        val option = getFilterOption(activity, filterPosition, entity) { null } ?: return null
+        // A tab beyond the fixed ones is the entity's status option, the list's filter default (merged lambda case 14).
+        val option = getFilterOption(activity, filterPosition, entity) { getStatusOption(activity, entity) } ?: return null
         return Pair(option.first.orEmpty(), option.second.orEmpty())
     }
 

@@ -472,7 +472,7 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
                     filter?.text = filterName
                 } else {
                     val filter = binding?.filterLayout?.pairForIndex(i)?.first
-                    val filterName = EntityHelper.getFilterOption(mActivity, i, mListPresenter.getEntity()) { refreshData(true); null }?.first
+                    val filterName = EntityHelper.getFilterOption(mActivity, i, mListPresenter.getEntity(), f1_2(this, 14))?.first
                     // Only the last N of the four slots show, where N is ListHelper.getListType
                     // for the entity; with N = 2, slots 1 and 2 give 0 or less and hide, while
                     // slots 3 and 4 show.

@@ -194,7 +194,8 @@ class ListPresenter(
 
     // The filter last viewed and the sort, kept per entity (each entity has its own filter type).
 
-    fun getLastSelectedFilterPosition(filterType: Int): Int = userPrefs.getInt("list_filter_position_$entity", 0)
+    /** Before any is picked, the first tab the filter bar shows (ListFragment.updateListHeader: the last getListType of the four). */
+    fun getLastSelectedFilterPosition(filterType: Int): Int = userPrefs.getInt("list_filter_position_$entity", 5 - ListHelper.getListType(entity))
 
     fun updateLastViewedFilterPosition(position: Int) {
         selectedFilterPosition = position
@@ -218,7 +219,7 @@ class ListPresenter(
         mFilterCriteria = filter.second
     }
 
-    fun getSelectedFilter(default: Pair<String, String>): Pair<String, String> = selectedFilter ?: default
+    fun getSelectedFilter(default: Pair<String?, String?>): Pair<String?, String?> = selectedFilter ?: default
 
     /** A position of 0 keeps the criteria already chosen; another position clears it. */
     fun updateFilterCriteria(position: Int) {

@@ -892,12 +892,18 @@ class ListFragmentTest {
         assertTrue(pdf, pdf.contains("(Acme Steel)") && pdf.contains("(INV-7 2026-12-01 120)"))
     }
 
+    /** The customers' list opens on its one tab, Active (Status.Active): a customer marked inactive from its actions sheet leaves it. */
     @Test
-    fun aCustomerMarkedInactiveFromItsActionsSheetIsListedSoAndIsGoneOnceDeleted() {
-        val (_, list) = openInvoices("contacts", "contact_name=Acme%20Steel&status=active&phone=555-0100", R.id.customers)
+    fun aCustomerMarkedInactiveFromItsActionsSheetLeavesTheActiveCustomersAndOneDeletedIsGone() {
+        store("contacts", "contact_name=Birch%20Nut")
+        val (home, list) = openInvoices("contacts", "contact_name=Acme%20Steel&status=active&phone=555-0100", R.id.customers)
+        assertEquals(listOf(home.getString(R.string.zb_common_active)), (1..4).map { ListFragment.pairForIndex(list.binding!!.filterLayout, it).first!! }
+            .filter { it.visibility == View.VISIBLE }.map { it.text.toString() })
+        assertEquals(4, list.mListPresenter.selectedFilterPosition)
         var shownPhone = ""
         fun first() = (list.binding!!.recyclerView.adapter as ListCursorAdapter).cursor!!.takeIf { it.moveToFirst() }?.let { com.zoho.invoice.model.list.CustomersList(it) }
-        // Picks the option [index] of the row's actions sheet and answers the server's message with OK.
+        fun contacts() = org.json.JSONObject(java.net.URL(server.baseUrl() + "contacts").readText()).getJSONArray("contacts")
+        // Picks the option [index] of the first row's actions sheet and answers the server's message with OK.
         fun pick(index: Int, done: () -> Boolean) {
             list.moreActionClicked("customers", first()!!, null, null)
             shadowOf(Looper.getMainLooper()).idle()
@@ -908,13 +914,16 @@ class ListFragmentTest {
             (org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
             waitForLooper(done)
         }
-        // The sheet shows the customer's phone; its third option, Mark as Inactive, then Delete: the list is fetched again after each.
-        pick(2) { first()?.status == "inactive" }
+        // The sheet shows the customer's phone; its third option, Mark as Inactive: the list, fetched again, leaves Acme out.
+        pick(2) { first()?.contact_name == "Birch Nut" }
         assertEquals("555-0100", shownPhone)
-        assertEquals("inactive", first()?.status)
+        assertEquals("Birch Nut", first()?.contact_name)
+        assertEquals("inactive", (0 until contacts().length()).map { contacts().getJSONObject(it) }.single { it.getString("contact_name") == "Acme Steel" }.getString("status"))
+        // Its fourth, Delete: Birch Nut is gone from the list and the server.
         pick(3) { first() == null }
-        assertEquals(0, org.json.JSONObject(java.net.URL(server.baseUrl() + "contacts").readText()).getJSONArray("contacts").length())
+        assertEquals(1, contacts().length())
     }
+
 
     @Test
     fun aStatementsStartDatePickedInItsCalendarLeavesOutTheInvoicesBeforeIt() {
