@@ -2,7 +2,7 @@
  * Part of the server replacement (see ReplacementServer): a custom module's views. GET
  * customviews?entity=cm_x answers the module's default filters (its records by status) with the
  * columns they sort by (the record name and each custom field of the module). Every record list
- * (but the job cards') keeps the records of a filter_by status (or the retainer payments) that hold search_text, ordered by
+ * (but the job cards') keeps the records of a filter_by status (or the retainer or the invoice payments) that hold search_text, ordered by
  * sort_column and sort_order (A or ascending, D or descending).
  */
 package server;
@@ -55,7 +55,10 @@ final class CustomViews {
         for (JSONObject record : records) {
             // The retainer payments (PaymentType.Retainers) are the received payments of a retainer invoice.
             if (filter.equals("PaymentType.Retainers") && !record.has("retainerinvoice_id")) continue;
-            if ((status.equals("all") || status.equals(record.optString("status"))) && holds(record, search)) kept.add(record);
+            // The invoice payments (PaymentType.InvoicePayment) are the others.
+            if (filter.equals("PaymentType.InvoicePayment") && record.has("retainerinvoice_id")) continue;
+            // "Status.OverDue" is the status overdue: the words of a status are compared without their underscores.
+            if ((status.equals("all") || status.replace("_", "").equals(record.optString("status").replace("_", ""))) && holds(record, search)) kept.add(record);
         }
         String column = query.get("sort_column");
         if (column != null) {
