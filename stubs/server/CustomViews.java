@@ -2,7 +2,7 @@
  * Part of the server replacement (see ReplacementServer): a custom module's views. GET
  * customviews?entity=cm_x answers the module's default filters (its records by status) with the
  * columns they sort by (the record name and each custom field of the module). Every record list
- * (but the job cards') keeps the records of a filter_by status (or the retainer or the invoice payments) that hold search_text, ordered by
+ * (but the job cards') keeps the records of a filter_by status (a time entry's billed_status; or the retainer or the invoice payments) that hold search_text, ordered by
  * sort_column and sort_order (A or ascending, D or descending).
  */
 package server;
@@ -57,8 +57,12 @@ final class CustomViews {
             if (filter.equals("PaymentType.Retainers") && !record.has("retainerinvoice_id")) continue;
             // The invoice payments (PaymentType.InvoicePayment) are the others.
             if (filter.equals("PaymentType.InvoicePayment") && record.has("retainerinvoice_id")) continue;
+            // A time entry holds no status but its billed_status (unbilled, invoiced, nonbillable): Status.Unbilled is
+            // unbilled, and Status.Billable any but nonbillable.
+            String held = record.optString("status", record.optString("billed_status"));
+            if (status.equals("billable") && !record.has("status") && record.has("billed_status") && !held.equals("nonbillable")) held = status;
             // "Status.OverDue" is the status overdue: the words of a status are compared without their underscores.
-            if ((status.equals("all") || status.replace("_", "").equals(record.optString("status").replace("_", ""))) && holds(record, search)) kept.add(record);
+            if ((status.equals("all") || status.replace("_", "").equals(held.replace("_", ""))) && holds(record, search)) kept.add(record);
         }
         String column = query.get("sort_column");
         if (column != null) {
