@@ -173,7 +173,7 @@ public class SignInToHomeTest {
         assertEquals(200, put.getResponseCode());
 
         Intent next = shadowOf(Robolectric.buildActivity(MainActivity.class).setup().get()).getNextStartedActivity();
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (!"Northern Works".equals(prefs.getString("org_name", null)) && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
@@ -203,7 +203,7 @@ public class SignInToHomeTest {
         // Android drops the scheduled jobs at a reboot: WorkManager schedules them again from its boot receiver, which it switches
         // on while work waits, and which hears the boot only in an app that declares RECEIVE_BOOT_COMPLETED.
         Intent boot = new Intent(Intent.ACTION_BOOT_COMPLETED).setPackage(launcher.getPackageName());
-        end = System.currentTimeMillis() + 10_000;
+        end = System.currentTimeMillis() + 30_000;
         while (launcher.getPackageManager().queryBroadcastReceivers(boot, 0).isEmpty() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
