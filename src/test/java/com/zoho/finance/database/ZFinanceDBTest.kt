@@ -27,6 +27,8 @@ class ZFinanceDBTest {
     @Test
     fun storesTrackedLocationsAndPicksOutThePendingOnes() = runBlocking(Dispatchers.IO) {
         val dao = db.locationDao
+        // The database outlives a test (the mileage tests record their trips in it): this one starts from an empty table.
+        db.clearAllTables()
         dao.insertLocation(location(13.08, null))
         dao.insertLocation(location(13.09, "trip_started"))
         dao.insertLocation(location(13.10, ""))
