@@ -97,5 +97,8 @@ class MileageGpsScreenTest {
         assertEquals("mileage_action_stop", stopped?.action)
         assertEquals(activity.getString(R.string.g6_mileage_start_trip), activity.findViewById<TextView>(R.id.action_button).text.toString())
         assertEquals(activity.getString(R.string.g6_mileage_trip_distance, 1.11), activity.findViewById<TextView>(R.id.trip_distance).text.toString())
+        // Its fixes are forgotten on an IO coroutine, which must not land in the next test's trip.
+        val forgotten = System.currentTimeMillis() + 30_000
+        while (runBlocking(Dispatchers.IO) { ZFinanceDB.getInstance(app).locationDao.getAllLocations().orEmpty().any { it.source != null } } && System.currentTimeMillis() < forgotten) Thread.sleep(10)
     }
 }
