@@ -231,7 +231,9 @@ class CustomModuleScreensTest {
         // The sheet scrolled to its last row: each time, the next page is asked for, till a page is not full.
         repeat(8) {
             idleWhile { differ.itemCount == 0 }
-            differ.getItem(differ.itemCount - 1)
+            val shown = differ.itemCount
+            differ.getItem(shown - 1)
+            idleWhile { differ.itemCount == shown && shown < ids.size }
             repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(5) }
         }
         scope.cancel()
