@@ -35,6 +35,8 @@ class ZIApiControllerTest {
 
     @Before
     fun startServer() {
+        // A file fetched here goes through the FileProvider, whose roots an earlier test's files dir may still hold.
+        com.zoho.finance.util.forgetFileProviderRoots()
         server = ReplacementServer().start()
         System.setProperty(ZIApiController.BASE_URL_PROPERTY, server.baseUrl())
     }

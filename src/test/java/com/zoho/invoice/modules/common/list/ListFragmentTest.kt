@@ -646,11 +646,12 @@ class ListFragmentTest {
         val sorted = java.util.concurrent.CountDownLatch(1)
         val late = java.util.concurrent.CountDownLatch(1)
         val held = java.util.concurrent.atomic.AtomicBoolean()
+        val armed = java.util.concurrent.atomic.AtomicBoolean()
         val proxy = com.sun.net.httpserver.HttpServer.create(java.net.InetSocketAddress(java.net.InetAddress.getLoopbackAddress(), 0), 0)
         proxy.executor = java.util.concurrent.Executors.newCachedThreadPool()
         proxy.createContext("/") { exchange ->
             val query = exchange.requestURI.rawQuery.orEmpty()
-            val hold = "sort_order=ascending" in query && "&page=1&" in query && held.compareAndSet(false, true)
+            val hold = armed.get() && "sort_order=ascending" in query && "&page=1&" in query && held.compareAndSet(false, true)
             if (hold) sorted.await(30, java.util.concurrent.TimeUnit.SECONDS)
             val forward = java.net.URL(server.baseUrl().substringBefore("/api/") + exchange.requestURI).openConnection() as java.net.HttpURLConnection
             forward.requestMethod = exchange.requestMethod
@@ -671,6 +672,9 @@ class ListFragmentTest {
                 (0 until cursor.count).map { cursor.moveToPosition(it); cursor.getString(cursor.getColumnIndexOrThrow("item_name")) }
             }
             assertEquals(listOf("Acme Bolt", "Birch Nut"), names())
+            // The first page asked again (as a filter tab does): that ascending first page is the one the slow network holds.
+            armed.set(true)
+            list.mListPresenter.getDataFromCloud(false)
             list.binding!!.root.findViewById<View>(R.id.sort_icon).performClick()
             shadowOf(Looper.getMainLooper()).idle()
             list.childFragmentManager.findFragmentByTag("bottomSheetTag")!!.requireView().findViewById<View>(R.id.sort_descending).performClick()
