@@ -21,7 +21,10 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.text.Spanned
+import android.text.style.URLSpan
 import android.view.View
+import android.widget.TextView
 import com.zoho.invoice.common.barcodeScan.BarcodeScanActivity
 import com.zoho.invoice.common.barcodeScan.CameraPermissionFragment
 import org.robolectric.RuntimeEnvironment
@@ -94,6 +97,9 @@ class ConfigureQrBottomSheetTest {
         val view = permission.requireView()
         assertEquals(View.VISIBLE, view.findViewById<View>(R.id.user_terms_layout).visibility)
         assertEquals(View.VISIBLE, view.findViewById<View>(R.id.camera_permission_layout).visibility)
+        // The terms message names ML Kit's terms as a link that a tap opens.
+        val terms = view.findViewById<TextView>(R.id.user_terms_message).text as Spanned
+        assertEquals(activity.getString(R.string.zb_google_ml_kit_user_terms), terms.getSpans(0, terms.length, URLSpan::class.java).single().url)
         view.findViewById<View>(R.id.terms_agree).performClick()
         assertTrue(activity.getSharedPreferences("ServicePrefs", 0).getBoolean("is_google_ml_terms_accepted", false))
         assertEquals(View.GONE, view.findViewById<View>(R.id.terms_agree).visibility)
