@@ -88,11 +88,15 @@ fun BaseAlertDialogBox(
     )
 }
 
-/** A titled dialog with a confirm and a cancel button and no message. */
+/**
+ * A titled dialog with two buttons and no message: [cancelText] labels the button that runs
+ * [onConfirm] and [confirmText] the one that runs [onCancel], as its caller (the billing error
+ * dialog) pairs them.
+ */
 @Composable
 fun AlertDialogHost(title: String, confirmText: String, cancelText: String, onCancel: () -> Unit, onConfirm: () -> Unit) =
     BaseAlertDialogBox(
-        colorResource(R.color.zb_primary_text), title, "", confirmText, cancelText, onCancel, onConfirm, onCancel,
+        colorResource(R.color.zb_primary_text), title, "", cancelText, confirmText, onCancel, onConfirm, onCancel,
         AlertDialogButtonStyle(colorResource(R.color.zb_action_button_bg), colorResource(R.color.zb_primary_text), null, colorResource(R.color.zb_primary_text)),
     )
 

@@ -55,6 +55,24 @@ class CustomDialogBoxTest {
         assertEquals(MainNavigationActivity::class.java.name, home.component!!.className)
     }
 
+    @Test
+    fun aPurchaseTheStoreRefusesOffersContactUsWhichOpensSupportAndClosesTheDialog() {
+        val activity = Robolectric.buildActivity(NewSubscriptionActivity::class.java).setup().also { screens += it }.get()
+        shadowOf(Looper.getMainLooper()).idle()
+        ViewModelProvider(activity)[InAppSubscribeViewModel::class.java].onPurchasesUpdated(
+            BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.ITEM_UNAVAILABLE).build(), null)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(texts().toString(), texts().containsAll(listOf("Purchase problem", "Contact us", "OK")))
+
+        all().last { n -> SemanticsActions.OnClick in n.config && (n.children + n).any { "Contact us" in label(it) } }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(texts().toString(), "Purchase problem" !in texts())
+        // Support is mailed: the chooser of a mail to the support address.
+        val mail = shadowOf(activity).nextStartedActivity.getParcelableExtra(android.content.Intent.EXTRA_INTENT, android.content.Intent::class.java)
+        assertEquals(android.content.Intent.ACTION_SENDTO, mail?.action)
+    }
+
     @Suppress("UNCHECKED_CAST")
     private fun all(): List<SemanticsNode> {
         val global = Class.forName("android.view.WindowManagerGlobal")

@@ -209,6 +209,46 @@ class TaxRegistrationListTest {
     }
 
     @Test
+    fun theToggleDialogDismissedByBackLeavesTheRegistrationAndShowsAgainToConfirm() {
+        runBlocking { repository.createRegistration("""{"tax_reg_no":"GB123456789"}""").last() }
+        fun status() = runBlocking { (repository.fetchRegistrations().last() as ApiResult.Success).data.taxRegistrations!!.single().taxRegStatus }
+        fun tap(text: String) = windowNodes().last { SemanticsActions.OnClick in it.config && text in label(it) }.config[SemanticsActions.OnClick].action!!.invoke()
+        System.setProperty(ZIApiController.BASE_URL_PROPERTY, server.baseUrl())
+        // Frames come only as the clock moves, so the open menu and dialog do not ask for frames forever.
+        ShadowChoreographer.setPaused(true)
+        val controller = Robolectric.buildActivity(TaxRegistrationActivity::class.java).setup()
+        val waitUntil = { done: () -> Boolean -> var frames = 0; while (!done() && frames++ < 600) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20) } }
+        try {
+            val root = controller.get().window.decorView
+            val openToggle = {
+                waitUntil { "GB123456789" in texts(root) }
+                // The row's more icon: its only unlabelled clickable.
+                nodes(root).first { SemanticsActions.OnClick in it.config && label(it).isEmpty() && generateSequence(it.parent) { p -> p.parent }.any { p -> "GB123456789" in label(p) } }
+                    .config[SemanticsActions.OnClick].action!!.invoke()
+                waitUntil { "Mark as Inactive" in windowTexts() }
+                tap("Mark as Inactive")
+                waitUntil { "Mark Inactive" in windowTexts() }
+            }
+            openToggle()
+            (org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.activity.ComponentDialog).onBackPressedDispatcher.onBackPressed()
+            waitUntil { "Mark Inactive" !in windowTexts() }
+            // A confirmation would reach the server at once; give it the time it would take.
+            val deadline = System.currentTimeMillis() + 2_000
+            while (System.currentTimeMillis() < deadline && status() == "active") { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(50) }
+            assertEquals("active", status())
+            // Asked again, the dialog shows and its confirm marks the registration inactive.
+            openToggle()
+            tap("Mark Inactive")
+            waitUntil { status() == "inactive" }
+            assertEquals("inactive", status())
+        } finally {
+            controller.pause().stop().destroy()
+            ShadowChoreographer.setPaused(false)
+            System.clearProperty(ZIApiController.BASE_URL_PROPERTY)
+        }
+    }
+
+    @Test
     fun anUnreachableServerLeavesAnErrorAndNoSpinner() {
         // Nothing listens on port 1 of this machine, so the connection is refused.
         val api = Retrofit.Builder().baseUrl("http://127.0.0.1:1/api/v3/").build().create(TaxRegistrationApi::class.java)

@@ -439,7 +439,7 @@ fun ConfirmStatusToggleDialog(
         cancelText = stringResource(id = R.string.tax_registration_action_cancel),
         onCancel = onCancel,
         onConfirm = onConfirm,
-        onDismiss = onConfirm,
+        onDismiss = onCancel,
         buttonStyle = com.zoho.invoice.compose.components.AlertDialogButtonStyle(
             positiveButtonBg = colorResource(id = R.color.zb_undo_dialog_positive_btn_bg),
             positiveButtonText = colorResource(id = R.color.zb_undo_dialog_positive_btn_text),
