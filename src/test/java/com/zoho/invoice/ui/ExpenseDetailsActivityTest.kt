@@ -66,6 +66,28 @@ class ExpenseDetailsActivityTest {
         assertTrue(activity.isFinishing && shadowOf(activity).resultCode == android.app.Activity.RESULT_OK)
     }
 
+    /** A custom module record's lookup field naming an expense opens the details host on it, which shows the expense. */
+    @Test
+    fun anExpenseALookupFieldNamesIsShownOnTheDetailsScreen() {
+        val created = (URL(server.baseUrl() + "expenses").openConnection() as HttpURLConnection).run {
+            requestMethod = "POST"
+            doOutput = true
+            outputStream.write("JSONString=%7B%22account_name%22%3A%22Fuel%22%2C%22reference_number%22%3A%22FUEL-8%22%7D".toByteArray())
+            inputStream.bufferedReader().readText()
+        }
+        val id = Regex("\"expense_id\"\\s*:\\s*\"([^\"]+)\"").find(created)!!.groupValues[1]
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        com.zoho.finance.module.custommodule.details.ui.handleFieldClick(app, customfields.CustomField2(dataType = "lookup", lookupModule = "expense", valueId = id))
+        val intent = shadowOf(app).nextStartedActivity
+        val activity = Robolectric.buildActivity(com.zoho.invoice.modules.common.details.DetailsActivity::class.java, intent).setup().get()
+        val end = System.currentTimeMillis() + 30_000
+        while ("FUEL-8" !in texts(activity.window.decorView) && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertTrue(!activity.isFinishing && "FUEL-8" in texts(activity.window.decorView))
+    }
+
     @Test
     fun anExpenseTheServerNoLongerHoldsShowsItsRefusal() {
         Robolectric.buildActivity(ExpenseDetailsActivity::class.java, Intent().putExtra("details", "999999").putExtra("entity_id", "999999")).setup().get()

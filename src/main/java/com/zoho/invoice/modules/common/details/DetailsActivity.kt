@@ -13,6 +13,7 @@ import com.zoho.finance.util.PreferenceUtil
 import com.zoho.invoice.handler.common.AppConfig
 import com.zoho.invoice.settings.NewUIRatingActivity
 import com.zoho.invoice.settings.ZIRatingActivity
+import com.zoho.invoice.ui.ExpenseDetailsFragment
 import com.zoho.invoice.util.AppUtil
 import com.zoho.util.DemoMode
 
@@ -74,6 +75,11 @@ class DetailsActivity : Hilt_DetailsActivity() {
             // A payment link's details (its list's row, by entity_id and contact_id) are shown here.
             if (entityName == "payment_links") {
                 supportFragmentManager.beginTransaction().add(R.id.details_container, PaymentLinkDetailsFragment().apply { arguments = extras }).commit()
+                return
+            }
+            // An expense's details (a lookup field's record, by entity_id) are the fragment the expenses list's pane shows.
+            if (entityName == "expenses") {
+                supportFragmentManager.beginTransaction().add(R.id.details_container, ExpenseDetailsFragment().apply { arguments = extras }).commit()
                 return
             }
 
