@@ -69,8 +69,8 @@ class TaxRegistrationListTest {
     }
 
     @Test
-    fun aRowOpensTheFormAndTheSavedNumberShowsInTheList() {
-        runBlocking { repository.createRegistration("""{"tax_reg_no":"GB123456789"}""").last() }
+    fun aRowOpensTheFormWithItsDateAndTheSavedNumberShowsInTheList() {
+        runBlocking { repository.createRegistration("""{"tax_reg_no":"GB123456789","tax_registered_date":"2026-12-01"}""").last() }
         System.setProperty(ZIApiController.BASE_URL_PROPERTY, server.baseUrl())
         try {
             val root = Robolectric.buildActivity(TaxRegistrationActivity::class.java).setup().get().window.decorView
@@ -78,6 +78,8 @@ class TaxRegistrationListTest {
             assertTrue(texts(root).toString(), "Active" in texts(root))
             nodes(root).first { SemanticsActions.OnClick in it.config && "GB123456789" in label(it) }.config[SemanticsActions.OnClick].action!!.invoke()
             waitUntil { "Edit Tax Registration" in texts(root) && nodes(root).any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "GB123456789" } }
+            // Its date shows in the organisation's date format (none stored: MM/dd/yyyy), not as the API writes it.
+            assertTrue(texts(root).toString(), "12/01/2026" in texts(root) && "2026-12-01" !in texts(root))
             nodes(root).first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("GB987654321"))
             shadowOf(Looper.getMainLooper()).idle()
             nodes(root).first { SemanticsActions.OnClick in it.config && "Save" in label(it) }.config[SemanticsActions.OnClick].action!!.invoke()

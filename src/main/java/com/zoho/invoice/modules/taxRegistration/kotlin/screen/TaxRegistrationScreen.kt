@@ -32,6 +32,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import callbacks.TaxQueryLambda
 import com.zoho.erp.manufacturing.R
 import com.zoho.finance.core.ui.components.SelectionCallback
+import com.zoho.finance.util.FinanceUtil
 import com.zoho.invoice.handler.common.DialogActionListener
 import com.zoho.invoice.model.organization.metaparams.TaxRegistrationMeta.SupportedTaxRegistration
 import com.zoho.invoice.modules.taxRegistration.kotlin.constants.TaxRegistrationField
@@ -39,6 +40,7 @@ import com.zoho.invoice.modules.taxRegistration.kotlin.constants.TaxRegistration
 import com.zoho.invoice.modules.taxRegistration.kotlin.viewmodel.TaxRegistrationFormState2
 import com.zoho.invoice.modules.taxRegistration.kotlin.viewmodel.TaxRegistrationUiState
 import com.zoho.invoice.modules.taxRegistration.kotlin.viewmodel.TaxRegistrationViewModel
+import com.zoho.invoice.util.AppUtil
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -151,7 +153,8 @@ fun TaxRegistrationScreen(
             }
             TaxRegistrationForm(
                 uiState.formState,
-                arrayListOf(TaxRegistrationField.TaxRegisteredDate to uiState.registrationDate?.date),
+                // The date is kept as the API writes it (yyyy-MM-dd) and shown in the organisation's date format.
+                arrayListOf(TaxRegistrationField.TaxRegisteredDate to uiState.registrationDate?.date?.let { FinanceUtil.formatDate(it, AppUtil.getDateFormat(LocalContext.current)) }),
                 { onRegistrationDateClick() },
                 emptyMap(),
                 viewModel::onTaxRegNoChange,
