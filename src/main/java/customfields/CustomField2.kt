@@ -1,6 +1,9 @@
 package customfields
 
 import com.google.gson.annotations.SerializedName
+import com.zoho.finance.util.FinanceUtil
+import com.zoho.finance.util.convertDate3
+import com.zoho.invoice.util.AppUtil
 
 /**
  * One custom field of a record as the server sends it: its API name, label, type and the value
@@ -28,4 +31,14 @@ class CustomField2(
     /** A table field's rows, each with its columns' fields. */
     @SerializedName("table_rows")
     var tableRows: ArrayList<ArrayList<CustomField2>>? = null,
-)
+) {
+    /** The value as the record shows it: a date (a date and time's day) in the organisation's date format, as the forms show it. */
+    fun displayValue(): String? {
+        val format = AppUtil.getDateFormat(FinanceUtil.getAppDelegate())
+        return when (dataType) {
+            "date" -> value.convertDate3(format)
+            "date_time" -> value?.split(" ")?.takeIf { it.size == 2 }?.let { "${it[0].convertDate3(format)} ${it[1]}" } ?: value
+            else -> value
+        }
+    }
+}

@@ -367,13 +367,14 @@ class CustomModuleScreensTest {
     }
 
     @Test
-    fun aRecordsStoredDateShowsOnItsEditFormInTheOrganisationsFormat() {
+    fun aRecordsStoredDateShowsOnItsDetailsAndEditFormInTheOrganisationsFormat() {
         post("settings/customfields", "json", """{"entity":"cm_machines","label":"Serviced on","api_name":"cf_serviced","data_type":"date"}""")
         RuntimeEnvironment.getApplication().getSharedPreferences("ServicePrefs", 0).edit().putString("date_format", "dd.MM.yyyy").commit()
         val recordId = post("cm_machines", "JSONString", """{"record_name":"Press D","custom_fields":[{"api_name":"cf_serviced","value":"2026-12-01"}]}""")
             .getJSONObject("module_record").getString("module_record_id")
         val activity = open { putExtra("from_notification", true).putExtra("record_id", recordId) }
         node(activity, "Press D")
+        node(activity, "01.12.2026")
         node(activity, "Edit").click()
         node(activity, "01.12.2026")
     }
