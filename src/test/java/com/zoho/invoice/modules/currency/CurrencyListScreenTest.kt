@@ -115,7 +115,11 @@ class CurrencyListScreenTest {
         openMenuOf(activity, "USD")
         click(activity, "Mark as Base Currency")
         // The former base currency is a foreign one again: one badge, and its exchange rates are offered.
-        waitFor { "Exchange Rates" in texts(activity) && texts(activity).count { it == "Base Currency" } == 1 }
+        // (Both already hold before the click lands, so the wait is for the server's answer too.)
+        waitFor {
+            runBlocking { repository.getCurrencies() }.singleOrNull { it.isBaseCurrency }?.currencyCode == "USD" &&
+                "Exchange Rates" in texts(activity) && texts(activity).count { it == "Base Currency" } == 1
+        }
         assertEquals(listOf("INR false", "USD true"), runBlocking { repository.getCurrencies() }.map { "${it.currencyCode} ${it.isBaseCurrency}" })
         assertEquals(1, texts(activity).count { it == "Base Currency" })
     }
