@@ -12,7 +12,7 @@
  * Dates and amounts get the formatted twin the app reads (date_formatted in the organisation's date format, total_formatted after its currency symbol, in its decimals and format),
  * phone numbers theirs as stored (phone_formatted).
  * Custom modules (API names starting "cm_") answer as the app's custom module screens read them:
- * "module_records", "module_record" and "module_record_id", each field with its module's label and data type (a lookup with its
+ * "module_records", "module_record" and "module_record_id", each field with its module's label and data type (a table's cell with its column's data type; a lookup with its
  * record's name, the id as value_id and lookup_module; an attachment or image field, named by the file uploaded to it at
  * customfields/<field>/adddocument, with that document as value_id); a new record is a draft, PUT
  * .../submit, .../approve, .../approve/final and .../reject move its status, .../comments
@@ -936,6 +936,14 @@ public final class ReplacementServer {
                 if (field == null || !module.equals(definition.optString("entity")) || !field.optString("api_name").equals(definition.optString("api_name")) || !seen(stored)) continue;
                 if (!field.has("label")) field.put("label", definition.optString("label"));
                 if (!field.has("data_type")) field.put("data_type", definition.optString("data_type"));
+                // A table field's cells, each with its column's data type.
+                JSONArray columns = definition.optJSONArray("table_fields"), rows = field.optJSONArray("table_rows");
+                for (int r = 0; columns != null && rows != null && r < rows.length(); r++) {
+                    for (int c = 0; c < rows.getJSONArray(r).length(); c++) for (int k = 0; k < columns.length(); k++) {
+                        JSONObject cell = rows.getJSONArray(r).getJSONObject(c), column = columns.getJSONObject(k);
+                        if (cell.optString("api_name").equals(column.optString("api_name")) && !cell.has("data_type")) cell.put("data_type", column.optString("data_type"));
+                    }
+                }
                 // A lookup is sent as its record's id: kept as value_id, with the module it looks up, and answered by the record's name.
                 String lookedUp = definition.optString("related_entity");
                 if (definition.optString("data_type").equals("lookup") && field.has("value") && !field.has("value_id")) {

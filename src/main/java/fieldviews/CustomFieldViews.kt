@@ -44,7 +44,7 @@ fun CustomFieldTable(rows: List<List<CustomField2>>?) {
     rows.orEmpty().forEach { row ->
         HorizontalDivider()
         Row(Modifier.padding(dimensionResource(R.dimen.zf_core_15dp))) {
-            row.forEach { cell -> Text(cell.value.orEmpty(), Modifier.width(dimensionResource(R.dimen.zf_core_130dp))) }
+            row.forEach { cell -> Text(cell.displayValue().orEmpty(), Modifier.width(dimensionResource(R.dimen.zf_core_130dp))) }
         }
     }
 }

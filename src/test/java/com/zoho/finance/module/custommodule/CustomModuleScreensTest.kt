@@ -367,14 +367,17 @@ class CustomModuleScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "h1200dp")
     fun aRecordsStoredDateShowsOnItsDetailsAndEditFormInTheOrganisationsFormat() {
         post("settings/customfields", "json", """{"entity":"cm_machines","label":"Serviced on","api_name":"cf_serviced","data_type":"date"}""")
+        post("settings/customfields", "json", """{"entity":"cm_machines","label":"Parts","api_name":"cf_parts","data_type":"table","table_fields":[{"label":"Due","api_name":"cf_due","data_type":"date"}]}""")
         RuntimeEnvironment.getApplication().getSharedPreferences("ServicePrefs", 0).edit().putString("date_format", "dd.MM.yyyy").commit()
-        val recordId = post("cm_machines", "JSONString", """{"record_name":"Press D","custom_fields":[{"api_name":"cf_serviced","value":"2026-12-01"}]}""")
+        val recordId = post("cm_machines", "JSONString", """{"record_name":"Press D","custom_fields":[{"api_name":"cf_serviced","value":"2026-12-01"},{"api_name":"cf_parts","table_rows":[[{"api_name":"cf_due","value":"2026-12-02"}]]}]}""")
             .getJSONObject("module_record").getString("module_record_id")
         val activity = open { putExtra("from_notification", true).putExtra("record_id", recordId) }
         node(activity, "Press D")
         node(activity, "01.12.2026")
+        node(activity, "02.12.2026")
         node(activity, "Edit").click()
         node(activity, "01.12.2026")
     }
