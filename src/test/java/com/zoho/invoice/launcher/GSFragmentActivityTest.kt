@@ -11,6 +11,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -86,6 +87,27 @@ class GSFragmentActivityTest {
         val texts = listOf(com.zoho.erp.manufacturing.R.id.title, com.zoho.erp.manufacturing.R.id.description)
             .map { page.requireView().findViewById<android.widget.TextView>(it).text.toString() }
         assertEquals(listOf("Sell and invoice", "Estimates, orders and invoices that your customers can pay online."), texts)
+        controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun theSignUpSheetsExplanationOpensTheWebApp() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), GSFragmentActivity::class.java).putExtra("is_login", true)
+        val controller = Robolectric.buildActivity(GSFragmentActivity::class.java, intent).create().start().resume().visible()
+        val screen = controller.get()
+        // The carousel's sign-up click (the listener's case 0) shows the sign-up sheet.
+        ActionClickListener(screen, 0).onClick(screen.window.decorView)
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = screen.supportFragmentManager.fragments.filterIsInstance<SignupBottomSheet>().single()
+        val step = sheet.requireView().findViewById<android.widget.TextView>(com.zoho.erp.manufacturing.R.id.signup_step1)
+        assertEquals("https://erp.finance.example/signup", (step.text as android.text.Spanned).let { text ->
+            text.getSpans(0, text.length, SignupLinkSpan2::class.java).single().let { text.subSequence(text.getSpanStart(it), text.getSpanEnd(it)).toString() }
+        })
+
+        sheet.requireView().findViewById<android.view.View>(com.zoho.erp.manufacturing.R.id.feature_explanation).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("https://books.web-portal.example", shadowOf(screen.application).nextStartedActivity?.dataString)
+        assertTrue(screen.supportFragmentManager.fragments.none { it is SignupBottomSheet })
         controller.pause().stop().destroy()
     }
 }
