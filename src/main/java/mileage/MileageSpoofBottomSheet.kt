@@ -4,14 +4,15 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.zoho.erp.manufacturing.R
 import com.zoho.invoice.handler.common.ClickDispatcher
 import com.zoho.invoice.handler.common.DialogActionClickListener2
 
 /**
- * Shown when mileage tracking gets a mocked location. Discard and contact support each send their
- * action as the "mileage_spoof_bottom_sheet" fragment result and close the sheet.
+ * Shown when mileage tracking gets a mocked location. Start again, discard and contact support each
+ * send their action as the "mileage_spoof_bottom_sheet" fragment result and close the sheet.
  */
 class MileageSpoofBottomSheet : BottomSheetDialogFragment() {
 
@@ -20,6 +21,10 @@ class MileageSpoofBottomSheet : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        view.findViewById<View>(R.id.spoof_start_again)!!.setOnClickListener {
+            parentFragmentManager.setFragmentResult("mileage_spoof_bottom_sheet", bundleOf("action" to "ACTION_START_AGAIN"))
+            dismiss()
+        }
         view.findViewById<View>(R.id.spoof_discard)!!.setOnClickListener(DialogActionClickListener2(this, 2))
         view.findViewById<View>(R.id.spoof_contact_support)!!.setOnClickListener(ClickDispatcher(this, 4))
     }

@@ -7,6 +7,7 @@ import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import com.zoho.erp.manufacturing.R
 import com.zoho.finance.database.ZFinanceDB
@@ -16,8 +17,8 @@ import com.zoho.invoice.ui.MileageGPSActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import location.data.LocationEntity
+import mileage.MileageSpoofBottomSheet
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -58,7 +59,7 @@ class MileageGpsScreenTest {
     }
 
     @Test
-    fun aMockedFixAtStartStopsTheTripAndShowsTheSpoofSheet() {
+    fun aMockedFixAtStartStopsTheTripAndTheSpoofSheetStartsItAgain() {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
@@ -71,9 +72,15 @@ class MileageGpsScreenTest {
         MockLocationCallback(activity, true, true).invoke(Location(LocationManager.GPS_PROVIDER).apply { accuracy = 5f; isMock = true })
         shadowOf(Looper.getMainLooper()).idle()
 
-        assertNotNull(activity.supportFragmentManager.findFragmentByTag("mileage_spoof_bottom_sheet"))
+        val sheet = activity.supportFragmentManager.findFragmentByTag("mileage_spoof_bottom_sheet") as MileageSpoofBottomSheet
         assertEquals("mileage_action_stop", shadowOf(app).nextStartedService?.action)
         assertEquals(activity.getString(R.string.g6_mileage_start_trip), action.text.toString())
+
+        // The sheet's Start again starts a new trip.
+        sheet.requireView().findViewById<View>(R.id.spoof_start_again).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("mileage_action_start", shadowOf(app).nextStartedService?.action)
+        assertEquals(activity.getString(R.string.g6_mileage_stop_trip), action.text.toString())
     }
 
     @Test
