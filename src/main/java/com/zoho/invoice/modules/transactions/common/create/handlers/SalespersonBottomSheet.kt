@@ -106,8 +106,8 @@ class SalespersonBottomSheet : BottomSheetDialogFragment(), ResponseCallback {
                 // and the cast below would fail.
                 if (isAdded) {
                     employees?.let {
-                        // Emails are built in the same order as employees, so the item-click
-                        // listener reads the email back from employees by position.
+                        // Emails are built in the same order as employees; the item-click
+                        // listener reads the picked email from the list as typing narrowed it.
                         val emails = it.map { emp -> emp.email }
 
 
@@ -331,9 +331,9 @@ class SalespersonBottomSheet : BottomSheetDialogFragment(), ResponseCallback {
         false
     }
 
-    val emailItemClickListener = AdapterView.OnItemClickListener { _, _, position, _ ->
+    val emailItemClickListener = AdapterView.OnItemClickListener { parent, _, position, _ ->
         if (position != -1) {
-            binding?.employeeAutoComplete?.setText(employees?.get(position)?.email, false)
+            binding?.employeeAutoComplete?.setText(parent.getItemAtPosition(position) as String?, false)
         }
     }
 }

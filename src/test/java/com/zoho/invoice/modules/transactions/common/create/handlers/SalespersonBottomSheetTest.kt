@@ -57,7 +57,7 @@ class SalespersonBottomSheetTest {
     @Test
     fun theSheetOffersTheStoredEmployeesAndHandsTheSavedOneBack() {
         // An employee of another organisation than the selected one is not offered.
-        for ((path, employee) in listOf("employees" to "name=Asha%20Rao&email=asha%40plant.example",
+        for ((path, employee) in listOf("employees" to "name=Asha%20Rao&email=asha%40plant.example", "employees" to "name=Meera%20Iyer&email=meera%40plant.example",
             "employees?organization_id=60002" to "name=Lena%20Berg&email=lena%40south.example")) {
             val connection = java.net.URL(server.baseUrl() + path).openConnection() as java.net.HttpURLConnection
             connection.requestMethod = "POST"
@@ -74,7 +74,14 @@ class SalespersonBottomSheetTest {
         idleUntil { sheet.binding?.titleLayout?.saveButton?.visibility == View.VISIBLE }
 
         val binding = sheet.binding!!
-        assertEquals(listOf("asha@plant.example"), (0 until binding.employeeAutoComplete.adapter.count).map { binding.employeeAutoComplete.adapter.getItem(it) })
+        assertEquals(listOf("asha@plant.example", "meera@plant.example"), (0 until binding.employeeAutoComplete.adapter.count).map { binding.employeeAutoComplete.adapter.getItem(it) })
+        // The emails narrow as typed, and the one picked from the narrowed list is the one that stays.
+        binding.employeeAutoComplete.setText("me")
+        idleUntil { binding.employeeAutoComplete.adapter.count == 1 }
+        // The drop-down's first row tapped, as its list hands it on.
+        val dropDown = android.widget.ListView(host).apply { adapter = binding.employeeAutoComplete.adapter }
+        binding.employeeAutoComplete.onItemClickListener.onItemClick(dropDown, null, 0, 0)
+        assertEquals("meera@plant.example", binding.employeeAutoComplete.text.toString())
         // Without a name nothing is sent.
         binding.titleLayout.saveButton.performClick()
         assertNotNull(binding.employeeName.error)
