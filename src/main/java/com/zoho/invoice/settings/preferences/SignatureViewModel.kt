@@ -74,22 +74,12 @@ class SignatureViewModel @Inject constructor(val repository: SignatureRepository
         template?.is_signature_required = true
     }
 
-    /** Removes the signature from the template and empties the fields. */
+    /**
+     * Drops the drawn or picked image that is not saved yet (the sheet's Delete and close); the
+     * signature saved on the template stays.
+     */
     suspend fun clearSignature() {
-        val current = template ?: return
-        uiState.value = UiResult.Loading
-        try {
-            val json = BaseAppDelegate.gson.toJson(mapOf("signature_label" to "", "signature_text" to ""))
-            withContext(repository.dispatcher) {
-                repository.signatureApiService.updateSignature(current.templateId ?: "", json.toRequestBody("text/plain".toMediaType()), null)
-            }
-            signatureFile = null
-            current.signatureLabel = null
-            current.signatureText = null
-            uiState.value = UiResult.Success(TemplateData())
-        } catch (e: Exception) {
-            uiState.value = UiResult.Error(toFailure(e).errorMessage)
-        }
+        signatureFile = null
     }
 
     /** Turns the signature off: the template no longer prints it. */

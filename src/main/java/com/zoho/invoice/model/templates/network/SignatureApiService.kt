@@ -10,7 +10,7 @@ import retrofit2.http.Path
 
 /**
  * A template's signature on the server: the label, name and image are saved together; the same
- * call turns the signature off or empties it.
+ * call turns the signature off.
  */
 interface SignatureApiService {
 

@@ -235,6 +235,34 @@ class TemplateViewerActivityTest {
         assertEquals(listOf("Authorised by", "A. Signer", true), listOf(saved.getString("signature_label"), saved.getString("signature_text"), saved.getBoolean("is_signature_required")))
     }
 
+    @Test
+    fun deletingTheUnsavedPictureOrClosingTheSignatureSheetKeepsTheSavedSignature() {
+        openViewer()
+        val activity = screens.last().get() as ZITemplateViewerActivity
+        val id = call(Request.Builder().url(server.baseUrl() + "settings/templates?template_group=invoices")).getJSONArray("templates").getJSONObject(0).getString("template_id")
+        val signed = JSONObject().put("signature_label", "Authorised by").put("signature_text", "A. Signer").put("is_signature_required", true).toString()
+        call(Request.Builder().url(server.baseUrl() + "settings/templates/$id").put(FormBody.Builder().add("JSONString", signed).build()))
+        activity.openSignature(TemplateCustomizeState(template = Template().apply { templateId = id; templateName = "Standard"; signatureLabel = "Authorised by"; signatureText = "A. Signer"; is_signature_required = true }))
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = activity.supportFragmentManager.findFragmentByTag("signature") as SignatureBottomSheet
+        val picture = java.io.File(activity.cacheDir, "drawn.jpg").apply { writeBytes(byteArrayOf(0xFF.toByte(), 0xD8.toByte())) }
+        sheet.viewModel.signatureFile = android.net.Uri.fromFile(picture) to picture.path
+
+        sheet.binding!!.deleteBtn.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        sheet.binding!!.titleLayout.close.performClick()
+        val deadline = System.currentTimeMillis() + 30_000
+        while (System.currentTimeMillis() < deadline && activity.supportFragmentManager.findFragmentByTag("signature") != null) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals(null, activity.supportFragmentManager.findFragmentByTag("signature"))
+        val saved = call(Request.Builder().url(server.baseUrl() + "settings/templates/$id")).getJSONObject("template")
+        assertEquals(listOf("Authorised by", "A. Signer", true), listOf(saved.getString("signature_label"), saved.getString("signature_text"), saved.getBoolean("is_signature_required")))
+        // Only the unsaved picture is dropped.
+        assertEquals(null, sheet.viewModel.signatureFile)
+    }
+
     private fun click(node: SemanticsNode) {
         generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
         shadowOf(Looper.getMainLooper()).idle()
