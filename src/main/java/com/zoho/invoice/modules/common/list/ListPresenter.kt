@@ -235,9 +235,9 @@ class ListPresenter(
     val isSelectedIDsNotEmpty: Boolean
         get() = selectedIDs.isNotEmpty()
 
-    /** Select all: every stored row of the list for the current organization is selected. */
+    /** Select all: every stored row of the list for the current organization (in the table the list reads, listUri) is selected. */
     fun getAllListItemIdsFromDb() {
-        val table = listModule(entity) ?: return
+        val table = listUri(entity)?.lastPathSegment ?: return
         val idColumn = listIdColumn(entity) ?: return
         val orgId = mSharedPreference.getString("org_id", "") ?: ""
         selectedIDs.clear()

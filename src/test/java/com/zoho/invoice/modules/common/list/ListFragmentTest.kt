@@ -784,6 +784,22 @@ class ListFragmentTest {
     }
 
     @Test
+    fun theBulkBarsSelectAllPicksEveryStoredInvoiceOfTheList() {
+        store("invoices", "invoice_number=INV-002&customer_name=Acme%20Steel")
+        val (home, list) = openInvoices()
+        opened!!.visible()
+        shadowOf(Looper.getMainLooper()).idle()
+        list.binding!!.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performLongClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        list.binding!!.bulkActionLayout.primaryButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val stored = home.contentResolver.query(com.zoho.invoice.provider.ManufacturingContract.Invoice.contentUri, arrayOf("transaction_id"), null, null, null)!!
+            .use { c -> (0 until c.count).map { c.moveToPosition(it); c.getString(0) } }
+        assertEquals(2, stored.size)
+        assertEquals(stored.toSet(), list.mListPresenter.getSelectedIDs().toSet())
+    }
+
+    @Test
     fun aRoleThatMayNotApproveGetsNoApprovalBarOnTheInvoicesItSelects() {
         RuntimeEnvironment.getApplication().contentResolver.insert(com.zoho.invoice.provider.ManufacturingContract.UserPermissions.contentUri,
             android.content.ContentValues().apply { put("companyID", "60001"); put("entity", "invoice"); put("can_create", true); put("can_approve", false) })
