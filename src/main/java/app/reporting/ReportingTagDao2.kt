@@ -64,7 +64,7 @@ class ReportingTagDao2(database: RoomDatabase) : ReportingTagDao {
             isReadOnly = true,
             inTransaction = true
         ) { connection ->
-            val statement = connection.prepare("SELECT * FROM reporting_tag WHERE organizationID = ?")
+            val statement = connection.prepare("SELECT * FROM reporting_tag WHERE organizationID = ? ORDER BY tag_name")
             try {
                 statement.bindText(1, organizationId)
                 val organizationIdIndex = getColumnIndexOrThrow(statement, "organizationID")

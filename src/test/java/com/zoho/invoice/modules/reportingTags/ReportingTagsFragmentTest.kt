@@ -91,4 +91,33 @@ class ReportingTagsFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("North"), form.viewModel.uiState.value.expenseData.reportingTags.map { it.tagOptionName })
     }
+
+    @Test
+    fun theSheetListsTheTagsByName() {
+        val app = RuntimeEnvironment.getApplication()
+        AppUtil.getPreferences(app).edit().putString("org_id", "4343").commit()
+        val tags = CommonRoomDatabase.getDatabase(app).getReportingTagDao()
+        runBlocking(Dispatchers.IO) {
+            tags.upsertTags(arrayListOf(ReportingTagEntity("4343", "t8", "Zone", true, false), ReportingTagEntity("4343", "t9", "Area", true, false)))
+        }
+        val activity = Robolectric.buildActivity(ExpenseActivity::class.java).also { controller = it }.setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val form = activity.supportFragmentManager.fragments.filterIsInstance<ExpenseFragment>().single()
+        val shown = System.currentTimeMillis() + 30_000
+        while (form.binding!!.reportingTagsSection.reportingTagsLayout.visibility != View.VISIBLE && System.currentTimeMillis() < shown) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        form.binding!!.reportingTagsSection.reportingTagsLayout.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = activity.supportFragmentManager.findFragmentByTag("reporting_tags") as ReportingTagsFragment
+        val rows = sheet.requireView().findViewById<LinearLayout>(R.id.reporting_tags_container)
+        val end = System.currentTimeMillis() + 30_000
+        while (rows.childCount == 0 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        // The DAO's query orders the organisation's tags by tag_name.
+        assertEquals(listOf("Area", "Zone"), listOf(0, 2).map { (rows.getChildAt(it) as TextView).text.toString() })
+    }
 }
