@@ -24,6 +24,7 @@ import android.content.pm.PackageManager
 import android.text.Spanned
 import android.text.style.URLSpan
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import com.zoho.invoice.common.barcodeScan.BarcodeScanActivity
 import com.zoho.invoice.common.barcodeScan.CameraPermissionFragment
@@ -123,6 +124,12 @@ class ConfigureQrBottomSheetTest {
             Thread.sleep(10)
         }
         assertEquals(scanner.getString(R.string.zb_no_camera_available_for_scanning), ShadowToast.getTextOfLatestToast())
+        // The camera preview fills the scan screen beneath the overlay's scan window and the close button.
+        val preview = scanner.findViewById<View>(R.id.preview_view)
+        val overlay = scanner.findViewById<View>(R.id.camera_graphic_overlay)
+        val screen = preview.parent as ViewGroup
+        assertEquals(listOf(overlay.width, overlay.height), listOf(preview.width, preview.height))
+        assertEquals(0, screen.indexOfChild(preview))
         scanner.findViewById<View>(R.id.close_barcode_scanner).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(scanner.isFinishing)
