@@ -132,11 +132,10 @@ class CommonSpinnerAdapter(
 
             // Determine value: use the id when selecting by id, or primaryText otherwise
             val selectedValue: String? = if (handler.selectionById) {
-                // Position indexes handler.searchResults, so the adapter's items must be in the
-                // same order as that list.
-                handler.searchResults?.get(position)?.id
+                // Position indexes the rows this adapter shows (all items, or the search results).
+                items[position].id
             } else {
-                handler.searchResults?.get(position)?.primaryText
+                items[position].primaryText
             }
 
             // The handler's isMultiSelectAllowed decides how the result is delivered. The

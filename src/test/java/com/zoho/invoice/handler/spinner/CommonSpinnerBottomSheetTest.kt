@@ -54,4 +54,33 @@ class CommonSpinnerBottomSheetTest {
         assertEquals("state", picked?.getString("entity"))
         assertFalse(sheet.isAdded)
     }
+
+    @Test
+    fun afterASearchIsClearedTheTappedEntryOfTheWholeListGoesBack() {
+        val host = Robolectric.buildActivity(ItemPreferencePagerActivity::class.java).setup().also { screens += it }.get()
+        var picked: Bundle? = null
+        host.supportFragmentManager.setFragmentResultListener("common_spinner_bottomsheet", host) { _, result -> picked = result }
+        val sheet = CommonSpinnerBottomSheet.newInstance(Bundle().apply {
+            putString("title", "State")
+            putString("entity", "state")
+            putStringArrayList(Constants.itemsKey, arrayListOf("Karnataka", "Kerala", "Tamil Nadu"))
+        })
+        sheet.show(host.supportFragmentManager, "common_spinner_bottomsheet")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val binding = sheet.binding!!
+        binding.searchView.setText("tamil nadu")
+        shadowOf(Looper.getMainLooper()).idle()
+        binding.cancelSearch.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(3, binding.recyclerView.adapter!!.itemCount)
+
+        val list = binding.recyclerView
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, list.measuredHeight)
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals("Kerala", picked?.getString("value"))
+    }
 }
