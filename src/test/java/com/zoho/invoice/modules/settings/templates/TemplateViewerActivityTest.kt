@@ -88,6 +88,9 @@ class TemplateViewerActivityTest {
 
         waitFor(root, "DEFAULT")
         assertEquals(listOf("Standard" to true, "Spreadsheet" to false), defaults())
+        // The shown (now default) template's thumbnail is marked: its border is neither the plain one nor the black one of the others.
+        val plain = androidx.compose.ui.graphics.Color(root.context.getColor(R.color.zi_template_add_color))
+        assertEquals(1, borders(root).count { it != plain && it != androidx.compose.ui.graphics.Color.Black })
     }
 
     @Test
@@ -282,6 +285,9 @@ class TemplateViewerActivityTest {
         is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
         else -> emptyList()
     }
+
+    /** The border colours on the screen (the thumbnails' and the "+" tile's). */
+    private fun borders(root: View) = nodes(root).mapNotNull { n -> n.layoutInfo.getModifierInfo().firstNotNullOfOrNull { (it.modifier as? androidx.compose.ui.platform.InspectableValue)?.takeIf { v -> v.nameFallback == "border" }?.valueOverride } }
 
     private fun label(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
 

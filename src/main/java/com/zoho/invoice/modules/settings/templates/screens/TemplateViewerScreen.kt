@@ -223,9 +223,9 @@ fun TemplateListView(
     onAddNew: () -> Unit,
     isReadOnly: Boolean
 ) {
-    // Seeded from state only on the first composition. After that only taps in this row change the
-    // highlight, not later changes to state.selectedTemplateId.
-    val selectedTemplateId = remember { mutableStateOf(state.selectedTemplateId) }
+    // Seeded from state again whenever state.selectedTemplateId changes (templates loaded, a swipe
+    // of the preview); a tap in this row sets it at once.
+    val selectedTemplateId = remember(state.selectedTemplateId) { mutableStateOf(state.selectedTemplateId) }
     val context = LocalContext.current
     Column(
         modifier = modifier
