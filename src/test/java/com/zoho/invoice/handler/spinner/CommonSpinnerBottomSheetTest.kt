@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import com.zoho.invoice.ui.preferences.ItemPreferencePagerActivity
 import app.constants.Constants
+import app.databinding.CommonSpinnerLayoutBinding
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -27,16 +28,8 @@ class CommonSpinnerBottomSheetTest {
 
     @Test
     fun theTypedNameNarrowsTheListAndTheTappedEntryGoesBackToTheForm() {
-        val host = Robolectric.buildActivity(ItemPreferencePagerActivity::class.java).setup().also { screens += it }.get()
         var picked: Bundle? = null
-        host.supportFragmentManager.setFragmentResultListener("common_spinner_bottomsheet", host) { _, result -> picked = result }
-        val sheet = CommonSpinnerBottomSheet.newInstance(Bundle().apply {
-            putString("title", "State")
-            putString("entity", "state")
-            putStringArrayList(Constants.itemsKey, arrayListOf("Karnataka", "Kerala", "Tamil Nadu"))
-        })
-        sheet.show(host.supportFragmentManager, "common_spinner_bottomsheet")
-        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = openStateSheet { picked = it }
 
         val binding = sheet.binding!!
         assertEquals(3, binding.recyclerView.adapter!!.itemCount)
@@ -44,10 +37,7 @@ class CommonSpinnerBottomSheetTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, binding.recyclerView.adapter!!.itemCount)
 
-        val list = binding.recyclerView
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
-        list.layout(0, 0, 1080, list.measuredHeight)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        tapRow(binding, 0)
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals("Kerala", picked?.getString("value"))
@@ -57,16 +47,8 @@ class CommonSpinnerBottomSheetTest {
 
     @Test
     fun afterASearchIsClearedTheTappedEntryOfTheWholeListGoesBack() {
-        val host = Robolectric.buildActivity(ItemPreferencePagerActivity::class.java).setup().also { screens += it }.get()
         var picked: Bundle? = null
-        host.supportFragmentManager.setFragmentResultListener("common_spinner_bottomsheet", host) { _, result -> picked = result }
-        val sheet = CommonSpinnerBottomSheet.newInstance(Bundle().apply {
-            putString("title", "State")
-            putString("entity", "state")
-            putStringArrayList(Constants.itemsKey, arrayListOf("Karnataka", "Kerala", "Tamil Nadu"))
-        })
-        sheet.show(host.supportFragmentManager, "common_spinner_bottomsheet")
-        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = openStateSheet { picked = it }
 
         val binding = sheet.binding!!
         binding.searchView.setText("tamil nadu")
@@ -75,12 +57,30 @@ class CommonSpinnerBottomSheetTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(3, binding.recyclerView.adapter!!.itemCount)
 
-        val list = binding.recyclerView
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
-        list.layout(0, 0, 1080, list.measuredHeight)
-        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        tapRow(binding, 1)
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals("Kerala", picked?.getString("value"))
+    }
+
+    /** Opens the sheet over a host screen with three states; what it hands back goes to [onPick]. */
+    private fun openStateSheet(onPick: (Bundle) -> Unit): CommonSpinnerBottomSheet {
+        val host = Robolectric.buildActivity(ItemPreferencePagerActivity::class.java).setup().also { screens += it }.get()
+        host.supportFragmentManager.setFragmentResultListener("common_spinner_bottomsheet", host) { _, result -> onPick(result) }
+        val sheet = CommonSpinnerBottomSheet.newInstance(Bundle().apply {
+            putString("title", "State")
+            putString("entity", "state")
+            putStringArrayList(Constants.itemsKey, arrayListOf("Karnataka", "Kerala", "Tamil Nadu"))
+        })
+        sheet.show(host.supportFragmentManager, "common_spinner_bottomsheet")
+        shadowOf(Looper.getMainLooper()).idle()
+        return sheet
+    }
+
+    private fun tapRow(binding: CommonSpinnerLayoutBinding, position: Int) {
+        val list = binding.recyclerView
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, list.measuredHeight)
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
     }
 }

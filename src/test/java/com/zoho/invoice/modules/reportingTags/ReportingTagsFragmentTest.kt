@@ -54,7 +54,7 @@ class ReportingTagsFragmentTest {
         AppUtil.getPreferences(app).edit().putString("org_id", "4242").commit()
         val tags = CommonRoomDatabase.getDatabase(app).getReportingTagDao()
         runBlocking(Dispatchers.IO) {
-            tags.upsertTags(arrayListOf(ReportingTagEntity("4242", "t1", "Region", true, true)))
+            tags.upsertTags(arrayListOf(ReportingTagEntity("4242", "t0", "Zone", true, false), ReportingTagEntity("4242", "t1", "Region", true, true)))
             tags.upsertTagDetails(arrayListOf(ReportingTagOptionEntity("4242", "t1", "o1", "North", true)))
         }
         val activity = Robolectric.buildActivity(ExpenseActivity::class.java).also { controller = it }.setup().get()
@@ -77,7 +77,8 @@ class ReportingTagsFragmentTest {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
-        assertEquals("Region*", (rows.getChildAt(0) as TextView).text.toString())
+        // The tags come by name (the DAO's query orders them by tag_name), not in the order they were stored.
+        assertEquals(listOf("Region*", "Zone"), listOf(0, 2).map { (rows.getChildAt(it) as TextView).text.toString() })
 
         sheet.requireView().findViewById<View>(R.id.done_button).performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -90,34 +91,5 @@ class ReportingTagsFragmentTest {
         sheet.requireView().findViewById<View>(R.id.done_button).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("North"), form.viewModel.uiState.value.expenseData.reportingTags.map { it.tagOptionName })
-    }
-
-    @Test
-    fun theSheetListsTheTagsByName() {
-        val app = RuntimeEnvironment.getApplication()
-        AppUtil.getPreferences(app).edit().putString("org_id", "4343").commit()
-        val tags = CommonRoomDatabase.getDatabase(app).getReportingTagDao()
-        runBlocking(Dispatchers.IO) {
-            tags.upsertTags(arrayListOf(ReportingTagEntity("4343", "t8", "Zone", true, false), ReportingTagEntity("4343", "t9", "Area", true, false)))
-        }
-        val activity = Robolectric.buildActivity(ExpenseActivity::class.java).also { controller = it }.setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        val form = activity.supportFragmentManager.fragments.filterIsInstance<ExpenseFragment>().single()
-        val shown = System.currentTimeMillis() + 30_000
-        while (form.binding!!.reportingTagsSection.reportingTagsLayout.visibility != View.VISIBLE && System.currentTimeMillis() < shown) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        form.binding!!.reportingTagsSection.reportingTagsLayout.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val sheet = activity.supportFragmentManager.findFragmentByTag("reporting_tags") as ReportingTagsFragment
-        val rows = sheet.requireView().findViewById<LinearLayout>(R.id.reporting_tags_container)
-        val end = System.currentTimeMillis() + 30_000
-        while (rows.childCount == 0 && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        // The DAO's query orders the organisation's tags by tag_name.
-        assertEquals(listOf("Area", "Zone"), listOf(0, 2).map { (rows.getChildAt(it) as TextView).text.toString() })
     }
 }
