@@ -1,6 +1,7 @@
 package com.zoho.invoice.modules.newExpense
 
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import app.expense.state.EditorState
@@ -80,6 +81,9 @@ class ExpenseSpinnerScreenTest {
         spinner.requireView().findViewById<TextView>(R.id.search_text).text = "ravi"
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, spinner.binding!!.recyclerView.adapter!!.itemCount)
+        // The search is done: the search field's progress ends and its clear button is back.
+        val view = spinner.requireView()
+        assertEquals(listOf(View.GONE, View.VISIBLE), listOf(view.findViewById<View>(R.id.progressbar).visibility, view.findViewById<View>(R.id.clear_search).visibility))
     }
 
     @Test

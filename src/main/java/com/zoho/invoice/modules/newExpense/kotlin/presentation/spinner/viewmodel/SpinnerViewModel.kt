@@ -51,8 +51,10 @@ abstract class SpinnerViewModel : ViewModel() {
 
     fun onEvent(event: SpinnerEvent) {
         when (event) {
-            is SpinnerEvent.OnSearchTextChanged -> uiState.update {
-                it.copy(filteredList = filter(it.spinnerList, event.text.trim()))
+            // The search runs under the loading flag, which updateFilteredList clears: the search field's progress ends.
+            is SpinnerEvent.OnSearchTextChanged -> {
+                uiState.update { it.copy(apiState = it.apiState.copy(isLoading = true)) }
+                updateFilteredList(filter(uiState.value.spinnerList, event.text.trim()))
             }
         }
     }
