@@ -322,7 +322,7 @@ class ListCursorAdapter(
                     viewHolder.bind(expenseList, false, false)
 
                     // A vendor name takes precedence over a customer name for the leading icon.
-                    // When both are empty, the compound drawables are not touched.
+                    // When both are empty, the icon is cleared, so a recycled row loses its last one.
                     viewHolder.vendorText?.let { vendor ->
                         if (NumberUtils.hasText(expenseList.vendorName)) {
                             vendor.setCompoundDrawablesRelativeWithIntrinsicBounds(
@@ -340,6 +340,8 @@ class ListCursorAdapter(
                                 ), null, null, null
                             )
                             vendor.compoundDrawablePadding = FinanceUtil.dpToPx(4f)
+                        } else {
+                            vendor.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null)
                         }
                     }
 
@@ -834,6 +836,7 @@ class ListCursorAdapter(
                                 View.GONE
                             }
                         viewHolder.stopButton?.visibility = View.GONE
+                        viewHolder.statusText?.text = ""
                     } else {
                         viewHolder.timesheetBackground?.setBackgroundColor(
                             ContextCompat.getColor(
@@ -841,8 +844,9 @@ class ListCursorAdapter(
                                 R.color.zb_timesheet_running
                             )
                         )
-                        // For other users' running entries, the start and stop buttons are not
-                        // changed in this branch.
+                        // Other users' running entries show neither the start nor the stop button.
+                        viewHolder.startButton?.visibility = View.GONE
+                        viewHolder.stopButton?.visibility = View.GONE
                         if (timesheetList.isCurrentUser) {
                             if (timesheetList.isPause) {
                                 viewHolder.startButton?.visibility = View.GONE
