@@ -566,7 +566,7 @@ class ExpenseActivityTest {
     }
 
     @Test
-    fun saveAndNewStartsTheNextExpenseWithNoAttachments() {
+    fun saveAndNewStartsTheNextExpenseWithNoAttachmentsOrVendor() {
         val post = URL(server.baseUrl() + "settings/currencies").openConnection() as HttpURLConnection
         post.requestMethod = "POST"
         post.doOutput = true
@@ -580,11 +580,17 @@ class ExpenseActivityTest {
         activity.findViewById<EditText>(R.id.amount_edit_text).setText("80")
         val receipt = java.io.File(activity.cacheDir, "taxi.pdf").apply { writeText("%PDF-1.4") }
         form.attachmentsController!!.onAttachmentsChanged(arrayListOf(com.zoho.finance.model.AttachmentDetails(documentName = receipt.name).apply { fileLocalPath = receipt.path }))
+        activity.supportFragmentManager.setFragmentResult("auto_complete_spinner",
+            bundleOf("auto_complete_props" to AutoCompleteProps(AutoCompleteEntity.Vendor, AutoCompleteResult("4600001", "Acme Fuels"))))
+        shadowOf(Looper.getMainLooper()).idle()
+        val vendor = activity.findViewById<TextView>(R.id.input_vendor)
+        assertEquals("Acme Fuels", vendor.text.toString())
         activity.findViewById<View>(R.id.save_and_new_button).performClick()
         await(form) { form.viewModel.uiState.value.savedExpenseId != null }
         shadowOf(Looper.getMainLooper()).idle()
-        // The next expense starts without the receipt the saved one took, in the same currency at its rate.
+        // The next expense starts without the receipt and the vendor the saved one took, in the same currency at its rate.
         assertEquals(0, form.attachmentsController!!.presenter.attachments!!.size)
+        assertEquals("" to "", form.viewModel.uiState.value.expenseData.vendorId to vendor.text.toString())
         assertEquals("EUR", form.viewModel.uiState.value.currencyData.currencyCode)
         assertEquals("90.5", form.viewModel.uiState.value.expenseData.exchangeRate?.toPlainString())
     }

@@ -7,8 +7,8 @@ internal class VendorViewUpdater(
 ) : (String) -> Unit {
 
     override fun invoke(vendorName: String) {
-        // Skipped when no vendor id is set, so the field keeps its current text.
-        if (NumberUtils.hasText(fragment.viewModel.state.value.selectedExpense.vendorId)) {
+        // Skipped when no vendor id is set but a name is, so the field keeps its current text; no vendor (cleared, or save and new) empties it.
+        if (NumberUtils.hasText(fragment.viewModel.state.value.selectedExpense.vendorId) || vendorName.isEmpty()) {
             fragment.binding?.inputVendor?.setText(vendorName)
         }
     }
