@@ -175,6 +175,31 @@ class ExpenseActivityTest {
         assertTrue(form.viewModel.uiState.value.expenseData.isBillable)
     }
 
+    @Test
+    fun anExpenseOfACustomerIsBilledToThemWithTheMarkupGiven() {
+        // The organisation shows markups (its meta load stores can_show_markup).
+        org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("ServicePrefs", 0).edit().putBoolean("can_show_markup", true).commit()
+        val (activity, form) = openForm()
+        val billable = activity.findViewById<View>(R.id.billable_layout)
+        assertEquals(View.GONE, billable.visibility)
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.markup_layout).visibility)
+        activity.supportFragmentManager.setFragmentResult("auto_complete_spinner",
+            bundleOf("auto_complete_props" to AutoCompleteProps(AutoCompleteEntity.Customer, AutoCompleteResult("4600002", "Zylker"))))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(View.VISIBLE, View.VISIBLE), listOf(billable.visibility, activity.findViewById<View>(R.id.customer_billable_divider).visibility))
+        activity.findViewById<CheckBox>(R.id.billable_checkbox).performClick()
+        activity.findViewById<EditText>(R.id.markup_percent_input).setText("15")
+        form.viewModel.onEvent(ExpenseEvents.UpdateSpinnerSelection(SpinnerListItem.Entry("460000000000388", "Fuel"), "expenseAccounts"))
+        activity.findViewById<EditText>(R.id.amount_edit_text).setText("80")
+        activity.findViewById<View>(R.id.save_and_new_button).performClick()
+        await(form) { form.viewModel.uiState.value.savedExpenseId != null }
+        shadowOf(Looper.getMainLooper()).idle()
+        val stored = JSONObject(URL(server.baseUrl() + "expenses/" + form.viewModel.uiState.value.savedExpenseId).readText()).getJSONObject("expense")
+        assertEquals(listOf("4600002", "true", "unbilled", "15"), listOf("customer_id", "is_billable", "status", "markup_percent").map { stored.getString(it) })
+        // The next expense has no customer yet, so it has no billable row.
+        assertEquals(View.GONE, billable.visibility)
+    }
+
     /** Saves the form as a Fuel expense of 80 and answers the expense the server stored. */
     private fun saveFuelExpense(activity: ExpenseActivity, form: ExpenseFragment): JSONObject {
         form.viewModel.onEvent(ExpenseEvents.UpdateSpinnerSelection(SpinnerListItem.Entry("460000000000388", "Fuel"), "expenseAccounts"))

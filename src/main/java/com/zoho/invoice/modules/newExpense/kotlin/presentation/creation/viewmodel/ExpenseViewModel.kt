@@ -73,6 +73,8 @@ class ExpenseViewModel @Inject constructor(
                 isExpenseTypeVisible = usesHsnCode(), isTaxTreatmentVisible = usesHsnCode(), isReverseChargeVisible = usesHsnCode(),
                 // VAT in the Gulf is charged by the place (emirate or state) of supply.
                 isPlaceOfSupplyVisible = repository.getOrgEdition() in listOf(Version.uae, Version.saudiarabia, Version.bahrain, Version.qatar, Version.oman, Version.kuwait),
+                // The markup row follows the organisation's can_show_markup (stored by its meta load).
+                isMarkupVisible = AppUtil.getPreferences(InvoiceUtil.getAppContext()).getBoolean("can_show_markup", false),
             ),
             isGstEdition = usesHsnCode(),
         )
@@ -179,7 +181,10 @@ class ExpenseViewModel @Inject constructor(
                         updateData { copy(vendorId = id, vendorName = name) }
                         if (id.isNotBlank()) loadVendorTax(id)
                     }
-                    AutoCompleteEntity.Customer -> updateData { copy(customerId = id, customerName = name) }
+                    // An expense is billable to its customer, so the billable row shows once one is chosen.
+                    AutoCompleteEntity.Customer -> uiState.update {
+                        it.copy(expenseData = it.expenseData.copy(customerId = id, customerName = name), viewsVisibility = it.viewsVisibility.copy(isBillableVisible = id.isNotBlank()))
+                    }
                     AutoCompleteEntity.Project -> updateData { copy(projectId = id, projectName = name) }
                     else -> Unit
                 }
@@ -371,7 +376,8 @@ class ExpenseViewModel @Inject constructor(
                     // (its row keeps showing it), for the next expense.
                     val next = if (startNew) ExpenseData(date = it.expenseData.date, exchangeRate = it.expenseData.exchangeRate,
                         placeOfSupply = it.expenseData.placeOfSupply, placeOfSupplyFormatted = it.expenseData.placeOfSupplyFormatted) else it.expenseData.copy(expenseId = expenseId ?: "")
-                    it.copy(savedExpenseId = expenseId, expenseData = next, itemizedExpenses = if (startNew) emptyList() else it.itemizedExpenses)
+                    it.copy(savedExpenseId = expenseId, expenseData = next, itemizedExpenses = if (startNew) emptyList() else it.itemizedExpenses,
+                        viewsVisibility = it.viewsVisibility.copy(isBillableVisible = next.customerId.isNotBlank()))
                 }
                 BaseUiState(toastMessage = answer.optString("message"))
             } catch (e: HttpException) {
