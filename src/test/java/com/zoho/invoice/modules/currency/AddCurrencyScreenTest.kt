@@ -32,7 +32,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import server.ReplacementServer
 
-/** The add-currency screen, opened from the list of its host (CurrencyActivity): saving an empty form shows the three field errors; a picked code brings its symbol and decimal places, and the filled form is saved on the server; back asks before leaving a form with input; decimal places picked reset the format to one of that many decimals. */
+/** The add-currency screen, opened from the list of its host (CurrencyActivity): saving an empty form shows the three field errors; a picked code brings its symbol and decimal places and leaves no search in the code picker opened again, and the filled form is saved on the server; back asks before leaving a form with input; decimal places picked reset the format to one of that many decimals. */
 @RunWith(RobolectricTestRunner::class)
 class AddCurrencyScreenTest {
 
@@ -70,6 +70,16 @@ class AddCurrencyScreenTest {
         waitFor { "JPY" in texts() || all().count { SemanticsActions.SetText in it.config } > 2 }
         all().last { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("JPY"))
         waitFor { "JPY" in texts() }
+        node("JPY").config[SemanticsActions.OnClick].action!!.invoke()
+        repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)) }
+        // Opened again, the code picker has no search left from the pick: its field is empty and it lists every code.
+        node("JPY").config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { "AED" in texts() || all().count { SemanticsActions.SetText in it.config } > 2 }
+        repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)) }
+        val search = all().last { SemanticsActions.SetText in it.config }
+        assertEquals(listOf("", true), listOf(search.config.getOrNull(SemanticsProperties.EditableText)?.text, "AED" in texts()))
+        search.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("JPY"))
+        waitFor { "AED" !in texts() }
         node("JPY").config[SemanticsActions.OnClick].action!!.invoke()
         repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)) }
         // With a code picked, back asks before leaving the form.

@@ -587,6 +587,8 @@ fun ShowAddCurrencyContent(
                             // Picking a currency sets its code, name, symbol, decimal places and format,
                             // replacing any typed earlier.
                             currencyCreationViewModel.onEvent(CurrencyEvent.CurrencySelected(code, currencyCreationViewModel.supportedCurrencyMap[code] ?: SupportedCurrencyData(code, name)))
+                            // The sheet closes with its search emptied, as back leaves it, so it opens again on every code.
+                            currencyCreationViewModel.searchText.value = ""
                             currencyCreationViewModel.bottomSheetState.value = BottomSheetStateCurrencies(
                                 sheetType = BottomSheetType.NONE,
                                 isVisible = false
