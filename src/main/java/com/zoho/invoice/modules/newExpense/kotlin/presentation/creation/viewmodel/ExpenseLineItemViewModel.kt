@@ -21,6 +21,7 @@ import rj.ExpenseLineItemState
 import rj.LineItemCalculationInput
 import rj.LineItemCalculationResult
 import rj.LineItemNetworkError
+import rj.LineItemTaxSettings
 
 /** Adds up the stored lines' amounts; a line whose amount is not a number counts as zero. */
 object ExpenseLineItemCalculator {
@@ -38,7 +39,9 @@ object ExpenseLineItemCalculator {
 class ExpenseLineItemViewModel(val expenseRepository: ExpenseRepository) : ViewModel() {
 
     val mutableState = MutableStateFlow(
-        ExpenseLineItemState(isGstEdition = AppUtil.getOrgEdition(InvoiceUtil.getAppContext()) == Version.india)
+        // Tax applies while the organisation's taxes are on: save and new then keeps a line's tax for the next.
+        ExpenseLineItemState(isGstEdition = AppUtil.getOrgEdition(InvoiceUtil.getAppContext()) == Version.india,
+            taxSettings = LineItemTaxSettings(AppUtil.isTaxEnabled(InvoiceUtil.getAppContext())))
     )
 
     /** The state, under the name the tax rows' collector reads it by. */
