@@ -189,22 +189,18 @@ class ExpenseActivityTest {
         assertEquals(listOf(View.VISIBLE, View.VISIBLE), listOf(billable.visibility, activity.findViewById<View>(R.id.customer_billable_divider).visibility))
         activity.findViewById<CheckBox>(R.id.billable_checkbox).performClick()
         activity.findViewById<EditText>(R.id.markup_percent_input).setText("15")
-        form.viewModel.onEvent(ExpenseEvents.UpdateSpinnerSelection(SpinnerListItem.Entry("460000000000388", "Fuel"), "expenseAccounts"))
-        activity.findViewById<EditText>(R.id.amount_edit_text).setText("80")
-        activity.findViewById<View>(R.id.save_and_new_button).performClick()
-        await(form) { form.viewModel.uiState.value.savedExpenseId != null }
+        val stored = saveFuelExpense(activity, form, R.id.save_and_new_button)
         shadowOf(Looper.getMainLooper()).idle()
-        val stored = JSONObject(URL(server.baseUrl() + "expenses/" + form.viewModel.uiState.value.savedExpenseId).readText()).getJSONObject("expense")
         assertEquals(listOf("4600002", "true", "unbilled", "15"), listOf("customer_id", "is_billable", "status", "markup_percent").map { stored.getString(it) })
         // The next expense has no customer yet, so it has no billable row.
         assertEquals(View.GONE, billable.visibility)
     }
 
-    /** Saves the form as a Fuel expense of 80 and answers the expense the server stored. */
-    private fun saveFuelExpense(activity: ExpenseActivity, form: ExpenseFragment): JSONObject {
+    /** Saves the form as a Fuel expense of 80 (by save, or by the button given) and answers the expense the server stored. */
+    private fun saveFuelExpense(activity: ExpenseActivity, form: ExpenseFragment, button: Int = R.id.save_button): JSONObject {
         form.viewModel.onEvent(ExpenseEvents.UpdateSpinnerSelection(SpinnerListItem.Entry("460000000000388", "Fuel"), "expenseAccounts"))
         activity.findViewById<EditText>(R.id.amount_edit_text).setText("80")
-        activity.findViewById<View>(R.id.save_button).performClick()
+        activity.findViewById<View>(button).performClick()
         await(form) { form.viewModel.uiState.value.savedExpenseId != null }
         val stored = JSONObject(URL(server.baseUrl() + "expenses/" + form.viewModel.uiState.value.savedExpenseId).readText()).getJSONObject("expense")
         return stored
@@ -520,12 +516,8 @@ class ExpenseActivityTest {
             bundleOf("expenseSpinnerProps" to SpinnerProps("place_of_supply", SpinnerListItem.Entry("DU", "Dubai"))))
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("Dubai", activity.findViewById<TextView>(R.id.place_of_supply_spinner).text.toString())
-        form.viewModel.onEvent(ExpenseEvents.UpdateSpinnerSelection(SpinnerListItem.Entry("460000000000388", "Fuel"), "expenseAccounts"))
-        activity.findViewById<EditText>(R.id.amount_edit_text).setText("80")
-        activity.findViewById<View>(R.id.save_and_new_button).performClick()
-        await(form) { form.viewModel.uiState.value.savedExpenseId != null }
+        val stored = saveFuelExpense(activity, form, R.id.save_and_new_button)
         shadowOf(Looper.getMainLooper()).idle()
-        val stored = JSONObject(URL(server.baseUrl() + "expenses/" + form.viewModel.uiState.value.savedExpenseId).readText()).getJSONObject("expense")
         assertEquals("DU", stored.getString("place_of_supply"))
         // The next expense goes to the place its row still shows.
         assertEquals("Dubai", activity.findViewById<TextView>(R.id.place_of_supply_spinner).text.toString())

@@ -91,6 +91,16 @@ class ListFragmentTest {
         return home to home.supportFragmentManager.findFragmentByTag("list_fragment") as ListFragment
     }
 
+    /** Opens the list of two stored records once its first row is shown: its adapter, that row's holder and the position of the record whose column holds the value. */
+    private fun shownRowOfTwo(entity: String, column: String, value: String): Triple<ListCursorAdapter, ListViewHolder, Int> {
+        val (_, list) = hostList(entity, visible = true)
+        fun adapter() = list.binding!!.recyclerView.adapter as? ListCursorAdapter
+        waitForLooper { (adapter()?.itemCount ?: 0) == 2 && list.binding!!.recyclerView.findViewHolderForAdapterPosition(0) != null }
+        val cursor = adapter()!!.cursor!!
+        val position = (0..1).first { cursor.moveToPosition(it); cursor.getString(cursor.getColumnIndexOrThrow(column)) == value }
+        return Triple(adapter()!!, list.binding!!.recyclerView.findViewHolderForAdapterPosition(0) as ListViewHolder, position)
+    }
+
     private fun viewedPdf(): String {
         val app = RuntimeEnvironment.getApplication()
         val end = System.currentTimeMillis() + 30_000
@@ -374,18 +384,13 @@ class ListFragmentTest {
         // The signed-in user's idle entry, and another user's entry whose timer runs.
         store("projects/timeentries", "log_date=2026-12-03&log_time=01:30")
         store("projects/timeentries", "log_date=2026-12-03&log_time=02:00&user_id=2002&timer_started_at=2026-12-03T08:00:00Z")
-        val (_, list) = hostList("time_entries", visible = true)
-        fun adapter() = list.binding!!.recyclerView.adapter as? ListCursorAdapter
-        waitForLooper { (adapter()?.itemCount ?: 0) == 2 && list.binding!!.recyclerView.findViewHolderForAdapterPosition(0) != null }
-        val cursor = adapter()!!.cursor!!
-        val own = (0..1).first { cursor.moveToPosition(it); cursor.getString(cursor.getColumnIndexOrThrow("log_time")) == "01:30" }
-        val holder = list.binding!!.recyclerView.findViewHolderForAdapterPosition(0) as ListViewHolder
+        val (adapter, holder, own) = shownRowOfTwo("time_entries", "log_time", "01:30")
         fun shown() = listOf(holder.startButton!!.visibility, holder.stopButton!!.visibility, holder.statusText!!.text.toString())
         // The shown row's holder bound to the own entry, recycled for the other user's, then for the own again, as the list rebinds its rows.
-        adapter()!!.onBindViewHolder(holder, own)
-        adapter()!!.onBindViewHolder(holder, 1 - own)
+        adapter.onBindViewHolder(holder, own)
+        adapter.onBindViewHolder(holder, 1 - own)
         val other = shown()
-        adapter()!!.onBindViewHolder(holder, own)
+        adapter.onBindViewHolder(holder, own)
         assertEquals(listOf(listOf(View.GONE, View.GONE, "02:00"), listOf(View.VISIBLE, View.GONE, "")), listOf(other, shown()))
     }
 
@@ -432,17 +437,12 @@ class ListFragmentTest {
         goOnline()
         store("expenses", "JSONString=" + java.net.URLEncoder.encode("""{"account_name":"Fuel","amount":80,"date":"2026-11-15","vendor_name":"Fuel Co"}""", "UTF-8"))
         store("expenses", "JSONString=" + java.net.URLEncoder.encode("""{"account_name":"Meals","amount":20,"date":"2026-11-16"}""", "UTF-8"))
-        val (_, list) = hostList("expenses", visible = true)
-        fun adapter() = list.binding!!.recyclerView.adapter as? ListCursorAdapter
-        waitForLooper { (adapter()?.itemCount ?: 0) == 2 && list.binding!!.recyclerView.findViewHolderForAdapterPosition(0) != null }
-        val cursor = adapter()!!.cursor!!
-        val fuel = (0..1).first { cursor.moveToPosition(it); cursor.getString(cursor.getColumnIndexOrThrow("vendor_name")) == "Fuel Co" }
-        val holder = list.binding!!.recyclerView.findViewHolderForAdapterPosition(0) as ListViewHolder
+        val (adapter, holder, fuel) = shownRowOfTwo("expenses", "vendor_name", "Fuel Co")
         fun hasIcon() = holder.vendorText!!.compoundDrawablesRelative[0] != null
         // The shown row's holder bound to the vendor's expense, then recycled for the other, as the list rebinds its rows.
-        adapter()!!.onBindViewHolder(holder, fuel)
+        adapter.onBindViewHolder(holder, fuel)
         val before = hasIcon()
-        adapter()!!.onBindViewHolder(holder, 1 - fuel)
+        adapter.onBindViewHolder(holder, 1 - fuel)
         assertEquals(listOf(true, false), listOf(before, hasIcon()))
     }
 
