@@ -177,11 +177,11 @@ class CommonSpinnerBottomSheet : BaseFragment() {
 
     fun refreshAdapter(isSearch: Boolean) {
         val adapter = if (isSearch) {
-            // Only search mode updates the empty state here. In the non-search branch the empty
-            // and list layouts keep their current visibility.
+            // Each branch shows the empty state for the rows it lists.
             toggleEmptyState(searchResults.isNullOrEmpty())
             CommonSpinnerAdapter(searchResults ?: ArrayList(), this, isMultiSelectAllowed, isMultiLineAllowed)
         } else {
+            toggleEmptyState(items.isNullOrEmpty())
             CommonSpinnerAdapter(items ?: ArrayList(), this, isMultiSelectAllowed, isMultiLineAllowed)
         }
         selectedFilters?.forEach { filterValue ->

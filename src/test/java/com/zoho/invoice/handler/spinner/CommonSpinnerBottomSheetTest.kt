@@ -56,6 +56,8 @@ class CommonSpinnerBottomSheetTest {
         binding.cancelSearch.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(3, binding.recyclerView.adapter!!.itemCount)
+        // The whole list is shown again, not the search's "no results" over it.
+        assertEquals(listOf(View.VISIBLE, View.GONE), listOf(binding.filterSelectionLayout.visibility, binding.emptyStateLayout.visibility))
 
         tapRow(binding, 1)
         shadowOf(Looper.getMainLooper()).idle()
