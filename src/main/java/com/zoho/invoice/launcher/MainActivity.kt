@@ -69,8 +69,8 @@ class MainActivity : BaseActivity(), ResponseCallback {
         // the delay is 3 days minus 7 hours, or 65 hours. If parsing fails, the calendar keeps the
         // full current time, milliseconds included.
         calendarNow.add(Calendar.DATE, daysToAdd)
-        calendarNow.set(Calendar.HOUR_OF_DAY, 8)
-        // AM_PM is set after HOUR_OF_DAY and keeps the hour at 8 in the morning.
+        calendarNow.set(Calendar.HOUR, 8)
+        // AM_PM, set last, goes with HOUR (not HOUR_OF_DAY) and keeps the hour at 8 in the morning.
         calendarNow.set(Calendar.AM_PM, 0)
 
         val newTime = Date(calendarNow.getTimeInMillis())

@@ -11,6 +11,7 @@ import androidx.work.WorkManager
 import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK
 import com.zoho.invoice.clientapi.core.ZIApiController
 import com.zoho.invoice.launcher.MainActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,6 +20,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.ReplacementServer
+import java.util.Calendar
+import java.util.TimeZone
 
 /**
  * Signed out, the launcher schedules the two sign-in reminders; a reminder, run, posts a notification that opens the launcher.
@@ -26,6 +29,10 @@ import server.ReplacementServer
  */
 @RunWith(RobolectricTestRunner::class)
 class NotificationWorkerTest {
+    private val zone = TimeZone.getDefault()
+
+    @After
+    fun restoreZone() = TimeZone.setDefault(zone)
 
     private fun waitFor(done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 30_000
@@ -40,12 +47,19 @@ class NotificationWorkerTest {
         val context = RuntimeEnvironment.getApplication()
         // Nobody is signed in (an earlier test's local account is signed out).
         IAMOAuth2SDK.getInstance(context).logout()
+        // The launch falls in the afternoon (about 15:30 in a zone picked for it), a quarter of an hour or more from the hour's turn.
+        val utc = Calendar.getInstance(TimeZone.getTimeZone("UTC")).let { it[Calendar.HOUR_OF_DAY] * 60 + it[Calendar.MINUTE] }
+        val offset = Math.floorMod(Math.round((930 - utc) / 30.0).toInt() * 30 + 720, 1440) - 720
+        TimeZone.setDefault(TimeZone.getTimeZone(java.time.ZoneOffset.ofTotalSeconds(offset * 60)))
         Robolectric.setupContentProvider(InitializationProvider::class.java, "com.zoho.erp.manufacturing.androidx-startup")
         val workManager = WorkManager.getInstance(context)
         Robolectric.buildActivity(MainActivity::class.java).setup()
         waitFor { workManager.getWorkInfosByTag("second_notification_tag").get().isNotEmpty() }
         assertEquals(1, workManager.getWorkInfosByTag("first_notification_tag").get().size)
         assertEquals(1, workManager.getWorkInfosByTag("second_notification_tag").get().size)
+        // The first reminder comes three days on, at 8 in the morning (minutes and seconds as at the launch).
+        val due = Calendar.getInstance().apply { timeInMillis = workManager.getWorkInfosByTag("first_notification_tag").get()[0].nextScheduleTimeMillis }
+        assertEquals(8, due[Calendar.HOUR_OF_DAY])
 
         val reminder = OneTimeWorkRequest.Builder(NotificationWorker::class.java).build()
         workManager.enqueue(reminder)
