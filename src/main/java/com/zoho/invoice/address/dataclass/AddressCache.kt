@@ -2,6 +2,7 @@ package com.zoho.invoice.address.dataclass
 
 import androidx.room.Entity
 import androidx.room.PrimaryKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * An address of the organisation or of a contact, kept in the "Address" table. An id of 0 lets
@@ -12,7 +13,7 @@ data class AddressCache(
     @PrimaryKey(autoGenerate = true)
     val id: Int = 0,
     val address: String = "",
-    val addressId: String = "",
+    @SerializedName("address_id") val addressId: String = "",
     val attention: String = "",
     val city: String = "",
     val companyName: String = "",

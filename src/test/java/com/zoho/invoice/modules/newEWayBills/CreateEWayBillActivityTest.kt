@@ -466,6 +466,25 @@ class CreateEWayBillActivityTest {
         assertEquals("Peenya Phase 2", viewModel.uiState.value.detailObj?.ewaybill?.dispatchFromAddress?.street2)
     }
 
+    /** A reopened bill's dispatch address, as the server sends it, is the one checked when its address sheet opens. */
+    @Test
+    fun aReopenedBillsDispatchAddressIsCheckedOnTheAddressSheet() {
+        store("organization/address/dispatcher_type", """{"address":"1 Old Road"}""")
+        store("organization/address/dispatcher_type", """{"address":"12 Mill Road"}""")
+        val mill = JSONObject(URL(server.baseUrl() + "organization/address/dispatcher_type").readText()).getJSONArray("addresses").getJSONObject(1).getString("address_id")
+        val activity = open(storeEwayBill("""{"entity_id":"inv-1","entity_type":"invoice","entity_number":"INV-1","customer_name":"Acme","dispatch_from_address_id":"$mill","dispatch_from_address":{"address_id":"$mill","address":"12 Mill Road"}}"""))
+        val viewModel = activity.getViewModel()
+        idleUntil { viewModel.uiState.value.detailObj?.ewaybill?.dispatchFromAddress != null }
+
+        showNewAddressSheet(activity, viewModel.uiState.value.detailObj?.ewaybill?.dispatchFromAddress, "dispatcher_type")
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = activity.supportFragmentManager.fragments.filterIsInstance<NewAddressBottomSheetFragment>().single()
+        idleUntil { textViews(sheet.requireView()).any { it.text == "12 Mill Road" } }
+        fun checkmark(street: String) = (textViews(sheet.requireView()).first { it.text == street }.parent as View).findViewById<View>(R.id.checkmark).visibility
+        assertEquals(View.VISIBLE, checkmark("12 Mill Road"))
+        assertEquals(View.GONE, checkmark("1 Old Road"))
+    }
+
     @Test
     fun theTransporterScreenSavesTheTransporterAndHandsItBack() {
         val activity = Robolectric.buildActivity(AddOrEditTransportersActivity::class.java, Intent().putExtra("is_add_transporter", true)).setup().also { screens += it }.get()
