@@ -110,6 +110,8 @@ class CustomModuleScreensTest {
     fun newRecordFromTheModuleListIsCheckedThenSaved() {
         val activity = open()
         node(activity, "New record").click()
+        // The form's bar names what it does and the module (not its api name).
+        node(activity, "New Machines")
         node(activity, "Tonnage*")
         node(activity, "Save").click()
         node(activity, "Tonnage cannot be empty.")
@@ -346,6 +348,7 @@ class CustomModuleScreensTest {
         node(activity, "Press A").click()
         node(activity, "40")
         node(activity, "Edit").click()
+        node(activity, "Edit Machines")
         // Meanwhile the server names the record anew: the list row (its name) shows it once the list is read again.
         post("cm_machines/$recordId", "JSONString", """{"record_name":"Press A2"}""")
 
@@ -411,6 +414,7 @@ class CustomModuleScreensTest {
         node(activity, "Press N")
         node(activity, "More").click()
         node(activity, "Clone").click()
+        node(activity, "New Machines")
         assertEquals("70", node(activity, "Tonnage*").config[SemanticsProperties.EditableText].text)
         node(activity, "Save").click()
         val stored = { JSONObject(URL(server.baseUrl() + "cm_machines").readText()).getJSONArray("module_records") }

@@ -22,13 +22,14 @@ sealed interface CustomModuleNavRoute {
         val fromNotification: Boolean = false,
     ) : CustomModuleNavRoute
 
-    /** The create/edit form of a record (a clone of [cloneId]'s record when it is given). */
+    /** The create/edit form of a record (a clone of [cloneId]'s record when it is given); [moduleTitle] names the module on its bar. */
     @Serializable
     data class CustomModuleRoute(
         val apiName: String? = null,
         val recordId: String? = null,
         val fromNotification: Boolean = false,
         val cloneId: String? = null,
+        val moduleTitle: String? = null,
     ) : CustomModuleNavRoute
 
     /** The form of a row of the record form's table field [fieldId] (on the record form's view model). */

@@ -79,7 +79,7 @@ fun NavGraphBuilder.customModuleGraph(navController: NavHostController, onBackPr
             navController,
             onBackPress,
             { recordId, apiName, moduleName -> navController.navigate(NotificationRoute(recordId, apiName, moduleName)) },
-            { navController.navigate(CustomModuleNavRoute.CustomModuleRoute(apiName = it.toRoute<ModuleRoute>().moduleApiName)) },
+            { navController.navigate(it.toRoute<ModuleRoute>().let { r -> CustomModuleNavRoute.CustomModuleRoute(apiName = r.moduleApiName, moduleTitle = r.moduleTitle) }) },
             null,
         )
     }
@@ -106,7 +106,7 @@ fun NavGraphBuilder.customModuleGraph(navController: NavHostController, onBackPr
         // A table field's Add Row, or a row, opens its row form.
         CustomModuleCreationScreen(
             viewModel,
-            route.apiName.orEmpty(),
+            route.moduleTitle ?: route.apiName.orEmpty(),
             { field -> navController.navigate(CustomModuleNavRoute.TableRowRoute(field.customfield_id.orEmpty())) },
             !viewModel.getRecordId().isNullOrEmpty(),
             { _, _, _ ->

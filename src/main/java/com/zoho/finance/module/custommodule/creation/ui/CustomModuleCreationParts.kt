@@ -87,7 +87,7 @@ internal fun CMCreationTopBar(
     showLeavePageDialog: MutableState<Boolean>,
 ) {
     TopAppBar(
-        title = { Text(screenName) },
+        title = { Text(stringResource(if (isEditModule) R.string.zb_cm_edit_title else R.string.zb_cm_new_title, screenName)) },
         navigationIcon = {
             TextButton(onClick = { showLeavePageDialog.value = true }) { Text(stringResource(R.string.zb_cm_back)) }
         },
