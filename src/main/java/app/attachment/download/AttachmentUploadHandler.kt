@@ -206,7 +206,7 @@ class AttachmentUploadHandler(mInstance: Any) : PermissionRequestHelper(mInstanc
 
     fun launchCamera() {
         // Locale.US keeps the digits ASCII whatever the device locale is.
-        val timeStamp = SimpleDateFormat("yyyymmddhhmmss", Locale.US).format(Date())
+        val timeStamp = SimpleDateFormat("yyyyMMddHHmmss", Locale.US).format(Date())
         val imageFileName = attachmentData.mEntityName + "_" + timeStamp + ".jpg"
         val docStoragePath = attachmentData.mFolderName
         val pair = AttachmentUtils.getDocumentUriAndPath(docStoragePath, imageFileName, appContext)

@@ -1,9 +1,11 @@
 package app.attachment.download
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
+import android.provider.MediaStore
 import androidx.appcompat.app.AppCompatActivity
 import com.yalantis.ucrop.UCropActivity
 import com.zoho.erp.manufacturing.R
@@ -12,16 +14,25 @@ import java.io.File
 import com.zoho.finance.util.forgetFileProviderRoots
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
+import java.util.TimeZone
 
 /** A picked image goes through the crop screen before it is handed on as an attachment. */
 @RunWith(RobolectricTestRunner::class)
 class AttachmentUploadHandlerTest {
+    private val zone = TimeZone.getDefault()
+
+    @After
+    fun restoreZone() = TimeZone.setDefault(zone)
 
     @Before
     fun forgetRoots() = forgetFileProviderRoots()
@@ -51,5 +62,28 @@ class AttachmentUploadHandlerTest {
         assertEquals("png", attachment.fileType)
         assertEquals("bench.png", attachment.documentName)
         assertTrue(File(attachment.fileLocalPath!!).length() > 0)
+    }
+
+    @Test
+    fun aCameraPhotoIsNamedAfterTheDayAndHourItIsTaken() {
+        // The photo is taken in the afternoon (about 15:30 in a zone picked for it).
+        val utc = Calendar.getInstance(TimeZone.getTimeZone("UTC")).let { it[Calendar.HOUR_OF_DAY] * 60 + it[Calendar.MINUTE] }
+        val offset = Math.floorMod(Math.round((930 - utc) / 30.0).toInt() * 30 + 720, 1440) - 720
+        TimeZone.setDefault(TimeZone.getTimeZone(java.time.ZoneOffset.ofTotalSeconds(offset * 60)))
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        controller.get().setTheme(R.style.Grey_Theme_Without_Action_Bar)
+        val activity = controller.setup().get()
+        shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA)
+        val handler = AttachmentUploadHandler(activity).apply { attachmentData.mEntityName = "Receipt" }
+
+        val before = System.currentTimeMillis() / 1000 * 1000
+        handler.checkCameraPermission()
+        val after = System.currentTimeMillis()
+        val capture = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.intent.action)
+        val name = File(handler.attachmentData.mDocPath!!).name
+        assertTrue(name, name.startsWith("Receipt_") && name.endsWith(".jpg"))
+        val taken = SimpleDateFormat("yyyyMMddHHmmss", Locale.US).parse(name.removePrefix("Receipt_").removeSuffix(".jpg"))!!.time
+        assertTrue(name, taken in before..after)
     }
 }
