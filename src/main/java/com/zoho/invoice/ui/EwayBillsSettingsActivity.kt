@@ -162,9 +162,12 @@ class EwayBillsSettingsActivity : DefaultActivity() {
     private fun updateEwayBillViews() {
         ewayBillSettings?.let {
             // The checked state is applied in a posted runnable, so it lands after the rest of
-            // this method and after any listener setup that follows the call.
+            // this method and after any listener setup that follows the call; the switch's
+            // listener is taken off while the stored state is shown, so showing it sends no 106.
             binding?.ewayBillSwitchCompat?.post {
+                binding?.ewayBillSwitchCompat?.setOnCheckedChangeListener(null)
                 binding?.ewayBillSwitchCompat?.isChecked = it.isEwayBillEnabled()
+                setupListeners()
             }
             // Three states: enabled and active shows the configured card with the user name;
             // enabled but inactive shows the configure card; disabled hides both cards.

@@ -64,7 +64,7 @@ class EwayBillsSettingsActivityTest {
 
     @Test
     fun restoredSettingsShowTheConnectedAccountOrTheConnectCard() {
-        // The restored switch posts its state again (106), so the server holds the same settings.
+        // The server holds the same settings as the restored copy.
         val connected = Gson().fromJson(
             serverHas("""{"is_ewaybill_enabled":true,"is_active":true,"ewaybill_username":"gst_user"}"""),
             EwayBillSettings::class.java
@@ -89,6 +89,24 @@ class EwayBillsSettingsActivityTest {
         assertEquals(View.GONE, third.findViewById<View>(R.id.configured_ewaybill_cardview)!!.visibility)
         assertEquals(View.GONE, third.findViewById<View>(R.id.configure_ewaybill_cardview)!!.visibility)
         assertTrue(third.findViewById<TextView>(R.id.eway_bill_status_tv)!!.text.toString().endsWith("disabled"))
+    }
+
+    @Test
+    fun showingTheRestoredSettingsLeavesTheServersSettingAlone() {
+        // Turned off on the server since the screen saved its copy, in which they are on.
+        serverHas("""{"is_ewaybill_enabled":false}""")
+        val saved = Gson().fromJson("""{"is_ewaybill_enabled":true,"is_active":true,"ewaybill_username":"gst_user"}""", EwayBillSettings::class.java)
+        val activity = Robolectric.buildActivity(EwayBillsSettingsActivity::class.java).also { opened += it }
+            .setup(Bundle().apply { putSerializable("ewayBillSettings", saved) }).get()
+        val enabledOnServer = { JSONObject(URL(server.baseUrl() + "settings/ewaybills").readText()).getJSONObject("settings").getBoolean("is_ewaybill_enabled") }
+        // Nothing was touched, so no switch request may come; a few seconds give one the time to arrive.
+        val end = System.currentTimeMillis() + 3_000
+        while (!enabledOnServer() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue(activity.findViewById<SwitchCompat>(R.id.eway_bill_switch_compat)!!.isChecked)
+        assertFalse(enabledOnServer())
     }
 
     @Test
