@@ -66,7 +66,7 @@ class CommentSubmitAction(
         // Paragraph wrappers are removed so only inline markup remains.
         var html = HtmlCompat.toHtml(spannable, HtmlCompat.TO_HTML_PARAGRAPH_LINES_INDIVIDUAL).replace(Regex("<p dir=\"ltr\"[^>]*>"), "")
         html = html.replace(Regex("</p>"), "")
-        html = html.replace("\\n", "<br>").trim()
+        html = html.replace("\n", "<br>").trim()
 
         // Mentions are sent as user-id placeholders instead of their display text
         textFieldState.value.annotatedString.getStringAnnotations(0, textFieldState.value.annotatedString.length).forEach {

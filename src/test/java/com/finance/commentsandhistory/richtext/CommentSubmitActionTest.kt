@@ -5,6 +5,7 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.withStyle
+import androidx.core.text.HtmlCompat
 import com.finance.commentsandhistory.richtext.viewmodel.RichTextViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -28,7 +29,18 @@ class CommentSubmitActionTest {
         var sent: Pair<String, Boolean>? = null
         CommentSubmitAction(ReceiptCallbacks { html, mark -> sent = html to mark }, editor, editor.comment)(true)
 
-        assertEquals("<b>Done</b> by @[user#42]" to true, sent)
+        assertEquals("<b>Done</b> by @[user#42]<br>" to true, sent)
         assertEquals("", editor.comment.value.text)
+    }
+
+    @Test
+    fun aCommentOfTwoLinesIsListedOnTwoLines() {
+        val editor = RichTextViewModel()
+        editor.comment.value = TextFieldValue("Checked\nOiled")
+        var sent = ""
+        CommentSubmitAction(ReceiptCallbacks { html, _ -> sent = html }, editor, editor.comment)(false)
+
+        // The comments list shows a comment as HtmlCompat.fromHtml(html, legacy), trimmed.
+        assertEquals("Checked\nOiled", HtmlCompat.fromHtml(sent, HtmlCompat.FROM_HTML_MODE_LEGACY).toString().trim())
     }
 }
