@@ -35,8 +35,8 @@ open class BaseFragment : BaseFragment2() {
         }
     }
 
-    override fun onStart() {
-        super.onStart()
+    override fun onViewStateRestored(savedInstanceState: Bundle?) {
+        super.onViewStateRestored(savedInstanceState)
         config?.loadDetails()
     }
 

@@ -140,6 +140,19 @@ class GatewaySetUpTest {
     }
 
     @Test
+    fun aCurrencyPickedOnTheFormStaysWhenTheAppComesBack() {
+        storeCurrency()
+        val activity = open("braintree")
+        val binding = activity.supportFragmentManager.fragments.filterIsInstance<BraintreeSetUpFragment>().single().binding!!
+        await { binding.saveBtnLayout.visibility == View.VISIBLE }
+        binding.currencySpinner.setSelection(1)
+        // The user leaves for the gateway's dashboard to copy a key, then comes back to the form.
+        screens.last().pause().stop().restart().resume()
+        await { binding.saveBtnLayout.visibility == View.VISIBLE }
+        assertEquals(1, binding.currencySpinner.selectedItemPosition)
+    }
+
+    @Test
     fun forteSavesTheFieldsOfItsForm() {
         val form = open("forte").supportFragmentManager.fragments.filterIsInstance<ForteSetUpFragment>().single()
         val binding = form.binding!!
