@@ -3200,7 +3200,7 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
                     // Manual pagination also posts a second scroll to the same target, which runs
                     // after the work already queued on the view.
                     if (mListPresenter.isPaginationExecutedManually) {
-                        binding?.listRecyclerView?.post(ScrollToPositionTask(this, currentPosition))
+                        binding?.listRecyclerView?.post(ScrollToPositionRunnable(this, currentPosition))
                     }
                     // The unshifted position is stored, so repeated calls do not add one row each
                     // time.

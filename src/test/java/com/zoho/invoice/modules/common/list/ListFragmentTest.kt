@@ -840,6 +840,27 @@ class ListFragmentTest {
     }
 
     @Test
+    fun theSelectionSnackbarsLoadMoreFetchesTheNextPageOnceAndNoFurther() {
+        // One invoice more than a page holds (openInvoices stores the last).
+        repeat(ZIApiController.PER_PAGE) { store("invoices", "invoice_number=INV-%03d&customer_name=Acme%%20Steel".format(it + 2)) }
+        val (home, list) = openInvoices()
+        opened!!.visible()
+        shadowOf(Looper.getMainLooper()).idle()
+        fun shown() = (list.binding!!.recyclerView.adapter as ListCursorAdapter).cursor?.count ?: 0
+        list.binding!!.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performLongClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        list.binding!!.bulkActionLayout.primaryButton.performClick()
+        waitForLooper { list.binding!!.rootLayout.findViewById<View>(R.id.load_more) != null }
+        list.binding!!.rootLayout.findViewById<View>(R.id.load_more).performClick()
+        waitForLooper { shown() == ZIApiController.PER_PAGE + 1 }
+        // Time for any page the list went on to ask for.
+        repeat(40) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)); Thread.sleep(20) }
+        assertEquals(ZIApiController.PER_PAGE + 1, shown())
+        // The second page is the last one asked for: the next load-more would ask for the third.
+        assertEquals(3, database.DatabaseAccessor(home).getLoadMorePage("invoice"))
+    }
+
+    @Test
     fun aRoleThatMayNotApproveGetsNoApprovalBarOnTheInvoicesItSelects() {
         RuntimeEnvironment.getApplication().contentResolver.insert(com.zoho.invoice.provider.ManufacturingContract.UserPermissions.contentUri,
             android.content.ContentValues().apply { put("companyID", "60001"); put("entity", "invoice"); put("can_create", true); put("can_approve", false) })
