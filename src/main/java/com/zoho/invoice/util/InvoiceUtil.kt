@@ -125,8 +125,8 @@ object InvoiceUtil {
     fun showToast(context: Context?, messageRes: Int) = showToast(context, context?.getString(messageRes))
 
     /**
-     * An amount as the transaction shows it: its currency code, then the amount with grouping and
-     * the decimals of the currency's format ("INR 1,234.50"; currency is its format sample, e.g.
+     * An amount as the transaction shows it: its currency code, then the amount with the grouping,
+     * separators and decimals of the currency's format ("INR 1,234.50", "EUR 1.234,50"; currency is its format sample, e.g.
      * 1,234,567.899 or 1.234.567; none given: the organisation's price precision); without a code,
      * the amount alone.
      */
@@ -136,7 +136,11 @@ object InvoiceUtil {
         val mark = sample.lastIndexOfAny(charArrayOf('.', ','))
         val decimals = if (sample.isEmpty()) getPricePrecision(getAppContext())
             else if (mark < 0 || sample.count { it == sample[mark] } > 1) 0 else sample.length - mark - 1
-        val formatted = java.text.DecimalFormat("#,##0" + (if (decimals > 0) "." + "0".repeat(decimals) else ""), java.text.DecimalFormatSymbols(java.util.Locale.US))
+        // The format's separators: its first mark groups the digits, its last, where decimals follow it, marks them.
+        val symbols = java.text.DecimalFormatSymbols(java.util.Locale.US)
+        sample.firstOrNull { !it.isDigit() }?.takeIf { decimals == 0 || sample.indexOf(it) != mark }?.let { symbols.groupingSeparator = it }
+        if (mark >= 0 && decimals > 0) symbols.decimalSeparator = sample[mark]
+        val formatted = java.text.DecimalFormat("#,##0" + (if (decimals > 0) "." + "0".repeat(decimals) else ""), symbols)
             .format(amount ?: 0)
         return if (currencyCode.isNullOrEmpty()) formatted else "$currencyCode $formatted"
     }

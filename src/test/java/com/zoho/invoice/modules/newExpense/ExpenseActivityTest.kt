@@ -308,34 +308,34 @@ class ExpenseActivityTest {
     }
 
     @Test
-    fun anItemisedExpensesTotalIsShownInItsCurrencysDecimals() {
+    fun anItemisedExpensesTotalIsShownInItsCurrencysFormat() {
         val post = URL(server.baseUrl() + "settings/currencies").openConnection() as HttpURLConnection
         post.requestMethod = "POST"
         post.doOutput = true
         post.outputStream.use {
-            it.write(("JSONString=" + URLEncoder.encode("""{"currency_code":"KWD","currency_name":"Kuwaiti Dinar","exchange_rate":"270","price_precision":3,"currency_format":"1,234,567.899"}""", "UTF-8")).toByteArray())
+            it.write(("JSONString=" + URLEncoder.encode("""{"currency_code":"TND","currency_name":"Tunisian Dinar","exchange_rate":"28","price_precision":3,"currency_format":"1.234.567,899"}""", "UTF-8")).toByteArray())
         }
         val currencyId = JSONObject(post.inputStream.reader().readText()).getJSONObject("currency").getString("currency_id")
         val (activity, form) = openForm()
         activity.supportFragmentManager.setFragmentResult("expenseSpinner",
-            bundleOf("expenseSpinnerProps" to SpinnerProps("currencies", SpinnerListItem.Entry(currencyId, "KWD"))))
+            bundleOf("expenseSpinnerProps" to SpinnerProps("currencies", SpinnerListItem.Entry(currencyId, "TND"))))
         await(form) { form.viewModel.uiState.value.expenseData.exchangeRate != null }
         val first = openLine(activity)
         first.viewModel.onEvent(LineItemEvents.SpinnerSelection(SpinnerListItem.Entry("460000000000388", "Fuel"), "expenseAccounts"))
-        first.binding!!.amountInput.setText("1.125")
+        first.binding!!.amountInput.setText("1234.5")
         first.binding!!.saveButton.performClick()
         await(form) { activity.supportFragmentManager.fragments.none { it is ExpenseLineItemFragment } && form.isResumed }
         activity.findViewById<View>(R.id.add_line_item_button).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val line = activity.supportFragmentManager.fragments.filterIsInstance<ExpenseLineItemFragment>().single()
         await(form) { line.binding!!.linearLayoutItemDetailsDropdown.visibility == View.VISIBLE }
-        // The lines' total on the line screen and on its sheet of lines keeps the dinar's three decimals.
-        assertEquals("KWD 1.125", line.binding!!.tvTotalAmount.text.toString())
+        // The lines' total on the line screen and on its sheet of lines keeps the dinar's three decimals and its format's separators.
+        assertEquals("TND 1.234,500", line.binding!!.tvTotalAmount.text.toString())
         line.binding!!.linearLayoutItemDetailsDropdown.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val items = activity.supportFragmentManager.fragments.filterIsInstance<ExpenseItemsBottomSheetFragment>().single()
         val shown = (items.requireView() as android.view.ViewGroup).getChildAt(0) as android.view.ViewGroup
-        assertEquals("Total: KWD 1.125", (shown.getChildAt(shown.childCount - 1) as TextView).text.toString())
+        assertEquals("Total: TND 1.234,500", (shown.getChildAt(shown.childCount - 1) as TextView).text.toString())
     }
 
     @Test
