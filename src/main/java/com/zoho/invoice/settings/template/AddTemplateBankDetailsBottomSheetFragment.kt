@@ -2,7 +2,6 @@ package com.zoho.invoice.settings.template
 
 import android.annotation.SuppressLint
 import android.os.Bundle
-import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -27,7 +26,7 @@ class AddTemplateBankDetailsBottomSheetFragment : BaseFragment() {
         binding = viewBinding
         viewBinding.webView.settings.javaScriptEnabled = true
         viewBinding.webView.addJavascriptInterface(ScriptInterface(), "SCRIPT_INTERFACE")
-        val details = TextUtils.htmlEncode(arguments?.getString("bank_details") ?: "")
+        val details = arguments?.getString("bank_details") ?: ""
         viewBinding.webView.loadDataWithBaseURL(null, "<div contenteditable=\"true\">$details</div>", "text/html", "utf-8", null)
         viewBinding.saveButton.setOnClickListener(MileageGpsSwitchClickListener(this, 5))
         return viewBinding.root

@@ -14,6 +14,7 @@ import com.zoho.erp.manufacturing.R
 import com.zoho.invoice.clientapi.core.ZIApiController
 import com.zoho.invoice.model.templates.model.Template
 import com.zoho.invoice.modules.settings.templates.viewmodel.TemplateCustomizeState
+import com.zoho.invoice.settings.template.AddTemplateBankDetailsBottomSheetFragment
 import com.zoho.invoice.settings.template.SignatureBottomSheet
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
@@ -236,6 +237,17 @@ class TemplateViewerActivityTest {
         assertEquals(activity.getString(R.string.zi_invoice_signature_template_toast_message), ShadowToast.getTextOfLatestToast())
         val saved = call(Request.Builder().url(server.baseUrl() + "settings/templates/" + template.getString("template_id"))).getJSONObject("template")
         assertEquals(listOf("Authorised by", "A. Signer", true), listOf(saved.getString("signature_label"), saved.getString("signature_text"), saved.getBoolean("is_signature_required")))
+    }
+
+    @Test
+    fun theBankDetailsSheetShowsTheTemplatesBankDetailsAsTheirHtml() {
+        openViewer()
+        val activity = screens.last().get() as ZITemplateViewerActivity
+        activity.openBankDetails(TemplateCustomizeState(template = Template().apply { bankDetails = "State Bank<br>A/C 1234 &amp; IFSC" }))
+        shadowOf(Looper.getMainLooper()).idle()
+        // The page is edited as HTML (Save reads back its innerHTML): the line break is a break, not the text "<br>".
+        val sheet = activity.supportFragmentManager.findFragmentByTag("bank_details") as AddTemplateBankDetailsBottomSheetFragment
+        assertEquals("<div contenteditable=\"true\">State Bank<br>A/C 1234 &amp; IFSC</div>", shadowOf(sheet.binding!!.webView).lastLoadDataWithBaseURL.data)
     }
 
     @Test
