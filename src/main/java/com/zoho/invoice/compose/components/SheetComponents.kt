@@ -60,12 +60,15 @@ fun SpacerComponents.LoadingPlaceholder(modifier: Modifier) {
 @Composable
 fun SpacerComponents.LoadingIndicator(modifier: Modifier) = CircularProgressIndicator(modifier)
 
-/** A user's avatar: the picture when it is loaded, else the name's first letter in a circle. */
+/** A user's avatar: the picture when it is loaded, else the photo at urlString, else the name's first letter in a circle. */
 @Composable
 fun SpacerComponents.UserAvatar(modifier: Modifier?, name: String, image: ImageBitmap?, urlString: String?) {
     val avatar = (modifier ?: Modifier).size(36.dp).clip(CircleShape)
     if (image != null) {
         Image(image, contentDescription = name, modifier = avatar)
+    } else if (!urlString.isNullOrBlank()) {
+        val thumbnail = painterResource(R.drawable.ic_zb_user_thumbnail)
+        coil.compose.AsyncImage(urlString, contentDescription = name, modifier = avatar, placeholder = thumbnail, error = thumbnail)
     } else {
         Box(avatar.background(colorResource(R.color.zb_link_blue)), contentAlignment = Alignment.Center) {
             Text(name.take(1).uppercase(), color = colorResource(R.color.zb_white))

@@ -72,7 +72,9 @@ class SenderEmailScreensTest {
         val connection = java.net.URL(server.baseUrl() + "users").openConnection() as java.net.HttpURLConnection
         connection.requestMethod = "POST"
         connection.doOutput = true
-        connection.outputStream.use { it.write("name=Ann&email=ann%40acme.example".toByteArray()) }
+        // With her photo, which the users sheet shows as her avatar.
+        val photo = java.net.URLEncoder.encode(server.baseUrl() + "users/photo?zuid=1", "UTF-8")
+        connection.outputStream.use { it.write("name=Ann&email=ann%40acme.example&photo_url=$photo".toByteArray()) }
         connection.inputStream.use { it.readBytes() }
         Robolectric.buildActivity(SenderEmailPreferenceActivity::class.java).setup().also { screens += it }
         waitFor { "Add sender" in texts() }
@@ -85,6 +87,7 @@ class SenderEmailScreensTest {
 
         node("Choose the sender email address").config[SemanticsActions.OnClick].action!!.invoke()
         waitFor { "ann@acme.example" in texts() }
+        assertTrue(all().any { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Ann") })
         node("ann@acme.example").config[SemanticsActions.OnClick].action!!.invoke()
         waitFor { "ann@acme.example" in texts() && "Select sender email address" !in texts() }
         node("Save").config[SemanticsActions.OnClick].action!!.invoke()
