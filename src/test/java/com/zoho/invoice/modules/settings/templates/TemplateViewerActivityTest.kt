@@ -248,11 +248,15 @@ class TemplateViewerActivityTest {
         activity.openSignature(TemplateCustomizeState(template = Template().apply { templateId = id; templateName = "Standard"; signatureLabel = "Authorised by"; signatureText = "A. Signer"; is_signature_required = true }))
         shadowOf(Looper.getMainLooper()).idle()
         val sheet = activity.supportFragmentManager.findFragmentByTag("signature") as SignatureBottomSheet
-        val picture = java.io.File(activity.cacheDir, "drawn.jpg").apply { writeBytes(byteArrayOf(0xFF.toByte(), 0xD8.toByte())) }
-        sheet.viewModel.signatureFile = android.net.Uri.fromFile(picture) to picture.path
+        val picture = java.io.File(activity.cacheDir, "drawn.jpg").also { javax.imageio.ImageIO.write(java.awt.image.BufferedImage(4, 4, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", it) }
+        // The picked picture is shown (as the picker's result shows it), with Delete under it.
+        sheet.showSignatureImage(android.net.Uri.fromFile(picture) to picture.path)
+        assertEquals(View.VISIBLE, sheet.binding!!.signatureContainer.visibility)
 
         sheet.binding!!.deleteBtn.performClick()
         shadowOf(Looper.getMainLooper()).idle()
+        // Deleted, it is no longer shown, and drawing or uploading one is offered again.
+        assertEquals(listOf(View.GONE, View.VISIBLE), listOf(sheet.binding!!.signatureContainer.visibility, sheet.binding!!.signatureDetailsContainer.visibility))
         sheet.binding!!.titleLayout.close.performClick()
         val deadline = System.currentTimeMillis() + 30_000
         while (System.currentTimeMillis() < deadline && activity.supportFragmentManager.findFragmentByTag("signature") != null) {
