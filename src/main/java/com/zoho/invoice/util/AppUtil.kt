@@ -260,9 +260,10 @@ object AppUtil {
     @JvmStatic
     fun getImageCompressionLevel(context: Context): Int = getAppPrefs(context).getInt("image_resolution", 30)
 
-    /** The name of one estimate, as document titles and messages show it. */
+    /** The name of one estimate, as document titles and messages show it: the organisation's own (its display names), else "Estimate". */
     @JvmStatic
-    fun getEstimateLabel(context: Context): String = context.getString(com.zoho.erp.manufacturing.R.string.zb_common_estimate)
+    fun getEstimateLabel(context: Context): String =
+        getPreferences(context).getString("title_estimate_singular", null) ?: context.getString(com.zoho.erp.manufacturing.R.string.zb_common_estimate)
 
     @JvmStatic
     fun isAppMigrationEnabled(context: Context): Boolean = getPreferences(context).getBoolean("is_app_migration_enabled", false)

@@ -1191,6 +1191,17 @@ class ListFragmentTest {
     }
 
     @Test
+    fun anEmptyEstimatesListOffersANewOneUnderTheOrganisationsOwnName() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).edit()
+            .putString("title_estimate_plural", "Quotes").putString("title_estimate_singular", "Quote").commit()
+        goOnline()
+        val (_, list) = hostList("estimates")
+        val empty = list.binding!!.emptyStateLayout
+        waitForLooper { empty.emptyActionButton.text.isNotEmpty() }
+        assertEquals("New Quote", empty.emptyActionButton.text.toString())
+    }
+
+    @Test
     fun aReceiptTappedInTheReceiptInboxOpensItsDocument() {
         val (home, list) = hostList("receipt_inbox")
         list.onListItemClicked(com.zoho.invoice.model.list.ReceiptInboxList().apply { documentId = "81"; fileName = "fuel.jpg" })
