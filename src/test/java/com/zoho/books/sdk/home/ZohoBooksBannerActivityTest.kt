@@ -61,4 +61,16 @@ class ZohoBooksBannerActivityTest {
         assertNull(shadowOf(banner).nextStartedActivity)
         assertEquals("Local Manufacturing", app.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).getString("org_name", null))
     }
+
+    @Test
+    fun aFailedSignUpsStepsLinkOpensTheVerificationSteps() {
+        val banner = Robolectric.buildActivity(ZohoBooksBannerActivity::class.java).setup().get()
+        // -5001: the created user is not verified; the dialog opens in steps mode.
+        banner.notifyErrorResponse(0, com.zoho.finance.model.response.ResponseHolder().apply { errorCode = -5001 }, "")
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        dialog.findViewById<android.view.View>(com.zoho.erp.manufacturing.R.id.resend_verification_email_button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val started = generateSequence { shadowOf(banner).nextStartedActivity }.map { it.component?.className }.toList()
+        assertTrue(started.toString(), "com.zoho.invoice.ui.VerifyEmailAddressStepsActivity" in started)
+    }
 }
