@@ -92,4 +92,26 @@ class EwayBillRegisterFragmentTest {
         // The account is connected from then on, so the settings screen, reopened, shows it rather than the configure card.
         assertTrue(stored, org.json.JSONObject(stored).getJSONObject("settings").getBoolean("is_active"))
     }
+
+    @Test
+    fun theFormWaitsBehindTheProgressBarForTheKeyThenShowsItsLabelledFields() {
+        val activity = Robolectric.buildActivity(EwayBillsSettingsActivity::class.java).also { host = it }.setup().get()
+        val sheet = EwayBillRegisterFragment()
+        sheet.arguments = Bundle().apply { putSerializable("ewayBillSettings", EwayBillSettings()) }
+        // No idling yet: request 463 has not answered, so nothing of the form may show or be tapped.
+        sheet.showNow(activity.supportFragmentManager, "ewayBillRegisterFragment")
+        val form = sheet.binding!!
+        assertEquals(listOf(true, false, false, false, false),
+            listOf(form.progressBar.isShown, form.gstinEt.isShown, form.usernameEdt.isShown, form.passwordEdt.isShown, form.saveButton.isShown))
+
+        val end = System.currentTimeMillis() + 30_000
+        while (!form.saveButton.isShown && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        // Once the key is in: the password is masked, and the button and the fields say what they are.
+        assertEquals(listOf(false, true, true, "Save", "Enter the user name", "Enter the password"),
+            listOf(form.progressBar.isShown, form.saveButton.isShown, form.passwordEdt.transformationMethod is android.text.method.PasswordTransformationMethod,
+                form.saveButton.text.toString(), form.usernameEdt.hint?.toString(), form.passwordEdt.hint?.toString()))
+    }
 }
