@@ -12,6 +12,7 @@ import com.zoho.erp.manufacturing.R
 import com.zoho.finance.model.AttachmentDetails
 import java.io.File
 import com.zoho.finance.util.forgetFileProviderRoots
+import com.zoho.finance.util.useAnAfternoonZone
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -22,7 +23,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.text.SimpleDateFormat
-import java.util.Calendar
 import java.util.Locale
 import java.util.TimeZone
 
@@ -67,9 +67,7 @@ class AttachmentUploadHandlerTest {
     @Test
     fun aCameraPhotoIsNamedAfterTheDayAndHourItIsTaken() {
         // The photo is taken in the afternoon (about 15:30 in a zone picked for it).
-        val utc = Calendar.getInstance(TimeZone.getTimeZone("UTC")).let { it[Calendar.HOUR_OF_DAY] * 60 + it[Calendar.MINUTE] }
-        val offset = Math.floorMod(Math.round((930 - utc) / 30.0).toInt() * 30 + 720, 1440) - 720
-        TimeZone.setDefault(TimeZone.getTimeZone(java.time.ZoneOffset.ofTotalSeconds(offset * 60)))
+        useAnAfternoonZone()
         val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
         controller.get().setTheme(R.style.Grey_Theme_Without_Action_Bar)
         val activity = controller.setup().get()

@@ -19,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import com.zoho.finance.util.useAnAfternoonZone
 import server.ReplacementServer
 import java.util.Calendar
 import java.util.TimeZone
@@ -48,9 +49,7 @@ class NotificationWorkerTest {
         // Nobody is signed in (an earlier test's local account is signed out).
         IAMOAuth2SDK.getInstance(context).logout()
         // The launch falls in the afternoon (about 15:30 in a zone picked for it), a quarter of an hour or more from the hour's turn.
-        val utc = Calendar.getInstance(TimeZone.getTimeZone("UTC")).let { it[Calendar.HOUR_OF_DAY] * 60 + it[Calendar.MINUTE] }
-        val offset = Math.floorMod(Math.round((930 - utc) / 30.0).toInt() * 30 + 720, 1440) - 720
-        TimeZone.setDefault(TimeZone.getTimeZone(java.time.ZoneOffset.ofTotalSeconds(offset * 60)))
+        useAnAfternoonZone()
         Robolectric.setupContentProvider(InitializationProvider::class.java, "com.zoho.erp.manufacturing.androidx-startup")
         val workManager = WorkManager.getInstance(context)
         Robolectric.buildActivity(MainActivity::class.java).setup()
