@@ -130,6 +130,26 @@ class VoiceInputActivityTest {
     }
 
     @Test
+    fun aCustomerCreatedInOneOrganisationIsNotOfferedInTheOneSwitchedTo() {
+        // Organisation 7: the customer created from the draft comes back (request 32) and is offered at once.
+        val first = draft(VoiceInputLaunchMode.CREATE_INVOICE, "Create an invoice for acme corp with 3 tables")
+        val create = Intent("create.customer")
+        first.startActivityForResult(create, 32)
+        shadowOf(first).receiveResult(create, Activity.RESULT_OK, Intent().putExtra("contactDetails",
+            com.zoho.invoice.model.contact.ContactDetails().apply { contact_id = "c9"; contact_name = "Nova Traders" }))
+        waitUntil { "Nova Traders" in texts(first.window.decorView) }
+        assertTrue("Nova Traders" in texts(first.window.decorView))
+
+        // Switched to organisation 8 (the org the switch stores): its own customers and items only.
+        context.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).edit().putString("org_id", "8").commit()
+        context.contentResolver.insert(Uri.parse("content://com.zoho.erp.manufacturing/path_items"), ContentValues().apply {
+            put("companyID", "8"); put("item_id", "i8"); put("item_name", "Table")
+        })
+        val root = draft(VoiceInputLaunchMode.CREATE_INVOICE, "Create an invoice for nova traders with 3 tables").window.decorView
+        assertTrue(texts(root).toString(), "Table" in texts(root) && "Nova Traders" !in texts(root))
+    }
+
+    @Test
     fun aCommandWithNothingAfterTheRequestIsNotUnderstood() {
         val intent = Intent(context, VoiceInputActivity::class.java)
         val activity = Robolectric.buildActivity(VoiceInputActivity::class.java, intent).setup().also { screens += it }.get()

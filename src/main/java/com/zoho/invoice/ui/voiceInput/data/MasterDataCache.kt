@@ -10,14 +10,15 @@ import kotlinx.coroutines.withContext
 
 /**
  * The open organisation's customers and items as picker rows, read from the lists the app keeps on
- * the device, with those created while a screen was open (not yet in those lists) added.
+ * the device, with those created in it while a screen was open (not yet in those lists) added.
  */
 class MasterDataCache @JvmOverloads constructor(
     private val context: Context,
     private val voiceInputSource: VoiceInputSource? = null,
 ) {
 
-    private val added = mapOf(MasterDataType.CUSTOMERS to ArrayList<PickerEntityOption>(), MasterDataType.ITEMS to ArrayList())
+    /** Each created option with the organisation it was created in: one switched to leaves them out. */
+    private val added = mapOf(MasterDataType.CUSTOMERS to ArrayList<Pair<String, PickerEntityOption>>(), MasterDataType.ITEMS to ArrayList())
 
     suspend fun getCustomers(): List<PickerEntityOption> = options(MasterDataType.CUSTOMERS)
 
@@ -29,7 +30,7 @@ class MasterDataCache @JvmOverloads constructor(
 
     private fun add(type: MasterDataType, option: PickerEntityOption) {
         val list = added.getValue(type)
-        synchronized(list) { list.removeAll { it.id == option.id }; list.add(option) }
+        synchronized(list) { list.removeAll { it.second.id == option.id }; list.add(ZIApiController.organizationId(context) to option) }
     }
 
     private suspend fun options(type: MasterDataType): List<PickerEntityOption> =
@@ -41,7 +42,8 @@ class MasterDataCache @JvmOverloads constructor(
             MasterDataType.ITEMS -> Triple("path_items", "item_id", "item_name")
         }
         val rows = ArrayList<CommonSpinnerObj>()
-        DatabaseAccessor(context).getCursorFromDB(table, "companyID=?", arrayOf(ZIApiController.organizationId(context)))?.use { cursor ->
+        val orgId = ZIApiController.organizationId(context)
+        DatabaseAccessor(context).getCursorFromDB(table, "companyID=?", arrayOf(orgId))?.use { cursor ->
             while (cursor.moveToNext()) {
                 rows.add(CommonSpinnerObj().apply {
                     id = cursor.getString(cursor.getColumnIndexOrThrow(idColumn)).orEmpty()
@@ -51,7 +53,7 @@ class MasterDataCache @JvmOverloads constructor(
         }
         val extra = added.getValue(type)
         synchronized(extra) {
-            extra.filter { option -> rows.none { it.id == option.id } }.forEach { option ->
+            extra.filter { (org, option) -> org == orgId && rows.none { it.id == option.id } }.forEach { (_, option) ->
                 rows.add(CommonSpinnerObj().apply { id = option.id; primaryText = option.displayName })
             }
         }
