@@ -9,14 +9,17 @@ import android.os.RemoteException
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.lifecycle.ViewModelProvider
 import com.zoho.accounts.zohoaccounts.IAMErrorCodes
 import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK
 import com.zoho.accounts.zohoaccounts.IAMToken
 import com.zoho.accounts.zohoaccounts.IAMTokenCallback
 import com.zoho.invoice.settings.subscription2.activities.NewSubscriptionActivity
+import com.zoho.invoice.settings.subscription2.viewmodel.InAppSubscribeViewModel
 import java.time.Duration
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
@@ -48,6 +51,24 @@ class NewSubscriptionActivityTest {
         // No Play billing service answers here, so the store offers no plan to buy.
         val shown = texts(activity)
         assertTrue(shown.toString(), "Subscriptions" in shown && "No plans yet" in shown)
+    }
+
+    @Test
+    fun withNoPlansTheRestorePurchaseActionStillShowsAndAsksTheStore() {
+        val activity = Robolectric.buildActivity(NewSubscriptionActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        fun find(view: View): ViewRootForTest? = view as? ViewRootForTest
+            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
+        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::all)
+        val restore = all(find(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode).firstOrNull { node ->
+            SemanticsActions.OnClick in node.config && all(node).any { "Restore purchase" in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+        }
+        // The no-plans note stood in place of the whole block: restore, subscribe and old-plan actions were gone.
+        assertTrue(texts(activity).toString(), "No plans yet" in texts(activity) && restore != null)
+        restore!!.config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+        // No store answers here: the restore's own outcome comes back for its dialog.
+        assertTrue(ViewModelProvider(activity)[InAppSubscribeViewModel::class.java].purchaseResult.value?.isRestore == true)
     }
 
     @Test

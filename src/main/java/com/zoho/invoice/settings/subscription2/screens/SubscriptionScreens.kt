@@ -136,7 +136,7 @@ fun InAppSubscribeScreen(
 /**
  * The plans block: a title, the plans of every group (the one at [flags] in group [flags2]
  * marked as chosen), the subscribe button, and restore, manage and old-plan actions. While a
- * load runs only a progress wheel shows; with no plans, the no-plans note.
+ * load runs only a progress wheel shows; with no plans, the no-plans note in their place.
  */
 @Composable
 fun subscribePlan(
@@ -162,7 +162,7 @@ fun subscribePlan(
     val groups = state.planMap?.values?.toList().orEmpty()
     Column(modifier = Modifier.fillMaxWidth().padding(dimensionResource(R.dimen.zb_dimen_10dp))) {
         AppTextAligned(text = title, fontSize = 18.sp)
-        if (groups.all { it.isEmpty() }) return@Column parameterlessSection()
+        if (groups.all { it.isEmpty() }) parameterlessSection()
         groups.forEachIndexed { group, plans ->
             plans.forEachIndexed { index, plan ->
                 val selected = group == flags2 && index == flags
