@@ -15,6 +15,7 @@ import androidx.compose.ui.text.AnnotatedString
 import app.currency.api.CurrencyApi
 import com.zoho.invoice.clientapi.core.ZIApiController
 import com.zoho.invoice.modules.currency.kotlin.CurrencyActivity
+import com.zoho.invoice.modules.currency.kotlin.data.network.model.CurrencyData
 import org.robolectric.android.controller.ActivityController
 import com.zoho.invoice.modules.currency.kotlin.repository.CurrencyRepository
 import com.zoho.modules.settings.waitForLooper
@@ -32,7 +33,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import server.ReplacementServer
 
-/** The add-currency screen, opened from the list of its host (CurrencyActivity): saving an empty form shows the three field errors; a picked code brings its symbol and decimal places and leaves no search in the code picker opened again, and the filled form is saved on the server; back asks before leaving a form with input; decimal places picked reset the format to one of that many decimals. */
+/** The add-currency screen, opened from the list of its host (CurrencyActivity): saving an empty form shows the three field errors; a picked code brings its symbol and decimal places and leaves no search in the code picker opened again, and the filled form is saved on the server; back asks before leaving a form with input; decimal places picked reset the format to one of that many decimals; the conversion type picked is saved with the currency. */
 @RunWith(RobolectricTestRunner::class)
 class AddCurrencyScreenTest {
 
@@ -129,6 +130,27 @@ class AddCurrencyScreenTest {
         node("3").config[SemanticsActions.OnClick].action!!.invoke()
         waitFor { "1,234,567.899" in texts() }
         assertTrue(texts().toString(), "1,234,567.899" in texts())
+    }
+
+    @Test
+    fun theConversionTypePickedIsSavedWithTheCurrency() {
+        val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE)
+        prefs.edit().putBoolean("is_currency_level_exrate_supported", true).commit()
+        runBlocking {
+            CurrencyRepository(Retrofit.Builder().baseUrl(server.baseUrl()).addConverterFactory(GsonConverterFactory.create()).build()
+                .create(CurrencyApi::class.java), prefs).saveCurrency(CurrencyData(currencyCode = "EUR", currencyName = "Euro", currencySymbol = "€", isAutoExchangeRateEnabled = true))
+        }
+        System.setProperty(ZIApiController.BASE_URL_PROPERTY, server.baseUrl())
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true)
+        Robolectric.buildActivity(CurrencyActivity::class.java).setup().also { screens += it }
+        waitFor { "Euro" in texts() }
+        node("Euro").config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { "Manual conversion rate" in texts() }
+        // The currency converts automatically; picked in the form, the manual rate is what is saved.
+        node("Manual conversion rate").config[SemanticsActions.OnClick].action!!.invoke()
+        node("Save").config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { "Save" !in texts() }
+        assertEquals(false, currencies().single().isAutoExchangeRateEnabled)
     }
 
     private fun currencies() = runBlocking {

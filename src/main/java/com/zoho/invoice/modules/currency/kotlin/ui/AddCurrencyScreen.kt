@@ -456,7 +456,10 @@ fun ShowAddCurrencyContent(
                 isMandatory = true,
                 valueList = conversionTypes,
                 position = selectedType.intValue,
-                onValueSelect = { selectedType.intValue = it }
+                onValueSelect = {
+                    selectedType.intValue = it
+                    currencyCreationViewModel.onEvent(CurrencyEvent.CurrencyExchangeRateTypeChanged(it == 0))
+                }
             )
             
             // Info note
