@@ -240,6 +240,18 @@ class TemplateViewerActivityTest {
     }
 
     @Test
+    fun theGallerysPreviewCardShowsTheSelectedDesignsPictureFromTheServer() {
+        val root = openViewer()
+        click(nodes(root).first { SemanticsActions.OnClick in it.config && "+" in label(it) })
+        waitFor(root, "Classic")
+        fun webViews(view: View): List<android.webkit.WebView> = if (view is android.webkit.WebView) listOf(view)
+            else if (view is ViewGroup) (0 until view.childCount).flatMap { webViews(view.getChildAt(it)) } else emptyList()
+        val page = shadowOf(webViews(root).single()).lastLoadDataWithBaseURL
+        // The card's page is the design's picture (its static path, under the server's base URL), not that path as text.
+        assertEquals(listOf(server.baseUrl(), "<img src=\"settings/templates/static/invoices/standard/thumbnail.png\" width=\"100%\">"), listOf(page.baseUrl, page.data))
+    }
+
+    @Test
     fun theBankDetailsSheetShowsTheTemplatesBankDetailsAsTheirHtml() {
         openViewer()
         val activity = screens.last().get() as ZITemplateViewerActivity
