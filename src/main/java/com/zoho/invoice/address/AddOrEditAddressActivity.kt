@@ -18,5 +18,7 @@ class AddOrEditAddressActivity : ComponentActivityBase() {
             supportFragmentManager.beginTransaction()
                 .replace(android.R.id.content, AddOrEditAddressFragment().apply { arguments = intent.extras }).commit()
         }
+        // Back asks before leaving, as the form's own back arrow does (AddOrEditAddressFragment.onBackPressed).
+        registerBackPressCallback { (supportFragmentManager.findFragmentById(android.R.id.content) as? AddOrEditAddressFragment)?.onBackPressed() }
     }
 }

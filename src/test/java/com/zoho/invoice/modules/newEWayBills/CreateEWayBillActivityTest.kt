@@ -162,6 +162,21 @@ class CreateEWayBillActivityTest {
     }
 
     @Test
+    fun backOnTheAddressFormAsksBeforeLeavingIt() {
+        val form = Robolectric.buildActivity(AddOrEditAddressActivity::class.java, Intent().putExtra("address_type", "dispatcher_type"))
+            .setup().also { screens += it }.get()
+        shadowOf(Looper.getMainLooper()).idle()
+        form.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(form.isFinishing)
+        val dialog = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        assertEquals(form.getString(R.string.zb_leave_this_page), dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(form.isFinishing)
+    }
+
+    @Test
     fun withoutACustomerNamePartBDoesNotOpen() {
         val id = storeEwayBill("""{"entity_id":"inv-1","entity_type":"invoice","entity_number":"INV-1"}""")
         val activity = open(id)
