@@ -48,6 +48,22 @@ class BaseSettingsActivityTest {
         assertTrue(shown, !shown.contains(activity.getString(R.string.zoho_books_description)))
     }
 
+    @Test
+    fun theOtherAppsToolbarsThemeStaysOnTheToolbarSoTheAppsAreListedInDarkText() {
+        val intent = android.content.Intent(RuntimeEnvironment.getApplication(), BaseSettingsActivity::class.java)
+            .putExtra("entity", 1).putExtra("package_name", "com.zoho.books")
+        val activity = Robolectric.buildActivity(BaseSettingsActivity::class.java, intent).setup().get()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+
+        fun find(v: android.view.View, text: String): android.widget.TextView? = when (v) {
+            is android.widget.TextView -> v.takeIf { it.text.toString() == text }
+            is android.view.ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it), text) }
+            else -> null
+        }
+        val description = find(activity.window.decorView, activity.getString(R.string.zoho_expense_description))!!
+        assertTrue(Integer.toHexString(description.currentTextColor), androidx.core.graphics.ColorUtils.calculateLuminance(description.currentTextColor) < 0.5)
+    }
+
     private fun dump(v: android.view.View): String = when (v) {
         is android.widget.TextView -> v.text.toString() + "\n"
         is android.view.ViewGroup -> (0 until v.childCount).joinToString("") { dump(v.getChildAt(it)) }

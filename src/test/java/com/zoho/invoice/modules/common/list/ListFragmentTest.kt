@@ -180,6 +180,19 @@ class ListFragmentTest {
     }
 
     @Test
+    fun theToolbarsNoRippleThemeStaysOnTheToolbarSoTheRowsTextIsDarkOnTheLightList() {
+        val (home, list) = openInvoices()
+        opened!!.visible()
+        shadowOf(Looper.getMainLooper()).idle()
+        val row = list.binding!!.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView as android.view.ViewGroup
+        val name = (0 until row.childCount).map { row.getChildAt(it) }.first { (it as? TextView)?.text?.toString() == "Acme Steel" } as TextView
+        assertTrue(Integer.toHexString(name.currentTextColor), androidx.core.graphics.ColorUtils.calculateLuminance(name.currentTextColor) < 0.5)
+        // The screen's own theme keeps its ripple: only the toolbar's is taken away.
+        val ripple = android.util.TypedValue()
+        assertTrue(home.theme.resolveAttribute(androidx.appcompat.R.attr.colorControlHighlight, ripple, true) && android.graphics.Color.alpha(ripple.data) > 0)
+    }
+
+    @Test
     fun anInvoiceAddedWhileTheListWasLeftIsListedWhenItComesBack() {
         val (_, list) = openInvoices()
         fun count() = (list.binding?.recyclerView?.adapter as? ListCursorAdapter)?.cursor?.count ?: 0
