@@ -155,6 +155,10 @@ class TemplateViewerActivityTest {
         waitFor(root, "Classic")
         click(nodes(root).first { SemanticsActions.OnClick in it.config && "Use This" in label(it) })
         waitFor(root, "Theme")
+        // Once the server's page of the new template is in (Save shows), its name edits from the design's name, not from blank.
+        waitFor(root, "Save")
+        click(nodes(root).first { SemanticsActions.OnClick in it.config && it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("") })
+        assertEquals(listOf("Standard"), nodes(root).mapNotNull { it.config.getOrNull(SemanticsProperties.EditableText)?.text })
         click(nodes(root).first { SemanticsActions.OnClick in it.config && "Save" in label(it) })
 
         waitFor(root, "Choose a template")

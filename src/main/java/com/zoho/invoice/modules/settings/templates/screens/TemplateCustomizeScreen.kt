@@ -362,10 +362,9 @@ fun DisplayTemplateAndColorPickerView(
     // A null template, or one without a name, starts the field empty.
     val templateName = template?.templateName ?: ""
     // State to hold the edited name
-    val editedText = rememberSaveable(stateSaver = TextFieldValue.Saver) {
-        // The initial value is read only when this saveable state is first created or restored. A
-        // template value arriving on a later recomposition does not overwrite what the field
-        // holds.
+    val editedText = rememberSaveable(template, stateSaver = TextFieldValue.Saver) {
+        // Seeded again when the template arrives (the server's page comes after the first
+        // composition); edits change its name in place, so they keep the same template.
         mutableStateOf(TextFieldValue(templateName))
     }
 
