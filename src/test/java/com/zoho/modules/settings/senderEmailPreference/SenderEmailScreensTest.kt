@@ -176,6 +176,15 @@ class SenderEmailScreensTest {
     }
 
     @Test
+    fun aSenderSavedOnItsEditSheetWithMarkAsDefaultOnBecomesPrimary() {
+        renameBillingOnItsEditSheet()
+        assertTrue("Mark as default" in texts())
+        node("Save").config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { "Edit sender" !in texts() && texts().indexOf("Primary") > texts().indexOf("billing@acme.example") }
+        assertTrue(texts().toString(), texts().indexOf("Primary") > texts().indexOf("billing@acme.example"))
+    }
+
+    @Test
     fun theEditSheetsTypedNameIsKeptInTheParcelledStateAndShownAgain() {
         renameBillingOnItsEditSheet()
         waitFor { "Accounts" in texts() }

@@ -75,7 +75,7 @@ fun EditUserEmailBottomSheetForSenderEmailPreference(
                     userId = fields.first,
                     email = fields.second,
                     userName = fields.third,
-                    isDefault = fields.fourth,
+                    isDefault = isDefaultSelected.value,
                     reason = fields.fifth ?: "",
                     frames = editData.frames
                 )
