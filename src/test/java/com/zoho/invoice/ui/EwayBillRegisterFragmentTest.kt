@@ -18,6 +18,11 @@ import org.robolectric.Shadows.shadowOf
 import server.ReplacementServer
 import android.webkit.JsResult
 import java.net.URL
+import java.security.KeyPairGenerator
+import java.security.interfaces.RSAPublicKey
+import javax.crypto.Cipher
+import org.mozilla.javascript.Context
+import org.robolectric.RuntimeEnvironment
 
 /** The e-way bill sign-in sheet shows its form, GSTIN filled in, once the encryption key is in; save stores the encrypted credentials. */
 @RunWith(RobolectricTestRunner::class)
@@ -91,6 +96,38 @@ class EwayBillRegisterFragmentTest {
         assertTrue(stored, stored.contains("ENC-USER") && stored.contains("ENC-PWD"))
         // The account is connected from then on, so the settings screen, reopened, shows it rather than the configure card.
         assertTrue(stored, org.json.JSONObject(stored).getJSONObject("settings").getBoolean("is_active"))
+    }
+
+    @Test
+    fun theEncryptionPageEncryptsWhatSaveHandsItWithTheKeyAndNamesItsType() {
+        val sheet = openForm()
+        val keys = KeyPairGenerator.getInstance("RSA").apply { initialize(2048) }.generateKeyPair()
+        sheet.modulus = (keys.public as RSAPublicKey).modulus.toString(16)
+        sheet.exponent = (keys.public as RSAPublicKey).publicExponent.toString(16)
+        sheet.binding!!.usernameEdt.setText("gstuser")
+        sheet.binding!!.passwordEdt.setText("s'écret")
+        sheet.binding!!.saveButton.performClick()
+        val call = shadowOf(sheet.binding!!.webView).lastLoadedUrl.removePrefix("javascript:")
+
+        // The page's script runs under a JavaScript engine, with the browser's alert and crypto.getRandomValues given.
+        val page = RuntimeEnvironment.getApplication().assets.open("html/encrypt.html").bufferedReader().readText()
+        val alerts = ArrayList<String>()
+        val js = Context.enter()
+        try {
+            js.optimizationLevel = -1
+            js.languageVersion = Context.VERSION_ES6
+            val scope = js.initStandardObjects()
+            org.mozilla.javascript.ScriptableObject.putProperty(scope, "alerts", Context.javaToJS(alerts, scope))
+            js.evaluateString(scope, "function alert(m) { alerts.add(String(m)); }\n" +
+                "var crypto = { getRandomValues: function (a) { for (var i = 0; i < a.length; i++) a[i] = Math.floor(Math.random() * 256); return a; } };", "browser", 1, null)
+            js.evaluateString(scope, page.substringAfter("<script>").substringBefore("</script>"), "encrypt.html", 1, null)
+            js.evaluateString(scope, call, "call", 1, null)
+        } finally {
+            Context.exit()
+        }
+        val (encrypted, type) = alerts.single().split("identifire")
+        val cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding").apply { init(Cipher.DECRYPT_MODE, keys.private) }
+        assertEquals(listOf("s'écret", "password"), listOf(String(cipher.doFinal(encrypted.chunked(2).map { it.toInt(16).toByte() }.toByteArray()), Charsets.UTF_8), type))
     }
 
     @Test
