@@ -5,37 +5,31 @@ import com.zoho.erp.manufacturing.R
 import com.zoho.finance.util.Version
 import com.zoho.invoice.modules.newExpense.kotlin.domain.model.spinner.SpinnerListItem
 import entity.ExpenseAccount
+import expensedb.ExpenseDao
 import java.io.IOException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import network.ApiResult
-import okhttp3.FormBody
-import okhttp3.RequestBody
 import okhttp3.ResponseBody
 import org.json.JSONArray
 import org.json.JSONObject
 import retrofit2.HttpException
-import retrofit2.http.Body
 import retrofit2.http.GET
-import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.QueryMap
 import com.zoho.util.toFailure
 
-/** The server lists the expense spinners show, and the expense account a spinner adds. */
+/** The server lists the expense spinners show. */
 interface ExpenseSpinnerApi {
     @GET("{path}")
     suspend fun list(@Path(value = "path", encoded = true) path: String, @QueryMap query: Map<String, String>): ResponseBody
-
-    @POST("chartofaccounts")
-    suspend fun createAccount(@Body body: RequestBody): ResponseBody
 }
 
 /**
  * The expense spinners' data: each list is read from the server and reported as Loading, then the
  * rows (id and name) or the failure.
  */
-class ExpenseRepository(private val api: ExpenseSpinnerApi) {
+class ExpenseRepository(private val api: ExpenseSpinnerApi, private val expenseDao: ExpenseDao) {
 
     /** The rows of the first list in the answer, with the id and name under the given keys. */
     private fun entries(path: String, idKey: String, nameKey: String, query: Map<String, String> = emptyMap()) =
@@ -92,11 +86,10 @@ class ExpenseRepository(private val api: ExpenseSpinnerApi) {
 
     fun expenseAccounts() = getExpenseAccounts()
 
-    /** Creates an expense account with the new account's name. */
-    fun addExpenseAccount(account: ExpenseAccount): Flow<ApiResult<Unit>> {
-        val json = JSONObject().put("account_name", account.accountName).put("account_type", account.accountType ?: "expense")
-        val body = FormBody.Builder().add("JSONString", json.toString()).build()
-        return request({ api.createAccount(body) }) { }
+    /** Stores the expense account that the create-account screen has made (it has the server's id) in the organisation's master data. */
+    fun addExpenseAccount(account: ExpenseAccount): Flow<ApiResult<Unit>> = flow {
+        emit(ApiResult.Loading)
+        emit(ApiResult.Success(expenseDao.upsertExpenseAccount(account)))
     }
 
     /** The tax's name in the organisation's edition: GST in India, VAT in the UK, the EU and the Gulf, else tax. */

@@ -403,7 +403,7 @@ public final class ZIAppDelegate_HiltComponents {
             map.put(com.zoho.invoice.modules.newExpense.kotlin.presentation.spinner.viewmodel.ExpenseSpinnerViewModel.class,
                     () -> new com.zoho.invoice.modules.newExpense.kotlin.presentation.spinner.viewmodel.ExpenseSpinnerViewModel(singletonC.context,
                             new com.zoho.core.sharedpreference.AppPreferencesImpl(singletonC.context),
-                            new jj.ExpenseRepository(singletonC.retrofit.get().create(jj.ExpenseSpinnerApi.class))));
+                            new jj.ExpenseRepository(singletonC.retrofit.get().create(jj.ExpenseSpinnerApi.class), singletonC.appComponent.expenseDao.get())));
             map.put(com.zoho.invoice.address.viewmodel.AddressViewModel.class,
                     () -> new com.zoho.invoice.address.viewmodel.AddressViewModel(savedStateHandle, singletonC.appComponent.addressApi.get(),
                             singletonC.appComponent.ewayBillApi.get()));

@@ -6,6 +6,8 @@ import android.os.Looper
 import androidx.activity.result.ActivityResult
 import androidx.core.os.bundleOf
 import app.expense.state.EditorState
+import com.zoho.core.database.CommonRoomDatabase
+import com.zoho.finance.common.BaseAppDelegate
 import com.zoho.invoice.clientapi.core.ZIApiController
 import com.zoho.invoice.modules.newChartOfAccounts.kotlin.clientapi.ChartOfAccountData
 import com.zoho.invoice.modules.newExpense.kotlin.domain.model.spinner.SpinnerProps
@@ -14,7 +16,7 @@ import com.zoho.invoice.modules.newExpense.kotlin.presentation.spinner.view.Acco
 import com.zoho.invoice.modules.newExpense.kotlin.presentation.spinner.view.ExpenseSpinnerFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,6 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.ReplacementServer
 import java.net.URL
+import kotlinx.coroutines.runBlocking
 import org.robolectric.android.controller.ActivityController
 
 @RunWith(RobolectricTestRunner::class)
@@ -59,6 +62,9 @@ class ExpenseAccountCreatedTest {
             shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10)
         }
         assertEquals("Fuel", spinner.viewModel.state.value.selectedEntry?.nameFormatted)
-        assertTrue(URL(server.baseUrl() + "chartofaccounts").readText().contains("Fuel"))
+        // The account is stored in the organisation's master data, and no second copy is made on the server.
+        val orgId = BaseAppDelegate.instance?.organizationId.orEmpty()
+        assertEquals(listOf("7001"), runBlocking { CommonRoomDatabase.getDatabase(activity).getExpenseAccountDao().getExpenseAccounts(orgId) }.map { it.accountId })
+        assertFalse(URL(server.baseUrl() + "chartofaccounts").readText().contains("Fuel"))
     }
 }
