@@ -100,7 +100,11 @@ public final class ConfigureQrBinding implements ViewBinding {
   public static ConfigureQrBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      LinearLayout rootLayout = (LinearLayout) rootView;
+      id = R.id.root_layout;
+      LinearLayout rootLayout = ViewBindings.findChildViewById(rootView, id);
+      if (rootLayout == null) {
+        break missingId;
+      }
 
       id = R.id.qr_choice;
       RobotoRegularSwitchCompat qrChoice = ViewBindings.findChildViewById(rootView, id);

@@ -84,6 +84,42 @@ class ConfigureQrBottomSheetTest {
         assertTrue(saved, saved.contains("plant@upi") && saved.contains("upi_id"))
     }
     @Test
+    fun theSwitchAndTheTypeHideTheirFieldsAndSavingShowsOnlyTheSpinner() {
+        val controller = Robolectric.buildActivity(BaseActivity::class.java)
+        controller.get().setTheme(R.style.Grey_Theme_Without_Action_Bar)
+        val activity = controller.setup().also { screens += it }.get()
+        val stored = QRCodeDetails().apply { isQREnabled = true; qrSource = "invoice_url"; qrDescription = "Scan to pay" }
+        val sheet = ConfigureQrBottomSheet().apply { arguments = bundleOf("qrCodeDetails" to stored) }
+        sheet.show(activity.supportFragmentManager, "configure_qr")
+        shadowOf(Looper.getMainLooper()).idle()
+        val binding = sheet.binding!!
+        // The invoice link source shows the type and description but not the UPI fields; no spinner yet.
+        assertEquals(listOf(true, true, false, false, false), listOf(binding.qrCodeTypeSpinner.isShown, binding.qrDescription.isShown,
+            binding.upiId.isShown, binding.scanner.isShown, binding.progressBar.root.isShown))
+        binding.qrChoice.performClick()
+        assertEquals(listOf(false, false), listOf(binding.qrCodeTypeSpinner.isShown, binding.qrDescription.isShown))
+        // Saving hides the form and shows the spinner.
+        binding.save.performClick()
+        assertEquals(listOf(false, true), listOf(binding.save.isShown, binding.progressBar.root.isShown))
+    }
+
+    @Test
+    fun withTheTermsAgreedThePermissionSheetShowsOnlyTheCameraStep() {
+        val controller = Robolectric.buildActivity(BaseActivity::class.java)
+        controller.get().setTheme(R.style.Grey_Theme_Without_Action_Bar)
+        val activity = controller.setup().also { screens += it }.get()
+        activity.getSharedPreferences("ServicePrefs", 0).edit().putBoolean("is_google_ml_terms_accepted", true).commit()
+        val sheet = ConfigureQrBottomSheet()
+        sheet.show(activity.supportFragmentManager, "configure_qr")
+        shadowOf(Looper.getMainLooper()).idle()
+        sheet.binding!!.scanner.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val view = (sheet.childFragmentManager.findFragmentByTag("camera_permission") as CameraPermissionFragment).requireView()
+        assertEquals(listOf(false, false, true, true), listOf(R.id.user_terms_message, R.id.terms_agree, R.id.camera_permission_message,
+            R.id.allow_camera_permission).map { view.findViewById<View>(it).isShown })
+    }
+
+    @Test
     fun theScannerAsksForTheTermsAndTheCameraThenItsScanFillsTheUpiId() {
         val controller = Robolectric.buildActivity(BaseActivity::class.java)
         controller.get().setTheme(R.style.Grey_Theme_Without_Action_Bar)
