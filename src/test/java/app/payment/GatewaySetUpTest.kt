@@ -85,8 +85,11 @@ class GatewaySetUpTest {
         await { binding.saveBtnLayout.visibility == View.VISIBLE }
         assertEquals(View.GONE, binding.deleteBtn.visibility)
         assertEquals(1002, gatewayCode())
+        assertEquals(listOf(true, true), listOf(binding.apiLoginIdEdittext.isShown, binding.saveBtn.isShown))
 
         binding.saveBtn.performClick()
+        // While it saves, the spinner stands in for the form's fields and its save button.
+        assertEquals(listOf(false, false, true), listOf(binding.apiLoginIdEdittext.isShown, binding.saveBtn.isShown, binding.loadingSpinner.root.isShown))
         await { binding.deleteBtn.visibility == View.VISIBLE }
         assertEquals(0, gatewayCode())
 
