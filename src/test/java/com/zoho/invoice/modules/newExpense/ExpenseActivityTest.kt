@@ -634,6 +634,17 @@ class ExpenseActivityTest {
         assertEquals("90.5", form.viewModel.uiState.value.expenseData.exchangeRate?.toPlainString())
     }
 
+    @Test
+    fun aReceiptAttachedBeforeTheLinesAreAddedIsSavedWithTheItemisedExpense() {
+        val (activity, form) = openForm()
+        val receipt = java.io.File(activity.cacheDir, "meals.pdf").apply { writeText("%PDF-1.4") }
+        form.attachmentsController!!.onAttachmentsChanged(arrayListOf(com.zoho.finance.model.AttachmentDetails(documentName = receipt.name).apply { fileLocalPath = receipt.path }))
+        // Back from the line screen the form's view is made again; the receipt stays with the expense.
+        saveWithAFuelLine(activity, form, openLine(activity))
+        val stored = JSONObject(URL(server.baseUrl() + "expenses/" + form.viewModel.uiState.value.savedExpenseId).readText()).getJSONObject("expense")
+        assertEquals("meals.pdf", stored.getJSONArray("documents").getJSONObject(0).getString("file_name"))
+    }
+
     /** The attachments section's own button acts on the attachment shown (its download): on a new expense, with none attached, it leaves the form as it is. */
     @Test
     fun theAttachmentsSectionsButtonOfANewExpenseLeavesTheFormAsItIs() {

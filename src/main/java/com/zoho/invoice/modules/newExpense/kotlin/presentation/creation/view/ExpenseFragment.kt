@@ -129,9 +129,11 @@ class ExpenseFragment : BaseExpenseFragment() {
             saveButton.setOnClickListener(MileageGpsClickListener(this@ExpenseFragment, 4))
             closeButton.setOnClickListener(ActionClickListener(this@ExpenseFragment, 3))
             saveAndNewButton.setOnClickListener(MileageGpsSwitchClickListener(this@ExpenseFragment, 4))
-            attachmentsController = AttachmentsController(this@ExpenseFragment, savedInstanceState, attachmentsSection)
+            // Back from the line screen the view is made again with no saved state: the files attached so far stay with the expense.
+            val attached = attachmentsController?.presenter?.attachments
+            attachmentsController = AttachmentsController(this@ExpenseFragment, savedInstanceState ?: attached?.let { bundleOf("documents" to it) }, attachmentsSection)
             // A receipt of the receipt inbox (its document, already on the server) becomes the new expense's, from its vendor.
-            if (savedInstanceState == null) arguments?.let { args ->
+            if (savedInstanceState == null && attached == null) arguments?.let { args ->
                 args.getString("vendor_id")?.let { viewModel.onEvent(ExpenseEvents.UpdateAutoCompleteSelection(AutoCompleteEntity.Vendor, AutoCompleteResult(it, args.getString("vendor_name").orEmpty()))) }
                 args.getString("document_id")?.let { attachmentsController?.setAttachments(arrayListOf(AttachmentDetails(it, args.getString("file_name"), args.getString("file_type")))) }
             }
