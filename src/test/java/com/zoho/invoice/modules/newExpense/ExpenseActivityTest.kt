@@ -605,6 +605,19 @@ class ExpenseActivityTest {
     }
 
     @Test
+    fun aLineSavedWithSaveAndNewStaysWithTheExpenseWhenBackLeavesTheLineScreen() {
+        val (activity, form) = openForm()
+        val line = openLine(activity)
+        line.viewModel.onEvent(LineItemEvents.SpinnerSelection(SpinnerListItem.Entry("460000000000388", "Fuel"), "expenseAccounts"))
+        line.binding!!.amountInput.setText("60")
+        line.binding!!.saveAndNewButton.performClick()
+        await(form) { line.viewModel.mutableState.value.noOfLineItems == 1 }
+        activity.onBackPressedDispatcher.onBackPressed()
+        await(form) { form.viewModel.uiState.value.itemizedExpenses.isNotEmpty() }
+        assertEquals(listOf("60"), form.viewModel.uiState.value.itemizedExpenses.map { it.amount })
+    }
+
+    @Test
     fun saveAndNewStartsTheNextExpenseWithNoAttachmentsOrVendor() {
         val post = URL(server.baseUrl() + "settings/currencies").openConnection() as HttpURLConnection
         post.requestMethod = "POST"

@@ -97,6 +97,8 @@ class ExpenseLineItemFragment : BaseExpenseLineItemFragment() {
         scope.launch { observeUIState16(state) }
         scope.launch { collectTaxViewsVisibility(state) }
         scope.launch { collectState(state, { !it.isNewLineItemMode }, SaveButtonViewsReference(this@ExpenseLineItemFragment)) }
+        // Each stored line is told to the form (lazy.h case 12), so one kept with save and new stays when Back leaves.
+        scope.launch { collectState(state, { it.saveSignalCount.takeIf { count -> count > 0 } }, androidx.compose.foundation.lazy.h(this@ExpenseLineItemFragment, 12)) }
         // Once the line is saved the form takes the lines back and shows again.
         scope.launch {
             collectState(state, { it.isEditingFinished.takeIf { finished -> finished } }) { _: Boolean ->
