@@ -605,6 +605,19 @@ class ExpenseActivityTest {
     }
 
     @Test
+    fun aLineSavedWithSaveAndNewStaysWithTheExpenseWhenBackLeavesTheLineScreen() {
+        val (activity, form) = openForm()
+        val line = openLine(activity)
+        line.viewModel.onEvent(LineItemEvents.SpinnerSelection(SpinnerListItem.Entry("460000000000388", "Fuel"), "expenseAccounts"))
+        line.binding!!.amountInput.setText("60")
+        line.binding!!.saveAndNewButton.performClick()
+        await(form) { line.viewModel.mutableState.value.noOfLineItems == 1 }
+        activity.onBackPressedDispatcher.onBackPressed()
+        await(form) { form.viewModel.uiState.value.itemizedExpenses.isNotEmpty() }
+        assertEquals(listOf("60"), form.viewModel.uiState.value.itemizedExpenses.map { it.amount })
+    }
+
+    @Test
     fun saveAndNewStartsTheNextExpenseWithNoAttachmentsOrVendor() {
         val post = URL(server.baseUrl() + "settings/currencies").openConnection() as HttpURLConnection
         post.requestMethod = "POST"
@@ -632,6 +645,17 @@ class ExpenseActivityTest {
         assertEquals("" to "", form.viewModel.uiState.value.expenseData.vendorId to vendor.text.toString())
         assertEquals("EUR", form.viewModel.uiState.value.currencyData.currencyCode)
         assertEquals("90.5", form.viewModel.uiState.value.expenseData.exchangeRate?.toPlainString())
+    }
+
+    @Test
+    fun aReceiptAttachedBeforeTheLinesAreAddedIsSavedWithTheItemisedExpense() {
+        val (activity, form) = openForm()
+        val receipt = java.io.File(activity.cacheDir, "meals.pdf").apply { writeText("%PDF-1.4") }
+        form.attachmentsController!!.onAttachmentsChanged(arrayListOf(com.zoho.finance.model.AttachmentDetails(documentName = receipt.name).apply { fileLocalPath = receipt.path }))
+        // Back from the line screen the form's view is made again; the receipt stays with the expense.
+        saveWithAFuelLine(activity, form, openLine(activity))
+        val stored = JSONObject(URL(server.baseUrl() + "expenses/" + form.viewModel.uiState.value.savedExpenseId).readText()).getJSONObject("expense")
+        assertEquals("meals.pdf", stored.getJSONArray("documents").getJSONObject(0).getString("file_name"))
     }
 
     /** The attachments section's own button acts on the attachment shown (its download): on a new expense, with none attached, it leaves the form as it is. */
