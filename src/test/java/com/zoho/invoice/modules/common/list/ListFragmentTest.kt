@@ -235,6 +235,24 @@ class ListFragmentTest {
     }
 
     @Test
+    fun twoStatusesAListShowsSideBySideAreShownInColoursThatTellThemApart() {
+        goOnline()
+        for ((entity, path, records) in listOf(
+            Triple("estimates", "estimates", listOf("EST-001" to "declined", "EST-002" to "expired")),
+            Triple("retainer_invoices", "retainerinvoices", listOf("RET-001" to "sent", "RET-002" to "awaiting_payment")))) {
+            records.forEach { (number, status) -> store(path, "${path.removeSuffix("s")}_number=$number&customer_name=Acme%20Steel&status=$status&status_formatted=$status") }
+            val (_, list) = hostList(entity, visible = true)
+            fun row(position: Int) = list.binding!!.recyclerView.let { it.measure(0, 0); it.layout(0, 0, 1080, 1920); it.findViewHolderForAdapterPosition(position)?.itemView as? android.view.ViewGroup }
+            waitForLooper { list.binding!!.recyclerView.adapter?.itemCount == 2 && row(1) != null }
+            val colours = (0..1).map { position -> row(position)!!.let { r -> (0 until r.childCount).map { r.getChildAt(it) } }
+                .filterIsInstance<TextView>().single { it.text.toString() in records.map { it.second } }.currentTextColor }
+            assertTrue("$entity: ${colours.map { Integer.toHexString(it) }}", colours[0] != colours[1])
+            opened!!.pause().stop().destroy()
+            opened = null
+        }
+    }
+
+    @Test
     fun theDrawersDeliveryChallanCreditNoteAndPaymentRowsShowWhatTheServerListsForThem() {
         fun texts(view: View): List<String> = when (view) {
             is TextView -> listOf(view.text.toString())
