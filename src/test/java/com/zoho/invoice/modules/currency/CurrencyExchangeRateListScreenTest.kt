@@ -129,8 +129,9 @@ class CurrencyExchangeRateListScreenTest {
         waitFor { "€ 1.08" in texts() }
         all().last { n -> SemanticsActions.OnClick in n.config && "Edit" in n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
             .config[SemanticsActions.OnClick].action!!.invoke()
-        // The sheet shows the rate's own date and rate.
+        // The sheet, titled for an edit, shows the rate's own date and rate.
         waitFor { "01/12/2026" in texts() }
+        assertTrue(texts().toString(), "Edit Exchange Rate" in texts())
         val field = all().last { SemanticsActions.SetText in it.config }
         assertEquals("1.08", field.config.getOrNull(SemanticsProperties.EditableText)?.text)
         field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("1.10"))

@@ -52,7 +52,7 @@ fun AddExchangeRateBottomSheet(
             onDismiss()
         }
     }
-    CustomBottomSheet(headerTitle = stringResource(R.string.zb_new_exchange_rate), onBackButtonClick = onDismiss) {
+    CustomBottomSheet(headerTitle = stringResource(if (isEdit) R.string.zb_edit_exchange_rate else R.string.zb_new_exchange_rate), onBackButtonClick = onDismiss) {
         Column(modifier = Modifier.fillMaxWidth().padding(dimensionResource(R.dimen.zb_dimen_10dp))) {
             ClickableTextField(
                 label = stringResource(R.string.zb_exchange_rate_date),
