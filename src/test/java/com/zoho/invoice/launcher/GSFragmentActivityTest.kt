@@ -104,7 +104,16 @@ class GSFragmentActivityTest {
             text.getSpans(0, text.length, SignupLinkSpan2::class.java).single().let { text.subSequence(text.getSpanStart(it), text.getSpanEnd(it)).toString() }
         })
 
-        sheet.requireView().findViewById<android.view.View>(com.zoho.erp.manufacturing.R.id.feature_explanation).performClick()
+        // A finger on the feature's row, beside its name, opens the web app.
+        val root = sheet.requireView()
+        root.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY), 0)
+        root.layout(0, 0, 1080, root.measuredHeight)
+        val name = root.findViewById<android.view.View>(com.zoho.erp.manufacturing.R.id.feature_name)
+        val at = IntArray(2).also { name.getLocationInWindow(it) }
+        val rootAt = IntArray(2).also { root.getLocationInWindow(it) }
+        listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP).forEach {
+            root.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, it, 540f, at[1] - rootAt[1] + name.height / 2f, 0))
+        }
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("https://books.web-portal.example", shadowOf(screen.application).nextStartedActivity?.dataString)
         assertTrue(screen.supportFragmentManager.fragments.none { it is SignupBottomSheet })

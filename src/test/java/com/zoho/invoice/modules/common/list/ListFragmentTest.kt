@@ -903,16 +903,24 @@ class ListFragmentTest {
         opened!!.visible()
         fun compact() = list.binding!!.recyclerView.let { it.measure(0, 0); it.layout(0, 0, 1080, 1920)
             (it.findViewHolderForAdapterPosition(0) as? ListViewHolder)?.binding is app.databinding.CustomersCompactListItemBinding }
-        fun pick(layout: (app.databinding.ListMoreActionsBinding) -> View) {
+        // A finger on the row of the view's label (beside the label's text) picks that view.
+        fun pick(label: (app.databinding.ListMoreActionsBinding) -> View) {
             list.binding!!.root.findViewById<View>(R.id.filter_down_icon).performClick()
             shadowOf(Looper.getMainLooper()).idle()
-            layout((list.childFragmentManager.findFragmentByTag("bottomSheetTag") as ListMoreActionsFragment).binding!!).performClick()
+            val sheet = (list.childFragmentManager.findFragmentByTag("bottomSheetTag") as ListMoreActionsFragment).binding!!
+            sheet.root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0)
+            sheet.root.layout(0, 0, 1080, sheet.root.measuredHeight)
+            val at = IntArray(2).also { label(sheet).getLocationInWindow(it) }
+            val rootAt = IntArray(2).also { sheet.root.getLocationInWindow(it) }
+            listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP).forEach {
+                sheet.root.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, it, 540f, at[1] - rootAt[1] + label(sheet).height / 2f, 0))
+            }
         }
         assertTrue(!compact())
-        pick { it.compactViewLayout }
+        pick { it.compactView }
         waitForLooper { compact() }
         assertTrue(compact())
-        pick { it.normalViewLayout }
+        pick { it.normalView }
         waitForLooper { !compact() }
         assertTrue(!compact())
     }
