@@ -69,7 +69,8 @@ class ListFragmentTest {
         val list = screen.get().supportFragmentManager.findFragmentByTag("list_fragment") as ListFragment
         list.binding!!.root.findViewById<View>(R.id.filter_down_icon).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        (list.childFragmentManager.findFragmentByTag("bottomSheetTag") as ListMoreActionsFragment).binding!!.uploadDocumentBtn.performClick()
+        (list.childFragmentManager.findFragmentByTag("bottomSheetTag") as ListMoreActionsFragment).binding!!.uploadDocumentBtn
+            .also { assertEquals("Upload Document", it.text.toString()) }.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         return screen
     }
@@ -913,6 +914,16 @@ class ListFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(list.mListPresenter.getSelectedIDs().isEmpty())
         assertEquals(View.GONE, list.binding!!.actionBar.rootView.visibility)
+    }
+
+    @Test
+    fun theCustomersMoreActionsSheetNamesItsViewsAndCustomFields() {
+        val (_, list) = openInvoices("contacts", "contact_name=Acme%20Steel", R.id.customers)
+        list.binding!!.root.findViewById<View>(R.id.filter_down_icon).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = (list.childFragmentManager.findFragmentByTag("bottomSheetTag") as ListMoreActionsFragment).binding!!
+        assertEquals(listOf("Compact View", "Classic View", "Custom Fields"),
+            listOf(sheet.compactView, sheet.normalView, sheet.manageCustomFields).map { it.text.toString() })
     }
 
     @Test
