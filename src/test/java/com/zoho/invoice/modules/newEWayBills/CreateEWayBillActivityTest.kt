@@ -501,6 +501,34 @@ class CreateEWayBillActivityTest {
     }
 
     @Test
+    fun anAddressRowTappedOnTheAddressSheetBecomesTheDispatchAddress() {
+        store("organization/address/dispatcher_type", """{"address":"1 Old Road"}""")
+        store("organization/address/dispatcher_type", """{"address":"12 Mill Road"}""")
+        val mill = JSONObject(URL(server.baseUrl() + "organization/address/dispatcher_type").readText()).getJSONArray("addresses").getJSONObject(1).getString("address_id")
+        val activity = open(storeEwayBill("""{"entity_id":"inv-1","entity_type":"invoice","entity_number":"INV-1","customer_name":"Acme"}"""))
+        val viewModel = activity.getViewModel()
+        idleUntil { viewModel.uiState.value.detailObj?.ewaybill?.customerName == "Acme" }
+        showNewAddressSheet(activity, null, "dispatcher_type")
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = activity.supportFragmentManager.fragments.filterIsInstance<NewAddressBottomSheetFragment>().single()
+        idleUntil { textViews(sheet.requireView()).any { it.text == "12 Mill Road" } }
+
+        // A finger on the address's row, at its street, picks it.
+        val root = sheet.requireView()
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0)
+        root.layout(0, 0, 1080, root.measuredHeight)
+        val street = textViews(root).first { it.text == "12 Mill Road" }
+        val at = IntArray(2).also { street.getLocationInWindow(it) }
+        val rootAt = IntArray(2).also { root.getLocationInWindow(it) }
+        listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP).forEach {
+            root.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, it, 540f, at[1] - rootAt[1] + street.height / 2f, 0))
+        }
+        idleUntil { viewModel.uiState.value.detailObj?.ewaybill?.dispatchFromAddressId == mill }
+        assertEquals(mill, viewModel.uiState.value.detailObj?.ewaybill?.dispatchFromAddressId)
+        assertTrue(activity.supportFragmentManager.fragments.none { it is NewAddressBottomSheetFragment })
+    }
+
+    @Test
     fun theTransporterScreenSavesTheTransporterAndHandsItBack() {
         val activity = Robolectric.buildActivity(AddOrEditTransportersActivity::class.java, Intent().putExtra("is_add_transporter", true)).setup().also { screens += it }.get()
         shadowOf(Looper.getMainLooper()).idle()
