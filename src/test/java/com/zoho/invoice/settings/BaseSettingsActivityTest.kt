@@ -46,15 +46,7 @@ class BaseSettingsActivityTest {
         val shown = dump(activity.window.decorView)
         assertTrue(shown, shown.contains(activity.getString(R.string.zoho_expense_description)))
         assertTrue(shown, !shown.contains(activity.getString(R.string.zoho_books_description)))
-    }
-
-    @Test
-    fun theOtherAppsToolbarsThemeStaysOnTheToolbarSoTheAppsAreListedInDarkText() {
-        val intent = android.content.Intent(RuntimeEnvironment.getApplication(), BaseSettingsActivity::class.java)
-            .putExtra("entity", 1).putExtra("package_name", "com.zoho.books")
-        val activity = Robolectric.buildActivity(BaseSettingsActivity::class.java, intent).setup().get()
-        shadowOf(android.os.Looper.getMainLooper()).idle()
-
+        // The toolbar's theme stays on the toolbar, so the apps are listed in dark text on the light page.
         fun find(v: android.view.View, text: String): android.widget.TextView? = when (v) {
             is android.widget.TextView -> v.takeIf { it.text.toString() == text }
             is android.view.ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it), text) }
