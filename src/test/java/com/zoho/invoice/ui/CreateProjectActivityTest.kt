@@ -230,6 +230,18 @@ class CreateProjectActivityTest {
         }
     }
 
+    /** An edited task handed back without its row cannot be put back on the form; the toast says the task (an item), not a contact, was not added. */
+    @Test
+    fun anEditedTaskWithoutItsRowIsReportedAsNotAdded() {
+        val activity = open(Intent(RuntimeEnvironment.getApplication(), CreateProjectActivity::class.java))
+        await { activity.binding!!.progressBar.root.visibility == View.GONE }
+
+        shadowOf(activity).callOnActivityResult(3, android.app.Activity.RESULT_OK, Intent().putExtra("task", com.zoho.invoice.model.projects.ProjectTask()))
+
+        assertEquals(0, activity.binding!!.tasksList.childCount)
+        assertEquals("The item could not be added.", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+    }
+
     @Test
     fun aNewProjectWithoutACustomerIsNotSent() {
         val activity = open(Intent(RuntimeEnvironment.getApplication(), CreateProjectActivity::class.java))
