@@ -116,6 +116,19 @@ class InvoiceSettingsFragmentTest {
     }
 
     @Test
+    fun theInvoiceSettingsListTheOldStyleCustomFieldsWithANewFieldRow() {
+        AppUtil.getPreferences(RuntimeEnvironment.getApplication()).edit()
+            .putBoolean("is_customfield_allowed", true).putBoolean("is_new_custom_fields_enabled", false).commit()
+        put("settings/invoices", """{"terms":"Net 30"}""")
+        val screen = Robolectric.buildActivity(InvoicePreferencesActivity::class.java).setup().also { opened += it }.get()
+        val settings = fragment(screen)
+        serve { settings.findPreference<EditTextPreference>("terms")?.summary == "Net 30" }
+        // The rows go into the custom_fields group, which ends with the row that adds a field; the screen can still save.
+        assertEquals(screen.getString(R.string.zb_cf_new), settings.findPreference<Preference>("-1")?.title)
+        assertEquals(1, screen.findViewById<Toolbar>(R.id.preference_toolbar).menu.size())
+    }
+
+    @Test
     fun anIndianOrganisationsQrSetUpReopensWithTheUpiIdLastSaved() {
         AppUtil.getPreferences(RuntimeEnvironment.getApplication()).edit().putString("org_version", "india").commit()
         put("settings/qrcode", """{"is_qr_enabled":true,"qr_source":"upi_id","qr_value":"shop@upi"}""")
