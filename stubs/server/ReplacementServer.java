@@ -236,6 +236,8 @@ public final class ReplacementServer {
             JSONObject org = new JSONObject(organizations.getOrDefault(query.getOrDefault("organization_id", ""),
                     organizations.isEmpty() ? new JSONObject() : organizations.values().iterator().next()).toString());
             org.put("preferences", generalPreferences.route("GET", GeneralPreferences.PATH, new JSONObject(), org).getJSONObject("preferences"));
+            // Its edition (country version), which the organisation list names "version", is "edition" in the meta details.
+            if (!org.has("edition") && org.has("version")) org.put("edition", org.get("version"));
             // Branching as settings/keys answers it (branch_settings), so that either answer keeps the same state.
             org.put("branching_status", branchSettings(query).getString("status"));
             LinkedHashMap<String, JSONObject> users = collections.computeIfAbsent("users", k -> new LinkedHashMap<>());

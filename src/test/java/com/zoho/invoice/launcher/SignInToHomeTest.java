@@ -134,6 +134,18 @@ public class SignInToHomeTest {
         assertTrue(text.contains("Local Manufacturing"));
     }
 
+    /** An Indian organisation, its edition as the organisation list names it ("version"), stays Indian once its details (388) are kept: a tax registered one's settings offer its item settings. */
+    @Test
+    public void anIndianOrganisationsSettingsOfferItsItemSettings() throws Exception {
+        HttpURLConnection clear = (HttpURLConnection) new URL(server.baseUrl() + "organizations").openConnection();
+        clear.setRequestMethod("DELETE");
+        assertEquals(200, clear.getResponseCode());
+        store("organizations", "{\"name\":\"Pune Works\",\"is_default_org\":true,\"org_action\":\"goto_org\",\"version\":\"india\",\"is_registered_for_sales_tax\":true}");
+        signIn();
+        Activity settings = Robolectric.buildActivity(com.zoho.invoice.ui.preferences.GeneralPreferenceActivity.class).setup().get();
+        assertEquals(View.VISIBLE, settings.findViewById(com.zoho.erp.manufacturing.R.id.item).getVisibility());
+    }
+
     /** A role kept on the server reaches the screens: its user, signed in, gets no create button on the invoices it may only view. */
     @Test
     public void aRoleThatMayOnlyViewInvoicesGetsNoCreateButtonOnTheirList() throws Exception {
