@@ -3,11 +3,15 @@ package com.zoho.invoice.handler.spinner
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
+import androidx.core.graphics.ColorUtils
+import com.zoho.erp.manufacturing.R
 import com.zoho.invoice.ui.preferences.ItemPreferencePagerActivity
 import app.constants.Constants
 import app.databinding.CommonSpinnerLayoutBinding
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -63,6 +67,18 @@ class CommonSpinnerBottomSheetTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals("Kerala", picked?.getString("value"))
+    }
+
+    @Test
+    fun theRowsStayReadableOnTheHeaderColourTheSheetIsTintedWith() {
+        val binding = openStateSheet {}.binding!!
+        val list = binding.recyclerView
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, list.measuredHeight)
+        val rowText = list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.primary_text_view).currentTextColor
+        // No colour given by the opener: the whole sheet takes the filter header colour.
+        val sheetColour = binding.root.backgroundTintList!!.getColorForState(binding.root.drawableState, 0)
+        assertTrue(ColorUtils.calculateContrast(rowText, sheetColour) >= 4.5)
     }
 
     /** Opens the sheet over a host screen with three states; what it hands back goes to [onPick]. */
