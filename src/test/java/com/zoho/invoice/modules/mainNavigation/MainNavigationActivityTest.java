@@ -7,11 +7,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.graphics.ColorUtils;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
@@ -48,6 +51,13 @@ public class MainNavigationActivityTest {
         collect(home.getWindow().getDecorView(), text);
         assertTrue(text.toString().contains("Local Manufacturing"));
         assertEquals("Home", home.getTitle().toString());
+        // The title stands readable on the toolbar's dark grey.
+        Toolbar toolbar = home.findViewById(R.id.toolbar);
+        TextView title = null;
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof TextView && "Home".contentEquals(((TextView) toolbar.getChildAt(i)).getText())) title = (TextView) toolbar.getChildAt(i);
+        }
+        assertTrue(ColorUtils.calculateContrast(title.getCurrentTextColor(), ((ColorDrawable) toolbar.getBackground()).getColor()) >= 4.5);
 
         NavigationView navigation = home.findViewById(R.id.nav_view);
         navigation.getMenu().performIdentifierAction(R.id.invoices, 0);
