@@ -105,6 +105,17 @@ class GeneralPreferenceScreenTest {
         assertEquals(typed, stored().optString("organization_address_format"))
     }
 
+    @Test
+    fun anAddressFormatTheServerRefusesIsToldInADialogWithAnOkButton() {
+        val screen = Robolectric.buildActivity(GeneralPrefActivity::class.java).also { controller = it }.setup().get()
+        waitFor { all().any { SemanticsActions.SetText in it.config } }
+
+        all().first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("\${ORGANIZATION.MOON}"))
+        ViewModelProvider(screen)[GeneralPreferenceViewModel::class.java].savePreferences()
+        waitFor { "The address has no \${ORGANIZATION.MOON}." in shownTexts() }
+        assertTrue(shownTexts().toString(), "OK" in shownTexts())
+    }
+
     private fun stored() = JSONObject(URL(server.baseUrl() + "settings/preferences").readText()).getJSONObject("preferences")
 
     private fun waitFor(done: () -> Boolean) = waitForLooper(done)
