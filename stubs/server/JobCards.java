@@ -113,7 +113,7 @@ final class JobCards {
                 String.format(Locale.ROOT, "%d:%02d:%02d", seconds / 3600, seconds / 60 % 60, seconds % 60));
     }
 
-    private static String formatted(String status) {
+    static String formatted(String status) {
         StringBuilder out = new StringBuilder();
         for (String word : status.split("_")) {
             if (out.length() > 0) out.append(' ');

@@ -547,11 +547,11 @@ public final class ReplacementServer {
             if (card == null) return error(1002, "The record " + parts[2] + " does not exist.");
             return JobCards.changeStatus(card, form);
         }
-        // "invoices/approve?ids=1001,1002": a list's selection action moves the status of each record named.
+        // "invoices/approve?ids=1001,1002": a list's selection action moves the status (and its formatted twin, the row's text) of each record named.
         if (method.equals("POST") && parts.length == 2 && STATUS_AFTER.containsKey(parts[1]) && query.containsKey("ids")) {
             for (String id : query.get("ids").split(",")) {
                 JSONObject record = collections.getOrDefault(parts[0], new LinkedHashMap<>()).get(id);
-                if (record != null) record.put("status", STATUS_AFTER.get(parts[1]));
+                if (record != null) record.put("status", STATUS_AFTER.get(parts[1])).put("status_formatted", JobCards.formatted(STATUS_AFTER.get(parts[1])));
             }
             return ok("The records have been updated.");
         }

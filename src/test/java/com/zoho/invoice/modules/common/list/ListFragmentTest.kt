@@ -803,7 +803,7 @@ class ListFragmentTest {
 
     @Test
     fun anInvoiceLongPressedInTheListIsApprovedFromTheSelectionBar() {
-        val (home, list) = openInvoices()
+        val (home, list) = openInvoices(record = "invoice_number=INV-001&status=pending_approval&status_formatted=Pending%20Approval")
         opened!!.visible()
         shadowOf(Looper.getMainLooper()).idle()
         list.binding!!.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performLongClick()
@@ -832,6 +832,15 @@ class ListFragmentTest {
             Thread.sleep(10)
         }
         assertEquals("approved", stored())
+        // The row shows the new status's text.
+        fun shown() = (list.binding!!.recyclerView.findViewHolderForAdapterPosition(0)?.itemView as? android.view.ViewGroup)?.let { row ->
+            (0 until row.childCount).mapNotNull { (row.getChildAt(it) as? TextView)?.text?.toString() }
+        }.orEmpty()
+        while ("Approved" !in shown() && System.currentTimeMillis() < end + 30_000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertTrue(shown().toString(), "Approved" in shown() && "Pending Approval" !in shown())
     }
 
     @Test
