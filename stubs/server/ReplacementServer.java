@@ -587,6 +587,8 @@ public final class ReplacementServer {
                 if ((path.equals("contacts") || path.equals("items")) && !record.has("status")) record.put("status", "active");
                 // An e-way bill saved and not generated waits to be generated (the list's rows of that status open the form again); one saved with generate is generated.
                 if (path.equals("ewaybills") && !record.has("ewaybill_status")) record.put("ewaybill_status", form.containsKey("generate") ? "generated" : "yet_to_generate");
+                // Its status also by its label, as the list's rows show it (ewaybill_status_formatted).
+                if (path.equals("ewaybills") && !record.has("ewaybill_status_formatted")) record.putOpt("ewaybill_status_formatted", EWAY_BILL_STATUSES.get(record.getString("ewaybill_status")));
                 // A time entry logged for no other user is the signed-in user's (the owner's), whose timer may be started unless it is invoiced.
                 if (path.equals("projects/timeentries")) {
                     String user = collections.getOrDefault("users", new LinkedHashMap<>()).keySet().stream().findFirst().orElse("");
@@ -683,7 +685,7 @@ public final class ReplacementServer {
                     record.put(key, changes.get(key));
                 }
                 // A saved e-way bill generated from its form is generated.
-                if (collection.equals("ewaybills") && form.containsKey("generate")) record.put("ewaybill_status", "generated");
+                if (collection.equals("ewaybills") && form.containsKey("generate")) record.put("ewaybill_status", "generated").put("ewaybill_status_formatted", EWAY_BILL_STATUSES.get("generated"));
                 // An organisation has one base currency: the currency marked as base takes that place from the others it sees.
                 if (collection.equals("settings/currencies") && record.optBoolean("is_base_currency")) {
                     for (JSONObject other : records.values()) if (other != record && seen(other)) other.put("is_base_currency", false);
@@ -844,6 +846,8 @@ public final class ReplacementServer {
             "credit_total", "outstanding_receivable_amount", "outstanding_payable_amount", "unused_credits_receivable_amount", "unused_credits_payable_amount");
     private static final List<String> ENTRY_LISTS = List.of("line_items", "tasks", "users");
     private static final List<String> ENTRY_AMOUNTS = List.of("rate", "item_total");
+    /** An e-way bill's statuses, with the labels of the app's e_way_bills_status (yet_to_generate is its not_generated). */
+    private static final Map<String, String> EWAY_BILL_STATUSES = Map.of("yet_to_generate", "Not Generated", "generated", "Generated", "cancelled", "Cancelled", "expired", "Expired");
     /** A project's billing types, with the labels of the app's strings (zohoinvoice_android_project_billing_method_*). */
     private static final Map<String, String> BILLING_TYPES = Map.of("fixed_cost_for_project", "Fixed Cost for Project",
             "based_on_project_hours", "Based on Project Hours", "based_on_task_hours", "Based on Task Hours", "based_on_staff_hours", "Based on Staff Hours");

@@ -1145,7 +1145,7 @@ class ListFragmentTest {
     }
 
     @Test
-    fun aSavedEWayBillNotYetGeneratedTappedOpensTheFormWithItsTransaction() {
+    fun aSavedEWayBillNotYetGeneratedShowsThatStatusAndTappedOpensTheFormWithItsTransaction() {
         val app = RuntimeEnvironment.getApplication()
         app.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).edit().putBoolean("can_show_ewaybill_tab", true).commit()
         app.getSharedPreferences("UserPrefs", Context.MODE_PRIVATE).edit().putBoolean("is_multi_select_tooltip_shown", true).commit()
@@ -1153,7 +1153,12 @@ class ListFragmentTest {
         val (home, list) = openInvoices("ewaybills", "entity_id=9001&entity_type=invoice", R.id.eway_bills)
         opened!!.visible()
         shadowOf(Looper.getMainLooper()).idle()
-        list.binding!!.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        // Its row shows that status by its label (ewaybill_status_formatted), as the list's filter names it.
+        fun texts(view: View): List<String> = if (view is TextView) listOf(view.text.toString())
+            else (0 until ((view as? android.view.ViewGroup)?.childCount ?: 0)).flatMap { texts((view as android.view.ViewGroup).getChildAt(it)) }
+        val row = list.binding!!.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView
+        assertTrue(texts(row).toString(), home.resources.getStringArray(R.array.e_way_bills_status)[0] in texts(row))
+        row.performClick()
         val form = shadowOf(home).nextStartedActivity
         assertEquals(com.zoho.invoice.modules.newEWayBills.kotlin.activity.CreateEWayBillActivity::class.java.name, form.component?.className)
         assertEquals("9001", form.getStringExtra("entity_id"))
