@@ -5,8 +5,13 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.asAndroidBitmap
+import androidx.compose.ui.graphics.painter.BitmapPainter
+import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsInfo
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -23,6 +28,7 @@ import java.net.URLEncoder
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -161,6 +167,29 @@ class RenbeLioActivityTest {
             .config[SemanticsActions.OnClick].action!!.invoke()
         await(activity) { shadowOf(activity).peekNextStartedActivity() != null }
         assertEquals("modules.notifications.NotificationsActivity", shadowOf(activity).nextStartedActivity.component?.className)
+        controller.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The picture a node's layout paints: its size and which pixels are opaque (the header tints every one alike). */
+    private fun pictureOf(node: SemanticsNode): List<Any> {
+        fun painters(info: SemanticsInfo): List<Painter> = info.getModifierInfo().map { it.modifier }
+            .filter { it.javaClass.simpleName == "PainterElement" }
+            .map { element -> element.javaClass.getMethod("getPainter").apply { isAccessible = true }.invoke(element) as Painter } +
+            info.childrenInfo.flatMap(::painters)
+        val painter = painters(node.layoutInfo as SemanticsInfo).single()
+        if (painter !is BitmapPainter) return listOf(painter.javaClass.simpleName, painter.intrinsicSize)
+        val bitmap = (BitmapPainter::class.java.getDeclaredField("image").apply { isAccessible = true }.get(painter) as ImageBitmap).asAndroidBitmap()
+        return listOf(bitmap.width, bitmap.height) + (0 until bitmap.height).flatMap { y -> (0 until bitmap.width).map { x -> bitmap.getPixel(x, y) ushr 24 > 127 } }
+    }
+
+    @Test
+    fun theHeadersSearchAndBellButtonsShowPicturesThatTellThemApart() {
+        val controller = Robolectric.buildActivity(RenbeLioActivity::class.java).setup()
+        val activity = controller.get()
+        await(activity) { nodes(activity).count { SemanticsActions.OnClick in it.config && it.texts().isEmpty() } == 2 }
+        val (search, bell) = nodes(activity).filter { SemanticsActions.OnClick in it.config && it.texts().isEmpty() }.map(::pictureOf)
+        assertNotEquals(search, bell)
         controller.pause().stop().destroy()
         shadowOf(Looper.getMainLooper()).idle()
     }
