@@ -325,6 +325,10 @@ class ExpenseActivityTest {
         first.binding!!.amountInput.setText("1234.5")
         first.binding!!.saveButton.performClick()
         await(form) { activity.supportFragmentManager.fragments.none { it is ExpenseLineItemFragment } && form.isResumed }
+        // The form's own total of its lines is written in the dinar's format too, as the list shows the saved expense's total.
+        await(form) { form.viewModel.uiState.value.itemizedExpenses.isNotEmpty() }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Total: TND 1.234,500", activity.findViewById<TextView>(R.id.subtotal_row).text.toString())
         activity.findViewById<View>(R.id.add_line_item_button).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val line = activity.supportFragmentManager.fragments.filterIsInstance<ExpenseLineItemFragment>().single()

@@ -268,7 +268,7 @@ class ExpenseFragment : BaseExpenseFragment() {
 
     /**
      * Shows the itemised lines' section while the expense is itemised, with their total in the
-     * expense's currency; the amount field then holds that total and is not edited by hand.
+     * expense's currency and its format (as the line screen writes it); the amount field then holds that total and is not edited by hand.
      */
     fun updateTotals() {
         val binding = binding ?: return
@@ -278,7 +278,8 @@ class ExpenseFragment : BaseExpenseFragment() {
         if (itemized) {
             val total = viewModel.itemizedTotal()
             val code = viewModel.uiState.value.currencyData.currencyCode.orEmpty()
-            binding.itemizedSection.selectionHeader.subtotalRow.text = getString(R.string.zb_expense_total, "$code ${total.toPlainString()}".trim())
+            binding.itemizedSection.selectionHeader.subtotalRow.text = getString(R.string.zb_expense_total,
+                com.zoho.invoice.util.InvoiceUtil.formatAmount(viewModel.uiState.value.currencyData.currencyFormat, code, total))
             if (lineItems.isNotEmpty()) binding.amountSection.amountEditText.showText(total.toPlainString())
         }
     }
