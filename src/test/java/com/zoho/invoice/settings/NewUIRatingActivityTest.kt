@@ -37,6 +37,8 @@ class NewUIRatingActivityTest {
     @Test
     fun typedFeedbackIsSentToTheServerAndTheScreenCloses() {
         val activity = Robolectric.buildActivity(NewUIRatingActivity::class.java).setup().get()
+        // The screen asks its question in words, not its string's key spelled out.
+        assertEquals("How do you like the new look of the app?", activity.findViewById<android.widget.TextView>(R.id.rating_title)!!.text.toString())
         activity.findViewById<View>(R.id.rating_bad)!!.performClick()
         activity.findViewById<EditText>(R.id.feedback_et)!!.setText("Totals are rounded wrongly")
         activity.findViewById<View>(R.id.send_feedback_btn)!!.performClick()

@@ -46,9 +46,9 @@ class CustomDialogBoxTest {
             BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build(),
             mutableListOf(Purchase("""{"productId":"standard","purchaseToken":"t1","acknowledged":true}""", "signed")))
         shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(texts().toString(), texts().containsAll(listOf("Welcome to Standard", "Your organisation is now on the Standard plan.", "Signup get started")))
+        assertTrue(texts().toString(), texts().containsAll(listOf("Welcome to Standard", "Your organisation is now on the Standard plan.", "Get started")))
 
-        all().last { n -> SemanticsActions.OnClick in n.config && (n.children + n).any { "Signup get started" in label(it) } }
+        all().last { n -> SemanticsActions.OnClick in n.config && (n.children + n).any { "Get started" in label(it) } }
             .config[SemanticsActions.OnClick].action!!.invoke()
         shadowOf(Looper.getMainLooper()).idle()
         val home = shadowOf(activity).nextStartedActivity
@@ -71,6 +71,24 @@ class CustomDialogBoxTest {
         // Support is mailed: the chooser of a mail to the support address.
         val mail = shadowOf(activity).nextStartedActivity.getParcelableExtra(android.content.Intent.EXTRA_INTENT, android.content.Intent::class.java)
         assertEquals(android.content.Intent.ACTION_SENDTO, mail?.action)
+    }
+
+    @Test
+    fun eachRefusalOfTheStoreIsToldInItsOwnWords() {
+        val activity = Robolectric.buildActivity(NewSubscriptionActivity::class.java).setup().also { screens += it }.get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val model = ViewModelProvider(activity)[InAppSubscribeViewModel::class.java]
+        // Each answer of the store that the purchase dialog tells apart, with the title it shows.
+        listOf(
+            BillingClient.BillingResponseCode.OK to "Your purchase could not be associated with this organisation. Restore the purchase to try again.",
+            BillingClient.BillingResponseCode.USER_CANCELED to "The purchase was cancelled.",
+            BillingClient.BillingResponseCode.SERVICE_UNAVAILABLE to "A network error occurred. Please try again.",
+            BillingClient.BillingResponseCode.ITEM_ALREADY_OWNED to "A subscription has already been purchased with this Google Play account.",
+        ).forEach { (code, title) ->
+            model.onPurchasesUpdated(BillingResult.newBuilder().setResponseCode(code).build(), null)
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(texts().toString(), title in texts())
+        }
     }
 
     @Suppress("UNCHECKED_CAST")

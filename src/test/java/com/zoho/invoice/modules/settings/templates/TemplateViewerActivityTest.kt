@@ -221,7 +221,7 @@ class TemplateViewerActivityTest {
     }
 
     @Test
-    fun theSignatureSheetOfATemplateSavesItsLabelAndNameOnTheServer() {
+    fun theSignatureSheetOfATemplateSavesItsLabelAndNameOnTheServerAndItsDisableTurnsItOff() {
         openViewer()
         // The customise screen of an existing template opens its signature sheet so.
         val activity = screens.last().get() as ZITemplateViewerActivity
@@ -238,9 +238,25 @@ class TemplateViewerActivityTest {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
-        assertEquals(activity.getString(R.string.zi_invoice_signature_template_toast_message), ShadowToast.getTextOfLatestToast())
+        assertEquals("The signature has been added to the template.", ShadowToast.getTextOfLatestToast())
         val saved = call(Request.Builder().url(server.baseUrl() + "settings/templates/" + template.getString("template_id"))).getJSONObject("template")
         assertEquals(listOf("Authorised by", "A. Signer", true), listOf(saved.getString("signature_label"), saved.getString("signature_text"), saved.getBoolean("is_signature_required")))
+
+        // Opened again to edit it, the sheet's Disable turns the signature off and says so.
+        while (System.currentTimeMillis() < deadline && activity.supportFragmentManager.findFragmentByTag("signature") != null) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        ShadowToast.reset()
+        activity.openSignature(TemplateCustomizeState(template = Template().apply { templateId = template.getString("template_id"); templateName = "Standard" }, isSignatureAdded = true))
+        shadowOf(Looper.getMainLooper()).idle()
+        (activity.supportFragmentManager.findFragmentByTag("signature") as SignatureBottomSheet).binding!!.disableBtn.performClick()
+        while (System.currentTimeMillis() < deadline && ShadowToast.getTextOfLatestToast() == null) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals("The signature has been disabled for this template.", ShadowToast.getTextOfLatestToast())
+        assertEquals(false, call(Request.Builder().url(server.baseUrl() + "settings/templates/" + template.getString("template_id"))).getJSONObject("template").getBoolean("is_signature_required"))
     }
 
     @Test
