@@ -159,6 +159,19 @@ class ListFragmentTest {
     }
 
     @Test
+    fun theSortIconSitsOnTheFilterTabsRowSoTheBarTakesOneRow() {
+        val (_, list) = openInvoices()
+        opened!!.visible()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        val bar = list.binding!!.filterLayout
+        val tabs = bar.filterScrollView
+        val sort = bar.rootView.findViewById<View>(R.id.sort_icon)
+        assertEquals(View.VISIBLE, sort.visibility)
+        assertTrue("sort ${sort.top}-${sort.bottom}, tabs ${tabs.top}-${tabs.bottom}, bar ${bar.rootView.height}",
+            sort.top < tabs.bottom && sort.left >= tabs.right && bar.rootView.height < tabs.height + sort.height)
+    }
+
+    @Test
     fun aRoleDeniedCreatingInvoicesGetsNoCreateButtonOnTheirList() {
         // The meta load stores the role's rows under its own keys: the invoices' is "invoice".
         RuntimeEnvironment.getApplication().contentResolver.insert(com.zoho.invoice.provider.ManufacturingContract.UserPermissions.contentUri,
