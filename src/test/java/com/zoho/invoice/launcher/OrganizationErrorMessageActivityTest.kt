@@ -7,6 +7,7 @@ import androidx.appcompat.app.AlertDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Assert.assertNotNull
 import androidx.appcompat.app.AppCompatActivity
 import com.zoho.invoice.handler.common.ErrorDialogHandler
 import org.junit.Test
@@ -18,6 +19,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.junit.After
 import org.robolectric.android.controller.ActivityController
+import androidx.appcompat.widget.Toolbar
+import com.zoho.erp.manufacturing.R
+import com.zoho.invoice.ui.iconContrastOnToolbar
 
 /** The organisation error screen shows the server's message; switching opens the organisation list; a confirmed retry closes it. */
 @RunWith(RobolectricTestRunner::class)
@@ -63,5 +67,15 @@ class OrganizationErrorMessageActivityTest {
         Robolectric.buildActivity(OrganizationErrorMessageActivity::class.java, opened).setup().destroy()
         ErrorDialogHandler.showErrorDialogWithDefaults(screen, 6041, "The organisation is inactive.")
         assertEquals(OrganizationErrorMessageActivity::class.java.name, shadowOf(screen).nextStartedActivity?.component?.className)
+    }
+
+    /** The menu's overflow icon on the dark grey toolbar is light enough to be seen. */
+    @Test
+    fun theOverflowIconStandsOutOnTheDarkToolbar() {
+        val screen = Robolectric.buildActivity(OrganizationErrorMessageActivity::class.java).setup().also { screens += it }.get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val toolbar = screen.findViewById<Toolbar>(R.id.tool_bar)
+        assertNotNull(toolbar.overflowIcon)
+        assertTrue(iconContrastOnToolbar(toolbar) >= 3)
     }
 }

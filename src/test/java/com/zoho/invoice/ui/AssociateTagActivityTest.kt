@@ -19,6 +19,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.fakes.RoboMenuItem
+import androidx.appcompat.widget.Toolbar
+import org.junit.Assert.assertTrue
+import org.junit.Assert.assertNotNull
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestAppDelegate::class)
@@ -61,5 +64,13 @@ class AssociateTagActivityTest {
         val selected = result.getSerializableExtra("selected_reporting_tags") as ArrayList<SelectedReportingTag>
         assertEquals(listOf("t1" to "o1"), selected.map { it.tagId to it.tagOptionId })
         assertEquals(4, result.getIntExtra("view_index", -1))
+    }
+
+    /** The back arrow on the dark grey toolbar (the shared ui_toolbar) is light enough to be seen. */
+    @Test
+    fun theBackArrowStandsOutOnTheDarkToolbar() {
+        val toolbar = Robolectric.buildActivity(AssociateTagActivity::class.java).setup().get().findViewById<Toolbar>(R.id.tool_bar)
+        assertNotNull(toolbar.navigationIcon)
+        assertTrue(iconContrastOnToolbar(toolbar) >= 3)
     }
 }

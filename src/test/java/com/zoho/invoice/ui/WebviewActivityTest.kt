@@ -13,6 +13,7 @@ import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,6 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import androidx.appcompat.widget.Toolbar
 import server.ReplacementServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -66,5 +68,14 @@ class WebviewActivityTest {
         assertTrue(screen.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).getBoolean("stripe_status", false))
         val gateway = JSONObject(java.net.URL(server.baseUrl() + "settings/paymentgateways/stripe?organization_id=60001").readText())
         assertEquals("stripe", gateway.getJSONObject("payment_gateway").getString("gateway_name"))
+    }
+
+    /** The back arrow on the dark grey toolbar is light enough to be seen. */
+    @Test
+    fun theBackArrowStandsOutOnTheDarkToolbar() {
+        val start = Intent(RuntimeEnvironment.getApplication(), WebviewActivity::class.java).putExtra("url", "https://erp.finance.example/app")
+        val toolbar = Robolectric.buildActivity(WebviewActivity::class.java, start).setup().get().findViewById<Toolbar>(R.id.tool_bar)
+        assertNotNull(toolbar.navigationIcon)
+        assertTrue(iconContrastOnToolbar(toolbar) >= 3)
     }
 }
