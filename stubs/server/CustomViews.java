@@ -2,7 +2,7 @@
  * Part of the server replacement (see ReplacementServer): a custom module's views. GET
  * customviews?entity=cm_x answers the module's default filters (its records by status) with the
  * columns they sort by (the record name and each custom field of the module). Every record list
- * (but the job cards') keeps the records of a filter_by status (a time entry's billed_status; or the retainer or the invoice payments) that hold search_text, ordered by
+ * (but the job cards') keeps the records of a filter_by status (a time entry's billed_status; Status.Unpaid any not yet paid; or the retainer or the invoice payments) that hold search_text, ordered by
  * sort_column and sort_order (A or ascending, D or descending).
  */
 package server;
@@ -22,6 +22,8 @@ final class CustomViews {
     static final String PATH = "customviews";
     private static final String[][] STATUSES = {{"All", "All"}, {"Draft", "Draft"}, {"PendingApproval", "Pending Approval"},
             {"Approved", "Approved"}, {"Rejected", "Rejected"}};
+    /** The statuses of a record not yet (fully) paid, which Status.Unpaid lists. */
+    private static final List<String> UNPAID = List.of("unpaid", "sent", "viewed", "overdue", "partially_paid");
 
     private CustomViews() {
     }
@@ -61,6 +63,8 @@ final class CustomViews {
             // unbilled, and Status.Billable any but nonbillable.
             String held = record.optString("status", record.optString("billed_status"));
             if (status.equals("billable") && !record.has("status") && record.has("billed_status") && !held.equals("nonbillable")) held = status;
+            // "Status.Unpaid" is what is still owed: an invoice sent or viewed, overdue or partially paid, as well as one unpaid.
+            if (status.equals("unpaid") && UNPAID.contains(held)) held = status;
             // "Status.OverDue" is the status overdue: the words of a status are compared without their underscores.
             if ((status.equals("all") || status.replace("_", "").equals(held.replace("_", ""))) && holds(record, search)) kept.add(record);
         }

@@ -666,6 +666,8 @@ class ListFragmentTest {
     @Test
     fun aFilterTabPickedListsOnlyTheServersRecordsOfItsStatus() {
         store("invoices", "invoice_number=INV-002&status=draft")
+        listOf("INV-003" to "overdue", "INV-004" to "partially_paid", "INV-005" to "sent", "INV-006" to "paid")
+            .forEach { (number, status) -> store("invoices", "invoice_number=$number&status=$status") }
         val (_, list) = openInvoices(record = "invoice_number=INV-001&status=unpaid")
         fun numbers() = (list.binding?.recyclerView?.adapter as? ListCursorAdapter)?.cursor?.let { cursor ->
             (0 until cursor.count).map { cursor.moveToPosition(it); com.zoho.invoice.model.list.transaction.InvoiceList(cursor).invoice_number.orEmpty() }.sorted()
@@ -678,18 +680,18 @@ class ListFragmentTest {
             }
             assertEquals(expected, numbers())
         }
-        awaitNumbers(listOf("INV-001", "INV-002"))
+        awaitNumbers(listOf("INV-001", "INV-002", "INV-003", "INV-004", "INV-005", "INV-006"))
 
-        // Tab 3 of the invoices is Unpaid (Status.Unpaid).
+        // Tab 3 of the invoices is Unpaid (Status.Unpaid): those still owed, overdue, partially paid or sent too.
         ListFragment.pairForIndex(list.binding!!.filterLayout, 3).first!!.performClick()
-        awaitNumbers(listOf("INV-001"))
+        awaitNumbers(listOf("INV-001", "INV-003", "INV-004", "INV-005"))
         // The more-actions sheet counts the records of that filter alone.
         list.binding!!.root.findViewById<View>(R.id.filter_down_icon).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val sheet = list.childFragmentManager.findFragmentByTag("bottomSheetTag") as ListMoreActionsFragment
         sheet.binding!!.listCountValue.performClick()
         waitForLooper { sheet.binding!!.totalProgressBar.visibility != View.VISIBLE }
-        assertEquals("1", sheet.binding!!.listCountValue.text.toString())
+        assertEquals("4", sheet.binding!!.listCountValue.text.toString())
     }
 
     @Test
