@@ -23,6 +23,7 @@
  * .../undoderegister set its tax_reg_status.
  * A new project, contact or item is active (its status). An expense is given its total and the status of its billing (see expense).
  * A payment gateway (settings/paymentgateways/<gateway name>, of the asked organisation) answers as "payment_gateway".
+ * A contact is listed with what it owes and its unused credits, summed from its stored invoices, credit notes and payments (see receivables).
  * dashboard/invalidtransactions?entity=<module> counts the module's records (of the asked organisation) stored with tax_exception true;
  * organizations/join/<id> asks for access to a stored organisation.
  * organizations/details answers the organisation's meta details: its record, general preferences, first user it sees and that
@@ -779,6 +780,8 @@ public final class ReplacementServer {
         all.removeIf(record -> !org.isEmpty() && owners.containsKey(record) && !owners.get(record).equals(org));
         // Contacts of the asked contact_type (one stored without it is a customer).
         if (path.equals("contacts") && query.containsKey("contact_type")) all.removeIf(record -> !query.get("contact_type").equals(record.optString("contact_type", "customer")));
+        // A contact with its receivables, as the customers list's rows show them (see receivables).
+        if (path.equals("contacts")) for (int i = 0; i < all.size(); i++) all.set(i, receivables(all.get(i)));
         // E-way bills of the asked status ("not_generated": yet to generate), kind of transaction ("credit_notes": entity_type
         // creditnote) and, for a dated bill, of an entity_date from from_date to to_date.
         if (path.equals("ewaybills")) {
@@ -820,6 +823,26 @@ public final class ReplacementServer {
             if (named != null && !record.has(reference[3])) record.put(reference[3], named.optString(reference[2]));
         }
         return record;
+    }
+
+    /**
+     * A contact with what it owes and its unused credits, where it is stored with neither (outstanding_receivable_amount, unused_credits_receivable_amount
+     * and their formatted twins): the balance (a new one's, its total) of its invoices that are neither draft nor void, and that of its credit notes
+     * with the unused amount of its payments.
+     */
+    private JSONObject receivables(JSONObject contact) throws JSONException {
+        double owed = 0, credits = 0;
+        for (String collection : new String[] {"invoices", "creditnotes", "customerpayments"}) {
+            for (JSONObject stored : collections.getOrDefault(collection, new LinkedHashMap<>()).values()) {
+                if (!contact.optString("contact_id").equals(stored.optString("customer_id")) || List.of("draft", "void").contains(stored.optString("status"))) continue;
+                if (collection.equals("invoices")) owed += stored.optDouble("balance", stored.optDouble("total", 0));
+                else credits += collection.equals("creditnotes") ? stored.optDouble("balance", stored.optDouble("total", 0)) : stored.optDouble("unused_amount", 0);
+            }
+        }
+        JSONObject answered = new JSONObject(contact.toString());
+        if (!answered.has("outstanding_receivable_amount_formatted")) answered.put("outstanding_receivable_amount", owed);
+        if (!answered.has("unused_credits_receivable_amount_formatted")) answered.put("unused_credits_receivable_amount", credits);
+        return formatted("contacts", answered);
     }
 
     /**

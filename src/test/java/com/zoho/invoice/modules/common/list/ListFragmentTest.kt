@@ -295,6 +295,26 @@ class ListFragmentTest {
     }
 
     @Test
+    fun aCustomersRowShowsWhatItsInvoicesLeaveOwedAndItsUnusedCredits() {
+        store("contacts", "contact_name=Acme%20Steel&contact_type=customer")
+        val id = org.json.JSONObject(java.net.URL(server.baseUrl() + "contacts").readText()).getJSONArray("contacts").getJSONObject(0).getString("contact_id")
+        // Owed: a sent invoice's balance and a new overdue one's total; a draft and a void one owe nothing.
+        store("invoices", "customer_id=$id&status=sent&total=1500&balance=1200")
+        store("invoices", "customer_id=$id&status=overdue&total=300")
+        store("invoices", "customer_id=$id&status=draft&total=400")
+        store("invoices", "customer_id=$id&status=void&total=700&balance=700")
+        store("creditnotes", "customer_id=$id&status=open&total=50&balance=50")
+        val (_, list) = openInvoices("customerpayments", "customer_id=$id&amount=100&unused_amount=25", R.id.customers)
+        opened!!.visible()
+        shadowOf(Looper.getMainLooper()).idle()
+        val row = list.binding!!.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView
+        fun texts(view: View): List<String> = if (view is TextView) listOf(view.text.toString())
+            else if (view is android.view.ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) } else emptyList()
+        val shown = texts(row)
+        assertTrue("$shown", "Acme Steel" in shown && "1,500.00" in shown && "75.00" in shown)
+    }
+
+    @Test
     fun theTimeEntriesAndJournalsRowsShowTheirDatesFormatted() {
         goOnline()
         for ((path, record, entity) in listOf(Triple("projects/timeentries", "log_date=2026-12-03&log_time=01:30", "time_entries"),
