@@ -140,6 +140,31 @@ class PaymentLinkDetailsFragmentTest {
     }
 
     @Test
+    fun aContactPersonAddedFromTheWhatsAppSheetIsKeptForTheCustomerAndHandedToTheDetails() {
+        org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).edit().putString("org_version", "india").commit()
+        val contactId = post("contacts", """{"contact_name":"Acme"}""").getJSONObject("contact").getString("contact_id")
+        val (_, fragment) = open(""""customer_id":"$contactId",""")
+        assertTrue(fragment.toolbarBinding!!.toolbar.menu.performIdentifierAction(R.id.share_link_via_whatsapp, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+        fragment.childFragmentManager.fragments.filterIsInstance<com.zoho.invoice.handler.dialog.WhatsAppAlertDialog>().single().binding!!.addContactPersons.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = fragment.childFragmentManager.fragments
+            .filterIsInstance<com.zoho.invoice.modules.contact.create.contactPerson.AddContactPersonBottomSheetFragment>().single()
+        val root = sheet.requireView()
+        root.findViewById<android.widget.EditText>(R.id.first_name).setText("Ravi")
+        root.findViewById<android.widget.EditText>(R.id.mobile).setText("+91 90000 00001")
+        root.findViewById<View>(R.id.save_contact_person).performClick()
+        await { fragment.mPaymentLinkDetailsPresenter.contactPersons != null }
+
+        val stored = JSONObject(URL(server.baseUrl() + "contacts/" + contactId).readText()).getJSONObject("contact").getJSONArray("contact_persons").getJSONObject(0)
+        assertEquals(listOf("Ravi", "+91 90000 00001"), listOf(stored.getString("first_name"), stored.getString("mobile")))
+        val handed = fragment.mPaymentLinkDetailsPresenter.contactPersons!!.single()
+        assertEquals(listOf(stored.getString("contact_person_id"), "+91 90000 00001"), listOf(handed.contact_person_id, handed.mobile))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(sheet.isAdded)
+    }
+
+    @Test
     fun aLoadedLinkIsCancelledFromItsMenu() {
         val (_, fragment) = open()
         val binding = fragment.binding!!
