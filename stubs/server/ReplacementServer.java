@@ -840,7 +840,8 @@ public final class ReplacementServer {
      * The dates (yyyy-MM-dd) and amounts the app reads formatted beside them ("date" gives "date_formatted"); a project's rate is an amount too,
      * and so are the rates and totals of the entries of a record's lists (its line items, a project's tasks and users).
      */
-    private static final List<String> DATES = List.of("date", "effective_date", "tax_registered_date", "tax_deregistered_date", "log_date", "journal_date", "expiry_time");
+    private static final List<String> DATES = List.of("date", "effective_date", "tax_registered_date", "tax_deregistered_date", "log_date", "journal_date", "expiry_time",
+            "next_invoice_date");
     private static final List<String> AMOUNTS = List.of("total", "amount", "balance", "amount_applied", "unused_amount", "bank_charges", "amount_refunded",
             "credit_limit", "billable_amount", "amount_due", "customer_balance", "taxable_amount", "tax_amount", "opening_balance_amount", "debit_total",
             "credit_total", "outstanding_receivable_amount", "outstanding_payable_amount", "unused_credits_receivable_amount", "unused_credits_payable_amount");

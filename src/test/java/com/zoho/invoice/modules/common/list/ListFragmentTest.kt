@@ -295,10 +295,12 @@ class ListFragmentTest {
     }
 
     @Test
-    fun theTimeEntriesAndJournalsRowsShowTheirDatesFormatted() {
+    fun theTimeEntriesJournalsAndRecurringInvoicesRowsShowTheirDatesFormatted() {
         goOnline()
         for ((path, record, entity) in listOf(Triple("projects/timeentries", "log_date=2026-12-03&log_time=01:30", "time_entries"),
-            Triple("journals", "journal_date=2026-12-03&entry_number=MJ-1&notes=Year%20end", "manual_journals"))) {
+            Triple("journals", "journal_date=2026-12-03&entry_number=MJ-1&notes=Year%20end", "manual_journals"),
+            // A recurring invoice's row shows its next invoice date.
+            Triple("recurringinvoices", "recurrence_name=Monthly%20steel&customer_name=Acme%20Steel&next_invoice_date=2026-12-03", "recurring_invoices"))) {
             (java.net.URL(server.baseUrl() + path).openConnection() as java.net.HttpURLConnection).run {
                 requestMethod = "POST"
                 doOutput = true
