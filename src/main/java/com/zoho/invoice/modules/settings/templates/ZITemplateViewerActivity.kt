@@ -41,10 +41,11 @@ class ZITemplateViewerActivity : Hilt_ZITemplateViewerActivity(), Refreshable {
         }.show(supportFragmentManager, "bank_details")
     }
 
-    /** The signature sheet of the template being customised: editing its signature, or adding one. */
+    /** The signature sheet of the template being customised: editing its signature, or adding one; a save or disable refreshes its preview. */
     fun openSignature(state: TemplateCustomizeState) {
         SignatureBottomSheet().apply {
             arguments = bundleOf("template" to BaseAppDelegate.gson.toJson(state.template), "isEdit" to state.isSignatureAdded)
+            resultListener = this@ZITemplateViewerActivity
         }.show(supportFragmentManager, "signature")
     }
 

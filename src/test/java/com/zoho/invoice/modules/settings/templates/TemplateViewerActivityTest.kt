@@ -260,6 +260,42 @@ class TemplateViewerActivityTest {
     }
 
     @Test
+    fun aSignatureSavedFromTheCustomiseScreenOfATemplateRemakesItsPreview() {
+        val root = openViewer()
+        val activity = screens.last().get() as ZITemplateViewerActivity
+        val id = call(Request.Builder().url(server.baseUrl() + "settings/templates?template_group=invoices")).getJSONArray("templates").getJSONObject(0).getString("template_id")
+        // The customise screen of the existing template (the route a record's template opens on), with its preview.
+        activity.navController.navigate("template?template_module=invoices&template_type=standard&template_id=$id")
+        waitFor(root, "Create signature")
+        fun webViews(view: View): List<android.webkit.WebView> = if (view is android.webkit.WebView) listOf(view)
+            else if (view is ViewGroup) (0 until view.childCount).flatMap { webViews(view.getChildAt(it)) } else emptyList()
+        val deadline = System.currentTimeMillis() + 30_000
+        while (System.currentTimeMillis() < deadline && webViews(root).isEmpty()) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        val preview = webViews(root).single()
+        click(nodes(root).first { SemanticsActions.OnClick in it.config && "Create signature" in label(it) })
+        val sheet = (activity.supportFragmentManager.findFragmentByTag("signature") as SignatureBottomSheet).binding!!
+        sheet.labelId.setText("Authorised by")
+        sheet.signatureNameId.setText("A. Signer")
+        sheet.saveBtn.performClick()
+        while (System.currentTimeMillis() < deadline && activity.supportFragmentManager.findFragmentByTag("signature") != null) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals("The signature has been added to the template.", ShadowToast.getTextOfLatestToast())
+        // The screen is told (the activity's refresh): its preview is made again from the server, in a fresh page.
+        while (System.currentTimeMillis() < deadline && webViews(root).singleOrNull().let { it == null || it === preview }) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        val remade = webViews(root).single()
+        assertTrue(remade !== preview)
+        assertTrue(shadowOf(remade).lastLoadedUrl.orEmpty().startsWith("data:text/html;base64,"))
+    }
+
+    @Test
     fun theGallerysPreviewCardShowsTheSelectedDesignsPictureFromTheServer() {
         val root = openViewer()
         click(nodes(root).first { SemanticsActions.OnClick in it.config && "+" in label(it) })
