@@ -171,6 +171,23 @@ class ListFragmentTest {
             sort.top < tabs.bottom && sort.left >= tabs.right && bar.rootView.height < tabs.height + sort.height)
     }
 
+    /** The items list's toolbar actions (search, barcode scan, more), drawn untinted, stand out on its blue bar. */
+    @Test
+    fun theItemsListsToolbarActionIconsStandOutOnItsBar() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).edit().putBoolean("is_barcode_scan_enabled", true).commit()
+        val (_, list) = openInvoices("items", "name=Steel%20Rod", R.id.items)
+        val toolbar = list.binding!!.toolbarLayout.toolbar
+        val bar = (toolbar.background as android.graphics.drawable.ColorDrawable).color
+        val actions = (0 until toolbar.menu.size()).map { toolbar.menu.getItem(it) }.filter { it.isVisible }
+        assertEquals(listOf(1, 2, 3), actions.map { it.itemId })
+        for (action in actions) {
+            val icon = (action.icon as android.graphics.drawable.BitmapDrawable).bitmap
+            val drawn = androidx.core.graphics.ColorUtils.compositeColors(icon.getPixel(icon.width / 2, icon.height / 2), bar)
+            val contrast = androidx.core.graphics.ColorUtils.calculateContrast(drawn, bar)
+            assertTrue("${action.title}: ${Integer.toHexString(drawn)} on ${Integer.toHexString(bar)} ($contrast)", contrast >= 3)
+        }
+    }
+
     @Test
     fun aRoleDeniedCreatingInvoicesGetsNoCreateButtonOnTheirList() {
         // The meta load stores the role's rows under its own keys: the invoices' is "invoice".
