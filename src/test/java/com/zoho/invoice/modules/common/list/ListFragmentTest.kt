@@ -171,7 +171,7 @@ class ListFragmentTest {
             sort.top < tabs.bottom && sort.left >= tabs.right && bar.rootView.height < tabs.height + sort.height)
     }
 
-    /** The items list's toolbar actions (search, barcode scan, more), drawn untinted, stand out on its blue bar. */
+    /** The items list's toolbar actions (search, barcode scan, more), drawn untinted, stand out on its blue bar and from each other. */
     @Test
     fun theItemsListsToolbarActionIconsStandOutOnItsBar() {
         RuntimeEnvironment.getApplication().getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).edit().putBoolean("is_barcode_scan_enabled", true).commit()
@@ -180,9 +180,12 @@ class ListFragmentTest {
         val bar = (toolbar.background as android.graphics.drawable.ColorDrawable).color
         val actions = (0 until toolbar.menu.size()).map { toolbar.menu.getItem(it) }.filter { it.isVisible }
         assertEquals(listOf(1, 2, 3), actions.map { it.itemId })
+        // Each placeholder carries its word, so the three can be told apart.
+        val icons = actions.map { (it.icon as android.graphics.drawable.BitmapDrawable).bitmap }
+        assertEquals(3, icons.map { b -> IntArray(b.width * b.height).also { b.getPixels(it, 0, b.width, 0, 0, b.width, b.height) }.toList() }.distinct().size)
         for (action in actions) {
             val icon = (action.icon as android.graphics.drawable.BitmapDrawable).bitmap
-            val drawn = androidx.core.graphics.ColorUtils.compositeColors(icon.getPixel(icon.width / 2, icon.height / 2), bar)
+            val drawn = androidx.core.graphics.ColorUtils.compositeColors(icon.getPixel(icon.width / 2, icon.height / 8), bar)
             val contrast = androidx.core.graphics.ColorUtils.calculateContrast(drawn, bar)
             assertTrue("${action.title}: ${Integer.toHexString(drawn)} on ${Integer.toHexString(bar)} ($contrast)", contrast >= 3)
         }
