@@ -15,7 +15,8 @@
  * "module_records", "module_record" and "module_record_id", each field with its module's label and data type (a table's cell with its column's data type; a lookup with its
  * record's name, the id as value_id and lookup_module; an attachment or image field, named by the file uploaded to it at
  * customfields/<field>/adddocument, with that document as value_id); a new record is a draft, PUT
- * .../submit, .../approve, .../approve/final and .../reject move its status, .../comments
+ * .../submit, .../approve, .../approve/final and .../reject move its status (approve and reject act as its next approver in
+ * approvers_list: an approval leaves it pending approval on the approver after them, see byNextApprover), .../comments
  * holds its comments and .../attachment its documents; GET of a record with accept=pdf is a PDF of it;
  * custombuttons/meta lists a module's custom buttons and custombuttons/{id}/trigger runs one on a record.
  * Tax registrations (settings/taxregistrations) answer as "tax_registrations", "tax_registration"
@@ -626,6 +627,8 @@ public final class ReplacementServer {
         if (!action.isEmpty() && isCustomModule(collection)) {
             String status = STATUS_AFTER.get(action);
             if (!method.equals("PUT") || status == null) throw new IllegalArgumentException(method + " " + action);
+            JSONArray approvers = record.optJSONArray("approvers_list");
+            if (approvers != null && !action.equals("submit")) status = byNextApprover(approvers, action, status);
             record.put("status", status);
             return ok("The record has been updated.").put(singular(collection), record);
         }
@@ -1003,6 +1006,30 @@ public final class ReplacementServer {
 
     private static final Map<String, String> STATUS_AFTER = Map.of(
             "submit", "pending_approval", "approve", "approved", "approve/final", "approved", "reject", "rejected");
+
+    /**
+     * A custom module record's next approver approves (approve, approve/final) or rejects it; after an approval the first
+     * approver after them still to approve is next, and the record stays pending approval until none is left (a final
+     * approval approves it at once). The record's status after the action is returned.
+     */
+    private static String byNextApprover(JSONArray approvers, String action, String status) throws JSONException {
+        for (int i = 0; i < approvers.length(); i++) {
+            JSONObject approver = approvers.getJSONObject(i);
+            if (!approver.optBoolean("is_next_approver")) continue;
+            boolean rejected = action.equals("reject");
+            approver.put("is_next_approver", false).put("has_approved", !rejected)
+                    .put("approval_status", rejected ? "rejected" : "approved").put("approval_status_formatted", rejected ? "Rejected" : "Approved");
+            if (rejected || action.equals("approve/final")) return status;
+            for (int j = i + 1; j < approvers.length(); j++) {
+                JSONObject later = approvers.getJSONObject(j);
+                if (later.optBoolean("has_approved") || later.optString("approval_status").equals("approved")) continue;
+                later.put("is_next_approver", true);
+                return "pending_approval";
+            }
+            return status;
+        }
+        return status;
+    }
 
     private static final String TAX_REGISTRATIONS = "settings/taxregistrations";
 

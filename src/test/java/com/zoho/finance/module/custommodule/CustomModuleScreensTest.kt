@@ -576,6 +576,22 @@ class CustomModuleScreensTest {
     }
 
     @Test
+    fun aRecordApprovedByItsNextApproverWaitsOnTheApproverAfterThem() {
+        val recordId = post("cm_machines", "JSONString", """{"record_name":"Press N","status":"pending_approval","approvers_list":[
+            {"approver_name":"Asha Rao","approval_status":"pending","is_next_approver":true},{"approver_name":"Ben Roy","approval_status":"pending"}]}""")
+            .getJSONObject("module_record").getString("module_record_id")
+        val activity = open { putExtra("from_notification", true).putExtra("record_id", recordId) }
+        node(activity, "Asha Rao")
+        node(activity, "Approve").click()
+        node(activity, "Approve this record?")
+        nodes(activity.window.decorView).last { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == "Approve" } }.click()
+        node(activity, "Ben Roy")
+        node(activity, "pending_approval")
+        val approvers = JSONObject(URL(server.baseUrl() + "cm_machines/$recordId").readText()).getJSONObject("module_record").getJSONArray("approvers_list")
+        assertEquals("approved", approvers.getJSONObject(0).getString("approval_status"))
+    }
+
+    @Test
     fun aRecordPendingApprovalGetsItsFinalApprovalAfterConfirmation() {
         val recordId = post("cm_machines", "JSONString", """{"record_name":"Press P","status":"pending_approval"}""")
             .getJSONObject("module_record").getString("module_record_id")
