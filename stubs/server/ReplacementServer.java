@@ -182,9 +182,15 @@ public final class ReplacementServer {
                         : parseForm(body);
                 // The expense services send JSONString as a query parameter beside their file parts.
                 if (query.containsKey("JSONString")) form.putIfAbsent("JSONString", query.get("JSONString"));
-                // A file uploaded as a document (the inbox's, the uploaded bills') is of the type its file's name ends in.
+                // A file uploaded as a document (the inbox's, the uploaded bills') is of the type its file's name ends in, and of its part's size in bytes.
                 java.util.regex.Matcher upload = java.util.regex.Pattern.compile("filename=\"[^\"]*\\.([^.\"]+)\"").matcher(body);
-                if ((path.equals("documents") || path.equals("purchasedocuments")) && upload.find()) form.putIfAbsent("file_type", upload.group(1).toLowerCase(java.util.Locale.ROOT));
+                if ((path.equals("documents") || path.equals("purchasedocuments")) && upload.find()) {
+                    form.putIfAbsent("file_type", upload.group(1).toLowerCase(java.util.Locale.ROOT));
+                    String bytes = new String(raw, StandardCharsets.ISO_8859_1);
+                    int start = bytes.indexOf("\r\n\r\n", bytes.indexOf("filename=\"")) + 4;
+                    int end = type == null || !type.contains("boundary=") ? -1 : bytes.indexOf("\r\n--" + type.substring(type.indexOf("boundary=") + 9).replace("\"", ""), start);
+                    if (end >= start) form.putIfAbsent("file_size", String.valueOf(end - start));
+                }
                 answer = route(exchange.getRequestMethod(), path, query, form);
                 // A custom module record created with files (the form's attachments) keeps them as its documents.
                 if (isCustomModule(path) && exchange.getRequestMethod().equals("POST") && body.contains("filename=\"") && answer.has(singular(path))) {
@@ -913,6 +919,11 @@ public final class ReplacementServer {
         }
         // Phone numbers as they are stored (the customers list and its actions sheet read phone_formatted and mobile_formatted).
         for (String key : new String[] {"phone", "mobile"}) if (!record.optString(key).isEmpty() && !record.has(key + "_formatted")) record.put(key + "_formatted", record.getString(key));
+        // A document's size in bytes (file_size) as its row shows it: in bytes, KB or MB.
+        long size = record.optLong("file_size", -1);
+        if (size >= 0 && !record.has("file_size_formatted")) {
+            record.put("file_size_formatted", size < 1024 ? size + " B" : String.format(java.util.Locale.US, "%.1f %s", size < 1048576 ? size / 1024.0 : size / 1048576.0, size < 1048576 ? "KB" : "MB"));
+        }
         // A custom field sent with a list (a multi-select's choices) keeps it as its ms_value, the list the app reads, shown joined;
         // one whose value names a file uploaded to it (settings/customfields/attachments/<field>) is shown by the file's name.
         JSONArray fields = record.optJSONArray("custom_fields");

@@ -606,6 +606,10 @@ class ListFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
         val icon = list.binding!!.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.widget.ImageView>(R.id.type_icon)
         assertEquals(R.drawable.ic_zb_pdf, shadowOf(icon.drawable).createdFromResId)
+        // ... and the size of the file uploaded (13 bytes).
+        val row = list.binding!!.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView as android.view.ViewGroup
+        val shown = (0 until row.childCount).mapNotNull { (row.getChildAt(it) as? TextView)?.text?.toString() }
+        assertTrue("$shown", "13 B" in shown)
         bills.destroy()
         screen.destroy()
         // The feature keys are kept in memory: later tests read their own.
