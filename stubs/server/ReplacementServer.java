@@ -590,8 +590,11 @@ public final class ReplacementServer {
                 if (path.equals("ewaybills") && !record.has("ewaybill_status")) record.put("ewaybill_status", form.containsKey("generate") ? "generated" : "yet_to_generate");
                 // Its status also by its label, as the list's rows show it (ewaybill_status_formatted).
                 if (path.equals("ewaybills") && !record.has("ewaybill_status_formatted")) record.putOpt("ewaybill_status_formatted", EWAY_BILL_STATUSES.get(record.getString("ewaybill_status")));
-                // A time entry logged for no other user is the signed-in user's (the owner's), whose timer may be started unless it is invoiced.
+                // A time entry logged for no other user is the signed-in user's (the owner's), whose timer may be started unless it is invoiced;
+                // the status of its billing is "unbilled" when billable, else "nonbillable" (the list's Billable and Yet to invoice tabs and its rows read it).
                 if (path.equals("projects/timeentries")) {
+                    boolean billable = record.optBoolean("is_billable");
+                    if (!record.has("billed_status")) record.put("billed_status", billable ? "unbilled" : "nonbillable").put("billed_status_formatted", billable ? "Unbilled" : "Non-Billable");
                     String user = collections.getOrDefault("users", new LinkedHashMap<>()).keySet().stream().findFirst().orElse("");
                     if (!record.has("is_current_user")) record.put("is_current_user", record.optString("user_id", user).equals(user));
                     if (!record.has("can_start_timer")) record.put("can_start_timer", !record.optString("billed_status").equals("invoiced"));

@@ -460,6 +460,21 @@ class ListFragmentTest {
     }
 
     @Test
+    fun aTimeEntryLoggedInTheAppShowsTheStatusOfItsBillingInItsRow() {
+        goOnline()
+        // Time logged on the log time screen, which sends no billable flag, and an entry stored as billable.
+        val screen = Robolectric.buildActivity(com.zoho.invoice.ui.LogTimeActivity::class.java).setup().get()
+        val form = (screen.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0) as android.widget.ScrollView).getChildAt(0) as android.view.ViewGroup
+        (form.getChildAt(1) as TextView).text = "01:30"
+        shadowOf(screen).clickMenuItem(0)
+        waitForLooper { screen.isFinishing }
+        store("projects/timeentries", "JSONString=" + java.net.URLEncoder.encode("""{"log_date":"2026-12-03","log_time":"02:00","is_billable":true}""", "UTF-8"))
+        val (adapter, holder, logged) = shownRowOfTwo("time_entries", "log_time", "01:30")
+        fun status(position: Int) = adapter.onBindViewHolder(holder, position).let { (holder.itemView.findViewById<android.view.ViewGroup>(R.id.timesheet_background).getChildAt(4) as TextView).text.toString() }
+        assertEquals(listOf("Non-Billable", "Unbilled"), listOf(status(logged), status(1 - logged)))
+    }
+
+    @Test
     fun theProjectsListShowsTheServersProjectWhichOpensItsDetailsByItsId() {
         goOnline()
         store("projects", "project_name=Line%204%20retrofit&customer_name=Acme%20Steel&billing_type=based_on_project_hours")
