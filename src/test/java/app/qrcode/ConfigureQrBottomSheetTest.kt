@@ -104,6 +104,28 @@ class ConfigureQrBottomSheetTest {
     }
 
     @Test
+    fun theSheetAndItsPermissionStepShowWhatToTapAndWhatToType() {
+        val controller = Robolectric.buildActivity(BaseActivity::class.java)
+        controller.get().setTheme(R.style.Grey_Theme_Without_Action_Bar)
+        val activity = controller.setup().also { screens += it }.get()
+        val stored = QRCodeDetails().apply { isQREnabled = true; qrSource = "upi_id"; qrValue = "" }
+        val sheet = ConfigureQrBottomSheet().apply { arguments = bundleOf("qrCodeDetails" to stored) }
+        sheet.show(activity.supportFragmentManager, "configure_qr")
+        shadowOf(Looper.getMainLooper()).idle()
+        val binding = sheet.binding!!
+        // The switch is labelled, each field says what it takes, and Save and the scanner are drawn.
+        assertTrue(listOf(binding.qrChoice.text, binding.upiId.hint, binding.confirmUpiId.hint, binding.qrDescription.hint)
+            .all { !it.isNullOrBlank() })
+        assertTrue(listOf(binding.save, binding.scanner).all { it.width > 0 && it.height > 0 })
+        binding.scanner.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val view = (sheet.childFragmentManager.findFragmentByTag("camera_permission") as CameraPermissionFragment).requireView()
+        // The permission sheet's Agree, Allow and close are drawn too.
+        assertTrue(listOf(R.id.terms_agree, R.id.allow_camera_permission, R.id.close).map { view.findViewById<View>(it) }
+            .all { it.width > 0 && it.height > 0 })
+    }
+
+    @Test
     fun withTheTermsAgreedThePermissionSheetShowsOnlyTheCameraStep() {
         val controller = Robolectric.buildActivity(BaseActivity::class.java)
         controller.get().setTheme(R.style.Grey_Theme_Without_Action_Bar)
