@@ -688,7 +688,7 @@ public final class ReplacementServer {
         }
         switch (method) {
             case "GET":
-                return ok("success").put(singular(collection), collection.equals(JobCards.PATH) ? JobCards.withElapsed(record) : record);
+                return ok("success").put(singular(collection), collection.equals(JobCards.PATH) ? JobCards.withElapsed(record) : lapsed(collection, record));
             case "PUT":
             case "POST": {
                 JSONObject changes = formatted(collection, nameReferences(expense(collection, body(form), record)));
@@ -794,6 +794,8 @@ public final class ReplacementServer {
         if (path.equals("contacts") && query.containsKey("contact_type")) all.removeIf(record -> !query.get("contact_type").equals(record.optString("contact_type", "customer")));
         // A contact with its receivables, as the customers list's rows show them (see receivables).
         if (path.equals("contacts")) for (int i = 0; i < all.size(); i++) all.set(i, receivables(all.get(i)));
+        // A payment link as it stands today (see lapsed), as its list's tabs and rows read it.
+        if (path.equals("paymentlinks")) for (int i = 0; i < all.size(); i++) all.set(i, lapsed(path, all.get(i)));
         // E-way bills of the asked status ("not_generated": yet to generate), kind of transaction ("credit_notes": entity_type
         // creditnote) and, for a dated bill, of an entity_date from from_date to to_date.
         if (path.equals("ewaybills")) {
@@ -855,6 +857,17 @@ public final class ReplacementServer {
         if (!answered.has("outstanding_receivable_amount_formatted")) answered.put("outstanding_receivable_amount", owed);
         if (!answered.has("unused_credits_receivable_amount_formatted")) answered.put("unused_credits_receivable_amount", credits);
         return formatted("contacts", answered);
+    }
+
+    /**
+     * A payment link as it stands today: one that can still be paid (neither paid nor canceled) is expired once its expiry day
+     * (expiry_time, yyyy-MM-dd) has passed (status and status_formatted, which its details' menu and its list's rows read).
+     */
+    private static JSONObject lapsed(String collection, JSONObject link) throws JSONException {
+        String expiry = link.optString("expiry_time");
+        if (!collection.equals("paymentlinks") || expiry.isEmpty() || expiry.compareTo(java.time.LocalDate.now().toString()) >= 0
+                || List.of("paid", "canceled", "expired").contains(link.optString("status"))) return link;
+        return new JSONObject(link.toString()).put("status", "expired").put("status_formatted", "Expired");
     }
 
     /**

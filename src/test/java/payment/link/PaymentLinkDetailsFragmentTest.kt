@@ -69,7 +69,7 @@ class PaymentLinkDetailsFragmentTest {
     }
 
     /** Stores the link (and its customer's fields) and opens its details as its list's row does (the details screen), once loaded. */
-    private fun open(customer: String = ""): Pair<BaseActivity, PaymentLinkDetailsFragment> {
+    private fun open(customer: String = "", shown: String = "Generated"): Pair<BaseActivity, PaymentLinkDetailsFragment> {
         val link = """{"payment_link_number":"PL-00001","customer_name":"Acme",$customer"payment_amount":"₹500.00","status":"generated","status_formatted":"Generated","url":"https://pay.example/PL-00001"}"""
         val id = post("paymentlinks", link).getJSONObject("payment_link").getString("payment_link_id")
         val app = org.robolectric.RuntimeEnvironment.getApplication()
@@ -78,7 +78,7 @@ class PaymentLinkDetailsFragmentTest {
         val activity = Robolectric.buildActivity(DetailsActivity::class.java, intent).setup().also { screens += it }.get()
         val fragment = activity.supportFragmentManager.findFragmentById(R.id.details_container) as PaymentLinkDetailsFragment
         val binding = fragment.binding!!
-        await { binding.statusText.text.toString() == "Generated" && binding.loadingSpinner.root.visibility != View.VISIBLE }
+        await { binding.statusText.text.toString() == shown && binding.loadingSpinner.root.visibility != View.VISIBLE }
         return activity to fragment
     }
 
@@ -187,6 +187,16 @@ class PaymentLinkDetailsFragmentTest {
         await { fragment.requireActivity().isFinishing }
         assertTrue(fragment.requireActivity().isFinishing)
         assertEquals(0, JSONObject(URL(server.baseUrl() + "paymentlinks").readText()).getJSONArray("paymentlinks").length())
+    }
+
+    @Test
+    fun aLinkPastItsExpiryDayIsExpiredAndCanNoLongerBeSentOrCancelled() {
+        val yesterday = java.time.LocalDate.now().minusDays(1).toString()
+        val (_, fragment) = open(""""expiry_time":"$yesterday",""", shown = "Expired")
+        assertEquals("Expired", fragment.binding!!.statusText.text.toString())
+        val menu = fragment.toolbarBinding!!.toolbar.menu
+        assertEquals(listOf(false, false, true),
+            listOf(R.id.send_link, R.id.cancel_link, R.id.delete_link).map { menu.findItem(it).isVisible })
     }
 
     @Test
