@@ -201,21 +201,21 @@ class PaymentLinkDetailsFragmentTest {
 
     @Test
     fun aNewExpiryDatePickedFromTheStatusIsSavedAndShown() {
-        val (_, fragment) = open(""""expiry_time":"2027-01-31",""")
+        val (_, fragment) = open(""""expiry_time":"2099-01-31",""")
         val binding = fragment.binding!!
-        assertEquals("Expires on 01/31/2027", binding.expiryTime.text.toString())
+        assertEquals("Expires on 01/31/2099", binding.expiryTime.text.toString())
         binding.statusText.performClick()
         val prompt = ShadowDialog.getLatestDialog() as AlertDialog
         fragment.promptsView.findViewById<View>(R.id.pl_expiry_date).performClick()
         val picker = ShadowDialog.getLatestDialog() as android.app.DatePickerDialog
-        picker.updateDate(2027, 2, 15)
+        picker.updateDate(2099, 2, 15)
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         // PUT paymentlinks/<id> with the new expiry_time, then the details load again with it.
-        await { binding.expiryTime.text.toString() == "Expires on 03/15/2027" }
-        assertEquals("Expires on 03/15/2027", binding.expiryTime.text.toString())
+        await { binding.expiryTime.text.toString() == "Expires on 03/15/2099" }
+        assertEquals("Expires on 03/15/2099", binding.expiryTime.text.toString())
         val id = fragment.requireArguments().getString("entity_id")
-        assertEquals("2027-03-15", JSONObject(URL(server.baseUrl() + "paymentlinks/" + id).readText()).getJSONObject("payment_link").getString("expiry_time"))
+        assertEquals("2099-03-15", JSONObject(URL(server.baseUrl() + "paymentlinks/" + id).readText()).getJSONObject("payment_link").getString("expiry_time"))
     }
 
     /**
