@@ -99,6 +99,20 @@ class GatewaySetUpTest {
         assertEquals(1002, gatewayCode())
     }
 
+    /** Each gateway form's save button reads Save, so it can be seen and tapped. */
+    @Test
+    fun theGatewayFormsSaveButtonsCanBeSeenAndTapped() {
+        val saves = listOf("authorize_net", "braintree", "forte").map { name ->
+            val fragments = open(name).supportFragmentManager.fragments
+            val save = listOf(fragments.filterIsInstance<AuthorizeSetUpFragment>().singleOrNull()?.binding?.saveBtn,
+                fragments.filterIsInstance<BraintreeSetUpFragment>().singleOrNull()?.binding?.saveBtn,
+                fragments.filterIsInstance<ForteSetUpFragment>().singleOrNull()?.binding?.saveBtn).filterNotNull().single()
+            save.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
+            "$name ${save.text} ${save.measuredWidth > 0}"
+        }
+        assertEquals(listOf("authorize_net Save true", "braintree Save true", "forte Save true"), saves)
+    }
+
     @Test
     fun backOnAGatewaysFormReturnsToTheGatewayList() {
         val activity = open("paytm")

@@ -72,4 +72,18 @@ class ListRowsShowTheirRecordsTest {
             "record_name" to "Audit 9", "created_by" to "Asha Rao"), "Audit 9")
         assertEquals(emptyList<String>(), missing)
     }
+    /** The icon that opens a row's actions has art to draw, so it can be seen and tapped. */
+    @Test
+    fun theRowsActionIconsOfEWayBillsAndReceiptsCanBeSeenAndTapped() {
+        val widths = listOf("eway_bills" to ManufacturingContract.EWayBills.contentUri, "receipt_inbox" to ManufacturingContract.ReceiptInbox.contentUri).map { (entity, uri) ->
+            app.contentResolver.insert(uri, contentValuesOf("companyID" to "60001", if (entity == "eway_bills") "ewaybill_id" to "95" else "document_id" to "96"))
+            val adapter = ListCursorAdapter(app, app.contentResolver.query(uri, null, null, null, null)!!, entity)
+            val holder = adapter.onCreateViewHolder(FrameLayout(ContextThemeWrapper(app, R.style.Grey_Theme_Without_Action_Bar)), adapter.getItemViewType(0))
+            adapter.onBindViewHolder(holder, 0)
+            val icon = (holder as ListViewHolder).actionIcon!!
+            icon.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
+            entity to (icon.measuredWidth > 0 && icon.measuredHeight > 0)
+        }
+        assertEquals(listOf("eway_bills" to true, "receipt_inbox" to true), widths)
+    }
 }
