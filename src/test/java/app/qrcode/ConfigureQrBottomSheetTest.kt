@@ -104,7 +104,7 @@ class ConfigureQrBottomSheetTest {
     }
 
     @Test
-    fun theSheetAndItsPermissionStepShowWhatToTapAndWhatToType() {
+    fun theSheetAndItsPermissionStepShowWhatToTapAndWhatToTypeAndNameTheirSteps() {
         val controller = Robolectric.buildActivity(BaseActivity::class.java)
         controller.get().setTheme(R.style.Grey_Theme_Without_Action_Bar)
         val activity = controller.setup().also { screens += it }.get()
@@ -123,19 +123,6 @@ class ConfigureQrBottomSheetTest {
         // The permission sheet's Agree, Allow and close are drawn too.
         assertTrue(listOf(R.id.terms_agree, R.id.allow_camera_permission, R.id.close).map { view.findViewById<View>(it) }
             .all { it.width > 0 && it.height > 0 })
-    }
-
-    @Test
-    fun thePermissionSheetNamesItselfAndItsCameraStep() {
-        val controller = Robolectric.buildActivity(BaseActivity::class.java)
-        controller.get().setTheme(R.style.Grey_Theme_Without_Action_Bar)
-        val activity = controller.setup().also { screens += it }.get()
-        val sheet = ConfigureQrBottomSheet()
-        sheet.show(activity.supportFragmentManager, "configure_qr")
-        shadowOf(Looper.getMainLooper()).idle()
-        sheet.binding!!.scanner.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val view = (sheet.childFragmentManager.findFragmentByTag("camera_permission") as CameraPermissionFragment).requireView()
         // The sheet's title and the camera step's title and message, which no code sets, read from the layout.
         assertEquals(listOf("Scan barcode", "Allow camera access", "Camera access is needed to scan barcodes."),
             listOf(R.id.title, R.id.camera_permission_title, R.id.camera_permission_message)

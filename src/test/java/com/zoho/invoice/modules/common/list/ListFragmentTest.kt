@@ -1002,22 +1002,14 @@ class ListFragmentTest {
     }
 
     @Test
-    fun theCustomersMoreActionsSheetNamesItsViewsAndCustomFields() {
+    fun theCustomersMoreActionsSheetNamesItsViewsAndCustomFieldsAndDrawsItsCloseAndCount() {
         val (_, list) = openInvoices("contacts", "contact_name=Acme%20Steel", R.id.customers)
         list.binding!!.root.findViewById<View>(R.id.filter_down_icon).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val sheet = (list.childFragmentManager.findFragmentByTag("bottomSheetTag") as ListMoreActionsFragment).binding!!
         assertEquals(listOf("Compact View", "Classic View", "Custom Fields"),
             listOf(sheet.compactView, sheet.normalView, sheet.manageCustomFields).map { it.text.toString() })
-    }
-
-    /** The sheet's close and the count to fetch have something to draw, so they can be seen and tapped. */
-    @Test
-    fun theMoreActionsSheetsCloseAndCountCanBeSeenAndTapped() {
-        val (_, list) = openInvoices("contacts", "contact_name=Acme%20Steel", R.id.customers)
-        list.binding!!.root.findViewById<View>(R.id.filter_down_icon).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val sheet = (list.childFragmentManager.findFragmentByTag("bottomSheetTag") as ListMoreActionsFragment).binding!!
+        // The sheet's close and the count to fetch have something to draw, so they can be seen and tapped.
         val sizes = listOf(sheet.close, sheet.listCountValue).map { view ->
             view.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
             view.isShown && view.measuredWidth > 0 && view.measuredHeight > 0
