@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.zoho.erp.manufacturing.R;
 
-/** Binding of contact_statement_layout: the statement period's two dates and the preview button. */
+/** Binding of contact_statement_layout: the statement period's two dates, the preview button and the close button. */
 public final class ContactStatementLayoutBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
@@ -25,12 +25,16 @@ public final class ContactStatementLayoutBinding implements ViewBinding {
   @NonNull
   public final View previewButton;
 
+  @NonNull
+  public final View closeButton;
+
   private ContactStatementLayoutBinding(@NonNull LinearLayout rootView, @NonNull StatementDateLayoutBinding startDateLayout,
-      @NonNull StatementDateLayoutBinding endDateLayout, @NonNull View previewButton) {
+      @NonNull StatementDateLayoutBinding endDateLayout, @NonNull View previewButton, @NonNull View closeButton) {
     this.rootView = rootView;
     this.startDateLayout = startDateLayout;
     this.endDateLayout = endDateLayout;
     this.previewButton = previewButton;
+    this.closeButton = closeButton;
   }
 
   @Override
@@ -43,6 +47,7 @@ public final class ContactStatementLayoutBinding implements ViewBinding {
   public static ContactStatementLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     LinearLayout root = (LinearLayout) inflater.inflate(R.layout.contact_statement_layout, parent, attachToParent);
     return new ContactStatementLayoutBinding(root, StatementDateLayoutBinding.bind(root.findViewById(R.id.start_date_layout)),
-        StatementDateLayoutBinding.bind(root.findViewById(R.id.end_date_layout)), root.findViewById(R.id.preview_button));
+        StatementDateLayoutBinding.bind(root.findViewById(R.id.end_date_layout)), root.findViewById(R.id.preview_button),
+        root.findViewById(R.id.close_button));
   }
 }

@@ -8,6 +8,7 @@ import android.widget.TextView
 import app.attachment.download.AttachmentPreviewHandler
 import app.databinding.ContactStatementLayoutBinding
 import com.zoho.accounts.zohoaccounts.MultiActionClickListener
+import com.zoho.accounts.zohoaccounts.SafeActionClickListener
 import com.zoho.erp.manufacturing.R
 import com.zoho.finance.clientapi.core.ResponseCallback
 import com.zoho.finance.model.response.ResponseHolder
@@ -16,7 +17,7 @@ import com.zoho.invoice.handler.dialog.DatePickerHelper
 
 /**
  * A contact's statement (argument "contact_id") for a period picked on the sheet; preview
- * downloads it and opens it.
+ * downloads it and opens it; close dismisses the sheet.
  */
 class ContactStatementFragment : BaseFragment(), AttachmentPreviewHandler.DownloadCallback,
     DatePickerHelper.DateSelectionListener, ResponseCallback {
@@ -40,6 +41,7 @@ class ContactStatementFragment : BaseFragment(), AttachmentPreviewHandler.Downlo
             DatePickerHelper.showDatePicker(mActivity, it, viewBinding.startDateLayout.dateText.text?.toString())
         }
         viewBinding.previewButton.setOnClickListener(MultiActionClickListener(this, 7))
+        viewBinding.closeButton.setOnClickListener(SafeActionClickListener(this, 6))
         return viewBinding.root
     }
 

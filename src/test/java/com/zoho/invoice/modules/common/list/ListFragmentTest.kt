@@ -1173,6 +1173,11 @@ class ListFragmentTest {
         statement.binding!!.previewButton.performClick()
         val pdf = viewedPdf()
         assertTrue(pdf, pdf.contains("(Acme Steel)") && pdf.contains("(INV-7 2026-12-01 120)"))
+        // The sheet's Close dismisses it.
+        val close = ArrayList<View>().also { statement.binding!!.root.findViewsWithText(it, home.getString(R.string.zohoinvoice_android_common_close), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }
+        close.single().performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(null, list.childFragmentManager.findFragmentByTag("contact_statement_fragment"))
     }
 
     /** The customers' list opens on its one tab, Active (Status.Active): a customer marked inactive from its actions sheet leaves it. */
