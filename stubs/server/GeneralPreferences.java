@@ -41,8 +41,13 @@ final class GeneralPreferences {
         }
     }
 
+    /** The preferences the organisation keeps (its first ones are the defaults). */
+    JSONObject of(JSONObject organization) {
+        return preferencesOf.computeIfAbsent(organization.optString("organization_id"), id -> defaults());
+    }
+
     JSONObject route(String method, String path, JSONObject body, JSONObject organization) throws JSONException {
-        JSONObject preferences = preferencesOf.computeIfAbsent(organization.optString("organization_id"), id -> defaults());
+        JSONObject preferences = of(organization);
         if (path.equals(PATH + "/addressformat/preview") && method.equals("POST")) {
             String format = body.optString("organization_address_format");
             String unknown = unknownPlaceholder(format);

@@ -45,7 +45,8 @@
  * A record created with an organization_id is listed only to that organisation (records created in none, to all), as are a form's custom fields (and a custom
  * module's sort columns and the labels its records' fields take), a module's custom buttons and the users the sender e-mail settings offer.
  * The sender e-mail settings and the PDF templates are kept for each organisation the request names.
- * A single record of settings (settings/invoices, ..., settings/ewaybills) is kept for the organisation the request names, over the one kept for none.
+ * A single record of settings (settings/invoices, ..., settings/ewaybills) is kept for the organisation the request names, over the one kept for none;
+ * a module's discount settings (discount_type, is_discount_before_tax) are the organisation's general preferences'.
  * Start it, then set the system property erp.api.base.url to baseUrl().
  */
 package server;
@@ -416,17 +417,25 @@ public final class ReplacementServer {
         // "settings/invoices": a module's transaction settings, one record (see organizationSettings) answered as "invoice_settings";
         // the vendor portal's settings ("vendorportal/settings") are one record answered as "data", the
         // invoices' QR code details ("settings/qrcode") one record answered as "qrcode".
+        // A module's discount (discount_type, is_discount_before_tax) is the organisation's: it is kept with the general preferences
+        // (settings/preferences, where its type is picked), and a module's settings are answered with it and save it there.
         if (path.matches("settings/(invoices|estimates|expenses|bills|purchaseorders|salesorders|creditnotes|retainerinvoices)")
                 || path.equals("vendorportal/settings") || path.equals("settings/qrcode")) {
             JSONObject settings = organizationSettings(path, new JSONObject());
+            LinkedHashMap<String, JSONObject> organizations = collections.getOrDefault("organizations", new LinkedHashMap<>());
+            boolean module = path.startsWith("settings/") && !path.endsWith("qrcode");
+            JSONObject preferences = generalPreferences.of(organizations.getOrDefault(askedOrganization,
+                    organizations.isEmpty() ? new JSONObject() : organizations.values().iterator().next()));
             if (method.equals("PUT") || method.equals("POST")) {
                 JSONObject changes = body(form);
                 for (java.util.Iterator<String> it = changes.keys(); it.hasNext(); ) {
                     String key = it.next();
-                    settings.put(key, changes.get(key));
+                    (module && DISCOUNT.contains(key) ? preferences : settings).put(key, changes.get(key));
                 }
             }
-            return ok("success").put(path.startsWith("vendorportal") ? "data" : path.endsWith("qrcode") ? "qrcode" : singular(path) + "_settings", seenSettings(path));
+            JSONObject seen = seenSettings(path);
+            if (module) for (String key : DISCOUNT) seen.putOpt(key, preferences.opt(key));
+            return ok("success").put(path.startsWith("vendorportal") ? "data" : path.endsWith("qrcode") ? "qrcode" : singular(path) + "_settings", seen);
         }
         // "settings/paymentgateways/connect": a gateway's web sign-in hands back its code (raw_json);
         // the gateway named in it is set up, and an error the gateway reported is answered as one.
@@ -894,6 +903,8 @@ public final class ReplacementServer {
             "credit_limit", "billable_amount", "amount_due", "customer_balance", "taxable_amount", "tax_amount", "opening_balance_amount", "debit_total",
             "credit_total", "outstanding_receivable_amount", "outstanding_payable_amount", "unused_credits_receivable_amount", "unused_credits_payable_amount");
     private static final List<String> ENTRY_LISTS = List.of("line_items", "tasks", "users");
+    /** The organisation's discount settings, which every module's settings carry (see settings/invoices). */
+    private static final List<String> DISCOUNT = List.of("discount_type", "is_discount_before_tax");
     private static final List<String> ENTRY_AMOUNTS = List.of("rate", "item_total");
     /** An e-way bill's statuses, with the labels of the app's e_way_bills_status (yet_to_generate is its not_generated). */
     private static final Map<String, String> EWAY_BILL_STATUSES = Map.of("yet_to_generate", "Not Generated", "generated", "Generated", "cancelled", "Cancelled", "expired", "Expired");

@@ -100,7 +100,9 @@ class InvoiceSettingsFragmentTest {
 
     @Test
     fun theInvoiceSettingsSaveDiscountBeforeTaxOnlyForATransactionLevelDiscount() {
-        put("settings/invoices", """{"terms":"Net 15","discount_type":"entity_level","is_discount_before_tax":false}""")
+        // The discount is the organisation's: its type is picked in the general preferences, which keep the before-tax choice too.
+        put("settings/preferences", """{"discount_type":"entity_level","is_discount_before_tax":false}""")
+        put("settings/invoices", """{"terms":"Net 15"}""")
         val screen = Robolectric.buildActivity(InvoicePreferencesActivity::class.java).setup().also { opened += it }.get()
         val settings = fragment(screen)
         serve { settings.findPreference<EditTextPreference>("terms")?.summary == "Net 15" }
@@ -113,6 +115,7 @@ class InvoiceSettingsFragmentTest {
         discountBeforeTax.isChecked = true
         save(screen)
         assertTrue(stored("settings/invoices", "invoice_settings").getBoolean("is_discount_before_tax"))
+        assertTrue(stored("settings/preferences", "preferences").getBoolean("is_discount_before_tax"))
     }
 
     @Test
