@@ -2,7 +2,7 @@
  * Part of the server replacement (see ReplacementServer): the shop-floor job-card endpoints that
  * do more than store and list. The list of renbelio/jobcards is filtered by work centre, status and
  * search text; PUT renbelio/jobcards/{id}/status runs a status action (Start, Pause, Resume, Complete) on the
- * stored card, keeping the time it ran across its pauses (elapsed_time_since_start, also answered by
+ * stored card, keeping the time it ran across its pauses (elapsed_time_since_start, and as its actual_duration; the first also answered by
  * GET renbelio/jobcards/{id}); GET renbelio/jobcards/{id}?accept=pdf renders the stored card as a one-page PDF.
  */
 package server;
@@ -77,9 +77,11 @@ final class JobCards {
             return new JSONObject().put("code", 4).put("message",
                     "A job card that is " + status.replace('_', ' ') + " cannot be " + done + ".");
         }
-        // The time the card ran so far is kept across its pauses; a started card's timer runs from now.
+        // The time the card ran so far is kept across its pauses, and is its actual duration (the list's Actual); a started
+        // card's timer runs from now.
         if (status.equals("in_progress") || next.equals("in_progress")) {
-            card.put("elapsed_time_since_start", withElapsed(card).getString("elapsed_time_since_start"))
+            String ran = withElapsed(card).getString("elapsed_time_since_start");
+            card.put("elapsed_time_since_start", ran).put("actual_duration", ran)
                     .put("timer_started_at", next.equals("in_progress") ? LocalDateTime.now().toString() : "");
         }
         String now = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm"));

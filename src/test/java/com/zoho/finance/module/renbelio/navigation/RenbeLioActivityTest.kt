@@ -149,6 +149,37 @@ class RenbeLioActivityTest {
     }
 
     @Test
+    fun aJobCardStoppedFromItsTimerShowsTheTimeItRanAsItsActualDurationInTheList() {
+        val lathe = send("POST", "workcenters", """{"workcenter_name":"Lathe"}""").getJSONObject("workcenter").getString("workcenter_id")
+        val hourAgo = java.time.LocalDateTime.now().minusHours(1).format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm"))
+        val id = send("POST", "renbelio/jobcards", """{"workcenter_id":"$lathe","jobcard_number":"JC-61","jobcard_name":"Flange drilling",
+            "status":"in_progress","actual_start_time":"$hourAgo","manufacturingorder_number":"MO-6"}""")
+            .getJSONObject("jobcard").getString("jobcard_id")
+
+        val controller = Robolectric.buildActivity(RenbeLioActivity::class.java).setup()
+        val activity = controller.get()
+        await(activity) { nodes(activity).any { "Flange drilling" in it.texts() } }
+        click(activity, "Flange drilling")
+        val seconds = activity.getString(com.zoho.erp.manufacturing.R.string.zf_renbelio_timer_seconds)
+        await(activity) { nodes(activity).any { "MO-6" in it.texts() } && nodes(activity).any { seconds in it.texts() } }
+        // The timer's stop button, the first button without a label after its time.
+        val all = nodes(activity)
+        val timer = all.indexOfFirst { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == seconds } }
+        all.drop(timer).first { SemanticsActions.OnClick in it.config && it.texts().isEmpty() }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        await(activity) { send("GET", "renbelio/jobcards/$id").getJSONObject("jobcard").getString("status") == "completed" }
+        // The screen has the answer once its timer makes way for the print and download row.
+        await(activity) { nodes(activity).none { seconds in it.texts() } }
+
+        // Back on the list, the card is completed and its Actual is the hour its timer ran.
+        activity.onBackPressedDispatcher.onBackPressed()
+        await(activity) { nodes(activity).none { "MO-6" in it.texts() } && nodes(activity).any { "Completed" in it.texts() } }
+        await(activity) { nodes(activity).flatMap { it.texts() }.any { Regex("1:0\\d:\\d\\d").matches(it) } }
+        controller.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
     fun anOrganisationWithNoWorkCentresIsToldItHasNoJobCards() {
         val controller = Robolectric.buildActivity(RenbeLioActivity::class.java).setup()
         val activity = controller.get()
