@@ -528,6 +528,30 @@ class CreateEWayBillActivityTest {
         assertTrue(activity.supportFragmentManager.fragments.none { it is NewAddressBottomSheetFragment })
     }
 
+    /** An address row's more option has art to draw, so it can be seen and tapped; its Select picks the address. */
+    @Test
+    fun anAddressRowsMoreOptionCanBeSeenAndItsSelectPicksTheAddress() {
+        store("organization/address/dispatcher_type", """{"address":"12 Mill Road"}""")
+        val mill = JSONObject(URL(server.baseUrl() + "organization/address/dispatcher_type").readText()).getJSONArray("addresses").getJSONObject(0).getString("address_id")
+        val activity = open(storeEwayBill("""{"entity_id":"inv-1","entity_type":"invoice","entity_number":"INV-1","customer_name":"Acme"}"""))
+        val viewModel = activity.getViewModel()
+        idleUntil { viewModel.uiState.value.detailObj?.ewaybill?.customerName == "Acme" }
+        showNewAddressSheet(activity, null, "dispatcher_type")
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = activity.supportFragmentManager.fragments.filterIsInstance<NewAddressBottomSheetFragment>().single()
+        idleUntil { textViews(sheet.requireView()).any { it.text == "12 Mill Road" } }
+
+        val more = (textViews(sheet.requireView()).first { it.text == "12 Mill Road" }.parent as View).findViewById<View>(R.id.more_option)
+        more.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
+        assertEquals(listOf(View.VISIBLE, true), listOf(more.visibility, more.measuredWidth > 0 && more.measuredHeight > 0))
+        more.performClick()
+        val select = shadowOf(activity.application).latestPopupWindow.contentView as TextView
+        assertEquals(activity.getString(R.string.c_address_select), select.text.toString())
+        select.performClick()
+        idleUntil { viewModel.uiState.value.detailObj?.ewaybill?.dispatchFromAddressId == mill }
+        assertEquals(mill, viewModel.uiState.value.detailObj?.ewaybill?.dispatchFromAddressId)
+    }
+
     @Test
     fun theTransporterScreenSavesTheTransporterAndHandsItBack() {
         val activity = Robolectric.buildActivity(AddOrEditTransportersActivity::class.java, Intent().putExtra("is_add_transporter", true)).setup().also { screens += it }.get()
