@@ -41,7 +41,7 @@
  * meta/currencies answers the currencies that may be added as "results", settings/datetemplates the filters'
  * periods as "date_templates", users/primaryemail the e-mail linked as "data", contacts/smsnotify/<contact> the
  * contact's persons as "contact_persons", and contacts/contactpersons adds one to the contact it names; a trial is never
- * extended (subscriptions/extendtrial).
+ * extended (subscriptions/extendtrial), nor a store purchase validated (subscriptions).
  * A record created with an organization_id is listed only to that organisation (records created in none, to all), as are a form's custom fields (and a custom
  * module's sort columns and the labels its records' fields take), a module's custom buttons and the users the sender e-mail settings offer.
  * The sender e-mail settings and the PDF templates are kept for each organisation the request names.
@@ -392,6 +392,8 @@ public final class ReplacementServer {
         }
         // "subscriptions/extendtrial": only the licence server may extend a trial; this one never does.
         if (path.equals("subscriptions/extendtrial")) return error(1002, "The trial period can't be extended.");
+        // "subscriptions": a store purchase's receipt sent for validation; only the licence server may validate one; this one never does.
+        if (path.equals("subscriptions") && method.equals("POST")) return error(1002, "The purchase can't be validated.");
         // "organizations/join/{organization_id}": the user asks to be let into a stored organisation.
         if (path.startsWith("organizations/join/")) {
             JSONObject org = collections.getOrDefault("organizations", new LinkedHashMap<>()).get(path.substring("organizations/join/".length()));

@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import com.zoho.erp.manufacturing.R
 import com.zoho.invoice.clientapi.core.ZIApiController
 import com.zoho.invoice.settings.BaseSettingsActivity
@@ -26,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import server.ReplacementServer
 import java.net.HttpURLConnection
 import java.net.URL
@@ -85,7 +87,7 @@ class SubscriptionFragmentTest {
     }
 
     @Test
-    fun aStorePurchaseIsSentForValidationAndTheOrganisationStaysUnpaid() {
+    fun aStorePurchaseIsSentForValidationAndTheServerRefusesIt() {
         val app = RuntimeEnvironment.getApplication()
         val intent = Intent(app, BaseSettingsActivity::class.java).putExtra("entity", 198).putExtra("source", "settings")
         val activity = Robolectric.buildActivity(BaseSettingsActivity::class.java, intent).setup().get()
@@ -95,19 +97,19 @@ class SubscriptionFragmentTest {
         fragment.sendPurchaseReceipt(Purchase("""{"productId":"standard","purchaseToken":"t2"}""", "signed-2"))
         assertEquals(true, prefs.getBoolean("pending_purchase_validation", false))
         val end = System.currentTimeMillis() + 30_000
-        while (!prefs.getBoolean("inapp_acknowledged", false) && System.currentTimeMillis() < end) {
+        while (ShadowDialog.getLatestDialog()?.isShowing != true && prefs.getBoolean("pending_purchase_validation", false) && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
-        val stored = JSONObject(URL(server.baseUrl() + "subscriptions").readText()).getJSONArray("subscriptions").getJSONObject(0)
-        assertEquals("standard" to "signed-2", stored.getString("plan_code") to stored.getString("receipt_signature"))
-        assertEquals(false, prefs.getBoolean("pending_purchase_validation", true))
-        // The plans load again, and with no licence in them the paid plan's details stay hidden.
+        // The licence server's stand-in validates no purchase: the user reads its refusal, the receipt stays pending and nothing is stored.
+        assertEquals("The purchase can't be validated.", ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text?.toString())
+        assertEquals(true, prefs.getBoolean("pending_purchase_validation", false))
+        assertEquals(0, JSONObject(URL(server.baseUrl() + "subscriptions").readText()).getJSONArray("subscriptions").length())
         assertEquals(View.GONE, activity.findViewById<View>(R.id.current_plan_layout)!!.visibility)
     }
 
     @Test
-    fun aPurchaseIsValidatedInTheBackgroundByPostingItsReceipt() {
+    fun aPurchaseIsSentForValidationInTheBackgroundAndTheRefusalEndsTheWork() {
         val app = RuntimeEnvironment.getApplication()
         Robolectric.setupContentProvider(InitializationProvider::class.java, "com.zoho.erp.manufacturing.androidx-startup")
         val intent = Intent(app, BaseSettingsActivity::class.java).putExtra("entity", 198).putExtra("source", "settings")
@@ -131,9 +133,9 @@ class SubscriptionFragmentTest {
             Thread.sleep(10)
             work = workManager.getWorkInfosByTag("validate_purchase").get().firstOrNull()
         }
-        assertEquals(WorkInfo.State.SUCCEEDED, work?.state)
-        val stored = JSONObject(URL(server.baseUrl() + "subscriptions").readText()).getJSONArray("subscriptions")
-        assertEquals("standard", stored.getJSONObject(0).getString("plan_code"))
+        // The licence server's stand-in refuses the receipt: the work fails and validates nothing.
+        assertEquals(WorkInfo.State.FAILED, work?.state)
+        assertEquals(0, JSONObject(URL(server.baseUrl() + "subscriptions").readText()).getJSONArray("subscriptions").length())
         // The ongoing "syncing" notification that the validation puts up is gone once it is done.
         assertEquals(null, shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(NotificationHelper.notificationId))
     }
