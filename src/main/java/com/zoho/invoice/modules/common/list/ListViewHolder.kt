@@ -71,6 +71,11 @@ class ListViewHolder(
             longClickCallback?.onListItemClicked(itemView.tag, !isSelected, bindingAdapterPosition)
         }
         if (entity == "invoices") itemView.setOnLongClickListener(ItemLongClickListener(this))
+        // A customer's action icon hands the row's customer on to its actions sheet.
+        if (entity == "customers") actionIcon?.apply {
+            visibility = View.VISIBLE
+            setOnClickListener { view -> itemView.tag?.let { moreActionListener?.moreActionClicked(entity, it, null, view) } }
+        }
     }
 
     /** Shows the row's model; the row's tag carries it to the click callbacks. */

@@ -102,6 +102,19 @@ class ListFragmentTest {
         return Triple(adapter()!!, list.binding!!.recyclerView.findViewHolderForAdapterPosition(0) as ListViewHolder, position)
     }
 
+    /** Taps the actions icon of the customers list's first row, once that row shows the list's first record. */
+    private fun tapFirstRowsActions(list: ListFragment) {
+        fun row() = list.binding!!.recyclerView.findViewHolderForAdapterPosition(0) as ListViewHolder?
+        fun firstId() = (list.binding!!.recyclerView.adapter as ListCursorAdapter).cursor!!.takeIf { it.moveToFirst() }
+            ?.let { com.zoho.invoice.model.list.CustomersList(it).contact_id }
+        opened!!.visible()
+        waitForLooper { (row()?.itemView?.tag as? com.zoho.invoice.model.list.CustomersList)?.contact_id == firstId() }
+        val icon = row()!!.actionIcon!!
+        assertTrue(icon.isShown)
+        icon.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     private fun viewedPdf(): String {
         val app = RuntimeEnvironment.getApplication()
         val end = System.currentTimeMillis() + 30_000
@@ -1161,9 +1174,7 @@ class ListFragmentTest {
         val (home, list) = openInvoices("contacts", "contact_name=Acme%20Steel&status=active", R.id.customers)
         val contactId = org.json.JSONObject(java.net.URL(server.baseUrl() + "contacts").readText()).getJSONArray("contacts").getJSONObject(0).getString("contact_id")
         store("invoices", "invoice_number=INV-7&customer_id=$contactId&date=2026-12-01&total=120")
-        val cursor = (list.binding!!.recyclerView.adapter as ListCursorAdapter).cursor!!.apply { moveToFirst() }
-        list.moreActionClicked("customers", com.zoho.invoice.model.list.CustomersList(cursor), null, null)
-        shadowOf(Looper.getMainLooper()).idle()
+        tapFirstRowsActions(list)
         val sheet = list.childFragmentManager.findFragmentByTag("bottomSheetTag") as MoreActionFragment
         // Its second option, Statement, opens the contact's statement sheet, whose preview downloads the PDF and opens it.
         sheet.binding!!.menuOptions!!.getChildAt(1).performClick()
@@ -1193,8 +1204,7 @@ class ListFragmentTest {
         fun contacts() = org.json.JSONObject(java.net.URL(server.baseUrl() + "contacts").readText()).getJSONArray("contacts")
         // Picks the option [index] of the first row's actions sheet and answers the server's message with OK.
         fun pick(index: Int, done: () -> Boolean) {
-            list.moreActionClicked("customers", first()!!, null, null)
-            shadowOf(Looper.getMainLooper()).idle()
+            tapFirstRowsActions(list)
             val sheet = (list.childFragmentManager.findFragmentByTag("bottomSheetTag") as MoreActionFragment).binding!!
             shownPhone = sheet.phoneText!!.text.toString()
             sheet.menuOptions!!.getChildAt(index).performClick()
@@ -1219,9 +1229,7 @@ class ListFragmentTest {
         val contactId = org.json.JSONObject(java.net.URL(server.baseUrl() + "contacts").readText()).getJSONArray("contacts").getJSONObject(0).getString("contact_id")
         store("invoices", "invoice_number=INV-6&customer_id=$contactId&date=2026-11-01&total=80")
         store("invoices", "invoice_number=INV-7&customer_id=$contactId&date=2026-12-01&total=120")
-        val cursor = (list.binding!!.recyclerView.adapter as ListCursorAdapter).cursor!!.apply { moveToFirst() }
-        list.moreActionClicked("customers", com.zoho.invoice.model.list.CustomersList(cursor), null, null)
-        shadowOf(Looper.getMainLooper()).idle()
+        tapFirstRowsActions(list)
         (list.childFragmentManager.findFragmentByTag("bottomSheetTag") as MoreActionFragment).binding!!.menuOptions!!.getChildAt(1).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val statement = list.childFragmentManager.findFragmentByTag("contact_statement_fragment") as app.settings.presenter.ContactStatementFragment
