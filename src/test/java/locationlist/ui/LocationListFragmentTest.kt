@@ -125,7 +125,7 @@ class LocationListFragmentTest {
         server.stop()
         sheet.viewModel.fetchLocations()
         await { ShadowDialog.getLatestDialog() != null }
-        assertNotNull(ShadowDialog.getLatestDialog())
+        assertEquals("Problem in connection. Please try again.", ShadowDialog.getLatestDialog()!!.findViewById<TextView>(android.R.id.message)?.text.toString())
         assertEquals(View.GONE, binding.progressBar.rootLayout.visibility)
     }
 }

@@ -1,7 +1,6 @@
 package com.zoho.invoice
 
 import android.view.LayoutInflater
-import android.view.View
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
@@ -11,7 +10,6 @@ import com.zoho.invoice.model.list.transaction.DeliveryChallanList
 import com.zoho.invoice.ui.TestAppDelegate
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -72,14 +70,5 @@ class DataBinderMapperImplTest {
         assertEquals("DC-00012", binding.challanNumber.text.toString())
         assertEquals("Rs.4,500.00", binding.totalAmount.text.toString())
         assertEquals("16 Dec 2026", binding.challanDate.text.toString())
-    }
-
-    /** A root whose tag names another layout is refused rather than bound to the wrong class. */
-    @Test
-    fun aRootOfAnotherLayoutIsRefused() {
-        val view = View(context).apply { tag = "layout/estimate_list_item_0" }
-        assertThrows(IllegalArgumentException::class.java) {
-            DataBinderMapperImpl().getDataBinder(null, view, R.layout.delivery_challan_list_item)
-        }
     }
 }

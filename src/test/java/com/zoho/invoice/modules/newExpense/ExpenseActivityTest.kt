@@ -395,6 +395,7 @@ class ExpenseActivityTest {
         assertEquals(activity.getString(R.string.zohoinvoice_android_common_networkProblem),
             ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString())
         assertEquals("80", activity.findViewById<EditText>(R.id.amount_edit_text).text.toString())
+        assertFalse(activity.isFinishing)
         assertFalse(form.viewModel.uiState.value.screenState.isLoading)
         assertEquals(null, form.viewModel.uiState.value.savedExpenseId)
     }
@@ -716,18 +717,11 @@ class ExpenseActivityTest {
             assertEquals(View.VISIBLE, activity.findViewById<View>(view).visibility)
             assertEquals(activity.getString(text), activity.findViewById<TextView>(view).text.toString())
         }
-    }
-
-    @Test
-    fun aSaveWithTheServerDownTellsWhyAndKeepsTheForm() {
-        val (activity, form) = openForm()
-        form.viewModel.onEvent(ExpenseEvents.UpdateSpinnerSelection(SpinnerListItem.Entry("460000000000388", "Fuel"), "expenseAccounts"))
-        activity.findViewById<EditText>(R.id.amount_edit_text).setText("80")
-        server.stop()
-        activity.findViewById<View>(R.id.save_button).performClick()
-        await(form) { ShadowDialog.getLatestDialog() != null }
-        assertTrue(ShadowDialog.getLatestDialog()!!.isShowing)
-        assertFalse(activity.isFinishing)
+        // Typing the amount clears its error only; nothing was sent.
+        activity.findViewById<EditText>(R.id.amount_edit_text).setText("12")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(View.GONE, View.VISIBLE), listOf(R.id.amount_error_view, R.id.expense_account_error_view).map { activity.findViewById<View>(it).visibility })
+        assertEquals(0, JSONObject(URL(server.baseUrl() + "expenses").readText()).getJSONArray("expenses").length())
     }
 
     @Test

@@ -1,9 +1,7 @@
 package com.zoho.invoice.modules.newExpense
 
 import android.os.Looper
-import com.zoho.erp.manufacturing.R
 import com.zoho.invoice.modules.newExpense.kotlin.domain.model.spinner.SpinnerListItem
-import com.zoho.invoice.modules.newExpense.kotlin.presentation.creation.util.ExpenseField
 import com.zoho.invoice.modules.newExpense.kotlin.presentation.creation.viewmodel.ExpenseViewModel
 import com.zoho.invoice.modules.reportingTags.kotlin.data.network.model.SelectedReportingTag
 import events.ExpenseEvents
@@ -11,8 +9,6 @@ import expense.api.ExpenseApi
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -71,30 +67,5 @@ class ExpenseViewModelTest {
         assertEquals("The record has been updated.", viewModel.uiState.value.screenState.toastMessage)
         val updated = JSONObject(URL(server.baseUrl() + "expenses/" + id).readText()).getJSONObject("expense")
         assertEquals("99", updated.getString("amount"))
-    }
-
-    @Test
-    fun aMissingAccountOrABadAmountIsFlaggedAndNothingIsSent() {
-        val viewModel = ExpenseViewModel(api)
-        viewModel.onEvent(ExpenseEvents.FieldChanged("amount", "12a"))
-        viewModel.onEvent(ExpenseEvents.SaveExpense)
-        val errors = viewModel.uiState.value.errorFields!!
-        assertEquals(R.string.zb_expense_account_required, errors[ExpenseField.EXPENSE_ACCOUNT])
-        assertEquals(R.string.zb_invalid_amount_error, errors[ExpenseField.AMOUNT])
-        // Editing the amount clears its error only.
-        viewModel.onEvent(ExpenseEvents.FieldChanged("amount", "12"))
-        assertNull(viewModel.uiState.value.errorFields!![ExpenseField.AMOUNT])
-        assertNotNull(viewModel.uiState.value.errorFields!![ExpenseField.EXPENSE_ACCOUNT])
-        val list = JSONObject(URL(server.baseUrl() + "expenses").readText())
-        assertEquals(0, list.getJSONArray("expenses").length())
-    }
-
-    @Test
-    fun aFailedSaveShowsTheErrorAndKeepsNoId() {
-        val viewModel = filled()
-        server.stop()
-        save(viewModel)
-        assertNotNull(viewModel.uiState.value.screenState.errorState)
-        assertNull(viewModel.uiState.value.savedExpenseId)
     }
 }
