@@ -481,7 +481,7 @@ class CreateEWayBillActivityTest {
         assertEquals("Peenya Phase 2", viewModel.uiState.value.detailObj?.ewaybill?.dispatchFromAddress?.street2)
     }
 
-    /** A reopened bill's dispatch address, as the server sends it, is the one checked when its address sheet opens. */
+    /** A reopened bill's dispatch address, as the server sends it, is the one checked (a mark that can be seen) when its address sheet opens. */
     @Test
     fun aReopenedBillsDispatchAddressIsCheckedOnTheAddressSheet() {
         store("organization/address/dispatcher_type", """{"address":"1 Old Road"}""")
@@ -495,9 +495,11 @@ class CreateEWayBillActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         val sheet = activity.supportFragmentManager.fragments.filterIsInstance<NewAddressBottomSheetFragment>().single()
         idleUntil { textViews(sheet.requireView()).any { it.text == "12 Mill Road" } }
-        fun checkmark(street: String) = (textViews(sheet.requireView()).first { it.text == street }.parent as View).findViewById<View>(R.id.checkmark).visibility
-        assertEquals(View.VISIBLE, checkmark("12 Mill Road"))
-        assertEquals(View.GONE, checkmark("1 Old Road"))
+        fun checkmark(street: String) = (textViews(sheet.requireView()).first { it.text == street }.parent as View).findViewById<View>(R.id.checkmark)
+            .also { it.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED) }.let { listOf(it.visibility, it.measuredWidth > 0 && it.measuredHeight > 0) }
+        // The checked row's mark has art to draw, so it can be seen.
+        assertEquals(listOf(View.VISIBLE, true), checkmark("12 Mill Road"))
+        assertEquals(View.GONE, checkmark("1 Old Road")[0])
     }
 
     @Test
