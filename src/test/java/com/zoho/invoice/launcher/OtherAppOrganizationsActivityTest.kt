@@ -105,7 +105,7 @@ class OtherAppOrganizationsActivityTest {
         assertEquals("Your request to access South Plant has been sent.", answer.text.toString())
     }
 
-    /** The settings' switch lists the stored organisations; one tapped opens home in it, the previous one's cached rows gone. */
+    /** The settings' switch lists the stored organisations, the one in use checked; one tapped opens home in it, the previous one's cached rows gone. */
     @Test
     fun switchingOrganisationListsThemAndOpensHomeInThePickedOne() {
         val app = RuntimeEnvironment.getApplication()
@@ -134,6 +134,11 @@ class OtherAppOrganizationsActivityTest {
         val list = Robolectric.buildActivity(BaseListActivity::class.java, shadowOf(switch).nextStartedActivity).setup().visible().also { screens += it }.get()
         val rows = (list.supportFragmentManager.findFragmentByTag("list_fragment") as com.zoho.invoice.modules.common.list.ListFragment).binding!!.recyclerView
         waitFor { rows.childCount == 2 }
+        // The organisation in use is the one whose row shows its check, a mark with art to draw.
+        fun row(at: Int) = (rows.findViewHolderForAdapterPosition(at) as com.zoho.invoice.modules.common.list.ListViewHolder).binding as app.databinding.OrgDetailsBinding
+        waitFor { (0 until 2).all { row(it).nameView.text.isNotEmpty() } }
+        val checked = (0 until 2).associate { at -> row(at).let { it.iconView.measure(0, 0); it.nameView.text.toString() to (it.iconView.visibility == android.view.View.VISIBLE && it.iconView.measuredWidth > 0) } }
+        assertEquals(mapOf("North Plant" to false, "South Plant" to true), checked)
         rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val loading = shadowOf(list).nextStartedActivity
         assertEquals(north, loading.getStringExtra("org_to_be_switched"))
