@@ -1,10 +1,16 @@
 package com.zoho.modules.settings
 
+import android.graphics.Bitmap
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.asAndroidBitmap
+import androidx.compose.ui.graphics.painter.BitmapPainter
+import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsInfo
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
@@ -45,4 +51,20 @@ fun shownTexts(): List<String> = allWindowNodes().flatMap { n -> n.config.getOrN
 fun clickableShowing(text: String): SemanticsNode = allWindowNodes().last { n ->
     fun shows(m: SemanticsNode) = m.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }
     SemanticsActions.OnClick in n.config && (shows(n) || n.children.any(::shows))
+}
+
+/** What a node's layout (with its children) paints: the bitmap, or the painter's kind when it is no bitmap. */
+fun paintedPicture(node: SemanticsNode): Any {
+    fun painters(info: SemanticsInfo): List<Painter> = info.getModifierInfo().map { it.modifier }
+        .filter { it.javaClass.simpleName == "PainterElement" }
+        .map { element -> element.javaClass.getMethod("getPainter").apply { isAccessible = true }.invoke(element) as Painter } +
+        info.childrenInfo.flatMap(::painters)
+    val painter = painters(node.layoutInfo as SemanticsInfo).single()
+    if (painter !is BitmapPainter) return painter.javaClass.simpleName
+    return (BitmapPainter::class.java.getDeclaredField("image").apply { isAccessible = true }.get(painter) as ImageBitmap).asAndroidBitmap()
+}
+
+/** Whether a picture carries a word: a row across its middle crosses ink more than twice (a bare solid shape, once). */
+fun carriesWord(picture: Any?): Boolean = picture is Bitmap && (picture.height * 2 / 5 until picture.height * 3 / 5).any { y ->
+    (0 until picture.width).count { x -> picture.getPixel(x, y) ushr 24 > 127 && (x == 0 || picture.getPixel(x - 1, y) ushr 24 <= 127) } > 2
 }

@@ -35,6 +35,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import com.zoho.modules.settings.carriesWord
+import com.zoho.modules.settings.paintedPicture
 import com.zoho.modules.settings.waitForLooper
 import org.robolectric.shadows.ShadowDialog
 import retrofit2.Retrofit
@@ -141,6 +143,17 @@ class CurrencyExchangeRateListScreenTest {
         val rates = org.json.JSONObject(java.net.URL(server.baseUrl() + "settings/currencies/${euro.currencyId}/exchangerates").readText()).getJSONArray("exchange_rates")
         assertEquals(1, rates.length())
         assertEquals("${rate.exchangeRateId} 2026-12-01 1.10", rates.getJSONObject(0).run { getString("exchange_rate_id") + " " + getString("effective_date") + " " + getString("rate") })
+    }
+
+    /** A rate's more button, drawn from the more placeholder, carries its word. */
+    @Test
+    fun aRatesMoreButtonCarriesItsWord() {
+        val euro = runBlocking { repository().saveCurrency(CurrencyData(currencyCode = "EUR", currencyName = "Euro", currencySymbol = "€")) }!!
+        runBlocking { repository().createExchangeRate(euro.currencyId!!, ExchangeRate(effectiveDate = "2026-12-01", rate = "1.08")) }
+        openEuroRates()
+        waitFor { "€ 1.08" in texts() }
+        val more = all().last { n -> SemanticsActions.OnClick in n.config && "More options" in n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+        assertTrue(carriesWord(paintedPicture(more)))
     }
 
     @Test

@@ -14,6 +14,8 @@ import androidx.compose.ui.semantics.getOrNull
 import app.currency.api.CurrencyApi
 import com.zoho.invoice.clientapi.core.ZIApiController
 import com.zoho.invoice.modules.currency.kotlin.CurrencyActivity
+import com.zoho.modules.settings.carriesWord
+import com.zoho.modules.settings.paintedPicture
 import com.zoho.modules.settings.waitForLooper
 import com.zoho.invoice.modules.currency.kotlin.data.network.model.CurrencyData
 import com.zoho.invoice.modules.currency.kotlin.repository.CurrencyRepository
@@ -144,6 +146,19 @@ class CurrencyListScreenTest {
             .config[SemanticsActions.OnClick].action!!.invoke()
         waitFor { "Disable Exchange Rate Feeds" in texts(activity) }
         assertTrue(texts(activity).toString(), "Disable Exchange Rate Feeds" in texts(activity))
+    }
+
+    /** The list's and the card's more buttons, drawn from the more-options placeholder, carry its word. */
+    @Test
+    fun theListsAndTheCardsMoreButtonsCarryTheirWord() {
+        runBlocking { repository.saveCurrency(CurrencyData(currencyCode = "EUR", currencyName = "Euro", currencySymbol = "€")) }
+        val activity = startActivity()
+        waitFor { "Euro" in texts(activity) }
+        val listMore = roots(activity).first { n -> n.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("More Info") == true }
+        val all = roots(activity)
+        val cardMore = all.drop(all.indexOfFirst { n -> SemanticsActions.OnClick in n.config && "EUR" in label(n) })
+            .first { n -> SemanticsActions.OnClick in n.config && label(n).isEmpty() && n.config.getOrNull(SemanticsProperties.ContentDescription) == null }
+        assertEquals(listOf(true, true), listOf(listMore, cardMore).map { carriesWord(paintedPicture(it)) })
     }
 
     @Test

@@ -543,7 +543,9 @@ class CreateEWayBillActivityTest {
 
         val more = (textViews(sheet.requireView()).first { it.text == "12 Mill Road" }.parent as View).findViewById<View>(R.id.more_option)
         more.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
-        assertEquals(listOf(View.VISIBLE, true), listOf(more.visibility, more.measuredWidth > 0 && more.measuredHeight > 0))
+        // Its placeholder art carries its word.
+        val art = ((more as android.widget.ImageView).drawable as? android.graphics.drawable.BitmapDrawable)?.bitmap
+        assertEquals(listOf(View.VISIBLE, true, true), listOf(more.visibility, more.measuredWidth > 0 && more.measuredHeight > 0, com.zoho.modules.settings.carriesWord(art)))
         more.performClick()
         val select = shadowOf(activity.application).latestPopupWindow.contentView as TextView
         assertEquals(activity.getString(R.string.c_address_select), select.text.toString())

@@ -12,6 +12,8 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import com.zoho.invoice.clientapi.core.ZIApiController
+import com.zoho.modules.settings.carriesWord
+import com.zoho.modules.settings.paintedPicture
 import com.zoho.invoice.database.CommonPersistHelper
 import com.zoho.invoice.model.organization.metaparams.TaxRegistrationMeta
 import com.zoho.invoice.handler.common.DialogActionListener
@@ -246,6 +248,23 @@ class TaxRegistrationListTest {
         } finally {
             controller.pause().stop().destroy()
             ShadowChoreographer.setPaused(false)
+            System.clearProperty(ZIApiController.BASE_URL_PROPERTY)
+        }
+    }
+
+    /** A registration's more icon, drawn from the horizontal-more placeholder, carries its word. */
+    @Test
+    fun aRegistrationsMoreIconCarriesItsWord() {
+        runBlocking { repository.createRegistration("""{"tax_reg_no":"GB123456789"}""").last() }
+        System.setProperty(ZIApiController.BASE_URL_PROPERTY, server.baseUrl())
+        val controller = Robolectric.buildActivity(TaxRegistrationActivity::class.java).setup()
+        try {
+            val root = controller.get().window.decorView
+            waitUntil { "GB123456789" in texts(root) }
+            val more = nodes(root).first { SemanticsActions.OnClick in it.config && label(it).isEmpty() && generateSequence(it.parent) { p -> p.parent }.any { p -> "GB123456789" in label(p) } }
+            assertTrue(carriesWord(paintedPicture(more)))
+        } finally {
+            controller.pause().stop().destroy()
             System.clearProperty(ZIApiController.BASE_URL_PROPERTY)
         }
     }
