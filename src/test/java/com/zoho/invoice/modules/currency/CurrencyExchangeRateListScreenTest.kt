@@ -129,8 +129,10 @@ class CurrencyExchangeRateListScreenTest {
         val rate = runBlocking { repository().createExchangeRate(euro.currencyId!!, ExchangeRate(effectiveDate = "2026-12-01", rate = "1.08")) }!!
         openEuroRates()
         waitFor { "€ 1.08" in texts() }
-        all().last { n -> SemanticsActions.OnClick in n.config && "Edit" in n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
-            .config[SemanticsActions.OnClick].action!!.invoke()
+        val edit = all().last { n -> SemanticsActions.OnClick in n.config && "Edit" in n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+        // Its placeholder art carries its word.
+        assertTrue(carriesWord(paintedPicture(edit)))
+        edit.config[SemanticsActions.OnClick].action!!.invoke()
         // The sheet, titled for an edit, shows the rate's own date and rate.
         waitFor { "01/12/2026" in texts() }
         assertTrue(texts().toString(), "Edit Exchange Rate" in texts())

@@ -601,7 +601,10 @@ class CreateEWayBillActivityTest {
             // The edit icon beside the GSTIN (URP: not registered) opens the sheet.
             val urp = nodes(activity.window.decorView).first { urpText in texts(it) }
             val row = urp.parent!!.children
-            row.drop(row.indexOfFirst { it.id == urp.id }).first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+            val edit = row.drop(row.indexOfFirst { it.id == urp.id }).first { SemanticsActions.OnClick in it.config }
+            // Its placeholder art carries its word.
+            assertTrue(com.zoho.modules.settings.carriesWord(com.zoho.modules.settings.paintedPicture(edit)))
+            edit.config[SemanticsActions.OnClick].action!!.invoke()
             shadowOf(Looper.getMainLooper()).idle()
             fun sheet() = WindowManagerGlobal.getInstance().let { w -> w.viewRootNames.map { w.getRootView(it) } }.filter { it !== activity.window.decorView }.flatMap(::nodes)
             // An empty GSTIN starts as an unregistered party; unchecking it opens the GSTIN field.

@@ -165,7 +165,10 @@ class TemplateViewerActivityTest {
         waitFor(root, "Theme")
         // Once the server's page of the new template is in (Save shows), its name edits from the design's name, not from blank.
         waitFor(root, "Save")
-        click(nodes(root).first { SemanticsActions.OnClick in it.config && it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("") })
+        val edit = nodes(root).first { SemanticsActions.OnClick in it.config && it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("") }
+        // The name's edit icon: its placeholder art carries its word.
+        assertTrue(com.zoho.modules.settings.carriesWord(com.zoho.modules.settings.paintedPicture(edit)))
+        click(edit)
         assertEquals(listOf("Standard"), nodes(root).mapNotNull { it.config.getOrNull(SemanticsProperties.EditableText)?.text })
         click(nodes(root).first { SemanticsActions.OnClick in it.config && "Save" in label(it) })
 
