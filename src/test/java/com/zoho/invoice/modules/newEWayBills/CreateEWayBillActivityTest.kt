@@ -545,7 +545,9 @@ class CreateEWayBillActivityTest {
 
         val more = (textViews(sheet.requireView()).first { it.text == "12 Mill Road" }.parent as View).findViewById<View>(R.id.more_option)
         more.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
-        assertEquals(listOf(View.VISIBLE, true), listOf(more.visibility, more.measuredWidth > 0 && more.measuredHeight > 0))
+        // Its placeholder art carries its word.
+        val art = ((more as android.widget.ImageView).drawable as? android.graphics.drawable.BitmapDrawable)?.bitmap
+        assertEquals(listOf(View.VISIBLE, true, true), listOf(more.visibility, more.measuredWidth > 0 && more.measuredHeight > 0, com.zoho.modules.settings.carriesWord(art)))
         more.performClick()
         val select = shadowOf(activity.application).latestPopupWindow.contentView as TextView
         assertEquals(activity.getString(R.string.c_address_select), select.text.toString())
@@ -601,7 +603,10 @@ class CreateEWayBillActivityTest {
             // The edit icon beside the GSTIN (URP: not registered) opens the sheet.
             val urp = nodes(activity.window.decorView).first { urpText in texts(it) }
             val row = urp.parent!!.children
-            row.drop(row.indexOfFirst { it.id == urp.id }).first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+            val edit = row.drop(row.indexOfFirst { it.id == urp.id }).first { SemanticsActions.OnClick in it.config }
+            // Its placeholder art carries its word.
+            assertTrue(com.zoho.modules.settings.carriesWord(com.zoho.modules.settings.paintedPicture(edit)))
+            edit.config[SemanticsActions.OnClick].action!!.invoke()
             shadowOf(Looper.getMainLooper()).idle()
             fun sheet() = WindowManagerGlobal.getInstance().let { w -> w.viewRootNames.map { w.getRootView(it) } }.filter { it !== activity.window.decorView }.flatMap(::nodes)
             // An empty GSTIN starts as an unregistered party; unchecking it opens the GSTIN field.
