@@ -130,8 +130,9 @@ class CurrencyExchangeRateListScreenTest {
         openEuroRates()
         waitFor { "€ 1.08" in texts() }
         val edit = all().last { n -> SemanticsActions.OnClick in n.config && "Edit" in n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
-        // Its placeholder art carries its word.
-        assertTrue(carriesWord(paintedPicture(edit)))
+        val more = all().last { n -> SemanticsActions.OnClick in n.config && "More options" in n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+        // The row's Edit and More placeholder art carry their words.
+        assertEquals(listOf(true, true), listOf(edit, more).map { carriesWord(paintedPicture(it)) })
         edit.config[SemanticsActions.OnClick].action!!.invoke()
         // The sheet, titled for an edit, shows the rate's own date and rate.
         waitFor { "01/12/2026" in texts() }
@@ -145,17 +146,6 @@ class CurrencyExchangeRateListScreenTest {
         val rates = org.json.JSONObject(java.net.URL(server.baseUrl() + "settings/currencies/${euro.currencyId}/exchangerates").readText()).getJSONArray("exchange_rates")
         assertEquals(1, rates.length())
         assertEquals("${rate.exchangeRateId} 2026-12-01 1.10", rates.getJSONObject(0).run { getString("exchange_rate_id") + " " + getString("effective_date") + " " + getString("rate") })
-    }
-
-    /** A rate's more button, drawn from the more placeholder, carries its word. */
-    @Test
-    fun aRatesMoreButtonCarriesItsWord() {
-        val euro = runBlocking { repository().saveCurrency(CurrencyData(currencyCode = "EUR", currencyName = "Euro", currencySymbol = "€")) }!!
-        runBlocking { repository().createExchangeRate(euro.currencyId!!, ExchangeRate(effectiveDate = "2026-12-01", rate = "1.08")) }
-        openEuroRates()
-        waitFor { "€ 1.08" in texts() }
-        val more = all().last { n -> SemanticsActions.OnClick in n.config && "More options" in n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
-        assertTrue(carriesWord(paintedPicture(more)))
     }
 
     @Test

@@ -79,6 +79,12 @@ class CurrencyListScreenTest {
         }
         val activity = startActivity()
         waitFor { "Euro" in texts(activity) }
+        // The list's and the card's more buttons, drawn from the more-options placeholder, carry its word.
+        val listMore = roots(activity).first { n -> n.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("More Info") == true }
+        val all = roots(activity)
+        val cardMore = all.drop(all.indexOfFirst { n -> SemanticsActions.OnClick in n.config && "EUR" in label(n) })
+            .first { n -> SemanticsActions.OnClick in n.config && label(n).isEmpty() && n.config.getOrNull(SemanticsProperties.ContentDescription) == null }
+        assertEquals(listOf(true, true), listOf(listMore, cardMore).map { carriesWord(paintedPicture(it)) })
 
         // Deleting is offered by the card's menu and asks first, then removes the currency on the server and from the list.
         openMenuOf(activity, "EUR")
@@ -146,19 +152,6 @@ class CurrencyListScreenTest {
             .config[SemanticsActions.OnClick].action!!.invoke()
         waitFor { "Disable Exchange Rate Feeds" in texts(activity) }
         assertTrue(texts(activity).toString(), "Disable Exchange Rate Feeds" in texts(activity))
-    }
-
-    /** The list's and the card's more buttons, drawn from the more-options placeholder, carry its word. */
-    @Test
-    fun theListsAndTheCardsMoreButtonsCarryTheirWord() {
-        runBlocking { repository.saveCurrency(CurrencyData(currencyCode = "EUR", currencyName = "Euro", currencySymbol = "€")) }
-        val activity = startActivity()
-        waitFor { "Euro" in texts(activity) }
-        val listMore = roots(activity).first { n -> n.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("More Info") == true }
-        val all = roots(activity)
-        val cardMore = all.drop(all.indexOfFirst { n -> SemanticsActions.OnClick in n.config && "EUR" in label(n) })
-            .first { n -> SemanticsActions.OnClick in n.config && label(n).isEmpty() && n.config.getOrNull(SemanticsProperties.ContentDescription) == null }
-        assertEquals(listOf(true, true), listOf(listMore, cardMore).map { carriesWord(paintedPicture(it)) })
     }
 
     @Test

@@ -78,6 +78,9 @@ class TaxRegistrationListTest {
             val root = Robolectric.buildActivity(TaxRegistrationActivity::class.java).setup().get().window.decorView
             waitUntil { "GB123456789" in texts(root) }
             assertTrue(texts(root).toString(), "Active" in texts(root))
+            // The row's more icon, drawn from its placeholder, carries its word.
+            val more = nodes(root).first { SemanticsActions.OnClick in it.config && label(it).isEmpty() && generateSequence(it.parent) { p -> p.parent }.any { p -> "GB123456789" in label(p) } }
+            assertTrue(carriesWord(paintedPicture(more)))
             nodes(root).first { SemanticsActions.OnClick in it.config && "GB123456789" in label(it) }.config[SemanticsActions.OnClick].action!!.invoke()
             waitUntil { "Edit Tax Registration" in texts(root) && nodes(root).any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "GB123456789" } }
             // Its date shows in the organisation's date format (none stored: MM/dd/yyyy), not as the API writes it.
@@ -248,23 +251,6 @@ class TaxRegistrationListTest {
         } finally {
             controller.pause().stop().destroy()
             ShadowChoreographer.setPaused(false)
-            System.clearProperty(ZIApiController.BASE_URL_PROPERTY)
-        }
-    }
-
-    /** A registration's more icon, drawn from the horizontal-more placeholder, carries its word. */
-    @Test
-    fun aRegistrationsMoreIconCarriesItsWord() {
-        runBlocking { repository.createRegistration("""{"tax_reg_no":"GB123456789"}""").last() }
-        System.setProperty(ZIApiController.BASE_URL_PROPERTY, server.baseUrl())
-        val controller = Robolectric.buildActivity(TaxRegistrationActivity::class.java).setup()
-        try {
-            val root = controller.get().window.decorView
-            waitUntil { "GB123456789" in texts(root) }
-            val more = nodes(root).first { SemanticsActions.OnClick in it.config && label(it).isEmpty() && generateSequence(it.parent) { p -> p.parent }.any { p -> "GB123456789" in label(p) } }
-            assertTrue(carriesWord(paintedPicture(more)))
-        } finally {
-            controller.pause().stop().destroy()
             System.clearProperty(ZIApiController.BASE_URL_PROPERTY)
         }
     }

@@ -94,17 +94,12 @@ class TemplateViewerActivityTest {
         assertEquals(1, borders(root).count { it != plain && it != androidx.compose.ui.graphics.Color.Black })
     }
 
-    /** The preview's more-options dots, drawn from their placeholder, carry its word. */
-    @Test
-    fun thePreviewsMoreDotsCarryTheirWord() {
-        val root = openViewer()
-        val dots = nodes(root).first { SemanticsActions.OnClick in it.config && it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("null") }
-        assertTrue(com.zoho.modules.settings.carriesWord(com.zoho.modules.settings.paintedPicture(dots)))
-    }
-
     @Test
     fun opensOnTheTemplateItIsHandedAndMakesThatOneTheDefault() {
         val root = openViewer(openOn = "Spreadsheet")
+        // The preview's more-options dots, drawn from their placeholder, carry its word.
+        val dots = nodes(root).first { SemanticsActions.OnClick in it.config && it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("null") }
+        assertTrue(com.zoho.modules.settings.carriesWord(com.zoho.modules.settings.paintedPicture(dots)))
         openMenuEntry(root, "Set as Default")
 
         waitFor(root, "DEFAULT")
