@@ -140,7 +140,7 @@ class MoreActionFragment : BaseFragment(), ListActionCallback {
                 binding?.phoneText?.let { phoneNumber ->
                     phoneNumber.visibility = View.VISIBLE
                     phoneNumber.text = customer.phone_formatted
-                    phoneNumber.setCompoundDrawables(
+                    phoneNumber.setCompoundDrawablesWithIntrinsicBounds(
                         ContextCompat.getDrawable(
                             mActivity,
                             R.drawable.user_phone_drawable
@@ -155,7 +155,7 @@ class MoreActionFragment : BaseFragment(), ListActionCallback {
                 binding?.mobileText?.let { mobileNumber ->
                     mobileNumber.visibility = View.VISIBLE
                     mobileNumber.text = customer.mobile_formatted
-                    mobileNumber.setCompoundDrawables(
+                    mobileNumber.setCompoundDrawablesWithIntrinsicBounds(
                         ContextCompat.getDrawable(
                             mActivity,
                             R.drawable.ic_mobile_filled

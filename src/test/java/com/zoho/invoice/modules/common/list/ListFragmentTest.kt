@@ -1200,6 +1200,7 @@ class ListFragmentTest {
             .filter { it.visibility == View.VISIBLE }.map { it.text.toString() })
         assertEquals(4, list.mListPresenter.selectedFilterPosition)
         var shownPhone = ""
+        var phoneIconDrawn = false
         fun first() = (list.binding!!.recyclerView.adapter as ListCursorAdapter).cursor!!.takeIf { it.moveToFirst() }?.let { com.zoho.invoice.model.list.CustomersList(it) }
         fun contacts() = org.json.JSONObject(java.net.URL(server.baseUrl() + "contacts").readText()).getJSONArray("contacts")
         // Picks the option [index] of the first row's actions sheet and answers the server's message with OK.
@@ -1207,14 +1208,16 @@ class ListFragmentTest {
             tapFirstRowsActions(list)
             val sheet = (list.childFragmentManager.findFragmentByTag("bottomSheetTag") as MoreActionFragment).binding!!
             shownPhone = sheet.phoneText!!.text.toString()
+            phoneIconDrawn = sheet.phoneText!!.compoundDrawables[0]?.bounds?.isEmpty == false
             sheet.menuOptions!!.getChildAt(index).performClick()
             waitForLooper { (org.robolectric.shadows.ShadowDialog.getLatestDialog() as? androidx.appcompat.app.AlertDialog)?.isShowing == true }
             (org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
             waitForLooper(done)
         }
-        // The sheet shows the customer's phone; its third option, Mark as Inactive: the list, fetched again, leaves Acme out.
+        // The sheet shows the customer's phone, beside its icon; its third option, Mark as Inactive: the list, fetched again, leaves Acme out.
         pick(2) { first()?.contact_name == "Birch Nut" }
         assertEquals("555-0100", shownPhone)
+        assertTrue("the phone's icon has no size, so it is not drawn", phoneIconDrawn)
         assertEquals("Birch Nut", first()?.contact_name)
         assertEquals("inactive", (0 until contacts().length()).map { contacts().getJSONObject(it) }.single { it.getString("contact_name") == "Acme Steel" }.getString("status"))
         // Its fourth, Delete: Birch Nut is gone from the list and the server.
