@@ -502,11 +502,8 @@ class CreateEWayBillActivityTest {
         assertEquals(View.GONE, checkmark("1 Old Road")[0])
     }
 
-    @Test
-    fun anAddressRowTappedOnTheAddressSheetBecomesTheDispatchAddress() {
-        store("organization/address/dispatcher_type", """{"address":"1 Old Road"}""")
-        store("organization/address/dispatcher_type", """{"address":"12 Mill Road"}""")
-        val mill = JSONObject(URL(server.baseUrl() + "organization/address/dispatcher_type").readText()).getJSONArray("addresses").getJSONObject(1).getString("address_id")
+    /** Opens Acme's bill and its dispatch address sheet, once the sheet lists 12 Mill Road. */
+    private fun openMillRoadOnTheAddressSheet(): Pair<CreateEWayBillActivity, NewAddressBottomSheetFragment> {
         val activity = open(storeEwayBill("""{"entity_id":"inv-1","entity_type":"invoice","entity_number":"INV-1","customer_name":"Acme"}"""))
         val viewModel = activity.getViewModel()
         idleUntil { viewModel.uiState.value.detailObj?.ewaybill?.customerName == "Acme" }
@@ -514,6 +511,16 @@ class CreateEWayBillActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         val sheet = activity.supportFragmentManager.fragments.filterIsInstance<NewAddressBottomSheetFragment>().single()
         idleUntil { textViews(sheet.requireView()).any { it.text == "12 Mill Road" } }
+        return activity to sheet
+    }
+
+    @Test
+    fun anAddressRowTappedOnTheAddressSheetBecomesTheDispatchAddress() {
+        store("organization/address/dispatcher_type", """{"address":"1 Old Road"}""")
+        store("organization/address/dispatcher_type", """{"address":"12 Mill Road"}""")
+        val mill = JSONObject(URL(server.baseUrl() + "organization/address/dispatcher_type").readText()).getJSONArray("addresses").getJSONObject(1).getString("address_id")
+        val (activity, sheet) = openMillRoadOnTheAddressSheet()
+        val viewModel = activity.getViewModel()
 
         // A finger on the address's row, at its street, picks it.
         val root = sheet.requireView()
@@ -535,13 +542,8 @@ class CreateEWayBillActivityTest {
     fun anAddressRowsMoreOptionCanBeSeenAndItsSelectPicksTheAddress() {
         store("organization/address/dispatcher_type", """{"address":"12 Mill Road"}""")
         val mill = JSONObject(URL(server.baseUrl() + "organization/address/dispatcher_type").readText()).getJSONArray("addresses").getJSONObject(0).getString("address_id")
-        val activity = open(storeEwayBill("""{"entity_id":"inv-1","entity_type":"invoice","entity_number":"INV-1","customer_name":"Acme"}"""))
+        val (activity, sheet) = openMillRoadOnTheAddressSheet()
         val viewModel = activity.getViewModel()
-        idleUntil { viewModel.uiState.value.detailObj?.ewaybill?.customerName == "Acme" }
-        showNewAddressSheet(activity, null, "dispatcher_type")
-        shadowOf(Looper.getMainLooper()).idle()
-        val sheet = activity.supportFragmentManager.fragments.filterIsInstance<NewAddressBottomSheetFragment>().single()
-        idleUntil { textViews(sheet.requireView()).any { it.text == "12 Mill Road" } }
 
         val more = (textViews(sheet.requireView()).first { it.text == "12 Mill Road" }.parent as View).findViewById<View>(R.id.more_option)
         more.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)

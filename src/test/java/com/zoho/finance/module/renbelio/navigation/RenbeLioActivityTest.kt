@@ -124,6 +124,20 @@ class RenbeLioActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /**
+     * Opens the job card [name] from the list and, once its order [order] and its time down to the seconds show, gives the
+     * timer's row's buttons, which have no label: the stop, then the play button.
+     */
+    private fun timerButtonsOf(activity: RenbeLioActivity, name: String, order: String): List<SemanticsNode> {
+        await(activity) { nodes(activity).any { name in it.texts() } }
+        click(activity, name)
+        val seconds = activity.getString(com.zoho.erp.manufacturing.R.string.zf_renbelio_timer_seconds)
+        await(activity) { nodes(activity).any { order in it.texts() } && nodes(activity).any { seconds in it.texts() } }
+        val all = nodes(activity)
+        val timer = all.indexOfFirst { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == seconds } }
+        return all.drop(timer).filter { SemanticsActions.OnClick in it.config && it.texts().isEmpty() }
+    }
+
     @Test
     fun aPausedJobCardIsResumedFromItsTimersPlayButton() {
         val lathe = send("POST", "workcenters", """{"workcenter_name":"Lathe"}""").getJSONObject("workcenter").getString("workcenter_id")
@@ -133,15 +147,8 @@ class RenbeLioActivityTest {
 
         val controller = Robolectric.buildActivity(RenbeLioActivity::class.java).setup()
         val activity = controller.get()
-        await(activity) { nodes(activity).any { "Spindle facing" in it.texts() } }
-        click(activity, "Spindle facing")
-        // The timer's row: its time, down to the seconds, then the stop and the play buttons, which have no label.
-        val seconds = activity.getString(com.zoho.erp.manufacturing.R.string.zf_renbelio_timer_seconds)
-        await(activity) { nodes(activity).any { "MO-3" in it.texts() } && nodes(activity).any { seconds in it.texts() } }
-        val all = nodes(activity)
-        val timer = all.indexOfFirst { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == seconds } }
-        all.drop(timer).filter { SemanticsActions.OnClick in it.config && it.texts().isEmpty() }[1]
-            .config[SemanticsActions.OnClick].action!!.invoke()
+        // The timer's play button, the second button without a label after its time.
+        timerButtonsOf(activity, "Spindle facing", "MO-3")[1].config[SemanticsActions.OnClick].action!!.invoke()
         await(activity) { send("GET", "renbelio/jobcards/$id").getJSONObject("jobcard").getString("status") == "in_progress" }
         await(activity) { ShadowToast.getTextOfLatestToast() == "The job card has been resumed." }
         controller.pause().stop().destroy()
@@ -158,15 +165,9 @@ class RenbeLioActivityTest {
 
         val controller = Robolectric.buildActivity(RenbeLioActivity::class.java).setup()
         val activity = controller.get()
-        await(activity) { nodes(activity).any { "Flange drilling" in it.texts() } }
-        click(activity, "Flange drilling")
-        val seconds = activity.getString(com.zoho.erp.manufacturing.R.string.zf_renbelio_timer_seconds)
-        await(activity) { nodes(activity).any { "MO-6" in it.texts() } && nodes(activity).any { seconds in it.texts() } }
         // The timer's stop button, the first button without a label after its time.
-        val all = nodes(activity)
-        val timer = all.indexOfFirst { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == seconds } }
-        all.drop(timer).first { SemanticsActions.OnClick in it.config && it.texts().isEmpty() }
-            .config[SemanticsActions.OnClick].action!!.invoke()
+        timerButtonsOf(activity, "Flange drilling", "MO-6").first().config[SemanticsActions.OnClick].action!!.invoke()
+        val seconds = activity.getString(com.zoho.erp.manufacturing.R.string.zf_renbelio_timer_seconds)
         await(activity) { send("GET", "renbelio/jobcards/$id").getJSONObject("jobcard").getString("status") == "completed" }
         // The screen has the answer once its timer makes way for the print and download row.
         await(activity) { nodes(activity).none { seconds in it.texts() } }
