@@ -616,6 +616,9 @@ class CustomModuleScreensTest {
         node(activity, "Submit this record for approval?")
         nodes(activity.window.decorView).last { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == "Submit" } }.click()
         node(activity, "pending_approval")
+        // The top bar's back button, drawn from its placeholder alone, carries its word.
+        val back = nodes(activity.window.decorView).first { SemanticsActions.OnClick in it.config && it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Back") }
+        assertTrue(com.zoho.modules.settings.carriesWord(com.zoho.modules.settings.paintedPicture(back)))
         (activity as ComponentActivity).onBackPressedDispatcher.onBackPressed()
         node(activity, "New record")
         idleWhile { shown(activity, "Press S") }
