@@ -683,6 +683,8 @@ class CustomModuleScreensTest {
         node(activity, "This file can't be opened here")
         val topBar = nodes(activity.window.decorView).dropWhile { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().none { it.text == "Preview" } }
             .drop(1).filter { it.config.getOrNull(SemanticsActions.OnClick) != null }
+        // The three buttons, drawn from their placeholders, carry their words.
+        assertEquals(listOf(true, true, true), topBar.take(3).map { com.zoho.modules.settings.carriesWord(com.zoho.modules.settings.paintedPicture(it)) })
         topBar[1].click()
         node(activity, "Delete this attachment? It cannot be undone.")
         node(activity, "Delete").click()
