@@ -334,6 +334,9 @@ class CreateEWayBillActivityTest {
         idleUntil { viewModel.uiState.value.detailObj?.transportationModes != null }
         click(activity, activity.getString(R.string.zohoinvoice_android_common_next))
         idleUntil { viewModel.uiState.value.step == 2 }
+        // Part B's back button, at the top bar's start and drawn from its placeholder, carries its word.
+        val back = nodes(activity.window.decorView).filter { SemanticsActions.OnClick in it.config && SemanticsProperties.Text !in it.config && SemanticsProperties.ContentDescription !in it.config && !it.boundsInRoot.isEmpty }.minBy { it.boundsInRoot.top }
+        assertTrue(com.zoho.modules.settings.carriesWord(com.zoho.modules.settings.paintedPicture(back)))
         activity.onBackPressedDispatcher.onBackPressed()
         idleUntil { viewModel.uiState.value.step == 1 }
         assertTrue(!activity.isFinishing)
