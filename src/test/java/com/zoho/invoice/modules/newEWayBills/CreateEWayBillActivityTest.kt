@@ -166,6 +166,9 @@ class CreateEWayBillActivityTest {
         val form = Robolectric.buildActivity(AddOrEditAddressActivity::class.java, Intent().putExtra("address_type", "dispatcher_type"))
             .setup().also { screens += it }.get()
         shadowOf(Looper.getMainLooper()).idle()
+        // Its toolbar's back button, drawn from its placeholder, carries its word.
+        val back = nodes(form.window.decorView).first { SemanticsActions.OnClick in it.config && it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf(form.getString(R.string.zohoinvoice_android_common_back_button)) }
+        assertTrue(com.zoho.modules.settings.carriesWord(com.zoho.modules.settings.paintedPicture(back)))
         form.onBackPressedDispatcher.onBackPressed()
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(form.isFinishing)
