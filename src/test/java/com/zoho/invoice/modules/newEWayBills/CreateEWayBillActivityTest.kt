@@ -166,6 +166,9 @@ class CreateEWayBillActivityTest {
         val form = Robolectric.buildActivity(AddOrEditAddressActivity::class.java, Intent().putExtra("address_type", "dispatcher_type"))
             .setup().also { screens += it }.get()
         shadowOf(Looper.getMainLooper()).idle()
+        // Its toolbar's back button, drawn from its placeholder, carries its word.
+        val back = nodes(form.window.decorView).first { SemanticsActions.OnClick in it.config && it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf(form.getString(R.string.zohoinvoice_android_common_back_button)) }
+        assertTrue(com.zoho.modules.settings.carriesWord(com.zoho.modules.settings.paintedPicture(back)))
         form.onBackPressedDispatcher.onBackPressed()
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(form.isFinishing)
@@ -334,6 +337,9 @@ class CreateEWayBillActivityTest {
         idleUntil { viewModel.uiState.value.detailObj?.transportationModes != null }
         click(activity, activity.getString(R.string.zohoinvoice_android_common_next))
         idleUntil { viewModel.uiState.value.step == 2 }
+        // Part B's back button, at the top bar's start and drawn from its placeholder, carries its word.
+        val back = nodes(activity.window.decorView).filter { SemanticsActions.OnClick in it.config && SemanticsProperties.Text !in it.config && SemanticsProperties.ContentDescription !in it.config && !it.boundsInRoot.isEmpty }.minBy { it.boundsInRoot.top }
+        assertTrue(com.zoho.modules.settings.carriesWord(com.zoho.modules.settings.paintedPicture(back)))
         activity.onBackPressedDispatcher.onBackPressed()
         idleUntil { viewModel.uiState.value.step == 1 }
         assertTrue(!activity.isFinishing)
