@@ -512,13 +512,18 @@ public final class ReplacementServer {
                     modes.put(new JSONObject().put("key", mode[0]).put("value", mode[1]));
                 }
                 page.put("transportation_modes", modes);
-                // A transaction's e-way bill (entity_id of entity_type "creditnote": a stored credit note) starts from its number, date, customer and location.
+                // A transaction's e-way bill (entity_id of entity_type "creditnote": a stored credit note) starts from its number, date, customer, location,
+                // lines, taxes and total; its taxable amount is that of the lines (their item_total, before tax).
                 String type = query.getOrDefault("entity_type", "");
                 JSONObject entity = record == null ? collections.getOrDefault(type + "s", new LinkedHashMap<>()).get(query.getOrDefault("entity_id", "")) : null;
                 if (entity != null) {
                     record = new JSONObject().put("entity_id", query.get("entity_id")).put("entity_type", type).put("entity_number", entity.optString(type + "_number"));
-                    for (String key : new String[] {"customer_id", "customer_name", "total_formatted", "line_items", "location_id", "location_name"}) record.putOpt(key, entity.opt(key));
+                    for (String key : new String[] {"customer_id", "customer_name", "total_formatted", "line_items", "taxes", "location_id", "location_name"}) record.putOpt(key, entity.opt(key));
                     record.putOpt("entity_date_formatted", entity.opt("date_formatted"));
+                    JSONArray lines = entity.optJSONArray("line_items");
+                    double taxable = 0;
+                    for (int i = 0; lines != null && i < lines.length(); i++) taxable += lines.getJSONObject(i).optDouble("item_total", 0);
+                    if (lines != null) formatted(collection, record.put("taxable_amount", taxable));
                 }
             }
             return record == null ? page : page.put(singular(collection), record);
@@ -897,17 +902,17 @@ public final class ReplacementServer {
 
     /**
      * The dates (yyyy-MM-dd) and amounts the app reads formatted beside them ("date" gives "date_formatted"); a project's rate is an amount too,
-     * and so are the rates and totals of the entries of a record's lists (its line items, a project's tasks and users).
+     * and so are the rates and totals of the entries of a record's lists (its line items, a project's tasks and users) and the amounts of its taxes.
      */
     private static final List<String> DATES = List.of("date", "effective_date", "tax_registered_date", "tax_deregistered_date", "log_date", "journal_date", "expiry_time",
             "next_invoice_date");
     private static final List<String> AMOUNTS = List.of("total", "amount", "balance", "amount_applied", "unused_amount", "bank_charges", "amount_refunded",
             "credit_limit", "billable_amount", "amount_due", "customer_balance", "taxable_amount", "tax_amount", "opening_balance_amount", "debit_total",
             "credit_total", "outstanding_receivable_amount", "outstanding_payable_amount", "unused_credits_receivable_amount", "unused_credits_payable_amount");
-    private static final List<String> ENTRY_LISTS = List.of("line_items", "tasks", "users");
+    private static final List<String> ENTRY_LISTS = List.of("line_items", "tasks", "users", "taxes");
     /** The organisation's discount settings, which every module's settings carry (see settings/invoices). */
     private static final List<String> DISCOUNT = List.of("discount_type", "is_discount_before_tax");
-    private static final List<String> ENTRY_AMOUNTS = List.of("rate", "item_total");
+    private static final List<String> ENTRY_AMOUNTS = List.of("rate", "item_total", "tax_amount");
     /** An e-way bill's statuses, with the labels of the app's e_way_bills_status (yet_to_generate is its not_generated). */
     private static final Map<String, String> EWAY_BILL_STATUSES = Map.of("yet_to_generate", "Not Generated", "generated", "Generated", "cancelled", "Cancelled", "expired", "Expired");
     /** A project's billing types, with the labels of the app's strings (zohoinvoice_android_project_billing_method_*). */

@@ -419,21 +419,24 @@ class CreateEWayBillActivityTest {
 
     @Test
     fun partAOpensTheItemsOfTheBillsTransaction() {
-        val id = storeEwayBill("""{"entity_id":"inv-1","entity_type":"invoice","entity_number":"INV-1","customer_name":"Acme","total_formatted":"Rs.1,180.00",
-            "line_items":[{"line_item_id":"li-1","name":"Bolt","rate_formatted":"Rs.20.00","quantity":2,"hsn_or_sac":"7318","item_total_formatted":"Rs.40.00"}]}""")
-        val activity = open(id)
+        val invoice = store("invoices", """{"invoice_number":"INV-1","customer_name":"Acme","total":1180,"taxes":[{"tax_name":"IGST","tax_percentage":18,"tax_amount":180}],
+            "line_items":[{"line_item_id":"li-1","name":"Bolt","rate":200,"quantity":2,"hsn_or_sac":"7318","item_total":400},
+            {"line_item_id":"li-2","name":"Nut","rate":100,"quantity":6,"hsn_or_sac":"7318","item_total":600}]}""").getJSONObject("invoice")
+        val activity = Robolectric.buildActivity(CreateEWayBillActivity::class.java,
+            Intent().putExtra("entity_type", "invoice").putExtra("entity_id", invoice.getString("invoice_id")).putExtra("source", "create_e_way_bill"),
+        ).setup().also { screens += it }.get()
         val viewModel = activity.getViewModel()
         idleUntil { viewModel.uiState.value.detailObj?.ewaybill?.totalFormatted != null }
 
-        // The sheet lists the bill's lines beside its totals.
-        click(activity, activity.getString(R.string.item_details_label) + " (1)")
+        // The sheet lists the bill's lines beside its totals: the invoice's amount before tax, its taxes and its total.
+        click(activity, activity.getString(R.string.item_details_label) + " (2)")
         val opened = shadowOf(activity).nextStartedActivityForResult
         val items = Robolectric.buildActivity(EWayBillItemsDetailsActivity::class.java, opened.intent).setup().also { screens += it }.get()
         // Robolectric draws no frame of the sheet's window: drawing it lays out what the sheet recomposed.
         val frame = android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888))
         val shown = { items.supportFragmentManager.fragments.singleOrNull()?.view?.let { v -> v.draw(frame); nodes(v).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } } }.orEmpty() }
         idleUntil { "Bolt" in shown() }
-        assertTrue(shown().toString(), shown().containsAll(listOf("Rs.1,180.00", "Bolt", "Rs.40.00", "HSN Code : 7318")))
+        assertTrue(shown().toString(), shown().containsAll(listOf("Bolt", "400.00", "HSN Code : 7318", "1,000.00", "IGST (18.0%)", "180.00", "1,180.00")))
     }
 
     @Test
