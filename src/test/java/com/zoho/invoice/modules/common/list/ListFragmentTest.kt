@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import com.zoho.modules.settings.carriesWord
 import com.zoho.modules.settings.shownTexts
 import com.zoho.modules.settings.waitForLooper
 import server.ReplacementServer
@@ -786,6 +787,8 @@ class ListFragmentTest {
             Thread.sleep(10)
         }
         assertEquals(listOf("Acme Bolt", "Birch Nut"), names())
+        fun sortArt() = (list.binding!!.root.findViewById<android.widget.ImageView>(R.id.sort_icon).drawable as? android.graphics.drawable.BitmapDrawable)?.bitmap
+        val ascendingArt = sortArt()
 
         sheet().requireView().findViewById<android.widget.RadioButton>(R.id.sort_descending).performClick()
         list.childFragmentManager.findFragmentByTag("bottomSheetTag")!!.requireView().findViewById<View>(R.id.sort_apply).performClick()
@@ -795,6 +798,9 @@ class ListFragmentTest {
             Thread.sleep(10)
         }
         assertEquals(listOf("Birch Nut", "Acme Bolt"), names())
+        // The sort icon's art carries its word in each order, and the two orders' art differ.
+        val descendingArt = sortArt()
+        assertEquals(listOf(true, true, false), listOf(carriesWord(ascendingArt), carriesWord(descendingArt), ascendingArt?.sameAs(descendingArt)))
         // The next visit reads the kept order, and the sheet opens on it.
         assertEquals("descending", list.mListPresenter.getLastSelectedSortOrder("ascending"))
         assertTrue(sheet().requireView().findViewById<android.widget.RadioButton>(R.id.sort_descending).isChecked)
