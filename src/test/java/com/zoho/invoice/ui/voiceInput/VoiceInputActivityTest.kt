@@ -15,8 +15,11 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import com.zoho.erp.manufacturing.R
 import com.zoho.invoice.model.items.LineItem
 import com.zoho.invoice.ui.voiceInput.view.VoiceInputActivity
+import com.zoho.modules.settings.carriesWord
+import com.zoho.modules.settings.paintedPicture
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -98,6 +101,11 @@ class VoiceInputActivityTest {
         val root = activity.window.decorView
         assertTrue(texts(root).toString(), texts(root).containsAll(listOf("Matched", "Chair", "Not matched", "lamp")))
         assertTrue("Acme Corp" !in texts(root))
+        // The feedback's thumbs down and up, drawn from their placeholders, carry their words.
+        val thumbs = listOf(R.string.zf_voice_cd_thumbs_down, R.string.zf_voice_cd_thumbs_up).map { description ->
+            nodes(root).first { n -> SemanticsActions.OnClick in n.config && context.getString(description) in n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+        }
+        assertEquals(listOf(true, true), thumbs.map { carriesWord(paintedPicture(it)) })
 
         click(root, "Proceed")
         waitUntil { activity.isFinishing }
