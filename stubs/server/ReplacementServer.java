@@ -14,7 +14,7 @@
  * Custom modules (API names starting "cm_") answer as the app's custom module screens read them:
  * "module_records", "module_record" and "module_record_id", each field with its module's label and data type (a table's cell with its column's data type; a lookup with its
  * record's name, the id as value_id and lookup_module; an attachment or image field, named by the file uploaded to it at
- * customfields/<field>/adddocument, with that document as value_id); a new record is a draft, PUT
+ * customfields/<field>/adddocument, with that document as value_id); a new record is a draft dated the day it is made (created_time), PUT
  * .../submit, .../approve, .../approve/final and .../reject move its status (approve and reject act as its next approver in
  * approvers_list: an approval leaves it pending approval on the approver after them, see byNextApprover), .../comments
  * holds its comments and .../attachment its documents; GET of a record with accept=pdf is a PDF of it;
@@ -599,6 +599,8 @@ public final class ReplacementServer {
                 String id = String.valueOf(nextId++);
                 record.put(idKey(path), id);
                 if (isCustomModule(path) && !record.has("status")) record.put("status", "draft");
+                // A new custom module record is dated the day it is created (created_time, and its twin in the organisation's format: the record's Date).
+                if (isCustomModule(path) && !record.has("created_time")) formatted(path, record.put("created_time", java.time.LocalDate.now().toString()));
                 if (path.equals(TAX_REGISTRATIONS) && !record.has("tax_reg_status")) record.put("tax_reg_status", "active");
                 // A new project is active (the projects list's Active and Inactive tabs ask for Status.Active and Status.Inactive).
                 if (path.equals("projects") && !record.has("status")) record.put("status", "active");
@@ -900,7 +902,7 @@ public final class ReplacementServer {
      * and so are the rates and totals of the entries of a record's lists (its line items, a project's tasks and users).
      */
     private static final List<String> DATES = List.of("date", "effective_date", "tax_registered_date", "tax_deregistered_date", "log_date", "journal_date", "expiry_time",
-            "next_invoice_date");
+            "next_invoice_date", "created_time");
     private static final List<String> AMOUNTS = List.of("total", "amount", "balance", "amount_applied", "unused_amount", "bank_charges", "amount_refunded",
             "credit_limit", "billable_amount", "amount_due", "customer_balance", "taxable_amount", "tax_amount", "opening_balance_amount", "debit_total",
             "credit_total", "outstanding_receivable_amount", "outstanding_payable_amount", "unused_credits_receivable_amount", "unused_credits_payable_amount");

@@ -38,7 +38,7 @@ class ModuleRecordDetails(
     val status: String? = null,
     @SerializedName("created_by_name")
     val createdBy: String? = null,
-    @SerializedName("created_time")
+    @SerializedName("created_time_formatted")
     val createdTime: String? = null,
     @SerializedName("custom_fields")
     val customFields: ArrayList<CustomField2>? = null,

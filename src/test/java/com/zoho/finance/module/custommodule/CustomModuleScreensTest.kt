@@ -460,6 +460,8 @@ class CustomModuleScreensTest {
         node(activity, "60")
         node(activity, "draft")
         node(activity, "Asha")
+        // Dated the day it was made, in the organisation's format (none is stored: MM/dd/yyyy).
+        node(activity, LocalDate.now().format(DateTimeFormatter.ofPattern("MM/dd/yyyy")))
     }
 
     @Test
