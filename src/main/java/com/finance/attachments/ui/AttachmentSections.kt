@@ -34,11 +34,12 @@ import androidx.compose.ui.res.stringResource
 import com.zoho.erp.manufacturing.R
 import com.zoho.finance.model.AttachmentDetails
 import components.CustomModuleDetailsState
+import components.LocalMessageBarState
 
 /** The attachment settings of the screen being composed: the strip's flags (a screen provides its own). */
 val LocalAttachmentConfig get() = AttachmentFlagsLocal.local
 
-/** Hands the files picked or captured into [attachmentState] on to [onUpload]. */
+/** Picks files for [attachmentState] (its add action: the camera, or a file from the device) and hands those picked or captured on to [onUpload]. */
 @Composable
 fun AttachmentActionsHandler(
     sheetState: CustomModuleDetailsState,
@@ -46,12 +47,11 @@ fun AttachmentActionsHandler(
     onUpload: (List<AttachmentDetails>) -> Unit,
     onDelete: (String) -> Unit,
 ) {
-    SideEffect {
-        attachmentState.onAttachmentsChanged = { picked ->
-            sheetState.hide()
-            onUpload(picked)
-        }
+    val upload: (List<AttachmentDetails>) -> Unit = { picked ->
+        sheetState.hide()
+        onUpload(picked)
     }
+    AttachmentPickerHandler(LocalMessageBarState.current, attachmentState, upload, upload)
 }
 
 /** The attachments of [state] as the thumbnail strip shows them; a tap opens the preview at that attachment. */

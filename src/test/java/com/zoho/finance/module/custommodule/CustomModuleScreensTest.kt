@@ -671,15 +671,16 @@ class CustomModuleScreensTest {
     }
 
     @Test
-    fun aRecordsAttachmentOpensInTheViewerWhichDeletesItAfterConfirmation() {
+    fun aFileAddedOnARecordsScreenOpensInTheViewerWhichDeletesItAfterConfirmation() {
         val recordId = post("cm_machines", "JSONString", """{"record_name":"Press F"}""").getJSONObject("module_record").getString("module_record_id")
-        val upload = URL(server.baseUrl() + "cm_machines/$recordId/attachment").openConnection() as HttpURLConnection
-        upload.requestMethod = "POST"
-        upload.doOutput = true
-        upload.setRequestProperty("Content-Type", "multipart/form-data; boundary=b")
-        upload.outputStream.use { it.write("--b\r\nContent-Disposition: form-data; name=\"attachment\"; filename=\"gauge.pdf\"\r\n\r\n%PDF\r\n--b--\r\n".toByteArray()) }
-        assertEquals(200, upload.responseCode)
         val activity = open { putExtra("from_notification", true).putExtra("record_id", recordId) }
+        // Attachments opens the attachment menu, whose file tile picks a file from the device: it is uploaded to the record.
+        node(activity, "Attachments").click()
+        node(activity, "File from device").click()
+        shadowOf(Looper.getMainLooper()).idle()
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        val file = java.io.File(activity.filesDir, "gauge.pdf").apply { writeText("%PDF") }
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(file)))
         thumbnailAfter(activity, "Attachment").click()
         // A file that is no image shows the viewer's placeholder; its top bar reads back, delete, download.
         node(activity, "This file can't be opened here")

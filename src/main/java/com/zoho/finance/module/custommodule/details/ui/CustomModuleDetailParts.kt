@@ -12,6 +12,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
@@ -52,6 +53,8 @@ import app.trigger.model.BottomAction
 import app.trigger.model.BottomActions
 import com.finance.attachments.ui.AttachmentPreviewState
 import com.finance.attachments.ui.AttachmentSection
+import com.finance.attachments.ui.AttachmentAction
+import attachment.menu.AttachmentMenuOptions
 import com.zoho.erp.manufacturing.R
 import com.zoho.finance.core.util.FileOpener
 import com.zoho.finance.core.ui.components.ModalBottomSheetContainer
@@ -206,11 +209,24 @@ fun CustomModuleDetailContent(
                     }
                 }
                 items(tables) { table -> DetailTableSection(table, true, table.label) }
-                // The record's own attachments; a tap opens their preview at the one tapped.
-                if (attachmentState.attachments.isNotEmpty()) item {
-                    AttachmentSection(attachmentState, sheetState) { _, index, preview ->
-                        preview.selectedIndex = index
-                        viewModel.onAttachmentClick(preview)
+                // The record's own attachments, a tap opening their preview at the one tapped; Attachments adds more
+                // through the attachment menu (the camera, or a file from the device), which the screen's handler uploads.
+                item {
+                    Column {
+                        if (attachmentState.attachments.isNotEmpty()) AttachmentSection(attachmentState, sheetState) { _, index, preview ->
+                            preview.selectedIndex = index
+                            viewModel.onAttachmentClick(preview)
+                        }
+                        TextButton(onClick = {
+                            sheetState.show {
+                                ModalBottomSheetContainer(null, stringResource(R.string.zb_attachments), false, sheetState::hide, false, colorResource(R.color.zf_core_white), null) {
+                                    AttachmentMenuOptions(attachmentsState = attachmentState, pickFile = {
+                                        sheetState.hide()
+                                        attachmentState.onAction(AttachmentAction.AddAttachment)
+                                    })
+                                }
+                            }
+                        }) { Text(stringResource(R.string.zb_attachments)) }
                     }
                 }
             }
