@@ -520,6 +520,9 @@ public final class ReplacementServer {
                     record = new JSONObject().put("entity_id", query.get("entity_id")).put("entity_type", type).put("entity_number", entity.optString(type + "_number"));
                     for (String key : new String[] {"customer_id", "customer_name", "total_formatted", "line_items", "taxes", "location_id", "location_name"}) record.putOpt(key, entity.opt(key));
                     record.putOpt("entity_date_formatted", entity.opt("date_formatted"));
+                    // Its bill-to and ship-to addresses and GST treatment are the transaction's, else its customer's (the contact it names).
+                    JSONObject customer = collections.getOrDefault("contacts", new LinkedHashMap<>()).getOrDefault(entity.optString("customer_id"), new JSONObject());
+                    for (String key : new String[] {"billing_address", "shipping_address", "gst_treatment"}) record.putOpt(key, entity.has(key) ? entity.opt(key) : customer.opt(key));
                     JSONArray lines = entity.optJSONArray("line_items");
                     double taxable = 0;
                     for (int i = 0; lines != null && i < lines.length(); i++) taxable += lines.getJSONObject(i).optDouble("item_total", 0);

@@ -195,13 +195,24 @@ class CreateEWayBillActivityTest {
 
     @Test
     fun aNewBillOfAnInvoiceStartsFromTheInvoicesNumberAndDateWhichItsListRowShows() {
-        val invoice = store("invoices", """{"invoice_number":"INV-9","customer_name":"Acme","date":"2026-12-01"}""").getJSONObject("invoice")
+        val customer = store("contacts", """{"contact_name":"Acme","contact_type":"customer","gst_treatment":"overseas",
+            "billing_address":{"address":"12 Mill Road","city":"Pune"},"shipping_address":{"address":"4 Dock Lane","city":"Mumbai"}}""").getJSONObject("contact")
+        val invoice = store("invoices", """{"invoice_number":"INV-9","customer_id":"${customer.getString("contact_id")}","date":"2026-12-01"}""").getJSONObject("invoice")
         val activity = Robolectric.buildActivity(CreateEWayBillActivity::class.java,
             Intent().putExtra("entity_type", "invoice").putExtra("entity_id", invoice.getString("invoice_id")).putExtra("source", "create_e_way_bill"),
         ).setup().also { screens += it }.get()
         val viewModel = activity.getViewModel()
         idleUntil { viewModel.uiState.value.detailObj?.ewaybill?.entityNumber == "INV-9" }
         assertEquals(invoice.getString("date_formatted"), viewModel.uiState.value.detailObj?.ewaybill?.entityDateFormatted)
+
+        // Its customer's addresses are its bill-to and ship-to, and its customer's GST treatment is its own; Bill To, opened, shows the lines.
+        val ewaybill = viewModel.uiState.value.detailObj?.ewaybill
+        assertEquals(listOf("12 Mill Road", "4 Dock Lane", "overseas"), listOf(ewaybill?.billingAddress?.address, ewaybill?.shippingAddress?.address, ewaybill?.gstTreatment))
+        val all = nodes(activity.window.decorView)
+        val label = all.indexOfFirst { n -> activity.getString(R.string.zohoinvoice_android_pymreceived_billto) in n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+        all.drop(label + 1).first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+        idleUntil { true }
+        assertTrue(nodes(activity.window.decorView).any { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "12 Mill Road" } })
     }
 
     /** A new bill takes the organisation's primary location and keeps it once its transaction is picked, which gives it its document type. */
