@@ -347,7 +347,10 @@ class CustomModuleScreensTest {
         val activity = open()
         node(activity, "Press A").click()
         node(activity, "40")
-        node(activity, "Edit").click()
+        // The Edit button's placeholder art, all it shows once the button folds, carries its word.
+        val edit = node(activity, "Edit")
+        assertTrue(com.zoho.modules.settings.carriesWord(com.zoho.modules.settings.paintedPicture(edit)))
+        edit.click()
         node(activity, "Edit Machines")
         // Meanwhile the server names the record anew: the list row (its name) shows it once the list is read again.
         post("cm_machines/$recordId", "JSONString", """{"record_name":"Press A2"}""")
