@@ -151,6 +151,9 @@ class CustomModuleScreensTest {
         node(activity, "New record").click()
         node(activity, "Shift").click()
         node(activity, "Day")
+        // The sheet's close button, drawn from its placeholder alone, carries its word.
+        val close = nodes(activity.window.decorView).last { SemanticsActions.OnClick in it.config && it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Close") }
+        assertTrue(com.zoho.modules.settings.carriesWord(com.zoho.modules.settings.paintedPicture(close)))
         node(activity, "Search").config[SemanticsActions.SetText].action!!(AnnotatedString("nig"))
         idleWhile { shown(activity, "Day") }
         assertTrue(!shown(activity, "Day"))
