@@ -254,7 +254,12 @@ class RenbeLioActivityTest {
         // The header's search button, the first button without a label.
         nodes(activity).first { SemanticsActions.OnClick in it.config && it.texts().isEmpty() }
             .config[SemanticsActions.OnClick].action!!.invoke()
-        await(activity) { nodes(activity).any { SemanticsActions.OnImeAction in it.config } }
+        await(activity) { nodes(activity).any { SemanticsActions.OnImeAction in it.config } && nodes(activity).none { "Gear cutting" in it.texts() } }
+        // The search bar's back button and, below, the card's top bar back button, each the screen's top-left
+        // unlabelled button, drawn from the back placeholder alone, carry its word.
+        fun backButton() = nodes(activity).filter { SemanticsActions.OnClick in it.config && it.texts().isEmpty() && SemanticsActions.OnImeAction !in it.config }
+            .minBy { it.boundsInRoot.top + it.boundsInRoot.left }
+        assertTrue(com.zoho.modules.settings.carriesWord(com.zoho.modules.settings.paintedPicture(backButton())))
         val field = nodes(activity).first { SemanticsActions.OnImeAction in it.config }
         field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("shaft"))
         shadowOf(Looper.getMainLooper()).idle()
@@ -263,7 +268,8 @@ class RenbeLioActivityTest {
         assertTrue(nodes(activity).none { "Gear cutting" in it.texts() })
 
         click(activity, "Shaft turning")
-        await(activity) { nodes(activity).any { "MO-9" in it.texts() } }
+        await(activity) { nodes(activity).any { "MO-9" in it.texts() } && nodes(activity).none { SemanticsActions.OnImeAction in it.config } }
+        assertTrue(com.zoho.modules.settings.carriesWord(com.zoho.modules.settings.paintedPicture(backButton())))
         // The DataStore runs an edit's transform on the caller's main thread, one edit at a time: the saved search
         // finishes on this test's looper (an edit of our own queues behind it), or later tests' edits wait forever.
         val drained = CountDownLatch(1)
