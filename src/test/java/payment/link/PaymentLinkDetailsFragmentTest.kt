@@ -151,6 +151,9 @@ class PaymentLinkDetailsFragmentTest {
         val sheet = fragment.childFragmentManager.fragments
             .filterIsInstance<com.zoho.invoice.modules.contact.create.contactPerson.AddContactPersonBottomSheetFragment>().single()
         val root = sheet.requireView()
+        // The pick-from-contacts button's placeholder art, all it shows, carries its word.
+        val pick = (root.findViewById<android.widget.ImageView>(R.id.pick_contact).drawable as? android.graphics.drawable.BitmapDrawable)?.bitmap
+        assertTrue(com.zoho.modules.settings.carriesWord(pick))
         root.findViewById<android.widget.EditText>(R.id.first_name).setText("Ravi")
         root.findViewById<android.widget.EditText>(R.id.mobile).setText("+91 90000 00001")
         root.findViewById<View>(R.id.save_contact_person).performClick()
