@@ -343,6 +343,8 @@ class TemplateViewerActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         // Deleted, it is no longer shown, and drawing or uploading one is offered again.
         assertEquals(listOf(View.GONE, View.VISIBLE), listOf(sheet.binding!!.signatureContainer.visibility, sheet.binding!!.signatureDetailsContainer.visibility))
+        // The sheet's close button, its placeholder art alone, carries its word.
+        assertTrue(com.zoho.modules.settings.carriesWord((sheet.binding!!.titleLayout.close.drawable as? android.graphics.drawable.BitmapDrawable)?.bitmap))
         sheet.binding!!.titleLayout.close.performClick()
         val deadline = System.currentTimeMillis() + 30_000
         while (System.currentTimeMillis() < deadline && activity.supportFragmentManager.findFragmentByTag("signature") != null) {
