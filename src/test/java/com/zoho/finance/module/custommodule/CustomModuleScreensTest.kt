@@ -151,6 +151,9 @@ class CustomModuleScreensTest {
         node(activity, "New record").click()
         node(activity, "Shift").click()
         node(activity, "Day")
+        // The sheet's close button, drawn from its placeholder alone, carries its word.
+        val close = nodes(activity.window.decorView).last { SemanticsActions.OnClick in it.config && it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Close") }
+        assertTrue(com.zoho.modules.settings.carriesWord(com.zoho.modules.settings.paintedPicture(close)))
         node(activity, "Search").config[SemanticsActions.SetText].action!!(AnnotatedString("nig"))
         idleWhile { shown(activity, "Day") }
         assertTrue(!shown(activity, "Day"))
@@ -347,7 +350,10 @@ class CustomModuleScreensTest {
         val activity = open()
         node(activity, "Press A").click()
         node(activity, "40")
-        node(activity, "Edit").click()
+        // The Edit button's placeholder art, all it shows once the button folds, carries its word.
+        val edit = node(activity, "Edit")
+        assertTrue(com.zoho.modules.settings.carriesWord(com.zoho.modules.settings.paintedPicture(edit)))
+        edit.click()
         node(activity, "Edit Machines")
         // Meanwhile the server names the record anew: the list row (its name) shows it once the list is read again.
         post("cm_machines/$recordId", "JSONString", """{"record_name":"Press A2"}""")
