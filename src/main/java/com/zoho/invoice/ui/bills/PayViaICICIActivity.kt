@@ -64,7 +64,11 @@ class PayViaICICIActivity : DefaultActivity() {
 
         viewBinding.transactionNumber.text = mPstr.mBundle.getString("transaction_number")
         viewBinding.balanceAmount.text = mPstr.mBundle.getString("balance_formatted")
-        viewBinding.addAccount.setOnClickListener { askToAddAccount() }
+        // The account sheet opened empty, as ClickRouter's case 5 (out of the build with the reader prompt) opens it.
+        viewBinding.addAccount.setOnClickListener {
+            CreateBankAccountFragment().apply { arguments = Bundle().apply { putSerializable("bankAccount", null) } }
+                .show(supportFragmentManager, "createBankAccountFragment")
+        }
         viewBinding.editAccount.setOnClickListener(ActionClickListener(this, 5))
         viewBinding.deleteAccount.setOnClickListener(MileageGpsSwitchClickListener(this, 6))
         viewBinding.payButton.setOnClickListener(ActionClickListener2(this, 2))

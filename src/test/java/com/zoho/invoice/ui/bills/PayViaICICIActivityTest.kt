@@ -4,6 +4,9 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import com.zoho.erp.manufacturing.R
 import com.zoho.invoice.clientapi.core.ZIApiController
 import org.json.JSONObject
 import org.junit.After
@@ -78,12 +81,23 @@ class PayViaICICIActivityTest {
         assertEquals("#B-12", binding.transactionNumber.text.toString())
         await { binding.debitAccountSpinner.adapter != null }
         assertEquals(1, binding.debitAccountSpinner.adapter.count)
+        // Add account opens the account sheet; the account saved there joins the spinner, chosen.
+        binding.addAccount.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = activity.supportFragmentManager.findFragmentByTag("createBankAccountFragment")!!.requireView()
+        sheet.findViewById<EditText>(R.id.bank_name).setText("ICICI")
+        sheet.findViewById<EditText>(R.id.account_number).setText("XX5678")
+        sheet.findViewById<View>(R.id.save_account).performClick()
+        await { binding.debitAccountSpinner.adapter.count == 2 }
+        val added = request("GET", "bankaccounts").getJSONArray("bankaccounts").let { all ->
+            (0 until all.length()).map { all.getJSONObject(it) }.single { it.getString("account_number") == "XX5678" }.getString("account_id") }
 
         binding.payButton.performClick()
         await { activity.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         val payment = request("GET", "vendorpayments").getJSONArray("vendorpayments").getJSONObject(0)
-        assertEquals(account, payment.getString("account_id"))
+        assertTrue(account != added)
+        assertEquals(added, payment.getString("account_id"))
         assertEquals("7001", payment.getString("vendor_id"))
         assertEquals(250.0, payment.getDouble("amount"), 0.0)
         assertTrue(payment.getJSONArray("bills").getJSONObject(0).getString("bill_id") == "5001")
