@@ -38,6 +38,7 @@ class VendorFundTransferActivity : BaseActivity() {
         mPstr.attachView(this)
 
         viewBinding.editAccount.setOnClickListener(ActionClickListener2(this, 6))
+        findViewById<android.view.View>(R.id.add_account).setOnClickListener(com.google.android.material.search.b(this, 6))
         viewBinding.paymentsToggleText.setOnClickListener(ActionClickListener(this, 4))
         // A debit account saved in the account sheet loads the accounts again.
         supportFragmentManager.setFragmentResultListener(CreateBankAccountFragment.RESULT_KEY, this) { _, _ -> mPstr.loadEditPage() }

@@ -1,0 +1,66 @@
+package com.zoho.books.sdk.fundtransfer
+
+import android.content.Context
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import com.zoho.erp.manufacturing.R
+import com.zoho.invoice.clientapi.core.ZIApiController
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import server.ReplacementServer
+import java.net.URL
+
+/** The fund transfer screen against the server replacement: a debit account added on its sheet is the one it offers. */
+@RunWith(RobolectricTestRunner::class)
+class VendorFundTransferActivityTest {
+    private lateinit var server: ReplacementServer
+
+    @Before
+    fun startServer() {
+        server = ReplacementServer().start()
+        System.setProperty(ZIApiController.BASE_URL_PROPERTY, server.baseUrl())
+        RuntimeEnvironment.getApplication().getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).edit().putString("org_id", "1001").commit()
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+        System.clearProperty(ZIApiController.BASE_URL_PROPERTY)
+    }
+
+    private fun await(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 30_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun aDebitAccountAddedOnItsSheetIsOfferedToPayFrom() {
+        val screen = Robolectric.buildActivity(VendorFundTransferActivity::class.java).setup()
+        val activity = screen.get()
+        await { activity.binding!!.bankSpinner.adapter != null }
+        assertEquals(0, activity.binding!!.bankSpinner.adapter.count)
+
+        activity.findViewById<View>(R.id.add_account).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = activity.supportFragmentManager.findFragmentByTag("createBankAccountFragment")!!.requireView()
+        sheet.findViewById<EditText>(R.id.bank_name).setText("ICICI")
+        sheet.findViewById<EditText>(R.id.account_number).setText("XX1234")
+        sheet.findViewById<View>(R.id.save_account).performClick()
+        await { activity.binding!!.bankSpinner.adapter.count == 1 }
+        assertEquals("ICICI - XX1234", activity.binding!!.bankSpinner.adapter.getItem(0))
+        assertEquals("XX1234", JSONObject(URL(server.baseUrl() + "bankaccounts").readText()).getJSONArray("bankaccounts").getJSONObject(0).getString("account_number"))
+        screen.destroy()
+    }
+}
