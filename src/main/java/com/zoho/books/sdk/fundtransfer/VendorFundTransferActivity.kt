@@ -52,6 +52,8 @@ class VendorFundTransferActivity : BaseActivity() {
             this, android.R.layout.simple_spinner_dropdown_item,
             accounts.map { listOfNotNull(it.bankName, it.accountNumber).joinToString(" - ") },
         )
+        // Edit (ActionClickListener2 case 6) takes the chosen account: with none it has nothing to open.
+        binding?.editAccount?.visibility = if (accounts.isEmpty()) android.view.View.GONE else android.view.View.VISIBLE
     }
 
     fun showPayments() {

@@ -51,6 +51,8 @@ class VendorFundTransferActivityTest {
         val activity = screen.get()
         await { activity.binding!!.bankSpinner.adapter != null }
         assertEquals(0, activity.binding!!.bankSpinner.adapter.count)
+        // With no account there is none to edit.
+        assertEquals(View.GONE, activity.binding!!.editAccount.visibility)
 
         activity.findViewById<View>(R.id.add_account).performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -60,6 +62,7 @@ class VendorFundTransferActivityTest {
         sheet.findViewById<View>(R.id.save_account).performClick()
         await { activity.binding!!.bankSpinner.adapter.count == 1 }
         assertEquals("ICICI - XX1234", activity.binding!!.bankSpinner.adapter.getItem(0))
+        assertEquals(View.VISIBLE, activity.binding!!.editAccount.visibility)
         assertEquals("XX1234", JSONObject(URL(server.baseUrl() + "bankaccounts").readText()).getJSONArray("bankaccounts").getJSONObject(0).getString("account_number"))
         screen.destroy()
     }
