@@ -208,11 +208,20 @@ class CreateEWayBillActivityTest {
         // Its customer's addresses are its bill-to and ship-to, and its customer's GST treatment is its own; Bill To, opened, shows the lines.
         val ewaybill = viewModel.uiState.value.detailObj?.ewaybill
         assertEquals(listOf("12 Mill Road", "4 Dock Lane", "overseas"), listOf(ewaybill?.billingAddress?.address, ewaybill?.shippingAddress?.address, ewaybill?.gstTreatment))
-        val all = nodes(activity.window.decorView)
-        val label = all.indexOfFirst { n -> activity.getString(R.string.zohoinvoice_android_pymreceived_billto) in n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
-        all.drop(label + 1).first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+        fun toggle() = nodes(activity.window.decorView).let { all ->
+            val label = all.indexOfFirst { n -> activity.getString(R.string.zohoinvoice_android_pymreceived_billto) in n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+            all.drop(label + 1).first { SemanticsActions.OnClick in it.config }
+        }
+        val collapsedArt = com.zoho.modules.settings.paintedPicture(toggle()) as android.graphics.Bitmap
+        toggle().config[SemanticsActions.OnClick].action!!.invoke()
         idleUntil { true }
         assertTrue(nodes(activity.window.decorView).any { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "12 Mill Road" } })
+        // The toggle's art tells its states apart: closed it points down, open it points up (more ink in the half its base is in), in another colour.
+        val expandedArt = com.zoho.modules.settings.paintedPicture(toggle()) as android.graphics.Bitmap
+        fun ink(p: android.graphics.Bitmap, top: Boolean) = (if (top) 0 until p.height / 2 else p.height / 2 until p.height).sumOf { y -> (0 until p.width).count { x -> p.getPixel(x, y) ushr 24 > 127 } }
+        fun colourGap(a: Int, b: Int) = listOf(16, 8, 0).sumOf { Math.abs((a shr it and 255) - (b shr it and 255)) }
+        assertEquals(listOf(true, true, true), listOf(ink(collapsedArt, true) > ink(collapsedArt, false), ink(expandedArt, false) > ink(expandedArt, true),
+            colourGap(collapsedArt.getPixel(collapsedArt.width / 2, collapsedArt.height / 2), expandedArt.getPixel(expandedArt.width / 2, expandedArt.height / 2)) > 128))
     }
 
     /** A new bill takes the organisation's primary location and keeps it once its transaction is picked, which gives it its document type. */
