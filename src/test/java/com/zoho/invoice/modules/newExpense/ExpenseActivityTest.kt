@@ -680,6 +680,9 @@ class ExpenseActivityTest {
         val (activity, form) = openForm(android.content.Intent().putExtra("src", "receipt_inbox").putExtra("document_id", "81")
             .putExtra("file_name", "fuel.jpg").putExtra("file_type", "jpg").putExtra("vendor_id", "4600001").putExtra("vendor_name", "Acme Fuels"))
         assertEquals("Acme Fuels", activity.findViewById<TextView>(R.id.input_vendor).text.toString())
+        // The receipt shows in the attachments section as its page.
+        val section = form.childFragmentManager.findFragmentByTag("multiple_attachments") as app.attachments.AttachmentFragment
+        assertEquals("fuel.jpg", section.childFragmentManager.fragments.filterIsInstance<attachment.AttachmentFragment>().single().binding!!.docName.text.toString())
         val stored = saveFuelExpense(activity, form)
         assertEquals("4600001", stored.getString("vendor_id"))
         assertEquals("81", stored.getJSONArray("documents").getJSONObject(0).getString("document_id"))

@@ -131,12 +131,12 @@ class ExpenseFragment : BaseExpenseFragment() {
             saveAndNewButton.setOnClickListener(MileageGpsSwitchClickListener(this@ExpenseFragment, 4))
             // Back from the line screen the view is made again with no saved state: the files attached so far stay with the expense.
             val attached = attachmentsController?.presenter?.attachments
-            attachmentsController = AttachmentsController(this@ExpenseFragment, savedInstanceState ?: attached?.let { bundleOf("documents" to it) }, attachmentsSection)
-            // A receipt of the receipt inbox (its document, already on the server) becomes the new expense's, from its vendor.
-            if (savedInstanceState == null && attached == null) arguments?.let { args ->
-                args.getString("vendor_id")?.let { viewModel.onEvent(ExpenseEvents.UpdateAutoCompleteSelection(AutoCompleteEntity.Vendor, AutoCompleteResult(it, args.getString("vendor_name").orEmpty()))) }
-                args.getString("document_id")?.let { attachmentsController?.setAttachments(arrayListOf(AttachmentDetails(it, args.getString("file_name"), args.getString("file_type")))) }
-            }
+            // A receipt of the receipt inbox (its document, already on the server) becomes the new expense's, from its vendor: the
+            // section is made with it, as its list shows only the files it is made with.
+            val inbox = arguments?.takeIf { savedInstanceState == null && attached == null }
+            val receipt = inbox?.getString("document_id")?.let { arrayListOf(AttachmentDetails(it, inbox.getString("file_name"), inbox.getString("file_type"))) }
+            attachmentsController = AttachmentsController(this@ExpenseFragment, savedInstanceState ?: (attached ?: receipt)?.let { bundleOf("documents" to it) }, attachmentsSection)
+            inbox?.getString("vendor_id")?.let { viewModel.onEvent(ExpenseEvents.UpdateAutoCompleteSelection(AutoCompleteEntity.Vendor, AutoCompleteResult(it, inbox.getString("vendor_name").orEmpty()))) }
             itemAdapter = ItemizedExpenseAdapter()
             itemizedSection.recyclerView.layoutManager = LinearLayoutManager(mActivity)
             itemizedSection.recyclerView.adapter = itemAdapter
