@@ -683,6 +683,10 @@ class CustomModuleScreensTest {
         node(activity, "This file can't be opened here")
         val topBar = nodes(activity.window.decorView).dropWhile { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().none { it.text == "Preview" } }
             .drop(1).filter { it.config.getOrNull(SemanticsActions.OnClick) != null }
+        // Download asks the device's download manager for the record's file.
+        topBar[2].click()
+        val downloads = shadowOf(activity.getSystemService(android.app.DownloadManager::class.java))
+        assertEquals("%PDF", URL(shadowOf(downloads.getRequest(0)).uri.toString()).readText())
         topBar[1].click()
         node(activity, "Delete this attachment? It cannot be undone.")
         node(activity, "Delete").click()

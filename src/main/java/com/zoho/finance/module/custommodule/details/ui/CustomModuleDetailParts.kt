@@ -198,7 +198,7 @@ fun CustomModuleDetailContent(
                 if (!record?.approvers_list.isNullOrEmpty()) item { with(ApprovalStatusItem(sheetState, recordState, viewModel)) { invoke() } }
                 if (fields.isNotEmpty()) item {
                     DetailFieldsSection(
-                        ArrayList(fields), true, null, viewModel.apiName, viewModel.layoutId.orEmpty(), viewModel.apiName,
+                        ArrayList(fields), true, null, viewModel.apiName, viewModel.layoutId.orEmpty(), viewModel.moduleApiName.orEmpty(),
                         viewModel::onAttachmentClick,
                     ) { _, index, preview ->
                         preview.selectedIndex = index
@@ -246,8 +246,8 @@ suspend fun handleMenuAction(
 ) {
     state.hide()
     when (action) {
-        "menu_edit" -> onEditClicked(viewModel.moduleName.orEmpty(), viewModel.apiName, viewModel.recordId)
-        "menu_clone" -> onCloneClicked(viewModel.moduleName.orEmpty(), viewModel.apiName, viewModel.recordId)
+        "menu_edit" -> onEditClicked(viewModel.moduleName.orEmpty(), viewModel.moduleApiName.orEmpty(), viewModel.recordId)
+        "menu_clone" -> onCloneClicked(viewModel.moduleName.orEmpty(), viewModel.moduleApiName.orEmpty(), viewModel.recordId)
         // The record's PDF is saved, then printed or opened in a viewer app.
         "menu_download_pdf", "menu_print" -> when (val result = viewModel.downloadPdf(context, action, action == "menu_print")) {
             is AttachmentUploadResult.ActionResult ->

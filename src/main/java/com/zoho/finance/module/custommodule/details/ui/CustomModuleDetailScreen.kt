@@ -988,7 +988,7 @@ fun HandleMenuActions(
         }
         is DetailUiState.NamedSheetState -> LaunchedEffect(dialog.type) {
             state.show {
-                CommentsHistorySheet(CommentFormState(customModuleDetailViewModel.recordId, customModuleDetailViewModel.apiName,
+                CommentsHistorySheet(CommentFormState(customModuleDetailViewModel.recordId, customModuleDetailViewModel.moduleApiName.orEmpty(),
                     recordDetails.record?.recordName)) {
                     state.hide()
                     customModuleDetailViewModel.dismissDialog()

@@ -43,9 +43,11 @@ class CustomModuleDetailViewModel(
 ) : ViewModel() {
     val recordId: String = savedStateHandle["recordId"] ?: ""
     val moduleApiName: String? = savedStateHandle["apiName"]
-    val apiName: String get() = moduleApiName.orEmpty()
+    private val module: String get() = moduleApiName.orEmpty()
+    /** The record and the module its documents are kept under, as the screen keys its attachments by them (their entity id and type). */
+    val apiName: String get() = recordId
     val moduleName: String? = savedStateHandle["moduleTitle"]
-    val layoutId: String? = savedStateHandle["layoutId"]
+    val layoutId: String? get() = moduleApiName
     // Delete is offered on every record; the server refuses it where the user may not delete.
     val canDelete = true
 
@@ -94,12 +96,12 @@ class CustomModuleDetailViewModel(
     init {
         loadRecord()
         viewModelScope.launch {
-            when (val result = safeApiCall(Dispatchers.IO) { recordsApi.getAttachments(apiName, recordId) }) {
+            when (val result = safeApiCall(Dispatchers.IO) { recordsApi.getAttachments(module, recordId) }) {
                 ApiResult.Loading -> Unit
                 is ApiResult.Success -> _attachments.value = result.data.documents.orEmpty()
                 is ApiResult.Failure -> _eventFlow.emit(CustomModuleEvent.ShowSnackbar(result.message))
             }
-            val buttons = safeApiCall(Dispatchers.IO) { recordsApi.getCustomButtonsMeta(mapOf("entity" to apiName)) }
+            val buttons = safeApiCall(Dispatchers.IO) { recordsApi.getCustomButtonsMeta(mapOf("entity" to module)) }
             if (buttons is ApiResult.Success) _customButtons.value = buttons.data.customButtons.orEmpty()
         }
     }
@@ -107,7 +109,7 @@ class CustomModuleDetailViewModel(
     fun loadRecord() {
         _uiState.value = DetailScreenState.Loading
         viewModelScope.launch {
-            when (val result = safeApiCall(Dispatchers.IO) { recordsApi.getRecord(apiName, recordId) }) {
+            when (val result = safeApiCall(Dispatchers.IO) { recordsApi.getRecord(module, recordId) }) {
                 ApiResult.Loading -> Unit
                 is ApiResult.Success -> {
                     _recordDetails.value = result.data
@@ -165,15 +167,15 @@ class CustomModuleDetailViewModel(
         _attachmentActionState.value = state
     }
 
-    fun submit() = runAction("menu_submit") { recordsApi.submitRecord(apiName, recordId) }
+    fun submit() = runAction("menu_submit") { recordsApi.submitRecord(module, recordId) }
 
-    fun approve() = runAction("menu_approve") { recordsApi.approveRecord(apiName, recordId) }
+    fun approve() = runAction("menu_approve") { recordsApi.approveRecord(module, recordId) }
 
-    fun finalApprove() = runAction("menu_final_approve") { recordsApi.approveFinal(apiName, recordId) }
+    fun finalApprove() = runAction("menu_final_approve") { recordsApi.approveFinal(module, recordId) }
 
     /** Triggers the confirmed custom action (a conversion too) on the server, on this record; a page it returns opens. */
     fun convert(dialog: DetailUiState.ConvertState) = runAction(dialog.action.id) {
-        val record = JSONObject().put("entity", apiName).put("entity_id", recordId).toString()
+        val record = JSONObject().put("entity", module).put("entity_id", recordId).toString()
         recordsApi.triggerCustomButton(dialog.action.id, FormBody.Builder().add("JSONString", record).build())
             .also { response -> response.data?.openUrl?.let { _eventFlow.emit(CustomModuleEvent.OpenUrl(it)) } }
     }
@@ -192,7 +194,7 @@ class CustomModuleDetailViewModel(
         closeDialog()
         _uiState.value = DetailScreenState.Loading
         viewModelScope.launch {
-            when (val result = safeApiCall(Dispatchers.IO) { recordsApi.deleteRecord(apiName, recordId) }) {
+            when (val result = safeApiCall(Dispatchers.IO) { recordsApi.deleteRecord(module, recordId) }) {
                 ApiResult.Loading -> Unit
                 is ApiResult.Success -> {
                     _isDeleteDone.value = true
@@ -214,7 +216,7 @@ class CustomModuleDetailViewModel(
             MultipartBody.Part.createFormData("attachment", attachment.documentName ?: file.name, file.asRequestBody(mimeType.toMediaType()))
         }
         viewModelScope.launch {
-            when (val result = safeApiCall(Dispatchers.IO) { recordsApi.uploadAttachment(recordId, apiName, parts) }) {
+            when (val result = safeApiCall(Dispatchers.IO) { recordsApi.uploadAttachment(recordId, module, parts) }) {
                 ApiResult.Loading -> Unit
                 is ApiResult.Success -> _attachments.value = result.data.documents.orEmpty()
                 is ApiResult.Failure -> _eventFlow.emit(CustomModuleEvent.ShowSnackbar(result.message))
@@ -224,7 +226,7 @@ class CustomModuleDetailViewModel(
 
     fun deleteAttachment(documentId: String) {
         viewModelScope.launch {
-            when (val result = safeApiCall(Dispatchers.IO) { recordsApi.deleteDocument(recordId, apiName, documentId) }) {
+            when (val result = safeApiCall(Dispatchers.IO) { recordsApi.deleteDocument(recordId, module, documentId) }) {
                 ApiResult.Loading -> Unit
                 is ApiResult.Success -> _attachments.value = _attachments.value?.filter { it.documentID != documentId }
                 is ApiResult.Failure -> _eventFlow.emit(CustomModuleEvent.ShowSnackbar(result.message))
@@ -240,11 +242,11 @@ class CustomModuleDetailViewModel(
     suspend fun downloadPdf(context: Context, menuId: String, isPrint: Boolean): AttachmentUploadResult {
         val params = if (isPrint) mapOf("accept" to "pdf", "print" to "true") else mapOf("accept" to "pdf")
         _processingMenuIds.value += menuId
-        val response = withDispatcher(Dispatchers.IO) { recordsApi.getComments(apiName, recordId, params) }
+        val response = withDispatcher(Dispatchers.IO) { recordsApi.getComments(module, recordId, params) }
         _processingMenuIds.value -= menuId
         val fileName = (_recordDetails.value.record?.recordName ?: recordId) + ".pdf"
         val appName = context.applicationInfo.loadLabel(context.packageManager).toString()
-        return download(context, response, fileName, menuId, moduleName ?: apiName, appName, hashMapOf())
+        return download(context, response, fileName, menuId, moduleName ?: module, appName, hashMapOf())
     }
 
     /** Closes the dialog shown (its dismiss). */
@@ -266,7 +268,7 @@ class CustomModuleDetailViewModel(
                 ApiResult.Loading -> Unit
                 is ApiResult.Success -> {
                     result.data.message?.let { _eventFlow.emit(CustomModuleEvent.ShowToast(it)) }
-                    _eventFlow.emit(CustomModuleEvent.RecordSaved(result.data.message.orEmpty(), recordId, apiName))
+                    _eventFlow.emit(CustomModuleEvent.RecordSaved(result.data.message.orEmpty(), recordId, module))
                     loadRecord()
                 }
                 is ApiResult.Failure -> {
