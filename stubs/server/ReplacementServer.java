@@ -185,6 +185,7 @@ public final class ReplacementServer {
                 // The expense services send JSONString as a query parameter beside their file parts.
                 if (query.containsKey("JSONString")) form.putIfAbsent("JSONString", query.get("JSONString"));
                 // A file uploaded as a document (the inbox's, the uploaded bills') is of the type its file's name ends in, and of its part's size in bytes.
+                byte[] uploaded = null;
                 java.util.regex.Matcher upload = java.util.regex.Pattern.compile("filename=\"[^\"]*\\.([^.\"]+)\"").matcher(body);
                 if ((path.equals("documents") || path.equals("purchasedocuments")) && upload.find()) {
                     form.putIfAbsent("file_type", upload.group(1).toLowerCase(java.util.Locale.ROOT));
@@ -192,8 +193,11 @@ public final class ReplacementServer {
                     int start = bytes.indexOf("\r\n\r\n", bytes.indexOf("filename=\"")) + 4;
                     int end = type == null || !type.contains("boundary=") ? -1 : bytes.indexOf("\r\n--" + type.substring(type.indexOf("boundary=") + 9).replace("\"", ""), start);
                     if (end >= start) form.putIfAbsent("file_size", String.valueOf(end - start));
+                    if (end >= start) uploaded = bytes.substring(start, end).getBytes(StandardCharsets.ISO_8859_1);
                 }
                 answer = route(exchange.getRequestMethod(), path, query, form);
+                // ... and its file is kept, answered as its bytes at its path (documents/<id>).
+                if (uploaded != null && answer.has(singular(path))) files.put(path + "/" + answer.getJSONObject(singular(path)).getString(idKey(path)), uploaded);
                 // A custom module record created with files (the form's attachments) keeps them as its documents.
                 if (isCustomModule(path) && exchange.getRequestMethod().equals("POST") && body.contains("filename=\"") && answer.has(singular(path))) {
                     attachments("POST", path + "/" + answer.getJSONObject(singular(path)).getString(idKey(path)) + "/attachment", raw, type);

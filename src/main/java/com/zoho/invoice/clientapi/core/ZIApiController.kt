@@ -306,8 +306,10 @@ class ZIApiController @JvmOverloads constructor(
         requestId: Int, entityId: String, fileType: String?, documentId: String?, fileName: String?,
         params: HashMap<String, Any>?, module: String, query: String = "",
     ) {
-        val path = StringBuilder(module).append('/').append(entityId)
-        if (!documentId.isNullOrEmpty()) path.append("/documents/").append(documentId)
+        // A file of the organisation's documents (480, 481: one attached from them, as an inbox receipt) is asked for there.
+        val fromDocuments = requestId == 480 || requestId == 481
+        val path = StringBuilder(if (fromDocuments) "documents" else "$module/$entityId")
+        if (!documentId.isNullOrEmpty()) path.append(if (fromDocuments) "/" else "/documents/").append(documentId)
         val url = baseUrl() + path + "?organization_id=" + organizationId(appContext) + "&" + query.removePrefix("&")
         fetchFile(requestId, url, fileName ?: (entityId + fileType.orEmpty()), FOREGROUND, params ?: HashMap())
     }

@@ -56,6 +56,8 @@ class ExpenseActivityTest {
     fun stopServer() {
         // A dialog, sheet or menu is a window of its own: its screen is destroyed so no later test waits on it.
         screens.forEach { it.destroy() }
+        // The feature keys a test stored are read again from the next test's preferences.
+        util.CachedKeySet.clear()
         server.stop()
         System.clearProperty(ZIApiController.BASE_URL_PROPERTY)
     }
@@ -676,16 +678,32 @@ class ExpenseActivityTest {
 
     @Test
     fun aReceiptOfTheReceiptInboxIsSavedAsAnExpenseOfItsVendor() {
-        // The receipt inbox hands on its receipt (a document on the server) and the vendor scanned from it, as its list does.
-        val (activity, form) = openForm(android.content.Intent().putExtra("src", "receipt_inbox").putExtra("document_id", "81")
-            .putExtra("file_name", "fuel.jpg").putExtra("file_type", "jpg").putExtra("vendor_id", "4600001").putExtra("vendor_name", "Acme Fuels"))
+        // A receipt uploaded to the inbox (the organisation's documents), as the inbox's upload sends it.
+        val upload = URL(server.baseUrl() + "documents").openConnection() as HttpURLConnection
+        upload.requestMethod = "POST"
+        upload.doOutput = true
+        upload.setRequestProperty("Content-Type", "multipart/form-data; boundary=b")
+        upload.outputStream.use { it.write("--b\r\nContent-Disposition: form-data; name=\"attachment\"; filename=\"fuel.pdf\"\r\n\r\n%PDF-1.4 fuel\r\n--b--\r\n".toByteArray()) }
+        val receipt = JSONObject(upload.inputStream.bufferedReader().readText()).getJSONObject("document").getString("document_id")
+        // The receipt inbox hands on its receipt (a document on the server) and the vendor scanned from it, as its list does;
+        // the organisation has documents (its features, as its details are kept).
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED)
+        org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("ServicePrefs", 0).edit().putString("app_features", "document").commit()
+        util.CachedKeySet.clear()
+        val (activity, form) = openForm(android.content.Intent().putExtra("src", "receipt_inbox").putExtra("document_id", receipt)
+            .putExtra("file_name", "fuel.pdf").putExtra("file_type", "pdf").putExtra("vendor_id", "4600001").putExtra("vendor_name", "Acme Fuels"))
         assertEquals("Acme Fuels", activity.findViewById<TextView>(R.id.input_vendor).text.toString())
-        // The receipt shows in the attachments section as its page.
+        // The receipt shows in the attachments section as its page, whose Preview opens the receipt's file in a viewer.
         val section = form.childFragmentManager.findFragmentByTag("multiple_attachments") as app.attachments.AttachmentFragment
-        assertEquals("fuel.jpg", section.childFragmentManager.fragments.filterIsInstance<attachment.AttachmentFragment>().single().binding!!.docName.text.toString())
+        val page = section.childFragmentManager.fragments.filterIsInstance<attachment.AttachmentFragment>().single().binding!!
+        assertEquals("fuel.pdf", page.docName.text.toString())
+        page.previewButton.performClick()
+        var viewer: android.content.Intent? = null
+        await(form) { viewer = shadowOf(activity).nextStartedActivityForResult?.intent; viewer != null }
+        assertEquals("%PDF-1.4 fuel", activity.contentResolver.openInputStream(viewer!!.data!!)!!.bufferedReader().readText())
         val stored = saveFuelExpense(activity, form)
         assertEquals("4600001", stored.getString("vendor_id"))
-        assertEquals("81", stored.getJSONArray("documents").getJSONObject(0).getString("document_id"))
+        assertEquals(receipt, stored.getJSONArray("documents").getJSONObject(0).getString("document_id"))
     }
 
     @Test

@@ -134,7 +134,7 @@ class ExpenseFragment : BaseExpenseFragment() {
             // A receipt of the receipt inbox (its document, already on the server) becomes the new expense's, from its vendor: the
             // section is made with it, as its list shows only the files it is made with.
             val inbox = arguments?.takeIf { savedInstanceState == null && attached == null }
-            val receipt = inbox?.getString("document_id")?.let { arrayListOf(AttachmentDetails(it, inbox.getString("file_name"), inbox.getString("file_type"))) }
+            val receipt = inbox?.getString("document_id")?.let { arrayListOf(AttachmentDetails(it, inbox.getString("file_name"), inbox.getString("file_type")).apply { isAttachmentFromDocuments = true }) }
             attachmentsController = AttachmentsController(this@ExpenseFragment, savedInstanceState ?: (attached ?: receipt)?.let { bundleOf("documents" to it) }, attachmentsSection)
             inbox?.getString("vendor_id")?.let { viewModel.onEvent(ExpenseEvents.UpdateAutoCompleteSelection(AutoCompleteEntity.Vendor, AutoCompleteResult(it, inbox.getString("vendor_name").orEmpty()))) }
             itemAdapter = ItemizedExpenseAdapter()
