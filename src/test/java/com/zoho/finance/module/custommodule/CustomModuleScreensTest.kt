@@ -697,6 +697,10 @@ class CustomModuleScreensTest {
             .drop(1).filter { it.config.getOrNull(SemanticsActions.OnClick) != null }
         // The three buttons, drawn from their placeholders, carry their words.
         assertEquals(listOf(true, true, true), topBar.take(3).map { com.zoho.modules.settings.carriesWord(com.zoho.modules.settings.paintedPicture(it)) })
+        // Download asks the device's download manager for the record's file.
+        topBar[2].click()
+        val downloads = shadowOf(activity.getSystemService(android.app.DownloadManager::class.java))
+        assertEquals("%PDF", URL(shadowOf(downloads.getRequest(0)).uri.toString()).readText())
         topBar[1].click()
         node(activity, "Delete this attachment? It cannot be undone.")
         node(activity, "Delete").click()
