@@ -17,6 +17,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.graphics.toArgb
 import com.zoho.finance.module.custommodule.navigation.CustomModuleActivity
 import org.robolectric.Robolectric
 import com.zoho.invoice.clientapi.core.ZIApiController
@@ -458,7 +459,10 @@ class CustomModuleScreensTest {
         val activity = open { putExtra("from_notification", true).putExtra("record_id", recordId) }
         node(activity, "Press B")
         node(activity, "60")
-        node(activity, "draft")
+        // The status as its badge: its word on the colour that getCMStatusColor gives the status.
+        val badge = node(activity, "DRAFT").layoutInfo.parentInfo!!.getModifierInfo().map { it.modifier }.first { it.javaClass.simpleName == "BackgroundElement" }
+        assertEquals(activity.getColor(com.zoho.erp.manufacturing.R.color.zb_cm_status_draft),
+            androidx.compose.ui.graphics.Color(badge.javaClass.getDeclaredField("color").apply { isAccessible = true }.getLong(badge).toULong()).toArgb())
         node(activity, "Asha")
         // Dated the day it was made, in the organisation's format (none is stored: MM/dd/yyyy).
         node(activity, LocalDate.now().format(DateTimeFormatter.ofPattern("MM/dd/yyyy")))
@@ -588,7 +592,7 @@ class CustomModuleScreensTest {
         node(activity, "Approve this record?")
         nodes(activity.window.decorView).last { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == "Approve" } }.click()
         node(activity, "Ben Roy")
-        node(activity, "pending_approval")
+        node(activity, "PENDING_APPROVAL")
         val approvers = JSONObject(URL(server.baseUrl() + "cm_machines/$recordId").readText()).getJSONObject("module_record").getJSONArray("approvers_list")
         assertEquals("approved", approvers.getJSONObject(0).getString("approval_status"))
     }
@@ -601,7 +605,7 @@ class CustomModuleScreensTest {
         node(activity, "Final approve").click()
         node(activity, "Give this record its final approval?")
         nodes(activity.window.decorView).last { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == "Final approve" } }.click()
-        node(activity, "approved")
+        node(activity, "APPROVED")
         assertEquals("approved", JSONObject(URL(server.baseUrl() + "cm_machines/$recordId").readText()).getJSONObject("module_record").getString("status"))
     }
 
@@ -617,7 +621,7 @@ class CustomModuleScreensTest {
         node(activity, "Submit").click()
         node(activity, "Submit this record for approval?")
         nodes(activity.window.decorView).last { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == "Submit" } }.click()
-        node(activity, "pending_approval")
+        node(activity, "PENDING_APPROVAL")
         // The top bar's back button, drawn from its placeholder alone, carries its word.
         val back = nodes(activity.window.decorView).first { SemanticsActions.OnClick in it.config && it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Back") }
         assertTrue(com.zoho.modules.settings.carriesWord(com.zoho.modules.settings.paintedPicture(back)))

@@ -11,7 +11,7 @@ import com.zoho.erp.manufacturing.R;
 import org.jetbrains.annotations.Nullable;
 
 public final class CMStatusUtilKt {
-    @Composable
+    // Compiled form (its composer is an argument): not @Composable, so Kotlin's StatusBadgeLambda calls it as written.
     @FunctionKeyMeta(endOffset = 803, key = 1354579168, startOffset = 314)
     public static final long getCMStatusColor(@Nullable Composer composer, @Nullable String str) {
         if (ComposerKt.isTraceInProgress()) {

@@ -45,6 +45,7 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.compositionLocalOf
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -389,15 +390,13 @@ fun BasicInfoSection(fields: List<Pair<String, String>>, title: String, statusBg
             fields.forEach { (label, value) -> DetailFieldBasicInfo(label, value) }
         }
         // The status color is part of the animation key, so a change in either title or color
-        // triggers the cross-fade even though only the title is drawn.
+        // triggers the cross-fade of the status badge (DetailDialogLambdas' StatusBadgeLambda).
         AnimatedContent(
             title to statusBgColor,
             Modifier.align(Alignment.TopEnd),
             { fadeIn() togetherWith fadeOut() },
             label = "statusAnimation"
-        ) { (statusTitle, _) ->
-            AppText(statusTitle)
-        }
+        ) { DetailDialogLambdas.secondLambda.invoke(this, it, currentComposer, 0) }
     }
 }
 
