@@ -18,6 +18,7 @@ import modules.settings.SettingsActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -51,6 +52,10 @@ class PrivacySecurityActivityTest {
         val privacy = Robolectric.buildActivity(PrivacySecurityActivity::class.java, intent).setup().also { screens += it }.get()
         assertSame(privacy, PrivacySettingsActivity.privacySettingsCallbacks)
         assertEquals(View.GONE, privacy.binding!!.dividerView.visibility)
+        // The Up arrow that onCreate tints shows on the toolbar, and a tap on it closes the screen.
+        val toolbar = privacy.binding!!.toolbar
+        (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.filterIsInstance<android.widget.ImageButton>().single().performClick()
+        assertTrue(privacy.isFinishing)
     }
 
     @Test
