@@ -14,7 +14,7 @@
  * Custom modules (API names starting "cm_") answer as the app's custom module screens read them:
  * "module_records", "module_record" and "module_record_id", each field with its module's label and data type (a table's cell with its column's data type; a lookup with its
  * record's name, the id as value_id and lookup_module; an attachment or image field, named by the file uploaded to it at
- * customfields/<field>/adddocument, with that document as value_id); a new record is a draft dated the day it is made (created_time), PUT
+ * customfields/<field>/adddocument, with that document as value_id, whose bytes answer at documents/<id> and at the record's .../documents/<id>); a new record is a draft dated the day it is made (created_time), PUT
  * .../submit, .../approve, .../approve/final and .../reject move its status (approve and reject act as its next approver in
  * approvers_list: an approval leaves it pending approval on the approver after them, see byNextApprover), .../comments
  * holds its comments and .../attachment its documents; GET of a record with accept=pdf is a PDF of it;
@@ -156,9 +156,14 @@ public final class ReplacementServer {
             String body = new String(raw, StandardCharsets.UTF_8);
             String type = exchange.getRequestHeaders().getFirst("Content-Type");
             // A stored document's file is answered as the bytes that were uploaded, of its name's type; a custom field's file
-            // (settings/customfields/attachments/<field>/documents/<id>) is asked for as documents/<id>.
+            // (settings/customfields/attachments/<field>/documents/<id>) is asked for as documents/<id>, or as a document of a record
+            // whose field names it (cm_<module>/<record>/documents/<id>, its value_id).
             String stored = path;
-            for (String kept : collections.keySet()) if (segments.length == 2 && segments[0].equals("documents") && kept.startsWith("settings/customfields/attachments/") && collections.get(kept).containsKey(segments[1])) stored = kept + "/" + segments[1];
+            JSONObject owner = segments.length == 4 && isCustomModule(segments[0]) && segments[2].equals("documents") ? collections.getOrDefault(segments[0], new LinkedHashMap<>()).get(segments[1]) : null;
+            JSONArray ownFields = owner == null ? null : owner.optJSONArray("custom_fields");
+            boolean named = false;
+            for (int i = 0; ownFields != null && i < ownFields.length(); i++) named |= ownFields.getJSONObject(i).optString("value_id").equals(segments[3]);
+            for (String kept : collections.keySet()) if ((segments.length == 2 && segments[0].equals("documents") || named) && kept.startsWith("settings/customfields/attachments/") && collections.get(kept).containsKey(segments[segments.length - 1])) stored = kept + "/" + segments[segments.length - 1];
             int last = stored.lastIndexOf('/');
             JSONObject document = exchange.getRequestMethod().equals("GET") && last > 0 ? collections.getOrDefault(stored.substring(0, last), new LinkedHashMap<>()).get(stored.substring(last + 1)) : null;
             byte[] file = document != null ? files.get(stored) : null;

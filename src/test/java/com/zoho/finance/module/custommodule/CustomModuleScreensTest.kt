@@ -733,6 +733,15 @@ class CustomModuleScreensTest {
         val field = JSONObject(URL(server.baseUrl() + "cm_machines").readText()).getJSONArray("module_records").getJSONObject(0).getJSONArray("custom_fields")
             .let { fields -> (0 until fields.length()).map { fields.getJSONObject(it) }.first { it.getString("api_name") == "cf_manual" } }
         assertEquals("%PDF", URL(server.baseUrl() + "documents/" + field.getString("value_id")).readText())
+        // On the record's screen a tap on the field's file opens the viewer (back, download), whose Download gets its bytes.
+        val recordId = JSONObject(URL(server.baseUrl() + "cm_machines").readText()).getJSONArray("module_records").getJSONObject(0).getString("module_record_id")
+        val record = open { putExtra("from_notification", true).putExtra("record_id", recordId) }
+        thumbnailAfter(record, "Manual").click()
+        node(record, "This file can't be opened here")
+        nodes(record.window.decorView).dropWhile { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().none { it.text == "Preview" } }
+            .drop(1).filter { it.config.getOrNull(SemanticsActions.OnClick) != null }[1].click()
+        val downloads = shadowOf(record.getSystemService(android.app.DownloadManager::class.java))
+        assertEquals("%PDF", URL(shadowOf(downloads.getRequest(0)).uri.toString()).readText())
     }
 
     @Test
