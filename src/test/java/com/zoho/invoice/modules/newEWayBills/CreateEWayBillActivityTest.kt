@@ -27,6 +27,7 @@ import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -361,6 +362,13 @@ class CreateEWayBillActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         val sheet = activity.supportFragmentManager.fragments.filterIsInstance<EWayBillAutoCompleteBottomSheet>().single()
         idleUntil { (sheet.view as? ViewGroup)?.let { root -> textViews(root).any { it.text == "Zen Mills" } } == true }
+        // A search that holds no customer shows the empty state, with its picture and its words.
+        sheet.requireView().findViewById<TextView>(R.id.search_text).text = "qqq"
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        val empty = sheet.requireView().findViewById<View>(R.id.empty_text_layout)
+        idleUntil { empty.visibility == View.VISIBLE }
+        assertEquals(activity.getString(R.string.no_result_found), empty.findViewById<TextView>(R.id.empty_text).text.toString())
+        assertNotNull(empty.findViewById<android.widget.ImageView>(R.id.empty_image).drawable)
         // The text typed in the sheet's search box (after its pause) asks for the customers that hold it.
         sheet.requireView().findViewById<TextView>(R.id.search_text).text = "acme"
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))

@@ -45,6 +45,9 @@ class EWayBillAutoCompleteBottomSheet : BaseFragment() {
         binding?.titleLayout?.backButton?.setOnClickListener { dismiss() }
         binding?.recyclerView?.layoutManager = LinearLayoutManager(requireContext())
         binding?.searchLayout?.attachTextListener({ search(it) }, false)
+        // A search with no match shows the empty state, as the app's other search screens do.
+        binding?.emptyTextLayout?.image?.setImageResource(R.drawable.ic_zb_common_empty_state)
+        binding?.emptyTextLayout?.text?.text = getString(R.string.no_result_found)
         search("")
     }
 
