@@ -493,6 +493,25 @@ class CustomModuleScreensTest {
     }
 
     @Test
+    fun aDeleteTheServerRefusesShowsWhyOnTheRecordsSnackbar() {
+        val recordId = post("cm_machines", "JSONString", """{"record_name":"Press E"}""").getJSONObject("module_record").getString("module_record_id")
+        val activity = open { putExtra("from_notification", true).putExtra("record_id", recordId) }
+        node(activity, "Press E")
+        // Deleted elsewhere meanwhile: the server no longer has the record this screen deletes.
+        (URL(server.baseUrl() + "cm_machines/$recordId").openConnection() as HttpURLConnection).apply { requestMethod = "DELETE" }.inputStream.close()
+        node(activity, "More").click()
+        node(activity, "Delete").click()
+        node(activity, "Delete this record? It cannot be undone.")
+        nodes(activity.window.decorView).last { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == "Delete" } }.click()
+        // The screen stays and shows why on its snackbar, drawn by DetailDialogLambdas' SnackbarContentLambda: a black bar.
+        val bar = generateSequence(node(activity, "The record $recordId does not exist.").layoutInfo) { it.parentInfo }
+            .flatMap { it.getModifierInfo().map { m -> m.modifier } }.filter { it.javaClass.simpleName == "BackgroundElement" }
+            .map { androidx.compose.ui.graphics.Color(it.javaClass.getDeclaredField("color").apply { isAccessible = true }.getLong(it).toULong()).toArgb() }
+        assertTrue(activity.getColor(com.zoho.erp.manufacturing.R.color.zf_core_black) in bar.toList())
+        assertFalse(activity.isFinishing)
+    }
+
+    @Test
     fun aCommentAddedFromTheRecordsCommentsSheetIsListedThenDeleted() {
         // Start from no stored comments (another test may have left some).
         val database = com.zoho.finance.module.custommodule.database.CustomModuleDatabase.getInstance(RuntimeEnvironment.getApplication())

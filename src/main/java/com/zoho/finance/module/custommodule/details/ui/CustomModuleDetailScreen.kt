@@ -764,7 +764,7 @@ fun CustomModuleDetailScreen(
         Scaffold(
             topBar = { CMDetailTopBar(mViewModel, gradientStart, onBackPress) },
             bottomBar = { CMDetailBottomBar(state.value, processingMenuIds.value, mViewModel) },
-            snackbarHost = { SnackbarHost(snackBarHostState) },
+            snackbarHost = { SnackbarHost(snackBarHostState) { DetailDialogLambdas.firstLambda.invoke(it, currentComposer, 0) } },
             floatingActionButton = { CMDetailFab(state.value, isFabExpanded.value, mViewModel) },
             containerColor = gradientFinal
         ) { paddingValues ->
