@@ -40,10 +40,9 @@ open class EditUserEmailViewModel(private val viewModel: SenderEmailPreferenceVi
     fun onEvent(event: EmailPreferenceEvent) {
         when (event) {
             EmailPreferenceEvent.Reset -> uiState.value = UiStateHolder.Saved
-            is EmailPreferenceEvent.UpdateEditedUser -> {
-                viewModel.editSenderEmail(event.userId, event.userName, event.email)
-                if (event.isDefault) viewModel.markAsPrimary(event.userId)
-            }
+            // Marked primary once the edit's answer is applied, which would else put back the flag it was sent with.
+            is EmailPreferenceEvent.UpdateEditedUser ->
+                viewModel.editSenderEmail(event.userId, event.userName, event.email) { if (event.isDefault) viewModel.markAsPrimary(event.userId) }
         }
     }
 }

@@ -50,10 +50,11 @@ class SenderEmailPreferenceViewModel @Inject constructor(private val repo: Sende
         }
     }
 
-    fun editSenderEmail(organizationContactID: String, contactName: String, email: String) {
+    /** [then] runs once the edit's answer is applied. */
+    fun editSenderEmail(organizationContactID: String, contactName: String, email: String, then: () -> Unit = {}) {
         viewModelScope.launch {
             repo.editSenderEmailPreferenceContact(organizationContactID, contactName, email)
-                .collect { commonApiResponseAction(this, it) { success -> editSenderEmailPreferenceContactSuccess(success) } }
+                .collect { commonApiResponseAction(this, it) { success -> editSenderEmailPreferenceContactSuccess(success); then() } }
         }
     }
 
