@@ -3,6 +3,8 @@ package com.zoho.invoice.modules.currency
 import android.app.DatePickerDialog
 import android.content.Context
 import android.content.DialogInterface
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
@@ -96,6 +98,10 @@ class CurrencyExchangeRateListScreenTest {
         // The empty state's button opens the new-rate sheet; its date field takes the date from a date dialog.
         click("New Exchange Rate")
         waitFor { "Select date" in texts() }
+        // The date field shows the calendar icon at its end.
+        val dateField = all().last { n -> SemanticsActions.OnClick in n.config && (n.children + n).any { "Select date" in label(it) } }
+        val calendar = BitmapFactory.decodeResource(RuntimeEnvironment.getApplication().resources, com.zoho.erp.manufacturing.R.drawable.zb_calendar_icon)
+        assertTrue((paintedPicture(dateField) as Bitmap).sameAs(calendar))
         click("Select date")
         val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
         picker.updateDate(2026, 11, 1)

@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -62,6 +63,8 @@ fun AddExchangeRateBottomSheet(
                 // The date dialog opens on today, unless a rate is being loaded (DatePickerLauncher).
                 onTextFieldClicked = DatePickerLauncher(state, context, sheetViewModel, currencyId) as () -> Unit,
                 errorText = if (validation.hasExchangeRateDate) stringResource(R.string.zb_exchange_rate_date_error) else null,
+                // The first commit's calendar icon (ComposableSingletons of this sheet, lambda -184473990).
+                trailingIcon = { PlaceholderContent.lambda1.invoke(currentComposer, 0) },
             )
             InputTextField(
                 label = stringResource(R.string.zb_exchange_rate_for, currencyCode),
