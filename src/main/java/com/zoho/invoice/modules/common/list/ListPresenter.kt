@@ -129,10 +129,12 @@ class ListPresenter(
         refreshList()
     }
 
-    /** A load-more asks for the page after the last one received; otherwise the first page. */
+    /** A load-more asks for the page after the last one received, while the server says there is one; otherwise the first page. */
     override fun getDataFromCloud(isMasterSync: Boolean) {
         // A list the server does not page (the stored push notifications) shows its stored rows.
         val requestCode = listRequestCode(entity) ?: return startAsyncQuery()
+        // Once the server said the last page came, a load-more (the list's end scrolled to again) asks for no page after it.
+        if (isMasterSync && !hasMorePage()) return
         mAPIRequestController.PAGE_NUMBER = if (isMasterSync) mDataBaseAccessor.getLoadMorePage(listModule(entity)!!) else 1
         val params = HashMap<String, String?>()
         sortDetails?.let {

@@ -997,6 +997,22 @@ class ListFragmentTest {
     }
 
     @Test
+    fun scrollingToTheListsEndAddsTheNextPageAndAsksForNoneAfterTheLast() {
+        repeat(ZIApiController.PER_PAGE) { store("invoices", "invoice_number=INV-%03d&customer_name=Acme%%20Steel".format(it + 2)) }
+        val (home, list) = openInvoices()
+        opened!!.visible()
+        shadowOf(Looper.getMainLooper()).idle()
+        val rows = list.binding!!.recyclerView
+        fun numbers() = (rows.adapter as ListCursorAdapter).cursor!!.let { c -> (0 until c.count).map { c.moveToPosition(it); c.getString(c.getColumnIndexOrThrow("transaction_number")) } }
+        rows.scrollBy(0, 100_000)
+        waitForLooper { numbers().size == ZIApiController.PER_PAGE + 1 }
+        assertEquals(ZIApiController.PER_PAGE + 1, numbers().toSet().size)
+        // The server said page 2 is the last: scrolled to the end again, the list asks for no page 3.
+        repeat(3) { rows.scrollBy(0, 100_000); repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)); Thread.sleep(20) } }
+        assertEquals(3, database.DatabaseAccessor(home).getLoadMorePage("invoice"))
+    }
+
+    @Test
     fun aRoleThatMayNotApproveGetsNoApprovalBarOnTheInvoicesItSelects() {
         RuntimeEnvironment.getApplication().contentResolver.insert(com.zoho.invoice.provider.ManufacturingContract.UserPermissions.contentUri,
             android.content.ContentValues().apply { put("companyID", "60001"); put("entity", "invoice"); put("can_create", true); put("can_approve", false) })
