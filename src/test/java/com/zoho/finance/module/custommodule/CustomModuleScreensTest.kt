@@ -522,12 +522,17 @@ class CustomModuleScreensTest {
         nodes(activity.window.decorView).first { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains("Comments and history") }.click()
         node(activity, "No comments yet.")
         // Room's paging source puts its table's change triggers in from a background coroutine
-        // (room-paging 2.8.4); a write before they are in never reaches the list.
+        // (room-paging 2.8.4): it counts itself an observer, puts the triggers in, then takes the table's
+        // versions that it compares later writes with (it subscribes to them); a write before that never reaches the list.
         val tracker = androidx.room.InvalidationTracker::class.java.getDeclaredField("implementation").apply { isAccessible = true }.get(database.invalidationTracker)
         val tableIds = tracker.javaClass.getDeclaredField("tableIdLookup").apply { isAccessible = true }.get(tracker) as Map<*, *>
         val states = tracker.javaClass.getDeclaredField("observedTableStates").apply { isAccessible = true }.get(tracker)
         val watched = states.javaClass.getDeclaredField("tableObservedState").apply { isAccessible = true }.get(states) as BooleanArray
-        val idleUntilWatched = { idleWhile { !watched[tableIds["comment_details"] as Int] } }
+        val observers = states.javaClass.getDeclaredField("tableObserversCount").apply { isAccessible = true }.get(states) as LongArray
+        val versions = tracker.javaClass.getDeclaredField("observedTableVersions").apply { isAccessible = true }.get(tracker)
+            .let { it.javaClass.getDeclaredField("versions").apply { isAccessible = true }.get(it) } as kotlinx.coroutines.flow.MutableStateFlow<*>
+        // Every source counted has subscribed (each watches one table of this database).
+        val idleUntilWatched = { idleWhile { !watched[tableIds["comment_details"] as Int] || versions.subscriptionCount.value.toLong() != observers.sum() } }
         idleUntilWatched()
         // An empty comment is not sent.
         node(activity, "Add").click()
@@ -546,7 +551,6 @@ class CustomModuleScreensTest {
         // The delete marks the comment first (a write after which Paging opens a new source) and deletes it when the
         // server answers: the server waits (as a real round trip would) till the old source has let go of the table
         // and the new one watches it, for a write between the two never reaches the list.
-        val observers = states.javaClass.getDeclaredField("tableObserversCount").apply { isAccessible = true }.get(states) as LongArray
         val table = tableIds["comment_details"] as Int
         val before = observers[table]
         synchronized(server) {
@@ -554,7 +558,7 @@ class CustomModuleScreensTest {
             nodes(activity.window.decorView).last { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == "Delete" } }.click()
             val end = System.currentTimeMillis() + 30_000
             while (observers[table] == before && System.currentTimeMillis() < end) Thread.sleep(10)
-            idleWhile { observers[table] != before || !watched[table] }
+            idleWhile { observers[table] != before || !watched[table] || versions.subscriptionCount.value.toLong() != observers.sum() }
         }
         node(activity, "No comments yet.")
         assertEquals(0, JSONObject(URL(server.baseUrl() + "cm_machines/$recordId/comments").readText()).getJSONArray("comments").length())
