@@ -40,7 +40,8 @@ open class EditUserEmailViewModel(private val viewModel: SenderEmailPreferenceVi
     fun onEvent(event: EmailPreferenceEvent) {
         when (event) {
             EmailPreferenceEvent.Reset -> uiState.value = UiStateHolder.Saved
-            // Marked primary once the edit's answer is applied, which would else put back the flag it was sent with.
+            // Marked primary once the edit's answer is applied and its loading ended: both answers change the list in place,
+            // and a mark's success that follows the edit's with no loading between is no change, so the list would not be read again.
             is EmailPreferenceEvent.UpdateEditedUser ->
                 viewModel.editSenderEmail(event.userId, event.userName, event.email) { if (event.isDefault) viewModel.markAsPrimary(event.userId) }
         }

@@ -160,11 +160,12 @@ class SenderEmailScreensTest {
     }
 
     /** Opens the Billing sender's edit sheet and types "Accounts" as its name. */
-    private fun renameBillingOnItsEditSheet() {
-        homeWithBilling()
+    private fun renameBillingOnItsEditSheet(): SenderEmailPreferenceViewModel {
+        val vm = homeWithBilling()
         node("Edit").config[SemanticsActions.OnClick].action!!.invoke()
         waitFor { "Edit sender" in texts() }
         all().first { SemanticsActions.SetText in it.config && "Billing" in label(it) }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Accounts"))
+        return vm
     }
 
     @Test
@@ -177,10 +178,12 @@ class SenderEmailScreensTest {
 
     @Test
     fun aSenderSavedOnItsEditSheetWithMarkAsDefaultOnBecomesPrimary() {
-        renameBillingOnItsEditSheet()
+        val vm = renameBillingOnItsEditSheet()
         assertTrue("Mark as default" in texts())
         node("Save").config[SemanticsActions.OnClick].action!!.invoke()
-        waitFor { "Edit sender" !in texts() && texts().indexOf("Primary") > texts().indexOf("billing@acme.example") }
+        // The mark's answer is applied (it publishes its message), then a frame is let through.
+        waitFor { vm.organizationContactIdFlow.value != null && "Edit sender" !in texts() }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertTrue(texts().toString(), texts().indexOf("Primary") > texts().indexOf("billing@acme.example"))
     }
 

@@ -50,11 +50,11 @@ class SenderEmailPreferenceViewModel @Inject constructor(private val repo: Sende
         }
     }
 
-    /** [then] runs once the edit's answer is applied. */
+    /** [then] runs once the edit's answer is applied and its loading ended. */
     fun editSenderEmail(organizationContactID: String, contactName: String, email: String, then: () -> Unit = {}) {
         viewModelScope.launch {
             repo.editSenderEmailPreferenceContact(organizationContactID, contactName, email)
-                .collect { commonApiResponseAction(this, it) { success -> editSenderEmailPreferenceContactSuccess(success); then() } }
+                .collect { commonApiResponseAction(this, it, { success -> editSenderEmailPreferenceContactSuccess(success) }, then) }
         }
     }
 
@@ -75,11 +75,12 @@ class SenderEmailPreferenceViewModel @Inject constructor(private val repo: Sende
 
     /**
      * Loading and errors go to uiState at once; a success runs [onSuccess] in a new coroutine on [scope],
-     * then ends the loading (as delete and mark primary do), so the list is read again.
+     * then ends the loading (as delete and mark primary do), so the list is read again, and then runs [then]:
+     * a request it starts sets its own loading after this one's end, so its answer is read again too.
      */
-    internal fun <T> commonApiResponseAction(scope: CoroutineScope, dataState: ApiResult<T>, onSuccess: suspend (ApiResult.Success<T>) -> Unit) {
+    internal fun <T> commonApiResponseAction(scope: CoroutineScope, dataState: ApiResult<T>, onSuccess: suspend (ApiResult.Success<T>) -> Unit, then: () -> Unit = {}) {
         when (dataState) {
-            is ApiResult.Success -> scope.launch { commonApiResponseSuccess(onSuccess, dataState); uiState.value = UiState.SuccessState(Unit) }
+            is ApiResult.Success -> scope.launch { commonApiResponseSuccess(onSuccess, dataState); uiState.value = UiState.SuccessState(Unit); then() }
             ApiResult.Loading -> uiState.value = UiState.LoadingState
             is ApiResult.Error -> uiState.value = UiState.ErrorState2(dataState.code, dataState.message)
         }
