@@ -602,6 +602,14 @@ class CreateEWayBillActivityTest {
         type(activity, 0, "Fast Freight")
         type(activity, 1, "29ABCDE1234F1Z5")
         shadowOf(Looper.getMainLooper()).idle()
+        // The system back asks before leaving the form; Cancel keeps it.
+        activity.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(activity.isFinishing)
+        val ask = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        assertEquals(activity.getString(R.string.zb_leave_this_page), ask.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        ask.getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
         click(activity, activity.getString(R.string.zb_save_and_select))
         idleUntil { activity.isFinishing }
 

@@ -18,6 +18,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.annotation.StringRes
+import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -202,6 +203,8 @@ class AddOrEditTransporterFragment : OtherDetailsBaseFragment() {
                         )
                     }
                 }
+                // The system back asks before leaving, as the first commit's compiled form registers it (h0_2 case 18).
+                BackHandler { androidx.compose.animation.core.h0_2(this, 18).invoke() }
             }
     }
 
