@@ -115,16 +115,28 @@ class CurrencyExchangeRateListScreenTest {
         val stored = org.json.JSONObject(java.net.URL(server.baseUrl() + "settings/currencies/${euro.currencyId}/exchangerates").readText()).getJSONArray("exchange_rates").getJSONObject(0)
         assertEquals("2026-12-01 1.08", stored.getString("effective_date") + " " + stored.getString("rate"))
         assertFalse(texts().toString(), "No exchange rates have been added yet." in texts())
-        // Over rates, the button above the list offers another.
+        // Over rates, the button above the list offers another; a second rate of the same day is listed beside the first.
         assertTrue(texts().toString(), "New Exchange Rate" in texts())
+        click("New Exchange Rate")
+        waitFor { "Select date" in texts() }
+        click("Select date")
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).run { updateDate(2026, 11, 1); onClick(this, DialogInterface.BUTTON_POSITIVE) }
+        waitFor { "01/12/2026" in texts() }
+        all().last { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("1.09"))
+        click("Save")
+        waitFor { "Effective From" !in texts() && "€ 1.09" in texts() && "€ 1.08" in texts() }
+        assertTrue(texts().toString(), "€ 1.09" in texts() && "€ 1.08" in texts())
 
-        // The rate's menu deletes it after a confirmation; the list goes back to the empty state.
-        all().last { n -> SemanticsActions.OnClick in n.config && "More options" in n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
-            .config[SemanticsActions.OnClick].action!!.invoke()
-        waitFor { "Delete" in texts() }
-        click("Delete")
-        waitFor { "Delete exchange rate" in texts() }
-        click("Delete")
+        // Each rate's menu deletes it after a confirmation; the list goes back to the empty state.
+        repeat(2) {
+            all().last { n -> SemanticsActions.OnClick in n.config && "More options" in n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+                .config[SemanticsActions.OnClick].action!!.invoke()
+            waitFor { "Delete" in texts() }
+            click("Delete")
+            waitFor { "Delete exchange rate" in texts() }
+            click("Delete")
+            waitFor { "Delete exchange rate" !in texts() && texts().count { it.startsWith("€ ") } == 1 - it }
+        }
         waitFor { "No exchange rates have been added yet." in texts() }
         assertEquals(0, org.json.JSONObject(java.net.URL(server.baseUrl() + "settings/currencies/${euro.currencyId}/exchangerates").readText()).getJSONArray("exchange_rates").length())
     }

@@ -370,13 +370,12 @@ fun ManualCurrencyList(
                     ),
                 )
             ) {
-                // LazyColumn requires each item key to be unique and throws on duplicates. Two
-                // rates that share currencyCode, referenceRate and validFrom would collide. This
-                // key is separate from the selection key below, which also uses exchangeRateId and
-                // validUntil.
+                // LazyColumn requires each item key to be unique and throws on duplicates; the
+                // rate's id tells apart two rates of one day. This key is separate from the
+                // selection key below, which also uses validUntil.
                 items(
                     items = exchangeRates,
-                    key = { "${it.currencyCode}_${it.referenceRate}_${it.validFrom}" }
+                    key = { "${it.currencyCode}_${it.referenceRate}_${it.validFrom}_${it.exchangeRateId}" }
                 ) { rateData ->
                     val key =
                         "${rateData.currencyCode}_${rateData.exchangeRateId}_${rateData.validFrom}_${rateData.validUntil}"
