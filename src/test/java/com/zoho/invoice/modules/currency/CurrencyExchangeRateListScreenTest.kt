@@ -107,6 +107,13 @@ class CurrencyExchangeRateListScreenTest {
         picker.updateDate(2026, 11, 1)
         picker.onClick(picker, DialogInterface.BUTTON_POSITIVE)
         waitFor { "01/12/2026" in texts() }
+        // Save with no rate shows the rate's error and takes the focus (and the keyboard) off the rate field.
+        fun rateFocused() = all().last { SemanticsActions.SetText in it.config }.config.getOrNull(SemanticsProperties.Focused)
+        all().last { SemanticsActions.SetText in it.config }.config[SemanticsActions.RequestFocus].action!!.invoke()
+        waitFor { rateFocused() == true }
+        click("Save")
+        waitFor { "Enter a rate greater than zero" in texts() }
+        assertEquals(false, rateFocused())
         all().last { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("1.08"))
         click("Save")
         waitFor { "Effective From" !in texts() && "€ 1.08" in texts() }

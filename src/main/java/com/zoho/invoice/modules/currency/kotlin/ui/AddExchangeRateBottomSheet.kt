@@ -9,6 +9,8 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.KeyboardType
@@ -79,7 +81,8 @@ fun AddExchangeRateBottomSheet(
                 modifier = Modifier.fillMaxWidth().padding(top = dimensionResource(R.dimen.zf_size_15dp)),
                 label = stringResource(R.string.save),
                 isActionInProgress = state.isExchangeRateSaving,
-                onAction = { sheetViewModel.saveExchangeRate(currencyId) },
+                // Save drops the rate field's focus and the keyboard first, as the first commit's compiled form does.
+                onAction = FocusClearAndSaveAction(LocalFocusManager.current, LocalSoftwareKeyboardController.current, sheetViewModel, currencyId),
             )
         }
     }
