@@ -278,6 +278,23 @@ class CustomModuleScreensTest {
     }
 
     @Test
+    fun anExternalLookupsSearchThatFailsShowsWhyNotNoResults() {
+        post("suppliers", "JSONString", """{"name":"Acme","city":"Pune"}""")
+        post("settings/customfields", "json", """{"entity":"cm_machines","customfield_id":"4001","label":"Supplier","api_name":"cf_supplier","data_type":"external_lookup","related_entity":"suppliers"}""")
+        val activity = open()
+        node(activity, "New record").click()
+        node(activity, "Supplier").click()
+        node(activity, "Acme")
+        server.stop()
+        node(activity, "Search").config[SemanticsActions.SetText].action!!(AnnotatedString("Chennai"))
+        idleWhile { nodes(activity.window.decorView).none { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "Chennai" } }
+        nodes(activity.window.decorView).first { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "Chennai" }.config[SemanticsActions.OnImeAction].action!!()
+        // The search's failure shows, not the former results nor "No results found".
+        node(activity, "Problem in connection. Please try again.")
+        assertFalse(shown(activity, "Acme") || shown(activity, "No results found"))
+    }
+
+    @Test
     fun aTableRowAddedOnItsFormIsSavedWithTheRecordsRows() {
         post("settings/customfields", "json", """{"entity":"cm_machines","customfield_id":"4002","label":"Parts","api_name":"cf_parts","data_type":"table","table_fields":[{"label":"Part","api_name":"cf_part","data_type":"string"}]}""")
         post("cm_machines", "JSONString", """{"record_name":"Press A","custom_fields":[{"api_name":"cf_tonnage","value":40},{"api_name":"cf_parts","table_rows":[[{"api_name":"cf_part","value":"Bolt"}]]}]}""")

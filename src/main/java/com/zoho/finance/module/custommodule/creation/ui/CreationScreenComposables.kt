@@ -21,6 +21,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
+import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -40,6 +41,7 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.DpOffset
 import androidx.compose.ui.unit.dp
+import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
 
 import com.google.gson.JsonParser
@@ -78,9 +80,11 @@ fun LookupEntityTableBottomSheet(selectionState: CustomFieldState, lookupHeaders
             Spacer(modifier = Modifier.height(5.dp))
             HorizontalDivider(color = colorResource(id = R.color.zf_core_outlined_input_box_border_color))
             // weight(1f) gives the list the sheet's remaining height so it can scroll under the
-            // fixed search bar and header. itemCount is also 0 before the first page arrives, so
-            // the no-results text can appear while loading.
-            if (lookupItems.itemCount == 0) LookupTableNoResultsFound() else Box(modifier = Modifier.weight(1f)) {
+            // fixed search bar and header. While the first page loads a spinner shows, and a failed load its message.
+            val refresh = lookupItems.loadState.refresh
+            if (refresh is LoadState.Loading) Box(Modifier.fillMaxWidth().heightIn(min = dimensionResource(id = R.dimen.zf_core_250dp)), contentAlignment = Alignment.Center) { CircularProgressIndicator(Modifier.size(dimensionResource(id = R.dimen.zf_size_40dp)), color = colorResource(id = R.color.zf_core_primary_text)) }
+            else if (refresh is LoadState.Error) Box(Modifier.fillMaxWidth().heightIn(min = dimensionResource(id = R.dimen.zf_core_250dp)), contentAlignment = Alignment.Center) { AppText(refresh.error.localizedMessage.orEmpty(), color = colorResource(id = R.color.zf_core_negative_actions_red), textAlign = TextAlign.Center) }
+            else if (lookupItems.itemCount == 0) LookupTableNoResultsFound() else Box(modifier = Modifier.weight(1f)) {
                 LazyColumn {
                     items(lookupItems.itemCount) { index ->
                         val item = lookupItems[index] ?: return@items
