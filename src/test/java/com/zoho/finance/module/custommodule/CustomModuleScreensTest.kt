@@ -111,8 +111,10 @@ class CustomModuleScreensTest {
     fun newRecordFromTheModuleListIsCheckedThenSaved() {
         val activity = open()
         node(activity, "New record").click()
-        // The form's bar names what it does and the module (not its api name).
+        // The form's bar names what it does and the module (not its api name); its Back leaves a new record without asking.
         node(activity, "New Machines")
+        node(activity, "Back").click()
+        node(activity, "New record").click()
         node(activity, "Tonnage*")
         node(activity, "Save").click()
         node(activity, "Tonnage cannot be empty.")
@@ -373,6 +375,10 @@ class CustomModuleScreensTest {
         assertTrue(com.zoho.modules.settings.carriesWord(com.zoho.modules.settings.paintedPicture(edit)))
         edit.click()
         node(activity, "Edit Machines")
+        // The bar's Back asks before leaving an edited record.
+        node(activity, "Back").click()
+        node(activity, "Leave this page?")
+        node(activity, "Cancel").click()
         // Meanwhile the server names the record anew: the list row (its name) shows it once the list is read again.
         post("cm_machines/$recordId", "JSONString", """{"record_name":"Press A2"}""")
 

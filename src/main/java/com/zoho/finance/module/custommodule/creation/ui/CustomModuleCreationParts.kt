@@ -77,7 +77,7 @@ import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 
-/** The form's bar: its title and back, which asks before leaving ([showLeavePageDialog]). */
+/** The form's bar: its title and back, which asks before leaving an edited record ([showLeavePageDialog]) and leaves a new one. */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 internal fun CMCreationTopBar(
@@ -89,7 +89,7 @@ internal fun CMCreationTopBar(
     TopAppBar(
         title = { Text(stringResource(if (isEditModule) R.string.zb_cm_edit_title else R.string.zb_cm_new_title, screenName)) },
         navigationIcon = {
-            TextButton(onClick = { showLeavePageDialog.value = true }) { Text(stringResource(R.string.zb_cm_back)) }
+            TextButton(onClick = { if (isEditModule) showLeavePageDialog.value = true else onBackPress() }) { Text(stringResource(R.string.zb_cm_back)) }
         },
     )
 }
