@@ -15,7 +15,8 @@ import kotlin.coroutines.EmptyCoroutineContext
  * it had posted is lost and the dispatcher, thinking one is still pending, would never run Compose
  * work again. Before each test it is told that nothing is pending and posts its queue anew. Startup,
  * WorkManager and the sign-in stand-in keep one instance a process too, bound to an earlier test's app: they are
- * forgotten, so that each test's process start runs them afresh.
+ * forgotten, so that each test's process start runs them afresh. So are the roots that the file provider read
+ * from an earlier test's folders (each test has its own), which would refuse this test's files.
  */
 class LifecycleTestAppDelegate : ZIAppDelegate(), TestLifecycleApplication {
 
@@ -31,6 +32,7 @@ class LifecycleTestAppDelegate : ZIAppDelegate(), TestLifecycleApplication {
             field.isAccessible = true
             field.set(null, null)
         }
+        com.zoho.finance.util.forgetFileProviderRoots()
     }
 
     override fun prepareTest(test: Any) {}
