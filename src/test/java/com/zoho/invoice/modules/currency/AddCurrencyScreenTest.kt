@@ -33,7 +33,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import server.ReplacementServer
 
-/** The add-currency screen, opened from the list of its host (CurrencyActivity): saving an empty form shows the three field errors; a picked code brings its symbol and decimal places and leaves no search in the code picker opened again, and the filled form is saved on the server; back asks before leaving a form with input; decimal places picked reset the format to one of that many decimals; the conversion type picked is saved with the currency. */
+/** The add-currency screen, opened from the list of its host (CurrencyActivity): saving an empty form shows the three field errors; a picked code brings its symbol and decimal places, its close icon clears them, and it leaves no search in the code picker opened again, and the filled form is saved on the server; back asks before leaving a form with input; decimal places picked reset the format to one of that many decimals; the conversion type picked is saved with the currency. */
 @RunWith(RobolectricTestRunner::class)
 class AddCurrencyScreenTest {
 
@@ -73,8 +73,12 @@ class AddCurrencyScreenTest {
         waitFor { "JPY" in texts() }
         node("JPY").config[SemanticsActions.OnClick].action!!.invoke()
         repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)) }
-        // Opened again, the code picker has no search left from the pick: its field is empty and it lists every code.
-        node("JPY").config[SemanticsActions.OnClick].action!!.invoke()
+        // The picked code's close icon clears the code with its symbol; opened again, the code picker has no search left from the pick: its field is empty and it lists every code.
+        waitFor { "¥" in texts() }
+        all().first { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("Clear") == true }.config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { "JPY" !in texts() }
+        assertTrue(texts().toString(), "Select currency code" in texts() && "¥" !in texts())
+        node("Select currency code").config[SemanticsActions.OnClick].action!!.invoke()
         waitFor { "AED" in texts() || all().count { SemanticsActions.SetText in it.config } > 2 }
         repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)) }
         val search = all().last { SemanticsActions.SetText in it.config }

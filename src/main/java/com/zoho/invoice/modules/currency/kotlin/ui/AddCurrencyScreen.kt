@@ -3,6 +3,7 @@ package com.zoho.invoice.modules.currency.kotlin.ui
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -37,6 +38,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.draw.scale
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
@@ -44,6 +46,7 @@ import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
@@ -377,6 +380,8 @@ fun ShowAddCurrencyContent(
                 borderColor = textColor,
                 trailingIcon = {
                     if (!isEdit) {
+                        // A picked code is cleared (code, symbol and name) by the red close icon, as the compiled form's AddCurrencyCloseIcon does.
+                        if (currencyCode.isNotEmpty()) Image(painterResource(R.drawable.ic_zb_red_close_icon), stringResource(R.string.zohoinvoice_android_common_clear), Modifier.scale(0.8f).clickable { currencyCreationViewModel.onEvent(CurrencyEvent.CurrencyCleared) })
                         // Decorative arrow with no content description, so screen readers skip it.
                         Icon(Icons.Filled.KeyboardArrowDown, contentDescription = null)
                     }
