@@ -1559,7 +1559,13 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
                 if (popupMenu.menu.size() == 0) return
                 popupMenu.setOnMenuItemClickListener { item ->
                     if (item.itemId == R.id.ri_delete) {
-                        mListPresenter.deleteReceiptInboxItem(documentId)
+                        // Deleting asks for confirmation first; DeleteReceiptListener runs only on the positive button.
+                        androidx.appcompat.app.AlertDialog.Builder(mActivity)
+                            .setTitle(R.string.zohoinvoice_android_common_items_msg)
+                            .setMessage(R.string.ri_delete_confirmation_msg)
+                            .setPositiveButton(R.string.zohoinvoice_android_common_items_msg, DeleteReceiptListener(this, documentId))
+                            .setNegativeButton(R.string.zb_cancel, null)
+                            .show()
                     }
                     true
                 }

@@ -1390,6 +1390,14 @@ class ListFragmentTest {
         val (home, list) = hostList("receipt_inbox")
         list.onListItemClicked(com.zoho.invoice.model.list.ReceiptInboxList().apply { documentId = "81"; fileName = "fuel.jpg" })
         assertEquals("81", shadowOf(home).nextStartedActivity.getStringExtra("receipt_document_id"))
+        // Delete in a receipt's menu asks before the receipt is deleted.
+        list.moreActionClicked("receipt_inbox", com.zoho.invoice.model.list.ReceiptInboxList().apply { documentId = "81" }, null, list.binding!!.root)
+        val menu = shadowOf(home.application).latestPopupWindow!!.contentView.let { it as? android.widget.ListView ?: (it as android.view.ViewGroup).getChildAt(0) as android.widget.ListView }
+        menu.performItemClick(null, 0, 0)
+        shadowOf(Looper.getMainLooper()).idle()
+        val ask = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        assertTrue(ask?.isShowing == true)
+        assertEquals("Delete this receipt?", ask!!.findViewById<TextView>(android.R.id.message).text.toString())
     }
 
     @Test
