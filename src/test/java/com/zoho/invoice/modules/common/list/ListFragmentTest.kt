@@ -1387,17 +1387,26 @@ class ListFragmentTest {
 
     @Test
     fun aReceiptTappedInTheReceiptInboxOpensItsDocument() {
+        // A receipt of the inbox is a document on the server.
+        goOnline()
+        store("documents", "file_name=fuel.jpg")
+        fun receipts() = org.json.JSONObject(java.net.URL(server.baseUrl() + "documents").readText()).getJSONArray("documents")
+        val receipt = com.zoho.invoice.model.list.ReceiptInboxList().apply { documentId = receipts().getJSONObject(0).getString("document_id"); fileName = "fuel.jpg" }
         val (home, list) = hostList("receipt_inbox")
-        list.onListItemClicked(com.zoho.invoice.model.list.ReceiptInboxList().apply { documentId = "81"; fileName = "fuel.jpg" })
-        assertEquals("81", shadowOf(home).nextStartedActivity.getStringExtra("receipt_document_id"))
+        list.onListItemClicked(receipt)
+        assertEquals(receipt.documentId, shadowOf(home).nextStartedActivity.getStringExtra("receipt_document_id"))
         // Delete in a receipt's menu asks before the receipt is deleted.
-        list.moreActionClicked("receipt_inbox", com.zoho.invoice.model.list.ReceiptInboxList().apply { documentId = "81" }, null, list.binding!!.root)
+        list.moreActionClicked("receipt_inbox", receipt, null, list.binding!!.root)
         val menu = shadowOf(home.application).latestPopupWindow!!.contentView.let { it as? android.widget.ListView ?: (it as android.view.ViewGroup).getChildAt(0) as android.widget.ListView }
         menu.performItemClick(null, 0, 0)
         shadowOf(Looper.getMainLooper()).idle()
         val ask = org.robolectric.shadows.ShadowDialog.getLatestDialog()
         assertTrue(ask?.isShowing == true)
         assertEquals("Delete this receipt?", ask!!.findViewById<TextView>(android.R.id.message).text.toString())
+        // The dialog's Delete deletes it on the server.
+        (ask as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        waitForLooper { receipts().length() == 0 }
+        assertEquals(0, receipts().length())
     }
 
     @Test
