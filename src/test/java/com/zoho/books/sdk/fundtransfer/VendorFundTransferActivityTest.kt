@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.EditText
 import com.zoho.erp.manufacturing.R
 import com.zoho.invoice.clientapi.core.ZIApiController
+import com.zoho.modules.settings.waitForLooper
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -37,19 +38,11 @@ class VendorFundTransferActivityTest {
         System.clearProperty(ZIApiController.BASE_URL_PROPERTY)
     }
 
-    private fun await(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
-
     @Test
     fun aDebitAccountAddedOnItsSheetIsOfferedToPayFrom() {
         val screen = Robolectric.buildActivity(VendorFundTransferActivity::class.java).setup()
         val activity = screen.get()
-        await { activity.binding!!.bankSpinner.adapter != null }
+        waitForLooper { activity.binding!!.bankSpinner.adapter != null }
         assertEquals(0, activity.binding!!.bankSpinner.adapter.count)
         // With no account there is none to edit.
         assertEquals(View.GONE, activity.binding!!.editAccount.visibility)
@@ -60,7 +53,7 @@ class VendorFundTransferActivityTest {
         sheet.findViewById<EditText>(R.id.bank_name).setText("ICICI")
         sheet.findViewById<EditText>(R.id.account_number).setText("XX1234")
         sheet.findViewById<View>(R.id.save_account).performClick()
-        await { activity.binding!!.bankSpinner.adapter.count == 1 }
+        waitForLooper { activity.binding!!.bankSpinner.adapter.count == 1 }
         assertEquals("ICICI - XX1234", activity.binding!!.bankSpinner.adapter.getItem(0))
         assertEquals(View.VISIBLE, activity.binding!!.editAccount.visibility)
         assertEquals("XX1234", JSONObject(URL(server.baseUrl() + "bankaccounts").readText()).getJSONArray("bankaccounts").getJSONObject(0).getString("account_number"))
