@@ -285,6 +285,8 @@ class ExpenseActivityTest {
                 shadowOf(Looper.getMainLooper()).idle()
                 val items = activity.supportFragmentManager.fragments.filterIsInstance<ExpenseItemsBottomSheetFragment>().single()
                 val shown = ((items.requireView() as android.view.ViewGroup).getChildAt(0) as android.view.ViewGroup)
+                // The sheet shows its total at once and its lines once their state is loaded.
+                await(form) { shown.childCount == 2 }
                 assertEquals(listOf("Fuel    100.50", "Total: EUR 100.50"), (0 until shown.childCount).map { (shown.getChildAt(it) as TextView).text.toString() })
                 items.dismissNow()
             }
