@@ -1,5 +1,6 @@
 package com.zoho.invoice.compose.components
 
+import android.content.res.Configuration
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -15,6 +16,8 @@ import androidx.compose.foundation.text.ClickableText
 import androidx.compose.material3.BasicAlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.SheetState
@@ -23,6 +26,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
@@ -125,8 +129,8 @@ fun BaseDialogCardView(
     onDismiss: () -> Unit,
     content: @Composable () -> Unit
 ) {
-    // Back press and outside taps both reach onDismiss; turning off the platform default width
-    // lets the content size itself.
+    // Back press and outside taps both reach onDismiss; with the platform default width off, the
+    // content sits on a card nine tenths of the screen's width in portrait, seven tenths otherwise.
     BasicAlertDialog(
         onDismissRequest = onDismiss,
         properties = DialogProperties(
@@ -135,7 +139,10 @@ fun BaseDialogCardView(
             usePlatformDefaultWidth = false
         )
     ) {
-        content()
+        val portrait = LocalConfiguration.current.orientation == Configuration.ORIENTATION_PORTRAIT
+        Card(Modifier.fillMaxWidth(if (portrait) 0.9f else 0.7f), elevation = CardDefaults.cardElevation(dimensionResource(R.dimen.dp0))) {
+            content()
+        }
     }
 }
 

@@ -114,6 +114,10 @@ class GeneralPreferenceScreenTest {
         ViewModelProvider(screen)[GeneralPreferenceViewModel::class.java].savePreferences()
         waitFor { "The address has no \${ORGANIZATION.MOON}." in shownTexts() }
         assertTrue(shownTexts().toString(), "OK" in shownTexts())
+        // The message and its button sit on the dialog's card, nine tenths of the screen's width in portrait.
+        val message = all().first { n -> SemanticsActions.SetText !in n.config && n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { "MOON" in it.text } }
+        val dialog = generateSequence(message) { it.parent }.first { SemanticsProperties.PaneTitle in it.config }
+        assertEquals(screen.resources.displayMetrics.widthPixels * 0.9f, dialog.size.width.toFloat(), 1f)
     }
 
     private fun stored() = JSONObject(URL(server.baseUrl() + "settings/preferences").readText()).getJSONObject("preferences")
