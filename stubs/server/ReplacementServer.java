@@ -646,12 +646,17 @@ public final class ReplacementServer {
             }
             case "GET":
                 // A currency's exchange rates are listed with its code and symbol, each rate as its purchase rate
-                // from its effective date (as the organisation writes it), as the rate list reads them.
+                // from its effective date (as the organisation writes it), as the rate list reads them; the rate in
+                // effect today (the latest effective date that has come, the last added of that day) is its current rate.
                 JSONObject currency = path.endsWith("/exchangerates") ? collections.getOrDefault("settings/currencies", new LinkedHashMap<>()).get(parts[parts.length - 2]) : null;
+                JSONObject current = null;
                 for (JSONObject rate : currency == null ? new ArrayList<JSONObject>() : records.values()) {
                     rate.put("currency_code", currency.optString("currency_code")).put("currency_symbol", currency.optString("currency_symbol"))
                             .put("purchase_rate", rate.optString("rate")).put("valid_from", rate.optString("effective_date_formatted", rate.optString("effective_date")));
+                    String day = rate.optString("effective_date");
+                    if (day.compareTo(java.time.LocalDate.now().toString()) <= 0 && (current == null || day.compareTo(current.optString("effective_date")) >= 0)) current = rate;
                 }
+                for (JSONObject rate : currency == null ? new ArrayList<JSONObject>() : records.values()) rate.put("is_current_rate", rate == current);
                 return list(path, records, query);
             case "DELETE":
                 records.clear();

@@ -174,6 +174,18 @@ class CurrencyExchangeRateListScreenTest {
     }
 
     @Test
+    fun onlyTheRateInEffectTodayCarriesTheCurrentRateBadge() {
+        val euro = runBlocking { repository().saveCurrency(CurrencyData(currencyCode = "EUR", currencyName = "Euro", currencySymbol = "€")) }!!
+        // An older rate, the one in effect (yesterday's) and one from next month.
+        listOf(30L to "1.02", 1L to "1.05", -30L to "1.20").forEach { (daysAgo, rate) ->
+            runBlocking { repository().createExchangeRate(euro.currencyId!!, ExchangeRate(effectiveDate = java.time.LocalDate.now().minusDays(daysAgo).toString(), rate = rate)) }
+        }
+        openEuroRates()
+        waitFor { "€ 1.20" in texts() }
+        assertEquals(listOf(listOf("€ 1.05")), all().map(::label).filter { "Current Exchange Rate" in it }.map { row -> row.filter { it.startsWith("€ ") } })
+    }
+
+    @Test
     fun whileARateLoadsTheDateFieldOpensNoDialog() {
         val sheet = ExchangeRateCreationViewModel(repository(), SavedStateHandle())
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().also { screens += it }.get()

@@ -236,6 +236,17 @@ fun ManualCurrencyItem(
                         fontSize = dimensionResource(R.dimen.zf_size_16sp),
                         color = colorResource(R.color.zb_secondary_text),
                     )
+                    // The rate in effect today carries the current-rate badge.
+                    if (rateData.isCurrentRate) {
+                        AppTextComponents.Body(
+                            text = stringResource(R.string.zb_manual_currency_current_exchange_rate),
+                            modifier = Modifier
+                                .background(colorResource(R.color.zb_base_currency_text_bg), RoundedCornerShape(dimensionResource(R.dimen.zf_size_6dp)))
+                                .padding(horizontal = dimensionResource(R.dimen.zf_size_6dp), vertical = dimensionResource(R.dimen.zf_size_2dp)),
+                            color = colorResource(R.color.zb_base_currency_text_color),
+                            fontSize = dimensionResource(R.dimen.zb_dimen_10sp),
+                        )
+                    }
                     AppTextComponents.SecondaryTitle(
                         text = rateData.validFrom ?: "",
                         modifier = Modifier.background(
