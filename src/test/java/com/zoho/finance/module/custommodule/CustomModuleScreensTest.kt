@@ -185,6 +185,13 @@ class CustomModuleScreensTest {
         val activity = open()
         node(activity, "New record").click()
         node(activity, "Serviced on").click()
+        // The calendar titles itself in the theme's colour and offers no switch to typing the date, as the first commit's picker does.
+        fun shown(text: String) = nodes(activity.window.decorView).filter { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { text in it.text } }
+        idleWhile { shown(LocalDate.now().withDayOfMonth(15).format(DateTimeFormatter.ofPattern("MMMM d, yyyy", Locale.US))).isEmpty() }
+        val title = shown("Select date")
+        val titleColours = title.map { n -> mutableListOf<androidx.compose.ui.text.TextLayoutResult>().also { n.config[SemanticsActions.GetTextLayoutResult].action!!.invoke(it) }.single().layoutInput.style.color }
+        assertTrue(titleColours.toString(), androidx.compose.ui.graphics.Color(activity.getColor(com.zoho.erp.manufacturing.R.color.colorAccent)) in titleColours)
+        assertTrue(nodes(activity.window.decorView).none { "Switch to text input mode" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() })
         val day = pickDay(activity)
         node(activity, day.format(DateTimeFormatter.ofPattern("dd.MM.yyyy")))
         assertEquals(day.toString(), savedFieldValue(activity, "cf_serviced"))

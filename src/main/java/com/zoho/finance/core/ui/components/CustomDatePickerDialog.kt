@@ -53,11 +53,15 @@ fun DatePickerModal(onDateSelected: (Long?) -> Unit, onDismiss: () -> Unit, init
             modifier = Modifier.verticalScroll(rememberScrollState()),
             colors = DatePickerDefaults.colors(
                 containerColor = white,
+                titleContentColor = accent,
+                selectedDayContentColor = white,
                 selectedDayContainerColor = accent,
                 todayDateBorderColor = accent,
                 todayContentColor = accent,
                 selectedYearContainerColor = accent,
             ),
+            // As the first commit's compiled content of this dialog (CustomDatePickerDialog.kt:210): no switch to typing the date.
+            showModeToggle = false,
         )
     }
 }
