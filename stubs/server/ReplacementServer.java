@@ -902,16 +902,25 @@ public final class ReplacementServer {
 
     /**
      * An expense (sent to "expenses") with its total: its amount, and the tax on it (its tax_id's stored tax_percentage) where the
-     * tax is not inclusive; and while it is not invoiced or reimbursed (its stored status), the status of its billing: "unbilled"
-     * when billable, else "nonbillable" (the expenses list's filters and row colours read these).
+     * tax is not inclusive; an itemised one's, that of its lines (line_items), each with its own tax; and while it is not invoiced
+     * or reimbursed (its stored status), the status of its billing: "unbilled" when billable, else "nonbillable" (the expenses
+     * list's filters and row colours read these).
      */
     private JSONObject expense(String collection, JSONObject expense, JSONObject stored) throws JSONException {
         if (!collection.equals("expenses") || !expense.has("amount") || List.of("invoiced", "reimbursed").contains(stored.optString("status"))) return expense;
-        JSONObject tax = collections.getOrDefault("settings/taxes", new LinkedHashMap<>()).get(expense.optString("tax_id"));
-        double rate = tax == null || expense.optBoolean("is_inclusive_tax") ? 0 : tax.optDouble("tax_percentage", 0);
-        if (!expense.has("total")) expense.put("total", expense.optDouble("amount") * (1 + rate / 100));
+        JSONArray lines = expense.optJSONArray("line_items");
+        double total = lines == null || lines.length() == 0 ? withTax(expense, expense) : 0;
+        for (int i = 0; lines != null && i < lines.length(); i++) total += withTax(lines.getJSONObject(i), expense);
+        if (!expense.has("total")) expense.put("total", total);
         boolean billable = expense.optBoolean("is_billable");
         return expense.put("status", billable ? "unbilled" : "nonbillable").put("status_formatted", billable ? "Unbilled" : "Non-Billable");
+    }
+
+    /** An expense's or its line's amount with the tax its tax_id names, unless the expense's amounts are inclusive of tax. */
+    private double withTax(JSONObject entry, JSONObject expense) {
+        JSONObject tax = collections.getOrDefault("settings/taxes", new LinkedHashMap<>()).get(entry.optString("tax_id"));
+        double rate = tax == null || expense.optBoolean("is_inclusive_tax") ? 0 : tax.optDouble("tax_percentage", 0);
+        return entry.optDouble("amount", 0) * (1 + rate / 100);
     }
 
     /**

@@ -593,24 +593,32 @@ class ExpenseActivityTest {
 
     @Test
     fun saveAndNewOnALineStartsTheNextLineWithItsTax() {
+        val post = URL(server.baseUrl() + "settings/taxes").openConnection() as HttpURLConnection
+        post.requestMethod = "POST"
+        post.doOutput = true
+        post.outputStream.use { it.write(("JSONString=" + URLEncoder.encode("""{"tax_name":"Sales Tax","tax_percentage":9}""", "UTF-8")).toByteArray()) }
+        val t9 = JSONObject(post.inputStream.reader().readText()).getJSONObject("tax").getString("tax_id")
         val (activity, form) = openForm()
         val line = openLine(activity)
         val fuel = SpinnerListItem.Entry("460000000000388", "Fuel")
-        line.viewModel.onEvent(LineItemEvents.SpinnerSelection(SpinnerListItem.Entry("t9", "Sales Tax [9%]"), "taxes"))
+        line.viewModel.onEvent(LineItemEvents.SpinnerSelection(SpinnerListItem.Entry(t9, "Sales Tax [9%]"), "taxes"))
         line.viewModel.onEvent(LineItemEvents.SpinnerSelection(fuel, "expenseAccounts"))
         line.binding!!.amountInput.setText("60")
         line.binding!!.saveAndNewButton.performClick()
         await(form) { line.viewModel.mutableState.value.noOfLineItems == 1 }
         // The next line starts blank but for the tax, which the organisation's taxes being on keep for it.
-        assertEquals("" to "t9", line.binding!!.amountInput.text.toString() to line.viewModel.mutableState.value.expenseLineItem.taxId)
+        assertEquals("" to t9, line.binding!!.amountInput.text.toString() to line.viewModel.mutableState.value.expenseLineItem.taxId)
         line.viewModel.onEvent(LineItemEvents.SpinnerSelection(fuel, "expenseAccounts"))
         line.binding!!.amountInput.setText("40")
         line.binding!!.saveButton.performClick()
         await(form) { form.viewModel.uiState.value.itemizedExpenses.size == 2 }
         activity.findViewById<View>(R.id.save_button).performClick()
         await(form) { form.viewModel.uiState.value.savedExpenseId != null }
-        val sent = JSONObject(URL(server.baseUrl() + "expenses/" + form.viewModel.uiState.value.savedExpenseId).readText()).getJSONObject("expense").getJSONArray("line_items")
-        assertEquals(listOf("t9", "t9"), (0 until sent.length()).map { sent.getJSONObject(it).optString("tax_id") })
+        val expense = JSONObject(URL(server.baseUrl() + "expenses/" + form.viewModel.uiState.value.savedExpenseId).readText()).getJSONObject("expense")
+        val sent = expense.getJSONArray("line_items")
+        assertEquals(listOf(t9, t9), (0 until sent.length()).map { sent.getJSONObject(it).optString("tax_id") })
+        // The total the expenses list shows is that of its lines with their tax: 60 and 40 at 9%.
+        assertEquals("109.00", expense.getString("total_formatted"))
     }
 
     @Test
