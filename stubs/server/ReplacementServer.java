@@ -945,7 +945,7 @@ public final class ReplacementServer {
     /**
      * The record with the formatted twin of each date and amount it sends without one: a date in the asked organisation's (else the first
      * stored one's) date format (its stored date_format, else MM/dd/yyyy), an amount with grouping and its currency's decimals (its currency_id's price_precision, else the
-     * organisation's, else two) in its currency's format (its separators and grouping, see inCurrencyFormat) after its currency symbol (the record's, its
+     * organisation's, else two; rounded half up) in its currency's format (its separators and grouping, see inCurrencyFormat) after its currency symbol (the record's, its
      * currency_id's, else the organisation's).
      */
     private JSONObject formatted(String collection, JSONObject record) throws JSONException {
@@ -968,6 +968,7 @@ public final class ReplacementServer {
         java.text.DecimalFormat amountFormat = new java.text.DecimalFormat("#,##0", java.text.DecimalFormatSymbols.getInstance(java.util.Locale.US));
         amountFormat.setMinimumFractionDigits(currency.optInt("price_precision", org.optInt("price_precision", 2)));
         amountFormat.setMaximumFractionDigits(amountFormat.getMinimumFractionDigits());
+        amountFormat.setRoundingMode(java.math.RoundingMode.HALF_UP);
         String symbol = record.optString("currency_symbol", currency.optString("currency_symbol", org.optString("currency_symbol")));
         String sample = currency.optString("currency_format", org.optString("currency_format"));
         formatAmounts(record, amounts, symbol, amountFormat, sample);
@@ -1007,7 +1008,7 @@ public final class ReplacementServer {
     private static void formatAmounts(JSONObject record, List<String> keys, String symbol, java.text.DecimalFormat amountFormat, String sample) throws JSONException {
         for (String key : keys) {
             if (record.optString(key).isEmpty() || record.has(key + "_formatted") || Double.isNaN(record.optDouble(key))) continue;
-            record.put(key + "_formatted", symbol + inCurrencyFormat(amountFormat.format(record.getDouble(key)), sample));
+            record.put(key + "_formatted", symbol + inCurrencyFormat(amountFormat.format(java.math.BigDecimal.valueOf(record.getDouble(key))), sample));
         }
     }
 

@@ -609,7 +609,7 @@ class ExpenseActivityTest {
         // The next line starts blank but for the tax, which the organisation's taxes being on keep for it.
         assertEquals("" to t9, line.binding!!.amountInput.text.toString() to line.viewModel.mutableState.value.expenseLineItem.taxId)
         line.viewModel.onEvent(LineItemEvents.SpinnerSelection(fuel, "expenseAccounts"))
-        line.binding!!.amountInput.setText("40")
+        line.binding!!.amountInput.setText("2.5")
         line.binding!!.saveButton.performClick()
         await(form) { form.viewModel.uiState.value.itemizedExpenses.size == 2 }
         activity.findViewById<View>(R.id.save_button).performClick()
@@ -617,8 +617,8 @@ class ExpenseActivityTest {
         val expense = JSONObject(URL(server.baseUrl() + "expenses/" + form.viewModel.uiState.value.savedExpenseId).readText()).getJSONObject("expense")
         val sent = expense.getJSONArray("line_items")
         assertEquals(listOf(t9, t9), (0 until sent.length()).map { sent.getJSONObject(it).optString("tax_id") })
-        // The total the expenses list shows is that of its lines with their tax: 60 and 40 at 9%.
-        assertEquals("109.00", expense.getString("total_formatted"))
+        // The total the expenses list shows is that of its lines with their tax, 60 and 2.5 at 9% (68.125), rounded half up.
+        assertEquals("68.13", expense.getString("total_formatted"))
     }
 
     @Test
