@@ -127,7 +127,7 @@ object InvoiceUtil {
     /**
      * An amount as the transaction shows it: its currency code, then the amount with the grouping,
      * separators and decimals of the currency's format ("INR 1,234.50", "EUR 1.234,50"; currency is its format sample, e.g.
-     * 1,234,567.899 or 1.234.567; none given: the organisation's price precision); without a code,
+     * 1,234,567.899 or 1.234.567; none given: the organisation's price precision), rounded half up; without a code,
      * the amount alone.
      */
     @JvmStatic
@@ -141,7 +141,7 @@ object InvoiceUtil {
         sample.firstOrNull { !it.isDigit() }?.takeIf { decimals == 0 || sample.indexOf(it) != mark }?.let { symbols.groupingSeparator = it }
         if (mark >= 0 && decimals > 0) symbols.decimalSeparator = sample[mark]
         val formatted = java.text.DecimalFormat("#,##0" + (if (decimals > 0) "." + "0".repeat(decimals) else ""), symbols)
-            .format(amount ?: 0)
+            .apply { roundingMode = java.math.RoundingMode.HALF_UP }.format(amount ?: 0)
         return if (currencyCode.isNullOrEmpty()) formatted else "$currencyCode $formatted"
     }
 

@@ -326,24 +326,24 @@ class ExpenseActivityTest {
         await(form) { form.viewModel.uiState.value.expenseData.exchangeRate != null }
         val first = openLine(activity)
         first.viewModel.onEvent(LineItemEvents.SpinnerSelection(SpinnerListItem.Entry("460000000000388", "Fuel"), "expenseAccounts"))
-        first.binding!!.amountInput.setText("1234.5")
+        first.binding!!.amountInput.setText("1234.5005")
         first.binding!!.saveButton.performClick()
         await(form) { activity.supportFragmentManager.fragments.none { it is ExpenseLineItemFragment } && form.isResumed }
-        // The form's own total of its lines is written in the dinar's format too, as the list shows the saved expense's total.
+        // The form's own total of its lines is written in the dinar's format too, as the list shows the saved expense's total, rounded half up.
         await(form) { form.viewModel.uiState.value.itemizedExpenses.isNotEmpty() }
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("Total: TND 1.234,500", activity.findViewById<TextView>(R.id.subtotal_row).text.toString())
+        assertEquals("Total: TND 1.234,501", activity.findViewById<TextView>(R.id.subtotal_row).text.toString())
         activity.findViewById<View>(R.id.add_line_item_button).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val line = activity.supportFragmentManager.fragments.filterIsInstance<ExpenseLineItemFragment>().single()
         await(form) { line.binding!!.linearLayoutItemDetailsDropdown.visibility == View.VISIBLE }
         // The lines' total on the line screen and on its sheet of lines keeps the dinar's three decimals and its format's separators.
-        assertEquals("TND 1.234,500", line.binding!!.tvTotalAmount.text.toString())
+        assertEquals("TND 1.234,501", line.binding!!.tvTotalAmount.text.toString())
         line.binding!!.linearLayoutItemDetailsDropdown.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val items = activity.supportFragmentManager.fragments.filterIsInstance<ExpenseItemsBottomSheetFragment>().single()
         val shown = (items.requireView() as android.view.ViewGroup).getChildAt(0) as android.view.ViewGroup
-        assertEquals("Total: TND 1.234,500", (shown.getChildAt(shown.childCount - 1) as TextView).text.toString())
+        assertEquals("Total: TND 1.234,501", (shown.getChildAt(shown.childCount - 1) as TextView).text.toString())
     }
 
     @Test
