@@ -907,16 +907,25 @@ public final class ReplacementServer {
 
     /**
      * An expense (sent to "expenses") with its total: its amount, and the tax on it (its tax_id's stored tax_percentage) where the
-     * tax is not inclusive; and while it is not invoiced or reimbursed (its stored status), the status of its billing: "unbilled"
-     * when billable, else "nonbillable" (the expenses list's filters and row colours read these).
+     * tax is not inclusive; an itemised one's, that of its lines (line_items), each with its own tax; and while it is not invoiced
+     * or reimbursed (its stored status), the status of its billing: "unbilled" when billable, else "nonbillable" (the expenses
+     * list's filters and row colours read these).
      */
     private JSONObject expense(String collection, JSONObject expense, JSONObject stored) throws JSONException {
         if (!collection.equals("expenses") || !expense.has("amount") || List.of("invoiced", "reimbursed").contains(stored.optString("status"))) return expense;
-        JSONObject tax = collections.getOrDefault("settings/taxes", new LinkedHashMap<>()).get(expense.optString("tax_id"));
-        double rate = tax == null || expense.optBoolean("is_inclusive_tax") ? 0 : tax.optDouble("tax_percentage", 0);
-        if (!expense.has("total")) expense.put("total", expense.optDouble("amount") * (1 + rate / 100));
+        JSONArray lines = expense.optJSONArray("line_items");
+        double total = lines == null || lines.length() == 0 ? withTax(expense, expense) : 0;
+        for (int i = 0; lines != null && i < lines.length(); i++) total += withTax(lines.getJSONObject(i), expense);
+        if (!expense.has("total")) expense.put("total", total);
         boolean billable = expense.optBoolean("is_billable");
         return expense.put("status", billable ? "unbilled" : "nonbillable").put("status_formatted", billable ? "Unbilled" : "Non-Billable");
+    }
+
+    /** An expense's or its line's amount with the tax its tax_id names, unless the expense's amounts are inclusive of tax. */
+    private double withTax(JSONObject entry, JSONObject expense) {
+        JSONObject tax = collections.getOrDefault("settings/taxes", new LinkedHashMap<>()).get(entry.optString("tax_id"));
+        double rate = tax == null || expense.optBoolean("is_inclusive_tax") ? 0 : tax.optDouble("tax_percentage", 0);
+        return entry.optDouble("amount", 0) * (1 + rate / 100);
     }
 
     /**
@@ -941,7 +950,7 @@ public final class ReplacementServer {
     /**
      * The record with the formatted twin of each date and amount it sends without one: a date in the asked organisation's (else the first
      * stored one's) date format (its stored date_format, else MM/dd/yyyy), an amount with grouping and its currency's decimals (its currency_id's price_precision, else the
-     * organisation's, else two) in its currency's format (its separators and grouping, see inCurrencyFormat) after its currency symbol (the record's, its
+     * organisation's, else two; rounded half up) in its currency's format (its separators and grouping, see inCurrencyFormat) after its currency symbol (the record's, its
      * currency_id's, else the organisation's).
      */
     private JSONObject formatted(String collection, JSONObject record) throws JSONException {
@@ -964,6 +973,7 @@ public final class ReplacementServer {
         java.text.DecimalFormat amountFormat = new java.text.DecimalFormat("#,##0", java.text.DecimalFormatSymbols.getInstance(java.util.Locale.US));
         amountFormat.setMinimumFractionDigits(currency.optInt("price_precision", org.optInt("price_precision", 2)));
         amountFormat.setMaximumFractionDigits(amountFormat.getMinimumFractionDigits());
+        amountFormat.setRoundingMode(java.math.RoundingMode.HALF_UP);
         String symbol = record.optString("currency_symbol", currency.optString("currency_symbol", org.optString("currency_symbol")));
         String sample = currency.optString("currency_format", org.optString("currency_format"));
         formatAmounts(record, amounts, symbol, amountFormat, sample);
@@ -1003,7 +1013,7 @@ public final class ReplacementServer {
     private static void formatAmounts(JSONObject record, List<String> keys, String symbol, java.text.DecimalFormat amountFormat, String sample) throws JSONException {
         for (String key : keys) {
             if (record.optString(key).isEmpty() || record.has(key + "_formatted") || Double.isNaN(record.optDouble(key))) continue;
-            record.put(key + "_formatted", symbol + inCurrencyFormat(amountFormat.format(record.getDouble(key)), sample));
+            record.put(key + "_formatted", symbol + inCurrencyFormat(amountFormat.format(java.math.BigDecimal.valueOf(record.getDouble(key))), sample));
         }
     }
 

@@ -326,24 +326,24 @@ class ExpenseActivityTest {
         await(form) { form.viewModel.uiState.value.expenseData.exchangeRate != null }
         val first = openLine(activity)
         first.viewModel.onEvent(LineItemEvents.SpinnerSelection(SpinnerListItem.Entry("460000000000388", "Fuel"), "expenseAccounts"))
-        first.binding!!.amountInput.setText("1234.5")
+        first.binding!!.amountInput.setText("1234.5005")
         first.binding!!.saveButton.performClick()
         await(form) { activity.supportFragmentManager.fragments.none { it is ExpenseLineItemFragment } && form.isResumed }
-        // The form's own total of its lines is written in the dinar's format too, as the list shows the saved expense's total.
+        // The form's own total of its lines is written in the dinar's format too, as the list shows the saved expense's total, rounded half up.
         await(form) { form.viewModel.uiState.value.itemizedExpenses.isNotEmpty() }
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("Total: TND 1.234,500", activity.findViewById<TextView>(R.id.subtotal_row).text.toString())
+        assertEquals("Total: TND 1.234,501", activity.findViewById<TextView>(R.id.subtotal_row).text.toString())
         activity.findViewById<View>(R.id.add_line_item_button).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val line = activity.supportFragmentManager.fragments.filterIsInstance<ExpenseLineItemFragment>().single()
         await(form) { line.binding!!.linearLayoutItemDetailsDropdown.visibility == View.VISIBLE }
         // The lines' total on the line screen and on its sheet of lines keeps the dinar's three decimals and its format's separators.
-        assertEquals("TND 1.234,500", line.binding!!.tvTotalAmount.text.toString())
+        assertEquals("TND 1.234,501", line.binding!!.tvTotalAmount.text.toString())
         line.binding!!.linearLayoutItemDetailsDropdown.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val items = activity.supportFragmentManager.fragments.filterIsInstance<ExpenseItemsBottomSheetFragment>().single()
         val shown = (items.requireView() as android.view.ViewGroup).getChildAt(0) as android.view.ViewGroup
-        assertEquals("Total: TND 1.234,500", (shown.getChildAt(shown.childCount - 1) as TextView).text.toString())
+        assertEquals("Total: TND 1.234,501", (shown.getChildAt(shown.childCount - 1) as TextView).text.toString())
     }
 
     @Test
@@ -593,24 +593,32 @@ class ExpenseActivityTest {
 
     @Test
     fun saveAndNewOnALineStartsTheNextLineWithItsTax() {
+        val post = URL(server.baseUrl() + "settings/taxes").openConnection() as HttpURLConnection
+        post.requestMethod = "POST"
+        post.doOutput = true
+        post.outputStream.use { it.write(("JSONString=" + URLEncoder.encode("""{"tax_name":"Sales Tax","tax_percentage":9}""", "UTF-8")).toByteArray()) }
+        val t9 = JSONObject(post.inputStream.reader().readText()).getJSONObject("tax").getString("tax_id")
         val (activity, form) = openForm()
         val line = openLine(activity)
         val fuel = SpinnerListItem.Entry("460000000000388", "Fuel")
-        line.viewModel.onEvent(LineItemEvents.SpinnerSelection(SpinnerListItem.Entry("t9", "Sales Tax [9%]"), "taxes"))
+        line.viewModel.onEvent(LineItemEvents.SpinnerSelection(SpinnerListItem.Entry(t9, "Sales Tax [9%]"), "taxes"))
         line.viewModel.onEvent(LineItemEvents.SpinnerSelection(fuel, "expenseAccounts"))
         line.binding!!.amountInput.setText("60")
         line.binding!!.saveAndNewButton.performClick()
         await(form) { line.viewModel.mutableState.value.noOfLineItems == 1 }
         // The next line starts blank but for the tax, which the organisation's taxes being on keep for it.
-        assertEquals("" to "t9", line.binding!!.amountInput.text.toString() to line.viewModel.mutableState.value.expenseLineItem.taxId)
+        assertEquals("" to t9, line.binding!!.amountInput.text.toString() to line.viewModel.mutableState.value.expenseLineItem.taxId)
         line.viewModel.onEvent(LineItemEvents.SpinnerSelection(fuel, "expenseAccounts"))
-        line.binding!!.amountInput.setText("40")
+        line.binding!!.amountInput.setText("2.5")
         line.binding!!.saveButton.performClick()
         await(form) { form.viewModel.uiState.value.itemizedExpenses.size == 2 }
         activity.findViewById<View>(R.id.save_button).performClick()
         await(form) { form.viewModel.uiState.value.savedExpenseId != null }
-        val sent = JSONObject(URL(server.baseUrl() + "expenses/" + form.viewModel.uiState.value.savedExpenseId).readText()).getJSONObject("expense").getJSONArray("line_items")
-        assertEquals(listOf("t9", "t9"), (0 until sent.length()).map { sent.getJSONObject(it).optString("tax_id") })
+        val expense = JSONObject(URL(server.baseUrl() + "expenses/" + form.viewModel.uiState.value.savedExpenseId).readText()).getJSONObject("expense")
+        val sent = expense.getJSONArray("line_items")
+        assertEquals(listOf(t9, t9), (0 until sent.length()).map { sent.getJSONObject(it).optString("tax_id") })
+        // The total the expenses list shows is that of its lines with their tax, 60 and 2.5 at 9% (68.125), rounded half up.
+        assertEquals("68.13", expense.getString("total_formatted"))
     }
 
     @Test
