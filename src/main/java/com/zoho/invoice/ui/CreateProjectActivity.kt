@@ -907,8 +907,8 @@ class CreateProjectActivity : DefaultActivity(), ProjectView, CreationScreenComp
 
     /**
      * Item 0 is the save action added in onCreateOptionsMenu. Checks run in order: customer, name,
-     * rate, budget. The first failure focuses that field, shows its error and returns without
-     * sending.
+     * rate, budget, then the mandatory custom fields (their message in a dialog). The first failure
+     * focuses that field, shows its error and returns without sending.
      */
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
@@ -948,6 +948,7 @@ class CreateProjectActivity : DefaultActivity(), ProjectView, CreationScreenComp
                         return super.onOptionsItemSelected(item)
                     }
                 }
+                if (customFieldsHelper?.validateMandatoryFields() == false) return super.onOptionsItemSelected(item)
                 presenter?.projectDetails?.project_name = binding?.projValue?.text?.toString()?.trim { it <= ' ' }
                 presenter?.projectDetails?.description = binding?.descValue?.text?.toString()?.trim { it <= ' ' }
 

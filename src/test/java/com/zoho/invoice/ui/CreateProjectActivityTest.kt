@@ -75,10 +75,10 @@ class CreateProjectActivityTest {
         assertEquals(View.GONE, binding.budgetAmountView.visibility)
     }
 
-    /** A project opened from its list fills the form, its custom fields rendered under it with its values; the edits are saved with the project. */
+    /** A project opened from its list fills the form, its custom fields rendered under it with its values; the edits are saved with the project, not while its mandatory field is empty. */
     @Test
     fun anEditedProjectIsSavedWithItsCustomFieldAndTheFormCloses() {
-        val fieldId = post("settings/customfields", """{"entity":"projects","label":"Shift","data_type":"string"}""").getJSONObject("customfield").getString("customfield_id")
+        val fieldId = post("settings/customfields", """{"entity":"projects","label":"Shift","data_type":"string","is_mandatory":true}""").getJSONObject("customfield").getString("customfield_id")
         val projectId = post("projects", """{"project_name":"Line 4 retrofit","customer_id":"3001","customer_name":"Acme Steel","billing_type":"based_on_task_hours","tasks":[{"task_id":"71","task_name":"Survey","description":"Measure the line","rate":"25"}],"users":[{"user_id":"81","name":"Ann Lee","email":"ann@example.com"}],"custom_fields":[{"customfield_id":"$fieldId","value":"Day"}]}""").getJSONObject("project").getString("project_id")
 
         val activity = open(Intent(RuntimeEnvironment.getApplication(), CreateProjectActivity::class.java).putExtra("project_id", projectId))
@@ -86,7 +86,7 @@ class CreateProjectActivityTest {
         val fields = activity.binding!!.customFields
         await { fields.childCount == 1 && name.text.toString() == "Line 4 retrofit" && fields.getChildAt(0).findViewById<EditText>(R.id.value).text.isNotEmpty() }
         assertEquals("Acme Steel", activity.binding!!.customerAutocomplete.input.text.toString())
-        assertEquals("Shift", fields.getChildAt(0).findViewById<TextView>(R.id.label).text.toString())
+        assertEquals("Shift *", fields.getChildAt(0).findViewById<TextView>(R.id.label).text.toString())
         // The field shows the value the project holds in it.
         assertEquals("Day", fields.getChildAt(0).findViewById<EditText>(R.id.value).text.toString())
         // The project's task shows with its description and, billed by task hours, its rate as the server formats it.
@@ -95,6 +95,12 @@ class CreateProjectActivityTest {
         assertEquals(View.VISIBLE, task.visibility)
         assertEquals("25.00", activity.binding!!.tasksList.getChildAt(0).findViewById<TextView>(R.id.task_amount).text.toString())
         name.setText("Line 4 upgrade")
+        // Emptied, the mandatory field keeps the project from being sent and says which field it is.
+        fields.getChildAt(0).findViewById<EditText>(R.id.value).setText("")
+        activity.onOptionsItemSelected(RoboMenuItem(0))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Shift cannot be empty.", org.robolectric.shadows.ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text?.toString())
+        assertFalse(activity.isFinishing)
         fields.getChildAt(0).findViewById<EditText>(R.id.value).setText("Night")
         activity.onOptionsItemSelected(RoboMenuItem(0))
         await { activity.isFinishing }
