@@ -34,8 +34,12 @@ class ZITemplateViewerActivity : Hilt_ZITemplateViewerActivity(), Refreshable {
         navController.currentBackStackEntry?.savedStateHandle?.set("updatePdfView" , true)
     }
 
-    /** The bank details sheet of the template being customised. */
+    /** The bank details sheet of the template being customised; what it saves goes on the template, and its preview is made again. */
     fun openBankDetails(state: TemplateCustomizeState) {
+        supportFragmentManager.setFragmentResultListener("bank_details", this) { _, result ->
+            state.template?.bankDetails = result.getString("bank_details")
+            refresh()
+        }
         AddTemplateBankDetailsBottomSheetFragment().apply {
             arguments = bundleOf("bank_details" to state.template?.bankDetails)
         }.show(supportFragmentManager, "bank_details")

@@ -314,14 +314,25 @@ class TemplateViewerActivityTest {
     }
 
     @Test
-    fun theBankDetailsSheetShowsTheTemplatesBankDetailsAsTheirHtml() {
-        openViewer()
+    fun theBankDetailsSheetShowsTheTemplatesBankDetailsAsTheirHtmlAndTheTemplateIsSavedWithTheEditedOnes() {
+        val root = openViewer()
         val activity = screens.last().get() as ZITemplateViewerActivity
-        activity.openBankDetails(TemplateCustomizeState(template = Template().apply { bankDetails = "State Bank<br>A/C 1234 &amp; IFSC" }))
-        shadowOf(Looper.getMainLooper()).idle()
+        val id = call(Request.Builder().url(server.baseUrl() + "settings/templates?template_group=invoices")).getJSONArray("templates").getJSONObject(0).getString("template_id")
+        call(Request.Builder().url(server.baseUrl() + "settings/templates/$id").put(FormBody.Builder().add("JSONString", JSONObject().put("bank_details", "State Bank<br>A/C 1234 &amp; IFSC").toString()).build()))
+        // The customise screen of the existing template, and its bank details chip.
+        activity.navController.navigate("template?template_module=invoices&template_type=standard&template_id=$id")
+        waitFor(root, "Add Bank Details")
+        click(nodes(root).first { SemanticsActions.OnClick in it.config && "Add Bank Details" in label(it) })
         // The page is edited as HTML (Save reads back its innerHTML): the line break is a break, not the text "<br>".
         val sheet = activity.supportFragmentManager.findFragmentByTag("bank_details") as AddTemplateBankDetailsBottomSheetFragment
         assertEquals("<div contenteditable=\"true\">State Bank<br>A/C 1234 &amp; IFSC</div>", shadowOf(sheet.binding!!.webView).lastLoadDataWithBaseURL.data)
+
+        // The sheet's Save gets the edited page back from its script, and the template's Save sends it.
+        sheet.ScriptInterface().getMailContent("HDFC Bank<br>A/C 9876")
+        shadowOf(Looper.getMainLooper()).idle()
+        click(nodes(root).first { SemanticsActions.OnClick in it.config && "Save" in label(it) })
+        waitFor(root, "Choose a template")
+        assertEquals("HDFC Bank<br>A/C 9876", call(Request.Builder().url(server.baseUrl() + "settings/templates/$id")).getJSONObject("template").getString("bank_details"))
     }
 
     @Test
