@@ -192,6 +192,17 @@ class CreateEWayBillActivityTest {
         assertEquals(1, viewModel.uiState.value.step)
         assertEquals(R.string.ewaybill_customer_name_empty, viewModel.uiState.value.entity?.customerNameErrorRes)
         assertFalse(activity.isFinishing)
+
+        // An "others" document with no number: Next is refused with the message under its number field.
+        click(activity, activity.getString(R.string.zb_ewaybill_entity_invoice))
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = activity.supportFragmentManager.fragments.filterIsInstance<EWayBillFilterSheet>().single()
+        textViews(sheet.requireView()).first { it.text == activity.getString(R.string.zb_ewaybill_entity_others) }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        click(activity, activity.getString(R.string.zohoinvoice_android_common_next))
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+        assertEquals(1, viewModel.uiState.value.step)
+        assertTrue(nodes(activity.window.decorView).any { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == activity.getString(R.string.zb_e_Way_bill_invoice_number_error_message) } })
     }
 
     @Test

@@ -50,8 +50,8 @@ data class EWayBillEntity(
     /** The customer name's error, under the name Part A reads. */
     val titleRes: Int? get() = customerNameErrorRes
 
-    /** The entity number's error, under the name Part A reads. */
-    val showError: Boolean get() = entityNumberError
+    /** The entity number's errors (an "others" document's or a transaction's number missing), under the name Part A reads. */
+    val showError: Boolean get() = entityNumberError || isEntityError
 }
 
 /** The document type picked: its code and the name of the entity it comes from ("Invoice" for "invoice"). */
