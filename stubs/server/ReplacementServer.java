@@ -647,16 +647,14 @@ public final class ReplacementServer {
             case "GET":
                 // A currency's exchange rates are listed with its code and symbol, each rate as its purchase rate
                 // from its effective date (as the organisation writes it), as the rate list reads them; the rate in
-                // effect today (the latest effective date that has come, the last added of that day) is its current rate.
+                // effect today (see currentRate) is its current rate.
                 JSONObject currency = path.endsWith("/exchangerates") ? collections.getOrDefault("settings/currencies", new LinkedHashMap<>()).get(parts[parts.length - 2]) : null;
-                JSONObject current = null;
+                JSONObject current = currency == null ? null : currentRate(parts[parts.length - 2]);
                 for (JSONObject rate : currency == null ? new ArrayList<JSONObject>() : records.values()) {
                     rate.put("currency_code", currency.optString("currency_code")).put("currency_symbol", currency.optString("currency_symbol"))
-                            .put("purchase_rate", rate.optString("rate")).put("valid_from", rate.optString("effective_date_formatted", rate.optString("effective_date")));
-                    String day = rate.optString("effective_date");
-                    if (day.compareTo(java.time.LocalDate.now().toString()) <= 0 && (current == null || day.compareTo(current.optString("effective_date")) >= 0)) current = rate;
+                            .put("purchase_rate", rate.optString("rate")).put("valid_from", rate.optString("effective_date_formatted", rate.optString("effective_date")))
+                            .put("is_current_rate", rate == current);
                 }
-                for (JSONObject rate : currency == null ? new ArrayList<JSONObject>() : records.values()) rate.put("is_current_rate", rate == current);
                 return list(path, records, query);
             case "DELETE":
                 records.clear();
@@ -831,6 +829,8 @@ public final class ReplacementServer {
         if (path.equals("contacts")) for (int i = 0; i < all.size(); i++) all.set(i, receivables(all.get(i)));
         // A payment link as it stands today (see lapsed), as its list's tabs and rows read it.
         if (path.equals("paymentlinks")) for (int i = 0; i < all.size(); i++) all.set(i, lapsed(path, all.get(i)));
+        // A currency with the rate in effect today (see withCurrentRate), as its card in the currency list shows it.
+        if (path.equals("settings/currencies")) for (int i = 0; i < all.size(); i++) all.set(i, withCurrentRate(all.get(i)));
         // E-way bills of the asked status ("not_generated": yet to generate), kind of transaction ("credit_notes": entity_type
         // creditnote) and, for a dated bill, of an entity_date from from_date to to_date.
         if (path.equals("ewaybills")) {
@@ -892,6 +892,28 @@ public final class ReplacementServer {
         if (!answered.has("outstanding_receivable_amount_formatted")) answered.put("outstanding_receivable_amount", owed);
         if (!answered.has("unused_credits_receivable_amount_formatted")) answered.put("unused_credits_receivable_amount", credits);
         return formatted("contacts", answered);
+    }
+
+    /**
+     * The rate of a currency's exchange rates (settings/currencies/<id>/exchangerates) in effect today: the latest effective date
+     * that has come, the last added of that day; null while none has come.
+     */
+    private JSONObject currentRate(String currencyId) {
+        JSONObject current = null;
+        for (JSONObject rate : collections.getOrDefault("settings/currencies/" + currencyId + "/exchangerates", new LinkedHashMap<>()).values()) {
+            String day = rate.optString("effective_date");
+            if (day.compareTo(java.time.LocalDate.now().toString()) <= 0 && (current == null || day.compareTo(current.optString("effective_date")) >= 0)) current = rate;
+        }
+        return current;
+    }
+
+    /** A currency with its rate in effect today (see currentRate), where one has come, as its exchange_rate from its effective_date. */
+    private JSONObject withCurrentRate(JSONObject currency) throws JSONException {
+        JSONObject rate = currentRate(currency.optString("currency_id"));
+        if (rate == null) return currency;
+        JSONObject answered = new JSONObject(currency.toString()).put("exchange_rate", rate.optString("rate")).put("effective_date", rate.optString("effective_date"));
+        answered.remove("effective_date_formatted");
+        return formatted("settings/currencies", answered);
     }
 
     /**

@@ -1,6 +1,8 @@
 package com.zoho.invoice.modules.currency
 
+import android.app.DatePickerDialog
 import android.content.Context
+import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -11,6 +13,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import app.currency.api.CurrencyApi
 import com.zoho.invoice.clientapi.core.ZIApiController
 import com.zoho.invoice.modules.currency.kotlin.CurrencyActivity
@@ -33,6 +36,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import server.ReplacementServer
@@ -187,6 +191,33 @@ class CurrencyListScreenTest {
         // The saved form closes itself; the list it leaves for is loaded again and shows the new name.
         waitFor { "Save" !in texts(activity) && "Euro Area" in texts(activity) }
         assertTrue(texts(activity).toString(), "Save" !in texts(activity) && "Euro Area" in texts(activity))
+    }
+
+    @Test
+    fun aRateAddedOnACurrencysRatesShowsOnItsCardOnceBackOnTheList() {
+        // Rates are kept per currency, and the Euro is converted by hand: its card shows the rate in effect.
+        prefs.edit().putBoolean("is_currency_level_exrate_supported", true).putString("currency_code", "INR").commit()
+        runBlocking {
+            repository.saveCurrency(CurrencyData(currencyCode = "INR", currencyName = "Indian Rupee", currencySymbol = "₹", isBaseCurrency = true))
+            repository.saveCurrency(CurrencyData(currencyCode = "EUR", currencyName = "Euro", currencySymbol = "€"))
+        }
+        val activity = startActivity()
+        waitFor { "Euro" in texts(activity) }
+        click(activity, "Exchange Rates")
+        waitFor { "New Exchange Rate" in texts(activity) }
+        click(activity, "New Exchange Rate")
+        waitFor { "Select date" in texts(activity) }
+        click(activity, "Select date")
+        val today = java.time.LocalDate.now()
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).run { updateDate(today.year, today.monthValue - 1, today.dayOfMonth); onClick(this, DialogInterface.BUTTON_POSITIVE) }
+        waitFor { "Select date" !in texts(activity) }
+        roots(activity).last { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("1.08"))
+        click(activity, "Save")
+        waitFor { "€ 1.08" in texts(activity) }
+        // Back on the list, which is read again, the Euro's card shows the rate added for today.
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitFor { "EUR - Exchange Rate" !in texts(activity) && "Exchange Rate (INR) 1.08" in texts(activity) }
+        assertTrue(texts(activity).toString(), "EUR - Exchange Rate" !in texts(activity) && "Exchange Rate (INR) 1.08" in texts(activity))
     }
 
     @Test
