@@ -610,12 +610,20 @@ class CreateEWayBillActivityTest {
         assertEquals(activity.getString(R.string.zb_leave_this_page), ask.findViewById<TextView>(android.R.id.message)!!.text.toString())
         ask.getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        click(activity, activity.getString(R.string.zb_save_and_select))
+        val save = activity.getString(R.string.zb_save_and_select)
+        // Save tapped again before the server answers (the server's handling waits on its lock) sends nothing more.
+        synchronized(server) {
+            click(activity, save)
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+            nodes(activity.window.decorView).filter { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == save } }
+                .forEach { it.config[SemanticsActions.OnClick].action!!.invoke() }
+        }
         idleUntil { activity.isFinishing }
 
         assertEquals(android.app.Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertEquals("Fast Freight", shadowOf(activity).resultIntent.getStringExtra("selected_transporter_name"))
-        assertTrue(URL(server.baseUrl() + "ewaybills/transporters").readText().contains("29ABCDE1234F1Z5"))
+        Thread.sleep(200)
+        assertEquals(1, URL(server.baseUrl() + "ewaybills/transporters").readText().split("29ABCDE1234F1Z5").size - 1)
     }
 
     @Test

@@ -135,7 +135,8 @@ class AddOrEditTransporterFragment : OtherDetailsBaseFragment() {
                         CustomizedTopBar(onBackPress = ::onBackPressed)
                     },
                     bottomBar = {
-                        BottomBar()
+                        // No save button while a save is being sent, as this screen's compiled form has it.
+                        if (!uiState.loadState.isLoading) BottomBar()
                     }
                 ) { paddingValues ->
                     // Shows the error returned by the view model in a single-button dialog
