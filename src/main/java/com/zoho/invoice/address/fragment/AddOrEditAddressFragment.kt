@@ -183,7 +183,8 @@ class AddOrEditAddressFragment : BaseAddressFragment() {
                 Scaffold(
                     modifier = Modifier.fillMaxSize(),
                     topBar = { CustomizedTopBar(::onBackPressed) },
-                    bottomBar = { BottomBar(WindowInsets.isImeVisible) }
+                    // No save bar while a save is being sent: the compiled form of this content hands the bar its loading flag.
+                    bottomBar = { if (!uiState.status.isLoading) BottomBar(WindowInsets.isImeVisible) }
                 ) {
                     // padding(it) is applied before verticalScroll, so the top and bottom bar
                     // insets stay outside the scrolling area. The horizontal padding comes after

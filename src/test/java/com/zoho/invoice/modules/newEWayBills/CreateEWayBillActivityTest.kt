@@ -86,6 +86,14 @@ class CreateEWayBillActivityTest {
             SemanticsActions.OnClick in n.config && n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }
         }.config[SemanticsActions.OnClick].action!!.invoke()
 
+    /** Taps the button [text], then again (where the screen still shows it) before the server answers: its handling waits on its lock. */
+    private fun tapTwiceBeforeTheAnswer(activity: android.app.Activity, text: String) = synchronized(server) {
+        click(activity, text)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+        nodes(activity.window.decorView).filter { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+            .forEach { it.config[SemanticsActions.OnClick].action!!.invoke() }
+    }
+
     /** Types text into the form's index-th text field, in the order the screen shows them. */
     private fun type(activity: android.app.Activity, index: Int, text: String) =
         nodes(activity.window.decorView).filter { SemanticsActions.SetText in it.config }[index]
@@ -155,9 +163,12 @@ class CreateEWayBillActivityTest {
         val states = sheets.fragments.single().requireView().findViewById<ListView>(R.id.g6_state_list)
         states.performItemClick(states, 0, 0)
         shadowOf(Looper.getMainLooper()).idle()
-        click(form, form.getString(R.string.zb_save_label))
+        tapTwiceBeforeTheAnswer(form, form.getString(R.string.zb_save_label))
         idleUntil { form.isFinishing }
-        val stored = JSONObject(URL(server.baseUrl() + "organization/address/dispatcher_type").readText()).getJSONArray("addresses").getJSONObject(0)
+        Thread.sleep(200)
+        val addresses = JSONObject(URL(server.baseUrl() + "organization/address/dispatcher_type").readText()).getJSONArray("addresses")
+        assertEquals(1, addresses.length())
+        val stored = addresses.getJSONObject(0)
         assertEquals("560001", stored.getString("zip"))
         assertEquals("KA" to "Karnataka", stored.getString("state_code") to stored.getString("state"))
     }
@@ -610,14 +621,7 @@ class CreateEWayBillActivityTest {
         assertEquals(activity.getString(R.string.zb_leave_this_page), ask.findViewById<TextView>(android.R.id.message)!!.text.toString())
         ask.getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        val save = activity.getString(R.string.zb_save_and_select)
-        // Save tapped again before the server answers (the server's handling waits on its lock) sends nothing more.
-        synchronized(server) {
-            click(activity, save)
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
-            nodes(activity.window.decorView).filter { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == save } }
-                .forEach { it.config[SemanticsActions.OnClick].action!!.invoke() }
-        }
+        tapTwiceBeforeTheAnswer(activity, activity.getString(R.string.zb_save_and_select))
         idleUntil { activity.isFinishing }
 
         assertEquals(android.app.Activity.RESULT_OK, shadowOf(activity).resultCode)
