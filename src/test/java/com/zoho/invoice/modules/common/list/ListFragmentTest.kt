@@ -541,6 +541,8 @@ class ListFragmentTest {
         fun texts(view: View): List<String> = if (view is TextView) listOf(view.text.toString())
             else (0 until ((view as? android.view.ViewGroup)?.childCount ?: 0)).flatMap { texts((view as android.view.ViewGroup).getChildAt(it)) }
         assertTrue(texts(row).toString(), texts(row).containsAll(listOf("Fuel", "80.00", "11/15/2026", "Non-Billable")))
+        // Its status tab names the expenses' own status, as the row names Non-Billable.
+        assertEquals("Invoiced", ListFragment.pairForIndex(list.binding!!.filterLayout, 4).first!!.text.toString())
         row.performClick()
         val details = shadowOf(home).nextStartedActivity
         assertEquals(com.zoho.invoice.ui.ExpenseDetailsActivity::class.java.name, details.component!!.className)
