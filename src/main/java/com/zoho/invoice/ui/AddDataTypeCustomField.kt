@@ -92,6 +92,7 @@ class AddDataTypeCustomField : BaseActivity(), ResponseCallback {
                     field.default_value = it.getString(it.getColumnIndexOrThrow("default_value"))
                     field.set_mandatory(it.getInt(it.getColumnIndexOrThrow("is_mandatory")) == 1)
                     field.pii_type = it.getString(it.getColumnIndexOrThrow("pii_type"))
+                    field.set_active(it.getString(it.getColumnIndexOrThrow("is_active")) != "0")
                 }
             }
         }
@@ -219,7 +220,8 @@ class AddDataTypeCustomField : BaseActivity(), ResponseCallback {
             values.put("default_value", field.default_value)
             values.put("is_mandatory", field.is_mandatory())
             values.put("pii_type", field.pii_type)
-            values.put("is_active", true)
+            // A new field is active; an edited one keeps what its row held.
+            values.put("is_active", customField?.is_active() ?: true)
             contentResolver.insert(ManufacturingContract.DatatypeCustomFields.CONTENT_URI, values)
         }
         setResult(RESULT_OK)

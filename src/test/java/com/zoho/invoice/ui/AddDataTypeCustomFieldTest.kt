@@ -103,6 +103,41 @@ class AddDataTypeCustomFieldTest {
         assertEquals("2026-12-18", stored.getString("default_value"))
     }
 
+    /** An inactive field opened from its module's list and saved unchanged keeps its values on the server and stays inactive in the list. */
+    @Test
+    fun anInactiveFieldSavedUnchangedKeepsItsValuesAndStaysInactive() {
+        val connection = java.net.URL(server.baseUrl() + "settings/customfields").openConnection() as java.net.HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.outputStream.use { it.write("label=Grade&data_type=number&entity=item&default_value=7&is_mandatory=true&pii_type=sensitive".toByteArray()) }
+        val id = org.json.JSONObject(connection.inputStream.bufferedReader().readText()).getJSONObject("customfield").getString("customfield_id")
+        val app = RuntimeEnvironment.getApplication()
+        app.contentResolver.insert(ManufacturingContract.DatatypeCustomFields.CONTENT_URI, android.content.ContentValues().apply {
+            put("companyID", "7"); put("entity", "1"); put("customfield_id", id); put("label", "Grade"); put("data_type", "number")
+            put("default_value", "7"); put("is_mandatory", true); put("pii_type", "sensitive"); put("is_active", "0")
+        })
+        val list = Robolectric.buildActivity(com.zoho.invoice.ui.preferences.ItemPreferencePagerActivity::class.java).setup().also { screens += it }.get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val fields = (list.supportFragmentManager.findFragmentById(R.id.preference_fragment_container) as CustomFieldSettingsFragment)
+            .findPreference<androidx.preference.PreferenceCategory>("custom_fields")!!
+        fields.getPreference(0).performClick()
+        val activity = Robolectric.buildActivity(AddDataTypeCustomField::class.java, shadowOf(list).nextStartedActivity).setup().also { screens += it }.get()
+
+        activity.onOptionsItemSelected(RoboMenuItem(0))
+        val end = System.currentTimeMillis() + 30_000
+        while (!activity.isFinishing && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+
+        val stored = org.json.JSONObject(java.net.URL(server.baseUrl() + "settings/customfields").readText()).getJSONArray("customfields")
+        assertEquals(1, stored.length())
+        val sent = stored.getJSONObject(0)
+        assertEquals(listOf("Grade", "number", "7", "true", "sensitive"), listOf("label", "data_type", "default_value", "is_mandatory", "pii_type").map { sent.getString(it) })
+        activity.contentResolver.query(ManufacturingContract.DatatypeCustomFields.CONTENT_URI, arrayOf("is_active"), "companyID=? AND customfield_id=?", arrayOf("7", id), null)!!
+            .use { assertTrue(it.moveToFirst()); assertEquals("0", it.getString(0)) }
+    }
+
     @Test
     fun aConfirmedDeleteRemovesTheFieldFromTheServerAndTheModule() {
         val connection = java.net.URL(server.baseUrl() + "settings/customfields").openConnection() as java.net.HttpURLConnection
