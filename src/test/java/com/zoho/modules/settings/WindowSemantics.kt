@@ -20,10 +20,14 @@ import java.time.Duration
 
 /** The settings screens' tests read Compose semantics across every window: the activity's, its sheets' and dialogs'. */
 
-/** Lets the main looper run in steps until done holds (or about 30 seconds passed). */
+/**
+ * Lets the main looper run in steps until done holds (or about 30 seconds passed). Each step measures and lays out the windows'
+ * Compose roots, as a device's frame does: under Robolectric the windows never draw, so a change that only invalidates (a row added to a shown lazy list) is not measured otherwise.
+ */
 fun waitForLooper(done: () -> Boolean) {
     repeat(1500) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        windowRoots().flatMap(::composeRoots).forEach { it.measureAndLayoutForTest() }
         if (done()) return
         Thread.sleep(20)
     }
@@ -36,11 +40,13 @@ private fun windowRoots(): List<View> {
     return (global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<View>).toList()
 }
 
-private fun semanticsNodes(view: View): List<SemanticsNode> = when (view) {
-    is RootForTest -> view.semanticsOwner.getAllSemanticsNodes(true)
-    is ViewGroup -> (0 until view.childCount).flatMap { semanticsNodes(view.getChildAt(it)) }
+private fun composeRoots(view: View): List<RootForTest> = when (view) {
+    is RootForTest -> listOf(view)
+    is ViewGroup -> (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) }
     else -> emptyList()
 }
+
+private fun semanticsNodes(view: View): List<SemanticsNode> = composeRoots(view).flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
 
 fun allWindowNodes(): List<SemanticsNode> = windowRoots().flatMap(::semanticsNodes)
 

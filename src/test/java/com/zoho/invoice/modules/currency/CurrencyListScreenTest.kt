@@ -169,7 +169,7 @@ class CurrencyListScreenTest {
         activity.onBackPressedDispatcher.onBackPressed()
         waitFor { "Leave" in texts(activity) }
         click(activity, "Leave")
-        waitFor { "Save" !in texts(activity) }
+        waitFor { "Save" !in texts(activity) && "Euro" in texts(activity) }
         assertTrue(texts(activity).toString(), "Save" !in texts(activity) && "Euro" in texts(activity))
     }
 
