@@ -112,10 +112,10 @@ class CreateEWayBillActivityTest {
         return JSONObject(answer)
     }
 
-    private fun open(ewayBillId: String) = Robolectric.buildActivity(
+    private fun open(ewayBillId: String, source: String = "create_e_way_bill") = Robolectric.buildActivity(
         CreateEWayBillActivity::class.java,
         Intent().putExtra("entity_type", "invoice").putExtra("entity_id", "inv-1")
-            .putExtra("ewaybillID", ewayBillId).putExtra("source", "create_e_way_bill"),
+            .putExtra("ewaybillID", ewayBillId).putExtra("source", source),
     ).setup().also { screens += it }.get()
 
     @Test
@@ -429,7 +429,8 @@ class CreateEWayBillActivityTest {
     fun aDocumentTypePickedOnItsSheetDropsTheTransactionPickedAndTakesOneOfItsOwn() {
         store("creditnotes", """{"creditnote_number":"CN-7"}""")
         val id = storeEwayBill("""{"entity_id":"inv-1","entity_type":"invoice","entity_number":"INV-1","customer_name":"Acme"}""")
-        val activity = open(id)
+        // Opened for editing, as the list opens a bill not yet generated: the header holds Save.
+        val activity = open(id, "edit_e_Way_bill")
         val viewModel = activity.getViewModel()
         idleUntil { viewModel.uiState.value.detailObj?.ewaybill?.entityNumber == "INV-1" }
 
@@ -440,6 +441,11 @@ class CreateEWayBillActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(null, viewModel.uiState.value.detailObj?.ewaybill?.entityNumber)
+        // With no transaction the input is not valid: Save sends nothing, the form stays and the bill keeps its invoice.
+        click(activity, activity.getString(R.string.save))
+        idleUntil { !viewModel.uiState.value.isLoading }
+        assertFalse(activity.isFinishing)
+        assertEquals("invoice", JSONObject(URL(server.baseUrl() + "ewaybills/" + id).readText()).getJSONObject("ewaybill").getString("entity_type"))
         // The number field is the credit note's, and its search sheet lists the stored credit notes.
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
         assertTrue(nodes(activity.window.decorView).any { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == activity.getString(R.string.zb_creditnotes_CNNo) } })

@@ -418,12 +418,12 @@ class CreateEWayBillActivity : Hilt_CreateEWayBillActivity() {
         }
     }
 
-    /** The footer's and header's actions: "save_and_next" opens Part B, "save" and "save_and_generate" save. */
+    /** The footer's and header's actions: "save_and_next" opens Part B, "save" and "save_and_generate" save a form whose input is valid. */
     fun handleSubmitActions(action: String) {
         when (action) {
             "save_and_next" -> validateCustomerAndEntity()
-            "save" -> getViewModel().save(false)
-            "save_and_generate" -> getViewModel().save(true)
+            "save" -> if (getViewModel().isInputValid()) getViewModel().save(false)
+            "save_and_generate" -> if (getViewModel().isInputValid()) getViewModel().save(true)
         }
     }
 
