@@ -81,6 +81,23 @@ class CreateProjectActivityTest {
         val fieldId = post("settings/customfields", """{"entity":"projects","label":"Shift","data_type":"string","is_mandatory":true}""").getJSONObject("customfield").getString("customfield_id")
         val projectId = post("projects", """{"project_name":"Line 4 retrofit","customer_id":"3001","customer_name":"Acme Steel","billing_type":"based_on_task_hours","tasks":[{"task_id":"71","task_name":"Survey","description":"Measure the line","rate":"25"}],"users":[{"user_id":"81","name":"Ann Lee","email":"ann@example.com"}],"custom_fields":[{"customfield_id":"$fieldId","value":"Day"}]}""").getJSONObject("project").getString("project_id")
 
+        // The app reaches the server through a proxy that notes each request's method and path.
+        val sent = java.util.Collections.synchronizedList(ArrayList<String>())
+        val proxy = com.sun.net.httpserver.HttpServer.create(java.net.InetSocketAddress(java.net.InetAddress.getLoopbackAddress(), 0), 0)
+        proxy.createContext("/") { exchange ->
+            sent.add(exchange.requestMethod + " " + exchange.requestURI.path)
+            val forward = URL(server.baseUrl().substringBefore("/api/") + exchange.requestURI).openConnection() as HttpURLConnection
+            forward.requestMethod = exchange.requestMethod
+            exchange.requestHeaders.forEach { (header, values) -> forward.setRequestProperty(header, values.first()) }
+            val body = exchange.requestBody.readBytes()
+            if (body.isNotEmpty()) forward.apply { doOutput = true }.outputStream.use { it.write(body) }
+            val answer = (if (forward.responseCode < 400) forward.inputStream else forward.errorStream).use { it.readBytes() }
+            exchange.sendResponseHeaders(forward.responseCode, answer.size.toLong())
+            exchange.responseBody.use { it.write(answer) }
+        }
+        proxy.start()
+        System.setProperty(ZIApiController.BASE_URL_PROPERTY, "http://127.0.0.1:${proxy.address.port}/api/v3/")
+
         val activity = open(Intent(RuntimeEnvironment.getApplication(), CreateProjectActivity::class.java).putExtra("project_id", projectId))
         val name = activity.binding!!.projValue
         val fields = activity.binding!!.customFields
@@ -104,8 +121,12 @@ class CreateProjectActivityTest {
         fields.getChildAt(0).findViewById<EditText>(R.id.value).setText("Night")
         activity.onOptionsItemSelected(RoboMenuItem(0))
         await { activity.isFinishing }
+        proxy.stop(0)
 
         assertTrue(activity.isFinishing)
+        // The edit is put to the project's id, and the server keeps the one project.
+        assertTrue(sent.toString(), "PUT /api/v3/projects/$projectId" in sent)
+        assertEquals(1, JSONObject(URL(server.baseUrl() + "projects").readText()).getJSONArray("projects").length())
         val stored = JSONObject(URL(server.baseUrl() + "projects/" + projectId).readText()).getJSONObject("project")
         assertEquals("Line 4 upgrade", stored.getString("project_name"))
         assertEquals("3001", stored.getString("customer_id"))

@@ -143,7 +143,9 @@ class ZIApiController @JvmOverloads constructor(
             contentType = "multipart/form-data; boundary=$boundary", body = multipartBody(params, boundary),
         )
     } else enqueue(
-        Request.Method.POST, requestId, entityId.orEmpty(), xParam.orEmpty() + data + additionalParams, tag ?: FOREGROUND,
+        // A record sent as an edit (params["isEdit"], the project form's) is put to its id.
+        if (params?.get("isEdit") == true) Request.Method.PUT else Request.Method.POST,
+        requestId, entityId.orEmpty(), xParam.orEmpty() + data + additionalParams, tag ?: FOREGROUND,
         priority ?: Request.Priority.HIGH, action.orEmpty(), params ?: HashMap(), "",
     )
 
