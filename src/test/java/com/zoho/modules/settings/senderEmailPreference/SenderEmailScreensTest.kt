@@ -25,6 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowToast
 import server.ReplacementServer
 import com.zoho.modules.settings.allWindowNodes
 import com.zoho.modules.settings.clickableShowing
@@ -151,6 +152,13 @@ class SenderEmailScreensTest {
     @Test
     fun aSenderDeletedAfterConfirmationLeavesTheHome() {
         homeWithBilling()
+        // The primary sender (Sales, the first row) may not be deleted: the server's refusal is told and the sender stays.
+        all().first { SemanticsActions.OnClick in it.config && "Delete" in label(it) }.config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { "Delete this email address?" in texts() }
+        node("Delete").config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("The primary sender email cannot be deleted.", ShadowToast.getTextOfLatestToast())
+        assertTrue("sales@gmail.com" in texts())
         node("Delete").config[SemanticsActions.OnClick].action!!.invoke()
         waitFor { "Delete this email address?" in texts() }
         node("Delete").config[SemanticsActions.OnClick].action!!.invoke()
@@ -214,6 +222,14 @@ class SenderEmailScreensTest {
     @Test
     fun theDeliveryMethodScreenSwitchesToThePrimarySendersOwnAddress() {
         val vm = homeWithBilling()
+        // While the primary sender is on a public domain (gmail.com), the server refuses the sender's own address, and says why.
+        node("Email Delivery").config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { "Send from the sender's email address" in texts() }
+        node("Send from the sender's email address").config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("Make a sender of your organisation's own domain the primary sender first.", ShadowToast.getTextOfLatestToast())
+        (screens.last().get() as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        waitFor { "Mark as primary" in texts() }
         vm.markAsPrimary(vm.senderEmailPreferenceResponse.value.emailConfDetails!!.last().emailAddressEntries!!.single().organizationContactId!!)
         waitFor { texts().indexOf("Primary") > texts().indexOf("billing@acme.example") }
         node("Email Delivery").config[SemanticsActions.OnClick].action!!.invoke()

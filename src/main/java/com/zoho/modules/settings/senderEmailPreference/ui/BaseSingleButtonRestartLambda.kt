@@ -26,6 +26,10 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.zoho.erp.manufacturing.R
 import com.zoho.invoice.compose.components.SpacerComponents
 import com.zoho.modules.settings.senderEmailPreference.viewModel.EmailDeliveryMethodViewModel
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.platform.LocalContext
+import com.zoho.invoice.util.InvoiceUtil
+import senderemail.UiStateHolder
 
 /** The e-mail delivery method screen and its option rows. */
 object BaseSingleButtonRestartLambda {
@@ -67,6 +71,10 @@ object BaseSingleButtonRestartLambda {
         val viewModel = obj ?: hiltViewModel<EmailDeliveryMethodViewModel>()
         val isUpdating = viewModel.isUpdating.collectAsStateWithLifecycle()
         val deliveryMethodType by viewModel.deliveryMethodType.collectAsStateWithLifecycle()
+        // A method the server refused is told by its message, once.
+        val message by viewModel.messageEvent.collectAsStateWithLifecycle()
+        val context = LocalContext.current
+        LaunchedEffect(message) { (message as? UiStateHolder.MessageState)?.let { InvoiceUtil.showToast(context, it.message); viewModel.messageEvent.value = null } }
         Scaffold(topBar = {
             SpacerComponents.TitleTopBar(
                 backgroundColor = colorResource(R.color.zb_white),

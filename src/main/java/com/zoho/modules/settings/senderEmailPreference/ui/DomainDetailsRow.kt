@@ -17,6 +17,10 @@ import com.zoho.invoice.compose.components.SpacerComponents
 import com.zoho.modules.settings.senderEmailPreference.model.SenderEmailPreferenceDomainType
 import com.zoho.modules.settings.senderEmailPreference.model.SenderEmailPreferenceResponseModel
 import com.zoho.modules.settings.senderEmailPreference.viewModel.SenderEmailPreferenceViewModel
+import com.zoho.modules.settings.senderEmailPreference.viewModel.UiState
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.platform.LocalContext
+import com.zoho.invoice.util.InvoiceUtil
 import com.zoho.modules.settings.senderEmailPreference.viewModel.buildHomePageData
 import java.util.EnumMap
 import androidx.compose.foundation.layout.Column
@@ -41,6 +45,13 @@ object DomainDetailsRow {
             Text(item?.email.orEmpty(), color = colorResource(R.color.zb_secondary_text))
             item?.verificationStatus?.takeIf { it != "verified" }?.let { Text(it, color = colorResource(R.color.zb_warning_color)) }
         }
+    }
+
+    /** A request the server refused (uiState's ErrorState2: a delete, edit, verify or new primary) is told by its message. */
+    @Composable
+    private fun ShowRefusal(state: UiState<*>) {
+        val context = LocalContext.current
+        LaunchedEffect(state) { (state as? UiState.ErrorState2)?.let { InvoiceUtil.showToast(context, it.message) } }
     }
 
     /** The title of a domain type's group. */
@@ -187,7 +198,7 @@ object DomainDetailsRow {
     ) {
         val response by viewModel.senderEmailPreferenceResponse.collectAsStateWithLifecycle()
         // A new primary changes the response in place and is reported through uiState, so the list is read again then.
-        viewModel.uiState.collectAsStateWithLifecycle().value
+        ShowRefusal(viewModel.uiState.collectAsStateWithLifecycle().value)
         Column {
             Box(modifier = Modifier.weight(1f)) {
                 SenderEmailScreen(
@@ -221,7 +232,7 @@ object DomainDetailsRow {
     ) {
         val response by viewModel.senderEmailPreferenceResponse.collectAsStateWithLifecycle()
         // A new primary changes the response in place and is reported through uiState, so the list is read again then.
-        viewModel.uiState.collectAsStateWithLifecycle().value
+        ShowRefusal(viewModel.uiState.collectAsStateWithLifecycle().value)
         val domains = response.emailConfDetails.orEmpty()
             .filter { domainTypeOf(it) == domainType }
             .map { hashMapOf(it.domainName to it.emailAddressEntries?.toList()) }
