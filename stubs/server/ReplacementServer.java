@@ -726,6 +726,8 @@ public final class ReplacementServer {
             case "POST": {
                 JSONObject changes = formatted(collection, nameReferences(expense(collection, body(form), record)));
                 if (isCustomModule(collection)) labelFields(collection, changes);
+                // A currency's rate in effect is that of its exchange rates (see withCurrentRate), which saving the currency leaves as it stands.
+                if (collection.equals("settings/currencies")) for (String key : List.of("exchange_rate", "effective_date", "effective_date_formatted")) changes.remove(key);
                 for (java.util.Iterator<String> it = changes.keys(); it.hasNext(); ) {
                     String key = it.next();
                     record.put(key, changes.get(key));

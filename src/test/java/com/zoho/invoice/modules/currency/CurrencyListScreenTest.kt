@@ -218,6 +218,20 @@ class CurrencyListScreenTest {
         activity.onBackPressedDispatcher.onBackPressed()
         waitFor { "EUR - Exchange Rate" !in texts(activity) && "Exchange Rate (INR) 1.08" in texts(activity) }
         assertTrue(texts(activity).toString(), "EUR - Exchange Rate" !in texts(activity) && "Exchange Rate (INR) 1.08" in texts(activity))
+        // Automatic conversion turned on and off again from the card's menu saves the currency; once its rate is
+        // deleted, the card shows none.
+        for (toggle in listOf("Enable Automatic Conversion", "Disable Automatic Conversion")) {
+            openMenuOf(activity, "EUR")
+            click(activity, toggle)
+            waitFor { "Exchange Rate (INR) 1.08" in texts(activity) == toggle.startsWith("Disable") }
+        }
+        val euro = runBlocking { repository.getCurrencies() }.single { it.currencyCode == "EUR" }.currencyId!!
+        runBlocking { repository.getExchangeRates(euro).forEach { repository.deleteExchangeRate(euro, it.exchangeRateId!!) } }
+        click(activity, "Exchange Rates")
+        waitFor { "New Exchange Rate" in texts(activity) }
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitFor { "EUR - Exchange Rate" !in texts(activity) && "Euro" in texts(activity) && "Exchange Rate (INR) 1.08" !in texts(activity) }
+        assertTrue(texts(activity).toString(), "Euro" in texts(activity) && "Exchange Rate (INR) 1.08" !in texts(activity))
     }
 
     @Test
