@@ -14,7 +14,7 @@ import senderemail.UiStateHolder
 /** The presenter of the add and edit sender forms: their events go to the sender e-mail view model. */
 open class EditUserEmailViewModel(private val viewModel: SenderEmailPreferenceViewModel) {
 
-    /** The add form's state: Loading while its sender is sent, Loaded once the server took it, Saved at rest. */
+    /** The add form's state: Loading while its sender is sent, Loaded once the server took it, the server's message once it refused it, Saved at rest. */
     val uiState = MutableStateFlow<UiStateHolder>(UiStateHolder.Saved)
 
     val screenState: StateFlow<UiStateHolder> = uiState
@@ -27,7 +27,9 @@ open class EditUserEmailViewModel(private val viewModel: SenderEmailPreferenceVi
         is SenderEmailEvent.AddSenderEmailEvent -> {
             uiState.value = UiStateHolder.Loading
             viewModel.addSenderEmail(event.contactName, event.email) { added ->
-                uiState.value = if (added) UiStateHolder.Loaded else UiStateHolder.Saved
+                uiState.value = if (added) UiStateHolder.Loaded
+                // A refusal is told on the form, which stays open.
+                else (viewModel.uiState.value as? UiState.ErrorState2)?.let { UiStateHolder.MessageState(it.message) } ?: UiStateHolder.Saved
             }
         }
         is SenderEmailEvent.SubmitSenderEmailEvent -> viewModel.editSenderEmail(event.organizationContactId, event.contactName, event.email)

@@ -100,10 +100,12 @@ class SenderEmailScreensTest {
 
     @Test
     fun aNewAddressTypedOnItsOwnSheetMustBeValidAndBecomesTheSenders() {
-        Robolectric.buildActivity(SenderEmailPreferenceActivity::class.java).setup().also { screens += it }
-        waitFor { "Add sender" in texts() }
+        val activity = Robolectric.buildActivity(SenderEmailPreferenceActivity::class.java).setup().also { screens += it }.get()
+        ViewModelProvider(activity)[SenderEmailPreferenceViewModel::class.java].addSenderEmail("Ann", "ann@acme.example")
+        waitFor { "ann@acme.example" in texts() }
         node("Add sender").config[SemanticsActions.OnClick].action!!.invoke()
         waitFor { "Save" in texts() }
+        all().first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Ann"))
         node("Choose the sender email address").config[SemanticsActions.OnClick].action!!.invoke()
         waitFor { "New email address" in texts() }
         node("New email address").config[SemanticsActions.OnClick].action!!.invoke()
@@ -121,6 +123,11 @@ class SenderEmailScreensTest {
         typeAndDone("ann@acme.example")
         waitFor { "New email address" !in texts() }
         assertTrue(texts().toString(), "ann@acme.example" in texts() && "New email address" !in texts())
+        // The address is already a sender's: the server's refusal is told on the form, which stays open.
+        node("Save").config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("This email address already exists.", ShadowToast.getTextOfLatestToast())
+        assertTrue("Save" in texts())
     }
 
     @Test

@@ -32,6 +32,8 @@ import com.zoho.invoice.compose.components.CustomBottomSheet
 import com.zoho.invoice.compose.components.DescriptionText
 import com.zoho.invoice.compose.components.TitleText
 import com.zoho.invoice.util.NumberUtils
+import com.zoho.invoice.util.InvoiceUtil
+import androidx.compose.ui.platform.LocalContext
 import kotlin.random.Random
 import usermodel.SenderUser
 import resources.textUnitResource
@@ -56,6 +58,9 @@ fun AddNewSenderEmailPreference(
     }
     // Collection pauses while the lifecycle is below STARTED.
     val state = viewModel.screenState.collectAsStateWithLifecycle()
+    // A sender the server refused is told by its message while the form stays open.
+    val context = LocalContext.current
+    LaunchedEffect(state.value) { (state.value as? UiStateHolder.MessageState)?.let { InvoiceUtil.showToast(context, it.message); viewModel.uiState.value = UiStateHolder.Saved } }
     val isKeyboardOpen = remember { mutableStateOf(false) }
     // Every user gets a randomly picked avatar color pair.
     sendUsersList?.forEach {
