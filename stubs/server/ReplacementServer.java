@@ -570,9 +570,10 @@ public final class ReplacementServer {
             if (button.has("open_url")) data.put("open_url", button.getString("open_url"));
             return ok(message).put("data", data);
         }
-        // The e-way bill form's transactions of an entity type ("entity_type": e.g. "invoice", of the collection "invoices").
+        // The e-way bill form's transactions of an entity type ("entity_type": e.g. "invoice", of the collection "invoices");
+        // an "others" document's number is an invoice's, as the form loads what is picked for it.
         if (method.equals("GET") && path.equals(AutoComplete.PATH + "/ewaybills/transactions")) {
-            return AutoComplete.search(query.getOrDefault("entity_type", "invoice") + "s", collections, query, owners);
+            return AutoComplete.search(query.getOrDefault("entity_type", "invoice").replace("others", "invoice") + "s", collections, query, owners);
         }
         if (method.equals("GET") && path.equals(AutoComplete.ENTITY_LIST)) return AutoComplete.entityList(collections, query, owners);
         if (method.equals("GET") && parts.length == 2 && parts[0].equals(AutoComplete.PATH)) {

@@ -214,6 +214,13 @@ class CreateEWayBillActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
         assertEquals(1, viewModel.uiState.value.step)
         assertTrue(nodes(activity.window.decorView).any { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == activity.getString(R.string.zb_e_Way_bill_invoice_number_error_message) } })
+        // Its number field, titled as an invoice's, offers the stored invoices, which the form loads as what is picked.
+        store("invoices", """{"invoice_number":"INV-O"}""")
+        click(activity, activity.getString(R.string.zb_select_inv_number_text))
+        shadowOf(Looper.getMainLooper()).idle()
+        val search = activity.supportFragmentManager.fragments.filterIsInstance<EWayBillAutoCompleteBottomSheet>().single()
+        idleUntil { textViews(search.requireView()).any { it.text == "INV-O" } }
+        assertTrue(textViews(search.requireView()).any { it.text == "INV-O" })
     }
 
     @Test
