@@ -106,11 +106,7 @@ class AddDataTypeCustomFieldTest {
     /** An inactive field opened from its module's list and saved unchanged keeps its values on the server and stays inactive in the list. */
     @Test
     fun anInactiveFieldSavedUnchangedKeepsItsValuesAndStaysInactive() {
-        val connection = java.net.URL(server.baseUrl() + "settings/customfields").openConnection() as java.net.HttpURLConnection
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.outputStream.use { it.write("label=Grade&data_type=number&entity=item&default_value=7&is_mandatory=true&pii_type=sensitive".toByteArray()) }
-        val id = org.json.JSONObject(connection.inputStream.bufferedReader().readText()).getJSONObject("customfield").getString("customfield_id")
+        val id = storedOnTheServer("label=Grade&data_type=number&entity=item&default_value=7&is_mandatory=true&pii_type=sensitive")
         val app = RuntimeEnvironment.getApplication()
         app.contentResolver.insert(ManufacturingContract.DatatypeCustomFields.CONTENT_URI, android.content.ContentValues().apply {
             put("companyID", "7"); put("entity", "1"); put("customfield_id", id); put("label", "Grade"); put("data_type", "number")
@@ -140,11 +136,7 @@ class AddDataTypeCustomFieldTest {
 
     @Test
     fun aConfirmedDeleteRemovesTheFieldFromTheServerAndTheModule() {
-        val connection = java.net.URL(server.baseUrl() + "settings/customfields").openConnection() as java.net.HttpURLConnection
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.outputStream.use { it.write("label=Batch+number&data_type=number&entity=invoice".toByteArray()) }
-        val id = org.json.JSONObject(connection.inputStream.bufferedReader().readText()).getJSONObject("customfield").getString("customfield_id")
+        val id = storedOnTheServer("label=Batch+number&data_type=number&entity=invoice")
         val app = RuntimeEnvironment.getApplication()
         app.contentResolver.insert(ManufacturingContract.DatatypeCustomFields.CONTENT_URI, android.content.ContentValues().apply {
             put("companyID", "7"); put("entity", "4"); put("customfield_id", id); put("label", "Batch number")
@@ -169,5 +161,14 @@ class AddDataTypeCustomFieldTest {
         assertTrue(stored.toString(), !stored.toString().contains("Batch number"))
         activity.contentResolver.query(ManufacturingContract.DatatypeCustomFields.CONTENT_URI, null, "companyID=?", arrayOf("7"), null)!!
             .use { assertEquals(0, it.count) }
+    }
+
+    /** A custom field stored on the server replacement from its form fields; its id. */
+    private fun storedOnTheServer(form: String): String {
+        val connection = java.net.URL(server.baseUrl() + "settings/customfields").openConnection() as java.net.HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.outputStream.use { it.write(form.toByteArray()) }
+        return org.json.JSONObject(connection.inputStream.bufferedReader().readText()).getJSONObject("customfield").getString("customfield_id")
     }
 }
