@@ -349,9 +349,9 @@ class CreateEWayBillActivityTest {
         click(activity, activity.getString(R.string.zohoinvoice_android_common_next))
         idleUntil { viewModel.uiState.value.step == 2 }
 
-        // The vehicle number is asked for road transport only.
-        click(activity, "Road")
-        idleUntil { viewModel.uiState.value.detailObj?.ewaybill?.transportationMode == "road" }
+        // A bill with no mode of transport stands on the first, Road, and its Regular vehicle, as Part B marks them, and is asked its vehicle number.
+        val road = nodes(activity.window.decorView).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Road" } }
+        assertEquals(true, road.config.getOrNull(SemanticsProperties.Selected))
         type(activity, 0, "12a")
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(true, viewModel.uiState.value.distanceError?.hasError)
@@ -363,6 +363,7 @@ class CreateEWayBillActivityTest {
 
         val stored = JSONObject(URL(server.baseUrl() + "ewaybills/" + id).readText()).getJSONObject("ewaybill")
         assertEquals("road", stored.getString("transportation_mode"))
+        assertEquals("regular", stored.getString("vehicle_type"))
         assertEquals("KA01AB1234", stored.getString("vehicle_number"))
         assertEquals("120", stored.getString("distance"))
     }

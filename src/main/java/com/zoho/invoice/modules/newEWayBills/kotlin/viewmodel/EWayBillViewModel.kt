@@ -349,7 +349,9 @@ class EWayBillViewModel @Inject constructor(
             val ewaybill = (answer.ewaybill ?: EWayBillDetail()).let {
                 it.copy(entityId = it.entityId ?: transactionId, entityType = it.entityType ?: entityType, documentType = it.documentType ?: chosen?.documentType,
                     subSupplyType = it.subSupplyType ?: chosen?.subSupplyType, transactionType = it.transactionType ?: chosen?.transactionType,
-                    locationId = it.locationId ?: chosen?.locationId, locationName = it.locationName ?: chosen?.locationName)
+                    locationId = it.locationId ?: chosen?.locationId, locationName = it.locationName ?: chosen?.locationName,
+                    // A bill with no mode of transport or vehicle type holds the ones Part B marks for it: the first mode and a regular vehicle.
+                    transportationMode = it.transportationMode ?: answer.transportationModes?.firstOrNull()?.key, vehicleType = it.vehicleType ?: "regular")
             }
             uiState.update {
                 it.copy(
