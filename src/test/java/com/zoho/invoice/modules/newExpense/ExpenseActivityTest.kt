@@ -73,10 +73,18 @@ class ExpenseActivityTest {
     @Test
     fun theExpenseTypedInTheFormIsSavedOnTheServer() {
         // The list opens the expense flow on its form, which shows today's date in the organisation's date format (as its meta load stores it).
-        org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("ServicePrefs", 0).edit().putString("date_format", "dd.MM.yyyy").commit()
+        // It is in the organisation's base currency (its id kept by the meta load), named on the currency row as the server names it.
+        val base = URL(server.baseUrl() + "settings/currencies").openConnection() as HttpURLConnection
+        base.requestMethod = "POST"
+        base.doOutput = true
+        base.outputStream.use { it.write(("JSONString=" + URLEncoder.encode("""{"currency_code":"INR","currency_name":"Indian Rupee","is_base_currency":true}""", "UTF-8")).toByteArray()) }
+        val baseId = JSONObject(base.inputStream.reader().readText()).getJSONObject("currency").getString("currency_id")
+        org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("ServicePrefs", 0).edit().putString("date_format", "dd.MM.yyyy").putString("currency_id", baseId).commit()
         val (activity, form) = openForm()
         val today = java.text.SimpleDateFormat("dd.MM.yyyy", java.util.Locale.US).format(java.util.Date())
         assertTrue(today in form.binding!!.run { listOf(expenseDateText.text.toString(), expenseDateAltText.text.toString()) })
+        await(form) { !form.viewModel.uiState.value.isExchangeRateLoading }
+        assertEquals("INR- Indian Rupee", activity.findViewById<TextView>(R.id.currency_name_view).text.toString())
         // The organisation's date format, currency symbol and decimals, which the server formats its answers in.
         val org = URL(server.baseUrl() + "organizations").openConnection() as HttpURLConnection
         org.requestMethod = "POST"

@@ -83,6 +83,8 @@ class ExpenseViewModel @Inject constructor(
     init {
         clearLineItems()
         showReportingTags()
+        // The base currency the form starts in comes as the server names it, for the currency row and the lines' symbol.
+        AppUtil.getBaseCurrencyId(AppUtil.getPreferences(InvoiceUtil.getAppContext())).takeIf { it.isNotEmpty() }?.let { selectCurrency(it) }
     }
 
     /** The reporting tags row shows when the organisation has active tags, the ones its sheet offers. */
