@@ -628,6 +628,9 @@ public final class ReplacementServer {
                 if (path.equals("ewaybills") && !record.has("ewaybill_status")) record.put("ewaybill_status", form.containsKey("generate") ? "generated" : "yet_to_generate");
                 // Its status also by its label, as the list's rows show it (ewaybill_status_formatted).
                 if (path.equals("ewaybills") && !record.has("ewaybill_status_formatted")) record.putOpt("ewaybill_status_formatted", EWAY_BILL_STATUSES.get(record.getString("ewaybill_status")));
+                // It is of its stored transaction's date (entity_date), by which the list's period filter keeps it.
+                if (path.equals("ewaybills") && !record.has("entity_date")) record.putOpt("entity_date",
+                        collections.getOrDefault(record.optString("entity_type") + "s", new LinkedHashMap<>()).getOrDefault(record.optString("entity_id"), new JSONObject()).opt("date"));
                 // A time entry logged for no other user is the signed-in user's (the owner's), whose timer may be started unless it is invoiced;
                 // the status of its billing is "unbilled" when billable, else "nonbillable" (the list's Billable and Yet to invoice tabs and its rows read it).
                 if (path.equals("projects/timeentries")) {

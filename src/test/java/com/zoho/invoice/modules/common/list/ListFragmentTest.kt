@@ -49,12 +49,12 @@ class ListFragmentTest {
         System.clearProperty(ZIApiController.BASE_URL_PROPERTY)
     }
 
-    private fun store(path: String, record: String) {
+    private fun store(path: String, record: String): String {
         val connection = java.net.URL(server.baseUrl() + path).openConnection() as java.net.HttpURLConnection
         connection.requestMethod = "POST"
         connection.doOutput = true
         connection.outputStream.use { it.write(record.toByteArray()) }
-        connection.inputStream.use { it.readBytes() }
+        return connection.inputStream.use { String(it.readBytes()) }
     }
 
     /** The text of the file the app hands to a viewer (ACTION_VIEW), read through its content uri once it is opened. */
@@ -1280,10 +1280,15 @@ class ListFragmentTest {
         val app = RuntimeEnvironment.getApplication()
         app.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).edit().putBoolean("can_show_ewaybill_tab", true).commit()
         app.getSharedPreferences("UserPrefs", Context.MODE_PRIVATE).edit().putBoolean("is_multi_select_tooltip_shown", true).commit()
-        // Saved without "generate" (the form's Save): the server holds it as yet to generate.
-        val (home, list) = openInvoices("ewaybills", "entity_id=9001&entity_type=invoice", R.id.eway_bills)
+        // Saved without "generate" (the form's Save, which sends its invoice but not the invoice's date): the server holds it as yet to generate.
+        // The list opens on the bills of today's transactions: a bill of an invoice of an earlier day is not among them.
+        fun invoice(date: String) = org.json.JSONObject(store("invoices", "invoice_number=INV-$date&date=$date")).getJSONObject("invoice").getString("invoice_id")
+        store("ewaybills", "entity_id=${invoice("2020-01-15")}&entity_type=invoice")
+        val todays = invoice(java.time.LocalDate.now().toString())
+        val (home, list) = openInvoices("ewaybills", "entity_id=$todays&entity_type=invoice", R.id.eway_bills)
         opened!!.visible()
         shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, (list.binding!!.recyclerView.adapter as ListCursorAdapter).cursor!!.count)
         // Its row shows that status by its label (ewaybill_status_formatted), as the list's filter names it.
         fun texts(view: View): List<String> = if (view is TextView) listOf(view.text.toString())
             else (0 until ((view as? android.view.ViewGroup)?.childCount ?: 0)).flatMap { texts((view as android.view.ViewGroup).getChildAt(it)) }
@@ -1292,7 +1297,7 @@ class ListFragmentTest {
         row.performClick()
         val form = shadowOf(home).nextStartedActivity
         assertEquals(com.zoho.invoice.modules.newEWayBills.kotlin.activity.CreateEWayBillActivity::class.java.name, form.component?.className)
-        assertEquals("9001", form.getStringExtra("entity_id"))
+        assertEquals(todays, form.getStringExtra("entity_id"))
         assertEquals("invoice", form.getStringExtra("entity_type"))
     }
 
