@@ -631,6 +631,7 @@ public final class ReplacementServer {
                 // It is of its stored transaction's date (entity_date), by which the list's period filter keeps it.
                 if (path.equals("ewaybills") && !record.has("entity_date")) record.putOpt("entity_date",
                         collections.getOrDefault(record.optString("entity_type") + "s", new LinkedHashMap<>()).getOrDefault(record.optString("entity_id"), new JSONObject()).opt("date"));
+                if (path.equals("ewaybills")) issueEwayBillNumber(record);
                 // A time entry logged for no other user is the signed-in user's (the owner's), whose timer may be started unless it is invoiced;
                 // the status of its billing is "unbilled" when billable, else "nonbillable" (the list's Billable and Yet to invoice tabs and its rows read it).
                 if (path.equals("projects/timeentries")) {
@@ -738,6 +739,7 @@ public final class ReplacementServer {
                 }
                 // A saved e-way bill generated from its form is generated.
                 if (collection.equals("ewaybills") && form.containsKey("generate")) record.put("ewaybill_status", "generated").put("ewaybill_status_formatted", EWAY_BILL_STATUSES.get("generated"));
+                if (collection.equals("ewaybills")) issueEwayBillNumber(record);
                 // An organisation has one base currency: the currency marked as base takes that place from the others it sees.
                 if (collection.equals("settings/currencies") && record.optBoolean("is_base_currency")) {
                     for (JSONObject other : records.values()) if (other != record && seen(other)) other.put("is_base_currency", false);
@@ -1155,6 +1157,12 @@ public final class ReplacementServer {
             return status;
         }
         return status;
+    }
+
+    /** A generated e-way bill holds the 12-digit number issued for it (its list row shows it beside its status), made from its id. */
+    private static void issueEwayBillNumber(JSONObject bill) throws JSONException {
+        if (bill.optString("ewaybill_status").equals("generated") && bill.optString("ewaybill_number").isEmpty())
+            bill.put("ewaybill_number", String.valueOf(100_000_000_000L + Long.parseLong(bill.getString("ewaybill_id"))));
     }
 
     private static final String TAX_REGISTRATIONS = "settings/taxregistrations";

@@ -1299,6 +1299,18 @@ class ListFragmentTest {
         assertEquals(com.zoho.invoice.modules.newEWayBills.kotlin.activity.CreateEWayBillActivity::class.java.name, form.component?.className)
         assertEquals(todays, form.getStringExtra("entity_id"))
         assertEquals("invoice", form.getStringExtra("entity_type"))
+
+        // Saved again with generate (that form's Save & Generate): under the Generated filter its row shows that
+        // status and the e-way bill number issued for it, and it no longer opens the form.
+        store("ewaybills/" + form.getStringExtra("ewaybillID"), "generate=true")
+        list.childFragmentManager.setFragmentResult("_list_fragment", androidx.core.os.bundleOf("eWayBillFilterDetails" to
+            com.zoho.invoice.model.list.ewaybill.EWayBillFilterDetails("today", "invoices", "generated", "", "")))
+        fun generatedRow() = list.binding!!.recyclerView.findViewHolderForAdapterPosition(0)?.itemView?.takeIf { "Generated" in texts(it) }
+        waitForLooper { generatedRow() != null }
+        val generated = (generatedRow()!!.tag as com.zoho.invoice.model.list.ewaybill.EWayBillsList).ewaybill_number.orEmpty()
+        assertTrue(texts(generatedRow()!!).toString(), Regex("\\d{12}").matches(generated) && generated in texts(generatedRow()!!))
+        generatedRow()!!.performClick()
+        assertEquals(null, shadowOf(home).nextStartedActivity)
     }
 
     /** A first visit to a list with rows points at its first row once: Next marks the tip as shown, and it does not come back. */
