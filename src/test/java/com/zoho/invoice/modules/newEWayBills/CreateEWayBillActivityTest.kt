@@ -436,11 +436,13 @@ class CreateEWayBillActivityTest {
     @Test
     fun aDocumentTypePickedOnItsSheetDropsTheTransactionPickedAndTakesOneOfItsOwn() {
         store("creditnotes", """{"creditnote_number":"CN-7"}""")
-        val id = storeEwayBill("""{"entity_id":"inv-1","entity_type":"invoice","entity_number":"INV-1","customer_name":"Acme"}""")
+        // An invoice's bill of the sub-supply type Export, which a credit note's bill can't have.
+        val id = storeEwayBill("""{"entity_id":"inv-1","entity_type":"invoice","entity_number":"INV-1","customer_name":"Acme","sub_supply_type":"Export"}""")
         // Opened for editing, as the list opens a bill not yet generated: the header holds Save.
         val activity = open(id, "edit_e_Way_bill")
         val viewModel = activity.getViewModel()
         idleUntil { viewModel.uiState.value.detailObj?.ewaybill?.entityNumber == "INV-1" }
+        assertEquals(activity.getString(R.string.zb_sub_type_export), viewModel.uiState.value.detailObj?.ewaybill?.subSupplyType)
 
         click(activity, activity.getString(R.string.zb_ewaybill_entity_invoice))
         shadowOf(Looper.getMainLooper()).idle()
@@ -465,6 +467,8 @@ class CreateEWayBillActivityTest {
         textViews(search.requireView()).first { it.text == "CN-7" }.performClick()
         idleUntil { nodes(activity.window.decorView).any { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "CN-7" } } }
         assertEquals("CN-7", viewModel.uiState.value.detailObj?.ewaybill?.entityNumber)
+        // Part A shows a credit note's sub-supply type (the first, Sales return), and the bill no longer holds the invoice's Export.
+        assertEquals(null, viewModel.uiState.value.detailObj?.ewaybill?.subSupplyType)
     }
 
     @Test

@@ -15,6 +15,7 @@ import com.zoho.invoice.address.dataclass.AddressCache
 import com.zoho.invoice.modules.newEWayBills.kotlin.dataclass.EWayBillDetail
 import com.zoho.invoice.modules.newEWayBills.kotlin.dataclass.EWayBillDetailObj
 import com.zoho.state.ErrorState
+import com.zoho.invoice.util.InvoiceUtil
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.io.IOException
 import javax.inject.Inject
@@ -30,6 +31,7 @@ import kotlinx.coroutines.launch
 import okhttp3.FormBody
 import org.json.JSONObject
 import retrofit2.HttpException
+import spinner.SpinnerObjectUtils
 import spinner.entityTypeOfDocType
 import spinner.firstDocumentType
 import ui.FormEvent
@@ -117,11 +119,15 @@ class EWayBillViewModel @Inject constructor(
         when (event) {
             is FormEvent.DocTypeChanged -> uiState.update {
                 val entityType = entityTypeOfDocType(event.id)
+                // Part A offers the sub-supply types of the new document's entity (and shows the first for one they leave out): the bill keeps its own only if offered.
+                val context = InvoiceUtil.getAppContext()
+                val subTypes = SpinnerObjectUtils.getSpinnerList(context, SpinnerObjectUtils.getSubTypeEntity(context, entityType)).map { type -> type.id }
+                val bill = it.detailObj?.ewaybill ?: EWayBillDetail()
                 it.copy(
                     selectedDocumentType = DocumentType(event.id, entityType.removeSuffix("s").replaceFirstChar { c -> c.uppercase() }),
                     entity = (it.entity ?: EWayBillEntity()).copy(entityType = entityType, entityName = event.value),
                     detailObj = (it.detailObj ?: EWayBillDetailObj()).copy(
-                        ewaybill = (it.detailObj?.ewaybill ?: EWayBillDetail()).copy(entityType = entityType, documentType = event.id),
+                        ewaybill = bill.copy(entityType = entityType, documentType = event.id, subSupplyType = bill.subSupplyType?.takeIf { type -> type in subTypes }),
                     ),
                 )
             }
