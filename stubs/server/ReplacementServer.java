@@ -537,6 +537,12 @@ public final class ReplacementServer {
                     for (int i = 0; lines != null && i < lines.length(); i++) taxable += lines.getJSONObject(i).optDouble("item_total", 0);
                     if (lines != null) formatted(collection, record.put("taxable_amount", taxable));
                 }
+                // A stored bill's transporter document date (kept yyyy-MM-dd, as the form sends it) is answered as the form reads it on edit:
+                // the epoch milliseconds of that day in UTC.
+                if (record != null && record.optString("transporter_document_date").matches("\\d{4}-\\d{2}-\\d{2}")) {
+                    record = new JSONObject(record.toString()).put("transporter_document_date",
+                            java.time.LocalDate.parse(record.getString("transporter_document_date")).atStartOfDay(java.time.ZoneOffset.UTC).toInstant().toEpochMilli());
+                }
             }
             return record == null ? page : page.put(singular(collection), record);
         }

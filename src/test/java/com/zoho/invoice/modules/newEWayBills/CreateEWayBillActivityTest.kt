@@ -381,6 +381,25 @@ class CreateEWayBillActivityTest {
         assertEquals(true, rail.config.getOrNull(SemanticsProperties.Selected))
     }
 
+    /** A bill saved with its transporter's document date, opened for editing as the list opens it, shows that day on Part B in the organisation's date format of now. */
+    @Test
+    fun anEditedBillShowsItsTransporterDocumentDateInTheOrganisationsDateFormat() {
+        // Saved by the form while the organisation wrote its dates dd.MM.yyyy; it now writes them MM/dd/yyyy.
+        val id = storeEwayBill("""{"entity_id":"inv-1","entity_type":"invoice","entity_number":"INV-1","customer_name":"Acme","transporter_document_date":"2026-03-05","transporter_document_date_formatted":"05.03.2026"}""")
+        RuntimeEnvironment.getApplication().getSharedPreferences("ServicePrefs", 0).edit().putString("date_format", "MM/dd/yyyy").commit()
+        val activity = open(id, "edit_e_Way_bill")
+        val viewModel = activity.getViewModel()
+        idleUntil { viewModel.uiState.value.detailObj?.ewaybill?.entityNumber == "INV-1" }
+        // While editing, the header's icon at the top start opens Part B.
+        nodes(activity.window.decorView).filter { SemanticsActions.OnClick in it.config && SemanticsProperties.Text !in it.config && !it.boundsInRoot.isEmpty }
+            .minBy { it.boundsInRoot.top }.config[SemanticsActions.OnClick].action!!.invoke()
+        idleUntil { viewModel.uiState.value.step == 2 }
+
+        assertTrue(nodes(activity.window.decorView).any { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "03/05/2026" } })
+        // The form keeps the day as it sends it, and as its picker opens on.
+        assertEquals("2026-03-05", viewModel.uiState.value.detailObj?.ewaybill?.transporterDocumentDate)
+    }
+
     @Test
     fun backOnPartBReturnsToPartAAndBackOnPartALeavesTheForm() {
         val activity = open(storeEwayBill("""{"entity_id":"inv-1","entity_type":"invoice","entity_number":"INV-1","customer_name":"Acme"}"""))
