@@ -709,6 +709,22 @@ class CreateEWayBillActivityTest {
         }
     }
 
+    /** Part A's close icon asks before leaving a bill whose transaction type is chosen: Yes leaves the form. */
+    @Test
+    fun theCloseIconsLeaveQuestionAnsweredYesLeavesTheForm() {
+        val activity = open(storeEwayBill("""{"entity_id":"inv-1","entity_type":"invoice","entity_number":"INV-1","customer_name":"Acme"}"""))
+        idleUntil { activity.getViewModel().uiState.value.detailObj?.ewaybill?.entityNumber == "INV-1" }
+        activity.getViewModel().updateForm(FormEvent.TransactionTypeChanged("1"), true)
+        idleUntil { true }
+        nodes(activity.window.decorView).first { SemanticsActions.OnClick in it.config && it.config.getOrNull(SemanticsProperties.Text) == null && it.boundsInRoot.width > 0 }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+        val question = (activity.supportFragmentManager.findFragmentByTag("confirmation_dialog") as androidx.fragment.app.DialogFragment).dialog as androidx.appcompat.app.AlertDialog
+        question.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.isFinishing)
+    }
+
     @Test
     fun theLeaveQuestionDoesNotComeBackEmptyAfterARotation() {
         val id = storeEwayBill("""{"entity_id":"inv-1","entity_type":"invoice","entity_number":"INV-1","customer_name":"Acme"}""")

@@ -313,12 +313,12 @@ class EWayBillViewModel @Inject constructor(
     fun updateAutoCalc(request: AutoCalcRequest) = uiState.updateDetail { it.copy(isDistanceAutoCalc = request.autoCalc) }
 
     /**
-     * Drops the errors of fields that are filled in by now. With a context (the user chose to start
-     * over) the form is emptied instead.
+     * Drops the errors of fields that are filled in by now. With a context (the form's screen, whose
+     * user answered yes to leaving it and losing the changes) the screen closes instead.
      */
     fun refresh(context: Context? = null) {
         if (context != null) {
-            uiState.value = EWayBillFormState()
+            (context as? android.app.Activity)?.finish()
             return
         }
         uiState.update { state ->
