@@ -391,9 +391,23 @@ class CreateEWayBillActivityTest {
         // Part B's back button, at the top bar's start and drawn from its placeholder, carries its word.
         val back = nodes(activity.window.decorView).filter { SemanticsActions.OnClick in it.config && SemanticsProperties.Text !in it.config && SemanticsProperties.ContentDescription !in it.config && !it.boundsInRoot.isEmpty }.minBy { it.boundsInRoot.top }
         assertTrue(com.zoho.modules.settings.carriesWord(com.zoho.modules.settings.paintedPicture(back)))
+        // A distance typed, then left for the server to work out: the switch beside the distance's caption.
+        type(activity, 0, "120")
+        fun distanceSwitch() = nodes(activity.window.decorView).let { all ->
+            val caption = all.first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == activity.getString(R.string.zb_e_way_bill_distance_calc_info) } }.boundsInRoot
+            all.first { SemanticsActions.OnClick in it.config && SemanticsProperties.Text !in it.config && it.boundsInRoot.center.y in caption.top..caption.bottom }
+        }
+        distanceSwitch().config[SemanticsActions.OnClick].action!!.invoke()
+        idleUntil { viewModel.uiState.value.detailObj?.ewaybill?.isDistanceAutoCalc == true }
         activity.onBackPressedDispatcher.onBackPressed()
         idleUntil { viewModel.uiState.value.step == 1 }
         assertTrue(!activity.isFinishing)
+        // Part B again keeps the distance to be worked out.
+        click(activity, activity.getString(R.string.zohoinvoice_android_common_next))
+        idleUntil { viewModel.uiState.value.step == 2 }
+        assertEquals(true, viewModel.uiState.value.detailObj?.ewaybill?.isDistanceAutoCalc)
+        activity.onBackPressedDispatcher.onBackPressed()
+        idleUntil { viewModel.uiState.value.step == 1 }
         // Part A's own back hands the caller RESULT_OK and closes the form.
         activity.onBackPressedDispatcher.onBackPressed()
         assertTrue(activity.isFinishing && shadowOf(activity).resultCode == android.app.Activity.RESULT_OK)

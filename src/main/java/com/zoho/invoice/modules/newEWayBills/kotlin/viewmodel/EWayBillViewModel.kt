@@ -309,8 +309,13 @@ class EWayBillViewModel @Inject constructor(
         }
     }
 
-    /** Whether the server works the distance out. */
-    fun updateAutoCalc(request: AutoCalcRequest) = uiState.updateDetail { it.copy(isDistanceAutoCalc = request.autoCalc) }
+    /**
+     * Whether the server works the distance out; then the distance typed goes ("0", none), as Part B
+     * shows its switch on only for a distance of none.
+     */
+    fun updateAutoCalc(request: AutoCalcRequest) = uiState.updateDetail {
+        it.copy(isDistanceAutoCalc = request.autoCalc, distance = if (request.autoCalc) "0" else it.distance)
+    }
 
     /**
      * Drops the errors of fields that are filled in by now. With a context (the form's screen, whose
