@@ -402,12 +402,14 @@ class CreateEWayBillActivityTest {
         activity.onBackPressedDispatcher.onBackPressed()
         idleUntil { viewModel.uiState.value.step == 1 }
         assertTrue(!activity.isFinishing)
-        // Part B again keeps the distance to be worked out.
-        click(activity, activity.getString(R.string.zohoinvoice_android_common_next))
+        // Part B again, from the stepper's Part B, keeps the distance to be worked out; the stepper's Part A returns.
+        click(activity, activity.getString(R.string.part_b_label))
         idleUntil { viewModel.uiState.value.step == 2 }
+        assertEquals(2, viewModel.uiState.value.step)
         assertEquals(true, viewModel.uiState.value.detailObj?.ewaybill?.isDistanceAutoCalc)
-        activity.onBackPressedDispatcher.onBackPressed()
+        click(activity, activity.getString(R.string.part_a_label))
         idleUntil { viewModel.uiState.value.step == 1 }
+        assertEquals(1, viewModel.uiState.value.step)
         // Part A's own back hands the caller RESULT_OK and closes the form.
         activity.onBackPressedDispatcher.onBackPressed()
         assertTrue(activity.isFinishing && shadowOf(activity).resultCode == android.app.Activity.RESULT_OK)

@@ -227,7 +227,7 @@ class CreateEWayBillActivity : Hilt_CreateEWayBillActivity() {
                         R.drawable.ic_zb_step_one_completed
 
                     StepRow(
-                        stepNumber = 2,
+                        stepNumber = 1,
                         currentStep = viewState.step,
                         isEditMode = isEditMode,
                         onClick = { getViewModel().moveToStep(1) },
@@ -253,7 +253,7 @@ class CreateEWayBillActivity : Hilt_CreateEWayBillActivity() {
                         R.drawable.ic_zb_step_two
 
                     StepRow(
-                        stepNumber = 1,
+                        stepNumber = 2,
                         currentStep = viewState.step,
                         isEditMode = isEditMode,
                         onClick = { validateCustomerAndEntity() },
