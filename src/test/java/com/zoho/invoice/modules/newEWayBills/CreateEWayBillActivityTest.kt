@@ -410,9 +410,25 @@ class CreateEWayBillActivityTest {
         // Part B's back button, at the top bar's start and drawn from its placeholder, carries its word.
         val back = nodes(activity.window.decorView).filter { SemanticsActions.OnClick in it.config && SemanticsProperties.Text !in it.config && SemanticsProperties.ContentDescription !in it.config && !it.boundsInRoot.isEmpty }.minBy { it.boundsInRoot.top }
         assertTrue(com.zoho.modules.settings.carriesWord(com.zoho.modules.settings.paintedPicture(back)))
+        // A distance typed, then left for the server to work out: the switch beside the distance's caption.
+        type(activity, 0, "120")
+        fun distanceSwitch() = nodes(activity.window.decorView).let { all ->
+            val caption = all.first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == activity.getString(R.string.zb_e_way_bill_distance_calc_info) } }.boundsInRoot
+            all.first { SemanticsActions.OnClick in it.config && SemanticsProperties.Text !in it.config && it.boundsInRoot.center.y in caption.top..caption.bottom }
+        }
+        distanceSwitch().config[SemanticsActions.OnClick].action!!.invoke()
+        idleUntil { viewModel.uiState.value.detailObj?.ewaybill?.isDistanceAutoCalc == true }
         activity.onBackPressedDispatcher.onBackPressed()
         idleUntil { viewModel.uiState.value.step == 1 }
         assertTrue(!activity.isFinishing)
+        // Part B again, from the stepper's Part B, keeps the distance to be worked out; the stepper's Part A returns.
+        click(activity, activity.getString(R.string.part_b_label))
+        idleUntil { viewModel.uiState.value.step == 2 }
+        assertEquals(2, viewModel.uiState.value.step)
+        assertEquals(true, viewModel.uiState.value.detailObj?.ewaybill?.isDistanceAutoCalc)
+        click(activity, activity.getString(R.string.part_a_label))
+        idleUntil { viewModel.uiState.value.step == 1 }
+        assertEquals(1, viewModel.uiState.value.step)
         // Part A's own back hands the caller RESULT_OK and closes the form.
         activity.onBackPressedDispatcher.onBackPressed()
         assertTrue(activity.isFinishing && shadowOf(activity).resultCode == android.app.Activity.RESULT_OK)
@@ -730,6 +746,22 @@ class CreateEWayBillActivityTest {
         } finally {
             CachedKeySet.clear()
         }
+    }
+
+    /** Part A's close icon asks before leaving a bill whose transaction type is chosen: Yes leaves the form. */
+    @Test
+    fun theCloseIconsLeaveQuestionAnsweredYesLeavesTheForm() {
+        val activity = open(storeEwayBill("""{"entity_id":"inv-1","entity_type":"invoice","entity_number":"INV-1","customer_name":"Acme"}"""))
+        idleUntil { activity.getViewModel().uiState.value.detailObj?.ewaybill?.entityNumber == "INV-1" }
+        activity.getViewModel().updateForm(FormEvent.TransactionTypeChanged("1"), true)
+        idleUntil { true }
+        nodes(activity.window.decorView).first { SemanticsActions.OnClick in it.config && it.config.getOrNull(SemanticsProperties.Text) == null && it.boundsInRoot.width > 0 }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+        val question = (activity.supportFragmentManager.findFragmentByTag("confirmation_dialog") as androidx.fragment.app.DialogFragment).dialog as androidx.appcompat.app.AlertDialog
+        question.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.isFinishing)
     }
 
     @Test

@@ -315,16 +315,21 @@ class EWayBillViewModel @Inject constructor(
         }
     }
 
-    /** Whether the server works the distance out. */
-    fun updateAutoCalc(request: AutoCalcRequest) = uiState.updateDetail { it.copy(isDistanceAutoCalc = request.autoCalc) }
+    /**
+     * Whether the server works the distance out; then the distance typed goes ("0", none), as Part B
+     * shows its switch on only for a distance of none.
+     */
+    fun updateAutoCalc(request: AutoCalcRequest) = uiState.updateDetail {
+        it.copy(isDistanceAutoCalc = request.autoCalc, distance = if (request.autoCalc) "0" else it.distance)
+    }
 
     /**
-     * Drops the errors of fields that are filled in by now. With a context (the user chose to start
-     * over) the form is emptied instead.
+     * Drops the errors of fields that are filled in by now. With a context (the form's screen, whose
+     * user answered yes to leaving it and losing the changes) the screen closes instead.
      */
     fun refresh(context: Context? = null) {
         if (context != null) {
-            uiState.value = EWayBillFormState()
+            (context as? android.app.Activity)?.finish()
             return
         }
         uiState.update { state ->
