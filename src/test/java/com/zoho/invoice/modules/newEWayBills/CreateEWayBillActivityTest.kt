@@ -338,6 +338,9 @@ class CreateEWayBillActivityTest {
         val stored = JSONObject(URL(server.baseUrl() + "ewaybills").readText()).getJSONArray("ewaybills").getJSONObject(0)
         assertEquals(invoice.getString("invoice_id"), stored.getString("entity_id"))
         assertEquals(viewModel.uiState.value.selectedDocumentType!!.docType, stored.optString("document_type"))
+        // Part A shows an invoice's first sub-supply type, Supply, and the bill is saved with it.
+        assertTrue(nodes(activity.window.decorView).any { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Supply" } })
+        assertEquals(activity.getString(R.string.transaction_sub_type_supply), stored.optString("sub_supply_type"))
     }
 
     @Test
@@ -467,8 +470,8 @@ class CreateEWayBillActivityTest {
         textViews(search.requireView()).first { it.text == "CN-7" }.performClick()
         idleUntil { nodes(activity.window.decorView).any { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "CN-7" } } }
         assertEquals("CN-7", viewModel.uiState.value.detailObj?.ewaybill?.entityNumber)
-        // Part A shows a credit note's sub-supply type (the first, Sales return), and the bill no longer holds the invoice's Export.
-        assertEquals(null, viewModel.uiState.value.detailObj?.ewaybill?.subSupplyType)
+        // Part A shows a credit note's sub-supply type (the first, Sales return), and the bill holds it, no longer the invoice's Export.
+        assertEquals(activity.getString(R.string.zb_sub_type_sales_return), viewModel.uiState.value.detailObj?.ewaybill?.subSupplyType)
     }
 
     @Test

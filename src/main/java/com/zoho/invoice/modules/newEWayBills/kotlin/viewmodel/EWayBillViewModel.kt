@@ -352,9 +352,13 @@ class EWayBillViewModel @Inject constructor(
         request({ ewayBillApi.keepStates(); ewayBillApi.getEwayBillEditPage(query) }) { answer ->
             // The choices the form made before the transaction was picked (its entity type's document type, a sub-supply or transaction type, the primary location) stay unless the answer names its own.
             val chosen = uiState.value.detailObj?.ewaybill
+            // A bill with no sub-supply type holds the one Part A shows for it: the first its document's picker offers.
+            val context = InvoiceUtil.getAppContext()
+            val shownSubType = SpinnerObjectUtils.getSpinnerList(context, SpinnerObjectUtils.getSubTypeEntity(context,
+                uiState.value.entity?.entityType ?: answer.ewaybill?.entityType ?: entityType)).firstOrNull()?.id
             val ewaybill = (answer.ewaybill ?: EWayBillDetail()).let {
                 it.copy(entityId = it.entityId ?: transactionId, entityType = it.entityType ?: entityType, documentType = it.documentType ?: chosen?.documentType,
-                    subSupplyType = it.subSupplyType ?: chosen?.subSupplyType, transactionType = it.transactionType ?: chosen?.transactionType,
+                    subSupplyType = it.subSupplyType ?: chosen?.subSupplyType ?: shownSubType, transactionType = it.transactionType ?: chosen?.transactionType,
                     locationId = it.locationId ?: chosen?.locationId, locationName = it.locationName ?: chosen?.locationName,
                     // A bill with no mode of transport or vehicle type holds the ones Part B marks for it: the first mode and a regular vehicle.
                     transportationMode = it.transportationMode ?: answer.transportationModes?.firstOrNull()?.key, vehicleType = it.vehicleType ?: "regular")
