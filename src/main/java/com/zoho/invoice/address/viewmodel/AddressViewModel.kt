@@ -12,6 +12,7 @@ import app.ewaybill.network.keepStates
 import com.zoho.erp.manufacturing.R
 import com.zoho.invoice.address.dataclass.AddressCache
 import com.zoho.invoice.model.BaseUiState
+import com.zoho.invoice.util.InvoiceUtil
 import com.zoho.invoice.modules.states.java.fragment.StateListBottomSheet
 import com.zoho.state.ErrorState
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -86,7 +87,10 @@ class AddressViewModel @Inject constructor(
     }
 
     private fun save(addressId: String?) {
-        val address = uiState.value.addressCache ?: AddressCache()
+        // The form shows an address with no country in India (its country field can't be changed), and saves it there.
+        val address = (uiState.value.addressCache ?: AddressCache()).let {
+            if (it.country.isBlank()) it.copy(country = InvoiceUtil.getAppContext().getString(R.string.zb_india_label)) else it
+        }
         if (!validateData(address)) return
         val json = toJson(address)
         if (defaultAddressId.isNotEmpty()) json.put("default_address_id", defaultAddressId)

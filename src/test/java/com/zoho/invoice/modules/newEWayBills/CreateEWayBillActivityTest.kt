@@ -555,6 +555,8 @@ class CreateEWayBillActivityTest {
         idleUntil { viewModel.uiState.value.detailObj?.ewaybill?.dispatchFromAddressId?.isNotEmpty() == true }
         val stored = JSONObject(URL(server.baseUrl() + "organization/address/dispatcher_type").readText()).getJSONArray("addresses").getJSONObject(1)
         assertEquals("12 Mill Road", stored.getString("address"))
+        // The form's country field showed India, where the address is saved.
+        assertEquals(form.getString(R.string.zb_india_label), stored.getString("country"))
         assertEquals(stored.getString("address_id"), viewModel.uiState.value.detailObj?.ewaybill?.dispatchFromAddressId)
         // Part A shows the address itself, not only its id.
         assertEquals("12 Mill Road", viewModel.uiState.value.detailObj?.ewaybill?.dispatchFromAddress?.address)
