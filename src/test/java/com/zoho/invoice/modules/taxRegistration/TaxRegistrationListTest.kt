@@ -125,7 +125,14 @@ class TaxRegistrationListTest {
             waitUntil { "One Stop Shop" in windowTexts() }
             windowNodes().first { SemanticsActions.OnClick in it.config && "One Stop Shop" in label(it) }.config[SemanticsActions.OnClick].action!!.invoke()
             waitUntil { "One Stop Shop" in texts(root) }
-            nodes(root).first { SemanticsActions.OnClick in it.config && "Save" in label(it) }.config[SemanticsActions.OnClick].action!!.invoke()
+            // On this small screen (Robolectric's 320x470dp) the buttons lie below the fields: the form scrolls down to Save, shown whole.
+            val save = { nodes(root).first { SemanticsActions.OnClick in it.config && "Save" in label(it) } }
+            val form = generateSequence(save().parent) { it.parent }.firstOrNull { SemanticsActions.ScrollBy in it.config }
+            assertTrue("the form does not scroll", form != null)
+            form!!.config[SemanticsActions.ScrollBy].action!!.invoke(0f, 10_000f)
+            waitUntil { save().boundsInRoot.height >= save().size.height && save().boundsInRoot.bottom <= root.height }
+            assertTrue(save().boundsInRoot.toString(), save().size.height > 0 && save().boundsInRoot.height >= save().size.height && save().boundsInRoot.bottom <= root.height)
+            save().config[SemanticsActions.OnClick].action!!.invoke()
             waitUntil { "Edit Tax Registration" !in texts(root) }
             assertEquals("oss", runBlocking { (repository.fetchRegistrations().last() as ApiResult.Success).data.taxRegistrations!!.single().type })
             // Reopened, the registration shows the type it was saved with.

@@ -5,6 +5,8 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.DatePicker
@@ -140,7 +142,7 @@ fun TaxRegistrationScreen(
         },
     ) { innerPadding ->
         Column(
-            Modifier.fillMaxSize().padding(innerPadding).padding(dimensionResource(R.dimen.zb_dimen_24dp)),
+            Modifier.fillMaxSize().padding(innerPadding).verticalScroll(rememberScrollState()).padding(dimensionResource(R.dimen.zb_dimen_24dp)),
             verticalArrangement = Arrangement.spacedBy(dimensionResource(R.dimen.zb_dimen_24dp)),
         ) {
             if (uiState.registrationTypes.isNotEmpty()) {
