@@ -305,7 +305,8 @@ class CustomModuleScreensTest {
 
     @Test
     fun aTableRowAddedOnItsFormIsSavedWithTheRecordsRows() {
-        post("settings/customfields", "json", """{"entity":"cm_machines","customfield_id":"4002","label":"Parts","api_name":"cf_parts","data_type":"table","table_fields":[{"label":"Part","api_name":"cf_part","data_type":"string"}]}""")
+        post("settings/customfields", "json", """{"entity":"cm_machines","customfield_id":"4002","label":"Parts","api_name":"cf_parts","data_type":"table","table_fields":[{"label":"Part","api_name":"cf_part","data_type":"string"}""" +
+            listOf("Bin", "Batch", "Lot", "Grade", "Finish", "Coating", "Gauge").joinToString("") { """,{"label":"$it","api_name":"cf_${it.lowercase()}","data_type":"string"}""" } + "]}")
         post("cm_machines", "JSONString", """{"record_name":"Press A","custom_fields":[{"api_name":"cf_tonnage","value":40},{"api_name":"cf_parts","table_rows":[[{"api_name":"cf_part","value":"Bolt"}]]}]}""")
         val activity = open()
         node(activity, "Press A").click()
@@ -314,7 +315,15 @@ class CustomModuleScreensTest {
         node(activity, "Add Row").click()
         node(activity, "Part").config[SemanticsActions.SetText].action!!(AnnotatedString("Nut"))
         idleWhile { shown(activity, "Tonnage*") }
-        node(activity, "Save").click()
+        // Eight columns overflow this small screen (Robolectric's 320x470dp): the row's form scrolls down to its Save, shown whole.
+        val save = { node(activity, "Save").let { text -> generateSequence(text) { it.parent }.first { SemanticsActions.OnClick in it.config } } }
+        val form = generateSequence(save().parent) { it.parent }.firstOrNull { SemanticsActions.ScrollBy in it.config }
+        assertTrue("the row's form does not scroll", form != null)
+        form!!.config[SemanticsActions.ScrollBy].action!!(0f, 10_000f)
+        val height = activity.window.decorView.height
+        idleWhile { save().boundsInRoot.height < save().size.height || save().boundsInRoot.bottom > height }
+        assertTrue(save().boundsInRoot.toString(), save().size.height > 0 && save().boundsInRoot.height >= save().size.height && save().boundsInRoot.bottom <= height)
+        save().click()
         node(activity, "Part: Nut")
         node(activity, "Save").click()
         node(activity, "Edit")

@@ -3,6 +3,8 @@ package com.zoho.finance.module.custommodule.creation.ui
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
@@ -30,7 +32,7 @@ fun CustomModuleTableRowFormScreen(viewModel: CustomFieldCreationViewModel, fiel
     Scaffold(topBar = {
         TopAppBar(title = { Text(table?.label.orEmpty()) }, navigationIcon = { TextButton(onBack) { Text(stringResource(R.string.zb_cm_back)) } })
     }) { padding ->
-        Column(Modifier.padding(padding)) {
+        Column(Modifier.padding(padding).verticalScroll(rememberScrollState())) {
             table?.table_fields.orEmpty().forEach { column ->
                 CustomFieldItem(column, row.fieldValues[column.api_name], false, null, {}, true, {}, {},
                     { viewModel.fieldValuesState.value = CustomFieldValuesState(row.fieldValues + it) },
