@@ -186,6 +186,15 @@ class SenderEmailScreensTest {
     @Test
     fun aSenderRenamedOnItsEditSheetShowsItsNewName() {
         renameBillingOnItsEditSheet()
+        // The sheet's fields overflow this small screen (Robolectric's 320x470dp): its form scrolls down to Save, shown whole.
+        val form = generateSequence(node("Save").parent) { it.parent }.firstOrNull { SemanticsActions.ScrollBy in it.config }
+        assertTrue("the edit sheet does not scroll", form != null)
+        form!!.config[SemanticsActions.ScrollBy].action!!.invoke(0f, 10_000f)
+        val minHeight = androidx.compose.material3.ButtonDefaults.MinHeight.value * org.robolectric.RuntimeEnvironment.getApplication().resources.displayMetrics.density
+        fun bottom(n: SemanticsNode) = n.positionInRoot.y + n.size.height
+        val formNow = { all().first { it.id == form.id } }
+        waitFor { bottom(node("Save")) <= bottom(formNow()) }
+        assertTrue(node("Save").size.toString(), node("Save").size.height >= minHeight && bottom(node("Save")) <= bottom(formNow()))
         node("Save").config[SemanticsActions.OnClick].action!!.invoke()
         waitFor { "Accounts" in texts() && "Edit sender" !in texts() }
         assertTrue("Accounts" in texts())

@@ -4,6 +4,8 @@ import android.util.Patterns
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -122,7 +124,7 @@ fun EditUserEmailContent(
     onSaveClick: () -> Unit,
 ) {
     val padding = Modifier.padding(dimensionResource(R.dimen.zf_size_16dp))
-    Column {
+    Column(Modifier.verticalScroll(rememberScrollState())) {
         InputTextField(
             modifier = padding,
             label = stringResource(R.string.name),
