@@ -201,6 +201,7 @@ class CustomModuleScreensTest {
     fun aDateAndTimeFieldTakesTheDayThenTheTimePicked() {
         pauseFrames()
         post("settings/customfields", "json", """{"entity":"cm_machines","label":"Inspected at","api_name":"cf_inspected","data_type":"date_time"}""")
+        RuntimeEnvironment.getApplication().getSharedPreferences("ServicePrefs", 0).edit().putString("date_format", "dd.MM.yyyy").commit()
         val activity = open()
         node(activity, "New record").click()
         node(activity, "Select date").click()
@@ -208,6 +209,13 @@ class CustomModuleScreensTest {
         // Once the day is picked the time picker asks for its time.
         idleWhile { ShadowDialog.getLatestDialog() !is TimePickerDialog }
         (ShadowDialog.getLatestDialog() as TimePickerDialog).apply { updateTime(14, 30) }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        node(activity, "14:30")
+        // The day picked again: the time picker that follows opens at the time shown, so its OK keeps it.
+        val asked = ShadowDialog.getLatestDialog()
+        node(activity, day.format(DateTimeFormatter.ofPattern("dd.MM.yyyy"))).click()
+        pickDay(activity)
+        idleWhile { ShadowDialog.getLatestDialog() === asked }
+        (ShadowDialog.getLatestDialog() as TimePickerDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         node(activity, "14:30")
         assertEquals("$day 14:30", savedFieldValue(activity, "cf_inspected"))
     }

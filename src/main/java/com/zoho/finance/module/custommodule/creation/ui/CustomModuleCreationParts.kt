@@ -293,10 +293,12 @@ private fun CMDateTimeField(
     val storedDay = stored?.substringBefore(' ')?.takeIf { it.isNotEmpty() }
     // The day picked waits here for its time.
     val pickedDay = remember { mutableStateOf<String?>(null) }
+    // The time shown ("HH:mm"), where the time picker opens.
+    val shownTime = (value as? FieldValue.DateTimeValue)?.timeFormatted ?: stored?.substringAfter(' ', "").orEmpty()
     CustomFieldDateTime(
         DateTimeFieldUiModel(
             customField.label.orEmpty(), customField.is_mandatory(), storedDay?.let { shownDate(context, it) }.orEmpty(),
-            (value as? FieldValue.DateTimeValue)?.timeFormatted ?: stored?.substringAfter(' ', "").orEmpty(), hasError, errorMessage,
+            shownTime, hasError, errorMessage,
         ),
         storedDay,
         { _, millis -> pickedDay.value = millis?.let { SimpleDateFormat("yyyy-MM-dd", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date(it)) } },
@@ -305,7 +307,7 @@ private fun CMDateTimeField(
             if (day != null) TimePickerDialog(context, { _, hour, minute ->
                 val time = "%02d:%02d".format(Locale.US, hour, minute)
                 onEntryChange(apiName to FieldValue.DateTimeValue("$day $time", "${shownDate(context, day)} $time", time))
-            }, 9, 0, DateFormat.is24HourFormat(context)).show()
+            }, shownTime.substringBefore(':').toIntOrNull() ?: 9, shownTime.substringAfter(':', "").toIntOrNull() ?: 0, DateFormat.is24HourFormat(context)).show()
         },
         { onEntryRemove(apiName) },
         { onEntryRemove(apiName) },
