@@ -845,6 +845,8 @@ public final class ReplacementServer {
         if (path.equals("paymentlinks")) for (int i = 0; i < all.size(); i++) all.set(i, lapsed(path, all.get(i)));
         // A currency with the rate in effect today (see withCurrentRate), as its card in the currency list shows it.
         if (path.equals("settings/currencies")) for (int i = 0; i < all.size(); i++) all.set(i, withCurrentRate(all.get(i)));
+        // A user as the users list keeps it (see asUser).
+        if (path.equals("users")) for (int i = 0; i < all.size(); i++) all.set(i, asUser(all.get(i)));
         // E-way bills of the asked status ("not_generated": yet to generate), kind of transaction ("credit_notes": entity_type
         // creditnote) and, for a dated bill, of an entity_date from from_date to to_date.
         if (path.equals("ewaybills")) {
@@ -925,6 +927,21 @@ public final class ReplacementServer {
             if (day.compareTo(java.time.LocalDate.now().toString()) <= 0 && (current == null || day.compareTo(current.optString("effective_date")) >= 0)) current = rate;
         }
         return current;
+    }
+
+    /**
+     * A user with what the app's user table holds of each (name, email, mobile, role_id, status, user_role and their formatted twins), where it is
+     * stored without them: active, in the role its role_id names (a stored role, roles/<id>), or with none the owner's, the admin's.
+     */
+    private JSONObject asUser(JSONObject user) throws JSONException {
+        JSONObject role = collections.getOrDefault("roles", new LinkedHashMap<>()).get(user.optString("role_id"));
+        String roleName = role != null ? role.optString("role_name") : "Admin";
+        JSONObject answered = new JSONObject(user.toString());
+        for (String[] field : new String[][]{{"name", ""}, {"email", ""}, {"mobile", ""}, {"role_id", ""}, {"status", "active"}, {"status_formatted", "Active"},
+                {"user_role", roleName.toLowerCase(java.util.Locale.ROOT)}, {"user_role_formatted", roleName}}) {
+            if (!answered.has(field[0])) answered.put(field[0], field[1]);
+        }
+        return answered;
     }
 
     /** A currency with its rate in effect today (see currentRate), where one has come, as its exchange_rate from its effective_date. */

@@ -10,6 +10,7 @@ object ApiEndpoints {
             8 -> "settings/currencies"
             16, 106 -> "settings/ewaybills"
             19 -> "users/primaryemail"
+            921 -> "users"
             137, 441, 442, 901 -> "contacts"
             447 -> "contacts/smsnotify"
             51 -> "organizations"

@@ -99,6 +99,8 @@ object ListResponseStore {
                 ContentValuesFactory.expenseValues(gson.fromJson(record.toString(), ExpenseList::class.java), companyId, null, null)
             }
             920 -> Target(ManufacturingContract.PaymentLinks2.contentUri, "paymentlinks", "payment_links")
+            // The organisation's users (the users list, as the project form picks one), in the user table.
+            921 -> Target(ManufacturingContract.User2.contentUri, "users", "user")
             else -> null
         }
 

@@ -418,6 +418,7 @@ class ListPresenter(
                 "projects" -> 918
                 "expenses" -> 919
                 "payment_links" -> 920
+                "users" -> 921
                 else -> null
             }
 
@@ -487,6 +488,7 @@ class ListPresenter(
                 "projects" -> ManufacturingContract.Project2.contentUri
                 "expenses" -> ManufacturingContract.Expense2.contentUri
                 "payment_links" -> ManufacturingContract.PaymentLinks2.contentUri
+                "users" -> ManufacturingContract.User2.contentUri
                 "notifications" -> ManufacturingContract.PushNotifications.contentUri
                 "organization" -> ManufacturingContract.Organization.contentUri
                 else -> null

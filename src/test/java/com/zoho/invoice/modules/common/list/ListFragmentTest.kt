@@ -510,6 +510,28 @@ class ListFragmentTest {
         assertEquals(listOf("Non-Billable", "Unbilled"), listOf(status(logged), status(1 - logged)))
     }
 
+    /** The project form's user picker lists the organisation's users, stored with only a name and e-mail as the owner the server makes itself, and a user picked is the form's. */
+    @Test
+    fun theProjectUserPickerListsTheServersUsersAndAUserPickedIsTheForms() {
+        goOnline()
+        java.net.URL(server.baseUrl() + "organizations/details").readText()
+        store("users", "name=Ann%20Lee&email=ann@example.com")
+        val form = Robolectric.buildActivity(com.zoho.invoice.ui.CreateProjectUserActivity::class.java).setup().get()
+        val userField = ((form.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0) as android.view.ViewGroup).getChildAt(0) as android.view.ViewGroup).getChildAt(0)
+        userField.performClick()
+        val picker = shadowOf(form).nextStartedActivityForResult
+        val users = Robolectric.buildActivity(com.zoho.invoice.ui.BaseListActivity::class.java, picker.intent).setup().visible().get()
+        val list = users.supportFragmentManager.findFragmentByTag("list_fragment") as ListFragment
+        fun row(position: Int) = list.binding!!.recyclerView.findViewHolderForAdapterPosition(position)?.itemView
+        waitForLooper { row(1) != null }
+        fun texts(view: View): List<String> = if (view is TextView) listOf(view.text.toString())
+            else (0 until ((view as? android.view.ViewGroup)?.childCount ?: 0)).flatMap { texts((view as android.view.ViewGroup).getChildAt(it)) }
+        assertEquals(listOf(listOf("", "", "Admin"), listOf("Ann Lee", "ann@example.com", "Admin")), listOf(texts(row(0)!!), texts(row(1)!!)))
+        row(1)!!.performClick()
+        shadowOf(form).receiveResult(picker.intent, shadowOf(users).resultCode, shadowOf(users).resultIntent)
+        assertEquals("Ann Lee", (userField as TextView).text.toString())
+    }
+
     @Test
     fun theProjectsListShowsTheServersProjectWhichOpensItsDetailsByItsId() {
         goOnline()
