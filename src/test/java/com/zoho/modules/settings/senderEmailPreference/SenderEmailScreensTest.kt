@@ -166,6 +166,13 @@ class SenderEmailScreensTest {
         waitFor { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("The primary sender email cannot be deleted.", ShadowToast.getTextOfLatestToast())
         assertTrue("sales@gmail.com" in texts())
+        // Coming back to the home from another of its screens tells the refusal no second time.
+        node("Email Delivery").config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { "Send from the sender's email address" in texts() && "Add sender" !in texts() }
+        (screens.last().get() as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        waitFor { "Mark as primary" in texts() }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(1, ShadowToast.shownToastCount())
         node("Delete").config[SemanticsActions.OnClick].action!!.invoke()
         waitFor { "Delete this email address?" in texts() }
         node("Delete").config[SemanticsActions.OnClick].action!!.invoke()

@@ -47,11 +47,11 @@ object DomainDetailsRow {
         }
     }
 
-    /** A request the server refused (uiState's ErrorState2: a delete, edit, verify or new primary) is told by its message. */
+    /** A request the server refused (uiState's ErrorState2: a delete, edit, verify or new primary) is told by its message, once. */
     @Composable
-    private fun ShowRefusal(state: UiState<*>) {
+    private fun ShowRefusal(viewModel: SenderEmailPreferenceViewModel, state: UiState<*>) {
         val context = LocalContext.current
-        LaunchedEffect(state) { (state as? UiState.ErrorState2)?.let { InvoiceUtil.showToast(context, it.message) } }
+        LaunchedEffect(state) { (state as? UiState.ErrorState2)?.let { InvoiceUtil.showToast(context, it.message); viewModel.uiState.value = UiState.SuccessState(Unit) } }
     }
 
     /** The title of a domain type's group. */
@@ -198,7 +198,7 @@ object DomainDetailsRow {
     ) {
         val response by viewModel.senderEmailPreferenceResponse.collectAsStateWithLifecycle()
         // A new primary changes the response in place and is reported through uiState, so the list is read again then.
-        ShowRefusal(viewModel.uiState.collectAsStateWithLifecycle().value)
+        ShowRefusal(viewModel, viewModel.uiState.collectAsStateWithLifecycle().value)
         Column {
             Box(modifier = Modifier.weight(1f)) {
                 SenderEmailScreen(
@@ -232,7 +232,7 @@ object DomainDetailsRow {
     ) {
         val response by viewModel.senderEmailPreferenceResponse.collectAsStateWithLifecycle()
         // A new primary changes the response in place and is reported through uiState, so the list is read again then.
-        ShowRefusal(viewModel.uiState.collectAsStateWithLifecycle().value)
+        ShowRefusal(viewModel, viewModel.uiState.collectAsStateWithLifecycle().value)
         val domains = response.emailConfDetails.orEmpty()
             .filter { domainTypeOf(it) == domainType }
             .map { hashMapOf(it.domainName to it.emailAddressEntries?.toList()) }
