@@ -92,6 +92,10 @@ class TemplateViewerActivityTest {
         // The shown (now default) template's thumbnail is marked: its border is neither the plain one nor the black one of the others.
         val plain = androidx.compose.ui.graphics.Color(root.context.getColor(R.color.zi_template_add_color))
         assertEquals(1, borders(root).count { it != plain && it != androidx.compose.ui.graphics.Color.Black })
+        // The default is told once: opening the delete confirmation, which draws the screen again, tells it no second time.
+        openMenuEntry(root, "Delete")
+        waitFor(ShadowDialog.getLatestDialog().window!!.decorView, "OK")
+        assertEquals(1, ShadowToast.shownToastCount())
     }
 
     @Test

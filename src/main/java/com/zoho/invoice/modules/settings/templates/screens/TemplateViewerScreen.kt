@@ -176,6 +176,9 @@ fun TemplateViewerRoute(
     if (uiState.value.events?.showDeletedToast == true && context != null) {
         InvoiceUtil.showToast(context, context.getString(R.string.zi_template_deleted_toast))
     }
+    if (uiState.value.events?.run { showSuccessToast || showDeletedToast } == true) {
+        viewModel.uiState.compareAndSet(uiState.value, uiState.value.copy(events = null))
+    }
     // After a transaction update the screen closes, and the result intent carries is_changes_made
     // together with the source code the caller reads.
     if (uiState.value.events?.isTransactionUpdated == true) {
