@@ -1,7 +1,7 @@
 /*
  * Part of the server replacement (see ReplacementServer): the shop-floor job-card endpoints that
  * do more than store and list. The list of renbelio/jobcards is filtered by work centre, status and
- * search text; PUT renbelio/jobcards/{id}/status runs a status action (Start, Pause, Resume, Complete) on the
+ * search text, a running card with the time it has run so far as its actual_duration; PUT renbelio/jobcards/{id}/status runs a status action (Start, Pause, Resume, Complete) on the
  * stored card, keeping the time it ran across its pauses (elapsed_time_since_start, and as its actual_duration; the first also answered by
  * GET renbelio/jobcards/{id}); GET renbelio/jobcards/{id}?accept=pdf renders the stored card as a one-page PDF.
  */
@@ -24,8 +24,8 @@ final class JobCards {
     private JobCards() {
     }
 
-    /** The cards of the asked work centre and status whose number or name holds the search text. */
-    static List<JSONObject> filter(List<JSONObject> cards, Map<String, String> query) {
+    /** The cards of the asked work centre and status whose number or name holds the search text, each with the time it has run. */
+    static List<JSONObject> filter(List<JSONObject> cards, Map<String, String> query) throws JSONException {
         String workCenter = query.get("workcenter_id");
         String status = query.get("status");
         String search = query.getOrDefault("search_text", "").trim().toLowerCase(Locale.ROOT);
@@ -36,7 +36,7 @@ final class JobCards {
                     && !status.equalsIgnoreCase(card.optString("status"))) continue;
             if (!search.isEmpty() && !(card.optString("jobcard_number") + " " + card.optString("jobcard_name"))
                     .toLowerCase(Locale.ROOT).contains(search)) continue;
-            kept.add(card);
+            kept.add(withElapsed(card));
         }
         return kept;
     }
@@ -93,7 +93,8 @@ final class JobCards {
 
     /**
      * The card with the time it has run (elapsed_time_since_start, h:mm:ss): the time kept at its last pause and, while
-     * it is in progress, the time since it was last started (timer_started_at, else its actual_start_time).
+     * it is in progress, the time since it was last started (timer_started_at, else its actual_start_time), which is then
+     * also its actual_duration (the list's Actual).
      */
     static JSONObject withElapsed(JSONObject card) throws JSONException {
         long seconds = 0;
@@ -111,8 +112,9 @@ final class JobCards {
                 // No start time: no running session is counted.
             }
         }
-        return new JSONObject(card.toString()).put("elapsed_time_since_start",
-                String.format(Locale.ROOT, "%d:%02d:%02d", seconds / 3600, seconds / 60 % 60, seconds % 60));
+        String ran = String.format(Locale.ROOT, "%d:%02d:%02d", seconds / 3600, seconds / 60 % 60, seconds % 60);
+        JSONObject answered = new JSONObject(card.toString()).put("elapsed_time_since_start", ran);
+        return card.optString("status").equalsIgnoreCase("in_progress") ? answered.put("actual_duration", ran) : answered;
     }
 
     static String formatted(String status) {

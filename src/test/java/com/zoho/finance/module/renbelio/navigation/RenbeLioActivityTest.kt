@@ -165,6 +165,8 @@ class RenbeLioActivityTest {
 
         val controller = Robolectric.buildActivity(RenbeLioActivity::class.java).setup()
         val activity = controller.get()
+        // While it runs, the list's Actual is the hour it has run so far, as its timer shows.
+        await(activity) { nodes(activity).flatMap { it.texts() }.any { Regex("1:0\\d:\\d\\d").matches(it) } }
         // The timer's stop button, the first button without a label after its time.
         timerButtonsOf(activity, "Flange drilling", "MO-6").first().config[SemanticsActions.OnClick].action!!.invoke()
         val seconds = activity.getString(com.zoho.erp.manufacturing.R.string.zf_renbelio_timer_seconds)
