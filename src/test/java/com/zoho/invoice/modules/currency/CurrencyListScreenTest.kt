@@ -4,6 +4,8 @@ import android.app.DatePickerDialog
 import android.content.Context
 import android.content.DialogInterface
 import android.os.Looper
+import android.view.KeyEvent
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
@@ -124,6 +126,18 @@ class CurrencyListScreenTest {
         }
         val activity = startActivity()
         waitFor { "US Dollar" in texts(activity) }
+        // Back, then a tap outside it, closes the card's menu (and leaves the list shown); it opens again.
+        val up = android.os.SystemClock.uptimeMillis()
+        for (close in listOf<(View) -> Unit>(
+            { it.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)); it.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK)) },
+            { it.dispatchTouchEvent(MotionEvent.obtain(up, up, MotionEvent.ACTION_OUTSIDE, 0f, 0f, 0)) },
+        )) {
+            openMenuOf(activity, "USD")
+            assertTrue(texts(activity).toString(), "Mark as Base Currency" in texts(activity))
+            close(WindowManagerGlobal.getInstance().let { w -> w.viewRootNames.map { w.getRootView(it) } }.last { it.javaClass.simpleName == "PopupLayout" })
+            waitFor { "Mark as Base Currency" !in texts(activity) }
+            assertTrue(texts(activity).toString(), "Mark as Base Currency" !in texts(activity) && "US Dollar" in texts(activity))
+        }
         openMenuOf(activity, "USD")
         click(activity, "Mark as Base Currency")
         // The former base currency is a foreign one again: one badge, and its exchange rates are offered.

@@ -29,6 +29,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
+import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -143,7 +144,8 @@ fun CurrencyList(
  * A currency card's menu (CurrencyItemContent): edit, and for a currency other than the base one,
  * its automatic conversion turned the other way (where the organisation converts per currency),
  * marking it as the base currency, and deleting it. The card's actions close the menu. With the
- * feeds on (canEditRate false) the card shows the rate itself; the menu has no rate item.
+ * feeds on (canEditRate false) the card shows the rate itself; the menu has no rate item. Back or a
+ * tap outside closes it through LocalCurrencyMenuDismiss, as its caller hands on no close callback.
  */
 @Composable
 fun MoreOptionMenu(
@@ -157,7 +159,7 @@ fun MoreOptionMenu(
     onEditClick: () -> Unit,
     isAutoExchangeMode: Boolean,
 ) {
-    DropdownMenu(expanded = showMenu, onDismissRequest = {}) {
+    DropdownMenu(expanded = showMenu, onDismissRequest = LocalCurrencyMenuDismiss.current) {
         DropdownMenuItem(text = { Text(stringResource(R.string.zohoinvoice_android_common_edit)) }, onClick = onEditClick)
         if (!isBaseCurrency) {
             if (isAutoExchangeMode) {
@@ -173,6 +175,9 @@ fun MoreOptionMenu(
         }
     }
 }
+
+/** Closes the currency card's menu (MoreOptionMenu); the card (CurrencyListItem) provides it. */
+val LocalCurrencyMenuDismiss = staticCompositionLocalOf<() -> Unit> { {} }
 
 /**
  * While visible, asks before the exchange rate feeds of the organisation (of its edition, version)

@@ -10,6 +10,7 @@ import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -34,7 +35,8 @@ fun ColoredText(text: String, color: Color, modifier: Modifier) {
 /**
  * A currency's card (CurrencyListComposableReplay restarts it): the first commit's CurrencyItemContent
  * (code, base badge, name, the rate and the card's menu), opened for editing by a tap, with its
- * exchange rates under a foreign currency. Each menu action closes the menu first; a delete asks first.
+ * exchange rates under a foreign currency. Each menu action closes the menu first, and so do Back and a
+ * tap outside it; a delete asks first.
  */
 @Composable
 fun CurrencyListItem(
@@ -58,7 +60,7 @@ fun CurrencyListItem(
         modifier = Modifier.fillMaxWidth().padding(dimensionResource(R.dimen.zb_size_6dp)).clickable(onClick = onEdit),
         colors = CardDefaults.cardColors(containerColor = colorResource(R.color.zb_white)),
     ) {
-        CurrencyItemContent(
+        val itemContent = CurrencyItemContent(
             currency, canEditRate, isAutoExchangeMode, menuExpanded,
             onAutoExchangeToggle = {
                 menuExpanded.value = false
@@ -77,7 +79,8 @@ fun CurrencyListItem(
                 onEdit()
             },
             viewModel,
-        )(this)
+        )
+        CompositionLocalProvider(LocalCurrencyMenuDismiss provides { menuExpanded.value = false }) { itemContent(this) }
         if (!currency.isBaseCurrency) {
             TextButton(onClick = { onViewExchangeRates(currency.currencyId.orEmpty(), currency.currencyCode.orEmpty()) }) {
                 Text(stringResource(R.string.zb_exchange_rates))
