@@ -373,7 +373,7 @@ class CreateEWayBillActivity : Hilt_CreateEWayBillActivity() {
                                     .toString() + "s") || currentState.detailObj?.ewaybill?.entityId != currentState.entityNumberId
                     // Leaving asks for confirmation when a transaction type was chosen, or in edit
                     // mode when reqParamFilled is true. Otherwise the activity closes at once.
-                    // Confirming refreshes the view model rather than closing.
+                    // Confirming leaves the form (refresh with the screen closes it).
                     if ((currentState.transactionType != null) || (isEditMode && reqParamFilled)) {
                         ConfirmationDialog(
                             message = getString(R.string.net_banking_alert_title),

@@ -365,8 +365,9 @@ class EWayBillViewModel @Inject constructor(
                 it.copy(entityId = it.entityId ?: transactionId, entityType = it.entityType ?: entityType, documentType = it.documentType ?: chosen?.documentType,
                     subSupplyType = it.subSupplyType ?: chosen?.subSupplyType ?: shownSubType, transactionType = it.transactionType ?: chosen?.transactionType,
                     locationId = it.locationId ?: chosen?.locationId, locationName = it.locationName ?: chosen?.locationName,
-                    // A bill with no mode of transport or vehicle type holds the ones Part B marks for it: the first mode and a regular vehicle.
-                    transportationMode = it.transportationMode ?: answer.transportationModes?.firstOrNull()?.key, vehicleType = it.vehicleType ?: "regular")
+                    // A bill with no mode of transport or vehicle type holds the ones Part B marks for it: the first mode and, for road (or none), a regular vehicle.
+                    transportationMode = it.transportationMode ?: answer.transportationModes?.firstOrNull()?.key,
+                    vehicleType = it.vehicleType ?: "regular".takeIf { _ -> (it.transportationMode ?: answer.transportationModes?.firstOrNull()?.key).let { mode -> mode == null || mode == "road" } })
             }
             uiState.update {
                 it.copy(
