@@ -666,7 +666,11 @@ public final class ReplacementServer {
                             .put("purchase_rate", rate.optString("rate")).put("valid_from", rate.optString("effective_date_formatted", rate.optString("effective_date")))
                             .put("is_current_rate", rate == current);
                 }
-                return list(path, records, query);
+                // A user as the users list keeps it (see asUser); the sender e-mail settings offer the users as they are stored.
+                JSONObject listed = list(path, records, query);
+                JSONArray users = path.equals("users") ? listed.getJSONArray("users") : new JSONArray();
+                for (int i = 0; i < users.length(); i++) users.put(i, asUser(users.getJSONObject(i)));
+                return listed;
             case "DELETE":
                 records.clear();
                 return ok("The records have been deleted.");
@@ -845,8 +849,6 @@ public final class ReplacementServer {
         if (path.equals("paymentlinks")) for (int i = 0; i < all.size(); i++) all.set(i, lapsed(path, all.get(i)));
         // A currency with the rate in effect today (see withCurrentRate), as its card in the currency list shows it.
         if (path.equals("settings/currencies")) for (int i = 0; i < all.size(); i++) all.set(i, withCurrentRate(all.get(i)));
-        // A user as the users list keeps it (see asUser).
-        if (path.equals("users")) for (int i = 0; i < all.size(); i++) all.set(i, asUser(all.get(i)));
         // E-way bills of the asked status ("not_generated": yet to generate), kind of transaction ("credit_notes": entity_type
         // creditnote) and, for a dated bill, of an entity_date from from_date to to_date.
         if (path.equals("ewaybills")) {

@@ -69,6 +69,8 @@ class SenderEmailScreensTest {
 
     @Test
     fun aSenderPickedFromTheUsersIsAddedAndTheScreenCloses() {
+        // The organisation's details, as the app's start loads them: the server makes its owner, stored with no name or e-mail.
+        java.net.URL(server.baseUrl() + "organizations/details").readText()
         // An organisation user, whom the configuration lists and the add sender screen offers.
         val connection = java.net.URL(server.baseUrl() + "users").openConnection() as java.net.HttpURLConnection
         connection.requestMethod = "POST"
@@ -87,7 +89,10 @@ class SenderEmailScreensTest {
         waitFor { "Please enter a valid email address." in texts() }
 
         node("Choose the sender email address").config[SemanticsActions.OnClick].action!!.invoke()
-        waitFor { "ann@acme.example" in texts() }
+        // The sheet offers no row that shows neither a name nor an address (the owner stored with neither).
+        fun blankRows() = all().filter { n -> SemanticsActions.OnClick in n.config && n.config.getOrNull(SemanticsProperties.Text).orEmpty().let { t -> t.isNotEmpty() && t.all { it.text.isBlank() } } }
+        waitFor { "ann@acme.example" in texts() && blankRows().isEmpty() }
+        assertEquals(0, blankRows().size)
         assertTrue(all().any { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Ann") })
         node("ann@acme.example").config[SemanticsActions.OnClick].action!!.invoke()
         waitFor { "ann@acme.example" in texts() && "Select sender email address" !in texts() }
