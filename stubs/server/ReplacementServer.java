@@ -889,11 +889,11 @@ public final class ReplacementServer {
             JSONObject named = collections.getOrDefault(reference[1], new LinkedHashMap<>()).get(record.optString(reference[0]));
             if (named != null && !record.has(reference[3])) record.put(reference[3], named.optString(reference[2]));
         }
-        // A project's users, sent by id, name and e-mail, answer with the role of the stored user each names (its form shows it beside the user).
+        // A project's users, sent by id, name and e-mail, answer with the role of the stored user each names, as the users list answers it (its form shows it beside the user).
         JSONArray users = record.optJSONArray("users");
         for (int i = 0; users != null && i < users.length(); i++) {
             JSONObject user = users.optJSONObject(i), named = user == null ? null : collections.getOrDefault("users", new LinkedHashMap<>()).get(user.optString("user_id"));
-            if (named != null && !user.has("user_role_formatted")) user.putOpt("user_role_formatted", named.opt("user_role_formatted"));
+            if (named != null && !user.has("user_role_formatted")) user.putOpt("user_role_formatted", asUser(named).opt("user_role_formatted"));
         }
         return record;
     }

@@ -81,7 +81,9 @@ class CreateProjectActivityTest {
         val fieldId = post("settings/customfields", """{"entity":"projects","label":"Shift","data_type":"string","is_mandatory":true}""").getJSONObject("customfield").getString("customfield_id")
         // The project's user is one of the organisation's; the form sends it by id, name and e-mail, as it does below.
         val userId = post("users", """{"name":"Ann Lee","email":"ann@example.com","user_role":"staff","user_role_formatted":"Staff"}""").getJSONObject("user").getString("user_id")
-        val projectId = post("projects", """{"project_name":"Line 4 retrofit","customer_id":"3001","customer_name":"Acme Steel","billing_type":"based_on_task_hours","tasks":[{"task_id":"71","task_name":"Survey","description":"Measure the line","rate":"25"}],"users":[{"user_id":"$userId","name":"Ann Lee","email":"ann@example.com"}],"custom_fields":[{"customfield_id":"$fieldId","value":"Day"}]}""").getJSONObject("project").getString("project_id")
+        // A second, stored with no role of its own, whom the users list (where the form picks a user) lists as the owner's, admin.
+        val boId = post("users", """{"name":"Bo Ray","email":"bo@example.com"}""").getJSONObject("user").getString("user_id")
+        val projectId = post("projects", """{"project_name":"Line 4 retrofit","customer_id":"3001","customer_name":"Acme Steel","billing_type":"based_on_task_hours","tasks":[{"task_id":"71","task_name":"Survey","description":"Measure the line","rate":"25"}],"users":[{"user_id":"$userId","name":"Ann Lee","email":"ann@example.com"},{"user_id":"$boId","name":"Bo Ray","email":"bo@example.com"}],"custom_fields":[{"customfield_id":"$fieldId","value":"Day"}]}""").getJSONObject("project").getString("project_id")
 
         // The app reaches the server through a proxy that notes each request's method and path.
         val sent = java.util.Collections.synchronizedList(ArrayList<String>())
@@ -115,6 +117,7 @@ class CreateProjectActivityTest {
         assertEquals("25.00", activity.binding!!.tasksList.getChildAt(0).findViewById<TextView>(R.id.task_amount).text.toString())
         // Its user shows with the role the user holds.
         assertEquals("(Staff)", activity.binding!!.usersList.getChildAt(0).findViewById<TextView>(R.id.role).text.toString())
+        assertEquals("(Admin)", activity.binding!!.usersList.getChildAt(1).findViewById<TextView>(R.id.role).text.toString())
         name.setText("Line 4 upgrade")
         // Emptied, the mandatory field keeps the project from being sent and says which field it is.
         fields.getChildAt(0).findViewById<EditText>(R.id.value).setText("")
