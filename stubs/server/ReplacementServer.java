@@ -666,7 +666,11 @@ public final class ReplacementServer {
                             .put("purchase_rate", rate.optString("rate")).put("valid_from", rate.optString("effective_date_formatted", rate.optString("effective_date")))
                             .put("is_current_rate", rate == current);
                 }
-                return list(path, records, query);
+                // A user as the users list keeps it (see asUser); the sender e-mail settings offer the users as they are stored.
+                JSONObject listed = list(path, records, query);
+                JSONArray users = path.equals("users") ? listed.getJSONArray("users") : new JSONArray();
+                for (int i = 0; i < users.length(); i++) users.put(i, asUser(users.getJSONObject(i)));
+                return listed;
             case "DELETE":
                 records.clear();
                 return ok("The records have been deleted.");
@@ -845,8 +849,6 @@ public final class ReplacementServer {
         if (path.equals("paymentlinks")) for (int i = 0; i < all.size(); i++) all.set(i, lapsed(path, all.get(i)));
         // A currency with the rate in effect today (see withCurrentRate), as its card in the currency list shows it.
         if (path.equals("settings/currencies")) for (int i = 0; i < all.size(); i++) all.set(i, withCurrentRate(all.get(i)));
-        // A user as the users list keeps it (see asUser).
-        if (path.equals("users")) for (int i = 0; i < all.size(); i++) all.set(i, asUser(all.get(i)));
         // E-way bills of the asked status ("not_generated": yet to generate), kind of transaction ("credit_notes": entity_type
         // creditnote) and, for a dated bill, of an entity_date from from_date to to_date.
         if (path.equals("ewaybills")) {
@@ -887,11 +889,11 @@ public final class ReplacementServer {
             JSONObject named = collections.getOrDefault(reference[1], new LinkedHashMap<>()).get(record.optString(reference[0]));
             if (named != null && !record.has(reference[3])) record.put(reference[3], named.optString(reference[2]));
         }
-        // A project's users, sent by id, name and e-mail, answer with the role of the stored user each names (its form shows it beside the user).
+        // A project's users, sent by id, name and e-mail, answer with the role of the stored user each names, as the users list answers it (its form shows it beside the user).
         JSONArray users = record.optJSONArray("users");
         for (int i = 0; users != null && i < users.length(); i++) {
             JSONObject user = users.optJSONObject(i), named = user == null ? null : collections.getOrDefault("users", new LinkedHashMap<>()).get(user.optString("user_id"));
-            if (named != null && !user.has("user_role_formatted")) user.putOpt("user_role_formatted", named.opt("user_role_formatted"));
+            if (named != null && !user.has("user_role_formatted")) user.putOpt("user_role_formatted", asUser(named).opt("user_role_formatted"));
         }
         return record;
     }
