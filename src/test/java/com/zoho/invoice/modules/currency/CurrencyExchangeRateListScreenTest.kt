@@ -8,6 +8,7 @@ import android.graphics.BitmapFactory
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
+import androidx.compose.ui.layout.findRootCoordinates
 import androidx.compose.ui.node.RootForTest
 import androidx.lifecycle.SavedStateHandle
 import androidx.compose.ui.semantics.SemanticsActions
@@ -91,6 +92,8 @@ class CurrencyExchangeRateListScreenTest {
             outputStream.use { it.write(("JSONString=" + java.net.URLEncoder.encode("""{"name":"Zylker","date_format":"dd.MM.yyyy"}""", "UTF-8")).toByteArray()) }
             assertEquals(200, responseCode)
         }
+        // The user's system text is twice the usual size.
+        RuntimeEnvironment.setFontScale(2.0f)
         openEuroRates()
         waitFor { "No exchange rates have been added yet." in texts() }
         assertTrue(texts().toString(), "EUR - Exchange Rate" in texts())
@@ -102,6 +105,15 @@ class CurrencyExchangeRateListScreenTest {
         val dateField = all().last { n -> SemanticsActions.OnClick in n.config && (n.children + n).any { "Select date" in label(it) } }
         val calendar = BitmapFactory.decodeResource(RuntimeEnvironment.getApplication().resources, com.zoho.erp.manufacturing.R.drawable.zb_calendar_icon)
         assertTrue((paintedPicture(dateField) as Bitmap).sameAs(calendar))
+        // Save with neither shows both errors; under them, at that text size, Save lies below the small screen (Robolectric's 320x470dp): the sheet scrolls down to it, shown whole.
+        click("Save")
+        waitFor { "Select the date the rate is effective from" in texts() && "Enter a rate greater than zero" in texts() }
+        val save = { all().last { n -> SemanticsActions.OnClick in n.config && (n.children + n).any { "Save" in label(it) } } }
+        val least = 40 * RuntimeEnvironment.getApplication().resources.displayMetrics.density // a button's least height (ButtonDefaults.MinHeight)
+        generateSequence(save().parent) { it.parent }.firstOrNull { SemanticsActions.ScrollBy in it.config }?.config?.get(SemanticsActions.ScrollBy)?.action?.invoke(0f, 10_000f)
+        fun shownWhole() = save().let { it.size.height >= least && it.boundsInRoot.height >= it.size.height && it.boundsInRoot.bottom <= it.layoutInfo.coordinates.findRootCoordinates().size.height }
+        waitFor(::shownWhole)
+        assertTrue(save().run { "$size $boundsInRoot" }, shownWhole())
         click("Select date")
         val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
         picker.updateDate(2026, 11, 1)
@@ -112,7 +124,7 @@ class CurrencyExchangeRateListScreenTest {
         all().last { SemanticsActions.SetText in it.config }.config[SemanticsActions.RequestFocus].action!!.invoke()
         waitFor { rateFocused() == true }
         click("Save")
-        waitFor { "Enter a rate greater than zero" in texts() }
+        waitFor { "Enter a rate greater than zero" in texts() && rateFocused() == false }
         assertEquals(false, rateFocused())
         all().last { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("1.08"))
         click("Save")

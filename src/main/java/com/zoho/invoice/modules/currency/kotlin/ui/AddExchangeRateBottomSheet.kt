@@ -3,6 +3,8 @@ package com.zoho.invoice.modules.currency.kotlin.ui
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
@@ -56,7 +58,7 @@ fun AddExchangeRateBottomSheet(
         }
     }
     CustomBottomSheet(headerTitle = stringResource(if (isEdit) R.string.zb_edit_exchange_rate else R.string.zb_new_exchange_rate), onBackButtonClick = onDismiss) {
-        Column(modifier = Modifier.fillMaxWidth().padding(dimensionResource(R.dimen.zb_dimen_10dp))) {
+        Column(modifier = Modifier.fillMaxWidth().verticalScroll(rememberScrollState()).padding(dimensionResource(R.dimen.zb_dimen_10dp))) {
             ClickableTextField(
                 label = stringResource(R.string.zb_exchange_rate_date),
                 isMandatory = true,
