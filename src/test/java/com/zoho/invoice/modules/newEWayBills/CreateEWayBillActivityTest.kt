@@ -756,13 +756,7 @@ class CreateEWayBillActivityTest {
     /** Part A's close icon asks before leaving a bill whose transaction type is chosen: Yes leaves the form. */
     @Test
     fun theCloseIconsLeaveQuestionAnsweredYesLeavesTheForm() {
-        val activity = open(storeEwayBill("""{"entity_id":"inv-1","entity_type":"invoice","entity_number":"INV-1","customer_name":"Acme"}"""))
-        idleUntil { activity.getViewModel().uiState.value.detailObj?.ewaybill?.entityNumber == "INV-1" }
-        activity.getViewModel().updateForm(FormEvent.TransactionTypeChanged("1"), true)
-        idleUntil { true }
-        nodes(activity.window.decorView).first { SemanticsActions.OnClick in it.config && it.config.getOrNull(SemanticsProperties.Text) == null && it.boundsInRoot.width > 0 }
-            .config[SemanticsActions.OnClick].action!!.invoke()
-        shadowOf(Looper.getMainLooper()).idle()
+        val activity = openLeaveQuestion()
         val question = (activity.supportFragmentManager.findFragmentByTag("confirmation_dialog") as androidx.fragment.app.DialogFragment).dialog as androidx.appcompat.app.AlertDialog
         question.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -771,8 +765,15 @@ class CreateEWayBillActivityTest {
 
     @Test
     fun theLeaveQuestionDoesNotComeBackEmptyAfterARotation() {
-        val id = storeEwayBill("""{"entity_id":"inv-1","entity_type":"invoice","entity_number":"INV-1","customer_name":"Acme"}""")
-        val activity = open(id)
+        openLeaveQuestion()
+        val screen = screens.last().recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(null, (screen.get() as CreateEWayBillActivity).supportFragmentManager.findFragmentByTag("confirmation_dialog"))
+    }
+
+    /** A bill whose transaction type is chosen, its Part A's close icon tapped: the leave question stands. */
+    private fun openLeaveQuestion(): CreateEWayBillActivity {
+        val activity = open(storeEwayBill("""{"entity_id":"inv-1","entity_type":"invoice","entity_number":"INV-1","customer_name":"Acme"}"""))
         idleUntil { activity.getViewModel().uiState.value.detailObj?.ewaybill?.entityNumber == "INV-1" }
         activity.getViewModel().updateForm(FormEvent.TransactionTypeChanged("1"), true)
         idleUntil { true }
@@ -781,10 +782,7 @@ class CreateEWayBillActivityTest {
             .config[SemanticsActions.OnClick].action!!.invoke()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(activity.supportFragmentManager.findFragmentByTag("confirmation_dialog") != null)
-
-        val screen = screens.last().recreate()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(null, (screen.get() as CreateEWayBillActivity).supportFragmentManager.findFragmentByTag("confirmation_dialog"))
+        return activity
     }
 
     private fun textViews(view: View): List<TextView> = when (view) {
