@@ -41,7 +41,7 @@ fun ContactPreference() {
     val viewModel = viewModel<ContactsPreferenceViewModel>()
     val uiState = viewModel.uiState.collectAsState()
     val selectedIndex = remember { mutableIntStateOf(0) }
-    LaunchedEffect(viewModel) { viewModel.onAction(ContactsPreferenceAction.Load) }
+    LaunchedEffect(viewModel) { if (!viewModel.loadRequested.value) viewModel.onAction(ContactsPreferenceAction.Load) }
     Scaffold(
         bottomBar = { ContactPreferenceButtonContent(selectedIndex, uiState, viewModel)() },
         floatingActionButton = { ContactImportLauncherContent(selectedIndex, uiState, viewModel, context)() },

@@ -9,7 +9,9 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.state.ToggleableState
 import com.zoho.erp.manufacturing.R
 import com.zoho.invoice.clientapi.core.ZIApiController
 import org.json.JSONObject
@@ -86,6 +88,13 @@ class ContactPreferencesActivityTest {
         waitFor { salesOrders in texts() }
         node(salesOrders).config[SemanticsActions.OnClick].action!!.invoke()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        // Turned (the change not saved yet), the screen drawn anew (a rotation) keeps the change.
+        // The new activity is made, started, resumed and shown; only the window focus that recreate gives it last fails (its
+        // window has no frame yet under the paused choreographer).
+        try { controller!!.recreate() } catch (e: NullPointerException) { if (e.stackTrace.none { it.methodName == "windowFocusChanged" }) throw e }
+        repeat(40) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20) }
+        waitFor { salesOrders in texts() }
+        assertEquals(ToggleableState.On, all().single { it.config.getOrNull(SemanticsProperties.Role) == Role.Checkbox }.config[SemanticsProperties.ToggleableState])
         node(contacts.getString(R.string.zohoinvoice_android_common_save)).config[SemanticsActions.OnClick].action!!.invoke()
         waitFor { stored().getBoolean("is_customer_creditlimit_for_salesorders_enabled") }
         assertTrue(stored().getBoolean("is_customer_creditlimit_for_salesorders_enabled"))
