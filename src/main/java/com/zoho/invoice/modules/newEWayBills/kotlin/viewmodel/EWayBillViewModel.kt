@@ -114,14 +114,18 @@ class EWayBillViewModel @Inject constructor(
         it.copy(detailObj = (it.detailObj ?: EWayBillDetailObj()).copy(ewaybill = change(it.detailObj?.ewaybill ?: EWayBillDetail())))
     }
 
+    /** The sub-supply types Part A offers for a document of the entity type, by their values. */
+    private fun offeredSubTypes(entityType: String?): List<String> = InvoiceUtil.getAppContext().let { context ->
+        SpinnerObjectUtils.getSpinnerList(context, SpinnerObjectUtils.getSubTypeEntity(context, entityType)).map { type -> type.id }
+    }
+
     /** Applies a picker's or field's change; a change the user made also clears that field's error. */
     fun updateForm(event: FormEvent, fromUser: Boolean) {
         when (event) {
             is FormEvent.DocTypeChanged -> uiState.update {
                 val entityType = entityTypeOfDocType(event.id)
                 // Part A offers the sub-supply types of the new document's entity (and shows the first for one they leave out): the bill keeps its own only if offered.
-                val context = InvoiceUtil.getAppContext()
-                val subTypes = SpinnerObjectUtils.getSpinnerList(context, SpinnerObjectUtils.getSubTypeEntity(context, entityType)).map { type -> type.id }
+                val subTypes = offeredSubTypes(entityType)
                 val bill = it.detailObj?.ewaybill ?: EWayBillDetail()
                 it.copy(
                     selectedDocumentType = DocumentType(event.id, entityType.removeSuffix("s").replaceFirstChar { c -> c.uppercase() }),
@@ -358,9 +362,7 @@ class EWayBillViewModel @Inject constructor(
             // The choices the form made before the transaction was picked (its entity type's document type, a sub-supply or transaction type, the primary location) stay unless the answer names its own.
             val chosen = uiState.value.detailObj?.ewaybill
             // A bill with no sub-supply type holds the one Part A shows for it: the first its document's picker offers.
-            val context = InvoiceUtil.getAppContext()
-            val shownSubType = SpinnerObjectUtils.getSpinnerList(context, SpinnerObjectUtils.getSubTypeEntity(context,
-                uiState.value.entity?.entityType ?: answer.ewaybill?.entityType ?: entityType)).firstOrNull()?.id
+            val shownSubType = offeredSubTypes(uiState.value.entity?.entityType ?: answer.ewaybill?.entityType ?: entityType).firstOrNull()
             val ewaybill = (answer.ewaybill ?: EWayBillDetail()).let {
                 it.copy(entityId = it.entityId ?: transactionId, entityType = it.entityType ?: entityType, documentType = it.documentType ?: chosen?.documentType,
                     subSupplyType = it.subSupplyType ?: chosen?.subSupplyType ?: shownSubType, transactionType = it.transactionType ?: chosen?.transactionType,
