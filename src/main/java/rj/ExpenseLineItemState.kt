@@ -53,9 +53,16 @@ data class ExpenseLineItemState(
     val entryDate: String = "",
     val countryCode: String? = null,
     val addressId: String? = null,
+    /** Whether the expense applies reverse charge: the line's tax is then its reverse-charge tax. */
+    val isReverseChargeApplied: Boolean = false,
+    /** An account the accounts sheet leaves out, the expense's tax treatment and mode: the form hands over none. */
+    val excludedAccountId: String = "",
+    val taxTreatment: String? = null,
+    val taxMode: String? = null,
 ) {
     /** The line, under the name the tax rows read it by. */
     val item: ExpenseLineItemData get() = expenseLineItem
+    val lineItem: ExpenseLineItemData get() = expenseLineItem
 
     /** The line's tax rows in the organisation's tax system, following the line's product type. */
     val taxViewsVisibility: TaxViewsVisibility

@@ -36,6 +36,8 @@ public final class ExpenseLineItemBinding implements ViewBinding {
   @NonNull public final TextView taxCategoryText;
   @NonNull public final LinearLayout reverseChargeTaxField;
   @NonNull public final TextView reverseChargeTaxText;
+  @NonNull public final TextView reverseChargeTaxValue;
+  @NonNull public final TextView taxExemptionText;
   @NonNull public final TextView tvignoresITCDropDown;
   @NonNull public final CheckBox capitalAssetCheckbox;
   @NonNull public final LinearLayout hsnOrSacLayout;
@@ -80,6 +82,8 @@ public final class ExpenseLineItemBinding implements ViewBinding {
     this.taxCategoryText = ExpenseFragmentBinding.find(rootView, R.id.tax_category_text);
     this.reverseChargeTaxField = ExpenseFragmentBinding.find(rootView, R.id.reverse_charge_tax_field);
     this.reverseChargeTaxText = ExpenseFragmentBinding.find(rootView, R.id.reverse_charge_tax_text);
+    this.reverseChargeTaxValue = ExpenseFragmentBinding.find(rootView, R.id.reverse_charge_tax_value);
+    this.taxExemptionText = ExpenseFragmentBinding.find(rootView, R.id.tax_exemption_text);
     this.tvignoresITCDropDown = ExpenseFragmentBinding.find(rootView, R.id.tv_ignores_itc_drop_down);
     this.capitalAssetCheckbox = ExpenseFragmentBinding.find(rootView, R.id.capital_asset_checkbox);
     this.hsnOrSacLayout = ExpenseFragmentBinding.find(rootView, R.id.hsn_or_sac_layout);

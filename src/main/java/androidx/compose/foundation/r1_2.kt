@@ -1,7 +1,17 @@
 package androidx.compose.foundation
 
+import com.zoho.finance.module.renbelio.details.viewmodel.RenbeLioDetailViewModel
+
 /**
- * The e-way bill Part A route's message host, a merged lambda that no file holds: the Part A screen
- * takes it and shows its messages itself (its state's messageRes), so it has no members here.
+ * A merged lambda that no file holds, chosen by a. The e-way bill Part A route takes it as its
+ * message host (no case: the Part A screen shows its messages itself, its state's messageRes);
+ * case 13 downloads a job card's PDF, the action the job card screen runs once storage access is
+ * granted (text/input/internal/r2_2 case 4).
  */
-class r1_2
+class r1_2(@JvmField val b: Any? = null, @JvmField val a: Int = -1) : () -> Unit {
+    override fun invoke() {
+        when (a) {
+            13 -> (b as RenbeLioDetailViewModel).downloadJobCardPdf("download_pdf", false)
+        }
+    }
+}

@@ -574,6 +574,35 @@ class ExpenseActivityTest {
     }
 
     @Test
+    fun aReverseChargeTaxAndAnExemptionPickedOnALineAreSentWithIt() {
+        fun post(path: String, json: String, key: String, id: String) = (URL(server.baseUrl() + path).openConnection() as HttpURLConnection).run {
+            requestMethod = "POST"
+            doOutput = true
+            outputStream.use { it.write(("JSONString=" + URLEncoder.encode(json, "UTF-8")).toByteArray()) }
+            JSONObject(inputStream.reader().readText()).getJSONObject(key).getString(id)
+        }
+        val taxId = post("settings/taxes", """{"tax_name":"IGST","tax_percentage":18}""", "tax", "tax_id")
+        val exemptionId = post("settings/taxexemptions", """{"tax_exemption_code":"NIL RATED"}""", "taxexemption", "tax_exemption_id")
+        val (activity, form) = openForm(orgVersion = "india")
+        activity.findViewById<CheckBox>(R.id.reverse_charge_checkbox).performClick()
+        val line = openLine(activity)
+        // Each field opens the common spinner sheet; its first row is picked and shows in the field.
+        listOf(line.binding!!.reverseChargeTaxField, line.binding!!.taxExemptionLayout).forEach { field ->
+            field.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val sheet = activity.supportFragmentManager.fragments.filterIsInstance<ExpenseSpinnerFragment>().last()
+            await(form) { (sheet.adapter?.itemCount ?: 0) > 0 }
+            val row = sheet.adapter!!.onCreateViewHolder(sheet.binding!!.recyclerView, 0)
+            sheet.adapter!!.onBindViewHolder(row, 0)
+            row.itemView.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals("NIL RATED", line.binding!!.taxExemptionText.text.toString())
+        val sent = saveWithAFuelLine(activity, form, line)
+        assertEquals(taxId to exemptionId, sent.optString("reverse_charge_tax_id") to sent.optString("tax_exemption_id"))
+    }
+
+    @Test
     fun aTaxCategoryPickedOnALineGivesTheLineItsDefaultTax() {
         val post = URL(server.baseUrl() + "settings/producttaxcategories").openConnection() as HttpURLConnection
         post.requestMethod = "POST"

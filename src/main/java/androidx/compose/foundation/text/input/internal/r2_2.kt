@@ -20,7 +20,7 @@ import com.zoho.invoice.handler.spinner.CommonSpinnerBottomSheet
 import attachment2.AttachmentPreviewer
 import app.constants.Constants
 import app.expense.state.EditorState
-import expense.getExpenseNavigator
+import app.expense.state.getExpenseNavigator
 
 import kotlinx.coroutines.CoroutineScope
 
@@ -68,7 +68,7 @@ class r2_2(@JvmField val a: Int, @JvmField val b_3: Any?, @JvmField val c: Any?)
                 emptySet<String?>()
             }
             f.getExpenseNavigator().showScreen(
-                EditorState.SpinnerState.CommonSpinnerState,
+                EditorState.SpinnerState.CommonSpinnerState.INSTANCE,
                 bundleOf("expenseSpinnerProps" to SpinnerProps(itemId, selected, excludedIds)),
             )
             Unit

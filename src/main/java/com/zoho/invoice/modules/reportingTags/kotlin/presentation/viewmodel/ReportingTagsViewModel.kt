@@ -20,6 +20,9 @@ class ReportingTagsViewModel(
 
     val uiState = MutableStateFlow(ReportingTagsState())
 
+    /** The bar colour of the sheet a tag's options open in: the common spinner's own. */
+    fun getToolbarColorRes(): Int = com.zoho.erp.manufacturing.R.color.zb_filter_header_bg
+
     /** Loads the stored tags once; selected is what the transaction already holds. */
     fun loadTags(selected: List<SelectedReportingTag>) {
         if (uiState.value.reportingTags.isNotEmpty()) return

@@ -145,7 +145,7 @@ class ExpenseFragment : BaseExpenseFragment() {
             }
             // A line is added on the line screen over the form, which hands the lines back when it is saved.
             itemizedSection.addLineItemButton.setOnClickListener {
-                parentFragmentManager.beginTransaction().replace(R.id.expense_container, ExpenseLineItemFragment().apply { arguments = bundleOf("entry_date" to this@ExpenseFragment.viewModel.uiState.value.expenseData.date, "currency_code" to this@ExpenseFragment.viewModel.uiState.value.currencyData.currencyCode, "currency_format" to this@ExpenseFragment.viewModel.uiState.value.currencyData.currencyFormat) }).addToBackStack(null).commit()
+                parentFragmentManager.beginTransaction().replace(R.id.expense_container, ExpenseLineItemFragment().apply { arguments = bundleOf("entry_date" to this@ExpenseFragment.viewModel.uiState.value.expenseData.date, "currency_code" to this@ExpenseFragment.viewModel.uiState.value.currencyData.currencyCode, "currency_format" to this@ExpenseFragment.viewModel.uiState.value.currencyData.currencyFormat, "is_reverse_charge_applied" to this@ExpenseFragment.viewModel.uiState.value.expenseData.isReverseChargeApplied) }).addToBackStack(null).commit()
             }
             // The vendor, customer and project rows open the auto-complete sheet for their entity.
             vendorSection.vendorLayout.setOnClickListener { ExpenseDeferredAction(this@ExpenseFragment, AutoCompleteEntity.Vendor, 0).invoke() }

@@ -9,11 +9,9 @@ import androidx.core.os.bundleOf
 import kotlinx.coroutines.flow.update
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.compose.foundation.text.input.internal.r2_2
+import com.zoho.erp.manufacturing.R
 import app.databinding.ExpenseLineItemBinding
-import app.expense.state.EditorState
-import app.expense.state.getExpenseNavigator
-import com.zoho.invoice.modules.newExpense.kotlin.domain.model.spinner.SpinnerListItem
-import com.zoho.invoice.modules.newExpense.kotlin.domain.model.spinner.SpinnerProps
 import com.zoho.invoice.modules.newExpense.kotlin.data.network.model.ExpenseLineItemData
 import com.zoho.invoice.modules.newExpense.kotlin.presentation.creation.viewmodel.ExpenseLineItemViewModel
 import com.zoho.invoice.modules.reportingTags.kotlin.data.network.model.SelectedReportingTag
@@ -57,14 +55,12 @@ class ExpenseLineItemFragment : BaseExpenseLineItemFragment() {
             linearLayoutItemDetailsDropdown.setOnClickListener(com.stripe.cots.activity.screen.collection.CollectionClickDispatcher(this@ExpenseLineItemFragment, 5))
             // The tax category field opens the tax category sheet, as the form's own opener shows it; TaxCategoryResultListener takes the pick.
             taxCategoryField.setOnClickListener { com.zoho.modules.listFilters.kotlin.bottomSheetFragment.ListFilterBottomSheet().show(childFragmentManager, "common_spinner_bottomsheet") }
-            // The account field opens the accounts sheet on the line's account (the first commit's r2_2 case 5, "expenseAccounts"); LineItemResultListener takes the pick.
-            expenseAccountField.setOnClickListener {
-                val line = viewModel.mutableState.value.expenseLineItem
-                val selected = line.expenseAccountId.takeIf { it.isNotBlank() }?.let { SpinnerListItem.Entry(it, line.expenseAccountName) }
-                getExpenseNavigator().showScreen(EditorState.SpinnerState.CommonSpinnerState.INSTANCE, bundleOf("expenseSpinnerProps" to SpinnerProps("expenseAccounts", selected)))
-            }
+            // The account, tax (reverse charge) and exemption fields open the common spinner sheet on the line's value (r2_2 case 5); LineItemResultListener takes the pick.
+            expenseAccountField.setOnClickListener { r2_2(5, this@ExpenseLineItemFragment, "expenseAccounts").invoke() }
+            reverseChargeTaxField.setOnClickListener { r2_2(5, this@ExpenseLineItemFragment, "taxes").invoke() }
+            taxExemptionLayout.setOnClickListener { r2_2(5, this@ExpenseLineItemFragment, "exemptionSpinner").invoke() }
         }
-        viewModel.mutableState.update { it.copy(entryDate = arguments?.getString("entry_date").orEmpty()) }
+        viewModel.mutableState.update { it.copy(entryDate = arguments?.getString("entry_date").orEmpty(), isReverseChargeApplied = arguments?.getBoolean("is_reverse_charge_applied") == true) }
         // The lines are in the expense's currency, their total in its format's decimals.
         arguments?.getString("currency_code")?.let { code -> viewModel.repository.transactionCurrencyCode = code; viewModel.mutableState.update { it.copy(currency = code, currencyFormat = arguments?.getString("currency_format")) } }
         mActivity.supportFragmentManager.setFragmentResultListener("common_spinner_bottomsheet", viewLifecycleOwner, TaxCategoryResultListener(this))
@@ -99,6 +95,9 @@ class ExpenseLineItemFragment : BaseExpenseLineItemFragment() {
         scope.launch { collectState(state, { !it.isNewLineItemMode }, SaveButtonViewsReference(this@ExpenseLineItemFragment)) }
         // Each stored line is told to the form (lazy.h case 12), so one kept with save and new stays when Back leaves.
         scope.launch { collectState(state, { it.saveSignalCount.takeIf { count -> count > 0 } }, androidx.compose.foundation.lazy.h(this@ExpenseLineItemFragment, 12)) }
+        // The tax and exemption fields show the line's picks.
+        scope.launch { collectState(state, { if (it.isReverseChargeApplied) it.lineItem.reverseChargeTaxNameFormatted else it.lineItem.taxNameFormatted }) { name: String -> binding?.reverseChargeTaxValue?.text = name.ifBlank { getString(R.string.tax) } } }
+        scope.launch { collectState(state, { it.lineItem.taxExemptionCode }) { code: String -> binding?.taxExemptionText?.text = code.ifBlank { getString(R.string.exemption_reason) } } }
         // Once the line is saved the form takes the lines back and shows again.
         scope.launch {
             collectState(state, { it.isEditingFinished.takeIf { finished -> finished } }) { _: Boolean ->
@@ -125,6 +124,9 @@ class ExpenseLineItemFragment : BaseExpenseLineItemFragment() {
     }
 
     fun getLineItemViewModel() = viewModel
+
+    /** Hides the soft keyboard before a sheet opens over the line. */
+    fun hideKeyboard() = com.zoho.finance.util.FinanceUtil.hideKeyboard(activity, view?.findFocus())
 
     /** A save the state asks for: the line is stored, and the form stays on it. */
     fun saveLineItem() {

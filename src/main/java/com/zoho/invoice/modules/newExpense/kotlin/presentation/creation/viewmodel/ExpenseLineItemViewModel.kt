@@ -124,7 +124,8 @@ class ExpenseLineItemViewModel(val expenseRepository: ExpenseRepository) : ViewM
                 it.copy(
                     expenseLineItem = when (event.entity) {
                         "expenseAccounts" -> line.copy(expenseAccountId = id, expenseAccountName = name)
-                        "taxes", "taxesWithNonTaxable" -> line.copy(taxId = id, taxNameFormatted = name)
+                        "taxes", "taxesWithNonTaxable" -> if (it.isReverseChargeApplied) line.copy(reverseChargeTaxId = id, reverseChargeTaxNameFormatted = name) else line.copy(taxId = id, taxNameFormatted = name)
+                        "exemptionSpinner" -> line.copy(taxExemptionId = id, taxExemptionCode = name)
                         else -> line
                     },
                     errorFieldMessages = if (event.entity == "expenseAccounts") it.errorFieldMessages?.minus(ExpenseField.EXPENSE_ACCOUNT) else it.errorFieldMessages,
@@ -148,6 +149,12 @@ class ExpenseLineItemViewModel(val expenseRepository: ExpenseRepository) : ViewM
             }
         }
     }
+
+    fun isReverseChargeApplied() = mutableState.value.isReverseChargeApplied
+
+    /** The tax sheet's entity: the organisation's taxes. */
+    @Suppress("UNUSED_PARAMETER")
+    fun getTaxSpinnerEntity(taxTreatment: String?, taxMode: String?, isReverseChargeApplied: Boolean) = "taxes"
 
     fun setDefaultTax(tax: SpinnerListItem.Entry) = onEvent(LineItemEvents.SpinnerSelection(tax, "taxes"))
 

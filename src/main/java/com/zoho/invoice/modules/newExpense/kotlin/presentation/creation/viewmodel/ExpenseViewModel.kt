@@ -350,6 +350,8 @@ class ExpenseViewModel @Inject constructor(
                     val item = JSONObject().put("account_id", line.expenseAccountId).put("amount", line.amount).put("description", line.description)
                         .put("product_type", line.productType)
                     if (line.taxId.isNotBlank()) item.put("tax_id", line.taxId)
+                    if (line.reverseChargeTaxId.isNotBlank()) item.put("reverse_charge_tax_id", line.reverseChargeTaxId)
+                    if (line.taxExemptionId.isNotBlank()) item.put("tax_exemption_id", line.taxExemptionId)
                     line.taxCategoryCode?.takeIf { it.isNotBlank() }?.let { item.put("tax_category_code", it) }
                     lineItems.put(item)
                 }

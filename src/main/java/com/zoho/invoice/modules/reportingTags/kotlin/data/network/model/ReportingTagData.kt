@@ -8,4 +8,7 @@ data class ReportingTagData(
     val tagName: String,
     val isMandatory: Boolean,
     val options: List<ReportingTagOptionEntity>,
-)
+) {
+    /** The options, under the name the common spinner's opener (text/input/internal/r2_2) reads them by. */
+    val tagOptions: List<ReportingTagOptionEntity> get() = options
+}
