@@ -5,7 +5,9 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
+import android.Manifest
 import android.content.Intent
+import android.content.pm.PackageManager
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
@@ -14,6 +16,8 @@ import androidx.compose.runtime.compositionLocalOf
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.ui.platform.LocalContext
+import androidx.core.content.ContextCompat
+import com.zoho.invoice.handler.common.PermissionRequestHelper
 import java.io.File
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
@@ -70,10 +74,19 @@ fun AttachmentPickerHandler(
         val captured = result.data?.getSerializableExtra("multiple_attachments") as? ArrayList<AttachmentDetails>
         if (!captured.isNullOrEmpty()) { messageBarState.dismiss(); onCaptured(captured) }
     }
+    // The manifest declares the camera, so the camera screen works only once it is allowed: until then the
+    // helper's prompt asks for it (as AttachmentActionHandler does), and the camera opens once it is given.
+    val cameraPermissionLauncher = rememberLauncherForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { granted ->
+        if (granted.values.all { it }) state.sendEvent(AttachmentEvent.OpenCamera)
+    }
     val event = state.uiState.value
     LaunchedEffect(event) {
         if (event == AttachmentEvent.OpenCamera) {
             state.sendEvent(AttachmentEvent.Idle)
+            if (ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+                PermissionRequestHelper(context).showPermissionDialog(3, null, cameraPermissionLauncher)
+                return@LaunchedEffect
+            }
             cameraLauncher.launch(Intent(context, ZFCameraViewManagerActivity::class.java)
                 .putExtra("maxDocCount", state.maxCount - state.attachments.size)
                 .putExtra("file_type", "*/*")

@@ -20,6 +20,7 @@ import com.zoho.finance.multipleattachment.ZFCameraViewManagerActivity
 import com.zoho.invoice.clientapi.core.ZIApiController
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -82,6 +83,7 @@ class FormAttachmentMenuTest {
     @Test
     fun aPictureTakenFromTheAttachmentMenuJoinsTheRecord() {
         shadowOf(RuntimeEnvironment.getApplication().packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA)
         val intent = Intent(RuntimeEnvironment.getApplication(), CustomModuleActivity::class.java)
             .putExtra("custom_module_api_name", "cm_machines").putExtra("custom_module_name", "Machines")
         val activity: Activity = Robolectric.buildActivity(CustomModuleActivity::class.java, intent).setup().also { controller = it }.get()
@@ -109,5 +111,32 @@ class FormAttachmentMenuTest {
         val id = org.json.JSONObject(java.net.URL(server.baseUrl() + "cm_machines").readText()).getJSONArray("module_records").getJSONObject(0).getString("module_record_id")
         val documents = org.json.JSONObject(java.net.URL(server.baseUrl() + "cm_machines/$id/attachment").readText()).getJSONArray("documents")
         assertEquals("Attachments_1.jpg", documents.getJSONObject(0).getString("file_name"))
+    }
+
+    /** The camera not yet allowed, the camera tile says why it is needed and asks for it; the camera opens once it is allowed. */
+    @Test
+    fun theCameraTileAsksForTheCameraBeforeOpeningIt() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true)
+        val intent = Intent(app, CustomModuleActivity::class.java)
+            .putExtra("custom_module_api_name", "cm_machines").putExtra("custom_module_name", "Machines")
+        val activity: Activity = Robolectric.buildActivity(CustomModuleActivity::class.java, intent).setup().also { controller = it }.get()
+        click("New record")
+        click("Attachments (0)")
+        click("Attachments")
+        click("Camera")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(shadowOf(activity).nextStartedActivityForResult)
+
+        val prompt = org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        assertEquals(activity.getString(com.zoho.erp.manufacturing.R.string.camera_permission_description), prompt.findViewById<android.widget.TextView>(android.R.id.message)!!.text.toString())
+        prompt.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val asked = shadowOf(activity).lastRequestedPermission
+        assertEquals(listOf(android.Manifest.permission.CAMERA), asked.requestedPermissions.toList())
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA)
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(ZFCameraViewManagerActivity::class.java.name, shadowOf(activity).nextStartedActivityForResult.intent.component?.className)
     }
 }
