@@ -5,6 +5,7 @@ import com.zoho.finance.clientapi.core.ResponseCallback
 import com.zoho.finance.util.FinanceUtil
 import com.zoho.invoice.clientapi.core.ZIApiController
 import com.zoho.invoice.util.AppUtil
+import java.util.Locale
 
 /**
  * The contact statement's period and what to do with it: mode "preview" opens the statement once
@@ -28,7 +29,7 @@ class ContactStatementPresenter {
         val day = parts[0] ?: return ""
         val month = parts[1] ?: return ""
         val year = parts[2] ?: return ""
-        return String.format("%04d-%02d-%02d", year, month + 1, day)
+        return String.format(Locale.US, "%04d-%02d-%02d", year, month + 1, day)
     }
 
     companion object {

@@ -21,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import com.zoho.modules.settings.carriesWord
 import com.zoho.modules.settings.shownTexts
@@ -1291,6 +1292,29 @@ class ListFragmentTest {
         calendar.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("11/15/2026", statement.binding!!.startDateLayout.dateText.text.toString())
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED)
+        statement.binding!!.previewButton.performClick()
+        val pdf = viewedPdf()
+        assertTrue(pdf, pdf.contains("(INV-7 2026-12-01 120)") && !pdf.contains("INV-6"))
+    }
+
+    /** Under Arabic the picked day is shown in Arabic-Indic digits; the statement's period still reaches the server as its dates are written (2026-11-15). */
+    @Test
+    @Config(qualifiers = "ar")
+    fun aStatementsStartDatePickedUnderArabicDigitsStillLeavesOutTheInvoicesBeforeIt() {
+        val (_, list) = openInvoices("contacts", "contact_name=Acme%20Steel&status=active", R.id.customers)
+        val contactId = org.json.JSONObject(java.net.URL(server.baseUrl() + "contacts").readText()).getJSONArray("contacts").getJSONObject(0).getString("contact_id")
+        store("invoices", "invoice_number=INV-6&customer_id=$contactId&date=2026-11-01&total=80")
+        store("invoices", "invoice_number=INV-7&customer_id=$contactId&date=2026-12-01&total=120")
+        tapFirstRowsActions(list)
+        (list.childFragmentManager.findFragmentByTag("bottomSheetTag") as MoreActionFragment).binding!!.menuOptions!!.getChildAt(1).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val statement = list.childFragmentManager.findFragmentByTag("contact_statement_fragment") as app.settings.presenter.ContactStatementFragment
+        statement.binding!!.startDateLayout.dateText.performClick()
+        (org.robolectric.shadows.ShadowDialog.getLatestDialog() as android.app.DatePickerDialog).apply { updateDate(2026, 10, 15) }
+            .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("\u0661\u0661/\u0661\u0665/\u0662\u0660\u0662\u0666", statement.binding!!.startDateLayout.dateText.text.toString())
         org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED)
         statement.binding!!.previewButton.performClick()
         val pdf = viewedPdf()
