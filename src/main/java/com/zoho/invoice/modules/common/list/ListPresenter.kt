@@ -7,6 +7,7 @@ import android.os.Bundle
 import com.android.volley.Request
 import com.zoho.finance.clientapi.core.ResponseCallback
 import com.zoho.finance.model.response.ResponseHolder
+import com.zoho.finance.util.FinanceUtil
 import com.zoho.invoice.base.BasePresenter
 import com.zoho.invoice.clientapi.core.ZIApiController
 import com.zoho.finance.model.AttachmentDetails
@@ -145,9 +146,10 @@ class ListPresenter(
         searchText?.takeIf { it.isNotEmpty() }?.let { params["search_text"] = it }
         // The contacts that are customers (vendors are contacts too).
         if (entity == "customers") params["contact_type"] = "customer"
-        // The e-way bills of the status, kind of transaction and period chosen on the filter sheet.
+        // The e-way bills of the status, kind of transaction and period chosen on the filter sheet; its dates as the
+        // server writes them (today, the default, is written in the device's digits).
         if (entity == "eway_bills") eWayBillsFilterValues?.let {
-            params += mapOf("status" to it.transactionStatusValue, "transaction_type" to it.transactionTypeValue, "from_date" to it.fromDate, "to_date" to it.toDate).filterValues { v -> v.isNotEmpty() }
+            params += mapOf("status" to it.transactionStatusValue, "transaction_type" to it.transactionTypeValue, "from_date" to FinanceUtil.convertToServerDate(it.fromDate, null).orEmpty(), "to_date" to FinanceUtil.convertToServerDate(it.toDate, null).orEmpty()).filterValues { v -> v.isNotEmpty() }
         }
         mAPIRequestController.sendListGETRequest(requestCode, "&formatneeded=true", params)
     }

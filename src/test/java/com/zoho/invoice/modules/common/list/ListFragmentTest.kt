@@ -1321,6 +1321,17 @@ class ListFragmentTest {
         assertTrue(pdf, pdf.contains("(INV-7 2026-12-01 120)") && !pdf.contains("INV-6"))
     }
 
+    /** Under Marathi the list's default period, today, is written in Devanagari digits; it still reaches the server as dates are written, and today's bill is listed. */
+    @Test
+    @Config(qualifiers = "mr-rIN")
+    fun theEWayBillsListUnderDevanagariDigitsStillListsTodaysBills() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).edit().putBoolean("can_show_ewaybill_tab", true).commit()
+        RuntimeEnvironment.getApplication().getSharedPreferences("UserPrefs", Context.MODE_PRIVATE).edit().putBoolean("is_multi_select_tooltip_shown", true).commit()
+        val todays = org.json.JSONObject(store("invoices", "invoice_number=INV-1&date=${java.time.LocalDate.now()}")).getJSONObject("invoice").getString("invoice_id")
+        val (_, list) = openInvoices("ewaybills", "entity_id=$todays&entity_type=invoice", R.id.eway_bills)
+        assertEquals(1, (list.binding!!.recyclerView.adapter as ListCursorAdapter).cursor!!.count)
+    }
+
     @Test
     fun aSavedEWayBillNotYetGeneratedShowsThatStatusAndTappedOpensTheFormWithItsTransaction() {
         val app = RuntimeEnvironment.getApplication()
