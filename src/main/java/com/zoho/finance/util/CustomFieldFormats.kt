@@ -24,12 +24,14 @@ fun String?.convertDate3(format: String): String? {
 }
 
 /**
- * A date shown in the given pattern, read in locale, back in its stored form. Text that does not
- * match the pattern is returned as it is.
+ * A date shown in the given pattern, read in locale or else in English (as the form's date picker
+ * and convertDate3 write it), back in its stored form. Text that does not match the pattern is
+ * returned as it is.
  */
 fun String.convertDate2(format: String, locale: Locale): String {
     return try {
-        val date = SimpleDateFormat(format, locale).parse(this) ?: return this
+        val date = runCatching { SimpleDateFormat(format, locale).parse(this) }.getOrNull()
+            ?: SimpleDateFormat(format, Locale.ENGLISH).parse(this) ?: return this
         SimpleDateFormat(STORED_DATE_FORMAT, Locale.ENGLISH).format(date)
     } catch (e: ParseException) {
         this

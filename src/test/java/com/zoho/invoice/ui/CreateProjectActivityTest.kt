@@ -19,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.fakes.RoboMenuItem
 import server.ReplacementServer
 import java.net.HttpURLConnection
@@ -313,5 +314,22 @@ class CreateProjectActivityTest {
         } finally {
             controller.destroy()
         }
+    }
+
+    /** On a German device, a project whose date field shows its day with the month's name (dd MMM yyyy: 15 Nov 2026) saves that day again as dates are stored. */
+    @Test
+    @Config(qualifiers = "de-rDE")
+    fun aDateFieldShownWithTheMonthsNameIsSavedAgainAsItsDayOnAGermanDevice() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("ServicePrefs", android.content.Context.MODE_PRIVATE).edit().putString("date_format", "dd MMM yyyy").commit()
+        val fieldId = post("settings/customfields", """{"entity":"projects","label":"Handover","data_type":"date"}""").getJSONObject("customfield").getString("customfield_id")
+        val projectId = post("projects", """{"project_name":"Line 5","customer_id":"3001","customer_name":"Acme Steel","billing_type":"based_on_task_hours","custom_fields":[{"customfield_id":"$fieldId","value":"2026-11-15"}]}""").getJSONObject("project").getString("project_id")
+        val activity = open(Intent(RuntimeEnvironment.getApplication(), CreateProjectActivity::class.java).putExtra("project_id", projectId))
+        val fields = activity.binding!!.customFields
+        await { fields.childCount == 1 && fields.getChildAt(0).findViewById<TextView>(R.id.date).text.isNotEmpty() }
+        assertEquals("15 Nov 2026", fields.getChildAt(0).findViewById<TextView>(R.id.date).text.toString())
+        activity.onOptionsItemSelected(RoboMenuItem(0))
+        await { activity.isFinishing }
+        val stored = JSONObject(URL(server.baseUrl() + "projects/" + projectId).readText()).getJSONObject("project").getJSONArray("custom_fields").getJSONObject(0)
+        assertEquals("2026-11-15", stored.getString("value"))
     }
 }
