@@ -37,7 +37,8 @@
  * a custom module's views (customviews) and the filter and order of its records by CustomViews.
  * A list's count (settings/numberformat/<module>) is the count of the module's stored records (customers and vendors: the
  * contacts of that contact_type; a contacts list asked for a contact_type holds those). GET of an e-way bill (ewaybills/<id>) with accept=pdf is a PDF of it, and of
- * contacts/<id>/statements the contact's statement: its invoices dated from_date to to_date.
+ * contacts/<id>/statements the contact's statement: its invoices dated from_date to to_date. A contact that a stored record names as its
+ * customer or vendor (customer_id, vendor_id) is not deleted (code 1007).
  * meta/currencies answers the currencies that may be added as "results", settings/datetemplates the filters'
  * periods as "date_templates", users/primaryemail the e-mail linked as "data", contacts/smsnotify/<contact> the
  * contact's persons as "contact_persons", and contacts/contactpersons adds one to the contact it names; a trial is never
@@ -757,11 +758,24 @@ public final class ReplacementServer {
                 return ok("The record has been updated.").put(singular(collection), record);
             }
             case "DELETE":
+                // A contact that a stored transaction names as its customer or vendor is kept (it may be marked inactive instead).
+                if (collection.equals("contacts") && namedByTransaction(id)) return error(1007, "The contact has transactions and cannot be deleted. Mark it as inactive instead.");
                 records.remove(id);
                 return ok("The record has been deleted.");
             default:
                 throw new IllegalArgumentException(method);
         }
+    }
+
+    /** Whether a record of another collection than the contacts names the contact as its customer or vendor. */
+    private boolean namedByTransaction(String contactId) {
+        for (Map.Entry<String, LinkedHashMap<String, JSONObject>> collection : collections.entrySet()) {
+            if (collection.getKey().startsWith("contacts")) continue;
+            for (JSONObject record : collection.getValue().values()) {
+                if (contactId.equals(record.optString("customer_id")) || contactId.equals(record.optString("vendor_id"))) return true;
+            }
+        }
+        return false;
     }
 
     /**

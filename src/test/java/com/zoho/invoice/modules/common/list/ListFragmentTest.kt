@@ -1271,6 +1271,24 @@ class ListFragmentTest {
         assertEquals(1, contacts().length())
     }
 
+    /** A customer that an invoice names can't be deleted: the actions sheet's Delete shows the server's refusal and the customer stays. */
+    @Test
+    fun aCustomerWithAnInvoiceIsNotDeletedAndTheRefusalIsShown() {
+        val (_, list) = openInvoices("contacts", "contact_name=Acme%20Steel&status=active", R.id.customers)
+        fun contacts() = org.json.JSONObject(java.net.URL(server.baseUrl() + "contacts").readText()).getJSONArray("contacts")
+        store("invoices", "invoice_number=INV-9&customer_id=${contacts().getJSONObject(0).getString("contact_id")}&total=50")
+        fun dialog() = org.robolectric.shadows.ShadowDialog.getLatestDialog() as? androidx.appcompat.app.AlertDialog
+        tapFirstRowsActions(list)
+        (list.childFragmentManager.findFragmentByTag("bottomSheetTag") as MoreActionFragment).binding!!.menuOptions!!.getChildAt(3).performClick()
+        waitForLooper { dialog()?.isShowing == true }
+        val confirm = dialog()!!
+        confirm.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        waitForLooper { dialog() != confirm && dialog()?.isShowing == true }
+        assertEquals("The contact has transactions and cannot be deleted. Mark it as inactive instead.",
+            dialog()!!.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        assertEquals(1, contacts().length())
+    }
+
 
     @Test
     fun aStatementsStartDatePickedInItsCalendarLeavesOutTheInvoicesBeforeIt() {
