@@ -550,6 +550,18 @@ class ExpenseActivityTest {
     }
 
     @Test
+    fun aLinesReportingTagIsSentWithTheLine() {
+        val (activity, form) = openForm()
+        val line = openLine(activity)
+        // The line's reporting tags sheet hands back the option chosen for the tag.
+        activity.supportFragmentManager.setFragmentResult("reporting_tags", bundleOf("reporting_tags_props" to
+            com.zoho.invoice.modules.reportingTags.kotlin.domain.model.ReportingTagsProps(listOf(com.zoho.invoice.modules.reportingTags.kotlin.data.network.model.SelectedReportingTag("t1", "o1", "North")))))
+        shadowOf(Looper.getMainLooper()).idle()
+        val tag = saveWithAFuelLine(activity, form, line).getJSONArray("tags").getJSONObject(0)
+        assertEquals("t1" to "o1", tag.getString("tag_id") to tag.getString("tag_option_id"))
+    }
+
+    @Test
     fun aLinesAccountIsPickedOnTheAccountsSheetItsFieldOpens() {
         val post = URL(server.baseUrl() + "chartofaccounts").openConnection() as HttpURLConnection
         post.requestMethod = "POST"

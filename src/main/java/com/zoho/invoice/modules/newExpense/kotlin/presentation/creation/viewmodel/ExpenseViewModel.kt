@@ -351,6 +351,9 @@ class ExpenseViewModel @Inject constructor(
                         .put("product_type", line.productType)
                     if (line.taxId.isNotBlank()) item.put("tax_id", line.taxId)
                     line.taxCategoryCode?.takeIf { it.isNotBlank() }?.let { item.put("tax_category_code", it) }
+                    // A line's reporting tags go with it, as the expense's do (those left at "None" are not sent).
+                    line.reportingTags.filter { it.tagOptionId.isNotEmpty() }.map { JSONObject().put("tag_id", it.tagId).put("tag_option_id", it.tagOptionId) }
+                        .takeIf { it.isNotEmpty() }?.let { item.put("tags", org.json.JSONArray(it)) }
                     lineItems.put(item)
                 }
                 json.put("line_items", lineItems)
