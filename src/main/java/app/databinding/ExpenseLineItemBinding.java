@@ -43,6 +43,7 @@ public final class ExpenseLineItemBinding implements ViewBinding {
   @NonNull public final EditText notesInput;
   /** The notes field, under the name the notes observer writes it by. */
   @NonNull public final EditText velogentNotes;
+  @NonNull public final LinearLayout reportingTagsLayout;
   @NonNull public final LinearLayout linearLayoutItemDetailsDropdown;
   @NonNull public final TextView btnAddItem;
   @NonNull public final TextView tvTotalAmount;
@@ -86,6 +87,7 @@ public final class ExpenseLineItemBinding implements ViewBinding {
     this.etHsnOrSac = ExpenseFragmentBinding.find(rootView, R.id.et_hsn_or_sac);
     this.notesInput = ExpenseFragmentBinding.find(rootView, R.id.notes_input);
     this.velogentNotes = this.notesInput;
+    this.reportingTagsLayout = ExpenseFragmentBinding.find(rootView, R.id.reporting_tags_layout);
     this.linearLayoutItemDetailsDropdown = ExpenseFragmentBinding.find(rootView, R.id.linear_layout_item_details_dropdown);
     this.btnAddItem = ExpenseFragmentBinding.find(rootView, R.id.btn_add_item);
     this.tvTotalAmount = ExpenseFragmentBinding.find(rootView, R.id.tv_total_amount);

@@ -550,12 +550,26 @@ class ExpenseActivityTest {
     }
 
     @Test
-    fun aLinesReportingTagIsSentWithTheLine() {
+    fun aLinesReportingTagIsChosenOnItsRowAndSentWithTheLine() {
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        val org = com.zoho.invoice.util.AppUtil.getOrganizationId(app)
+        val dao = com.zoho.core.database.CommonRoomDatabase.getDatabase(app).getReportingTagDao()
+        kotlinx.coroutines.runBlocking(kotlinx.coroutines.Dispatchers.IO) {
+            dao.upsertTags(arrayListOf(reportingtag.ReportingTagEntity(org, "t1", "Region", true, false)))
+            dao.upsertTagDetails(arrayListOf(reportingtag.ReportingTagOptionEntity(org, "t1", "o1", "North", true)))
+        }
         val (activity, form) = openForm()
         val line = openLine(activity)
-        // The line's reporting tags sheet hands back the option chosen for the tag.
-        activity.supportFragmentManager.setFragmentResult("reporting_tags", bundleOf("reporting_tags_props" to
-            com.zoho.invoice.modules.reportingTags.kotlin.domain.model.ReportingTagsProps(listOf(com.zoho.invoice.modules.reportingTags.kotlin.data.network.model.SelectedReportingTag("t1", "o1", "North")))))
+        // The organisation has tags, so the line shows their row, which opens the tags sheet.
+        await(form) { line.binding!!.reportingTagsLayout.visibility == View.VISIBLE }
+        line.binding!!.reportingTagsLayout.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = activity.supportFragmentManager.findFragmentByTag("reporting_tags") as com.zoho.invoice.modules.reportingTags.kotlin.presentation.view.ReportingTagsFragment
+        val rows = sheet.requireView().findViewById<android.widget.LinearLayout>(R.id.reporting_tags_container)
+        await(form) { rows.childCount == 2 }
+        (rows.getChildAt(1) as android.widget.Spinner).setSelection(1)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+        sheet.requireView().findViewById<View>(R.id.done_button).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val tag = saveWithAFuelLine(activity, form, line).getJSONArray("tags").getJSONObject(0)
         assertEquals("t1" to "o1", tag.getString("tag_id") to tag.getString("tag_option_id"))

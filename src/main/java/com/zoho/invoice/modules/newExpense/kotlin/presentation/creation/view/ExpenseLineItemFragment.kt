@@ -25,6 +25,10 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import com.zoho.core.database.CommonRoomDatabase
+import com.zoho.invoice.util.AppUtil
 
 /**
  * The line form of an itemised expense: amount, HSN/SAC and notes go to the view model as they are
@@ -53,6 +57,12 @@ class ExpenseLineItemFragment : BaseExpenseLineItemFragment() {
             notesInput.addTextChangedListener(textWatcher)
             saveButton.setOnClickListener { viewModel.saveLineItem(false) }
             saveAndNewButton.setOnClickListener { viewModel.saveLineItem(true) }
+            // The reporting tags row opens the tags sheet on the line's tags (the first commit's ReportingTagsClickListener); it shows, as the form's does, when the organisation has active tags.
+            reportingTagsLayout.setOnClickListener { ReportingTagsClickListener(this@ExpenseLineItemFragment, viewModel.mutableState.value).onClick(it) }
+            viewLifecycleOwner.lifecycleScope.launch {
+                val tags = withContext(Dispatchers.IO) { CommonRoomDatabase.getDatabase(requireContext()).getReportingTagDao().getByOrganization(AppUtil.getOrganizationId(requireContext())) }
+                if (tags.orEmpty().any { it.tag.isActive }) reportingTagsLayout.visibility = View.VISIBLE
+            }
             // The stored lines' count opens them, with their total, in the items sheet.
             linearLayoutItemDetailsDropdown.setOnClickListener(com.stripe.cots.activity.screen.collection.CollectionClickDispatcher(this@ExpenseLineItemFragment, 5))
             // The tax category field opens the tax category sheet, as the form's own opener shows it; TaxCategoryResultListener takes the pick.
