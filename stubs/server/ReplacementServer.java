@@ -515,6 +515,9 @@ public final class ReplacementServer {
             // A vendor payment's edit page lists the asked organisation's stored bank accounts as the accounts it may be paid from.
             if (collection.equals("vendorpayments")) page.put("debit_bank_accounts", list("bankaccounts", collections.getOrDefault("bankaccounts", new LinkedHashMap<>()),
                     Map.of("organization_id", query.getOrDefault("organization_id", ""))).getJSONArray("bankaccounts"));
+            // An expense's edit page lists the reporting tags stored (settings/tags) that the organisation sees, each with its tag_options.
+            if (collection.equals("expenses")) page.put("reporting_tags", list("settings/tags", collections.getOrDefault("settings/tags", new LinkedHashMap<>()),
+                    Map.of("organization_id", query.getOrDefault("organization_id", ""))).getJSONArray("tags"));
             // An e-way bill's edit page offers the modes of transport of its Part B.
             if (collection.equals("ewaybills")) {
                 JSONArray modes = new JSONArray();

@@ -551,13 +551,12 @@ class ExpenseActivityTest {
 
     @Test
     fun aLinesReportingTagIsChosenOnItsRowAndSentWithTheLine() {
-        val app = org.robolectric.RuntimeEnvironment.getApplication()
-        val org = com.zoho.invoice.util.AppUtil.getOrganizationId(app)
-        val dao = com.zoho.core.database.CommonRoomDatabase.getDatabase(app).getReportingTagDao()
-        kotlinx.coroutines.runBlocking(kotlinx.coroutines.Dispatchers.IO) {
-            dao.upsertTags(arrayListOf(reportingtag.ReportingTagEntity(org, "t1", "Region", true, false)))
-            dao.upsertTagDetails(arrayListOf(reportingtag.ReportingTagOptionEntity(org, "t1", "o1", "North", true)))
-        }
+        // The organisation's tag, with its option, on the server; the form's edit page brings it.
+        val post = URL(server.baseUrl() + "settings/tags").openConnection() as HttpURLConnection
+        post.requestMethod = "POST"
+        post.doOutput = true
+        post.outputStream.use { it.write(("JSONString=" + URLEncoder.encode("""{"tag_name":"Region","tag_options":[{"tag_option_id":"o1","tag_option_name":"North"}]}""", "UTF-8")).toByteArray()) }
+        val tagId = JSONObject(post.inputStream.reader().readText()).getJSONObject("tag").getString("tag_id")
         val (activity, form) = openForm()
         val line = openLine(activity)
         // The organisation has tags, so the line shows their row, which opens the tags sheet.
@@ -572,7 +571,7 @@ class ExpenseActivityTest {
         sheet.requireView().findViewById<View>(R.id.done_button).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val tag = saveWithAFuelLine(activity, form, line).getJSONArray("tags").getJSONObject(0)
-        assertEquals("t1" to "o1", tag.getString("tag_id") to tag.getString("tag_option_id"))
+        assertEquals(tagId to "o1", tag.getString("tag_id") to tag.getString("tag_option_id"))
     }
 
     @Test

@@ -42,6 +42,10 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import com.zoho.core.database.CommonRoomDatabase
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.zoho.invoice.database.CommonPersistHelper
+import com.zoho.invoice.modules.transactions.common.create.handlers.reportingTag.model.ReportingTag
 import com.zoho.finance.model.AttachmentDetails
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
@@ -87,11 +91,24 @@ class ExpenseViewModel @Inject constructor(
         AppUtil.getBaseCurrencyId(AppUtil.getPreferences(InvoiceUtil.getAppContext())).takeIf { it.isNotEmpty() }?.let { selectCurrency(it) }
     }
 
-    /** The reporting tags row shows when the organisation has active tags, the ones its sheet offers. */
+    /**
+     * The reporting tags row shows when the organisation has active tags, the ones its sheet offers: those of the expense
+     * edit page (expenses/editpage), kept with their options first, as the edit page's parser keeps them.
+     */
     private fun showReportingTags() {
         val context = InvoiceUtil.getAppContext()
         viewModelScope.launch {
-            val tags = withContext(Dispatchers.IO) { CommonRoomDatabase.getDatabase(context).getReportingTagDao().getByOrganization(AppUtil.getOrganizationId(context)) }
+            val tags = withContext(Dispatchers.IO) {
+                val database = CommonRoomDatabase.getDatabase(context)
+                try {
+                    JSONObject(expenseApi.getExpenseEditPage(emptyMap()).string()).optJSONArray("reporting_tags")?.let {
+                        CommonPersistHelper.persistReportingTags(Gson().fromJson(it.toString(), object : TypeToken<ArrayList<ReportingTag>>() {}.type), database)
+                    }
+                } catch (e: HttpException) {
+                } catch (e: IOException) {
+                }
+                database.getReportingTagDao().getByOrganization(AppUtil.getOrganizationId(context))
+            }
             if (tags.orEmpty().any { it.tag.isActive }) uiState.update { it.copy(viewsVisibility = it.viewsVisibility.copy(isReportingTagsVisible = true)) }
         }
     }
