@@ -460,6 +460,28 @@ class CustomModuleScreensTest {
         assertEquals("Drill,Saw,Lathe", tools())
     }
 
+    /** An option whose name holds a comma is stored joined with the others by commas: the edited record's sheet shows it ticked, and a tap takes it off. */
+    @Test
+    fun anOptionWhoseNameHoldsACommaIsTakenOffAnEditedRecord() {
+        post("settings/customfields", "json", """{"entity":"cm_machines","label":"Tools","api_name":"cf_tools","data_type":"multiselect","values":[{"name":"Drill, small"},{"name":"Lathe"},{"name":"Saw"}]}""")
+        val recordId = post("cm_machines", "JSONString", """{"record_name":"Press C","custom_fields":[{"api_name":"cf_tonnage","value":40},{"api_name":"cf_tools","value":"Drill, small,Saw"}]}""")
+            .getJSONObject("module_record").getString("module_record_id")
+        val activity = open { putExtra("from_notification", true).putExtra("record_id", recordId) }
+        node(activity, "Press C")
+        node(activity, "Edit").click()
+        node(activity, "Tonnage*")
+        node(activity, "Tools").click()
+        node(activity, "Drill, small").click()
+        node(activity, "Done").click()
+        node(activity, "Save").click()
+        val tools = {
+            val fields = JSONObject(URL(server.baseUrl() + "cm_machines/$recordId").readText()).getJSONObject("module_record").getJSONArray("custom_fields")
+            (0 until fields.length()).map { fields.getJSONObject(it) }.first { it.getString("api_name") == "cf_tools" }.getString("value")
+        }
+        idleWhile { tools() == "Drill, small,Saw" }
+        assertEquals("Saw", tools())
+    }
+
     @Test
     fun aClonedRecordsFormHoldsItsValuesAndSavesANewRecord() {
         val recordId = post("cm_machines", "JSONString", """{"record_name":"Press N","custom_fields":[{"api_name":"cf_tonnage","label":"Tonnage","value":70}]}""")

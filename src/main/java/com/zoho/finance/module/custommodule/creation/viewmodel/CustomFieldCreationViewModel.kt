@@ -204,7 +204,7 @@ class CustomFieldCreationViewModel(
             options = optionsOf(field, ""),
             // A record opened for editing holds its stored value as text (a multiselect's options joined by commas).
             selectedValue = (selected as? FieldValue.DropdownValue)?.valueId ?: (selected as? FieldValue.TextValue)?.value,
-            selectedValues = ((selected as? FieldValue.MultiSelectValue)?.valueIds ?: (selected as? FieldValue.TextValue)?.value?.split(',')?.filter { it.isNotEmpty() })
+            selectedValues = ((selected as? FieldValue.MultiSelectValue)?.valueIds ?: (selected as? FieldValue.TextValue)?.value?.let { storedOptions(field, it) })
                 .orEmpty().toSet(),
         )
         if (type == FieldSelectionType.EXTERNAL_LOOKUP) externalLookupSearchParams.value = ExternalLookupSearchParams(field.customfield_id.orEmpty(), "", moduleApiName.orEmpty())
@@ -484,6 +484,14 @@ class CustomFieldCreationViewModel(
 
     private companion object {
         const val KEY_VALUES = "field_values"
+
+        /** A multiselect's stored text ("Drill, small,Saw"): the field's options in it, whose names may hold commas (longest first), then its other parts. */
+        fun storedOptions(field: CustomField, stored: String): List<String> {
+            var rest = ",$stored,"
+            val options = field.values.orEmpty().mapNotNull { it.name }.sortedByDescending { it.length }
+                .filter { name -> (",$name," in rest).also { if (it) rest = rest.replace(",$name,", ",") } }
+            return options + rest.split(',').filter { it.isNotEmpty() }
+        }
 
         /** The value a field is saved with. */
         fun plainValue(value: FieldValue?): String? = when (value) {
