@@ -60,7 +60,7 @@ fun SpacerComponents.LoadingPlaceholder(modifier: Modifier) {
 @Composable
 fun SpacerComponents.LoadingIndicator(modifier: Modifier) = CircularProgressIndicator(modifier)
 
-/** A user's avatar: the picture when it is loaded, else the photo at urlString, else the name's first letter in a circle. */
+/** A user's avatar: the picture when it is loaded, else the photo at urlString, else the name's first letter (an emoji whole) in a circle. */
 @Composable
 fun SpacerComponents.UserAvatar(modifier: Modifier?, name: String, image: ImageBitmap?, urlString: String?) {
     val avatar = (modifier ?: Modifier).size(36.dp).clip(CircleShape)
@@ -71,7 +71,7 @@ fun SpacerComponents.UserAvatar(modifier: Modifier?, name: String, image: ImageB
         coil.compose.AsyncImage(urlString, contentDescription = name, modifier = avatar, placeholder = thumbnail, error = thumbnail)
     } else {
         Box(avatar.background(colorResource(R.color.zb_link_blue)), contentAlignment = Alignment.Center) {
-            Text(name.take(1).uppercase(), color = colorResource(R.color.zb_white))
+            Text(name.take(if (name.firstOrNull()?.isHighSurrogate() == true) 2 else 1).uppercase(), color = colorResource(R.color.zb_white))
         }
     }
 }

@@ -103,6 +103,23 @@ class SenderEmailScreensTest {
         assertTrue("ann@acme.example" in java.net.URL(server.baseUrl() + "settings/senderemails").readText())
     }
 
+    /** A user without a photo shows the first letter of the name as the avatar, whole where it is an emoji (two UTF-16 units). */
+    @Test
+    fun aUserWhoseNameStartsWithAnEmojiShowsItWholeAsTheAvatar() {
+        val connection = java.net.URL(server.baseUrl() + "users").openConnection() as java.net.HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.outputStream.use { it.write("name=${java.net.URLEncoder.encode("\uD83D\uDE00 Zed", "UTF-8")}&email=zed%40acme.example".toByteArray()) }
+        connection.inputStream.use { it.readBytes() }
+        Robolectric.buildActivity(SenderEmailPreferenceActivity::class.java).setup().also { screens += it }
+        waitFor { "Add sender" in texts() }
+        node("Add sender").config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { "Save" in texts() }
+        node("Choose the sender email address").config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { "zed@acme.example" in texts() }
+        assertTrue(texts().toString(), "\uD83D\uDE00" in texts())
+    }
+
     @Test
     fun aNewAddressTypedOnItsOwnSheetMustBeValidAndBecomesTheSenders() {
         val activity = Robolectric.buildActivity(SenderEmailPreferenceActivity::class.java).setup().also { screens += it }.get()
