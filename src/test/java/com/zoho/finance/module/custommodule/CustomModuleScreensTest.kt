@@ -679,6 +679,20 @@ class CustomModuleScreensTest {
             "Ben Roy", "NEXT APPROVER", "Chen Li", "SKIPPED")))
     }
 
+    /** An approver's initials take a name's first letter whole where it is an emoji (two UTF-16 units). */
+    @Test
+    @Config(qualifiers = "h1200dp")
+    fun anApproverWhoseNameStartsWithAnEmojiShowsItWholeInTheInitials() {
+        val recordId = post("cm_machines", "JSONString", """{"record_name":"Press J","status":"pending_approval","submitted_by_name":"Dev Patel","submitted_date":"10 Dec 2026",
+            "approvers_list":[{"approver_name":"\uD83D\uDE00 Asha","approval_status":"approved","approval_status_formatted":"Approved"},
+            {"approver_name":"Ben Roy","approval_status":"pending","rule_type":"NEXT_APPROVER","is_next_approver":true}]}""").getJSONObject("module_record").getString("module_record_id")
+        val activity = open { putExtra("from_notification", true).putExtra("record_id", recordId) }
+        node(activity, "Approval History").click()
+        node(activity, "Submitted on 10 Dec 2026")
+        val texts = nodes(activity.window.decorView).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+        assertTrue(texts.map { it.codePoints().toArray().toList() }.toString(), "\uD83D\uDE00A" in texts)
+    }
+
     @Test
     fun aRecordApprovedByItsNextApproverWaitsOnTheApproverAfterThem() {
         val recordId = post("cm_machines", "JSONString", """{"record_name":"Press N","status":"pending_approval","approvers_list":[
