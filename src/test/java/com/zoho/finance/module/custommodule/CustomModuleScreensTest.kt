@@ -460,6 +460,28 @@ class CustomModuleScreensTest {
         assertEquals("Drill,Saw,Lathe", tools())
     }
 
+    /** An option whose name holds a comma is stored joined with the others by commas: the edited record's sheet shows it ticked, and a tap takes it off. */
+    @Test
+    fun anOptionWhoseNameHoldsACommaIsTakenOffAnEditedRecord() {
+        post("settings/customfields", "json", """{"entity":"cm_machines","label":"Tools","api_name":"cf_tools","data_type":"multiselect","values":[{"name":"Drill, small"},{"name":"Lathe"},{"name":"Saw"}]}""")
+        val recordId = post("cm_machines", "JSONString", """{"record_name":"Press C","custom_fields":[{"api_name":"cf_tonnage","value":40},{"api_name":"cf_tools","value":"Drill, small,Saw"}]}""")
+            .getJSONObject("module_record").getString("module_record_id")
+        val activity = open { putExtra("from_notification", true).putExtra("record_id", recordId) }
+        node(activity, "Press C")
+        node(activity, "Edit").click()
+        node(activity, "Tonnage*")
+        node(activity, "Tools").click()
+        node(activity, "Drill, small").click()
+        node(activity, "Done").click()
+        node(activity, "Save").click()
+        val tools = {
+            val fields = JSONObject(URL(server.baseUrl() + "cm_machines/$recordId").readText()).getJSONObject("module_record").getJSONArray("custom_fields")
+            (0 until fields.length()).map { fields.getJSONObject(it) }.first { it.getString("api_name") == "cf_tools" }.getString("value")
+        }
+        idleWhile { tools() == "Drill, small,Saw" }
+        assertEquals("Saw", tools())
+    }
+
     @Test
     fun aClonedRecordsFormHoldsItsValuesAndSavesANewRecord() {
         val recordId = post("cm_machines", "JSONString", """{"record_name":"Press N","custom_fields":[{"api_name":"cf_tonnage","label":"Tonnage","value":70}]}""")
@@ -655,6 +677,20 @@ class CustomModuleScreensTest {
         val texts = nodes(activity.window.decorView).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
         assertTrue(texts.toString(), texts.containsAll(listOf("DP", "Dev Patel", "AR", "Asha Rao", "APPROVED", "12 Dec 2026", "asha@example.com",
             "Ben Roy", "NEXT APPROVER", "Chen Li", "SKIPPED")))
+    }
+
+    /** An approver's initials take a name's first letter whole where it is an emoji (two UTF-16 units). */
+    @Test
+    @Config(qualifiers = "h1200dp")
+    fun anApproverWhoseNameStartsWithAnEmojiShowsItWholeInTheInitials() {
+        val recordId = post("cm_machines", "JSONString", """{"record_name":"Press J","status":"pending_approval","submitted_by_name":"Dev Patel","submitted_date":"10 Dec 2026",
+            "approvers_list":[{"approver_name":"\uD83D\uDE00 Asha","approval_status":"approved","approval_status_formatted":"Approved"},
+            {"approver_name":"Ben Roy","approval_status":"pending","rule_type":"NEXT_APPROVER","is_next_approver":true}]}""").getJSONObject("module_record").getString("module_record_id")
+        val activity = open { putExtra("from_notification", true).putExtra("record_id", recordId) }
+        node(activity, "Approval History").click()
+        node(activity, "Submitted on 10 Dec 2026")
+        val texts = nodes(activity.window.decorView).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+        assertTrue(texts.map { it.codePoints().toArray().toList() }.toString(), "\uD83D\uDE00A" in texts)
     }
 
     @Test
