@@ -27,7 +27,8 @@
  * A contact is listed with what it owes and its unused credits, summed from its stored invoices, credit notes and payments (see receivables).
  * dashboard/invalidtransactions?entity=<module> counts the module's records (of the asked organisation) stored with tax_exception true;
  * organizations/join/<id> asks for access to a stored organisation.
- * organizations/details answers the organisation's meta details: its record, general preferences, first user it sees and that
+ * organizations/details answers the organisation's meta details: its record, general preferences, whether its e-way bill settings have
+ * e-way bills on (can_show_ewaybill_tab), first user it sees and that
  * user's permissions (its stored role's, roles/<role_id>; with none, the owner's: every part's create, edit, view, delete, approve and export);
  * settings/keys its meta parameters of the keys asked: its stored locations as its branches (in the branching state that
  * organizations/details answers as its branching_status), the first stored user's (that it sees) stored role as the role it holds
@@ -258,6 +259,11 @@ public final class ReplacementServer {
             if (!org.has("edition") && org.has("version")) org.put("edition", org.get("version"));
             // Branching as settings/keys answers it (branch_settings), so that either answer keeps the same state.
             org.put("branching_status", branchSettings(query).getString("status"));
+            // E-way bills are offered (can_show_ewaybill_tab) while its e-way bill settings have them on, unless its record says.
+            if (!org.has("can_show_ewaybill_tab")) {
+                organizationSettings("settings/ewaybills", new JSONObject().put("is_ewaybill_enabled", false));
+                org.put("can_show_ewaybill_tab", seenSettings("settings/ewaybills").optBoolean("is_ewaybill_enabled"));
+            }
             LinkedHashMap<String, JSONObject> users = collections.computeIfAbsent("users", k -> new LinkedHashMap<>());
             if (users.values().stream().noneMatch(this::seen)) users.put(String.valueOf(nextId), new JSONObject().put("user_id", String.valueOf(nextId++)));
             // The user's permissions are those its role grants: the stored role (roles/<id>) its role_id names, as that role's

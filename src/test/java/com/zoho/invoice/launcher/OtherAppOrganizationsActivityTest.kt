@@ -164,4 +164,33 @@ class OtherAppOrganizationsActivityTest {
         waitFor { (shown()?.count ?: 0) > 0 }
         assertEquals(listOf("INV-N"), (0 until shown()!!.count).map { shown()!!.moveToPosition(it); com.zoho.invoice.model.list.transaction.InvoiceList(shown()!!).invoice_number })
     }
+
+    /** Stores the two organisations as the app's list and opens the app in the first; answers their ids. */
+    private fun inTheFirstOfTwoOrganisations(): Pair<String, String> {
+        val app = RuntimeEnvironment.getApplication()
+        val orgs = JSONObject(URL(server.baseUrl() + "organizations").readText())
+        ListResponseStore.store(app, 51, orgs)
+        val (north, south) = orgs.getJSONArray("organizations").let { it.getJSONObject(0).getString("organization_id") to it.getJSONObject(1).getString("organization_id") }
+        app.getSharedPreferences("ServicePrefs", 0).edit().putString("org_id", north).putString("dc_basedomain", "zoho.in").commit()
+        return north to south
+    }
+
+    /** Switches to the organisation through the loading screen, as the list's row does, and opens the home screen it hands on to. */
+    private fun switchTo(org: String): MainNavigationActivity {
+        val app = RuntimeEnvironment.getApplication()
+        val loading = Robolectric.buildActivity(ERPGSFragmentActivity::class.java, Intent(app, ERPGSFragmentActivity::class.java).putExtra("org_to_be_switched", org))
+            .create().also { screens += it }.get()
+        var next: Intent? = null
+        waitFor { next = shadowOf(loading).nextStartedActivity; next != null }
+        return Robolectric.buildActivity(MainNavigationActivity::class.java, next).setup().also { screens += it }.get()
+    }
+
+    /** E-way bills that one organisation turned on (its e-way bill settings' switch) are offered in its drawer again after a switch to another, which has them off, and back. */
+    @Test
+    fun eWayBillsTurnedOnInOneOrganisationAreOfferedAgainAfterSwitchingBackToIt() {
+        val (north, south) = inTheFirstOfTwoOrganisations()
+        post("settings/ewaybills?organization_id=$north", """{"eway_bill":{"eway_bill":true}}""")
+        val offered = listOf(south, north).map { switchTo(it).findViewById<com.google.android.material.navigation.NavigationView>(R.id.nav_view).menu.findItem(R.id.eway_bills).isVisible }
+        assertEquals(listOf(false, true), offered)
+    }
 }
