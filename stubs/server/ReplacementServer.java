@@ -34,7 +34,7 @@
  * organizations/details answers as its branching_status), the first stored user's (that it sees) stored role as the role it holds
  * and the custom modules stored under settings/custommodules that it sees.
  * The sender e-mail settings (settings/senderemails) are served by SenderEmails, the general
- * preferences (settings/preferences) by GeneralPreferences, the PDF templates (settings/templates) by Templates,
+ * preferences (settings/preferences, also holding the exchange rate feeds' is_exrate_feeds_enabled) by GeneralPreferences, the PDF templates (settings/templates) by Templates,
  * a custom module's views (customviews) and the filter and order of its records by CustomViews.
  * A list's count (settings/numberformat/<module>) is the count of the module's stored records (customers and vendors: the
  * contacts of that contact_type; a contacts list asked for a contact_type holds those). GET of an e-way bill (ewaybills/<id>) with accept=pdf is a PDF of it, and of
@@ -317,6 +317,12 @@ public final class ReplacementServer {
                 }
             }
             return ok("success").put("item_taxes_details", details);
+        }
+        // "settings/currencies/exchangeratefeeds": the exchange rate feeds turned on or off are the organisation's general preference
+        // (is_exrate_feeds_enabled), which its meta details answer.
+        if (path.equals("settings/currencies/exchangeratefeeds") && method.equals("POST")) {
+            generalPreferences.of(new JSONObject().put("organization_id", askedOrganization)).put("is_exrate_feeds_enabled", body(form).optBoolean("is_exrate_feeds_enabled"));
+            return ok("The exchange rate feeds have been updated.");
         }
         // "settings/ewaybills": the organisation's e-way bill settings, one record (see organizationSettings) answered as "settings";
         // the switch sends {"eway_bill": {"eway_bill": true}}, the portal sign-in its encrypted credentials.

@@ -193,4 +193,13 @@ class OtherAppOrganizationsActivityTest {
         val offered = listOf(south, north).map { switchTo(it).findViewById<com.google.android.material.navigation.NavigationView>(R.id.nav_view).menu.findItem(R.id.eway_bills).isVisible }
         assertEquals(listOf(false, true), offered)
     }
+
+    /** Exchange rate feeds that one organisation turned on (its currency list's menu) are on again, as that menu reads them, after a switch to another, which has them off, and back. */
+    @Test
+    fun exchangeRateFeedsTurnedOnInOneOrganisationAreOnAgainAfterSwitchingBackToIt() {
+        val (north, south) = inTheFirstOfTwoOrganisations()
+        post("settings/currencies/exchangeratefeeds?organization_id=$north", """{"is_exrate_feeds_enabled":true}""")
+        val on = listOf(south, north).map { switchTo(it); RuntimeEnvironment.getApplication().getSharedPreferences("ServicePrefs", 0).getBoolean("is_exchange_rate_feeds_enabled", false) }
+        assertEquals(listOf(false, true), on)
+    }
 }
