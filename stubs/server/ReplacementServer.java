@@ -31,8 +31,8 @@
  * e-way bills on (can_show_ewaybill_tab), first user it sees and that
  * user's permissions (its stored role's, roles/<role_id>; with none, the owner's: every part's create, edit, view, delete, approve and export);
  * settings/keys its meta parameters of the keys asked: its stored locations as its branches (in the branching state that
- * organizations/details answers as its branching_status), the first stored user's (that it sees) stored role as the role it holds
- * and the custom modules stored under settings/custommodules that it sees.
+ * organizations/details answers as its branching_status), the first stored user's (that it sees) stored role as the role it holds,
+ * the custom modules stored under settings/custommodules that it sees and whether settings/einvoice/enable (or .../disable) left its e-invoicing on (preference_meta).
  * The sender e-mail settings (settings/senderemails) are served by SenderEmails, the general
  * preferences (settings/preferences, also holding the exchange rate feeds' is_exrate_feeds_enabled) by GeneralPreferences, the PDF templates (settings/templates) by Templates,
  * a custom module's views (customviews) and the filter and order of its records by CustomViews.
@@ -374,7 +374,17 @@ public final class ReplacementServer {
                 for (int i = 0; i < modules.length(); i++) modules.getJSONObject(i).put("module_id", modules.getJSONObject(i).getString("custommodule_id"));
                 data.put("custom_modules", modules);
             }
+            // preference_meta: whether the organisation has e-invoicing on (settings/einvoice/enable or .../disable).
+            if (keys.contains("preference_meta")) {
+                eInvoicing();
+                data.put("preference_meta", new JSONObject().put("is_ksa_einvoice_enabled", seenSettings("settings/einvoice").optBoolean("is_ksa_einvoice_enabled")));
+            }
             return ok("success").put("data", data);
+        }
+        // "settings/einvoice/enable" and ".../disable": the organisation's e-invoicing turned on or off (one record of settings, see organizationSettings).
+        if (path.matches("settings/einvoice/(enable|disable)") && method.equals("POST")) {
+            eInvoicing().put("is_ksa_einvoice_enabled", path.endsWith("/enable"));
+            return ok(path.endsWith("/enable") ? "E-invoicing has been enabled." : "E-invoicing has been disabled.");
         }
         // "meta/currencies": the currencies an organisation may add (the JDK's ISO 4217 list), keyed by code.
         if (path.equals("meta/currencies") && method.equals("GET")) {
@@ -823,6 +833,11 @@ public final class ReplacementServer {
         LinkedHashMap<String, JSONObject> stored = collections.computeIfAbsent(path, k -> new LinkedHashMap<>());
         stored.putIfAbsent("", defaults);
         return stored.computeIfAbsent(askedOrganization, k -> new JSONObject());
+    }
+
+    /** The asked organisation's e-invoicing setting (is_ksa_einvoice_enabled), off until turned on. */
+    private JSONObject eInvoicing() throws JSONException {
+        return organizationSettings("settings/einvoice", new JSONObject().put("is_ksa_einvoice_enabled", false));
     }
 
     /** Whether the asked organisation sees the record: one created in it or in none, or any when none is asked (as a list lists them). */

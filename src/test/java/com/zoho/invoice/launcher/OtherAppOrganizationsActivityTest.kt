@@ -202,4 +202,21 @@ class OtherAppOrganizationsActivityTest {
         val on = listOf(south, north).map { switchTo(it); RuntimeEnvironment.getApplication().getSharedPreferences("ServicePrefs", 0).getBoolean("is_exchange_rate_feeds_enabled", false) }
         assertEquals(listOf(false, true), on)
     }
+
+    /** E-invoicing that one Saudi organisation turned on (its general preferences' switch) is not shown on in another's after a switch, and is again back in its own. */
+    @Test
+    fun eInvoicingTurnedOnInOneOrganisationIsShownOnOnlyInIt() {
+        for (org in JSONObject(URL(server.baseUrl() + "organizations").readText()).getJSONArray("organizations").let { all -> (0 until all.length()).map { all.getJSONObject(it) } }) {
+            post("organizations/" + org.getString("organization_id"), """{"version":"saudiarabia","is_tax_registered":true}""")
+        }
+        val (north, south) = inTheFirstOfTwoOrganisations()
+        fun eInvoicingSwitchAfterSwitchingTo(org: String): android.widget.CompoundButton {
+            switchTo(org)
+            return Robolectric.buildActivity(com.zoho.invoice.ui.preferences.GeneralPreferenceActivity::class.java).setup().also { screens += it }.get()
+                .findViewById(R.id.einvoice_switch_label)
+        }
+        eInvoicingSwitchAfterSwitchingTo(north).isChecked = true
+        waitFor { RuntimeEnvironment.getApplication().getSharedPreferences("ServicePrefs", 0).getBoolean("is_ksa_einvoice_enabled", false) }
+        assertEquals(listOf(false, true), listOf(south, north).map { eInvoicingSwitchAfterSwitchingTo(it).isChecked })
+    }
 }
