@@ -27,13 +27,14 @@
  * A contact is listed with what it owes and its unused credits, summed from its stored invoices, credit notes and payments (see receivables).
  * dashboard/invalidtransactions?entity=<module> counts the module's records (of the asked organisation) stored with tax_exception true;
  * organizations/join/<id> asks for access to a stored organisation.
- * organizations/details answers the organisation's meta details: its record, general preferences, first user it sees and that
+ * organizations/details answers the organisation's meta details: its record, general preferences, whether its e-way bill settings have
+ * e-way bills on (can_show_ewaybill_tab), first user it sees and that
  * user's permissions (its stored role's, roles/<role_id>; with none, the owner's: every part's create, edit, view, delete, approve and export);
  * settings/keys its meta parameters of the keys asked: its stored locations as its branches (in the branching state that
- * organizations/details answers as its branching_status), the first stored user's (that it sees) stored role as the role it holds
- * and the custom modules stored under settings/custommodules that it sees.
+ * organizations/details answers as its branching_status), the first stored user's (that it sees) stored role as the role it holds,
+ * the custom modules stored under settings/custommodules that it sees and whether settings/einvoice/enable (or .../disable) left its e-invoicing on (preference_meta).
  * The sender e-mail settings (settings/senderemails) are served by SenderEmails, the general
- * preferences (settings/preferences) by GeneralPreferences, the PDF templates (settings/templates) by Templates,
+ * preferences (settings/preferences, also holding the exchange rate feeds' is_exrate_feeds_enabled) by GeneralPreferences, the PDF templates (settings/templates) by Templates,
  * a custom module's views (customviews) and the filter and order of its records by CustomViews.
  * A list's count (settings/numberformat/<module>) is the count of the module's stored records (customers and vendors: the
  * contacts of that contact_type; a contacts list asked for a contact_type holds those). GET of an e-way bill (ewaybills/<id>) with accept=pdf is a PDF of it, and of
@@ -259,6 +260,11 @@ public final class ReplacementServer {
             if (!org.has("edition") && org.has("version")) org.put("edition", org.get("version"));
             // Branching as settings/keys answers it (branch_settings), so that either answer keeps the same state.
             org.put("branching_status", branchSettings(query).getString("status"));
+            // E-way bills are offered (can_show_ewaybill_tab) while its e-way bill settings have them on, unless its record says.
+            if (!org.has("can_show_ewaybill_tab")) {
+                organizationSettings("settings/ewaybills", new JSONObject().put("is_ewaybill_enabled", false));
+                org.put("can_show_ewaybill_tab", seenSettings("settings/ewaybills").optBoolean("is_ewaybill_enabled"));
+            }
             LinkedHashMap<String, JSONObject> users = collections.computeIfAbsent("users", k -> new LinkedHashMap<>());
             if (users.values().stream().noneMatch(this::seen)) users.put(String.valueOf(nextId), new JSONObject().put("user_id", String.valueOf(nextId++)));
             // The user's permissions are those its role grants: the stored role (roles/<id>) its role_id names, as that role's
@@ -313,6 +319,12 @@ public final class ReplacementServer {
             }
             return ok("success").put("item_taxes_details", details);
         }
+        // "settings/currencies/exchangeratefeeds": the exchange rate feeds turned on or off are the organisation's general preference
+        // (is_exrate_feeds_enabled), which its meta details answer.
+        if (path.equals("settings/currencies/exchangeratefeeds") && method.equals("POST")) {
+            generalPreferences.of(new JSONObject().put("organization_id", askedOrganization)).put("is_exrate_feeds_enabled", body(form).optBoolean("is_exrate_feeds_enabled"));
+            return ok("The exchange rate feeds have been updated.");
+        }
         // "settings/ewaybills": the organisation's e-way bill settings, one record (see organizationSettings) answered as "settings";
         // the switch sends {"eway_bill": {"eway_bill": true}}, the portal sign-in its encrypted credentials.
         if (path.equals("settings/ewaybills")) {
@@ -363,7 +375,17 @@ public final class ReplacementServer {
                 for (int i = 0; i < modules.length(); i++) modules.getJSONObject(i).put("module_id", modules.getJSONObject(i).getString("custommodule_id"));
                 data.put("custom_modules", modules);
             }
+            // preference_meta: whether the organisation has e-invoicing on (settings/einvoice/enable or .../disable).
+            if (keys.contains("preference_meta")) {
+                eInvoicing();
+                data.put("preference_meta", new JSONObject().put("is_ksa_einvoice_enabled", seenSettings("settings/einvoice").optBoolean("is_ksa_einvoice_enabled")));
+            }
             return ok("success").put("data", data);
+        }
+        // "settings/einvoice/enable" and ".../disable": the organisation's e-invoicing turned on or off (one record of settings, see organizationSettings).
+        if (path.matches("settings/einvoice/(enable|disable)") && method.equals("POST")) {
+            eInvoicing().put("is_ksa_einvoice_enabled", path.endsWith("/enable"));
+            return ok(path.endsWith("/enable") ? "E-invoicing has been enabled." : "E-invoicing has been disabled.");
         }
         // "meta/currencies": the currencies an organisation may add (the JDK's ISO 4217 list), keyed by code.
         if (path.equals("meta/currencies") && method.equals("GET")) {
@@ -828,6 +850,11 @@ public final class ReplacementServer {
         LinkedHashMap<String, JSONObject> stored = collections.computeIfAbsent(path, k -> new LinkedHashMap<>());
         stored.putIfAbsent("", defaults);
         return stored.computeIfAbsent(askedOrganization, k -> new JSONObject());
+    }
+
+    /** The asked organisation's e-invoicing setting (is_ksa_einvoice_enabled), off until turned on. */
+    private JSONObject eInvoicing() throws JSONException {
+        return organizationSettings("settings/einvoice", new JSONObject().put("is_ksa_einvoice_enabled", false));
     }
 
     /** Whether the asked organisation sees the record: one created in it or in none, or any when none is asked (as a list lists them). */
