@@ -28,7 +28,7 @@
  * dashboard/invalidtransactions?entity=<module> counts the module's records (of the asked organisation) stored with tax_exception true;
  * organizations/join/<id> asks for access to a stored organisation.
  * organizations/details answers the organisation's meta details: its record, general preferences, whether its e-way bill settings have
- * e-way bills on (can_show_ewaybill_tab), first user it sees and that
+ * e-way bills on (can_show_ewaybill_tab), the currency it sees marked as base as its currency, first user it sees and that
  * user's permissions (its stored role's, roles/<role_id>; with none, the owner's: every part's create, edit, view, delete, approve and export);
  * settings/keys its meta parameters of the keys asked: its stored locations as its branches (in the branching state that
  * organizations/details answers as its branching_status), the first stored user's (that it sees) stored role as the role it holds,
@@ -259,6 +259,11 @@ public final class ReplacementServer {
             if (!org.has("edition") && org.has("version")) org.put("edition", org.get("version"));
             // Branching as settings/keys answers it (branch_settings), so that either answer keeps the same state.
             org.put("branching_status", branchSettings(query).getString("status"));
+            // Its base currency is the currency it sees marked as base (settings/currencies), when one is.
+            for (JSONObject currency : collections.getOrDefault("settings/currencies", new LinkedHashMap<>()).values()) {
+                if (seen(currency) && currency.optBoolean("is_base_currency")) org.put("currency_id", currency.optString("currency_id"))
+                        .put("currency_code", currency.optString("currency_code")).putOpt("currency_symbol", currency.opt("currency_symbol"));
+            }
             // E-way bills are offered (can_show_ewaybill_tab) while its e-way bill settings have them on, unless its record says.
             if (!org.has("can_show_ewaybill_tab")) {
                 organizationSettings("settings/ewaybills", new JSONObject().put("is_ewaybill_enabled", false));

@@ -219,4 +219,15 @@ class OtherAppOrganizationsActivityTest {
         waitFor { RuntimeEnvironment.getApplication().getSharedPreferences("ServicePrefs", 0).getBoolean("is_ksa_einvoice_enabled", false) }
         assertEquals(listOf(false, true), listOf(south, north).map { eInvoicingSwitchAfterSwitchingTo(it).isChecked })
     }
+
+    /** The currency that one organisation marked as its base currency (its currency list's menu) is its base currency again, as the app keeps it for its forms, after a switch to another and back. */
+    @Test
+    fun theCurrencyMarkedAsBaseInOneOrganisationIsItsBaseAgainAfterSwitchingBack() {
+        val (north, south) = inTheFirstOfTwoOrganisations()
+        post("settings/currencies?organization_id=$north", """{"currency_code":"INR","currency_symbol":"₹","is_base_currency":true}""")
+        val usd = post("settings/currencies?organization_id=$north", """{"currency_code":"USD","currency_symbol":"$"}""").getJSONObject("currency").getString("currency_id")
+        post("settings/currencies/$usd?organization_id=$north", """{"currency_code":"USD","currency_symbol":"$","is_base_currency":true}""")
+        val base = listOf(south, north).map { switchTo(it); com.zoho.invoice.util.AppUtil.getCurrencyCode(RuntimeEnvironment.getApplication()) }
+        assertEquals(listOf("", "USD"), base)
+    }
 }
