@@ -126,7 +126,7 @@ object InvoiceUtil {
 
     /**
      * An amount as the transaction shows it: its currency code, then the amount with the grouping,
-     * separators and decimals of the currency's format ("INR 1,234.50", "EUR 1.234,50"; currency is its format sample, e.g.
+     * separators and decimals of the currency's format ("INR 1,234.50", "EUR 1.234,50", "INR 12,34,567.89"; currency is its format sample, e.g.
      * 1,234,567.899 or 1.234.567; none given: the organisation's price precision), rounded half up; without a code,
      * the amount alone.
      */
@@ -142,6 +142,9 @@ object InvoiceUtil {
         if (mark >= 0 && decimals > 0) symbols.decimalSeparator = sample[mark]
         val formatted = java.text.DecimalFormat("#,##0" + (if (decimals > 0) "." + "0".repeat(decimals) else ""), symbols)
             .apply { roundingMode = java.math.RoundingMode.HALF_UP }.format(amount ?: 0)
+            // A format grouped by lakhs (12,34,567.89) groups the last three whole digits, then each two.
+            .let { if (!sample.matches(Regex("\\d{2}\\D\\d{2}\\D.*"))) it else it.replace(symbols.groupingSeparator.toString(), "")
+                .replace(Regex("(\\d)(?=(\\d\\d)*\\d{3}(\\D|$))"), "$1" + symbols.groupingSeparator) }
         return if (currencyCode.isNullOrEmpty()) formatted else "$currencyCode $formatted"
     }
 

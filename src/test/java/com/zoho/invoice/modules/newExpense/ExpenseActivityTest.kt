@@ -355,6 +355,28 @@ class ExpenseActivityTest {
     }
 
     @Test
+    fun anItemisedExpensesTotalIsGroupedByLakhsInACurrencyWhoseFormatIsSo() {
+        val post = URL(server.baseUrl() + "settings/currencies").openConnection() as HttpURLConnection
+        post.requestMethod = "POST"
+        post.doOutput = true
+        post.outputStream.use {
+            it.write(("JSONString=" + URLEncoder.encode("""{"currency_code":"INR","currency_name":"Indian Rupee","exchange_rate":"0.012","price_precision":2,"currency_format":"12,34,567.89"}""", "UTF-8")).toByteArray())
+        }
+        val currencyId = JSONObject(post.inputStream.reader().readText()).getJSONObject("currency").getString("currency_id")
+        val (activity, form) = openForm()
+        activity.supportFragmentManager.setFragmentResult("expenseSpinner",
+            bundleOf("expenseSpinnerProps" to SpinnerProps("currencies", SpinnerListItem.Entry(currencyId, "INR"))))
+        await(form) { form.viewModel.uiState.value.expenseData.exchangeRate != null }
+        val first = openLine(activity)
+        first.viewModel.onEvent(LineItemEvents.SpinnerSelection(SpinnerListItem.Entry("460000000000388", "Fuel"), "expenseAccounts"))
+        first.binding!!.amountInput.setText("1234567.5")
+        first.binding!!.saveButton.performClick()
+        await(form) { form.viewModel.uiState.value.itemizedExpenses.isNotEmpty() && form.isResumed }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Total: INR 12,34,567.50", activity.findViewById<TextView>(R.id.subtotal_row).text.toString())
+    }
+
+    @Test
     fun aCurrencyWithNoRateOfItsOwnTakesItsLatestExchangeRate() {
         fun post(path: String, json: String) = JSONObject((URL(server.baseUrl() + path).openConnection() as HttpURLConnection).run {
             requestMethod = "POST"
