@@ -5,6 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.zoho.erp.manufacturing.R
 import com.zoho.invoice.handler.common.ClickDispatcher
@@ -21,6 +23,8 @@ class MileageSpoofBottomSheet : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Opened expanded, as the app's QR setup sheet is: on a phone held sideways a collapsed sheet shows a 64dp strip.
+        (dialog as? BottomSheetDialog)?.behavior?.state = BottomSheetBehavior.STATE_EXPANDED
         view.findViewById<View>(R.id.spoof_start_again)!!.setOnClickListener {
             parentFragmentManager.setFragmentResult("mileage_spoof_bottom_sheet", bundleOf("action" to "ACTION_START_AGAIN"))
             dismiss()

@@ -108,4 +108,24 @@ class MileageGpsScreenTest {
         val forgotten = System.currentTimeMillis() + 30_000
         while (runBlocking(Dispatchers.IO) { ZFinanceDB.getInstance(app).locationDao.getAllLocations().orEmpty().any { it.source != null } } && System.currentTimeMillis() < forgotten) Thread.sleep(10)
     }
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w470dp-h320dp-land")
+    fun theSpoofSheetOpensWithItsButtonsOnAPhoneHeldSideways() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        val activity = Robolectric.buildActivity(MileageGPSActivity::class.java).setup().get()
+        activity.findViewById<TextView>(R.id.action_button).performClick()
+        MockLocationCallback(activity, true, true).invoke(Location(LocationManager.GPS_PROVIDER).apply { accuracy = 5f; isMock = true })
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // Landscape leaves a collapsed sheet a 64dp strip: the sheet opens expanded, its three buttons on screen.
+        val sheet = activity.supportFragmentManager.findFragmentByTag("mileage_spoof_bottom_sheet") as MileageSpoofBottomSheet
+        val screen = app.resources.displayMetrics.heightPixels
+        val bottoms = listOf(R.id.spoof_start_again, R.id.spoof_contact_support, R.id.spoof_discard).map { id ->
+            val button = sheet.requireView().findViewById<View>(id)
+            IntArray(2).also { button.getLocationOnScreen(it) }[1] + button.height
+        }
+        assertEquals("$bottoms on a screen of $screen", true, bottoms.all { it <= screen })
+    }
 }
