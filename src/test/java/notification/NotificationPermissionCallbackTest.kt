@@ -48,4 +48,19 @@ class NotificationPermissionCallbackTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertNull(home.supportFragmentManager.findFragmentByTag("notification_permission_prompt"))
     }
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w470dp-h320dp-land")
+    fun thePromptOpensWithAllowAndSkipOnAPhoneHeldSideways() {
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
+        val home = Robolectric.buildActivity(MainNavigationActivity::class.java).setup().also { screens += it }.get()
+        shadowOf(Looper.getMainLooper()).idle()
+        // Landscape leaves a collapsed sheet a 64dp strip: the prompt opens expanded, both buttons on screen.
+        val prompt = home.supportFragmentManager.findFragmentByTag("notification_permission_prompt") as NotificationPermissionPrompt
+        val screen = home.resources.displayMetrics.heightPixels
+        val bottoms = listOf(R.id.g6_prompt_allow, R.id.g6_prompt_skip).map { id ->
+            val button = prompt.dialog!!.findViewById<View>(id)
+            IntArray(2).also { button.getLocationOnScreen(it) }[1] + button.height
+        }
+        assertTrue("$bottoms on a screen of $screen", bottoms.all { it <= screen })
+    }
 }
