@@ -7,6 +7,8 @@ import android.view.ViewGroup
 import android.widget.EditText
 import androidx.core.os.bundleOf
 import com.android.volley.Request
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.gson.Gson
 import com.zoho.books.clientapi.Banking.BankAccount
 import com.zoho.erp.manufacturing.R
@@ -35,6 +37,8 @@ class CreateBankAccountFragment : BaseFragment(), ResponseCallback {
             field(R.id.account_number).setText(it.accountNumber)
             field(R.id.routing_number).setText(it.routingNumber)
         }
+        // Opened expanded, as the app's QR setup sheet is: on a phone held sideways a collapsed sheet shows a 64dp strip.
+        (dialog as? BottomSheetDialog)?.behavior?.state = BottomSheetBehavior.STATE_EXPANDED
         root.requireViewById<View>(R.id.save_account).setOnClickListener { save() }
         return root
     }

@@ -121,4 +121,17 @@ class PayViaICICIActivityTest {
         val mail = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals("Problem with the bank integration", mail.getStringExtra(Intent.EXTRA_SUBJECT))
     }
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w470dp-h320dp-land")
+    fun theAccountSheetOpensWithItsSaveOnAPhoneHeldSideways() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), PayViaICICIActivity::class.java).putExtra("entity_id", "5001")
+        val activity = Robolectric.buildActivity(PayViaICICIActivity::class.java, intent).setup().also { screens += it }.get()
+        await { activity.binding!!.debitAccountSpinner.adapter != null }
+        activity.binding!!.addAccount.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        // Landscape leaves a collapsed sheet a 64dp strip: the form opens expanded, its Save on screen.
+        val save = activity.supportFragmentManager.findFragmentByTag("createBankAccountFragment")!!.requireView().findViewById<View>(R.id.save_account)
+        val bottom = IntArray(2).also { save.getLocationOnScreen(it) }[1] + save.height
+        assertTrue("$bottom on a screen of ${activity.resources.displayMetrics.heightPixels}", bottom <= activity.resources.displayMetrics.heightPixels)
+    }
 }
