@@ -174,6 +174,26 @@ class CreateEWayBillActivityTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w470dp-h320dp-land")
+    fun theStateSheetReachesItsLastStateOnAPhoneHeldSideways() {
+        val form = Robolectric.buildActivity(AddOrEditAddressActivity::class.java, Intent().putExtra("address_type", "dispatcher_type"))
+            .setup().also { screens += it }.get()
+        shadowOf(Looper.getMainLooper()).idle()
+        (1..12).forEach { store("meta/states", """{"id":"S$it","text":"State ${'A' + it}"}""") }
+        click(form, form.getString(R.string.zohoinvoice_android_common_customer_state))
+        val sheets = form.supportFragmentManager.fragments.single().childFragmentManager
+        idleUntil { sheets.fragments.isNotEmpty() }
+        shadowOf(Looper.getMainLooper()).idle()
+        // The sheet opens expanded, and its list ends on the screen, so scrolling it brings the last state into view.
+        val states = sheets.fragments.single().requireView().findViewById<ListView>(R.id.g6_state_list)
+        val bottom = IntArray(2).also { states.getLocationOnScreen(it) }[1] + states.height
+        assertTrue("$bottom on a screen of ${form.resources.displayMetrics.heightPixels}", bottom <= form.resources.displayMetrics.heightPixels)
+        states.setSelection(11)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("State M", (states.getChildAt(states.childCount - 1) as TextView).text.toString())
+    }
+
+    @Test
     fun backOnTheAddressFormAsksBeforeLeavingIt() {
         val form = Robolectric.buildActivity(AddOrEditAddressActivity::class.java, Intent().putExtra("address_type", "dispatcher_type"))
             .setup().also { screens += it }.get()

@@ -7,6 +7,8 @@ import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import android.widget.ListView
 import androidx.core.os.bundleOf
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.zoho.finance.gps.activity.MileageGpsMultiClickListener
 import com.zoho.erp.manufacturing.R
@@ -41,6 +43,8 @@ class StateListBottomSheet : BottomSheetDialogFragment() {
             parentFragmentManager.setFragmentResult("state_result", bundleOf("selected_state_id" to ids[position], "selected_state_value" to names[position]))
             dismiss()
         }
+        // Opened expanded, as the app's QR setup sheet is: on a phone held sideways a collapsed sheet shows a 64dp strip.
+        (dialog as? BottomSheetDialog)?.behavior?.state = BottomSheetBehavior.STATE_EXPANDED
         view.findViewById<View>(R.id.g6_state_list_close).setOnClickListener(MileageGpsMultiClickListener(this, 4))
         return view
     }
