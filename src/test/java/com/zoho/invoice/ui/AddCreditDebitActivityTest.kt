@@ -51,4 +51,21 @@ class AddCreditDebitActivityTest {
         assertEquals("250", line.debitPrice)
         assertEquals("None", line.tax_name)
     }
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w470dp-h320dp-land")
+    fun aRefusedAccountsSheetShowsItsReasonAndOkOnAPhoneHeldSideways() {
+        val start = Intent().putExtra("item", LineItem(true)).putExtra("isAddMode", true).putExtra("reporting_method", "cash")
+            .putExtra("currencyId", "1").putExtra("currencyCode", "INR")
+        val screen = Robolectric.buildActivity(AddCreditDebitActivity::class.java, start.setClassName("com.zoho.erp.manufacturing", AddCreditDebitActivity::class.java.name)).setup().get()
+        screen.findViewById<TextView>(R.id.account).performClick()
+        val picker = shadowOf(screen).nextStartedActivityForResult
+        shadowOf(screen).receiveResult(picker.intent, Activity.RESULT_OK, Intent().putExtra("name", "Accounts Payable").putExtra("is_accounts_payable", true))
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+
+        // Landscape leaves a collapsed sheet a 64dp strip: the sheet opens expanded, its reason and OK on screen.
+        val sheet = screen.supportFragmentManager.fragments.filterIsInstance<com.zoho.invoice.modules.transactions.common.details.ErrorBottomSheetFragment>().single().requireView()
+        val ok = sheet.findViewById<android.view.View>(R.id.error_close)
+        val bottom = IntArray(2).also { ok.getLocationOnScreen(it) }[1] + ok.height
+        assertTrue("$bottom on a screen of ${screen.resources.displayMetrics.heightPixels}", bottom <= screen.resources.displayMetrics.heightPixels)
+    }
 }

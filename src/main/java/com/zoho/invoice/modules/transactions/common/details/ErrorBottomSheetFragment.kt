@@ -5,6 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.zoho.erp.manufacturing.R
 
@@ -18,6 +20,8 @@ class ErrorBottomSheetFragment : BottomSheetDialogFragment() {
         view.findViewById<TextView>(R.id.error_title).text = arguments?.getString("bottomsheet_title_text")
         view.findViewById<TextView>(R.id.error_message).text = arguments?.getString("bottom_sheet_error_message")
         view.findViewById<View>(R.id.error_close).setOnClickListener { dismiss() }
+        // Opened expanded, as the app's QR setup sheet is: on a phone held sideways a collapsed sheet shows a 64dp strip.
+        (dialog as? BottomSheetDialog)?.behavior?.state = BottomSheetBehavior.STATE_EXPANDED
         return view
     }
 }
