@@ -3,6 +3,7 @@ package com.zoho.invoice.address.dataclass
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * An address of the organisation or of a contact, kept in the "Address" table. An id of 0 lets
@@ -28,4 +29,4 @@ data class AddressCache(
     val organizationID: String = "",
     val reportName: String = "",
     val deletedAddressId: String? = null,
-)
+) : Serializable

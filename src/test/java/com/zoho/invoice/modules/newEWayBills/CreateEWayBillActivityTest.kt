@@ -552,6 +552,25 @@ class CreateEWayBillActivityTest {
     }
 
     @Test
+    fun theItemsOfABillWithAnAddressOpenFromPartA() {
+        val invoice = store("invoices", """{"invoice_number":"INV-2","customer_name":"Acme","total":400,"billing_address":{"address":"12 Mill Road","city":"Pune"},
+            "line_items":[{"line_item_id":"li-1","name":"Bolt","rate":200,"quantity":2,"item_total":400}]}""").getJSONObject("invoice")
+        val activity = Robolectric.buildActivity(CreateEWayBillActivity::class.java,
+            Intent().putExtra("entity_type", "invoice").putExtra("entity_id", invoice.getString("invoice_id")).putExtra("source", "create_e_way_bill"),
+        ).setup().also { screens += it }.get()
+        val viewModel = activity.getViewModel()
+        idleUntil { viewModel.uiState.value.detailObj?.ewaybill?.billingAddress != null }
+        click(activity, activity.getString(R.string.item_details_label) + " (1)")
+        // Android parcels the intent as it starts the items screen, and keeps it so for the screen's return after the process is gone.
+        val parcel = android.os.Parcel.obtain()
+        shadowOf(activity).nextStartedActivityForResult.intent.writeToParcel(parcel, 0)
+        parcel.setDataPosition(0)
+        val kept = Intent.CREATOR.createFromParcel(parcel).apply { setExtrasClassLoader(activity.classLoader) }
+        val bill = (kept.getSerializableExtra(app.constants.Constants.DETAIL_OBJ) as com.zoho.invoice.modules.newEWayBills.kotlin.dataclass.EWayBillDetailObj).ewaybill
+        assertEquals("12 Mill Road", bill?.billingAddress?.address)
+    }
+
+    @Test
     fun theAddressSheetClosesFromItsCloseButton() {
         val activity = open(storeEwayBill("""{"entity_id":"inv-1","entity_type":"invoice","entity_number":"INV-1"}"""))
         showNewAddressSheet(activity, null, "dispatcher_type")
