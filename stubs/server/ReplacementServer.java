@@ -14,7 +14,8 @@
  * Custom modules (API names starting "cm_") answer as the app's custom module screens read them:
  * "module_records", "module_record" and "module_record_id", each field with its module's label and data type (a table's cell with its column's data type; a lookup with its
  * record's name, the id as value_id and lookup_module; an attachment or image field, named by the file uploaded to it at
- * customfields/<field>/adddocument, with that document as value_id, whose bytes answer at documents/<id> and at the record's .../documents/<id>); a new record is a draft dated the day it is made (created_time), PUT
+ * customfields/<field>/adddocument, with that document as value_id, whose bytes answer at documents/<id> and at the record's .../documents/<id>); a new record is a draft dated the day it is made (created_time)
+ * and made by the signed-in user (created_by_name, see signedInUserName), PUT
  * .../submit, .../approve, .../approve/final and .../reject move its status (approve and reject act as its next approver in
  * approvers_list: an approval leaves it pending approval on the approver after them, see byNextApprover), .../comments
  * holds its comments and .../attachment its documents; GET of a record with accept=pdf is a PDF of it;
@@ -629,6 +630,8 @@ public final class ReplacementServer {
                 if (isCustomModule(path) && !record.has("status")) record.put("status", "draft");
                 // A new custom module record is dated the day it is created (created_time, and its twin in the organisation's format: the record's Date).
                 if (isCustomModule(path) && !record.has("created_time")) formatted(path, record.put("created_time", java.time.LocalDate.now().toString()));
+                // Its creator is the signed-in user (created_by_name: the record's Created By and its list row's name).
+                if (isCustomModule(path) && !record.has("created_by_name")) record.putOpt("created_by_name", signedInUserName());
                 if (path.equals(TAX_REGISTRATIONS) && !record.has("tax_reg_status")) record.put("tax_reg_status", "active");
                 // A new project is active (the projects list's Active and Inactive tabs ask for Status.Active and Status.Inactive).
                 if (path.equals("projects") && !record.has("status")) record.put("status", "active");
@@ -828,6 +831,12 @@ public final class ReplacementServer {
         LinkedHashMap<String, JSONObject> stored = collections.computeIfAbsent(path, k -> new LinkedHashMap<>());
         stored.putIfAbsent("", defaults);
         return stored.computeIfAbsent(askedOrganization, k -> new JSONObject());
+    }
+
+    /** The signed-in user's name (the first stored user the asked organisation sees, as organizations/details answers that user), or null when none is named. */
+    private String signedInUserName() {
+        String name = collections.getOrDefault("users", new LinkedHashMap<>()).values().stream().filter(this::seen).findFirst().map(user -> user.optString("name")).orElse("");
+        return name.isEmpty() ? null : name;
     }
 
     /** Whether the asked organisation sees the record: one created in it or in none, or any when none is asked (as a list lists them). */

@@ -640,6 +640,17 @@ class CustomModuleScreensTest {
         assertTrue(nodes(activity.window.decorView).none { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == "Meena" } })
     }
 
+    /** A new record is the signed-in user's (the organisation's first user): its list row and its details name them as its creator. */
+    @Test
+    fun aNewRecordNamesTheSignedInUserAsItsCreator() {
+        post("users", "JSONString", """{"name":"Ravi Kumar","email":"ravi@example.com"}""")
+        val recordId = post("cm_machines", "JSONString", """{"record_name":"Press C"}""").getJSONObject("module_record").getString("module_record_id")
+        node(open(), "Ravi Kumar")
+        val activity = open { putExtra("from_notification", true).putExtra("record_id", recordId) }
+        node(activity, "Created By")
+        node(activity, "Ravi Kumar")
+    }
+
     /** A tall screen: the record's list composes the card below its details only when it is in view. */
     @Test
     @Config(qualifiers = "h1200dp")
