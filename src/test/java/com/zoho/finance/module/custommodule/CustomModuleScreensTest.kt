@@ -651,6 +651,23 @@ class CustomModuleScreensTest {
         node(activity, "Ravi Kumar")
     }
 
+    /** A record submitted from its screen names the signed-in user as its submitter, and its approval history the day. */
+    @Test
+    @Config(qualifiers = "h1200dp")
+    fun aRecordSubmittedFromItsScreenNamesItsSubmitterAndTheDay() {
+        post("users", "JSONString", """{"name":"Ravi Kumar","email":"ravi@example.com"}""")
+        val recordId = post("cm_machines", "JSONString", """{"record_name":"Press U","approvers_list":[{"approver_name":"Asha Rao","approval_status":"pending"}]}""")
+            .getJSONObject("module_record").getString("module_record_id")
+        val activity = open { putExtra("from_notification", true).putExtra("record_id", recordId) }
+        node(activity, "Submit").click()
+        node(activity, "Submit this record for approval?")
+        nodes(activity.window.decorView).last { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == "Submit" } }.click()
+        node(activity, "PENDING_APPROVAL")
+        node(activity, "Submitted By")
+        node(activity, "Approval History").click()
+        node(activity, "Submitted on " + LocalDate.now().format(DateTimeFormatter.ofPattern("MM/dd/yyyy")))
+    }
+
     /** A tall screen: the record's list composes the card below its details only when it is in view. */
     @Test
     @Config(qualifiers = "h1200dp")
