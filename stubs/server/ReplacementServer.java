@@ -16,7 +16,7 @@
  * record's name, the id as value_id and lookup_module; an attachment or image field, named by the file uploaded to it at
  * customfields/<field>/adddocument, with that document as value_id, whose bytes answer at documents/<id> and at the record's .../documents/<id>); a new record is a draft dated the day it is made (created_time)
  * and made by the signed-in user (created_by_name, see signedInUserName), PUT
- * .../submit, .../approve, .../approve/final and .../reject move its status (submit names the signed-in user as its submitter, submitted_by_name, and the day, submitted_date; approve and reject act as its next approver in
+ * .../submit, .../approve, .../approve/final and .../reject move its status (submit names the signed-in user as its submitter, submitted_by_name, and the day, submitted_date; approve and reject act, dated, as its next approver in
  * approvers_list: an approval leaves it pending approval on the approver after them, see byNextApprover), .../comments
  * holds its comments and .../attachment its documents; GET of a record with accept=pdf is a PDF of it;
  * custombuttons/meta lists a module's custom buttons and custombuttons/{id}/trigger runs one on a record.
@@ -693,10 +693,11 @@ public final class ReplacementServer {
             String status = STATUS_AFTER.get(action);
             if (!method.equals("PUT") || status == null) throw new IllegalArgumentException(method + " " + action);
             JSONArray approvers = record.optJSONArray("approvers_list");
-            if (approvers != null && !action.equals("submit")) status = byNextApprover(approvers, action, status);
-            // Its submitter is the signed-in user (submitted_by_name: the record's Submitted By), on the day it is submitted in the organisation's format (its approval history's Submitted on).
-            if (action.equals("submit")) record.putOpt("submitted_by_name", signedInUserName())
-                    .put("submitted_date", formatted(collection, new JSONObject().put("date", java.time.LocalDate.now().toString())).getString("date_formatted"));
+            // The day of the action in the organisation's format (the approval history's dates).
+            String day = formatted(collection, new JSONObject().put("date", java.time.LocalDate.now().toString())).getString("date_formatted");
+            if (approvers != null && !action.equals("submit")) status = byNextApprover(approvers, action, status, day);
+            // Its submitter is the signed-in user (submitted_by_name: the record's Submitted By), on that day (its approval history's Submitted on).
+            if (action.equals("submit")) record.putOpt("submitted_by_name", signedInUserName()).put("submitted_date", day);
             record.put("status", status);
             return ok("The record has been updated.").put(singular(collection), record);
         }
@@ -1198,14 +1199,14 @@ public final class ReplacementServer {
     /**
      * A custom module record's next approver approves (approve, approve/final) or rejects it; after an approval the first
      * approver after them still to approve is next, and the record stays pending approval until none is left (a final
-     * approval approves it at once). The record's status after the action is returned.
+     * approval approves it at once); the approver's row is dated that day (approved_date_formatted). The record's status after the action is returned.
      */
-    private static String byNextApprover(JSONArray approvers, String action, String status) throws JSONException {
+    private static String byNextApprover(JSONArray approvers, String action, String status, String day) throws JSONException {
         for (int i = 0; i < approvers.length(); i++) {
             JSONObject approver = approvers.getJSONObject(i);
             if (!approver.optBoolean("is_next_approver")) continue;
             boolean rejected = action.equals("reject");
-            approver.put("is_next_approver", false).put("has_approved", !rejected)
+            approver.put("is_next_approver", false).put("has_approved", !rejected).put("approved_date_formatted", day)
                     .put("approval_status", rejected ? "rejected" : "approved").put("approval_status_formatted", rejected ? "Rejected" : "Approved");
             if (rejected || action.equals("approve/final")) return status;
             for (int j = i + 1; j < approvers.length(); j++) {

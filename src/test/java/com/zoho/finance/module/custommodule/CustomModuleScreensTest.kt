@@ -701,6 +701,23 @@ class CustomModuleScreensTest {
         assertEquals("approved", approvers.getJSONObject(0).getString("approval_status"))
     }
 
+    /** An approval given on the record's screen is dated in its approval history, the day it is given. */
+    @Test
+    @Config(qualifiers = "h1200dp")
+    fun anApprovalGivenOnTheRecordsScreenIsDatedInItsHistory() {
+        val recordId = post("cm_machines", "JSONString", """{"record_name":"Press Q","status":"pending_approval","created_time":"2020-01-05","approvers_list":[
+            {"approver_name":"Asha Rao","approval_status":"pending","is_next_approver":true},{"approver_name":"Ben Roy","approval_status":"pending"}]}""")
+            .getJSONObject("module_record").getString("module_record_id")
+        val activity = open { putExtra("from_notification", true).putExtra("record_id", recordId) }
+        node(activity, "Approve").click()
+        node(activity, "Approve this record?")
+        nodes(activity.window.decorView).last { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == "Approve" } }.click()
+        node(activity, "Ben Roy")
+        node(activity, "Approval History").click()
+        node(activity, "APPROVED")
+        node(activity, LocalDate.now().format(DateTimeFormatter.ofPattern("MM/dd/yyyy")))
+    }
+
     @Test
     fun aRecordPendingApprovalGetsItsFinalApprovalAfterConfirmation() {
         val recordId = post("cm_machines", "JSONString", """{"record_name":"Press P","status":"pending_approval"}""")
