@@ -14,8 +14,9 @@
  * Custom modules (API names starting "cm_") answer as the app's custom module screens read them:
  * "module_records", "module_record" and "module_record_id", each field with its module's label and data type (a table's cell with its column's data type; a lookup with its
  * record's name, the id as value_id and lookup_module; an attachment or image field, named by the file uploaded to it at
- * customfields/<field>/adddocument, with that document as value_id, whose bytes answer at documents/<id> and at the record's .../documents/<id>); a new record is a draft dated the day it is made (created_time), PUT
- * .../submit, .../approve, .../approve/final and .../reject move its status (approve and reject act as its next approver in
+ * customfields/<field>/adddocument, with that document as value_id, whose bytes answer at documents/<id> and at the record's .../documents/<id>); a new record is a draft dated the day it is made (created_time)
+ * and made by the signed-in user (created_by_name, see signedInUserName), PUT
+ * .../submit, .../approve, .../approve/final and .../reject move its status (submit names the signed-in user as its submitter, submitted_by_name, and the day, submitted_date; approve and reject act, dated, as its next approver in
  * approvers_list: an approval leaves it pending approval on the approver after them, see byNextApprover), .../comments
  * holds its comments and .../attachment its documents; GET of a record with accept=pdf is a PDF of it;
  * custombuttons/meta lists a module's custom buttons and custombuttons/{id}/trigger runs one on a record.
@@ -656,6 +657,8 @@ public final class ReplacementServer {
                 if (isCustomModule(path) && !record.has("status")) record.put("status", "draft");
                 // A new custom module record is dated the day it is created (created_time, and its twin in the organisation's format: the record's Date).
                 if (isCustomModule(path) && !record.has("created_time")) formatted(path, record.put("created_time", java.time.LocalDate.now().toString()));
+                // Its creator is the signed-in user (created_by_name: the record's Created By and its list row's name).
+                if (isCustomModule(path) && !record.has("created_by_name")) record.putOpt("created_by_name", signedInUserName());
                 if (path.equals(TAX_REGISTRATIONS) && !record.has("tax_reg_status")) record.put("tax_reg_status", "active");
                 // A new project is active (the projects list's Active and Inactive tabs ask for Status.Active and Status.Inactive).
                 if (path.equals("projects") && !record.has("status")) record.put("status", "active");
@@ -717,7 +720,11 @@ public final class ReplacementServer {
             String status = STATUS_AFTER.get(action);
             if (!method.equals("PUT") || status == null) throw new IllegalArgumentException(method + " " + action);
             JSONArray approvers = record.optJSONArray("approvers_list");
-            if (approvers != null && !action.equals("submit")) status = byNextApprover(approvers, action, status);
+            // The day of the action in the organisation's format (the approval history's dates).
+            String day = formatted(collection, new JSONObject().put("date", java.time.LocalDate.now().toString())).getString("date_formatted");
+            if (approvers != null && !action.equals("submit")) status = byNextApprover(approvers, action, status, day);
+            // Its submitter is the signed-in user (submitted_by_name: the record's Submitted By), on that day (its approval history's Submitted on).
+            if (action.equals("submit")) record.putOpt("submitted_by_name", signedInUserName()).put("submitted_date", day);
             record.put("status", status);
             return ok("The record has been updated.").put(singular(collection), record);
         }
@@ -860,6 +867,12 @@ public final class ReplacementServer {
     /** The asked organisation's e-invoicing setting (is_ksa_einvoice_enabled), off until turned on. */
     private JSONObject eInvoicing() throws JSONException {
         return organizationSettings("settings/einvoice", new JSONObject().put("is_ksa_einvoice_enabled", false));
+    }
+
+    /** The signed-in user's name (the first stored user the asked organisation sees, as organizations/details answers that user), or null when none is named. */
+    private String signedInUserName() {
+        String name = collections.getOrDefault("users", new LinkedHashMap<>()).values().stream().filter(this::seen).findFirst().map(user -> user.optString("name")).orElse("");
+        return name.isEmpty() ? null : name;
     }
 
     /** Whether the asked organisation sees the record: one created in it or in none, or any when none is asked (as a list lists them). */
@@ -1218,14 +1231,14 @@ public final class ReplacementServer {
     /**
      * A custom module record's next approver approves (approve, approve/final) or rejects it; after an approval the first
      * approver after them still to approve is next, and the record stays pending approval until none is left (a final
-     * approval approves it at once). The record's status after the action is returned.
+     * approval approves it at once); the approver's row is dated that day (approved_date_formatted). The record's status after the action is returned.
      */
-    private static String byNextApprover(JSONArray approvers, String action, String status) throws JSONException {
+    private static String byNextApprover(JSONArray approvers, String action, String status, String day) throws JSONException {
         for (int i = 0; i < approvers.length(); i++) {
             JSONObject approver = approvers.getJSONObject(i);
             if (!approver.optBoolean("is_next_approver")) continue;
             boolean rejected = action.equals("reject");
-            approver.put("is_next_approver", false).put("has_approved", !rejected)
+            approver.put("is_next_approver", false).put("has_approved", !rejected).put("approved_date_formatted", day)
                     .put("approval_status", rejected ? "rejected" : "approved").put("approval_status_formatted", rejected ? "Rejected" : "Approved");
             if (rejected || action.equals("approve/final")) return status;
             for (int j = i + 1; j < approvers.length(); j++) {

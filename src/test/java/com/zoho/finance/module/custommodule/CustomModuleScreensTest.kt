@@ -662,6 +662,34 @@ class CustomModuleScreensTest {
         assertTrue(nodes(activity.window.decorView).none { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == "Meena" } })
     }
 
+    /** A new record is the signed-in user's (the organisation's first user): its list row and its details name them as its creator. */
+    @Test
+    fun aNewRecordNamesTheSignedInUserAsItsCreator() {
+        post("users", "JSONString", """{"name":"Ravi Kumar","email":"ravi@example.com"}""")
+        val recordId = post("cm_machines", "JSONString", """{"record_name":"Press C"}""").getJSONObject("module_record").getString("module_record_id")
+        node(open(), "Ravi Kumar")
+        val activity = open { putExtra("from_notification", true).putExtra("record_id", recordId) }
+        node(activity, "Created By")
+        node(activity, "Ravi Kumar")
+    }
+
+    /** A record submitted from its screen names the signed-in user as its submitter, and its approval history the day. */
+    @Test
+    @Config(qualifiers = "h1200dp")
+    fun aRecordSubmittedFromItsScreenNamesItsSubmitterAndTheDay() {
+        post("users", "JSONString", """{"name":"Ravi Kumar","email":"ravi@example.com"}""")
+        val recordId = post("cm_machines", "JSONString", """{"record_name":"Press U","approvers_list":[{"approver_name":"Asha Rao","approval_status":"pending"}]}""")
+            .getJSONObject("module_record").getString("module_record_id")
+        val activity = open { putExtra("from_notification", true).putExtra("record_id", recordId) }
+        node(activity, "Submit").click()
+        node(activity, "Submit this record for approval?")
+        nodes(activity.window.decorView).last { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == "Submit" } }.click()
+        node(activity, "PENDING_APPROVAL")
+        node(activity, "Submitted By")
+        node(activity, "Approval History").click()
+        node(activity, "Submitted on " + LocalDate.now().format(DateTimeFormatter.ofPattern("MM/dd/yyyy")))
+    }
+
     /** A tall screen: the record's list composes the card below its details only when it is in view. */
     @Test
     @Config(qualifiers = "h1200dp")
@@ -707,6 +735,23 @@ class CustomModuleScreensTest {
         node(activity, "PENDING_APPROVAL")
         val approvers = JSONObject(URL(server.baseUrl() + "cm_machines/$recordId").readText()).getJSONObject("module_record").getJSONArray("approvers_list")
         assertEquals("approved", approvers.getJSONObject(0).getString("approval_status"))
+    }
+
+    /** An approval given on the record's screen is dated in its approval history, the day it is given. */
+    @Test
+    @Config(qualifiers = "h1200dp")
+    fun anApprovalGivenOnTheRecordsScreenIsDatedInItsHistory() {
+        val recordId = post("cm_machines", "JSONString", """{"record_name":"Press Q","status":"pending_approval","created_time":"2020-01-05","approvers_list":[
+            {"approver_name":"Asha Rao","approval_status":"pending","is_next_approver":true},{"approver_name":"Ben Roy","approval_status":"pending"}]}""")
+            .getJSONObject("module_record").getString("module_record_id")
+        val activity = open { putExtra("from_notification", true).putExtra("record_id", recordId) }
+        node(activity, "Approve").click()
+        node(activity, "Approve this record?")
+        nodes(activity.window.decorView).last { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == "Approve" } }.click()
+        node(activity, "Ben Roy")
+        node(activity, "Approval History").click()
+        node(activity, "APPROVED")
+        node(activity, LocalDate.now().format(DateTimeFormatter.ofPattern("MM/dd/yyyy")))
     }
 
     @Test
