@@ -26,7 +26,7 @@
  * A payment gateway (settings/paymentgateways/<gateway name>, of the asked organisation) answers as "payment_gateway".
  * A contact is listed with what it owes and its unused credits, summed from its stored invoices, credit notes and payments (see receivables).
  * dashboard/invalidtransactions?entity=<module> counts the module's records (of the asked organisation) stored with tax_exception true;
- * organizations/join/<id> asks for access to a stored organisation.
+ * organizations/join/<id> asks for access to a stored organisation. The organisations are listed each with the name of the role its user holds in it (role; see withRole).
  * organizations/details answers the organisation's meta details: its record, general preferences, whether its e-way bill settings have
  * e-way bills on (can_show_ewaybill_tab), the currency it sees marked as base as its currency, first user it sees and that
  * user's permissions (its stored role's, roles/<role_id>; with none, the owner's: every part's create, edit, view, delete, approve and export);
@@ -898,6 +898,8 @@ public final class ReplacementServer {
         if (path.equals("paymentlinks")) for (int i = 0; i < all.size(); i++) all.set(i, lapsed(path, all.get(i)));
         // A currency with the rate in effect today (see withCurrentRate), as its card in the currency list shows it.
         if (path.equals("settings/currencies")) for (int i = 0; i < all.size(); i++) all.set(i, withCurrentRate(all.get(i)));
+        // An organisation with the role its user holds in it (see withRole), which the project form reads for what it offers.
+        if (path.equals("organizations")) for (int i = 0; i < all.size(); i++) all.set(i, withRole(all.get(i)));
         // E-way bills of the asked status ("not_generated": yet to generate), kind of transaction ("credit_notes": entity_type
         // creditnote) and, for a dated bill, of an entity_date from from_date to to_date.
         if (path.equals("ewaybills")) {
@@ -993,6 +995,15 @@ public final class ReplacementServer {
             if (!answered.has(field[0])) answered.put(field[0], field[1]);
         }
         return answered;
+    }
+
+    /** An organisation, where stored without its role, with the name of the role its user holds in it: the stored role of the first user it sees (see asUser), with none the owner's, Admin. */
+    private JSONObject withRole(JSONObject org) throws JSONException {
+        if (org.has("role")) return org;
+        String id = org.optString("organization_id");
+        JSONObject user = collections.getOrDefault("users", new LinkedHashMap<>()).values().stream()
+                .filter(u -> !owners.containsKey(u) || owners.get(u).equals(id)).findFirst().orElse(null);
+        return new JSONObject(org.toString()).put("role", user == null ? "Admin" : asUser(user).getString("user_role_formatted"));
     }
 
     /** A currency with its rate in effect today (see currentRate), where one has come, as its exchange_rate from its effective_date. */

@@ -175,6 +175,17 @@ public class SignInToHomeTest {
         assertNotEquals(View.VISIBLE, list.binding.fab.getVisibility());
     }
 
+    /** The role kept on the server reaches the project form: a Staff user, signed in, is offered no Add task, which the form keeps from staff. */
+    @Test
+    public void aStaffUserIsOfferedNoNewTaskOnTheProjectForm() throws Exception {
+        String role = store("roles", "{\"role_name\":\"Staff\"}").getJSONObject("role").getString("role_id");
+        store("users", "{\"name\":\"Ann\",\"role_id\":\"" + role + "\"}");
+        signIn();
+        com.zoho.invoice.ui.CreateProjectActivity form = Robolectric.buildActivity(com.zoho.invoice.ui.CreateProjectActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, form.getBinding().addTasks.getVisibility());
+    }
+
     /** A role's rights in a custom module reach its records' create check: the organisation's modules kept (465), its details read again at the next launch (388). */
     @Test
     public void aRoleThatMayOnlyViewACustomModulesRecordsMayNotCreateThem() throws Exception {
