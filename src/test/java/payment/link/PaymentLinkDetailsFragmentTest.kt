@@ -168,6 +168,22 @@ class PaymentLinkDetailsFragmentTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w470dp-h320dp-land")
+    fun theContactPersonSheetOpensWithItsSaveOnAPhoneHeldSideways() {
+        org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).edit().putString("org_version", "india").commit()
+        val (activity, fragment) = open()
+        assertTrue(fragment.toolbarBinding!!.toolbar.menu.performIdentifierAction(R.id.share_link_via_whatsapp, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+        fragment.childFragmentManager.fragments.filterIsInstance<com.zoho.invoice.handler.dialog.WhatsAppAlertDialog>().single().binding!!.addContactPersons.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        // Landscape leaves a collapsed sheet a 64dp strip: the form opens expanded, its Save on screen.
+        val save = fragment.childFragmentManager.fragments
+            .filterIsInstance<com.zoho.invoice.modules.contact.create.contactPerson.AddContactPersonBottomSheetFragment>().single().requireView().findViewById<View>(R.id.save_contact_person)
+        val bottom = IntArray(2).also { save.getLocationOnScreen(it) }[1] + save.height
+        assertTrue("$bottom on a screen of ${activity.resources.displayMetrics.heightPixels}", bottom <= activity.resources.displayMetrics.heightPixels)
+    }
+
+    @Test
     fun aLoadedLinkIsCancelledFromItsMenu() {
         val (_, fragment) = open()
         val binding = fragment.binding!!

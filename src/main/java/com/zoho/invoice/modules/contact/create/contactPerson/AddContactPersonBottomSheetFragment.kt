@@ -11,6 +11,8 @@ import android.view.ViewGroup
 import android.widget.EditText
 import androidx.core.os.bundleOf
 import app.constants.Constants
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.zoho.erp.manufacturing.R
 import com.zoho.finance.clientapi.core.ResponseCallback
 import com.zoho.finance.common.BaseAppDelegate
@@ -36,6 +38,8 @@ class AddContactPersonBottomSheetFragment : BaseFragment(), ResponseCallback {
         root = inflater.inflate(R.layout.add_contact_person_sheet, container, false)
         root.requireViewById<View>(R.id.close_button).setOnClickListener(MileageGpsClickListener(this, 3))
         root.requireViewById<View>(R.id.pick_contact).setOnClickListener(MileageGpsActionClickListener(this, 1))
+        // Opened expanded, as the app's QR setup sheet is: on a phone held sideways a collapsed sheet shows a 64dp strip.
+        (dialog as? BottomSheetDialog)?.behavior?.state = BottomSheetBehavior.STATE_EXPANDED
         root.requireViewById<View>(R.id.save_contact_person).setOnClickListener { save() }
         return root
     }
