@@ -13,6 +13,8 @@ import address.list.AddressListAdapter
 import address.list.AddressSelectionHandler
 import app.databinding.FilterSheetBinding
 import com.zoho.apptics.ui.GenericActionClickListener
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.zoho.erp.manufacturing.R
 import com.zoho.invoice.address.AddOrEditAddressActivity
 import com.zoho.invoice.address.dataclass.AddressCache
@@ -48,6 +50,8 @@ class NewAddressBottomSheetFragment : BaseFragment(), AddressSelectionHandler {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = FilterSheetBinding.inflate(inflater, container)
+        // Opened expanded, as the app's QR setup sheet is: on a phone held sideways a collapsed sheet shows a 64dp strip.
+        (dialog as? BottomSheetDialog)?.behavior?.state = BottomSheetBehavior.STATE_EXPANDED
         return binding?.root
     }
 

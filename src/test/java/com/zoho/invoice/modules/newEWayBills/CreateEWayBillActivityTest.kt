@@ -658,6 +658,17 @@ class CreateEWayBillActivityTest {
         assertEquals(View.GONE, checkmark("1 Old Road")[0])
     }
 
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w470dp-h320dp-land")
+    fun theAddressSheetOpensWithItsAddAddressOnAPhoneHeldSideways() {
+        store("organization/address/dispatcher_type", """{"address":"12 Mill Road"}""")
+        val (activity, sheet) = openMillRoadOnTheAddressSheet()
+        // Landscape leaves a collapsed sheet a 64dp strip: the sheet opens expanded, its Add address on screen.
+        val add = textViews(sheet.requireView()).first { it.text == activity.getString(R.string.add_address) }
+        val bottom = IntArray(2).also { add.getLocationOnScreen(it) }[1] + add.height
+        assertTrue("$bottom on a screen of ${activity.resources.displayMetrics.heightPixels}", bottom <= activity.resources.displayMetrics.heightPixels)
+    }
+
     /** Opens Acme's bill and its dispatch address sheet, once the sheet lists 12 Mill Road. */
     private fun openMillRoadOnTheAddressSheet(): Pair<CreateEWayBillActivity, NewAddressBottomSheetFragment> {
         val activity = open(storeEwayBill("""{"entity_id":"inv-1","entity_type":"invoice","entity_number":"INV-1","customer_name":"Acme"}"""))
