@@ -346,6 +346,22 @@ class CreateEWayBillActivityTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w470dp-h320dp-land")
+    fun theInvoiceSheetOpensWithItsInvoicesOnAPhoneHeldSideways() {
+        store("invoices", """{"invoice_number":"INV-P","customer_name":"Acme"}""")
+        val activity = open(storeEwayBill("""{"entity_id":"inv-1","entity_type":"invoice","entity_number":"INV-1","customer_name":"Acme"}"""))
+        idleUntil { activity.getViewModel().uiState.value.detailObj?.ewaybill?.entityNumber == "INV-1" }
+        click(activity, "INV-1")
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = activity.supportFragmentManager.fragments.filterIsInstance<EWayBillAutoCompleteBottomSheet>().single()
+        idleUntil { textViews(sheet.requireView()).any { it.text == "INV-P" } }
+        // Landscape leaves a collapsed sheet a 64dp strip: the sheet opens expanded, its invoices on screen.
+        val row = textViews(sheet.requireView()).first { it.text == "INV-P" }
+        val bottom = IntArray(2).also { row.getLocationOnScreen(it) }[1] + row.height
+        assertTrue("$bottom on a screen of ${activity.resources.displayMetrics.heightPixels}", bottom <= activity.resources.displayMetrics.heightPixels)
+    }
+
+    @Test
     fun aNewBillOfAnInvoiceIsSavedForThatInvoiceWithTheDocumentTypeItOpenedOn() {
         val invoice = store("invoices", """{"invoice_number":"INV-8","customer_name":"Acme"}""").getJSONObject("invoice")
         val activity = Robolectric.buildActivity(CreateEWayBillActivity::class.java,

@@ -9,6 +9,8 @@ import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.EWayBillAutocompleteBinding
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.zoho.erp.manufacturing.R
 import com.zoho.invoice.base.BaseFragment
 import com.zoho.invoice.modules.newEWayBills.kotlin.activity.CreateEWayBillActivity
@@ -31,6 +33,8 @@ class EWayBillAutoCompleteBottomSheet : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = EWayBillAutocompleteBinding.inflate(inflater, container)
+        // Opened expanded, as the app's QR setup sheet is: on a phone held sideways a collapsed sheet shows a 64dp strip.
+        (dialog as? BottomSheetDialog)?.behavior?.state = BottomSheetBehavior.STATE_EXPANDED
         return binding?.root
     }
 
