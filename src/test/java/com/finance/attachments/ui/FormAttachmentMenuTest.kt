@@ -80,16 +80,22 @@ class FormAttachmentMenuTest {
 
     private fun click(text: String) = clickable(text).config[SemanticsActions.OnClick].action!!()
 
-    @Test
-    fun aPictureTakenFromTheAttachmentMenuJoinsTheRecord() {
-        shadowOf(RuntimeEnvironment.getApplication().packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true)
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA)
+    /** Opens the Machines module, a new record's form, its attachments sheet and that sheet's attachment menu. */
+    private fun openANewRecordsAttachmentMenu(): Activity {
         val intent = Intent(RuntimeEnvironment.getApplication(), CustomModuleActivity::class.java)
             .putExtra("custom_module_api_name", "cm_machines").putExtra("custom_module_name", "Machines")
         val activity: Activity = Robolectric.buildActivity(CustomModuleActivity::class.java, intent).setup().also { controller = it }.get()
         click("New record")
         click("Attachments (0)")
         click("Attachments")
+        return activity
+    }
+
+    @Test
+    fun aPictureTakenFromTheAttachmentMenuJoinsTheRecord() {
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA)
+        val activity = openANewRecordsAttachmentMenu()
         click("File from device")
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, shadowOf(activity).nextStartedActivityForResult.intent.action)
@@ -118,12 +124,7 @@ class FormAttachmentMenuTest {
     fun theCameraTileAsksForTheCameraBeforeOpeningIt() {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true)
-        val intent = Intent(app, CustomModuleActivity::class.java)
-            .putExtra("custom_module_api_name", "cm_machines").putExtra("custom_module_name", "Machines")
-        val activity: Activity = Robolectric.buildActivity(CustomModuleActivity::class.java, intent).setup().also { controller = it }.get()
-        click("New record")
-        click("Attachments (0)")
-        click("Attachments")
+        val activity = openANewRecordsAttachmentMenu()
         click("Camera")
         shadowOf(Looper.getMainLooper()).idle()
         assertNull(shadowOf(activity).nextStartedActivityForResult)

@@ -350,6 +350,25 @@ class CustomModuleScreensTest {
         return (0 until fields.length()).map { fields.getJSONObject(it) }.first { it.getString("api_name") == apiName }.getString("value")
     }
 
+    /** Stores a Tools multiselect of [options] and a record [name] holding [stored], ticks or unticks [tapped] on its edit form and saves it; returns the stored Tools value, read again on each call. */
+    private fun toggleAToolOnAnEditedRecord(options: List<String>, name: String, stored: String, tapped: String): () -> String {
+        post("settings/customfields", "json", """{"entity":"cm_machines","label":"Tools","api_name":"cf_tools","data_type":"multiselect","values":[${options.joinToString(",") { """{"name":"$it"}""" }}]}""")
+        val recordId = post("cm_machines", "JSONString", """{"record_name":"$name","custom_fields":[{"api_name":"cf_tonnage","value":40},{"api_name":"cf_tools","value":"$stored"}]}""")
+            .getJSONObject("module_record").getString("module_record_id")
+        val activity = open { putExtra("from_notification", true).putExtra("record_id", recordId) }
+        node(activity, name)
+        node(activity, "Edit").click()
+        node(activity, "Tonnage*")
+        node(activity, "Tools").click()
+        node(activity, tapped).click()
+        node(activity, "Done").click()
+        node(activity, "Save").click()
+        return {
+            val fields = JSONObject(URL(server.baseUrl() + "cm_machines/$recordId").readText()).getJSONObject("module_record").getJSONArray("custom_fields")
+            (0 until fields.length()).map { fields.getJSONObject(it) }.first { it.getString("api_name") == "cf_tools" }.getString("value")
+        }
+    }
+
     private fun open(notification: Intent.() -> Unit = {}): Activity {
         val intent = Intent(RuntimeEnvironment.getApplication(), CustomModuleActivity::class.java)
             .putExtra("custom_module_api_name", "cm_machines").putExtra("custom_module_name", "Machines").apply(notification)
@@ -441,21 +460,7 @@ class CustomModuleScreensTest {
 
     @Test
     fun anOptionTickedOnAnEditedRecordIsAddedToItsStoredOptions() {
-        post("settings/customfields", "json", """{"entity":"cm_machines","label":"Tools","api_name":"cf_tools","data_type":"multiselect","values":[{"name":"Drill"},{"name":"Lathe"},{"name":"Saw"}]}""")
-        val recordId = post("cm_machines", "JSONString", """{"record_name":"Press M","custom_fields":[{"api_name":"cf_tonnage","value":40},{"api_name":"cf_tools","value":"Drill,Saw"}]}""")
-            .getJSONObject("module_record").getString("module_record_id")
-        val activity = open { putExtra("from_notification", true).putExtra("record_id", recordId) }
-        node(activity, "Press M")
-        node(activity, "Edit").click()
-        node(activity, "Tonnage*")
-        node(activity, "Tools").click()
-        node(activity, "Lathe").click()
-        node(activity, "Done").click()
-        node(activity, "Save").click()
-        val tools = {
-            val fields = JSONObject(URL(server.baseUrl() + "cm_machines/$recordId").readText()).getJSONObject("module_record").getJSONArray("custom_fields")
-            (0 until fields.length()).map { fields.getJSONObject(it) }.first { it.getString("api_name") == "cf_tools" }.getString("value")
-        }
+        val tools = toggleAToolOnAnEditedRecord(listOf("Drill", "Lathe", "Saw"), "Press M", "Drill,Saw", "Lathe")
         idleWhile { tools() == "Drill,Saw" }
         assertEquals("Drill,Saw,Lathe", tools())
     }
@@ -463,21 +468,7 @@ class CustomModuleScreensTest {
     /** An option whose name holds a comma is stored joined with the others by commas: the edited record's sheet shows it ticked, and a tap takes it off. */
     @Test
     fun anOptionWhoseNameHoldsACommaIsTakenOffAnEditedRecord() {
-        post("settings/customfields", "json", """{"entity":"cm_machines","label":"Tools","api_name":"cf_tools","data_type":"multiselect","values":[{"name":"Drill, small"},{"name":"Lathe"},{"name":"Saw"}]}""")
-        val recordId = post("cm_machines", "JSONString", """{"record_name":"Press C","custom_fields":[{"api_name":"cf_tonnage","value":40},{"api_name":"cf_tools","value":"Drill, small,Saw"}]}""")
-            .getJSONObject("module_record").getString("module_record_id")
-        val activity = open { putExtra("from_notification", true).putExtra("record_id", recordId) }
-        node(activity, "Press C")
-        node(activity, "Edit").click()
-        node(activity, "Tonnage*")
-        node(activity, "Tools").click()
-        node(activity, "Drill, small").click()
-        node(activity, "Done").click()
-        node(activity, "Save").click()
-        val tools = {
-            val fields = JSONObject(URL(server.baseUrl() + "cm_machines/$recordId").readText()).getJSONObject("module_record").getJSONArray("custom_fields")
-            (0 until fields.length()).map { fields.getJSONObject(it) }.first { it.getString("api_name") == "cf_tools" }.getString("value")
-        }
+        val tools = toggleAToolOnAnEditedRecord(listOf("Drill, small", "Lathe", "Saw"), "Press C", "Drill, small,Saw", "Drill, small")
         idleWhile { tools() == "Drill, small,Saw" }
         assertEquals("Saw", tools())
     }

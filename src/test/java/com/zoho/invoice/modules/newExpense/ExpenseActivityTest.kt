@@ -236,6 +236,26 @@ class ExpenseActivityTest {
             .getJSONObject("expense").getJSONArray("line_items").getJSONObject(0)
     }
 
+    /** Stores the currency [currency] on the server, picks it on a new expense's form and saves a Fuel line of [amount] in it. */
+    private fun saveAFuelLineInANewCurrency(currency: String, code: String, amount: String): Pair<ExpenseActivity, ExpenseFragment> {
+        val post = URL(server.baseUrl() + "settings/currencies").openConnection() as HttpURLConnection
+        post.requestMethod = "POST"
+        post.doOutput = true
+        post.outputStream.use {
+            it.write(("JSONString=" + URLEncoder.encode(currency, "UTF-8")).toByteArray())
+        }
+        val currencyId = JSONObject(post.inputStream.reader().readText()).getJSONObject("currency").getString("currency_id")
+        val (activity, form) = openForm()
+        activity.supportFragmentManager.setFragmentResult("expenseSpinner",
+            bundleOf("expenseSpinnerProps" to SpinnerProps("currencies", SpinnerListItem.Entry(currencyId, code))))
+        await(form) { form.viewModel.uiState.value.expenseData.exchangeRate != null }
+        val first = openLine(activity)
+        first.viewModel.onEvent(LineItemEvents.SpinnerSelection(SpinnerListItem.Entry("460000000000388", "Fuel"), "expenseAccounts"))
+        first.binding!!.amountInput.setText(amount)
+        first.binding!!.saveButton.performClick()
+        return activity to form
+    }
+
     private fun await(form: ExpenseFragment, done: () -> Boolean) {
         val end = System.currentTimeMillis() + 30_000
         while (!done() && System.currentTimeMillis() < end) {
@@ -321,21 +341,7 @@ class ExpenseActivityTest {
 
     @Test
     fun anItemisedExpensesTotalIsShownInItsCurrencysFormat() {
-        val post = URL(server.baseUrl() + "settings/currencies").openConnection() as HttpURLConnection
-        post.requestMethod = "POST"
-        post.doOutput = true
-        post.outputStream.use {
-            it.write(("JSONString=" + URLEncoder.encode("""{"currency_code":"TND","currency_name":"Tunisian Dinar","exchange_rate":"28","price_precision":3,"currency_format":"1.234.567,899"}""", "UTF-8")).toByteArray())
-        }
-        val currencyId = JSONObject(post.inputStream.reader().readText()).getJSONObject("currency").getString("currency_id")
-        val (activity, form) = openForm()
-        activity.supportFragmentManager.setFragmentResult("expenseSpinner",
-            bundleOf("expenseSpinnerProps" to SpinnerProps("currencies", SpinnerListItem.Entry(currencyId, "TND"))))
-        await(form) { form.viewModel.uiState.value.expenseData.exchangeRate != null }
-        val first = openLine(activity)
-        first.viewModel.onEvent(LineItemEvents.SpinnerSelection(SpinnerListItem.Entry("460000000000388", "Fuel"), "expenseAccounts"))
-        first.binding!!.amountInput.setText("1234.5005")
-        first.binding!!.saveButton.performClick()
+        val (activity, form) = saveAFuelLineInANewCurrency("""{"currency_code":"TND","currency_name":"Tunisian Dinar","exchange_rate":"28","price_precision":3,"currency_format":"1.234.567,899"}""", "TND", "1234.5005")
         await(form) { activity.supportFragmentManager.fragments.none { it is ExpenseLineItemFragment } && form.isResumed }
         // The form's own total of its lines is written in the dinar's format too, as the list shows the saved expense's total, rounded half up.
         await(form) { form.viewModel.uiState.value.itemizedExpenses.isNotEmpty() }
@@ -356,21 +362,7 @@ class ExpenseActivityTest {
 
     @Test
     fun anItemisedExpensesTotalIsGroupedByLakhsInACurrencyWhoseFormatIsSo() {
-        val post = URL(server.baseUrl() + "settings/currencies").openConnection() as HttpURLConnection
-        post.requestMethod = "POST"
-        post.doOutput = true
-        post.outputStream.use {
-            it.write(("JSONString=" + URLEncoder.encode("""{"currency_code":"INR","currency_name":"Indian Rupee","exchange_rate":"0.012","price_precision":2,"currency_format":"12,34,567.89"}""", "UTF-8")).toByteArray())
-        }
-        val currencyId = JSONObject(post.inputStream.reader().readText()).getJSONObject("currency").getString("currency_id")
-        val (activity, form) = openForm()
-        activity.supportFragmentManager.setFragmentResult("expenseSpinner",
-            bundleOf("expenseSpinnerProps" to SpinnerProps("currencies", SpinnerListItem.Entry(currencyId, "INR"))))
-        await(form) { form.viewModel.uiState.value.expenseData.exchangeRate != null }
-        val first = openLine(activity)
-        first.viewModel.onEvent(LineItemEvents.SpinnerSelection(SpinnerListItem.Entry("460000000000388", "Fuel"), "expenseAccounts"))
-        first.binding!!.amountInput.setText("1234567.5")
-        first.binding!!.saveButton.performClick()
+        val (activity, form) = saveAFuelLineInANewCurrency("""{"currency_code":"INR","currency_name":"Indian Rupee","exchange_rate":"0.012","price_precision":2,"currency_format":"12,34,567.89"}""", "INR", "1234567.5")
         await(form) { form.viewModel.uiState.value.itemizedExpenses.isNotEmpty() && form.isResumed }
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("Total: INR 12,34,567.50", activity.findViewById<TextView>(R.id.subtotal_row).text.toString())

@@ -117,6 +117,18 @@ class ListFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** Stores a customer with two invoices, INV-6 of 2026-11-01 and INV-7 of 2026-12-01, and opens the customer's statement from its row's actions. */
+    private fun openAStatementOfInvoices6And7(): app.settings.presenter.ContactStatementFragment {
+        val (_, list) = openInvoices("contacts", "contact_name=Acme%20Steel&status=active", R.id.customers)
+        val contactId = org.json.JSONObject(java.net.URL(server.baseUrl() + "contacts").readText()).getJSONArray("contacts").getJSONObject(0).getString("contact_id")
+        store("invoices", "invoice_number=INV-6&customer_id=$contactId&date=2026-11-01&total=80")
+        store("invoices", "invoice_number=INV-7&customer_id=$contactId&date=2026-12-01&total=120")
+        tapFirstRowsActions(list)
+        (list.childFragmentManager.findFragmentByTag("bottomSheetTag") as MoreActionFragment).binding!!.menuOptions!!.getChildAt(1).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        return list.childFragmentManager.findFragmentByTag("contact_statement_fragment") as app.settings.presenter.ContactStatementFragment
+    }
+
     private fun viewedPdf(): String {
         val app = RuntimeEnvironment.getApplication()
         val end = System.currentTimeMillis() + 30_000
@@ -1293,14 +1305,7 @@ class ListFragmentTest {
 
     @Test
     fun aStatementsStartDatePickedInItsCalendarLeavesOutTheInvoicesBeforeIt() {
-        val (_, list) = openInvoices("contacts", "contact_name=Acme%20Steel&status=active", R.id.customers)
-        val contactId = org.json.JSONObject(java.net.URL(server.baseUrl() + "contacts").readText()).getJSONArray("contacts").getJSONObject(0).getString("contact_id")
-        store("invoices", "invoice_number=INV-6&customer_id=$contactId&date=2026-11-01&total=80")
-        store("invoices", "invoice_number=INV-7&customer_id=$contactId&date=2026-12-01&total=120")
-        tapFirstRowsActions(list)
-        (list.childFragmentManager.findFragmentByTag("bottomSheetTag") as MoreActionFragment).binding!!.menuOptions!!.getChildAt(1).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val statement = list.childFragmentManager.findFragmentByTag("contact_statement_fragment") as app.settings.presenter.ContactStatementFragment
+        val statement = openAStatementOfInvoices6And7()
 
         // The start date's field opens the calendar; its OK writes the picked day in the organisation's format
         // (none is stored here: MM/dd/yyyy, as the first commit's own readers of date_format take it).
@@ -1320,14 +1325,7 @@ class ListFragmentTest {
     @Test
     @Config(qualifiers = "ar")
     fun aStatementsStartDatePickedUnderArabicDigitsStillLeavesOutTheInvoicesBeforeIt() {
-        val (_, list) = openInvoices("contacts", "contact_name=Acme%20Steel&status=active", R.id.customers)
-        val contactId = org.json.JSONObject(java.net.URL(server.baseUrl() + "contacts").readText()).getJSONArray("contacts").getJSONObject(0).getString("contact_id")
-        store("invoices", "invoice_number=INV-6&customer_id=$contactId&date=2026-11-01&total=80")
-        store("invoices", "invoice_number=INV-7&customer_id=$contactId&date=2026-12-01&total=120")
-        tapFirstRowsActions(list)
-        (list.childFragmentManager.findFragmentByTag("bottomSheetTag") as MoreActionFragment).binding!!.menuOptions!!.getChildAt(1).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val statement = list.childFragmentManager.findFragmentByTag("contact_statement_fragment") as app.settings.presenter.ContactStatementFragment
+        val statement = openAStatementOfInvoices6And7()
         statement.binding!!.startDateLayout.dateText.performClick()
         (org.robolectric.shadows.ShadowDialog.getLatestDialog() as android.app.DatePickerDialog).apply { updateDate(2026, 10, 15) }
             .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
