@@ -563,14 +563,18 @@ class ExpenseActivityTest {
         assertEquals("service", saveWithAFuelLine(activity, form, line).getString("product_type"))
     }
 
-    @Test
-    fun aLinesReportingTagIsChosenOnItsRowAndSentWithTheLine() {
-        // The organisation's tag, with its option, on the server; the form's edit page brings it.
+    /** Stores the organisation's tag Region, with its option North, on the server, whose edit page brings it to the form; answers its id. */
+    private fun storeRegionTag(): String {
         val post = URL(server.baseUrl() + "settings/tags").openConnection() as HttpURLConnection
         post.requestMethod = "POST"
         post.doOutput = true
         post.outputStream.use { it.write(("JSONString=" + URLEncoder.encode("""{"tag_name":"Region","tag_options":[{"tag_option_id":"o1","tag_option_name":"North"}]}""", "UTF-8")).toByteArray()) }
-        val tagId = JSONObject(post.inputStream.reader().readText()).getJSONObject("tag").getString("tag_id")
+        return JSONObject(post.inputStream.reader().readText()).getJSONObject("tag").getString("tag_id")
+    }
+
+    @Test
+    fun aLinesReportingTagIsChosenOnItsRowAndSentWithTheLine() {
+        val tagId = storeRegionTag()
         val (activity, form) = openForm()
         val line = openLine(activity)
         // The organisation has tags, so the line shows their row, which opens the tags sheet.
@@ -586,6 +590,18 @@ class ExpenseActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         val tag = saveWithAFuelLine(activity, form, line).getJSONArray("tags").getJSONObject(0)
         assertEquals(tagId to "o1", tag.getString("tag_id") to tag.getString("tag_option_id"))
+    }
+
+    @Test
+    fun aLineOpenedBeforeTheEditPageAnswersShowsItsTagsRowOnceTheTagsAreStored() {
+        storeRegionTag()
+        // No tags that an earlier test stored: the line finds none when it opens.
+        kotlin.concurrent.thread { kotlinx.coroutines.runBlocking { com.zoho.core.database.CommonRoomDatabase.getDatabase(org.robolectric.RuntimeEnvironment.getApplication()).getReportingTagDao().deleteAll() } }.join()
+        // The replacement answers one request at a time (its handler holds it): held, the form's edit page answers only after the line is open.
+        val (form, line) = synchronized(server) { openForm().let { (activity, form) -> form to openLine(activity) } }
+        await(form) { line.binding!!.reportingTagsLayout.visibility == View.VISIBLE }
+        assertTrue(form.viewModel.uiState.value.viewsVisibility.isReportingTagsVisible)
+        assertEquals(View.VISIBLE, line.binding!!.reportingTagsLayout.visibility)
     }
 
     @Test

@@ -55,11 +55,14 @@ class ExpenseLineItemFragment : BaseExpenseLineItemFragment() {
             notesInput.addTextChangedListener(textWatcher)
             saveButton.setOnClickListener { viewModel.saveLineItem(false) }
             saveAndNewButton.setOnClickListener { viewModel.saveLineItem(true) }
-            // The reporting tags row opens the tags sheet on the line's tags (the first commit's ReportingTagsClickListener); it shows, as the form's does, when the organisation has active tags.
+            // The reporting tags row opens the tags sheet on the line's tags (the first commit's ReportingTagsClickListener); it shows, as the form's does, when the organisation has active tags,
+            // also once the form's edit page stores them after the line opened.
             reportingTagsLayout.setOnClickListener { ReportingTagsClickListener(this@ExpenseLineItemFragment, viewModel.mutableState.value).onClick(it) }
             viewLifecycleOwner.lifecycleScope.launch {
-                val tags = withContext(Dispatchers.IO) { CommonRoomDatabase.getDatabase(requireContext()).getReportingTagDao().getByOrganization(AppUtil.getOrganizationId(requireContext())) }
-                if (tags.orEmpty().any { it.tag.isActive }) reportingTagsLayout.visibility = View.VISIBLE
+                CommonRoomDatabase.getDatabase(requireContext()).invalidationTracker.createFlow("reporting_tag").collect {
+                    val tags = withContext(Dispatchers.IO) { CommonRoomDatabase.getDatabase(requireContext()).getReportingTagDao().getByOrganization(AppUtil.getOrganizationId(requireContext())) }
+                    if (tags.orEmpty().any { it.tag.isActive }) reportingTagsLayout.visibility = View.VISIBLE
+                }
             }
             // The stored lines' count opens them, with their total, in the items sheet.
             linearLayoutItemDetailsDropdown.setOnClickListener(com.stripe.cots.activity.screen.collection.CollectionClickDispatcher(this@ExpenseLineItemFragment, 5))
