@@ -76,7 +76,7 @@ class ExpenseViewModel @Inject constructor(
                 isVendorVisible = true, isCustomerVisible = true, isProjectVisible = true, isCurrencyVisible = true, isPaidThroughVisible = true, isAttachmentVisible = true,
                 isExpenseTypeVisible = usesHsnCode(), isTaxTreatmentVisible = usesHsnCode(), isReverseChargeVisible = usesHsnCode(),
                 // VAT in the Gulf is charged by the place (emirate or state) of supply.
-                isPlaceOfSupplyVisible = repository.getOrgEdition() in listOf(Version.uae, Version.saudiarabia, Version.bahrain, Version.qatar, Version.oman, Version.kuwait),
+                isPlaceOfSupplyVisible = document.labels.DocumentLabels.isGulfRegion(repository.getOrgEdition()),
                 // The markup row follows the organisation's can_show_markup (stored by its meta load).
                 isMarkupVisible = AppUtil.getPreferences(InvoiceUtil.getAppContext()).getBoolean("can_show_markup", false),
             ),
