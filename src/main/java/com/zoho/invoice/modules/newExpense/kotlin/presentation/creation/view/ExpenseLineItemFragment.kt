@@ -14,6 +14,7 @@ import com.zoho.erp.manufacturing.R
 import app.databinding.ExpenseLineItemBinding
 import com.zoho.invoice.modules.newExpense.kotlin.data.network.model.ExpenseLineItemData
 import com.zoho.invoice.modules.newExpense.kotlin.presentation.creation.viewmodel.ExpenseLineItemViewModel
+import com.zoho.invoice.modules.newExpense.kotlin.presentation.creation.viewmodel.ExpenseViewModel
 import com.zoho.invoice.modules.reportingTags.kotlin.data.network.model.SelectedReportingTag
 import com.zoho.invoice.modules.reportingTags.kotlin.domain.model.ReportingTagsProps
 import com.zoho.invoice.modules.reportingTags.kotlin.presentation.view.ReportingTagsFragment
@@ -25,8 +26,6 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import com.zoho.core.database.CommonRoomDatabase
-import com.zoho.invoice.util.AppUtil
 
 /**
  * The line form of an itemised expense: amount, HSN/SAC and notes go to the view model as they are
@@ -58,8 +57,7 @@ class ExpenseLineItemFragment : BaseExpenseLineItemFragment() {
             // The reporting tags row opens the tags sheet on the line's tags (the first commit's ReportingTagsClickListener); it shows, as the form's does, when the organisation has active tags.
             reportingTagsLayout.setOnClickListener { ReportingTagsClickListener(this@ExpenseLineItemFragment, viewModel.mutableState.value).onClick(it) }
             viewLifecycleOwner.lifecycleScope.launch {
-                val tags = withContext(Dispatchers.IO) { CommonRoomDatabase.getDatabase(requireContext()).getReportingTagDao().getByOrganization(AppUtil.getOrganizationId(requireContext())) }
-                if (tags.orEmpty().any { it.tag.isActive }) reportingTagsLayout.visibility = View.VISIBLE
+                if (withContext(Dispatchers.IO) { ExpenseViewModel.hasActiveReportingTags() }) reportingTagsLayout.visibility = View.VISIBLE
             }
             // The stored lines' count opens them, with their total, in the items sheet.
             linearLayoutItemDetailsDropdown.setOnClickListener(com.stripe.cots.activity.screen.collection.CollectionClickDispatcher(this@ExpenseLineItemFragment, 5))

@@ -98,18 +98,24 @@ class ExpenseViewModel @Inject constructor(
     private fun showReportingTags() {
         val context = InvoiceUtil.getAppContext()
         viewModelScope.launch {
-            val tags = withContext(Dispatchers.IO) {
-                val database = CommonRoomDatabase.getDatabase(context)
+            val shown = withContext(Dispatchers.IO) {
                 try {
                     JSONObject(expenseApi.getExpenseEditPage(emptyMap()).string()).optJSONArray("reporting_tags")?.let {
-                        CommonPersistHelper.persistReportingTags(Gson().fromJson(it.toString(), object : TypeToken<ArrayList<ReportingTag>>() {}.type), database)
+                        CommonPersistHelper.persistReportingTags(Gson().fromJson(it.toString(), object : TypeToken<ArrayList<ReportingTag>>() {}.type), CommonRoomDatabase.getDatabase(context))
                     }
                 } catch (e: HttpException) {
                 } catch (e: IOException) {
                 }
-                database.getReportingTagDao().getByOrganization(AppUtil.getOrganizationId(context))
+                hasActiveReportingTags()
             }
-            if (tags.orEmpty().any { it.tag.isActive }) uiState.update { it.copy(viewsVisibility = it.viewsVisibility.copy(isReportingTagsVisible = true)) }
+            if (shown) uiState.update { it.copy(viewsVisibility = it.viewsVisibility.copy(isReportingTagsVisible = true)) }
+        }
+    }
+
+    companion object {
+        /** Whether the organisation has active reporting tags stored, for which the form and its lines show their tags row. */
+        suspend fun hasActiveReportingTags(): Boolean = InvoiceUtil.getAppContext().let { context ->
+            CommonRoomDatabase.getDatabase(context).getReportingTagDao().getByOrganization(AppUtil.getOrganizationId(context)).orEmpty().any { it.tag.isActive }
         }
     }
 
