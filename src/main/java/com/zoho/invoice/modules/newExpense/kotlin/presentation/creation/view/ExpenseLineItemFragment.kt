@@ -14,6 +14,7 @@ import com.zoho.erp.manufacturing.R
 import app.databinding.ExpenseLineItemBinding
 import com.zoho.invoice.modules.newExpense.kotlin.data.network.model.ExpenseLineItemData
 import com.zoho.invoice.modules.newExpense.kotlin.presentation.creation.viewmodel.ExpenseLineItemViewModel
+import com.zoho.invoice.modules.newExpense.kotlin.presentation.creation.viewmodel.ExpenseViewModel
 import com.zoho.invoice.modules.reportingTags.kotlin.data.network.model.SelectedReportingTag
 import com.zoho.invoice.modules.reportingTags.kotlin.domain.model.ReportingTagsProps
 import com.zoho.invoice.modules.reportingTags.kotlin.presentation.view.ReportingTagsFragment
@@ -26,7 +27,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import com.zoho.core.database.CommonRoomDatabase
-import com.zoho.invoice.util.AppUtil
 
 /**
  * The line form of an itemised expense: amount, HSN/SAC and notes go to the view model as they are
@@ -60,8 +60,7 @@ class ExpenseLineItemFragment : BaseExpenseLineItemFragment() {
             reportingTagsLayout.setOnClickListener { ReportingTagsClickListener(this@ExpenseLineItemFragment, viewModel.mutableState.value).onClick(it) }
             viewLifecycleOwner.lifecycleScope.launch {
                 CommonRoomDatabase.getDatabase(requireContext()).invalidationTracker.createFlow("reporting_tag").collect {
-                    val tags = withContext(Dispatchers.IO) { CommonRoomDatabase.getDatabase(requireContext()).getReportingTagDao().getByOrganization(AppUtil.getOrganizationId(requireContext())) }
-                    if (tags.orEmpty().any { it.tag.isActive }) reportingTagsLayout.visibility = View.VISIBLE
+                    if (withContext(Dispatchers.IO) { ExpenseViewModel.hasActiveReportingTags() }) reportingTagsLayout.visibility = View.VISIBLE
                 }
             }
             // The stored lines' count opens them, with their total, in the items sheet.
