@@ -185,6 +185,36 @@ class OtherAppOrganizationsActivityTest {
         return Robolectric.buildActivity(MainNavigationActivity::class.java, next).setup().also { screens += it }.get()
     }
 
+    /** A list page asked in one organisation and answered after a switch to another is kept as the first's, not shown in the other's list (read offline). */
+    @Test
+    fun aListAnsweredAfterASwitchIsNotShownInTheOrganisationSwitchedTo() {
+        val (north, south) = inTheFirstOfTwoOrganisations()
+        post("invoices?organization_id=$north", """{"invoice_number":"INV-N"}""")
+        val app = RuntimeEnvironment.getApplication()
+        val connectivity = app.getSystemService(android.net.ConnectivityManager::class.java)
+        fun online(yes: Boolean) = shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
+            .also { if (yes) shadowOf(it).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        fun invoicesOf(home: MainNavigationActivity): androidx.recyclerview.widget.RecyclerView {
+            home.findViewById<com.google.android.material.navigation.NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.invoices, 0)
+            shadowOf(Looper.getMainLooper()).idle()
+            return (home.supportFragmentManager.findFragmentByTag("list_fragment") as com.zoho.invoice.modules.common.list.ListFragment).binding!!.recyclerView
+        }
+        online(true)
+        val loading = Intent(app, ERPGSFragmentActivity::class.java).putExtra("org_to_be_switched", south)
+        // The server answers one request at a time (its handler holds its lock): held, the north list's answer comes only after the switch to south.
+        val switching = synchronized(server) {
+            invoicesOf(Robolectric.buildActivity(MainNavigationActivity::class.java).setup().also { screens += it }.get())
+            Robolectric.buildActivity(ERPGSFragmentActivity::class.java, loading).create().also { screens += it }.get()
+        }
+        var next: Intent? = null
+        waitFor { next = shadowOf(switching).nextStartedActivity; next != null }
+        online(false)
+        val invoices = invoicesOf(Robolectric.buildActivity(MainNavigationActivity::class.java, next).setup().also { screens += it }.get())
+        waitFor { invoices.adapter != null }
+        val shown = (invoices.adapter as com.zoho.invoice.modules.common.list.ListCursorAdapter).cursor!!
+        assertEquals(emptyList<String>(), (0 until shown.count).map { shown.moveToPosition(it); com.zoho.invoice.model.list.transaction.InvoiceList(shown).invoice_number })
+    }
+
     /** E-way bills that one organisation turned on (its e-way bill settings' switch) are offered in its drawer again after a switch to another, which has them off, and back. */
     @Test
     fun eWayBillsTurnedOnInOneOrganisationAreOfferedAgainAfterSwitchingBackToIt() {

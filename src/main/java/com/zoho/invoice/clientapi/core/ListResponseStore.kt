@@ -23,8 +23,8 @@ import org.json.JSONObject
 /**
  * Stores the list in an answer (one page of a list, or the organisation list) in the local
  * database, through the app's content provider, so screens read the records back from their table.
- * Answers without the list, such as one created record, store nothing. Rows are keyed by organization and
- * record id, so a record fetched again replaces its row, and a first page replaces the stored list; offset_value
+ * Answers without the list, such as one created record, store nothing. Rows are keyed by organization (the one the
+ * request asked) and record id, so a record fetched again replaces its row, and a first page replaces the stored list; offset_value
  * keeps the server's order across pages.
  */
 object ListResponseStore {
@@ -104,11 +104,10 @@ object ListResponseStore {
             else -> null
         }
 
-    fun store(context: Context, requestId: Int, response: JSONObject) {
+    fun store(context: Context, requestId: Int, response: JSONObject, companyId: String = ZIApiController.organizationId(context)) {
         val target = targetFor(requestId) ?: return
         val records = response.optJSONArray(target.key) ?: JSONArray()
         val resolver = context.contentResolver
-        val companyId = ZIApiController.organizationId(context)
         val pageContext = response.optJSONObject("page_context")
         val offset = ((pageContext?.optInt("page", 1) ?: 1) - 1) * (pageContext?.optInt("per_page", records.length()) ?: 0)
         // The table's own columns decide which fields of a record are kept.

@@ -228,6 +228,8 @@ class ZIApiController @JvmOverloads constructor(
         contentType: String = "application/x-www-form-urlencoded; charset=UTF-8",
         body: ByteArray? = formBody(params, requestJson),
     ) {
+        // The organisation asked: its answer's rows are kept under it, though another is opened before the answer comes.
+        val askedOrgId = organizationId(appContext)
         val request = object : Request<String>(method, url, Response.ErrorListener { error ->
             deliverError(requestId, error, params, tag)
         }) {
@@ -243,7 +245,7 @@ class ZIApiController @JvmOverloads constructor(
                 Response.success(String(response.data, StandardCharsets.UTF_8).also { if (requestId == 465) persistMetaParams(it) }, HttpHeaderParser.parseCacheHeaders(response))
 
             override fun deliverResponse(response: String) {
-                deliver(requestId, response, params, tag)
+                deliver(requestId, response, params, tag, askedOrgId)
             }
         }
         request.setShouldCache(false)
@@ -316,7 +318,7 @@ class ZIApiController @JvmOverloads constructor(
         fetchFile(requestId, url, fileName ?: (entityId + fileType.orEmpty()), FOREGROUND, params ?: HashMap())
     }
 
-    private fun deliver(requestId: Int, body: String, params: HashMap<String, Any>, tag: String) {
+    private fun deliver(requestId: Int, body: String, params: HashMap<String, Any>, tag: String, askedOrgId: String) {
         if (params.containsKey("first_page") && params["first_page"] !== latestFirstPage[requestId]) return
         val holder = ResponseHolder()
         holder.jsonString = body
@@ -329,7 +331,7 @@ class ZIApiController @JvmOverloads constructor(
                 // The organisations (51): the open one's name, role and edition are kept where the screens read them (the rows below).
                 if (requestId == 51) CommonPersistHelper.insertOrganizations(gson.fromJson(json.optJSONArray("organizations")?.toString() ?: "[]",
                     object : com.google.gson.reflect.TypeToken<ArrayList<com.zoho.invoice.model.organization.OrgDetails>>() {}.type), appContext)
-                ListResponseStore.store(appContext, requestId, json)
+                ListResponseStore.store(appContext, requestId, json, askedOrgId)
                 // The organisation's meta details (388) go to the preferences and permissions that the screens read.
                 if (requestId == 388) CommonPersistHelper.persistMetaData(GsonBuilder().registerTypeAdapter(MetaOrganizationObj::class.java,
                     CMRecordPermissionDeserializer(appContext)).create().fromJson(body, MetaOrganizationObj::class.java).data,
