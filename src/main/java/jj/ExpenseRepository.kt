@@ -92,12 +92,11 @@ class ExpenseRepository(private val api: ExpenseSpinnerApi, private val expenseD
         emit(ApiResult.Success(expenseDao.upsertExpenseAccount(account)))
     }
 
-    /** The tax's name in the organisation's edition: GST in India, VAT in the UK, the EU and the Gulf, else tax. */
+    /** The tax's name in the organisation's edition: GST in India, VAT where the tax list is titled VAT Rates (ListHelper.getEntityTitle), else tax. */
     @StringRes
     fun getTaxLabel(version: Version?): Int = when (version) {
         Version.india -> R.string.zb_tax_label_gst
-        Version.uk, Version.eu, Version.germany, Version.france, Version.uae, Version.saudiarabia, Version.bahrain,
-        Version.qatar, Version.oman, Version.kuwait, Version.southafrica, Version.kenya -> R.string.zb_tax_label_vat
+        Version.uk, Version.eu, Version.kenya, Version.germany, Version.southafrica, Version.mx -> R.string.zb_tax_label_vat
         else -> R.string.zb_tax_label_tax
     }
 

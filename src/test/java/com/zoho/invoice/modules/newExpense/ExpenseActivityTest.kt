@@ -540,6 +540,15 @@ class ExpenseActivityTest {
     }
 
     @Test
+    fun aMexicanOrganisationsTaxSheetIsTitledVatAsItsTaxListIs() {
+        val (activity, _) = openForm(orgVersion = "mx")
+        activity.findViewById<View>(R.id.tax_spinner).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val spinner = activity.supportFragmentManager.fragments.filterIsInstance<ExpenseSpinnerFragment>().single()
+        assertEquals("VAT", spinner.binding!!.toolbarLayout.titleText.text.toString())
+    }
+
+    @Test
     fun aGulfOrganisationsExpenseIsSentWithItsPlaceOfSupply() {
         val (activity, form) = openForm(orgVersion = "uae")
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.place_of_supply_layout).visibility)
