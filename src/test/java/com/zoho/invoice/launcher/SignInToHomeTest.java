@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -132,6 +133,46 @@ public class SignInToHomeTest {
         Activity home = Robolectric.buildActivity(MainNavigationActivity.class, next).setup().get();
         String text = write(home, "home");
         assertTrue(text.contains("Local Manufacturing"));
+    }
+
+    /** Signs in with every request answered by an HTML page of this status (a gateway's or proxy's, not the server's), and answers the message the sign-in screen shows. */
+    private String signInAnsweredByAPage(int status) throws Exception {
+        com.sun.net.httpserver.HttpServer gateway = com.sun.net.httpserver.HttpServer.create(new java.net.InetSocketAddress(java.net.InetAddress.getLoopbackAddress(), 0), 0);
+        gateway.createContext("/", exchange -> {
+            byte[] page = ("<html><body><h1>" + status + "</h1></body></html>").getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().add("Content-Type", "text/html");
+            exchange.sendResponseHeaders(status, page.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(page);
+            }
+        });
+        gateway.start();
+        System.setProperty(ZIApiController.BASE_URL_PROPERTY, "http://localhost:" + gateway.getAddress().getPort() + "/api/v3/");
+        try {
+            MainActivity launcher = Robolectric.buildActivity(MainActivity.class).setup().get();
+            screen = Robolectric.buildActivity(ERPGSFragmentActivity.class, shadowOf(launcher).getNextStartedActivity()).create().get();
+            long end = System.currentTimeMillis() + 30_000;
+            while (org.robolectric.shadows.ShadowDialog.getLatestDialog() == null && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(10);
+            }
+            assertNull(shadowOf(screen).getNextStartedActivity());
+            return ((TextView) org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
+        } finally {
+            gateway.stop(0);
+        }
+    }
+
+    /** The server down behind its gateway (503): signing in tells of the server in the app's words, not the HTTP library's ("ServerError"). */
+    @Test
+    public void aServerDownBehindItsGatewayIsToldInTheAppsWords() throws Exception {
+        assertEquals(RuntimeEnvironment.getApplication().getString(com.zoho.erp.manufacturing.R.string.zohoinvoice_android_common_networkError_serverconnect), signInAnsweredByAPage(503));
+    }
+
+    /** A network that answers its own sign-in page (200, HTML) for the server: told in the app's words, not as the JSON parser's exception. */
+    @Test
+    public void aNetworksOwnPageInPlaceOfTheServersAnswerIsToldInTheAppsWords() throws Exception {
+        assertEquals(RuntimeEnvironment.getApplication().getString(com.zoho.erp.manufacturing.R.string.zohoinvoice_android_common_networkProblem), signInAnsweredByAPage(200));
     }
 
     /** An Indian organisation, its edition as the organisation list names it ("version"), stays Indian once its details (388) are kept: a tax registered one's settings offer its item settings. */

@@ -339,8 +339,9 @@ class ZIApiController @JvmOverloads constructor(
                 networkCallback?.notifyErrorResponse(requestId, holder, tag)
             }
         } catch (e: JSONException) {
-            holder.errorCode = PARSE_ERROR
-            holder.message = e.message ?: "Invalid response"
+            // An answer that is no JSON (a network's own sign-in page) is a lost connection, as safeApiCall reports the parser's error.
+            holder.errorCode = NETWORK_ERROR
+            holder.message = "Problem in connection. Please try again."
             networkCallback?.notifyErrorResponse(requestId, holder, tag)
         }
     }
@@ -366,9 +367,9 @@ class ZIApiController @JvmOverloads constructor(
             holder.errorCode = json.optInt("code", response.statusCode)
             holder.message = json.optString("message", "")
         } catch (e: JSONException) {
-            // No answer at all is a lost connection (or a timeout), as safeApiCall reports it.
-            holder.errorCode = response?.statusCode ?: if (error is com.android.volley.TimeoutError) NETWORK_TIMEOUT else NETWORK_ERROR
-            holder.message = if (response == null) "Problem in connection. Please try again." else error.message ?: error.javaClass.simpleName
+            // No answer at all is a lost connection (or a timeout), and an answer that is no JSON (a gateway's error page) an unknown error, as safeApiCall reports them.
+            holder.errorCode = if (response != null) UNKNOWN_ERROR else if (error is com.android.volley.TimeoutError) NETWORK_TIMEOUT else NETWORK_ERROR
+            holder.message = if (response == null) "Problem in connection. Please try again." else "Unknown error"
         }
         networkCallback?.notifyErrorResponse(requestId, holder, tag)
     }
@@ -393,7 +394,7 @@ class ZIApiController @JvmOverloads constructor(
         const val PER_PAGE = 200
         const val NETWORK_ERROR = -5005
         const val NETWORK_TIMEOUT = -5006
-        const val PARSE_ERROR = 1
+        const val UNKNOWN_ERROR = -5008
         private const val TIMEOUT_MS = 180_000
 
         /** The server's address; the setting erp.api.base.url points it elsewhere (a local server). */
