@@ -56,6 +56,8 @@ class ExpensePreferencesFragment(val apiController: ZIApiController? = null) : B
         }
         expenseSettings = settings
         isDefaultRateExists = settings.mileageRates.any { it.effective_date.isNullOrEmpty() }
+        // The mileage options (manual, odometer, GPS) open only once a rate is configured.
+        requireContext().getSharedPreferences("ServicePrefs", 0).edit().putBoolean("isMileageConfigured", settings.mileageRates.isNotEmpty()).apply()
         val screen = preferenceScreen
         screen.removeAll()
         val category = PreferenceCategory(requireContext())

@@ -4,7 +4,9 @@ import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
+import androidx.preference.PreferenceCategory
 import com.zoho.erp.manufacturing.R
 import com.zoho.invoice.clientapi.expenses.MileageType
 import org.junit.After
@@ -54,5 +56,26 @@ class MileageOptionsActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(ExpensePreferencesActivity::class.java.name, shadowOf(screen).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun aRateAddedInTheExpensePreferencesLetsTheManualOptionOpenTheExpenseForm() {
+        val screen = open()
+        screen.findViewById<View>(R.id.g6_mileage_manual).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val preferences = Robolectric.buildActivity(ExpensePreferencesActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val fragment = preferences.supportFragmentManager.fragments.filterIsInstance<ExpensePreferencesFragment>().single()
+        (fragment.preferenceScreen.getPreference(0) as PreferenceCategory).getPreference(0).performClick()
+        val addIntent = shadowOf(preferences).nextStartedActivity
+        val add = Robolectric.buildActivity(AddMileageRate::class.java, addIntent).setup().get()
+        add.findViewById<EditText>(R.id.rate).setText("0.58")
+        shadowOf(add).clickMenuItem(0)
+        shadowOf(preferences).receiveResult(addIntent, add.resultCode, null)
+
+        screen.findViewById<View>(R.id.g6_mileage_manual).performClick()
+
+        assertEquals(CreateExpenseActivity::class.java.name, shadowOf(screen).nextStartedActivity?.component?.className)
     }
 }
