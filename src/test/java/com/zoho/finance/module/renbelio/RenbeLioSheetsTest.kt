@@ -17,11 +17,14 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.graphics.luminance
 import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextLayoutResult
 import androidx.lifecycle.SavedStateHandle
 import app.intent.ActivityLauncher
 import app.intent.CommunicationHolder
 import app.theme.RenbeLioTheme
+import app.theme.darkColorScheme
 import com.google.gson.Gson
 import com.zoho.finance.module.renbelio.list.remote.RenbeLioApiService
 import com.zoho.finance.module.renbelio.list.repository.RenbeLioListRepositoryImpl
@@ -47,10 +50,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import server.ReplacementServer
 
-/** The shop floor's sheets and dialogs: a job card's assigned workers (searchable), a failed list's error, and the settings' log-out dialog. */
+/** The shop floor's sheets and dialogs: a job card's assigned workers (searchable), a failed list's error (readable in the dark theme too), and the settings' log-out dialog. */
 @RunWith(RobolectricTestRunner::class)
 class RenbeLioSheetsTest {
     private lateinit var server: ReplacementServer
@@ -132,8 +136,8 @@ class RenbeLioSheetsTest {
         assertTrue(narrowed.any { "Mary Jane" in it.texts() } && narrowed.none { "Anita Rao" in it.texts() })
     }
 
-    @Test
-    fun aJobCardListThatFailsToLoadShowsItsErrorInsteadOfLoadingForEver() {
+    /** The job-card list on its own, in the shop floor's theme, against a server that answers its work centres and refuses its cards. */
+    private fun showAListThatFailsToLoad(): RenbeLioListViewModel {
         val api = object : RenbeLioApiService {
             override suspend fun fetchWorkCenters() = """{"workcenters":[{"workcenter_id":"1","workcenter_name":"Lathe"}]}""".toResponseBody()
             override suspend fun fetchJobCards(queryMap: Map<String, String>): ResponseBody = throw IOException("offline")
@@ -147,9 +151,25 @@ class RenbeLioSheetsTest {
         (controller!!.get() as ComponentActivity).setContent {
             RenbeLioTheme { RenbeLioListScreen(model, null, null, {}, {}, { _, _, _ -> }) }
         }
+        return model
+    }
 
+    @Test
+    fun aJobCardListThatFailsToLoadShowsItsErrorInsteadOfLoadingForEver() {
+        val model = showAListThatFailsToLoad()
         shows("Problem in connection. Please try again.")
         assertEquals(false, model.uiState.value.isShimmerLoading)
+    }
+
+    @Test
+    @Config(qualifiers = "night")
+    fun theErrorOfAFailedListReadsOnItsDialogInTheDarkTheme() {
+        showAListThatFailsToLoad()
+        val message = shows("Problem in connection. Please try again.").last { "Problem in connection. Please try again." in it.texts() }
+        val layout = mutableListOf<TextLayoutResult>().also { message.config[SemanticsActions.GetTextLayoutResult].action!!(it) }
+        val (dark, light) = listOf(layout.single().layoutInput.style.color, darkColorScheme.surfaceContainerHigh).map { it.luminance() + 0.05f }.sorted()
+        // The dialog is the dark theme's; its message at least 4.5 times as bright (or as dark) as it.
+        assertTrue(light / dark >= 4.5f)
     }
 
     @Test

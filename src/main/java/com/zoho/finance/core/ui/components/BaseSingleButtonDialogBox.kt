@@ -2,6 +2,7 @@ package com.zoho.finance.core.ui.components
 
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
@@ -19,7 +20,7 @@ fun BaseSingleButtonDialogBox(
     AlertDialog(
         onDismissRequest = onDismissRequest,
         title = title?.let { { AppText(text = it) } },
-        text = { AppText(text = message) },
+        text = { AppText(text = message, color = LocalContentColor.current) },
         confirmButton = {
             TextButton(
                 onClick = onButtonClick,
