@@ -17,7 +17,9 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.luminance
+import androidx.compose.ui.graphics.takeOrElse
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.lifecycle.SavedStateHandle
@@ -25,6 +27,7 @@ import app.intent.ActivityLauncher
 import app.intent.CommunicationHolder
 import app.theme.RenbeLioTheme
 import app.theme.darkColorScheme
+import app.theme.darkCustomColors
 import com.google.gson.Gson
 import com.zoho.finance.module.renbelio.list.remote.RenbeLioApiService
 import com.zoho.finance.module.renbelio.list.repository.RenbeLioListRepositoryImpl
@@ -54,7 +57,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import server.ReplacementServer
 
-/** The shop floor's sheets and dialogs: a job card's assigned workers (searchable), a failed list's error (readable in the dark theme too), and the settings' log-out dialog. */
+/** The shop floor's sheets and dialogs: a job card's assigned workers (searchable), a failed list's error and the workers' search (readable in the dark theme too), and the settings' log-out dialog. */
 @RunWith(RobolectricTestRunner::class)
 class RenbeLioSheetsTest {
     private lateinit var server: ReplacementServer
@@ -169,6 +172,26 @@ class RenbeLioSheetsTest {
         val layout = mutableListOf<TextLayoutResult>().also { message.config[SemanticsActions.GetTextLayoutResult].action!!(it) }
         val (dark, light) = listOf(layout.single().layoutInput.style.color, darkColorScheme.surfaceContainerHigh).map { it.luminance() + 0.05f }.sorted()
         // The dialog is the dark theme's; its message at least 4.5 times as bright (or as dark) as it.
+        assertTrue(light / dark >= 4.5f)
+    }
+
+    @Test
+    @Config(qualifiers = "night")
+    fun whatIsTypedInTheAssignedWorkersSearchReadsInTheDarkTheme() {
+        val lathe = post("workcenters", """{"workcenter_name":"Lathe"}""").getJSONObject("workcenter").getString("workcenter_id")
+        post("renbelio/jobcards", """{"workcenter_id":"$lathe","jobcard_number":"JC-32","jobcard_name":"Shaft turning",
+            "status":"not_started","workers":[{"worker_name":"Anita Rao"},{"worker_name":"Mary Jane"}]}""")
+        controller = Robolectric.buildActivity(RenbeLioActivity::class.java).setup()
+        click("Shaft turning")
+        click("View assigned users")
+        await { nodes -> nodes.any { "Assigned Staff" in it.texts() } }
+            .last { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString("lat"))
+        val field = await { nodes -> nodes.any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "lat" } }
+            .last { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "lat" }
+        val layout = mutableListOf<TextLayoutResult>().also { field.config[SemanticsActions.GetTextLayoutResult].action!!(it) }
+        // A text field paints text of no colour black.
+        val typed = layout.single().layoutInput.style.color.takeOrElse { Color.Black }
+        val (dark, light) = listOf(typed, darkCustomColors.renbeLioPrimaryCardBg).map { it.luminance() + 0.05f }.sorted()
         assertTrue(light / dark >= 4.5f)
     }
 

@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.LocalTextStyle
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
@@ -41,7 +42,7 @@ fun VerticalSpacer(
         onValueChange = onValueChange,
         modifier = modifier,
         singleLine = true,
-        textStyle = LocalTextStyle.current,
+        textStyle = LocalTextStyle.current.copy(color = LocalContentColor.current),
         keyboardOptions = KeyboardOptions(imeAction = ImeAction.Search),
         decorationBox = { field ->
             Row(modifier = Modifier.padding(innerPadding), verticalAlignment = Alignment.CenterVertically) {
