@@ -964,22 +964,35 @@ public final class ReplacementServer {
 
     /**
      * A contact with what it owes and its unused credits, where it is stored with neither (outstanding_receivable_amount, unused_credits_receivable_amount
-     * and their formatted twins): the balance (a new one's, its total) of its invoices that are neither draft nor void, and that of its credit notes
-     * with the unused amount of its payments.
+     * and their formatted twins): the balance (a new one's, its total less what stored payments apply to it) of its invoices that are neither draft
+     * nor void, and that of its credit notes with the unused amount of its payments (a new one's, its amount less what it applies to invoices).
      */
     private JSONObject receivables(JSONObject contact) throws JSONException {
         double owed = 0, credits = 0;
         for (String collection : new String[] {"invoices", "creditnotes", "customerpayments"}) {
             for (JSONObject stored : collections.getOrDefault(collection, new LinkedHashMap<>()).values()) {
                 if (!contact.optString("contact_id").equals(stored.optString("customer_id")) || List.of("draft", "void").contains(stored.optString("status"))) continue;
-                if (collection.equals("invoices")) owed += stored.optDouble("balance", stored.optDouble("total", 0));
-                else credits += collection.equals("creditnotes") ? stored.optDouble("balance", stored.optDouble("total", 0)) : stored.optDouble("unused_amount", 0);
+                if (collection.equals("invoices")) owed += stored.optDouble("balance", stored.optDouble("total", 0) - applied(stored.optString("invoice_id"), null));
+                else credits += collection.equals("creditnotes") ? stored.optDouble("balance", stored.optDouble("total", 0)) : stored.optDouble("unused_amount", stored.optDouble("amount", 0) - applied(null, stored));
             }
         }
         JSONObject answered = new JSONObject(contact.toString());
         if (!answered.has("outstanding_receivable_amount_formatted")) answered.put("outstanding_receivable_amount", owed);
         if (!answered.has("unused_credits_receivable_amount_formatted")) answered.put("unused_credits_receivable_amount", credits);
         return formatted("contacts", answered);
+    }
+
+    /** What stored payments (or the one given) apply to invoices (their invoices' amount_applied): to the invoice named, or with none to any. */
+    private double applied(String invoiceId, JSONObject payment) {
+        double sum = 0;
+        for (JSONObject stored : payment != null ? List.of(payment) : collections.getOrDefault("customerpayments", new LinkedHashMap<>()).values()) {
+            JSONArray invoices = stored.optJSONArray("invoices");
+            for (int i = 0; invoices != null && i < invoices.length(); i++) {
+                JSONObject entry = invoices.optJSONObject(i);
+                if (entry != null && (invoiceId == null || invoiceId.equals(entry.optString("invoice_id")))) sum += entry.optDouble("amount_applied", 0);
+            }
+        }
+        return sum;
     }
 
     /**

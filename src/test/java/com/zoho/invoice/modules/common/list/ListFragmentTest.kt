@@ -362,6 +362,21 @@ class ListFragmentTest {
     }
 
     @Test
+    fun aPaymentRecordedAgainstAnInvoiceLowersWhatTheCustomersRowShowsOwedAndKeepsWhatItLeavesUnusedAsCredit() {
+        store("contacts", "contact_name=Acme%20Steel&contact_type=customer")
+        val id = org.json.JSONObject(java.net.URL(server.baseUrl() + "contacts").readText()).getJSONArray("contacts").getJSONObject(0).getString("contact_id")
+        val invoice = org.json.JSONObject(store("invoices", "customer_id=$id&status=sent&total=500")).getJSONObject("invoice").getString("invoice_id")
+        val payment = """{"customer_id":"$id","amount":300,"invoices":[{"invoice_id":"$invoice","amount_applied":200}]}"""
+        val (_, list) = openInvoices("customerpayments", "JSONString=" + java.net.URLEncoder.encode(payment, "UTF-8"), R.id.customers)
+        opened!!.visible()
+        shadowOf(Looper.getMainLooper()).idle()
+        fun texts(view: View): List<String> = if (view is TextView) listOf(view.text.toString())
+            else if (view is android.view.ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) } else emptyList()
+        val shown = texts(list.binding!!.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView)
+        assertTrue("$shown", "300.00" in shown && "100.00" in shown)
+    }
+
+    @Test
     fun theTimeEntriesJournalsAndRecurringInvoicesRowsShowTheirDatesFormatted() {
         goOnline()
         for ((path, record, entity) in listOf(Triple("projects/timeentries", "log_date=2026-12-03&log_time=01:30", "time_entries"),
