@@ -907,6 +907,8 @@ public final class ReplacementServer {
         if (path.equals("contacts") && query.containsKey("contact_type")) all.removeIf(record -> !query.get("contact_type").equals(record.optString("contact_type", "customer")));
         // A contact with its receivables, as the customers list's rows show them (see receivables).
         if (path.equals("contacts")) for (int i = 0; i < all.size(); i++) all.set(i, receivables(all.get(i)));
+        // An invoice with what stored payments leave of it (see paid), as its list's rows and its Unpaid filter read it.
+        if (path.equals("invoices")) for (int i = 0; i < all.size(); i++) all.set(i, paid(all.get(i)));
         // A payment link as it stands today (see lapsed), as its list's tabs and rows read it.
         if (path.equals("paymentlinks")) for (int i = 0; i < all.size(); i++) all.set(i, lapsed(path, all.get(i)));
         // A currency with the rate in effect today (see withCurrentRate), as its card in the currency list shows it.
@@ -980,6 +982,17 @@ public final class ReplacementServer {
         if (!answered.has("outstanding_receivable_amount_formatted")) answered.put("outstanding_receivable_amount", owed);
         if (!answered.has("unused_credits_receivable_amount_formatted")) answered.put("unused_credits_receivable_amount", credits);
         return formatted("contacts", answered);
+    }
+
+    /**
+     * An invoice stored without its balance that stored payments apply to: its balance, its total less what they apply, and its status
+     * (and its label), paid when nothing is left, else partially paid.
+     */
+    private JSONObject paid(JSONObject invoice) throws JSONException {
+        double applied = applied(invoice.optString("invoice_id"), null), total = invoice.optDouble("total", 0);
+        if (invoice.has("balance") || applied == 0) return invoice;
+        String status = applied >= total ? "paid" : "partially_paid";
+        return formatted("invoices", new JSONObject(invoice.toString()).put("balance", total - applied).put("status", status).put("status_formatted", JobCards.formatted(status)));
     }
 
     /** What stored payments (or the one given) apply to invoices (their invoices' amount_applied): to the invoice named, or with none to any. */

@@ -377,6 +377,18 @@ class ListFragmentTest {
     }
 
     @Test
+    fun anInvoiceAPaymentSettlesInFullIsShownPaidInItsListRow() {
+        val invoice = org.json.JSONObject(store("invoices", "invoice_number=INV-9&status=sent&status_formatted=Sent&total=500")).getJSONObject("invoice").getString("invoice_id")
+        val payment = """{"amount":500,"invoices":[{"invoice_id":"$invoice","amount_applied":500}]}"""
+        val (_, list) = openInvoices("customerpayments", "JSONString=" + java.net.URLEncoder.encode(payment, "UTF-8"))
+        opened!!.visible()
+        shadowOf(Looper.getMainLooper()).idle()
+        val row = list.binding!!.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView as android.view.ViewGroup
+        val shown = (0 until row.childCount).mapNotNull { (row.getChildAt(it) as? TextView)?.text?.toString() }
+        assertTrue(shown.toString(), "INV-9" in shown && "Paid" in shown)
+    }
+
+    @Test
     fun theTimeEntriesJournalsAndRecurringInvoicesRowsShowTheirDatesFormatted() {
         goOnline()
         for ((path, record, entity) in listOf(Triple("projects/timeentries", "log_date=2026-12-03&log_time=01:30", "time_entries"),
