@@ -907,6 +907,8 @@ public final class ReplacementServer {
         if (path.equals("contacts") && query.containsKey("contact_type")) all.removeIf(record -> !query.get("contact_type").equals(record.optString("contact_type", "customer")));
         // A contact with its receivables, as the customers list's rows show them (see receivables).
         if (path.equals("contacts")) for (int i = 0; i < all.size(); i++) all.set(i, receivables(all.get(i)));
+        // An invoice with what stored payments leave of it (see paid), as its list's rows and its Unpaid filter read it.
+        if (path.equals("invoices")) for (int i = 0; i < all.size(); i++) all.set(i, paid(all.get(i)));
         // A payment link as it stands today (see lapsed), as its list's tabs and rows read it.
         if (path.equals("paymentlinks")) for (int i = 0; i < all.size(); i++) all.set(i, lapsed(path, all.get(i)));
         // A currency with the rate in effect today (see withCurrentRate), as its card in the currency list shows it.
@@ -964,22 +966,46 @@ public final class ReplacementServer {
 
     /**
      * A contact with what it owes and its unused credits, where it is stored with neither (outstanding_receivable_amount, unused_credits_receivable_amount
-     * and their formatted twins): the balance (a new one's, its total) of its invoices that are neither draft nor void, and that of its credit notes
-     * with the unused amount of its payments.
+     * and their formatted twins): the balance (a new one's, its total less what stored payments apply to it) of its invoices that are neither draft
+     * nor void, and that of its credit notes with the unused amount of its payments (a new one's, its amount less what it applies to invoices).
      */
     private JSONObject receivables(JSONObject contact) throws JSONException {
         double owed = 0, credits = 0;
         for (String collection : new String[] {"invoices", "creditnotes", "customerpayments"}) {
             for (JSONObject stored : collections.getOrDefault(collection, new LinkedHashMap<>()).values()) {
                 if (!contact.optString("contact_id").equals(stored.optString("customer_id")) || List.of("draft", "void").contains(stored.optString("status"))) continue;
-                if (collection.equals("invoices")) owed += stored.optDouble("balance", stored.optDouble("total", 0));
-                else credits += collection.equals("creditnotes") ? stored.optDouble("balance", stored.optDouble("total", 0)) : stored.optDouble("unused_amount", 0);
+                if (collection.equals("invoices")) owed += stored.optDouble("balance", stored.optDouble("total", 0) - applied(stored.optString("invoice_id"), null));
+                else credits += collection.equals("creditnotes") ? stored.optDouble("balance", stored.optDouble("total", 0)) : stored.optDouble("unused_amount", stored.optDouble("amount", 0) - applied(null, stored));
             }
         }
         JSONObject answered = new JSONObject(contact.toString());
         if (!answered.has("outstanding_receivable_amount_formatted")) answered.put("outstanding_receivable_amount", owed);
         if (!answered.has("unused_credits_receivable_amount_formatted")) answered.put("unused_credits_receivable_amount", credits);
         return formatted("contacts", answered);
+    }
+
+    /**
+     * An invoice stored without its balance that stored payments apply to: its balance, its total less what they apply, and its status
+     * (and its label), paid when nothing is left, else partially paid.
+     */
+    private JSONObject paid(JSONObject invoice) throws JSONException {
+        double applied = applied(invoice.optString("invoice_id"), null), total = invoice.optDouble("total", 0);
+        if (invoice.has("balance") || applied == 0) return invoice;
+        String status = applied >= total ? "paid" : "partially_paid";
+        return formatted("invoices", new JSONObject(invoice.toString()).put("balance", total - applied).put("status", status).put("status_formatted", JobCards.formatted(status)));
+    }
+
+    /** What stored payments (or the one given) apply to invoices (their invoices' amount_applied): to the invoice named, or with none to any. */
+    private double applied(String invoiceId, JSONObject payment) {
+        double sum = 0;
+        for (JSONObject stored : payment != null ? List.of(payment) : collections.getOrDefault("customerpayments", new LinkedHashMap<>()).values()) {
+            JSONArray invoices = stored.optJSONArray("invoices");
+            for (int i = 0; invoices != null && i < invoices.length(); i++) {
+                JSONObject entry = invoices.optJSONObject(i);
+                if (entry != null && (invoiceId == null || invoiceId.equals(entry.optString("invoice_id")))) sum += entry.optDouble("amount_applied", 0);
+            }
+        }
+        return sum;
     }
 
     /**
