@@ -277,6 +277,19 @@ class CreateProjectActivityTest {
         assertEquals("The item could not be added.", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
     }
 
+    /** A project's budget switched off on its form stays off when the project is opened again. */
+    @Test
+    fun aBudgetSwitchedOffOnAnEditedProjectStaysOffWhenItIsOpenedAgain() {
+        val projectId = post("projects", """{"project_name":"Line 7","customer_id":"3001","customer_name":"Acme Steel","billing_type":"based_on_task_hours","budget_type":"total_project_hours","budget_hours":"40"}""").getJSONObject("project").getString("project_id")
+        fun edit() = open(Intent(RuntimeEnvironment.getApplication(), CreateProjectActivity::class.java).putExtra("project_id", projectId)).also { await { it.binding!!.projValue.text.toString() == "Line 7" } }
+        val activity = edit()
+        assertTrue(activity.binding!!.budgetValue.isChecked)
+        activity.binding!!.budgetValue.isChecked = false
+        activity.onOptionsItemSelected(RoboMenuItem(0))
+        await { activity.isFinishing }
+        assertFalse(edit().binding!!.budgetValue.isChecked)
+    }
+
     @Test
     fun aNewProjectWithoutACustomerIsNotSent() {
         val activity = open(Intent(RuntimeEnvironment.getApplication(), CreateProjectActivity::class.java))

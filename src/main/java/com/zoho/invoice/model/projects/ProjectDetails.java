@@ -98,8 +98,9 @@ public class ProjectDetails implements Serializable {
         json.put("description", description);
         json.put("billing_type", billing_type);
         json.put("rate", rate_value);
+        // An empty type (the budget switched off) is sent too, so that an edit takes the budget off.
+        json.put("budget_type", budgetType_value);
         if (budgetType_value != null && !budgetType_value.isEmpty()) {
-            json.put("budget_type", budgetType_value);
             json.put("total_project_cost".equals(budgetType_value) ? "budget_amount" : "budget_hours", budget_value);
         }
         if (currencyID != null) {
