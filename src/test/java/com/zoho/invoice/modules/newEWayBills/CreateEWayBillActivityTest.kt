@@ -565,6 +565,28 @@ class CreateEWayBillActivityTest {
         assertEquals("tr-1", viewModel.uiState.value.detailObj?.ewaybill?.transporterId)
     }
 
+    /** A bill's transporter cleared on Part B by the close icon beside its name stays cleared when the bill is opened again. */
+    @Test
+    fun aTransporterClearedOnPartBStaysClearedWhenTheBillIsOpenedAgain() {
+        val id = storeEwayBill("""{"entity_id":"inv-1","entity_type":"invoice","entity_number":"INV-1","customer_name":"Acme","transporter_id":"tr-1","transporter_name":"Fast Freight"}""")
+        val activity = open(id)
+        val viewModel = activity.getViewModel()
+        idleUntil { viewModel.uiState.value.detailObj?.transportationModes != null }
+        click(activity, activity.getString(R.string.zohoinvoice_android_common_next))
+        idleUntil { viewModel.uiState.value.step == 2 }
+        val all = nodes(activity.window.decorView)
+        val row = all.first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Fast Freight" } }.boundsInRoot
+        all.filter { SemanticsActions.OnClick in it.config && SemanticsProperties.Text !in it.config && it.boundsInRoot.center.y in row.top..row.bottom }
+            .minBy { it.boundsInRoot.left }.config[SemanticsActions.OnClick].action!!.invoke()
+        idleUntil { viewModel.uiState.value.detailObj?.ewaybill?.transporterName.isNullOrEmpty() }
+        click(activity, activity.getString(R.string.save))
+        idleUntil { activity.isFinishing }
+
+        val again = open(id).getViewModel()
+        idleUntil { again.uiState.value.detailObj?.ewaybill?.customerName == "Acme" }
+        assertEquals("", again.uiState.value.detailObj?.ewaybill?.transporterName.orEmpty())
+    }
+
     @Test
     fun partAOpensTheItemsOfTheBillsTransaction() {
         val invoice = store("invoices", """{"invoice_number":"INV-1","customer_name":"Acme","total":1180,"taxes":[{"tax_name":"IGST","tax_percentage":18,"tax_amount":180}],

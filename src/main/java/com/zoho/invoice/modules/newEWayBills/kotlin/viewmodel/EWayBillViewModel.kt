@@ -189,9 +189,9 @@ class EWayBillViewModel @Inject constructor(
     /** The form's state under the name the Part B screen collects. */
     val formStateFlow: StateFlow<EWayBillFormState> get() = uiState
 
-    /** Sets the transporter; null clears it. */
+    /** Sets the transporter; null clears it (as empty, which the save sends, so that an edit takes it off). */
     fun intentTransporterInfo(transporter: TransporterEvent.TransporterSelected?) =
-        uiState.updateDetail { it.copy(transporterId = transporter?.id, transporterName = transporter?.name) }
+        uiState.updateDetail { it.copy(transporterId = transporter?.id ?: "", transporterName = transporter?.name ?: "") }
 
     /** The mode of transport, by its key ("road", "rail", "air", "ship"). */
     fun intentTransportationMode(mode: String) = uiState.updateDetail { it.copy(transportationMode = mode) }
