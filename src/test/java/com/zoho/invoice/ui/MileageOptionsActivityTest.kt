@@ -47,23 +47,25 @@ class MileageOptionsActivityTest {
         assertEquals(MileageType.odometer, started.getSerializableExtra("mileageType"))
     }
 
-    @Test
-    fun theManualOptionAsksToConfigureMileageFirstAndConfigureOpensTheExpensePreferences() {
+    /** Opens the options, taps Manual with mileage not yet configured, and answers its prompt's Configure. */
+    private fun configureFromTheManualOption(): MileageOptionsActivity {
         val screen = open()
-
         screen.findViewById<View>(R.id.g6_mileage_manual).performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
+        return screen
+    }
+
+    @Test
+    fun theManualOptionAsksToConfigureMileageFirstAndConfigureOpensTheExpensePreferences() {
+        val screen = configureFromTheManualOption()
 
         assertEquals(ExpensePreferencesActivity::class.java.name, shadowOf(screen).nextStartedActivity.component?.className)
     }
 
     @Test
     fun aRateAddedInTheExpensePreferencesLetsTheManualOptionOpenTheExpenseForm() {
-        val screen = open()
-        screen.findViewById<View>(R.id.g6_mileage_manual).performClick()
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        val screen = configureFromTheManualOption()
         val preferences = Robolectric.buildActivity(ExpensePreferencesActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val fragment = preferences.supportFragmentManager.fragments.filterIsInstance<ExpensePreferencesFragment>().single()
