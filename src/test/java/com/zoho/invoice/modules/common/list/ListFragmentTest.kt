@@ -1336,12 +1336,22 @@ class ListFragmentTest {
 
         // The start date's field opens the calendar; its OK writes the picked day in the organisation's format
         // (none is stored here: MM/dd/yyyy, as the first commit's own readers of date_format take it).
+        pickTheStartDate(statement)
+        assertEquals("11/15/2026", statement.binding!!.startDateLayout.dateText.text.toString())
+        assertPreviewLeavesOutInvoice6(statement)
+    }
+
+    /** Picks 15 Nov 2026 in the statement's start date calendar and answers its OK. */
+    private fun pickTheStartDate(statement: app.settings.presenter.ContactStatementFragment) {
         statement.binding!!.startDateLayout.dateText.performClick()
         val calendar = org.robolectric.shadows.ShadowDialog.getLatestDialog() as android.app.DatePickerDialog
         calendar.updateDate(2026, 10, 15)
         calendar.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("11/15/2026", statement.binding!!.startDateLayout.dateText.text.toString())
+    }
+
+    /** Previews the statement: its PDF holds invoice 7 and leaves out invoice 6, dated before the picked start. */
+    private fun assertPreviewLeavesOutInvoice6(statement: app.settings.presenter.ContactStatementFragment) {
         org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED)
         statement.binding!!.previewButton.performClick()
         val pdf = viewedPdf()
@@ -1353,15 +1363,9 @@ class ListFragmentTest {
     @Config(qualifiers = "ar")
     fun aStatementsStartDatePickedUnderArabicDigitsStillLeavesOutTheInvoicesBeforeIt() {
         val statement = openAStatementOfInvoices6And7()
-        statement.binding!!.startDateLayout.dateText.performClick()
-        (org.robolectric.shadows.ShadowDialog.getLatestDialog() as android.app.DatePickerDialog).apply { updateDate(2026, 10, 15) }
-            .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        pickTheStartDate(statement)
         assertEquals("\u0661\u0661/\u0661\u0665/\u0662\u0660\u0662\u0666", statement.binding!!.startDateLayout.dateText.text.toString())
-        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED)
-        statement.binding!!.previewButton.performClick()
-        val pdf = viewedPdf()
-        assertTrue(pdf, pdf.contains("(INV-7 2026-12-01 120)") && !pdf.contains("INV-6"))
+        assertPreviewLeavesOutInvoice6(statement)
     }
 
     /** Under Marathi the list's default period, today, is written in Devanagari digits; it still reaches the server as dates are written, and today's bill is listed. */
