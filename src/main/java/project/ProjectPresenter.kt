@@ -47,6 +47,8 @@ class ProjectPresenter : BasePresenter<ProjectView>(), ResponseCallback {
         when (requestId) {
             393 -> {
                 json.optJSONObject("project")?.let { projectDetails = gson.fromJson(it.toString(), ProjectDetails::class.java) }
+                // The budget is read under the name its type sends it by (ProjectDetails.constructJsonString), not whichever of the two comes last.
+                json.optJSONObject("project")?.let { project -> projectDetails?.run { if (!budgetType_value.isNullOrEmpty()) budget_value = project.optString(if (budgetType_value == "total_project_cost") "budget_amount" else "budget_hours", budget_value) } }
                 if (projectDetails == null) projectDetails = ProjectDetails()
                 projectDetails?.let {
                     if (it.tasks == null) it.tasks = ArrayList()

@@ -45,6 +45,10 @@ class CreateProjectActivityTest {
 
     private fun open(intent: Intent) = Robolectric.buildActivity(CreateProjectActivity::class.java, intent).setup().get()
 
+    /** The form opened on the stored project "Line 7", once its edit page has loaded. */
+    private fun edit(projectId: String) = open(Intent(RuntimeEnvironment.getApplication(), CreateProjectActivity::class.java).putExtra("project_id", projectId))
+        .also { await { it.binding!!.projValue.text.toString() == "Line 7" } }
+
     private fun await(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 30_000
         while (!done() && System.currentTimeMillis() < end) {
@@ -281,13 +285,28 @@ class CreateProjectActivityTest {
     @Test
     fun aBudgetSwitchedOffOnAnEditedProjectStaysOffWhenItIsOpenedAgain() {
         val projectId = post("projects", """{"project_name":"Line 7","customer_id":"3001","customer_name":"Acme Steel","billing_type":"based_on_task_hours","budget_type":"total_project_hours","budget_hours":"40"}""").getJSONObject("project").getString("project_id")
-        fun edit() = open(Intent(RuntimeEnvironment.getApplication(), CreateProjectActivity::class.java).putExtra("project_id", projectId)).also { await { it.binding!!.projValue.text.toString() == "Line 7" } }
-        val activity = edit()
+        val activity = edit(projectId)
         assertTrue(activity.binding!!.budgetValue.isChecked)
         activity.binding!!.budgetValue.isChecked = false
         activity.onOptionsItemSelected(RoboMenuItem(0))
         await { activity.isFinishing }
-        assertFalse(edit().binding!!.budgetValue.isChecked)
+        assertFalse(edit(projectId).binding!!.budgetValue.isChecked)
+    }
+
+    /** A budget changed from hours to a cost and back to hours reopens with its hours, not the cost it had between. */
+    @Test
+    fun aBudgetChangedBackToHoursReopensWithItsHoursNotTheCostBefore() {
+        val projectId = post("projects", """{"project_name":"Line 7","customer_id":"3001","customer_name":"Acme Steel","billing_type":"based_on_task_hours","budget_type":"total_project_hours","budget_hours":"40"}""").getJSONObject("project").getString("project_id")
+        for ((type, budget) in listOf(0 to "7000", 1 to "50")) {
+            val activity = edit(projectId)
+            activity.binding!!.budgetTypeValue.setSelection(type)
+            shadowOf(Looper.getMainLooper()).idle()
+            activity.binding!!.budgetCost.setText(budget)
+            activity.onOptionsItemSelected(RoboMenuItem(0))
+            await { activity.isFinishing }
+        }
+        val binding = edit(projectId).binding!!
+        assertEquals(1 to "50", binding.budgetTypeValue.selectedItemPosition to binding.budgetCost.text.toString())
     }
 
     @Test
