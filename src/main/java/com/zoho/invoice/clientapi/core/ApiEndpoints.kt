@@ -11,7 +11,7 @@ object ApiEndpoints {
             16, 106 -> "settings/ewaybills"
             19 -> "users/primaryemail"
             921 -> "users"
-            137, 441, 442, 901 -> "contacts"
+            137, 441, 442, 901, 922 -> "contacts"
             447 -> "contacts/smsnotify"
             51 -> "organizations"
             60, 117, 918 -> "projects"

@@ -58,6 +58,9 @@ object ListResponseStore {
             901 -> Target(ManufacturingContract.Customers.contentUri, "contacts", "customers", mapOf("outstanding_receivable_amount_formatted" to "receivables",
                 "unused_credits_receivable_amount_formatted" to "unused_credits_receivables"))
             902 -> Target(ManufacturingContract.Items.contentUri, "items", "new_item", mapOf("name" to "item_name"))
+            // The vendors table keeps a vendor's amounts as payables, as ContentValuesFactory.vendorValues writes them.
+            922 -> Target(ManufacturingContract.Vendors.contentUri, "contacts", "vendors", mapOf("outstanding_payable_amount_formatted" to "payables",
+                "unused_credits_payable_amount_formatted" to "unused_credits_payables"))
             903 -> Target(ManufacturingContract.Invoice.contentUri, "invoices", "invoice") { record, companyId ->
                 ContentValuesFactory.invoiceValues(gson.fromJson(record.toString(), InvoiceList::class.java), companyId)
             }

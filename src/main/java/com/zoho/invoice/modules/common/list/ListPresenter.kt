@@ -144,8 +144,8 @@ class ListPresenter(
         }
         mFilterCriteria?.takeIf { it.isNotEmpty() }?.let { params["filter_by"] = it }
         searchText?.takeIf { it.isNotEmpty() }?.let { params["search_text"] = it }
-        // The contacts that are customers (vendors are contacts too).
-        if (entity == "customers") params["contact_type"] = "customer"
+        // The contacts that are customers, or vendors (both are contacts).
+        if (entity == "customers" || entity == "vendors") params["contact_type"] = entity.removeSuffix("s")
         // The e-way bills of the status, kind of transaction and period chosen on the filter sheet; its dates as the
         // server writes them (today, the default, is written in the device's digits).
         if (entity == "eway_bills") eWayBillsFilterValues?.let {
@@ -421,6 +421,7 @@ class ListPresenter(
                 "expenses" -> 919
                 "payment_links" -> 920
                 "users" -> 921
+                "vendors" -> 922
                 else -> null
             }
 
@@ -428,7 +429,7 @@ class ListPresenter(
         @JvmStatic
         fun listModule(entity: String): String? =
             when (entity) {
-                "customers" -> "customers"
+                "customers", "vendors" -> entity
                 "items" -> "new_item"
                 "invoices" -> "invoice"
                 "estimates" -> "estimate"
@@ -453,7 +454,7 @@ class ListPresenter(
         @JvmStatic
         fun listIdColumn(entity: String): String? =
             when (entity) {
-                "customers" -> "contact_id"
+                "customers", "vendors" -> "contact_id"
                 "items" -> "item_id"
                 "payments_received" -> "payment_id"
                 "time_entries" -> "time_entry_id"
@@ -472,6 +473,7 @@ class ListPresenter(
         fun listUri(entity: String): Uri? =
             when (entity) {
                 "customers" -> ManufacturingContract.Customers.contentUri
+                "vendors" -> ManufacturingContract.Vendors.contentUri
                 "items" -> ManufacturingContract.Items.contentUri
                 "invoices" -> ManufacturingContract.Invoice.contentUri
                 "estimates" -> ManufacturingContract.Estimates.contentUri

@@ -377,6 +377,19 @@ class ListFragmentTest {
     }
 
     @Test
+    fun theVendorsListShowsTheServersVendorsAndNoCustomer() {
+        goOnline()
+        store("contacts", "contact_name=Acme%20Steel&contact_type=customer")
+        store("contacts", "contact_name=Bolt%20Supply&contact_type=vendor")
+        val (_, list) = hostList("vendors", visible = true)
+        fun names() = (list.binding!!.recyclerView.adapter as? ListCursorAdapter)?.cursor?.let { rows ->
+            (0 until rows.count).map { rows.moveToPosition(it); com.zoho.invoice.model.list.VendorsList(rows).contact_name }
+        }
+        waitForLooper { !names().isNullOrEmpty() }
+        assertEquals(listOf("Bolt Supply"), names())
+    }
+
+    @Test
     fun anInvoiceAPaymentSettlesInFullIsShownPaidInItsListRow() {
         val invoice = org.json.JSONObject(store("invoices", "invoice_number=INV-9&status=sent&status_formatted=Sent&total=500")).getJSONObject("invoice").getString("invoice_id")
         val payment = """{"amount":500,"invoices":[{"invoice_id":"$invoice","amount_applied":500}]}"""
