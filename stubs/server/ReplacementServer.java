@@ -25,7 +25,8 @@
  * .../undoderegister set its tax_reg_status.
  * A new project, contact or item is active (its status). An expense is given its total and the status of its billing (see expense).
  * A payment gateway (settings/paymentgateways/<gateway name>, of the asked organisation) answers as "payment_gateway".
- * A contact is listed with what it owes and its unused credits, summed from its stored invoices, credit notes and payments (see receivables).
+ * A contact is listed with what it owes and its unused credits, summed from its stored invoices, credit notes and payments, and so with what is
+ * payable to it as a vendor, from its bills, vendor credits and vendor payments (see receivables).
  * dashboard/invalidtransactions?entity=<module> counts the module's records (of the asked organisation) stored with tax_exception true;
  * organizations/join/<id> asks for access to a stored organisation. The organisations are listed each with the name of the role its user holds in it (role; see withRole).
  * organizations/details answers the organisation's meta details: its record, general preferences, whether its e-way bill settings have
@@ -905,7 +906,7 @@ public final class ReplacementServer {
         all.removeIf(record -> !org.isEmpty() && owners.containsKey(record) && !owners.get(record).equals(org));
         // Contacts of the asked contact_type (one stored without it is a customer).
         if (path.equals("contacts") && query.containsKey("contact_type")) all.removeIf(record -> !query.get("contact_type").equals(record.optString("contact_type", "customer")));
-        // A contact with its receivables, as the customers list's rows show them (see receivables).
+        // A contact with its receivables and payables, as the customers' and the vendors' lists' rows show them (see receivables).
         if (path.equals("contacts")) for (int i = 0; i < all.size(); i++) all.set(i, receivables(all.get(i)));
         // An invoice with what stored payments leave of it (see paid), as its list's rows and its Unpaid filter read it.
         if (path.equals("invoices")) for (int i = 0; i < all.size(); i++) all.set(i, paid(all.get(i)));
@@ -965,22 +966,33 @@ public final class ReplacementServer {
     }
 
     /**
+     * A contact's two sides: its receivables from its invoices, credit notes and customer payments, and its payables (as a vendor) from its
+     * bills, vendor credits and vendor payments (the invoices and the bills its payments apply to).
+     */
+    private static final String[][] SIDES = {{"receivable", "customer_id", "invoices", "creditnotes", "customerpayments"},
+            {"payable", "vendor_id", "bills", "vendorcredits", "vendorpayments"}};
+
+    /**
      * A contact with what it owes and its unused credits, where it is stored with neither (outstanding_receivable_amount, unused_credits_receivable_amount
-     * and their formatted twins): the balance (a new one's, its total less what stored payments apply to it) of its invoices that are neither draft
-     * nor void, and that of its credit notes with the unused amount of its payments (a new one's, its amount less what it applies to invoices).
+     * and their formatted twins), and so with what is payable to it and its unused credits as a vendor (outstanding_payable_amount,
+     * unused_credits_payable_amount): the balance (a new one's, its total less what stored payments apply to it) of its invoices (bills) that are
+     * neither draft nor void, and that of its credit notes (vendor credits) with the unused amount of its payments (a new one's, its amount less
+     * what it applies to invoices, or bills).
      */
     private JSONObject receivables(JSONObject contact) throws JSONException {
-        double owed = 0, credits = 0;
-        for (String collection : new String[] {"invoices", "creditnotes", "customerpayments"}) {
-            for (JSONObject stored : collections.getOrDefault(collection, new LinkedHashMap<>()).values()) {
-                if (!contact.optString("contact_id").equals(stored.optString("customer_id")) || List.of("draft", "void").contains(stored.optString("status"))) continue;
-                if (collection.equals("invoices")) owed += stored.optDouble("balance", stored.optDouble("total", 0) - applied(stored.optString("invoice_id"), null));
-                else credits += collection.equals("creditnotes") ? stored.optDouble("balance", stored.optDouble("total", 0)) : stored.optDouble("unused_amount", stored.optDouble("amount", 0) - applied(null, stored));
-            }
-        }
         JSONObject answered = new JSONObject(contact.toString());
-        if (!answered.has("outstanding_receivable_amount_formatted")) answered.put("outstanding_receivable_amount", owed);
-        if (!answered.has("unused_credits_receivable_amount_formatted")) answered.put("unused_credits_receivable_amount", credits);
+        for (String[] side : SIDES) {
+            double owed = 0, credits = 0;
+            for (String collection : new String[] {side[2], side[3], side[4]}) {
+                for (JSONObject stored : collections.getOrDefault(collection, new LinkedHashMap<>()).values()) {
+                    if (!contact.optString("contact_id").equals(stored.optString(side[1])) || List.of("draft", "void").contains(stored.optString("status"))) continue;
+                    if (collection.equals(side[2])) owed += stored.optDouble("balance", stored.optDouble("total", 0) - applied(side[4], side[2], stored.optString(idKey(side[2])), null));
+                    else credits += collection.equals(side[3]) ? stored.optDouble("balance", stored.optDouble("total", 0)) : stored.optDouble("unused_amount", stored.optDouble("amount", 0) - applied(side[4], side[2], null, stored));
+                }
+            }
+            if (!answered.has("outstanding_" + side[0] + "_amount_formatted")) answered.put("outstanding_" + side[0] + "_amount", owed);
+            if (!answered.has("unused_credits_" + side[0] + "_amount_formatted")) answered.put("unused_credits_" + side[0] + "_amount", credits);
+        }
         return formatted("contacts", answered);
     }
 
@@ -989,20 +1001,23 @@ public final class ReplacementServer {
      * (and its label), paid when nothing is left, else partially paid.
      */
     private JSONObject paid(JSONObject invoice) throws JSONException {
-        double applied = applied(invoice.optString("invoice_id"), null), total = invoice.optDouble("total", 0);
+        double applied = applied("customerpayments", "invoices", invoice.optString("invoice_id"), null), total = invoice.optDouble("total", 0);
         if (invoice.has("balance") || applied == 0) return invoice;
         String status = applied >= total ? "paid" : "partially_paid";
         return formatted("invoices", new JSONObject(invoice.toString()).put("balance", total - applied).put("status", status).put("status_formatted", JobCards.formatted(status)));
     }
 
-    /** What stored payments (or the one given) apply to invoices (their invoices' amount_applied): to the invoice named, or with none to any. */
-    private double applied(String invoiceId, JSONObject payment) {
+    /**
+     * What stored payments of a collection (customer or vendor payments), or the one given, apply to the transactions they list (their invoices' or
+     * bills' amount_applied): to the one named, or with none to any.
+     */
+    private double applied(String payments, String applies, String id, JSONObject payment) {
         double sum = 0;
-        for (JSONObject stored : payment != null ? List.of(payment) : collections.getOrDefault("customerpayments", new LinkedHashMap<>()).values()) {
-            JSONArray invoices = stored.optJSONArray("invoices");
-            for (int i = 0; invoices != null && i < invoices.length(); i++) {
-                JSONObject entry = invoices.optJSONObject(i);
-                if (entry != null && (invoiceId == null || invoiceId.equals(entry.optString("invoice_id")))) sum += entry.optDouble("amount_applied", 0);
+        for (JSONObject stored : payment != null ? List.of(payment) : collections.getOrDefault(payments, new LinkedHashMap<>()).values()) {
+            JSONArray entries = stored.optJSONArray(applies);
+            for (int i = 0; entries != null && i < entries.length(); i++) {
+                JSONObject entry = entries.optJSONObject(i);
+                if (entry != null && (id == null || id.equals(entry.optString(idKey(applies))))) sum += entry.optDouble("amount_applied", 0);
             }
         }
         return sum;

@@ -390,6 +390,21 @@ class ListFragmentTest {
     }
 
     @Test
+    fun aVendorPaymentAgainstABillLowersWhatTheVendorsRowShowsPayableAndKeepsWhatItLeavesUnusedAsCredit() {
+        goOnline()
+        store("contacts", "contact_name=Bolt%20Supply&contact_type=vendor")
+        val id = org.json.JSONObject(java.net.URL(server.baseUrl() + "contacts").readText()).getJSONArray("contacts").getJSONObject(0).getString("contact_id")
+        val bill = org.json.JSONObject(store("bills", "vendor_id=$id&status=open&total=500")).getJSONObject("bill").getString("bill_id")
+        store("vendorpayments", "JSONString=" + java.net.URLEncoder.encode("""{"vendor_id":"$id","amount":300,"bills":[{"bill_id":"$bill","amount_applied":200}]}""", "UTF-8"))
+        val (_, list) = hostList("vendors", visible = true)
+        waitForLooper { list.binding!!.recyclerView.findViewHolderForAdapterPosition(0) != null }
+        fun texts(view: View): List<String> = if (view is TextView) listOf(view.text.toString())
+            else if (view is android.view.ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) } else emptyList()
+        val shown = texts(list.binding!!.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView)
+        assertTrue("$shown", "Bolt Supply" in shown && "300.00" in shown && "100.00" in shown)
+    }
+
+    @Test
     fun anInvoiceAPaymentSettlesInFullIsShownPaidInItsListRow() {
         val invoice = org.json.JSONObject(store("invoices", "invoice_number=INV-9&status=sent&status_formatted=Sent&total=500")).getJSONObject("invoice").getString("invoice_id")
         val payment = """{"amount":500,"invoices":[{"invoice_id":"$invoice","amount_applied":500}]}"""
