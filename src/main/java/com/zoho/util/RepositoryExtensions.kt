@@ -2,14 +2,13 @@ package com.zoho.util
 
 import com.zoho.invoice.util.Result2
 import currency.Resource
-import java.io.IOException
 import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
-import org.json.JSONObject
-import retrofit2.HttpException
+import network.ApiResult
 
 /**
  * Runs [block] on [dispatcher]; a thrown error becomes a Result2.Failure with the server's code and
@@ -46,13 +45,6 @@ fun <T, R> safeApiCall(
     emit(Resource.Success(responseMapper(response)))
 }
 
-internal fun toFailure(throwable: Throwable): Result2.Failure = when (throwable) {
-    is HttpException -> try {
-        val json = JSONObject(throwable.response()?.errorBody()?.string().orEmpty())
-        Result2.Failure(json.optInt("code"), json.optString("message"), null)
-    } catch (e: Exception) {
-        Result2.Failure(-5008, "Unknown error", null)
-    }
-    is IOException -> Result2.Failure(-5005, "Problem in connection. Please try again.", null)
-    else -> Result2.Failure(-5007, throwable.message ?: "Unknown network error", null)
-}
+/** A thrown error as the first commit's safeApiCall (network) maps it: a timeout -5006, a lost connection -5005. */
+internal suspend fun toFailure(throwable: Throwable): Result2.Failure =
+    (network.safeApiCall(Dispatchers.Unconfined) { throw throwable } as ApiResult.Failure).let { Result2.Failure(it.code, it.message, it.details) }

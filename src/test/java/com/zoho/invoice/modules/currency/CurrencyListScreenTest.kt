@@ -269,6 +269,17 @@ class CurrencyListScreenTest {
         assertTrue(texts(activity).toString(), "Euro Area" in texts(activity))
     }
 
+    /** A list the server does not answer in time tells of a timeout in the first commit's words (network.safeApiCall), not of a lost connection. */
+    @Test
+    fun aListNotAnsweredInTimeTellsOfATimeout() {
+        app.di.waitForAnswersOnly(1)
+        // The server answers one request at a time (its handler holds its lock): held, the list's answer does not come.
+        val activity = synchronized(server) {
+            startActivity().also { activity -> waitFor { texts(activity).any { "timeout" in it || "connection" in it } } }
+        }
+        assertTrue(texts(activity).toString(), "Network timeout" in texts(activity))
+    }
+
     private fun composeView(view: View): View? = when (view) {
         is RootForTest -> view
         is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { composeView(view.getChildAt(it)) }
