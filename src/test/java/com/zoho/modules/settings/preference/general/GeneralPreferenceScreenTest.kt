@@ -120,6 +120,18 @@ class GeneralPreferenceScreenTest {
         assertEquals(screen.resources.displayMetrics.widthPixels * 0.9f, dialog.size.width.toFloat(), 1f)
     }
 
+    /** Preferences the server does not answer in time are told as a timeout in the first commit's words (network.safeApiCall), not as a lost connection. */
+    @Test
+    fun preferencesNotAnsweredInTimeAreToldAsATimeout() {
+        app.di.waitForAnswersOnly(1)
+        // The server answers one request at a time (its handler holds its lock): held, the preferences' answer does not come.
+        synchronized(server) {
+            controller = Robolectric.buildActivity(GeneralPrefActivity::class.java).setup()
+            waitFor { shownTexts().any { "timeout" in it || "connection" in it } }
+        }
+        assertTrue(shownTexts().toString(), "Network timeout" in shownTexts())
+    }
+
     private fun stored() = JSONObject(URL(server.baseUrl() + "settings/preferences").readText()).getJSONObject("preferences")
 
     private fun waitFor(done: () -> Boolean) = waitForLooper(done)
