@@ -215,6 +215,53 @@ class OtherAppOrganizationsActivityTest {
         assertEquals(emptyList<String>(), (0 until shown.count).map { shown.moveToPosition(it); com.zoho.invoice.model.list.transaction.InvoiceList(shown).invoice_number })
     }
 
+    /** The meta details (388) that the launcher asked in one organisation, answered after a switch to another, are not taken as the other's: its drawer does not offer the first's e-way bills. */
+    @Test
+    fun metaDetailsAnsweredAfterASwitchAreNotTakenAsTheOrganisationSwitchedTos() {
+        val (north, south) = inTheFirstOfTwoOrganisations()
+        post("settings/ewaybills?organization_id=$north", """{"eway_bill":{"eway_bill":true}}""")
+        val app = RuntimeEnvironment.getApplication()
+        com.zoho.accounts.zohoaccounts.IAMOAuth2SDK.getInstance(app).m(null, object : com.zoho.accounts.zohoaccounts.IAMTokenCallback {
+            override fun d() {}
+            override fun b(token: com.zoho.accounts.zohoaccounts.IAMToken) {}
+            override fun c(error: com.zoho.accounts.zohoaccounts.IAMErrorCodes) {}
+        })
+        val connectivity = app.getSystemService(android.net.ConnectivityManager::class.java)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
+            .also { shadowOf(it).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        // A way to the server that holds the meta details' answer until let go and passes the rest on.
+        val origin = URL(server.baseUrl())
+        val letGo = java.util.concurrent.CountDownLatch(1)
+        val gate = com.sun.net.httpserver.HttpServer.create(java.net.InetSocketAddress(java.net.InetAddress.getLoopbackAddress(), 0), 0)
+        gate.executor = java.util.concurrent.Executors.newCachedThreadPool()
+        gate.createContext("/") { exchange ->
+            if (exchange.requestURI.path.endsWith("organizations/details")) letGo.await()
+            val answer = URL(origin.protocol, origin.host, origin.port, exchange.requestURI.toString()).readBytes()
+            exchange.sendResponseHeaders(200, answer.size.toLong())
+            exchange.responseBody.use { it.write(answer) }
+        }
+        gate.start()
+        var answered = false
+        val queue = ZIApiController::class.java.getDeclaredField("requestQueue").apply { isAccessible = true }
+        try {
+            System.setProperty(ZIApiController.BASE_URL_PROPERTY, URL(origin.protocol, origin.host, gate.address.port, origin.path).toString())
+            val launcher = Robolectric.buildActivity(MainActivity::class.java).setup().also { screens += it }.get()
+            while (shadowOf(launcher).nextStartedActivity != null) continue
+            System.setProperty(ZIApiController.BASE_URL_PROPERTY, server.baseUrl())
+            switchTo(south)
+            (queue.get(null) as com.android.volley.RequestQueue).addRequestEventListener { request, event ->
+                if (event == com.android.volley.RequestQueue.RequestEvent.REQUEST_FINISHED && "organizations/details" in request.url && north in request.url) answered = true
+            }
+            letGo.countDown()
+            waitFor { answered }
+        } finally {
+            letGo.countDown()
+            gate.stop(0)
+        }
+        val home = Robolectric.buildActivity(MainNavigationActivity::class.java).setup().also { screens += it }.get()
+        assertEquals(listOf(true, false), listOf(answered, home.findViewById<com.google.android.material.navigation.NavigationView>(R.id.nav_view).menu.findItem(R.id.eway_bills).isVisible))
+    }
+
     /** E-way bills that one organisation turned on (its e-way bill settings' switch) are offered in its drawer again after a switch to another, which has them off, and back. */
     @Test
     fun eWayBillsTurnedOnInOneOrganisationAreOfferedAgainAfterSwitchingBackToIt() {

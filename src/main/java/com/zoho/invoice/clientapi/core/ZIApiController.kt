@@ -332,8 +332,8 @@ class ZIApiController @JvmOverloads constructor(
                 if (requestId == 51) CommonPersistHelper.insertOrganizations(gson.fromJson(json.optJSONArray("organizations")?.toString() ?: "[]",
                     object : com.google.gson.reflect.TypeToken<ArrayList<com.zoho.invoice.model.organization.OrgDetails>>() {}.type), appContext)
                 ListResponseStore.store(appContext, requestId, json, askedOrgId)
-                // The organisation's meta details (388) go to the preferences and permissions that the screens read.
-                if (requestId == 388) CommonPersistHelper.persistMetaData(GsonBuilder().registerTypeAdapter(MetaOrganizationObj::class.java,
+                // The organisation's meta details (388) go to the preferences and permissions that the screens read, while the organisation asked is open.
+                if (requestId == 388 && askedOrgId == organizationId(appContext)) CommonPersistHelper.persistMetaData(GsonBuilder().registerTypeAdapter(MetaOrganizationObj::class.java,
                     CMRecordPermissionDeserializer(appContext)).create().fromJson(body, MetaOrganizationObj::class.java).data,
                     appContext.contentResolver, organizationId(appContext), appContext)
                 networkCallback?.notifySuccessResponse(requestId, holder)
