@@ -427,6 +427,22 @@ class ExpenseActivityTest {
     }
 
     @Test
+    fun anExpenseTheServerDoesNotAnswerInTimeTellsOfATimeout() {
+        app.di.waitForAnswersOnly(3)
+        val (activity, form) = openForm()
+        form.viewModel.onEvent(ExpenseEvents.UpdateSpinnerSelection(SpinnerListItem.Entry("460000000000388", "Fuel"), "expenseAccounts"))
+        activity.findViewById<EditText>(R.id.amount_edit_text).setText("80")
+        // The server answers one request at a time (its handler holds its lock): held, the save's answer does not come.
+        synchronized(server) {
+            activity.findViewById<View>(R.id.save_button).performClick()
+            await(form) { ShadowDialog.getLatestDialog()?.isShowing == true }
+        }
+        // The error dialog's timeout case (-5006, as the first commit's safeApiCall tells a timeout), not its lost connection's.
+        assertEquals(activity.getString(R.string.zf_common_error_try_again_message),
+            ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString())
+    }
+
+    @Test
     fun aCurrencyTheServerNoLongerHoldsShowsItsRefusalOnTheForm() {
         val (activity, form) = openForm()
         activity.supportFragmentManager.setFragmentResult("expenseSpinner",

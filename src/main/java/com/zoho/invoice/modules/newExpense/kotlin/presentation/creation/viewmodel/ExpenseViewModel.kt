@@ -414,8 +414,8 @@ class ExpenseViewModel @Inject constructor(
                 val answer = e.response()?.errorBody()?.string()?.let { runCatching { JSONObject(it) }.getOrNull() }
                 BaseUiState(errorState = ErrorState(answer?.optInt("code") ?: e.code(), answer?.optString("message") ?: e.message()))
             } catch (e: IOException) {
-                // A lost connection is told as safeApiCall tells it, not by the exception's text.
-                BaseUiState(errorState = ErrorState(-5005, "Problem in connection. Please try again."))
+                // A lost connection or a timeout is told as safeApiCall tells it, not by the exception's text.
+                BaseUiState(errorState = toFailure(e).let { f -> ErrorState(f.code, f.errorMessage) })
             }
             uiState.update { it.copy(screenState = status) }
         }
