@@ -29,6 +29,8 @@ class AddProjectActivity : BaseInsetDispatchActivity() {
     private lateinit var nameField: EditText
     private lateinit var detailField: EditText
     private lateinit var rateField: EditText
+    /** A task's budgeted hours (its budget_hours), which a project budgeted by hours per task takes. */
+    private lateinit var hoursField: EditText
     /** The task or user edited, whose id and other values go back with the form's changes. */
     private var task: ProjectTask? = null
     private var user: ProjectUser? = null
@@ -44,6 +46,7 @@ class AddProjectActivity : BaseInsetDispatchActivity() {
         detailField = field(form, if (isTask) R.string.c_project_description else R.string.c_project_user_email)
         rateField = field(form, R.string.c_project_rate)
         rateField.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
+        if (isTask) hoursField = field(form, R.string.zohoinvoice_android_project_budgethours).also { it.inputType = rateField.inputType }
         // An existing row fills the form with its task or user.
         if (viewId > 0) {
             if (isTask) {
@@ -52,6 +55,7 @@ class AddProjectActivity : BaseInsetDispatchActivity() {
                     nameField.setText(it.taskName)
                     detailField.setText(it.taskDescription)
                     rateField.setText(it.taskRate_value)
+                    hoursField.setText(it.taskBudgetHours_value)
                 }
             } else {
                 project?.users?.getOrNull(viewId - 1)?.let {
@@ -90,6 +94,7 @@ class AddProjectActivity : BaseInsetDispatchActivity() {
                 taskDescription = detailField.text.toString().trim()
                 taskRate_value = rateField.text.toString().trim()
                 taskRate = taskRate_value
+                taskBudgetHours_value = hoursField.text.toString().trim()
             })
         } else {
             result.putExtra("user", (user ?: ProjectUser()).apply {
