@@ -393,7 +393,7 @@ class ZIApiController @JvmOverloads constructor(
     companion object {
         const val FOREGROUND = "FOREGROUND_REQUEST"
         const val BACKGROUND = "BACKGROUND_REQUEST"
-        const val PER_PAGE = 200
+        const val PER_PAGE = 50
         const val NETWORK_ERROR = -5005
         const val NETWORK_TIMEOUT = -5006
         const val UNKNOWN_ERROR = -5008

@@ -1041,8 +1041,8 @@ class ListFragmentTest {
 
     @Test
     fun theSelectionSnackbarsLoadMoreFetchesTheNextPageOnceAndNoFurther() {
-        // One invoice more than a page holds (openInvoices stores the last).
-        repeat(ZIApiController.PER_PAGE) { store("invoices", "invoice_number=INV-%03d&customer_name=Acme%%20Steel".format(it + 2)) }
+        // One invoice more than two pages hold (openInvoices stores the last).
+        repeat(2 * ZIApiController.PER_PAGE) { store("invoices", "invoice_number=INV-%03d&customer_name=Acme%%20Steel".format(it + 2)) }
         val (home, list) = openInvoices()
         opened!!.visible()
         shadowOf(Looper.getMainLooper()).idle()
@@ -1051,11 +1051,14 @@ class ListFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
         list.binding!!.bulkActionLayout.primaryButton.performClick()
         waitForLooper { list.binding!!.rootLayout.findViewById<View>(R.id.load_more) != null }
-        list.binding!!.rootLayout.findViewById<View>(R.id.load_more).performClick()
-        waitForLooper { shown() == ZIApiController.PER_PAGE + 1 }
+        val loadMore = list.binding!!.rootLayout.findViewById<TextView>(R.id.load_more)
+        val said = Regex("\\d+").find(loadMore.text)!!.value.toInt()
+        loadMore.performClick()
+        waitForLooper { shown() > ZIApiController.PER_PAGE }
         // Time for any page the list went on to ask for.
         repeat(40) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)); Thread.sleep(20) }
-        assertEquals(ZIApiController.PER_PAGE + 1, shown())
+        // The snackbar's "Load 50 more" adds as many as it says.
+        assertEquals(ZIApiController.PER_PAGE + said, shown())
         // The second page is the last one asked for: the next load-more would ask for the third.
         assertEquals(3, database.DatabaseAccessor(home).getLoadMorePage("invoice"))
     }

@@ -113,7 +113,7 @@ class ListPresenterTest {
         await { screen.loads > 1 }
 
         assertEquals(ZIApiController.PER_PAGE + 1, screen.names.size)
-        assertEquals("Customer 201", screen.names.last())
+        assertEquals("Customer %03d".format(ZIApiController.PER_PAGE + 1), screen.names.last())
         assertFalse(presenter.hasMorePage())
     }
 
@@ -151,14 +151,14 @@ class ListPresenterTest {
             presenter.getDataFromCloud(true)
             presenter.updateSortDetails(ListSortDetails("contact_name", "descending", 0))
             presenter.refreshList()
-            await { screen.names.firstOrNull() == "Customer 201" }
+            await { screen.names.firstOrNull() == "Customer %03d".format(ZIApiController.PER_PAGE + 1) }
 
             release.countDown()
             assertTrue(answered.await(30, java.util.concurrent.TimeUnit.SECONDS))
             val settled = System.currentTimeMillis() + 2_000
             await { System.currentTimeMillis() > settled }
             // The new order's first page stays as it came, and its own next page is still to load.
-            assertEquals("Customer 201", screen.names.first())
+            assertEquals("Customer %03d".format(ZIApiController.PER_PAGE + 1), screen.names.first())
             assertEquals(ZIApiController.PER_PAGE, screen.names.size)
             assertTrue(presenter.hasMorePage())
         } finally {
