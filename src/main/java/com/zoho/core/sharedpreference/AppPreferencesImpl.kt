@@ -23,7 +23,7 @@ class AppPreferencesImpl(private val context: Context) : AppPreferences {
 
     override fun getApiKey() = text("api_key")
     override fun getAuthToken() = text("auth_token")
-    override fun getCountryCode() = text("country_code")
+    override fun getCountryCode() = AppUtil.getCountryCode(context)
     override fun getCurrencyCode() = text("currency_code")
     override fun getDeviceId() = text("device_id")
     override fun getLaunchCount() = prefs.getInt("launch_count", 0)
