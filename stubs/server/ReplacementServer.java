@@ -28,7 +28,7 @@
  * A contact is listed with what it owes and its unused credits, summed from its stored invoices, credit notes and payments (see receivables).
  * dashboard/invalidtransactions?entity=<module> counts the module's records (of the asked organisation) stored with tax_exception true;
  * organizations/join/<id> asks for access to a stored organisation. The organisations are listed each with the name of the role its user holds in it (role; see withRole).
- * organizations/details answers the organisation's meta details: its record, general preferences, whether its e-way bill settings have
+ * organizations/details answers the organisation's meta details: its record (its price_precision two when it names none), general preferences, whether its e-way bill settings have
  * e-way bills on (can_show_ewaybill_tab), the currency it sees marked as base as its currency, first user it sees and that
  * user's permissions (its stored role's, roles/<role_id>; with none, the owner's: every part's create, edit, view, delete, approve and export);
  * settings/keys its meta parameters of the keys asked: its stored locations as its branches (in the branching state that
@@ -257,6 +257,8 @@ public final class ReplacementServer {
             JSONObject org = new JSONObject(organizations.getOrDefault(query.getOrDefault("organization_id", ""),
                     organizations.isEmpty() ? new JSONObject() : organizations.values().iterator().next()).toString());
             org.put("preferences", generalPreferences.route("GET", GeneralPreferences.PATH, new JSONObject(), org).getJSONObject("preferences"));
+            // Its prices' decimals as its amounts are formatted in (see formatted): two when its record names none.
+            org.put("price_precision", org.optInt("price_precision", 2));
             // Its edition (country version), which the organisation list names "version", is "edition" in the meta details.
             if (!org.has("edition") && org.has("version")) org.put("edition", org.get("version"));
             // Branching as settings/keys answers it (branch_settings), so that either answer keeps the same state.

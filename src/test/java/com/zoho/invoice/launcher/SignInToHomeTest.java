@@ -20,6 +20,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsConfigurationKt;
+import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.startup.InitializationProvider;
 import androidx.work.NetworkType;
 import androidx.work.WorkInfo;
@@ -34,6 +38,9 @@ import com.zoho.accounts.zohoaccounts.IAMTokenCallback;
 import com.zoho.invoice.clientapi.core.ZIApiController;
 import com.zoho.invoice.modules.common.list.ListFragment;
 import com.zoho.invoice.modules.mainNavigation.MainNavigationActivity;
+import com.zoho.invoice.ui.preferences.GeneralPrefActivity;
+import com.zoho.modules.settings.WindowSemanticsKt;
+import kotlin.jvm.functions.Function0;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -336,5 +343,20 @@ public class SignInToHomeTest {
                 collect(((ViewGroup) view).getChildAt(i), text);
             }
         }
+    }
+
+    /** The organisation's prices' decimals, which its details (388) give and the server formats its amounts in (two when its record names none): the rounding page shows 2, not 0. */
+    @Test
+    public void theRoundingPageShowsTheDecimalsTheServerFormatsAmountsIn() throws Exception {
+        signIn();
+        Robolectric.buildActivity(GeneralPrefActivity.class).setup();
+        WindowSemanticsKt.waitForLooper(() -> WindowSemanticsKt.shownTexts().contains("Current rounding increment:"));
+        for (SemanticsNode node : WindowSemanticsKt.allWindowNodes()) {
+            AccessibilityAction<Function0<Boolean>> click = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getOnClick());
+            if (click != null && "Configure".equals(click.getLabel())) click.getAction().invoke();
+        }
+        WindowSemanticsKt.waitForLooper(() -> WindowSemanticsKt.shownTexts().contains("Decimal Places"));
+        java.util.List<String> texts = WindowSemanticsKt.shownTexts();
+        assertEquals("2", texts.get(texts.indexOf("Decimal Places") + 1));
     }
 }
