@@ -92,10 +92,12 @@ object AttachmentUtils {
     fun createFile(folderName: String?, fileName: String, context: Context, authority: String? = null, sourceUri: Uri? = null): Pair<Uri?, String?> =
         getDocumentUriAndPath(folderName, fileName, context, authority, sourceUri)
 
-    /** A file name unique to the second, e.g. "signature_20240305_142501". */
+    /** A new file name, e.g. "signature_20240305_142501_1": names made within one second differ in the count. */
     @JvmStatic
     fun createFileName(prefix: String): String =
-        prefix + "_" + java.text.SimpleDateFormat("yyyyMMdd_HHmmss", java.util.Locale.US).format(java.util.Date())
+        prefix + "_" + java.text.SimpleDateFormat("yyyyMMdd_HHmmss", java.util.Locale.US).format(java.util.Date()) + "_" + fileNameCount.incrementAndGet()
+
+    private val fileNameCount = java.util.concurrent.atomic.AtomicInteger()
 
     /** Writes the bitmap to uri as a JPEG of the given quality (0-100). */
     @JvmStatic

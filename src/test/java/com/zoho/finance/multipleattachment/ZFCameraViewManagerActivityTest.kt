@@ -44,6 +44,8 @@ class ZFCameraViewManagerActivityTest {
         @Suppress("UNCHECKED_CAST", "DEPRECATION")
         val returned = shadowOf(activity).resultIntent.getSerializableExtra("multiple_attachments") as ArrayList<AttachmentDetails>
         assertEquals(2, returned.size)
+        // Two photos taken within one second are still two files.
+        assertEquals(2, returned.map { it.fileLocalPath }.toSet().size)
         returned.forEach {
             assertEquals("jpg", it.fileType)
             assertTrue(File(it.fileLocalPath!!).length() > 0)
