@@ -142,6 +142,20 @@ class CreateEWayBillActivityTest {
         assertFalse(form.isFinishing)
     }
 
+    /** The message of the dialog that [action] opens while the server holds back its answer (its handler waits on its lock). */
+    private fun dialogWhileTheServerHoldsItsAnswer(action: () -> Unit): String = synchronized(server) {
+        action()
+        idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message)!!.text.toString()
+    }
+
+    // A timeout is told as the first commit's safeApiCall tells it (-5006), not as a lost connection.
+    @Test
+    fun withTheServerSlowTheFormTellsOfATimeout() {
+        app.di.waitForAnswersOnly(3)
+        assertEquals("Network timeout", dialogWhileTheServerHoldsItsAnswer { open("") })
+    }
+
     @Test
     fun theAddressFormRefusesAZipCodeThatIsNotASixDigitPin() {
         val form = Robolectric.buildActivity(AddOrEditAddressActivity::class.java, Intent().putExtra("address_type", "dispatcher_type"))

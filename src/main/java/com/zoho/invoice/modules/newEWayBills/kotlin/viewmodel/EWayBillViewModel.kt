@@ -15,6 +15,7 @@ import com.zoho.invoice.address.dataclass.AddressCache
 import com.zoho.invoice.modules.newEWayBills.kotlin.dataclass.EWayBillDetail
 import com.zoho.invoice.modules.newEWayBills.kotlin.dataclass.EWayBillDetailObj
 import com.zoho.state.ErrorState
+import com.zoho.util.toFailure
 import com.zoho.invoice.util.InvoiceUtil
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.io.IOException
@@ -422,8 +423,8 @@ class EWayBillViewModel @Inject constructor(
                 val answer = Gson().fromJson(e.response()?.errorBody()?.string(), EWayBillDetailObj::class.java)
                 ErrorState(answer?.code ?: e.code(), answer?.message ?: e.message())
             } catch (e: IOException) {
-                // A lost connection is told as safeApiCall tells it, not by the exception's text.
-                ErrorState(-5005, "Problem in connection. Please try again.")
+                // A lost connection or a timeout is told as safeApiCall tells it, not by the exception's text.
+                toFailure(e).let { f -> ErrorState(f.code, f.errorMessage) }
             }
             uiState.update { it.copy(isLoading = false, saveState = it.saveState.copy(errorState = error)) }
         }
