@@ -15,6 +15,7 @@ import com.zoho.invoice.model.BaseUiState
 import com.zoho.invoice.util.InvoiceUtil
 import com.zoho.invoice.modules.states.java.fragment.StateListBottomSheet
 import com.zoho.state.ErrorState
+import com.zoho.util.toFailure
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.io.IOException
 import javax.inject.Inject
@@ -122,8 +123,8 @@ class AddressViewModel @Inject constructor(
                 val answer = e.response()?.errorBody()?.string()?.let { runCatching { JSONObject(it) }.getOrNull() }
                 BaseUiState(errorState = ErrorState(answer?.optInt("code") ?: e.code(), answer?.optString("message") ?: e.message()))
             } catch (e: IOException) {
-                // A lost connection is told as safeApiCall tells it, not by the exception's text.
-                BaseUiState(errorState = ErrorState(-5005, "Problem in connection. Please try again."))
+                // A lost connection or a timeout is told as safeApiCall tells it, not by the exception's text.
+                BaseUiState(errorState = toFailure(e).let { f -> ErrorState(f.code, f.errorMessage) })
             }
             uiState.update { it.copy(responseState = status, actionType = action ?: it.actionType) }
         }

@@ -157,6 +157,17 @@ class CreateEWayBillActivityTest {
     }
 
     @Test
+    fun withTheServerSlowTheAddressFormTellsOfATimeout() {
+        app.di.waitForAnswersOnly(3)
+        val form = Robolectric.buildActivity(AddOrEditAddressActivity::class.java, Intent().putExtra("address_type", "dispatcher_type"))
+            .setup().also { screens += it }.get()
+        shadowOf(Looper.getMainLooper()).idle()
+        type(form, 1, "12 Mill Road")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Network timeout", dialogWhileTheServerHoldsItsAnswer { click(form, form.getString(R.string.zb_save_label)) })
+    }
+
+    @Test
     fun theAddressFormRefusesAZipCodeThatIsNotASixDigitPin() {
         val form = Robolectric.buildActivity(AddOrEditAddressActivity::class.java, Intent().putExtra("address_type", "dispatcher_type"))
             .setup().also { screens += it }.get()
