@@ -168,6 +168,17 @@ class CreateEWayBillActivityTest {
     }
 
     @Test
+    fun withTheServerSlowTheTransporterScreenTellsOfATimeout() {
+        app.di.waitForAnswersOnly(3)
+        val activity = Robolectric.buildActivity(AddOrEditTransportersActivity::class.java, Intent().putExtra("is_add_transporter", true)).setup().also { screens += it }.get()
+        shadowOf(Looper.getMainLooper()).idle()
+        type(activity, 0, "Fast Freight")
+        type(activity, 1, "29ABCDE1234F1Z5")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Network timeout", dialogWhileTheServerHoldsItsAnswer { click(activity, activity.getString(R.string.zb_save_and_select)) })
+    }
+
+    @Test
     fun theAddressFormRefusesAZipCodeThatIsNotASixDigitPin() {
         val form = Robolectric.buildActivity(AddOrEditAddressActivity::class.java, Intent().putExtra("address_type", "dispatcher_type"))
             .setup().also { screens += it }.get()

@@ -11,6 +11,7 @@ import com.zoho.erp.manufacturing.R
 import com.zoho.invoice.model.BaseUiState
 import com.zoho.invoice.modules.newEWayBills.kotlin.database.entity.TransportersDetails
 import com.zoho.state.ErrorState
+import com.zoho.util.toFailure
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.io.IOException
 import javax.inject.Inject
@@ -111,8 +112,8 @@ class TransporterViewModel @Inject constructor(
                 val answer = Gson().fromJson(e.response()?.errorBody()?.string(), TransporterDetail::class.java)
                 BaseUiState(errorState = ErrorState(answer?.code ?: e.code(), answer?.message ?: e.message()))
             } catch (e: IOException) {
-                // A lost connection is told as safeApiCall tells it, not by the exception's text.
-                BaseUiState(errorState = ErrorState(-5005, "Problem in connection. Please try again."))
+                // A lost connection or a timeout is told as safeApiCall tells it, not by the exception's text.
+                BaseUiState(errorState = toFailure(e).let { f -> ErrorState(f.code, f.errorMessage) })
             }
             mutableUiState.update { it.copy(status = status) }
         }
