@@ -142,6 +142,42 @@ class CreateEWayBillActivityTest {
         assertFalse(form.isFinishing)
     }
 
+    /** The message of the dialog that [action] opens while the server holds back its answer (its handler waits on its lock). */
+    private fun dialogWhileTheServerHoldsItsAnswer(action: () -> Unit): String = synchronized(server) {
+        action()
+        idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message)!!.text.toString()
+    }
+
+    // A timeout is told as the first commit's safeApiCall tells it (-5006), not as a lost connection.
+    @Test
+    fun withTheServerSlowTheFormTellsOfATimeout() {
+        app.di.waitForAnswersOnly(3)
+        assertEquals("Network timeout", dialogWhileTheServerHoldsItsAnswer { open("") })
+    }
+
+    @Test
+    fun withTheServerSlowTheAddressFormTellsOfATimeout() {
+        app.di.waitForAnswersOnly(3)
+        val form = Robolectric.buildActivity(AddOrEditAddressActivity::class.java, Intent().putExtra("address_type", "dispatcher_type"))
+            .setup().also { screens += it }.get()
+        shadowOf(Looper.getMainLooper()).idle()
+        type(form, 1, "12 Mill Road")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Network timeout", dialogWhileTheServerHoldsItsAnswer { click(form, form.getString(R.string.zb_save_label)) })
+    }
+
+    @Test
+    fun withTheServerSlowTheTransporterScreenTellsOfATimeout() {
+        app.di.waitForAnswersOnly(3)
+        val activity = Robolectric.buildActivity(AddOrEditTransportersActivity::class.java, Intent().putExtra("is_add_transporter", true)).setup().also { screens += it }.get()
+        shadowOf(Looper.getMainLooper()).idle()
+        type(activity, 0, "Fast Freight")
+        type(activity, 1, "29ABCDE1234F1Z5")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Network timeout", dialogWhileTheServerHoldsItsAnswer { click(activity, activity.getString(R.string.zb_save_and_select)) })
+    }
+
     @Test
     fun theAddressFormRefusesAZipCodeThatIsNotASixDigitPin() {
         val form = Robolectric.buildActivity(AddOrEditAddressActivity::class.java, Intent().putExtra("address_type", "dispatcher_type"))
