@@ -30,7 +30,7 @@ object ApiEndpoints {
             314 -> "recurringinvoices"
             315 -> "contacts"
             316, 440, 695, 902 -> "items"
-            324, 325, 327, 480, 481, 482, 917 -> "documents"
+            324, 325, 327, 480, 481, 482, 917, 923 -> "documents"
             916 -> "purchasedocuments"
             328 -> "settings/paymentgateways/connect"
             377, 378 -> "employees"

@@ -94,9 +94,10 @@ object ListResponseStore {
             915 -> Target(ManufacturingContract.SalesReceipt.contentUri, "salesreceipts", "sales_receipt") { record, companyId ->
                 gson.fromJson(record.toString(), SalesReceiptList::class.java).getSalesReceipts(companyId)
             }
-            // The uploaded bills and the inbox are documents, kept in their own tables.
+            // The uploaded bills, the inbox and all files are documents, kept in their own tables.
             916 -> Target(ManufacturingContract.UploadedBills.contentUri, "purchasedocuments", "uploaded_bills")
             917 -> Target(ManufacturingContract.Inbox.contentUri, "documents", "inbox")
+            923 -> Target(ManufacturingContract.AllFiles.contentUri, "documents", "all_files")
             918 -> Target(ManufacturingContract.Project2.contentUri, "projects", "project")
             919 -> Target(ManufacturingContract.Expense2.contentUri, "expenses", "expense") { record, companyId ->
                 ContentValuesFactory.expenseValues(gson.fromJson(record.toString(), ExpenseList::class.java), companyId, null, null)

@@ -422,6 +422,7 @@ class ListPresenter(
                 "payment_links" -> 920
                 "users" -> 921
                 "vendors" -> 922
+                "all_files" -> 923
                 else -> null
             }
 
@@ -443,7 +444,7 @@ class ListPresenter(
                 "eway_bills" -> "e_way_bills"
                 "retainer_invoices" -> "retainer_invoice"
                 "sales_receipt" -> "sales_receipt"
-                "uploaded_bills", "inbox" -> entity
+                "uploaded_bills", "inbox", "all_files" -> entity
                 "projects" -> "project"
                 "expenses" -> "expense"
                 "payment_links" -> entity
@@ -460,7 +461,7 @@ class ListPresenter(
                 "time_entries" -> "time_entry_id"
                 "manual_journals" -> "journal_id"
                 "eway_bills" -> "ewaybill_id"
-                "uploaded_bills", "inbox" -> "document_id"
+                "uploaded_bills", "inbox", "all_files" -> "document_id"
                 "projects" -> "project_id"
                 "expenses" -> "expense_id"
                 "payment_links" -> "payment_link_id"
@@ -489,6 +490,7 @@ class ListPresenter(
                 "sales_receipt" -> ManufacturingContract.SalesReceipt.contentUri
                 "uploaded_bills" -> ManufacturingContract.UploadedBills.contentUri
                 "inbox" -> ManufacturingContract.Inbox.contentUri
+                "all_files" -> ManufacturingContract.AllFiles.contentUri
                 "projects" -> ManufacturingContract.Project2.contentUri
                 "expenses" -> ManufacturingContract.Expense2.contentUri
                 "payment_links" -> ManufacturingContract.PaymentLinks2.contentUri

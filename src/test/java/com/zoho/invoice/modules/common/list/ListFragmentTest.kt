@@ -779,6 +779,20 @@ class ListFragmentTest {
         }
     }
 
+    /** All files, opened by its module name (as a link names it), lists the server's documents on the home screen. */
+    @Test
+    fun theAllFilesListOpenedByItsModuleNameShowsTheServersDocuments() {
+        goOnline()
+        store("documents", "file_name=drawing.pdf&uploaded_by=Ann")
+        val opener = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        navigation.ModuleLauncher.launch(null, "all_files", opener)
+        opened = Robolectric.buildActivity(MainNavigationActivity::class.java, shadowOf(opener).nextStartedActivity).create().start().resume().visible()
+        fun names() = ((opened!!.get().supportFragmentManager.findFragmentByTag("list_fragment") as? ListFragment)?.binding?.recyclerView?.adapter as? ListCursorAdapter)
+            ?.cursor?.let { c -> (0 until c.count).map { c.moveToPosition(it); c.getString(c.getColumnIndexOrThrow("file_name")) } }
+        waitForLooper { !names().isNullOrEmpty() }
+        assertEquals(listOf("drawing.pdf"), names())
+    }
+
     /** The inbox (no sub-entity) sorts by its own columns: Document Name ascending lists its documents by name. */
     @Test
     fun theInboxsSortSheetOrdersItsDocumentsByTheColumnPicked() {
