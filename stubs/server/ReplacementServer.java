@@ -29,7 +29,7 @@
  * payable to it as a vendor, from its bills, vendor credits and vendor payments (see receivables).
  * dashboard/invalidtransactions?entity=<module> counts the module's records (of the asked organisation) stored with tax_exception true;
  * organizations/join/<id> asks for access to a stored organisation. The organisations are listed each with the name of the role its user holds in it (role; see withRole).
- * organizations/details answers the organisation's meta details: its record (its price_precision two when it names none), general preferences, whether its e-way bill settings have
+ * organizations/details answers the organisation's meta details: its record (its price_precision that of its base currency, else two when it names none), general preferences, whether its e-way bill settings have
  * e-way bills on (can_show_ewaybill_tab), the currency it sees marked as base as its currency, first user it sees and that
  * user's permissions (its stored role's, roles/<role_id>; with none, the owner's: every part's create, edit, view, delete, approve and export);
  * settings/keys its meta parameters of the keys asked: its stored locations as its branches (in the branching state that
@@ -264,10 +264,11 @@ public final class ReplacementServer {
             if (!org.has("edition") && org.has("version")) org.put("edition", org.get("version"));
             // Branching as settings/keys answers it (branch_settings), so that either answer keeps the same state.
             org.put("branching_status", branchSettings(query).getString("status"));
-            // Its base currency is the currency it sees marked as base (settings/currencies), when one is.
+            // Its base currency is the currency it sees marked as base (settings/currencies), when one is, with its decimals.
             for (JSONObject currency : collections.getOrDefault("settings/currencies", new LinkedHashMap<>()).values()) {
                 if (seen(currency) && currency.optBoolean("is_base_currency")) org.put("currency_id", currency.optString("currency_id"))
-                        .put("currency_code", currency.optString("currency_code")).putOpt("currency_symbol", currency.opt("currency_symbol"));
+                        .put("currency_code", currency.optString("currency_code")).putOpt("currency_symbol", currency.opt("currency_symbol"))
+                        .putOpt("price_precision", currency.opt("price_precision"));
             }
             // E-way bills are offered (can_show_ewaybill_tab) while its e-way bill settings have them on, unless its record says.
             if (!org.has("can_show_ewaybill_tab")) {

@@ -307,4 +307,23 @@ class OtherAppOrganizationsActivityTest {
         val base = listOf(south, north).map { switchTo(it); com.zoho.invoice.util.AppUtil.getCurrencyCode(RuntimeEnvironment.getApplication()) }
         assertEquals(listOf("", "USD"), base)
     }
+
+    /** The decimal places given to the base currency (its edit form) are the organisation's once the app asks its details again, as the general preferences' rounding increment page shows them. */
+    @Test
+    fun theBaseCurrencysDecimalPlacesAreShownOnTheRoundingIncrementPageAfterReopening() {
+        val (north, _) = inTheFirstOfTwoOrganisations()
+        post("settings/currencies?organization_id=$north", """{"currency_code":"KWD","currency_symbol":"KD","price_precision":3,"is_base_currency":true}""")
+        switchTo(north)
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true)
+        try {
+            Robolectric.buildActivity(com.zoho.invoice.ui.preferences.GeneralPrefActivity::class.java).setup().also { screens += it }
+            com.zoho.modules.settings.waitForLooper { "Configure" in com.zoho.modules.settings.shownTexts() }
+            com.zoho.modules.settings.clickableShowing("Configure").config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!.invoke()
+            com.zoho.modules.settings.waitForLooper { "Decimal Places" in com.zoho.modules.settings.shownTexts() }
+            val texts = com.zoho.modules.settings.shownTexts()
+            assertEquals(texts.toString(), "3", texts[texts.indexOf("Decimal Places") + 1])
+        } finally {
+            org.robolectric.shadows.ShadowChoreographer.setPaused(false)
+        }
+    }
 }
