@@ -10,7 +10,7 @@ import org.json.JSONObject
 import retrofit2.Response
 
 /**
- * Saves the body of a successful [response] as [fileName] under the app's files, in [appName]/[folderName]. A
+ * Saves the body of a successful [response] as the last part of [fileName] (as getDocumentUriAndPath names it) under the app's files, in [appName]/[folderName]. A
  * failed response gives Failure with the server's message.
  */
 fun download(
@@ -31,7 +31,7 @@ fun download(
     }
     return try {
         val folder = File(context.getExternalFilesDir(null) ?: context.filesDir, "$appName/$folderName").apply { mkdirs() }
-        val file = File(folder, fileName)
+        val file = File(folder, File(fileName).name)
         body.byteStream().use { input -> file.outputStream().use { input.copyTo(it) } }
         AttachmentUploadResult.ActionResult(file.absolutePath, AttachmentUtils.getFileUri(file))
     } catch (e: IOException) {

@@ -100,6 +100,20 @@ class RenbeLioJobCardDetailTest {
     }
 
     @Test
+    fun theJobCardPdfOfANumberWithASlashIsSavedUnderItsLastPart() {
+        forgetFileProviderRoots()
+        val viewModel = viewModel(card("1", "JC/21"))
+        val events = viewModel.collectEvents()
+        await { viewModel.uiState.value.jobCard != null }
+
+        viewModel.downloadJobCardPdf("download_pdf", false)
+        await { events.isNotEmpty() }
+        val file = File((events.single() as RenbeLioDetailEvent.PdfDownloaded).result.filePath!!)
+        assertEquals("21.pdf", file.name)
+        assertTrue(file.readText(Charsets.ISO_8859_1).startsWith("%PDF-"))
+    }
+
+    @Test
     fun refusedMovesAndMissingCardsShowTheServersMessage() {
         val viewModel = viewModel(card("1", "JC-3"))
         val events = viewModel.collectEvents()
