@@ -42,8 +42,8 @@ interface AttachmentsUiFlags {
 val LocalAttachmentFieldOptions = compositionLocalOf<AttachmentsUiFlags?> { null }
 
 /**
- * Picks files for [state] when its add action runs: each picked document is copied into the app's
- * cache and handed on as the state's picked files (to [onPicked] unless the state takes them itself);
+ * Picks files for [state] when its add action runs: each picked document is copied into a folder of
+ * its own in the app's cache (files of one name stay apart) and handed on as the state's picked files (to [onPicked] unless the state takes them itself);
  * when the state asks for the camera, the camera screen opens and the pictures it takes go to [onCaptured].
  */
 @Composable
@@ -57,7 +57,7 @@ fun AttachmentPickerHandler(
     val launcher = rememberLauncherForActivityResult(ActivityResultContracts.OpenMultipleDocuments()) { uris ->
         val files = uris.mapNotNull { uri ->
             val name = AttachmentUtils.documentNameOf(context, uri).ifEmpty { uri.lastPathSegment?.substringAfterLast('/') ?: return@mapNotNull null }
-            val copy = File(context.cacheDir, name)
+            val copy = File(File(context.cacheDir, AttachmentUtils.createFileName("picked")).apply { mkdirs() }, name)
             context.contentResolver.openInputStream(uri)?.use { input -> copy.outputStream().use { input.copyTo(it) } } ?: return@mapNotNull null
             AttachmentDetails().apply {
                 fileLocalPath = copy.absolutePath

@@ -119,6 +119,30 @@ class FormAttachmentMenuTest {
         assertEquals("Attachments_1.jpg", documents.getJSONObject(0).getString("file_name"))
     }
 
+    @Test
+    fun twoPickedFilesOfOneNameAreBothSavedWithTheRecord() {
+        val activity = openANewRecordsAttachmentMenu()
+        click("File from device")
+        shadowOf(Looper.getMainLooper()).idle()
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        val uris = listOf("first", "second").map { text ->
+            android.net.Uri.fromFile(java.io.File(activity.filesDir, "$text/notes.txt").apply { parentFile!!.mkdirs(); writeText(text) })
+        }
+        val picked = android.content.ClipData("files", arrayOf("text/plain"), android.content.ClipData.Item(uris[0])).apply { addItem(android.content.ClipData.Item(uris[1])) }
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().apply { clipData = picked })
+        clickable("Attachments (2)")
+
+        click("Save")
+        clickable("New record")
+        val id = org.json.JSONObject(java.net.URL(server.baseUrl() + "cm_machines").readText()).getJSONArray("module_records").getJSONObject(0).getString("module_record_id")
+        val documents = org.json.JSONObject(java.net.URL(server.baseUrl() + "cm_machines/$id/attachment").readText()).getJSONArray("documents")
+        val contents = (0 until documents.length()).map { documents.getJSONObject(it) }.map {
+            assertEquals("notes.txt", it.getString("file_name"))
+            java.net.URL(server.baseUrl() + "cm_machines/$id/documents/" + it.getString("document_id")).readText()
+        }
+        assertEquals(listOf("first", "second"), contents.sorted())
+    }
+
     /** The camera not yet allowed, the camera tile says why it is needed and asks for it; the camera opens once it is allowed. */
     @Test
     fun theCameraTileAsksForTheCameraBeforeOpeningIt() {
