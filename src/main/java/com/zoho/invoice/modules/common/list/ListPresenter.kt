@@ -161,8 +161,8 @@ class ListPresenter(
         val orgId = mSharedPreference.getString("org_id", "") ?: ""
         // The organisation list holds every organisation of the user, each row's companyID its own id.
         if (entity == "organization") return asyncQueryHandler.startAsyncQuery(uri, null, null, null, null)
-        // Paged lists keep the server's order; the stored push notifications have no page order.
-        asyncQueryHandler.startAsyncQuery(uri, null, "companyID=?", arrayOf(orgId), if (listModule(entity) != null) "offset_value ASC" else null)
+        // Paged lists keep the server's order; the stored push notifications have no page order, and the user table keeps no offset (its rows stand as stored).
+        asyncQueryHandler.startAsyncQuery(uri, null, "companyID=?", arrayOf(orgId), if (listModule(entity) != null && entity != "users") "offset_value ASC" else null)
     }
 
     /** The page and its page context are stored by ZIApiController before this runs. */
@@ -448,6 +448,7 @@ class ListPresenter(
                 "projects" -> "project"
                 "expenses" -> "expense"
                 "payment_links" -> entity
+                "users" -> "user"
                 else -> null
             }
 

@@ -600,6 +600,23 @@ class ListFragmentTest {
         assertEquals("Ann Lee", (userField as TextView).text.toString())
     }
 
+    /** The user picker holding more users than a page: scrolled to its end, it adds the next page (the 51st user). */
+    @Test
+    fun theProjectUserPickerScrolledToItsEndAddsTheUsersPastTheFirstPage() {
+        goOnline()
+        java.net.URL(server.baseUrl() + "organizations/details").readText()
+        repeat(ZIApiController.PER_PAGE) { store("users", "name=User%20$it&email=user$it@example.com") }
+        val form = Robolectric.buildActivity(com.zoho.invoice.ui.CreateProjectUserActivity::class.java).setup().get()
+        ((form.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0) as android.view.ViewGroup).getChildAt(0) as android.view.ViewGroup).getChildAt(0).performClick()
+        val users = Robolectric.buildActivity(com.zoho.invoice.ui.BaseListActivity::class.java, shadowOf(form).nextStartedActivityForResult.intent).setup().visible().get()
+        val rows = (users.supportFragmentManager.findFragmentByTag("list_fragment") as ListFragment).binding!!.recyclerView
+        fun shown() = (rows.adapter as? ListCursorAdapter)?.cursor?.count ?: 0
+        waitForLooper { shown() == ZIApiController.PER_PAGE }
+        rows.scrollBy(0, 100_000)
+        waitForLooper { shown() > ZIApiController.PER_PAGE }
+        assertEquals(ZIApiController.PER_PAGE + 1, shown())
+    }
+
     @Test
     fun theProjectsListShowsTheServersProjectWhichOpensItsDetailsByItsId() {
         goOnline()
