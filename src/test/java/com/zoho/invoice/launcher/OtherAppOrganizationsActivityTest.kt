@@ -25,6 +25,7 @@ import server.ReplacementServer
 import org.robolectric.android.controller.ActivityController
 import android.net.Uri
 import androidx.core.content.contentValuesOf
+import androidx.compose.ui.semantics.getAllSemanticsNodes
 import com.zoho.invoice.clientapi.core.ListResponseStore
 import com.zoho.invoice.provider.ManufacturingContract
 import com.zoho.invoice.ui.BaseListActivity
@@ -215,11 +216,8 @@ class OtherAppOrganizationsActivityTest {
         assertEquals(emptyList<String>(), (0 until shown.count).map { shown.moveToPosition(it); com.zoho.invoice.model.list.transaction.InvoiceList(shown).invoice_number })
     }
 
-    /** The meta details (388) that the launcher asked in one organisation, answered after a switch to another, are not taken as the other's: its drawer does not offer the first's e-way bills. */
-    @Test
-    fun metaDetailsAnsweredAfterASwitchAreNotTakenAsTheOrganisationSwitchedTos() {
-        val (north, south) = inTheFirstOfTwoOrganisations()
-        post("settings/ewaybills?organization_id=$north", """{"eway_bill":{"eway_bill":true}}""")
+    /** Signed in and online, opens the launcher in [from] with its request to [path] held by a way to the server, switches to [to], then lets the held answer come; answers whether it came. */
+    private fun launcherAnswerAfterASwitch(path: String, from: String, to: String): Boolean {
         val app = RuntimeEnvironment.getApplication()
         com.zoho.accounts.zohoaccounts.IAMOAuth2SDK.getInstance(app).m(null, object : com.zoho.accounts.zohoaccounts.IAMTokenCallback {
             override fun d() {}
@@ -229,13 +227,13 @@ class OtherAppOrganizationsActivityTest {
         val connectivity = app.getSystemService(android.net.ConnectivityManager::class.java)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
             .also { shadowOf(it).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET) })
-        // A way to the server that holds the meta details' answer until let go and passes the rest on.
+        // A way to the server that holds the answer to path until let go and passes the rest on.
         val origin = URL(server.baseUrl())
         val letGo = java.util.concurrent.CountDownLatch(1)
         val gate = com.sun.net.httpserver.HttpServer.create(java.net.InetSocketAddress(java.net.InetAddress.getLoopbackAddress(), 0), 0)
         gate.executor = java.util.concurrent.Executors.newCachedThreadPool()
         gate.createContext("/") { exchange ->
-            if (exchange.requestURI.path.endsWith("organizations/details")) letGo.await()
+            if (exchange.requestURI.path.endsWith(path)) letGo.await()
             val answer = URL(origin.protocol, origin.host, origin.port, exchange.requestURI.toString()).readBytes()
             exchange.sendResponseHeaders(200, answer.size.toLong())
             exchange.responseBody.use { it.write(answer) }
@@ -248,9 +246,9 @@ class OtherAppOrganizationsActivityTest {
             val launcher = Robolectric.buildActivity(MainActivity::class.java).setup().also { screens += it }.get()
             while (shadowOf(launcher).nextStartedActivity != null) continue
             System.setProperty(ZIApiController.BASE_URL_PROPERTY, server.baseUrl())
-            switchTo(south)
+            switchTo(to)
             (queue.get(null) as com.android.volley.RequestQueue).addRequestEventListener { request, event ->
-                if (event == com.android.volley.RequestQueue.RequestEvent.REQUEST_FINISHED && "organizations/details" in request.url && north in request.url) answered = true
+                if (event == com.android.volley.RequestQueue.RequestEvent.REQUEST_FINISHED && path in request.url && from in request.url) answered = true
             }
             letGo.countDown()
             waitFor { answered }
@@ -258,8 +256,38 @@ class OtherAppOrganizationsActivityTest {
             letGo.countDown()
             gate.stop(0)
         }
+        return answered
+    }
+
+    /** The meta details (388) that the launcher asked in one organisation, answered after a switch to another, are not taken as the other's: its drawer does not offer the first's e-way bills. */
+    @Test
+    fun metaDetailsAnsweredAfterASwitchAreNotTakenAsTheOrganisationSwitchedTos() {
+        val (north, south) = inTheFirstOfTwoOrganisations()
+        post("settings/ewaybills?organization_id=$north", """{"eway_bill":{"eway_bill":true}}""")
+        val answered = launcherAnswerAfterASwitch("organizations/details", north, south)
         val home = Robolectric.buildActivity(MainNavigationActivity::class.java).setup().also { screens += it }.get()
         assertEquals(listOf(true, false), listOf(answered, home.findViewById<com.google.android.material.navigation.NavigationView>(R.id.nav_view).menu.findItem(R.id.eway_bills).isVisible))
+    }
+
+    /** The meta parameters (465) that the launcher asked in an organisation with branches, answered after a switch to one without, are not taken as the other's: its e-way bill form asks for no branch and goes on to the customer. */
+    @Test
+    fun metaParametersAnsweredAfterASwitchAreNotTakenAsTheOrganisationSwitchedTos() {
+        val (north, south) = inTheFirstOfTwoOrganisations()
+        post("locations?organization_id=$north", """{"location_name":"Pune works","is_primary":true}""")
+        val answered = launcherAnswerAfterASwitch("settings/keys", north, south)
+        val form = Robolectric.buildActivity(com.zoho.invoice.modules.newEWayBills.kotlin.activity.CreateEWayBillActivity::class.java,
+            Intent().putExtra("entity_type", "invoice").putExtra("entity_id", "inv-1").putExtra("ewaybillID", "").putExtra("source", "create_e_way_bill"))
+            .setup().also { screens += it }.get()
+        shadowOf(Looper.getMainLooper()).idle()
+        fun texts(view: android.view.View): List<String> = when (view) {
+            is androidx.compose.ui.node.RootForTest -> view.semanticsOwner.getAllSemanticsNodes(true)
+                .flatMap { it.config.getOrElse(androidx.compose.ui.semantics.SemanticsProperties.Text) { emptyList() }.map { t -> t.text } }
+            is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        val shown = texts(form.window.decorView)
+        assertEquals(listOf(true, false, true), listOf(answered, shown.any { it.startsWith(form.getString(R.string.zohoinvoice_bank_branch)) },
+            shown.any { it.startsWith(form.getString(R.string.zb_customer_name)) }))
     }
 
     /** E-way bills that one organisation turned on (its e-way bill settings' switch) are offered in its drawer again after a switch to another, which has them off, and back. */

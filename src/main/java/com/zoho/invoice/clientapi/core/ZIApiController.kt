@@ -240,9 +240,9 @@ class ZIApiController @JvmOverloads constructor(
             @Throws(AuthFailureError::class)
             override fun getBody(): ByteArray? = body
 
-            // The meta parameters (465) are kept here, on the request's own thread: their custom modules and reporting tags go to Room, which refuses the main thread.
+            // The meta parameters (465) are kept here, on the request's own thread (their custom modules and reporting tags go to Room, which refuses the main thread), while the organisation asked is open.
             override fun parseNetworkResponse(response: NetworkResponse): Response<String> =
-                Response.success(String(response.data, StandardCharsets.UTF_8).also { if (requestId == 465) persistMetaParams(it) }, HttpHeaderParser.parseCacheHeaders(response))
+                Response.success(String(response.data, StandardCharsets.UTF_8).also { if (requestId == 465 && askedOrgId == organizationId(appContext)) persistMetaParams(it) }, HttpHeaderParser.parseCacheHeaders(response))
 
             override fun deliverResponse(response: String) {
                 deliver(requestId, response, params, tag, askedOrgId)
