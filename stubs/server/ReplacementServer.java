@@ -275,6 +275,11 @@ public final class ReplacementServer {
                 organizationSettings("settings/ewaybills", new JSONObject().put("is_ewaybill_enabled", false));
                 org.put("can_show_ewaybill_tab", seenSettings("settings/ewaybills").optBoolean("is_ewaybill_enabled"));
             }
+            // Vendors may upload receipts (is_zenme_ra_receipt_enabled) while its vendor portal settings allow it, unless its record says.
+            if (!org.has("is_zenme_ra_receipt_enabled")) {
+                organizationSettings("vendorportal/settings", new JSONObject());
+                org.put("is_zenme_ra_receipt_enabled", seenSettings("vendorportal/settings").optBoolean("can_enable_receipt_upload"));
+            }
             LinkedHashMap<String, JSONObject> users = collections.computeIfAbsent("users", k -> new LinkedHashMap<>());
             if (users.values().stream().noneMatch(this::seen)) users.put(String.valueOf(nextId), new JSONObject().put("user_id", String.valueOf(nextId++)));
             // The user's permissions are those its role grants: the stored role (roles/<id>) its role_id names, as that role's

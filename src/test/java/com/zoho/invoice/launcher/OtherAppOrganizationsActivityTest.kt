@@ -280,6 +280,15 @@ class OtherAppOrganizationsActivityTest {
         assertEquals(listOf(false, true), on)
     }
 
+    /** Receipt uploads that one organisation's vendor portal settings allow are on again, as the bills list's more-actions sheet reads them, after a switch to another, which has them off, and back. */
+    @Test
+    fun vendorPortalReceiptUploadsAllowedInOneOrganisationAreOnAgainAfterSwitchingBackToIt() {
+        val (north, south) = inTheFirstOfTwoOrganisations()
+        post("vendorportal/settings?organization_id=$north", """{"can_enable_receipt_upload":true}""")
+        val on = listOf(south, north).map { switchTo(it); RuntimeEnvironment.getApplication().getSharedPreferences("ServicePrefs", 0).getBoolean("is_vendor_portal_receipt_enabled", false) }
+        assertEquals(listOf(false, true), on)
+    }
+
     /** E-invoicing that one Saudi organisation turned on (its general preferences' switch) is not shown on in another's after a switch, and is again back in its own. */
     @Test
     fun eInvoicingTurnedOnInOneOrganisationIsShownOnOnlyInIt() {
