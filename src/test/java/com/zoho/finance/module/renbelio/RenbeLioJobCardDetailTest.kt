@@ -82,16 +82,21 @@ class RenbeLioJobCardDetailTest {
         assertTrue(done())
     }
 
-    @Test
-    fun theJobCardPdfIsSavedUnderItsNumber() {
+    /** Downloads the PDF of a job card numbered [number] from its detail screen's view model. */
+    private fun downloadedJobCardPdf(number: String): RenbeLioDetailEvent.PdfDownloaded {
         forgetFileProviderRoots()
-        val viewModel = viewModel(card("1", "JC-7"))
+        val viewModel = viewModel(card("1", number))
         val events = viewModel.collectEvents()
         await { viewModel.uiState.value.jobCard != null }
 
         viewModel.downloadJobCardPdf("download_pdf", false)
         await { events.isNotEmpty() }
-        val downloaded = events.single() as RenbeLioDetailEvent.PdfDownloaded
+        return events.single() as RenbeLioDetailEvent.PdfDownloaded
+    }
+
+    @Test
+    fun theJobCardPdfIsSavedUnderItsNumber() {
+        val downloaded = downloadedJobCardPdf("JC-7")
         val file = File(downloaded.result.filePath!!)
         assertEquals("JC-7.pdf", file.name)
         assertTrue(file.readText(Charsets.ISO_8859_1).startsWith("%PDF-") && file.readText(Charsets.ISO_8859_1).contains("(JC-7)"))
@@ -101,14 +106,7 @@ class RenbeLioJobCardDetailTest {
 
     @Test
     fun theJobCardPdfOfANumberWithASlashIsSavedUnderItsLastPart() {
-        forgetFileProviderRoots()
-        val viewModel = viewModel(card("1", "JC/21"))
-        val events = viewModel.collectEvents()
-        await { viewModel.uiState.value.jobCard != null }
-
-        viewModel.downloadJobCardPdf("download_pdf", false)
-        await { events.isNotEmpty() }
-        val file = File((events.single() as RenbeLioDetailEvent.PdfDownloaded).result.filePath!!)
+        val file = File(downloadedJobCardPdf("JC/21").result.filePath!!)
         assertEquals("21.pdf", file.name)
         assertTrue(file.readText(Charsets.ISO_8859_1).startsWith("%PDF-"))
     }
