@@ -910,8 +910,8 @@ public final class ReplacementServer {
         if (path.equals("contacts") && query.containsKey("contact_type")) all.removeIf(record -> !query.get("contact_type").equals(record.optString("contact_type", "customer")));
         // A contact with its receivables and payables, as the customers' and the vendors' lists' rows show them (see receivables).
         if (path.equals("contacts")) for (int i = 0; i < all.size(); i++) all.set(i, receivables(all.get(i)));
-        // An invoice with what stored payments leave of it (see paid), as its list's rows and its Unpaid filter read it.
-        if (path.equals("invoices")) for (int i = 0; i < all.size(); i++) all.set(i, paid(all.get(i)));
+        // An invoice with what stored payments leave of it (see paid), and overdue past its due day (see overdue), as its list's rows and its Unpaid and Overdue filters read it.
+        if (path.equals("invoices")) for (int i = 0; i < all.size(); i++) all.set(i, overdue(paid(all.get(i))));
         // A payment link as it stands today (see lapsed), as its list's tabs and rows read it.
         if (path.equals("paymentlinks")) for (int i = 0; i < all.size(); i++) all.set(i, lapsed(path, all.get(i)));
         // A currency with the rate in effect today (see withCurrentRate), as its card in the currency list shows it.
@@ -1007,6 +1007,13 @@ public final class ReplacementServer {
         if (invoice.has("balance") || applied == 0) return invoice;
         String status = applied >= total ? "paid" : "partially_paid";
         return formatted("invoices", new JSONObject(invoice.toString()).put("balance", total - applied).put("status", status).put("status_formatted", JobCards.formatted(status)));
+    }
+
+    /** An invoice still owed (neither draft, void nor paid) once its due day (due_date, yyyy-MM-dd) has passed: overdue (status and status_formatted). */
+    private static JSONObject overdue(JSONObject invoice) throws JSONException {
+        String due = invoice.optString("due_date");
+        if (due.isEmpty() || due.compareTo(java.time.LocalDate.now().toString()) >= 0 || List.of("draft", "void", "paid", "overdue").contains(invoice.optString("status"))) return invoice;
+        return new JSONObject(invoice.toString()).put("status", "overdue").put("status_formatted", "Overdue");
     }
 
     /**

@@ -417,6 +417,24 @@ class ListFragmentTest {
     }
 
     @Test
+    fun aSentInvoicePastItsDueDateIsUnderTheOverdueTabAndItsRowReadsOverdue() {
+        store("invoices", "invoice_number=INV-11&status=sent&status_formatted=Sent&total=500&due_date=2099-01-01")
+        val (_, list) = openInvoices(record = "invoice_number=INV-10&status=sent&status_formatted=Sent&total=500&due_date=2020-01-01")
+        opened!!.visible()
+        fun numbers() = (list.binding!!.recyclerView.adapter as? ListCursorAdapter)?.cursor?.let { rows ->
+            (0 until rows.count).map { rows.moveToPosition(it); com.zoho.invoice.model.list.transaction.InvoiceList(rows).invoice_number }
+        }
+        waitForLooper { numbers()?.size == 2 }
+        // Tab 4 of the invoices is Overdue (Status.OverDue).
+        ListFragment.pairForIndex(list.binding!!.filterLayout, 4).first!!.performClick()
+        waitForLooper { numbers() == listOf("INV-10") && list.binding!!.recyclerView.findViewHolderForAdapterPosition(0) != null }
+        assertEquals(listOf("INV-10"), numbers())
+        val row = list.binding!!.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView as android.view.ViewGroup
+        val shown = (0 until row.childCount).mapNotNull { (row.getChildAt(it) as? TextView)?.text?.toString() }
+        assertTrue(shown.toString(), "Overdue" in shown)
+    }
+
+    @Test
     fun theTimeEntriesJournalsAndRecurringInvoicesRowsShowTheirDatesFormatted() {
         goOnline()
         for ((path, record, entity) in listOf(Triple("projects/timeentries", "log_date=2026-12-03&log_time=01:30", "time_entries"),
