@@ -302,19 +302,20 @@ class OtherAppOrganizationsActivityTest {
     /** Exchange rate feeds that one organisation turned on (its currency list's menu) are on again, as that menu reads them, after a switch to another, which has them off, and back. */
     @Test
     fun exchangeRateFeedsTurnedOnInOneOrganisationAreOnAgainAfterSwitchingBackToIt() {
+        assertEquals(listOf(false, true), turnedOnInTheFirstThenReadAfterSwitchingToEach("settings/currencies/exchangeratefeeds", """{"is_exrate_feeds_enabled":true}""", "is_exchange_rate_feeds_enabled"))
+    }
+
+    /** Turns a setting on in the first of two organisations ([body] to [path]), then reads [key] from ServicePrefs after switching to the second and back. */
+    private fun turnedOnInTheFirstThenReadAfterSwitchingToEach(path: String, body: String, key: String): List<Boolean> {
         val (north, south) = inTheFirstOfTwoOrganisations()
-        post("settings/currencies/exchangeratefeeds?organization_id=$north", """{"is_exrate_feeds_enabled":true}""")
-        val on = listOf(south, north).map { switchTo(it); RuntimeEnvironment.getApplication().getSharedPreferences("ServicePrefs", 0).getBoolean("is_exchange_rate_feeds_enabled", false) }
-        assertEquals(listOf(false, true), on)
+        post("$path?organization_id=$north", body)
+        return listOf(south, north).map { switchTo(it); RuntimeEnvironment.getApplication().getSharedPreferences("ServicePrefs", 0).getBoolean(key, false) }
     }
 
     /** Receipt uploads that one organisation's vendor portal settings allow are on again, as the bills list's more-actions sheet reads them, after a switch to another, which has them off, and back. */
     @Test
     fun vendorPortalReceiptUploadsAllowedInOneOrganisationAreOnAgainAfterSwitchingBackToIt() {
-        val (north, south) = inTheFirstOfTwoOrganisations()
-        post("vendorportal/settings?organization_id=$north", """{"can_enable_receipt_upload":true}""")
-        val on = listOf(south, north).map { switchTo(it); RuntimeEnvironment.getApplication().getSharedPreferences("ServicePrefs", 0).getBoolean("is_vendor_portal_receipt_enabled", false) }
-        assertEquals(listOf(false, true), on)
+        assertEquals(listOf(false, true), turnedOnInTheFirstThenReadAfterSwitchingToEach("vendorportal/settings", """{"can_enable_receipt_upload":true}""", "is_vendor_portal_receipt_enabled"))
     }
 
     /** E-invoicing that one Saudi organisation turned on (its general preferences' switch) is not shown on in another's after a switch, and is again back in its own. */
