@@ -111,7 +111,7 @@ class OtherAppOrganizationsActivityTest {
     fun switchingOrganisationListsThemAndOpensHomeInThePickedOne() {
         val app = RuntimeEnvironment.getApplication()
         val orgs = JSONObject(URL(server.baseUrl() + "organizations").readText())
-        ListResponseStore.store(app, 51, orgs)
+        ListResponseStore.store(app, 51, orgs, ZIApiController.organizationId(app))
         val (north, south) = orgs.getJSONArray("organizations").let { it.getJSONObject(0).getString("organization_id") to it.getJSONObject(1).getString("organization_id") }
         // Signed in to the data center where the app is offered (the region screen stops any other).
         app.getSharedPreferences("ServicePrefs", 0).edit().putString("org_id", south).putString("dc_basedomain", "zoho.in").commit()
@@ -170,7 +170,7 @@ class OtherAppOrganizationsActivityTest {
     private fun inTheFirstOfTwoOrganisations(): Pair<String, String> {
         val app = RuntimeEnvironment.getApplication()
         val orgs = JSONObject(URL(server.baseUrl() + "organizations").readText())
-        ListResponseStore.store(app, 51, orgs)
+        ListResponseStore.store(app, 51, orgs, ZIApiController.organizationId(app))
         val (north, south) = orgs.getJSONArray("organizations").let { it.getJSONObject(0).getString("organization_id") to it.getJSONObject(1).getString("organization_id") }
         app.getSharedPreferences("ServicePrefs", 0).edit().putString("org_id", north).putString("dc_basedomain", "zoho.in").commit()
         return north to south

@@ -108,7 +108,7 @@ object ListResponseStore {
             else -> null
         }
 
-    fun store(context: Context, requestId: Int, response: JSONObject, companyId: String = ZIApiController.organizationId(context)) {
+    fun store(context: Context, requestId: Int, response: JSONObject, companyId: String) {
         val target = targetFor(requestId) ?: return
         val records = response.optJSONArray(target.key) ?: JSONArray()
         val resolver = context.contentResolver
