@@ -541,6 +541,38 @@ class ExpenseActivityTest {
     }
 
     @Test
+    fun aVendorPickedBeforeTheLastOnesAnswerKeepsItsOwnGstNumber() {
+        fun store(json: String) = (URL(server.baseUrl() + "contacts").openConnection() as HttpURLConnection).run {
+            requestMethod = "POST"
+            doOutput = true
+            outputStream.use { it.write(("JSONString=" + URLEncoder.encode(json, "UTF-8")).toByteArray()) }
+            JSONObject(inputStream.reader().readText()).getJSONObject("contact").getString("contact_id")
+        }
+        val first = store("""{"contact_name":"Acme Fuels","gst_no":"29ABCDE1234F1Z5"}""")
+        val second = store("""{"contact_name":"Birch Oils","gst_no":"27BIRCH1234F1Z5"}""")
+        // A slow network between the app and the server: the first vendor's record is answered after the second's.
+        val secondAnswered = java.util.concurrent.CountDownLatch(1)
+        val firstAnswered = java.util.concurrent.CountDownLatch(1)
+        val proxy = app.di.slowNetwork(server.baseUrl(), { if (it.path.endsWith("/contacts/$first")) secondAnswered.await(30, java.util.concurrent.TimeUnit.SECONDS) }) {
+            if (it.path.endsWith("/contacts/$second")) secondAnswered.countDown()
+            if (it.path.endsWith("/contacts/$first")) firstAnswered.countDown()
+        }
+        try {
+            val (activity, form) = openForm(orgVersion = "india")
+            for ((id, name) in listOf(first to "Acme Fuels", second to "Birch Oils")) activity.supportFragmentManager.setFragmentResult("auto_complete_spinner",
+                bundleOf("auto_complete_props" to AutoCompleteProps(AutoCompleteEntity.Vendor, AutoCompleteResult(id, name))))
+            assertTrue(firstAnswered.await(30, java.util.concurrent.TimeUnit.SECONDS))
+            // The late answer, given its time to arrive, leaves the number of the vendor picked last.
+            val settled = System.currentTimeMillis() + 2_000
+            await(form) { System.currentTimeMillis() > settled }
+            assertEquals("Birch Oils", form.viewModel.uiState.value.expenseData.vendorName)
+            assertEquals("27BIRCH1234F1Z5", activity.findViewById<EditText>(R.id.tax_reg_no_input).text.toString())
+        } finally {
+            proxy.stop(0)
+        }
+    }
+
+    @Test
     fun saveAndNewStartsTheNextGstExpenseWithReverseChargeOffAsItShows() {
         val (activity, form) = openForm(orgVersion = "india")
         val reverseCharge = activity.findViewById<CheckBox>(R.id.reverse_charge_checkbox)

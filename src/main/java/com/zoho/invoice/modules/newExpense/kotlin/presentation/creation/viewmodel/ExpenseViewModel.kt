@@ -240,13 +240,14 @@ class ExpenseViewModel @Inject constructor(
      */
     private fun loadVendorTax(vendorId: String) {
         viewModelScope.launch {
+            // An answer for a vendor picked before the one the form now holds is dropped.
             val contact = try {
                 JSONObject(expenseApi.getContact(vendorId, emptyMap()).string()).optJSONObject("contact")
             } catch (e: HttpException) {
                 null
             } catch (e: IOException) {
                 null
-            } ?: return@launch
+            }?.takeIf { vendorId == uiState.value.expenseData.vendorId } ?: return@launch
             // The vendor's GST number is the expense's (the form shows it only for a vendor).
             updateData { copy(taxRegNo = contact.optString("gst_no")) }
             val tax = TaxData(contact.optString("tax_id"), contact.optString("tax_name_formatted").ifBlank { contact.optString("tax_name") })
