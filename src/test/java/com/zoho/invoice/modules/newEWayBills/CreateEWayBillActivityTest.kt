@@ -510,6 +510,36 @@ class CreateEWayBillActivityTest {
     }
 
     @Test
+    fun theCustomerSheetsFirstListAnsweredAfterASearchTypedInItShowsOnlyTheSearchesMatches() {
+        store("contacts", """{"contact_name":"Acme Traders","contact_type":"customer"}""")
+        store("contacts", """{"contact_name":"Zen Mills","contact_type":"customer"}""")
+        val id = storeEwayBill("""{"entity_id":"inv-1","entity_type":"invoice","entity_number":"INV-1"}""")
+        // A slow network between the app and the server: the sheet's first list (every customer) is answered after the search typed in it.
+        val searched = java.util.concurrent.CountDownLatch(1)
+        val late = java.util.concurrent.CountDownLatch(1)
+        fun isFirstList(uri: java.net.URI) = uri.path.endsWith("/autocomplete/contact") && "search_text=acme" !in uri.rawQuery.orEmpty()
+        val proxy = app.di.slowNetwork(server.baseUrl(), { if (isFirstList(it)) searched.await(30, java.util.concurrent.TimeUnit.SECONDS) }) {
+            if (isFirstList(it)) late.countDown() else if (it.path.endsWith("/autocomplete/contact")) searched.countDown()
+        }
+        try {
+            val activity = open(id)
+            idleUntil { activity.getViewModel().uiState.value.detailObj?.ewaybill?.entityNumber == "INV-1" }
+            click(activity, activity.getString(R.string.select_a_choice, activity.getString(R.string.zb_customer)))
+            shadowOf(Looper.getMainLooper()).idle()
+            val sheet = activity.supportFragmentManager.fragments.filterIsInstance<EWayBillAutoCompleteBottomSheet>().single()
+            sheet.requireView().findViewById<TextView>(R.id.search_text).text = "acme"
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+            assertTrue(late.await(30, java.util.concurrent.TimeUnit.SECONDS))
+            // The late list, given its time to arrive, leaves the matches of the text in the search box.
+            val settled = System.currentTimeMillis() + 2_000
+            idleUntil { System.currentTimeMillis() > settled }
+            assertEquals(listOf("Acme Traders"), textViews(sheet.requireView()).map { it.text.toString() }.filter { it == "Acme Traders" || it == "Zen Mills" })
+        } finally {
+            proxy.stop(0)
+        }
+    }
+
+    @Test
     fun partAsCustomerIsSearchedForAndPickedOnTheSearchSheet() {
         store("contacts", """{"contact_name":"Acme Traders","contact_type":"customer"}""")
         store("contacts", """{"contact_name":"Zen Mills","contact_type":"customer"}""")

@@ -59,7 +59,8 @@ class EWayBillAutoCompleteBottomSheet : BaseFragment() {
         val viewModel = (activity as? CreateEWayBillActivity)?.getViewModel() ?: return
         binding?.progressLayout?.root?.visibility = View.VISIBLE
         viewModel.searchAutoComplete(entity, text, arguments?.getString("contact_id"), arguments?.getString("location_id")) { results ->
-            val binding = binding ?: return@searchAutoComplete
+            // The matches of an earlier text, answered after those of the text now in the box, are not shown.
+            val binding = binding?.takeIf { it.searchLayout.getSearchText() == text } ?: return@searchAutoComplete
             binding.progressLayout.root.visibility = View.GONE
             binding.emptyTextLayout.root.visibility = if (results.isEmpty()) View.VISIBLE else View.GONE
             binding.recyclerView.adapter = ResultAdapter(results)
