@@ -27,6 +27,7 @@ import com.zoho.erp.manufacturing.R
 import com.zoho.finance.core.ui.components.AppBottomSheet
 import com.zoho.finance.model.AttachmentDetails
 import com.zoho.finance.util.AttachmentUtils
+import com.zoho.finance.util.DialogHelper
 import attachment.menu.AttachmentMenuOptions
 import com.zoho.finance.multipleattachment.ZFCameraViewManagerActivity
 import components.MessageBarState
@@ -54,7 +55,9 @@ fun AttachmentPickerHandler(
     onCaptured: (List<AttachmentDetails>) -> Unit,
 ) {
     val context = LocalContext.current
-    val launcher = rememberLauncherForActivityResult(ActivityResultContracts.OpenMultipleDocuments()) { uris ->
+    val launcher = rememberLauncherForActivityResult(ActivityResultContracts.OpenMultipleDocuments()) { picked ->
+        // More files picked than the state has room for: the first ones fill the free slots, and the limit is told.
+        val uris = if (picked.size > 1) picked.take((state.maxCount - state.attachments.size).coerceAtLeast(0)) else picked
         val files = uris.mapNotNull { uri ->
             val name = AttachmentUtils.documentNameOf(context, uri).ifEmpty { uri.lastPathSegment?.substringAfterLast('/') ?: return@mapNotNull null }
             val copy = File(File(context.cacheDir, AttachmentUtils.createFileName("picked")).apply { mkdirs() }, name)
@@ -67,6 +70,7 @@ fun AttachmentPickerHandler(
             }
         }
         if (files.isNotEmpty()) state.handleFilesPicked(ArrayList(files))
+        if (uris.size < picked.size) DialogHelper.createMessageDialog(context, context.getString(R.string.zf_attach_maximum, state.maxCount)).show()
     }
     // The camera screen answers with the pictures taken, as "multiple_attachments".
     val cameraLauncher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->

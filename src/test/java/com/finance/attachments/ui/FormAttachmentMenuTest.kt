@@ -143,6 +143,21 @@ class FormAttachmentMenuTest {
         assertEquals(listOf("first", "second"), contents.sorted())
     }
 
+    /** More files picked at once than a record takes (10): the first ten join it, and the limit is told. */
+    @Test
+    fun elevenPickedFilesFillTheRecordsTenPlacesAndTellTheLimit() {
+        val activity = openANewRecordsAttachmentMenu()
+        click("File from device")
+        shadowOf(Looper.getMainLooper()).idle()
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        val items = (1..11).map { android.content.ClipData.Item(android.net.Uri.fromFile(java.io.File(activity.filesDir, "file$it.txt").apply { writeText("$it") })) }
+        val picked = android.content.ClipData("files", arrayOf("text/plain"), items[0]).apply { items.drop(1).forEach(::addItem) }
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().apply { clipData = picked })
+        clickable("Attachments (10)")
+        val alert = org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        assertEquals("You can attach up to 10 files", alert.findViewById<android.widget.TextView>(android.R.id.message)!!.text.toString())
+    }
+
     /** The camera not yet allowed, the camera tile says why it is needed and asks for it; the camera opens once it is allowed. */
     @Test
     fun theCameraTileAsksForTheCameraBeforeOpeningIt() {
