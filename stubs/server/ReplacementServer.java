@@ -484,7 +484,9 @@ public final class ReplacementServer {
             }
             JSONObject seen = seenSettings(path);
             if (module) for (String key : DISCOUNT) seen.putOpt(key, preferences.opt(key));
-            return ok("success").put(path.startsWith("vendorportal") ? "data" : path.endsWith("qrcode") ? "qrcode" : singular(path) + "_settings", seen);
+            // A save is answered with a message that its screen shows (the QR set-up's toast), a read with "success".
+            return ok(method.equals("GET") ? "success" : "The settings have been updated.")
+                    .put(path.startsWith("vendorportal") ? "data" : path.endsWith("qrcode") ? "qrcode" : singular(path) + "_settings", seen);
         }
         // "settings/paymentgateways/connect": a gateway's web sign-in hands back its code (raw_json);
         // the gateway named in it is set up, and an error the gateway reported is answered as one.

@@ -80,6 +80,8 @@ class ConfigureQrBottomSheetTest {
         }
         assertTrue(reported)
         assertTrue(sheet.isRemoving || !sheet.isAdded)
+        // The server's answer to the save is shown.
+        assertEquals("The settings have been updated.", ShadowToast.getTextOfLatestToast())
         val saved = URL(server.baseUrl() + "settings/qrcode").readText()
         assertTrue(saved, saved.contains("plant@upi") && saved.contains("upi_id"))
     }
