@@ -58,7 +58,7 @@ fun CommentsContent(
     onEdit: (CommentDetails) -> Unit,
 ) {
     val comments = viewModel.pagedComments.collectAsLazyPagingItems()
-    val editor = remember { RichTextViewModel() }
+    val editor = androidx.lifecycle.viewmodel.compose.viewModel<RichTextViewModel>()
     Column(modifier.padding(padding)) {
         LazyColumn(Modifier.weight(1f, fill = false), state = listState) {
             // The store may hold comments of other records too: only this record's are listed.

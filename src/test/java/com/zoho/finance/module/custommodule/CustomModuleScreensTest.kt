@@ -641,6 +641,20 @@ class CustomModuleScreensTest {
         assertTrue(nodes(activity.window.decorView).none { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == "Another press's note" } })
     }
 
+    /** The device turns while a comment is being written: the sheet comes back (the record's view model holds it) with the comment. */
+    @Test
+    fun aCommentBeingWrittenStaysInTheCommentsSheetAfterARotation() {
+        val recordId = post("cm_machines", "JSONString", """{"record_name":"Press H"}""").getJSONObject("module_record").getString("module_record_id")
+        val activity = open { putExtra("from_notification", true).putExtra("record_id", recordId) }
+        node(activity, "Press H")
+        nodes(activity.window.decorView).first { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains("Comments and history") }.click()
+        node(activity, "Add a comment").config[SemanticsActions.SetText].action!!(AnnotatedString("Greased the die"))
+        val turned = opened.last().recreate().get()
+        node(turned, "Add")
+        idleWhile { nodes(turned.window.decorView).none { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "Greased the die" } }
+        assertTrue(nodes(turned.window.decorView).any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "Greased the die" })
+    }
+
     @Test
     fun aRecordPendingApprovalNamesItsSubmitterAndItsNextApproverOnly() {
         val recordId = post("cm_machines", "JSONString", """{"record_name":"Press E","status":"pending_approval","submitted_by_name":"Ravi",
