@@ -363,6 +363,24 @@ class CreateEWayBillActivityTest {
         assertEquals("KA", viewModel.uiState.value.detailObj?.ewaybill?.placeOfDelivery)
     }
 
+    /** The device turns after the place of delivery is picked: the form made again keeps the pick (its transaction is not asked again over it). */
+    @Test
+    fun aPickedPlaceOfDeliveryStaysAfterARotation() {
+        store("meta/states", """{"id":"KA","text":"Karnataka"}""")
+        val activity = open(storeEwayBill("""{"entity_id":"inv-1","entity_type":"invoice","entity_number":"INV-1","customer_name":"Acme"}"""))
+        idleUntil { activity.getViewModel().uiState.value.detailObj?.ewaybill?.entityNumber == "INV-1" }
+        val all = nodes(activity.window.decorView)
+        val label = all.indexOfFirst { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text.startsWith(activity.getString(R.string.zb_place_of_delivery)) } }
+        all.drop(label).first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+        textViews(activity.supportFragmentManager.fragments.filterIsInstance<EWayBillFilterSheet>().single().requireView()).first { it.text == "Karnataka" }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val turned = screens.last().recreate().get() as CreateEWayBillActivity
+        idleUntil { !turned.getViewModel().uiState.value.isLoading }
+        assertEquals("KA", turned.getViewModel().uiState.value.detailObj?.ewaybill?.placeOfDelivery)
+    }
+
     /** With branches (as the organisation load writes them), the transaction sheet offers only the bill's location's invoices. */
     @Test
     fun theInvoiceSheetOffersOnlyTheInvoicesOfTheBillsLocation() {

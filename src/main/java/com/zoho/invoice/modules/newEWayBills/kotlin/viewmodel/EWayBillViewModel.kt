@@ -355,6 +355,8 @@ class EWayBillViewModel @Inject constructor(
      * states kept first (its place of delivery is one of them).
      */
     fun fetchTransactionDetails(transactionId: String?, entityType: String?, ewayBillId: String?) {
+        // The form made again (a turned device) keeps the transaction it holds and what was entered on it.
+        if (transactionId != null && transactionId == uiState.value.entityNumberId) return
         val query = HashMap<String, String>()
         transactionId?.let { query["entity_id"] = it }
         entityType?.let { query["entity_type"] = it }
