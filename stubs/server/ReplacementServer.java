@@ -413,7 +413,8 @@ public final class ReplacementServer {
             return ok("success").put("results", new JSONObject().put("supported_currencies", supported));
         }
         // "users/primaryemail": the user's e-mail (that of the organisation's first stored user, when none is
-        // sent) is linked as the organisation's primary one, and answered as "data".
+        // sent) is linked as the organisation's primary one, and answered as "data"; the organisation then
+        // no longer requires an alternate primary e-mail (require_alternate_primary_email).
         if (path.equals("users/primaryemail") && method.equals("POST")) {
             JSONObject linked = body(form);
             for (JSONObject user : collections.getOrDefault("users", new LinkedHashMap<>()).values()) {
@@ -421,6 +422,8 @@ public final class ReplacementServer {
             }
             String id = String.valueOf(nextId++);
             collections.computeIfAbsent(path, k -> new LinkedHashMap<>()).put(id, linked.put(idKey(path), id));
+            LinkedHashMap<String, JSONObject> organizations = collections.getOrDefault("organizations", new LinkedHashMap<>());
+            organizations.getOrDefault(askedOrganization, organizations.values().stream().findFirst().orElse(new JSONObject())).put("require_alternate_primary_email", false);
             return ok("The primary e-mail address has been linked.").put("data", linked);
         }
         // "contacts/contactpersons": a person (its contact_id and email) added to that stored contact's contact_persons.

@@ -82,6 +82,24 @@ class PrimaryEmailBottomSheetTest {
     }
 
     @Test
+    fun onceLinkedTheChooserNoLongerAsksForTheEmail() {
+        // The organisation the server says still needs a primary e-mail.
+        val connection = java.net.URL(server.baseUrl() + "organizations").openConnection() as java.net.HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.outputStream.use { it.write("JSONString=%7B%22name%22%3A%22Plant%22%2C%22require_alternate_primary_email%22%3Atrue%7D".toByteArray()) }
+        connection.inputStream.use { it.readBytes() }
+        val (activity, sheet) = openSheet()
+        sheet.binding!!.addNowBtn.performClick()
+        // The organisation's details, asked again after linking, are stored.
+        waitUntil { !AppUtil.hasNoPrimaryEmail(activity) }
+        val intent = Intent(activity, EmailContactChooseActivity::class.java).putExtra("type", "email_contacts")
+        val again = Robolectric.buildActivity(EmailContactChooseActivity::class.java, intent).setup().also { screens += it }.get()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300))
+        assertNull(again.supportFragmentManager.findFragmentByTag("alternate_email_address_fragment"))
+    }
+
+    @Test
     fun anUnreachableServerShowsTheErrorAndSchedulesASync() {
         val app = RuntimeEnvironment.getApplication()
         // The process start runs the manifest's startup provider, which starts WorkManager.
