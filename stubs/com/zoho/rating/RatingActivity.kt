@@ -65,7 +65,8 @@ open class RatingActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.rating_activity)
-        ratingListener?.let { findViewById<TextView>(R.id.rating_title)!!.text = it.getRatingTitle() }
+        // An app that names no title (an empty one) keeps the question.
+        ratingListener?.getRatingTitle()?.takeIf { it.isNotEmpty() }?.let { findViewById<TextView>(R.id.rating_title)!!.text = it }
         val prefs = getSharedPreferences("UserPrefs", Context.MODE_PRIVATE)
         findViewById<Button>(R.id.rating_good)!!.setOnClickListener {
             prefs.edit().putString("last_rated_emotion", "Good").apply()

@@ -65,6 +65,14 @@ class ZIRatingActivityTest {
     }
 
     @Test
+    fun rateUsInTheSettingsOpensTheScreenAskingItsQuestion() {
+        val settings = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        app.intent.SettingsEventHandler().launch(settings, "renbelio_settings_rate_us")
+        val rating = Robolectric.buildActivity(ZIRatingActivity::class.java, shadowOf(settings).nextStartedActivity).setup().get()
+        assertEquals("How do you feel about the app?", rating.findViewById<android.widget.TextView>(R.id.rating_title)!!.text.toString())
+    }
+
+    @Test
     fun aRatingTheServerCannotTakeGoesToSupportByMail() {
         server.stop()
         val activity = rateFourStars()
