@@ -17,7 +17,9 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
+import android.widget.Toast
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
@@ -39,6 +41,7 @@ import com.finance.commentsandhistory.model.CommentDetails
 import com.finance.commentsandhistory.richtext.CommentSubmitAction
 import com.finance.commentsandhistory.richtext.viewmodel.RichTextViewModel
 import com.finance.commentsandhistory.ui.viewmodel.CommentsAndHistoryViewModel
+import com.finance.commentsandhistory.ui.viewmodel.UiEvent
 import com.zoho.erp.manufacturing.R
 import commentform.CommentFormState
 import receiptContainer.ReceiptCallbacks
@@ -129,6 +132,8 @@ object BulkUpdateErrorSheet {
 fun CommentsHistorySheet(formData: CommentFormState, onDismiss: () -> Unit) {
     val viewModel = hiltViewModel<CommentsAndHistoryViewModel>()
     val context = LocalContext.current
+    // The view model's messages (a comment that could not be sent or deleted, ...) are shown as toasts.
+    LaunchedEffect(viewModel) { viewModel.events.collect { if (it is UiEvent.ShowToast) Toast.makeText(context, it.message, Toast.LENGTH_SHORT).show() } }
     val optionsVisible = remember { mutableStateOf(false) }
     val confirmVisible = remember { mutableStateOf(false) }
     var selected by remember { mutableStateOf<CommentDetails?>(null) }

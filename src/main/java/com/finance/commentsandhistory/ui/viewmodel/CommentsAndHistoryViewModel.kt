@@ -12,6 +12,7 @@ import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
@@ -41,6 +42,9 @@ class CommentsAndHistoryViewModel @AssistedInject constructor(
     private val _events = MutableSharedFlow<UiEvent?>(
         replay = 0, extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST
     )
+
+    /** The UI events (toast messages) that the screen shows. */
+    val events: SharedFlow<UiEvent?> = _events
 
     /**
      * MutableStateFlow to represent loading state

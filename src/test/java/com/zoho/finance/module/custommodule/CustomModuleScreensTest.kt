@@ -641,6 +641,29 @@ class CustomModuleScreensTest {
         assertTrue(nodes(activity.window.decorView).none { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == "Another press's note" } })
     }
 
+    /** A delete the server can't be reached for leaves the comment to delete again, and the sheet says it failed. */
+    @Test
+    fun aCommentsDeleteThatCannotReachTheServerSaysItFailed() {
+        val database = com.zoho.finance.module.custommodule.database.CustomModuleDatabase.getInstance(RuntimeEnvironment.getApplication())
+        val recordId = post("cm_machines", "JSONString", """{"record_name":"Press L"}""").getJSONObject("module_record").getString("module_record_id")
+        Thread {
+            database.clearAllTables()
+            kotlinx.coroutines.runBlocking {
+                database.getCommentDetailsDao().insert(com.finance.commentsandhistory.model.CommentDetails("c1", description = "Greased the die", entity_id = recordId))
+            }
+        }.apply { start(); join() }
+        val activity = open { putExtra("from_notification", true).putExtra("record_id", recordId) }
+        nodes(activity.window.decorView).first { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains("Comments and history") }.click()
+        node(activity, "Greased the die").click()
+        node(activity, "Delete").click()
+        node(activity, "Delete this comment?")
+        server.stop()
+        nodes(activity.window.decorView).last { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == "Delete" } }.click()
+        idleWhile { ShadowToast.getTextOfLatestToast() == null }
+        assertEquals("Failed to delete comment. Please try again.", ShadowToast.getTextOfLatestToast())
+        node(activity, "Greased the die")
+    }
+
     @Test
     fun aRecordPendingApprovalNamesItsSubmitterAndItsNextApproverOnly() {
         val recordId = post("cm_machines", "JSONString", """{"record_name":"Press E","status":"pending_approval","submitted_by_name":"Ravi",
