@@ -198,6 +198,28 @@ class CurrencyExchangeRateListScreenTest {
     }
 
     @Test
+    fun aDeletedRatesMessageIsToastedOnceNotOnEachReopening() {
+        val euro = runBlocking { repository().saveCurrency(CurrencyData(currencyCode = "EUR", currencyName = "Euro", currencySymbol = "€")) }!!
+        runBlocking { repository().createExchangeRate(euro.currencyId!!, ExchangeRate(effectiveDate = "2026-12-01", rate = "1.08")) }
+        openEuroRates()
+        waitFor { "€ 1.08" in texts() }
+        all().last { n -> SemanticsActions.OnClick in n.config && "More options" in n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { "Delete" in texts() }
+        click("Delete")
+        waitFor { "Delete exchange rate" in texts() }
+        click("Delete")
+        waitFor { "No exchange rates have been added yet." in texts() }
+        // The screen is drawn again twice (the phone turned, and back) over the same rates: the delete's message is toasted once, not again.
+        // Only the window focus that recreate gives the new screen last fails (no frame yet), as in ContactPreferencesActivityTest.
+        repeat(2) {
+            try { screens.last().recreate() } catch (e: NullPointerException) { if (e.stackTrace.none { it.methodName == "windowFocusChanged" }) throw e }
+            waitFor { "No exchange rates have been added yet." in texts() }
+        }
+        assertEquals(1, org.robolectric.shadows.ShadowToast.shownToastCount())
+    }
+
+    @Test
     fun whileARateLoadsTheDateFieldOpensNoDialog() {
         val sheet = ExchangeRateCreationViewModel(repository(), SavedStateHandle())
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().also { screens += it }.get()

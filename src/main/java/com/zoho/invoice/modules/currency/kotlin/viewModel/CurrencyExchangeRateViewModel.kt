@@ -26,8 +26,10 @@ class CurrencyExchangeRateViewModel @Inject constructor(
     val isProcessing: StateFlow<Boolean> = _isProcessing
     private val _pendingMessage = MutableStateFlow<String?>(null)
     val pendingMessage: StateFlow<String?> = _pendingMessage
-    /** Messages of finished operations, shown once when the list screen opens. */
-    val listOfOperationPendingMessage = mutableListOf<String>()
+    private val operationMessages = mutableListOf<String>()
+    /** Messages of finished operations, shown once when the list screen opens: reading hands them over and empties the queue. */
+    val listOfOperationPendingMessage: List<String>
+        get() = operationMessages.toList().also { operationMessages.clear() }
 
     var areAllCurrenciesExpanded = false
     // Compose state, so that the row's menu opens and closes as they change.
@@ -57,7 +59,7 @@ class CurrencyExchangeRateViewModel @Inject constructor(
         _isProcessing.value = true
         viewModelScope.launch {
             try {
-                listOfOperationPendingMessage += repository.deleteExchangeRate(currencyCode, exchangeRateId)
+                operationMessages += repository.deleteExchangeRate(currencyCode, exchangeRateId)
                 _exchangeRates.value = repository.getExchangeRates(currencyCode)
             } catch (e: Exception) {
                 _pendingMessage.value = toFailure(e).errorMessage
