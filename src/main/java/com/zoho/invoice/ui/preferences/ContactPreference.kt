@@ -26,6 +26,7 @@ import com.zoho.modules.settings.preference.contacts.presentation.ContactPrefere
 import com.zoho.modules.settings.preference.contacts.presentation.ContactsPreferenceAction
 import com.zoho.modules.settings.preference.contacts.presentation.ContactsPreferenceEvent
 import com.zoho.modules.settings.preference.contacts.presentation.CustomerCreditLimitContent
+import com.zoho.invoice.util.InvoiceUtil
 import com.zoho.modules.settings.preference.contacts.viewmodel.ContactsPreferenceViewModel
 import uistate.ContactPreferenceUiState
 
@@ -42,6 +43,9 @@ fun ContactPreference() {
     val uiState = viewModel.uiState.collectAsState()
     val selectedIndex = remember { mutableIntStateOf(0) }
     LaunchedEffect(viewModel) { if (!viewModel.loadRequested.value) viewModel.onAction(ContactsPreferenceAction.Load) }
+    // A refused save is told by its message, once.
+    val error = viewModel.error.collectAsState().value
+    LaunchedEffect(error) { error?.let { InvoiceUtil.showToast(context, it); viewModel.error.value = null } }
     Scaffold(
         bottomBar = { ContactPreferenceButtonContent(selectedIndex, uiState, viewModel)() },
         floatingActionButton = { ContactImportLauncherContent(selectedIndex, uiState, viewModel, context)() },

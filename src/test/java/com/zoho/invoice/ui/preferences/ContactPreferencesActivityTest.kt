@@ -100,6 +100,22 @@ class ContactPreferencesActivityTest {
         assertTrue(stored().getBoolean("is_customer_creditlimit_for_salesorders_enabled"))
     }
 
+    @Test
+    fun aSaveThatCannotReachTheServerIsToldAndTheChangeStays() {
+        val hub = Robolectric.buildActivity(GeneralPreferenceActivity::class.java).setup().get()
+        hub.findViewById<View>(R.id.contact).performClick()
+        val contacts = Robolectric.buildActivity(ContactPreferencesActivity::class.java, shadowOf(hub).nextStartedActivity).also { controller = it }.setup().get()
+        val salesOrders = contacts.getString(R.string.zb_credit_limit_for_sales_orders)
+        waitFor { salesOrders in texts() }
+        node(salesOrders).config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        server.stop()
+        node(contacts.getString(R.string.zohoinvoice_android_common_save)).config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("Problem in connection. Please try again.", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        assertEquals(ToggleableState.On, all().single { it.config.getOrNull(SemanticsProperties.Role) == Role.Checkbox }.config[SemanticsProperties.ToggleableState])
+    }
+
     private fun stored() = JSONObject(URL(server.baseUrl() + "settings/preferences").readText()).getJSONObject("preferences")
 
     private fun waitFor(done: () -> Boolean) { if (!done()) waitForLooper(done) }
