@@ -33,8 +33,8 @@ open class EditUserEmailViewModel(private val viewModel: SenderEmailPreferenceVi
             }
         }
         is SenderEmailEvent.SubmitSenderEmailEvent -> viewModel.editSenderEmail(event.organizationContactId, event.contactName, event.email)
-        // The list shows the server's message about the sender the form added.
-        SenderEmailEvent.SubmitEvent -> viewModel.successMessage.value?.let { viewModel.messageEvent.value = UiStateHolder.MessageState(it) }
+        // The list shows the server's message about the sender the form added (none when the form is left without one).
+        SenderEmailEvent.SubmitEvent -> viewModel.successMessage.value?.takeIf { uiState.value == UiStateHolder.Loaded }?.let { viewModel.messageEvent.value = UiStateHolder.MessageState(it) }
     }
 
     fun submit(event: SenderEmailEvent) = onEvent(event)

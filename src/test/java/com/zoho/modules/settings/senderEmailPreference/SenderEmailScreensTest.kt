@@ -230,6 +230,21 @@ class SenderEmailScreensTest {
     }
 
     @Test
+    fun aSendersEditIsToldOnceAndNotAgainByBackFromAnEmptyAddSenderScreen() {
+        renameBillingOnItsEditSheet()
+        node("Save").config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { "Edit sender" !in texts() && ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("The sender email has been updated.", ShadowToast.getTextOfLatestToast())
+        // Nothing typed, back leaves the add sender screen at once: no sender was added, so nothing more is told.
+        node("Add sender").config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { "Save" in texts() }
+        (screens.last().get() as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        waitFor { "Save" !in texts() && "Add sender" in texts() }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(1, ShadowToast.shownToastCount())
+    }
+
+    @Test
     fun aSenderSavedOnItsEditSheetWithMarkAsDefaultOnBecomesPrimary() {
         val vm = renameBillingOnItsEditSheet()
         assertTrue("Mark as default" in texts())

@@ -33,6 +33,7 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.text.font.FontWeight
 import com.zoho.erp.manufacturing.R
 import emailconf.EmailAddressEntry
+import senderemail.UiStateHolder
 
 /** The rows and screens of the sender e-mail settings. */
 object DomainDetailsRow {
@@ -47,11 +48,16 @@ object DomainDetailsRow {
         }
     }
 
-    /** A request the server refused (uiState's ErrorState2: a delete, edit, verify or new primary) is told by its message, once. */
+    /**
+     * A request the server refused (uiState's ErrorState2: a delete, edit, verify or new primary) is told by its message, once;
+     * so is the server's message that messageEvent carries (an edit's, a new sender's).
+     */
     @Composable
     private fun ShowRefusal(viewModel: SenderEmailPreferenceViewModel, state: UiState<*>) {
         val context = LocalContext.current
         LaunchedEffect(state) { (state as? UiState.ErrorState2)?.let { InvoiceUtil.showToast(context, it.message); viewModel.uiState.value = UiState.SuccessState(Unit) } }
+        val message = viewModel.messageEvent.collectAsStateWithLifecycle().value
+        LaunchedEffect(message) { (message as? UiStateHolder.MessageState)?.let { InvoiceUtil.showToast(context, it.message); viewModel.messageEvent.value = null } }
     }
 
     /** The title of a domain type's group. */
