@@ -27,7 +27,8 @@ open class EditUserEmailViewModel(private val viewModel: SenderEmailPreferenceVi
         is SenderEmailEvent.AddSenderEmailEvent -> {
             uiState.value = UiStateHolder.Loading
             viewModel.addSenderEmail(event.contactName, event.email) { added ->
-                uiState.value = if (added) UiStateHolder.Loaded
+                // The answer is the waiting form's: one left before it came (Saved on leaving) is not marked, or the next one opened would close at once.
+                if (uiState.value == UiStateHolder.Loading) uiState.value = if (added) UiStateHolder.Loaded
                 // A refusal is told on the form, which stays open.
                 else (viewModel.uiState.value as? UiState.ErrorState2)?.let { UiStateHolder.MessageState(it.message) } ?: UiStateHolder.Saved
             }

@@ -167,6 +167,46 @@ class SenderEmailScreensTest {
         assertTrue(texts().toString(), "Leave this page?" !in texts() && "Save" !in texts() && "Add sender" in texts())
     }
 
+    @Test
+    fun aSenderLeftWhileItsSaveWasOnItsWayLetsTheAddSenderScreenOpenAgain() {
+        // A slow network: the add's answer is held until the user has left the add sender screen.
+        val armed = java.util.concurrent.atomic.AtomicBoolean(false)
+        val asked = java.util.concurrent.CountDownLatch(1)
+        val left = java.util.concurrent.CountDownLatch(1)
+        val proxy = app.di.slowNetwork(server.baseUrl(), { if (it.path.endsWith("/senderemails") && armed.getAndSet(false)) { asked.countDown(); left.await(30, java.util.concurrent.TimeUnit.SECONDS) } }) { }
+        try {
+            val activity = Robolectric.buildActivity(SenderEmailPreferenceActivity::class.java).setup().also { screens += it }.get()
+            waitFor { "Add sender" in texts() }
+            node("Add sender").config[SemanticsActions.OnClick].action!!.invoke()
+            waitFor { "Save" in texts() }
+            all().first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Ann"))
+            node("Choose the sender email address").config[SemanticsActions.OnClick].action!!.invoke()
+            waitFor { "New email address" in texts() }
+            node("New email address").config[SemanticsActions.OnClick].action!!.invoke()
+            waitFor { "Select sender email address" !in texts() }
+            all().last { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("ann@acme.example"))
+            shadowOf(Looper.getMainLooper()).idle()
+            all().last { n -> SemanticsActions.OnImeAction in n.config }.config[SemanticsActions.OnImeAction].action!!.invoke()
+            waitFor { "New email address" !in texts() }
+            armed.set(true)
+            node("Save").config[SemanticsActions.OnClick].action!!.invoke()
+            assertTrue(asked.await(30, java.util.concurrent.TimeUnit.SECONDS))
+            activity.onBackPressedDispatcher.onBackPressed()
+            waitFor { "Leave this page?" in texts() }
+            node("Leave").config[SemanticsActions.OnClick].action!!.invoke()
+            waitFor { "Leave this page?" !in texts() && "Save" !in texts() }
+            left.countDown()
+            waitFor { "ann@acme.example" in texts() }
+            // The add sender screen opened again stays open: the answer of the one left does not close it.
+            node("Add sender").config[SemanticsActions.OnClick].action!!.invoke()
+            var frames = 0
+            waitFor { ++frames == 20 }
+            assertTrue(texts().toString(), "Save" in texts())
+        } finally {
+            proxy.stop(0)
+        }
+    }
+
     /** The settings' home with a primary sender and a second one (Billing), both unverified. */
     private fun homeWithBilling(): SenderEmailPreferenceViewModel {
         val activity = Robolectric.buildActivity(SenderEmailPreferenceActivity::class.java).setup().also { screens += it }.get()
