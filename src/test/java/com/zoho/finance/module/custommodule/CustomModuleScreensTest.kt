@@ -928,6 +928,20 @@ class CustomModuleScreensTest {
     }
 
     @Test
+    fun anAttachmentFieldsStoredFileShowsOnTheEditedRecordsForm() {
+        post("settings/customfields", "json", """{"entity":"cm_machines","label":"Manual","api_name":"cf_manual","data_type":"attachment"}""")
+        val recordId = post("cm_machines", "JSONString", """{"record_name":"Press U","custom_fields":[{"api_name":"cf_tonnage","value":40},
+            {"api_name":"cf_manual","value":"manual.pdf","value_id":"9001","file_type":"pdf"}]}""").getJSONObject("module_record").getString("module_record_id")
+        val activity = open { putExtra("from_notification", true).putExtra("record_id", recordId) }
+        node(activity, "Press U")
+        node(activity, "Edit").click()
+        node(activity, "Tonnage*")
+        // The field's sheet lists the file the record holds.
+        thumbnailAfter(activity, "Manual").click()
+        node(activity, "manual.pdf")
+    }
+
+    @Test
     fun aRecordsPdfIsSavedFromItsMoreOptionsAndOpened() {
         val recordId = post("cm_machines", "JSONString", """{"record_name":"Press H","custom_fields":[{"api_name":"cf_tonnage","label":"Tonnage","value":30}]}""")
             .getJSONObject("module_record").getString("module_record_id")

@@ -2,6 +2,7 @@ package com.zoho.finance.module.custommodule.creation.viewmodel
 
 import com.zoho.finance.core.custommodules.model.CustomFieldValuesState
 import com.zoho.finance.core.custommodules.model.FieldValue
+import com.zoho.finance.model.AttachmentDetails
 
 import app.ui.state.ListItem
 
@@ -24,6 +25,11 @@ internal class CreationDataSuccessHandler(private val viewModel: CustomFieldCrea
         val own = listItem.customFields.orEmpty().filter { !it.value.isNullOrEmpty() }.associate { it.api_name.orEmpty() to FieldValue.TextValue(it.value.orEmpty()) }
         viewModel.moduleDetails.value = listItem
         viewModel.uiState.value = CustomFieldValuesState(own + stored + viewModel.uiState.value.fieldValues)
+        // A file field's stored file (its document, value_id) shows in its section, as on the record's screen.
+        viewModel.fieldAttachments.value = listItem.record?.getAsJsonArray("custom_fields")?.map { it.asJsonObject }
+            ?.filter { it.get("data_type")?.toStringOrNull() in listOf("attachment", "image") && it.get("value_id") != null }
+            ?.associate { it.get("api_name").asString to AttachmentDetails(it.get("value_id").asString, it.get("value")?.toStringOrNull(), it.get("file_type")?.toStringOrNull()) }
+            .orEmpty() + viewModel.fieldAttachments.value
         // A table field's stored rows (table_rows, each row its columns' api_name and value) are its rows in the form.
         val tables = listItem.customFields.orEmpty().filter { it.data_type == "table" }.associate { it.api_name to it.customfield_id.orEmpty() }
         listItem.record?.getAsJsonArray("custom_fields")?.map { it.asJsonObject }?.forEach { field ->
