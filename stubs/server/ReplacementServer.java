@@ -1144,14 +1144,17 @@ public final class ReplacementServer {
 
     /**
      * The record with the formatted twin of each date and amount it sends without one: a date in the asked organisation's (else the first
-     * stored one's) date format (its stored date_format, else MM/dd/yyyy), an amount with grouping and its currency's decimals (its currency_id's price_precision, else the
+     * stored one's) date format (its stored date_format, else MM/dd/yyyy), an amount with grouping and its currency's decimals (its currency_id's, with none its base currency's, price_precision, else the
      * organisation's, else two; rounded half up) in its currency's format (its separators and grouping, see inCurrencyFormat) after its currency symbol (the record's, its
-     * currency_id's, else the organisation's).
+     * currency's, else the organisation's).
      */
     private JSONObject formatted(String collection, JSONObject record) throws JSONException {
         LinkedHashMap<String, JSONObject> organizations = collections.getOrDefault("organizations", new LinkedHashMap<>());
         JSONObject org = organizations.getOrDefault(askedOrganization, organizations.isEmpty() ? new JSONObject() : organizations.values().iterator().next());
-        JSONObject currency = collections.getOrDefault("settings/currencies", new LinkedHashMap<>()).getOrDefault(record.optString("currency_id"), new JSONObject());
+        LinkedHashMap<String, JSONObject> currencies = collections.getOrDefault("settings/currencies", new LinkedHashMap<>());
+        // A record that names no currency is in its organisation's base currency (the one it sees marked as base), as the meta details answer it.
+        JSONObject currency = currencies.getOrDefault(record.optString("currency_id"),
+                currencies.values().stream().filter(c -> seen(c) && c.optBoolean("is_base_currency")).findFirst().orElse(new JSONObject()));
         List<String> amounts = new ArrayList<>(AMOUNTS);
         // A currency is shown by its code and name (the expense form's currency, the currency pickers).
         if (collection.equals("settings/currencies") && record.has("currency_name")) record.put("currency_name_formatted", record.optString("currency_code") + "- " + record.getString("currency_name"));

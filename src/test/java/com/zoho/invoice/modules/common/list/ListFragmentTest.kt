@@ -657,6 +657,20 @@ class ListFragmentTest {
     }
 
     @Test
+    fun aProjectSentWithNoCurrencyIsListedWithItsRateInTheBaseCurrencysFormat() {
+        goOnline()
+        // The base currency groups by lakhs (its form's 12,34,567.89); with multi-currency off the project form sends no currency_id.
+        store("settings/currencies", "JSONString=" + java.net.URLEncoder.encode("""{"currency_code":"INR","currency_symbol":"₹","currency_format":"12,34,567.89","price_precision":2,"is_base_currency":true}""", "UTF-8"))
+        store("projects", "project_name=Line%204%20retrofit&billing_type=based_on_project_hours&rate=150000")
+        val (_, list) = hostList("projects", visible = true)
+        waitForLooper { list.binding!!.recyclerView.findViewHolderForAdapterPosition(0) != null }
+        val row = list.binding!!.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView
+        fun texts(view: View): List<String> = if (view is TextView) listOf(view.text.toString())
+            else (0 until ((view as? android.view.ViewGroup)?.childCount ?: 0)).flatMap { texts((view as android.view.ViewGroup).getChildAt(it)) }
+        assertTrue(texts(row).toString(), "₹1,50,000.00" in texts(row))
+    }
+
+    @Test
     fun theExpensesListShowsTheServersExpenseWhichOpensItsDetails() {
         goOnline()
         store("expenses", "JSONString=" + java.net.URLEncoder.encode("""{"account_name":"Fuel","amount":80,"date":"2026-11-15","is_billable":false}""", "UTF-8"))
