@@ -806,7 +806,8 @@ public final class ReplacementServer {
                 if (collection.equals("settings/currencies") && record.optBoolean("is_base_currency")) {
                     for (JSONObject other : records.values()) if (other != record && seen(other)) other.put("is_base_currency", false);
                 }
-                return ok("The record has been updated.").put(singular(collection), record);
+                // An action on a record is answered with what it did ("paymentlinks/1001/send": sent), a save as an update.
+                return ok(ACTIONS_DONE.getOrDefault(action, "The record has been updated.")).put(singular(collection), record);
             }
             case "DELETE":
                 // A contact that a stored transaction names as its customer or vendor is kept (it may be marked inactive instead).
@@ -1329,6 +1330,9 @@ public final class ReplacementServer {
         if (bill.optString("ewaybill_status").equals("generated") && bill.optString("ewaybill_number").isEmpty())
             bill.put("ewaybill_number", String.valueOf(100_000_000_000L + Long.parseLong(bill.getString("ewaybill_id"))));
     }
+
+    /** What an action on a record did, as its answer's message names it. */
+    private static final Map<String, String> ACTIONS_DONE = Map.of("send", "The record has been sent.");
 
     private static final String TAX_REGISTRATIONS = "settings/taxregistrations";
 

@@ -109,7 +109,7 @@ class PaymentLinkDetailsFragmentTest {
         shadowOf(proceeded).clickMenuItem(0)
         shadowOf(activity).receiveResult(again, shadowOf(proceeded).resultCode, shadowOf(proceeded).resultIntent)
         await { ShadowToast.getLatestToast() != null }
-        assertEquals("The record has been updated.", ShadowToast.getTextOfLatestToast())
+        assertEquals("The record has been sent.", ShadowToast.getTextOfLatestToast())
         assertEquals(View.GONE, fragment.binding!!.loadingSpinner.root.visibility)
     }
 
