@@ -806,7 +806,7 @@ public final class ReplacementServer {
                 if (collection.equals("settings/currencies") && record.optBoolean("is_base_currency")) {
                     for (JSONObject other : records.values()) if (other != record && seen(other)) other.put("is_base_currency", false);
                 }
-                // An action on a record is answered with what it did ("paymentlinks/1001/send": sent), a save as an update.
+                // An action on a record is answered with what it did ("paymentlinks/1001/send": sent, "contacts/1001/inactive": marked as inactive), a save as an update.
                 return ok(ACTIONS_DONE.getOrDefault(action, "The record has been updated.")).put(singular(collection), record);
             }
             case "DELETE":
@@ -1332,7 +1332,8 @@ public final class ReplacementServer {
     }
 
     /** What an action on a record did, as its answer's message names it. */
-    private static final Map<String, String> ACTIONS_DONE = Map.of("send", "The record has been sent.");
+    private static final Map<String, String> ACTIONS_DONE = Map.of("send", "The record has been sent.",
+            "active", "The record has been marked as active.", "inactive", "The record has been marked as inactive.");
 
     private static final String TAX_REGISTRATIONS = "settings/taxregistrations";
 

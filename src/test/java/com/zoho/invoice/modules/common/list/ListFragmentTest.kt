@@ -1367,6 +1367,7 @@ class ListFragmentTest {
         assertEquals(4, list.mListPresenter.selectedFilterPosition)
         var shownPhone = ""
         var phoneIconDrawn = false
+        var answer = ""
         fun first() = (list.binding!!.recyclerView.adapter as ListCursorAdapter).cursor!!.takeIf { it.moveToFirst() }?.let { com.zoho.invoice.model.list.CustomersList(it) }
         fun contacts() = org.json.JSONObject(java.net.URL(server.baseUrl() + "contacts").readText()).getJSONArray("contacts")
         // Picks the option [index] of the first row's actions sheet and answers the server's message with OK.
@@ -1377,11 +1378,13 @@ class ListFragmentTest {
             phoneIconDrawn = sheet.phoneText!!.compoundDrawables[0]?.bounds?.isEmpty == false
             sheet.menuOptions!!.getChildAt(index).performClick()
             waitForLooper { (org.robolectric.shadows.ShadowDialog.getLatestDialog() as? androidx.appcompat.app.AlertDialog)?.isShowing == true }
+            answer = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message)!!.text.toString()
             (org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
             waitForLooper(done)
         }
-        // The sheet shows the customer's phone, beside its icon; its third option, Mark as Inactive: the list, fetched again, leaves Acme out.
+        // The sheet shows the customer's phone, beside its icon; its third option, Mark as Inactive, tells what it did: the list, fetched again, leaves Acme out.
         pick(2) { first()?.contact_name == "Birch Nut" }
+        assertEquals("The record has been marked as inactive.", answer)
         assertEquals("555-0100", shownPhone)
         assertTrue("the phone's icon has no size, so it is not drawn", phoneIconDrawn)
         assertEquals("Birch Nut", first()?.contact_name)
