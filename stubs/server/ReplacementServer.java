@@ -740,7 +740,7 @@ public final class ReplacementServer {
             // Its submitter is the signed-in user (submitted_by_name: the record's Submitted By), on that day (its approval history's Submitted on).
             if (action.equals("submit")) record.putOpt("submitted_by_name", signedInUserName()).put("submitted_date", day);
             record.put("status", status);
-            return ok("The record has been updated.").put(singular(collection), record);
+            return ok(ACTIONS_DONE.get(action)).put(singular(collection), record);
         }
         if (!action.isEmpty() && collection.equals(TAX_REGISTRATIONS)) {
             // A tax registration's status actions; deregister also keeps the date sent with it (and its formatted twin).
@@ -1333,7 +1333,9 @@ public final class ReplacementServer {
 
     /** What an action on a record did, as its answer's message names it. */
     private static final Map<String, String> ACTIONS_DONE = Map.of("send", "The record has been sent.",
-            "active", "The record has been marked as active.", "inactive", "The record has been marked as inactive.");
+            "active", "The record has been marked as active.", "inactive", "The record has been marked as inactive.",
+            "submit", "The record has been submitted.", "approve", "The record has been approved.", "approve/final", "The record has been approved.",
+            "reject", "The record has been rejected.");
 
     private static final String TAX_REGISTRATIONS = "settings/taxregistrations";
 

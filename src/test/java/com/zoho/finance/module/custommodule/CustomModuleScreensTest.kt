@@ -768,6 +768,7 @@ class CustomModuleScreensTest {
         node(activity, "Give this record its final approval?")
         nodes(activity.window.decorView).last { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == "Final approve" } }.click()
         node(activity, "APPROVED")
+        assertEquals("The record has been approved.", ShadowToast.getTextOfLatestToast())
         assertEquals("approved", JSONObject(URL(server.baseUrl() + "cm_machines/$recordId").readText()).getJSONObject("module_record").getString("status"))
     }
 
