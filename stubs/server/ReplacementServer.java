@@ -756,7 +756,8 @@ public final class ReplacementServer {
                 record.remove("tax_deregistered_date_formatted");
             }
             record.put("tax_reg_status", status);
-            return ok("The tax registration has been updated.").put(singular(collection), record);
+            // Marked active or inactive (the list's toggle) it says so; deregistering and its undo are updates.
+            return ok(action.endsWith("active") ? "The tax registration has been marked as " + action + "." : "The tax registration has been updated.").put(singular(collection), record);
         }
         // "paymentlinks/1001/cancel": the payment link can no longer be paid.
         if (action.equals("cancel") && collection.equals("paymentlinks")) {

@@ -250,11 +250,13 @@ class TaxRegistrationListTest {
             val deadline = System.currentTimeMillis() + 2_000
             while (System.currentTimeMillis() < deadline && status() == "active") { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(50) }
             assertEquals("active", status())
-            // Asked again, the dialog shows and its confirm marks the registration inactive.
+            // Asked again, the dialog shows and its confirm marks the registration inactive, as the server's snackbar says.
             openToggle()
             tap("Mark Inactive")
             waitUntil { status() == "inactive" }
             assertEquals("inactive", status())
+            waitUntil { "The tax registration has been marked as inactive." in texts(root) }
+            assertTrue(texts(root).toString(), "The tax registration has been marked as inactive." in texts(root))
         } finally {
             controller.pause().stop().destroy()
             ShadowChoreographer.setPaused(false)
