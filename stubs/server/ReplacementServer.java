@@ -701,7 +701,8 @@ public final class ReplacementServer {
                     .put("entity_id", parts[parts.length - 2]).put("date", java.time.LocalDate.now().toString()));
                 records.put(id, record);
                 if (query.containsKey("organization_id") && !path.equals("organizations")) owners.put(record, query.get("organization_id"));
-                return ok("The record has been created.").put(singular(path), record);
+                // One saved with generate (the e-way bill form's Save and Generate) is answered as generated.
+                return ok(form.containsKey("generate") ? "The record has been generated." : "The record has been created.").put(singular(path), record);
             }
             case "GET":
                 // A currency's exchange rates are listed with its code and symbol, each rate as its purchase rate
@@ -808,7 +809,7 @@ public final class ReplacementServer {
                     for (JSONObject other : records.values()) if (other != record && seen(other)) other.put("is_base_currency", false);
                 }
                 // An action on a record is answered with what it did ("paymentlinks/1001/send": sent, "contacts/1001/inactive": marked as inactive), a save as an update.
-                return ok(ACTIONS_DONE.getOrDefault(action, "The record has been updated.")).put(singular(collection), record);
+                return ok(form.containsKey("generate") ? "The record has been generated." : ACTIONS_DONE.getOrDefault(action, "The record has been updated.")).put(singular(collection), record);
             }
             case "DELETE":
                 // A contact that a stored transaction names as its customer or vendor is kept (it may be marked inactive instead).

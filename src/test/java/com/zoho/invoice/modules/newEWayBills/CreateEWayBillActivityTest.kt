@@ -433,6 +433,20 @@ class CreateEWayBillActivityTest {
         assertEquals(activity.getString(R.string.transaction_sub_type_supply), stored.optString("sub_supply_type"))
     }
 
+    /** Save and Generate closes the form with the server's answer, which tells that the bill was generated. */
+    @Test
+    fun aNewBillSavedAndGeneratedClosesTellingItWasGenerated() {
+        val invoice = store("invoices", """{"invoice_number":"INV-8","customer_name":"Acme"}""").getJSONObject("invoice")
+        val activity = Robolectric.buildActivity(CreateEWayBillActivity::class.java,
+            Intent().putExtra("entity_type", "invoice").putExtra("entity_id", invoice.getString("invoice_id")).putExtra("source", "create_e_way_bill"),
+        ).setup().also { screens += it }.get()
+        val viewModel = activity.getViewModel()
+        idleUntil { viewModel.uiState.value.detailObj?.ewaybill?.entityNumber == "INV-8" }
+        viewModel.submit("save_generate")
+        idleUntil { activity.isFinishing }
+        assertEquals("The record has been generated.", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+    }
+
     @Test
     fun partBTakesTheRoadTransportAndItIsSaved() {
         val id = storeEwayBill("""{"entity_id":"inv-1","entity_type":"invoice","entity_number":"INV-1","customer_name":"Acme"}""")
