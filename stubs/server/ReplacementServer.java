@@ -701,7 +701,8 @@ public final class ReplacementServer {
                     .put("entity_id", parts[parts.length - 2]).put("date", java.time.LocalDate.now().toString()));
                 records.put(id, record);
                 if (query.containsKey("organization_id") && !path.equals("organizations")) owners.put(record, query.get("organization_id"));
-                return ok("The record has been created.").put(singular(path), record);
+                // One saved with generate (the e-way bill form's Save and Generate) is answered as generated.
+                return ok(form.containsKey("generate") ? "The record has been generated." : "The record has been created.").put(singular(path), record);
             }
             case "GET":
                 // A currency's exchange rates are listed with its code and symbol, each rate as its purchase rate
@@ -740,7 +741,7 @@ public final class ReplacementServer {
             // Its submitter is the signed-in user (submitted_by_name: the record's Submitted By), on that day (its approval history's Submitted on).
             if (action.equals("submit")) record.putOpt("submitted_by_name", signedInUserName()).put("submitted_date", day);
             record.put("status", status);
-            return ok("The record has been updated.").put(singular(collection), record);
+            return ok(ACTIONS_DONE.get(action)).put(singular(collection), record);
         }
         if (!action.isEmpty() && collection.equals(TAX_REGISTRATIONS)) {
             // A tax registration's status actions; deregister also keeps the date sent with it (and its formatted twin).
@@ -756,7 +757,8 @@ public final class ReplacementServer {
                 record.remove("tax_deregistered_date_formatted");
             }
             record.put("tax_reg_status", status);
-            return ok("The tax registration has been updated.").put(singular(collection), record);
+            // Marked active or inactive (the list's toggle) it says so; deregistering and its undo are updates.
+            return ok(action.endsWith("active") ? "The tax registration has been marked as " + action + "." : "The tax registration has been updated.").put(singular(collection), record);
         }
         // "paymentlinks/1001/cancel": the payment link can no longer be paid.
         if (action.equals("cancel") && collection.equals("paymentlinks")) {
@@ -806,7 +808,8 @@ public final class ReplacementServer {
                 if (collection.equals("settings/currencies") && record.optBoolean("is_base_currency")) {
                     for (JSONObject other : records.values()) if (other != record && seen(other)) other.put("is_base_currency", false);
                 }
-                return ok("The record has been updated.").put(singular(collection), record);
+                // An action on a record is answered with what it did ("paymentlinks/1001/send": sent, "contacts/1001/inactive": marked as inactive), a save as an update.
+                return ok(form.containsKey("generate") ? "The record has been generated." : ACTIONS_DONE.getOrDefault(action, "The record has been updated.")).put(singular(collection), record);
             }
             case "DELETE":
                 // A contact that a stored transaction names as its customer or vendor is kept (it may be marked inactive instead).
@@ -1332,6 +1335,12 @@ public final class ReplacementServer {
         if (bill.optString("ewaybill_status").equals("generated") && bill.optString("ewaybill_number").isEmpty())
             bill.put("ewaybill_number", String.valueOf(100_000_000_000L + Long.parseLong(bill.getString("ewaybill_id"))));
     }
+
+    /** What an action on a record did, as its answer's message names it. */
+    private static final Map<String, String> ACTIONS_DONE = Map.of("send", "The record has been sent.",
+            "active", "The record has been marked as active.", "inactive", "The record has been marked as inactive.",
+            "submit", "The record has been submitted.", "approve", "The record has been approved.", "approve/final", "The record has been approved.",
+            "reject", "The record has been rejected.");
 
     private static final String TAX_REGISTRATIONS = "settings/taxregistrations";
 
