@@ -132,8 +132,9 @@ object BulkUpdateErrorSheet {
 fun CommentsHistorySheet(formData: CommentFormState, onDismiss: () -> Unit) {
     val viewModel = hiltViewModel<CommentsAndHistoryViewModel>()
     val context = LocalContext.current
-    // The view model's messages (a comment that could not be sent or deleted, ...) are shown as toasts.
-    LaunchedEffect(viewModel) { viewModel.events.collect { if (it is UiEvent.ShowToast) Toast.makeText(context, it.message, Toast.LENGTH_SHORT).show() } }
+    // The view model's messages (a comment that could not be sent or deleted, ...) are shown as toasts, taken at once:
+    // the view model follows an add's message with an empty event in its one-slot buffer.
+    LaunchedEffect(viewModel) { kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.Main.immediate) { viewModel.events.collect { if (it is UiEvent.ShowToast) Toast.makeText(context, it.message, Toast.LENGTH_SHORT).show() } } }
     val optionsVisible = remember { mutableStateOf(false) }
     val confirmVisible = remember { mutableStateOf(false) }
     var selected by remember { mutableStateOf<CommentDetails?>(null) }

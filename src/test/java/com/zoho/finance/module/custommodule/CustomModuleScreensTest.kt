@@ -655,6 +655,19 @@ class CustomModuleScreensTest {
         assertTrue(nodes(turned.window.decorView).any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "Greased the die" })
     }
 
+    /** A comment added from the record's comments sheet is told. */
+    @Test
+    fun aCommentAddedFromTheCommentsSheetIsTold() {
+        val recordId = post("cm_machines", "JSONString", """{"record_name":"Press Q"}""").getJSONObject("module_record").getString("module_record_id")
+        val activity = open { putExtra("from_notification", true).putExtra("record_id", recordId) }
+        node(activity, "Press Q")
+        nodes(activity.window.decorView).first { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains("Comments and history") }.click()
+        node(activity, "Add a comment").config[SemanticsActions.SetText].action!!(AnnotatedString("Oiled the die"))
+        node(activity, "Add").click()
+        idleWhile { ShadowToast.getTextOfLatestToast() == null }
+        assertEquals("Comment added successfully.", ShadowToast.getTextOfLatestToast())
+    }
+
     /** A delete the server can't be reached for leaves the comment to delete again, and the sheet says it failed. */
     @Test
     fun aCommentsDeleteThatCannotReachTheServerSaysItFailed() {
