@@ -967,27 +967,14 @@ class ListFragmentTest {
         // A slow network between the app and the server: the list's first ascending first page is answered after the descending one.
         val sorted = java.util.concurrent.CountDownLatch(1)
         val late = java.util.concurrent.CountDownLatch(1)
-        val held = java.util.concurrent.atomic.AtomicBoolean()
+        val held = java.util.concurrent.atomic.AtomicReference<java.net.URI>()
         val armed = java.util.concurrent.atomic.AtomicBoolean()
-        val proxy = com.sun.net.httpserver.HttpServer.create(java.net.InetSocketAddress(java.net.InetAddress.getLoopbackAddress(), 0), 0)
-        proxy.executor = java.util.concurrent.Executors.newCachedThreadPool()
-        proxy.createContext("/") { exchange ->
-            val query = exchange.requestURI.rawQuery.orEmpty()
-            val hold = armed.get() && "sort_order=ascending" in query && "&page=1&" in query && held.compareAndSet(false, true)
-            if (hold) sorted.await(30, java.util.concurrent.TimeUnit.SECONDS)
-            val forward = java.net.URL(server.baseUrl().substringBefore("/api/") + exchange.requestURI).openConnection() as java.net.HttpURLConnection
-            forward.requestMethod = exchange.requestMethod
-            exchange.requestHeaders.forEach { (name, values) -> forward.setRequestProperty(name, values.first()) }
-            val body = exchange.requestBody.readBytes()
-            if (body.isNotEmpty()) forward.apply { doOutput = true }.outputStream.use { it.write(body) }
-            val answer = (if (forward.responseCode < 400) forward.inputStream else forward.errorStream)?.use { it.readBytes() } ?: ByteArray(0)
-            exchange.sendResponseHeaders(forward.responseCode, if (answer.isEmpty()) -1 else answer.size.toLong())
-            exchange.responseBody.use { it.write(answer) }
-            if ("sort_order=descending" in query) sorted.countDown()
-            if (hold) late.countDown()
+        val proxy = app.di.slowNetwork(server.baseUrl(), {
+            if (armed.get() && "sort_order=ascending" in it.rawQuery.orEmpty() && "&page=1&" in it.rawQuery.orEmpty() && held.compareAndSet(null, it)) sorted.await(30, java.util.concurrent.TimeUnit.SECONDS)
+        }) {
+            if ("sort_order=descending" in it.rawQuery.orEmpty()) sorted.countDown()
+            if (held.get() === it) late.countDown()
         }
-        proxy.start()
-        System.setProperty(ZIApiController.BASE_URL_PROPERTY, "http://127.0.0.1:${proxy.address.port}/api/v3/")
         try {
             val (_, list) = openInvoices("items", "name=Birch%20Nut&item_name=Birch%20Nut", R.id.items)
             fun names() = (list.binding?.recyclerView?.adapter as? ListCursorAdapter)?.cursor?.let { cursor ->
