@@ -24,6 +24,8 @@ final class CustomViews {
             {"Approved", "Approved"}, {"Rejected", "Rejected"}};
     /** The statuses of a record not yet (fully) paid, which Status.Unpaid lists. */
     private static final List<String> UNPAID = List.of("unpaid", "sent", "viewed", "overdue", "partially_paid");
+    /** A number as a record holds it (a JSON number as its text: 40, -2.5, 1.0E-7). */
+    private static final String NUMBER = "-?\\d+(\\.\\d+)?(E-?\\d+)?";
 
     private CustomViews() {
     }
@@ -101,12 +103,11 @@ final class CustomViews {
         return "";
     }
 
-    /** Numbers compare by value, other text alphabetically. */
+    /** Numbers compare by value and come before other text, which compares alphabetically (an empty value first), so the order is one whatever order the records were made in. */
     static int compare(String a, String b) {
-        try {
-            return Double.compare(Double.parseDouble(a), Double.parseDouble(b));
-        } catch (NumberFormatException notNumbers) {
-            return a.compareToIgnoreCase(b);
-        }
+        boolean numberA = a.matches(NUMBER), numberB = b.matches(NUMBER);
+        if (numberA && numberB) return Double.compare(Double.parseDouble(a), Double.parseDouble(b));
+        if (numberA != numberB && !a.isEmpty() && !b.isEmpty()) return numberA ? -1 : 1;
+        return a.compareToIgnoreCase(b);
     }
 }

@@ -1002,6 +1002,18 @@ class ListFragmentTest {
         }
     }
 
+    /** Items named by part numbers and a lettered variant, created 12, 8, 12A: listed by name, numbers by value, then the other names. */
+    @Test
+    fun itemsNamedByNumbersAndALetteredVariantAreListedInOneOrderWhateverOrderTheyWereCreatedIn() {
+        listOf("12", "8").forEach { store("items", "name=$it&item_name=$it") }
+        val (_, list) = openInvoices("items", "name=12A&item_name=12A", R.id.items)
+        fun names() = (list.binding?.recyclerView?.adapter as? ListCursorAdapter)?.cursor?.let { cursor ->
+            (0 until cursor.count).map { cursor.moveToPosition(it); cursor.getString(cursor.getColumnIndexOrThrow("item_name")) }
+        }
+        waitForLooper { names()?.size == 3 }
+        assertEquals(listOf("8", "12", "12A"), names())
+    }
+
     @Test
     fun theItemsListKeepsTheServersItemNameAndTheCustomersListIsInTheOrderOfTheirNames() {
         val (_, items) = openInvoices("items", "name=Steel%20Rod&sku=SR-1", R.id.items)
