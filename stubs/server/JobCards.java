@@ -107,7 +107,7 @@ final class JobCards {
                 LocalDateTime since = started.isEmpty()
                         ? LocalDateTime.parse(card.optString("actual_start_time"), DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm"))
                         : LocalDateTime.parse(started);
-                seconds += Math.max(0, java.time.Duration.between(since, LocalDateTime.now()).getSeconds());
+                seconds += Math.max(0, java.time.Duration.between(since.atZone(java.time.ZoneId.systemDefault()), java.time.ZonedDateTime.now()).getSeconds());
             } catch (java.time.format.DateTimeParseException e) {
                 // No start time: no running session is counted.
             }

@@ -146,6 +146,23 @@ class RenbeLioJobCardDetailTest {
     }
 
     @Test
+    fun aCardStartedBeforeTheClocksLastChangedShowsTheTimeItRan() {
+        val zone = java.util.TimeZone.getDefault()
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("Europe/Berlin"))
+        try {
+            // Started an hour before summer time last began or ended there, as the shop floor's clock read it.
+            val started = java.time.ZoneId.systemDefault().rules.previousTransition(java.time.Instant.now()).instant.minusSeconds(3600)
+            val startTime = java.time.LocalDateTime.ofInstant(started, java.time.ZoneId.systemDefault()).format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm"))
+            val viewModel = viewModel(card("1", "JC-6", ""","status":"in_progress","actual_start_time":"$startTime""""))
+            await { viewModel.uiState.value.jobCard != null }
+            val ran = java.time.Duration.between(started, java.time.Instant.now()).seconds
+            assertTrue("$ran", viewModel.uiState.value.jobCard!!.elapsedTimerSeconds in ran - 60..ran)
+        } finally {
+            java.util.TimeZone.setDefault(zone)
+        }
+    }
+
+    @Test
     fun stoppingACardWithAQualitySpecificationPausesItAndAsksForTheInspection() {
         val id = card("1", "JC-4", ""","is_quality_specification_configured":true""")
         val viewModel = viewModel(id)
