@@ -1210,9 +1210,10 @@ public final class ReplacementServer {
         return record;
     }
 
-    /** Puts the formatted twin of each of the keys that the record holds as a number and sends without one. */
+    /** Puts the formatted twin of each of the keys that the record holds as a number and sends without one (an empty one for a key sent empty, which an update takes off). */
     private static void formatAmounts(JSONObject record, List<String> keys, String symbol, java.text.DecimalFormat amountFormat, String sample) throws JSONException {
         for (String key : keys) {
+            if (record.has(key) && record.optString(key).isEmpty() && !record.has(key + "_formatted")) record.put(key + "_formatted", "");
             if (record.optString(key).isEmpty() || record.has(key + "_formatted") || Double.isNaN(record.optDouble(key))) continue;
             record.put(key + "_formatted", symbol + inCurrencyFormat(amountFormat.format(java.math.BigDecimal.valueOf(record.getDouble(key))), sample));
         }

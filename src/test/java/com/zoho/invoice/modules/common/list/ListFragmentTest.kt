@@ -670,6 +670,27 @@ class ListFragmentTest {
         assertTrue(texts(row).toString(), "₹1,50,000.00" in texts(row))
     }
 
+    /** A fixed-cost project moved to task hours on its form (which then sends its rate empty) is listed without the rate it had. */
+    @Test
+    fun aProjectMovedToTaskHoursIsListedWithoutTheRateItHad() {
+        goOnline()
+        val projectId = org.json.JSONObject(store("projects", "project_name=Line%207&customer_id=3001&customer_name=Acme%20Steel&billing_type=fixed_cost_for_project&rate=150"))
+            .getJSONObject("project").getString("project_id")
+        val form = Robolectric.buildActivity(com.zoho.invoice.ui.CreateProjectActivity::class.java, android.content.Intent(RuntimeEnvironment.getApplication(),
+            com.zoho.invoice.ui.CreateProjectActivity::class.java).putExtra("project_id", projectId)).setup().get()
+        waitForLooper { form.binding!!.projValue.text.toString() == "Line 7" }
+        form.binding!!.billValue.setSelection(2)
+        shadowOf(Looper.getMainLooper()).idle()
+        form.onOptionsItemSelected(org.robolectric.fakes.RoboMenuItem(0))
+        waitForLooper { form.isFinishing }
+        val (_, list) = hostList("projects", visible = true)
+        fun texts(view: View): List<String> = if (view is TextView) listOf(view.text.toString())
+            else (0 until ((view as? android.view.ViewGroup)?.childCount ?: 0)).flatMap { texts((view as android.view.ViewGroup).getChildAt(it)) }
+        fun row() = list.binding!!.recyclerView.findViewHolderForAdapterPosition(0)?.itemView
+        waitForLooper { row()?.let { "Based on Task Hours" in texts(it) } == true }
+        assertTrue(texts(row()!!).toString(), texts(row()!!).none { "150" in it })
+    }
+
     @Test
     fun theExpensesListShowsTheServersExpenseWhichOpensItsDetails() {
         goOnline()
