@@ -273,4 +273,12 @@ class PaymentLinkDetailsFragmentTest {
         assertEquals("The record $id does not exist.", shown())
         assertFalse(activity.isFinishing)
     }
+
+    /** The actions' overflow icon on the grey app bar (the shared app_bar) is light enough to be seen. */
+    @Test
+    fun theActionsOverflowIconStandsOutOnTheGreyAppBar() {
+        val toolbar = open().second.toolbarBinding!!.toolbar
+        assertTrue(toolbar.menu.hasVisibleItems())
+        assertTrue(com.zoho.invoice.ui.iconContrastOnToolbar(toolbar) >= 3)
+    }
 }
