@@ -9,6 +9,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.graphics.toArgb
 import com.zoho.invoice.clientapi.core.ZIApiController
 import org.json.JSONObject
 import org.junit.After
@@ -74,5 +75,19 @@ class ZenmeRaSettingsActivityTest {
             .config[SemanticsActions.OnClick].action!!.invoke()
         waitUntil { stored().optBoolean("is_send_notifications") }
         assertTrue(stored().toString(), stored().getBoolean("is_send_notifications"))
+    }
+
+    /** The Save button's label, drawn on the screen's background below the settings, stands out from it. */
+    @Test
+    fun theSaveButtonsLabelStandsOutOnTheScreensBackground() {
+        val activity = Robolectric.buildActivity(ZenmeRaSettingsActivity::class.java).setup().get()
+        val root = activity.window.decorView
+        waitUntil { "Save" in texts(root) }
+        val save = nodes(root).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Save" } && SemanticsActions.GetTextLayoutResult in n.config }
+        val drawn = ArrayList<androidx.compose.ui.text.TextLayoutResult>().also { save.config[SemanticsActions.GetTextLayoutResult].action!!.invoke(it) }.single()
+        val label = drawn.layoutInput.style.color.toArgb()
+        val background = activity.getColor(com.zoho.erp.manufacturing.R.color.zb_org_creation_info_bg)
+        val contrast = androidx.core.graphics.ColorUtils.calculateContrast(label, background)
+        assertTrue("${Integer.toHexString(label)} on ${Integer.toHexString(background)} ($contrast)", contrast >= 3)
     }
 }
