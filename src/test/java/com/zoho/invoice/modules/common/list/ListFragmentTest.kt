@@ -218,6 +218,18 @@ class ListFragmentTest {
         }
     }
 
+    /** The list's title stands out on its blue bar as the bar's actions do. */
+    @Test
+    fun theListsTitleStandsOutOnItsBar() {
+        val (_, list) = openInvoices()
+        val toolbar = list.binding!!.toolbarLayout.toolbar
+        val bar = (toolbar.background as android.graphics.drawable.ColorDrawable).color
+        val title = toolbar.findViewById<TextView>(R.id.title_text)
+        assertTrue(title.text.isNotEmpty())
+        val contrast = androidx.core.graphics.ColorUtils.calculateContrast(androidx.core.graphics.ColorUtils.compositeColors(title.currentTextColor, bar), bar)
+        assertTrue("${Integer.toHexString(title.currentTextColor)} on ${Integer.toHexString(bar)} ($contrast)", contrast >= 3)
+    }
+
     @Test
     fun aRoleDeniedCreatingInvoicesGetsNoCreateButtonOnTheirList() {
         // The meta load stores the role's rows under its own keys: the invoices' is "invoice".
