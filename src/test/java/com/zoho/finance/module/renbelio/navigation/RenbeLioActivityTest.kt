@@ -104,6 +104,8 @@ class RenbeLioActivityTest {
         val id = send("POST", "renbelio/jobcards", """{"workcenter_id":"$lathe","workcenter_name":"Lathe","jobcard_number":"JC-21",
             "jobcard_name":"Shaft turning","status":"not_started","manufacturingorder_number":"MO-7"}""")
             .getJSONObject("jobcard").getString("jobcard_id")
+        RuntimeEnvironment.getApplication().getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).edit()
+            .putString("name_of_current_user", "Asha Rao").putString("login_id", "asha@factory.example").commit()
 
         val controller = Robolectric.buildActivity(RenbeLioActivity::class.java).setup()
         val activity = controller.get()
@@ -119,6 +121,8 @@ class RenbeLioActivityTest {
         await(activity) { nodes(activity).any { "Settings" in it.texts() } && nodes(activity).none { "MO-7" in it.texts() } }
         click(activity, "Settings")
         await(activity) { nodes(activity).any { "Log Out" in it.texts() } }
+        // The profile card shows the signed-in user.
+        assertTrue(nodes(activity).flatMap { it.texts() }.containsAll(listOf("Asha Rao", "asha@factory.example")))
         // Runs what the screens left queued, so Compose's main dispatcher starts the next test idle.
         controller.pause().stop().destroy()
         shadowOf(Looper.getMainLooper()).idle()
