@@ -187,6 +187,29 @@ class RenbeLioActivityTest {
     }
 
     @Test
+    fun aJobCardsPrintHandsItsPdfToThePrintFramework() {
+        val lathe = send("POST", "workcenters", """{"workcenter_name":"Lathe"}""").getJSONObject("workcenter").getString("workcenter_id")
+        val id = send("POST", "renbelio/jobcards", """{"workcenter_id":"$lathe","jobcard_number":"JC-71","jobcard_name":"Gear cutting",
+            "status":"completed","manufacturingorder_number":"MO-8"}""").getJSONObject("jobcard").getString("jobcard_id")
+        val intent = Intent(RuntimeEnvironment.getApplication(), RenbeLioActivity::class.java).putExtra("entity_id", id)
+        val controller = Robolectric.buildActivity(RenbeLioActivity::class.java, intent).setup()
+        val activity = controller.get()
+        // The device's print service takes the job (Robolectric has none), its manager bound to the activity as on a device.
+        var job: Array<Any?>? = null
+        val service = Class.forName("android.print.IPrintManager")
+        val printing = activity.getSystemService(android.print.PrintManager::class.java)
+        org.robolectric.util.ReflectionHelpers.setField(printing, "mContext", activity)
+        org.robolectric.util.ReflectionHelpers.setField(printing, "mService",
+            java.lang.reflect.Proxy.newProxyInstance(service.classLoader, arrayOf(service)) { _, method, args -> if (method.name == "print") job = args; null })
+        await(activity) { nodes(activity).any { SemanticsActions.OnClick in it.config && "Print" in it.texts() } }
+        click(activity, "Print")
+        await(activity) { job != null }
+        assertEquals("JC-71.pdf", job!![0])
+        controller.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
     fun anOrganisationWithNoWorkCentresIsToldItHasNoJobCards() {
         val controller = Robolectric.buildActivity(RenbeLioActivity::class.java).setup()
         val activity = controller.get()
