@@ -3,12 +3,14 @@ package com.zoho.finance.gps
 import android.Manifest
 import android.app.Activity
 import android.content.Context
+import android.content.DialogInterface
 import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import com.zoho.erp.manufacturing.R
 import com.zoho.finance.database.ZFinanceDB
 import com.zoho.finance.gps.activity.MockLocationCallback
@@ -25,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class MileageGpsScreenTest {
@@ -56,6 +59,24 @@ class MileageGpsScreenTest {
         val end = System.currentTimeMillis() + 30_000
         while (runBlocking(Dispatchers.IO) { locations.getAllLocations().orEmpty().any { it.source != null } } && System.currentTimeMillis() < end) Thread.sleep(10)
         assertEquals(0, runBlocking(Dispatchers.IO) { locations.getAllLocations().orEmpty().count { it.source != null } })
+    }
+
+    @Test
+    fun aTripDiscardedAfterConfirmationStopsItsLocationService() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        val activity = Robolectric.buildActivity(MileageGPSActivity::class.java).setup().get()
+        val action = activity.findViewById<TextView>(R.id.action_button)
+        action.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("mileage_action_start", shadowOf(app).nextStartedService.action)
+
+        activity.findViewById<View>(R.id.discard_button).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("mileage_action_stop", shadowOf(app).nextStartedService?.action)
+        assertEquals(activity.getString(R.string.g6_mileage_start_trip), action.text.toString())
     }
 
     @Test
