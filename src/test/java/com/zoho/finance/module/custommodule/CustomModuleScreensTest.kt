@@ -972,6 +972,24 @@ class CustomModuleScreensTest {
     }
 
     @Test
+    fun aRecordPrintedFromItsMoreOptionsHandsItsPdfToThePrintFramework() {
+        val recordId = post("cm_machines", "JSONString", """{"record_name":"Press J"}""").getJSONObject("module_record").getString("module_record_id")
+        val activity = open { putExtra("from_notification", true).putExtra("record_id", recordId) }
+        // The device's print service takes the job (Robolectric has none), its manager bound to the activity as on a device.
+        var job: Array<Any?>? = null
+        val service = Class.forName("android.print.IPrintManager")
+        val printing = activity.getSystemService(android.print.PrintManager::class.java)
+        org.robolectric.util.ReflectionHelpers.setField(printing, "mContext", activity)
+        org.robolectric.util.ReflectionHelpers.setField(printing, "mService",
+            java.lang.reflect.Proxy.newProxyInstance(service.classLoader, arrayOf(service)) { _, method, args -> if (method.name == "print") job = args; null })
+        node(activity, "Press J")
+        node(activity, "More").click()
+        node(activity, "Print").click()
+        idleWhile { job == null }
+        assertEquals("Press J.pdf", job?.getOrNull(0))
+    }
+
+    @Test
     fun theListShowsTheRecordsOfThePickedViewInThePickedOrder() {
         post("cm_machines", "JSONString", """{"record_name":"Press K","custom_fields":[{"api_name":"cf_tonnage","label":"Tonnage","value":90}]}""")
         post("cm_machines", "JSONString", """{"record_name":"Press L","status":"approved","custom_fields":[{"api_name":"cf_tonnage","label":"Tonnage","value":10}]}""")
