@@ -104,6 +104,8 @@ class RenbeLioActivityTest {
         val id = send("POST", "renbelio/jobcards", """{"workcenter_id":"$lathe","workcenter_name":"Lathe","jobcard_number":"JC-21",
             "jobcard_name":"Shaft turning","status":"not_started","manufacturingorder_number":"MO-7"}""")
             .getJSONObject("jobcard").getString("jobcard_id")
+        RuntimeEnvironment.getApplication().getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).edit()
+            .putString("name_of_current_user", "Asha Rao").putString("login_id", "asha@factory.example").commit()
 
         val controller = Robolectric.buildActivity(RenbeLioActivity::class.java).setup()
         val activity = controller.get()
@@ -119,6 +121,8 @@ class RenbeLioActivityTest {
         await(activity) { nodes(activity).any { "Settings" in it.texts() } && nodes(activity).none { "MO-7" in it.texts() } }
         click(activity, "Settings")
         await(activity) { nodes(activity).any { "Log Out" in it.texts() } }
+        // The profile card shows the signed-in user.
+        assertTrue(nodes(activity).flatMap { it.texts() }.containsAll(listOf("Asha Rao", "asha@factory.example")))
         // Runs what the screens left queued, so Compose's main dispatcher starts the next test idle.
         controller.pause().stop().destroy()
         shadowOf(Looper.getMainLooper()).idle()
@@ -178,6 +182,29 @@ class RenbeLioActivityTest {
         activity.onBackPressedDispatcher.onBackPressed()
         await(activity) { nodes(activity).none { "MO-6" in it.texts() } && nodes(activity).any { "Completed" in it.texts() } }
         await(activity) { nodes(activity).flatMap { it.texts() }.any { Regex("1:0\\d:\\d\\d").matches(it) } }
+        controller.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun aJobCardsPrintHandsItsPdfToThePrintFramework() {
+        val lathe = send("POST", "workcenters", """{"workcenter_name":"Lathe"}""").getJSONObject("workcenter").getString("workcenter_id")
+        val id = send("POST", "renbelio/jobcards", """{"workcenter_id":"$lathe","jobcard_number":"JC-71","jobcard_name":"Gear cutting",
+            "status":"completed","manufacturingorder_number":"MO-8"}""").getJSONObject("jobcard").getString("jobcard_id")
+        val intent = Intent(RuntimeEnvironment.getApplication(), RenbeLioActivity::class.java).putExtra("entity_id", id)
+        val controller = Robolectric.buildActivity(RenbeLioActivity::class.java, intent).setup()
+        val activity = controller.get()
+        // The device's print service takes the job (Robolectric has none), its manager bound to the activity as on a device.
+        var job: Array<Any?>? = null
+        val service = Class.forName("android.print.IPrintManager")
+        val printing = activity.getSystemService(android.print.PrintManager::class.java)
+        org.robolectric.util.ReflectionHelpers.setField(printing, "mContext", activity)
+        org.robolectric.util.ReflectionHelpers.setField(printing, "mService",
+            java.lang.reflect.Proxy.newProxyInstance(service.classLoader, arrayOf(service)) { _, method, args -> if (method.name == "print") job = args; null })
+        await(activity) { nodes(activity).any { SemanticsActions.OnClick in it.config && "Print" in it.texts() } }
+        click(activity, "Print")
+        await(activity) { job != null }
+        assertEquals("JC-71.pdf", job!![0])
         controller.pause().stop().destroy()
         shadowOf(Looper.getMainLooper()).idle()
     }
