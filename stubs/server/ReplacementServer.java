@@ -636,12 +636,17 @@ public final class ReplacementServer {
             if (card == null) return error(1002, "The record " + parts[2] + " does not exist.");
             return JobCards.changeStatus(card, form);
         }
-        // "invoices/approve?ids=1001,1002": a list's selection action moves the status (and its formatted twin, the row's text) of each record named.
+        // "invoices/approve?ids=1001,1002": a list's selection action moves the status (and its formatted twin, the row's text) of each record named;
+        // only a record pending approval is approved or rejected, and the others are refused, counted in the answer.
         if (method.equals("POST") && parts.length == 2 && STATUS_AFTER.containsKey(parts[1]) && query.containsKey("ids")) {
-            for (String id : query.get("ids").split(",")) {
+            String[] ids = query.get("ids").split(",");
+            int refused = 0;
+            for (String id : ids) {
                 JSONObject record = collections.getOrDefault(parts[0], new LinkedHashMap<>()).get(id);
-                if (record != null) record.put("status", STATUS_AFTER.get(parts[1])).put("status_formatted", JobCards.formatted(STATUS_AFTER.get(parts[1])));
+                if (record == null || !parts[1].equals("submit") && !record.optString("status").equals("pending_approval")) refused++;
+                else record.put("status", STATUS_AFTER.get(parts[1])).put("status_formatted", JobCards.formatted(STATUS_AFTER.get(parts[1])));
             }
+            if (refused > 0) return error(1008, refused + " of " + ids.length + " records could not be " + STATUS_AFTER.get(parts[1]) + ": they are not pending approval.");
             return ok("The records have been updated.");
         }
         for (int cut = parts.length - 1; cut >= 1; cut--) {

@@ -1080,6 +1080,31 @@ class ListFragmentTest {
         assertTrue(shown().toString(), "Approved" in shown() && "Pending Approval" !in shown())
     }
 
+    /** A sent invoice and one pending approval picked and approved from the selection bar; the refusal dialog's text once it shows. */
+    private fun approveASentAndAPendingInvoice(): Pair<MainNavigationActivity, String> {
+        store("invoices", "invoice_number=INV-002&customer_name=Acme%20Steel&status=sent&status_formatted=Sent")
+        val (home, list) = openInvoices(record = "invoice_number=INV-001&status=pending_approval&status_formatted=Pending%20Approval")
+        opened!!.visible()
+        fun row(position: Int) = list.binding!!.recyclerView.let { it.measure(0, 0); it.layout(0, 0, 1080, 1920); it.findViewHolderForAdapterPosition(position)!!.itemView }
+        row(0).performLongClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        row(1).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        (list.binding!!.actionBar.actionBarLayout.getChildAt(0) as TextView).performClick()
+        waitForLooper { (org.robolectric.shadows.ShadowDialog.getLatestDialog() as? androidx.appcompat.app.AlertDialog)?.isShowing == true }
+        assertTrue(list.mListPresenter.getSelectedIDs().isEmpty())
+        return home to org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message)!!.text.toString()
+    }
+
+    @Test
+    fun aSentInvoiceApprovedWithOnePendingApprovalStaysSentAndTheRefusalIsTold() {
+        val (_, told) = approveASentAndAPendingInvoice()
+        assertEquals("1 of 2 records could not be approved: they are not pending approval.", told)
+        val invoices = org.json.JSONObject(java.net.URL(server.baseUrl() + "invoices").readText()).getJSONArray("invoices")
+        assertEquals(mapOf("INV-001" to "approved", "INV-002" to "sent"),
+            (0 until invoices.length()).associate { invoices.getJSONObject(it).let { i -> i.getString("invoice_number") to i.getString("status") } })
+    }
+
     @Test
     fun theSelectionBarCountsTheInvoicesPickedAndGoesOnceNoneIsLeft() {
         store("invoices", "invoice_number=INV-002&customer_name=Acme%20Steel")
@@ -1637,4 +1662,5 @@ class ListFragmentTest {
         fabs.subFabContainer.getChildAt(0).findViewById<View>(R.id.sub_fab).performClick()
         assertEquals(com.zoho.invoice.ui.MileageOptionsActivity::class.java.name, shadowOf(home).nextStartedActivity.component?.className)
     }
+
 }
