@@ -186,6 +186,8 @@ class ListPresenter(
         receiptInboxListFetchFailed = entity == "receipt_inbox"
         mView?.setRefreshing(false)
         mView?.handleNetworkError(holder?.errorCode ?: ZIApiController.NETWORK_ERROR, holder?.message)
+        // An action on the selection that the server refused in part (an answer, no page of the list: e.g. approve): the list is fetched again, with the rows it did change.
+        if (requestId == listRequestCode(entity) && holder?.jsonString != null && holder.dataHash?.containsKey("first_page") == false) return refreshList()
         // The rows stored before stay on screen.
         startAsyncQuery()
     }

@@ -1106,6 +1106,15 @@ class ListFragmentTest {
     }
 
     @Test
+    fun theInvoiceApprovedBesideARefusedOneIsListedApprovedAfterTheRefusal() {
+        val (home, _) = approveASentAndAPendingInvoice()
+        fun stored() = home.contentResolver.query(com.zoho.invoice.provider.ManufacturingContract.Invoice.contentUri, arrayOf("transaction_number", "status"), null, null, null)!!
+            .use { c -> (0 until c.count).associate { c.moveToPosition(it); c.getString(0) to c.getString(1) } }
+        waitForLooper { stored()["INV-001"] == "approved" }
+        assertEquals(mapOf("INV-001" to "approved", "INV-002" to "sent"), stored())
+    }
+
+    @Test
     fun theSelectionBarCountsTheInvoicesPickedAndGoesOnceNoneIsLeft() {
         store("invoices", "invoice_number=INV-002&customer_name=Acme%20Steel")
         val (home, list) = openInvoices()
