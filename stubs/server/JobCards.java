@@ -82,7 +82,7 @@ final class JobCards {
         if (status.equals("in_progress") || next.equals("in_progress")) {
             String ran = withElapsed(card).getString("elapsed_time_since_start");
             card.put("elapsed_time_since_start", ran).put("actual_duration", ran)
-                    .put("timer_started_at", next.equals("in_progress") ? LocalDateTime.now().toString() : "");
+                    .put("timer_started_at", next.equals("in_progress") ? java.time.OffsetDateTime.now().toString() : "");
         }
         String now = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm"));
         if (next.equals("in_progress") && card.optString("actual_start_time").isEmpty()) card.put("actual_start_time", now);
@@ -104,10 +104,10 @@ final class JobCards {
         if (card.optString("status").equalsIgnoreCase("in_progress")) {
             String started = card.optString("timer_started_at");
             try {
-                LocalDateTime since = started.isEmpty()
-                        ? LocalDateTime.parse(card.optString("actual_start_time"), DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm"))
-                        : LocalDateTime.parse(started);
-                seconds += Math.max(0, java.time.Duration.between(since.atZone(java.time.ZoneId.systemDefault()), java.time.ZonedDateTime.now()).getSeconds());
+                java.time.ZonedDateTime since = started.isEmpty()
+                        ? LocalDateTime.parse(card.optString("actual_start_time"), DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")).atZone(java.time.ZoneId.systemDefault())
+                        : java.time.OffsetDateTime.parse(started).toZonedDateTime();
+                seconds += Math.max(0, java.time.Duration.between(since, java.time.ZonedDateTime.now()).getSeconds());
             } catch (java.time.format.DateTimeParseException e) {
                 // No start time: no running session is counted.
             }

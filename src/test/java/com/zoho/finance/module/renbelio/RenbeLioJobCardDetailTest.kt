@@ -162,6 +162,39 @@ class RenbeLioJobCardDetailTest {
         }
     }
 
+    /** A zone (+02:00 in summer, +01:00 after) whose clocks went back an hour half an hour ago: the present local time came once already. */
+    private fun zoneWhoseClocksWentBackHalfAnHourAgo(): String {
+        val id = "Test/ClocksBack" + System.nanoTime()
+        val summer = java.time.ZoneOffset.ofHours(2)
+        val back = java.time.LocalDateTime.ofEpochSecond(java.time.Instant.now().epochSecond - 1800, 0, summer)
+        val rules = java.time.zone.ZoneRules.of(java.time.ZoneOffset.ofHours(1), summer, emptyList(),
+            listOf(java.time.zone.ZoneOffsetTransition.of(back, summer, java.time.ZoneOffset.ofHours(1))), emptyList())
+        java.time.zone.ZoneRulesProvider.registerProvider(object : java.time.zone.ZoneRulesProvider() {
+            override fun provideZoneIds() = setOf(id)
+            override fun provideRules(zoneId: String, forCaching: Boolean) = rules
+            override fun provideVersions(zoneId: String) = java.util.TreeMap(mapOf("1" to rules))
+        })
+        return id
+    }
+
+    @Test
+    fun aCardStartedInTheHourTheClocksWentBackOverStartsItsTimerAtNought() {
+        val zone = java.util.TimeZone.getDefault()
+        java.util.TimeZone.setDefault(java.util.SimpleTimeZone(3_600_000, zoneWhoseClocksWentBackHalfAnHourAgo()))
+        try {
+            val id = card("1", "JC-8")
+            val viewModel = viewModel(id)
+            await { viewModel.uiState.value.jobCard != null }
+            viewModel.updateJobCardStatus("Start", false)
+            await { viewModel.uiState.value.jobCard?.status == ItemStatus.InProgressStatus.INSTANCE }
+            val reopened = viewModel(id)
+            await { reopened.uiState.value.jobCard != null }
+            assertTrue("${reopened.uiState.value.jobCard!!.elapsedTimerSeconds}", reopened.uiState.value.jobCard!!.elapsedTimerSeconds < 60)
+        } finally {
+            java.util.TimeZone.setDefault(zone)
+        }
+    }
+
     @Test
     fun stoppingACardWithAQualitySpecificationPausesItAndAsksForTheInspection() {
         val id = card("1", "JC-4", ""","is_quality_specification_configured":true""")
