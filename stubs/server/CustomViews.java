@@ -23,7 +23,7 @@ final class CustomViews {
     private static final String[][] STATUSES = {{"All", "All"}, {"Draft", "Draft"}, {"PendingApproval", "Pending Approval"},
             {"Approved", "Approved"}, {"Rejected", "Rejected"}};
     /** The statuses of a record not yet (fully) paid, which Status.Unpaid lists. */
-    private static final List<String> UNPAID = List.of("unpaid", "sent", "viewed", "overdue", "partially_paid");
+    static final List<String> UNPAID = List.of("unpaid", "sent", "viewed", "overdue", "partially_paid");
     /** A number as a record holds it (a JSON number as its text: 40, -2.5, 1.0E-7). */
     private static final String NUMBER = "-?\\d+(\\.\\d+)?(E-?\\d+)?";
 

@@ -1023,10 +1023,10 @@ public final class ReplacementServer {
         return formatted("invoices", new JSONObject(invoice.toString()).put("balance", total - applied).put("status", status).put("status_formatted", JobCards.formatted(status)));
     }
 
-    /** An invoice still owed (neither draft, void nor paid) once its due day (due_date, yyyy-MM-dd) has passed: overdue (status and status_formatted). */
+    /** An invoice still owed (of a status the Unpaid filter lists; not one that is a draft, awaits approval or is approved and not yet sent, void or paid) once its due day (due_date, yyyy-MM-dd) has passed: overdue (status and status_formatted). */
     private static JSONObject overdue(JSONObject invoice) throws JSONException {
         String due = invoice.optString("due_date");
-        if (due.isEmpty() || due.compareTo(java.time.LocalDate.now().toString()) >= 0 || List.of("draft", "void", "paid", "overdue").contains(invoice.optString("status"))) return invoice;
+        if (due.isEmpty() || due.compareTo(java.time.LocalDate.now().toString()) >= 0 || !CustomViews.UNPAID.contains(invoice.optString("status"))) return invoice;
         return new JSONObject(invoice.toString()).put("status", "overdue").put("status_formatted", "Overdue");
     }
 

@@ -434,6 +434,20 @@ class ListFragmentTest {
         assertTrue(shown.toString(), "Overdue" in shown)
     }
 
+    /** An invoice awaiting approval is not yet sent, so nothing is owed on it: past its due date it is still not overdue. */
+    @Test
+    fun anInvoicePendingApprovalPastItsDueDateIsNotUnderTheOverdueTab() {
+        store("invoices", "invoice_number=INV-12&status=pending_approval&status_formatted=Pending%20Approval&total=500&due_date=2020-01-01")
+        val (_, list) = openInvoices(record = "invoice_number=INV-10&status=sent&status_formatted=Sent&total=500&due_date=2020-01-01")
+        fun numbers() = (list.binding!!.recyclerView.adapter as? ListCursorAdapter)?.cursor?.let { rows ->
+            (0 until rows.count).map { rows.moveToPosition(it); com.zoho.invoice.model.list.transaction.InvoiceList(rows).invoice_number }
+        }
+        waitForLooper { numbers()?.size == 2 }
+        ListFragment.pairForIndex(list.binding!!.filterLayout, 4).first!!.performClick()
+        waitForLooper { numbers()?.size == 1 }
+        assertEquals(listOf("INV-10"), numbers())
+    }
+
     @Test
     fun theTimeEntriesJournalsAndRecurringInvoicesRowsShowTheirDatesFormatted() {
         goOnline()
