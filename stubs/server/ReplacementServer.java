@@ -40,7 +40,7 @@
  * a custom module's views (customviews) and the filter and order of its records by CustomViews.
  * A list's count (settings/numberformat/<module>) is the count of the module's stored records (customers and vendors: the
  * contacts of that contact_type; a contacts list asked for a contact_type holds those). GET of an e-way bill (ewaybills/<id>) with accept=pdf is a PDF of it, and of
- * contacts/<id>/statements the contact's statement: its invoices dated from_date to to_date. A contact that a stored record names as its
+ * contacts/<id>/statements the contact's statement: its invoices (but drafts and void ones) dated from_date to to_date. A contact that a stored record names as its
  * customer or vendor (customer_id, vendor_id) is not deleted (code 1007).
  * meta/currencies answers the currencies that may be added as "results", settings/datetemplates the filters'
  * periods as "date_templates", users/primaryemail the e-mail linked as "data", contacts/smsnotify/<contact> the
@@ -117,7 +117,7 @@ public final class ReplacementServer {
                     .get(path.substring(JobCards.PATH.length() + 1)) : null;
             // A custom module record ("cm_machines/1001") as a PDF: its name, status and fields; an e-way bill
             // ("ewaybills/1001"): its number, status, transaction and customer; a contact's statement
-            // ("contacts/1001/statements"): its name, the period and its invoices dated in it (from_date, to_date).
+            // ("contacts/1001/statements"): its name, the period and its invoices dated in it (from_date, to_date), but drafts and void ones, which owe nothing (see receivables).
             String[] segments = path.split("/");
             Map<String, String> asked = parseForm(exchange.getRequestURI().getRawQuery());
             boolean statement = segments.length == 3 && segments[0].equals("contacts") && segments[2].equals("statements");
@@ -131,7 +131,7 @@ public final class ReplacementServer {
                     lines.add(from + " - " + to);
                     for (JSONObject invoice : collections.getOrDefault("invoices", new LinkedHashMap<>()).values()) {
                         String date = invoice.optString("date");
-                        if (!segments[1].equals(invoice.optString("customer_id")) || !from.isEmpty() && date.compareTo(from) < 0 || !to.isEmpty() && date.compareTo(to) > 0) continue;
+                        if (!segments[1].equals(invoice.optString("customer_id")) || List.of("draft", "void").contains(invoice.optString("status")) || !from.isEmpty() && date.compareTo(from) < 0 || !to.isEmpty() && date.compareTo(to) > 0) continue;
                         lines.add(invoice.optString("invoice_number") + " " + date + " " + invoice.optString("total"));
                     }
                 } else {

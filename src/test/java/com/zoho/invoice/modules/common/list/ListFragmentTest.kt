@@ -1367,6 +1367,9 @@ class ListFragmentTest {
         val (home, list) = openInvoices("contacts", "contact_name=Acme%20Steel&status=active", R.id.customers)
         val contactId = org.json.JSONObject(java.net.URL(server.baseUrl() + "contacts").readText()).getJSONArray("contacts").getJSONObject(0).getString("contact_id")
         store("invoices", "invoice_number=INV-7&customer_id=$contactId&date=2026-12-01&total=120")
+        // A draft and a void invoice owe nothing: the statement leaves them out.
+        store("invoices", "invoice_number=INV-8&customer_id=$contactId&date=2026-12-02&total=90&status=draft")
+        store("invoices", "invoice_number=INV-9&customer_id=$contactId&date=2026-12-03&total=70&status=void")
         tapFirstRowsActions(list)
         val sheet = list.childFragmentManager.findFragmentByTag("bottomSheetTag") as MoreActionFragment
         // Its second option, Statement, opens the contact's statement sheet, whose preview downloads the PDF and opens it.
@@ -1376,7 +1379,7 @@ class ListFragmentTest {
         org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED)
         statement.binding!!.previewButton.performClick()
         val pdf = viewedPdf()
-        assertTrue(pdf, pdf.contains("(Acme Steel)") && pdf.contains("(INV-7 2026-12-01 120)"))
+        assertTrue(pdf, pdf.contains("(Acme Steel)") && pdf.contains("(INV-7 2026-12-01 120)") && !pdf.contains("INV-8") && !pdf.contains("INV-9"))
         // The sheet's Close dismisses it.
         val close = ArrayList<View>().also { statement.binding!!.root.findViewsWithText(it, home.getString(R.string.zohoinvoice_android_common_close), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }
         close.single().performClick()
