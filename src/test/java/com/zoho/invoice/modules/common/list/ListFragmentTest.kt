@@ -446,6 +446,20 @@ class ListFragmentTest {
         assertTrue(shown.toString(), "Overdue" in shown)
     }
 
+    /** An invoice awaiting approval is not yet sent, so nothing is owed on it: past its due date it is still not overdue. */
+    @Test
+    fun anInvoicePendingApprovalPastItsDueDateIsNotUnderTheOverdueTab() {
+        store("invoices", "invoice_number=INV-12&status=pending_approval&status_formatted=Pending%20Approval&total=500&due_date=2020-01-01")
+        val (_, list) = openInvoices(record = "invoice_number=INV-10&status=sent&status_formatted=Sent&total=500&due_date=2020-01-01")
+        fun numbers() = (list.binding!!.recyclerView.adapter as? ListCursorAdapter)?.cursor?.let { rows ->
+            (0 until rows.count).map { rows.moveToPosition(it); com.zoho.invoice.model.list.transaction.InvoiceList(rows).invoice_number }
+        }
+        waitForLooper { numbers()?.size == 2 }
+        ListFragment.pairForIndex(list.binding!!.filterLayout, 4).first!!.performClick()
+        waitForLooper { numbers()?.size == 1 }
+        assertEquals(listOf("INV-10"), numbers())
+    }
+
     @Test
     fun theTimeEntriesJournalsAndRecurringInvoicesRowsShowTheirDatesFormatted() {
         goOnline()
@@ -1420,6 +1434,9 @@ class ListFragmentTest {
         val (home, list) = openInvoices("contacts", "contact_name=Acme%20Steel&status=active", R.id.customers)
         val contactId = org.json.JSONObject(java.net.URL(server.baseUrl() + "contacts").readText()).getJSONArray("contacts").getJSONObject(0).getString("contact_id")
         store("invoices", "invoice_number=INV-7&customer_id=$contactId&date=2026-12-01&total=120")
+        // A draft and a void invoice owe nothing: the statement leaves them out.
+        store("invoices", "invoice_number=INV-8&customer_id=$contactId&date=2026-12-02&total=90&status=draft")
+        store("invoices", "invoice_number=INV-9&customer_id=$contactId&date=2026-12-03&total=70&status=void")
         tapFirstRowsActions(list)
         val sheet = list.childFragmentManager.findFragmentByTag("bottomSheetTag") as MoreActionFragment
         // Its second option, Statement, opens the contact's statement sheet, whose preview downloads the PDF and opens it.
@@ -1429,7 +1446,7 @@ class ListFragmentTest {
         org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED)
         statement.binding!!.previewButton.performClick()
         val pdf = viewedPdf()
-        assertTrue(pdf, pdf.contains("(Acme Steel)") && pdf.contains("(INV-7 2026-12-01 120)"))
+        assertTrue(pdf, pdf.contains("(Acme Steel)") && pdf.contains("(INV-7 2026-12-01 120)") && !pdf.contains("INV-8") && !pdf.contains("INV-9"))
         // The sheet's Close dismisses it.
         val close = ArrayList<View>().also { statement.binding!!.root.findViewsWithText(it, home.getString(R.string.zohoinvoice_android_common_close), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }
         close.single().performClick()
