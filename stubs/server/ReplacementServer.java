@@ -996,8 +996,9 @@ public final class ReplacementServer {
     /**
      * A contact with what it owes and its unused credits, where it is stored with neither (outstanding_receivable_amount, unused_credits_receivable_amount
      * and their formatted twins), and so with what is payable to it and its unused credits as a vendor (outstanding_payable_amount,
-     * unused_credits_payable_amount): the balance (a new one's, its total less what stored payments apply to it) of its invoices (bills) that are
-     * neither draft nor void, and that of its credit notes (vendor credits) with the unused amount of its payments (a new one's, its amount less
+     * unused_credits_payable_amount): the balance (a new one's, its total less what stored payments apply to it) of its invoices of a status the
+     * Unpaid filter lists as their list shows them (as overdue: not a draft, one awaiting approval or approved and not yet sent, void or paid)
+     * and of its bills that are neither draft nor void, and that of its credit notes (vendor credits) with the unused amount of its payments (a new one's, its amount less
      * what it applies to invoices, or bills).
      */
     private JSONObject receivables(JSONObject contact) throws JSONException {
@@ -1006,7 +1007,8 @@ public final class ReplacementServer {
             double owed = 0, credits = 0;
             for (String collection : new String[] {side[2], side[3], side[4]}) {
                 for (JSONObject stored : collections.getOrDefault(collection, new LinkedHashMap<>()).values()) {
-                    if (!contact.optString("contact_id").equals(stored.optString(side[1])) || List.of("draft", "void").contains(stored.optString("status"))) continue;
+                    if (!contact.optString("contact_id").equals(stored.optString(side[1])) || List.of("draft", "void").contains(stored.optString("status"))
+                            || collection.equals("invoices") && !CustomViews.UNPAID.contains(paid(stored).optString("status"))) continue;
                     if (collection.equals(side[2])) owed += stored.optDouble("balance", stored.optDouble("total", 0) - applied(side[4], side[2], stored.optString(idKey(side[2])), null));
                     else credits += collection.equals(side[3]) ? stored.optDouble("balance", stored.optDouble("total", 0)) : stored.optDouble("unused_amount", stored.optDouble("amount", 0) - applied(side[4], side[2], null, stored));
                 }

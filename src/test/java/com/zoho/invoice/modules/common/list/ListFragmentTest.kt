@@ -357,10 +357,12 @@ class ListFragmentTest {
     fun aCustomersRowShowsWhatItsInvoicesLeaveOwedAndItsUnusedCredits() {
         store("contacts", "contact_name=Acme%20Steel&contact_type=customer")
         val id = org.json.JSONObject(java.net.URL(server.baseUrl() + "contacts").readText()).getJSONArray("contacts").getJSONObject(0).getString("contact_id")
-        // Owed: a sent invoice's balance and a new overdue one's total; a draft and a void one owe nothing.
+        // Owed: a sent invoice's balance and a new overdue one's total; a draft, one awaiting approval or approved (not yet sent) and a void one owe nothing.
         store("invoices", "customer_id=$id&status=sent&total=1500&balance=1200")
         store("invoices", "customer_id=$id&status=overdue&total=300")
         store("invoices", "customer_id=$id&status=draft&total=400")
+        store("invoices", "customer_id=$id&status=pending_approval&total=200")
+        store("invoices", "customer_id=$id&status=approved&total=100&balance=100")
         store("invoices", "customer_id=$id&status=void&total=700&balance=700")
         store("creditnotes", "customer_id=$id&status=open&total=50&balance=50")
         val (_, list) = openInvoices("customerpayments", "customer_id=$id&amount=100&unused_amount=25", R.id.customers)
