@@ -168,4 +168,23 @@ class EwayBillsSettingsActivityTest {
         assertEquals("e-Way Bills are enabled", activity.findViewById<TextView>(R.id.eway_bill_status_tv)!!.text.toString())
         assertTrue(switch.isChecked)
     }
+
+    @Test
+    fun disconnectingTheAccountTurnsEwayBillsOffOnTheServer() {
+        val connected = Gson().fromJson(
+            serverHas("""{"is_ewaybill_enabled":true,"is_active":true,"ewaybill_username":"gst_user"}"""),
+            EwayBillSettings::class.java
+        )
+        val activity = Robolectric.buildActivity(EwayBillsSettingsActivity::class.java).also { opened += it }
+            .setup(Bundle().apply { putSerializable("ewayBillSettings", connected) }).get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        activity.findViewById<View>(R.id.disconnect_now_button)!!.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        val status = activity.findViewById<TextView>(R.id.eway_bill_status_tv)!!
+        idleUntil { status.text.toString() == "e-Way Bills are disabled" }
+        assertEquals("e-Way Bills are disabled", status.text.toString())
+        assertFalse(JSONObject(URL(server.baseUrl() + "settings/ewaybills").readText()).getJSONObject("settings").getBoolean("is_ewaybill_enabled"))
+        assertFalse(activity.findViewById<SwitchCompat>(R.id.eway_bill_switch_compat)!!.isChecked)
+    }
 }
