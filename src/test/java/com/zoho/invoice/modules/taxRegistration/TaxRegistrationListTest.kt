@@ -200,7 +200,7 @@ class TaxRegistrationListTest {
     private fun texts(view: View) = nodes(view).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
 
     @Test
-    fun registrationsLoadAndAConfirmedToggleMarksOneInactive() {
+    fun registrationsLoadAndAConfirmedToggleMarksOneInactiveThenActive() {
         val created = runBlocking { repository.createRegistration("""{"tax_reg_no":"GB123456789"}""").last() }
         val id = (created as ApiResult.Success).data.taxRegistration!!.taxRegID!!
 
@@ -220,6 +220,11 @@ class TaxRegistrationListTest {
         assertEquals(StatusToggleState.MarkActive(id), viewModel.statusToggleState.value)
         viewModel.dismissStatusToggle()
         assertNull(viewModel.statusToggleState.value)
+        // Confirmed, it is marked active again.
+        viewModel.onToggleStatusClick(id)
+        viewModel.confirmStatusToggle()
+        waitUntil { viewModel.registrations.value.firstOrNull()?.taxRegStatus == "active" }
+        assertEquals("active", viewModel.registrations.value.single().taxRegStatus)
     }
 
     @Test
