@@ -1671,6 +1671,7 @@ class ListFragmentTest {
         fabs.fab.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(View.VISIBLE, fabs.root.findViewById<View>(R.id.close_fab).visibility)
+        assertEquals(View.VISIBLE, fabs.subFabContainer.getChildAt(0).findViewById<View>(R.id.sub_fab).visibility)
 
         home.onBackPressedDispatcher.onBackPressed()
         shadowOf(Looper.getMainLooper()).idle()
