@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import androidx.appcompat.app.AlertDialog
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Assert.assertNotNull
@@ -21,9 +22,13 @@ import org.junit.After
 import org.robolectric.android.controller.ActivityController
 import androidx.appcompat.widget.Toolbar
 import com.zoho.erp.manufacturing.R
+import com.zoho.accounts.zohoaccounts.IAMErrorCodes
+import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK
+import com.zoho.accounts.zohoaccounts.IAMToken
+import com.zoho.accounts.zohoaccounts.IAMTokenCallback
 import com.zoho.invoice.ui.iconContrastOnToolbar
 
-/** The organisation error screen shows the server's message; switching opens the organisation list; a confirmed retry closes it. */
+/** The organisation error screen shows the server's message; switching opens the organisation list; a confirmed retry closes it; a confirmed log out signs out. */
 @RunWith(RobolectricTestRunner::class)
 class OrganizationErrorMessageActivityTest {
     private val screens = mutableListOf<ActivityController<*>>()
@@ -67,6 +72,29 @@ class OrganizationErrorMessageActivityTest {
         Robolectric.buildActivity(OrganizationErrorMessageActivity::class.java, opened).setup().destroy()
         ErrorDialogHandler.showErrorDialogWithDefaults(screen, 6041, "The organisation is inactive.")
         assertEquals(OrganizationErrorMessageActivity::class.java.name, shadowOf(screen).nextStartedActivity?.component?.className)
+    }
+
+    @Test
+    fun aConfirmedLogOutSignsTheUserOutAndOpensSignIn() {
+        val context = RuntimeEnvironment.getApplication()
+        IAMOAuth2SDK.getInstance(context).m(null, object : IAMTokenCallback {
+            override fun d() {}
+            override fun b(token: IAMToken) {}
+            override fun c(error: IAMErrorCodes) {}
+        })
+        // Log out is offered only while a network is connected.
+        val connectivity = context.getSystemService(android.net.ConnectivityManager::class.java)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
+            .also { shadowOf(it).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        val screen = Robolectric.buildActivity(OrganizationErrorMessageActivity::class.java).setup().also { screens += it }.get()
+
+        shadowOf(screen).clickMenuItem(2)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val signIn = shadowOf(screen).nextStartedActivity
+        assertEquals("com.zoho.invoice.launcher.ERPGSFragmentActivity", signIn.component?.className)
+        assertTrue(signIn.getBooleanExtra("is_login", false))
+        assertFalse(IAMOAuth2SDK.getInstance(context).isUserSignedIn)
     }
 
     /** The menu's overflow icon on the dark grey toolbar is light enough to be seen. */
