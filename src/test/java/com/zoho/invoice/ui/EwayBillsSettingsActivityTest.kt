@@ -152,7 +152,7 @@ class EwayBillsSettingsActivityTest {
     }
 
     @Test
-    fun turningTheSwitchOnEnablesEwayBillsOnTheServerAndOffersTheirTab() {
+    fun turningTheSwitchOnEnablesEwayBillsOnTheServerAndOffersTheirTabThenOffDisablesThem() {
         val activity = Robolectric.buildActivity(EwayBillsSettingsActivity::class.java).also { opened += it }.setup().get()
         // The spinner gives way to the details only when the settings request (16) succeeds.
         idleUntil { activity.findViewById<View>(R.id.scrllview_detail)!!.visibility == View.VISIBLE }
@@ -167,6 +167,12 @@ class EwayBillsSettingsActivityTest {
         assertTrue(JSONObject(URL(server.baseUrl() + "settings/ewaybills").readText()).getJSONObject("settings").getBoolean("is_ewaybill_enabled"))
         assertEquals("e-Way Bills are enabled", activity.findViewById<TextView>(R.id.eway_bill_status_tv)!!.text.toString())
         assertTrue(switch.isChecked)
+
+        // Turned off again, the server disables them and their tab is no longer offered.
+        switch.isChecked = false
+        idleUntil { !prefs.getBoolean("can_show_ewaybill_tab", true) }
+        assertFalse(JSONObject(URL(server.baseUrl() + "settings/ewaybills").readText()).getJSONObject("settings").getBoolean("is_ewaybill_enabled"))
+        assertEquals("e-Way Bills are disabled", activity.findViewById<TextView>(R.id.eway_bill_status_tv)!!.text.toString())
     }
 
     @Test
