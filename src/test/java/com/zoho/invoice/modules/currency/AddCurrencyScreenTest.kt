@@ -12,6 +12,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.graphics.toArgb
 import app.currency.api.CurrencyApi
 import com.zoho.invoice.clientapi.core.ZIApiController
 import com.zoho.invoice.modules.currency.kotlin.CurrencyActivity
@@ -117,6 +118,28 @@ class AddCurrencyScreenTest {
         activity.onBackPressedDispatcher.onBackPressed()
         waitFor { "Leave this page?" in texts() }
         assertTrue(texts().toString(), "Leave this page?" in texts() && "Save" in texts())
+    }
+
+    /** The leave dialog's Stay label (the first commit's primary text colour on its negative button colour) stands out from its button. */
+    @Test
+    fun theLeaveDialogsStayLabelStandsOutOnItsButton() {
+        System.setProperty(ZIApiController.BASE_URL_PROPERTY, server.baseUrl())
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true)
+        val activity = Robolectric.buildActivity(CurrencyActivity::class.java).setup().also { screens += it }.get()
+        waitFor { all().any { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("New Currency") == true } }
+        generateSequence(all().first { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("New Currency") == true }) { it.parent }
+            .first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { "Save" in texts() }
+        node("Enter currency name").config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Yen"))
+        repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)) }
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitFor { "Stay" in texts() }
+        val stay = all().first { "Stay" in label(it) && SemanticsActions.GetTextLayoutResult in it.config }
+        val drawn = ArrayList<androidx.compose.ui.text.TextLayoutResult>().also { stay.config[SemanticsActions.GetTextLayoutResult].action!!.invoke(it) }.single()
+        val label = drawn.layoutInput.style.color.toArgb()
+        val button = activity.getColor(com.zoho.erp.manufacturing.R.color.zb_negative_button_color)
+        val contrast = androidx.core.graphics.ColorUtils.calculateContrast(label, button)
+        assertTrue("${Integer.toHexString(label)} on ${Integer.toHexString(button)} ($contrast)", contrast >= 3)
     }
 
     @Test
