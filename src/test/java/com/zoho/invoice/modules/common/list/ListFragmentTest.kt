@@ -1186,6 +1186,29 @@ class ListFragmentTest {
         assertEquals(3, database.DatabaseAccessor(home).getLoadMorePage("invoice"))
     }
 
+    /** The selection snackbar's tick stands out on the snackbar's black as its words do. */
+    @Test
+    fun theSelectionSnackbarsTickStandsOutOnTheSnackbar() {
+        repeat(ZIApiController.PER_PAGE) { store("invoices", "invoice_number=INV-%03d&customer_name=Acme%%20Steel".format(it + 2)) }
+        val (home, list) = openInvoices()
+        opened!!.visible()
+        shadowOf(Looper.getMainLooper()).idle()
+        list.binding!!.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performLongClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        list.binding!!.bulkActionLayout.primaryButton.performClick()
+        waitForLooper { list.binding!!.rootLayout.findViewById<View>(R.id.tick_icon) != null }
+        val tick = list.binding!!.rootLayout.findViewById<android.widget.ImageView>(R.id.tick_icon)
+        val snackbar = ((tick.parent as View).parent as View).background as android.graphics.drawable.BitmapDrawable
+        val black = snackbar.bitmap.getPixel(snackbar.bitmap.width / 2, snackbar.bitmap.height / 2)
+        // The tick is drawn in its tint, else in its placeholder art's own colour.
+        val icon = tick.imageTintList?.defaultColor ?: home.resources.getXml(R.drawable.ic_zb_onboarding_tick).let { art ->
+            while (art.name != "path") art.next()
+            art.getAttributeIntValue("http://schemas.android.com/apk/res/android", "fillColor", 0)
+        }
+        val contrast = androidx.core.graphics.ColorUtils.calculateContrast(icon, black)
+        assertTrue("${Integer.toHexString(icon)} on ${Integer.toHexString(black)} ($contrast)", contrast >= 3)
+    }
+
     @Test
     fun scrollingToTheListsEndAddsTheNextPageAndAsksForNoneAfterTheLast() {
         repeat(ZIApiController.PER_PAGE) { store("invoices", "invoice_number=INV-%03d&customer_name=Acme%%20Steel".format(it + 2)) }
