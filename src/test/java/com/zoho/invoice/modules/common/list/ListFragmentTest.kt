@@ -230,6 +230,27 @@ class ListFragmentTest {
         assertTrue("${Integer.toHexString(title.currentTextColor)} on ${Integer.toHexString(bar)} ($contrast)", contrast >= 3)
     }
 
+    /** A filter tab picked (Unpaid) stands out from the bar it is drawn on. */
+    @Test
+    fun aPickedFilterTabStandsOutOnItsBar() {
+        val (_, list) = openInvoices()
+        val tab = ListFragment.pairForIndex(list.binding!!.filterLayout, 3).first!!
+        tab.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(3, list.mListPresenter.selectedFilterPosition)
+        // The tab is drawn on the first opaque background behind it (the app bar's is a shape drawable).
+        fun opaque(view: View) = when (val drawn = view.background) {
+            is android.graphics.drawable.ColorDrawable -> drawn.color
+            is com.google.android.material.shape.MaterialShapeDrawable -> drawn.fillColor?.defaultColor
+            else -> null
+        }?.takeIf { it ushr 24 == 0xFF }
+        var holder: View = tab
+        while (opaque(holder) == null) holder = holder.parent as View
+        val bar = opaque(holder)!!
+        val contrast = androidx.core.graphics.ColorUtils.calculateContrast(tab.currentTextColor, bar)
+        assertTrue("${Integer.toHexString(tab.currentTextColor)} on ${Integer.toHexString(bar)} ($contrast)", contrast >= 3)
+    }
+
     @Test
     fun aRoleDeniedCreatingInvoicesGetsNoCreateButtonOnTheirList() {
         // The meta load stores the role's rows under its own keys: the invoices' is "invoice".
