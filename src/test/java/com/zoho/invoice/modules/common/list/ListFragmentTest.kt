@@ -230,6 +230,27 @@ class ListFragmentTest {
         assertTrue("${Integer.toHexString(title.currentTextColor)} on ${Integer.toHexString(bar)} ($contrast)", contrast >= 3)
     }
 
+    /** A filter tab picked (Unpaid) stands out from the bar it is drawn on. */
+    @Test
+    fun aPickedFilterTabStandsOutOnItsBar() {
+        val (_, list) = openInvoices()
+        val tab = ListFragment.pairForIndex(list.binding!!.filterLayout, 3).first!!
+        tab.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(3, list.mListPresenter.selectedFilterPosition)
+        // The tab is drawn on the first opaque background behind it (the app bar's is a shape drawable).
+        fun opaque(view: View) = when (val drawn = view.background) {
+            is android.graphics.drawable.ColorDrawable -> drawn.color
+            is com.google.android.material.shape.MaterialShapeDrawable -> drawn.fillColor?.defaultColor
+            else -> null
+        }?.takeIf { it ushr 24 == 0xFF }
+        var holder: View = tab
+        while (opaque(holder) == null) holder = holder.parent as View
+        val bar = opaque(holder)!!
+        val contrast = androidx.core.graphics.ColorUtils.calculateContrast(tab.currentTextColor, bar)
+        assertTrue("${Integer.toHexString(tab.currentTextColor)} on ${Integer.toHexString(bar)} ($contrast)", contrast >= 3)
+    }
+
     @Test
     fun aRoleDeniedCreatingInvoicesGetsNoCreateButtonOnTheirList() {
         // The meta load stores the role's rows under its own keys: the invoices' is "invoice".
@@ -1234,6 +1255,29 @@ class ListFragmentTest {
         assertEquals(ZIApiController.PER_PAGE + said, shown())
         // The second page is the last one asked for: the next load-more would ask for the third.
         assertEquals(3, database.DatabaseAccessor(home).getLoadMorePage("invoice"))
+    }
+
+    /** The selection snackbar's tick stands out on the snackbar's black as its words do. */
+    @Test
+    fun theSelectionSnackbarsTickStandsOutOnTheSnackbar() {
+        repeat(ZIApiController.PER_PAGE) { store("invoices", "invoice_number=INV-%03d&customer_name=Acme%%20Steel".format(it + 2)) }
+        val (home, list) = openInvoices()
+        opened!!.visible()
+        shadowOf(Looper.getMainLooper()).idle()
+        list.binding!!.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performLongClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        list.binding!!.bulkActionLayout.primaryButton.performClick()
+        waitForLooper { list.binding!!.rootLayout.findViewById<View>(R.id.tick_icon) != null }
+        val tick = list.binding!!.rootLayout.findViewById<android.widget.ImageView>(R.id.tick_icon)
+        val snackbar = ((tick.parent as View).parent as View).background as android.graphics.drawable.BitmapDrawable
+        val black = snackbar.bitmap.getPixel(snackbar.bitmap.width / 2, snackbar.bitmap.height / 2)
+        // The tick is drawn in its tint, else in its placeholder art's own colour.
+        val icon = tick.imageTintList?.defaultColor ?: home.resources.getXml(R.drawable.ic_zb_onboarding_tick).let { art ->
+            while (art.name != "path") art.next()
+            art.getAttributeIntValue("http://schemas.android.com/apk/res/android", "fillColor", 0)
+        }
+        val contrast = androidx.core.graphics.ColorUtils.calculateContrast(icon, black)
+        assertTrue("${Integer.toHexString(icon)} on ${Integer.toHexString(black)} ($contrast)", contrast >= 3)
     }
 
     @Test
