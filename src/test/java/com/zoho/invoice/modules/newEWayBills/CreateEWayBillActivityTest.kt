@@ -688,8 +688,8 @@ class CreateEWayBillActivityTest {
     @Test
     fun partAOpensTheItemsOfTheBillsTransaction() {
         val invoice = store("invoices", """{"invoice_number":"INV-1","customer_name":"Acme","total":1180,"taxes":[{"tax_name":"IGST","tax_percentage":18,"tax_amount":180}],
-            "line_items":[{"line_item_id":"li-1","name":"Bolt","rate":200,"quantity":2,"hsn_or_sac":"7318","item_total":400},
-            {"line_item_id":"li-2","name":"Nut","rate":100,"quantity":6,"hsn_or_sac":"7318","item_total":600}]}""").getJSONObject("invoice")
+            "line_items":[{"line_item_id":"li-2","name":"Nut","rate":100,"quantity":6,"hsn_or_sac":"7318","item_total":600},
+            {"line_item_id":"li-1","name":"Bolt","rate":200,"quantity":2,"hsn_or_sac":"7318","item_total":400}]}""").getJSONObject("invoice")
         val activity = Robolectric.buildActivity(CreateEWayBillActivity::class.java,
             Intent().putExtra("entity_type", "invoice").putExtra("entity_id", invoice.getString("invoice_id")).putExtra("source", "create_e_way_bill"),
         ).setup().also { screens += it }.get()
@@ -705,6 +705,8 @@ class CreateEWayBillActivityTest {
         val shown = { items.supportFragmentManager.fragments.singleOrNull()?.view?.let { v -> v.draw(frame); nodes(v).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } } }.orEmpty() }
         idleUntil { "Bolt" in shown() }
         assertTrue(shown().toString(), shown().containsAll(listOf("Bolt", "400.00", "HSN Code : 7318", "1,000.00", "IGST (18.0%)", "180.00", "1,180.00")))
+        // In the invoice's order, whatever order their ids sort in.
+        assertEquals(listOf("Nut", "Bolt"), shown().filter { it == "Nut" || it == "Bolt" })
     }
 
     @Test

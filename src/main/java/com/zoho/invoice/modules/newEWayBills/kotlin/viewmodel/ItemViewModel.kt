@@ -3,7 +3,7 @@ package com.zoho.invoice.modules.newEWayBills.kotlin.viewmodel
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import androidx.room.util.performSuspending
+import app.database.queries.EWayBillLineItemDaoImpl
 import com.zoho.core.database.CommonRoomDatabase
 import com.zoho.invoice.modules.newEWayBills.kotlin.database.entity.EWayBillLineItem
 import com.zoho.invoice.util.AppUtil
@@ -20,30 +20,7 @@ class ItemViewModel : ViewModel() {
         val organizationId = AppUtil.getOrganizationId(context)
         viewModelScope.launch {
             val database = try { CommonRoomDatabase.getDatabase(context) } catch (e: RuntimeException) { return@launch }
-            lineItems.value = performSuspending(database, true, false) { connection ->
-                connection.prepare("SELECT * FROM `EWayBillLineItemTable` WHERE `organizationID` = ?").use { statement ->
-                    statement.bindText(1, organizationId)
-                    val columns = statement.getColumnNames()
-                    fun text(name: String) = columns.indexOf(name).let { if (statement.isNull(it)) null else statement.getText(it) }
-                    buildList {
-                        while (statement.step()) {
-                            add(
-                                EWayBillLineItem(
-                                    id = statement.getLong(columns.indexOf("id")),
-                                    lineItemId = text("lineItemId"),
-                                    name = text("name"),
-                                    rateFormatted = text("rateFormatted"),
-                                    quantity = columns.indexOf("quantity").let { if (statement.isNull(it)) null else statement.getDouble(it) },
-                                    hsnOrSac = text("hsnOrSac"),
-                                    itemTotalFormatted = text("itemTotalFormatted"),
-                                    organizationID = text("organizationID"),
-                                    eWayBillId = text("eWayBillId"),
-                                )
-                            )
-                        }
-                    }
-                }
-            }
+            lineItems.value = EWayBillLineItemDaoImpl(database).getLineItemsByOrganization(organizationId)
         }
     }
 }
