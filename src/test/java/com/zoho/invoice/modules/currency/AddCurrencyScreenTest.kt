@@ -105,7 +105,7 @@ class AddCurrencyScreenTest {
     }
 
     @Test
-    fun backFromANewFormWithATypedNameAsksBeforeLeaving() {
+    fun backFromANewFormWithATypedNameAsksBeforeLeavingWithAStayLabelThatStandsOutOnItsButton() {
         System.setProperty(ZIApiController.BASE_URL_PROPERTY, server.baseUrl())
         org.robolectric.shadows.ShadowChoreographer.setPaused(true)
         val activity = Robolectric.buildActivity(CurrencyActivity::class.java).setup().also { screens += it }.get()
@@ -118,22 +118,7 @@ class AddCurrencyScreenTest {
         activity.onBackPressedDispatcher.onBackPressed()
         waitFor { "Leave this page?" in texts() }
         assertTrue(texts().toString(), "Leave this page?" in texts() && "Save" in texts())
-    }
-
-    /** The leave dialog's Stay label (the first commit's primary text colour on its negative button colour) stands out from its button. */
-    @Test
-    fun theLeaveDialogsStayLabelStandsOutOnItsButton() {
-        System.setProperty(ZIApiController.BASE_URL_PROPERTY, server.baseUrl())
-        org.robolectric.shadows.ShadowChoreographer.setPaused(true)
-        val activity = Robolectric.buildActivity(CurrencyActivity::class.java).setup().also { screens += it }.get()
-        waitFor { all().any { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("New Currency") == true } }
-        generateSequence(all().first { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("New Currency") == true }) { it.parent }
-            .first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
-        waitFor { "Save" in texts() }
-        node("Enter currency name").config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Yen"))
-        repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)) }
-        activity.onBackPressedDispatcher.onBackPressed()
-        waitFor { "Stay" in texts() }
+        // The dialog's Stay label (the first commit's primary text colour on its negative button colour) stands out from its button.
         val stay = all().first { "Stay" in label(it) && SemanticsActions.GetTextLayoutResult in it.config }
         val drawn = ArrayList<androidx.compose.ui.text.TextLayoutResult>().also { stay.config[SemanticsActions.GetTextLayoutResult].action!!.invoke(it) }.single()
         val label = drawn.layoutInput.style.color.toArgb()
