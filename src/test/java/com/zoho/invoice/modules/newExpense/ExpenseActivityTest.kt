@@ -454,7 +454,7 @@ class ExpenseActivityTest {
     }
 
     @Test
-    fun aVendorWithItsOwnTaxOffersToReplaceTheExpensesTax() {
+    fun aVendorWithItsOwnTaxOffersToReplaceTheExpensesTaxUnderAWarningIconThatStandsOutOnItsDialog() {
         val post = URL(server.baseUrl() + "contacts").openConnection() as HttpURLConnection
         post.requestMethod = "POST"
         post.doOutput = true
@@ -472,34 +472,18 @@ class ExpenseActivityTest {
         val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
         assertTrue(dialog.findViewById<TextView>(R.id.message).text.contains("GST 18"))
         assertEquals("GST 5", activity.findViewById<TextView>(R.id.tax_spinner).text.toString())
+        // The warning's icon stands out on the dialog's white.
+        val icon = dialog.findViewById<android.widget.ImageView>(R.id.warning_image)
+        val colour = (icon.drawable as android.graphics.drawable.GradientDrawable).color!!.defaultColor
+        val background = ((icon.parent as View).background as android.graphics.drawable.ColorDrawable).color
+        val contrast = androidx.core.graphics.ColorUtils.calculateContrast(colour, background)
+        assertTrue("${Integer.toHexString(colour)} on ${Integer.toHexString(background)} ($contrast)", contrast >= 3)
         dialog.findViewById<View>(R.id.positive_button).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("GST 18", activity.findViewById<TextView>(R.id.tax_spinner).text.toString())
         assertFalse(form.viewModel.uiState.value.expensePopUpData.canShowPopUp)
         val stored = saveFuelExpense(activity, form)
         assertEquals("4600071", stored.getString("tax_id"))
-    }
-
-    /** The retain-or-replace warning's icon stands out on the dialog's white. */
-    @Test
-    fun theTaxWarningsIconStandsOutOnItsDialog() {
-        val post = URL(server.baseUrl() + "contacts").openConnection() as HttpURLConnection
-        post.requestMethod = "POST"
-        post.doOutput = true
-        post.outputStream.use { it.write(("JSONString=" + URLEncoder.encode("""{"contact_name":"Acme Fuels","tax_id":"4600071","tax_name":"GST 18"}""", "UTF-8")).toByteArray()) }
-        val vendorId = JSONObject(post.inputStream.reader().readText()).getJSONObject("contact").getString("contact_id")
-        val (activity, form) = openForm()
-        activity.supportFragmentManager.setFragmentResult("expenseSpinner",
-            bundleOf("expenseSpinnerProps" to SpinnerProps("taxes", SpinnerListItem.Entry("4600070", "GST 5"))))
-        shadowOf(Looper.getMainLooper()).idle()
-        activity.supportFragmentManager.setFragmentResult("auto_complete_spinner",
-            bundleOf("auto_complete_props" to AutoCompleteProps(AutoCompleteEntity.Vendor, AutoCompleteResult(vendorId, "Acme Fuels"))))
-        await(form) { ShadowDialog.getLatestDialog()?.isShowing == true }
-        val icon = ShadowDialog.getLatestDialog().findViewById<android.widget.ImageView>(R.id.warning_image)
-        val colour = (icon.drawable as android.graphics.drawable.GradientDrawable).color!!.defaultColor
-        val dialog = ((icon.parent as View).background as android.graphics.drawable.ColorDrawable).color
-        val contrast = androidx.core.graphics.ColorUtils.calculateContrast(colour, dialog)
-        assertTrue("${Integer.toHexString(colour)} on ${Integer.toHexString(dialog)} ($contrast)", contrast >= 3)
     }
 
     @Test
