@@ -154,7 +154,7 @@ class SenderEmailScreensTest {
     }
 
     @Test
-    fun backOnTheAddSenderScreenWithATypedNameAsksFirstAndLeaveCloses() {
+    fun backOnTheAddSenderScreenWithATypedNameAsksFirstUnderATitleThatStandsOutAndLeaveCloses() {
         val activity = Robolectric.buildActivity(SenderEmailPreferenceActivity::class.java).setup().also { screens += it }.get()
         waitFor { "Add sender" in texts() }
         node("Add sender").config[SemanticsActions.OnClick].action!!.invoke()
@@ -163,29 +163,16 @@ class SenderEmailScreensTest {
         shadowOf(Looper.getMainLooper()).idle()
         activity.onBackPressedDispatcher.onBackPressed()
         waitFor { "Leave this page?" in texts() }
-        node("Leave").config[SemanticsActions.OnClick].action!!.invoke()
-        waitFor { "Leave this page?" !in texts() && "Save" !in texts() }
-        assertTrue(texts().toString(), "Leave this page?" !in texts() && "Save" !in texts() && "Add sender" in texts())
-    }
-
-    /** The leave warning's title, in the first commit's warning colour, stands out on the dialog's container. */
-    @Test
-    fun theLeaveWarningsTitleStandsOutOnTheDialog() {
-        val activity = Robolectric.buildActivity(SenderEmailPreferenceActivity::class.java).setup().also { screens += it }.get()
-        waitFor { "Add sender" in texts() }
-        node("Add sender").config[SemanticsActions.OnClick].action!!.invoke()
-        waitFor { "Save" in texts() }
-        all().first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Sales"))
-        shadowOf(Looper.getMainLooper()).idle()
-        activity.onBackPressedDispatcher.onBackPressed()
-        waitFor { "Leave this page?" in texts() }
+        // The warning's title, in the first commit's warning colour, stands out on Material's alert dialog, drawn in its container colour of the app's light scheme.
         val title = all().first { "Leave this page?" in label(it) && SemanticsActions.GetTextLayoutResult in it.config }
         val drawn = ArrayList<androidx.compose.ui.text.TextLayoutResult>().also { title.config[SemanticsActions.GetTextLayoutResult].action!!.invoke(it) }.single()
         val colour = drawn.layoutInput.style.color.toArgb()
-        // Material's alert dialog is drawn in its container colour of the app's light scheme.
         val dialog = theme.AppTheme.lightColorScheme.surfaceContainerHigh.toArgb()
         val contrast = androidx.core.graphics.ColorUtils.calculateContrast(colour, dialog)
         assertTrue("${Integer.toHexString(colour)} on ${Integer.toHexString(dialog)} ($contrast)", contrast >= 3)
+        node("Leave").config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { "Leave this page?" !in texts() && "Save" !in texts() }
+        assertTrue(texts().toString(), "Leave this page?" !in texts() && "Save" !in texts() && "Add sender" in texts())
     }
 
     @Test
