@@ -60,11 +60,18 @@ class ZenmeRaSettingsActivityTest {
     private fun stored() = JSONObject(URL(server.baseUrl() + "vendorportal/settings").readText()).getJSONObject("data")
 
     @Test
-    fun switchingASettingAndSavingStoresItOnTheServer() {
+    fun switchingASettingAndSavingStoresItOnTheServerThroughASaveLabelThatStandsOutOnTheScreensBackground() {
         val activity = Robolectric.buildActivity(ZenmeRaSettingsActivity::class.java).setup().get()
         val root = activity.window.decorView
         waitUntil { "Send notifications to vendors" in texts(root) }
         assertTrue(texts(root).toString(), "Send notifications to vendors" in texts(root))
+        // The Save button's label, drawn on the screen's background below the settings, stands out from it.
+        val save = nodes(root).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Save" } && SemanticsActions.GetTextLayoutResult in n.config }
+        val drawn = ArrayList<androidx.compose.ui.text.TextLayoutResult>().also { save.config[SemanticsActions.GetTextLayoutResult].action!!.invoke(it) }.single()
+        val label = drawn.layoutInput.style.color.toArgb()
+        val background = activity.getColor(com.zoho.erp.manufacturing.R.color.zb_org_creation_info_bg)
+        val contrast = androidx.core.graphics.ColorUtils.calculateContrast(label, background)
+        assertTrue("${Integer.toHexString(label)} on ${Integer.toHexString(background)} ($contrast)", contrast >= 3)
 
         // The switch is the clickable beside the setting's title.
         val title = nodes(root).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Send notifications to vendors" } }.boundsInRoot
@@ -75,19 +82,5 @@ class ZenmeRaSettingsActivityTest {
             .config[SemanticsActions.OnClick].action!!.invoke()
         waitUntil { stored().optBoolean("is_send_notifications") }
         assertTrue(stored().toString(), stored().getBoolean("is_send_notifications"))
-    }
-
-    /** The Save button's label, drawn on the screen's background below the settings, stands out from it. */
-    @Test
-    fun theSaveButtonsLabelStandsOutOnTheScreensBackground() {
-        val activity = Robolectric.buildActivity(ZenmeRaSettingsActivity::class.java).setup().get()
-        val root = activity.window.decorView
-        waitUntil { "Save" in texts(root) }
-        val save = nodes(root).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Save" } && SemanticsActions.GetTextLayoutResult in n.config }
-        val drawn = ArrayList<androidx.compose.ui.text.TextLayoutResult>().also { save.config[SemanticsActions.GetTextLayoutResult].action!!.invoke(it) }.single()
-        val label = drawn.layoutInput.style.color.toArgb()
-        val background = activity.getColor(com.zoho.erp.manufacturing.R.color.zb_org_creation_info_bg)
-        val contrast = androidx.core.graphics.ColorUtils.calculateContrast(label, background)
-        assertTrue("${Integer.toHexString(label)} on ${Integer.toHexString(background)} ($contrast)", contrast >= 3)
     }
 }
