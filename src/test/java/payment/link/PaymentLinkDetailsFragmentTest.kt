@@ -184,13 +184,15 @@ class PaymentLinkDetailsFragmentTest {
     }
 
     @Test
-    fun aLoadedLinkIsCancelledFromItsMenu() {
+    fun aLoadedLinkIsCancelledFromItsMenuWhoseOverflowIconStandsOutOnTheGreyAppBar() {
         val (_, fragment) = open()
         val binding = fragment.binding!!
         assertEquals("PL-00001", binding.paymentLinkNumber.text.toString())
         assertEquals("Acme", binding.customerName.text.toString())
         val menu = fragment.toolbarBinding!!.toolbar.menu
         assertTrue(menu.findItem(R.id.cancel_link).isVisible)
+        // The actions' overflow icon on the grey app bar (the shared app_bar) is light enough to be seen.
+        assertTrue(com.zoho.invoice.ui.iconContrastOnToolbar(fragment.toolbarBinding!!.toolbar) >= 3)
 
         assertTrue(menu.performIdentifierAction(R.id.cancel_link, 0))
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
@@ -272,13 +274,5 @@ class PaymentLinkDetailsFragmentTest {
         await { shown() == "The record $id does not exist." }
         assertEquals("The record $id does not exist.", shown())
         assertFalse(activity.isFinishing)
-    }
-
-    /** The actions' overflow icon on the grey app bar (the shared app_bar) is light enough to be seen. */
-    @Test
-    fun theActionsOverflowIconStandsOutOnTheGreyAppBar() {
-        val toolbar = open().second.toolbarBinding!!.toolbar
-        assertTrue(toolbar.menu.hasVisibleItems())
-        assertTrue(com.zoho.invoice.ui.iconContrastOnToolbar(toolbar) >= 3)
     }
 }
