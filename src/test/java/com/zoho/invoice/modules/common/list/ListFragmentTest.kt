@@ -165,7 +165,7 @@ class ListFragmentTest {
     }
 
     @Test
-    fun homeDrawerOpensTheModulesListWithTheServersRecordsAndItsCreateForm() {
+    fun homeDrawerOpensTheModulesListWithTheServersRecordsAndItsCreateFormUnderATitleThatStandsOutOnItsBar() {
         val (home, list) = openInvoices()
         assertEquals("invoices", list.mListPresenter.entity)
         val cursor = (list.binding?.recyclerView?.adapter as ListCursorAdapter).cursor!!
@@ -176,6 +176,11 @@ class ListFragmentTest {
         // The module's metadata names the list and its filters.
         val shown = list.binding!!
         assertEquals(home.getString(R.string.zb_home_invoices), shown.toolbarBinding.titleText.text.toString())
+        // The title stands out on its blue bar as the bar's actions do.
+        val bar = (shown.toolbarLayout.toolbar.background as android.graphics.drawable.ColorDrawable).color
+        val title = shown.toolbarLayout.toolbar.findViewById<TextView>(R.id.title_text)
+        val contrast = androidx.core.graphics.ColorUtils.calculateContrast(androidx.core.graphics.ColorUtils.compositeColors(title.currentTextColor, bar), bar)
+        assertTrue("${Integer.toHexString(title.currentTextColor)} on ${Integer.toHexString(bar)} ($contrast)", contrast >= 3)
         assertEquals(home.getString(R.string.invoice_unpaid), ListFragment.pairForIndex(shown.filterLayout, 3).first!!.text.toString())
 
         // Its create button opens the transaction form of the module.
@@ -216,39 +221,6 @@ class ListFragmentTest {
             val contrast = androidx.core.graphics.ColorUtils.calculateContrast(drawn, bar)
             assertTrue("${action.title}: ${Integer.toHexString(drawn)} on ${Integer.toHexString(bar)} ($contrast)", contrast >= 3)
         }
-    }
-
-    /** The list's title stands out on its blue bar as the bar's actions do. */
-    @Test
-    fun theListsTitleStandsOutOnItsBar() {
-        val (_, list) = openInvoices()
-        val toolbar = list.binding!!.toolbarLayout.toolbar
-        val bar = (toolbar.background as android.graphics.drawable.ColorDrawable).color
-        val title = toolbar.findViewById<TextView>(R.id.title_text)
-        assertTrue(title.text.isNotEmpty())
-        val contrast = androidx.core.graphics.ColorUtils.calculateContrast(androidx.core.graphics.ColorUtils.compositeColors(title.currentTextColor, bar), bar)
-        assertTrue("${Integer.toHexString(title.currentTextColor)} on ${Integer.toHexString(bar)} ($contrast)", contrast >= 3)
-    }
-
-    /** A filter tab picked (Unpaid) stands out from the bar it is drawn on. */
-    @Test
-    fun aPickedFilterTabStandsOutOnItsBar() {
-        val (_, list) = openInvoices()
-        val tab = ListFragment.pairForIndex(list.binding!!.filterLayout, 3).first!!
-        tab.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(3, list.mListPresenter.selectedFilterPosition)
-        // The tab is drawn on the first opaque background behind it (the app bar's is a shape drawable).
-        fun opaque(view: View) = when (val drawn = view.background) {
-            is android.graphics.drawable.ColorDrawable -> drawn.color
-            is com.google.android.material.shape.MaterialShapeDrawable -> drawn.fillColor?.defaultColor
-            else -> null
-        }?.takeIf { it ushr 24 == 0xFF }
-        var holder: View = tab
-        while (opaque(holder) == null) holder = holder.parent as View
-        val bar = opaque(holder)!!
-        val contrast = androidx.core.graphics.ColorUtils.calculateContrast(tab.currentTextColor, bar)
-        assertTrue("${Integer.toHexString(tab.currentTextColor)} on ${Integer.toHexString(bar)} ($contrast)", contrast >= 3)
     }
 
     @Test
@@ -452,14 +424,16 @@ class ListFragmentTest {
     }
 
     @Test
-    fun aSentInvoicePastItsDueDateIsUnderTheOverdueTabAndItsRowReadsOverdue() {
+    fun aSentInvoicePastItsDueDateIsUnderTheOverdueTabAndItsRowReadsOverdueWhereOnePendingApprovalIsNot() {
         store("invoices", "invoice_number=INV-11&status=sent&status_formatted=Sent&total=500&due_date=2099-01-01")
+        // An invoice awaiting approval is not yet sent, so nothing is owed on it: past its due date it is still not overdue.
+        store("invoices", "invoice_number=INV-12&status=pending_approval&status_formatted=Pending%20Approval&total=500&due_date=2020-01-01")
         val (_, list) = openInvoices(record = "invoice_number=INV-10&status=sent&status_formatted=Sent&total=500&due_date=2020-01-01")
         opened!!.visible()
         fun numbers() = (list.binding!!.recyclerView.adapter as? ListCursorAdapter)?.cursor?.let { rows ->
             (0 until rows.count).map { rows.moveToPosition(it); com.zoho.invoice.model.list.transaction.InvoiceList(rows).invoice_number }
         }
-        waitForLooper { numbers()?.size == 2 }
+        waitForLooper { numbers()?.size == 3 }
         // Tab 4 of the invoices is Overdue (Status.OverDue).
         ListFragment.pairForIndex(list.binding!!.filterLayout, 4).first!!.performClick()
         waitForLooper { numbers() == listOf("INV-10") && list.binding!!.recyclerView.findViewHolderForAdapterPosition(0) != null }
@@ -467,20 +441,6 @@ class ListFragmentTest {
         val row = list.binding!!.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView as android.view.ViewGroup
         val shown = (0 until row.childCount).mapNotNull { (row.getChildAt(it) as? TextView)?.text?.toString() }
         assertTrue(shown.toString(), "Overdue" in shown)
-    }
-
-    /** An invoice awaiting approval is not yet sent, so nothing is owed on it: past its due date it is still not overdue. */
-    @Test
-    fun anInvoicePendingApprovalPastItsDueDateIsNotUnderTheOverdueTab() {
-        store("invoices", "invoice_number=INV-12&status=pending_approval&status_formatted=Pending%20Approval&total=500&due_date=2020-01-01")
-        val (_, list) = openInvoices(record = "invoice_number=INV-10&status=sent&status_formatted=Sent&total=500&due_date=2020-01-01")
-        fun numbers() = (list.binding!!.recyclerView.adapter as? ListCursorAdapter)?.cursor?.let { rows ->
-            (0 until rows.count).map { rows.moveToPosition(it); com.zoho.invoice.model.list.transaction.InvoiceList(rows).invoice_number }
-        }
-        waitForLooper { numbers()?.size == 2 }
-        ListFragment.pairForIndex(list.binding!!.filterLayout, 4).first!!.performClick()
-        waitForLooper { numbers()?.size == 1 }
-        assertEquals(listOf("INV-10"), numbers())
     }
 
     @Test
@@ -964,7 +924,7 @@ class ListFragmentTest {
     }
 
     @Test
-    fun aFilterTabPickedListsOnlyTheServersRecordsOfItsStatus() {
+    fun aFilterTabPickedListsOnlyTheServersRecordsOfItsStatusAndStandsOutOnItsBar() {
         store("invoices", "invoice_number=INV-002&status=draft")
         listOf("INV-003" to "overdue", "INV-004" to "partially_paid", "INV-005" to "sent", "INV-006" to "paid")
             .forEach { (number, status) -> store("invoices", "invoice_number=$number&status=$status") }
@@ -983,8 +943,19 @@ class ListFragmentTest {
         awaitNumbers(listOf("INV-001", "INV-002", "INV-003", "INV-004", "INV-005", "INV-006"))
 
         // Tab 3 of the invoices is Unpaid (Status.Unpaid): those still owed, overdue, partially paid or sent too.
-        ListFragment.pairForIndex(list.binding!!.filterLayout, 3).first!!.performClick()
+        val tab = ListFragment.pairForIndex(list.binding!!.filterLayout, 3).first!!
+        tab.performClick()
         awaitNumbers(listOf("INV-001", "INV-003", "INV-004", "INV-005"))
+        // The picked tab stands out from the first opaque background behind it (the app bar's is a shape drawable).
+        fun opaque(view: View) = when (val drawn = view.background) {
+            is android.graphics.drawable.ColorDrawable -> drawn.color
+            is com.google.android.material.shape.MaterialShapeDrawable -> drawn.fillColor?.defaultColor
+            else -> null
+        }?.takeIf { it ushr 24 == 0xFF }
+        var holder: View = tab
+        while (opaque(holder) == null) holder = holder.parent as View
+        val contrast = androidx.core.graphics.ColorUtils.calculateContrast(tab.currentTextColor, opaque(holder)!!)
+        assertTrue("${Integer.toHexString(tab.currentTextColor)} on ${Integer.toHexString(opaque(holder)!!)} ($contrast)", contrast >= 3)
         // The more-actions sheet counts the records of that filter alone.
         list.binding!!.root.findViewById<View>(R.id.filter_down_icon).performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -1179,17 +1150,13 @@ class ListFragmentTest {
     }
 
     @Test
-    fun aSentInvoiceApprovedWithOnePendingApprovalStaysSentAndTheRefusalIsTold() {
-        val (_, told) = approveASentAndAPendingInvoice()
+    fun aSentInvoiceApprovedWithOnePendingApprovalStaysSentAndTheRefusalIsToldAndTheApprovedOneIsListedApproved() {
+        val (home, told) = approveASentAndAPendingInvoice()
         assertEquals("1 of 2 records could not be approved: they are not pending approval.", told)
         val invoices = org.json.JSONObject(java.net.URL(server.baseUrl() + "invoices").readText()).getJSONArray("invoices")
         assertEquals(mapOf("INV-001" to "approved", "INV-002" to "sent"),
             (0 until invoices.length()).associate { invoices.getJSONObject(it).let { i -> i.getString("invoice_number") to i.getString("status") } })
-    }
-
-    @Test
-    fun theInvoiceApprovedBesideARefusedOneIsListedApprovedAfterTheRefusal() {
-        val (home, _) = approveASentAndAPendingInvoice()
+        // After the refusal the list is fetched again: its stored rows show the one approved.
         fun stored() = home.contentResolver.query(com.zoho.invoice.provider.ManufacturingContract.Invoice.contentUri, arrayOf("transaction_number", "status"), null, null, null)!!
             .use { c -> (0 until c.count).associate { c.moveToPosition(it); c.getString(0) to c.getString(1) } }
         waitForLooper { stored()["INV-001"] == "approved" }
@@ -1234,7 +1201,7 @@ class ListFragmentTest {
     }
 
     @Test
-    fun theSelectionSnackbarsLoadMoreFetchesTheNextPageOnceAndNoFurther() {
+    fun theSelectionSnackbarsLoadMoreFetchesTheNextPageOnceAndNoFurtherBesideATickThatStandsOutOnTheSnackbar() {
         // One invoice more than two pages hold (openInvoices stores the last).
         repeat(2 * ZIApiController.PER_PAGE) { store("invoices", "invoice_number=INV-%03d&customer_name=Acme%%20Steel".format(it + 2)) }
         val (home, list) = openInvoices()
@@ -1245,6 +1212,16 @@ class ListFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
         list.binding!!.bulkActionLayout.primaryButton.performClick()
         waitForLooper { list.binding!!.rootLayout.findViewById<View>(R.id.load_more) != null }
+        // The snackbar's tick stands out on its black as its words do: drawn in its tint, else in its placeholder art's own colour.
+        val tick = list.binding!!.rootLayout.findViewById<android.widget.ImageView>(R.id.tick_icon)
+        val snackbar = ((tick.parent as View).parent as View).background as android.graphics.drawable.BitmapDrawable
+        val black = snackbar.bitmap.getPixel(snackbar.bitmap.width / 2, snackbar.bitmap.height / 2)
+        val icon = tick.imageTintList?.defaultColor ?: home.resources.getXml(R.drawable.ic_zb_onboarding_tick).let { art ->
+            while (art.name != "path") art.next()
+            art.getAttributeIntValue("http://schemas.android.com/apk/res/android", "fillColor", 0)
+        }
+        val contrast = androidx.core.graphics.ColorUtils.calculateContrast(icon, black)
+        assertTrue("${Integer.toHexString(icon)} on ${Integer.toHexString(black)} ($contrast)", contrast >= 3)
         val loadMore = list.binding!!.rootLayout.findViewById<TextView>(R.id.load_more)
         val said = Regex("\\d+").find(loadMore.text)!!.value.toInt()
         loadMore.performClick()
@@ -1255,29 +1232,6 @@ class ListFragmentTest {
         assertEquals(ZIApiController.PER_PAGE + said, shown())
         // The second page is the last one asked for: the next load-more would ask for the third.
         assertEquals(3, database.DatabaseAccessor(home).getLoadMorePage("invoice"))
-    }
-
-    /** The selection snackbar's tick stands out on the snackbar's black as its words do. */
-    @Test
-    fun theSelectionSnackbarsTickStandsOutOnTheSnackbar() {
-        repeat(ZIApiController.PER_PAGE) { store("invoices", "invoice_number=INV-%03d&customer_name=Acme%%20Steel".format(it + 2)) }
-        val (home, list) = openInvoices()
-        opened!!.visible()
-        shadowOf(Looper.getMainLooper()).idle()
-        list.binding!!.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performLongClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        list.binding!!.bulkActionLayout.primaryButton.performClick()
-        waitForLooper { list.binding!!.rootLayout.findViewById<View>(R.id.tick_icon) != null }
-        val tick = list.binding!!.rootLayout.findViewById<android.widget.ImageView>(R.id.tick_icon)
-        val snackbar = ((tick.parent as View).parent as View).background as android.graphics.drawable.BitmapDrawable
-        val black = snackbar.bitmap.getPixel(snackbar.bitmap.width / 2, snackbar.bitmap.height / 2)
-        // The tick is drawn in its tint, else in its placeholder art's own colour.
-        val icon = tick.imageTintList?.defaultColor ?: home.resources.getXml(R.drawable.ic_zb_onboarding_tick).let { art ->
-            while (art.name != "path") art.next()
-            art.getAttributeIntValue("http://schemas.android.com/apk/res/android", "fillColor", 0)
-        }
-        val contrast = androidx.core.graphics.ColorUtils.calculateContrast(icon, black)
-        assertTrue("${Integer.toHexString(icon)} on ${Integer.toHexString(black)} ($contrast)", contrast >= 3)
     }
 
     @Test
