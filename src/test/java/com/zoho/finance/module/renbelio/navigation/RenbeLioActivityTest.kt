@@ -219,6 +219,63 @@ class RenbeLioActivityTest {
     }
 
     @Test
+    fun aListPulledDownAfterItsWorkCentresFailedToLoadAsksForThemAgainAndShowsTheCards() {
+        val lathe = send("POST", "workcenters", """{"workcenter_name":"Lathe"}""").getJSONObject("workcenter").getString("workcenter_id")
+        send("POST", "renbelio/jobcards", """{"workcenter_id":"$lathe","jobcard_number":"JC-81","jobcard_name":"Keyway milling","status":"not_started"}""")
+        // The server cannot be reached until the user has pulled the list once more.
+        var down = true
+        val asked = java.util.concurrent.atomic.AtomicInteger()
+        // Answers wait until the list is drawn, so its error dialog is listening.
+        val drawn = CountDownLatch(1)
+        val proxy = app.di.slowNetwork(server.baseUrl(), {
+            if (it.path.endsWith("workcenters")) asked.incrementAndGet()
+            drawn.await(30, TimeUnit.SECONDS)
+            if (down) throw java.io.IOException("unreachable")
+        }, {})
+        // Frames come only as the looper's clock moves, so the pull's spinner does not animate forever.
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true)
+        val controller = Robolectric.buildActivity(RenbeLioActivity::class.java).setup()
+        val activity = controller.get()
+        await(activity) { nodes(activity).any { "Shop Floor" in it.texts() } }
+        drawn.countDown()
+        val ok = activity.getString(com.zoho.erp.manufacturing.R.string.zf_core_ok)
+        val empty = activity.getString(com.zoho.erp.manufacturing.R.string.zf_renbelio_no_jobcards_desc)
+        // The error dialog's OK button, in a window of its own.
+        fun okButton() = android.view.WindowManagerGlobal.getInstance().let { w -> w.viewRootNames.map { w.getRootView(it) } }
+            .filter { it !== activity.window.decorView }.flatMap { window ->
+                fun find(view: View): ViewRootForTest? = view as? ViewRootForTest
+                    ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
+                fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::all)
+                find(window)?.let { all(it.semanticsOwner.unmergedRootSemanticsNode) }.orEmpty()
+            }.lastOrNull { SemanticsActions.OnClick in it.config && ok in it.texts() }
+        fun pull() {
+            await(activity) { okButton() == null && nodes(activity).any { empty in it.texts() } }
+            val from = nodes(activity).last { empty in it.texts() }.boundsInRoot
+            val start = android.os.SystemClock.uptimeMillis()
+            fun touch(action: Int, step: Int) {
+                (root(activity) as View).dispatchTouchEvent(android.view.MotionEvent.obtain(start, start + step * 16L, action, from.center.x, from.top + 1 + step * 20f, 0))
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16))
+            }
+            touch(android.view.MotionEvent.ACTION_DOWN, 0)
+            (1..20).forEach { touch(android.view.MotionEvent.ACTION_MOVE, it) }
+            touch(android.view.MotionEvent.ACTION_UP, 20)
+        }
+        await(activity) { okButton() != null }
+        okButton()!!.config[SemanticsActions.OnClick].action!!.invoke()
+        val first = asked.get()
+        // A second failure asks again and tells its error again.
+        pull()
+        await(activity) { asked.get() > first && okButton() != null }
+        okButton()!!.config[SemanticsActions.OnClick].action!!.invoke()
+        down = false
+        pull()
+        await(activity) { nodes(activity).any { "Keyway milling" in it.texts() } }
+        controller.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idle()
+        proxy.stop(0)
+    }
+
+    @Test
     fun theHeadersBellOpensTheNotificationsScreen() {
         val controller = Robolectric.buildActivity(RenbeLioActivity::class.java).setup()
         val activity = controller.get()

@@ -61,10 +61,14 @@ fun RenbeLioListScreen(
     val onSearch = remember(selectedWorkCenter) { { onSearchClick(selectedWorkCenter?.id) } }
     val onRefresh = remember(selectedWorkCenter) {
         {
-            // Set before calling refresh so the pull indicator shows at once, before the paging
-            // refresh state reports Loading.
-            refreshing = true
-            items.refresh()
+            // With no work center selected (their load failed), the work centers are asked again; the
+            // paging refresh, which never started, is not waited for.
+            if (selectedWorkCenter == null) model.loadWorkCenters(isRefresh = true) else {
+                // Set before calling refresh so the pull indicator shows at once, before the paging
+                // refresh state reports Loading.
+                refreshing = true
+                items.refresh()
+            }
         }
     }
 
