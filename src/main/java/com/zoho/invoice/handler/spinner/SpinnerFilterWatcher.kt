@@ -69,7 +69,8 @@ class SpinnerFilterWatcher(val spinner: CommonSpinnerBottomSheet) : TextWatcher 
                 } as ArrayList<CommonSpinnerObj>
             }
             searchResults = modifiedList
-            refreshAdapter(true)
+            // An emptied box shows the whole list again, as its clear button (hidden with the text) does.
+            refreshAdapter(str.isNotEmpty())
         }
     }
 

@@ -70,6 +70,19 @@ class CommonSpinnerBottomSheetTest {
     }
 
     @Test
+    fun aSearchEmptiedFromTheKeyboardShowsTheWholeListAgain() {
+        val binding = openStateSheet {}.binding!!
+        binding.searchView.setText("kerala")
+        shadowOf(Looper.getMainLooper()).idle()
+        binding.searchView.setText("")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // The clear button is gone with the text, so the box emptied by hand must bring the list back itself.
+        assertEquals(3, binding.recyclerView.adapter!!.itemCount)
+        assertEquals(View.GONE, binding.emptyStateLayout.visibility)
+    }
+
+    @Test
     fun theRowsStayReadableOnTheHeaderColourTheSheetIsTintedWith() {
         val binding = openStateSheet {}.binding!!
         val list = binding.recyclerView
