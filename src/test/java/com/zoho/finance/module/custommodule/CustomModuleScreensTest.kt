@@ -18,6 +18,7 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.graphics.toArgb
+import app.di.printJobs
 import com.zoho.finance.module.custommodule.navigation.CustomModuleActivity
 import org.robolectric.Robolectric
 import com.zoho.invoice.clientapi.core.ZIApiController
@@ -975,18 +976,12 @@ class CustomModuleScreensTest {
     fun aRecordPrintedFromItsMoreOptionsHandsItsPdfToThePrintFramework() {
         val recordId = post("cm_machines", "JSONString", """{"record_name":"Press J"}""").getJSONObject("module_record").getString("module_record_id")
         val activity = open { putExtra("from_notification", true).putExtra("record_id", recordId) }
-        // The device's print service takes the job (Robolectric has none), its manager bound to the activity as on a device.
-        var job: Array<Any?>? = null
-        val service = Class.forName("android.print.IPrintManager")
-        val printing = activity.getSystemService(android.print.PrintManager::class.java)
-        org.robolectric.util.ReflectionHelpers.setField(printing, "mContext", activity)
-        org.robolectric.util.ReflectionHelpers.setField(printing, "mService",
-            java.lang.reflect.Proxy.newProxyInstance(service.classLoader, arrayOf(service)) { _, method, args -> if (method.name == "print") job = args; null })
+        val job = printJobs(activity)
         node(activity, "Press J")
         node(activity, "More").click()
         node(activity, "Print").click()
-        idleWhile { job == null }
-        assertEquals("Press J.pdf", job?.getOrNull(0))
+        idleWhile { job() == null }
+        assertEquals("Press J.pdf", job()?.getOrNull(0))
     }
 
     @Test

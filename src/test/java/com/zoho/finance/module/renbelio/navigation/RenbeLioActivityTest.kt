@@ -16,6 +16,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import app.di.printJobs
 import com.zoho.finance.module.renbelio.preferences.RenbeLioPreferencesDataStore
 import com.zoho.invoice.clientapi.core.ZIApiController
 import java.util.concurrent.CountDownLatch
@@ -194,17 +195,11 @@ class RenbeLioActivityTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), RenbeLioActivity::class.java).putExtra("entity_id", id)
         val controller = Robolectric.buildActivity(RenbeLioActivity::class.java, intent).setup()
         val activity = controller.get()
-        // The device's print service takes the job (Robolectric has none), its manager bound to the activity as on a device.
-        var job: Array<Any?>? = null
-        val service = Class.forName("android.print.IPrintManager")
-        val printing = activity.getSystemService(android.print.PrintManager::class.java)
-        org.robolectric.util.ReflectionHelpers.setField(printing, "mContext", activity)
-        org.robolectric.util.ReflectionHelpers.setField(printing, "mService",
-            java.lang.reflect.Proxy.newProxyInstance(service.classLoader, arrayOf(service)) { _, method, args -> if (method.name == "print") job = args; null })
+        val job = printJobs(activity)
         await(activity) { nodes(activity).any { SemanticsActions.OnClick in it.config && "Print" in it.texts() } }
         click(activity, "Print")
-        await(activity) { job != null }
-        assertEquals("JC-71.pdf", job!![0])
+        await(activity) { job() != null }
+        assertEquals("JC-71.pdf", job()!![0])
         controller.pause().stop().destroy()
         shadowOf(Looper.getMainLooper()).idle()
     }

@@ -6,6 +6,7 @@ import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import app.di.printJobs
 import com.google.android.material.navigation.NavigationView
 import com.zoho.erp.manufacturing.R
 import com.zoho.invoice.clientapi.core.ZIApiController
@@ -1400,14 +1401,7 @@ class ListFragmentTest {
         store("ewaybills", "ewaybill_number=EWB-7002&ewaybill_status=generated&customer_name=Acme%20Steel&entity_type=deliverychallan")
         val (home, list) = openInvoices("ewaybills", null, R.id.eway_bills)
         opened!!.visible()
-        // The device's print service, which takes the job (Robolectric has none); the activity's print manager is bound
-        // to the activity as on a device (Robolectric binds it to the application, which Android refuses to print from).
-        var job: Array<Any?>? = null
-        val service = Class.forName("android.print.IPrintManager")
-        val printing = home.getSystemService(android.print.PrintManager::class.java)
-        org.robolectric.util.ReflectionHelpers.setField(printing, "mContext", home)
-        org.robolectric.util.ReflectionHelpers.setField(printing, "mService",
-            java.lang.reflect.Proxy.newProxyInstance(service.classLoader, arrayOf(service)) { _, method, args -> if (method.name == "print") job = args; null })
+        val job = printJobs(home)
         list.childFragmentManager.setFragmentResult("_list_fragment", androidx.core.os.bundleOf("eWayBillFilterDetails" to
             com.zoho.invoice.model.list.ewaybill.EWayBillFilterDetails("today", "delivery_challans", "generated", "", "")))
         waitForLooper { list.binding!!.recyclerView.findViewHolderForAdapterPosition(0) != null }
@@ -1418,10 +1412,10 @@ class ListFragmentTest {
         com.zoho.modules.settings.clickableShowing("Detailed format").config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!()
         shadowOf(Looper.getMainLooper()).idle()
         com.zoho.modules.settings.clickableShowing(app.getString(R.string.zohoinvoice_android_invoice_menu_printpdf)).config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!()
-        waitForLooper { job != null }
+        waitForLooper { job() != null }
         // The job is named after the downloaded bill, and its adapter writes that bill's PDF to the printer.
-        assertTrue(job!![0] as String, (job!![0] as String).startsWith("ewaybill_"))
-        val adapter = org.robolectric.util.ReflectionHelpers.getField<android.print.PrintDocumentAdapter>(job!![1], "mDocumentAdapter")
+        assertTrue(job()!![0] as String, (job()!![0] as String).startsWith("ewaybill_"))
+        val adapter = org.robolectric.util.ReflectionHelpers.getField<android.print.PrintDocumentAdapter>(job()!![1], "mDocumentAdapter")
         val printed = java.io.File.createTempFile("printed", ".pdf")
         android.os.ParcelFileDescriptor.open(printed, android.os.ParcelFileDescriptor.MODE_WRITE_ONLY).use {
             adapter.onWrite(arrayOf(android.print.PageRange.ALL_PAGES), it, android.os.CancellationSignal(), object : android.print.PrintDocumentAdapter.WriteResultCallback() {})
