@@ -669,7 +669,7 @@ public final class ReplacementServer {
         switch (method) {
             case "POST":
             case "PUT": {
-                JSONObject record = formatted(path, nameReferences(expense(path, body(form), new JSONObject())));
+                JSONObject record = formatted(path, nameReferences(expense(path, body(form), new JSONObject()), false));
                 if (isCustomModule(path)) labelFields(path, record);
                 String id = String.valueOf(nextId++);
                 record.put(idKey(path), id);
@@ -798,7 +798,7 @@ public final class ReplacementServer {
                 return ok("success").put(singular(collection), collection.equals(JobCards.PATH) ? JobCards.withElapsed(record) : lapsed(collection, record));
             case "PUT":
             case "POST": {
-                JSONObject changes = formatted(collection, nameReferences(expense(collection, body(form), record)));
+                JSONObject changes = formatted(collection, nameReferences(expense(collection, body(form), record), false));
                 if (isCustomModule(collection)) labelFields(collection, changes);
                 // A currency's rate in effect is that of its exchange rates (see withCurrentRate), which saving the currency leaves as it stands.
                 if (collection.equals("settings/currencies")) for (String key : List.of("exchange_rate", "effective_date", "effective_date_formatted")) changes.remove(key);
@@ -929,6 +929,8 @@ public final class ReplacementServer {
         if (path.equals("contacts") && query.containsKey("contact_type")) all.removeIf(record -> !query.get("contact_type").equals(record.optString("contact_type", "customer")));
         // A contact with its receivables and payables, as the customers' and the vendors' lists' rows show them (see receivables).
         if (path.equals("contacts")) for (int i = 0; i < all.size(); i++) all.set(i, receivables(all.get(i)));
+        // A record with the names its ids' records hold now (see nameReferences), as its list's rows show them.
+        for (int i = 0; i < all.size(); i++) all.set(i, nameReferences(all.get(i), true));
         // An invoice with what stored payments leave of it (see paid), and overdue past its due day (see overdue), as its list's rows and its Unpaid and Overdue filters read it.
         if (path.equals("invoices")) for (int i = 0; i < all.size(); i++) all.set(i, overdue(paid(all.get(i))));
         // A payment link as it stands today (see lapsed), as its list's tabs and rows read it.
@@ -971,11 +973,14 @@ public final class ReplacementServer {
             {"paid_through_account_id", "chartofaccounts", "account_name", "paid_through_account_name"},
             {"project_id", "projects", "project_name", "project_name"}};
 
-    /** The record with the names of the stored records its ids refer to (an expense's account_id gives its account_name), where it sends none. */
-    private JSONObject nameReferences(JSONObject record) throws JSONException {
+    /**
+     * The record with the names of the stored records its ids refer to (an expense's account_id gives its account_name), where it sends none;
+     * listed (now), with the names they hold now, so a renamed project names its time entries anew.
+     */
+    private JSONObject nameReferences(JSONObject record, boolean now) throws JSONException {
         for (String[] reference : NAMED_REFERENCES) {
             JSONObject named = collections.getOrDefault(reference[1], new LinkedHashMap<>()).get(record.optString(reference[0]));
-            if (named != null && !record.has(reference[3])) record.put(reference[3], named.optString(reference[2]));
+            if (named != null && named != record && (now || !record.has(reference[3]))) record.put(reference[3], named.optString(reference[2]));
         }
         // A project's users, sent by id, name and e-mail, answer with the role of the stored user each names, as the users list answers it (its form shows it beside the user).
         JSONArray users = record.optJSONArray("users");

@@ -701,6 +701,27 @@ class ListFragmentTest {
         assertTrue(texts(row()!!).toString(), texts(row()!!).none { "150" in it })
     }
 
+    /** A project renamed on its form is named anew on the time entries logged on it. */
+    @Test
+    fun aProjectRenamedOnItsFormIsListedUnderItsNewNameOnItsTimeEntries() {
+        goOnline()
+        val projectId = org.json.JSONObject(store("projects", "project_name=Line%207&customer_id=3001&customer_name=Acme%20Steel&billing_type=fixed_cost_for_project&rate=150"))
+            .getJSONObject("project").getString("project_id")
+        store("projects/timeentries", "log_date=2026-12-03&log_time=01:30&project_id=$projectId")
+        val form = Robolectric.buildActivity(com.zoho.invoice.ui.CreateProjectActivity::class.java, android.content.Intent(RuntimeEnvironment.getApplication(),
+            com.zoho.invoice.ui.CreateProjectActivity::class.java).putExtra("project_id", projectId)).setup().get()
+        waitForLooper { form.binding!!.projValue.text.toString() == "Line 7" }
+        form.binding!!.projValue.setText("Line 8")
+        form.onOptionsItemSelected(org.robolectric.fakes.RoboMenuItem(0))
+        waitForLooper { form.isFinishing }
+        val (_, list) = hostList("time_entries", visible = true)
+        fun row() = list.binding!!.recyclerView.findViewHolderForAdapterPosition(0)?.itemView
+        fun texts(view: View): List<String> = if (view is TextView) listOf(view.text.toString())
+            else (0 until ((view as? android.view.ViewGroup)?.childCount ?: 0)).flatMap { texts((view as android.view.ViewGroup).getChildAt(it)) }
+        waitForLooper { row() != null }
+        assertTrue(texts(row()!!).toString(), "Line 8" in texts(row()!!))
+    }
+
     @Test
     fun theExpensesListShowsTheServersExpenseWhichOpensItsDetails() {
         goOnline()
