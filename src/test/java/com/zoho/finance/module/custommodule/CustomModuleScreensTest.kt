@@ -461,9 +461,10 @@ class CustomModuleScreensTest {
 
     @Test
     fun anOptionTickedOnAnEditedRecordIsAddedToItsStoredOptions() {
-        val tools = toggleAToolOnAnEditedRecord(listOf("Drill", "Lathe", "Saw"), "Press M", "Drill,Saw", "Lathe")
-        idleWhile { tools() == "Drill,Saw" }
-        assertEquals("Drill,Saw,Lathe", tools())
+        // The stored options keep the order they were stored in, and the ticked one follows them.
+        val tools = toggleAToolOnAnEditedRecord(listOf("Drill", "Lathe", "Saw"), "Press M", "Saw,Drill", "Lathe")
+        idleWhile { tools() == "Saw,Drill" }
+        assertEquals("Saw,Drill,Lathe", tools())
     }
 
     /** An option whose name holds a comma is stored joined with the others by commas: the edited record's sheet shows it ticked, and a tap takes it off. */

@@ -485,12 +485,12 @@ class CustomFieldCreationViewModel(
     private companion object {
         const val KEY_VALUES = "field_values"
 
-        /** A multiselect's stored text ("Drill, small,Saw"): the field's options in it, whose names may hold commas (longest first), then its other parts. */
+        /** A multiselect's stored text ("Drill, small,Saw"): the field's options in it, whose names may hold commas (longest first), and its other parts, in their stored order. */
         fun storedOptions(field: CustomField, stored: String): List<String> {
             var rest = ",$stored,"
             val options = field.values.orEmpty().mapNotNull { it.name }.sortedByDescending { it.length }
                 .filter { name -> (",$name," in rest).also { if (it) rest = rest.replace(",$name,", ",") } }
-            return options + rest.split(',').filter { it.isNotEmpty() }
+            return (options + rest.split(',').filter { it.isNotEmpty() }).sortedBy { ",$stored,".indexOf(",$it,") }
         }
 
         /** The value a field is saved with. */
