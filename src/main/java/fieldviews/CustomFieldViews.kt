@@ -16,14 +16,14 @@ import androidx.compose.ui.res.dimensionResource
 import com.zoho.erp.manufacturing.R
 import customfields.CustomField2
 
-/** A field's label and value (a date in the organisation's format; "-" when blank): a tap hands the field on, a long press its value to copy. */
+/** A field's label and value (a date in the organisation's format; "-" when blank): a tap hands the field on, a long press the value as shown to copy. */
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun CustomFieldItem(field: CustomField2, onClick: (CustomField2) -> Unit, onCopy: (String) -> Unit) {
     Column(
         Modifier
             .fillMaxWidth()
-            .combinedClickable(onLongClick = { field.value?.let(onCopy) }, onClick = { onClick(field) })
+            .combinedClickable(onLongClick = { field.displayValue()?.let(onCopy) }, onClick = { onClick(field) })
     ) {
         Text(field.label.orEmpty(), color = colorResource(R.color.zf_core_label_text_color))
         Text(field.displayValue()?.ifBlank { null } ?: "-")

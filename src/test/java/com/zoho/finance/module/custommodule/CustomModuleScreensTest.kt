@@ -453,7 +453,9 @@ class CustomModuleScreensTest {
             .getJSONObject("module_record").getString("module_record_id")
         val activity = open { putExtra("from_notification", true).putExtra("record_id", recordId) }
         node(activity, "Press D")
-        node(activity, "01.12.2026")
+        // A long press copies the date as shown.
+        node(activity, "01.12.2026").config[SemanticsActions.OnLongClick].action!!()
+        assertEquals("01.12.2026", activity.getSystemService(android.content.ClipboardManager::class.java).primaryClip!!.getItemAt(0).text.toString())
         node(activity, "02.12.2026")
         node(activity, "Edit").click()
         node(activity, "01.12.2026")
