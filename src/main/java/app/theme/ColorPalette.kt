@@ -50,7 +50,7 @@ object ColorPalette {
     val darkGradientEnd = Color(0xFF121212)
     val darkTimerGradientStart = Color(0xFF1E3A5F)
     val darkPrimaryButtonText = Color(0xFFFFFFFF)
-    val darkPrimaryActionButton = Color(0xFF42A5F5)
+    val darkPrimaryActionButton = Color(0xFF1976D2)
     val darkSecondaryActionButton = Color(0xFF2C2C2C)
     val darkNegativeActionButton = Color(0xFFEF5350)
     val darkPrimaryCardBorder = Color(0xFF3A3A3A)

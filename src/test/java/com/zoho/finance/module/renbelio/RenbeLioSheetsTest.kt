@@ -57,7 +57,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import server.ReplacementServer
 
-/** The shop floor's sheets and dialogs: a job card's assigned workers (searchable), a failed list's error and the workers' search (readable in the dark theme too), and the settings' log-out dialog. */
+/** The shop floor's sheets and dialogs: a job card's assigned workers (searchable), a failed list's error, the workers' search and a card's Start (readable in the dark theme too), and the settings' log-out dialog. */
 @RunWith(RobolectricTestRunner::class)
 class RenbeLioSheetsTest {
     private lateinit var server: ReplacementServer
@@ -120,6 +120,13 @@ class RenbeLioSheetsTest {
 
     private fun click(text: String) = shows(text).last { SemanticsActions.OnClick in it.config && text in it.texts() }
         .config[SemanticsActions.OnClick].action!!()
+
+    /** How many times brighter the lighter of [text]'s drawn colour and [ground] is than the darker (WCAG's ratio). */
+    private fun contrast(text: String, nodes: List<SemanticsNode>, ground: Color): Float {
+        val layout = mutableListOf<TextLayoutResult>().also { nodes.last { text in it.texts() }.config[SemanticsActions.GetTextLayoutResult].action!!(it) }
+        val (dark, light) = listOf(layout.single().layoutInput.style.color, ground).map { it.luminance() + 0.05f }.sorted()
+        return light / dark
+    }
 
     @Test
     fun aCardsWorkersOpenInASheetThatTheSearchNarrows() {
@@ -193,6 +200,16 @@ class RenbeLioSheetsTest {
         val typed = layout.single().layoutInput.style.color.takeOrElse { Color.Black }
         val (dark, light) = listOf(typed, darkCustomColors.renbeLioPrimaryCardBg).map { it.luminance() + 0.05f }.sorted()
         assertTrue(light / dark >= 4.5f)
+    }
+
+    @Test
+    @Config(qualifiers = "night")
+    fun aNotStartedCardsStartLabelReadsOnItsButtonInTheDarkTheme() {
+        val lathe = post("workcenters", """{"workcenter_name":"Lathe"}""").getJSONObject("workcenter").getString("workcenter_id")
+        post("renbelio/jobcards", """{"workcenter_id":"$lathe","jobcard_number":"JC-33","jobcard_name":"Shaft turning","status":"not_started"}""")
+        controller = Robolectric.buildActivity(RenbeLioActivity::class.java).setup()
+        click("Shaft turning")
+        assertTrue(contrast("Start", shows("Start"), darkCustomColors.renbeLioPrimaryActionButton) >= 4.5f)
     }
 
     @Test
