@@ -28,6 +28,7 @@ import app.intent.CommunicationHolder
 import app.theme.RenbeLioTheme
 import app.theme.darkColorScheme
 import app.theme.darkCustomColors
+import app.theme.lightCustomColors
 import com.google.gson.Gson
 import com.zoho.finance.module.renbelio.list.remote.RenbeLioApiService
 import com.zoho.finance.module.renbelio.list.repository.RenbeLioListRepositoryImpl
@@ -57,7 +58,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import server.ReplacementServer
 
-/** The shop floor's sheets and dialogs: a job card's assigned workers (searchable), a failed list's error, the workers' search and a card's Start (readable in the dark theme too), and the settings' log-out dialog. */
+/** The shop floor's sheets and dialogs: a job card's assigned workers (searchable), a failed list's error, the workers' initials and search and a card's Start (readable in the dark theme too), and the settings' log-out dialog. */
 @RunWith(RobolectricTestRunner::class)
 class RenbeLioSheetsTest {
     private lateinit var server: ReplacementServer
@@ -129,7 +130,7 @@ class RenbeLioSheetsTest {
     }
 
     @Test
-    fun aCardsWorkersOpenInASheetThatTheSearchNarrows() {
+    fun aCardsWorkersOpenInASheetUnderInitialsThatReadOnTheirAvatarsAndTheSearchNarrows() {
         val lathe = post("workcenters", """{"workcenter_name":"Lathe"}""").getJSONObject("workcenter").getString("workcenter_id")
         post("renbelio/jobcards", """{"workcenter_id":"$lathe","jobcard_number":"JC-31","jobcard_name":"Shaft turning",
             "status":"not_started","workers":[{"worker_name":"Anita Rao"},{"worker_name":"Mary Jane"},{"worker_name":"Ravi Kumar"}]}""")
@@ -140,6 +141,9 @@ class RenbeLioSheetsTest {
         click("View assigned users")
         val sheet = await { nodes -> nodes.any { "Assigned Staff" in it.texts() } && nodes.any { "Ravi Kumar" in it.texts() } }
         assertTrue(sheet.any { "Anita Rao" in it.texts() } && sheet.any { "Mary Jane" in it.texts() })
+        // Each worker's initials, in the primary colour, read on the avatar colour of the worker's place in the list.
+        listOf("AR" to lightCustomColors.renbeLioAvatarColor1, "MJ" to lightCustomColors.renbeLioAvatarColor2, "RK" to lightCustomColors.renbeLioAvatarColor3)
+            .forEach { (initials, avatar) -> assertTrue(initials, contrast(initials, sheet, avatar) >= 4.5f) }
 
         sheet.last { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString(" jane "))
         val narrowed = await { nodes -> nodes.none { "Ravi Kumar" in it.texts() } }
@@ -184,15 +188,17 @@ class RenbeLioSheetsTest {
 
     @Test
     @Config(qualifiers = "night")
-    fun whatIsTypedInTheAssignedWorkersSearchReadsInTheDarkTheme() {
+    fun theAssignedWorkersInitialsAndWhatIsTypedInTheirSearchReadInTheDarkTheme() {
         val lathe = post("workcenters", """{"workcenter_name":"Lathe"}""").getJSONObject("workcenter").getString("workcenter_id")
         post("renbelio/jobcards", """{"workcenter_id":"$lathe","jobcard_number":"JC-32","jobcard_name":"Shaft turning",
             "status":"not_started","workers":[{"worker_name":"Anita Rao"},{"worker_name":"Mary Jane"}]}""")
         controller = Robolectric.buildActivity(RenbeLioActivity::class.java).setup()
         click("Shaft turning")
         click("View assigned users")
-        await { nodes -> nodes.any { "Assigned Staff" in it.texts() } }
-            .last { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString("lat"))
+        val sheet = await { nodes -> nodes.any { "Assigned Staff" in it.texts() } && nodes.any { "Mary Jane" in it.texts() } }
+        listOf("AR" to darkCustomColors.renbeLioAvatarColor1, "MJ" to darkCustomColors.renbeLioAvatarColor2)
+            .forEach { (initials, avatar) -> assertTrue(initials, contrast(initials, sheet, avatar) >= 4.5f) }
+        sheet.last { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString("lat"))
         val field = await { nodes -> nodes.any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "lat" } }
             .last { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "lat" }
         val layout = mutableListOf<TextLayoutResult>().also { field.config[SemanticsActions.GetTextLayoutResult].action!!(it) }
