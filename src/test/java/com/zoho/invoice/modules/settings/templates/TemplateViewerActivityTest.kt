@@ -177,6 +177,42 @@ class TemplateViewerActivityTest {
     }
 
     @Test
+    fun aTemplateSavedAfterALeftVisitToTheGalleryListsTheTemplatesOnceForItsSave() {
+        // The lists of templates the app asks of the server (through a local proxy).
+        val lists = java.util.concurrent.atomic.AtomicInteger()
+        val proxy = app.di.slowNetwork(server.baseUrl(), { }) { if (it.path.endsWith("/settings/templates") && "template_group" in it.query.orEmpty()) lists.incrementAndGet() }
+        try {
+            val root = openViewer()
+            val activity = screens.last().get() as ZITemplateViewerActivity
+            // The gallery opened and left with Back, then opened again and a design saved from the customise screen.
+            click(nodes(root).first { SemanticsActions.OnClick in it.config && "+" in label(it) })
+            waitFor(root, "Classic")
+            activity.onBackPressedDispatcher.onBackPressed()
+            val back = System.currentTimeMillis() + 30_000
+            while (System.currentTimeMillis() < back && "Classic" in texts(root)) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(20)
+            }
+            click(nodes(root).first { SemanticsActions.OnClick in it.config && "+" in label(it) })
+            waitFor(root, "Classic")
+            click(nodes(root).first { SemanticsActions.OnClick in it.config && "Use This" in label(it) })
+            waitFor(root, "Save")
+            lists.set(0)
+            click(nodes(root).first { SemanticsActions.OnClick in it.config && "Save" in label(it) })
+            waitFor(root, "Choose a template")
+            val settled = System.currentTimeMillis() + 2_000
+            while (System.currentTimeMillis() < settled) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(20)
+            }
+            // Once as the list comes back into view and once for the saved template, not once more for the earlier visit.
+            assertEquals(2, lists.get())
+        } finally {
+            proxy.stop(0)
+        }
+    }
+
+    @Test
     fun eachSwipeOnTheGallerysPreviewMovesOnFromTheDesignShown() {
         val root = openViewer()
         click(nodes(root).first { SemanticsActions.OnClick in it.config && "+" in label(it) })

@@ -159,7 +159,9 @@ fun TemplateViewerRoute(
     if (refreshLiveData != null) {
         val lifecycleOwner = LocalLifecycleOwner.current
         // The refresh flag is removed once it has been handled, so a single "refresh" result
-        // triggers only one reload. A false or null value leaves it in place.
+        // triggers only one reload. A false or null value leaves it in place. The observer of an
+        // earlier visit to this entry goes first, so each return leaves one observer, not one more.
+        refreshLiveData.removeObservers(lifecycleOwner)
         refreshLiveData.observe(lifecycleOwner) { refresh ->
             if (refresh == true) {
                 viewModel.refreshTemplates()
