@@ -6,11 +6,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.zoho.erp.manufacturing.R
 import com.zoho.invoice.modules.newExpense.kotlin.domain.model.spinner.SpinnerListItem
 
 /**
  * The rows of a spinner sheet: category headings and their entries, each entry with the heading
- * it stands under as subtitle. The selected entry is marked and a tap on an entry hands it to
+ * it stands under as subtitle. The selected entry's row is tinted and a tap on an entry hands it to
  * onItemSelected; headings take no taps.
  */
 class SpinnerAdapter(
@@ -47,6 +48,7 @@ class SpinnerAdapter(
         holder.subtitle.text = item.subtitle
         holder.subtitle.visibility = if (isHeading || item.subtitle.isNullOrBlank()) View.GONE else View.VISIBLE
         holder.itemView.isSelected = !isHeading && item.id == selectedId?.id
+        holder.itemView.setBackgroundResource(if (holder.itemView.isSelected) R.color.zb_list_row_selected_bg else 0)
         holder.itemView.setOnClickListener(if (isHeading) null else View.OnClickListener { onItemSelected(item) })
     }
 

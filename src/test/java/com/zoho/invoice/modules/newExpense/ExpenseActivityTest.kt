@@ -692,6 +692,34 @@ class ExpenseActivityTest {
     }
 
     @Test
+    fun theAccountPickedOnTheAccountsSheetIsMarkedApartFromTheOthersWhenTheSheetOpensAgain() {
+        listOf("Fuel", "Tolls").forEach { name ->
+            (URL(server.baseUrl() + "chartofaccounts").openConnection() as HttpURLConnection).run {
+                requestMethod = "POST"
+                doOutput = true
+                outputStream.use { it.write(("JSONString=" + URLEncoder.encode("""{"account_name":"$name","account_type":"expense"}""", "UTF-8")).toByteArray()) }
+                assertEquals(200, responseCode)
+            }
+        }
+        val (activity, form) = openForm()
+        // The account row opens the accounts sheet: its rows by name, each as it is drawn (its name's colour, its background colour).
+        fun openSheet(): Map<String, adapter.SpinnerAdapter.ViewHolder> {
+            activity.findViewById<View>(R.id.expense_account_layout).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val sheet = activity.supportFragmentManager.fragments.filterIsInstance<ExpenseSpinnerFragment>().single()
+            await(form) { (sheet.adapter?.itemCount ?: 0) == 2 }
+            return (0 until 2).map { sheet.adapter!!.onCreateViewHolder(sheet.binding!!.recyclerView, 0).also { row -> sheet.adapter!!.onBindViewHolder(row, it) } }
+                .associateBy { it.title.text.toString() }
+        }
+        fun look(row: adapter.SpinnerAdapter.ViewHolder) = row.title.currentTextColor to (row.itemView.background as? android.graphics.drawable.ColorDrawable)?.color
+        openSheet().getValue("Tolls").itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Tolls", form.binding!!.expenseAccountText.text.toString())
+        val rows = openSheet()
+        assertTrue(look(rows.getValue("Tolls")) != look(rows.getValue("Fuel")))
+    }
+
+    @Test
     fun aReverseChargeTaxAndAnExemptionPickedOnALineAreSentWithIt() {
         fun post(path: String, json: String, key: String, id: String) = (URL(server.baseUrl() + path).openConnection() as HttpURLConnection).run {
             requestMethod = "POST"
