@@ -9,11 +9,13 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import cmfield.CMFieldDetail
 import com.zoho.erp.manufacturing.R
 import com.zoho.finance.core.custommodules.model.FieldValue
+import com.zoho.finance.module.custommodule.creation.ui.shownDate
 import com.zoho.finance.module.custommodule.creation.ui.shownValue
 
 /**
@@ -31,12 +33,14 @@ fun CMTableLineItems(
     onCountryClick: (Int, Int) -> Unit,
 ) {
     val padding = dimensionResource(R.dimen.zf_size_15dp)
+    val context = LocalContext.current
     Text(field.label.orEmpty(), Modifier.padding(padding))
     lineItemsList.forEachIndexed { index, row ->
         Row(Modifier.fillMaxWidth().clickable { onAddLineItemClick(index) }.padding(horizontal = padding)) {
             Column(Modifier.weight(1f)) {
                 field.table_fields.orEmpty().forEach { column ->
-                    Text("${column.label}: ${row[column.api_name]?.let(::shownValue).orEmpty()}")
+                    val value = row[column.api_name]
+                    Text("${column.label}: ${if (column.data_type == "date" && value is FieldValue.TextValue) shownDate(context, value.value) else shownValue(value)}")
                 }
             }
             TextButton(onClick = { onCopyLineItemClick(index) }) { Text(stringResource(R.string.zb_cm_copy)) }

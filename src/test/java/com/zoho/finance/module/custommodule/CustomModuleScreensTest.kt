@@ -457,6 +457,7 @@ class CustomModuleScreensTest {
         node(activity, "02.12.2026")
         node(activity, "Edit").click()
         node(activity, "01.12.2026")
+        node(activity, "Due: 02.12.2026")
     }
 
     @Test

@@ -315,7 +315,7 @@ private fun CMDateTimeField(
 }
 
 /** A "yyyy-MM-dd" date in the organisation's date format, as the custom fields show one. */
-private fun shownDate(context: Context, date: String): String = date.convertDate3(AppUtil.getDateFormat(context)) ?: date
+internal fun shownDate(context: Context, date: String): String = date.convertDate3(AppUtil.getDateFormat(context)) ?: date
 
 /** A field's file: its thumbnails, a tap on the section opens the field's attachment sheet, whose Add picks the field's file. */
 @Composable
