@@ -83,9 +83,9 @@ class ProjectPresenter : BasePresenter<ProjectView>(), ResponseCallback {
     }
 
     override fun notifyErrorResponse(requestId: Int?, data: Any?, errorMessage: String) {
-        val holder = data as? ResponseHolder
         mView?.showProgressBar(false)
-        mView?.handleNetworkError(holder?.errorCode ?: 0, holder?.message ?: errorMessage)
+        // The currencies' loading dialog (request 8) closes with the error, as DefaultActivity's own requests do.
+        mView?.notifyErrorResponse(requestId, data, errorMessage)
     }
 
     companion object {

@@ -20,6 +20,9 @@ interface ProjectView {
 
     fun notifySuccessResponse(apiConstant: Int?, response: Any?)
 
+    /** A request failed: the screen closes its loading dialog and shows the error. */
+    fun notifyErrorResponse(requestId: Int?, data: Any?, errorMessage: String)
+
     /** The project has been saved. */
     fun finishWithResult()
 }

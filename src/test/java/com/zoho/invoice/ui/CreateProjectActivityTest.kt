@@ -329,6 +329,19 @@ class CreateProjectActivityTest {
         assertEquals(1 to "50", binding.budgetTypeValue.selectedItemPosition to binding.budgetCost.text.toString())
     }
 
+    /** In a multi-currency organisation with the server out of reach, the currencies' loading dialog closes with the error. */
+    @Test
+    fun theCurrenciesLoadingDialogClosesWhenTheServerCannotBeReached() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("ServicePrefs", 0).edit().putBoolean("is_multi_currency_supported", true).commit()
+        server.stop()
+        val activity = open(Intent(RuntimeEnvironment.getApplication(), CreateProjectActivity::class.java))
+        // Both the edit page and the currencies are told as failed.
+        await { org.robolectric.shadows.ShadowDialog.getShownDialogs().count { it !is android.app.ProgressDialog } >= 2 }
+
+        assertEquals(View.GONE, activity.binding!!.progressBar.root.visibility)
+        assertFalse(activity.progressDialog.isShowing)
+    }
+
     @Test
     fun aNewProjectWithoutACustomerIsNotSent() {
         val activity = open(Intent(RuntimeEnvironment.getApplication(), CreateProjectActivity::class.java))
