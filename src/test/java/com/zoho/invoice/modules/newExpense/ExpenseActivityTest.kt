@@ -911,6 +911,22 @@ class ExpenseActivityTest {
     }
 
     @Test
+    fun withTheServerDownTheTaxCategorySheetTellsOfTheLostConnection() {
+        val (activity, form) = openForm()
+        val line = openLine(activity)
+        server.stop()
+        line.binding!!.taxCategoryField.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = line.childFragmentManager.findFragmentByTag("common_spinner_bottomsheet")!!
+        val search = androidx.lifecycle.ViewModelProvider(sheet)[com.zoho.modules.listFilters.kotlin.viewmodel.TaxCategoryViewModel::class.java]
+        // The search fails and its spinner goes; the sheet says why its list is empty.
+        await(form) { ShadowDialog.getLatestDialog()?.isShowing == true || search.taxCategoryState.value.error != null }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(activity.getString(R.string.zohoinvoice_android_common_networkProblem),
+            ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text?.toString())
+    }
+
+    @Test
     fun withTheServerDownALinesTaxCategoryTellsOfTheLostConnection() {
         val (activity, form) = openForm()
         openLine(activity)

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zoho.erp.manufacturing.R
 import com.zoho.modules.listFilters.kotlin.tax.category.network.ProductCategory
 import com.zoho.modules.listFilters.kotlin.viewmodel.TaxCategoryViewModel
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import taxcategory.TaxCategoryAdapter
 
@@ -49,6 +50,8 @@ class ListFilterBottomSheet : BaseListFilterBottomSheet() {
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.taxCategoryState.collect { state ->
                 progressBar.visibility = if (state.isLoading) View.VISIBLE else View.GONE
+                // A failed search is told, then cleared so that a new view does not tell it again.
+                state.error?.let { handleNetworkError(it.errorCode, it.message); viewModel.taxCategoryState.update { s -> s.copy(error = null) } }
                 adapter.headerCellNodes = state.headerColumns ?: arrayListOf()
                 adapter.highlightText = state.searchText
                 adapter.items = state.results
