@@ -487,6 +487,12 @@ public final class ReplacementServer {
             }
             JSONObject seen = seenSettings(path);
             if (module) for (String key : DISCOUNT) seen.putOpt(key, preferences.opt(key));
+            // A module's settings carry its custom fields (settings/customfields of its entity, "invoice"), as "custom_field"; a field is active unless saved otherwise.
+            if (module) for (JSONObject field : collections.getOrDefault("settings/customfields", new LinkedHashMap<>()).values()) {
+                JSONObject definition = new JSONObject(field.has("json") ? field.getString("json") : field.toString());
+                if (!definition.has("is_active")) definition.put("is_active", true);
+                if (definition.optString("entity").equals(singular(path)) && seen(field)) seen.append("custom_field", definition.putOpt("customfield_id", field.opt("customfield_id")));
+            }
             // A save is answered with a message that its screen shows (the QR set-up's toast), a read with "success".
             return ok(method.equals("GET") ? "success" : "The settings have been updated.")
                     .put(path.startsWith("vendorportal") ? "data" : path.endsWith("qrcode") ? "qrcode" : singular(path) + "_settings", seen);

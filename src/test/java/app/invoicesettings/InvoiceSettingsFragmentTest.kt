@@ -6,6 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.preference.CheckBoxPreference
 import androidx.preference.EditTextPreference
 import androidx.preference.Preference
+import androidx.preference.PreferenceCategory
 import app.qrcode.ConfigureQrBottomSheet
 import com.zoho.erp.manufacturing.R
 import com.zoho.invoice.clientapi.core.ZIApiController
@@ -14,6 +15,7 @@ import com.zoho.invoice.ui.CustomFieldSettingsFragment
 import com.zoho.invoice.ui.preferences.EstimatePreferencesActivity
 import com.zoho.invoice.ui.preferences.InvoicePreferencesActivity
 import com.zoho.invoice.util.AppUtil
+import com.zoho.invoice.views.RobotoMediumDisablePreference
 import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
@@ -51,9 +53,9 @@ class InvoiceSettingsFragmentTest {
         System.clearProperty(ZIApiController.BASE_URL_PROPERTY)
     }
 
-    private fun put(path: String, json: String) {
+    private fun put(path: String, json: String, method: String = "PUT") {
         val connection = URL(server.baseUrl() + path).openConnection() as HttpURLConnection
-        connection.requestMethod = "PUT"
+        connection.requestMethod = method
         connection.doOutput = true
         connection.outputStream.use { it.write(("JSONString=" + URLEncoder.encode(json, "UTF-8")).toByteArray()) }
         assertEquals(200, connection.responseCode)
@@ -119,15 +121,20 @@ class InvoiceSettingsFragmentTest {
     }
 
     @Test
-    fun theInvoiceSettingsListTheOldStyleCustomFieldsWithANewFieldRow() {
+    fun theInvoiceSettingsListTheServersOldStyleCustomFieldsWithANewFieldRow() {
         AppUtil.getPreferences(RuntimeEnvironment.getApplication()).edit()
             .putBoolean("is_customfield_allowed", true).putBoolean("is_new_custom_fields_enabled", false).commit()
         put("settings/invoices", """{"terms":"Net 30"}""")
+        // A field the server holds, made elsewhere (on another device, or before this one signed in); an estimates' field is not listed.
+        put("settings/customfields", """{"label":"PO reference","data_type":"string","entity":"invoice"}""", "POST")
+        put("settings/customfields", """{"label":"Validity","data_type":"string","entity":"estimate"}""", "POST")
         val screen = Robolectric.buildActivity(InvoicePreferencesActivity::class.java).setup().also { opened += it }.get()
         val settings = fragment(screen)
         serve { settings.findPreference<EditTextPreference>("terms")?.summary == "Net 30" }
         // The rows go into the custom_fields group, which ends with the row that adds a field; the screen can still save.
-        assertEquals(screen.getString(R.string.zb_cf_new), settings.findPreference<Preference>("-1")?.title)
+        val fields = settings.findPreference<PreferenceCategory>("custom_fields")!!
+        assertEquals(listOf("PO reference", screen.getString(R.string.zb_cf_new)), (0 until fields.preferenceCount).map { fields.getPreference(it).title.toString() })
+        assertTrue((fields.getPreference(0) as RobotoMediumDisablePreference).isActive)
         assertEquals(1, screen.findViewById<Toolbar>(R.id.preference_toolbar).menu.size())
     }
 

@@ -72,6 +72,8 @@ class ZInvoiceService : Service() {
                     JSONObject(data.jsonString ?: "{}").optJSONObject(path.removeSuffix("s") + "_settings")?.let {
                         val settings = Gson().fromJson(it.toString(), TransactionSettings::class.java)
                         CommonPersistHelper.saveTransactionSettings(settings, contentResolver, FinanceUtil.getCompanyId(), module.toString())
+                        // Its custom fields too, which the settings screens list from the device (the module's entity code).
+                        settings.custom_field?.let { CommonPersistHelper.replaceEntityData(applicationContext, FinanceUtil.getCompanyId(), module.toString(), it) }
                     }
                     if (entity != 413) bundle.putBoolean("isUpdated", true)
                 }
