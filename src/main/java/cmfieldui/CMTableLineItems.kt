@@ -40,7 +40,8 @@ fun CMTableLineItems(
             Column(Modifier.weight(1f)) {
                 field.table_fields.orEmpty().forEach { column ->
                     val value = row[column.api_name]
-                    Text("${column.label}: ${if (column.data_type == "date" && value is FieldValue.TextValue) shownDate(context, value.value) else shownValue(value)}")
+                    // A stored date, and a stored date and time's day ("yyyy-MM-dd HH:mm"), in the organisation's format, as the form's fields show them.
+                    Text("${column.label}: ${if (column.data_type in listOf("date", "date_time") && value is FieldValue.TextValue) value.value.replaceBefore(' ', shownDate(context, value.value.substringBefore(' ')), shownDate(context, value.value)) else shownValue(value)}")
                 }
             }
             TextButton(onClick = { onCopyLineItemClick(index) }) { Text(stringResource(R.string.zb_cm_copy)) }

@@ -447,9 +447,9 @@ class CustomModuleScreensTest {
     @Config(qualifiers = "h1200dp")
     fun aRecordsStoredDateShowsOnItsDetailsAndEditFormInTheOrganisationsFormat() {
         post("settings/customfields", "json", """{"entity":"cm_machines","label":"Serviced on","api_name":"cf_serviced","data_type":"date"}""")
-        post("settings/customfields", "json", """{"entity":"cm_machines","label":"Parts","api_name":"cf_parts","data_type":"table","table_fields":[{"label":"Due","api_name":"cf_due","data_type":"date"}]}""")
+        post("settings/customfields", "json", """{"entity":"cm_machines","label":"Parts","api_name":"cf_parts","data_type":"table","table_fields":[{"label":"Due","api_name":"cf_due","data_type":"date"},{"label":"Checked","api_name":"cf_checked","data_type":"date_time"}]}""")
         RuntimeEnvironment.getApplication().getSharedPreferences("ServicePrefs", 0).edit().putString("date_format", "dd.MM.yyyy").commit()
-        val recordId = post("cm_machines", "JSONString", """{"record_name":"Press D","custom_fields":[{"api_name":"cf_serviced","value":"2026-12-01"},{"api_name":"cf_parts","table_rows":[[{"api_name":"cf_due","value":"2026-12-02"}]]}]}""")
+        val recordId = post("cm_machines", "JSONString", """{"record_name":"Press D","custom_fields":[{"api_name":"cf_serviced","value":"2026-12-01"},{"api_name":"cf_parts","table_rows":[[{"api_name":"cf_due","value":"2026-12-02"},{"api_name":"cf_checked","value":"2026-12-03 09:15"}]]}]}""")
             .getJSONObject("module_record").getString("module_record_id")
         val activity = open { putExtra("from_notification", true).putExtra("record_id", recordId) }
         node(activity, "Press D")
@@ -460,6 +460,7 @@ class CustomModuleScreensTest {
         node(activity, "Edit").click()
         node(activity, "01.12.2026")
         node(activity, "Due: 02.12.2026")
+        node(activity, "Checked: 03.12.2026 09:15")
     }
 
     @Test
