@@ -44,6 +44,7 @@ import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
@@ -272,9 +273,9 @@ fun AttachmentsDetailsScreen(
         }
     } else {
         // This branch also runs when no attachment is selected, so AttachmentSection receives a
-        // null attachment here.
+        // null attachment here. Keyed on the attachment, so another one picked shows unzoomed.
         Box(modifier = Modifier.background(color = colorResource(id = R.color.Black)), contentAlignment = Alignment.TopStart) {
-            ZoomableScreen(onTap = onTap) {
+            key(attachment) { ZoomableScreen(onTap = onTap) {
                 AttachmentSection(
                     modifier = Modifier.fillMaxSize(),
                     state = attachmentPreviewState,
@@ -282,7 +283,7 @@ fun AttachmentsDetailsScreen(
                     contentScale = ContentScale.Fit,
                     unsupportedFileColor = colorResource(id = R.color.white)
                 )
-            }
+            } }
         }
     }
 }

@@ -913,6 +913,50 @@ class CustomModuleScreensTest {
         assertTrue(nodes(activity.window.decorView).none { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == "Preview" } })
     }
 
+    /** A picture zoomed in the viewer, then another picked from its strip: the other shows whole, not at the first one's zoom. */
+    @Test
+    fun aPictureChosenInTheViewerAfterAnotherWasZoomedShowsWhole() {
+        val recordId = post("cm_machines", "JSONString", """{"record_name":"Press Z"}""").getJSONObject("module_record").getString("module_record_id")
+        val activity = open { putExtra("from_notification", true).putExtra("record_id", recordId) }
+        node(activity, "Attachments").click()
+        node(activity, "File from device").click()
+        shadowOf(Looper.getMainLooper()).idle()
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        val uris = listOf("front.png", "back.png").map { android.net.Uri.fromFile(java.io.File(activity.filesDir, it).apply { writeBytes(byteArrayOf(-119, 80, 78, 71)) }) }
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK,
+            Intent().apply { clipData = android.content.ClipData.newRawUri(null, uris[0]).apply { addItem(android.content.ClipData.Item(uris[1])) } })
+        // The pictures, as the viewer shows them and as its strip offers them (a tap on one shows it).
+        fun pictures(name: String, tappable: Boolean) = nodes(activity.window.decorView).filter { (SemanticsActions.OnClick in it.config) == tappable && it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains(name) }
+        fun shown(name: String) = pictures(name, false).maxBy { it.boundsInWindow.width }
+        // The record's strip: its two thumbnails, the first of which opens the viewer.
+        fun strip() = nodes(activity.window.decorView).filter { SemanticsActions.OnClick in it.config && SemanticsProperties.Text !in it.config && SemanticsProperties.ContentDescription !in it.config && it.boundsInWindow.top > 300 }
+        idleWhile { strip().size < 2 }
+        strip().first().click()
+        idleWhile { pictures("front.png", false).isEmpty() }
+        val whole = shown("front.png").boundsInWindow
+        // Two fingers spread apart over the picture zoom it.
+        val (x, y) = whole.center.x to whole.center.y
+        var time = android.os.SystemClock.uptimeMillis()
+        val start = time
+        val viewer = WindowManagerGlobal.getInstance().let { windows -> windows.viewRootNames.map { windows.getRootView(it) }.last { root ->
+            nodesOf(root).any { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains("front.png") } } }
+        fun touch(action: Int, vararg xs: Float) = viewer.dispatchTouchEvent(android.view.MotionEvent.obtain(start, time++, action, xs.size,
+            Array(xs.size) { i -> android.view.MotionEvent.PointerProperties().apply { id = i; toolType = android.view.MotionEvent.TOOL_TYPE_FINGER } },
+            Array(xs.size) { i -> android.view.MotionEvent.PointerCoords().apply { this.x = xs[i]; this.y = y; pressure = 1f; size = 1f } },
+            0, 0, 1f, 1f, 0, 0, android.view.InputDevice.SOURCE_TOUCHSCREEN, 0))
+        touch(android.view.MotionEvent.ACTION_DOWN, x - 20)
+        touch(android.view.MotionEvent.ACTION_POINTER_DOWN or (1 shl android.view.MotionEvent.ACTION_POINTER_INDEX_SHIFT), x - 20, x + 20)
+        (1..10).forEach { touch(android.view.MotionEvent.ACTION_MOVE, x - 20 - 10f * it, x + 20 + 10f * it) }
+        touch(android.view.MotionEvent.ACTION_POINTER_UP or (1 shl android.view.MotionEvent.ACTION_POINTER_INDEX_SHIFT), x - 120, x + 120)
+        touch(android.view.MotionEvent.ACTION_UP, x - 120)
+        idleWhile { false }
+        // Zoomed, the picture's corner lies off the screen.
+        assertTrue("${shown("front.png").positionInWindow}", shown("front.png").positionInWindow.x < -whole.width / 2)
+        pictures("back.png", true).last().click()
+        idleWhile { pictures("back.png", false).isEmpty() }
+        assertEquals(whole.topLeft, shown("back.png").positionInWindow)
+    }
+
     @Test
     fun aFilePickedForAnAttachmentFieldIsUploadedToItAndSavedAsItsValue() {
         post("settings/customfields", "json", """{"entity":"cm_machines","label":"Manual","api_name":"cf_manual","data_type":"attachment"}""")
