@@ -11,8 +11,9 @@ import com.zoho.invoice.modules.newExpense.kotlin.domain.model.spinner.SpinnerLi
 
 /**
  * The rows of a spinner sheet: category headings and their entries, each entry with the heading
- * it stands under as subtitle. The selected entry's row is tinted and a tap on an entry hands it to
- * onItemSelected; headings take no taps.
+ * it stands under as subtitle. The selected entry's row is tinted (matched by id, or by name where the opener
+ * passes the name as id, as the line's exemption sheet does) and a tap on an entry hands it to onItemSelected;
+ * headings take no taps.
  */
 class SpinnerAdapter(
     private val selectedId: SpinnerListItem.Entry?,
@@ -47,7 +48,7 @@ class SpinnerAdapter(
         holder.title.setTypeface(null, if (isHeading) Typeface.BOLD else Typeface.NORMAL)
         holder.subtitle.text = item.subtitle
         holder.subtitle.visibility = if (isHeading || item.subtitle.isNullOrBlank()) View.GONE else View.VISIBLE
-        holder.itemView.isSelected = !isHeading && item.id == selectedId?.id
+        holder.itemView.isSelected = !isHeading && (item.id == selectedId?.id || item.title == selectedId?.id)
         holder.itemView.setBackgroundResource(if (holder.itemView.isSelected) R.color.zb_list_row_selected_bg else 0)
         holder.itemView.setOnClickListener(if (isHeading) null else View.OnClickListener { onItemSelected(item) })
     }

@@ -749,6 +749,35 @@ class ExpenseActivityTest {
     }
 
     @Test
+    fun theExemptionPickedOnALineIsMarkedWhenItsSheetOpensAgain() {
+        listOf("NIL RATED", "EXEMPT").forEach { code ->
+            (URL(server.baseUrl() + "settings/taxexemptions").openConnection() as HttpURLConnection).run {
+                requestMethod = "POST"
+                doOutput = true
+                outputStream.use { it.write(("JSONString=" + URLEncoder.encode("""{"tax_exemption_code":"$code"}""", "UTF-8")).toByteArray()) }
+                assertEquals(200, responseCode)
+            }
+        }
+        val (activity, form) = openForm(orgVersion = "india")
+        val line = openLine(activity)
+        // The exemption row opens its sheet: its rows by code, each as it is drawn.
+        fun openSheet(): Map<String, adapter.SpinnerAdapter.ViewHolder> {
+            line.binding!!.taxExemptionLayout.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val sheet = activity.supportFragmentManager.fragments.filterIsInstance<ExpenseSpinnerFragment>().last()
+            await(form) { (sheet.adapter?.itemCount ?: 0) == 2 }
+            return (0 until 2).map { sheet.adapter!!.onCreateViewHolder(sheet.binding!!.recyclerView, 0).also { row -> sheet.adapter!!.onBindViewHolder(row, it) } }
+                .associateBy { it.title.text.toString() }
+        }
+        openSheet().getValue("EXEMPT").itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("EXEMPT", line.binding!!.taxExemptionText.text.toString())
+        val rows = openSheet()
+        assertTrue(rows.getValue("EXEMPT").itemView.isSelected)
+        assertFalse(rows.getValue("NIL RATED").itemView.isSelected)
+    }
+
+    @Test
     fun aTaxCategoryPickedOnALineGivesTheLineItsDefaultTax() {
         val post = URL(server.baseUrl() + "settings/producttaxcategories").openConnection() as HttpURLConnection
         post.requestMethod = "POST"
