@@ -71,7 +71,8 @@ class ExpenseRepository(private val api: ExpenseSpinnerApi, private val expenseD
     /** The organisation's states (meta/states), each with its id and text (as the first commit's StatesData reads them). */
     fun getSupplyStates() = entries("meta/states", "id", "text")
 
-    fun getPlaceOfSupply() = entries("meta/states", "code", "name")
+    /** The Gulf places of supply, each with its country_code and country (as the first commit's Emirates and table place_of_supply hold them). */
+    fun getPlaceOfSupply() = entries("meta/states", "country_code", "country")
 
     fun getTaxTreatments() = entries("meta/taxtreatments", "value", "label")
 

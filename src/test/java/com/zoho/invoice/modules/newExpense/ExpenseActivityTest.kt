@@ -619,6 +619,26 @@ class ExpenseActivityTest {
     }
 
     @Test
+    fun aGulfOrganisationsPlaceOfSupplyPickedOnItsSheetIsShownAndSent() {
+        val (activity, form) = openForm(orgVersion = "saudiarabia")
+        val post = URL(server.baseUrl() + "meta/states").openConnection() as HttpURLConnection
+        post.requestMethod = "POST"
+        post.doOutput = true
+        post.outputStream.use { it.write(("JSONString=" + URLEncoder.encode("""{"country_code":"BH","country":"Bahrain"}""", "UTF-8")).toByteArray()) }
+        assertEquals(200, post.responseCode)
+        activity.findViewById<View>(R.id.place_of_supply_spinner).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = activity.supportFragmentManager.fragments.filterIsInstance<ExpenseSpinnerFragment>().single()
+        await(form) { (sheet.adapter?.itemCount ?: 0) > 0 }
+        val row = sheet.adapter!!.onCreateViewHolder(sheet.binding!!.recyclerView, 0)
+        sheet.adapter!!.onBindViewHolder(row, 0)
+        row.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Bahrain", activity.findViewById<TextView>(R.id.place_of_supply_spinner).text.toString())
+        assertEquals("BH", saveFuelExpense(activity, form).getString("place_of_supply"))
+    }
+
+    @Test
     fun aGstLineOfServicesIsSentAsAService() {
         val (activity, form) = openForm(orgVersion = "india")
         val line = openLine(activity)
