@@ -619,6 +619,26 @@ class ExpenseActivityTest {
     }
 
     @Test
+    fun aGulfOrganisationsPlaceOfSupplyPickedOnItsSheetIsShownAndSent() {
+        val (activity, form) = openForm(orgVersion = "saudiarabia")
+        val post = URL(server.baseUrl() + "meta/states").openConnection() as HttpURLConnection
+        post.requestMethod = "POST"
+        post.doOutput = true
+        post.outputStream.use { it.write(("JSONString=" + URLEncoder.encode("""{"country_code":"BH","country":"Bahrain"}""", "UTF-8")).toByteArray()) }
+        assertEquals(200, post.responseCode)
+        activity.findViewById<View>(R.id.place_of_supply_spinner).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = activity.supportFragmentManager.fragments.filterIsInstance<ExpenseSpinnerFragment>().single()
+        await(form) { (sheet.adapter?.itemCount ?: 0) > 0 }
+        val row = sheet.adapter!!.onCreateViewHolder(sheet.binding!!.recyclerView, 0)
+        sheet.adapter!!.onBindViewHolder(row, 0)
+        row.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Bahrain", activity.findViewById<TextView>(R.id.place_of_supply_spinner).text.toString())
+        assertEquals("BH", saveFuelExpense(activity, form).getString("place_of_supply"))
+    }
+
+    @Test
     fun aGstLineOfServicesIsSentAsAService() {
         val (activity, form) = openForm(orgVersion = "india")
         val line = openLine(activity)
@@ -746,6 +766,35 @@ class ExpenseActivityTest {
         assertEquals("NIL RATED", line.binding!!.taxExemptionText.text.toString())
         val sent = saveWithAFuelLine(activity, form, line)
         assertEquals(taxId to exemptionId, sent.optString("reverse_charge_tax_id") to sent.optString("tax_exemption_id"))
+    }
+
+    @Test
+    fun theExemptionPickedOnALineIsMarkedWhenItsSheetOpensAgain() {
+        listOf("NIL RATED", "EXEMPT").forEach { code ->
+            (URL(server.baseUrl() + "settings/taxexemptions").openConnection() as HttpURLConnection).run {
+                requestMethod = "POST"
+                doOutput = true
+                outputStream.use { it.write(("JSONString=" + URLEncoder.encode("""{"tax_exemption_code":"$code"}""", "UTF-8")).toByteArray()) }
+                assertEquals(200, responseCode)
+            }
+        }
+        val (activity, form) = openForm(orgVersion = "india")
+        val line = openLine(activity)
+        // The exemption row opens its sheet: its rows by code, each as it is drawn.
+        fun openSheet(): Map<String, adapter.SpinnerAdapter.ViewHolder> {
+            line.binding!!.taxExemptionLayout.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val sheet = activity.supportFragmentManager.fragments.filterIsInstance<ExpenseSpinnerFragment>().last()
+            await(form) { (sheet.adapter?.itemCount ?: 0) == 2 }
+            return (0 until 2).map { sheet.adapter!!.onCreateViewHolder(sheet.binding!!.recyclerView, 0).also { row -> sheet.adapter!!.onBindViewHolder(row, it) } }
+                .associateBy { it.title.text.toString() }
+        }
+        openSheet().getValue("EXEMPT").itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("EXEMPT", line.binding!!.taxExemptionText.text.toString())
+        val rows = openSheet()
+        assertTrue(rows.getValue("EXEMPT").itemView.isSelected)
+        assertFalse(rows.getValue("NIL RATED").itemView.isSelected)
     }
 
     @Test
