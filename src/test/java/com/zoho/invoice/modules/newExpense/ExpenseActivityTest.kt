@@ -499,19 +499,7 @@ class ExpenseActivityTest {
         assertFalse(form.viewModel.uiState.value.expenseData.isGoods)
         assertEquals("SAC", activity.findViewById<TextView>(R.id.hsn_sac_label).text.toString())
         // The supply row's state, picked on its sheet from the organisation's states (meta/states), is sent with the expense.
-        val post = URL(server.baseUrl() + "meta/states").openConnection() as HttpURLConnection
-        post.requestMethod = "POST"
-        post.doOutput = true
-        post.outputStream.use { it.write(("JSONString=" + URLEncoder.encode("""{"id":"KA","text":"Karnataka"}""", "UTF-8")).toByteArray()) }
-        assertEquals(200, post.responseCode)
-        activity.findViewById<View>(R.id.source_of_supply_spinner).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val sheet = activity.supportFragmentManager.fragments.filterIsInstance<ExpenseSpinnerFragment>().single()
-        await(form) { (sheet.adapter?.itemCount ?: 0) > 0 }
-        val row = sheet.adapter!!.onCreateViewHolder(sheet.binding!!.recyclerView, 0)
-        sheet.adapter!!.onBindViewHolder(row, 0)
-        row.itemView.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        pickTheOnlyStoredState(activity, form, R.id.source_of_supply_spinner, """{"id":"KA","text":"Karnataka"}""")
         assertEquals("Karnataka", activity.findViewById<TextView>(R.id.source_of_supply_spinner).text.toString())
         activity.findViewById<CheckBox>(R.id.tax_inclusive_checkbox).performClick()
         // The input tax credit row opens its choice; the one tapped shows in the row and is sent.
@@ -621,19 +609,7 @@ class ExpenseActivityTest {
     @Test
     fun aGulfOrganisationsPlaceOfSupplyPickedOnItsSheetIsShownAndSent() {
         val (activity, form) = openForm(orgVersion = "saudiarabia")
-        val post = URL(server.baseUrl() + "meta/states").openConnection() as HttpURLConnection
-        post.requestMethod = "POST"
-        post.doOutput = true
-        post.outputStream.use { it.write(("JSONString=" + URLEncoder.encode("""{"country_code":"BH","country":"Bahrain"}""", "UTF-8")).toByteArray()) }
-        assertEquals(200, post.responseCode)
-        activity.findViewById<View>(R.id.place_of_supply_spinner).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val sheet = activity.supportFragmentManager.fragments.filterIsInstance<ExpenseSpinnerFragment>().single()
-        await(form) { (sheet.adapter?.itemCount ?: 0) > 0 }
-        val row = sheet.adapter!!.onCreateViewHolder(sheet.binding!!.recyclerView, 0)
-        sheet.adapter!!.onBindViewHolder(row, 0)
-        row.itemView.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        pickTheOnlyStoredState(activity, form, R.id.place_of_supply_spinner, """{"country_code":"BH","country":"Bahrain"}""")
         assertEquals("Bahrain", activity.findViewById<TextView>(R.id.place_of_supply_spinner).text.toString())
         assertEquals("BH", saveFuelExpense(activity, form).getString("place_of_supply"))
     }
@@ -1013,5 +989,22 @@ class ExpenseActivityTest {
         fun shown() = ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text?.toString()
         await(form) { shown() != null }
         assertEquals(activity.getString(R.string.zohoinvoice_android_common_networkProblem), shown())
+    }
+
+    /** Stores one row of the organisation's states (meta/states), opens the row's sheet and taps the row it lists. */
+    private fun pickTheOnlyStoredState(activity: ExpenseActivity, form: ExpenseFragment, spinner: Int, state: String) {
+        val post = URL(server.baseUrl() + "meta/states").openConnection() as HttpURLConnection
+        post.requestMethod = "POST"
+        post.doOutput = true
+        post.outputStream.use { it.write(("JSONString=" + URLEncoder.encode(state, "UTF-8")).toByteArray()) }
+        assertEquals(200, post.responseCode)
+        activity.findViewById<View>(spinner).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = activity.supportFragmentManager.fragments.filterIsInstance<ExpenseSpinnerFragment>().single()
+        await(form) { (sheet.adapter?.itemCount ?: 0) > 0 }
+        val row = sheet.adapter!!.onCreateViewHolder(sheet.binding!!.recyclerView, 0)
+        sheet.adapter!!.onBindViewHolder(row, 0)
+        row.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 }
