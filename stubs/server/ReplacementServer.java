@@ -1044,18 +1044,18 @@ public final class ReplacementServer {
 
     /**
      * What stored payments of a collection (customer or vendor payments), or the one given, apply to the transactions they list (their invoices' or
-     * bills' amount_applied): to the one named, or with none to any.
+     * bills' amount_applied, summed in decimals as money is): to the one named, or with none to any.
      */
     private double applied(String payments, String applies, String id, JSONObject payment) {
-        double sum = 0;
+        java.math.BigDecimal sum = java.math.BigDecimal.ZERO;
         for (JSONObject stored : payment != null ? List.of(payment) : collections.getOrDefault(payments, new LinkedHashMap<>()).values()) {
             JSONArray entries = stored.optJSONArray(applies);
             for (int i = 0; entries != null && i < entries.length(); i++) {
                 JSONObject entry = entries.optJSONObject(i);
-                if (entry != null && (id == null || id.equals(entry.optString(idKey(applies))))) sum += entry.optDouble("amount_applied", 0);
+                if (entry != null && (id == null || id.equals(entry.optString(idKey(applies))))) sum = sum.add(java.math.BigDecimal.valueOf(entry.optDouble("amount_applied", 0)));
             }
         }
-        return sum;
+        return sum.doubleValue();
     }
 
     /**

@@ -413,9 +413,10 @@ class ListFragmentTest {
     }
 
     @Test
-    fun anInvoiceAPaymentSettlesInFullIsShownPaidInItsListRow() {
-        val invoice = org.json.JSONObject(store("invoices", "invoice_number=INV-9&status=sent&status_formatted=Sent&total=500")).getJSONObject("invoice").getString("invoice_id")
-        val payment = """{"amount":500,"invoices":[{"invoice_id":"$invoice","amount_applied":500}]}"""
+    fun anInvoiceTwoPaymentsSettleInFullToTheCentIsShownPaidInItsListRow() {
+        val invoice = org.json.JSONObject(store("invoices", "invoice_number=INV-9&status=sent&status_formatted=Sent&total=30.30")).getJSONObject("invoice").getString("invoice_id")
+        store("customerpayments", "JSONString=" + java.net.URLEncoder.encode("""{"amount":10.10,"invoices":[{"invoice_id":"$invoice","amount_applied":10.10}]}""", "UTF-8"))
+        val payment = """{"amount":20.20,"invoices":[{"invoice_id":"$invoice","amount_applied":20.20}]}"""
         val (_, list) = openInvoices("customerpayments", "JSONString=" + java.net.URLEncoder.encode(payment, "UTF-8"))
         opened!!.visible()
         shadowOf(Looper.getMainLooper()).idle()
