@@ -488,6 +488,8 @@ public final class ReplacementServer {
             JSONObject seen = seenSettings(path);
             if (module) for (String key : DISCOUNT) seen.putOpt(key, preferences.opt(key));
             // A module's settings carry its custom fields (settings/customfields of its entity, "invoice"), as "custom_field"; a field is active unless saved otherwise.
+            // They are answered from there alone, an empty list too, never as a copy that a save of the settings sent.
+            if (module) seen.put("custom_field", new JSONArray());
             if (module) for (JSONObject field : collections.getOrDefault("settings/customfields", new LinkedHashMap<>()).values()) {
                 JSONObject definition = new JSONObject(field.has("json") ? field.getString("json") : field.toString());
                 if (!definition.has("is_active")) definition.put("is_active", true);

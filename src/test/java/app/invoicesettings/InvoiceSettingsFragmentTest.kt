@@ -139,6 +139,25 @@ class InvoiceSettingsFragmentTest {
     }
 
     @Test
+    fun aCustomFieldDeletedElsewhereAfterTheInvoiceSettingsWereSavedLeavesTheirList() {
+        AppUtil.getPreferences(RuntimeEnvironment.getApplication()).edit()
+            .putBoolean("is_customfield_allowed", true).putBoolean("is_new_custom_fields_enabled", false).commit()
+        put("settings/invoices", """{"terms":"Net 30"}""")
+        put("settings/customfields", """{"label":"PO reference","data_type":"string","entity":"invoice"}""", "POST")
+        val id = stored("settings/invoices", "invoice_settings").getJSONArray("custom_field").getJSONObject(0).getString("customfield_id")
+        fun open(): CustomFieldSettingsFragment {
+            val screen = Robolectric.buildActivity(InvoicePreferencesActivity::class.java).setup().also { opened += it }.get()
+            return fragment(screen).also { settings -> serve { settings.findPreference<EditTextPreference>("terms")?.summary == "Net 30" } }
+        }
+        // The save sends the listed fields with the settings; the field is then deleted on another device, and the settings opened again.
+        save(open().requireActivity())
+        put("settings/customfields/$id", "{}", "DELETE")
+        val settings = open()
+        val fields = settings.findPreference<PreferenceCategory>("custom_fields")!!
+        assertEquals(listOf(settings.getString(R.string.zb_cf_new)), (0 until fields.preferenceCount).map { fields.getPreference(it).title.toString() })
+    }
+
+    @Test
     fun anIndianOrganisationsQrSetUpReopensWithTheUpiIdLastSaved() {
         AppUtil.getPreferences(RuntimeEnvironment.getApplication()).edit().putString("org_version", "india").commit()
         put("settings/qrcode", """{"is_qr_enabled":true,"qr_source":"upi_id","qr_value":"shop@upi"}""")
