@@ -673,13 +673,7 @@ class ExpenseActivityTest {
         val (activity, form) = openForm()
         val line = openLine(activity)
         line.binding!!.expenseAccountField.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val sheet = activity.supportFragmentManager.fragments.filterIsInstance<ExpenseSpinnerFragment>().single()
-        await(form) { (sheet.adapter?.itemCount ?: 0) > 0 }
-        val row = sheet.adapter!!.onCreateViewHolder(sheet.binding!!.recyclerView, 0)
-        sheet.adapter!!.onBindViewHolder(row, 0)
-        row.itemView.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        tapTheSheetsFirstRow(activity, form)
         // The line saved with the account picked goes to the expense's lines with it.
         line.binding!!.amountInput.setText("40")
         line.binding!!.saveButton.performClick()
@@ -999,6 +993,11 @@ class ExpenseActivityTest {
         post.outputStream.use { it.write(("JSONString=" + URLEncoder.encode(state, "UTF-8")).toByteArray()) }
         assertEquals(200, post.responseCode)
         activity.findViewById<View>(spinner).performClick()
+        tapTheSheetsFirstRow(activity, form)
+    }
+
+    /** Taps the first row that the opened spinner sheet lists, once it lists one. */
+    private fun tapTheSheetsFirstRow(activity: ExpenseActivity, form: ExpenseFragment) {
         shadowOf(Looper.getMainLooper()).idle()
         val sheet = activity.supportFragmentManager.fragments.filterIsInstance<ExpenseSpinnerFragment>().single()
         await(form) { (sheet.adapter?.itemCount ?: 0) > 0 }
