@@ -725,13 +725,7 @@ class ExpenseActivityTest {
         // Each field opens the common spinner sheet; its first row is picked and shows in the field.
         listOf(line.binding!!.reverseChargeTaxField, line.binding!!.taxExemptionLayout).forEach { field ->
             field.performClick()
-            shadowOf(Looper.getMainLooper()).idle()
-            val sheet = activity.supportFragmentManager.fragments.filterIsInstance<ExpenseSpinnerFragment>().last()
-            await(form) { (sheet.adapter?.itemCount ?: 0) > 0 }
-            val row = sheet.adapter!!.onCreateViewHolder(sheet.binding!!.recyclerView, 0)
-            sheet.adapter!!.onBindViewHolder(row, 0)
-            row.itemView.performClick()
-            shadowOf(Looper.getMainLooper()).idle()
+            tapTheSheetsFirstRow(activity, form)
         }
         assertEquals("NIL RATED", line.binding!!.taxExemptionText.text.toString())
         val sent = saveWithAFuelLine(activity, form, line)
@@ -996,10 +990,10 @@ class ExpenseActivityTest {
         tapTheSheetsFirstRow(activity, form)
     }
 
-    /** Taps the first row that the opened spinner sheet lists, once it lists one. */
+    /** Taps the first row that the last opened spinner sheet lists, once it lists one. */
     private fun tapTheSheetsFirstRow(activity: ExpenseActivity, form: ExpenseFragment) {
         shadowOf(Looper.getMainLooper()).idle()
-        val sheet = activity.supportFragmentManager.fragments.filterIsInstance<ExpenseSpinnerFragment>().single()
+        val sheet = activity.supportFragmentManager.fragments.filterIsInstance<ExpenseSpinnerFragment>().last()
         await(form) { (sheet.adapter?.itemCount ?: 0) > 0 }
         val row = sheet.adapter!!.onCreateViewHolder(sheet.binding!!.recyclerView, 0)
         sheet.adapter!!.onBindViewHolder(row, 0)
