@@ -1132,18 +1132,18 @@ public final class ReplacementServer {
     private JSONObject expense(String collection, JSONObject expense, JSONObject stored) throws JSONException {
         if (!collection.equals("expenses") || !expense.has("amount") || List.of("invoiced", "reimbursed").contains(stored.optString("status"))) return expense;
         JSONArray lines = expense.optJSONArray("line_items");
-        double total = lines == null || lines.length() == 0 ? withTax(expense, expense) : 0;
-        for (int i = 0; lines != null && i < lines.length(); i++) total += withTax(lines.getJSONObject(i), expense);
+        java.math.BigDecimal total = lines == null || lines.length() == 0 ? withTax(expense, expense) : java.math.BigDecimal.ZERO;
+        for (int i = 0; lines != null && i < lines.length(); i++) total = total.add(withTax(lines.getJSONObject(i), expense));
         if (!expense.has("total")) expense.put("total", total);
         boolean billable = expense.optBoolean("is_billable");
         return expense.put("status", billable ? "unbilled" : "nonbillable").put("status_formatted", billable ? "Unbilled" : "Non-Billable");
     }
 
-    /** An expense's or its line's amount with the tax its tax_id names, unless the expense's amounts are inclusive of tax. */
-    private double withTax(JSONObject entry, JSONObject expense) {
+    /** An expense's or its line's amount with the tax its tax_id names, unless the expense's amounts are inclusive of tax (in decimals, as money is). */
+    private java.math.BigDecimal withTax(JSONObject entry, JSONObject expense) {
         JSONObject tax = collections.getOrDefault("settings/taxes", new LinkedHashMap<>()).get(entry.optString("tax_id"));
         double rate = tax == null || expense.optBoolean("is_inclusive_tax") ? 0 : tax.optDouble("tax_percentage", 0);
-        return entry.optDouble("amount", 0) * (1 + rate / 100);
+        return java.math.BigDecimal.valueOf(entry.optDouble("amount", 0)).multiply(java.math.BigDecimal.ONE.add(java.math.BigDecimal.valueOf(rate).movePointLeft(2)));
     }
 
     /**

@@ -799,7 +799,7 @@ class ExpenseActivityTest {
         val fuel = SpinnerListItem.Entry("460000000000388", "Fuel")
         line.viewModel.onEvent(LineItemEvents.SpinnerSelection(SpinnerListItem.Entry(t9, "Sales Tax [9%]"), "taxes"))
         line.viewModel.onEvent(LineItemEvents.SpinnerSelection(fuel, "expenseAccounts"))
-        line.binding!!.amountInput.setText("60")
+        line.binding!!.amountInput.setText("62")
         line.binding!!.saveAndNewButton.performClick()
         await(form) { line.viewModel.mutableState.value.noOfLineItems == 1 }
         // The next line starts blank but for the tax, which the organisation's taxes being on keep for it.
@@ -813,8 +813,8 @@ class ExpenseActivityTest {
         val expense = JSONObject(URL(server.baseUrl() + "expenses/" + form.viewModel.uiState.value.savedExpenseId).readText()).getJSONObject("expense")
         val sent = expense.getJSONArray("line_items")
         assertEquals(listOf(t9, t9), (0 until sent.length()).map { sent.getJSONObject(it).optString("tax_id") })
-        // The total the expenses list shows is that of its lines with their tax, 60 and 2.5 at 9% (68.125), rounded half up.
-        assertEquals("68.13", expense.getString("total_formatted"))
+        // The total the expenses list shows is that of its lines with their tax, 62 and 2.5 at 9% (70.305), rounded half up.
+        assertEquals("70.31", expense.getString("total_formatted"))
     }
 
     @Test
