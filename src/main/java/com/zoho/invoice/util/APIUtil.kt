@@ -120,16 +120,16 @@ internal object APIUtil {
 
     /**
      * buildApiUrl with the defaults that the bits of mask pick: 2 varName, 4 additionalParams,
-     * 8 suffix, 16 apiRoot, 32 domainPrefix, 64 domainOverride.
+     * 8 suffix, 16 apiRoot, 32 domainPrefix, 64 domainOverride; on the app's server, where ZIApiController sends its requests.
      */
     @JvmStatic
     fun buildApiUrlWithDefaults(mask: Int, url: String, varName: String?, additionalParams: String?, apiRoot: String?): String =
-        buildApiUrl(
+        com.zoho.invoice.clientapi.core.ZIApiController.baseUrl().substringBefore("api/v3/") + buildApiUrl(
             url,
             if (mask and 2 != 0) "" else varName,
             if (mask and 4 != 0) "" else additionalParams.orEmpty(),
             apiRoot = if (mask and 16 != 0) "api/v3/" else apiRoot.orEmpty(),
-        )
+        ).substringAfter("://").substringAfter('/')
 
     fun buildApiUrl(
         url: String,

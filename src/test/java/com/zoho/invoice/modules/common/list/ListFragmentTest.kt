@@ -881,6 +881,35 @@ class ListFragmentTest {
         }
     }
 
+    /**
+     * A picture in the inbox shows its thumbnail from the server the app is pointed at: its document, small, of the organisation.
+     * Robolectric's legacy graphics cannot decode it (see the payment link's receipt photo), so the fetch is checked.
+     */
+    @Test
+    fun aPictureInTheInboxFetchesItsThumbnailFromTheAppsServer() {
+        goOnline()
+        val upload = java.net.URL(server.baseUrl() + "documents").openConnection() as java.net.HttpURLConnection
+        upload.requestMethod = "POST"
+        upload.doOutput = true
+        upload.setRequestProperty("Content-Type", "multipart/form-data; boundary=b")
+        upload.outputStream.use { it.write("--b\r\nContent-Disposition: form-data; name=\"attachment\"; filename=\"fuel.png\"\r\n\r\npng\r\n--b--\r\n".toByteArray()) }
+        val id = org.json.JSONObject(upload.inputStream.bufferedReader().readText()).getJSONObject("document").getString("document_id")
+        val asked = java.util.concurrent.CopyOnWriteArrayList<String>()
+        val proxy = app.di.slowNetwork(server.baseUrl(), { }) { asked += it.toString() }
+        try {
+            val opener = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+            navigation.ModuleLauncher.launch(androidx.core.os.bundleOf("entity" to "inbox"), "inbox", opener)
+            val intent = shadowOf(opener).nextStartedActivity
+            @Suppress("UNCHECKED_CAST")
+            val screen = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<androidx.fragment.app.FragmentActivity>, intent).setup().visible()
+            waitForLooper { asked.any { it.startsWith("/api/v3/documents/$id?") } }
+            assertEquals(asked.toString(), "/api/v3/documents/$id?organization_id=60001&image_size=small", asked.firstOrNull { it.startsWith("/api/v3/documents/$id?") })
+            screen.pause().stop().destroy()
+        } finally {
+            proxy.stop(0)
+        }
+    }
+
     /** All files, opened by its module name (as a link names it), lists the server's documents on the home screen. */
     @Test
     fun theAllFilesListOpenedByItsModuleNameShowsTheServersDocuments() {
