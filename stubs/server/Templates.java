@@ -2,7 +2,7 @@
  * Part of the server replacement (see ReplacementServer): the organisation's PDF templates
  * (settings/templates), one group per module (template_group: invoices, estimates, ...): listed by
  * group (settings/templates?template_group=, {module}/templates), created, updated, deleted, made
- * their group's default, previewed as HTML from their fields, and set on one record of a module
+ * their group's default, previewed as HTML from their fields (name, type, bank details and a required signature), and set on one record of a module
  * ({module}/{id}/templates/{template_id}, stored on the record as template_id); a template's QR code
  * settings (settings/templates/qrcode/{template_id}) and its signature (settings/templates/{template_id}/signature:
  * signature_label, signature_text and is_signature_required). A list also names the designs a new template
@@ -67,7 +67,9 @@ final class Templates {
         }
         if (path.equals(PATH + "/preview")) {
             JSONObject template = copy(body, new JSONObject(templates.getOrDefault(query.getOrDefault("template_id", ""), new JSONObject()).toString()));
-            String html = "<html><body><h1>" + template.optString("template_name") + "</h1><p>" + template.optString("template_type") + "</p></body></html>";
+            // The page shows what the customise screen edits: the bank details (HTML) and, when required, the signature.
+            String html = "<html><body><h1>" + template.optString("template_name") + "</h1><p>" + template.optString("template_type") + "</p><div>" + template.optString("bank_details")
+                    + "</div>" + (template.optBoolean("is_signature_required") ? "<p>" + template.optString("signature_label") + " " + template.optString("signature_text") + "</p>" : "") + "</body></html>";
             return ok("success").put("template", new JSONObject().put("preview_html", html));
         }
         // "settings/templates/qrcode/{id}": the QR code settings of a template (show_qr_code).

@@ -339,6 +339,8 @@ class TemplateViewerActivityTest {
         val remade = webViews(root).single()
         assertTrue(remade !== preview)
         assertTrue(shadowOf(remade).lastLoadedUrl.orEmpty().startsWith("data:text/html;base64,"))
+        // ... and shows the signature.
+        assertTrue("Authorised by A. Signer" in String(java.util.Base64.getDecoder().decode(shadowOf(remade).lastLoadedUrl!!.substringAfter("base64,"))))
     }
 
     @Test
@@ -370,6 +372,16 @@ class TemplateViewerActivityTest {
         // The sheet's Save gets the edited page back from its script, and the template's Save sends it.
         sheet.ScriptInterface().getMailContent("HDFC Bank<br>A/C 9876")
         shadowOf(Looper.getMainLooper()).idle()
+        // The preview is made again, with the edited bank details.
+        fun webViews(view: View): List<android.webkit.WebView> = if (view is android.webkit.WebView) listOf(view)
+            else if (view is ViewGroup) (0 until view.childCount).flatMap { webViews(view.getChildAt(it)) } else emptyList()
+        fun page() = webViews(root).lastOrNull()?.let { shadowOf(it).lastLoadedUrl }.orEmpty().substringAfter("base64,", "").let { String(java.util.Base64.getDecoder().decode(it)) }
+        val deadline = System.currentTimeMillis() + 30_000
+        while (System.currentTimeMillis() < deadline && "HDFC Bank<br>A/C 9876" !in page()) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue(page(), "HDFC Bank<br>A/C 9876" in page())
         click(nodes(root).first { SemanticsActions.OnClick in it.config && "Save" in label(it) })
         waitFor(root, "Choose a template")
         assertEquals("HDFC Bank<br>A/C 9876", call(Request.Builder().url(server.baseUrl() + "settings/templates/$id")).getJSONObject("template").getString("bank_details"))
