@@ -524,6 +524,23 @@ class CustomModuleScreensTest {
         assertFalse(listed())
     }
 
+    /** Back on the record's more options closes them, as their close does: the record stays, and More opens them again. */
+    @Test
+    fun backOnARecordsMoreOptionsClosesThemAndLeavesTheRecordOpen() {
+        post("cm_machines", "JSONString", """{"record_name":"Press Q","custom_fields":[{"api_name":"cf_tonnage","label":"Tonnage","value":20}]}""")
+        val activity = open()
+        node(activity, "Press Q").click()
+        node(activity, "20")
+        node(activity, "More").click()
+        node(activity, "Delete")
+        (activity as ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        idleWhile { shown(activity, "Delete") }
+        assertFalse(shown(activity, "Delete"))
+        assertTrue(shown(activity, "20"))
+        node(activity, "More").click()
+        node(activity, "Delete")
+    }
+
     @Test
     fun aNotificationOpensItsRecord() {
         val recordId = post("cm_machines", "JSONString", """{"record_name":"Press B","created_by_name":"Asha","custom_fields":[{"api_name":"cf_tonnage","label":"Tonnage","value":60}]}""")

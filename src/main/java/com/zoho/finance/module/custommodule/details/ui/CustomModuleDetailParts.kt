@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.HapticFeedbackConstants
 import android.view.View
 import android.widget.Toast
+import androidx.activity.compose.BackHandler
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.activity.result.ActivityResult
 import androidx.compose.foundation.Image
@@ -278,6 +279,8 @@ suspend fun handleMenuAction(
 @Composable
 fun DetailBottomSheetContent(viewModel: CustomModuleDetailViewModel, state: CustomModuleDetailsState) {
     val customButtons by viewModel.customButtons.collectAsStateWithLifecycle()
+    // Back closes the sheet as its close does; the record stays open.
+    BackHandler { state.hide(); viewModel.dismissDialog() }
     MoreOptionsContent(BottomActions(), customButtons, viewModel.canDelete, emptySet(), { menuId ->
         state.hide()
         viewModel.dismissDialog()
