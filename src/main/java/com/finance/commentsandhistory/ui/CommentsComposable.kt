@@ -1,5 +1,6 @@
 package com.finance.commentsandhistory.ui
 
+import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
@@ -139,6 +140,8 @@ fun CommentsHistorySheet(formData: CommentFormState, onDismiss: () -> Unit) {
     val confirmVisible = remember { mutableStateOf(false) }
     var selected by remember { mutableStateOf<CommentDetails?>(null) }
     val listState = rememberLazyListState()
+    // Back closes the sheet as its close does; the record stays open.
+    BackHandler(onBack = onDismiss)
     BulkUpdateErrorSheet.CommentComposable(formData, {
         CommentsContent(Modifier, listState, formData, PaddingValues(), viewModel, { selected = it; optionsVisible.value = true }, { })
     }, true, onDismiss)

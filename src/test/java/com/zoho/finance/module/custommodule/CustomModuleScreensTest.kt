@@ -664,6 +664,24 @@ class CustomModuleScreensTest {
         assertTrue(nodes(activity.window.decorView).none { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == "Another press's note" } })
     }
 
+    /** Back on a record's comments sheet closes the sheet, not the record, which opens it again. */
+    @Test
+    fun backOnARecordsCommentsSheetClosesItAndLeavesTheRecordOpen() {
+        post("cm_machines", "JSONString", """{"record_name":"Press R","custom_fields":[{"api_name":"cf_tonnage","label":"Tonnage","value":30}]}""")
+        val activity = open()
+        node(activity, "Press R").click()
+        node(activity, "30")
+        val comments = { nodes(activity.window.decorView).first { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains("Comments and history") }.click() }
+        comments()
+        node(activity, "Add a comment")
+        (activity as ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        idleWhile { shown(activity, "Add a comment") }
+        assertFalse(shown(activity, "Add a comment"))
+        assertTrue(shown(activity, "30"))
+        comments()
+        node(activity, "Add a comment")
+    }
+
     /** The device turns while a comment is being written: the sheet comes back (the record's view model holds it) with the comment. */
     @Test
     fun aCommentBeingWrittenStaysInTheCommentsSheetAfterARotation() {
