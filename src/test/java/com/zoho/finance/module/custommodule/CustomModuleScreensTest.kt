@@ -524,6 +524,23 @@ class CustomModuleScreensTest {
         assertFalse(listed())
     }
 
+    /** Back on the record's more options closes them, as their close does: the record stays, and More opens them again. */
+    @Test
+    fun backOnARecordsMoreOptionsClosesThemAndLeavesTheRecordOpen() {
+        post("cm_machines", "JSONString", """{"record_name":"Press Q","custom_fields":[{"api_name":"cf_tonnage","label":"Tonnage","value":20}]}""")
+        val activity = open()
+        node(activity, "Press Q").click()
+        node(activity, "20")
+        node(activity, "More").click()
+        node(activity, "Delete")
+        (activity as ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        idleWhile { shown(activity, "Delete") }
+        assertFalse(shown(activity, "Delete"))
+        assertTrue(shown(activity, "20"))
+        node(activity, "More").click()
+        node(activity, "Delete")
+    }
+
     @Test
     fun aNotificationOpensItsRecord() {
         val recordId = post("cm_machines", "JSONString", """{"record_name":"Press B","created_by_name":"Asha","custom_fields":[{"api_name":"cf_tonnage","label":"Tonnage","value":60}]}""")
@@ -645,6 +662,24 @@ class CustomModuleScreensTest {
         nodes(activity.window.decorView).first { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains("Comments and history") }.click()
         node(activity, "Greased the die")
         assertTrue(nodes(activity.window.decorView).none { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == "Another press's note" } })
+    }
+
+    /** Back on a record's comments sheet closes the sheet, not the record, which opens it again. */
+    @Test
+    fun backOnARecordsCommentsSheetClosesItAndLeavesTheRecordOpen() {
+        post("cm_machines", "JSONString", """{"record_name":"Press R","custom_fields":[{"api_name":"cf_tonnage","label":"Tonnage","value":30}]}""")
+        val activity = open()
+        node(activity, "Press R").click()
+        node(activity, "30")
+        val comments = { nodes(activity.window.decorView).first { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains("Comments and history") }.click() }
+        comments()
+        node(activity, "Add a comment")
+        (activity as ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        idleWhile { shown(activity, "Add a comment") }
+        assertFalse(shown(activity, "Add a comment"))
+        assertTrue(shown(activity, "30"))
+        comments()
+        node(activity, "Add a comment")
     }
 
     /** The device turns while a comment is being written: the sheet comes back (the record's view model holds it) with the comment. */
