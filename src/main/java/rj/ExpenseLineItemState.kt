@@ -16,8 +16,8 @@ data class LineItemLoadingState(
     val errorMessage: String? = null,
 )
 
-/** A failed request's code and message, as the line form shows them. */
-data class LineItemNetworkError(val errorCode: Int?, val message: String?)
+/** A failed request's code and message, as the line form shows them; each failure is its own, so one like the last is shown again. */
+class LineItemNetworkError(val errorCode: Int?, val message: String?)
 
 data class LineItemTaxSettings(val isTaxApplicable: Boolean = false)
 

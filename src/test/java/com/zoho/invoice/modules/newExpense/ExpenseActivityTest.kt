@@ -968,15 +968,18 @@ class ExpenseActivityTest {
     }
 
     @Test
-    fun withTheServerDownALinesTaxCategoryTellsOfTheLostConnection() {
+    fun withTheServerDownALinesTaxCategoryTellsOfTheLostConnectionEachTimeOneIsPicked() {
         val (activity, form) = openForm()
         openLine(activity)
         server.stop()
-        activity.supportFragmentManager.setFragmentResult("common_spinner_bottomsheet",
-            bundleOf("entity" to "tax_category_filter_type", "tax_category_code" to "PC040100", "tax_category_name" to "Clothing"))
-        fun shown() = ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text?.toString()
-        await(form) { shown() != null }
-        assertEquals(activity.getString(R.string.zohoinvoice_android_common_networkProblem), shown())
+        fun shown() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<TextView>(android.R.id.message)?.text?.toString()
+        for ((code, name) in listOf("PC040100" to "Clothing", "PC040200" to "Footwear")) {
+            activity.supportFragmentManager.setFragmentResult("common_spinner_bottomsheet",
+                bundleOf("entity" to "tax_category_filter_type", "tax_category_code" to code, "tax_category_name" to name))
+            await(form) { shown() != null }
+            assertEquals(name, activity.getString(R.string.zohoinvoice_android_common_networkProblem), shown())
+            ShadowDialog.getLatestDialog().dismiss()
+        }
     }
 
     /** Stores one row of the organisation's states (meta/states), opens the row's sheet and taps the row it lists. */
