@@ -143,6 +143,24 @@ class FormAttachmentMenuTest {
         assertEquals(listOf("first", "second"), contents.sorted())
     }
 
+    /** A file picked for a new record and deleted from the record's sheet after the phone was turned leaves the record. */
+    @Test
+    fun aPickedFileDeletedFromTheSheetAfterARotationLeavesTheRecord() {
+        val activity = openANewRecordsAttachmentMenu()
+        click("File from device")
+        shadowOf(Looper.getMainLooper()).idle()
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        val uri = android.net.Uri.fromFile(java.io.File(activity.filesDir, "notes.txt").apply { writeText("notes") })
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().apply { clipData = android.content.ClipData("files", arrayOf("text/plain"), android.content.ClipData.Item(uri)) })
+        clickable("Attachments (1)")
+        controller!!.recreate()
+        click("Attachments (1)")
+        // The file's Delete on the sheet, then the confirmation's.
+        click("Delete")
+        click("Delete")
+        clickable("Attachments (0)")
+    }
+
     /** More files picked at once than a record takes (10): the first ten join it, and the limit is told. */
     @Test
     fun elevenPickedFilesFillTheRecordsTenPlacesAndTellTheLimit() {

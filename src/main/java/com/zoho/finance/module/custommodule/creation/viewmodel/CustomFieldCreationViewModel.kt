@@ -346,7 +346,9 @@ class CustomFieldCreationViewModel(
             fieldAttachments.value = fieldAttachments.value - field
             onFieldValuesChange(uiState.value.fieldValues - field)
         } else {
-            recordAttachments.value = recordAttachments.value - attachment
+            // The sheet may list copies of the record's files (its state comes back from its saved form after the phone is turned): the file is found by its id and path.
+            val index = recordAttachments.value.indexOfFirst { it.documentID == attachment.documentID && it.fileLocalPath == attachment.fileLocalPath }
+            recordAttachments.value = recordAttachments.value.filterIndexed { i, _ -> i != index }
         }
     }
 
