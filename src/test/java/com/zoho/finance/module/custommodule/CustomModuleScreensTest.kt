@@ -991,6 +991,36 @@ class CustomModuleScreensTest {
         assertEquals("%PDF", URL(shadowOf(downloads.getRequest(0)).uri.toString()).readText())
     }
 
+    /** An attachment field's file deleted from the field's sheet after the phone was turned leaves the field. */
+    @Test
+    fun anAttachmentFieldsFileDeletedFromItsSheetAfterARotationLeavesTheField() {
+        post("settings/customfields", "json", """{"entity":"cm_machines","label":"Manual","api_name":"cf_manual","data_type":"attachment"}""")
+        val activity = open()
+        node(activity, "New record").click()
+        thumbnailAfter(activity, "Manual").click()
+        val clickable = { text: String -> nodes(activity.window.decorView).lastOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null && it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == text } } }
+        idleWhile { clickable("Attachments") == null }
+        clickable("Attachments")!!.click()
+        node(activity, "File from device").click()
+        shadowOf(Looper.getMainLooper()).idle()
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        val file = java.io.File(activity.filesDir, "manual.pdf").apply { writeText("%PDF") }
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(file)))
+        node(activity, "OK").click()
+        val turned = opened.last().recreate().get()
+        thumbnailAfter(turned, "Manual").click()
+        node(turned, "manual.pdf")
+        // The file's Delete on the sheet, then the confirmation's.
+        clickable("Delete")!!.click()
+        node(turned, "Delete attachment")
+        clickable("Delete")!!.click()
+        node(turned, "Tonnage*").config[SemanticsActions.SetText].action!!(AnnotatedString("40"))
+        node(turned, "Save").click()
+        node(turned, "New record")
+        val fields = JSONObject(URL(server.baseUrl() + "cm_machines").readText()).getJSONArray("module_records").getJSONObject(0).getJSONArray("custom_fields")
+        assertEquals("", (0 until fields.length()).map { fields.getJSONObject(it) }.firstOrNull { it.getString("api_name") == "cf_manual" }?.optString("value").orEmpty())
+    }
+
     @Test
     fun anAttachmentFieldsStoredFileShowsOnTheEditedRecordsForm() {
         post("settings/customfields", "json", """{"entity":"cm_machines","label":"Manual","api_name":"cf_manual","data_type":"attachment"}""")

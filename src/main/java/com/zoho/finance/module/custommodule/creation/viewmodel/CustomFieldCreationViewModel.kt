@@ -341,13 +341,14 @@ class CustomFieldCreationViewModel(
 
     /** Removes a file from the record or, when [state] is a field's, from that field. */
     fun deleteAttachment(attachment: AttachmentDetails, state: AttachmentsState?) {
-        val field = fieldAttachments.value.entries.firstOrNull { it.value == attachment }?.key
+        // A sheet may list copies of the files (its state comes back from its saved form after the phone is turned): the file is found by its id and path.
+        val isIt = { it: AttachmentDetails -> it.documentID == attachment.documentID && it.fileLocalPath == attachment.fileLocalPath }
+        val field = fieldAttachments.value.entries.firstOrNull { isIt(it.value) }?.key
         if (state != null && state == fieldAttachmentState.value && field != null) {
             fieldAttachments.value = fieldAttachments.value - field
             onFieldValuesChange(uiState.value.fieldValues - field)
         } else {
-            // The sheet may list copies of the record's files (its state comes back from its saved form after the phone is turned): the file is found by its id and path.
-            val index = recordAttachments.value.indexOfFirst { it.documentID == attachment.documentID && it.fileLocalPath == attachment.fileLocalPath }
+            val index = recordAttachments.value.indexOfFirst(isIt)
             recordAttachments.value = recordAttachments.value.filterIndexed { i, _ -> i != index }
         }
     }
