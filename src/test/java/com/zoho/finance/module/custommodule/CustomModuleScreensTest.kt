@@ -1005,6 +1005,34 @@ class CustomModuleScreensTest {
         node(activity, "manual.pdf")
     }
 
+    /** A file added on the Attachments of an edited record's form is the record's once the form is saved. */
+    @Test
+    fun aFileAddedOnAnEditedRecordsFormIsKeptWithTheRecord() {
+        val recordId = post("cm_machines", "JSONString", """{"record_name":"Press V","custom_fields":[{"api_name":"cf_tonnage","value":40}]}""")
+            .getJSONObject("module_record").getString("module_record_id")
+        val activity = open { putExtra("from_notification", true).putExtra("record_id", recordId) }
+        node(activity, "Press V")
+        node(activity, "Edit").click()
+        node(activity, "Attachments (0)").click()
+        val add = { nodes(activity.window.decorView).lastOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null && it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == "Attachments" } } }
+        idleWhile { add() == null }
+        add()!!.click()
+        node(activity, "File from device").click()
+        shadowOf(Looper.getMainLooper()).idle()
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        val file = java.io.File(activity.filesDir, "gauge.pdf").apply { writeText("%PDF gauge") }
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(file)))
+        node(activity, "Attachments (1)")
+        node(activity, "Save").click()
+        // Back on the record's screen (the form gone) the file shows among its attachments, and the server keeps its name and bytes.
+        idleWhile { nodes(activity.window.decorView).any { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == "Attachments (1)" } } }
+        generateSequence(node(activity, "Tonnage")) { it.parent }.first { SemanticsActions.ScrollBy in it.config }.config[SemanticsActions.ScrollBy].action!!(0f, 10_000f)
+        node(activity, "Attachment")
+        fun documents() = JSONObject(URL(server.baseUrl() + "cm_machines/$recordId/attachment").readText()).getJSONArray("documents")
+        assertEquals("gauge.pdf", documents().getJSONObject(0).getString("file_name"))
+        assertEquals("%PDF gauge", URL(server.baseUrl() + "cm_machines/$recordId/documents/" + documents().getJSONObject(0).getString("document_id")).readText())
+    }
+
     @Test
     fun aRecordsPdfIsSavedFromItsMoreOptionsAndOpened() {
         val recordId = post("cm_machines", "JSONString", """{"record_name":"Press H","custom_fields":[{"api_name":"cf_tonnage","label":"Tonnage","value":30}]}""")

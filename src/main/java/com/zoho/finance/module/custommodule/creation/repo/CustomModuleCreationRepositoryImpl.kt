@@ -65,7 +65,8 @@ class CustomModuleCreationRepositoryImpl @JvmOverloads constructor(
         val files = attachments.filterIsInstance<AttachmentDetails>().map(::filePart)
         return load {
             if (recordId.isNullOrEmpty()) documentApi.uploadFile(moduleApiName, json, files)!!
-            else documentApi.updateRecord(moduleApiName, recordId, json)!!
+            // An edit's new files go to the record's attachments (its JSONString part is the update's only part).
+            else documentApi.updateRecord(moduleApiName, recordId, json)!!.also { if (files.isNotEmpty()) recordsApi.uploadAttachment(recordId, moduleApiName, files) }
         }
     }
 

@@ -96,11 +96,6 @@ class CustomModuleDetailViewModel(
     init {
         loadRecord()
         viewModelScope.launch {
-            when (val result = safeApiCall(Dispatchers.IO) { recordsApi.getAttachments(module, recordId) }) {
-                ApiResult.Loading -> Unit
-                is ApiResult.Success -> _attachments.value = result.data.documents.orEmpty()
-                is ApiResult.Failure -> _eventFlow.emit(CustomModuleEvent.ShowSnackbar(result.message))
-            }
             val buttons = safeApiCall(Dispatchers.IO) { recordsApi.getCustomButtonsMeta(mapOf("entity" to module)) }
             if (buttons is ApiResult.Success) _customButtons.value = buttons.data.customButtons.orEmpty()
         }
@@ -116,6 +111,12 @@ class CustomModuleDetailViewModel(
                     _uiState.value = DetailScreenState.Content
                 }
                 is ApiResult.Failure -> _uiState.value = DetailScreenState.Error(result.message)
+            }
+            // Its files too, read again with it (an edit saved on the form may have added some).
+            when (val result = safeApiCall(Dispatchers.IO) { recordsApi.getAttachments(module, recordId) }) {
+                ApiResult.Loading -> Unit
+                is ApiResult.Success -> _attachments.value = result.data.documents.orEmpty()
+                is ApiResult.Failure -> _eventFlow.emit(CustomModuleEvent.ShowSnackbar(result.message))
             }
         }
     }
