@@ -67,7 +67,9 @@ final class Templates {
         }
         if (path.equals(PATH + "/preview")) {
             JSONObject template = copy(body, new JSONObject(templates.getOrDefault(query.getOrDefault("template_id", ""), new JSONObject()).toString()));
-            String html = "<html><body><h1>" + template.optString("template_name") + "</h1><p>" + template.optString("template_type") + "</p></body></html>";
+            // The name is the user's plain text: its '&' and '<' are written as entities, so the page shows them.
+            String name = template.optString("template_name").replace("&", "&amp;").replace("<", "&lt;");
+            String html = "<html><body><h1>" + name + "</h1><p>" + template.optString("template_type") + "</p></body></html>";
             return ok("success").put("template", new JSONObject().put("preview_html", html));
         }
         // "settings/templates/qrcode/{id}": the QR code settings of a template (show_qr_code).

@@ -342,6 +342,26 @@ class TemplateViewerActivityTest {
     }
 
     @Test
+    fun theCustomiseScreensPreviewShowsATemplateNameWithAnAmpersandAndAngleBracketAsTyped() {
+        val root = openViewer()
+        val activity = screens.last().get() as ZITemplateViewerActivity
+        val json = JSONObject().put("template_group", "invoices").put("template_name", "R&D <Draft>").put("template_type", "standard").toString()
+        val id = call(Request.Builder().url(server.baseUrl() + "settings/templates").post(FormBody.Builder().add("JSONString", json).build()))
+            .getJSONObject("template").getString("template_id")
+        activity.navController.navigate("template?template_module=invoices&template_type=standard&template_id=$id")
+        fun webViews(view: View): List<android.webkit.WebView> = if (view is android.webkit.WebView) listOf(view)
+            else if (view is ViewGroup) (0 until view.childCount).flatMap { webViews(view.getChildAt(it)) } else emptyList()
+        fun page() = webViews(root).singleOrNull()?.let { shadowOf(it).lastLoadedUrl }?.removePrefix("data:text/html;base64,")
+        val deadline = System.currentTimeMillis() + 30_000
+        while (System.currentTimeMillis() < deadline && page().isNullOrEmpty()) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        val html = String(android.util.Base64.decode(page(), android.util.Base64.DEFAULT))
+        assertTrue(html, androidx.core.text.HtmlCompat.fromHtml(html, 0).toString().contains("R&D <Draft>"))
+    }
+
+    @Test
     fun theGallerysPreviewCardShowsTheSelectedDesignsPictureFromTheServer() {
         val root = openViewer()
         click(nodes(root).first { SemanticsActions.OnClick in it.config && "+" in label(it) })
