@@ -6,6 +6,9 @@ import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.font.FontWeight
 import app.di.printJobs
 import com.google.android.material.navigation.NavigationView
 import com.zoho.erp.manufacturing.R
@@ -1648,6 +1651,27 @@ class ListFragmentTest {
         val form = shadowOf(home).nextStartedActivity
         assertEquals(CreateTransactionActivity::class.java.name, form.component?.className)
         assertEquals("invoices", form.getStringExtra("entity"))
+    }
+
+    @Test
+    fun aSpanishOrganisationsNewInvoiceAwaitingEInvoicingOpensTheWebAppSheetWithItsLinkInBold() {
+        val app = RuntimeEnvironment.getApplication()
+        app.getSharedPreferences("UserPrefs", Context.MODE_PRIVATE).edit().putBoolean("is_multi_select_tooltip_shown", true).commit()
+        app.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).edit().putString("org_country_code", "ES")
+            .putStringSet("entities_not_creatable_until_einvoice_enabled", setOf("invoice")).commit()
+        val (home, list) = openInvoices(record = null)
+        list.binding!!.emptyStateLayout.emptyActionButton.performClick()
+        waitForLooper { shownTexts().any { it.startsWith("Enable e-invoicing") } }
+        assertEquals(null, shadowOf(home).nextStartedActivity)
+        // The message names the web app's address, shown as its link: in bold.
+        val message = com.zoho.modules.settings.allWindowNodes().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }
+            .first { it.text.startsWith("Enable e-invoicing") }
+        val link = Regex("https://[^)]+").find(message.text)!!.range
+        assertTrue(message.spanStyles.toString(), message.spanStyles.any { it.start == link.first && it.end == link.last + 1 && it.item.fontWeight == FontWeight.Bold })
+        // Its button opens that address.
+        com.zoho.modules.settings.clickableShowing("Open web app").config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(message.text.substring(link), shadowOf(home).nextStartedActivity.dataString)
     }
 
     @Test
