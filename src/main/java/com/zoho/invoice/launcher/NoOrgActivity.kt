@@ -49,9 +49,7 @@ class NoOrgActivity : BaseActivity() {
                         val layout = view as InsetAwareRelativeLayout
                         binding = NoOrgLayoutBinding(layout, logoutIconLayout)
                         setContentView(layout)
-                        binding?.logoutIcon?.setOnClickListener {
-                            logout()
-                        }
+                        binding?.logoutIcon?.setOnClickListener(com.zoho.finance.gps.activity.MileageGpsClickListener(this, 2))
                         return
                     }
                 }

@@ -2,6 +2,8 @@ package com.zoho.invoice.launcher
 
 import android.content.ContentValues
 import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import com.zoho.accounts.zohoaccounts.IAMErrorCodes
 import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK
 import com.zoho.accounts.zohoaccounts.IAMToken
@@ -22,6 +24,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowToast
 
 /**
  * The no-organisation screen: its log-out action signs the user out, leaves none of the session's data on the
@@ -38,10 +42,18 @@ class NoOrgActivityTest {
         })
     }
 
+    /** The device's network reaches the internet, or (false) it is offline. */
+    private fun online(yes: Boolean) {
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance()
+            .also { if (yes) shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+    }
+
     @Test
     fun logOutClearsTheSessionsDataAndOpensSignInAndBackOpensHome() {
         val context = RuntimeEnvironment.getApplication()
         signIn(context)
+        online(true)
         context.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).edit().putString("org_id", "10").commit()
         context.contentResolver.insert(ManufacturingContract.Organization.contentUri,
             ContentValues().apply { put("companyID", 10); put("name", "Acme Steel") })
@@ -63,5 +75,20 @@ class NoOrgActivityTest {
         assertFalse(context.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).contains("org_id"))
         assertEquals(0, context.contentResolver.query(ManufacturingContract.Organization.contentUri, null, null, null, null)!!.use { it.count })
         assertEquals(emptyList<String>(), runBlocking { searches.recentSearchesFlow.first() })
+    }
+
+    @Test
+    fun logOutOfflineTellsOfTheNetworkAndKeepsTheSession() {
+        val context = RuntimeEnvironment.getApplication()
+        signIn(context)
+        context.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).edit().putString("org_id", "10").commit()
+        online(false)
+        val activity = Robolectric.buildActivity(NoOrgActivity::class.java).setup().get()
+
+        activity.binding!!.logoutIcon.performClick()
+        assertEquals(context.getString(R.string.zohoinvoice_android_common_networkErrorTitle), ShadowToast.getTextOfLatestToast())
+        assertEquals(null, shadowOf(activity).nextStartedActivity)
+        assertTrue(IAMOAuth2SDK.getInstance(context).isUserSignedIn)
+        assertEquals("10", context.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).getString("org_id", null))
     }
 }
