@@ -1716,6 +1716,33 @@ class ListFragmentTest {
     }
 
     @Test
+    fun theEWayBillFilterSheetOffersThePreviousYearOfTheServersDateTemplatesAndTheListKeepsItsLastDay() {
+        val app = RuntimeEnvironment.getApplication()
+        app.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).edit().putBoolean("can_show_ewaybill_tab", true).commit()
+        val lastDayOfPreviousYear = java.time.LocalDate.now().withDayOfYear(1).minusDays(1)
+        store("ewaybills", "ewaybill_number=EWB-7005&entity_type=invoice&entity_date=$lastDayOfPreviousYear")
+        val (_, list) = openInvoices("ewaybills", "ewaybill_number=EWB-7004&entity_type=invoice&entity_date=${java.time.LocalDate.now()}", R.id.eway_bills)
+        val bar = list.binding!!
+        bar.selectionLayout.selectAllButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = list.childFragmentManager.findFragmentByTag("bottomSheetTag") as FilterBottomSheet
+        waitForLooper { sheet.mPresenter.dateTemplateList != null }
+        // The user picks the period by its label.
+        val offered = (0 until sheet.binding.periodSpinner.adapter.count).map { sheet.binding.periodSpinner.adapter.getItem(it).toString() }
+        assertTrue("Previous Year" in offered)
+        sheet.binding.periodSpinner.setSelection(offered.indexOf("Previous Year"))
+        sheet.binding.titleLayout.save.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(lastDayOfPreviousYear.withDayOfYear(1).toString(), lastDayOfPreviousYear.toString()),
+            list.mListPresenter.eWayBillsFilterValues!!.let { listOf(it.fromDate, it.toDate) })
+        fun shownBills() = (list.binding!!.recyclerView.adapter as ListCursorAdapter).cursor!!.let { c ->
+            (0 until c.count).map { c.moveToPosition(it); com.zoho.invoice.model.list.ewaybill.EWayBillsList(c).ewaybill_number } }
+        waitForLooper { shownBills() == listOf("EWB-7005") }
+        assertEquals(listOf("EWB-7005"), shownBills())
+        assertEquals("Previous Year", bar.ewayBillsFilterLayout.transactionPeriodText.text.toString())
+    }
+
+    @Test
     fun theEstimatesListIsTitledWithTheOrganisationsOwnNameForEstimates() {
         RuntimeEnvironment.getApplication().getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).edit().putString("title_estimate_plural", "Quotes").commit()
         val (home, list) = hostList("estimates")
