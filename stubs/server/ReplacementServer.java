@@ -312,13 +312,13 @@ public final class ReplacementServer {
                     .getJSONObject("page_context").getInt("total");
             return ok("success").put("page_context", new JSONObject().put("total", total));
         }
-        // "settings/producttaxcategories?search_text=": the stored categories whose code, name or
-        // description hold the text, with the columns a row shows.
+        // "settings/producttaxcategories?search_text=": the stored categories whose code, name,
+        // description or parent category's name hold the text, with the columns a row shows.
         if (path.equals("settings/producttaxcategories") && method.equals("GET")) {
             String search = query.getOrDefault("search_text", "").toLowerCase(java.util.Locale.ROOT);
             JSONArray found = new JSONArray();
             for (JSONObject category : collections.getOrDefault(path, new LinkedHashMap<>()).values()) {
-                String text = (category.optString("code") + " " + category.optString("name") + " " + category.optString("description")).toLowerCase(java.util.Locale.ROOT);
+                String text = (category.optString("code") + " " + category.optString("name") + " " + category.optString("description") + " " + category.optString("parent_product_category_name")).toLowerCase(java.util.Locale.ROOT);
                 if (text.contains(search)) found.put(category);
             }
             return ok("success").put("product_categories", found)

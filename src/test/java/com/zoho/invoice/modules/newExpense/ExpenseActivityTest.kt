@@ -968,6 +968,31 @@ class ExpenseActivityTest {
     }
 
     @Test
+    fun aTaxCategorySearchedForByItsParentCategorysNameIsListedOnTheLinesSheet() {
+        for (category in listOf("""{"code":"PC040100","name":"Clothing","parent_product_category_name":"Apparel"}""", """{"code":"PC050100","name":"Bread","parent_product_category_name":"Food"}""")) {
+            (URL(server.baseUrl() + "settings/producttaxcategories").openConnection() as HttpURLConnection).run {
+                requestMethod = "POST"
+                doOutput = true
+                outputStream.use { it.write(("JSONString=" + URLEncoder.encode(category, "UTF-8")).toByteArray()) }
+                assertEquals(200, responseCode)
+            }
+        }
+        val (activity, form) = openForm()
+        val line = openLine(activity)
+        line.binding!!.taxCategoryField.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = line.childFragmentManager.findFragmentByTag("common_spinner_bottomsheet")!!
+        val search = androidx.lifecycle.ViewModelProvider(sheet)[com.zoho.modules.listFilters.kotlin.viewmodel.TaxCategoryViewModel::class.java]
+        await(form) { search.taxCategoryState.value.results?.size == 2 }
+        // The sheet highlights what is typed in a category's parent name, so a category is found by it.
+        sheet.requireView().findViewById<EditText>(R.id.search_text).setText("apparel")
+        await(form) { search.taxCategoryState.value.let { it.searchText == "apparel" && !it.isLoading } }
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = sheet.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.tax_category_list)
+        assertEquals(listOf("Clothing"), (list.adapter as taxcategory.TaxCategoryAdapter).items?.map { (it as com.zoho.modules.listFilters.kotlin.tax.category.network.ProductCategory).name })
+    }
+
+    @Test
     fun withTheServerDownALinesTaxCategoryTellsOfTheLostConnectionEachTimeOneIsPicked() {
         val (activity, form) = openForm()
         openLine(activity)
