@@ -654,7 +654,7 @@ public final class ReplacementServer {
                 if (record == null || !parts[1].equals("submit") && !record.optString("status").equals("pending_approval")) refused++;
                 else record.put("status", STATUS_AFTER.get(parts[1])).put("status_formatted", JobCards.formatted(STATUS_AFTER.get(parts[1])));
             }
-            if (refused > 0) return error(1008, refused + " of " + ids.length + " records could not be " + STATUS_AFTER.get(parts[1]) + ": they are not pending approval.");
+            if (refused > 0) return error(1008, refused + " of " + ids.length + " records could not be " + STATUS_AFTER.get(parts[1]) + (refused == 1 ? ": it is" : ": they are") + " not pending approval.");
             return ok("The records have been updated.");
         }
         for (int cut = parts.length - 1; cut >= 1; cut--) {

@@ -1204,7 +1204,7 @@ class ListFragmentTest {
     @Test
     fun aSentInvoiceApprovedWithOnePendingApprovalStaysSentAndTheRefusalIsToldAndTheApprovedOneIsListedApproved() {
         val (home, told) = approveASentAndAPendingInvoice()
-        assertEquals("1 of 2 records could not be approved: they are not pending approval.", told)
+        assertEquals("1 of 2 records could not be approved: it is not pending approval.", told)
         val invoices = org.json.JSONObject(java.net.URL(server.baseUrl() + "invoices").readText()).getJSONArray("invoices")
         assertEquals(mapOf("INV-001" to "approved", "INV-002" to "sent"),
             (0 until invoices.length()).associate { invoices.getJSONObject(it).let { i -> i.getString("invoice_number") to i.getString("status") } })
