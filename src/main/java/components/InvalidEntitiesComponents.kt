@@ -9,6 +9,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.zoho.erp.manufacturing.R
@@ -23,7 +24,7 @@ fun InvalidEntitiesLoadingIndicator() {
 @Composable
 fun InvalidEntitiesMessages(@StringRes labelResId: Int, count: Int, textState: () -> Any?) {
     Text(
-        text = stringResource(R.string.zb_invalid_entities_message, count, stringResource(labelResId)),
+        text = pluralStringResource(R.plurals.zb_invalid_entities_message, count, count, stringResource(labelResId)),
         color = colorResource(R.color.zb_negative_actions_red),
         modifier = Modifier.fillMaxWidth().clickable { textState() }.padding(horizontal = 16.dp, vertical = 12.dp),
     )

@@ -88,7 +88,7 @@ class ExceptionListFragmentTest {
         home.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.invoices, 0)
         shadowOf(Looper.getMainLooper()).idle()
         val list = home.supportFragmentManager.findFragmentByTag("list_fragment") as ListFragment
-        val message = home.getString(R.string.zb_invalid_entities_message, 1, home.getString(R.string.zb_invalid_entities_invoices))
+        val message = "1 of the invoices needs your attention"
         var count: SemanticsNode? = null
         await {
             count = nodesOf(list.binding!!.entityDetailsComposeView).firstOrNull { node ->
