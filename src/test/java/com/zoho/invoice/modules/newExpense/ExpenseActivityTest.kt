@@ -308,7 +308,7 @@ class ExpenseActivityTest {
                 // With a line stored, the line screen's count of lines opens them with their total.
                 val dropdown = line.binding!!.linearLayoutItemDetailsDropdown
                 await(form) { dropdown.visibility == View.VISIBLE }
-                assertEquals("1 items", line.binding!!.btnAddItem.text.toString())
+                assertEquals("Items: 1", line.binding!!.btnAddItem.text.toString())
                 dropdown.performClick()
                 shadowOf(Looper.getMainLooper()).idle()
                 val items = activity.supportFragmentManager.fragments.filterIsInstance<ExpenseItemsBottomSheetFragment>().single()
