@@ -72,4 +72,20 @@ class ZFCameraViewManagerActivityTest {
         val returned = shadowOf(activity).resultIntent.getSerializableExtra("multiple_attachments") as ArrayList<AttachmentDetails>
         assertEquals(listOf("jpeg 1", "jpeg 2"), returned.map { File(it.fileLocalPath!!).readText() })
     }
+
+    /** A picked document that can't be copied (it has no name) is told apart from the one attached. */
+    @Test
+    fun aPickedDocumentThatCannotBeCopiedIsToldAsOneNotAttached() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), ZFCameraViewManagerActivity::class.java).putExtra("maxDocCount", 5)
+        val activity = Robolectric.buildActivity(ZFCameraViewManagerActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.findViewById<View>(R.id.select_image_from_gallery).performClick()
+        val request = shadowOf(activity).nextStartedActivityForResult
+        val picked = android.content.ClipData.newRawUri("", android.net.Uri.fromFile(File(activity.cacheDir, "p1.jpg").apply { writeText("jpeg 1") }))
+            .apply { addItem(android.content.ClipData.Item(android.net.Uri.parse("file:///"))) }
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().apply { clipData = picked })
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Could not attach 1 of the files", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        assertEquals(1, activity.attachments.size)
+    }
 }
