@@ -863,6 +863,19 @@ class CreateEWayBillActivityTest {
         assertEquals(mill, viewModel.uiState.value.detailObj?.ewaybill?.dispatchFromAddressId)
     }
 
+    /** An address row shows its lines one under another, in the adapter's order, beside its more option. */
+    @Test
+    fun anAddressRowOnTheAddressSheetShowsItsLinesOneUnderAnother() {
+        store("organization/address/dispatcher_type", """{"attention":"Stores","address":"12 Mill Road","street2":"Unit 4","city":"Pune","state":"Maharashtra","country":"India","zip":"411001"}""")
+        val root = openMillRoadOnTheAddressSheet().second.requireView()
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0)
+        root.layout(0, 0, 1080, root.measuredHeight)
+        val row = textViews(root).first { it.text == "12 Mill Road" }.parent as ViewGroup
+        val lines = listOf("Stores", "12 Mill Road", "Unit 4", "Pune, Maharashtra", "India, 411001").map { line -> textViews(row).single { it.text == line } }
+        lines.zipWithNext().forEach { (above, below) -> assertTrue("${below.text} under ${above.text}", below.top >= above.bottom) }
+        assertTrue(lines.all { it.right <= row.findViewById<View>(R.id.more_option).left })
+    }
+
     @Test
     fun theTransporterScreenSavesTheTransporterAndHandsItBack() {
         val activity = Robolectric.buildActivity(AddOrEditTransportersActivity::class.java, Intent().putExtra("is_add_transporter", true)).setup().also { screens += it }.get()
