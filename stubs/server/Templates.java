@@ -68,10 +68,10 @@ final class Templates {
         if (path.equals(PATH + "/preview")) {
             JSONObject template = copy(body, new JSONObject(templates.getOrDefault(query.getOrDefault("template_id", ""), new JSONObject()).toString()));
             // The page shows what the customise screen edits: the bank details (HTML) and, when required, the signature.
-            // The name is the user's plain text: its '&' and '<' are written as entities, so the page shows them.
-            String name = template.optString("template_name").replace("&", "&amp;").replace("<", "&lt;");
-            String html = "<html><body><h1>" + name + "</h1><p>" + template.optString("template_type") + "</p><div>" + template.optString("bank_details")
-                    + "</div>" + (template.optBoolean("is_signature_required") ? "<p>" + template.optString("signature_label") + " " + template.optString("signature_text") + "</p>" : "") + "</body></html>";
+            // The name and the signature are the user's plain text: their '&' and '<' are written as entities, so the page shows them.
+            java.util.function.UnaryOperator<String> text = plain -> plain.replace("&", "&amp;").replace("<", "&lt;");
+            String html = "<html><body><h1>" + text.apply(template.optString("template_name")) + "</h1><p>" + template.optString("template_type") + "</p><div>" + template.optString("bank_details")
+                    + "</div>" + (template.optBoolean("is_signature_required") ? "<p>" + text.apply(template.optString("signature_label") + " " + template.optString("signature_text")) + "</p>" : "") + "</body></html>";
             return ok("success").put("template", new JSONObject().put("preview_html", html));
         }
         // "settings/templates/qrcode/{id}": the QR code settings of a template (show_qr_code).

@@ -324,7 +324,7 @@ class TemplateViewerActivityTest {
         click(nodes(root).first { SemanticsActions.OnClick in it.config && "Create signature" in label(it) })
         val sheet = (activity.supportFragmentManager.findFragmentByTag("signature") as SignatureBottomSheet).binding!!
         sheet.labelId.setText("Authorised by")
-        sheet.signatureNameId.setText("A. Signer")
+        sheet.signatureNameId.setText("A. Signer <CFO>")
         sheet.saveBtn.performClick()
         while (System.currentTimeMillis() < deadline && activity.supportFragmentManager.findFragmentByTag("signature") != null) {
             shadowOf(Looper.getMainLooper()).idle()
@@ -339,8 +339,9 @@ class TemplateViewerActivityTest {
         val remade = webViews(root).single()
         assertTrue(remade !== preview)
         assertTrue(shadowOf(remade).lastLoadedUrl.orEmpty().startsWith("data:text/html;base64,"))
-        // ... and shows the signature.
-        assertTrue("Authorised by A. Signer" in String(java.util.Base64.getDecoder().decode(shadowOf(remade).lastLoadedUrl!!.substringAfter("base64,"))))
+        // ... and shows the signature as typed.
+        val html = String(java.util.Base64.getDecoder().decode(shadowOf(remade).lastLoadedUrl!!.substringAfter("base64,")))
+        assertTrue(html, "Authorised by A. Signer <CFO>" in androidx.core.text.HtmlCompat.fromHtml(html, 0).toString())
     }
 
     @Test
