@@ -341,6 +341,11 @@ class TemplateViewerActivityTest {
         assertTrue(shadowOf(remade).lastLoadedUrl.orEmpty().startsWith("data:text/html;base64,"))
         // ... and shows the signature.
         assertTrue("Authorised by A. Signer" in String(java.util.Base64.getDecoder().decode(shadowOf(remade).lastLoadedUrl!!.substringAfter("base64,"))))
+        // The signature is now the template's: its chip and its sheet, opened again, edit it.
+        waitFor(root, "Edit signature")
+        click(nodes(root).first { SemanticsActions.OnClick in it.config && "Edit signature" in label(it) })
+        val reopened = (activity.supportFragmentManager.findFragmentByTag("signature") as SignatureBottomSheet).binding!!
+        assertEquals(listOf("Edit signature", View.VISIBLE), listOf(reopened.titleLayout.title.text.toString(), reopened.disableBtn.visibility))
     }
 
     @Test

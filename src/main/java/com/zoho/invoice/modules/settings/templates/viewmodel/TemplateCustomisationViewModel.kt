@@ -37,12 +37,20 @@ class TemplateCustomisationViewModel @Inject constructor(
         }
     }
 
-    /** Builds the preview page of the template as it stands. */
+    /**
+     * Builds the preview page of the template as it stands. An existing template's signature is read again
+     * from the server, where the signature sheet saves it before it asks for this (its refresh).
+     */
     fun updatePDFTemplate() {
         val template = uiState.value.template ?: return
         collect(repository.getPreviewHtml(template)) { html ->
             val page = "data:text/html;base64," + Base64.encodeToString(html.toByteArray(), Base64.NO_WRAP)
             uiState.value = uiState.value.copy(pdfUrl = page, isLoading = false)
+        }
+        template.templateId?.let { id ->
+            collect(repository.getTemplateEditPage(savedStateHandle["template_module"], savedStateHandle["template_type"], id)) { page ->
+                uiState.value = uiState.value.copy(isSignatureAdded = !page.template?.signatureText.isNullOrEmpty())
+            }
         }
     }
 
