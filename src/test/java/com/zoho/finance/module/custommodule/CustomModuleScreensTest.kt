@@ -772,6 +772,17 @@ class CustomModuleScreensTest {
         node(activity, "Submitted on " + LocalDate.now().format(DateTimeFormatter.ofPattern("MM/dd/yyyy")))
     }
 
+    /** A rejected record's bar offers Resubmit, the word its confirmation asks with, and the record goes for approval again. */
+    @Test
+    fun aRejectedRecordIsResubmittedFromItsScreen() {
+        val recordId = post("cm_machines", "JSONString", """{"record_name":"Press R","status":"rejected"}""").getJSONObject("module_record").getString("module_record_id")
+        val activity = open { putExtra("from_notification", true).putExtra("record_id", recordId) }
+        node(activity, "Resubmit").click()
+        node(activity, "Submit this rejected record for approval again?")
+        nodes(activity.window.decorView).last { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == "Resubmit" } }.click()
+        node(activity, "PENDING_APPROVAL")
+    }
+
     /** A tall screen: the record's list composes the card below its details only when it is in view. */
     @Test
     @Config(qualifiers = "h1200dp")

@@ -143,13 +143,14 @@ fun CMDetailTopBar(viewModel: CustomModuleDetailViewModel, containerColor: Color
     )
 }
 
-/** A loaded record's actions: Submit for a draft or rejected record, Approve and Final approve for one pending approval. */
+/** A loaded record's actions: Submit for a draft, Resubmit for a rejected record (as its confirmation asks), Approve and Final approve for one pending approval. */
 @Composable
 fun CMDetailBottomBar(state: DetailScreenState, processingMenuIds: Set<String>, viewModel: CustomModuleDetailViewModel) {
     if (state !is DetailScreenState.Content) return
     val recordDetails by viewModel.recordDetails.collectAsStateWithLifecycle()
     val primary = when (recordDetails.record?.status) {
-        "draft", "rejected" -> BottomAction(stringResource(R.string.zb_cm_submit), R.drawable.ic_zb_cm_edit, menuId = "menu_submit")
+        "draft" -> BottomAction(stringResource(R.string.zb_cm_submit), R.drawable.ic_zb_cm_edit, menuId = "menu_submit")
+        "rejected" -> BottomAction(stringResource(R.string.zb_cm_resubmit), R.drawable.ic_zb_cm_edit, menuId = "menu_submit")
         "pending_approval" -> BottomAction(stringResource(R.string.zb_cm_approve), R.drawable.ic_zb_cm_edit, menuId = "menu_approve")
         else -> null
     }
