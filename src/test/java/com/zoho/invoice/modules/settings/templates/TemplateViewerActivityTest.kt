@@ -342,6 +342,11 @@ class TemplateViewerActivityTest {
         // ... and shows the signature as typed.
         val html = String(java.util.Base64.getDecoder().decode(shadowOf(remade).lastLoadedUrl!!.substringAfter("base64,")))
         assertTrue(html, "Authorised by A. Signer <CFO>" in androidx.core.text.HtmlCompat.fromHtml(html, 0).toString())
+        // The signature is now the template's: its chip and its sheet, opened again, edit it.
+        waitFor(root, "Edit signature")
+        click(nodes(root).first { SemanticsActions.OnClick in it.config && "Edit signature" in label(it) })
+        val reopened = (activity.supportFragmentManager.findFragmentByTag("signature") as SignatureBottomSheet).binding!!
+        assertEquals(listOf("Edit signature", View.VISIBLE), listOf(reopened.titleLayout.title.text.toString(), reopened.disableBtn.visibility))
     }
 
     @Test
