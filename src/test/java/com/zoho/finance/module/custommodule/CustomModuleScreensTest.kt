@@ -933,12 +933,7 @@ class CustomModuleScreensTest {
         val recordId = post("cm_machines", "JSONString", """{"record_name":"Press F"}""").getJSONObject("module_record").getString("module_record_id")
         val activity = open { putExtra("from_notification", true).putExtra("record_id", recordId) }
         // Attachments opens the attachment menu, whose file tile picks a file from the device: it is uploaded to the record.
-        node(activity, "Attachments").click()
-        node(activity, "File from device").click()
-        shadowOf(Looper.getMainLooper()).idle()
-        val picker = shadowOf(activity).nextStartedActivityForResult
-        val file = java.io.File(activity.filesDir, "gauge.pdf").apply { writeText("%PDF") }
-        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(file)))
+        attachFromDevice(activity, false, java.io.File(activity.filesDir, "gauge.pdf").apply { writeText("%PDF") })
         thumbnailAfter(activity, "Attachment").click()
         // A file that is no image shows the viewer's placeholder; its top bar reads back, delete, download.
         node(activity, "This file can't be opened here")
@@ -966,13 +961,7 @@ class CustomModuleScreensTest {
     fun aPictureChosenInTheViewerAfterAnotherWasZoomedShowsWhole() {
         val recordId = post("cm_machines", "JSONString", """{"record_name":"Press Z"}""").getJSONObject("module_record").getString("module_record_id")
         val activity = open { putExtra("from_notification", true).putExtra("record_id", recordId) }
-        node(activity, "Attachments").click()
-        node(activity, "File from device").click()
-        shadowOf(Looper.getMainLooper()).idle()
-        val picker = shadowOf(activity).nextStartedActivityForResult
-        val uris = listOf("front.png", "back.png").map { android.net.Uri.fromFile(java.io.File(activity.filesDir, it).apply { writeBytes(byteArrayOf(-119, 80, 78, 71)) }) }
-        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK,
-            Intent().apply { clipData = android.content.ClipData.newRawUri(null, uris[0]).apply { addItem(android.content.ClipData.Item(uris[1])) } })
+        attachFromDevice(activity, false, *listOf("front.png", "back.png").map { java.io.File(activity.filesDir, it).apply { writeBytes(byteArrayOf(-119, 80, 78, 71)) } }.toTypedArray())
         // The pictures, as the viewer shows them and as its strip offers them (a tap on one shows it).
         fun pictures(name: String, tappable: Boolean) = nodes(activity.window.decorView).filter { (SemanticsActions.OnClick in it.config) == tappable && it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains(name) }
         fun shown(name: String) = pictures(name, false).maxBy { it.boundsInWindow.width }
@@ -1012,14 +1001,7 @@ class CustomModuleScreensTest {
         node(activity, "New record").click()
         // The field shows its files; a tap opens its sheet, whose menu picks a file from the device.
         thumbnailAfter(activity, "Manual").click()
-        val add = { nodes(activity.window.decorView).lastOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null && it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == "Attachments" } } }
-        idleWhile { add() == null }
-        add()!!.click()
-        node(activity, "File from device").click()
-        shadowOf(Looper.getMainLooper()).idle()
-        val picker = shadowOf(activity).nextStartedActivityForResult
-        val file = java.io.File(activity.filesDir, "manual.pdf").apply { writeText("%PDF") }
-        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(file)))
+        attachFromDevice(activity, true, java.io.File(activity.filesDir, "manual.pdf").apply { writeText("%PDF") })
         node(activity, "OK").click()
         // Saved, the record's field names the file, which the server keeps as the field's document.
         assertEquals("manual.pdf", savedFieldValue(activity, "cf_manual"))
@@ -1045,13 +1027,7 @@ class CustomModuleScreensTest {
         node(activity, "New record").click()
         thumbnailAfter(activity, "Manual").click()
         val clickable = { text: String -> nodes(activity.window.decorView).lastOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null && it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == text } } }
-        idleWhile { clickable("Attachments") == null }
-        clickable("Attachments")!!.click()
-        node(activity, "File from device").click()
-        shadowOf(Looper.getMainLooper()).idle()
-        val picker = shadowOf(activity).nextStartedActivityForResult
-        val file = java.io.File(activity.filesDir, "manual.pdf").apply { writeText("%PDF") }
-        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(file)))
+        attachFromDevice(activity, true, java.io.File(activity.filesDir, "manual.pdf").apply { writeText("%PDF") })
         node(activity, "OK").click()
         val turned = opened.last().recreate().get()
         thumbnailAfter(turned, "Manual").click()
@@ -1090,14 +1066,7 @@ class CustomModuleScreensTest {
         node(activity, "Press V")
         node(activity, "Edit").click()
         node(activity, "Attachments (0)").click()
-        val add = { nodes(activity.window.decorView).lastOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null && it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == "Attachments" } } }
-        idleWhile { add() == null }
-        add()!!.click()
-        node(activity, "File from device").click()
-        shadowOf(Looper.getMainLooper()).idle()
-        val picker = shadowOf(activity).nextStartedActivityForResult
-        val file = java.io.File(activity.filesDir, "gauge.pdf").apply { writeText("%PDF gauge") }
-        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(file)))
+        attachFromDevice(activity, true, java.io.File(activity.filesDir, "gauge.pdf").apply { writeText("%PDF gauge") })
         node(activity, "Attachments (1)")
         node(activity, "Save").click()
         // Back on the record's screen (the form gone) the file shows among its attachments, and the server keeps its name and bytes.
@@ -1160,6 +1129,24 @@ class CustomModuleScreensTest {
         sortOnSheet(activity)
         idleWhile { records(activity) != listOf("Press K", "Press M") }
         assertEquals(listOf("Press K", "Press M"), records(activity))
+    }
+
+    /**
+     * Opens the "Attachments" menu (with [onSheet], the sheet's own: the last tappable one, once shown), taps "File from device"
+     * and answers the picker with [files] (two or more as a clip).
+     */
+    private fun attachFromDevice(activity: Activity, onSheet: Boolean, vararg files: java.io.File) {
+        if (onSheet) {
+            val add = { nodes(activity.window.decorView).lastOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null && it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == "Attachments" } } }
+            idleWhile { add() == null }
+            add()!!.click()
+        } else node(activity, "Attachments").click()
+        node(activity, "File from device").click()
+        shadowOf(Looper.getMainLooper()).idle()
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        val uris = files.map { android.net.Uri.fromFile(it) }
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, if (uris.size == 1) Intent().setData(uris[0])
+            else Intent().apply { clipData = android.content.ClipData.newRawUri(null, uris[0]).apply { uris.drop(1).forEach { addItem(android.content.ClipData.Item(it)) } } })
     }
 
     /** The sort sheet's own Sort button (the last shown "Sort" that can be tapped). */
