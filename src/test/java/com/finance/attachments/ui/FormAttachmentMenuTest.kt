@@ -91,6 +91,16 @@ class FormAttachmentMenuTest {
         return activity
     }
 
+    /** Taps "File from device" on the open attachment menu and answers the picker with [files], as a clip of text files. */
+    private fun pickFromDevice(activity: Activity, files: List<java.io.File>) {
+        click("File from device")
+        shadowOf(Looper.getMainLooper()).idle()
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        val items = files.map { android.content.ClipData.Item(android.net.Uri.fromFile(it)) }
+        val picked = android.content.ClipData("files", arrayOf("text/plain"), items[0]).apply { items.drop(1).forEach(::addItem) }
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().apply { clipData = picked })
+    }
+
     @Test
     fun aPictureTakenFromTheAttachmentMenuJoinsTheRecord() {
         shadowOf(RuntimeEnvironment.getApplication().packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true)
@@ -122,14 +132,9 @@ class FormAttachmentMenuTest {
     @Test
     fun twoPickedFilesOfOneNameAreBothSavedWithTheRecord() {
         val activity = openANewRecordsAttachmentMenu()
-        click("File from device")
-        shadowOf(Looper.getMainLooper()).idle()
-        val picker = shadowOf(activity).nextStartedActivityForResult
-        val uris = listOf("first", "second").map { text ->
-            android.net.Uri.fromFile(java.io.File(activity.filesDir, "$text/notes.txt").apply { parentFile!!.mkdirs(); writeText(text) })
-        }
-        val picked = android.content.ClipData("files", arrayOf("text/plain"), android.content.ClipData.Item(uris[0])).apply { addItem(android.content.ClipData.Item(uris[1])) }
-        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().apply { clipData = picked })
+        pickFromDevice(activity, listOf("first", "second").map { text ->
+            java.io.File(activity.filesDir, "$text/notes.txt").apply { parentFile!!.mkdirs(); writeText(text) }
+        })
         clickable("Attachments (2)")
 
         click("Save")
@@ -147,11 +152,7 @@ class FormAttachmentMenuTest {
     @Test
     fun aPickedFileDeletedFromTheSheetAfterARotationLeavesTheRecord() {
         val activity = openANewRecordsAttachmentMenu()
-        click("File from device")
-        shadowOf(Looper.getMainLooper()).idle()
-        val picker = shadowOf(activity).nextStartedActivityForResult
-        val uri = android.net.Uri.fromFile(java.io.File(activity.filesDir, "notes.txt").apply { writeText("notes") })
-        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().apply { clipData = android.content.ClipData("files", arrayOf("text/plain"), android.content.ClipData.Item(uri)) })
+        pickFromDevice(activity, listOf(java.io.File(activity.filesDir, "notes.txt").apply { writeText("notes") }))
         clickable("Attachments (1)")
         controller!!.recreate()
         click("Attachments (1)")
@@ -165,12 +166,7 @@ class FormAttachmentMenuTest {
     @Test
     fun elevenPickedFilesFillTheRecordsTenPlacesAndTellTheLimit() {
         val activity = openANewRecordsAttachmentMenu()
-        click("File from device")
-        shadowOf(Looper.getMainLooper()).idle()
-        val picker = shadowOf(activity).nextStartedActivityForResult
-        val items = (1..11).map { android.content.ClipData.Item(android.net.Uri.fromFile(java.io.File(activity.filesDir, "file$it.txt").apply { writeText("$it") })) }
-        val picked = android.content.ClipData("files", arrayOf("text/plain"), items[0]).apply { items.drop(1).forEach(::addItem) }
-        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().apply { clipData = picked })
+        pickFromDevice(activity, (1..11).map { java.io.File(activity.filesDir, "file$it.txt").apply { writeText("$it") } })
         clickable("Attachments (10)")
         val alert = org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
         assertEquals("You can attach up to 10 files", alert.findViewById<android.widget.TextView>(android.R.id.message)!!.text.toString())
