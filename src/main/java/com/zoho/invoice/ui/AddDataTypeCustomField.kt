@@ -24,6 +24,7 @@ import com.zoho.finance.util.FinanceUtil
 import com.zoho.invoice.base.BaseActivity
 import com.zoho.invoice.clientapi.core.ZIApiController
 import com.zoho.invoice.provider.ManufacturingContract
+import com.zoho.invoice.util.AlertDialogs
 import com.zoho.invoice.util.DialogHelper
 import com.zoho.invoice.util.InvoiceUtil
 import org.json.JSONObject
@@ -101,7 +102,9 @@ class AddDataTypeCustomField : BaseActivity(), ResponseCallback {
         setSupportActionBar(toolbar)
         supportActionBar?.setDisplayShowTitleEnabled(false)
         toolbar.setNavigationIcon(R.drawable.ic_zb_back)
-        toolbar.setNavigationOnClickListener { finish() }
+        // Back and the up arrow ask before leaving, as the first commit's IndexedCallbackFunction case 11 (out of the build) does; Yes closes the screen.
+        toolbar.setNavigationOnClickListener { onBackPressedDispatcher.onBackPressed() }
+        registerBackPressCallback { AlertDialogs.createPositiveDialog(this, R.string.zb_common_leavingpagewarning, R.string.zohoinvoice_android_common_yes, R.string.zohoinvoice_android_common_no, leavePageListener).show() }
         toolbar.requireViewById<TextView>(R.id.label).text = customField?.label ?: getString(R.string.zb_cf_new)
 
         labelInput = requireViewById(R.id.label_value)

@@ -163,6 +163,24 @@ class AddDataTypeCustomFieldTest {
             .use { assertEquals(0, it.count) }
     }
 
+    @Test
+    fun leavingTheFormByItsUpArrowAsksFirstAndYesClosesIt() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), AddDataTypeCustomField::class.java)
+            .putExtra("entity", "invoice").putExtra("entity_constant", 4)
+        val activity = Robolectric.buildActivity(AddDataTypeCustomField::class.java, intent).setup().also { screens += it }.get()
+        activity.requireViewById<EditText>(R.id.label_value).setText("Batch number")
+
+        val toolbar = activity.requireViewById<androidx.appcompat.widget.Toolbar>(R.id.tool_bar)
+        (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.first { it is android.widget.ImageButton }.performClick()
+        val warning = org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        assertEquals(activity.getString(R.string.zb_common_leavingpagewarning), warning.findViewById<android.widget.TextView>(android.R.id.message)!!.text.toString())
+        assertTrue(!activity.isFinishing)
+
+        warning.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.isFinishing)
+    }
+
     /** A custom field stored on the server replacement from its form fields; its id. */
     private fun storedOnTheServer(form: String): String {
         val connection = java.net.URL(server.baseUrl() + "settings/customfields").openConnection() as java.net.HttpURLConnection
