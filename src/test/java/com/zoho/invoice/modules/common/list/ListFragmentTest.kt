@@ -108,6 +108,16 @@ class ListFragmentTest {
         return Triple(adapter()!!, list.binding!!.recyclerView.findViewHolderForAdapterPosition(0) as ListViewHolder, position)
     }
 
+    /** Lays the list out and returns its first row with the row's shown lines, which must hold [expected] and stand one under another in the row's order. */
+    private fun firstRowsLinesStandOneUnderAnother(list: ListFragment, vararg expected: String): Pair<android.view.ViewGroup, List<TextView>> {
+        val recycler = list.binding!!.recyclerView.apply { measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0); layout(0, 0, 1080, 1920) }
+        val row = recycler.findViewHolderForAdapterPosition(0)!!.itemView as android.view.ViewGroup
+        val lines = (0 until row.childCount).map { row.getChildAt(it) }.filterIsInstance<TextView>().filter { it.isShown && it.text.isNotEmpty() }
+        assertTrue(lines.map { it.text.toString() }.toString(), expected.all { text -> lines.any { it.text.toString() == text } })
+        lines.zipWithNext().forEach { (above, below) -> assertTrue("${below.text} under ${above.text}", below.top >= above.bottom) }
+        return row to lines
+    }
+
     /** Taps the actions icon of the customers list's first row, once that row shows the list's first record. */
     private fun tapFirstRowsActions(list: ListFragment) {
         fun row() = list.binding!!.recyclerView.findViewHolderForAdapterPosition(0) as ListViewHolder?
@@ -398,6 +408,15 @@ class ListFragmentTest {
         }
         waitForLooper { !names().isNullOrEmpty() }
         assertEquals(listOf("Bolt Supply"), names())
+    }
+
+    @Test
+    fun aVendorsRowShowsItsLinesOneUnderAnother() {
+        goOnline()
+        store("contacts", "contact_name=Bolt%20Supply&contact_type=vendor&email=sales%40bolt.example")
+        val (_, list) = hostList("vendors", visible = true)
+        waitForLooper { list.binding!!.recyclerView.findViewHolderForAdapterPosition(0) != null }
+        firstRowsLinesStandOneUnderAnother(list, "Bolt Supply", "sales@bolt.example")
     }
 
     @Test
