@@ -420,6 +420,15 @@ class ListFragmentTest {
     }
 
     @Test
+    fun aCreditNotesRowShowsItsLinesOneUnderAnother() {
+        val record = """{"creditnote_number":"CN-001","customer_name":"Acme Steel","date_formatted":"02 Dec 2026","status":"open","status_formatted":"Open","total":50}"""
+        val (_, list) = openInvoices("creditnotes", "JSONString=" + java.net.URLEncoder.encode(record, "UTF-8"), R.id.credit_notes)
+        opened!!.visible()
+        shadowOf(Looper.getMainLooper()).idle()
+        firstRowsLinesStandOneUnderAnother(list, "CN-001", "Acme Steel", "02 Dec 2026", "Open")
+    }
+
+    @Test
     fun aVendorPaymentAgainstABillLowersWhatTheVendorsRowShowsPayableAndKeepsWhatItLeavesUnusedAsCredit() {
         goOnline()
         store("contacts", "contact_name=Bolt%20Supply&contact_type=vendor")
