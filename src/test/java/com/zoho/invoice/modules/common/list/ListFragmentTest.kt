@@ -429,6 +429,17 @@ class ListFragmentTest {
     }
 
     @Test
+    fun aCustomersRowInCompactViewShowsItsLinesOneUnderAnotherBesideItsActionsIcon() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("UserPrefs", Context.MODE_PRIVATE).edit().putString("contact_view_preference", "compact_view").commit()
+        val (_, list) = openInvoices("contacts", "contact_name=Acme%20Steel&contact_type=customer&email=ap%40acme.example", R.id.customers)
+        opened!!.visible()
+        shadowOf(Looper.getMainLooper()).idle()
+        val (row, lines) = firstRowsLinesStandOneUnderAnother(list, "Acme Steel", "ap@acme.example")
+        val icon = row.findViewById<View>(R.id.action_icon)
+        assertTrue(icon.isShown && lines.all { it.right <= icon.left })
+    }
+
+    @Test
     fun aVendorPaymentAgainstABillLowersWhatTheVendorsRowShowsPayableAndKeepsWhatItLeavesUnusedAsCredit() {
         goOnline()
         store("contacts", "contact_name=Bolt%20Supply&contact_type=vendor")
