@@ -23,7 +23,7 @@
  * Tax registrations (settings/taxregistrations) answer as "tax_registrations", "tax_registration"
  * and "tax_registration_id"; a new one is active, and .../active, .../inactive, .../deregister and
  * .../undoderegister set its tax_reg_status.
- * A new project, contact or item is active (its status). An expense is given its total and the status of its billing (see expense).
+ * A new project, contact or item is active (its status). A new record's auto-number custom fields take their next number (see numberFields). An expense is given its total and the status of its billing (see expense).
  * A payment gateway (settings/paymentgateways/<gateway name>, of the asked organisation) answers as "payment_gateway".
  * A contact is listed with what it owes and its unused credits, summed from its stored invoices, credit notes and payments, and so with what is
  * payable to it as a vendor, from its bills, vendor credits and vendor payments (see receivables).
@@ -679,6 +679,7 @@ public final class ReplacementServer {
             case "PUT": {
                 JSONObject record = formatted(path, nameReferences(expense(path, body(form), new JSONObject()), false));
                 if (isCustomModule(path)) labelFields(path, record);
+                numberFields(record);
                 String id = String.valueOf(nextId++);
                 record.put(idKey(path), id);
                 if (isCustomModule(path) && !record.has("status")) record.put("status", "draft");
@@ -1409,6 +1410,20 @@ public final class ReplacementServer {
             }
         }
         return encryptionKey;
+    }
+
+    /** A new record's auto-number fields, sent empty, take their field's next number: its prefix, the number from its start (as wide as the start is written), its suffix. */
+    private void numberFields(JSONObject record) throws JSONException {
+        JSONArray fields = record.optJSONArray("custom_fields");
+        for (int i = 0; fields != null && i < fields.length(); i++) {
+            JSONObject field = fields.optJSONObject(i), stored = field == null ? null : collections.getOrDefault("settings/customfields", new LinkedHashMap<>()).get(field.optString("customfield_id"));
+            JSONObject definition = stored == null ? null : stored.has("json") ? new JSONObject(stored.getString("json")) : stored;
+            if (definition == null || !definition.optString("data_type").equals("autonumber") || !field.optString("value").isEmpty()) continue;
+            String start = definition.optString("autonumber_start").isEmpty() ? "1" : definition.optString("autonumber_start");
+            long next = stored.optLong("next_autonumber", Long.parseLong(start));
+            field.put("value", definition.optString("autonumber_prefix") + String.format(java.util.Locale.ROOT, "%0" + start.length() + "d", next) + definition.optString("autonumber_suffix"));
+            stored.put("next_autonumber", next + 1);
+        }
     }
 
     /** The entry a record holds for the custom field of this id (its custom_fields), if any. */

@@ -214,6 +214,23 @@ class CreateProjectActivityTest {
         assertEquals("Day", fields.getChildAt(0).findViewById<EditText>(R.id.value).text.toString())
     }
 
+    /** A new project's auto-number field, sent empty, takes the field's next number under its prefix; the form shows it and an edit keeps it. */
+    @Test
+    fun aNewProjectsAutoNumberFieldTakesItsNextNumberWhichAnEditKeeps() {
+        val fieldId = post("settings/customfields", """{"entity":"projects","label":"Job no.","data_type":"autonumber","autonumber_prefix":"PRJ-","autonumber_start":"007"}""").getJSONObject("customfield").getString("customfield_id")
+        val project = """{"project_name":"Line 7","customer_id":"3001","customer_name":"Acme Steel","billing_type":"based_on_task_hours","custom_fields":[{"customfield_id":"$fieldId","value":""}]}"""
+        post("projects", project)
+        val projectId = post("projects", project).getJSONObject("project").getString("project_id")
+
+        val activity = edit(projectId)
+        val number = activity.binding!!.customFields.getChildAt(0).findViewById<TextView>(R.id.auto_number)
+        assertEquals("PRJ-008", number.text.toString())
+        activity.onOptionsItemSelected(RoboMenuItem(0))
+        await { activity.isFinishing }
+        val stored = JSONObject(URL(server.baseUrl() + "projects/" + projectId).readText()).getJSONObject("project")
+        assertEquals("PRJ-008", stored.getJSONArray("custom_fields").getJSONObject(0).getString("value"))
+    }
+
     /** The customer field asks the server's customers by the typed text and shows the one picked. */
     @Test
     fun theCustomerFieldListsTheServersCustomersByTheTypedText() {
