@@ -23,7 +23,7 @@
  * Tax registrations (settings/taxregistrations) answer as "tax_registrations", "tax_registration"
  * and "tax_registration_id"; a new one is active, and .../active, .../inactive, .../deregister and
  * .../undoderegister set its tax_reg_status.
- * A new project, contact or item is active (its status). A new record's auto-number custom fields take their next number (see numberFields). An expense is given its total and the status of its billing (see expense).
+ * A new project, contact or item is active (its status). A new record's auto-number custom fields (a custom module's, also when left out) take their next number (see numberFields). An expense is given its total and the status of its billing (see expense).
  * A payment gateway (settings/paymentgateways/<gateway name>, of the asked organisation) answers as "payment_gateway".
  * A contact is listed with what it owes and its unused credits, summed from its stored invoices, credit notes and payments, and so with what is
  * payable to it as a vendor, from its bills, vendor credits and vendor payments (see receivables).
@@ -679,7 +679,7 @@ public final class ReplacementServer {
             case "PUT": {
                 JSONObject record = formatted(path, nameReferences(expense(path, body(form), new JSONObject()), false));
                 if (isCustomModule(path)) labelFields(path, record);
-                numberFields(record);
+                numberFields(path, record);
                 String id = String.valueOf(nextId++);
                 record.put(idKey(path), id);
                 if (isCustomModule(path) && !record.has("status")) record.put("status", "draft");
@@ -1412,13 +1412,18 @@ public final class ReplacementServer {
         return encryptionKey;
     }
 
-    /** A new record's auto-number fields, sent empty, take their field's next number: its prefix, the number from its start (as wide as the start is written), its suffix. */
-    private void numberFields(JSONObject record) throws JSONException {
-        JSONArray fields = record.optJSONArray("custom_fields");
-        for (int i = 0; fields != null && i < fields.length(); i++) {
-            JSONObject field = fields.optJSONObject(i), stored = field == null ? null : collections.getOrDefault("settings/customfields", new LinkedHashMap<>()).get(field.optString("customfield_id"));
-            JSONObject definition = stored == null ? null : stored.has("json") ? new JSONObject(stored.getString("json")) : stored;
-            if (definition == null || !definition.optString("data_type").equals("autonumber") || !field.optString("value").isEmpty()) continue;
+    /** A new record's auto-number fields, sent empty (a custom module record's, or left out), take their field's next number: its prefix, the number from its start (as wide as the start is written), its suffix. */
+    private void numberFields(String path, JSONObject record) throws JSONException {
+        for (JSONObject stored : collections.getOrDefault("settings/customfields", new LinkedHashMap<>()).values()) {
+            JSONObject definition = stored.has("json") ? new JSONObject(stored.getString("json")) : stored;
+            if (!definition.optString("data_type").equals("autonumber") || !path.equals(definition.optString("entity")) || !seen(stored)) continue;
+            JSONArray fields = record.optJSONArray("custom_fields");
+            JSONObject field = storedField(record, stored.optString("customfield_id"));
+            for (int i = 0; isCustomModule(path) && fields != null && i < fields.length(); i++)
+                if (fields.getJSONObject(i).optString("api_name").equals(definition.optString("api_name"))) field = fields.getJSONObject(i);
+            if (field == null && isCustomModule(path)) record.append("custom_fields", field = new JSONObject().put("api_name", definition.optString("api_name"))
+                    .put("label", definition.optString("label")).put("data_type", "autonumber"));
+            if (field == null || !field.optString("value").isEmpty()) continue;
             String start = definition.optString("autonumber_start").isEmpty() ? "1" : definition.optString("autonumber_start");
             long next = stored.optLong("next_autonumber", Long.parseLong(start));
             field.put("value", definition.optString("autonumber_prefix") + String.format(java.util.Locale.ROOT, "%0" + start.length() + "d", next) + definition.optString("autonumber_suffix"));

@@ -148,6 +148,16 @@ class CustomModuleScreensTest {
         assertEquals("Day", savedFieldValue(activity, "cf_shift"))
     }
 
+    /** A new record's auto-number field, left empty on the form, takes the field's next number under its prefix. */
+    @Test
+    fun aNewRecordsAutoNumberFieldLeftEmptyTakesItsNextNumber() {
+        post("settings/customfields", "json", """{"entity":"cm_machines","label":"Serial","api_name":"cf_serial","data_type":"autonumber","autonumber_prefix":"M-","autonumber_start":"01"}""")
+        val activity = open()
+        node(activity, "New record").click()
+        node(activity, "Serial")
+        assertEquals("M-01", savedFieldValue(activity, "cf_serial"))
+    }
+
     @Test
     fun aDropdownFieldTakesTheOptionSearchedForAndPickedOnItsSheet() {
         post("settings/customfields", "json", """{"entity":"cm_machines","label":"Shift","api_name":"cf_shift","data_type":"dropdown","values":[{"name":"Day"},{"name":"Night"}]}""")
