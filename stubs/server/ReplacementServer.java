@@ -8,7 +8,7 @@
  * {"code":0,"message":...,"<record>":{...}} for one record, and a non-zero code with an HTTP error
  * status when a record does not exist. Records get "<record>_id" (e.g. contact_id for contacts), or the id
  * name the app's lists read (payment_id, recurring_invoice_id, vendor_credit_id, time_entry_id, account_id, sales_receipt_id, ...),
- * and the names of the stored records their ids refer to (customer_name, vendor_name, account_name, project_name, ...).
+ * and the names of the stored records their ids refer to (customer_name, vendor_name, account_name, project_name, a currency_id's currency_code, ...).
  * Dates and amounts get the formatted twin the app reads (date_formatted in the organisation's date format, total_formatted after its currency symbol, in its decimals and format),
  * phone numbers theirs as stored (phone_formatted).
  * Custom modules (API names starting "cm_") answer as the app's custom module screens read them:
@@ -979,7 +979,7 @@ public final class ReplacementServer {
             {"customer_id", "contacts", "contact_name", "customer_name"}, {"vendor_id", "contacts", "contact_name", "vendor_name"},
             {"account_id", "chartofaccounts", "account_name", "account_name"},
             {"paid_through_account_id", "chartofaccounts", "account_name", "paid_through_account_name"},
-            {"project_id", "projects", "project_name", "project_name"}};
+            {"project_id", "projects", "project_name", "project_name"}, {"currency_id", "settings/currencies", "currency_code", "currency_code"}};
 
     /**
      * The record with the names of the stored records its ids refer to (an expense's account_id gives its account_name), where it sends none;

@@ -329,6 +329,23 @@ class CreateProjectActivityTest {
         assertEquals(1 to "50", binding.budgetTypeValue.selectedItemPosition to binding.budgetCost.text.toString())
     }
 
+    /** In a multi-currency organisation a project in a currency other than the base one opens on its own currency and an unchanged save keeps it. */
+    @Test
+    fun aProjectInAnotherCurrencyOpensOnItsCurrencyAndKeepsItWhenSaved() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("ServicePrefs", 0).edit().putBoolean("is_multi_currency_supported", true).commit()
+        post("settings/currencies", """{"currency_code":"INR","currency_name":"Indian Rupee","currency_symbol":"₹","price_precision":2,"is_base_currency":true}""")
+        val dinarId = post("settings/currencies", """{"currency_code":"BHD","currency_name":"Bahraini Dinar","currency_symbol":"BD","price_precision":3,"is_base_currency":false}""").getJSONObject("currency").getString("currency_id")
+        // The form sends the project's currency by its id alone.
+        val projectId = post("projects", """{"project_name":"Line 7","customer_id":"3001","customer_name":"Acme Steel","billing_type":"fixed_cost_for_project","rate":"150","currency_id":"$dinarId"}""").getJSONObject("project").getString("project_id")
+        val activity = edit(projectId)
+        await { activity.binding!!.contactMultiCurrencySpinner.adapter != null }
+        assertEquals("BHD- Bahraini Dinar", activity.binding!!.contactMultiCurrencySpinner.selectedItem)
+        assertEquals("Project Cost (BHD)", activity.binding!!.projCostLabel.text.toString())
+        activity.onOptionsItemSelected(RoboMenuItem(0))
+        await { activity.isFinishing }
+        assertEquals(dinarId, JSONObject(URL(server.baseUrl() + "projects/" + projectId).readText()).getJSONObject("project").getString("currency_id"))
+    }
+
     /** In a multi-currency organisation with the server out of reach, the currencies' loading dialog closes with the error. */
     @Test
     fun theCurrenciesLoadingDialogClosesWhenTheServerCannotBeReached() {
