@@ -207,6 +207,18 @@ class ListFragmentTest {
             sort.top < tabs.bottom && sort.left >= tabs.right && bar.rootView.height < tabs.height + sort.height)
     }
 
+    /** The invoices list's filter tabs each get room for their names, though the bar holds four slots and the first is hidden. */
+    @Test
+    fun theInvoicesListsFilterTabsLeaveRoomForTheirNames() {
+        val (_, list) = openInvoices()
+        opened!!.visible()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        val bar = list.binding!!.filterLayout
+        val tabs = listOf(bar.firstTitle, bar.secondTitle, bar.thirdTitle, bar.fourthTitle).filter { it.isShown }
+        assertEquals(listOf("All", "Unpaid", "Overdue"), tabs.map { it.text.toString() })
+        tabs.forEach { assertTrue("${it.text}: ${it.width} px", it.width - it.compoundPaddingLeft - it.compoundPaddingRight >= kotlin.math.ceil(it.paint.measureText(it.text.toString()))) }
+    }
+
     /** The items list's toolbar actions (search, barcode scan, more), drawn untinted, stand out on its blue bar and from each other. */
     @Test
     fun theItemsListsToolbarActionIconsStandOutOnItsBar() {
