@@ -623,6 +623,14 @@ class ExpenseActivityTest {
     }
 
     /** Stores the organisation's tag Region, with its option North, on the server, whose edit page brings it to the form; answers its id. */
+    /** Stores a record on the server replacement as a form would send it. */
+    private fun storeJson(path: String, json: String) = (URL(server.baseUrl() + path).openConnection() as HttpURLConnection).run {
+        requestMethod = "POST"
+        doOutput = true
+        outputStream.use { it.write(("JSONString=" + URLEncoder.encode(json, "UTF-8")).toByteArray()) }
+        assertEquals(200, responseCode)
+    }
+
     private fun storeRegionTag(): String {
         val post = URL(server.baseUrl() + "settings/tags").openConnection() as HttpURLConnection
         post.requestMethod = "POST"
@@ -683,14 +691,7 @@ class ExpenseActivityTest {
 
     @Test
     fun theAccountPickedOnTheAccountsSheetIsMarkedApartFromTheOthersWhenTheSheetOpensAgain() {
-        listOf("Fuel", "Tolls").forEach { name ->
-            (URL(server.baseUrl() + "chartofaccounts").openConnection() as HttpURLConnection).run {
-                requestMethod = "POST"
-                doOutput = true
-                outputStream.use { it.write(("JSONString=" + URLEncoder.encode("""{"account_name":"$name","account_type":"expense"}""", "UTF-8")).toByteArray()) }
-                assertEquals(200, responseCode)
-            }
-        }
+        listOf("Fuel", "Tolls").forEach { name -> storeJson("chartofaccounts", """{"account_name":"$name","account_type":"expense"}""") }
         val (activity, form) = openForm()
         // The account row opens the accounts sheet: its rows by name, each as it is drawn (its name's colour, its background colour).
         fun openSheet(): Map<String, adapter.SpinnerAdapter.ViewHolder> {
@@ -734,14 +735,7 @@ class ExpenseActivityTest {
 
     @Test
     fun theExemptionPickedOnALineIsMarkedWhenItsSheetOpensAgain() {
-        listOf("NIL RATED", "EXEMPT").forEach { code ->
-            (URL(server.baseUrl() + "settings/taxexemptions").openConnection() as HttpURLConnection).run {
-                requestMethod = "POST"
-                doOutput = true
-                outputStream.use { it.write(("JSONString=" + URLEncoder.encode("""{"tax_exemption_code":"$code"}""", "UTF-8")).toByteArray()) }
-                assertEquals(200, responseCode)
-            }
-        }
+        listOf("NIL RATED", "EXEMPT").forEach { code -> storeJson("settings/taxexemptions", """{"tax_exemption_code":"$code"}""") }
         val (activity, form) = openForm(orgVersion = "india")
         val line = openLine(activity)
         // The exemption row opens its sheet: its rows by code, each as it is drawn.
