@@ -73,6 +73,8 @@ class TaxRegistrationListTest {
     @Test
     fun aRowOpensTheFormWithItsDateAndTheSavedNumberShowsInTheList() {
         runBlocking { repository.createRegistration("""{"tax_reg_no":"GB123456789","tax_registered_date":"2026-12-01"}""").last() }
+        // A French organisation whose dates name their month: the device here is English.
+        RuntimeEnvironment.getApplication().getSharedPreferences("ServicePrefs", 0).edit().putString("date_format", "dd MMM yyyy").putString("org_lang", "fr").commit()
         System.setProperty(ZIApiController.BASE_URL_PROPERTY, server.baseUrl())
         try {
             val root = Robolectric.buildActivity(TaxRegistrationActivity::class.java).setup().get().window.decorView
@@ -83,8 +85,8 @@ class TaxRegistrationListTest {
             assertTrue(carriesWord(paintedPicture(more)))
             nodes(root).first { SemanticsActions.OnClick in it.config && "GB123456789" in label(it) }.config[SemanticsActions.OnClick].action!!.invoke()
             waitUntil { "Edit Tax Registration" in texts(root) && nodes(root).any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "GB123456789" } }
-            // Its date shows in the organisation's date format (none stored: MM/dd/yyyy), not as the API writes it.
-            assertTrue(texts(root).toString(), "12/01/2026" in texts(root) && "2026-12-01" !in texts(root))
+            // Its date shows in the organisation's date format and language, as the first commit's DateFormatUtils writes dates, not as the API writes it.
+            assertTrue(texts(root).toString(), "01 déc. 2026" in texts(root) && "2026-12-01" !in texts(root))
             nodes(root).first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("GB987654321"))
             shadowOf(Looper.getMainLooper()).idle()
             nodes(root).first { SemanticsActions.OnClick in it.config && "Save" in label(it) }.config[SemanticsActions.OnClick].action!!.invoke()

@@ -34,7 +34,6 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import callbacks.TaxQueryLambda
 import com.zoho.erp.manufacturing.R
 import com.zoho.finance.core.ui.components.SelectionCallback
-import com.zoho.finance.util.FinanceUtil
 import com.zoho.invoice.handler.common.DialogActionListener
 import com.zoho.invoice.model.organization.metaparams.TaxRegistrationMeta.SupportedTaxRegistration
 import com.zoho.invoice.modules.taxRegistration.kotlin.constants.TaxRegistrationField
@@ -43,6 +42,7 @@ import com.zoho.invoice.modules.taxRegistration.kotlin.viewmodel.TaxRegistration
 import com.zoho.invoice.modules.taxRegistration.kotlin.viewmodel.TaxRegistrationUiState
 import com.zoho.invoice.modules.taxRegistration.kotlin.viewmodel.TaxRegistrationViewModel
 import com.zoho.invoice.util.AppUtil
+import com.zoho.invoice.util.DateFormatUtils
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -156,7 +156,7 @@ fun TaxRegistrationScreen(
             TaxRegistrationForm(
                 uiState.formState,
                 // The date is kept as the API writes it (yyyy-MM-dd) and shown in the organisation's date format.
-                arrayListOf(TaxRegistrationField.TaxRegisteredDate to uiState.registrationDate?.date?.let { FinanceUtil.formatDate(it, AppUtil.getDateFormat(LocalContext.current)) }),
+                arrayListOf(TaxRegistrationField.TaxRegisteredDate to uiState.registrationDate?.date?.let { DateFormatUtils.convertDateFormat(it, AppUtil.getDateFormat(LocalContext.current)) }),
                 { onRegistrationDateClick() },
                 emptyMap(),
                 viewModel::onTaxRegNoChange,
