@@ -687,6 +687,8 @@ public final class ReplacementServer {
                 if (isCustomModule(path) && !record.has("created_time")) formatted(path, record.put("created_time", java.time.LocalDate.now().toString()));
                 // Its creator is the signed-in user (created_by_name: the record's Created By and its list row's name).
                 if (isCustomModule(path) && !record.has("created_by_name")) record.putOpt("created_by_name", signedInUserName());
+                // An uploaded document (the inbox's, an uploaded bill) is uploaded by the signed-in user (uploaded_by, its list row's uploader).
+                if ((path.equals("documents") || path.equals("purchasedocuments")) && !record.has("uploaded_by")) record.putOpt("uploaded_by", signedInUserName());
                 if (path.equals(TAX_REGISTRATIONS) && !record.has("tax_reg_status")) record.put("tax_reg_status", "active");
                 // A new project is active (the projects list's Active and Inactive tabs ask for Status.Active and Status.Inactive).
                 if (path.equals("projects") && !record.has("status")) record.put("status", "active");

@@ -876,6 +876,7 @@ class ListFragmentTest {
     /** With receipt scanning on, the bills' more-actions sheet offers an upload, which opens the file picker and sends the picked file. */
     @Test
     fun theBillsMoreActionsUploadOpensTheFilePicker() {
+        store("users", "name=Ann%20Lee&email=ann@example.com")
         val screen = tapBillsUpload()
         val home = screen.get()
         assertEquals(android.content.Intent.ACTION_CHOOSER, shadowOf(home).nextStartedActivity?.action)
@@ -903,10 +904,10 @@ class ListFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
         val icon = list.binding!!.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.widget.ImageView>(R.id.type_icon)
         assertEquals(R.drawable.ic_zb_pdf, shadowOf(icon.drawable).createdFromResId)
-        // ... and the size of the file uploaded (13 bytes).
+        // ... the size of the file uploaded (13 bytes), and who uploaded it, the signed-in user.
         val row = list.binding!!.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView as android.view.ViewGroup
         val shown = (0 until row.childCount).mapNotNull { (row.getChildAt(it) as? TextView)?.text?.toString() }
-        assertTrue("$shown", "13 B" in shown)
+        assertTrue("$shown", shown.containsAll(listOf("13 B", "Ann Lee")))
         bills.destroy()
         screen.destroy()
         // The feature keys are kept in memory: later tests read their own.
