@@ -711,10 +711,10 @@ public final class ReplacementServer {
                     if (!record.has("is_current_user")) record.put("is_current_user", record.optString("user_id", user).equals(user));
                     if (!record.has("can_start_timer")) record.put("can_start_timer", !record.optString("billed_status").equals("invoiced"));
                 }
-                // A comment is answered with its text as the entry's description, as the history lists it, its record's id, and the day
-                // it is made (its date_formatted in the organisation's format, the row's date).
+                // A comment is answered with its text as the entry's description, as the history lists it, its record's id, the day
+                // it is made (its date_formatted in the organisation's format, the row's date) and its author, the signed-in user (commented_by).
                 if (path.endsWith("/comments") && record.has("comment")) formatted(path, record.put("description", record.getString("comment"))
-                    .put("entity_id", parts[parts.length - 2]).put("date", java.time.LocalDate.now().toString()));
+                    .put("entity_id", parts[parts.length - 2]).put("date", java.time.LocalDate.now().toString()).putOpt("commented_by", signedInUserName()));
                 records.put(id, record);
                 if (query.containsKey("organization_id") && !path.equals("organizations")) owners.put(record, query.get("organization_id"));
                 // One saved with generate (the e-way bill form's Save and Generate) is answered as generated.

@@ -706,10 +706,11 @@ class CustomModuleScreensTest {
         assertTrue(nodes(turned.window.decorView).any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "Greased the die" })
     }
 
-    /** A comment added from the record's comments sheet is told. */
+    /** A comment added from the record's comments sheet is told, and listed under its author. */
     @Test
-    fun aCommentAddedFromTheCommentsSheetIsTold() {
+    fun aCommentAddedFromTheCommentsSheetIsToldAndListedUnderItsAuthor() {
         val recordId = post("cm_machines", "JSONString", """{"record_name":"Press Q"}""").getJSONObject("module_record").getString("module_record_id")
+        post("users", "JSONString", """{"name":"Ravi Kumar","email":"ravi@example.com"}""")
         val activity = open { putExtra("from_notification", true).putExtra("record_id", recordId) }
         node(activity, "Press Q")
         nodes(activity.window.decorView).first { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains("Comments and history") }.click()
@@ -717,6 +718,8 @@ class CustomModuleScreensTest {
         node(activity, "Add").click()
         idleWhile { ShadowToast.getTextOfLatestToast() == null }
         assertEquals("Comment added successfully.", ShadowToast.getTextOfLatestToast())
+        // ... and listed under its author, the signed-in user (the record, made before, names no creator).
+        node(activity, "Ravi Kumar")
     }
 
     /** A delete the server can't be reached for leaves the comment to delete again, and the sheet says it failed. */
