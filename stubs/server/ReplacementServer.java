@@ -687,6 +687,8 @@ public final class ReplacementServer {
                 if (isCustomModule(path) && !record.has("created_time")) formatted(path, record.put("created_time", java.time.LocalDate.now().toString()));
                 // Its creator is the signed-in user (created_by_name: the record's Created By and its list row's name).
                 if (isCustomModule(path) && !record.has("created_by_name")) record.putOpt("created_by_name", signedInUserName());
+                // An uploaded document (the inbox's, an uploaded bill) is uploaded by the signed-in user (uploaded_by, its list row's uploader).
+                if ((path.equals("documents") || path.equals("purchasedocuments")) && !record.has("uploaded_by")) record.putOpt("uploaded_by", signedInUserName());
                 if (path.equals(TAX_REGISTRATIONS) && !record.has("tax_reg_status")) record.put("tax_reg_status", "active");
                 // A new project is active (the projects list's Active and Inactive tabs ask for Status.Active and Status.Inactive).
                 if (path.equals("projects") && !record.has("status")) record.put("status", "active");
@@ -709,10 +711,10 @@ public final class ReplacementServer {
                     if (!record.has("is_current_user")) record.put("is_current_user", record.optString("user_id", user).equals(user));
                     if (!record.has("can_start_timer")) record.put("can_start_timer", !record.optString("billed_status").equals("invoiced"));
                 }
-                // A comment is answered with its text as the entry's description, as the history lists it, its record's id, and the day
-                // it is made (its date_formatted in the organisation's format, the row's date).
+                // A comment is answered with its text as the entry's description, as the history lists it, its record's id, the day
+                // it is made (its date_formatted in the organisation's format, the row's date) and its author, the signed-in user (commented_by).
                 if (path.endsWith("/comments") && record.has("comment")) formatted(path, record.put("description", record.getString("comment"))
-                    .put("entity_id", parts[parts.length - 2]).put("date", java.time.LocalDate.now().toString()));
+                    .put("entity_id", parts[parts.length - 2]).put("date", java.time.LocalDate.now().toString()).putOpt("commented_by", signedInUserName()));
                 records.put(id, record);
                 if (query.containsKey("organization_id") && !path.equals("organizations")) owners.put(record, query.get("organization_id"));
                 // One saved with generate (the e-way bill form's Save and Generate) is answered as generated.
