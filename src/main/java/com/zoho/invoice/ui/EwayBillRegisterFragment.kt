@@ -174,7 +174,8 @@ class EwayBillRegisterFragment : BaseFragment(), ResponseCallback {
      * type ("user_name" or "password") through onJsAlert, which saves both once the password comes.
      */
     fun saveCredential(value: String, type: String) {
-        val safeValue = value.replace("\\", "\\\\").replace("'", "\\'")
+        // The WebView percent-decodes a javascript: URL before it runs it, so a typed '%' goes as %25.
+        val safeValue = value.replace("\\", "\\\\").replace("'", "\\'").replace("%", "%25")
         binding?.webView?.loadUrl("javascript:encryptFieldWithIdentifire(' " + modulus + " ',' " + exponent + " ','" + safeValue + "','" + type + "')")
     }
 

@@ -105,9 +105,10 @@ class EwayBillRegisterFragmentTest {
         sheet.modulus = (keys.public as RSAPublicKey).modulus.toString(16)
         sheet.exponent = (keys.public as RSAPublicKey).publicExponent.toString(16)
         sheet.binding!!.usernameEdt.setText("gstuser")
-        sheet.binding!!.passwordEdt.setText("s'écret")
+        sheet.binding!!.passwordEdt.setText("s'écret%41")
         sheet.binding!!.saveButton.performClick()
-        val call = shadowOf(sheet.binding!!.webView).lastLoadedUrl.removePrefix("javascript:")
+        // A javascript: URL runs percent-decoded, as the WebView runs it.
+        val call = android.net.Uri.decode(shadowOf(sheet.binding!!.webView).lastLoadedUrl.removePrefix("javascript:"))
 
         // The page's script runs under a JavaScript engine, with the browser's alert and crypto.getRandomValues given.
         val page = RuntimeEnvironment.getApplication().assets.open("html/encrypt.html").bufferedReader().readText()
@@ -127,7 +128,7 @@ class EwayBillRegisterFragmentTest {
         }
         val (encrypted, type) = alerts.single().split("identifire")
         val cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding").apply { init(Cipher.DECRYPT_MODE, keys.private) }
-        assertEquals(listOf("s'écret", "password"), listOf(String(cipher.doFinal(encrypted.chunked(2).map { it.toInt(16).toByte() }.toByteArray()), Charsets.UTF_8), type))
+        assertEquals(listOf("s'écret%41", "password"), listOf(String(cipher.doFinal(encrypted.chunked(2).map { it.toInt(16).toByte() }.toByteArray()), Charsets.UTF_8), type))
     }
 
     @Test
