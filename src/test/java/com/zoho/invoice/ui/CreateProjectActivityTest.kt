@@ -376,6 +376,28 @@ class CreateProjectActivityTest {
         assertFalse(activity.progressDialog.isShowing)
     }
 
+    /** A save the server refuses for the organisation's lapsed subscription tells a user who may not manage it the refusal, then, as a sentence of its own, to ask the administrator. */
+    @Test
+    fun aSaveRefusedForALapsedSubscriptionTellsAUserWhoCannotManageItToContactTheAdministrator() {
+        val projectId = post("projects", """{"project_name":"Line 7","customer_id":"3001","customer_name":"Acme Steel","billing_type":"based_on_task_hours"}""").getJSONObject("project").getString("project_id")
+        val activity = edit(projectId)
+        // From here the server refuses every request, as it does once the subscription has lapsed.
+        val refusing = com.sun.net.httpserver.HttpServer.create(java.net.InetSocketAddress(java.net.InetAddress.getLoopbackAddress(), 0), 0)
+        refusing.createContext("/") { exchange ->
+            val answer = """{"code":103002,"message":"The subscription of this organisation has expired."}""".toByteArray()
+            exchange.sendResponseHeaders(400, answer.size.toLong())
+            exchange.responseBody.use { it.write(answer) }
+        }
+        refusing.start()
+        System.setProperty(ZIApiController.BASE_URL_PROPERTY, "http://${refusing.address.hostString}:${refusing.address.port}/api/v3/")
+        activity.onOptionsItemSelected(RoboMenuItem(0))
+        await { org.robolectric.shadows.ShadowDialog.getShownDialogs().any { it !is android.app.ProgressDialog } }
+        refusing.stop(0)
+
+        val told = org.robolectric.shadows.ShadowDialog.getShownDialogs().last { it !is android.app.ProgressDialog }
+        assertEquals("The subscription of this organisation has expired. Please contact your administrator.", told.findViewById<TextView>(android.R.id.message).text.toString())
+    }
+
     @Test
     fun aNewProjectWithoutACustomerIsNotSent() {
         val activity = open(Intent(RuntimeEnvironment.getApplication(), CreateProjectActivity::class.java))
