@@ -161,8 +161,9 @@ class ListPresenter(
         val orgId = mSharedPreference.getString("org_id", "") ?: ""
         // The organisation list holds every organisation of the user, each row's companyID its own id.
         if (entity == "organization") return asyncQueryHandler.startAsyncQuery(uri, null, null, null, null)
-        // Paged lists keep the server's order; the stored push notifications have no page order, and the user table keeps no offset (its rows stand as stored).
-        asyncQueryHandler.startAsyncQuery(uri, null, "companyID=?", arrayOf(orgId), if (listModule(entity) != null && entity != "users") "offset_value ASC" else null)
+        // Paged lists keep the server's order; the stored push notifications have no page order, and the user table keeps no offset
+        // (its rows are read in the order they were stored, not in its key's, user_id, which SQLite would take them in).
+        asyncQueryHandler.startAsyncQuery(uri, null, "companyID=?", arrayOf(orgId), if (entity == "users") "_id" else if (listModule(entity) != null) "offset_value ASC" else null)
     }
 
     /** The page and its page context are stored by ZIApiController before this runs. */

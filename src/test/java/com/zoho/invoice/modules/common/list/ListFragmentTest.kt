@@ -700,6 +700,25 @@ class ListFragmentTest {
         assertEquals(ZIApiController.PER_PAGE + 1, shown())
     }
 
+    /** The users list sorted newest first on its sort sheet shows its users in the order the server answers them. */
+    @Test
+    fun theUsersListSortedNewestFirstShowsItsUsersInTheServersOrder() {
+        goOnline()
+        store("users", "name=Ann%20Lee&email=ann@example.com")
+        store("users", "name=Bo%20Ray&email=bo@example.com")
+        val (_, list) = hostList("users", visible = true)
+        fun names() = (list.binding?.recyclerView?.adapter as? ListCursorAdapter)?.cursor?.let { c ->
+            (0 until c.count).map { c.moveToPosition(it); c.getString(c.getColumnIndexOrThrow("name")) }.filter { it.isNotEmpty() } }
+        waitForLooper { names() == listOf("Ann Lee", "Bo Ray") }
+        list.binding!!.root.findViewById<View>(R.id.sort_icon).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = list.childFragmentManager.findFragmentByTag("bottomSheetTag")!!.requireView()
+        sheet.findViewById<View>(R.id.sort_descending).performClick()
+        sheet.findViewById<View>(R.id.sort_apply).performClick()
+        waitForLooper { names() == listOf("Bo Ray", "Ann Lee") }
+        assertEquals(listOf("Bo Ray", "Ann Lee"), names())
+    }
+
     @Test
     fun theProjectsListShowsTheServersProjectWhichOpensItsDetailsByItsId() {
         goOnline()
