@@ -145,7 +145,7 @@ object AttachmentUtils {
 
     /**
      * The content uri and the path of fileName in the app's folder folderName. With sourceUri the
-     * picked content is copied there first. The uri is served by the app's file provider (or the
+     * picked content is copied there first, into a folder of its own (two picked files of one name stay two). The uri is served by the app's file provider (or the
      * given authority), so other apps such as the camera can write to it.
      */
     @JvmStatic
@@ -160,6 +160,7 @@ object AttachmentUtils {
         val name = fileName?.let { File(it).name }
         if (name.isNullOrEmpty()) return Pair(null, null)
         val folder = File(context.getExternalFilesDir(null) ?: context.filesDir, folderName ?: "Attachments")
+            .let { if (sourceUri != null) File(it, createFileName("picked")) else it }
         folder.mkdirs()
         val file = File(folder, name)
         if (sourceUri != null) {

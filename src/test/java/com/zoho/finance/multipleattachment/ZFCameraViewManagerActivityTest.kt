@@ -52,7 +52,7 @@ class ZFCameraViewManagerActivityTest {
         }
     }
 
-    /** Images picked from the gallery fill only the free places: the rest are left out with the limit's message. */
+    /** Images picked from the gallery fill only the free places: the rest are left out with the limit's message; two of one name stay two. */
     @Test
     fun galleryImagesFillOnlyTheFreePlaces() {
         val intent = Intent(RuntimeEnvironment.getApplication(), ZFCameraViewManagerActivity::class.java).putExtra("maxDocCount", 2)
@@ -62,7 +62,7 @@ class ZFCameraViewManagerActivityTest {
         val request = shadowOf(activity).nextStartedActivityForResult
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, request.intent.action)
 
-        val uris = (1..3).map { android.net.Uri.fromFile(File(activity.cacheDir, "p$it.jpg").apply { writeText("jpeg $it") }) }
+        val uris = (1..3).map { android.net.Uri.fromFile(File(File(activity.cacheDir, "album$it").apply { mkdirs() }, "p.jpg").apply { writeText("jpeg $it") }) }
         val picked = android.content.ClipData.newRawUri("", uris[0]).apply { uris.drop(1).forEach { addItem(android.content.ClipData.Item(it)) } }
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().apply { clipData = picked })
         shadowOf(Looper.getMainLooper()).idle()
