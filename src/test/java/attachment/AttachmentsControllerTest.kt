@@ -108,6 +108,30 @@ class AttachmentsControllerTest {
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shadowOf(activity).nextStartedActivityForResult.intent.action)
     }
 
+    /** A photo taken while the form was made again behind the camera (the phone turned there) is still attached. */
+    @Test
+    fun aPhotoTakenWhileTheExpenseFormWasRecreatedIsAttached() {
+        val controller = Robolectric.buildActivity(ExpenseActivity::class.java).setup().also { screens += it }
+        shadowOf(controller.get().application).grantPermissions(Manifest.permission.CAMERA)
+        shadowOf(controller.get().packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA, true)
+        shadowOf(Looper.getMainLooper()).idle()
+        fun form() = controller.get().supportFragmentManager.fragments.filterIsInstance<ExpenseFragment>().single()
+        fun section() = form().childFragmentManager.findFragmentByTag("multiple_attachments") as app.attachments.AttachmentFragment
+        section().requireView().findViewById<View>(R.id.add_attachment).performClick()
+        shadowOf(ShadowDialog.getLatestDialog() as android.app.AlertDialog).clickOnItem(0)
+        shadowOf(Looper.getMainLooper()).idle()
+        val photo = shadowOf(controller.get()).nextStartedActivityForResult.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+        controller.get().contentResolver.openOutputStream(photo)!!.use { it.write("jpeg".toByteArray()) }
+
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        @Suppress("DEPRECATION")
+        section().onActivityResult(44, Activity.RESULT_OK, null)
+        shadowOf(Looper.getMainLooper()).idle()
+        val attached = form().attachmentsController!!.presenter.attachments!!.single()
+        assertEquals("jpeg", File(attached.fileLocalPath!!).readText())
+    }
+
     @Test
     fun aDocumentDownloadedForPreviewOpensInAViewerThroughTheFileProvider() {
         // An expense saved with its receipt, as the form sends it: the file as a multipart part.

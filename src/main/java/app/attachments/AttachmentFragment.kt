@@ -92,6 +92,13 @@ class AttachmentFragment : Fragment() {
         // A copy: the host keeps its own list, which it adds to and removes from as told.
         attachmentList = attachmentList ?: ArrayList(given.orEmpty())
         entityId = entityId ?: arguments?.getString("entity_id")
+        // The photo being taken, when the screen was made again behind the camera (the phone turned there).
+        pendingCapture = savedInstanceState?.getStringArray("pending_capture")?.let { Pair(it[0]?.let(Uri::parse), it[1]) }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        pendingCapture?.let { outState.putStringArray("pending_capture", arrayOf(it.first?.toString(), it.second)) }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
