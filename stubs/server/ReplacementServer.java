@@ -678,7 +678,7 @@ public final class ReplacementServer {
             case "POST":
             case "PUT": {
                 JSONObject record = formatted(path, nameReferences(expense(path, body(form), new JSONObject()), false));
-                if (isCustomModule(path)) labelFields(path, record);
+                if (isCustomModule(path)) labelFields(path, record, null);
                 numberFields(path, record);
                 String id = String.valueOf(nextId++);
                 record.put(idKey(path), id);
@@ -810,7 +810,7 @@ public final class ReplacementServer {
             case "PUT":
             case "POST": {
                 JSONObject changes = formatted(collection, nameReferences(expense(collection, body(form), record), false));
-                if (isCustomModule(collection)) labelFields(collection, changes);
+                if (isCustomModule(collection)) labelFields(collection, changes, record);
                 // A currency's rate in effect is that of its exchange rates (see withCurrentRate), which saving the currency leaves as it stands.
                 if (collection.equals("settings/currencies")) for (String key : List.of("exchange_rate", "effective_date", "effective_date_formatted")) changes.remove(key);
                 for (java.util.Iterator<String> it = changes.keys(); it.hasNext(); ) {
@@ -1258,8 +1258,8 @@ public final class ReplacementServer {
         return whole + (parts.length > 1 ? (point != grouping ? point : grouping == '.' ? ',' : '.') + parts[1] : "");
     }
 
-    /** A custom module record's fields, each with the label and data type of its module's field of that api_name (one the asked organisation sees), where it sends none. */
-    private void labelFields(String module, JSONObject record) throws JSONException {
+    /** A custom module record's fields (of the stored record self, when it is an update), each with the label and data type of its module's field of that api_name (one the asked organisation sees), where it sends none. */
+    private void labelFields(String module, JSONObject record, JSONObject self) throws JSONException {
         JSONArray fields = record.optJSONArray("custom_fields");
         for (int i = 0; fields != null && i < fields.length(); i++) {
             JSONObject field = fields.optJSONObject(i);
@@ -1283,15 +1283,25 @@ public final class ReplacementServer {
                     field.put("value_id", field.getString("value")).put("lookup_module", lookedUp);
                     if (looked != null) field.put("value", AutoComplete.name(singular(lookedUp), looked));
                 }
-                // An attachment or image field is sent as the name of the file uploaded to it (customfields/<field>/adddocument): its document is kept as value_id.
+                // An attachment or image field is sent as the name of the file uploaded to it (customfields/<field>/adddocument): its document is kept as value_id
+                // (the last of that name; on an update, the last that no other record holds, so an edit keeps its own file where another record's has its name).
                 String fieldFiles = "settings/customfields/attachments/" + definition.optString("customfield_id", stored.optString("customfield_id")) + "/documents";
                 if (definition.optString("data_type").matches("attachment|image") && !field.has("value_id")) {
                     for (JSONObject document : collections.getOrDefault(fieldFiles, new LinkedHashMap<>()).values()) {
-                        if (document.optString("file_name").equals(field.optString("value"))) field.put("value_id", document.getString("document_id")).put("file_type", document.optString("file_type"));
+                        if (document.optString("file_name").equals(field.optString("value")) && (self == null || !heldByAnother(module, self, document.getString("document_id")))) field.put("value_id", document.getString("document_id")).put("file_type", document.optString("file_type"));
                     }
                 }
             }
         }
+    }
+
+    /** Whether a record of the module other than self holds the document as a field's file (value_id). */
+    private boolean heldByAnother(String module, JSONObject self, String documentId) throws JSONException {
+        for (JSONObject other : collections.getOrDefault(module, new LinkedHashMap<>()).values()) {
+            JSONArray fields = other == self ? null : other.optJSONArray("custom_fields");
+            for (int i = 0; fields != null && i < fields.length(); i++) if (documentId.equals(fields.getJSONObject(i).optString("value_id"))) return true;
+        }
+        return false;
     }
 
     /** The record sent as JSONString, or else the plain form fields. */

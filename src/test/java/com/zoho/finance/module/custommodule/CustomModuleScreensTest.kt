@@ -1070,6 +1070,34 @@ class CustomModuleScreensTest {
         node(activity, "manual.pdf")
     }
 
+    /** An edited record's file field keeps its own file, though another record's file of that field, sent later, has its name. */
+    @Test
+    fun anEditedRecordsFileFieldKeepsItsOwnFileWhenAnotherRecordsFileHasItsName() {
+        val fieldId = "4003"
+        post("settings/customfields", "json", """{"entity":"cm_machines","customfield_id":"$fieldId","label":"Manual","api_name":"cf_manual","data_type":"attachment"}""")
+        fun record(name: String, bytes: String): String {
+            val upload = URL(server.baseUrl() + "customfields/$fieldId/adddocument").openConnection() as HttpURLConnection
+            upload.requestMethod = "POST"
+            upload.doOutput = true
+            upload.setRequestProperty("Content-Type", "multipart/form-data; boundary=b")
+            upload.outputStream.use { it.write("--b\r\nContent-Disposition: form-data; name=\"attachment\"; filename=\"manual.pdf\"\r\n\r\n$bytes\r\n--b--\r\n".toByteArray()) }
+            upload.inputStream.close()
+            return post("cm_machines", "JSONString", """{"record_name":"$name","custom_fields":[{"api_name":"cf_tonnage","value":40},{"api_name":"cf_manual","value":"manual.pdf"}]}""")
+                .getJSONObject("module_record").getString("module_record_id")
+        }
+        val recordId = record("Press W", "%PDF W")
+        record("Press X", "%PDF X")
+        val activity = open { putExtra("from_notification", true).putExtra("record_id", recordId) }
+        node(activity, "Press W")
+        node(activity, "Edit").click()
+        node(activity, "Tonnage*").config[SemanticsActions.SetText].action!!(AnnotatedString("45"))
+        node(activity, "Save").click()
+        node(activity, "45")
+        val fields = JSONObject(URL(server.baseUrl() + "cm_machines/$recordId").readText()).getJSONObject("module_record").getJSONArray("custom_fields")
+        val manual = (0 until fields.length()).map { fields.getJSONObject(it) }.first { it.getString("api_name") == "cf_manual" }
+        assertEquals("%PDF W", URL(server.baseUrl() + "documents/" + manual.getString("value_id")).readText())
+    }
+
     /** A file added on the Attachments of an edited record's form is the record's once the form is saved. */
     @Test
     fun aFileAddedOnAnEditedRecordsFormIsKeptWithTheRecord() {
