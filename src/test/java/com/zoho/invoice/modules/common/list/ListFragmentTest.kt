@@ -464,6 +464,8 @@ class ListFragmentTest {
             else if (view is android.view.ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) } else emptyList()
         val shown = texts(list.binding!!.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView)
         assertTrue("$shown", "Bolt Supply" in shown && "300.00" in shown && "100.00" in shown)
+        // Each amount stands under the label that names it.
+        assertEquals("$shown", listOf("Payables", "Unused Credits"), listOf("300.00", "100.00").map { amount -> shown[shown.indexOf(amount) - 1] })
     }
 
     @Test
