@@ -98,6 +98,36 @@ class TaxRegistrationListTest {
     }
 
     @Test
+    fun aStoredRegistrationsDatePickerOpensOnItsDateAndADayPickedThereIsShown() {
+        runBlocking { repository.createRegistration("""{"tax_reg_no":"GB123456789","tax_registered_date":"2025-06-15"}""").last() }
+        RuntimeEnvironment.getApplication().getSharedPreferences("ServicePrefs", 0).edit().putString("date_format", "dd.MM.yyyy").commit()
+        fun tap(text: String) = windowNodes().last { SemanticsActions.OnClick in it.config && label(it).any { t -> text in t } }.config[SemanticsActions.OnClick].action!!.invoke()
+        System.setProperty(ZIApiController.BASE_URL_PROPERTY, server.baseUrl())
+        // Frames come only as the clock moves, so the open picker does not ask for frames forever.
+        ShadowChoreographer.setPaused(true)
+        val controller = Robolectric.buildActivity(TaxRegistrationActivity::class.java).setup()
+        val waitUntil = { done: () -> Boolean -> var frames = 0; while (!done() && frames++ < 600) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20) } }
+        try {
+            val root = controller.get().window.decorView
+            waitUntil { "GB123456789" in texts(root) }
+            tap("GB123456789")
+            waitUntil { "15.06.2025" in texts(root) }
+            tap("15.06.2025")
+            waitUntil { "OK" in windowTexts() }
+            // The picker opens on the registration's month with its day picked, so a day tapped there is June's.
+            assertTrue(windowTexts().toString(), "June 2025" in windowTexts() && windowNodes().any { it.config.getOrNull(SemanticsProperties.Selected) == true && "Sunday, June 15, 2025" in label(it) })
+            tap("June 20, 2025")
+            tap("OK")
+            waitUntil { "20.06.2025" in texts(root) }
+            assertTrue(texts(root).toString(), "20.06.2025" in texts(root))
+        } finally {
+            controller.pause().stop().destroy()
+            ShadowChoreographer.setPaused(false)
+            System.clearProperty(ZIApiController.BASE_URL_PROPERTY)
+        }
+    }
+
+    @Test
     fun theFormPicksTheRegistrationTypeFromTheOrganisationsSupportedTypes() {
         val context = RuntimeEnvironment.getApplication()
         val meta = TaxRegistrationMeta().apply {

@@ -90,7 +90,9 @@ fun TaxRegistrationFormRoute(
     )
 
     picker?.let { event ->
-        val pickerState = rememberDatePickerState()
+        // The registration date's picker opens on the form's date (a UTC day, as the picker counts days).
+        val pickerState = rememberDatePickerState(uiState.registrationDate?.date?.takeIf { event != TaxRegistrationScreenEvent.TaxRegistrationAction }
+            ?.let { runCatching { SimpleDateFormat("yyyy-MM-dd", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }.parse(it)?.time }.getOrNull() })
         DatePickerDialog(
             onDismissRequest = { picker = null },
             confirmButton = {
