@@ -220,11 +220,13 @@ class PaymentLinkDetailsFragmentTest {
             listOf(R.id.send_link, R.id.cancel_link, R.id.delete_link).map { menu.findItem(it).isVisible })
     }
 
+    /** On a device whose locale writes other digits (Arabic: Arabic-Indic), the new expiry still reaches the server as it writes dates. */
     @Test
-    fun aNewExpiryDatePickedFromTheStatusIsSavedAndShown() {
+    @org.robolectric.annotation.Config(qualifiers = "ar")
+    fun aNewExpiryDatePickedFromTheStatusOnAnArabicDeviceIsSavedAndShown() {
         val (_, fragment) = open(""""expiry_time":"2099-01-31",""")
         val binding = fragment.binding!!
-        assertEquals("Expires on 01/31/2099", binding.expiryTime.text.toString())
+        assertEquals("Expires on \u0660\u0661/\u0663\u0661/\u0662\u0660\u0669\u0669", binding.expiryTime.text.toString())
         binding.statusText.performClick()
         val prompt = ShadowDialog.getLatestDialog() as AlertDialog
         fragment.promptsView.findViewById<View>(R.id.pl_expiry_date).performClick()
@@ -233,8 +235,8 @@ class PaymentLinkDetailsFragmentTest {
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         // PUT paymentlinks/<id> with the new expiry_time, then the details load again with it.
-        await { binding.expiryTime.text.toString() == "Expires on 03/15/2099" }
-        assertEquals("Expires on 03/15/2099", binding.expiryTime.text.toString())
+        await { binding.expiryTime.text.toString() == "Expires on \u0660\u0663/\u0661\u0665/\u0662\u0660\u0669\u0669" }
+        assertEquals("Expires on \u0660\u0663/\u0661\u0665/\u0662\u0660\u0669\u0669", binding.expiryTime.text.toString())
         val id = fragment.requireArguments().getString("entity_id")
         assertEquals("2099-03-15", JSONObject(URL(server.baseUrl() + "paymentlinks/" + id).readText()).getJSONObject("payment_link").getString("expiry_time"))
     }

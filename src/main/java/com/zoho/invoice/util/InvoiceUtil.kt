@@ -353,7 +353,8 @@ object InvoiceUtil {
     fun formatDate(year: Int, month: Int, dayOfMonth: Int, pattern: String?): String {
         val calendar = Calendar.getInstance()
         calendar.set(year, month, dayOfMonth)
-        return SimpleDateFormat(pattern ?: "dd/MM/yyyy", Locale.getDefault()).format(calendar.time)
+        // A date in the server's form (yyyy-MM-dd, the payment link's expiry) takes its digits, a date shown the device's.
+        return SimpleDateFormat(pattern ?: "dd/MM/yyyy", if (pattern == "yyyy-MM-dd") Locale.US else Locale.getDefault()).format(calendar.time)
     }
 
 
