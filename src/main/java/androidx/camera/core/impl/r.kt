@@ -2,6 +2,7 @@ package androidx.camera.core.impl
 
 import android.content.Intent
 import androidx.preference.Preference
+import com.zoho.erp.manufacturing.R
 import com.zoho.invoice.ui.AddDataTypeCustomField
 import com.zoho.invoice.ui.CustomFieldSettingsFragment
 
@@ -14,7 +15,8 @@ class r(val fragment: CustomFieldSettingsFragment) : Preference.OnPreferenceClic
     override fun onPreferenceClick(preference: Preference): Boolean {
         val index = Integer.parseInt(preference.key)
         val intent = Intent(fragment.requireActivity(), AddDataTypeCustomField::class.java)
-        intent.putExtra("entity", fragment.getEntityName())
+        // The items' fields (code 1, which getEntityName names no module for) are an item's.
+        intent.putExtra("entity", if (fragment.entityType == 1) fragment.getString(R.string.constant_entity_item) else fragment.getEntityName())
         intent.putExtra("entity_constant", fragment.entityType)
         if (index >= 0) {
             intent.putExtra("custom_field", fragment.settings?.custom_field?.get(index))

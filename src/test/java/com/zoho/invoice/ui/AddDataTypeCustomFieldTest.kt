@@ -129,7 +129,7 @@ class AddDataTypeCustomFieldTest {
         val stored = org.json.JSONObject(java.net.URL(server.baseUrl() + "settings/customfields").readText()).getJSONArray("customfields")
         assertEquals(1, stored.length())
         val sent = stored.getJSONObject(0)
-        assertEquals(listOf("Grade", "number", "7", "true", "sensitive"), listOf("label", "data_type", "default_value", "is_mandatory", "pii_type").map { sent.getString(it) })
+        assertEquals(listOf("Grade", "number", "7", "true", "sensitive", "item"), listOf("label", "data_type", "default_value", "is_mandatory", "pii_type", "entity").map { sent.getString(it) })
         activity.contentResolver.query(ManufacturingContract.DatatypeCustomFields.CONTENT_URI, arrayOf("is_active"), "companyID=? AND customfield_id=?", arrayOf("7", id), null)!!
             .use { assertTrue(it.moveToFirst()); assertEquals("0", it.getString(0)) }
     }
