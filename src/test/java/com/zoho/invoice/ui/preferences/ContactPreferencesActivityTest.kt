@@ -116,6 +116,29 @@ class ContactPreferencesActivityTest {
         assertEquals(ToggleableState.On, all().single { it.config.getOrNull(SemanticsProperties.Role) == Role.Checkbox }.config[SemanticsProperties.ToggleableState])
     }
 
+    /** A field added with the custom fields tab's add button is one of the contacts' fields, listed on their field settings. */
+    @Test
+    fun aFieldAddedOnTheCustomFieldsTabIsListedWithTheContactsFields() {
+        val contacts = Robolectric.buildActivity(ContactPreferencesActivity::class.java).also { controller = it }.setup().get()
+        val customFields = contacts.getString(R.string.c_custom_fields)
+        waitFor { customFields in texts() }
+        node(customFields).config[SemanticsActions.OnClick].action!!.invoke()
+        val add = contacts.getString(R.string.zohoinvoice_android_common_add)
+        fun addButton() = all().lastOrNull { n -> SemanticsActions.OnClick in n.config && (listOf(n) + n.children).any { add in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() } }
+        waitFor { addButton() != null }
+        addButton()!!.config[SemanticsActions.OnClick].action!!.invoke()
+        val editor = Robolectric.buildActivity(com.zoho.invoice.ui.AddDataTypeCustomField::class.java, shadowOf(contacts).nextStartedActivity).setup().get()
+        editor.requireViewById<android.widget.EditText>(R.id.label_value).setText("Region")
+        editor.onOptionsItemSelected(org.robolectric.fakes.RoboMenuItem(0))
+        waitFor { editor.isFinishing }
+
+        val list = Robolectric.buildActivity(ContactFieldDetailsActivity::class.java, ContactFieldDetailsActivity.getIntentForConfigure(contacts, "both")).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val fields = (list.supportFragmentManager.findFragmentById(R.id.preference_fragment_container) as ModuleSettingsFragment)
+            .findPreference<androidx.preference.PreferenceCategory>("custom_fields")!!
+        assertEquals("Region", fields.getPreference(0).title.toString())
+    }
+
     private fun stored() = JSONObject(URL(server.baseUrl() + "settings/preferences").readText()).getJSONObject("preferences")
 
     private fun waitFor(done: () -> Boolean) { if (!done()) waitForLooper(done) }

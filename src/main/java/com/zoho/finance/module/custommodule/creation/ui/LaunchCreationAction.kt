@@ -6,16 +6,17 @@ import androidx.activity.result.ActivityResultLauncher
 import com.zoho.invoice.ui.AddDataTypeCustomField
 
 /**
- * Opens the custom field form (AddDataTypeCustomField) for a new field of [entity] (its constant
- * [entityConstant]); the form's result comes back to [launcher].
+ * Opens the custom field form (AddDataTypeCustomField) for a new field of [entity]; the form's
+ * result comes back to [launcher]. It is the create case ([action], any but 0) of the first
+ * commit's CustomFieldActionHandler (out of the build), which opens the form with the constant 2.
  */
 class LaunchCreationAction(
     private val context: Context,
     private val entity: String,
-    private val entityConstant: Int,
+    private val action: Int,
     private val launcher: ActivityResultLauncher<Intent>,
 ) : () -> Unit {
     override fun invoke() {
-        launcher.launch(Intent(context, AddDataTypeCustomField::class.java).putExtra("entity", entity).putExtra("entity_constant", entityConstant))
+        launcher.launch(Intent(context, AddDataTypeCustomField::class.java).putExtra("entity", entity).putExtra("entity_constant", 2))
     }
 }
