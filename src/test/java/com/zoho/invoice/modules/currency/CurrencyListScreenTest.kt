@@ -269,6 +269,23 @@ class CurrencyListScreenTest {
         assertTrue(texts(activity).toString(), "Euro Area" in texts(activity))
     }
 
+    /** Turned with the phone, the list keeps showing the currencies it holds: it is not asked for again (back from a form it is). */
+    @Test
+    fun theListTurnedWithThePhoneKeepsShowingItsCurrencies() {
+        runBlocking { repository.saveCurrency(CurrencyData(currencyCode = "EUR", currencyName = "Euro", currencySymbol = "€")) }
+        val activity = startActivity()
+        waitFor { "Euro" in texts(activity) }
+        // The server held: a list asked for again would show its spinner in place of the currencies until it answers.
+        synchronized(server) {
+            // Only the window focus that recreate gives the new screen last fails (no frame yet), as in CurrencyExchangeRateListScreenTest.
+            try { controllers.last().recreate() } catch (e: NullPointerException) { if (e.stackTrace.none { it.methodName == "windowFocusChanged" }) throw e }
+            val turned = controllers.last().get()
+            waitFor { "Euro" in texts(turned) }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            assertTrue(texts(turned).toString(), "Euro" in texts(turned))
+        }
+    }
+
     /** A list the server does not answer in time tells of a timeout in the first commit's words (network.safeApiCall), not of a lost connection. */
     @Test
     fun aListNotAnsweredInTimeTellsOfATimeout() {

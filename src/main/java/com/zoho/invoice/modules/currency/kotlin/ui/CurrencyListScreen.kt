@@ -1,5 +1,6 @@
 package com.zoho.invoice.modules.currency.kotlin.ui
 
+import android.app.Activity
 import android.content.Context
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.PaddingValues
@@ -77,6 +78,8 @@ fun CurrencyListScreen(
     // Back from the add or edit form (which closes itself once saved), the list is loaded again.
     var resumedBefore by rememberSaveable { mutableStateOf(false) }
     LifecycleEventEffect(Lifecycle.Event.ON_RESUME) { if (resumedBefore) listViewModel.refresh() else resumedBefore = true }
+    // Turned with the phone, the screen is made again over the currencies it holds: that resume is not a return.
+    LifecycleEventEffect(Lifecycle.Event.ON_PAUSE) { if ((context as? Activity)?.isChangingConfigurations == true) resumedBefore = false }
     Scaffold(
         // The first commit's top bar: the title, the back arrow and, over a list that is not empty,
         // the more-options button and menu (CurrencyListContent).
