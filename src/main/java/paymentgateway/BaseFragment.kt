@@ -47,11 +47,16 @@ open class BaseFragment : BaseFragment2() {
         webView.webViewClient = WebViewClient()
     }
 
-    /** Stores a secret field of the gateway's form (it never shows again) and saves the details. */
+    private val saveDetails = Runnable { config?.saveDetails() }
+
+    /**
+     * Stores a secret field of the gateway's form (it never shows again) and saves the details once the tap
+     * is done, so a form that stores two (Braintree's keys) sends them in one save.
+     */
     fun savePasswordField(password: String, fieldName: String) {
         config?.let {
             it.passwords[fieldName] = password
-            it.saveDetails()
+            view?.run { removeCallbacks(saveDetails); post(saveDetails) }
         }
     }
 

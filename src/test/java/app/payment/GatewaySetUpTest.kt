@@ -149,8 +149,19 @@ class GatewaySetUpTest {
         binding.privateEdittext.setText("private-1")
         binding.clientSecretKeyEdittext.setText("secret-1")
         binding.currencySpinner.setSelection(1)
-        binding.saveBtn.performClick()
-        await { gateway("braintree").getInt("code") == 0 && binding.deleteBtn.visibility == View.VISIBLE }
+        // One tap sends the details once, with both keys (each is stored as a secret field of its own).
+        val sent = java.util.concurrent.CopyOnWriteArrayList<String>()
+        val answered = java.util.concurrent.CopyOnWriteArrayList<String>()
+        val proxy = app.di.slowNetwork(server.baseUrl(), { if (it.path.endsWith("/paymentgateways/braintree")) sent += it.toString() }) {
+            if (it.path.endsWith("/paymentgateways/braintree")) answered += it.toString()
+        }
+        try {
+            binding.saveBtn.performClick()
+            await { gateway("braintree").getInt("code") == 0 && binding.deleteBtn.visibility == View.VISIBLE && answered.size >= sent.size }
+        } finally {
+            proxy.stop(0)
+        }
+        assertEquals(sent.toString(), 1, sent.size)
         val saved = gateway("braintree").getJSONObject("payment_gateway")
         assertEquals("merchant-1", saved.getString("merchant_id"))
         assertEquals("private-1", saved.getString("password_field2"))
