@@ -987,6 +987,46 @@ class ExpenseActivityTest {
     }
 
     @Test
+    fun aTaxCategoryPickedFromTheLinesSearchIsTheOneSearchedForThoughTheSheetsFirstListIsAnsweredLater() {
+        for (category in listOf("""{"code":"PC050100","name":"Bread","parent_product_category_name":"Food"}""", """{"code":"PC040100","name":"Clothing","parent_product_category_name":"Apparel"}""")) {
+            (URL(server.baseUrl() + "settings/producttaxcategories").openConnection() as HttpURLConnection).run {
+                requestMethod = "POST"
+                doOutput = true
+                outputStream.use { it.write(("JSONString=" + URLEncoder.encode(category, "UTF-8")).toByteArray()) }
+                assertEquals(200, responseCode)
+            }
+        }
+        // A slow network between the app and the server: the sheet's first list (every category) is answered after the search typed in it.
+        val searched = java.util.concurrent.CountDownLatch(1)
+        val late = java.util.concurrent.CountDownLatch(1)
+        fun isCategories(uri: java.net.URI) = uri.path.endsWith("/settings/producttaxcategories")
+        fun isFirstList(uri: java.net.URI) = isCategories(uri) && "search_text" !in uri.rawQuery.orEmpty()
+        val proxy = app.di.slowNetwork(server.baseUrl(), { if (isFirstList(it)) searched.await(30, java.util.concurrent.TimeUnit.SECONDS) }) {
+            if (isFirstList(it)) late.countDown() else if (isCategories(it)) searched.countDown()
+        }
+        try {
+            val (activity, form) = openForm()
+            val line = openLine(activity)
+            line.binding!!.taxCategoryField.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val sheet = line.childFragmentManager.findFragmentByTag("common_spinner_bottomsheet")!!
+            sheet.requireView().findViewById<EditText>(R.id.search_text).setText("apparel")
+            assertTrue(late.await(30, java.util.concurrent.TimeUnit.SECONDS))
+            // The late list, given its time to arrive, leaves the search's match first, and the row tapped there is the line's category.
+            val settled = System.currentTimeMillis() + 2_000
+            await(form) { System.currentTimeMillis() > settled }
+            val list = sheet.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.tax_category_list)
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+            list.layout(0, 0, 1080, list.measuredHeight)
+            list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals("PC040100" to "Clothing", line.viewModel.uiState.value.expenseLineItem.let { it.taxCategoryCode to it.taxCategoryName })
+        } finally {
+            proxy.stop(0)
+        }
+    }
+
+    @Test
     fun withTheServerDownALinesTaxCategoryTellsOfTheLostConnectionEachTimeOneIsPicked() {
         val (activity, form) = openForm()
         openLine(activity)

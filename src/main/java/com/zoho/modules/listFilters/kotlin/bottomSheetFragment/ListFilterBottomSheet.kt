@@ -45,13 +45,16 @@ class ListFilterBottomSheet : BaseListFilterBottomSheet() {
             this.adapter = adapter
         }
         view.findViewById<View>(R.id.close).setOnClickListener { dismiss() }
-        view.findViewById<EditText>(R.id.search_text).doAfterTextChanged { viewModel.getTaxCategoryList(it?.toString()) }
+        val searchBox = view.findViewById<EditText>(R.id.search_text)
+        searchBox.doAfterTextChanged { viewModel.getTaxCategoryList(it?.toString()) }
         val progressBar = view.findViewById<View>(R.id.progress_bar)
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.taxCategoryState.collect { state ->
                 progressBar.visibility = if (state.isLoading) View.VISIBLE else View.GONE
                 // A failed search is told, then cleared so that a new view does not tell it again.
                 state.error?.let { handleNetworkError(it.errorCode, it.message); viewModel.taxCategoryState.update { s -> s.copy(error = null) } }
+                // The categories of an earlier text, answered after those of the text now in the box, are not shown.
+                if (state.searchText.orEmpty() != searchBox.text.toString()) return@collect
                 adapter.headerCellNodes = state.headerColumns ?: arrayListOf()
                 adapter.highlightText = state.searchText
                 adapter.items = state.results
