@@ -789,7 +789,7 @@ public final class ReplacementServer {
                 String[] logged = record.optString("log_time", "").isEmpty() ? new String[]{"0", "0"} : record.getString("log_time").split(":");
                 long minutes = Long.parseLong(logged[0]) * 60 + Long.parseLong(logged[1])
                         + java.time.Duration.between(java.time.Instant.parse(started), java.time.Instant.now()).toMinutes();
-                record.put("log_time", String.format("%02d:%02d", minutes / 60, minutes % 60));
+                record.put("log_time", String.format(java.util.Locale.ROOT, "%02d:%02d", minutes / 60, minutes % 60));
             }
             boolean runs = action.equals("timer/start") || action.equals("timer/resume");
             record.put("timer_started_at", runs ? java.time.Instant.now().toString() : "").put("is_paused", action.equals("timer/pause"));

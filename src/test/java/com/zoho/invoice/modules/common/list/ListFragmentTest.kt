@@ -558,8 +558,10 @@ class ListFragmentTest {
         assertTrue(shown.toString(), "03.12.2026" in shown)
     }
 
+    /** Under Arabic the entry's logged time is still kept as the server writes it (01:30), not in Arabic-Indic digits. */
     @Test
-    fun aLoggedEntrysTimerStartsPausesResumesAndStopsFromTheControlsItsRowShows() {
+    @Config(qualifiers = "ar")
+    fun aLoggedEntrysTimerStartsPausesResumesAndStopsFromTheControlsItsRowShowsOnAnArabicDevice() {
         goOnline()
         // The entry as the log time screen sends it: no user, so the signed-in user's own.
         store("projects/timeentries", "log_date=2026-12-03&log_time=01:30")
