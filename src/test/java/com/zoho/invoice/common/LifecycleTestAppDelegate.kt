@@ -14,7 +14,7 @@ import kotlin.coroutines.EmptyCoroutineContext
  * main thread, across tests, while Robolectric empties the main looper after each test: a dispatch
  * it had posted is lost and the dispatcher, thinking one is still pending, would never run Compose
  * work again. Before each test it is told that nothing is pending and posts its queue anew. Startup,
- * WorkManager and the sign-in stand-in keep one instance a process too, bound to an earlier test's app: they are
+ * WorkManager, the sign-in stand-in and the image loader's Picasso keep one instance a process too, bound to an earlier test's app: they are
  * forgotten, so that each test's process start runs them afresh. So are the roots that the file provider read
  * from an earlier test's folders (each test has its own), which would refuse this test's files.
  */
@@ -28,7 +28,8 @@ class LifecycleTestAppDelegate : ZIAppDelegate(), TestLifecycleApplication {
         dispatcher.dispatch(EmptyCoroutineContext, Runnable {})
         for (field in listOf(AppInitializer::class.java.getDeclaredField("sInstance"),
                 WorkManagerImpl::class.java.getDeclaredField("sDelegatedInstance"), WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance"),
-                IAMOAuth2SDKImpl::class.java.getDeclaredField("sdk"), IAMOAuth2SDKImpl::class.java.getDeclaredField("m"))) {
+                IAMOAuth2SDKImpl::class.java.getDeclaredField("sdk"), IAMOAuth2SDKImpl::class.java.getDeclaredField("m"),
+                com.zoho.finance.util.ImageLoader::class.java.getDeclaredField("picasso"))) {
             field.isAccessible = true
             field.set(null, null)
         }
