@@ -62,6 +62,36 @@ class MileageGpsScreenTest {
     }
 
     @Test
+    fun aSecondTripOnTheSameScreenCountsNoDistanceFromTheFirstTripsEnd() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        val activity = Robolectric.buildActivity(MileageGPSActivity::class.java).setup().get()
+        val action = activity.findViewById<TextView>(R.id.action_button)
+        val distance = activity.findViewById<TextView>(R.id.trip_distance)
+        val locations = ZFinanceDB.getInstance(app).locationDao
+        fun idleWhile(condition: () -> Boolean) {
+            val end = System.currentTimeMillis() + 30_000
+            while (condition() && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+        }
+        // The first trip: two recorded fixes about 1.1 km apart, then Stop.
+        action.performClick()
+        runBlocking { listOf(12.97, 12.98).forEach { lat -> locations.insertLocation(LocationEntity().apply { source = "gps"; latitude = lat; longitude = 77.59 }) } }
+        idleWhile { distance.text.toString() != activity.getString(R.string.g6_mileage_trip_distance, 1.11) }
+        action.performClick()
+        idleWhile { runBlocking(Dispatchers.IO) { locations.getAllLocations().orEmpty().any { it.source != null } } }
+        // Room tells the screen's observer of the deletion on its own thread.
+        var settled = 0
+        idleWhile { settled++ < 30 }
+
+        // The second trip starts 10 km on; its first fix (requestCurrentLocation's) is where it starts.
+        action.performClick()
+        MockLocationCallback(activity, true, true).invoke(Location(LocationManager.GPS_PROVIDER).apply { latitude = 13.07; longitude = 77.59; accuracy = 5f })
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(activity.getString(R.string.g6_mileage_trip_distance, 0.0), distance.text.toString())
+    }
+
+    @Test
     fun aTripDiscardedAfterConfirmationStopsItsLocationService() {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)

@@ -186,7 +186,7 @@ open class ZFMileageGPS : BaseActivity() {
             return
         }
         isTrackingStarted = true
-        tripDistance = 0.0
+        resetTripDetails()
         routePoints.clear()
         val serviceIntent = Intent(this, ZFLocationForegroundService::class.java)
         serviceIntent.action = "mileage_action_start"
