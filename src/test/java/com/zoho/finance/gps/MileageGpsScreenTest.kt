@@ -8,6 +8,7 @@ import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
+import android.os.SystemClock
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -28,6 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class MileageGpsScreenTest {
@@ -89,6 +91,32 @@ class MileageGpsScreenTest {
         MockLocationCallback(activity, true, true).invoke(Location(LocationManager.GPS_PROVIDER).apply { latitude = 13.07; longitude = 77.59; accuracy = 5f })
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(activity.getString(R.string.g6_mileage_trip_distance, 0.0), distance.text.toString())
+    }
+
+    @Test
+    fun fixesThatComeTogetherAreSummedInTheOrderTheyCame() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val locationManager = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        val activity = Robolectric.buildActivity(MileageGPSActivity::class.java).setup().get()
+        activity.findViewById<TextView>(R.id.action_button).performClick()
+        Robolectric.buildService(ZFLocationForegroundService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
+
+        // Ten fixes of a drive 9 km due north, handed over one right after another.
+        (0..9).forEach { km ->
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
+            shadowOf(locationManager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+                latitude = 12.97 + km * 0.009; longitude = 77.59; accuracy = 5f
+                time = System.currentTimeMillis(); elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
+            })
+        }
+        val end = System.currentTimeMillis() + 30_000
+        while (activity.routePoints.size < 10 && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+        assertEquals(activity.getString(R.string.g6_mileage_trip_distance, 8.96), activity.findViewById<TextView>(R.id.trip_distance).text.toString())
+        // Stopped, its fixes are forgotten before the next test's trip.
+        activity.findViewById<TextView>(R.id.action_button).performClick()
+        while (runBlocking(Dispatchers.IO) { ZFinanceDB.getInstance(app).locationDao.getAllLocations().orEmpty().any { it.source != null } } && System.currentTimeMillis() < end) Thread.sleep(10)
     }
 
     @Test

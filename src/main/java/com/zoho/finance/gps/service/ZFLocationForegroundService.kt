@@ -34,6 +34,9 @@ class ZFLocationForegroundService : Service(), LocationListener {
 
     private var locationManager: LocationManager? = null
 
+    /** Fixes are written one at a time, in the order they come: the route reads them back in row order. */
+    private val recorder = CoroutineScope(Dispatchers.IO.limitedParallelism(1))
+
     override fun onBind(intent: Intent?): IBinder? = null
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
@@ -98,7 +101,7 @@ class ZFLocationForegroundService : Service(), LocationListener {
         entity.source = location.provider
         entity.batteryLevel = DeviceInfoUtil.getBatteryLevel(this)
         val context = applicationContext
-        CoroutineScope(Dispatchers.IO).launch {
+        recorder.launch {
             ZFinanceDB.getInstance(context).locationDao.insertLocation(entity)
         }
     }
