@@ -38,7 +38,8 @@ object ModuleLauncher {
             else -> Intent().setClassName(context, LIST_SCREEN)
         }
         bundle?.let { intent.putExtras(it) }
-        if (moduleName != "home" && moduleName != "settings" && bundle?.containsKey("entity") != true) {
+        // A documents bundle holds "entity" as its list's type code (ListHelper.buildBundle), not a module name.
+        if (moduleName != "home" && moduleName != "settings" && bundle?.getString("entity") == null) {
             intent.putExtra("entity", moduleName)
         }
         return intent

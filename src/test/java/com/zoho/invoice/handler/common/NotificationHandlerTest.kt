@@ -94,4 +94,13 @@ class NotificationHandlerTest {
         assertEquals("Status.Lowstock", list.mListPresenter.sendFilterParams()["filter_by"])
         controller.destroy()
     }
+
+    @Test
+    fun aScannedDocumentsNotificationOpensTheInbox() {
+        val opened = tapNotification("docs", "ssucc")!!
+        val controller = Robolectric.buildActivity(MainNavigationActivity::class.java, opened).setup()
+        val list = controller.get().supportFragmentManager.findFragmentByTag("list_fragment") as? ListFragment
+        assertEquals("inbox", list?.mListPresenter?.entity)
+        controller.destroy()
+    }
 }
