@@ -102,13 +102,7 @@ class TaxRegistrationListTest {
         runBlocking { repository.createRegistration("""{"tax_reg_no":"GB123456789","tax_registered_date":"2025-06-15"}""").last() }
         RuntimeEnvironment.getApplication().getSharedPreferences("ServicePrefs", 0).edit().putString("date_format", "dd.MM.yyyy").commit()
         fun tap(text: String) = windowNodes().last { SemanticsActions.OnClick in it.config && label(it).any { t -> text in t } }.config[SemanticsActions.OnClick].action!!.invoke()
-        System.setProperty(ZIApiController.BASE_URL_PROPERTY, server.baseUrl())
-        // Frames come only as the clock moves, so the open picker does not ask for frames forever.
-        ShadowChoreographer.setPaused(true)
-        val controller = Robolectric.buildActivity(TaxRegistrationActivity::class.java).setup()
-        val waitUntil = { done: () -> Boolean -> var frames = 0; while (!done() && frames++ < 600) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20) } }
-        try {
-            val root = controller.get().window.decorView
+        onPausedScreen(600) { root, waitUntil ->
             waitUntil { "GB123456789" in texts(root) }
             tap("GB123456789")
             waitUntil { "15.06.2025" in texts(root) }
@@ -120,10 +114,6 @@ class TaxRegistrationListTest {
             tap("OK")
             waitUntil { "20.06.2025" in texts(root) }
             assertTrue(texts(root).toString(), "20.06.2025" in texts(root))
-        } finally {
-            controller.pause().stop().destroy()
-            ShadowChoreographer.setPaused(false)
-            System.clearProperty(ZIApiController.BASE_URL_PROPERTY)
         }
     }
 
@@ -141,13 +131,7 @@ class TaxRegistrationListTest {
         }
         CommonPersistHelper.saveTaxRegistrationMeta(meta, context.contentResolver, ZIApiController.organizationId(context), context)
         runBlocking { repository.createRegistration("""{"tax_reg_no":"GB123456789"}""").last() }
-        System.setProperty(ZIApiController.BASE_URL_PROPERTY, server.baseUrl())
-        // Frames come only as the clock moves (waitUntil's idle does not move it), so the open sheet does not ask for frames forever.
-        ShadowChoreographer.setPaused(true)
-        val controller = Robolectric.buildActivity(TaxRegistrationActivity::class.java).setup()
-        val waitUntil = { done: () -> Boolean -> var frames = 0; while (!done() && frames++ < 1500) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20) } }
-        try {
-            val root = controller.get().window.decorView
+        onPausedScreen(1500) { root, waitUntil ->
             waitUntil { "GB123456789" in texts(root) }
             nodes(root).first { SemanticsActions.OnClick in it.config && "GB123456789" in label(it) }.config[SemanticsActions.OnClick].action!!.invoke()
             waitUntil { "Registration Type" in texts(root) }
@@ -171,6 +155,19 @@ class TaxRegistrationListTest {
             nodes(root).first { SemanticsActions.OnClick in it.config && "GB123456789" in label(it) }.config[SemanticsActions.OnClick].action!!.invoke()
             waitUntil { "One Stop Shop" in texts(root) }
             assertTrue(texts(root).toString(), "One Stop Shop" in texts(root))
+        }
+    }
+
+    /**
+     * Opens the registrations screen with frames coming only as the clock moves (waitUntil's idle does not move it), so an open
+     * picker, sheet, menu or dialog does not ask for frames forever; [block] gets its root and a wait of up to [frames] steps.
+     */
+    private fun onPausedScreen(frames: Int, block: (root: View, waitUntil: (() -> Boolean) -> Unit) -> Unit) {
+        System.setProperty(ZIApiController.BASE_URL_PROPERTY, server.baseUrl())
+        ShadowChoreographer.setPaused(true)
+        val controller = Robolectric.buildActivity(TaxRegistrationActivity::class.java).setup()
+        try {
+            block(controller.get().window.decorView) { done -> var steps = 0; while (!done() && steps++ < frames) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20) } }
         } finally {
             controller.pause().stop().destroy()
             ShadowChoreographer.setPaused(false)
@@ -264,13 +261,7 @@ class TaxRegistrationListTest {
         runBlocking { repository.createRegistration("""{"tax_reg_no":"GB123456789"}""").last() }
         fun status() = runBlocking { (repository.fetchRegistrations().last() as ApiResult.Success).data.taxRegistrations!!.single().taxRegStatus }
         fun tap(text: String) = windowNodes().last { SemanticsActions.OnClick in it.config && text in label(it) }.config[SemanticsActions.OnClick].action!!.invoke()
-        System.setProperty(ZIApiController.BASE_URL_PROPERTY, server.baseUrl())
-        // Frames come only as the clock moves, so the open menu and dialog do not ask for frames forever.
-        ShadowChoreographer.setPaused(true)
-        val controller = Robolectric.buildActivity(TaxRegistrationActivity::class.java).setup()
-        val waitUntil = { done: () -> Boolean -> var frames = 0; while (!done() && frames++ < 600) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20) } }
-        try {
-            val root = controller.get().window.decorView
+        onPausedScreen(600) { root, waitUntil ->
             val openToggle = {
                 waitUntil { "GB123456789" in texts(root) }
                 // The row's more icon: its only unlabelled clickable.
@@ -294,10 +285,6 @@ class TaxRegistrationListTest {
             assertEquals("inactive", status())
             waitUntil { "The tax registration has been marked as inactive." in texts(root) }
             assertTrue(texts(root).toString(), "The tax registration has been marked as inactive." in texts(root))
-        } finally {
-            controller.pause().stop().destroy()
-            ShadowChoreographer.setPaused(false)
-            System.clearProperty(ZIApiController.BASE_URL_PROPERTY)
         }
     }
 
