@@ -551,6 +551,20 @@ class CustomModuleScreensTest {
         node(activity, "Delete")
     }
 
+    /** A push names no module (only its api name): the edit form's bar names it as the organisation's stored custom modules do. */
+    @Test
+    fun aRecordOpenedFromAPushIsEditedUnderItsModulesName() {
+        Thread { com.zoho.core.database.CommonRoomDatabase.getDatabase(RuntimeEnvironment.getApplication()).getAddressDao()
+            .insertCustomModules(listOf(com.zoho.invoice.model.organization.metaparams.CustomModule("m1", "cm_machines", "Machines", true, true))) }
+            .apply { start(); join() }
+        val recordId = post("cm_machines", "JSONString", """{"record_name":"Press P","custom_fields":[{"api_name":"cf_tonnage","label":"Tonnage","value":30}]}""")
+            .getJSONObject("module_record").getString("module_record_id")
+        val activity = open { removeExtra("custom_module_name"); putExtra("from_notification", true).putExtra("record_id", recordId) }
+        node(activity, "Press P")
+        node(activity, "Edit").click()
+        node(activity, "Edit Machines")
+    }
+
     @Test
     fun aNotificationOpensItsRecord() {
         val recordId = post("cm_machines", "JSONString", """{"record_name":"Press B","created_by_name":"Asha","custom_fields":[{"api_name":"cf_tonnage","label":"Tonnage","value":60}]}""")

@@ -56,6 +56,7 @@ import com.finance.attachments.ui.AttachmentPreviewState
 import com.finance.attachments.ui.AttachmentSection
 import com.finance.attachments.ui.AttachmentAction
 import attachment.menu.AttachmentMenuOptions
+import com.zoho.core.database.CommonRoomDatabase
 import com.zoho.erp.manufacturing.R
 import com.zoho.finance.core.util.FileOpener
 import com.zoho.finance.core.ui.components.ModalBottomSheetContainer
@@ -263,9 +264,11 @@ suspend fun handleMenuAction(
     canDelete: Boolean,
 ) {
     state.hide()
+    // Opened from a push or a lookup field, the record's module is named by its stored custom module (as the push looks it up).
+    val moduleName = viewModel.moduleName ?: CommonRoomDatabase.getDatabase(context).getAddressDao().getCustomModule(viewModel.moduleApiName.orEmpty())?.plural_name
     when (action) {
-        "menu_edit" -> onEditClicked(viewModel.moduleName.orEmpty(), viewModel.moduleApiName.orEmpty(), viewModel.recordId)
-        "menu_clone" -> onCloneClicked(viewModel.moduleName.orEmpty(), viewModel.moduleApiName.orEmpty(), viewModel.recordId)
+        "menu_edit" -> onEditClicked(moduleName.orEmpty(), viewModel.moduleApiName.orEmpty(), viewModel.recordId)
+        "menu_clone" -> onCloneClicked(moduleName.orEmpty(), viewModel.moduleApiName.orEmpty(), viewModel.recordId)
         // The record's PDF is saved, then printed or opened in a viewer app.
         "menu_download_pdf", "menu_print" -> when (val result = viewModel.downloadPdf(context, action, action == "menu_print")) {
             is AttachmentUploadResult.ActionResult ->
