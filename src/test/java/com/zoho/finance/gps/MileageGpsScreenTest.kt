@@ -33,12 +33,18 @@ import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class MileageGpsScreenTest {
-    @Test
-    fun startRunsTheLocationServiceAndStopHandsTheTripBack() {
+    /** The GPS screen, opened with the location permission granted and GPS on. */
+    private fun openScreen(): MileageGPSActivity {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        val activity = Robolectric.buildActivity(MileageGPSActivity::class.java).setup().get()
+        return Robolectric.buildActivity(MileageGPSActivity::class.java).setup().get()
+    }
+
+    @Test
+    fun startRunsTheLocationServiceAndStopHandsTheTripBack() {
+        val app = RuntimeEnvironment.getApplication()
+        val activity = openScreen()
         val action = activity.findViewById<TextView>(R.id.action_button)
         assertEquals(activity.getString(R.string.g6_mileage_start_trip), action.text.toString())
 
@@ -66,9 +72,7 @@ class MileageGpsScreenTest {
     @Test
     fun aSecondTripOnTheSameScreenCountsNoDistanceFromTheFirstTripsEnd() {
         val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        val activity = Robolectric.buildActivity(MileageGPSActivity::class.java).setup().get()
+        val activity = openScreen()
         val action = activity.findViewById<TextView>(R.id.action_button)
         val distance = activity.findViewById<TextView>(R.id.trip_distance)
         val locations = ZFinanceDB.getInstance(app).locationDao
@@ -122,9 +126,7 @@ class MileageGpsScreenTest {
     @Test
     fun aTripDiscardedAfterConfirmationStopsItsLocationService() {
         val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        val activity = Robolectric.buildActivity(MileageGPSActivity::class.java).setup().get()
+        val activity = openScreen()
         val action = activity.findViewById<TextView>(R.id.action_button)
         action.performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -140,9 +142,7 @@ class MileageGpsScreenTest {
     @Test
     fun aMockedFixAtStartStopsTheTripAndTheSpoofSheetStartsItAgain() {
         val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        val activity = Robolectric.buildActivity(MileageGPSActivity::class.java).setup().get()
+        val activity = openScreen()
         val action = activity.findViewById<TextView>(R.id.action_button)
         action.performClick()
         assertEquals("mileage_action_start", shadowOf(app).nextStartedService.action)
@@ -191,9 +191,7 @@ class MileageGpsScreenTest {
     @org.robolectric.annotation.Config(qualifiers = "w470dp-h320dp-land")
     fun theSpoofSheetOpensWithItsButtonsOnAPhoneHeldSideways() {
         val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        val activity = Robolectric.buildActivity(MileageGPSActivity::class.java).setup().get()
+        val activity = openScreen()
         activity.findViewById<TextView>(R.id.action_button).performClick()
         MockLocationCallback(activity, true, true).invoke(Location(LocationManager.GPS_PROVIDER).apply { accuracy = 5f; isMock = true })
         shadowOf(Looper.getMainLooper()).idle()
