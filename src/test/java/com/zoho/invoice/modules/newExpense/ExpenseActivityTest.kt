@@ -963,14 +963,7 @@ class ExpenseActivityTest {
 
     @Test
     fun aTaxCategorySearchedForByItsParentCategorysNameIsListedOnTheLinesSheet() {
-        for (category in listOf("""{"code":"PC040100","name":"Clothing","parent_product_category_name":"Apparel"}""", """{"code":"PC050100","name":"Bread","parent_product_category_name":"Food"}""")) {
-            (URL(server.baseUrl() + "settings/producttaxcategories").openConnection() as HttpURLConnection).run {
-                requestMethod = "POST"
-                doOutput = true
-                outputStream.use { it.write(("JSONString=" + URLEncoder.encode(category, "UTF-8")).toByteArray()) }
-                assertEquals(200, responseCode)
-            }
-        }
+        listOf("""{"code":"PC040100","name":"Clothing","parent_product_category_name":"Apparel"}""", """{"code":"PC050100","name":"Bread","parent_product_category_name":"Food"}""").forEach { category -> storeJson("settings/producttaxcategories", category) }
         val (activity, form) = openForm()
         val line = openLine(activity)
         line.binding!!.taxCategoryField.performClick()
@@ -988,14 +981,7 @@ class ExpenseActivityTest {
 
     @Test
     fun aTaxCategoryPickedFromTheLinesSearchIsTheOneSearchedForThoughTheSheetsFirstListIsAnsweredLater() {
-        for (category in listOf("""{"code":"PC050100","name":"Bread","parent_product_category_name":"Food"}""", """{"code":"PC040100","name":"Clothing","parent_product_category_name":"Apparel"}""")) {
-            (URL(server.baseUrl() + "settings/producttaxcategories").openConnection() as HttpURLConnection).run {
-                requestMethod = "POST"
-                doOutput = true
-                outputStream.use { it.write(("JSONString=" + URLEncoder.encode(category, "UTF-8")).toByteArray()) }
-                assertEquals(200, responseCode)
-            }
-        }
+        listOf("""{"code":"PC050100","name":"Bread","parent_product_category_name":"Food"}""", """{"code":"PC040100","name":"Clothing","parent_product_category_name":"Apparel"}""").forEach { category -> storeJson("settings/producttaxcategories", category) }
         // A slow network between the app and the server: the sheet's first list (every category) is answered after the search typed in it.
         val searched = java.util.concurrent.CountDownLatch(1)
         val late = java.util.concurrent.CountDownLatch(1)
