@@ -13,7 +13,7 @@ import com.zoho.invoice.ui.AddDataTypeCustomField
 class LaunchCreationAction(
     private val context: Context,
     private val entity: String,
-    private val action: Int,
+    @Suppress("UNUSED_PARAMETER") action: Int,
     private val launcher: ActivityResultLauncher<Intent>,
 ) : () -> Unit {
     override fun invoke() {
