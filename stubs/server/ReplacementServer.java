@@ -39,7 +39,7 @@
  * preferences (settings/preferences, also holding the exchange rate feeds' is_exrate_feeds_enabled) by GeneralPreferences, the PDF templates (settings/templates) by Templates,
  * a custom module's views (customviews) and the filter and order of its records by CustomViews.
  * A list's count (settings/numberformat/<module>) is the count of the module's stored records (customers and vendors: the
- * contacts of that contact_type; a contacts list asked for a contact_type holds those). GET of an e-way bill (ewaybills/<id>) with accept=pdf is a PDF of it, and of
+ * contacts of that contact_type; a contacts list asked for a contact_type holds those, and the customers list, customers, those of contact_type customer). GET of an e-way bill (ewaybills/<id>) with accept=pdf is a PDF of it, and of
  * contacts/<id>/statements the contact's statement: its invoices (but drafts and void ones) dated from_date to to_date. A contact that a stored record names as its
  * customer or vendor (customer_id, vendor_id) is not deleted (code 1007).
  * meta/currencies answers the currencies that may be added as "results", settings/datetemplates the filters'
@@ -232,6 +232,12 @@ public final class ReplacementServer {
 
     private JSONObject route(String method, String path, Map<String, String> query, Map<String, String> form) throws JSONException {
         askedOrganization = query.getOrDefault("organization_id", "");
+        // "customers" (the customers' tax exception list): the contacts of contact_type customer, answered as the contacts are.
+        if (path.equals("customers")) {
+            Map<String, String> customers = new HashMap<>(query);
+            customers.put("contact_type", "customer");
+            return route(method, "contacts", customers, form);
+        }
         if (path.equals("stripe/connectiontoken")) {
             // A Stripe Terminal connection token, issued fresh for each request.
             String token = "pst_test_" + java.util.UUID.randomUUID().toString().replace("-", "");

@@ -128,4 +128,24 @@ class ExceptionListFragmentTest {
         assertEquals("\$1,250.00", com.zoho.invoice.model.list.CustomersList(cursor).outstanding_receivable_amount_formatted)
         controller.destroy()
     }
+
+    /** The customers' exception list holds the customers and no vendor. */
+    @Test
+    fun theCustomersExceptionListListsNoVendor() {
+        for (contact in listOf("contact_name=Acme%20Steel&contact_type=customer", "contact_name=Bolt%20Supply&contact_type=vendor")) {
+            val connection = java.net.URL(server.baseUrl() + "contacts").openConnection() as java.net.HttpURLConnection
+            connection.requestMethod = "POST"
+            connection.doOutput = true
+            connection.outputStream.use { it.write(contact.toByteArray()) }
+            connection.inputStream.use { it.readBytes() }
+        }
+        val intent = android.content.Intent(RuntimeEnvironment.getApplication(), BaseListActivity::class.java).putExtra("entity", "customers").putExtra("exception_list", true)
+        val controller = Robolectric.buildActivity(BaseListActivity::class.java, intent).setup()
+        val exceptions = controller.get().supportFragmentManager.findFragmentByTag("list_fragment") as ExceptionListFragment
+        await { ((exceptions.binding?.recyclerView?.adapter as? ListCursorAdapter)?.cursor?.count ?: 0) > 0 }
+
+        val cursor = (exceptions.binding!!.recyclerView.adapter as ListCursorAdapter).cursor!!
+        assertEquals(listOf("Acme Steel"), (0 until cursor.count).map { cursor.moveToPosition(it); com.zoho.invoice.model.list.CustomersList(cursor).contact_name })
+        controller.destroy()
+    }
 }

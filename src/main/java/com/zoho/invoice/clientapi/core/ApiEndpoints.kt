@@ -28,7 +28,8 @@ object ApiEndpoints {
             280 -> "settings/customfields"
             295 -> "settings/preferences"
             314 -> "recurringinvoices"
-            315 -> "contacts"
+            // The customers' tax exception list, under the first commit's own name for it (APIUtil.getEndpointForTypeId).
+            315 -> "customers"
             316, 440, 695, 902 -> "items"
             324, 325, 327, 480, 481, 482, 917, 923 -> "documents"
             916 -> "purchasedocuments"
