@@ -364,4 +364,23 @@ class OtherAppOrganizationsActivityTest {
             org.robolectric.shadows.ShadowChoreographer.setPaused(false)
         }
     }
+
+    /** Bill uploads that one organisation's features offer (document_auto_scan) are not offered by the bills list's more-actions sheet after a switch to one without. */
+    @Test
+    fun billUploadsOfferedByOneOrganisationsFeaturesAreNotOfferedAfterASwitchToOneWithout() {
+        val (north, south) = inTheFirstOfTwoOrganisations()
+        post("organizations/$north", """{"features":"document_auto_scan"}""")
+        for (org in listOf(north, south)) post("vendorportal/settings?organization_id=$org", """{"can_enable_receipt_upload":true}""")
+        val offered = listOf(north, south).map { org ->
+            switchTo(org)
+            val bills = Robolectric.buildActivity(BaseListActivity::class.java, Intent(RuntimeEnvironment.getApplication(), BaseListActivity::class.java).putExtra("entity", "bills"))
+                .setup().also { screens += it }.get()
+            shadowOf(Looper.getMainLooper()).idle()
+            val list = bills.supportFragmentManager.findFragmentByTag("list_fragment") as com.zoho.invoice.modules.common.list.ListFragment
+            list.binding!!.root.findViewById<android.view.View>(R.id.filter_down_icon).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            (list.childFragmentManager.findFragmentByTag("bottomSheetTag") as com.zoho.invoice.modules.common.list.ListMoreActionsFragment).binding!!.uploadDocumentBtn.isShown
+        }
+        assertEquals(listOf(true, false), offered)
+    }
 }
