@@ -32,6 +32,11 @@ class ContactStatementFragment : BaseFragment(), AttachmentPreviewHandler.Downlo
         binding = viewBinding
         viewBinding.startDateLayout.dateLabel.setText(R.string.zb_statement_start_date)
         viewBinding.endDateLayout.dateLabel.setText(R.string.zb_statement_end_date)
+        // A period picked before the screen was made again (the phone turned) is shown again; its TextViews keep no text.
+        savedInstanceState?.getStringArray("statement_period")?.let {
+            viewBinding.startDateLayout.dateText.text = it[0]
+            viewBinding.endDateLayout.dateText.text = it[1]
+        }
         viewBinding.startDateLayout.dateText.setOnClickListener {
             DatePickerHelper.listener = this
             DatePickerHelper.showDatePicker(mActivity, it)
@@ -67,6 +72,11 @@ class ContactStatementFragment : BaseFragment(), AttachmentPreviewHandler.Downlo
     override fun notifyErrorResponse(requestId: Int?, data: Any?, errorMessage: String) {
         val holder = data as? ResponseHolder
         handleNetworkError(holder?.errorCode ?: 0, holder?.message ?: errorMessage)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        binding?.let { outState.putStringArray("statement_period", arrayOf(it.startDateLayout.dateText.text.toString(), it.endDateLayout.dateText.text.toString())) }
     }
 
     override fun onDestroyView() {

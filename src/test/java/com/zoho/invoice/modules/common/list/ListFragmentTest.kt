@@ -1577,6 +1577,32 @@ class ListFragmentTest {
         assertEquals(null, list.childFragmentManager.findFragmentByTag("contact_statement_fragment"))
     }
 
+    /** A statement's period picked on its sheet stays when the phone is turned, so its preview asks for that period. */
+    @Test
+    fun aCustomersStatementPeriodPickedOnItsSheetStaysAfterARotation() {
+        val (_, list) = openInvoices("contacts", "contact_name=Acme%20Steel&status=active", R.id.customers)
+        tapFirstRowsActions(list)
+        (list.childFragmentManager.findFragmentByTag("bottomSheetTag") as MoreActionFragment).binding!!.menuOptions!!.getChildAt(1).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        fun sheet(l: ListFragment) = (l.childFragmentManager.findFragmentByTag("contact_statement_fragment") as app.settings.presenter.ContactStatementFragment).binding!!
+        fun pick(field: TextView, day: Int) {
+            field.performClick()
+            val picker = org.robolectric.shadows.ShadowDialog.getLatestDialog() as android.app.DatePickerDialog
+            picker.updateDate(2026, 10, day)
+            picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        pick(sheet(list).startDateLayout.dateText, 1)
+        pick(sheet(list).endDateLayout.dateText, 30)
+        val period = listOf(sheet(list).startDateLayout.dateText.text.toString(), sheet(list).endDateLayout.dateText.text.toString())
+        assertTrue(period.toString(), period.all { it.isNotEmpty() } && period[0] != period[1])
+
+        val home = opened!!.recreate().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val restored = sheet(home.supportFragmentManager.findFragmentByTag("list_fragment") as ListFragment)
+        assertEquals(period, listOf(restored.startDateLayout.dateText.text.toString(), restored.endDateLayout.dateText.text.toString()))
+    }
+
     /** The customers' list opens on its one tab, Active (Status.Active): a customer marked inactive from its actions sheet leaves it. */
     @Test
     fun aCustomerMarkedInactiveFromItsActionsSheetLeavesTheActiveCustomersAndOneDeletedIsGone() {
