@@ -28,7 +28,8 @@ class ListSortFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // The list hands its sub-entity as "entity"; a list with none (the inbox) sorts by its own entity's columns.
         val entity = arguments?.getString("entity") ?: (parentFragment as? ListFragment)?.mListPresenter?.entity.orEmpty()
-        sortBy = arguments?.getString("sort_column").orEmpty()
+        // A column picked before the screen was made again (the phone turned) stays picked; its radio buttons get new ids.
+        sortBy = savedInstanceState?.getString("sort_column") ?: arguments?.getString("sort_column").orEmpty()
         sortOrder = arguments?.getString("sort_order")?.takeIf { it.isNotEmpty() } ?: "ascending"
         listType = ListHelper.getListType(entity)
 
@@ -49,5 +50,10 @@ class ListSortFragment : BaseFragment() {
         }
 
         view.requireViewById<View>(R.id.sort_apply).setOnClickListener(ClickActionListener(this, 3))
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("sort_column", sortBy)
     }
 }

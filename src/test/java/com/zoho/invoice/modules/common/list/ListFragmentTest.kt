@@ -1132,6 +1132,32 @@ class ListFragmentTest {
         assertTrue(sheet().requireView().findViewById<android.widget.RadioButton>(R.id.sort_descending).isChecked)
     }
 
+    /** A column picked on the sort sheet stays picked when the phone is turned, as its order does, and Apply sorts by it. */
+    @Test
+    fun aSortColumnPickedOnTheInboxsSortSheetStaysPickedAfterARotation() {
+        goOnline()
+        store("documents", "file_name=b.pdf")
+        val opener = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        navigation.ModuleLauncher.launch(androidx.core.os.bundleOf("entity" to "inbox"), "inbox", opener)
+        val intent = shadowOf(opener).nextStartedActivity
+        @Suppress("UNCHECKED_CAST")
+        val screen = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<androidx.fragment.app.FragmentActivity>, intent).setup()
+        fun list() = screen.get().supportFragmentManager.findFragmentByTag("list_fragment") as ListFragment
+        fun sheet() = list().childFragmentManager.findFragmentByTag("bottomSheetTag") as ListSortFragment
+        fun checked() = sheet().requireView().findViewById<android.widget.RadioGroup>(R.id.sort_column_group)
+            .let { group -> (0 until group.childCount).map { group.getChildAt(it) as android.widget.RadioButton } }.filter { it.isChecked }.map { it.text.toString() }
+        list().binding!!.root.findViewById<View>(R.id.sort_icon).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val columns = sheet().requireView().findViewById<android.widget.RadioGroup>(R.id.sort_column_group)
+        (0 until columns.childCount).map { columns.getChildAt(it) as TextView }.single { it.text == "Document Name" }.performClick()
+        assertEquals(listOf("Document Name"), checked())
+
+        screen.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("Document Name", "file_name"), checked() + sheet().sortBy)
+        screen.pause().stop().destroy()
+    }
+
     @Test
     fun aFirstPageAnsweredAfterTheSortsNewerOneIsNotWhatTheListEndsWith() {
         store("items", "name=Acme%20Bolt&item_name=Acme%20Bolt")
