@@ -55,6 +55,8 @@ class ZITemplateViewerActivity : Hilt_ZITemplateViewerActivity(), Refreshable {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // A signature sheet brought back with the screen (the phone turned) is not restored with its listener, so it is handed this screen again.
+        (supportFragmentManager.findFragmentByTag("signature") as? SignatureBottomSheet)?.resultListener = this
         val sharedPreferences = getSharedPreferences("UserPrefs", Context.MODE_PRIVATE)
         // Set before the inflate below so the layout uses this theme.
         setTheme(if (sharedPreferences.getString("app_theme", "grey_theme") == "bankbiz_theme") R.style.Bankbiz_Theme_Without_Action_Bar else R.style.Grey_Theme_Without_Action_Bar)

@@ -349,6 +349,26 @@ class TemplateViewerActivityTest {
         assertEquals(listOf("Edit signature", View.VISIBLE), listOf(reopened.titleLayout.title.text.toString(), reopened.disableBtn.visibility))
     }
 
+    /** A signature sheet open when the phone turned still tells the customise screen of its save: the template's chip then edits it. */
+    @Test
+    fun aSignatureSavedFromASheetBroughtBackByARotationMarksTheTemplateSigned() {
+        openViewer()
+        val activity = screens.last().get() as ZITemplateViewerActivity
+        val id = call(Request.Builder().url(server.baseUrl() + "settings/templates?template_group=invoices")).getJSONArray("templates").getJSONObject(0).getString("template_id")
+        activity.navController.navigate("template?template_module=invoices&template_type=standard&template_id=$id")
+        waitFor(activity.window.decorView, "Create signature")
+        click(nodes(activity.window.decorView).first { SemanticsActions.OnClick in it.config && "Create signature" in label(it) })
+
+        val turned = screens.last().recreate().get() as ZITemplateViewerActivity
+        waitFor(turned.window.decorView, "Create signature")
+        val sheet = (turned.supportFragmentManager.findFragmentByTag("signature") as SignatureBottomSheet).binding!!
+        sheet.labelId.setText("Authorised by")
+        sheet.signatureNameId.setText("A. Signer")
+        sheet.saveBtn.performClick()
+        waitFor(turned.window.decorView, "Edit signature")
+        assertEquals(listOf(null, true), listOf(turned.supportFragmentManager.findFragmentByTag("signature"), "Edit signature" in texts(turned.window.decorView)))
+    }
+
     @Test
     fun theCustomiseScreensPreviewShowsATemplateNameWithAnAmpersandAndAngleBracketAsTyped() {
         val root = openViewer()
