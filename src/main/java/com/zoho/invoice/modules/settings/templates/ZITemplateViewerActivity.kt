@@ -4,12 +4,14 @@ import android.content.Context
 import android.os.Bundle
 import android.widget.LinearLayout
 import androidx.compose.ui.platform.ComposeView
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavHostController
 import androidx.viewbinding.ViewBindings
 import com.zoho.erp.manufacturing.R
 import com.zoho.invoice.settings.template.Refreshable
 import androidx.core.os.bundleOf
 import com.zoho.finance.common.BaseAppDelegate
+import com.zoho.invoice.modules.settings.templates.viewmodel.TemplateCustomisationViewModel
 import com.zoho.invoice.modules.settings.templates.viewmodel.TemplateCustomizeState
 import com.zoho.invoice.settings.template.AddTemplateBankDetailsBottomSheetFragment
 import com.zoho.invoice.settings.template.SignatureBottomSheet
@@ -36,13 +38,16 @@ class ZITemplateViewerActivity : Hilt_ZITemplateViewerActivity(), Refreshable {
 
     /** The bank details sheet of the template being customised; what it saves goes on the template, and its preview is made again. */
     fun openBankDetails(state: TemplateCustomizeState) {
-        supportFragmentManager.setFragmentResultListener("bank_details", this) { _, result ->
-            state.template?.bankDetails = result.getString("bank_details")
-            refresh()
-        }
+        takeBankDetails()
         AddTemplateBankDetailsBottomSheetFragment().apply {
             arguments = bundleOf("bank_details" to state.template?.bankDetails)
         }.show(supportFragmentManager, "bank_details")
+    }
+
+    /** What the bank details sheet saves goes on the template being customised (its screen's view model), and its preview is made again. */
+    private fun takeBankDetails() = supportFragmentManager.setFragmentResultListener("bank_details", this) { _, result ->
+        ViewModelProvider(navController.currentBackStackEntry!!)[TemplateCustomisationViewModel::class.java].uiState.value.template?.bankDetails = result.getString("bank_details")
+        refresh()
     }
 
     /** The signature sheet of the template being customised: editing its signature, or adding one; a save or disable refreshes its preview. */
@@ -55,8 +60,9 @@ class ZITemplateViewerActivity : Hilt_ZITemplateViewerActivity(), Refreshable {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // A signature sheet brought back with the screen (the phone turned) is not restored with its listener, so it is handed this screen again.
+        // A signature or bank details sheet brought back with the screen (the phone turned) is not restored with its listener, so it is handed this screen again.
         (supportFragmentManager.findFragmentByTag("signature") as? SignatureBottomSheet)?.resultListener = this
+        if (supportFragmentManager.findFragmentByTag("bank_details") != null) takeBankDetails()
         val sharedPreferences = getSharedPreferences("UserPrefs", Context.MODE_PRIVATE)
         // Set before the inflate below so the layout uses this theme.
         setTheme(if (sharedPreferences.getString("app_theme", "grey_theme") == "bankbiz_theme") R.style.Bankbiz_Theme_Without_Action_Bar else R.style.Grey_Theme_Without_Action_Bar)

@@ -433,6 +433,25 @@ class TemplateViewerActivityTest {
         assertEquals("HDFC Bank<br>A/C 9876", call(Request.Builder().url(server.baseUrl() + "settings/templates/$id")).getJSONObject("template").getString("bank_details"))
     }
 
+    /** A bank details sheet open when the phone turned still hands its save to the template: the template's Save sends the edited details. */
+    @Test
+    fun bankDetailsSavedFromASheetBroughtBackByARotationAreSavedWithTheTemplate() {
+        openViewer()
+        val activity = screens.last().get() as ZITemplateViewerActivity
+        val id = call(Request.Builder().url(server.baseUrl() + "settings/templates?template_group=invoices")).getJSONArray("templates").getJSONObject(0).getString("template_id")
+        activity.navController.navigate("template?template_module=invoices&template_type=standard&template_id=$id")
+        waitFor(activity.window.decorView, "Add Bank Details")
+        click(nodes(activity.window.decorView).first { SemanticsActions.OnClick in it.config && "Add Bank Details" in label(it) })
+
+        val turned = screens.last().recreate().get() as ZITemplateViewerActivity
+        waitFor(turned.window.decorView, "Add Bank Details")
+        (turned.supportFragmentManager.findFragmentByTag("bank_details") as AddTemplateBankDetailsBottomSheetFragment).ScriptInterface().getMailContent("HDFC Bank<br>A/C 9876")
+        shadowOf(Looper.getMainLooper()).idle()
+        click(nodes(turned.window.decorView).first { SemanticsActions.OnClick in it.config && "Save" in label(it) })
+        waitFor(turned.window.decorView, "Choose a template")
+        assertEquals("HDFC Bank<br>A/C 9876", call(Request.Builder().url(server.baseUrl() + "settings/templates/$id")).getJSONObject("template").getString("bank_details"))
+    }
+
     @Test
     fun deletingTheUnsavedPictureOrClosingTheSignatureSheetKeepsTheSavedSignature() {
         openViewer()
