@@ -1132,6 +1132,32 @@ class ListFragmentTest {
         assertTrue(sheet().requireView().findViewById<android.widget.RadioButton>(R.id.sort_descending).isChecked)
     }
 
+    /** A column picked on the sort sheet stays picked when the phone is turned, as its order does, and Apply sorts by it. */
+    @Test
+    fun aSortColumnPickedOnTheInboxsSortSheetStaysPickedAfterARotation() {
+        goOnline()
+        store("documents", "file_name=b.pdf")
+        val opener = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        navigation.ModuleLauncher.launch(androidx.core.os.bundleOf("entity" to "inbox"), "inbox", opener)
+        val intent = shadowOf(opener).nextStartedActivity
+        @Suppress("UNCHECKED_CAST")
+        val screen = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<androidx.fragment.app.FragmentActivity>, intent).setup()
+        fun list() = screen.get().supportFragmentManager.findFragmentByTag("list_fragment") as ListFragment
+        fun sheet() = list().childFragmentManager.findFragmentByTag("bottomSheetTag") as ListSortFragment
+        fun checked() = sheet().requireView().findViewById<android.widget.RadioGroup>(R.id.sort_column_group)
+            .let { group -> (0 until group.childCount).map { group.getChildAt(it) as android.widget.RadioButton } }.filter { it.isChecked }.map { it.text.toString() }
+        list().binding!!.root.findViewById<View>(R.id.sort_icon).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val columns = sheet().requireView().findViewById<android.widget.RadioGroup>(R.id.sort_column_group)
+        (0 until columns.childCount).map { columns.getChildAt(it) as TextView }.single { it.text == "Document Name" }.performClick()
+        assertEquals(listOf("Document Name"), checked())
+
+        screen.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("Document Name", "file_name"), checked() + sheet().sortBy)
+        screen.pause().stop().destroy()
+    }
+
     @Test
     fun aFirstPageAnsweredAfterTheSortsNewerOneIsNotWhatTheListEndsWith() {
         store("items", "name=Acme%20Bolt&item_name=Acme%20Bolt")
@@ -1575,6 +1601,32 @@ class ListFragmentTest {
         close.single().performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(null, list.childFragmentManager.findFragmentByTag("contact_statement_fragment"))
+    }
+
+    /** A statement's period picked on its sheet stays when the phone is turned, so its preview asks for that period. */
+    @Test
+    fun aCustomersStatementPeriodPickedOnItsSheetStaysAfterARotation() {
+        val (_, list) = openInvoices("contacts", "contact_name=Acme%20Steel&status=active", R.id.customers)
+        tapFirstRowsActions(list)
+        (list.childFragmentManager.findFragmentByTag("bottomSheetTag") as MoreActionFragment).binding!!.menuOptions!!.getChildAt(1).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        fun sheet(l: ListFragment) = (l.childFragmentManager.findFragmentByTag("contact_statement_fragment") as app.settings.presenter.ContactStatementFragment).binding!!
+        fun pick(field: TextView, day: Int) {
+            field.performClick()
+            val picker = org.robolectric.shadows.ShadowDialog.getLatestDialog() as android.app.DatePickerDialog
+            picker.updateDate(2026, 10, day)
+            picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        pick(sheet(list).startDateLayout.dateText, 1)
+        pick(sheet(list).endDateLayout.dateText, 30)
+        val period = listOf(sheet(list).startDateLayout.dateText.text.toString(), sheet(list).endDateLayout.dateText.text.toString())
+        assertTrue(period.toString(), period.all { it.isNotEmpty() } && period[0] != period[1])
+
+        val home = opened!!.recreate().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val restored = sheet(home.supportFragmentManager.findFragmentByTag("list_fragment") as ListFragment)
+        assertEquals(period, listOf(restored.startDateLayout.dateText.text.toString(), restored.endDateLayout.dateText.text.toString()))
     }
 
     /** The customers' list opens on its one tab, Active (Status.Active): a customer marked inactive from its actions sheet leaves it. */
