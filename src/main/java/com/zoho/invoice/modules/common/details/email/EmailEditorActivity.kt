@@ -54,7 +54,7 @@ class EmailEditorActivity : BaseActivity(), ResponseCallback {
             return
         }
         val json = JSONObject().put("contact_id", intent.getStringExtra("transaction_id")).put("email", email)
-        ZIApiController(applicationContext, this).postWithDefaults(315, "contactpersons", requestParams = hashMapOf("JSONString" to json.toString()))
+        ZIApiController(applicationContext, this).postWithDefaults(137, "contactpersons", requestParams = hashMapOf("JSONString" to json.toString()))
         showOrHideProgressDialog(true)
     }
 

@@ -81,7 +81,7 @@ class AddContactPersonBottomSheetFragment : BaseFragment(), ResponseCallback {
             .put("last_name", field(R.id.last_name).text.toString().trim())
             .put("mobile", mobile)
         root.requireViewById<View>(R.id.loading_spinner).visibility = View.VISIBLE
-        ZIApiController(mActivity.applicationContext, this).postWithDefaults(315, "contactpersons", requestParams = hashMapOf("JSONString" to json.toString()))
+        ZIApiController(mActivity.applicationContext, this).postWithDefaults(137, "contactpersons", requestParams = hashMapOf("JSONString" to json.toString()))
     }
 
     override fun notifySuccessResponse(requestId: Int?, data: Any?) {
