@@ -607,7 +607,7 @@ class CreateEWayBillActivityTest {
 
     @Test
     fun aDocumentTypePickedOnItsSheetDropsTheTransactionPickedAndTakesOneOfItsOwn() {
-        store("creditnotes", """{"creditnote_number":"CN-7"}""")
+        store("creditnotes", """{"creditnote_number":"CN-7","customer_name":"Acme"}""")
         // An invoice's bill of the sub-supply type Export, which a credit note's bill can't have.
         val id = storeEwayBill("""{"entity_id":"inv-1","entity_type":"invoice","entity_number":"INV-1","customer_name":"Acme","sub_supply_type":"Export"}""")
         // Opened for editing, as the list opens a bill not yet generated: the header holds Save.
@@ -641,6 +641,11 @@ class CreateEWayBillActivityTest {
         assertEquals("CN-7", viewModel.uiState.value.detailObj?.ewaybill?.entityNumber)
         // Part A shows a credit note's sub-supply type (the first, Sales return), and the bill holds it, no longer the invoice's Export.
         assertEquals(activity.getString(R.string.zb_sub_type_sales_return), viewModel.uiState.value.detailObj?.ewaybill?.subSupplyType)
+        // Saved, the edited bill is that bill, now of the credit note: no second bill is made beside it.
+        click(activity, activity.getString(R.string.save))
+        idleUntil { activity.isFinishing }
+        assertEquals("CN-7", JSONObject(URL(server.baseUrl() + "ewaybills/" + id).readText()).getJSONObject("ewaybill").getString("entity_number"))
+        assertEquals(1, JSONObject(URL(server.baseUrl() + "ewaybills").readText()).getJSONArray("ewaybills").length())
     }
 
     @Test

@@ -367,7 +367,8 @@ class EWayBillViewModel @Inject constructor(
             // A bill with no sub-supply type holds the one Part A shows for it: the first its document's picker offers.
             val shownSubType = offeredSubTypes(uiState.value.entity?.entityType ?: answer.ewaybill?.entityType ?: entityType).firstOrNull()
             val ewaybill = (answer.ewaybill ?: EWayBillDetail()).let {
-                it.copy(entityId = it.entityId ?: transactionId, entityType = it.entityType ?: entityType, documentType = it.documentType ?: chosen?.documentType,
+                // A bill being edited stays that bill when another transaction is picked for it (the answer is a new bill of that transaction).
+                it.copy(ewaybillId = it.ewaybillId ?: chosen?.ewaybillId, entityId = it.entityId ?: transactionId, entityType = it.entityType ?: entityType, documentType = it.documentType ?: chosen?.documentType,
                     subSupplyType = it.subSupplyType ?: chosen?.subSupplyType ?: shownSubType, transactionType = it.transactionType ?: chosen?.transactionType,
                     locationId = it.locationId ?: chosen?.locationId, locationName = it.locationName ?: chosen?.locationName,
                     // A bill with no mode of transport or vehicle type holds the ones Part B marks for it: the first mode and, for road (or none), a regular vehicle.
