@@ -352,14 +352,15 @@ public final class ReplacementServer {
             JSONObject settings = organizationSettings(path, new JSONObject().put("is_ewaybill_enabled", false));
             if (!method.equals("GET")) {
                 JSONObject changes = body(form);
+                // Signed in to the portal (its user name and password, encrypted with this server's key): the account is connected from now on
+                // (there is no portal here to check it with), under the user name sent (see decrypted).
+                if (changes.has("ewaybill_password")) changes.put("is_active", true).put("ewaybill_username", decrypted(changes.optString("ewaybill_username")));
                 JSONObject toggle = changes.optJSONObject("eway_bill");
                 if (toggle != null) settings.put("is_ewaybill_enabled", toggle.optBoolean("eway_bill"));
                 else for (java.util.Iterator<String> it = changes.keys(); it.hasNext(); ) {
                     String key = it.next();
                     settings.put(key, changes.get(key));
                 }
-                // Signed in to the portal: the account is connected from now on (there is no portal here to check it with).
-                if (changes.has("ewaybill_username")) settings.put("is_active", true);
             }
             return ok("success").put("settings", seenSettings(path));
         }
@@ -1415,6 +1416,17 @@ public final class ReplacementServer {
     }
 
     private java.security.KeyPair encryptionKey;
+
+    /** A value encrypted with this server's public key (RSA, PKCS#1 v1.5) and sent in hex, as the e-way bill sign-in's page writes it; one it can't read is refused. */
+    private String decrypted(String hex) {
+        try {
+            javax.crypto.Cipher cipher = javax.crypto.Cipher.getInstance("RSA/ECB/PKCS1Padding");
+            cipher.init(javax.crypto.Cipher.DECRYPT_MODE, encryptionKey().getPrivate());
+            return new String(cipher.doFinal(java.util.HexFormat.of().parseHex(hex)), StandardCharsets.UTF_8);
+        } catch (java.security.GeneralSecurityException e) {
+            throw new IllegalArgumentException("The e-way bill credentials could not be read.", e);
+        }
+    }
 
     /** The server's RSA key pair, made on first use. */
     private synchronized java.security.KeyPair encryptionKey() {

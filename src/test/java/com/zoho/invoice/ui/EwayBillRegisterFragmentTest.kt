@@ -24,6 +24,13 @@ import javax.crypto.Cipher
 import org.mozilla.javascript.Context
 import org.robolectric.RuntimeEnvironment
 
+/** The value as the sheet's page answers it: encrypted with the sheet's key (RSA, PKCS#1 v1.5), in hex. */
+internal fun encryptedOnThePage(sheet: EwayBillRegisterFragment, value: String): String {
+    val key = java.security.KeyFactory.getInstance("RSA").generatePublic(
+        java.security.spec.RSAPublicKeySpec(java.math.BigInteger(sheet.modulus, 16), java.math.BigInteger(sheet.exponent, 16)))
+    return Cipher.getInstance("RSA/ECB/PKCS1Padding").apply { init(Cipher.ENCRYPT_MODE, key) }.doFinal(value.toByteArray()).joinToString("") { "%02x".format(it) }
+}
+
 /** The e-way bill sign-in sheet shows its form, GSTIN filled in, once the encryption key is in; save stores the encrypted credentials. */
 @RunWith(RobolectricTestRunner::class)
 class EwayBillRegisterFragmentTest {
@@ -84,8 +91,9 @@ class EwayBillRegisterFragmentTest {
         // The page answers each encryption with an alert; the WebView runs no script here, so its answers are given.
         val page = shadowOf(binding.webView).webChromeClient
         val answered = JsResult(JsResult.ResultReceiver { })
-        page.onJsAlert(binding.webView, "", "ENC-USERidentifireuser_name", answered)
-        page.onJsAlert(binding.webView, "", "ENC-PWDidentifirepassword", answered)
+        val password = encryptedOnThePage(sheet, "secret")
+        page.onJsAlert(binding.webView, "", encryptedOnThePage(sheet, "gstuser") + "identifireuser_name", answered)
+        page.onJsAlert(binding.webView, "", password + "identifirepassword", answered)
         val end = System.currentTimeMillis() + 30_000
         while (sheet.isAdded && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
@@ -93,7 +101,7 @@ class EwayBillRegisterFragmentTest {
         }
         assertTrue(!sheet.isAdded)
         val stored = URL(server.baseUrl() + "settings/ewaybills").readText()
-        assertTrue(stored, stored.contains("ENC-USER") && stored.contains("ENC-PWD"))
+        assertTrue(stored, stored.contains("gstuser") && stored.contains(password))
         // The account is connected from then on, so the settings screen, reopened, shows it rather than the configure card.
         assertTrue(stored, org.json.JSONObject(stored).getJSONObject("settings").getBoolean("is_active"))
     }

@@ -124,10 +124,11 @@ class EwayBillsSettingsActivityTest {
         sheet.binding!!.saveButton.performClick()
         // The page answers each encryption with an alert; the WebView runs no script here, so its answers are given.
         val page = shadowOf(sheet.binding!!.webView).webChromeClient
-        page.onJsAlert(sheet.binding!!.webView, "", "ENC-USERidentifireuser_name", android.webkit.JsResult(android.webkit.JsResult.ResultReceiver { }))
-        page.onJsAlert(sheet.binding!!.webView, "", "ENC-PWDidentifirepassword", android.webkit.JsResult(android.webkit.JsResult.ResultReceiver { }))
+        page.onJsAlert(sheet.binding!!.webView, "", encryptedOnThePage(sheet, "gstuser") + "identifireuser_name", android.webkit.JsResult(android.webkit.JsResult.ResultReceiver { }))
+        page.onJsAlert(sheet.binding!!.webView, "", encryptedOnThePage(sheet, "secret") + "identifirepassword", android.webkit.JsResult(android.webkit.JsResult.ResultReceiver { }))
         idleUntil { activity.findViewById<View>(R.id.configured_ewaybill_cardview)!!.visibility == View.VISIBLE }
-        assertEquals("ENC-USER", activity.findViewById<TextView>(R.id.configured_user_name_tv)!!.text.toString())
+        // The account is shown by the user name typed, not as it was sent encrypted.
+        assertEquals("gstuser", activity.findViewById<TextView>(R.id.configured_user_name_tv)!!.text.toString())
         assertTrue(JSONObject(URL(server.baseUrl() + "settings/ewaybills").readText()).getJSONObject("settings").getBoolean("is_ewaybill_enabled"))
     }
 
