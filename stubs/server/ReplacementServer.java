@@ -827,6 +827,9 @@ public final class ReplacementServer {
                 // A saved e-way bill generated from its form is generated.
                 if (collection.equals("ewaybills") && form.containsKey("generate")) record.put("ewaybill_status", "generated").put("ewaybill_status_formatted", EWAY_BILL_STATUSES.get("generated"));
                 if (collection.equals("ewaybills")) issueEwayBillNumber(record);
+                // A bill saved for another stored transaction is of that transaction's date (entity_date, as when it was made), by which the list's period filter keeps it.
+                if (collection.equals("ewaybills") && changes.has("entity_id")) record.putOpt("entity_date",
+                        collections.getOrDefault(record.optString("entity_type") + "s", new LinkedHashMap<>()).getOrDefault(record.optString("entity_id"), new JSONObject()).opt("date"));
                 // An organisation has one base currency: the currency marked as base takes that place from the others it sees.
                 if (collection.equals("settings/currencies") && record.optBoolean("is_base_currency")) {
                     for (JSONObject other : records.values()) if (other != record && seen(other)) other.put("is_base_currency", false);

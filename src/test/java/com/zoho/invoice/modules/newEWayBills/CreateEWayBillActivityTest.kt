@@ -607,9 +607,9 @@ class CreateEWayBillActivityTest {
 
     @Test
     fun aDocumentTypePickedOnItsSheetDropsTheTransactionPickedAndTakesOneOfItsOwn() {
-        store("creditnotes", """{"creditnote_number":"CN-7","customer_name":"Acme"}""")
+        store("creditnotes", """{"creditnote_number":"CN-7","customer_name":"Acme","date":"2026-06-01"}""")
         // An invoice's bill of the sub-supply type Export, which a credit note's bill can't have.
-        val id = storeEwayBill("""{"entity_id":"inv-1","entity_type":"invoice","entity_number":"INV-1","customer_name":"Acme","sub_supply_type":"Export"}""")
+        val id = storeEwayBill("""{"entity_id":"inv-1","entity_type":"invoice","entity_number":"INV-1","customer_name":"Acme","sub_supply_type":"Export","entity_date":"2020-01-01"}""")
         // Opened for editing, as the list opens a bill not yet generated: the header holds Save.
         val activity = open(id, "edit_e_Way_bill")
         val viewModel = activity.getViewModel()
@@ -646,6 +646,8 @@ class CreateEWayBillActivityTest {
         idleUntil { activity.isFinishing }
         assertEquals("CN-7", JSONObject(URL(server.baseUrl() + "ewaybills/" + id).readText()).getJSONObject("ewaybill").getString("entity_number"))
         assertEquals(1, JSONObject(URL(server.baseUrl() + "ewaybills").readText()).getJSONArray("ewaybills").length())
+        // The list's period filter finds it on the credit note's date, no longer on the invoice's.
+        assertEquals(1, JSONObject(URL(server.baseUrl() + "ewaybills?from_date=2026-06-01&to_date=2026-06-01").readText()).getJSONArray("ewaybills").length())
     }
 
     @Test
