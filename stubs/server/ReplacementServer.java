@@ -352,14 +352,15 @@ public final class ReplacementServer {
             JSONObject settings = organizationSettings(path, new JSONObject().put("is_ewaybill_enabled", false));
             if (!method.equals("GET")) {
                 JSONObject changes = body(form);
+                // Signed in to the portal (its user name and password, encrypted with this server's key): the account is connected from now on
+                // (there is no portal here to check it with), under the user name sent (see decrypted).
+                if (changes.has("ewaybill_password")) changes.put("is_active", true).put("ewaybill_username", decrypted(changes.optString("ewaybill_username")));
                 JSONObject toggle = changes.optJSONObject("eway_bill");
                 if (toggle != null) settings.put("is_ewaybill_enabled", toggle.optBoolean("eway_bill"));
                 else for (java.util.Iterator<String> it = changes.keys(); it.hasNext(); ) {
                     String key = it.next();
                     settings.put(key, changes.get(key));
                 }
-                // Signed in to the portal: the account is connected from now on (there is no portal here to check it with).
-                if (changes.has("ewaybill_username")) settings.put("is_active", true);
             }
             return ok("success").put("settings", seenSettings(path));
         }
@@ -826,6 +827,9 @@ public final class ReplacementServer {
                 // A saved e-way bill generated from its form is generated.
                 if (collection.equals("ewaybills") && form.containsKey("generate")) record.put("ewaybill_status", "generated").put("ewaybill_status_formatted", EWAY_BILL_STATUSES.get("generated"));
                 if (collection.equals("ewaybills")) issueEwayBillNumber(record);
+                // A bill saved for another stored transaction is of that transaction's date (entity_date, as when it was made), by which the list's period filter keeps it.
+                if (collection.equals("ewaybills") && changes.has("entity_id")) record.putOpt("entity_date",
+                        collections.getOrDefault(record.optString("entity_type") + "s", new LinkedHashMap<>()).getOrDefault(record.optString("entity_id"), new JSONObject()).opt("date"));
                 // An organisation has one base currency: the currency marked as base takes that place from the others it sees.
                 if (collection.equals("settings/currencies") && record.optBoolean("is_base_currency")) {
                     for (JSONObject other : records.values()) if (other != record && seen(other)) other.put("is_base_currency", false);
@@ -1415,6 +1419,17 @@ public final class ReplacementServer {
     }
 
     private java.security.KeyPair encryptionKey;
+
+    /** A value encrypted with this server's public key (RSA, PKCS#1 v1.5) and sent in hex, as the e-way bill sign-in's page writes it; one it can't read is refused. */
+    private String decrypted(String hex) {
+        try {
+            javax.crypto.Cipher cipher = javax.crypto.Cipher.getInstance("RSA/ECB/PKCS1Padding");
+            cipher.init(javax.crypto.Cipher.DECRYPT_MODE, encryptionKey().getPrivate());
+            return new String(cipher.doFinal(java.util.HexFormat.of().parseHex(hex)), StandardCharsets.UTF_8);
+        } catch (java.security.GeneralSecurityException e) {
+            throw new IllegalArgumentException("The e-way bill credentials could not be read.", e);
+        }
+    }
 
     /** The server's RSA key pair, made on first use. */
     private synchronized java.security.KeyPair encryptionKey() {
