@@ -261,6 +261,35 @@ class CreateProjectActivityTest {
         }
     }
 
+    /** The customer picked on a new project's form with a custom field is still shown when the form is turned, and the project is saved for it. */
+    @Test
+    fun aCustomerPickedOnANewProjectWithACustomFieldStaysWhenTheFormIsTurned() {
+        post("contacts", JSONObject().put("contact_name", "Acme Steel").put("contact_type", "customer").toString())
+        post("settings/customfields", """{"entity":"projects","label":"Shift","data_type":"string"}""")
+        val controller = Robolectric.buildActivity(CreateProjectActivity::class.java, Intent(RuntimeEnvironment.getApplication(), CreateProjectActivity::class.java)).setup()
+        try {
+            await { controller.get().binding!!.customFields.childCount == 1 }
+            val input = controller.get().binding!!.customerAutocomplete.input
+            input.setText("acme")
+            await { input.adapter.count > 0 }
+            input.onItemClickListener.onItemClick(null, null, 0, 0)
+            shadowOf(RuntimeEnvironment.getApplication()).nextStartedService?.let { Robolectric.buildService(com.zoho.invoice.service.ZInvoiceService::class.java, it).create().startCommand(0, 1) }
+            await { controller.get().presenter?.projectDetails?.customer_id != null }
+
+            controller.recreate()
+            val activity = controller.get()
+            await { activity.binding!!.customFields.childCount == 1 }
+            assertEquals("Acme Steel", activity.binding!!.customerAutocomplete.input.text.toString())
+            activity.binding!!.projValue.setText("Line 8")
+            activity.binding!!.projCostValue.setText("40")
+            activity.onOptionsItemSelected(RoboMenuItem(0))
+            await { activity.isFinishing }
+            assertEquals("Acme Steel", JSONObject(URL(server.baseUrl() + "projects").readText()).getJSONArray("projects").getJSONObject(0).getString("customer_name"))
+        } finally {
+            controller.destroy()
+        }
+    }
+
     /** A task added on a new project's form (its Add task screen) is still on the form when the screen is made again (e.g. turned). */
     @Test
     fun aTaskAddedToANewProjectStaysWhenTheFormIsRecreated() {
