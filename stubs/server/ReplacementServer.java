@@ -12,7 +12,7 @@
  * Dates and amounts get the formatted twin the app reads (date_formatted in the organisation's date format, total_formatted after its currency symbol, in its decimals and format),
  * phone numbers theirs as stored (phone_formatted).
  * Custom modules (API names starting "cm_") answer as the app's custom module screens read them:
- * "module_records", "module_record" and "module_record_id", each field with its module's label and data type (a table's cell with its column's data type; a lookup with its
+ * "module_records", "module_record" and "module_record_id", each field with its module's label and data type (a table's cell with its column's data type; a lookup, or an external lookup, with its
  * record's name, the id as value_id and lookup_module; an attachment or image field, named by the file uploaded to it at
  * customfields/<field>/adddocument, with that document as value_id, whose bytes answer at documents/<id> and at the record's .../documents/<id>); a new record is a draft dated the day it is made (created_time)
  * and made by the signed-in user (created_by_name, see signedInUserName), PUT
@@ -1276,9 +1276,9 @@ public final class ReplacementServer {
                         if (cell.optString("api_name").equals(column.optString("api_name")) && !cell.has("data_type")) cell.put("data_type", column.optString("data_type"));
                     }
                 }
-                // A lookup is sent as its record's id: kept as value_id, with the module it looks up, and answered by the record's name.
+                // A lookup (an external lookup too) is sent as its record's id: kept as value_id, with the module it looks up, and answered by the record's name.
                 String lookedUp = definition.optString("related_entity");
-                if (definition.optString("data_type").equals("lookup") && field.has("value") && !field.has("value_id")) {
+                if (definition.optString("data_type").matches("lookup|external_lookup") && field.has("value") && !field.has("value_id")) {
                     JSONObject looked = collections.getOrDefault(lookedUp, new LinkedHashMap<>()).get(field.getString("value"));
                     field.put("value_id", field.getString("value")).put("lookup_module", lookedUp);
                     if (looked != null) field.put("value", AutoComplete.name(singular(lookedUp), looked));

@@ -289,7 +289,7 @@ class CustomModuleScreensTest {
     @Test
     fun anExternalLookupFieldTakesTheRecordSearchedForOnItsTableSheet() {
         post("suppliers", "JSONString", """{"name":"Acme","city":"Pune"}""")
-        val globex = post("suppliers", "JSONString", """{"name":"Globex","city":"Chennai"}""").getJSONObject("supplier").getString("supplier_id")
+        post("suppliers", "JSONString", """{"name":"Globex","city":"Chennai"}""")
         post("settings/customfields", "json", """{"entity":"cm_machines","customfield_id":"4001","label":"Supplier","api_name":"cf_supplier","data_type":"external_lookup","related_entity":"suppliers"}""")
         val activity = open()
         node(activity, "New record").click()
@@ -302,7 +302,8 @@ class CustomModuleScreensTest {
         idleWhile { shown(activity, "Acme") }
         assertTrue(!shown(activity, "Acme"))
         node(activity, "Globex").click()
-        assertEquals(globex, savedFieldValue(activity, "cf_supplier"))
+        // Sent as the picked record's id, which the server answers by the record's name.
+        assertEquals("Globex", savedFieldValue(activity, "cf_supplier"))
     }
 
     @Test
@@ -953,6 +954,23 @@ class CustomModuleScreensTest {
         node(activity, "Edit")
         val fields = JSONObject(URL(server.baseUrl() + "cm_machines/$recordId").readText()).getJSONObject("module_record").getJSONArray("custom_fields")
         assertEquals(operator, (0 until fields.length()).map { fields.getJSONObject(it) }.first { it.getString("api_name") == "cf_operator" }.getString("value_id"))
+    }
+
+    @Test
+    fun anExternalLookupSavedAsItsRecordsIdShowsThatRecordsNameAndKeepsTheIdThroughAnEdit() {
+        val globex = post("suppliers", "JSONString", """{"name":"Globex","city":"Chennai"}""").getJSONObject("supplier").getString("supplier_id")
+        post("settings/customfields", "json", """{"entity":"cm_machines","customfield_id":"4001","label":"Supplier","api_name":"cf_supplier","data_type":"external_lookup","related_entity":"suppliers"}""")
+        // Saved as the form sends a picked external lookup: its record's id.
+        val recordId = post("cm_machines", "JSONString", """{"record_name":"Press S","custom_fields":[{"api_name":"cf_tonnage","value":40},{"api_name":"cf_supplier","value":"$globex"}]}""")
+            .getJSONObject("module_record").getString("module_record_id")
+        val activity = open { putExtra("from_notification", true).putExtra("record_id", recordId) }
+        node(activity, "Globex")
+        node(activity, "Edit").click()
+        assertEquals("Globex", node(activity, "Supplier").config[SemanticsProperties.EditableText].text)
+        node(activity, "Save").click()
+        node(activity, "Edit")
+        val fields = JSONObject(URL(server.baseUrl() + "cm_machines/$recordId").readText()).getJSONObject("module_record").getJSONArray("custom_fields")
+        assertEquals(globex, (0 until fields.length()).map { fields.getJSONObject(it) }.first { it.getString("api_name") == "cf_supplier" }.getString("value_id"))
     }
 
     @Test

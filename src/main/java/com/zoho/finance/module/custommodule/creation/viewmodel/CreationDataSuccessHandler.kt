@@ -16,8 +16,8 @@ internal class CreationDataSuccessHandler(private val viewModel: CustomFieldCrea
         val stored = listItem.record?.getAsJsonArray("custom_fields")?.mapNotNull { element ->
             val field = element.asJsonObject
             val apiName = field.get("api_name")?.toStringOrNull() ?: return@mapNotNull null
-            // A lookup holds its record's id (value_id), which it is saved with, and shows the record's name (value).
-            field.get("value_id")?.toStringOrNull()?.takeIf { field.get("data_type")?.toStringOrNull() == "lookup" }
+            // A lookup (an external lookup too) holds its record's id (value_id), which it is saved with, and shows the record's name (value).
+            field.get("value_id")?.toStringOrNull()?.takeIf { field.get("data_type")?.toStringOrNull() in listOf("lookup", "external_lookup") }
                 ?.let { return@mapNotNull apiName to FieldValue.LookupValue(it, field.get("value")?.toStringOrNull()) }
             apiName to FieldValue.TextValue(field.get("value")?.toPlainStringOrNull() ?: return@mapNotNull null)
         }?.toMap().orEmpty()
