@@ -16,7 +16,7 @@
  * record's name, the id as value_id and lookup_module; an attachment or image field, named by the file uploaded to it at
  * customfields/<field>/adddocument, with that document as value_id, whose bytes answer at documents/<id> and at the record's .../documents/<id>); a new record is a draft dated the day it is made (created_time)
  * and made by the signed-in user (created_by_name, see signedInUserName), PUT
- * .../submit, .../approve, .../approve/final and .../reject move its status (submit names the signed-in user as its submitter, submitted_by_name, and the day, submitted_date; approve and reject act, dated, as its next approver in
+ * .../submit, .../approve, .../approve/final and .../reject move its status (submit names the signed-in user as its submitter, submitted_by_name, and the day, submitted_date, and its first approver who has not approved it as next; approve and reject act, dated, as its next approver in
  * approvers_list: an approval leaves it pending approval on the approver after them, see byNextApprover), .../comments
  * holds its comments and .../attachment its documents; GET of a record with accept=pdf is a PDF of it;
  * custombuttons/meta lists a module's custom buttons and custombuttons/{id}/trigger runs one on a record.
@@ -754,6 +754,14 @@ public final class ReplacementServer {
             // The day of the action in the organisation's format (the approval history's dates).
             String day = formatted(collection, new JSONObject().put("date", java.time.LocalDate.now().toString())).getString("date_formatted");
             if (approvers != null && !action.equals("submit")) status = byNextApprover(approvers, action, status, day);
+            // A record submitted waits on its first approver who has not approved it (its next approver, whom byNextApprover moves on).
+            boolean waiting = false;
+            for (int i = 0; approvers != null && action.equals("submit") && i < approvers.length(); i++) {
+                JSONObject approver = approvers.getJSONObject(i);
+                boolean next = !waiting && !approver.optBoolean("has_approved") && !approver.optString("approval_status").equals("approved");
+                approver.put("is_next_approver", next);
+                waiting |= next;
+            }
             // Its submitter is the signed-in user (submitted_by_name: the record's Submitted By), on that day (its approval history's Submitted on).
             if (action.equals("submit")) record.putOpt("submitted_by_name", signedInUserName()).put("submitted_date", day);
             record.put("status", status);

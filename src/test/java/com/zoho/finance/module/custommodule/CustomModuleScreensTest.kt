@@ -783,7 +783,7 @@ class CustomModuleScreensTest {
         node(activity, "Ravi Kumar")
     }
 
-    /** A record submitted from its screen names the signed-in user as its submitter, and its approval history the day. */
+    /** A record submitted from its screen names the signed-in user as its submitter, waits on its approver, and its approval history names the day. */
     @Test
     @Config(qualifiers = "h1200dp")
     fun aRecordSubmittedFromItsScreenNamesItsSubmitterAndTheDay() {
@@ -796,6 +796,8 @@ class CustomModuleScreensTest {
         nodes(activity.window.decorView).last { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == "Submit" } }.click()
         node(activity, "PENDING_APPROVAL")
         node(activity, "Submitted By")
+        node(activity, "Current Approver")
+        node(activity, "Asha Rao")
         node(activity, "Approval History").click()
         node(activity, "Submitted on " + LocalDate.now().format(DateTimeFormatter.ofPattern("MM/dd/yyyy")))
     }
