@@ -18,7 +18,7 @@
  * and made by the signed-in user (created_by_name, see signedInUserName), PUT
  * .../submit, .../approve, .../approve/final and .../reject move its status (submit names the signed-in user as its submitter, submitted_by_name, and the day, submitted_date, and its first approver who has not approved it as next; approve and reject act, dated, as its next approver in
  * approvers_list: an approval leaves it pending approval on the approver after them, see byNextApprover), .../comments
- * holds its comments and .../attachment its documents; GET of a record with accept=pdf is a PDF of it;
+ * holds its comments and .../attachment its documents; GET of a record with accept=pdf is a PDF of it; its editpage/forclone, a copy's form, holds its values but its auto-numbers;
  * custombuttons/meta lists a module's custom buttons and custombuttons/{id}/trigger runs one on a record.
  * Tax registrations (settings/taxregistrations) answer as "tax_registrations", "tax_registration"
  * and "tax_registration_id"; a new one is active, and .../active, .../inactive, .../deregister and
@@ -545,6 +545,12 @@ public final class ReplacementServer {
             JSONObject page = ok("success");
             String id = query.get(idKey(collection));
             JSONObject record = id == null ? null : collections.getOrDefault(collection, new LinkedHashMap<>()).get(id);
+            // A copy takes no auto-number of the record it copies: it is given its own when it is saved (see numberFields).
+            if (record != null && path.endsWith("/forclone")) {
+                record = new JSONObject(record.toString());
+                JSONArray copied = record.optJSONArray("custom_fields");
+                for (int i = 0; copied != null && i < copied.length(); i++) if (copied.getJSONObject(i).optString("data_type").equals("autonumber")) copied.getJSONObject(i).remove("value");
+            }
             // A form's custom fields: those stored for its entity (settings/customfields, entity); a custom module's form always lists them,
             // each with its value (a multi-select's ms_value, a file's name): the edited record's, or on a new record's form its default value.
             JSONArray fields = new JSONArray();

@@ -492,10 +492,12 @@ class CustomModuleScreensTest {
 
     @Test
     fun aClonedRecordsFormHoldsItsValuesAndSavesANewRecord() {
+        post("settings/customfields", "json", """{"entity":"cm_machines","label":"Serial","api_name":"cf_serial","data_type":"autonumber","autonumber_prefix":"M-","autonumber_start":"01"}""")
         val recordId = post("cm_machines", "JSONString", """{"record_name":"Press N","custom_fields":[{"api_name":"cf_tonnage","label":"Tonnage","value":70}]}""")
             .getJSONObject("module_record").getString("module_record_id")
         val activity = open { putExtra("from_notification", true).putExtra("record_id", recordId) }
         node(activity, "Press N")
+        node(activity, "M-01")
         node(activity, "More").click()
         node(activity, "Clone").click()
         node(activity, "New Machines")
@@ -503,7 +505,10 @@ class CustomModuleScreensTest {
         node(activity, "Save").click()
         val stored = { JSONObject(URL(server.baseUrl() + "cm_machines").readText()).getJSONArray("module_records") }
         idleWhile { stored().length() < 2 }
-        assertEquals("70", stored().getJSONObject(1).getJSONArray("custom_fields").getJSONObject(0).getString("value"))
+        val fields = stored().getJSONObject(1).getJSONArray("custom_fields")
+        assertEquals("70", fields.getJSONObject(0).getString("value"))
+        // The copy takes a number of its own, not the original's.
+        assertEquals("M-02", (0 until fields.length()).map { fields.getJSONObject(it) }.first { it.getString("api_name") == "cf_serial" }.getString("value"))
     }
 
     @Test
