@@ -12,13 +12,13 @@
  * Dates and amounts get the formatted twin the app reads (date_formatted in the organisation's date format, total_formatted after its currency symbol, in its decimals and format),
  * phone numbers theirs as stored (phone_formatted).
  * Custom modules (API names starting "cm_") answer as the app's custom module screens read them:
- * "module_records", "module_record" and "module_record_id", each field with its module's label and data type (a table's cell with its column's data type; a lookup with its
+ * "module_records", "module_record" and "module_record_id", each field with its module's label and data type (a table's cell with its column's data type; a lookup, or an external lookup, with its
  * record's name, the id as value_id and lookup_module; an attachment or image field, named by the file uploaded to it at
  * customfields/<field>/adddocument, with that document as value_id, whose bytes answer at documents/<id> and at the record's .../documents/<id>); a new record is a draft dated the day it is made (created_time)
  * and made by the signed-in user (created_by_name, see signedInUserName), PUT
- * .../submit, .../approve, .../approve/final and .../reject move its status (submit names the signed-in user as its submitter, submitted_by_name, and the day, submitted_date; approve and reject act, dated, as its next approver in
+ * .../submit, .../approve, .../approve/final and .../reject move its status (submit names the signed-in user as its submitter, submitted_by_name, and the day, submitted_date, and its first approver who has not approved it as next; approve and reject act, dated, as its next approver in
  * approvers_list: an approval leaves it pending approval on the approver after them, see byNextApprover), .../comments
- * holds its comments and .../attachment its documents; GET of a record with accept=pdf is a PDF of it;
+ * holds its comments and .../attachment its documents; GET of a record with accept=pdf is a PDF of it; its editpage/forclone, a copy's form, holds its values but its auto-numbers;
  * custombuttons/meta lists a module's custom buttons and custombuttons/{id}/trigger runs one on a record.
  * Tax registrations (settings/taxregistrations) answer as "tax_registrations", "tax_registration"
  * and "tax_registration_id"; a new one is active, and .../active, .../inactive, .../deregister and
@@ -552,6 +552,12 @@ public final class ReplacementServer {
             JSONObject page = ok("success");
             String id = query.get(idKey(collection));
             JSONObject record = id == null ? null : collections.getOrDefault(collection, new LinkedHashMap<>()).get(id);
+            // A copy takes no auto-number of the record it copies: it is given its own when it is saved (see numberFields).
+            if (record != null && path.endsWith("/forclone")) {
+                record = new JSONObject(record.toString());
+                JSONArray copied = record.optJSONArray("custom_fields");
+                for (int i = 0; copied != null && i < copied.length(); i++) if (copied.getJSONObject(i).optString("data_type").equals("autonumber")) copied.getJSONObject(i).remove("value");
+            }
             // A form's custom fields: those stored for its entity (settings/customfields, entity); a custom module's form always lists them,
             // each with its value (a multi-select's ms_value, a file's name): the edited record's, or on a new record's form its default value.
             JSONArray fields = new JSONArray();
@@ -761,6 +767,14 @@ public final class ReplacementServer {
             // The day of the action in the organisation's format (the approval history's dates).
             String day = formatted(collection, new JSONObject().put("date", java.time.LocalDate.now().toString())).getString("date_formatted");
             if (approvers != null && !action.equals("submit")) status = byNextApprover(approvers, action, status, day);
+            // A record submitted waits on its first approver who has not approved it (its next approver, whom byNextApprover moves on).
+            boolean waiting = false;
+            for (int i = 0; approvers != null && action.equals("submit") && i < approvers.length(); i++) {
+                JSONObject approver = approvers.getJSONObject(i);
+                boolean next = !waiting && !approver.optBoolean("has_approved") && !approver.optString("approval_status").equals("approved");
+                approver.put("is_next_approver", next);
+                waiting |= next;
+            }
             // Its submitter is the signed-in user (submitted_by_name: the record's Submitted By), on that day (its approval history's Submitted on).
             if (action.equals("submit")) record.putOpt("submitted_by_name", signedInUserName()).put("submitted_date", day);
             record.put("status", status);
@@ -1286,9 +1300,9 @@ public final class ReplacementServer {
                         if (cell.optString("api_name").equals(column.optString("api_name")) && !cell.has("data_type")) cell.put("data_type", column.optString("data_type"));
                     }
                 }
-                // A lookup is sent as its record's id: kept as value_id, with the module it looks up, and answered by the record's name.
+                // A lookup (an external lookup too) is sent as its record's id: kept as value_id, with the module it looks up, and answered by the record's name.
                 String lookedUp = definition.optString("related_entity");
-                if (definition.optString("data_type").equals("lookup") && field.has("value") && !field.has("value_id")) {
+                if (definition.optString("data_type").matches("lookup|external_lookup") && field.has("value") && !field.has("value_id")) {
                     JSONObject looked = collections.getOrDefault(lookedUp, new LinkedHashMap<>()).get(field.getString("value"));
                     field.put("value_id", field.getString("value")).put("lookup_module", lookedUp);
                     if (looked != null) field.put("value", AutoComplete.name(singular(lookedUp), looked));

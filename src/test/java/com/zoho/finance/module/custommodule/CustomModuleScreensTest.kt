@@ -289,7 +289,7 @@ class CustomModuleScreensTest {
     @Test
     fun anExternalLookupFieldTakesTheRecordSearchedForOnItsTableSheet() {
         post("suppliers", "JSONString", """{"name":"Acme","city":"Pune"}""")
-        val globex = post("suppliers", "JSONString", """{"name":"Globex","city":"Chennai"}""").getJSONObject("supplier").getString("supplier_id")
+        post("suppliers", "JSONString", """{"name":"Globex","city":"Chennai"}""")
         post("settings/customfields", "json", """{"entity":"cm_machines","customfield_id":"4001","label":"Supplier","api_name":"cf_supplier","data_type":"external_lookup","related_entity":"suppliers"}""")
         val activity = open()
         node(activity, "New record").click()
@@ -302,7 +302,8 @@ class CustomModuleScreensTest {
         idleWhile { shown(activity, "Acme") }
         assertTrue(!shown(activity, "Acme"))
         node(activity, "Globex").click()
-        assertEquals(globex, savedFieldValue(activity, "cf_supplier"))
+        // Sent as the picked record's id, which the server answers by the record's name.
+        assertEquals("Globex", savedFieldValue(activity, "cf_supplier"))
     }
 
     @Test
@@ -491,10 +492,12 @@ class CustomModuleScreensTest {
 
     @Test
     fun aClonedRecordsFormHoldsItsValuesAndSavesANewRecord() {
+        post("settings/customfields", "json", """{"entity":"cm_machines","label":"Serial","api_name":"cf_serial","data_type":"autonumber","autonumber_prefix":"M-","autonumber_start":"01"}""")
         val recordId = post("cm_machines", "JSONString", """{"record_name":"Press N","custom_fields":[{"api_name":"cf_tonnage","label":"Tonnage","value":70}]}""")
             .getJSONObject("module_record").getString("module_record_id")
         val activity = open { putExtra("from_notification", true).putExtra("record_id", recordId) }
         node(activity, "Press N")
+        node(activity, "M-01")
         node(activity, "More").click()
         node(activity, "Clone").click()
         node(activity, "New Machines")
@@ -502,7 +505,10 @@ class CustomModuleScreensTest {
         node(activity, "Save").click()
         val stored = { JSONObject(URL(server.baseUrl() + "cm_machines").readText()).getJSONArray("module_records") }
         idleWhile { stored().length() < 2 }
-        assertEquals("70", stored().getJSONObject(1).getJSONArray("custom_fields").getJSONObject(0).getString("value"))
+        val fields = stored().getJSONObject(1).getJSONArray("custom_fields")
+        assertEquals("70", fields.getJSONObject(0).getString("value"))
+        // The copy takes a number of its own, not the original's.
+        assertEquals("M-02", (0 until fields.length()).map { fields.getJSONObject(it) }.first { it.getString("api_name") == "cf_serial" }.getString("value"))
     }
 
     @Test
@@ -782,7 +788,7 @@ class CustomModuleScreensTest {
         node(activity, "Ravi Kumar")
     }
 
-    /** A record submitted from its screen names the signed-in user as its submitter, and its approval history the day. */
+    /** A record submitted from its screen names the signed-in user as its submitter, waits on its approver, and its approval history names the day. */
     @Test
     @Config(qualifiers = "h1200dp")
     fun aRecordSubmittedFromItsScreenNamesItsSubmitterAndTheDay() {
@@ -795,6 +801,8 @@ class CustomModuleScreensTest {
         nodes(activity.window.decorView).last { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == "Submit" } }.click()
         node(activity, "PENDING_APPROVAL")
         node(activity, "Submitted By")
+        node(activity, "Current Approver")
+        node(activity, "Asha Rao")
         node(activity, "Approval History").click()
         node(activity, "Submitted on " + LocalDate.now().format(DateTimeFormatter.ofPattern("MM/dd/yyyy")))
     }
@@ -953,6 +961,23 @@ class CustomModuleScreensTest {
         node(activity, "Edit")
         val fields = JSONObject(URL(server.baseUrl() + "cm_machines/$recordId").readText()).getJSONObject("module_record").getJSONArray("custom_fields")
         assertEquals(operator, (0 until fields.length()).map { fields.getJSONObject(it) }.first { it.getString("api_name") == "cf_operator" }.getString("value_id"))
+    }
+
+    @Test
+    fun anExternalLookupSavedAsItsRecordsIdShowsThatRecordsNameAndKeepsTheIdThroughAnEdit() {
+        val globex = post("suppliers", "JSONString", """{"name":"Globex","city":"Chennai"}""").getJSONObject("supplier").getString("supplier_id")
+        post("settings/customfields", "json", """{"entity":"cm_machines","customfield_id":"4001","label":"Supplier","api_name":"cf_supplier","data_type":"external_lookup","related_entity":"suppliers"}""")
+        // Saved as the form sends a picked external lookup: its record's id.
+        val recordId = post("cm_machines", "JSONString", """{"record_name":"Press S","custom_fields":[{"api_name":"cf_tonnage","value":40},{"api_name":"cf_supplier","value":"$globex"}]}""")
+            .getJSONObject("module_record").getString("module_record_id")
+        val activity = open { putExtra("from_notification", true).putExtra("record_id", recordId) }
+        node(activity, "Globex")
+        node(activity, "Edit").click()
+        assertEquals("Globex", node(activity, "Supplier").config[SemanticsProperties.EditableText].text)
+        node(activity, "Save").click()
+        node(activity, "Edit")
+        val fields = JSONObject(URL(server.baseUrl() + "cm_machines/$recordId").readText()).getJSONObject("module_record").getJSONArray("custom_fields")
+        assertEquals(globex, (0 until fields.length()).map { fields.getJSONObject(it) }.first { it.getString("api_name") == "cf_supplier" }.getString("value_id"))
     }
 
     @Test
