@@ -875,6 +875,8 @@ class ListFragmentTest {
             list.binding!!.root.findViewById<View>(R.id.filter_down_icon).performClick()
             shadowOf(Looper.getMainLooper()).idle()
             val sheet = list.childFragmentManager.findFragmentByTag("bottomSheetTag") as ListMoreActionsFragment
+            // Until the count is asked for, the sheet offers its link and no spinner.
+            assertEquals(path, listOf(true, false), listOf(sheet.binding!!.listCountValue.isShown, sheet.binding!!.totalProgressBar.isShown))
 
             sheet.binding!!.listCountValue.performClick()
             val end = System.currentTimeMillis() + 30_000
