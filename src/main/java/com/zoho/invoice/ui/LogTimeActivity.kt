@@ -50,13 +50,17 @@ class LogTimeActivity : BaseInsetDispatchActivity(), ResponseCallback {
                 text = listOfNotNull(entry.projectName, entry.taskName).joinToString(" / ")
             })
         }
+        // Each field has an id (the time its text frozen too), so what was typed or picked stays when the screen is made again (turned).
         dateField = EditText(this).apply {
+            id = R.id.date_field
             setHint(R.string.zohoinvoice_android_expense_date)
             inputType = InputType.TYPE_CLASS_DATETIME or InputType.TYPE_DATETIME_VARIATION_DATE
             setText(entry?.logDate ?: SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date()))
         }
         form.addView(dateField)
         timeField = TextView(this).apply {
+            id = R.id.time_field
+            freezesText = true
             minHeight = rowHeight
             setHint(R.string.zohoinvoice_android_logTime_timePicker_title)
             text = entry?.logTime
@@ -64,6 +68,7 @@ class LogTimeActivity : BaseInsetDispatchActivity(), ResponseCallback {
         }
         form.addView(timeField)
         notesField = EditText(this).apply {
+            id = R.id.notes_input
             setHint(R.string.zohoinvoice_android_logTime_notes)
             setText(entry?.notes)
         }

@@ -76,6 +76,26 @@ class LogTimeActivityTest {
         assertEquals("01:30", JSONObject(stored).getJSONArray("timeentries").getJSONObject(0).getString("log_time"))
     }
 
+    /** A date, time and notes given before the screen is made again (the phone turned) are still on it and are what is logged. */
+    @Test
+    fun aTimeGivenBeforeTheScreenIsTurnedIsLoggedWithItsDateAndNotes() {
+        val controller = Robolectric.buildActivity(LogTimeActivity::class.java).setup().also { screens += it }
+        fun form() = (controller.get().window.decorView.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0) as ScrollView).getChildAt(0) as LinearLayout
+        (form().getChildAt(0) as TextView).text = "2026-12-01"
+        (form().getChildAt(1) as TextView).text = "02:15"
+        (form().getChildAt(2) as TextView).text = "Welding"
+        val screen = controller.recreate().get()
+
+        shadowOf(screen).clickMenuItem(0)
+        val end = System.currentTimeMillis() + 30_000
+        while (!screen.isFinishing && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        val entry = JSONObject(java.net.URL(server.baseUrl() + "projects/timeentries").readText()).getJSONArray("timeentries").getJSONObject(0)
+        assertEquals("2026-12-01 02:15 Welding", entry.getString("log_date") + " " + entry.getString("log_time") + " " + entry.getString("notes"))
+    }
+
     @Test
     fun aTimeLoggedWithTheServerOutOfReachToastsTheRequestsMessageAndStays() {
         val screen = Robolectric.buildActivity(LogTimeActivity::class.java).setup().also { screens += it }.get()
