@@ -69,8 +69,10 @@ class AddProjectActivity : BaseInsetDispatchActivity() {
         setContentView(ScrollView(this).apply { addView(form) })
     }
 
+    /** Fields are numbered 1..n in form order, so what was typed stays when the screen is made again (turned). */
     private fun field(form: LinearLayout, hint: Int): EditText =
         EditText(this).also {
+            it.id = form.childCount + 1
             it.setHint(hint)
             form.addView(it)
         }

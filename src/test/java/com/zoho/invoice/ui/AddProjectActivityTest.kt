@@ -49,4 +49,21 @@ class AddProjectActivityTest {
         // It is the same task, its id and budget kept, so the project's save updates it.
         assertEquals("72 8", task.taskID + " " + task.taskBudgetHours_value)
     }
+
+    /** A task's name and rate typed before the screen is made again (the phone turned) are still on it and come back to the project form. */
+    @Test
+    fun aTaskTypedBeforeTheScreenIsTurnedComesBackWithWhatWasTyped() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), AddProjectActivity::class.java)
+            .putExtra("current", Constants.PROJECT_TASK_ADD).putExtra("project_details", ProjectDetails())
+        val controller = Robolectric.buildActivity(AddProjectActivity::class.java, intent).setup()
+        fun form() = (controller.get().findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ScrollView).getChildAt(0) as LinearLayout
+        (form().getChildAt(0) as EditText).setText("Welding")
+        (form().getChildAt(2) as EditText).setText("55")
+        val activity = controller.recreate().get()
+
+        activity.onOptionsItemSelected(RoboMenuItem(0))
+
+        val task = shadowOf(activity).resultIntent.getSerializableExtra("task") as ProjectTask
+        assertEquals("Welding 55", task.taskName + " " + task.taskRate_value)
+    }
 }
