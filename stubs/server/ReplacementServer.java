@@ -999,6 +999,12 @@ public final class ReplacementServer {
             JSONObject user = users.optJSONObject(i), named = user == null ? null : collections.getOrDefault("users", new LinkedHashMap<>()).get(user.optString("user_id"));
             if (named != null && !user.has("user_role_formatted")) user.putOpt("user_role_formatted", asUser(named).opt("user_role_formatted"));
         }
+        // A project's task sent without an id (one added on its form) is given one, by which its remove icon deletes it.
+        JSONArray tasks = record.optJSONArray("tasks");
+        for (int i = 0; tasks != null && i < tasks.length(); i++) {
+            JSONObject task = tasks.optJSONObject(i);
+            if (task != null && task.optString("task_id").isEmpty()) task.put("task_id", String.valueOf(nextId++));
+        }
         return record;
     }
 

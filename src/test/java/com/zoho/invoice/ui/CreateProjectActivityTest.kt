@@ -412,10 +412,10 @@ class CreateProjectActivityTest {
         assertEquals(0, JSONObject(URL(server.baseUrl() + "projects").readText()).getJSONArray("projects").length())
     }
 
-    /** A task's remove icon asks, and on OK the task leaves the project on the server and the form. */
+    /** A task's remove icon asks, and on OK the task leaves the project on the server and the form; so does one saved as the form sends a new task, without an id. */
     @Test
     fun aTasksRemoveIconDeletesItFromTheProject() {
-        val projectId = post("projects", """{"project_name":"Line 6","customer_id":"3001","tasks":[{"task_id":"71","task_name":"Survey"},{"task_id":"72","task_name":"Welding"}]}""").getJSONObject("project").getString("project_id")
+        val projectId = post("projects", """{"project_name":"Line 6","customer_id":"3001","tasks":[{"task_id":"71","task_name":"Survey"},{"task_name":"Welding"}]}""").getJSONObject("project").getString("project_id")
         com.zoho.invoice.util.AppUtil.getPreferences(RuntimeEnvironment.getApplication()).edit().putString("user_role", "Admin").commit()
         val controller = Robolectric.buildActivity(CreateProjectActivity::class.java, Intent(RuntimeEnvironment.getApplication(), CreateProjectActivity::class.java).putExtra("project_id", projectId)).setup()
         try {
