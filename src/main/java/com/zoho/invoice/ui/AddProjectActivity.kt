@@ -29,7 +29,7 @@ class AddProjectActivity : BaseInsetDispatchActivity() {
     private lateinit var nameField: EditText
     private lateinit var detailField: EditText
     private lateinit var rateField: EditText
-    /** A task's budgeted hours (its budget_hours), which a project budgeted by hours per task takes. */
+    /** A task's or a user's budgeted hours (its budget_hours), which a project budgeted by hours per task or per staff takes. */
     private lateinit var hoursField: EditText
     /** The task or user edited, whose id and other values go back with the form's changes. */
     private var task: ProjectTask? = null
@@ -46,7 +46,7 @@ class AddProjectActivity : BaseInsetDispatchActivity() {
         detailField = field(form, if (isTask) R.string.c_project_description else R.string.c_project_user_email)
         rateField = field(form, R.string.c_project_rate)
         rateField.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
-        if (isTask) hoursField = field(form, R.string.zohoinvoice_android_project_budgethours).also { it.inputType = rateField.inputType }
+        hoursField = field(form, R.string.zohoinvoice_android_project_budgethours).also { it.inputType = rateField.inputType }
         // An existing row fills the form with its task or user.
         if (viewId > 0) {
             if (isTask) {
@@ -63,6 +63,7 @@ class AddProjectActivity : BaseInsetDispatchActivity() {
                     nameField.setText(it.name)
                     detailField.setText(it.email)
                     rateField.setText(it.userRate)
+                    hoursField.setText(it.budgetHours)
                 }
             }
         }
@@ -104,6 +105,7 @@ class AddProjectActivity : BaseInsetDispatchActivity() {
                 email = detailField.text.toString().trim()
                 userRate = rateField.text.toString().trim()
                 userRateFormatted = userRate
+                budgetHours = hoursField.text.toString().trim()
                 // A new user is named by the e-mail typed; an edited one keeps its id.
                 if (user_id.isNullOrEmpty()) user_id = email
                 is_associated_user = true

@@ -306,6 +306,26 @@ class CreateProjectActivityTest {
         assertEquals("Welding 12", task.getString("task_name") + " " + task.optString("budget_hours"))
     }
 
+    /** A project budgeted by hours per staff takes each user's hours on its Add users screen, and they are saved with the project. */
+    @Test
+    fun aUsersBudgetHoursAreSavedWithAProjectBudgetedByHoursPerStaff() {
+        val projectId = post("projects", """{"project_name":"Line 7","customer_id":"3001","customer_name":"Acme Steel","billing_type":"based_on_staff_hours","budget_type":"hours_per_staff"}""").getJSONObject("project").getString("project_id")
+        val activity = edit(projectId)
+        activity.binding!!.addUsers.performClick()
+        val add = shadowOf(activity).nextStartedActivityForResult
+        val form = Robolectric.buildActivity(AddProjectActivity::class.java, add.intent).setup().get()
+        val fields = (form.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0) as android.widget.ScrollView).getChildAt(0) as android.view.ViewGroup
+        (fields.getChildAt(0) as EditText).setText("Ann Lee")
+        (0 until fields.childCount).map { fields.getChildAt(it) as EditText }.first { it.hint == form.getString(R.string.zohoinvoice_android_project_budgethours) }.setText("30")
+        form.onOptionsItemSelected(RoboMenuItem(0))
+        shadowOf(activity).receiveResult(add.intent, shadowOf(form).resultCode, shadowOf(form).resultIntent)
+        activity.onOptionsItemSelected(RoboMenuItem(0))
+        await { activity.isFinishing }
+
+        val user = JSONObject(URL(server.baseUrl() + "projects/" + projectId).readText()).getJSONObject("project").getJSONArray("users").getJSONObject(0)
+        assertEquals("Ann Lee 30", user.getString("name") + " " + user.optString("budget_hours"))
+    }
+
     /** An edited task handed back without its row cannot be put back on the form; the toast says the task (an item), not a contact, was not added. */
     @Test
     fun anEditedTaskWithoutItsRowIsReportedAsNotAdded() {
