@@ -993,11 +993,14 @@ public final class ReplacementServer {
             JSONObject named = collections.getOrDefault(reference[1], new LinkedHashMap<>()).get(record.optString(reference[0]));
             if (named != null && named != record && (now || !record.has(reference[3]))) record.put(reference[3], named.optString(reference[2]));
         }
-        // A project's users, sent by id, name and e-mail, answer with the role of the stored user each names, as the users list answers it (its form shows it beside the user).
+        // A project's users, sent by id, name and e-mail, answer with the role of the stored user each names, as the users list answers it (its form shows it beside the user),
+        // and whether it is the signed-in user (is_current_user: the first stored user the organisation sees), whom the form does not let remove themselves.
         JSONArray users = record.optJSONArray("users");
+        JSONObject signedIn = collections.getOrDefault("users", new LinkedHashMap<>()).values().stream().filter(this::seen).findFirst().orElse(null);
         for (int i = 0; users != null && i < users.length(); i++) {
             JSONObject user = users.optJSONObject(i), named = user == null ? null : collections.getOrDefault("users", new LinkedHashMap<>()).get(user.optString("user_id"));
             if (named != null && !user.has("user_role_formatted")) user.putOpt("user_role_formatted", asUser(named).opt("user_role_formatted"));
+            if (named != null && !user.has("is_current_user")) user.put("is_current_user", named == signedIn);
         }
         // A project's task sent without an id (one added on its form) is given one, by which its remove icon deletes it.
         JSONArray tasks = record.optJSONArray("tasks");

@@ -457,6 +457,24 @@ class CreateProjectActivityTest {
         }
     }
 
+    /** The remove icon on the signed-in user's own row (the first user stored) says they cannot remove themselves, and they stay on the project. */
+    @Test
+    fun theRemoveIconOnTheSignedInUsersOwnRowKeepsThemOnTheProject() {
+        val own = post("users", """{"name":"Ann Lee","email":"ann@example.com"}""").getJSONObject("user").getString("user_id")
+        val projectId = post("projects", """{"project_name":"Line 6","customer_id":"3001","users":[{"user_id":"$own","name":"Ann Lee","email":"ann@example.com"}]}""").getJSONObject("project").getString("project_id")
+        com.zoho.invoice.util.AppUtil.getPreferences(RuntimeEnvironment.getApplication()).edit().putString("user_role", "Admin").commit()
+        val activity = open(Intent(RuntimeEnvironment.getApplication(), CreateProjectActivity::class.java).putExtra("project_id", projectId))
+        val users = activity.binding!!.usersList
+        await { users.childCount == 1 }
+        users.getChildAt(0).findViewById<View>(R.id.remove_icon).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        (org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(activity.getString(R.string.project_creation_delete_self_warning), org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString())
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).nextStartedService)
+    }
+
     /** On a German device, a project whose date field shows its day with the month's name (dd MMM yyyy: 15 Nov 2026) saves that day again as dates are stored. */
     @Test
     @Config(qualifiers = "de-rDE")
