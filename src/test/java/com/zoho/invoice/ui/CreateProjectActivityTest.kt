@@ -335,6 +335,26 @@ class CreateProjectActivityTest {
         assertEquals("Welding 12", task.getString("task_name") + " " + task.optString("budget_hours"))
     }
 
+    /** A project budgeted by hours per staff takes each user's hours on its Add users screen, and they are saved with the project. */
+    @Test
+    fun aUsersBudgetHoursAreSavedWithAProjectBudgetedByHoursPerStaff() {
+        val projectId = post("projects", """{"project_name":"Line 7","customer_id":"3001","customer_name":"Acme Steel","billing_type":"based_on_staff_hours","budget_type":"hours_per_staff"}""").getJSONObject("project").getString("project_id")
+        val activity = edit(projectId)
+        activity.binding!!.addUsers.performClick()
+        val add = shadowOf(activity).nextStartedActivityForResult
+        val form = Robolectric.buildActivity(AddProjectActivity::class.java, add.intent).setup().get()
+        val fields = (form.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0) as android.widget.ScrollView).getChildAt(0) as android.view.ViewGroup
+        (fields.getChildAt(0) as EditText).setText("Ann Lee")
+        (0 until fields.childCount).map { fields.getChildAt(it) as EditText }.first { it.hint == form.getString(R.string.zohoinvoice_android_project_budgethours) }.setText("30")
+        form.onOptionsItemSelected(RoboMenuItem(0))
+        shadowOf(activity).receiveResult(add.intent, shadowOf(form).resultCode, shadowOf(form).resultIntent)
+        activity.onOptionsItemSelected(RoboMenuItem(0))
+        await { activity.isFinishing }
+
+        val user = JSONObject(URL(server.baseUrl() + "projects/" + projectId).readText()).getJSONObject("project").getJSONArray("users").getJSONObject(0)
+        assertEquals("Ann Lee 30", user.getString("name") + " " + user.optString("budget_hours"))
+    }
+
     /** An edited task handed back without its row cannot be put back on the form; the toast says the task (an item), not a contact, was not added. */
     @Test
     fun anEditedTaskWithoutItsRowIsReportedAsNotAdded() {
@@ -441,10 +461,10 @@ class CreateProjectActivityTest {
         assertEquals(0, JSONObject(URL(server.baseUrl() + "projects").readText()).getJSONArray("projects").length())
     }
 
-    /** A task's remove icon asks, and on OK the task leaves the project on the server and the form. */
+    /** A task's remove icon asks, and on OK the task leaves the project on the server and the form; so does one saved as the form sends a new task, without an id. */
     @Test
     fun aTasksRemoveIconDeletesItFromTheProject() {
-        val projectId = post("projects", """{"project_name":"Line 6","customer_id":"3001","tasks":[{"task_id":"71","task_name":"Survey"},{"task_id":"72","task_name":"Welding"}]}""").getJSONObject("project").getString("project_id")
+        val projectId = post("projects", """{"project_name":"Line 6","customer_id":"3001","tasks":[{"task_id":"71","task_name":"Survey"},{"task_name":"Welding"}]}""").getJSONObject("project").getString("project_id")
         com.zoho.invoice.util.AppUtil.getPreferences(RuntimeEnvironment.getApplication()).edit().putString("user_role", "Admin").commit()
         val controller = Robolectric.buildActivity(CreateProjectActivity::class.java, Intent(RuntimeEnvironment.getApplication(), CreateProjectActivity::class.java).putExtra("project_id", projectId)).setup()
         try {
@@ -464,6 +484,24 @@ class CreateProjectActivityTest {
         } finally {
             controller.destroy()
         }
+    }
+
+    /** The remove icon on the signed-in user's own row (the first user stored) says they cannot remove themselves, and they stay on the project. */
+    @Test
+    fun theRemoveIconOnTheSignedInUsersOwnRowKeepsThemOnTheProject() {
+        val own = post("users", """{"name":"Ann Lee","email":"ann@example.com"}""").getJSONObject("user").getString("user_id")
+        val projectId = post("projects", """{"project_name":"Line 6","customer_id":"3001","users":[{"user_id":"$own","name":"Ann Lee","email":"ann@example.com"}]}""").getJSONObject("project").getString("project_id")
+        com.zoho.invoice.util.AppUtil.getPreferences(RuntimeEnvironment.getApplication()).edit().putString("user_role", "Admin").commit()
+        val activity = open(Intent(RuntimeEnvironment.getApplication(), CreateProjectActivity::class.java).putExtra("project_id", projectId))
+        val users = activity.binding!!.usersList
+        await { users.childCount == 1 }
+        users.getChildAt(0).findViewById<View>(R.id.remove_icon).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        (org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(activity.getString(R.string.project_creation_delete_self_warning), org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString())
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).nextStartedService)
     }
 
     /** On a German device, a project whose date field shows its day with the month's name (dd MMM yyyy: 15 Nov 2026) saves that day again as dates are stored. */
