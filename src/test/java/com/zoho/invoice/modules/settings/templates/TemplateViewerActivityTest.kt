@@ -342,11 +342,18 @@ class TemplateViewerActivityTest {
         // ... and shows the signature as typed.
         val html = String(java.util.Base64.getDecoder().decode(shadowOf(remade).lastLoadedUrl!!.substringAfter("base64,")))
         assertTrue(html, "Authorised by A. Signer <CFO>" in androidx.core.text.HtmlCompat.fromHtml(html, 0).toString())
-        // The signature is now the template's: its chip and its sheet, opened again, edit it.
+        // The signature is now the template's: its chip and its sheet, opened again, edit it, showing its label and name.
         waitFor(root, "Edit signature")
         click(nodes(root).first { SemanticsActions.OnClick in it.config && "Edit signature" in label(it) })
         val reopened = (activity.supportFragmentManager.findFragmentByTag("signature") as SignatureBottomSheet).binding!!
-        assertEquals(listOf("Edit signature", View.VISIBLE), listOf(reopened.titleLayout.title.text.toString(), reopened.disableBtn.visibility))
+        // (Its fields are filled once its state is collected.)
+        val filled = System.currentTimeMillis() + 30_000
+        while (System.currentTimeMillis() < filled && reopened.labelId.text.isNullOrEmpty()) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals(listOf("Edit signature", View.VISIBLE, "Authorised by", "A. Signer <CFO>"),
+            listOf(reopened.titleLayout.title.text.toString(), reopened.disableBtn.visibility, reopened.labelId.text.toString(), reopened.signatureNameId.text.toString()))
     }
 
     /** A signature sheet open when the phone turned still tells the customise screen of its save: the template's chip then edits it. */

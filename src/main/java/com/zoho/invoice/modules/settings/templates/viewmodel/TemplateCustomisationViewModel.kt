@@ -39,7 +39,8 @@ class TemplateCustomisationViewModel @Inject constructor(
 
     /**
      * Builds the preview page of the template as it stands. An existing template's signature is read again
-     * from the server, where the signature sheet saves it before it asks for this (its refresh).
+     * from the server, where the signature sheet saves it before it asks for this (its refresh): the template
+     * takes its label and name, which the sheet shows when it is opened again to edit it.
      */
     fun updatePDFTemplate() {
         val template = uiState.value.template ?: return
@@ -49,6 +50,7 @@ class TemplateCustomisationViewModel @Inject constructor(
         }
         template.templateId?.let { id ->
             collect(repository.getTemplateEditPage(savedStateHandle["template_module"], savedStateHandle["template_type"], id)) { page ->
+                page.template?.let { template.signatureLabel = it.signatureLabel; template.signatureText = it.signatureText }
                 uiState.value = uiState.value.copy(isSignatureAdded = !page.template?.signatureText.isNullOrEmpty())
             }
         }
