@@ -113,26 +113,23 @@ class ExceptionListFragmentTest {
     /** The customers' exception list keeps each customer's receivables, as the customers list does. */
     @Test
     fun theCustomersExceptionListShowsTheirReceivables() {
-        val connection = java.net.URL(server.baseUrl() + "contacts").openConnection() as java.net.HttpURLConnection
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.outputStream.use { it.write("contact_name=Acme%20Steel&contact_type=customer&outstanding_receivable_amount_formatted=%241%2C250.00".toByteArray()) }
-        connection.inputStream.use { it.readBytes() }
-        val intent = android.content.Intent(RuntimeEnvironment.getApplication(), BaseListActivity::class.java).putExtra("entity", "customers").putExtra("exception_list", true)
-        val controller = Robolectric.buildActivity(BaseListActivity::class.java, intent).setup()
-        val exceptions = controller.get().supportFragmentManager.findFragmentByTag("list_fragment") as ExceptionListFragment
-        await { ((exceptions.binding?.recyclerView?.adapter as? ListCursorAdapter)?.cursor?.count ?: 0) > 0 }
-
-        val cursor = (exceptions.binding!!.recyclerView.adapter as ListCursorAdapter).cursor!!
-        assertTrue(cursor.moveToFirst())
-        assertEquals("\$1,250.00", com.zoho.invoice.model.list.CustomersList(cursor).outstanding_receivable_amount_formatted)
-        controller.destroy()
+        customersExceptions("contact_name=Acme%20Steel&contact_type=customer&outstanding_receivable_amount_formatted=%241%2C250.00") { cursor ->
+            assertTrue(cursor.moveToFirst())
+            assertEquals("\$1,250.00", com.zoho.invoice.model.list.CustomersList(cursor).outstanding_receivable_amount_formatted)
+        }
     }
 
     /** The customers' exception list holds the customers and no vendor. */
     @Test
     fun theCustomersExceptionListListsNoVendor() {
-        for (contact in listOf("contact_name=Acme%20Steel&contact_type=customer", "contact_name=Bolt%20Supply&contact_type=vendor")) {
+        customersExceptions("contact_name=Acme%20Steel&contact_type=customer", "contact_name=Bolt%20Supply&contact_type=vendor") { cursor ->
+            assertEquals(listOf("Acme Steel"), (0 until cursor.count).map { cursor.moveToPosition(it); com.zoho.invoice.model.list.CustomersList(cursor).contact_name })
+        }
+    }
+
+    /** The contacts posted (form bodies) are stored, the customers' exception list is opened and [check]ed once it holds a row. */
+    private fun customersExceptions(vararg contacts: String, check: (android.database.Cursor) -> Unit) {
+        for (contact in contacts) {
             val connection = java.net.URL(server.baseUrl() + "contacts").openConnection() as java.net.HttpURLConnection
             connection.requestMethod = "POST"
             connection.doOutput = true
@@ -143,9 +140,7 @@ class ExceptionListFragmentTest {
         val controller = Robolectric.buildActivity(BaseListActivity::class.java, intent).setup()
         val exceptions = controller.get().supportFragmentManager.findFragmentByTag("list_fragment") as ExceptionListFragment
         await { ((exceptions.binding?.recyclerView?.adapter as? ListCursorAdapter)?.cursor?.count ?: 0) > 0 }
-
-        val cursor = (exceptions.binding!!.recyclerView.adapter as ListCursorAdapter).cursor!!
-        assertEquals(listOf("Acme Steel"), (0 until cursor.count).map { cursor.moveToPosition(it); com.zoho.invoice.model.list.CustomersList(cursor).contact_name })
+        check((exceptions.binding!!.recyclerView.adapter as ListCursorAdapter).cursor!!)
         controller.destroy()
     }
 }

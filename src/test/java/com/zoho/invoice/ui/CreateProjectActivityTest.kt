@@ -318,41 +318,32 @@ class CreateProjectActivityTest {
     /** A project budgeted by hours per task takes each task's hours on its Add task screen, and they are saved with the project. */
     @Test
     fun aTasksBudgetHoursAreSavedWithAProjectBudgetedByHoursPerTask() {
-        val projectId = post("projects", """{"project_name":"Line 7","customer_id":"3001","customer_name":"Acme Steel","billing_type":"based_on_task_hours","budget_type":"hours_per_task"}""").getJSONObject("project").getString("project_id")
-        val activity = edit(projectId)
-        activity.binding!!.addTasks.performClick()
-        val add = shadowOf(activity).nextStartedActivityForResult
-        val form = Robolectric.buildActivity(AddProjectActivity::class.java, add.intent).setup().get()
-        val fields = (form.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0) as android.widget.ScrollView).getChildAt(0) as android.view.ViewGroup
-        (fields.getChildAt(0) as EditText).setText("Welding")
-        (0 until fields.childCount).map { fields.getChildAt(it) as EditText }.first { it.hint == form.getString(R.string.zohoinvoice_android_project_budgethours) }.setText("12")
-        form.onOptionsItemSelected(RoboMenuItem(0))
-        shadowOf(activity).receiveResult(add.intent, shadowOf(form).resultCode, shadowOf(form).resultIntent)
-        activity.onOptionsItemSelected(RoboMenuItem(0))
-        await { activity.isFinishing }
-
-        val task = JSONObject(URL(server.baseUrl() + "projects/" + projectId).readText()).getJSONObject("project").getJSONArray("tasks").getJSONObject(0)
+        val task = savedWithBudgetHours("based_on_task_hours", "hours_per_task", { it.binding!!.addTasks }, "Welding", "12", "tasks")
         assertEquals("Welding 12", task.getString("task_name") + " " + task.optString("budget_hours"))
     }
 
     /** A project budgeted by hours per staff takes each user's hours on its Add users screen, and they are saved with the project. */
     @Test
     fun aUsersBudgetHoursAreSavedWithAProjectBudgetedByHoursPerStaff() {
-        val projectId = post("projects", """{"project_name":"Line 7","customer_id":"3001","customer_name":"Acme Steel","billing_type":"based_on_staff_hours","budget_type":"hours_per_staff"}""").getJSONObject("project").getString("project_id")
+        val user = savedWithBudgetHours("based_on_staff_hours", "hours_per_staff", { it.binding!!.addUsers }, "Ann Lee", "30", "users")
+        assertEquals("Ann Lee 30", user.getString("name") + " " + user.optString("budget_hours"))
+    }
+
+    /** A project of that billing and budget type, edited: a row named [name] with [hours] budget hours is added by the [add] button and the project saved; the stored first entry of its [list]. */
+    private fun savedWithBudgetHours(billingType: String, budgetType: String, add: (CreateProjectActivity) -> View, name: String, hours: String, list: String): JSONObject {
+        val projectId = post("projects", """{"project_name":"Line 7","customer_id":"3001","customer_name":"Acme Steel","billing_type":"$billingType","budget_type":"$budgetType"}""").getJSONObject("project").getString("project_id")
         val activity = edit(projectId)
-        activity.binding!!.addUsers.performClick()
-        val add = shadowOf(activity).nextStartedActivityForResult
-        val form = Robolectric.buildActivity(AddProjectActivity::class.java, add.intent).setup().get()
+        add(activity).performClick()
+        val started = shadowOf(activity).nextStartedActivityForResult
+        val form = Robolectric.buildActivity(AddProjectActivity::class.java, started.intent).setup().get()
         val fields = (form.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0) as android.widget.ScrollView).getChildAt(0) as android.view.ViewGroup
-        (fields.getChildAt(0) as EditText).setText("Ann Lee")
-        (0 until fields.childCount).map { fields.getChildAt(it) as EditText }.first { it.hint == form.getString(R.string.zohoinvoice_android_project_budgethours) }.setText("30")
+        (fields.getChildAt(0) as EditText).setText(name)
+        (0 until fields.childCount).map { fields.getChildAt(it) as EditText }.first { it.hint == form.getString(R.string.zohoinvoice_android_project_budgethours) }.setText(hours)
         form.onOptionsItemSelected(RoboMenuItem(0))
-        shadowOf(activity).receiveResult(add.intent, shadowOf(form).resultCode, shadowOf(form).resultIntent)
+        shadowOf(activity).receiveResult(started.intent, shadowOf(form).resultCode, shadowOf(form).resultIntent)
         activity.onOptionsItemSelected(RoboMenuItem(0))
         await { activity.isFinishing }
-
-        val user = JSONObject(URL(server.baseUrl() + "projects/" + projectId).readText()).getJSONObject("project").getJSONArray("users").getJSONObject(0)
-        assertEquals("Ann Lee 30", user.getString("name") + " " + user.optString("budget_hours"))
+        return JSONObject(URL(server.baseUrl() + "projects/" + projectId).readText()).getJSONObject("project").getJSONArray(list).getJSONObject(0)
     }
 
     /** An edited task handed back without its row cannot be put back on the form; the toast says the task (an item), not a contact, was not added. */

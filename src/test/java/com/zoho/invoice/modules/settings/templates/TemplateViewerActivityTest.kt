@@ -359,15 +359,7 @@ class TemplateViewerActivityTest {
     /** A signature sheet open when the phone turned still tells the customise screen of its save: the template's chip then edits it. */
     @Test
     fun aSignatureSavedFromASheetBroughtBackByARotationMarksTheTemplateSigned() {
-        openViewer()
-        val activity = screens.last().get() as ZITemplateViewerActivity
-        val id = call(Request.Builder().url(server.baseUrl() + "settings/templates?template_group=invoices")).getJSONArray("templates").getJSONObject(0).getString("template_id")
-        activity.navController.navigate("template?template_module=invoices&template_type=standard&template_id=$id")
-        waitFor(activity.window.decorView, "Create signature")
-        click(nodes(activity.window.decorView).first { SemanticsActions.OnClick in it.config && "Create signature" in label(it) })
-
-        val turned = screens.last().recreate().get() as ZITemplateViewerActivity
-        waitFor(turned.window.decorView, "Create signature")
+        val (_, turned) = turnedWithSheetOpen("Create signature")
         val sheet = (turned.supportFragmentManager.findFragmentByTag("signature") as SignatureBottomSheet).binding!!
         sheet.labelId.setText("Authorised by")
         sheet.signatureNameId.setText("A. Signer")
@@ -440,18 +432,23 @@ class TemplateViewerActivityTest {
         assertEquals("HDFC Bank<br>A/C 9876", call(Request.Builder().url(server.baseUrl() + "settings/templates/$id")).getJSONObject("template").getString("bank_details"))
     }
 
-    /** A bank details sheet open when the phone turned still hands its save to the template: the template's Save sends the edited details. */
-    @Test
-    fun bankDetailsSavedFromASheetBroughtBackByARotationAreSavedWithTheTemplate() {
+    /** The first invoice template's customise screen, its sheet opened by the [button] labelled so, turned: the template's id and the screen made again. */
+    private fun turnedWithSheetOpen(button: String): Pair<String, ZITemplateViewerActivity> {
         openViewer()
         val activity = screens.last().get() as ZITemplateViewerActivity
         val id = call(Request.Builder().url(server.baseUrl() + "settings/templates?template_group=invoices")).getJSONArray("templates").getJSONObject(0).getString("template_id")
         activity.navController.navigate("template?template_module=invoices&template_type=standard&template_id=$id")
-        waitFor(activity.window.decorView, "Add Bank Details")
-        click(nodes(activity.window.decorView).first { SemanticsActions.OnClick in it.config && "Add Bank Details" in label(it) })
-
+        waitFor(activity.window.decorView, button)
+        click(nodes(activity.window.decorView).first { SemanticsActions.OnClick in it.config && button in label(it) })
         val turned = screens.last().recreate().get() as ZITemplateViewerActivity
-        waitFor(turned.window.decorView, "Add Bank Details")
+        waitFor(turned.window.decorView, button)
+        return id to turned
+    }
+
+    /** A bank details sheet open when the phone turned still hands its save to the template: the template's Save sends the edited details. */
+    @Test
+    fun bankDetailsSavedFromASheetBroughtBackByARotationAreSavedWithTheTemplate() {
+        val (id, turned) = turnedWithSheetOpen("Add Bank Details")
         (turned.supportFragmentManager.findFragmentByTag("bank_details") as AddTemplateBankDetailsBottomSheetFragment).ScriptInterface().getMailContent("HDFC Bank<br>A/C 9876")
         shadowOf(Looper.getMainLooper()).idle()
         click(nodes(turned.window.decorView).first { SemanticsActions.OnClick in it.config && "Save" in label(it) })
