@@ -3,7 +3,7 @@
  * (settings/senderemails). GET answers the stored senders grouped by their domain as
  * "email_conf_details" (a public mail provider's domain, or an organisation's own domain, which is
  * unauthenticated); POST adds a sender from JSONString (contact_name, email), the first one being
- * primary; PUT .../{id} edits one and answers it as "organization_email"; DELETE .../{id} removes
+ * primary; PUT .../{id} edits one (an address another sender has is refused) and answers it as "organization_email"; DELETE .../{id} removes
  * one; POST .../{id}/verify sends the verification mail (the sender waits for its confirmation);
  * POST .../{id}/markasprimary makes it the only primary sender. Each organisation domain gets a DKIM
  * record (a TXT host name and a new RSA public key), listed with the domain; POST .../domains/authenticate
@@ -68,6 +68,10 @@ final class SenderEmails {
         String action = parts.length > 1 ? parts[1] : "";
         switch (method + " " + action) {
             case "PUT ":
+                // An address is one sender's, as on POST.
+                for (JSONObject other : senders.values()) {
+                    if (other != sender && other.getString("email").equalsIgnoreCase(body.optString("email").trim())) return error(1001, "This email address already exists.");
+                }
                 if (body.has("contact_name")) sender.put("display_name", body.getString("contact_name"));
                 if (body.has("email")) sender.put("email", body.getString("email")).put("original_email", body.getString("email"));
                 return ok("The sender email has been updated.").put("organization_email", sender);

@@ -278,6 +278,17 @@ class SenderEmailScreensTest {
     }
 
     @Test
+    fun aSenderEditedToAnotherSendersAddressIsRefusedAndTheAddressStaysOneSenders() {
+        renameBillingOnItsEditSheet()
+        // Sales's address, in the public domains' group: not among the addresses this group's sheet knows.
+        all().first { SemanticsActions.SetText in it.config && "billing@acme.example" in label(it) }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("sales@gmail.com"))
+        node("Save").config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { "Edit sender" !in texts() && ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("This email address already exists.", ShadowToast.getTextOfLatestToast())
+        assertEquals(1, Regex("\"email\":\"sales@gmail.com\"").findAll(java.net.URL(server.baseUrl() + "settings/senderemails").readText()).count())
+    }
+
+    @Test
     fun aSendersEditIsToldOnceAndNotAgainByBackFromAnEmptyAddSenderScreen() {
         renameBillingOnItsEditSheet()
         node("Save").config[SemanticsActions.OnClick].action!!.invoke()
