@@ -175,31 +175,37 @@ class SenderEmailScreensTest {
         assertTrue(texts().toString(), "Leave this page?" !in texts() && "Save" !in texts() && "Add sender" in texts())
     }
 
-    @Test
-    fun aSenderLeftWhileItsSaveWasOnItsWayLetsTheAddSenderScreenOpenAgain() {
-        // A slow network: the add's answer is held until the user has left the add sender screen.
+    /** Opens the add sender screen and saves Ann with a new address; a slow network holds the add's answer until [answered]. */
+    private fun saveAnnWhileTheAnswerIsHeld(answered: java.util.concurrent.CountDownLatch): com.sun.net.httpserver.HttpServer {
         val armed = java.util.concurrent.atomic.AtomicBoolean(false)
         val asked = java.util.concurrent.CountDownLatch(1)
+        val proxy = app.di.slowNetwork(server.baseUrl(), { if (it.path.endsWith("/senderemails") && armed.getAndSet(false)) { asked.countDown(); answered.await(30, java.util.concurrent.TimeUnit.SECONDS) } }) { }
+        Robolectric.buildActivity(SenderEmailPreferenceActivity::class.java).setup().also { screens += it }
+        waitFor { "Add sender" in texts() }
+        node("Add sender").config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { "Save" in texts() }
+        all().first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Ann"))
+        node("Choose the sender email address").config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { "New email address" in texts() }
+        node("New email address").config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { "Select sender email address" !in texts() }
+        all().last { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("ann@acme.example"))
+        shadowOf(Looper.getMainLooper()).idle()
+        all().last { n -> SemanticsActions.OnImeAction in n.config }.config[SemanticsActions.OnImeAction].action!!.invoke()
+        waitFor { "New email address" !in texts() }
+        armed.set(true)
+        node("Save").config[SemanticsActions.OnClick].action!!.invoke()
+        assertTrue(asked.await(30, java.util.concurrent.TimeUnit.SECONDS))
+        return proxy
+    }
+
+    @Test
+    fun aSenderLeftWhileItsSaveWasOnItsWayLetsTheAddSenderScreenOpenAgain() {
+        // The add's answer is held until the user has left the add sender screen.
         val left = java.util.concurrent.CountDownLatch(1)
-        val proxy = app.di.slowNetwork(server.baseUrl(), { if (it.path.endsWith("/senderemails") && armed.getAndSet(false)) { asked.countDown(); left.await(30, java.util.concurrent.TimeUnit.SECONDS) } }) { }
+        val proxy = saveAnnWhileTheAnswerIsHeld(left)
         try {
-            val activity = Robolectric.buildActivity(SenderEmailPreferenceActivity::class.java).setup().also { screens += it }.get()
-            waitFor { "Add sender" in texts() }
-            node("Add sender").config[SemanticsActions.OnClick].action!!.invoke()
-            waitFor { "Save" in texts() }
-            all().first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Ann"))
-            node("Choose the sender email address").config[SemanticsActions.OnClick].action!!.invoke()
-            waitFor { "New email address" in texts() }
-            node("New email address").config[SemanticsActions.OnClick].action!!.invoke()
-            waitFor { "Select sender email address" !in texts() }
-            all().last { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("ann@acme.example"))
-            shadowOf(Looper.getMainLooper()).idle()
-            all().last { n -> SemanticsActions.OnImeAction in n.config }.config[SemanticsActions.OnImeAction].action!!.invoke()
-            waitFor { "New email address" !in texts() }
-            armed.set(true)
-            node("Save").config[SemanticsActions.OnClick].action!!.invoke()
-            assertTrue(asked.await(30, java.util.concurrent.TimeUnit.SECONDS))
-            activity.onBackPressedDispatcher.onBackPressed()
+            (screens.last().get() as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
             waitFor { "Leave this page?" in texts() }
             node("Leave").config[SemanticsActions.OnClick].action!!.invoke()
             waitFor { "Leave this page?" !in texts() && "Save" !in texts() }
@@ -210,6 +216,21 @@ class SenderEmailScreensTest {
             var frames = 0
             waitFor { ++frames == 20 }
             assertTrue(texts().toString(), "Save" in texts())
+        } finally {
+            proxy.stop(0)
+        }
+    }
+
+    @Test
+    fun aSenderSavedWhileThePhoneTurnsClosesTheAddSenderScreenOnceTheServerTakesIt() {
+        val answered = java.util.concurrent.CountDownLatch(1)
+        val proxy = saveAnnWhileTheAnswerIsHeld(answered)
+        try {
+            // Only the window focus that recreate gives the new screen last fails (no frame yet), as in CurrencyListScreenTest.
+            try { screens.last().recreate() } catch (e: NullPointerException) { if (e.stackTrace.none { it.methodName == "windowFocusChanged" }) throw e }
+            answered.countDown()
+            waitFor { "Save" !in texts() && "ann@acme.example" in texts() }
+            assertTrue(texts().toString(), "Save" !in texts() && "ann@acme.example" in texts())
         } finally {
             proxy.stop(0)
         }

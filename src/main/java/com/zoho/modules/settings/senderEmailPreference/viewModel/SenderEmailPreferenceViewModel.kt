@@ -32,6 +32,9 @@ class SenderEmailPreferenceViewModel @Inject constructor(private val repo: Sende
     val messageEvent = MutableStateFlow<UiStateHolder?>(null)
     val verifiedEmail: StateFlow<String?> = MutableStateFlow(null)
 
+    /** The add and edit forms' presenter, kept with the view model: a sender sent before a turn is the turned form's. */
+    val stateHolder by lazy { preferencestate.SenderEmailPreferenceStateHolder(this) }
+
     init {
         initialize()
     }
