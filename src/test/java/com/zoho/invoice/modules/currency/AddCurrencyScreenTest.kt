@@ -34,7 +34,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import server.ReplacementServer
 
-/** The add-currency screen, opened from the list of its host (CurrencyActivity): saving an empty form shows the three field errors; a picked code brings its symbol and decimal places, its close icon clears them, and it leaves no search in the code picker opened again, and the filled form is saved on the server; back asks before leaving a form with input; decimal places picked reset the format to one of that many decimals; the conversion type picked is saved with the currency. */
+/** The add-currency screen, opened from the list of its host (CurrencyActivity): saving an empty form shows the three field errors; a picked code brings its symbol and decimal places, its close icon clears them, and it leaves no search in the code picker opened again, and the filled form is saved on the server; back asks before leaving a form with input; decimal places picked reset the format to one of that many decimals; a currency's form opens on its conversion type, and the type picked is saved with it. */
 @RunWith(RobolectricTestRunner::class)
 class AddCurrencyScreenTest {
 
@@ -145,12 +145,12 @@ class AddCurrencyScreenTest {
     }
 
     @Test
-    fun theConversionTypePickedIsSavedWithTheCurrency() {
+    fun aCurrencyOpensOnItsConversionTypeAndTheTypePickedIsSavedWithIt() {
         val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE)
         prefs.edit().putBoolean("is_currency_level_exrate_supported", true).commit()
         runBlocking {
             CurrencyRepository(Retrofit.Builder().baseUrl(server.baseUrl()).addConverterFactory(GsonConverterFactory.create()).build()
-                .create(CurrencyApi::class.java), prefs).saveCurrency(CurrencyData(currencyCode = "EUR", currencyName = "Euro", currencySymbol = "€", isAutoExchangeRateEnabled = true))
+                .create(CurrencyApi::class.java), prefs).saveCurrency(CurrencyData(currencyCode = "EUR", currencyName = "Euro", currencySymbol = "€", isAutoExchangeRateEnabled = false))
         }
         System.setProperty(ZIApiController.BASE_URL_PROPERTY, server.baseUrl())
         org.robolectric.shadows.ShadowChoreographer.setPaused(true)
@@ -158,11 +158,12 @@ class AddCurrencyScreenTest {
         waitFor { "Euro" in texts() }
         node("Euro").config[SemanticsActions.OnClick].action!!.invoke()
         waitFor { "Manual conversion rate" in texts() }
-        // The currency converts automatically; picked in the form, the manual rate is what is saved.
-        node("Manual conversion rate").config[SemanticsActions.OnClick].action!!.invoke()
+        // The currency is converted by hand: its form opens on the manual rate; picked there, the automatic rate is what is saved.
+        assertEquals(listOf(false, true), listOf("Automatic conversion rate", "Manual conversion rate").map { node(it).config.getOrNull(SemanticsProperties.Selected) })
+        node("Automatic conversion rate").config[SemanticsActions.OnClick].action!!.invoke()
         node("Save").config[SemanticsActions.OnClick].action!!.invoke()
-        waitFor { "Save" !in texts() }
-        assertEquals(false, currencies().single().isAutoExchangeRateEnabled)
+        waitFor { "Edit Currency" !in texts() }
+        assertEquals(true, currencies().single().isAutoExchangeRateEnabled)
     }
 
     private fun currencies() = runBlocking {

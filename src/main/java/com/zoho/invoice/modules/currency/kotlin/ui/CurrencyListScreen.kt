@@ -59,7 +59,7 @@ fun CurrencyListScreen(
     viewModel: CurrencyListViewModel?,
     onAddCurrency: () -> Unit,
     onViewExchangeRates: (currencyId: String, currencyCode: String) -> Unit,
-    onEditCurrency: (currencyCode: String, isEdit: Boolean, isDefault: Boolean) -> Unit,
+    onEditCurrency: (currencyCode: String, isAutoExchangeRateEnabled: Boolean, isBaseCurrency: Boolean) -> Unit,
     onNavigateUp: () -> Unit,
 ) {
     val listViewModel = viewModel ?: hiltViewModel<CurrencyListViewModel>()

@@ -55,7 +55,8 @@ fun CurrencyListItem(
             viewModel.deleteCurrency(currency.currencyId.orEmpty())
         }, currency.currencyCode.orEmpty())
     }
-    val onEdit = { onEditCurrency(currency.currencyCode.orEmpty(), true, currency.isBaseCurrency) }
+    // The first commit's card action (CurrencySelectAction) hands on the currency, its automatic conversion and whether it is the base one.
+    val onEdit = { onEditCurrency(currency.currencyCode.orEmpty(), currency.isAutoExchangeRateEnabled, currency.isBaseCurrency) }
     Card(
         modifier = Modifier.fillMaxWidth().padding(dimensionResource(R.dimen.zb_size_6dp)).clickable(onClick = onEdit),
         colors = CardDefaults.cardColors(containerColor = colorResource(R.color.zb_white)),
