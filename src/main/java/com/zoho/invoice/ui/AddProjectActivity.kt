@@ -106,9 +106,9 @@ class AddProjectActivity : BaseInsetDispatchActivity() {
                 userRate = rateField.text.toString().trim()
                 userRateFormatted = userRate
                 budgetHours = hoursField.text.toString().trim()
-                // A new user is named by the e-mail typed; an edited one keeps its id.
+                // A new user is named by the e-mail typed and is not yet saved with the project; an edited one keeps its id and stays saved.
                 if (user_id.isNullOrEmpty()) user_id = email
-                is_associated_user = true
+                if (user == null) is_associated_user = true
             })
         }
         setResult(RESULT_OK, result)

@@ -504,6 +504,29 @@ class CreateProjectActivityTest {
         assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).nextStartedService)
     }
 
+    /** The signed-in user's own row, opened and saved on the form, still says they cannot remove themselves, and they stay on the project. */
+    @Test
+    fun theSignedInUsersOwnRowSavedOnTheFormStillCannotBeRemoved() {
+        val own = post("users", """{"name":"Ann Lee","email":"ann@example.com"}""").getJSONObject("user").getString("user_id")
+        val projectId = post("projects", """{"project_name":"Line 7","customer_id":"3001","users":[{"user_id":"$own","name":"Ann Lee","email":"ann@example.com"}]}""").getJSONObject("project").getString("project_id")
+        com.zoho.invoice.util.AppUtil.getPreferences(RuntimeEnvironment.getApplication()).edit().putString("user_role", "Admin").commit()
+        val activity = edit(projectId)
+        val users = activity.binding!!.usersList
+        await { users.childCount == 1 }
+        users.getChildAt(0).performClick()
+        val row = shadowOf(activity).nextStartedActivityForResult
+        val form = Robolectric.buildActivity(AddProjectActivity::class.java, row.intent).setup().get()
+        form.onOptionsItemSelected(RoboMenuItem(0))
+        shadowOf(activity).receiveResult(row.intent, shadowOf(form).resultCode, shadowOf(form).resultIntent)
+        users.getChildAt(0).findViewById<View>(R.id.remove_icon).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        (org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(activity.getString(R.string.project_creation_delete_self_warning), org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString())
+        assertEquals(1, users.childCount)
+    }
+
     /** On a German device, a project whose date field shows its day with the month's name (dd MMM yyyy: 15 Nov 2026) saves that day again as dates are stored. */
     @Test
     @Config(qualifiers = "de-rDE")
