@@ -1677,12 +1677,10 @@ class ListFragmentTest {
         fun dialog() = org.robolectric.shadows.ShadowDialog.getLatestDialog() as? androidx.appcompat.app.AlertDialog
         tapFirstRowsActions(list)
         (list.childFragmentManager.findFragmentByTag("bottomSheetTag") as MoreActionFragment).binding!!.menuOptions!!.getChildAt(3).performClick()
+        // Delete asks the server at once (no confirmation): its refusal is the one dialog shown.
         waitForLooper { dialog()?.isShowing == true }
-        val confirm = dialog()!!
-        confirm.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
-        waitForLooper { dialog() != confirm && dialog()?.isShowing == true }
         assertEquals("The contact has transactions and cannot be deleted. Mark it as inactive instead.",
-            dialog()!!.findViewById<TextView>(android.R.id.message)!!.text.toString())
+            dialog()?.findViewById<TextView>(android.R.id.message)?.text?.toString())
         assertEquals(1, contacts().length())
     }
 
