@@ -4,6 +4,7 @@ import android.content.Intent
 import android.widget.TextView
 import android.widget.EditText
 import android.os.Looper
+import android.view.KeyEvent
 import android.view.View
 import com.zoho.erp.manufacturing.R
 import com.zoho.invoice.clientapi.core.ZIApiController
@@ -203,7 +204,7 @@ class CreateProjectActivityTest {
         assertEquals(drawing to true, stored.getString("customfield_id") to stored.getString("value").isNotEmpty())
     }
 
-    /** A new project's custom field starts at the default value its settings give it. */
+    /** A new project's custom field starts at the default value its settings give it; a one-line (text) field takes no line break from the Enter key. */
     @Test
     fun aNewProjectsCustomFieldStartsAtItsDefaultValue() {
         post("settings/customfields", """{"entity":"projects","label":"Shift","data_type":"string","default_value":"Day"}""")
@@ -211,7 +212,13 @@ class CreateProjectActivityTest {
         val fields = open(Intent(RuntimeEnvironment.getApplication(), CreateProjectActivity::class.java)).binding!!.customFields
         await { fields.childCount == 1 && fields.getChildAt(0).findViewById<EditText>(R.id.value).text.isNotEmpty() }
 
-        assertEquals("Day", fields.getChildAt(0).findViewById<EditText>(R.id.value).text.toString())
+        val value = fields.getChildAt(0).findViewById<EditText>(R.id.value)
+        assertEquals("Day", value.text.toString())
+        value.requestFocus()
+        value.setSelection(value.length())
+        value.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
+        value.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER))
+        assertEquals("Day", value.text.toString())
     }
 
     /** A new project's auto-number field, sent empty, takes the field's next number under its prefix; the form shows it and an edit keeps it. */
