@@ -49,6 +49,11 @@ open class BaseFragment : BaseFragment2() {
 
     private val saveDetails = Runnable { config?.saveDetails() }
 
+    /** Saves the details once the tap is done, so what one Save tap puts in (its fields, its secret fields) goes in one save. */
+    fun postSave() {
+        view?.run { removeCallbacks(saveDetails); post(saveDetails) }
+    }
+
     /**
      * Stores a secret field of the gateway's form (it never shows again) and saves the details once the tap
      * is done, so a form that stores two (Braintree's keys) sends them in one save.
@@ -56,7 +61,7 @@ open class BaseFragment : BaseFragment2() {
     fun savePasswordField(password: String, fieldName: String) {
         config?.let {
             it.passwords[fieldName] = password
-            view?.run { removeCallbacks(saveDetails); post(saveDetails) }
+            postSave()
         }
     }
 

@@ -8,8 +8,8 @@ import gateway.GatewayConfig
 /** What the profile setup form works on: its presenter, the gateway's name and the countries offered. */
 class ProfileSetupData(val presenter: ProfileSetupPresenter, val gateway: String?, val countryData: CountryData)
 
-/** Puts the form's values into the gateway's details and saves them through its config. */
-class ProfileSetupPresenter(private val config: GatewayConfig?) {
+/** Puts the form's values into the gateway's details and saves them through its config ([save]: once the Save tap is done, with the server key it stores next). */
+class ProfileSetupPresenter(private val config: GatewayConfig?, private val save: () -> Unit) {
 
     fun updateProfileId(profileId: String) {
         config?.braintreeConfig?.profileId = profileId
@@ -24,7 +24,7 @@ class ProfileSetupPresenter(private val config: GatewayConfig?) {
     }
 
     fun submitProfile() {
-        config?.saveDetails()
+        save()
     }
 }
 

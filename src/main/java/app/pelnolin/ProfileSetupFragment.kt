@@ -32,7 +32,7 @@ class ProfileSetupFragment : BaseFragment(), SetUpView {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setUpView = this
-        setupData = ProfileSetupData(ProfileSetupPresenter(config), config?.gatewayName, CountryData(requireContext()))
+        setupData = ProfileSetupData(ProfileSetupPresenter(config, ::postSave), config?.gatewayName, CountryData(requireContext()))
         binding?.backButton?.setOnClickListener(com.zoho.apptics.appupdates.AppticsClickListener(this, 5))
         binding?.saveButton?.setOnClickListener(FragmentClickListener(6, this))
         binding?.deleteButton?.setOnClickListener(ActionClickListener(this, 5))

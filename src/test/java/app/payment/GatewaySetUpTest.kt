@@ -195,10 +195,34 @@ class GatewaySetUpTest {
     }
 
     @Test
-    fun payTabsOpensTheProfileFormWhichAsksForTheProfileIdFirst() {
+    fun payTabsOpensTheProfileFormWhichAsksForTheProfileIdFirstAndSavesItOnceWithItsServerKey() {
+        // A country of the organisation's metadata, which the form offers.
+        RuntimeEnvironment.getApplication().contentResolver.insert(com.zoho.invoice.provider.ManufacturingContract.Countries.contentUri,
+            android.content.ContentValues().apply { put("companyID", "1001"); put("country", "Jordan"); put("country_code", "JO") })
         val form = open("paytabs").supportFragmentManager.fragments.filterIsInstance<ProfileSetupFragment>().single()
-        form.binding!!.saveButton.performClick()
-        assertEquals(form.getString(R.string.zb_enter_profile_id), form.binding!!.profileIdInput.error.toString())
+        val binding = form.binding!!
+        await { binding.countrySpinner.adapter?.count == 2 }
+        binding.saveButton.performClick()
+        assertEquals(form.getString(R.string.zb_enter_profile_id), binding.profileIdInput.error.toString())
+
+        binding.profileIdInput.setText("profile-1")
+        binding.serverKeyInput.setText("server-1")
+        binding.countrySpinner.setSelection(1)
+        // One tap sends the profile once, with its server key.
+        val sent = java.util.concurrent.CopyOnWriteArrayList<String>()
+        val answered = java.util.concurrent.CopyOnWriteArrayList<String>()
+        val proxy = app.di.slowNetwork(server.baseUrl(), { if (it.path.endsWith("/paymentgateways/paytabs")) sent += it.toString() }) {
+            if (it.path.endsWith("/paymentgateways/paytabs")) answered += it.toString()
+        }
+        try {
+            binding.saveButton.performClick()
+            await { gateway("paytabs").optJSONObject("payment_gateway")?.has("password_field1") == true && answered.size >= sent.size }
+        } finally {
+            proxy.stop(0)
+        }
+        assertEquals(sent.toString(), 1, sent.size)
+        val saved = gateway("paytabs").getJSONObject("payment_gateway")
+        assertEquals(listOf("profile-1", "JO", "server-1"), listOf(saved.getString("profile_id"), saved.getString("country_code"), saved.getString("password_field1")))
     }
 
     @Test
