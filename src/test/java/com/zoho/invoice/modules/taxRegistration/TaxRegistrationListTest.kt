@@ -137,6 +137,8 @@ class TaxRegistrationListTest {
             waitUntil { "Registration Type" in texts(root) }
             // The number and date fields take the organisation's names for them.
             assertTrue(texts(root).toString(), "VAT Number" in texts(root) && "Effective Date" in texts(root))
+            // Its edition does not support deregistering (the meta leaves is_tax_deregistration_supported false): no Deregister is offered.
+            assertTrue(texts(root).toString(), "Save" in texts(root) && "Deregister" !in texts(root))
             nodes(root).first { SemanticsActions.OnClick in it.config && "Registration Type" in label(it) }.config[SemanticsActions.OnClick].action!!.invoke()
             waitUntil { "One Stop Shop" in windowTexts() }
             windowNodes().first { SemanticsActions.OnClick in it.config && "One Stop Shop" in label(it) }.config[SemanticsActions.OnClick].action!!.invoke()

@@ -19,7 +19,8 @@ import com.zoho.invoice.modules.taxRegistration.kotlin.viewmodel.TaxRegistration
 
 /**
  * The form's buttons: save (not for a deregistered registration), cancel, and for a stored one its
- * removal from the register (onDelete): deregister, or take a deregistration back.
+ * removal from the register (onDelete): deregister (where the edition supports it), or take a
+ * deregistration back.
  */
 @Composable
 fun ActionButtons(
@@ -35,7 +36,7 @@ fun ActionButtons(
                 Text(stringResource(R.string.zohoinvoice_android_common_save))
             }
         }
-        if (state.mode != TaxRegistrationMode.New) {
+        if (state.mode == TaxRegistrationMode.Deregistered || state.mode == TaxRegistrationMode.Edit && state.isDeregistrationSupported) {
             OutlinedButton(onClick = onDelete, enabled = enabled, modifier = Modifier.fillMaxWidth()) {
                 Text(
                     stringResource(

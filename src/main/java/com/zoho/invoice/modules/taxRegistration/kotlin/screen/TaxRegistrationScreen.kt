@@ -166,7 +166,9 @@ fun TaxRegistrationScreen(
                 uiState.isLoading,
             )
             uiState.deRegistrationDate?.let { Text(stringResource(R.string.tax_registration_deregistered_on, it)) }
-            ActionButtons(TaxRegistrationFormState2(uiState.mode), !uiState.isLoading, onSave, onBack, onRegistrationAction)
+            // Deregistering is offered as the organisation's stored tax meta allows it (CommonPersistHelper.saveTaxRegistrationMeta).
+            val isDeregistrationSupported = AppUtil.getPreferences(LocalContext.current).getBoolean("is_tax_deregistration_supported", true)
+            ActionButtons(TaxRegistrationFormState2(uiState.mode, isDeregistrationSupported), !uiState.isLoading, onSave, onBack, onRegistrationAction)
         }
     }
     selecting?.let { target ->

@@ -155,8 +155,8 @@ data class TaxRegistrationFormState(
     val taxRegTypeFormatted: String? = null,
 )
 
-/** The state of the form's buttons: what the form edits. */
-data class TaxRegistrationFormState2(val mode: TaxRegistrationMode)
+/** The state of the form's buttons: what the form edits, and whether the organisation's edition lets a registration be deregistered. */
+data class TaxRegistrationFormState2(val mode: TaxRegistrationMode, val isDeregistrationSupported: Boolean = true)
 
 /** Takes a field of the form that was tapped, to open its picker. */
 fun interface TaxRegistrationSelection {
