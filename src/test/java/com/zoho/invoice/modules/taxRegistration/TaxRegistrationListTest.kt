@@ -160,6 +160,20 @@ class TaxRegistrationListTest {
         }
     }
 
+    @Test
+    fun aNewRegistrationOfAnEditionWithoutARegistrationDateAsksNone() {
+        val context = RuntimeEnvironment.getApplication()
+        val meta = TaxRegistrationMeta().apply { taxRegistrationDate = TaxRegistrationMeta.FieldMeta().apply { isSupported = false; fieldName = "Effective Date" } }
+        CommonPersistHelper.saveTaxRegistrationMeta(meta, context.contentResolver, ZIApiController.organizationId(context), context)
+        onPausedScreen(300) { root, waitUntil ->
+            waitUntil { "Tax Registrations" in texts(root) }
+            // The add button: the list's last unlabelled control.
+            nodes(root).last { SemanticsActions.OnClick in it.config && label(it).isEmpty() }.config[SemanticsActions.OnClick].action!!.invoke()
+            waitUntil { "New Tax Registration" in texts(root) }
+            assertTrue(texts(root).toString(), "Save" in texts(root) && "Effective Date" !in texts(root) && "Registered On" !in texts(root))
+        }
+    }
+
     /**
      * Opens the registrations screen with frames coming only as the clock moves (waitUntil's idle does not move it), so an open
      * picker, sheet, menu or dialog does not ask for frames forever; [block] gets its root and a wait of up to [frames] steps.

@@ -157,8 +157,10 @@ fun TaxRegistrationScreen(
             }
             TaxRegistrationForm(
                 uiState.formState,
-                // The date is kept as the API writes it (yyyy-MM-dd) and shown in the organisation's date format.
-                arrayListOf(TaxRegistrationField.TaxRegisteredDate to uiState.registrationDate?.date?.let { DateFormatUtils.convertDateFormat(it, AppUtil.getDateFormat(LocalContext.current)) }),
+                // The date is kept as the API writes it (yyyy-MM-dd) and shown in the organisation's date format; it is asked
+                // as the organisation's stored tax meta supports it (CommonPersistHelper.saveTaxRegistrationMeta).
+                if (!AppUtil.getPreferences(LocalContext.current).getBoolean("is_tax_registration_date_supported", true)) arrayListOf()
+                else arrayListOf(TaxRegistrationField.TaxRegisteredDate to uiState.registrationDate?.date?.let { DateFormatUtils.convertDateFormat(it, AppUtil.getDateFormat(LocalContext.current)) }),
                 { onRegistrationDateClick() },
                 emptyMap(),
                 viewModel::onTaxRegNoChange,
