@@ -137,6 +137,8 @@ class TaxRegistrationListTest {
             waitUntil { "Registration Type" in texts(root) }
             // The number and date fields take the organisation's names for them.
             assertTrue(texts(root).toString(), "VAT Number" in texts(root) && "Effective Date" in texts(root))
+            // Its edition does not support deregistering (the meta leaves is_tax_deregistration_supported false): no Deregister is offered.
+            assertTrue(texts(root).toString(), "Save" in texts(root) && "Deregister" !in texts(root))
             nodes(root).first { SemanticsActions.OnClick in it.config && "Registration Type" in label(it) }.config[SemanticsActions.OnClick].action!!.invoke()
             waitUntil { "One Stop Shop" in windowTexts() }
             windowNodes().first { SemanticsActions.OnClick in it.config && "One Stop Shop" in label(it) }.config[SemanticsActions.OnClick].action!!.invoke()
@@ -155,6 +157,20 @@ class TaxRegistrationListTest {
             nodes(root).first { SemanticsActions.OnClick in it.config && "GB123456789" in label(it) }.config[SemanticsActions.OnClick].action!!.invoke()
             waitUntil { "One Stop Shop" in texts(root) }
             assertTrue(texts(root).toString(), "One Stop Shop" in texts(root))
+        }
+    }
+
+    @Test
+    fun aNewRegistrationOfAnEditionWithoutARegistrationDateAsksNone() {
+        val context = RuntimeEnvironment.getApplication()
+        val meta = TaxRegistrationMeta().apply { taxRegistrationDate = TaxRegistrationMeta.FieldMeta().apply { isSupported = false; fieldName = "Effective Date" } }
+        CommonPersistHelper.saveTaxRegistrationMeta(meta, context.contentResolver, ZIApiController.organizationId(context), context)
+        onPausedScreen(300) { root, waitUntil ->
+            waitUntil { "Tax Registrations" in texts(root) }
+            // The add button: the list's last unlabelled control.
+            nodes(root).last { SemanticsActions.OnClick in it.config && label(it).isEmpty() }.config[SemanticsActions.OnClick].action!!.invoke()
+            waitUntil { "New Tax Registration" in texts(root) }
+            assertTrue(texts(root).toString(), "Save" in texts(root) && "Effective Date" !in texts(root) && "Registered On" !in texts(root))
         }
     }
 

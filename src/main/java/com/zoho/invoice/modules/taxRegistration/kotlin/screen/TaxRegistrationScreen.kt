@@ -157,8 +157,10 @@ fun TaxRegistrationScreen(
             }
             TaxRegistrationForm(
                 uiState.formState,
-                // The date is kept as the API writes it (yyyy-MM-dd) and shown in the organisation's date format.
-                arrayListOf(TaxRegistrationField.TaxRegisteredDate to uiState.registrationDate?.date?.let { DateFormatUtils.convertDateFormat(it, AppUtil.getDateFormat(LocalContext.current)) }),
+                // The date is kept as the API writes it (yyyy-MM-dd) and shown in the organisation's date format; it is asked
+                // as the organisation's stored tax meta supports it (CommonPersistHelper.saveTaxRegistrationMeta).
+                if (!AppUtil.getPreferences(LocalContext.current).getBoolean("is_tax_registration_date_supported", true)) arrayListOf()
+                else arrayListOf(TaxRegistrationField.TaxRegisteredDate to uiState.registrationDate?.date?.let { DateFormatUtils.convertDateFormat(it, AppUtil.getDateFormat(LocalContext.current)) }),
                 { onRegistrationDateClick() },
                 emptyMap(),
                 viewModel::onTaxRegNoChange,
@@ -166,7 +168,9 @@ fun TaxRegistrationScreen(
                 uiState.isLoading,
             )
             uiState.deRegistrationDate?.let { Text(stringResource(R.string.tax_registration_deregistered_on, it)) }
-            ActionButtons(TaxRegistrationFormState2(uiState.mode), !uiState.isLoading, onSave, onBack, onRegistrationAction)
+            // Deregistering is offered as the organisation's stored tax meta allows it (CommonPersistHelper.saveTaxRegistrationMeta).
+            val isDeregistrationSupported = AppUtil.getPreferences(LocalContext.current).getBoolean("is_tax_deregistration_supported", true)
+            ActionButtons(TaxRegistrationFormState2(uiState.mode, isDeregistrationSupported), !uiState.isLoading, onSave, onBack, onRegistrationAction)
         }
     }
     selecting?.let { target ->
