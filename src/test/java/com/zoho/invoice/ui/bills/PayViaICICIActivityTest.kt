@@ -126,7 +126,10 @@ class PayViaICICIActivityTest {
     fun theAccountSheetOpensWithItsSaveOnAPhoneHeldSideways() {
         val intent = Intent(RuntimeEnvironment.getApplication(), PayViaICICIActivity::class.java).putExtra("entity_id", "5001")
         val activity = Robolectric.buildActivity(PayViaICICIActivity::class.java, intent).setup().also { screens += it }.get()
-        await { activity.binding!!.debitAccountSpinner.adapter != null }
+        // With no debit account yet, the loaded screen asks for one.
+        fun asked() = ShadowDialog.getLatestDialog()?.findViewById<android.widget.TextView>(android.R.id.message)?.text?.toString()
+        await { asked() == activity.getString(R.string.c_icici_no_debit_account) }
+        assertEquals(activity.getString(R.string.c_icici_no_debit_account), asked())
         activity.binding!!.addAccount.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         // Landscape leaves a collapsed sheet a 64dp strip: the form opens expanded, its Save on screen.
