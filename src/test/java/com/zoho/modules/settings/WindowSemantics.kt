@@ -21,7 +21,7 @@ import java.time.Duration
 /** The settings screens' tests read Compose semantics across every window: the activity's, its sheets' and dialogs'. */
 
 /**
- * Lets the main looper run in steps until done holds (or about 30 seconds passed). Each step measures and lays out the windows'
+ * Lets the main looper run in steps until done holds, and fails the test if it does not hold within about 30 seconds. Each step measures and lays out the windows'
  * Compose roots, as a device's frame does: under Robolectric the windows never draw, so a change that only invalidates (a row added to a shown lazy list) is not measured otherwise.
  */
 fun waitForLooper(done: () -> Boolean) {
@@ -31,6 +31,7 @@ fun waitForLooper(done: () -> Boolean) {
         if (done()) return
         Thread.sleep(20)
     }
+    throw AssertionError("The awaited condition did not hold within about 30 s")
 }
 
 @Suppress("UNCHECKED_CAST")
