@@ -581,6 +581,9 @@ public final class ReplacementServer {
             // An expense's edit page lists the reporting tags stored (settings/tags) that the organisation sees, each with its tag_options.
             if (collection.equals("expenses")) page.put("reporting_tags", list("settings/tags", collections.getOrDefault("settings/tags", new LinkedHashMap<>()),
                     Map.of("organization_id", query.getOrDefault("organization_id", ""))).getJSONArray("tags"));
+            // It lists the organisation's stored taxes (settings/taxes) too, with their rates, as the expense edit page's parser reads them (taxes).
+            if (collection.equals("expenses")) page.put("taxes", list("settings/taxes", collections.getOrDefault("settings/taxes", new LinkedHashMap<>()),
+                    Map.of("organization_id", query.getOrDefault("organization_id", ""))).getJSONArray("taxes"));
             // An e-way bill's edit page offers the modes of transport of its Part B.
             if (collection.equals("ewaybills")) {
                 JSONArray modes = new JSONArray();

@@ -78,6 +78,7 @@ public final class ExpenseFragmentBinding implements ViewBinding {
   @NonNull public final ItemizedToggle itemizedToggle;
   @NonNull public final ProgressBar itemizedLoader;
   @NonNull public final ItemizedSection itemizedSection;
+  @NonNull public final ItemizedExpenseLayout itemizedExpenseLayout;
   /** The itemised expense's lines, under the name the form's mode collectors read them by (the list is the section's). */
   @NonNull public final RecyclerView itemizedList;
   @NonNull public final EmailListFooter emailListFooter;
@@ -166,6 +167,7 @@ public final class ExpenseFragmentBinding implements ViewBinding {
     this.itemizedToggle = new ItemizedToggle(find(rootView, R.id.itemized_toggle));
     this.itemizedLoader = find(rootView, R.id.itemized_loader);
     this.itemizedSection = new ItemizedSection(find(rootView, R.id.itemized_section));
+    this.itemizedExpenseLayout = new ItemizedExpenseLayout(find(rootView, R.id.selection_header));
     this.itemizedList = this.itemizedSection.recyclerView;
     this.emailListFooter = new EmailListFooter(find(rootView, R.id.email_list_footer));
     this.currencyNameView = find(rootView, R.id.currency_name_view);
@@ -285,6 +287,26 @@ public final class ExpenseFragmentBinding implements ViewBinding {
     SelectionHeader(@NonNull LinearLayout rootView) {
       this.taxRow = find(rootView, R.id.tax_row);
       this.subtotalRow = find(rootView, R.id.subtotal_row);
+    }
+  }
+
+  /** The itemised lines' header (their tax breakdown and subtotal) under the names the calculation's observer reads. */
+  public static final class ItemizedExpenseLayout {
+    @NonNull public final LinearLayout itemizedExpenseRoot;
+    @NonNull public final TaxBreakdownHeader taxBreakdownHeader;
+
+    ItemizedExpenseLayout(@NonNull LinearLayout rootView) {
+      this.itemizedExpenseRoot = rootView;
+      this.taxBreakdownHeader = new TaxBreakdownHeader(find(rootView, R.id.tax_row));
+    }
+  }
+
+  /** The header's tax breakdown, one tax a line. */
+  public static final class TaxBreakdownHeader {
+    @NonNull public final TextView label;
+
+    TaxBreakdownHeader(@NonNull TextView label) {
+      this.label = label;
     }
   }
 

@@ -1,4 +1,4 @@
 package app.tax
 
-/** How one tax calculation is set up; nothing reads a setting of it yet. */
-class TaxConfiguration
+/** How one tax calculation is set up: whether the amounts already include their tax. */
+class TaxConfiguration(val isTaxInclusive: Boolean = false)

@@ -369,6 +369,31 @@ class ExpenseActivityTest {
     }
 
     @Test
+    fun aTaxedItemisedExpenseShowsItsTaxBreakdownWhichOpensTheTaxOverride() {
+        // The organisation's tax and its rate, which the expense edit page lists.
+        val taxId = (URL(server.baseUrl() + "settings/taxes").openConnection() as HttpURLConnection).run {
+            requestMethod = "POST"
+            doOutput = true
+            outputStream.use { it.write(("JSONString=" + URLEncoder.encode("""{"tax_name":"IGST","tax_percentage":18}""", "UTF-8")).toByteArray()) }
+            JSONObject(inputStream.reader().readText()).getJSONObject("tax").getString("tax_id")
+        }
+        val (activity, form) = openForm()
+        val line = openLine(activity)
+        line.viewModel.onEvent(LineItemEvents.SpinnerSelection(SpinnerListItem.Entry(taxId, "IGST [18%]"), "taxes"))
+        line.viewModel.onEvent(LineItemEvents.SpinnerSelection(SpinnerListItem.Entry("460000000000388", "Fuel"), "expenseAccounts"))
+        line.binding!!.amountInput.setText("100.50")
+        line.binding!!.saveButton.performClick()
+        // The lines' header shows the tax on the line, and a tap on it opens the tax override on that breakdown.
+        await(form) { form.isResumed && activity.findViewById<View>(R.id.tax_row)?.visibility == View.VISIBLE }
+        assertEquals("IGST [18%]  18.09", activity.findViewById<TextView>(R.id.tax_row).text.toString())
+        activity.findViewById<View>(R.id.selection_header).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = activity.supportFragmentManager.fragments.filterIsInstance<com.zoho.invoice.modules.newTax.kotlin.presentation.taxOverride.view.TaxOverrideFragment>().single()
+        val taxes = sheet.requireArguments().getSerializable("taxBreakdown") as List<*>
+        assertEquals(18.09, (taxes.single() as com.zoho.invoice.modules.newTax.kotlin.data.network.model.TaxData).taxAmount!!.toDouble(), 0.0)
+    }
+
+    @Test
     fun aCurrencyWithNoRateOfItsOwnTakesItsLatestExchangeRate() {
         fun post(path: String, json: String) = JSONObject((URL(server.baseUrl() + path).openConnection() as HttpURLConnection).run {
             requestMethod = "POST"

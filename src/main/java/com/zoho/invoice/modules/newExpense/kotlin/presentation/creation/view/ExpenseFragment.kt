@@ -47,6 +47,7 @@ import androidx.transition.TransitionManager
 import androidx.transition.TransitionSet
 import com.zoho.finance.core.util.AppInfo
 import com.zoho.invoice.modules.newExpense.kotlin.domain.model.creation.ExpenseViewsVisibility
+import com.zoho.invoice.modules.newExpense.kotlin.domain.model.calculation.ExpenseCalculationResult
 import com.zoho.invoice.modules.newExpense.kotlin.presentation.creation.viewmodel.state.ExpenseData
 import com.zoho.invoice.modules.newExpense.kotlin.presentation.creation.util.ExpenseField
 import com.zoho.invoice.model.BaseUiState
@@ -84,6 +85,9 @@ class ExpenseFragment : BaseExpenseFragment() {
 
     /** The tax registration number field's watcher, detached while the state sets the field. */
     val taxRegNoTextWatcher: TextWatcher = TaxRegNoTextWatcher(this)
+
+    /** The itemised lines' header, while they have taxes: opens the tax override on their breakdown. */
+    val itemizedExpenseClickListener = com.zoho.invoice.handler.common.ClickDispatcher(this, 2)
 
     /** The HSN/SAC field's watcher, under the name the field's updater detaches it by. */
     val taxInclusiveSwitch: TextWatcher = HsnOrSacTextWatcher(this)
@@ -260,6 +264,7 @@ class ExpenseFragment : BaseExpenseFragment() {
         }
         viewLifecycleOwner.lifecycleScope.launch { collectPopUpState(viewModel.uiState) }
         viewLifecycleOwner.lifecycleScope.launch { ObserveUiState28(viewModel.uiState) }
+        viewLifecycleOwner.lifecycleScope.launch { ObserveUiState26(viewModel.uiState) }
         viewLifecycleOwner.lifecycleScope.launch { collectState(viewModel.uiState, { it.taxViewsVisibility }, TaxViewsVisibilityReference(this@ExpenseFragment)) }
         viewLifecycleOwner.lifecycleScope.launch {
             collectState(viewModel.uiState, { it.expenseData.sourceOfSupplyFormatted }) { name: String -> binding?.sourceOfSupplySpinner?.text = name }
@@ -285,12 +290,21 @@ class ExpenseFragment : BaseExpenseFragment() {
     }
 
     /** Redraws the tax row of the itemised lines' header: the expense's taxes in its currency. */
-    fun refreshTaxSummary(@Suppress("UNUSED_PARAMETER") changed: Any?) {
-        val taxes = viewModel.uiState.value.taxDetails.taxBreakdown
-        val code = viewModel.uiState.value.currencyData.currencyCode.orEmpty()
-        binding?.itemizedSection?.selectionHeader?.taxRow?.text =
-            taxes.joinToString("\n") { "${it.taxNameFormatted.orEmpty()}  $code ${it.taxAmount?.toPlainString().orEmpty()}" }
+    fun refreshTaxSummary(@Suppress("UNUSED_PARAMETER") changed: Any?) = updateItemizedCalcResult(viewModel.uiState.value.secondaryValue)
+
+    /** Shows the itemised lines' tax breakdown in their header, each tax with its amount in the expense's currency and format. */
+    fun updateItemizedCalcResult(result: ExpenseCalculationResult) {
+        val currency = viewModel.uiState.value.currencyData
+        binding?.itemizedExpenseLayout?.taxBreakdownHeader?.label?.apply {
+            text = result.taxBreakdown.joinToString("\n") {
+                "${it.taxNameFormatted.orEmpty()}  ${com.zoho.invoice.util.InvoiceUtil.formatAmount(currency.currencyFormat, currency.currencyCode.orEmpty(), it.taxAmount ?: java.math.BigDecimal.ZERO)}"
+            }
+            visibility = if (result.taxBreakdown.isNotEmpty()) View.VISIBLE else View.GONE
+        }
     }
+
+    /** An expense that is not itemised has no lines' header: its breakdown is hidden. */
+    fun updateNonItemizedCalcResult(result: ExpenseCalculationResult) = updateItemizedCalcResult(result.copy(taxBreakdown = emptyList()))
 
     /** Shows whether the amount includes tax, without reporting it back. */
     fun updateTaxInclusive(isTaxInclusive: Boolean) {

@@ -2,6 +2,10 @@ package com.zoho.invoice.modules.newExpense.kotlin.presentation.creation.viewmod
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.tax.TaxCalculationInput
+import app.tax.TaxCalculationResult
+import app.tax.TaxConfiguration
+import app.tax.TaxLineItem
 import app.currency.api.CurrencyApi
 import com.zoho.invoice.modules.newExpense.kotlin.domain.model.creation.ExpenseViewsVisibility
 import com.zoho.invoice.modules.currency.kotlin.data.network.model.CurrencyData
@@ -84,6 +88,9 @@ class ExpenseViewModel @Inject constructor(
         )
     )
 
+    /** The organisation's taxes, as the expense edit page lists them. */
+    private var taxes: List<TaxData> = emptyList()
+
     init {
         clearLineItems()
         showReportingTags()
@@ -100,16 +107,45 @@ class ExpenseViewModel @Inject constructor(
         viewModelScope.launch {
             val shown = withContext(Dispatchers.IO) {
                 try {
-                    JSONObject(expenseApi.getExpenseEditPage(emptyMap()).string()).optJSONArray("reporting_tags")?.let {
+                    val page = JSONObject(expenseApi.getExpenseEditPage(emptyMap()).string())
+                    page.optJSONArray("reporting_tags")?.let {
                         CommonPersistHelper.persistReportingTags(Gson().fromJson(it.toString(), object : TypeToken<ArrayList<ReportingTag>>() {}.type), CommonRoomDatabase.getDatabase(context))
                     }
+                    // The organisation's taxes with their rates (the edit page's taxes), by which the lines' tax breakdown is worked out.
+                    page.optJSONArray("taxes")?.let { taxes = Gson().fromJson(it.toString(), object : TypeToken<List<TaxData>>() {}.type) }
                 } catch (e: HttpException) {
                 } catch (e: IOException) {
                 }
                 hasActiveReportingTags()
             }
             if (shown) uiState.update { it.copy(viewsVisibility = it.viewsVisibility.copy(isReportingTagsVisible = true)) }
+            calculateTaxes()
         }
+    }
+
+    /**
+     * Works out the itemised lines' tax breakdown (the form's calculation result, which the tax override opens on):
+     * one row per tax, each taxed line's amount at its tax's rate, taken out of the amount when it includes tax.
+     */
+    private fun calculateTaxes() = uiState.update { state ->
+        val lines = state.itemizedExpenses.map { line ->
+            TaxLineItem(line.lineItemId ?: 0L, line.amount.trim().toBigDecimalOrNull() ?: BigDecimal.ZERO, line.taxId.takeIf { it.isNotBlank() }?.let { TaxData(it, line.taxNameFormatted) })
+        }
+        val result = calculate(TaxCalculationInput(TaxConfiguration(state.expenseData.isTaxInclusive), lines, taxes, emptyList()))
+        state.copy(taxDetails = state.taxDetails.copy(taxBreakdown = ArrayList(result.taxBreakdown)))
+    }
+
+    private fun calculate(input: TaxCalculationInput): TaxCalculationResult {
+        val rows = LinkedHashMap<String, TaxData>()
+        for (line in input.lineItems) {
+            val tax = line.tax ?: continue
+            val rate = BigDecimal.valueOf(input.taxes.firstOrNull { it.taxId == tax.taxId }?.taxPercentage ?: continue)
+            val amount = if (input.config.isTaxInclusive) line.amount.multiply(rate).divide(rate.add(BigDecimal(100)), 6, java.math.RoundingMode.HALF_UP)
+                else line.amount.multiply(rate).movePointLeft(2)
+            val row = rows[tax.taxId]
+            rows[tax.taxId] = tax.copy(taxPercentage = rate.toDouble(), taxAmount = (row?.taxAmount ?: BigDecimal.ZERO).add(amount))
+        }
+        return TaxCalculationResult(rows.values.fold(BigDecimal.ZERO) { total, row -> total.add(row.taxAmount) }, rows.values.toList())
     }
 
     companion object {
@@ -309,6 +345,7 @@ class ExpenseViewModel @Inject constructor(
                         )
                     }
                     uiState.update { it.copy(itemizedExpenses = lines, expenseData = it.expenseData.copy(isItemized = true)) }
+                    calculateTaxes()
                 }
             }
         }
@@ -334,7 +371,7 @@ class ExpenseViewModel @Inject constructor(
             "billable" -> updateData { copy(isBillable = value) }
             "isReverseChargeApplied" -> updateData { copy(isReverseChargeApplied = value) }
             "isCapitalAsset" -> updateData { copy(isCapitalAsset = value) }
-            "isTaxInclusive" -> updateData { copy(isTaxInclusive = value) }
+            "isTaxInclusive" -> updateData { copy(isTaxInclusive = value) }.also { calculateTaxes() }
             "productType" -> updateData { copy(isGoods = value) }
             "isItemized" -> updateData { copy(isItemized = value) }
         }

@@ -5,6 +5,7 @@ import com.zoho.invoice.model.BaseUiState
 import com.zoho.invoice.modules.currency.kotlin.data.network.model.CurrencyData
 import com.zoho.invoice.modules.newExpense.kotlin.data.network.model.EmployeeData
 import com.zoho.invoice.modules.newExpense.kotlin.data.network.model.ExpenseLineItemData
+import com.zoho.invoice.modules.newExpense.kotlin.domain.model.calculation.ExpenseCalculationResult
 import com.zoho.invoice.modules.newExpense.kotlin.domain.model.creation.ExpenseViewsVisibility
 import com.zoho.invoice.modules.newTax.kotlin.data.network.model.TaxData
 import com.zoho.invoice.modules.newTax.kotlin.domain.model.TaxViewsVisibility
@@ -144,4 +145,7 @@ data class ExpenseUIState(
 
     /** The expense, under the name the merged lambdas (s1_2, lazy/grid/MultiActionFunction) read it by. */
     val expenseDetails: ExpenseData get() = expenseData
+
+    /** The form's calculation (whether it is itemised, and its tax breakdown), under the name animation/core/t0_2 reads it by. */
+    val secondaryValue: ExpenseCalculationResult get() = ExpenseCalculationResult(isItemized, taxDetails.taxBreakdown)
 }
