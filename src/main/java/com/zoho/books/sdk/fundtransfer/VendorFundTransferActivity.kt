@@ -10,6 +10,7 @@ import com.zoho.invoice.base.BaseActivity
 import com.zoho.invoice.clientapi.core.ZIApiController
 import com.zoho.invoice.launcher.ActionClickListener
 import bankaccount.CreateBankAccountFragment
+import com.zoho.books.clientapi.Banking.BankAccount
 import database.DatabaseAccessor
 
 /**
@@ -23,6 +24,9 @@ class VendorFundTransferActivity : BaseActivity() {
 
     @JvmField
     var binding: VendorTransferViews? = null
+
+    /** The account last saved in the account sheet, chosen once the accounts are loaded again. */
+    private var savedAccountId: String? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -40,8 +44,13 @@ class VendorFundTransferActivity : BaseActivity() {
         viewBinding.editAccount.setOnClickListener(ActionClickListener2(this, 6))
         findViewById<android.view.View>(R.id.add_account).setOnClickListener(com.google.android.material.search.b(this, 6))
         viewBinding.paymentsToggleText.setOnClickListener(ActionClickListener(this, 4))
-        // A debit account saved in the account sheet loads the accounts again.
-        supportFragmentManager.setFragmentResultListener(CreateBankAccountFragment.RESULT_KEY, this) { _, _ -> mPstr.loadEditPage() }
+        // A debit account saved in the account sheet loads the accounts again, with the saved one chosen (as the first commit's
+        // CategoryAndBankResultListener chooses the account just added or edited on the ICICI payment screen).
+        supportFragmentManager.setFragmentResultListener(CreateBankAccountFragment.RESULT_KEY, this) { _, result ->
+            @Suppress("DEPRECATION")
+            savedAccountId = (result.getSerializable("bankAccount") as? BankAccount)?.accountID
+            mPstr.loadEditPage()
+        }
         mPstr.loadEditPage()
         mPstr.loadPayments()
     }
@@ -52,6 +61,7 @@ class VendorFundTransferActivity : BaseActivity() {
             this, android.R.layout.simple_spinner_dropdown_item,
             accounts.map { listOfNotNull(it.bankName, it.accountNumber).joinToString(" - ") },
         )
+        accounts.indexOfFirst { it.accountID == savedAccountId }.takeIf { it >= 0 }?.let { binding?.bankSpinner?.setSelection(it) }
         // Edit (ActionClickListener2 case 6) takes the chosen account: with none it has nothing to open.
         binding?.editAccount?.visibility = if (accounts.isEmpty()) android.view.View.GONE else android.view.View.VISIBLE
     }

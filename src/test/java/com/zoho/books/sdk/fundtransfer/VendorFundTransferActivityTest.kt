@@ -57,6 +57,16 @@ class VendorFundTransferActivityTest {
         assertEquals("ICICI - XX1234", activity.binding!!.bankSpinner.adapter.getItem(0))
         assertEquals(View.VISIBLE, activity.binding!!.editAccount.visibility)
         assertEquals("XX1234", JSONObject(URL(server.baseUrl() + "bankaccounts").readText()).getJSONArray("bankaccounts").getJSONObject(0).getString("account_number"))
+
+        // A second account added is the one chosen to pay from.
+        activity.findViewById<View>(R.id.add_account).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val second = activity.supportFragmentManager.findFragmentByTag("createBankAccountFragment")!!.requireView()
+        second.findViewById<EditText>(R.id.bank_name).setText("HDFC")
+        second.findViewById<EditText>(R.id.account_number).setText("XX5678")
+        second.findViewById<View>(R.id.save_account).performClick()
+        waitForLooper { activity.binding!!.bankSpinner.adapter.count == 2 }
+        assertEquals("HDFC - XX5678", activity.binding!!.bankSpinner.selectedItem)
         screen.destroy()
     }
 }
