@@ -174,6 +174,25 @@ class TaxRegistrationListTest {
         }
     }
 
+    @Test
+    fun aNewRegistrationOfAnEditionThatRequiresTheDateIsNotSavedWithoutIt() {
+        val context = RuntimeEnvironment.getApplication()
+        val meta = TaxRegistrationMeta().apply { taxRegistrationDate = TaxRegistrationMeta.FieldMeta().apply { isSupported = true; isMandatory = true; fieldName = "Effective Date" } }
+        CommonPersistHelper.saveTaxRegistrationMeta(meta, context.contentResolver, ZIApiController.organizationId(context), context)
+        onPausedScreen(300) { root, waitUntil ->
+            waitUntil { "Tax Registrations" in texts(root) }
+            nodes(root).last { SemanticsActions.OnClick in it.config && label(it).isEmpty() }.config[SemanticsActions.OnClick].action!!.invoke()
+            waitUntil { "New Tax Registration" in texts(root) }
+            nodes(root).first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("GB123456789"))
+            waitUntil { nodes(root).any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "GB123456789" } }
+            nodes(root).first { SemanticsActions.OnClick in it.config && "Save" in label(it) }.config[SemanticsActions.OnClick].action!!.invoke()
+            waitUntil { "Effective Date cannot be empty." in texts(root) }
+            // The form stays, telling the date is missing, and nothing reaches the server.
+            assertTrue(texts(root).toString(), "New Tax Registration" in texts(root) && "Effective Date cannot be empty." in texts(root))
+            assertTrue(runBlocking { (repository.fetchRegistrations().last() as ApiResult.Success).data.taxRegistrations.orEmpty().isEmpty() })
+        }
+    }
+
     /**
      * Opens the registrations screen with frames coming only as the clock moves (waitUntil's idle does not move it), so an open
      * picker, sheet, menu or dialog does not ask for frames forever; [block] gets its root and a wait of up to [frames] steps.

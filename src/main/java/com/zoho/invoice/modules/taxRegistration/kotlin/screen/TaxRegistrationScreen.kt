@@ -155,14 +155,20 @@ fun TaxRegistrationScreen(
                 val typeName = uiState.formState.taxRegTypeFormatted ?: uiState.registrationTypes.firstOrNull { it.taxRegType == uiState.formState.taxRegType }?.taxRegTypeFormatted
                 ClickableField(typeName ?: label, { openTypes() }, enabled = uiState.mode != TaxRegistrationMode.Deregistered, selected = uiState.formState.taxRegType != null)
             }
+            val isDateAsked = AppUtil.getPreferences(LocalContext.current).getBoolean("is_tax_registration_date_supported", true)
+            // A required date (RegistrationDateState.isRequired) left empty keeps the form from saving: Save shows under the field that it cannot be empty.
+            val isDateMissing = isDateAsked && uiState.registrationDate?.isRequired == true && uiState.registrationDate?.date.isNullOrBlank()
+            var isDateErrorShown by remember { mutableStateOf(false) }
             TaxRegistrationForm(
                 uiState.formState,
                 // The date is kept as the API writes it (yyyy-MM-dd) and shown in the organisation's date format; it is asked
                 // as the organisation's stored tax meta supports it (CommonPersistHelper.saveTaxRegistrationMeta).
-                if (!AppUtil.getPreferences(LocalContext.current).getBoolean("is_tax_registration_date_supported", true)) arrayListOf()
+                if (!isDateAsked) arrayListOf()
                 else arrayListOf(TaxRegistrationField.TaxRegisteredDate to uiState.registrationDate?.date?.let { DateFormatUtils.convertDateFormat(it, AppUtil.getDateFormat(LocalContext.current)) }),
                 { onRegistrationDateClick() },
-                emptyMap(),
+                if (!isDateErrorShown || !isDateMissing) emptyMap()
+                else mapOf(TaxRegistrationField.TaxRegisteredDate to stringResource(R.string.zohoinvoice_android_mandatory_empty_warning,
+                    AppUtil.getTaxRegistrationFieldName(LocalContext.current, "tax_registration_date_field_name", stringResource(R.string.tax_registration_registered_date)))),
                 viewModel::onTaxRegNoChange,
                 uiState.mode == TaxRegistrationMode.Deregistered,
                 uiState.isLoading,
@@ -170,7 +176,7 @@ fun TaxRegistrationScreen(
             uiState.deRegistrationDate?.let { Text(stringResource(R.string.tax_registration_deregistered_on, it)) }
             // Deregistering is offered as the organisation's stored tax meta allows it (CommonPersistHelper.saveTaxRegistrationMeta).
             val isDeregistrationSupported = AppUtil.getPreferences(LocalContext.current).getBoolean("is_tax_deregistration_supported", true)
-            ActionButtons(TaxRegistrationFormState2(uiState.mode, isDeregistrationSupported), !uiState.isLoading, onSave, onBack, onRegistrationAction)
+            ActionButtons(TaxRegistrationFormState2(uiState.mode, isDeregistrationSupported), !uiState.isLoading, { if (isDateMissing) isDateErrorShown = true else onSave() }, onBack, onRegistrationAction)
         }
     }
     selecting?.let { target ->

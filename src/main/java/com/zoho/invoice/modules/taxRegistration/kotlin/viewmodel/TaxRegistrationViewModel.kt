@@ -50,9 +50,11 @@ class TaxRegistrationViewModel @Inject constructor(
         }
     }
 
-    /** The registration types the organisation's stored tax meta supports, when it asks for a type. */
+    /** Whether the organisation's stored tax meta requires a registration date, and the registration types it supports, when it asks for a type. */
     fun loadRegistrationTypes(context: Context) {
         val prefs = context.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE)
+        // The registration date is required where the stored tax meta makes it mandatory (CommonPersistHelper.saveTaxRegistrationMeta).
+        if (prefs.getBoolean("is_tax_registration_date_mandatory", false)) uiState.update { it.copy(registrationDate = (it.registrationDate ?: RegistrationDateState()).copy(isRequired = true)) }
         if (!prefs.getBoolean("is_tax_registration_type_supported", false)) return
         val types = ArrayList<SupportedTaxRegistration>()
         context.contentResolver.query(
