@@ -58,6 +58,7 @@ class AttachmentsControllerTest {
         screens.forEach { it.destroy() }
         server.stop()
         System.clearProperty(ZIApiController.BASE_URL_PROPERTY)
+        util.CachedKeySet.clear()
     }
 
     @Test
@@ -81,6 +82,35 @@ class AttachmentsControllerTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(View.VISIBLE, section.requireView().findViewById<View>(R.id.no_attachments).visibility)
         assertEquals(0, form.attachmentsController!!.presenter.attachments!!.size)
+    }
+
+    /** A picture picked on the expense form is drawn on its page; a tap on it opens it in a viewer (with the "document" feature). */
+    @Test
+    fun aPicturePickedOnTheExpenseFormIsShownAndATapOpensIt() {
+        org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("ServicePrefs", 0).edit().putString("app_features", "document").commit()
+        util.CachedKeySet.clear()
+        val activity = Robolectric.buildActivity(ExpenseActivity::class.java).setup().also { screens += it }.get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val form = activity.supportFragmentManager.fragments.filterIsInstance<ExpenseFragment>().single()
+        val section = form.childFragmentManager.findFragmentByTag("multiple_attachments") as app.attachments.AttachmentFragment
+        val file = File(activity.cacheDir, "receipt.jpg").also { javax.imageio.ImageIO.write(java.awt.image.BufferedImage(4, 4, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", it) }
+        @Suppress("DEPRECATION")
+        section.onActivityResult(45, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        shadowOf(Looper.getMainLooper()).idle()
+        val page = section.childFragmentManager.fragments.filterIsInstance<AttachmentFragment>().single().binding!!
+        // (Picasso hands its loads on in batches, 200 ms apart on the clock.)
+        val end = System.currentTimeMillis() + 30_000
+        while (page.image.visibility != View.VISIBLE && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+            Thread.sleep(10)
+        }
+        assertEquals(listOf(View.VISIBLE, View.GONE, View.GONE), listOf(page.image.visibility, page.progressBar.visibility, page.errorInfo.visibility))
+
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
+        page.image.performClick()
+        val opened = shadowOf(activity).nextStartedActivity
+        val attached = form.attachmentsController!!.presenter.attachments!!.single()
+        assertEquals(listOf(Intent.ACTION_VIEW, attached.uri, "image/jpeg"), listOf(opened.action, opened.data.toString(), opened.type))
     }
 
     /** Take photo asks for the camera first (the manifest declares it, so Android refuses a capture before it is allowed), then takes the photo. */

@@ -114,6 +114,20 @@ class PaymentLinkDetailsFragmentTest {
     }
 
     @Test
+    fun sendingByTextToACustomerWhoseNoPersonTakesTextMessagesSaysSo() {
+        val persons = """[{"first_name":"Anu","mobile":"+91 90000 00002"}]"""
+        val contactId = post("contacts", """{"contact_name":"Acme","contact_persons":$persons}""").getJSONObject("contact").getString("contact_id")
+        val (activity, fragment) = open(""""customer_id":"$contactId",""")
+        assertTrue(fragment.toolbarBinding!!.toolbar.menu.performIdentifierAction(R.id.send_link, 0))
+        await { ShadowDialog.getLatestDialog() != null }
+        val warning = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals("No contact person of this customer can receive SMS.", warning.findViewById<android.widget.TextView>(android.R.id.message)!!.text.toString())
+        warning.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        // No chooser opens; the details stay up.
+        assertEquals(listOf(null, View.VISIBLE), listOf(shadowOf(activity).nextStartedActivity, fragment.binding!!.detailsView.visibility))
+    }
+
+    @Test
     fun sharingALinkOffersItsAddressAsText() {
         val (activity, fragment) = open()
         assertTrue(fragment.toolbarBinding!!.toolbar.menu.performIdentifierAction(R.id.share_link, 0))

@@ -467,9 +467,13 @@ class TemplateViewerActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         val sheet = activity.supportFragmentManager.findFragmentByTag("signature") as SignatureBottomSheet
         val picture = java.io.File(activity.cacheDir, "drawn.jpg").also { javax.imageio.ImageIO.write(java.awt.image.BufferedImage(4, 4, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", it) }
-        // The picked picture is shown (as the picker's result shows it), with Delete under it.
-        sheet.showSignatureImage(android.net.Uri.fromFile(picture) to picture.path)
-        assertEquals(View.VISIBLE, sheet.binding!!.signatureContainer.visibility)
+        // Upload opens the picture picker; the picture picked there is shown, with Delete under it.
+        sheet.binding!!.uploadSignature.performClick()
+        val picker = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals("image/*", picker.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.type)
+        shadowOf(activity).receiveResult(picker, android.app.Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(picture)))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(View.VISIBLE, true), listOf(sheet.binding!!.signatureContainer.visibility, sheet.viewModel.signatureFile != null))
 
         sheet.binding!!.deleteBtn.performClick()
         shadowOf(Looper.getMainLooper()).idle()
