@@ -898,6 +898,22 @@ class ListFragmentTest {
         }
     }
 
+    @Test
+    fun theMoreActionsSheetsCountThatCannotBeFetchedTellsWhyAndCanBeAskedAgain() {
+        val (_, list) = openInvoices()
+        list.binding!!.root.findViewById<View>(R.id.filter_down_icon).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val count = (list.childFragmentManager.findFragmentByTag("bottomSheetTag") as ListMoreActionsFragment).binding!!
+        server.stop()
+        fun dialog() = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        val before = dialog()
+        count.listCountValue.performClick()
+        waitForLooper { dialog() != null && dialog() !== before }
+        assertEquals("Unable to reach the server. Check your connection and try again.", dialog()!!.findViewById<TextView>(android.R.id.message)?.text.toString())
+        assertEquals(listOf(true, false, "View count", true), listOf(count.listCountValue.isShown, count.totalProgressBar.isShown,
+            count.listCountValue.text.toString(), count.listCountValue.hasOnClickListeners()))
+    }
+
     /** With receipt scanning on, the bills' more-actions sheet offers an upload, which opens the file picker and sends the picked file. */
     @Test
     fun theBillsMoreActionsUploadOpensTheFilePicker() {
