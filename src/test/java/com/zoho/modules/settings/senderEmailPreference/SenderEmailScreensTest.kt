@@ -364,8 +364,11 @@ class SenderEmailScreensTest {
         val vm = homeWithBilling()
         // While the primary sender is on a public domain (gmail.com), the server refuses the sender's own address, and says why.
         node("Email Delivery").config[SemanticsActions.OnClick].action!!.invoke()
-        waitFor { "Send from the sender's email address" in texts() }
-        node("Send from the sender's email address").config[SemanticsActions.OnClick].action!!.invoke()
+        val own = "Send from the sender's email address"
+        waitFor { own in texts() }
+        // The screen reads the organisation's method as it starts, its options disabled until the answer; a tap before it races that read.
+        waitFor { SemanticsProperties.Disabled !in node(own).config }
+        node(own).config[SemanticsActions.OnClick].action!!.invoke()
         waitFor { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("Make a sender of your organisation's own domain the primary sender first.", ShadowToast.getTextOfLatestToast())
         (screens.last().get() as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
@@ -375,8 +378,8 @@ class SenderEmailScreensTest {
         node("Email Delivery").config[SemanticsActions.OnClick].action!!.invoke()
         val ours = "Mail goes out from our address, with replies going to billing@acme.example."
         waitFor { ours in texts() }
+        waitFor { SemanticsProperties.Disabled !in node(own).config }
         assertTrue(texts().toString(), ours in texts())
-        val own = "Send from the sender's email address"
         node(own).config[SemanticsActions.OnClick].action!!.invoke()
         waitFor { all().any { it.config.getOrNull(SemanticsProperties.Selected) == true && own in label(it) } }
         assertTrue(all().any { it.config.getOrNull(SemanticsProperties.Selected) == true && own in label(it) })
