@@ -827,8 +827,12 @@ class ExpenseActivityTest {
         line.binding!!.amountInput.setText("2.5")
         line.binding!!.saveButton.performClick()
         await(form) { form.viewModel.uiState.value.itemizedExpenses.size == 2 }
-        activity.findViewById<View>(R.id.save_button).performClick()
+        activity.findViewById<View>(R.id.save_and_new_button).performClick()
         await(form) { form.viewModel.uiState.value.savedExpenseId != null }
+        // The next expense, turned itemised, has no lines and so no tax breakdown of the saved one's.
+        activity.findViewById<View>(R.id.switch_view).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(true to View.GONE, form.viewModel.uiState.value.isItemized to activity.findViewById<View>(R.id.tax_row).visibility)
         val expense = JSONObject(URL(server.baseUrl() + "expenses/" + form.viewModel.uiState.value.savedExpenseId).readText()).getJSONObject("expense")
         val sent = expense.getJSONArray("line_items")
         assertEquals(listOf(t9, t9), (0 until sent.length()).map { sent.getJSONObject(it).optString("tax_id") })

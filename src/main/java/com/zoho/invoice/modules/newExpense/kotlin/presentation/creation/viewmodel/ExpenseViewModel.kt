@@ -447,6 +447,8 @@ class ExpenseViewModel @Inject constructor(
                     it.copy(savedExpenseId = expenseId, expenseData = next, itemizedExpenses = if (startNew) emptyList() else it.itemizedExpenses,
                         viewsVisibility = it.viewsVisibility.copy(isBillableVisible = next.customerId.isNotBlank()))
                 }
+                // The next expense has no lines, so none of the saved one's taxes.
+                if (startNew) calculateTaxes()
                 BaseUiState(toastMessage = answer.optString("message"))
             } catch (e: HttpException) {
                 val answer = e.response()?.errorBody()?.string()?.let { runCatching { JSONObject(it) }.getOrNull() }
