@@ -131,6 +131,22 @@ class GatewaySetUpTest {
         assertEquals(200, currency.responseCode)
     }
 
+    /** Taps [save] with the app's requests passing through a proxy that notes each one sent to and answered at the gateway [name]'s address; waits until [saved] holds and every sent one is answered, and returns the sent ones. */
+    private fun tapSaveWatchingTheGatewaysRequests(name: String, save: View, saved: () -> Boolean): List<String> {
+        val sent = java.util.concurrent.CopyOnWriteArrayList<String>()
+        val answered = java.util.concurrent.CopyOnWriteArrayList<String>()
+        val proxy = app.di.slowNetwork(server.baseUrl(), { if (it.path.endsWith("/paymentgateways/$name")) sent += it.toString() }) {
+            if (it.path.endsWith("/paymentgateways/$name")) answered += it.toString()
+        }
+        try {
+            save.performClick()
+            await { saved() && answered.size >= sent.size }
+        } finally {
+            proxy.stop(0)
+        }
+        return sent
+    }
+
     @Test
     fun braintreeSavesOnlyAFilledFormWithItsKeys() {
         storeCurrency()
@@ -150,17 +166,7 @@ class GatewaySetUpTest {
         binding.clientSecretKeyEdittext.setText("secret-1")
         binding.currencySpinner.setSelection(1)
         // One tap sends the details once, with both keys (each is stored as a secret field of its own).
-        val sent = java.util.concurrent.CopyOnWriteArrayList<String>()
-        val answered = java.util.concurrent.CopyOnWriteArrayList<String>()
-        val proxy = app.di.slowNetwork(server.baseUrl(), { if (it.path.endsWith("/paymentgateways/braintree")) sent += it.toString() }) {
-            if (it.path.endsWith("/paymentgateways/braintree")) answered += it.toString()
-        }
-        try {
-            binding.saveBtn.performClick()
-            await { gateway("braintree").getInt("code") == 0 && binding.deleteBtn.visibility == View.VISIBLE && answered.size >= sent.size }
-        } finally {
-            proxy.stop(0)
-        }
+        val sent = tapSaveWatchingTheGatewaysRequests("braintree", binding.saveBtn) { gateway("braintree").getInt("code") == 0 && binding.deleteBtn.visibility == View.VISIBLE }
         assertEquals(sent.toString(), 1, sent.size)
         val saved = gateway("braintree").getJSONObject("payment_gateway")
         assertEquals("merchant-1", saved.getString("merchant_id"))
@@ -209,17 +215,7 @@ class GatewaySetUpTest {
         binding.serverKeyInput.setText("server-1")
         binding.countrySpinner.setSelection(1)
         // One tap sends the profile once, with its server key.
-        val sent = java.util.concurrent.CopyOnWriteArrayList<String>()
-        val answered = java.util.concurrent.CopyOnWriteArrayList<String>()
-        val proxy = app.di.slowNetwork(server.baseUrl(), { if (it.path.endsWith("/paymentgateways/paytabs")) sent += it.toString() }) {
-            if (it.path.endsWith("/paymentgateways/paytabs")) answered += it.toString()
-        }
-        try {
-            binding.saveButton.performClick()
-            await { gateway("paytabs").optJSONObject("payment_gateway")?.has("password_field1") == true && answered.size >= sent.size }
-        } finally {
-            proxy.stop(0)
-        }
+        val sent = tapSaveWatchingTheGatewaysRequests("paytabs", binding.saveButton) { gateway("paytabs").optJSONObject("payment_gateway")?.has("password_field1") == true }
         assertEquals(sent.toString(), 1, sent.size)
         val saved = gateway("paytabs").getJSONObject("payment_gateway")
         assertEquals(listOf("profile-1", "JO", "server-1"), listOf(saved.getString("profile_id"), saved.getString("country_code"), saved.getString("password_field1")))

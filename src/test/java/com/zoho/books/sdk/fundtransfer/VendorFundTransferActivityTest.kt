@@ -38,6 +38,16 @@ class VendorFundTransferActivityTest {
         System.clearProperty(ZIApiController.BASE_URL_PROPERTY)
     }
 
+    /** Opens the add-account sheet from the screen, fills the bank's name and the account number, and saves it. */
+    private fun addAccountOnItsSheet(activity: VendorFundTransferActivity, bankName: String, accountNumber: String) {
+        activity.findViewById<View>(R.id.add_account).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = activity.supportFragmentManager.findFragmentByTag("createBankAccountFragment")!!.requireView()
+        sheet.findViewById<EditText>(R.id.bank_name).setText(bankName)
+        sheet.findViewById<EditText>(R.id.account_number).setText(accountNumber)
+        sheet.findViewById<View>(R.id.save_account).performClick()
+    }
+
     @Test
     fun aDebitAccountAddedOnItsSheetIsOfferedToPayFrom() {
         val screen = Robolectric.buildActivity(VendorFundTransferActivity::class.java).setup()
@@ -47,24 +57,14 @@ class VendorFundTransferActivityTest {
         // With no account there is none to edit.
         assertEquals(View.GONE, activity.binding!!.editAccount.visibility)
 
-        activity.findViewById<View>(R.id.add_account).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val sheet = activity.supportFragmentManager.findFragmentByTag("createBankAccountFragment")!!.requireView()
-        sheet.findViewById<EditText>(R.id.bank_name).setText("ICICI")
-        sheet.findViewById<EditText>(R.id.account_number).setText("XX1234")
-        sheet.findViewById<View>(R.id.save_account).performClick()
+        addAccountOnItsSheet(activity, "ICICI", "XX1234")
         waitForLooper { activity.binding!!.bankSpinner.adapter.count == 1 }
         assertEquals("ICICI - XX1234", activity.binding!!.bankSpinner.adapter.getItem(0))
         assertEquals(View.VISIBLE, activity.binding!!.editAccount.visibility)
         assertEquals("XX1234", JSONObject(URL(server.baseUrl() + "bankaccounts").readText()).getJSONArray("bankaccounts").getJSONObject(0).getString("account_number"))
 
         // A second account added is the one chosen to pay from.
-        activity.findViewById<View>(R.id.add_account).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val second = activity.supportFragmentManager.findFragmentByTag("createBankAccountFragment")!!.requireView()
-        second.findViewById<EditText>(R.id.bank_name).setText("HDFC")
-        second.findViewById<EditText>(R.id.account_number).setText("XX5678")
-        second.findViewById<View>(R.id.save_account).performClick()
+        addAccountOnItsSheet(activity, "HDFC", "XX5678")
         waitForLooper { activity.binding!!.bankSpinner.adapter.count == 2 }
         assertEquals("HDFC - XX5678", activity.binding!!.bankSpinner.selectedItem)
         screen.destroy()
