@@ -100,7 +100,8 @@ class AttachmentsControllerTest {
         val page = section.childFragmentManager.fragments.filterIsInstance<AttachmentFragment>().single().binding!!
         // (Picasso hands its loads on in batches, 200 ms apart on the clock.)
         val end = System.currentTimeMillis() + 30_000
-        while (page.image.visibility != View.VISIBLE && System.currentTimeMillis() < end) {
+        while (page.image.visibility != View.VISIBLE) {
+            if (System.currentTimeMillis() > end) throw AssertionError("AttachmentsControllerTest.aPicturePickedOnTheExpenseFormIsShownAndATapOpensIt: timed out waiting, still page.image.visibility != View.VISIBLE")
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
             Thread.sleep(10)
         }
@@ -182,7 +183,8 @@ class AttachmentsControllerTest {
         attachments.onAttachmentUploaded(document, 0)
         val end = System.currentTimeMillis() + 30_000
         var started: Intent? = null
-        while (started == null && System.currentTimeMillis() < end) {
+        while (started == null) {
+            if (System.currentTimeMillis() > end) throw AssertionError("AttachmentsControllerTest.aDocumentDownloadedForPreviewOpensInAViewerThroughTheFileProvider: timed out waiting, still started == null")
             shadowOf(Looper.getMainLooper()).idle()
             started = shadowOf(activity).nextStartedActivityForResult?.intent
             Thread.sleep(10)

@@ -55,6 +55,7 @@ class PrimaryEmailBottomSheetTest {
             if (done()) return
             Thread.sleep(20)
         }
+        throw AssertionError("PrimaryEmailBottomSheetTest.waitUntil: the awaited condition did not hold within 30 s")
     }
 
     private fun openSheet(): Pair<EmailContactChooseActivity, PrimaryEmailBottomSheet> {

@@ -67,7 +67,8 @@ class InvoiceSettingsFragmentTest {
     private fun serve(done: () -> Boolean) {
         val app = RuntimeEnvironment.getApplication()
         val end = System.currentTimeMillis() + 30_000
-        while (!done() && System.currentTimeMillis() < end) {
+        while (!done()) {
+            if (System.currentTimeMillis() > end) throw AssertionError("InvoiceSettingsFragmentTest.serve: timed out waiting, still !done()")
             shadowOf(app).nextStartedService?.let { Robolectric.buildService(ZInvoiceService::class.java, it).create().startCommand(0, 1) }
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)

@@ -74,7 +74,8 @@ class ConfigureQrBottomSheetTest {
         binding.upiId.setText("plant@upi")
         binding.save.performClick()
         val end = System.currentTimeMillis() + 30_000
-        while (!reported && System.currentTimeMillis() < end) {
+        while (!reported) {
+            if (System.currentTimeMillis() > end) throw AssertionError("ConfigureQrBottomSheetTest.savesTheEditedUpiDetailsAndReportsBack: timed out waiting, still !reported")
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
@@ -183,7 +184,8 @@ class ConfigureQrBottomSheetTest {
         Robolectric.setupContentProvider(MlKitInitProvider::class.java, "com.zoho.erp.manufacturing.mlkitinitprovider")
         val scanner = Robolectric.buildActivity(BarcodeScanActivity::class.java, scan.intent).setup().also { screens += it }.get()
         val end = System.currentTimeMillis() + 30_000
-        while (ShadowToast.getLatestToast() == null && System.currentTimeMillis() < end) {
+        while (ShadowToast.getLatestToast() == null) {
+            if (System.currentTimeMillis() > end) throw AssertionError("ConfigureQrBottomSheetTest.theScannerAsksForTheTermsAndTheCameraThenItsScanFillsTheUpiId: timed out waiting, still ShadowToast.getLatestToast() == null")
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }

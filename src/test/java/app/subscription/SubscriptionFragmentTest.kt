@@ -65,7 +65,8 @@ class SubscriptionFragmentTest {
         val activity = Robolectric.buildActivity(BaseSettingsActivity::class.java, intent).setup().get()
         val fragment = activity.supportFragmentManager.fragments.filterIsInstance<SubscriptionFragment>().single()
         val end = System.currentTimeMillis() + 30_000
-        while (activity.findViewById<View>(R.id.error_layout)?.visibility != View.VISIBLE && System.currentTimeMillis() < end) {
+        while (activity.findViewById<View>(R.id.error_layout)?.visibility != View.VISIBLE) {
+            if (System.currentTimeMillis() > end) throw AssertionError("SubscriptionFragmentTest.anUnpaidOrganisationSeesThePlansUnavailableWithoutTheStore: timed out waiting, still activity.findViewById<View>(R.id.error_layout)?.visibility != View.VISIBLE")
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
@@ -97,7 +98,8 @@ class SubscriptionFragmentTest {
         fragment.sendPurchaseReceipt(Purchase("""{"productId":"standard","purchaseToken":"t2"}""", "signed-2"))
         assertEquals(true, prefs.getBoolean("pending_purchase_validation", false))
         val end = System.currentTimeMillis() + 30_000
-        while (ShadowDialog.getLatestDialog()?.isShowing != true && prefs.getBoolean("pending_purchase_validation", false) && System.currentTimeMillis() < end) {
+        while (ShadowDialog.getLatestDialog()?.isShowing != true && prefs.getBoolean("pending_purchase_validation", false)) {
+            if (System.currentTimeMillis() > end) throw AssertionError("SubscriptionFragmentTest.aStorePurchaseIsSentForValidationAndTheServerRefusesIt: timed out waiting, still ShadowDialog.getLatestDialog()?.isShowing != true && prefs.getBoolean(\"pending_purchase_validation\", false)")
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
@@ -127,7 +129,8 @@ class SubscriptionFragmentTest {
         val workManager = WorkManager.getInstance(app)
         var work: WorkInfo? = null
         val end = System.currentTimeMillis() + 30_000
-        while (work?.state?.isFinished != true && System.currentTimeMillis() < end) {
+        while (work?.state?.isFinished != true) {
+            if (System.currentTimeMillis() > end) throw AssertionError("SubscriptionFragmentTest.aPurchaseIsSentForValidationInTheBackgroundAndTheRefusalEndsTheWork: timed out waiting, still work?.state?.isFinished != true")
             shadowOf(connectivity).networkCallbacks.forEach { it.onCapabilitiesChanged(connectivity.activeNetwork!!, online) }
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)

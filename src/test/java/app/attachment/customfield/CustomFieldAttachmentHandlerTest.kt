@@ -62,7 +62,8 @@ class CustomFieldAttachmentHandlerTest {
         val picked = File(activity.cacheDir, "drawing.pdf").apply { writeText("%PDF-1.4") }
         handler.picker!!.handlePickedFile(Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
         val end = System.currentTimeMillis() + 30_000
-        while (added.isEmpty() && System.currentTimeMillis() < end) {
+        while (added.isEmpty()) {
+            if (System.currentTimeMillis() > end) throw AssertionError("CustomFieldAttachmentHandlerTest.aPickedFileIsUploadedAndHandedToTheField: timed out waiting, still added.isEmpty()")
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }

@@ -49,7 +49,8 @@ class CreateOrgActivityTest {
 
         var next: Intent? = null
         val end = System.currentTimeMillis() + 30_000
-        while (next == null && System.currentTimeMillis() < end) {
+        while (next == null) {
+            if (System.currentTimeMillis() > end) throw AssertionError("CreateOrgActivityTest.noOrganisationOnTheServerOpensOrganisationCreation: timed out waiting, still next == null")
             shadowOf(Looper.getMainLooper()).idle()
             next = shadowOf(loader).nextStartedActivity
             Thread.sleep(10)
@@ -72,7 +73,8 @@ class CreateOrgActivityTest {
         for (expected in listOf(OtherAppOrganizationsActivity::class.java, NoOrgActivity::class.java)) {
             var next: Intent? = null
             val end = System.currentTimeMillis() + 30_000
-            while (next == null && System.currentTimeMillis() < end) {
+            while (next == null) {
+                if (System.currentTimeMillis() > end) throw AssertionError("CreateOrgActivityTest.signingInWithNoOrganisationEndsOnTheNoOrganisationScreen: timed out waiting, still next == null")
                 shadowOf(Looper.getMainLooper()).idle()
                 next = shadowOf(screen).nextStartedActivity
                 Thread.sleep(10)

@@ -65,7 +65,7 @@ class MileageGpsScreenTest {
         assertEquals(activity.getString(R.string.g6_mileage_start_trip), action.text.toString())
         // The stopped trip's fixes are forgotten (not the next trip's).
         val end = System.currentTimeMillis() + 30_000
-        while (runBlocking(Dispatchers.IO) { locations.getAllLocations().orEmpty().any { it.source != null } } && System.currentTimeMillis() < end) Thread.sleep(10)
+        while (runBlocking(Dispatchers.IO) { locations.getAllLocations().orEmpty().any { it.source != null } }) { if (System.currentTimeMillis() > end) throw AssertionError("MileageGpsScreenTest.startRunsTheLocationServiceAndStopHandsTheTripBack: timed out waiting, still runBlocking(Dispatchers.IO) { locations.getAllLocations().orEmpty().any { it.source != null } }"); Thread.sleep(10) }
         assertEquals(0, runBlocking(Dispatchers.IO) { locations.getAllLocations().orEmpty().count { it.source != null } })
     }
 
@@ -78,7 +78,7 @@ class MileageGpsScreenTest {
         val locations = ZFinanceDB.getInstance(app).locationDao
         fun idleWhile(condition: () -> Boolean) {
             val end = System.currentTimeMillis() + 30_000
-            while (condition() && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+            while (condition()) { if (System.currentTimeMillis() > end) throw AssertionError("MileageGpsScreenTest.idleWhile: timed out waiting, still condition()"); shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
         }
         // The first trip: two recorded fixes about 1.1 km apart, then Stop.
         action.performClick()
@@ -116,11 +116,11 @@ class MileageGpsScreenTest {
             })
         }
         val end = System.currentTimeMillis() + 30_000
-        while (activity.routePoints.size < 10 && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+        while (activity.routePoints.size < 10) { if (System.currentTimeMillis() > end) throw AssertionError("MileageGpsScreenTest.fixesThatComeTogetherAreSummedInTheOrderTheyCame: timed out waiting, still activity.routePoints.size < 10"); shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
         assertEquals(activity.getString(R.string.g6_mileage_trip_distance, 8.96), activity.findViewById<TextView>(R.id.trip_distance).text.toString())
         // Stopped, its fixes are forgotten before the next test's trip.
         activity.findViewById<TextView>(R.id.action_button).performClick()
-        while (runBlocking(Dispatchers.IO) { ZFinanceDB.getInstance(app).locationDao.getAllLocations().orEmpty().any { it.source != null } } && System.currentTimeMillis() < end) Thread.sleep(10)
+        while (runBlocking(Dispatchers.IO) { ZFinanceDB.getInstance(app).locationDao.getAllLocations().orEmpty().any { it.source != null } }) { if (System.currentTimeMillis() > end) throw AssertionError("MileageGpsScreenTest.fixesThatComeTogetherAreSummedInTheOrderTheyCame: timed out waiting, still runBlocking(Dispatchers.IO) { ZFinanceDB.getInstance(app).locationDao.getAllLocations().orEmpty().any { it.source != null } }"); Thread.sleep(10) }
     }
 
     @Test
@@ -175,7 +175,8 @@ class MileageGpsScreenTest {
         val activity = Robolectric.buildActivity(MileageGPSActivity::class.java, Intent(app, MileageGPSActivity::class.java).setAction("mileage_action_stop")).setup().get()
         var stopped: Intent? = null
         val end = System.currentTimeMillis() + 30_000
-        while (stopped == null && System.currentTimeMillis() < end) {
+        while (stopped == null) {
+            if (System.currentTimeMillis() > end) throw AssertionError("MileageGpsScreenTest.theNotificationsStopEndsTheRunningTripWithItsDistance: timed out waiting, still stopped == null")
             shadowOf(Looper.getMainLooper()).idle()
             stopped = shadowOf(app).nextStartedService
             Thread.sleep(10)
@@ -185,7 +186,7 @@ class MileageGpsScreenTest {
         assertEquals(activity.getString(R.string.g6_mileage_trip_distance, 1.11), activity.findViewById<TextView>(R.id.trip_distance).text.toString())
         // Its fixes are forgotten on an IO coroutine, which must not land in the next test's trip.
         val forgotten = System.currentTimeMillis() + 30_000
-        while (runBlocking(Dispatchers.IO) { ZFinanceDB.getInstance(app).locationDao.getAllLocations().orEmpty().any { it.source != null } } && System.currentTimeMillis() < forgotten) Thread.sleep(10)
+        while (runBlocking(Dispatchers.IO) { ZFinanceDB.getInstance(app).locationDao.getAllLocations().orEmpty().any { it.source != null } }) { if (System.currentTimeMillis() > forgotten) throw AssertionError("MileageGpsScreenTest.theNotificationsStopEndsTheRunningTripWithItsDistance: timed out waiting, still runBlocking(Dispatchers.IO) { ZFinanceDB.getInstance(app).locationDao.getAllLocations().orEmpty().any { it.source != null } }"); Thread.sleep(10) }
     }
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w470dp-h320dp-land")

@@ -65,7 +65,8 @@ class GSFragmentActivityTest {
         screen.loginButton.performClick()
         var next: Intent? = null
         val end = System.currentTimeMillis() + 30_000
-        while (next == null && System.currentTimeMillis() < end) {
+        while (next == null) {
+            if (System.currentTimeMillis() > end) throw AssertionError("GSFragmentActivityTest.signingInFromTheCarouselOpensHome: timed out waiting, still next == null")
             shadowOf(Looper.getMainLooper()).idle()
             next = shadowOf(screen).nextStartedActivity
             Thread.sleep(10)

@@ -74,7 +74,8 @@ class OtherAppOrganizationsActivityTest {
 
     private fun waitFor(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 30_000
-        while (!done() && System.currentTimeMillis() < end) {
+        while (!done()) {
+            if (System.currentTimeMillis() > end) throw AssertionError("OtherAppOrganizationsActivityTest.waitFor: timed out waiting, still !done()")
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }

@@ -106,7 +106,8 @@ public class SignInToHomeTest {
         screen = Robolectric.buildActivity(ERPGSFragmentActivity.class, signIn).create().get();
         Intent next = null;
         long end = System.currentTimeMillis() + 30_000;
-        while (next == null && System.currentTimeMillis() < end) {
+        while (next == null) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("SignInToHomeTest.signIn: timed out waiting, still next == null");
             shadowOf(Looper.getMainLooper()).idle();
             next = shadowOf(screen).getNextStartedActivity();
             Thread.sleep(10);
@@ -159,7 +160,8 @@ public class SignInToHomeTest {
             MainActivity launcher = Robolectric.buildActivity(MainActivity.class).setup().get();
             screen = Robolectric.buildActivity(ERPGSFragmentActivity.class, shadowOf(launcher).getNextStartedActivity()).create().get();
             long end = System.currentTimeMillis() + 30_000;
-            while (org.robolectric.shadows.ShadowDialog.getLatestDialog() == null && System.currentTimeMillis() < end) {
+            while (org.robolectric.shadows.ShadowDialog.getLatestDialog() == null) {
+                if (System.currentTimeMillis() > end) throw new AssertionError("SignInToHomeTest.signInAnsweredByAPage: timed out waiting, still org.robolectric.shadows.ShadowDialog.getLatestDialog() == null");
                 shadowOf(Looper.getMainLooper()).idle();
                 Thread.sleep(10);
             }
@@ -243,7 +245,8 @@ public class SignInToHomeTest {
         signIn();
         Robolectric.buildActivity(MainActivity.class).setup();
         long end = System.currentTimeMillis() + 10_000;
-        while (permission.UserPermissionChecker.INSTANCE.canCreate(screen, "cm_machines") && System.currentTimeMillis() < end) {
+        while (permission.UserPermissionChecker.INSTANCE.canCreate(screen, "cm_machines")) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("SignInToHomeTest.aRoleThatMayOnlyViewACustomModulesRecordsMayNotCreateThem: timed out waiting, still permission.UserPermissionChecker.INSTANCE.canCreate(screen, \"cm_machines\")");
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
@@ -266,7 +269,8 @@ public class SignInToHomeTest {
 
         Intent next = shadowOf(Robolectric.buildActivity(MainActivity.class).setup().get()).getNextStartedActivity();
         long end = System.currentTimeMillis() + 30_000;
-        while (!"Northern Works".equals(prefs.getString("org_name", null)) && System.currentTimeMillis() < end) {
+        while (!"Northern Works".equals(prefs.getString("org_name", null))) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("SignInToHomeTest.aSignedInLaunchShowsTheOrganisationsNewName: timed out waiting, still !\"Northern Works\".equals(prefs.getString(\"org_name\", null))");
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
@@ -280,7 +284,8 @@ public class SignInToHomeTest {
         WorkManager workManager = WorkManager.getInstance(launcher);
         List<WorkInfo> reminders = workManager.getWorkInfosForUniqueWork("create_first_customer").get();
         long end = System.currentTimeMillis() + 30_000;
-        while (reminders.isEmpty() && System.currentTimeMillis() < end) {
+        while (reminders.isEmpty()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("SignInToHomeTest.signingInSchedulesTheEngagementReminders: timed out waiting, still reminders.isEmpty()");
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
             reminders = workManager.getWorkInfosForUniqueWork("create_first_customer").get();
@@ -296,7 +301,8 @@ public class SignInToHomeTest {
         // on while work waits, and which hears the boot only in an app that declares RECEIVE_BOOT_COMPLETED.
         Intent boot = new Intent(Intent.ACTION_BOOT_COMPLETED).setPackage(launcher.getPackageName());
         end = System.currentTimeMillis() + 30_000;
-        while (launcher.getPackageManager().queryBroadcastReceivers(boot, 0).isEmpty() && System.currentTimeMillis() < end) {
+        while (launcher.getPackageManager().queryBroadcastReceivers(boot, 0).isEmpty()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("SignInToHomeTest.signingInSchedulesTheEngagementReminders: timed out waiting, still launcher.getPackageManager().queryBroadcastReceivers(boot, 0).isEmpty()");
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }

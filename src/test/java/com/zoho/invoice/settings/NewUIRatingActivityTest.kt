@@ -44,7 +44,8 @@ class NewUIRatingActivityTest {
         activity.findViewById<View>(R.id.send_feedback_btn)!!.performClick()
 
         val end = System.currentTimeMillis() + 30_000
-        while (!activity.isFinishing && System.currentTimeMillis() < end) {
+        while (!activity.isFinishing) {
+            if (System.currentTimeMillis() > end) throw AssertionError("NewUIRatingActivityTest.typedFeedbackIsSentToTheServerAndTheScreenCloses: timed out waiting, still !activity.isFinishing")
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }

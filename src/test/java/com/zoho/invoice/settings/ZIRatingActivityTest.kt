@@ -47,7 +47,8 @@ class ZIRatingActivityTest {
 
     private fun awaitMainLooper(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 30_000
-        while (!done() && System.currentTimeMillis() < end) {
+        while (!done()) {
+            if (System.currentTimeMillis() > end) throw AssertionError("ZIRatingActivityTest.awaitMainLooper: timed out waiting, still !done()")
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }

@@ -64,7 +64,8 @@ class AddDataTypeCustomFieldTest {
 
         activity.onOptionsItemSelected(RoboMenuItem(0))
         val end = System.currentTimeMillis() + 30_000
-        while (!activity.isFinishing && System.currentTimeMillis() < end) {
+        while (!activity.isFinishing) {
+            if (System.currentTimeMillis() > end) throw AssertionError("AddDataTypeCustomFieldTest.savedFieldIsStoredUnderItsModuleAndTheListIsToldToReload: timed out waiting, still !activity.isFinishing")
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
@@ -95,7 +96,8 @@ class AddDataTypeCustomFieldTest {
 
         activity.onOptionsItemSelected(RoboMenuItem(0))
         val end = System.currentTimeMillis() + 30_000
-        while (!activity.isFinishing && System.currentTimeMillis() < end) {
+        while (!activity.isFinishing) {
+            if (System.currentTimeMillis() > end) throw AssertionError("AddDataTypeCustomFieldTest.aDateFieldsDefaultIsSentAsTheApisDate: timed out waiting, still !activity.isFinishing")
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
@@ -121,7 +123,8 @@ class AddDataTypeCustomFieldTest {
 
         activity.onOptionsItemSelected(RoboMenuItem(0))
         val end = System.currentTimeMillis() + 30_000
-        while (!activity.isFinishing && System.currentTimeMillis() < end) {
+        while (!activity.isFinishing) {
+            if (System.currentTimeMillis() > end) throw AssertionError("AddDataTypeCustomFieldTest.anInactiveFieldSavedUnchangedKeepsItsValuesAndStaysInactive: timed out waiting, still !activity.isFinishing")
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
@@ -151,7 +154,8 @@ class AddDataTypeCustomFieldTest {
         (org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog)
             .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
         val end = System.currentTimeMillis() + 30_000
-        while (!activity.isFinishing && System.currentTimeMillis() < end) {
+        while (!activity.isFinishing) {
+            if (System.currentTimeMillis() > end) throw AssertionError("AddDataTypeCustomFieldTest.aConfirmedDeleteRemovesTheFieldFromTheServerAndTheModule: timed out waiting, still !activity.isFinishing")
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }

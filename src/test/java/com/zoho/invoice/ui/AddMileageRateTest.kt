@@ -84,7 +84,8 @@ class AddMileageRateTest {
         shadowOf(activity).clickMenuItem(1)
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         val end = System.currentTimeMillis() + 30_000
-        while (!activity.isFinishing && System.currentTimeMillis() < end) {
+        while (!activity.isFinishing) {
+            if (System.currentTimeMillis() > end) throw AssertionError("AddMileageRateTest.aListedRateDeletedOnItsScreenLeavesTheServerAndTheDevice: timed out waiting, still !activity.isFinishing")
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }

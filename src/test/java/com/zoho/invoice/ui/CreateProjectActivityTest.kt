@@ -52,7 +52,8 @@ class CreateProjectActivityTest {
 
     private fun await(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 30_000
-        while (!done() && System.currentTimeMillis() < end) {
+        while (!done()) {
+            if (System.currentTimeMillis() > end) throw AssertionError("CreateProjectActivityTest.await: timed out waiting, still !done()")
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }

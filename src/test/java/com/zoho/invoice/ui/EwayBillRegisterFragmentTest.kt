@@ -61,7 +61,8 @@ class EwayBillRegisterFragmentTest {
         val binding = sheet.binding!!
         // The form stays hidden until request 463 brings the key.
         val end = System.currentTimeMillis() + 30_000
-        while (binding.rootScrollView.visibility != View.VISIBLE && System.currentTimeMillis() < end) {
+        while (binding.rootScrollView.visibility != View.VISIBLE) {
+            if (System.currentTimeMillis() > end) throw AssertionError("EwayBillRegisterFragmentTest.openForm: timed out waiting, still binding.rootScrollView.visibility != View.VISIBLE")
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
@@ -95,7 +96,8 @@ class EwayBillRegisterFragmentTest {
         page.onJsAlert(binding.webView, "", encryptedOnThePage(sheet, "gstuser") + "identifireuser_name", answered)
         page.onJsAlert(binding.webView, "", password + "identifirepassword", answered)
         val end = System.currentTimeMillis() + 30_000
-        while (sheet.isAdded && System.currentTimeMillis() < end) {
+        while (sheet.isAdded) {
+            if (System.currentTimeMillis() > end) throw AssertionError("EwayBillRegisterFragmentTest.saveHasThePageEncryptTheCredentialsThenPutsThemAndCloses: timed out waiting, still sheet.isAdded")
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
@@ -151,7 +153,8 @@ class EwayBillRegisterFragmentTest {
             listOf(form.progressBar.isShown, form.gstinEt.isShown, form.usernameEdt.isShown, form.passwordEdt.isShown, form.saveButton.isShown))
 
         val end = System.currentTimeMillis() + 30_000
-        while (!form.saveButton.isShown && System.currentTimeMillis() < end) {
+        while (!form.saveButton.isShown) {
+            if (System.currentTimeMillis() > end) throw AssertionError("EwayBillRegisterFragmentTest.theFormWaitsBehindTheProgressBarForTheKeyThenShowsItsLabelledFields: timed out waiting, still !form.saveButton.isShown")
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }

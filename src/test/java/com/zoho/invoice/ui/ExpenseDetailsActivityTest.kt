@@ -55,7 +55,8 @@ class ExpenseDetailsActivityTest {
         val intent = Intent().putExtra("details", id).putExtra("entity_id", id)
         val activity = Robolectric.buildActivity(ExpenseDetailsActivity::class.java, intent).setup().get()
         val end = System.currentTimeMillis() + 30_000
-        while ("FUEL-7" !in texts(activity.window.decorView) && System.currentTimeMillis() < end) {
+        while ("FUEL-7" !in texts(activity.window.decorView)) {
+            if (System.currentTimeMillis() > end) throw AssertionError("ExpenseDetailsActivityTest.theExpenseOpenedFromTheListIsLoadedAndShown: timed out waiting, still \"FUEL-7\" !in texts(activity.window.decorView)")
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
@@ -81,7 +82,8 @@ class ExpenseDetailsActivityTest {
         val intent = shadowOf(app).nextStartedActivity
         val activity = Robolectric.buildActivity(com.zoho.invoice.modules.common.details.DetailsActivity::class.java, intent).setup().get()
         val end = System.currentTimeMillis() + 30_000
-        while ("FUEL-8" !in texts(activity.window.decorView) && System.currentTimeMillis() < end) {
+        while ("FUEL-8" !in texts(activity.window.decorView)) {
+            if (System.currentTimeMillis() > end) throw AssertionError("ExpenseDetailsActivityTest.anExpenseALookupFieldNamesIsShownOnTheDetailsScreen: timed out waiting, still \"FUEL-8\" !in texts(activity.window.decorView)")
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
@@ -92,7 +94,8 @@ class ExpenseDetailsActivityTest {
     fun anExpenseTheServerNoLongerHoldsShowsItsRefusal() {
         Robolectric.buildActivity(ExpenseDetailsActivity::class.java, Intent().putExtra("details", "999999").putExtra("entity_id", "999999")).setup().get()
         val end = System.currentTimeMillis() + 30_000
-        while ((org.robolectric.shadows.ShadowDialog.getLatestDialog() as? androidx.appcompat.app.AlertDialog)?.isShowing != true && System.currentTimeMillis() < end) {
+        while ((org.robolectric.shadows.ShadowDialog.getLatestDialog() as? androidx.appcompat.app.AlertDialog)?.isShowing != true) {
+            if (System.currentTimeMillis() > end) throw AssertionError("ExpenseDetailsActivityTest.anExpenseTheServerNoLongerHoldsShowsItsRefusal: timed out waiting, still (org.robolectric.shadows.ShadowDialog.getLatestDialog() as? androidx.appcompat.app.AlertDialog)?.isShowing != true")
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }

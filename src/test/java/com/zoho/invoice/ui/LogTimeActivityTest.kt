@@ -67,7 +67,8 @@ class LogTimeActivityTest {
 
         shadowOf(screen).clickMenuItem(0)
         val end = System.currentTimeMillis() + 30_000
-        while (!screen.isFinishing && System.currentTimeMillis() < end) {
+        while (!screen.isFinishing) {
+            if (System.currentTimeMillis() > end) throw AssertionError("LogTimeActivityTest.theTimePickedInTheTwentyFourHourPickerIsLoggedOnTheServer: timed out waiting, still !screen.isFinishing")
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
@@ -88,7 +89,8 @@ class LogTimeActivityTest {
 
         shadowOf(screen).clickMenuItem(0)
         val end = System.currentTimeMillis() + 30_000
-        while (!screen.isFinishing && System.currentTimeMillis() < end) {
+        while (!screen.isFinishing) {
+            if (System.currentTimeMillis() > end) throw AssertionError("LogTimeActivityTest.aTimeGivenBeforeTheScreenIsTurnedIsLoggedWithItsDateAndNotes: timed out waiting, still !screen.isFinishing")
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
@@ -104,7 +106,8 @@ class LogTimeActivityTest {
         server.stop()
         shadowOf(screen).clickMenuItem(0)
         val end = System.currentTimeMillis() + 30_000
-        while (ShadowToast.getLatestToast() == null && System.currentTimeMillis() < end) {
+        while (ShadowToast.getLatestToast() == null) {
+            if (System.currentTimeMillis() > end) throw AssertionError("LogTimeActivityTest.aTimeLoggedWithTheServerOutOfReachToastsTheRequestsMessageAndStays: timed out waiting, still ShadowToast.getLatestToast() == null")
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }

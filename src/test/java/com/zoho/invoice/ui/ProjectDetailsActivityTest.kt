@@ -56,7 +56,8 @@ class ProjectDetailsActivityTest {
         val activity = Robolectric.buildActivity(ProjectDetailsActivity::class.java, intent).setup().get()
         val lines = (activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ScrollView).getChildAt(0) as LinearLayout
         val end = System.currentTimeMillis() + 30_000
-        while (lines.childCount == 0 && System.currentTimeMillis() < end) {
+        while (lines.childCount == 0) {
+            if (System.currentTimeMillis() > end) throw AssertionError("ProjectDetailsActivityTest.projectOpenedByIdShowsItsNameCustomerAndTasks: timed out waiting, still lines.childCount == 0")
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }

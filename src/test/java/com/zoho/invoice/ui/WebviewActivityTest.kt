@@ -58,7 +58,8 @@ class WebviewActivityTest {
 
         shadowOf(web).webViewClient.onPageStarted(web, "$redirect?code=ac_123&state=s1", null)
         val end = System.currentTimeMillis() + 30_000
-        while (!screen.isFinishing && System.currentTimeMillis() < end) {
+        while (!screen.isFinishing) {
+            if (System.currentTimeMillis() > end) throw AssertionError("WebviewActivityTest.theGatewaysRedirectWithACodeConnectsTheGateway: timed out waiting, still !screen.isFinishing")
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }

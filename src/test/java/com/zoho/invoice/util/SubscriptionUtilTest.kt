@@ -44,7 +44,8 @@ class SubscriptionUtilTest {
         val activity = controller.setup().get()
         SubscriptionUtil.extendTrial(activity)
         val end = System.currentTimeMillis() + 30_000
-        while (SubscriptionUtil.progressDialog?.isShowing == true && System.currentTimeMillis() < end) {
+        while (SubscriptionUtil.progressDialog?.isShowing == true) {
+            if (System.currentTimeMillis() > end) throw AssertionError("SubscriptionUtilTest.askingToExtendTheTrialIsRefusedAndLeavesThePlanAsItWas: timed out waiting, still SubscriptionUtil.progressDialog?.isShowing == true")
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }

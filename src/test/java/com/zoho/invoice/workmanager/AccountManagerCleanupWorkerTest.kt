@@ -35,7 +35,8 @@ class AccountManagerCleanupWorkerTest {
         workManager.enqueue(request)
         var info = workManager.getWorkInfoById(request.id).get()
         val deadline = System.currentTimeMillis() + 30_000
-        while (info?.state?.isFinished != true && System.currentTimeMillis() < deadline) {
+        while (info?.state?.isFinished != true) {
+            if (System.currentTimeMillis() > deadline) throw AssertionError("AccountManagerCleanupWorkerTest.removesTheOldAccountsAndMarksTheCleanup: timed out waiting, still info?.state?.isFinished != true")
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()
             info = workManager.getWorkInfoById(request.id).get()

@@ -37,7 +37,8 @@ class NotificationWorkerTest {
 
     private fun waitFor(done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 30_000
-        while (!done() && System.currentTimeMillis() < deadline) {
+        while (!done()) {
+            if (System.currentTimeMillis() > deadline) throw AssertionError("NotificationWorkerTest.waitFor: timed out waiting, still !done()")
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()
         }

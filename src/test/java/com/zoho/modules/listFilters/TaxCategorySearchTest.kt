@@ -47,7 +47,8 @@ class TaxCategorySearchTest {
 
     private fun waitUntil(done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 30_000
-        while (System.currentTimeMillis() < deadline && !done()) {
+        while (!done()) {
+            if (System.currentTimeMillis() > deadline) throw AssertionError("TaxCategorySearchTest.waitUntil: timed out waiting, still !done()")
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }

@@ -52,7 +52,8 @@ class ZohoBooksBannerActivityTest {
         val banner = Robolectric.buildActivity(ZohoBooksBannerActivity::class.java, intent).setup().get()
         // The configuration's answer (463) runs the checks.
         val end = System.currentTimeMillis() + 30_000
-        while (!BankbizFlags.isOpenedFromOtherBank && System.currentTimeMillis() < end) {
+        while (!BankbizFlags.isOpenedFromOtherBank) {
+            if (System.currentTimeMillis() > end) throw AssertionError("ZohoBooksBannerActivityTest.anOrganisationWithNoTrialLeftStopsAtTheSubscriptionCheck: timed out waiting, still !BankbizFlags.isOpenedFromOtherBank")
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }

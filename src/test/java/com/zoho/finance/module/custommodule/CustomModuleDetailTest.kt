@@ -60,9 +60,10 @@ class CustomModuleDetailTest {
     private fun idleWhile(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 30_000
         do {
+            if (System.currentTimeMillis() > end) throw AssertionError("CustomModuleDetailTest.idleWhile: the condition still held after 30 s")
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
-        } while (condition() && System.currentTimeMillis() < end)
+        } while (condition())
     }
 
     @Test

@@ -98,6 +98,7 @@ class CustomModuleScreensTest {
     private fun idleWhile(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 30_000
         do {
+            if (System.currentTimeMillis() > end) throw AssertionError("CustomModuleScreensTest.idleWhile: the condition still held after 30 s")
             if (framesPaused) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) else shadowOf(Looper.getMainLooper()).idle()
             // As Compose's own test rule does while idling: each window is measured and laid out
             // again, for a sheet's window is not (a lazy list composes its rows only when measured).
@@ -105,7 +106,7 @@ class CustomModuleScreensTest {
                 windows.viewRootNames.forEach { (windows.getRootView(it) as? ViewGroup)?.let(::measureAndLayout) }
             }
             Thread.sleep(10)
-        } while (condition() && System.currentTimeMillis() < end)
+        } while (condition())
     }
 
     @Test
@@ -670,7 +671,7 @@ class CustomModuleScreensTest {
             // The dialog's button: the menu's own Delete may still stand in its closing window, listed first.
             nodes(activity.window.decorView).last { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == "Delete" } }.click()
             val end = System.currentTimeMillis() + 30_000
-            while (observers[table] == before && System.currentTimeMillis() < end) Thread.sleep(10)
+            while (observers[table] == before) { if (System.currentTimeMillis() > end) throw AssertionError("CustomModuleScreensTest.aCommentAddedFromTheRecordsCommentsSheetIsListedThenDeleted: timed out waiting, still observers[table] == before"); Thread.sleep(10) }
             idleWhile { observers[table] != before || !watched[table] || versions.subscriptionCount.value.toLong() != observers.sum() }
         }
         node(activity, "No comments yet.")

@@ -52,9 +52,10 @@ class RenbeLioJobCardListTest {
             CommunicationHolder(launcher), RenbeLioListRepositoryImpl(FakeApi(), Gson()),
             SavedStateHandle(mapOf("selected_workcenter_id" to "2")), Gson()
         )
-        repeat(1200) {
+        val end = System.currentTimeMillis() + 30_000
+        while (viewModel.uiState.value.workCenters.isEmpty()) {
+            if (System.currentTimeMillis() > end) throw AssertionError("RenbeLioJobCardListTest: no work centers within 30 s")
             shadowOf(Looper.getMainLooper()).idle()
-            if (viewModel.uiState.value.workCenters.isNotEmpty()) return@repeat
             Thread.sleep(25)
         }
         val state = viewModel.uiState.value

@@ -67,7 +67,7 @@ class RenbeLioSearchTest {
             if (saved.isNotEmpty()) return saved
             Thread.sleep(25)
         }
-        return emptyList()
+        throw AssertionError("RenbeLioSearchTest.awaitRecentSearches: no recent search was saved within 30 s")
     }
 
     @Test

@@ -49,7 +49,8 @@ class ZIApiControllerTest {
 
     private fun awaitResults(recorder: Recorder, count: Int) {
         val end = System.currentTimeMillis() + 30_000
-        while (recorder.results.size < count && System.currentTimeMillis() < end) {
+        while (recorder.results.size < count) {
+            if (System.currentTimeMillis() > end) throw AssertionError("ZIApiControllerTest.awaitResults: timed out waiting, still recorder.results.size < count")
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }

@@ -38,7 +38,8 @@ class NotificationHandlerTest {
         val list = screen.supportFragmentManager.fragments.filterIsInstance<ListFragment>().single()
         val rows = list.binding!!.recyclerView
         val end = System.currentTimeMillis() + 30_000
-        while (((rows.adapter as? ListCursorAdapter)?.cursor?.count ?: 0) == 0 && System.currentTimeMillis() < end) {
+        while (((rows.adapter as? ListCursorAdapter)?.cursor?.count ?: 0) == 0) {
+            if (System.currentTimeMillis() > end) throw AssertionError("NotificationHandlerTest.tapNotification: timed out waiting, still ((rows.adapter as? ListCursorAdapter)?.cursor?.count ?: 0) == 0")
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
@@ -74,7 +75,8 @@ class NotificationHandlerTest {
         // The module is looked up off the main thread, then its record opens.
         var opened: android.content.Intent? = null
         val end = System.currentTimeMillis() + 30_000
-        while (opened == null && System.currentTimeMillis() < end) {
+        while (opened == null) {
+            if (System.currentTimeMillis() > end) throw AssertionError("NotificationHandlerTest.aCustomModuleRecordsNotificationOpensThatRecord: timed out waiting, still opened == null")
             shadowOf(Looper.getMainLooper()).idle()
             opened = shadowOf(app).nextStartedActivity
             Thread.sleep(10)

@@ -48,7 +48,8 @@ class GrowPlanSwitchTest {
 
         UpgradeClickListener(home, dialog, false).onClick(View(home))
         val end = System.currentTimeMillis() + 30_000
-        while (!prefs.getBoolean("is_switched_to_free", false) && System.currentTimeMillis() < end) {
+        while (!prefs.getBoolean("is_switched_to_free", false)) {
+            if (System.currentTimeMillis() > end) throw AssertionError("GrowPlanSwitchTest.theSwitchToFreeIsStoredAndHomeRestarts: timed out waiting, still !prefs.getBoolean(\"is_switched_to_free\", false)")
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }

@@ -66,7 +66,8 @@ class AutoCompleteViewModelTest {
 
         viewModel.getAutoCompleteData("acme")
         val end = System.currentTimeMillis() + 30_000
-        while (viewModel.uiState.value.isLoading && System.currentTimeMillis() < end) {
+        while (viewModel.uiState.value.isLoading) {
+            if (System.currentTimeMillis() > end) throw AssertionError("AutoCompleteViewModelTest.searchesCustomersOnceTheThresholdIsReached: timed out waiting, still viewModel.uiState.value.isLoading")
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
@@ -88,7 +89,8 @@ class AutoCompleteViewModelTest {
 
         viewModel.getAutoCompleteData("line")
         val end = System.currentTimeMillis() + 30_000
-        while (viewModel.uiState.value.isLoading && System.currentTimeMillis() < end) {
+        while (viewModel.uiState.value.isLoading) {
+            if (System.currentTimeMillis() > end) throw AssertionError("AutoCompleteViewModelTest.listsTheProjectsOfTheCustomerAsked: timed out waiting, still viewModel.uiState.value.isLoading")
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
@@ -103,7 +105,8 @@ class AutoCompleteViewModelTest {
         server.stop()
         viewModel.getAutoCompleteData("acme")
         val end = System.currentTimeMillis() + 30_000
-        while (viewModel.uiState.value.isLoading && System.currentTimeMillis() < end) {
+        while (viewModel.uiState.value.isLoading) {
+            if (System.currentTimeMillis() > end) throw AssertionError("AutoCompleteViewModelTest.withTheServerDownTheSearchFailsWithTheConnectionMessage: timed out waiting, still viewModel.uiState.value.isLoading")
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }

@@ -86,7 +86,8 @@ class CurrencyActivityTest {
 
     private fun waitFor(root: View, text: String) {
         val deadline = System.currentTimeMillis() + 30_000
-        while (System.currentTimeMillis() < deadline && text !in texts(root)) {
+        while (text !in texts(root)) {
+            if (System.currentTimeMillis() > deadline) throw AssertionError("CurrencyActivityTest.waitFor: timed out waiting, still text !in texts(root)")
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }

@@ -53,6 +53,7 @@ class CurrencyViewModelsTest {
             if (done()) return
             Thread.sleep(20)
         }
+        throw AssertionError("CurrencyViewModelsTest.waitUntil: the awaited condition did not hold within 30 s")
     }
 
     @Test

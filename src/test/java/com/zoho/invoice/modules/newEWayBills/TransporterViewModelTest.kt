@@ -34,7 +34,8 @@ class TransporterViewModelTest {
 
     private fun idleUntil(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 30_000
-        while (!condition() && System.currentTimeMillis() < end) {
+        while (!condition()) {
+            if (System.currentTimeMillis() > end) throw AssertionError("TransporterViewModelTest.idleUntil: timed out waiting, still !condition()")
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }

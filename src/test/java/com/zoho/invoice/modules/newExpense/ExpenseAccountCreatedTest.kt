@@ -58,7 +58,8 @@ class ExpenseAccountCreatedTest {
         AccountSelectionCallback(spinner).onActivityResult(ActivityResult(Activity.RESULT_OK, data))
 
         val end = System.currentTimeMillis() + 30_000
-        while (spinner.viewModel.state.value.selectedEntry == null && System.currentTimeMillis() < end) {
+        while (spinner.viewModel.state.value.selectedEntry == null) {
+            if (System.currentTimeMillis() > end) throw AssertionError("ExpenseAccountCreatedTest.anAccountHandedBackByTheCreateAccountScreenIsSavedAndPickedInTheAccountsSheet: timed out waiting, still spinner.viewModel.state.value.selectedEntry == null")
             shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10)
         }
         assertEquals("Fuel", spinner.viewModel.state.value.selectedEntry?.nameFormatted)

@@ -120,7 +120,8 @@ class ExpenseActivityTest {
         activity.findViewById<android.view.View>(R.id.save_button).performClick()
 
         val end = System.currentTimeMillis() + 30_000
-        while (form.viewModel.uiState.value.savedExpenseId == null && System.currentTimeMillis() < end) {
+        while (form.viewModel.uiState.value.savedExpenseId == null) {
+            if (System.currentTimeMillis() > end) throw AssertionError("ExpenseActivityTest.theExpenseTypedInTheFormIsSavedOnTheServer: timed out waiting, still form.viewModel.uiState.value.savedExpenseId == null")
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
@@ -137,7 +138,8 @@ class ExpenseActivityTest {
             android.content.Intent().putExtra("details", id).putExtra("entity_id", id)).setup().also { screens += it }.get()
         fun shown(view: View): List<String> = (view as? TextView)?.let { listOf(it.text.toString()) }
             ?: (view as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).flatMap { shown(group.getChildAt(it)) } }.orEmpty()
-        while ("Fuel" !in shown(details.window.decorView) && System.currentTimeMillis() < end + 30_000) {
+        while ("Fuel" !in shown(details.window.decorView)) {
+            if (System.currentTimeMillis() > end + 30_000) throw AssertionError("ExpenseActivityTest.theExpenseTypedInTheFormIsSavedOnTheServer: timed out waiting, still \"Fuel\" !in shown(details.window.decorView)")
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
@@ -258,7 +260,8 @@ class ExpenseActivityTest {
 
     private fun await(form: ExpenseFragment, done: () -> Boolean) {
         val end = System.currentTimeMillis() + 30_000
-        while (!done() && System.currentTimeMillis() < end) {
+        while (!done()) {
+            if (System.currentTimeMillis() > end) throw AssertionError("ExpenseActivityTest.await: timed out waiting, still !done()")
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }

@@ -59,7 +59,8 @@ class ExpenseSpinnerScreenTest {
         val spinner = activity.supportFragmentManager.fragments.filterIsInstance<ExpenseSpinnerFragment>().single()
         val list = spinner.binding!!.recyclerView
         val end = System.currentTimeMillis() + 30_000
-        while ((list.adapter?.itemCount ?: 0) < names.size && System.currentTimeMillis() < end) {
+        while ((list.adapter?.itemCount ?: 0) < names.size) {
+            if (System.currentTimeMillis() > end) throw AssertionError("ExpenseSpinnerScreenTest.openEmployees: timed out waiting, still (list.adapter?.itemCount ?: 0) < names.size")
             shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10)
         }
         return activity to spinner
@@ -104,7 +105,8 @@ class ExpenseSpinnerScreenTest {
             shadowOf(Looper.getMainLooper()).idle()
             val spinner = activity.supportFragmentManager.fragments.filterIsInstance<ExpenseSpinnerFragment>().single()
             val end = System.currentTimeMillis() + 30_000
-            while (spinner.viewModel.state.value.let { it.spinnerList.isEmpty() || it.apiState.isLoading } && System.currentTimeMillis() < end) {
+            while (spinner.viewModel.state.value.let { it.spinnerList.isEmpty() || it.apiState.isLoading }) {
+                if (System.currentTimeMillis() > end) throw AssertionError("ExpenseSpinnerScreenTest.theAccountRowsListOnlyTheAccountsOfTheirKind: timed out waiting, still spinner.viewModel.state.value.let { it.spinnerList.isEmpty() || it.apiState.isLoading }")
                 shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10)
             }
             val list = spinner.binding!!.recyclerView
@@ -124,7 +126,8 @@ class ExpenseSpinnerScreenTest {
         activity.navController.showScreen(EditorState.SpinnerState.CommonSpinnerState.INSTANCE, bundleOf("expenseSpinnerProps" to SpinnerProps("employees")))
         fun shown() = ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text?.toString()
         val end = System.currentTimeMillis() + 30_000
-        while (shown() == null && System.currentTimeMillis() < end) {
+        while (shown() == null) {
+            if (System.currentTimeMillis() > end) throw AssertionError("ExpenseSpinnerScreenTest.withTheServerDownTheSpinnerTellsOfTheLostConnection: timed out waiting, still shown() == null")
             shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10)
         }
         assertEquals(activity.getString(R.string.zohoinvoice_android_common_networkProblem), shown())

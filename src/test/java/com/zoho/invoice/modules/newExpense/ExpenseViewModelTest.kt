@@ -35,7 +35,8 @@ class ExpenseViewModelTest {
     private fun save(viewModel: ExpenseViewModel) {
         viewModel.onEvent(ExpenseEvents.SaveExpense)
         val end = System.currentTimeMillis() + 30_000
-        while (viewModel.uiState.value.screenState.isLoading && System.currentTimeMillis() < end) {
+        while (viewModel.uiState.value.screenState.isLoading) {
+            if (System.currentTimeMillis() > end) throw AssertionError("ExpenseViewModelTest.save: timed out waiting, still viewModel.uiState.value.screenState.isLoading")
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }

@@ -63,7 +63,8 @@ class ReportingTagsFragmentTest {
 
         // The organisation has tags, so the form shows their row.
         val shown = System.currentTimeMillis() + 30_000
-        while (form.binding!!.reportingTagsSection.reportingTagsLayout.visibility != View.VISIBLE && System.currentTimeMillis() < shown) {
+        while (form.binding!!.reportingTagsSection.reportingTagsLayout.visibility != View.VISIBLE) {
+            if (System.currentTimeMillis() > shown) throw AssertionError("ReportingTagsFragmentTest.aMandatoryTagMustBeChosenBeforeTheChoiceGoesBackToTheExpense: timed out waiting, still form.binding!!.reportingTagsSection.reportingTagsLayout.visibility != View.VISIBLE")
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
@@ -73,7 +74,8 @@ class ReportingTagsFragmentTest {
         val sheet = activity.supportFragmentManager.findFragmentByTag("reporting_tags") as ReportingTagsFragment
         val rows = sheet.requireView().findViewById<LinearLayout>(R.id.reporting_tags_container)
         val end = System.currentTimeMillis() + 30_000
-        while (rows.childCount == 0 && System.currentTimeMillis() < end) {
+        while (rows.childCount == 0) {
+            if (System.currentTimeMillis() > end) throw AssertionError("ReportingTagsFragmentTest.aMandatoryTagMustBeChosenBeforeTheChoiceGoesBackToTheExpense: timed out waiting, still rows.childCount == 0")
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }

@@ -68,6 +68,7 @@ class TaxRegistrationListTest {
             if (done()) return
             Thread.sleep(20)
         }
+        throw AssertionError("TaxRegistrationListTest.waitUntil: the awaited condition did not hold within 30 s")
     }
 
     @Test
@@ -202,7 +203,7 @@ class TaxRegistrationListTest {
         ShadowChoreographer.setPaused(true)
         val controller = Robolectric.buildActivity(TaxRegistrationActivity::class.java).setup()
         try {
-            block(controller.get().window.decorView) { done -> var steps = 0; while (!done() && steps++ < frames) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20) } }
+            block(controller.get().window.decorView) { done -> var steps = 0; while (!done()) { if (steps++ >= frames) throw AssertionError("TaxRegistrationListTest.onPausedScreen's waitUntil: the awaited condition did not hold within $frames steps"); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20) } }
         } finally {
             controller.pause().stop().destroy()
             ShadowChoreographer.setPaused(false)

@@ -60,7 +60,8 @@ class VoiceInputActivityTest {
 
     private fun waitUntil(done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 30_000
-        while (System.currentTimeMillis() < deadline && !done()) {
+        while (!done()) {
+            if (System.currentTimeMillis() > deadline) throw AssertionError("VoiceInputActivityTest.waitUntil: timed out waiting, still !done()")
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }

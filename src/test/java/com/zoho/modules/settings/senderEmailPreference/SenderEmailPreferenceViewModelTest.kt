@@ -51,7 +51,8 @@ class SenderEmailPreferenceViewModelTest {
 
     private fun waitUntil(done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 30_000
-        while (System.currentTimeMillis() < deadline && !done()) {
+        while (!done()) {
+            if (System.currentTimeMillis() > deadline) throw AssertionError("SenderEmailPreferenceViewModelTest.waitUntil: timed out waiting, still !done()")
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }

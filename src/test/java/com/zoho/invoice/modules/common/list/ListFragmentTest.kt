@@ -147,7 +147,8 @@ class ListFragmentTest {
         val app = RuntimeEnvironment.getApplication()
         val end = System.currentTimeMillis() + 30_000
         var viewed: android.content.Intent? = null
-        while (viewed == null && System.currentTimeMillis() < end) {
+        while (viewed == null) {
+            if (System.currentTimeMillis() > end) throw AssertionError("ListFragmentTest.viewedPdf: timed out waiting, still viewed == null")
             shadowOf(Looper.getMainLooper()).idle()
             viewed = shadowOf(app).nextStartedActivity?.takeIf { it.action == android.content.Intent.ACTION_VIEW }
             Thread.sleep(10)
@@ -170,7 +171,8 @@ class ListFragmentTest {
         val end = System.currentTimeMillis() + 30_000
         fun shown() = if (record == null) list.binding?.emptyStateLayout?.rootView?.visibility == View.VISIBLE
             else ((list.binding?.recyclerView?.adapter as? ListCursorAdapter)?.cursor?.count ?: 0) > 0
-        while (!shown() && System.currentTimeMillis() < end) {
+        while (!shown()) {
+            if (System.currentTimeMillis() > end) throw AssertionError("ListFragmentTest.viewedPdf: timed out waiting, still !shown()")
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
@@ -294,7 +296,8 @@ class ListFragmentTest {
         store("invoices", "invoice_number=INV-002&customer_name=Bolt%20Supply")
         opened!!.restart().resume()
         val end = System.currentTimeMillis() + 30_000
-        while (count() < 2 && System.currentTimeMillis() < end) {
+        while (count() < 2) {
+            if (System.currentTimeMillis() > end) throw AssertionError("ListFragmentTest.anInvoiceAddedWhileTheListWasLeftIsListedWhenItComesBack: timed out waiting, still count() < 2")
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
@@ -516,7 +519,8 @@ class ListFragmentTest {
             }
             val (home, list) = hostList(entity, visible = true)
             val end = System.currentTimeMillis() + 30_000
-            while ((list.binding?.recyclerView?.adapter?.itemCount ?: 0) == 0 && System.currentTimeMillis() < end) {
+            while ((list.binding?.recyclerView?.adapter?.itemCount ?: 0) == 0) {
+                if (System.currentTimeMillis() > end) throw AssertionError("ListFragmentTest.theTimeEntriesJournalsAndRecurringInvoicesRowsShowTheirDatesFormatted: timed out waiting, still (list.binding?.recyclerView?.adapter?.itemCount ?: 0) == 0")
                 shadowOf(Looper.getMainLooper()).idle()
                 Thread.sleep(10)
             }
@@ -547,7 +551,8 @@ class ListFragmentTest {
         store("journals?organization_id=" + ids[1], "journal_date=2026-12-03&entry_number=MJ-1&notes=Year%20end")
         val (_, list) = hostList("manual_journals", visible = true)
         val end = System.currentTimeMillis() + 30_000
-        while ((list.binding?.recyclerView?.adapter?.itemCount ?: 0) == 0 && System.currentTimeMillis() < end) {
+        while ((list.binding?.recyclerView?.adapter?.itemCount ?: 0) == 0) {
+            if (System.currentTimeMillis() > end) throw AssertionError("ListFragmentTest.aJournalMadeInTheSelectedOfTwoOrganisationsIsListedWithItsDateFormat: timed out waiting, still (list.binding?.recyclerView?.adapter?.itemCount ?: 0) == 0")
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
@@ -570,7 +575,8 @@ class ListFragmentTest {
         fun row() = list.binding!!.recyclerView.findViewHolderForAdapterPosition(0)?.itemView
         fun await(done: () -> Boolean) {
             val end = System.currentTimeMillis() + 30_000
-            while (!done() && System.currentTimeMillis() < end) {
+            while (!done()) {
+                if (System.currentTimeMillis() > end) throw AssertionError("ListFragmentTest.await: timed out waiting, still !done()")
                 shadowOf(Looper.getMainLooper()).idle()
                 Thread.sleep(10)
             }
@@ -613,7 +619,8 @@ class ListFragmentTest {
         store("projects/timeentries", "log_date=2026-12-03&log_time=01:30&notes=Welding")
         val (home, list) = hostList("time_entries", visible = true)
         val end = System.currentTimeMillis() + 30_000
-        while (list.binding!!.recyclerView.findViewHolderForAdapterPosition(0) == null && System.currentTimeMillis() < end) {
+        while (list.binding!!.recyclerView.findViewHolderForAdapterPosition(0) == null) {
+            if (System.currentTimeMillis() > end) throw AssertionError("ListFragmentTest.aTimeEntryTappedInItsListIsChangedOnItsLogTimeScreen: timed out waiting, still list.binding!!.recyclerView.findViewHolderForAdapterPosition(0) == null")
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
@@ -624,7 +631,8 @@ class ListFragmentTest {
         assertEquals(listOf("2026-12-03", "01:30", "Welding"), shown.takeLast(3))
         (form.getChildAt(form.childCount - 2) as TextView).text = "02:15"
         shadowOf(edit).clickMenuItem(0)
-        while (!edit.isFinishing && System.currentTimeMillis() < end + 30_000) {
+        while (!edit.isFinishing) {
+            if (System.currentTimeMillis() > end + 30_000) throw AssertionError("ListFragmentTest.aTimeEntryTappedInItsListIsChangedOnItsLogTimeScreen: timed out waiting, still !edit.isFinishing")
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
@@ -729,7 +737,8 @@ class ListFragmentTest {
         store("projects", "project_name=Line%204%20retrofit&customer_name=Acme%20Steel&billing_type=based_on_project_hours")
         val (home, list) = hostList("projects", visible = true)
         val end = System.currentTimeMillis() + 30_000
-        while (list.binding!!.recyclerView.findViewHolderForAdapterPosition(0) == null && System.currentTimeMillis() < end) {
+        while (list.binding!!.recyclerView.findViewHolderForAdapterPosition(0) == null) {
+            if (System.currentTimeMillis() > end) throw AssertionError("ListFragmentTest.theProjectsListShowsTheServersProjectWhichOpensItsDetailsByItsId: timed out waiting, still list.binding!!.recyclerView.findViewHolderForAdapterPosition(0) == null")
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
@@ -839,7 +848,8 @@ class ListFragmentTest {
         store("paymentlinks", "payment_link_number=PL-00001&customer_id=3001&customer_name=Acme%20Steel&payment_amount=%E2%82%B9500.00&status_formatted=Generated")
         val (home, list) = hostList("payment_links", visible = true)
         val end = System.currentTimeMillis() + 30_000
-        while (list.binding!!.recyclerView.findViewHolderForAdapterPosition(0) == null && System.currentTimeMillis() < end) {
+        while (list.binding!!.recyclerView.findViewHolderForAdapterPosition(0) == null) {
+            if (System.currentTimeMillis() > end) throw AssertionError("ListFragmentTest.thePaymentLinksListShowsTheServersLinkWhichOpensItsDetailsByItsId: timed out waiting, still list.binding!!.recyclerView.findViewHolderForAdapterPosition(0) == null")
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
@@ -880,7 +890,8 @@ class ListFragmentTest {
 
             sheet.binding!!.listCountValue.performClick()
             val end = System.currentTimeMillis() + 30_000
-            while (sheet.binding!!.totalProgressBar.visibility == View.VISIBLE && System.currentTimeMillis() < end) {
+            while (sheet.binding!!.totalProgressBar.visibility == View.VISIBLE) {
+                if (System.currentTimeMillis() > end) throw AssertionError("ListFragmentTest.theFilterArrowOpensTheMoreActionsSheetWhichCountsTheModulesRecords: timed out waiting, still sheet.binding!!.totalProgressBar.visibility == View.VISIBLE")
                 shadowOf(Looper.getMainLooper()).idle()
                 Thread.sleep(10)
             }
@@ -928,18 +939,18 @@ class ListFragmentTest {
             .onActivityResult(45, android.app.Activity.RESULT_OK, android.content.Intent().setData(android.net.Uri.fromFile(file)))
         fun stored() = org.json.JSONObject(java.net.URL(server.baseUrl() + "purchasedocuments").readText()).optJSONArray("purchasedocuments")?.optJSONObject(0)
         val end = System.currentTimeMillis() + 30_000
-        while (stored() == null && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+        while (stored() == null) { if (System.currentTimeMillis() > end) throw AssertionError("ListFragmentTest.theBillsMoreActionsUploadOpensTheFilePicker: timed out waiting, still stored() == null"); shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
         assertEquals("%PDF-1.4 bill", stored()!!.getString("attachment"))
         // Once uploaded, the bills list hands on to the uploaded bills, opened from it.
         var uploaded: android.content.Intent? = null
-        while (uploaded == null && System.currentTimeMillis() < end + 30_000) { shadowOf(Looper.getMainLooper()).idle(); uploaded = shadowOf(home).nextStartedActivity; Thread.sleep(10) }
+        while (uploaded == null) { if (System.currentTimeMillis() > end + 30_000) throw AssertionError("ListFragmentTest.theBillsMoreActionsUploadOpensTheFilePicker: timed out waiting, still uploaded == null"); shadowOf(Looper.getMainLooper()).idle(); uploaded = shadowOf(home).nextStartedActivity; Thread.sleep(10) }
         assertEquals(listOf("uploaded_bills", "bills"), listOf(uploaded?.getStringExtra("entity"), uploaded?.getStringExtra("parent_module")))
         // ... which list the bill just uploaded.
         goOnline()
         val bills = Robolectric.buildActivity(com.zoho.invoice.ui.BaseListActivity::class.java, uploaded).setup().visible()
         val list = bills.get().supportFragmentManager.findFragmentByTag("list_fragment") as ListFragment
         fun names() = (list.binding?.recyclerView?.adapter as? ListCursorAdapter)?.cursor?.let { c -> (0 until c.count).map { c.moveToPosition(it); c.getString(c.getColumnIndexOrThrow("file_name")) } }
-        while (names().isNullOrEmpty() && System.currentTimeMillis() < end + 60_000) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+        while (names().isNullOrEmpty()) { if (System.currentTimeMillis() > end + 60_000) throw AssertionError("ListFragmentTest.theBillsMoreActionsUploadOpensTheFilePicker: timed out waiting, still names().isNullOrEmpty()"); shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
         assertEquals(listOf("bill.pdf"), names())
         // Its row shows a PDF's icon, the type of the file uploaded.
         shadowOf(Looper.getMainLooper()).idle()
@@ -971,7 +982,7 @@ class ListFragmentTest {
                 else (view as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).flatMap { texts(group.getChildAt(it)) } }.orEmpty()
             fun row() = texts(list.binding?.recyclerView?.findViewHolderForAdapterPosition(0)?.itemView)
             val end = System.currentTimeMillis() + 30_000
-            while (row().isEmpty() && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+            while (row().isEmpty()) { if (System.currentTimeMillis() > end) throw AssertionError("ListFragmentTest.theUploadedBillsAndTheInboxListTheServersDocuments: timed out waiting, still row().isEmpty()"); shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
             assertTrue("$entity: " + (list.binding?.recyclerView?.adapter as? ListCursorAdapter)?.cursor?.count + " " + row(), "$entity.pdf" in row())
             screen.pause().stop().destroy()
         }
@@ -1082,7 +1093,8 @@ class ListFragmentTest {
         }
         fun awaitNumbers(expected: List<String>) {
             val end = System.currentTimeMillis() + 30_000
-            while (numbers() != expected && System.currentTimeMillis() < end) {
+            while (numbers() != expected) {
+                if (System.currentTimeMillis() > end) throw AssertionError("ListFragmentTest.awaitNumbers: timed out waiting, still numbers() != expected")
                 shadowOf(Looper.getMainLooper()).idle()
                 Thread.sleep(10)
             }
@@ -1126,7 +1138,8 @@ class ListFragmentTest {
             return list.childFragmentManager.findFragmentByTag("bottomSheetTag") as ListSortFragment
         }
         val end = System.currentTimeMillis() + 30_000
-        while (names() != listOf("Acme Bolt", "Birch Nut") && System.currentTimeMillis() < end) {
+        while (names() != listOf("Acme Bolt", "Birch Nut")) {
+            if (System.currentTimeMillis() > end) throw AssertionError("ListFragmentTest.theSortSheetsOrderIsAppliedAndKeptForTheNextVisit: timed out waiting, still names() != listOf(\"Acme Bolt\", \"Birch Nut\")")
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
@@ -1137,7 +1150,8 @@ class ListFragmentTest {
         sheet().requireView().findViewById<android.widget.RadioButton>(R.id.sort_descending).performClick()
         list.childFragmentManager.findFragmentByTag("bottomSheetTag")!!.requireView().findViewById<View>(R.id.sort_apply).performClick()
         val sorted = System.currentTimeMillis() + 30_000
-        while (names() != listOf("Birch Nut", "Acme Bolt") && System.currentTimeMillis() < sorted) {
+        while (names() != listOf("Birch Nut", "Acme Bolt")) {
+            if (System.currentTimeMillis() > sorted) throw AssertionError("ListFragmentTest.theSortSheetsOrderIsAppliedAndKeptForTheNextVisit: timed out waiting, still names() != listOf(\"Birch Nut\", \"Acme Bolt\")")
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
@@ -1207,7 +1221,8 @@ class ListFragmentTest {
             // The late answer, given its time to arrive, leaves the order asked for last.
             val settled = System.currentTimeMillis() + 2_000
             val end = System.currentTimeMillis() + 30_000
-            while ((System.currentTimeMillis() < settled || names() != listOf("Birch Nut", "Acme Bolt")) && System.currentTimeMillis() < end) {
+            while ((System.currentTimeMillis() < settled || names() != listOf("Birch Nut", "Acme Bolt"))) {
+                if (System.currentTimeMillis() > end) throw AssertionError("ListFragmentTest.aFirstPageAnsweredAfterTheSortsNewerOneIsNotWhatTheListEndsWith: timed out waiting, still (System.currentTimeMillis() < settled || names() != listOf(\"Birch Nut\", \"Acme Bolt\"))")
                 shadowOf(Looper.getMainLooper()).idle()
                 Thread.sleep(10)
             }
@@ -1245,7 +1260,8 @@ class ListFragmentTest {
             (0 until rows.count).map { rows.moveToPosition(it); com.zoho.invoice.model.list.CustomersList(rows).contact_name }
         }
         val end = System.currentTimeMillis() + 30_000
-        while (names() != listOf("Acme Steel", "Birch Nut") && System.currentTimeMillis() < end) {
+        while (names() != listOf("Acme Steel", "Birch Nut")) {
+            if (System.currentTimeMillis() > end) throw AssertionError("ListFragmentTest.theItemsListKeepsTheServersItemNameAndTheCustomersListIsInTheOrderOfTheirNames: timed out waiting, still names() != listOf(\"Acme Steel\", \"Birch Nut\")")
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
@@ -1281,7 +1297,8 @@ class ListFragmentTest {
         approve.performClick()
         fun status() = org.json.JSONObject(java.net.URL(server.baseUrl() + "invoices/" + invoiceId).readText()).getJSONObject("invoice").optString("status")
         val end = System.currentTimeMillis() + 30_000
-        while (status() != "approved" && System.currentTimeMillis() < end) {
+        while (status() != "approved") {
+            if (System.currentTimeMillis() > end) throw AssertionError("ListFragmentTest.anInvoiceLongPressedInTheListIsApprovedFromTheSelectionBar: timed out waiting, still status() != \"approved\"")
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
@@ -1291,7 +1308,8 @@ class ListFragmentTest {
         // Once the server answers, the list is fetched again: the stored row has the new status.
         fun stored() = home.contentResolver.query(com.zoho.invoice.provider.ManufacturingContract.Invoice.contentUri, arrayOf("status"), "transaction_id=?", arrayOf(invoiceId), null)!!
             .use { if (it.moveToFirst()) it.getString(0) else null }
-        while (stored() != "approved" && System.currentTimeMillis() < end + 30_000) {
+        while (stored() != "approved") {
+            if (System.currentTimeMillis() > end + 30_000) throw AssertionError("ListFragmentTest.anInvoiceLongPressedInTheListIsApprovedFromTheSelectionBar: timed out waiting, still stored() != \"approved\"")
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
@@ -1300,7 +1318,8 @@ class ListFragmentTest {
         fun shown() = (list.binding!!.recyclerView.findViewHolderForAdapterPosition(0)?.itemView as? android.view.ViewGroup)?.let { row ->
             (0 until row.childCount).mapNotNull { (row.getChildAt(it) as? TextView)?.text?.toString() }
         }.orEmpty()
-        while ("Approved" !in shown() && System.currentTimeMillis() < end + 30_000) {
+        while ("Approved" !in shown()) {
+            if (System.currentTimeMillis() > end + 30_000) throw AssertionError("ListFragmentTest.anInvoiceLongPressedInTheListIsApprovedFromTheSelectionBar: timed out waiting, still \"Approved\" !in shown()")
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
@@ -1795,7 +1814,8 @@ class ListFragmentTest {
         val (_, list) = openInvoices()
         opened!!.visible()
         val end = System.currentTimeMillis() + 30_000
-        while (list.mListPresenter.tooltipHandler?.tooltipCount != 1 && System.currentTimeMillis() < end) {
+        while (list.mListPresenter.tooltipHandler?.tooltipCount != 1) {
+            if (System.currentTimeMillis() > end) throw AssertionError("ListFragmentTest.theFirstInvoicesListShowsTheMultiSelectTipOnceAndNextMarksItShown: timed out waiting, still list.mListPresenter.tooltipHandler?.tooltipCount != 1")
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
@@ -1859,7 +1879,8 @@ class ListFragmentTest {
         val sheet = list.childFragmentManager.findFragmentByTag("bottomSheetTag") as FilterBottomSheet
         // The periods' dates come from the server's date templates (177).
         val end = System.currentTimeMillis() + 30_000
-        while (sheet.mPresenter.dateTemplateList == null && System.currentTimeMillis() < end) {
+        while (sheet.mPresenter.dateTemplateList == null) {
+            if (System.currentTimeMillis() > end) throw AssertionError("ListFragmentTest.theEWayBillFilterBarOpensTheFilterSheetWhoseChoiceTheBarShows: timed out waiting, still sheet.mPresenter.dateTemplateList == null")
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
@@ -1870,7 +1891,8 @@ class ListFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(app.resources.getStringArray(R.array.transaction_type_key)[1], list.mListPresenter.eWayBillsFilterValues!!.transactionTypeValue)
         assertEquals(java.time.LocalDate.now().withDayOfMonth(1).toString(), list.mListPresenter.eWayBillsFilterValues!!.fromDate)
-        while (bar.ewayBillsFilterLayout.transactionTypeText.text.toString() != app.resources.getStringArray(R.array.transaction_type)[1] && System.currentTimeMillis() < end) {
+        while (bar.ewayBillsFilterLayout.transactionTypeText.text.toString() != app.resources.getStringArray(R.array.transaction_type)[1]) {
+            if (System.currentTimeMillis() > end) throw AssertionError("ListFragmentTest.theEWayBillFilterBarOpensTheFilterSheetWhoseChoiceTheBarShows: timed out waiting, still bar.ewayBillsFilterLayout.transactionTypeText.text.toString() != app.resources.getStringArray(R.array.transaction_type)[1]")
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }

@@ -75,7 +75,8 @@ class ListPresenterTest {
 
     private fun await(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 30_000
-        while (!condition() && System.currentTimeMillis() < end) {
+        while (!condition()) {
+            if (System.currentTimeMillis() > end) throw AssertionError("ListPresenterTest.await: timed out waiting, still !condition()")
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }

@@ -47,7 +47,8 @@ class BusinessTypeViewModelTest {
         val home = Robolectric.buildActivity(MainNavigationActivity::class.java).setup().get()
         val viewModel = ViewModelProvider(home)[BusinessTypeViewModel::class.java]
         val deadline = System.currentTimeMillis() + 30_000
-        while (viewModel.resultState.value == null && System.currentTimeMillis() < deadline) {
+        while (viewModel.resultState.value == null) {
+            if (System.currentTimeMillis() > deadline) throw AssertionError("BusinessTypeViewModelTest.fetched: timed out waiting, still viewModel.resultState.value == null")
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }

@@ -121,7 +121,8 @@ class TemplateViewerActivityTest {
         try {
             openViewer()
             val deadline = System.currentTimeMillis() + 30_000
-            while (System.currentTimeMillis() < deadline && shown.toSet().size < 2) {
+            while (shown.toSet().size < 2) {
+                if (System.currentTimeMillis() > deadline) throw AssertionError("TemplateViewerActivityTest.theThumbnailsAndThePreviewShowTheirDesignsPictures: timed out waiting, still shown.toSet().size < 2")
                 shadowOf(Looper.getMainLooper()).idle()
                 Thread.sleep(20)
             }
@@ -146,7 +147,8 @@ class TemplateViewerActivityTest {
         waitFor(confirm, "OK")
         click(nodes(confirm).first { "OK" in label(it) })
         val deadline = System.currentTimeMillis() + 30_000
-        while (System.currentTimeMillis() < deadline && "Standard" in texts(root)) {
+        while ("Standard" in texts(root)) {
+            if (System.currentTimeMillis() > deadline) throw AssertionError("TemplateViewerActivityTest.deletesTheShownTemplateOnlyOnceConfirmed: timed out waiting, still \"Standard\" in texts(root)")
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
@@ -189,7 +191,8 @@ class TemplateViewerActivityTest {
             waitFor(root, "Classic")
             activity.onBackPressedDispatcher.onBackPressed()
             val back = System.currentTimeMillis() + 30_000
-            while (System.currentTimeMillis() < back && "Classic" in texts(root)) {
+            while ("Classic" in texts(root)) {
+                if (System.currentTimeMillis() > back) throw AssertionError("TemplateViewerActivityTest.aTemplateSavedAfterALeftVisitToTheGalleryListsTheTemplatesOnceForItsSave: timed out waiting, still \"Classic\" in texts(root)")
                 shadowOf(Looper.getMainLooper()).idle()
                 Thread.sleep(20)
             }
@@ -255,7 +258,8 @@ class TemplateViewerActivityTest {
         // Save sets the template the viewer was opened on on the invoice, then hands the change back.
         click(nodes(root).first { SemanticsActions.OnClick in it.config && "Save" in label(it) })
         val deadline = System.currentTimeMillis() + 30_000
-        while (System.currentTimeMillis() < deadline && !activity.isFinishing) {
+        while (!activity.isFinishing) {
+            if (System.currentTimeMillis() > deadline) throw AssertionError("TemplateViewerActivityTest.forATransactionItsSaveSetsTheChosenTemplateOnTheRecordAndHandsTheResultOn: timed out waiting, still !activity.isFinishing")
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
@@ -280,7 +284,8 @@ class TemplateViewerActivityTest {
         sheet.saveBtn.performClick()
 
         val deadline = System.currentTimeMillis() + 30_000
-        while (System.currentTimeMillis() < deadline && ShadowToast.getTextOfLatestToast() == null) {
+        while (ShadowToast.getTextOfLatestToast() == null) {
+            if (System.currentTimeMillis() > deadline) throw AssertionError("TemplateViewerActivityTest.theSignatureSheetOfATemplateSavesItsLabelAndNameOnTheServerAndItsDisableTurnsItOff: timed out waiting, still ShadowToast.getTextOfLatestToast() == null")
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
@@ -289,7 +294,8 @@ class TemplateViewerActivityTest {
         assertEquals(listOf("Authorised by", "A. Signer", true), listOf(saved.getString("signature_label"), saved.getString("signature_text"), saved.getBoolean("is_signature_required")))
 
         // Opened again to edit it, the sheet's Disable turns the signature off and says so.
-        while (System.currentTimeMillis() < deadline && activity.supportFragmentManager.findFragmentByTag("signature") != null) {
+        while (activity.supportFragmentManager.findFragmentByTag("signature") != null) {
+            if (System.currentTimeMillis() > deadline) throw AssertionError("TemplateViewerActivityTest.theSignatureSheetOfATemplateSavesItsLabelAndNameOnTheServerAndItsDisableTurnsItOff: timed out waiting, still activity.supportFragmentManager.findFragmentByTag(\"signature\") != null")
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
@@ -297,7 +303,8 @@ class TemplateViewerActivityTest {
         activity.openSignature(TemplateCustomizeState(template = Template().apply { templateId = template.getString("template_id"); templateName = "Standard" }, isSignatureAdded = true))
         shadowOf(Looper.getMainLooper()).idle()
         (activity.supportFragmentManager.findFragmentByTag("signature") as SignatureBottomSheet).binding!!.disableBtn.performClick()
-        while (System.currentTimeMillis() < deadline && ShadowToast.getTextOfLatestToast() == null) {
+        while (ShadowToast.getTextOfLatestToast() == null) {
+            if (System.currentTimeMillis() > deadline) throw AssertionError("TemplateViewerActivityTest.theSignatureSheetOfATemplateSavesItsLabelAndNameOnTheServerAndItsDisableTurnsItOff: timed out waiting, still ShadowToast.getTextOfLatestToast() == null")
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
@@ -316,7 +323,8 @@ class TemplateViewerActivityTest {
         fun webViews(view: View): List<android.webkit.WebView> = if (view is android.webkit.WebView) listOf(view)
             else if (view is ViewGroup) (0 until view.childCount).flatMap { webViews(view.getChildAt(it)) } else emptyList()
         val deadline = System.currentTimeMillis() + 30_000
-        while (System.currentTimeMillis() < deadline && webViews(root).isEmpty()) {
+        while (webViews(root).isEmpty()) {
+            if (System.currentTimeMillis() > deadline) throw AssertionError("TemplateViewerActivityTest.aSignatureSavedFromTheCustomiseScreenOfATemplateRemakesItsPreview: timed out waiting, still webViews(root).isEmpty()")
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
@@ -326,13 +334,15 @@ class TemplateViewerActivityTest {
         sheet.labelId.setText("Authorised by")
         sheet.signatureNameId.setText("A. Signer <CFO>")
         sheet.saveBtn.performClick()
-        while (System.currentTimeMillis() < deadline && activity.supportFragmentManager.findFragmentByTag("signature") != null) {
+        while (activity.supportFragmentManager.findFragmentByTag("signature") != null) {
+            if (System.currentTimeMillis() > deadline) throw AssertionError("TemplateViewerActivityTest.aSignatureSavedFromTheCustomiseScreenOfATemplateRemakesItsPreview: timed out waiting, still activity.supportFragmentManager.findFragmentByTag(\"signature\") != null")
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
         assertEquals("The signature has been added to the template.", ShadowToast.getTextOfLatestToast())
         // The screen is told (the activity's refresh): its preview is made again from the server, in a fresh page.
-        while (System.currentTimeMillis() < deadline && webViews(root).singleOrNull().let { it == null || it === preview }) {
+        while (webViews(root).singleOrNull().let { it == null || it === preview }) {
+            if (System.currentTimeMillis() > deadline) throw AssertionError("TemplateViewerActivityTest.aSignatureSavedFromTheCustomiseScreenOfATemplateRemakesItsPreview: timed out waiting, still webViews(root).singleOrNull().let { it == null || it === preview }")
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
@@ -348,7 +358,8 @@ class TemplateViewerActivityTest {
         val reopened = (activity.supportFragmentManager.findFragmentByTag("signature") as SignatureBottomSheet).binding!!
         // (Its fields are filled once its state is collected.)
         val filled = System.currentTimeMillis() + 30_000
-        while (System.currentTimeMillis() < filled && reopened.labelId.text.isNullOrEmpty()) {
+        while (reopened.labelId.text.isNullOrEmpty()) {
+            if (System.currentTimeMillis() > filled) throw AssertionError("TemplateViewerActivityTest.aSignatureSavedFromTheCustomiseScreenOfATemplateRemakesItsPreview: timed out waiting, still reopened.labelId.text.isNullOrEmpty()")
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
@@ -380,7 +391,8 @@ class TemplateViewerActivityTest {
             else if (view is ViewGroup) (0 until view.childCount).flatMap { webViews(view.getChildAt(it)) } else emptyList()
         fun page() = webViews(root).singleOrNull()?.let { shadowOf(it).lastLoadedUrl }?.removePrefix("data:text/html;base64,")
         val deadline = System.currentTimeMillis() + 30_000
-        while (System.currentTimeMillis() < deadline && page().isNullOrEmpty()) {
+        while (page().isNullOrEmpty()) {
+            if (System.currentTimeMillis() > deadline) throw AssertionError("TemplateViewerActivityTest.theCustomiseScreensPreviewShowsATemplateNameWithAnAmpersandAndAngleBracketAsTyped: timed out waiting, still page().isNullOrEmpty()")
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
@@ -422,7 +434,8 @@ class TemplateViewerActivityTest {
             else if (view is ViewGroup) (0 until view.childCount).flatMap { webViews(view.getChildAt(it)) } else emptyList()
         fun page() = webViews(root).lastOrNull()?.let { shadowOf(it).lastLoadedUrl }.orEmpty().substringAfter("base64,", "").let { String(java.util.Base64.getDecoder().decode(it)) }
         val deadline = System.currentTimeMillis() + 30_000
-        while (System.currentTimeMillis() < deadline && "HDFC Bank<br>A/C 9876" !in page()) {
+        while ("HDFC Bank<br>A/C 9876" !in page()) {
+            if (System.currentTimeMillis() > deadline) throw AssertionError("TemplateViewerActivityTest.theBankDetailsSheetShowsTheTemplatesBankDetailsAsTheirHtmlAndTheTemplateIsSavedWithTheEditedOnes: timed out waiting, still \"HDFC Bank<br>A/C 9876\" !in page()")
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
@@ -483,7 +496,8 @@ class TemplateViewerActivityTest {
         assertTrue(com.zoho.modules.settings.carriesWord((sheet.binding!!.titleLayout.close.drawable as? android.graphics.drawable.BitmapDrawable)?.bitmap))
         sheet.binding!!.titleLayout.close.performClick()
         val deadline = System.currentTimeMillis() + 30_000
-        while (System.currentTimeMillis() < deadline && activity.supportFragmentManager.findFragmentByTag("signature") != null) {
+        while (activity.supportFragmentManager.findFragmentByTag("signature") != null) {
+            if (System.currentTimeMillis() > deadline) throw AssertionError("TemplateViewerActivityTest.deletingTheUnsavedPictureOrClosingTheSignatureSheetKeepsTheSavedSignature: timed out waiting, still activity.supportFragmentManager.findFragmentByTag(\"signature\") != null")
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
@@ -501,7 +515,8 @@ class TemplateViewerActivityTest {
 
     private fun waitFor(root: View, text: String) {
         val deadline = System.currentTimeMillis() + 30_000
-        while (System.currentTimeMillis() < deadline && text !in texts(root)) {
+        while (text !in texts(root)) {
+            if (System.currentTimeMillis() > deadline) throw AssertionError("TemplateViewerActivityTest.waitFor: timed out waiting, still text !in texts(root)")
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }

@@ -47,6 +47,7 @@ class ZenmeRaSettingsActivityTest {
             if (done()) return
             Thread.sleep(20)
         }
+        throw AssertionError("ZenmeRaSettingsActivityTest.waitUntil: the awaited condition did not hold within 30 s")
     }
 
     private fun nodes(view: View): List<SemanticsNode> = when (view) {

@@ -57,7 +57,8 @@ class EmailContactChooseActivityTest {
         list.setItemChecked(1, false)
         shadowOf(activity).clickMenuItem(0)
         val end = System.currentTimeMillis() + 30_000
-        while (!activity.isFinishing && System.currentTimeMillis() < end) {
+        while (!activity.isFinishing) {
+            if (System.currentTimeMillis() > end) throw AssertionError("EmailContactChooseActivityTest.thePortalChoiceIsSentForTheContactAndTheChooserCloses: timed out waiting, still !activity.isFinishing")
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
@@ -84,7 +85,8 @@ class EmailContactChooseActivityTest {
         editor.findViewById<TextView>(com.zoho.erp.manufacturing.R.id.email_address).text = "new@acme.test"
         shadowOf(editor).clickMenuItem(0)
         val end = System.currentTimeMillis() + 30_000
-        while (!editor.isFinishing && System.currentTimeMillis() < end) {
+        while (!editor.isFinishing) {
+            if (System.currentTimeMillis() > end) throw AssertionError("EmailContactChooseActivityTest.anEmailAddedFromTheChooserBecomesOneOfTheContactsPersons: timed out waiting, still !editor.isFinishing")
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
@@ -110,7 +112,8 @@ class EmailContactChooseActivityTest {
         editor.findViewById<TextView>(com.zoho.erp.manufacturing.R.id.email_address).text = "new@acme.test"
         shadowOf(editor).clickMenuItem(0)
         val end = System.currentTimeMillis() + 30_000
-        while ((org.robolectric.shadows.ShadowDialog.getLatestDialog() as? androidx.appcompat.app.AlertDialog)?.isShowing != true && System.currentTimeMillis() < end) {
+        while ((org.robolectric.shadows.ShadowDialog.getLatestDialog() as? androidx.appcompat.app.AlertDialog)?.isShowing != true) {
+            if (System.currentTimeMillis() > end) throw AssertionError("EmailContactChooseActivityTest.anEmailForAContactTheServerNoLongerHoldsShowsItsRefusalAndTheEditorStays: timed out waiting, still (org.robolectric.shadows.ShadowDialog.getLatestDialog() as? androidx.appcompat.app.AlertDialog)?.isShowing != true")
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }

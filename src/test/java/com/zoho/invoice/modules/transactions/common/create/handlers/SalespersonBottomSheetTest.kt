@@ -48,7 +48,8 @@ class SalespersonBottomSheetTest {
 
     private fun idleUntil(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 30_000
-        while (!done() && System.currentTimeMillis() < end) {
+        while (!done()) {
+            if (System.currentTimeMillis() > end) throw AssertionError("SalespersonBottomSheetTest.idleUntil: timed out waiting, still !done()")
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }

@@ -44,7 +44,8 @@ class StripeConnectionTokenTest {
 
     private fun await(recorder: Recorder) {
         val end = System.currentTimeMillis() + 30_000
-        while (recorder.token == null && recorder.failure == null && System.currentTimeMillis() < end) {
+        while (recorder.token == null && recorder.failure == null) {
+            if (System.currentTimeMillis() > end) throw AssertionError("StripeConnectionTokenTest.await: timed out waiting, still recorder.token == null && recorder.failure == null")
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
