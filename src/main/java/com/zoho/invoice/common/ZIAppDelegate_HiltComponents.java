@@ -396,6 +396,8 @@ public final class ZIAppDelegate_HiltComponents {
                     () -> new com.zoho.invoice.modules.newExpense.kotlin.presentation.creation.viewmodel.ExpenseLineItemViewModel(new expense.repository.ExpenseRepository(
                             com.zoho.core.database.CommonRoomDatabase.Companion.getDatabase(singletonC.context).getExpenseLineItemDao(),
                             com.zoho.invoice.clientapi.core.ZIApiController.Companion.organizationId(singletonC.context), singletonC.appComponent.expenseApi.get())));
+            map.put(com.zoho.invoice.modules.newTax.kotlin.presentation.taxOverride.view.TaxOverrideViewModel.class,
+                    () -> new com.zoho.invoice.modules.newTax.kotlin.presentation.taxOverride.view.TaxOverrideViewModel(savedStateHandle));
             map.put(app.expense.viewmodel.NewExpenseViewModel.class,
                     () -> new app.expense.viewmodel.NewExpenseViewModel(singletonC.context, new com.zoho.core.sharedpreference.AppPreferencesImpl(singletonC.context),
                             new expense.repository.ExpenseRepository(com.zoho.core.database.CommonRoomDatabase.Companion.getDatabase(singletonC.context).getExpenseLineItemDao(),

@@ -391,6 +391,18 @@ class ExpenseActivityTest {
         val sheet = activity.supportFragmentManager.fragments.filterIsInstance<com.zoho.invoice.modules.newTax.kotlin.presentation.taxOverride.view.TaxOverrideFragment>().single()
         val taxes = sheet.requireArguments().getSerializable("taxBreakdown") as List<*>
         assertEquals(18.09, (taxes.single() as com.zoho.invoice.modules.newTax.kotlin.data.network.model.TaxData).taxAmount!!.toDouble(), 0.0)
+        // The sheet shows the tax and its amount; a field left blank falls back to zero, and the amount typed goes back to the form with Done.
+        assertEquals("IGST [18%]", sheet.requireView().findViewById<TextView>(R.id.tax_name).text.toString())
+        val field = sheet.requireView().findViewById<EditText>(R.id.edit_text)
+        assertEquals("18.09", field.text.toString())
+        field.requestFocus()
+        field.setText("")
+        field.clearFocus()
+        assertEquals("0", field.text.toString())
+        field.setText("20")
+        sheet.requireView().findViewById<View>(R.id.done_button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("IGST [18%]  20.00", activity.findViewById<TextView>(R.id.tax_row).text.toString())
     }
 
     @Test
