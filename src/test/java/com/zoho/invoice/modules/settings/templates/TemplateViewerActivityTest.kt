@@ -169,10 +169,13 @@ class TemplateViewerActivityTest {
         assertTrue(com.zoho.modules.settings.carriesWord(com.zoho.modules.settings.paintedPicture(edit)))
         click(edit)
         assertEquals(listOf("Standard"), nodes(root).mapNotNull { it.config.getOrNull(SemanticsProperties.EditableText)?.text })
+        // The name typed there is the one the template is saved under.
+        nodes(root).first { SemanticsProperties.EditableText in it.config }.config[SemanticsActions.SetText].action!!(androidx.compose.ui.text.AnnotatedString("Standard copy"))
+        shadowOf(Looper.getMainLooper()).idle()
         click(nodes(root).first { SemanticsActions.OnClick in it.config && "Save" in label(it) })
 
         waitFor(root, "Choose a template")
-        assertEquals(listOf("Standard" to false, "Spreadsheet" to false, "Standard" to false), defaults())
+        assertEquals(listOf("Standard" to false, "Spreadsheet" to false, "Standard copy" to false), defaults())
         assertEquals("The template has been added.", ShadowToast.getTextOfLatestToast())
     }
 
