@@ -115,6 +115,12 @@ class CustomModuleScreensTest {
         // The form's bar names what it does and the module (not its api name); its Back leaves a new record without asking.
         node(activity, "New Machines")
         node(activity, "Back").click()
+        // The phone's Back asks first; Leave goes back to the list.
+        node(activity, "New record").click()
+        node(activity, "Tonnage*")
+        (activity as ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        node(activity, "Leave this page?")
+        node(activity, "Leave").click()
         node(activity, "New record").click()
         node(activity, "Tonnage*")
         node(activity, "Save").click()
