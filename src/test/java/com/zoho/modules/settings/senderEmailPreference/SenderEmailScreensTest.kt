@@ -272,6 +272,20 @@ class SenderEmailScreensTest {
         assertTrue("sales@gmail.com" in texts())
     }
 
+    /** A domain with more senders than the home shows (three) offers See all, which lists all of them under their type. */
+    @Test
+    fun seeAllOfADomainTypeListsEverySenderOfIt() {
+        val vm = homeWithBilling()
+        listOf("orders", "returns").forEach { vm.addSenderEmail(it, "$it@acme.example"); waitFor { "$it@acme.example" in texts() } }
+        vm.addSenderEmail("Stock", "stock@acme.example")
+        waitFor { "See all" in texts() }
+        assertFalse("stock@acme.example" in texts())
+        node("See all").config[SemanticsActions.OnClick].action!!.invoke()
+        // Only that type's senders, the one the home left out too.
+        waitFor { "stock@acme.example" in texts() && "sales@gmail.com" !in texts() }
+        assertEquals(setOf("billing@acme.example", "orders@acme.example", "returns@acme.example", "stock@acme.example"), texts().filter { "@" in it }.toSet())
+    }
+
     /** Opens the Billing sender's edit sheet and types "Accounts" as its name. */
     private fun renameBillingOnItsEditSheet(): SenderEmailPreferenceViewModel {
         val vm = homeWithBilling()
