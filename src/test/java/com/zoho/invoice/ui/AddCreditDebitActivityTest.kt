@@ -51,6 +51,21 @@ class AddCreditDebitActivityTest {
         assertEquals("250", line.debitPrice)
         assertEquals("None", line.tax_name)
     }
+    /** In a US organisation the line's tax info icon explains the tax in a dialog that OK closes. */
+    @Test
+    fun theTaxInfoIconOfAUSLineExplainsItsTax() {
+        org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("ServicePrefs", 0).edit().putString("org_version", "us").commit()
+        val start = Intent().putExtra("item", LineItem(true)).putExtra("isAddMode", true)
+            .putExtra("currencyId", "1").putExtra("currencyCode", "USD")
+        val screen = Robolectric.buildActivity(AddCreditDebitActivity::class.java, start.setClassName("com.zoho.erp.manufacturing", AddCreditDebitActivity::class.java.name)).setup().get()
+        screen.findViewById<android.view.View>(R.id.tax_info).performClick()
+        val info = org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        assertEquals(screen.getString(R.string.zohoinvoice_android_manualjournals_taxinfo), info.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        info.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertFalse(info.isShowing)
+    }
+
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w470dp-h320dp-land")
     fun aRefusedAccountsSheetShowsItsReasonAndOkOnAPhoneHeldSideways() {
