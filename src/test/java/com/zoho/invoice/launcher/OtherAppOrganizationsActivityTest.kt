@@ -95,6 +95,24 @@ class OtherAppOrganizationsActivityTest {
         assertEquals(MainNavigationActivity::class.java.name, next?.component?.className)
     }
 
+    /** Log out in the menu asks first; Yes signs out, clears the organisation's settings and opens sign-in. */
+    @Test
+    fun logOutInTheMenuAsksThenSignsOutToTheSignInScreen() {
+        val app = RuntimeEnvironment.getApplication()
+        val connectivity = app.getSystemService(android.net.ConnectivityManager::class.java)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
+            .also { shadowOf(it).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        app.getSharedPreferences("ServicePrefs", 0).edit().putString("org_id", "1").commit()
+        val screen = Robolectric.buildActivity(OtherAppOrganizationsActivity::class.java).setup().also { screens += it }.get()
+        shadowOf(screen).clickMenuItem(0)
+        val ask = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        assertEquals(screen.getString(R.string.logout_prompt), ask.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        ask.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(ERPGSFragmentActivity::class.java.name, shadowOf(screen).nextStartedActivity?.component?.className)
+        assertEquals(null, app.getSharedPreferences("ServicePrefs", 0).getString("org_id", null))
+    }
+
     @Test
     fun requestAccessAsksTheOrganisationAndShowsItsAnswer() {
         val screen = Robolectric.buildActivity(OtherAppOrganizationsActivity::class.java).setup().also { screens += it }.get()
