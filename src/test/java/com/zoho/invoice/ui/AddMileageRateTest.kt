@@ -109,5 +109,15 @@ class AddMileageRateTest {
         assertEquals(activity.getString(R.string.date_empty_error),
             ShadowDialog.getLatestDialog().findViewById<android.widget.TextView>(android.R.id.message)!!.text.toString())
         assertFalse(activity.isFinishing)
+        // The date picked on the date field is the rate's effective date.
+        activity.findViewById<android.view.View>(R.id.date)!!.performClick()
+        (ShadowDialog.getLatestDialog() as android.app.DatePickerDialog).apply { updateDate(2026, 2, 5) }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(activity).clickMenuItem(0)
+        assertTrue(activity.isFinishing)
+        activity.contentResolver.query(ManufacturingContract.MileageRates.CONTENT_URI, arrayOf("date", "date_formatted"), "rate=?", arrayOf("0.58"), null)!!.use {
+            assertTrue(it.moveToFirst())
+            assertEquals("2026-03-05" to "03/05/2026", it.getString(0) to it.getString(1))
+        }
     }
 }
