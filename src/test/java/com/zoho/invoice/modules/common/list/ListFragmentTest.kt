@@ -1894,6 +1894,33 @@ class ListFragmentTest {
     }
 
     @Test
+    fun theEWayBillFilterSheetsCustomPeriodTakesTheDatesPickedOnItsDateFields() {
+        val app = RuntimeEnvironment.getApplication()
+        app.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).edit().putBoolean("can_show_ewaybill_tab", true).commit()
+        store("ewaybills", "ewaybill_number=EWB-7007&entity_type=invoice&entity_date=2025-03-10")
+        val (_, list) = openInvoices("ewaybills", "ewaybill_number=EWB-7006&entity_type=invoice&entity_date=${java.time.LocalDate.now()}", R.id.eway_bills)
+        list.binding!!.selectionLayout.selectAllButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = list.childFragmentManager.findFragmentByTag("bottomSheetTag") as FilterBottomSheet
+        waitForLooper { sheet.mPresenter.dateTemplateList != null }
+        sheet.binding.periodSpinner.setSelection(app.resources.getStringArray(R.array.date_ranges_keys).indexOf("custom"))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.VISIBLE, sheet.binding.dateRangeLayout.visibility)
+        for ((field, day) in listOf(sheet.binding.startDate to 1, sheet.binding.endDate to 20)) {
+            field.performClick()
+            (org.robolectric.shadows.ShadowDialog.getLatestDialog() as android.app.DatePickerDialog).apply { updateDate(2025, 2, day) }
+                .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        sheet.binding.titleLayout.save.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("2025-03-01", "2025-03-20"), list.mListPresenter.eWayBillsFilterValues!!.let { listOf(it.fromDate, it.toDate) })
+        fun shownBills() = (list.binding!!.recyclerView.adapter as ListCursorAdapter).cursor!!.let { c ->
+            (0 until c.count).map { c.moveToPosition(it); com.zoho.invoice.model.list.ewaybill.EWayBillsList(c).ewaybill_number } }
+        waitForLooper { shownBills() == listOf("EWB-7007") }
+    }
+
+    @Test
     fun theEstimatesListIsTitledWithTheOrganisationsOwnNameForEstimates() {
         RuntimeEnvironment.getApplication().getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).edit().putString("title_estimate_plural", "Quotes").commit()
         val (home, list) = hostList("estimates")
