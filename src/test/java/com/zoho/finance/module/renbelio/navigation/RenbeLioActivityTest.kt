@@ -95,6 +95,14 @@ class RenbeLioActivityTest {
         throw AssertionError(nodes(activity).flatMap { it.texts() }.distinct().toString())
     }
 
+    /** The nodes of every window: a sheet or dialog is a window of its own. */
+    private fun everywhere() = android.view.WindowManagerGlobal.getInstance().let { w -> w.viewRootNames.map { w.getRootView(it) } }.flatMap { window ->
+        fun find(view: View): ViewRootForTest? = view as? ViewRootForTest
+            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
+        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::all)
+        find(window)?.let { it.measureAndLayoutForTest(); all(it.semanticsOwner.unmergedRootSemanticsNode) }.orEmpty()
+    }
+
     private fun click(activity: RenbeLioActivity, text: String) =
         nodes(activity).last { SemanticsActions.OnClick in it.config && text in it.texts() }
             .config[SemanticsActions.OnClick].action!!.invoke()
@@ -125,6 +133,31 @@ class RenbeLioActivityTest {
         // The profile card shows the signed-in user.
         assertTrue(nodes(activity).flatMap { it.texts() }.containsAll(listOf("Asha Rao", "asha@factory.example")))
         // Runs what the screens left queued, so Compose's main dispatcher starts the next test idle.
+        controller.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun theListsWorkCentreAndStatusPillsOpenTheirSheetsWhosePickFiltersTheCards() {
+        val lathe = send("POST", "workcenters", """{"workcenter_name":"Lathe"}""").getJSONObject("workcenter").getString("workcenter_id")
+        val mill = send("POST", "workcenters", """{"workcenter_name":"Mill"}""").getJSONObject("workcenter").getString("workcenter_id")
+        send("POST", "renbelio/jobcards", """{"workcenter_id":"$lathe","jobcard_number":"JC-31","jobcard_name":"Shaft turning","status":"not_started"}""")
+        send("POST", "renbelio/jobcards", """{"workcenter_id":"$mill","jobcard_number":"JC-32","jobcard_name":"Slot milling","status":"not_started"}""")
+        send("POST", "renbelio/jobcards", """{"workcenter_id":"$mill","jobcard_number":"JC-33","jobcard_name":"Face milling","status":"completed"}""")
+        // Frames come only as the looper's clock moves, so the sheet's and dialog's animations end.
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true)
+        val controller = Robolectric.buildActivity(RenbeLioActivity::class.java).setup()
+        val activity = controller.get()
+        fun pick(pill: String, option: String) {
+            click(activity, pill)
+            await(activity) { everywhere().any { SemanticsActions.OnClick in it.config && it.texts() == listOf(option) } }
+            everywhere().last { SemanticsActions.OnClick in it.config && it.texts() == listOf(option) }.config[SemanticsActions.OnClick].action!!.invoke()
+        }
+        await(activity) { nodes(activity).any { "Shaft turning" in it.texts() } }
+        pick("Lathe", "Mill")
+        await(activity) { nodes(activity).any { "Slot milling" in it.texts() } && nodes(activity).none { "Shaft turning" in it.texts() } }
+        pick(activity.getString(com.zoho.erp.manufacturing.R.string.zf_renbelio_all_status), activity.getString(com.zoho.erp.manufacturing.R.string.zf_renbelio_yet_to_start))
+        await(activity) { nodes(activity).any { "Slot milling" in it.texts() } && nodes(activity).none { "Face milling" in it.texts() } }
         controller.pause().stop().destroy()
         shadowOf(Looper.getMainLooper()).idle()
     }
@@ -183,6 +216,28 @@ class RenbeLioActivityTest {
         activity.onBackPressedDispatcher.onBackPressed()
         await(activity) { nodes(activity).none { "MO-6" in it.texts() } && nodes(activity).any { "Completed" in it.texts() } }
         await(activity) { nodes(activity).flatMap { it.texts() }.any { Regex("1:0\\d:\\d\\d").matches(it) } }
+        controller.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun aJobCardWithAQualitySpecificationStoppedFromItsTimerGoesToInspectionOnceTheUserInitiatesIt() {
+        val lathe = send("POST", "workcenters", """{"workcenter_name":"Lathe"}""").getJSONObject("workcenter").getString("workcenter_id")
+        val id = send("POST", "renbelio/jobcards", """{"workcenter_id":"$lathe","jobcard_number":"JC-71","jobcard_name":"Bore honing",
+            "status":"in_progress","is_quality_specification_configured":true,"manufacturingorder_number":"MO-8"}""")
+            .getJSONObject("jobcard").getString("jobcard_id")
+        // Frames come only as the looper's clock moves, so the sheet's and dialog's animations end.
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true)
+        val controller = Robolectric.buildActivity(RenbeLioActivity::class.java).setup()
+        val activity = controller.get()
+        timerButtonsOf(activity, "Bore honing", "MO-8").first().config[SemanticsActions.OnClick].action!!.invoke()
+        // The card is paused while the user is asked to initiate its inspection.
+        val initiate = activity.getString(com.zoho.erp.manufacturing.R.string.zf_renbelio_initiate)
+        await(activity) { everywhere().any { SemanticsActions.OnClick in it.config && initiate in it.texts() } }
+        await(activity) { send("GET", "renbelio/jobcards/$id").getJSONObject("jobcard").getString("status") == "paused" }
+        everywhere().last { SemanticsActions.OnClick in it.config && initiate in it.texts() }.config[SemanticsActions.OnClick].action!!.invoke()
+        await(activity) { send("GET", "renbelio/jobcards/$id").getJSONObject("jobcard").getString("status") == "quality_pending" }
+        await(activity) { everywhere().none { initiate in it.texts() } }
         controller.pause().stop().destroy()
         shadowOf(Looper.getMainLooper()).idle()
     }
