@@ -80,8 +80,7 @@ class SenderEmailScreensTest {
         val photo = java.net.URLEncoder.encode(server.baseUrl() + "users/photo?zuid=1", "UTF-8")
         connection.outputStream.use { it.write("name=Ann&email=ann%40acme.example&photo_url=$photo".toByteArray()) }
         connection.inputStream.use { it.readBytes() }
-        Robolectric.buildActivity(SenderEmailPreferenceActivity::class.java).setup().also { screens += it }
-        waitFor { "Add sender" in texts() }
+        usersLoaded(Robolectric.buildActivity(SenderEmailPreferenceActivity::class.java).setup().also { screens += it }.get())
         node("Add sender").config[SemanticsActions.OnClick].action!!.invoke()
         waitFor { "Save" in texts() }
 
@@ -112,8 +111,7 @@ class SenderEmailScreensTest {
         connection.doOutput = true
         connection.outputStream.use { it.write("name=${java.net.URLEncoder.encode("\uD83D\uDE00 Zed", "UTF-8")}&email=zed%40acme.example".toByteArray()) }
         connection.inputStream.use { it.readBytes() }
-        Robolectric.buildActivity(SenderEmailPreferenceActivity::class.java).setup().also { screens += it }
-        waitFor { "Add sender" in texts() }
+        usersLoaded(Robolectric.buildActivity(SenderEmailPreferenceActivity::class.java).setup().also { screens += it }.get())
         node("Add sender").config[SemanticsActions.OnClick].action!!.invoke()
         waitFor { "Save" in texts() }
         node("Choose the sender email address").config[SemanticsActions.OnClick].action!!.invoke()
@@ -386,6 +384,10 @@ class SenderEmailScreensTest {
     }
 
     private fun waitFor(done: () -> Boolean) = waitForLooper(done)
+
+    /** The home reads the organisation's users as it starts, and the users sheet offers those it has when it opens: before it, none. */
+    private fun usersLoaded(home: SenderEmailPreferenceActivity) =
+        waitFor { "Add sender" in texts() && ViewModelProvider(home)[SenderEmailPreferenceViewModel::class.java].senderEmailPreferenceResponse.value.users != null }
 
 
     private fun label(node: SemanticsNode) =
