@@ -134,6 +134,8 @@ class TaxRegistrationListTest {
         onPausedScreen(1500) { root, waitUntil ->
             waitUntil { "GB123456789" in texts(root) }
             nodes(root).first { SemanticsActions.OnClick in it.config && "GB123456789" in label(it) }.config[SemanticsActions.OnClick].action!!.invoke()
+            // The form reads the registration as it opens (a spinner shows meanwhile): a type picked before its answer is replaced by the stored one.
+            waitUntil { nodes(root).any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "GB123456789" } }
             waitUntil { "Registration Type" in texts(root) }
             // The number and date fields take the organisation's names for them.
             assertTrue(texts(root).toString(), "VAT Number" in texts(root) && "Effective Date" in texts(root))
