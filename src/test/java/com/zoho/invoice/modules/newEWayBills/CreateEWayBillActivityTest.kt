@@ -81,6 +81,11 @@ class CreateEWayBillActivityTest {
         else -> emptyList()
     }
 
+    /** The address form opened without "is_add_address" reads the address as it opens, its Save bar hidden until the answer (as a user sees it). */
+    private fun saveShown(form: android.app.Activity) = idleUntil {
+        nodes(form.window.decorView).any { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == form.getString(R.string.zb_save_label) } }
+    }
+
     private fun click(activity: android.app.Activity, text: String) =
         nodes(activity.window.decorView).first { n ->
             SemanticsActions.OnClick in n.config && n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }
@@ -131,7 +136,7 @@ class CreateEWayBillActivityTest {
     fun withTheServerDownTheAddressFormTellsOfTheLostConnection() {
         val form = Robolectric.buildActivity(AddOrEditAddressActivity::class.java, Intent().putExtra("address_type", "dispatcher_type"))
             .setup().also { screens += it }.get()
-        shadowOf(Looper.getMainLooper()).idle()
+        saveShown(form)
         server.stop()
         type(form, 1, "12 Mill Road")
         shadowOf(Looper.getMainLooper()).idle()
@@ -161,7 +166,7 @@ class CreateEWayBillActivityTest {
         app.di.waitForAnswersOnly(3)
         val form = Robolectric.buildActivity(AddOrEditAddressActivity::class.java, Intent().putExtra("address_type", "dispatcher_type"))
             .setup().also { screens += it }.get()
-        shadowOf(Looper.getMainLooper()).idle()
+        saveShown(form)
         type(form, 1, "12 Mill Road")
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("Network timeout", dialogWhileTheServerHoldsItsAnswer { click(form, form.getString(R.string.zb_save_label)) })
@@ -182,7 +187,7 @@ class CreateEWayBillActivityTest {
     fun theAddressFormRefusesAZipCodeThatIsNotASixDigitPin() {
         val form = Robolectric.buildActivity(AddOrEditAddressActivity::class.java, Intent().putExtra("address_type", "dispatcher_type"))
             .setup().also { screens += it }.get()
-        shadowOf(Looper.getMainLooper()).idle()
+        saveShown(form)
         type(form, 4, "5600")
         shadowOf(Looper.getMainLooper()).idle()
         click(form, form.getString(R.string.zb_save_label))
