@@ -1929,33 +1929,25 @@ class ListFragmentTest {
         waitForLooper { shownBills() == listOf("EWB-7005") }
         assertEquals(listOf("EWB-7005"), shownBills())
         assertEquals("Previous Year", bar.ewayBillsFilterLayout.transactionPeriodText.text.toString())
-    }
-
-    @Test
-    fun theEWayBillFilterSheetsCustomPeriodTakesTheDatesPickedOnItsDateFields() {
-        val app = RuntimeEnvironment.getApplication()
-        app.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).edit().putBoolean("can_show_ewaybill_tab", true).commit()
-        store("ewaybills", "ewaybill_number=EWB-7007&entity_type=invoice&entity_date=2025-03-10")
-        val (_, list) = openInvoices("ewaybills", "ewaybill_number=EWB-7006&entity_type=invoice&entity_date=${java.time.LocalDate.now()}", R.id.eway_bills)
-        list.binding!!.selectionLayout.selectAllButton.performClick()
+        // Custom shows the sheet's date fields; the dates picked on them are the period the list asks for.
+        bar.selectionLayout.selectAllButton.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        val sheet = list.childFragmentManager.findFragmentByTag("bottomSheetTag") as FilterBottomSheet
-        waitForLooper { sheet.mPresenter.dateTemplateList != null }
-        sheet.binding.periodSpinner.setSelection(app.resources.getStringArray(R.array.date_ranges_keys).indexOf("custom"))
+        val custom = list.childFragmentManager.findFragmentByTag("bottomSheetTag") as FilterBottomSheet
+        waitForLooper { custom.mPresenter.dateTemplateList != null }
+        custom.binding.periodSpinner.setSelection(app.resources.getStringArray(R.array.date_ranges_keys).indexOf("custom"))
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(View.VISIBLE, sheet.binding.dateRangeLayout.visibility)
-        for ((field, day) in listOf(sheet.binding.startDate to 1, sheet.binding.endDate to 20)) {
+        assertEquals(View.VISIBLE, custom.binding.dateRangeLayout.visibility)
+        val today = java.time.LocalDate.now()
+        for ((field, day) in listOf(custom.binding.startDate to 1, custom.binding.endDate to today.dayOfMonth)) {
             field.performClick()
-            (org.robolectric.shadows.ShadowDialog.getLatestDialog() as android.app.DatePickerDialog).apply { updateDate(2025, 2, day) }
+            (org.robolectric.shadows.ShadowDialog.getLatestDialog() as android.app.DatePickerDialog).apply { updateDate(today.year, today.monthValue - 1, day) }
                 .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
             shadowOf(Looper.getMainLooper()).idle()
         }
-        sheet.binding.titleLayout.save.performClick()
+        custom.binding.titleLayout.save.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(listOf("2025-03-01", "2025-03-20"), list.mListPresenter.eWayBillsFilterValues!!.let { listOf(it.fromDate, it.toDate) })
-        fun shownBills() = (list.binding!!.recyclerView.adapter as ListCursorAdapter).cursor!!.let { c ->
-            (0 until c.count).map { c.moveToPosition(it); com.zoho.invoice.model.list.ewaybill.EWayBillsList(c).ewaybill_number } }
-        waitForLooper { shownBills() == listOf("EWB-7007") }
+        assertEquals(listOf(today.withDayOfMonth(1).toString(), today.toString()), list.mListPresenter.eWayBillsFilterValues!!.let { listOf(it.fromDate, it.toDate) })
+        waitForLooper { shownBills() == listOf("EWB-7004") }
     }
 
     @Test
