@@ -392,6 +392,7 @@ class ExpenseActivityTest {
         activity.findViewById<View>(R.id.selection_header).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val sheet = activity.supportFragmentManager.fragments.filterIsInstance<com.zoho.invoice.modules.newTax.kotlin.presentation.taxOverride.view.TaxOverrideFragment>().single()
+        assertTrue(sheet.dialog!!.isShowing)
         val taxes = sheet.requireArguments().getSerializable("taxBreakdown") as List<*>
         assertEquals(18.09, (taxes.single() as com.zoho.invoice.modules.newTax.kotlin.data.network.model.TaxData).taxAmount!!.toDouble(), 0.0)
         // The sheet shows the tax and its amount; a field left blank falls back to zero, and the amount typed goes back to the form with Done.
