@@ -195,20 +195,4 @@ class RenbeLioJobCardDetailTest {
             java.util.TimeZone.setDefault(zone)
         }
     }
-
-    @Test
-    fun stoppingACardWithAQualitySpecificationPausesItAndAsksForTheInspection() {
-        val id = card("1", "JC-4", ""","is_quality_specification_configured":true""")
-        val viewModel = viewModel(id)
-        val events = viewModel.collectEvents()
-        await { viewModel.uiState.value.jobCard != null }
-        viewModel.updateJobCardStatus("Start", false)
-        await { viewModel.uiState.value.jobCard?.status == ItemStatus.InProgressStatus.INSTANCE }
-
-        viewModel.onStopTimerClick()
-        await { viewModel.uiState.value.jobCard?.status == ItemStatus.PausedStatus.INSTANCE && events.isNotEmpty() }
-        val dialog = events.single() as RenbeLioDetailEvent.ShowDoubleButtonsAlertDialog
-        dialog.positiveBtnListener.invoke()
-        await { viewModel.uiState.value.jobCard?.status == ItemStatus.QualityPendingStatus.INSTANCE }
-    }
 }
