@@ -22,6 +22,7 @@ import com.zoho.invoice.clientapi.core.ZIApiController
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import kotlin.concurrent.thread
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import java.net.HttpURLConnection
 import java.net.URL
@@ -189,6 +190,24 @@ class RenbeLioActivityTest {
         timerButtonsOf(activity, "Spindle facing", "MO-3")[1].config[SemanticsActions.OnClick].action!!.invoke()
         await(activity) { send("GET", "renbelio/jobcards/$id").getJSONObject("jobcard").getString("status") == "in_progress" }
         await(activity) { ShadowToast.getTextOfLatestToast() == "The job card has been resumed." }
+        controller.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun aResumeRefusedForACardCompletedElsewhereShowsTheServersMessageUntilOkIsTapped() {
+        val lathe = send("POST", "workcenters", """{"workcenter_name":"Lathe"}""").getJSONObject("workcenter").getString("workcenter_id")
+        val id = send("POST", "renbelio/jobcards", """{"workcenter_id":"$lathe","jobcard_number":"JC-32","jobcard_name":"Keyway milling",
+            "status":"paused","manufacturingorder_number":"MO-4"}""").getJSONObject("jobcard").getString("jobcard_id")
+        val controller = Robolectric.buildActivity(RenbeLioActivity::class.java).setup()
+        val activity = controller.get()
+        val play = timerButtonsOf(activity, "Keyway milling", "MO-4")[1]
+        send("PUT", "renbelio/jobcards/$id/status", """{"action":"Complete"}""")
+        play.config[SemanticsActions.OnClick].action!!.invoke()
+        val refusal = "A job card that is completed cannot be resumed."
+        await(activity) { everywhere().any { refusal in it.texts() } }
+        everywhere().last { SemanticsActions.OnClick in it.config && "OK" in it.texts() }.config[SemanticsActions.OnClick].action!!.invoke()
+        await(activity) { everywhere().none { refusal in it.texts() } }
         controller.pause().stop().destroy()
         shadowOf(Looper.getMainLooper()).idle()
     }
@@ -411,6 +430,30 @@ class RenbeLioActivityTest {
         val drained = CountDownLatch(1)
         thread { runBlocking { RenbeLioPreferencesDataStore(activity).clearAllRecentSearches() }; drained.countDown() }
         while (!drained.await(10, TimeUnit.MILLISECONDS)) shadowOf(Looper.getMainLooper()).idle()
+        controller.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun aRecentSearchRemovedAndThenClearAllEmptyTheRecentSearches() {
+        val store = RenbeLioPreferencesDataStore(RuntimeEnvironment.getApplication())
+        val seeded = CountDownLatch(1)
+        thread { runBlocking { store.addRecentSearch("gear"); store.addRecentSearch("pump") }; seeded.countDown() }
+        while (!seeded.await(10, TimeUnit.MILLISECONDS)) shadowOf(Looper.getMainLooper()).idle()
+        val controller = Robolectric.buildActivity(RenbeLioActivity::class.java).setup()
+        val activity = controller.get()
+        await(activity) { nodes(activity).any { SemanticsActions.OnClick in it.config && it.texts().isEmpty() } }
+        nodes(activity).first { SemanticsActions.OnClick in it.config && it.texts().isEmpty() }.config[SemanticsActions.OnClick].action!!.invoke()
+        await(activity) { nodes(activity).any { "pump" in it.texts() } && nodes(activity).any { "gear" in it.texts() } }
+        val remove = activity.getString(com.zoho.erp.manufacturing.R.string.zf_renbelio_remove_recent_search)
+        // The newest search comes first; its row's remove button, not the row, is tapped.
+        nodes(activity).first { node -> SemanticsActions.OnClick in node.config && node.children.any { remove in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() } }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        await(activity) { nodes(activity).none { "pump" in it.texts() } && nodes(activity).any { "gear" in it.texts() } }
+        assertTrue(nodes(activity).any { SemanticsActions.OnImeAction in it.config })
+        click(activity, activity.getString(com.zoho.erp.manufacturing.R.string.zf_renbelio_clear_all))
+        await(activity) { nodes(activity).none { "gear" in it.texts() } }
+        assertEquals(emptyList<String>(), runBlocking { store.recentSearchesFlow.first() })
         controller.pause().stop().destroy()
         shadowOf(Looper.getMainLooper()).idle()
     }
