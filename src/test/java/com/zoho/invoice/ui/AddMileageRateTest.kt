@@ -96,6 +96,30 @@ class AddMileageRateTest {
     }
 
     @Test
+    fun aDeleteTheServerRefusesShowsItsMessageAndKeepsTheScreenAndTheRate() {
+        System.setProperty(ZIApiController.BASE_URL_PROPERTY, server.baseUrl())
+        val stored = MileageRate().apply {
+            mileage_rate_id = "777"; mileage_rate = "0.58"; effective_date = "2026-01-01"; effective_date_formatted = "01/01/2026"
+        }
+        CommonPersistHelper.insertMileageRates(arrayListOf(stored), RuntimeEnvironment.getApplication().contentResolver, FinanceUtil.getCompanyId())
+        val activity = Robolectric.buildActivity(AddMileageRate::class.java, Intent().putExtra("mileagerate", stored)).also { opened.add(it) }.setup().get()
+        shadowOf(activity).clickMenuItem(1)
+        val confirm = ShadowDialog.getLatestDialog() as AlertDialog
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val end = System.currentTimeMillis() + 30_000
+        while (ShadowDialog.getLatestDialog() === confirm) {
+            if (System.currentTimeMillis() > end) throw AssertionError("AddMileageRateTest: timed out waiting for the refusal's dialog")
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertEquals("The record 777 does not exist.",
+            ShadowDialog.getLatestDialog().findViewById<android.widget.TextView>(android.R.id.message)!!.text.toString())
+        assertFalse(activity.isFinishing)
+        assertEquals(android.view.View.GONE, activity.progressBar!!.visibility)
+        assertEquals(listOf("0.58"), storedRates(activity))
+    }
+
+    @Test
     fun aNewRateBesideTheDefaultOneNeedsItsDate() {
         val default = MileageRate().apply { mileage_rate_id = "1"; mileage_rate = "0.50" }
         CommonPersistHelper.insertMileageRates(arrayListOf(default), RuntimeEnvironment.getApplication().contentResolver, FinanceUtil.getCompanyId())

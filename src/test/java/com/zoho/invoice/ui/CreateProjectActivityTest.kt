@@ -205,6 +205,27 @@ class CreateProjectActivityTest {
         assertEquals(drawing to true, stored.getString("customfield_id") to stored.getString("value").isNotEmpty())
     }
 
+    /** A custom field's file whose upload fails: the form says why, its progress ends and the field stays empty. */
+    @Test
+    fun aCustomFieldFileThatCannotBeUploadedShowsWhyAndLeavesTheFieldEmpty() {
+        com.zoho.finance.util.forgetFileProviderRoots()
+        post("settings/customfields", """{"entity":"projects","label":"Drawing","data_type":"attachment"}""")
+        val activity = open(Intent(RuntimeEnvironment.getApplication(), CreateProjectActivity::class.java))
+        val fields = activity.binding!!.customFields
+        await { fields.childCount == 1 }
+        fields.getChildAt(0).findViewById<View>(R.id.attach_file_btn).performClick()
+        // Robolectric's device has no storage card mounted, which the picker says first.
+        val noCard = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        server.stop()
+        val picked = java.io.File(activity.cacheDir, "drawing.pdf").apply { writeText("%PDF-1.4") }
+        shadowOf(activity).callOnActivityResult(45, android.app.Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(picked)))
+        await { org.robolectric.shadows.ShadowDialog.getLatestDialog().let { it !== noCard && it.isShowing } }
+        assertEquals("Unable to reach the server. Check your connection and try again.",
+            org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString())
+        assertEquals(View.GONE, activity.binding!!.progressBar!!.root.visibility)
+        assertEquals("", fields.getChildAt(0).findViewById<TextView>(R.id.attachment_name).text.toString())
+    }
+
     /** A new project's custom field starts at the default value its settings give it; a one-line (text) field takes no line break from the Enter key. */
     @Test
     fun aNewProjectsCustomFieldStartsAtItsDefaultValue() {

@@ -122,4 +122,25 @@ class EmailContactChooseActivityTest {
         assertFalse(editor.isFinishing)
         assertEquals("new@acme.test", editor.findViewById<TextView>(com.zoho.erp.manufacturing.R.id.email_address).text.toString())
     }
+
+    @Test
+    fun aPortalChoiceThatCannotBeSentShowsWhyAndTheChooserStays() {
+        val persons = arrayListOf(ContactPerson().apply { contact_person_id = "p1"; first_name = "Zed"; email = "zed@acme.test" })
+        val activity = Robolectric.buildActivity(EmailContactChooseActivity::class.java, Intent(RuntimeEnvironment.getApplication(),
+            EmailContactChooseActivity::class.java).putExtra("type", "portal_contacts").putExtra("contact_id", "3001")
+            .putExtra("contact_person_list", persons)).setup().get()
+        activity.binding!!.listView!!.setItemChecked(0, true)
+        server.stop()
+        shadowOf(activity).clickMenuItem(0)
+        val end = System.currentTimeMillis() + 30_000
+        while (org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing != true) {
+            if (System.currentTimeMillis() > end) throw AssertionError("EmailContactChooseActivityTest: timed out waiting for the failure's dialog")
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertEquals("Unable to reach the server. Check your connection and try again.",
+            org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString())
+        assertFalse(activity.isFinishing)
+        assertEquals(android.view.View.VISIBLE, activity.binding!!.listView!!.visibility)
+    }
 }
