@@ -1,6 +1,7 @@
 package locationlist.ui
 
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
@@ -8,6 +9,8 @@ import android.widget.TextView
 import com.stripe.android.paymentsheet.PaymentSheet
 import com.stripe.android.paymentsheet.addresselement.AddressDetails
 import com.stripe.android.paymentsheet.addresselement.AddressElementActivity
+import com.stripe.android.paymentsheet.addresselement.AddressElementActivityContract
+import com.stripe.android.paymentsheet.addresselement.AddressLauncherResult
 import com.zoho.erp.manufacturing.R
 import com.zoho.invoice.base.BaseActivity
 import com.zoho.invoice.clientapi.core.ZIApiController
@@ -108,9 +111,13 @@ class LocationListFragmentTest {
         assertEquals(View.GONE, binding.locationListView.visibility)
 
         binding.emptyView.textView.performClick()
-        assertEquals(AddressElementActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(AddressElementActivity::class.java.name, started.component!!.className)
 
-        sheet.viewModel.createLocation(AddressDetails(name = "Depot", address = PaymentSheet.Address(line1 = "9 Dock Lane", country = "IN")))
+        // The address sheet hands back the address entered.
+        val entered = AddressDetails(name = "Depot", address = PaymentSheet.Address(line1 = "9 Dock Lane", country = "IN"))
+        shadowOf(activity).receiveResult(started, android.app.Activity.RESULT_OK,
+            Intent().putExtras(AddressElementActivityContract.Result(AddressLauncherResult.Succeeded(entered)).toBundle()))
         await { activity.supportFragmentManager.findFragmentByTag("locations") == null }
         val (_, reopened) = openSheet()
         val list = reopened.binding!!.locationListView

@@ -37,8 +37,13 @@ class PrivacySettingsActivityTest {
         binding.toggleDiagnostics.performClick()
         binding.anonymousDataSwitch.performClick()
         assertTrue(prefs.getBoolean("user_diagnostic_details_permission7", false))
-        // Turning anonymous data off asks first; including the e-mail address stores it off.
-        assertTrue(prefs.getBoolean("user_send_anonymous_permission7", true))
+        // Turning anonymous data off asks first; sending anonymously turns it back on and stores it on.
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(binding.anonymousDataSwitch.isChecked)
+        assertTrue(prefs.getBoolean("user_send_anonymous_permission7", false))
+        // Asked again, including the e-mail address stores it off.
+        binding.anonymousDataSwitch.performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(prefs.getBoolean("user_send_anonymous_permission7", true))
