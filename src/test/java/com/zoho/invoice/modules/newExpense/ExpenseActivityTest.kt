@@ -997,11 +997,9 @@ class ExpenseActivityTest {
         server.stop()
         line.binding!!.taxCategoryField.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        val sheet = line.childFragmentManager.findFragmentByTag("common_spinner_bottomsheet")!!
-        val search = androidx.lifecycle.ViewModelProvider(sheet)[com.zoho.modules.listFilters.kotlin.viewmodel.TaxCategoryViewModel::class.java]
-        // The search fails and its spinner goes; the sheet says why its list is empty.
-        await(form) { ShadowDialog.getLatestDialog()?.isShowing == true || search.taxCategoryState.value.error != null }
-        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(line.childFragmentManager.findFragmentByTag("common_spinner_bottomsheet") != null)
+        // The search fails; the sheet says why its list is empty. (The sheet is a dialog itself: the wait is for one with a message.)
+        await(form) { ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text != null }
         assertEquals(activity.getString(R.string.zohoinvoice_android_common_networkProblem),
             ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text?.toString())
     }
