@@ -124,13 +124,7 @@ class SenderEmailScreensTest {
         val activity = Robolectric.buildActivity(SenderEmailPreferenceActivity::class.java).setup().also { screens += it }.get()
         ViewModelProvider(activity)[SenderEmailPreferenceViewModel::class.java].addSenderEmail("Ann", "ann@acme.example")
         waitFor { "ann@acme.example" in texts() }
-        node("Add sender").config[SemanticsActions.OnClick].action!!.invoke()
-        waitFor { "Save" in texts() }
-        all().first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Ann"))
-        node("Choose the sender email address").config[SemanticsActions.OnClick].action!!.invoke()
-        waitFor { "New email address" in texts() }
-        node("New email address").config[SemanticsActions.OnClick].action!!.invoke()
-        waitFor { "Select sender email address" !in texts() }
+        openTheNewAddressSheetForAnn()
         assertFalse("Select sender email address" in texts())
 
         fun typeAndDone(text: String) = all().last { SemanticsActions.SetText in it.config }.config.let {
@@ -180,13 +174,7 @@ class SenderEmailScreensTest {
         val proxy = app.di.slowNetwork(server.baseUrl(), { if (it.path.endsWith("/senderemails") && armed.getAndSet(false)) { asked.countDown(); answered.await(30, java.util.concurrent.TimeUnit.SECONDS) } }) { }
         Robolectric.buildActivity(SenderEmailPreferenceActivity::class.java).setup().also { screens += it }
         waitFor { "Add sender" in texts() }
-        node("Add sender").config[SemanticsActions.OnClick].action!!.invoke()
-        waitFor { "Save" in texts() }
-        all().first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Ann"))
-        node("Choose the sender email address").config[SemanticsActions.OnClick].action!!.invoke()
-        waitFor { "New email address" in texts() }
-        node("New email address").config[SemanticsActions.OnClick].action!!.invoke()
-        waitFor { "Select sender email address" !in texts() }
+        openTheNewAddressSheetForAnn()
         all().last { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("ann@acme.example"))
         shadowOf(Looper.getMainLooper()).idle()
         all().last { n -> SemanticsActions.OnImeAction in n.config }.config[SemanticsActions.OnImeAction].action!!.invoke()
@@ -395,6 +383,17 @@ class SenderEmailScreensTest {
         node(own).config[SemanticsActions.OnClick].action!!.invoke()
         waitFor { all().any { it.config.getOrNull(SemanticsProperties.Selected) == true && own in label(it) } }
         assertTrue(all().any { it.config.getOrNull(SemanticsProperties.Selected) == true && own in label(it) })
+    }
+
+    /** On the home, opens Add sender, names the sender Ann and opens the new-address sheet from the address picker. */
+    private fun openTheNewAddressSheetForAnn() {
+        node("Add sender").config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { "Save" in texts() }
+        all().first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Ann"))
+        node("Choose the sender email address").config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { "New email address" in texts() }
+        node("New email address").config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { "Select sender email address" !in texts() }
     }
 
     private fun waitFor(done: () -> Boolean) = waitForLooper(done)
