@@ -364,8 +364,11 @@ class CustomModuleScreensTest {
     private fun savedFieldValue(activity: Activity, apiName: String): String {
         node(activity, "Tonnage*").config[SemanticsActions.SetText].action!!(AnnotatedString("40"))
         node(activity, "Save").click()
+        // Waits for the saved record itself: the list's "New record" may still be composed under the form.
+        fun records() = JSONObject(URL(server.baseUrl() + "cm_machines").readText()).getJSONArray("module_records")
+        idleWhile { records().length() == 0 }
         node(activity, "New record")
-        val fields = JSONObject(URL(server.baseUrl() + "cm_machines").readText()).getJSONArray("module_records").getJSONObject(0).getJSONArray("custom_fields")
+        val fields = records().getJSONObject(0).getJSONArray("custom_fields")
         return (0 until fields.length()).map { fields.getJSONObject(it) }.first { it.getString("api_name") == apiName }.getString("value")
     }
 
