@@ -113,6 +113,9 @@ public final class ExpenseFragmentBinding implements ViewBinding {
   @NonNull public final ExpenseTypeSelector productTypeSelector;
   /** The HSN/SAC row, under the name its collector reads it by. */
   @NonNull public final LinearLayout hsnSacLayout;
+  /** The custom fields' section and the rows' container inside it. */
+  @NonNull public final LinearLayout customFieldsLayout;
+  @NonNull public final LinearLayout customFieldsContainer;
 
   private ExpenseFragmentBinding(@NonNull ScrollView rootView) {
     this.rootView = rootView;
@@ -199,6 +202,8 @@ public final class ExpenseFragmentBinding implements ViewBinding {
     this.productTypeLayout = this.expenseTypeLayout;
     this.productTypeSelector = this.erpExpenseType;
     this.hsnSacLayout = this.hsnLayout;
+    this.customFieldsLayout = find(rootView, R.id.custom_fields_layout);
+    this.customFieldsContainer = find(rootView, R.id.custom_fields_container);
   }
 
   @Override

@@ -80,6 +80,12 @@ class ExpenseActivityTest {
         base.outputStream.use { it.write(("JSONString=" + URLEncoder.encode("""{"currency_code":"INR","currency_name":"Indian Rupee","is_base_currency":true}""", "UTF-8")).toByteArray()) }
         val baseId = JSONObject(base.inputStream.reader().readText()).getJSONObject("currency").getString("currency_id")
         org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("ServicePrefs", 0).edit().putString("date_format", "dd.MM.yyyy").putString("currency_id", baseId).commit()
+        // The expenses' custom field, which the edit page lists: the form shows it under its other fields.
+        val field = URL(server.baseUrl() + "settings/customfields").openConnection() as HttpURLConnection
+        field.requestMethod = "POST"
+        field.doOutput = true
+        field.outputStream.use { it.write(("JSONString=" + URLEncoder.encode("""{"entity":"expenses","label":"Vehicle","data_type":"string"}""", "UTF-8")).toByteArray()) }
+        val fieldId = JSONObject(field.inputStream.reader().readText()).getJSONObject("customfield").getString("customfield_id")
         val (activity, form) = openForm()
         val today = java.text.SimpleDateFormat("dd.MM.yyyy", java.util.Locale.US).format(java.util.Date())
         assertTrue(today in form.binding!!.run { listOf(expenseDateText.text.toString(), expenseDateAltText.text.toString()) })
@@ -114,6 +120,11 @@ class ExpenseActivityTest {
         assertEquals("Acme Fuels", activity.findViewById<TextView>(R.id.input_vendor).text.toString())
         activity.findViewById<EditText>(R.id.amount_edit_text).setText("120.50")
         activity.findViewById<EditText>(R.id.reference_number_input).setText("FUEL-7")
+        val fields = form.binding!!.customFieldsContainer
+        await(form) { fields.childCount == 1 }
+        assertEquals(View.VISIBLE, form.binding!!.customFieldsLayout.visibility)
+        assertEquals("Vehicle", fields.getChildAt(0).findViewById<TextView>(R.id.label).text.toString())
+        fields.getChildAt(0).findViewById<EditText>(R.id.value).setText("KA-01-1234")
         // The receipt picked in the attachments section goes with the expense.
         val receipt = java.io.File(activity.cacheDir, "fuel-receipt.pdf").apply { writeText("%PDF-1.4") }
         form.attachmentsController!!.onAttachmentsChanged(arrayListOf(com.zoho.finance.model.AttachmentDetails(documentName = receipt.name).apply { fileLocalPath = receipt.path }))
@@ -132,6 +143,7 @@ class ExpenseActivityTest {
         assertEquals("120.50", stored.getString("amount"))
         assertEquals("FUEL-7", stored.getString("reference_number"))
         assertEquals("4600001", stored.getString("vendor_id"))
+        assertEquals(listOf(fieldId, "KA-01-1234"), stored.getJSONArray("custom_fields").getJSONObject(0).let { listOf(it.getString("customfield_id"), it.getString("value")) })
         assertEquals("fuel-receipt.pdf", stored.getJSONArray("documents").getJSONObject(0).getString("file_name"))
         // Opened from its list, the saved expense names its account and shows its date and amount as the organisation writes them.
         val details = Robolectric.buildActivity(com.zoho.invoice.ui.ExpenseDetailsActivity::class.java,

@@ -6,7 +6,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.zoho.invoice.base.BaseActivity;
+import com.zoho.invoice.base.BaseInsetDispatchActivity;
 import app.ui.click.ComponentInjectionListener;
 
 import kp.a_2;
@@ -17,7 +17,7 @@ import mp.c_2;
  * Lazily builds a single component manager, calls c() on it after onCreate and a() after
  * onDestroy.
  */
-public abstract class Hilt_ExpenseActivity extends BaseActivity implements c_2 {
+public abstract class Hilt_ExpenseActivity extends BaseInsetDispatchActivity implements c_2 {
     public volatile a_2 componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;

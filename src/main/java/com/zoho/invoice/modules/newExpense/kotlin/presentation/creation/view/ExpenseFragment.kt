@@ -25,6 +25,7 @@ import com.zoho.invoice.modules.newExpense.kotlin.domain.model.spinner.SpinnerLi
 import com.zoho.invoice.modules.newExpense.kotlin.domain.model.spinner.SpinnerProps
 import com.zoho.erp.manufacturing.R
 import com.zoho.finance.gps.activity.MileageGpsClickListener
+import com.zoho.finance.util.CreationScreenComposables
 import com.zoho.finance.gps.activity.MileageGpsSwitchClickListener
 import com.zoho.invoice.modules.newExpense.kotlin.presentation.creation.viewmodel.ExpenseViewModel
 import com.zoho.invoice.modules.reportingTags.kotlin.data.network.model.SelectedReportingTag
@@ -63,8 +64,16 @@ import textinput.AmountInputFormatter
  * The expense form: its rows follow the view model's state, its text fields report each edit, and
  * the save button sends the expense.
  */
-class ExpenseFragment : BaseExpenseFragment() {
+class ExpenseFragment : BaseExpenseFragment(), CreationScreenComposables.CustomFieldCoupler {
     var binding: ExpenseFragmentBinding? = null
+
+    /** Renders the expense's custom fields (ObserveUiState25Handler makes it) and reads their values back on save. */
+    var customFieldsHandler: CreationScreenComposables? = null
+
+    override fun getTypeface(): android.graphics.Typeface = com.zoho.finance.util.FinanceUtil.getTypeface(mActivity)
+
+    /** A file custom field's attach action: the expense form holds no file picker for custom fields, so nothing opens. */
+    override fun onAttachmentAction(fieldPosition: Int, additionalData: String) {}
 
     val viewModel: ExpenseViewModel by viewModels()
 
@@ -265,6 +274,7 @@ class ExpenseFragment : BaseExpenseFragment() {
         viewLifecycleOwner.lifecycleScope.launch { collectPopUpState(viewModel.uiState) }
         viewLifecycleOwner.lifecycleScope.launch { ObserveUiState28(viewModel.uiState) }
         viewLifecycleOwner.lifecycleScope.launch { ObserveUiState26(viewModel.uiState) }
+        viewLifecycleOwner.lifecycleScope.launch { ObserveUiState25(viewModel.uiState) }
         viewLifecycleOwner.lifecycleScope.launch { collectState(viewModel.uiState, { it.taxViewsVisibility }, TaxViewsVisibilityReference(this@ExpenseFragment)) }
         viewLifecycleOwner.lifecycleScope.launch {
             collectState(viewModel.uiState, { it.expenseData.sourceOfSupplyFormatted }) { name: String -> binding?.sourceOfSupplySpinner?.text = name }
@@ -328,11 +338,11 @@ class ExpenseFragment : BaseExpenseFragment() {
     /** The close button: leaving the form asks first, then closes the expense flow. */
     fun handleClick() = mActivity.showExitConfirmationDialog { _, _ -> mActivity.finish() }
 
-    /** The save action: the view model checks the form and sends the expense with its attachments. */
-    fun onPrimaryActionClick() = viewModel.apply { attachments = attachmentsController?.presenter?.attachments.orEmpty() }.onEvent(ExpenseEvents.SaveExpense)
+    /** The save action: the view model checks the form and sends the expense with its attachments and custom fields. */
+    fun onPrimaryActionClick() = viewModel.apply { attachments = attachmentsController?.presenter?.attachments.orEmpty(); customFieldValues = customFieldsHandler?.readFieldValues() }.onEvent(ExpenseEvents.SaveExpense)
 
     /** Save and new: the expense is sent, then the form starts a new one. */
-    fun onSecondaryActionClick() = viewModel.apply { attachments = attachmentsController?.presenter?.attachments.orEmpty() }.onEvent(ExpenseEvents.SaveAndNewExpense)
+    fun onSecondaryActionClick() = viewModel.apply { attachments = attachmentsController?.presenter?.attachments.orEmpty(); customFieldValues = customFieldsHandler?.readFieldValues() }.onEvent(ExpenseEvents.SaveAndNewExpense)
 
     private fun EditText.showText(value: String) {
         if (text.toString() != value) setText(value)

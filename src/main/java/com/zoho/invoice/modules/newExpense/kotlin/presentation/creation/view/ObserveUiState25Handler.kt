@@ -8,6 +8,7 @@ import android.view.View
 import com.zoho.erp.manufacturing.R
 import com.zoho.finance.model.customfields.CustomField
 import com.zoho.finance.util.CreationScreenComposables
+import com.zoho.invoice.base.BaseInsetDispatchActivity
 
 internal class ObserveUiState25Handler(private val receiver: ExpenseFragment) :
 	Function1<ArrayList<CustomField>, Unit> {
@@ -16,7 +17,7 @@ internal class ObserveUiState25Handler(private val receiver: ExpenseFragment) :
 		val binding = receiver.binding ?: return
 		binding.customFieldsLayout.visibility = if (p1.isNotEmpty()) View.VISIBLE else View.GONE
 		if (p1.isNotEmpty()) {
-			val activity = receiver.mActivity
+			val activity = receiver.mActivity as BaseInsetDispatchActivity
 			val creationScreen = CreationScreenComposables(
 				p1,
 				activity,

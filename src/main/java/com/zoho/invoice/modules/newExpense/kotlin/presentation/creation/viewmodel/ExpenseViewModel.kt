@@ -51,6 +51,7 @@ import com.google.gson.reflect.TypeToken
 import com.zoho.invoice.database.CommonPersistHelper
 import com.zoho.invoice.modules.transactions.common.create.handlers.reportingTag.model.ReportingTag
 import com.zoho.finance.model.AttachmentDetails
+import com.zoho.finance.model.customfields.CustomField
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
@@ -113,6 +114,10 @@ class ExpenseViewModel @Inject constructor(
                     }
                     // The organisation's taxes with their rates (the edit page's taxes), by which the lines' tax breakdown is worked out.
                     page.optJSONArray("taxes")?.let { taxes = Gson().fromJson(it.toString(), object : TypeToken<List<TaxData>>() {}.type) }
+                    // The expense's custom fields, which the form renders under its other fields.
+                    page.optJSONArray("custom_fields")?.let { fields ->
+                        uiState.update { it.copy(customFields = Gson().fromJson(fields.toString(), object : TypeToken<ArrayList<CustomField>>() {}.type)) }
+                    }
                 } catch (e: HttpException) {
                 } catch (e: IOException) {
                 }
@@ -379,6 +384,8 @@ class ExpenseViewModel @Inject constructor(
 
     /** The files attached on the form (its attachments section), sent with the expense when it is saved. */
     var attachments: List<AttachmentDetails> = emptyList()
+    /** The custom fields' values as the form's fields hold them, sent with the expense when it is saved. */
+    var customFieldValues: List<CustomField>? = null
     /** The expense saved by save and new after which the form emptied its attachments section. */
     var attachmentsClearedFor: String? = null
 
@@ -423,6 +430,7 @@ class ExpenseViewModel @Inject constructor(
             }
             // The documents already on the server (a receipt inbox's receipt) go by their ids.
             AttachmentParams.getDocumentParams(ArrayList(attachments)).takeIf { it.length() > 0 }?.let { json.put("documents", it) }
+            customFieldValues?.let { fields -> json.put("custom_fields", org.json.JSONArray(fields.map { it.constructCfJsonObj() })) }
             val query = mapOf("JSONString" to json.toString())
             val noReceipt = MultipartBody.Part.createFormData("receipt", "")
             // The files attached on the form that are not on the server yet go with the expense.

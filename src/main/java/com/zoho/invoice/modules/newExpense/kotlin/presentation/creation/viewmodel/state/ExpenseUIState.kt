@@ -108,6 +108,7 @@ data class ExpenseUIState(
     val itemizedExpenses: List<ExpenseLineItemData> = emptyList(),
     val expensePopUpData: ExpensePopUpData = ExpensePopUpData(),
     val isGstEdition: Boolean = false,
+    val customFields: ArrayList<com.zoho.finance.model.customfields.CustomField> = ArrayList(),
 ) {
     /** The tax rows of the organisation's tax system, following the expense's type and tax inclusion. */
     val taxViewsVisibility: TaxViewsVisibility
@@ -148,4 +149,7 @@ data class ExpenseUIState(
 
     /** The form's calculation (whether it is itemised, and its tax breakdown), under the name animation/core/t0_2 reads it by. */
     val secondaryValue: ExpenseCalculationResult get() = ExpenseCalculationResult(isItemized, taxDetails.taxBreakdown)
+
+    /** The expense's custom fields (the edit page's), under the name animation/core/s0_2 reads them by. */
+    val primaryValue: ArrayList<com.zoho.finance.model.customfields.CustomField> get() = customFields
 }
