@@ -277,6 +277,25 @@ public class SignInToHomeTest {
         assertTrue(write(Robolectric.buildActivity(MainNavigationActivity.class, next).setup().get(), "home_renamed").contains("Northern Works"));
     }
 
+    /** A version published above the installed one (75, the launcher's check a day after the last) is offered as an update before home opens. */
+    @Test
+    public void aSignedInLaunchOffersTheNewerVersionTheServerPublishes() throws Exception {
+        store("settings/appversion", "{\"showUpdateForAll\":true,\"currentVersionCode\":999,\"currentVersionName\":\"9.9\",\"message\":[{\"message\":\"Faster lists\"}]}");
+        signIn();
+        Application app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("UserPrefs", Context.MODE_PRIVATE).edit().putLong("app_update_checked_time", 1L).commit();
+        android.net.ConnectivityManager connectivity = app.getSystemService(android.net.ConnectivityManager.class);
+        android.net.NetworkCapabilities online = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+        shadowOf(online).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), online);
+        MainActivity launcher = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // The check's progress dialog shows first; the update's dialog, with its message, after the answer.
+        WindowSemanticsKt.waitForLooper(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null && org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(android.R.id.message) != null
+                && ((TextView) org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).length() > 0);
+        assertEquals("Faster lists", ((TextView) org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+        assertNull(shadowOf(launcher).getNextStartedActivity());
+    }
+
     @Test
     public void signingInSchedulesTheEngagementReminders() throws Exception {
         MainActivity launcher = Robolectric.buildActivity(MainActivity.class).setup().get();

@@ -6,13 +6,13 @@ import org.json.JSONObject
 
 /**
  * Reads the app version check (request 75): one VersionDetails per product under
- * "version_details". An answer without that list leaves versionDetails null.
+ * "appversion", the name of the list its path (settings/appversion) answers. An answer without that list leaves versionDetails null.
  */
 class VersionDetailsResponse {
     var versionDetails: ArrayList<VersionDetails>? = null
 
     fun parse(root: JSONObject): VersionDetailsResponse {
-        val details = root.optJSONArray("version_details") ?: return this
+        val details = root.optJSONArray("appversion") ?: return this
         versionDetails = Gson().fromJson(details.toString(), object : TypeToken<ArrayList<VersionDetails>>() {}.type)
         return this
     }
