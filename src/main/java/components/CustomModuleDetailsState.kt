@@ -6,7 +6,8 @@ import androidx.compose.ui.Modifier
 
 /**
  * Shows [state]'s sheet content while the sheet is up. Stand-in for the shared animated sheet
- * (`BottomSheetMenu`), which waits on its scrim's tap handler (a merged lambda still out).
+ * (`BottomSheetMenu`): the record's sheets close and run their picks themselves, while its scrim
+ * and Back only hide the sheet and would leave the view model's dialog state set.
  */
 @Composable
 fun BottomSheetHost(modifier: Modifier, state: CustomModuleDetailsState) {
