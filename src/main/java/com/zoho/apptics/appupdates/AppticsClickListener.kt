@@ -35,7 +35,7 @@ internal class AppticsClickListener(private val target: Any, private val kind: I
                 AppticsInAppUpdates.remindLater()
                 AppticsInAppUpdates.sendStats(fragment.getUpdateData().updateId, AppticsInAppUpdates.AppticsInAppUpdateStats.REMIND_LATER_CLICKED)
             }
-            1 -> (target as EmailTransactionActivity).onViewClicked(view!!)
+            1 -> EmailTransactionActivity.onViewClicked(target as EmailTransactionActivity, view)
             2 -> (target as ExpenseLineItemFragment).viewModel.handleEvent(ShowLoadingEvent(false))
             3 -> (target as PrimaryEmailBottomSheet).showWarningDialog()
             4 -> {

@@ -19,6 +19,9 @@ class EmailTransactionActivity : DefaultActivity() {
         fun onViewClick(activity: EmailTransactionActivity, view: View) = activity.onViewClicked(view)
 
         @JvmStatic
+        fun onViewClicked(activity: EmailTransactionActivity, view: View?) = activity.onViewClicked(view!!)
+
+        @JvmStatic
         fun runDeferredAction(activity: EmailTransactionActivity) {
             val action = activity.deferredAction
             activity.deferredAction = null
