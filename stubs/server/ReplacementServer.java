@@ -34,7 +34,8 @@
  * user's permissions (its stored role's, roles/<role_id>; with none, the owner's: every part's create, edit, view, delete, approve and export);
  * settings/keys its meta parameters of the keys asked: its stored locations as its branches (in the branching state that
  * organizations/details answers as its branching_status), the first stored user's (that it sees) stored role as the role it holds,
- * the custom modules stored under settings/custommodules that it sees and whether settings/einvoice/enable (or .../disable) left its e-invoicing on (preference_meta).
+ * the custom modules stored under settings/custommodules that it sees, whether settings/einvoice/enable (or .../disable) left its e-invoicing on (preference_meta)
+ * and its tax meta as its stored record holds it (tax_meta).
  * The sender e-mail settings (settings/senderemails) are served by SenderEmails, the general
  * preferences (settings/preferences, also holding the exchange rate feeds' is_exrate_feeds_enabled) by GeneralPreferences, the PDF templates (settings/templates) by Templates,
  * a custom module's views (customviews) and the filter and order of its records by CustomViews.
@@ -401,6 +402,11 @@ public final class ReplacementServer {
             if (keys.contains("preference_meta")) {
                 eInvoicing();
                 data.put("preference_meta", new JSONObject().put("is_ksa_einvoice_enabled", seenSettings("settings/einvoice").optBoolean("is_ksa_einvoice_enabled")));
+            }
+            // tax_meta: what the organisation's edition supports of taxes (its tax registrations' names and fields, ...), as its stored record holds it (tax_meta).
+            if (keys.contains("tax_meta")) {
+                LinkedHashMap<String, JSONObject> organizations = collections.getOrDefault("organizations", new LinkedHashMap<>());
+                data.putOpt("tax_meta", organizations.getOrDefault(askedOrganization, organizations.values().stream().findFirst().orElse(new JSONObject())).optJSONObject("tax_meta"));
             }
             return ok("success").put("data", data);
         }

@@ -196,6 +196,21 @@ public class SignInToHomeTest {
         assertEquals(View.VISIBLE, settings.findViewById(com.zoho.erp.manufacturing.R.id.item).getVisibility());
     }
 
+    /** The organisation's tax meta (465's tax_meta, as its record holds it) reaches the tax registrations screen: it takes the edition's name for them. */
+    @Test
+    public void anOrganisationsTaxMetaNamesItsTaxRegistrationsScreen() throws Exception {
+        HttpURLConnection clear = (HttpURLConnection) new URL(server.baseUrl() + "organizations").openConnection();
+        clear.setRequestMethod("DELETE");
+        assertEquals(200, clear.getResponseCode());
+        store("organizations", "{\"name\":\"Leeds Works\",\"is_default_org\":true,\"org_action\":\"goto_org\",\"tax_meta\":{\"tax_registration_meta\":{\"tax_registration_settings_label\":\"VAT Registrations\"}}}");
+        signIn();
+        android.content.SharedPreferences prefs = screen.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE);
+        WindowSemanticsKt.waitForLooper(() -> prefs.contains("tax_registration_settings_label"));
+        Robolectric.buildActivity(com.zoho.invoice.modules.taxRegistration.kotlin.activity.TaxRegistrationActivity.class).setup();
+        WindowSemanticsKt.waitForLooper(() -> WindowSemanticsKt.shownTexts().contains("VAT Registrations"));
+        assertFalse(WindowSemanticsKt.shownTexts().contains("Tax Registrations"));
+    }
+
     /** A role kept on the server reaches the screens: its user, signed in, gets no create button on the invoices it may only view. */
     @Test
     public void aRoleThatMayOnlyViewInvoicesGetsNoCreateButtonOnTheirList() throws Exception {
