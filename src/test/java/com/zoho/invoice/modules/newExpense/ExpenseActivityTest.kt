@@ -888,7 +888,12 @@ class ExpenseActivityTest {
         post.doOutput = true
         post.outputStream.use { it.write(("JSONString=" + URLEncoder.encode("""{"currency_code":"EUR","exchange_rate":"90.5"}""", "UTF-8")).toByteArray()) }
         val currencyId = JSONObject(post.inputStream.reader().readText()).getJSONObject("currency").getString("currency_id")
+        storeJson("settings/customfields", """{"entity":"expenses","label":"Vehicle","data_type":"string","default_value":"Pool car"}""")
         val (activity, form) = openForm()
+        val fields = form.binding!!.customFieldsContainer
+        await(form) { fields.childCount == 1 }
+        fun vehicle() = fields.getChildAt(0).findViewById<EditText>(R.id.value)
+        vehicle().setText("KA-01-1234")
         activity.supportFragmentManager.setFragmentResult("expenseSpinner",
             bundleOf("expenseSpinnerProps" to SpinnerProps("currencies", SpinnerListItem.Entry(currencyId, "EUR"))))
         await(form) { form.viewModel.uiState.value.expenseData.exchangeRate != null }
@@ -904,7 +909,11 @@ class ExpenseActivityTest {
         activity.findViewById<View>(R.id.save_and_new_button).performClick()
         await(form) { form.viewModel.uiState.value.savedExpenseId != null }
         shadowOf(Looper.getMainLooper()).idle()
-        // The next expense starts without the receipt and the vendor the saved one took, in the same currency at its rate.
+        // The next expense starts without the receipt, the vendor and the custom field's value the saved one took (the field back at its default),
+        // in the same currency at its rate.
+        assertEquals("KA-01-1234", JSONObject(URL(server.baseUrl() + "expenses/" + form.viewModel.uiState.value.savedExpenseId).readText())
+            .getJSONObject("expense").getJSONArray("custom_fields").getJSONObject(0).getString("value"))
+        assertEquals("Pool car", vehicle().text.toString())
         assertEquals(0, form.attachmentsController!!.presenter.attachments!!.size)
         assertEquals("" to "", form.viewModel.uiState.value.expenseData.vendorId to vendor.text.toString())
         assertEquals("EUR", form.viewModel.uiState.value.currencyData.currencyCode)

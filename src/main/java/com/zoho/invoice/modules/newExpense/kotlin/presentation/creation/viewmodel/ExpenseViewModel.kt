@@ -92,6 +92,9 @@ class ExpenseViewModel @Inject constructor(
     /** The organisation's taxes, as the expense edit page lists them. */
     private var taxes: List<TaxData> = emptyList()
 
+    /** The edit page's custom fields as a new expense takes them (their default values), a fresh copy each call. */
+    private var newCustomFields: () -> ArrayList<CustomField> = { ArrayList() }
+
     init {
         clearLineItems()
         showReportingTags()
@@ -116,7 +119,8 @@ class ExpenseViewModel @Inject constructor(
                     page.optJSONArray("taxes")?.let { taxes = Gson().fromJson(it.toString(), object : TypeToken<List<TaxData>>() {}.type) }
                     // The expense's custom fields, which the form renders under its other fields.
                     page.optJSONArray("custom_fields")?.let { fields ->
-                        uiState.update { it.copy(customFields = Gson().fromJson(fields.toString(), object : TypeToken<ArrayList<CustomField>>() {}.type)) }
+                        newCustomFields = { Gson().fromJson(fields.toString(), object : TypeToken<ArrayList<CustomField>>() {}.type) }
+                        uiState.update { it.copy(customFields = newCustomFields()) }
                     }
                 } catch (e: HttpException) {
                 } catch (e: IOException) {
@@ -449,10 +453,11 @@ class ExpenseViewModel @Inject constructor(
                 if (startNew) clearLineItems()
                 uiState.update {
                     // Save and new keeps the date, the rate of the currency the form stays in, and the place of supply
-                    // (its row keeps showing it), for the next expense.
+                    // (its row keeps showing it), for the next expense; its custom fields start again from the edit page's.
                     val next = if (startNew) ExpenseData(date = it.expenseData.date, exchangeRate = it.expenseData.exchangeRate,
                         placeOfSupply = it.expenseData.placeOfSupply, placeOfSupplyFormatted = it.expenseData.placeOfSupplyFormatted) else it.expenseData.copy(expenseId = expenseId ?: "")
                     it.copy(savedExpenseId = expenseId, expenseData = next, itemizedExpenses = if (startNew) emptyList() else it.itemizedExpenses,
+                        customFields = if (startNew) newCustomFields() else it.customFields,
                         viewsVisibility = it.viewsVisibility.copy(isBillableVisible = next.customerId.isNotBlank()))
                 }
                 // The next expense has no lines, so none of the saved one's taxes.
