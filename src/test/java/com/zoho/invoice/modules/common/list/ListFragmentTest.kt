@@ -1993,6 +1993,21 @@ class ListFragmentTest {
     }
 
     @Test
+    fun aUsersBadgeTappedInTheUsersListTellsThatTheUserIsTheSuperAdmin() {
+        RuntimeEnvironment.getApplication().contentResolver.insert(com.zoho.invoice.provider.ManufacturingContract.User2.contentUri,
+            android.content.ContentValues().apply { put("companyID", "60001"); put("user_id", "31"); put("name", "Asha Rao"); put("email", "asha@acme.test"); put("mobile", ""); put("role_id", "1"); put("status", "active"); put("status_formatted", "Active"); put("user_role", "admin"); put("user_role_formatted", "Admin") })
+        val (home, list) = hostList("users", visible = true)
+        fun row() = list.binding!!.recyclerView.findViewHolderForAdapterPosition(0) as ListViewHolder?
+        waitForLooper { row()?.itemView?.tag is com.zoho.invoice.model.email.User }
+        row()!!.userView!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val tip = shadowOf(home.application).latestPopupWindow
+        assertTrue(tip?.isShowing == true)
+        fun texts(v: View): List<String> = (v as? TextView)?.let { listOf(it.text.toString()) } ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } }.orEmpty()
+        assertTrue(texts(tip!!.contentView).toString(), home.getString(R.string.zb_super_admin) in texts(tip.contentView))
+    }
+
+    @Test
     fun theCreateButtonOfAListWithSeveralKindsOpensItsMenuWhichBackClosesAgain() {
         // A timesheet user's expenses list creates an expense or a mileage expense: the create button opens a menu of the two.
         RuntimeEnvironment.getApplication().getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).edit().putBoolean("has_only_timesheet_access", true).commit()
