@@ -139,7 +139,7 @@ class PaymentLinkDetailsFragmentTest {
     }
 
     @Test
-    fun sharingALinkOnWhatsAppShowsItsSheetWhichSendsTheLink() {
+    fun sharingALinkOnWhatsAppShowsItsSheetWhichSendsTheLinkAndClosesFromItsCloseButton() {
         // The WhatsApp item is offered to an Indian organisation.
         org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).edit().putString("org_version", "india").commit()
         val (activity, fragment) = open()
@@ -152,6 +152,10 @@ class PaymentLinkDetailsFragmentTest {
         await { shadowOf(activity).peekNextStartedActivity() != null }
         val sent = shadowOf(activity).nextStartedActivity
         assertEquals(listOf("com.whatsapp", "https://pay.example/PL-00001"), listOf(sent.`package`, sent.getStringExtra(Intent.EXTRA_TEXT)))
+        // Its close button takes the sheet away.
+        sheet.binding!!.toolbar.close.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(sheet.isAdded)
     }
 
     @Test

@@ -50,7 +50,13 @@ class GSFragmentActivityTest {
     }
 
     @Test
-    fun signingInFromTheCarouselOpensHome() {
+    fun signingInFromTheCarouselOpensHome() = opensHomeFrom { it.loginButton }
+
+    /** Its sign-up button (onSignupClick) signs the new user up, and home opens as after a sign-in. */
+    @Test
+    fun signingUpFromTheCarouselOpensHome() = opensHomeFrom { it.findViewById(com.zoho.erp.manufacturing.R.id.signup) }
+
+    private fun opensHomeFrom(button: (GSFragmentActivity) -> android.view.View) {
         val intent = Intent(RuntimeEnvironment.getApplication(), GSFragmentActivity::class.java).putExtra("is_login", true)
         // Created, not shown: its loading animation never ends, so a shown screen never idles.
         val screen = Robolectric.buildActivity(GSFragmentActivity::class.java, intent).create().get()
@@ -62,11 +68,11 @@ class GSFragmentActivityTest {
             ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
         // The user reads the pages first: the local data the carousel clears in the background is cleared by then.
         runBlocking { screen.loginJob?.join() }
-        screen.loginButton.performClick()
+        button(screen).performClick()
         var next: Intent? = null
         val end = System.currentTimeMillis() + 30_000
         while (next == null) {
-            if (System.currentTimeMillis() > end) throw AssertionError("GSFragmentActivityTest.signingInFromTheCarouselOpensHome: timed out waiting, still next == null")
+            if (System.currentTimeMillis() > end) throw AssertionError("GSFragmentActivityTest.opensHomeFrom: timed out waiting, still next == null")
             shadowOf(Looper.getMainLooper()).idle()
             next = shadowOf(screen).nextStartedActivity
             Thread.sleep(10)

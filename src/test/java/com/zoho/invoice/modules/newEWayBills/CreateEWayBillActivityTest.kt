@@ -369,6 +369,18 @@ class CreateEWayBillActivityTest {
         assertEquals("KA", viewModel.uiState.value.detailObj?.ewaybill?.placeOfDelivery)
     }
 
+    /** The transaction type's and the state's sheets hand their picks back (transaction_type_result, state_result): the bill takes them. */
+    @Test
+    fun theTransactionTypeAndStatePickedOnTheirSheetsBecomeTheBills() {
+        val activity = open(storeEwayBill("""{"entity_id":"inv-1","entity_type":"invoice","entity_number":"INV-1","customer_name":"Acme"}"""))
+        idleUntil { activity.getViewModel().uiState.value.detailObj?.ewaybill?.entityNumber == "INV-1" }
+        activity.supportFragmentManager.setFragmentResult("transaction_type_result", android.os.Bundle().apply { putString("selectedFilter", "2") })
+        activity.supportFragmentManager.setFragmentResult("state_result", android.os.Bundle().apply { putString("selected_state_id", "KA"); putString("selected_state_value", "Karnataka") })
+        shadowOf(Looper.getMainLooper()).idle()
+        val bill = activity.getViewModel().uiState.value.detailObj?.ewaybill
+        assertEquals(listOf("2", "KA", "Karnataka"), listOf(bill?.transactionType, bill?.placeOfDelivery, bill?.placeOfDeliveryFormatted))
+    }
+
     /** The device turns after the place of delivery is picked: the form made again keeps the pick (its transaction is not asked again over it). */
     @Test
     fun aPickedPlaceOfDeliveryStaysAfterARotation() {
