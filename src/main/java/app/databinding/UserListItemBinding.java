@@ -8,6 +8,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.zoho.finance.views.RobotoMediumTextView;
 import com.zoho.finance.views.RobotoRegularTextView;
 import com.zoho.invoice.model.email.User;
+import com.zoho.erp.manufacturing.R;
 
 /**
  * Binding of layout/user_list_item, hand-written in the form the data-binding compiler
@@ -45,5 +46,6 @@ public class UserListItemBinding extends RecordRowBinding<User> {
         TextViewBindingAdapter.setText(name, user == null ? null : user.getName());
         TextViewBindingAdapter.setText(email, user == null ? null : user.getEmail());
         TextViewBindingAdapter.setText(role, user == null ? null : user.getUserRoleFormatted());
+        getRoot().findViewById(R.id.user_view).setVisibility(user != null && user.isSuperAdmin() ? View.VISIBLE : View.GONE);
     }
 }

@@ -26,5 +26,6 @@ class User() : Serializable {
         email = cursor.text("email")
         userRoleFormatted = cursor.text("user_role_formatted")
         zuID = cursor.text("zuid")
+        isSuperAdmin = cursor.text("is_super_admin") == "1"
     }
 }

@@ -1995,11 +1995,16 @@ class ListFragmentTest {
     @Test
     fun aUsersBadgeTappedInTheUsersListTellsThatTheUserIsTheSuperAdmin() {
         RuntimeEnvironment.getApplication().contentResolver.insert(com.zoho.invoice.provider.ManufacturingContract.User2.contentUri,
-            android.content.ContentValues().apply { put("companyID", "60001"); put("user_id", "31"); put("name", "Asha Rao"); put("email", "asha@acme.test"); put("mobile", ""); put("role_id", "1"); put("status", "active"); put("status_formatted", "Active"); put("user_role", "admin"); put("user_role_formatted", "Admin") })
+            android.content.ContentValues().apply { put("companyID", "60001"); put("user_id", "31"); put("name", "Asha Rao"); put("email", "asha@acme.test"); put("mobile", ""); put("role_id", "1"); put("status", "active"); put("status_formatted", "Active"); put("user_role", "admin"); put("user_role_formatted", "Admin"); put("is_super_admin", true) })
+        RuntimeEnvironment.getApplication().contentResolver.insert(com.zoho.invoice.provider.ManufacturingContract.User2.contentUri,
+            android.content.ContentValues().apply { put("companyID", "60001"); put("user_id", "32"); put("name", "Ravi Das"); put("email", "ravi@acme.test"); put("mobile", ""); put("role_id", "2"); put("status", "active"); put("status_formatted", "Active"); put("user_role", "staff"); put("user_role_formatted", "Staff"); put("is_super_admin", false) })
         val (home, list) = hostList("users", visible = true)
-        fun row() = list.binding!!.recyclerView.findViewHolderForAdapterPosition(0) as ListViewHolder?
-        waitForLooper { row()?.itemView?.tag is com.zoho.invoice.model.email.User }
-        row()!!.userView!!.performClick()
+        fun row(position: Int = 0) = list.binding!!.recyclerView.findViewHolderForAdapterPosition(position) as ListViewHolder?
+        waitForLooper { row(1)?.itemView?.tag is com.zoho.invoice.model.email.User }
+        // Only the super admin's row shows the badge.
+        val badges = (0..1).associate { (row(it)!!.itemView.tag as com.zoho.invoice.model.email.User).name to row(it)!!.userView!!.visibility }
+        assertEquals(mapOf("Asha Rao" to View.VISIBLE, "Ravi Das" to View.GONE), badges)
+        row((0..1).first { row(it)!!.userView!!.visibility == View.VISIBLE })!!.userView!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val tip = shadowOf(home.application).latestPopupWindow
         assertTrue(tip?.isShowing == true)
