@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import com.zoho.erp.manufacturing.R
 import com.zoho.invoice.clientapi.core.ZIApiController
 import com.zoho.invoice.settings.BaseSettingsActivity
@@ -141,5 +142,25 @@ class SubscriptionFragmentTest {
         assertEquals(0, JSONObject(URL(server.baseUrl() + "subscriptions").readText()).getJSONArray("subscriptions").length())
         // The ongoing "syncing" notification that the validation puts up is gone once it is done.
         assertEquals(null, shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(NotificationHelper.notificationId))
+    }
+
+    @Test
+    fun theToolbarMenuRestoresNoPurchaseAndMailsSupport() {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = Intent(app, BaseSettingsActivity::class.java).putExtra("entity", 198).putExtra("source", "settings")
+        val activity = Robolectric.buildActivity(BaseSettingsActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val menu = activity.findViewById<Toolbar>(R.id.toolbar).menu
+        assertEquals("Restore purchase", menu.findItem(1).title.toString())
+        // The billing stand-in has no purchase to restore: the user is told so.
+        menu.performIdentifierAction(1, 0)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("No purchase available", ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text?.toString())
+        // Contact us opens a mail to support.
+        menu.performIdentifierAction(0, 0)
+        shadowOf(Looper.getMainLooper()).idle()
+        val chooser = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser?.action)
+        assertEquals(Intent.ACTION_SENDTO, chooser?.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)?.action)
     }
 }
