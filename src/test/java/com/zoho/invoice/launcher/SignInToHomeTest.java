@@ -292,7 +292,7 @@ public class SignInToHomeTest {
         assertTrue(write(Robolectric.buildActivity(MainNavigationActivity.class, next).setup().get(), "home_renamed").contains("Northern Works"));
     }
 
-    /** A version published above the installed one (75, the launcher's check a day after the last) is offered as an update before home opens. */
+    /** A version published above the installed one (75, the launcher's check a day after the last) is offered as an update before home opens, and again on return from the store while the installed one is still older. */
     @Test
     public void aSignedInLaunchOffersTheNewerVersionTheServerPublishes() throws Exception {
         store("settings/appversion", "{\"showUpdateForAll\":true,\"currentVersionCode\":999,\"currentVersionName\":\"9.9\",\"message\":[{\"message\":\"Faster lists\"}]}");
@@ -308,6 +308,22 @@ public class SignInToHomeTest {
         WindowSemanticsKt.waitForLooper(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null && org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(android.R.id.message) != null
                 && ((TextView) org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).length() > 0);
         assertEquals("Faster lists", ((TextView) org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+        assertNull(shadowOf(launcher).getNextStartedActivity());
+        // Update opens the store (request 27); back from it with the version still older, the update is offered again.
+        android.app.Dialog offer = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        // Robolectric keeps the sign-in's own starts in its for-result list: they are passed over.
+        while (shadowOf(launcher).getNextStartedActivityForResult() != null) { }
+        ((androidx.appcompat.app.AlertDialog) offer).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        org.robolectric.shadows.ShadowActivity.IntentForResult store = shadowOf(launcher).getNextStartedActivityForResult();
+        assertEquals(27, store.requestCode);
+        assertEquals("market://details?id=com.zoho.erp.manufacturing", store.intent.getDataString());
+        shadowOf(launcher).receiveResult(store.intent, Activity.RESULT_CANCELED, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotEquals(offer, org.robolectric.shadows.ShadowDialog.getLatestDialog());
+        assertEquals("Faster lists", ((TextView) org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+        // The store was the only screen opened: home waits.
+        assertEquals(store.intent, shadowOf(launcher).getNextStartedActivity());
         assertNull(shadowOf(launcher).getNextStartedActivity());
     }
 
