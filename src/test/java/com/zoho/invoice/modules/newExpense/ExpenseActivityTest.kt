@@ -84,7 +84,7 @@ class ExpenseActivityTest {
         val field = URL(server.baseUrl() + "settings/customfields").openConnection() as HttpURLConnection
         field.requestMethod = "POST"
         field.doOutput = true
-        field.outputStream.use { it.write(("JSONString=" + URLEncoder.encode("""{"entity":"expenses","label":"Vehicle","data_type":"string"}""", "UTF-8")).toByteArray()) }
+        field.outputStream.use { it.write(("JSONString=" + URLEncoder.encode("""{"entity":"expenses","label":"Vehicle","data_type":"string","is_mandatory":true}""", "UTF-8")).toByteArray()) }
         val fieldId = JSONObject(field.inputStream.reader().readText()).getJSONObject("customfield").getString("customfield_id")
         val (activity, form) = openForm()
         val today = java.text.SimpleDateFormat("dd.MM.yyyy", java.util.Locale.US).format(java.util.Date())
@@ -123,7 +123,12 @@ class ExpenseActivityTest {
         val fields = form.binding!!.customFieldsContainer
         await(form) { fields.childCount == 1 }
         assertEquals(View.VISIBLE, form.binding!!.customFieldsLayout.visibility)
-        assertEquals("Vehicle", fields.getChildAt(0).findViewById<TextView>(R.id.label).text.toString())
+        assertEquals("Vehicle *", fields.getChildAt(0).findViewById<TextView>(R.id.label).text.toString())
+        // Left empty, the mandatory field keeps the expense from being sent and says which field it is.
+        activity.findViewById<android.view.View>(R.id.save_button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Vehicle cannot be empty.", ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text?.toString())
+        assertEquals(0, JSONObject(URL(server.baseUrl() + "expenses").readText()).getJSONArray("expenses").length())
         fields.getChildAt(0).findViewById<EditText>(R.id.value).setText("KA-01-1234")
         // The receipt picked in the attachments section goes with the expense.
         val receipt = java.io.File(activity.cacheDir, "fuel-receipt.pdf").apply { writeText("%PDF-1.4") }

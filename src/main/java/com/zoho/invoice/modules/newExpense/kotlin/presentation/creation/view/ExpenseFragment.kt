@@ -338,11 +338,11 @@ class ExpenseFragment : BaseExpenseFragment(), CreationScreenComposables.CustomF
     /** The close button: leaving the form asks first, then closes the expense flow. */
     fun handleClick() = mActivity.showExitConfirmationDialog { _, _ -> mActivity.finish() }
 
-    /** The save action: the view model checks the form and sends the expense with its attachments and custom fields. */
-    fun onPrimaryActionClick() = viewModel.apply { attachments = attachmentsController?.presenter?.attachments.orEmpty(); customFieldValues = customFieldsHandler?.readFieldValues() }.onEvent(ExpenseEvents.SaveExpense)
+    /** The save action: the mandatory custom fields are checked (their message in a dialog), then the view model checks the form and sends the expense with its attachments and custom fields. */
+    fun onPrimaryActionClick() = if (customFieldsHandler?.validateMandatoryFields() == false) Unit else viewModel.apply { attachments = attachmentsController?.presenter?.attachments.orEmpty(); customFieldValues = customFieldsHandler?.readFieldValues() }.onEvent(ExpenseEvents.SaveExpense)
 
-    /** Save and new: the expense is sent, then the form starts a new one. */
-    fun onSecondaryActionClick() = viewModel.apply { attachments = attachmentsController?.presenter?.attachments.orEmpty(); customFieldValues = customFieldsHandler?.readFieldValues() }.onEvent(ExpenseEvents.SaveAndNewExpense)
+    /** Save and new: checked as Save, the expense is sent, then the form starts a new one. */
+    fun onSecondaryActionClick() = if (customFieldsHandler?.validateMandatoryFields() == false) Unit else viewModel.apply { attachments = attachmentsController?.presenter?.attachments.orEmpty(); customFieldValues = customFieldsHandler?.readFieldValues() }.onEvent(ExpenseEvents.SaveAndNewExpense)
 
     private fun EditText.showText(value: String) {
         if (text.toString() != value) setText(value)
