@@ -182,6 +182,28 @@ class CreateProjectActivityTest {
         assertEquals(documentId, stored.getJSONObject(1).getString("value"))
     }
 
+    /** A project's check box, option, date and time, amount and percentage fields show what it holds; changed, each goes back under its value. */
+    @Test
+    fun anEditedProjectsFieldsOfEachKindAreSavedAsTheyAreShown() {
+        val kinds = listOf("check_box" to "true", "dropdown" to "Night", "date_time" to "2026-11-15 14:30", "amount" to "250.5", "percent" to "12.5")
+        val ids = kinds.map { (type, _) -> post("settings/customfields", """{"entity":"projects","label":"$type","data_type":"$type","values":[{"name":"Day"},{"name":"Night"}]}""").getJSONObject("customfield").getString("customfield_id") }
+        val values = ids.zip(kinds).joinToString(",") { (id, kind) -> """{"customfield_id":"$id","value":"${kind.second}"}""" }
+        val projectId = post("projects", """{"project_name":"Line 7","customer_id":"3001","customer_name":"Acme Steel","billing_type":"based_on_task_hours","custom_fields":[$values]}""").getJSONObject("project").getString("project_id")
+        val fields = edit(projectId).binding!!.customFields
+        await { fields.childCount == 5 }
+        val box = fields.getChildAt(0).findViewById<android.widget.CheckBox>(R.id.value_switch)
+        val option = fields.getChildAt(1).findViewById<android.widget.Spinner>(R.id.custom_fields_spinner)
+        assertEquals(listOf(true, "Night", "11/15/2026 14:30", "250.5", "12.5"), listOf(box.isChecked, option.selectedItem, fields.getChildAt(2).findViewById<TextView>(R.id.date_field).text.toString() + " " +
+            fields.getChildAt(2).findViewById<TextView>(R.id.time_field).text, fields.getChildAt(3).findViewById<EditText>(R.id.amount_value).text.toString(), fields.getChildAt(4).findViewById<EditText>(R.id.percentage_value).text.toString()))
+        box.isChecked = false
+        option.setSelection(1)
+        val activity = fields.context as CreateProjectActivity
+        activity.onOptionsItemSelected(RoboMenuItem(0))
+        await { activity.isFinishing }
+        val stored = JSONObject(URL(server.baseUrl() + "projects/" + projectId).readText()).getJSONObject("project").getJSONArray("custom_fields")
+        assertEquals(listOf("false", "Day", "2026-11-15 14:30", "250.5", "12.5"), (0 until 5).map { stored.getJSONObject(it).getString("value") })
+    }
+
     /** The screen made again while its custom field's file picker is open (the system took it back): the file picked still reaches the field and is saved with the project. */
     @Test
     fun aFilePickedWhileTheFormWasMadeAgainIsAttachedToItsCustomField() {
