@@ -226,6 +226,32 @@ class CreateProjectActivityTest {
         assertEquals("", fields.getChildAt(0).findViewById<TextView>(R.id.attachment_name).text.toString())
     }
 
+    /** A custom field's Take photo asks for the camera (request 43): refused, the form says so; granted, the camera opens (44). */
+    @Test
+    fun aCustomFieldsTakePhotoOpensTheCameraOnlyOnceItsPermissionIsGranted() {
+        com.zoho.finance.util.forgetFileProviderRoots()
+        post("settings/customfields", """{"entity":"projects","label":"Drawing","data_type":"attachment"}""")
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED)
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).setSystemFeature(android.content.pm.PackageManager.FEATURE_CAMERA_ANY, true)
+        val activity = open(Intent(RuntimeEnvironment.getApplication(), CreateProjectActivity::class.java))
+        await { activity.binding!!.customFields.childCount == 1 }
+        activity.binding!!.customFields.getChildAt(0).findViewById<View>(R.id.attach_file_btn).performClick()
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<View>(R.id.take_photo).performClick()
+        (org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val asked = shadowOf(activity).lastRequestedPermission
+        assertEquals(43, asked.requestCode)
+        activity.onRequestPermissionsResult(43, asked.requestedPermissions, intArrayOf(android.content.pm.PackageManager.PERMISSION_DENIED))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(activity.getString(R.string.camera_permission_not_granted), activity.findViewById<TextView>(com.google.android.material.R.id.snackbar_text).text.toString())
+        // Refused, nothing was started but the permission request itself: no camera.
+        assertEquals(43 to null, shadowOf(activity).nextStartedActivityForResult.requestCode to shadowOf(activity).nextStartedActivityForResult)
+        shadowOf(activity.application).grantPermissions(android.Manifest.permission.CAMERA)
+        activity.onRequestPermissionsResult(43, asked.requestedPermissions, intArrayOf(android.content.pm.PackageManager.PERMISSION_GRANTED))
+        val camera = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(44 to android.provider.MediaStore.ACTION_IMAGE_CAPTURE, camera.requestCode to camera.intent.action)
+    }
+
     /** A new project's custom field starts at the default value its settings give it; a one-line (text) field takes no line break from the Enter key. */
     @Test
     fun aNewProjectsCustomFieldStartsAtItsDefaultValue() {

@@ -490,6 +490,10 @@ class TemplateViewerActivityTest {
         shadowOf(activity).receiveResult(picker, android.app.Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(picture)))
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf(View.VISIBLE, true), listOf(sheet.binding!!.signatureContainer.visibility, sheet.viewModel.signatureFile != null))
+        // Its storage request (1, asked below Android 11 alone) answered granted opens the same picker.
+        shadowOf(activity.application).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        sheet.onRequestPermissionsResult(1, arrayOf(android.Manifest.permission.WRITE_EXTERNAL_STORAGE), intArrayOf(0))
+        assertEquals("image/*", shadowOf(activity).nextStartedActivityForResult.intent.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.type)
 
         sheet.binding!!.deleteBtn.performClick()
         shadowOf(Looper.getMainLooper()).idle()
