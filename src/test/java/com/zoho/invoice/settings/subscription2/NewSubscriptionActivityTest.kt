@@ -72,6 +72,30 @@ class NewSubscriptionActivityTest {
     }
 
     @Test
+    fun subscribeOpensThePlanFeaturesWhoseLinkOpensThePlanComparison() {
+        val activity = Robolectric.buildActivity(NewSubscriptionActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        fun find(view: View): ViewRootForTest? = view as? ViewRootForTest
+            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
+        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::all)
+        fun tap(text: String) {
+            all(find(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode).last { node ->
+                SemanticsActions.OnClick in node.config && all(node).any { text in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+            }.config[SemanticsActions.OnClick].action!!.invoke()
+            repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); find(activity.window.decorView)!!.measureAndLayoutForTest() }
+        }
+        // Subscribe opens the plan's features page under the plan's title.
+        tap("Subscribe")
+        assertTrue(texts(activity).toString(), "Explore all features" in texts(activity) && "Standard" in texts(activity))
+        // Its compare link opens the plan comparison (no store, so no prices), titled by the top button.
+        tap("Compare plans")
+        assertTrue(texts(activity).toString(), "Explore all features" !in texts(activity) && "Compare plans" in texts(activity))
+        // The top button there goes back to the features page.
+        tap("Compare plans")
+        assertTrue(texts(activity).toString(), "Explore all features" in texts(activity))
+    }
+
+    @Test
     fun aSignedInUserIsNotOfferedToSignIn() {
         IAMOAuth2SDK.getInstance(RuntimeEnvironment.getApplication()).m(null, object : IAMTokenCallback {
             override fun d() {}
