@@ -251,6 +251,28 @@ class ListFragmentTest {
         }
     }
 
+    /** The items list's barcode action opens the search for a scan; the barcode it hands back lists the item that holds it. */
+    @Test
+    fun aBarcodeScannedFromTheItemsListListsTheItemThatHoldsIt() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).edit().putBoolean("is_barcode_scan_enabled", true).commit()
+        store("items", "name=Hex%20Bolt&sku=8901234567")
+        val (home, list) = openInvoices("items", "name=Steel%20Rod", R.id.items)
+        fun names() = (list.binding!!.recyclerView.adapter as ListCursorAdapter).cursor!!.let { c -> (0 until c.count).map { c.moveToPosition(it); c.getString(c.getColumnIndexOrThrow("item_name")) } }
+        assertEquals(2, names().size)
+        list.onOptionsItemSelected(list.binding!!.toolbarLayout.toolbar.menu.findItem(2))
+        val search = shadowOf(home).nextStartedActivityForResult
+        assertEquals(com.zoho.invoice.modules.common.create.SearchListActivity::class.java.name, search.intent.component?.className)
+        assertTrue(search.intent.getBooleanExtra("isFromBarcode", false))
+        assertEquals("items", search.intent.getStringExtra("sub_module"))
+        shadowOf(home).receiveResult(search.intent, android.app.Activity.RESULT_OK, android.content.Intent().putExtra("search_text", "8901234567"))
+        val end = System.currentTimeMillis() + 30_000
+        while (runCatching { names() }.getOrNull() != listOf("Hex Bolt")) {
+            if (System.currentTimeMillis() > end) throw AssertionError("still ${runCatching { names() }.getOrNull()}")
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
     @Test
     fun aRoleDeniedCreatingInvoicesGetsNoCreateButtonOnTheirList() {
         // The meta load stores the role's rows under its own keys: the invoices' is "invoice".
