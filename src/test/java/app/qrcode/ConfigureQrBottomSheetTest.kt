@@ -171,13 +171,18 @@ class ConfigureQrBottomSheetTest {
         assertEquals(View.GONE, view.findViewById<View>(R.id.terms_agree).visibility)
         // Allow asks Android for the camera, which it grants only to an app that declares it.
         view.findViewById<View>(R.id.allow_camera_permission).performClick()
-        val asked = shadowOf(activity).lastRequestedPermission.requestedPermissions.single()
+        val request = shadowOf(activity).lastRequestedPermission
+        val asked = request.requestedPermissions.single()
         assertTrue(asked in activity.packageManager.getPackageInfo(activity.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions!!)
-        permission.dismiss()
 
-        // With the terms agreed and the camera allowed, the scanner opens; a scanned UPI link fills the UPI id.
+        // Android grants the camera (the permission callback takes the Allow button away); the sheet's
+        // result, which it posts once its tick animation ends, opens the scanner; a scanned UPI link fills the UPI id.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
-        sheet.binding!!.scanner.performClick()
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.GONE, view.findViewById<View>(R.id.allow_camera_permission).visibility)
+        permission.parentFragmentManager.setFragmentResult("barcode_permission_result", androidx.core.os.bundleOf("is_barcode_permission_provided" to true))
+        permission.dismiss()
         val scan = shadowOf(activity).nextStartedActivityForResult
         assertEquals(BarcodeScanActivity::class.java.name, scan.intent.component?.className)
         // The scan screen (ML Kit started with the process) finds no camera on this device; its close button closes it.
@@ -203,5 +208,8 @@ class ConfigureQrBottomSheetTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("plant@upi", sheet.binding!!.upiId.text.toString())
         assertEquals("plant@upi", sheet.binding!!.confirmUpiId.text.toString())
+        // Both allowed, the scanner now opens at once.
+        sheet.binding!!.scanner.performClick()
+        assertEquals(BarcodeScanActivity::class.java.name, shadowOf(activity).nextStartedActivityForResult.intent.component?.className)
     }
 }
