@@ -31,14 +31,14 @@ class AccountListDao(private val database: RoomDatabase) : AddressDetailsView {
                         val _item: ChartOfAccountListItem =
                             ChartOfAccountListItem(
                                 _stmt.getText(0),
-                                _stmt.getText(1),
-                                _stmt.getText(2),
-                                _stmt.getText(3),
-                                _stmt.getText(4),
-                                _stmt.getText(5),
+                                if (_stmt.isNull(1)) null else _stmt.getText(1),
+                                if (_stmt.isNull(2)) null else _stmt.getText(2),
+                                if (_stmt.isNull(3)) null else _stmt.getText(3),
+                                if (_stmt.isNull(4)) null else _stmt.getText(4),
+                                if (_stmt.isNull(5)) null else _stmt.getText(5),
                                 _stmt.getLong(6).toInt() != 0,
-                                _stmt.getText(7),
-                                _stmt.getText(8),
+                                if (_stmt.isNull(7)) null else _stmt.getText(7),
+                                if (_stmt.isNull(8)) null else _stmt.getText(8),
                                 _stmt.getLong(9).toInt()
                             )
                         add(_item)
