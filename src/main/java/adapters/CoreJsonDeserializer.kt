@@ -3,6 +3,7 @@ package adapters
 import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
+import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 
 // Maps JSON null to null, and empty arrays or blank strings to an empty list.
@@ -19,9 +20,10 @@ class CoreJsonDeserializer : JsonDeserializer<Any> {
             if(element.asJsonArray.size() == 0){
                 return emptyList<Any>()
             }
-            // Non-empty arrays go back to Gson with the same type. With no context they become an
-            // empty list rather than null.
-            return context?.deserialize<List<Any>>(element, type) ?: emptyList<Any>()
+            // Non-empty arrays go back to Gson one item at a time, using the list's item type. With no
+            // context they become an empty list rather than null.
+            val itemType: Type = (type as? ParameterizedType)?.actualTypeArguments?.firstOrNull() ?: Any::class.java
+            return context?.let { ctx -> element.asJsonArray.map { ctx.deserialize<Any?>(it, itemType) } } ?: emptyList<Any>()
         }
         if(element.isJsonPrimitive && element.asJsonPrimitive.isString){
             val str = element.asString
