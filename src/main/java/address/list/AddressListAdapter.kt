@@ -130,6 +130,7 @@ class AddressListAdapter(
             // The position is read at click time rather than bind time, so the reported id matches
             // the row's current place in the adapter.
             val position = absoluteAdapterPosition
+            if (position == RecyclerView.NO_POSITION) return
             listener.onAddressSelected(addresses?.get(position)?.addressId)
         }
     }
