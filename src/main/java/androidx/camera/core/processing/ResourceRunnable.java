@@ -34,10 +34,12 @@ public final class ResourceRunnable implements Runnable {
                         // Holds the drawable's semaphore while the layer is updated, so this runs
                         // one at a time with other holders of it.
                         semaphore.acquire();
-                        layer.s(lottieDrawable.b.d());
-                        return;
                     } catch (InterruptedException unused) {
                         // An interrupted wait skips the update.
+                        return;
+                    }
+                    try {
+                        layer.s(lottieDrawable.b.d());
                         return;
                     } finally {
                         semaphore.release();
