@@ -57,13 +57,13 @@ public class o0_2(val selector: Int) : Function1<Any?, Any?> {
         val drawScope = p1 as DrawScope
         drawScope.drawCircle(
           color = Color.White,
-          radius = drawScope.size.maxDimension
+          radius = drawScope.size.minDimension / 2f
         )
         // Same radius, drawn as an outline. The 1.5dp width is turned into pixels by the scope's
         // density, e.g. 3px at density 2.
         drawScope.drawCircle(
           color = Color(0xFFDDE1EF),
-          radius = drawScope.size.maxDimension,
+          radius = drawScope.size.minDimension / 2f,
           style = Stroke(
             width = with(drawScope) { Dp(1.5f).toPx() },
             pathEffect = null
