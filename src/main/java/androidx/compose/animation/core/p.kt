@@ -94,6 +94,10 @@ public class p(val selector: Int,
           }
           
           val attachmentsCount = list?.size
+          if (attachmentsCount == null) {
+            state.uiState.value = AttachmentEvent.Idle
+            return Unit
+          }
           // With fewer files than free slots, the limit drops to the list size, so the dialog
           // check below is false.
           if (availableLimit > attachmentsCount!!) {
@@ -102,14 +106,14 @@ public class p(val selector: Int,
             val properties = HashMap<String, String>()
             properties.put("maxDocCount", list.size.toString())
             AppticsTrackingHelper.trackEventWithProperties("maxDocCount", "multiple_attachments", properties)
-            // Keeps the items from index availableLimit to the end. For example, 2 slots and 5
-            // picked leaves 3 items.
-            list = ArrayList(list.subList(availableLimit, list.size))
+            // Keeps the first availableLimit items. For example, 2 slots and 5
+            // picked leaves 2 items.
+            list = ArrayList(list.subList(0, availableLimit))
           }
           
           state.handleFilesPicked(list)
-          // With the numbers above, 3 > 2, so the dialog shows.
-          if (list.size > availableLimit) {
+          // With the numbers above, 5 picked > 2, so the dialog shows.
+          if (attachmentsCount > availableLimit) {
             DialogHelper.createActionDialog(
               context,
               context.getString(R.string.zf_attach_maximum, state.maxCount),
