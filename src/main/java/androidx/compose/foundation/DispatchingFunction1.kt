@@ -115,7 +115,7 @@ class DispatchingFunction1(val target: Any?, val opId: Int) : (Any?) -> Any? {
                         val fileuri = fileFetchResponse.first as Uri?
                         val mFilePath = fileFetchResponse.second as String?
 
-                        if (mFilePath == null || !TextUtils.isEmpty(mFilePath)) {
+                        if (!TextUtils.isEmpty(mFilePath)) {
                             // An entry is added only when fetchFile returned a Uri.
                             if (fileuri != null) attachmentsList.addAll(state.buildAttachmentList(fileuri, mFilePath!!))
                         }
