@@ -20,7 +20,7 @@ com.stripe.offlinemode.storage.OfflineAccountConfigDao_Impl.c(value as androidx.
         7 -> {
 captured as com.zoho.invoice.launcher.GSFragmentActivity
 val hasSignUp = value as String?
-if ((hasSignUp == null || hasSignUp.length == 0) && kotlin.text.C(hasSignUp, "false")) {
+if (!(hasSignUp == null || hasSignUp.length == 0) && kotlin.text.C(hasSignUp, "false")) {
 com.zoho.finance.util.AppticsTrackingHelper.trackEvent("signup_btn_hidden", "settings")
 // runOnUiThread makes the UI change run on the main thread whichever thread calls this.
 captured.runOnUiThread(androidx.camera.core.p0_2(captured, 2))
@@ -131,9 +131,9 @@ val signatureEditPageResponse = value as SignatureEditpageResponse
 val data = com.zoho.invoice.settings.preferences.TemplateData(0)
 // A missing template or flag gives false here.
 data.isSignatureRequired = signatureEditPageResponse.getTemplate()?.getIs_signature_required() == true
-// If the template or label is null, toString() stores the text "null", not an empty string.
-data.signatureLabel = signatureEditPageResponse.getTemplate()?.getSignatureLabel().toString()
-data.signatureText = signatureEditPageResponse.getTemplate()?.getSignatureText().toString()
+// If the template or label is null, an empty string is stored.
+data.signatureLabel = signatureEditPageResponse.getTemplate()?.getSignatureLabel()?.toString() ?: ""
+data.signatureText = signatureEditPageResponse.getTemplate()?.getSignatureText()?.toString() ?: ""
 captured.signatureState.value = com.zoho.invoice.settings.preferences.UiResult.Success(data)
 Unit
 }
