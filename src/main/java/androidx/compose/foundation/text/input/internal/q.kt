@@ -103,7 +103,7 @@ class q(@JvmField val b: Any?, @JvmField val a: Int) : () -> Any? {
         14 -> { val activity = b as StripeTapToPayActivity; activity.setResult(-1); activity.finish() }
         15 -> {
             val activity = b as WebviewActivity
-            if (activity.wv.isFocused && activity.wv.canGoBack()) activity.wv.goBack() else activity.finish()
+            if (activity.wv.canGoBack()) activity.wv.goBack() else activity.finish()
         }
         16 -> (b as Context).dataStoreFile("ServicePrefs")
         else -> (b as NavHostController).navigate(EmptyRoute(null))
