@@ -86,7 +86,6 @@ class CameraFragment : Fragment(),
 
     override fun onStart() {
         super.onStart()
-        cameraView?.capturePicture()
     }
 
     override fun onStop() {
