@@ -212,8 +212,8 @@ public final class CameraSource {
 
     /**
      * Opens the first camera whose facing matches and configures sizes, orientation, fps, formats,
-     * focus and flash. It throws if no camera matches or no fps range exists. It does not assign
-     * this.camera.
+     * focus and flash. It throws if no camera matches or no fps range exists. The opened camera is
+     * kept in this.camera so release() frees it.
      */
     public final Camera openCamera() {
         int cameraIdForFacing = this.facing;
@@ -234,7 +234,8 @@ public final class CameraSource {
         }
         if (cameraId != -1) {
             Camera camera = Camera.open(cameraId);
-            if (new Camera.CameraInfo().canDisableShutterSound) {
+            try {
+            if (cameraInfo.canDisableShutterSound) {
                 camera.enableShutterSound(false);
             }
             Camera.Parameters parameters = camera.getParameters();
@@ -323,6 +324,9 @@ public final class CameraSource {
             }
             this.previewSize = previewCandidate;
             SortedSet<Resolution> set2 = pictureSizeMap.get(CameraPreview.aspectRatio);
+            if (set2 == null) {
+                set2 = pictureSizeMap.valueAt(pictureSizeMap.size() - 1);
+            }
             ArrayList<Resolution> arrayList = new ArrayList<>();
             for (Resolution pictureSize : set2) {
                 arrayList.add(pictureSize);
@@ -350,7 +354,7 @@ public final class CameraSource {
             if (bestRange == null) {
                 throw new RuntimeException("Could not find suitable preview frames per second range.");
             }
-            parameters.getPreviewFpsRange(bestRange);
+            parameters.setPreviewFpsRange(bestRange[0], bestRange[1]);
             // A fixed range is replaced by the first supported variable range
             if (bestRange[0] == bestRange[1]) {
                 Iterator<int[]> rangeIterator = parameters.getSupportedPreviewFpsRange().iterator();
@@ -398,7 +402,12 @@ public final class CameraSource {
             camera.addCallbackBuffer(createBuffer(this.previewSize));
             camera.addCallbackBuffer(createBuffer(this.previewSize));
             camera.addCallbackBuffer(createBuffer(this.previewSize));
+            this.camera = camera;
             return camera;
+            } catch (RuntimeException e) {
+                camera.release();
+                throw e;
+            }
         }
         throw new RuntimeException("Could not find requested camera.");
     }
