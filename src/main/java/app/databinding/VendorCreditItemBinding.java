@@ -130,7 +130,7 @@ public final class VendorCreditItemBinding extends VendorCreditItemBaseBinding  
                 // A null vendorCredit clears all three texts and sets the root tag to null.
                 if (vendorCredit != null) {
                     // read vendorCredit.amount_formatted
-                    vendorCreditAmount_formatted = vendorCredit.getTotal_formatted();
+                    vendorCreditAmount_formatted = vendorCredit.getAmount_formatted();
                     // read vendorCredit.vendor_credit_id
                     vendorCreditVendor_credit_id = vendorCredit.getVendor_credit_id();
                     // read vendorCredit.date_formatted

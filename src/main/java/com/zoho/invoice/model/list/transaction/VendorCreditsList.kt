@@ -15,6 +15,7 @@ class VendorCreditsList() : Serializable {
     @SerializedName("status_formatted") var status_formatted: String? = null
     @SerializedName("date_formatted") var date_formatted: String? = null
     @SerializedName("total_formatted") var total_formatted: String? = null
+    @SerializedName("amount_formatted") var amount_formatted: String? = null
     @SerializedName("balance_formatted") var balance_formatted: String? = null
 
     constructor(cursor: Cursor) : this() {
