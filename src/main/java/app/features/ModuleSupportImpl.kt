@@ -91,10 +91,10 @@ class ModuleSupportImpl @Inject constructor(private val prefs: AppPreferences) :
         if (prefs.appVersion == Version.india && isPushEnabled && NumberUtils.hasText(since) && NumberUtils.hasText(countryCode)) {
             val context = FinanceUtil.getAppDelegate()
             val orgLocale = InvoiceUtil.getOrgLocale(context)
-            val sdf = SimpleDateFormat(dateFormat, orgLocale)
+            val sdf = SimpleDateFormat("yyyy-MM-dd", orgLocale)
             try {
                 val sinceDate: Date? = sdf.parse(since)
-                val todayDate: Date? = sdf.parse(countryCode)
+                val todayDate: Date? = sdf.parse(sdf.format(Date()))
                 if (sinceDate != null && sinceDate.equals(todayDate)) {
                     return false
                 }
