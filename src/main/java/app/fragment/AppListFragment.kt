@@ -144,6 +144,7 @@ class AppListFragment : Fragment() {
         // Rows made with icon -1, empty strings and true are section headers. The order is:
         // header, sibling apps, "other apps" header, fixed apps, then the "more apps" row. If
         // package_name is missing or unknown, only the headers and fixed apps are shown.
+        apps.clear()
         apps.add(ApplicationListContents(-1, getString(R.string.finance_apps_cloud_softwares_title), "", "", true))
         if (currentPackageName == "com.zoho.books") {
             apps.add(expenseApp())
