@@ -130,6 +130,11 @@ class BraintreeSetUpFragment :
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         // Clears the SetUpView registration and the views before config detaches. After this,
