@@ -124,8 +124,8 @@ class ConfigureQrBottomSheet : BottomSheetDialogFragment(), QrConfigView {
                     window.decorView.systemUiVisibility = if (isLightMode) {
                         View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR or View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR
                     } else {
-                        // In dark mode the light navigation bar flag is still kept.
-                        View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR
+                        // In dark mode both light-bar flags are cleared.
+                        0
                     }
                 }
             }
