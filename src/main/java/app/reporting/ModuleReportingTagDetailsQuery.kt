@@ -23,8 +23,8 @@ interface ModuleReportingTagDetailsQuery {
 
     // "all" switches to the two-argument query
     suspend fun fetchTagDetails(moduleName: String, moduleType: String, organizationID: String): List<ModuleReportingTagDetailsWithRelations>{
-        return when(organizationID){
-            "all" -> fetchTagsByOrganization(moduleName,moduleType)
+        return when(moduleType){
+            "all" -> fetchTagsByOrganization(moduleName,organizationID)
             else -> fetchTags(moduleName, moduleType, organizationID)
         }
     }

@@ -64,4 +64,16 @@ class ReportingTagDaoTest {
         assertEquals(listOf(1, 2), allInvoiceTags.map { it.customField.customId }.sorted())
         assertEquals(null, allInvoiceTags.first { it.customField.customId == 2 }.tag)
     }
+
+    @Test
+    fun theAllTypeListsAModulesTagsOfEveryTypeForItsOrganization() = runBlocking(Dispatchers.IO) {
+        ModuleReportingTagDetailsDao(db).insertAll(listOf(
+            ModuleReportingTagDetailsEntity(1, "org1", "t1", "invoices", "line_item", true, true),
+            ModuleReportingTagDetailsEntity(2, "org1", null, "invoices", "entity", null, false),
+            ModuleReportingTagDetailsEntity(3, "org2", null, "invoices", "entity", null, false),
+        ))
+
+        val allInvoiceTags = ReportingTagRelationsImpl(db).fetchTagDetails("invoices", "all", "org1")
+        assertEquals(listOf(1, 2), allInvoiceTags.map { it.customField.customId }.sorted())
+    }
 }
