@@ -3,6 +3,7 @@ package app.reporting;
 import androidx.room.Dao;
 import androidx.room.Insert;
 import androidx.room.Query;
+import androidx.room.Transaction;
 
 import java.util.List;
 
@@ -24,6 +25,7 @@ public interface ReportingTagDependentDao {
      * Existing rows are always deleted, so a null list empties the table rather than leaving it
      * unchanged.
      */
+    @Transaction
     default void replaceAll(@Nullable List<ReportingTagDependent> deps) {
         deleteAll();
         if (deps != null) {

@@ -20,6 +20,15 @@ class ReportingTagDependentsDao(database: RoomDatabase) : ReportingTagDependentD
         this.insertAdapter.insert(it, reportingTagDependentsEntity)
     }
 
+    // The delete and the insert share one write transaction, so a failed insert keeps the old rows.
+    override fun replaceAll(deps: List<ReportingTagDependent>?) = performBlocking(
+        db = sq,
+        isReadOnly = false,
+        inTransaction = true
+    ) {
+        super.replaceAll(deps)
+    }
+
     /**
      * Removes dependents of every organization, not only one.
      */
