@@ -81,7 +81,7 @@ class SpeechRecognitionManager @Inject constructor(private val context: Context)
         // Set before posting so restart logic treats the session as active.
         listening = true
         runOnMainThread {
-            // Created once and reused for later sessions.
+            // Created on demand; stopListening releases it again.
             if (recognizer == null) recognizer = SpeechRecognizer.createSpeechRecognizer(context)
             recognizer?.setRecognitionListener(this)
             recognizer?.startListening(createRecognizerIntent())
@@ -94,6 +94,8 @@ class SpeechRecognitionManager @Inject constructor(private val context: Context)
         runOnMainThread {
             recognizer?.stopListening()
             recognizer?.cancel()
+            recognizer?.destroy()
+            recognizer = null
         }
     }
 
