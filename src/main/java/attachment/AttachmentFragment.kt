@@ -66,7 +66,7 @@ class AttachmentFragment : Fragment() {
         docId = arguments?.getString("docId")
         fileName = arguments?.getString("file_name")
         fileUri = Uri.parse(arguments?.getString("uri"))
-        placeholderColor = arguments?.getInt("color") ?: R.color.black_semi_transparent
+        placeholderColor = arguments?.getInt("color", R.color.black_semi_transparent) ?: R.color.black_semi_transparent
         // Comparing with true turns a null arguments bundle into false.
         canShowInPortal = arguments?.getBoolean("can_show_in_portal") == true
         canShowInPortalLayout = arguments?.getBoolean("can_show_in_portal_layout") == true
