@@ -53,7 +53,7 @@ fun AttachmentMenuOptions(modifier: Modifier = Modifier, attachmentsState: Attac
     // The vertical scroll keeps the tiles reachable on short screens. The bottom navigation-bar
     // inset keeps them clear of the system bar.
     Column(
-        modifier = Modifier
+        modifier = modifier
             .background(Color(0xFFEFF3FA))
             .height(IntrinsicSize.Max)
             .verticalScroll(rememberScrollState())
