@@ -128,8 +128,13 @@ public final class AttachmentPreviewer {
             Uri uri;
             if (filePath != null && !StringsKt.isBlank(filePath)) {
                 uri = AttachmentUtils.getFileUri(new File(filePath));
-                // If no URI can be built for the file, this uses fallbackUri instead.
+                // If no URI can be built for the file, this uses fallbackUri instead, or shows the
+                // error toast when there is none.
                 if (uri == null) {
+                    if (fallbackUri == null || StringsKt.isBlank(fallbackUri)) {
+                        Toast.makeText(context, context.getString(R.string.zb_attachment_preview_error), 0).show();
+                        return;
+                    }
                     uri = Uri.parse(fallbackUri);
                 }
             } else {
