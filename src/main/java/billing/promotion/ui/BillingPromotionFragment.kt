@@ -91,9 +91,9 @@ class BillingPromotionFragment: BaseFragment() {
     ) {
         super.onViewCreated(view, savedInstanceState)
 
-        // This overrides the field default. With no arguments the result is null, which falls
-        // through to the projects branch here, while the click handler maps it to the users link.
-        module = arguments?.getString("module", "projects")
+        // This overrides the field default. With no arguments it falls back to projects, so the
+        // screen and the click handler agree.
+        module = arguments?.getString("module", "projects") ?: "projects"
 
         // Only the views set in each branch change. All other text comes from the layout.
         if (module == "users") {
