@@ -67,7 +67,7 @@ public final class ChoicePrompt {
         binding.messageText.setText(message.resolve(binding.getRoot().getContext()));
         ChoiceButton primaryButton = binding.primaryButton;
         setUpChoiceButton(primaryButton, primaryIcon, primaryLabel.resolve(binding.getRoot().getContext()));
-        primaryButton.setOnClickListener(new ClickRouter(onChoiceSelected, 0));
+        primaryButton.setOnClickListener(view -> onPrimaryClick(onChoiceSelected, view));
         ChoiceButton secondaryButton = binding.secondaryButton;
         setUpChoiceButton(secondaryButton, secondaryIcon, secondaryLabel.resolve(binding.getRoot().getContext()));
         // Case 0 of ActionClickListener calls onSecondaryClick, which reports
