@@ -48,7 +48,11 @@ public final class OptionAdapter extends RecyclerView.Adapter {
     private static final void dispatchHolderClick(OptionAdapter adapter, ItemViewHolder adapterHolder, View view) {
         // Uses the binding-adapter position at click time, which follows items moved by later
         // updates.
-        adapter.dispatchClick(adapterHolder.getBindingAdapterPosition());
+        int position = adapterHolder.getBindingAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
+        adapter.dispatchClick(position);
     }
 
     private static final Unit defaultAction(OptionItem item) {
