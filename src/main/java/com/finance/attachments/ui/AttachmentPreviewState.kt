@@ -208,7 +208,6 @@ class AttachmentPreviewState(
                     val attachmentItem = createAttachmentItem(attachmentDetails)
                     this.attachments.removeAt(0)
                     this.attachments.add(0, attachmentItem)
-                    this.attachments.clear()
                 }
             } else {
                 // The picked file goes to the callback as a one-item list; the state list is not
