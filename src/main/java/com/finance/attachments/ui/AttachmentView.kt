@@ -95,9 +95,9 @@ internal fun AttachmentView(
             // Only an empty, non-null url reaches this branch; a null url falls through to the
             // final else branch.
             if (fileUrl?.isEmpty() == true) {
-                // An empty localPath shows the fixed drawable; a null localPath skips this and
-                // goes on to the extension check.
-                if (filePath?.isEmpty() == true) {
+                // An empty or null localPath shows the fixed drawable; any other localPath goes
+                // on to the extension check.
+                if (filePath.isNullOrEmpty()) {
                     Image(
                         painterResource(id = R.drawable.attachment_pdf_icon),
                         contentDescription = null,
