@@ -84,7 +84,7 @@ internal fun AttachmentImageLoader(
     // An empty url means the file exists only locally. A null url skips this branch and goes to
     // the checks below.
     if (finalPreview?.url?.isEmpty() == true) {
-        if (finalPreview?.localPath?.isEmpty() == true) {
+        if (finalPreview?.localPath.isNullOrEmpty()) {
             Image(
                 painter = painterResource(R.drawable.attachment_pdf_icon),
                 contentDescription = null,
@@ -110,7 +110,7 @@ internal fun AttachmentImageLoader(
                     errorDrawable = R.dimen.zf_size_30dp,
                     mapKey = memoryCacheKey
                 ) {
-                    BitmapFactory.decodeStream(context.getContentResolver().openInputStream(it.toUri()))
+                    context.getContentResolver().openInputStream(it.toUri()).use { stream -> BitmapFactory.decodeStream(stream) }
                 }
             } else {
                 Image(
@@ -132,7 +132,7 @@ internal fun AttachmentImageLoader(
             errorDrawable = R.dimen.zf_size_30dp,
             mapKey = memoryCacheKey
         ) {
-            BitmapFactory.decodeStream(context.getContentResolver().openInputStream(it.toUri()))
+            context.getContentResolver().openInputStream(it.toUri()).use { stream -> BitmapFactory.decodeStream(stream) }
         }
     } else {
         val folderFileMimetype = MimeTypeMap.getFileExtensionFromUrl(
@@ -153,7 +153,7 @@ internal fun AttachmentImageLoader(
                 errorDrawable = R.dimen.zf_size_30dp,
                 mapKey = memoryCacheKey
             ) {
-                BitmapFactory.decodeStream(context.getContentResolver().openInputStream(it.toUri()))
+                context.getContentResolver().openInputStream(it.toUri()).use { stream -> BitmapFactory.decodeStream(stream) }
             }
         }
     }
