@@ -44,7 +44,7 @@ internal fun rememberAttachmentState(
                         entityId = moduleId,
                         entityType = currentObjectType,
                         initialIndex = 0,
-                        moduleName = "",
+                        moduleName = moduleName,
                         isPrivate = true,
                         canEdit = false,
                         isPortalEnabled = false,
