@@ -38,7 +38,7 @@ class StoragePermissionResultHandler(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
             ) != PackageManager.PERMISSION_GRANTED && Build.VERSION.SDK_INT < 30
         ) {
-            a_2.e(context, R.string.camera_permission_not_granted, context, 0)
+            a_2.e(context, R.string.storage_permission_not_granted, context, 0)
         } else {
             // Resume the action that was waiting for the permission result
             when (state.pendingIndex) {
