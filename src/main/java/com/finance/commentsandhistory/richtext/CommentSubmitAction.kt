@@ -1,6 +1,7 @@
 package com.finance.commentsandhistory.richtext
 
 import android.graphics.Typeface
+import android.text.Html
 import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
@@ -69,11 +70,12 @@ class CommentSubmitAction(
         html = html.replace("\n", "<br>").trim()
 
         // Mentions are sent as user-id placeholders instead of their display text
-        textFieldState.value.annotatedString.getStringAnnotations(0, textFieldState.value.annotatedString.length).forEach {
+        textFieldState.value.annotatedString.getStringAnnotations(0, textFieldState.value.annotatedString.length)
+            .sortedByDescending { it.end - it.start }.forEach {
             if (it.tag == "USER_ID") {
                 // Every occurrence of the mention's display text is replaced, not only the
                 // annotated range. For example, "@Ann" with item "42" becomes "@[user#42]".
-                html = html.replace(textFieldState.value.text.substring(it.start, it.end), "@[user#${it.item}]")
+                html = html.replace(Html.escapeHtml(textFieldState.value.text.substring(it.start, it.end)), "@[user#${it.item}]")
             }
         }
         // If onSubmit is null, nothing is sent, but the comment is still reset and counted as

@@ -34,6 +34,24 @@ class CommentSubmitActionTest {
     }
 
     @Test
+    fun aMentionWhoseNameStartsWithAnotherMentionIsSentAsItsOwnUserId() {
+        val editor = RichTextViewModel()
+        editor.comment.value = TextFieldValue(buildAnnotatedString {
+            pushStringAnnotation("USER_ID", "41")
+            append("@Ann")
+            pop()
+            append(" and ")
+            pushStringAnnotation("USER_ID", "42")
+            append("@Anna")
+            pop()
+        })
+        var sent: Pair<String, Boolean>? = null
+        CommentSubmitAction(ReceiptCallbacks { html, mark -> sent = html to mark }, editor, editor.comment)(true)
+
+        assertEquals("@[user#41] and @[user#42]<br>" to true, sent)
+    }
+
+    @Test
     fun aCommentOfTwoLinesIsListedOnTwoLines() {
         val editor = RichTextViewModel()
         editor.comment.value = TextFieldValue("Checked\nOiled")
