@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
@@ -40,7 +41,7 @@ class CommentsAndHistoryViewModel @AssistedInject constructor(
      * MutableSharedFlow to send UI events such as toast messages
      */
     private val _events = MutableSharedFlow<UiEvent?>(
-        replay = 0, extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST
+        replay = 0, extraBufferCapacity = 2, onBufferOverflow = BufferOverflow.DROP_OLDEST
     )
 
     /** The UI events (toast messages) that the screen shows. */
@@ -50,6 +51,9 @@ class CommentsAndHistoryViewModel @AssistedInject constructor(
      * MutableStateFlow to represent loading state
      */
     private val _loading = MutableStateFlow(false)
+
+    /** Whether an add, delete or retry request is in progress. */
+    val loading: StateFlow<Boolean> = _loading
 
     /**
      * Adds a new comment.
@@ -133,8 +137,8 @@ class CommentsAndHistoryViewModel @AssistedInject constructor(
      * Posts a message to be displayed in the UI.
      */
     private fun postMessage(message: String) {
-        // `tryEmit` never suspends. With one extra buffer slot and `DROP_OLDEST`, a newer event
-        // replaces one that has not been read yet.
+        // `tryEmit` never suspends. With two extra buffer slots and `DROP_OLDEST`, a newer event
+        // replaces the oldest one that has not been read yet once both slots are full.
         _events.tryEmit(UiEvent.ShowToast(message))
     }
 
