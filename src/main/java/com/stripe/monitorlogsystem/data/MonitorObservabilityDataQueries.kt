@@ -44,7 +44,7 @@ public class MonitorObservabilityDataQueries(
   ) -> T): Query<T> = Query(489_263_365,
       arrayOf("MonitorObservabilityData"), driver, "MonitorObservabilityData.sq",
       "allRecordMetadataOrderedByTimestamp",
-      "SELECT uuid, size_bytes, timestamp\nFROM MonitorObservabilityData\nORDER BY timestamp ASC") { cursor ->
+      "SELECT uuid, timestamp, size_bytes\nFROM MonitorObservabilityData\nORDER BY timestamp ASC") { cursor ->
     mapper(
       cursor.getString(0)!!,
       cursor.getLong(1)!!,
