@@ -47,8 +47,8 @@ public class MonitorProxySpanPbQueries(
       cursor ->
     mapper(
       cursor.getString(0)!!,
-      cursor.getLong(1)!!,
-      cursor.getLong(2)!!
+      cursor.getLong(2)!!,
+      cursor.getLong(1)!!
     )
   }
 
