@@ -18,4 +18,8 @@ class ZIAMLoginModel(ziamdc: ZIAMDC, loginHint: String?, params: HashMap<String,
             super.equals(other)
         }
     }
+
+    override fun hashCode(): Int {
+        return dataCenter.countryCode.hashCode()
+    }
 }
