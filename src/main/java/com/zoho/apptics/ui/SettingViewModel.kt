@@ -73,7 +73,9 @@ class SettingViewModel(val settingAction: SettingAction) : ViewModel() {
                 // state.
                 piiSectionVisibility.value = View.GONE
             }
-            else -> {}
+            else -> {
+                crashTracking.value = false
+            }
         }
 
         // Set the visibility of crash section based on module availability
