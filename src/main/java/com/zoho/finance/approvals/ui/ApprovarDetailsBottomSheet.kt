@@ -80,6 +80,7 @@ fun ApprovalBottomSheet(
 ) {
     var isFinalApproved by remember { mutableStateOf(false) }
     var finalApprover by remember { mutableStateOf<ApproverDetails?>(null) }
+    var orderedApprovers by remember { mutableStateOf<List<ApproverDetails>?>(null) }
 
     // Runs once, after the first composition. Until it finishes, isFinalApproved is false and no
     // row can show the skipped label.
@@ -106,6 +107,7 @@ fun ApprovalBottomSheet(
             // The kept entry goes back at the end of the copy, after all other approvers.
             if (finalApprover != null && isFinalApproved) {
                 approverList.add(finalApprover!!)
+                orderedApprovers = approverList
             }
         }
     }
@@ -214,7 +216,7 @@ fun ApprovalBottomSheet(
                         fontSize = MaterialTheme.typography.bodyMedium.fontSize,
                     )
                 ) {
-                    append(" " + submittedDate)
+                    append(" " + (submittedDate ?: ""))
                 }
             }
             title(
@@ -236,7 +238,7 @@ fun ApprovalBottomSheet(
             )
             Spacer(Modifier.height(dimensionResource(R.dimen.zf_size_14dp)))
 
-            approvalDetails?.approvers_list?.let { approversList ->
+            (orderedApprovers ?: approvalDetails?.approvers_list)?.let { approversList ->
                 var isPreviousApproverRejected = false
 
                 // Rows stack into one card: the first row rounds the top, the last rounds the
