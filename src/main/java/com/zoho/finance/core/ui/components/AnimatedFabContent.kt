@@ -29,11 +29,10 @@ fun AnimatedFAB(text: String, containerColor: Color, visible: Boolean, onAnimati
     // seen here.
     LaunchedEffect(Unit) {
         delay(1000) // wait before starting shrink
-        // If the state already matches visible, nothing animates and onAnimationComplete is never
-        // called.
-        if(isExtended.value != visible)
+        // A FAB that starts collapsed stays so, and onAnimationComplete is not called.
+        if(isExtended.value)
         {
-            isExtended.value = visible
+            isExtended.value = false
             // 1500 ms is longer than the 500 ms exit below, so the callback fires after the label
             // has collapsed.
             delay(1500)
