@@ -3,6 +3,7 @@ package com.zoho.finance.gps.worker
 import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
+import android.os.Build
 import androidx.work.ListenableWorker
 import androidx.work.Worker
 import androidx.work.WorkerParameters
@@ -27,7 +28,11 @@ class ZFGPSTrackingWorker(val context: Context, workerParams: WorkerParameters) 
             serviceIntent.setAction("mileage_action_start")
             // Marks this start as a resumption rather than a fresh user start.
             serviceIntent.putExtra("isRestart", true)
-            context.startService(serviceIntent)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                context.startForegroundService(serviceIntent)
+            } else {
+                context.startService(serviceIntent)
+            }
         }
         // Reports success whether or not tracking was restarted, so WorkManager does not retry.
         return Result.success()
