@@ -4,6 +4,7 @@ import androidx.compose.foundation.i
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.emitAll
@@ -20,16 +21,18 @@ internal class AutocompleteLookupObserver(
             .debounce(i(10))
             .transformLatest { query ->
                 viewModel.autocompleteResults.value = PagingData.empty()
-                // Caching in viewModelScope keeps loaded pages across collectors until the view
-                // model clears.
-                emitAll(
-                    viewModel.repository.fetchLookupEntityList(
-                        moduleApiName = query.moduleApiName,
-                        lookupFieldApiName = query.fieldApiName,
-                        searchText = query.searchText,
-                        filters = query.filters
-                    ).cachedIn(viewModel.viewModelScope)
-                )
+                // Caching in a scope tied to the current query keeps loaded pages across
+                // collectors until the next query replaces it.
+                coroutineScope {
+                    emitAll(
+                        viewModel.repository.fetchLookupEntityList(
+                            moduleApiName = query.moduleApiName,
+                            lookupFieldApiName = query.fieldApiName,
+                            searchText = query.searchText,
+                            filters = query.filters
+                        ).cachedIn(this)
+                    )
+                }
             }
             .collectLatest { pagingData ->
                 viewModel.autocompleteResults.value = pagingData
