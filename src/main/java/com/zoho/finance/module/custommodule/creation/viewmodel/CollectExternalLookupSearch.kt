@@ -6,6 +6,7 @@ import androidx.paging.cachedIn
 import com.zoho.finance.core.custommodules.model.FieldOption
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.filterNotNull
@@ -57,7 +58,7 @@ internal suspend fun CustomFieldCreationViewModel.collectExternalLookupSearch(sc
             externalLookupPagingData.value = PagingData.empty()
             // Suspends until newer params cancel it; cachedIn keeps loaded pages across
             // collections.
-            emitAll(result.pagingData.cachedIn(viewModelScope))
+            coroutineScope { emitAll(result.pagingData.cachedIn(this)) }
 
         }
         .collectLatest { pagingData ->
