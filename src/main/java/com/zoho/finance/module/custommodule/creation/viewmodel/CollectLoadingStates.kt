@@ -3,11 +3,11 @@ package com.zoho.finance.module.custommodule.creation.viewmodel
 import kotlinx.coroutines.flow.combine
 
 internal suspend fun CustomFieldCreationViewModel.collectLoadingStates() {
-    // Emits only after both flows have emitted once; true only when both are Loading or
+    // Emits only after both flows have emitted once; true only when neither is Loading or
     // Refreshing.
     combine(dataLoadingState, pagingLoadingState) { dataState, pagingState ->
         val firstDataLoading = dataState is CustomFieldCreationViewModel.LoadingState.Loading || dataState is CustomFieldCreationViewModel.LoadingState.Refreshing
         val secondDataLoading = pagingState is CustomFieldCreationViewModel.LoadingState.Loading || pagingState is CustomFieldCreationViewModel.LoadingState.Refreshing
-        firstDataLoading && secondDataLoading
+        firstDataLoading.not() && secondDataLoading.not()
     }.collect(InitializedCollector(this))
 }
