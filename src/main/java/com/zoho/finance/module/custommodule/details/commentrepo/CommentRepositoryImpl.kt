@@ -191,7 +191,7 @@ class CommentRepositoryImpl @Inject constructor(
                 val resposeString = (result.value as ResponseBody?)?.string() ?: ""
                 val errorResponseMessage = BaseAppDelegate.gson.fromJson(resposeString, ResponseHolder::class.java)
                 val appSettingsResponse = BaseAppDelegate.gson.fromJson(resposeString, CommentResponse::class.java)
-                return Resource.Success(result = appSettingsResponse, message = errorResponseMessage.message)
+                return Resource.Success(result = appSettingsResponse, message = errorResponseMessage?.message)
             }
             is Result2.Failure -> {
                 val failure = result as Result2.Failure
