@@ -62,7 +62,7 @@ internal fun RowScope.BottomActionsContent(
                 .alpha(if (receiptImage.id in disabledIds) 0.38f else 1f)
                 .clip(RoundedCornerShape(cornerRadius))
                 .background(itemColor, RoundedCornerShape(cornerRadius))
-                .then(if (!showBorder) Modifier.border(dimensionResource(R.dimen.zf_core_1dp), borderColor, RoundedCornerShape(cornerRadius)) else Modifier)
+                .then(if (showBorder) Modifier.border(dimensionResource(R.dimen.zf_core_1dp), borderColor, RoundedCornerShape(cornerRadius)) else Modifier)
                 .clickable {
                     // `receiptImage` is the smart-cast local, so the lambda passes a non-null
                     // `BottomAction`.
