@@ -95,7 +95,7 @@ class CustomFieldCreationDestination(
                 CustomModuleActionLambda(navController, initialArgs)
             },
             onCompleted = {
-                navController.previousBackStackEntry?.arguments?.putBoolean("shouldRefresh", true)
+                navController.previousBackStackEntry?.savedStateHandle?.set("shouldRefresh", true)
                 navController.popBackStack()
             },
         )
