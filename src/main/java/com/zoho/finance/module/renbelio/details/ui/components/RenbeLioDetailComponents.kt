@@ -37,6 +37,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.sp
 import app.mapping.JobCardDetailUiModel
 import app.mapping.JobCardWorkerUiModel
@@ -230,7 +231,7 @@ fun RenbeLioDetailHeaderCard(jobCard: JobCardDetailUiModel) {
                     .padding(horizontal = dimensionResource(R.dimen.zf_size_8dp), vertical = dimensionResource(R.dimen.zf_size_3dp)),
                 fontSize = fontDimensionResource(R.dimen.zf_size_11dp),
                 fontWeight = FontWeight.SemiBold,
-                letterSpacing = fontDimensionResource(R.dimen.zf_size_11dp).value.sp,
+                letterSpacing = TextUnit.Unspecified,
                 textAlign = TextAlign.Start,
                 color = statusTextColor
             )
