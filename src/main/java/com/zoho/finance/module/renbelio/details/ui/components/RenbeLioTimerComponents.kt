@@ -154,9 +154,9 @@ fun TimerText(
         )
     }
 
-    // Restarts on every pause or resume. While paused, it keeps writing the stored seconds each
-    // tick.
-    LaunchedEffect(isPaused) {
+    // Restarts on every pause or resume, and whenever the job card, its status or its stored
+    // elapsed seconds change. While paused, it keeps writing the stored seconds each tick.
+    LaunchedEffect(isPaused, jobCard.id, jobCard.status, jobCard.elapsedTimerSeconds) {
         val sessionStartSeconds = jobCard.elapsedTimerSeconds
         while (isActive) {
             timerSeconds = if (isPaused) {
