@@ -8,6 +8,7 @@ import com.zoho.finance.common.BaseAppDelegate
 import com.zoho.state.ErrorState
 import com.zoho.invoice.util.Result2
 import com.zoho.util.withDispatcher
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import renbelio.model.toUiModel
 import renbelio.model.JobCardUiModel
@@ -84,6 +85,8 @@ class JobCardListPagingSource(
                     )
                 }
             }
+        } catch (exception: CancellationException) {
+            throw exception
         } catch (exception: Exception) {
             // Parsing and mapping failures are reported as non-fatals only when enabled, and
             // always surface as a load error.
