@@ -38,8 +38,8 @@ internal class RenbeLioRouteLambda(
                 // which can trigger loading of nearby pages.
                 val item = pagingItems[index] ?: return
 
-                // Click lambda is remembered per item id.
-                val onClick = remember(item.id) { { onItemClickCb(item) } }
+                // Click lambda is remembered per item and callback.
+                val onClick = remember(item, onItemClickCb) { { onItemClickCb(item) } }
                 JobCardListItem(jobCard = item, onClick = onClick)
             }
 
