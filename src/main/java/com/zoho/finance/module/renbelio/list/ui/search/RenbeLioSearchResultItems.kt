@@ -20,9 +20,9 @@ private class RenbeLioSearchResultItems(
     ) {
         // Paging gives null for a placeholder that has not loaded yet, so that slot draws nothing.
         val item = searchResults[index] ?: return
-        // Keyed on the item id, so the click lambda is rebuilt only when a different id occupies
-        // this index.
-        val onClick = remember(item.id) { { onItemClick(item) } }
+        // Keyed on the item and the handler, so the click lambda is rebuilt only when either of
+        // them changes at this index.
+        val onClick = remember(item, onItemClick) { { onItemClick(item) } }
         jobCardListItem(item = item, onClick = onClick)
     }
 }
