@@ -311,7 +311,7 @@ class ZFCameraViewManagerActivity : AppCompatActivity(), MotionEventCallback {
         binding?.containerOverlay?.setOnGestureListener(this)
 
         binding?.takePhoto?.setOnClickListener(View.OnClickListener { v: View? ->
-            setControlsVisible(false)
+            setControlsVisible(true)
             cameraFragment!!.takePicture()
         })
         binding?.doneButton?.setOnClickListener(View.OnClickListener { v: View? ->
