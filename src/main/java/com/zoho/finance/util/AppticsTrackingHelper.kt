@@ -142,7 +142,7 @@ object AppticsTrackingHelper {
                     }
                 }
             } catch (e: Exception) {
-                e.message!!
+                e.message
                 val gson = BaseAppDelegate.gson
                 BaseAppDelegate.AppLogger.log()
             }
@@ -169,7 +169,7 @@ object AppticsTrackingHelper {
                     AppticsEvents.c(jsonObject, tag)
                 }
             } catch (e: Exception) {
-                e.message!!
+                e.message
                 val gson = BaseAppDelegate.gson
                 BaseAppDelegate.AppLogger.log()
             }
