@@ -244,6 +244,20 @@ class GatewaySetUpTest {
     }
 
     @Test
+    fun paymentsProSavesTheOrgUnitAndApiIdentifierOfItsApiOption() {
+        val binding = open("payments_pro").supportFragmentManager.fragments.filterIsInstance<DeletePageFragment>().single().binding!!
+        await { binding.saveBtnLayout.visibility == View.VISIBLE }
+        listOf(binding.apiUserNameField, binding.apiPasswordField, binding.signatureField, binding.apiKeyField).forEach { it.setText("paypal-1") }
+        binding.apiOptionCheckbox.isChecked = true
+        binding.orgUnitIdField.setText("unit-1")
+        binding.apiIdentifierField.setText("api-1")
+        binding.saveBtn.performClick()
+        await { gateway("payments_pro").getInt("code") == 0 }
+        val saved = gateway("payments_pro").getJSONObject("payment_gateway")
+        assertEquals("unit-1" to "api-1", saved.optString("org_unit_id") to saved.optString("api_identifier"))
+    }
+
+    @Test
     fun paytmAsksForTheMerchantIdThenTheKeyAndSavesBoth() {
         val form = open("paytm").supportFragmentManager.fragments.filterIsInstance<PaytmSettingsFragment>().single()
         val binding = form.binding!!

@@ -188,8 +188,8 @@ public class PaymentFormClickListener : View.OnClickListener {
                     options.setSecondaryOption(savepayform?.secondaryOptionCheckbox?.isChecked == true)
                     brainTree.setPaymentOptions(options)
                     if (options.isApiOptionEnabled()) {
-                        brainTree.setPartner(savepayform?.orgUnitIdField?.text.toString())
-                        brainTree.setOrgUnitId(savepayform?.apiIdentifierField?.text.toString())
+                        brainTree.setOrgUnitId(savepayform?.orgUnitIdField?.text.toString())
+                        brainTree.setApiIdentifier(savepayform?.apiIdentifierField?.text.toString())
                     }
                 }
                 // Passwords are passed to savePasswordField, not to the config. The main password
