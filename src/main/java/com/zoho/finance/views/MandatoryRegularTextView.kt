@@ -16,7 +16,7 @@ class MandatoryRegularTextView(context: Context, attrs: AttributeSet) : RobotoRe
     override fun setText(text: CharSequence?, type: BufferType?) {
         // "Name" becomes "Name *" and span 4..6 reddens " *"; text already containing "*" gets an
         // empty span, so nothing is reddened.
-        val textToSet = if (text?.contains("*") == true) text else "$text *"
+        val textToSet = if (text?.contains("*") == true) text else "${text ?: ""} *"
         val spannableStringBuilder = SpannableString(textToSet)
         spannableStringBuilder.setSpan(
             ForegroundColorSpan(ContextCompat.getColor(context, R.color.red_label)),
