@@ -17,7 +17,7 @@ class RobotoRegularMandatoryTextView(context: Context, attrs: AttributeSet) :
     override fun setText(text: CharSequence?, type: BufferType?) {
         // "Date" becomes "Date *" and span 4..6 reddens " *"; text already containing "*" gets an
         // empty span, so nothing is reddened.
-        val textToSet = if (text?.contains("*") == true) text else "$text *"
+        val textToSet = if (text?.contains("*") == true) text else "${text ?: ""} *"
         val spannableStringBuilder = SpannableString(textToSet)
         spannableStringBuilder.setSpan(
             ForegroundColorSpan(ContextCompat.getColor(context, R.color.red_label)),
