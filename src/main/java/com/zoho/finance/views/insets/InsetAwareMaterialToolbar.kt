@@ -8,6 +8,9 @@ import styleables.InsetAwareStyleable
 import insets.InsetsUtils
 
 class InsetAwareMaterialToolbar : MaterialToolbar {
+    private var insetEdges = 1
+    private var insetFlag = false
+
     /**
      * Delegates with R.attr.toolbarStyle rather than 0 so the theme's toolbar style still applies.
      */
@@ -16,14 +19,15 @@ class InsetAwareMaterialToolbar : MaterialToolbar {
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int)
             : super(context, attrs, defStyleAttr) {
         val a = context.obtainStyledAttributes(attrs, InsetAwareStyleable.styleable)
-        a.getInt(0, 1)
+        insetEdges = a.getInt(0, 1)
+        insetFlag = a.getBoolean(1, false)
         a.recycle()
     }
 
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        // Edges are fixed at 1 and the flag at false on every attach.
-        InsetsUtils.applyInsets(this, 1, false)
+        // Edges and flag come from the layout attributes, defaulting to 1 and false.
+        InsetsUtils.applyInsets(this, insetEdges, insetFlag)
     }
 }
