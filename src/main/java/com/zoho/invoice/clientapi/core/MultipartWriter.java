@@ -26,9 +26,13 @@ public final class MultipartWriter {
         // before the body.
         writer.append("--" + boundary).append("\r\n");
         writer.append("Content-Disposition: form-data; name=\"" + str + "\"; filename=\"" + name + "\"").append("\r\n");
-        // guessContentTypeFromName returns null for an unrecognised extension, which is then
-        // written as the text "null".
-        writer.append("Content-Type: " + URLConnection.guessContentTypeFromName(name)).append("\r\n");
+        // guessContentTypeFromName returns null for an unrecognised extension, so the generic
+        // binary type is written instead.
+        String contentType = URLConnection.guessContentTypeFromName(name);
+        if (contentType == null) {
+            contentType = "application/octet-stream";
+        }
+        writer.append("Content-Type: " + contentType).append("\r\n");
         writer.append("Content-Transfer-Encoding: binary").append("\r\n");
         writer.append("\r\n");
         // Flushed before the raw bytes go straight to outputStream, so buffered header text cannot
