@@ -84,8 +84,8 @@ class CustomSearchLayout : LinearLayout {
     }
 
     private fun setTextListener(add: Boolean) {
+        binding.searchText.removeTextChangedListener(debouncedWatcher)
         if (add) binding.searchText.addTextChangedListener(debouncedWatcher)
-        else binding.searchText.removeTextChangedListener(debouncedWatcher)
     }
 
     fun setAddButtonVisible(visible: Boolean) {
