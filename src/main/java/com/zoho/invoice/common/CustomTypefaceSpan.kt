@@ -16,4 +16,8 @@ class CustomTypefaceSpan(newType: Typeface) : TypefaceSpan("") {
     override fun updateDrawState(ds: TextPaint) {
         ds.typeface = typeface
     }
+
+    override fun updateMeasureState(paint: TextPaint) {
+        paint.typeface = typeface
+    }
 }
