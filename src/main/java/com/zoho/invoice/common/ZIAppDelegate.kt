@@ -308,7 +308,10 @@ open class ZIAppDelegate : Hilt_ZIAppDelegate() {
         try {
             InvoiceUtil.setApplicationLocale(this)
         } catch (e: Exception) {
-            BaseAppDelegate.appDelegate
+            val appDelegate = BaseAppDelegate.appDelegate
+            if (appDelegate != null && appDelegate.isNonFatalLoggingEnabled) {
+                AppticsNonFatals.a(e, null)
+            }
         }
 
         // coreNetworkInterface is lateinit, so reading it throws
