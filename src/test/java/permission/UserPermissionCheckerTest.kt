@@ -3,6 +3,7 @@ package permission
 import android.content.ContentValues
 import android.content.Context
 import com.zoho.invoice.database.CommonPersistHelper
+import com.zoho.invoice.model.organization.metaparams.MetaParamsData
 import com.zoho.invoice.provider.ManufacturingContract
 import com.zoho.invoice.ui.TestAppDelegate
 import org.junit.Assert.assertEquals
@@ -42,5 +43,14 @@ class UserPermissionCheckerTest {
 
         val rows = context.contentResolver.query(ManufacturingContract.ReportPermissions.contentUri, null, "entity=?", arrayOf("location_report"), null)!!
         assertEquals(1, rows.use { it.count })
+    }
+
+    /** An empty WhatsApp list for one module in the organisation's meta leaves the rest of its meta saved. */
+    @Test
+    fun anEmptyWhatsAppListInTheMetaKeepsTheRestOfIt() {
+        val context = RuntimeEnvironment.getApplication()
+        val meta = com.google.gson.Gson().fromJson("""{"whatsapp_details":{"notification_list":{"invoice":[]}},"is_document_temp_flow_enabled":true}""", MetaParamsData::class.java)
+        CommonPersistHelper.persistMetaParams(meta, context.contentResolver, "7", context)
+        assertTrue(context.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).getBoolean("is_document_temp_flow_enabled", false))
     }
 }

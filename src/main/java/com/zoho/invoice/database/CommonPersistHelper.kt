@@ -1313,8 +1313,8 @@ object CommonPersistHelper {
                         dropdownOp.withValue("order_number", dropDownValue.order)
                         dropdownOp.withValue("customfield_id", customField.customfield_id)
                         opContentProvider1.add(dropdownOp.build())
-                        applyBatch(contentResolver, opContentProvider1)
                     }
+                    applyBatch(contentResolver, opContentProvider1)
                 }
                 // Only multiselect fields store their selected values as JSON in ms_value. Plain
                 // dropdowns get no ms_value.
@@ -3526,10 +3526,9 @@ object CommonPersistHelper {
         companyId: String?,
         entity: String?,
     ) {
-        // Only the first entry is used. A null list adds nothing, but an empty non-null list makes
-        // get(0) throw IndexOutOfBoundsException. The operation is only appended to ops; the
-        // caller applies it together with its own batch.
-        val whatsappEntityDetail = result?.get(0)
+        // Only the first entry is used. A null or empty list adds nothing. The operation is only
+        // appended to ops; the caller applies it together with its own batch.
+        val whatsappEntityDetail = result?.firstOrNull()
         whatsappEntityDetail?.let {
             ops.add(
                 ContentProviderOperation.newInsert(ManufacturingContract.WhatsappModulePermission.contentUri)
@@ -5701,7 +5700,8 @@ object CommonPersistHelper {
                     .insertAll(updatedRoles)
             }
         }
-        // Everything put in this block is committed together by apply() at its end. The database
+        // Everything put in this block is committed by apply(), partly before the tracking loaders
+        // and the rest at its end. The database
         // writes inside the block happen immediately, regardless of that apply().
         with(shPref.edit()) {
             putBoolean("is_document_temp_flow_enabled", metaData.is_document_temp_flow_enabled)
@@ -5856,8 +5856,9 @@ object CommonPersistHelper {
                 }
             }
             putBoolean("can_allow_new_batch_in_transfer_order", metaData.can_allow_new_batch_in_transfer_order)
-            // These loaders run before apply() at the end of this block. Any preference values
-            // they read are still the ones from before this block's puts.
+            apply()
+            // The puts so far are applied just above, so these loaders read the values written in
+            // this block.
             val trackingOptional = TrackingHelper.advancedTrackingOptional
             TrackingHelper.loadRestrictNewBatchInReturn()
             TrackingHelper.canAllowNewBatchInTransfer = TrackingHelper.loadCanAllowNewBatchInTransfer()
