@@ -133,7 +133,16 @@ class RemoteConfigListener(@JvmField val context: MainNavigationActivity) {
             }
 
             (linkedHashMap["banking_configs"]?.takeIf { it.isNotBlank() })?.let {
-                val bankingConfigsJSON = JSONObject(it)
+                val bankingConfigsJSON = try {
+                    JSONObject(it)
+                } catch (e: Exception) {
+                    BaseAppDelegate.getInstance()?.let {
+                        if(it.isAppticsEnabled) {
+                            AppticsNonFatals.recordNonFatal(e, null)
+                        }
+                    }
+                    return@let
+                }
                 val canAddAutomaticAccounts = bankingConfigsJSON.optBoolean("canAddAutomaticAccount", false)
                 // Each provider flag is gated by canAddAutomaticAccount. For example,
                 // {"canAddAutomaticAccount":false,"canAddPlaidAccount":true} stores
