@@ -393,7 +393,7 @@ class WhatsAppBottomSheetFragment : BaseFragment(), ResponseCallback, Attachment
                     }
 
                     if (isSuccess) {
-                        trackShareEvent(isPdf = true)
+                        trackShareEvent(isPdf = isSharingPdf)
                     } else {
                         // When sharing fails, the downloaded file is removed so it does not stay
                         // on the device.
@@ -414,8 +414,8 @@ class WhatsAppBottomSheetFragment : BaseFragment(), ResponseCallback, Attachment
                             }
                         }
                     }
+                    dismiss()
                 }
-                dismiss()
             }
 
             WHATSAPP_PREVIEW_REQUEST -> {
