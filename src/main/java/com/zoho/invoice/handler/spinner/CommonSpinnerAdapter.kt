@@ -117,6 +117,7 @@ class CommonSpinnerAdapter(
         override fun onClick(view: View?) {
             // This is RecyclerView.NO_POSITION when the holder is not bound to a row.
             val position = absoluteAdapterPosition
+            if (position == RecyclerView.NO_POSITION) return
 
             if (multiSelect) {
                 if (selectedPositions.contains(position)) {
