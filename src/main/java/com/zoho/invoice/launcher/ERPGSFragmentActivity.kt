@@ -346,8 +346,8 @@ class ERPGSFragmentActivity : Hilt_ERPGSFragmentActivity(), ResponseCallback {
                 while (orgListCursor.moveToNext()) {
                     orgDetail = OrgDetails(orgListCursor)
 
-                    // An explicit companyId needs an exact match, while orgToBeSwitched below
-                    // matches any id that contains it.
+                    // An explicit companyId needs an exact match, and so does orgToBeSwitched
+                    // below.
                     if (companyId != null) {
                         if (orgDetail.companyID == companyId) {
                             changeOrg = true
@@ -363,7 +363,7 @@ class ERPGSFragmentActivity : Hilt_ERPGSFragmentActivity(), ResponseCallback {
 
                                 break
                             }
-                        } else if (orgDetail.companyID.contains(orgToBeSwitched!!)) {
+                        } else if (orgDetail.companyID == orgToBeSwitched) {
 
                             // Switching org: drop the data cached for the previous one
                             dbAccessor.cleanFullDB(false)
