@@ -664,7 +664,7 @@ class GSFragmentActivity : Hilt_GSFragmentActivity(),ResponseCallback {
 
         gsFragmentHelper.showDataCenterPicker(this, this::initializeDCs) {
             LauncherUtils.authenticate(this, {}, { token: IAMToken ->
-                handleLoginSuccess(token, "login", isDemo)
+                handleLoginSuccess(token, "login", !isDemo)
             }, { error -> handleLoginError(error, "login") })
         }
     }
@@ -863,7 +863,7 @@ class GSFragmentActivity : Hilt_GSFragmentActivity(),ResponseCallback {
 
     /**
      * Showing resets the bar to 0 with the first step highlighted and hides the sign-in controls.
-     * Hiding fills the bar to progressMax and brings them back.
+     * Hiding resets the bar to 0 and brings them back.
      */
     fun setLoadingState(isShowing: Boolean) {
         if (isShowing) {
@@ -872,7 +872,7 @@ class GSFragmentActivity : Hilt_GSFragmentActivity(),ResponseCallback {
             findViewById<LinearLayout>(R.id.progress_widget).visibility = View.VISIBLE
             updateSignUpView(false)
         } else {
-            mProgressBar.progress = progressMax
+            mProgressBar.progress = 0
             findViewById<LinearLayout>(R.id.progress_widget).visibility = View.GONE
             updateSignUpView(true)
         }
