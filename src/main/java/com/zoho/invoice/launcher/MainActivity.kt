@@ -457,8 +457,7 @@ class MainActivity : BaseActivity(), ResponseCallback {
             return
         }
 
-        // At or below unSupportedAndroidAPILevel, this method neither shows a dialog nor
-        // navigates.
+        // At or below unSupportedAndroidAPILevel, no update dialog is shown and launch goes on.
         if (Build.VERSION.SDK_INT > versionDetail.unSupportedAndroidAPILevel) {
             var currentAppVersionCode = 0
             try {
@@ -565,6 +564,8 @@ class MainActivity : BaseActivity(), ResponseCallback {
             } else {
                 navigateToNextScreen()
             }
+        } else {
+            navigateToNextScreen()
         }
     }
 
