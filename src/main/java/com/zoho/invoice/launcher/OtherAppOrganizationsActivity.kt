@@ -273,6 +273,7 @@ class OtherAppOrganizationsActivity : BaseActivity(), ResponseCallback {
         // organization.
         AppUtil.saveSelectedOrganization(this, selectedOrganization, false)
         PreferenceUtil.put(AppUtil.getOrgPreferences(this), "is_quick_creation_modules_updated", false)
+        retryCount = 0
 
         showProgressBar(true)
         // This comparison is false for this package, so 626 is never sent and never counted by
