@@ -488,7 +488,7 @@ class PaymentDetails : Serializable, ApproverListDetails, BaseAssociatedContactP
                     jsonObject.put("tax_id", tax_id)
                 }
                 else if(mEntity.equals("vendor_advance")){
-                    jsonObject.put("source_of_supply", place_of_supply)
+                    jsonObject.put("source_of_supply", source_of_supply)
                     jsonObject.put("destination_of_supply", destination_of_supply)
                     jsonObject.put("reverse_charge_tax_id", reverse_charge_tax_id)
                 }
