@@ -6,6 +6,7 @@ import com.zoho.invoice.model.BaseUiState
 import com.zoho.state.ErrorState
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
@@ -28,6 +29,8 @@ class AutoCompleteViewModel @Inject constructor(
         baseState = BaseUiState(isLoading = true)
     ))
 
+    private var searchJob: Job? = null
+
     fun getAutoCompleteData(
         searchText: String
     ) {
@@ -35,6 +38,7 @@ class AutoCompleteViewModel @Inject constructor(
         // With no props the call returns before any state change, so neither the loading flag nor
         // the result is touched.
         val props = uiState.value.props ?: return
+        searchJob?.cancel()
 
         uiState.update {
 
@@ -52,7 +56,7 @@ class AutoCompleteViewModel @Inject constructor(
         }
 
         // Runs on viewModelScope, so collection stops when the ViewModel is cleared.
-        viewModelScope.launch {
+        searchJob = viewModelScope.launch {
             repository.getAutoCompleteData(props.entity, searchText, props.requestParams)
                 .collectLatest { result ->
                     when (result) {
