@@ -160,6 +160,8 @@ class EmailContactChooseActivity : BaseActivity(), ResponseCallback {
                         )
                         return
                     }
+                    Toast.makeText(this, generalResponse.message, Toast.LENGTH_SHORT).show()
+                    finishWithResult(RESULT_OK)
                 } else {
                     // Without "data" the server message is shown and the chooser closes at once.
                     Toast.makeText(this, generalResponse.message, Toast.LENGTH_SHORT).show()
@@ -170,10 +172,10 @@ class EmailContactChooseActivity : BaseActivity(), ResponseCallback {
     }
 
     /**
-     * Opened with startActivity, so no result comes back here. The request code travels only as an
-     * extra.
+     * Opened through contactSelectionLauncher, so the result comes back to its callback. The
+     * request code travels only as an extra.
      */
-    val addClickListener = View.OnClickListener { startActivity(Intent(this.applicationContext, EmailEditorActivity::class.java).apply {
+    val addClickListener = View.OnClickListener { contactSelectionLauncher.launch(Intent(this.applicationContext, EmailEditorActivity::class.java).apply {
         putExtra("add_email", true)
         putExtra("module", "contacts")
         putExtra("transaction_id", contactId)
