@@ -1032,7 +1032,7 @@ class DetailsSubModuleFragment : BaseFragment2(), SubModuleCallback,
             if (position > 0) {
                 // For example, selecting position 2 appends "&", the location or warehouse key,
                 // "=", and the locationId of filterItems[1].
-                mDetailsSubModulePresenter.additionalParam +=
+                mDetailsSubModulePresenter.additionalParam = (mDetailsSubModulePresenter.additionalParam ?: "") +
                     "&" + WarehouseFieldResolver.getLocationOrWarehouseKey() +
                             "=" + (filterItems?.get(position - 1) as? WarehouseLocation)?.locationId
             }
