@@ -699,6 +699,8 @@ class ListCursorAdapter(
                                 context.getColorStateList(R.color.red_label)
                             )
                         }
+                    } else {
+                        viewHolder.announcementCta?.setBackgroundTintList(null)
                     }
 
                     viewHolder.announcementCta?.setOnClickListener(
