@@ -177,6 +177,7 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
     private var currentEntity: String? = null
     private var attachmentPicker: AttachmentUploadHandler? = null
     private var hasDetailsContainer = false
+    private var drawerToggle: ActionBarDrawerToggle? = null
     @JvmField
     var binding: ListFragmentBinding? = null
     private var primarySnackbar: Snackbar? = null
@@ -1014,7 +1015,7 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
             adapter?.setListActionClickListener(this)
         }
         adapter?.setMoreActionClickListener(this)
-        clearSelection()
+        if (!mListPresenter.isSelectedIDsNotEmpty()) clearSelection()
         // A null cursor counts as neither empty nor non-empty. The receipt inbox empty state needs
         // a failed fetch as well as zero rows.
         val showReceiptInboxEmpty = mListPresenter.entity == "receipt_inbox" && mListPresenter.receiptInboxListFetchFailed && cursor != null && cursor.count == 0
@@ -1278,7 +1279,9 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
                     R.string.zb_navigation_drawer_open,
                     R.string.zb_navigation_drawer_close,
                 )
-                // The toggle is added on every call without removing earlier ones.
+                // The previous toggle is removed before the new one is added.
+                drawerToggle?.let { drawerLayout?.removeDrawerListener(it) }
+                drawerToggle = toggle
                 drawerLayout?.addDrawerListener(toggle)
                 toggle.syncState()
                 drawerLayout?.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED)
@@ -1765,7 +1768,10 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
             mListPresenter.tooltipHandler = null
         }
         mListPresenter.detachView()
+        drawerToggle?.let { mActivity.findViewById<DrawerLayout>(R.id.drawer_layout)?.removeDrawerListener(it) }
+        drawerToggle = null
         super.onDestroyView()
+        binding = null
     }
 
     /**
