@@ -57,7 +57,7 @@ class ListMoreActionsFragment : BaseFragment(), ListErrorCallback {
         // The choice is stored under "contact_view_preference" so it persists beyond this sheet.
         PreferenceUtil.savePreference(requireContext().getSharedPreferences("UserPrefs", 0),
             "contact_view_preference", "classic_view")
-        parentFragmentManager.setFragmentResult("_list_fragment", bundleOf("view_type" to "compact_view"))
+        parentFragmentManager.setFragmentResult("_list_fragment", bundleOf("view_type" to "classic_view"))
     }
 
     /** Switches the list between its classic and compact views. */
