@@ -464,6 +464,7 @@ fun ManulCurrencyMoreOptionMenu(
             positiveButtonText = stringResource(R.string.zohoinvoice_android_common_delete),
             negativeButtonText = stringResource(R.string.zb_cancel),
             onPositiveButtonClick = {
+                showAlertDialog.value = false
                 viewModel.deleteExchangeRate(
                     currencyCode = currencyCode,
                     exchangeRateId = rateData.exchangeRateId ?: "",
