@@ -1,5 +1,6 @@
 package com.zoho.invoice.modules.currency.kotlin.ui
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import androidx.compose.foundation.background
@@ -101,7 +102,11 @@ fun BoxScope.CurrencyListContent2(
                                         // annotations that cover the tapped character.
                                         annotatedString.getStringAnnotations(tag = "central_bank_of_gcc_hyper_link", start = position, end = position)
                                         .firstOrNull()?.let {
-                                            context.startActivity(Intent(Intent.ACTION_VIEW, it.item.toUri()))
+                                            try {
+                                                context.startActivity(Intent(Intent.ACTION_VIEW, it.item.toUri()))
+                                            } catch (e: ActivityNotFoundException) {
+                                                // No app can open this link; the tap is ignored.
+                                            }
                                         }
                                     }
                                 })
