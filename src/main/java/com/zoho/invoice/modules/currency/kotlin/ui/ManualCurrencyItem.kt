@@ -289,6 +289,8 @@ class ManualCurrencyItem(
             // The menu receives the current expanded value, the remembered dismiss lambda, and the
             // data for this rate and currency.
             ManualCurrencyMoreOptionMenu(expanded, function0, this.viewModel, this.currencyId, this.rateData, objRememberedValue as Function2<*, *, *>, composer, 48)
+            composer.endNode()
+            composer.endNode()
             if (androidx.compose.material3.g.a(composer)) {
                 traceEventEnd()
             }
