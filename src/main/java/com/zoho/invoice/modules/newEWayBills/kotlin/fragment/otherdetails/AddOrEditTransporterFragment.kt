@@ -40,6 +40,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
@@ -71,12 +73,12 @@ class AddOrEditTransporterFragment : OtherDetailsBaseFragment() {
     private var transporterId: String? = null
 
     /**
-     * The name and registration ID below come from the arguments and are passed as the text
-     * fields' values.
+     * The name and registration ID below start from the arguments and then hold what is typed
+     * into the text fields.
      */
-    private var transporterName: String? = null
+    private var transporterName: String? by mutableStateOf(null)
 
-    private var transporterRegistrationId: String? = null
+    private var transporterRegistrationId: String? by mutableStateOf(null)
 
     /**
      * Held only while the view exists; it is set in onCreateView and cleared in onDestroyView.
@@ -188,7 +190,10 @@ class AddOrEditTransporterFragment : OtherDetailsBaseFragment() {
                             errorMessage = uiState.validationErrorViewState?.transporterNameError?.message,
                             modifier = Modifier
                                 .padding(horizontal = dimensionResource(R.dimen.zf_size_16dp)),
-                            onValueChange = { viewModel.updateTransporterName(it) }
+                            onValueChange = {
+                                transporterName = it
+                                viewModel.updateTransporterName(it)
+                            }
                         )
 
                         // The registration ID field is optional, yet it can still show an error if
@@ -200,7 +205,10 @@ class AddOrEditTransporterFragment : OtherDetailsBaseFragment() {
                             errorMessage = uiState.validationErrorViewState?.transporterIdError?.message,
                             modifier = Modifier
                                 .padding(horizontal = dimensionResource(R.dimen.zf_size_16dp)),
-                            onValueChange = { viewModel.updateTransporterRegistrationId(it) }
+                            onValueChange = {
+                                transporterRegistrationId = it
+                                viewModel.updateTransporterRegistrationId(it)
+                            }
                         )
                     }
                 }
