@@ -308,16 +308,16 @@ private fun UpdateTransportationModes(mEWayBillViewModel: EWayBillViewModel, mPa
 
         )
 
-        // The stored mode wins. Otherwise the first mode's value is the default, which needs a
+        // The stored mode wins. Otherwise the first mode's key is the default, which needs a
         // non-empty list.
-        val mDefaultSelectedMode = mEWayBillDetailResponse?.ewaybill?.transportationMode ?: mTransportationModesList?.get(0)
+        val mDefaultSelectedMode = mEWayBillDetailResponse?.ewaybill?.transportationMode ?: mTransportationModesKeys?.get(0)
 
         // No remember key, so the selected index is computed on first composition only. Later
         // changes to the detail or the mode list do not reset it here. It is null when the detail
         // or its mode list is missing.
         val mCurrentSelectedIndex = remember {
             mutableStateOf(
-                mTransportationModesList?.indexOf(mDefaultSelectedMode)
+                mTransportationModesKeys?.indexOf(mDefaultSelectedMode)
             )
         }
 
@@ -653,12 +653,9 @@ private fun DistanceInputField(
                             lineHeight = 2,
                         )
 
-                    // The switch starts checked only when auto-calc is on and the stored distance
-                    // is blank or exactly "0". For example, auto-calc on with "" gives "0", so it
-                    // is checked. Auto-calc on with "120" is unchecked, and auto-calc off is
-                    // always unchecked. Like the check above, "0.0" does not count as zero here.
-                    val isReadyOnly = if(mIsAutoCalc) BigDecimal((mDistanceDetails?.ewaybill?.distance?.takeIf { NumberUtils.hasText(it) } ?: "0")) == BigDecimal.ZERO
-                    else false
+                    // The switch starts checked exactly when auto-calc is on, whatever distance
+                    // is stored.
+                    val isReadyOnly = mIsAutoCalc
 
 
                         DistanceSwitch(
@@ -673,10 +670,10 @@ private fun DistanceInputField(
         // Manual entry is only offered when auto-calc is off. With auto-calc on, only the header
         // and switch are shown.
         if(!mIsAutoCalc){
-            // BigDecimal equality also compares scale, so "0" is shown as an empty field with the
-            // placeholder, but "0.0" or "0.00" is shown as entered. A blank distance also gives
+            // Only the exact text "0" is shown as an empty field with the placeholder; "0.0",
+            // "0.00" or partial input is shown as entered. A blank distance also gives
             // "", so the placeholder appears.
-            val mDistanceEntered = if(NumberUtils.hasText(mDistanceDetails?.ewaybill?.distance) && BigDecimal(mDistanceDetails?.ewaybill?.distance.orEmpty()) != BigDecimal.ZERO){ mDistanceDetails?.ewaybill?.distance } else{ "" }
+            val mDistanceEntered = if(NumberUtils.hasText(mDistanceDetails?.ewaybill?.distance) && mDistanceDetails?.ewaybill?.distance != "0"){ mDistanceDetails?.ewaybill?.distance } else{ "" }
 
             outlinedInputField(
                 mDistanceEntered?: "",
@@ -742,20 +739,18 @@ fun DistanceSwitch(
     // reset this state while DistanceSwitch stays in the composition.
     val mIsReadyOnly = remember { mutableStateOf(isChecked) }
 
-    // The toggle only flips local state. The recomposition it triggers is what delivers the new
-    // value to the view model below.
+    // The toggle flips local state and delivers the new value to the view model.
     customSwitch(isConnected = mIsReadyOnly.value){
         mIsReadyOnly.value = !mIsReadyOnly.value
+
+        // The current switch state is sent to the view model on each toggle
+        val request = AutoCalcRequest()
+
+        // A new request is built each time.
+        request.autoCalc = mIsReadyOnly.value
+
+        mEWayBillViewModel.updateAutoCalc(request)
     }
-
-    // The current switch state is sent to the view model on every composition
-    val request = AutoCalcRequest()
-
-    // A new request is built each time, so the view model receives the switch value even when it
-    // has not changed.
-    request.autoCalc = mIsReadyOnly.value
-
-    mEWayBillViewModel.updateAutoCalc(request)
 
 
 }
