@@ -484,6 +484,16 @@ class ExpenseActivityTest {
         assertEquals(null, form.viewModel.uiState.value.savedExpenseId)
     }
 
+    /** An amount typed with a thousands separator is kept as the field shows it, without the separator. */
+    @Test
+    fun anAmountTypedWithASeparatorIsKeptAsTheFieldShowsIt() {
+        val (activity, form) = openForm()
+        activity.findViewById<EditText>(R.id.amount_edit_text).setText("1,250.50")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("1250.50", activity.findViewById<EditText>(R.id.amount_edit_text).text.toString())
+        assertEquals("1250.50", form.viewModel.uiState.value.expenseData.amount)
+    }
+
     @Test
     fun anExpenseTheServerDoesNotAnswerInTimeTellsOfATimeout() {
         app.di.waitForAnswersOnly(3)

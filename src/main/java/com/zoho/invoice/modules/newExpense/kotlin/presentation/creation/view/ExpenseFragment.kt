@@ -415,8 +415,8 @@ class ExpenseFragment : BaseExpenseFragment(), CreationScreenComposables.CustomF
         }
     }
     /**
-     * Watches the amount field. It hides the error label once input starts and reports only text
-     * that is already in normalized form to the view model.
+     * Watches the amount field. It hides the error label once input starts and reports the text
+     * in normalized form to the view model.
      */
     private class AmountTextWatcher(private val fragment: ExpenseFragment) : TextWatcher {
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -436,8 +436,8 @@ class ExpenseFragment : BaseExpenseFragment(), CreationScreenComposables.CustomF
             val editable = s ?: return
             val originalText = editable.toString()
             val sanitizedText = AmountInputFormatter.normalize(originalText)
-            // Text that normalization would change is rewritten in the field instead of being
-            // reported. Only text that normalizes to itself produces a FieldChanged event.
+            // Text that normalization would change is rewritten in the field, and the normalized
+            // text is reported. Text that normalizes to itself is reported as typed.
             if (sanitizedText != originalText) {
                 val amountField = fragment.binding?.amountSection?.amountEditText ?: return
                 // This skips the rewrite when the field already holds the normalized text.
@@ -450,6 +450,9 @@ class ExpenseFragment : BaseExpenseFragment(), CreationScreenComposables.CustomF
                     amountField.setSelection(sanitizedText.length)
                     amountField.addTextChangedListener(this)
                 }
+                fragment.viewModel.onEvent(
+                    ExpenseEvents.FieldChanged("amount", sanitizedText)
+                )
             } else {
                 fragment.viewModel.onEvent(
                     ExpenseEvents.FieldChanged("amount", s.toString())
