@@ -203,9 +203,9 @@ class OnlinePaymentGatewayListFragment : BaseFragment(), PaymentCallback {
                         adapter = mViewPager
                         currentItem = 0
                     }
-                    // This compares the user role against a version constant and then moves to the
-                    // second tab (position 1).
-                    if (context?.let { AppUtil.getUserRole(it) } == Version.kenya) {
+                    // For an organisation in the Kenya region, this moves to the second tab
+                    // (position 1).
+                    if (presenter?.let { AppUtil.getVersion(it.mSharedPreference) } == Version.kenya) {
                         binding?.viewPager?.apply {
                             scrollToTab(
                                 this@apply,
@@ -400,9 +400,9 @@ class OnlinePaymentGatewayListFragment : BaseFragment(), PaymentCallback {
         }
         binding?.backButton?.setOnClickListener { finishWithResult() }
         binding?.nextButton?.setOnClickListener { finishWithResult() }
-        // The callback is tied to this fragment's lifecycle. It is active only while the fragment
-        // is started and is removed when the fragment is destroyed.
-        requireActivity().onBackPressedDispatcher.addCallback(this) {
+        // The callback is tied to this fragment's view lifecycle. It is active only while the view
+        // is started and is removed when the view is destroyed.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             finishWithResult()
         }
 
