@@ -47,6 +47,7 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
@@ -70,6 +71,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.Observer
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavController
 import colors.ColorOption
@@ -589,11 +591,13 @@ fun TemplateCustomizeScreen(
     // collectAsStateWithLifecycle stops collecting while the lifecycle is below STARTED, so state
     // changes made while the screen is stopped appear only after it resumes.
     val viewModelState = viewModel.uiState.collectAsStateWithLifecycle().value
-    // Called from the composable body, so it runs on every recomposition of this function.
-    AnalyticsTrackingHelper.trackEvent(
-        "settings_customize_screen",
-        "template_customisation"
-    )
+    // Logged once each time this screen enters composition.
+    LaunchedEffect(Unit) {
+        AnalyticsTrackingHelper.trackEvent(
+            "settings_customize_screen",
+            "template_customisation"
+        )
+    }
     // A safe cast here, unlike the hard casts in the children, so the toasts are skipped instead
     // of crashing when the host is another activity. Navigation still happens either way.
     val context = LocalContext.current as? ZITemplateViewerActivity
@@ -621,13 +625,21 @@ fun TemplateCustomizeScreen(
 
     // Another destination signals a refresh by putting "updatePdfView" into this entry's saved
     // state. The value itself is ignored; only its arrival matters.
-    savedStateHandle?.getLiveData<Any?>("updatePdfView")?.observe(
-        LocalLifecycleOwner.current
-    ) { _ ->
-        viewModel.updatePDFTemplate()
-        // Removing the key after regenerating the PDF means the same signal does not trigger
-        // another regeneration.
-        savedStateHandle?.remove<Any?>("updatePdfView")
+    val lifecycleOwner = LocalLifecycleOwner.current
+    val pdfSignalCount = remember { mutableStateOf(0) }
+    DisposableEffect(savedStateHandle, lifecycleOwner, pdfSignalCount.value) {
+        val pdfLiveData = savedStateHandle?.getLiveData<Any?>("updatePdfView")
+        val pdfObserver = Observer<Any?> { _ ->
+            viewModel.updatePDFTemplate()
+            // Removing the key after regenerating the PDF means the same signal does not trigger
+            // another regeneration.
+            savedStateHandle?.remove<Any?>("updatePdfView")
+            pdfSignalCount.value = pdfSignalCount.value + 1
+        }
+        pdfLiveData?.observe(lifecycleOwner, pdfObserver)
+        onDispose {
+            pdfLiveData?.removeObserver(pdfObserver)
+        }
     }
 
     // triggerContent drives showOptions, which shows the colour picker and hides the bank and
