@@ -153,8 +153,8 @@ fun TemplateViewerRoute(
     // recomposition.
     LaunchedEffect(Unit) {
         viewModel.loadTemplates(isReadOnly, entity, transactionId)
+        AppticsTrackingHelper.trackEvent("settings_list_screen", "template_customisation")
     }
-    AppticsTrackingHelper.trackEvent("settings_list_screen", "template_customisation")
     val refreshLiveData = savedStateHandle?.getLiveData<Boolean>("refresh")
     if (refreshLiveData != null) {
         val lifecycleOwner = LocalLifecycleOwner.current
