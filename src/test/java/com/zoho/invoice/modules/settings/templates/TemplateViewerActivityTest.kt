@@ -226,8 +226,8 @@ class TemplateViewerActivityTest {
         // The preview card's title: the last design name shown (the row of designs comes first).
         fun preview() = nodes(root).last { node -> label(node).any { it in listOf("Standard", "Spreadsheet", "Classic") } }
         repeat(2) {
-            // Robolectric's window is short: "Use This" covers the card but for its lowest strip.
-            val at = preview().boundsInWindow.let { androidx.compose.ui.geometry.Offset(it.center.x, root.height - 4f) }
+            // The swipe runs across the card, at its title.
+            val at = preview().boundsInWindow.center
             val start = android.os.SystemClock.uptimeMillis()
             (0..10).forEach { step ->
                 val action = when (step) { 0 -> android.view.MotionEvent.ACTION_DOWN; 10 -> android.view.MotionEvent.ACTION_UP; else -> android.view.MotionEvent.ACTION_MOVE }

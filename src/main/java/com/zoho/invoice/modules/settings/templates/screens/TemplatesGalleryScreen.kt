@@ -200,9 +200,10 @@ fun TemplateGalleryScreen(
 ) {
     val uiState = viewModel.uiState.collectAsStateWithLifecycle()
 
-    // This runs in the composable body, so it fires on every recomposition of the screen, not once
-    // per visit.
-    AppticsTrackingHelper.trackEvent("settings_gallery_screen", "template_customisation")
+    // This runs once when the screen enters composition, not on every recomposition of the screen.
+    LaunchedEffect(Unit) {
+        AppticsTrackingHelper.trackEvent("settings_gallery_screen", "template_customisation")
+    }
 
     TemplatesGallery(
         uiState.value.title, uiState.value,
@@ -250,7 +251,7 @@ fun TemplatesGallery(
 
                 TemplateGalleryListView(
                     uiState = uiState,
-                    modifier = modifier.padding(padding),
+                    modifier = modifier,
                     onTemplateClick = onTemplateClick
                 )
 
