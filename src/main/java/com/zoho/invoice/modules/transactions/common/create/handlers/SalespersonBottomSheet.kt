@@ -85,6 +85,7 @@ class SalespersonBottomSheet : BottomSheetDialogFragment(), ResponseCallback {
         // Assumes the callback always passes a ResponseHolder; any other type throws
         // ClassCastException.
         val response = response as ResponseHolder
+        if (!isAdded) return
         ErrorDialogHandler.showErrorDialogWithDefaults(
             activity as CreateExpenseActivity,
             response.errorCode,
