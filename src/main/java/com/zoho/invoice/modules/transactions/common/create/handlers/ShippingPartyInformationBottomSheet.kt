@@ -46,10 +46,10 @@ fun ShippingPartyTaxInformationBottomSheet(
 
     val context = LocalContext.current
 
-    // Runs once when the sheet enters composition. It checks "unregistered" when the incoming
-    // GSTIN is null or empty, so the first frame shows the box unchecked.
+    // Runs once when the sheet enters composition. It checks "unregistered" when the current
+    // edited GSTIN is null or empty, so the first frame shows the box unchecked.
     LaunchedEffect(Unit) {
-        isUnregisteredChecked.value = shippingPartyInfo.gstIN.isNullOrEmpty()
+        isUnregisteredChecked.value = shippingPartyInfoState.value.gstIN.isNullOrEmpty()
     }
 
     ComponentContainer(
