@@ -105,10 +105,10 @@ class ZInvoiceProvider : ContentProvider() {
             EXPENSE_SEARCH -> return "vnd.android.cursor.dir/vnd.zinvoice.expense.list.search"
             CUSTOMERCUSTOMFIELD -> return "vnd.android.cursor.dir/vnd.zinvoice.customercustomfields"
             PAID_THROUGH_ACCOUNT, PAID_THROUGH_ACCOUNT_ID -> return "vnd.android.cursor.dir/vnd.zinvoice.paidthrough.accounts"
-            SALESPERSON -> return "vnd.android.cursor.dir/vnd.zinvoice.salesperson"
+            SALESPERSON, SALESPERSON_ID -> return "vnd.android.cursor.dir/vnd.zinvoice.salesperson"
             INV_CUSTOM_FIELDS -> return "vnd.android.cursor.dir/vnd.zinvoice.invcustomfields"
             TAXAUTHORITIES -> return "vnd.android.cursor.dir/vnd.zinvoice.taxauthorities"
-            TAXEXEMPTION -> return "vnd.android.cursor.dir/vnd.zinvoice.taxexemption"
+            TAXEXEMPTION, TAXEXEMPTION_ID -> return "vnd.android.cursor.dir/vnd.zinvoice.taxexemption"
             PRICE_BOOKS, PRICE_BOOKS_ID -> return "vnd.android.cursor.dir/vnd.zinvoice.pricebooks"
             USER -> return "vnd.android.cursor.dir/vnd.zinvoice.user"
             AVATAXTAXCODE -> return "vnd.android.cursor.dir/vnd.zinvoice.taxcode"
@@ -577,7 +577,7 @@ class ZInvoiceProvider : ContentProvider() {
             MULTI_BRANCH_TAX_SETTINGS, MULTI_BRANCH_TAX_SETTINGS_ID -> {
                 db.insertOrThrow("multi_branch_tax_setting", null, values)
                 val asString = values!!.getAsString("_id")
-                Uri.withAppendedPath(ManufacturingContract.MultiBranchGstn.contentUri, asString)
+                Uri.withAppendedPath(ManufacturingContract.MultiBranchTaxSettings.contentUri, asString)
             }
             BILLED_AND_UNBILLED_TASKS, BILLED_AND_UNBILLED_TASKS_ID -> {
                 db.insertOrThrow("billed_unbilled_tasks", null, values)
@@ -1833,7 +1833,7 @@ class ZInvoiceProvider : ContentProvider() {
                 val selections = arrayOf(uri.pathSegments[1])
                 builder.selectionTable = "organization"
                 // The key is bound as an argument rather than concatenated into the SQL.
-                builder.where("_id=?", *selections)
+                builder.where("companyID=?", *selections)
             }
             PAGE_CONTEXT -> builder.selectionTable = "pagecontext"
             EXPENSE -> builder.selectionTable = "expense"
