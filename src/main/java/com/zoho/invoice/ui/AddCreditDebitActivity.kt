@@ -331,7 +331,7 @@ class AddCreditDebitActivity : BaseActivity() {
         var defaultPos = 0
         // An adapter position of -1 means the saved tax name is not listed. It falls back to
         // "None" at position 0.
-        if (!isUpdateMode) {
+        if (isUpdateMode) {
             if (taxSpinner.adapter != null) {
                 @Suppress("UNCHECKED_CAST")
                 defaultPos = (taxSpinner.adapter as ArrayAdapter<String>).getPosition(lineItem!!.tax_name)
@@ -363,6 +363,7 @@ class AddCreditDebitActivity : BaseActivity() {
                     lineItem!!.accountType = accounts.getString(accounts.getColumnIndex("account_type_formatted"))
                 }
             }
+            accounts?.close()
             // A saved exemption code with no tax means the line was non-taxable.
             if (TextUtils.isEmpty(lineItem!!.tax_id) && !TextUtils.isEmpty(lineItem!!.tax_exemption_code)) {
                 defaultPos = 1
@@ -614,7 +615,7 @@ class AddCreditDebitActivity : BaseActivity() {
         contactAutoComplete.setTextSize(16.0f)
         contactAutoComplete.setHintTextColor(resources.getColor(R.color.zf_hint_color))
         contactInputLayout.setPadding(0, 0, 0, 0)
-        if (!isUpdateMode) {
+        if (isUpdateMode) {
             actionBar.setTitle(
                 resources.getString(R.string.zohoinvoice_android_invoice_edititem_title)
             )
@@ -648,7 +649,7 @@ class AddCreditDebitActivity : BaseActivity() {
         contactAutoComplete.hint = resources.getString(R.string.zohoinvoice_android_manualjournals_autocompletehint)
         // A preset account decides up front whether vendors or customers are offered.
         if (!isUpdateMode) {
-            val accountId = lineItem!!.account_id
+            val accountId = lineItem?.account_id
             if (accountId != null) {
                 val isAP = hasAccountFlag(accountId, "is_accounts_payable")
                 val isAR = hasAccountFlag(accountId, "is_accounts_receivable")
