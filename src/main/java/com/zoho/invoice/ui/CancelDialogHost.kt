@@ -18,6 +18,7 @@ import android.graphics.drawable.Drawable
 import android.os.Handler
 import android.text.Spannable
 import android.text.SpannableString
+import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
 import android.view.View
 import android.view.ViewGroup
@@ -93,7 +94,7 @@ class CancelDialogHost {
         val quoteBegin = str_alert.indexOf("\"", 0)
         val builder = SpannableString(str_alert)
         val boldSpan = StyleSpan(Typeface.BOLD)
-        val colorSpan = StyleSpan(Color.BLACK)
+        val colorSpan = ForegroundColorSpan(Color.BLACK)
         builder.setSpan(boldSpan, quoteBegin, quoteBegin + orgEmail.length + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         builder.setSpan(colorSpan, quoteBegin, quoteBegin + orgEmail.length + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
