@@ -75,8 +75,9 @@ public final class CreateExpenseVehicleSpinnerListener implements AdapterView.On
         if (position == 0) {
             // Position 0 clears the vehicle, unlocks the type spinner and empties the account
             // text.
+            String vehicle_id = this.activity.expense.getVehicle_id();
             this.activity.expense.setVehicle_id("");
-            if (TextUtils.isEmpty(this.activity.expense.getVehicle_id()) && !TextUtils.isEmpty(this.activity.expense.getVehicle_id())) {
+            if (TextUtils.isEmpty(this.activity.expense.getVehicle_id()) && !TextUtils.isEmpty(vehicle_id)) {
                 this.activity.vehicleTypeSpinner.setSelection(0);
             }
             this.activity.vehicleTypeSpinner.setEnabled(true);
