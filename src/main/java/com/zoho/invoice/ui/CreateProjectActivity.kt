@@ -131,6 +131,7 @@ class CreateProjectActivity : DefaultActivity(), ProjectView, CreationScreenComp
                             ?: AppUtil.getDefaultCurrencyCode(applicationContext)
                         binding?.budgetLabel?.text =
                             resources.getString(R.string.zohoinvoice_android_project_cost, currentCode)
+                        binding?.budgetCost?.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
                         binding?.budgetCost?.setText(presenter?.projectDetails?.budget_value)
                     }
                     // Budget Type -> Hours Per Task / Hours Per Staff
@@ -764,7 +765,6 @@ class CreateProjectActivity : DefaultActivity(), ProjectView, CreationScreenComp
             presenter?.source = intentData.getStringExtra("source")
             val contactId = intentData.getStringExtra("contact_id")
             presenter?.contactId = contactId
-            contactId?.let { presenter!!.mView?.requestEntityDetails(it) }
         }
         savedInstanceState?.let {
             val projectDetails = it.getSerializable("project") as ProjectDetails
@@ -799,6 +799,7 @@ class CreateProjectActivity : DefaultActivity(), ProjectView, CreationScreenComp
         val receiver = DetachableResultReceiver(handler)
         receiver.callback = this
         serviceIntent?.putExtra("com.zoho.invoice.extra.STATUS_RECEIVER", receiver)
+        presenter?.contactId?.let { requestEntityDetails(it) }
 
         setSupportActionBar(binding?.toolBar?.toolbarRoot)
         supportActionBar?.setDisplayShowTitleEnabled(false)
@@ -939,7 +940,7 @@ class CreateProjectActivity : DefaultActivity(), ProjectView, CreationScreenComp
                         return super.onOptionsItemSelected(item)
                     }
                 }
-                if (binding?.budgetValue?.isChecked == true && (binding?.budgetTypeValue?.selectedItemPosition == 0 || binding?.budgetTypeValue?.selectedItemPosition == 1)) {
+                if (binding?.budgetValue?.isChecked == true && binding?.budgetAmountView?.visibility == View.VISIBLE && (binding?.budgetTypeValue?.selectedItemPosition == 0 || binding?.budgetTypeValue?.selectedItemPosition == 1)) {
                     val budgetRate = binding?.budgetCost?.text?.toString()
                     if (!NumberUtils.isNumber(budgetRate, true)) {
                         binding?.budgetCost?.requestFocusFromTouch()

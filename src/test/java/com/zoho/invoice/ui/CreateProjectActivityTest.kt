@@ -367,6 +367,23 @@ class CreateProjectActivityTest {
         }
     }
 
+    /** A new project's form opened for a customer (its contact_id) starts with that customer filled in. */
+    @Test
+    fun aNewProjectOpenedForACustomerStartsWithThatCustomer() {
+        val contactId = post("contacts", JSONObject().put("contact_name", "Acme Steel").put("contact_type", "customer").toString()).getJSONObject("contact").getString("contact_id")
+        val controller = Robolectric.buildActivity(CreateProjectActivity::class.java, Intent(RuntimeEnvironment.getApplication(), CreateProjectActivity::class.java).putExtra("contact_id", contactId)).setup()
+        try {
+            await { controller.get().presenter?.projectDetails != null }
+            // The details are fetched by the service the form starts, as Android would run it.
+            shadowOf(RuntimeEnvironment.getApplication()).nextStartedService?.let { Robolectric.buildService(com.zoho.invoice.service.ZInvoiceService::class.java, it).create().startCommand(0, 1) }
+            val input = controller.get().binding!!.customerAutocomplete.input
+            await { input.text.toString() == "Acme Steel" }
+            assertEquals(contactId, controller.get().presenter?.projectDetails?.customer_id)
+        } finally {
+            controller.destroy()
+        }
+    }
+
     /** A task added on a new project's form (its Add task screen) is still on the form when the screen is made again (e.g. turned). */
     @Test
     fun aTaskAddedToANewProjectStaysWhenTheFormIsRecreated() {
