@@ -181,8 +181,8 @@ class EwayBillRegisterFragment : BaseFragment(), ResponseCallback {
 
     fun encryptFields(username: String, password: String) {
         // Quotes and backslashes are escaped so the values stay inside their JavaScript string literals
-        val safeUsername = username.replace("\\", "\\\\").replace("'", "\\'")
-        val safePassword = password.replace("\\", "\\\\").replace("'", "\\'")
+        val safeUsername = username.replace("\\", "\\\\").replace("'", "\\'").replace("%", "%25")
+        val safePassword = password.replace("\\", "\\\\").replace("'", "\\'").replace("%", "%25")
         // The page's encryptFieldWithIdentifire function receives the modulus, exponent, user name
         // and password as four string arguments, and reports its results through onJsAlert.
         binding?.webView?.loadUrl("javascript:encryptFieldWithIdentifire(' " + modulus + " ',' " + exponent + " ','" + safeUsername + "','" + safePassword + "')")
