@@ -32,6 +32,7 @@ public final class TaxSelectionListener implements AdapterView.OnItemSelectedLis
             if (!addCreditDebitActivity.getLineItem().getTaxDisability() && i == 1) {
                 addCreditDebitActivity.taxExemptionLayout.setVisibility(View.VISIBLE);
                 addCreditDebitActivity.taxExemptionView.setOnClickListener(onClickListener2);
+                addCreditDebitActivity.taxExemptionView.removeTextChangedListener(textWatcher);
                 addCreditDebitActivity.taxExemptionView.addTextChangedListener(textWatcher);
                 addCreditDebitActivity.taxAuthorityLayout.setVisibility(View.VISIBLE);
                 addCreditDebitActivity.taxAuthorityView.setOnClickListener(onClickListener);
@@ -46,6 +47,7 @@ public final class TaxSelectionListener implements AdapterView.OnItemSelectedLis
             if (!addCreditDebitActivity.getLineItem().getTaxDisability() && i == 1 && addCreditDebitActivity.getLineItem().getAccountType().equals("Income")) {
                 addCreditDebitActivity.taxExemptionLayout.setVisibility(View.VISIBLE);
                 addCreditDebitActivity.taxExemptionView.setOnClickListener(onClickListener2);
+                addCreditDebitActivity.taxExemptionView.removeTextChangedListener(textWatcher);
                 addCreditDebitActivity.taxExemptionView.addTextChangedListener(textWatcher);
                 addCreditDebitActivity.taxAuthorityLayout.setVisibility(View.VISIBLE);
                 addCreditDebitActivity.taxAuthorityView.setOnClickListener(onClickListener);
@@ -60,6 +62,7 @@ public final class TaxSelectionListener implements AdapterView.OnItemSelectedLis
             if (!addCreditDebitActivity.getLineItem().getTaxDisability() && i == 1) {
                 addCreditDebitActivity.taxExemptionLayout.setVisibility(View.VISIBLE);
                 addCreditDebitActivity.taxExemptionView.setOnTouchListener(addCreditDebitActivity.getExemptionDropDownTouchListener());
+                addCreditDebitActivity.taxExemptionView.removeTextChangedListener(textWatcher);
                 addCreditDebitActivity.taxExemptionView.addTextChangedListener(textWatcher);
                 return;
             }
