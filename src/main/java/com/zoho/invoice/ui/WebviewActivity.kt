@@ -130,12 +130,14 @@ class WebviewActivity : BaseActivity(), ResponseCallback {
     inner class ZBWebViewClient : WebViewClient() {
 
         /**
-         * Matching is a substring test against the cached redirect address. The method still
-         * returns the default, so the WebView decides whether to follow the link.
+         * Matching is a substring test against the cached redirect address. A matching link is
+         * handled here and not loaded; any other link returns the default, so the WebView decides
+         * whether to follow it.
          */
         override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
             if(request?.url.toString().contains(getRedirectUri(this@WebviewActivity))){
                 setUpStripe(request?.url.toString())
+                return true
             }
             return super.shouldOverrideUrlLoading(view, request)
         }
@@ -302,7 +304,7 @@ class WebviewActivity : BaseActivity(), ResponseCallback {
             if(TextUtils.isEmpty(activity.redirectUri)) {
                 activity.redirectUri = if (activity.gatewayName.toString().contains("square")) {
                     "https://${APIUtil.getDomain(null)}" +
-                            "${if(FinanceUtil.getDomainSuffix().isEmpty()) "zoho.com" else FinanceUtil.getDomainSuffix()+"/SquareConnect.do"}"
+                            "${if(FinanceUtil.getDomainSuffix().isEmpty()) "zoho.com" else FinanceUtil.getDomainSuffix()}/SquareConnect.do"
                 } else {
                     Uri.parse(activity.intent.getStringExtra("url"))
                         .getQueryParameter("redirect_uri")
