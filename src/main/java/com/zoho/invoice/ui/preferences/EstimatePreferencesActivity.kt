@@ -29,8 +29,10 @@ class EstimatePreferencesActivity : BaseActivity(), View.OnClickListener {
         // placeholder.
         toolBarTitle.text = getString(R.string.zb_entity_settings_title,AppUtil.getEstimateEntityName(this))
         toolbar.setNavigationOnClickListener(this)
-        // Each onCreate replaces whatever fragment the container holds with a fresh instance.
-        supportFragmentManager.beginTransaction().replace(R.id.preference_fragment_container, InvoiceSettingsFragment()).commit()
+        // The first onCreate places a fresh instance in the container; a recreated activity keeps the restored one.
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().replace(R.id.preference_fragment_container, InvoiceSettingsFragment()).commit()
+        }
     }
 
 
