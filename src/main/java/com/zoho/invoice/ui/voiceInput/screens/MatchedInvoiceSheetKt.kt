@@ -65,7 +65,7 @@ fun MatchedInvoiceSheet(
     var showFeedback by remember  { mutableStateOf(false) }
 
     Column(
-        modifier = Modifier
+        modifier = modifier
             .fillMaxWidth()
             .verticalScroll(rememberScrollState())
             .padding(
