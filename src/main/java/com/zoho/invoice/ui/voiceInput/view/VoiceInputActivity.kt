@@ -275,6 +275,7 @@ class VoiceInputActivity : Hilt_VoiceInputActivity() {
                 }
                 // Loads AppConstants' shared contact map.
                 AppConstants.contactARMap
+                setResult(RESULT_OK, Intent().putExtras(extrasBundle))
             }
             finish()
         }
