@@ -22,8 +22,8 @@ import com.zoho.invoice.base.BaseActivity
 import com.zoho.invoice.handler.common.ContactIconClickListener
 
 /**
- * Holds one process-wide progress dialog. It is built by the first Activity that asks for it and
- * reused on every later call.
+ * Holds one process-wide progress dialog. It is built by an Activity that asks for it and reused
+ * on later calls from that same Activity.
  */
 object DialogHelper {
     @JvmField
@@ -79,8 +79,9 @@ object DialogHelper {
     ) = showConfirmDialog(context, title, message, positiveButton, negativeButton, positiveClickListener, negativeClickListener, isCancellable || mask and 128 != 0)
 
     /**
-     * Builds the shared dialog only on the first call. Later calls update the text, cancelability
-     * and visibility. The dialog keeps the context of the Activity that created it.
+     * Builds the shared dialog on the first call and again whenever another Activity asks for it.
+     * Later calls update the text, cancelability and visibility. The dialog keeps the context of
+     * the Activity that created it.
      */
     @JvmStatic
     fun showProgressDialog(
@@ -90,7 +91,7 @@ object DialogHelper {
         cancellable: Boolean
     ): Unit = with(activity) {
         var progressView: LinearLayout?
-        if (progressDialog == null) {
+        if (progressDialog == null || progressBinding?.root?.context !== this) {
             // Manual binding fails fast with a NullPointerException naming the missing id, as
             // generated view binding would.
             progressView = layoutInflater.inflate(R.layout.custom_progress_dialog, null, false) as LinearLayout
