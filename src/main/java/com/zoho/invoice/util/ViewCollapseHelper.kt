@@ -60,7 +60,7 @@ object ViewCollapseHelper {
         view?.let { targetView ->
             try {
                 // Measures first so the full height is known before the view becomes visible.
-                targetView.measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+                targetView.measure(View.MeasureSpec.makeMeasureSpec((targetView.parent as View).width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
                 val targetHeight = targetView.measuredHeight
                 // Starts at 1 px so no content flashes before the first animation frame sets the
                 // height.
