@@ -42,9 +42,9 @@ class UserEngagementNotificationWorker(val context: Context, workerParams: Worke
         contentIntent.putExtra("action", requestedScreen)
         contentIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
 
-        // Request code 0 with FLAG_UPDATE_CURRENT means all these notifications share one
-        // PendingIntent, so the latest "action" extra replaces earlier ones.
-        val notifPendingIntent = PendingIntent.getActivity(applicationContext, 0, contentIntent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+        // The request code is notificationType, so each notification type keeps its own
+        // PendingIntent and its own "action" extra.
+        val notifPendingIntent = PendingIntent.getActivity(applicationContext, notificationType, contentIntent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
 
         val bigTextStyle = NotificationCompat.BigTextStyle().bigText(notifBody)
         val notification = NotificationCompat.Builder(applicationContext, "reminder_notification_id")
