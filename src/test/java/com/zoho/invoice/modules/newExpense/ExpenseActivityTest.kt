@@ -1061,13 +1061,14 @@ class ExpenseActivityTest {
     @Test
     fun aTaxCategoryPickedFromTheLinesSearchIsTheOneSearchedForThoughTheSheetsFirstListIsAnsweredLater() {
         listOf("""{"code":"PC050100","name":"Bread","parent_product_category_name":"Food"}""", """{"code":"PC040100","name":"Clothing","parent_product_category_name":"Apparel"}""").forEach { category -> storeJson("settings/producttaxcategories", category) }
-        // A slow network between the app and the server: the sheet's first list (every category) is answered after the search typed in it.
+        // A slow network between the app and the server: the sheet's first list (every category) is answered after the search typed in it,
+        // to the app if it still waits for it.
         val searched = java.util.concurrent.CountDownLatch(1)
         val late = java.util.concurrent.CountDownLatch(1)
         fun isCategories(uri: java.net.URI) = uri.path.endsWith("/settings/producttaxcategories")
         fun isFirstList(uri: java.net.URI) = isCategories(uri) && "search_text" !in uri.rawQuery.orEmpty()
-        val proxy = app.di.slowNetwork(server.baseUrl(), { if (isFirstList(it)) searched.await(30, java.util.concurrent.TimeUnit.SECONDS) }) {
-            if (isFirstList(it)) late.countDown() else if (isCategories(it)) searched.countDown()
+        val proxy = app.di.slowNetwork(server.baseUrl(), { if (isFirstList(it)) { searched.await(30, java.util.concurrent.TimeUnit.SECONDS); late.countDown() } }) {
+            if (isCategories(it) && !isFirstList(it)) searched.countDown()
         }
         try {
             val (activity, form) = openForm()

@@ -13,6 +13,7 @@ import com.zoho.modules.listFilters.kotlin.repository.TaxCategoryRepoImpl
 import com.zoho.modules.listFilters.kotlin.tax.category.network.ErrorState
 import com.zoho.modules.listFilters.kotlin.tax.category.network.TaxCategoryList
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -26,6 +27,7 @@ class TaxCategoryViewModel @Inject constructor(
 ) : ViewModel() {
     val taxCategoryState:MutableStateFlow<TaxCategoryList> =
         MutableStateFlow(savedStateHandle["taxCategorySearchList"] ?: TaxCategoryList())
+    private var searchJob: Job? = null
     init {
         // Writing each new state into the handle lets a recreated ViewModel start from the last
         // results instead of an empty list.
@@ -35,9 +37,10 @@ class TaxCategoryViewModel @Inject constructor(
     }
 
     fun getTaxCategoryList(searchText: String?) {
-        viewModelScope.launch {
-            // Each call starts a new collection in viewModelScope without cancelling earlier ones,
-            // so all of them update the same state.
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch {
+            // Each call cancels the earlier collection before starting a new one, so only the
+            // latest search updates the state.
             repository.getTaxCategories(searchText).onEach {
                 // Success replaces results, headers and searchText but leaves any earlier error
                 // set. Error keeps the previous results.
@@ -62,7 +65,7 @@ class TaxCategoryViewModel @Inject constructor(
                         )
                     }
                 }
-            }.launchIn(viewModelScope)
+            }.launchIn(this)
 
         }
 
