@@ -38,10 +38,10 @@ class WebFeatureActivity : BaseActivity() {
 		super.onCreate(savedInstanceState)
 		// When restored with saved state, the activity skips the event and stays open.
 		if (savedInstanceState == null) {
-			intent.getStringExtra("module")
+			val module = intent.getStringExtra("module")
 			val moduleMap: CustomHashMap<Int, String> = AppConstants.moduleMap
 			val props = HashMap<String, String>()
-			props["module"] = "do_more"
+			props["module"] = module ?: "do_more"
 			AppticsTrackingHelper.trackEventWithProperties(
 				"creation_fragment_not_available",
 				"warning",
