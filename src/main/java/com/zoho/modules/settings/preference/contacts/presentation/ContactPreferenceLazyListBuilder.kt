@@ -108,8 +108,9 @@ class ContactPreferenceLazyListBuilder(
                         lazyListScope.items(
                             count = customFields.size,
                             key = c_2(customFields, 1)
-                        ) {
+                        ) { index ->
                             CustomFieldListItemContent(
+                                index = index,
                                 modifier = evenSpacingModifier,
                                 expandedIndex = expandedIndex,
                                 customFields = customFields,
