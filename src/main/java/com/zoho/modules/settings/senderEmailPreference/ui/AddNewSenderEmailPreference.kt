@@ -63,10 +63,12 @@ fun AddNewSenderEmailPreference(
     LaunchedEffect(state.value) { (state.value as? UiStateHolder.MessageState)?.let { InvoiceUtil.showToast(context, it.message); viewModel.uiState.value = UiStateHolder.Saved } }
     val isKeyboardOpen = remember { mutableStateOf(false) }
     // Every user gets a randomly picked avatar color pair.
-    sendUsersList?.forEach {
-        val colorPair = avatarColorPairs.random(Random)
-        it.secondaryColor = colorPair.second
-        it.primaryColor = colorPair.first
+    remember(sendUsersList) {
+        sendUsersList?.forEach {
+            val colorPair = avatarColorPairs.random(Random)
+            it.secondaryColor = colorPair.second
+            it.primaryColor = colorPair.first
+        }
     }
 
     // Only viewModel and onDismiss are keys; the state holders passed in keep their identity
