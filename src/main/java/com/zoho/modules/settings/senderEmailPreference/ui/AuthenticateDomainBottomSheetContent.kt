@@ -17,6 +17,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -84,11 +85,14 @@ fun AuthenticateDomainBottomSheetContent(
                     // toast.
                     if (uiState.value is UiState.Error) {
                         val context = LocalContext.current
+                        val error = uiState.value as UiState.Error
 
-                        InvoiceUtil.showToast(
-                            context,
-                            (uiState.value as UiState.Error).message
-                        )
+                        LaunchedEffect(error) {
+                            InvoiceUtil.showToast(
+                                context,
+                                error.message
+                            )
+                        }
                     }
 
                     Column(
