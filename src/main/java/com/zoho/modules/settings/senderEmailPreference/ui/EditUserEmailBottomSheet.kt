@@ -20,8 +20,8 @@ fun EditUserEmailBottomSheetForSenderEmailPreference(
 ) {
     // Field values and errors survive recreation via rememberSaveable.
     val fieldState: MutableState<EditFieldState> = rememberSaveable { mutableStateOf(EditFieldState(editData = editData)) }
-    // Plain remember, so the default toggle returns to true whenever this composable is recreated.
-    val isDefaultSelected = remember { mutableStateOf(true) }
+    // The default toggle starts as true and keeps the user's choice across recreation.
+    val isDefaultSelected = rememberSaveable { mutableStateOf(true) }
     val isLoading by stateHolder.loadingState.collectAsStateWithLifecycle()
     val title = stringResource(R.string.zb_edit_sender)
 
