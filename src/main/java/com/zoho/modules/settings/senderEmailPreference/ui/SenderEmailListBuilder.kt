@@ -31,7 +31,7 @@ class SenderEmailListBuilder(
                 senderList.takeIf { NumberUtils.isNotNullOrEmpty(it) }?.let {
                     scope.items(it.size, itemContent = { itemIndex ->
                         DomainDetailsItem(
-                            isPreferredDomain = it == senderList,
+                            isPreferredDomain = index == 0,
                             viewModel = viewModel,
                             senderList = senderList,
                             senderListIndex = itemIndex,
