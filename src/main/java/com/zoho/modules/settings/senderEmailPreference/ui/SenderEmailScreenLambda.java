@@ -51,7 +51,7 @@ public final class SenderEmailScreenLambda implements Function2 {
         ((Number) obj2).intValue();
         // The changed flags get the forced bit so the screen is not skipped. The default mask is
         // passed through without it, so parameters left at their defaults stay defaulted.
-        DomainDetailsRow.SenderEmailScreen(this.$settingsMap, this.$emailList, this.$onDomainClick, this.$onAdd, this.$onDelete, this.$onItemClick, this.$onEdit, this.$onPrimary, this.$onVerify, this.$onDismiss, this.$onSave, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.$$default));
+        DomainDetailsRow.SenderEmailScreen(this.$settingsMap, this.$emailList, this.$onDomainClick, this.$onAdd, this.$onDelete, this.$onItemClick, this.$onEdit, this.$onPrimary, this.$onVerify, this.$onDismiss, this.$onSave, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
         return Unit.INSTANCE;
     }
 }
