@@ -65,6 +65,9 @@ public class ZCameraViewManager extends FrameLayout {
 
     public ZCameraViewManager(Context context) {
         super(context);
+        isVideoModeOn = Boolean.FALSE;
+        frame = 10;
+        initCamera();
     }
 
     public ZCameraViewManager(@NonNull Context context, @Nullable AttributeSet attrs) {
@@ -608,6 +611,7 @@ public class ZCameraViewManager extends FrameLayout {
                 }
             } catch (Exception ex) {
                 LogUtil.debug("ZCameraView2", "focusOnTouch: " + ex.getMessage());
+                zCameraView.autoCapture = false;
                 ex.printStackTrace();
             }
 
