@@ -221,6 +221,7 @@ public class ZCameraTwoView extends CameraTwoPreview {
                         // closed before the next frame can be acquired.
                         this.imageReader = ImageReader.newInstance(width, height, ImageFormat.JPEG, 1);
                         this.imageReader.setOnImageAvailableListener(listener, null);
+                        this.imageReader.close();
                         this.imageReader = ImageReader.newInstance(width, height, ImageFormat.JPEG, 1);
                         this.imageReader.setOnImageAvailableListener(listener, this.backgroundHandler);
 
@@ -240,10 +241,16 @@ public class ZCameraTwoView extends CameraTwoPreview {
             CameraManager openingManager = (CameraManager) hostActivity.getSystemService(Context.CAMERA_SERVICE);
             try {
                 // Waits up to 2.5 s for the open/close permit. On a timeout this throws instead of
-                // opening. The permit stays taken until a device state callback releases it.
+                // opening. The permit stays taken until a device state callback releases it, or
+                // until opening the device throws.
                 if (this.cameraOpenCloseLock.tryAcquire(2500L, TimeUnit.MILLISECONDS)) {
                     if (openingManager != null) {
-                        openingManager.openCamera(this.cameraId, this.cameraStateCallback, this.backgroundHandler);
+                        try {
+                            openingManager.openCamera(this.cameraId, this.cameraStateCallback, this.backgroundHandler);
+                        } catch (Exception openError) {
+                            this.cameraOpenCloseLock.release();
+                            throw openError;
+                        }
                     }
 
                     return;
@@ -267,9 +274,9 @@ public class ZCameraTwoView extends CameraTwoPreview {
             if (this.cameraDevice != null) {
                 this.closeCamera();
             }
-
-            this.stopBackgroundThread();
         }
+
+        this.stopBackgroundThread();
 
         if(textLayout!=null && textLayout.getVisibility()==VISIBLE)setTextLayoutVisibility(GONE);
         this.mainHandler.postDelayed(new f0_2(this, 1), 10);
@@ -517,6 +524,7 @@ public class ZCameraTwoView extends CameraTwoPreview {
                         Integer integer = result.get(CaptureResult.CONTROL_AF_STATE);
                         LogUtil.debug("ScanTracker","focus State:"+integer);
                         if (integer==null){
+                            captureState = CAMERA_STATE_CAPTURING;
                             scheduleStillCapture();
                             break;
                         }
@@ -528,6 +536,7 @@ public class ZCameraTwoView extends CameraTwoPreview {
                         }
                     }else {
                         LogUtil.debug("ScanTracker","Auto focus not supported");
+                        captureState = CAMERA_STATE_CAPTURING;
                         scheduleStillCapture();
                     }
                     break;
