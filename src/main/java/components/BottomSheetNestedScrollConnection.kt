@@ -7,6 +7,7 @@ import androidx.compose.runtime.MutableFloatState
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
 import androidx.compose.ui.input.nestedscroll.NestedScrollSource
+import androidx.compose.ui.unit.Velocity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -17,6 +18,8 @@ class BottomSheetNestedScrollConnection(
     private val halfHeightPx: Float,
     private val scope: CoroutineScope
 ) : NestedScrollConnection {
+    private var flingSettled = false
+
     override fun onPostScroll(
         consumed: androidx.compose.ui.geometry.Offset,
         available: androidx.compose.ui.geometry.Offset,
@@ -41,6 +44,7 @@ class BottomSheetNestedScrollConnection(
         }
         // On a downward fling, snap to the nearest resting position with a spring
         if (available.y > 0 && consumed.y == 0f && source == NestedScrollSource.Fling) {
+            flingSettled = true
             if (sheetState.canDismiss.value) {
                 // With halfHeightPx 1000, offset 400 springs to 0, 700 springs to 1000, and 1200
                 // hides.
@@ -69,7 +73,7 @@ class BottomSheetNestedScrollConnection(
                 // none of the fling.
                 return Offset.Zero
             } else {
-                sheetState.hide()
+                springTo(if (sheetOffset.floatValue < halfHeightPx / 2) 0f else halfHeightPx)
                 return androidx.compose.ui.geometry.Offset.Zero
             }
         }
@@ -90,5 +94,32 @@ class BottomSheetNestedScrollConnection(
             return androidx.compose.ui.geometry.Offset(0f, dy)
         }
         return androidx.compose.ui.geometry.Offset.Zero
+    }
+
+    override suspend fun onPostFling(consumed: Velocity, available: Velocity): Velocity {
+        // A release without a downward fling settles the sheet at the nearest resting position.
+        if (!flingSettled && sheetOffset.floatValue > 0f) {
+            val offset = sheetOffset.floatValue
+            if (offset < halfHeightPx / 2) {
+                springTo(0f)
+            } else if (offset <= halfHeightPx || !sheetState.canDismiss.value) {
+                springTo(halfHeightPx)
+            } else {
+                sheetState.hide()
+            }
+        }
+        flingSettled = false
+        return Velocity.Zero
+    }
+
+    private fun springTo(target: Float) {
+        scope.launch { animate(
+            initialValue = sheetOffset.floatValue,
+            targetValue = target,
+            animationSpec = spring(
+                dampingRatio = Spring.DampingRatioNoBouncy,
+                stiffness = Spring.StiffnessMediumLow
+            )
+        ) { value, _ -> sheetOffset.floatValue = value } }
     }
 }
