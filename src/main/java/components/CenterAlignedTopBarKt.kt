@@ -31,7 +31,7 @@ fun CenterAlignedTopAppBar(
         windowInsets = windowInsets,
         colors = TopAppBarDefaults.centerAlignedTopAppBarColors(
             containerColor = containerColor,
-            scrolledContainerColor = containerColor.copy(0.7f)
+            scrolledContainerColor = scrolledColor
         ),
         scrollBehavior = scrollBehavior
     )
