@@ -5,6 +5,7 @@ import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -30,6 +31,7 @@ fun TickRadioButton(
 ) {
   Box(
     modifier = modifier!!
+      .size(size)
       .background(if (checked) selectedColor else unselectedColor.copy(alpha = 0.3f))
       .clickable(onClick = onClick),
     contentAlignment = Alignment.Center
