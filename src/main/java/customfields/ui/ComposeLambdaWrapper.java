@@ -30,7 +30,7 @@ public final class ComposeLambdaWrapper implements Function2 {
                 ((Integer) changedObj).intValue();
                 // Setting bit 0 of the stored flags makes the restarted call recompose rather than
                 // skip. The incoming int is unboxed but not used.
-                CustomFieldTableHeader.showHeader(list, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                CustomFieldTableHeader.Companion.showHeader(list, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             default:
                 CvcRecollectionInteractor cvcRecollectionInteractor = (CvcRecollectionInteractor) this.target;
