@@ -171,6 +171,7 @@ class ExceptionListPresenter(
         if (cursor != null && cursor.count > 0) {
             mView?.showCursor(cursor)
         } else {
+            cursor?.close()
             mView?.showEmptyState()
         }
         mView?.hideLoading()
