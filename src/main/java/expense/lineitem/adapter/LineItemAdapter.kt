@@ -46,7 +46,11 @@ class LineItemAdapter(
                 holder.binding.itemName.setTextColor(ContextCompat.getColor(context, R.color.zb_grey_60))
                 holder.binding.itemDescription.setTextColor(ContextCompat.getColor(context, R.color.zb_grey_60))
             } else {
+                holder.binding.lineTypeLayout.lineType.setTextColor(holder.defaultLineTypeColors)
                 holder.binding.itemQuantity.text = item.getFormattedQuantityWithRateString(context)
+                holder.binding.itemQuantity.setTextColor(holder.defaultQuantityColors)
+                holder.binding.itemName.setTextColor(holder.defaultNameColors)
+                holder.binding.itemDescription.setTextColor(holder.defaultDescriptionColors)
             }
 
             holder.binding.apply {
@@ -150,5 +154,10 @@ class LineItemAdapter(
     }
 
     inner class ItemViewHolder(val binding: TransactionAssociatedLineItemLayoutBinding) :
-        RecyclerView.ViewHolder(binding.root)
+        RecyclerView.ViewHolder(binding.root) {
+        val defaultLineTypeColors = binding.lineTypeLayout.lineType.textColors
+        val defaultQuantityColors = binding.itemQuantity.textColors
+        val defaultNameColors = binding.itemName.textColors
+        val defaultDescriptionColors = binding.itemDescription.textColors
+    }
 }
