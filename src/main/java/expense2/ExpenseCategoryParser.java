@@ -55,7 +55,7 @@ public final class ExpenseCategoryParser implements ResponseParser {
                 if (responseJObj.has("expense_accounts")) {
                     jSONArray = responseJObj.getJSONArray("expense_accounts");
                 } else {
-                    jSONArray = responseJObj.has("chartofaccounts") ? responseJObj.getJSONArray("chartofaccounts") : null;
+                    jSONArray = responseJObj.getJSONArray("chartofaccounts");
                 }
                 // A failure on any element throws before setExpenseCategories runs, so no partial
                 // list is stored.
