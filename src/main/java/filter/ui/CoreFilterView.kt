@@ -96,9 +96,9 @@ fun CoreFilterView(
     }
 
     if (showFilterDialog.value) {
-        // Filter indices from the layouts are 1-based, and only index 1 maps to a filter (the
-        // first one). Any other index yields null, so no dialog is shown for it.
-        val filter = if (selectedFilterIndex.intValue == 1) filterState.firstOrNull() else null
+        // Filter indices from the layouts are 1-based, so index n maps to list position n - 1.
+        // An index outside the list yields null, so no dialog is shown for it.
+        val filter = filterState.getOrNull(selectedFilterIndex.intValue - 1)
         if (filter != null) {
             ConfirmationDialog(
                 filter,
