@@ -3,6 +3,7 @@ package lambdas
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
+import android.util.Log
 import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.compose.runtime.MutableState
@@ -123,6 +124,7 @@ class CallbackRouter(
                 // On failure, the receipt view is hidden and the error info is shown in its place.
                 activity.findViewById<View>(R.id.receipt_compose_view).visibility = View.GONE
                 activity.findViewById<View>(R.id.error_info).visibility = View.VISIBLE
+                Log.e("AttachmentView", "Attachment load failed", ex)
                 BaseAppDelegate.getInstance()
             }
         }
