@@ -58,10 +58,11 @@ class PaymentLinkDetailsFragment : BaseFragment2(), PaymentLinkDetailsView {
     val onViewClickListener: View.OnClickListener = com.zoho.apptics.appupdates.AppticsClickListener(this, 4)
     val refreshListener = ExpiryDatePickerListener(this)
     /**
-     * The binding is resolved on first access and then kept for this fragment instance.
-     * requireView() throws before onCreateView returns a view, so nothing may read this earlier.
+     * The binding is resolved against the current fragment view on every access.
+     * It is null while the fragment has no view.
      */
-    val toolbarBinding: AppBarBinding? by lazy { AppBarBinding.bind(requireView()) }
+    val toolbarBinding: AppBarBinding?
+        get() = view?.let { AppBarBinding.bind(it) }
 
     override fun showToast(message: String) {
         Toast.makeText(mActivity, message, Toast.LENGTH_SHORT).show()
