@@ -129,6 +129,7 @@ class PrimaryEmailBottomSheet: BaseFragment(), ResponseCallback {
         super.onSaveInstanceState(outState)
         outState.putBoolean("shouldDismissBottomSheet", shouldDismiss)
         outState.putBoolean("is_fragment_paused", paused)
+        outState.putString("primary_email", email)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -155,6 +156,7 @@ class PrimaryEmailBottomSheet: BaseFragment(), ResponseCallback {
         savedInstanceState?.let {
             shouldDismiss = savedInstanceState.getBoolean("shouldDismissBottomSheet")
             paused = savedInstanceState.getBoolean("is_fragment_paused")
+            email = savedInstanceState.getString("primary_email")
         }
         // Back press asks for confirmation instead of closing the sheet.
         registerDialogBackPressCallback { showWarningDialog() }
