@@ -161,6 +161,7 @@ fun RenbeLioFilterPill(
             .height(dimensionResource(R.dimen.zf_size_22dp))
             .background(
                 color = LocalRenbeLioColors.current.renbeLioPrimaryCardBg,
+                shape = RoundedCornerShape(dimensionResource(R.dimen.zf_size_22dp))
             )
             .border(
                 width = dimensionResource(R.dimen.zf_core_1dp),
