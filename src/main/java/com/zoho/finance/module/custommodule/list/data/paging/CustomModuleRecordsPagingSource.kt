@@ -4,6 +4,7 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import com.zoho.finance.module.custommodule.list.data.source.remote.CustomModuleRemoteApi
 import custommodule.CustomModuleRecord
+import kotlinx.coroutines.CancellationException
 
 /** Pages of a module's records, from page 1 until the server says there is no more page. */
 class CustomModuleRecordsPagingSource(
@@ -21,6 +22,8 @@ class CustomModuleRecordsPagingSource(
                 prevKey = if (page == 1) null else page - 1,
                 nextKey = if (response.pageContext?.hasMorePage == true) page + 1 else null,
             )
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             LoadResult.Error(e)
         }
