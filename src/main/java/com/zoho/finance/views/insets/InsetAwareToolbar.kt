@@ -9,17 +9,21 @@ import styleables.InsetAwareStyleable
 
 /** The app's toolbar that pads itself below the status bar, like InsetAwareMaterialToolbar. */
 class InsetAwareToolbar : Toolbar {
+    private var insetEdges = 1
+    private var insetFlag = false
+
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, R.attr.toolbarStyle)
 
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int)
             : super(context, attrs, defStyleAttr) {
         val a = context.obtainStyledAttributes(attrs, InsetAwareStyleable.styleable)
-        a.getInt(0, 1)
+        insetEdges = a.getInt(0, 1)
+        insetFlag = a.getBoolean(1, false)
         a.recycle()
     }
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        InsetsUtils.applyInsets(this, 1, false)
+        InsetsUtils.applyInsets(this, insetEdges, insetFlag)
     }
 }
