@@ -59,9 +59,9 @@ public final class CustomModuleScreenWrapper implements Function2 {
         Function1 fifthCallback = this.fifthCallback;
         int defaultFlags = this.defaultFlags;
         int flags = updateChangedFlags;
-        // Only the first mask gets bit 0 set to force a run. The default mask goes through
-        // updateChangedFlags without the force bit.
-        CustomModuleCreationScreenKt.cmTableCreationSection(this.customField, this.items, this.firstCallback, this.firstAction, this.secondCallback, this.thirdCallback, this.fourthCallback, valueHandler, this.valuesState, secondAction, fifthCallback, composer, flags, RecomposeScopeImplKt.updateChangedFlags(defaultFlags));
+        // Only the first mask gets bit 0 set to force a run. The default mask is passed through
+        // as is.
+        CustomModuleCreationScreenKt.cmTableCreationSection(this.customField, this.items, this.firstCallback, this.firstAction, this.secondCallback, this.thirdCallback, this.fourthCallback, valueHandler, this.valuesState, secondAction, fifthCallback, composer, flags, defaultFlags);
         return Unit.INSTANCE;
     }
 }
