@@ -38,7 +38,7 @@ public final class ComposeLambdaRouter implements Function2 {
                 ((Integer) changedObj).intValue();
                 // Bit 0 of the stored flags forces the restarted header call to recompose instead
                 // of skipping.
-                CustomFieldTableHeader.showHeader(list, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                CustomFieldTableHeader.Companion.showHeader(list, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 1:
                 ResolvableString resolvableString = (ResolvableString) this.target;
