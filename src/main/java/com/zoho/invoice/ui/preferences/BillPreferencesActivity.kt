@@ -28,9 +28,10 @@ class BillPreferencesActivity : BaseActivity(), View.OnClickListener {
         val toolBarTitle = toolbar.requireViewById<TextView>(R.id.label)
         toolBarTitle.text = getString(R.string.bills_title)
         toolbar.setNavigationOnClickListener(this)
-        // Runs on every onCreate, so after recreation any fragment already in the container is
-        // replaced by a new one.
-        supportFragmentManager.beginTransaction().replace(R.id.preference_fragment_container, BillPreferenceFragment()).commit()
+        // The first onCreate places a fresh instance in the container; a recreated activity keeps the restored one.
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().replace(R.id.preference_fragment_container, BillPreferenceFragment()).commit()
+        }
     }
 
 
