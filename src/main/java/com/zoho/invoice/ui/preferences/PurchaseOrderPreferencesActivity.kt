@@ -24,6 +24,8 @@ class PurchaseOrderPreferencesActivity : BaseActivity(), View.OnClickListener {
         toolbar.setNavigationIcon(R.drawable.ic_zb_back)
         toolbar.requireViewById<TextView>(R.id.label).text = getString(R.string.c_pref_purchase_orders)
         toolbar.setNavigationOnClickListener(this)
-        supportFragmentManager.beginTransaction().replace(R.id.preference_fragment_container, ModuleSettingsFragment.newInstance(221)).commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().replace(R.id.preference_fragment_container, ModuleSettingsFragment.newInstance(221)).commit()
+        }
     }
 }
