@@ -30,6 +30,8 @@ class CreditNotePreferencesActivity : BaseActivity(), View.OnClickListener {
         val toolBarTitle = toolbar.requireViewById<TextView>(R.id.label)
         toolBarTitle.text = getString(R.string.zb_creditnotes_entity_name)
         toolbar.setNavigationOnClickListener(this)
-        supportFragmentManager.beginTransaction().replace(R.id.preference_fragment_container, CreditNotePreferenceFragment()).commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().replace(R.id.preference_fragment_container, CreditNotePreferenceFragment()).commit()
+        }
     }
 }
