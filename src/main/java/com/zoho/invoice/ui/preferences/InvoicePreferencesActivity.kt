@@ -21,11 +21,12 @@ class InvoicePreferencesActivity : BaseActivity(), View.OnClickListener {
         toolbar.setNavigationIcon(R.drawable.ic_zb_back)
         toolbar.requireViewById<TextView>(R.id.label).text = getString(R.string.invoice_settings)
         toolbar.setNavigationOnClickListener(this)
-        // replace leaves a single fragment in the container, even after recreation restores an
-        // earlier one.
-        supportFragmentManager.beginTransaction()
-            .replace(R.id.preference_fragment_container, InvoiceSettingsFragment2())
-            .commit()
+        // The first onCreate places a fresh instance in the container; a recreated activity keeps the restored one.
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .replace(R.id.preference_fragment_container, InvoiceSettingsFragment2())
+                .commit()
+        }
 
     }
 
