@@ -1,5 +1,6 @@
 package com.stripe.monitorlogsystem
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import androidx.compose.runtime.MutableState
@@ -21,7 +22,11 @@ class b(
         val layout = layoutResult.value ?: return
         val position = layout.getOffsetForPosition(offset)
         text.getStringAnnotations("central_bank_of_gcc_hyper_link", position, position).firstOrNull()?.let {
-            context.startActivity(Intent(Intent.ACTION_VIEW, it.item.toUri()))
+            try {
+                context.startActivity(Intent(Intent.ACTION_VIEW, it.item.toUri()))
+            } catch (e: ActivityNotFoundException) {
+                // No app can open this link; the tap is ignored.
+            }
         }
     }
 }
