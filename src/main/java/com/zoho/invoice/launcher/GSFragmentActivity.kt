@@ -691,7 +691,7 @@ class GSFragmentActivity : Hilt_GSFragmentActivity(),ResponseCallback {
     /**
      * Picks the org to open from the cached org_list table. With an id, it needs an exact
      * company-id match. With no id and no pending switch, the default org is used only if its
-     * action contains "goto". With a pending switch, the first id containing orgToBeSwitched wins.
+     * action contains "goto". With a pending switch, the id equal to orgToBeSwitched wins.
      * No match opens the organization list screen, and a null cursor does nothing at all.
      */
     fun selectOrganization(selectedOrgId: String?) {
@@ -721,7 +721,7 @@ class GSFragmentActivity : Hilt_GSFragmentActivity(),ResponseCallback {
                             defaultOrg = orgDetails
                             break
                         }
-                    } else if (orgDetails.getCompanyID().contains(orgToBeSwitched.orEmpty())) {
+                    } else if (orgDetails.getCompanyID() == orgToBeSwitched) {
                         // Switching organization: clear the data cached for the previous one
                         db.cleanFullDB(false)
                         CoilUtil.clearImageCache(this)
