@@ -158,6 +158,11 @@ class AuthorizeSetUpFragment : BaseFragment(), SetUpView {
         }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         // Once binding is null, every binding?. call in this class does nothing, so a late
