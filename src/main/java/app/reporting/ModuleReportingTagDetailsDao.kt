@@ -30,4 +30,11 @@ class ModuleReportingTagDetailsDao(database: RoomDatabase) : ReportingTagDetailD
         }
     }
 
+    // The delete and the insert share one write transaction, so a failed insert keeps the old rows.
+    override fun replaceAll(tags: List<ModuleReportingTagDetailsEntity>?) {
+        performBlocking(sq, false, true) {
+            super.replaceAll(tags)
+        }
+    }
+
 }
