@@ -19,8 +19,7 @@ class AmountTextWatcher(private val binding: ExpenseLineItemBinding, private val
     override fun afterTextChanged(p0: Editable?) {
         if (p0 != null) {
             val cleanedString = AmountInputFormatter.normalize(p0.toString())
-            // Only text that sanitizeAmount leaves unchanged is sent to the view model. A rewrite
-            // sends no event on this pass.
+            // A rewrite sends the cleaned text to the view model; unchanged text is sent as typed.
             if (cleanedString != p0.toString()) {
                 // Replace the text without re-triggering this watcher.
                 val editText = binding.amountInput
@@ -32,6 +31,7 @@ class AmountTextWatcher(private val binding: ExpenseLineItemBinding, private val
                 editText.setText(text)
                 editText.setSelection(cursorPosition)
                 editText.addTextChangedListener(this)
+                fragment.viewModel.onEvent(FieldUpdateEvent(field = "amount", value = cleanedString))
             } else {
                 fragment.viewModel.onEvent(FieldUpdateEvent(field = "amount", value = p0.toString()))
             }
