@@ -188,14 +188,14 @@ fun AttachmentsDetailsScreen(
     onTap: () -> Unit
 ) {
     // A placeholder is shown only for a selected attachment whose url is non-null but empty and
-    // whose local path is empty or has no image extension. For example, "scan.pdf" with an empty
+    // whose local path is null, empty or has no image extension. For example, "scan.pdf" with an empty
     // url gets the placeholder, while "photo.JPG" goes to the zoomable view.
     val attachment = attachmentPreviewState.selectedAttachment.value
     val uri = attachment?.url
     val localPath = attachment?.filePath
     // Attachments without a url whose local file is empty or not an image get a placeholder instead of the zoomable view.
     if (attachment != null && uri != null && uri.isEmpty() &&
-        (localPath?.isEmpty() == true || run {
+        (localPath.isNullOrEmpty() || run {
             // The extension is read from the file URI and compared ignoring case, so "JPG" and
             // "jpg" both count as images.
             val url2 = MimeTypeMap.getFileExtensionFromUrl(Uri.fromFile(File(localPath)).toString())
