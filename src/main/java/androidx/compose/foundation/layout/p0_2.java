@@ -23,10 +23,11 @@ public final class p0_2 implements Function1 {
         switch (this.a) {
             case 0:
                 return app.lambda.LibraryLambdas.libraryLambda("androidx.compose.foundation.layout.FlowColumnOverflow$Companion", "expandIndicator$lambda$0", this.b, (FlowLayoutOverflowState) p1);
-            // MonitorProxySpanPbQueries.allRecordMetadataOrderedByTimestamp's row: uuid, size, timestamp.
+            // MonitorProxySpanPbQueries.allRecordMetadataOrderedByTimestamp's row: uuid, size, timestamp,
+            // passed on as uuid, timestamp, size.
             default:
                 SqlCursor cursor = (SqlCursor) p1;
-                return this.b.invoke(cursor.getString(0), cursor.getLong(1), cursor.getLong(2));
+                return this.b.invoke(cursor.getString(0), cursor.getLong(2), cursor.getLong(1));
         }
     }
 }
