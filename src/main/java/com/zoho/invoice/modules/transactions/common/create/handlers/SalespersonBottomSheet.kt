@@ -333,7 +333,7 @@ class SalespersonBottomSheet : BottomSheetDialogFragment(), ResponseCallback {
     }
 
     val emailItemClickListener = AdapterView.OnItemClickListener { parent, _, position, _ ->
-        if (position != -1) {
+        if (position != AdapterView.INVALID_POSITION) {
             binding?.employeeAutoComplete?.setText(parent.getItemAtPosition(position) as String?, false)
         }
     }
