@@ -59,9 +59,9 @@ public final class ChoicePrompt {
 
     public static final void bind(@NotNull ChoicePromptBinding binding, @NotNull PromptText.ButtonLabel primaryLabel, @NotNull PromptText.ButtonLabel secondaryLabel, @DrawableRes int primaryIcon, @DrawableRes int secondaryIcon, @NotNull PromptText.Subtitle subtitle, @NotNull PromptText.Title title, @NotNull PromptText.Message message, boolean showHeader, @NotNull Function0<Unit> onHeaderClick, @NotNull Function1<? super PromptChoice, Unit> onChoiceSelected) {
         binding.header.actionButton.setOnClickListener(new d(onHeaderClick, 1));
-        // 4 is View.INVISIBLE, so a hidden header still takes its space and the layout below does
+        // INVISIBLE, so a hidden header still takes its space and the layout below does
         // not shift.
-        binding.header.getRoot().setVisibility(showHeader ? 0 : 4);
+        binding.header.getRoot().setVisibility(showHeader ? View.VISIBLE : View.INVISIBLE);
         binding.titleText.setText(title.resolve(binding.getRoot().getContext()));
         binding.subtitleText.setText(subtitle.resolve(binding.getRoot().getContext()));
         binding.messageText.setText(message.resolve(binding.getRoot().getContext()));
@@ -86,12 +86,11 @@ public final class ChoicePrompt {
         int i2 = (int) (32 * f);
         MaterialButton button = choiceButton.getButton();
         button.setIconSize(i2);
-        // 1 is MaterialButton.ICON_GRAVITY_START.
-        button.setIconGravity(1);
+        button.setIconGravity(MaterialButton.ICON_GRAVITY_START);
         // keeps the label clear of the icon: icon size plus a 12dp gap
         button.setPaddingRelative(button.getPaddingStart(), button.getPaddingTop(), button.getPaddingEnd() + i2 + ((int) (12 * f)), button.getPaddingBottom());
         // Fills the parent's width and wraps its content height.
-        button.setLayoutParams(new FrameLayout.LayoutParams(-1, -2));
+        button.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT));
         button.setIcon(ContextCompat.getDrawable(button.getContext(), i));
         // Posted, so it runs on a later pass of the main looper rather than inside this call.
         button.post(new w(button, 3));
