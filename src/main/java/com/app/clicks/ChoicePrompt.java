@@ -76,22 +76,22 @@ public final class ChoicePrompt {
         ViewExtensions.setUpContainer(binding.container);
     }
 
-    private static final void setUpChoiceButton(ChoiceButton choiceButton, @DrawableRes int i, String str) {
+    private static final void setUpChoiceButton(ChoiceButton choiceButton, @DrawableRes int iconRes, String label) {
         // Leading and trailing whitespace is trimmed from the label.
-        choiceButton.setText(StringsKt.trim(str).toString());
+        choiceButton.setText(StringsKt.trim(label).toString());
         // Sizes are dp scaled by screen density and truncated to whole pixels; at density 2.0 the
         // icon is 64px and the end padding grows by 64 + 24 = 88px.
-        float f = choiceButton.getContext().getResources().getDisplayMetrics().density;
+        float density = choiceButton.getContext().getResources().getDisplayMetrics().density;
         // 32dp icon size
-        int i2 = (int) (32 * f);
+        int iconSize = (int) (32 * density);
         MaterialButton button = choiceButton.getButton();
-        button.setIconSize(i2);
+        button.setIconSize(iconSize);
         button.setIconGravity(MaterialButton.ICON_GRAVITY_START);
         // keeps the label clear of the icon: icon size plus a 12dp gap
-        button.setPaddingRelative(button.getPaddingStart(), button.getPaddingTop(), button.getPaddingEnd() + i2 + ((int) (12 * f)), button.getPaddingBottom());
+        button.setPaddingRelative(button.getPaddingStart(), button.getPaddingTop(), button.getPaddingEnd() + iconSize + ((int) (12 * density)), button.getPaddingBottom());
         // Fills the parent's width and wraps its content height.
         button.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT));
-        button.setIcon(ContextCompat.getDrawable(button.getContext(), i));
+        button.setIcon(ContextCompat.getDrawable(button.getContext(), iconRes));
         // Posted, so it runs on a later pass of the main looper rather than inside this call.
         button.post(new w(button, 3));
     }
