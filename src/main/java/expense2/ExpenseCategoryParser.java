@@ -34,42 +34,42 @@ public final class ExpenseCategoryParser implements ResponseParser {
 
     @Override
     public final ResponseHolder parse(JSONObject responseJObj) {
-        JSONArray jSONArray;
+        JSONArray accountsJson;
         ResponseHolder responseHolder = this.response;
         try {
             // The code arrives as a string. "0" means success and is the only case where page and
             // category data are read.
-            String string = responseJObj.getString("code");
-            if (string.equals("0")) {
-                JSONObject jSONObject = responseJObj.getJSONObject("page_context");
+            String code = responseJObj.getString("code");
+            if (code.equals("0")) {
+                JSONObject pageContextJson = responseJObj.getJSONObject("page_context");
                 PageContext pageContext = new PageContext();
-                pageContext.setPage(jSONObject.getInt("page"));
-                pageContext.setPer_page(jSONObject.getInt("per_page"));
+                pageContext.setPage(pageContextJson.getInt("page"));
+                pageContext.setPer_page(pageContextJson.getInt("per_page"));
                 // has_more_page is optional and is left at its default when absent.
-                if (jSONObject.has("has_more_page")) {
-                    pageContext.setHas_more_page(jSONObject.getBoolean("has_more_page"));
+                if (pageContextJson.has("has_more_page")) {
+                    pageContext.setHas_more_page(pageContextJson.getBoolean("has_more_page"));
                 }
                 responseHolder.setPageContext(pageContext);
-                ArrayList arrayList = new ArrayList();
+                ArrayList categories = new ArrayList();
                 // expense_accounts takes precedence over chartofaccounts when both are present.
                 if (responseJObj.has("expense_accounts")) {
-                    jSONArray = responseJObj.getJSONArray("expense_accounts");
+                    accountsJson = responseJObj.getJSONArray("expense_accounts");
                 } else {
-                    jSONArray = responseJObj.getJSONArray("chartofaccounts");
+                    accountsJson = responseJObj.getJSONArray("chartofaccounts");
                 }
                 // A failure on any element throws before setExpenseCategories runs, so no partial
                 // list is stored.
-                for (int i = 0; i < jSONArray.length(); i++) {
-                    arrayList.add(parseExpenseCategory(jSONArray.getJSONObject(i)));
+                for (int i = 0; i < accountsJson.length(); i++) {
+                    categories.add(parseExpenseCategory(accountsJson.getJSONObject(i)));
                 }
-                responseHolder.setExpenseCategories(arrayList);
+                responseHolder.setExpenseCategories(categories);
             }
             // Message and error code are set on success and failure alike. A missing message is
             // reported as a parse error instead.
-            final String string2 = responseJObj.getString("message");
-            final int i2 = Integer.parseInt(string);
-            responseHolder.setMessage(string2);
-            responseHolder.setErrorCode(i2);
+            final String message = responseJObj.getString("message");
+            final int errorCode = Integer.parseInt(code);
+            responseHolder.setMessage(message);
+            responseHolder.setErrorCode(errorCode);
         } catch (NumberFormatException e) {
             responseHolder.setMessage(e.getMessage());
             responseHolder.setErrorCode(1);
