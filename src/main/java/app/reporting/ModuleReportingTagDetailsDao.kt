@@ -9,7 +9,7 @@ import reportingtag.ModuleReportingTagDetailsEntity
  * behind.
  */
 class ModuleReportingTagDetailsDao(database: RoomDatabase) : ReportingTagDetailDao {
-    val sq = database as RoomDatabase
+    val sq = database
     val insertAdapter = ModuleReportingTagDetailsInsertAdapter()
 
     override fun deleteAll() {
