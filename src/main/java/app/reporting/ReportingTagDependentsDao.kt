@@ -9,7 +9,7 @@ import reportingtag.ReportingTagDependent
  * all.
  */
 class ReportingTagDependentsDao(database: RoomDatabase) : ReportingTagDependentDao {
-    val sq = database as RoomDatabase
+    val sq = database
     val insertAdapter = ReportingTagDependentsInsertAdapter()
 
     override fun insertAll(reportingTagDependentsEntity: List<ReportingTagDependent>) = performBlocking(
