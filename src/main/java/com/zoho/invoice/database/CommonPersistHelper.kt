@@ -2780,7 +2780,7 @@ object CommonPersistHelper {
 
         // The bin location report row is queued only when storage location tracking is enabled in
         // ServicePrefs.
-        if (context.getSharedPreferences("ServicePrefs", 0).getBoolean("is_storage_location_tracking_enabled", false)) {
+        if (context.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).getBoolean("is_storage_location_tracking_enabled", false)) {
             operations.add(buildPermissionOperation(companyId, report?.storage_details, "bin_location_details"))
         }
 
@@ -2808,7 +2808,7 @@ object CommonPersistHelper {
         // These three flags go to ServicePrefs, not to the provider. A null object or null field
         // stores false. apply() writes asynchronously and is called before the batch.
         val selfAssessmentTaxReturn = permission?.selfAssessmentTaxReturn
-        context.getSharedPreferences("ServicePrefs", 0).edit()
+        context.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).edit()
             .putBoolean("can_view_and_generate_self_assessment_return", selfAssessmentTaxReturn?.canViewAndGenerate == true)
             .putBoolean("can_file_self_assessment_return", selfAssessmentTaxReturn?.canFile == true)
             .putBoolean("can_export_self_assessment_return", selfAssessmentTaxReturn?.canExport == true)
