@@ -123,8 +123,7 @@ class RemoteConfigListener(@JvmField val context: MainNavigationActivity) {
                 AppConfig.inAppUpdateDateCount = inAppUpdateDateCount.toInt()
 
                 val dateCount = AppConfig.inAppUpdateDateCount
-                // Mode 0 is Context.MODE_PRIVATE.
-                val sharedPreferences2: SharedPreferences = context.getSharedPreferences("ServicePrefs", 0)
+                val sharedPreferences2: SharedPreferences = context.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE)
                 sharedPreferences2.putInt("in_app_update_date_count", dateCount)
             }
             if (NumberUtils.hasText(invoiceMigrationBannerDetails) && "com.zoho.erp.manufacturing" == "com.zoho.invoice") {
@@ -194,7 +193,7 @@ class RemoteConfigListener(@JvmField val context: MainNavigationActivity) {
         runInBackground {
             // Null or blank details never overwrite a stored value.
             if (whatsAppNumberDetails.isNullOrBlank()) return@runInBackground
-            val preferences = context.getSharedPreferences("ServicePrefs", 0)
+            val preferences = context.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE)
             // Default details must not replace the ones already received from the remote config
             if (!isFromRemoteConfig && preferences.contains("whatsapp_number_details")) return@runInBackground
             preferences.edit().putString("whatsapp_number_details", whatsAppNumberDetails).apply()
@@ -204,7 +203,7 @@ class RemoteConfigListener(@JvmField val context: MainNavigationActivity) {
     private fun updateContactSupportPreferences(contactSupportDetails: String?, context: Context) {
         runInBackground {
             // A null value passed to putString removes the key.
-            context.getSharedPreferences("ServicePrefs", 0).edit()
+            context.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).edit()
                 .putString("can_show_contact_support_details", contactSupportDetails)
                 .apply()
         }
@@ -212,7 +211,7 @@ class RemoteConfigListener(@JvmField val context: MainNavigationActivity) {
 
     private fun updateInvoiceMigrationBannerPreferences(bannerDetails: String, context: Context) {
         runInBackground {
-            context.getSharedPreferences("ServicePrefs", 0).edit()
+            context.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).edit()
                 .putString("invoice_migration_banner", bannerDetails)
                 .apply()
         }
