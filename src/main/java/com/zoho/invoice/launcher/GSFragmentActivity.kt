@@ -128,7 +128,7 @@ class GSFragmentActivity : Hilt_GSFragmentActivity(),ResponseCallback {
     override fun onCreate(savedInstanceState: Bundle?) {
         // The theme is applied before super.onCreate inflates anything. A missing preference falls
         // back to the grey theme.
-        val mPrefs = getSharedPreferences("UserPrefs", 0)
+        val mPrefs = getSharedPreferences("UserPrefs", Context.MODE_PRIVATE)
         val theme = mPrefs.getString("app_theme", "grey_theme")
         setTheme(if (theme == "bankbiz_theme") R.style.Bankbiz_Theme_Without_Action_Bar else R.style.Grey_Theme_Without_Action_Bar)
         // On a login entry the previous session is cleared first, before any view or request is
@@ -145,7 +145,7 @@ class GSFragmentActivity : Hilt_GSFragmentActivity(),ResponseCallback {
             progressMax = progressMax+1
 
         mAPIRequestController = ZIApiController(applicationContext, this)
-        mSharedPrefs = getSharedPreferences("ServicePrefs", 0)
+        mSharedPrefs = getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE)
         orgToBeSwitched = intent?.getStringExtra("org_to_be_switched")
 
         mProgressBar = findViewById<ProgressBar>(R.id.download_progress).apply {
@@ -412,7 +412,7 @@ class GSFragmentActivity : Hilt_GSFragmentActivity(),ResponseCallback {
             PreferenceUtil.putValue(AppUtil.getAppPrefs(this),"is_zsign_scope_enhancement_completed",true)
             PreferenceUtil.putValue(mSharedPrefs,"zf_service_url","erp.")
             ZIAppDelegate.instance.initializeModules()
-            val prefs = getSharedPreferences("UserPrefs", 0)
+            val prefs = getSharedPreferences("UserPrefs", Context.MODE_PRIVATE)
             PreferenceUtil.putValue(prefs,"app_login_source",actionType)
 
             with(LocalDataStoreHelper) { AppUtil.getAppPrefs(this@GSFragmentActivity).removeSpecificKey("isFromInvoiceBillingPromotion") }
@@ -728,7 +728,7 @@ class GSFragmentActivity : Hilt_GSFragmentActivity(),ResponseCallback {
                         ImageLoader.clearCache()
                         LocalDataStoreHelper.clearLocalDataStorePref(this)
                         dataStore.clear()
-                        getSharedPreferences("ServicePrefs", 0).edit {
+                        getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).edit {
                             remove("is_business_type_updated")
                             remove("business_type")
                             remove("is_mtd_tax_banner_dismissed")
@@ -850,7 +850,7 @@ class GSFragmentActivity : Hilt_GSFragmentActivity(),ResponseCallback {
             404 -> {
                 val orgID = responseHolder.getDataHash()?.get("org_id") as String?
                 AppticsTrackingHelper.trackEvent("join_org_success", "zoho_billing_promotion")
-                getSharedPreferences("ServicePrefs", 0).edit {
+                getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).edit {
                     putBoolean("is_onboarding_completed", true)
                 }
                 // Onboarding is marked complete before the list is fetched with the joined org's
