@@ -327,13 +327,12 @@ class PaymentDetails : Serializable, ApproverListDetails, BaseAssociatedContactP
         }
         return when (module) {
             "payments_received", "customer_advance" -> {
-                // Mode 0 is a private preferences file. Customer and vendor modules read separate
-                // flags from it.
-                val sharedPreferences = context.getSharedPreferences("ServicePrefs", 0)
+                // Customer and vendor modules read separate flags from the private preferences file.
+                val sharedPreferences = context.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE)
                 sharedPreferences.getBoolean("is_customer_payment_status_enabled", false)
             }
             "payments_made", "vendor_advance", "bill_payment" -> {
-                val sharedPreferences = context.getSharedPreferences("ServicePrefs", 0)
+                val sharedPreferences = context.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE)
                 sharedPreferences.getBoolean("is_vendor_payment_status_enabled", false)
             }
             else -> false
