@@ -167,7 +167,7 @@ class ListCursorAdapter(
             // The demo flag is read from preferences only while the shared field is still null.
             // After that, the cached value is reused and later preference changes are not re-read.
             if (DemoMode.isDemoMode == null) {
-                DemoMode.isDemoMode = mContext.getSharedPreferences("DemoPrefs", 0)
+                DemoMode.isDemoMode = mContext.getSharedPreferences("DemoPrefs", Context.MODE_PRIVATE)
                     .getBoolean("is_demo_mode", false)
             }
             // The field is non-null here because the branch above fills it whenever it was null.
