@@ -69,7 +69,7 @@ class ERPGSFragmentActivity : Hilt_ERPGSFragmentActivity(), ResponseCallback {
 
     
     override fun onCreate(savedInstanceState: Bundle?) {
-        val userPref = getSharedPreferences("UserPrefs", 0)
+        val userPref = getSharedPreferences("UserPrefs", MODE_PRIVATE)
 
         // Both app variants read the same theme preference
         val currentTheme = when {
@@ -123,7 +123,7 @@ class ERPGSFragmentActivity : Hilt_ERPGSFragmentActivity(), ResponseCallback {
         }
 
         mAPIRequestController = ZIApiController(applicationContext, this)
-        mSharedPrefs = getSharedPreferences("ServicePrefs", 0)
+        mSharedPrefs = getSharedPreferences("ServicePrefs", MODE_PRIVATE)
 
         orgToBeSwitched = intent?.getStringExtra("org_to_be_switched")
 
@@ -372,7 +372,7 @@ class ERPGSFragmentActivity : Hilt_ERPGSFragmentActivity(), ResponseCallback {
                             LocalDataStoreHelper.clearLocalDataStorePref(this)
                             dataStore.clear()
 
-                            val serviceEditor = getSharedPreferences("ServicePrefs", 0).edit()
+                            val serviceEditor = getSharedPreferences("ServicePrefs", MODE_PRIVATE).edit()
 
                             serviceEditor.remove("is_business_type_updated")
                             serviceEditor.remove("is_forte_configured")
@@ -398,7 +398,7 @@ class ERPGSFragmentActivity : Hilt_ERPGSFragmentActivity(), ResponseCallback {
 
 
                     PreferenceUtil.setBooleanPref(
-                        getSharedPreferences("UserPrefs", 0),
+                        getSharedPreferences("UserPrefs", MODE_PRIVATE),
                         "is_quick_creation_modules_updated",
                         false
                     )
