@@ -115,7 +115,7 @@ public final class AttachmentPreviewer {
         Context context = this.context;
         try {
             if ((filePath == null || StringsKt.isBlank(filePath)) && (fallbackUri == null || StringsKt.isBlank(fallbackUri))) {
-                Toast.makeText(context, context.getString(R.string.zb_attachment_preview_error), 0).show();
+                Toast.makeText(context, context.getString(R.string.zb_attachment_preview_error), Toast.LENGTH_SHORT).show();
                 return;
             }
             // These are stored before launching because the path toast below reads this.filePath.
@@ -132,7 +132,7 @@ public final class AttachmentPreviewer {
                 // error toast when there is none.
                 if (uri == null) {
                     if (fallbackUri == null || StringsKt.isBlank(fallbackUri)) {
-                        Toast.makeText(context, context.getString(R.string.zb_attachment_preview_error), 0).show();
+                        Toast.makeText(context, context.getString(R.string.zb_attachment_preview_error), Toast.LENGTH_SHORT).show();
                         return;
                     }
                     uri = Uri.parse(fallbackUri);
@@ -142,9 +142,9 @@ public final class AttachmentPreviewer {
             }
             Intent intent = new Intent("android.intent.action.VIEW");
             intent.setDataAndType(uri, mimeTypeFromExtension);
-            // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the viewing app read the URI it
+            // FLAG_GRANT_READ_URI_PERMISSION lets the viewing app read the URI it
             // receives.
-            intent.setFlags(1);
+            intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             // The second launcher skips the file-location toast.
             if (isSecondLauncher) {
                 if (secondLauncher != null) {
