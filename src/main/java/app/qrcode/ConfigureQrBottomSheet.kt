@@ -142,7 +142,7 @@ class ConfigureQrBottomSheet : BottomSheetDialogFragment(), QrConfigView {
         qrCodePresenter.mSharedPreference = sharedPreference
         arguments?.let {
             // The QR details read here are not used; they are read again below
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 it.getSerializable("qrCodeDetails", QRCodeDetails::class.java)
             } else {
                 it.getSerializable("qrCodeDetails")
@@ -194,7 +194,7 @@ class ConfigureQrBottomSheet : BottomSheetDialogFragment(), QrConfigView {
         }
 
         val qrCodeDetails =  arguments?.let{
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 it.getSerializable("qrCodeDetails", QRCodeDetails::class.java)
             } else {
                 // A safe cast leaves the details null when the argument is missing or of another
