@@ -214,13 +214,13 @@ class EmailContactChooseActivity : BaseActivity(), ResponseCallback {
         // saved in onSaveInstanceState. API 33 and later use the typed lookup, older versions the
         // deprecated one with a safe cast.
         val serializable: Serializable? = if (savedInstanceState == null) {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 intent.getSerializableExtra("contact_person_list", ArrayList::class.java)
             } else {
                 intent.getSerializableExtra("contact_person_list") as? ArrayList<*>
             }
         } else {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 savedInstanceState.getSerializable("contact_person_list", ArrayList::class.java)
             } else {
                 savedInstanceState.getSerializable("contact_person_list") as? ArrayList<*>
