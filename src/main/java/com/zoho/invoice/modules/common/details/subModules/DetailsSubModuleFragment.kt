@@ -854,7 +854,7 @@ class DetailsSubModuleFragment : BaseFragment2(), SubModuleCallback,
 
         // On API 33 and above the typed getSerializable is used. On older versions the untyped
         // call is cast. Either way, a missing or non-String type makes the cast to String throw.
-        moduleType = (if (Build.VERSION.SDK_INT >= 33) {
+        moduleType = (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             argumentBundle?.getSerializable("type", String::class.java)
         } else {
             argumentBundle?.getSerializable("type") as? String
