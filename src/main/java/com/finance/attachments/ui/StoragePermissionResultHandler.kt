@@ -36,7 +36,7 @@ class StoragePermissionResultHandler(
         if (ContextCompat.checkSelfPermission(
                 context!!,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
-            ) != PackageManager.PERMISSION_GRANTED && Build.VERSION.SDK_INT < 30
+            ) != PackageManager.PERMISSION_GRANTED && Build.VERSION.SDK_INT < Build.VERSION_CODES.R
         ) {
             a_2.e(context, R.string.storage_permission_not_granted, context, 0)
         } else {
