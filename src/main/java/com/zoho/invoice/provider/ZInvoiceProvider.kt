@@ -78,8 +78,7 @@ class ZInvoiceProvider : ContentProvider() {
                 ?: throw IllegalStateException("Table not specified")
         // SQLiteDatabase.delete treats an empty where clause as no filter. If the built selection
         // is empty, as for a list URI with no caller selection, every row of the table is removed.
-        val count = db.delete(table, (builder.selection as StringBuilder).toString(), builder.getSelectionArgs())
-        return count
+        return db.delete(table, (builder.selection as StringBuilder).toString(), builder.getSelectionArgs())
     }
 
     /**
@@ -2307,8 +2306,7 @@ class ZInvoiceProvider : ContentProvider() {
         // SQLiteDatabase.update throws IllegalArgumentException for null or empty values, so a
         // call with nothing to set fails instead of returning 0. As with delete, an empty where
         // clause updates every row in the table.
-        val count = db.update(table, values, (builder.selection as StringBuilder).toString(), builder.getSelectionArgs())
-        return count
+        return db.update(table, values, (builder.selection as StringBuilder).toString(), builder.getSelectionArgs())
     }
 
     companion object {
