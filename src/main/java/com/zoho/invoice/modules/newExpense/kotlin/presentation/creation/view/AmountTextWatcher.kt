@@ -23,12 +23,11 @@ class AmountTextWatcher(private val binding: ExpenseLineItemBinding, private val
             if (cleanedString != p0.toString()) {
                 // Replace the text without re-triggering this watcher.
                 val editText = binding.amountInput
-                val text = cleanedString
                 // The caret moves to the end of the cleaned text, even when the edit was made
                 // mid-string.
-                val cursorPosition = text.length
+                val cursorPosition = cleanedString.length
                 editText.removeTextChangedListener(this)
-                editText.setText(text)
+                editText.setText(cleanedString)
                 editText.setSelection(cursorPosition)
                 editText.addTextChangedListener(this)
                 fragment.viewModel.onEvent(FieldUpdateEvent(field = "amount", value = cleanedString))
