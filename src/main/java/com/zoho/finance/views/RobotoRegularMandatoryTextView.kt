@@ -18,14 +18,14 @@ class RobotoRegularMandatoryTextView(context: Context, attrs: AttributeSet) :
         // "Date" becomes "Date *" and span 4..6 reddens " *"; text already containing "*" gets an
         // empty span, so nothing is reddened.
         val textToSet = if (text?.contains("*") == true) text else "${text ?: ""} *"
-        val spannableStringBuilder = SpannableString(textToSet)
-        spannableStringBuilder.setSpan(
+        val spannableText = SpannableString(textToSet)
+        spannableText.setSpan(
             ForegroundColorSpan(ContextCompat.getColor(context, R.color.red_label)),
             text?.length?:0,
             textToSet.length,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
-        super.setText(spannableStringBuilder, type)
+        super.setText(spannableText, type)
     }
 
 }
