@@ -6,8 +6,8 @@ internal suspend fun CustomFieldCreationViewModel.collectLoadingStates() {
     // Emits only after both flows have emitted once; true only when neither is Loading or
     // Refreshing.
     combine(dataLoadingState, pagingLoadingState) { dataState, pagingState ->
-        val firstDataLoading = dataState is CustomFieldCreationViewModel.LoadingState.Loading || dataState is CustomFieldCreationViewModel.LoadingState.Refreshing
-        val secondDataLoading = pagingState is CustomFieldCreationViewModel.LoadingState.Loading || pagingState is CustomFieldCreationViewModel.LoadingState.Refreshing
-        firstDataLoading.not() && secondDataLoading.not()
+        val isDataLoading = dataState is CustomFieldCreationViewModel.LoadingState.Loading || dataState is CustomFieldCreationViewModel.LoadingState.Refreshing
+        val isPagingLoading = pagingState is CustomFieldCreationViewModel.LoadingState.Loading || pagingState is CustomFieldCreationViewModel.LoadingState.Refreshing
+        isDataLoading.not() && isPagingLoading.not()
     }.collect(InitializedCollector(this))
 }
