@@ -20,12 +20,12 @@ class WebFeatureActivity : BaseActivity() {
 		val sharedPref: SharedPreferences = getSharedPreferences("UserPrefs", Context.MODE_PRIVATE)
 		// Both branches give the same key, so the theme is always read from "app_theme". A missing
 		// value means "grey_theme", and unknown values also fall back to the grey style.
-		val packageName = if (BuildConfig.APPLICATION_ID == "com.zoho.zsm") {
+		val themeKey = if (BuildConfig.APPLICATION_ID == "com.zoho.zsm") {
 			"app_theme"
 		} else {
 			"app_theme"
 		}
-		val theme = sharedPref.getString(packageName, "grey_theme")
+		val theme = sharedPref.getString(themeKey, "grey_theme")
 		val themeResId = when (theme) {
 			"bankbiz_theme" -> R.style.Bankbiz_Theme_Without_Action_Bar
 			"grey_theme" -> R.style.Grey_Theme_Without_Action_Bar
