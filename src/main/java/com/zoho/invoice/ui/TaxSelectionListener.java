@@ -21,8 +21,8 @@ public final class TaxSelectionListener implements AdapterView.OnItemSelectedLis
     public final void onItemSelected(AdapterView<?> adapterView, View view,
                                      int i, long j) {
         AddCreditDebitActivity addCreditDebitActivity = this.activity;
-        View.OnClickListener onClickListener = addCreditDebitActivity.getAuthorityDropDownClickListener();
-        View.OnClickListener onClickListener2 = addCreditDebitActivity.getExemptionDropDownClickListener();
+        View.OnClickListener authorityClickListener = addCreditDebitActivity.getAuthorityDropDownClickListener();
+        View.OnClickListener exemptionClickListener = addCreditDebitActivity.getExemptionDropDownClickListener();
         TextWatcher textWatcher = addCreditDebitActivity.getTaxExemptionWatcher();
         Version version = addCreditDebitActivity.version;
         Version version2 = Version.us;
@@ -31,11 +31,11 @@ public final class TaxSelectionListener implements AdapterView.OnItemSelectedLis
         if (version == version2) {
             if (!addCreditDebitActivity.getLineItem().getTaxDisability() && i == 1) {
                 addCreditDebitActivity.taxExemptionLayout.setVisibility(View.VISIBLE);
-                addCreditDebitActivity.taxExemptionView.setOnClickListener(onClickListener2);
+                addCreditDebitActivity.taxExemptionView.setOnClickListener(exemptionClickListener);
                 addCreditDebitActivity.taxExemptionView.removeTextChangedListener(textWatcher);
                 addCreditDebitActivity.taxExemptionView.addTextChangedListener(textWatcher);
                 addCreditDebitActivity.taxAuthorityLayout.setVisibility(View.VISIBLE);
-                addCreditDebitActivity.taxAuthorityView.setOnClickListener(onClickListener);
+                addCreditDebitActivity.taxAuthorityView.setOnClickListener(authorityClickListener);
             } else {
                 addCreditDebitActivity.taxExemptionLayout.setVisibility(View.GONE);
                 addCreditDebitActivity.taxAuthorityLayout.setVisibility(View.GONE);
@@ -46,11 +46,11 @@ public final class TaxSelectionListener implements AdapterView.OnItemSelectedLis
         if (addCreditDebitActivity.version == Version.canada) {
             if (!addCreditDebitActivity.getLineItem().getTaxDisability() && i == 1 && addCreditDebitActivity.getLineItem().getAccountType().equals("Income")) {
                 addCreditDebitActivity.taxExemptionLayout.setVisibility(View.VISIBLE);
-                addCreditDebitActivity.taxExemptionView.setOnClickListener(onClickListener2);
+                addCreditDebitActivity.taxExemptionView.setOnClickListener(exemptionClickListener);
                 addCreditDebitActivity.taxExemptionView.removeTextChangedListener(textWatcher);
                 addCreditDebitActivity.taxExemptionView.addTextChangedListener(textWatcher);
                 addCreditDebitActivity.taxAuthorityLayout.setVisibility(View.VISIBLE);
-                addCreditDebitActivity.taxAuthorityView.setOnClickListener(onClickListener);
+                addCreditDebitActivity.taxAuthorityView.setOnClickListener(authorityClickListener);
             } else {
                 addCreditDebitActivity.taxExemptionLayout.setVisibility(View.GONE);
                 addCreditDebitActivity.taxAuthorityLayout.setVisibility(View.GONE);
