@@ -24,11 +24,9 @@ public final class TaxSelectionListener implements AdapterView.OnItemSelectedLis
         View.OnClickListener authorityClickListener = addCreditDebitActivity.getAuthorityDropDownClickListener();
         View.OnClickListener exemptionClickListener = addCreditDebitActivity.getExemptionDropDownClickListener();
         TextWatcher textWatcher = addCreditDebitActivity.getTaxExemptionWatcher();
-        Version version = addCreditDebitActivity.version;
-        Version version2 = Version.us;
         // Only position 1 opens the fields, and only if tax is not disabled on the line item. Any
         // other case hides both layouts.
-        if (version == version2) {
+        if (addCreditDebitActivity.version == Version.us) {
             if (!addCreditDebitActivity.getLineItem().getTaxDisability() && i == 1) {
                 addCreditDebitActivity.taxExemptionLayout.setVisibility(View.VISIBLE);
                 addCreditDebitActivity.taxExemptionView.setOnClickListener(exemptionClickListener);
