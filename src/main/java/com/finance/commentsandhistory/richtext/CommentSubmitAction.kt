@@ -36,31 +36,31 @@ class CommentSubmitAction(
         // emits tags only from Android spans.
         annotated.spanStyles.forEach { range ->
             val style = range.item
-            val s = range.start
-            val e = range.end
+            val start = range.start
+            val end = range.end
 
             style.fontWeight?.let { weight ->
                 if (weight.weight >= FontWeight.Bold.weight) {
-                    spannable.setSpan(StyleSpan(Typeface.BOLD), s, e, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    spannable.setSpan(StyleSpan(Typeface.BOLD), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 }
             }
             if (style.fontStyle == FontStyle.Italic) {
-                spannable.setSpan(StyleSpan(Typeface.ITALIC), s, e, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                spannable.setSpan(StyleSpan(Typeface.ITALIC), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
             // When both bold and italic apply, this span is added on top of the two set above.
             style.fontWeight?.let { weight ->
                 if (weight.weight >= FontWeight.Bold.weight &&
                     style.fontStyle == FontStyle.Italic
                 ) {
-                    spannable.setSpan(StyleSpan(Typeface.BOLD_ITALIC), s, e, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    spannable.setSpan(StyleSpan(Typeface.BOLD_ITALIC), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 }
             }
             if (style.textDecoration?.contains(TextDecoration.Underline) == true) {
-                spannable.setSpan(UnderlineSpan(), s, e, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                spannable.setSpan(UnderlineSpan(), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
             // Unspecified means no colour was chosen, so no colour span is added.
             if (style.color != Color.Unspecified) {
-                spannable.setSpan(ForegroundColorSpan(style.color.toArgb()), s, e, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                spannable.setSpan(ForegroundColorSpan(style.color.toArgb()), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
         }
 
