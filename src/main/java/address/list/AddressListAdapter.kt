@@ -25,7 +25,7 @@ class AddressListAdapter(
     private val showActions: Boolean,
     private val allowSelection: Boolean,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    private val context: Context = context as Context
+    private val context: Context = context
 
     override fun onCreateViewHolder(
         viewGroup: ViewGroup,
