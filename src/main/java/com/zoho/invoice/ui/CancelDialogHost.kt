@@ -79,8 +79,8 @@ class CancelDialogHost {
         // GONE rather than INVISIBLE, so a hidden row takes no space in the alert.
         binding.markPrimaryLayout.visibility = if (showMarkPrimary) View.VISIBLE else View.GONE
 
-        val str_ti_et = activity.getString(R.string.zohoinvoice_resend_verification_email)
-        binding.resendInvite.text = InvoiceUtil.underlineText(str_ti_et)
+        val resendText = activity.getString(R.string.zohoinvoice_resend_verification_email)
+        binding.resendInvite.text = InvoiceUtil.underlineText(resendText)
 
         // The close icon is tinted with SRC_ATOP, which recolours its opaque pixels to the
         // semi-transparent black while keeping its shape.
@@ -90,15 +90,15 @@ class CancelDialogHost {
             PorterDuff.Mode.SRC_ATOP
         )
         binding.closeButton.setImageDrawable(icon)
-        val str_alert = activity.getString(R.string.zohoinvoice_android_mark_primary_message, orgEmail)
-        val quoteBegin = str_alert.indexOf("\"", 0)
-        val builder = SpannableString(str_alert)
+        val alertMessage = activity.getString(R.string.zohoinvoice_android_mark_primary_message, orgEmail)
+        val quoteBegin = alertMessage.indexOf("\"", 0)
+        val styledAlertMessage = SpannableString(alertMessage)
         val boldSpan = StyleSpan(Typeface.BOLD)
         val colorSpan = ForegroundColorSpan(Color.BLACK)
-        builder.setSpan(boldSpan, quoteBegin, quoteBegin + orgEmail.length + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        builder.setSpan(colorSpan, quoteBegin, quoteBegin + orgEmail.length + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        styledAlertMessage.setSpan(boldSpan, quoteBegin, quoteBegin + orgEmail.length + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        styledAlertMessage.setSpan(colorSpan, quoteBegin, quoteBegin + orgEmail.length + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
-        binding.alertPrimaryEmailMessage.text = builder
+        binding.alertPrimaryEmailMessage.text = styledAlertMessage
         // The resend link becomes visible ten seconds (10000 ms) after the alert opens, through
         // this handler and runnable.
         val mHandler = Handler()
