@@ -198,9 +198,9 @@ fun AttachmentsDetailsScreen(
         (localPath.isNullOrEmpty() || run {
             // The extension is read from the file URI and compared ignoring case, so "JPG" and
             // "jpg" both count as images.
-            val url2 = MimeTypeMap.getFileExtensionFromUrl(Uri.fromFile(File(localPath)).toString())
-            !url2.equals("jpg", true) && !url2.equals("gif", true) &&
-                !url2.equals("png", true) && !url2.equals("jpeg", true) && !url2.equals("bmp", true)
+            val extension = MimeTypeMap.getFileExtensionFromUrl(Uri.fromFile(File(localPath)).toString())
+            !extension.equals("jpg", true) && !extension.equals("gif", true) &&
+                !extension.equals("png", true) && !extension.equals("jpeg", true) && !extension.equals("bmp", true)
         })
     ) {
         Box(
