@@ -247,9 +247,9 @@ class AttachmentPreviewState(
         // Only these lowercase extensions take the capture route, and only when a uri is present.
         if ((extension == "jpg" || extension == "png" || extension == "jpeg") && fileUri != null) {
             val path = fileUri.toString()
-            val fileUri1: Uri = createTempPictureUri(fileUri)
+            val pictureUri: Uri = createTempPictureUri(fileUri)
             // The image is not added to the state list on this route.
-            onCaptured?.invoke(path, fileUri1, 99)
+            onCaptured?.invoke(path, pictureUri, 99)
         } else if (fileUri != null) {
             // Two separate lists with the same contents are built; an empty path makes both empty,
             // so nothing is added.
@@ -269,8 +269,8 @@ class AttachmentPreviewState(
         val startPosition = attachments.size
         var position: Int = startPosition
         for (i in attachmentDetailsList.indices) {
-            val attachmentDetails2 = createAttachmentItem(attachmentDetailsList[i])
-            attachments.add(position++, attachmentDetails2)
+            val attachmentItem = createAttachmentItem(attachmentDetailsList[i])
+            attachments.add(position++, attachmentItem)
         }
     }
 
