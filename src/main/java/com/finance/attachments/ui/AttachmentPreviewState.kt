@@ -266,8 +266,7 @@ class AttachmentPreviewState(
      * 4. maxCount is not checked.
      */
     private fun appendAttachments(attachmentDetailsList: ArrayList<AttachmentDetails>) {
-        val startPosition = attachments.size
-        var position: Int = startPosition
+        var position: Int = attachments.size
         for (i in attachmentDetailsList.indices) {
             val attachmentItem = createAttachmentItem(attachmentDetailsList[i])
             attachments.add(position++, attachmentItem)
