@@ -440,7 +440,7 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
                 mActivity.findViewById<View>(R.id.filter_layout)?.visibility =
                     if (mListPresenter.getEntity() != "product") View.VISIBLE else View.GONE
             } else {
-                val filterCount = mListPresenter.filterList?.filter { filter -> !(filter as Filter).is_header_label }?.size ?: 0
+                val filterCount = mListPresenter.filterList?.filter { filter -> !filter.is_header_label }?.size ?: 0
                 val isVisible = mListPresenter.getEntity() != "product" &&
                     filterCount > ListHelper.getListType(mListPresenter.getEntity())
                 binding?.root?.findViewById<AppCompatImageView>(R.id.filter_down_icon)?.visibility =
