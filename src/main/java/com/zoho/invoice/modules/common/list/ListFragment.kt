@@ -1633,10 +1633,9 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
                         )
                     )
                 }
-                // -2 is ViewGroup.LayoutParams.WRAP_CONTENT for width and height, so the popup is
-                // sized to its two buttons. The cast throws if the inflated root is not a
-                // CardView.
-                val popupWindow = PopupWindow(contentView as CardView, -2, -2, true)
+                // WRAP_CONTENT for width and height sizes the popup to its two buttons. The cast
+                // throws if the inflated root is not a CardView.
+                val popupWindow = PopupWindow(contentView as CardView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true)
                 popupWindow.elevation = 10.0f
                 popupWindow.showAsDropDown(buttonView)
                 printOption.setOnClickListener(
@@ -1704,9 +1703,9 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
         data: Intent?
     ) {
         when (requestCode) {
-            // -1 is Activity.RESULT_OK, so these two requests refresh the list only on a confirmed
+            // These two requests refresh the list only on a confirmed
             // result. A cancelled screen leaves the list untouched.
-            35, 98 -> if (resultCode == -1) {
+            35, 98 -> if (resultCode == Activity.RESULT_OK) {
                 refreshListOrRetry()
             }
 
@@ -1734,7 +1733,7 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
 
             // This request needs both RESULT_OK and the "is_changes_made" extra. Requests 106 and
             // 108 act on the extra alone, whatever the result code.
-            107 -> if (resultCode == -1 && data != null && data.getBooleanExtra(
+            107 -> if (resultCode == Activity.RESULT_OK && data != null && data.getBooleanExtra(
                     "is_changes_made",
                     false
                 )
