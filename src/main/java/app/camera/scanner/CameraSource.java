@@ -168,12 +168,12 @@ public final class CameraSource {
                     // EXIF orientation maps to degrees as 3→180, 6→90 and 8→270, with anything
                     // else giving 0. A missing tag defaults to 1 and unreadable data falls back to
                     // 0.
-                    int attributeInt = new ExifInterface(new ByteArrayInputStream(imageData)).getAttributeInt("Orientation", 1);
-                    if (attributeInt == 3) {
+                    int attributeInt = new ExifInterface(new ByteArrayInputStream(imageData)).getAttributeInt("Orientation", ExifInterface.ORIENTATION_NORMAL);
+                    if (attributeInt == ExifInterface.ORIENTATION_ROTATE_180) {
                         exifRotation = 180;
-                    } else if (attributeInt == 6) {
+                    } else if (attributeInt == ExifInterface.ORIENTATION_ROTATE_90) {
                         exifRotation = 90;
-                    } else if (attributeInt != 8) {
+                    } else if (attributeInt != ExifInterface.ORIENTATION_ROTATE_270) {
                         exifRotation = 0;
                     } else {
                         exifRotation = 270;
@@ -274,7 +274,7 @@ public final class CameraSource {
             // Front camera (facing 1) is mirrored, so the display orientation is the inverse of
             // the summed angle. Front example: sensor 270 and display 90 give degrees 0 and
             // orientation 0. Back example: sensor 90 and display 0 give 90.
-            if (cameraInfo2.facing == 1) {
+            if (cameraInfo2.facing == Camera.CameraInfo.CAMERA_FACING_FRONT) {
                 int mirrored = (cameraInfo2.orientation + degrees) % 360;
                 degrees = mirrored;
                 rotation = (360 - mirrored) % 360;
@@ -285,7 +285,7 @@ public final class CameraSource {
             camera.setDisplayOrientation(rotation);
             parameters.setRotation(degrees);
             // Stores the display orientation for later readers of CAMERA_ORIENTATION.
-            this.activity.getSharedPreferences("ZOHO_CAMERA_STORAGE", 0).edit().putInt("CAMERA_ORIENTATION", rotation).apply();
+            this.activity.getSharedPreferences("ZOHO_CAMERA_STORAGE", Context.MODE_PRIVATE).edit().putInt("CAMERA_ORIENTATION", rotation).apply();
             Set<Resolution> set = previewSizeMap.get(CameraPreview.aspectRatio);
             if (set == null) {
                 // With no group for the preferred ratio, takes an equal key if found, otherwise
@@ -371,10 +371,9 @@ public final class CameraSource {
                     }
                 }
             }
-            // 256 and 17 are ImageFormat.JPEG and ImageFormat.NV21. The EXIF read and createBuffer
-            // depend on these formats.
-            parameters.setPictureFormat(256);
-            parameters.setPreviewFormat(17);
+            // The EXIF read and createBuffer depend on these formats.
+            parameters.setPictureFormat(ImageFormat.JPEG);
+            parameters.setPreviewFormat(ImageFormat.NV21);
             if (this.focusMode != null) {
                 if (parameters.getSupportedFocusModes().contains(this.focusMode)) {
                     parameters.setFocusMode(this.focusMode);
@@ -420,7 +419,7 @@ public final class CameraSource {
      * wrapping ByteBuffer.
      */
     public final byte[] createBuffer(Resolution resolution) {
-        byte[] buffer = new byte[((int) Math.ceil((long) (resolution.height * resolution.width * ImageFormat.getBitsPerPixel(17)) / 8.0)) + 1];
+        byte[] buffer = new byte[((int) Math.ceil((long) (resolution.height * resolution.width * ImageFormat.getBitsPerPixel(ImageFormat.NV21)) / 8.0)) + 1];
         ByteBuffer byteBuffer = ByteBuffer.wrap(buffer);
         if (byteBuffer.hasArray() && byteBuffer.array() == buffer) {
             this.bytesToByteBuffer.put(buffer, byteBuffer);
