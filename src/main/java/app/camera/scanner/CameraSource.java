@@ -168,12 +168,12 @@ public final class CameraSource {
                     // EXIF orientation maps to degrees as 3→180, 6→90 and 8→270, with anything
                     // else giving 0. A missing tag defaults to 1 and unreadable data falls back to
                     // 0.
-                    int attributeInt = new ExifInterface(new ByteArrayInputStream(imageData)).getAttributeInt("Orientation", ExifInterface.ORIENTATION_NORMAL);
-                    if (attributeInt == ExifInterface.ORIENTATION_ROTATE_180) {
+                    int exifOrientation = new ExifInterface(new ByteArrayInputStream(imageData)).getAttributeInt("Orientation", ExifInterface.ORIENTATION_NORMAL);
+                    if (exifOrientation == ExifInterface.ORIENTATION_ROTATE_180) {
                         exifRotation = 180;
-                    } else if (attributeInt == ExifInterface.ORIENTATION_ROTATE_90) {
+                    } else if (exifOrientation == ExifInterface.ORIENTATION_ROTATE_90) {
                         exifRotation = 90;
-                    } else if (attributeInt != ExifInterface.ORIENTATION_ROTATE_270) {
+                    } else if (exifOrientation != ExifInterface.ORIENTATION_ROTATE_270) {
                         exifRotation = 0;
                     } else {
                         exifRotation = 270;
@@ -216,7 +216,7 @@ public final class CameraSource {
      * kept in this.camera so release() frees it.
      */
     public final Camera openCamera() {
-        int cameraIdForFacing = this.facing;
+        int requestedFacing = this.facing;
         Camera.CameraInfo cameraInfo = new Camera.CameraInfo();
         int numberOfCameras = Camera.getNumberOfCameras();
         int cameraId = -1;
@@ -226,7 +226,7 @@ public final class CameraSource {
                 break;
             }
             Camera.getCameraInfo(i, cameraInfo);
-            if (cameraInfo.facing == cameraIdForFacing) {
+            if (cameraInfo.facing == requestedFacing) {
                 cameraId = i;
                 break;
             }
@@ -247,11 +247,11 @@ public final class CameraSource {
             for (Camera.Size size : parameters.getSupportedPreviewSizes()) {
                 aspectRatioGroups.add(new Resolution(size.width, size.height));
             }
-            AspectRatioGroups aspectRatioGroups2 = this.pictureSizes;
-            ArrayMap<AspectRatio, SortedSet<Resolution>> pictureSizeMap = aspectRatioGroups2.sizesByRatio;
-            aspectRatioGroups2.sizesByRatio.clear();
-            for (Camera.Size size2 : parameters.getSupportedPictureSizes()) {
-                aspectRatioGroups2.add(new Resolution(size2.width, size2.height));
+            AspectRatioGroups pictureSizeGroups = this.pictureSizes;
+            ArrayMap<AspectRatio, SortedSet<Resolution>> pictureSizeMap = pictureSizeGroups.sizesByRatio;
+            pictureSizeGroups.sizesByRatio.clear();
+            for (Camera.Size size : parameters.getSupportedPictureSizes()) {
+                pictureSizeGroups.add(new Resolution(size.width, size.height));
             }
             WindowManager windowManager = (WindowManager) this.activity.getSystemService("window");
             int rotation = windowManager != null ? windowManager.getDefaultDisplay().getRotation() : 0;
@@ -269,17 +269,17 @@ public final class CameraSource {
                     LogUtil.error("OpenCameraSource", "Bad rotation value: " + rotation);
                 }
             }
-            Camera.CameraInfo cameraInfo2 = new Camera.CameraInfo();
-            Camera.getCameraInfo(cameraId, cameraInfo2);
+            Camera.CameraInfo openedCameraInfo = new Camera.CameraInfo();
+            Camera.getCameraInfo(cameraId, openedCameraInfo);
             // Front camera (facing 1) is mirrored, so the display orientation is the inverse of
             // the summed angle. Front example: sensor 270 and display 90 give degrees 0 and
             // orientation 0. Back example: sensor 90 and display 0 give 90.
-            if (cameraInfo2.facing == Camera.CameraInfo.CAMERA_FACING_FRONT) {
-                int mirrored = (cameraInfo2.orientation + degrees) % 360;
+            if (openedCameraInfo.facing == Camera.CameraInfo.CAMERA_FACING_FRONT) {
+                int mirrored = (openedCameraInfo.orientation + degrees) % 360;
                 degrees = mirrored;
                 rotation = (360 - mirrored) % 360;
             } else {
-                rotation = ((cameraInfo2.orientation - degrees) + 360) % 360;
+                rotation = ((openedCameraInfo.orientation - degrees) + 360) % 360;
                 degrees = rotation;
             }
             camera.setDisplayOrientation(rotation);
@@ -323,18 +323,18 @@ public final class CameraSource {
                 }
             }
             this.previewSize = previewCandidate;
-            SortedSet<Resolution> set2 = pictureSizeMap.get(CameraPreview.aspectRatio);
-            if (set2 == null) {
-                set2 = pictureSizeMap.valueAt(pictureSizeMap.size() - 1);
+            SortedSet<Resolution> ratioPictureSizes = pictureSizeMap.get(CameraPreview.aspectRatio);
+            if (ratioPictureSizes == null) {
+                ratioPictureSizes = pictureSizeMap.valueAt(pictureSizeMap.size() - 1);
             }
             ArrayList<Resolution> arrayList = new ArrayList<>();
-            for (Resolution pictureSize : set2) {
+            for (Resolution pictureSize : ratioPictureSizes) {
                 arrayList.add(pictureSize);
                 LogUtil.debug("quality", "Camera v1:" + pictureSize.toString());
             }
             // With a selector present, a_2.e chooses from the list; otherwise the last size in
             // sort order is used.
-            Resolution chosenPictureSize = this.sizeSelector != null ? androidx.camera.core.processing.util.a_2.e(arrayList) : set2.last();
+            Resolution chosenPictureSize = this.sizeSelector != null ? androidx.camera.core.processing.util.a_2.e(arrayList) : ratioPictureSizes.last();
             LogUtil.debug("quality", "Camera v1: Chosen" + chosenPictureSize.toString());
             Resolution preview = this.previewSize;
             parameters.setPreviewSize(preview.width, preview.height);
