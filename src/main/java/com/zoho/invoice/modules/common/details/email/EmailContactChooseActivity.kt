@@ -61,9 +61,9 @@ class EmailContactChooseActivity : BaseActivity(), ResponseCallback {
      * flag.
      */
     fun finishWithResult(resultCode: Int) {
-        val i = Intent()
-        i.putExtra("contact_person_list", contactPersonList)
-        setResult(resultCode, i)
+        val resultIntent = Intent()
+        resultIntent.putExtra("contact_person_list", contactPersonList)
+        setResult(resultCode, resultIntent)
         finish()
     }
 
@@ -142,9 +142,9 @@ class EmailContactChooseActivity : BaseActivity(), ResponseCallback {
             // Only request 137, the portal update posted from Save, is handled.
             if (apiConstant == 137) {
                 val resp = generalResponse.jsonString
-                val obj = JSONObject(resp)
-                if (obj.has("data")) {
-                    val dataArray = obj.getJSONArray("data")
+                val responseJson = JSONObject(resp)
+                if (responseJson.has("data")) {
+                    val dataArray = responseJson.getJSONArray("data")
                     // A non-empty "data" array means the server reported a problem. Only the first
                     // entry's error_message is shown, and the chooser closes with RESULT_OK once
                     // the dialog is confirmed.
@@ -347,11 +347,11 @@ class EmailContactChooseActivity : BaseActivity(), ResponseCallback {
 
                 // Positions absent from the array read as false. j walks the list in adapter
                 // order, so each flag matches its row.
-                val sparseBooleanArray = binding?.listView?.checkedItemPositions
+                val checkedPositions = binding?.listView?.checkedItemPositions
                 var j = 0
                 for (contactPerson in contactPersonList) {
                     // Every person's flag is overwritten, so unchecked rows are cleared too.
-                    contactPerson.selected = sparseBooleanArray != null && sparseBooleanArray[j]
+                    contactPerson.selected = checkedPositions != null && checkedPositions[j]
                     if (contactPerson.selected) {
                         selectedContactPersonList.add(contactPerson)
                     }
@@ -367,7 +367,7 @@ class EmailContactChooseActivity : BaseActivity(), ResponseCallback {
                     controller.postWithDefaults(137, contactId ?: "", requestParams = requestParams)
                     showProgress(true)
                 } else {
-                    val i = Intent()
+                    val resultIntent = Intent()
                     val requestCode = intent.getIntExtra("request_code", 0)
                     // Request code 53 needs at least one selection. Otherwise a message is shown
                     // and nothing is returned.
@@ -376,12 +376,12 @@ class EmailContactChooseActivity : BaseActivity(), ResponseCallback {
                     } else {
                         // Both the full list with updated flags and the selected subset are
                         // returned.
-                        i.putExtra("contact_person_list", contactPersonList)
-                        i.putExtra(
+                        resultIntent.putExtra("contact_person_list", contactPersonList)
+                        resultIntent.putExtra(
                             "selected_contact_persons",
                             selectedContactPersonList
                         )
-                        setResult(RESULT_OK, i)
+                        setResult(RESULT_OK, resultIntent)
                         finish()
                     }
                 }
