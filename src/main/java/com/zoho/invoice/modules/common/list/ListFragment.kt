@@ -3095,36 +3095,36 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
         // The filter bar is only ever made visible here, for "eway_bills"; this method never hides
         // it.
         if (mListPresenter.entity == "eway_bills") {
-            val transactionTypeKeys = resources.getStringArray(R.array.date_ranges_keys)
+            val periodKeys = resources.getStringArray(R.array.date_ranges_keys)
             val detail = mListPresenter.eWayBillsFilterValues
-            val value = detail?.transactionPeriodValue ?: ""
+            val periodValue = detail?.transactionPeriodValue ?: ""
             // indexOf gives -1 when the stored key is empty or not in the key array, so any
             // non-positive index falls back to the first label. This relies on each label array
             // lining up with its key array.
-            val indexOfFilterSelected = transactionTypeKeys.indexOf(value)
+            val periodIndex = periodKeys.indexOf(periodValue)
             binding?.ewayBillsFilterLayout?.transactionPeriodText?.text =
-                mActivity.resources.getStringArray(R.array.date_ranges)[if (indexOfFilterSelected > 0) indexOfFilterSelected else 0]
-            val txTypeKeyArray = resources.getStringArray(R.array.transaction_type_key)
-            val dt = mListPresenter.eWayBillsFilterValues
-            val str = dt?.transactionTypeValue ?: ""
-            val idxTxTypeKeySel = txTypeKeyArray.indexOf(str)
+                mActivity.resources.getStringArray(R.array.date_ranges)[if (periodIndex > 0) periodIndex else 0]
+            val typeKeys = resources.getStringArray(R.array.transaction_type_key)
+            val typeDetail = mListPresenter.eWayBillsFilterValues
+            val typeValue = typeDetail?.transactionTypeValue ?: ""
+            val typeIndex = typeKeys.indexOf(typeValue)
             binding?.ewayBillsFilterLayout?.transactionTypeText?.text =
-                mActivity.resources.getStringArray(R.array.transaction_type)[if (idxTxTypeKeySel > 0) idxTxTypeKeySel else 0]
+                mActivity.resources.getStringArray(R.array.transaction_type)[if (typeIndex > 0) typeIndex else 0]
             val listEWayBillStatus = mListPresenter.ewayBillStatusList
             listEWayBillStatus?.let {
                 val filtered = listEWayBillStatus.filter {
                     val filterType = it.filter_type
-                    val tst = mListPresenter.eWayBillsFilterValues?.transactionStatusValue ?: ""
-                    filterType == tst
+                    val statusValue = mListPresenter.eWayBillsFilterValues?.transactionStatusValue ?: ""
+                    filterType == statusValue
                 }
                 val count = filtered.getOrNull(0)?.count
             }
-            val txStatusKeyArray = resources.getStringArray(R.array.e_way_bills_status_key)
-            val tstd = mListPresenter.eWayBillsFilterValues
-            val v = tstd?.transactionStatusValue ?: ""
-            val idxTransByStatusSel = txStatusKeyArray.indexOf(v)
+            val statusKeys = resources.getStringArray(R.array.e_way_bills_status_key)
+            val statusDetail = mListPresenter.eWayBillsFilterValues
+            val statusValue = statusDetail?.transactionStatusValue ?: ""
+            val statusIndex = statusKeys.indexOf(statusValue)
             binding?.ewayBillsFilterLayout?.transactionStatusText?.text =
-                resources.getStringArray(R.array.e_way_bills_status)[if (idxTransByStatusSel > 0) idxTransByStatusSel else 0]
+                resources.getStringArray(R.array.e_way_bills_status)[if (statusIndex > 0) statusIndex else 0]
             binding?.ewayBillsFilterLayout?.rootLayout?.visibility = View.VISIBLE
         }
         // Exactly one of the recycler view and the empty layout is visible after this block.
