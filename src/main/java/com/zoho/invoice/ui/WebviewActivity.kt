@@ -188,9 +188,9 @@ class WebviewActivity : BaseActivity(), ResponseCallback {
             if(uri.getQueryParameter("error_description")!=null) {
                 stripeGateway.error_description = uri.getQueryParameter("error_description")
             }
-            val hashMap = HashMap<String, String>()
+            val requestParams = HashMap<String, String>()
             try {
-                hashMap.put("raw_json", stripeGateway.constructJsonString())
+                requestParams.put("raw_json", stripeGateway.constructJsonString())
             }
             catch (e : JSONException){}
 
@@ -202,7 +202,7 @@ class WebviewActivity : BaseActivity(), ResponseCallback {
                 "FOREGROUND_REQUEST",
                 Request.Priority.HIGH,
                 "",
-                hashMap, "", 256
+                requestParams, "", 256
             )
             // Stops the WebView from going on to render the redirect page after its result has
             // been posted.
