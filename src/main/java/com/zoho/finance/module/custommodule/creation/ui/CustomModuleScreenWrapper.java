@@ -58,10 +58,9 @@ public final class CustomModuleScreenWrapper implements Function2 {
         Function0 secondAction = this.secondAction;
         Function1 fifthCallback = this.fifthCallback;
         int defaultFlags = this.defaultFlags;
-        int flags = updateChangedFlags;
         // Only the first mask gets bit 0 set to force a run. The default mask is passed through
         // as is.
-        CustomModuleCreationScreenKt.cmTableCreationSection(this.customField, this.items, this.firstCallback, this.firstAction, this.secondCallback, this.thirdCallback, this.fourthCallback, valueHandler, this.valuesState, secondAction, fifthCallback, composer, flags, defaultFlags);
+        CustomModuleCreationScreenKt.cmTableCreationSection(this.customField, this.items, this.firstCallback, this.firstAction, this.secondCallback, this.thirdCallback, this.fourthCallback, valueHandler, this.valuesState, secondAction, fifthCallback, composer, updateChangedFlags, defaultFlags);
         return Unit.INSTANCE;
     }
 }
