@@ -218,9 +218,9 @@ class GSFragmentActivity : Hilt_GSFragmentActivity(),ResponseCallback {
     override fun getPageFragment(position: Int): TitleDescriptionFragment {
         val arguments = Bundle()
         arguments.putInt("page", position)
-        val m1 = TitleDescriptionFragment()
-        m1.arguments = arguments
-        return m1
+        val fragment = TitleDescriptionFragment()
+        fragment.arguments = arguments
+        return fragment
     }
 
     /**
