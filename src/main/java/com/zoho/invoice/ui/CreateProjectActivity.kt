@@ -589,20 +589,20 @@ class CreateProjectActivity : DefaultActivity(), ProjectView, CreationScreenComp
 
                     AppticsTrackingHelper.trackEvent(action, category)
 
-                    val intent1 = Intent(
+                    val detailsIntent = Intent(
                         this,
                         ProjectDetailsActivity::class.java
                     )
-                    intent1.putExtra("project", presenter?.projectDetails)
-                    startActivity(intent1)
+                    detailsIntent.putExtra("project", presenter?.projectDetails)
+                    startActivity(detailsIntent)
                     finish()
                 } else {
-                    val intent1 = Intent(
+                    val detailsIntent = Intent(
                         this,
                         ProjectDetailsActivity::class.java
                     )
-                    intent1.putExtra("project", presenter?.projectDetails)
-                    setResult(RESULT_OK, intent1)
+                    detailsIntent.putExtra("project", presenter?.projectDetails)
+                    setResult(RESULT_OK, detailsIntent)
                     finish()
                 }
             }
