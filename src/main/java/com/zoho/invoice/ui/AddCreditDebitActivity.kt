@@ -725,9 +725,9 @@ class AddCreditDebitActivity : BaseActivity() {
         for (tax in taxes) {
             taxSpinnerArray[taxNamePosition++] = tax.tax_name
         }
-        val adapter1 = ArrayAdapter(this, android.R.layout.simple_spinner_item, taxSpinnerArray)
-        adapter1.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
-        taxSpinner.setAdapter(adapter1)
+        val taxAdapter = ArrayAdapter(this, android.R.layout.simple_spinner_item, taxSpinnerArray)
+        taxAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
+        taxSpinner.setAdapter(taxAdapter)
         taxSpinner.setSelection(0)
         for (exemption in taxExemptions) {
             exemptionCodes.add(exemption.tax_exemption_code)
