@@ -123,8 +123,8 @@ class RemoteConfigListener(@JvmField val context: MainNavigationActivity) {
                 AppConfig.inAppUpdateDateCount = inAppUpdateDateCount.toInt()
 
                 val dateCount = AppConfig.inAppUpdateDateCount
-                val sharedPreferences2: SharedPreferences = context.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE)
-                sharedPreferences2.putInt("in_app_update_date_count", dateCount)
+                val servicePreferences: SharedPreferences = context.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE)
+                servicePreferences.putInt("in_app_update_date_count", dateCount)
             }
             if (NumberUtils.hasText(invoiceMigrationBannerDetails) && "com.zoho.erp.manufacturing" == "com.zoho.invoice") {
                 val bannerDetails = invoiceMigrationBannerDetails.toString()
