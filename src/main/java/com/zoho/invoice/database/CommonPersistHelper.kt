@@ -250,12 +250,12 @@ object CommonPersistHelper {
             }
         }
         picklistArrayList?.forEach {
-            val op1 = ContentProviderOperation.newInsert(ManufacturingContract.EntityListColumns.contentUri)
-            op1.withValue("companyID", companyId)
-            op1.withValue("value", it.value)
-            op1.withValue("key", it.key)
-            op1.withValue("module", "picklist")
-            picklistColumns.add(op1.build())
+            val op = ContentProviderOperation.newInsert(ManufacturingContract.EntityListColumns.contentUri)
+            op.withValue("companyID", companyId)
+            op.withValue("value", it.value)
+            op.withValue("key", it.key)
+            op.withValue("module", "picklist")
+            picklistColumns.add(op.build())
         }
          applyBatch(context.contentResolver, picklistColumns)
      }
@@ -1080,10 +1080,10 @@ object CommonPersistHelper {
 
     @JvmStatic
     fun insertDateOperation(mCompanyID : String?,date : String?,dateValue : String?, ops : ArrayList<ContentProviderOperation>){
-        val op1 = ContentProviderOperation.newInsert(ManufacturingContract.DateTemplates.contentUri)
-        op1.withValue("companyID", mCompanyID).withValue("date", date)
-        op1.withValue("date_value", dateValue)
-        ops.add(op1.build())
+        val op = ContentProviderOperation.newInsert(ManufacturingContract.DateTemplates.contentUri)
+        op.withValue("companyID", mCompanyID).withValue("date", date)
+        op.withValue("date_value", dateValue)
+        ops.add(op.build())
     }
 
     @JvmStatic
@@ -1303,7 +1303,7 @@ object CommonPersistHelper {
                     "companyID=? AND customfield_id=?",
                     arrayOf(orgID, customField.customfield_id ?: "")
                 )
-                val opContentProvider1 = ArrayList<ContentProviderOperation>()
+                val dropdownOps = ArrayList<ContentProviderOperation>()
                 if (customField.values != null) {
                     for (i in customField.values!!.indices) {
                         val dropDownValue = customField.values!![i]
@@ -1312,9 +1312,9 @@ object CommonPersistHelper {
                         dropdownOp.withValue("name", dropDownValue.name)
                         dropdownOp.withValue("order_number", dropDownValue.order)
                         dropdownOp.withValue("customfield_id", customField.customfield_id)
-                        opContentProvider1.add(dropdownOp.build())
+                        dropdownOps.add(dropdownOp.build())
                     }
-                    applyBatch(contentResolver, opContentProvider1)
+                    applyBatch(contentResolver, dropdownOps)
                 }
                 // Only multiselect fields store their selected values as JSON in ms_value. Plain
                 // dropdowns get no ms_value.
@@ -5269,17 +5269,17 @@ object CommonPersistHelper {
 
     fun saveSalesReceipts(paymentslist: ArrayList<SalesReceiptList>, resolver: ContentResolver, companyId: String?, uri: Uri, offset2: Int, filterText: String?, sortColumnString: String?) {
         var offset = offset2
-        val cpo2 = java.util.ArrayList<ContentProviderOperation>()
+        val cpo = java.util.ArrayList<ContentProviderOperation>()
         for(payment in paymentslist) {
-            val cv2 = ContentValues()
-            cv2.put("transaction_id", payment.sales_receipt_id)
-            cv2.put("transaction_number", payment.receipt_number)
+            val cv = ContentValues()
+            cv.put("transaction_id", payment.sales_receipt_id)
+            cv.put("transaction_number", payment.receipt_number)
             // putAll runs after the id and number are put, so the factory's values win on any key
             // they share.
-            cv2.putAll(ContentValuesFactory.salesReceiptValues(payment, companyId, filterText, sortColumnString))
-            cpo2.add(ContentProviderOperation.newInsert(uri).withValues(cv2).withValue("offset_value", offset++).build())
+            cv.putAll(ContentValuesFactory.salesReceiptValues(payment, companyId, filterText, sortColumnString))
+            cpo.add(ContentProviderOperation.newInsert(uri).withValues(cv).withValue("offset_value", offset++).build())
         }
-        applyBatch(resolver, cpo2)
+        applyBatch(resolver, cpo)
     }
 
     /**
