@@ -346,10 +346,10 @@ class ZFCameraViewManagerActivity : AppCompatActivity(), MotionEventCallback {
         if (fragment != null && fragment.cameraView != null) {
             // Raw screen coordinates are forwarded, and the dispatch runs on the fragment
             // activity's UI thread. A null event throws here.
-            val w = event!!.getRawX()
-            val h = event.getRawY()
+            val rawX = event!!.getRawX()
+            val rawY = event.getRawY()
             val activity = fragment.mActivity
-            activity.runOnUiThread(TapDispatchRunnable(fragment, w, h))
+            activity.runOnUiThread(TapDispatchRunnable(fragment, rawX, rawY))
         }
     }
 }
