@@ -87,8 +87,7 @@ class WhatsAppBottomSheetFragment : BaseFragment(), ResponseCallback, Attachment
      * left unchanged.
      */
     fun setDrawableColor(view: RobotoRegularTextView?, color: Int) {
-        val d = view?.background
-        val gd: GradientDrawable? = d as? GradientDrawable
+        val gd: GradientDrawable? = view?.background as? GradientDrawable
         gd?.setColor(color)
     }
 
