@@ -60,6 +60,7 @@ import com.zoho.invoice.compose.components.CustomDialogBox
 import com.zoho.invoice.compose.components.SpacerComponents
 import com.zoho.invoice.modules.currency.kotlin.data.network.model.ExchangeRateData
 import com.zoho.invoice.modules.currency.kotlin.viewModel.CurrencyExchangeRateViewModel
+import kotlinx.serialization.Serializable
 
 /**
  * Shows the exchange rates for one currency, with header, add button, list or empty state, and a
@@ -528,3 +529,13 @@ fun ShowEmptyState(
         )
     }
 }
+
+/**
+ * Both fields default to null, so an instance can be created or decoded with neither value
+ * present.
+ */
+@Serializable
+data class CurrencyExchangeRateListScreen(
+    @JvmField val currencyId: String? = null,
+    @JvmField val currencyCode: String? = null
+)
