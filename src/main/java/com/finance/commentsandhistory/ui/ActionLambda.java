@@ -53,15 +53,14 @@ public final class ActionLambda implements Function0 {
                 return Unit.INSTANCE;
             case 2:
 
-                Object[] objArr = new Object[1];
+                Object[] subjectArgs = new Object[1];
                 Context context = (Context) this.first;
-                String str = (String) this.second;
-                InvoiceUtil invoiceUtil = InvoiceUtil.INSTANCE;
+                String message = (String) this.second;
                 // The app name is the only format argument for the subject string.
-                objArr[0] = context.getString(com.zoho.erp.manufacturing.R.string.app_name);
+                subjectArgs[0] = context.getString(com.zoho.erp.manufacturing.R.string.app_name);
 
                 // Mask 24 sets bits 8 and 16, the bits paired with the two null arguments.
-                InvoiceUtil.sendFeedbackEmail$default(invoiceUtil, context, str, context.getString(com.zoho.erp.manufacturing.R.string.zb_stripe_tap_to_pay_query_subject, objArr), null, null, 24);
+                InvoiceUtil.sendFeedbackEmail$default(InvoiceUtil.INSTANCE, context, message, context.getString(com.zoho.erp.manufacturing.R.string.zb_stripe_tap_to_pay_query_subject, subjectArgs), null, null, 24);
                 return Unit.INSTANCE;
             case 3:
 
