@@ -41,12 +41,12 @@ public final class CommentHeaderContent implements Function2 {
                 ComposerKt.traceEventStart(2008501231, intValue, -1, "com.finance.commentsandhistory.ui.CommentComposable.<anonymous>.<anonymous> (CommentsComposable.kt:355)");
             }
 
-            String stringResource = StringResources_androidKt.stringResource(com.zoho.erp.manufacturing.R.string.zb_common_cmntshstry, composer, 0);
-            String str = this.$formData.formTitle;
+            String heading = StringResources_androidKt.stringResource(com.zoho.erp.manufacturing.R.string.zb_common_cmntshstry, composer, 0);
+            String title = this.$formData.formTitle;
 
             // A null title is shown as an empty header title.
-            if (str == null) {
-                str = "";
+            if (title == null) {
+                title = "";
             }
 
             SoftwareKeyboardController softwareKeyboardController = this.keyboardController;
@@ -62,7 +62,7 @@ public final class CommentHeaderContent implements Function2 {
                 composer.updateRememberedValue(rememberedValue);
             }
 
-            CommentsComposableKt.CommentHeader(0, composer, null, str, stringResource, (Function0<Unit>) rememberedValue);
+            CommentsComposableKt.CommentHeader(0, composer, null, title, heading, (Function0<Unit>) rememberedValue);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
