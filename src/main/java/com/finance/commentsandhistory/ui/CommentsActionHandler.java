@@ -50,9 +50,9 @@ public final class CommentsActionHandler implements Function0 {
                 CommentDetails commentDetails = commentFormState.commentDetails;
                 // Every missing value below is replaced by "", so retryComment never gets null
                 // strings. isEditMode is passed unchanged.
-                String comment_id = commentDetails != null ? commentDetails.getComment_id() : null;
-                if (comment_id == null) {
-                    comment_id = "";
+                String commentId = commentDetails != null ? commentDetails.getComment_id() : null;
+                if (commentId == null) {
+                    commentId = "";
                 }
 
                 CommentDetails commentDetails2 = commentFormState.commentDetails;
@@ -62,15 +62,15 @@ public final class CommentsActionHandler implements Function0 {
                     comments = "";
                 }
 
-                String str = commentFormState.entityId;
-                if (str == null) {
-                    str = "";
+                String entityId = commentFormState.entityId;
+                if (entityId == null) {
+                    entityId = "";
                 }
 
                 boolean isEditMode = commentFormState.isEditMode;
-                String str2 = commentFormState.moduleName;
+                String moduleName = commentFormState.moduleName;
 
-                commentsAndHistoryViewModel.retryComment(comment_id, comments, str, str2 != null ? str2 : "", isEditMode);
+                commentsAndHistoryViewModel.retryComment(commentId, comments, entityId, moduleName != null ? moduleName : "", isEditMode);
                 return Unit.INSTANCE;
             case 1:
                 return ((Function0) app.lambda.LibraryLambdas.libraryLambdaClass("com.stripe.android.paymentsheet.verticalmode.PaymentMethodVerticalLayoutUIKt$SavedPaymentMethodTrailingContent$1", this.first, this.second)).invoke();
