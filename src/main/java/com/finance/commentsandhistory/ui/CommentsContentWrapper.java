@@ -41,10 +41,9 @@ public final class CommentsContentWrapper implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
 
         ((Integer) obj2).intValue();
-        CommentsAndHistoryViewModel commentsAndHistoryViewModel = this.$viewModel;
         // Setting bit 0 of the changed flags forces CommentsContent to run rather than skip on
         // re-invocation.
-        CommentsComposableKt.CommentsContent(this.$modifier, this.$listState, this.$formData, this.$padding, commentsAndHistoryViewModel, this.$onItemClick, this.$onEdit, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+        CommentsComposableKt.CommentsContent(this.$modifier, this.$listState, this.$formData, this.$padding, this.$viewModel, this.$onItemClick, this.$onEdit, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }
