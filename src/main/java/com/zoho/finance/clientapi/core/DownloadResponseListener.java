@@ -20,7 +20,7 @@ public final class DownloadResponseListener implements Response.Listener {
     @Override
     public void onResponse(Object response) {
         // The body must be a byte array, or this cast throws ClassCastException.
-        byte[] bArr = (byte[]) response;
+        byte[] fileBytes = (byte[]) response;
 
         // The bytes and the request context are handed to runInBackground, so handling them does
         // not run on the thread delivering the response.
@@ -29,7 +29,7 @@ public final class DownloadResponseListener implements Response.Listener {
                         method,
                         headers,
                         fileName,
-                        bArr,
+                        fileBytes,
                         target,
                         downloadPath, null));
     }
