@@ -42,14 +42,14 @@ public final class DatePickerConfirmAction implements Function2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-874616417, intValue, -1, "com.zoho.finance.core.ui.components.DatePickerModal.<anonymous> (CustomDatePickerDialog.kt:185)");
             }
-            Function1 function1 = this.onDateSelected;
+            Function1 onDateSelected = this.onDateSelected;
             DatePickerState datePickerState = this.datePickerState;
             // The click handler is rebuilt only when the date callback, picker state or dismiss
             // callback changes. Otherwise the remembered handler is reused across recompositions.
-            boolean changed = composer.changed(function1) | composer.changed(datePickerState) | composer.changed(this.onDismiss);
+            boolean changed = composer.changed(onDateSelected) | composer.changed(datePickerState) | composer.changed(this.onDismiss);
             Object rememberedValue = composer.rememberedValue();
             if (changed || rememberedValue == Composer.Companion.getEmpty()) {
-                rememberedValue = new l1_2(function1, datePickerState, 1, this.onDismiss);
+                rememberedValue = new l1_2(onDateSelected, datePickerState, 1, this.onDismiss);
                 composer.updateRememberedValue(rememberedValue);
             }
             // The label lambda is remembered under a fixed key, so recomposition does not recreate
