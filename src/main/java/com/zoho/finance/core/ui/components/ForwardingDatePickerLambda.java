@@ -29,9 +29,8 @@ public final class ForwardingDatePickerLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        int i = this.changed;
         // OR-ing 1 marks the call as forced, so the restarted call is not skipped.
-        CustomDatePickerDialogKt.DatePickerModal(this.onDateSelected, this.onDismiss, this.initialDateMillis, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+        CustomDatePickerDialogKt.DatePickerModal(this.onDateSelected, this.onDismiss, this.initialDateMillis, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }
