@@ -19,25 +19,25 @@ import org.jetbrains.annotations.Nullable;
 public final class AppticsScreenTrackingHelperKt {
     @Composable
     public static final void trackScreen(@NotNull final String screenName, @Nullable Composer composer, final int i) {
-        int i2;
+        int dirty;
         Composer startRestartGroup = composer.startRestartGroup(-82558419);
         // The low bits of i carry screenName's change state. When they are unset, the state is
         // worked out here: 4 if changed, 2 if not.
         if ((i & 6) == 0) {
-            i2 = (startRestartGroup.changed(screenName) ? 4 : 2) | i;
+            dirty = (startRestartGroup.changed(screenName) ? 4 : 2) | i;
         } else {
-            i2 = i;
+            dirty = i;
         }
-        if (!startRestartGroup.shouldExecute((i2 & 3) != 2, i2 & 1)) {
+        if (!startRestartGroup.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             startRestartGroup.skipToGroupEnd();
         } else {
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(-82558419, i2, -1, "com.zoho.finance.core.util.TrackScreen (AppticsScreenTrackingHelper.kt:11)");
+                ComposerKt.traceEventStart(-82558419, dirty, -1, "com.zoho.finance.core.util.TrackScreen (AppticsScreenTrackingHelper.kt:11)");
             }
             Lifecycle lifecycle = startRestartGroup.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner()).getLifecycle();
-            // (i2 & 14) == 4 means screenName changed. A new lifecycle or a new name rebuilds the
+            // (dirty & 14) == 4 means screenName changed. A new lifecycle or a new name rebuilds the
             // effect callback.
-            boolean changed = startRestartGroup.changedInstance(lifecycle) | ((i2 & 14) == 4);
+            boolean changed = startRestartGroup.changedInstance(lifecycle) | ((dirty & 14) == 4);
             Object rememberedValue = startRestartGroup.rememberedValue();
             if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new mk_2(4, lifecycle, screenName);
