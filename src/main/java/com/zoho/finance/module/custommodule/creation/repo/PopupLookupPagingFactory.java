@@ -7,7 +7,6 @@ import com.zoho.finance.module.custommodule.common.paging.LookupNetworkPagingSou
 import java.util.Map;
 
 import kotlin.jvm.functions.Function0;
-import kotlin.text.Regex;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -46,8 +45,6 @@ public final class PopupLookupPagingFactory implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        CustomModuleCreationRepositoryImpl customModuleCreationRepositoryImpl = this.this$0;
-        Regex regex = LookupFieldPatterns.customModulePattern;
         String it = this.$fieldApiName;
         // Resolve the keys used for a lookup item's id and its display label
         String idKey = "id";
@@ -77,6 +74,6 @@ public final class PopupLookupPagingFactory implements Function0 {
         }
         // The search text goes only to the item mapper, not the network loader. The filter text,
         // sort order, page flag, limit and params go to the network loader.
-        return new LookupNetworkPagingSource<>(new CustomModuleCreationRepositoryImpl$createPopupLookupNetworkSource$1(customModuleCreationRepositoryImpl, this.$moduleId, this.$entityId, this.$filterText, this.$sortOrder, this.$pageFlag, this.$limit, this.$params, null), new PopupLookupItemMapper(this.$filterState, idKey, labelKey, this.$searchText), new j3_2(8));
+        return new LookupNetworkPagingSource<>(new CustomModuleCreationRepositoryImpl$createPopupLookupNetworkSource$1(this.this$0, this.$moduleId, this.$entityId, this.$filterText, this.$sortOrder, this.$pageFlag, this.$limit, this.$params, null), new PopupLookupItemMapper(this.$filterState, idKey, labelKey, this.$searchText), new j3_2(8));
     }
 }
