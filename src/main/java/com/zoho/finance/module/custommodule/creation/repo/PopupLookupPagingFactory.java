@@ -45,14 +45,14 @@ public final class PopupLookupPagingFactory implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        String it = this.$fieldApiName;
+        String fieldApiName = this.$fieldApiName;
         // Resolve the keys used for a lookup item's id and its display label
         String idKey = "id";
-        if (it != null) {
-            if (LookupFieldPatterns.customModulePattern.matches(it)) {
+        if (fieldApiName != null) {
+            if (LookupFieldPatterns.customModulePattern.matches(fieldApiName)) {
                 idKey = "module_record_id";
             } else {
-                String mappedIdKey = LookupFieldPatterns.idKeys.get(it);
+                String mappedIdKey = LookupFieldPatterns.idKeys.get(fieldApiName);
                 if (mappedIdKey != null) {
                     idKey = mappedIdKey;
                 }
@@ -62,12 +62,12 @@ public final class PopupLookupPagingFactory implements Function0 {
         // from labelKeys uses "name". For example, null gives ("id", "text"), and an unmapped name
         // gives ("id", "name").
         String labelKey;
-        if (it == null) {
+        if (fieldApiName == null) {
             labelKey = "text";
-        } else if (LookupFieldPatterns.customModulePattern.matches(it)) {
+        } else if (LookupFieldPatterns.customModulePattern.matches(fieldApiName)) {
             labelKey = "record_name_formatted";
         } else {
-            labelKey = LookupFieldPatterns.labelKeys.get(it);
+            labelKey = LookupFieldPatterns.labelKeys.get(fieldApiName);
             if (labelKey == null) {
                 labelKey = "name";
             }
