@@ -67,12 +67,12 @@ public final class ComposableContentLambda implements Function2 {
                     }
                     // Each flow becomes State, so a new emission recomposes this body. The three
                     // collections must run in the same order on every composition.
-                    State collectAsStateWithLifecycle = FlowExtKt.collectAsStateWithLifecycle(customModuleDetailViewModel.bottomActions, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 7);
-                    State collectAsStateWithLifecycle2 = FlowExtKt.collectAsStateWithLifecycle(customModuleDetailViewModel.menuItems, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 7);
-                    State collectAsStateWithLifecycle3 = FlowExtKt.collectAsStateWithLifecycle(customModuleDetailViewModel.selectedItems, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 7);
-                    BottomActions bottomActions = (BottomActions) collectAsStateWithLifecycle.getValue();
-                    List list = (List) collectAsStateWithLifecycle2.getValue();
-                    Set set = (Set) collectAsStateWithLifecycle3.getValue();
+                    State bottomActionsState = FlowExtKt.collectAsStateWithLifecycle(customModuleDetailViewModel.bottomActions, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 7);
+                    State menuItemsState = FlowExtKt.collectAsStateWithLifecycle(customModuleDetailViewModel.menuItems, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 7);
+                    State selectedItemsState = FlowExtKt.collectAsStateWithLifecycle(customModuleDetailViewModel.selectedItems, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 7);
+                    BottomActions bottomActions = (BottomActions) bottomActionsState.getValue();
+                    List menuItems = (List) menuItemsState.getValue();
+                    Set selectedItems = (Set) selectedItemsState.getValue();
                     // The non-short-circuit | makes both changed calls always run. Each one
                     // consumes a composer slot, so skipping one would shift every later slot read.
                     boolean changedInstance = composer.changed(bottomSheetState) | composer.changedInstance(customModuleDetailViewModel);
@@ -95,7 +95,7 @@ public final class ComposableContentLambda implements Function2 {
                     }
                     // flag is passed straight through here; its meaning is decided inside
                     // MenuActionsContent.
-                    CustomModuleDetailScreenKt.MoreOptionsContent(bottomActions, list, this.flag, set, function1, (Function0) nextSlot2, composer, 0);
+                    CustomModuleDetailScreenKt.MoreOptionsContent(bottomActions, menuItems, this.flag, selectedItems, function1, (Function0) nextSlot2, composer, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -118,17 +118,17 @@ public final class ComposableContentLambda implements Function2 {
                     boolean z = this.flag;
                     // flag picks the title: the rounding-increment text when true, otherwise the
                     // general preferences text.
-                    String stringResource = StringResources_androidKt.stringResource(z ? com.zoho.erp.manufacturing.R.string.zb_android_configure_rounding_increment : com.zoho.erp.manufacturing.R.string.zb_preferences_general, composer2, 0);
-                    long colorResource = ColorResources_androidKt.colorResource(com.zoho.erp.manufacturing.R.color.zb_setting_status, composer2, 0);
+                    String title = StringResources_androidKt.stringResource(z ? com.zoho.erp.manufacturing.R.string.zb_android_configure_rounding_increment : com.zoho.erp.manufacturing.R.string.zb_preferences_general, composer2, 0);
+                    long backgroundColor = ColorResources_androidKt.colorResource(com.zoho.erp.manufacturing.R.color.zb_setting_status, composer2, 0);
                     // All three keys are checked on every pass for the same slot reason, and a
                     // change in any one of them rebuilds the click action.
-                    boolean z2 = composer2.changed(z) | composer2.changedInstance(generalPreferenceScreen) | composer2.changed(function0);
+                    boolean keysChanged = composer2.changed(z) | composer2.changedInstance(generalPreferenceScreen) | composer2.changed(function0);
                     Object nextSlot3 = composer2.rememberedValue();
-                    if (z2 || nextSlot3 == Composer.Companion.getEmpty()) {
+                    if (keysChanged || nextSlot3 == Composer.Companion.getEmpty()) {
                         nextSlot3 = new ConditionalSetAction(z, generalPreferenceScreen, function0);
                         composer2.updateRememberedValue(nextSlot3);
                     }
-                    SpacerComponents.PreferenceItem(null, colorResource, stringResource, false, null, null, null, (Function0) nextSlot3, composer2, 0, 121);
+                    SpacerComponents.PreferenceItem(null, backgroundColor, title, false, null, null, null, (Function0) nextSlot3, composer2, 0, 121);
                     composer2.endReplaceGroup();
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
