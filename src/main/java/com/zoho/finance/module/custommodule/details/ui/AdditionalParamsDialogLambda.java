@@ -48,17 +48,17 @@ public final class AdditionalParamsDialogLambda implements Function2 {
             }
             DetailUiState detailUiState = this.$uiState;
             // Throws ClassCastException unless the UI state is a LoadedState.
-            List<DeleteConfirmationContent> h = ((DetailUiState.LoadedState) detailUiState).additionalParams;
+            List<DeleteConfirmationContent> additionalParams = ((DetailUiState.LoadedState) detailUiState).additionalParams;
 
             BottomSheetState2 bottomSheetState2 = this.$state;
             CustomModuleDetailViewModel viewModel = this.$viewModel;
             // onSelect captures the UI state as well as the sheet state and view model, so a
             // change to any of the three rebuilds it. changed compares by equality, while
             // changedInstance compares by identity.
-            boolean z = $composer.changed(bottomSheetState2) | $composer.changedInstance(viewModel) | $composer.changed(detailUiState);
+            boolean selectKeysChanged = $composer.changed(bottomSheetState2) | $composer.changedInstance(viewModel) | $composer.changed(detailUiState);
 
             Object onSelect = $composer.rememberedValue();
-            if (z || onSelect == Composer.Companion.getEmpty()) {
+            if (selectKeysChanged || onSelect == Composer.Companion.getEmpty()) {
                 onSelect = new androidx.lifecycle.compose.p(bottomSheetState2, viewModel, 1, detailUiState);
                 $composer.updateRememberedValue(onSelect);
             }
@@ -67,18 +67,18 @@ public final class AdditionalParamsDialogLambda implements Function2 {
 
             // onDismiss does not capture the UI state, so it is keyed only on the sheet state and
             // view model.
-            boolean z2 = $composer.changed(bottomSheetState2) | $composer.changedInstance(viewModel);
+            boolean dismissKeysChanged = $composer.changed(bottomSheetState2) | $composer.changedInstance(viewModel);
 
             // Remembered values are read by position, so this must stay after the onSelect slot.
             Object onDismiss = $composer.rememberedValue();
-            if (z2 || onDismiss == Composer.Companion.getEmpty()) {
+            if (dismissKeysChanged || onDismiss == Composer.Companion.getEmpty()) {
                 onDismiss = new NavigationActionLambda(2, bottomSheetState2, viewModel);
                 $composer.updateRememberedValue(onDismiss);
             }
 
             Function0 function0 = (Function0) onDismiss;
 
-            CMAdditionalParamsDialogKt.CMAdditionalParamsDialog(h, this.$selectionState, function1, function0, $composer, 0);
+            CMAdditionalParamsDialogKt.CMAdditionalParamsDialog(additionalParams, this.$selectionState, function1, function0, $composer, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
