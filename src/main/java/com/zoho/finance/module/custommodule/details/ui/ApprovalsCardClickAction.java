@@ -54,11 +54,10 @@ public final class ApprovalsCardClickAction implements Function0 {
             default:
                 Function0 function0 = (Function0) this.first;
                 Function1 function1 = (Function1) this.second;
-                State state = this.state;
                 // function0 runs before the text is passed on. The consumer gets the value with
                 // surrounding whitespace trimmed, e.g. "  Net 30 " becomes "Net 30".
                 function0.invoke();
-                function1.invoke(StringsKt.trim((String) ((MutableState) state).getValue()).toString());
+                function1.invoke(StringsKt.trim((String) ((MutableState) this.state).getValue()).toString());
                 return Unit.INSTANCE;
         }
     }
