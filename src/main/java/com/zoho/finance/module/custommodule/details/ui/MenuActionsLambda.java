@@ -43,12 +43,12 @@ public final class MenuActionsLambda implements Function2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1333773705, $changed, -1, "com.zoho.finance.module.custommodule.details.ui.HandleMenuActions.<anonymous>.<anonymous>.<anonymous> (CustomModuleDetailScreen.kt:1322)");
             }
-            String it = this.$label;
+            String labelOrNull = this.$label;
             // A null label or description is shown as an empty string, not passed on as null.
-            String label = it == null ? "" : it;
+            String label = labelOrNull == null ? "" : labelOrNull;
             Integer separator = 4;
-            String it2 = this.$description;
-            String description = it2 == null ? "" : it2;
+            String descriptionOrNull = this.$description;
+            String description = descriptionOrNull == null ? "" : descriptionOrNull;
             BottomSheetState2 bottomSheetState2 = this.$menuState;
             boolean z = $composer.changed(bottomSheetState2);
             ManagedActivityResultLauncher launcher = this.$launcher;
