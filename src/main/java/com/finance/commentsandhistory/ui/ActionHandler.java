@@ -42,8 +42,8 @@ public final class ActionHandler implements Function0 {
                 // string.
                 String description = commentDetails != null ? commentDetails.getDescription() : null;
                 if (description != null && description.length() != 0) {
-                    // Flag 0 converts the HTML description to plain text before copying.
-                    description = Html.fromHtml(description, 0).toString();
+                    // The HTML description is converted to plain text before copying.
+                    description = Html.fromHtml(description, Html.FROM_HTML_MODE_LEGACY).toString();
                 } else {
                     description = "";
                 }
