@@ -35,7 +35,7 @@ public final class ActionHandler implements Function0 {
 
                 Context context = (Context) this.first;
                 CommentFormState commentFormState = (CommentFormState) this.second;
-                Function0 function0 = (Function0) this.third;
+                Function0 onCopied = (Function0) this.third;
                 CommentDetails commentDetails = commentFormState.commentDetails;
 
                 // A null form state detail and an empty description both lead to copying an empty
@@ -51,7 +51,7 @@ public final class ActionHandler implements Function0 {
                 // The text is trimmed before copying. The callback runs only after the clipboard
                 // write.
                 AddressDetailsView.copyToClipboard(context, StringsKt.trim(description).toString());
-                function0.invoke();
+                onCopied.invoke();
                 return Unit.INSTANCE;
             default:
                 // The served stripe-android keeps this body as a lambda class of its own.
