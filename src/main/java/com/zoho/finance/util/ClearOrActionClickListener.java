@@ -41,7 +41,7 @@ public final class ClearOrActionClickListener implements View.OnClickListener {
                     textView2.setText("");
                 }
                 // Hidden without a null check, so the image button must be non-null in variant 0.
-                imageButton.setVisibility(8);
+                imageButton.setVisibility(View.GONE);
                 break;
             default:
                 ListViewHolder listViewHolder = (ListViewHolder) this.first;
@@ -54,17 +54,17 @@ public final class ClearOrActionClickListener implements View.OnClickListener {
                 }
                 // The row collapses whether or not a listener is set: expanded actions and overlay
                 // are hidden, and the collapsed view is shown.
-                View view2 = listViewHolder.expandedActionsView;
-                if (view2 != null) {
-                    view2.setVisibility(8);
+                View expandedActionsView = listViewHolder.expandedActionsView;
+                if (expandedActionsView != null) {
+                    expandedActionsView.setVisibility(View.GONE);
                 }
-                View view3 = listViewHolder.actionsOverlayView;
-                if (view3 != null) {
-                    view3.setVisibility(8);
+                View actionsOverlayView = listViewHolder.actionsOverlayView;
+                if (actionsOverlayView != null) {
+                    actionsOverlayView.setVisibility(View.GONE);
                 }
-                View view4 = listViewHolder.collapsedActionView;
-                if (view4 != null) {
-                    view4.setVisibility(0);
+                View collapsedActionView = listViewHolder.collapsedActionView;
+                if (collapsedActionView != null) {
+                    collapsedActionView.setVisibility(View.VISIBLE);
                 }
                 break;
         }
