@@ -41,17 +41,17 @@ public final class ClickDispatchListener implements View.OnClickListener {
                     moreActionListener.moreActionClicked(str, timesheet, 4, null);
                 }
                 // The row collapses the same way even when no listener is set.
-                View view2 = listViewHolder.expandedActionsView;
-                if (view2 != null) {
-                    view2.setVisibility(8);
+                View expandedActionsView = listViewHolder.expandedActionsView;
+                if (expandedActionsView != null) {
+                    expandedActionsView.setVisibility(View.GONE);
                 }
-                View view3 = listViewHolder.actionsOverlayView;
-                if (view3 != null) {
-                    view3.setVisibility(8);
+                View actionsOverlayView = listViewHolder.actionsOverlayView;
+                if (actionsOverlayView != null) {
+                    actionsOverlayView.setVisibility(View.GONE);
                 }
-                View view4 = listViewHolder.collapsedActionView;
-                if (view4 != null) {
-                    view4.setVisibility(0);
+                View collapsedActionView = listViewHolder.collapsedActionView;
+                if (collapsedActionView != null) {
+                    collapsedActionView.setVisibility(View.VISIBLE);
                 }
                 break;
         }
