@@ -13,11 +13,11 @@ import com.zoho.invoice.ui.ButtonClickListener;
  */
 public final class DialogFactory {
     /**
-     * Message dialog with a single OK positive button (-1) that only closes it.
+     * Message dialog with a single OK positive button that only closes it.
      */
     public static AlertDialog createMessageDialog(final Context context, String str) {
         AlertDialog alertDialogCreate = new AlertDialog.Builder(context).setMessage(str).create();
-        alertDialogCreate.setButton(-1, context.getString(R.string.zohoinvoice_android_common_ok), new DialogInterface.OnClickListener() {
+        alertDialogCreate.setButton(DialogInterface.BUTTON_POSITIVE, context.getString(R.string.zohoinvoice_android_common_ok), new DialogInterface.OnClickListener() {
             @Override // android.content.DialogInterface.OnClickListener
             public final void onClick(DialogInterface dialogInterface, int i) {
             }
@@ -27,12 +27,12 @@ public final class DialogFactory {
 
     /**
      * i and i2 are string resource ids for the positive and negative labels. The negative button
-     * (-2) only closes the dialog.
+     * only closes the dialog.
      */
     public static AlertDialog createTwoButtonDialog(Context context, String str, final int i, final int i2, final DialogInterface.OnClickListener onClickListener) {
         final AlertDialog alertDialogCreate = new AlertDialog.Builder(context).setMessage(str).create();
-        alertDialogCreate.setButton(-1, context.getString(i), onClickListener);
-        alertDialogCreate.setButton(-2, context.getString(i2), new DialogInterface.OnClickListener() {
+        alertDialogCreate.setButton(DialogInterface.BUTTON_POSITIVE, context.getString(i), onClickListener);
+        alertDialogCreate.setButton(DialogInterface.BUTTON_NEGATIVE, context.getString(i2), new DialogInterface.OnClickListener() {
             @Override // android.content.DialogInterface.OnClickListener
             public final void onClick(DialogInterface dialogInterface, int i3) {
             }
@@ -45,7 +45,7 @@ public final class DialogFactory {
      */
     public static AlertDialog createActionDialog(final Context context, String str, final int i, ButtonClickListener onClickListener) {
         AlertDialog alertDialogCreate = new AlertDialog.Builder(context).setMessage(str).create();
-        alertDialogCreate.setButton(-1, context.getString(i), onClickListener);
+        alertDialogCreate.setButton(DialogInterface.BUTTON_POSITIVE, context.getString(i), onClickListener);
         return alertDialogCreate;
     }
 }
