@@ -1,6 +1,7 @@
 package com.zoho.finance.util;
 
 import android.app.TimePickerDialog;
+import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
 import android.widget.TimePicker;
@@ -22,16 +23,16 @@ public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener
 
     @Override
     public final void onTimeSet(TimePicker timePicker, int i, int i2) {
-        String strO = StringsKt.padStart(String.valueOf(i), 2, '0');
-        String strO2 = StringsKt.padStart(String.valueOf(i2), 2, '0');
+        String hourText = StringsKt.padStart(String.valueOf(i), 2, '0');
+        String minuteText = StringsKt.padStart(String.valueOf(i2), 2, '0');
         TextView textView = this.timeView;
         if (textView != null) {
-            textView.setText(strO + ":" + strO2);
+            textView.setText(hourText + ":" + minuteText);
         }
         ImageButton imageButton = this.clearButton;
         // The clear button appears only once a time is set.
         if (imageButton != null) {
-            imageButton.setVisibility(0);
+            imageButton.setVisibility(View.VISIBLE);
         }
     }
 }
