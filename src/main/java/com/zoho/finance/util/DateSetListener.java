@@ -2,6 +2,7 @@ package com.zoho.finance.util;
 
 import android.app.DatePickerDialog;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.DatePicker;
 import android.widget.ImageButton;
 import android.widget.TextView;
@@ -29,12 +30,12 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
         TextView textView = this.dateView;
         // DatePickerDialog gives a zero-based month (0 = January), and it is passed to formatDate
         // unchanged.
-        String strQ = FinanceUtil.formatDate(i, i2, i3, this.pattern);
+        String formattedDate = FinanceUtil.formatDate(i, i2, i3, this.pattern);
         // dateView has no null check and must be non-null.
-        textView.setText(strQ);
+        textView.setText(formattedDate);
         ImageButton imageButton = this.clearButton;
         if (imageButton != null) {
-            imageButton.setVisibility(0);
+            imageButton.setVisibility(View.VISIBLE);
         }
         TextView textView2 = this.hintView;
         // The time picker opens only for an empty hint view. A null hintView becomes "null", which
