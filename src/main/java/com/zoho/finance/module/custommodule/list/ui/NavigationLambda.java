@@ -57,24 +57,24 @@ public final class NavigationLambda implements Function2 {
         switch (this.mode) {
             case 0: {
                 NavController navController = (NavController) this.navController;
-                Function3 function3 = (Function3) this.content;
-                CustomModuleListViewModel customModuleListViewModel = (CustomModuleListViewModel) this.viewModel;
+                Function3 content = (Function3) this.content;
+                CustomModuleListViewModel viewModel = (CustomModuleListViewModel) this.viewModel;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // Setting bit 0 forces the restarted call to run even when its parameters look
                 // unchanged.
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-                DeleteEmailRoute.CustomModuleListScreen(navController, this.onBack, function3, this.onSave, customModuleListViewModel, composer, updateChangedFlags);
+                DeleteEmailRoute.CustomModuleListScreen(navController, this.onBack, content, this.onSave, viewModel, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             default: {
-                TaxRegistrationUiState taxRegistrationUiState = (TaxRegistrationUiState) this.navController;
+                TaxRegistrationUiState uiState = (TaxRegistrationUiState) this.navController;
                 Function0 contentAction = (Function0) this.content;
                 Function0 lastAction = (Function0) this.viewModel;
-                Composer composer2 = (Composer) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-                TaxRegistrationScreenKt.TaxRegistrationScreen(taxRegistrationUiState, this.onBack, this.onSave, contentAction, lastAction, composer2, updateChangedFlags2);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+                TaxRegistrationScreenKt.TaxRegistrationScreen(uiState, this.onBack, this.onSave, contentAction, lastAction, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
         }
