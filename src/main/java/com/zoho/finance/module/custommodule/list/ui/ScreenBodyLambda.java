@@ -124,22 +124,22 @@ public final class ScreenBodyLambda implements Function2 {
                 String title = (String) this.first;
                 String message = (String) this.second;
                 String buttonText = (String) this.third;
-                Composer composer2 = (Composer) obj;
-                int intValue2 = (Integer) obj2;
-                if (composer2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
+                Composer composer = (Composer) obj;
+                int intValue = (Integer) obj2;
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(-1431569292, intValue2, -1, "com.zoho.invoice.compose.components.SingleButtonDialogWithTitle.<anonymous> (CustomDialogBox.kt:308)");
+                        ComposerKt.traceEventStart(-1431569292, intValue, -1, "com.zoho.invoice.compose.components.SingleButtonDialogWithTitle.<anonymous> (CustomDialogBox.kt:308)");
                     }
                     // Narrower dialog in landscape.
-                    Modifier fillMaxWidth = SizeKt.fillMaxWidth(Modifier.Companion, composer2.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration()).orientation == 1 ? 0.9F : 0.7F);
+                    Modifier fillMaxWidth = SizeKt.fillMaxWidth(Modifier.Companion, composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration()).orientation == 1 ? 0.9F : 0.7F);
                     // The dialog body is a remembered composable lambda, keyed by -1585930587,
                     // that carries the title, message, button text and click action.
-                    ContentBlock.Content(fillMaxWidth, PrimitiveResources_androidKt.dimensionResource(com.zoho.erp.manufacturing.R.dimen.dp0, composer2, 0), null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1585930587, true, (Function2<Composer, Integer, Unit>) (c, changed) -> { SingleButtonDialogContentKt.SingleButtonDialogContent(title, message, buttonText, this.onClick, c, 0); return Unit.INSTANCE; }, composer2, 54), composer2, 3072, 4);
+                    ContentBlock.Content(fillMaxWidth, PrimitiveResources_androidKt.dimensionResource(com.zoho.erp.manufacturing.R.dimen.dp0, composer, 0), null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1585930587, true, (Function2<Composer, Integer, Unit>) (c, changed) -> { SingleButtonDialogContentKt.SingleButtonDialogContent(title, message, buttonText, this.onClick, c, 0); return Unit.INSTANCE; }, composer, 54), composer, 3072, 4);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
                 } else {
-                    composer2.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
