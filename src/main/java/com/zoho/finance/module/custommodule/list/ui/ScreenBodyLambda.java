@@ -1,5 +1,7 @@
 package com.zoho.finance.module.custommodule.list.ui;
 
+import android.content.res.Configuration;
+
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.text.input.internal.q;
 import androidx.compose.runtime.Composer;
@@ -131,7 +133,7 @@ public final class ScreenBodyLambda implements Function2 {
                         ComposerKt.traceEventStart(-1431569292, intValue, -1, "com.zoho.invoice.compose.components.SingleButtonDialogWithTitle.<anonymous> (CustomDialogBox.kt:308)");
                     }
                     // Narrower dialog in landscape.
-                    Modifier fillMaxWidth = SizeKt.fillMaxWidth(Modifier.Companion, composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration()).orientation == 1 ? 0.9F : 0.7F);
+                    Modifier fillMaxWidth = SizeKt.fillMaxWidth(Modifier.Companion, composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration()).orientation == Configuration.ORIENTATION_PORTRAIT ? 0.9F : 0.7F);
                     // The dialog body is a remembered composable lambda, keyed by -1585930587,
                     // that carries the title, message, button text and click action.
                     ContentBlock.Content(fillMaxWidth, PrimitiveResources_androidKt.dimensionResource(com.zoho.erp.manufacturing.R.dimen.dp0, composer, 0), null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1585930587, true, (Function2<Composer, Integer, Unit>) (c, changed) -> { SingleButtonDialogContentKt.SingleButtonDialogContent(title, message, buttonText, this.onClick, c, 0); return Unit.INSTANCE; }, composer, 54), composer, 3072, 4);
