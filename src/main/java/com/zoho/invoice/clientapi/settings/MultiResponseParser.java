@@ -2,6 +2,7 @@ package com.zoho.invoice.clientapi.settings;
 
 import api.parsing.ResponseParser;
 import animation.AnimationCallbacks;
+import android.view.View;
 
 import com.zoho.invoice.clientapi.response.ResponseHolder;
 import com.zoho.invoice.model.common.ExchangeRate;
@@ -41,9 +42,9 @@ public final class MultiResponseParser implements ResponseParser, AnimationCallb
         // Casts target to SearchBox, so only register an instance built with the SearchBox
         // constructor as animation callbacks.
         SearchBox searchBox = (SearchBox) this.target;
-        // 8 is View.GONE; both the box and its attached view are hidden once the animation ends.
-        searchBox.setVisibility(8);
-        searchBox.attachedView.setVisibility(8);
+        // Both the box and its attached view are hidden once the animation ends.
+        searchBox.setVisibility(View.GONE);
+        searchBox.attachedView.setVisibility(View.GONE);
     }
 
     @Override // animation.AnimationCallbacks
@@ -62,16 +63,16 @@ public final class MultiResponseParser implements ResponseParser, AnimationCallb
                     // key, the holder's rate list is left as it was.
                     if (jsonObject.getString("code").equals("0") && jsonObject.has("exchange_rates")) {
                         JSONArray jsonArray = jsonObject.getJSONArray("exchange_rates");
-                        ArrayList<ExchangeRate> arrayList = new ArrayList<>();
+                        ArrayList<ExchangeRate> exchangeRates = new ArrayList<>();
                         for (int i = 0; i < jsonArray.length(); i++) {
                             JSONObject rateObject = jsonArray.getJSONObject(i);
                             ExchangeRate exchangeRate = new ExchangeRate();
                             // Every rate must be numeric, otherwise the whole parse reports code
                             // 1.
                             exchangeRate.setRate(rateObject.getDouble("rate"));
-                            arrayList.add(exchangeRate);
+                            exchangeRates.add(exchangeRate);
                         }
-                        responseHolder.setExchangeRates(arrayList);
+                        responseHolder.setExchangeRates(exchangeRates);
                     }
                     str = jsonObject.getString("message");
                     int parseInt = Integer.parseInt(jsonObject.getString("code"));
