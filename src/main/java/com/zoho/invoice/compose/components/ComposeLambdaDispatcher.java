@@ -1,5 +1,6 @@
 package com.zoho.invoice.compose.components;
 
+import android.content.res.Configuration;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.material3.TextKt;
@@ -50,11 +51,11 @@ public final class ComposeLambdaDispatcher implements Function2 {
                         // The trace key and label are recorded only while a trace is in progress.
                         ComposerKt.traceEventStart(-1800094565, intValue, -1, "com.zoho.invoice.compose.components.BaseDialogCardView.<anonymous> (CustomDialogBox.kt:112)");
                     }
-                    // Orientation 1 is portrait. The card fills 90% of the width there and 70%
+                    // The card fills 90% of the width in portrait and 70%
                     // otherwise; on a 1000 px wide screen that is 900 px versus 700 px.
-                    int i = composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration()).orientation;
+                    int orientation = composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration()).orientation;
                     // Default mask 4 leaves the third parameter, passed as null, at its default.
-                    CardComponents.CustomCard(SizeKt.fillMaxWidth(Modifier.Companion, i == 1 ? 0.9f : 0.7f), PrimitiveResources_androidKt.dimensionResource(R.dimen.dp0, composer, 0), null, content, composer, 0, 4);
+                    CardComponents.CustomCard(SizeKt.fillMaxWidth(Modifier.Companion, orientation == Configuration.ORIENTATION_PORTRAIT ? 0.9f : 0.7f), PrimitiveResources_androidKt.dimensionResource(R.dimen.dp0, composer, 0), null, content, composer, 0, 4);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
