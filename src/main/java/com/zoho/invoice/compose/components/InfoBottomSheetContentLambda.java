@@ -55,10 +55,10 @@ public final class InfoBottomSheetContentLambda implements Function2 {
                 composer.updateRememberedValue(rememberedValue);
             }
             Function0 onDismiss = (Function0) rememberedValue;
-            String str = this.saveLabel;
-            if (str == null) {
+            String saveLabel = this.saveLabel;
+            if (saveLabel == null) {
                 // Falls back to the localized "save" label
-                str = androidx.browser.trusted.c_2.d(composer, -806887240, com.zoho.erp.manufacturing.R.string.save, composer, 0);
+                saveLabel = androidx.browser.trusted.c_2.d(composer, -806887240, com.zoho.erp.manufacturing.R.string.save, composer, 0);
             } else {
                 // This empty replace group gives the non-null branch a group of its own, as the
                 // fallback branch has, so the group structure stays aligned whichever branch runs.
@@ -67,7 +67,7 @@ public final class InfoBottomSheetContentLambda implements Function2 {
             }
             // Passing 0 as the change flags gives InfoBottomSheetBody no knowledge of which
             // arguments changed, so it compares them itself.
-            CustomDialogBox.InfoBottomSheetBody(this.title, onDismiss, this.sheetState, this.primaryText, this.secondaryText, str, composer, 0);
+            CustomDialogBox.InfoBottomSheetBody(this.title, onDismiss, this.sheetState, this.primaryText, this.secondaryText, saveLabel, composer, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
