@@ -51,11 +51,11 @@ public final class DispatchClickListener implements View.OnClickListener {
                             paymentView.showResult(1, null);
                         }
                         HashMap<String, String> requestBody = new HashMap<>();
-                        JSONObject jSONObject = new JSONObject();
-                        jSONObject.put("status", "completed");
+                        JSONObject statusJson = new JSONObject();
+                        statusJson.put("status", "completed");
                         // The body carries a single "json" entry holding {"status":"completed"} as
                         // text.
-                        requestBody.put("json", jSONObject.toString());
+                        requestBody.put("json", statusJson.toString());
                         ApiRequestSender.putWithDefaults(basePresenter.getMAPIRequestController(), 406, null, null, null, null, requestBody, null, 446);
                     }
                     return;
