@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.SpannedString;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 
@@ -50,9 +51,8 @@ public final class NoteOrDialogClickListener implements View.OnClickListener {
                         LinearLayout linearLayout2 = (LinearLayout) viewInflate;
                         linearLayout.setBackground(ContextCompat.getDrawable(context, R.drawable.rounded_corner_bg));
                         robotoRegularTextView.setText(spannedString);
-                        // -2 is WRAP_CONTENT for both sides. Passing true makes the popup
-                        // focusable, so an outside tap dismisses it.
-                        new PopupWindow(linearLayout2, -2, -2, true).showAsDropDown(view);
+                        // Passing true makes the popup focusable, so an outside tap dismisses it.
+                        new PopupWindow(linearLayout2, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true).showAsDropDown(view);
                         return;
                     }
                 }
