@@ -39,25 +39,25 @@ public final class NoteOrDialogClickListener implements View.OnClickListener {
                 // Shows the note text in a popup anchored to the clicked view
                 Context context = (Context) this.first;
                 SpannedString spannedString = (SpannedString) this.second;
-                View viewInflate = LayoutInflater.from(context).inflate(R.layout.note_single_textview, null, false);
-                // i tracks which view ID was being looked up, so the exception below names the
-                // missing one.
-                int i = R.id.root_view;
-                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(viewInflate, R.id.root_view);
-                if (linearLayout != null) {
-                    i = R.id.value;
-                    RobotoRegularTextView robotoRegularTextView = (RobotoRegularTextView) ViewBindings.findChildViewById(viewInflate, R.id.value);
-                    if (robotoRegularTextView != null) {
-                        LinearLayout linearLayout2 = (LinearLayout) viewInflate;
-                        linearLayout.setBackground(ContextCompat.getDrawable(context, R.drawable.rounded_corner_bg));
-                        robotoRegularTextView.setText(spannedString);
+                View noteView = LayoutInflater.from(context).inflate(R.layout.note_single_textview, null, false);
+                // missingViewId tracks which view ID was being looked up, so the exception below
+                // names the missing one.
+                int missingViewId = R.id.root_view;
+                LinearLayout rootViewLayout = (LinearLayout) ViewBindings.findChildViewById(noteView, R.id.root_view);
+                if (rootViewLayout != null) {
+                    missingViewId = R.id.value;
+                    RobotoRegularTextView valueTextView = (RobotoRegularTextView) ViewBindings.findChildViewById(noteView, R.id.value);
+                    if (valueTextView != null) {
+                        LinearLayout noteLayout = (LinearLayout) noteView;
+                        rootViewLayout.setBackground(ContextCompat.getDrawable(context, R.drawable.rounded_corner_bg));
+                        valueTextView.setText(spannedString);
                         // Passing true makes the popup focusable, so an outside tap dismisses it.
-                        new PopupWindow(linearLayout2, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true).showAsDropDown(view);
+                        new PopupWindow(noteLayout, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true).showAsDropDown(view);
                         return;
                     }
                 }
                 // This is reached only when the inflated layout lacks root_view or value.
-                throw new NullPointerException("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(i)));
+                throw new NullPointerException("Missing required view with ID: ".concat(noteView.getResources().getResourceName(missingViewId)));
             }
             // Every id other than 0 lands here. first must be an AlertDialog and second the banner
             // activity.
