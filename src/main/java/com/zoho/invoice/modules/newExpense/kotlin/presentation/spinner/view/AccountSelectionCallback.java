@@ -1,5 +1,6 @@
 package com.zoho.invoice.modules.newExpense.kotlin.presentation.spinner.view;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Build;
 
@@ -34,11 +35,11 @@ public final class AccountSelectionCallback implements ActivityResultCallback {
         String accountId;
         String accountName;
         ActivityResult activityResult = (ActivityResult) obj;
-        // -1 is Activity.RESULT_OK. Cancelled results, and results without data, are ignored.
-        if (activityResult.getResultCode() == -1 && (data = activityResult.getData()) != null) {
+        // Cancelled results, and results without data, are ignored.
+        if (activityResult.getResultCode() == Activity.RESULT_OK && (data = activityResult.getData()) != null) {
             DecimalFormat decimalFormat = NumberUtils.decimalFormat;
             // From API 33 the typed lookup is used; older versions fall back to the untyped one.
-            Serializable createAccountSelectionResult = Build.VERSION.SDK_INT >= 33 ? ChartOfAccountExtras.getCreateAccountSelectionResult(data) : data.getSerializableExtra("create_account_selection_result");
+            Serializable createAccountSelectionResult = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? ChartOfAccountExtras.getCreateAccountSelectionResult(data) : data.getSerializableExtra("create_account_selection_result");
             // A value of any other type is treated the same as no result.
             if (!(createAccountSelectionResult instanceof ChartOfAccountData)) {
                 createAccountSelectionResult = null;
