@@ -52,13 +52,13 @@ public final class AccountSelectionCallback implements ActivityResultCallback {
                     baseAppDelegate = null;
                 }
                 // A missing delegate or organization id becomes an empty string.
-                String str = (baseAppDelegate == null || (organizationId = baseAppDelegate.getOrganizationId()) == null) ? "" : organizationId;
-                String accountID = chartOfAccountData.getAccountID();
+                String organizationIdOrEmpty = (baseAppDelegate == null || (organizationId = baseAppDelegate.getOrganizationId()) == null) ? "" : organizationId;
+                String selectedAccountId = chartOfAccountData.getAccountID();
                 // Null account ids and names also become empty strings, so ExpenseAccount never
                 // receives null for these three values.
-                String str2 = (accountID == null || (accountId = accountID) == null) ? "" : accountId;
-                String accountName2 = chartOfAccountData.getAccountName();
-                expenseSpinnerViewModel.addExpenseAccount(new ExpenseAccount(str, str2, (accountName2 == null || (accountName = accountName2) == null) ? "" : accountName, chartOfAccountData.getAccountType(), chartOfAccountData.getAccountTypeFormatted(), chartOfAccountData.getDisableTax(), chartOfAccountData.isMileage()));
+                String accountIdOrEmpty = (selectedAccountId == null || (accountId = selectedAccountId) == null) ? "" : accountId;
+                String selectedAccountName = chartOfAccountData.getAccountName();
+                expenseSpinnerViewModel.addExpenseAccount(new ExpenseAccount(organizationIdOrEmpty, accountIdOrEmpty, (selectedAccountName == null || (accountName = selectedAccountName) == null) ? "" : accountName, chartOfAccountData.getAccountType(), chartOfAccountData.getAccountTypeFormatted(), chartOfAccountData.getDisableTax(), chartOfAccountData.isMileage()));
             }
         }
     }
