@@ -58,7 +58,7 @@ class ComposeContentLambda(
                         )
                     }
                     // Top bar color follows the theme saved in the user preferences
-                    val sharedPreferences = context.getSharedPreferences("UserPrefs", 0)
+                    val sharedPreferences = context.getSharedPreferences("UserPrefs", Context.MODE_PRIVATE)
                     // A missing or unknown theme falls back to the grey color, the same as an
                     // explicit grey theme.
                     val colorRes = when (sharedPreferences.getString("app_theme", "grey_theme")) {
