@@ -81,7 +81,7 @@ class ComposeContentLambda(
             }
 
             else -> {
-                val viewModel2 = obj as GeneralPreferenceScreen
+                val preferenceScreen = obj as GeneralPreferenceScreen
                 val preference = obj2 as GeneralPreference
                 if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
                     if (isTraceInProgress()) {
@@ -102,20 +102,20 @@ class ComposeContentLambda(
                     )
 
                     // The three checkboxes below appear only when PDF attachment is enabled.
-                    val moduleSupport = viewModel2.viewModel.moduleSupport
+                    val moduleSupport = preferenceScreen.viewModel.moduleSupport
                     if (moduleSupport.isPdfAttachmentEnabled()) {
                         // Each branch opens a group with its own key; the else branch opens an
                         // empty one so a flag flip replaces the group rather than shifting later
                         // slots.
                         composer.startReplaceGroup(33485342)
                         val resources = composer.consume(LocalResources)
-                        val context2 = composer.consume(LocalContext)
+                        val localContext = composer.consume(LocalContext)
                         // With link PDF enabled the label names the app via its display name;
                         // otherwise the plain attach-PDF label is used.
                         val pdfLabel = if (moduleSupport.isLinkPdfEnabled()) {
                             resources.getString(
                                 R.string.zb_inv_linkpdf_label,
-                                AppUtil.getAppDisplayName(context2)
+                                AppUtil.getAppDisplayName(localContext)
                             )
                         } else {
                             resources.getString(R.string.zb_settings_inv_attach_pdf)
@@ -125,7 +125,7 @@ class ComposeContentLambda(
                         // Checked only for the exact value "link_and_pdf"; null or any other value
                         // shows unchecked.
                         val isChecked = preference.attachPDFForEmail == "link_and_pdf"
-                        val changedInstance = composer.changedInstance(viewModel2)
+                        val changedInstance = composer.changedInstance(preferenceScreen)
                         // Each rememberedValue call reads the next slot in order, so the three
                         // remember blocks must keep their order and conditions.
                         var rememberedValue = composer.rememberedValue()
@@ -134,7 +134,7 @@ class ComposeContentLambda(
                         if (changedInstance || rememberedValue === Composer.Empty) {
                             rememberedValue = @DontMemoize { checked: Boolean ->
                                 if (checked) {
-                                    viewModel2.viewModel.onEvent(
+                                    preferenceScreen.viewModel.onEvent(
                                         PreferenceViewEvent.UpdatePreference(
                                             "attach_pdf_for_email",
                                             "link_and_pdf"
@@ -142,7 +142,7 @@ class ComposeContentLambda(
                                     )
                                 } else {
                                     // Unchecking stores an empty string, not null.
-                                    viewModel2.viewModel.onEvent(
+                                    preferenceScreen.viewModel.onEvent(
                                         PreferenceViewEvent.UpdatePreference(
                                             "attach_pdf_for_email",
                                             ""
@@ -164,19 +164,19 @@ class ComposeContentLambda(
                             val isChecked2 = preference.attachPDFInPmtInitiatedEmail == true
                             val paymentInitiatedLabel = stringResource(R.string.zb_settings_attach_pdf_pmt_initiated_notification)
 
-                            val changedInstance2 = composer.changedInstance(viewModel2)
+                            val changedInstance2 = composer.changedInstance(preferenceScreen)
                             var rememberedValue3 = composer.rememberedValue()
                             if (changedInstance2 || rememberedValue3 === Composer.Empty) {
                                 rememberedValue3 = @DontMemoize { checked: Boolean ->
                                     if (checked) {
-                                        viewModel2.viewModel.onEvent(
+                                        preferenceScreen.viewModel.onEvent(
                                             PreferenceViewEvent.UpdatePreference(
                                                 "attach_pdf_for_payments",
                                                 true
                                             )
                                         )
                                     } else {
-                                        viewModel2.viewModel.onEvent(
+                                        preferenceScreen.viewModel.onEvent(
                                             PreferenceViewEvent.UpdatePreference(
                                                 "attach_pdf_for_payments",
                                                 false
@@ -204,19 +204,19 @@ class ComposeContentLambda(
                         val encryptLabel =
                             stringResource(R.string.zb_settings_general_encrypt_pdf)
 
-                        val changedInstance3 = composer.changedInstance(viewModel2)
+                        val changedInstance3 = composer.changedInstance(preferenceScreen)
                         var rememberedValue5 = composer.rememberedValue()
                         if (changedInstance3 || rememberedValue5 === Composer.Empty) {
                             val value3 = @DontMemoize { checked: Boolean ->
                                 if (checked) {
-                                    viewModel2.viewModel.onEvent(
+                                    preferenceScreen.viewModel.onEvent(
                                         PreferenceViewEvent.UpdatePreference(
                                             "is_encrypt_pdf",
                                             true
                                         )
                                     )
                                 } else {
-                                    viewModel2.viewModel.onEvent(
+                                    preferenceScreen.viewModel.onEvent(
                                         PreferenceViewEvent.UpdatePreference(
                                             "is_encrypt_pdf",
                                             false
