@@ -23,18 +23,18 @@ public final class ReportingMethodListener implements RadioGroup.OnCheckedChange
 
     @Override
     public final void onCheckedChanged(RadioGroup group, int checkedId) {
-        String accrual_and_cash;
+        String reportingMethod;
         boolean hasPayableOrReceivable;
         boolean isAllowed;
         CreateManualJournalsActivity createManualJournalsActivity = this.activity;
         // Reads the group's checked id rather than checkedId. Any id other than the two named
         // buttons counts as cash.
         if (createManualJournalsActivity.reportingMethodGroup.getCheckedRadioButtonId() == com.zoho.erp.manufacturing.R.id.accrual_and_cash) {
-            accrual_and_cash = "accrual_and_cash";
+            reportingMethod = "accrual_and_cash";
         } else if (createManualJournalsActivity.reportingMethodGroup.getCheckedRadioButtonId() == com.zoho.erp.manufacturing.R.id.accrual_only) {
-            accrual_and_cash = "accrual";
+            reportingMethod = "accrual";
         } else {
-            accrual_and_cash = "cash";
+            reportingMethod = "cash";
         }
         Details details = createManualJournalsActivity.details;
         // The account check runs only when there are line items and known journal accounts. If
@@ -46,14 +46,14 @@ public final class ReportingMethodListener implements RadioGroup.OnCheckedChange
             // receivable. Line items whose account is not in the journal accounts never block.
             while (true) {
                 if (it.hasNext()) {
-                    String account_id = it.next().getAccount_id();
+                    String accountId = it.next().getAccount_id();
                     Iterator<ExpenseCategory> it2 = createManualJournalsActivity.manualJournalsSettings.getJournalAccounts().iterator();
                     while (true) {
                         if (it2.hasNext()) {
-                            ExpenseCategory next = it2.next();
+                            ExpenseCategory journalAccount = it2.next();
                             // A journal account with a null id is skipped, and a line item with a
                             // null id never matches.
-                            if (next.getAccount_id() != null && next.getAccount_id().equals(account_id) && (next.isAccountsPayable() || next.isAccountsReceivable())) {
+                            if (journalAccount.getAccount_id() != null && journalAccount.getAccount_id().equals(accountId) && (journalAccount.isAccountsPayable() || journalAccount.isAccountsReceivable())) {
                                 hasPayableOrReceivable = true;
                                 break;
                             }
@@ -72,15 +72,15 @@ public final class ReportingMethodListener implements RadioGroup.OnCheckedChange
             }
             // With such an account present, only accrual passes; cash and accrual-and-cash are
             // both rejected.
-            if (hasPayableOrReceivable && (accrual_and_cash.equals("cash") || accrual_and_cash.equals("accrual_and_cash"))) {
+            if (hasPayableOrReceivable && (reportingMethod.equals("cash") || reportingMethod.equals("accrual_and_cash"))) {
                 // The message names the rejected method, either accrual-and-cash or cash only.
-                String reporting_method = createManualJournalsActivity.getString(com.zoho.erp.manufacturing.R.string.zb_android_manual_journals_reporting_method_error_message, createManualJournalsActivity.getString(accrual_and_cash.equals("accrual_and_cash") ? com.zoho.erp.manufacturing.R.string.zb_android_manual_journals_accrual_and_cash : com.zoho.erp.manufacturing.R.string.zb_android_manual_journals_cash_only));
+                String errorMessage = createManualJournalsActivity.getString(com.zoho.erp.manufacturing.R.string.zb_android_manual_journals_reporting_method_error_message, createManualJournalsActivity.getString(reportingMethod.equals("accrual_and_cash") ? com.zoho.erp.manufacturing.R.string.zb_android_manual_journals_accrual_and_cash : com.zoho.erp.manufacturing.R.string.zb_android_manual_journals_cash_only));
                 Bundle bundle = new Bundle();
                 bundle.putString("bottomsheet_title_text", createManualJournalsActivity.getString(com.zoho.erp.manufacturing.R.string.zb_android_manual_journals_reporting_method_error_title));
-                bundle.putString("bottom_sheet_error_message", reporting_method);
-                ErrorBottomSheetFragment bulkUpdateErrorSheet = new ErrorBottomSheetFragment();
-                bulkUpdateErrorSheet.setArguments(bundle);
-                bulkUpdateErrorSheet.show(createManualJournalsActivity.getSupportFragmentManager(), "");
+                bundle.putString("bottom_sheet_error_message", errorMessage);
+                ErrorBottomSheetFragment errorSheet = new ErrorBottomSheetFragment();
+                errorSheet.setArguments(bundle);
+                errorSheet.show(createManualJournalsActivity.getSupportFragmentManager(), "");
                 isAllowed = false;
             } else {
                 isAllowed = true;
@@ -92,9 +92,9 @@ public final class ReportingMethodListener implements RadioGroup.OnCheckedChange
             // Restore the previous selection without re-triggering this listener
             createManualJournalsActivity.reportingMethodGroup.setOnCheckedChangeListener(null);
             // -1 means no method was ever accepted, so the rejected button stays checked.
-            int i2 = createManualJournalsActivity.selectedReportingMethodId;
-            if (i2 != -1) {
-                createManualJournalsActivity.reportingMethodGroup.check(i2);
+            int previousMethodId = createManualJournalsActivity.selectedReportingMethodId;
+            if (previousMethodId != -1) {
+                createManualJournalsActivity.reportingMethodGroup.check(previousMethodId);
             }
             createManualJournalsActivity.reportingMethodGroup.setOnCheckedChangeListener(this);
             return;
