@@ -108,9 +108,9 @@ object NotificationHelper {
             }
             // When the user dismisses the notification, a broadcast fires with the package name as
             // its action and type 1.
-            val intent2 = Intent("com.zoho.erp.manufacturing")
-            intent2.putExtra("type", 1)
-            val pendingIntent = PendingIntent.getBroadcast(context, 1, intent2, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+            val dismissIntent = Intent("com.zoho.erp.manufacturing")
+            dismissIntent.putExtra("type", 1)
+            val pendingIntent = PendingIntent.getBroadcast(context, 1, dismissIntent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
             // The notification is posted under id 73355, so each call replaces the previous one
             // instead of adding another.
             builder.setDeleteIntent(pendingIntent)
