@@ -44,7 +44,7 @@ public final class ZenmeRaSaveButtonLambda implements Function2 {
                 ComposerKt.traceEventStart(26658517, changed, -1, "com.zoho.modules.settings.preference.vendorPortal.ui.ZenmeRaSettingsScreen.<anonymous> (ZenmeRaSettingsScreen.kt:106)");
             }
             // The save action is only shown once settings are loaded and nothing is in progress
-            if (((ZenmeRaSettings) this.$settingsState.getValue()) == null || ((BaseUiState) this.$uiState.getValue()).isLoading()) {
+            if (this.$settingsState.getValue() == null || this.$uiState.getValue().isLoading()) {
                 // The empty group keeps the group structure valid in the hidden branch, so
                 // switching branches replaces content instead of misplacing it.
                 composer.startReplaceGroup(-384813875);
