@@ -40,17 +40,10 @@ public final class AddSenderEmailScreenLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ((Number) obj2).intValue();
-        SenderEmailPreferenceViewModel senderEmailPreferenceViewModel = this.$viewModel;
-        Function1 function1 = this.$onEmailChange;
-        Function0 function0 = this.$onDismiss;
-        Function1 function12 = this.$onPrimaryChange;
-        Function1 function13 = this.$onAliasChange;
-        Function1 function14 = this.$onVerifiedChange;
-        Function0 function02 = this.$onConfirm;
         // The argument order must match AddSenderEmailScreen exactly, because several callbacks
         // share a type and a swap would still compile. The lowest changed bit is forced so the
         // call is not skipped.
-        DomainDetailsRow.SenderEmailPreferenceScreenContent(senderEmailPreferenceViewModel, function1, function0, function12, function13, function14, function02, this.$onDelete, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+        DomainDetailsRow.SenderEmailPreferenceScreenContent(this.$viewModel, this.$onEmailChange, this.$onDismiss, this.$onPrimaryChange, this.$onAliasChange, this.$onVerifiedChange, this.$onConfirm, this.$onDelete, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }
