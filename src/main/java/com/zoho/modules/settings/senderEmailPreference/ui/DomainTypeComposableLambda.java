@@ -40,20 +40,20 @@ public final class DomainTypeComposableLambda implements Function2 {
                 SenderEmailPreferenceDomainType domainType = (SenderEmailPreferenceDomainType) this.item;
                 // The boxed second argument is only unboxed, never used. A null there throws
                 // NullPointerException.
-                Composer composerStartRestartGroup = (Composer) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // ORing in 1 sets the force bit, so the restarted call runs its body instead of
                 // skipping.
                 int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                DomainDetailsRow.DomainTypeRow(domainType, this.selected, this.onClick, composerStartRestartGroup, iUpdateChangedFlags);
+                DomainDetailsRow.DomainTypeRow(domainType, this.selected, this.onClick, composer, iUpdateChangedFlags);
                 return Unit.INSTANCE;
             }
             default: {
                 String label = (String) this.item;
-                Composer composerStartRestartGroup = (Composer) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int iUpdateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                RenbeLioListComponents.RenbeLioBottomSheetListItem(label, this.selected, this.onClick, composerStartRestartGroup, iUpdateChangedFlags2);
+                RenbeLioListComponents.RenbeLioBottomSheetListItem(label, this.selected, this.onClick, composer, iUpdateChangedFlags2);
                 return Unit.INSTANCE;
             }
         }
