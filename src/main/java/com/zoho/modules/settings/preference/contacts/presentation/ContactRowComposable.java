@@ -68,8 +68,7 @@ public final class ContactRowComposable implements Function2 {
                 Function1 function1 = this.onValueChange;
                 Composer composers = (Composer) first;
                 ((Integer) second).getClass();
-                int i2 = this.changedFlags;
-                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(i2 | 1);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 composer = composers;
                 i = updateChangedFlags;
                 ContactPreferenceViews.ContactRow(modifier, str, textFieldValue, function0, function1, composer, i);
