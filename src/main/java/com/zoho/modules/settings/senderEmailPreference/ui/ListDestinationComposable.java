@@ -54,9 +54,9 @@ public final class ListDestinationComposable implements ComposeItemRenderer {
                 (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 7).getValue()).getUsers();
         NavHostController navHostController = this.navController;
         // The back callback is rebuilt only when the controller instance changes.
-        boolean zChangedInstance = composer.changedInstance(navHostController);
+        boolean changedInstance = composer.changedInstance(navHostController);
         Object objRememberedValue = composer.rememberedValue();
-        if (zChangedInstance || objRememberedValue == Composer.Companion.getEmpty()) {
+        if (changedInstance || objRememberedValue == Composer.Companion.getEmpty()) {
             objRememberedValue = new NavigateBackCallback(navHostController);
             composer.updateRememberedValue(objRememberedValue);
         }
