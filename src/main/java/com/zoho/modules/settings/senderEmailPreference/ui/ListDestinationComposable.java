@@ -55,13 +55,13 @@ public final class ListDestinationComposable implements ComposeItemRenderer {
         NavHostController navHostController = this.navController;
         // The back callback is rebuilt only when the controller instance changes.
         boolean changedInstance = composer.changedInstance(navHostController);
-        Object objRememberedValue = composer.rememberedValue();
-        if (changedInstance || objRememberedValue == Composer.Companion.getEmpty()) {
-            objRememberedValue = new NavigateBackCallback(navHostController);
-            composer.updateRememberedValue(objRememberedValue);
+        Object rememberedValue = composer.rememberedValue();
+        if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
+            rememberedValue = new NavigateBackCallback(navHostController);
+            composer.updateRememberedValue(rememberedValue);
         }
         // 0 passes no change information, so the callee compares every argument itself.
-        AddNewSenderEmailPreferenceKt.AddNewSenderEmailPreference(this.stateHolder, users, (Function0) objRememberedValue, composer, 0);
+        AddNewSenderEmailPreferenceKt.AddNewSenderEmailPreference(this.stateHolder, users, (Function0) rememberedValue, composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
