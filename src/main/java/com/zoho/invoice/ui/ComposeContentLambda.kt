@@ -39,12 +39,10 @@ class ComposeContentLambda(
 
     @Composable
     private fun body(composer: Composer, changed: Int) {
-        val obj = state
-        val obj2 = data
         when (kind) {
             0 -> {
-                val onBackClick = obj as Function0<Unit>
-                val context = obj2 as Context
+                val onBackClick = state as Function0<Unit>
+                val context = data as Context
 
                 // The body runs unless the low two bits of changed equal 2, meaning nothing
                 // changed; then the else branch skips the whole group.
@@ -81,8 +79,8 @@ class ComposeContentLambda(
             }
 
             else -> {
-                val preferenceScreen = obj as GeneralPreferenceScreen
-                val preference = obj2 as GeneralPreference
+                val preferenceScreen = state as GeneralPreferenceScreen
+                val preference = data as GeneralPreference
                 if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
                     if (isTraceInProgress()) {
                         traceEventStart(
