@@ -13,7 +13,6 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
-import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
@@ -51,9 +50,6 @@ class CommentsAndHistoryViewModel @AssistedInject constructor(
      * MutableStateFlow to represent loading state
      */
     private val _loading = MutableStateFlow(false)
-
-    /** Whether an add, delete or retry request is in progress. */
-    val loading: StateFlow<Boolean> = _loading
 
     /**
      * Adds a new comment.
