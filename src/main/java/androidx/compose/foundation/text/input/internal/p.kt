@@ -33,7 +33,7 @@ class p(@JvmField val b: Any?, @JvmField val a: Int) : () -> Any? {
         4 -> {   // download_attachment_click
             val state = b as AttachmentsState
             AppticsTrackingHelper.trackEvent("download_attachment_click", "invoice_details")
-            state.onAction.invoke(AttachmentAction.CameraPermissionResult(false))
+            state.downloadAttachment()
             Unit
         }
         5 -> GooglePayLauncherViewModel.Factory.a(b as String)
