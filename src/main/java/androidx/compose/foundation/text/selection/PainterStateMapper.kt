@@ -41,18 +41,18 @@ class PainterStateMapper(
                 p1 as AnimationScope<*, *>,
             )
             else -> {
-                // Loading takes the placeholder painter. Error takes the error painter when the
-                // request data was null (NullRequestDataException), and the fallback painter
+                // Loading takes the placeholder painter. Error takes the fallback painter when the
+                // request data was null (NullRequestDataException), and the error painter
                 // otherwise. When the chosen painter is null, the original state is kept. Every
                 // other state, including null, passes through unchanged.
                 val placeholder = first as Painter?
-                val error = second as Painter?
-                val fallback = third as Painter?
+                val fallback = second as Painter?
+                val error = third as Painter?
                 when (val state = p1 as AsyncImagePainter.State?) {
                     is AsyncImagePainter.State.Loading -> placeholder?.let(AsyncImagePainter.State::Loading) ?: state
                     is AsyncImagePainter.State.Error -> when (state.result.throwable) {
-                        is NullRequestDataException -> error?.let { AsyncImagePainter.State.Error(it, state.result) }
-                        else -> fallback?.let { AsyncImagePainter.State.Error(it, state.result) }
+                        is NullRequestDataException -> fallback?.let { AsyncImagePainter.State.Error(it, state.result) }
+                        else -> error?.let { AsyncImagePainter.State.Error(it, state.result) }
                     } ?: state
                     else -> state
                 }
