@@ -45,8 +45,7 @@ private class MenuActionsHandler(
             }
 
             is CustomModuleDetailEvent.ClearAttachments -> {
-                // This event carries no attachment list, so the attachments cannot be refreshed from it.
-                throw NullPointerException("attachments")
+                attachmentState.attachments.clear()
             }
 
             is CustomModuleDetailEvent.AttachmentSelectedEvent -> {
