@@ -415,7 +415,7 @@ public class ZCameraViewManager extends FrameLayout {
         if (isVideoModeOn) {
             getCameraXManager().capture();
         } else if ((getCurrentAttachedView()) instanceof ZCameraTwoView)
-            getzCameraTwoView().startCamera();
+            getzCameraTwoView().scheduleStillCapture();
         else
             getzCameraView().capturePicture();
     }
