@@ -424,7 +424,10 @@ public class ZCameraTwoView extends CameraTwoPreview {
                 try {
                     cameraTwoView.scanMode = cameraTwoView.getCameraMode();
                     if (cameraTwoView.rawImageCallback != null) {
-                        bitmap.copy(bitmap.getConfig(), true);
+                        CachedBitmap rawBitmap = new CachedBitmap();
+                        rawBitmap.bitmap = bitmap.copy(bitmap.getConfig(), true);
+                        rawBitmap.timestamp = this.timestamp;
+                        cameraTwoView.rawImageCallback.onImageCaptured(rawBitmap);
                     }
                     if (cameraTwoView.imageCaptureCallback != null) {
                         LogUtil.debug("ScanTracker", "onPostExecute with rotation degree:" + cameraTwoView.pictureRotateDegree+", ID"+this.timestamp);
