@@ -2,6 +2,7 @@
 
 package androidx.compose.foundation.layout
 
+import android.content.Intent
 import android.os.Bundle
 import androidx.compose.foundation.content.ReceiveContentNode
 import androidx.compose.foundation.text.input.internal.TextFieldCoreModifierNode
@@ -21,6 +22,7 @@ import com.stripe.bbpos.sdk.PinEntrySource
 import com.stripe.core.bbpos.hardware.DeviceListenerRegistryImpl
 import com.stripe.core.bbpos.hardware.api.DeviceListenerWrapper
 import com.zoho.invoice.common.CustomHashMap
+import com.zoho.invoice.modules.common.create.CreateTransactionActivity
 import com.zoho.invoice.ui.voiceInput.view.VoiceInputActivity
 import util.AppConstants
 
@@ -64,6 +66,9 @@ public class NavigationDispatchLambda(
             bundle.putString("source", "voice_input")
             bundle.putString("contact_name", searchText)
             val names: CustomHashMap<Int, String> = AppConstants.idNameMap
+            // The customer is created on the creation screen and comes back under the request code.
+            bundle.putString("entity", "customers")
+            activity.startActivityForResult(Intent(activity, CreateTransactionActivity::class.java).putExtras(bundle), VoiceInputActivity.DEFAULT_REQUEST_CODE)
             Unit
         }
         7 -> app.lambda.libraryLambda("androidx.compose.foundation.content.ReceiveContentNode", "_init_\$lambda\$0", captured as ReceiveContentNode, p1 as DragAndDropEvent)

@@ -159,6 +159,15 @@ class VoiceInputActivityTest {
     }
 
     @Test
+    fun aContactNamePickedOpensTheCustomerCreationForItsResult() {
+        val activity = Robolectric.buildActivity(VoiceInputActivity::class.java, Intent(context, VoiceInputActivity::class.java)).setup().also { screens += it }.get()
+        androidx.compose.foundation.layout.NavigationDispatchLambda(activity, 6).invoke("Nova Traders")
+        val started = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(32, started.requestCode)
+        assertEquals("Nova Traders", started.intent.getStringExtra("contact_name"))
+    }
+
+    @Test
     fun aCommandWithNothingAfterTheRequestIsNotUnderstood() {
         val intent = Intent(context, VoiceInputActivity::class.java)
         val activity = Robolectric.buildActivity(VoiceInputActivity::class.java, intent).setup().also { screens += it }.get()
