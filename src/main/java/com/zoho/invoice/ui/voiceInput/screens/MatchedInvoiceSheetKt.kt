@@ -115,8 +115,8 @@ fun MatchedInvoiceSheet(
                         onChange = { onChangeItem(idx) },
                         onCreate = { onCreateItem(idx, it) },
                         onDelete = { onDeleteItem(idx) },
-                        onQtyIncrement = { onQuantity(idx, it) },
-                        onQtyDecrement = { onQuantity(idx, it) },
+                        onQtyIncrement = { onQuantity(idx, it.copy(quantity = it.quantity + 1)) },
+                        onQtyDecrement = { onQuantity(idx, it.copy(quantity = it.quantity - 1)) },
                     ),
                 )
             }
