@@ -67,10 +67,13 @@ class MileageRateBottomSheet : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The result carries only the caller's is_reimbursable flag, echoed back from the
-        // arguments: false if the key is absent, and null if there are no arguments at all.
+        // The result carries the entered rate, as typed and with only its digits and points, and
+        // the caller's is_reimbursable flag, echoed back from the arguments: false if the key is
+        // absent, and null if there are no arguments at all.
         binding?.updateButton?.setOnClickListener { parentFragmentManager.setFragmentResult("MileageRateText",
-            bundleOf("is_reimbursable" to arguments?.getBoolean("is_reimbursable"))
+            bundleOf("is_reimbursable" to arguments?.getBoolean("is_reimbursable"),
+                "mileage_rate_value_formatted" to binding?.mileageRateText?.text.toString(),
+                "mileage_rate_value" to binding?.mileageRateText?.text.toString().replace("[^0-9.]".toRegex(), ""))
         )
             dismiss()
         }
