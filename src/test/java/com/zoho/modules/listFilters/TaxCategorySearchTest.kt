@@ -1,12 +1,17 @@
 package com.zoho.modules.listFilters
 
 import android.os.Looper
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModelProvider
 import com.zoho.invoice.clientapi.core.ZIApiController
+import com.zoho.modules.listFilters.kotlin.repository.TaxCategoryRepoImpl
+import com.zoho.modules.listFilters.kotlin.tax.category.network.TaxCategoryApi
+import com.zoho.modules.listFilters.kotlin.tax.category.network.TaxCategoryList
 import com.zoho.modules.listFilters.kotlin.viewmodel.TaxCategoryViewModel
 import com.zoho.modules.settings.preference.zenmeRa.ZenmeRaSettingsActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.ReplacementServer
+import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
@@ -71,5 +77,22 @@ class TaxCategorySearchTest {
         assertEquals(-5005, viewModel.taxCategoryState.value.error?.errorCode)
         assertEquals(listOf("P200"), viewModel.taxCategoryState.value.results?.map { it.code })
         assertEquals(false, viewModel.taxCategoryState.value.isLoading)
+    }
+
+    @Test
+    fun aSearchAnsweredAfterAFailedOneLeavesNoError() {
+        var down = true
+        val api = object : TaxCategoryApi {
+            override suspend fun getTaxCategories(searchText: String?): TaxCategoryList =
+                if (down) throw IOException() else TaxCategoryList(results = arrayListOf())
+        }
+        val viewModel = TaxCategoryViewModel(TaxCategoryRepoImpl(api), SavedStateHandle())
+        viewModel.getTaxCategoryList("cloth")
+        waitUntil { viewModel.taxCategoryState.value.error != null }
+
+        down = false
+        viewModel.getTaxCategoryList("food")
+        waitUntil { viewModel.taxCategoryState.value.results != null }
+        assertNull(viewModel.taxCategoryState.value.error)
     }
 }

@@ -42,13 +42,13 @@ class TaxCategoryViewModel @Inject constructor(
             // Each call cancels the earlier collection before starting a new one, so only the
             // latest search updates the state.
             repository.getTaxCategories(searchText).onEach {
-                // Success replaces results, headers and searchText but leaves any earlier error
-                // set. Error keeps the previous results.
+                // Success replaces results, headers and searchText and clears any earlier error.
+                // Error keeps the previous results.
                 when (it) {
                     is ApiResult.Success -> taxCategoryState.update { list ->
                         list.copy(
                             results = it.data?.results, headerColumns = it.data?.headerColumns,
-                            isLoading = false, searchText = searchText
+                            isLoading = false, searchText = searchText, error = null
                         )
                     }
 
