@@ -97,6 +97,24 @@ class OrganizationErrorMessageActivityTest {
         assertFalse(IAMOAuth2SDK.getInstance(context).isUserSignedIn)
     }
 
+    /** An integration code the server refuses (-5004) offers a reset; resetting signs the user out and opens sign-in. */
+    @Test
+    fun resettingARefusedIntegrationSignsTheUserOutAndOpensSignIn() {
+        val context = RuntimeEnvironment.getApplication()
+        IAMOAuth2SDK.getInstance(context).m(null, object : IAMTokenCallback {
+            override fun d() {}
+            override fun b(token: IAMToken) {}
+            override fun c(error: IAMErrorCodes) {}
+        })
+        val screen = Robolectric.buildActivity(AppCompatActivity::class.java).setup().also { screens += it }.get()
+        ErrorDialogHandler.showErrorDialogWithDefaults(screen, -5004, "Invalid code")
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val signIn = shadowOf(screen).nextStartedActivity
+        assertEquals("com.zoho.invoice.launcher.ERPGSFragmentActivity", signIn?.component?.className)
+        assertFalse(IAMOAuth2SDK.getInstance(context).isUserSignedIn)
+    }
+
     /** The menu's overflow icon on the dark grey toolbar is light enough to be seen. */
     @Test
     fun theOverflowIconStandsOutOnTheDarkToolbar() {

@@ -340,7 +340,9 @@ object ErrorDialogHandler {
                     context.getString(R.string.zohoinvoice_sdk_invalid_code_support),
                     R.string.zohoinvoice_sdk_reset_integration,
                     R.string.zb_contact_support,
-                    RevokeTokenDialogListener(),
+                    RevokeTokenDialogListener(object : SessionCallbacks {
+                        override fun revokeInvalidToken() = InvoiceUtil.checkIamAndLogout(context)
+                    }),
                     ConfirmDialogClickListener(context, 0),
                     false
                 )

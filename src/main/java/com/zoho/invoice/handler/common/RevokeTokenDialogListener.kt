@@ -6,12 +6,10 @@ import com.zoho.finance.util.AppticsTrackingHelper
 /**
  * Logs the invalid token event and hands the click over to the session callbacks.
  */
-class RevokeTokenDialogListener : DialogInterface.OnClickListener {
-    private lateinit var mSessionCallbacks: SessionCallbacks
+class RevokeTokenDialogListener(private val mSessionCallbacks: SessionCallbacks) : DialogInterface.OnClickListener {
 
     /**
-     * The event is tracked before the callback. mSessionCallbacks must be initialized before any
-     * click, or lateinit access throws UninitializedPropertyAccessException.
+     * The event is tracked before the callback.
      */
     override fun onClick(dialog: DialogInterface?, which: Int) {
         AppticsTrackingHelper.trackEvent("Revoke_Invalid_token", "Invalid_Code_Error")
