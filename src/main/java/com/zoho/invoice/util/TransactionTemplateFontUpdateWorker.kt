@@ -27,6 +27,8 @@ class TransactionTemplateFontUpdateWorker(val mContext: Context, workerParams: W
         return CallbackToFutureAdapter.getFuture { completer ->
             mListenableWorker = completer
             mAPIRequestController = ZIApiController(mContext, this)
+            // The module's templates come back under 139, where the default one's font is updated.
+            mAPIRequestController.getWithDefaults(139, xParam = "&template_group=$module")
             // The lambda's value, the module name, becomes the future's debug label.
             module
         }
