@@ -1891,6 +1891,7 @@ class ListFragment : ListFragmentBase(), ListViewCallback, ListCursorAdapter.Ite
             if (mListPresenter.parentModule == "settings") {
                 val bundle = Bundle()
                 bundle.putString("entity_id", EntityHelper.getEntityId(data, mListPresenter.entity))
+                ModuleLauncher.launchWithBundle(bundle, "users", mActivity)
                 return
             }
             // Hand the picked user back to the caller

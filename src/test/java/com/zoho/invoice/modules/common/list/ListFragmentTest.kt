@@ -180,6 +180,23 @@ class ListFragmentTest {
         return home to list
     }
 
+    /** A user tapped in the users list opened from settings opens that user's details. */
+    @Test
+    fun aUserTappedInTheUsersListOfSettingsOpensItsDetails() {
+        opened = Robolectric.buildActivity(MainNavigationActivity::class.java).create().start().resume()
+        val home = opened!!.get()
+        home.supportFragmentManager.beginTransaction().replace(R.id.container, ListFragment().apply {
+            arguments = androidx.core.os.bundleOf("entity" to "users", "parent_module" to "settings")
+        }, "list_fragment").commit()
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = home.supportFragmentManager.findFragmentByTag("list_fragment") as ListFragment
+        list.onListItemClicked(com.zoho.invoice.model.email.User().apply { userID = "7001" })
+        val details = shadowOf(home).nextStartedActivity
+        assertEquals("com.zoho.invoice.modules.common.details.DetailsActivity", details?.component?.className)
+        assertEquals("7001", details.getStringExtra("entity_id"))
+        assertEquals("users", details.getStringExtra("entity"))
+    }
+
     @Test
     fun homeDrawerOpensTheModulesListWithTheServersRecordsAndItsCreateFormUnderATitleThatStandsOutOnItsBar() {
         val (home, list) = openInvoices()
