@@ -341,6 +341,8 @@ class CreationScreenComposables(val mCustomFields: ArrayList<CustomField>, val a
             val paramValue = "&${dependent.paramName}=$selectedId"
             // Find the corresponding UI layout using the placeholder (tag)
             val layout = mRootView.findViewWithTag<LinearLayout>(dependentField?.placeholder)
+            // Read before the child is cleared below: its own children were filtered by this id.
+            val childOfChild = dependentField?.value
 
             if (isParentLookup) {
                 // Remove the parent's filter from the child's URL
@@ -365,7 +367,6 @@ class CreationScreenComposables(val mCustomFields: ArrayList<CustomField>, val a
                 clearLookupSelection(dependentField, layout)
             }
 
-            val childOfChild = dependentField?.value
             val count = dependentField?.dependencyDetails?.dependentChildColumnList?.size ?: 0
 
             if (count > 0) {

@@ -628,4 +628,25 @@ class CreateProjectActivityTest {
         val stored = JSONObject(URL(server.baseUrl() + "projects/" + projectId).readText()).getJSONObject("project").getJSONArray("custom_fields").getJSONObject(0)
         assertEquals("2026-11-15", stored.getString("value"))
     }
+
+    /** Clearing a lookup clears the lookups that depend on it and, through them, takes the cleared child's filter off the grandchild's search. */
+    @Test
+    fun clearingALookupTakesItsChildsFilterOffTheGrandchildsSearch() {
+        fun lookup(label: String, placeholder: String, parent: String?) = post("settings/customfields", """{"entity":"projects","label":"$label","data_type":"lookup","placeholder":"$placeholder","autocomplete_url":"autocomplete/$placeholder","isSupportedLookupField":true""" +
+            (if (parent == null) "}" else ""","dependency_details":{"dependent_columns":[{"dependent_on":"$parent","param_name":"${parent}_id"}]}}""")).getJSONObject("customfield").getString("customfield_id")
+        val line = lookup("Line", "cf_line", null)
+        val station = lookup("Station", "cf_station", "cf_line")
+        val bay = lookup("Bay", "cf_bay", "cf_station")
+        val projectId = post("projects", """{"project_name":"Line 6","customer_id":"3001","customer_name":"Acme Steel","billing_type":"based_on_task_hours","custom_fields":[{"customfield_id":"$line","value":"11","value_formatted":"L1"},{"customfield_id":"$station","value":"22","value_formatted":"S2"},{"customfield_id":"$bay","value":"33","value_formatted":"B3"}]}""").getJSONObject("project").getString("project_id")
+        val activity = open(Intent(RuntimeEnvironment.getApplication(), CreateProjectActivity::class.java).putExtra("project_id", projectId))
+        val fields = activity.binding!!.customFields
+        await { fields.childCount == 3 }
+        fun bayUrl() = (fields.getChildAt(2).findViewById<com.zoho.finance.views.ZFAutocompleteTextview>(R.id.auto_title).adapter as app.settings.ui.ProjectAutocompleteAdapter).url
+        val filtered = bayUrl()
+        assertTrue(filtered, filtered.endsWith("&cf_station_id=22"))
+
+        fields.getChildAt(0).findViewById<View>(R.id.cancel_action).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(filtered.removeSuffix("&cf_station_id=22"), bayUrl())
+    }
 }
