@@ -42,8 +42,8 @@ class BottomSheetNestedScrollConnection(
             val dy = sheetOffset.floatValue - prev
             return androidx.compose.ui.geometry.Offset(0f, dy)
         }
-        // On a downward fling, snap to the nearest resting position with a spring
-        if (available.y > 0 && consumed.y == 0f && source == NestedScrollSource.Fling) {
+        // On a downward fling, snap to the nearest resting position with a spring, once per fling
+        if (available.y > 0 && consumed.y == 0f && source == NestedScrollSource.Fling && !flingSettled) {
             flingSettled = true
             if (sheetState.canDismiss.value) {
                 // With halfHeightPx 1000, offset 400 springs to 0, 700 springs to 1000, and 1200
@@ -94,6 +94,12 @@ class BottomSheetNestedScrollConnection(
             return androidx.compose.ui.geometry.Offset(0f, dy)
         }
         return androidx.compose.ui.geometry.Offset.Zero
+    }
+
+    override suspend fun onPreFling(available: Velocity): Velocity {
+        // A fling cut short never reaches onPostFling, so each fling starts unsettled.
+        flingSettled = false
+        return Velocity.Zero
     }
 
     override suspend fun onPostFling(consumed: Velocity, available: Velocity): Velocity {
