@@ -77,11 +77,7 @@ class OrganizationErrorMessageActivityTest {
     @Test
     fun aConfirmedLogOutSignsTheUserOutAndOpensSignIn() {
         val context = RuntimeEnvironment.getApplication()
-        IAMOAuth2SDK.getInstance(context).m(null, object : IAMTokenCallback {
-            override fun d() {}
-            override fun b(token: IAMToken) {}
-            override fun c(error: IAMErrorCodes) {}
-        })
+        signIn(context)
         // Log out is offered only while a network is connected.
         val connectivity = context.getSystemService(android.net.ConnectivityManager::class.java)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
@@ -97,15 +93,17 @@ class OrganizationErrorMessageActivityTest {
         assertFalse(IAMOAuth2SDK.getInstance(context).isUserSignedIn)
     }
 
+    private fun signIn(context: android.content.Context) = IAMOAuth2SDK.getInstance(context).m(null, object : IAMTokenCallback {
+        override fun d() {}
+        override fun b(token: IAMToken) {}
+        override fun c(error: IAMErrorCodes) {}
+    })
+
     /** An integration code the server refuses (-5004) offers a reset; resetting signs the user out and opens sign-in. */
     @Test
     fun resettingARefusedIntegrationSignsTheUserOutAndOpensSignIn() {
         val context = RuntimeEnvironment.getApplication()
-        IAMOAuth2SDK.getInstance(context).m(null, object : IAMTokenCallback {
-            override fun d() {}
-            override fun b(token: IAMToken) {}
-            override fun c(error: IAMErrorCodes) {}
-        })
+        signIn(context)
         val screen = Robolectric.buildActivity(AppCompatActivity::class.java).setup().also { screens += it }.get()
         ErrorDialogHandler.showErrorDialogWithDefaults(screen, -5004, "Invalid code")
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()

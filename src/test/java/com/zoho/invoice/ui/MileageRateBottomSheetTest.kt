@@ -37,27 +37,12 @@ class MileageRateBottomSheetTest {
         assertEquals("Rate per km", binding.ratePerMileLabel.text.toString())
         assertEquals("12.50", binding.mileageRateText.text.toString())
 
+        binding.mileageRateText.setText("15.75/km")
         binding.updateButton.performClick()
         ShadowLooper.idleMainLooper()
         assertEquals(true, result!!.getBoolean("is_reimbursable"))
-        assertNull(activity.supportFragmentManager.findFragmentByTag("mileage_rate"))
-    }
-
-    @Test
-    fun updateHandsBackTheRateTheUserEntered() {
-        val controller = Robolectric.buildActivity(BaseActivity::class.java)
-        controller.get().setTheme(R.style.Grey_Theme_Without_Action_Bar)
-        val activity = controller.setup().get()
-        var result: Bundle? = null
-        activity.supportFragmentManager.setFragmentResultListener("MileageRateText", activity) { _, bundle -> result = bundle }
-        val sheet = MileageRateBottomSheet()
-        sheet.arguments = bundleOf("mileage_rate_label" to "Rate per km", "mileage_rate_value_formatted" to "12.50")
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, sheet, "mileage_rate").commitNow()
-
-        sheet.binding!!.mileageRateText.setText("15.75/km")
-        sheet.binding!!.updateButton.performClick()
-        ShadowLooper.idleMainLooper()
         assertEquals("15.75/km", result!!.getString("mileage_rate_value_formatted"))
         assertEquals("15.75", result!!.getString("mileage_rate_value"))
+        assertNull(activity.supportFragmentManager.findFragmentByTag("mileage_rate"))
     }
 }
