@@ -66,7 +66,7 @@ class MultiActionCallback(val target: Any?, val action: Int) : Function1<Any?, A
                 val chipListState = target as ChipListState
                 val item = p1 as SelectableChipItem
                 chipListState.onChange(
-                    chipListState.items.filterNot { it.id() == item.id }
+                    chipListState.items.filterNot { it.id == item.id }
                 )
                 return Unit
             }
