@@ -818,7 +818,7 @@ public class ZCameraTwoView extends CameraTwoPreview {
                 for (PreviewCallback callback : items) {
                     if (callback != null) {
                         WeakReference<ZCameraTwoView>viewRef=new WeakReference<>(this);
-                        callback.startRecognition();
+                        callback.startRecognition(recognitionIntent, viewRef);
                     }
                 }
             } else {
