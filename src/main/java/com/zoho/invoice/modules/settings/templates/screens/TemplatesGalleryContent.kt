@@ -23,21 +23,22 @@ class TemplatesGalleryContent(
     @Composable
     override fun invoke(scope: BoxWithConstraintsScope) {
         with(scope) {
-            // constraints come from the enclosing BoxWithConstraints scope. A null filterText is
-            // passed as an empty string.
+            // Both composables pass an index into viewModelState.templates; a swipe on the preview
+            // past either end of the list designates no template and is dropped.
             TemplateGalleryPreviewCard(
-                constraints, viewModelState.title, viewModelState.subtitle,
-                filterText = filterText ?: "", onItemClick = onGalleryItemClick,
+                viewModelState.selectedTemplateId, viewModelState.urlSuffix, viewModelState.selectedTemplateName,
+                viewModelState.selectedTemplateThumbnail,
                 modifier = Modifier
                     .fillMaxHeight(0.75f)
                     .fillMaxWidth()
-                    .align(Alignment.TopCenter)
+                    .align(Alignment.TopCenter),
+                onClick = { viewModelState.templates.getOrNull(it)?.let(onGalleryItemClick) }
             )
             TemplateGalleryListView(
                 viewModelState,
                 Modifier
                     .fillMaxHeight(0.25f)
-                    .align(Alignment.BottomCenter), onCustomizeClick
+                    .align(Alignment.BottomCenter), { onCustomizeClick(viewModelState.templates[it]) }
             )
         }
     }
