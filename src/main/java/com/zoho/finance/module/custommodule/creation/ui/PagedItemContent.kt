@@ -18,7 +18,9 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -74,6 +76,8 @@ class PagedItemContent(
         val item = items[index] ?: return Unit
         val isSelected = item.id == selectedItem.selectedId
 
+        // The row runs as a composable lambda called through ComposableLambda with this composer.
+        val content: @Composable () -> Unit = {
         val selectedModifier = if (isSelected) {
             Modifier.border(
                 width = dimensionResource(R.dimen.zf_core_1_5dp),
@@ -118,6 +122,8 @@ class PagedItemContent(
         if (index < items.itemCount - 1) {
             VerticalSpacer()
         }
+        }
+        (content as ComposableLambda).invoke(composer, 0)
         return Unit
     }
 }
