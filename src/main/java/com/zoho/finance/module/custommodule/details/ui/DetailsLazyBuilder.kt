@@ -54,7 +54,7 @@ class DetailsLazyBuilder(val uiState: State<out ApprovalData>, val actions: Bott
                     // Null entries and entries without a fieldName are dropped. Fields match on
                     // apiName, or on fieldName when apiName is null.
                     val sectionFieldNames = section.fieldValues.value?.filterNotNull()?.mapNotNull { it.fieldName } ?: emptyList()
-                    val sectionFields = tableFields.filter { field -> sectionFieldNames.contains(field.apiName ?: field.fieldName) }
+                    val sectionFields = ArrayList(tableFields.filter { field -> sectionFieldNames.contains(field.apiName ?: field.fieldName) })
                     // The key comes from sectionId. Two sections with the same id would reuse a
                     // key, which LazyColumn rejects with an exception.
                     scaffold.item(
