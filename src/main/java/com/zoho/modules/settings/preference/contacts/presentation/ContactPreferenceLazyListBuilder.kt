@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.calculateEndPadding
 import androidx.compose.foundation.layout.calculateStartPadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.LayoutDirection
@@ -64,7 +65,7 @@ class ContactPreferenceLazyListBuilder(
         when (uiState) {
             ContactPreferenceUiState.EmptyState -> {
                 lazyListScope.item {
-                    ContactPreferenceComposables().composable()
+                    ContactPreferenceComposables.composable.invoke(this, currentComposer, 0)
                 }
             }
 
