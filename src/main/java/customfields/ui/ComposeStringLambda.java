@@ -31,7 +31,7 @@ public final class ComposeStringLambda implements Function2 {
                 ((Integer) changedObj).intValue();
                 // Bit 0 is forced so the restarted help icon recomposes. The incoming changed
                 // value is ignored.
-                FieldHelpTextIcon.showHelpIcon(helpText, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                FieldHelpTextIcon.INSTANCE.showHelpIcon(helpText, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 1:
                 String consentText = (String) this.target;
