@@ -10,8 +10,10 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.pulltorefresh.PullToRefreshBox
 import androidx.compose.material3.pulltorefresh.rememberPullToRefreshState
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.traceEventEnd
@@ -54,6 +56,7 @@ class CurrencyListScreenContent(
             if (isTraceInProgress()) {
                 traceEventStart(539233283, dirty, -1, "com.zoho.invoice.modules.currency.kotlin.ui.CurrencyListScreen.<anonymous> (CurrencyListScreen.kt:251)")
             }
+            val content: @Composable () -> Unit = {
             // The box and its indicator share one state, so the indicator follows the same pull.
             val state = rememberPullToRefreshState()
             // Start and end padding resolve against this direction: in right-to-left layouts,
@@ -91,6 +94,8 @@ class CurrencyListScreenContent(
                     )
                 },
             )
+            }
+            (content as ComposableLambda).invoke(composer, 0)
             if (isTraceInProgress()) {
                 traceEventEnd()
             }
